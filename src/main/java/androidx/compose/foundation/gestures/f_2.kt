@@ -1,0 +1,405 @@
+package androidx.compose.foundation.gestures
+
+import android.content.Intent
+import android.view.ViewGroup
+import androidx.compose.foundation.relocation.BringIntoViewResponderNode
+import androidx.compose.runtime.Anchor
+import androidx.compose.runtime.SlotWriter
+import androidx.compose.runtime.changelist.OperationErrorContext
+import androidx.compose.runtime.tooling.ComposeStackTraceBuilderKt
+import androidx.compose.runtime.tooling.ComposeStackTraceFrame
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.node.NodeCoordinator
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+import androidx.paging.PageKeyedDataSource
+import androidx.paging.PositionalDataSource
+import com.telvono.becore.ui.views.CircularRevealTransition
+import com.telvono.becore.utils.Extensions
+import com.telvono.behancefoundation.type.CreateInboxFileAttachmentParams
+import com.telvono.beprojects.viewer.ui.views.ProjectDetailsView
+import com.telvono.network.discover.repositories.FieldCategoryProjectsDataSource
+import com.telvono.network.discover.repositories.MoodboardSearchDataSource
+import com.telvono.network.discover.repositories.PeopleSearchDataSource
+import com.telvono.network.discover.repositories.ProjectSearchDataSource
+import com.telvono.network.discover.repositories.ToolCategoryProjectsDataSource
+import com.telvono.network.discover.singleImage.repository.SingleImageSearchDataSource
+import com.telvono.network.dto.enums.MessageFolderType
+import com.telvono.network.hire.HireActivity
+import com.telvono.network.hire.compose.UploadAttachmentsViewModel
+import com.telvono.network.hire.viewmodel.HireFreelanceViewModel
+import com.telvono.network.immersivefeed.ui.ContentExploreFeedFragment
+import com.telvono.network.inbox.data.InboxThread
+import com.telvono.network.inbox.data.InboxThreadMessage
+import com.telvono.network.inbox.ui.DeleteThreadSource
+import com.telvono.network.inbox.ui.InboxThreadItemSwipeHandler
+import com.telvono.network.inbox.ui.activities.NewMessageActivity
+import com.telvono.network.inbox.ui.activities.NewMessageActivityCallback
+import com.telvono.network.inbox.ui.adapters.InboxThreadsRecyclerAdapter
+import com.telvono.network.inbox.ui.fragments.InboxFragment
+import com.telvono.network.inbox.ui.fragments.InboxFragmentClickListener
+import com.telvono.network.inbox.ui.fragments.InboxThreadMessagesFragment
+import com.telvono.network.inbox.ui.fragments.InboxThreadsFragment
+import com.telvono.network.inbox.ui.fragments.ThreadMessagesFragmentCallback
+import com.telvono.network.inbox.viewmodels.InboxViewModel
+import com.telvono.network.inbox.viewmodels.InboxViewModelCallback
+import com.telvono.network.inbox.viewmodels.NewMessageViewModel
+import com.telvono.network.moodboard.viewer.MoodboardContentsDataSource
+import com.telvono.network.profile.ui.fragments.PasswordDialogFragment
+import com.telvono.network.services.repository.ServicesDataSource
+import com.telvono.network.ui.activities.MainActivity
+import com.telvono.network.ui.activities.SubmitPasswordCallback
+import com.telvono.network.ui.snackbars.DataSaverToggleSnackBar
+import com.google.android.material.snackbar.Snackbar
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.StateFlow
+import callbacks.FailureCallback
+
+/**
+ * Runs one of several captured actions, selected by [a], using the captured values [b], [c] and [d].
+ */
+class f_2(
+    @JvmField val a: Int,
+    @JvmField val b: Any?,
+    @JvmField val c: Any?,
+    @JvmField val d: Any?
+) : Function0<Any?> {
+    override fun invoke(): Any? {
+        // Each branch casts b, c and d to the types it expects. A value of another type throws
+        // ClassCastException.
+        when (a) {
+            0 -> {
+                val node = b as ContentInViewNode
+                val state = c as UpdatableAnimationState
+                val spec = d as BringIntoViewSpec
+                val requests = node.z
+                // Works from the end of the vector and stops once it is empty. A request whose
+                // rect is null, or whose rect passes the M6 check, is completed with success. The
+                // first non-null rect that fails the check ends the loop and leaves that request
+                // in place.
+                while (true) {
+                    val pending = requests.a
+                    val size = pending.c
+                    if (size == 0) {
+                        break
+                    }
+                    if (size == 0) {
+                        throw NoSuchElementException("MutableVector is empty.")
+                    }
+                    val rect = (pending.a[size - 1] as ContentInViewNode.Request).a.invoke() as Rect?
+                    if (rect != null && !node.M6(node.Q, rect)) {
+                        break
+                    }
+                    val queue = requests.a
+                    (queue.k(queue.c - 1) as ContentInViewNode.Request).b.resumeWith(Result.success(Unit))
+                }
+                // The flag is cleared only when a focused rect exists and passes the same check
+                // used for the requests.
+                if (node.L) {
+                    val focusedRect = node.L6()
+                    if (focusedRect != null && node.M6(node.Q, focusedRect)) {
+                        node.L = false
+                    }
+                }
+                // Assigned after the loop so it reflects the requests still left.
+                state.e = ContentInViewNode.K6(node, spec)
+                return Unit
+            }
+            1 -> {
+                val node = b as BringIntoViewResponderNode
+                val localRect = BringIntoViewResponderNode.K6(node, c as NodeCoordinator, d as Function0<*>)
+                if (localRect != null) {
+                    // Returns null when no local rect can be computed.
+                    return node.v.w4(localRect)
+                }
+                return null
+            }
+            2 -> {
+                val onStart = b as Function0<*>
+                val animationView = c as CircularRevealTransition
+                val container = d as ViewGroup
+                onStart.invoke()
+                // onStart runs at once, and the follow-up action is posted 500 ms later on the
+                // reveal view.
+                animationView.postDelayed(androidx.room.d(22, container, animationView), 500L)
+                return Unit
+            }
+            3 -> {
+                val view = b as ProjectDetailsView
+                val onUnappreciate = c as Function0<*>
+                val onAppreciate = d as Function0<*>
+                val repository = view.projectsRepository
+                if (repository != null) {
+                    // The UI callback runs before the request is sent. A failed unappreciate is
+                    // paired with onAppreciate, and a failed appreciate is paired with
+                    // onUnappreciate.
+                    if (view.isAppreciated) {
+                        onUnappreciate.invoke()
+                        val context = view.context
+                        val onFailure = FailureCallback(onAppreciate, 16)
+                        repository.unappreciateProject(context, onFailure)
+                    } else {
+                        onAppreciate.invoke()
+                        val context = view.context
+                        val onFailure = androidx.compose.foundation.contextmenu.a_2(16, view, onUnappreciate)
+                        repository.appreciateProject(context, onFailure)
+                    }
+                    return Unit
+                }
+                // Without a repository, neither callback runs and null is returned instead of
+                // Unit.
+                return null
+            }
+            4 -> {
+                val source = b as FieldCategoryProjectsDataSource
+                val params = c as PageKeyedDataSource.LoadParams<*>
+                val callback = d as PageKeyedDataSource.LoadCallback<*, *>
+                // Paging load calls are forwarded unchanged to the data source. Cases 9 and 10 use
+                // the positional variant; the others are page-keyed.
+                source.m(params, callback)
+                return Unit
+            }
+            5 -> {
+                val source = b as FieldCategoryProjectsDataSource
+                val params = c as PageKeyedDataSource.LoadInitialParams<*>
+                val callback = d as PageKeyedDataSource.LoadInitialCallback<*, *>
+                source.loadInitial(params, callback)
+                return Unit
+            }
+            6 -> {
+                val source = b as MoodboardSearchDataSource
+                val params = c as PageKeyedDataSource.LoadParams<*>
+                val callback = d as PageKeyedDataSource.LoadCallback<*, *>
+                source.m(params, callback)
+                return Unit
+            }
+            7 -> {
+                val source = b as PeopleSearchDataSource
+                val params = c as PageKeyedDataSource.LoadParams<*>
+                val callback = d as PageKeyedDataSource.LoadCallback<*, *>
+                source.m(params, callback)
+                return Unit
+            }
+            8 -> {
+                val source = b as ProjectSearchDataSource
+                val params = c as PageKeyedDataSource.LoadParams<*>
+                val callback = d as PageKeyedDataSource.LoadCallback<*, *>
+                source.m(params, callback)
+                return Unit
+            }
+            9 -> {
+                val source = b as ToolCategoryProjectsDataSource
+                val params = c as PositionalDataSource.LoadInitialParams
+                val callback = d as PositionalDataSource.LoadInitialCallback<*>
+                source.loadInitial(params, callback)
+                return Unit
+            }
+            10 -> {
+                val source = b as ToolCategoryProjectsDataSource
+                val params = c as PositionalDataSource.LoadRangeParams
+                val callback = d as PositionalDataSource.LoadRangeCallback<*>
+                source.loadRange(params, callback)
+                return Unit
+            }
+            11 -> {
+                val source = b as SingleImageSearchDataSource
+                val params = c as PageKeyedDataSource.LoadParams<*>
+                val callback = d as PageKeyedDataSource.LoadCallback<*, *>
+                source.m(params, callback)
+                return Unit
+            }
+            12 -> {
+                val uploadViewModel = b as UploadAttachmentsViewModel
+                val hireViewModel = c as HireFreelanceViewModel
+                val navController = d as NavHostController
+                val params = (uploadViewModel.uploadItems.value as Iterable<UploadAttachmentsViewModel.UploadItem>)
+                    .mapNotNull { it.uploadedId }
+                if (params.isNotEmpty()) {
+                    val attachmentsFlow = hireViewModel.attachmentParams
+                    // Existing attachment params come first, so distinctBy keeps the entry already
+                    // stored when a new upload repeats its attachmentId. For example, existing
+                    // [A1] plus new [A1', B2] gives [A1, B2].
+                    attachmentsFlow.value =
+                        ((attachmentsFlow.value as Collection<CreateInboxFileAttachmentParams>) + params)
+                            .distinctBy { it.attachmentId }
+                    val uploadedItems = (uploadViewModel.fileItems.value as Iterable<UploadAttachmentsViewModel.UploadItem>)
+                        .filter { it.isUploaded }
+                    hireViewModel.setUploadedFileIds(uploadedItems.map { it.fileId })
+                    val pairs = uploadedItems.mapNotNull { item ->
+                        val attachmentId = item.uploadedId?.attachmentId
+                        if (attachmentId != null) item.fileId to attachmentId else null
+                    }
+                    if (pairs.isNotEmpty()) {
+                        val idsFlow = hireViewModel.fileAttachmentIds
+                        // Map plus pairs lets a new pair replace the stored value for the same
+                        // fileId.
+                        idsFlow.value = (idsFlow.value as Map<Any?, Any?>) + pairs
+                    }
+                }
+                // Navigation runs even when nothing was uploaded, so the user always returns to
+                // the create-project route.
+                NavController.g(navController, HireActivity.HireDestination.CreateProject.route, false)
+                return Unit
+            }
+            13 -> {
+                val fragment = b as ContentExploreFeedFragment
+                val onToggle = c as Function0<*>
+                val onShown = d as Function0<*>?
+                val container = fragment.exploreBinding.discoverFragmentContainer
+                val action = androidx.compose.runtime.d(21, onToggle, fragment)
+                val snackBar = DataSaverToggleSnackBar.make(container, action)
+                // onShown may be null. When given, it runs before the snackbar is shown.
+                onShown?.invoke()
+                snackBar.show()
+                return Unit
+            }
+            14 -> {
+                val handler = b as InboxThreadItemSwipeHandler
+                val threadId = c as String
+                val adapter = d as InboxThreadsRecyclerAdapter
+                // The deletion callback runs before the local list changes. The row must leave the
+                // backing list before notifyItemRemoved, or the adapter's count and its data
+                // disagree. -1 means the thread is not shown, so nothing is removed.
+                handler.onThreadDeleted.invoke(threadId)
+                val position = adapter.indexOfThread(threadId)
+                if (position != -1) {
+                    adapter.threads.removeAt(position)
+                    adapter.notifyItemRemoved(position)
+                }
+                return Unit
+            }
+            15 -> {
+                val activity = b as NewMessageActivity
+                val threadId = c as String
+                val source = d as DeleteThreadSource
+                activity.viewModel.deleteThread(
+                    threadId,
+                    androidx.compose.foundation.contextmenu.a_2(25, source, activity),
+                    NewMessageActivityCallback(activity, 0)
+                )
+                return Unit
+            }
+            16 -> {
+                val inboxFragment = b as InboxFragment
+                val tagRef = c as Ref.ObjectRef<*>
+                val messageRef = d as Ref.IntRef
+                val threadsFragment =
+                    inboxFragment.childFragmentManager.findFragmentByTag(tagRef.element as String?) as? InboxThreadsFragment
+                if (threadsFragment != null) {
+                    val anchor = threadsFragment.binding.threadsContainer
+                    // Duration 0 is Snackbar.LENGTH_LONG.
+                    val snackbar = Snackbar.make(anchor, anchor.resources.getText(messageRef.element), 0)
+                    snackbar.setAction(2132084528, InboxFragmentClickListener(inboxFragment, 3))
+                    Extensions.applySnackbarStyle(snackbar)
+                    snackbar.show()
+                    return Unit
+                }
+                return null
+            }
+            17 -> {
+                val fragment = b as InboxThreadMessagesFragment
+                val threadId = c as String
+                val source = d as DeleteThreadSource
+                fragment.viewModel.deleteThread(
+                    threadId,
+                    androidx.compose.foundation.contextmenu.a_2(29, source, fragment),
+                    ThreadMessagesFragmentCallback(fragment, 3)
+                )
+                return Unit
+            }
+            18 -> {
+                val threadFolder = b as MessageFolderType
+                val viewModel = c as InboxViewModel
+                val thread = d as InboxThread
+                // Only the ARCHIVE folder unarchives; every other folder, including null-free
+                // defaults, archives the thread.
+                when (threadFolder) {
+                    MessageFolderType.ARCHIVE -> viewModel.unarchiveThreads(
+                        listOf(thread.id), InboxViewModelCallback(10), InboxViewModelCallback(2)
+                    )
+                    else -> viewModel.archiveThreads(
+                        listOf(thread.id), InboxViewModelCallback(3), InboxViewModelCallback(4)
+                    )
+                }
+                return Unit
+            }
+            19 -> {
+                val onRemoved = b as Function0<*>
+                val viewModel = c as NewMessageViewModel
+                val message = d as InboxThreadMessage
+                // The selection is cleared before the list is resubmitted, and the pending id is
+                // removed last, after the new list is already submitted.
+                onRemoved.invoke()
+                viewModel.selectedMessage.n(null)
+                val messages = viewModel.currentMessages()
+                viewModel.threadState.messageList.submitList(messages)
+                viewModel.threadState.pendingMessageIds.remove(message.id)
+                return Unit
+            }
+            20 -> {
+                val source = b as MoodboardContentsDataSource
+                val params = c as PageKeyedDataSource.LoadParams<*>
+                val callback = d as PageKeyedDataSource.LoadCallback<*, *>
+                source.m(params, callback)
+                return Unit
+            }
+            21 -> {
+                val source = b as ServicesDataSource
+                val params = c as PageKeyedDataSource.LoadInitialParams<*>
+                val callback = d as PageKeyedDataSource.LoadInitialCallback<*, *>
+                source.loadInitial(params, callback)
+                return Unit
+            }
+            22 -> {
+                val source = b as ServicesDataSource
+                val params = c as PageKeyedDataSource.LoadParams<*>
+                val callback = d as PageKeyedDataSource.LoadCallback<*, *>
+                source.m(params, callback)
+                return Unit
+            }
+            23 -> {
+                val activity = b as MainActivity
+                val newIntent = c as Intent
+                val authId = d as String?
+                val submitPassword = SubmitPasswordCallback(activity, authId, newIntent, 1)
+                val dialogFragment = PasswordDialogFragment()
+                dialogFragment.submitPassword = submitPassword
+                // The tag "PasswordDialog" is the name the dialog is registered under in the
+                // fragment manager.
+                dialogFragment.show(activity.supportFragmentManager, "PasswordDialog")
+                return null
+            }
+            24 -> {
+                val combine = b as Function2<Any?, Any?, Any?>
+                val firstFlow = c as StateFlow<*>
+                val secondFlow = d as StateFlow<*>
+                // Reads each flow's current value once and does not subscribe, so later emissions
+                // are not combined.
+                return combine.invoke(firstFlow.value, secondFlow.value)
+            }
+            else -> {
+                val anchor = b as Anchor?
+                val writer = c as SlotWriter
+                val errorContext = d as OperationErrorContext
+                if (anchor != null) {
+                    // Builds the frames from the source frames followed by the context frames.
+                    // When the source frames end with a line number and the context frames are not
+                    // empty, the first context frame gets that line number and the remaining
+                    // context frames stay as they are. For example, if the last source line is 42
+                    // and the context frames are [F(x, 7), G], the result ends with [F(x, 42), G].
+                    // A null anchor skips the writer call.
+                    writer.a(writer.c(anchor) - writer.t)
+                }
+                val sourceFrames = ComposeStackTraceBuilderKt.a(writer, null, writer.t, null)
+                val lineNumber = (sourceFrames.lastOrNull() as ComposeStackTraceFrame?)?.b
+                var contextFrames = errorContext.a(lineNumber)
+                if (lineNumber != null && contextFrames.isNotEmpty()) {
+                    val firstFrame = contextFrames.first() as ComposeStackTraceFrame
+                    val remainingFrames = contextFrames.drop(1)
+                    contextFrames = listOf(ComposeStackTraceFrame(firstFrame.a, lineNumber)) + remainingFrames
+                }
+                return sourceFrames + contextFrames
+            }
+        }
+    }
+}

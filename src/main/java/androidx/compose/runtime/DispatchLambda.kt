@@ -1,0 +1,616 @@
+package androidx.compose.runtime
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.ImageView
+import android.widget.Toast
+import androidx.collection.MutableScatterSet
+import androidx.compose.runtime.tooling.CompositionErrorContextImpl
+import androidx.compose.runtime.tooling.ObjectLocation
+import androidx.compose.runtime.tooling.c
+import androidx.compose.ui.platform.k
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import androidx.navigation.compose.DialogNavigator
+import com.telvono.becore.utils.NetworkUtils
+import com.telvono.behancefoundation.BehanceFoundation
+import com.telvono.behancefoundation.BehanceUserManager
+import com.telvono.behancefoundation.analytics.AnalyticsEventType
+import com.telvono.behancefoundation.data.project.Project
+import com.telvono.beprojects.comments.ui.ProjectCommentsActivity
+import com.telvono.beprojects.viewer.ui.viewholders.ProjectCommentsFooterViewHolder
+import com.telvono.network.SearchAction
+import com.telvono.network.discover.filters.model.SelectedFilterLocation
+import com.telvono.network.discover.ui.GalleriesFragment
+import com.telvono.network.discover.ui.GalleryCategoriesPagerAdapter
+import com.telvono.network.discover.ui.SearchFragment
+import com.telvono.network.dto.enums.FeedType
+import com.telvono.network.dto.enums.MessageFolderType
+import com.telvono.network.dto.enums.RefineSortOption
+import com.telvono.network.hire.analytics.HireAnalytics
+import com.telvono.network.hire.viewmodel.CreateProjectViewModel
+import com.telvono.network.hire.viewmodel.HireFreelanceViewModel
+import com.telvono.network.hire.viewmodel.HireFulltimeViewModel
+import com.telvono.network.hire.viewmodel.HireMessageViewModel
+import com.telvono.network.immersivefeed.ui.ContentExploreFeedFragment
+import com.telvono.network.inbox.data.FileMediaItem
+import com.telvono.network.inbox.data.FreelanceBriefPublicInfo
+import com.telvono.network.inbox.data.FreelanceProject
+import com.telvono.network.inbox.ui.activities.NewMessageActivity
+import com.telvono.network.inbox.ui.adapters.InboxThreadsRecyclerAdapter
+import com.telvono.network.inbox.ui.fragments.InboxFragment
+import com.telvono.network.inbox.ui.fragments.ProjectProposalFragment
+import com.telvono.network.inbox.ui.fragments.ThreadSettingsFragment
+import com.telvono.network.notifications.repositories.NotificationsViewModel
+import com.telvono.network.ui.BehanceTooltip
+import com.telvono.network.ui.search.filters.ProjectPeopleTeamsFiltersSelected
+import com.stripe.android.link.ui.menu.LinkMenuItem
+import kotlin.jvm.internal.Ref
+
+/**
+ * Runs one of several small actions, chosen by [caseId], on [target] and [argument].
+ */
+@Suppress("UNCHECKED_CAST", "DEPRECATION")
+class DispatchLambda(val caseId: Int,
+                     val target: Any?,
+                     val argument: Any?) : Function0<Any?> {
+
+    /**
+     * Each case casts target and argument to the types that case expects. A caseId paired with the
+     * wrong types throws ClassCastException.
+     */
+    override fun invoke(): Any? {
+        when (caseId) {
+            0 -> {
+                (target as ComposerImpl).k0(
+                    (argument as MovableContentStateReference).a,
+                    (argument as MovableContentStateReference).g, (argument as MovableContentStateReference).b,
+                    true
+                )
+                return Unit
+            }
+
+            1 -> {
+                val set: MutableScatterSet<*> = target as MutableScatterSet<*>
+                val composition: ControlledComposition = argument as ControlledComposition
+                val md = set.a
+                var i: Int
+                val lastIndex = md.size - 2
+                if (lastIndex >= 0) {
+                    i = 0
+                    // Visit every full slot of each metadata group
+                    while (true) {
+                        var slot = md[i]
+                        // A group is skipped only when every byte has its top bit set and its
+                        // lowest bit clear; any other group is scanned byte by byte.
+                        val special = (slot.inv() shl 7) and slot and -0x7f7f7f7f7f7f7f80L
+
+                        if (special != -0x7f7f7f7f7f7f7f80L) {
+                            // Groups before the last scan all 8 bytes; the last scans 7. With
+                            // lastIndex = 2, i = 1 gives (1 - 2).inv() = 0, so 8 - 0 = 8, and i =
+                            // 2 gives (0).inv() = -1, ushr 31 = 1, so 8 - 1 = 7.
+                            val bitCount = 8 - (i - lastIndex).inv().ushr(31)
+
+                            for (k1 in 0 until bitCount) {
+                                val lowestByte = slot and 0xFFL
+
+                                // Only a byte with its top bit clear passes its element on; that
+                                // element sits in set.b at i * 8 + k1, so byte 3 of group 1 reads
+                                // index 11.
+                                if (lowestByte < 128) {
+                                    val ik = (i shl 3) + k1
+                                    composition.s(set.b[ik] as Any)
+                                }
+                                slot = (slot shr 8)
+                            }
+
+                            // A short count only happens on the last group, so the scan ends
+                            // there.
+                            if (bitCount != 8) break
+                        }
+
+                        if (i == lastIndex) break
+                        i++
+                    }
+                }
+
+                return Unit
+            }
+
+            2 -> {
+                val composer: ComposerImpl = (target as CompositionErrorContextImpl).a
+                val slotTable: SlotTable = composer.d
+                // When this flag is off, no search is done and the result is an empty list.
+                if (!composer.D) {
+                    return emptyList<Any?>()
+                }
+                val reader: SlotReader = slotTable.j()
+                // Find the group, and the slot within it, that holds the argument
+                val location: ObjectLocation? = try {
+                    run {
+                        val intRef: Ref.IntRef = Ref.IntRef()
+
+                        while (intRef.element < slotTable.b) {
+                            if (reader.l(intRef.element)) {
+                                val key: Any? = reader.n(intRef.element)
+                                // A RememberObserverHolder counts as a match when it wraps the
+                                // argument, so remembered observers are found as well as bare
+                                // values.
+                                if (key === argument ||
+                                    (key is RememberObserverHolder && key.a === argument)
+                                ) {
+                                    // A match on the group key has no slot index, so the offset is
+                                    // null; a match on a slot records its index.
+                                    return@run ObjectLocation(intRef.element, null)
+                                }
+                            }
+
+                            // Each group takes 5 ints in reader.b. This group's slots end where
+                            // the next group's entry at (g + 1) * 5 + 4 points, or at reader.e for
+                            // the final group. With a start of 10 and a next entry of 14, the
+                            // group has 4 slots.
+                            val size = d(intRef.element, reader.b)
+                            val groupSize: Int =
+                                (if ((intRef.element + 1) < reader.c)
+                                    reader.b[(intRef.element + 1) * 5 + 4]
+                                else
+                                    reader.e) - size
+
+                            for (index: Int in 0 until groupSize) {
+                                val data: Any? = reader.h(intRef.element, index)
+                                if (data === argument ||
+                                    (data is RememberObserverHolder && data.a === argument)
+                                ) {
+                                    return@run ObjectLocation(intRef.element, index)
+                                }
+                            }
+                            intRef.element++
+                        }
+                        null
+                    }
+                } finally {
+                    // This runs even when the search throws, so the reader is always released. The
+                    // trace below therefore needs a reader of its own.
+                    reader.c()
+                }
+                if (location != null) {
+                    val group = location.a
+                    val dataOffset = location.b
+                    // The flag is checked again because the trace is built in a separate step;
+                    // when it is off, only composer.m0() is returned.
+                    val trace: List<Any?> = if (!composer.D) {
+                        emptyList()
+                    } else {
+                        val traceReader: SlotReader = slotTable.j()
+                        try {
+                            c(traceReader, group, dataOffset)
+                        } finally {
+                            traceReader.c()
+                        }
+                    }
+                    return trace + composer.m0()
+                }
+                return emptyList<Any?>()
+            }
+
+            3 -> {
+                (target as MutableIntState).i(
+                    (((target as MutableIntState).f() + 1) % (argument as Array<*>).size)
+                )
+                return Unit
+            }
+
+            4 -> {
+                (target as Lifecycle).c(argument as k)
+                return Unit
+            }
+
+            // This is the only case that returns the call's result instead of Unit.
+            5 -> return NavController.NavControllerNavigatorState.i(
+                target as NavController.NavControllerNavigatorState,
+                argument as NavBackStackEntry
+            )
+
+            6 -> {
+                (target as DialogNavigator).i((argument as NavBackStackEntry), false)
+                return Unit
+            }
+
+            7 -> {
+                (target as Function1<LinkMenuItem, Any?>)(argument as LinkMenuItem)
+                return Unit
+            }
+
+            8 -> {
+                val activity = target as ProjectCommentsActivity
+                val projectId = argument as String
+                // The send button is disabled and the refresh indicator shown before the post
+                // starts. The box is read for the post and only cleared after it.
+                activity.setSendButtonEnabled(false)
+                activity.binding.refreshLayout.setRefreshing(true)
+                activity.commentsRepository.postComment(
+                    projectId,
+                    activity.binding.commentBox.getText().toString()
+                )
+                activity.binding.commentBox.setText("")
+                val commentBox = activity.binding.commentBox
+                (commentBox.context.getSystemService("input_method") as InputMethodManager)
+                    .hideSoftInputFromWindow(commentBox.windowToken, 0)
+                return Unit
+            }
+
+            9 -> {
+                val holder = target as ProjectCommentsFooterViewHolder
+                val project = argument as Project
+                // Unlike the activity version, this leaves the comment text in the box and shows
+                // no refresh indicator.
+                holder.setSendButtonEnabled(false)
+                val binding = holder.binding
+                val comment = binding.commentBox.getText().toString()
+                holder.commentsRepository.postComment(project.id.toString(), comment)
+                val commentBox = binding.commentBox
+                (commentBox.context.getSystemService("input_method") as InputMethodManager)
+                    .hideSoftInputFromWindow(commentBox.windowToken, 0)
+                return Unit
+            }
+
+            10 -> {
+                val featureLocationId = target as String
+                val onRegularButtonClick = argument as () -> Any?
+                BehanceFoundation.beAnalytics.trackActivation(featureLocationId)
+                onRegularButtonClick()
+                return Unit
+            }
+
+            11 -> {
+                (target as Function1<SelectedFilterLocation, Any?>)(
+                    (argument as MutableState<*>).value as SelectedFilterLocation
+                )
+                return Unit
+            }
+
+            12 -> {
+                val isExpanded: State<*> = target as MutableState<*>
+                val onClick: () -> Any? = argument as () -> Any?
+                if (!(isExpanded.value as Boolean)) {
+                    onClick()
+                }
+                return Unit
+            }
+
+            13 -> {
+                val context = target as Context
+                val viewModel = argument as CreateProjectViewModel
+                // Without a network, nothing is tracked or sent and only the toast is shown. Cases
+                // 14 to 17 follow the same rule and show the same message.
+                if (NetworkUtils.isNetworkAvailable(context)) {
+                    HireAnalytics.trackEvent(
+                        context,
+                        AnalyticsEventType.TAP_CREATE_PROJECT_AND_SEND
+                    )
+                    viewModel.onSend()
+                } else {
+                    Toast.makeText(context, context.getString(2132084918), Toast.LENGTH_SHORT)
+                        .show()
+                }
+                return Unit
+            }
+
+            14 -> {
+                (target as HireFreelanceViewModel).selectBrief(
+                    (argument as FreelanceBriefPublicInfo).briefId
+                )
+                return Unit
+            }
+
+            15 -> {
+                val context = target as Context
+                val viewModel = argument as HireFreelanceViewModel
+                if (NetworkUtils.isNetworkAvailable(context)) {
+                    HireAnalytics.trackEvent(
+                        context,
+                        AnalyticsEventType.TAP_SEND_EXISTING_PROJECT
+                    )
+                    viewModel.sendExistingProject()
+                } else {
+                    Toast.makeText(context, context.getString(2132084918), Toast.LENGTH_SHORT)
+                        .show()
+                }
+                return Unit
+            }
+
+            16 -> {
+                val context = target as Context
+                val viewModel = argument as HireFulltimeViewModel
+                if (NetworkUtils.isNetworkAvailable(context)) {
+                    HireAnalytics.trackEvent(
+                        context,
+                        AnalyticsEventType.TAP_SEND_FULLTIME
+                    )
+                    viewModel.send()
+                } else {
+                    Toast.makeText(context, context.getString(2132084918), Toast.LENGTH_SHORT)
+                        .show()
+                }
+                return Unit
+            }
+
+            17 -> {
+                val context = target as Context
+                val viewModel = argument as HireMessageViewModel
+                if (NetworkUtils.isNetworkAvailable(context)) {
+                    HireAnalytics.trackEvent(
+                        context,
+                        AnalyticsEventType.TAP_SEND_MESSAGE
+                    )
+                    Log.d("HireMessageScreen", "onSendMessage called")
+                    viewModel.sendMessage()
+                } else {
+                    Toast.makeText(context, context.getString(2132084918), Toast.LENGTH_SHORT)
+                        .show()
+                }
+                return Unit
+            }
+
+            18 -> {
+                val fragment = target as ContentExploreFeedFragment
+                val searchAction = argument as SearchAction
+                if (fragment.getCurrentSubFragment() is SearchFragment) {
+                    val searchFragment = fragment.getCurrentSubFragment() as? SearchFragment
+                    if (searchFragment != null) {
+                        val selectedFilter = ProjectPeopleTeamsFiltersSelected()
+                        // Every search started here sorts by published date. Actions not listed
+                        // below keep the PROJECTS feed type.
+                        selectedFilter.setProjectSortOption(RefineSortOption.PUBLISHED_DATE)
+                        var feedType = FeedType.PROJECTS
+                        when (searchAction) {
+                            SearchAction.SEARCH_COLLECTIONS -> {
+                                feedType = FeedType.MOODBOARDS
+                            }
+
+                            SearchAction.SEARCH_PEOPLE -> {
+                                feedType = FeedType.PEOPLE
+                            }
+
+                            SearchAction.SEARCH_IMAGES -> {
+                                feedType = FeedType.IMAGE
+                            }
+
+                            else -> {}
+                        }
+
+                        if (searchFragment.searchViewModel != null) {
+                            searchFragment.getOverallSearchViewModel().filters = selectedFilter
+                            searchFragment.setFeedType(feedType)
+                            searchFragment.refreshSearch(true)
+                            return Unit
+                        }
+                        // The arguments bundle is created if needed, so requireArguments below
+                        // cannot throw.
+                        if (searchFragment.arguments == null) {
+                            searchFragment.arguments = Bundle()
+                        }
+                        val args = searchFragment.requireArguments()
+                        args.putSerializable("EXTRA_KEY_FILTERS", selectedFilter)
+                        args.putSerializable("EXTRA_KEY_FEED_TYPE", feedType)
+                        args.putBoolean("HANDLE_LINK_ON_RESUME", true)
+                        args.putString("EXTRA_KEY_QUERY", "")
+                    }
+                }
+                return Unit
+            }
+
+            19 -> {
+                val fragment = target as ContentExploreFeedFragment
+                val it = argument as Intent
+                if (fragment.getCurrentSubFragment() is SearchFragment) {
+                    val searchFragment = fragment.getCurrentSubFragment() as? SearchFragment
+                    if (searchFragment != null) {
+                        var searchFilters: ProjectPeopleTeamsFiltersSelected? =
+                            it.getSerializableExtra("SELECTED_FILTERS_BUNDLE_KEY") as ProjectPeopleTeamsFiltersSelected?
+                        if (searchFilters == null) {
+                            // The defaults use the feed type the fragment had before
+                            // switchFeedType runs below, not the one read from the intent.
+                            searchFilters = SearchFragment.createDefaultFilters(
+                                searchFragment.requireContext(),
+                                searchFragment.feedType
+                            )
+                        }
+                        val query = it.getStringExtra("EXTRA_KEY_QUERY")
+                            ?: ""
+                        var feedType = FeedType.PROJECTS
+                        // A missing action falls back to SEARCH_PROJECT. A name that matches no
+                        // SearchAction makes valueOf throw IllegalArgumentException.
+                        val action = SearchAction.valueOf(
+                            it.action
+                                ?: SearchAction.SEARCH_PROJECT.toString())
+                        when (action) {
+                            SearchAction.SEARCH_COLLECTIONS -> {
+                                feedType = FeedType.MOODBOARDS
+                            }
+
+                            SearchAction.SEARCH_PEOPLE -> {
+                                feedType = FeedType.PEOPLE
+                            }
+
+                            SearchAction.SEARCH_IMAGES -> {
+                                feedType = FeedType.IMAGE
+                            }
+
+                            else -> {}
+                        }
+
+                        // The switch and the event clear run whether or not the view model exists
+                        // yet.
+                        searchFragment.switchFeedType(feedType)
+                        searchFragment.getOverallSearchViewModel().clearEvents.k(feedType)
+                        // When the view model exists, the search is applied at once. Otherwise the
+                        // values are stored in the fragment arguments, and HANDLE_LINK_ON_RESUME
+                        // marks them to be handled later.
+                        if (searchFragment.searchViewModel != null) {
+                            searchFragment.getOverallSearchViewModel().filters = searchFilters
+                            searchFragment.setFeedType(feedType)
+                            searchFragment.refreshSearch(true)
+                            return Unit
+                        }
+
+                        if (searchFragment.getArguments() == null) {
+                            searchFragment.setArguments(Bundle())
+                        }
+
+                        val args = searchFragment.requireArguments()
+                        args.putSerializable("EXTRA_KEY_FILTERS", searchFilters)
+                        args.putSerializable("EXTRA_KEY_FEED_TYPE", feedType)
+                        args.putBoolean("HANDLE_LINK_ON_RESUME", true)
+                        args.putString("EXTRA_KEY_QUERY", query)
+
+                    }
+                }
+                return Unit
+            }
+            20 -> {
+                val fragment = target as ContentExploreFeedFragment
+                val queryText = argument as String
+                if (fragment.getCurrentSubFragment() is GalleriesFragment) {
+                    val galleriesFragment = fragment.getCurrentSubFragment() as? GalleriesFragment
+                    if (galleriesFragment != null) {
+                        galleriesFragment.searchQuery = queryText
+                        val binding = galleriesFragment.binding
+                        if (binding != null) {
+                            val galleries = galleriesFragment.viewModel.galleries.e() as List<*>?
+                            if (galleries != null && galleries.isNotEmpty()) {
+                                // The position stays 0 when the pager adapter is not a
+                                // GalleryCategoriesPagerAdapter.
+                                var position = 0
+                                val adapter = binding.viewPager.getAdapter()
+                                val categoriesPagerAdapter =
+                                    if (adapter is GalleryCategoriesPagerAdapter) adapter else null
+                                if (categoriesPagerAdapter != null) {
+                                    // Stays -1 when no gallery matches
+                                    position = -1
+                                    val categories = categoriesPagerAdapter.galleries
+                                    var index = 0
+                                    for (gallery in categories) {
+                                        if (gallery.name == galleriesFragment.searchQuery) {
+                                            position = index
+                                            break
+                                        }
+                                        index++
+                                    }
+                                }
+                                binding.viewPager.e(position, true)
+                                // The query is cleared only after the pager has moved. When the
+                                // gallery list is null or empty, it is kept.
+                                galleriesFragment.searchQuery = ""
+                            }
+                        }
+                    }
+                }
+                return Unit
+            }
+            21 -> {
+                // The callback may be null and is then skipped; the search results are refreshed
+                // in every case.
+                val it = target as (() -> Any?)?
+                val listener = argument as ContentExploreFeedFragment
+                it?.invoke()
+                listener.refreshSearchResults()
+                return Unit
+            }
+            22 -> {
+                val adapter = target as InboxThreadsRecyclerAdapter
+                val containerId = argument as String
+                val position = adapter.getPositionForId(containerId)
+                // A position of -1 means no thread has this id, and the adapter is left unchanged.
+                if (position != -1) {
+                    adapter.u(position)
+                }
+                return Unit
+            }
+
+            23 -> {
+                val activity = target as NewMessageActivity
+                val it = argument as List<*>
+                val attachments = activity.viewModel.attachmentsLiveData.e() as ArrayList<FileMediaItem>?
+                attachments?.forEach { fileItem ->
+                    if (NetworkUtils.isNetworkAvailable(activity)) {
+                        activity.viewModel.removeAttachment(fileItem)
+                    }
+                }
+                activity.addAttachments(it)
+
+                return Unit
+            }
+
+            24 -> {
+                val view = target as ImageView
+                val fragment = argument as InboxFragment
+                Toast.makeText(view.context, 2132085866, Toast.LENGTH_SHORT).show()
+                val viewModel = fragment.viewModel
+                val currentFolder = viewModel.currentFolder.e() as MessageFolderType?
+                currentFolder?.let {
+                    viewModel.fetchInboxThreadsData(it, false, true)
+                }
+                return Unit
+            }
+
+            25 -> {
+                val fragment = target as ThreadSettingsFragment
+                val it = argument as FreelanceProject
+                // The parent's id is read first because the proposal fragment is placed in the
+                // same container this fragment leaves.
+                val parent = fragment.requireView().parent as ViewGroup
+                val fragmentParentId = parent.id
+                val fragmentTransaction = fragment.parentFragmentManager.d()
+                fragmentTransaction.l(fragment)
+                // threadId and user must be set; either being null throws NullPointerException
+                // here.
+                val threadId = fragment.threadId!!
+                val creatorId = it.creatorId
+                // With no signed-in user this id is null, so the match depends on creatorId alone.
+                val activeUserId = BehanceUserManager.instance.currentUser?.id
+                val isCurrentUserMe = creatorId == activeUserId
+                val user = fragment.user!!
+                fragmentTransaction.i(
+                    fragmentParentId,
+                    ProjectProposalFragment.newInstance(it, threadId, isCurrentUserMe, user),
+                    "PROJECT_PROPOSAL_TAG", 1
+                )
+                // The same tag names the fragment and the back stack entry.
+                fragmentTransaction.c("PROJECT_PROPOSAL_TAG")
+                fragmentTransaction.d()
+                return Unit
+            }
+
+            26 -> {
+                val fragment = target as ThreadSettingsFragment
+                val text = argument as String
+                fragment.viewModel.onInputSubmitted(text)
+                return Unit
+            }
+
+            27 -> {
+                val viewModel = target as NotificationsViewModel
+                val context = argument as Context
+                viewModel.repository.refresh(context, false)
+                return Unit
+            }
+
+            28 -> {
+                val it = argument as Map.Entry<*, *>
+                (target as Function1<Any?, Any?>)(it.key)
+                return Unit
+            }
+
+            else -> {
+                (target as ViewGroup).removeView(argument as BehanceTooltip)
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,338 @@
+package app.callbacks
+
+import android.content.Context
+import android.net.Uri
+import android.os.Bundle
+import android.os.SystemClock
+import android.util.Log
+import android.view.View
+
+import androidx.camera.core.impl.LiveDataObservable
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
+import androidx.compose.foundation.contextmenu.a_2
+import androidx.compose.ui.platform.FocusFinderCompat
+import androidx.compose.ui.platform.FocusFinderCompat_androidKt
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.view.inputmethod.InputConnectionCompat
+import androidx.core.view.inputmethod.InputContentInfoCompat
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
+
+import com.adobe.creativesdk.foundation.internal.utils.logging.AdobeLogger
+import com.adobe.creativesdk.foundation.internal.utils.logging.Level
+import com.telvono.belive.adobe.ui.viewmodels.LiveChatResultCallback
+import com.telvono.belive.adobe.ui.viewmodels.LiveStreamingResultHandler
+import com.telvono.network.BehanceNetworkApplication
+import com.telvono.network.branch.BranchManager
+import com.telvono.network.ui.activities.BehanceLinkHandlerActivity
+import com.facebook.appevents.internal.FileDownloadTask
+import com.facebook.appevents.ml.MTensor
+import com.facebook.appevents.ml.Model
+import com.facebook.appevents.ml.ModelManager
+import com.facebook.appevents.ml.Utils
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.Task
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+
+import dispatch.CaseDispatcher
+
+import io.branch.indexing.BranchUniversalObject
+import io.branch.referral.Branch
+import io.branch.referral.BranchError
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+
+import java.io.DataInputStream
+import java.io.File
+import java.io.FileInputStream
+import java.io.InputStream
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+
+import kotlin.jvm.functions.Function2
+import kotlin.text.Charsets
+
+import org.json.JSONObject
+
+// Shared callback implementation; kind selects which behaviour applies to target.
+class CallbackDispatcher constructor(
+    val target: Any?,
+    val kind: Int
+) :
+    FileDownloadTask.Callback,
+    Function<Any, Any?>,
+    OnCompleteListener<Any?>,
+    Branch.BranchUniversalReferralInitListener,
+    CallbackToFutureAdapter.Resolver<Any?>,
+    FocusFinderCompat.UserSpecifiedFocusComparator.NextFocusGetter,
+    InputConnectionCompat.OnCommitContentListener,
+    SupportSQLiteOpenHelper.Factory,
+    OnFailureListener,
+    Consumer<Any?>
+
+{
+    override fun accept(p0: Any?) {
+        // target must be the type that matches kind, or the cast throws: 18 and 19 take
+        // LiveChatResultCallback, 28 takes a_2, and every other kind takes
+        // LiveStreamingResultHandler.
+        when (kind) {
+            18, 19 -> {
+                (target as LiveChatResultCallback).invoke(p0)
+            }
+            28 -> {
+                (target as a_2).invoke(p0)
+            }
+            else -> {
+                (target as LiveStreamingResultHandler).invoke(p0)
+            }
+        }
+    }
+    override fun apply(p0: Any): Any? {
+        // Kinds 1 to 10 all go to CaseDispatcher; any other kind needs a
+        // LiveStreamingResultHandler target.
+        when (kind) {
+            1, 2, 6, 8, 9,
+            10 -> {
+                return (target as CaseDispatcher).invoke(p0)
+            }
+            3, 4, 5, 7 -> {
+                return (target as CaseDispatcher).invoke(p0)
+            }
+            else -> {
+                return (target as LiveStreamingResultHandler).invoke(p0)
+            }
+        }
+    }
+    override fun onComplete(p0: File) {
+        val taskHandlers = target as ArrayList<ModelManager.TaskHandler>
+        // File layout: little-endian header length, JSON header of tensor shapes, then little-endian floats
+        var weights: HashMap<String, MTensor>? = null
+        if (!CrashShieldHandler.b(Utils::class.java)) {
+            try {
+                try {
+                    val stream: InputStream = FileInputStream(p0)
+                    // The buffer size comes from available() before the stream is read in full.
+                    val available = stream.available()
+                    val dataStream = DataInputStream(stream)
+                    val bytes = ByteArray(available)
+                    dataStream.readFully(bytes)
+                    dataStream.close()
+                    // A file shorter than 4 bytes has no length prefix and yields no weights.
+                    if (available >= 4) {
+                        val header = ByteBuffer.wrap(bytes, 0, 4)
+                        header.order(ByteOrder.LITTLE_ENDIAN)
+                        val headerLength = header.int
+                        // Tensor data begins after the 4-byte length prefix and the header; a
+                        // 10-byte header puts the first float at byte 14.
+                        var offset = headerLength + 4
+                        // The header must fit in the file before it is decoded as UTF-8.
+                        if (available >= offset) {
+                            val json = JSONObject(String(bytes, 4, headerLength, Charsets.UTF_8))
+                            val names = json.names()
+                            val length = names.length()
+                            val keys = arrayOfNulls<String>(length)
+                            for (index in 0 until length) {
+                                keys[index] = names.getString(index)
+                            }
+                            // Float data is read back to back in sorted key order, so the file
+                            // must store each tensor in that order; keys "b" and "a" mean "a"'s
+                            // floats come first.
+                            keys.sort()
+                            val parsed = HashMap<String, MTensor>()
+                            var complete = true
+                            for (key in keys) {
+                                if (key == null) {
+                                    continue
+                                }
+                                val shapeArray = json.getJSONArray(key)
+                                val shape = IntArray(shapeArray.length())
+                                // The element count is the product of the shape's dimensions;
+                                // shape [2, 3] gives 6 floats, which is 24 bytes.
+                                var size = 1
+                                for (index in shape.indices) {
+                                    shape[index] = shapeArray.getInt(index)
+                                    size *= shape[index]
+                                }
+                                val byteCount = size * 4
+                                val end = offset + byteCount
+                                // If any tensor runs past the end of the file, the whole map is
+                                // dropped, never a partial set, so weights stays null.
+                                if (end > available) {
+                                    complete = false
+                                    break
+                                }
+                                val data = ByteBuffer.wrap(bytes, offset, byteCount)
+                                data.order(ByteOrder.LITTLE_ENDIAN)
+                                val tensor = MTensor(shape)
+                                data.asFloatBuffer().get(tensor.c, 0, size)
+                                parsed[key] = tensor
+                                offset = end
+                            }
+                            if (complete) {
+                                weights = parsed
+                            }
+                        }
+                    }
+                } catch (e: Exception) {
+                }
+            } catch (e: Throwable) {
+                CrashShieldHandler.a(Utils::class.java, e)
+            }
+        }
+        // Rename weight keys through the model's key mapping
+        var finalWeights: HashMap<String, MTensor>? = null
+        if (weights != null) {
+            val mapping: Map<String, String>? = if (!CrashShieldHandler.b(Model::class.java)) {
+                try {
+                    Model.n
+                } catch (e: Throwable) {
+                    CrashShieldHandler.a(Model::class.java, e)
+                    null
+                }
+            } else {
+                null
+            }
+            val renamed = HashMap<String, MTensor>()
+            var complete = true
+            // Keys missing from the mapping keep their own names. A key mapped to null aborts the
+            // rename and yields no model.
+            for ((key, value) in weights) {
+                var finalKey = key
+                if (mapping!!.containsKey(key)) {
+                    val mappedKey = mapping[key]
+                    if (mappedKey == null) {
+                        complete = false
+                        break
+                    }
+                    finalKey = mappedKey
+                }
+                renamed[finalKey] = value
+            }
+            if (complete) {
+                finalWeights = renamed
+            }
+        }
+        var model: Model? = null
+        if (finalWeights != null) {
+            try {
+                model = Model(finalWeights)
+            } catch (e: Exception) {
+            }
+        }
+        // Handlers are notified only when a model was built; on any failure the list is left
+        // untouched.
+        if (model != null) {
+            for (taskHandler in taskHandlers) {
+                // The key joins a, d and "rule" with underscores, e.g. "A_1_rule".
+                val modelKey = taskHandler.a.toString() + "_" + taskHandler.d + "_rule"
+                val companion = ModelManager.TaskHandler
+                companion.b(taskHandler.c, modelKey, ModelAboardOperationType(0, taskHandler, model))
+            }
+        }
+    }
+    override fun create(p0: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
+        val context = target as Context
+        // The context comes from target, not from the incoming configuration. Only name and
+        // callback are copied, and the no-backup directory and data-loss-on-recovery options are
+        // always switched on.
+        val configuration = SupportSQLiteOpenHelper.Configuration.builder(context)
+            .name(p0.name)
+            .callback(p0.callback)
+            .noBackupDirectory(true)
+            .allowDataLossOnRecovery(true)
+            .build()
+        return FrameworkSQLiteOpenHelperFactory().create(configuration)
+    }
+
+    // Branch
+    override fun c(branchUniversalObject: BranchUniversalObject?, error: BranchError?) {
+
+        val context = target as BehanceLinkHandlerActivity
+
+        if (error == null) {
+            val params = branchUniversalObject?.contentMetadata?.customMetadata
+            // The URL is taken in this order: $android_deeplink_path, then $deeplink_path, each
+            // only if non-blank and with the metadata appended as query params. Otherwise it falls
+            // back to b, which is also used when there is no custom metadata.
+            val url = if (params == null) {
+                branchUniversalObject?.b
+            } else {
+                val constant = "\$android_deeplink_path"
+                if (params.containsKey(constant) && params[constant] != null && !(params[constant]!!.isBlank())) {
+                        BranchManager.appendQueryParams(
+                            params[constant]!!, params)
+                    }
+                 else {
+                    val constant = "\$deeplink_path"
+                    if (params.containsKey(constant) && params[constant] != null && !(params[constant]!!.isBlank())) {
+                            BranchManager.appendQueryParams(
+                                params[constant]!!, params)
+                        }
+                     else {
+                        branchUniversalObject?.b
+
+                     }
+                }
+            }
+            // A null URL reaches handleUri as null, the same as the error path.
+            context.handleUri(url?.let { Uri.parse(it) })
+        }
+        else {
+            Log.e(
+                BranchManager.TAG, "error ${error.message}"
+            )
+            context.handleUri(null)
+        }
+    }
+
+    override fun d(fromView: View, from: View): View? {
+        val nextFocusForwardId = from.nextFocusForwardId
+        // An id of 0 or -1 (View.NO_ID) means no forward target is set, so no view is returned.
+        return if (nextFocusForwardId == 0 || nextFocusForwardId == -1) {
+            null
+        } else FocusFinderCompat_androidKt.a(from, fromView, View.FOCUS_FORWARD)
+    }
+
+    override fun attachCompleter(p0: CallbackToFutureAdapter.Completer<Any?>): Any {
+        val liveDataObservable = target as LiveDataObservable
+        CameraXExecutors.d()
+            .execute(androidx.camera.core.impl.d(4, liveDataObservable, p0))
+        // The resolver's return value is only a label for the future; the uptime stamp tells
+        // separate fetches apart.
+        return "$liveDataObservable [fetch@${SystemClock.uptimeMillis()}]"
+    }
+
+    override fun onCommitContent(
+        inputContentInfo: InputContentInfoCompat,
+        flag: Int,
+        opts: Bundle?
+    ): Boolean {
+        return InputConnectionCompat.a(
+            target as View,
+            inputContentInfo,
+            flag,
+            opts
+        )
+    }
+
+    override fun onComplete(p0: Task<Any?>) {
+        BehanceNetworkApplication.safeWrapperProcessingLockedFacetsListener(target as FirebaseRemoteConfig, p0)
+    }
+
+    override fun onFailure(p0: Exception) {
+        // Every failure gives the callback a null result and the same fixed message; only the
+        // exception's class name is logged.
+        val callback = target as Function2<Any?, String?, Unit>
+
+        AdobeLogger.a(
+            Level.DEBUG,
+            "GoogleDobFetcher",
+            "AuthorizationClient failed: " + p0.javaClass.simpleName,
+            null
+        )
+        callback.invoke(null, "Failure : Add scope grant error")
+    }
+
+}

@@ -1,0 +1,209 @@
+package app.click
+
+import android.os.Bundle
+import android.view.View
+import app.graphql.AnalyticsLogger
+import com.telvono.behancefoundation.analytics.AdobeAnalyticsEngine
+import com.telvono.behancefoundation.analytics.params.BehanceLoggerChannel
+import com.telvono.behancefoundation.analytics.params.BehanceLoggerLevel
+import com.telvono.behancefoundation.data.project.PrivacyLevel
+import com.telvono.behancefoundation.networking.WebServiceUtility
+import com.telvono.network.analytics.AnalyticsManager
+import com.telvono.network.analytics.BehanceAnalyticsEngine
+import com.telvono.network.analytics.FirebaseAnalyticsEngine
+import com.telvono.network.ui.utils.BehanceActivityLauncher
+import org.apache.http.client.utils.URIBuilder
+
+// Click listener shared by many views: [kind] selects the handler, [target] and [payload] are the values it works on.
+class ClickDispatcher(
+    val kind: Int,
+    val target: Any,
+    val payload: Any
+) : View.OnClickListener {
+
+    /**
+     * Each kind expects fixed types for target and payload; a kind paired with the wrong objects
+     * throws ClassCastException on the cast rather than doing nothing.
+     */
+    override fun onClick(view: android.view.View) {
+        when (kind) {
+            0     -> (target as com.telvono.network.hire.adapter.HireMeTimelineAdapter).onTimelineOptionClickListener.onTimelineOptionClicked((payload as com.telvono.behancefoundation.data.hireme.HireTimelineOption))
+            1     -> (target as com.telvono.network.hire.adapter.ServicesSearchViewHolder).onServiceClickListener.invoke(payload as com.telvono.behancefoundation.data.services.FreelanceService)
+            2     -> (target as com.telvono.network.immersivefeed.adapter.ContentFeedViewHolder).onPremiumClick.invoke(payload as com.telvono.behancefoundation.data.project.Project)
+            3     -> run {
+    val element = target as com.telvono.network.inbox.data.InboxThreadMessage
+    val viewHolder = payload as com.telvono.network.inbox.ui.viewholders.InboxAttachmentPlaceholderMessageViewHolder
+    // A missing placeholder becomes an empty string, so all three engines receive the same
+    // non-null value.
+    val placeholderMessage = element.attachmentPlaceholder?.placeholder ?: ""
+    // Adobe Analytics Engine
+    val analyticsEngine: AdobeAnalyticsEngine? = AnalyticsManager.adobeEngine
+    // Each engine is optional on its own; a null engine is skipped and the others still log.
+    analyticsEngine?.trackEvent(
+        "DEEPLINK_TO_WEB_VIEW_THREAD",
+        HashMap<String, Any?>().apply {
+            put("placeholder_message", placeholderMessage)
+        }
+    )
+    // Behance Logger
+    val behanceEngine: BehanceAnalyticsEngine? = AnalyticsManager.behanceEngine
+    if (behanceEngine != null) {
+        val channelId = BehanceLoggerChannel.ANALYTICS.id
+        val attributes = HashMap<String, Any?>()
+        attributes["behance_level"] = BehanceLoggerLevel.INFO
+        attributes["behance_channel"] = channelId
+        attributes["placeholder_message"] = placeholderMessage
+        // Throws NullPointerException if the ANALYTICS channel has no id, which stops the web view
+        // from opening.
+        AnalyticsLogger.logEvent(channelId!!, "deeplink_to_web_view_thread", attributes, behanceEngine, true)
+    }
+    // Firebase Analytics Engine
+    val firebaseEngine: FirebaseAnalyticsEngine? = AnalyticsManager.firebaseEngine
+    firebaseEngine?.log(
+        "DEEPLINK_TO_WEB_VIEW_THREAD",
+        Bundle().apply<Bundle> {
+            putString("placeholder_message", placeholderMessage)
+        }
+    )
+    // Open Web View
+    val context = viewHolder.itemView.context
+    val threadId = element.threadId
+    val builder = URIBuilder().apply {
+        scheme = "https"
+        host = WebServiceUtility.getDomain()
+        path = "/inbox/${threadId}"
+    }
+    val url = builder.build().toString()
+    // Logging runs before the launch, so the event is recorded even if the web view fails to open.
+    BehanceActivityLauncher.launchWebView(context, url, "")
+}
+            4     -> (target as com.telvono.network.inbox.ui.viewholders.InboxFreelancePaymentViewHolder).reviewClickListener.invoke(payload as com.telvono.network.inbox.data.FreelanceProject)
+            5     -> run {
+    // Here target is the view holder and payload is the payment, the reverse of kind 3.
+    val element = target as com.telvono.network.inbox.ui.viewholders.InboxFreelancePaymentViewHolder
+    val viewHolder = payload as com.telvono.network.inbox.data.FreelancePayment
+    // Behance Logger
+    val behanceEngine: BehanceAnalyticsEngine? = AnalyticsManager.behanceEngine
+    if (behanceEngine != null) {
+        val channelId = BehanceLoggerChannel.ANALYTICS.id
+        val attributes = HashMap<String, Any?>()
+        attributes["behance_level"] = BehanceLoggerLevel.INFO
+        attributes["behance_channel"] = channelId
+        AnalyticsLogger.logEvent(channelId!!, "requesting_payment_receipt", attributes, behanceEngine, true)
+    }
+    // The receipt listener runs whether or not the Behance engine is present.
+    element.receiptClickListener.invoke((viewHolder.paymentId))
+}
+            6     -> run {
+    val element = target as com.telvono.network.inbox.ui.viewholders.InboxMessageSearchResultViewHolder
+    val viewHolder = payload as com.telvono.network.inbox.data.InboxMessageSearchResult
+    element.resultClickListener.invoke((viewHolder.thread.id), (viewHolder.messageId))
+}
+            7     -> run {
+    val element = target as com.telvono.network.inbox.data.InboxThreadMessage
+    val viewHolder = payload as com.telvono.network.inbox.ui.viewholders.InboxProjectProposalViewHolder
+    // Without a freelance project the click does nothing.
+    element.freelanceProject?.let {
+        viewHolder.proposalClickListener.invoke(
+            it,
+            element.messageId,
+            element.threadId,
+            viewHolder.proposalStatus
+        )
+    }
+}
+            8     -> run {
+    val element = target as com.telvono.network.inbox.ui.viewholders.InboxThreadMessagesViewHolder
+    val viewHolder = payload as kotlin.String
+    val context = element.itemView.context
+    // The item view's context must be an Activity; any other context throws ClassCastException.
+    val reportUtility = com.telvono.beprojects.utils.ReportUtility(context as android.app.Activity, "inboxThread",
+        viewHolder, "")
+    reportUtility.useMaterialDialog = true
+    reportUtility.themeId = 2132148834
+    reportUtility.showReportDialog()
+}
+            9     -> (target as com.telvono.network.inbox.ui.viewholders.InboxThreadSearchResultViewHolder).resultClickListener.invoke((payload as com.telvono.network.inbox.data.InboxThread).id)
+            10    -> (target as com.telvono.network.inbox.ui.viewholders.NewMessageRecipientViewHolder).contactClickListener.invoke(payload as com.telvono.behancefoundation.data.user.BehanceUser)
+            11    -> run {
+    val element = target as com.telvono.network.inbox.ui.viewholders.RecipientsInfoViewHolder
+    val viewHolder = payload as com.telvono.becore.ui.fragments.GenericAlertDialog
+    // The button text and the follow flag change before unfollowUser runs, and the dialog is
+    // dismissed last.
+    element.binding.followButton.setText(element.itemView.context.getText(2132084253))
+    element.user.setIsCurrentUserFollowing(0)
+    element.unfollowUser()
+    viewHolder.dismiss()
+}
+            12    -> (target as com.telvono.network.jobs.ui.adapters.JobAttachmentFilesAdapter).onItemClick.invoke(payload as com.telvono.behancefoundation.data.jobs.JobFreelanceAttachmentFile)
+            13    -> (target as com.telvono.network.profile.ui.viewholders.ProfileAppreciateViewHolder).projectListActionListener.onProjectClicked((payload as com.telvono.network.profile.data.viewItem.ProjectViewItem).projectId)
+            14    -> run {
+    val element = target as com.telvono.network.profile.data.viewItem.ProjectViewItem
+    val viewHolder = payload as com.telvono.network.profile.ui.viewholders.ProfileDraftViewHolder
+    val profileDraftActionsListener = viewHolder.projectListActionListener
+    val imageId = element.imageId
+    val projectId = element.projectId
+    // A non-empty imageId takes precedence over privacy. PASSWORD or UNDISCOVERABLE then counts as
+    // private, and anything else opens the project. A null imageId is treated the same as an empty
+    // one.
+    if (!imageId.isNullOrEmpty()) { profileDraftActionsListener.onDraftUnavailable() }
+    else if (element.privacyLevel == PrivacyLevel.PASSWORD || element.privacyLevel == PrivacyLevel.UNDISCOVERABLE) { profileDraftActionsListener.onPrivateDraftClicked() }
+    else { profileDraftActionsListener.onProjectClicked(projectId) }
+}
+            // Without a featured milestone, both the gallery id and the project id are passed as
+            // null.
+            15    -> (target as com.telvono.network.profile.ui.viewholders.ProfileLatestMilestoneViewHolder).onMilestoneClickedListener.onMilestoneClicked((payload as com.telvono.behancefoundation.data.profile.ProfileUserMilestoneItem),
+        (payload as com.telvono.behancefoundation.data.profile.ProfileUserMilestoneItem).featuredMilestone
+            ?.galleryFeaturedId,
+        (payload as com.telvono.behancefoundation.data.profile.ProfileUserMilestoneItem).featuredMilestone
+            ?.projectId)
+            // Same call shape as kind 15, on the grid item holder.
+            16    -> (target as com.telvono.network.profile.ui.viewholders.ProfileMilestonesGridItemViewHolder).onMilestoneClickedListener.onMilestoneClicked((payload as com.telvono.behancefoundation.data.profile.ProfileUserMilestoneItem),
+        (payload as com.telvono.behancefoundation.data.profile.ProfileUserMilestoneItem).featuredMilestone
+            ?.galleryFeaturedId,
+        (payload as com.telvono.behancefoundation.data.profile.ProfileUserMilestoneItem).featuredMilestone
+            ?.projectId)
+            17    -> (target as com.telvono.network.profile.ui.viewholders.ProfileMilestonesHeaderViewHolder).onHeadingClickListener.invoke((payload as com.telvono.network.profile.data.ProfileMilestonesAdapterItem.MilestoneHeading).milestoneType)
+            // Same call shape as kind 15, on the list item holder.
+            18    -> (target as com.telvono.network.profile.ui.viewholders.ProfileMilestonesItemViewHolder).onMilestoneClickedListener.onMilestoneClicked((payload as com.telvono.behancefoundation.data.profile.ProfileUserMilestoneItem),
+        (payload as com.telvono.behancefoundation.data.profile.ProfileUserMilestoneItem).featuredMilestone
+            ?.galleryFeaturedId,
+        (payload as com.telvono.behancefoundation.data.profile.ProfileUserMilestoneItem).featuredMilestone
+            ?.projectId)
+            19    -> run {
+    val element = target as com.telvono.behancefoundation.data.profile.ProfileMoodboard
+    val viewHolder = payload as com.telvono.network.profile.ui.viewholders.ProfileMoodboardsViewHolder
+    // A moodboard without an id is ignored.
+    element.id?.let {
+        viewHolder.projectListActionListener.onMoodboardClicked(it.toInt())
+    }
+}
+            20    -> (target as com.telvono.network.profile.ui.viewholders.ProfileVideoViewHolder).projectListActionListener.onVideoClicked((payload as com.telvono.network.profile.data.viewItem.VideoViewItem).id)
+            21    -> run {
+    val element = target as com.telvono.network.services.adapter.ServiceTimelineAdapter
+    val viewHolder = payload as com.telvono.behancefoundation.data.services.FreelanceServiceTimeline
+    element.onOptionClickListener.onTimelineClicked(viewHolder)
+}
+            22    -> (target as com.telvono.network.services.adapter.ServicesViewHolder).onViewInquireClickListener.invoke(payload as com.telvono.behancefoundation.data.services.FreelanceService)
+            23    -> (target as com.telvono.network.services.adapter.WorkServicesViewHolder).onViewInquireClickListener.invoke(payload as com.telvono.behancefoundation.data.services.FreelanceService)
+            24    -> (target as com.telvono.network.tools.adapter.ProjectDalmeVioAdapter.ProjectsToolHolder).listener.onProjectSelected((payload as com.telvono.behancefoundation.data.project.Project).id)
+            25    -> run {
+    val element = target as com.telvono.network.ui.adapters.ForYouRecyclerViewAdapter
+    val viewHolder = payload as com.telvono.behancefoundation.data.project.Project
+    // The project id is passed as a string, with null as the third argument and true as the
+    // fourth.
+    com.telvono.network.ui.utils.BehanceActivityLauncher.launchProjectDetails(element.context,
+        viewHolder.id.toString(), null, true)
+}
+            else  -> {
+    // Catches every kind outside 0 to 25, including negative values. The callback runs before the
+    // snackbar is dismissed.
+    val e = target as kotlin.jvm.functions.Function0<*>
+    val element = payload as com.telvono.network.ui.snackbars.NetworkErrorSnackBar
+    e.invoke()
+    element.dismiss()
+}
+        }
+    }
+
+}

@@ -1,0 +1,279 @@
+package app.dispatch2
+
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import com.telvono.becore.ui.fragments.InnerCircleDialogFragment
+import com.telvono.behance.ThirdPartyNoticeActivity
+import com.telvono.beprojects.comments.ui.ProjectCommentsActivity
+import com.telvono.beprojects.databinding.BeProjectsViewProjectDetailsBinding
+import com.telvono.beprojects.viewer.ui.adapters.ProjectsPagerAdapter
+import com.telvono.beprojects.viewer.ui.fragments.ImageDisplayPageItemFragment
+import com.telvono.beprojects.viewer.ui.fragments.ProjectFragment
+import com.telvono.beprojects.viewer.ui.viewholders.ProjectBlockedMatureContentViewHolder
+import com.telvono.beprojects.viewer.ui.viewholders.SearchUsersItemViewHolder
+import com.telvono.beprojects.viewer.ui.views.ProjectViewUpdater
+import com.telvono.network.activity.DataSaverSettingsActivity
+import com.telvono.network.activity.ui.fragments.SignedOutFeedFragment
+import com.telvono.network.discover.SearchTagActivity
+import com.telvono.network.discover.filters.DiscoverFiltersActivity
+import com.telvono.network.discover.filters.availability.AvailabilityFilterFragment
+import com.telvono.network.discover.filters.common.CreativeFieldsFilterFragment
+import com.telvono.network.discover.filters.common.SortFilterFragment
+import com.telvono.network.discover.filters.image.FocalLengthFilterFragment
+import com.telvono.network.discover.filters.image.camera.CameraFilterFragment
+import com.telvono.network.discover.filters.image.exposure.ExposureViewPagerFragment
+import com.telvono.network.discover.filters.location.LocationCityFilterFragment
+import com.telvono.network.discover.filters.location.LocationCountryFilterFragment
+import com.telvono.network.discover.filters.location.LocationStatesFilterFragment
+import com.telvono.network.discover.filters.tools.ToolsFilterFragment
+import com.telvono.network.galleries.ui.FreGalleryAdapter
+import com.telvono.network.immersivefeed.ui.ContentExploreFeedFragment
+import com.telvono.network.inbox.ui.adapters.AttachmentViewHolder
+import com.telvono.network.moodboard.info.MoodboardInfoFragment
+import com.telvono.network.moodboard.settings.addcoowners.AddNewCoOwnerFragment
+import com.telvono.network.notifications.ui.fragments.InvitationFragment
+import com.telvono.network.profile.ui.customviews.AboutListAdapter
+
+/**
+ * Click listener shared by several screens; [listenerType] selects which
+ * handler runs on the [target] object.
+ */
+class SwitchClickListener(val target: Any, val listenerType: Int) :
+    View.OnClickListener {
+    /**
+     * Each branch casts target to one fixed type, so a listenerType paired with the wrong target
+     * throws ClassCastException on click. Any value not listed falls through to the last branch,
+     * which expects an AboutViewItemHolder.
+     */
+    override fun onClick(view: View) {
+        when (listenerType) {
+            0 -> {
+                val activity = target as DataSaverSettingsActivity
+                activity.onBackPressedDispatcher.onBackPressed()
+            }
+
+            1 -> {
+                // Hands the selected options back to the previous screen, then closes
+                val fragment = target as AvailabilityFilterFragment
+                // With no previous back stack entry the selection is dropped, but the dialog is
+                // still dismissed. The LinkedHashSet copy keeps the options in selection order.
+                fragment.findNavController()
+                    .previousBackStackEntry
+                    ?.savedStateHandle
+                    ?.set(
+                        "ARG_AVAILABILITY",
+                        LinkedHashSet(fragment.selectedOptions)
+                    )
+                // Runs after the result is stored, so the previous screen finds it when it returns
+                // to the front.
+                fragment.dismiss()
+            }
+
+            6 -> {
+                // The callback is held through a weak reference
+                val fragment = target as ImageDisplayPageItemFragment
+                // get() yields null once the callback is gone, and the click is then ignored.
+                fragment.parentCallback
+                    .get()
+                    ?.onImageClicked()
+            }
+
+            26 -> {
+                val fragment = target as MoodboardInfoFragment
+                // activity is null while the fragment is detached, and the click then does
+                // nothing.
+                fragment.activity?.onBackPressedDispatcher?.onBackPressed()
+            }
+
+            27 -> {
+                val fragment = target as AddNewCoOwnerFragment
+                fragment.activity?.onBackPressedDispatcher?.onBackPressed()
+            }
+
+            5 -> {
+                val adapter = target as ProjectsPagerAdapter
+                adapter.callbacks
+                    ?.onViewClicked()
+            }
+
+            28 -> {
+                val fragment = target as InvitationFragment
+                fragment.getActivity()?.getOnBackPressedDispatcher()?.onBackPressed()
+            }
+
+            24 -> {
+                val fragment = target as ContentExploreFeedFragment
+                fragment.exploreBinding.divider.visibility = View.GONE
+            }
+
+            7 -> {
+                val fragment = target as ProjectFragment
+                fragment.eventCallbacks
+                    ?.onViewClicked()
+            }
+
+            8 -> {
+                val viewHolder = target as ProjectBlockedMatureContentViewHolder
+                viewHolder.listener
+                    ?.onBlockedMatureContentClicked()
+            }
+
+            9 -> {
+                // Passes the clicked user's name on to the mention listener
+                val holder = target as SearchUsersItemViewHolder
+                // Nothing is sent unless both a user is bound and a listener is set.
+                holder.userData?.let { user ->
+                    holder.listener?.onUserMentionClicked(user.username)
+                }
+            }
+
+            10 -> {
+                // Fades the content out, then runs the update
+                val binding = target as BeProjectsViewProjectDetailsBinding
+                // Fades to alpha 0 over 250 ms. ProjectViewUpdater runs as the end action, so the
+                // update happens only after the content is hidden.
+                binding.contentLayout
+                    .animate()
+                    .alpha(0f)
+                    .setDuration(250L)
+                    .withEndAction(
+                        ProjectViewUpdater(binding, 0)
+                    ).start()
+            }
+
+            11 -> {
+                val fragment = target as SignedOutFeedFragment
+                fragment.requestFirstMile()
+            }
+
+            12 -> {
+                val activity = target as SearchTagActivity
+                activity.finish()
+            }
+
+            13 -> {
+                val activity = target as DiscoverFiltersActivity
+                activity.finish()
+            }
+
+            14 -> {
+                // Hands the selected creative field back to the previous screen, then closes
+                val fragment = target as CreativeFieldsFilterFragment
+                // The key is only written when a previous entry exists; dismiss runs either way.
+                fragment.findNavController()
+                    .previousBackStackEntry
+                    ?.savedStateHandle
+                    ?.set("ARG_CREATIVE_FIELD", fragment.selectedState().creativeField)
+                fragment.dismiss()
+            }
+
+            15 -> {
+                // Hands both sort choices back to the previous screen, then closes
+                val fragment = target as SortFilterFragment
+                // Both keys are written inside one let, so the previous screen gets either both
+                // sort values or neither.
+                fragment.findNavController()
+                    .previousBackStackEntry
+                    ?.savedStateHandle
+                    ?.let { savedState ->
+                        savedState.set(
+                            "ARG_REFINE_SORT",
+                            fragment.sortState().refineSort()
+                        )
+                        savedState.set(
+                            "ARG_TIME_SORT",
+                            fragment.sortState().timeSort
+                        )
+                    }
+                fragment.dismiss()
+            }
+
+            16 -> {
+                val fragment = target as FocalLengthFilterFragment
+                fragment.dismiss()
+            }
+
+            17 -> {
+                val fragment = target as CameraFilterFragment
+                fragment.dismiss()
+            }
+
+            18 -> {
+                val fragment = target as ExposureViewPagerFragment
+                fragment.dismiss()
+            }
+
+            19 -> {
+                val fragment = target as LocationCityFilterFragment
+                // Unlike the other filters, these location screens pop the back stack without
+                // handing any result back.
+                fragment.findNavController().popBackStack()
+            }
+
+            20 -> {
+                val fragment = target as LocationCountryFilterFragment
+                fragment.findNavController().popBackStack()
+            }
+
+            21 -> {
+                val fragment = target as LocationStatesFilterFragment
+                fragment.findNavController().popBackStack()
+            }
+
+            22 -> {
+                // Hands the selected tools back to the previous screen, then closes
+                val fragment = target as ToolsFilterFragment
+                // A null viewModel stores null under ARG_TOOLS rather than skipping the key.
+                fragment.findNavController()
+                    .previousBackStackEntry
+                    ?.savedStateHandle
+                    ?.set(
+                        "ARG_TOOLS",
+                        fragment.viewModel
+                            ?.tools
+                    )
+                fragment.dismiss()
+            }
+
+            23 -> {
+                val adapter = target as FreGalleryAdapter
+                adapter.signInClickListener
+                    ?.invoke()
+            }
+
+            2 -> {
+                val fragment = target as InnerCircleDialogFragment
+                fragment.dismiss()
+            }
+
+            25 -> {
+                val holder = target as AttachmentViewHolder
+                val attachment = holder.attachment
+                // Both calls are skipped when no attachment is bound. onAttachmentClicked always
+                // runs before onClick.
+                if (attachment != null) {
+                    holder.onAttachmentClicked()
+                    holder.onClick.invoke(attachment, false)
+                }
+            }
+
+            3 -> {
+                val activity = target as ThirdPartyNoticeActivity
+                activity.finish()
+            }
+
+            4 -> {
+                val activity = target as ProjectCommentsActivity
+                activity.onBackPressedDispatcher.onBackPressed()
+            }
+
+            else -> {
+                // Expands the description and hides the "show more" control
+                val viewHolder = target as AboutListAdapter.AboutViewItemHolder
+                // Int.MAX_VALUE lifts the line limit, so the full description shows.
+                viewHolder.binding.description.maxLines = Int.MAX_VALUE
+                viewHolder.binding.showMore.visibility = View.GONE
+            }
+        }
+    }
+}

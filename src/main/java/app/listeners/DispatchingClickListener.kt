@@ -1,0 +1,555 @@
+package app.listeners
+
+import android.content.ActivityNotFoundException
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.ImageButton
+import android.widget.Toast
+
+import androidx.fragment.app.FragmentActivity
+
+import com.adobe.creativesdk.foundation.auth.AdobeUXAuthManager
+import com.telvono.becore.R
+import com.telvono.becore.data.ShareContentAdapterItem
+import com.telvono.becore.data.ShareContentType
+import com.telvono.becore.ui.adapters.BottomSheetRecyclerAdapter
+import com.telvono.becore.ui.views.BottomSheetItemViewHolder
+import com.telvono.behancefoundation.analytics.AnalyticsShareTargetId
+import com.telvono.behancefoundation.data.discover.filters.Location
+import com.telvono.behancefoundation.data.moodboard.Moodboard
+import com.telvono.behancefoundation.data.project.ModuleComponent
+import com.telvono.behancefoundation.data.project.Project
+import com.telvono.behancefoundation.data.project.ProjectImages
+import com.telvono.behancefoundation.data.user.BehanceUser
+import com.telvono.belive.adobe.models.response.Asset
+import com.telvono.belive.adobe.models.viewItem.ChapterViewItem
+import com.telvono.belive.adobe.models.viewItem.ToolActionViewItem
+import com.telvono.belive.adobe.models.viewItem.ToolViewItem
+import com.telvono.belive.adobe.models.viewItem.UserViewItem
+import com.telvono.belive.adobe.ui.adapters.ChapterViewHolder
+import com.telvono.belive.adobe.ui.adapters.LiveAssetListener
+import com.telvono.belive.adobe.ui.adapters.LiveAssetsAdapter
+import com.telvono.belive.adobe.ui.adapters.LiveCreativeListener
+import com.telvono.belive.adobe.ui.adapters.LiveCreativesAdapter
+import com.telvono.belive.adobe.ui.adapters.LiveToolListener
+import com.telvono.belive.adobe.ui.adapters.LiveToolsAdapter
+import com.telvono.belive.adobe.ui.adapters.ToolViewHolder
+import com.telvono.beprojects.comments.ui.ProjectCommentItemViewHolder
+import com.telvono.beprojects.comments.ui.ProjectCommentsActivity
+import com.telvono.beprojects.moodboard.ui.AddToMoodboardBottomSheet
+import com.telvono.beprojects.utils.ProjectsIntentUtil
+import com.telvono.beprojects.viewer.repositories.BehanceActivationRepository
+import com.telvono.beprojects.viewer.ui.adapters.ProjectInfoOwnerListener
+import com.telvono.beprojects.viewer.ui.adapters.ProjectInfoOwnersAdapter
+import com.telvono.beprojects.viewer.ui.adapters.ProjectInfoTagsAdapter
+import com.telvono.beprojects.viewer.ui.adapters.UserProjectsAdapter
+import com.telvono.beprojects.viewer.ui.fragments.ImageDisplayDialogFragment
+import com.telvono.beprojects.viewer.ui.viewholders.ProjectInfoFooterViewHolder
+import com.telvono.beprojects.viewer.ui.viewholders.ProjectModuleViewHolder
+import com.telvono.beprojects.viewer.ui.viewholders.ProjectMultipleOwnerItemViewHolder
+import com.telvono.beprojects.viewer.ui.views.ProjectDetailsView
+import com.telvono.network.activity.ui.viewholders.UserActivityViewHolder
+import com.telvono.network.blockuser.UserAdapter
+import com.telvono.network.discover.filters.image.FocalLengthFilterFragment
+import com.telvono.network.discover.filters.image.camera.CameraFilterAdapter
+import com.telvono.network.discover.filters.image.camera.CameraFilterItem
+import com.telvono.network.discover.filters.image.exposure.ApertureFragment
+import com.telvono.network.discover.filters.image.exposure.ExifAttributeRangeAdapter
+import com.telvono.network.discover.filters.image.exposure.ShutterSpeedFragment
+import com.telvono.network.discover.filters.location.LocationTypeAdapter
+import com.telvono.network.discover.filters.tools.ToolsFilterAdapter
+import com.telvono.network.discover.filters.tools.ToolsFilterItem
+import com.telvono.network.discover.ui.ImageSearchAdapter
+import com.telvono.network.discover.ui.MoodboardItemVH
+import com.telvono.network.discover.ui.PagedMoodboardListAdapter
+
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * Routes every click through one listener keyed by `type`. The meaning of `target` and `payload`
+ * depends on `type`, and each branch casts them without checks, so a mismatched pair throws
+ * ClassCastException. Any `type` outside 0..28 falls to the moodboard branch. The clicked view `v`
+ * is never read.
+ */
+class DispatchingClickListener(
+    val type: Int,
+    val target: Any?,
+    val payload: Any?
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (type) {
+            0 -> { // BottomSheetRecyclerAdapter item click
+                val adapter = target as BottomSheetRecyclerAdapter
+                val holder = payload as BottomSheetItemViewHolder
+                val shareDialog = adapter.shareDialog
+                // With no share dialog attached, the click does nothing.
+                if (shareDialog != null) {
+                    val item =
+                        adapter.shareItems[holder.c()] as ShareContentAdapterItem
+                    val twitter: String = shareDialog.twitterKey
+                    val facebook: String = shareDialog.facebookKey
+                    val pinterest: String = shareDialog.pinterestKey
+                    // The three key comparisons run before the fixed item ids and the first match
+                    // wins. An id that matches none of them reaches the last branch as a generic
+                    // share target.
+                    if (pinterest == item.id) {
+                        shareDialog.shareTarget = AnalyticsShareTargetId.PINTEREST
+                        shareDialog.shareTo(pinterest)
+                    } else if (facebook == item.id) {
+                        shareDialog.shareTarget = AnalyticsShareTargetId.FACEBOOK
+                        shareDialog.shareTo(facebook)
+                    } else if (twitter == item.id) {
+                        shareDialog.shareTarget = AnalyticsShareTargetId.TWITTER
+                        shareDialog.shareTo(twitter)
+                    } else if (ShareContentAdapterItem.EMAIL == item.id) {
+                        // The email, copy-link and watch branches call trackShare themselves. In
+                        // every branch shareTarget is assigned before any tracking or sharing
+                        // call.
+                        shareDialog.shareTarget = AnalyticsShareTargetId.EMAIL
+                        shareDialog.trackShare()
+                        // A mailto URI with an empty address makes ACTION_SENDTO match only mail
+                        // clients and leaves the recipient for the user to enter.
+                        val emailIntent = Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", "", null)).apply {
+                            val content = shareDialog.shareContent
+                            // The title is only a default subject. The USER branch replaces
+                            // EXTRA_SUBJECT with the display name, because a later putExtra with
+                            // the same key overwrites the earlier value.
+                            putExtra(Intent.EXTRA_SUBJECT, content?.title)
+                            addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                            val typeForEmail = shareDialog.shareContentType
+                            when (typeForEmail) {
+                                ShareContentType.PROJECT -> {
+                                    val c = shareDialog.shareContent
+                                    putExtra(
+                                        Intent.EXTRA_TEXT,
+                                        shareDialog.getString(R.string.bc_project_share_email_content, c?.imageUrl)
+                                    )
+                                }
+
+                                ShareContentType.HASHTAG -> {
+                                    val c = shareDialog.shareContent
+                                    putExtra(
+                                        Intent.EXTRA_TEXT,
+                                        shareDialog.getString(R.string.bc_hashtag_share_email_content, c?.imageUrl)
+                                    )
+                                }
+
+                                ShareContentType.ACTIVITY -> {
+                                    val c = shareDialog.shareContent
+                                    putExtra(
+                                        Intent.EXTRA_TEXT,
+                                        shareDialog.getString(R.string.bc_activity_share_email_content, c?.imageUrl)
+                                    )
+                                }
+
+                                ShareContentType.USER -> {
+                                    val c = shareDialog.shareContent
+                                    putExtra(Intent.EXTRA_SUBJECT, c?.displayName)
+                                    val name = shareDialog.shareContent?.displayName
+                                    val c2 = shareDialog.shareContent
+                                    // The creative template takes the display name first and the
+                                    // imageUrl second.
+                                    putExtra(
+                                        Intent.EXTRA_TEXT,
+                                        shareDialog.getString(R.string.bc_creative_share_email_content, name, c2?.imageUrl)
+                                    )
+                                }
+
+                                // The job template takes two arguments, the title and the
+                                // imageUrl, in that order.
+                                ShareContentType.JOB -> {
+                                    val c = shareDialog.shareContent
+                                    putExtra(
+                                        Intent.EXTRA_TEXT,
+                                        shareDialog.getString(R.string.bc_job_share_email_content, c?.title, shareDialog.shareContent?.imageUrl)
+                                    )
+                                }
+
+                                else -> {
+                                    val c = shareDialog.shareContent
+                                    putExtra(
+                                        Intent.EXTRA_TEXT,
+                                        shareDialog.getString(R.string.bc_generic_share_email_content, c?.imageUrl)
+                                    )
+                                }
+                            }
+                        }
+                        // The dialog is dismissed right after the chooser is launched.
+                        // dismissAllowingStateLoss avoids the IllegalStateException a plain
+                        // dismiss throws once the activity state is saved.
+                        shareDialog.startActivity(
+                            Intent.createChooser(
+                                emailIntent,
+                                shareDialog.getString(R.string.bc_share_email_title)
+                            )
+                        )
+                        //dismiss the dialog.
+                        shareDialog.dismissAllowingStateLoss()
+                    } else if (ShareContentAdapterItem.COPY_LINK == item.id) {
+                        shareDialog.shareTarget = AnalyticsShareTargetId.COPY_LINK
+                        shareDialog.trackShare()
+                        val clipboard = shareDialog.requireActivity()
+                            .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                        // The clip holds the content's imageUrl under the label "url". A null
+                        // imageUrl still produces a clip, with null text.
+                        clipboard.setPrimaryClip(
+                            ClipData.newPlainText(
+                                "url",
+                                shareDialog.shareContent?.imageUrl
+                            )
+                        )
+                        Toast.makeText(
+                            shareDialog.getActivity(),
+                            shareDialog.getString(R.string.bc_copy_link_confirm_message),
+                            Toast.LENGTH_SHORT
+                        ).show()
+                        // The toast is built before the dismiss and uses the activity as its
+                        // context, so it does not depend on the dialog staying open.
+                        shareDialog.dismissAllowingStateLoss()
+                    } else if (ShareContentAdapterItem.MORE == item.id) {
+                        shareDialog.shareTarget = AnalyticsShareTargetId.OTHER
+                        // Unlike the email and copy-link branches, this one leaves the dialog open
+                        // here.
+                        shareDialog.shareWithOther()
+                    } else if (ShareContentAdapterItem.WATCH == item.id) {
+                        // Create intent to share with Behance Watch app
+                        shareDialog.shareTarget = AnalyticsShareTargetId.OTHER
+                        val watchIntent = Intent()
+                        watchIntent.setAction(Intent.ACTION_SEND)
+                        val watchShareContentObj = JSONObject()
+                        try {
+                            // Android's JSONObject.put removes the key when the value is null.
+                            // Missing content fields are therefore left out of the payload rather
+                            // than sent as null.
+                            watchShareContentObj.put("image_url", shareDialog.shareContent?.imageUrl)
+                            watchShareContentObj.put("user_name", shareDialog.shareContent?.userName)
+                            watchShareContentObj.put("display_name", shareDialog.shareContent?.displayName)
+                            watchIntent.putExtra(Intent.EXTRA_TEXT, watchShareContentObj.toString())
+                            watchIntent.setType(shareDialog.mimeType)
+                            // This is an explicit component in another package, so the send fails
+                            // with ActivityNotFoundException when that package or class is absent.
+                            watchIntent.setClassName(
+                                "com.telvono.behancewatch",
+                                shareDialog.watchClassName
+                            )
+                            // Fallback chain: run the app, then the store app's page for it, then
+                            // the same page over http when no store app handles the market scheme.
+                            try {
+                                shareDialog.requireActivity().startActivity(watchIntent)
+                            } catch (e: ActivityNotFoundException) {
+                                Toast.makeText(
+                                    shareDialog.getActivity(),
+                                    R.string.install_app,
+                                    Toast.LENGTH_LONG
+                                ).show()
+                                try {
+                                    shareDialog.startActivity(
+                                        Intent(
+                                            Intent.ACTION_VIEW,
+                                            Uri.parse("market://details?id=com.telvono.behancewatch")
+                                        )
+                                    )
+                                } catch (anfe: ActivityNotFoundException) {
+                                    shareDialog.startActivity(
+                                        Intent(
+                                            Intent.ACTION_VIEW,
+                                            Uri.parse("http://play.google.com/store/apps/details?id=com.telvono.behancewatch")
+                                        )
+                                    )
+                                }
+                            }
+                        } catch (je: JSONException) {
+                            je.printStackTrace()
+                        }
+                        // The dialog closes whether the launch, the store fallback or nothing
+                        // succeeded.
+                        shareDialog.dismissAllowingStateLoss()
+                    } else {
+                        shareDialog.shareTarget = AnalyticsShareTargetId.OTHER
+                        // A null item id is passed on as an empty string.
+                        shareDialog.shareTo(item.id ?: "")
+                    }
+                }
+            }
+
+
+            1 -> { // ChapterViewHolder on click
+                val holder = target as ChapterViewHolder
+                val chapter = payload as ChapterViewItem
+                val listener = holder.listener
+                val binding = holder.binding
+                listener.onChapterSelected(chapter.itemId)
+                // The listener is told first. The thumbnail is then turned 180 degrees when the
+                // chapter reports open and reset to 0 otherwise.
+                if (chapter.isOpen) {
+                    binding.thumbnailImage.rotation = 180f
+                } else {
+                    binding.thumbnailImage.rotation = 0f
+                }
+            }
+
+            2 -> { // LiveAssetsAdapter holder on click
+                val asset = target as Asset
+                val adapter = payload as LiveAssetsAdapter
+                val url = asset.url
+                // An asset without a url ignores the click, as does an adapter with no listener.
+                if (url != null) {
+                    val l: LiveAssetListener? = adapter.assetListener
+                    l?.openAssetUrl(url)
+                }
+            }
+
+            3 -> { // LiveCreativesAdapter holder on click
+                val item = target as UserViewItem
+                val adapter = payload as LiveCreativesAdapter
+                val userIdNum: Number? = item.userId
+                // A null id ignores the click. Number.toLong truncates a fractional id, so 12.7
+                // becomes 12.
+                if (userIdNum != null) {
+                    val userId = userIdNum.toLong()
+                    val l: LiveCreativeListener? = adapter.creativeListener
+                    l?.openUserProfile(userId)
+                }
+            }
+
+            4 -> { // LiveToolsAdapter holder on click
+                val tool = target as ToolViewItem
+                val adapter = payload as LiveToolsAdapter
+                val downloadUrl = tool.downloadUrl
+                // Null or blank download urls, including all-whitespace ones, are ignored.
+                if (!downloadUrl.isNullOrBlank()) {
+                    val l: LiveToolListener? = adapter.listener
+                    l?.openToolUrl(downloadUrl)
+                }
+            }
+
+            5 -> { // ToolViewHolder on click
+                val holder = target as ToolViewHolder
+                val item = payload as ToolActionViewItem
+                holder.listener.onChapterSelected(item.idString)
+            }
+
+            6 -> { // UserActivityViewHolder on click
+                val holder = target as UserActivityViewHolder
+                val project = payload as Project
+                holder.clickCallback.onActivityClick(project)
+            }
+
+            7 -> { // UserAdapter$UserViewHolder on click
+                val adapter = target as UserAdapter
+                val holder = payload as UserAdapter.UserViewHolder
+
+                // Toggle the selection of the clicked user
+                val currentUser = adapter.users[holder.c()]
+                // The model flag is flipped first and the view's selected state is copied from it,
+                // keeping the two equal after every click.
+                currentUser.selected = !currentUser.selected
+
+                // Update visual state
+                holder.binding.selectedView.isSelected = currentUser.selected
+            }
+
+            8 -> { // ProjectCommentItemViewHolder on click
+                val holder = target as ProjectCommentItemViewHolder
+                val user = payload as BehanceUser
+                ProjectsIntentUtil.openProfile(holder.binding.root.context, user.id)
+            }
+
+            // Open flow and collection flow are alternatives: exactly one of them runs for a
+            // pending activation check.
+            9 -> { // ProjectCommentsActivity click, checks the activation state first
+                val activity = target as ProjectCommentsActivity
+                @Suppress("UNCHECKED_CAST")
+                val openFlow = payload as () -> Unit
+                val currentUserId: String? = AdobeUXAuthManager.getSharedAuthManager()
+                    .userProfile?.d()
+                // The activation check only runs for a community gallery with a signed-in user id.
+                // When activation is pending, the collection flow replaces openFlow, so openFlow
+                // runs at most once per click.
+                if (activity.isCommunityGallery && currentUserId != null) {
+                    BehanceActivationRepository.getInstance()
+                        .isActivationProcessPending(currentUserId) { pending: Boolean ->
+                            if (pending) {
+                                activity.showCollectionFlow()
+                            } else {
+                                openFlow.invoke()
+                            }
+                        }
+                } else {
+                    openFlow.invoke()
+                }
+            }
+
+
+            10 -> { // ProjectInfoOwnersAdapter holder on click
+                val adapter = target as ProjectInfoOwnersAdapter
+                val owner = payload as BehanceUser
+                val l: ProjectInfoOwnerListener? = adapter.listener
+                l?.onOwnerClick(owner)
+            }
+
+            11 -> { // ProjectInfoOwnersAdapter$VH on click
+                val holder = target as ProjectInfoOwnersAdapter.ProjectInfoOwnersViewHolder
+                val owner = payload as BehanceUser
+                ProjectsIntentUtil.openProfile(holder.binding.root.context, owner.id)
+            }
+
+            12 -> { // ProjectInfoTagsAdapter holder on click
+                val adapter = target as ProjectInfoTagsAdapter
+                val tag = payload as String
+                val l = adapter.listener
+                l?.onTagClicked(tag)
+            }
+
+            13 -> { // UserProjectsAdapter$UserProjectsHolder on click
+                val holder = target as UserProjectsAdapter.UserProjectsHolder
+                val project = payload as Project
+                val vl = holder.viewListener
+                // The numeric project id is handed on in its string form.
+                vl?.onProjectIdClicked(project.id.toString())
+            }
+
+            14 -> { // ImageDisplayDialogFragment opens the url in a viewer app
+                val url = target as String
+                val f = payload as ImageDisplayDialogFragment
+                // Uri.parse does not validate, so a malformed url only fails at resolution.
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                val pm = f.requireActivity().packageManager
+                // The viewer is started only when some activity resolves the intent. Otherwise the
+                // click silently does nothing.
+                if (pm != null && intent.resolveActivity(pm) != null) f.startActivity(intent)
+            }
+
+            15 -> { // ProjectCollectionComponentViewHolder image click
+                val holder = target as ProjectModuleViewHolder.ImageClickListener
+                val component = payload as ModuleComponent
+                // Only the DEFAULT_SIZE image url is handed on, whatever size is on screen.
+                holder.onImageClick(component.images.urlFor(ProjectImages.DEFAULT_SIZE))
+            }
+
+            16 -> { // ProjectImageModuleViewHolder image click
+                val holder = target as ProjectModuleViewHolder.ImageClickListener
+                val module = payload as com.telvono.behancefoundation.data.project.Module
+                holder.onImageClick(module.images.urlFor(ProjectImages.DEFAULT_SIZE))
+            }
+
+            17 -> { // ProjectInfoFooterViewHolder click
+                val holder = target as ProjectInfoFooterViewHolder
+                val footerProject = payload as Project
+                val pdl = holder.projectDetailsListener
+                pdl?.onProjectClicked(footerProject)
+            }
+
+            18 -> { // ProjectMultipleOwnerItemViewHolder owner click
+                val holder = target as ProjectMultipleOwnerItemViewHolder
+                val ownerMultiple = payload as BehanceUser
+                ProjectsIntentUtil.openProfile(holder.binding.root.context, ownerMultiple.id)
+            }
+
+            19 -> { // ProjectDetailsView click, checks the activation state first
+                val view = target as ProjectDetailsView
+                @Suppress("UNCHECKED_CAST")
+                val lambda = payload as () -> Unit
+                val switched = view.firstMileHandler
+                // A first-mile handler takes precedence, and then the lambda is not run by this
+                // branch.
+                if (switched != null) {
+                    view.handleFirstMileAction()
+                } else {
+                    val currentUserId: String? = AdobeUXAuthManager.getSharedAuthManager()
+                        .userProfile?.d()
+                    if (view.isCommunityGallery && currentUserId != null) {
+                        BehanceActivationRepository.getInstance()
+                            .isActivationProcessPending(currentUserId) { _: Boolean ->
+                                lambda.invoke()
+                            }
+                    } else {
+                        lambda.invoke()
+                    }
+                }
+            }
+
+            20 -> { // ProjectDetailsView on click link click
+                val view = target as ProjectDetailsView
+                val url = payload as String
+                val pdv = view.listener
+                pdv?.onLinkClicked(Uri.parse(url))
+            }
+
+            21 -> { // ProjectDetailsView add to moodboard click
+                val view = target as ProjectDetailsView
+                val same = payload as ImageButton
+                val repository = view.repository
+                // Without a repository the click does nothing.
+                if (repository != null) {
+                    val project = repository.project
+                    val projectId = project.id
+                    val ctx = same.context
+                    // The button's context must be a FragmentActivity. A wrapped context would
+                    // fail this cast.
+                    val fragmentManager = (ctx as FragmentActivity).supportFragmentManager
+                    AddToMoodboardBottomSheet
+                        .showForProject(fragmentManager, projectId)
+                }
+            }
+
+            22 -> { // FocalLengthFilterFragment click with its range adapter
+                val fragment = target as FocalLengthFilterFragment
+                fragment.applyRangeAdapter(payload as ExifAttributeRangeAdapter)
+            }
+
+            23 -> { // CameraFilterAdapter.CameraFilterViewHolder
+                val holder = target as CameraFilterAdapter.CameraFilterViewHolder
+                val cameraItem = payload as CameraFilterItem
+                holder.listener.onCameraFilterSelected(cameraItem)
+            }
+
+            24 -> { // ApertureFragment click with its range adapter
+                val fragment = target as ApertureFragment
+                fragment.applyRangeAdapter(payload as ExifAttributeRangeAdapter)
+            }
+
+            25 -> { // ShutterSpeedFragment click with its range adapter
+                val fragment2 = target as ShutterSpeedFragment
+                fragment2.applyRangeAdapter(payload as ExifAttributeRangeAdapter)
+            }
+
+            26 -> { // LocationTypeAdapter location select
+                // This is the only branch whose target may be null. A null listener ignores the
+                // selection.
+                val listener = target as LocationTypeAdapter.LocationClickListener?
+                val data = payload as Location
+                listener?.onLocationSelected(data)
+            }
+
+            27 -> { // ToolsFilterAdapter.ToolsFilterViewHolder
+                val holder = target as ToolsFilterAdapter.ToolsFilterViewHolder
+                val item = payload as ToolsFilterItem
+                holder.listener.onToolSelected(item)
+            }
+
+            28 -> { // ImageSearchAdapter.SingleImageViewHolder
+                val adapter = target as ImageSearchAdapter
+                val holder = payload as ImageSearchAdapter.SingleImageViewHolder
+                adapter.singleImageAction.onImageSelected(
+                    holder.b()
+                )
+            }
+
+            else -> { // PagedMoodboardListAdapter.MoodboardItemVH
+                val adapter = target as PagedMoodboardListAdapter
+                val vh = payload as MoodboardItemVH
+                val position = vh.c()
+                // A null entry at this position is ignored, so the click listener only ever
+                // receives a non-null moodboard.
+                val moodboard = adapter.P(position) as Moodboard?
+                moodboard?.let { adapter.clickListener.invoke(it) }
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.adobe.creativesdk.foundation.adobeinternal.imageservice;
+
+/**
+ * Declares no methods, so implementing it requires no extra code.
+ */
+public interface IAdobeImageResourceRequestCompletionHandler {
+}

@@ -1,0 +1,15 @@
+package com.adobe.creativesdk.foundation.adobeinternal.storage.aclibmanager.internal.providers.material;
+
+import com.adobe.creativesdk.foundation.adobeinternal.storage.aclibmanager.core.IACLMAssetOperationsProvider;
+
+/**
+ * Implements no methods and relies only on what the interface provides.
+ */
+public class ACLM3DMaterialAssetsOperationProvider implements IACLMAssetOperationsProvider {
+
+        public ACLM3DMaterialAssetsOperationProvider() {
+
+        }
+
+
+}

@@ -1,0 +1,40 @@
+package com.adobe.creativesdk.foundation.adobeinternal.storage.library;
+
+import com.adobe.creativesdk.foundation.IAdobeGenericCompletionCallback;
+import com.adobe.creativesdk.foundation.IAdobeGenericErrorCallback;
+import com.adobe.creativesdk.foundation.internal.net.AdobeNetworkHttpResponse;
+import com.adobe.creativesdk.foundation.internal.net.IAdobeNetworkCompletionHandler;
+import com.adobe.creativesdk.foundation.network.AdobeNetworkException;
+
+/**
+ * Adapts a network completion to the generic success and error callbacks, handing each one the
+ * response body string.
+ */
+class AdobeCommunitySession$1 implements IAdobeNetworkCompletionHandler {
+    public final AdobeCommunitySession c;
+    public final IAdobeGenericCompletionCallback a;
+    public final IAdobeGenericErrorCallback b;
+
+    public AdobeCommunitySession$1(AdobeCommunitySession session, IAdobeGenericCompletionCallback callback, IAdobeGenericErrorCallback errorCallback) {
+        this.c = session;
+        this.a = callback;
+        this.b = errorCallback;
+    }
+
+    @Override
+    public final void a(AdobeNetworkException networkException) {
+        // A failure with no "Response" entry still reaches the error callback, with an empty
+        // string as the body.
+        AdobeNetworkHttpResponse networkHttpResponse = (AdobeNetworkHttpResponse) networkException.a().get("Response");
+        String responseString = "";
+        if (networkHttpResponse != null) {
+            responseString = networkHttpResponse.b();
+        }
+        this.b.d(responseString);
+    }
+
+    @Override
+    public final void b(AdobeNetworkHttpResponse networkResponse) {
+        this.a.g(networkResponse.b());
+    }
+}

@@ -1,0 +1,74 @@
+package com.adobe.creativesdk.foundation.adobeinternal.storage.library;
+
+import com.adobe.creativesdk.foundation.adobeinternal.storage.dcx.IAdobeDCXResourceRequestCompletionHandler;
+import com.adobe.creativesdk.foundation.internal.net.AdobeNetworkHttpResponse;
+import com.adobe.creativesdk.foundation.internal.storage.model.resources.AdobeStorageResourceItem;
+import com.adobe.creativesdk.foundation.internal.storage.model.services.AdobeStorageSession;
+import com.adobe.creativesdk.foundation.network.AdobeNetworkException;
+import com.adobe.creativesdk.foundation.storage.AdobeAssetException;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Fills a resource item's etag and content MD5 from a fetch response, then passes the item and any
+ * error to the handler.
+ */
+class AdobeCommunitySession$15 implements AdobeStorageSession.IStorageResponseCallback {
+    public final AdobeCommunitySession c;
+    public final IAdobeDCXResourceRequestCompletionHandler a;
+    public final AdobeStorageResourceItem b;
+
+    public AdobeCommunitySession$15(AdobeCommunitySession session, IAdobeDCXResourceRequestCompletionHandler handler, AdobeStorageResourceItem item) {
+        this.c = session;
+        this.a = handler;
+        this.b = item;
+    }
+
+    @Override
+    public final void a(AdobeNetworkException exception) {
+        // A failure carrying an HTTP response is parsed like a normal response. Otherwise only the
+        // exception is passed, with no item.
+        if (exception.a() != null) {
+            AdobeNetworkHttpResponse httpResponse = (AdobeNetworkHttpResponse) exception.a().get("Response");
+            if (httpResponse != null) {
+                b(httpResponse);
+            } else {
+                this.a.a(null, exception);
+            }
+        } else {
+            this.a.a(null, exception);
+        }
+    }
+
+    @Override
+    public final void b(AdobeNetworkHttpResponse response) {
+        String etag;
+        AdobeAssetException exception = null;
+        int statusCode = response.b;
+        // 304 also counts as success, so the item takes the headers sent with that status.
+        if (statusCode == 200 || statusCode == 304) {
+            Map<String, List<String>> headers = response.d;
+            // A missing header map or etag header leaves etag null. Only the first value of each
+            // header is used.
+            if (headers == null || !headers.containsKey("etag")) {
+                etag = null;
+            } else {
+                etag = (String) ((List) headers.get("etag")).get(0);
+            }
+            this.b.etag = etag;
+            if (headers != null && headers.containsKey("content-md5")) {
+                this.b.i((String) ((List) headers.get("content-md5")).get(0));
+            } else {
+                this.b.i(null);
+            }
+        } else {
+            exception = AdobeCommunitySession.T(response);
+        }
+        this.a.a(this.b, exception);
+    }
+
+    @Override
+    public final void f(double progress) {
+    }
+}

@@ -1,0 +1,107 @@
+package com.adobe.creativesdk.foundation.adobeinternal.storage.library;
+
+import android.os.Handler;
+
+import com.adobe.creativesdk.foundation.adobeinternal.storage.dcx.IAdobeDCXPublishHrefCompletionHandler;
+import com.adobe.creativesdk.foundation.internal.net.AdobeNetworkHttpResponse;
+import com.adobe.creativesdk.foundation.internal.storage.model.services.AdobeStorageSession;
+import com.adobe.creativesdk.foundation.internal.storage.model.util.AdobeStorageErrorUtils;
+import com.adobe.creativesdk.foundation.network.AdobeNetworkException;
+import com.adobe.creativesdk.foundation.storage.AdobeAssetErrorCode;
+import com.adobe.creativesdk.foundation.storage.AdobeAssetException;
+
+import java.util.HashMap;
+
+/**
+ * Storage callback for an href publish. Every path ends in exactly one call to the session's O
+ * with the stored handler and Handler.
+ */
+class AdobeCommunitySession$27
+    implements AdobeStorageSession.IStorageResponseCallback
+{
+	
+    public AdobeCommunitySession$27(AdobeCommunitySession paramAdobeCommunitySession, IAdobeDCXPublishHrefCompletionHandler paramIAdobeDCXPublishHrefCompletionHandler, Handler paramHandler, String paramString)
+    {
+        communitySession = paramAdobeCommunitySession;
+        publishHrefHandler = paramIAdobeDCXPublishHrefCompletionHandler;
+        callbackHandler = paramHandler;
+        href = paramString;
+    }
+
+    /**
+     * When the exception's map holds a "Response" entry, the failure goes through b, so that
+     * response decides the outcome. Otherwise the exception itself is passed on with a null href.
+     */
+    @Override
+    public final void a(AdobeNetworkException adobenetworkexception)
+    {
+        HashMap map = adobenetworkexception.a();
+        Handler handler = callbackHandler;
+        IAdobeDCXPublishHrefCompletionHandler iadobedcxpublishhrefcompletionhandler = publishHrefHandler;
+        AdobeCommunitySession adobecommunitysession = communitySession;
+        // A null map and a map without "Response" lead to the same call.
+        if(map != null)
+        {
+            AdobeNetworkHttpResponse adobenetworkhttpresponse = (AdobeNetworkHttpResponse)adobenetworkexception.a().get("Response");
+            if(adobenetworkhttpresponse != null)
+                b(adobenetworkhttpresponse);
+            else
+                adobecommunitysession.O(iadobedcxpublishhrefcompletionhandler, handler, null, adobenetworkexception);
+        } else
+        {
+            adobecommunitysession.O(iadobedcxpublishhrefcompletionhandler, handler, null, adobenetworkexception);
+        }
+    }
+
+    @Override
+    public final void b(AdobeNetworkHttpResponse adobenetworkhttpresponse)
+    {
+    	
+    	String resourceathref = null;    // On success the requested href is passed back unchanged
+    	AdobeAssetException adobeassetexception;
+        int i;
+        Throwable throwable;
+        i = adobenetworkhttpresponse.b;
+        throwable = adobenetworkhttpresponse.h;
+        // Success needs h to be null and b to be 200 or 201. Anything else becomes an
+        // unexpected-response error.
+        if(throwable != null || i != 200 && i != 201)
+        {
+            String s;
+            // The throwable's message is used when there is one. A 404 with null h, for example,
+            // yields "Network Error".
+            if(throwable != null)
+            	s = throwable.getMessage();
+            else
+            	s = "Network Error";
+            adobeassetexception = AdobeStorageErrorUtils.d(AdobeAssetErrorCode.AdobeAssetErrorUnexpectedResponse, s);
+        } else
+        {
+        	adobeassetexception = null;
+        }
+        
+        // A non-null href always goes with a null error, and a null href always goes with an
+        // error.
+        if(adobeassetexception == null)
+        	resourceathref = href;
+        else
+        	resourceathref = null;
+        
+        communitySession.O(publishHrefHandler, callbackHandler, resourceathref, adobeassetexception);
+        
+        
+    }
+
+    /**
+     * Progress updates are ignored.
+     */
+    @Override
+    public final void f(double d)
+    {
+    }
+
+    public final AdobeCommunitySession communitySession;
+    public final IAdobeDCXPublishHrefCompletionHandler publishHrefHandler;
+    public final Handler callbackHandler;
+    public final String href;
+}

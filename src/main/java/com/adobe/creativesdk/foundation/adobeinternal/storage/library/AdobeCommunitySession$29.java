@@ -1,0 +1,81 @@
+package com.adobe.creativesdk.foundation.adobeinternal.storage.library;
+
+import android.os.Handler;
+
+import com.adobe.creativesdk.foundation.adobeinternal.storage.dcx.AdobeDCXComponent;
+import com.adobe.creativesdk.foundation.adobeinternal.storage.dcx.IAdobeDCXComponentRequestCompletionHandler;
+import com.adobe.creativesdk.foundation.internal.net.AdobeNetworkHttpRequest;
+import com.adobe.creativesdk.foundation.internal.net.AdobeNetworkHttpResponse;
+import com.adobe.creativesdk.foundation.internal.storage.model.services.AdobeStorageSession;
+import com.adobe.creativesdk.foundation.network.AdobeNetworkException;
+
+/**
+ * Callback for a component request. A 404, 409 or 412 with null h triggers one resend of the same
+ * request. All other answers go to K.
+ */
+class AdobeCommunitySession$29
+    implements AdobeStorageSession.IStorageResponseCallback
+{
+
+    public AdobeCommunitySession$29(AdobeCommunitySession paramAdobeCommunitySession, boolean flag, AdobeNetworkHttpRequest adobenetworkhttprequest, AdobeDCXComponent adobedcxcomponent, IAdobeDCXComponentRequestCompletionHandler paramIAdobeDCXComponentRequestCompletionHandler, Handler paramHandler)
+    {
+        communitySession = paramAdobeCommunitySession;
+        ifMatch = flag;
+        request = adobenetworkhttprequest;
+        component = adobedcxcomponent;
+        completionHandler = paramIAdobeDCXComponentRequestCompletionHandler;
+        callbackHandler = paramHandler;
+    }
+
+    /**
+     * Network exceptions are not retried. The handler is called directly with a null component,
+     * not posted to callbackHandler.
+     */
+    @Override
+    public final void a(AdobeNetworkException adobenetworkexception)
+    {
+        completionHandler.a(null, adobenetworkexception);
+    }
+
+    @Override
+    public final void b(AdobeNetworkHttpResponse adobenetworkhttpresponse)
+    {
+    	
+    	 // A 404, 409 or 412 answer makes the request go out again
+    	 if(adobenetworkhttpresponse.h == null && (adobenetworkhttpresponse.b == 404 || adobenetworkhttpresponse.b == 409 || adobenetworkhttpresponse.b == 412))
+         {
+             AdobeCommunitySession$29$1 adobecommunitysession29 = new AdobeCommunitySession$29$1(this);
+     		
+             AdobeCommunitySession adobecommunitysession = communitySession;
+             AdobeNetworkHttpRequest adobenetworkhttprequest = request;
+             // The request object is changed in place before resending. c gets "*" when ifMatch is
+             // set and null otherwise.
+             if(ifMatch)
+                 adobenetworkhttprequest.c("If-Match", "*");
+             else
+                 adobenetworkhttprequest.c("If-Match", null);
+             
+             // Wrapping in $30 means a 201 or 202 answer to the resend is handled there before
+             // $29$1 sees it.
+             adobecommunitysession.C(null).f(adobenetworkhttprequest, new AdobeCommunitySession$30(adobecommunitysession, adobenetworkhttprequest, adobecommunitysession29), null);
+             
+         } else
+         {
+        	 AdobeCommunitySession.K(communitySession, adobenetworkhttpresponse, component, completionHandler, callbackHandler);
+         }    
+        
+        
+    }
+
+    @Override
+    public final void f(double d)
+    {
+    }
+
+    public final AdobeCommunitySession communitySession;
+    public final boolean ifMatch;
+    public final AdobeNetworkHttpRequest request;
+    public final AdobeDCXComponent component;
+    public final IAdobeDCXComponentRequestCompletionHandler completionHandler;
+    public final Handler callbackHandler;
+}

@@ -1,0 +1,24 @@
+package com.adobe.creativesdk.foundation.adobeinternal.storage.library;
+
+import com.adobe.creativesdk.foundation.adobeinternal.storage.dcx.AdobeDCXManifest;
+import com.adobe.creativesdk.foundation.internal.utils.AdobeCSDKException;
+
+/**
+ * Holder for a result filled in from a callback. It starts as not succeeded, with no manifest and
+ * no error. The fields are non-final so they can be written later.
+ */
+class AdobeCommunitySession$2EnclosingClassForOutput
+{
+    public AdobeCommunitySession$2EnclosingClassForOutput(AdobeCommunitySession adobecommunitysession)
+    {
+    	communitySession = adobecommunitysession;
+        succeeded = false;
+        manifest = null;
+        error = null;
+    }
+
+    public final AdobeCommunitySession communitySession;
+    public boolean succeeded;
+    public AdobeDCXManifest manifest;
+    public AdobeCSDKException error;
+}

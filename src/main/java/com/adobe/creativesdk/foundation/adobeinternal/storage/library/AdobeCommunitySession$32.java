@@ -1,0 +1,35 @@
+package com.adobe.creativesdk.foundation.adobeinternal.storage.library;
+
+import com.adobe.creativesdk.foundation.adobeinternal.storage.dcx.IAdobeDCXPublishHrefCompletionHandler;
+import com.adobe.creativesdk.foundation.internal.utils.AdobeCSDKException;
+
+/**
+ * Runnable delivering a publish-href result. The href and error are fixed at construction and
+ * passed to the handler in a single call.
+ */
+class AdobeCommunitySession$32
+    implements Runnable
+{
+
+    public AdobeCommunitySession$32(AdobeCommunitySession paramAdobeCommunitySession, IAdobeDCXPublishHrefCompletionHandler paramIAdobeDCXPublishHrefCompletionHandler, String paramString, AdobeCSDKException paramAdobeCSDKException)
+    {
+        communitySession = paramAdobeCommunitySession;
+        completionHandler = paramIAdobeDCXPublishHrefCompletionHandler;
+        href = paramString;
+        error = paramAdobeCSDKException;
+    }
+
+    /**
+     * Either argument may be null, so the handler must tell success from failure itself.
+     */
+    @Override
+    public final void run()
+    {
+        completionHandler.a(href, error);
+    }
+
+    public final AdobeCommunitySession communitySession;
+    public final IAdobeDCXPublishHrefCompletionHandler completionHandler;
+    public final String href;
+    public final AdobeCSDKException error;
+}

@@ -1,0 +1,38 @@
+package com.adobe.creativesdk.foundation.adobeinternal.storage.library;
+
+import com.adobe.creativesdk.foundation.adobeinternal.storage.dcx.IAdobeDCXPublicationRecordDataCompletionHandler;
+import com.adobe.creativesdk.foundation.internal.utils.AdobeCSDKException;
+
+import org.json.JSONObject;
+
+// Referenced classes of package com.adobe.creativesdk.foundation.adobeinternal.storage.library:
+//            AdobeCommunitySession
+
+class AdobeCommunitySession$39
+    implements Runnable
+{
+
+    /**
+     * Runnable that hands one JSON result and one exception to the handler in a single call.
+     * Neither value is checked for null here. The session reference is stored, but run never reads
+     * it.
+     */
+    public final AdobeCommunitySession d;
+    public final JSONObject b;
+    public final AdobeCSDKException c;
+    public final IAdobeDCXPublicationRecordDataCompletionHandler a;
+
+    @Override
+    public final void run()
+    {
+        a.a(b, c);
+    }
+
+    public AdobeCommunitySession$39(AdobeCommunitySession adobecommunitysession, IAdobeDCXPublicationRecordDataCompletionHandler iadobedcxpublicationrecorddatacompletionhandler, JSONObject jsonobject, AdobeCSDKException adobecsdkexception)
+    {
+        d = adobecommunitysession;
+        a = iadobedcxpublicationrecorddatacompletionhandler;
+        b = jsonobject;
+        c = adobecsdkexception;
+    }
+}

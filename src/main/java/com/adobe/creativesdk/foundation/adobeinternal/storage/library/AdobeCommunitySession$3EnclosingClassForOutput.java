@@ -1,0 +1,28 @@
+package com.adobe.creativesdk.foundation.adobeinternal.storage.library;
+
+import com.adobe.creativesdk.foundation.internal.storage.model.resources.AdobeStorageResourceItem;
+import com.adobe.creativesdk.foundation.internal.utils.AdobeCSDKException;
+
+// Referenced classes of package com.adobe.creativesdk.foundation.adobeinternal.storage.library:
+//            AdobeCommunitySession
+
+class AdobeCommunitySession$3EnclosingClassForOutput
+{
+
+    /**
+     * Mutable output holder. The flag starts false and the resource item and exception both start
+     * null until something writes them.
+     */
+    public final AdobeCommunitySession d;
+    public AdobeStorageResourceItem b;
+    public AdobeCSDKException c;
+    public boolean a;
+
+    public AdobeCommunitySession$3EnclosingClassForOutput(AdobeCommunitySession adobecommunitysession)
+    {
+        d = adobecommunitysession;
+        a = false;
+        b = null;
+        c = null;
+    }
+}

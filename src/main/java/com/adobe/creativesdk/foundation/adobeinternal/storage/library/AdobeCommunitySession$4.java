@@ -1,0 +1,62 @@
+package com.adobe.creativesdk.foundation.adobeinternal.storage.library;
+
+import com.adobe.creativesdk.foundation.IAdobeGenericCompletionCallback;
+import com.adobe.creativesdk.foundation.IAdobeGenericErrorCallback;
+import com.adobe.creativesdk.foundation.internal.net.AdobeNetworkHttpResponse;
+import com.adobe.creativesdk.foundation.internal.storage.model.services.AdobeStorageSession;
+import com.adobe.creativesdk.foundation.network.AdobeNetworkException;
+
+// Referenced classes of package com.adobe.creativesdk.foundation.adobeinternal.storage.library:
+//            AdobeCommunitySession, AdobeCommunityErrorCode
+
+class AdobeCommunitySession$4
+    implements AdobeStorageSession.IStorageResponseCallback
+{
+
+    public final AdobeCommunitySession c;
+    public final IAdobeGenericCompletionCallback a;
+    public final IAdobeGenericErrorCallback b;
+
+    @Override
+    public final void a(AdobeNetworkException adobenetworkexception)
+    {
+        // Every transport failure, whatever its cause, becomes the same unexpected-response code.
+        // The network exception itself is not forwarded.
+        IAdobeGenericErrorCallback iadobegenericerrorcallback = b;
+        AdobeCommunityErrorCode adobecommunityerrorcode = AdobeCommunityErrorCode.AdobeCommunityErrorUnexpectedResponse;
+        AdobeCommunitySession.J(c, iadobegenericerrorcallback, adobecommunityerrorcode);
+    }
+
+    @Override
+    public final void b(AdobeNetworkHttpResponse adobenetworkhttpresponse)
+    {
+        // Only an exact 200 counts as success and yields true. A 304, any other 2xx code and every
+        // other status take the unexpected-response error path.
+        if (adobenetworkhttpresponse.b == 200)
+        {
+            a.g(Boolean.valueOf(true));
+            return;
+        } else
+        {
+            IAdobeGenericErrorCallback iadobegenericerrorcallback = b;
+            AdobeCommunityErrorCode adobecommunityerrorcode = AdobeCommunityErrorCode.AdobeCommunityErrorUnexpectedResponse;
+            AdobeCommunitySession.J(c, iadobegenericerrorcallback, adobecommunityerrorcode);
+            return;
+        }
+    }
+
+    /**
+     * Progress updates are ignored.
+     */
+    @Override
+    public final void f(double d)
+    {
+    }
+
+    public AdobeCommunitySession$4(AdobeCommunitySession adobecommunitysession, IAdobeGenericCompletionCallback iadobegenericcompletioncallback, IAdobeGenericErrorCallback iadobegenericerrorcallback)
+    {
+        c = adobecommunitysession;
+        a = iadobegenericcompletioncallback;
+        b = iadobegenericerrorcallback;
+    }
+}

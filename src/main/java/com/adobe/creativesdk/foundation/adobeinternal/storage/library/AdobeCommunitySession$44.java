@@ -1,0 +1,157 @@
+package com.adobe.creativesdk.foundation.adobeinternal.storage.library;
+
+import com.adobe.creativesdk.foundation.adobeinternal.storage.dcx.AdobeCommunityException;
+import com.adobe.creativesdk.foundation.adobeinternal.storage.dcx.AdobeCommunityPublicationRecord;
+import com.adobe.creativesdk.foundation.adobeinternal.storage.dcx.IAdobeDCXPublicationRecordCompletionHandler;
+import com.adobe.creativesdk.foundation.internal.net.AdobeNetworkHttpResponse;
+import com.adobe.creativesdk.foundation.internal.storage.model.services.AdobeStorageSession;
+import com.adobe.creativesdk.foundation.network.AdobeNetworkException;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+// Referenced classes of package com.adobe.creativesdk.foundation.adobeinternal.storage.library:
+//            AdobeCommunitySession
+
+class AdobeCommunitySession$44
+    implements AdobeStorageSession.IStorageResponseCallback
+{
+
+    public final AdobeCommunitySession b;
+    public final IAdobeDCXPublicationRecordCompletionHandler a;
+
+    @Override
+    public final void a(AdobeNetworkException adobenetworkexception)
+    {
+        new AdobeCommunityException(AdobeCommunityErrorCode.AdobeCommunityErrorUnexpectedResponse, adobenetworkexception.c());
+        // On a network failure the handler is called with null.
+        a.a(null);
+    }
+
+    @Override
+    public final void b(AdobeNetworkHttpResponse adobenetworkhttpresponse)
+    {
+        int i = adobenetworkhttpresponse.b;
+        // Anything other than status 200 with field h null gives the handler null.
+        if (i != 200 || adobenetworkhttpresponse.h != null)
+        {
+            new AdobeCommunityException(AdobeCommunityErrorCode.AdobeCommunityErrorInvalidPublicationRecord);
+            a.a(null);
+            return;
+        }
+        JSONObject jsonobject;
+        try
+        {
+            // A body that is not a JSON object also gives the handler null.
+            jsonobject = new JSONObject(adobenetworkhttpresponse.b());
+        }
+        catch (JSONException jsonexception)
+        {
+            new AdobeCommunityException(AdobeCommunityErrorCode.AdobeCommunityErrorInvalidJSONRepresentation, jsonexception.getMessage());
+            jsonexception.printStackTrace();
+            a.a(null);
+            return;
+        }
+        HashMap hashmap = AdobeCommunitySession.q;
+        String s = jsonobject.optString("title");
+        String s2 = jsonobject.optString("new-artwork-component-id");
+        String s4 = jsonobject.optString("resource_path");
+        AdobeCommunityPublicationRecord adobecommunitypublicationrecord = null;
+        if (s2 != null && s != null && s4 != null)
+        {
+            String s1 = jsonobject.optString("description");
+            JSONArray jsonarray = jsonobject.optJSONArray("tags");
+            String s5 = jsonobject.optString("alias");
+            // The record flag is the inverse of "undiscoverable", and a missing key reads as
+            // false. So an absent key gives true, and "undiscoverable": true gives false.
+            boolean flag = true ^ jsonobject.optBoolean("undiscoverable");
+            // "custom" is kept as whatever JSON value it holds (object, array or primitive), or
+            // null when the key is absent.
+            Object obj = jsonobject.opt("custom");
+            ArrayList arraylist = new ArrayList();
+            // Creator ids come from "_embedded"."creators". Entries that are not objects are
+            // skipped. An object without "new-artwork-component-id" still adds an entry holding
+            // optString's default.
+            JSONObject jsonobject1 = jsonobject.optJSONObject("_embedded");
+            if (jsonobject1 != null)
+            {
+                JSONArray jsonarray2 = jsonobject1.optJSONArray("creators");
+                if (jsonarray2 != null && jsonarray2.length() > 0)
+                {
+                    for (int j = 0; j < jsonarray2.length(); j++)
+                    {
+                        JSONObject jsonobject3 = jsonarray2.optJSONObject(j);
+                        if (jsonobject3 != null)
+                        {
+                            arraylist.add(jsonobject3.optString("new-artwork-component-id"));
+                        }
+                    }
+
+                }
+            }
+            // The category id is null when "category" is absent or is not an object.
+            JSONObject jsonobject2 = jsonobject.optJSONObject("category");
+            String s3;
+            if (jsonobject2 != null)
+            {
+                s3 = jsonobject2.optString("id");
+            } else
+            {
+                s3 = null;
+            }
+            ArrayList arraylist1 = new ArrayList();
+            // Sub-category ids are read from the same "new-artwork-component-id" key as creators,
+            // one per object entry, in array order.
+            JSONArray jsonarray1 = jsonobject.optJSONArray("sub_categories");
+            if (jsonarray1 != null && jsonarray1.length() > 0)
+            {
+                for (int k = 0; k < jsonarray1.length(); k++)
+                {
+                    JSONObject jsonobject4 = jsonarray1.optJSONObject(k);
+                    if (jsonobject4 != null)
+                    {
+                        arraylist1.add(jsonobject4.optString("new-artwork-component-id"));
+                    }
+                }
+
+            }
+            // The record is built from the title. Description and alias come through as optString
+            // values rather than null, and tags stay the raw JSON array, which is null when
+            // absent.
+            adobecommunitypublicationrecord = new AdobeCommunityPublicationRecord(s);
+            adobecommunitypublicationrecord.c = s5;
+            adobecommunitypublicationrecord.j = obj;
+            adobecommunitypublicationrecord.e = s1;
+            adobecommunitypublicationrecord.i = flag;
+            adobecommunitypublicationrecord.f = s3;
+            adobecommunitypublicationrecord.g = arraylist1;
+            adobecommunitypublicationrecord.h = arraylist;
+            adobecommunitypublicationrecord.d = jsonarray;
+        }
+        if (adobecommunitypublicationrecord == null)
+        {
+            new AdobeCommunityException(AdobeCommunityErrorCode.AdobeCommunityErrorMissingJSONData);
+            a.a(adobecommunitypublicationrecord);
+            return;
+        } else
+        {
+            a.a(adobecommunitypublicationrecord);
+            return;
+        }
+    }
+
+    @Override
+    public final void f(double d)
+    {
+    }
+
+    public AdobeCommunitySession$44(AdobeCommunitySession adobecommunitysession, IAdobeDCXPublicationRecordCompletionHandler iadobedcxpublicationrecordcompletionhandler)
+    {
+        b = adobecommunitysession;
+        a = iadobedcxpublicationrecordcompletionhandler;
+    }
+}

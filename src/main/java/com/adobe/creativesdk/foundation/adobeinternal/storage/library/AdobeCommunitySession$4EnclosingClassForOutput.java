@@ -1,0 +1,28 @@
+package com.adobe.creativesdk.foundation.adobeinternal.storage.library;
+
+import com.adobe.creativesdk.foundation.adobeinternal.storage.dcx.AdobeDCXManifest;
+import com.adobe.creativesdk.foundation.internal.utils.AdobeCSDKException;
+
+// Referenced classes of package com.adobe.creativesdk.foundation.adobeinternal.storage.library:
+//            AdobeCommunitySession
+
+class AdobeCommunitySession$4EnclosingClassForOutput
+{
+
+    /**
+     * Mutable output holder for a manifest result. The flag starts false, and the manifest and
+     * exception both start null until something writes them.
+     */
+    public final AdobeCommunitySession d;
+    public AdobeDCXManifest b;
+    public AdobeCSDKException c;
+    public boolean a;
+
+    public AdobeCommunitySession$4EnclosingClassForOutput(AdobeCommunitySession adobecommunitysession)
+    {
+        d = adobecommunitysession;
+        a = false;
+        b = null;
+        c = null;
+    }
+}

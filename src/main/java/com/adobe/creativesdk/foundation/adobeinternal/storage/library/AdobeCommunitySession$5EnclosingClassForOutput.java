@@ -1,0 +1,30 @@
+package com.adobe.creativesdk.foundation.adobeinternal.storage.library;
+
+import com.adobe.creativesdk.foundation.adobeinternal.storage.dcx.AdobeDCXManifest;
+import com.adobe.creativesdk.foundation.internal.utils.AdobeCSDKException;
+
+// Referenced classes of package com.adobe.creativesdk.foundation.adobeinternal.storage.library:
+//            AdobeCommunitySession
+
+class AdobeCommunitySession$5EnclosingClassForOutput
+{
+
+    /**
+     * Mutable holder with one manifest slot and two separate exception slots. The flag starts
+     * false and all three slots start null.
+     */
+    public final AdobeCommunitySession e;
+    public AdobeDCXManifest b;
+    public AdobeCSDKException c;
+    public AdobeCSDKException d;
+    public boolean a;
+
+    public AdobeCommunitySession$5EnclosingClassForOutput(AdobeCommunitySession adobecommunitysession)
+    {
+        e = adobecommunitysession;
+        a = false;
+        b = null;
+        c = null;
+        d = null;
+    }
+}

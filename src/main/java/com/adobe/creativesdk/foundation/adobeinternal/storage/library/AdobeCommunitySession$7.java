@@ -1,0 +1,33 @@
+package com.adobe.creativesdk.foundation.adobeinternal.storage.library;
+
+import com.adobe.creativesdk.foundation.internal.storage.model.services.AdobeStorageSession;
+import com.adobe.creativesdk.foundation.network.AdobeNetworkException;
+
+// Referenced classes of package com.adobe.creativesdk.foundation.adobeinternal.storage.library:
+//            AdobeCommunitySession
+
+class AdobeCommunitySession$7
+    implements Runnable
+{
+
+    /**
+     * Runnable that delivers one network exception to a storage callback's exception method. The
+     * session reference is stored but never read.
+     */
+    public final AdobeCommunitySession c;
+    public final AdobeNetworkException b;
+    public final AdobeStorageSession.IStorageResponseCallback a;
+
+    @Override
+    public final void run()
+    {
+        a.a(b);
+    }
+
+    public AdobeCommunitySession$7(AdobeCommunitySession adobecommunitysession, AdobeStorageSession.IStorageResponseCallback istorageresponsecallback, AdobeNetworkException adobenetworkexception)
+    {
+        c = adobecommunitysession;
+        a = istorageresponsecallback;
+        b = adobenetworkexception;
+    }
+}

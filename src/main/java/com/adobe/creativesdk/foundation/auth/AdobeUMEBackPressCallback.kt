@@ -1,0 +1,6 @@
+package com.adobe.creativesdk.foundation.auth
+
+/**
+ * Marker interface with no members to implement.
+ */
+interface AdobeUMEBackPressCallback

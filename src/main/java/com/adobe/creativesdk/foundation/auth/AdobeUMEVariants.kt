@@ -1,0 +1,6 @@
+package com.adobe.creativesdk.foundation.auth
+
+/**
+ * Singleton that declares no members.
+ */
+object AdobeUMEVariants

@@ -1,0 +1,53 @@
+package com.adobe.creativesdk.foundation.internal.UniversalSearch.Models;
+
+import androidx.datastore.preferences.protobuf.a_2;
+
+import com.adobe.creativesdk.foundation.internal.UniversalSearch.Callbacks.ISearchRenditionCallback;
+import com.adobe.creativesdk.foundation.internal.UniversalSearch.Enums.SearchAssetRenditionType;
+import com.adobe.creativesdk.foundation.storage.AdobeLibraryException;
+import com.adobe.creativesdk.foundation.storage.IAdobeGenericRequestCallback;
+
+/**
+ * Request callback for a library element rendition. c and d both report failure, and progress is
+ * ignored.
+ */
+class SearchLibraryElementData$1 implements IAdobeGenericRequestCallback<String, AdobeLibraryException> {
+
+   public final ISearchRenditionCallback callback;
+
+   public SearchLibraryElementData$1(SearchLibraryElementData elementData, ISearchRenditionCallback callback) {
+      this.callback = callback;
+   }
+
+   @Override
+   public void c() {
+      this.callback.onFailure();
+   }
+
+   @Override
+   public void d(AdobeLibraryException error) {
+      this.callback.onFailure();
+   }
+
+   @Override
+   public void f(double progress) {
+   }
+
+   @Override
+   public void g(String filepath) {
+      ISearchRenditionCallback renditionCallback = this.callback;
+
+      // A null or empty path is reported as failure.
+      if (filepath != null && filepath.isEmpty() == false) {
+         // Only a path accepted by a_2.C counts as success.
+         if (a_2.C(filepath)) {
+            SearchRenditionData renditionData = new SearchRenditionData(filepath, SearchAssetRenditionType.IMAGE_FILE_PATH);
+            renditionCallback.onSuccess();
+         } else {
+            renditionCallback.onFailure();
+         }
+      } else {
+         renditionCallback.onFailure();
+      }
+   }
+}

@@ -1,0 +1,6 @@
+package com.adobe.creativesdk.foundation.internal.analytics
+
+/**
+ * An empty object; it declares no constants.
+ */
+object LoginAnalyticsConstants

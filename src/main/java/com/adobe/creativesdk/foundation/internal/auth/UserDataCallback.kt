@@ -1,0 +1,5 @@
+package com.adobe.creativesdk.foundation.internal.auth
+
+interface UserDataCallback {
+    fun onComplete()
+}

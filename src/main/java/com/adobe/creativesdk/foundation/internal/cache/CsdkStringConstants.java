@@ -1,0 +1,7 @@
+package com.adobe.creativesdk.foundation.internal.cache;
+
+/**
+ * Declares no members, and final prevents subclassing.
+ */
+public final class CsdkStringConstants {
+}

@@ -1,0 +1,39 @@
+package com.adobe.creativesdk.foundation.internal.collaboration;
+
+import com.adobe.creativesdk.foundation.internal.comments.IAdobeAddCommentCallback;
+import com.adobe.creativesdk.foundation.internal.net.AdobeNetworkHttpResponse;
+import com.adobe.creativesdk.foundation.network.AdobeNetworkException;
+
+import java.util.List;
+
+/**
+ * Relays the add-comment outcome to the callback; every delivered response ends in onSuccess and
+ * every failure in onError.
+ */
+class AdobeCollaborationSession$15 implements AdobeCollaborationSession.IAdobeCollaborationResponseCallback {
+    public final AdobeCollaborationSession session;
+    public final IAdobeAddCommentCallback addCommentCallback;
+
+    public AdobeCollaborationSession$15(AdobeCollaborationSession session, IAdobeAddCommentCallback addCommentCallback) {
+        this.session = session;
+        this.addCommentCallback = addCommentCallback;
+    }
+
+    @Override
+    public final void onResponse(AdobeNetworkHttpResponse response) {
+        // Reads the location header of the new comment; the value itself is not used.
+        try {
+            String location = (String) ((List) response.headers.get("location")).get(0);
+        } catch (Exception e) {
+            // A missing header, either no list or an empty one, throws and is only printed here.
+            e.printStackTrace();
+        }
+        // Reached whatever the status code, since nothing above checks it.
+        this.addCommentCallback.onSuccess();
+    }
+
+    @Override
+    public final void onFailure(AdobeNetworkException exception) {
+        this.addCommentCallback.onError();
+    }
+}

@@ -1,0 +1,31 @@
+package com.adobe.creativesdk.foundation.internal.comments;
+
+import com.adobe.creativesdk.foundation.internal.net.AdobeNetworkHttpRequest;
+import com.adobe.creativesdk.foundation.internal.net.AdobeNetworkHttpResponse;
+import com.adobe.creativesdk.foundation.internal.net.IAdobeNetworkCompletionHandler;
+import com.adobe.creativesdk.foundation.network.AdobeNetworkException;
+
+/**
+ * Completion handler for one collaboration request: a() handles failure and b() handles a
+ * response.
+ */
+class AdobeCommentsSession$1 implements IAdobeNetworkCompletionHandler {
+    public final AdobeCommentsSession.IAdobeCollaborationResponseCallback val$callback;
+
+    public AdobeCommentsSession$1(AdobeCommentsSession adobeCommentsSession, AdobeNetworkHttpRequest adobeNetworkHttpRequest, AdobeCommentsSession.IAdobeCollaborationResponseCallback iAdobeCollaborationResponseCallback) {
+        this.val$callback = iAdobeCollaborationResponseCallback;
+    }
+
+    /**
+     * On network failure the caller's callback fires once, and no error detail is passed on.
+     */
+    @Override
+    public final void a(AdobeNetworkException error) {
+        val$callback.onResponse();
+    }
+
+    @Override
+    public final void b(AdobeNetworkHttpResponse response) {
+        throw null;
+    }
+}

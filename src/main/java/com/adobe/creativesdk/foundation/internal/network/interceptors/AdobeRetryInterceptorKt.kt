@@ -1,0 +1,1 @@
+package com.adobe.creativesdk.foundation.internal.network.interceptors

@@ -1,0 +1,21 @@
+package com.adobe.creativesdk.foundation.internal.network.util
+
+import java.util.concurrent.ConcurrentHashMap
+
+internal class NetworkCircuitBreakerProvider private constructor() {
+
+    private val breakers = ConcurrentHashMap<String, Any>()
+
+    companion object {
+        @Volatile
+        private var instance: NetworkCircuitBreakerProvider? = null
+
+        fun getInstance(): NetworkCircuitBreakerProvider {
+            // The volatile read skips the lock once set; the second check inside the lock stops
+            // two threads from each creating an instance.
+            return instance ?: synchronized(this) {
+                instance ?: NetworkCircuitBreakerProvider().also { instance = it }
+            }
+        }
+    }
+}

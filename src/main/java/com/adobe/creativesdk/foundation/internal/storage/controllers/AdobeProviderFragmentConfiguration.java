@@ -1,0 +1,7 @@
+package com.adobe.creativesdk.foundation.internal.storage.controllers;
+
+public class AdobeProviderFragmentConfiguration {
+    public AdobeProviderFragmentConfiguration(final boolean showNewAssetPicker,
+                                       final boolean horizontalExplore) {
+    }
+}

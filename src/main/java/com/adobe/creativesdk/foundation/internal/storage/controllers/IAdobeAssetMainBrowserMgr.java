@@ -1,0 +1,7 @@
+package com.adobe.creativesdk.foundation.internal.storage.controllers;
+
+/**
+ * Marker interface with no members.
+ */
+public interface IAdobeAssetMainBrowserMgr {
+}

@@ -1,0 +1,7 @@
+package com.adobe.creativesdk.foundation.internal.storage.controllers.edit;
+
+/**
+ * Declares no fields or methods.
+ */
+public class AdobeCCPhotosEditManager {
+}

@@ -1,0 +1,21 @@
+package com.adobe.creativesdk.foundation.internal.storage.controllers.edit;
+
+import com.adobe.creativesdk.foundation.IAdobeGenericCompletionCallback;
+import com.adobe.creativesdk.foundation.storage.AdobePhotoCollection;
+
+/**
+ * Forwards completion of a photo collection request to the session callback as onComplete. The
+ * collection is not passed on.
+ */
+class PhotoCollectionCompletionCallback implements IAdobeGenericCompletionCallback<AdobePhotoCollection> {
+    private final AdobeCCPhotosEditSession session;
+
+    public PhotoCollectionCompletionCallback(AdobeCCPhotosEditSession adobeCCPhotosEditSession) {
+        session = adobeCCPhotosEditSession;
+    }
+
+    @Override
+    public final void onCompletion(AdobePhotoCollection adobePhotoCollection) {
+        session.callback.onComplete();
+    }
+}

@@ -1,0 +1,24 @@
+package com.adobe.creativesdk.foundation.internal.storage.controllers.multipage;
+
+import android.widget.AbsListView;
+
+/**
+ * Scroll listener for the list controller; onScrollStateChanged does nothing.
+ */
+class ListScrollListener implements AbsListView.OnScrollListener {
+    public final AdobeOneUpMultiPageListViewController controller;
+
+    public ListScrollListener(AdobeOneUpMultiPageListViewController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void onScrollStateChanged(AbsListView absListView, int i) {
+
+    }
+
+    @Override
+    public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+        throw new NullPointerException();
+    }
+}

@@ -1,0 +1,59 @@
+package com.adobe.creativesdk.foundation.internal.storage.controllers.multipage;
+
+import android.content.Context;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Adds RecyclerView item touch listener.
+ */
+public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListener {
+
+    public final GestureDetector gestureDetector;
+    public final OnItemClickListener listener;
+
+    /**
+     * Fires onItemClick for single taps on a child view.
+     */
+    public RecyclerItemClickListener(Context context, final RecyclerView recyclerView, OnItemClickListener listener) {
+        this.listener = listener;
+        gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public final boolean onSingleTapUp(MotionEvent e) {
+                // Returning true makes the detector report a completed single tap on the up event.
+                // A long press does not count as a tap.
+                return true;
+            }
+            @Override
+            public final void onLongPress(MotionEvent e) {
+                View child = recyclerView.C(e.getX(), e.getY());
+                if (child != null && RecyclerItemClickListener.this.listener != null) {
+                    RecyclerView.L(child);
+                }
+            }
+        });
+    }
+
+    @Override
+    public final boolean c(RecyclerView view, MotionEvent e) {
+
+        View childView = view.C(e.getX(), e.getY());
+        if (childView != null && listener != null && gestureDetector.onTouchEvent(e)) {
+            listener.onItemClick(RecyclerView.L(childView));
+        }
+        // Always false, so the RecyclerView keeps handling touches and still scrolls.
+        return false;
+    }
+
+    @Override
+    public final void a(RecyclerView rv, MotionEvent e) { }
+    @Override
+    public final void e(boolean disallowIntercept) { }
+
+    public interface OnItemClickListener {
+        void onItemClick(int position);
+    }
+}

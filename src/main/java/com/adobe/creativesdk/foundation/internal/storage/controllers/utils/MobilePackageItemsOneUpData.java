@@ -1,0 +1,14 @@
+package com.adobe.creativesdk.foundation.internal.storage.controllers.utils;
+
+import com.adobe.creativesdk.foundation.storage.AdobeAssetPackagePages;
+
+import java.util.ArrayList;
+
+/**
+ * Mutable holder with a raw list. The fields stay null or 0 until a caller sets them.
+ */
+public class MobilePackageItemsOneUpData {
+    public ArrayList items;
+    public AdobeAssetPackagePages pages;
+    public int position;
+}

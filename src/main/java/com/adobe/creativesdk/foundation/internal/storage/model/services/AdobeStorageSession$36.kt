@@ -1,0 +1,154 @@
+package com.adobe.creativesdk.foundation.internal.storage.model.services
+
+import com.adobe.creativesdk.foundation.adobeinternal.storage.dcx.AdobeDCXComposite
+import com.adobe.creativesdk.foundation.adobeinternal.storage.dcx.AdobeDCXErrorCode
+import com.adobe.creativesdk.foundation.adobeinternal.storage.dcx.AdobeDCXException
+import com.adobe.creativesdk.foundation.adobeinternal.storage.dcx.IAdobeDCXCompositeRequestCompletionHandler
+import com.adobe.creativesdk.foundation.internal.net.AdobeNetworkHttpRequest
+import com.adobe.creativesdk.foundation.internal.net.AdobeNetworkHttpRequestMethod
+import com.adobe.creativesdk.foundation.internal.net.AdobeNetworkHttpResponse
+import com.adobe.creativesdk.foundation.internal.net.AdobeNetworkRequestPriority
+import com.adobe.creativesdk.foundation.internal.storage.model.resources.AdobeStorageResource
+import com.adobe.creativesdk.foundation.internal.storage.model.resources.AdobeStorageResourceItem
+import com.adobe.creativesdk.foundation.internal.storage.model.util.AdobeStorageErrorUtils
+import com.adobe.creativesdk.foundation.internal.storage.model.util.AdobeStorageLastPathComponentUtil
+import com.adobe.creativesdk.foundation.internal.utils.AdobeCSDKException
+import com.adobe.creativesdk.foundation.internal.utils.logging.AdobeLogger
+import com.adobe.creativesdk.foundation.internal.utils.logging.Level
+import com.adobe.creativesdk.foundation.network.AdobeNetworkException
+import com.adobe.creativesdk.foundation.storage.AdobeAssetErrorCode
+import com.adobe.creativesdk.foundation.storage.AdobeAssetException
+
+import java.net.URI
+import java.net.URISyntaxException
+
+/**
+ * Response callback for the composite PUT. It turns the HTTP result into exactly one handler call
+ * on a: a(e) on success, h(err) on failure.
+ */
+internal class `AdobeStorageSession$36`(
+    val g: AdobeStorageSession,
+    val a: IAdobeDCXCompositeRequestCompletionHandler?,
+    val b: AdobeNetworkHttpRequest?,
+    val c: AdobeStorageResourceItem?,
+    val d: ArrayList<AdobeStorageResource>?,
+    val e: AdobeDCXComposite?
+) : AdobeStorageSession.IStorageResponseCallback {
+
+    override fun f(d: Double) {}
+
+    /**
+     * An error whose user info holds a "Response" is handled like a normal response, so its status
+     * code decides the outcome. With no user info, the error is first converted by f0.
+     */
+    override fun a(error: AdobeNetworkException) {
+        if (error.a() != null) {
+            val userInfo = error.a()
+            val errorResponse = userInfo!!["Response"] as AdobeNetworkHttpResponse?
+            errorResponse?.let { b(it); return }
+            a!!.h(error)
+            return
+        }
+        a!!.h(AdobeStorageSession.f0(error))
+    }
+
+    override fun b(response: AdobeNetworkHttpResponse) {
+
+        val statusCode = response!!.b
+        var err: AdobeCSDKException? = null
+        // 200 and 201 leave err null. 409 and 501 both map to composite-already-exists.
+        when (statusCode) {
+            201, 200 -> {
+            }
+            409, 501 -> {
+                err = AdobeDCXException(AdobeDCXErrorCode.AdobeDCXErrorCompositeAlreadyExists)
+            }
+            // When q has an entry for request b whose c() is true, the 404 fails with the response
+            // error and no parent PUT is tried.
+            404 -> if (AdobeStorageSession.q[b] != null && AdobeStorageSession.q[b]!!.c()) {
+                err = AdobeStorageSession.Q(response)
+            } else {
+                // PUT the resource derived from the href first, then retry the original PUT
+                var uri: URI? = null
+                // A malformed or missing href leaves uri null. That is reported below as a bad
+                // request.
+                try {
+                    uri = if (c!!.c != null)
+                        URI(AdobeStorageLastPathComponentUtil.c(c.c!!.toString()))
+                    else
+                        null
+                } catch (e: URISyntaxException) {
+                    AdobeLogger.a(Level.ERROR, "", "", e)
+                } catch (e: NullPointerException) {
+                    AdobeLogger.a(Level.ERROR, "", "", e)
+                }
+
+                if (uri == null) {
+                    a!!.h(AdobeAssetException(AdobeAssetErrorCode.AdobeAssetErrorBadRequest, null))
+                    return
+                }
+
+                // Without a service for "assets" nothing more can be sent. The error goes to a
+                // when a exists; otherwise it is only logged.
+                val networkService = g.C("assets")
+                if (networkService == null) {
+                    if (a != null) {
+                        a.h(AdobeNetworkException(AdobeNetworkException.AdobeNetworkErrorCode.AdobeNetworkErrorNoCloudSpecified))
+                    } else {
+                        AdobeLogger.a(Level.ERROR, "AdobeStorageSession", "Adobe cloud not specified.", null)
+                    }
+                    return
+                }
+                val resource = AdobeStorageResourceItem.g(uri)
+                var srequest = g.n0(
+                    resource,
+                    AdobeNetworkHttpRequestMethod.AdobeNetworkHttpRequestMethodPUT,
+                    null,
+                    true,
+                    null
+                )
+                val priority = AdobeNetworkRequestPriority.LOW
+                var response = networkService.e(srequest)
+                // A 409 Conflict counts as success, like 200 and 201, unless q flags request b
+                // with c() true.
+                if (response.b == 200 || response.b == 201 ||
+                    (response.b == 409 && (AdobeStorageSession.q[b] == null || !AdobeStorageSession.q[b]!!.c()))
+                ) {
+                    // The retry sends the original item c again, with the resource list d.
+                    val lists = d
+                    srequest =
+                            g.n0(c, AdobeNetworkHttpRequestMethod.AdobeNetworkHttpRequestMethodPUT, null, true, lists)
+                    response = networkService.e(srequest)
+
+                    if (response.b == 200 || response.b == 201 ||
+                        (response.b == 409 && (AdobeStorageSession.q[b] == null || !AdobeStorageSession.q[b]!!.c()))
+                    ) {
+                        err = null
+                    } else {
+                        err = AdobeStorageSession.Q(response)
+                    }
+
+                } else {
+                    err = AdobeStorageSession.Q(response)
+                }
+            }
+            else -> {
+                err = AdobeStorageSession.Q(response)
+            }
+        }
+
+        // This runs after every branch, so a c() flag in q turns even a successful result into a
+        // cancelled error.
+        val cancelled =
+            AdobeStorageSession.q != null && AdobeStorageSession.q[b] != null && AdobeStorageSession.q[b]!!.c()
+        if (cancelled) {
+            err = AdobeStorageErrorUtils.d(AdobeAssetErrorCode.AdobeAssetErrorCancelled, null)
+        }
+
+        if (err == null) {
+            a!!.a(e)
+        } else {
+            a!!.h(err)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.adobe.creativesdk.foundation.internal.storage.model.services
+
+import com.adobe.creativesdk.foundation.network.AdobeNetworkException
+
+/**
+ * Delivers the network error to the handler on the Handler's thread.
+ */
+internal class `AdobeStorageSession$38$1`(
+    val b: `AdobeStorageSession$38`,
+    val a: AdobeNetworkException
+) : Runnable {
+
+    override fun run() {
+        b.a!!.h(a)
+    }
+}

@@ -1,0 +1,16 @@
+package com.adobe.creativesdk.foundation.internal.storage.model.services
+
+import com.adobe.creativesdk.foundation.network.AdobeNetworkException
+
+/**
+ * Delivers an error that has no user info on the Handler's thread.
+ */
+internal class `AdobeStorageSession$38$2`(
+    val b: `AdobeStorageSession$38`,
+    val a: AdobeNetworkException
+) : Runnable {
+
+    override fun run() {
+        b.a!!.h(a)
+    }
+}

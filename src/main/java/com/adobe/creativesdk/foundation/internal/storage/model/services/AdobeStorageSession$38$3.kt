@@ -1,0 +1,13 @@
+package com.adobe.creativesdk.foundation.internal.storage.model.services
+
+/**
+ * Reports success with the composite on the Handler's thread.
+ */
+internal class `AdobeStorageSession$38$3`(
+    val a: `AdobeStorageSession$38`
+) : Runnable {
+
+    override fun run() {
+        a!!.a!!.a(a!!.c)
+    }
+}

@@ -1,0 +1,16 @@
+package com.adobe.creativesdk.foundation.internal.storage.model.services
+
+import com.adobe.creativesdk.foundation.internal.utils.AdobeCSDKException
+
+/**
+ * Delivers the status-derived error to the handler on the Handler's thread.
+ */
+internal class `AdobeStorageSession$38$4`(
+    val b: `AdobeStorageSession$38`?,
+    val a: AdobeCSDKException?
+) : Runnable {
+
+    override fun run() {
+        b!!.a!!.h(a!!)
+    }
+}

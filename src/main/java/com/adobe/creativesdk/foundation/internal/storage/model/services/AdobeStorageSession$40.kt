@@ -1,0 +1,114 @@
+package com.adobe.creativesdk.foundation.internal.storage.model.services
+
+import com.adobe.creativesdk.foundation.adobeinternal.net.AdobeNetworkReachabilityUtil
+import com.adobe.creativesdk.foundation.adobeinternal.storage.dcx.AdobeDCXComposite
+import com.adobe.creativesdk.foundation.adobeinternal.storage.dcx.AdobeDCXErrorCode
+import com.adobe.creativesdk.foundation.adobeinternal.storage.dcx.AdobeDCXException
+import com.adobe.creativesdk.foundation.adobeinternal.storage.dcx.AdobeDCXManifest
+import com.adobe.creativesdk.foundation.adobeinternal.storage.dcx.IAdobeDCXManifestRequestCompletionHandler
+import com.adobe.creativesdk.foundation.internal.common.AdobeCommonApplicationContextHolder
+import com.adobe.creativesdk.foundation.internal.net.AdobeNetworkHttpResponse
+import com.adobe.creativesdk.foundation.internal.storage.model.util.AdobeStorageErrorUtils
+import com.adobe.creativesdk.foundation.internal.utils.AdobeCSDKException
+import com.adobe.creativesdk.foundation.internal.utils.logging.AdobeLogger
+import com.adobe.creativesdk.foundation.internal.utils.logging.Level
+import com.adobe.creativesdk.foundation.network.AdobeNetworkException
+import com.adobe.creativesdk.foundation.storage.AdobeAssetErrorCode
+
+/**
+ * Turns a manifest request's response into one handler call. The manifest is null whenever err is
+ * set.
+ */
+internal class `AdobeStorageSession$40`(
+    val d: AdobeStorageSession,
+    val a: IAdobeDCXManifestRequestCompletionHandler,
+    val b: AdobeDCXManifest,
+    val c: AdobeDCXComposite
+) : AdobeStorageSession.IStorageResponseCallback {
+
+    override fun f(d: Double) {}
+
+    /**
+     * An error carrying a "Response" is treated as that response. Otherwise the handler gets a
+     * null manifest and the network error.
+     */
+    override fun a(error: AdobeNetworkException) {
+        if (error.a() != null) {
+            val userInfo = error.a()
+            val errorResponse = userInfo!!["Response"] as AdobeNetworkHttpResponse?
+            if (errorResponse != null) {
+                b(errorResponse)
+            } else {
+                a.a(null, error)
+            }
+        } else {
+            a.a(null, error)
+        }
+    }
+
+    override fun b(response: AdobeNetworkHttpResponse) {
+
+        var err: AdobeCSDKException? = null
+        var manifestComplete: AdobeDCXManifest? = null
+
+        when (response!!.b) {
+            200, 201, 204 -> {
+                val headers = response.d
+                var etagRaw: String? = null
+                // Only the first value under the key "etag" is used. A 2xx reply without it is
+                // reported as an unexpected response.
+                if (headers != null && headers.containsKey("etag")) {
+                    val etagHeaders = headers!!["etag"]
+                    etagRaw = etagHeaders!![0]
+                }
+                if (etagRaw != null) {
+                    val managedManifest: AdobeDCXManifest
+                    try {
+                        // The etag is set on a new manifest built from b.G(), not on b. A failure
+                        // to build it is only logged.
+                        managedManifest = AdobeDCXManifest(b!!.G())
+                    } catch (e: AdobeDCXException) {
+                        AdobeLogger.a(Level.ERROR, "", "", e)
+                        return
+                    }
+
+
+                    managedManifest.p0(etagRaw)
+                    if (managedManifest.A() == null) {
+                        managedManifest.n0(c!!.r())
+                    }
+                    manifestComplete = managedManifest
+                } else {
+                    err = AdobeStorageErrorUtils.e(
+                        AdobeAssetErrorCode.AdobeAssetErrorUnexpectedResponse,
+                        response!!.c,
+                        response!!.a(),
+                        response!!.b,
+                        headers
+                    )
+                }
+            }
+            // 409 maps to composite-already-exists.
+            409 -> err = AdobeDCXException(AdobeDCXErrorCode.AdobeDCXErrorCompositeAlreadyExists)
+            404 -> {
+
+                // With an application context present and AdobeNetworkReachabilityUtil.c() false,
+                // a 404 is reported as offline. Otherwise it becomes an unknown composite.
+                if (AdobeCommonApplicationContextHolder.a().a != null && !AdobeNetworkReachabilityUtil.c()) {
+                    err = AdobeStorageErrorUtils.e(
+                        AdobeAssetErrorCode.AdobeAssetErrorOffline,
+                        response!!.c,
+                        response!!.a(),
+                        response!!.b,
+                        response!!.d
+                    )
+                }
+                if (err == null)
+                    err = AdobeDCXException(AdobeDCXErrorCode.AdobeDCXErrorUnknownComposite)
+            }
+            else -> err = AdobeStorageSession.Q(response)
+        }
+
+        a.a(manifestComplete, err)
+    }
+}

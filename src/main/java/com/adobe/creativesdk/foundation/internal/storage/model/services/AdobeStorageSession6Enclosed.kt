@@ -1,0 +1,8 @@
+package com.adobe.creativesdk.foundation.internal.storage.model.services
+
+/**
+ * Holds only the session reference, with no other state.
+ */
+internal class AdobeStorageSession6Enclosed(
+    val session: AdobeStorageSession
+)

@@ -1,0 +1,17 @@
+package com.adobe.creativesdk.foundation.internal.storage.model.services
+
+import com.adobe.creativesdk.foundation.network.AdobeNetworkException
+
+/**
+ * Posted to handler2 for a failure with no user info.
+ */
+internal class CompositeNetworkErrorRunnable2(
+    val outer: DcxCompositeResponseHandler?,
+    val error: AdobeNetworkException?
+) :
+    Runnable {
+    override fun run() {
+        outer!!.handler!!.onError(error)
+    }
+
+}

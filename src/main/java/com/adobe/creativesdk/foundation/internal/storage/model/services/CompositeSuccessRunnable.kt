@@ -1,0 +1,14 @@
+package com.adobe.creativesdk.foundation.internal.storage.model.services
+
+/**
+ * Posted to handler2; outer and its handler must be non-null.
+ */
+internal class CompositeSuccessRunnable(
+    val outer: DcxCompositeResponseHandler?
+) :
+    Runnable {
+    override fun run() {
+        outer!!.handler!!.onSuccess(outer.composite)
+    }
+
+}

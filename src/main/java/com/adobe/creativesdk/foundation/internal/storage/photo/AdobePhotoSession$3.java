@@ -1,0 +1,63 @@
+package com.adobe.creativesdk.foundation.internal.storage.photo;
+
+import com.adobe.creativesdk.foundation.IAdobeGenericCompletionCallback;
+import com.adobe.creativesdk.foundation.IAdobeGenericErrorCallback;
+import com.adobe.creativesdk.foundation.internal.net.AdobeNetworkHttpResponse;
+import com.adobe.creativesdk.foundation.internal.storage.model.services.AdobeStorageSession;
+import com.adobe.creativesdk.foundation.internal.utils.logging.AdobeLogger;
+import com.adobe.creativesdk.foundation.internal.utils.logging.Level;
+import com.adobe.creativesdk.foundation.network.AdobeNetworkException;
+import com.adobe.creativesdk.foundation.storage.AdobePhotoCatalog;
+import com.adobe.creativesdk.foundation.storage.AdobePhotoException;
+
+import java.util.HashMap;
+
+/**
+ * Handles the reply to a catalog delete request and reports either the deleted catalog or an
+ * error.
+ */
+class AdobePhotoSession$3 implements AdobeStorageSession.IStorageResponseCallback {
+    public final AdobePhotoSession session;
+    public final AdobePhotoCatalog catalog;
+    public final IAdobeGenericCompletionCallback completionCallback;
+    public final IAdobeGenericErrorCallback errorCallback;
+
+    public AdobePhotoSession$3(AdobePhotoSession adobePhotoSession, AdobePhotoCatalog adobePhotoCatalog, IAdobeGenericCompletionCallback iAdobeGenericCompletionCallback, IAdobeGenericErrorCallback iAdobeGenericErrorCallback) {
+        this.session = adobePhotoSession;
+        this.catalog = adobePhotoCatalog;
+        this.completionCallback = iAdobeGenericCompletionCallback;
+        this.errorCallback = iAdobeGenericErrorCallback;
+    }
+
+    @Override
+    public final void a(final AdobeNetworkException adobeNetworkException) {
+        AdobePhotoSession.J(this.session, adobeNetworkException, this.errorCallback);
+    }
+
+    @Override
+    public final void f(double progress) {
+    }
+
+    @Override
+    public final void b(final AdobeNetworkHttpResponse result) {
+        AdobePhotoException adobePhotoException = null;
+        // Expects a non-null response, because its status code is read directly.
+        int statusCode = result.b;
+        AdobePhotoCatalog adobePhotoCatalog = this.catalog;
+        // 204 No Content means the catalog was deleted
+        if (statusCode == 204) {
+            AdobeLogger.a(Level.INFO, "PhotoSession:DeleteCatalog", "Catalog " + adobePhotoCatalog.r() + " deleted", null);
+        } else {
+            // Any status other than 204, including 200, is treated as a failure.
+            adobePhotoException = AdobePhotoSession.W(result);
+        }
+        HashMap sessionMap = AdobePhotoSession.q;
+        this.session.getClass();
+        if (adobePhotoException == null) {
+            // On success the completion callback receives the catalog that was deleted.
+            this.completionCallback.g(adobePhotoCatalog);
+        } else {
+            this.errorCallback.d(adobePhotoException);
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package com.adobe.creativesdk.foundation.internal.storage.photo;
+
+import com.adobe.creativesdk.foundation.IAdobeGenericErrorCallback;
+import com.adobe.creativesdk.foundation.adobeinternal.cloud.AdobeCloud;
+import com.adobe.creativesdk.foundation.internal.net.AdobeNetworkHttpResponse;
+import com.adobe.creativesdk.foundation.internal.storage.model.services.AdobeStorageSession;
+import com.adobe.creativesdk.foundation.internal.util.AdobePhotoUtils;
+import com.adobe.creativesdk.foundation.internal.utils.AdobeCSDKException;
+import com.adobe.creativesdk.foundation.internal.utils.logging.AdobeLogger;
+import com.adobe.creativesdk.foundation.internal.utils.logging.Level;
+import com.adobe.creativesdk.foundation.network.AdobeNetworkException;
+import com.adobe.creativesdk.foundation.storage.AdobePhotoCatalog;
+import com.adobe.creativesdk.foundation.storage.AdobePhotoException;
+import com.adobe.creativesdk.foundation.storage.AdobePhotoPage;
+import com.adobe.creativesdk.foundation.storage.IAdobePhotoAssetsListRequestCompletionHandler;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the asset-list reply for a catalog. It reads the page links and assets from the JSON
+ * directly rather than through the shared parser.
+ */
+class AdobePhotoSession$32 implements AdobeStorageSession.IStorageResponseCallback {
+    public final AdobePhotoSession session;
+    public final AdobePhotoCatalog catalog;
+    public final AdobeCloud cloud;
+    public final IAdobePhotoAssetsListRequestCompletionHandler completionHandler;
+    public final IAdobeGenericErrorCallback errorCallback;
+    public final AdobePhotoSession parserSession;
+
+    public AdobePhotoSession$32(AdobePhotoSession adobePhotoSession, AdobePhotoCatalog adobePhotoCatalog, int i, AdobeCloud adobeCloud, IAdobePhotoAssetsListRequestCompletionHandler iAdobePhotoAssetsListRequestCompletionHandler, IAdobeGenericErrorCallback iAdobeGenericErrorCallback, AdobePhotoSession adobePhotoSession2) {
+        this.session = adobePhotoSession;
+        this.catalog = adobePhotoCatalog;
+        this.cloud = adobeCloud;
+        this.completionHandler = iAdobePhotoAssetsListRequestCompletionHandler;
+        this.errorCallback = iAdobeGenericErrorCallback;
+        this.parserSession = adobePhotoSession2;
+    }
+
+    @Override
+    public final void a(final AdobeNetworkException adobeNetworkException) {
+        AdobePhotoSession.J(this.session, adobeNetworkException, this.errorCallback);
+    }
+
+    @Override
+    public final void b(final AdobeNetworkHttpResponse adobeNetworkHttpResponse) {
+        int statusCode = 404;
+        int index = 0;
+        // Runs before the response is inspected, even when the response is null.
+        this.catalog.f();
+        String responseBody;
+        if (adobeNetworkHttpResponse != null) {
+            responseBody = adobeNetworkHttpResponse.b();
+            statusCode = adobeNetworkHttpResponse.b;
+        } else {
+            responseBody = null;
+        }
+        AdobeCSDKException adobeCSDKException = null;
+        ArrayList arrayList = new ArrayList();
+        AdobePhotoPage previousPage = null;
+        AdobePhotoPage nextPage = null;
+        // Only exactly 200 counts as success. Every other status goes to the error branch.
+        if (statusCode == 200) {
+            JSONObject jsonObject;
+            try {
+                // If the body cannot be turned into JSON, that failure is reported and nothing is
+                // parsed.
+                jsonObject = AdobePhotoUtils.a(responseBody);
+            } catch (AdobePhotoException e) {
+                adobeCSDKException = e;
+                jsonObject = null;
+            }
+            if (jsonObject != null) {
+                try {
+                    // Paging links to the previous and next result pages
+                    if (jsonObject.has("links")) {
+                        JSONObject links = jsonObject.getJSONObject("links");
+                        if (links != null) {
+                            // getJSONObject throws JSONException when the value is not an object,
+                            // which ends parsing through the catch below.
+                            if (links.has("prev") && links.getJSONObject("prev") != null && links.getJSONObject("prev").has("href")) {
+                                previousPage = AdobePhotoSession.g0(links.getJSONObject("prev").getString("href"));
+                            }
+                            if (links.has("next") && links.getJSONObject("next") != null && links.getJSONObject("next").has("href")) {
+                                nextPage = AdobePhotoSession.g0(links.getJSONObject("next").getString("href"));
+                            }
+                        }
+                    }
+                    // A reply without "resources" yields an empty list, and that still counts as
+                    // success.
+                    if (jsonObject.has("resources")) {
+                        JSONArray resources = jsonObject.getJSONArray("resources");
+                        if (resources != null) {
+                            // Assets keep the array order. For example, three resources produce
+                            // three assets at indexes 0 to 2.
+                            while (index < resources.length()) {
+                                JSONObject resource = resources.getJSONObject(index);
+                                if (resource != null) {
+                                    AdobePhotoAssetInternal adobePhotoAssetInternal = new AdobePhotoAssetInternal(null);
+                                    adobePhotoAssetInternal.k(this.cloud);
+                                    // optString does not throw when "base" is absent, so a reply
+                                    // without it still yields assets.
+                                    adobePhotoAssetInternal.j(jsonObject.optString("base"));
+                                    adobePhotoAssetInternal.S(resource, this.catalog);
+                                    arrayList.add(adobePhotoAssetInternal);
+                                }
+                                index++;
+                            }
+                        }
+                    }
+                } catch (JSONException e) {
+                    // A JSON error is only logged. Links and assets read before it are still
+                    // delivered as a success.
+                    AdobeLogger.a(Level.ERROR, "", "", e);
+                } catch (AdobeCSDKException e) {
+                    // A typed SDK failure discards any partial results and is reported instead.
+                    adobeCSDKException = e;
+                }
+            }
+        } else {
+            adobeCSDKException = AdobePhotoSession.W(adobeNetworkHttpResponse);
+        }
+        // Exactly one of the two callbacks runs for each response.
+        if (adobeCSDKException == null) {
+            this.completionHandler.a(arrayList, previousPage, nextPage);
+        } else {
+            this.errorCallback.d(adobeCSDKException);
+        }
+    }
+
+    @Override
+    public final void f(double d) {
+    }
+}

@@ -1,0 +1,123 @@
+package com.adobe.creativesdk.foundation.internal.storage.photo;
+
+import android.support.v4.media.a_2;
+
+import com.adobe.creativesdk.foundation.IAdobeGenericCompletionCallback;
+import com.adobe.creativesdk.foundation.IAdobeGenericErrorCallback;
+import com.adobe.creativesdk.foundation.adobeinternal.util.SynchronizedRequestHandlerWithReEntrantLock;
+import com.adobe.creativesdk.foundation.internal.net.AdobeNetworkHttpRequest;
+import com.adobe.creativesdk.foundation.internal.net.AdobeNetworkHttpRequestMethod;
+import com.adobe.creativesdk.foundation.internal.utils.logging.AdobeLogger;
+import com.adobe.creativesdk.foundation.internal.utils.logging.Level;
+import com.adobe.creativesdk.foundation.network.AdobeNetworkException;
+import com.adobe.creativesdk.foundation.storage.AdobePhotoAsset;
+import com.adobe.creativesdk.foundation.storage.AdobePhotoErrorCode;
+import com.adobe.creativesdk.foundation.storage.AdobePhotoException;
+
+import java.io.File;
+import java.net.MalformedURLException;
+import java.net.URI;
+import java.net.URISyntaxException;
+import java.net.URL;
+
+/**
+ * Uploads a local file as an asset's master data with a PUT to the asset's revision "/master" URL,
+ * sent as image/jpeg. AdobePhotoSession$43 handles the reply.
+ */
+class AdobePhotoSession$44
+ extends SynchronizedRequestHandlerWithReEntrantLock<AdobePhotoAsset>
+{
+	public final AdobePhotoSession session;
+	public final AdobePhotoAsset asset;
+	public final URI uri;
+	public final boolean withRenditions;
+	
+    public AdobePhotoSession$44(AdobePhotoSession session, AdobePhotoAsset asset, URI uri, boolean withRenditions)
+	{
+		this.session = session;
+		this.asset = asset;
+		this.uri = uri;
+		this.withRenditions = withRenditions;
+	}
+    
+    @Override
+    public final void b(IAdobeGenericCompletionCallback completionCallback,
+        	IAdobeGenericErrorCallback errorCallback)
+    {
+    	String name;
+        boolean exists;
+        URL url;
+        String revId;
+        
+    	AdobePhotoSession session = this.session;
+    	session.getClass();
+    	URI uri = this.uri;
+    	// A null uri is a bad request. A non-null uri must also be an absolute file: URI, or the
+    	// File constructor below throws IllegalArgumentException.
+    	if (uri == null)
+    	{
+            errorCallback.d(new AdobeNetworkException(AdobeNetworkException.AdobeNetworkErrorCode.AdobeNetworkErrorBadRequest));
+            return;
+        }
+    	
+    	exists = (new File(uri)).exists();
+
+    	AdobePhotoAsset asset = this.asset;
+		if (!exists)
+    	{
+            // The warning names the asset's E() value, not the path that is missing.
+            name = "createAssetInCatalog";
+            String msg = "The Path for ";
+            String uuid = asset.E();
+            msg = a_2.o(msg, uuid, " cannot be found");
+            AdobeLogger.a(Level.WARN, name, msg, null);
+            errorCallback.d(new AdobePhotoException(AdobePhotoErrorCode.ADOBE_PHOTO_ERROR_FILE_READ_FAILURE));
+            return;
+        }
+        
+        // A true result from L ends the handler without sending anything.
+        if (AdobePhotoSession.L(session.C(null), errorCallback))
+        {
+        	return;
+        }
+        
+        // When H() is null, the literal text "(null)" stands in for the revision id, so a URL is
+        // still built rather than failing here.
+        if (asset.H() == null)
+        {
+        	revId = "(null)";
+        }
+        else
+        {
+        	revId = asset.H().a();
+        }
+        
+        String assetPath = asset.a();
+        String urlString = androidx.datastore.preferences.protobuf.a_2.m(assetPath, "/revisions/", revId, "/master");
+        
+        try 
+		{
+        	URI uri2 = new URI(urlString);
+        	url = uri2.toURL();
+			AdobeNetworkHttpRequest request = new AdobeNetworkHttpRequest();
+            request.b = url;
+            request.c = AdobeNetworkHttpRequestMethod.AdobeNetworkHttpRequestMethodPUT;
+            request.c("Content-Type", "image/jpeg");
+            // Only with withRenditions set does the request carry the rendition and metadata
+            // headers.
+            if (this.withRenditions) {
+                request.c("X-Generate-Renditions", "all");
+                request.c("X-Read-Meta", "xmp,caption,location");
+            }
+            AdobePhotoSession session2 = session;
+            // X receives the file by the URI's path, which is the same file whose existence was
+            // checked above.
+            String uri3 = uri.getPath();
+            session2.X(request, uri3, null,
+            		new AdobePhotoSession$43(session2, asset, completionCallback, errorCallback));
+		} catch (MalformedURLException | URISyntaxException e) {
+			AdobeLogger.a(Level.ERROR, "", "", e);
+		}
+
+    }
+}

@@ -1,0 +1,16 @@
+package com.adobe.creativesdk.foundation.paywall;
+
+import com.adobe.creativesdk.foundation.IAdobeGenericErrorCallback;
+import com.adobe.creativesdk.foundation.internal.utils.AdobeCSDKException;
+
+/**
+ * Forwards a failed product detail fetch to the helper's current error callback.
+ */
+class PayWallProcess$2 implements IAdobeGenericErrorCallback<AdobeCSDKException> {
+    public PayWallProcess$2(PayWallProcess process) {}
+
+    @Override
+    public final void onError(AdobeCSDKException exception) {
+        AdobePayWallHelper.instance.errorCallback.onError(exception);
+    }
+}

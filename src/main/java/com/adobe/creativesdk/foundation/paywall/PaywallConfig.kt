@@ -1,0 +1,6 @@
+package com.adobe.creativesdk.foundation.paywall
+
+/**
+ * Global Paywall Configuration.
+ */
+object PaywallConfig

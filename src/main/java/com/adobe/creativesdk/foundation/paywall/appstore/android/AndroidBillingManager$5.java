@@ -1,0 +1,9 @@
+package com.adobe.creativesdk.foundation.paywall.appstore.android;
+
+class AndroidBillingManager$5 implements Runnable {
+
+    @Override
+    public void run() {
+        throw new NullPointerException();
+    }
+}

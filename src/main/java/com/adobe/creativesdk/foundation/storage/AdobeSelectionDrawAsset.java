@@ -1,0 +1,16 @@
+package com.adobe.creativesdk.foundation.storage;
+
+public class AdobeSelectionDrawAsset extends AdobeSelection
+{
+    public final AdobeAssetDrawFile b;
+    public final int a;
+    
+    /**
+     * Pairs a draw file with an int, both stored unchanged.
+     */
+    public AdobeSelectionDrawAsset(AdobeAssetDrawFile assetDrawFile, int i)
+    {
+        this.b = assetDrawFile;
+        this.a = i;
+    }
+}

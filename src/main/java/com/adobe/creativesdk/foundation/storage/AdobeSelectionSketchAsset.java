@@ -1,0 +1,16 @@
+package com.adobe.creativesdk.foundation.storage;
+
+public class AdobeSelectionSketchAsset extends AdobeSelection
+{
+    public final AdobeAssetSketchbook b;
+    public final int a;
+    
+    /**
+     * Pairs a sketchbook with an int, both stored unchanged.
+     */
+    public AdobeSelectionSketchAsset(AdobeAssetSketchbook sketchBook, int i)
+    {
+        this.b = sketchBook;
+        this.a = i;
+    }
+}

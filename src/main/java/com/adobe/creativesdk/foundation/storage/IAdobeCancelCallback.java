@@ -1,0 +1,6 @@
+package com.adobe.creativesdk.foundation.storage;
+
+public interface IAdobeCancelCallback {
+
+    public void c();
+}

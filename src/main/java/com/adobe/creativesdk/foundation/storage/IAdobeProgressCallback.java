@@ -1,0 +1,7 @@
+package com.adobe.creativesdk.foundation.storage;
+
+public interface IAdobeProgressCallback {
+
+    public void f(double bytesReceived);
+
+}

@@ -1,0 +1,11 @@
+package com.adobe.engagementsdk;
+
+/**
+ * Simple callback type with no return value or arguments.
+ */
+interface AdobeEngagementVoidCallback {
+    /**
+     * Perform Callback.
+     */
+    void call();
+}

@@ -1,0 +1,17 @@
+package com.microsoft.azure.android;
+
+public final class R {
+    /**
+     * Private constructor.
+     */
+    private R() {
+    }
+
+    public static final class string {
+        /**
+         * Private constructor.
+         */
+        private string() {
+        }
+    }
+}

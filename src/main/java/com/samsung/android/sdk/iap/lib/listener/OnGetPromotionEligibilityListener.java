@@ -1,0 +1,9 @@
+package com.samsung.android.sdk.iap.lib.listener;
+
+public interface OnGetPromotionEligibilityListener {
+
+    /**
+     * Invoked with no arguments from PromotionEligibility.releaseProcess.
+     */
+    void a();
+}

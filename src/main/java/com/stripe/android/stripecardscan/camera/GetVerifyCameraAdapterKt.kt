@@ -1,0 +1,1 @@
+package com.stripe.android.stripecardscan.camera

@@ -1,0 +1,5 @@
+package com.telvono.becore.networking
+
+object ReportApi {
+
+}

@@ -1,0 +1,55 @@
+package com.telvono.becore.ui.adapters
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.listeners.DispatchingClickListener
+import com.telvono.becore.R
+import com.telvono.becore.data.ShareContentAdapterItem
+import com.telvono.becore.ui.fragments.BottomSheetShareDialog
+import com.telvono.becore.ui.views.BottomSheetItemViewHolder
+
+/**
+ * Shows the share targets in shareItems. The list is held by reference, so callers must notify the
+ * adapter after changing it.
+ */
+class BottomSheetRecyclerAdapter(context: Context, private val shareItems: ArrayList<ShareContentAdapterItem>) : RecyclerView.Adapter<BottomSheetItemViewHolder>() {
+
+    interface Callbacks
+
+
+    private val layoutInflater: LayoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+    var shareDialog : BottomSheetShareDialog? = null
+
+    override fun onBindViewHolder(holder: BottomSheetItemViewHolder, position: Int) {
+        val itemView = holder.itemView
+        val itemVH = holder
+        // Height, visibility and alpha are set on every bind because a recycled holder may carry
+        // other values.
+        itemVH.itemView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        itemVH.shareLayout.visibility = View.VISIBLE
+
+        val shareContentAdapterItem = shareItems[position]
+        val shareLayout = itemVH.shareLayout
+
+        // Disabled items are dimmed to half opacity and get no click listener, so tapping them
+        // does nothing.
+        shareLayout.alpha = if (shareContentAdapterItem.isDisabled) 0.5f else 1.0f
+        shareLayout.setOnClickListener(if (shareContentAdapterItem.isDisabled) null else DispatchingClickListener(0, this, itemVH))
+        itemVH.shareIcon.setImageDrawable(shareContentAdapterItem.icon)
+
+        itemVH.shareTitle.text = shareContentAdapterItem.title
+        itemView.alpha = 1.0f
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BottomSheetItemViewHolder {
+        val itemView = layoutInflater.inflate(R.layout.share_sheet_item_row, parent, false)
+        return BottomSheetItemViewHolder(itemView)
+    }
+
+    override fun getItemCount(): Int {
+       return shareItems.size
+    }
+}

@@ -1,0 +1,31 @@
+package com.telvono.behance.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for the attach-file dialog. rootLayout is its single public view field.
+ */
+public abstract class AttachFileDialogBinding extends ViewDataBinding {
+
+    public final ConstraintLayout rootLayout;
+
+    /**
+     * rootLayout is the first view parameter, and callers must pass views in this order.
+     */
+    public AttachFileDialogBinding(Object bindingComponent, View root, int localFieldCount
+        , androidx.constraintlayout.widget.ConstraintLayout rootLayout
+        , androidx.constraintlayout.widget.ConstraintLayout contentDialog
+        , android.widget.TextView title
+        , android.widget.TextView subtext
+        , android.widget.TextView btnPrimary
+        , android.widget.TextView btnSecondary
+        , android.view.View view
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.rootLayout = rootLayout;
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.telvono.behance.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Views for the attachment lightbox: image preview, zoomable PhotoView, video player, close button
+ * and two progress bars.
+ */
+public abstract class AttachmentDialogLightboxBinding extends ViewDataBinding {
+
+    /**
+     * Set to 0 in the static block. Being final, it never changes afterwards.
+     */
+    public static final int DEFAULT_VALUE;
+
+    public final ImageView previewImage;
+
+    public final com.github.chrisbanes.photoview.PhotoView photoView;
+
+    public final android.widget.ProgressBar progressBarPrimary;
+
+    public final android.widget.ProgressBar progressBarSecondary;
+
+    public final ImageView closeButton;
+
+    public final android.widget.VideoView videoView;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * The two ProgressBar parameters share a type. In the Impl, primary takes slot 5 and secondary
+     * slot 6.
+     */
+    public AttachmentDialogLightboxBinding(Object bindingComponent, View root, int localFieldCount
+        , android.widget.ImageView previewImage
+        , com.github.chrisbanes.photoview.PhotoView photoView
+        , android.widget.ProgressBar progressBarPrimary
+        , android.widget.ProgressBar progressBarSecondary
+        , android.widget.ImageView closeButton
+        , android.widget.VideoView videoView
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.previewImage = previewImage;
+        this.photoView = photoView;
+        this.progressBarPrimary = progressBarPrimary;
+        this.progressBarSecondary = progressBarSecondary;
+        this.closeButton = closeButton;
+        this.videoView = videoView;
+    }
+
+}

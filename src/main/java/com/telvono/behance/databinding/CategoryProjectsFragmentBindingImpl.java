@@ -1,0 +1,83 @@
+package com.telvono.behance.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class CategoryProjectsFragmentBindingImpl extends CategoryProjectsFragmentBinding  {
+
+    // view id -> index in the bindings array
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Three mapped ids plus the root FrameLayout in slot 0 give the array size of 4 passed to
+        // l.
+        sViewsWithIds.put(2131428666, 1);
+        sViewsWithIds.put(2131428143, 2);
+        sViewsWithIds.put(2131429082, 3);
+    }
+
+    public CategoryProjectsFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+    private CategoryProjectsFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // projectList reads slot 2 and refreshLayout reads slot 1, following the parent's
+        // parameter order. A type mismatch in any slot throws during the cast.
+        super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (com.telvono.becore.ui.components.TopOffsetSwipeRefresh) bindings[1]
+            , (com.telvono.becore.ui.components.EmptyStatesView) bindings[3]
+            );
+        ((android.widget.FrameLayout) bindings[0]).setTag(null);
+        r(root);
+        j();
+    }
+
+    /**
+     * Overwrites the all-ones starting flags with bit 0x1 under the lock before q() runs.
+     */
+    @Override
+    public final void j() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        q();
+    }
+
+    /**
+     * Checks only this binding's own flags, because the layout has no included binding.
+     */
+    @Override
+    public final boolean h() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Local field count is 0, so nothing is observed and the result is always false.
+     */
+    @Override
+    public final boolean o(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    /**
+     * Zeroes every dirty bit under the lock.
+     */
+    @Override
+    public final void e() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

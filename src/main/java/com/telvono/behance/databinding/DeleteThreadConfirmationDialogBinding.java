@@ -1,0 +1,23 @@
+package com.telvono.behance.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Exposes the title and description texts of the delete-thread confirmation dialog. The 0 means no
+ * observable fields.
+ */
+public abstract class DeleteThreadConfirmationDialogBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE = 0;
+    public final TextView tvDialogDescription;
+    public final TextView tvDialogTitle;
+
+    public DeleteThreadConfirmationDialogBinding(DataBindingComponent obj, View root, TextView tvDialogDescription, TextView tvDialogTitle) {
+        super(obj, root, 0);
+        this.tvDialogDescription = tvDialogDescription;
+        this.tvDialogTitle = tvDialogTitle;
+    }
+}

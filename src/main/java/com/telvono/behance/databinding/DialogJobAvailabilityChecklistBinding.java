@@ -1,0 +1,42 @@
+package com.telvono.behance.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Views of the job availability checklist dialog. Only the title and the first two items have
+ * fields.
+ */
+public abstract class DialogJobAvailabilityChecklistBinding extends ViewDataBinding {
+
+    public static final int NONE;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView firstItem;
+
+    @NonNull
+    public final TextView secondItem;
+
+    static {
+        NONE = 0;
+    }
+
+    /**
+     * Six positional arguments, five of them TextViews, so order alone decides which text lands in
+     * which field.
+     */
+    public DialogJobAvailabilityChecklistBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, TextView subtitleText, TextView firstItem, TextView secondItem, ImageView thirdItemCheck, TextView thirdItem) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.titleText = titleText;
+        this.firstItem = firstItem;
+        this.secondItem = secondItem;
+    }
+
+}

@@ -1,0 +1,88 @@
+package com.telvono.behance.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class DialogJobAvailabilityChecklistBindingImpl extends DialogJobAvailabilityChecklistBinding  {
+
+    // view id -> index in the bindings array
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Six ids plus the root in slot 0 give the size of 7 passed to l.
+        sViewsWithIds.put(2131430046, 1);
+        sViewsWithIds.put(2131430632, 2);
+        sViewsWithIds.put(2131428932, 3);
+        sViewsWithIds.put(2131429037, 4);
+        sViewsWithIds.put(2131428779, 5);
+        sViewsWithIds.put(2131429317, 6);
+    }
+
+    public DialogJobAvailabilityChecklistBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+    private DialogJobAvailabilityChecklistBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // titleText reads slot 5, firstItem slot 3 and secondItem slot 4. Slot 1 must hold an
+        // ImageView for the thirdItemCheck cast.
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            );
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        r(root);
+        j();
+    }
+
+    /**
+     * Replaces the all-ones starting value with bit 0x1 under the lock before q().
+     */
+    @Override
+    public final void j() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        q();
+    }
+
+    /**
+     * Pending work means any set bit in this binding's own flags.
+     */
+    @Override
+    public final boolean h() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * A local field count of 0 means there is nothing to observe, so this always returns false.
+     */
+    @Override
+    public final boolean o(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    /**
+     * Clears all flag bits under the lock.
+     */
+    @Override
+    public final void e() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,71 @@
+package com.telvono.behance.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class FilterItemLocationBindingImpl extends FilterItemLocationBinding {
+    // view id -> index in the bindings array
+    public static final SparseIntArray viewIndexes;
+    static {
+        viewIndexes = new SparseIntArray();
+        viewIndexes.put(2131429626, 1);
+        // Slots are 0 for the root, then 1 and 2, so the size passed below is 3.
+        viewIndexes.put(2131429625, 2);
+    }
+    /**
+     * All bits are set until the constructor's j() sets the value to 1.
+     */
+    public long mDirtyFlags = -1L;
+
+    public FilterItemLocationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, null, viewIndexes));
+    }
+
+    private FilterItemLocationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The root is a RelativeLayout, not a ConstraintLayout. Each cast must match the view
+        // found at that index.
+        super(bindingComponent, root, 0, (TextView) bindings[2], (ImageView) bindings[1]);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        r(root);
+        j();
+    }
+
+    @Override
+    public final void e() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        q();
+    }
+
+    @Override
+    public final boolean o(int localFieldId, int fieldId, Object object) {
+        // There are 0 local fields, so this never reports a change.
+        return false;
+    }
+}

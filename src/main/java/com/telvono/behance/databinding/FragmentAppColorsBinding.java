@@ -1,0 +1,24 @@
+package com.telvono.behance.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telvono.becore.databinding.ItemToolbarWithBackTitleBinding;
+
+public abstract class FragmentAppColorsBinding extends ViewDataBinding {
+
+    public final RecyclerView colorsList;
+    public final ItemToolbarWithBackTitleBinding toolbarBinding;
+    /**
+     * colorsList is a view, but toolbarBinding is the binding of an included layout, so it has its
+     * own flags and state.
+     */
+    public FragmentAppColorsBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView colorsList, ItemToolbarWithBackTitleBinding toolbarBinding) {
+        super(bindingComponent, root, localFieldCount);
+        this.colorsList = colorsList;
+        this.toolbarBinding = toolbarBinding;
+    }
+    public static final int rootIndex = 0;
+}

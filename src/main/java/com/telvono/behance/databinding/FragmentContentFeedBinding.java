@@ -1,0 +1,28 @@
+package com.telvono.behance.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.telvono.becore.ui.components.EmptyStatesView;
+import com.telvono.becore.ui.components.EndlessScrollRecyclerView;
+import com.telvono.becore.ui.components.TopOffsetSwipeRefresh;
+
+/**
+ * The arguments go to emptyStatesView, swipeRefresh and feedRecycler in that order. This differs
+ * from the order the fields are declared in.
+ */
+public abstract class FragmentContentFeedBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE = 0;
+    public final EmptyStatesView emptyStatesView;
+    public final EndlessScrollRecyclerView feedRecycler;
+    public final TopOffsetSwipeRefresh swipeRefresh;
+
+    public FragmentContentFeedBinding(Object obj, View view, int i, EmptyStatesView emptyStatesView2, TopOffsetSwipeRefresh topOffsetSwipeRefresh, EndlessScrollRecyclerView endlessScrollRecyclerView) {
+        super(obj, view, i);
+        this.emptyStatesView = emptyStatesView2;
+        this.swipeRefresh = topOffsetSwipeRefresh;
+        this.feedRecycler = endlessScrollRecyclerView;
+    }
+}

@@ -1,0 +1,25 @@
+package com.telvono.behance.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class FragmentDiscoverBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE = 0;
+    public final RecyclerView listView;
+    public final View view;
+
+    /**
+     * The arguments are positional and must follow the Impl's slot casts: frame layout, then
+     * recycler view, then view.
+     */
+    public FragmentDiscoverBinding(DataBindingComponent obj, View root, FrameLayout frameLayout, RecyclerView recyclerView,
+            View view) {
+        super(obj, root, 0);
+        this.listView = recyclerView;
+        this.view = view;
+    }
+}

@@ -1,0 +1,38 @@
+package com.telvono.behance.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ScrollView;
+
+import androidx.constraintlayout.widget.Barrier;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * A container for six included filter bindings plus the apply and reset buttons. The constructor
+ * takes the includes in the order availability, common, image, location, categories, sort, which
+ * is not the field order, and the subclass's casts must follow the signature.
+ */
+public abstract class FragmentDiscoverFiltersBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE = 0;
+    public final Button applyButton;
+    public final FragmentOverallCategoriesBinding categoriesFilter;
+    public final FragmentDiscoverFiltersAvailabilityBinding availabilityFilter;
+    public final FragmentDiscoverFiltersCommonBinding commonFilter;
+    public final FragmentDiscoverFiltersImageBinding imageFilter;
+    public final FragmentDiscoverFiltersLocationBinding locationFilter;
+    public final Button resetButton;
+    public final FragmentDiscoverFiltersSortBinding sortFilter;
+
+    public FragmentDiscoverFiltersBinding(Object obj, View view, int i, Button button, Barrier barrier, FragmentDiscoverFiltersAvailabilityBinding fragmentDiscoverFiltersAvailabilityBinding, FragmentDiscoverFiltersCommonBinding fragmentDiscoverFiltersCommonBinding, FragmentDiscoverFiltersImageBinding fragmentDiscoverFiltersImageBinding, FragmentDiscoverFiltersLocationBinding fragmentDiscoverFiltersLocationBinding, FragmentOverallCategoriesBinding fragmentOverallCategoriesBinding, FragmentDiscoverFiltersSortBinding fragmentDiscoverFiltersSortBinding, Button button2, ScrollView scrollView) {
+        super(obj, view, i);
+        this.applyButton = button;
+        this.availabilityFilter = fragmentDiscoverFiltersAvailabilityBinding;
+        this.commonFilter = fragmentDiscoverFiltersCommonBinding;
+        this.imageFilter = fragmentDiscoverFiltersImageBinding;
+        this.locationFilter = fragmentDiscoverFiltersLocationBinding;
+        this.categoriesFilter = fragmentOverallCategoriesBinding;
+        this.sortFilter = fragmentDiscoverFiltersSortBinding;
+        this.resetButton = button2;
+    }
+}

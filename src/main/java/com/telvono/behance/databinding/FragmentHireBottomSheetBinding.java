@@ -1,0 +1,40 @@
+package com.telvono.behance.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FragmentHireBottomSheetBinding extends ViewDataBinding {
+    
+    public final android.widget.LinearLayout firstLayout;
+
+    
+    public final android.widget.LinearLayout secondLayout;
+    
+    public final android.widget.LinearLayout thirdLayout;
+
+    
+    public final android.widget.ImageView icon;
+    
+    public final android.widget.TextView text;
+    public static final int layoutId = 0;
+    /**
+     * Every parameter is stored. The subclass must pass the three layouts first, then the icon,
+     * then the text.
+     */
+    public FragmentHireBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.LinearLayout firstLayout
+        , android.widget.LinearLayout secondLayout
+        , android.widget.LinearLayout thirdLayout
+        , android.widget.ImageView icon
+        , android.widget.TextView text
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.firstLayout = firstLayout;
+        this.secondLayout = secondLayout;
+        this.thirdLayout = thirdLayout;
+        this.icon = icon;
+        this.text = text;
+    }
+
+}

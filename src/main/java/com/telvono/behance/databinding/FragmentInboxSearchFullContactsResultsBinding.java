@@ -1,0 +1,30 @@
+package com.telvono.behance.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telvono.becore.ui.components.EmptyStatesView;
+
+public abstract class FragmentInboxSearchFullContactsResultsBinding extends ViewDataBinding {
+  public final EmptyStatesView emptyState;
+
+  public final FrameLayout container;
+
+  public final RecyclerView resultsList;
+
+  /**
+   * Arguments are positional. The Impl subclass passes slots 1, 3, 2 and 4 in this order.
+   */
+  public FragmentInboxSearchFullContactsResultsBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, FrameLayout container, RecyclerView resultsList, TextView titleText,
+      EmptyStatesView emptyState) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.emptyState = emptyState;
+    this.container = container;
+    this.resultsList = resultsList;
+  }
+}

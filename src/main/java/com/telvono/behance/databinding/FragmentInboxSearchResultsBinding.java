@@ -1,0 +1,44 @@
+package com.telvono.behance.databinding;
+
+import android.view.View;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telvono.becore.ui.components.EmptyStatesView;
+
+public abstract class FragmentInboxSearchResultsBinding extends ViewDataBinding {
+  public final ScrollView scrollView;
+
+  public final TextView titleText;
+
+  public final TextView countText;
+
+  public final RecyclerView resultsList;
+
+  public final EmptyStatesView emptyState;
+
+  public final RecyclerView peopleList;
+
+  public final TextView subtitleText;
+
+  /**
+   * Arguments are positional and include three TextViews and two RecyclerViews. The order must
+   * match the Impl subclass, which passes slots 2, 3, 4, 7, 6, 5 and 1.
+   */
+  public FragmentInboxSearchResultsBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView titleText, TextView subtitleText, RecyclerView resultsList,
+      EmptyStatesView emptyState, RecyclerView peopleList, TextView countText,
+      ScrollView scrollView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.resultsList = resultsList;
+    this.emptyState = emptyState;
+    this.peopleList = peopleList;
+    this.countText = countText;
+    this.scrollView = scrollView;
+  }
+}

@@ -1,0 +1,81 @@
+package com.telvono.behance.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Binding for the jobs tab. Views arrive by position in the constructor, and fourteen of them are
+ * kept as fields.
+ */
+public abstract class FragmentJobsTabBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public final ConstraintLayout applyButtonContainer;
+    public final ConstraintLayout applyHeader;
+    public final ImageView benefitImage1;
+    public final ImageButton chevronButton;
+    public final ConstraintLayout clickableArea;
+    public final ConstraintLayout headerContainer;
+    public final TextView jobApplyIndicator;
+    public final TabLayout jobSegmentTabs;
+    public final ViewPager2 jobViewPager;
+    public final ConstraintLayout messageContainer;
+    public final ImageView messageIcon;
+    public final TextView messageText;
+    public final ImageButton popupButton;
+    public final TextView uploadCount;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * The order must match the subclass's casts. The apply-header pieces and the message user icon
+     * and notification text sit between kept fields without fields of their own, so insert new
+     * arguments at the matching position.
+     */
+    public FragmentJobsTabBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            ConstraintLayout applyButtonContainer,
+            ImageView applyArrowIcon,
+            TextView applyTitleText,
+            ImageView applyUserIcon,
+            TextView applyUserText,
+            ConstraintLayout applyHeader,
+            ImageView benefitImage1,
+            ImageButton chevronButton,
+            ConstraintLayout clickableArea,
+            ConstraintLayout headerContainer,
+            TextView jobApplyIndicator,
+            TabLayout jobSegmentTabs,
+            ViewPager2 jobViewPager,
+            ConstraintLayout messageContainer,
+            ImageView messageUserIcon,
+            TextView notificationText,
+            ImageView messageIcon,
+            TextView messageText,
+            ImageButton popupButton,
+            TextView uploadCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.applyButtonContainer = applyButtonContainer;
+        this.applyHeader = applyHeader;
+        this.benefitImage1 = benefitImage1;
+        this.chevronButton = chevronButton;
+        this.clickableArea = clickableArea;
+        this.headerContainer = headerContainer;
+        this.jobApplyIndicator = jobApplyIndicator;
+        this.jobSegmentTabs = jobSegmentTabs;
+        this.jobViewPager = jobViewPager;
+        this.messageContainer = messageContainer;
+        this.messageIcon = messageIcon;
+        this.messageText = messageText;
+        this.popupButton = popupButton;
+        this.uploadCount = uploadCount;
+    }
+}

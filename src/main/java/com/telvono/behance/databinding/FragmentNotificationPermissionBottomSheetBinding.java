@@ -1,0 +1,40 @@
+package com.telvono.behance.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Holds direct references to the notification permission bottom sheet's views. Each final field is
+ * set once in the constructor and never changes.
+ */
+public abstract class FragmentNotificationPermissionBottomSheetBinding extends ViewDataBinding {
+    /**
+     * Assigned in a static block rather than at declaration, so it is not a compile-time constant
+     * and other classes read it at run time.
+     */
+    public static final int DEFAULT_VALUE;
+    public final AppCompatButton allowButton;
+    public final ImageView headerImg;
+    public final AppCompatButton skipButton;
+    public final TextView titleText;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public FragmentNotificationPermissionBottomSheetBinding(Object obj, View view, int i, ImageView imageView, ConstraintLayout constraintLayout, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, ImageView imageView2, TextView textView, ShapeableImageView shapeableImageView, View view2, View view3, ConstraintLayout constraintLayout2, TextView textView2) {
+        super(obj, view, i);
+        this.headerImg = imageView;
+        this.allowButton = appCompatButton;
+        this.skipButton = appCompatButton2;
+        // titleText takes the last constructor argument, not the first TextView parameter.
+        this.titleText = textView2;
+    }
+}

@@ -1,0 +1,63 @@
+package com.telvono.behance.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Holds the search screen's toolbar, tabs and results pager. Fields are final and assigned once,
+ * in the constructor.
+ */
+public abstract class FragmentOverallSearchBinding extends ViewDataBinding {
+    /**
+     * Assigned in the static block below, so it is not a compile-time constant and is read at run
+     * time.
+     */
+    public static final int DEFAULT_VALUE;
+    public final ImageButton backButton;
+    public final ImageButton clearButton;
+    public final Button searchButton;
+    public final EditText searchInput;
+    public final TextView tabTitle;
+    public final TabLayout tabLayout;
+    public final ConstraintLayout toolbarLayout;
+    public final ImageButton filterButton;
+    public final CoordinatorLayout rootCoordinator;
+    /**
+     * resultsPager is a ViewPager2, and tabLayout is a separate field. Any link between them is
+     * made outside this class.
+     */
+    public final ViewPager2 resultsPager;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public FragmentOverallSearchBinding(Object obj, View view, int i, Button button, ImageButton imageButton, CoordinatorLayout coordinatorLayout, ImageView imageView, TextView textView, TabLayout tabLayout2, EditText editText, Space space, FrameLayout frameLayout, ConstraintLayout constraintLayout, ImageButton imageButton2, ImageButton imageButton3, ViewPager2 viewPager2) {
+        super(obj, view, i);
+        this.searchButton = button;
+        this.backButton = imageButton;
+        this.rootCoordinator = coordinatorLayout;
+        this.tabTitle = textView;
+        this.tabLayout = tabLayout2;
+        this.searchInput = editText;
+        this.toolbarLayout = constraintLayout;
+        this.clearButton = imageButton2;
+        this.filterButton = imageButton3;
+        // clearButton and filterButton are the second and third ImageButton arguments. Swapping
+        // them at the call site swaps the two fields without any error.
+        this.resultsPager = viewPager2;
+    }
+}

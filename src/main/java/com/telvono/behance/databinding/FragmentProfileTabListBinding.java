@@ -1,0 +1,42 @@
+package com.telvono.behance.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.telvono.becore.ui.components.EmptyStatesView;
+
+/**
+ * View references for the profile tab list. Each field is final and assigned once, in the
+ * constructor.
+ */
+public abstract class FragmentProfileTabListBinding extends ViewDataBinding {
+  @NonNull
+  public final EmptyStatesView emptyStatesView;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
+  /**
+   * Arguments are stored in the order received. Matching views to fields is left to the caller.
+   */
+  public FragmentProfileTabListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EmptyStatesView emptyStatesView, ProgressBar progressBar, RecyclerView recyclerView,
+      SwipeRefreshLayout swipeRefreshLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.emptyStatesView = emptyStatesView;
+    this.progressBar = progressBar;
+    this.recyclerView = recyclerView;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+  }
+}

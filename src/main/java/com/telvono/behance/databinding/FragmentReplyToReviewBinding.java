@@ -1,0 +1,52 @@
+package com.telvono.behance.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * View references for the reply-to-review screen. The fields are final and set once.
+ */
+public abstract class FragmentReplyToReviewBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView avatarImage;
+
+  @NonNull
+  public final TextView authorNameView;
+
+  @NonNull
+  public final ConstraintLayout replyContainer;
+
+  @NonNull
+  public final EditText replyEditText;
+
+  @NonNull
+  public final TextView postButtonText;
+
+  @NonNull
+  public final ImageButton sendButton;
+
+  /**
+   * cardView and viewDivider are accepted but no field keeps them. Code that needs those views
+   * must look them up from the root.
+   */
+  public FragmentReplyToReviewBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView avatarImage, TextView authorNameView,
+      ConstraintLayout replyContainer, CardView cardView, EditText replyEditText,
+      TextView postButtonText, ImageButton sendButton, View viewDivider) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.avatarImage = avatarImage;
+    this.authorNameView = authorNameView;
+    this.replyContainer = replyContainer;
+    this.replyEditText = replyEditText;
+    this.postButtonText = postButtonText;
+    this.sendButton = sendButton;
+  }
+}

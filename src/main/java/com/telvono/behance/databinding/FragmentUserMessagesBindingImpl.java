@@ -1,0 +1,111 @@
+package com.telvono.behance.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class FragmentUserMessagesBindingImpl
+  extends FragmentUserMessagesBinding
+{
+  /**
+   * Twenty entries whose values 1 to 20 are each used once. Slot 0 is the RelativeLayout root,
+   * which gives the 21 slots passed below.
+   */
+  public static final SparseIntArray viewIndexMap = new SparseIntArray();
+  /**
+   * -1 sets every bit, so h() stays true until e() runs. With no observed fields, only j() sets it
+   * again, to 1.
+   */
+  public long dirtyFlags = -1L;
+  
+  static
+  {
+    viewIndexMap.put(2131430612, 1);
+    viewIndexMap.put(2131430314, 2);
+    viewIndexMap.put(2131429264, 3);
+    viewIndexMap.put(2131429427, 4);
+    viewIndexMap.put(2131430682, 5);
+    viewIndexMap.put(2131429813, 6);
+    viewIndexMap.put(2131429122, 7);
+    viewIndexMap.put(2131429823, 8);
+    viewIndexMap.put(2131430356, 9);
+    viewIndexMap.put(2131428055, 10);
+    viewIndexMap.put(2131428915, 11);
+    viewIndexMap.put(2131430322, 12);
+    viewIndexMap.put(2131428629, 13);
+    viewIndexMap.put(2131430319, 14);
+    viewIndexMap.put(2131430325, 15);
+    viewIndexMap.put(2131430318, 16);
+    viewIndexMap.put(2131428703, 17);
+    viewIndexMap.put(2131428910, 18);
+    viewIndexMap.put(2131430324, 19);
+    viewIndexMap.put(2131429711, 20);
+  }
+  
+  public FragmentUserMessagesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
+  {
+    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 21, null, viewIndexMap));
+  }
+  
+  private FragmentUserMessagesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings)
+  {
+    // Each slot's object must match its cast, or a ClassCastException is thrown here. For example,
+    // slot 10 becomes closeImage and must be an ImageView, and slot 13 becomes sendButton and must
+    // be a Button.
+    super(bindingComponent, root, 0, (ImageView)bindings[10], (Button)bindings[13], (ImageButton)bindings[17], (ImageView)bindings[18], (ImageView)bindings[11], (FrameLayout)bindings[7], (FrameLayout)bindings[3], (ConstraintLayout)bindings[4], (FrameLayout)bindings[20], (ConstraintLayout)bindings[6], (ImageView)bindings[8], (Space)bindings[16], (FrameLayout)bindings[14], (ConstraintLayout)bindings[12], (EditText)bindings[19], (ConstraintLayout)bindings[15], (FrameLayout)bindings[2], (TextView)bindings[9], (FrameLayout)bindings[1], (TextView)bindings[5]);
+    ((RelativeLayout)bindings[0]).setTag(null);
+    r(root);
+    j();
+  }
+  
+  @Override
+  public final void e()
+  {
+    synchronized (this)
+    {
+      this.dirtyFlags = 0L;
+      return;
+    }
+  }
+  
+  @Override
+  public final boolean h()
+  {
+    synchronized (this)
+    {
+      if (this.dirtyFlags != 0L) {
+        return true;
+      }
+    }
+    return false;
+  }
+  
+  @Override
+  public final void j()
+  {
+    synchronized (this)
+    {
+      this.dirtyFlags = 1L;
+    }
+    q();
+  }
+  
+  @Override
+  public final boolean o(int localFieldId, int fieldId, Object object)
+  {
+    return false;
+  }
+}

@@ -1,0 +1,36 @@
+package com.telvono.behance.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Holds the page views plus userInfo, a nested FragmentUserInfoBinding. The user info views are
+ * reached as userInfo's fields rather than declared here.
+ */
+public abstract class InfoPageContentBinding
+  extends ViewDataBinding
+{
+  public static final int DEFAULT_VALUE;
+  public final NestedScrollView scrollView;
+  public final SwipeRefreshLayout refreshLayout;
+  public final TextView titleText;
+  public final FragmentUserInfoBinding userInfo;
+  
+  static
+  {
+    DEFAULT_VALUE = 0;
+  }
+  
+  public InfoPageContentBinding(Object bindingComponent, View root, int localFieldCount, TextView titleText, SwipeRefreshLayout refreshLayout, FragmentUserInfoBinding userInfo, NestedScrollView scrollView)
+  {
+    super(bindingComponent, root, localFieldCount);
+    this.titleText = titleText;
+    this.refreshLayout = refreshLayout;
+    this.userInfo = userInfo;
+    this.scrollView = scrollView;
+  }
+}

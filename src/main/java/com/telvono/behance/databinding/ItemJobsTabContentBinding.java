@@ -1,0 +1,66 @@
+package com.telvono.behance.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Databinding for the jobs tab content item.
+ */
+public abstract class ItemJobsTabContentBinding extends ViewDataBinding {
+    /**
+     * Fields are final and set once below. jobContainer is a child LinearLayout, not the item's
+     * root.
+     */
+    public final TextView jobTitle;
+    public final LinearLayout jobContainer;
+    public final ShapeableImageView jobImage;
+    public final ConstraintLayout jobCard;
+    public final TextView jobSubtitle;
+    public final ImageView jobLogo;
+    public final TextView jobDate;
+    public final TextView jobBudget;
+    public final TextView jobLocation;
+    public final TextView jobStatus;
+    public final TextView jobCategory;
+    public final TextView jobCount;
+    public final ImageView jobArrow;
+    public final ImageButton jobMenuButton;
+
+    public static final int sDefaultTagId = 0;
+
+    /**
+     * The implementation must supply all sixteen views in this order. Most are TextViews or
+     * layouts of the same type, so a swapped argument compiles and only shows as wrong content in
+     * a view.
+     */
+    public ItemJobsTabContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            TextView jobTitle, LinearLayout jobContainer, ShapeableImageView jobImage,
+            ConstraintLayout jobCard, TextView jobSubtitle, ImageView jobLogo, TextView jobDate,
+            TextView jobBudget, TextView jobLocation, TextView jobStatus, TextView jobCategory,
+            ConstraintLayout jobFooterContainer, TextView jobCount, ImageView jobArrow,
+            ImageButton jobMenuButton, View jobFooterDivider) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.jobTitle = jobTitle;
+        this.jobContainer = jobContainer;
+        this.jobImage = jobImage;
+        this.jobCard = jobCard;
+        this.jobSubtitle = jobSubtitle;
+        this.jobLogo = jobLogo;
+        this.jobDate = jobDate;
+        this.jobBudget = jobBudget;
+        this.jobLocation = jobLocation;
+        this.jobStatus = jobStatus;
+        this.jobCategory = jobCategory;
+        this.jobCount = jobCount;
+        this.jobArrow = jobArrow;
+        this.jobMenuButton = jobMenuButton;
+    }
+}

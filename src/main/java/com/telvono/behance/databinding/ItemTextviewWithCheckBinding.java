@@ -1,0 +1,35 @@
+package com.telvono.behance.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Row with a label and a check icon. All three views are stored under the same names as their
+ * constructor parameters, in the order rootLayout, labelView, checkIcon.
+ */
+public abstract class ItemTextviewWithCheckBinding extends ViewDataBinding {
+
+    public final ImageView checkIcon;
+
+    public final TextView labelView;
+
+    public final ConstraintLayout rootLayout;
+
+    public ItemTextviewWithCheckBinding(Object bindingComponent, View root, int placeholder, ConstraintLayout rootLayout, TextView labelView, ImageView checkIcon) {
+        super(bindingComponent, root, placeholder);
+        this.rootLayout = rootLayout;
+        this.labelView = labelView;
+        this.checkIcon = checkIcon;
+    }
+
+    public static final int placeholderIndex;
+
+    static {
+        placeholderIndex = 0;
+    }
+
+}

@@ -1,0 +1,51 @@
+package com.telvono.behance.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import com.github.chrisbanes.photoview.PhotoView;
+
+public abstract class ItemViewLightboxBinding extends ViewDataBinding {
+
+    public final TextView captionView;
+
+    public final FrameLayout frameLayout;
+
+    public final ImageView imageView;
+
+    public final TextView pageView;
+
+    public final ImageView overlayImage;
+
+    public final PhotoView photoView;
+
+    public final TextView titleView;
+
+    /**
+     * Parameter and field names differ. titleView takes captionView, captionView takes titleText,
+     * pageView takes captionText, and overlayImage takes ctaImageView. The field named captionView
+     * is therefore not the parameter named captionView.
+     */
+    public ItemViewLightboxBinding(Object bindingComponent, View root, int placeholder, FrameLayout attachmentWrapper, PhotoView zoomImageView, TextView captionView, ImageView attachmentImage, TextView titleText, TextView captionText, Guideline caption, ImageView ctaImageView) {
+        super(bindingComponent, root, placeholder);
+        this.frameLayout = attachmentWrapper;
+        this.photoView = zoomImageView;
+        this.titleView = captionView;
+        this.imageView = attachmentImage;
+        this.captionView = titleText;
+        this.pageView = captionText;
+        this.overlayImage = ctaImageView;
+    }
+
+    public static final int placeholderIndex;
+
+    static {
+        placeholderIndex = 0;
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.telvono.behance.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemViewRecipientMoreInfoBinding extends ViewDataBinding {
+
+    public final TextView detailView;
+
+    public final ImageView iconImage;
+
+    public final TextView nameView;
+
+    /**
+     * Arguments are positional, and the names cross over. nameView takes infoText, detailView
+     * takes nameText, and iconImage takes iconImageView.
+     */
+    public ItemViewRecipientMoreInfoBinding(Object bindingComponent, View root, int placeholder, TextView infoText, ImageView iconImageView, TextView nameText) {
+        super(bindingComponent, root, placeholder);
+        this.nameView = infoText;
+        this.iconImage = iconImageView;
+        this.detailView = nameText;
+    }
+
+    public static final int placeholderIndex;
+
+    static {
+        placeholderIndex = 0;
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.telvono.behance.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+
+import com.telvono.network.services.view.ServiceCardCoverImageView;
+
+public abstract class ItemWorkTabServiceBinding extends ViewDataBinding {
+
+    public final TextView categoryView;
+
+    public final Group groupView;
+
+    public final ServiceCardCoverImageView coverImageView;
+
+    public final TextView priceView;
+
+    public final TextView ratingView;
+
+    public final TextView titleView;
+
+    /**
+     * Names differ between parameters and fields. ratingView takes bannerTextView, categoryView
+     * takes promotionTextView, groupView takes contentGroup, titleView takes titleTextView, and
+     * priceView takes priceTextView. Order is positional.
+     */
+    public ItemWorkTabServiceBinding(Object bindingComponent, View root, int placeholder, ConstraintLayout container, TextView bannerTextView, Group contentGroup, TextView titleTextView, CardView cardContainer, ServiceCardCoverImageView coverImageView, TextView shareUrlTextView, TextView promotionTextView, TextView priceTextView) {
+        super(bindingComponent, root, placeholder);
+        this.titleView = titleTextView;
+        this.groupView = contentGroup;
+        this.priceView = priceTextView;
+        this.coverImageView = coverImageView;
+        this.categoryView = promotionTextView;
+        this.ratingView = bannerTextView;
+    }
+
+    public static final int placeholderIndex;
+
+    static {
+        placeholderIndex = 0;
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.telvono.behance.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class LayoutInboxFlaggedUserCtaBinding extends ViewDataBinding {
+
+    public final TextView actionOne;
+
+    public final TextView actionTwo;
+
+    public final TextView titleView;
+
+    /**
+     * Arguments are positional, and the names shift. titleView takes actionOne, actionOne takes
+     * actionTwo, and actionTwo takes labelTextView.
+     */
+    public LayoutInboxFlaggedUserCtaBinding(Object bindingComponent, View root, int placeholder, TextView actionOne, TextView actionTwo, LinearLayout indicatorLayout, LinearLayout topLeftLayout, TextView labelTextView, TextView messageTextView) {
+        super(bindingComponent, root, placeholder);
+        this.titleView = actionOne;
+        this.actionOne = actionTwo;
+        this.actionTwo = labelTextView;
+    }
+
+    public static final int placeholderIndex;
+
+    static {
+        placeholderIndex = 0;
+    }
+
+}

@@ -1,0 +1,146 @@
+package com.telvono.behance.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds three click listeners, to the item root, avatarView and actionButton. The views filled
+ * from the id map are only looked up and are never given values here.
+ */
+public class NotificationItemViewBindingImpl extends NotificationItemViewBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    /**
+     * Bits 1, 2 and 4 each mark one listener as changed, and bit 8 marks all three. Zero means the
+     * views already match the fields.
+     */
+    public long dirtyFlags;
+    public final ConstraintLayout rootLayout;
+
+    // View ids mapped to their binding slots
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131430739, 3);
+        sViewsWithIds.put(2131429867, 4);
+        sViewsWithIds.put(2131429863, 5);
+        sViewsWithIds.put(2131429865, 6);
+    }
+
+    public NotificationItemViewBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+        // The 7 is the slot count. The constructor reads indexes 0 to 6, and the id map fills
+        // slots 3 to 6.
+        this(dataBindingComponent, view, ViewDataBinding.l(dataBindingComponent, view, 7, null, sViewsWithIds));
+    }
+
+
+    private NotificationItemViewBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        // The slot order must match the superclass parameter order. Slots 1 and 2, avatarView and
+        // actionButton, have no id map entry.
+        super(dataBindingComponent, view, 0, (ImageView) objArr[1], (Barrier) objArr[5], (Button) objArr[2], (ImageView) objArr[6], (TextView) objArr[4], (ImageView) objArr[3]);
+        this.dirtyFlags = -1;
+        this.rootLayout = (ConstraintLayout) objArr[0];
+        this.rootLayout.setTag(null);
+        this.avatarView.setTag(null);
+        this.actionButton.setTag(null);
+        r(view);
+        // This replaces the -1 with 8, so the first e() applies all three listeners, including
+        // null ones.
+        j();
+    }
+
+    @Override
+    public final void e() {
+        long j;
+        // The snapshot is taken and cleared under the lock, so a bit a setter sets during this
+        // pass stays set for the next pass instead of being wiped.
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        View.OnClickListener onClickListener = this.secondaryClickListener;
+        View.OnClickListener onClickListener2 = this.itemClickListener;
+        View.OnClickListener onClickListener3 = this.primaryClickListener;
+        // Each dirty bit belongs to one listener
+        long j2 = j & 9;
+        // Every mask includes bit 8, so a full rebind hits all three views. For example,
+        // dirtyFlags 2 gives 9→0, 10→2, 12→0, so only avatarView is set.
+        long j3 = j & 10;
+        if ((j & 12) != 0) {
+            this.rootLayout.setOnClickListener(onClickListener3);
+        }
+        if (j3 != 0) {
+            this.avatarView.setOnClickListener(onClickListener2);
+        }
+        if (j2 != 0) {
+            this.actionButton.setOnClickListener(onClickListener);
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            // This stays true while any bit is set, including the -1 set in the constructor.
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            this.dirtyFlags = 8;
+        }
+        q();
+    }
+
+    @Override
+    public final boolean o(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void setPrimaryClickListener(View.OnClickListener onClickListener) {
+        this.itemClickListener = onClickListener;
+        synchronized (this) {
+            // Bit 2 pairs with itemClickListener, which e() applies to avatarView. Field and bit
+            // must change together.
+            this.dirtyFlags |= 2;
+        }
+        d(2);
+        q();
+    }
+
+    @Override
+    public final void setSecondaryClickListener(View.OnClickListener onClickListener) {
+        this.primaryClickListener = onClickListener;
+        synchronized (this) {
+            // Bit 4 pairs with primaryClickListener, which e() applies to rootLayout.
+            this.dirtyFlags |= 4;
+        }
+        d(3);
+        q();
+    }
+
+    @Override
+    public final void setItemClickListener(View.OnClickListener onClickListener) {
+        this.secondaryClickListener = onClickListener;
+        synchronized (this) {
+            // Bit 1 pairs with secondaryClickListener, which e() applies to actionButton.
+            this.dirtyFlags |= 1;
+        }
+        d(5);
+        q();
+    }
+}

@@ -1,0 +1,36 @@
+package com.telvono.behance.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class PopupWindowInboxFolderSwitcherBinding extends ViewDataBinding {
+    public static final int LOCAL_FIELD_COUNT;
+    public final ImageView iconPrimary;
+    public final ConstraintLayout rowPrimary;
+    public final TextView labelPrimary;
+    public final ImageView iconSecondary;
+    public final ConstraintLayout rowSecondary;
+    public final TextView labelSecondary;
+
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+    /**
+     * The parameters form two groups, each of icon, row and label. The Impl fills the primary
+     * group from slots 6, 4, 5 and the secondary group from slots 3, 1, 2.
+     */
+    public PopupWindowInboxFolderSwitcherBinding(Object obj, View view, int localFieldCount, ImageView iconPrimary, ConstraintLayout rowPrimary, TextView labelPrimary, ImageView iconSecondary, ConstraintLayout rowSecondary, TextView labelSecondary) {
+        super(obj, view, localFieldCount);
+        this.iconPrimary = iconPrimary;
+        this.rowPrimary = rowPrimary;
+        this.labelPrimary = labelPrimary;
+        this.iconSecondary = iconSecondary;
+        this.rowSecondary = rowSecondary;
+        this.labelSecondary = labelSecondary;
+    }
+}

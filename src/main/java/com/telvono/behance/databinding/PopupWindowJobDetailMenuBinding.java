@@ -1,0 +1,23 @@
+package com.telvono.behance.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class PopupWindowJobDetailMenuBinding extends ViewDataBinding {
+    public static final int LOCAL_FIELD_COUNT;
+    public final TextView menuLabel;
+
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+    /**
+     * menuLabel is the only mapped view. It is slot 1 in the Impl.
+     */
+    public PopupWindowJobDetailMenuBinding(Object obj, View view, int localFieldCount, TextView menuLabel) {
+        super(obj, view, localFieldCount);
+        this.menuLabel = menuLabel;
+    }
+}

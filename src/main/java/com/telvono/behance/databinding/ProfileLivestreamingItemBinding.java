@@ -1,0 +1,31 @@
+package com.telvono.behance.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ProfileLivestreamingItemBinding extends ViewDataBinding {
+    public static final int LOCAL_FIELD_COUNT;
+    public final ImageView thumbnailImage;
+    public final TextView titleLabel;
+    public final CardView cardContainer;
+
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+    /**
+     * This order must match the Impl call. That call passes the CardView root, slot 0, as
+     * cardContainer and slot 1 as rootLayout.
+     */
+    public ProfileLivestreamingItemBinding(Object obj, View view, int localFieldCount, ConstraintLayout rootLayout, ImageView thumbnailImage, TextView titleLabel, ImageView playOverlay, CardView cardContainer) {
+        super(obj, view, localFieldCount);
+        this.thumbnailImage = thumbnailImage;
+        this.titleLabel = titleLabel;
+        this.cardContainer = cardContainer;
+    }
+}

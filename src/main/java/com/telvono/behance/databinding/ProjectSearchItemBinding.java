@@ -1,0 +1,46 @@
+package com.telvono.behance.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the views of one project search result. Six views are kept; the divider and footer
+ * arguments are not.
+ */
+public abstract class ProjectSearchItemBinding extends ViewDataBinding {
+  public static final int DEFAULT_INDEX = 0;
+
+  public final ImageView coverImage;
+
+  public final TextView ownerText;
+
+  public final CardView cardView;
+
+  public final ImageView ownerImage;
+
+  public final ImageView statusImage;
+
+  public final TextView titleText;
+
+  /**
+   * Three ImageViews are passed by position, so swapping ownerImage and statusImage compiles but
+   * binds the wrong view.
+   */
+  public ProjectSearchItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CardView cardView, ImageView coverImage, TextView titleText, ImageView ownerImage,
+      TextView ownerText, ImageView statusImage, View dividerImage,
+      LinearLayout footerLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cardView = cardView;
+    this.coverImage = coverImage;
+    this.titleText = titleText;
+    this.ownerImage = ownerImage;
+    this.ownerText = ownerText;
+    this.statusImage = statusImage;
+  }
+}

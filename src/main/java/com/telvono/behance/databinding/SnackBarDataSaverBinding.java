@@ -1,0 +1,29 @@
+package com.telvono.behance.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Keeps the message and action texts. The icon argument is not stored.
+ */
+public abstract class SnackBarDataSaverBinding extends ViewDataBinding {
+  public static final int DEFAULT_INDEX = 0;
+
+  public final TextView actionText;
+
+  public final TextView messageText;
+
+  /**
+   * Two TextViews arrive by position with actionText first, so swapping them compiles but binds
+   * the wrong text.
+   */
+  public SnackBarDataSaverBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView iconImage, TextView actionText, TextView messageText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.messageText = messageText;
+    this.actionText = actionText;
+  }
+}

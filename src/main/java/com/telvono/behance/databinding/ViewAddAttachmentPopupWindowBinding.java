@@ -1,0 +1,41 @@
+package com.telvono.behance.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Views of the add-attachment popup. The four options, the title and the divider are final and
+ * fixed at construction.
+ */
+public abstract class ViewAddAttachmentPopupWindowBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_INDEX = 0;
+
+    public final LinearLayout photoOption;
+    public final TextView titleText;
+    public final View divider;
+    public final LinearLayout documentOption;
+    public final LinearLayout linkOption;
+    public final LinearLayout cameraOption;
+
+    /**
+     * The subclass passes views in this parameter order, whatever their slot in the bindings
+     * array.
+     */
+    public ViewAddAttachmentPopupWindowBinding(Object bindingComponent, View rootView, int shouldInit,
+            LinearLayout photoOption, TextView titleText,
+            View divider, LinearLayout documentOption,
+            LinearLayout linkOption, LinearLayout cameraOption) {
+        super(bindingComponent, rootView, shouldInit);
+        this.photoOption = photoOption;
+        this.titleText = titleText;
+        this.divider = divider;
+        this.documentOption = documentOption;
+        this.linkOption = linkOption;
+        this.cameraOption = cameraOption;
+    }
+
+}

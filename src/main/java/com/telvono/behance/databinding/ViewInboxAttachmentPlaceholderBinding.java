@@ -1,0 +1,28 @@
+package com.telvono.behance.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Views of the attachment placeholder. placeholderLayout is the root and labelText its only mapped
+ * child.
+ */
+public abstract class ViewInboxAttachmentPlaceholderBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_INDEX = 0;
+
+    public final TextView labelText;
+    public final FrameLayout placeholderLayout;
+
+    public ViewInboxAttachmentPlaceholderBinding(Object bindingComponent, View rootView,
+            int shouldInit, TextView labelText,
+            FrameLayout placeholderLayout) {
+        super(bindingComponent, rootView, shouldInit);
+        this.labelText = labelText;
+        this.placeholderLayout = placeholderLayout;
+    }
+
+}

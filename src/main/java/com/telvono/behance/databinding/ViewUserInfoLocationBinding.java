@@ -1,0 +1,27 @@
+package com.telvono.behance.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Exposes the location section's city and country text.
+ */
+public abstract class ViewUserInfoLocationBinding extends ViewDataBinding {
+   public final TextView countryText;
+   public final TextView locationText;
+   public static final int noneIndex = 0;
+
+   /**
+    * The two TextView parameters must stay in the order the subclass casts them.
+    */
+   public ViewUserInfoLocationBinding(final Object _bindingComponent, final View _root,
+         final int _localFieldCount, final ImageView location_icon, final TextView locationText,
+         final TextView countryText) {
+      super(_bindingComponent, _root, _localFieldCount);
+      this.locationText = locationText;
+      this.countryText = countryText;
+   }
+}

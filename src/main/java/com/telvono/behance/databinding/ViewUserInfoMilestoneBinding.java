@@ -1,0 +1,29 @@
+package com.telvono.behance.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Exposes the milestone section's title, list and empty-state text.
+ */
+public abstract class ViewUserInfoMilestoneBinding extends ViewDataBinding {
+   public final TextView titleText;
+   public final RecyclerView milestoneList;
+   public final TextView emptyText;
+   public static final int noneIndex = 0;
+
+   /**
+    * titleText and emptyText are both TextViews. Their positions must match the subclass's casts.
+    */
+   public ViewUserInfoMilestoneBinding(final Object _bindingComponent, final View _root,
+         final int _localFieldCount, final TextView titleText, final RecyclerView milestoneList,
+         final TextView emptyText) {
+      super(_bindingComponent, _root, _localFieldCount);
+      this.titleText = titleText;
+      this.milestoneList = milestoneList;
+      this.emptyText = emptyText;
+   }
+}

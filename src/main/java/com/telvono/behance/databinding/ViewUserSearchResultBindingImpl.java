@@ -1,0 +1,70 @@
+package com.telvono.behance.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class ViewUserSearchResultBindingImpl extends ViewUserSearchResultBinding {
+    public static final SparseIntArray viewIdIndex = new SparseIntArray();
+    public long dirtyFlags = -1;
+
+    // Maps view ids to their slot in the bindings array
+    static {
+        // Each id maps to a slot in the bindings array. Slot 0 is the ConstraintLayout root.
+        viewIdIndex.put(2131429930, 1);
+        viewIdIndex.put(2131429932, 2);
+        viewIdIndex.put(2131429929, 3);
+    }
+
+    public ViewUserSearchResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Size 4 is the root in slot 0 plus three ids.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdIndex));
+    }
+
+    private ViewUserSearchResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slot 3 becomes nameView, slot 1 avatarView and slot 2 subtitleView, so slot order
+        // differs from argument order.
+        super(bindingComponent, root, 0, (TextView) bindings[3], (ImageView) bindings[1], (TextView) bindings[2]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        j();
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        q();
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            // Starts at -1 and is set to 1 by j(). Within this class, only e() brings it to 0.
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean o(int localFieldId, int fieldId, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void e() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.telvono.behance.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Stores title, budget, card and root. The heart, image background, location and summary views are
+ * accepted but not kept.
+ */
+public abstract class ViewholderFreelanceProjectBinding extends ViewDataBinding {
+    public final TextView budgetView;
+    public final CardView cardView;
+    public final ConstraintLayout rootLayout;
+    public final TextView titleView;
+    public static final int unsetValue;
+
+    static {
+        unsetValue = 0;
+    }
+
+    /**
+     * The generated subclass passes bindings[0] as rootLayout2, making it the layout root.
+     */
+    public ViewholderFreelanceProjectBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout heartView, ConstraintLayout imageViewBackground, TextView locationView, TextView titleView2, TextView budgetView2, CardView cardView2, ConstraintLayout rootLayout2, LinearLayout summaryContainer) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.titleView = titleView2;
+        this.budgetView = budgetView2;
+        this.cardView = cardView2;
+        this.rootLayout = rootLayout2;
+    }
+}

@@ -1,0 +1,30 @@
+package com.telvono.behancefoundation.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.telvono.behancefoundation.DeclineFreelancePaymentMutation
+
+object DeclineFreelancePaymentMutation_VariablesAdapter : Adapter<DeclineFreelancePaymentMutation> {
+  /**
+   * This adapter only writes variables. Reading always throws IllegalStateException.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = throw IllegalStateException("Input type used in output position")
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeclineFreelancePaymentMutation) {
+    DeclineFreelancePaymentMutation_VariablesAdapter.writeVariables(writer, customScalarAdapters, value)
+  }
+
+  /**
+   * Writes "id" and then "message". Id goes through the same adapter that the brief response uses
+   * for its Long id.
+   */
+  fun writeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeclineFreelancePaymentMutation) {
+    writer.v("id")
+    Adapters.c.toJson(writer, customScalarAdapters, value.id)
+    writer.v("message")
+    Adapters.a.toJson(writer, customScalarAdapters, value.message)
+  }
+}

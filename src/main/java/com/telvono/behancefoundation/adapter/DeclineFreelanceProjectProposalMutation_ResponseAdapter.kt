@@ -1,0 +1,77 @@
+package com.telvono.behancefoundation.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.telvono.behancefoundation.DeclineFreelanceProjectProposalMutation
+import com.telvono.behancefoundation.type.FreelanceProjectStatus
+import com.telvono.behancefoundation.type.adapter.FreelanceProjectStatus_ResponseAdapter
+
+/**
+ * Reads and writes the decline-proposal mutation response. The nested adapter below handles the
+ * object stored under "declineFreelanceProjectProposal".
+ */
+object DeclineFreelanceProjectProposalMutation_ResponseAdapter {
+
+  /**
+   * @return [DeclineFreelanceProjectProposalMutation.Data]
+   */
+  object Data : Adapter<DeclineFreelanceProjectProposalMutation.Data> {
+    /**
+     * The when branches count fields by their position in this list, so 0 means
+     * "declineFreelanceProjectProposal". A new name needs a matching branch at the same index.
+     */
+    val RESPONSE_NAMES: List<String> = listOf("declineFreelanceProjectProposal")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeclineFreelanceProjectProposalMutation.Data {
+      var _declineFreelanceProjectProposal: DeclineFreelanceProjectProposalMutation.DeclineFreelanceProjectProposal? = null
+      // Any result other than 0 ends the loop, so only the listed field is taken.
+      while (true) {
+        when (reader.c3(RESPONSE_NAMES)) {
+          0 -> _declineFreelanceProjectProposal = Adapters.b(Adapters.c(DeclineFreelanceProjectProposal, false)).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // If the field never appeared, declineFreelanceProjectProposal stays null and no error is
+      // raised.
+      return DeclineFreelanceProjectProposalMutation.Data(
+        declineFreelanceProjectProposal = _declineFreelanceProjectProposal
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeclineFreelanceProjectProposalMutation.Data) {
+      writer.v("declineFreelanceProjectProposal")
+      Adapters.b(Adapters.c(DeclineFreelanceProjectProposal, false)).toJson(writer, customScalarAdapters, value.declineFreelanceProjectProposal)
+    }
+  }
+
+  /**
+   * @return [DeclineFreelanceProjectProposalMutation.DeclineFreelanceProjectProposal]
+   */
+  object DeclineFreelanceProjectProposal : Adapter<DeclineFreelanceProjectProposalMutation.DeclineFreelanceProjectProposal> {
+    val RESPONSE_NAMES: List<String> = listOf("status")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeclineFreelanceProjectProposalMutation.DeclineFreelanceProjectProposal {
+      var _status: FreelanceProjectStatus? = null
+      while (true) {
+        when (reader.c3(RESPONSE_NAMES)) {
+          0 -> _status = FreelanceProjectStatus_ResponseAdapter.readFreelanceProjectStatus(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+
+      // A payload without "status" throws a NullPointerException here. Status is required even
+      // though the parent field may be null.
+      return DeclineFreelanceProjectProposalMutation.DeclineFreelanceProjectProposal(
+        status = _status!!
+      )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeclineFreelanceProjectProposalMutation.DeclineFreelanceProjectProposal) {
+      writer.v("status")
+      FreelanceProjectStatus_ResponseAdapter.writeFreelanceProjectStatus(writer, customScalarAdapters, value.status)
+    }
+  }
+}

@@ -1,0 +1,38 @@
+package com.telvono.behancefoundation.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.telvono.behancefoundation.DeleteInboxThreadsMutation
+
+public object DeleteInboxThreadsMutation_VariablesAdapter :
+    Adapter<DeleteInboxThreadsMutation> {
+  /**
+   * Variables are only ever written; any attempt to read them throws IllegalStateException.
+   */
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      DeleteInboxThreadsMutation = throw IllegalStateException("Input type used in output position")
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: DeleteInboxThreadsMutation,
+  ) {
+    writeVariables(writer, customScalarAdapters, value)
+  }
+
+  /**
+   * threadIDs is not Optional, so it is written on every call with no presence check.
+   */
+  public fun writeVariables(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: DeleteInboxThreadsMutation,
+  ) {
+    // This key must match the operation's variable name exactly.
+    writer.v("threadIDs")
+    Adapters.a(Adapters.a).toJson(writer, customScalarAdapters, value.threadIDs)
+  }
+}

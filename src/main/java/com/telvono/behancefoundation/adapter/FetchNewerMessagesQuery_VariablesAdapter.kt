@@ -1,0 +1,72 @@
+package com.telvono.behancefoundation.adapter
+
+import androidx.datastore.preferences.protobuf.a_2
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.telvono.behancefoundation.FetchNewerMessagesQuery
+
+/**
+ * Adapter for the FetchNewerMessagesQuery.
+ *
+ * Writes GraphQL variables:
+ * - threadID: String!
+ * - before: String (optional)
+ */
+object FetchNewerMessagesQuery_VariablesAdapter : Adapter<FetchNewerMessagesQuery> {
+
+    /** Variables are never read from JSON */
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): FetchNewerMessagesQuery {
+        // Throws on every call. These variables are written into the request and never parsed.
+        throw a_2.f(
+            reader,
+            "reader",
+            customScalarAdapters,
+            "customScalarAdapters",
+            "Input type used in output position"
+        )
+    }
+
+    /** Writes required GraphQL variables */
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: FetchNewerMessagesQuery
+    ) {
+        // All writing goes through writeVariables, so toJson and any direct caller produce the
+        // same keys.
+        writeVariables(writer, customScalarAdapters, value)
+    }
+
+    /**
+     * Writes each variable under its name.
+     */
+    fun writeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: FetchNewerMessagesQuery
+    ) {
+        // threadID is required
+        writer.v("threadID")
+        // The JSON key is "threadID", while the property is threadId. The key string, not the
+        // property name, is what the request carries.
+        Adapters.a.toJson(writer, customScalarAdapters, value.threadId)
+
+        // before is only written when present
+        val before = value.before
+        // Optional.Absent writes nothing, so the request then has no "before" key at all rather
+        // than an explicit value. Only Optional.Present adds the key.
+        if (before is Optional.Present) {
+            writer.v("before")
+            Adapters.d(Adapters.f)
+                .toJson(writer, customScalarAdapters, before)
+        }
+    }
+}

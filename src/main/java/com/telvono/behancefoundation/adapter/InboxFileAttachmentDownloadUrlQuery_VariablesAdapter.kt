@@ -1,0 +1,36 @@
+package com.telvono.behancefoundation.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.telvono.behancefoundation.InboxFileAttachmentDownloadUrlQuery
+
+public object InboxFileAttachmentDownloadUrlQuery_VariablesAdapter :
+    Adapter<InboxFileAttachmentDownloadUrlQuery> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      InboxFileAttachmentDownloadUrlQuery = throw
+      IllegalStateException("Input type used in output position")
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: InboxFileAttachmentDownloadUrlQuery,
+  ) {
+    // toJson only forwards to writeVariables, so both produce the same output.
+    writeVariables(writer, customScalarAdapters, value)
+  }
+
+  /**
+   * assetId is not Optional and is written on every call with no presence check.
+   */
+  public fun writeVariables(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: InboxFileAttachmentDownloadUrlQuery,
+  ) {
+    writer.v("assetId")
+    Adapters.a.toJson(writer, customScalarAdapters, value.assetId)
+  }
+}

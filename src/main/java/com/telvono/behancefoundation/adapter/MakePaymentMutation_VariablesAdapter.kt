@@ -1,0 +1,40 @@
+package com.telvono.behancefoundation.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.telvono.behancefoundation.MakePaymentMutation
+
+object MakePaymentMutation_VariablesAdapter : Adapter<MakePaymentMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MakePaymentMutation {
+    // Variables are write-only; deserializing them always throws.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: MakePaymentMutation,
+  ) {
+    writeVariables(writer, customScalarAdapters, `value`)
+  }
+
+  fun writeVariables(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: MakePaymentMutation,
+  ) {
+    // paymentId is written unconditionally.
+    writer.name("paymentId")
+    Adapters.c.toJson(writer, customScalarAdapters, `value`.paymentId)
+    // Only an Optional.Present value is written; an absent paymentMethodId is omitted from the
+    // variables entirely instead of being sent as null.
+    if (`value`.paymentMethodId is Optional.Present) {
+      writer.name("paymentMethodId")
+      Adapters.d(Adapters.f).toJson(writer, customScalarAdapters, `value`.paymentMethodId)
+    }
+  }
+}

@@ -1,0 +1,1897 @@
+package com.telvono.behancefoundation.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.BooleanExpressions
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.telvono.behancefoundation.FieldHelpers
+import com.telvono.behancefoundation.MoodboardQuery
+
+/**
+ * Holds one Adapter per selection-set type of MoodboardQuery, each reading and writing one JSON
+ * object field by field. Shapes that repeat, such as Owner, Owner1, Owner2 and Owner3, still get
+ * separate adapters because each maps to its own MoodboardQuery type.
+ */
+object MoodboardQuery_ResponseAdapter {
+  /**
+   * moodboard is nullable. If the key never appears before the loop ends, Data carries a null
+   * moodboard instead of failing.
+   */
+  object Data : Adapter<MoodboardQuery.Data> {
+    /**
+     * A name's position in this list is the number matched in fromJson's when. Reordering or
+     * inserting a name without renumbering the branches sends values into the wrong variables.
+     */
+    val responseNames: List<String> = listOf(
+      "moodboard",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        MoodboardQuery.Data {
+      var _moodboard: MoodboardQuery.Moodboard? = null
+
+      // selectName gives the index of the next key found in responseNames, and any other result
+      // ends the loop. If a key appears twice, the later value replaces the earlier one.
+      while (true) {
+        when (reader.selectName(Data.responseNames)) {
+          0 -> _moodboard =
+            Adapters.b(Adapters.c(Moodboard,
+            false)).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return MoodboardQuery.Data(
+          moodboard = _moodboard
+        )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: MoodboardQuery.Data
+    ) {
+      writer.v("moodboard")
+      Adapters.b(Adapters.c(Moodboard,
+          false)).toJson(writer, customScalarAdapters, value.moodboard)
+    }
+  }
+
+  /**
+   * Eleven response names. Ten are asserted non-null on read, and the remaining one goes through
+   * FieldHelpers.
+   */
+  object Moodboard : Adapter<MoodboardQuery.Moodboard> {
+    /**
+     * Indexes follow this order, for example "id" is 0, "createdOn" is 3 and "items" is 10. The
+     * when branches in fromJson rely on these exact numbers.
+     */
+    val responseNames: List<String> = listOf(
+      "id",
+      "label",
+      "owners",
+      "createdOn",
+      "modifiedOn",
+      "projectCount",
+      "followerCount",
+      "isFollowing",
+      "url",
+      "privacy",
+      "items",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        MoodboardQuery.Moodboard {
+      var _id: Long? = null
+      var _label: String? = null
+      var _owners: List<MoodboardQuery.Owner?>? = null
+      var _createdOn: Long? = null
+      var _modifiedOn_DEPRECATED: Long? = null
+      var _projectCount: Long? = null
+      var _followerCount: Long? = null
+      var _isFollowing: Boolean? = null
+      var _url: String? = null
+      var _privacy: String? = null
+      var _items: MoodboardQuery.Items? = null
+
+      while (true) {
+        // Each branch stores into the variable for its index. Absent keys leave their variable
+        // null until the constructor checks it.
+        when (reader.selectName(Moodboard.responseNames)) {
+          0 -> _id = Adapters.c.fromJson(reader, customScalarAdapters)
+          1 -> _label = Adapters.a.fromJson(reader, customScalarAdapters)
+          2 -> _owners =
+            Adapters.a(Adapters.b(Adapters.c(Owner,
+            false))).fromJson(reader, customScalarAdapters)
+          3 -> _createdOn = Adapters.c.fromJson(reader, customScalarAdapters)
+          // The key is "modifiedOn" but the value is kept in _modifiedOn_DEPRECATED, and toJson
+          // writes it back under "modifiedOn". This field is not asserted with !! below; how an
+          // absent modifiedOn is handled rests on FieldHelpers.unboxNonNullLong.
+          4 -> _modifiedOn_DEPRECATED = Adapters.c.fromJson(reader, customScalarAdapters)
+          5 -> _projectCount = Adapters.c.fromJson(reader, customScalarAdapters)
+          6 -> _followerCount = Adapters.c.fromJson(reader, customScalarAdapters)
+          7 -> _isFollowing = Adapters.d.fromJson(reader, customScalarAdapters)
+          8 -> _url = Adapters.a.fromJson(reader, customScalarAdapters)
+          9 -> _privacy = Adapters.a.fromJson(reader, customScalarAdapters)
+          10 -> _items =
+            Adapters.c(Items,
+            false).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // Every field except modifiedOn_DEPRECATED is asserted with !!. An object missing, for
+      // example, "label" throws NullPointerException here even after all other keys were read.
+      // Arguments are evaluated in order, so the first absent required field is the one that
+      // fails.
+      return MoodboardQuery.Moodboard(
+          id = _id!!,
+          label = _label!!,
+          owners = _owners!!,
+          createdOn = _createdOn!!,
+          modifiedOn_DEPRECATED = FieldHelpers.unboxNonNullLong(_modifiedOn_DEPRECATED,
+              _projectCount),
+          projectCount = _projectCount!!,
+          followerCount = _followerCount!!,
+          isFollowing = _isFollowing!!,
+          url = _url!!,
+          privacy = _privacy!!,
+          items = _items!!
+        )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: MoodboardQuery.Moodboard
+    ) {
+      // Keys are passed in responseNames order, nullable ones included, so every written object
+      // lists all eleven names.
+      writer.v("id")
+      Adapters.c.toJson(writer, customScalarAdapters, value.id)
+      writer.v("label")
+      Adapters.a.toJson(writer, customScalarAdapters, value.label)
+      writer.v("owners")
+      Adapters.a(Adapters.b(Adapters.c(Owner,
+          false))).toJson(writer, customScalarAdapters, value.owners)
+      writer.v("createdOn")
+      Adapters.c.toJson(writer, customScalarAdapters, value.createdOn)
+      // The key "modifiedOn" is used, not the property name, so the output matches what fromJson
+      // reads at index 4.
+      writer.v("modifiedOn")
+      Adapters.c.toJson(writer, customScalarAdapters, value.modifiedOn_DEPRECATED)
+      writer.v("projectCount")
+      Adapters.c.toJson(writer, customScalarAdapters, value.projectCount)
+      writer.v("followerCount")
+      Adapters.c.toJson(writer, customScalarAdapters, value.followerCount)
+      writer.v("isFollowing")
+      // Writes the isFollowing value, then the name of the following "url" field
+      FieldHelpers.writeBooleanField(value.isFollowing, Adapters.d, writer, customScalarAdapters,
+          "url")
+      // No separate "url" name precedes this value, because the helper above already emitted it.
+      // Adding one would put the name in twice.
+      Adapters.a.toJson(writer, customScalarAdapters, value.url)
+      writer.v("privacy")
+      Adapters.a.toJson(writer, customScalarAdapters, value.privacy)
+      writer.v("items")
+      Adapters.c(Items,
+          false).toJson(writer, customScalarAdapters, value.items)
+    }
+  }
+
+  /**
+   * All four fields are required. This is the only owner shape here that reads "username".
+   */
+  object Owner : Adapter<MoodboardQuery.Owner> {
+    val responseNames: List<String> = listOf(
+      "id",
+      "displayName",
+      "username",
+      "images",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        MoodboardQuery.Owner {
+      var _id: Long? = null
+      var _displayName: String? = null
+      var _username: String? = null
+      var _images: MoodboardQuery.Images? = null
+
+      while (true) {
+        when (reader.selectName(Owner.responseNames)) {
+          0 -> _id = Adapters.c.fromJson(reader, customScalarAdapters)
+          1 -> _displayName = Adapters.a.fromJson(reader, customScalarAdapters)
+          2 -> _username = Adapters.a.fromJson(reader, customScalarAdapters)
+          3 -> _images =
+            Adapters.c(Images,
+            false).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // A missing id, displayName, username or images throws NullPointerException here.
+      return MoodboardQuery.Owner(
+          id = _id!!,
+          displayName = _displayName!!,
+          username = _username!!,
+          images = _images!!
+        )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: MoodboardQuery.Owner
+    ) {
+      writer.v("id")
+      Adapters.c.toJson(writer, customScalarAdapters, value.id)
+      writer.v("displayName")
+      Adapters.a.toJson(writer, customScalarAdapters, value.displayName)
+      writer.v("username")
+      Adapters.a.toJson(writer, customScalarAdapters, value.username)
+      writer.v("images")
+      Adapters.c(Images,
+          false).toJson(writer, customScalarAdapters, value.images)
+    }
+  }
+
+  /**
+   * size50 is optional, so an Images built from an object without "size_50" holds null.
+   */
+  object Images : Adapter<MoodboardQuery.Images> {
+    val responseNames: List<String> = listOf(
+      "size_50",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        MoodboardQuery.Images {
+      var _size50: MoodboardQuery.Size_50? = null
+
+      // break@loop and the plain break used in other adapters both leave the while loop. The label
+      // changes nothing here.
+      loop@ while (true) {
+        when (reader.selectName(Images.responseNames)) {
+          0 -> _size50 =
+            Adapters.b(Adapters.c(Size_50,
+            false)).fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      return MoodboardQuery.Images(
+          size50 = _size50
+        )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: MoodboardQuery.Images
+    ) {
+      writer.v("size_50")
+      Adapters.b(Adapters.c(Size_50,
+          false)).toJson(writer, customScalarAdapters, value.size50)
+    }
+  }
+
+  /**
+   * url is optional. An object without "url" yields a Size_50 whose url is null.
+   */
+  object Size_50 : Adapter<MoodboardQuery.Size_50> {
+    val responseNames: List<String> = listOf(
+      "url",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        MoodboardQuery.Size_50 {
+      var _url: String? = null
+
+      loop@ while (true) {
+        when (reader.selectName(Size_50.responseNames)) {
+          0 -> _url = Adapters.f.fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      return MoodboardQuery.Size_50(
+          url = _url
+        )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: MoodboardQuery.Size_50
+    ) {
+      writer.v("url")
+      Adapters.f.toJson(writer, customScalarAdapters, value.url)
+    }
+  }
+
+  /**
+   * pageInfo and nodes are both required. The nodes list may hold null entries, since its element
+   * type is Node?.
+   */
+  object Items : Adapter<MoodboardQuery.Items> {
+    val responseNames: List<String> = listOf(
+      "pageInfo",
+      "nodes",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        MoodboardQuery.Items {
+      var _pageInfo: MoodboardQuery.PageInfo? = null
+      var _nodes: List<MoodboardQuery.Node?>? = null
+
+      while (true) {
+        when (reader.selectName(Items.responseNames)) {
+          0 -> _pageInfo =
+            Adapters.c(PageInfo,
+            false).fromJson(reader, customScalarAdapters)
+          1 -> _nodes =
+            Adapters.a(Adapters.b(Adapters.c(Node,
+            false))).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // An empty nodes array passes; only a missing "nodes" key throws here.
+      return MoodboardQuery.Items(
+          pageInfo = _pageInfo!!,
+          nodes = _nodes!!
+        )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: MoodboardQuery.Items
+    ) {
+      writer.v("pageInfo")
+      Adapters.c(PageInfo,
+          false).toJson(writer, customScalarAdapters, value.pageInfo)
+      writer.v("nodes")
+      Adapters.a(Adapters.b(Adapters.c(Node,
+          false))).toJson(writer, customScalarAdapters, value.nodes)
+    }
+  }
+
+  /**
+   * endCursor may be null, but hasNextPage is required.
+   */
+  object PageInfo : Adapter<MoodboardQuery.PageInfo> {
+    val responseNames: List<String> = listOf(
+      "endCursor",
+      "hasNextPage",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        MoodboardQuery.PageInfo {
+      var _endCursor: String? = null
+      var _hasNextPage: Boolean? = null
+
+      loop@ while (true) {
+        when (reader.selectName(PageInfo.responseNames)) {
+          0 -> _endCursor = Adapters.f.fromJson(reader, customScalarAdapters)
+          1 -> _hasNextPage = Adapters.d.fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      // A missing "hasNextPage" throws NullPointerException. A missing "endCursor" leaves null.
+      return MoodboardQuery.PageInfo(
+          endCursor = _endCursor,
+          hasNextPage = _hasNextPage!!
+        )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: MoodboardQuery.PageInfo
+    ) {
+      writer.v("endCursor")
+      Adapters.f.toJson(writer, customScalarAdapters, value.endCursor)
+      writer.v("hasNextPage")
+      Adapters.d.toJson(writer, customScalarAdapters, value.hasNextPage)
+    }
+  }
+
+  /**
+   * images is required, while entity may be null. Only the entity read passes true to the wrapping
+   * adapter.
+   */
+  object Node : Adapter<MoodboardQuery.Node> {
+    val responseNames: List<String> = listOf(
+      "images",
+      "entity",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        MoodboardQuery.Node {
+      var _images: List<MoodboardQuery.Image?>? = null
+      var _entity: MoodboardQuery.Entity? = null
+
+      loop@ while (true) {
+        when (reader.selectName(Node.responseNames)) {
+          0 -> _images =
+              Adapters.a(Adapters.b(Adapters.c(Image,
+              false))).fromJson(reader, customScalarAdapters)
+          1 -> _entity = Adapters.b(Adapters.c(Entity,
+              true)).fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      return MoodboardQuery.Node(
+          images = _images!!,
+          entity = _entity
+        )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: MoodboardQuery.Node
+    ) {
+      writer.v("images")
+      Adapters.a(Adapters.b(Adapters.c(Image,
+          false))).toJson(writer, customScalarAdapters, value.images)
+      writer.v("entity")
+      Adapters.b(Adapters.c(Entity,
+          true)).toJson(writer, customScalarAdapters, value.entity)
+    }
+  }
+
+  /**
+   * url and size are both required here, unlike the size-variant adapters whose url may be null.
+   */
+  object Image : Adapter<MoodboardQuery.Image> {
+    val responseNames: List<String> = listOf(
+      "url",
+      "size",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        MoodboardQuery.Image {
+      var _url: String? = null
+      var _size: String? = null
+
+      loop@ while (true) {
+        when (reader.selectName(Image.responseNames)) {
+          0 -> _url = Adapters.a.fromJson(reader, customScalarAdapters)
+          1 -> _size = Adapters.a.fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      // A missing "url" or "size" throws NullPointerException.
+      return MoodboardQuery.Image(
+          url = _url!!,
+          size = _size!!
+        )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: MoodboardQuery.Image
+    ) {
+      writer.v("url")
+      Adapters.a.toJson(writer, customScalarAdapters, value.url)
+      writer.v("size")
+      Adapters.a.toJson(writer, customScalarAdapters, value.size)
+    }
+  }
+
+  /**
+   * Polymorphic item. Only __typename is gathered in the loop, and the type-specific fields come
+   * from the fragment adapters afterwards.
+   */
+  object Entity : Adapter<MoodboardQuery.Entity> {
+    val responseNames: List<String> = listOf(
+      "__typename",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        MoodboardQuery.Entity {
+      var __typename: String? = null
+
+      // Only "__typename" is listed, so the loop captures nothing else from the entity object.
+      loop@ while (true) {
+        when (reader.selectName(Entity.responseNames)) {
+          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      // Fragments are chosen by __typename, so an entity object without one fails here with
+      // IllegalStateException("__typename was not found") rather than producing an Entity.
+      check(__typename != null) {
+        "__typename was not found"
+      }
+      // Check for AsProject
+      var project: MoodboardQuery.AsProject? =
+          if (BooleanExpressions.a(BooleanExpressions.c("Project"),
+          customScalarAdapters.b.b(), __typename, customScalarAdapters.b)) {
+        // The three type conditions are tested independently, with no else chain. An entity can
+        // therefore fill more than one fragment, or none.
+        reader.k()
+        AsProject.fromJson(reader, customScalarAdapters)
+      } else null
+
+      // Check for AsImageModule
+      var imageModule: MoodboardQuery.AsImageModule? =
+          if (BooleanExpressions.a(BooleanExpressions.c("ImageModule"),
+          customScalarAdapters.b.b(), __typename, customScalarAdapters.b)) {
+        reader.k()
+        AsImageModule.fromJson(reader, customScalarAdapters)
+      } else null
+
+      // Check for AsMediaCollectionComponent
+      var mediaCollectionComponent: MoodboardQuery.AsMediaCollectionComponent? =
+          if (BooleanExpressions.a(BooleanExpressions.c("MediaCollectionComponent"),
+          customScalarAdapters.b.b(), __typename, customScalarAdapters.b)) {
+        reader.k()
+        AsMediaCollectionComponent.fromJson(reader, customScalarAdapters)
+      } else null
+
+      // Fragments whose condition did not match stay null. A __typename matching none of the three
+      // yields an Entity that carries only __typename.
+      return MoodboardQuery.Entity(
+          __typename = __typename,
+          asProject = project,
+          asImageModule = imageModule,
+          asMediaCollectionComponent = mediaCollectionComponent
+        )
+    }
+
+    /**
+     * Writes __typename first, then hands the same writer to each non-null fragment. Null
+     * fragments add nothing.
+     */
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: MoodboardQuery.Entity
+    ) {
+      writer.v("__typename")
+      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      // Check for AsProject
+      value.asProject?.let { AsProject.toJson(writer, customScalarAdapters, it) }
+
+      // Check for AsImageModule
+      value.asImageModule?.let { AsImageModule.toJson(writer, customScalarAdapters, it) }
+
+      // Check for AsMediaCollectionComponent
+      value.asMediaCollectionComponent?.let {
+          AsMediaCollectionComponent.toJson(writer, customScalarAdapters, it) }
+    }
+  }
+
+  /**
+   * __typename, id, name, owners and covers are required; colors is optional. __typename is read
+   * again here as well as in Entity.
+   */
+  object AsProject : Adapter<MoodboardQuery.AsProject> {
+    val responseNames: List<String> = listOf(
+      "__typename",
+      "id",
+      "name",
+      "owners",
+      "covers",
+      "colors",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        MoodboardQuery.AsProject {
+      var __typename: String? = null
+      var _id: Long? = null
+      var _name: String? = null
+      var _owners: List<MoodboardQuery.Owner1?>? = null
+      var _covers: MoodboardQuery.Covers? = null
+      var _colors: MoodboardQuery.Colors? = null
+
+      loop@ while (true) {
+        when (reader.selectName(AsProject.responseNames)) {
+          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          1 -> _id = Adapters.c.fromJson(reader, customScalarAdapters)
+          2 -> _name = Adapters.a.fromJson(reader, customScalarAdapters)
+          3 -> _owners =
+              Adapters.a(Adapters.b(Adapters.c(Owner1,
+              false))).fromJson(reader, customScalarAdapters)
+          4 -> _covers =
+              Adapters.c(Covers,
+              false).fromJson(reader, customScalarAdapters)
+          5 -> _colors =
+              Adapters.b(Adapters.c(Colors,
+              false)).fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      // A missing required field throws NullPointerException, so one bad project fails the whole
+      // entity read.
+      return MoodboardQuery.AsProject(
+          __typename = __typename!!,
+          id = _id!!,
+          name = _name!!,
+          owners = _owners!!,
+          covers = _covers!!,
+          colors = _colors
+        )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: MoodboardQuery.AsProject
+    ) {
+      writer.v("__typename")
+      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.v("id")
+      Adapters.c.toJson(writer, customScalarAdapters, value.id)
+      writer.v("name")
+      Adapters.a.toJson(writer, customScalarAdapters, value.name)
+      writer.v("owners")
+      Adapters.a(Adapters.b(Adapters.c(Owner1,
+          false))).toJson(writer, customScalarAdapters, value.owners)
+      writer.v("covers")
+      Adapters.c(Covers,
+          false).toJson(writer, customScalarAdapters, value.covers)
+      writer.v("colors")
+      Adapters.b(Adapters.c(Colors,
+          false)).toJson(writer, customScalarAdapters, value.colors)
+    }
+  }
+
+  /**
+   * id, displayName and images are required. Unlike Owner, no "username" is read.
+   */
+  object Owner1 : Adapter<MoodboardQuery.Owner1> {
+    val responseNames: List<String> = listOf(
+      "id",
+      "displayName",
+      "images",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        MoodboardQuery.Owner1 {
+      var _id: Long? = null
+      var _displayName: String? = null
+      var _images: MoodboardQuery.Images1? = null
+
+      loop@ while (true) {
+        when (reader.selectName(Owner1.responseNames)) {
+          0 -> _id = Adapters.c.fromJson(reader, customScalarAdapters)
+          1 -> _displayName = Adapters.a.fromJson(reader, customScalarAdapters)
+          2 -> _images =
+              Adapters.c(Images1,
+              false).fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      // A missing "images" throws even though every size inside Images1 may itself be null.
+      return MoodboardQuery.Owner1(
+          id = _id!!,
+          displayName = _displayName!!,
+          images = _images!!
+        )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: MoodboardQuery.Owner1
+    ) {
+      writer.v("id")
+      Adapters.c.toJson(writer, customScalarAdapters, value.id)
+      writer.v("displayName")
+      Adapters.a.toJson(writer, customScalarAdapters, value.displayName)
+      writer.v("images")
+      Adapters.c(Images1,
+          false).toJson(writer, customScalarAdapters, value.images)
+    }
+  }
+
+  /**
+   * The key "size_100" is read into size100 and may be null. The same key lands in size1001 and
+   * size1002 in Images2 and Images3.
+   */
+  object Images1 : Adapter<MoodboardQuery.Images1> {
+    val responseNames: List<String> = listOf(
+      "size_100",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        MoodboardQuery.Images1 {
+      var _size100: MoodboardQuery.Size_100? = null
+
+      loop@ while (true) {
+        when (reader.selectName(Images1.responseNames)) {
+          0 -> _size100 =
+              Adapters.b(Adapters.c(Size_100,
+              false)).fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      return MoodboardQuery.Images1(
+          size100 = _size100
+        )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: MoodboardQuery.Images1
+    ) {
+      writer.v("size_100")
+      Adapters.b(Adapters.c(Size_100,
+          false)).toJson(writer, customScalarAdapters, value.size100)
+    }
+  }
+
+  /**
+   * url is optional. Absent gives Size_100 with a null url.
+   */
+  object Size_100 : Adapter<MoodboardQuery.Size_100> {
+    val responseNames: List<String> = listOf(
+      "url",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        MoodboardQuery.Size_100 {
+      var _url: String? = null
+
+      loop@ while (true) {
+        when (reader.selectName(Size_100.responseNames)) {
+          0 -> _url = Adapters.f.fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      return MoodboardQuery.Size_100(
+          url = _url
+        )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: MoodboardQuery.Size_100
+    ) {
+      writer.v("url")
+      Adapters.f.toJson(writer, customScalarAdapters, value.url)
+    }
+  }
+
+  /**
+   * All six sizes are optional, so a Covers read from an empty object is valid, with every field
+   * null.
+   */
+  object Covers : Adapter<MoodboardQuery.Covers> {
+    val responseNames: List<String> = listOf(
+      "size_115",
+      "size_202",
+      "size_230",
+      "size_404",
+      "size_808",
+      "size_max_808",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        MoodboardQuery.Covers {
+      var _size115: MoodboardQuery.Size_115? = null
+      var _size202: MoodboardQuery.Size_202? = null
+      var _size230: MoodboardQuery.Size_230? = null
+      var _size404: MoodboardQuery.Size_404? = null
+      var _size808: MoodboardQuery.Size_808? = null
+      var _sizeMax808: MoodboardQuery.Size_max_808? = null
+
+      while (true) {
+        when (reader.selectName(Covers.responseNames)) {
+          0 -> _size115 =
+              Adapters.b(Adapters.c(Size_115,
+              false)).fromJson(reader, customScalarAdapters)
+          1 -> _size202 =
+              Adapters.b(Adapters.c(Size_202,
+              false)).fromJson(reader, customScalarAdapters)
+          2 -> _size230 =
+              Adapters.b(Adapters.c(Size_230,
+              false)).fromJson(reader, customScalarAdapters)
+          3 -> _size404 =
+              Adapters.b(Adapters.c(Size_404,
+              false)).fromJson(reader, customScalarAdapters)
+          4 -> _size808 =
+              Adapters.b(Adapters.c(Size_808,
+              false)).fromJson(reader, customScalarAdapters)
+          5 -> _sizeMax808 =
+              Adapters.b(Adapters.c(Size_max_808,
+              false)).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // Each size stays null unless its key was present.
+      return MoodboardQuery.Covers(
+          size115 = _size115,
+          size202 = _size202,
+          size230 = _size230,
+          size404 = _size404,
+          size808 = _size808,
+          sizeMax808 = _sizeMax808
+        )
+    }
+
+    /**
+     * Nullable sizes are still passed to their keys, so all six names appear in the output.
+     */
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: MoodboardQuery.Covers
+    ) {
+      writer.v("size_115")
+      Adapters.b(Adapters.c(Size_115,
+          false)).toJson(writer, customScalarAdapters, value.size115)
+      writer.v("size_202")
+      Adapters.b(Adapters.c(Size_202,
+          false)).toJson(writer, customScalarAdapters, value.size202)
+      writer.v("size_230")
+      Adapters.b(Adapters.c(Size_230,
+          false)).toJson(writer, customScalarAdapters, value.size230)
+      writer.v("size_404")
+      Adapters.b(Adapters.c(Size_404,
+          false)).toJson(writer, customScalarAdapters, value.size404)
+      writer.v("size_808")
+      Adapters.b(Adapters.c(Size_808,
+          false)).toJson(writer, customScalarAdapters, value.size808)
+      writer.v("size_max_808")
+      Adapters.b(Adapters.c(Size_max_808,
+          false)).toJson(writer, customScalarAdapters, value.sizeMax808)
+    }
+  }
+
+  /**
+   * url is optional, the same as the other single-url size adapters.
+   */
+  object Size_115 : Adapter<MoodboardQuery.Size_115> {
+    val responseNames: List<String> = listOf(
+      "url",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        MoodboardQuery.Size_115 {
+      var _url: String? = null
+
+      loop@ while (true) {
+        when (reader.selectName(Size_115.responseNames)) {
+          0 -> _url = Adapters.f.fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      return MoodboardQuery.Size_115(
+          url = _url
+        )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: MoodboardQuery.Size_115
+    ) {
+      writer.v("url")
+      Adapters.f.toJson(writer, customScalarAdapters, value.url)
+    }
+  }
+
+  object Size_202 : Adapter<MoodboardQuery.Size_202> {
+    val responseNames: List<String> = listOf(
+      "url",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        MoodboardQuery.Size_202 {
+      var _url: String? = null
+
+      loop@ while (true) {
+        when (reader.selectName(Size_202.responseNames)) {
+          0 -> _url = Adapters.f.fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      return MoodboardQuery.Size_202(
+          url = _url
+        )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: MoodboardQuery.Size_202
+    ) {
+      writer.v("url")
+      Adapters.f.toJson(writer, customScalarAdapters, value.url)
+    }
+  }
+
+  object Size_230 : Adapter<MoodboardQuery.Size_230> {
+    val responseNames: List<String> = listOf(
+      "url",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        MoodboardQuery.Size_230 {
+      var _url: String? = null
+
+      loop@ while (true) {
+        when (reader.selectName(Size_230.responseNames)) {
+          0 -> _url = Adapters.f.fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      return MoodboardQuery.Size_230(
+          url = _url
+        )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: MoodboardQuery.Size_230
+    ) {
+      writer.v("url")
+      Adapters.f.toJson(writer, customScalarAdapters, value.url)
+    }
+  }
+
+  object Size_404 : Adapter<MoodboardQuery.Size_404> {
+    val responseNames: List<String> = listOf(
+      "url",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        MoodboardQuery.Size_404 {
+      var _url: String? = null
+
+      loop@ while (true) {
+        when (reader.selectName(Size_404.responseNames)) {
+          0 -> _url = Adapters.f.fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      return MoodboardQuery.Size_404(
+          url = _url
+        )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: MoodboardQuery.Size_404
+    ) {
+      writer.v("url")
+      Adapters.f.toJson(writer, customScalarAdapters, value.url)
+    }
+  }
+
+  object Size_808 : Adapter<MoodboardQuery.Size_808> {
+    val responseNames: List<String> = listOf(
+      "url",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        MoodboardQuery.Size_808 {
+      var _url: String? = null
+
+      loop@ while (true) {
+        when (reader.selectName(Size_808.responseNames)) {
+          0 -> _url = Adapters.f.fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      return MoodboardQuery.Size_808(
+          url = _url
+        )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: MoodboardQuery.Size_808
+    ) {
+      writer.v("url")
+      Adapters.f.toJson(writer, customScalarAdapters, value.url)
+    }
+  }
+
+  object Size_max_808 : Adapter<MoodboardQuery.Size_max_808> {
+    val responseNames: List<String> = listOf(
+      "url",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        MoodboardQuery.Size_max_808 {
+      var _url: String? = null
+
+      loop@ while (true) {
+        when (reader.selectName(Size_max_808.responseNames)) {
+          0 -> _url = Adapters.f.fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      return MoodboardQuery.Size_max_808(
+          url = _url
+        )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: MoodboardQuery.Size_max_808
+    ) {
+      writer.v("url")
+      Adapters.f.toJson(writer, customScalarAdapters, value.url)
+    }
+  }
+
+  /**
+   * The keys r, g and b map to the properties red, green and blue, each an optional Long.
+   */
+  object Colors : Adapter<MoodboardQuery.Colors> {
+    val responseNames: List<String> = listOf(
+      "r",
+      "g",
+      "b",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        MoodboardQuery.Colors {
+      var _r: Long? = null
+      var _g: Long? = null
+      var _b: Long? = null
+
+      while (true) {
+        when (reader.selectName(Colors.responseNames)) {
+          0 -> _r = Adapters.b(Adapters.c).fromJson(reader, customScalarAdapters)
+          1 -> _g = Adapters.b(Adapters.c).fromJson(reader, customScalarAdapters)
+          2 -> _b = Adapters.b(Adapters.c).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // For example, {"r":12,"g":34,"b":56} gives red=12, green=34, blue=56, and {"g":34} alone
+      // gives red and blue null.
+      return MoodboardQuery.Colors(
+          red = _r,
+          green = _g,
+          blue = _b
+        )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: MoodboardQuery.Colors
+    ) {
+      // The short keys "r", "g" and "b" are written, not the property names, so a round trip reads
+      // back the same values.
+      writer.v("r")
+      Adapters.b(Adapters.c).toJson(writer, customScalarAdapters, value.red)
+      writer.v("g")
+      Adapters.b(Adapters.c).toJson(writer, customScalarAdapters, value.green)
+      writer.v("b")
+      Adapters.b(Adapters.c).toJson(writer, customScalarAdapters, value.blue)
+    }
+  }
+
+  /**
+   * colors is optional; __typename, id, imageSizes and project are required. The key list matches
+   * AsMediaCollectionComponent, but the nested types differ: ImageSizes holds three variants,
+   * ImageSizes1 only one.
+   */
+  object AsImageModule : Adapter<MoodboardQuery.AsImageModule> {
+    val responseNames: List<String> = listOf(
+      "__typename",
+      "id",
+      "colors",
+      "imageSizes",
+      "project",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        MoodboardQuery.AsImageModule {
+      var __typename: String? = null
+      var _id: Long? = null
+      var _colors: MoodboardQuery.Colors1? = null
+      var _imageSizes: MoodboardQuery.ImageSizes? = null
+      var _project: MoodboardQuery.Project? = null
+
+      loop@ while (true) {
+        when (reader.selectName(AsImageModule.responseNames)) {
+          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          1 -> _id = Adapters.c.fromJson(reader, customScalarAdapters)
+          2 -> _colors =
+              Adapters.b(Adapters.c(Colors1,
+              false)).fromJson(reader, customScalarAdapters)
+          3 -> _imageSizes =
+              Adapters.c(ImageSizes,
+              false).fromJson(reader, customScalarAdapters)
+          4 -> _project =
+              Adapters.c(Project,
+              false).fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      // A missing "imageSizes" or "project" throws NullPointerException, while a missing "colors"
+      // leaves null.
+      return MoodboardQuery.AsImageModule(
+          __typename = __typename!!,
+          id = _id!!,
+          colors = _colors,
+          imageSizes = _imageSizes!!,
+          project = _project!!
+        )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: MoodboardQuery.AsImageModule
+    ) {
+      writer.v("__typename")
+      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.v("id")
+      Adapters.c.toJson(writer, customScalarAdapters, value.id)
+      writer.v("colors")
+      Adapters.b(Adapters.c(Colors1,
+          false)).toJson(writer, customScalarAdapters, value.colors)
+      writer.v("imageSizes")
+      Adapters.c(ImageSizes,
+          false).toJson(writer, customScalarAdapters, value.imageSizes)
+      writer.v("project")
+      Adapters.c(Project,
+          false).toJson(writer, customScalarAdapters, value.project)
+    }
+  }
+
+  /**
+   * Same r, g, b to red, green, blue mapping as Colors, but for the AsImageModule path.
+   */
+  object Colors1 : Adapter<MoodboardQuery.Colors1> {
+    val responseNames: List<String> = listOf(
+      "r",
+      "g",
+      "b",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        MoodboardQuery.Colors1 {
+      var _r: Long? = null
+      var _g: Long? = null
+      var _b: Long? = null
+
+      while (true) {
+        when (reader.selectName(Colors1.responseNames)) {
+          0 -> _r = Adapters.b(Adapters.c).fromJson(reader, customScalarAdapters)
+          1 -> _g = Adapters.b(Adapters.c).fromJson(reader, customScalarAdapters)
+          2 -> _b = Adapters.b(Adapters.c).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return MoodboardQuery.Colors1(
+          red = _r,
+          green = _g,
+          blue = _b
+        )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: MoodboardQuery.Colors1
+    ) {
+      writer.v("r")
+      Adapters.b(Adapters.c).toJson(writer, customScalarAdapters, value.red)
+      writer.v("g")
+      Adapters.b(Adapters.c).toJson(writer, customScalarAdapters, value.green)
+      writer.v("b")
+      Adapters.b(Adapters.c).toJson(writer, customScalarAdapters, value.blue)
+    }
+  }
+
+  /**
+   * All three variants are optional. For example, an object holding only "size_max_316" yields
+   * sizeMax158 and sizeMax632 as null.
+   */
+  object ImageSizes : Adapter<MoodboardQuery.ImageSizes> {
+    val responseNames: List<String> = listOf(
+      "size_max_158",
+      "size_max_316",
+      "size_max_632",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        MoodboardQuery.ImageSizes {
+      var _sizeMax158: MoodboardQuery.Size_max_158? = null
+      var _sizeMax316: MoodboardQuery.Size_max_316? = null
+      var _sizeMax632: MoodboardQuery.Size_max_632? = null
+
+      while (true) {
+        when (reader.selectName(ImageSizes.responseNames)) {
+          0 -> _sizeMax158 =
+              Adapters.b(Adapters.c(Size_max_158,
+              false)).fromJson(reader, customScalarAdapters)
+          1 -> _sizeMax316 =
+              Adapters.b(Adapters.c(Size_max_316,
+              false)).fromJson(reader, customScalarAdapters)
+          2 -> _sizeMax632 =
+              Adapters.b(Adapters.c(Size_max_632,
+              false)).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return MoodboardQuery.ImageSizes(
+          sizeMax158 = _sizeMax158,
+          sizeMax316 = _sizeMax316,
+          sizeMax632 = _sizeMax632
+        )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: MoodboardQuery.ImageSizes
+    ) {
+      writer.v("size_max_158")
+      Adapters.b(Adapters.c(Size_max_158,
+          false)).toJson(writer, customScalarAdapters, value.sizeMax158)
+      writer.v("size_max_316")
+      Adapters.b(Adapters.c(Size_max_316,
+          false)).toJson(writer, customScalarAdapters, value.sizeMax316)
+      writer.v("size_max_632")
+      Adapters.b(Adapters.c(Size_max_632,
+          false)).toJson(writer, customScalarAdapters, value.sizeMax632)
+    }
+  }
+
+  /**
+   * url, height and width are all optional, so a variant may carry a url with no dimensions, or
+   * dimensions with no url.
+   */
+  object Size_max_158 : Adapter<MoodboardQuery.Size_max_158> {
+    val responseNames: List<String> = listOf(
+      "url",
+      "height",
+      "width",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        MoodboardQuery.Size_max_158 {
+      var _url: String? = null
+      var _height: Long? = null
+      var _width: Long? = null
+
+      while (true) {
+        when (reader.selectName(Size_max_158.responseNames)) {
+          0 -> _url = Adapters.f.fromJson(reader, customScalarAdapters)
+          1 -> _height = Adapters.b(Adapters.c).fromJson(reader, customScalarAdapters)
+          2 -> _width = Adapters.b(Adapters.c).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return MoodboardQuery.Size_max_158(
+          url = _url,
+          height = _height,
+          width = _width
+        )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: MoodboardQuery.Size_max_158
+    ) {
+      writer.v("url")
+      Adapters.f.toJson(writer, customScalarAdapters, value.url)
+      writer.v("height")
+      Adapters.b(Adapters.c).toJson(writer, customScalarAdapters, value.height)
+      writer.v("width")
+      Adapters.b(Adapters.c).toJson(writer, customScalarAdapters, value.width)
+    }
+  }
+
+  /**
+   * Same optional url, height and width as Size_max_158.
+   */
+  object Size_max_316 : Adapter<MoodboardQuery.Size_max_316> {
+    val responseNames: List<String> = listOf(
+      "url",
+      "height",
+      "width",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        MoodboardQuery.Size_max_316 {
+      var _url: String? = null
+      var _height: Long? = null
+      var _width: Long? = null
+
+      while (true) {
+        when (reader.selectName(Size_max_316.responseNames)) {
+          0 -> _url = Adapters.f.fromJson(reader, customScalarAdapters)
+          1 -> _height = Adapters.b(Adapters.c).fromJson(reader, customScalarAdapters)
+          2 -> _width = Adapters.b(Adapters.c).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return MoodboardQuery.Size_max_316(
+          url = _url,
+          height = _height,
+          width = _width
+        )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: MoodboardQuery.Size_max_316
+    ) {
+      writer.v("url")
+      Adapters.f.toJson(writer, customScalarAdapters, value.url)
+      writer.v("height")
+      Adapters.b(Adapters.c).toJson(writer, customScalarAdapters, value.height)
+      writer.v("width")
+      Adapters.b(Adapters.c).toJson(writer, customScalarAdapters, value.width)
+    }
+  }
+
+  /**
+   * Same optional url, height and width as Size_max_158.
+   */
+  object Size_max_632 : Adapter<MoodboardQuery.Size_max_632> {
+    val responseNames: List<String> = listOf(
+      "url",
+      "height",
+      "width",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        MoodboardQuery.Size_max_632 {
+      var _url: String? = null
+      var _height: Long? = null
+      var _width: Long? = null
+
+      while (true) {
+        when (reader.selectName(Size_max_632.responseNames)) {
+          0 -> _url = Adapters.f.fromJson(reader, customScalarAdapters)
+          1 -> _height = Adapters.b(Adapters.c).fromJson(reader, customScalarAdapters)
+          2 -> _width = Adapters.b(Adapters.c).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return MoodboardQuery.Size_max_632(
+          url = _url,
+          height = _height,
+          width = _width
+        )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: MoodboardQuery.Size_max_632
+    ) {
+      writer.v("url")
+      Adapters.f.toJson(writer, customScalarAdapters, value.url)
+      writer.v("height")
+      Adapters.b(Adapters.c).toJson(writer, customScalarAdapters, value.height)
+      writer.v("width")
+      Adapters.b(Adapters.c).toJson(writer, customScalarAdapters, value.width)
+    }
+  }
+
+  /**
+   * id, name and owners are required, and owners may hold null entries.
+   */
+  object Project : Adapter<MoodboardQuery.Project> {
+    val responseNames: List<String> = listOf(
+      "id",
+      "name",
+      "owners",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        MoodboardQuery.Project {
+      var _id: Long? = null
+      var _name: String? = null
+      var _owners: List<MoodboardQuery.Owner2?>? = null
+
+      while (true) {
+        when (reader.selectName(Project.responseNames)) {
+          0 -> _id = Adapters.c.fromJson(reader, customScalarAdapters)
+          1 -> _name = Adapters.a.fromJson(reader, customScalarAdapters)
+          2 -> _owners =
+              Adapters.a(Adapters.b(Adapters.c(Owner2,
+              false))).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // A missing "owners" throws here. An empty owners array passes.
+      return MoodboardQuery.Project(
+          id = _id!!,
+          name = _name!!,
+          owners = _owners!!
+        )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: MoodboardQuery.Project
+    ) {
+      writer.v("id")
+      Adapters.c.toJson(writer, customScalarAdapters, value.id)
+      writer.v("name")
+      Adapters.a.toJson(writer, customScalarAdapters, value.name)
+      writer.v("owners")
+      Adapters.a(Adapters.b(Adapters.c(Owner2,
+          false))).toJson(writer, customScalarAdapters, value.owners)
+    }
+  }
+
+  /**
+   * id, displayName and images are required, the same as Owner1 and Owner3.
+   */
+  object Owner2 : Adapter<MoodboardQuery.Owner2> {
+    val responseNames: List<String> = listOf(
+      "id",
+      "displayName",
+      "images",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        MoodboardQuery.Owner2 {
+      var _id: Long? = null
+      var _displayName: String? = null
+      var _images: MoodboardQuery.Images2? = null
+
+      loop@ while (true) {
+        when (reader.selectName(Owner2.responseNames)) {
+          0 -> _id = Adapters.c.fromJson(reader, customScalarAdapters)
+          1 -> _displayName = Adapters.a.fromJson(reader, customScalarAdapters)
+          2 -> _images =
+              Adapters.c(Images2,
+              false).fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      return MoodboardQuery.Owner2(
+          id = _id!!,
+          displayName = _displayName!!,
+          images = _images!!
+        )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: MoodboardQuery.Owner2
+    ) {
+      writer.v("id")
+      Adapters.c.toJson(writer, customScalarAdapters, value.id)
+      writer.v("displayName")
+      Adapters.a.toJson(writer, customScalarAdapters, value.displayName)
+      writer.v("images")
+      Adapters.c(Images2,
+          false).toJson(writer, customScalarAdapters, value.images)
+    }
+  }
+
+  /**
+   * The JSON key "size_100" is stored in size1001, so the key and the property name differ. toJson
+   * writes it back under "size_100".
+   */
+  object Images2 : Adapter<MoodboardQuery.Images2> {
+    val responseNames: List<String> = listOf(
+      "size_100",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        MoodboardQuery.Images2 {
+      var _size1001: MoodboardQuery.Size_1001? = null
+
+      loop@ while (true) {
+        when (reader.selectName(Images2.responseNames)) {
+          0 -> _size1001 =
+              Adapters.b(Adapters.c(Size_1001,
+              false)).fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      return MoodboardQuery.Images2(
+          size1001 = _size1001
+        )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: MoodboardQuery.Images2
+    ) {
+      writer.v("size_100")
+      Adapters.b(Adapters.c(Size_1001,
+          false)).toJson(writer, customScalarAdapters, value.size1001)
+    }
+  }
+
+  /**
+   * url is optional. Absent gives Size_1001 with a null url.
+   */
+  object Size_1001 : Adapter<MoodboardQuery.Size_1001> {
+    val responseNames: List<String> = listOf(
+      "url",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        MoodboardQuery.Size_1001 {
+      var _url: String? = null
+
+      loop@ while (true) {
+        when (reader.selectName(Size_1001.responseNames)) {
+          0 -> _url = Adapters.f.fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      return MoodboardQuery.Size_1001(
+          url = _url
+        )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: MoodboardQuery.Size_1001
+    ) {
+      writer.v("url")
+      Adapters.f.toJson(writer, customScalarAdapters, value.url)
+    }
+  }
+
+  /**
+   * colors is optional; __typename, id, imageSizes and project are required. The key list matches
+   * AsImageModule, but imageSizes and project use ImageSizes1 and Project1.
+   */
+  object AsMediaCollectionComponent : Adapter<MoodboardQuery.AsMediaCollectionComponent> {
+    val responseNames: List<String> = listOf(
+      "__typename",
+      "id",
+      "colors",
+      "imageSizes",
+      "project",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        MoodboardQuery.AsMediaCollectionComponent {
+      var __typename: String? = null
+      var _id: Long? = null
+      var _colors: MoodboardQuery.Colors2? = null
+      var _imageSizes: MoodboardQuery.ImageSizes1? = null
+      var _project: MoodboardQuery.Project1? = null
+
+      loop@ while (true) {
+        when (reader.selectName(AsMediaCollectionComponent.responseNames)) {
+          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          1 -> _id = Adapters.c.fromJson(reader, customScalarAdapters)
+          2 -> _colors =
+              Adapters.b(Adapters.c(Colors2,
+              false)).fromJson(reader, customScalarAdapters)
+          3 -> _imageSizes =
+              Adapters.c(ImageSizes1,
+              false).fromJson(reader, customScalarAdapters)
+          4 -> _project =
+              Adapters.c(Project1,
+              false).fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      // A missing required field throws NullPointerException, so one bad component fails the whole
+      // entity read.
+      return MoodboardQuery.AsMediaCollectionComponent(
+          __typename = __typename!!,
+          id = _id!!,
+          colors = _colors,
+          imageSizes = _imageSizes!!,
+          project = _project!!
+        )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: MoodboardQuery.AsMediaCollectionComponent
+    ) {
+      writer.v("__typename")
+      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.v("id")
+      Adapters.c.toJson(writer, customScalarAdapters, value.id)
+      writer.v("colors")
+      Adapters.b(Adapters.c(Colors2,
+          false)).toJson(writer, customScalarAdapters, value.colors)
+      writer.v("imageSizes")
+      Adapters.c(ImageSizes1,
+          false).toJson(writer, customScalarAdapters, value.imageSizes)
+      writer.v("project")
+      Adapters.c(Project1,
+          false).toJson(writer, customScalarAdapters, value.project)
+    }
+  }
+
+  /**
+   * Same r, g, b to red, green, blue mapping as Colors, but for the AsMediaCollectionComponent
+   * path.
+   */
+  object Colors2 : Adapter<MoodboardQuery.Colors2> {
+    val responseNames: List<String> = listOf(
+      "r",
+      "g",
+      "b",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        MoodboardQuery.Colors2 {
+      var _r: Long? = null
+      var _g: Long? = null
+      var _b: Long? = null
+
+      while (true) {
+        when (reader.selectName(Colors2.responseNames)) {
+          0 -> _r = Adapters.b(Adapters.c).fromJson(reader, customScalarAdapters)
+          1 -> _g = Adapters.b(Adapters.c).fromJson(reader, customScalarAdapters)
+          2 -> _b = Adapters.b(Adapters.c).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return MoodboardQuery.Colors2(
+          red = _r,
+          green = _g,
+          blue = _b
+        )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: MoodboardQuery.Colors2
+    ) {
+      writer.v("r")
+      Adapters.b(Adapters.c).toJson(writer, customScalarAdapters, value.red)
+      writer.v("g")
+      Adapters.b(Adapters.c).toJson(writer, customScalarAdapters, value.green)
+      writer.v("b")
+      Adapters.b(Adapters.c).toJson(writer, customScalarAdapters, value.blue)
+    }
+  }
+
+  /**
+   * Only "size_max_1200" is read, and it may be null.
+   */
+  object ImageSizes1 : Adapter<MoodboardQuery.ImageSizes1> {
+    val responseNames: List<String> = listOf(
+      "size_max_1200",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        MoodboardQuery.ImageSizes1 {
+      var _sizeMax1200: MoodboardQuery.Size_max_1200? = null
+
+      loop@ while (true) {
+        when (reader.selectName(ImageSizes1.responseNames)) {
+          0 -> _sizeMax1200 =
+              Adapters.b(Adapters.c(Size_max_1200,
+              false)).fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      return MoodboardQuery.ImageSizes1(
+          sizeMax1200 = _sizeMax1200
+        )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: MoodboardQuery.ImageSizes1
+    ) {
+      writer.v("size_max_1200")
+      Adapters.b(Adapters.c(Size_max_1200,
+          false)).toJson(writer, customScalarAdapters, value.sizeMax1200)
+    }
+  }
+
+  /**
+   * url is optional. Absent gives Size_max_1200 with a null url.
+   */
+  object Size_max_1200 : Adapter<MoodboardQuery.Size_max_1200> {
+    val responseNames: List<String> = listOf(
+      "url",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        MoodboardQuery.Size_max_1200 {
+      var _url: String? = null
+
+      loop@ while (true) {
+        when (reader.selectName(Size_max_1200.responseNames)) {
+          0 -> _url = Adapters.f.fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      return MoodboardQuery.Size_max_1200(
+          url = _url
+        )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: MoodboardQuery.Size_max_1200
+    ) {
+      writer.v("url")
+      Adapters.f.toJson(writer, customScalarAdapters, value.url)
+    }
+  }
+
+  /**
+   * id, name and owners are required, the same as Project.
+   */
+  object Project1 : Adapter<MoodboardQuery.Project1> {
+    val responseNames: List<String> = listOf(
+      "id",
+      "name",
+      "owners",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        MoodboardQuery.Project1 {
+      var _id: Long? = null
+      var _name: String? = null
+      var _owners: List<MoodboardQuery.Owner3?>? = null
+
+      while (true) {
+        when (reader.selectName(Project1.responseNames)) {
+          0 -> _id = Adapters.c.fromJson(reader, customScalarAdapters)
+          1 -> _name = Adapters.a.fromJson(reader, customScalarAdapters)
+          2 -> _owners =
+              Adapters.a(Adapters.b(Adapters.c(Owner3,
+              false))).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return MoodboardQuery.Project1(
+          id = _id!!,
+          name = _name!!,
+          owners = _owners!!
+        )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: MoodboardQuery.Project1
+    ) {
+      writer.v("id")
+      Adapters.c.toJson(writer, customScalarAdapters, value.id)
+      writer.v("name")
+      Adapters.a.toJson(writer, customScalarAdapters, value.name)
+      writer.v("owners")
+      Adapters.a(Adapters.b(Adapters.c(Owner3,
+          false))).toJson(writer, customScalarAdapters, value.owners)
+    }
+  }
+
+  /**
+   * id, displayName and images are required, the same as Owner2.
+   */
+  object Owner3 : Adapter<MoodboardQuery.Owner3> {
+    val responseNames: List<String> = listOf(
+      "id",
+      "displayName",
+      "images",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        MoodboardQuery.Owner3 {
+      var _id: Long? = null
+      var _displayName: String? = null
+      var _images: MoodboardQuery.Images3? = null
+
+      loop@ while (true) {
+        when (reader.selectName(Owner3.responseNames)) {
+          0 -> _id = Adapters.c.fromJson(reader, customScalarAdapters)
+          1 -> _displayName = Adapters.a.fromJson(reader, customScalarAdapters)
+          2 -> _images =
+              Adapters.c(Images3,
+              false).fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      return MoodboardQuery.Owner3(
+          id = _id!!,
+          displayName = _displayName!!,
+          images = _images!!
+        )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: MoodboardQuery.Owner3
+    ) {
+      writer.v("id")
+      Adapters.c.toJson(writer, customScalarAdapters, value.id)
+      writer.v("displayName")
+      Adapters.a.toJson(writer, customScalarAdapters, value.displayName)
+      writer.v("images")
+      Adapters.c(Images3,
+          false).toJson(writer, customScalarAdapters, value.images)
+    }
+  }
+
+  /**
+   * The JSON key "size_100" is stored in size1002. toJson writes it back under the same key.
+   */
+  object Images3 : Adapter<MoodboardQuery.Images3> {
+    val responseNames: List<String> = listOf(
+      "size_100",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        MoodboardQuery.Images3 {
+      var _size1002: MoodboardQuery.Size_1002? = null
+
+      loop@ while (true) {
+        when (reader.selectName(Images3.responseNames)) {
+          0 -> _size1002 =
+              Adapters.b(Adapters.c(Size_1002,
+              false)).fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      return MoodboardQuery.Images3(
+          size1002 = _size1002
+        )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: MoodboardQuery.Images3
+    ) {
+      writer.v("size_100")
+      Adapters.b(Adapters.c(Size_1002,
+          false)).toJson(writer, customScalarAdapters, value.size1002)
+    }
+  }
+
+  /**
+   * url is optional. Absent gives Size_1002 with a null url.
+   */
+  object Size_1002 : Adapter<MoodboardQuery.Size_1002> {
+    val responseNames: List<String> = listOf(
+      "url",
+    )
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        MoodboardQuery.Size_1002 {
+      var _url: String? = null
+
+      loop@ while (true) {
+        when (reader.selectName(Size_1002.responseNames)) {
+          0 -> _url = Adapters.f.fromJson(reader, customScalarAdapters)
+          else -> break@loop
+        }
+      }
+      return MoodboardQuery.Size_1002(
+          url = _url
+        )
+    }
+
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: MoodboardQuery.Size_1002
+    ) {
+      writer.v("url")
+      Adapters.f.toJson(writer, customScalarAdapters, value.url)
+    }
+  }
+}

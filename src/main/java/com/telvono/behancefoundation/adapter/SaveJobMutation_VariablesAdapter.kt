@@ -1,0 +1,37 @@
+package com.telvono.behancefoundation.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.telvono.behancefoundation.SaveJobMutation
+
+object SaveJobMutation_VariablesAdapter : Adapter<SaveJobMutation> {
+    override fun fromJson(
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
+    ): SaveJobMutation {
+        // fromJson always throws, because this adapter only writes the mutation's variables and
+        // never reads them back.
+        throw IllegalStateException("Input type used in output position")
+    }
+
+    override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
+            value: SaveJobMutation
+    ) {
+        writeVariables(writer, customScalarAdapters, value)
+    }
+
+    fun writeVariables(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
+            value: SaveJobMutation
+    ) {
+        // The single variable goes out under the key "id", filled from jobId.
+        writer.name("id")
+        Adapters.c.toJson(writer, customScalarAdapters, value.jobId)
+    }
+}

@@ -1,0 +1,39 @@
+package com.telvono.behancefoundation.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.telvono.behancefoundation.UserMilestoneByTypeQuery
+import com.telvono.behancefoundation.type.adapter.UserMilestoneType_ResponseAdapter
+
+object UserMilestoneByTypeQuery_VariablesAdapter: Adapter<UserMilestoneByTypeQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserMilestoneByTypeQuery {
+    // Variables are only written, never parsed back, so reading always fails at once.
+    throw IllegalStateException("Input type used in output position")
+  }
+
+  /**
+   * Keys are written in the order id, type, featureId, projectId. "type" is always written. The
+   * other three are written only when Present, so an absent one is left out entirely.
+   */
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserMilestoneByTypeQuery) {
+    // Optional variables are only written when present
+    if (value.optionalId is Optional.Present) {
+      writer.v("id")
+      Adapters.d(Adapters.b(Adapters.c)).toJson(writer, customScalarAdapters, value.optionalId)
+    }
+    writer.v("type")
+    UserMilestoneType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
+    if (value.optionalFeatureId is Optional.Present) {
+      writer.v("featureId")
+      Adapters.d(Adapters.b(Adapters.c)).toJson(writer, customScalarAdapters, value.optionalFeatureId)
+    }
+    if (value.optionalProjectId is Optional.Present) {
+      writer.v("projectId")
+      Adapters.d(Adapters.b(Adapters.c)).toJson(writer, customScalarAdapters, value.optionalProjectId)
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package com.telvono.behancefoundation.data
+
+/**
+ * The private constructor means instances come only from the three shared constants and failed().
+ */
+data class SearchNetworkState private constructor(
+    val status: SearchStatus,
+    val title: String? = null,
+    val msg: String? = null,
+    val extraMsg: List<String>? = null
+) {
+
+    companion object {
+        val SUCCESS = SearchNetworkState(SearchStatus.SUCCESS)
+        val SUCCESS_EMPTY = SearchNetworkState(SearchStatus.SUCCESS_EMPTY)
+        val RUNNING = SearchNetworkState(SearchStatus.RUNNING)
+
+        fun failed(msg: String?) = SearchNetworkState(SearchStatus.FAILED, msg)
+    }
+}

@@ -1,0 +1,244 @@
+package com.telvono.behancefoundation.fragment
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+
+public class ProjectFragmentImpl_ResponseAdapter {
+  public object Stats : Adapter<ProjectFragment.Stats> {
+    /**
+     * Each position in this list is the number matched in fromJson below. Reordering or inserting
+     * a name without renumbering those branches puts values into the wrong fields.
+     */
+    public val RESPONSE_NAMES: List<String> = listOf("appreciations", "views", "comments")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        ProjectFragment.Stats {
+      var appreciations: ProjectFragment.Appreciations? = null
+      var views: ProjectFragment.Views? = null
+      var comments: ProjectFragment.Comments? = null
+      // Reads the current object's keys in whatever order the response sends them. Any selectName
+      // result outside 0..2 ends the loop.
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          // Adapters.obj reads the nested object's braces around the Appreciations adapter. The
+          // nullable wrapper lets a JSON null come through as null.
+          0 -> appreciations = Adapters.nullable(Adapters.obj(Appreciations, false)).fromJson(reader, customScalarAdapters)
+          1 -> views = Adapters.nullable(Adapters.obj(Views, false)).fromJson(reader, customScalarAdapters)
+          2 -> comments = Adapters.nullable(Adapters.obj(Comments, false)).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // A key that never appeared leaves its field null, so a partial response still builds a
+      // Stats.
+      return ProjectFragment.Stats(appreciations, views, comments)
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: ProjectFragment.Stats,
+    ) {
+      // Writes all three keys even when their values are null, always in this order. Adapters.obj
+      // around this adapter writes the enclosing braces, so none are written here.
+      writer.name("appreciations")
+      Adapters.nullable(Adapters.obj(Appreciations, false)).toJson(writer, customScalarAdapters, value.appreciations)
+
+      writer.name("views")
+      Adapters.nullable(Adapters.obj(Views, false)).toJson(writer, customScalarAdapters, value.views)
+
+      writer.name("comments")
+      Adapters.nullable(Adapters.obj(Comments, false)).toJson(writer, customScalarAdapters, value.comments)
+    }
+  }
+
+  public object Synonym : Adapter<ProjectFragment.Synonym> {
+    /**
+     * Both fields are nullable strings, so a missing key and an explicit null give the same
+     * result.
+     */
+    public val RESPONSE_NAMES: List<String> = listOf("url", "iconUrl")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        ProjectFragment.Synonym {
+      var url: String? = null
+      var iconUrl: String? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> iconUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return ProjectFragment.Synonym(url, iconUrl)
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: ProjectFragment.Synonym,
+    ) {
+      writer.name("url")
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+
+      writer.name("iconUrl")
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.iconUrl)
+    }
+  }
+
+  public object Tool : Adapter<ProjectFragment.Tool> {
+    /**
+     * The wire key "tag_id" differs from the property tagId. Keep this spelling in sync with the
+     * writer in toJson.
+     */
+    public val RESPONSE_NAMES: List<String> = listOf(
+      "tag_id", 
+      "title", 
+      "category", 
+      "categoryLabel", 
+      "categoryId", 
+      "approved", 
+      "url", 
+      "backgroundColor", 
+      "synonym", 
+      "backgroundImage"
+    )
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProjectFragment.Tool {
+      // Declared as Any? because it is read through Adapters.i rather than a typed scalar adapter.
+      var tagId: Any? = null
+      var title: String? = null
+      var category: String? = null
+      var categoryLabel: String? = null
+      var categoryId: Long? = null
+      var approved: Long? = null
+      var url: String? = null
+      var backgroundColor: String? = null
+      var synonym: ProjectFragment.Synonym? = null
+      var backgroundImage: ProjectFragment.BackgroundImage? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> tagId = Adapters.i.fromJson(reader, customScalarAdapters)
+          1 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> category = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> categoryLabel = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> categoryId = Adapters.nullable(Adapters.LongAdapter).fromJson(reader, customScalarAdapters)
+          5 -> approved = Adapters.nullable(Adapters.LongAdapter).fromJson(reader, customScalarAdapters)
+          6 -> url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> backgroundColor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          // Synonym and BackgroundImage are nested objects, so they go through Adapters.obj like
+          // the Stats children.
+          8 -> synonym = Adapters.nullable(Adapters.obj(Synonym, false)).fromJson(reader, customScalarAdapters)
+          9 -> backgroundImage = Adapters.nullable(Adapters.obj(BackgroundImage, false)).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      // Named arguments keep each value on its property even if the constructor's parameter order
+      // changes.
+      return ProjectFragment.Tool(
+        tagId = tagId,
+        title = title,
+        category = category,
+        categoryLabel = categoryLabel,
+        categoryId = categoryId,
+        approved = approved,
+        url = url,
+        backgroundColor = backgroundColor,
+        synonym = synonym,
+        backgroundImage = backgroundImage
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: ProjectFragment.Tool,
+    ) {
+      // The key must match the response name exactly, so the snake_case "tag_id" is kept.
+      writer.name("tag_id")
+      Adapters.i.toJson(writer, customScalarAdapters, value.tagId)
+
+      writer.name("title")
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+
+      writer.name("category")
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.category)
+
+      writer.name("categoryLabel")
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.categoryLabel)
+
+      writer.name("categoryId")
+      Adapters.nullable(Adapters.LongAdapter).toJson(writer, customScalarAdapters, value.categoryId)
+
+      writer.name("approved")
+      Adapters.nullable(Adapters.LongAdapter).toJson(writer, customScalarAdapters, value.approved)
+
+      writer.name("url")
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+
+      writer.name("backgroundColor")
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.backgroundColor)
+
+      writer.name("synonym")
+      Adapters.nullable(Adapters.obj(Synonym, false)).toJson(writer, customScalarAdapters, value.synonym)
+
+      writer.name("backgroundImage")
+      Adapters.nullable(Adapters.obj(BackgroundImage, false)).toJson(writer, customScalarAdapters, value.backgroundImage)
+    }
+  }
+
+  public object Views : Adapter<ProjectFragment.Views> {
+    /**
+     * Wire keys are the short period names. They map onto allViews, todayViews, weekViews and
+     * monthViews by position.
+     */
+    public val RESPONSE_NAMES: List<String> = listOf("all", "today", "week", "month")
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+        ProjectFragment.Views {
+      var allViews: Long? = null
+      var todayViews: Long? = null
+      var weekViews: Long? = null
+      var monthViews: Long? = null
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          // Counts are nullable Longs. A missing or null period stays null rather than 0, so "no
+          // data" stays distinct from zero views.
+          0 -> allViews = Adapters.nullable(Adapters.LongAdapter).fromJson(reader, customScalarAdapters)
+          1 -> todayViews = Adapters.nullable(Adapters.LongAdapter).fromJson(reader, customScalarAdapters)
+          2 -> weekViews = Adapters.nullable(Adapters.LongAdapter).fromJson(reader, customScalarAdapters)
+          3 -> monthViews = Adapters.nullable(Adapters.LongAdapter).fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return ProjectFragment.Views(
+        allViews = allViews,
+        todayViews = todayViews,
+        weekViews = weekViews,
+        monthViews = monthViews
+      )
+    }
+
+    public override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      `value`: ProjectFragment.Views,
+    ) {
+      // Writes the short wire keys back, not the property names, so output read by fromJson gives
+      // the same Views.
+      writer.name("all")
+      Adapters.nullable(Adapters.LongAdapter).toJson(writer, customScalarAdapters, value.allViews)
+
+      writer.name("today")
+      Adapters.nullable(Adapters.LongAdapter).toJson(writer, customScalarAdapters, value.todayViews)
+
+      writer.name("week")
+      Adapters.nullable(Adapters.LongAdapter).toJson(writer, customScalarAdapters, value.weekViews)
+
+      writer.name("month")
+      Adapters.nullable(Adapters.LongAdapter).toJson(writer, customScalarAdapters, value.monthViews)
+    }
+  }
+}

@@ -1,0 +1,49 @@
+package com.telvono.behancefoundation.networking
+
+import com.adobe.creativesdk.foundation.internal.auth.AdobeAuthIMSEnvironment
+import com.telvono.sdk.BehanceSDK
+
+/**
+ * Helper class to deal with retrofit endpoints such as structure to request endpoints
+ */
+class WebServiceUtility {
+
+    companion object {
+        private var cachedBaseUrl: String? = null
+
+        /**
+         * Has a leading slash and no trailing one, so it is appended directly after getBaseUrl().
+         */
+        const val API_VERSION_2 = "/v2"
+
+        /**
+         * Returns the cached value when one is set. Otherwise only the IMS StageUS environment
+         * gets the stage host; every other environment gets production.
+         */
+        @JvmStatic
+        fun getBaseUrl() : String {
+            var baseUrl = cachedBaseUrl
+            if(baseUrl != null) {
+                return baseUrl
+            }
+            baseUrl = if(BehanceSDK.getImsEnvironment() == AdobeAuthIMSEnvironment.AdobeAuthIMSEnvironmentStageUS) {
+                "https://cc-api-behance-stage.adobe.io"
+            } else {
+                "https://cc-api-behance.adobe.io"
+            }
+            return baseUrl
+        }
+
+        /**
+         * Same environment rule as getBaseUrl(): stage only for IMS StageUS.
+         */
+        @JvmStatic
+        fun getDomain(): String {
+            if (BehanceSDK.getImsEnvironment() == AdobeAuthIMSEnvironment.AdobeAuthIMSEnvironmentStageUS) {
+                return "net.s2stagehance.com"
+            }
+            return "behance.net"
+        }
+    }
+
+}

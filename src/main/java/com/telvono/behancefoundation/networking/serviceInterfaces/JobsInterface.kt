@@ -1,0 +1,53 @@
+package com.telvono.behancefoundation.networking.serviceInterfaces
+
+import com.apollographql.apollo3.ApolloCall
+import com.telvono.behancefoundation.type.CombinedJobListingFilter
+import com.telvono.behancefoundation.type.CreateFreelanceProjectParams
+
+/**
+ * Job ids are Int in most calls but Long in deleteJob and fetchJobById, so callers may need to
+ * convert.
+ */
+interface JobsInterface {
+    fun createFreelanceProject(
+        projectId: Int,
+        createParams: CreateFreelanceProjectParams,
+        cursor: String
+    ): ApolloCall<*>
+
+    /**
+     * Paged by page number and size, unlike applicants and search, which take a cursor string.
+     */
+    fun fetchJobsPage(
+        page: Int,
+        pageSize: Int,
+        includeDeactivated: Boolean,
+        seedId: Long
+    ): ApolloCall<*>
+
+    fun deleteJob(
+        jobId: Long,
+    ): ApolloCall<*>
+
+
+    fun fetchJobStats(jobId: Int): ApolloCall<*>
+    fun fetchJobDetails(jobId: Int, locale: String): ApolloCall<*>
+    fun fetchJobApplicants(
+        jobId: Int,
+        sortBy: String,
+        cursor: String
+    ): ApolloCall<*>
+
+    fun fetchJobApplications(jobId: Int): ApolloCall<*>
+    fun withdrawJobApplication(jobApplicationId: Int): ApolloCall<*>
+    fun closeJob(jobId: Int): ApolloCall<*>
+    fun fetchJobListing(jobId: Int): ApolloCall<*>
+    fun publishJob(jobId: Int): ApolloCall<*>
+    fun fetchJobById(jobId: Long): ApolloCall<*>
+    fun searchJobs(
+        query: Int,
+        filters: CombinedJobListingFilter,
+        cursor: String
+    ): ApolloCall<*>
+
+}

@@ -1,0 +1,10 @@
+package com.telvono.behancefoundation.networking.serviceInterfaces
+
+import com.apollographql.apollo3.ApolloCall
+
+interface UserInterface {
+    /**
+     * Takes no arguments, so the caller does not choose whose profile is fetched.
+     */
+    fun fetchUserProfileData(): ApolloCall<*>
+}

@@ -1,0 +1,68 @@
+package com.telvono.behancefoundation.type.adapter
+
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.telvono.behancefoundation.type.CombinedJobListingFilter
+
+object CombinedJobListingFilter_InputAdapter : com.apollographql.apollo3.api.Adapter<CombinedJobListingFilter> {
+  /**
+   * This input object is only written; reading one always throws IllegalStateException.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      CombinedJobListingFilter = throw IllegalStateException("Input type used in output position")
+
+  /**
+   * Every field is written only when it is Optional.Present, so a filter with all fields Absent
+   * writes no fields at all.
+   */
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: CombinedJobListingFilter
+  ) {
+    if (value.jobTypes is Optional.Present) {
+      writer.v("jobTypes")
+      com.apollographql.apollo3.api.Adapters.d(com.apollographql.apollo3.api.Adapters.b(com.apollographql.apollo3.api.Adapters.a(JobType_ResponseAdapter))).toJson(writer, customScalarAdapters, value.jobTypes)
+    }
+
+    if (value.creativeFields is Optional.Present) {
+      writer.v("creativeFields")
+      com.apollographql.apollo3.api.Adapters.d(com.apollographql.apollo3.api.Adapters.b(com.apollographql.apollo3.api.Adapters.a(com.apollographql.apollo3.api.Adapters.e))).toJson(writer, customScalarAdapters, value.creativeFields)
+    }
+
+    if (value.country is Optional.Present) {
+      writer.v("country")
+      // country, locationState and city are checked separately, so any subset of them can be sent.
+      com.apollographql.apollo3.api.Adapters.d(com.apollographql.apollo3.api.Adapters.i).toJson(writer, customScalarAdapters, value.country)
+    }
+
+    if (value.locationState is Optional.Present) {
+      writer.v("locationState")
+      com.apollographql.apollo3.api.Adapters.d(com.apollographql.apollo3.api.Adapters.i).toJson(writer, customScalarAdapters, value.locationState)
+    }
+
+    if (value.city is Optional.Present) {
+      writer.v("city")
+      com.apollographql.apollo3.api.Adapters.d(com.apollographql.apollo3.api.Adapters.i).toJson(writer, customScalarAdapters, value.city)
+    }
+
+    // budgetMin and budgetMax are independent here, and nothing checks that the minimum does not
+    // exceed the maximum.
+    if (value.budgetMin is Optional.Present) {
+      writer.v("budgetMin")
+      com.apollographql.apollo3.api.Adapters.d(com.apollographql.apollo3.api.Adapters.b(com.apollographql.apollo3.api.Adapters.c)).toJson(writer, customScalarAdapters, value.budgetMin)
+    }
+
+    if (value.budgetMax is Optional.Present) {
+      writer.v("budgetMax")
+      com.apollographql.apollo3.api.Adapters.d(com.apollographql.apollo3.api.Adapters.b(com.apollographql.apollo3.api.Adapters.c)).toJson(writer, customScalarAdapters, value.budgetMax)
+    }
+
+    if (value.remoteStatus is Optional.Present) {
+      writer.v("remoteStatus")
+      com.apollographql.apollo3.api.Adapters.d(com.apollographql.apollo3.api.Adapters.b(com.apollographql.apollo3.api.Adapters.a(JobRemoteStatus_ResponseAdapter))).toJson(writer, customScalarAdapters, value.remoteStatus)
+    }
+  }
+}

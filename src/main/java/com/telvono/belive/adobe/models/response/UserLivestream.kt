@@ -1,0 +1,56 @@
+package com.telvono.belive.adobe.models.response
+
+import com.telvono.behancefoundation.data.live.User
+import com.telvono.behancefoundation.data.live.UserLivestreamTool
+import com.telvono.behancefoundation.data.live.VideoType
+import com.google.gson.annotations.SerializedName
+
+data class UserLivestream(
+    @SerializedName("id") val id: Int? = null,
+    @SerializedName("user_guid") val userGuid: String? = null,
+    @SerializedName("fi_code") val fi_code: String? = null,
+    @SerializedName("app") val app: String? = null,
+    @SerializedName("video_id") val videoId: String? = null,
+    @SerializedName("duration") val duration: Int? = null,
+    @SerializedName("iframe_url") val iframeUrl: String? = null,
+    @SerializedName("segment_seconds") val segmentSeconds: Int? = null,
+    @SerializedName("chat") val chat: Chat? = null,
+    @SerializedName("transcript_enabled") val transcriptEnabled: Boolean = false,
+    @SerializedName("tool_capture_enabled") val toolCaptureEnabled: Boolean = false,
+    @SerializedName("state") val state: String? = null,
+    @SerializedName("privacy") val privacy: Int = 0,
+    @SerializedName("description") val description: String? = null,
+    @SerializedName("poster_url") val posterUrl: String? = null,
+    @SerializedName("viewers") val viewers: Int = 0,
+    @SerializedName("recording_started_on") val recordingStartedOn: String? = null,
+    @SerializedName("created_on") val createdOn: String? = null,
+    @SerializedName("modified_on") val modifiedOn: String? = null,
+    @SerializedName("view_urls") val viewUrls: HashMap<String, String>? = null,
+    @SerializedName("player_urls") val playerUrls: HashMap<String, String>? = null,
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("chat_moderator_ids") val chatModeratorIds: ArrayList<Int>? = null,
+    @SerializedName("encoded_title") val encodedTitle: String? = null,
+    @SerializedName("video_page_url") val videoPageUrl: String? = null,
+    @SerializedName("video_type") val videoType: VideoType? = VideoType.Livestream,
+    @SerializedName("stream_id") val streamId: String? = null,
+    @SerializedName("user_id") val userId: Long = 0,
+    @SerializedName("status") val status: LiveStreamStatus? = LiveStreamStatus.ACTIVE,
+    @SerializedName("thumbnail_url") val thumbnailUrl: String? = null,
+    @SerializedName("is_notified") val isNotified: Int = 0,
+    @SerializedName("featured") val isFeatured: Int = 0,
+    @SerializedName("has_assests") val hasAssests: Int = 0,
+    @SerializedName("has_transcript") val hasTranscript: Int = 0,
+    @SerializedName("tools") val tools: ArrayList<UserLivestreamTool>? = null,
+    @SerializedName("tags") val tags: ArrayList<Tag>? = null,
+    @SerializedName("creative_fields") val creativeFields: ArrayList<CreativeField>? = null,
+    @SerializedName("appreciations") val appreciations: Int = 0,
+    @SerializedName("is_live") val isLive: Boolean = false,
+    @SerializedName("lftoken") val livefyreToken: String? = null,
+    @SerializedName("transcript") val transcript: Transcript? = null,
+    @SerializedName("assets") val assets: ArrayList<Asset>? = null,
+    @SerializedName("chapters") val chapters: ArrayList<Chapter>? = null,
+    @SerializedName("streamer") val streamer: User? = null,
+    @SerializedName("is_appreciated") val isAppreciated: Boolean = false,
+    @SerializedName("premium") var isPremium: Int = 0,
+    @SerializedName("streaming_vendor") var vendor: String? = null
+)

@@ -1,0 +1,22 @@
+package com.telvono.belive.adobe.ui.fragments
+
+import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
+import androidx.lifecycle.lifecycleScope
+
+internal open class BaseLiveViewAllFragment : BaseLiveTabFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The callback is enabled from creation, so it takes every back press and the default back
+        // handling does not run while it is registered.
+        requireActivity().onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+
+            override fun handleOnBackPressed() {
+                lifecycleScope.b {
+                    C1().T()
+                }
+            }
+        })
+    }
+}

@@ -1,0 +1,30 @@
+package com.telvono.belive.adobe.ui.viewmodels
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.telvono.belive.adobe.repository.FeaturedStreamersViewAllRepository
+import com.telvono.belive.adobe.repository.VideosViewAllResultListing
+
+class FeaturedStreamersViewAllViewModel : ViewModel() {
+
+    var videosResult: VideosViewAllResultListing? = null
+
+    /**
+     * Created on first use and bound to viewModelScope, so its coroutines are cancelled when this
+     * ViewModel is cleared.
+     */
+    private val repository: FeaturedStreamersViewAllRepository by lazy {
+        FeaturedStreamersViewAllRepository(viewModelScope)
+    }
+
+    private val loadingData = MutableLiveData<Boolean>()
+    val loading: MutableLiveData<Boolean> = loadingData
+
+    fun setLoading(isLoading: Boolean) {
+        // setValue must run on the main thread.
+        loadingData.value = isLoading
+    }
+
+}

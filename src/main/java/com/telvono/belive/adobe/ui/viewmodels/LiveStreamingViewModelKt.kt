@@ -1,0 +1,1 @@
+package com.telvono.belive.adobe.ui.viewmodels

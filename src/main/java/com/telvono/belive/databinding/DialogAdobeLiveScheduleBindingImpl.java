@@ -1,0 +1,61 @@
+package com.telvono.belive.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+public class DialogAdobeLiveScheduleBindingImpl
+  extends DialogAdobeLiveScheduleBinding
+{
+  // view id -> binding index
+  public static final SparseIntArray viewIdIndexMap = new SparseIntArray();
+  static
+  {
+    // Indexes belong to this layout only and start at 1. Put replaces the value for a repeated id,
+    // so ids must stay unique.
+    viewIdIndexMap.put(2131430462, 1);
+    viewIdIndexMap.put(2131430243, 2);
+    viewIdIndexMap.put(2131427496, 3);
+  }
+  public long dirtyFlags;
+  
+  public DialogAdobeLiveScheduleBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView, TextView paramTextView1, TextView paramTextView2)
+  {
+    super(paramDataBindingComponent, paramView, paramTextView1, paramTextView2);
+  }
+  
+  @Override
+  public final void executeBindings()
+  {
+    synchronized (this)
+    {
+      // No variables are bound, so there is nothing to write to views; clearing the flags is the
+      // whole rebind.
+      this.dirtyFlags = 0L;
+      return;
+    }
+  }
+  
+  @Override
+  public final boolean hasPendingBindings()
+  {
+    synchronized (this)
+    {
+      return dirtyFlags!=0;
+    }
+  }
+  
+  @Override
+  public final void invalidateAll()
+  {
+    synchronized (this)
+    {
+      // Any nonzero value makes hasPendingBindings true until executeBindings clears it.
+      this.dirtyFlags = 1;
+    }
+    // Requested outside the lock so the lock is not held while the rebind is scheduled.
+    requestRebind();
+  }
+}

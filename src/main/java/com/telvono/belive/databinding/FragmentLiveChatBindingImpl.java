@@ -1,0 +1,76 @@
+package com.telvono.belive.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class FragmentLiveChatBindingImpl extends FragmentLiveChatBinding  {
+
+    /**
+     * Each value is the bindings slot read in the constructor. Slot 0 is the root, and the 3
+     * passed to l is the top slot plus one (2 + 1).
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(2131428683, 1);
+        sViewsWithIds.put(2131429098, 2);
+    }
+
+    public FragmentLiveChatBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+    private FragmentLiveChatBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The root must be a ConstraintLayout or the cast below throws ClassCastException; its tag
+        // is then cleared.
+        super(bindingComponent, root, 0
+            , (WebView) bindings[1]
+            , (TextView) bindings[2]
+            );
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        r(root);
+        // The all-ones field initializer has already run after super returned; j() replaces it
+        // with the single bit 0x1.
+        j();
+    }
+
+    @Override
+    public final void j() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        q();
+    }
+
+    /**
+     * Returns true while any bit is set, reading under the same lock that j() and e() write under.
+     */
+    @Override
+    public final boolean h() {
+        synchronized(this) {
+            if (mDirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+    @Override
+    public final boolean o(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void e() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

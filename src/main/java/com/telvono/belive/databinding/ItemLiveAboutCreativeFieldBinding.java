@@ -1,0 +1,25 @@
+package com.telvono.belive.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding with a single Button. DEFAULT_FLAGS is 0, set in a static block, so it is not a
+ * compile-time constant.
+ */
+public abstract class ItemLiveAboutCreativeFieldBinding extends ViewDataBinding {
+    public static final int DEFAULT_FLAGS;
+    public final Button actionButton;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    public ItemLiveAboutCreativeFieldBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        Button actionButton) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.actionButton = actionButton;
+    }
+}

@@ -1,0 +1,70 @@
+package com.telvono.belive.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class ItemLiveAboutCreativeFieldBindingImpl extends ItemLiveAboutCreativeFieldBinding  {
+
+    /**
+     * One view in slot 1 plus the root in slot 0, hence 2 is passed to l.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(2131429995, 1);
+    }
+
+    public ItemLiveAboutCreativeFieldBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+    private ItemLiveAboutCreativeFieldBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Here the root must be a FrameLayout, unlike the ConstraintLayout roots of the other item
+        // bindings, or the cast throws.
+        super(bindingComponent, root, 0
+            , (Button) bindings[1]
+            );
+        ((FrameLayout) bindings[0]).setTag(null);
+        r(root);
+        j();
+    }
+
+    @Override
+    public final void j() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        q();
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized(this) {
+            if (mDirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+    @Override
+    public final boolean o(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    /**
+     * Only clears the flags under the lock; nothing in this class writes to the views.
+     */
+    @Override
+    public final void e() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,31 @@
+package com.telvono.belive.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemLiveTabCategoryBinding
+  extends ViewDataBinding
+{
+  public static final int bindingIndex = 0;
+  public final CardView cardView;
+  public final ImageView imageView;
+  public final TextView textView;
+  
+  /**
+   * Unlike its siblings, this takes the root view first and the DataBindingComponent last. Callers
+   * must not assume the usual order.
+   */
+  public ItemLiveTabCategoryBinding(View paramView, ImageView paramImageView, TextView paramTextView, CardView paramCardView, DataBindingComponent paramDataBindingComponent)
+  {
+    // Passes 0 because no local fields are observed.
+    super(paramDataBindingComponent, paramView, 0);
+    this.cardView = paramCardView;
+    this.imageView = paramImageView;
+    this.textView = paramTextView;
+  }
+}

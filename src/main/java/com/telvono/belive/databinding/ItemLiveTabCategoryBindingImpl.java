@@ -1,0 +1,63 @@
+package com.telvono.belive.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+
+public class ItemLiveTabCategoryBindingImpl
+  extends ItemLiveTabCategoryBinding
+{
+  // view id -> binding index
+  public static final SparseIntArray viewIdIndexMap = new SparseIntArray();
+  static
+  {
+    // 2131430176 maps to 2 here but to 1 in other maps. Indexes are per layout, so they must not
+    // be copied between classes.
+    viewIdIndexMap.put(2131430174, 1);
+    viewIdIndexMap.put(2131430176, 2);
+    viewIdIndexMap.put(2131430180, 3);
+  }
+  public long dirtyFlags;
+  
+  public ItemLiveTabCategoryBindingImpl
+      (View paramView, ImageView paramImageView, TextView paramTextView, CardView paramCardView, DataBindingComponent paramDataBindingComponent)
+  {
+    super(paramView, paramImageView, paramTextView, paramCardView, paramDataBindingComponent);
+  }
+  
+  @Override
+  public final void executeBindings()
+  {
+    synchronized (this)
+    {
+      // No variables are bound, so only the flags are cleared.
+      this.dirtyFlags = 0L;
+      return;
+    }
+  }
+  
+  @Override
+  public final boolean hasPendingBindings()
+  {
+    synchronized (this)
+    {
+      return dirtyFlags!=0;
+    }
+  }
+  
+  @Override
+  public final void invalidateAll()
+  {
+    synchronized (this)
+    {
+      // Any nonzero value reads as pending until executeBindings clears it.
+      this.dirtyFlags = 1;
+    }
+    // Called after the lock is released.
+    requestRebind();
+  }
+}

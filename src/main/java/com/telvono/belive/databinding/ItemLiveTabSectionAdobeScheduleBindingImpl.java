@@ -1,0 +1,65 @@
+package com.telvono.belive.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+public class ItemLiveTabSectionAdobeScheduleBindingImpl
+  extends ItemLiveTabSectionAdobeScheduleBinding
+{
+  // view id -> binding index
+  public static final SparseIntArray viewIdIndexMap = new SparseIntArray();
+  static
+  {
+    // These match ItemLiveTabAdobeScheduleViewAllBindingImpl but live in a separate map. A
+    // repeated id would overwrite the earlier index.
+    viewIdIndexMap.put(2131430176, 1);
+    viewIdIndexMap.put(2131429864, 2);
+    viewIdIndexMap.put(2131430180, 3);
+    viewIdIndexMap.put(2131430177, 4);
+  }
+  public long dirtyFlags;
+  
+  public ItemLiveTabSectionAdobeScheduleBindingImpl
+      (DataBindingComponent paramDataBindingComponent, View paramView, ImageView paramImageView1,
+          ConstraintLayout paramConstraintLayout, ImageView paramImageView2, TextView paramTextView1, TextView paramTextView2)
+  {
+    super(paramDataBindingComponent, paramView, paramImageView1, paramConstraintLayout, paramImageView2, paramTextView1, paramTextView2);
+  }
+  
+  @Override
+  public final void executeBindings()
+  {
+    synchronized (this)
+    {
+      // No variables are bound; clearing the flags is the whole rebind.
+      this.dirtyFlags = 0L;
+      return;
+    }
+  }
+  
+  @Override
+  public final boolean hasPendingBindings()
+  {
+    synchronized (this)
+    {
+      return dirtyFlags!=0;
+    }
+  }
+  
+  @Override
+  public final void invalidateAll()
+  {
+    synchronized (this)
+    {
+      // Stays pending until executeBindings resets it to 0.
+      this.dirtyFlags = 1;
+    }
+    // Outside the lock so scheduling does not hold it.
+    requestRebind();
+  }
+}

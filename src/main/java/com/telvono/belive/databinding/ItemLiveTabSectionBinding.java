@@ -1,0 +1,35 @@
+package com.telvono.belive.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemLiveTabSectionBinding
+  extends ViewDataBinding
+{
+  public static final int bindingIndex = 0;
+  public final ImageView imageView;
+  public final TextView firstTextView;
+  public final ConstraintLayout rootLayout;
+  public final TextView secondTextView;
+  public final TextView thirdTextView;
+  
+  /**
+   * rootLayout comes first, then the image, then three TextViews that are stored in order as
+   * first, second and third. A swap between them compiles.
+   */
+  public ItemLiveTabSectionBinding(DataBindingComponent paramDataBindingComponent, View paramView, ConstraintLayout paramConstraintLayout, ImageView paramImageView, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3)
+  {
+    // Passes 0 because no local fields are observed.
+    super(paramDataBindingComponent, paramView, 0);
+    this.rootLayout = paramConstraintLayout;
+    this.imageView = paramImageView;
+    this.firstTextView = paramTextView1;
+    this.secondTextView = paramTextView2;
+    this.thirdTextView = paramTextView3;
+  }
+}

@@ -1,0 +1,65 @@
+package com.telvono.belive.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+public class ItemLiveTabSectionBindingImpl
+  extends ItemLiveTabSectionBinding
+{
+  // view id -> binding index
+  public static final SparseIntArray viewIdIndexMap = new SparseIntArray();
+  static
+  {
+    // Indexes follow the put order, not the id value: the third and fourth entries have falling
+    // ids.
+    viewIdIndexMap.put(2131430176, 1);
+    viewIdIndexMap.put(2131430180, 2);
+    viewIdIndexMap.put(2131430179, 3);
+    viewIdIndexMap.put(2131430178, 4);
+  }
+  public long dirtyFlags;
+  
+  public ItemLiveTabSectionBindingImpl
+      (DataBindingComponent paramDataBindingComponent, View paramView, ConstraintLayout paramConstraintLayout,
+          ImageView paramImageView, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3)
+  {
+    super(paramDataBindingComponent, paramView, paramConstraintLayout, paramImageView, paramTextView1, paramTextView2, paramTextView3);
+  }
+  
+  @Override
+  public final void executeBindings()
+  {
+    synchronized (this)
+    {
+      // No variables are bound, so only the pending state is cleared.
+      this.dirtyFlags = 0L;
+      return;
+    }
+  }
+  
+  @Override
+  public final boolean hasPendingBindings()
+  {
+    synchronized (this)
+    {
+      return dirtyFlags!=0;
+    }
+  }
+  
+  @Override
+  public final void invalidateAll()
+  {
+    synchronized (this)
+    {
+      // Any nonzero value stays pending until executeBindings runs.
+      this.dirtyFlags = 1;
+    }
+    // Called after the lock is released.
+    requestRebind();
+  }
+}

@@ -1,0 +1,33 @@
+package com.telvono.belive.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemLiveToolTimelineToolBinding extends ViewDataBinding {
+    public static final int DEFAULT_FLAGS;
+    public final TextView nameText;
+    public final ImageView iconImage;
+    public final TextView descriptionText;
+    public final TextView statusText;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    /**
+     * midpoint is accepted but not stored, and the toolTimeline text view is kept as statusText.
+     * All four kept fields are final and assigned only here.
+     */
+    public ItemLiveToolTimelineToolBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        Guideline midpoint, TextView name, ImageView toolImage, TextView description, TextView toolTimeline) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.nameText = name;
+        this.iconImage = toolImage;
+        this.descriptionText = description;
+        this.statusText = toolTimeline;
+    }
+}

@@ -1,0 +1,77 @@
+package com.telvono.belive.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telvono.becore.ui.components.EmptyStatesView;
+import com.telvono.belive.R;
+
+/**
+ * Same view-id table and dirty-flag handling as the grid section binding. Only the base class
+ * differs.
+ */
+public class LayoutLiveTabSectionBindingImpl extends LayoutLiveTabSectionBinding {
+
+    /**
+     * Ids must stay distinct. A repeated put replaces the earlier slot instead of adding one.
+     */
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.live_section_action_button, 1);
+        sViewsWithIds.put(R.id.live_section_recycler_view, 2);
+        sViewsWithIds.put(R.id.live_section_title_view, 3);
+        sViewsWithIds.put(R.id.live_section_empty_states_view, 4);
+    }
+
+    /**
+     * Any non-zero value means a rebind is pending. Setting it to 1 is enough to mark it.
+     */
+    public long mDirtyFlags;
+
+    // Nothing is bound here, so executing only clears the dirty flags.
+    @Override
+    public final void g() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    // Bindings are pending while any dirty flag is set.
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        // Only reached with a non-zero flag. The check runs under the lock, but the result is
+        // returned outside it.
+        return true;
+    }
+
+    // Marks the binding dirty before requesting a rebind.
+    @Override
+    public final void l() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        p();
+    }
+
+    public LayoutLiveTabSectionBindingImpl(DataBindingComponent bindingComponent, View root,
+            EmptyStatesView liveSectionEmptyStatesView, ConstraintLayout liveSectionContainer,
+            RecyclerView liveSectionRecyclerView, TextView liveSectionTitleView, Button liveSectionActionButton) {
+        super(bindingComponent, root, liveSectionEmptyStatesView, liveSectionContainer, liveSectionRecyclerView,
+                liveSectionTitleView, liveSectionActionButton);
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.telvono.beprojects
+
+class BeProjects {
+    companion object {
+
+        @JvmField
+        var debugEnabled = false
+    }
+}

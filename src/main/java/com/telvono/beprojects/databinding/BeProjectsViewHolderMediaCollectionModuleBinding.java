@@ -1,0 +1,34 @@
+package com.telvono.beprojects.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class BeProjectsViewHolderMediaCollectionModuleBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+    public final WebView captionWebView;
+    public final LinearLayout containerLayout;
+    public final RecyclerView mediaList;
+    public final View overlayView;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * The Impl passes slots 3, 2, 1 and 4 as web view, overlay, recycler view and container. This
+     * parameter order differs from field order.
+     */
+    public BeProjectsViewHolderMediaCollectionModuleBinding(Object object, View view, int n,
+            WebView webView, View view2, RecyclerView recyclerView, LinearLayout linearLayout) {
+        super(object, view, n);
+        this.captionWebView = webView;
+        this.overlayView = view2;
+        this.mediaList = recyclerView;
+        this.containerLayout = linearLayout;
+    }
+}

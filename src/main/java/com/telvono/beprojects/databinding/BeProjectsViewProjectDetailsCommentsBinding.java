@@ -1,0 +1,35 @@
+package com.telvono.beprojects.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class BeProjectsViewProjectDetailsCommentsBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+    public final EditText commentInput;
+    public final LinearLayout commentsLayout;
+    public final Button loadMoreButton;
+    public final Button sendButton;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Arguments are positional. sendButton is the third and loadMoreButton the fifth, both
+     * Buttons, so swapping them compiles but binds the wrong views.
+     */
+    public BeProjectsViewProjectDetailsCommentsBinding(Object object, View view, int n,
+            EditText commentInput, View placeholderView,
+            Button sendButton, LinearLayout commentsLayout, Button loadMoreButton) {
+        super(object, view, n);
+        this.commentInput = commentInput;
+        this.sendButton = sendButton;
+        this.commentsLayout = commentsLayout;
+        this.loadMoreButton = loadMoreButton;
+    }
+}

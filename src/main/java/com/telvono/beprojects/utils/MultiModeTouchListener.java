@@ -1,0 +1,88 @@
+package com.telvono.beprojects.utils;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.telvono.network.inbox.ui.fragments.BasePaymentStructureFragment;
+import com.telvono.network.inbox.ui.fragments.InboxFragment;
+import com.telvono.network.inbox.ui.fragments.InboxThreadMessagesFragment;
+import com.telvono.network.inbox.ui.fragments.LeaveReviewFragment;
+import com.telvono.network.inbox.ui.fragments.PaymentFragment;
+import com.telvono.network.inbox.ui.fragments.RequestFinalPaymentFragment;
+import com.telvono.network.inbox.ui.fragments.RequestPaymentFragment;
+import com.telvono.network.inbox.ui.fragments.ThankPaymentFragment;
+import com.telvono.network.services.ReviewReplyDialogFragment;
+import com.google.android.material.search.SearchView;
+
+/**
+ * One touch listener shared by several screens. The mode is fixed at construction and selects the
+ * behaviour.
+ */
+public final class MultiModeTouchListener implements View.OnTouchListener {
+    public final int mode;
+
+    public MultiModeTouchListener(int i) {
+        this.mode = i;
+    }
+
+    @Override // android.view.View.OnTouchListener
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        switch (this.mode) {
+            case 0:
+                // Press feedback: shrink to 95% in 100 ms on down (0), and grow back in 300 ms on
+                // up (1) or cancel (3). Returns false so clicks still fire.
+                int action = motionEvent.getAction();
+                if (action != 0) {
+                    if (action == 1 || action == 3) {
+                        view.animate().scaleX(1.0f).scaleY(1.0f).setDuration(300L).start();
+                        break;
+                    }
+                } else {
+                    view.animate().scaleX(0.95f).scaleY(0.95f).setDuration(100L).start();
+                    break;
+                }
+                break;
+            case 1:
+                // Modes 1 to 9 and any unknown mode consume every touch, so the view's own touch
+                // handling never runs.
+                int i = BasePaymentStructureFragment.DEFAULT_STYLE;
+                return true;
+            case 2:
+                int i2 = InboxFragment.INITIAL_FOLDER_INDEX;
+                return true;
+            case 3:
+                InboxThreadMessagesFragment.Companion companion = InboxThreadMessagesFragment.companion;
+                return true;
+            case 4:
+                LeaveReviewFragment.Companion companion2 = LeaveReviewFragment.companion;
+                return true;
+            case 5:
+                PaymentFragment.Companion companion3 = PaymentFragment.companion;
+                return true;
+            case 6:
+                RequestFinalPaymentFragment.Companion companion4 = RequestFinalPaymentFragment.companion;
+                return true;
+            case 7:
+                RequestPaymentFragment.Companion companion5 = RequestPaymentFragment.companion;
+                return true;
+            case 8:
+                ThankPaymentFragment.Companion companion6 = ThankPaymentFragment.COMPANION;
+                return true;
+            case 9:
+                return true;
+            case 10:
+                ReviewReplyDialogFragment.Companion companion7 = ReviewReplyDialogFragment.companion;
+                // Keeps the parent from taking over the gesture, for example to scroll, until the
+                // finger lifts (up, 1). Returns false so the view still handles the touch.
+                view.getParent().requestDisallowInterceptTouchEvent(true);
+                if (motionEvent.getAction() == 1) {
+                    view.getParent().requestDisallowInterceptTouchEvent(false);
+                }
+                break;
+            default:
+                int i4 = SearchView.k0;
+                return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,185 @@
+package com.telvono.beprojects.utils;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+
+import com.telvono.becore.utils.DialogClickListener;
+import com.telvono.behancefoundation.BehanceUserManager;
+import com.telvono.behancefoundation.data.dto.BehanceUserDTO;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+/**
+ * Builds the report flow for one item. Logged-in users pick a reason and add a message; logged-out
+ * users are sent to an e-mail report.
+ */
+public class ReportUtility {
+    /**
+     * Indexed by the position tapped in the reason list, so it must keep the same length and order
+     * as that string array.
+     */
+    public static final int[] reasonCodes = {10, 12, 14, 15, 16, 18};
+    public final Activity activity;
+    public final String id;
+    public final String type;
+    public final String subject;
+    public int reasonCode;
+    public String reasonText;
+    public String message;
+    public DialogInterface.OnDismissListener dismissListener;
+    public boolean showDirectly;
+    public boolean useMaterialDialog;
+    public int themeId;
+
+
+    public ReportUtility(Activity activity, String type, int id, String subject) {
+        this.showDirectly = true;
+        // -1 means no reason has been chosen yet; it is set when a reason is tapped.
+        this.reasonCode = -1;
+        this.useMaterialDialog = false;
+        this.activity = activity;
+        this.type = type;
+        this.id = Integer.toString(id);
+        this.subject = subject;
+    }
+    public ReportUtility(Activity activity, String type, String id, String subject) {
+        this.showDirectly = true;
+        this.reasonCode = -1;
+        this.useMaterialDialog = false;
+        this.activity = activity;
+        this.type = type;
+        this.id = id;
+        this.subject = subject;
+    }
+    /**
+     * Only this constructor sets a dismiss listener or lets showDirectly be false. The others
+     * always show dialogs directly.
+     */
+    public ReportUtility(Activity activity, String type, int id, String subject, DialogInterface.OnDismissListener dismissListener, boolean showDirectly) {
+        this.showDirectly = true;
+        this.reasonCode = -1;
+        this.useMaterialDialog = false;
+        this.activity = activity;
+        this.type = type;
+        this.id = Integer.toString(id);
+        this.subject = subject;
+        this.dismissListener = dismissListener;
+        this.showDirectly = showDirectly;
+    }
+
+    /**
+     * When showDirectly is false, the dialog keeps the activity's system UI visibility instead of
+     * resetting it.
+     */
+    public final void showDialog(AlertDialog alertDialog) {
+        if (this.showDirectly) {
+            alertDialog.show();
+            return;
+        }
+        // Shown unfocusable first so the dialog takes over the activity's system UI visibility
+        alertDialog.getWindow().setFlags(8, 8);
+        alertDialog.getWindow().getDecorView().setSystemUiVisibility(this.activity.getWindow().getDecorView().getSystemUiVisibility());
+        alertDialog.show();
+        // Cleared after show so the dialog can take focus and keyboard input again.
+        alertDialog.getWindow().clearFlags(8);
+    }
+    public final void showReportDialog() {
+        Activity activity = this.activity;
+        if (!BehanceUserManager.isLoggedIn()) {
+            // Fall back to a report by e-mail
+            StringBuilder sb = new StringBuilder();
+            String string;
+            try {
+                string = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
+            } catch (PackageManager.NameNotFoundException e) {
+                e.printStackTrace();
+                // A failed version lookup does not stop the report; the mail just carries "--" as
+                // the version.
+                string = "--";
+            }
+            sb.append(activity.getString(2132083301, string));
+            sb.append("\n");
+            String noUser = activity.getString(2132083311);
+            BehanceUserDTO behanceUserDTO = BehanceUserManager.instance.currentUser;
+            // With no current user, the placeholder text goes in place of an id.
+            sb.append(activity.getString(2132083310, behanceUserDTO != null ? String.valueOf(behanceUserDTO.getId()) : noUser));
+            sb.append("\n");
+            sb.append(activity.getString(2132084156, this.id));
+            sb.append("\n");
+            sb.append(activity.getString(2132084157, this.type));
+            sb.append("\n");
+            sb.append(activity.getString(2132085194, this.subject));
+            sb.append("\n");
+            Intent intent = new Intent("android.intent.action.SENDTO");
+            intent.setData(Uri.parse("mailto:"));
+            intent.putExtra("android.intent.extra.EMAIL", new String[]{"reports@support.example"});
+            intent.putExtra("android.intent.extra.SUBJECT", activity.getString(2132085978));
+            intent.putExtra("android.intent.extra.TEXT", sb.toString());
+            // Without an app that can handle the mail intent there is nothing to choose from, so a
+            // toast is shown instead.
+            if (intent.resolveActivity(activity.getPackageManager()) != null) {
+                activity.startActivity(Intent.createChooser(intent, activity.getString(2132085139)));
+            } else {
+                Toast.makeText(activity, activity.getString(2132084164), 0).show();
+            }
+            return;
+        }
+        String[] stringArray = activity.getResources().getStringArray(2130903052);
+        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(activity, 2131624613, 2131430235, stringArray);
+        DialogInterface.OnClickListener reasonClickListener = (dialogInterface, i) -> {
+            // The reason code and its label are taken from the same index i.
+            ReportUtility.this.reasonCode = ReportUtility.reasonCodes[i];
+            ReportUtility.this.reasonText = stringArray[i];
+
+            // Reasons 10 and 14 open the DMCA page instead of asking for a message
+            if (ReportUtility.this.reasonCode != 10 && ReportUtility.this.reasonCode != 14) {
+                View inflate = ReportUtility.this.activity.getLayoutInflater().inflate(2131624611, null);
+                if (!ReportUtility.this.useMaterialDialog) {
+                    inflate.setBackgroundColor(ContextCompat.getColor(ReportUtility.this.activity, 2131099866));
+                }
+                AlertDialog reportDialog = (ReportUtility.this.useMaterialDialog
+                        ? new MaterialAlertDialogBuilder(ReportUtility.this.activity, this.themeId).setView(inflate)
+                        : new AlertDialog.Builder(ReportUtility.this.activity).setView(inflate)).create();
+                ((TextView) inflate.findViewById(2131430237)).setText(ReportUtility.this.reasonText);
+                EditText editText = (EditText) inflate.findViewById(2131429715);
+                ((Button) inflate.findViewById(2131430233)).setOnClickListener(new DialogClickListener(reportDialog, 1));
+                ((Button) inflate.findViewById(2131430236)).setOnClickListener(new ReportSubmitClickListener(ReportUtility.this, editText, reportDialog));
+                // The dismiss listener is attached only to this message dialog, not to the reason
+                // list.
+                if (ReportUtility.this.dismissListener != null) {
+                    reportDialog.setOnDismissListener(ReportUtility.this.dismissListener);
+                }
+                ReportUtility.this.showDialog(reportDialog);
+                return;
+            }
+            Uri parse = Uri.parse("https://legal.example/dmca.html");
+            Intent intent2 = new Intent(Intent.ACTION_VIEW, parse);
+            PackageManager packageManager = ReportUtility.this.activity.getPackageManager();
+            // If nothing can open the page, the list is still dismissed and nothing else is shown.
+            if (packageManager != null && intent2.resolveActivity(packageManager) != null) {
+                ReportUtility.this.activity.startActivity(intent2);
+            }
+            dialogInterface.dismiss();
+        };
+        AlertDialog dialog;
+        // themeId is used only with the Material builder; it stays 0 unless the caller sets it.
+        if (this.useMaterialDialog) {
+            dialog = new MaterialAlertDialogBuilder(activity, this.themeId).setTitle(2132085263).setAdapter(arrayAdapter, reasonClickListener).create();
+        } else {
+            View titleView = activity.getLayoutInflater().inflate(2131624612, null);
+            dialog = new AlertDialog.Builder(activity, 2132148771).setCustomTitle(titleView).setAdapter(arrayAdapter, reasonClickListener).create();
+        }
+        showDialog(dialog);
+    }
+}

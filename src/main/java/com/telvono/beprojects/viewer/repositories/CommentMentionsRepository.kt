@@ -1,0 +1,63 @@
+package com.telvono.beprojects.viewer.repositories
+
+import android.util.Log
+
+import androidx.lifecycle.MutableLiveData
+
+import com.telvono.behancefoundation.data.user.SearchUserResponse
+import com.telvono.behancefoundation.networking.FoundationRestApi
+import com.telvono.behancefoundation.networking.UserWebService
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * One shared instance holds the LiveData that mention search results are posted to.
+ */
+class CommentMentionsRepository(val userWebService: UserWebService) {
+
+    val searchResults = MutableLiveData<Any?>()
+
+    val isLoading = MutableLiveData<Boolean>()
+    val errorMessage = MutableLiveData<String>()
+
+    interface UserSearchMentionClickListener {
+        fun onUserClick(username: String)
+    }
+
+    companion object {
+        /**
+         * Volatile, so a thread that skips the lock still sees a fully built instance.
+         */
+        @Volatile private var instance: CommentMentionsRepository? = null
+
+        fun getInstance(): CommentMentionsRepository {
+            // Double-checked locking: the unlocked read is the fast path, and the second check
+            // inside the lock stops two threads from each creating one.
+            return instance ?: synchronized(this) {
+                instance ?: CommentMentionsRepository(FoundationRestApi.getUserWebService()).also { instance = it }
+            }
+        }
+    }
+
+    /**
+     * Inner class, so it can post into this repository's searchResults.
+     */
+    private inner class SearchUsersCallback : Callback<SearchUserResponse> {
+        override fun onResponse(call: Call<SearchUserResponse>, response: Response<SearchUserResponse>) {
+            // Results are posted only when this check passes; otherwise searchResults keeps its
+            // previous value.
+            if (response.a.f()) {
+                searchResults.i(response.b?.users)
+            }
+        }
+
+        /**
+         * A failed call is only logged and leaves every LiveData unchanged.
+         */
+        override fun onFailure(call: Call<SearchUserResponse>, t: Throwable) {
+            Log.e("CommentMentionsRepo", "error: ${t.message}")
+        }
+    }
+}

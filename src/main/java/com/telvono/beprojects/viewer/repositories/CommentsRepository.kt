@@ -1,0 +1,45 @@
+package com.telvono.beprojects.viewer.repositories
+
+import androidx.lifecycle.MutableLiveData
+import com.telvono.becore.data.ResultState
+import com.telvono.beprojects.viewer.data.ProjectComment
+import com.telvono.beprojects.viewer.webservices.ProjectWebService
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+
+class CommentsRepository(
+    private val projectService: ProjectWebService
+) {
+    /**
+     * Set by postComment and cleared by PostCommentCallback on every outcome, so at most one post
+     * is in flight at a time.
+     */
+    var posting = false
+    val comments = MutableLiveData<List<ProjectComment>>()
+    val errorMessage = MutableLiveData<String>()
+    val postResult = MutableLiveData<ResultState<String>>()
+
+    fun fetchComments(projectId: String) {
+        // FetchCommentsCallback writes with setValue, so Retrofit must deliver callbacks on the
+        // main thread.
+        projectService.getProjectComments(projectId).enqueue(
+            FetchCommentsCallback(this)
+        )
+    }
+
+    fun postComment(projectId: String, comment: String) {
+        // Ignore new posts while one is still in flight
+        if (posting) return
+        posting = true
+        // setValue requires the main thread, so postComment must be called from it.
+        postResult.value = ResultState.Loading()
+        projectService.addProjectComment(
+            projectId,
+            comment.toRequestBody("text/plain".toMediaType())
+        ).enqueue(PostCommentCallback(this, comment, projectId))
+    }
+
+    companion object {
+        private const val TAG = "CommentsRepository"
+    }
+}

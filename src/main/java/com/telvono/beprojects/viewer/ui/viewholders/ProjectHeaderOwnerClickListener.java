@@ -1,0 +1,63 @@
+package com.telvono.beprojects.viewer.ui.viewholders;
+
+import android.view.View;
+
+import com.telvono.behancefoundation.data.user.BehanceUser;
+import com.telvono.beprojects.utils.ProjectsIntentUtil;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Both modes act the same way: open the first owner's profile unless the holder has set an
+ * intercept.
+ */
+public final class ProjectHeaderOwnerClickListener implements View.OnClickListener {
+    public final int mode;
+    public final ProjectHeaderViewHolder headerHolder;
+    public final List owners;
+
+    public ProjectHeaderOwnerClickListener(ProjectHeaderViewHolder projectHeaderViewHolder, List list, int mode) {
+        this.mode = mode;
+        this.headerHolder = projectHeaderViewHolder;
+        this.owners = list;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                int viewType = ProjectHeaderViewHolder.VIEW_TYPE;
+                ProjectHeaderViewHolder projectHeaderViewHolder = this.headerHolder;
+                // Only the first owner is used. An empty list throws IndexOutOfBoundsException on
+                // click.
+                BehanceUser behanceUser = (BehanceUser) this.owners.get(0);
+                long userId = behanceUser.getId();
+                Function0 function0 = projectHeaderViewHolder.profileClickIntercept;
+                // When set, the intercept replaces opening the profile. The owner id is read but
+                // not given to it.
+                if (function0 != null) {
+                    function0.invoke();
+                    return;
+                } else {
+                    // The context comes from the bound header's root view.
+                    ProjectsIntentUtil.openUserProfile(projectHeaderViewHolder.headerBinding.rootView.getContext(), userId);
+                    return;
+                }
+            default:
+                int viewType2 = ProjectHeaderViewHolder.VIEW_TYPE;
+                ProjectHeaderViewHolder projectHeaderViewHolder2 = this.headerHolder;
+                BehanceUser behanceUser2 = (BehanceUser) this.owners.get(0);
+                long userId2 = behanceUser2.getId();
+                Function0 function02 = projectHeaderViewHolder2.profileClickIntercept;
+                if (function02 != null) {
+                    function02.invoke();
+                    return;
+                } else {
+                    ProjectsIntentUtil.openUserProfile(projectHeaderViewHolder2.headerBinding.rootView.getContext(), userId2);
+                    return;
+                }
+        }
+    }
+}

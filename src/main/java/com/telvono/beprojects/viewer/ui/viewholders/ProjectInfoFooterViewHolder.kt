@@ -1,0 +1,16 @@
+package com.telvono.beprojects.viewer.ui.viewholders
+
+import androidx.recyclerview.widget.RecyclerView
+import com.telvono.beprojects.databinding.BeProjectsViewProjectDetailsInfoBinding
+import com.telvono.beprojects.viewer.ui.ProjectViewListener
+import com.telvono.sdk.logger.Logger
+
+class ProjectInfoFooterViewHolder(
+    private val binding: BeProjectsViewProjectDetailsInfoBinding,
+    private val projectDetailsListener: ProjectViewListener? = null
+) : RecyclerView.ViewHolder(binding.root) {
+
+    companion object{
+        private val logger = Logger(ProjectInfoFooterViewHolder::class.java)
+    }
+}

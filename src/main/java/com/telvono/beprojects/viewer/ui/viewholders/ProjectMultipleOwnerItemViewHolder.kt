@@ -1,0 +1,16 @@
+package com.telvono.beprojects.viewer.ui.viewholders
+
+import androidx.recyclerview.widget.RecyclerView
+import com.telvono.beprojects.databinding.BeProjectsViewHolderProjectMultipleOwnerItemBinding
+
+/**
+ * The sub item of projectOwner view holders
+ */
+class ProjectMultipleOwnerItemViewHolder(val binding: BeProjectsViewHolderProjectMultipleOwnerItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    /**
+     * Shared zero offset for callers that position owner items.
+     */
+    companion object {
+        const val DEFAULT_OFFSET: Int = 0
+    }
+}

@@ -1,0 +1,38 @@
+package com.telvono.beprojects.viewer.ui.viewholders
+
+import com.telvono.behancefoundation.FieldHelpers
+import com.telvono.behancefoundation.data.BaseApiResponse
+import com.telvono.behancefoundation.data.user.BehanceUser
+import com.telvono.beprojects.viewer.repositories.ProjectsRepository
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Mirrors ProjectOwnerFollowCallback1, except that success marks the owner at position as
+ * followed.
+ */
+public class ProjectOwnerFollowCallback2(
+    private val holder: ProjectMultipleOwnerItemViewHolder,
+    private val repository: ProjectsRepository,
+    private val position: Int
+): Callback<BaseApiResponse> {
+    override fun onFailure(call: Call<BaseApiResponse>, t: Throwable) {
+        val binding = holder.binding
+        FieldHelpers.setTextFromResource(binding.root, 2132084253, binding.ownerNameView)
+    }
+
+    /**
+     * On success the follow flag is set to 1 and isAppreciated is re-posted; otherwise
+     * ownerNameView shows the fallback resource.
+     */
+    override fun onResponse(call: Call<BaseApiResponse>, response: Response<BaseApiResponse>) {
+        if (response.isSuccessful) {
+            (repository.project.owners[position] as BehanceUser).setIsCurrentUserFollowing(1)
+            repository.isAppreciated.value = repository.project.isAppreciated
+        } else {
+            val binding = holder.binding
+            FieldHelpers.setTextFromResource(binding.root, 2132084253, binding.ownerNameView)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.telvono.beprojects.viewer.ui.viewholders
+
+import android.widget.LinearLayout
+import com.telvono.behancefoundation.ProjectStyles
+import com.telvono.behancefoundation.data.project.Module
+import com.telvono.beprojects.databinding.BeProjectsViewHolderTextModuleBinding
+
+class ProjectTextModuleViewHolder(private val binding: BeProjectsViewHolderTextModuleBinding) :
+    ProjectModuleViewHolder(binding.root as LinearLayout) {
+
+    override fun bind(module: Module, projectStyles: ProjectStyles, position: Int, imageClickCallback: ImageClickListener) {
+        if (position == 0) {
+            (binding.caption.layoutParams as LinearLayout.LayoutParams).apply {
+                topMargin = projectStyles.dto?.marginTop() ?: 0
+            }
+        }
+
+        with(binding) {
+            loadHtml(
+                view = caption,
+                formattedText = module.text,
+                customCSS = projectStyles.dto?.customCss().orEmpty()
+            )
+
+            setupSpacer(
+                spacer = spacer,
+                projectStyles = projectStyles
+            )
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.telvono.network.activity.repositories
+
+import androidx.lifecycle.Transformations
+import androidx.paging.toLiveData
+import com.telvono.behancefoundation.data.project.Project
+import com.telvono.beprojects.activity.data.ActivityListing
+import com.telvono.network.activity.webservices.ActivityWebService
+import java.util.concurrent.Executor
+
+class PageKeyUserActivityRepository(
+		private val activityWebService: ActivityWebService,
+		private val networkExecutor: Executor
+): UserActivityRepository {
+
+	override fun userActivityFeed():ActivityListing<Project> {
+		val factory = UserActivityDataSourceFactory(activityWebService, networkExecutor)
+		// Pages of 8 items; page fetches and retries share the network executor.
+		val pagedList = factory.toLiveData(pageSize = 8, fetchExecutor = networkExecutor)
+		// switchMap follows whichever data source is current, so observers keep working after a
+		// refresh creates a new source.
+		val networkState = Transformations.switchMap(factory.sourceLiveData) { dataSource -> dataSource.networkState }
+
+		// Refresh state and initial load both track the source's initialLoad.
+		val refreshState = Transformations.switchMap(factory.sourceLiveData) { dataSource -> dataSource.initialLoad }
+
+		val newActivityToLoad = Transformations.switchMap(factory.sourceLiveData) { dataSource -> dataSource.newActivityToLoad }
+
+		val initialLoad = Transformations.switchMap(factory.sourceLiveData) {dataSource -> dataSource.initialLoad}
+
+		return ActivityListing(
+				pagedList = pagedList,
+				networkState = networkState,
+				refreshState = refreshState,
+				initialLoad = initialLoad,
+				refresh = { factory.sourceLiveData.value?.invalidate() },
+				retry = { factory.sourceLiveData.value?.retryAllFailed()},
+				newActivityToLoad = newActivityToLoad
+		)
+	}
+
+}

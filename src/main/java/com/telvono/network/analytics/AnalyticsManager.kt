@@ -1,0 +1,735 @@
+package com.telvono.network.analytics
+
+import android.os.Bundle
+import android.util.Log
+import com.adobe.creativesdk.foundation.internal.analytics.AdobeAnalyticsETSSession
+import com.adobe.creativesdk.foundation.internal.auth.AdobeAuthIdentityManagementService
+import com.adobe.creativesdk.foundation.internal.auth.AdobeAuthKeychain
+import com.adobe.creativesdk.foundation.internal.auth.AdobeAuthManager
+import com.telvono.behancefoundation.BehanceFoundation
+import com.telvono.behancefoundation.analytics.AdobeAnalyticsEngine
+import com.telvono.behancefoundation.analytics.AnalyticsEngine
+import com.telvono.behancefoundation.analytics.AnalyticsErrorType
+import com.telvono.behancefoundation.analytics.AnalyticsEventType
+import com.telvono.behancefoundation.analytics.AnalyticsPageViewId
+import com.telvono.behancefoundation.analytics.BehanceLogoutReason
+import com.telvono.behancefoundation.analytics.params.BehanceLoggerChannel
+import com.telvono.behancefoundation.analytics.params.BehanceLoggerLevel
+import com.telvono.behancefoundation.analytics.trackPageView
+import com.telvono.behancefoundation.data.dto.enums.BehanceAppLongPreferenceType
+import com.telvono.behancefoundation.data.dto.enums.BehanceAppStringPreferenceType
+import com.telvono.behancefoundation.type.InboxHireMeType
+import com.telvono.behancefoundation.type.UserMilestoneType
+import com.telvono.behancefoundation.utils.DataSaverUtil
+import com.telvono.network.profile.data.ProfileType
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
+import io.branch.referral.util.BRANCH_STANDARD_EVENT
+import io.branch.referral.util.BranchEvent
+
+/**
+ * Each log method sends only to the engines whose field is non-null. An unset engine is skipped
+ * silently and no error is raised.
+ */
+object AnalyticsManager {
+
+    val engines = ArrayList<AnalyticsEngine>()
+    var firebaseEngine: FirebaseAnalyticsEngine? = null
+    var adobeEngine: AdobeAnalyticsEngine? = null
+    var behanceEngine: BehanceAnalyticsEngine? = null
+    var branchEngine: BranchAnalyticsEngine? = null
+
+    /**
+     * Behance events carry the channel id both as the event id and as the behance_channel param.
+     * Most of them use level INFO.
+     */
+    fun logInquiryCreateProposalClicked(type: String, threadId: String) {
+        behanceEngine?.let {
+            val id = BehanceLoggerChannel.ANALYTICS.id
+            val map = HashMap<String, Any>()
+            map["behance_level"] = BehanceLoggerLevel.INFO
+            map["behance_channel"] = id
+            map["inquiry_type"] = type
+            map["thread_id"] = threadId
+            it.track(BehanceAnalyticsEvent(id, "INBOX_INQUIRY_CREATE_PROPOSAL_CLICKED", map), true)
+        }
+    }
+
+    fun logInquiryDeclineClicked(type: String, threadId: String) {
+        behanceEngine?.let {
+            val id = BehanceLoggerChannel.ANALYTICS.id
+            val map = HashMap<String, Any>()
+            map["behance_level"] = BehanceLoggerLevel.INFO
+            map["behance_channel"] = id
+            map["inquiry_type"] = type
+            map["thread_id"] = threadId
+            it.track(BehanceAnalyticsEvent(id, "INBOX_INQUIRY_DECLINE_CLICKED", map), true)
+        }
+    }
+
+    fun logFeedTypeSwitched(feedType: String) {
+        behanceEngine?.let {
+            val id = BehanceLoggerChannel.ANALYTICS.id
+            val map = HashMap<String, Any>()
+            map["behance_level"] = BehanceLoggerLevel.INFO
+            map["behance_channel"] = id
+            map["feed_type"] = feedType
+            // The data saver mode is read at the moment the event is logged.
+            map["data_saver_mode"] = DataSaverUtil.getInstance().dataSaverMode
+            it.track(BehanceAnalyticsEvent(id, "OVERALL_FEED_TYPE_SWITCHED", map), true)
+        }
+    }
+
+    fun logProjectView(
+        position: Int,
+        projectId: String,
+        feedType: String,
+        isRecommended: Boolean
+    ) {
+        behanceEngine?.let {
+            val id = BehanceLoggerChannel.ANALYTICS.id
+            val map = HashMap<String, Any>()
+            map["behance_level"] = BehanceLoggerLevel.INFO
+            map["behance_channel"] = id
+            map["project_id"] = projectId
+            map["is_recommended"] = isRecommended.toString()
+            map["item_position"] = position.toString()
+            map["action_type"] = "tap"
+            // feed_type is left out rather than sent empty. position and isRecommended are sent as
+            // strings, e.g. "3" and "true".
+            if (feedType.isNotEmpty()) {
+                map["feed_type"] = feedType
+            }
+            map["data_saver_mode"] = DataSaverUtil.getInstance().dataSaverMode
+            it.track(BehanceAnalyticsEvent(id, "PROJECT_VIEW", map), true)
+        }
+    }
+
+    fun logOnboardingRendered() {
+        behanceEngine?.let {
+            val id = BehanceLoggerChannel.ONBOARDING.id
+            val map = HashMap<String, Any>()
+            map["behance_level"] = BehanceLoggerLevel.INFO
+            map["behance_channel"] = id
+            it.track(BehanceAnalyticsEvent(id, "onboarding rendered", map), true)
+        }
+    }
+
+    fun logCategoriesSelected(selectedCategories: String) {
+        behanceEngine?.let {
+            val id = BehanceLoggerChannel.ONBOARDING.id
+            val map = HashMap<String, Any>()
+            map["behance_level"] = BehanceLoggerLevel.INFO
+            map["behance_channel"] = id
+            map["categories_selected"] = selectedCategories
+            it.track(BehanceAnalyticsEvent(id, "creative category selected", map), true)
+        }
+    }
+
+    /**
+     * Engines apply different rules. Behance, Firebase and Adobe record login and sign-up whatever
+     * the status, while Branch logs LOGIN only on success and COMPLETE_REGISTRATION only for a
+     * successful sign-up.
+     */
+    fun logLogin(provider: String, status: Boolean, isSignUp: Boolean) {
+        behanceEngine?.let {
+            val channel = BehanceLoggerChannel.ANALYTICS
+            val id = channel.id
+            val map = HashMap<String, Any>()
+            val level = BehanceLoggerLevel.INFO
+            map["behance_level"] = level
+            map["behance_channel"] = id
+            map["success"] = status
+            map["method"] = provider
+            it.track(BehanceAnalyticsEvent(id, "LOGIN", map), true)
+            if (isSignUp) {
+                val signUpId = channel.id
+                val signUpMap = HashMap<String, Any>()
+                signUpMap["behance_level"] = level
+                signUpMap["behance_channel"] = signUpId
+                signUpMap["success"] = status
+                signUpMap["method"] = provider
+                it.track(BehanceAnalyticsEvent(signUpId, "SIGNUP", signUpMap), true)
+            }
+        }
+        firebaseEngine?.let {
+            val bundle = Bundle()
+            bundle.putBoolean("success", status)
+            bundle.putString("method", provider)
+            it.trackEvent("login", bundle)
+            // The session-started event fires even when the login failed.
+            it.trackEvent("LOGGED_IN_SESSION_STARTED", null)
+            if (isSignUp) {
+                val signUpBundle = Bundle()
+                signUpBundle.putBoolean("success", status)
+                signUpBundle.putString("method", provider)
+                it.trackEvent("sign_up", signUpBundle)
+            }
+        }
+        adobeEngine?.let {
+            val map = HashMap<String, Any>()
+            // Adobe receives success as the string "true"/"false". Firebase and Behance receive a
+            // Boolean.
+            map["success"] = status.toString()
+            map["method"] = provider
+            it.trackEvent("login", map)
+            it.trackEvent("LOGGED_IN_SESSION_STARTED", null)
+            if (isSignUp) {
+                val signUpMap = HashMap<String, Any>()
+                signUpMap["success"] = status.toString()
+                signUpMap["method"] = provider
+                it.trackEvent("sign_up", signUpMap)
+            }
+        }
+        branchEngine?.let {
+            val context = it.context
+            if (status) {
+                BranchEvent(BRANCH_STANDARD_EVENT.LOGIN).logEvent(context)
+            }
+            if (isSignUp && status) {
+                BranchEvent(BRANCH_STANDARD_EVENT.COMPLETE_REGISTRATION).logEvent(context)
+            }
+        }
+    }
+
+    fun logProfileFollowed(uniqueId: String) {
+        firebaseEngine?.let {
+            val bundle = Bundle()
+            bundle.putString("unique_id", uniqueId)
+            it.trackEvent("PROFILE_FOLLOWED", bundle)
+        }
+        adobeEngine?.let {
+            val map = HashMap<String, Any>()
+            map["unique_id"] = uniqueId
+            it.trackEvent("PROFILE_FOLLOWED", map)
+        }
+        behanceEngine?.let {
+            val id = BehanceLoggerChannel.ANALYTICS.id
+            val map = HashMap<String, Any>()
+            map["behance_level"] = BehanceLoggerLevel.INFO
+            map["behance_channel"] = id
+            map["unique_id"] = uniqueId
+            it.track(BehanceAnalyticsEvent(id, "PROFILE_FOLLOWED", map), true)
+        }
+    }
+
+    fun logProfileUnfollowed(uniqueId: String) {
+        firebaseEngine?.let {
+            val bundle = Bundle()
+            bundle.putString("unique_id", uniqueId)
+            it.trackEvent("PROFILE_UNFOLLOWED", bundle)
+        }
+        adobeEngine?.let {
+            val map = HashMap<String, Any>()
+            map["unique_id"] = uniqueId
+            it.trackEvent("PROFILE_UNFOLLOWED", map)
+        }
+        behanceEngine?.let {
+            val id = BehanceLoggerChannel.ANALYTICS.id
+            val map = HashMap<String, Any>()
+            map["behance_level"] = BehanceLoggerLevel.INFO
+            map["behance_channel"] = id
+            map["unique_id"] = uniqueId
+            it.track(BehanceAnalyticsEvent(id, "PROFILE_UNFOLLOWED", map), true)
+        }
+    }
+
+    fun logLogout() {
+        behanceEngine?.let {
+            val id = BehanceLoggerChannel.ANALYTICS.id
+            val map = HashMap<String, Any>()
+            map["behance_level"] = BehanceLoggerLevel.INFO
+            map["behance_channel"] = id
+            // Timestamp defaults to 0 when none is stored. The reason falls back to
+            // BehanceLogoutReason.UNKNOWN.
+            map["known_last_logout_ts"] = it.preferencesManager.sharedPreferences
+                .getLong(BehanceAppLongPreferenceType.KNOWN_LAST_LOGOUT_TS.name, 0L)
+            map["known_last_logout_reason"] = it.preferencesManager
+                .getString(BehanceAppStringPreferenceType.KNOWN_LAST_LOGOUT_REASON, null)
+                ?: BehanceLogoutReason.UNKNOWN
+            it.track(BehanceAnalyticsEvent(id, "LOGOUT", map), true)
+        }
+        // Session-ended events go to Firebase and Adobe whether or not the Behance engine is set.
+        firebaseEngine?.trackEvent("LOGGED_IN_SESSION_ENDED", null)
+        adobeEngine?.trackEvent("LOGGED_IN_SESSION_ENDED", null)
+    }
+
+    fun logFreelanceFinalPaymentRequested(paymentId: String, projectId: String, message: String, state: Boolean) {
+        // Inside run, track resolves to the Behance engine's own method.
+        behanceEngine?.run {
+            val channel = BehanceLoggerChannel.ANALYTICS
+            val id = channel.id
+            val map = HashMap<String, Any>()
+            map["payment_id"] = paymentId
+            map["project_id"] = projectId
+            map["behance_level"] = BehanceLoggerLevel.INFO
+            map["behance_channel"] = channel.id
+            map["source"] = "thread"
+            map["state"] = state
+            map["request_message"] = message
+            track(BehanceAnalyticsEvent(id, "FREELANCE_PROPOSAL_REQUESTED_FINAL_PAYMENT", map), true)
+        }
+    }
+
+    fun logPushNotificationsToggled(enabled: Boolean) {
+        firebaseEngine?.let {
+            if (enabled) {
+                it.trackEvent("ENABLED_PUSH_NOTIFICATIONS", null)
+            } else {
+                it.trackEvent("DISABLED_PUSH_NOTIFICATIONS", null)
+            }
+        }
+        adobeEngine?.let {
+            if (enabled) {
+                it.trackEvent("ENABLED_PUSH_NOTIFICATIONS", null)
+            } else {
+                it.trackEvent("DISABLED_PUSH_NOTIFICATIONS", null)
+            }
+        }
+        // The Behance event goes through logEventWithParams with no extra params, so each engine
+        // gets one event per toggle. It is skipped when behanceEngine is null.
+        if (enabled) {
+            logEventWithParams(AnalyticsEventType.ENABLED_PUSH_NOTIFICATIONS, HashMap())
+        } else {
+            logEventWithParams(AnalyticsEventType.DISABLED_PUSH_NOTIFICATIONS, HashMap())
+        }
+    }
+
+    fun logAnalyticsError(
+        errorType: AnalyticsErrorType,
+        errorParams: Map<String, Any>,
+        errorLevel: BehanceLoggerLevel
+    ) {
+        // Sent to the Behance engine only. Use logError to reach Firebase and Adobe too.
+        behanceEngine?.let { it.trackErrorEvent(errorType, errorParams, errorLevel) }
+    }
+
+    fun logError(
+        errorType: AnalyticsErrorType,
+        errorMessage: String?,
+        errorParams: Map<String, Any>,
+        errorLevel: BehanceLoggerLevel
+    ) {
+        firebaseEngine?.let {
+            val map = HashMap<String, Any>()
+            map["error_message"] = errorMessage ?: "Error Occurred"
+            map["error_type"] = errorType.name
+            // errorParams are merged after the two defaults, so a caller key named error_message
+            // or error_type replaces them.
+            map.putAll(errorParams)
+            it.trackEventWithParams("ERROR", map)
+        }
+
+        adobeEngine?.let {
+            val map = HashMap<String, Any>()
+            map["error_message"] = errorMessage ?: "Error Occurred"
+            map["error_type"] = errorType.name
+            map.putAll(errorParams)
+            it.trackEvent("ERROR", map)
+        }
+
+        behanceEngine?.let {
+            val id = BehanceLoggerChannel.ERROR.id
+            val map = HashMap<String, Any>()
+            map["behance_level"] = errorLevel
+            map["behance_channel"] = id
+            map.putAll(errorParams)
+            // A null message gives a name ending in " - ", for example "NETWORK_ERROR - ". The
+            // Firebase and Adobe paths substitute "Error Occurred" instead.
+            val eventName = errorType.name + " - " + (errorMessage ?: "")
+            it.track(BehanceAnalyticsEvent(id, eventName, map), false)
+        }
+
+        // This error type is sent to the Behance engine twice: once through track above and once
+        // through trackErrorEvent here. It is also recorded in Crashlytics.
+        if (errorType == AnalyticsErrorType.APOLLO_WEBSOCKET_INITIALIZATION_ERROR) {
+            // toMutableMap gives a new map, so the caller's errorParams is not changed by the two
+            // keys added below.
+            val errorParamsWithUpdatedMessage = errorParams.toMutableMap()
+            // error_message is added only when a message exists. client_id is always set from the
+            // session token.
+            errorMessage?.let { errorParamsWithUpdatedMessage["error_message"] = it }
+            errorParamsWithUpdatedMessage["client_id"] = BehanceFoundation.sessionToken
+
+            behanceEngine?.let {
+                it.trackErrorEvent(errorType, errorParamsWithUpdatedMessage, errorLevel)
+            }
+
+            // Example message: "APOLLO_WEBSOCKET_INITIALIZATION_ERROR: timeout | code: 1, retry:
+            // 2". With a null message and empty params it is just
+            // "APOLLO_WEBSOCKET_INITIALIZATION_ERROR: ".
+            FirebaseCrashlytics.getInstance().recordException(
+                Exception(
+                    "$errorType: ${
+                        listOfNotNull(
+                            errorMessage,
+                            if (errorParams.isEmpty()) null else errorParams.entries.joinToString {
+                                "${it.key}: ${it.value}"
+                            }
+                        ).joinToString(" | ")
+                    }"
+                )
+            )
+        }
+    }
+
+    fun logFreelanceProposalCanceled(paymentId: String, projectId: String, type: String) {
+        behanceEngine?.run {
+            val channel = BehanceLoggerChannel.ANALYTICS
+            val id = channel.id
+            val map = HashMap<String, Any>()
+            map["payment_id"] = paymentId
+            map["project_id"] = projectId
+            map["behance_level"] = BehanceLoggerLevel.INFO
+            map["behance_channel"] = channel.id
+            map["proposal_type"] = type
+            map["source"] = "thread"
+            track(BehanceAnalyticsEvent(id, "FREELANCE_PROPOSAL_CANCELED", map), true)
+        }
+    }
+
+    fun logFreelanceProposalAccepted(paymentId: String, projectId: String, type: String) {
+        behanceEngine?.run {
+            val channel = BehanceLoggerChannel.ANALYTICS
+            val id = channel.id
+            val map = HashMap<String, Any>()
+            map["payment_id"] = paymentId
+            map["project_id"] = projectId
+            map["behance_level"] = BehanceLoggerLevel.INFO
+            map["behance_channel"] = channel.id
+            map["proposal_type"] = type
+            map["source"] = "thread"
+            track(BehanceAnalyticsEvent(id, "FREELANCE_PROPOSAL_ACCEPTED", map), true)
+        }
+    }
+
+    fun logFreelanceProposalDeclined(paymentId: String, projectId: String, type: String) {
+        behanceEngine?.run {
+            val channel = BehanceLoggerChannel.ANALYTICS
+            val id = channel.id
+            val map = HashMap<String, Any>()
+            map["payment_id"] = paymentId
+            map["project_id"] = projectId
+            map["behance_level"] = BehanceLoggerLevel.INFO
+            map["behance_channel"] = channel.id
+            map["proposal_type"] = type
+            map["source"] = "thread"
+            track(BehanceAnalyticsEvent(id, "FREELANCE_PROPOSAL_DECLINED", map), true)
+        }
+    }
+
+    fun logFreelanceProposalEdited(paymentId: String, projectId: String, type: String) {
+        behanceEngine?.run {
+            val channel = BehanceLoggerChannel.ANALYTICS
+            val id = channel.id
+            val map = HashMap<String, Any>()
+            map["payment_id"] = paymentId
+            map["project_id"] = projectId
+            map["behance_level"] = BehanceLoggerLevel.INFO
+            map["behance_channel"] = channel.id
+            map["proposal_type"] = type
+            map["source"] = "thread"
+            track(BehanceAnalyticsEvent(id, "FREELANCE_PROPOSAL_EDITED", map), true)
+        }
+    }
+
+    /**
+     * Adobe consent handling runs first. Only JsonSyntaxException is caught: it is recorded to
+     * Crashlytics and the engines are still enabled. Any other exception propagates, so no engine
+     * is enabled and Crashlytics collection is left unchanged.
+     */
+    fun enableTracking() {
+        try {
+            val session = AdobeAnalyticsETSSession.a()
+            AdobeAuthKeychain.i.o(true)
+            session.b = true
+
+            AdobeAuthManager.w()
+            val identityManagementService = AdobeAuthIdentityManagementService.Q()
+            var userId: String? = identityManagementService.v()
+            if (userId == null) {
+                userId = identityManagementService.D()
+            }
+            // If neither lookup yields an id, the literal string "null" becomes the key. The
+            // containsKey check and the write below both use that key.
+            if (userId == null) {
+                userId = "null"
+            }
+            // Revoke any stored data usage consent for the current user
+            if (identityManagementService.H().containsKey(userId)) {
+                // The user id is resolved again with the same fallback order as above, so the
+                // entry written is keyed the same way.
+                AdobeAuthManager.w()
+                val aims = AdobeAuthIdentityManagementService.Q()
+                var uid: String? = aims.v()
+                if (uid == null) {
+                    uid = aims.D()
+                }
+                if (uid == null) {
+                    uid = "null"
+                }
+                val currentApplicationSettings = aims.H()
+                // Only an entry that already exists is flipped to false. The whole settings map is
+                // then serialized with Gson and stored under "DataUsageConsent".
+                currentApplicationSettings[uid] = false
+                val gson = Gson()
+                aims.a.n(gson.toJson(currentApplicationSettings), "DataUsageConsent")
+                AdobeAnalyticsETSSession.a()
+                AdobeAnalyticsETSSession.c(true)
+            }
+        } catch (ex: JsonSyntaxException) {
+            FirebaseCrashlytics.getInstance().recordException(ex)
+        }
+        // Only engines added to this list are enabled or disabled here. An engine set in one of
+        // the fields above but not added to the list keeps logging through the log methods and is
+        // not toggled.
+        engines.forEach {
+            it.enable()
+        }
+        // Crashlytics collection is switched on last, after every engine is enabled.
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
+    }
+
+    fun disableTracking() {
+        // Unlike enableTracking, this does no Adobe consent step. It disables the listed engines
+        // and turns Crashlytics collection off.
+        engines.forEach {
+            it.disable()
+        }
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(false)
+    }
+
+    /**
+     * Same as logPageViewWithParams with an empty map. The Behance engine receives the page's enum
+     * name.
+     */
+    fun logPageView(page: AnalyticsPageViewId) {
+        firebaseEngine?.let { it.trackFirebasePageView(page, emptyMap()) }
+        adobeEngine?.trackPageView(page, emptyMap())
+        behanceEngine?.trackBehancePageView(page.name, emptyMap())
+    }
+
+    fun logPageViewWithParams(
+        page: AnalyticsPageViewId,
+        params: Map<String, Any>
+    ) {
+        firebaseEngine?.let { it.trackFirebasePageView(page, params) }
+        adobeEngine?.trackPageView(page, params)
+        behanceEngine?.trackBehancePageView(page.name, params)
+    }
+
+    /**
+     * Behance engine only. Other engines never see these events.
+     */
+    fun logEvent(analyticsEventType: AnalyticsEventType) {
+        behanceEngine?.let { it.logAnalyticsEvent(analyticsEventType) }
+    }
+
+    fun logEventWithParams(
+        analyticsEventType: AnalyticsEventType,
+        additionalParams: Map<String, Any?>
+    ) {
+        behanceEngine?.let {
+            it.logAnalyticsEventWithParams(analyticsEventType, additionalParams)
+        }
+    }
+
+    /**
+     * Adobe receives only the event name with no params. Firebase is not notified.
+     */
+    fun logOnboardingEvent(analyticsEventType: AnalyticsEventType) {
+        behanceEngine?.let {
+            val id = BehanceLoggerChannel.ONBOARDING.id
+            val map = HashMap<String, Any>()
+            map["behance_level"] = BehanceLoggerLevel.INFO
+            map["behance_channel"] = id
+            it.track(BehanceAnalyticsEvent(id, analyticsEventType.name, map), true)
+        }
+        adobeEngine?.trackEvent(analyticsEventType.name, null)
+    }
+
+    fun logMobileLogin() {
+        behanceEngine?.let {
+            // The return inside this inline lambda exits logMobileLogin, so "Tracking disabled" is
+            // logged only when tracking is off. Nothing is logged when behanceEngine is null.
+            if (it.isTrackingEnabled) {
+                Log.i("BehanceAnalyticsEngine", "Tracking Enabled")
+                BehanceAnalyticsRepository.logMobileLogin()
+                return
+            }
+            Log.i("BehanceAnalyticsEngine", "Tracking disabled")
+        }
+    }
+
+    fun logDataSaverToggled(isOn: Boolean, source: DataSaverSource) {
+        behanceEngine?.let {
+            val eventName = if (isOn) "DATA_SAVER_MODE_TURNED_ON" else "DATA_SAVER_MODE_TURNED_OFF"
+            val id = BehanceLoggerChannel.ANALYTICS.id
+            val map = HashMap<String, Any>()
+            map["behance_level"] = BehanceLoggerLevel.INFO
+            map["behance_channel"] = id
+            map["source"] = source.label
+            it.track(BehanceAnalyticsEvent(id, eventName, map), true)
+        }
+    }
+
+    fun logProposalOpened(paymentId: String, projectId: String, type: String, role: String) {
+        behanceEngine?.run {
+            val channel = BehanceLoggerChannel.ANALYTICS
+            val id = channel.id
+            val map = HashMap<String, Any>()
+            map["payment_id"] = paymentId
+            map["project_id"] = projectId
+            map["behance_level"] = BehanceLoggerLevel.INFO
+            map["behance_channel"] = channel.id
+            map["source"] = "thread"
+            map["proposal_type"] = type
+            map["role"] = role
+            track(BehanceAnalyticsEvent(id, "FREELANCE_PROPOSAL_OPENED", map), true)
+        }
+    }
+
+    fun logCreateProposalModalOpened(threadId: String, modalId: String, source: String) {
+        behanceEngine?.run {
+            val channel = BehanceLoggerChannel.ANALYTICS
+            val id = channel.id
+            val map = HashMap<String, Any>()
+            map["namespace"] = "inbox/conversation"
+            map["source"] = source
+            map["modalType"] = "createProposal"
+            map["thread_id"] = threadId
+            map["modalId"] = modalId
+            map["behance_level"] = BehanceLoggerLevel.INFO
+            map["behance_channel"] = channel.id
+            track(BehanceAnalyticsEvent(id, "OPENED_FREELANCE_MODAL", map), true)
+        }
+    }
+
+    fun logNetworkAlertShown(isShown: Boolean) {
+        behanceEngine?.let {
+            val id = BehanceLoggerChannel.ANALYTICS.id
+            val map = HashMap<String, Any>()
+            map["behance_level"] = BehanceLoggerLevel.INFO
+            map["behance_channel"] = id
+            map["in_poor_network"] = isShown
+            it.track(BehanceAnalyticsEvent(id, "NETWORK_ALERT_SHOWN", map), true)
+        }
+    }
+
+    fun logMessageSearchResultClicked(threadId: String, messageId: String, resultType: String) {
+        behanceEngine?.let {
+            val id = BehanceLoggerChannel.ANALYTICS.id
+            val map = HashMap<String, Any>()
+            map["behance_level"] = BehanceLoggerLevel.INFO
+            map["behance_channel"] = id
+            map["threadId"] = threadId
+            map["messageId"] = messageId
+            map["resultType"] = resultType
+            // Results logged here are always reported as outside the archive folder.
+            map["isArchiveFolder"] = false
+            it.track(BehanceAnalyticsEvent(id, "CLICKED_MESSAGE_SEARCH_RESULT", map), true)
+        }
+    }
+
+    fun logHireMeMessageSent(jobType: InboxHireMeType) {
+        behanceEngine?.let {
+            val sourceTab = HeartbeatHelper.currentTab.name
+            val subTab = HeartbeatHelper.navStack
+            val id = BehanceLoggerChannel.ANALYTICS.id
+            val map = HashMap<String, Any>()
+            map["behance_channel"] = id
+            map["behance_level"] = BehanceLoggerLevel.INFO
+            map["job_type"] = jobType.rawValue
+            map["source_tab"] = sourceTab
+            // source_sub_tab is added only when the nav stack is non-empty. source_tab is always
+            // sent.
+            if (subTab.isNotEmpty()) {
+                map["source_sub_tab"] = subTab
+            }
+            it.track(BehanceAnalyticsEvent(id, "CLICK_SEND_HIRE_ME_MESSAGE", map), true)
+        }
+    }
+
+    fun logSendMessageClicked(source: String) {
+        behanceEngine?.let {
+            val sourceTab = HeartbeatHelper.currentTab.name
+            val subTab = HeartbeatHelper.navStack
+            val id = BehanceLoggerChannel.ANALYTICS.id
+            val map = HashMap<String, Any>()
+            map["behance_channel"] = id
+            map["behance_level"] = BehanceLoggerLevel.INFO
+            map["source"] = source
+            map["source_tab"] = sourceTab
+            if (subTab.isNotEmpty()) {
+                map["source_sub_tab"] = subTab
+            }
+            it.track(BehanceAnalyticsEvent(id, "CLICK_SEND_MESSAGE", map), true)
+        }
+    }
+
+    fun logSendMessage() {
+        behanceEngine?.let {
+            val sourceTab = HeartbeatHelper.currentTab.name
+            val subTab = HeartbeatHelper.navStack
+            val id = BehanceLoggerChannel.ANALYTICS.id
+            val map = HashMap<String, Any>()
+            map["behance_channel"] = id
+            map["behance_level"] = BehanceLoggerLevel.INFO
+            map["source_tab"] = sourceTab
+            if (subTab.isNotEmpty()) {
+                map["source_sub_tab"] = subTab
+            }
+            it.track(BehanceAnalyticsEvent(id, "SEND_MESSAGE", map), true)
+        }
+    }
+
+    fun logAdvancedAnalyticsLinkClicked(source: String) {
+        behanceEngine?.let {
+            val id = BehanceLoggerChannel.ANALYTICS.id
+            val map = HashMap<String, Any>()
+            map["behance_level"] = BehanceLoggerLevel.INFO
+            map["behance_channel"] = id
+            map["source"] = source
+            it.track(BehanceAnalyticsEvent(id, "PRO_ADVANCED_ANALYTICS_LINK_CLICKED", map), true)
+        }
+    }
+
+    /**
+     * A null query is passed through unchanged.
+     */
+    fun logSearchScrolled(query: String?, searchType: String) {
+        behanceEngine?.let {
+            it.logSearchEvent(AnalyticsEventType.SEARCH_SCROLLED, query, searchType)
+        }
+    }
+
+    /**
+     * OtherMember and CurrentUser both map to "user", and null maps to "UNKNOWN". Example: (true,
+     * Team) gives {isOwner=true, profileType=team}.
+     */
+    fun buildProfileParams(isOwner: Boolean, profileType: ProfileType?): HashMap<String, Any> {
+        val typeStr = when(profileType) {
+            ProfileType.OtherMember,ProfileType.CurrentUser -> "user"
+            ProfileType.Team -> "team"
+            else -> "UNKNOWN"
+        }
+
+        return hashMapOf(
+            "isOwner" to isOwner,
+            "profileType" to typeStr
+        )
+    }
+
+    /**
+     * Matching is on the enum constant's name, so renaming a constant changes its category.
+     * Examples: GALLERY_FEATURE gives "feature", EARNINGS_FIRST gives "earn", and null gives
+     * "unknown".
+     */
+    fun getMilestoneCategory(milestoneType: UserMilestoneType?): String = when {
+        milestoneType?.name == "GALLERY_FEATURE" -> "feature"
+        milestoneType?.name?.startsWith("EARNINGS_") == true -> "earn"
+        milestoneType?.name?.startsWith("FREELANCE_JOB_") == true -> "jobs"
+        else -> "unknown"
+    }
+}

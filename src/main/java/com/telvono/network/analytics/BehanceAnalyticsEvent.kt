@@ -1,0 +1,7 @@
+package com.telvono.network.analytics
+
+data class BehanceAnalyticsEvent(
+    val featureName: String,
+    val eventMessage: String,
+    val labelToExtra: HashMap<String, Any> = HashMap()
+)

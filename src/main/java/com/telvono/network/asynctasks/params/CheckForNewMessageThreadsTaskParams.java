@@ -1,0 +1,10 @@
+package com.telvono.network.asynctasks.params;
+
+import com.telvono.behancefoundation.asynctasks.params.AbstractAsyncTaskParams;
+
+/**
+ * Parameters for checking for new message threads
+ */
+public class CheckForNewMessageThreadsTaskParams extends AbstractAsyncTaskParams {
+
+}

@@ -1,0 +1,48 @@
+package com.telvono.network.auth;
+
+import com.telvono.common.dto.BehanceUserDTO;
+import com.telvono.common.user.BehanceUserManager;
+import com.telvono.sdk.IBehanceSDKUserCredentials;
+
+/**
+ * Implementation of the IBehanceSDKUserCredentials used by Behance SDK UI components.
+ * 
+ */
+
+public class BehanceSDKUserCredentialsImpl implements IBehanceSDKUserCredentials
+{
+
+    public BehanceSDKUserCredentialsImpl()
+    {
+        
+    }
+
+    /**
+     * Returns a constant string that does not depend on the signed-in user.
+     */
+    @Override
+    public String getClientId()
+    {
+        return "YOUR_CLIENT_ID";
+    }
+
+    /**
+     * Requires a current user, because the DTO from the user manager is dereferenced directly. The
+     * numeric id is returned as its decimal string.
+     */
+    @Override
+    public String getUserBehanceAccountId()
+    {
+        BehanceUserManager bum = BehanceUserManager.getInstance();
+        BehanceUserDTO currentBehanceUser = bum.getUserDTO();
+        return String.valueOf(currentBehanceUser.getId());
+    }
+
+    @Override
+    public String getUserAdobeAccountId()
+    {
+        BehanceUserManager bum = BehanceUserManager.getInstance();
+        return bum.getAdobeUserId();
+    }
+
+}

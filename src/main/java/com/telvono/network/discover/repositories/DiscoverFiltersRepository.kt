@@ -1,0 +1,77 @@
+package com.telvono.network.discover.repositories
+
+import com.telvono.becore.data.ResultState
+import com.telvono.behancefoundation.networking.GraphQlApi
+import com.telvono.network.discover.filters.image.camera.CameraFilterItem
+import com.telvono.network.discover.filters.tools.ToolsFilterItem
+import com.telvono.network.discover.webservices.FiltersWebService
+
+class DiscoverFiltersRepository(
+    val filtersWebService: FiltersWebService,
+    val graphQlApi: GraphQlApi = GraphQlApi()
+) {
+
+    /**
+     * The query is passed through unchanged, null included. Success always carries a non-null list
+     * even though the return type allows null.
+     */
+    suspend fun getToolsFilter(searchToolQuery: String?): ResultState<List<ToolsFilterItem>?> {
+        val projectWebService = filtersWebService.searchTags("tools", searchToolQuery)
+        return if (projectWebService.raw().isSuccessful) {
+            val tools = projectWebService.body()?.items
+            // A successful HTTP response with no body or no items still ends as an error, with an
+            // empty message.
+            if (tools != null) {
+                ResultState.Success(tools)
+            } else ResultState.Error("")
+        } else {
+            // The message is the HTTP status text of the raw response, which can itself be empty.
+            ResultState.Error(projectWebService.raw().message)
+        }
+
+    }
+
+    suspend fun getBrandFilter(searchBrandQuery: String?): ResultState<List<CameraFilterItem>> {
+        val projectWebService = filtersWebService.searchCameraMakesAndModels(searchBrandQuery)
+        return if (projectWebService.raw().isSuccessful) {
+            val brands = projectWebService.body()?.items
+            if (brands != null) {
+                // Every returned item becomes one CameraFilterItem, keeping the response order.
+                ResultState.Success(brands.map {
+                    CameraFilterItem(it)
+                })
+            } else ResultState.Error("")
+        } else {
+            ResultState.Error(projectWebService.raw().message)
+        }
+    }
+
+    suspend fun getLensFilter(searchBrandQuery: String?): ResultState<List<CameraFilterItem>> {
+        val projectWebService = filtersWebService.searchCameraLenses(searchBrandQuery)
+        return if (projectWebService.raw().isSuccessful) {
+            val lenses = projectWebService.body()?.items
+            if (lenses != null) {
+                ResultState.Success(lenses.map {
+                    CameraFilterItem(it)
+                })
+            } else ResultState.Error("")
+        } else {
+            ResultState.Error(projectWebService.raw().message)
+        }
+    }
+
+    companion object {
+        /**
+         * A fixed list built anew on each call, with no network request.
+         */
+        fun loadAdobeTools(): List<ToolsFilterItem> {
+            return listOf(
+                ToolsFilterItem(accessId = 185289859, name = "Adobe Photoshop"),
+                ToolsFilterItem(accessId = 185308071, name = "Adobe Illustrator"),
+                ToolsFilterItem(accessId = 185308075, name = "Adobe InDesign"),
+                ToolsFilterItem(accessId = 185681947, name = "Adobe After Effects"),
+                ToolsFilterItem(accessId = 85992457, name = "Adobe Photoshop Lightroom"),
+            )
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.telvono.network.discover.repositories;
+
+import androidx.paging.DataSource;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Type 0 reloads the current paging source. Any other type retries its last failed load.
+ */
+public final class FieldCategoryProjectsInvalidator implements Function0 {
+    public final int type;
+    public final FieldCategoryProjectsDataSourceFactory factory;
+
+    public FieldCategoryProjectsInvalidator(FieldCategoryProjectsDataSourceFactory factory, int type) {
+        this.type = type;
+        this.factory = factory;
+    }
+
+    @Override
+    public final Object invoke() {
+        // If no source is present, both branches do nothing and still return Unit.
+        switch (type) {
+            case 0: {
+                DataSource value = factory.sourceLiveData.e();
+                if (value != null) {
+                    // An invalidated DataSource is discarded by Paging, and the factory supplies a
+                    // fresh one.
+                    value.invalidate();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                FieldCategoryProjectsDataSource value = factory.sourceLiveData.e();
+                if (value != null) {
+                    Function0<Unit> function0 = value.retryAction;
+                    // A null retryAction means there is no failed load to repeat.
+                    if (function0 != null) {
+                        value.executor.execute(new androidx.compose.ui.a_2(function0, 3));
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.telvono.network.discover.singleImage.repository;
+
+import androidx.compose.foundation.gestures.f_2;
+import androidx.paging.DataSource;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Type 0 reloads the single image search source. Any non-zero type retries its last failed load
+ * instead.
+ */
+public final class SingleImageSearchInvalidator implements Function0 {
+    public final int type;
+    public final SingleImageSearchDataSourceFactory factory;
+
+    public SingleImageSearchInvalidator(SingleImageSearchDataSourceFactory factory, int type) {
+        this.type = type;
+        this.factory = factory;
+    }
+
+    @Override
+    public final Object invoke() {
+        int type = this.type;
+        SingleImageSearchDataSourceFactory factory = this.factory;
+        switch (type) {
+            case 0: {
+                int i = SingleImageRepository.stable;
+                // A null source means nothing is loaded yet, so neither branch acts.
+                DataSource source = factory.sourceLiveData.e();
+                if (source != null) {
+                    // Paging drops an invalidated DataSource and asks the factory for a new one.
+                    source.invalidate();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                int i = SingleImageRepository.stable;
+                SingleImageSearchDataSource source = factory.sourceLiveData.e();
+                if (source != null) {
+                    f_2 retry = source.retryAction;
+                    if (retry != null) {
+                        // The retry runs on the source's own executor, not the caller's thread. It
+                        // is skipped when retryAction is null.
+                        source.executor.execute(new androidx.compose.ui.a_2(retry, 8));
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.telvono.network.discover.ui
+
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
+import androidx.transition.AutoTransition
+import androidx.transition.TransitionManager
+import com.telvono.behance.R
+import com.telvono.network.discover.viewmodels.SearchBarStatus
+import com.telvono.network.dto.enums.FeedType
+
+/**
+ * One class serves three observed values. kind picks the branch, and each branch casts param, so a
+ * value of the wrong type throws ClassCastException. Kind 0 expects SearchBarStatus, kind 1 a
+ * Boolean, and any other kind a FeedType.
+ */
+class OverallSearchStatusObserver(private val overallSearch: OverallSearch, private val kind : Int) : Function1<Any?, Unit> {
+    override fun invoke(param: Any?) : Unit {
+        // kind selects which observed value this instance reacts to
+        when (kind) {
+            0 -> {
+                val it = param as SearchBarStatus
+                val transition = AutoTransition()
+                transition.X(0)
+                transition.V(100L)
+                // Animate the search layout into the constraint set matching the new status
+                when (it) {
+                    SearchBarStatus.DEFAULT -> {
+                        // as? yields null when the service is not an InputMethodManager, and the
+                        // keyboard is then left alone instead of throwing. requireContext throws
+                        // if the fragment is detached.
+                        val inputMethodManager = overallSearch.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+                        inputMethodManager?.hideSoftInputFromWindow(overallSearch.binding.searchInput.windowToken, 0)
+                        TransitionManager.a(transition, overallSearch.binding.searchFragmentConstraintLayout)
+                        (overallSearch.defaultConstraintSet).c(overallSearch.binding.searchFragmentConstraintLayout)
+                    }
+                    SearchBarStatus.SELECTED_EMPTY_FIELD -> {
+                        TransitionManager.a(transition, overallSearch.binding.searchFragmentConstraintLayout)
+                        (overallSearch.searchStartedConstraintSet).c(overallSearch.binding.searchFragmentConstraintLayout)
+                    }
+                    SearchBarStatus.FIELD_CONTAINS_TEXT_NO_RESULTS -> {
+                        TransitionManager.a(transition, overallSearch.binding.searchFragmentConstraintLayout)
+                        (overallSearch.searchTextEnteredConstraintSet).let {
+                            it.v(R.id.results_pager, 0)
+                            it.c(overallSearch.binding.searchFragmentConstraintLayout)
+                        }
+
+                    }
+                    SearchBarStatus.FIELD_CONTAINS_TEXT_RESULTS_SHOWN -> {
+                        TransitionManager.a(transition, overallSearch.binding.searchFragmentConstraintLayout)
+                        (overallSearch.resultsReturnedConstraintSet).c(overallSearch.binding.searchFragmentConstraintLayout)
+                    }
+                }
+            }
+            1 -> {
+                // The Boolean itself is never read, so every emission, true or false, hides the
+                // bar and clears the search.
+                var it = param as Boolean
+                (overallSearch.hideSearchBarConstraintSet).c(overallSearch.binding.searchFragmentConstraintLayout)
+                overallSearch.clearSearch()
+            }
+            else -> {
+                val it = param as FeedType
+                // Only GALLERIES changes the tab title. Other feed types keep whatever text is
+                // already shown.
+                if (it == FeedType.GALLERIES) {
+                    overallSearch.binding.tabTitle.text = overallSearch.getString(R.string.top_galleries)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,174 @@
+package com.telvono.network.discover.ui
+
+import android.os.Bundle
+import androidx.paging.PagedList
+import androidx.transition.AutoTransition
+import androidx.transition.TransitionManager
+import androidx.transition.TransitionSet
+import com.telvono.behance.R
+import com.telvono.behancefoundation.analytics.AnalyticsEventType
+import com.telvono.behancefoundation.data.moodboard.Moodboard
+import com.telvono.network.analytics.AnalyticsManager
+import com.telvono.network.analytics.logSearchEvent
+import com.telvono.network.discover.viewmodels.SearchBarStatus
+import com.telvono.network.dto.enums.FeedType
+import com.telvono.network.dto.enums.SearchBarAction
+import com.telvono.network.moodboard.viewer.ui.MoodboardViewerFragment
+import com.telvono.network.ui.activities.MainActivity
+
+/**
+ * One class serves several observed streams. The selector picks the stream, and param is cast to
+ * that stream's value type, so a mismatched pairing throws ClassCastException.
+ */
+class SearchFragmentStateObserver(
+    private val fragment: SearchFragment,
+    private val selector: Int
+) : (Any?)->Unit {
+    override fun invoke(param: Any?) {
+        when (selector) {
+            0 -> {
+                val searchBarStatus = param as SearchBarStatus?
+                val transition: TransitionSet = AutoTransition().apply {
+                    X(0)
+                    V(100L)
+                }
+                // A null status throws here. Every branch runs the same two steps on rootLayout
+                // and differs only in which constraint set is applied.
+                when (searchBarStatus!!) {
+                    SearchBarStatus.DEFAULT -> {
+                        TransitionManager.a(transition, fragment.binding.rootLayout)
+                        fragment.defaultConstraintSet.c(fragment.binding.rootLayout)
+                    }
+                    SearchBarStatus.SELECTED_EMPTY_FIELD -> {
+                        // An empty search field hands null to the project adapter before the
+                        // layout changes.
+                        fragment.projectResultsListAdapter.Q(
+                            null
+                        )
+                        TransitionManager.a(transition, fragment.binding.rootLayout)
+                        fragment.searchStartedConstraintSet.c(fragment.binding.rootLayout)
+                    }
+                    SearchBarStatus.FIELD_CONTAINS_TEXT_NO_RESULTS -> {
+                        TransitionManager.a(transition, fragment.binding.rootLayout)
+                        fragment.searchTextEnteredConstraintSet.c(fragment.binding.rootLayout)
+                    }
+                    SearchBarStatus.FIELD_CONTAINS_TEXT_RESULTS_SHOWN -> {
+                        TransitionManager.a(transition, fragment.binding.rootLayout)
+                        fragment.resultsReturnedConstraintSet.c(fragment.binding.rootLayout)
+                    }
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+            1 -> {
+                val searchBarAction = param as SearchBarAction?
+                when (searchBarAction) {
+                    SearchBarAction.CLOSE -> fragment.resetSearch()
+                    SearchBarAction.CLEAR -> {
+                        // Clearing moves the bar back to the empty-field status, resets the search
+                        // and rebuilds the default filters for the current feed type.
+                        fragment.overallSearchViewModel.searchBarActions.k(
+                            SearchBarStatus.SELECTED_EMPTY_FIELD
+                        )
+                        fragment.searchViewModel.resetSearch()
+                        fragment.overallSearchViewModel.filters =
+                            SearchFragment.createDefaultFilters(
+                                fragment.requireContext(),
+                                fragment.feedType
+                            )
+                    }
+                    SearchBarAction.SEARCH -> {
+                        // A null query is logged as an empty string. The feed type's enum name is
+                        // sent as the search type.
+                        val query = fragment.overallSearchViewModel.searchQuery ?: ""
+                        val searchType = fragment.feedType.name
+                        AnalyticsManager.analyticsEngine?.logSearchEvent(
+                            AnalyticsEventType.SEARCH_EXECUTED,
+                            query,
+                            searchType
+                        )
+                        fragment.refreshSearch(false)
+                    }
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+            2 -> {
+                val feedType2 = param as FeedType?
+                val searchViewModel = fragment.searchViewModel
+                val filters = fragment.overallSearchViewModel.filters
+                // Any pending countdown has onFinish called at once before the shared filters are
+                // copied into the search view model.
+                searchViewModel.countDownTimer?.onFinish()
+                searchViewModel.filters = filters
+            }
+            3 -> {
+                val pagedList = param as PagedList<*>?
+                fragment.projectResultsListAdapter.d.c(
+                    pagedList,
+                    SearchFragmentScrollRunnable(
+                        fragment,
+                        0
+                    )
+                )
+                // Each new result list is announced to accessibility services with the same
+                // loading message.
+                fragment.binding.searchResultsRecyclerView.announceForAccessibility(
+                    fragment.getString(
+                        R.string.loading_search_results
+                    )
+                )
+            }
+            4 -> {
+                val pagedList2 = param as PagedList<*>?
+                fragment.moodboardResultsListAdapter.Q(
+                    pagedList2
+                )
+                fragment.binding.searchResultsRecyclerView.announceForAccessibility(
+                    fragment.getString(
+                        R.string.loading_search_results
+                    )
+                )
+            }
+            5 -> {
+                val pagedList3 = param as PagedList<*>?
+                fragment.singleImageResultListAdapter.Q(
+                    pagedList3
+                )
+                fragment.binding.searchResultsRecyclerView.announceForAccessibility(
+                    fragment.getString(
+                        R.string.loading_search_results
+                    )
+                )
+            }
+            6 -> {
+                val pagedList4 = param as PagedList<*>?
+                fragment.peopleResultsListAdapter.Q(
+                    pagedList4
+                )
+                fragment.binding.searchResultsRecyclerView.announceForAccessibility(
+                    fragment.getString(
+                        R.string.loading_search_results
+                    )
+                )
+            }
+            else -> {
+                // Other selectors expect a non-null Moodboard, and any other value throws. Nothing
+                // opens unless the host activity is a MainActivity.
+                val mb = param as Moodboard
+                val mainActivity = fragment.activity as? MainActivity
+                if (mainActivity != null) {
+                    val moodboardId = mb.id
+                    val viewerFragment = MoodboardViewerFragment()
+                    val arguments = Bundle()
+                    arguments.putInt("ARGS_MOODBOARD_ID", moodboardId)
+                    viewerFragment.arguments = arguments
+                    val transaction = mainActivity.supportFragmentManager.d()
+                    // TRANSIT_FRAGMENT_OPEN
+                    transaction.h = 4097
+                    transaction.m(2131429768, viewerFragment, null)
+                    transaction.c("MOODBOARD_VIEWER_FRAGMENT_TAG")
+                    transaction.d()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.telvono.network.dto.enums
+
+/**
+ * User actions on the search bar, posted through OverallSearchViewModel.searchBarActions.
+ */
+enum class SearchBarAction {
+    CancelTextClicked,
+    ClearSearchField,
+    KeyboardSearchClicked
+}

@@ -1,0 +1,17 @@
+package com.telvono.network.galleries.ui
+
+import com.telvono.becore.ui.components.EmptyStatesView
+
+/**
+ * Retry and refresh both reload the same gallery list through the fragment's view model.
+ */
+class EmptyStateRetryCallback(private val fragment : FreGalleriesDialogFragment) : EmptyStatesView.EmptyStateCallback
+{
+    override fun onRetry() {
+        fragment.viewModel.loadGalleries()
+    }
+
+    override fun onRefresh() {
+        fragment.viewModel.loadGalleries()
+    }
+}

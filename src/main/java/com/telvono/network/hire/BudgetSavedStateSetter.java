@@ -1,0 +1,50 @@
+package com.telvono.network.hire;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Writes the chosen budget range into an entry's saved state, then returns to the CreateProject
+ * route.
+ */
+public final class BudgetSavedStateSetter implements Function2 {
+    public final NavHostController navController;
+
+    public BudgetSavedStateSetter(NavHostController navController) {
+        this.navController = navController;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        Integer budgetMin = (Integer) p0;
+        // A null minimum throws NullPointerException here, before anything is written. The maximum
+        // is stored even when it is null.
+        budgetMin.getClass();
+        Integer budgetMax = (Integer) p1;
+        HireActivity.Companion companion = HireActivity.companion;
+        NavController navController = this.navController;
+        NavBackStackEntry entry = navController.b();
+        // When there is no entry or handle, each key is skipped silently, but the navigation call
+        // below still runs.
+        if (entry != null) {
+            SavedStateHandle handle = entry.getSavedStateHandle();
+            if (handle != null) {
+                handle.d(budgetMin, "ARG_BUDGET_MIN");
+            }
+        }
+        NavBackStackEntry entry1 = navController.b();
+        if (entry1 != null) {
+            SavedStateHandle handle = entry1.getSavedStateHandle();
+            if (handle != null) {
+                handle.d(budgetMax, "ARG_BUDGET_MAX");
+            }
+        }
+        NavController.g(navController, HireActivity.HireDestination.CreateProject.instance.route, false);
+        return Unit.INSTANCE;
+    }
+}

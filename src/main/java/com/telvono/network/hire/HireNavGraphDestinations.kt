@@ -1,0 +1,164 @@
+package com.telvono.network.hire
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.telvono.network.hire.compose.BudgetScreen
+import com.telvono.network.hire.compose.CategoriesScreen
+import com.telvono.network.hire.compose.HiringForScreen
+import com.telvono.network.hire.compose.UploadAttachmentsScreen
+import com.telvono.network.hire.compose.UploadAttachmentsViewModel
+import com.telvono.network.hire.compose.UploadedAttachmentsScreen
+import com.telvono.network.hire.compose.UploadedAttachmentsViewModel
+import com.telvono.network.hire.viewmodel.CreateProjectViewModel
+import com.telvono.network.hire.viewmodel.HireFreelanceViewModel
+
+/**
+ * Renders one hire destination chosen by destinationIndex. Indices 0 to 3 map to fixed screens,
+ * and any other value renders CategoriesScreen.
+ */
+class HireNavGraphDestinations(
+  private val navController: NavHostController,
+  private val destinationIndex: Int
+) {
+
+  @Composable
+  operator fun invoke(
+    scope: AnimatedContentScope,
+    entry: NavBackStackEntry
+  ) {
+    when(destinationIndex){
+      UPLOAD_ATTACHMENTS_INDEX -> {
+        val backStackEntry = navController.b()
+        val incomingArgs = backStackEntry?.a()?.a<List<String>>("upload_uris")
+        val parentStack = remember(navController) {
+          // Keyed on navController, so this lookup runs once per controller rather than on every
+          // recomposition. The Freelance route is the fallback when the chain yields null.
+          navController.a(navController.b.i().k.e ?: HireActivity.HireDestination.Freelance.route)
+        }
+
+        // Upload and uploaded screens resolve the same parent entry here, so they share one
+        // HireFreelanceViewModel. Extras fall back to CreationExtras.Empty when no parent entry is
+        // found.
+        val hireFreelanceViewModel: HireFreelanceViewModel = viewModel(
+          viewModelStoreOwner = parentStack,
+          extras = parentStack?.defaultViewModelCreationExtras ?: CreationExtras.Empty
+        )
+        // This one is scoped to this destination only and is not shared.
+        val uploadAttachmentsViewModel: UploadAttachmentsViewModel = viewModel()
+        UploadAttachmentsScreen(
+          { navController.navigateUp() },
+          {
+            // Attachments are handed to the shared view model before navigating, so the next
+            // screen can read them from it.
+            hireFreelanceViewModel.initAttachments(uploadAttachmentsViewModel)
+            navController.d(HireActivity.HireDestination.UploadedAttachments.route)
+          },
+          incomingArgs,
+          null
+        )
+      }
+      UPLOADED_ATTACHMENTS_INDEX ->{
+        val parentStack = remember(navController) {
+          navController.a(navController.b.i().k.e ?: HireActivity.HireDestination.Freelance.route)
+        }
+
+        val hireFreelanceViewModel: HireFreelanceViewModel = viewModel(
+          viewModelStoreOwner = parentStack,
+          extras = parentStack?.defaultViewModelCreationExtras ?: CreationExtras.Empty
+        )
+
+        // An empty initial value means the first frame shows incomingArgs until the flow emits.
+        val localAttachments = hireFreelanceViewModel.attachmentsFlow.collectAsState(initial = emptyList())
+        val backStackEntry = navController.b()
+        val incomingArgs = backStackEntry?.a()?.a<List<String>>("uploaded_uris") ?: emptyList()
+
+        // Logically, use local persisted files if available, otherwise fallback to args
+        val filesToShow = localAttachments.value.ifEmpty { incomingArgs }
+
+        val onNextClick: () -> Unit = {
+          navController.d(HireActivity.HireDestination.AfterFreelance.route)
+        }
+        val viewModel: UploadedAttachmentsViewModel = viewModel()
+        UploadedAttachmentsScreen(
+          onNextClick,
+          viewModel,
+          filesToShow,
+          { hireFreelanceViewModel.trackAnalytics(it) },
+          {
+            // Attachments are restored before leaving, so the previous screen sees them again.
+            hireFreelanceViewModel.restoreAttachments()
+            navController.navigateUp()
+          },
+        )
+      }
+      HIRE_FOR_INDEX -> {
+        // SHARED ViewModel (Same as Categories)
+        val parentStack = remember(navController) {
+          // This uses the same CreateProject scope as the categories branch, so both screens work
+          // on one CreateProjectViewModel.
+          navController.a(HireActivity.HireDestination.CreateProject.route)
+        }
+
+        val viewModel: CreateProjectViewModel = viewModel(
+          viewModelStoreOwner = parentStack,
+          extras = parentStack?.defaultViewModelCreationExtras ?: CreationExtras.Empty
+        )
+
+        HiringForScreen(
+          viewModel,
+          {
+            navController.navigateUp()
+          },
+        )
+      }
+      BUDGET_INDEX -> {
+        // Both callbacks only navigate up, and the two values passed to the second are ignored.
+        BudgetScreen(
+          {
+            navController.navigateUp()
+          },
+          { _, _ ->
+            navController.navigateUp()
+          },
+        )
+      }
+      else -> {
+        /* Remembers the CreateProject back stack entry */
+        val parentStack = remember(navController) {
+          navController.a(HireActivity.HireDestination.CreateProject.route)
+        }
+
+        /* Shares the CreateProjectViewModel scoped to the CreateProject entry */
+        val createProjectViewModel: CreateProjectViewModel = viewModel(
+          viewModelStoreOwner = parentStack,
+          extras = parentStack?.defaultViewModelCreationExtras ?: CreationExtras.Empty
+        )
+
+        // Selections are passed as current values, read again on each recomposition.
+        CategoriesScreen(
+          {
+            navController.d(HireActivity.HireDestination.Budget.route)
+          },
+          { fields, categories ->
+            createProjectViewModel.updateCategoriesSelection(fields, categories)
+          },
+          createProjectViewModel.selectedFields.value,
+          createProjectViewModel.selectedCategories.value
+        )
+      }
+    }
+  }
+
+  private companion object {
+    const val UPLOAD_ATTACHMENTS_INDEX = 0
+    const val UPLOADED_ATTACHMENTS_INDEX = 1
+    const val HIRE_FOR_INDEX = 2
+    const val BUDGET_INDEX = 3
+  }
+}

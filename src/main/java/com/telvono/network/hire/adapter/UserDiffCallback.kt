@@ -1,0 +1,22 @@
+package com.telvono.network.hire.adapter
+
+import androidx.recyclerview.widget.DiffUtil
+import com.telvono.behancefoundation.data.user.BehanceUser
+
+/**
+ * Matches users by id so DiffUtil can track a user's row across list updates.
+ */
+class UserDiffCallback : DiffUtil.ItemCallback<BehanceUser>() {
+
+    override fun areItemsTheSame(oldItem: BehanceUser, newItem: BehanceUser): Boolean {
+        return oldItem.id == newItem.id
+    }
+
+    /**
+     * Only the id is compared, so any two users with the same id count as unchanged and their rows
+     * are not rebound.
+     */
+    override fun areContentsTheSame(oldItem: BehanceUser, newItem: BehanceUser): Boolean {
+        return oldItem.id == newItem.id
+    }
+}

@@ -1,0 +1,62 @@
+package com.telvono.network.inbox.repositories;
+
+import com.telvono.behancefoundation.data.NetworkState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Works on whichever attachments data source sourceLiveData holds at the moment invoke runs, not
+ * when this action was created. Variant 0 calls c() on it. Any other value marks it RUNNING and
+ * retries its last failed load.
+ */
+public final class SettingsAttachmentsRetryAction implements Function0 {
+    public final int variant;
+    public final SettingsAttachmentsDataSourceFactory factory;
+
+    public SettingsAttachmentsRetryAction(SettingsAttachmentsDataSourceFactory settingsAttachmentsDataSourceFactory, int i) {
+        this.variant = i;
+        this.factory = settingsAttachmentsDataSourceFactory;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        int i = this.variant;
+        SettingsAttachmentsDataSourceFactory factory = this.factory;
+        switch (i) {
+            case 0: {
+                int stable = ThreadSettingsAttachmentsRepository.STABLE;
+                SettingsAttachmentsDataSource settingsAttachmentsDataSource = (SettingsAttachmentsDataSource) factory.sourceLiveData.e();
+                // If no source has been created yet, nothing happens and Unit is still returned.
+                if (settingsAttachmentsDataSource != null) {
+                    settingsAttachmentsDataSource.c();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                int stable = ThreadSettingsAttachmentsRepository.STABLE;
+                SettingsAttachmentsDataSource settingsAttachmentsDataSource = (SettingsAttachmentsDataSource) factory.sourceLiveData.e();
+                if (settingsAttachmentsDataSource != null) {
+                    // retry is read once here. A later change to the source's retry field does not
+                    // alter the run already queued.
+                    final Function0 retry = settingsAttachmentsDataSource.retry;
+                    // RUNNING is set before the retry is queued, and it is set even when retry is
+                    // null.
+                    settingsAttachmentsDataSource.networkState.k(NetworkState.RUNNING);
+                    // Re-run the last failed load on the retry executor
+                    if (retry != null) {
+                        // Running on retryExecutor means invoke returns before the retried load
+                        // completes.
+                        settingsAttachmentsDataSource.retryExecutor.execute(new Runnable() {
+                            @Override // java.lang.Runnable
+                            public final void run() {
+                                retry.invoke();
+                            }
+                        });
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

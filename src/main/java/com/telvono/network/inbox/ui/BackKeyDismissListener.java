@@ -1,0 +1,28 @@
+package com.telvono.network.inbox.ui;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+/**
+ * Dismisses the held dialog when the back key is released.
+ */
+public final class BackKeyDismissListener implements DialogInterface.OnKeyListener {
+   public final Dialog dialog;
+
+   public BackKeyDismissListener(Dialog dialog) {
+      this.dialog = dialog;
+   }
+
+   @Override
+   public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
+      LastInquiryDialogFragment.Companion companion = LastInquiryDialogFragment.Companion;
+      // Action 1 is KeyEvent.ACTION_UP, so the key-down event of the same press is ignored.
+      if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == 1) {
+         dialog.dismiss();
+      }
+
+      // Returning false leaves the event unconsumed, so default back handling still runs.
+      return false;
+   }
+}

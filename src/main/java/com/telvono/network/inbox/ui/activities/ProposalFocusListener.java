@@ -1,0 +1,46 @@
+package com.telvono.network.inbox.ui.activities;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Mode 0 collapses the expandable view on focus loss; any other mode mirrors focus into the view
+ * model and refreshes the payment hint.
+ */
+public final class ProposalFocusListener implements View.OnFocusChangeListener {
+   public final int mode;
+   public final BaseProposalActivity activity;
+
+   public ProposalFocusListener(BaseProposalActivity activity, int mode) {
+      this.mode = mode;
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onFocusChange(View view, boolean hasFocus) {
+      int mode = this.mode;
+      BaseProposalActivity activity = this.activity;
+
+      switch (mode) {
+         case 0:
+            int flags = BaseProposalActivity.DEFAULT_FLAGS;
+            // On focus loss, shrink the view back to wrap its content
+            if (!hasFocus) {
+               activity.getBinding().expandableView.setMinimumHeight(0);
+               ViewGroup.LayoutParams layoutParams = activity.getBinding().expandableView.getLayoutParams();
+               // -2 is ViewGroup.LayoutParams.WRAP_CONTENT; the minimum height is zeroed first so
+               // it cannot keep the view taller than its content.
+               layoutParams.height = -2;
+               activity.getBinding().expandableView.setLayoutParams(layoutParams);
+               activity.getBinding().expandableView.requestLayout();
+            }
+
+            break;
+         default:
+            int flags1 = BaseProposalActivity.DEFAULT_FLAGS;
+            activity.getViewModel().inputFocused.setValue(hasFocus);
+            activity.updatePaymentHint();
+      }
+
+   }
+}

@@ -1,0 +1,94 @@
+package com.telvono.network.inbox.ui.adapters;
+
+import androidx.compose.runtime.MutableState;
+
+import com.telvono.network.inbox.data.InboxThread;
+import com.stripe.android.uicore.elements.DropdownFieldController;
+import com.stripe.android.uicore.elements.DropdownFieldUIKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
+/**
+ * Runs one of three actions, picked by kind, which each constructor fixes. operand and target are
+ * cast to the types that constructor took, so kind and the fields must stay paired.
+ */
+public final class ThreadUpdateLambda implements Function0 {
+    public final int kind;
+    public final Object operand;
+    public final Object target;
+    public final int index;
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        int i = this.index;
+        Object obj = this.target;
+        Object obj2 = this.operand;
+        switch (this.kind) {
+            case 0:
+                InboxThread inboxThread = (InboxThread) obj2;
+                InboxThreadsRecyclerAdapter inboxThreadsRecyclerAdapter = (InboxThreadsRecyclerAdapter) obj;
+                // Only a thread with unread messages is marked read and reported to the adapter at
+                // index; an already read thread triggers nothing.
+                if (inboxThread.getUnreadCount() > 0) {
+                    inboxThread.markAsRead();
+                    inboxThreadsRecyclerAdapter.u(i);
+                }
+                return Unit.INSTANCE;
+            case 1:
+                DropdownFieldController dropdownFieldController = (DropdownFieldController) obj2;
+                MutableState<Boolean> mutableState = (MutableState) obj;
+                float f = DropdownFieldUIKt.a;
+                // The state is set to false even when the index is rejected below.
+                mutableState.setValue(Boolean.FALSE);
+                // An index at or past the size of b leaves d unchanged.
+                if (dropdownFieldController.b.size() > i) {
+                    dropdownFieldController.d.setValue(Integer.valueOf(i));
+                }
+                return Unit.INSTANCE;
+            default:
+                String str = (String) obj2;
+                PluginGeneratedSerialDescriptor enumDescriptor = (EnumDescriptor) obj;
+                // Builds i descriptors, and zero gives an empty array; e must hold at least i
+                // names. For serial name "Color" with entries "RED" and "BLUE" the names are
+                // "Color.RED" and "Color.BLUE".
+                SerialDescriptor[] serialDescriptors = new SerialDescriptor[i];
+                // one object descriptor per enum entry, named "<serialName>.<entryName>"
+                for (int entry = 0; entry < i; entry++) {
+                    serialDescriptors[entry] = SerialDescriptorsKt.e(str + "." + enumDescriptor.e[entry],
+                            StructureKind.OBJECT.a, new SerialDescriptor[0]);
+                }
+                return serialDescriptors;
+        }
+    }
+
+    public ThreadUpdateLambda(InboxThread inboxThread, InboxThreadsRecyclerAdapter inboxThreadsRecyclerAdapter, int i) {
+        this.kind = 0;
+        this.operand = inboxThread;
+        this.target = inboxThreadsRecyclerAdapter;
+        this.index = i;
+    }
+
+    public ThreadUpdateLambda(DropdownFieldController dropdownFieldController, int i, MutableState mutableState) {
+        this.kind = 1;
+        this.operand = dropdownFieldController;
+        this.index = i;
+        this.target = mutableState;
+    }
+
+    /**
+     * The int comes first here, unlike the other two constructors.
+     */
+    public ThreadUpdateLambda(int i, String str, EnumDescriptor enumDescriptor) {
+        this.kind = 2;
+        this.operand = str;
+        this.target = enumDescriptor;
+        this.index = i;
+    }
+}

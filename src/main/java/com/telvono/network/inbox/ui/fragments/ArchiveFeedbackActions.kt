@@ -1,0 +1,50 @@
+package com.telvono.network.inbox.ui.fragments
+
+import android.widget.Toast
+import com.telvono.becore.utils.Extensions
+import com.google.android.material.snackbar.Snackbar
+
+/**
+ * Feedback for archive actions. Branch 0 handles an unarchive success, branch 1 an unarchive
+ * error, and any other branch a delete result.
+ */
+class ArchiveFeedbackActions(
+    private val fragment: ArchiveThreadsFragment,
+    private val branch: Int
+) : () -> Unit {
+
+    override fun invoke() {
+        when (branch) {
+            0 -> {
+                val rootView = fragment.binding.anchorView
+                Snackbar.make(
+                    rootView,
+                    rootView.resources.getText(2132084527),
+                    0
+                ).run {
+                    setAction(
+                        2132084528,
+                        BriefCancelClickListener(fragment, 0)
+                    )
+                    // Styling is applied before i() is called on the snackbar.
+                    Extensions.styleSnackbar(this)
+                    i()
+                }
+            }
+            1 -> {
+                Toast.makeText(
+                    fragment.context,
+                    2132085866,
+                    0
+                ).show()
+            }
+            else -> {
+                Toast.makeText(
+                    fragment.context,
+                    2132085861,
+                    0
+                ).show()
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.telvono.network.inbox.ui.fragments;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+public final class DialogAnchorClickListener implements View.OnClickListener {
+    public final Dialog dialog;
+    public final InboxFragment fragment;
+    public final int height;
+    public final int offset;
+    public final int width;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        InboxFragment fragment = this.fragment;
+        // Focus is cleared before showing, and the dismiss listener restores it.
+        fragment.getBinding().anchorView.clearFocus();
+        Dialog dialog = this.dialog;
+        Window window = dialog.getWindow();
+        if (window != null) {
+            WindowManager.LayoutParams attributes = window.getAttributes();
+            if (attributes == null) {
+                attributes = new WindowManager.LayoutParams();
+            }
+            // Width and height are in pixels, as window layout parameters expect.
+            attributes.width = this.width;
+            attributes.height = this.height;
+            // Gravity.TOP | Gravity.START
+            attributes.gravity = 8388659;
+            int[] location = new int[2];
+            fragment.getBinding().anchorView.getLocationOnScreen(location);
+            int left = location[0];
+            int offset = this.offset;
+            // With the anchor at (100, 500), height 40 and offset 16, the window goes to x 84, y
+            // 444. That places it above the anchor by its height plus the offset.
+            attributes.x = left - offset;
+            attributes.y = location[1] - fragment.getBinding().anchorView.getHeight() - offset;
+            window.setAttributes(attributes);
+        }
+        // Without a window the dialog still shows, unpositioned.
+        dialog.show();
+    }
+
+    public DialogAnchorClickListener(InboxFragment inboxFragment, Dialog dialog, int i, int i2, int i3) {
+        this.fragment = inboxFragment;
+        this.dialog = dialog;
+        this.width = i;
+        this.height = i2;
+        this.offset = i3;
+    }
+}

@@ -1,0 +1,32 @@
+package com.telvono.network.inbox.ui.fragments
+
+import android.content.DialogInterface
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
+/**
+ * The type of target depends on mode. Mode 0 expects a BottomSheetDialog and any other mode an
+ * InboxFragment. A mismatch throws ClassCastException.
+ */
+class DialogShowListener(private val target: Any, private val mode: Int) :
+    DialogInterface.OnShowListener {
+    override fun onShow(@Suppress("UNUSED_PARAMETER") dialogInterface: DialogInterface) {
+        when (mode) {
+            0 -> {
+                val dialog = target as BottomSheetDialog
+                // Make the bottom sheet container transparent
+                dialog.findViewById<View>(2131428947)?.background = ColorDrawable(0)
+            }
+
+            else -> {
+                val fragment = target as InboxFragment
+                // Focus is moved first so the focused event refers to the view that now holds
+                // focus.
+                fragment.popupBinding.focusView.requestFocus()
+                // 8: AccessibilityEvent.TYPE_VIEW_FOCUSED
+                fragment.popupBinding.focusView.sendAccessibilityEvent(8)
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.telvono.network.inbox.ui.fragments;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Puts the saved brief description back in the edit field and leaves edit mode. Variant 0 also
+ * dismisses the fragment. Any other value resets only.
+ */
+public final class EditBriefResetAction implements Function0 {
+    // 0: reset and dismiss, otherwise reset only
+    public final int variant;
+    public final EditBriefDetailFragment fragment;
+
+    public EditBriefResetAction(EditBriefDetailFragment editBriefDetailFragment, int i) {
+        this.variant = i;
+        this.fragment = editBriefDetailFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        EditBriefDetailFragment fragment = this.fragment;
+        switch (this.variant) {
+            case 0:
+                EditBriefDetailFragment.Companion companion = EditBriefDetailFragment.COMPANION;
+                // Overwriting the field discards whatever the user typed since the last saved
+                // description.
+                fragment.getBinding().descriptionEditText.setText(fragment.briefDescription);
+                fragment.setEditMode(false);
+                // Dismissal comes last, so the fragment closes already reset.
+                fragment.dismiss();
+                return unit;
+            default:
+                EditBriefDetailFragment.Companion companion2 = EditBriefDetailFragment.COMPANION;
+                fragment.getBinding().descriptionEditText.setText(fragment.briefDescription);
+                fragment.setEditMode(false);
+                return unit;
+        }
+    }
+}

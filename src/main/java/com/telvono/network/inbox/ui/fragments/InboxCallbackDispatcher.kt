@@ -1,0 +1,263 @@
+package com.telvono.network.inbox.ui.fragments
+
+import android.text.SpannableStringBuilder
+import android.view.View
+import android.widget.Toast
+import androidx.compose.ui.semantics.SemanticsPropertiesKt
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.lifecycle.lifecycleScope
+import com.telvono.becore.data.ResultState
+import com.telvono.becore.utils.NetworkUtils
+import com.telvono.beprojects.viewer.ui.viewholders.ViewLongClickHandler
+import com.telvono.behancefoundation.analytics.AnalyticsErrorType
+import com.telvono.behancefoundation.analytics.AnalyticsEventType
+import com.telvono.behancefoundation.analytics.params.BehanceLoggerLevel
+import com.telvono.behancefoundation.data.user.ThreadSettingsResponse
+import com.telvono.network.analytics.AnalyticsManager
+import com.telvono.network.discover.ui.ClickDispatcher
+import com.telvono.network.inbox.data.InboxFileAttachment
+import com.telvono.network.inbox.data.ViewerCurrency
+import com.bumptech.glide.Glide
+import kotlin.NoWhenBranchMatchedException
+import kotlinx.coroutines.launch
+
+// Shared callback; the branch selects which fragment handler runs.
+class InboxCallbackDispatcher(
+    val target: Any,
+    val branch: Int
+) : (Any?) -> Any? {
+    /**
+     * The branch decides how both target and value are cast. A branch paired with the wrong target
+     * type throws ClassCastException.
+     */
+    override fun invoke(value: Any?): Any? = when (branch) {
+
+            // Branch 0: the target is a ThreadSettingsFragment and the value is a thread-settings
+            // ResultState. Success with null data changes no views. Loading and any other state do
+            // nothing.
+            0 -> {
+                val fragment = target as ThreadSettingsFragment
+                val state = value as ResultState<*>
+                if (state is ResultState.Success) {
+                    val response = state.data as ThreadSettingsResponse?
+                    if (response != null) {
+                        val respondsQuickly = response.respondsQuickly
+                        val fulltime = response.isFulltimeAvailable
+                        val freelance = response.isFreelanceAvailable
+                        // The URL is stored on the fragment first, and the image choice below
+                        // reads the stored value back.
+                        fragment.profileImageUrl = response.profileImageUrl
+                        val binding = fragment.binding
+                        fragment.binding.profileImage.visibility = View.VISIBLE
+                        val imageUrl = fragment.profileImageUrl
+                        // A null or blank URL falls back to a bundled drawable, so Glide never
+                        // gets an empty load.
+                        if (!imageUrl.isNullOrBlank()) {
+                            Glide.with(fragment.binding.root.context)
+                                .load(fragment.profileImageUrl)
+                                .into(fragment.binding.profileImage)
+                        } else {
+                            fragment.binding.profileImage.setImageResource(2131099891)
+                        }
+                        fragment.binding.progressBar.visibility = View.GONE
+                        // The response flags are nullable. Only an explicit true shows a view, so
+                        // null behaves like false.
+                        binding.respondsQuickly.visibility = if (respondsQuickly == true) View.VISIBLE else View.GONE
+                        // A quick responder gets the short subtitle followed by a bullet
+                        // separator. Everyone else gets the full subtitle.
+                        binding.infoText.text = if (respondsQuickly == true) {
+                            SpannableStringBuilder().append(response.shortSubtitle).append(" \u2022 ")
+                        } else {
+                            response.subtitle
+                        }
+                        binding.proBadge.visibility = if (response.isPro == true) View.VISIBLE else View.GONE
+                        binding.freelance.visibility = if (freelance == true) View.VISIBLE else View.GONE
+                        binding.fulltime.visibility = if (fulltime == true) View.VISIBLE else View.GONE
+                        // The chip row hides only when neither flag is true. The spacer between
+                        // the chips shows only when both are true.
+                        binding.chipsContainer.visibility =
+                            if (freelance != true && fulltime != true) View.GONE else View.VISIBLE
+                        binding.spaceChips.visibility =
+                            if (freelance == true && fulltime == true) View.VISIBLE else View.GONE
+
+                        // A missing list counts as empty and a missing count as 0. The amount
+                        // label uses the response count, not the list size, so the two can differ.
+                        val attachments = response.attachments ?: emptyList()
+                        val attachmentCount = response.attachmentCount ?: 0
+                        val attachmentsBinding = fragment.binding
+                        attachmentsBinding.attachmentsDescription.visibility =
+                            if (attachments.isEmpty()) View.VISIBLE else View.GONE
+                        attachmentsBinding.attachmentsTitle.visibility = View.VISIBLE
+                        attachmentsBinding.attachmentAmount.text = attachmentCount.toString()
+                        attachmentsBinding.attachmentAmount.visibility =
+                            if (attachmentCount > 0) View.VISIBLE else View.GONE
+                        attachmentsBinding.attachmentRightChevron.visibility = View.VISIBLE
+                        if (attachments.isNotEmpty()) {
+                            attachmentsBinding.attachmentsContainer.visibility = View.VISIBLE
+                            val previews = listOf(
+                                fragment.binding.attachmentOne,
+                                fragment.binding.attachmentTwo,
+                                fragment.binding.attachmentThree
+                            )
+                            // All three slots are reset first, so slots filled by an earlier
+                            // result stop showing. INVISIBLE keeps their layout space.
+                            for (preview in previews) {
+                                preview.visibility = View.INVISIBLE
+                            }
+                            // At most three attachment previews are shown
+                            val previewCount = minOf(3, attachments.size)
+                            // With five attachments, slots 0 to 2 are filled. With one attachment,
+                            // only slot 0 is filled and the other two stay invisible.
+                            for (i in 0 until previewCount) {
+                                val attachment = attachments[i]
+                                val preview = previews[i]
+                                preview.visibility = View.VISIBLE
+                                // Each preview loads in its own coroutine on the fragment's
+                                // lifecycle scope, so pending loads are cancelled when that
+                                // lifecycle is destroyed.
+                                fragment.lifecycleScope.launch {
+                                    fragment.loadAttachmentPreview(attachment, preview)
+                                }
+                                val url = attachment.url
+                                // An attachment with no URL still shows a preview, but it gets no
+                                // click or long-click handler.
+                                val fileAttachment = if (url != null) {
+                                    InboxFileAttachment(
+                                        attachment.id,
+                                        attachment.typeId,
+                                        url,
+                                        null,
+                                        attachment.thumbnailUrl,
+                                        attachment.fileName,
+                                        attachment.fileSize,
+                                        attachment.width,
+                                        attachment.height,
+                                        attachment.mimeType
+                                    )
+                                } else {
+                                    null
+                                }
+                                if (fileAttachment != null) {
+                                    preview.setOnClickListener(ClickDispatcher(13, fileAttachment, fragment))
+                                    preview.setOnLongClickListener(ViewLongClickHandler(3, fileAttachment, fragment))
+                                }
+                            }
+                        }
+
+                        val user = fragment.user
+                        val isFreelance = freelance == true
+                        val isFulltime = fulltime == true
+                        // Freelance wins over full-time. When both are true, the hire button uses
+                        // mode 0.
+                        if (isFreelance) {
+                            fragment.binding.hireButton.visibility = View.VISIBLE
+                            fragment.binding.hireButton.setOnClickListener(
+                                ThreadSettingsUserClickListener(user, fragment, 0)
+                            )
+                        } else if (isFulltime) {
+                            fragment.binding.hireButton.visibility = View.VISIBLE
+                            fragment.binding.hireButton.setOnClickListener(
+                                ThreadSettingsUserClickListener(user, fragment, 1)
+                            )
+                        } else {
+                            fragment.binding.hireButton.visibility = View.GONE
+                        }
+                        // Visibility here comes from the fragment's user, not the response, and a
+                        // null user hides the button. The click listener is attached either way.
+                        val paymentEnabled = fragment.user?.isPaymentEnabled == true
+                        binding.requestPayment.visibility = if (paymentEnabled) View.VISIBLE else View.GONE
+                        binding.requestPayment.setOnClickListener(ThreadSettingsClickListener(fragment, 4))
+                        binding.moreButton.setOnClickListener(ThreadSettingsClickListener(fragment, 5))
+                        // One listener instance is shared by all four attachment views, so any of
+                        // them triggers the same action.
+                        val attachmentsClickListener = ThreadSettingsClickListener(fragment, 6)
+                        binding.attachmentsTitle.setOnClickListener(attachmentsClickListener)
+                        binding.attachmentsDescription.setOnClickListener(attachmentsClickListener)
+                        binding.attachmentAmount.setOnClickListener(attachmentsClickListener)
+                        binding.attachmentRightChevron.setOnClickListener(attachmentsClickListener)
+                    }
+                } else if (state is ResultState.Error) {
+                    val message = state.message
+                    val context = fragment.requireContext()
+                    // An error is logged to analytics only while the network is available. An
+                    // offline failure shows a different toast and is not logged.
+                    if (NetworkUtils.isNetworkAvailable(context)) {
+                        AnalyticsManager.logError(
+                            AnalyticsErrorType.GET_THREAD_SETTINGS_ERROR,
+                            message,
+                            HashMap(),
+                            BehanceLoggerLevel.ERROR
+                        )
+                        Toast.makeText(
+                            fragment.requireContext(),
+                            fragment.getString(2132084285),
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    } else {
+                        Toast.makeText(
+                            fragment.requireContext(),
+                            fragment.getString(2132084918),
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    }
+                }
+                Unit
+            }
+            // Branch 1: a null currency or a null adapter leaves the current selection unchanged.
+            1 -> {
+                val this0 = target as CurrencySelectionDialogFragment
+                val selectedCurrency = value as ViewerCurrency?
+                if (selectedCurrency != null) {
+                    val adapter = this0.adapter
+                    if (adapter != null) {
+                        adapter.selectedCurrency = selectedCurrency
+                        // A full refresh rebinds every row, so both the previously selected row
+                        // and the newly selected row redraw.
+                        adapter.notifyDataSetChanged()
+                    }
+                }
+                Unit
+            }
+            // Branch 2: the target is the string passed along with the semantics receiver.
+            2 -> {
+                val role = target as String
+                val receiver = value as SemanticsPropertyReceiver
+                SemanticsPropertiesKt.i(receiver, role)
+                Unit
+            }
+            else -> {
+                // Any other branch value means the target is a LeaveReviewFragment. Success and
+                // Error both end with the same parentFragmentManager call. Loading only disables
+                // submit.
+                val fragment = target as LeaveReviewFragment
+                val state = value as ResultState<*>
+                when (state) {
+                    is ResultState.Success -> {
+                        Toast.makeText(
+                            fragment.requireContext(),
+                            fragment.getString(2132085204),
+                            Toast.LENGTH_SHORT
+                        ).show()
+                        // The published-review event carries the project id under the key
+                        // "briefId".
+                        AnalyticsManager.logEvent(
+                            AnalyticsEventType.REVIEW_PUBLISHED,
+                            hashMapOf("briefId" to fragment.project.id)
+                        )
+                        fragment.parentFragmentManager.Z()
+                    }
+                    is ResultState.Error -> {
+                        Toast.makeText(
+                            fragment.requireContext(),
+                            fragment.getString(2132085203),
+                            Toast.LENGTH_LONG
+                        ).show()
+                        fragment.parentFragmentManager.Z()
+                    }
+                    is ResultState.Loading -> fragment.setSubmitButtonEnabled(false)
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                Unit
+            }
+        }
+}

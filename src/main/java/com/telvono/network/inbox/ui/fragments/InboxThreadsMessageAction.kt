@@ -1,0 +1,52 @@
+package com.telvono.network.inbox.ui.fragments
+
+import android.widget.Toast
+import com.telvono.becore.utils.Extensions
+import com.telvono.behance.R
+import com.google.android.material.snackbar.Snackbar
+import kotlin.jvm.functions.Function0
+
+/**
+ * Every branch returns Unit except 3, which returns the parent fragment. requireParentFragment
+ * throws if there is no parent.
+ */
+class InboxThreadsMessageAction(
+    private val fragment: InboxThreadsFragment,
+    private val action: Int,
+) : Function0<Any> {
+    override fun invoke(): Any {
+        when (action) {
+            0 -> {
+                Toast.makeText(fragment.requireContext(), R.string.message_delete_message_error, Toast.LENGTH_SHORT).show()
+                return Unit
+            }
+            1 -> {
+                val anchor = fragment.binding.snackbarAnchor
+                val snackbar: Snackbar = Snackbar.make(
+                    anchor,
+                    anchor.resources.getText(R.string.are_you_sure_delete),
+                    0
+                )
+                // Undo is wired to InboxThreadsClickListener action 1.
+                snackbar.setAction(R.string.undo, InboxThreadsClickListener(fragment, 1))
+                Extensions.styleSnackbar(snackbar)
+                snackbar.show()
+                fragment.viewModel.setSelectionActive(false)
+                return Unit
+            }
+            2 -> {
+                Toast.makeText(fragment.context, R.string.message_archive_error, Toast.LENGTH_SHORT).show()
+                fragment.viewModel.setSelectionActive(false)
+                return Unit
+            }
+            3 -> {
+                return fragment.requireParentFragment()
+            }
+            else -> {
+                // Reloads starting from page 1.
+                InboxThreadsFragment.loadPage(fragment, 1)
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.telvono.network.inbox.ui.fragments;
+
+/**
+ * A Runnable, so the refresh can be posted or scheduled. Every mode calls refreshThreads once.
+ */
+public final class InboxThreadsRefreshTask implements Runnable {
+    public final int mode;
+    public final InboxThreadsFragment fragment;
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        InboxThreadsFragment fragment = this.fragment;
+        switch (this.mode) {
+            case 0:
+                fragment.refreshThreads();
+                return;
+            default:
+                fragment.refreshThreads();
+                return;
+        }
+    }
+
+    public InboxThreadsRefreshTask(InboxThreadsFragment inboxThreadsFragment, int i) {
+        this.mode = i;
+        this.fragment = inboxThreadsFragment;
+    }
+}

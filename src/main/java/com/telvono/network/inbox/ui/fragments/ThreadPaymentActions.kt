@@ -1,0 +1,85 @@
+package com.telvono.network.inbox.ui.fragments
+
+import android.view.ViewGroup
+import com.telvono.network.inbox.data.FreelanceBriefPublicInfo
+import com.telvono.network.inbox.data.FreelanceProject
+import com.telvono.network.inbox.ui.viewholders.PaymentRequestHandleType
+
+/**
+ * Four-argument callbacks of the thread messages screen, picked by branch. Every branch reads
+ * users[0], so users must be non-empty.
+ */
+class ThreadPaymentActions(
+    private val fragment: InboxThreadMessagesFragment,
+    private val branch: Int
+) : (Any?, Any?, Any?, Any?) -> Any? {
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+        when (branch) {
+            0 -> {
+                val b = p1 as FreelanceBriefPublicInfo
+                val messageId = p2 as String
+                val threadId = p3 as String
+                val isSender = p4 as Boolean
+                BriefDialogFragment.showDialog(
+                    brief = b,
+                    messageId = messageId,
+                    threadId = threadId,
+                    isSender = isSender,
+                    fragmentManager = fragment.parentFragmentManager,
+                    userId = fragment.users[0].id.toString()
+                )
+            }
+            1 -> {
+                val project = p1 as FreelanceProject
+                val messageId = p2 as String
+                val threadId = p3 as String
+                val isSender = p4 as Boolean
+                // With no view there is no parent container to place the new fragment in, so
+                // nothing happens.
+                val target = fragment.view ?: return Unit
+                fragment.parentFragmentManager.d().run {
+                    l(fragment)
+                    // The proposal goes into the container that holds this fragment's view. This
+                    // cast throws if that parent is not a ViewGroup.
+                    val container = (target.parent as ViewGroup).id
+                    val fragment2 = ProjectProposalFragment.newInstance(
+                        project,
+                        threadId,
+                        isSender,
+                        fragment.users[0]
+                    )
+                    i(container, fragment2, "PROJECT_PROPOSAL_TAG", 1)
+                    // The tag is also used as the back stack entry name.
+                    addToBackStack("PROJECT_PROPOSAL_TAG")
+                    d()
+                }
+            }
+            else -> {
+                // The handle type is cast but never read.
+                val type = p1 as PaymentRequestHandleType
+                val project = p2 as FreelanceProject
+                val threadId = p3 as String
+                val isSender = p4 as Boolean
+                val target = fragment.view ?: return Unit
+                // A project without a payment plan opens nothing.
+                if (project.paymentPlan != null) {
+                    fragment.parentFragmentManager.d().run {
+                        l(fragment)
+                        val container = (target.parent as ViewGroup).id
+                        val fragment2 = SinglePaymentRequestFragment.newInstance(
+                            project,
+                            threadId,
+                            isSender,
+                            fragment.users[0]
+                        )
+                        i(container, fragment2, "SINGLE_PAYMENT_REQUEST_TAG", 1)
+                        addToBackStack("SINGLE_PAYMENT_REQUEST_TAG")
+                        d()
+                    }
+                }
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,44 @@
+package com.telvono.network.inbox.ui.viewholders
+
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
+import com.telvono.behance.R
+import com.telvono.behance.databinding.ItemViewInboxThreadMessageBinding
+import com.telvono.behance.databinding.LayoutInboxMsgReqFolderCtaBinding
+import com.telvono.network.inbox.data.InboxThreadMessage
+import com.telvono.network.inbox.ui.adapters.InboxThreadMessagesRecyclerAdapter
+
+/**
+ * Call-to-action row for the folder, added into frameOne of the shared message row once per
+ * holder.
+ */
+class InboxMsgReqFolderCTAsViewHolder(
+    binding: ItemViewInboxThreadMessageBinding,
+    adapter: InboxThreadMessagesRecyclerAdapter,
+    sendMessageFailureHandler: InboxThreadMessagesViewHolder.SendMessageFailureHandler,
+    private val msgReqFolderCTAListener: InboxThreadMessagesViewHolder.MsgReqFolderCTAListener?
+) : InboxThreadMessagesViewHolder(binding, adapter, sendMessageFailureHandler) {
+
+    private val itemViewInboxThreadMessageCtaBinding: LayoutInboxMsgReqFolderCtaBinding = DataBindingUtil.inflate(
+        LayoutInflater.from(itemView.context), R.layout.layout_inbox_msg_req_folder_cta,
+        binding.frameOne,
+        true
+    )
+
+    override fun bindMessage(message: InboxThreadMessage) {
+        super.bindMessage(message)
+
+        collapseUnusedViews()
+        // Folder name, count and action text all lead to the same callback, so a tap on any of
+        // them behaves alike. With no listener, these taps do nothing.
+        itemViewInboxThreadMessageCtaBinding.folderNameText.setOnClickListener {
+            msgReqFolderCTAListener?.onMsgReqsFolderCtaClicked()
+        }
+        itemViewInboxThreadMessageCtaBinding.countText.setOnClickListener {
+            msgReqFolderCTAListener?.onMsgReqsFolderCtaClicked()
+        }
+        itemViewInboxThreadMessageCtaBinding.actionText.setOnClickListener {
+            msgReqFolderCTAListener?.onMsgReqsFolderCtaClicked()
+        }
+    }
+}

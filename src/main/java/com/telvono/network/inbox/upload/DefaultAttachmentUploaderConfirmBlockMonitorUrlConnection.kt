@@ -1,0 +1,8 @@
+package com.telvono.network.inbox.upload
+
+import java.net.URL
+
+/**
+ * openConnection does not connect yet, so request options can still be set.
+ */
+private fun DefaultAttachmentUploader.openBlockMonitorConnection(url: URL) = url.openConnection()

@@ -1,0 +1,709 @@
+package com.telvono.network.inbox.util
+
+import com.telvono.behancefoundation.BehanceUserManager
+import com.telvono.behancefoundation.FetchThreadQuery
+import com.telvono.behancefoundation.FreelanceProjectsWithMeQuery
+import com.telvono.behancefoundation.data.hireme.TimelineOption
+import com.telvono.behancefoundation.data.user.BehanceUser
+import com.telvono.behancefoundation.data.user.Images
+import com.telvono.behancefoundation.fragment.FreelanceBriefPublicInfoFragment
+import com.telvono.behancefoundation.fragment.FreelancePaymentFragment
+import com.telvono.behancefoundation.fragment.FreelanceProjectFragment
+import com.telvono.behancefoundation.fragment.InboxFileAttachmentFragment
+import com.telvono.behancefoundation.fragment.InboxMessageFragment
+import com.telvono.behancefoundation.fragment.InboxThreadFragment
+import com.telvono.behancefoundation.fragment.PaymentBreakdown
+import com.telvono.behancefoundation.fragment.PaymentBreakdownFragment
+import com.telvono.behancefoundation.networking.mappers.toFreelanceService
+import com.telvono.behancefoundation.type.FreelanceProjectStatus
+import com.telvono.behancefoundation.type.FreelanceProjectType
+import com.telvono.network.dto.enums.MessageFolderType
+import com.telvono.network.inbox.data.CompanyLogo
+import com.telvono.network.inbox.data.EntireFreelancePaymentBreakdown
+import com.telvono.network.inbox.data.FreelanceBriefPublicInfo
+import com.telvono.network.inbox.data.FreelancePayment
+import com.telvono.network.inbox.data.FreelancePaymentBreakdown
+import com.telvono.network.inbox.data.FreelanceProject
+import com.telvono.network.inbox.data.InboxAttachmentPlaceholder
+import com.telvono.network.inbox.data.InboxFileAttachment
+import com.telvono.network.inbox.data.InboxFreelanceProjectUpdateData
+import com.telvono.network.inbox.data.InboxHireMeData
+import com.telvono.network.inbox.data.InboxServiceInquiryData
+import com.telvono.network.inbox.data.InboxThread
+import com.telvono.network.inbox.data.InboxThreadMessage
+import com.telvono.network.inbox.data.InvalidFreelanceBriefInvite
+import com.telvono.network.inbox.data.ParentEntityType
+import com.telvono.network.inbox.data.PaymentProviderAmount
+import com.telvono.network.inbox.data.ProposalPayment
+
+fun InboxMessageFragment.toInboxThreadMessage(threadId: String): InboxThreadMessage {
+    val message = this
+    val mediaUrls = ArrayList<InboxFileAttachment>()
+    val attachments = message.attachments
+    var placeholder: InboxAttachmentPlaceholder? = null
+    // Set only from a "FreelancePayment" attachment and returned as the proposal payment. A
+    // "FreelancePaymentRequestAttachment" goes to freelancePayment and is returned as the payment
+    // request.
+    var payment: FreelancePayment? = null
+    var updateData: InboxFreelanceProjectUpdateData? = null
+    var serviceInquiry: InboxServiceInquiryData? = null
+    var hireMeData: InboxHireMeData? = null
+    var freelanceProject: FreelanceProject? = null
+    var freelancePayment: FreelancePayment? = null
+    var invalidBriefInvite: InvalidFreelanceBriefInvite? = null
+    var publicBriefInfo: FreelanceBriefPublicInfo? = null
+
+    // File attachments collect into mediaUrls in list order. Every other attachment kind fills a
+    // single slot, so a later attachment of the same kind replaces the earlier value. Types not
+    // listed here are ignored, and a null attachments list leaves every slot null and mediaUrls
+    // empty.
+    attachments?.forEach {
+        when (it?.__typename) {
+            "FreelanceProjectUpdateAttachment" -> updateData = InboxFreelanceProjectUpdateData(
+                projectStatus = attachments[0]?.asFreelanceProjectUpdateAttachment?.projectStatus,
+                hasViewerReviewed = attachments[0]?.asFreelanceProjectUpdateAttachment?.hasViewerReviewed,
+                updateType = attachments[0]?.asFreelanceProjectUpdateAttachment?.updateType,
+                project = attachments[0]?.asFreelanceProjectUpdateAttachment?.freelanceProject?.fragments?.freelanceProjectFragment?.let { f ->
+                    f.toFreelanceProject()
+                })
+
+            "FreelancePayment" -> {
+                payment =
+                    attachments[0]?.asFreelancePayment?.fragments?.freelancePaymentFragment?.let { f ->
+                        f.toFreelancePayment()
+                    }
+            }
+
+            "InboxHireMeData" -> {
+                // A status name with no matching local constant gives a null status rather than an
+                // exception.
+                hireMeData =
+                    attachments[0]?.asInboxHireMeData?.fragments?.inboxHireMeDataFragment?.let { f ->
+                        InboxHireMeData(
+                            id = f.id,
+                            clientName = f.clientName,
+                            projectTitle = f.projectTitle,
+                            projectDescription = f.projectDescription,
+                            isFeatured = f.isFeatured,
+                            isApproved = f.isApproved,
+                            isShared = f.isShared,
+                            hireMeUrl = f.hireMeUrl,
+                            contactEmail = f.contactEmail,
+                            status =
+                                when (f.status?.name) {
+                                    "ACCEPTED" -> com.telvono.network.inbox.data.HireMeFreelanceProjectStatus.ACCEPTED
+                                    "DECLINED" -> com.telvono.network.inbox.data.HireMeFreelanceProjectStatus.DECLINED
+                                    "COMPLETED" -> com.telvono.network.inbox.data.HireMeFreelanceProjectStatus.COMPLETED
+                                    "NOT_CREATED" -> com.telvono.network.inbox.data.HireMeFreelanceProjectStatus.NOT_CREATED
+                                    "CREATED" -> com.telvono.network.inbox.data.HireMeFreelanceProjectStatus.CREATED
+                                    else -> null
+                                }
+                        )
+                    }
+            }
+
+            "InboxAttachmentPlaceholder" -> {
+                placeholder =
+                    InboxAttachmentPlaceholder(attachments[0]?.asInboxAttachmentPlaceholder?.placeholder)
+            }
+
+            "FreelanceProject" -> freelanceProject =
+                attachments[0]?.asFreelanceProject?.fragments?.projectFragment?.let { f ->
+                    f.toFreelanceProject()
+                }
+
+            "FreelancePaymentRequestAttachment" -> freelancePayment =
+                attachments[0]?.asFreelancePaymentRequestAttachment?.fragments?.paymentRequestFragment?.let { f ->
+                    f.freelancePayment.fragments.freelancePaymentFragment.toFreelancePayment()
+                }
+
+            "InboxFileAttachment" ->
+                it.asInboxFileAttachment?.fragments?.inboxFileAttachmentFragment?.let { attch ->
+                    attch.toInboxFileAttachment()
+                }?.let { attachment ->
+                    mediaUrls.add(attachment)
+                }
+
+            "FreelanceServiceRequest" -> {
+                // Both the valid and invalid service request branches write this slot, and the
+                // valid flag tells them apart. The valid branch takes the timeline's rawValue and
+                // the invalid one takes the enum name.
+                serviceInquiry =
+                    attachments[0]?.asFreelanceServiceRequest?.fragments?.serviceRequestFragment?.let { f ->
+                        InboxServiceInquiryData(
+                            f.timeline?.rawValue,
+                            f.title,
+                            when (f.status) {
+                                // The known statuses map one to one, and a null status stays null.
+                                // Any other server value, such as one added after this mapping was
+                                // written, becomes UNKNOWN so parsing never fails.
+                                FreelanceProjectStatus.NEW -> com.telvono.network.inbox.data.FreelanceProjectStatus.NEW
+                                FreelanceProjectStatus.ACCEPTED -> com.telvono.network.inbox.data.FreelanceProjectStatus.ACCEPTED
+                                FreelanceProjectStatus.DECLINED -> com.telvono.network.inbox.data.FreelanceProjectStatus.DECLINED
+                                FreelanceProjectStatus.CANCELED -> com.telvono.network.inbox.data.FreelanceProjectStatus.CANCELED
+                                FreelanceProjectStatus.COMPLETE -> com.telvono.network.inbox.data.FreelanceProjectStatus.COMPLETE
+                                FreelanceProjectStatus.DISCARDED -> com.telvono.network.inbox.data.FreelanceProjectStatus.DISCARDED
+                                null -> null
+                                else -> com.telvono.network.inbox.data.FreelanceProjectStatus.UNKNOWN
+                            },
+                            f.freelanceService?.fragments?.freelanceServiceFragment?.toFreelanceService(),
+                            valid = true,
+                        )
+                    }
+            }
+
+            "InvalidFreelanceServiceRequest" -> {
+                serviceInquiry =
+                    attachments[0]?.asInvalidFreelanceServiceRequest?.fragments?.invalidServiceRequestFragment?.let { f ->
+                        InboxServiceInquiryData(
+                            f.timeline?.name,
+                            f.title,
+                            valid = false,
+                        )
+                    }
+            }
+
+            "InvalidFreelanceBriefInvite" -> {
+                // A missing brief still produces an invite, with empty strings and a zero budget.
+                // Budgets go through toInt, so any fractional part is dropped, e.g. 1500.75
+                // becomes 1500.
+                invalidBriefInvite =
+                    attachments[0]?.asInvalidFreelanceBriefInvite?.fragments?.invalidBriefInviteFragment?.let { f ->
+                        InvalidFreelanceBriefInvite(
+                            title = f.invalidBrief?.title ?: "",
+                            description = f.invalidBrief?.description ?: "",
+                            minBudget = f.invalidBrief?.budgetMin?.toInt() ?: 0,
+                            maxBudget = f.invalidBrief?.budgetMax?.toInt() ?: 0,
+                        )
+                    }
+            }
+
+            "FreelanceBriefPublicInfo" -> {
+                publicBriefInfo =
+                    attachments[0]
+                        ?.asFreelanceBriefPublicInfo
+                        ?.fragments
+                        ?.briefPublicInfoFragment
+                        ?.let { f -> f.toFreelancerBriefPublicInfo() }
+            }
+        }
+    }
+
+    // Absent sender images become empty URL strings, never null.
+    return InboxThreadMessage(
+        0,
+        threadId = threadId,
+        messageText = message.message,
+        messageId = message.messageId,
+        createdOn = message.createdOn.toInt(),
+        isRead = message.isRead,
+        sender = message.sender.let { sender ->
+            BehanceUser(
+                id = sender.senderId,
+                username = sender.username,
+                displayName = sender.displayName,
+                firstName = sender.firstName,
+                lastName = sender.lastName,
+                images = Images(
+                    image50 = sender.images.size50?.fragments?.imageProps?.url ?: "",
+                    image115 = sender.images.size115?.fragments?.imageProps?.url ?: "",
+                ),
+                canReceiveFreelanceProposal = sender.canReceiveFreelanceProposal,
+                isActive = sender.isActive,
+                isDeleted = sender.isDeleted
+            )
+        },
+        hasDeletedContent = message.hasDeletedContent,
+        hasScamWarning = message.hasScamWarning,
+        isRisky = message.isRisky,
+        hireMeProjectData = hireMeData,
+        serviceInquiryData = serviceInquiry,
+        attachmentPlaceholder = placeholder,
+        updateData = updateData,
+        attachments = mediaUrls,
+        proposalProject = freelanceProject,
+        proposalPayment = payment,
+        paymentRequest = freelancePayment,
+        publicBriefInfo = publicBriefInfo,
+        invalidFreelanceBriefInvite = invalidBriefInvite,
+    )
+}
+
+/**
+ * Only messages whose viewType is 0 are kept, and the result runs in the reverse of the server's
+ * node order. For nodes A, B, C it returns C, B, A.
+ */
+fun FetchThreadQuery.Messages.toInboxThreadMessages(threadId: String): List<InboxThreadMessage> {
+    return this.nodes
+        .map { node -> node.fragments.inboxMessage.toInboxThreadMessage(threadId) }
+        .filter { it.viewType == 0 }
+        .reversed()
+}
+
+/**
+ * Every amount stays nullable, so a field missing from the response stays null here instead of
+ * becoming zero. toInboxDomain below defaults to 0f instead. Amounts are narrowed to Float.
+ */
+fun PaymentBreakdown.toFreelancePaymentBreakdown(): FreelancePaymentBreakdown {
+    val paymentBreakdown = this
+    return FreelancePaymentBreakdown(
+        creativeFee = paymentBreakdown.creativeFee?.toFloat(),
+        creatorProDiscount = paymentBreakdown.creatorProDiscount?.toFloat(),
+        hirerFee = paymentBreakdown.hirerFee?.toFloat(),
+        creatorProHirerDiscount = paymentBreakdown.creatorProHirerDiscount?.toFloat(),
+        netEstimate = paymentBreakdown.netEstimate?.toFloat(),
+        netEstimates =
+            PaymentProviderAmount(
+                paymentBreakdown.netEstimates?.stripe?.toFloat(),
+                paymentBreakdown.netEstimates?.paypal?.toFloat()
+            ),
+        projectAmount = paymentBreakdown.projectAmount?.toFloat(),
+        stripeFee = paymentBreakdown.stripeFee?.toFloat(),
+        paymentProviderFees =
+            PaymentProviderAmount(
+                paymentBreakdown.paymentProviderFees?.stripe?.toFloat(),
+                paymentBreakdown.paymentProviderFees?.paypal?.toFloat()
+            ),
+        totalAmount = paymentBreakdown.totalAmount?.toFloat()
+    )
+}
+
+/**
+ * Null recipients are dropped, so the result can be shorter than the input. It is returned as a
+ * new ArrayList.
+ */
+fun List<InboxThreadFragment.Recipient?>.toBehanceUsers(): ArrayList<BehanceUser> {
+    return ArrayList(this.map { recipient ->
+        recipient?.let {
+            BehanceUser(
+                id = it.id,
+                username = it.username,
+                displayName = it.displayName,
+                firstName = it.firstName,
+                lastName = it.lastName,
+                images = Images(
+                    image50 = it.images.size50?.fragments?.imageProps?.url ?: "",
+                    image115 = it.images.size115?.fragments?.imageProps?.url ?: "",
+                ),
+                canReceiveFreelanceProposal = it.canReceiveFreelanceProposal,
+                isCommissionedProjectHirer = it.isCommissionedProjectHirer,
+                isActive = it.isActive,
+                isDeleted = it.isDeleted
+            )
+        }
+    }.filterNotNull())
+}
+
+/**
+ * Both toBehanceUsers overloads take a List and erase to the same JVM signature. This distinct JVM
+ * name is what lets them coexist.
+ */
+@JvmName("fetchThreadRecipientsToBehanceUsers")
+fun List<FetchThreadQuery.Recipient?>.toBehanceUsers(): ArrayList<BehanceUser> {
+    return ArrayList(this.map { recipient ->
+        recipient?.let {
+            BehanceUser(
+                id = it.id,
+                username = it.username,
+                displayName = it.displayName,
+                firstName = it.firstName,
+                lastName = it.lastName,
+                images = Images(
+                    image50 = it.images.size50?.fragments?.imageProps?.url ?: "",
+                    image115 = it.images.size115?.fragments?.imageProps?.url ?: "",
+                ),
+                canReceiveFreelanceProposal = it.canReceiveFreelanceProposal,
+                isCommissionedProjectHirer = it.isCommissionedProjectHirer,
+                isActive = it.isActive,
+                isDeleted = it.isDeleted
+            )
+        }
+    }.filterNotNull())
+}
+
+/**
+ * The owner gets only identity fields and images, and its other BehanceUser properties keep their
+ * defaults. payments is always empty here.
+ */
+fun FreelanceBriefPublicInfoFragment.toFreelancerBriefPublicInfo(): FreelanceBriefPublicInfo {
+    val f = this@toFreelancerBriefPublicInfo
+    return FreelanceBriefPublicInfo(
+        budgetMin = f.budgetMin.toFloat(),
+        budgetMax = f.budgetMax?.toFloat(),
+        company = f.company,
+        companyUrl = f.companyUrl,
+        companyLogo =
+            f.companyLogo?.let { logo ->
+                CompanyLogo(
+                    sizeMax = logo.sizeMax?.fragments?.imageProps?.url,
+                    size180 = logo.size180?.fragments?.imageProps?.url
+                )
+            },
+        createdOn = f.createdOn.toInt(),
+        projectCurrency = f.briefCurrency,
+        currencyScale = f.currencyScale.toInt(),
+        description = f.description,
+        id = f.id.toInt(),
+        modifiedOn = f.modifiedOn.toInt(),
+        owner =
+            f.owner?.let { owner ->
+                BehanceUser(
+                    id = owner.id,
+                    username = owner.username,
+                    displayName = owner.displayName,
+                    firstName = owner.firstName,
+                    lastName = owner.lastName,
+                    images =
+                        Images(
+                            image50 = owner.images.size50?.fragments?.imageProps?.url ?: "",
+                            image115 = owner.images.size115?.fragments?.imageProps?.url ?: ""
+                        )
+                )
+            },
+        timeline = TimelineOption.fromAvailability(f.briefTimeline),
+        title = f.title,
+        currentBriefStatus = f.status?.let {
+            // valueOf needs the server status name to exist in the local enum and throws
+            // IllegalArgumentException otherwise. A null status gives a null currentBriefStatus.
+            com.telvono.network.inbox.data.FreelanceProjectStatus.valueOf(it.name)
+        },
+        files =
+            f.briefAttachedFiles.map { attachment ->
+                val file = attachment.fragments.freelanceBriefFileAttachmentFragment
+                InboxFileAttachment(
+                    assetId = file.assetId,
+                    createdOn = file.createdOn.toInt(),
+                    extension = file.extension ?: "",
+                    size = file.size,
+                    sourceWidth = file.sourceWidth.toInt(),
+                    sourceHeight = file.sourceHeight.toInt(),
+                    duration = file.duration.toInt(),
+                    title = file.title,
+                    renditionUrl = file.renditionUrl
+                )
+            },
+        payments = emptyList(),
+        deliverables = f.deliverables,
+        candidateInfo = f.candidateInfo,
+        additionalDetails = f.additionalDetails,
+        designStyle = f.designStyle
+    )
+}
+
+/**
+ * A missing netAmount becomes 0.0 rather than null.
+ */
+fun FreelancePaymentFragment.toFreelancePayment(): FreelancePayment {
+    val paymentFragment = this
+    return FreelancePayment(
+        id = paymentFragment.id.toInt(),
+        modifiedOn = paymentFragment.modifiedOn.toInt(),
+        netAmount = paymentFragment.netAmount ?: 0.0,
+        project = paymentFragment.project?.fragments?.projectFragment?.let {
+            it.toFreelanceProject()
+        },
+        paymentStatus = paymentFragment.paymentStatus,
+        paymentCurrency = paymentFragment.paymentCurrency,
+        2,
+        paymentUnitAmount = paymentFragment.paymentUnitAmount
+    )
+}
+
+fun FreelanceProjectFragment.toFreelanceProject(): FreelanceProject {
+    val f = this
+
+    // The top-level breakdown, paymentCurrency and upfrontPaymentFiat all come from the first
+    // payment only. With no payments, or a null payments list, all three are null.
+    val breakdown = f.payments?.getOrNull(0)?.breakdown
+    val fee = breakdown?.let {
+        FreelancePaymentBreakdown(
+            creativeFee = it.creativeFee?.toFloat(),
+            creatorProDiscount = it.creatorProDiscount?.toFloat(),
+            hirerFee = it.hirerFee?.toFloat(),
+            creatorProHirerDiscount = it.creatorProHirerDiscount?.toFloat(),
+            netEstimate = it.netEstimate?.toFloat(),
+            netEstimates =
+                PaymentProviderAmount(
+                    it.netEstimates?.stripe?.toFloat(),
+                    it.netEstimates?.paypal?.toFloat()
+                ),
+            projectAmount = it.projectAmount?.toFloat(),
+            stripeFee = it.stripeFee?.toFloat(),
+            paymentProviderFees =
+                PaymentProviderAmount(
+                    it.paymentProviderFees?.stripe?.toFloat(),
+                    it.paymentProviderFees?.paypal?.toFloat()
+                ),
+            totalAmount = it.totalAmount?.toFloat()
+        )
+    }
+    // Both valueOf calls need the server's status and type names to exist in the local enums. They
+    // throw IllegalArgumentException otherwise.
+    return FreelanceProject(
+        id = f.projectId.toInt(),
+        creatorId = f.creator?.id,
+        title = f.title,
+        amount = f.unitAmount.toFloat(),
+        currency = f.currency,
+        currencyScale = f.currencyScale.toInt(),
+        status = com.telvono.network.inbox.data.FreelanceProjectStatus.valueOf(f.status.name),
+        projectType = FreelanceProjectType.valueOf(f.type.name),
+        projectAttachments = f.attachedFiles?.mapNotNull {
+            // A null attachedFiles list gives an empty list, and null entries are skipped.
+            it?.let { it.fragments.inboxFileAttachmentFragment.toInboxFileAttachment() }
+        } ?: emptyList(),
+        upfrontPercent = f.upfrontPercent.toInt(),
+        description = f.description,
+        paymentBreakdown = fee,
+        totalPaymentPlanId = f.totalPaymentPlanId.toInt(),
+        paymentCurrency = f.payments?.getOrNull(0)?.currency,
+        paymentPlanEstimate = f.paymentPlan?.let { paymentPlanEstimate ->
+            EntireFreelancePaymentBreakdown(
+                total =
+                    paymentPlanEstimate.total.fragments.paymentBreakdown.toFreelancePaymentBreakdown(),
+                initial =
+                    paymentPlanEstimate.initial.fragments.paymentBreakdown.toFreelancePaymentBreakdown(),
+                remaining =
+                    paymentPlanEstimate.remaining.fragments.paymentBreakdown.toFreelancePaymentBreakdown(),
+            )
+        },
+        payments = f.payments?.map { payment ->
+            ProposalPayment(
+                breakdown =
+                    payment?.breakdown?.let { paymentBreakdown ->
+                        FreelancePaymentBreakdown(
+                            creativeFee = paymentBreakdown.creativeFee?.toFloat(),
+                            creatorProDiscount = paymentBreakdown.creatorProDiscount?.toFloat(),
+                            hirerFee = paymentBreakdown.hirerFee?.toFloat(),
+                            creatorProHirerDiscount = paymentBreakdown.creatorProHirerDiscount?.toFloat(),
+                            netEstimate = paymentBreakdown.netEstimate?.toFloat(),
+                            netEstimates =
+                                PaymentProviderAmount(
+                                    paymentBreakdown.netEstimates?.stripe?.toFloat(),
+                                    paymentBreakdown.netEstimates?.paypal?.toFloat()
+                                ),
+                            projectAmount = paymentBreakdown.projectAmount?.toFloat(),
+                            stripeFee = paymentBreakdown.stripeFee?.toFloat(),
+                            paymentProviderFees =
+                                PaymentProviderAmount(
+                                    paymentBreakdown.paymentProviderFees?.stripe?.toFloat(),
+                                    paymentBreakdown.paymentProviderFees?.paypal?.toFloat()
+                                ),
+                            totalAmount = paymentBreakdown.totalAmount?.toFloat()
+                        )
+                    },
+                paymentId = payment?.paymentId,
+                amount = payment?.paymentUnitAmount?.toInt(),
+                modifiedOn = payment?.modifiedOn?.toInt(),
+                scale = payment?.currencyScale?.toInt(),
+                netAmount = payment?.netAmount?.toFloat(),
+                paymentCurrency = payment?.currency,
+                status = payment?.status,
+                paymentUnitAmount = payment?.unitAmount,
+                paymentType = payment?.type
+            )
+        },
+        upfrontPaymentFiat = f.payments?.getOrNull(0)?.netAmount?.toFloat(),
+        publicBriefInfo = f.brief?.fragments?.freelanceBriefPublicInfoFragment?.toFreelancerBriefPublicInfo(),
+    )
+}
+
+/**
+ * Only the first recipient of the thread is read. An empty list comes back when any link in the
+ * chain is null, and null project entries are skipped.
+ */
+fun FreelanceProjectsWithMeQuery.Data.toFreelanceProjects(): List<FreelanceProject> {
+    val projectsWithMe = this.viewer?.inboxThread?.recipients?.firstOrNull()
+        ?.freelanceProjectUserInfo?.projectsWithMe
+        ?: return emptyList()
+
+    return projectsWithMe.toList()
+        .filterNotNull()
+        .map { it.fragments.freelanceProjectFragment.toFreelanceProject() }
+}
+
+/**
+ * A null extension becomes an empty string. The numeric fields go through toInt, so values past
+ * Int range are not preserved.
+ */
+fun InboxFileAttachmentFragment.toInboxFileAttachment(): InboxFileAttachment {
+    val attachmentFragment = this
+    return InboxFileAttachment(
+        assetId = attachmentFragment.assetId,
+        createdOn = attachmentFragment.createdOn.toInt(),
+        extension = attachmentFragment.extension ?: "",
+        mimeType = attachmentFragment.mimeType.toInt(),
+        renditionUrl = attachmentFragment.renditionUrl,
+        size = attachmentFragment.size,
+        sourceWidth = attachmentFragment.sourceWidth.toInt(),
+        sourceHeight = attachmentFragment.sourceHeight.toInt(),
+        duration = attachmentFragment.duration.toInt(),
+        title = attachmentFragment.title,
+        pageCount = attachmentFragment.pageCount.toInt(),
+        modifiedOn = attachmentFragment.modifiedOn
+    )
+}
+
+/**
+ * A thread with no message nodes gives null, not an empty InboxThread. Otherwise the summary is
+ * built from the first node only.
+ */
+fun InboxThreadFragment.toInboxThread(folder: MessageFolderType): InboxThread? {
+    val messages = this.messages?.nodes
+    if (messages.isNullOrEmpty()) return null
+    return messages.firstOrNull()?.fragments?.inboxMessage?.let { message ->
+        buildInboxThreadFromMessage(message, folder, this)
+    }
+}
+
+fun buildInboxThreadFromMessage(
+    message: InboxMessageFragment?,
+    folder: MessageFolderType,
+    threadFrag: InboxThreadFragment
+): InboxThread {
+    // A null message has no attachments, so it gets the NONE attachment type and falls back to an
+    // empty preview text.
+    val mediaUrl = message?.attachments ?: emptyList()
+
+    // Only a leading file attachment counts as a file message
+    val (messageType, thumbnailName) =
+        if (mediaUrl.isNotEmpty()) {
+            // Exactly one file gives SINGLE with a "title.extension" thumbnail name, e.g. "brief"
+            // and "pdf" give "brief.pdf". Two or more attachments give MULTIPLE with no name,
+            // whatever kinds the later ones are.
+            val attachment = mediaUrl[0]?.asInboxFileAttachment
+            when {
+                attachment == null -> InboxThread.FileAttachmentMessageType.NONE to ""
+                mediaUrl.size <= 1 -> {
+                    val thumb = "" + attachment.fragments.inboxFileAttachmentFragment.title + "." +
+                            attachment.fragments.inboxFileAttachmentFragment.extension
+                    InboxThread.FileAttachmentMessageType.SINGLE to thumb
+                }
+                else -> InboxThread.FileAttachmentMessageType.MULTIPLE to ""
+            }
+        } else {
+            InboxThread.FileAttachmentMessageType.NONE to ""
+        }
+
+    val attachment = mediaUrl.firstOrNull()
+    // Only the first attachment is checked, and the first matching kind wins. A null result here
+    // makes the preview fall back to the plain message text.
+    val messageText = when {
+        // 1. Handle placeholder
+        attachment?.asInboxAttachmentPlaceholder != null -> attachment.asInboxAttachmentPlaceholder?.placeholder
+
+        // 2. Handle FreelancePayment
+        attachment?.asFreelancePayment != null -> {
+            val payment = attachment.asFreelancePayment?.fragments?.freelancePaymentFragment?.let {
+                it.toFreelancePayment()
+            }
+            payment?.let {
+                "${it.formatUnitAmount()} ${it.project?.title}"
+            }
+        }
+
+        // 3. Handle FreelanceProject
+        attachment?.asFreelanceProject != null -> {
+            attachment.asFreelanceProject?.fragments?.projectFragment?.let { projectFragment ->
+                val project = projectFragment.toFreelanceProject()
+                "${project.formatAmount(BehanceUserManager.behanceUser?.id == message?.sender?.senderId)} ${project.title}"
+            }
+        }
+
+        // 4. Handle ProjectUpdateAttachment
+        attachment?.asFreelanceProjectUpdateAttachment != null -> {
+            attachment.asFreelanceProjectUpdateAttachment?.projectStatus
+        }
+
+        else -> null
+    }
+
+    // Only the first parent entity is used. With none, parse and titleOf receive null ids.
+    val parentEntity = threadFrag.parentEntities?.firstOrNull()
+    val parentEntityType =
+        ParentEntityType.parse(
+            parentEntity?.id,
+            parentEntity?.asJobItem?.jobType
+        )
+
+    val parentEntityTitle =
+        ParentEntityType.titleOf(
+            parentEntity?.id,
+            { parentEntity?.asGroup?.title },
+            { parentEntity?.asJobItem?.title }
+        )
+
+    return InboxThread(
+        dateTimeEpochMs = message?.createdOn?.toInt() ?: 0,
+        messageCount = threadFrag.totalCount.toInt(),
+        latestMessage = messageText ?: (message?.message ?: ""),
+        threadId = message?.messageId ?: "",
+        sender = message?.sender?.displayName ?: "",
+        recipients = threadFrag.recipients.toBehanceUsers(),
+        id = threadFrag.id,
+        isMuted = threadFrag.isMuted,
+        totalUnreadCount = threadFrag.unreadCount.toInt(),
+        unreadMessageCount = threadFrag.messageCount.toInt(),
+        isRead = threadFrag.isArchived,
+        folder = folder,
+        attachmentType = messageType to thumbnailName,
+        parentEntityType = parentEntityType,
+        parentEntityTitle = parentEntityTitle,
+    )
+}
+
+/**
+ * Every missing amount becomes 0f, so absent and zero can't be told apart afterwards. A breakdown
+ * with only projectAmount = 200 yields 200f there and 0f in all eight other fields.
+ */
+fun PaymentBreakdownFragment.toInboxDomain(): com.telvono.network.inbox.data.PaymentBreakdown =
+    com.telvono.network.inbox.data.PaymentBreakdown(
+        creativeFee = this.creativeFee?.toFloat() ?: 0f,
+        creatorProDiscount = this.creatorProDiscount?.toFloat() ?: 0f,
+        hirerFee = this.hirerFee?.toFloat() ?: 0f,
+        projectAmount = this.projectAmount?.toFloat() ?: 0f,
+        totalAmount = this.totalAmount?.toFloat() ?: 0f,
+        stripeNet = this.netEstimates?.stripe?.toFloat() ?: 0f,
+        stripeFee = this.paymentProviderFees?.stripe?.toFloat() ?: 0f,
+        paypalNet = this.netEstimates?.paypal?.toFloat() ?: 0f,
+        paypalFee = this.paymentProviderFees?.paypal?.toFloat() ?: 0f
+    )
+
+/**
+ * Returns the ids of completed projects the viewer has not yet reviewed. As elsewhere, only the
+ * first recipient is read, and an empty list comes back when the chain is broken.
+ */
+fun FreelanceProjectsWithMeQuery.Data.getCompletedProjectIds(): List<Int> {
+    val completedProjects = this
+        .viewer
+        ?.inboxThread
+        ?.recipients
+        ?.firstOrNull()
+        ?.freelanceProjectUserInfo
+        ?.completedProjects
+        ?: return emptyList()
+
+    return completedProjects.toList()
+        .filterNotNull()
+        .filter {
+            // Projects the viewer has already reviewed are dropped before their status is looked
+            // at.
+            if (it.hasViewerReviewed) {
+                false
+            } else {
+                // Statuses outside the known set map to UNKNOWN. Since only COMPLETE passes the
+                // filter, an unknown or null status excludes the project.
+                val status = when (it.completedProjectStatus) {
+                    FreelanceProjectStatus.NEW -> com.telvono.network.inbox.data.FreelanceProjectStatus.NEW
+                    FreelanceProjectStatus.ACCEPTED -> com.telvono.network.inbox.data.FreelanceProjectStatus.ACCEPTED
+                    FreelanceProjectStatus.DECLINED -> com.telvono.network.inbox.data.FreelanceProjectStatus.DECLINED
+                    FreelanceProjectStatus.CANCELED -> com.telvono.network.inbox.data.FreelanceProjectStatus.CANCELED
+                    FreelanceProjectStatus.COMPLETE -> com.telvono.network.inbox.data.FreelanceProjectStatus.COMPLETE
+                    FreelanceProjectStatus.DISCARDED -> com.telvono.network.inbox.data.FreelanceProjectStatus.DISCARDED
+                    else -> com.telvono.network.inbox.data.FreelanceProjectStatus.UNKNOWN
+                }
+                status == com.telvono.network.inbox.data.FreelanceProjectStatus.COMPLETE
+            }
+        }
+        .map { it.completedProjectId.toInt() }
+}

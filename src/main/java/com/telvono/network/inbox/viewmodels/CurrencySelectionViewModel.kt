@@ -1,0 +1,13 @@
+package com.telvono.network.inbox.viewmodels
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.telvono.network.inbox.data.ViewerCurrencyOptions
+
+class CurrencySelectionViewModel : ViewModel() {
+    /**
+     * Plain field, not observed; setting it does not update currencyOptionsLive.
+     */
+    var currencyOptions: ViewerCurrencyOptions? = null
+    val currencyOptionsLive = MutableLiveData<ViewerCurrencyOptions>()
+}

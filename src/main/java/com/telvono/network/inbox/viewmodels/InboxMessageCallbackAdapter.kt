@@ -1,0 +1,22 @@
+package com.telvono.network.inbox.viewmodels
+
+import com.telvono.network.inbox.data.InboxThreadMessage
+import com.telvono.network.inbox.ui.fragments.InboxMessageConsumer
+
+/**
+ * Binds one message to a consumer for use as an (InboxThreadMessage) -> Unit; variant never
+ * changes the call.
+ */
+class InboxMessageCallbackAdapter(
+    private val handler: InboxMessageConsumer,
+    private val message: InboxThreadMessage,
+    private val variant: Int
+) : Function1<InboxThreadMessage, Unit> {
+    // Every variant ignores the argument and forwards the captured message.
+    override fun invoke(it: InboxThreadMessage) {
+        when (variant) {
+            0 -> handler(message)
+            else -> handler(message)
+        }
+    }
+}

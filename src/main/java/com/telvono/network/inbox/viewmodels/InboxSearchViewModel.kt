@@ -1,0 +1,46 @@
+package com.telvono.network.inbox.viewmodels
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.telvono.becore.utils.SingleLiveEvent
+import com.telvono.network.inbox.repositories.InboxSearchRepository
+
+class InboxSearchViewModel: ViewModel() {
+    /**
+     * Although lazy, the repository is built during construction, because the flag initializers
+     * below read it.
+     */
+    val repository: InboxSearchRepository by lazy { InboxSearchRepository(viewModelScope) }
+    var searchQuery = ""
+
+    // Values of the repository's loading flags taken when the view model is created
+    var filterFlagOne: Boolean = repository.messagesLoading
+    val filterFlagTwo: Boolean = repository.threadsFullLoading
+    val filterFlagThree: Boolean = repository.contactsLoading
+
+    val suggestionsEvent = SingleLiveEvent<Any>()
+    val resultsEvent = SingleLiveEvent<Any>()
+    val messageEvent = SingleLiveEvent<Any>()
+
+    /**
+     * Cursors and end-reached flags are cleared with the results, so the next query pages from the
+     * start instead of continuing the old one.
+     */
+    fun clearSearch() {
+        searchQuery = ""
+        repository.messageResults.value = emptyList()
+        repository.threadResults.value = emptyList()
+        repository.contactResults.value = emptyList()
+        repository.messagesCursor = ""
+        repository.threadsCursor = ""
+        repository.messagesEndReached = false
+        repository.threadsEndReached = false
+        repository.messagesQuery = ""
+        repository.threadsQuery = ""
+        repository.messagesLoading = false
+        repository.threadsFullLoading = false
+        repository.resultCount.value = 0
+    }
+
+    companion object
+}

@@ -1,0 +1,57 @@
+package com.telvono.network.inbox.viewmodels
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.telvono.behancefoundation.networking.GraphQlApi
+import com.telvono.network.inbox.repositories.PaymentsRepository
+import com.telvono.network.inbox.ui.fragments.PaymentResultHandler
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+
+class PaymentViewModel : ViewModel() {
+    private val paymentsRepository = PaymentsRepository(GraphQlApi())
+
+    val paymentPlan = paymentsRepository.paymentPlanLiveData
+    val stripeKey = paymentsRepository.stripeKeyLiveData
+    val viewerPaymentSettings = paymentsRepository.paymentSettingsLiveData
+
+    /**
+     * Settings load once per ViewModel instance, on creation, so observers of
+     * viewerPaymentSettings need not request them.
+     */
+    init {
+        viewModelScope.launch {
+            paymentsRepository.fetchViewerPaymentSettings()
+        }
+    }
+
+    /**
+     * Results arrive through the repository's LiveData, not as return values.
+     */
+    fun fetchPaymentPlan(projectAmount: Int, userId: Long, onError: (String) -> Unit) {
+        viewModelScope.launch {
+            paymentsRepository.fetchPaymentPlan(projectAmount, 100, userId, onError)
+        }
+    }
+
+    fun fetchStripeKey(onError: PaymentResultHandler) {
+        viewModelScope.launch {
+            paymentsRepository.fetchStripeKey(onError)
+        }
+    }
+
+    fun makePayment(paymentId: Int, paymentMethodId: String, onError: (String) -> Unit) {
+        viewModelScope.launch {
+            paymentsRepository.makePayment(paymentId, paymentMethodId, onError)
+        }
+    }
+
+    fun makePaymentResponse(paymentId: Int, paymentMethodId: String, onError: PaymentResultHandler): Deferred<*> {
+        // The Deferred is cancelled when the ViewModel is cleared, and a failure inside it
+        // surfaces only when the caller awaits it.
+        return viewModelScope.async {
+            paymentsRepository.makePaymentReturn(paymentId, paymentMethodId, onError)
+        }
+    }
+}

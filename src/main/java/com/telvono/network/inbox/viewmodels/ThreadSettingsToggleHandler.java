@@ -1,0 +1,31 @@
+package com.telvono.network.inbox.viewmodels;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Forwards a Boolean to one toggle state: variant 0 to the first, any other value to the second.
+ */
+public final class ThreadSettingsToggleHandler implements Function1 {
+    public final int variant;
+    public final ThreadSettingsAttachmentsViewModel viewModel;
+
+    public ThreadSettingsToggleHandler(ThreadSettingsAttachmentsViewModel threadSettingsAttachmentsViewModel, int i) {
+        this.variant = i;
+        this.viewModel = threadSettingsAttachmentsViewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        // A null passes this cast, but a non-Boolean argument throws ClassCastException.
+        Boolean enabled = (Boolean) obj;
+        switch (this.variant) {
+            case 0:
+                this.viewModel.firstToggleState.k(enabled);
+                return Unit.INSTANCE;
+            default:
+                this.viewModel.secondToggleState.k(enabled);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.telvono.network.jobs.repository
+
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.DataSource
+import com.telvono.behancefoundation.data.jobs.JobListItem
+import com.telvono.behancefoundation.networking.serviceInterfaces.JobsInterface
+import com.telvono.behancefoundation.type.CombinedJobListingFilter
+import kotlinx.coroutines.CoroutineScope
+
+class JobsTabFeedDataSourceFactory(
+    val graphQlApi: JobsInterface,
+    private val scope: CoroutineScope,
+    var filter: CombinedJobListingFilter,
+    var sort: String?
+) : DataSource.Factory<Int, JobListItem>() {
+
+    /**
+     * create() puts each new source here, so observers can reach its networkState and totalCount.
+     */
+    val sourceLiveData = MutableLiveData<JobsTabFeedDataSource>()
+
+    override fun create(): DataSource<Int, JobListItem> {
+        // filter and sort are read when create() runs, so changing them affects only later
+        // sources.
+        val source = JobsTabFeedDataSource(graphQlApi, scope, filter, sort)
+        sourceLiveData.k(source)
+        return source
+    }
+}

@@ -1,0 +1,8 @@
+package com.telvono.network.jobs.repository
+
+import com.telvono.behancefoundation.networking.serviceInterfaces.JobsInterface
+
+/**
+ * Holds only the given JobsInterface and declares no members.
+ */
+class JobsTabRepository(private val graphQlApi: JobsInterface)

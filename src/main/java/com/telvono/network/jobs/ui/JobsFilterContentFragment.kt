@@ -1,0 +1,118 @@
+package com.telvono.network.jobs.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navArgs
+import com.telvono.behancefoundation.data.hireme.FreelanceCategoryChild
+import com.telvono.network.discover.filters.model.SelectedFilterLocation
+import com.telvono.network.jobs.data.JobTypeFilterSelection
+import com.telvono.network.jobs.data.JobsFilter
+import com.telvono.network.jobs.data.LocationTypeFilterSelection
+
+/**
+ * Hosts the jobs filter UI and writes results returned from child filter screens into the
+ * activity-scoped view model.
+ */
+class JobsFilterContentFragment: Fragment() {
+    private val navArgs: JobsFilterContentFragmentArgs by navArgs()
+    /**
+     * Scoped to the activity, so filter state outlives this fragment's view and is shared with
+     * other fragments of the activity.
+     */
+    private val sharedViewModel: JobsFilterSharedViewModel by activityViewModels()
+
+    private companion object
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        return ComposeView(requireContext()).apply {
+            // Ties disposal of the composition to the view tree lifecycle, so it follows the
+            // fragment's view rather than the fragment.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                JobsFiltersComposableRoot(
+                    initialJobsFilter = navArgs.jobsFilter ?: JobsFilter(navArgs.filterTab),
+                    getCurrentFilter = {
+                        sharedViewModel.jobsFilterForActiveTab.value ?: JobsFilter(navArgs.filterTab)
+                    },
+                    onFilterTabChanged = { selectedTab ->
+                        sharedViewModel.onFilterTabChanged(selectedTab)
+                    },
+                    onFiltersChanged = { updatedFilter ->
+                        sharedViewModel.updateFilterForTab(updatedFilter)
+                    }
+                )
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Seeds the shared view model with the passed filter, or with a filter built only from the
+        // tab when none was passed.
+        sharedViewModel.setFilterForTab(navArgs.jobsFilter ?: JobsFilter(navArgs.filterTab))
+
+        // 1. Listen for FREELANCE CATEGORIES
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Array<FreelanceCategoryChild>?>(
+            "ARG_SELECTED_FREELANCE_CATEGORIES"
+        )
+            ?.observe(viewLifecycleOwner) { categories ->
+                val currentTab = sharedViewModel.jobsFilterForActiveTab.value ?: return@observe
+                // Arrays compare by reference, so contentEquals checks elements. A null current
+                // list or a null result counts as a change.
+                if (currentTab.freelanceCategories?.contentEquals(categories) != true) {
+                    val updatedTab = currentTab.copy(freelanceCategories = categories)
+                    sharedViewModel.updateFilterForTab(updatedTab)
+                }
+            }
+
+        // 2. Listen for HIRE LOCATION
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<SelectedFilterLocation?>(
+            "ARG_LOCATION"
+        )
+            ?.observe(viewLifecycleOwner) { location ->
+                val currentTab = sharedViewModel.jobsFilterForActiveTab.value ?: return@observe
+                // This write happens even when the location is unchanged. A null location clears
+                // it.
+                val updatedTab = currentTab.copy(hireMeLocation = location)
+                sharedViewModel.updateFilterForTab(updatedTab)
+            }
+
+        // 3. Listen for JOB TYPES
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<JobTypeFilterSelection>(
+            "ARG_JOB_TYPES"
+        )
+            ?.observe(viewLifecycleOwner) { newSelection ->
+                val currentTab = sharedViewModel.jobsFilterForActiveTab.value ?: return@observe
+                // Skipping equal selections stops a value that LiveData re-delivers after view
+                // recreation from writing the same filter again.
+                if (currentTab.jobTypeSelection != newSelection) {
+                    val updatedTab = currentTab.copy(jobTypeSelection = newSelection)
+                    sharedViewModel.updateFilterForTab(updatedTab)
+                }
+            }
+
+        // 4. Listen for LOCATION TYPES
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<LocationTypeFilterSelection>(
+            "ARG_LOCATION_TYPES"
+        )
+            ?.observe(viewLifecycleOwner) { newSelection ->
+                val currentTab = sharedViewModel.jobsFilterForActiveTab.value ?: return@observe
+                // Same equality guard as the job types listener.
+                if (currentTab.locationTypeSelection != newSelection) {
+                    val updatedTab = currentTab.copy(locationTypeSelection = newSelection)
+                    sharedViewModel.updateFilterForTab(updatedTab)
+                }
+            }
+    }
+
+}

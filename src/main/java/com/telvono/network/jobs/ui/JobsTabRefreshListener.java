@@ -1,0 +1,27 @@
+package com.telvono.network.jobs.ui;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Swipe-to-refresh handler for a jobs tab.
+ */
+public final class JobsTabRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final BaseJobsTabViewPagerFragment fragment;
+    public final Function0 onRefreshed;
+
+    public JobsTabRefreshListener(BaseJobsTabViewPagerFragment baseJobsTabViewPagerFragment, Function0 function0) {
+        this.fragment = baseJobsTabViewPagerFragment;
+        this.onRefreshed = function0;
+    }
+
+    @Override
+    public final void W() {
+        BaseJobsTabViewPagerFragment baseJobsTabViewPagerFragment = this.fragment;
+        // The view model refresh is called before onRefreshed, so the callback runs only after
+        // refresh() has returned.
+        baseJobsTabViewPagerFragment.getViewModel().refresh();
+        this.onRefreshed.invoke();
+    }
+}

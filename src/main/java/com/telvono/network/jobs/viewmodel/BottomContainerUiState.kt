@@ -1,0 +1,10 @@
+package com.telvono.network.jobs.viewmodel
+
+/**
+ * What the bottom container currently shows.
+ */
+enum class BottomContainerUiState {
+    APPLY,
+    GRADIENT_UPSELL,
+    HIDDEN,
+}

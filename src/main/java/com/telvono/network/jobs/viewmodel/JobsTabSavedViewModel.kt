@@ -1,0 +1,46 @@
+package com.telvono.network.jobs.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagedList
+import androidx.paging.toLiveData
+import com.telvono.network.jobs.data.JobsFeedResultListing
+import com.telvono.network.jobs.repository.JobsTabSavedDataSourceFactory
+import com.telvono.network.jobs.repository.JobsTabSavedRepository
+
+class JobsTabSavedViewModel : ViewModel() {
+
+    private val repository by lazy { JobsTabSavedRepository() }
+    private val feedResultListing: JobsFeedResultListing
+
+    init {
+        val factory = JobsTabSavedDataSourceFactory(repository.client, viewModelScope)
+        // The first load of 40 spans two 20-item pages; with no placeholders, only loaded items
+        // are counted.
+        val config = PagedList.Config.Builder()
+            .setPageSize(20)
+            .setInitialLoadSizeHint(40)
+            .setEnablePlaceholders(false)
+            .build()
+        val livePagedList = factory.toLiveData(config)
+        // switchMap tracks the current data source, so values keep coming after each invalidation.
+        val totalFeedItemCount = factory.sourceLiveData.switchMap { it.totalFeedItemCount }
+        val networkState = factory.sourceLiveData.switchMap { it.networkState }
+        // Refresh invalidates the current source, prompting a new one; it is a no-op before any
+        // source exists.
+        feedResultListing = JobsFeedResultListing(
+            pagedList = livePagedList,
+            networkState = networkState,
+            totalFeedItemCount = totalFeedItemCount,
+            refresh = { factory.sourceLiveData.value?.invalidate() },
+            updateFilter = { }
+        )
+    }
+
+    val pagedList = feedResultListing.pagedList
+    val networkState = feedResultListing.networkState
+    val refreshState = feedResultListing.totalFeedItemCount
+
+
+}

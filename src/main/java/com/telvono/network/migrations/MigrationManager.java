@@ -1,0 +1,7 @@
+package com.telvono.network.migrations;
+
+/**
+ * Declares no fields or methods, so an instance carries no state.
+ */
+public class MigrationManager {
+}

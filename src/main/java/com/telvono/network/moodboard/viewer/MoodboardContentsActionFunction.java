@@ -1,0 +1,99 @@
+package com.telvono.network.moodboard.viewer;
+
+import androidx.compose.foundation.gestures.f_2;
+import androidx.paging.DataSource;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * Runs one action on the factory's current data source. If that source is null, every action does
+ * nothing and still returns Unit.
+ */
+public final class MoodboardContentsActionFunction implements Function0 {
+    // 0 delete, 1 follow, 2 unfollow, 3 reset the network state, 4 retry, any other value invalidate
+    public final int kind;
+    public final MoodboardContentsDataSourceFactory factory;
+
+    public MoodboardContentsActionFunction(MoodboardContentsDataSourceFactory moodboardContentsDataSourceFactory, int i) {
+        this.kind = i;
+        this.factory = moodboardContentsDataSourceFactory;
+    }
+
+    @Override
+    public final Object invoke() {
+        MoodboardContentsDataSourceFactory factory = this.factory;
+        switch (this.kind) {
+            case 0:
+                {
+                    int stable = MoodboardItemsRepository.$stable;
+                    // The source is read at invoke time, not at construction, so the action
+                    // targets whichever source the factory holds when it is called.
+                    MoodboardContentsDataSource source = (MoodboardContentsDataSource) factory.dataSource.getValue();
+                    if (source != null) {
+                        // Delete, follow and unfollow each hand a fresh work object, built from
+                        // this source, to the source's own scope.
+                        BuildersKt.c(source.scope, null, null, new MoodboardContentsDataSource$delete$1(source, null), 3);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    int stable = MoodboardItemsRepository.$stable;
+                    MoodboardContentsDataSource source = (MoodboardContentsDataSource) factory.dataSource.getValue();
+                    if (source != null) {
+                        BuildersKt.c(source.scope, null, null, new MoodboardContentsDataSource$follow$1(source, null), 3);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 2:
+                {
+                    int stable = MoodboardItemsRepository.$stable;
+                    MoodboardContentsDataSource source = (MoodboardContentsDataSource) factory.dataSource.getValue();
+                    if (source != null) {
+                        BuildersKt.c(source.scope, null, null, new MoodboardContentsDataSource$unfollow$1(source, null), 3);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 3:
+                {
+                    int stable = MoodboardItemsRepository.$stable;
+                    MoodboardContentsDataSource source = (MoodboardContentsDataSource) factory.dataSource.getValue();
+                    if (source != null) {
+                        source.networkState.k(null);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 4:
+                {
+                    int stable = MoodboardItemsRepository.$stable;
+                    MoodboardContentsDataSource source = (MoodboardContentsDataSource) factory.dataSource.getValue();
+                    if (source != null) {
+                        // If the source holds no retry, nothing runs.
+                        f_2 retry = source.retry;
+                        if (retry != null) {
+                            // The retry runs through the source's retryExecutor, not on the
+                            // calling thread.
+                            source.retryExecutor.execute(new FunctionRunnable(retry));
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    int stable = MoodboardItemsRepository.$stable;
+                    // Typed as the paging DataSource because that class declares invalidate.
+                    DataSource source = (MoodboardContentsDataSource) factory.dataSource.getValue();
+                    if (source != null) {
+                        // Per the paging contract, an invalidated DataSource is finished and a
+                        // replacement comes from its factory. Later actions work only if
+                        // factory.dataSource then holds the new source.
+                        source.invalidate();
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.telvono.network.moodboard.viewer.interactors
+
+import com.telvono.beprojects.viewer.webservices.MoodboardWebService
+
+/**
+ * Holds only the MoodboardWebService passed in; it declares no operations of its own.
+ */
+class DeleteMoodboard(
+    private val moodboardWebService: MoodboardWebService
+) {
+}

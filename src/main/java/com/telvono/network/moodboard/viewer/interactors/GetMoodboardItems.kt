@@ -1,0 +1,9 @@
+package com.telvono.network.moodboard.viewer.interactors
+
+import com.telvono.network.moodboard.MoodboardRepository
+
+/**
+ * Holds only the MoodboardRepository passed in; it declares no operations of its own.
+ */
+class GetMoodboardItems (private val moodboardRepository: MoodboardRepository){
+}

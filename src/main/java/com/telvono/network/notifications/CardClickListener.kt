@@ -1,0 +1,9 @@
+package com.telvono.network.notifications
+
+/**
+ * Card tap callback that receives no information about which card was tapped.
+ */
+interface CardClickListener {
+
+    fun onCardClick()
+}

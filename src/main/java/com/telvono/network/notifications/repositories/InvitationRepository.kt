@@ -1,0 +1,5 @@
+package com.telvono.network.notifications.repositories
+
+import com.telvono.network.notifications.webservices.NotificationWebService
+
+class InvitationRepository(@JvmField val notificationWebService: NotificationWebService)

@@ -1,0 +1,5 @@
+package com.telvono.network.profile.data
+
+enum class ProfileType {
+    CurrentUser, OtherMember, Team
+}

@@ -1,0 +1,6 @@
+package com.telvono.network.profile.repository
+
+/**
+ * Top-level private, so visible only within this file.
+ */
+private const val TAG = "ProfileRepository"

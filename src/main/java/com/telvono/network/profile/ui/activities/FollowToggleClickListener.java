@@ -1,0 +1,66 @@
+package com.telvono.network.profile.ui.activities;
+
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.TextView;
+
+import com.telvono.becore.ui.fragments.GenericAlertDialog;
+import com.telvono.behancefoundation.data.user.BehanceUser;
+
+public final class FollowToggleClickListener implements View.OnClickListener {
+    public final UserListAdapter.UserFollowViewItemHolder holder;
+    public final BehanceUser user;
+    public final UserListAdapter adapter;
+
+    public FollowToggleClickListener(UserListAdapter.UserFollowViewItemHolder holder, BehanceUser user, UserListAdapter adapter) {
+        this.holder = holder;
+        this.user = user;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        View view = holder.itemView;
+
+        // isFollowing is flipped first on both paths, and the status sent is always its negation.
+        if (holder.isFollowing) {
+            holder.isFollowing = false;
+            String name = user.getFirstName() + " " + user.getLastName();
+            Object[] args = new Object[]{name};
+
+            long id = user.getId();
+
+            GenericAlertDialog dialog = new GenericAlertDialog(view.getContext());
+
+            UserListAdapter adapterInstance = holder.outer;
+
+            Resources resources = view.getResources();
+
+            String message = resources.getString(2132083542, args);
+
+            dialog.message = message;
+            dialog.negativeButtonResId = 2132085913;
+            dialog.positiveButtonResId = 2132083850;
+
+            // Type 2 hits ActivityClickListener's default branch, which only dismisses the dialog;
+            // the unfollow itself is on the negative button.
+            dialog.setPositiveClickListener(new ActivityClickListener(dialog, 2));
+            // isFollowing is already false here, so UnfollowConfirmClickListener later sends
+            // !false, that is true.
+            dialog.setNegativeClickListener(new UnfollowConfirmClickListener(holder, adapterInstance, id, dialog));
+
+            dialog.show();
+
+        } else {
+            holder.isFollowing = true;
+            TextView textView = holder.binding.followButton;
+            Resources res = view.getResources();
+            textView.setText(res.getText(2132085939));
+
+            UserActionListener listener = adapter.listener;
+            // isFollowing was just set to true, so false is sent.
+            boolean followStatus = !holder.isFollowing;
+            listener.updateFollowStatus(user.getId(), followStatus);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.telvono.network.profile.ui.activities;
+
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.TextView;
+
+import com.telvono.becore.ui.fragments.GenericAlertDialog;
+
+/**
+ * Confirms an unfollow: sets the button text, reports the status, then dismisses the dialog.
+ */
+public final class UnfollowConfirmClickListener implements View.OnClickListener {
+    public final UserListAdapter.UserFollowViewItemHolder holder;
+    public final UserListAdapter adapter;
+    public final long userId;
+    public final GenericAlertDialog dialog;
+
+    public UnfollowConfirmClickListener(UserListAdapter.UserFollowViewItemHolder holder, UserListAdapter adapter, long userId, GenericAlertDialog dialog) {
+        this.holder = holder;
+        this.adapter = adapter;
+        this.userId = userId;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        View view = holder.itemView;
+        TextView textView = holder.binding.followButton;
+        Resources res = view.getResources();
+        textView.setText(res.getText(2132084253));
+
+        UserActionListener listener = adapter.listener;
+        // FollowToggleClickListener set isFollowing to false before showing the dialog, so true is
+        // sent.
+        boolean followStatus = !holder.isFollowing;
+        listener.updateFollowStatus(userId, followStatus);
+
+        dialog.dismiss();
+    }
+}

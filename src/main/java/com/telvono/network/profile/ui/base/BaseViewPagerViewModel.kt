@@ -1,0 +1,78 @@
+package com.telvono.network.profile.ui.base
+
+import androidx.lifecycle.MutableLiveData
+import com.telvono.becore.utils.SingleLiveEvent
+import com.telvono.behancefoundation.data.project.Project
+import com.telvono.behancefoundation.data.user.BehanceUser
+import com.telvono.network.profile.data.ProfileError
+import com.telvono.network.profile.data.ViewPagerItemType
+import com.telvono.network.profile.data.viewItem.ProfileInfoViewItem
+import com.telvono.network.profile.data.viewItem.ProjectViewItem
+import com.telvono.network.profile.data.viewItem.ViewPagerItem
+
+/**
+ * profileInfo and itemType stay null until a caller sets them.
+ */
+abstract class BaseViewPagerViewModel : BaseViewModel() {
+    var profileInfo: ProfileInfoViewItem? = null
+    var itemType: ViewPagerItemType? = null
+    val contentLiveData = MutableLiveData<Any?>()
+    val errorLiveData = MutableLiveData<Any?>()
+    val singleEvent = SingleLiveEvent<Any?>()
+
+    companion object {
+        // Each project must have at least one owner: owners[0] supplies username, images and
+        // location, and an empty owners list throws.
+        fun toProjectPagerItem(
+            projects: List<Project>, error: ProfileError?,
+        ): ViewPagerItem.ProjectViewPagerItem {
+            val items: MutableList<ProjectViewItem> = ArrayList()
+            // An empty project list yields an item with no entries that still carries the error.
+            if (projects.isNotEmpty()) {
+                for (project in projects) {
+                    items.add(
+                        ProjectViewItem(
+                            project.id,
+                            project.name,
+                            listOf(project.coverImage),
+                            project.url,
+                            publishedOn = project.publishedOn,
+                            username = project.owners[0].username,
+                            userImages = project.owners[0].images,
+                            location = project.owners[0].location,
+                            views = project.views,
+                            likes = project.likes,
+                            comments = project.comments
+
+                        )
+                    )
+                }
+            }
+
+            return ViewPagerItem.ProjectViewPagerItem(
+                items,
+                ViewPagerItemType.Project.type, error
+            )
+        }
+
+        // The users are copied into a new list, so later changes to the input list do not reach
+        // the returned item.
+        fun toTeamPagerItem(
+            users: List<BehanceUser>, error: ProfileError?,
+        ):ViewPagerItem.TeamViewPagerItem{
+            val projects: MutableList<BehanceUser> = ArrayList()
+
+            if (users.isNotEmpty()) {
+
+                for (user in users) {
+                    projects.add(user)
+                }
+            }
+            return ViewPagerItem.TeamViewPagerItem(
+                projects,
+                ViewPagerItemType.Project.type, error)
+        }
+
+    }
+
+}

@@ -1,0 +1,201 @@
+package com.telvono.network.profile.ui.fragments
+
+import android.os.Build
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import com.telvono.becore.interfaces.listeners.IProjectPublishListener
+import com.telvono.becore.ui.components.EmptyStatesView
+import com.telvono.behance.R
+import com.telvono.behance.databinding.FragmentProfileTabListBinding
+import com.telvono.behancefoundation.analytics.AnalyticsEventType
+import com.telvono.network.analytics.AnalyticsManager
+import com.telvono.network.inbox.ui.fragments.FragmentArgs
+import com.telvono.network.profile.data.ProjectListActionListener
+import com.telvono.network.profile.data.ViewPagerItemType
+import com.telvono.network.profile.data.viewItem.ProfileInfoViewItem
+import com.telvono.network.profile.ui.adapters.ProjectListAdapter
+import com.telvono.network.profile.ui.base.BaseProfileProjectsTabFragment
+import com.telvono.network.profile.ui.viewmodels.ProfileTabDraftsViewModel
+import com.telvono.network.ui.activities.MainActivity
+import com.telvono.network.ui.utils.BehanceActivityLauncher
+
+class ProfileTabDraftsFragment : BaseProfileProjectsTabFragment(), ProjectListActionListener,
+    IProjectPublishListener {
+    private lateinit var viewModel: ProfileTabDraftsViewModel
+    private lateinit var binding: FragmentProfileTabListBinding
+    private lateinit var adapter: ProjectListAdapter
+    companion object {}
+
+    override fun scrollToTop() {
+        binding.recyclerView.scrollToPosition(0)
+    }
+
+    override fun refreshContent() {
+        viewModel.getDraftProjects()
+    }
+
+    override fun refreshContent2() {
+        viewModel.getDraftProjects()
+        activityViewModel?.loadInfo()
+    }
+
+    override fun onProjectTap(
+        position: Int,
+        isOwner: Boolean
+    ) {
+        AnalyticsManager.logEvent(
+            AnalyticsEventType.PROFILE_DRAFT_PROJECT_TAP
+        )
+        BehanceActivityLauncher.openProject(activity,
+            "$position", this)
+    }
+
+    /**
+     * A publish failure is only logged; nothing changes on screen.
+     */
+    override fun onPublishError() {
+        Log.e(tag, "Error publishing project")
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        // Observed with viewLifecycleOwner, so delivery stops when the view is destroyed.
+        activityViewModel?.errorEvent?.observe(viewLifecycleOwner) { event ->
+            ErrorEventObserver(binding.root).onChanged(event)
+        }
+
+        // Missing arguments or a missing entry gives null, which leads to the empty state instead
+        // of initializing the view model.
+        val profileInfo: ProfileInfoViewItem? =
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                arguments?.let {
+                    FragmentArgs.getProfileInfo(it)
+                }
+            } else {
+                arguments?.getParcelable("profileInfo")
+            }
+
+        // Scoped to this fragment, so an existing instance is reused and create runs only when
+        // none is held; the cast holds because only ProfileTabDraftsViewModel is requested.
+        viewModel = ViewModelProvider(this, object : ViewModelProvider.NewInstanceFactory() {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                return ProfileTabDraftsViewModel() as T
+            }
+        })[ProfileTabDraftsViewModel::class.java]
+
+        // onActivityCreated runs after onViewCreated, so binding and adapter are already set when
+        // these observers fire.
+        when {
+            // No observers are attached on this path, so the empty state is all that shows.
+            profileInfo == null -> {
+                showEmptyState("profileInfo is null", getString(R.string.error_retry))
+            }
+
+            else -> {
+                viewModel.init(profileInfo)
+                viewModel.projects.observe(viewLifecycleOwner) { resource ->
+                    when (resource.status) {
+                        Status.SUCCESS -> {
+                            // A SUCCESS with null data is shown like an error; an empty list still
+                            // goes to the adapter.
+                            resource.data?.let {
+                                adapter.setData(it)
+                            } ?: run {
+                                showEmptyState(
+                                    "data is null",
+                                    getString(R.string.error_retry)
+                                )
+                            }
+                        }
+                        // Loading and other statuses leave the current view unchanged.
+                        Status.ERROR -> showEmptyState(
+                            "status=ERROR", getString(R.string.error_retry)
+                        )
+                        else -> {
+                        }
+                    }
+                }
+                viewModel.status.observe(viewLifecycleOwner) { resource ->
+                    when (resource.status) {
+                        Status.SUCCESS -> {}
+                        Status.ERROR -> {
+                            showEmptyState(
+                                "status=ERROR", getString(R.string.error_retry)
+                            )
+                        }
+                        else -> {
+                        }
+                    }
+                }
+                // Initial load, issued after both observers are attached.
+                viewModel.getDraftProjects()
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate(inflater,
+            R.layout.fragment_profile_tab_list, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Pull-to-refresh reloads drafts and, when activityViewModel is non-null, the profile info
+        // too.
+        binding.swipeRefreshLayout.setOnRefreshListener { refreshContent2() }
+        binding.emptyStatesView.setCallback(object : EmptyStatesView.EmptyStateCallback {
+            override fun onRetry() {
+                refreshContent()
+                activityViewModel?.loadInfo()
+            }
+
+            override fun onAction() {
+                refreshContent()
+                (activity as? MainActivity)?.selectSearchTab()
+            }
+        })
+
+        // The list is visible from the start; only an error or null data replaces it with the
+        // empty state.
+        showRecyclerView()
+        adapter = ProjectListAdapter(ViewPagerItemType.Draft.value, this)
+        binding.recyclerView.apply {
+            layoutManager = GridLayoutManager(context, 2)
+            adapter = this@ProfileTabDraftsFragment.adapter
+        }
+    }
+
+    private fun showRecyclerView() {
+        binding.progressbar.visibility = View.GONE
+        binding.recyclerView.visibility = View.VISIBLE
+        binding.emptyStatesView.visibility = View.GONE
+    }
+
+    private fun showEmptyState(message: String, ctaMessage: String?) {
+        binding.progressbar.visibility = View.GONE
+        binding.recyclerView.visibility = View.GONE
+        binding.emptyStatesView.apply {
+            visibility = View.VISIBLE
+            setTitleText(message)
+            // Cleared so a description set by an earlier state does not linger.
+            setDescriptionText(null)
+            setActionText(ctaMessage)
+            showContent()
+        }
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.telvono.network.profile.ui.viewmodels;
+
+import android.util.Log;
+
+import com.telvono.behancefoundation.data.user.StatsResponse;
+import com.telvono.behancefoundation.data.user.UserStats;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Type 0 expects a StatsResponse. Any other type treats the argument as a Throwable, and a
+ * mismatched argument fails the cast.
+ */
+public final class StatisticDetailsCallback implements Function1 {
+    public final StatisticDetailsViewModel viewModel;
+    public final int type;
+
+    public StatisticDetailsCallback(StatisticDetailsViewModel statisticDetailsViewModel, int i) {
+        this.type = i;
+        this.viewModel = statisticDetailsViewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        StatisticDetailsViewModel statisticDetailsViewModel = this.viewModel;
+        switch (this.type) {
+            case 0:
+                StatsResponse statsResponse = (StatsResponse) obj;
+                statisticDetailsViewModel.statisticsLiveData.k(statsResponse.getStats());
+                return unit;
+            default:
+                Throwable throwable = (Throwable) obj;
+                Log.e("StatisticDetailsVM", "Error getting user stats");
+                // On failure the live data still gets an all-zero UserStats, so observers receive
+                // a value instead of none.
+                statisticDetailsViewModel.statisticsLiveData.k(new UserStats(0, 0, 0, 0, 0, false, null, null, 255, null));
+                return unit;
+        }
+    }
+}

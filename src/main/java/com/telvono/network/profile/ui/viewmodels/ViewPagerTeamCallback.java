@@ -1,0 +1,169 @@
+package com.telvono.network.profile.ui.viewmodels;
+
+import android.util.Log;
+
+import androidx.lifecycle.LiveData;
+
+import com.telvono.behancefoundation.data.project.Project;
+import com.telvono.behancefoundation.data.user.BehanceUser;
+import com.telvono.behancefoundation.data.user.TeamResponse;
+import com.telvono.behancefoundation.data.user.UserStats;
+import com.telvono.network.common.data.Team;
+import com.telvono.network.profile.data.ProfileError;
+import com.telvono.network.profile.data.ProfileState;
+import com.telvono.network.profile.data.ViewPagerItemType;
+import com.telvono.network.profile.data.viewItem.ViewPagerItem;
+import com.telvono.network.profile.ui.base.BaseViewPagerViewModel;
+
+import java.util.ArrayList;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Type 0 is team members state, 1 is project failure, 2 is team members failure, 3 is team info
+ * state, 4 is team failure, and any other type is projects state. Every branch that returns sets
+ * errorLiveData to false.
+ */
+public final class ViewPagerTeamCallback implements Function1 {
+    public final ViewPagerTeamViewModel viewModel;
+    public final int type;
+
+    public ViewPagerTeamCallback(ViewPagerTeamViewModel viewPagerTeamViewModel, int i) {
+        this.type = i;
+        this.viewModel = viewPagerTeamViewModel;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        ViewPagerTeamViewModel viewPagerTeamViewModel = this.viewModel;
+        switch (this.type) {
+            case 0: {
+                ArrayList teamItems = viewPagerTeamViewModel.teamItems;
+                ProfileState profileState = (ProfileState) obj;
+                if (profileState instanceof ProfileState.GetNetworkSuccess) {
+                    Iterable iterable = (Iterable) ((ProfileState.GetNetworkSuccess) profileState).item;
+                    ArrayList newItems = new ArrayList();
+                    // Only members not already in the list are added
+                    users:
+                    for (Object next : iterable) {
+                        BehanceUser behanceUser = (BehanceUser) next;
+                        // An empty list skips the scan, so every incoming member is kept.
+                        if (teamItems == null || !teamItems.isEmpty()) {
+                            for (BehanceUser existing : (ArrayList<BehanceUser>) teamItems) {
+                                if (existing.getId() == behanceUser.getId()) {
+                                    continue users;
+                                }
+                            }
+                        }
+                        newItems.add(next);
+                    }
+                    // Members are added in arrival order after those already held, and the view
+                    // model's own list changes in place.
+                    teamItems.addAll(newItems);
+                    viewPagerTeamViewModel.contentLiveData.k(new ViewPagerItem.TeamViewPagerItem(teamItems, ViewPagerItemType.Team.INSTANCE, null));
+                } else if (profileState instanceof ProfileState.GetNetworkError) {
+                    LiveData singleEvent = viewPagerTeamViewModel.singleEvent;
+                    // On error the members gathered so far are sent with the error. If none have
+                    // been gathered, an empty list goes out.
+                    if (teamItems != null && teamItems.isEmpty()) {
+                        singleEvent.k(BaseViewPagerViewModel.toTeamPagerItem(CollectionsKt.emptyList(), ((ProfileState.GetNetworkError) profileState).error));
+                    } else {
+                        singleEvent.k(BaseViewPagerViewModel.toTeamPagerItem(teamItems, ((ProfileState.GetNetworkError) profileState).error));
+                    }
+                } else {
+                    // A state that is neither success nor error throws before errorLiveData is
+                    // reset.
+                    throw new NoWhenBranchMatchedException();
+                }
+                viewPagerTeamViewModel.errorLiveData.k(Boolean.FALSE);
+                return unit;
+            }
+            case 1: {
+                Throwable throwable = (Throwable) obj;
+                Log.e("ViewPagerTeamVM", "Error getting project");
+                viewPagerTeamViewModel.singleEvent.k(BaseViewPagerViewModel.toProjectPagerItem(CollectionsKt.emptyList(), ProfileError.Generic.INSTANCE));
+                viewPagerTeamViewModel.errorLiveData.k(Boolean.FALSE);
+                return unit;
+            }
+            case 2: {
+                Throwable throwable = (Throwable) obj;
+                Log.e("ViewPagerTeamVM", "Error getting team members");
+                // A failed request drops any members already held from this event and sends an
+                // empty list with a generic error.
+                viewPagerTeamViewModel.singleEvent.k(BaseViewPagerViewModel.toTeamPagerItem(CollectionsKt.emptyList(), ProfileError.Generic.INSTANCE));
+                viewPagerTeamViewModel.errorLiveData.k(Boolean.FALSE);
+                return unit;
+            }
+            case 3: {
+                ProfileState profileState = (ProfileState) obj;
+                if (profileState instanceof ProfileState.GetNetworkSuccess) {
+                    Team team = (Team) ((ProfileState.GetNetworkSuccess) profileState).item;
+                    // The team is turned into a BehanceUser so the info page can show it. Fields a
+                    // team lacks are blank, empty, zero or false. Stats carry the team's
+                    // followers, appreciations and views, with the other counts zero. The project
+                    // and social link flags are true only when those lists are non-empty.
+                    viewPagerTeamViewModel.contentLiveData.k(new ViewPagerItem.ProfileInfoViewPagerItem(new BehanceUser(team.getId(), team.getCurrentUserFollowing(), team.getName(), "", "", "", team.getState(), team.getCountry(), team.getLocation(), "", "", team.getCreatedOn(), team.getUrl(), team.getProfileImages(), team.getDisplayName(), CollectionsKt.emptyList(), 0, team.getWebsite(), new UserStats(team.getStats().getFollowers(), 0, team.getStats().getAppreciations(), team.getStats().getViews(), 0, false, null, null, 192, null), !team.getProjects().isEmpty(), false, false, false, false, "", "", CollectionsKt.emptyList(), team.getSocialLinks(), !team.getSocialLinks().isEmpty(), MapsKt.emptyMap(), CollectionsKt.emptyList(), "", CollectionsKt.emptyList(), new TeamResponse(CollectionsKt.emptyList()), null, false, null, null, false, false, false, false, null, false, false, false, false, null, false, null, false, false, false, false, false, false, false, null, 0, 67108860, null), ViewPagerItemType.Info.INSTANCE, null, 4, null));
+                } else if (profileState instanceof ProfileState.GetNetworkError) {
+                    // Team failures, here and in type 4, go out as a project pager item with no
+                    // projects.
+                    viewPagerTeamViewModel.singleEvent.k(BaseViewPagerViewModel.toProjectPagerItem(CollectionsKt.emptyList(), ((ProfileState.GetNetworkError) profileState).error));
+                } else {
+                    throw new NoWhenBranchMatchedException();
+                }
+                viewPagerTeamViewModel.errorLiveData.k(Boolean.FALSE);
+                return unit;
+            }
+            case 4: {
+                Throwable throwable = (Throwable) obj;
+                Log.e("ViewPagerTeamVM", "Error getting team");
+                viewPagerTeamViewModel.singleEvent.k(BaseViewPagerViewModel.toProjectPagerItem(CollectionsKt.emptyList(), ProfileError.Generic.INSTANCE));
+                viewPagerTeamViewModel.errorLiveData.k(Boolean.FALSE);
+                return unit;
+            }
+            default: {
+                ArrayList projectItems = viewPagerTeamViewModel.projectItems;
+                ProfileState profileState = (ProfileState) obj;
+                if (profileState instanceof ProfileState.GetNetworkSuccess) {
+                    Iterable iterable = (Iterable) ((ProfileState.GetNetworkSuccess) profileState).item;
+                    ArrayList newProjects = new ArrayList();
+                    // Only projects not already in the list are added
+                    projects:
+                    for (Object next : iterable) {
+                        Project project = (Project) next;
+                        // With no projects held, the scan is skipped and every incoming project is
+                        // kept.
+                        if (projectItems == null || !projectItems.isEmpty()) {
+                            for (Project existing : (ArrayList<Project>) projectItems) {
+                                if (existing.getId() == project.getId()) {
+                                    continue projects;
+                                }
+                            }
+                        }
+                        newProjects.add(next);
+                    }
+                    projectItems.addAll(newProjects);
+                    // A null error marks this as a successful page.
+                    viewPagerTeamViewModel.contentLiveData.k(BaseViewPagerViewModel.toProjectPagerItem(projectItems, null));
+                } else if (profileState instanceof ProfileState.GetNetworkError) {
+                    LiveData singleEvent = viewPagerTeamViewModel.singleEvent;
+                    // On error the projects loaded so far go out with the error. If none are
+                    // loaded, an empty list goes out.
+                    if (projectItems != null && projectItems.isEmpty()) {
+                        singleEvent.k(BaseViewPagerViewModel.toProjectPagerItem(CollectionsKt.emptyList(), ((ProfileState.GetNetworkError) profileState).error));
+                    } else {
+                        singleEvent.k(BaseViewPagerViewModel.toProjectPagerItem(projectItems, ((ProfileState.GetNetworkError) profileState).error));
+                    }
+                } else {
+                    throw new NoWhenBranchMatchedException();
+                }
+                viewPagerTeamViewModel.errorLiveData.k(Boolean.FALSE);
+                return unit;
+            }
+        }
+    }
+}

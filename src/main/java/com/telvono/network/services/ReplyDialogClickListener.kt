@@ -1,0 +1,57 @@
+package com.telvono.network.services
+
+import android.view.View
+import android.widget.Toast
+import androidx.datastore.preferences.protobuf.a_2
+import com.telvono.becore.ui.fragments.BehanceAlertDialog
+import com.telvono.becore.utils.NetworkUtils
+
+/**
+ * Mode 0 handles closing the dialog; any other mode sends the reply to the parent fragment.
+ */
+class ReplyDialogClickListener(
+    val fragment: ReviewReplyDialogFragment,
+    val mode: Int
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (mode) {
+            0 -> {
+                // An empty reply has nothing to lose, so the dialog closes without the
+                // confirmation prompt.
+                if (fragment.binding.replyEditText.text.isEmpty()) {
+                    fragment.hideKeyboard()
+                    fragment.dismiss()
+                    return
+                }
+                // Ask before discarding a reply that has already been typed
+                BehanceAlertDialog.newInstance(
+                    titleResId = 2132083852,
+                    messageResId = 2132083851,
+                    primaryTextResId = 2132086063,
+                    positiveListener = ReplyDialogAction(fragment, 0),
+                    secondaryTextResId = 2132084912,
+                    negativeListener = ReplyDialogAction(fragment, 1),
+                ).show(fragment.childFragmentManager, "ReviewReplyDialogFragmentTag")
+            }
+            else -> fragment.binding.root.context.let { context ->
+                if (!NetworkUtils.isNetworkAvailable(context)) {
+                    // When offline, no result is posted and the dialog still closes.
+                    Toast.makeText(fragment.requireContext(), 2132084918, Toast.LENGTH_SHORT).show()
+                    fragment.dismiss()
+                    return
+                }
+                // Trimmed so surrounding whitespace never reaches the parent; null text becomes an
+                // empty string.
+                val replyText = fragment.binding.replyEditText.text?.toString()?.trim().orEmpty()
+                fragment.hideKeyboard()
+                val parentFragmentManager = fragment.parentFragmentManager
+                val bundle = a_2.c("reply_text_arg", replyText)
+                // With no review the bundle carries only the text; a review whose id is null sends
+                // 0.
+                fragment.review?.let { bundle.putInt("review_id_arg", it.id ?: 0) }
+                parentFragmentManager.q0(bundle, "reply_result_key")
+                fragment.dismiss()
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.telvono.network.settings
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.Fragment
+
+class BeDeveloperResetFragment : Fragment() {
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): android.view.View {
+        return ComposeView(requireContext()).apply {
+            // Disposes the composition only when the fragment's view lifecycle is destroyed, not
+            // on detach, so state survives temporary detachment.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                ResetFragmentContent()
+            }
+        }
+    }
+
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+}

@@ -1,0 +1,111 @@
+package com.telvono.network.settings
+
+import android.app.AlertDialog
+import android.content.res.ColorStateList
+import com.adobe.creativesdk.foundation.internal.storage.controllers.a_2
+import com.telvono.behance.R
+import com.telvono.behancefoundation.networking.WebServiceUtility
+import com.telvono.behancefoundation.utils.BehanceFoundationAppConstants
+
+/**
+ * Each instance handles one stream, chosen by actionId. 0 is VPN reachability, 1 is error
+ * messages, 2 is URL field visibility, and any other value is the selected environment. obj is
+ * cast to the type that stream carries, so a different type throws ClassCastException.
+ */
+class ChangeEnvironmentsStateObserver(
+    private val fragment: ChangeEnvironmentsFragment,
+    private val actionId: Int
+) : (Any?) -> Unit {
+    override fun invoke(obj: Any?) {
+        when (actionId) {
+            0 -> {
+                val isReachable = obj as Boolean
+                if (isReachable) {
+                    fragment.binding.nameText.setText("Exampleco Reachable")
+                    fragment.binding.nameText.setCompoundDrawablesWithIntrinsicBounds(
+                        fragment.binding.nameText.resources.getDrawable(
+                            R.drawable.ic_checkmark_small_no_padding,
+                            null
+                        ), null, null, null
+                    )
+                    fragment.binding.nameText.setCompoundDrawableTintList(
+                        ColorStateList.valueOf(
+                            fragment.binding.nameText.resources.getColor(
+                                R.color.green,
+                                null
+                            )
+                        )
+                    )
+                    // Reachable pairs the green check with the primary text colour.
+                    fragment.binding.nameText.setTextColor(
+                        fragment.binding.nameText.resources.getColor(
+                            R.color.text_primary,
+                            null
+                        )
+                    )
+                } else {
+                    fragment.binding.nameText.setText("Exampleco Not Reachable")
+                    fragment.binding.nameText.setCompoundDrawablesWithIntrinsicBounds(
+                        fragment.binding.nameText.resources.getDrawable(
+                            R.drawable.red_cross,
+                            null
+                        ), null, null, null
+                    )
+                    fragment.binding.nameText.setCompoundDrawableTintList(
+                        ColorStateList.valueOf(
+                            fragment.binding.nameText.resources.getColor(
+                                R.color.red,
+                                null
+                            )
+                        )
+                    )
+                    // Unreachable pairs the red cross with the inverse text colour.
+                    fragment.binding.nameText.setTextColor(
+                        fragment.binding.nameText.resources.getColor(
+                            R.color.text_primary_inverse,
+                            null
+                        )
+                    )
+                }
+            }
+            1 -> {
+                val message = obj as String
+                // An empty string shows no dialog.
+                if (message.length > 0) {
+                    AlertDialog.Builder(fragment.requireContext()).setMessage(message)
+                        .setTitle("Something went wrong").setPositiveButton(
+                        "Ok",
+                        a_2(
+                            4
+                        )
+                    ).create().show()
+                }
+            }
+            2 -> {
+                val isVisible = obj as Boolean
+                // 0 and 8 are View.VISIBLE and View.GONE. A hidden field is also disabled and
+                // unclickable, so it takes no input.
+                fragment.binding.urlText.setVisibility(if (isVisible) 0 else 8)
+                fragment.binding.urlText.setEnabled(isVisible)
+                fragment.binding.urlText.setClickable(isVisible)
+            }
+            else -> {
+                val environment = obj as BehanceFoundationAppConstants.Environment?
+                fragment.binding.productionCheck.setVisibility(8)
+                fragment.binding.stagingCheck.setVisibility(8)
+                fragment.binding.ephemeralCheck.setVisibility(8)
+                // All three checks were hidden just above, so at most one shows. Null or an
+                // unlisted environment leaves all three hidden.
+                when (environment) {
+                    BehanceFoundationAppConstants.Environment.PRODUCTION -> fragment.binding.productionCheck.setVisibility(0)
+                    BehanceFoundationAppConstants.Environment.STAGING -> fragment.binding.stagingCheck.setVisibility(0)
+                    BehanceFoundationAppConstants.Environment.EPHEMERAL -> fragment.binding.ephemeralCheck.setVisibility(0)
+                    else -> {}
+                }
+                // The environment must be non-null at this point, because the !! throws otherwise.
+                fragment.binding.saveText.setText(environment!!.url)
+                fragment.binding.statusText.setText(WebServiceUtility.baseUrl)
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.telvono.network.settings
+
+import android.content.Intent
+import android.view.View
+import com.telvono.network.activity.DataSaverSettingsActivity
+
+class SettingsAppPreferenceClickListener(
+	private val _activity: SettingsAppPreferenceActivity,
+	private val mode: Int,
+) : View.OnClickListener {
+	override fun onClick(v: View) {
+		when (mode) {
+			0 -> {
+				// Taps on the row do nothing while the switch is disabled, so its listener cannot
+				// post an update.
+				if (_activity.binding.toggleSwitch.isEnabled) {
+					_activity.binding.toggleSwitch.toggle()
+				}
+			}
+			1 -> {
+				val dataSettingIntent = Intent(_activity, DataSaverSettingsActivity::class.java)
+				// Each screen is started with an explicit intent bound to this app's own package.
+				dataSettingIntent.setPackage(_activity.packageName)
+				_activity.startActivity(dataSettingIntent)
+			}
+			2 -> {
+				val behanceSettingIntent = Intent(_activity, SettingsBehanceProActivity::class.java)
+				behanceSettingIntent.setPackage(_activity.packageName)
+				_activity.startActivity(behanceSettingIntent)
+			}
+			3 -> {
+				val behanceSettingIntent = Intent(_activity, SettingsAppThemeActivity::class.java)
+				behanceSettingIntent.setPackage(_activity.packageName)
+				_activity.startActivity(behanceSettingIntent)
+			}
+			else -> {
+				// Every mode above 3 acts as back navigation.
+				_activity.onBackPressedDispatcher.onBackPressed()
+			}
+		}
+	}
+}

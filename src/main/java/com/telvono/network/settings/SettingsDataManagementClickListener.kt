@@ -1,0 +1,55 @@
+package com.telvono.network.settings
+
+import android.os.AsyncTask
+import android.view.View
+import android.widget.Toast
+import com.telvono.network.inbox.repositories.TaskDispatcherRunnable
+import com.nostra13.universalimageloader.core.ImageLoader
+
+class SettingsDataManagementClickListener(
+    private val _activity: SettingsDataManagementActivity,
+    private val mode: Int,
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+
+        when (mode) {
+            0 -> {
+                _activity.onBackPressedDispatcher.onBackPressed()
+            }
+            1 -> {
+                _activity.binding.uploadSwitch.toggle()
+            }
+            else -> {
+                // This task runs on the AsyncTask pool, while the image cache below is cleared on
+                // the main thread; the toast does not wait for the task.
+                val cacheTask = TaskDispatcherRunnable(_activity, 2)
+
+                AsyncTask.execute(cacheTask)
+
+                var messageCleared = 0
+
+                // Any exception from the image loader shows the failure message and does not crash
+                // the click.
+                try {
+                    val imageLoader = ImageLoader.d()
+                    // With no image loader instance nothing is cleared, yet the success message is
+                    // still shown.
+                    if (imageLoader != null) {
+                        imageLoader.b()
+                        imageLoader.a.j.a()
+                        imageLoader.b()
+                        imageLoader.a.i.c(-1)
+                    }
+                    messageCleared = 2132083292
+                } catch (e: Exception) {
+                    _activity.logger2.error("Problem clearing cache", e)
+                    messageCleared = 2132083290
+                }
+
+                Toast.makeText(_activity, messageCleared, Toast.LENGTH_SHORT).show()
+                // The label is refreshed at once, without waiting for the background task.
+                _activity.updateCacheSizeLabel()
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.telvono.network.settings.compose
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+/**
+ * Rows keep the fixed order below, and their labels are inline text, not string resources.
+ */
+@Composable
+fun DeveloperResetScreen(
+    onNavigate: () -> Unit,
+    onResetWhatsNew: () -> Unit,
+    onResetNotificationPrimer: () -> Unit,
+    onResetPaymentTooltip: () -> Unit
+) {
+    Column(
+        modifier = Modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        // Title string resource of the top bar
+        SettingsTopBar(title = 2132085199, onNavigate = onNavigate)
+
+        Column(
+            modifier = Modifier,
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            // Each row calls only its own callback. This screen keeps no state, so what a reset
+            // clears, and anything that follows it, is left to the caller.
+            SettingsClickableText(title = "Reset What's New", onClick = { onResetWhatsNew() })
+
+            SettingsClickableText(
+                title = "Reset Notification Primer",
+                onClick = { onResetNotificationPrimer() }
+            )
+
+            SettingsClickableText(
+                title = "Reset Payment Tooltip",
+                onClick = { onResetPaymentTooltip() }
+            )
+        }
+    }
+}

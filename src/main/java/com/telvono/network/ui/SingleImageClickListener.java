@@ -1,0 +1,76 @@
+package com.telvono.network.ui;
+
+import android.view.View;
+
+import com.telvono.behancefoundation.data.singleimage.ImageOwner;
+import com.telvono.behancefoundation.data.singleimage.SingleImage;
+
+/**
+ * Routes a click to one listener callback on the adapter. Which callback is set by kind when the
+ * listener is built.
+ */
+public final class SingleImageClickListener implements View.OnClickListener{
+   public final int kind;
+   public final SingleImageLightBoxAdapter adapter;
+   public final SingleImage image;
+
+    /**
+     * This constructor always sets kind 1, so a click reports the image id.
+     */
+    public SingleImageClickListener(SingleImage image, SingleImageLightBoxAdapter singleImageLightBoxAdapter) {
+        this.adapter = singleImageLightBoxAdapter;
+        this.image = image;
+
+        this.kind = 1;
+    }
+
+    /**
+     * kind 0 reports EXIF data, 1 the image, 2 the owner and 3 the owner action. Any other value
+     * falls to the project callback.
+     */
+    public SingleImageClickListener(SingleImageLightBoxAdapter singleImageLightBoxAdapter, SingleImage image, int kind) {
+        this.kind = kind;
+
+        this.adapter = singleImageLightBoxAdapter;
+        this.image = image;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind){
+            case 0:
+                int i0 = SingleImageLightBoxAdapter.LightBoxViewHolder.TYPE_ITEM;
+
+                this.adapter.listener.onExifDataClicked(this.image.exifData);
+                break;
+            case 1:
+                int i1 = SingleImageLightBoxAdapter.LightBoxViewHolder.TYPE_ITEM;
+
+                // A null id makes no callback at all.
+                Number number = this.image.id;
+                if (number != null) {
+                    int intValue = number.intValue();
+                    this.adapter.listener.onImageClicked(intValue);
+                    break;
+                }
+                break;
+            case 2:
+                int i2 = SingleImageLightBoxAdapter.LightBoxViewHolder.TYPE_ITEM;
+
+                // Only the first owner is used. owners must be non-empty here, or get(0) throws.
+                this.adapter.listener.onOwnerClicked(((ImageOwner) this.image.owners.get(0)).id);
+                break;
+
+            case 3:
+                int i3 = SingleImageLightBoxAdapter.LightBoxViewHolder.TYPE_ITEM;
+
+                this.adapter.listener.onOwnerActionClicked(((ImageOwner) this.image.owners.get(0)).id);
+                break;
+            default:
+                int i4 = SingleImageLightBoxAdapter.LightBoxViewHolder.TYPE_ITEM;
+
+                this.adapter.listener.onProjectClicked(this.image.projectId);
+                break;
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.telvono.network.ui.activities
+
+import android.view.View
+import android.widget.RelativeLayout
+import androidx.lifecycle.ViewModelProvider
+import com.telvono.behance.R
+import com.telvono.behancefoundation.utils.IMSJumpTokenUtil
+import com.telvono.beprojects.viewer.ui.fragments.ProjectListViewModel
+
+/**
+ * The expected class of target depends on type: a MainActivityListener for 0, an
+ * HTMLContentRendererV2Activity for 1, and a MainActivity otherwise. A mismatch throws
+ * ClassCastException.
+ */
+class ActivityDeferredAction(
+    private val target: Any,
+    private val type: Int
+) : Runnable {
+
+    override fun run() {
+        when (type) {
+            0 -> {
+                val activity = (target as MainActivityListener).activity
+                activity.binding.overlay.visibility = View.GONE
+
+                //If a project is expanded, close it:
+                val projectDetailContainer =
+                    activity.supportFragmentManager.findFragmentById(R.id.projectZoomParent)
+                // Only a visible project fragment is closed. The view model is touched only in
+                // that case.
+                if (projectDetailContainer != null && projectDetailContainer.isVisible) {
+                    val transaction = activity.supportFragmentManager.beginTransaction()
+                    transaction.l(projectDetailContainer)
+                    transaction.e()
+
+                    // Once the project is closed, the shared view model has no active item and
+                    // reports back to the activity.
+                    val viewModel = ViewModelProvider(activity)[ProjectListViewModel::class.java]
+                    viewModel.listener = activity
+                    viewModel.activeItem = null
+                }
+            }
+
+            1 -> {
+                val activity = target as HTMLContentRendererV2Activity
+                val imsTargetRedirectGljUrl = activity.imsTargetRedirectUri
+                val imsJumpToken = IMSJumpTokenUtil.createJumpToken(imsTargetRedirectGljUrl)
+                // The jump token is handed to the UI thread.
+                activity.runOnUiThread(androidx.room.d(29, activity, imsJumpToken))
+            }
+
+            else -> {
+                val activity = target as MainActivity
+                // While an active visibility controller exists, it keeps control of the bottom nav
+                // position and the pager margin.
+                if (activity.bottomNavVisibilityController == null || !activity.bottomNavVisibilityController!!.isActive()) {
+                    //Reset the bottom nav and keep the pager clear of it
+                    activity.binding.bottomNav.navigationView.translationY = 0.0f
+                    var relativeParams =
+                        activity.binding.viewPager.layoutParams as RelativeLayout.LayoutParams
+                    // The bottom margin equals the nav's measured height. It is 0 if the nav has
+                    // not been measured yet.
+                    relativeParams.setMargins(
+                        0,
+                        0,
+                        0,
+                        activity.binding.bottomNav.navigationView.measuredHeight
+                    ) //Note, this is only setting the bottom margin
+
+                    // Assigning the params back makes the pager lay out again with the new margin.
+                    activity.binding.viewPager.layoutParams = relativeParams
+                }
+            }
+        }
+    }
+}

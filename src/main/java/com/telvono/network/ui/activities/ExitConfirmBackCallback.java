@@ -1,0 +1,35 @@
+package com.telvono.network.ui.activities;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AlertDialog;
+
+import com.telvono.network.R;
+
+ /**
+  * Replaces the default back handling of the auth activity with a confirmation dialog.
+  */
+ class ExitConfirmBackCallback extends OnBackPressedCallback {
+     public final BehanceAdobeAuthActivity activity;
+
+     /**
+      * b is the initial enabled state. Passing true intercepts back from the start.
+      */
+     public ExitConfirmBackCallback(BehanceAdobeAuthActivity behanceAdobeAuthActivity, boolean b) {
+         super(b);
+         this.activity = behanceAdobeAuthActivity;
+     }
+
+     @Override
+     public final void handleOnBackPressed() {
+         AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
+         builder.f(R.string.authExitDialogMsg);
+         builder.b(R.string.authExitDialogTitle);
+
+         ExitConfirmClickListener dialogInterfaceOnClickListener = new ExitConfirmClickListener(this);
+         builder.d(R.string.authExitDialogYes, dialogInterfaceOnClickListener);
+         // No has no listener, so it only dismisses the dialog and the flow goes on.
+         builder.c(R.string.authExitDialogNo, null);
+         builder.a().show();
+
+     }
+ }

@@ -1,0 +1,55 @@
+package com.telvono.network.ui.activities;
+
+import android.animation.ValueAnimator;
+
+public final class GuidelineAnimationListener implements ValueAnimator.AnimatorUpdateListener {
+    public final int index;
+    public final MainActivity activity;
+    public final float bottomPercent;
+    public final float leftPercent;
+    public final float rightPercent;
+    public final float topPercent;
+
+    /**
+     * The fields drive these guidelines: leftPercent drives left, rightPercent top, bottomPercent
+     * right and topPercent bottom.
+     */
+    public GuidelineAnimationListener(MainActivity mainActivity, float f, float f2, float f3, float f4, int i) {
+        this.index = i;
+        this.activity = mainActivity;
+        this.leftPercent = f;
+        this.rightPercent = f2;
+        this.bottomPercent = f3;
+        this.topPercent = f4;
+    }
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+        switch (this.index) {
+            // Moves the guidelines from their stored positions to full screen as the fraction goes
+            // from 0 to 1. With leftPercent 0.2 and fraction 0.5, left is 0.1; with bottomPercent
+            // 0.8, right is 0.9.
+            case 0: {
+                MainActivity mainActivity = this.activity;
+                float fraction = valueAnimator.getAnimatedFraction();
+                float remaining = 1.0f - fraction;
+                mainActivity.binding.guidelineLeft.setGuidelinePercent(leftPercent * remaining);
+                mainActivity.binding.guidelineTop.setGuidelinePercent(rightPercent * remaining);
+                mainActivity.binding.guidelineRight.setGuidelinePercent((fraction * (1.0f - bottomPercent)) + bottomPercent);
+                mainActivity.binding.guidelineBottom.setGuidelinePercent((fraction * (1.0f - topPercent)) + topPercent);
+                return;
+            }
+            default: {
+                MainActivity mainActivity = this.activity;
+                // The animator must produce Float values. A value of 1 gives the stored positions
+                // and 0 gives full screen.
+                float floatValue = (Float) valueAnimator.getAnimatedValue();
+                mainActivity.binding.guidelineLeft.setGuidelinePercent(leftPercent * floatValue);
+                mainActivity.binding.guidelineTop.setGuidelinePercent(rightPercent * floatValue);
+                mainActivity.binding.guidelineRight.setGuidelinePercent(1.0f - ((1.0f - bottomPercent) * floatValue));
+                mainActivity.binding.guidelineBottom.setGuidelinePercent(1.0f - ((1.0f - topPercent) * floatValue));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.telvono.network.ui.adapters;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.telvono.network.ui.fragments.CuratedGalleryDetailsFragment;
+import com.telvono.network.ui.fragments.CuratedGalleryDetailsPeopleFragment;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter with exactly two pages. Both pages receive the same arguments Bundle instance, and
+ * fragments tracks the created pages by position.
+ */
+public class CuratedPagerAdapter extends FragmentStatePagerAdapter {
+
+    public ArrayList fragments;
+    public Bundle arguments;
+
+    public CuratedPagerAdapter(int i, FragmentManager fragmentManager) {
+        super(i, fragmentManager);
+    }
+
+    /**
+     * Drops the tracked fragment before delegating to super. Removing an entry shifts every later
+     * entry down one index.
+     */
+    @Override
+    public final void a(ViewPager viewPager, int i, Object obj) {
+        this.fragments.remove(i);
+        super.a(viewPager, i, obj);
+    }
+
+    @Override
+    public final Fragment o(int position) {
+        // Any position other than 0 or 1 yields null, and that null is still inserted into
+        // fragments.
+        Fragment fragment = null;
+        switch (position) {
+            case 0:
+                fragment = new CuratedGalleryDetailsFragment();
+                fragment.y2(this.arguments);
+                break;
+            case 1:
+                fragment = new CuratedGalleryDetailsPeopleFragment();
+                fragment.y2(this.arguments);
+                break;
+        }
+
+        // add throws IndexOutOfBoundsException when position is larger than the current list size.
+        this.fragments.add(position, fragment);
+        return fragment;
+    }
+
+    @Override
+    public final int c() {
+        return 2;
+    }
+}

@@ -1,0 +1,43 @@
+package com.telvono.network.ui.adapters
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.telvono.becore.utils.UIUtils
+import com.telvono.network.R
+import com.telvono.network.ui.adapters.viewholders.ProfileSectionEmptyViewHolder
+
+/* EmptyProfileSectionRecyclerViewAdapter shows a single empty-state item with a message view */
+open class EmptyProfileSectionRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.list_item_projects_empty, parent, false)
+        val holder = ProfileSectionEmptyViewHolder(view)
+        // The message view is looked up once when the holder is created, so binding does not need
+        // to search the layout again.
+        holder.messageView = view.findViewById(2131428998)
+        val actionView = view.findViewById<TextView>(2131428997)
+        return holder
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as ProfileSectionEmptyViewHolder).messageView!!.text = null
+        // No context is available here, so binding ends in a NullPointerException.
+        val context: Context? = null
+        UIUtils.getTopInset(context!!)
+        throw NullPointerException()
+    }
+
+    /**
+     * There is always exactly one item, the empty-state message, whatever data the section has.
+     */
+    override fun getItemCount(): Int = 1
+
+    /**
+     * Only one view type exists, so every position maps to the same holder layout.
+     */
+    override fun getItemViewType(position: Int): Int = 0
+}

@@ -1,0 +1,88 @@
+package com.telvono.network.ui.adapters;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.PopupMenu;
+
+import com.telvono.behancefoundation.data.dto.ProjectDTO;
+import com.telvono.network.ui.adapters.viewholders.ProjectViewHolder;
+import com.telvono.network.ui.customviews.EmptyProjectDrawable;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+/**
+ * Drafts reuse the base project card but show a date line and a popup menu in place of the owner
+ * names.
+ */
+public class ProjectDraftRecyclerViewAdapter extends ProjectRecyclerAbstractAdapter {
+    @Override
+    public final void C(final ProjectViewHolder holder, int i) {
+        // Base binding runs first so the date text set below overwrites the owner names it wrote.
+        super.C(holder, i);
+        // Only holders whose y is 0 get the draft binding; all others keep the base binding.
+        if (holder.y == 0) {
+            final ProjectDTO projectDTO = (ProjectDTO) this.items.get(i);
+            Context activity = this.activity;
+
+            Resources resources = activity.getResources();
+
+            // The timestamp is in seconds. For example, 1,500,000,000 becomes 1,500,000,000,000
+            // milliseconds.
+            long currentTimeMillis = projectDTO.timestamp * 1000;
+            Locale locale = activity.getResources().getConfiguration().locale;
+            // Falls back to English when the configuration carries no locale.
+            if (locale == null) {
+                locale = Locale.ENGLISH;
+            }
+            String str = "";
+            // If formatting throws IllegalArgumentException, the date stays empty and the label is
+            // still set.
+            try {
+                str = new SimpleDateFormat(null, locale).format(Long.valueOf(currentTimeMillis));
+            } catch (IllegalArgumentException unused) {
+            }
+
+            String string = resources.getString(2132084899, new Object[]{str});
+
+
+            holder.ownerView.setText(string);
+            // A cover list with no entries gets a placeholder drawable in the image the base
+            // binding cleared.
+            if (projectDTO.getCovers().covers.size() == 0) {
+                holder.coverImage.setImageDrawable(new EmptyProjectDrawable(activity.getResources()));
+            }
+            // Each bind sets a new listener, and the popup is anchored to this card.
+            holder.cardView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    PopupMenu popupMenu = new PopupMenu(ProjectDraftRecyclerViewAdapter.this.activity, holder.cardView);
+                    popupMenu.inflate(2131755039);
+                    popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
+                        @Override
+                        public final boolean onMenuItemClick(MenuItem menuItem) {
+                            int itemId = menuItem.getItemId();
+                            // The two listed menu ids consume the click; any other item returns
+                            // false.
+                            switch (itemId) {
+                                case 2131429953:
+                                    return true;
+                                case 2131429954:
+                                    return true;
+                                default:
+                                    return false;
+                            }
+                        }
+                    });
+                    popupMenu.show();
+                }
+            });
+        }
+    }
+
+    public interface Callbacks {
+
+    }
+}

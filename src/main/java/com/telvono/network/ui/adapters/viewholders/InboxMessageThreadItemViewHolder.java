@@ -1,0 +1,26 @@
+package com.telvono.network.ui.adapters.viewholders;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.telvono.behance.R;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+public class InboxMessageThreadItemViewHolder extends AbstractViewHolder {
+
+    public SimpleDraweeView avatar;
+
+    public TextView message;
+
+    public TextView time;
+
+    public TextView date;
+
+    public InboxMessageThreadItemViewHolder(View itemView) {
+        super(itemView);
+        avatar = (SimpleDraweeView) itemView.findViewById(R.id.message_thread_item_card_avatar);
+        message = (TextView) itemView.findViewById(R.id.message_thread_item_card_message);
+        time = (TextView) itemView.findViewById(R.id.message_thread_item_card_time);
+        date = (TextView) itemView.findViewById(R.id.message_thread_item_card_date);
+    }
+}

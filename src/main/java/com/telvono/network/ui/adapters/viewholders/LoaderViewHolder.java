@@ -1,0 +1,11 @@
+package com.telvono.network.ui.adapters.viewholders;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+public class LoaderViewHolder extends RecyclerView.ViewHolder {
+
+    public LoaderViewHolder(View itemView) {
+        super(itemView);
+    }
+}

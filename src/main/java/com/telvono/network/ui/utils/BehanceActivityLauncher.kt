@@ -1,0 +1,510 @@
+package com.telvono.network.ui.utils
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
+import android.os.Bundle
+
+import androidx.fragment.app.FragmentActivity
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+
+import com.telvono.becore.interfaces.listeners.IProjectPublishListener
+import com.telvono.becore.utils.PermissionHelper
+import com.telvono.behancefoundation.BehanceUserManager
+import com.telvono.behancefoundation.analytics.AnalyticsPageViewId
+import com.telvono.behancefoundation.auth.BehanceSDKUserCredentialsImpl
+import com.telvono.behancefoundation.data.dto.BehanceUserDTO
+import com.telvono.beprojects.comments.ui.ProjectCommentsActivity
+import com.telvono.beprojects.viewer.data.ProjectToolModel
+import com.telvono.network.SearchAction
+import com.telvono.network.activity.ui.MoodboardActivity
+import com.telvono.network.analytics.AnalyticsManager
+import com.telvono.network.discover.SearchTagActivity
+import com.telvono.network.dto.enums.AuthType
+import com.telvono.network.inbox.data.FreelanceBriefPublicInfo
+import com.telvono.network.inbox.data.FreelanceProject
+import com.telvono.network.inbox.data.InboxServiceInquiryData
+import com.telvono.network.inbox.data.ProjectProposalType
+import com.telvono.network.inbox.ui.activities.CreateProposalActivity
+import com.telvono.network.inbox.ui.activities.EditProposalActivity
+import com.telvono.network.profile.ui.activities.StatisticsDetailsActivity
+import com.telvono.network.profile.ui.activities.UserFollowActivity
+import com.telvono.network.profile.ui.base.BaseProfileFragment
+import com.telvono.network.profile.ui.fragments.ProfileTabDraftsFragment
+import com.telvono.network.receivers.ProjectPublishBroadcastReceiver
+import com.telvono.network.services.FreelanceProjectReviewsActivity
+import com.telvono.network.services.ServicesActivity
+import com.telvono.network.services.data.ServiceInfoArgs
+import com.telvono.network.tools.ui.ProjectDalmeVioActivity
+import com.telvono.network.ui.activities.BehanceAbstractActivity
+import com.telvono.network.ui.activities.BehanceAdobeAuthActivity
+import com.telvono.network.ui.activities.FirstMileActivity
+import com.telvono.network.ui.activities.HTMLContentRendererActivity
+import com.telvono.network.ui.activities.HTMLContentRendererV2Activity
+import com.telvono.network.ui.activities.MainActivity
+import com.telvono.network.ui.activities.ProjectDetailActivity
+import com.telvono.network.ui.activities.UserDetailsActivity
+import com.telvono.sdk.BehanceSDK
+import com.telvono.sdk.dto.BehanceSDKTagDTO
+import com.telvono.sdk.exception.BehanceSDKUserNotAuthenticatedException
+import com.telvono.sdk.exception.BehanceSDKUserNotEntitledException
+import com.telvono.sdk.logger.Logger
+import com.telvono.sdk.util.BehanceSDKProjectEditorParams
+import com.telvono.sdk.util.BehanceSDKUtils
+
+import java.util.ArrayList
+
+object BehanceActivityLauncher {
+    @JvmStatic
+    fun launchUserDetails(context: Context, userId: Long) {
+        val userDetailsActivity = Intent(context, UserDetailsActivity::class.java)
+        userDetailsActivity.setPackage(context.packageName)
+        userDetailsActivity.putExtra("INTENT_EXTRA_USER_ID", userId)
+        val backIntent = Intent(context, MainActivity::class.java)
+        backIntent.setPackage(context.packageName)
+        // Both intents start as one stack with MainActivity underneath, so pressing back from the
+        // profile lands on the main screen instead of leaving the app.
+        context.startActivities(arrayOf(backIntent, userDetailsActivity))
+    }
+
+
+    @JvmStatic
+    fun openUserMilestones(context: Context, userId: Long) {
+        val userDetailsActivity = Intent(context, UserDetailsActivity::class.java)
+        userDetailsActivity.putExtra("INTENT_EXTRA_USER_ID", userId)
+        userDetailsActivity.putExtra("INTENT_EXTRA_OPEN_MILESTONES", true)
+        userDetailsActivity.setPackage(context.packageName)
+
+        val backIntent = Intent(context, MainActivity::class.java)
+        backIntent.setPackage(context.packageName)
+        // Same two-entry stack as launchUserDetails, so back from the milestones view returns to
+        // MainActivity.
+        context.startActivities(arrayOf(backIntent, userDetailsActivity))
+    }
+
+    @JvmStatic
+    fun openUri(context: Context, uri: Uri?) {
+        val internetIntent = Intent(Intent.ACTION_VIEW, uri)
+        val packageManager = context.packageManager
+        // An ACTION_VIEW intent that no installed app can handle would throw
+        // ActivityNotFoundException. This check makes an unhandled or null URI a silent no-op.
+        if (packageManager != null && internetIntent.resolveActivity(packageManager) != null) {
+            context.startActivity(internetIntent)
+        }
+    }
+
+    @JvmStatic
+    fun publishProject(context: Context, listener: IProjectPublishListener?) {
+        // The SDK is initialised on every call, before any editor call, using the application
+        // context so no Activity is retained.
+        BehanceSDK.init(BehanceSDKUserCredentialsImpl(), context.applicationContext)
+        try {
+            val projectBroadcastManager = LocalBroadcastManager.getInstance(context.applicationContext)
+            val projectPublishBroadcastReceiver = ProjectPublishBroadcastReceiver(listener)
+            // The publish receiver is handed to the local broadcast manager before the editor
+            // starts, so a publish broadcast sent from the editor can reach the listener.
+            projectBroadcastManager.b(
+                IntentFilter("PUBLISH_BROADCAST_INTENT_ACTION"),
+                projectPublishBroadcastReceiver
+            )
+            val editorParams: BehanceSDKProjectEditorParams =
+                BehanceSDKProjectEditorParams.Builder().params
+            BehanceSDKProjectEditorParams.setBackToTopWatchEnabled(editorParams)
+            BehanceSDKProjectEditorParams.setSDKServerEnv(
+                editorParams,
+                BehanceUserManager.getBehanceSDKServerEnv()
+            )
+            val socialShareListItemId: BehanceSDKTagDTO = BehanceSDKUtils.getAppTag(context.resources)
+            // The app tag is appended below, so an empty list is created first when the params
+            // have none. Without it, the add would dereference null.
+            if (BehanceSDKProjectEditorParams.getAppSpecificTagIdList(editorParams) == null) {
+                BehanceSDKProjectEditorParams.setAppSpecificTagIdList(editorParams, ArrayList())
+            }
+            BehanceSDKProjectEditorParams.getAppSpecificTagIdList(editorParams).add(socialShareListItemId)
+            BehanceSDK.startProjectEditor(context, editorParams)
+        } catch (e: BehanceSDKUserNotEntitledException) {
+            logger.logFormatted(e.message, e)
+        } catch (e: BehanceSDKUserNotAuthenticatedException) {
+            logger.logFormatted(e.message, e)
+        }
+        // This is logged even when either SDK exception was caught and no editor opened.
+        AnalyticsManager.logPageView(AnalyticsPageViewId.PUBLISH_PROJECT)
+    }
+
+    @JvmStatic
+    fun login(context: Context) {
+        val loginIntent = Intent(context, BehanceAdobeAuthActivity::class.java)
+        loginIntent.setPackage(context.packageName)
+        loginIntent.putExtra("INTENT_EXTRA_AUTH_TYPE", AuthType.LOG_IN)
+        context.startActivity(loginIntent)
+        AnalyticsManager.logPageView(AnalyticsPageViewId.LOGIN)
+    }
+
+    /**
+     * Launches the Create Proposal screen for a brief
+     */
+    @JvmStatic
+    fun createBriefProposal(
+        context: Context,
+        freelanceBriefPublicInfo: FreelanceBriefPublicInfo?,
+        recipientId: String?,
+        recipientName: String,
+        threadId: String
+    ) {
+        val intent = Intent(context, CreateProposalActivity::class.java)
+        intent.putExtra("ARG_PROJECT_PROPOSAL_TYPE", ProjectProposalType.BRIEF)
+        intent.putExtra("ARG_FREELANCE_BRIEF_INFO", freelanceBriefPublicInfo)
+        intent.putExtra("ARG_RECIPIENT_ID", recipientId)
+        intent.putExtra("ARG_RECIPIENT_NAME", recipientName)
+        intent.putExtra("ARG_THREAD_ID", threadId)
+        context.startActivity(intent)
+    }
+
+
+    /**
+     * Launches the Create Proposal screen for a service inquiry
+     */
+    @JvmStatic
+    fun createServiceProposal(
+        context: Context,
+        data: InboxServiceInquiryData,
+        recipientId: String,
+        recipientName: String,
+        threadId: String
+    ) {
+        val intent = Intent(context, CreateProposalActivity::class.java)
+        intent.putExtra("ARG_PROJECT_PROPOSAL_TYPE", ProjectProposalType.SERVICE)
+        intent.putExtra("ARG_SERVICE_INQUIRY_INFO", data)
+        intent.putExtra("ARG_RECIPIENT_ID", recipientId)
+        intent.putExtra("ARG_RECIPIENT_NAME", recipientName)
+        intent.putExtra("ARG_THREAD_ID", threadId)
+        context.startActivity(intent)
+    }
+
+
+    @JvmStatic
+    fun editProfile(context: Context, baseProfileFragment: BaseProfileFragment?) {
+        BehanceSDK.init(BehanceSDKUserCredentialsImpl(), context.applicationContext)
+        try {
+            BehanceSDK.startEditProfile(context, baseProfileFragment)
+            // Unlike the project flows, this page view is logged only when startEditProfile
+            // returns without throwing. An unauthenticated user is routed to the user manager
+            // instead.
+            AnalyticsManager.logPageView(AnalyticsPageViewId.EDIT_PROFILE)
+        } catch (e: BehanceSDKUserNotAuthenticatedException) {
+            BehanceUserManager.handleUserNotAuthenticated(context)
+        }
+    }
+
+    @JvmStatic
+    fun editProject(
+        activity: FragmentActivity,
+        projectId: String?,
+        profileTabDraftsFragment: ProfileTabDraftsFragment?
+    ) {
+        if (!PermissionHelper.checkPermission(
+                9,
+                activity
+            )
+        ) {
+            // Without the permission the editor is not started. The id is parked on
+            // PermissionHelper for the caller to retry later. A null projectId is stored as the
+            // text "null" because toString() is called on the nullable value.
+            PermissionHelper.pendingProjectId = projectId.toString()
+            return
+        }
+        BehanceSDK.init(BehanceSDKUserCredentialsImpl(), activity.applicationContext)
+        try {
+            val projectBroadcastManager = LocalBroadcastManager.getInstance(activity.applicationContext)
+            val projectPublishBroadcastReceiver =
+                ProjectPublishBroadcastReceiver(profileTabDraftsFragment)
+            projectBroadcastManager.b(
+                IntentFilter("PUBLISH_BROADCAST_INTENT_ACTION"),
+                projectPublishBroadcastReceiver
+            )
+            val editorParams: BehanceSDKProjectEditorParams =
+                BehanceSDKProjectEditorParams.Builder().params
+            BehanceSDKProjectEditorParams.setBackToTopWatchEnabled(editorParams)
+            BehanceSDKProjectEditorParams.setSDKServerEnv(
+                editorParams,
+                BehanceUserManager.getBehanceSDKServerEnv()
+            )
+            BehanceSDKProjectEditorParams.setProjectId(editorParams, projectId)
+            BehanceSDK.startProjectEditor(activity, editorParams)
+        } catch (e: BehanceSDKUserNotEntitledException) {
+            logger.logFormatted(e.message, e)
+        } catch (e: BehanceSDKUserNotAuthenticatedException) {
+            logger.logFormatted(e.message, e)
+        }
+        // As in publishProject, the page view is logged whether or not the editor started.
+        AnalyticsManager.logPageView(AnalyticsPageViewId.EDIT_PROJECT)
+    }
+
+    /**
+     * Navigates to a screen to update a published proposal
+     *
+     * @param recipientId   The recipient in the thread
+     */
+    @JvmStatic
+    fun editProposal(
+        context: Context,
+        project: FreelanceProject,
+        recipientId: String,
+        recipientName: String,
+        threadId: String
+    ) {
+        val intent = Intent(context, EditProposalActivity::class.java)
+        intent.putExtra("ARG_FREELANCE_PROJECT", project)
+        intent.putExtra("ARG_RECIPIENT_ID", recipientId)
+        intent.putExtra("ARG_RECIPIENT_NAME", recipientName)
+        intent.putExtra("ARG_THREAD_ID", threadId)
+        (context as Activity).startActivityForResult(
+            intent,
+            1001
+        )
+    }
+
+    @JvmStatic
+    fun openFirstMile(activity: Activity) {
+        val intent = Intent(activity, FirstMileActivity::class.java)
+        intent.setPackage(activity.packageName)
+        activity.startActivity(intent)
+        // The caller is finished so back from FirstMileActivity does not return to it.
+        activity.finish()
+        AnalyticsManager.logPageView(AnalyticsPageViewId.FIRST_MILE)
+    }
+
+    /**
+     * Opens the Freelance project reviews page
+     *
+     * @param userId                 The user id to fetch reviews for
+     * @param navigateToProfileOnCTA If true, tapping the CTA button navigates to the users profile
+     */
+    @JvmStatic
+    fun openFreelanceReviews(
+        context: Context,
+        userId: Long,
+        navigateToProfileOnCTA: Boolean
+    ) {
+        val intent = Intent(context, FreelanceProjectReviewsActivity::class.java)
+        intent.putExtra("ARG_USER_ID", userId)
+        intent.putExtra("ARG_NAVIGATE_TO_PROFILE_ON_CTA", navigateToProfileOnCTA)
+        intent.setPackage(context.packageName)
+        context.startActivity(intent)
+    }
+
+    @JvmStatic
+    fun openHtmlContent(context: Context, url: String?, title: String?) {
+        val intent = Intent(context, HTMLContentRendererActivity::class.java)
+        intent.setPackage(context.packageName)
+        intent.putExtra("INTENT_EXTRA_URL", url)
+        intent.putExtra("INTENT_EXTRA_TITLE", title)
+        intent.putExtra("INTENT_EXTRA_NEEDS_INTERNET", true)
+        context.startActivity(intent)
+    }
+
+    @JvmStatic
+    fun openHtmlContentV2(context: Context, url: String?, title: String?) {
+        val intent = Intent(context, HTMLContentRendererV2Activity::class.java)
+        intent.setPackage(context.packageName)
+        intent.putExtra("INTENT_EXTRA_URL", url)
+        intent.putExtra("INTENT_EXTRA_TITLE", title)
+        intent.putExtra("INTENT_EXTRA_NEEDS_INTERNET", true)
+        // The cast picks the String overload of putExtra, since a bare null would match several
+        // overloads. The receiving screen gets an explicit null icon URL rather than no extra.
+        intent.putExtra("INTENT_EXTRA_ICON_URL", null as String?)
+        context.startActivity(intent)
+    }
+
+    @JvmStatic
+    fun openMoodboard(moodboardId: Int, context: Context) {
+        val intent = Intent(context, MoodboardActivity::class.java)
+        intent.setPackage(context.packageName)
+        intent.putExtra("INTENT_EXTRA_MOODBOARD_ID", moodboardId)
+        context.startActivity(intent)
+        AnalyticsManager.logPageView(AnalyticsPageViewId.COLLECTION_GALLERY)
+    }
+
+    @JvmStatic
+    fun openAppNotificationSettings(activity: BehanceAbstractActivity) {
+        val intent = Intent()
+        // The extras are written under both the older app_package/app_uid keys and the
+        // EXTRA_APP_PACKAGE key, because different Android versions read different ones.
+        intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
+        intent.putExtra("app_package", activity.packageName)
+        intent.putExtra("app_uid", activity.applicationInfo.uid)
+        intent.putExtra("android.provider.extra.APP_PACKAGE", activity.packageName)
+        intent.setPackage(activity.packageName)
+        activity.startActivity(intent)
+    }
+
+    @JvmStatic
+    fun openProjectComments(activity: BehanceAbstractActivity, projectId: Int, isProjectOwner: Boolean) {
+        val intent = Intent(activity, ProjectCommentsActivity::class.java)
+        intent.setPackage(activity.packageName)
+        // NEW_TASK is set even though an Activity is the launcher, so the comments screen may open
+        // in a separate task.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        intent.putExtra(
+            "INTENT_KEY.project_id",
+            projectId.toString()
+        )
+        intent.putExtra("INTENT_KEY.is_project_owner", isProjectOwner)
+        intent.setPackage(activity.packageName)
+        activity.startActivity(intent)
+    }
+
+
+    @JvmStatic
+    fun openProject(context: Context, projectId: String?) {
+        openProjectWithPassword(context, projectId, null, false)
+    }
+
+    @JvmStatic
+    fun openProjectWithPassword(
+        context: Context,
+        projectId: String?,
+        password: String?,
+        openForResult: Boolean
+    ) {
+        // A null or empty id does nothing: no screen opens and no page view is logged.
+        if (projectId != null && projectId.length > 0) {
+            val intent = Intent(context, ProjectDetailActivity::class.java)
+            intent.setPackage(context.packageName)
+            intent.putExtra("ARG_PROJECT_ID", projectId)
+            // The password extra is only added when present, so the detail screen can tell a
+            // missing extra from a supplied one.
+            if (password != null) {
+                intent.putExtra("ARG_PROJECT_PASSWORD", password)
+            }
+            // The result path casts the context to Activity and throws for any other Context.
+            if (openForResult) {
+                (context as Activity).startActivityForResult(
+                    intent,
+                    1001
+                )
+            } else {
+                context.startActivity(intent)
+            }
+            AnalyticsManager.logPageView(AnalyticsPageViewId.PROJECT)
+        }
+    }
+
+
+    @JvmStatic
+    fun openProjectFromNotification(context: Context?, projectId: String?) {
+        val projectIntent = Intent(context, MainActivity::class.java)
+        // A null context throws NullPointerException here despite the nullable parameter.
+        projectIntent.setPackage(context!!.packageName)
+        // CLEAR_TOP brings an existing MainActivity forward and drops anything above it.
+        // MainActivity is expected to react to the custom action and project id.
+        projectIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        projectIntent.setAction("INTENT_ACTION.open_project")
+        projectIntent.putExtra("INTENT_KEY.project_id", projectId)
+        context.startActivity(projectIntent)
+    }
+
+    @JvmStatic
+    fun openDalmeVio(activity: BehanceAbstractActivity, projectToolModel: ProjectToolModel?) {
+        val intent = Intent(activity, ProjectDalmeVioActivity::class.java)
+        val bundle = Bundle()
+        bundle.putSerializable("tool", projectToolModel)
+        intent.setPackage(activity.packageName)
+        intent.putExtras(bundle)
+        activity.startActivity(intent)
+    }
+
+    @JvmStatic
+    fun openSearchTab(context: Context) {
+        val intent = Intent(context, MainActivity::class.java)
+        intent.setPackage(context.packageName)
+        val bundle = Bundle()
+        bundle.putBoolean("BUNDLE_SEARCH_TAB", true)
+        intent.putExtras(bundle)
+        context.startActivity(intent)
+    }
+
+    @JvmStatic
+    fun launchSearch(context: Context?, action: SearchAction?, bundle: Bundle) {
+        val intent = Intent(context, MainActivity::class.java)
+        intent.setPackage(context!!.packageName)
+        // This writes into the caller's bundle, so the caller sees LAUNCH_SEARCH_ACTION set after
+        // this returns.
+        bundle.putBoolean("LAUNCH_SEARCH_ACTION", true)
+        intent.putExtras(bundle)
+        // The SearchAction's string form becomes the intent action. A null action throws
+        // NullPointerException.
+        intent.action = action!!.toString()
+        context.startActivity(intent)
+    }
+
+    @JvmStatic
+    fun openSearchTag(activity: BehanceAbstractActivity, tag: String) {
+        val intent = Intent(activity, SearchTagActivity::class.java)
+        intent.putExtra("ARG_TAG", tag)
+        activity.startActivity(intent)
+    }
+
+    /**
+     * Navigates to the Services screen
+     */
+    @JvmStatic
+    fun openServices(context: Context, args: ServiceInfoArgs) {
+        val intent = Intent(context, ServicesActivity::class.java)
+        intent.setPackage(context.packageName)
+        intent.putExtra("ARG_SERVICE_INFO", args)
+        (context as Activity).startActivityForResult(
+            intent,
+            1002
+        )
+    }
+
+    /**
+     * Navigates to the Statistics screen
+     */
+    @JvmStatic
+    fun openStatistics(activity: FragmentActivity, userId: Long, isPro: Boolean) {
+        val intent: Intent = Intent(
+            activity,
+            StatisticsDetailsActivity::class.java
+        )
+        intent.setPackage(activity.packageName)
+        intent.putExtra(
+            "INTENT_EXTRA_USER_ID", userId
+        )
+        intent.putExtra(
+            "INTENT_EXTRA_IS_PRO", isPro
+        )
+        activity.startActivity(intent)
+    }
+
+    @JvmStatic
+    fun openUserFollow(activity: FragmentActivity, userId: Long, isFollower: Boolean, isTeam: Boolean) {
+        val userFollowIntent = Intent(activity, UserFollowActivity::class.java)
+        userFollowIntent.putExtra("INTENT_EXTRA_USER_ID", userId)
+        userFollowIntent.putExtra("INTENT_EXTRA_IS_USER_FOLLOWER", isFollower)
+        userFollowIntent.putExtra("INTENT_EXTRA_IS_TEAM_DTO", isTeam)
+        userFollowIntent.setPackage(activity.packageName)
+        // Request code 11001 identifies the follow-list result in the caller's onActivityResult.
+        activity.startActivityForResult(userFollowIntent, 11001)
+    }
+
+    @JvmStatic
+    fun openUserProfile(context: Context, userId: Long) {
+        val user = BehanceUserDTO()
+        user.id=userId
+        val mIntent = Intent(context, UserDetailsActivity::class.java)
+        mIntent.setPackage(context.packageName)
+        mIntent.putExtra("INTENT_EXTRA_USER_ID", user.id)
+        // Unlike launchUserDetails, no MainActivity is placed beneath the profile, so back returns
+        // to the caller.
+        context.startActivity(mIntent)
+    }
+    /**
+     * JvmField exposes the logger to Java callers as a plain static field without a getter.
+     */
+    @JvmField
+    val logger = Logger(BehanceActivityLauncher::class.java)
+}

@@ -1,0 +1,7 @@
+package com.telvono.network.ui.utils;
+
+/**
+ * Declares no fields or methods; only the implicit default constructor exists.
+ */
+public class BitmapUtils {
+}

@@ -1,0 +1,6 @@
+package com.telvono.network.utils
+
+/**
+ * Holds no members of its own.
+ */
+object MilestoneGradientUtil

@@ -1,0 +1,1 @@
+package com.telvono.network.utils

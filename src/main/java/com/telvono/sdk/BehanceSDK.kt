@@ -1,0 +1,270 @@
+package com.telvono.sdk
+
+import android.content.Context
+import android.content.Intent
+
+import com.adobe.creativesdk.foundation.adobeinternal.auth.AdobeUXAuthManagerRestricted
+import com.adobe.creativesdk.foundation.adobeinternal.ngl.AdobeNextGenerationLicensingManager
+import com.adobe.creativesdk.foundation.internal.auth.AdobeAuthIMSEnvironment
+import com.adobe.creativesdk.foundation.internal.auth.AdobeAuthManager
+import com.adobe.creativesdk.foundation.internal.ngl.Util.AdobeFIEntitlementHelper
+import com.adobe.creativesdk.foundation.paywall.AdobePayWallHelper
+import com.adobe.creativesdk.foundation.storage.i_2
+import com.adobe.creativesdk.foundation.storage.k
+import com.telvono.behancefoundation.auth.BehanceSDKUserCredentialsImpl
+import com.telvono.network.profile.ui.base.BaseProfileFragment
+import com.telvono.sdk.exception.BehanceSDKFileUtilsInitializationException
+import com.telvono.sdk.exception.BehanceSDKUserNotAuthenticatedException
+import com.telvono.sdk.exception.BehanceSDKUserNotEntitledException
+import com.telvono.sdk.managers.BehanceSDKEditProfileManager
+import com.telvono.sdk.managers.BehanceSDKUserManager
+import com.telvono.sdk.network.BehanceNameValuePair
+import com.telvono.sdk.ui.activities.BehanceSDKEditProfileActivity
+import com.telvono.sdk.ui.activities.BehanceSDKProjectEditorActivity
+import com.telvono.sdk.util.BehanceSDKFileUtils
+import com.telvono.sdk.util.BehanceSDKProjectEditorParams
+import com.facebook.FacebookSdk
+import com.facebook.common.logging.FLog
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilderSupplier
+import com.facebook.drawee.view.SimpleDraweeView
+import com.facebook.imagepipeline.core.ImagePipelineConfig
+import com.facebook.imagepipeline.core.ImagePipelineFactory
+import com.facebook.imagepipeline.systrace.FrescoSystrace
+import com.facebook.soloader.nativeloader.NativeLoader
+import com.facebook.soloader.nativeloader.SystemDelegate
+import com.nostra13.universalimageloader.core.ImageLoader
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType
+import com.nostra13.universalimageloader.utils.L
+
+import java.lang.reflect.InvocationTargetException
+
+object BehanceSDK {
+
+    const val ENABLED = true
+    @JvmField
+    var credentials: BehanceSDKUserCredentialsImpl? = null
+    @JvmField
+    var context: Context? = null
+    @JvmField
+    var nameValuePair: BehanceNameValuePair? = null
+    @JvmField
+    var pendingName: String? = null
+    @JvmField
+    var imsEnvironment: AdobeAuthIMSEnvironment? = null
+    @JvmField
+    var sdkVersion: String? = null
+
+    // Sets up file storage, Fresco and Universal Image Loader.
+    @JvmStatic
+    fun initialize(context: Context) {
+        // Missing external storage is tolerated. The null directory is still stored and the error
+        // logged, and the exception is caught at once so the image libraries below still get set
+        // up.
+        try {
+            val directory = context.getExternalFilesDir(null)
+            BehanceSDKFileUtils.rootDirectory = directory
+            if (directory == null) {
+                BehanceSDKFileUtils.logger.error("Problem detecting storage")
+                throw BehanceSDKFileUtilsInitializationException("Problem detecting storage")
+            }
+        } catch (e: BehanceSDKFileUtilsInitializationException) {
+            // Initialization continues without external storage.
+        }
+        FrescoSystrace.a()
+        // On a repeat call only a warning is logged. Every step below still runs, so a second call
+        // rebuilds the pipeline.
+        if (Fresco.b) {
+            val loggingDelegate = FLog.a
+            if (loggingDelegate.isLoggable(5)) {
+                loggingDelegate.b(
+                    5, "Fresco",
+                    "Fresco has already been initialized! `Fresco.initialize(...)` should only be called 1 single time to avoid memory leaks!"
+                )
+            }
+        } else {
+            Fresco.b = true
+        }
+        // Read under the class lock so this check agrees with other threads that set up the native
+        // loader.
+        val nativeLoaderInitialized = synchronized(NativeLoader::class.java) {
+            NativeLoader.a != null
+        }
+        if (!nativeLoaderInitialized) {
+            FrescoSystrace.a()
+            try {
+                // Looked up by reflection so this works whether or not the native-code module is
+                // packaged. Any failure to find or run its init falls back to the system delegate.
+                Class.forName("com.facebook.imagepipeline.nativecode.NativeCodeInitializer")
+                    .getMethod("init", Context::class.java).invoke(null, context)
+            } catch (e: ClassNotFoundException) {
+                NativeLoader.a(SystemDelegate())
+            } catch (e: IllegalAccessException) {
+                NativeLoader.a(SystemDelegate())
+            } catch (e: InvocationTargetException) {
+                NativeLoader.a(SystemDelegate())
+            } catch (e: NoSuchMethodException) {
+                NativeLoader.a(SystemDelegate())
+            } finally {
+                FrescoSystrace.a()
+            }
+        }
+        // The long-lived pipeline keeps only the application context, never an activity.
+        val applicationContext = context.applicationContext
+        synchronized(ImagePipelineFactory::class.java) {
+            FrescoSystrace.a()
+            val config = ImagePipelineConfig.Builder(applicationContext).build()
+            synchronized(ImagePipelineFactory::class.java) {
+                // An existing factory is replaced after the warning, not kept.
+                if (ImagePipelineFactory.p != null) {
+                    val loggingDelegate = FLog.a
+                    if (loggingDelegate.isLoggable(5)) {
+                        loggingDelegate.b(
+                            5, "ImagePipelineFactory",
+                            "ImagePipelineFactory has already been initialized! `ImagePipelineFactory.initialize(...)` should only be called once to avoid unexpected behavior."
+                        )
+                    }
+                }
+                ImagePipelineFactory.p = ImagePipelineFactory(config)
+            }
+            FrescoSystrace.a()
+        }
+        FrescoSystrace.a()
+        // Both assignments below take this same supplier instance.
+        val supplier = PipelineDraweeControllerBuilderSupplier(applicationContext, null)
+        Fresco.a = supplier
+        SimpleDraweeView.p = supplier
+        FrescoSystrace.a()
+        FrescoSystrace.a()
+        if (ImageLoader.getInstance().a == null) {
+            val builder = ImageLoaderConfiguration.Builder(context)
+            if (builder.b != null || builder.c != null) {
+                L.b(
+                    5, null,
+                    "threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls."
+                )
+            }
+            builder.f = 10
+            // Last-in-first-out queueing serves the most recently requested images first.
+            val type = QueueProcessingType.LIFO
+            if (builder.b != null || builder.c != null) {
+                L.b(
+                    5, null,
+                    "threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls."
+                )
+            }
+            builder.g = type
+            val config = builder.build()
+            ImageLoader.getInstance().init(config)
+        }
+    }
+    @JvmStatic
+    @Throws(
+        BehanceSDKUserNotAuthenticatedException::class,
+        BehanceSDKUserNotEntitledException::class
+    )
+    fun startProjectEditor(
+        context: Context,
+        params: BehanceSDKProjectEditorParams?
+    ) {
+        // Runs before any intent is built, so a user who is not signed in or not entitled gets an
+        // exception and no screen opens.
+        checkUserEntitlement()
+        val intent = Intent(context, BehanceSDKProjectEditorActivity::class.java)
+        // Setting the package keeps the intent inside this app.
+        intent.setPackage(context.packageName)
+        if (params != null) {
+            intent.putExtra(
+                "INTENT_EXTRA_PARAMS", params
+            )
+        }
+        // NEW_TASK is required because the context passed in may not be an activity.
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        context.startActivity(intent)
+    }
+    @JvmStatic
+    @Throws(
+        BehanceSDKUserNotEntitledException::class,
+        BehanceSDKUserNotAuthenticatedException::class
+    )
+    /**
+     * Throws when no user is signed in, or when a licensing profile is available but has no usable
+     * "behance" item. When no profile is available, nothing is thrown here and the paywall helper
+     * is called instead.
+     */
+    fun checkUserEntitlement() {
+        val userManager = BehanceSDKUserManager.getInstance()
+        AdobeUXAuthManagerRestricted.b()
+        if (!AdobeAuthManager.g()) throw BehanceSDKUserNotAuthenticatedException("No logged in user found.")
+        val profileResult =
+            AdobeNextGenerationLicensingManager.g().f()
+        if (profileResult != null && profileResult.a === AdobeNextGenerationLicensingManager.ProfileStatus.AdobeNextGenerationProfileStatusAvailable) {
+            val behance = "behance"
+            val fulfillableItem =
+                AdobeFIEntitlementHelper.a(
+                    behance,
+                    profileResult
+                )
+            if (fulfillableItem == null || !fulfillableItem.b()) throw BehanceSDKUserNotEntitledException(
+                "User is not entitled to use Behance services"
+            )
+        } else {
+            AdobePayWallHelper.b(
+                k(
+                    userManager
+                ),
+                i_2(1)
+            )
+        }
+    }
+    /**
+     * Null until init has stored credentials.
+     */
+    val clientId: String?
+         get() {
+            return if (credentials != null) {
+                "YOUR_IMS_CLIENT_ID"
+            } else null
+        }
+    /**
+     * Falls back to US production when no environment was set.
+     */
+    fun getImsEnvironment(): AdobeAuthIMSEnvironment? {
+        val environment = imsEnvironment
+        return if (environment == null) AdobeAuthIMSEnvironment.AdobeAuthIMSEnvironmentProductionUS else environment
+    }
+
+    /**
+     * Only the application context is kept, so no activity is retained.
+     */
+    fun init(credentials: BehanceSDKUserCredentialsImpl, context: Context) {
+        BehanceSDK.credentials = credentials
+        BehanceSDK.context = context.applicationContext
+        FacebookSdk.l(context);
+    }
+
+    @Throws(BehanceSDKUserNotAuthenticatedException::class)
+    fun startEditProfile(context: Context, fragment: BaseProfileFragment?) {
+        BehanceSDKUserManager.getInstance()
+        AdobeUXAuthManagerRestricted.b()
+        if (!AdobeAuthManager.g()) throw BehanceSDKUserNotAuthenticatedException("No logged in user found.")
+        BehanceSDKUserManager.getInstance()
+        AdobeUXAuthManagerRestricted.b()
+        if (!AdobeAuthManager.g()) throw BehanceSDKUserNotAuthenticatedException("No logged in user found.")
+        // init must have set credentials first, or this throws. A missing access token returns
+        // quietly without opening the editor.
+        if (credentials!!.getAccessToken() == null) return
+        // Credentials and fragment reach the editor through the shared manager, not through intent
+        // extras.
+        val editProfileManager = BehanceSDKEditProfileManager.instance
+        editProfileManager.credentials = credentials
+        editProfileManager.profileFragment = fragment
+        val intent = Intent(
+            context, BehanceSDKEditProfileActivity::class.java
+        )
+        intent.setPackage(context.packageName)
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        context.startActivity(intent)
+    }
+}

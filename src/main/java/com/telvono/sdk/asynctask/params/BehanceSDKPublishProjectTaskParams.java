@@ -1,0 +1,7 @@
+package com.telvono.sdk.asynctask.params;
+
+@Deprecated
+public class BehanceSDKPublishProjectTaskParams extends BehanceSDKAbstractTaskParams{
+
+
+}

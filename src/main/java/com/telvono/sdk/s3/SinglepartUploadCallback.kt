@@ -1,0 +1,93 @@
+package com.telvono.sdk.s3
+
+import com.telvono.sdk.analytics.AnalyticsRouter
+import com.telvono.sdk.analytics.SdkAnalyticsLevel
+import com.telvono.sdk.s3.responses.singlepart.GenerateSignedUrlResponse
+import com.telvono.sdk.webservices.OkHttpHelper
+import java.io.IOException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+
+/**
+ * Handles the signed-URL response. On success it hands the parsed result to uploadFile, which runs
+ * the PUT on this callback's thread.
+ */
+internal class SinglepartUploadCallback(private val uploader: SinglepartUploader) : Callback {
+
+    override fun onFailure(call: Call, e: IOException) {
+        val analyticsEvent = uploader.analyticsEvent
+        val loadingImageIndex = uploader.partNumber
+        val callback = uploader.callbacks
+
+        analyticsEvent.exceptionClassName = e.javaClass.name
+        analyticsEvent.exceptionMessage = e.message
+
+        // Event fields are set before branching, so every branch tracks the exception class and
+        // message.
+        if (e is UnknownHostException) {
+            uploader.status = UploadStatus.NETWORK_ERROR
+            val extraDetail = "SinglepartUploader - step one failure - UnknownHostException: ${e.message}"
+            analyticsEvent.extraDetail = extraDetail
+            callback.onUploadFailure(loadingImageIndex, Exception(extraDetail))
+        } else if (e is SocketTimeoutException && uploader.retryCount >= 3) {
+            val extraDetail = "SinglepartUploader - step one failure - socketTimeout: ${e.message}"
+            analyticsEvent.extraDetail = extraDetail
+            callback.onUploadFailure(loadingImageIndex, Exception(extraDetail))
+        } else {
+            uploader.status = UploadStatus.UPLOAD_FAILED
+            val extraDetail = "SinglepartUploader - step one failure: ${e.message}"
+            analyticsEvent.extraDetail = extraDetail
+            callback.onUploadFailure(loadingImageIndex, Exception(extraDetail))
+        }
+
+        analyticsEvent.level = SdkAnalyticsLevel.Error.value
+        AnalyticsRouter.track(analyticsEvent)
+    }
+
+    override fun onResponse(call: Call, response: Response) {
+        val body = response.body
+        val analyticsEvent = uploader.analyticsEvent
+        val loadingImageIndex = uploader.partNumber
+        val callback = uploader.callbacks
+
+        analyticsEvent.responseCode = response.code
+
+        // Each failure path reports, tracks and returns before any upload starts.
+        if (!response.isSuccessful) {
+            val exception = Exception("SinglepartUploader - step one failure: Could not generate a signed url")
+            callback.onUploadFailure(loadingImageIndex, exception)
+            analyticsEvent.responseMessage = response.message
+            analyticsEvent.level = SdkAnalyticsLevel.Error.value
+            AnalyticsRouter.track(analyticsEvent)
+            return
+        }
+
+        if (body == null) {
+            val exception = Exception("SinglepartUploader - step one failure: Could not open response body for signed url")
+            callback.onUploadFailure(loadingImageIndex, exception)
+            analyticsEvent.level = SdkAnalyticsLevel.Error.value
+            analyticsEvent.label = "SinglepartUploader - step one failure: Could not open response body for signed url"
+            AnalyticsRouter.track(analyticsEvent)
+            return
+        }
+
+        // Stored on the uploader for later use. Gson yields null for an empty body, which the next
+        // check catches.
+        uploader.signedUrlResponse = OkHttpHelper.gson.fromJson(body.string(), GenerateSignedUrlResponse::class.java)
+
+        if (uploader.signedUrlResponse == null) {
+            val exception = Exception("SinglepartUploader - step one failure: Could not parse response body for signed url")
+            callback.onUploadFailure(loadingImageIndex, exception)
+            analyticsEvent.level = SdkAnalyticsLevel.Error.value
+            analyticsEvent.label = "SinglepartUploader - step one failure: Could not parse response body for signed url"
+            AnalyticsRouter.track(analyticsEvent)
+            return
+        }
+
+        // The null check just above guarantees a parsed response here.
+        uploader.uploadFile(uploader.signedUrlResponse!!)
+    }
+}

@@ -1,0 +1,32 @@
+package com.telvono.sdk.ui.fragments
+
+import android.view.LayoutInflater
+import android.widget.EditText
+
+import androidx.appcompat.app.AlertDialog
+
+import com.telvono.sdk.util.BehanceSDKPublishTextUtils
+
+internal class OpenLinkDialogRunnable(private val fragment: BehanceSDKProjectEditorContentFragment) : Runnable {
+    override fun run() {
+        // Acts as a toggle: a selected link is removed, otherwise a dialog asks for a URL.
+        if (this.fragment.editorHelper!!.isLinkSelected()) {
+            BehanceSDKPublishTextUtils.runScript(this.fragment.webView, "removeLink()")
+        } else {
+            val builder = AlertDialog.Builder(this.fragment.getActivity()!!)
+            builder.f(2132083647)
+            val dialogView = LayoutInflater.from(this.fragment.getActivity()).inflate(2131624259, null, false)
+            builder.a.s = dialogView
+            val linkInput = dialogView.findViewById<EditText>(2131430143)
+            builder.d(2132083549, LinkDialogClickListener(this.fragment, linkInput))
+            val dialog = builder.a()
+            linkInput.requestFocus()
+            // Both window settings are made before show() so the shown window already has them.
+            dialog.getWindow()!!.clearFlags(131080)
+            dialog.getWindow()!!.setSoftInputMode(4)
+            dialog.show()
+        }
+        // Cleared in both branches so the action never repeats.
+        this.fragment.pendingAction = null
+    }
+}

@@ -1,0 +1,22 @@
+package com.telvono.sdk.ui.fragments
+
+import android.text.TextUtils
+import android.widget.Toast
+
+import androidx.lifecycle.Observer
+
+import com.telvono.sdk.R
+
+internal class ProjectEditorErrorObserver(val fragment: BehanceSDKProjectEditorContentFragment) :
+    Observer<String?> {
+    override fun onChanged(s: String?) {
+        // Null or empty messages fall back to the generic short error string, so a toast is always
+        // shown.
+        if (TextUtils.isEmpty(s)) {
+            Toast.makeText(fragment.activity,
+                R.string.bsdk_editor_error_message_short, Toast.LENGTH_SHORT).show()
+        } else {
+            Toast.makeText(fragment.activity, s, Toast.LENGTH_SHORT).show()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.telvono.sdk.util;
+
+/**
+ * Declares no members, so implementing it adds no constants.
+ */
+public interface BehanceSDKConstants {
+}

@@ -1,0 +1,105 @@
+package com.telvono.sdk.util;
+
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.widget.ImageView;
+
+import com.telvono.sdk.project.modules.ImageModule;
+import com.telvono.sdk.ui.animations.BehanceSDKCustomFadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+
+public class BehanceSDKImageLoaderUtils {
+    /**
+     * Checks the memory cache before loading. Any cached key that starts with str counts as a hit.
+     * The keys come from a HashSet, so with several matches the one used is arbitrary. On a usable
+     * hit, a listener receives the bitmap instead of the view. Without a listener, the view is set
+     * directly, and nothing is loaded.
+     */
+    public static void displayImage(String str, ImageView imageView, ImageLoadingListener imageLoadingListener, DisplayImageOptions displayImageOptions) {
+        ImageLoader imageLoader = ImageLoader.d();
+        imageLoader.a(imageView);
+        imageLoader.b();
+        LruMemoryCache memoryCache = imageLoader.a.i;
+        // reuse a cached bitmap whose key starts with the requested URI
+        if (memoryCache != null) {
+            ArrayList arrayList = new ArrayList();
+            HashSet hashSet;
+            synchronized (memoryCache) {
+                // Copies the keys while holding the cache's lock, so the loop below iterates a
+                // snapshot rather than the live map.
+                hashSet = new HashSet(memoryCache.a.keySet());
+            }
+            for (String key : (HashSet<String>) hashSet) {
+                if (key.startsWith(str)) {
+                    arrayList.add(memoryCache.a(key));
+                }
+            }
+            if (arrayList.size() > 0) {
+                Bitmap bitmap = (Bitmap) arrayList.get(0);
+                // A recycled bitmap can't be drawn, so it falls through to a normal load.
+                if (bitmap != null && !bitmap.isRecycled()) {
+                    if (imageLoadingListener != null) {
+                        imageLoadingListener.M1(str, imageView, bitmap);
+                        return;
+                    } else {
+                        if (imageView != null) {
+                            imageView.setImageBitmap(bitmap);
+                            return;
+                        }
+                        return;
+                    }
+                }
+            }
+        }
+        if (imageLoadingListener != null) {
+            imageLoader.c(str, new ImageViewAware(imageView), displayImageOptions, imageLoadingListener);
+        } else {
+            imageLoader.c(str, new ImageViewAware(imageView), displayImageOptions, null);
+        }
+    }
+
+    /**
+     * Built on first call and reused afterwards. RGB_565 stores 2 bytes per pixel instead of
+     * ARGB_8888's 4, and it drops alpha.
+     */
+    public static DisplayImageOptions getDefaultOptions() {
+        if (defaultOptions == null) {
+            DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
+            builder.b = false;
+            builder.c = ImageScaleType.EXACTLY;
+            builder.e = new BehanceSDKCustomFadeInBitmapDisplayer(300, true, false, false);
+            builder.a = android.R.drawable.stat_notify_error;
+            Bitmap.Config config = Bitmap.Config.RGB_565;
+            if (config == null) {
+                throw new IllegalArgumentException("bitmapConfig can't be null");
+            }
+            builder.d.inPreferredConfig = config;
+            defaultOptions = new DisplayImageOptions(builder, null);
+        }
+        return defaultOptions;
+    }
+
+    /**
+     * Rotates by k() times 90 degrees, so 1 gives 90 and 3 gives 270. When k() is zero or
+     * negative, the same bitmap instance is returned.
+     */
+    public static Bitmap rotateBitmap(ImageModule imageModule, Bitmap bitmap) {
+        int k = imageModule.k();
+        if (k > 0) {
+            Matrix matrix = new Matrix();
+            matrix.postRotate(k * 90);
+            return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+        }
+        return bitmap;
+    }
+
+    public static DisplayImageOptions defaultOptions;
+}
