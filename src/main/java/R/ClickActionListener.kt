@@ -209,7 +209,7 @@ class ClickActionListener(
                 val service = synchronized(ProjectsRestApi.Companion) {
                     WebServiceGenerator.createService(BehanceActivationWebService::class.java)
                 }
-                service.activateProfile()
+                service.linkAdobeAccount()
                     .enqueue(ActivateBehanceProfileCallback(repository, onSuccess))
             }
 

@@ -36,10 +36,10 @@ class SelectUsersClickListener(
                 if (userIds.size == 1) {
                     bundle.putString("USER_NAME", userName)
                 }
-                // With nothing selected, q0 is not called and the dialog stays open.
+                // With nothing selected, no result is set and the dialog stays open.
                 if (userIds.size > 0) {
-                    fragment.parentFragmentManager.q0(
-                        bundle, "FRAGMENT_RESULT_SELECTED_USER_IDS"
+                    fragment.parentFragmentManager.setFragmentResult(
+                        "FRAGMENT_RESULT_SELECTED_USER_IDS", bundle
                     )
                     fragment.dismiss()
                 }

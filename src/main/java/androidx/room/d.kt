@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.Toast
-import androidx.camera.core.processing.g
+import androidx.camera.core.processing.TaskRunnable
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.c_2
@@ -362,7 +362,7 @@ class d(
                 // posted to the UI thread, and runOnUiThread runs it immediately when already
                 // there.
                 val jumpUrl = IMSJumpTokenUtil.createJumpToken(activity.imsTargetRedirectUri)
-                activity.runOnUiThread(g(9, activity, webView, jumpUrl))
+                activity.runOnUiThread(TaskRunnable(9, activity, webView, jumpUrl))
             }
 
             else -> {

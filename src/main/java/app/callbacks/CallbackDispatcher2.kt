@@ -3,7 +3,7 @@ package app.callbacks
 import android.os.AsyncTask
 import android.view.View
 import androidx.camera.core.impl.Config
-import androidx.camera.core.processing.g
+import androidx.camera.core.processing.TaskRunnable
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -204,6 +204,6 @@ class CallbackDispatcher2(val kind: Int, val first: Any?, val second: Any?)
         val pref = second as BehanceAppPreferencesManager
         // The token may be null and is passed on unchecked. The work runs on AsyncTask's serial
         // background executor.
-        AsyncTask.execute(g(8, frw, token, pref))
+        AsyncTask.execute(TaskRunnable(8, frw, token, pref))
     }
 }

@@ -2,7 +2,7 @@ package app.click
 
 import android.os.Bundle
 import android.view.View
-import app.graphql.AnalyticsLogger
+import app.graphql.ParcelAndStringHelpers
 import com.telvono.behancefoundation.analytics.AdobeAnalyticsEngine
 import com.telvono.behancefoundation.analytics.params.BehanceLoggerChannel
 import com.telvono.behancefoundation.analytics.params.BehanceLoggerLevel
@@ -55,7 +55,7 @@ class ClickDispatcher(
         attributes["placeholder_message"] = placeholderMessage
         // Throws NullPointerException if the ANALYTICS channel has no id, which stops the web view
         // from opening.
-        AnalyticsLogger.logEvent(channelId!!, "deeplink_to_web_view_thread", attributes, behanceEngine, true)
+        ParcelAndStringHelpers.trackAnalyticsEvent(channelId!!, "deeplink_to_web_view_thread", attributes, behanceEngine, true)
     }
     // Firebase Analytics Engine
     val firebaseEngine: FirebaseAnalyticsEngine? = AnalyticsManager.firebaseEngine
@@ -89,7 +89,7 @@ class ClickDispatcher(
         val attributes = HashMap<String, Any?>()
         attributes["behance_level"] = BehanceLoggerLevel.INFO
         attributes["behance_channel"] = channelId
-        AnalyticsLogger.logEvent(channelId!!, "requesting_payment_receipt", attributes, behanceEngine, true)
+        ParcelAndStringHelpers.trackAnalyticsEvent(channelId!!, "requesting_payment_receipt", attributes, behanceEngine, true)
     }
     // The receipt listener runs whether or not the Behance engine is present.
     element.receiptClickListener.invoke((viewHolder.paymentId))

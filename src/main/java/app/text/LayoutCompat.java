@@ -13,8 +13,6 @@ import android.view.inputmethod.EditorBoundsInfo;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-import androidx.appcompat.app.c_2;
-
 /**
  * These wrappers call platform classes that exist only on newer Android releases, so callers must
  * check the SDK level first.
@@ -57,9 +55,8 @@ public abstract class LayoutCompat {
         return (OnBackInvokedCallback) callback;
     }
 
-    public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, c_2 onBackPressedCallback) {
-        // The number is passed as the callback priority, and c_2 must implement
-        // OnBackInvokedCallback.
+    public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, OnBackInvokedCallback onBackPressedCallback) {
+        // The number is passed as the callback priority.
         onBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, onBackPressedCallback);
     }
 

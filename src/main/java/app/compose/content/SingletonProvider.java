@@ -143,24 +143,24 @@ public final class SingletonProvider implements Function0 {
             return (LiveWebService) WebServiceGenerator.createService(LiveWebService.class);
         case 23: {
             // Cases 23 to 26 only initialize the ProjectFragment class and return Unit.
-            final ProjectFragment.Companion companion = ProjectFragment.companion;
+            final ProjectFragment.Companion companion = ProjectFragment.Companion;
             return Unit.INSTANCE;
         }
 
         case 24: {
-            ProjectFragment.Companion companion = ProjectFragment.companion;
+            ProjectFragment.Companion companion = ProjectFragment.Companion;
             return Unit.INSTANCE;
         }
         case 25: {
-            ProjectFragment.Companion companion = ProjectFragment.companion;
+            ProjectFragment.Companion companion = ProjectFragment.Companion;
             return Unit.INSTANCE;
         }
         case 26: {
-            ProjectFragment.Companion companion = ProjectFragment.companion;
+            ProjectFragment.Companion companion = ProjectFragment.Companion;
             return Unit.INSTANCE;
         }
         case 27:
-            return new ProjectRepository(ProjectsRestApi.companion.getApi());
+            return new ProjectRepository(ProjectsRestApi.Companion.getProjectService());
         case 28:
             return new ForYouRepository(new GraphQlApi());
         // Taken for 29 and any other value not listed above.

@@ -77,9 +77,9 @@ class FailedMessageClickListener(val holder: InboxThreadMessagesViewHolder, val 
                 // Retry is requested first. Then this row's entry is dropped from the differ's
                 // current list at the position given by holder.c().
                 holder.sendFailureHandler.retry(message)
-                val position = holder.c()
+                val position = holder.bindingAdapterPosition
                 holder.adapter.differ.currentList.removeAt(position)
-                holder.adapter.B(position)
+                holder.adapter.notifyItemRemoved(position)
                 holder.popupWindow?.dismiss()
             }
         }

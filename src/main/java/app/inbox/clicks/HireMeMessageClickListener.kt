@@ -26,12 +26,12 @@ class HireMeMessageClickListener(val holder: InboxThreadHireMeMessageViewHolder,
                 // The create-proposal link is built over https from the service host, the thread
                 // id and the inquiry id.
                 val builder = URIBuilder()
-                builder.a = "https"
-                builder.f(WebServiceUtility.getHost())
-                builder.g("/inbox/" + message.threadId)
-                builder.a("inquiryId", message.inquiryId)
-                builder.a("action", "createProposal")
-                holder.onWebViewRequested.invoke(builder.b().toString(), true)
+                builder.scheme = "https"
+                builder.host = WebServiceUtility.getHost()
+                builder.path = "/inbox/" + message.threadId
+                builder.addParameter("inquiryId", message.inquiryId)
+                builder.addParameter("action", "createProposal")
+                holder.onWebViewRequested.invoke(builder.build().toString(), true)
                 AnalyticsManager.logInquiryCreateProposalClicked("freelance", message.threadId)
             }
         }

@@ -28,9 +28,9 @@ class MultiComparator(@JvmField val target: Any?, @JvmField val kind: Int) :
 
             2 -> {
                 // Preview surfaces sort first, MediaCodec surfaces last.
-                val class1 = (o1 as SessionConfig.OutputConfig).f().j
+                val class1 = (o1 as SessionConfig.OutputConfig).surface.containerClass
                 val a = if (class1 == MediaCodec::class.java) 2 else if (class1 == Preview::class.java) 0 else 1
-                val class2 = (o2 as SessionConfig.OutputConfig).f().j
+                val class2 = (o2 as SessionConfig.OutputConfig).surface.containerClass
                 val b = if (class2 == MediaCodec::class.java) 2 else if (class2 == Preview::class.java) 0 else 1
 
                 // Ranks are 0..2, so the difference stays within -2..2 and cannot overflow.
@@ -45,8 +45,8 @@ class MultiComparator(@JvmField val target: Any?, @JvmField val kind: Int) :
                 val b1 = o1 as MaterialButton
                 val b2 = o2 as MaterialButton
                 val button = target as MaterialButtonGroup
-                var diff = b1.v.compareTo(b2.v)
-                // Ties fall back to pressed state, unpressed first since false < true, then to
+                var diff = b1.isChecked.compareTo(b2.isChecked)
+                // Unchecked buttons sort first. Ties fall back to pressed state, unpressed first since false < true, then to
                 // position in the group, so equal buttons keep layout order.
                 if (diff == 0) {
                     diff =

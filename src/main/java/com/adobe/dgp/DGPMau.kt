@@ -547,7 +547,7 @@ class DGPMau private constructor(extensionApi: ExtensionApi) : DGPAEPBridge(exte
     private fun isCsdkInitialized(): Boolean {
         // CSDK counts as initialized once the common application context holder has a context
         return try {
-            val hasContext = AdobeCommonApplicationContextHolder.a()?.a != null
+            val hasContext = AdobeCommonApplicationContextHolder.getSharedInstance()?.a != null
             hasContext
         } catch (e: Exception) {
             Log.w(TAG, "Error checking CSDK initialization: ${e.message}")

@@ -18,7 +18,7 @@ class Settings {
     private fun isCsdkInitialized(): Boolean {
       return try {
           // Check if AdobeCommonApplicationContextHolder has been initialized
-          AdobeCommonApplicationContextHolder.a()?.a != null
+          AdobeCommonApplicationContextHolder.getSharedInstance()?.a != null
       } catch (e: Exception) {
           false
       }

@@ -57,7 +57,7 @@ public final class AdobeEngagement {
         // initialized below.
         AdobeEngagementInternal.configureDefaultAepEnvironment(config);
         this.configuration = config.copy();
-        Context applicationContext = AdobeCommonApplicationContextHolder.getSharedApplicationContextHolder().getApplicationContext();
+        Context applicationContext = AdobeCommonApplicationContextHolder.getSharedInstance().getApplicationContext();
         AdobeEngagementInternal.getInstance().initialize(applicationContext);
     }
 

@@ -259,7 +259,7 @@ public class AdobeEngagementAction {
     }
 
     private static void doPerformAppRating(NativeAsyncCallbackResult nativeAsyncCallbackResult) {
-        if(AdobeCSDKFoundation.getAppStoreName() == PayWallController.AppStoreName.SAMSUNG) {
+        if(AdobeCSDKFoundation.appStoreName == PayWallController.AppStoreName.SAMSUNG) {
 
             try {
                 final Context context = AdobeEngagementInternal.getInstance().getApplicationContext();
@@ -574,12 +574,12 @@ public class AdobeEngagementAction {
     static void performManageSubscription(Object data, NativeAsyncCallbackResult nativeCallback) {
         String packageName = AdobeEngagementInternal.getInstance().getApplicationContext().getPackageName();
         String marketplaceUrl = null;
-        if (AdobeCSDKFoundation.getAppStoreName() == PayWallController.AppStoreName.ANDROID && lastActiveSku != null) {
+        if (AdobeCSDKFoundation.appStoreName == PayWallController.AppStoreName.ANDROID && lastActiveSku != null) {
 
             marketplaceUrl = String.format(PlayStoreManageSubscriptionUrl, lastActiveSku, packageName);
 
         }
-        else if(AdobeCSDKFoundation.getAppStoreName() == PayWallController.AppStoreName.SAMSUNG)
+        else if(AdobeCSDKFoundation.appStoreName == PayWallController.AppStoreName.SAMSUNG)
         {
             marketplaceUrl = String.format(SamsungStoreManageSubscriptionUrl, packageName);
         }

@@ -103,7 +103,7 @@ public final class AdobeEngagementAepExtension extends Extension {
         try {
             name = mobileCoreArguments.getString("name");
             type = mobileCoreArguments.getString("type");
-            HashMap<String, Object> dataMap = JSONUtils.jsonToMap(mobileCoreArguments.getJSONObject("data").toString());
+            HashMap<String, Object> dataMap = new HashMap<>(JSONUtils.jsonToMap(mobileCoreArguments.getJSONObject("data").toString()));
             Event event = new Event.Builder(name, type, source).setEventData(dataMap).build();
             MobileCore.dispatchEvent(event);
         } catch (JSONException e) {
@@ -132,7 +132,7 @@ public final class AdobeEngagementAepExtension extends Extension {
             data = mobileCoreArguments.getJSONObject("data");
             event = eventRegistry.get(id);
 
-            Map<String, Object> originalMap = JSONUtils.jsonToMap(data.toString());
+            Map<String, Object> originalMap = new HashMap<>(JSONUtils.jsonToMap(data.toString()));
             Map<String, Object> processedMap = new HashMap<>();
             for (Object key : originalMap.keySet()) {
                 processedMap.put(key.toString(), originalMap.get(key));

@@ -732,7 +732,7 @@ public final class AdobeEngagementInAppMessage {
      */
     private static String getDurationFromProductSubscriptionPeriod(String period, boolean trial) {
         String regex;
-        final PayWallController.AppStoreName appStoreName = AdobeCSDKFoundation.getAppStoreName();
+        final PayWallController.AppStoreName appStoreName = AdobeCSDKFoundation.appStoreName;
         String year, month, week, day;
 
         switch (appStoreName) {

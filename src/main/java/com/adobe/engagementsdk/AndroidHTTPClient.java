@@ -145,11 +145,11 @@ class AndroidHTTPClient {
 
                                     sendHTTPSuccess(callbackrefUUID, response.getStatusCode(), response.getDataString(), response.getBytesReceived() + response.getBytesSent());
                                 } else {
-                                    sendHTTPError(callbackrefUUID, adobeNetworkException.getStatusCode());
+                                    sendHTTPError(callbackrefUUID, adobeNetworkException.getHttpStatusCode());
                                 }
                             } else {
                                 // -1 stands for an error with no exception object.
-                                sendHTTPError(callbackrefUUID, adobeNetworkException == null ? -1 : adobeNetworkException.getStatusCode().intValue());
+                                sendHTTPError(callbackrefUUID, adobeNetworkException == null ? -1 : adobeNetworkException.getHttpStatusCode().intValue());
                             }
                         }
                     }

@@ -1010,14 +1010,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public final List<DataBinderMapper> collectDependencies() {
-    // A capacity of 5 matches the five adds below. Each call builds a new list holding new mapper
+    // A capacity of 6 matches the six adds below. Each call builds a new list holding new mapper
     // instances.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     // The returned list keeps the mappers in the order they are added here.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.telvono.becore.DataBinderMapperImpl());
     result.add(new com.telvono.belive.DataBinderMapperImpl());
     result.add(new com.telvono.beprojects.DataBinderMapperImpl());
+    result.add(new com.telvono.communitygallery.DataBinderMapperImpl());
     result.add(new com.telvono.sdk.DataBinderMapperImpl());
     return result;
   }
@@ -2644,12 +2645,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
   /**
    * Keys 0 to 6 are dense, with "_all" at 0. The capacity of 7 equals the number of puts.
    */
   public static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(7);
+
     static {
-      SparseArray<String> sKeys = new SparseArray<String>(7);
       sKeys.put(0, "_all");
       sKeys.put(1, "acceptClickListener");
       sKeys.put(2, "avatarClickListener");
@@ -2672,8 +2690,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * belongs in the other.
    */
   public static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(234);
+
     static {
-      HashMap<String, Integer> sKeys = new HashMap<String, Integer>(234);
       // Each key carries the exact "layout/<name>_0" text that the matching case in the group
       // methods requires.
       sKeys.put("layout/activity_be_developer_settings_0", com.telvono.behance.R.layout.activity_be_developer_settings);

@@ -40,7 +40,7 @@ public data class ApplyToFreelanceBriefMutation(
 
   @Override
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
-    ApplyToFreelanceBriefMutation_VariablesAdapter.write(writer, customScalarAdapters, this)
+    ApplyToFreelanceBriefMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   @Override

@@ -31,10 +31,10 @@ data class ApplyToJobMutation(
   override fun rootField(): CompiledField = CompiledField.Builder("data",
       type = com.telvono.behancefoundation.type.Mutation.type
   ).
-    c(ApplyToJobMutationSelections.applyToJobSelections).build()
+    selections(ApplyToJobMutationSelections.applyToJobSelections).build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    ApplyToJobMutation_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)
+    ApplyToJobMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   /**

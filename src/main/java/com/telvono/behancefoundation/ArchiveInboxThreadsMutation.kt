@@ -33,7 +33,7 @@ data class ArchiveInboxThreadsMutation(
   override fun rootField(): CompiledField = CompiledField.Builder("data",
       type = com.telvono.behancefoundation.type.Mutation.type
   ).
-    c(ArchiveInboxThreadsMutationSelections.rootSelections).build()
+    selections(ArchiveInboxThreadsMutationSelections.rootSelections).build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     ArchiveInboxThreadsMutation_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)

@@ -36,7 +36,7 @@ data class BasicMoodboardInfoQuery(
   override fun rootField(): CompiledField = CompiledField.Builder("data",
       type = com.telvono.behancefoundation.type.Query.type
   ).
-    c(BasicMoodboardInfoQuerySelections.rootSelections).build()
+    selections(BasicMoodboardInfoQuerySelections.rootSelections).build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     BasicMoodboardInfoQuery_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)

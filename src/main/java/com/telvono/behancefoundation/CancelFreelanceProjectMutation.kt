@@ -51,7 +51,7 @@ public class CancelFreelanceProjectMutation(
   public override fun rootField(): CompiledField {
     val type: ObjectType = com.telvono.behancefoundation.type.Mutation.type
     val builder = CompiledField.Builder("data", type)
-    builder.c(CancelFreelanceProjectMutationSelections.cancelFreelanceProjectSelections)
+    builder.selections(CancelFreelanceProjectMutationSelections.cancelFreelanceProjectSelections)
 
     return builder.build()
   }

@@ -52,7 +52,7 @@ public class CombinedJobListingsQuery(
   public override fun rootField(): CompiledField {
     val type: ObjectType = com.telvono.behancefoundation.type.Query.type
     val builder = CompiledField.Builder("data", type)
-    builder.c(CombinedJobListingsQuerySelections.querySelections)
+    builder.selections(CombinedJobListingsQuerySelections.allSelections)
 
     return builder.build()
   }

@@ -50,7 +50,7 @@ data class CreateFreelanceBriefMutation(
     override fun rootField(): CompiledField {
         val builder = CompiledField.Builder(name = "data",
                 type = com.telvono.behancefoundation.type.Mutation.type)
-        builder.selections(CreateFreelanceBriefMutationSelections.root)
+        builder.selections(CreateFreelanceBriefMutationSelections.allSelections)
         return builder.build()
     }
 

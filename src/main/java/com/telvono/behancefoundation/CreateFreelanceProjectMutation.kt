@@ -36,7 +36,7 @@ data class CreateFreelanceProjectMutation(
   override fun rootField(): CompiledField  = CompiledField.Builder(
     name = "data",
     type = com.telvono.behancefoundation.type.Mutation.Companion.type
-  ).selections(CreateFreelanceProjectMutationSelections.root).build()
+  ).selections(CreateFreelanceProjectMutationSelections.allSelections).build()
 
   data class Data(
     val createFreelanceProject: CreateFreelanceProject?

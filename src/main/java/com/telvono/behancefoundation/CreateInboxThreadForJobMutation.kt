@@ -29,7 +29,7 @@ data class CreateInboxThreadForJobMutation(
   override fun name(): String  = OPERATION_NAME
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    CreateInboxThreadForJobMutation_VariablesAdapter.writeVariables(writer, customScalarAdapters,
+    CreateInboxThreadForJobMutation_VariablesAdapter.toJson(writer, customScalarAdapters,
         this)
   }
 
@@ -38,7 +38,7 @@ data class CreateInboxThreadForJobMutation(
   override fun rootField(): CompiledField  = CompiledField.Builder(
     name = "data",
     type = com.telvono.behancefoundation.type.Mutation.Companion.type
-  ).selections(CreateInboxThreadForJobMutationSelections.root).build()
+  ).selections(CreateInboxThreadForJobMutationSelections.allSelections).build()
 
   /**
    * This is the same createInboxThread field as CreateInboxThreadMutation, but it is called with

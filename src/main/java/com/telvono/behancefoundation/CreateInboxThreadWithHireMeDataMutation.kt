@@ -1,6 +1,5 @@
 package com.telvono.behancefoundation
 
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -12,6 +11,7 @@ import com.telvono.behancefoundation.adapter.CreateInboxThreadWithHireMeDataMuta
 import com.telvono.behancefoundation.selections.CreateInboxThreadWithHireMeDataMutationSelections
 import com.telvono.behancefoundation.type.CreateInboxHireMeDataParams
 import com.telvono.behancefoundation.type.InboxThreadMessageType
+import com.apollographql.apollo3.api.obj
 
 /**
  * Arguments of the createInboxThread mutation. type and hireMeData are nullable in the document,
@@ -35,14 +35,14 @@ data class CreateInboxThreadWithHireMeDataMutation(
     CreateInboxThreadWithHireMeDataMutation_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
   }
 
-  override fun a(): ObjectAdapter<Data> = Adapters.c(CreateInboxThreadWithHireMeDataMutation_ResponseAdapter.Data.instance, false)
+  override fun a(): ObjectAdapter<Data> = CreateInboxThreadWithHireMeDataMutation_ResponseAdapter.Data.instance.obj(false)
 
   override fun c(): CompiledField = CompiledField.Builder(
       "data",
       com.telvono.behancefoundation.type.Mutation.type
   )
-  .c(CreateInboxThreadWithHireMeDataMutationSelections.root)
-  .b()
+  .selections(CreateInboxThreadWithHireMeDataMutationSelections.root)
+  .build()
 
   companion object {
     val OPERATION_DOCUMENT: String =

@@ -1,6 +1,5 @@
 package com.telvono.behancefoundation
 
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -10,6 +9,7 @@ import com.telvono.behancefoundation.adapter.CreateInitializeMultiPartUploadMuta
 import com.telvono.behancefoundation.adapter.CreateInitializeMultiPartUploadMutation_VariablesAdapter
 import com.telvono.behancefoundation.selections.CreateInitializeMultiPartUploadMutationSelections
 import com.telvono.behancefoundation.type.FileUploadPrefix
+import com.apollographql.apollo3.api.obj
 
 /**
  * contentLength is a Long, but the document declares it Int!, a 32-bit GraphQL type, so only
@@ -32,14 +32,14 @@ data class CreateInitializeMultiPartUploadMutation(
   }
 
   override fun a(): ObjectAdapter<Data> =
-      Adapters.c(CreateInitializeMultiPartUploadMutation_ResponseAdapter.Data.instance, false)
+      CreateInitializeMultiPartUploadMutation_ResponseAdapter.Data.instance.obj(false)
 
   override fun c(): CompiledField = CompiledField.Builder(
       "data",
       com.telvono.behancefoundation.type.Mutation.type
   )
-  .c(CreateInitializeMultiPartUploadMutationSelections.root)
-  .b()
+  .selections(CreateInitializeMultiPartUploadMutationSelections.root)
+  .build()
 
   companion object {
     val OPERATION_DOCUMENT: String =

@@ -1,6 +1,5 @@
 package com.telvono.behancefoundation
 
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -10,6 +9,7 @@ import com.telvono.behancefoundation.adapter.CreateUploadUrlMutation_ResponseAda
 import com.telvono.behancefoundation.adapter.CreateUploadUrlMutation_VariablesAdapter
 import com.telvono.behancefoundation.selections.CreateUploadUrlMutationSelections
 import com.telvono.behancefoundation.type.FileUploadPrefix
+import com.apollographql.apollo3.api.obj
 
 /**
  * Both arguments are non-null in the document. The response selects only uploadUrl.
@@ -33,14 +33,14 @@ data class CreateUploadUrlMutation(
   }
 
   override fun a(): ObjectAdapter<Data> =
-      Adapters.c(CreateUploadUrlMutation_ResponseAdapter.Data.instance, false)
+      CreateUploadUrlMutation_ResponseAdapter.Data.instance.obj(false)
 
   override fun c(): CompiledField = CompiledField.Builder(
       "data",
       com.telvono.behancefoundation.type.Mutation.type
   )
-  .c(CreateUploadUrlMutationSelections.root)
-  .b()
+  .selections(CreateUploadUrlMutationSelections.root)
+  .build()
 
   companion object {
     val OPERATION_DOCUMENT: String =

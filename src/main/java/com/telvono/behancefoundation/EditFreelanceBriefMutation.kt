@@ -43,7 +43,7 @@ data class EditFreelanceBriefMutation(
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
       Unit {
-    EditFreelanceBriefMutation_VariablesAdapter.write(writer, customScalarAdapters, this)
+    EditFreelanceBriefMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): ObjectAdapter<Data> = EditFreelanceBriefMutation_ResponseAdapter.Data.obj(false)
@@ -51,7 +51,7 @@ data class EditFreelanceBriefMutation(
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = com.telvono.behancefoundation.type.Mutation.Companion.type
-  ).selections(EditFreelanceBriefMutationSelections.editFreelanceBrief).build()
+  ).selections(EditFreelanceBriefMutationSelections.allSelections).build()
 
   data class Data(
     val editFreelanceBrief: EditFreelanceBrief?,

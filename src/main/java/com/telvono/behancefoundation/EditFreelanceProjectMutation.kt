@@ -30,7 +30,7 @@ data class EditFreelanceProjectMutation(
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
       Unit {
-    EditFreelanceProjectMutation_VariablesAdapter.write(writer, customScalarAdapters, this)
+    EditFreelanceProjectMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): ObjectAdapter<Data> = EditFreelanceProjectMutation_ResponseAdapter.Data.obj(false)
@@ -38,7 +38,7 @@ data class EditFreelanceProjectMutation(
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = com.telvono.behancefoundation.type.Mutation.Companion.type
-  ).selections(EditFreelanceProjectMutationSelections.editFreelanceProject).build()
+  ).selections(EditFreelanceProjectMutationSelections.allSelections).build()
 
   /**
    * A null editFreelanceProject means the response carried no edited project, even if the request

@@ -36,7 +36,7 @@ data class FetchMessagesByIdQuery(
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters:
       CustomScalarAdapters): Unit {
-    FetchMessagesByIdQuery_VariablesAdapter.readVariables(writer, customScalarAdapters, this)
+    FetchMessagesByIdQuery_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)
   }
 
   /**
@@ -52,7 +52,7 @@ data class FetchMessagesByIdQuery(
     val builder = CompiledField.Builder(name = "data", type = com.telvono.behancefoundation.type.Query.type)
     // The selections must describe the same fields as OPERATION_DOCUMENT, or the two would
     // disagree about what the response holds.
-    return builder.selections(FetchMessagesByIdQuerySelections.root).build()
+    return builder.selections(FetchMessagesByIdQuerySelections.viewerSelections).build()
   }
 
   /**

@@ -111,7 +111,7 @@ data class FetchNewerMessagesQuery(
     val typeName: ObjectType = com.telvono.behancefoundation.type.Query.type
     val builder = CompiledField.Builder("data", typeName)
     return builder
-    .selections(FetchNewerMessagesQuerySelections.__viewer)
+    .selections(FetchNewerMessagesQuerySelections.viewerSelections)
     .build()
   }
 

@@ -41,7 +41,7 @@ data class FetchOlderMessagesQuery(
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = com.telvono.behancefoundation.type.Query.type
-  ).selections(FetchOlderMessagesQuerySelections.__root).build()
+  ).selections(FetchOlderMessagesQuerySelections.viewerSelections).build()
 
   /**
    * Writes `threadID` and, only when present, `after` into the request's variables object. The

@@ -33,7 +33,7 @@ public class FetchRecentThreadsQuery : Query<FetchRecentThreadsQuery.Data> {
     name = "data",
     type =com.telvono.behancefoundation.type.Query.type
   ).apply {
-    selections(FetchRecentThreadsQuerySelections.__root)
+    selections(FetchRecentThreadsQuerySelections.viewerSelections)
   }.build()
 
   /**

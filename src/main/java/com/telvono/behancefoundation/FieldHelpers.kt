@@ -128,7 +128,7 @@ fun setFourBits(set: BitSet, i1: Int, i2: Int, i3: Int, i4: Int) { set.set(i1); 
 
 fun writeBooleanField(value: Boolean, adapter: Adapter<Boolean>, writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, name: String) {
   adapter.b(writer, customScalarAdapters, value)
-  writer.v(name)
+  writer.name(name)
 }
 
 fun computeGtmSizeSum(a: Int, b: Int, c: Int): Int = zzto.zzD(a) + b + c

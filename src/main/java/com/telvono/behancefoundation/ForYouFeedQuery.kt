@@ -34,7 +34,7 @@ data class ForYouFeedQuery(
       name = "data",
       type = com.telvono.behancefoundation.type.Query.type
     )
-      .selections(ForYouFeedQuerySelections.__root)
+      .selections(ForYouFeedQuerySelections.forYouFeedField)
       .build()
 
   data class Data(

@@ -39,7 +39,7 @@ data class FreelanceProjectReviewsQuery(
         name = "data",
         type = com.telvono.behancefoundation.type.Query.type
     )
-      .selections(FreelanceProjectReviewsQuerySelections.root)
+      .selections(FreelanceProjectReviewsQuerySelections.userQuerySelections)
       .build()
 
   public data class Data(

@@ -28,7 +28,7 @@ class FreelanceProjectsWithMeQuery(
     return CompiledField.Builder(
         name = "data",
         type = type
-    ).selections(FreelanceProjectsWithMeQuerySelections.viewer)
+    ).selections(FreelanceProjectsWithMeQuerySelections.viewerSelections)
         .build()
   }
 
@@ -37,7 +37,7 @@ class FreelanceProjectsWithMeQuery(
    * Kotlin type of threadID.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    FreelanceProjectsWithMeQuery_VariablesAdapter.write(writer, customScalarAdapters,
+    FreelanceProjectsWithMeQuery_VariablesAdapter.toJson(writer, customScalarAdapters,
         this)
   }
 

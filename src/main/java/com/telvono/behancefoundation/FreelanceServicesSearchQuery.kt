@@ -41,7 +41,7 @@ data class FreelanceServicesSearchQuery(
    */
   public override fun rootField(): CompiledField {
     val buffer_0 = CompiledField.Builder("data", com.telvono.behancefoundation.type.Query.type)
-        .selections(FreelanceServicesSearchQuerySelections.root).build()
+        .selections(FreelanceServicesSearchQuerySelections.freelanceServicesSelections).build()
     return buffer_0
   }
 

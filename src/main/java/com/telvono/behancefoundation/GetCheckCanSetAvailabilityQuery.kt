@@ -19,7 +19,7 @@ public class GetCheckCanSetAvailabilityQuery : Query<GetCheckCanSetAvailabilityQ
 
   public override fun rootField(): CompiledField {
     val buffer_0 = CompiledField.Builder("data", com.telvono.behancefoundation.type.Query.type)
-        .selections(GetCheckCanSetAvailabilityQuerySelections.root).build()
+        .selections(GetCheckCanSetAvailabilityQuerySelections.rootSelections).build()
     return buffer_0
   }
 

@@ -129,7 +129,7 @@ class GetProfileAppreciatedProjectsQuery(
     .build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    GetProfileAppreciatedProjectsQuery_VariablesAdapter.write(writer, customScalarAdapters, this)
+    GetProfileAppreciatedProjectsQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   /**

@@ -22,7 +22,7 @@ class GetProfileDraftProjectsQuery() : Query<GetProfileDraftProjectsQuery.Data> 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = com.telvono.behancefoundation.type.Query.type
-  ).selections(GetProfileDraftProjectsQuerySelections.__root).build()
+  ).selections(GetProfileDraftProjectsQuerySelections.rootSelections).build()
 
   /**
    * Left empty on purpose: the document declares no variables, so nothing is written.

@@ -32,13 +32,13 @@ data class GetProfileVideosQuery(
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = com.telvono.behancefoundation.type.Query.type
-  ).selections(GetProfileVideosQuerySelections.__root).build()
+  ).selections(GetProfileVideosQuerySelections.rootSelections).build()
 
   /**
    * Each variable is written only when it is Present.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    GetProfileVideosQuery_VariablesAdapter.write(writer, customScalarAdapters, this)
+    GetProfileVideosQuery_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)
   }
 
   data class Data(

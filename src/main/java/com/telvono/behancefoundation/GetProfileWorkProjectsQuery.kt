@@ -37,7 +37,7 @@ data class GetProfileWorkProjectsQuery(
    */
   override fun rootField(): CompiledField {
     val builder = CompiledField.Builder(name = "data", type = com.telvono.behancefoundation.type.Query.type)
-    builder.selections(selections = GetProfileWorkProjectsQuerySelections.__root)
+    builder.selections(selections = GetProfileWorkProjectsQuerySelections.userQueryFields)
     return builder.build()
   }
 

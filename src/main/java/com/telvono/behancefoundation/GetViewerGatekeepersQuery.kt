@@ -17,7 +17,7 @@ class GetViewerGatekeepersQuery : Query<GetViewerGatekeepersQuery.Data> {
   }
 
   override fun rootField(): CompiledField {
-    val selections = GetViewerGatekeepersQuerySelections.dataFields
+    val selections = GetViewerGatekeepersQuerySelections.viewerFields
     val builder = CompiledField.Builder("data", com.telvono.behancefoundation.type.Query.type)
     builder.selections(selections)
     return builder.build()

@@ -52,7 +52,7 @@ class HireCreativesSearchQuery(
     val builder = CompiledField.Builder(
       name = "data",
       type = com.telvono.behancefoundation.type.Query.type
-    ).selections(HireCreativesSearchQuerySelections.__searchRootFields)
+    ).selections(HireCreativesSearchQuerySelections.searchRootFields)
     return builder.build()
   }
 

@@ -53,7 +53,7 @@ data class ImageSearchQuery(
     val builder = CompiledField.Builder(
       name = "data", 
       type = com.telvono.behancefoundation.type.Query.type
-    ).selections(ImageSearchQuerySelections.__root)
+    ).selections(ImageSearchQuerySelections.rootSelections)
     return builder.build()
   }
 

@@ -45,7 +45,7 @@ data class JobDetailQuery(
    */
   override fun rootField(): CompiledField = CompiledField.Builder("data",
       com.telvono.behancefoundation.type.Query.type)
-    .selections(JobDetailQuerySelections.root).build()
+    .selections(JobDetailQuerySelections.__job).build()
 
   override fun document(): String = QUERY_DOCUMENT
 

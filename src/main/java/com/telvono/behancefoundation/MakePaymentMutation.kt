@@ -35,7 +35,7 @@ data class MakePaymentMutation(val paymentId: Long, val paymentMethodId: Optiona
   override fun rootField(): CompiledField {
     val builder = CompiledField.Builder("data", com.telvono.behancefoundation.type.Mutation.type)
     return builder
-      .c(MakePaymentMutationSelections.makePaymentField)
+      .selections(MakePaymentMutationSelections.__root)
       .build()
   }
 

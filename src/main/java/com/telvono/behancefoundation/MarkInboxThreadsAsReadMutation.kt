@@ -37,7 +37,7 @@ data class MarkInboxThreadsAsReadMutation(val threadIDs: List<String>) :
     val builder =
       CompiledField.Builder("data", com.telvono.behancefoundation.type.Mutation.type)
     return builder
-      .c(MarkInboxThreadsAsReadMutationSelections.markInboxThreadsAsReadField)
+      .selections(MarkInboxThreadsAsReadMutationSelections.markInboxThreadsAsReadField)
       .build()
   }
 

@@ -38,7 +38,7 @@ data class MarkProjectsAsViewedMutation(val entities: List<ForYouFeedSeenEntity>
     val builder =
       CompiledField.Builder("data", com.telvono.behancefoundation.type.Mutation.type)
     return builder
-      .c(MarkProjectsAsViewedMutationSelections.saveForYouFeedContentSeenField)
+      .selections(MarkProjectsAsViewedMutationSelections.saveForYouFeedContentSeenField)
       .build()
   }
 

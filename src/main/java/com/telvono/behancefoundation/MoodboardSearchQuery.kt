@@ -48,7 +48,7 @@ data class MoodboardSearchQuery(
     return CompiledField.Builder(
       name = "data",
       type = com.telvono.behancefoundation.type.Query.type
-    ).selections(MoodboardSearchQuerySelections.__root)
+    ).selections(MoodboardSearchQuerySelections.searchSelections)
         .build()
   }
 

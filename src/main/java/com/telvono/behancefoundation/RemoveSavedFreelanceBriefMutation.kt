@@ -32,7 +32,7 @@ public data class RemoveSavedFreelanceBriefMutation(
   public override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = com.telvono.behancefoundation.type.Mutation.type, 
-  ).selections(RemoveSavedFreelanceBriefMutationSelections.__removeSavedFreelanceBrief).build()
+  ).selections(RemoveSavedFreelanceBriefMutationSelections.removeSavedFreelanceBrief).build()
 
   /**
    * This is null only when the field itself comes back null. Failures reported as

@@ -36,7 +36,7 @@ public data class RemoveSavedJobMutation(
   public override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = com.telvono.behancefoundation.type.Mutation.type, 
-  ).selections(RemoveSavedJobMutationSelections.__removeSavedJob).build()
+  ).selections(RemoveSavedJobMutationSelections.removeSavedJob).build()
 
   public data class Data(
     public val removeSavedJob: RemoveSavedJob?,

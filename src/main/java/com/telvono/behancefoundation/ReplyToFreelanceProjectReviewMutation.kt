@@ -30,7 +30,7 @@ class ReplyToFreelanceProjectReviewMutation(
   override fun rootField(): CompiledField = CompiledField.Builder(
       name = "data",
       type = com.telvono.behancefoundation.type.Mutation.type,
-  ).c(ReplyToFreelanceProjectReviewMutationSelections.replyToFreelanceProjectReviewSelections).build()
+  ).selections(ReplyToFreelanceProjectReviewMutationSelections.replyToFreelanceProjectReview).build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     ReplyToFreelanceProjectReviewMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)

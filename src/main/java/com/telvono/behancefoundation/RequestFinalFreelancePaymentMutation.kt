@@ -29,13 +29,13 @@ class RequestFinalFreelancePaymentMutation(
   override fun rootField(): CompiledField = CompiledField.Builder(
       name = "data",
       type = com.telvono.behancefoundation.type.Mutation.type,
-  ).c(RequestFinalFreelancePaymentMutationSelections.requestFinalFreelancePaymentSelections).build()
+  ).selections(RequestFinalFreelancePaymentMutationSelections.requestFinalFreelancePayment).build()
 
   /**
    * Writes projectId as the $projectId variable that OPERATION_DOCUMENT declares.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    RequestFinalFreelancePaymentMutation_VariablesAdapter.encodeRequestFinalFreelancePaymentVariables(writer, customScalarAdapters, this)
+    RequestFinalFreelancePaymentMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   /**

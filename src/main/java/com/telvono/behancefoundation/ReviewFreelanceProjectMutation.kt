@@ -31,14 +31,14 @@ class ReviewFreelanceProjectMutation(
   override fun rootField(): CompiledField = CompiledField.Builder(
       name = "data",
       type = com.telvono.behancefoundation.type.Mutation.type,
-  ).c(ReviewFreelanceProjectMutationSelections.reviewFreelanceProjectSelections).build()
+  ).selections(ReviewFreelanceProjectMutationSelections.reviewFreelanceProject).build()
 
   /**
    * Only Present optionals are written. Absent ones are left out of the variables entirely, so the
    * server treats them as not provided.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    ReviewFreelanceProjectMutation_VariablesAdapter.encodeReviewFreelanceProjectVariables(writer, customScalarAdapters, this)
+    ReviewFreelanceProjectMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   /**

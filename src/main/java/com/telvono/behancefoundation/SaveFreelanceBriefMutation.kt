@@ -35,8 +35,8 @@ data class SaveFreelanceBriefMutation(
       name = "data",
       type = com.telvono.behancefoundation.type.Mutation.type
   )
-    .c(SaveFreelanceBriefMutationSelections.saveFreelanceBriefSelections)
-    .b()
+    .selections(SaveFreelanceBriefMutationSelections.saveFreelanceBrief)
+    .build()
 
   data class Data(
     val saveFreelanceBrief: SaveFreelanceBrief?

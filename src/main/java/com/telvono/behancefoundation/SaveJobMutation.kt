@@ -34,8 +34,8 @@ data class SaveJobMutation(
       name = "data",
       type = com.telvono.behancefoundation.type.Mutation.type
   )
-    .c(SaveJobMutationSelections.saveJobSelections)
-    .b()
+    .selections(SaveJobMutationSelections.saveJob)
+    .build()
 
   data class Data(
     val saveJob: SaveJob?

@@ -43,8 +43,8 @@ data class SaveSearchProjectImpressionMutation(
       name = "data",
       type = com.telvono.behancefoundation.type.Mutation.type
   )
-    .c(SaveSearchProjectImpressionMutationSelections.saveSearchProjectImpressionSelections)
-    .b()
+    .selections(SaveSearchProjectImpressionMutationSelections.saveSearchProjectImpression)
+    .build()
 
   data class Data(
     val saveSearchProjectImpression: SaveSearchProjectImpression?

@@ -28,7 +28,7 @@ public class SavedCombinedJobListingsQuery(
 
   public override fun rootField(): CompiledField =
       CompiledField.Builder("data", com.telvono.behancefoundation.type.Query.type)
-  .selections(SavedCombinedJobListingsQuerySelections.__root)
+  .selections(SavedCombinedJobListingsQuerySelections.viewer)
   .build()
 
   public override fun serializeVariables(writer: JsonWriter,

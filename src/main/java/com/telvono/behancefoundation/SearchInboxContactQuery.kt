@@ -65,10 +65,10 @@ import com.telvono.behancefoundation.type.SearchType
      */
     override fun rootField(): CompiledField =
             CompiledField.Builder("data", com.telvono.behancefoundation.type.Query.type)
-                    .selections(SearchInboxContactQuerySelections.__root)
+                    .selections(SearchInboxContactQuerySelections.searchSelections)
                     .build()
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) =
-            SearchInboxContactQuery_VariablesAdapter.write(writer, customScalarAdapters, this)
+            SearchInboxContactQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
     /**
      * Hash that stands for OPERATION_DOCUMENT when the query is sent by id. Any change to the
      * document text needs a matching new id, or the server will resolve a different document or

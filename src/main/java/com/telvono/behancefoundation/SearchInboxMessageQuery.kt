@@ -43,7 +43,7 @@ data class SearchInboxMessageQuery(
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The variables adapter decides which Optional fields are written, so absent variables never
     // reach the request.
-    SearchInboxMessageQuery_VariablesAdapter.write(writer, customScalarAdapters, this)
+    SearchInboxMessageQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): ObjectAdapter<Data> = SearchInboxMessageQuery_ResponseAdapter.Data.obj(false)
@@ -56,7 +56,7 @@ data class SearchInboxMessageQuery(
     name = "data",
     type = com.telvono.behancefoundation.type.Query.type
   )
-  .c(SearchInboxMessageQuerySelections.searchSelections)
+  .selections(SearchInboxMessageQuerySelections.searchSelections)
   .build()
 
   /**

@@ -34,7 +34,7 @@ data class SendServiceInquiryMutation(
   override fun adapter(): ObjectAdapter<Data> = SendServiceInquiryMutation_ResponseAdapter.Data.obj(false)
 
   override fun rootField(): CompiledField = CompiledField.Builder("data",
-      com.telvono.behancefoundation.type.Mutation.type).c(SendServiceInquiryMutationSelections.dataSelections).build()
+      com.telvono.behancefoundation.type.Mutation.type).selections(SendServiceInquiryMutationSelections.dataSelections).build()
 
   data class Data(
     val createInboxThread: CreateInboxThread?,

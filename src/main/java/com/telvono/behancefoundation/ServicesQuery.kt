@@ -29,7 +29,7 @@ data class ServicesQuery(
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    ServicesQuery_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)
+    ServicesQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun adapter(): ObjectAdapter<Data> = ServicesQuery_ResponseAdapter.Data.obj(false)
@@ -39,7 +39,7 @@ data class ServicesQuery(
    * response will not line up with these classes.
    */
   override fun rootField(): CompiledField = CompiledField.Builder("data",
-      com.telvono.behancefoundation.type.Query.type).c(ServicesQuerySelections.userQuery).build()
+      com.telvono.behancefoundation.type.Query.type).selections(ServicesQuerySelections.userQuery).build()
 
   data class Data(
     val user: User?,

@@ -1,6 +1,5 @@
 package com.telvono.behancefoundation
 
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -9,6 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.adapter.SetUserFlagMutation_ResponseAdapter
 import com.telvono.behancefoundation.adapter.SetUserFlagMutation_VariablesAdapter
 import com.telvono.behancefoundation.selections.SetUserFlagMutationSelections
+import com.apollographql.apollo3.api.obj
 
 data class SetUserFlagMutation(
   val flag: String
@@ -23,8 +23,7 @@ data class SetUserFlagMutation(
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): ObjectAdapter<Data> = Adapters.c(SetUserFlagMutation_ResponseAdapter.Data,
-      false)
+  override fun adapter(): ObjectAdapter<Data> = SetUserFlagMutation_ResponseAdapter.Data.obj(false)
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     SetUserFlagMutation_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)
@@ -33,7 +32,7 @@ data class SetUserFlagMutation(
   override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",
         type = com.telvono.behancefoundation.type.Mutation.type
-    ).c(SetUserFlagMutationSelections.root).b()
+    ).selections(SetUserFlagMutationSelections.root).build()
 
   /**
    * setUserFlag is nullable, so callers must handle a null result for the field.

@@ -1,6 +1,5 @@
 package com.telvono.behancefoundation
 
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -10,6 +9,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.adapter.SettingsFetchAttachmentsQuery_ResponseAdapter
 import com.telvono.behancefoundation.adapter.SettingsFetchAttachmentsQuery_VariablesAdapter
 import com.telvono.behancefoundation.selections.SettingsFetchAttachmentsQuerySelections
+import com.apollographql.apollo3.api.obj
 
 data class SettingsFetchAttachmentsQuery(
   val threadID: String,
@@ -22,8 +22,7 @@ data class SettingsFetchAttachmentsQuery(
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): ObjectAdapter<Data> = Adapters.c(SettingsFetchAttachmentsQuery_ResponseAdapter.Data,
-      false)
+  override fun adapter(): ObjectAdapter<Data> = SettingsFetchAttachmentsQuery_ResponseAdapter.Data.obj(false)
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     SettingsFetchAttachmentsQuery_VariablesAdapter.writeVariables(writer, customScalarAdapters,
@@ -33,7 +32,7 @@ data class SettingsFetchAttachmentsQuery(
   override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",
         type = com.telvono.behancefoundation.type.Query.type
-    ).c(SettingsFetchAttachmentsQuerySelections.root).b()
+    ).selections(SettingsFetchAttachmentsQuerySelections.root).build()
 
   /**
    * Every level from viewer down to fileAttachments is nullable, so each one needs a null check

@@ -1,6 +1,5 @@
 package com.telvono.behancefoundation
 
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -9,6 +8,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.adapter.ShowCreatorBadgeMutation_ResponseAdapter
 import com.telvono.behancefoundation.adapter.ShowCreatorBadgeMutation_VariablesAdapter
 import com.telvono.behancefoundation.selections.ShowCreatorBadgeMutationSelections
+import com.apollographql.apollo3.api.obj
 
 data class ShowCreatorBadgeMutation(
   val showBadge: Boolean
@@ -23,8 +23,7 @@ data class ShowCreatorBadgeMutation(
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): ObjectAdapter<Data> = Adapters.c(ShowCreatorBadgeMutation_ResponseAdapter.Data,
-      false)
+  override fun adapter(): ObjectAdapter<Data> = ShowCreatorBadgeMutation_ResponseAdapter.Data.obj(false)
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // showBadge is a plain Boolean rather than an Optional, so false is written as a value and not
@@ -35,7 +34,7 @@ data class ShowCreatorBadgeMutation(
   override fun rootField(): CompiledField = CompiledField.Builder(
         name = "data",
         type = com.telvono.behancefoundation.type.Mutation.type
-    ).c(ShowCreatorBadgeMutationSelections.root).b()
+    ).selections(ShowCreatorBadgeMutationSelections.root).build()
 
   /**
    * showCreatorProBadge may be null, but when it is present, creatorPro and showBadge are both

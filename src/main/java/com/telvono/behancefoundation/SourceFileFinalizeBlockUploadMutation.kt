@@ -28,7 +28,7 @@ data class SourceFileFinalizeBlockUploadMutation(
         "data",
         com.telvono.behancefoundation.type.Mutation.type
     )
-    .c(SourceFileFinalizeBlockUploadMutationSelections.__root)
+    .selections(SourceFileFinalizeBlockUploadMutationSelections.__root)
     .build()
   }
 

@@ -28,7 +28,7 @@ data class SourceFileInitializeBlockUploadMutation(
         "data",
         com.telvono.behancefoundation.type.Mutation.type
     )
-    .c(SourceFileInitializeBlockUploadMutationSelections.__root)
+    .selections(SourceFileInitializeBlockUploadMutationSelections.__root)
     .build()
   }
 

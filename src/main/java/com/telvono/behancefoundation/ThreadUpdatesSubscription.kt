@@ -62,7 +62,7 @@ data class ThreadUpdatesSubscription(
      * non-null there, which matches the non-null Kotlin properties.
      */
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        ThreadUpdatesSubscription_VariablesAdapter.write(writer, customScalarAdapters, this)
+        ThreadUpdatesSubscription_VariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     /**

@@ -37,7 +37,7 @@ class ToolAndCreativeFieldGalleriesQuery() : Query<ToolAndCreativeFieldGalleries
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = com.telvono.behancefoundation.type.Query.type
-  ).selections(ToolAndCreativeFieldGalleriesQuerySelections.root).build()
+  ).selections(ToolAndCreativeFieldGalleriesQuerySelections.galleriesSelections).build()
 
   data class Data(
     /**

@@ -40,7 +40,7 @@ public data class UserAvailabilityForJobsQuery(
     return CompiledField.Builder(
       name = "data",
       type = com.telvono.behancefoundation.type.Query.type
-    ).selections(UserAvailabilityForJobsQuerySelections.queryRootSelections).build()
+    ).selections(UserAvailabilityForJobsQuerySelections.rootSelections).build()
   }
 
   /**

@@ -34,7 +34,7 @@ public data class UserMilestoneByTypeQuery(
 
   public override fun name(): String = OPERATION_NAME
 
-  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit = UserMilestoneByTypeQuery_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit = UserMilestoneByTypeQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
   public override fun adapter(): ObjectAdapter<Data> = UserMilestoneByTypeQuery_ResponseAdapter.Data.obj(false)
 

@@ -60,7 +60,7 @@ class UserMoodboardsWithItemQuery(
             CompiledField.Builder("data", com.telvono.behancefoundation.type.Query.type)
         // These selections must mirror QUERY_DOCUMENT, including both aliases, or the compiled
         // field tree will not match the response.
-        __rootField.selections(UserMoodboardsWithItemQuerySelections.viewerMoodboardsSelections)
+        __rootField.selections(UserMoodboardsWithItemQuerySelections.viewerSelections)
         return __rootField.build()
     }
 

@@ -36,7 +36,7 @@ data class ViewerCurrencyOptionsQuery(
       val builder = CompiledField.Builder("data", type)
       // These selections mirror the document's field tree and are used when storing the response
       // in a normalized cache.
-      builder.selections(ViewerCurrencyOptionsQuerySelections.viewerCurrencyOptionsSelections)
+      builder.selections(ViewerCurrencyOptionsQuerySelections.viewerSelections)
       return builder.build()
   }
 

@@ -37,7 +37,7 @@ public class ViewerPaymentPlanQuery(
    * nullable Int.
    */
   public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
-    ViewerPaymentPlanQuery_VariablesAdapter.write(writer, customScalarAdapters, this)
+    ViewerPaymentPlanQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   /**
@@ -50,7 +50,7 @@ public class ViewerPaymentPlanQuery(
     // The root is named "data" and typed as the schema's Query. Its only child selection is
     // viewer, matching the document.
     val builder = CompiledField.Builder("data", com.telvono.behancefoundation.type.Query.type)
-    builder.c(ViewerPaymentPlanQuerySelections.viewerSelections)
+    builder.selections(ViewerPaymentPlanQuerySelections.viewerSelections)
     return builder.build()
   }
 

@@ -28,7 +28,7 @@ public class ViewerPaymentSettingsQuery : Query<ViewerPaymentSettingsQuery.Data>
 
   public override fun rootField(): CompiledField {
     val builder = CompiledField.Builder("data", com.telvono.behancefoundation.type.Query.type)
-    builder.c(ViewerPaymentSettingsQuerySelections.viewerSelections)
+    builder.selections(ViewerPaymentSettingsQuerySelections.viewerSelections)
     return builder.build()
   }
 

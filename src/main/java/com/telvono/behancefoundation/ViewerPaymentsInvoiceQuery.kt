@@ -23,7 +23,7 @@ data class ViewerPaymentsInvoiceQuery(
 
   override fun id(): String = OPERATION_ID
 
-  override fun adapter(): ObjectAdapter<Data> = ViewerPaymentsInvoiceQuery_ResponseAdapter.Data.instance.obj(false)
+  override fun adapter(): ObjectAdapter<Data> = ViewerPaymentsInvoiceQuery_ResponseAdapter.Data.obj(false)
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Writes the id property as the $id variable. Renaming either side breaks the match with

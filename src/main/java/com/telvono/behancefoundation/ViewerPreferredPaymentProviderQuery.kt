@@ -32,7 +32,7 @@ class ViewerPreferredPaymentProviderQuery : Query<ViewerPreferredPaymentProvider
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = com.telvono.behancefoundation.type.Query.type
-  ).selections(ViewerPreferredPaymentProviderQuerySelections.__root).build()
+  ).selections(ViewerPreferredPaymentProviderQuerySelections.viewerSelections).build()
 
   /**
    * There are no properties, so every instance is equal. Equality compares the class alone, and

@@ -29,7 +29,7 @@ class ViewerProfileAllMilestonesQuery : Query<ViewerProfileAllMilestonesQuery.Da
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = com.telvono.behancefoundation.type.Query.type
-  ).selections(ViewerProfileAllMilestonesQuerySelections.__root).build()
+  ).selections(ViewerProfileAllMilestonesQuerySelections.viewerSelections).build()
 
   /**
    * All instances are equal since the query holds no state. hashCode uses the class so it agrees

@@ -1,6 +1,5 @@
 package com.telvono.behancefoundation
 
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -8,6 +7,7 @@ import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.adapter.ViewerStripeKeyQuery_ResponseAdapter
 import com.telvono.behancefoundation.selections.ViewerStripeKeyQuerySelections
+import com.apollographql.apollo3.api.obj
 
 /**
  * The query takes no variables, so any two instances behave the same; equals and hashCode below
@@ -21,14 +21,14 @@ class ViewerStripeKeyQuery() : Query<ViewerStripeKeyQuery.Data> {
   public override fun name(): String = OPERATION_NAME
 
   public override fun adapter(): ObjectAdapter<Data> =
-      Adapters.c(ViewerStripeKeyQuery_ResponseAdapter.Data, false)
+      ViewerStripeKeyQuery_ResponseAdapter.Data.obj(false)
 
   public override fun rootField(): CompiledField {
     val builder = CompiledField.Builder(
       "data",
       com.telvono.behancefoundation.type.Query.type,
     )
-    builder.c(ViewerStripeKeyQuerySelections.rootFields)
+    builder.selections(ViewerStripeKeyQuerySelections.__viewer)
     return builder.b()
   }
 

@@ -361,36 +361,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * INTERNAL_LAYOUT_ID_LOOKUP. Both tables must change together when a layout is added or renamed.
    */
   public static class InnerLayoutIdLookup {
+    // 27 entries, one per layout, so the map never needs to resize.
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(27);
+
     static {
-      // 27 entries, one per layout, so the map never needs to resize.
-      HashMap<String, Integer> keys = new HashMap<String, Integer>(27);
-      keys.put("layout/be_project_activation_popup_window_0", 2131624124);
-      keys.put("layout/be_project_footer_comment_item_0", 2131624125);
-      keys.put("layout/be_project_info_made_for_item_0", 2131624126);
-      keys.put("layout/be_projects_activity_project_comments_0", 2131624127);
-      keys.put("layout/be_projects_comment_item_0", 2131624130);
-      keys.put("layout/be_projects_dialog_fragment_project_info_0", 2131624131);
-      keys.put("layout/be_projects_fragment_project_0", 2131624133);
-      keys.put("layout/be_projects_project_info_pill_item_0", 2131624134);
-      keys.put("layout/be_projects_user_project_item_0", 2131624136);
-      keys.put("layout/be_projects_view_holder_blocked_mature_content_0", 2131624137);
-      keys.put("layout/be_projects_view_holder_collection_module_component_0", 2131624138);
-      keys.put("layout/be_projects_view_holder_embed_module_0", 2131624139);
-      keys.put("layout/be_projects_view_holder_image_module_0", 2131624140);
-      keys.put("layout/be_projects_view_holder_media_collection_module_0", 2131624141);
-      keys.put("layout/be_projects_view_holder_project_multiple_owner_item_0", 2131624142);
-      keys.put("layout/be_projects_view_holder_text_module_0", 2131624143);
-      keys.put("layout/be_projects_view_owner_project_info_0", 2131624144);
-      keys.put("layout/be_projects_view_project_details_0", 2131624145);
-      keys.put("layout/be_projects_view_project_details_comments_0", 2131624146);
-      keys.put("layout/be_projects_view_project_details_header_0", 2131624147);
-      keys.put("layout/be_projects_view_project_details_info_0", 2131624148);
-      keys.put("layout/be_projects_view_project_details_more_projects_0", 2131624149);
-      keys.put("layout/be_projects_view_project_transition_helper_0", 2131624150);
-      keys.put("layout/be_projects_view_search_users_item_0", 2131624151);
-      keys.put("layout/fragment_add_to_moodboard_0", 2131624328);
-      keys.put("layout/view_add_moodboard_0", 2131624707);
-      keys.put("layout/view_user_moodboard_0", 2131624726);
+      sKeys.put("layout/be_project_activation_popup_window_0", 2131624124);
+      sKeys.put("layout/be_project_footer_comment_item_0", 2131624125);
+      sKeys.put("layout/be_project_info_made_for_item_0", 2131624126);
+      sKeys.put("layout/be_projects_activity_project_comments_0", 2131624127);
+      sKeys.put("layout/be_projects_comment_item_0", 2131624130);
+      sKeys.put("layout/be_projects_dialog_fragment_project_info_0", 2131624131);
+      sKeys.put("layout/be_projects_fragment_project_0", 2131624133);
+      sKeys.put("layout/be_projects_project_info_pill_item_0", 2131624134);
+      sKeys.put("layout/be_projects_user_project_item_0", 2131624136);
+      sKeys.put("layout/be_projects_view_holder_blocked_mature_content_0", 2131624137);
+      sKeys.put("layout/be_projects_view_holder_collection_module_component_0", 2131624138);
+      sKeys.put("layout/be_projects_view_holder_embed_module_0", 2131624139);
+      sKeys.put("layout/be_projects_view_holder_image_module_0", 2131624140);
+      sKeys.put("layout/be_projects_view_holder_media_collection_module_0", 2131624141);
+      sKeys.put("layout/be_projects_view_holder_project_multiple_owner_item_0", 2131624142);
+      sKeys.put("layout/be_projects_view_holder_text_module_0", 2131624143);
+      sKeys.put("layout/be_projects_view_owner_project_info_0", 2131624144);
+      sKeys.put("layout/be_projects_view_project_details_0", 2131624145);
+      sKeys.put("layout/be_projects_view_project_details_comments_0", 2131624146);
+      sKeys.put("layout/be_projects_view_project_details_header_0", 2131624147);
+      sKeys.put("layout/be_projects_view_project_details_info_0", 2131624148);
+      sKeys.put("layout/be_projects_view_project_details_more_projects_0", 2131624149);
+      sKeys.put("layout/be_projects_view_project_transition_helper_0", 2131624150);
+      sKeys.put("layout/be_projects_view_search_users_item_0", 2131624151);
+      sKeys.put("layout/fragment_add_to_moodboard_0", 2131624328);
+      sKeys.put("layout/view_add_moodboard_0", 2131624707);
+      sKeys.put("layout/view_user_moodboard_0", 2131624726);
     }
 
     /**
@@ -399,14 +400,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private InnerLayoutIdLookup() {}
   }
 
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
   /**
    * Binding variable id 0 is "_all", the only name in this table, which matches the empty BR
    * class.
    */
   public static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
     static {
-      SparseArray<String> keys = new SparseArray<String>(1);
-      keys.put(0, "_all");
+      sKeys.put(0, "_all");
     }
 
     /**

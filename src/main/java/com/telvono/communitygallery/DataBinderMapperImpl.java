@@ -3,25 +3,13 @@ package com.telvono.communitygallery;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.Button;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.adobe.creativesdk.foundation.internal.utils.a_2;
-import com.telvono.becore.ui.components.TopOffsetSwipeRefresh;
 import com.telvono.communitygallery.databinding.BrowseProjectItemBindingImpl;
 import com.telvono.communitygallery.databinding.CardViewActivationBindingImpl;
-import com.telvono.communitygallery.databinding.CardViewNoInternetBinding;
 import com.telvono.communitygallery.databinding.CardViewNoInternetBindingImpl;
 import com.telvono.communitygallery.databinding.ComGalleryHeaderItemBindingImpl;
 import com.telvono.communitygallery.databinding.FragmentCommunityGalleryBindingImpl;
@@ -60,7 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // 0 here means the layout id belongs to another module.
     if(localizedLayoutId > 0) {
@@ -74,97 +62,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only the exact tag string for this layout is accepted. Any other tag throws, and the
           // message includes the tag received.
           if ("layout/browse_project_item_0".equals(tag)) {
-            // 6 slots, indices 0 to 5. Slot 0 is the root FrameLayout and slots 1 to 5 feed the
-            // constructor.
-            Object[] bindings = ViewDataBinding.n(component, view, 6, null,
-                BrowseProjectItemBindingImpl.sViewsWithIds);
-            BrowseProjectItemBindingImpl binding = new BrowseProjectItemBindingImpl(component, view,
-                (View) bindings[3], (CardView) bindings[1], (ImageView) bindings[2],
-                (TextView) bindings[4], (TextView) bindings[5]);
-            // -1 sets every bit, so all bindings start out dirty.
-            binding.mDirtyFlags = -1L;
-            ((FrameLayout) bindings[0]).setTag(null);
-            binding.q(view);
-            binding.l();
-            return binding;
+            return new BrowseProjectItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.o(tag, "The tag for browse_project_item is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for browse_project_item is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDVIEWACTIVATION: {
           if ("layout/card_view_activation_0".equals(tag)) {
-            // 8 slots. The constructor takes 2 to 7, slot 0 is the root, and slot 1 is not passed.
-            Object[] bindings = ViewDataBinding.n(component, view, 8, null,
-                CardViewActivationBindingImpl.sViewsWithIds);
-            CardViewActivationBindingImpl binding = new CardViewActivationBindingImpl(component, view,
-                (TextView) bindings[7], (TextView) bindings[5], (Button) bindings[6],
-                (ConstraintLayout) bindings[2], (ImageView) bindings[3], (TextView) bindings[4]);
-            binding.mDirtyFlags = -1L;
-            ((FrameLayout) bindings[0]).setTag(null);
-            binding.q(view);
-            binding.l();
-            return binding;
+            return new CardViewActivationBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.o(tag, "The tag for card_view_activation is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for card_view_activation is invalid. Received: " + tag);
         }
         case  LAYOUT_CARDVIEWNOINTERNET: {
           if ("layout/card_view_no_internet_0".equals(tag)) {
-            // Two slots: the root RelativeLayout and a single TextView.
-            Object[] bindings = ViewDataBinding.n(component, view, 2, null,
-                CardViewNoInternetBindingImpl.sViewsWithIds);
-            CardViewNoInternetBindingImpl binding = new CardViewNoInternetBindingImpl(component, view,
-                (TextView) bindings[1]);
-            binding.mDirtyFlags = -1L;
-            ((RelativeLayout) bindings[0]).setTag(null);
-            binding.q(view);
-            binding.l();
-            return binding;
+            return new CardViewNoInternetBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.o(tag, "The tag for card_view_no_internet is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for card_view_no_internet is invalid. Received: " + tag);
         }
         case  LAYOUT_COMGALLERYHEADERITEM: {
           if ("layout/com_gallery_header_item_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.n(component, view, 4, null,
-                ComGalleryHeaderItemBindingImpl.sViewsWithIds);
-            // This constructor takes the view first and the component last. Its root, slot 0, is
-            // kept as headerContainer, so its tag is cleared through that field.
-            ComGalleryHeaderItemBindingImpl binding = new ComGalleryHeaderItemBindingImpl(view,
-                (ImageView) bindings[2], (TextView) bindings[1], (TextView) bindings[3],
-                (ConstraintLayout) bindings[0], component);
-            binding.mDirtyFlags = -1L;
-            binding.headerContainer.setTag(null);
-            // The root view carries the binding under the data binding tag id.
-            view.setTag(2131428837, binding);
-            binding.l();
-            return binding;
+            return new ComGalleryHeaderItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.o(tag, "The tag for com_gallery_header_item is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for com_gallery_header_item is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCOMMUNITYGALLERY: {
           if ("layout/fragment_community_gallery_0".equals(tag)) {
-            // sIncludes is passed because this layout includes the no-internet card, which arrives
-            // as its own binding in slot 2.
-            Object[] bindings = ViewDataBinding.n(component, view, 10,
-                FragmentCommunityGalleryBindingImpl.sIncludes, FragmentCommunityGalleryBindingImpl.sViewsWithIds);
-            FragmentCommunityGalleryBindingImpl binding = new FragmentCommunityGalleryBindingImpl(component, view,
-                (ConstraintLayout) bindings[1], (CardViewNoInternetBinding) bindings[2],
-                (TopOffsetSwipeRefresh) bindings[3], (RecyclerView) bindings[4], (Guideline) bindings[8],
-                (Guideline) bindings[5], (Guideline) bindings[7], (Guideline) bindings[6],
-                (CardView) bindings[9]);
-            binding.mDirtyFlags = -1L;
-            binding.galleryContainer.setTag(null);
-            // The included no-internet card points back to its containing binding.
-            ViewDataBinding includedBinding = binding.noInternetBinding;
-            // Slot 2 can be null, so the back-reference is set only when the included binding
-            // exists.
-            if (includedBinding != null) {
-              includedBinding.M = binding;
-            }
-            ((FrameLayout) bindings[0]).setTag(null);
-            binding.q(view);
-            binding.l();
-            return binding;
+            return new FragmentCommunityGalleryBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(a_2.o(tag, "The tag for fragment_community_gallery is invalid. Received: "));
+          throw new IllegalArgumentException("The tag for fragment_community_gallery is invalid. Received: " + tag);
         }
       }
     }
@@ -173,7 +97,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding c(DataBindingComponent component, View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array returns early, so views[0] is never read out of range.
     if(views.length == 0) {
       return null;
@@ -191,7 +115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final List<DataBinderMapper> a() {
+  public final List<DataBinderMapper> collectDependencies() {
     // Capacity 5 matches the five mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -206,23 +130,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * The tag keys match the strings checked when binding a single view.
    */
   public static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
+
     static {
-      HashMap<String, Integer> keys = new HashMap<String, Integer>(5);
-      a_2.y(R.layout.browse_project_item, keys, "layout/browse_project_item_0",
-          R.layout.card_view_activation, "layout/card_view_activation_0");
-      a_2.y(R.layout.card_view_no_internet, keys, "layout/card_view_no_internet_0",
-          R.layout.com_gallery_header_item, "layout/com_gallery_header_item_0");
-      keys.put("layout/fragment_community_gallery_0", R.layout.fragment_community_gallery);
+      sKeys.put("layout/browse_project_item_0", R.layout.browse_project_item);
+      sKeys.put("layout/card_view_activation_0", R.layout.card_view_activation);
+      sKeys.put("layout/card_view_no_internet_0", R.layout.card_view_no_internet);
+      sKeys.put("layout/com_gallery_header_item_0", R.layout.com_gallery_header_item);
+      sKeys.put("layout/fragment_community_gallery_0", R.layout.fragment_community_gallery);
     }
+  }
+
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
   }
 
   /**
    * Only index 0, "_all", is registered.
    */
   public static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
     static {
-      SparseArray<String> keys = new SparseArray<String>(1);
-      keys.put(0, "_all");
+      sKeys.put(0, "_all");
     }
   }
 }

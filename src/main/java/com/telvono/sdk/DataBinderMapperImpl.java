@@ -83,17 +83,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     public static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+
         static {
-            new HashMap<String, Integer>(1).put("layout/bsdk_dialog_fragment_creative_field_filter_0", R.layout.bsdk_dialog_fragment_creative_field_filter);
+            sKeys.put("layout/bsdk_dialog_fragment_creative_field_filter_0", R.layout.bsdk_dialog_fragment_creative_field_filter);
         }
 
         private InnerLayoutIdLookup() {
         }
     }
 
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
     public static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
         static {
-            new SparseArray<String>(1).put(0, "_all");
+            sKeys.put(0, "_all");
         }
 
         private InnerBrLookup() {

@@ -16,7 +16,7 @@ import androidx.compose.material3.internal.k
 import androidx.compose.runtime.ControlledComposition
 import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.State
-import androidx.compose.runtime.d
+import androidx.compose.runtime.DispatchLambda
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.text.font.DefaultFontFamily
 import androidx.compose.ui.text.font.FontFamilyResolverImpl
@@ -112,7 +112,7 @@ import java.util.concurrent.CancellationException
 
 import kotlin.jvm.internal.Ref
 
-import logging.EventLogger
+import app.graphql.ParcelAndStringHelpers
 
 /**
  * Several single-argument callbacks merged into one class; [a] selects the callback,
@@ -821,7 +821,7 @@ class a_2(
                             // The channel id is passed both as the log channel and inside params.
                             params["behance_level"] = BehanceLoggerLevel.INFO
                             params["behance_channel"] = channel.id
-                            EventLogger.log(channelId, "FREELANCE_PROPOSAL_CREATED", params, analyticsEngine, true)
+                            ParcelAndStringHelpers.trackAnalyticsEvent(channelId, "FREELANCE_PROPOSAL_CREATED", params, analyticsEngine, true)
                         }
                         activity.proposalBinding().progressBar.visibility = View.GONE
                         activity.finish()

@@ -246,7 +246,7 @@ class f_2(
                 val onToggle = c as Function0<*>
                 val onShown = d as Function0<*>?
                 val container = fragment.exploreBinding.discoverFragmentContainer
-                val action = androidx.compose.runtime.d(21, onToggle, fragment)
+                val action = androidx.compose.runtime.DispatchLambda(21, onToggle, fragment)
                 val snackBar = DataSaverToggleSnackBar.make(container, action)
                 // onShown may be null. When given, it runs before the snackbar is shown.
                 onShown?.invoke()

@@ -9,16 +9,9 @@ class t(val lastValue: Ref.FloatRef, val transformScope: TransformScope, val kin
         // Applies only the change since the last frame. For example, going from 4 to 7 applies 3.
         0 -> run {
             val animation = p1 as AnimationScope<Float, *>
-            TransformScope.b(
-                transformScope,
-                0f,
-                0L,
-                animation.e.value - lastValue.element,
-                3,
-                null,
-            )
+            transformScope.transformBy(rotationChange = animation.value - lastValue.element)
             // Must follow the call, or the next frame would apply a zero difference.
-            lastValue.element = animation.e.value
+            lastValue.element = animation.value
             Unit
         }
 
@@ -29,17 +22,10 @@ class t(val lastValue: Ref.FloatRef, val transformScope: TransformScope, val kin
             val scaleChange = if (lastValue.element == 0f) {
                 1f
             } else {
-                animation.e.value / lastValue.element
+                animation.value / lastValue.element
             }
-            TransformScope.b(
-                transformScope,
-                scaleChange,
-                0L,
-                0f,
-                6,
-                null,
-            )
-            lastValue.element = animation.e.value
+            transformScope.transformBy(zoomChange = scaleChange)
+            lastValue.element = animation.value
             Unit
         }
     }

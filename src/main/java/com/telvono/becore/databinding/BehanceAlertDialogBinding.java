@@ -1,5 +1,10 @@
 package com.telvono.becore.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -35,4 +40,10 @@ public abstract class BehanceAlertDialogBinding extends ViewDataBinding {
    */
   public static final int rootIndex = 0;
 
+  @NonNull
+  public static BehanceAlertDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<BehanceAlertDialogBinding>inflateInternal(inflater, com.telvono.becore.R.layout.behance_alert_dialog, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

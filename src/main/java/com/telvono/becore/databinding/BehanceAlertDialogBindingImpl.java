@@ -68,7 +68,7 @@ public class BehanceAlertDialogBindingImpl extends BehanceAlertDialogBinding {
 
   // nothing observable is bound in this layout
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -80,4 +80,10 @@ public class BehanceAlertDialogBindingImpl extends BehanceAlertDialogBinding {
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -65,7 +65,7 @@ public class CustomViewCsamStateBindingImpl extends CustomViewCsamStateBinding {
 
   // nothing observable is bound in this layout
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -77,4 +77,10 @@ public class CustomViewCsamStateBindingImpl extends CustomViewCsamStateBinding {
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

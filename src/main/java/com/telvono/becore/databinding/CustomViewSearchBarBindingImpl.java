@@ -27,7 +27,7 @@ public class CustomViewSearchBarBindingImpl extends CustomViewSearchBarBinding {
       @NonNull View[] roots) {
     // roots must hold at least one view, because roots[0] is handed to the super constructor as
     // the root.
-    this(bindingComponent, roots, ViewDataBinding.m(bindingComponent, roots, 4, sViewsWithIds));
+    this(bindingComponent, roots, mapBindings(bindingComponent, roots, 4, null, sViewsWithIds));
   }
   private CustomViewSearchBarBindingImpl(DataBindingComponent bindingComponent, View[] roots,
       Object[] bindings) {
@@ -63,7 +63,7 @@ public class CustomViewSearchBarBindingImpl extends CustomViewSearchBarBinding {
 
   // nothing observable is bound in this layout
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -75,4 +75,10 @@ public class CustomViewSearchBarBindingImpl extends CustomViewSearchBarBinding {
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

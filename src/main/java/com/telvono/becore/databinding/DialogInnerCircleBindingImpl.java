@@ -74,7 +74,7 @@ public class DialogInnerCircleBindingImpl extends DialogInnerCircleBinding {
 
   // nothing observable is bound in this layout
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -86,4 +86,10 @@ public class DialogInnerCircleBindingImpl extends DialogInnerCircleBinding {
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

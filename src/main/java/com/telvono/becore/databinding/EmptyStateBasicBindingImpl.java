@@ -69,7 +69,7 @@ public class EmptyStateBasicBindingImpl extends EmptyStateBasicBinding {
 
   // nothing observable is bound in this layout
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -82,4 +82,10 @@ public class EmptyStateBasicBindingImpl extends EmptyStateBasicBinding {
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

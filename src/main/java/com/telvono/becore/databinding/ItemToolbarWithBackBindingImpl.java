@@ -22,7 +22,7 @@ public class ItemToolbarWithBackBindingImpl extends ItemToolbarWithBackBinding {
   public ItemToolbarWithBackBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View[] roots) {
     // roots must hold at least one view, because roots[0] is passed on as the root.
-    this(bindingComponent, roots, ViewDataBinding.m(bindingComponent, roots, 2, sViewsWithIds));
+    this(bindingComponent, roots, mapBindings(bindingComponent, roots, 2, null, sViewsWithIds));
   }
   private ItemToolbarWithBackBindingImpl(DataBindingComponent bindingComponent, View[] roots,
       Object[] bindings) {
@@ -57,7 +57,7 @@ public class ItemToolbarWithBackBindingImpl extends ItemToolbarWithBackBinding {
 
   // nothing observable is bound in this layout
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -69,4 +69,10 @@ public class ItemToolbarWithBackBindingImpl extends ItemToolbarWithBackBinding {
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -24,7 +24,7 @@ public class ItemToolbarWithBackIconTitleBindingImpl extends ItemToolbarWithBack
   public ItemToolbarWithBackIconTitleBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View[] roots) {
     // roots must not be empty, because roots[0] goes to the super constructor as the root.
-    this(bindingComponent, roots, ViewDataBinding.m(bindingComponent, roots, 3, sViewsWithIds));
+    this(bindingComponent, roots, mapBindings(bindingComponent, roots, 3, null, sViewsWithIds));
   }
   private ItemToolbarWithBackIconTitleBindingImpl(DataBindingComponent bindingComponent,
       View[] roots, Object[] bindings) {
@@ -60,7 +60,7 @@ public class ItemToolbarWithBackIconTitleBindingImpl extends ItemToolbarWithBack
 
   // nothing observable is bound in this layout
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -72,4 +72,10 @@ public class ItemToolbarWithBackIconTitleBindingImpl extends ItemToolbarWithBack
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -27,7 +27,7 @@ public class ItemToolbarWithBackIconTitleBtnBindingImpl extends ItemToolbarWithB
   public ItemToolbarWithBackIconTitleBtnBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View[] roots) {
     // roots must not be empty, because roots[0] is used as the root view.
-    this(bindingComponent, roots, ViewDataBinding.m(bindingComponent, roots, 5, sViewsWithIds));
+    this(bindingComponent, roots, mapBindings(bindingComponent, roots, 5, null, sViewsWithIds));
   }
   private ItemToolbarWithBackIconTitleBtnBindingImpl(DataBindingComponent bindingComponent,
       View[] roots, Object[] bindings) {
@@ -67,7 +67,7 @@ public class ItemToolbarWithBackIconTitleBtnBindingImpl extends ItemToolbarWithB
 
   // nothing observable is bound in this layout
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -79,4 +79,10 @@ public class ItemToolbarWithBackIconTitleBtnBindingImpl extends ItemToolbarWithB
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -26,7 +26,7 @@ public class ItemToolbarWithBackIconTitleV2BindingImpl extends ItemToolbarWithBa
 
   public ItemToolbarWithBackIconTitleV2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
     // The 4 is the slot count: the root plus the three ids above.
-    this(bindingComponent, roots, ViewDataBinding.m(bindingComponent, roots, 4, sViewsWithIds));
+    this(bindingComponent, roots, mapBindings(bindingComponent, roots, 4, null, sViewsWithIds));
   }
   private ItemToolbarWithBackIconTitleV2BindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
     super(bindingComponent, roots[0], 0
@@ -36,22 +36,22 @@ public class ItemToolbarWithBackIconTitleV2BindingImpl extends ItemToolbarWithBa
         , (android.widget.TextView) bindings[3]
         );
     this.rootLayout.setTag(null);
-    t(roots);
+    setRootTag(roots);
     // Runs after every view field is assigned. The field initializer has already set mDirtyFlags
     // to all ones once super returns, and this call replaces that value with 0x1.
-    j();
+    invalidateAll();
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -62,16 +62,22 @@ public class ItemToolbarWithBackIconTitleV2BindingImpl extends ItemToolbarWithBa
 
   // This layout binds no observable fields.
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -23,7 +23,7 @@ public class ItemToolbarWithBackSpacingBindingImpl extends ItemToolbarWithBackSp
 
   public ItemToolbarWithBackSpacingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
     // Two slots, for the root and backButton.
-    this(bindingComponent, roots, ViewDataBinding.m(bindingComponent, roots, 2, sViewsWithIds));
+    this(bindingComponent, roots, mapBindings(bindingComponent, roots, 2, null, sViewsWithIds));
   }
   private ItemToolbarWithBackSpacingBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
     super(bindingComponent, roots[0], 0
@@ -31,24 +31,24 @@ public class ItemToolbarWithBackSpacingBindingImpl extends ItemToolbarWithBackSp
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         );
     this.rootLayout.setTag(null);
-    t(roots);
-    j();
+    setRootTag(roots);
+    invalidateAll();
   }
 
   /**
-   * Sets only bit 0x1 under the lock, then calls q() outside it.
+   * Sets only bit 0x1 under the lock, then calls requestRebind() outside it.
    */
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public final boolean h() {
-    // Reads the flags under the same lock that j() and e() use to write them.
+  public final boolean hasPendingBindings() {
+    // Reads the flags under the same lock that invalidateAll() and executeBindings() use to write them.
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -59,16 +59,22 @@ public class ItemToolbarWithBackSpacingBindingImpl extends ItemToolbarWithBackSp
 
   // This layout binds no observable fields.
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

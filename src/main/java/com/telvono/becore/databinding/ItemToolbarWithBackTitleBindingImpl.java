@@ -24,7 +24,7 @@ public class ItemToolbarWithBackTitleBindingImpl extends ItemToolbarWithBackTitl
   }
 
   public ItemToolbarWithBackTitleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
-    this(bindingComponent, roots, ViewDataBinding.m(bindingComponent, roots, 4, sViewsWithIds));
+    this(bindingComponent, roots, mapBindings(bindingComponent, roots, 4, null, sViewsWithIds));
   }
   private ItemToolbarWithBackTitleBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
     // titleDivider in slot 2 is cast to plain View, which matches the base class field type.
@@ -35,21 +35,21 @@ public class ItemToolbarWithBackTitleBindingImpl extends ItemToolbarWithBackTitl
         , (android.widget.TextView) bindings[3]
         );
     this.rootLayout.setTag(null);
-    t(roots);
+    setRootTag(roots);
     // Called last, so the dirty flags are set only after every view field exists.
-    j();
+    invalidateAll();
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -60,16 +60,22 @@ public class ItemToolbarWithBackTitleBindingImpl extends ItemToolbarWithBackTitl
 
   // This layout binds no observable fields.
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

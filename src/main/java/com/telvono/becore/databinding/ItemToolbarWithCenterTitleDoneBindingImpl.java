@@ -25,7 +25,7 @@ public class ItemToolbarWithCenterTitleDoneBindingImpl extends ItemToolbarWithCe
 
   public ItemToolbarWithCenterTitleDoneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
     // Three slots, for the root plus the two ids above.
-    this(bindingComponent, roots, ViewDataBinding.m(bindingComponent, roots, 3, sViewsWithIds));
+    this(bindingComponent, roots, mapBindings(bindingComponent, roots, 3, null, sViewsWithIds));
   }
   private ItemToolbarWithCenterTitleDoneBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
     // Because of that order, bindings[2] is passed first as doneButton and bindings[1] is passed
@@ -36,20 +36,20 @@ public class ItemToolbarWithCenterTitleDoneBindingImpl extends ItemToolbarWithCe
         , (android.widget.TextView) bindings[1]
         );
     this.rootLayout.setTag(null);
-    t(roots);
-    j();
+    setRootTag(roots);
+    invalidateAll();
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -60,16 +60,22 @@ public class ItemToolbarWithCenterTitleDoneBindingImpl extends ItemToolbarWithCe
 
   // This layout binds no observable fields.
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -1,5 +1,9 @@
 package com.telvono.becore.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -23,5 +27,12 @@ public abstract class ItemViewLoadProgressBinding extends ViewDataBinding {
       int _localFieldCount, ProgressBar progressBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.progressBar = progressBar;
+  }
+
+  @NonNull
+  public static ItemViewLoadProgressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ItemViewLoadProgressBinding>inflateInternal(inflater, com.telvono.becore.R.layout.item_view_load_progress, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

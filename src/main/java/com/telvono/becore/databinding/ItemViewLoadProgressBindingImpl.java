@@ -24,7 +24,7 @@ public class ItemViewLoadProgressBindingImpl extends ItemViewLoadProgressBinding
 
   public ItemViewLoadProgressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Takes one root view rather than an array. The 2 covers the root and the progress bar.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 2, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
   private ItemViewLoadProgressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The base class keeps no field for the root, so the root is reached only through bindings[0].
@@ -32,20 +32,20 @@ public class ItemViewLoadProgressBindingImpl extends ItemViewLoadProgressBinding
         , (android.widget.ProgressBar) bindings[1]
         );
     ((RelativeLayout) bindings[0]).setTag(null);
-    r(root);
-    j();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -56,16 +56,22 @@ public class ItemViewLoadProgressBindingImpl extends ItemViewLoadProgressBinding
 
   // This layout binds no observable fields.
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -1,5 +1,9 @@
 package com.telvono.becore.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -26,5 +30,12 @@ public abstract class ViewInnerCircleBinding extends ViewDataBinding {
       ConstraintLayout rootLayout, ImageView textName, TextView textCount1, TextView textCount2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
+  }
+
+  @NonNull
+  public static ViewInnerCircleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ViewInnerCircleBinding>inflateInternal(inflater, com.telvono.becore.R.layout.view_inner_circle, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

@@ -23,7 +23,7 @@ public class ViewInnerCircleBindingImpl extends ViewInnerCircleBinding {
 
   public ViewInnerCircleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Four slots, for the root plus the three text views.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
   private ViewInnerCircleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The casts follow the base constructor's parameter order (textName, textCount1, textCount2),
@@ -35,20 +35,20 @@ public class ViewInnerCircleBindingImpl extends ViewInnerCircleBinding {
         , (android.widget.TextView) bindings[2]
         );
     this.rootLayout.setTag(null);
-    r(root);
-    j();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -59,16 +59,22 @@ public class ViewInnerCircleBindingImpl extends ViewInnerCircleBinding {
 
   // This layout binds no observable fields.
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

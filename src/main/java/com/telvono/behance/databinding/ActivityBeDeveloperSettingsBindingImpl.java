@@ -20,31 +20,31 @@ public class ActivityBeDeveloperSettingsBindingImpl extends ActivityBeDeveloperS
   public ActivityBeDeveloperSettingsBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 2 is the slot count: the root at 0 plus the one mapped slot.
-    this(bindingComponent, root, l(bindingComponent, root, 2, null, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIdMap));
   }
 
   private ActivityBeDeveloperSettingsBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0, (androidx.fragment.app.FragmentContainerView) bindings[1]);
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-    r(root);
-    j();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
-   * Starts at -1 with every bit set; the constructor's j() call then sets it to 1.
+   * Starts at -1 with every bit set; the constructor's invalidateAll() call then sets it to 1.
    */
   public long dirtyFlags = -1;
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -54,15 +54,21 @@ public class ActivityBeDeveloperSettingsBindingImpl extends ActivityBeDeveloperS
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 }

@@ -15,7 +15,7 @@ public class ActivityCreateProposalBindingImpl extends ActivityCreateProposalBin
   public static final SparseIntArray viewIdMap;
 
   static {
-    // 50 is the total number of slots, 0 to 49, matching the count passed to l() in the
+    // 50 is the total number of slots, 0 to 49, matching the count passed to mapBindings() in the
     // constructor.
     includedLayouts = new ViewDataBinding.IncludedLayouts(50);
     String[] layouts =
@@ -29,7 +29,7 @@ public class ActivityCreateProposalBindingImpl extends ActivityCreateProposalBin
         2131624478
     };
     // The 1 here matches the slot of attachmentsContainer.
-    includedLayouts.a(1, includeIds, layoutIds, layouts);
+    includedLayouts.setIncludes(1, layouts, includeIds, layoutIds);
     viewIdMap = new SparseIntArray();
     // Map values run from 3 to 49 with no gaps; slots 0, 1 and 2 (the root, attachmentsContainer
     // and the include) are not in this map.
@@ -84,67 +84,67 @@ public class ActivityCreateProposalBindingImpl extends ActivityCreateProposalBin
 
   public ActivityCreateProposalBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, l(bindingComponent, root, 50, includedLayouts, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 50, includedLayouts, viewIdMap));
   }
 
   private ActivityCreateProposalBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The 49 arguments after the local field count read each slot from 1 to 49 exactly once, in
     // the order the base constructor declares them. The 1 is the local field count: the included
-    // binding handled in o().
+    // binding handled in onFieldChange().
     super(bindingComponent, root, 1, (android.widget.TextView) bindings[25], (android.widget.ImageButton) bindings[5], (android.widget.TextView) bindings[28], (android.widget.LinearLayout) bindings[26], (android.widget.ImageView) bindings[27], (android.widget.ImageView) bindings[10], (android.widget.TextView) bindings[44], (android.widget.LinearLayout) bindings[42], (android.widget.TextView) bindings[43], (android.widget.ScrollView) bindings[12], (android.widget.LinearLayout) bindings[19], (android.widget.TextView) bindings[20], (android.widget.TextView) bindings[21], (com.telvono.becore.ui.components.EmptyStatesView) bindings[48], (android.widget.TextView) bindings[45], (android.widget.LinearLayout) bindings[32], (android.view.View) bindings[46], (android.widget.LinearLayout) bindings[15], (androidx.appcompat.widget.AppCompatEditText) bindings[16], (android.widget.EditText) bindings[24], (androidx.constraintlayout.widget.ConstraintLayout) bindings[23], (android.widget.LinearLayout) bindings[22], (android.widget.LinearLayout) bindings[17], (android.widget.LinearLayout) bindings[29], (android.widget.TextView) bindings[34], (android.widget.LinearLayout) bindings[35], (android.widget.TextView) bindings[31], (android.widget.TextView) bindings[30], (android.widget.ProgressBar) bindings[49], (android.widget.TextView) bindings[18], (androidx.constraintlayout.widget.ConstraintLayout) bindings[3], (android.widget.Button) bindings[47], (android.widget.LinearLayout) bindings[13], (androidx.appcompat.widget.AppCompatEditText) bindings[14], (android.view.View) bindings[11], (androidx.constraintlayout.widget.ConstraintLayout) bindings[4], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[41], (androidx.appcompat.widget.AppCompatButton) bindings[39], (androidx.appcompat.widget.AppCompatButton) bindings[37], (androidx.appcompat.widget.AppCompatButton) bindings[38], (android.widget.LinearLayout) bindings[36], (android.widget.TextView) bindings[40], (android.widget.LinearLayout) bindings[1], (LayoutPaymentUpsellBinding) bindings[2], (com.google.android.material.imageview.ShapeableImageView) bindings[8], (android.widget.TextView) bindings[9], (androidx.constraintlayout.widget.ConstraintLayout) bindings[7], (android.widget.TextView) bindings[33]);
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     this.attachmentsContainer.setTag(null);
     // paymentUpsell's q field is set to this binding only when the include slot is non-null.
     if (this.paymentUpsell != null) {
-      this.paymentUpsell.q = this;
+      setContainedBinding(this.paymentUpsell);
     }
-    r(root);
-    j();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
-   * j() sets bit 0x2, and o() sets bit 0x1 when the included binding reports field 0. Starting at
-   * -1 keeps every bit set until j() runs.
+   * invalidateAll() sets bit 0x2, and onFieldChange() sets bit 0x1 when the included binding reports field 0. Starting at
+   * -1 keeps every bit set until invalidateAll() runs.
    */
   public long dirtyFlags = -1;
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
-    // Flags are cleared under the lock; paymentUpsell.f() then runs outside it.
-    paymentUpsell.f();
+    // Flags are cleared under the lock; paymentUpsell.executeBindingsOn() then runs outside it.
+    executeBindingsOn(paymentUpsell);
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    // Checked after this object's lock is released, so the included binding's h() is never called
+    // Checked after this object's lock is released, so the included binding's hasPendingBindings() is never called
     // while holding it.
-    if (paymentUpsell.h()) {
+    if (paymentUpsell.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 2;
     }
-    // paymentUpsell.j() runs after dirtyFlags is set to 2 and before q().
-    paymentUpsell.j();
-    q();
+    // paymentUpsell.invalidateAll() runs after dirtyFlags is set to 2 and before requestRebind().
+    paymentUpsell.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     switch (localFieldId) {
       case 0 : {
         LayoutPaymentUpsellBinding changedBinding = (LayoutPaymentUpsellBinding) variable;
@@ -159,5 +159,11 @@ public class ActivityCreateProposalBindingImpl extends ActivityCreateProposalBin
       }
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 }

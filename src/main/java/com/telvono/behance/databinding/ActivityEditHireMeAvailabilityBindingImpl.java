@@ -45,4 +45,15 @@ public class ActivityEditHireMeAvailabilityBindingImpl extends ActivityEditHireM
     public ActivityEditHireMeAvailabilityBindingImpl(DataBindingComponent bindingComponent, View root, FragmentContainerView fragmentContainer) {
         super(bindingComponent, root, fragmentContainer);
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -24,31 +24,31 @@ public class ActivityForYouBindingImpl extends ActivityForYouBinding {
   public ActivityForYouBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 7 is the slot count, covering slots 0 to 6.
-    this(bindingComponent, root, l(bindingComponent, root, 7, null, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIdMap));
   }
 
   private ActivityForYouBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0, (android.widget.ImageView) bindings[4], (com.telvono.becore.ui.components.EmptyStatesView) bindings[5], (androidx.recyclerview.widget.RecyclerView) bindings[6], (android.widget.TextView) bindings[3], (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], (android.widget.TextView) bindings[2]);
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-    r(root);
-    j();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
-   * Starts at -1; the constructor's j() sets it to 1 and e() clears it to 0.
+   * Starts at -1; the constructor's invalidateAll() sets it to 1 and executeBindings() clears it to 0.
    */
   public long dirtyFlags = -1;
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -58,16 +58,22 @@ public class ActivityForYouBindingImpl extends ActivityForYouBinding {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object variable) {
-    // There are no variables or observed fields, so after construction only j() sets dirtyFlags.
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
+    // There are no variables or observed fields, so after construction only invalidateAll() sets dirtyFlags.
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 }

@@ -10,7 +10,7 @@ public class ActivityHireCreativesBindingImpl extends ActivityHireCreativesBindi
   public ActivityHireCreativesBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // Count 1 with no include or map: the only slot is 0, the root.
-    this(bindingComponent, root, l(bindingComponent, root, 1, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
   }
 
   private ActivityHireCreativesBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -19,21 +19,21 @@ public class ActivityHireCreativesBindingImpl extends ActivityHireCreativesBindi
     // The fragment container is the root here, so clearing its tag covers the root that other
     // bindings clear through bindings[0].
     this.fragmentContainer.setTag(null);
-    r(root);
-    j();
+    setRootTag(root);
+    invalidateAll();
   }
 
   public long dirtyFlags = -1;
 
   @Override
-  public final void e() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -43,15 +43,21 @@ public class ActivityHireCreativesBindingImpl extends ActivityHireCreativesBindi
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object variable) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 }

@@ -19,7 +19,7 @@ public class ActivityHireCreativesFilterBindingImpl extends ActivityHireCreative
         // Size 3 must equal the count passed to mapBindings. The constructor casts slot 1 to the
         // toolbar binding and slot 2 to the fragment container.
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.a(0, new int[] {1}, new int[] {2131624464}, new String[] {"item_toolbar_with_back_title"});
+        sIncludes.setIncludes(0, new String[] {"item_toolbar_with_back_title"}, new int[] {1}, new int[] {2131624464});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131429821, 2);
     }
@@ -30,58 +30,58 @@ public class ActivityHireCreativesFilterBindingImpl extends ActivityHireCreative
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ActivityHireCreativesFilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 1 covers only the toolbar, which o() handles as case 0.
+        // Local field count 1 covers only the toolbar, which onFieldChange() handles as case 0.
         super(bindingComponent, root, 1
             , (androidx.fragment.app.FragmentContainerView) bindings[2]
             , (com.telvono.becore.databinding.ItemToolbarWithBackTitleBinding) bindings[1]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         ViewDataBinding toolbar = this.toolbar;
-        // Guarded because the cast slot may be null. It is set before j() runs, since j() calls
-        // toolbar.j().
+        // Guarded because the cast slot may be null. It is set before invalidateAll() runs, since invalidateAll() calls
+        // toolbar.invalidateAll().
         if (toolbar != null) {
-            toolbar.q = this;
+            setContainedBinding(toolbar);
         }
-        r(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
                 // Flags are cleared under the lock. The toolbar is called only after the lock is
                 // released.
                 mDirtyFlags = 0;
         }
-        toolbar.f();
+        executeBindingsOn(toolbar);
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.h()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // This assigns rather than ORs, so only the full-rebind bit remains before
-                // toolbar.j() and q() run.
+                // toolbar.invalidateAll() and requestRebind() run.
                 mDirtyFlags = 0x2L;
         }
-        toolbar.j();
-            q();
+        toolbar.invalidateAll();
+            requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeToolbar((com.telvono.becore.databinding.ItemToolbarWithBackTitleBinding) object, fieldId);
@@ -100,4 +100,10 @@ public class ActivityHireCreativesFilterBindingImpl extends ActivityHireCreative
         }
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -15,7 +15,7 @@ public class ActivityHtmlContentRendererBindingImpl extends ActivityHtmlContentR
         // Size 5 must equal the count passed to mapBindings. Slots 0 to 4 are the root, the
         // LinearLayout, the toolbar, the web view and the progress bar.
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.a(1, new int[] {2}, new int[] {2131624462}, new String[] {"item_toolbar_with_back_icon_title_v2"});
+        sIncludes.setIncludes(1, new String[] {"item_toolbar_with_back_icon_title_v2"}, new int[] {2}, new int[] {2131624462});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131429394, 3);
         sViewsWithIds.put(2131429393, 4);
@@ -27,36 +27,36 @@ public class ActivityHtmlContentRendererBindingImpl extends ActivityHtmlContentR
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityHtmlContentRendererBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 1 covers the toolbar only, matching o() case 0.
+        // Local field count 1 covers the toolbar only, matching onFieldChange() case 0.
         super(bindingComponent, root, 1
             , (android.widget.ProgressBar) bindings[4]
             , (android.webkit.WebView) bindings[3]
             , (com.telvono.becore.databinding.ItemToolbarWithBackIconTitleV2Binding) bindings[2]
             );
         ViewDataBinding toolbarBinding = this.toolbarBinding;
-        // Guarded because the cast slot may be null. It is set before j(), which calls
-        // toolbarBinding.j().
+        // Guarded because the cast slot may be null. It is set before invalidateAll(), which calls
+        // toolbarBinding.invalidateAll().
         if (toolbarBinding != null) {
-            toolbarBinding.q = this;
+            setContainedBinding(toolbarBinding);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         ((android.widget.LinearLayout) bindings[1]).setTag(null);
-        r(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
                 // Flags are cleared under the lock, and the toolbar is reached only once the lock
                 // is released.
                 mDirtyFlags = 0;
         }
-        toolbarBinding.f();
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // The own flags are checked under the lock. A pending change reported by the toolbar
             // also makes this return true.
@@ -64,25 +64,25 @@ public class ActivityHtmlContentRendererBindingImpl extends ActivityHtmlContentR
                 return true;
             }
         }
-        if (toolbarBinding.h()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // This assigns, so a pending bit 0 is dropped; toolbarBinding.j() runs next
+                // This assigns, so a pending bit 0 is dropped; toolbarBinding.invalidateAll() runs next
                 // anyway.
                 mDirtyFlags = 0x2L;
         }
-        toolbarBinding.j();
-            q();
+        toolbarBinding.invalidateAll();
+            requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeToolbarBinding((com.telvono.becore.databinding.ItemToolbarWithBackIconTitleV2Binding) object, fieldId);
@@ -103,4 +103,10 @@ public class ActivityHtmlContentRendererBindingImpl extends ActivityHtmlContentR
         }
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

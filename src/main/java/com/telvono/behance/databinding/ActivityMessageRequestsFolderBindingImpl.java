@@ -16,24 +16,24 @@ public class ActivityMessageRequestsFolderBindingImpl extends ActivityMessageReq
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
     private ActivityMessageRequestsFolderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 0, so o() always returns false.
+        // Local field count 0, so onFieldChange() always returns false.
         super(bindingComponent, root, 0
             , (androidx.fragment.app.FragmentContainerView) bindings[0]
             );
         this.fragmentContainer.setTag(null);
-        r(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -43,16 +43,22 @@ public class ActivityMessageRequestsFolderBindingImpl extends ActivityMessageReq
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Bit 0 is the only flag. Once set, h() reports true until e() clears it.
+                // Bit 0 is the only flag. Once set, hasPendingBindings() reports true until executeBindings() clears it.
                 mDirtyFlags = 0x1L;
         }
-            q();
+            requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

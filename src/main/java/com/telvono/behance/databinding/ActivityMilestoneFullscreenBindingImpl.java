@@ -22,25 +22,25 @@ public class ActivityMilestoneFullscreenBindingImpl extends ActivityMilestoneFul
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
     private ActivityMilestoneFullscreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // There are no included layouts, so the local field count is 0 and e() has no child to
+        // There are no included layouts, so the local field count is 0 and executeBindings() has no child to
         // reach.
         super(bindingComponent, root, 0
             , (androidx.fragment.app.FragmentContainerView) bindings[1]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        r(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,16 +50,22 @@ public class ActivityMilestoneFullscreenBindingImpl extends ActivityMilestoneFul
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 0 marks a full rebind. With no observed fields, no other bit is ever set.
                 mDirtyFlags = 0x1L;
         }
-            q();
+            requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -17,8 +17,8 @@ public class ActivityNewMessageBindingImpl extends ActivityNewMessageBinding  {
         sIncludes = new ViewDataBinding.IncludedLayouts(22);
         // Slot 3 must stay the toolbar and slot 4 the payment preview, because the constructor
         // casts them to those binding types.
-        sIncludes.a(1, new int[] {3}, new int[] {2131624464}, new String[] {"item_toolbar_with_back_title"});
-        sIncludes.a(2, new int[] {4}, new int[] {2131624422}, new String[] {"inbox_request_payment_attachment_preview"});
+        sIncludes.setIncludes(1, new String[] {"item_toolbar_with_back_title"}, new int[] {3}, new int[] {2131624464});
+        sIncludes.setIncludes(2, new String[] {"inbox_request_payment_attachment_preview"}, new int[] {4}, new int[] {2131624422});
         // The constructor's casts depend on these slot numbers. For example, slot 13 becomes
         // backButton and slot 19 becomes sendButton.
         sViewsWithIds = new SparseIntArray();
@@ -48,7 +48,7 @@ public class ActivityNewMessageBindingImpl extends ActivityNewMessageBinding  {
     }
     private ActivityNewMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2: field 0 is the toolbar and field 1 the payment preview, matching
-        // the cases in o().
+        // the cases in onFieldChange().
         super(bindingComponent, root, 2
             , (android.widget.ImageButton) bindings[13]
             , (androidx.recyclerview.widget.RecyclerView) bindings[16]
@@ -77,60 +77,60 @@ public class ActivityNewMessageBindingImpl extends ActivityNewMessageBinding  {
         this.recipientsContainer.setTag(null);
         this.cardView.setTag(null);
         ViewDataBinding paymentAttachmentPreview = this.paymentAttachmentPreview;
-        // Guarded against a null slot. Both children are set before j() reaches them.
+        // Guarded against a null slot. Both children are set before invalidateAll() reaches them.
         if (paymentAttachmentPreview != null) {
-            paymentAttachmentPreview.q = this;
+            setContainedBinding(paymentAttachmentPreview);
         }
         ViewDataBinding toolbarBinding = this.toolbarBinding;
         if (toolbarBinding != null) {
-            toolbarBinding.q = this;
+            setContainedBinding(toolbarBinding);
         }
-        r(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
         // The children are called after the lock is released, toolbar first and then payment
         // preview.
-        toolbarBinding.f();
-        paymentAttachmentPreview.f();
+        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(paymentAttachmentPreview);
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // A pending bit here, or in either child, makes this return true.
-        if (toolbarBinding.h()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (paymentAttachmentPreview.h()) {
+        if (paymentAttachmentPreview.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x4 is the full-rebind bit. Assigning it drops pending bits 0 and 1, since both
-                // children's j() run next.
+                // children's invalidateAll() run next.
                 mDirtyFlags = 0x4L;
         }
-        toolbarBinding.j();
-        paymentAttachmentPreview.j();
-            q();
+        toolbarBinding.invalidateAll();
+        paymentAttachmentPreview.invalidateAll();
+            requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeToolbarBinding((com.telvono.becore.databinding.ItemToolbarWithBackTitleBinding) object, fieldId);
@@ -166,4 +166,10 @@ public class ActivityNewMessageBindingImpl extends ActivityNewMessageBinding  {
         }
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

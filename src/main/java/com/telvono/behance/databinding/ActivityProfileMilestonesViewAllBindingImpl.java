@@ -15,7 +15,7 @@ public class ActivityProfileMilestonesViewAllBindingImpl extends ActivityProfile
         // Size 3 must equal the count passed to mapBindings. Slot 1 is the toolbar, included under
         // root slot 0, and slot 2 is the list from sViewsWithIds.
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.a(0, new int[] {1}, new int[] {2131624464}, new String[] {"item_toolbar_with_back_title"});
+        sIncludes.setIncludes(0, new String[] {"item_toolbar_with_back_title"}, new int[] {1}, new int[] {2131624464});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131429736, 2);
     }
@@ -26,58 +26,58 @@ public class ActivityProfileMilestonesViewAllBindingImpl extends ActivityProfile
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ActivityProfileMilestonesViewAllBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 1, handled by o() case 0.
+        // Local field count 1, handled by onFieldChange() case 0.
         super(bindingComponent, root, 1
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (com.telvono.becore.databinding.ItemToolbarWithBackTitleBinding) bindings[1]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         ViewDataBinding toolbarBinding = this.toolbarBinding;
-        // Guarded because the cast slot may be null. It is set before j() calls
-        // toolbarBinding.j().
+        // Guarded because the cast slot may be null. It is set before invalidateAll() calls
+        // toolbarBinding.invalidateAll().
         if (toolbarBinding != null) {
-            toolbarBinding.q = this;
+            setContainedBinding(toolbarBinding);
         }
-        r(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
                 // Flags are cleared under the lock, and the toolbar is reached after the lock is
                 // released.
                 mDirtyFlags = 0;
         }
-        toolbarBinding.f();
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.h()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // This assigns, so bit 0 is dropped and only bit 1 remains before the toolbar's
-                // j() and q() run.
+                // invalidateAll() and requestRebind() run.
                 mDirtyFlags = 0x2L;
         }
-        toolbarBinding.j();
-            q();
+        toolbarBinding.invalidateAll();
+            requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeToolbarBinding((com.telvono.becore.databinding.ItemToolbarWithBackTitleBinding) object, fieldId);
@@ -97,4 +97,10 @@ public class ActivityProfileMilestonesViewAllBindingImpl extends ActivityProfile
         }
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

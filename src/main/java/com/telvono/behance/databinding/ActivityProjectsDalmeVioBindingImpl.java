@@ -28,10 +28,10 @@ public class ActivityProjectsDalmeVioBindingImpl extends ActivityProjectsDalmeVi
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // the view in slot 1 includes the toolbar layout, whose binding fills slot 2; the
         // constructor casts these to LinearLayout and ItemToolbarWithBackIconTitleBtnBinding
-        sIncludes.a(1,
+        sIncludes.setIncludes(1,
+            new String[] {"item_toolbar_with_back_icon_title_btn"},
             new int[] {2},
-            new int[] {com.telvono.behance.R.layout.item_toolbar_with_back_icon_title_btn},
-            new String[] {"item_toolbar_with_back_icon_title_btn"});
+            new int[] {com.telvono.behance.R.layout.item_toolbar_with_back_icon_title_btn});
         sViewsWithIds = new SparseIntArray();
         // values 3 to 6 are the bindings indexes the constructor casts, so a change here needs the
         // matching cast changed too
@@ -42,10 +42,10 @@ public class ActivityProjectsDalmeVioBindingImpl extends ActivityProjectsDalmeVi
     }
 
     public ActivityProjectsDalmeVioBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, l(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityProjectsDalmeVioBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // the 1 is one tracked local field, the toolbar, which o() watches as local field 0
+        // the 1 is one tracked local field, the toolbar, which onFieldChange() watches as local field 0
         super(bindingComponent, root, 1
             , (View) bindings[3]
             , (EmptyStatesView) bindings[6]
@@ -56,39 +56,39 @@ public class ActivityProjectsDalmeVioBindingImpl extends ActivityProjectsDalmeVi
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         // let the included toolbar report its changes to this binding
-        ViewDataBinding toolbarBinding = this.toolbar;
+        ViewDataBinding toolbarBinding = this.toolbarBinding;
         if (toolbarBinding != null) {
-            toolbarBinding.q = this;
+            setContainedBinding(toolbarBinding);
         }
-        this.toolbarContainer.setTag(null);
-        r(root);
-        j();
+        this.contentContainer.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        toolbar.j();
-        q();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.h()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             if (fieldId == 0) {
                 synchronized(this) {
@@ -101,18 +101,24 @@ public class ActivityProjectsDalmeVioBindingImpl extends ActivityProjectsDalmeVi
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        toolbar.f();
+        executeBindingsOn(toolbarBinding);
     }
     /**
-     * all 64 bits start set; the constructor's j() then narrows this to 0x2
+     * all 64 bits start set; the constructor's invalidateAll() then narrows this to 0x2
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): toolbar
         flag 1 (0x2L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -11,28 +11,28 @@ public class ActivityServicesBindingImpl extends ActivityServicesBinding {
 
     public ActivityServicesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // one slot with no includes and no id table, so the only view read is bindings[0]
-        this(bindingComponent, root, l(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
     private ActivityServicesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 0 local fields, so there is nothing for o() to watch
+        // 0 local fields, so there is nothing for onFieldChange() to watch
         super(bindingComponent, root, 0
             , (FragmentContainerView) bindings[0]
             );
         this.fragmentContainer.setTag(null);
-        r(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -42,21 +42,27 @@ public class ActivityServicesBindingImpl extends ActivityServicesBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     /**
-     * all bits start set; the constructor's j() narrows this to 0x1
+     * all bits start set; the constructor's invalidateAll() narrows this to 0x1
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -26,10 +26,10 @@ public class ActivitySettingsBehanceProBindingImpl extends ActivitySettingsBehan
         // sized for the 7 slots, 0 to 6, read by the private constructor
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // the view in slot 0 includes the toolbar layout, whose binding fills slot 1
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
+                new String[] {"item_toolbar_with_back_title"},
                 new int[] {1},
-                new int[] {com.telvono.behance.R.layout.item_toolbar_with_back_title},
-                new String[] {"item_toolbar_with_back_title"});
+                new int[] {com.telvono.behance.R.layout.item_toolbar_with_back_title});
         sViewsWithIds = new SparseIntArray();
         // values 2 to 6 are the bindings indexes the constructor casts, in the same order as the
         // constructor parameters
@@ -41,10 +41,10 @@ public class ActivitySettingsBehanceProBindingImpl extends ActivitySettingsBehan
     }
 
     public ActivitySettingsBehanceProBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, l(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivitySettingsBehanceProBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // the 1 is one tracked local field, the toolbar, which o() watches as local field 0
+        // the 1 is one tracked local field, the toolbar, which onFieldChange() watches as local field 0
         super(bindingComponent, root, 1
             , (LinearLayout) bindings[2]
             , (TextView) bindings[3]
@@ -57,36 +57,36 @@ public class ActivitySettingsBehanceProBindingImpl extends ActivitySettingsBehan
         // let the included toolbar report its changes to this binding
         ViewDataBinding toolbar = this.toolbarBinding;
         if (toolbar != null) {
-            toolbar.q = this;
+            setContainedBinding(toolbar);
         }
-        r(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        toolbarBinding.j();
-        q();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.h()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             if (fieldId == 0) {
                 synchronized(this) {
@@ -99,18 +99,24 @@ public class ActivitySettingsBehanceProBindingImpl extends ActivitySettingsBehan
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        toolbarBinding.f();
+        executeBindingsOn(toolbarBinding);
     }
     /**
-     * all 64 bits start set; the constructor's j() narrows this to 0x2
+     * all 64 bits start set; the constructor's invalidateAll() narrows this to 0x2
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): toolbar
         flag 1 (0x2L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

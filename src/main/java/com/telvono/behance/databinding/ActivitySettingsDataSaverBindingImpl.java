@@ -25,10 +25,10 @@ public class ActivitySettingsDataSaverBindingImpl extends ActivitySettingsDataSa
         // sized for the 6 slots, 0 to 5, read by the private constructor
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         // the root view in slot 0 includes the toolbar layout, whose binding fills slot 1
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
+                new String[] {"item_toolbar_with_back_title"},
                 new int[] {1},
-                new int[] {com.telvono.behance.R.layout.item_toolbar_with_back_title},
-                new String[] {"item_toolbar_with_back_title"});
+                new int[] {com.telvono.behance.R.layout.item_toolbar_with_back_title});
         sViewsWithIds = new SparseIntArray();
         // values 2 to 5 are the bindings indexes the constructor casts
         sViewsWithIds.put(2131428897, 2);
@@ -38,7 +38,7 @@ public class ActivitySettingsDataSaverBindingImpl extends ActivitySettingsDataSa
     }
 
     public ActivitySettingsDataSaverBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, l(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivitySettingsDataSaverBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // slots are not in parameter order: firstSwitch reads slot 3 and its label slot 2,
@@ -56,36 +56,36 @@ public class ActivitySettingsDataSaverBindingImpl extends ActivitySettingsDataSa
         // let the included toolbar report its changes to this binding
         ViewDataBinding toolbar = this.toolbarBinding;
         if (toolbar != null) {
-            toolbar.q = this;
+            setContainedBinding(toolbar);
         }
-        r(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        toolbarBinding.j();
-        q();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.h()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             if (fieldId == 0) {
                 synchronized(this) {
@@ -98,18 +98,24 @@ public class ActivitySettingsDataSaverBindingImpl extends ActivitySettingsDataSa
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        toolbarBinding.f();
+        executeBindingsOn(toolbarBinding);
     }
     /**
-     * all 64 bits start set; the constructor's j() narrows this to 0x2
+     * all 64 bits start set; the constructor's invalidateAll() narrows this to 0x2
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): toolbar
         flag 1 (0x2L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -21,7 +21,7 @@ public class ActivitySettingsNotificationsBindingImpl extends ActivitySettingsNo
         // ItemToolbarWithBackTitleBinding, so this index and that cast must change together.
         int[] indexes = new int[]{1};
         int[] layoutIds = new int[]{2131624464};
-        sIncludes.a(0, indexes, layoutIds, layouts);
+        sIncludes.setIncludes(0, layouts, indexes, layoutIds);
         // Each key maps to a slot from 2 to 39. Slots must stay unique and below the size of 40
         // passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
@@ -72,7 +72,7 @@ public class ActivitySettingsNotificationsBindingImpl extends ActivitySettingsNo
         this(bindingComponent, root, mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
     }
     private ActivitySettingsNotificationsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A local field count of 1 matches o(), which only handles localFieldId 0. Views are
+        // A local field count of 1 matches onFieldChange(), which only handles localFieldId 0. Views are
         // passed by position, so many same-typed neighbours would compile but bind the wrong view
         // if two were swapped.
         super(bindingComponent, root, 1
@@ -120,27 +120,27 @@ public class ActivitySettingsNotificationsBindingImpl extends ActivitySettingsNo
         // attach the included toolbar binding to this one
         ViewDataBinding toolbar = this.toolbarBinding;
         if (toolbar != null) {
-            toolbar.q = this;
+            setContainedBinding(toolbar);
         }
-        r(root);
-        // j() runs last because it reads toolbarBinding, which super has set by now. It also
+        setRootTag(root);
+        // invalidateAll() runs last because it reads toolbarBinding, which super has set by now. It also
         // overwrites the -1 start value, so after construction the flags equal 0x2.
-        j();
+        invalidateAll();
     }
 
     /**
      * Requests a full rebind by setting bit 1 alone, which drops any pending bit 0. It then
-     * forwards to the toolbar before calling q().
+     * forwards to the toolbar before calling requestRebind().
      */
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        // toolbarBinding is dereferenced without a check here and in h() and e(), so these methods
+        // toolbarBinding is dereferenced without a check here and in hasPendingBindings() and executeBindings(), so these methods
         // require the include to be present.
-        toolbarBinding.j();
-        q();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -148,13 +148,13 @@ public class ActivitySettingsNotificationsBindingImpl extends ActivitySettingsNo
      * covers only the own flags.
      */
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.h()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -165,7 +165,7 @@ public class ActivitySettingsNotificationsBindingImpl extends ActivitySettingsNo
      * pair returns false and changes nothing.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             com.telvono.becore.databinding.ItemToolbarWithBackTitleBinding toolbar = (com.telvono.becore.databinding.ItemToolbarWithBackTitleBinding) object;
             if (fieldId == 0) {
@@ -179,13 +179,19 @@ public class ActivitySettingsNotificationsBindingImpl extends ActivitySettingsNo
     }
 
     /**
-     * Clears all own flags under the lock, then calls f() on the toolbar outside it.
+     * Clears all own flags under the lock, then calls executeBindingsOn() on the toolbar outside it.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        toolbarBinding.f();
+        executeBindingsOn(toolbarBinding);
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -18,10 +18,10 @@ public class ActivityThirdPartyNoticeBindingImpl extends ActivityThirdPartyNotic
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
         // Slot 2 must stay in step with the bindings[2] cast to ItemToolbarWithBackTitleBinding in
         // the private constructor.
-        sIncludes.a(1,
+        sIncludes.setIncludes(1,
+            new String[] {"item_toolbar_with_back_title"},
             new int[] {2},
-            new int[] {2131624464},
-            new String[] {"item_toolbar_with_back_title"});
+            new int[] {2131624464});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131430858, 3);
         sViewsWithIds.put(2131430069, 4);
@@ -44,13 +44,13 @@ public class ActivityThirdPartyNoticeBindingImpl extends ActivityThirdPartyNotic
         // attach the included toolbar binding to this one
         ViewDataBinding toolbar = this.toolbarInclude;
         if (toolbar != null) {
-            toolbar.q = this;
+            setContainedBinding(toolbar);
         }
         contentContainer.setTag(null);
-        r(root);
-        // Last step: j() reads toolbarInclude, which super has assigned, and replaces the -1 start
+        setRootTag(root);
+        // Last step: invalidateAll() reads toolbarInclude, which super has assigned, and replaces the -1 start
         // value with 0x2.
-        j();
+        invalidateAll();
     }
 
     /**
@@ -58,25 +58,25 @@ public class ActivityThirdPartyNoticeBindingImpl extends ActivityThirdPartyNotic
      * must be non-null.
      */
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        toolbarInclude.j();
-        q();
+        toolbarInclude.invalidateAll();
+        requestRebind();
     }
 
     /**
      * True while own flags are set or while the toolbar reports pending work.
      */
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarInclude.h()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -86,7 +86,7 @@ public class ActivityThirdPartyNoticeBindingImpl extends ActivityThirdPartyNotic
      * Only the toolbar's fieldId 0 sets bit 0; everything else returns false.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             com.telvono.becore.databinding.ItemToolbarWithBackTitleBinding toolbar = (com.telvono.becore.databinding.ItemToolbarWithBackTitleBinding) object;
             if (fieldId == 0) {
@@ -100,13 +100,19 @@ public class ActivityThirdPartyNoticeBindingImpl extends ActivityThirdPartyNotic
     }
 
     /**
-     * Clears own flags first under the lock, then calls f() on the toolbar.
+     * Clears own flags first under the lock, then calls executeBindingsOn() on the toolbar.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
-        toolbarInclude.f();
+        executeBindingsOn(toolbarInclude);
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

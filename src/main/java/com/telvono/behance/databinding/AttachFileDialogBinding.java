@@ -1,5 +1,10 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -28,4 +33,10 @@ public abstract class AttachFileDialogBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
     }
 
+  @NonNull
+  public static AttachFileDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<AttachFileDialogBinding>inflateInternal(inflater, com.telvono.behance.R.layout.attach_file_dialog, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

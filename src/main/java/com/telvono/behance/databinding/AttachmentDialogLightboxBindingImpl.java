@@ -30,7 +30,7 @@ public class AttachmentDialogLightboxBindingImpl extends AttachmentDialogLightbo
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     private AttachmentDialogLightboxBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The local field count is 0, so o() has nothing to handle and always returns false.
+        // The local field count is 0, so onFieldChange() has nothing to handle and always returns false.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (com.github.chrisbanes.photoview.PhotoView) bindings[3]
@@ -40,23 +40,23 @@ public class AttachmentDialogLightboxBindingImpl extends AttachmentDialogLightbo
             , (android.widget.VideoView) bindings[4]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        r(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Bit 0 is the only flag. j() sets it and then calls q().
+     * Bit 0 is the only flag. invalidateAll() sets it and then calls requestRebind().
      */
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public class AttachmentDialogLightboxBindingImpl extends AttachmentDialogLightbo
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -74,9 +74,15 @@ public class AttachmentDialogLightboxBindingImpl extends AttachmentDialogLightbo
      * Resetting the flags is all there is to do, since there is no include to forward to.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -44,23 +44,23 @@ public class BottomSheetFeedbackOptionsBindingImpl extends BottomSheetFeedbackOp
             , (android.widget.RadioGroup) bindings[3]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
-        r(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Bit 0 is the only flag. Setting it requests a full rebind before q().
+     * Bit 0 is the only flag. Setting it requests a full rebind before requestRebind().
      */
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public class BottomSheetFeedbackOptionsBindingImpl extends BottomSheetFeedbackOp
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -78,9 +78,15 @@ public class BottomSheetFeedbackOptionsBindingImpl extends BottomSheetFeedbackOp
      * Clears the flags; there is no include to forward to.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

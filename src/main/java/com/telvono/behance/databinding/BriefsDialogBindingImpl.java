@@ -36,7 +36,7 @@ public class BriefsDialogBindingImpl extends BriefsDialogBinding {
         indexes[0] = 2;
         // The arrays line up by position. Entry 0 pairs the layout name and its id with slot 2
         // under parent slot 1.
-        includedLayouts.a(1, indexes, layoutIds, layouts);
+        includedLayouts.setIncludes(1, layouts, indexes, layoutIds);
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slot numbers must be unique and below the 32 given above.
@@ -78,7 +78,7 @@ public class BriefsDialogBindingImpl extends BriefsDialogBinding {
             // that arrives during it stays pending.
             this.mDirtyFlags = 0L;
         }
-        this.toolbarBriefsDialog.h();
+        this.toolbarBriefsDialog.hasPendingBindings();
     }
 
     @Override
@@ -107,4 +107,15 @@ public class BriefsDialogBindingImpl extends BriefsDialogBinding {
     public BriefsDialogBindingImpl(DataBindingComponent bindingComponent, View root, TextView firstText, CardView cardSubmitWork, ImageView imageView, RecyclerView rvCategories, TextView secondText, RelativeLayout relativeLayout, Button firstButton, Button secondButton, TextView thirdText, TextView fourthText, TextView fifthText, ProgressBar pbCheck, ConstraintLayout constraintLayout, TextView sixthText, TextView seventhText, ItemToolbarWithBackTitleBinding toolbarBriefsDialog, TextView eighthText) {
         super(bindingComponent, root, firstText, cardSubmitWork, imageView, rvCategories, secondText, relativeLayout, firstButton, secondButton, thirdText, fourthText, fifthText, pbCheck, constraintLayout, sixthText, seventhText, toolbarBriefsDialog, eighthText);
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

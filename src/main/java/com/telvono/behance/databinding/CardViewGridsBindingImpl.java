@@ -40,23 +40,23 @@ public class CardViewGridsBindingImpl extends CardViewGridsBinding {
             , (android.widget.LinearLayout) bindings[4]
             );
         ((androidx.cardview.widget.CardView) bindings[0]).setTag(null);
-        r(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Bit 0 is the only flag. j() sets it and then calls q().
+     * Bit 0 is the only flag. invalidateAll() sets it and then calls requestRebind().
      */
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public class CardViewGridsBindingImpl extends CardViewGridsBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -74,9 +74,15 @@ public class CardViewGridsBindingImpl extends CardViewGridsBinding {
      * Clears the flags; there is no include here.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -23,7 +23,7 @@ public class CardViewPeopleTeamsBindingImpl extends CardViewPeopleTeamsBinding  
     }
 
     public CardViewPeopleTeamsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private CardViewPeopleTeamsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's order, not slot order: aboutText reads slot 3
@@ -36,27 +36,27 @@ public class CardViewPeopleTeamsBindingImpl extends CardViewPeopleTeamsBinding  
             , (android.widget.ImageView) bindings[2]
             );
         ((androidx.cardview.widget.CardView) bindings[0]).setTag(null);
-        r(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Sets only bit 0x1 under the lock before q(). This replaces the all-ones starting value,
+     * Sets only bit 0x1 under the lock before requestRebind(). This replaces the all-ones starting value,
      * because the constructor calls this after the field initializer has run.
      */
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     /**
      * True while any flag bit is set. There is no included binding to ask.
      */
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,19 +69,25 @@ public class CardViewPeopleTeamsBindingImpl extends CardViewPeopleTeamsBinding  
      * A local field count of 0 means no field is observed, so every notification is ignored.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     /**
-     * Clears every flag bit under the same lock that j() uses to set them.
+     * Clears every flag bit under the same lock that invalidateAll() uses to set them.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -24,7 +24,7 @@ public class CardviewAddFileBindingImpl extends CardviewAddFileBinding  {
     }
 
     public CardviewAddFileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private CardviewAddFileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are taken out of order: fileIcon reads slot 3 and container reads slot 5. Each
@@ -38,27 +38,27 @@ public class CardviewAddFileBindingImpl extends CardviewAddFileBinding  {
             , (android.widget.TextView) bindings[4]
             );
         ((androidx.cardview.widget.CardView) bindings[0]).setTag(null);
-        r(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Marks bit 0x1 under the lock, then calls q(). The constructor runs this last, after r(root).
+     * Marks bit 0x1 under the lock, then calls requestRebind(). The constructor runs this last, after setRootTag(root).
      */
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     /**
      * Reports pending work only while mDirtyFlags is non-zero. It is read under the lock because
-     * j() and e() write it under the same lock.
+     * invalidateAll() and executeBindings() write it under the same lock.
      */
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,19 +72,25 @@ public class CardviewAddFileBindingImpl extends CardviewAddFileBinding  {
      * notification returns false.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     /**
-     * Resets all flag bits, so h() returns false until j() sets a bit again.
+     * Resets all flag bits, so hasPendingBindings() returns false until invalidateAll() sets a bit again.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -22,7 +22,7 @@ public class CategoryProjectsFragmentBindingImpl extends CategoryProjectsFragmen
     }
 
     public CategoryProjectsFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private CategoryProjectsFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // projectList reads slot 2 and refreshLayout reads slot 1, following the parent's
@@ -33,26 +33,26 @@ public class CategoryProjectsFragmentBindingImpl extends CategoryProjectsFragmen
             , (com.telvono.becore.ui.components.EmptyStatesView) bindings[3]
             );
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
-        r(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Overwrites the all-ones starting flags with bit 0x1 under the lock before q() runs.
+     * Overwrites the all-ones starting flags with bit 0x1 under the lock before requestRebind() runs.
      */
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     /**
      * Checks only this binding's own flags, because the layout has no included binding.
      */
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,7 +65,7 @@ public class CategoryProjectsFragmentBindingImpl extends CategoryProjectsFragmen
      * Local field count is 0, so nothing is observed and the result is always false.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -73,11 +73,17 @@ public class CategoryProjectsFragmentBindingImpl extends CategoryProjectsFragmen
      * Zeroes every dirty bit under the lock.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

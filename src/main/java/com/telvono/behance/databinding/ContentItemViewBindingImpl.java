@@ -28,7 +28,7 @@ public class ContentItemViewBindingImpl extends ContentItemViewBinding  {
     }
 
     public ContentItemViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
     private ContentItemViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the parent signature: thumbnail reads slot 6 and titleText reads
@@ -48,27 +48,27 @@ public class ContentItemViewBindingImpl extends ContentItemViewBinding  {
         // Goes through the cardView field, which is only safe after super() has assigned it from
         // slot 0.
         cardView.setTag(null);
-        r(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Sets bit 0x1 under the lock and then calls q(). This replaces the all-ones value that the
+     * Sets bit 0x1 under the lock and then calls requestRebind(). This replaces the all-ones value that the
      * field initializer stored.
      */
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     /**
      * True while any bit is set. Only this binding's own flags count.
      */
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,7 +81,7 @@ public class ContentItemViewBindingImpl extends ContentItemViewBinding  {
      * A local field count of 0 means no change event is handled.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -89,11 +89,17 @@ public class ContentItemViewBindingImpl extends ContentItemViewBinding  {
      * Clears every dirty bit under the lock.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -55,4 +55,15 @@ public class DeleteThreadConfirmationDialogBindingImpl extends DeleteThreadConfi
     public DeleteThreadConfirmationDialogBindingImpl(DataBindingComponent bindingComponent, View root, TextView tvDialogDescription, TextView tvDialogTitle) {
         super(bindingComponent, root, tvDialogDescription, tvDialogTitle);
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

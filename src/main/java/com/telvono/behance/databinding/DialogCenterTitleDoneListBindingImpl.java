@@ -19,17 +19,17 @@ public class DialogCenterTitleDoneListBindingImpl extends DialogCenterTitleDoneL
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // Index 1 here is the slot the constructor casts to the toolbar binding. Changing it means
         // changing that cast as well.
-        sIncludes.a(0, new int[] {1}, new int[] {2131624465}, new String[] {"item_toolbar_with_center_title_done"});
+        sIncludes.setIncludes(0, new String[] {"item_toolbar_with_center_title_done"}, new int[] {1}, new int[] {2131624465});
         sViewsWithIds = new SparseIntArray();
         // The list takes slot 2, after the include's slot 1.
         sViewsWithIds.put(2131430205, 2);
     }
 
     public DialogCenterTitleDoneListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private DialogCenterTitleDoneListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A local field count of 1 matches the single local field id 0 handled in o(), which is
+        // A local field count of 1 matches the single local field id 0 handled in onFieldChange(), which is
         // the toolbar.
         super(bindingComponent, root, 1
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
@@ -38,24 +38,24 @@ public class DialogCenterTitleDoneListBindingImpl extends DialogCenterTitleDoneL
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         // the included toolbar binding reports to this binding
         if (this.toolbar != null) {
-            // Set before j() below, which also calls toolbar.j().
-            this.toolbar.q = this;
+            // Set before invalidateAll() below, which also calls toolbar.invalidateAll().
+            setContainedBinding(this.toolbar);
         }
-        r(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Uses bit 0x2 for this binding, because bit 0x1 is set by onChangeToolbar. The toolbar's j()
-     * runs before this binding's q().
+     * Uses bit 0x2 for this binding, because bit 0x1 is set by onChangeToolbar. The toolbar's invalidateAll()
+     * runs before this binding's requestRebind().
      */
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        toolbar.j();
-        q();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -63,13 +63,13 @@ public class DialogCenterTitleDoneListBindingImpl extends DialogCenterTitleDoneL
      * toolbar alone also makes this return true.
      */
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.h()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -79,7 +79,7 @@ public class DialogCenterTitleDoneListBindingImpl extends DialogCenterTitleDoneL
      * Only local field 0, the toolbar, is handled. Any other id returns false.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeToolbar((com.telvono.becore.databinding.ItemToolbarWithCenterTitleDoneBinding) object, fieldId);
@@ -102,15 +102,21 @@ public class DialogCenterTitleDoneListBindingImpl extends DialogCenterTitleDoneL
     }
 
     /**
-     * Clears this binding's flags under the lock, then calls f() on the toolbar outside the lock.
+     * Clears this binding's flags under the lock, then calls executeBindingsOn() on the toolbar outside the lock.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        this.toolbar.f();
+        executeBindingsOn(this.toolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

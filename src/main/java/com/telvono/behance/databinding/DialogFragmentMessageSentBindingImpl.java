@@ -23,7 +23,7 @@ public class DialogFragmentMessageSentBindingImpl extends DialogFragmentMessageS
     }
 
     public DialogFragmentMessageSentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private DialogFragmentMessageSentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // closeButton reads slot 1, messageText slot 4 and sendButton slot 5. Each cast must match
@@ -36,26 +36,26 @@ public class DialogFragmentMessageSentBindingImpl extends DialogFragmentMessageS
             , (android.widget.Button) bindings[5]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        r(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Under the lock, sets bit 0x1 in place of the all-ones starting value, then calls q().
+     * Under the lock, sets bit 0x1 in place of the all-ones starting value, then calls requestRebind().
      */
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     /**
      * Returns true only while mDirtyFlags is non-zero. There is no included binding.
      */
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,7 +68,7 @@ public class DialogFragmentMessageSentBindingImpl extends DialogFragmentMessageS
      * No local fields are observed (count 0), so this is always false.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -76,11 +76,17 @@ public class DialogFragmentMessageSentBindingImpl extends DialogFragmentMessageS
      * Resets the flags to 0 under the lock.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

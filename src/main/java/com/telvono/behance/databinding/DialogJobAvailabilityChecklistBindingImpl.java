@@ -24,7 +24,7 @@ public class DialogJobAvailabilityChecklistBindingImpl extends DialogJobAvailabi
     }
 
     public DialogJobAvailabilityChecklistBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     private DialogJobAvailabilityChecklistBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // titleText reads slot 5, firstItem slot 3 and secondItem slot 4. Slot 1 must hold an
@@ -38,26 +38,26 @@ public class DialogJobAvailabilityChecklistBindingImpl extends DialogJobAvailabi
             , (android.widget.TextView) bindings[2]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        r(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Replaces the all-ones starting value with bit 0x1 under the lock before q().
+     * Replaces the all-ones starting value with bit 0x1 under the lock before requestRebind().
      */
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     /**
      * Pending work means any set bit in this binding's own flags.
      */
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public class DialogJobAvailabilityChecklistBindingImpl extends DialogJobAvailabi
      * A local field count of 0 means there is nothing to observe, so this always returns false.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -78,11 +78,17 @@ public class DialogJobAvailabilityChecklistBindingImpl extends DialogJobAvailabi
      * Clears all flag bits under the lock.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

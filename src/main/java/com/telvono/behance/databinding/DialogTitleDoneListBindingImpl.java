@@ -22,7 +22,7 @@ public class DialogTitleDoneListBindingImpl extends DialogTitleDoneListBinding  
     }
 
     public DialogTitleDoneListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private DialogTitleDoneListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The line reads slot 3, doneButton slot 2, list slot 4 and titleText slot 1, all in the
@@ -34,26 +34,26 @@ public class DialogTitleDoneListBindingImpl extends DialogTitleDoneListBinding  
             , (android.widget.TextView) bindings[1]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        r(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Sets bit 0x1 under the lock, then calls q(). Called last in the constructor.
+     * Sets bit 0x1 under the lock, then calls requestRebind(). Called last in the constructor.
      */
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     /**
      * True while any bit of this binding's flags is set.
      */
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public class DialogTitleDoneListBindingImpl extends DialogTitleDoneListBinding  
      * A local field count of 0 means every notification is ignored.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -74,11 +74,17 @@ public class DialogTitleDoneListBindingImpl extends DialogTitleDoneListBinding  
      * Zeroes the dirty flags under the lock.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

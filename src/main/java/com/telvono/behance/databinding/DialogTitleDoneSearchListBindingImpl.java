@@ -37,32 +37,32 @@ public class DialogTitleDoneSearchListBindingImpl extends DialogTitleDoneSearchL
         viewIndexes.put(2131429095, 7);
     }
     /**
-     * Starts with every bit set. The constructor's j() then sets it to 1, so h() reports true
-     * until e() clears it.
+     * Starts with every bit set. The constructor's invalidateAll() then sets it to 1, so hasPendingBindings() reports true
+     * until executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
 
     public DialogTitleDoneSearchListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 8, null, viewIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewIndexes));
     }
 
     private DialogTitleDoneSearchListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Moving an id to another index without changing the cast here throws ClassCastException.
         super(bindingComponent, root, 0, (Button) bindings[2], (EmptyStatesView) bindings[7], (RecyclerView) bindings[6], (AppCompatEditText) bindings[3], (View) bindings[4], (Barrier) bindings[5], (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        r(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -72,16 +72,22 @@ public class DialogTitleDoneSearchListBindingImpl extends DialogTitleDoneSearchL
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field count passed to super is 0, so this returns false for every input.
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

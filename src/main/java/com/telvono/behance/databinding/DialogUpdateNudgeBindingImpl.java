@@ -31,13 +31,13 @@ public class DialogUpdateNudgeBindingImpl extends DialogUpdateNudgeBinding {
         viewIndexes.put(2131429287, 9);
     }
     /**
-     * Every bit is set until the constructor's j() replaces it with 1. h() stays true until e()
+     * Every bit is set until the constructor's invalidateAll() replaces it with 1. hasPendingBindings() stays true until executeBindings()
      * zeroes it.
      */
     public long mDirtyFlags = -1L;
 
     public DialogUpdateNudgeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 10, null, viewIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, viewIndexes));
     }
 
     private DialogUpdateNudgeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,19 +45,19 @@ public class DialogUpdateNudgeBindingImpl extends DialogUpdateNudgeBinding {
         // cast fails here with ClassCastException.
         super(bindingComponent, root, 0, (ImageView) bindings[1], (Button) bindings[9], (Guideline) bindings[6], (Guideline) bindings[7], (ConstraintLayout) bindings[4], (ImageView) bindings[2], (ImageView) bindings[3], (TextView) bindings[8], (TextView) bindings[5]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        r(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -67,17 +67,23 @@ public class DialogUpdateNudgeBindingImpl extends DialogUpdateNudgeBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No local fields are observed because the count passed to super is 0, so nothing ever
         // marks this binding dirty from outside.
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -1,5 +1,10 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -31,4 +36,11 @@ public abstract class DialogWhatsNewBinding extends ViewDataBinding {
      * The root occupies bindings[0] in every Impl.
      */
     public static final int rootIndex = 0;
+
+  @NonNull
+  public static DialogWhatsNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<DialogWhatsNewBinding>inflateInternal(inflater, com.telvono.behance.R.layout.dialog_whats_new, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -30,12 +30,12 @@ public class DialogWhatsNewBindingImpl extends DialogWhatsNewBinding {
         viewIndexes.put(2131429287, 8);
     }
     /**
-     * All bits are set until the constructor's j() sets the value to 1. Only e() brings it to 0.
+     * All bits are set until the constructor's invalidateAll() sets the value to 1. Only executeBindings() brings it to 0.
      */
     public long mDirtyFlags = -1L;
 
     public DialogWhatsNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 9, null, viewIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewIndexes));
     }
 
     private DialogWhatsNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,19 +43,19 @@ public class DialogWhatsNewBindingImpl extends DialogWhatsNewBinding {
         // ClassCastException at construction.
         super(bindingComponent, root, 0, (Button) bindings[8], (ConstraintLayout) bindings[1], (Guideline) bindings[5], (Guideline) bindings[6], (ConstraintLayout) bindings[3], (TextView) bindings[7], (ImageView) bindings[2], (TextView) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        r(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -65,16 +65,22 @@ public class DialogWhatsNewBindingImpl extends DialogWhatsNewBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With 0 local fields passed to super, every change notice returns false.
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -21,12 +21,12 @@ public class FilterItemLocationBindingImpl extends FilterItemLocationBinding {
         viewIndexes.put(2131429625, 2);
     }
     /**
-     * All bits are set until the constructor's j() sets the value to 1.
+     * All bits are set until the constructor's invalidateAll() sets the value to 1.
      */
     public long mDirtyFlags = -1L;
 
     public FilterItemLocationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, null, viewIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIndexes));
     }
 
     private FilterItemLocationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -34,19 +34,19 @@ public class FilterItemLocationBindingImpl extends FilterItemLocationBinding {
         // found at that index.
         super(bindingComponent, root, 0, (TextView) bindings[2], (ImageView) bindings[1]);
         ((RelativeLayout) bindings[0]).setTag(null);
-        r(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -56,16 +56,22 @@ public class FilterItemLocationBindingImpl extends FilterItemLocationBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are 0 local fields, so this never reports a change.
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -31,7 +31,7 @@ public class FilterItemToolbarBindingImpl extends FilterItemToolbarBinding {
      * array throws ArrayIndexOutOfBoundsException.
      */
     public FilterItemToolbarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
-        this(bindingComponent, roots, ViewDataBinding.m(bindingComponent, roots, 5, viewIndexes));
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 5, null, viewIndexes));
     }
 
     private FilterItemToolbarBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
@@ -40,12 +40,12 @@ public class FilterItemToolbarBindingImpl extends FilterItemToolbarBinding {
 
                 , (Guideline) bindings[4], (ImageView) bindings[1], (View) bindings[3], (TextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        t(roots);
-        j();
+        setRootTag(roots);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -53,7 +53,7 @@ public class FilterItemToolbarBindingImpl extends FilterItemToolbarBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero value means pending work.
             return mDirtyFlags != 0;
@@ -61,17 +61,22 @@ public class FilterItemToolbarBindingImpl extends FilterItemToolbarBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field count is 0, so every input is ignored.
         return false;
     }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

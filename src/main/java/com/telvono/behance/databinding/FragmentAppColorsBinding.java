@@ -1,5 +1,10 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -21,4 +26,11 @@ public abstract class FragmentAppColorsBinding extends ViewDataBinding {
         this.toolbarBinding = toolbarBinding;
     }
     public static final int rootIndex = 0;
+
+  @NonNull
+  public static FragmentAppColorsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentAppColorsBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_app_colors, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -24,66 +24,66 @@ public class FragmentAppColorsBindingImpl extends FragmentAppColorsBinding {
         String[] layouts = {"item_toolbar_with_back_title"};
         // Slot 1 here must agree with the constructor's cast of bindings[1] to the toolbar
         // binding. viewIndexes starts at 2 for that reason.
-        includedLayouts.a(0, new int[]{1}, new int[]{2131624464}, layouts);
+        includedLayouts.setIncludes(0, layouts, new int[]{1}, new int[]{2131624464});
         viewIndexes = new SparseIntArray();
         viewIndexes.put(2131428724, 2);
     }
     public long mDirtyFlags = -1;
 
     public FragmentAppColorsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, includedLayouts, viewIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, viewIndexes));
     }
 
     private FragmentAppColorsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The local field count is 1. Its only id, 0, is the included toolbar, which o()
+        // The local field count is 1. Its only id, 0, is the included toolbar, which onFieldChange()
         // dispatches.
         super(bindingComponent, root, 1, (RecyclerView) bindings[2], (ItemToolbarWithBackTitleBinding) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         // the included toolbar binding points back at this binding
         ViewDataBinding toolbar = this.toolbarBinding;
         if (toolbar != null) {
-            toolbar.q = this;
+            setContainedBinding(toolbar);
         }
-        r(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.toolbarBinding.f();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        // Pending work in the included toolbar also counts, so h() is true when either binding has
+        // Pending work in the included toolbar also counts, so hasPendingBindings() is true when either binding has
         // bits set.
-        if (this.toolbarBinding.h()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This sets bit value 2 and drops bit value 1, which onChangeToolbarBinding sets. A
-            // call to j() followed by a toolbar change leaves 2 | 1 = 3.
+            // call to invalidateAll() followed by a toolbar change leaves 2 | 1 = 3.
             this.mDirtyFlags = 2;
         }
-        this.toolbarBinding.j();
-        q();
+        this.toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 exists. Any other id returns false without touching the flags.
         switch (localFieldId) {
             case 0:
@@ -101,4 +101,10 @@ public class FragmentAppColorsBindingImpl extends FragmentAppColorsBinding {
         }
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -24,64 +24,64 @@ public class FragmentAvailabilityFilterBindingImpl extends FragmentAvailabilityF
         String[] layouts = {"item_toolbar_with_icon_title_done"};
         // Slot 1 must match the constructor's cast of bindings[1] to
         // ItemToolbarWithIconTitleDoneBinding, which is why viewIndexes holds only slot 2.
-        includedLayouts.a(0, new int[]{1}, new int[]{2131624466}, layouts);
+        includedLayouts.setIncludes(0, layouts, new int[]{1}, new int[]{2131624466});
         viewIndexes = new SparseIntArray();
         viewIndexes.put(2131428103, 2);
     }
     public long mDirtyFlags = -1;
 
     public FragmentAvailabilityFilterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, includedLayouts, viewIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, viewIndexes));
     }
 
     private FragmentAvailabilityFilterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field, id 0, stands for the included toolbar and is dispatched in o().
+        // One local field, id 0, stands for the included toolbar and is dispatched in onFieldChange().
         super(bindingComponent, root, 1, (ListView) bindings[2], (ItemToolbarWithIconTitleDoneBinding) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         // the included toolbar binding points back at this binding
         ViewDataBinding toolbar = this.toolbarBinding;
         if (toolbar != null) {
-            toolbar.q = this;
+            setContainedBinding(toolbar);
         }
-        r(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.toolbarBinding.f();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // The toolbar's own pending state also makes this return true, even when mDirtyFlags is 0.
-        if (this.toolbarBinding.h()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit value 2 is set, and bit value 1 is left for toolbar changes. After j() and a
+            // Bit value 2 is set, and bit value 1 is left for toolbar changes. After invalidateAll() and a
             // toolbar change the flags read 3.
             this.mDirtyFlags = 2;
         }
-        this.toolbarBinding.j();
-        q();
+        this.toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only id 0 is handled. Other ids return false and leave the flags as they are.
         switch (localFieldId) {
             case 0:
@@ -99,4 +99,10 @@ public class FragmentAvailabilityFilterBindingImpl extends FragmentAvailabilityF
         }
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -1,5 +1,10 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -126,4 +131,11 @@ public abstract class FragmentBriefDetailBinding extends ViewDataBinding {
      * Impl constructors read the root layout from bindings[0].
      */
     public static final int rootIndex = 0;
+
+  @NonNull
+  public static FragmentBriefDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentBriefDetailBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_brief_detail, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -23,7 +23,7 @@ public class FragmentBriefDetailBindingImpl extends FragmentBriefDetailBinding {
         // leave slots unfilled or out of range.
         sIncludes = new ViewDataBinding.IncludedLayouts(48);
         // The view in slot 1 hosts the toolbar include, and the include's binding lands in slot 2.
-        sIncludes.a(1, new int[]{2}, new int[]{R.layout.item_toolbar_with_back_title}, new String[]{"item_toolbar_with_back_title"});
+        sIncludes.setIncludes(1, new String[]{"item_toolbar_with_back_title"}, new int[]{2}, new int[]{R.layout.item_toolbar_with_back_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.result_scroll, 3);
         sViewsWithIds.put(R.id.action_row, 4);
@@ -133,12 +133,12 @@ public class FragmentBriefDetailBindingImpl extends FragmentBriefDetailBinding {
             , (android.widget.TextView) bindings[29]
             );
         ((android.widget.LinearLayout) bindings[1]).setTag(null);
-        this.tagEmptyState.setTag(null);
+        ((com.telvono.becore.ui.components.EmptyStatesView) bindings[39]).setTag(null);
         // Linking the include to this binding routes its rebind requests through this parent
         // instead of having them scheduled on their own.
-        ViewDataBinding includedToolbar = this.toolbar;
+        ViewDataBinding includedToolbar = this.toolbarBinding;
         if (includedToolbar != null) {
-            includedToolbar.mContainingBinding = this;
+            setContainedBinding(includedToolbar);
         }
         setRootTag(root);
         // Starts with a full rebind so the first pass covers every view.
@@ -153,7 +153,7 @@ public class FragmentBriefDetailBindingImpl extends FragmentBriefDetailBinding {
                 mDirtyFlags = 0x2L;
         }
         // The toolbar is invalidated as well, so a full rebind also reaches the included layout.
-        toolbar.invalidateAll();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -166,14 +166,14 @@ public class FragmentBriefDetailBindingImpl extends FragmentBriefDetailBinding {
         }
         // The child is queried after the lock is released, so this binding never holds its own
         // lock while calling into the toolbar.
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeToolbar((com.telvono.becore.databinding.ItemToolbarWithBackTitleBinding) object, fieldId);
@@ -199,6 +199,12 @@ public class FragmentBriefDetailBindingImpl extends FragmentBriefDetailBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        toolbar.f();
+        executeBindingsOn(toolbarBinding);
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -1,5 +1,10 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -25,4 +30,11 @@ public abstract class FragmentContentFeedBinding extends ViewDataBinding {
         this.swipeRefresh = topOffsetSwipeRefresh;
         this.feedRecycler = endlessScrollRecyclerView;
     }
+
+  @NonNull
+  public static FragmentContentFeedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentContentFeedBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_content_feed, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

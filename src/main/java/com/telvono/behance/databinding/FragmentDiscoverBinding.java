@@ -1,5 +1,10 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -22,4 +27,11 @@ public abstract class FragmentDiscoverBinding extends ViewDataBinding {
         this.listView = recyclerView;
         this.view = view;
     }
+
+  @NonNull
+  public static FragmentDiscoverBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentDiscoverBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_discover, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -64,4 +64,15 @@ public class FragmentDiscoverBindingImpl extends FragmentDiscoverBinding {
         // Schedules the first bind. executeBindings then clears the flag.
         this.invalidateAll();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -28,7 +28,7 @@ public class FragmentDiscoverFiltersAvailabilityBindingImpl extends FragmentDisc
 
     public FragmentDiscoverFiltersAvailabilityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
         // The 7 must match the slot count: index 0 plus the six ids mapped above.
-        this(bindingComponent, roots, ViewDataBinding.m(bindingComponent, roots, 7, sViewsWithIds));
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 7, null, sViewsWithIds));
     }
     private FragmentDiscoverFiltersAvailabilityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         super(bindingComponent, roots[0], 0
@@ -66,7 +66,7 @@ public class FragmentDiscoverFiltersAvailabilityBindingImpl extends FragmentDisc
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -76,4 +76,10 @@ public class FragmentDiscoverFiltersAvailabilityBindingImpl extends FragmentDisc
             mDirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

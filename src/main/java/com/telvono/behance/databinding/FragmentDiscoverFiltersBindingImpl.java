@@ -22,7 +22,7 @@ public class FragmentDiscoverFiltersBindingImpl extends FragmentDiscoverFiltersB
         sIncludes = new ViewDataBinding.IncludedLayouts(12);
         // The include order here fixes the slots: categories 2, common 3, availability 4, image 5,
         // location 6, sort 7.
-        sIncludes.a(1, new int[]{2, 3, 4, 5, 6, 7}, new int[]{R.layout.fragment_overall_categories, R.layout.fragment_discover_filters_common, R.layout.fragment_discover_filters_availability, R.layout.fragment_discover_filters_image, R.layout.fragment_discover_filters_location, R.layout.fragment_discover_filters_sort}, new String[]{"fragment_overall_categories", "fragment_discover_filters_common", "fragment_discover_filters_availability", "fragment_discover_filters_image", "fragment_discover_filters_location", "fragment_discover_filters_sort"});
+        sIncludes.setIncludes(1, new String[]{"fragment_overall_categories", "fragment_discover_filters_common", "fragment_discover_filters_availability", "fragment_discover_filters_image", "fragment_discover_filters_location", "fragment_discover_filters_sort"}, new int[]{2, 3, 4, 5, 6, 7}, new int[]{R.layout.fragment_overall_categories, R.layout.fragment_discover_filters_common, R.layout.fragment_discover_filters_availability, R.layout.fragment_discover_filters_image, R.layout.fragment_discover_filters_location, R.layout.fragment_discover_filters_sort});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.scrollView, 8);
         sViewsWithIds.put(R.id.buttons_barrier, 9);
@@ -56,27 +56,27 @@ public class FragmentDiscoverFiltersBindingImpl extends FragmentDiscoverFiltersB
         // parent.
         ViewDataBinding availability = this.availabilityFilter;
         if (availability != null) {
-            availability.mContainingBinding = this;
+            setContainedBinding(availability);
         }
         ViewDataBinding common = this.commonFilter;
         if (common != null) {
-            common.mContainingBinding = this;
+            setContainedBinding(common);
         }
         ViewDataBinding image = this.imageFilter;
         if (image != null) {
-            image.mContainingBinding = this;
+            setContainedBinding(image);
         }
         ViewDataBinding location = this.locationFilter;
         if (location != null) {
-            location.mContainingBinding = this;
+            setContainedBinding(location);
         }
         ViewDataBinding categories = this.categoriesFilter;
         if (categories != null) {
-            categories.mContainingBinding = this;
+            setContainedBinding(categories);
         }
         ViewDataBinding sort = this.sortFilter;
         if (sort != null) {
-            sort.mContainingBinding = this;
+            setContainedBinding(sort);
         }
         setRootTag(root);
         invalidateAll();
@@ -128,7 +128,7 @@ public class FragmentDiscoverFiltersBindingImpl extends FragmentDiscoverFiltersB
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeLocationFilter((com.telvono.behance.databinding.FragmentDiscoverFiltersLocationBinding) object, fieldId);
@@ -208,11 +208,17 @@ public class FragmentDiscoverFiltersBindingImpl extends FragmentDiscoverFiltersB
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        categoriesFilter.f();
-        commonFilter.f();
-        availabilityFilter.f();
-        imageFilter.f();
-        locationFilter.f();
-        sortFilter.f();
+        executeBindingsOn(categoriesFilter);
+        executeBindingsOn(commonFilter);
+        executeBindingsOn(availabilityFilter);
+        executeBindingsOn(imageFilter);
+        executeBindingsOn(locationFilter);
+        executeBindingsOn(sortFilter);
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -42,7 +42,7 @@ public class FragmentDiscoverFiltersCommonBindingImpl extends FragmentDiscoverFi
     public FragmentDiscoverFiltersCommonBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
         // 12 is one more than the highest index read from bindings (11). Raise both together when
         // a view is added.
-        this(bindingComponent, roots, m(bindingComponent, roots, 12, viewIndexMap));
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 12, null, viewIndexMap));
     }
     private FragmentDiscoverFiltersCommonBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         // roots must not be empty, since roots[0] is the root. The casts follow the superclass
@@ -87,7 +87,7 @@ public class FragmentDiscoverFiltersCommonBindingImpl extends FragmentDiscoverFi
 
     // This layout has no observable fields.
     @Override
-    public final boolean o(int fieldId, int flag, Object data) {
+    public final boolean onFieldChange(int fieldId, Object data, int flag) {
         return false;
     }
 
@@ -99,4 +99,9 @@ public class FragmentDiscoverFiltersCommonBindingImpl extends FragmentDiscoverFi
         }
     }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

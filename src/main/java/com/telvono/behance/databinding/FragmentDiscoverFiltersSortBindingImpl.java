@@ -26,7 +26,7 @@ public class FragmentDiscoverFiltersSortBindingImpl extends FragmentDiscoverFilt
 
     public FragmentDiscoverFiltersSortBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
         // 4 covers index 0 (the root) plus the three mapped views at indices 1 to 3.
-        this(bindingComponent, roots, m(bindingComponent, roots, 4, viewIndexMap));
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 4, null, viewIndexMap));
     }
     private FragmentDiscoverFiltersSortBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         // bindings[0] is the root and also becomes the layout field, so it must be a
@@ -64,7 +64,7 @@ public class FragmentDiscoverFiltersSortBindingImpl extends FragmentDiscoverFilt
 
     // This layout has no observable fields.
     @Override
-    public final boolean o(int fieldId, int flag, Object data) {
+    public final boolean onFieldChange(int fieldId, Object data, int flag) {
         return false;
     }
 
@@ -75,4 +75,9 @@ public class FragmentDiscoverFiltersSortBindingImpl extends FragmentDiscoverFilt
         }
     }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -57,7 +57,7 @@ public class FragmentExifDataBindingImpl extends FragmentExifDataBinding  {
 
     // This layout has no observable fields.
     @Override
-    public final boolean o(int fieldId, int flag, Object data) {
+    public final boolean onFieldChange(int fieldId, Object data, int flag) {
         return false;
     }
 
@@ -69,4 +69,9 @@ public class FragmentExifDataBindingImpl extends FragmentExifDataBinding  {
         }
     }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

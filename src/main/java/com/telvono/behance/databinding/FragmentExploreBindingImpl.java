@@ -60,7 +60,7 @@ public class FragmentExploreBindingImpl extends FragmentExploreBinding  {
 
     // This layout has no observable fields.
     @Override
-    public final boolean o(int fieldId, int flag, Object data) {
+    public final boolean onFieldChange(int fieldId, Object data, int flag) {
         return false;
     }
 
@@ -71,4 +71,9 @@ public class FragmentExploreBindingImpl extends FragmentExploreBinding  {
         }
     }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

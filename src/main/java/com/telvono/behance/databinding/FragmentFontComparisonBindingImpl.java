@@ -28,7 +28,7 @@ public class FragmentFontComparisonBindingImpl extends FragmentFontComparisonBin
         includedLayouts =  new androidx.databinding.ViewDataBinding.IncludedLayouts(22);
         // Root slot 0 contains the include at index 1. That index must match the bindings[1] cast,
         // and the layout name must match the ItemToolbarWithBackTitleBinding type.
-        includedLayouts.a(0, new int[] {1}, new int[] {2131624464}, new String[] {"item_toolbar_with_back_title"});
+        includedLayouts.setIncludes(0, new String[] {"item_toolbar_with_back_title"}, new int[] {1}, new int[] {2131624464});
         // Ids start at index 2 because 0 is the root and 1 is taken by the include.
         viewIndexMap = new android.util.SparseIntArray();
         viewIndexMap.put(2131429430, 2);
@@ -95,7 +95,7 @@ public class FragmentFontComparisonBindingImpl extends FragmentFontComparisonBin
         ((LinearLayout) bindings[0]).setTag(null);
         if (this.toolbarBinding != null) {
             // Records this binding as the toolbar's container.
-            this.toolbarBinding.mContainingBinding = this;
+            setContainedBinding(this.toolbarBinding);
         }
         setRootTag(root);
         invalidateAll();
@@ -126,7 +126,7 @@ public class FragmentFontComparisonBindingImpl extends FragmentFontComparisonBin
     }
 
     @Override
-    public final boolean o(int fieldId, int flag, Object data) {
+    public final boolean onFieldChange(int fieldId, Object data, int flag) {
         switch (fieldId) {
             case 0 :
                 return onChangeToolbarBinding((com.telvono.becore.databinding.ItemToolbarWithBackTitleBinding) data, flag);
@@ -153,6 +153,12 @@ public class FragmentFontComparisonBindingImpl extends FragmentFontComparisonBin
         }
         // Runs after the flags are cleared, so a toolbar change raised during this call stays
         // recorded for the next pass.
-        toolbarBinding.f();
+        executeBindingsOn(toolbarBinding);
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -58,7 +58,7 @@ public class FragmentGalleriesBindingImpl extends FragmentGalleriesBinding  {
 
     // This layout has no observable fields.
     @Override
-    public final boolean o(int fieldId, int flag, Object data) {
+    public final boolean onFieldChange(int fieldId, Object data, int flag) {
         return false;
     }
 
@@ -70,4 +70,9 @@ public class FragmentGalleriesBindingImpl extends FragmentGalleriesBinding  {
         }
     }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -1,5 +1,10 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -37,4 +42,10 @@ public abstract class FragmentHireBottomSheetBinding extends ViewDataBinding {
         this.text = text;
     }
 
+  @NonNull
+  public static FragmentHireBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentHireBottomSheetBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_hire_bottom_sheet, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -27,7 +27,7 @@ public class FragmentHireBottomSheetBindingImpl extends FragmentHireBottomSheetB
     public FragmentHireBottomSheetBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         // The 6 must stay one above the highest slot in viewIds, or slot 5 falls outside the
         // array.
-        this(bindingComponent, root, l(bindingComponent, root, 6, null, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIds));
     }
     private FragmentHireBottomSheetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, java.lang.Object[] bindings) {
         super(bindingComponent, root, 0
@@ -37,18 +37,18 @@ public class FragmentHireBottomSheetBindingImpl extends FragmentHireBottomSheetB
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        // All bits set so the binding counts as changed from the start, before j() narrows the
+        // All bits set so the binding counts as changed from the start, before invalidateAll() narrows the
         // mask to 0x1.
         this.dirtyFlags = 0xffffffffffffffffL;
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
-        r(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
-            // Read under the same lock that j() and e() write with.
+            // Read under the same lock that invalidateAll() and executeBindings() write with.
             if (dirtyFlags != 0) {
                 return true;
             }
@@ -57,24 +57,30 @@ public class FragmentHireBottomSheetBindingImpl extends FragmentHireBottomSheetB
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // This binding has no observable fields, so a change is never accepted.
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // Nothing is bound here, so only the flags are cleared.
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -1,5 +1,10 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -26,5 +31,12 @@ public abstract class FragmentInboxSearchFullContactsResultsBinding extends View
     this.emptyState = emptyState;
     this.container = container;
     this.resultsList = resultsList;
+  }
+
+  @NonNull
+  public static FragmentInboxSearchFullContactsResultsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentInboxSearchFullContactsResultsBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_inbox_search_full_contacts_results, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

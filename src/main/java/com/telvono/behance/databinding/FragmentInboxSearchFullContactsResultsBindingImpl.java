@@ -25,7 +25,7 @@ public class FragmentInboxSearchFullContactsResultsBindingImpl extends FragmentI
 
     public FragmentInboxSearchFullContactsResultsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         // The 5 must stay one above the highest slot in viewIds.
-        this(bindingComponent, root, l(bindingComponent, root, 5, null, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIds));
     }
     private FragmentInboxSearchFullContactsResultsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, java.lang.Object[] bindings) {
         super(bindingComponent, root, 0
@@ -34,15 +34,15 @@ public class FragmentInboxSearchFullContactsResultsBindingImpl extends FragmentI
             , (android.widget.TextView) bindings[2]
             , (com.telvono.becore.ui.components.EmptyStatesView) bindings[4]
             );
-        // Starts fully dirty. j() below then lowers it to the single bit 0x1.
+        // Starts fully dirty. invalidateAll() below then lowers it to the single bit 0x1.
         this.dirtyFlags = 0xffffffffffffffffL;
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        r(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -52,24 +52,30 @@ public class FragmentInboxSearchFullContactsResultsBindingImpl extends FragmentI
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // There are no observable fields, so a change is never accepted.
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             // Nothing is bound here, so only the flags are cleared.
             this.dirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -1,5 +1,10 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -40,5 +45,12 @@ public abstract class FragmentInboxSearchResultsBinding extends ViewDataBinding 
     this.peopleList = peopleList;
     this.countText = countText;
     this.scrollView = scrollView;
+  }
+
+  @NonNull
+  public static FragmentInboxSearchResultsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentInboxSearchResultsBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_inbox_search_results, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

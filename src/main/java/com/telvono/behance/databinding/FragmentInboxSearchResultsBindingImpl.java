@@ -29,7 +29,7 @@ public class FragmentInboxSearchResultsBindingImpl extends FragmentInboxSearchRe
 
     public FragmentInboxSearchResultsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         // The 8 must stay one above the highest slot in viewIds.
-        this(bindingComponent, root, l(bindingComponent, root, 8, null, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewIds));
     }
     private FragmentInboxSearchResultsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, java.lang.Object[] bindings) {
         super(bindingComponent, root, 0
@@ -41,15 +41,15 @@ public class FragmentInboxSearchResultsBindingImpl extends FragmentInboxSearchRe
             , (android.widget.TextView) bindings[5]
             , (android.widget.ScrollView) bindings[1]
             );
-        // Fully dirty at creation. j() below narrows it to 0x1.
+        // Fully dirty at creation. invalidateAll() below narrows it to 0x1.
         this.dirtyFlags = 0xffffffffffffffffL;
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
-        r(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,24 +59,30 @@ public class FragmentInboxSearchResultsBindingImpl extends FragmentInboxSearchRe
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // There are no observable fields, so a change is never accepted.
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             // Nothing is bound here, so only the flags are cleared.
             this.dirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -10,7 +10,7 @@ import com.telvono.behance.R;
 
 /**
  * Binding for the thread messages layout with one included layout. dirtyFlags uses two bits: 0x1
- * marks a change reported by the included binding, and 0x2 is set by j() on a full invalidation.
+ * marks a change reported by the included binding, and 0x2 is set by invalidateAll() on a full invalidation.
  */
 public class FragmentInboxThreadMessagesBindingImpl extends FragmentInboxThreadMessagesBinding  {
     /**
@@ -20,14 +20,14 @@ public class FragmentInboxThreadMessagesBindingImpl extends FragmentInboxThreadM
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray viewIds;
     static {
-        // Sized 28, the same count passed to l() below.
+        // Sized 28, the same count passed to mapBindings() below.
         IncludedLayouts includedLayouts =
             new IncludedLayouts(28);
         sIncludes = includedLayouts;
-        includedLayouts.a(1,
+        includedLayouts.setIncludes(1,
+            new String[] {"inbox_request_payment_attachment_preview"},
             new int[] {2},
-            new int[] {com.telvono.behance.R.layout.inbox_request_payment_attachment_preview},
-            new String[] {"inbox_request_payment_attachment_preview"});
+            new int[] {com.telvono.behance.R.layout.inbox_request_payment_attachment_preview});
         // Ids map to slots 3 to 27. Slots 0 to 2 are the root, the include host and the included
         // binding, giving 28 slots in all.
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -63,7 +63,7 @@ public class FragmentInboxThreadMessagesBindingImpl extends FragmentInboxThreadM
 
     public FragmentInboxThreadMessagesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         // The 28 must stay one above the highest slot used by viewIds and sIncludes.
-        this(bindingComponent, root, l(bindingComponent, root, 28, sIncludes, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, viewIds));
     }
     private FragmentInboxThreadMessagesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, java.lang.Object[] bindings) {
         // The 1 is the local field count, since the included binding is observed as local field 0.
@@ -97,7 +97,7 @@ public class FragmentInboxThreadMessagesBindingImpl extends FragmentInboxThreadM
             , (android.view.View) bindings[13]
             , (android.widget.TextView) bindings[25]
             );
-        // All bits set so the binding starts dirty. j() then narrows it to 0x2.
+        // All bits set so the binding starts dirty. invalidateAll() then narrows it to 0x2.
         this.dirtyFlags = 0xffffffffffffffffL;
         // inputRow is slot 0, the root. composeCardTop is slot 1, the host of the include.
         inputRow.setTag(null);
@@ -105,14 +105,14 @@ public class FragmentInboxThreadMessagesBindingImpl extends FragmentInboxThreadM
         ViewDataBinding containedBinding = this.requestPaymentPreview;
         if (containedBinding != null) {
             // the included layout's binding reports back to this one
-            containedBinding.q = this;
+            setContainedBinding(containedBinding);
         }
-        r(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -120,26 +120,26 @@ public class FragmentInboxThreadMessagesBindingImpl extends FragmentInboxThreadM
         }
         // Pending changes in the included binding count as pending here too. That check runs
         // outside this object's lock.
-        if (requestPaymentPreview.h()) {
+        if (requestPaymentPreview.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 stands for a full invalidation, leaving 0x1 free for changes from the
             // included binding.
             dirtyFlags = 0x2L;
         }
-        // The included binding is invalidated as well, before q() is called.
-        requestPaymentPreview.j();
-        q();
+        // The included binding is invalidated as well, before requestRebind() is called.
+        requestPaymentPreview.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // local field 0 is the included payment preview binding; field 0 means all of it changed
         if (localFieldId == 0) {
             // Any other field id from the child is ignored, and the method returns false.
@@ -155,11 +155,17 @@ public class FragmentInboxThreadMessagesBindingImpl extends FragmentInboxThreadM
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        // The included binding's f() is called only after this binding's flags are cleared.
-        requestPaymentPreview.f();
+        // The included binding's executeBindingsOn() is called only after this binding's flags are cleared.
+        executeBindingsOn(requestPaymentPreview);
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -1,5 +1,10 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -56,5 +61,12 @@ public abstract class FragmentInboxThreadsBinding extends ViewDataBinding {
     this.composeButton = composeButton;
     this.refreshLayout = refreshLayout;
     this.threadsList = threadsList;
+  }
+
+  @NonNull
+  public static FragmentInboxThreadsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentInboxThreadsBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_inbox_threads, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

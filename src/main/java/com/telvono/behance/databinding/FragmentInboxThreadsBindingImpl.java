@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 /**
- * No variables and no observed fields, so the only dirty state is the initial-bind bit that j()
+ * No variables and no observed fields, so the only dirty state is the initial-bind bit that invalidateAll()
  * sets.
  */
 public class FragmentInboxThreadsBindingImpl extends FragmentInboxThreadsBinding   {
@@ -28,7 +28,7 @@ public class FragmentInboxThreadsBindingImpl extends FragmentInboxThreadsBinding
         sViewsWithIds.put(2131429838, 11);
     }
     /**
-     * All bits are set until the constructor calls j(), which leaves only 0x1.
+     * All bits are set until the constructor calls invalidateAll(), which leaves only 0x1.
      */
     public long mDirtyFlags = -1L;
 
@@ -54,18 +54,18 @@ public class FragmentInboxThreadsBindingImpl extends FragmentInboxThreadsBinding
             );
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,16 +75,22 @@ public class FragmentInboxThreadsBindingImpl extends FragmentInboxThreadsBinding
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Nothing is observed, so a change notification never marks this binding dirty.
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

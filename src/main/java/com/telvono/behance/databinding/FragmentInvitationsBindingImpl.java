@@ -17,7 +17,7 @@ public class FragmentInvitationsBindingImpl extends FragmentInvitationsBinding  
                 sViewsWithIds.put(2131429483, 5);
             }
     /**
-     * All bits are set until the constructor's j() leaves only 0x1.
+     * All bits are set until the constructor's invalidateAll() leaves only 0x1.
      */
     public long mDirtyFlags = -1L;
 
@@ -38,18 +38,18 @@ public class FragmentInvitationsBindingImpl extends FragmentInvitationsBinding  
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         // Registers this binding on the root view before the first rebind is requested.
         setRootTag(root);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,16 +59,22 @@ public class FragmentInvitationsBindingImpl extends FragmentInvitationsBinding  
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Nothing is observed, so change notifications never make this binding dirty.
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -1,5 +1,12 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 /**
  * Holds the views of the freelance job application layout plus the included toolbar binding.
  */
@@ -80,4 +87,11 @@ public abstract class FragmentJobApplyFreelanceBinding extends androidx.databind
         this.noteText = tvInfo;
         this.footerText = tvTermsAndConditions;
     }
+
+  @NonNull
+  public static FragmentJobApplyFreelanceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentJobApplyFreelanceBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_job_apply_freelance, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Binding for the freelance apply layout with one included toolbar. Dirty bit 0x1 means the
- * toolbar reported a change. Bit 0x2 is the initial-bind bit that j() sets.
+ * toolbar reported a change. Bit 0x2 is the initial-bind bit that invalidateAll() sets.
  */
 public class FragmentJobApplyFreelanceBindingImpl extends FragmentJobApplyFreelanceBinding   {
 
@@ -16,7 +16,7 @@ public class FragmentJobApplyFreelanceBindingImpl extends FragmentJobApplyFreela
     static {
                 // This include entry points at slot 1, and the constructor casts bindings[1] to
                 // the toolbar binding. Change both together.
-                sIncludes.a(0, new int[]{1}, new int[]{2131624464}, new String[]{"item_toolbar_with_back_title"});
+                sIncludes.setIncludes(0, new String[]{"item_toolbar_with_back_title"}, new int[]{1}, new int[]{2131624464});
                 // View ids fill slots 2 to 40. Slot 0 is the root and slot 1 is the toolbar.
                 sViewsWithIds = new android.util.SparseIntArray();
                 sViewsWithIds.put(2131428932, 2);
@@ -60,7 +60,7 @@ public class FragmentJobApplyFreelanceBindingImpl extends FragmentJobApplyFreela
                 sViewsWithIds.put(2131429062, 40);
             }
     /**
-     * All bits are set until the constructor's j() leaves only 0x2.
+     * All bits are set until the constructor's invalidateAll() leaves only 0x2.
      */
     public long mDirtyFlags = -1L;
 
@@ -69,7 +69,7 @@ public class FragmentJobApplyFreelanceBindingImpl extends FragmentJobApplyFreela
         this(bindingComponent, root, mapBindings(bindingComponent, root, 41, sIncludes, sViewsWithIds));
     }
     private FragmentJobApplyFreelanceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count is 1: field 0 is the toolbar binding, watched through o(). Casts
+        // Local field count is 1: field 0 is the toolbar binding, watched through onFieldChange(). Casts
         // follow the parent's parameter order. For example, the first argument is bindings[15] and
         // the submit button is bindings[38].
         super(bindingComponent, root, 1
@@ -118,35 +118,35 @@ public class FragmentJobApplyFreelanceBindingImpl extends FragmentJobApplyFreela
         // Link the included toolbar binding back to this one
         androidx.databinding.ViewDataBinding toolbar = this.toolbar;
         if (toolbar != null) {
-            toolbar.mContainingBinding = this;
+            setContainedBinding(toolbar);
         }
         setRootTag(root);
-        j();
+        invalidateAll();
     }
 
     /**
-     * Clears both bits under the lock, then passes f() on to the toolbar.
+     * Clears both bits under the lock, then passes executeBindingsOn() on to the toolbar.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
-        toolbar.f();
+        executeBindingsOn(toolbar);
     }
 
     /**
-     * Returns true if a bit is set here or the toolbar's own h() reports true. The toolbar is
+     * Returns true if a bit is set here or the toolbar's own hasPendingBindings() reports true. The toolbar is
      * checked outside this lock.
      */
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.h()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -157,7 +157,7 @@ public class FragmentJobApplyFreelanceBindingImpl extends FragmentJobApplyFreela
      * a rebind. Any other pair returns false and is ignored.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         if (localFieldId == 0) {
             com.telvono.becore.databinding.ItemToolbarWithBackTitleBinding Toolbar = (com.telvono.becore.databinding.ItemToolbarWithBackTitleBinding) variable;
             if (fieldId == 0) {
@@ -171,15 +171,21 @@ public class FragmentJobApplyFreelanceBindingImpl extends FragmentJobApplyFreela
     }
 
     /**
-     * Sets only the initial-bind bit, discarding a pending 0x1. It then calls j() on the toolbar
+     * Sets only the initial-bind bit, discarding a pending 0x1. It then calls invalidateAll() on the toolbar
      * before requesting a rebind.
      */
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        toolbar.j();
+        toolbar.invalidateAll();
         requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -16,7 +16,7 @@ public class FragmentJobApplyFulltimeBindingImpl extends FragmentJobApplyFulltim
     static {
                 // This include entry points at slot 1, and bindings[1] is cast to the toolbar
                 // binding. Keep both in step.
-                sIncludes.a(0, new int[]{1}, new int[]{2131624464}, new String[]{"item_toolbar_with_back_title"});
+                sIncludes.setIncludes(0, new String[]{"item_toolbar_with_back_title"}, new int[]{1}, new int[]{2131624464});
                 // View ids fill slots 2 to 26.
                 sViewsWithIds = new android.util.SparseIntArray();
                 sViewsWithIds.put(2131428794, 2);
@@ -46,7 +46,7 @@ public class FragmentJobApplyFulltimeBindingImpl extends FragmentJobApplyFulltim
                 sViewsWithIds.put(2131429062, 26);
             }
     /**
-     * All bits are set until the constructor's j() leaves only 0x2.
+     * All bits are set until the constructor's invalidateAll() leaves only 0x2.
      */
     public long mDirtyFlags = -1L;
 
@@ -88,32 +88,32 @@ public class FragmentJobApplyFulltimeBindingImpl extends FragmentJobApplyFulltim
         // Link the included toolbar binding back to this one
         androidx.databinding.ViewDataBinding toolbar = this.toolbar;
         if (toolbar != null) {
-            toolbar.mContainingBinding = this;
+            setContainedBinding(toolbar);
         }
         setRootTag(root);
-        j();
+        invalidateAll();
     }
 
     /**
-     * Clears the local bits, then forwards f() to the toolbar.
+     * Clears the local bits, then forwards executeBindingsOn() to the toolbar.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
-        toolbar.f();
+        executeBindingsOn(toolbar);
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        // A true result from the toolbar's h() also counts as pending here.
-        if (toolbar.h()) {
+        // A true result from the toolbar's hasPendingBindings() also counts as pending here.
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -123,7 +123,7 @@ public class FragmentJobApplyFulltimeBindingImpl extends FragmentJobApplyFulltim
      * Only fieldId 0 on local field 0 sets bit 0x1. All other notifications return false.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         if (localFieldId == 0) {
             com.telvono.becore.databinding.ItemToolbarWithBackTitleBinding Toolbar = (com.telvono.becore.databinding.ItemToolbarWithBackTitleBinding) variable;
             if (fieldId == 0) {
@@ -137,15 +137,21 @@ public class FragmentJobApplyFulltimeBindingImpl extends FragmentJobApplyFulltim
     }
 
     /**
-     * Sets only the initial-bind bit, discarding a pending 0x1, then calls j() on the toolbar as
+     * Sets only the initial-bind bit, discarding a pending 0x1, then calls invalidateAll() on the toolbar as
      * well.
      */
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        toolbar.j();
+        toolbar.invalidateAll();
         requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -1,5 +1,10 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -49,4 +54,11 @@ public abstract class FragmentJobApplyNonEligiblePaymentBinding extends ViewData
         this.toolbarBinding = toolbarBinding;
         this.amountInput = amountInput;
     }
+
+  @NonNull
+  public static FragmentJobApplyNonEligiblePaymentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentJobApplyNonEligiblePaymentBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_job_apply_non_eligible_payment, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.telvono.becore.databinding.ItemToolbarWithBackTitleBinding;
 
 /**
- * Concrete payment binding. j() sets bit 1 of pendingFlags and a toolbar change sets bit 0. Every
+ * Concrete payment binding. invalidateAll() sets bit 1 of pendingFlags and a toolbar change sets bit 0. Every
  * read and write of pendingFlags holds the instance lock.
  */
 public class FragmentJobApplyNonEligiblePaymentBindingImpl extends FragmentJobApplyNonEligiblePaymentBinding {
@@ -30,7 +30,7 @@ public class FragmentJobApplyNonEligiblePaymentBindingImpl extends FragmentJobAp
         // Registers slot 1 as an "item_toolbar_with_back_title" include under the root at slot 0.
         // Slot 1 is the one later cast to ItemToolbarWithBackTitleBinding.
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
-        sIncludes.a(0, new int[] {1}, new int[] {2131624464}, new String[] {"item_toolbar_with_back_title"});
+        sIncludes.setIncludes(0, new String[] {"item_toolbar_with_back_title"}, new int[] {1}, new int[] {2131624464});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131428794, 2);
         sViewsWithIds.put(2131430887, 3);
@@ -43,14 +43,14 @@ public class FragmentJobApplyNonEligiblePaymentBindingImpl extends FragmentJobAp
     }
 
     /**
-     * -1 has every bit set, so h() reports pending work from construction on.
+     * -1 has every bit set, so hasPendingBindings() reports pending work from construction on.
      */
     public long pendingFlags = -1L;
 
     public FragmentJobApplyNonEligiblePaymentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 10 covers slots 0 to 9: the root at 0, the toolbar at 1 and the
         // sViewsWithIds entries at 2 to 9.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private FragmentJobApplyNonEligiblePaymentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -67,42 +67,42 @@ public class FragmentJobApplyNonEligiblePaymentBindingImpl extends FragmentJobAp
         android.view.ViewGroup rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
         androidx.databinding.ViewDataBinding includedBinding = this.toolbarBinding;
-        if (includedBinding != null) includedBinding.q = this;
-        r(root);
-        j();
+        if (includedBinding != null) setContainedBinding(includedBinding);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             pendingFlags = 0L;
         }
         // The toolbar is called after the lock is released, so it is never entered while this
         // binding holds its lock.
-        toolbarBinding.f();
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags != 0) return true;
         }
         // Pending if either this binding's flags or the included toolbar report work.
-        if (toolbarBinding.h()) return true;
+        if (toolbarBinding.hasPendingBindings()) return true;
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             pendingFlags = 2L;
         }
-        toolbarBinding.j();
-        q();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onToolbarBindingChange((ItemToolbarWithBackTitleBinding) object, fieldId);
@@ -111,7 +111,7 @@ public class FragmentJobApplyNonEligiblePaymentBindingImpl extends FragmentJobAp
         }
     }
     /**
-     * Only fieldId 0 sets bit 0. For example, j() leaves the flags at 2 and a toolbar change then
+     * Only fieldId 0 sets bit 0. For example, invalidateAll() leaves the flags at 2 and a toolbar change then
      * makes them 3. Other ids leave the flags unchanged.
      */
     private boolean onToolbarBindingChange(ItemToolbarWithBackTitleBinding toolbarBinding, int fieldId) {
@@ -123,4 +123,10 @@ public class FragmentJobApplyNonEligiblePaymentBindingImpl extends FragmentJobAp
         }
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

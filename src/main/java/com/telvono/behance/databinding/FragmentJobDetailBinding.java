@@ -1,5 +1,10 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -270,4 +275,11 @@ public abstract class FragmentJobDetailBinding extends ViewDataBinding {
         this.openJobImage = openJobImage;
         this.proposalLayoutEndContainer = proposalLayoutEndContainer;
     }
+
+  @NonNull
+  public static FragmentJobDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentJobDetailBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_job_detail, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

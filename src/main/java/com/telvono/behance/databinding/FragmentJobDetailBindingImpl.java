@@ -22,7 +22,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 /**
  * Concrete detail binding with no local fields. Apart from the initial -1, pendingFlags only holds
- * 1 after j() or 0 after e().
+ * 1 after invalidateAll() or 0 after executeBindings().
  */
 public class FragmentJobDetailBindingImpl extends FragmentJobDetailBinding {
 
@@ -118,14 +118,14 @@ public class FragmentJobDetailBindingImpl extends FragmentJobDetailBinding {
     }
 
     /**
-     * -1 has every bit set, so h() is true until e() runs.
+     * -1 has every bit set, so hasPendingBindings() is true until executeBindings() runs.
      */
     public long pendingFlags = -1L;
 
     public FragmentJobDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 84 is the highest slot, 83, plus one. Adding a view means raising both. No include table
         // is passed because this layout has no includes.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 84, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 84, null, sViewsWithIds));
     }
 
     private FragmentJobDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -218,40 +218,46 @@ public class FragmentJobDetailBindingImpl extends FragmentJobDetailBinding {
                 (ConstraintLayout) bindings[1],
                 (View) bindings[6]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        r(root);
+        setRootTag(root);
         // Leaves the binding marked pending, with flags at 1, before construction returns.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             pendingFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // Read under the same lock that e() and j() use.
+            // Read under the same lock that executeBindings() and invalidateAll() use.
             return pendingFlags != 0L;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             pendingFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No local fields are declared, so no id can match and this always returns false.
         switch (localFieldId) {
             default:
                 return false;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

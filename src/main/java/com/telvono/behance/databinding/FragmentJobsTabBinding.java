@@ -1,5 +1,10 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -78,4 +83,11 @@ public abstract class FragmentJobsTabBinding extends ViewDataBinding {
         this.popupButton = popupButton;
         this.uploadCount = uploadCount;
     }
+
+  @NonNull
+  public static FragmentJobsTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentJobsTabBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_jobs_tab, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

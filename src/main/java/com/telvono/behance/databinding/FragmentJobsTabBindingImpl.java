@@ -17,8 +17,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Concrete jobs-tab binding with no local fields. pendingFlags is -1 initially, 1 after j() and 0
- * after e().
+ * Concrete jobs-tab binding with no local fields. pendingFlags is -1 initially, 1 after invalidateAll() and 0
+ * after executeBindings().
  */
 public class FragmentJobsTabBindingImpl extends FragmentJobsTabBinding {
 
@@ -53,7 +53,7 @@ public class FragmentJobsTabBindingImpl extends FragmentJobsTabBinding {
 
     public FragmentJobsTabBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 21 is the highest slot, 20, plus one, so a new view needs both raised.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 21, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
     }
 
     private FragmentJobsTabBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -82,39 +82,45 @@ public class FragmentJobsTabBindingImpl extends FragmentJobsTabBinding {
                 (ImageButton) bindings[19],
                 (TextView) bindings[1]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        r(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             pendingFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // Read under the same lock that e() and j() use.
+            // Read under the same lock that executeBindings() and invalidateAll() use.
             return pendingFlags != 0L;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             pendingFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No local fields are declared, so this always returns false.
         switch (localFieldId) {
             default:
                 return false;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

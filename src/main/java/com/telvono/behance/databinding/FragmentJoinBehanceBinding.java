@@ -1,5 +1,10 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -56,4 +61,11 @@ public abstract class FragmentJoinBehanceBinding extends ViewDataBinding {
         this.textView9 = textView9;
         this.textView10 = textView10;
     }
+
+  @NonNull
+  public static FragmentJoinBehanceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentJoinBehanceBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_join_behance, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

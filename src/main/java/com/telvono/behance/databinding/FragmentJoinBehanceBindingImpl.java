@@ -81,7 +81,7 @@ public class FragmentJoinBehanceBindingImpl extends FragmentJoinBehanceBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false: the super call registers 0 observed fields, so no change can mark this
         // binding dirty.
         return false;
@@ -93,4 +93,10 @@ public class FragmentJoinBehanceBindingImpl extends FragmentJoinBehanceBinding {
             mDirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -1,5 +1,9 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -109,5 +113,12 @@ public abstract class FragmentLeaveReviewBinding extends ViewDataBinding {
     this.reviewInputLayout = reviewInputLayout;
     this.reviewInputEditText = reviewInputEditText;
     this.extraRadioButton = extraRadioButton;
+  }
+
+  @NonNull
+  public static FragmentLeaveReviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentLeaveReviewBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_leave_review, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

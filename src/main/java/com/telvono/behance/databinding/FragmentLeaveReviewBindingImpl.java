@@ -103,7 +103,7 @@ public class FragmentLeaveReviewBindingImpl extends FragmentLeaveReviewBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false: no observed fields were registered, so no change is ever handled here.
         return false;
     }
@@ -116,4 +116,10 @@ public class FragmentLeaveReviewBindingImpl extends FragmentLeaveReviewBinding {
             mDirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

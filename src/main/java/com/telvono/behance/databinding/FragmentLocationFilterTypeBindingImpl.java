@@ -16,10 +16,10 @@ public class FragmentLocationFilterTypeBindingImpl extends FragmentLocationFilte
     static {
         // Sized to the 4 binding slots passed to mapBindings below.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
+            new String[] {"item_toolbar_with_icon_title_done"},
             new int[] {1},
-            new int[] {2131624466},
-            new String[] {"item_toolbar_with_icon_title_done"});
+            new int[] {2131624466});
         // Ids only for slots 2 and 3. Slot 1 holds the included toolbar and slot 0 the root.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131429633, 2);
@@ -44,7 +44,7 @@ public class FragmentLocationFilterTypeBindingImpl extends FragmentLocationFilte
         ViewDataBinding toolbar = this.toolbarBinding;
         if (toolbar != null) {
             // This makes the child route its rebind requests through this binding.
-            toolbar.mContainingBinding = this;
+            setContainedBinding(toolbar);
         }
         setRootTag(root);
         invalidateAll();
@@ -79,7 +79,7 @@ public class FragmentLocationFilterTypeBindingImpl extends FragmentLocationFilte
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the toolbar binding. Any other id is not handled.
@@ -106,6 +106,12 @@ public class FragmentLocationFilterTypeBindingImpl extends FragmentLocationFilte
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        toolbarBinding.f();
+        executeBindingsOn(toolbarBinding);
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -16,10 +16,10 @@ public class FragmentMessageRequestsFolderBindingImpl extends FragmentMessageReq
     static {
         // Sized to the 5 binding slots passed to mapBindings below.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
-        sIncludes.a(1,
+        sIncludes.setIncludes(1,
+            new String[] {"item_toolbar_with_back_title"},
             new int[] {2},
-            new int[] {2131624464},
-            new String[] {"item_toolbar_with_back_title"});
+            new int[] {2131624464});
         // Ids only for slots 3 and 4. Slot 1 is found by its tag, slot 2 is the include and slot 0
         // is the root.
         sViewsWithIds = new android.util.SparseIntArray();
@@ -47,7 +47,7 @@ public class FragmentMessageRequestsFolderBindingImpl extends FragmentMessageReq
         // the included toolbar binding is contained in this one
         ViewDataBinding toolbar = this.toolbarBinding;
         if (toolbar != null) {
-            toolbar.mContainingBinding = this;
+            setContainedBinding(toolbar);
         }
         setRootTag(root);
         invalidateAll();
@@ -79,7 +79,7 @@ public class FragmentMessageRequestsFolderBindingImpl extends FragmentMessageReq
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeToolbarBinding((com.telvono.becore.databinding.ItemToolbarWithBackTitleBinding) object, fieldId);
@@ -105,6 +105,12 @@ public class FragmentMessageRequestsFolderBindingImpl extends FragmentMessageReq
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        toolbarBinding.f();
+        executeBindingsOn(toolbarBinding);
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -1,5 +1,9 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -72,5 +76,12 @@ public abstract class FragmentMilestoneFullscreenBinding extends ViewDataBinding
     this.groupView = group2;
     this.subtitleView = textView2;
     this.progressBar = progressBar2;
+  }
+
+  @NonNull
+  public static FragmentMilestoneFullscreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentMilestoneFullscreenBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_milestone_fullscreen, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

@@ -81,7 +81,7 @@ public class FragmentMilestoneFullscreenBindingImpl extends FragmentMilestoneFul
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false: the super call passes 0 observed fields.
         return false;
     }
@@ -92,4 +92,10 @@ public class FragmentMilestoneFullscreenBindingImpl extends FragmentMilestoneFul
             mDirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

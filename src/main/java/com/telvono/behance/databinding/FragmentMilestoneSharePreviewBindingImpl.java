@@ -68,7 +68,7 @@ public class FragmentMilestoneSharePreviewBindingImpl extends FragmentMilestoneS
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false: there are no observed fields to react to.
         return false;
     }
@@ -79,4 +79,10 @@ public class FragmentMilestoneSharePreviewBindingImpl extends FragmentMilestoneS
             mDirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

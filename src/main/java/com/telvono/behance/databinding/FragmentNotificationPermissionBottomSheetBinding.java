@@ -1,5 +1,10 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -37,4 +42,11 @@ public abstract class FragmentNotificationPermissionBottomSheetBinding extends V
         // titleText takes the last constructor argument, not the first TextView parameter.
         this.titleText = textView2;
     }
+
+  @NonNull
+  public static FragmentNotificationPermissionBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentNotificationPermissionBottomSheetBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_notification_permission_bottom_sheet, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

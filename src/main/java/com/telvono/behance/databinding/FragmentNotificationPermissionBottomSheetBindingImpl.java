@@ -76,7 +76,7 @@ public class FragmentNotificationPermissionBottomSheetBindingImpl extends Fragme
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns false for every input; none of the arguments are read.
         return false;
     }
@@ -88,4 +88,10 @@ public class FragmentNotificationPermissionBottomSheetBindingImpl extends Fragme
             this.mDirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

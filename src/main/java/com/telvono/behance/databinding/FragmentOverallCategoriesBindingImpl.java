@@ -67,7 +67,7 @@ public class FragmentOverallCategoriesBindingImpl extends FragmentOverallCategor
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns false for every input.
         return false;
     }
@@ -79,4 +79,10 @@ public class FragmentOverallCategoriesBindingImpl extends FragmentOverallCategor
             this.mDirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

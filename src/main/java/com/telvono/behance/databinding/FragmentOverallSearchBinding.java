@@ -1,5 +1,10 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -60,4 +65,11 @@ public abstract class FragmentOverallSearchBinding extends ViewDataBinding {
         // them at the call site swaps the two fields without any error.
         this.resultsPager = viewPager2;
     }
+
+  @NonNull
+  public static FragmentOverallSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentOverallSearchBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_overall_search, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -83,7 +83,7 @@ public class FragmentOverallSearchBindingImpl extends FragmentOverallSearchBindi
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always returns false; the arguments are not read.
         return false;
     }
@@ -95,4 +95,10 @@ public class FragmentOverallSearchBindingImpl extends FragmentOverallSearchBindi
             this.mDirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

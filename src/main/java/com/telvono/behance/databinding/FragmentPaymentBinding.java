@@ -1,5 +1,10 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -62,4 +67,11 @@ public abstract class FragmentPaymentBinding extends ViewDataBinding {
         // TextView parameters shifts which view each field gets.
         this.totalText = textView12;
     }
+
+  @NonNull
+  public static FragmentPaymentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentPaymentBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_payment, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -82,7 +82,7 @@ public class FragmentPaymentBindingImpl extends FragmentPaymentBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns false for every input.
         return false;
     }
@@ -94,4 +94,10 @@ public class FragmentPaymentBindingImpl extends FragmentPaymentBinding {
             this.mDirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

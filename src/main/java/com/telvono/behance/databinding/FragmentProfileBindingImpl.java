@@ -103,7 +103,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns false for every input; none of the arguments are read.
         return false;
     }
@@ -115,4 +115,10 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
             this.mDirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

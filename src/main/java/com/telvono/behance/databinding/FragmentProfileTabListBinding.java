@@ -1,5 +1,9 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -38,5 +42,12 @@ public abstract class FragmentProfileTabListBinding extends ViewDataBinding {
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
     this.swipeRefreshLayout = swipeRefreshLayout;
+  }
+
+  @NonNull
+  public static FragmentProfileTabListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentProfileTabListBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_profile_tab_list, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

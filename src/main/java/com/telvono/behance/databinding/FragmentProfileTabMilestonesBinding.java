@@ -1,5 +1,9 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -38,5 +42,12 @@ public abstract class FragmentProfileTabMilestonesBinding extends ViewDataBindin
     this.recyclerView = recyclerView;
     this.progressBar = progressBar;
     this.swipeRefreshLayout = swipeRefreshLayout;
+  }
+
+  @NonNull
+  public static FragmentProfileTabMilestonesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentProfileTabMilestonesBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_profile_tab_milestones, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

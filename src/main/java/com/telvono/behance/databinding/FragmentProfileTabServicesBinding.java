@@ -1,5 +1,9 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -38,5 +42,12 @@ public abstract class FragmentProfileTabServicesBinding extends ViewDataBinding 
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
     this.swipeRefreshLayout = swipeRefreshLayout;
+  }
+
+  @NonNull
+  public static FragmentProfileTabServicesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentProfileTabServicesBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_profile_tab_services, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,5 +1,9 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -48,5 +52,12 @@ public abstract class FragmentReplyToReviewBinding extends ViewDataBinding {
     this.replyEditText = replyEditText;
     this.postButtonText = postButtonText;
     this.sendButton = sendButton;
+  }
+
+  @NonNull
+  public static FragmentReplyToReviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentReplyToReviewBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_reply_to_review, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,5 +1,9 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -109,5 +113,12 @@ public abstract class FragmentRequestPaymentBottomSheetDialogBinding extends Vie
     this.footerText = footerText;
     this.scrollContainer = scrollContainer;
     this.helpText = helpText;
+  }
+
+  @NonNull
+  public static FragmentRequestPaymentBottomSheetDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentRequestPaymentBottomSheetDialogBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_request_payment_bottom_sheet_dialog, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

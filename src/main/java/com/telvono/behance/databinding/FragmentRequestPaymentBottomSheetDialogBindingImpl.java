@@ -19,11 +19,11 @@ public class FragmentRequestPaymentBottomSheetDialogBindingImpl extends Fragment
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static  {
-        // Sized to 21, the same count passed to l() in the public constructor. Slot 0 is the root
+        // Sized to 21, the same count passed to mapBindings() in the public constructor. Slot 0 is the root
         // and slot 1 is the included upsell layout, which is why bindings[1] is cast to
         // LayoutPaymentUpsellBinding.
         sIncludes = new ViewDataBinding.IncludedLayouts(21);
-        sIncludes.a(0, new int[]{1}, new int[]{R.layout.layout_payment_upsell}, new String[]{"layout_payment_upsell"});
+        sIncludes.setIncludes(0, new String[]{"layout_payment_upsell"}, new int[]{1}, new int[]{R.layout.layout_payment_upsell});
         // Each id here has its own slot from 2 to 20. A new id needs a free slot below 21, and
         // both counts must grow with it.
         sViewsWithIds = new SparseIntArray();
@@ -48,18 +48,18 @@ public class FragmentRequestPaymentBottomSheetDialogBindingImpl extends Fragment
         sViewsWithIds.put(R.id.request_payment_helper_text, 20);
     }
     /**
-     * -1L has all 64 bits set, so h() reports pending work from construction until e() first
+     * -1L has all 64 bits set, so hasPendingBindings() reports pending work from construction until executeBindings() first
      * clears it.
      */
     public long dirtyFlags = -1L;
 
 public FragmentRequestPaymentBottomSheetDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
 
 }
     private  FragmentRequestPaymentBottomSheetDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count. The one observed field, the upsell binding, is local
-        // field 0 in o().
+        // field 0 in onFieldChange().
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[11]
             , (android.widget.FrameLayout) bindings[4]
@@ -86,26 +86,26 @@ public FragmentRequestPaymentBottomSheetDialogBindingImpl(@Nullable DataBindingC
         // link the included layout's binding back to this one
         ViewDataBinding binding = upsellBanner;
         if (binding != null) {
-            binding.q = this;
+            setContainedBinding(binding);
         }
-        r(root);
-        // j() runs after the super constructor has assigned upsellBanner, because it calls into
+        setRootTag(root);
+        // invalidateAll() runs after the super constructor has assigned upsellBanner, because it calls into
         // that binding.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // Flags are cleared under the lock. This class sets no views itself, so clearing is all of
         // its own work.
         synchronized(this) {
                 dirtyFlags = 0;
         }
-        upsellBanner.f();
+        executeBindingsOn(upsellBanner);
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         // The lock is released before the included binding is asked, so the nested check never
         // runs while this binding's lock is held.
         synchronized(this) {
@@ -113,26 +113,26 @@ public FragmentRequestPaymentBottomSheetDialogBindingImpl(@Nullable DataBindingC
                 return true;
             }
         }
-        if (upsellBanner.h()) {
+        if (upsellBanner.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Resets to just bit 0x2L, which the flag mapping ties to no field. Bit 0x1L stays
-                // clear until onChangeUpsellBanner sets it. Example: 0x2L after j(), then 0x3L if
-                // the upsell binding changes before e() runs.
+                // clear until onChangeUpsellBanner sets it. Example: 0x2L after invalidateAll(), then 0x3L if
+                // the upsell binding changes before executeBindings() runs.
                 dirtyFlags = 0x2L;
         }
-        upsellBanner.j();
-            q();
+        upsellBanner.invalidateAll();
+            requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Only local field 0 exists. Any other id returns false and leaves the flags alone.
         switch (localFieldId) {
             case 0 :
@@ -158,4 +158,10 @@ public FragmentRequestPaymentBottomSheetDialogBindingImpl(@Nullable DataBindingC
         flag 0 (0x1L): upsellBanner
         flag 1 (0x2L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -1,5 +1,9 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -44,4 +48,11 @@ public abstract class FragmentReviewPreviewBinding extends ViewDataBinding {
         this.actionsBinding = actionsBinding;
         this.previewCaption = previewCaption;
     }
+
+  @NonNull
+  public static FragmentReviewPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentReviewPreviewBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_review_preview, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -20,9 +20,9 @@ public class FragmentReviewPreviewBindingImpl extends FragmentReviewPreviewBindi
     static  {
         // Six slots: 0 is the root, 1 is the included actions layout (cast to
         // ReviewPreviewActionsBinding below), and 2 to 5 are the ids listed next. The total must
-        // equal the 6 passed to l().
+        // equal the 6 passed to mapBindings().
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
-        sIncludes.a(0, new int[]{1}, new int[]{R.layout.review_preview_actions}, new String[]{"review_preview_actions"});
+        sIncludes.setIncludes(0, new String[]{"review_preview_actions"}, new int[]{1}, new int[]{R.layout.review_preview_actions});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.preview_title, 2);
         sViewsWithIds.put(R.id.preview_image, 3);
@@ -30,12 +30,12 @@ public class FragmentReviewPreviewBindingImpl extends FragmentReviewPreviewBindi
         sViewsWithIds.put(R.id.preview_layout, 5);
     }
     /**
-     * All bits are set, so h() stays true until e() first clears them.
+     * All bits are set, so hasPendingBindings() stays true until executeBindings() first clears them.
      */
     public long dirtyFlags = -1L;
 
     public FragmentReviewPreviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
 
 }
     private  FragmentReviewPreviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,22 +50,22 @@ public class FragmentReviewPreviewBindingImpl extends FragmentReviewPreviewBindi
         // link the included layout's binding back to this one
         ViewDataBinding binding = this.actionsBinding;
         if (binding != null) {
-            binding.q = this;
+            setContainedBinding(binding);
         }
-        r(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
-        actionsBinding.f();
+        executeBindingsOn(actionsBinding);
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         // The lock is dropped before actionsBinding is queried, so the nested check holds no lock
         // of this binding.
         synchronized(this) {
@@ -73,25 +73,25 @@ public class FragmentReviewPreviewBindingImpl extends FragmentReviewPreviewBindi
                 return true;
             }
         }
-        if (actionsBinding.h()) {
+        if (actionsBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Only bit 0x2L stays set here. Bit 0x1L is set later by onChangeActionsBinding.
-                // Example: 0x2L, then 0x3L if the actions change before e().
+                // Example: 0x2L, then 0x3L if the actions change before executeBindings().
                 dirtyFlags = 0x2L;
         }
-        actionsBinding.j();
-            q();
+        actionsBinding.invalidateAll();
+            requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeActionsBinding((com.telvono.behance.databinding.ReviewPreviewActionsBinding) variable, fieldId);
@@ -115,4 +115,10 @@ public class FragmentReviewPreviewBindingImpl extends FragmentReviewPreviewBindi
         flag 0 (0x1L): actionsBinding
         flag 1 (0x2L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

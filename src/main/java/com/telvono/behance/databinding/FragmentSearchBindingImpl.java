@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
 import com.telvono.behance.R;
 
 /**
- * There are no included layouts, so this class has no sIncludes table and l() receives null in its
+ * There are no included layouts, so this class has no sIncludes table and mapBindings() receives null in its
  * place.
  */
 public class FragmentSearchBindingImpl extends FragmentSearchBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static  {
-        // Slots 1 to 6 here, plus slot 0 for the root, make up the 7 passed to l().
+        // Slots 1 to 6 here, plus slot 0 for the root, make up the 7 passed to mapBindings().
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.projects_fragment_endless_recycler_view, 1);
         sViewsWithIds.put(R.id.top_filter_fragment_layout, 2);
@@ -28,12 +28,12 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding {
         sViewsWithIds.put(R.id.top_filter_overlay, 6);
     }
     /**
-     * All bits are set at creation, so h() stays true until e() first runs.
+     * All bits are set at creation, so hasPendingBindings() stays true until executeBindings() first runs.
      */
     public long dirtyFlags = -1L;
 
 public FragmentSearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 7, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
 
 }
     private  FragmentSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,19 +47,19 @@ public FragmentSearchBindingImpl(@Nullable DataBindingComponent bindingComponent
             , (android.view.View) bindings[6]
             );
         this.rootLayout.setTag(null);
-        r(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
         }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -72,22 +72,28 @@ public FragmentSearchBindingImpl(@Nullable DataBindingComponent bindingComponent
      * 0x1L is the only flag this class has. The mapping ties it to no field.
      */
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     /**
      * With no observed fields, every change notice is declined.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

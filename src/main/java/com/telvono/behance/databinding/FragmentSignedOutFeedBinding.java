@@ -1,5 +1,9 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -41,4 +45,11 @@ public abstract class FragmentSignedOutFeedBinding extends ViewDataBinding {
         this.feedRecyclerView = feedRecyclerView;
         this.emptyStatesView = emptyStatesView;
     }
+
+  @NonNull
+  public static FragmentSignedOutFeedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentSignedOutFeedBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_signed_out_feed, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -17,7 +17,7 @@ public class FragmentSignedOutFeedBindingImpl extends FragmentSignedOutFeedBindi
 
     public static final SparseIntArray sViewsWithIds;
     static  {
-        // Slots 1 to 6, plus slot 0 for the root ConstraintLayout, make up the 7 passed to l().
+        // Slots 1 to 6, plus slot 0 for the root ConstraintLayout, make up the 7 passed to mapBindings().
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.signed_out_feed_not_signed_in, 1);
         sViewsWithIds.put(R.id.signed_out_feed_behance_logo, 2);
@@ -27,12 +27,12 @@ public class FragmentSignedOutFeedBindingImpl extends FragmentSignedOutFeedBindi
         sViewsWithIds.put(R.id.signed_out_feed_padding_view, 6);
     }
     /**
-     * All bits are set, so h() is true until e() first runs.
+     * All bits are set, so hasPendingBindings() is true until executeBindings() first runs.
      */
     public long dirtyFlags = -1L;
 
 public FragmentSignedOutFeedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 7, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
 
 }
     private  FragmentSignedOutFeedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,19 +45,19 @@ public FragmentSignedOutFeedBindingImpl(@Nullable DataBindingComponent bindingCo
             , (android.view.View) bindings[1]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        r(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
         }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,23 +67,29 @@ public FragmentSignedOutFeedBindingImpl(@Nullable DataBindingComponent bindingCo
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         // 0x1L is the only flag here, and the mapping ties it to no field.
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     /**
      * There are no observed fields, so any change notice returns false.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

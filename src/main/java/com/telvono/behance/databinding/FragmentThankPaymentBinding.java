@@ -1,5 +1,9 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -41,4 +45,11 @@ public abstract class FragmentThankPaymentBinding extends ViewDataBinding {
         this.doneButton = doneButton;
         this.messageText = messageText;
     }
+
+  @NonNull
+  public static FragmentThankPaymentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentThankPaymentBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_thank_payment, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

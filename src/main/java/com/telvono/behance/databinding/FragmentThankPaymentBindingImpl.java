@@ -17,7 +17,7 @@ public class FragmentThankPaymentBindingImpl extends FragmentThankPaymentBinding
 
     public static final SparseIntArray sViewsWithIds;
     static  {
-        // Slots 1 to 5, plus slot 0 for the root, make up the 6 passed to l().
+        // Slots 1 to 5, plus slot 0 for the root, make up the 6 passed to mapBindings().
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.thank_payment_illustration_image_view, 1);
         sViewsWithIds.put(R.id.thank_payment_close_button, 2);
@@ -26,12 +26,12 @@ public class FragmentThankPaymentBindingImpl extends FragmentThankPaymentBinding
         sViewsWithIds.put(R.id.see_my_projects_button, 5);
     }
     /**
-     * All bits are set, so h() is true until e() first runs.
+     * All bits are set, so hasPendingBindings() is true until executeBindings() first runs.
      */
     public long dirtyFlags = -1L;
 
 public FragmentThankPaymentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
 
 }
     private  FragmentThankPaymentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,19 +43,19 @@ public FragmentThankPaymentBindingImpl(@Nullable DataBindingComponent bindingCom
             , (android.widget.TextView) bindings[3]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        r(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
         }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,23 +65,29 @@ public FragmentThankPaymentBindingImpl(@Nullable DataBindingComponent bindingCom
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         // 0x1L is the only flag, and the mapping ties it to no field.
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     /**
      * There are no observed fields, so every change notice returns false.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

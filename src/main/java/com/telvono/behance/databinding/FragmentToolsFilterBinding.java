@@ -1,5 +1,9 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -49,4 +53,11 @@ public abstract class FragmentToolsFilterBinding extends ViewDataBinding {
         this.toolsRecyclerView = toolsRecyclerView;
         this.toolbarBinding = toolbarBinding;
     }
+
+  @NonNull
+  public static FragmentToolsFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentToolsFilterBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_tools_filter, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

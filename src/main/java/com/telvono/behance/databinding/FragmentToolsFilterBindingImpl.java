@@ -16,7 +16,7 @@ import com.telvono.becore.databinding.ItemToolbarWithIconTitleDoneBinding;
 
 /**
  * Binding with two included layouts, watched as local fields 0 (search bar) and 1 (toolbar). In
- * dirtyFlags they own bits 1 and 2, and j() resets the flags to bit 4 alone.
+ * dirtyFlags they own bits 1 and 2, and invalidateAll() resets the flags to bit 4 alone.
  */
 public class FragmentToolsFilterBindingImpl extends FragmentToolsFilterBinding
 {
@@ -25,7 +25,7 @@ public class FragmentToolsFilterBindingImpl extends FragmentToolsFilterBinding
   public static final SparseIntArray viewIndexMap;
   
   /**
-   * Starts as -1, with every bit set, so h() reports pending work until e() clears it. It is read
+   * Starts as -1, with every bit set, so hasPendingBindings() reports pending work until executeBindings() clears it. It is read
    * and written only under the instance lock.
    */
   public long dirtyFlags = -1L;
@@ -36,7 +36,7 @@ public class FragmentToolsFilterBindingImpl extends FragmentToolsFilterBinding
     // keyed in viewIndexMap, matching the casts in the private constructor.
     includedLayouts = new ViewDataBinding.IncludedLayouts(6);
     String[] layouts = { "item_toolbar_with_icon_title_done", "custom_view_search_bar" };
-    includedLayouts.a(0, new int[] { 1, 2 }, new int[] { 2131624466, 2131624285 }, layouts);
+    includedLayouts.setIncludes(0, layouts, new int[] { 1, 2 }, new int[] { 2131624466, 2131624285 });
     viewIndexMap = new SparseIntArray();
     viewIndexMap.put(2131429180, 3);
     viewIndexMap.put(2131430665, 4);
@@ -45,7 +45,7 @@ public class FragmentToolsFilterBindingImpl extends FragmentToolsFilterBinding
   
   public FragmentToolsFilterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
   {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, includedLayouts, viewIndexMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includedLayouts, viewIndexMap));
   }
   
   private FragmentToolsFilterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings)
@@ -55,28 +55,28 @@ public class FragmentToolsFilterBindingImpl extends FragmentToolsFilterBinding
     super(bindingComponent, root, 2, (TextView)bindings[3], (TextView)bindings[5], (CustomViewSearchBarBinding)bindings[2], (RecyclerView)bindings[4], (ItemToolbarWithIconTitleDoneBinding)bindings[1]);
     ((LinearLayout)bindings[0]).setTag(null);
     if (this.searchBarBinding != null) {
-      this.searchBarBinding.q = this;
+      setContainedBinding(this.searchBarBinding);
     }
     if (this.toolbarBinding != null) {
-      this.toolbarBinding.q = this;
+      setContainedBinding(this.toolbarBinding);
     }
-    r(root);
-    j();
+    setRootTag(root);
+    invalidateAll();
   }
   
   @Override
-  public final void e()
+  public final void executeBindings()
   {
     synchronized (this)
     {
       this.dirtyFlags = 0L;
     }
-    this.toolbarBinding.f();
-    this.searchBarBinding.f();
+    executeBindingsOn(this.toolbarBinding);
+    executeBindingsOn(this.searchBarBinding);
   }
   
   @Override
-  public final boolean h()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -86,30 +86,30 @@ public class FragmentToolsFilterBindingImpl extends FragmentToolsFilterBinding
         return true;
       }
     }
-    if (this.toolbarBinding.h()) {
+    if (this.toolbarBinding.hasPendingBindings()) {
       return true;
     }
-    if (this.searchBarBinding.h()) {
+    if (this.searchBarBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
   
   @Override
-  public final void j()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       this.dirtyFlags = 4L;
     }
-    this.toolbarBinding.j();
-    this.searchBarBinding.j();
-    q();
+    this.toolbarBinding.invalidateAll();
+    this.searchBarBinding.invalidateAll();
+    requestRebind();
   }
   
   // Marks the included binding that reported a change as dirty.
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object)
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     if (localFieldId != 0) {
       if (localFieldId == 1) {
@@ -133,5 +133,11 @@ public class FragmentToolsFilterBindingImpl extends FragmentToolsFilterBinding
       }
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 }

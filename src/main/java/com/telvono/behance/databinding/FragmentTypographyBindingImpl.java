@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telvono.becore.databinding.ItemToolbarWithBackTitleBinding;
 
 /**
- * One included toolbar, watched as local field 0 and tracked by dirtyFlags bit 1. j() resets the
+ * One included toolbar, watched as local field 0 and tracked by dirtyFlags bit 1. invalidateAll() resets the
  * flags to bit 2 alone.
  */
 public class FragmentTypographyBindingImpl
@@ -29,14 +29,14 @@ public class FragmentTypographyBindingImpl
     // viewIndexMap.
     includedLayouts = new ViewDataBinding.IncludedLayouts(3);
     String[] layouts = { "item_toolbar_with_back_title" };
-    includedLayouts.a(0, new int[] { 1 }, new int[] { 2131624464 }, layouts);
+    includedLayouts.setIncludes(0, layouts, new int[] { 1 }, new int[] { 2131624464 });
     viewIndexMap = new SparseIntArray();
     viewIndexMap.put(2131430205, 2);
   }
   
   public FragmentTypographyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
   {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, includedLayouts, viewIndexMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, viewIndexMap));
   }
   
   private FragmentTypographyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings)
@@ -44,24 +44,24 @@ public class FragmentTypographyBindingImpl
     super(bindingComponent, root, 1, (RecyclerView)bindings[2], (ItemToolbarWithBackTitleBinding)bindings[1]);
     ((LinearLayout)bindings[0]).setTag(null);
     if (this.toolbar != null) {
-      this.toolbar.q = this;
+      setContainedBinding(this.toolbar);
     }
-    r(root);
-    j();
+    setRootTag(root);
+    invalidateAll();
   }
   
   @Override
-  public final void e()
+  public final void executeBindings()
   {
     synchronized (this)
     {
       this.dirtyFlags = 0L;
     }
-    this.toolbar.f();
+    executeBindingsOn(this.toolbar);
   }
   
   @Override
-  public final boolean h()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -71,26 +71,26 @@ public class FragmentTypographyBindingImpl
         return true;
       }
     }
-    if (this.toolbar.h()) {
+    if (this.toolbar.hasPendingBindings()) {
       return true;
     }
     return false;
   }
   
   @Override
-  public final void j()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       this.dirtyFlags = 2L;
     }
-    this.toolbar.j();
-    q();
+    this.toolbar.invalidateAll();
+    requestRebind();
   }
   
   // Marks the included toolbar binding as dirty when it reports a change.
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object)
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     if (localFieldId == 0) {
       ItemToolbarWithBackTitleBinding binding = (ItemToolbarWithBackTitleBinding)object;
@@ -103,5 +103,11 @@ public class FragmentTypographyBindingImpl
       }
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 }

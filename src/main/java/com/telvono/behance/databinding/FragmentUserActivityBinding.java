@@ -1,5 +1,10 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -19,5 +24,12 @@ public abstract class FragmentUserActivityBinding
   public FragmentUserActivityBinding(Object bindingComponent, View root, int localFieldCount, EmptyStatesView firstEmptyState, EmptyStatesView secondEmptyState, RelativeLayout layout, EndlessScrollRecyclerView recyclerView, TopOffsetSwipeRefresh swipeRefresh)
   {
     super(bindingComponent, root, localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentUserActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentUserActivityBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_user_activity, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

@@ -15,7 +15,7 @@ import com.telvono.becore.ui.components.EndlessScrollRecyclerView;
 import com.telvono.becore.ui.components.TopOffsetSwipeRefresh;
 
 /**
- * No included layouts and no observed fields (localFieldCount 0), so o() always returns false.
+ * No included layouts and no observed fields (localFieldCount 0), so onFieldChange() always returns false.
  * dirtyFlags only moves between -1, 1 and 0.
  */
 public class FragmentUserActivityBindingImpl
@@ -36,7 +36,7 @@ public class FragmentUserActivityBindingImpl
   public FragmentUserActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
   {
     // Six slots: 0 is the CoordinatorLayout root, and 1 to 5 come from viewIndexMap.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, null, viewIndexMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIndexMap));
   }
   
   private FragmentUserActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings)
@@ -44,12 +44,12 @@ public class FragmentUserActivityBindingImpl
     // Slots are passed in reverse: slot 5 becomes firstEmptyState and slot 1 becomes swipeRefresh.
     super(bindingComponent, root, 0, (EmptyStatesView)bindings[5], (EmptyStatesView)bindings[4], (RelativeLayout)bindings[3], (EndlessScrollRecyclerView)bindings[2], (TopOffsetSwipeRefresh)bindings[1]);
     ((CoordinatorLayout)bindings[0]).setTag(null);
-    r(root);
-    j();
+    setRootTag(root);
+    invalidateAll();
   }
   
   @Override
-  public final void e()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -59,7 +59,7 @@ public class FragmentUserActivityBindingImpl
   }
   
   @Override
-  public final boolean h()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -71,18 +71,24 @@ public class FragmentUserActivityBindingImpl
   }
   
   @Override
-  public final void j()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       this.dirtyFlags = 1L;
     }
-    q();
+    requestRebind();
   }
   
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object)
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 }

@@ -1,5 +1,10 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -64,5 +69,12 @@ public abstract class FragmentUserMessagesBinding
     this.nameText = nameText;
     this.statusFrame = statusFrame;
     this.timeText = timeText;
+  }
+
+  @NonNull
+  public static FragmentUserMessagesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentUserMessagesBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_user_messages, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

@@ -26,7 +26,7 @@ public class FragmentUserMessagesBindingImpl
    */
   public static final SparseIntArray viewIndexMap = new SparseIntArray();
   /**
-   * -1 sets every bit, so h() stays true until e() runs. With no observed fields, only j() sets it
+   * -1 sets every bit, so hasPendingBindings() stays true until executeBindings() runs. With no observed fields, only invalidateAll() sets it
    * again, to 1.
    */
   public long dirtyFlags = -1L;
@@ -57,7 +57,7 @@ public class FragmentUserMessagesBindingImpl
   
   public FragmentUserMessagesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
   {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 21, null, viewIndexMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, viewIndexMap));
   }
   
   private FragmentUserMessagesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings)
@@ -67,12 +67,12 @@ public class FragmentUserMessagesBindingImpl
     // be a Button.
     super(bindingComponent, root, 0, (ImageView)bindings[10], (Button)bindings[13], (ImageButton)bindings[17], (ImageView)bindings[18], (ImageView)bindings[11], (FrameLayout)bindings[7], (FrameLayout)bindings[3], (ConstraintLayout)bindings[4], (FrameLayout)bindings[20], (ConstraintLayout)bindings[6], (ImageView)bindings[8], (Space)bindings[16], (FrameLayout)bindings[14], (ConstraintLayout)bindings[12], (EditText)bindings[19], (ConstraintLayout)bindings[15], (FrameLayout)bindings[2], (TextView)bindings[9], (FrameLayout)bindings[1], (TextView)bindings[5]);
     ((RelativeLayout)bindings[0]).setTag(null);
-    r(root);
-    j();
+    setRootTag(root);
+    invalidateAll();
   }
   
   @Override
-  public final void e()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -82,7 +82,7 @@ public class FragmentUserMessagesBindingImpl
   }
   
   @Override
-  public final boolean h()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -94,18 +94,24 @@ public class FragmentUserMessagesBindingImpl
   }
   
   @Override
-  public final void j()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       this.dirtyFlags = 1L;
     }
-    q();
+    requestRebind();
   }
   
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object)
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 }

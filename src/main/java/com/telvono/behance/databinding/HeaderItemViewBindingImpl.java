@@ -49,4 +49,15 @@ public class HeaderItemViewBindingImpl extends HeaderItemViewBinding {
     public HeaderItemViewBindingImpl(Object bindingComponent, View root, int n) {
         super(bindingComponent, root, n);
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -32,7 +32,7 @@ public class InboxRequestPaymentAttachmentPreviewBindingImpl
   public InboxRequestPaymentAttachmentPreviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
   {
     // Eight slots: 0 is the root, and 1 to 7 come from viewIndexMap.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 8, null, viewIndexMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewIndexMap));
   }
   
   private InboxRequestPaymentAttachmentPreviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings)
@@ -42,12 +42,12 @@ public class InboxRequestPaymentAttachmentPreviewBindingImpl
     // Runs after super, so rootLayout is already assigned. The root's tag is cleared through the
     // field rather than through bindings[0].
     this.rootLayout.setTag(null);
-    r(root);
-    j();
+    setRootTag(root);
+    invalidateAll();
   }
   
   @Override
-  public final void e()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -57,7 +57,7 @@ public class InboxRequestPaymentAttachmentPreviewBindingImpl
   }
   
   @Override
-  public final boolean h()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -69,18 +69,24 @@ public class InboxRequestPaymentAttachmentPreviewBindingImpl
   }
   
   @Override
-  public final void j()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       this.dirtyFlags = 1L;
     }
-    q();
+    requestRebind();
   }
   
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object)
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 }

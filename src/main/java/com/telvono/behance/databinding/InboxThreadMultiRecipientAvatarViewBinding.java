@@ -1,5 +1,10 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -29,5 +34,12 @@ public abstract class InboxThreadMultiRecipientAvatarViewBinding
     this.firstAvatar = firstAvatar;
     this.secondAvatar = secondAvatar;
     this.nameText = nameText;
+  }
+
+  @NonNull
+  public static InboxThreadMultiRecipientAvatarViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<InboxThreadMultiRecipientAvatarViewBinding>inflateInternal(inflater, com.telvono.behance.R.layout.inbox_thread_multi_recipient_avatar_view, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

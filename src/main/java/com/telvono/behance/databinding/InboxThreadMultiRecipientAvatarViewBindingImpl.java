@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Four slots: 0 is the ConstraintLayout root, 1 and 2 are the avatars, and 3 is nameText. With no
- * observed fields, o() always returns false and j() only resets dirtyFlags to 1.
+ * observed fields, onFieldChange() always returns false and invalidateAll() only resets dirtyFlags to 1.
  */
 public class InboxThreadMultiRecipientAvatarViewBindingImpl
   extends InboxThreadMultiRecipientAvatarViewBinding
@@ -30,19 +30,19 @@ public class InboxThreadMultiRecipientAvatarViewBindingImpl
   
   public InboxThreadMultiRecipientAvatarViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
   {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, null, viewIndexMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIndexMap));
   }
   
   private InboxThreadMultiRecipientAvatarViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     super(bindingComponent, root, 0, (ImageView)bindings[1], (ImageView)bindings[2], (TextView)bindings[3]);
     ((ConstraintLayout)bindings[0]).setTag(null);
-    r(root);
-    j();
+    setRootTag(root);
+    invalidateAll();
   }
   
   @Override
-  public final void e()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -52,7 +52,7 @@ public class InboxThreadMultiRecipientAvatarViewBindingImpl
   }
   
   @Override
-  public final boolean h()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -64,18 +64,24 @@ public class InboxThreadMultiRecipientAvatarViewBindingImpl
   }
   
   @Override
-  public final void j()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       this.dirtyFlags = 1L;
     }
-    q();
+    requestRebind();
   }
   
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object)
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 }

@@ -1,5 +1,10 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,5 +37,12 @@ public abstract class InfoPageContentBinding
     this.refreshLayout = refreshLayout;
     this.userInfo = userInfo;
     this.scrollView = scrollView;
+  }
+
+  @NonNull
+  public static InfoPageContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<InfoPageContentBinding>inflateInternal(inflater, com.telvono.behance.R.layout.info_page_content, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

@@ -49,10 +49,10 @@ public class InfoPageContentBindingImpl extends InfoPageContentBinding {
             , (NestedScrollView) bindings[3]
             );
         ((ConstraintLayout) bindings[1]).setTag(null);
-        this.infoPageContentRefresh.setTag(null);
+        this.refreshLayout.setTag(null);
         // Links the included binding to this one. executeBindings then rebinds it through
         // executeBindingsOn.
-        setContainedBinding(this.infoPageContentUserInfo);
+        setContainedBinding(this.userInfo);
         setRootTag(root);
         // Called last, so every view field is assigned before the first rebind is requested.
         invalidateAll();
@@ -65,7 +65,7 @@ public class InfoPageContentBindingImpl extends InfoPageContentBinding {
                 // a full refresh covers both.
                 mDirtyFlags = 0x2L;
         }
-        infoPageContentUserInfo.invalidateAll();
+        userInfo.invalidateAll();
         requestRebind();
     }
 
@@ -78,7 +78,7 @@ public class InfoPageContentBindingImpl extends InfoPageContentBinding {
         }
         // Still pending if the included binding has unfinished work, even when this binding's own
         // flags are zero.
-        if (infoPageContentUserInfo.hasPendingBindings()) {
+        if (userInfo.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -118,12 +118,12 @@ public class InfoPageContentBindingImpl extends InfoPageContentBinding {
             // that rebind sets them again and is not lost.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(infoPageContentUserInfo);
+        executeBindingsOn(userInfo);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): infoPageContentUserInfo
+        flag 0 (0x1L): userInfo
         flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -1,5 +1,8 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -56,4 +59,11 @@ public abstract class InvitationItemViewBinding extends ViewDataBinding {
     public abstract void setDeclineHandler(@Nullable InvitationClickAction declineHandler);
 
     public abstract void setDeclineClickListener(@Nullable View.OnClickListener declineClickListener);
+
+  @NonNull
+  public static InvitationItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<InvitationItemViewBinding>inflateInternal(inflater, com.telvono.behance.R.layout.invitation_item_view, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,5 +1,9 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,4 +21,11 @@ public abstract class ItemFeedEmptyBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.messageText = messageText2;
     }
+
+  @NonNull
+  public static ItemFeedEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ItemFeedEmptyBinding>inflateInternal(inflater, com.telvono.behance.R.layout.item_feed_empty, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,5 +1,9 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Space;
 import android.widget.TextView;
@@ -19,4 +23,11 @@ public abstract class ItemFeedEndBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.endText = endText2;
     }
+
+  @NonNull
+  public static ItemFeedEndBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ItemFeedEndBinding>inflateInternal(inflater, com.telvono.behance.R.layout.item_feed_end, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

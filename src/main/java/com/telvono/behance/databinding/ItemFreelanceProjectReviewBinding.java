@@ -1,5 +1,9 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -53,4 +57,11 @@ public abstract class ItemFreelanceProjectReviewBinding extends ViewDataBinding 
         this.dividerView = dividerView2;
         this.countText = countText2;
     }
+
+  @NonNull
+  public static ItemFreelanceProjectReviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ItemFreelanceProjectReviewBinding>inflateInternal(inflater, com.telvono.behance.R.layout.item_freelance_project_review, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

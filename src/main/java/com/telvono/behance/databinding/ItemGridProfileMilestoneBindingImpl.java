@@ -69,7 +69,7 @@ public class ItemGridProfileMilestoneBindingImpl extends ItemGridProfileMileston
      * Returns false for every field change, so no observed field marks this binding dirty.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -79,4 +79,10 @@ public class ItemGridProfileMilestoneBindingImpl extends ItemGridProfileMileston
             mDirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -1,5 +1,10 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -82,4 +87,11 @@ public abstract class ItemHireCreativesBinding extends ViewDataBinding {
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
     }
+
+  @NonNull
+  public static ItemHireCreativesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ItemHireCreativesBinding>inflateInternal(inflater, com.telvono.behance.R.layout.item_hire_creatives, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

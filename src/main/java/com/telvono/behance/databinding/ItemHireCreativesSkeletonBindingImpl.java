@@ -69,7 +69,7 @@ public class ItemHireCreativesSkeletonBindingImpl extends ItemHireCreativesSkele
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -79,4 +79,10 @@ public class ItemHireCreativesSkeletonBindingImpl extends ItemHireCreativesSkele
             mDirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

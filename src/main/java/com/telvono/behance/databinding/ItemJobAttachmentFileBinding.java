@@ -1,5 +1,10 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,4 +32,11 @@ public abstract class ItemJobAttachmentFileBinding extends ViewDataBinding {
         this.fileNameText = fileNameText;
         this.fileIcon = fileIcon;
     }
+
+  @NonNull
+  public static ItemJobAttachmentFileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ItemJobAttachmentFileBinding>inflateInternal(inflater, com.telvono.behance.R.layout.item_job_attachment_file, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -58,7 +58,7 @@ public class ItemJobAttachmentFileBindingImpl extends ItemJobAttachmentFileBindi
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -68,4 +68,10 @@ public class ItemJobAttachmentFileBindingImpl extends ItemJobAttachmentFileBindi
             mDirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -1,5 +1,10 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,4 +23,11 @@ public abstract class ItemJobFieldBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.fieldText = fieldText;
     }
+
+  @NonNull
+  public static ItemJobFieldBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ItemJobFieldBinding>inflateInternal(inflater, com.telvono.behance.R.layout.item_job_field, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

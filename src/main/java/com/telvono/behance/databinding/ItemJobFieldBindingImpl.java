@@ -45,7 +45,7 @@ public class ItemJobFieldBindingImpl extends ItemJobFieldBinding  {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -55,4 +55,10 @@ public class ItemJobFieldBindingImpl extends ItemJobFieldBinding  {
             mDirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -1,5 +1,10 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -63,4 +68,11 @@ public abstract class ItemJobsTabContentBinding extends ViewDataBinding {
         this.jobArrow = jobArrow;
         this.jobMenuButton = jobMenuButton;
     }
+
+  @NonNull
+  public static ItemJobsTabContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ItemJobsTabContentBinding>inflateInternal(inflater, com.telvono.behance.R.layout.item_jobs_tab_content, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -92,7 +92,7 @@ public class ItemJobsTabContentBindingImpl extends ItemJobsTabContentBinding  {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -102,4 +102,10 @@ public class ItemJobsTabContentBindingImpl extends ItemJobsTabContentBinding  {
             mDirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

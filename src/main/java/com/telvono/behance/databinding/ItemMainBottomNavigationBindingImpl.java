@@ -54,7 +54,7 @@ public class ItemMainBottomNavigationBindingImpl extends ItemMainBottomNavigatio
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -64,4 +64,10 @@ public class ItemMainBottomNavigationBindingImpl extends ItemMainBottomNavigatio
             mDirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

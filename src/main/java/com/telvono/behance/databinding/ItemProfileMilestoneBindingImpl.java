@@ -63,7 +63,7 @@ public class ItemProfileMilestoneBindingImpl extends ItemProfileMilestoneBinding
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -73,4 +73,10 @@ public class ItemProfileMilestoneBindingImpl extends ItemProfileMilestoneBinding
             mDirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

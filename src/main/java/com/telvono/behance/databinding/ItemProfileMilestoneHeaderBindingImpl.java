@@ -56,7 +56,7 @@ public class ItemProfileMilestoneHeaderBindingImpl extends ItemProfileMilestoneH
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -69,4 +69,10 @@ public class ItemProfileMilestoneHeaderBindingImpl extends ItemProfileMilestoneH
             mDirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

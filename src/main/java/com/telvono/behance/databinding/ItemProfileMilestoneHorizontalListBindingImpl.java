@@ -47,7 +47,7 @@ public class ItemProfileMilestoneHorizontalListBindingImpl extends ItemProfileMi
      * Returns false for every field change, so nothing observed here re-marks the binding dirty.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -57,4 +57,10 @@ public class ItemProfileMilestoneHorizontalListBindingImpl extends ItemProfileMi
             mDirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

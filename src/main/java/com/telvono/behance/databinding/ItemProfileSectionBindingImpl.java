@@ -10,49 +10,55 @@ import androidx.databinding.DataBindingComponent;
 public class ItemProfileSectionBindingImpl extends ItemProfileSectionBinding {
 
     /**
-     * Starts at -1L, with every bit set, so h() reports pending work even before j() narrows the
+     * Starts at -1L, with every bit set, so hasPendingBindings() reports pending work even before invalidateAll() narrows the
      * value to 1.
      */
     public long dirtyFlags = -1L;
 
     public ItemProfileSectionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, l(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
     private ItemProfileSectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindingComponents) {
         super(bindingComponent, root, 0, (TextView) bindingComponents[0]);
         this.sectionTitle.setTag(null);
-        r(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Sets dirtyFlags to 1 under the lock, and calls q() only after the lock is released.
+     * Sets dirtyFlags to 1 under the lock, and calls requestRebind() only after the lock is released.
      */
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean o(int index, int field, Object value) {
+    public final boolean onFieldChange(int index, Object value, int field) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

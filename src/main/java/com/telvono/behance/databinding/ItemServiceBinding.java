@@ -1,5 +1,10 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -50,4 +55,10 @@ public abstract class ItemServiceBinding extends ViewDataBinding {
         placeholderIndex = 0;
     }
 
+  @NonNull
+  public static ItemServiceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ItemServiceBinding>inflateInternal(inflater, com.telvono.behance.R.layout.item_service, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

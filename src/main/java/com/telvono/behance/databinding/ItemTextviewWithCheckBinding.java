@@ -1,5 +1,10 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -32,4 +37,10 @@ public abstract class ItemTextviewWithCheckBinding extends ViewDataBinding {
         placeholderIndex = 0;
     }
 
+  @NonNull
+  public static ItemTextviewWithCheckBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ItemTextviewWithCheckBinding>inflateInternal(inflater, com.telvono.behance.R.layout.item_textview_with_check, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

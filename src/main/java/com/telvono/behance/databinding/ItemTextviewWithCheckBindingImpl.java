@@ -15,7 +15,7 @@ public class ItemTextviewWithCheckBindingImpl extends ItemTextviewWithCheckBindi
     public static final SparseIntArray viewIdMap;
 
     /**
-     * -1L sets every bit, so h() returns true until e() clears it.
+     * -1L sets every bit, so hasPendingBindings() returns true until executeBindings() clears it.
      */
     public long dirtyFlags = -1L;
 
@@ -29,40 +29,46 @@ public class ItemTextviewWithCheckBindingImpl extends ItemTextviewWithCheckBindi
 
     public ItemTextviewWithCheckBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count 3 must cover indices 0 through 2, which are read below.
-        this(bindingComponent, root, l(bindingComponent, root, 3, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdMap));
     }
 
     private ItemTextviewWithCheckBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindingComponents) {
         super(bindingComponent, root, 0, (ConstraintLayout) bindingComponents[0], (TextView) bindingComponents[1], (ImageView) bindingComponents[2]);
         this.rootLayout.setTag(null);
-        r(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean o(int index, int field, Object value) {
+    public final boolean onFieldChange(int index, Object value, int field) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -24,7 +24,7 @@ public class ItemTypographyBindingImpl extends ItemTypographyBinding {
     }
 
     public ItemTypographyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, l(bindingComponent, root, 3, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdMap));
     }
 
     private ItemTypographyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindingComponents) {
@@ -32,20 +32,20 @@ public class ItemTypographyBindingImpl extends ItemTypographyBinding {
         // it.
         super(bindingComponent, root, 0, (TextView) bindingComponents[2], (TextView) bindingComponents[1]);
         ((LinearLayout) bindingComponents[0]).setTag(null);
-        r(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -55,14 +55,20 @@ public class ItemTypographyBindingImpl extends ItemTypographyBinding {
      * Always false, so no field change ever marks this binding dirty.
      */
     @Override
-    public final boolean o(int index, int field, Object value) {
+    public final boolean onFieldChange(int index, Object value, int field) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

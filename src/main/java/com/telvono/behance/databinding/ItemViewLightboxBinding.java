@@ -1,5 +1,10 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -48,4 +53,10 @@ public abstract class ItemViewLightboxBinding extends ViewDataBinding {
         placeholderIndex = 0;
     }
 
+  @NonNull
+  public static ItemViewLightboxBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ItemViewLightboxBinding>inflateInternal(inflater, com.telvono.behance.R.layout.item_view_lightbox, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -27,7 +27,7 @@ public class ItemViewRecipientMoreInfoBindingImpl extends ItemViewRecipientMoreI
 
     public ItemViewRecipientMoreInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots, indices 0 through 3, all read by the private constructor.
-        this(bindingComponent, root, l(bindingComponent, root, 4, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdMap));
     }
 
     private ItemViewRecipientMoreInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindingComponents) {
@@ -35,34 +35,40 @@ public class ItemViewRecipientMoreInfoBindingImpl extends ItemViewRecipientMoreI
         // becomes detailView.
         super(bindingComponent, root, 0, (TextView) bindingComponents[2], (ImageView) bindingComponents[1], (TextView) bindingComponents[3]);
         ((ConstraintLayout) bindingComponents[0]).setTag(null);
-        r(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean o(int index, int field, Object value) {
+    public final boolean onFieldChange(int index, Object value, int field) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

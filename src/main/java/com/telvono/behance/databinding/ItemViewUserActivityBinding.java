@@ -1,5 +1,10 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -72,4 +77,10 @@ public abstract class ItemViewUserActivityBinding extends ViewDataBinding {
         placeholderIndex = 0;
     }
 
+  @NonNull
+  public static ItemViewUserActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ItemViewUserActivityBinding>inflateInternal(inflater, com.telvono.behance.R.layout.item_view_user_activity, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -42,7 +42,7 @@ public class ItemViewUserActivityBindingImpl extends ItemViewUserActivityBinding
 
     public ItemViewUserActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Sixteen slots, indices 0 through 15, every one read by the constructor below.
-        this(bindingComponent, root, l(bindingComponent, root, 16, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, viewIdMap));
     }
 
     private ItemViewUserActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindingComponents) {
@@ -52,34 +52,40 @@ public class ItemViewUserActivityBindingImpl extends ItemViewUserActivityBinding
         super(bindingComponent, root, 0, (ConstraintLayout) bindingComponents[1], (ImageView) bindingComponents[6], (TextView) bindingComponents[11], (TextView) bindingComponents[3], (TextView) bindingComponents[10], (BlurView) bindingComponents[9], (CardView) bindingComponents[8], (TextView) bindingComponents[7], (ImageView) bindingComponents[2], (TextView) bindingComponents[5], (ImageView) bindingComponents[14], (BlurView) bindingComponents[13], (CardView) bindingComponents[12], (FrameLayout) bindingComponents[15], (ImageView) bindingComponents[4], (CardView) bindingComponents[0]);
         // Only the root's tag is cleared here, through the cardTwo field.
         this.cardTwo.setTag(null);
-        r(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean o(int index, int field, Object value) {
+    public final boolean onFieldChange(int index, Object value, int field) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

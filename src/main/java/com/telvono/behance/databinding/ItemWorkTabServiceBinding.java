@@ -1,5 +1,10 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -45,4 +50,10 @@ public abstract class ItemWorkTabServiceBinding extends ViewDataBinding {
         placeholderIndex = 0;
     }
 
+  @NonNull
+  public static ItemWorkTabServiceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ItemWorkTabServiceBinding>inflateInternal(inflater, com.telvono.behance.R.layout.item_work_tab_service, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

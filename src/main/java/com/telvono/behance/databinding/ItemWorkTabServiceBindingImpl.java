@@ -36,7 +36,7 @@ public class ItemWorkTabServiceBindingImpl extends ItemWorkTabServiceBinding {
 
     public ItemWorkTabServiceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Ten slots, indices 0 through 9, all read below.
-        this(bindingComponent, root, l(bindingComponent, root, 10, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, viewIdMap));
     }
 
     private ItemWorkTabServiceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindingComponents) {
@@ -45,34 +45,40 @@ public class ItemWorkTabServiceBindingImpl extends ItemWorkTabServiceBinding {
         // cast that does not match the layout's view type throws ClassCastException.
         super(bindingComponent, root, 0, (ConstraintLayout) bindingComponents[5], (TextView) bindingComponents[7], (Group) bindingComponents[9], (TextView) bindingComponents[8], (CardView) bindingComponents[3], (ServiceCardCoverImageView) bindingComponents[4], (TextView) bindingComponents[1], (TextView) bindingComponents[6], (TextView) bindingComponents[2]);
         ((ConstraintLayout) bindingComponents[0]).setTag(null);
-        r(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final boolean o(int index, int field, Object value) {
+    public final boolean onFieldChange(int index, Object value, int field) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -29,7 +29,7 @@ public class LayoutInboxFlaggedUserCtaBindingImpl extends LayoutInboxFlaggedUser
 
     public LayoutInboxFlaggedUserCtaBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots, indices 0 through 6, all read below.
-        this(bindingComponent, root, l(bindingComponent, root, 7, null, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIdMap));
     }
 
     private LayoutInboxFlaggedUserCtaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindingComponents) {
@@ -37,20 +37,20 @@ public class LayoutInboxFlaggedUserCtaBindingImpl extends LayoutInboxFlaggedUser
         // slot 2.
         super(bindingComponent, root, 0, (TextView) bindingComponents[5], (TextView) bindingComponents[6], (LinearLayout) bindingComponents[4], (LinearLayout) bindingComponents[1], (TextView) bindingComponents[2], (TextView) bindingComponents[3]);
         ((ConstraintLayout) bindingComponents[0]).setTag(null);
-        r(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -60,14 +60,20 @@ public class LayoutInboxFlaggedUserCtaBindingImpl extends LayoutInboxFlaggedUser
      * Always false, so a field change never sets dirtyFlags here.
      */
     @Override
-    public final boolean o(int index, int field, Object value) {
+    public final boolean onFieldChange(int index, Object value, int field) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -57,7 +57,7 @@ public class LayoutInboxInquiryCtaBindingImpl extends LayoutInboxInquiryCtaBindi
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -70,4 +70,10 @@ public class LayoutInboxInquiryCtaBindingImpl extends LayoutInboxInquiryCtaBindi
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -63,7 +63,7 @@ public class LayoutInboxMsgReqFolderCtaBindingImpl extends LayoutInboxMsgReqFold
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -76,4 +76,10 @@ public class LayoutInboxMsgReqFolderCtaBindingImpl extends LayoutInboxMsgReqFold
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -1,5 +1,10 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -37,4 +42,11 @@ public abstract class LayoutJobsTabContentBinding extends ViewDataBinding {
     
     public static final int defaultBindingIndex = 0;
     
+
+  @NonNull
+  public static LayoutJobsTabContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<LayoutJobsTabContentBinding>inflateInternal(inflater, com.telvono.behance.R.layout.layout_jobs_tab_content, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -60,7 +60,7 @@ public class LayoutJobsTabContentBindingImpl extends LayoutJobsTabContentBinding
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields exist (localFieldCount is 0), so this always reports no change.
         return false;
     }
@@ -73,4 +73,10 @@ public class LayoutJobsTabContentBindingImpl extends LayoutJobsTabContentBinding
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -20,10 +20,10 @@ public class LayoutPaymentUpsellBindingImpl extends LayoutPaymentUpsellBinding {
         includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
         // The root (slot 0) includes item_toolbar_with_back at slot 1. Its binding, not a plain
         // view, lands in that slot.
-        includedLayouts.a(0, 
+        includedLayouts.setIncludes(0,
+            new String[] {"item_toolbar_with_back"}, 
             new int[] {1},
-            new int[] {2131624458},
-            new String[] {"item_toolbar_with_back"});
+            new int[] {2131624458});
         // Mapped views start at slot 2 because slot 1 is taken by the included toolbar.
         viewIdToIndex = new android.util.SparseIntArray();
         viewIdToIndex.put(2131429337, 2);
@@ -56,7 +56,7 @@ public class LayoutPaymentUpsellBindingImpl extends LayoutPaymentUpsellBinding {
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         // the included toolbar binding reports to this binding
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.mContainingBinding = this;
+            setContainedBinding(this.toolbarBinding);
         }
         setRootTag(root);
         invalidateAll();
@@ -89,7 +89,7 @@ public class LayoutPaymentUpsellBindingImpl extends LayoutPaymentUpsellBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the toolbar, is tracked. Any other id returns false and schedules
         // nothing.
         switch (localFieldId) {
@@ -112,8 +112,14 @@ public class LayoutPaymentUpsellBindingImpl extends LayoutPaymentUpsellBinding {
             this.dirtyFlags = 0;
         }
         // This binding's flags are cleared before the toolbar is handled.
-        toolbarBinding.f();
+        executeBindingsOn(toolbarBinding);
     }
     // dirty flag: 0x1L toolbar changed, 0x2L everything invalidated
     public long dirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -63,4 +63,15 @@ public class LayoutStripeUpsellBindingImpl extends LayoutStripeUpsellBinding {
     public LayoutStripeUpsellBindingImpl(DataBindingComponent bindingComponent, View root, FrameLayout golBannerContainer, TextView golBannerTitle, TextView topLabelText) {
         super(bindingComponent, root, golBannerContainer, golBannerTitle, topLabelText);
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

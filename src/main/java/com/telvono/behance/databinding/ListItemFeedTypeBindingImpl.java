@@ -50,4 +50,15 @@ public class ListItemFeedTypeBindingImpl extends ListItemFeedTypeBinding {
     public ListItemFeedTypeBindingImpl(DataBindingComponent bindingComponent, View root, TextView textFeedType) {
         super(bindingComponent, root, textFeedType);
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

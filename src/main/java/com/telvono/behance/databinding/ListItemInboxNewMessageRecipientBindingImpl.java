@@ -60,7 +60,7 @@ public class ListItemInboxNewMessageRecipientBindingImpl extends ListItemInboxNe
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so a change notice always returns false.
         return false;
     }
@@ -73,4 +73,10 @@ public class ListItemInboxNewMessageRecipientBindingImpl extends ListItemInboxNe
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

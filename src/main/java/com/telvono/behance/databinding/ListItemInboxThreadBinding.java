@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.telvono.network.inbox.ui.InboxThreadMultiRecipientAvatarView;
 
-import callbacks.ErrorPostRunnable;
 
 /**
  * Inbox thread row binding. Subclasses must provide the thread and avatar click listener setters.
@@ -42,13 +41,12 @@ public abstract class ListItemInboxThreadBinding extends ViewDataBinding {
     }
     
     /**
-     * The setters take View.OnClickListener, while the public fields below are typed
-     * ErrorPostRunnable.
+     * The setters store their listener in the public fields below.
      */
     public abstract void setOnThreadClickListener(View.OnClickListener onThreadClickListener);
     public abstract void setOnAvatarClickListener(View.OnClickListener onAvatarClickListener);
-    public ErrorPostRunnable threadClickListener;
-    public ErrorPostRunnable avatarClickListener;
+    public View.OnClickListener threadClickListener;
+    public View.OnClickListener avatarClickListener;
     public final ConstraintLayout rootLayout;
     public final InboxThreadMultiRecipientAvatarView avatarView;
     public final TextView titleText;

@@ -53,7 +53,7 @@ public class ListItemProfileMilestoneBindingImpl extends ListItemProfileMileston
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields exist, so this never reports a change.
         return false;
     }
@@ -66,4 +66,10 @@ public class ListItemProfileMilestoneBindingImpl extends ListItemProfileMileston
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

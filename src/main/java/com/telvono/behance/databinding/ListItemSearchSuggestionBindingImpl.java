@@ -50,7 +50,7 @@ public class ListItemSearchSuggestionBindingImpl extends ListItemSearchSuggestio
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed here, so this always returns false.
         return false;
     }
@@ -63,4 +63,10 @@ public class ListItemSearchSuggestionBindingImpl extends ListItemSearchSuggestio
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -59,7 +59,7 @@ public class ListItemSocialMediaBindingImpl extends ListItemSocialMediaBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so change notices never trigger a rebind.
         return false;
     }
@@ -72,4 +72,10 @@ public class ListItemSocialMediaBindingImpl extends ListItemSocialMediaBinding {
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

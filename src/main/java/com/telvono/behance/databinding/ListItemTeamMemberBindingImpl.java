@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 public class ListItemTeamMemberBindingImpl extends ListItemTeamMemberBinding {
     public static final SparseIntArray viewIdToIndex;
     /**
-     * All bits start set. The constructor's j() call narrows this to 1.
+     * All bits start set. The constructor's invalidateAll() call narrows this to 1.
      */
     public long dirtyFlags = -1L;
 
@@ -22,7 +22,7 @@ public class ListItemTeamMemberBindingImpl extends ListItemTeamMemberBinding {
     static {
         SparseIntArray ids = new SparseIntArray();
         viewIdToIndex = ids;
-        // The root takes index 0, so these three ids fill indexes 1 to 3 and l() is asked for 4
+        // The root takes index 0, so these three ids fill indexes 1 to 3 and mapBindings() is asked for 4
         // slots.
         ids.put(2131429693, 1);
         ids.put(2131429695, 2);
@@ -30,7 +30,7 @@ public class ListItemTeamMemberBindingImpl extends ListItemTeamMemberBinding {
     }
 
     public ListItemTeamMemberBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, null, viewIdToIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdToIndex));
     }
 
     private ListItemTeamMemberBindingImpl(DataBindingComponent bindingComponent, View root, Object[] boundViews) {
@@ -38,25 +38,25 @@ public class ListItemTeamMemberBindingImpl extends ListItemTeamMemberBinding {
         // Swapping them would show each text in the other's view.
         super(bindingComponent, root, 0, (ImageView) boundViews[1], (TextView) boundViews[3], (TextView) boundViews[2]);
         ((LinearLayout) boundViews[0]).setTag((Object) null);
-        this.r(root);
-        this.j();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing here is observable, so no field change can flag a rebind.
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 // Reports pending bindings while any bit is set.
@@ -68,12 +68,18 @@ public class ListItemTeamMemberBindingImpl extends ListItemTeamMemberBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Overwrites the flags with bit 1 before q() runs.
+            // Overwrites the flags with bit 1 before requestRebind() runs.
             this.dirtyFlags = 1L;
         }
 
-        this.q();
+        requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 public class ListItemToolFilterBindingImpl extends ListItemToolFilterBinding {
     public static final SparseIntArray viewIdToIndex;
     /**
-     * All bits start set. The constructor's j() call replaces them with 1.
+     * All bits start set. The constructor's invalidateAll() call replaces them with 1.
      */
     public long dirtyFlags = -1L;
 
@@ -23,13 +23,13 @@ public class ListItemToolFilterBindingImpl extends ListItemToolFilterBinding {
         SparseIntArray ids = new SparseIntArray();
         viewIdToIndex = ids;
         // Index 0 is the root ConstraintLayout and these ids take 1 and 2. The slot count 3 passed
-        // to l() is the entry count plus one.
+        // to mapBindings() is the entry count plus one.
         ids.put(2131429179, 1);
         ids.put(2131429491, 2);
     }
 
     public ListItemToolFilterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, null, viewIdToIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIdToIndex));
     }
 
     private ListItemToolFilterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] boundViews) {
@@ -37,28 +37,28 @@ public class ListItemToolFilterBindingImpl extends ListItemToolFilterBinding {
         // view at that index has another type.
         super(bindingComponent, root, 0, (TextView) boundViews[1], (ImageView) boundViews[2]);
         ((ConstraintLayout) boundViews[0]).setTag((Object) null);
-        this.r(root);
-        this.j();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observable fields, so this always reports no change.
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any bit remains set, including the initial -1 before the constructor's
-            // j() call.
+            // invalidateAll() call.
             if (this.dirtyFlags != 0L) {
                 return true;
             }
@@ -68,11 +68,17 @@ public class ListItemToolFilterBindingImpl extends ListItemToolFilterBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        this.q();
+        requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

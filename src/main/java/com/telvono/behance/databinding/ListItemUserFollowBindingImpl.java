@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 public class ListItemUserFollowBindingImpl extends ListItemUserFollowBinding {
     public static final SparseIntArray viewIdToIndex;
     /**
-     * All bits start set. The constructor's j() call replaces them with 1.
+     * All bits start set. The constructor's invalidateAll() call replaces them with 1.
      */
     public long dirtyFlags = -1L;
 
@@ -22,7 +22,7 @@ public class ListItemUserFollowBindingImpl extends ListItemUserFollowBinding {
     static {
         SparseIntArray ids = new SparseIntArray();
         viewIdToIndex = ids;
-        // Four mapped views at indexes 1 to 4, plus the root at 0, give the count 5 passed to l().
+        // Four mapped views at indexes 1 to 4, plus the root at 0, give the count 5 passed to mapBindings().
         ids.put(2131430574, 1);
         ids.put(2131430576, 2);
         ids.put(2131429629, 3);
@@ -30,7 +30,7 @@ public class ListItemUserFollowBindingImpl extends ListItemUserFollowBinding {
     }
 
     public ListItemUserFollowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 5, null, viewIdToIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdToIndex));
     }
 
     private ListItemUserFollowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] boundViews) {
@@ -38,26 +38,26 @@ public class ListItemUserFollowBindingImpl extends ListItemUserFollowBinding {
         // a wrong index is not caught by the casts.
         super(bindingComponent, root, 0, (TextView) boundViews[4], (TextView) boundViews[3], (ImageView) boundViews[1], (TextView) boundViews[2]);
         ((ConstraintLayout) boundViews[0]).setTag((Object) null);
-        this.r(root);
-        this.j();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observable fields, so nothing can mark this binding dirty.
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
-            // Clears every bit under the lock, so h() then returns false.
+            // Clears every bit under the lock, so hasPendingBindings() then returns false.
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -68,12 +68,18 @@ public class ListItemUserFollowBindingImpl extends ListItemUserFollowBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Resets the flags to exactly 1 before q() runs.
+            // Resets the flags to exactly 1 before requestRebind() runs.
             this.dirtyFlags = 1L;
         }
 
-        this.q();
+        requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

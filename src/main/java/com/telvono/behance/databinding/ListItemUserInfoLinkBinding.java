@@ -1,5 +1,10 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -32,4 +37,11 @@ public abstract class ListItemUserInfoLinkBinding extends ViewDataBinding {
     static {
         rootIndex = 0;
     }
+
+  @NonNull
+  public static ListItemUserInfoLinkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ListItemUserInfoLinkBinding>inflateInternal(inflater, com.telvono.behance.R.layout.list_item_user_info_link, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

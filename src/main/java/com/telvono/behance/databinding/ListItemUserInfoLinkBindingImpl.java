@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 public class ListItemUserInfoLinkBindingImpl extends ListItemUserInfoLinkBinding {
     public static final SparseIntArray viewIdToIndex;
     /**
-     * All bits start set. The constructor's j() call replaces them with 1.
+     * All bits start set. The constructor's invalidateAll() call replaces them with 1.
      */
     public long dirtyFlags = -1L;
 
@@ -23,14 +23,14 @@ public class ListItemUserInfoLinkBindingImpl extends ListItemUserInfoLinkBinding
     static {
         SparseIntArray ids = new SparseIntArray();
         viewIdToIndex = ids;
-        // Three mapped ids take indexes 1 to 3 and the root takes 0, so l() is asked for 4 slots.
+        // Three mapped ids take indexes 1 to 3 and the root takes 0, so mapBindings() is asked for 4 slots.
         ids.put(2131429594, 1);
         ids.put(2131429592, 2);
         ids.put(2131430809, 3);
     }
 
     public ListItemUserInfoLinkBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, null, viewIdToIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdToIndex));
     }
 
     private ListItemUserInfoLinkBindingImpl(DataBindingComponent bindingComponent, View root, Object[] boundViews) {
@@ -38,25 +38,25 @@ public class ListItemUserInfoLinkBindingImpl extends ListItemUserInfoLinkBinding
         // cleared below through that field rather than by casting boundViews[0].
         super(bindingComponent, root, 0, (ImageView) boundViews[2], (TextView) boundViews[1], (ConstraintLayout) boundViews[0], (Guideline) boundViews[3]);
         this.containerLayout.setTag((Object) null);
-        this.r(root);
-        this.j();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observable fields, so this always returns false.
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -67,12 +67,18 @@ public class ListItemUserInfoLinkBindingImpl extends ListItemUserInfoLinkBinding
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites any other bits with 1.
             this.dirtyFlags = 1L;
         }
 
-        this.q();
+        requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

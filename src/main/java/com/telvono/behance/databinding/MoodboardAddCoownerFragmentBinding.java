@@ -1,5 +1,10 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -40,4 +45,11 @@ public abstract class MoodboardAddCoownerFragmentBinding extends ViewDataBinding
     static {
         rootIndex = 0;
     }
+
+  @NonNull
+  public static MoodboardAddCoownerFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<MoodboardAddCoownerFragmentBinding>inflateInternal(inflater, com.telvono.behance.R.layout.moodboard_add_coowner_fragment, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -18,12 +18,12 @@ import com.telvono.becore.databinding.ItemToolbarWithBackTitleBinding;
 
 public class MoodboardAddCoownerFragmentBindingImpl extends MoodboardAddCoownerFragmentBinding {
     /**
-     * Sized 8, the same bound-view count that the constructor passes to l().
+     * Sized 8, the same bound-view count that the constructor passes to mapBindings().
      */
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
     public static final SparseIntArray viewIdToIndex;
     /**
-     * All bits start set. The constructor's j() call replaces them with 2.
+     * All bits start set. The constructor's invalidateAll() call replaces them with 2.
      */
     public long dirtyFlags = -1L;
 
@@ -33,7 +33,7 @@ public class MoodboardAddCoownerFragmentBindingImpl extends MoodboardAddCoownerF
         int[] layoutIds = new int[]{2131624464};
         // The three arrays are parallel: entry 0 of each describes the same included toolbar,
         // whose binding ends up at boundViews[2].
-        includes.a(1, indexes, layoutIds, layoutNames);
+        includes.setIncludes(1, layoutNames, indexes, layoutIds);
         // View ids mapped to their index in the bound views.
         viewIdToIndex = new SparseIntArray();
         // Indexes 0 to 2 hold the root, the list container and the toolbar binding, so named ids
@@ -46,28 +46,28 @@ public class MoodboardAddCoownerFragmentBindingImpl extends MoodboardAddCoownerF
     }
 
     public MoodboardAddCoownerFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, l(bindingComponent, root, 8, includes, viewIdToIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includes, viewIdToIndex));
     }
 
     private MoodboardAddCoownerFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] boundViews) {
-        // A localFieldCount of 1 is for the included toolbar binding, which o() sees as local
+        // A localFieldCount of 1 is for the included toolbar binding, which onFieldChange() sees as local
         // field 0.
         super(bindingComponent, root, 1, (ImageView) boundViews[5], (View) boundViews[3], (EditText) boundViews[6], (FrameLayout) boundViews[4], (ItemToolbarWithBackTitleBinding) boundViews[2], (LinearLayout) boundViews[1], (RecyclerView) boundViews[7]);
         ((ConstraintLayout) boundViews[0]).setTag((Object) null);
         // Link the included toolbar binding to this one.
         ViewDataBinding toolbar = this.toolbarBinding;
         if (toolbar != null) {
-            toolbar.q = this;
+            setContainedBinding(toolbar);
         }
 
         // The list container at index 1 has its tag cleared just like the root.
         this.listContainer.setTag((Object) null);
-        this.r(root);
-        this.j();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the toolbar binding, is tracked. Any other id is ignored.
         if (localFieldId != 0) {
             return false;
@@ -78,24 +78,24 @@ public class MoodboardAddCoownerFragmentBindingImpl extends MoodboardAddCoownerF
             return false;
         }
         synchronized (this) {
-            // Bit 1 records a toolbar change and bit 2 is set by j(). OR-ing keeps both.
+            // Bit 1 records a toolbar change and bit 2 is set by invalidateAll(). OR-ing keeps both.
             this.dirtyFlags |= 1L;
             return true;
         }
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
 
         // This binding's flags are cleared before the included toolbar binding is called.
-        this.toolbarBinding.f();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -104,18 +104,24 @@ public class MoodboardAddCoownerFragmentBindingImpl extends MoodboardAddCoownerF
 
         // Pending work in the toolbar counts as pending here, even when this binding's own flags
         // are 0.
-        return this.toolbarBinding.h();
+        return this.toolbarBinding.hasPendingBindings();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Sets only bit 2. Bit 1 stays reserved for toolbar changes reported through o().
+            // Sets only bit 2. Bit 1 stays reserved for toolbar changes reported through onFieldChange().
             this.dirtyFlags = 2L;
         }
 
-        // The toolbar's j() runs before this binding's q().
-        this.toolbarBinding.j();
-        this.q();
+        // The toolbar's invalidateAll() runs before this binding's requestRebind().
+        this.toolbarBinding.invalidateAll();
+        requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -1,5 +1,10 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -36,4 +41,11 @@ public abstract class MoodboardSearchItemBinding extends ViewDataBinding {
     static {
         rootIndex = 0;
     }
+
+  @NonNull
+  public static MoodboardSearchItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<MoodboardSearchItemBinding>inflateInternal(inflater, com.telvono.behance.R.layout.moodboard_search_item, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

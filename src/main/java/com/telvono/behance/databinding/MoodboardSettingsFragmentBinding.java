@@ -1,5 +1,10 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -55,4 +60,11 @@ public abstract class MoodboardSettingsFragmentBinding extends ViewDataBinding {
     static {
         rootIndex = 0;
     }
+
+  @NonNull
+  public static MoodboardSettingsFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<MoodboardSettingsFragmentBinding>inflateInternal(inflater, com.telvono.behance.R.layout.moodboard_settings_fragment, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,5 +1,10 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -52,4 +57,11 @@ public abstract class NotificationItemViewBinding extends ViewDataBinding {
     static {
         rootIndex = 0;
     }
+
+  @NonNull
+  public static NotificationItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<NotificationItemViewBinding>inflateInternal(inflater, com.telvono.behance.R.layout.notification_item_view, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.telvono.behance.BR;
+
 /**
  * Binds three click listeners, to the item root, avatarView and actionButton. The views filled
  * from the id map are only looked up and are never given values here.
@@ -39,7 +41,7 @@ public class NotificationItemViewBindingImpl extends NotificationItemViewBinding
     public NotificationItemViewBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
         // The 7 is the slot count. The constructor reads indexes 0 to 6, and the id map fills
         // slots 3 to 6.
-        this(dataBindingComponent, view, ViewDataBinding.l(dataBindingComponent, view, 7, null, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 7, null, sViewsWithIds));
     }
 
 
@@ -52,14 +54,14 @@ public class NotificationItemViewBindingImpl extends NotificationItemViewBinding
         this.rootLayout.setTag(null);
         this.avatarView.setTag(null);
         this.actionButton.setTag(null);
-        r(view);
-        // This replaces the -1 with 8, so the first e() applies all three listeners, including
+        setRootTag(view);
+        // This replaces the -1 with 8, so the first executeBindings() applies all three listeners, including
         // null ones.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         long j;
         // The snapshot is taken and cleared under the lock, so a bit a setter sets during this
         // pass stays set for the next pass instead of being wiped.
@@ -87,7 +89,7 @@ public class NotificationItemViewBindingImpl extends NotificationItemViewBinding
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // This stays true while any bit is set, including the -1 set in the constructor.
             if (this.dirtyFlags != 0) {
@@ -98,15 +100,15 @@ public class NotificationItemViewBindingImpl extends NotificationItemViewBinding
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -114,33 +116,48 @@ public class NotificationItemViewBindingImpl extends NotificationItemViewBinding
     public final void setPrimaryClickListener(View.OnClickListener onClickListener) {
         this.itemClickListener = onClickListener;
         synchronized (this) {
-            // Bit 2 pairs with itemClickListener, which e() applies to avatarView. Field and bit
+            // Bit 2 pairs with itemClickListener, which executeBindings() applies to avatarView. Field and bit
             // must change together.
             this.dirtyFlags |= 2;
         }
-        d(2);
-        q();
+        notifyPropertyChanged(BR.avatarClickListener);
+        requestRebind();
     }
 
     @Override
     public final void setSecondaryClickListener(View.OnClickListener onClickListener) {
         this.primaryClickListener = onClickListener;
         synchronized (this) {
-            // Bit 4 pairs with primaryClickListener, which e() applies to rootLayout.
+            // Bit 4 pairs with primaryClickListener, which executeBindings() applies to rootLayout.
             this.dirtyFlags |= 4;
         }
-        d(3);
-        q();
+        notifyPropertyChanged(BR.clickListener);
+        requestRebind();
     }
 
     @Override
     public final void setItemClickListener(View.OnClickListener onClickListener) {
         this.secondaryClickListener = onClickListener;
         synchronized (this) {
-            // Bit 1 pairs with secondaryClickListener, which e() applies to actionButton.
+            // Bit 1 pairs with secondaryClickListener, which executeBindings() applies to actionButton.
             this.dirtyFlags |= 1;
         }
-        d(5);
-        q();
+        notifyPropertyChanged(BR.followUnfollowClickListener);
+        requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.avatarClickListener == variableId) {
+      setPrimaryClickListener((View.OnClickListener) variable);
+    } else if (BR.clickListener == variableId) {
+      setSecondaryClickListener((View.OnClickListener) variable);
+    } else if (BR.followUnfollowClickListener == variableId) {
+      setItemClickListener((View.OnClickListener) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

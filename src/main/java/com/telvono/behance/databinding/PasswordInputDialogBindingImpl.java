@@ -31,7 +31,7 @@ public class PasswordInputDialogBindingImpl extends PasswordInputDialogBinding {
 
     public PasswordInputDialogBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {
         // There are 6 slots: the ConstraintLayout root at 0 and the five mapped views at 1 to 5.
-        this(component, view, ViewDataBinding.l(component, view, 6, null, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 6, null, sViewsWithIds));
     }
     private PasswordInputDialogBindingImpl(DataBindingComponent bindingComponent, View view, Object[] views) {
         // Cancel and confirm come from slots 4 and 5. A layout with another view type at any slot
@@ -39,19 +39,19 @@ public class PasswordInputDialogBindingImpl extends PasswordInputDialogBinding {
         super(bindingComponent, view, 0, (TextView) views[4], (TextView) views[5], (LinearLayout) views[3], (TextView) views[1], (EditText) views[2]);
         this.dirtyFlags = -1;
         ((ConstraintLayout) views[0]).setTag(null);
-        r(view);
-        j();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
-            // Nothing is applied, so a pass only clears the pending state that h() reports.
+            // Nothing is applied, so a pass only clears the pending state that hasPendingBindings() reports.
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags != 0)
                  { return true; }
@@ -60,19 +60,24 @@ public class PasswordInputDialogBindingImpl extends PasswordInputDialogBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             // A fixed 1 is enough, because one bit stands for the whole empty rebind.
             dirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // This is always false because nothing is observed: LOCAL_FIELD_COUNT and the count passed
         // up are both 0.
         return false;
     }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

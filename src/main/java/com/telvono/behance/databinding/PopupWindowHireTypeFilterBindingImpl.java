@@ -25,7 +25,7 @@ public class PopupWindowHireTypeFilterBindingImpl extends PopupWindowHireTypeFil
 
     public PopupWindowHireTypeFilterBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {
         // There are 5 slots: the CardView root at 0 and the four option views at 1 to 4.
-        this(component, view, ViewDataBinding.l(component, view, 5, null, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 5, null, sViewsWithIds));
     }
     private PopupWindowHireTypeFilterBindingImpl(DataBindingComponent bindingComponent, View view, Object[] views) {
         // The options take slots 1, 3, 4, 2, so optionTwo is the view mapped to slot 3, not slot
@@ -33,19 +33,19 @@ public class PopupWindowHireTypeFilterBindingImpl extends PopupWindowHireTypeFil
         super(bindingComponent, view, 0, (TextView) views[1], (TextView) views[3], (TextView) views[4], (TextView) views[2]);
         this.dirtyFlags = -1;
         ((CardView) views[0]).setTag(null);
-        r(view);
-        j();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             // This only clears the pending flag. No listener or value is set on any view.
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags != 0)
                  { return true; }
@@ -54,17 +54,22 @@ public class PopupWindowHireTypeFilterBindingImpl extends PopupWindowHireTypeFil
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // While this bit is set, h() reports pending work until the next e().
+            // While this bit is set, hasPendingBindings() reports pending work until the next executeBindings().
             dirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

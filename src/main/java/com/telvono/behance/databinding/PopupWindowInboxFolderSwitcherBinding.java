@@ -1,5 +1,10 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -33,4 +38,10 @@ public abstract class PopupWindowInboxFolderSwitcherBinding extends ViewDataBind
         this.rowSecondary = rowSecondary;
         this.labelSecondary = labelSecondary;
     }
+
+  @NonNull
+  public static PopupWindowInboxFolderSwitcherBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<PopupWindowInboxFolderSwitcherBinding>inflateInternal(inflater, com.telvono.behance.R.layout.popup_window_inbox_folder_switcher, null, false,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

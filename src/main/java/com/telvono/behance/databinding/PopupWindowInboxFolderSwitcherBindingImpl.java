@@ -29,7 +29,7 @@ public class PopupWindowInboxFolderSwitcherBindingImpl extends PopupWindowInboxF
 
     public PopupWindowInboxFolderSwitcherBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {
         // There are 7 slots: the FrameLayout root at 0 and six mapped views at 1 to 6.
-        this(component, view, ViewDataBinding.l(component, view, 7, null, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 7, null, sViewsWithIds));
     }
     private PopupWindowInboxFolderSwitcherBindingImpl(DataBindingComponent bindingComponent, View view, Object[] views) {
         // Each group is icon, row, label. For example, the secondary group takes slots 3, 1, 2,
@@ -37,19 +37,19 @@ public class PopupWindowInboxFolderSwitcherBindingImpl extends PopupWindowInboxF
         super(bindingComponent, view, 0, (ImageView) views[6], (ConstraintLayout) views[4], (TextView) views[5], (ImageView) views[3], (ConstraintLayout) views[1], (TextView) views[2]);
         this.dirtyFlags = -1;
         ((FrameLayout) views[0]).setTag(null);
-        r(view);
-        j();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             // No values are bound, so clearing the flag is the whole pass.
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags != 0)
                  { return true; }
@@ -58,18 +58,23 @@ public class PopupWindowInboxFolderSwitcherBindingImpl extends PopupWindowInboxF
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             // A single pending bit covers the one rebind this binding can need.
             dirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // This is always false because no observable fields are registered.
         return false;
     }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -38,7 +38,7 @@ public class PopupWindowInboxThreadMenuBindingImpl extends PopupWindowInboxThrea
 
     public PopupWindowInboxThreadMenuBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {
         // There are 18 slots: the FrameLayout root at 0 and seventeen mapped views at 1 to 17.
-        this(component, view, ViewDataBinding.l(component, view, 18, null, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 18, null, sViewsWithIds));
     }
     private PopupWindowInboxThreadMenuBindingImpl(DataBindingComponent bindingComponent, View view, Object[] views) {
         // Each label's divider is the next slot up (9/10, 13/14, 7/8, 15/16, 5/6, 11/12, 3/4,
@@ -47,19 +47,19 @@ public class PopupWindowInboxThreadMenuBindingImpl extends PopupWindowInboxThrea
         super(bindingComponent, view, 0, (TextView) views[9], (View) views[10], (TextView) views[13], (View) views[14], (TextView) views[17], (TextView) views[7], (View) views[8], (TextView) views[15], (View) views[16], (TextView) views[5], (View) views[6], (TextView) views[11], (View) views[12], (TextView) views[3], (View) views[4], (TextView) views[1], (View) views[2]);
         this.dirtyFlags = -1;
         ((FrameLayout) views[0]).setTag(null);
-        r(view);
-        j();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
-            // Nothing depends on the flag beyond h(), so clearing it completes the pass.
+            // Nothing depends on the flag beyond hasPendingBindings(), so clearing it completes the pass.
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags != 0)
                  { return true; }
@@ -68,19 +68,24 @@ public class PopupWindowInboxThreadMenuBindingImpl extends PopupWindowInboxThrea
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Setting 1 keeps h() true until the next e() runs.
+            // Setting 1 keeps hasPendingBindings() true until the next executeBindings() runs.
             dirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // This is always false because the zero local field count means there is nothing to
         // observe.
         return false;
     }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -1,5 +1,10 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,4 +25,10 @@ public abstract class PopupWindowJobDetailMenuBinding extends ViewDataBinding {
         super(obj, view, localFieldCount);
         this.menuLabel = menuLabel;
     }
+
+  @NonNull
+  public static PopupWindowJobDetailMenuBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<PopupWindowJobDetailMenuBinding>inflateInternal(inflater, com.telvono.behance.R.layout.popup_window_job_detail_menu, null, false,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

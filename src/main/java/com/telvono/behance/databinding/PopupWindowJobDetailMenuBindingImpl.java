@@ -22,26 +22,26 @@ public class PopupWindowJobDetailMenuBindingImpl extends PopupWindowJobDetailMen
 
     public PopupWindowJobDetailMenuBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {
         // There are 2 slots: the FrameLayout root at 0 and menuLabel at 1.
-        this(component, view, ViewDataBinding.l(component, view, 2, null, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 2, null, sViewsWithIds));
     }
     private PopupWindowJobDetailMenuBindingImpl(DataBindingComponent bindingComponent, View view, Object[] views) {
         // The root is never passed up. It is only read here to clear its tag.
         super(bindingComponent, view, 0, (TextView) views[1]);
         this.dirtyFlags = -1;
         ((FrameLayout) views[0]).setTag(null);
-        r(view);
-        j();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             // With no variables, a pass only resets the pending flag.
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags != 0)
                  { return true; }
@@ -50,18 +50,23 @@ public class PopupWindowJobDetailMenuBindingImpl extends PopupWindowJobDetailMen
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // This marks one pending pass, which h() reports until e() clears it.
+            // This marks one pending pass, which hasPendingBindings() reports until executeBindings() clears it.
             dirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // This is always false because no observable fields are registered.
         return false;
     }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -24,26 +24,26 @@ public class PopupWindowJobsSortMenuBindingImpl extends PopupWindowJobsSortMenuB
 
     public PopupWindowJobsSortMenuBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {
         // There are 4 slots: the FrameLayout root at 0 and three mapped options at 1 to 3.
-        this(component, view, ViewDataBinding.l(component, view, 4, null, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 4, null, sViewsWithIds));
     }
     private PopupWindowJobsSortMenuBindingImpl(DataBindingComponent bindingComponent, View view, Object[] views) {
         // sortOptionA is the third map entry, slot 3, not the first.
         super(bindingComponent, view, 0, (TextView) views[3], (TextView) views[1], (TextView) views[2]);
         this.dirtyFlags = -1;
         ((FrameLayout) views[0]).setTag(null);
-        r(view);
-        j();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // No values are bound, so the pass only clears the flag.
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags != 0)
                  { return true; }
@@ -52,18 +52,23 @@ public class PopupWindowJobsSortMenuBindingImpl extends PopupWindowJobsSortMenuB
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             // A single bit is enough to mark the one pending rebind.
             dirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // This is always false because no observable fields are registered.
         return false;
     }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

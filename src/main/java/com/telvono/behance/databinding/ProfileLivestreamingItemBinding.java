@@ -1,5 +1,10 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -28,4 +33,11 @@ public abstract class ProfileLivestreamingItemBinding extends ViewDataBinding {
         this.titleLabel = titleLabel;
         this.cardContainer = cardContainer;
     }
+
+  @NonNull
+  public static ProfileLivestreamingItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ProfileLivestreamingItemBinding>inflateInternal(inflater, com.telvono.behance.R.layout.profile_livestreaming_item, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -27,7 +27,7 @@ public class ProfileLivestreamingItemBindingImpl extends ProfileLivestreamingIte
 
     public ProfileLivestreamingItemBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {
         // There are 5 slots: the CardView root at 0 and the four mapped views at 1 to 4.
-        this(component, view, ViewDataBinding.l(component, view, 5, null, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 5, null, sViewsWithIds));
     }
     private ProfileLivestreamingItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] views) {
         // cardContainer is slot 0, the inflated view itself, so clearing its tag below clears the
@@ -35,19 +35,19 @@ public class ProfileLivestreamingItemBindingImpl extends ProfileLivestreamingIte
         super(bindingComponent, view, 0, (ConstraintLayout) views[1], (ImageView) views[2], (TextView) views[4], (ImageView) views[3], (CardView) views[0]);
         this.dirtyFlags = -1;
         cardContainer.setTag(null);
-        r(view);
-        j();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             // Nothing is bound, so a pass only resets the pending flag.
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags != 0)
                  { return true; }
@@ -56,18 +56,23 @@ public class ProfileLivestreamingItemBindingImpl extends ProfileLivestreamingIte
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Setting 1 keeps h() true until e() clears it.
+            // Setting 1 keeps hasPendingBindings() true until executeBindings() clears it.
             dirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // This is always false because no observable fields are registered.
         return false;
     }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -63,7 +63,7 @@ public class ProjectDalmeVioItemBindingImpl extends ProjectDalmeVioItemBinding {
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -73,5 +73,11 @@ public class ProjectDalmeVioItemBindingImpl extends ProjectDalmeVioItemBinding {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 }

@@ -1,5 +1,10 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -114,5 +119,12 @@ public abstract class ProjectProposalDialogBinding extends ViewDataBinding {
     // subtitleText is the parameter of that exact name. subtitleText1, 3, 4 and 5 are separate
     // views and are not stored.
     this.subtitleText = subtitleText;
+  }
+
+  @NonNull
+  public static ProjectProposalDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ProjectProposalDialogBinding>inflateInternal(inflater, com.telvono.behance.R.layout.project_proposal_dialog, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

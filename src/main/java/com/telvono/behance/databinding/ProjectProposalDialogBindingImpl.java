@@ -21,10 +21,10 @@ public class ProjectProposalDialogBindingImpl extends ProjectProposalDialogBindi
     sIncludes = new ViewDataBinding.IncludedLayouts(40);
     // Slot 1 hosts the include, and its binding is placed in slot 2, which the constructor casts
     // to ItemToolbarWithBackTitleBinding.
-    sIncludes.a(1,
+    sIncludes.setIncludes(1,
+        new String[] {"item_toolbar_with_back_title"},
         new int[] {2},
-        new int[] {2131624464},
-        new String[] {"item_toolbar_with_back_title"});
+        new int[] {2131624464});
     // Each entry maps a view id to its slot. Ids take slots 3 to 39, since 0 is the root, 1 the
     // include host and 2 the included binding.
     sViewsWithIds = new SparseIntArray();
@@ -128,7 +128,7 @@ public class ProjectProposalDialogBindingImpl extends ProjectProposalDialogBindi
     // Make this binding the container of the included toolbar binding
     ViewDataBinding toolbar = this.toolbarBinding;
     if (toolbar != null) {
-      toolbar.q = this;
+      setContainedBinding(toolbar);
     }
     // Registers this binding on the root view so it can later be looked up from that view.
     setRootTag(root);
@@ -164,7 +164,7 @@ public class ProjectProposalDialogBindingImpl extends ProjectProposalDialogBindi
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         // Local field 0 is the included toolbar binding
@@ -187,6 +187,12 @@ public class ProjectProposalDialogBindingImpl extends ProjectProposalDialogBindi
       // binding dirty again instead of being wiped.
       mDirtyFlags = 0L;
     }
-    toolbarBinding.f();
+    executeBindingsOn(toolbarBinding);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 }

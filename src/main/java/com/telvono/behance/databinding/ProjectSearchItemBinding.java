@@ -1,5 +1,10 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -42,5 +47,12 @@ public abstract class ProjectSearchItemBinding extends ViewDataBinding {
     this.ownerImage = ownerImage;
     this.ownerText = ownerText;
     this.statusImage = statusImage;
+  }
+
+  @NonNull
+  public static ProjectSearchItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ProjectSearchItemBinding>inflateInternal(inflater, com.telvono.behance.R.layout.project_search_item, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

@@ -71,7 +71,7 @@ public class ProjectSearchItemBindingImpl extends ProjectSearchItemBinding {
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -81,5 +81,11 @@ public class ProjectSearchItemBindingImpl extends ProjectSearchItemBinding {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 }

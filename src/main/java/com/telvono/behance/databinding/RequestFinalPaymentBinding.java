@@ -1,5 +1,10 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -42,5 +47,12 @@ public abstract class RequestFinalPaymentBinding extends ViewDataBinding {
     this.statusImage = statusImage;
     this.descriptionText = descriptionText;
     this.dueDateText = dueDateText;
+  }
+
+  @NonNull
+  public static RequestFinalPaymentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<RequestFinalPaymentBinding>inflateInternal(inflater, com.telvono.behance.R.layout.request_final_payment, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

@@ -71,7 +71,7 @@ public class RequestFinalPaymentBindingImpl extends RequestFinalPaymentBinding {
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -82,5 +82,11 @@ public class RequestFinalPaymentBindingImpl extends RequestFinalPaymentBinding {
       // return false.
       mDirtyFlags = 0L;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 }

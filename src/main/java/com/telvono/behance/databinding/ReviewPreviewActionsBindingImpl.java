@@ -55,7 +55,7 @@ public class ReviewPreviewActionsBindingImpl extends ReviewPreviewActionsBinding
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -65,5 +65,11 @@ public class ReviewPreviewActionsBindingImpl extends ReviewPreviewActionsBinding
     synchronized(this) {
       mDirtyFlags = 0L;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 }

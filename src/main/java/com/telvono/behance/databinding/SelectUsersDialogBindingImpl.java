@@ -59,7 +59,7 @@ public class SelectUsersDialogBindingImpl extends SelectUsersDialogBinding {
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -69,5 +69,11 @@ public class SelectUsersDialogBindingImpl extends SelectUsersDialogBinding {
       // There are no expressions, so clearing the flags is all that execution does.
       mDirtyFlags = 0L;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 }

@@ -1,5 +1,10 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,5 +30,12 @@ public abstract class SnackBarDataSaverBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.messageText = messageText;
     this.actionText = actionText;
+  }
+
+  @NonNull
+  public static SnackBarDataSaverBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<SnackBarDataSaverBinding>inflateInternal(inflater, com.telvono.behance.R.layout.snack_bar_data_saver, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

@@ -57,7 +57,7 @@ public class SnackBarDataSaverBindingImpl extends SnackBarDataSaverBinding {
   }
 
   @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -67,5 +67,11 @@ public class SnackBarDataSaverBindingImpl extends SnackBarDataSaverBinding {
       // Clearing the flags is the whole execution.
       mDirtyFlags = 0L;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 }

@@ -1,5 +1,10 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -21,5 +26,12 @@ public abstract class SnackBarNetworkErrorBinding extends ViewDataBinding {
       ImageView iconImage, TextView messageText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.messageText = messageText;
+  }
+
+  @NonNull
+  public static SnackBarNetworkErrorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<SnackBarNetworkErrorBinding>inflateInternal(inflater, com.telvono.behance.R.layout.snack_bar_network_error, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

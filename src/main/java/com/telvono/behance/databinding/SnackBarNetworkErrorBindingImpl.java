@@ -73,7 +73,13 @@ public class SnackBarNetworkErrorBindingImpl extends SnackBarNetworkErrorBinding
      * No observable fields are tracked, so every change notification is ignored.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -1,5 +1,10 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,4 +23,10 @@ public abstract class ViewAddMoodboardOwnerBinding extends ViewDataBinding {
         super(bindingComponent, rootView, shouldInit);
     }
 
+  @NonNull
+  public static ViewAddMoodboardOwnerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ViewAddMoodboardOwnerBinding>inflateInternal(inflater, com.telvono.behance.R.layout.view_add_moodboard_owner, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -68,7 +68,13 @@ public class ViewFailedMessageActionsPopupBindingImpl extends ViewFailedMessageA
      * No observable fields exist, so change notifications never mark this binding dirty.
      */
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

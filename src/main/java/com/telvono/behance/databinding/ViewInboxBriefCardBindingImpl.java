@@ -27,9 +27,9 @@ public class ViewInboxBriefCardBindingImpl extends ViewInboxBriefCardBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(27);
         // The layout name must match the included file for mapBindings to create the nested
         // binding in slot 1.
-        sIncludes.a(0, new int[] {1},
-            new int[] {2131624475},
-            new String[] {"layout_inbox_inquiry_cta"});
+        sIncludes.setIncludes(0,
+            new String[] {"layout_inbox_inquiry_cta"}, new int[] {1},
+            new int[] {2131624475});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131428204, 2);
         sViewsWithIds.put(2131429449, 3);
@@ -97,7 +97,7 @@ public class ViewInboxBriefCardBindingImpl extends ViewInboxBriefCardBinding {
         this.footerLayout.setTag(null);
         // the included layout reports its changes to this binding
         if (this.inquiryCta != null) {
-            this.inquiryCta.q = this;
+            setContainedBinding(this.inquiryCta);
         }
         setRootTag(root);
         invalidateAll();
@@ -109,7 +109,7 @@ public class ViewInboxBriefCardBindingImpl extends ViewInboxBriefCardBinding {
                 mDirtyFlags = 0;
         }
         // The included binding is driven from here, after this binding's own flags are cleared.
-        inquiryCta.f();
+        executeBindingsOn(inquiryCta);
     }
 
     @Override
@@ -139,7 +139,7 @@ public class ViewInboxBriefCardBindingImpl extends ViewInboxBriefCardBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Local field id 0 is the included inquiryCta. Any other id is ignored and returns false.
         switch (localFieldId) {
         case 0 :
@@ -162,4 +162,10 @@ public class ViewInboxBriefCardBindingImpl extends ViewInboxBriefCardBinding {
         }
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -1,5 +1,10 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -60,4 +65,11 @@ public abstract class ViewInboxServiceInquiryCardBinding extends ViewDataBinding
       this.countText = countText;
       this.timeText = timeText;
    }
+
+  @NonNull
+  public static ViewInboxServiceInquiryCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ViewInboxServiceInquiryCardBinding>inflateInternal(inflater, com.telvono.behance.R.layout.view_inbox_service_inquiry_card, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,5 +1,10 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -51,4 +56,11 @@ public abstract class ViewInvitationPreviewCardBinding extends ViewDataBinding {
       this.dateText = dateText;
       this.viewButton = viewButton;
    }
+
+  @NonNull
+  public static ViewInvitationPreviewCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ViewInvitationPreviewCardBinding>inflateInternal(inflater, com.telvono.behance.R.layout.view_invitation_preview_card, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -27,7 +27,7 @@ public class ViewInvitationPreviewCardBindingImpl extends ViewInvitationPreviewC
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts with every bit set. The constructor narrows it to 1 through j().
+     * Starts with every bit set. The constructor narrows it to 1 through invalidateAll().
      */
     public long dirtyFlags = -1L;
     // view ids and their indexes in the bindings array
@@ -82,13 +82,13 @@ public class ViewInvitationPreviewCardBindingImpl extends ViewInvitationPreviewC
         // The root's plain tag is cleared first. This binding is then attached to the root so it
         // can be looked up from the view.
         this.setRootTag(root);
-        // Called last so that every field is assigned before the binding is marked dirty and q()
+        // Called last so that every field is assigned before the binding is marked dirty and requestRebind()
         // runs.
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // Clears all pending bits under the instance lock.
         synchronized(this) {
             dirtyFlags = 0x0L;
@@ -96,7 +96,7 @@ public class ViewInvitationPreviewCardBindingImpl extends ViewInvitationPreviewC
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         // Reports pending work while any bit is set. The lock is released before the false result
         // is returned.
         synchronized(this) {
@@ -108,18 +108,23 @@ public class ViewInvitationPreviewCardBindingImpl extends ViewInvitationPreviewC
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field count is 0, so there are no observed fields and no change is ever
         // accepted.
         return false;
     }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -53,20 +53,20 @@ public class ViewMoodboardItemBindingImpl extends ViewMoodboardItemBinding  {
         // binding.
         this.cardView.setTag(null);
         this.setRootTag(root);
-        // Runs after every field is set, marking the binding dirty and then calling q().
-        this.j();
+        // Runs after every field is set, marking the binding dirty and then calling requestRebind().
+        this.invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean h() {
-        // The check happens under the same lock that e() and j() use to write the flag.
+    public final boolean hasPendingBindings() {
+        // The check happens under the same lock that executeBindings() and invalidateAll() use to write the flag.
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -76,17 +76,22 @@ public class ViewMoodboardItemBindingImpl extends ViewMoodboardItemBinding  {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so every change notification is rejected.
         return false;
     }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -1,5 +1,10 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -30,4 +35,11 @@ public abstract class ViewMoodboardOwnerBinding extends ViewDataBinding {
       this.subtitleText = subtitleText;
       this.avatarFrame = avatarFrame;
    }
+
+  @NonNull
+  public static ViewMoodboardOwnerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ViewMoodboardOwnerBinding>inflateInternal(inflater, com.telvono.behance.R.layout.view_moodboard_owner, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -47,12 +47,12 @@ public class ViewMoodboardOwnerBindingImpl extends ViewMoodboardOwnerBinding  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The root's tag is cleared first, then the binding is stored on the root.
         this.setRootTag(root);
-        // Runs last so that q() sees fully assigned fields.
-        this.j();
+        // Runs last so that requestRebind() sees fully assigned fields.
+        this.invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             // Resets every dirty bit at once under the instance lock.
             dirtyFlags = 0x0L;
@@ -60,7 +60,7 @@ public class ViewMoodboardOwnerBindingImpl extends ViewMoodboardOwnerBinding  {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,17 +70,22 @@ public class ViewMoodboardOwnerBindingImpl extends ViewMoodboardOwnerBinding  {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so this never reports a handled change.
         return false;
     }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

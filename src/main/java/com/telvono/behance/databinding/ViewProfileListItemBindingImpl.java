@@ -55,19 +55,19 @@ public class ViewProfileListItemBindingImpl extends ViewProfileListItemBinding  
         // cardView is the root here, so its tag is cleared before the binding is attached to it.
         this.cardView.setTag(null);
         this.setRootTag(root);
-        // Called after all fields are assigned. It sets the flag to 1 and then calls q().
-        this.j();
+        // Called after all fields are assigned. It sets the flag to 1 and then calls requestRebind().
+        this.invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         // Any nonzero bit counts as pending. The lock is released before returning false.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -78,17 +78,22 @@ public class ViewProfileListItemBindingImpl extends ViewProfileListItemBinding  
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field count is 0, so there is never a field change to handle.
         return false;
     }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

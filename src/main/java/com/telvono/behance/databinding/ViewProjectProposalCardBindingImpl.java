@@ -65,19 +65,19 @@ public class ViewProjectProposalCardBindingImpl extends ViewProjectProposalCardB
         // contentLayout is the root here, so this clears the root's tag before setRootTag runs.
         this.contentLayout.setTag(null);
         this.setRootTag(root);
-        // Runs last so every field is set before the binding is marked dirty and q() is called.
-        this.j();
+        // Runs last so every field is set before the binding is marked dirty and requestRebind() is called.
+        this.invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         // Guarded by the same lock that the writers of dirtyFlags use.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -88,17 +88,22 @@ public class ViewProjectProposalCardBindingImpl extends ViewProjectProposalCardB
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so this always returns false.
         return false;
     }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -41,19 +41,19 @@ public class ViewSelectableUserBindingImpl extends ViewSelectableUserBinding  {
         ((LinearLayout) bindings[0]).setTag(null);
         // The root's tag is cleared first, then this binding is attached to the root.
         this.setRootTag(root);
-        // Runs after the fields are assigned. It marks the binding dirty and calls q().
-        this.j();
+        // Runs after the fields are assigned. It marks the binding dirty and calls requestRebind().
+        this.invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         // Any set bit means a bind is pending.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -64,17 +64,22 @@ public class ViewSelectableUserBindingImpl extends ViewSelectableUserBinding  {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field count is 0, so no change is ever handled.
         return false;
     }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

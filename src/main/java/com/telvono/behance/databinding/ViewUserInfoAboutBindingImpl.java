@@ -39,20 +39,20 @@ public class ViewUserInfoAboutBindingImpl extends ViewUserInfoAboutBinding  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The root's tag is cleared, then the binding is stored on the root view.
         this.setRootTag(root);
-        // Called last so q() runs with every field set.
-        this.j();
+        // Called last so requestRebind() runs with every field set.
+        this.invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean h() {
-        // Reads the flag under the lock that e() and j() take to write it.
+    public final boolean hasPendingBindings() {
+        // Reads the flag under the lock that executeBindings() and invalidateAll() take to write it.
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,17 +62,22 @@ public class ViewUserInfoAboutBindingImpl extends ViewUserInfoAboutBinding  {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so this always returns false.
         return false;
     }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -1,5 +1,10 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -24,4 +29,11 @@ public abstract class ViewUserInfoLocationBinding extends ViewDataBinding {
       this.locationText = locationText;
       this.countryText = countryText;
    }
+
+  @NonNull
+  public static ViewUserInfoLocationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ViewUserInfoLocationBinding>inflateInternal(inflater, com.telvono.behance.R.layout.view_user_info_location, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

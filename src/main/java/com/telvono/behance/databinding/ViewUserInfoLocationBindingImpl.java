@@ -42,19 +42,19 @@ public class ViewUserInfoLocationBindingImpl extends ViewUserInfoLocationBinding
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The root's tag is cleared first, then this binding is attached to it.
         this.setRootTag(root);
-        // Runs last so q() sees assigned fields.
-        this.j();
+        // Runs last so requestRebind() sees assigned fields.
+        this.invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero bit counts as pending work.
             if (dirtyFlags != 0) {
@@ -65,17 +65,22 @@ public class ViewUserInfoLocationBindingImpl extends ViewUserInfoLocationBinding
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field count is 0, so no change notification applies.
         return false;
     }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

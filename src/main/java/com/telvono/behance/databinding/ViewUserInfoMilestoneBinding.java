@@ -1,5 +1,10 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,4 +31,11 @@ public abstract class ViewUserInfoMilestoneBinding extends ViewDataBinding {
       this.milestoneList = milestoneList;
       this.emptyText = emptyText;
    }
+
+  @NonNull
+  public static ViewUserInfoMilestoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ViewUserInfoMilestoneBinding>inflateInternal(inflater, com.telvono.behance.R.layout.view_user_info_milestone, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

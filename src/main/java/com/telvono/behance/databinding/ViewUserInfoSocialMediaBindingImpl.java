@@ -33,19 +33,19 @@ public class ViewUserInfoSocialMediaBindingImpl extends ViewUserInfoSocialMediaB
         this.rootLayout.setTag(null);
         setRootTag(root);
         // This runs last, so the flags are set only after every field is assigned.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -55,15 +55,21 @@ public class ViewUserInfoSocialMediaBindingImpl extends ViewUserInfoSocialMediaB
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Local field count is 0, so no field change is ever handled.
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

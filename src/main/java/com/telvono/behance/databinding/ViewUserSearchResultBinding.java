@@ -1,5 +1,10 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -28,4 +33,11 @@ public abstract class ViewUserSearchResultBinding extends ViewDataBinding {
         this.avatarView = avatarView2;
         this.subtitleView = subtitleView2;
     }
+
+  @NonNull
+  public static ViewUserSearchResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ViewUserSearchResultBinding>inflateInternal(inflater, com.telvono.behance.R.layout.view_user_search_result, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -34,21 +34,21 @@ public class ViewUserSearchResultBindingImpl extends ViewUserSearchResultBinding
         super(bindingComponent, root, 0, (TextView) bindings[3], (ImageView) bindings[1], (TextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // Starts at -1 and is set to 1 by j(). Within this class, only e() brings it to 0.
+            // Starts at -1 and is set to 1 by invalidateAll(). Within this class, only executeBindings() brings it to 0.
             if (this.dirtyFlags != 0) {
                 return true;
             }
@@ -57,14 +57,20 @@ public class ViewUserSearchResultBindingImpl extends ViewUserSearchResultBinding
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

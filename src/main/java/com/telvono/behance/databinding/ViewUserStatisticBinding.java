@@ -1,5 +1,10 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -28,4 +33,11 @@ public abstract class ViewUserStatisticBinding extends ViewDataBinding {
         this.followingView = followingView2;
         this.statsContainer = statsContainer2;
     }
+
+  @NonNull
+  public static ViewUserStatisticBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ViewUserStatisticBinding>inflateInternal(inflater, com.telvono.behance.R.layout.view_user_statistic, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -32,21 +32,21 @@ public class ViewUserStatisticBindingImpl extends ViewUserStatisticBinding {
         // setRootTag stores this binding there.
         this.statsContainer.setTag(null);
         setRootTag(root);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // True from construction until e() runs.
+            // True from construction until executeBindings() runs.
             if (this.dirtyFlags != 0) {
                 return true;
             }
@@ -55,14 +55,20 @@ public class ViewUserStatisticBindingImpl extends ViewUserStatisticBinding {
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -36,21 +36,21 @@ public class ViewholderDocumentBriefAttachmentsBindingImpl extends ViewholderDoc
         // rootLayout is bindings[0], the same view as root. Its tag is cleared before setRootTag.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // Stays true until e() clears the flags.
+            // Stays true until executeBindings() clears the flags.
             if (this.dirtyFlags != 0) {
                 return true;
             }
@@ -59,14 +59,20 @@ public class ViewholderDocumentBriefAttachmentsBindingImpl extends ViewholderDoc
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

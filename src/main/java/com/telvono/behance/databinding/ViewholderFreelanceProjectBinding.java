@@ -1,5 +1,10 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -33,4 +38,11 @@ public abstract class ViewholderFreelanceProjectBinding extends ViewDataBinding 
         this.cardView = cardView2;
         this.rootLayout = rootLayout2;
     }
+
+  @NonNull
+  public static ViewholderFreelanceProjectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ViewholderFreelanceProjectBinding>inflateInternal(inflater, com.telvono.behance.R.layout.viewholder_freelance_project, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

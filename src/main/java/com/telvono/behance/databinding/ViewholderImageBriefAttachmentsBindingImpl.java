@@ -35,21 +35,21 @@ public class ViewholderImageBriefAttachmentsBindingImpl extends ViewholderImageB
         ((CardView) bindings[0]).setTag(null);
         // The CardView root's tag is cleared first so setRootTag can store this binding on it.
         setRootTag(root);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // Reports pending work from construction until e() runs.
+            // Reports pending work from construction until executeBindings() runs.
             if (this.dirtyFlags != 0) {
                 return true;
             }
@@ -58,14 +58,20 @@ public class ViewholderImageBriefAttachmentsBindingImpl extends ViewholderImageB
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -1,5 +1,10 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -23,4 +28,11 @@ public abstract class ViewholderInboxFileAttachmentBinding extends ViewDataBindi
         super(_bindingComponent, _root, _localFieldCount);
         this.attachmentList = attachmentList2;
     }
+
+  @NonNull
+  public static ViewholderInboxFileAttachmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ViewholderInboxFileAttachmentBinding>inflateInternal(inflater, com.telvono.behance.R.layout.viewholder_inbox_file_attachment, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -33,22 +33,22 @@ public class ViewholderInboxThreadSearchResultBindingImpl extends ViewholderInbo
     public ViewholderInboxThreadSearchResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 6 is the five mapped ids plus the root. It must grow with every entry added to
         // the map.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, null, sViewsWithIds) );
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds) );
     }
 
     private ViewholderInboxThreadSearchResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots must line up with the parent's parameter order: 5 is the preview image, 1 the
         // thumbnail, 4 the title, 3 the spacer and 2 the subtitle.
         super(bindingComponent, root, 0, (ImageView)bindings[5], (ImageView)bindings[1], (TextView)bindings[4], (Barrier)bindings[3], (TextView)bindings[2]);
-        // Starts with every bit set; j() below narrows this to the single flag bit.
+        // Starts with every bit set; invalidateAll() below narrows this to the single flag bit.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
-        this.r(root);
-        this.j();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         // Locks on this so that e, h and j never interleave their reads and writes of the flag.
         synchronized(this) {
             this.mDirtyFlags = 0L;
@@ -56,24 +56,30 @@ public class ViewholderInboxThreadSearchResultBindingImpl extends ViewholderInbo
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
 
-        this.q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Always false: with no observed fields, no field change can mark this binding dirty.
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -28,46 +28,52 @@ public class ViewholderMediaAttachmentBindingImpl extends ViewholderMediaAttachm
     }
 
     public ViewholderMediaAttachmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, null, sViewsWithIds) );
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds) );
     }
 
     private ViewholderMediaAttachmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 1, 2 and 3 feed the card, the image and the thumbnail in that order. Renumbering a
         // map entry moves which view lands in which field.
         super(bindingComponent, root, 0, (CardView)bindings[1], (ImageView)bindings[2], (ImageView)bindings[3]);
-        // Starts fully dirty; j() then resets the flag to 1.
+        // Starts fully dirty; invalidateAll() then resets the flag to 1.
         this.mDirtyFlags = -1L;
         ((FrameLayout)bindings[0]).setTag((Object)null);
-        this.r(root);
-        this.j();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
 
-        this.q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // No observed fields, so every field change report is declined.
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -1,5 +1,10 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -45,4 +50,11 @@ public abstract class ViewholderPaymentRequestAttachmentBinding extends ViewData
         this.requestStatusText = requestStatusText;
         this.requestDetailsContainer = requestDetailsContainer;
     }
+
+  @NonNull
+  public static ViewholderPaymentRequestAttachmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ViewholderPaymentRequestAttachmentBinding>inflateInternal(inflater, com.telvono.behance.R.layout.viewholder_payment_request_attachment, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -33,7 +33,7 @@ public class ViewholderPaymentRequestAttachmentBindingImpl extends ViewholderPay
     }
 
     public ViewholderPaymentRequestAttachmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 8, null, sViewsWithIds) );
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds) );
     }
 
     private ViewholderPaymentRequestAttachmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,40 +41,46 @@ public class ViewholderPaymentRequestAttachmentBindingImpl extends ViewholderPay
         // slots must follow the parent's order; for example, slot 4 is the amount text and slot 6
         // the status text.
         super(bindingComponent, root, 0, (LinearLayout)bindings[3], (CardView)bindings[1], (ConstraintLayout)bindings[2], (TextView)bindings[7], (TextView)bindings[4], (TextView)bindings[6], (LinearLayout)bindings[5], (ConstraintLayout)bindings[0]);
-        // Starts with every bit set until j() resets it to 1.
+        // Starts with every bit set until invalidateAll() resets it to 1.
         this.mDirtyFlags = -1L;
         // The root is stored as a field, so its tag is cleared through that field.
         this.requestDetailsContainer.setTag((Object)null);
-        this.r(root);
-        this.j();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
 
-        this.q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Always false: nothing is observed.
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

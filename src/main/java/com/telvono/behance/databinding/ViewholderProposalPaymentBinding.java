@@ -1,5 +1,10 @@
 package com.telvono.behance.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -53,4 +58,11 @@ public abstract class ViewholderProposalPaymentBinding extends ViewDataBinding {
         this.paymentFooterContainer = paymentFooterContainer;
         this.paymentStatusText = paymentStatusText;
     }
+
+  @NonNull
+  public static ViewholderProposalPaymentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ViewholderProposalPaymentBinding>inflateInternal(inflater, com.telvono.behance.R.layout.viewholder_proposal_payment, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -41,47 +41,53 @@ public class ViewholderProposalPaymentBindingImpl extends ViewholderProposalPaym
     }
 
     public ViewholderProposalPaymentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 14, null, sViewsWithIds) );
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds) );
     }
 
     private ViewholderProposalPaymentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order is fixed by the parent. For example, slot 13 is the payment list, 8 the card, 9
         // the details container, 12 the status text, and slot 0 the footer root.
         super(bindingComponent, root, 0, (LinearLayout)bindings[3], (RecyclerView)bindings[13], (CardView)bindings[1], (ConstraintLayout)bindings[2], (TextView)bindings[11], (ImageView)bindings[10], (TextView)bindings[4], (TextView)bindings[6], (LinearLayout)bindings[5], (CardView)bindings[8], (ConstraintLayout)bindings[9], (ConstraintLayout)bindings[0], (TextView)bindings[12], (TextView)bindings[7]);
-        // Every bit set marks the whole binding dirty until j() resets it to 1.
+        // Every bit set marks the whole binding dirty until invalidateAll() resets it to 1.
         this.mDirtyFlags = -1L;
         this.paymentFooterContainer.setTag((Object)null);
-        this.r(root);
-        this.j();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final void e() {
-        // All flag access holds the same lock, so a clear here cannot be lost to a concurrent j().
+    public final void executeBindings() {
+        // All flag access holds the same lock, so a clear here cannot be lost to a concurrent invalidateAll().
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
 
-        this.q();
+        requestRebind();
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Always false: with no observed fields, no field change is accepted.
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

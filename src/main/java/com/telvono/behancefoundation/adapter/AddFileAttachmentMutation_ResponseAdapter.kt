@@ -24,13 +24,19 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.AddFileAttachmentMutation
 import com.telvono.behancefoundation.FieldHelpers
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.LongAdapter
 
 /**
  * Each nested object converts one level of the mutation response, and every object below it is
@@ -51,7 +57,7 @@ object AddFileAttachmentMutation_ResponseAdapter {
         // The branch indexes follow the order of responseNames, so reordering the list means
         // reordering these branches. Any other index ends the loop.
         when (reader.selectName(responseNames)) {
-          0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -70,17 +76,15 @@ object AddFileAttachmentMutation_ResponseAdapter {
       // Kotlin evaluates the arguments left to right, so the InboxFileAttachment check and read
       // run before the InboxInvalidFileAttachment ones.
       return AddFileAttachmentMutation.AddFileAttachmentToMessage(
-        typename = typename,
-        asInboxFileAttachment =  if (BooleanExpressions.a(BooleanExpressions.c("InboxFileAttachment"),
-            customScalarAdapters.b.b(), typename, customScalarAdapters.b)) {
-            reader.k()
+        __typename = typename,
+        asInboxFileAttachment =  if (possibleTypes("InboxFileAttachment").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
+            reader.rewind()
             AsInboxFileAttachment.fromJson(reader, customScalarAdapters)
         } else {
           asInboxFileAttachment
         },
-        asInboxInvalidFileAttachment =  if (BooleanExpressions.a(BooleanExpressions.c("InboxInvalidFileAttachment"),
-            customScalarAdapters.b.b(), typename, customScalarAdapters.b)) {
-            reader.k()
+        asInboxInvalidFileAttachment =  if (possibleTypes("InboxInvalidFileAttachment").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
+            reader.rewind()
             AsInboxInvalidFileAttachment.fromJson(reader, customScalarAdapters)
         } else {
           asInboxInvalidFileAttachment
@@ -93,8 +97,8 @@ object AddFileAttachmentMutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: AddFileAttachmentMutation.AddFileAttachmentToMessage,
     ) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // A null fragment writes nothing. A present fragment writes its own __typename key after the
       // one written above.
@@ -133,21 +137,21 @@ value.asInboxInvalidFileAttachment?.let { AsInboxInvalidFileAttachment.toJson(wr
       // Keys that appear more than once keep the last value read.
       while (true) {
         when (reader.selectName(responseNames)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> assetId = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> createdOn = Adapters.c.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> assetId = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> createdOn = LongAdapter.fromJson(reader, customScalarAdapters)
           // extension is never asserted below, so it stays nullable and may reach the constructor
           // as null.
-          3 -> extension = Adapters.f.fromJson(reader, customScalarAdapters)
-          4 -> messageId = Adapters.c.fromJson(reader, customScalarAdapters)
-          5 -> mimeType = Adapters.a.fromJson(reader, customScalarAdapters)
-          6 -> renditionUrl = Adapters.a.fromJson(reader, customScalarAdapters)
-          7 -> size = Adapters.c.fromJson(reader, customScalarAdapters)
-          8 -> sourceWidth = Adapters.c.fromJson(reader, customScalarAdapters)
-          9 -> sourceHeight = Adapters.c.fromJson(reader, customScalarAdapters)
-          10 -> title = Adapters.a.fromJson(reader, customScalarAdapters)
-          11 -> threadId = Adapters.c.fromJson(reader, customScalarAdapters)
-          12 -> userId = Adapters.c.fromJson(reader, customScalarAdapters)
+          3 -> extension = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> messageId = LongAdapter.fromJson(reader, customScalarAdapters)
+          5 -> mimeType = StringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> renditionUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> size = LongAdapter.fromJson(reader, customScalarAdapters)
+          8 -> sourceWidth = LongAdapter.fromJson(reader, customScalarAdapters)
+          9 -> sourceHeight = LongAdapter.fromJson(reader, customScalarAdapters)
+          10 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          11 -> threadId = LongAdapter.fromJson(reader, customScalarAdapters)
+          12 -> userId = LongAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -191,32 +195,32 @@ value.asInboxInvalidFileAttachment?.let { AsInboxInvalidFileAttachment.toJson(wr
       value: AddFileAttachmentMutation.AsInboxFileAttachment,
     ) {
       // Every key is always written in the order of responseNames, even when extension is null.
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
-      writer.v("assetId")
-      Adapters.a.toJson(writer, customScalarAdapters, value.assetId)
-      writer.v("createdOn")
-      Adapters.c.toJson(writer, customScalarAdapters, value.createdOn)
-      writer.v("extension")
-      Adapters.f.toJson(writer, customScalarAdapters, value.extension)
-      writer.v("messageId")
-      Adapters.c.toJson(writer, customScalarAdapters, value.messageId)
-      writer.v("mimeType")
-      Adapters.a.toJson(writer, customScalarAdapters, value.mimeType)
-      writer.v("renditionUrl")
-      Adapters.a.toJson(writer, customScalarAdapters, value.renditionUrl)
-      writer.v("size")
-      Adapters.c.toJson(writer, customScalarAdapters, value.size)
-      writer.v("sourceWidth")
-      Adapters.c.toJson(writer, customScalarAdapters, value.sourceWidth)
-      writer.v("sourceHeight")
-      Adapters.c.toJson(writer, customScalarAdapters, value.sourceHeight)
-      writer.v("title")
-      Adapters.a.toJson(writer, customScalarAdapters, value.title)
-      writer.v("threadId")
-      Adapters.c.toJson(writer, customScalarAdapters, value.threadId)
-      writer.v("userId")
-      Adapters.c.toJson(writer, customScalarAdapters, value.userId)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("assetId")
+      StringAdapter.toJson(writer, customScalarAdapters, value.assetId)
+      writer.name("createdOn")
+      LongAdapter.toJson(writer, customScalarAdapters, value.createdOn)
+      writer.name("extension")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.extension)
+      writer.name("messageId")
+      LongAdapter.toJson(writer, customScalarAdapters, value.messageId)
+      writer.name("mimeType")
+      StringAdapter.toJson(writer, customScalarAdapters, value.mimeType)
+      writer.name("renditionUrl")
+      StringAdapter.toJson(writer, customScalarAdapters, value.renditionUrl)
+      writer.name("size")
+      LongAdapter.toJson(writer, customScalarAdapters, value.size)
+      writer.name("sourceWidth")
+      LongAdapter.toJson(writer, customScalarAdapters, value.sourceWidth)
+      writer.name("sourceHeight")
+      LongAdapter.toJson(writer, customScalarAdapters, value.sourceHeight)
+      writer.name("title")
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      writer.name("threadId")
+      LongAdapter.toJson(writer, customScalarAdapters, value.threadId)
+      writer.name("userId")
+      LongAdapter.toJson(writer, customScalarAdapters, value.userId)
     }
   }
 
@@ -232,8 +236,8 @@ value.asInboxInvalidFileAttachment?.let { AsInboxInvalidFileAttachment.toJson(wr
       var errorMessage: String? = null
       while (true) {
         when (reader.selectName(responseNames)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> errorMessage = Adapters.f.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> errorMessage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -250,10 +254,10 @@ value.asInboxInvalidFileAttachment?.let { AsInboxInvalidFileAttachment.toJson(wr
       customScalarAdapters: CustomScalarAdapters,
       value: AddFileAttachmentMutation.AsInboxInvalidFileAttachment,
     ) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
-      writer.v("errorMessage")
-      Adapters.f.toJson(writer, customScalarAdapters, value.errorMessage)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("errorMessage")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.errorMessage)
     }
   }
 
@@ -271,8 +275,7 @@ value.asInboxInvalidFileAttachment?.let { AsInboxInvalidFileAttachment.toJson(wr
           // The true argument makes the object buffered. The fragment reads in
           // AddFileAttachmentToMessage need this, because they go over fields that the type-name
           // loop has already passed.
-          0 -> addFileAttachmentToMessage = Adapters.b(Adapters.obj(AddFileAttachmentToMessage.instance,
-              true)).fromJson(reader, customScalarAdapters)
+          0 -> addFileAttachmentToMessage = AddFileAttachmentToMessage.instance.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -288,10 +291,10 @@ value.asInboxInvalidFileAttachment?.let { AsInboxInvalidFileAttachment.toJson(wr
       customScalarAdapters: CustomScalarAdapters,
       value: AddFileAttachmentMutation.Data,
     ) {
-      writer.v("addFileAttachmentToMessage")
+      writer.name("addFileAttachmentToMessage")
       // Writing must use the same wrapping as reading, so that output from toJson can be read back
       // by fromJson.
-      Adapters.b(Adapters.obj(AddFileAttachmentToMessage.instance, true)).toJson(writer,
+      AddFileAttachmentToMessage.instance.obj(true).nullable().toJson(writer,
           customScalarAdapters, value.addFileAttachmentToMessage)
     }
   }

@@ -1,12 +1,18 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.AppliedCombinedJobListingsQuery
 import com.telvono.behancefoundation.fragment.CombinedJobListingItemFragmentImpl_ResponseAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.LongAdapter
 
 object AppliedCombinedJobListingsQuery_ResponseAdapter {  
   
@@ -24,7 +30,7 @@ object AppliedCombinedJobListingsQuery_ResponseAdapter {
       // parsing then continues with whatever was collected.
       while (true) {  
         when (reader.selectName(RESPONSE_NAMES)) {  
-          0 -> totalJobs = Adapters.c.fromJson(reader, customScalarAdapters)  
+          0 -> totalJobs = LongAdapter.fromJson(reader, customScalarAdapters)  
           else -> break  
         }  
       }  
@@ -36,8 +42,8 @@ object AppliedCombinedJobListingsQuery_ResponseAdapter {
     }  
   
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AppliedCombinedJobListingsQuery.MetaContent) {  
-      writer.v("totalJobs")  
-      Adapters.c.toJson(writer, customScalarAdapters, value.totalJobs)  
+      writer.name("totalJobs")  
+      LongAdapter.toJson(writer, customScalarAdapters, value.totalJobs)  
     }  
   }  
   
@@ -49,8 +55,8 @@ object AppliedCombinedJobListingsQuery_ResponseAdapter {
       var creatorPro:AppliedCombinedJobListingsQuery.CreatorPro? = null  
       while (true) {  
         when (reader.selectName(RESPONSE_NAMES)) {  
-          0 -> appliedCombinedJobs = Adapters.b(Adapters.c(AppliedCombinedJobs, false)).fromJson(reader, customScalarAdapters)  
-          1 -> creatorPro = Adapters.c(CreatorPro, false).fromJson(reader, customScalarAdapters)  
+          0 -> appliedCombinedJobs = AppliedCombinedJobs.obj(false).nullable().fromJson(reader, customScalarAdapters)  
+          1 -> creatorPro = CreatorPro.obj(false).fromJson(reader, customScalarAdapters)  
           else -> break  
         }  
       }  
@@ -63,10 +69,10 @@ object AppliedCombinedJobListingsQuery_ResponseAdapter {
     }  
   
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AppliedCombinedJobListingsQuery.Viewer) {  
-      writer.v("appliedCombinedJobs")  
-      Adapters.b(Adapters.c(AppliedCombinedJobs, false)).toJson(writer, customScalarAdapters, value.appliedCombinedJobs)  
-      writer.v("creatorPro")  
-      Adapters.c(CreatorPro, false).toJson(writer, customScalarAdapters, value.creatorPro)  
+      writer.name("appliedCombinedJobs")  
+      AppliedCombinedJobs.obj(false).nullable().toJson(writer, customScalarAdapters, value.appliedCombinedJobs)  
+      writer.name("creatorPro")  
+      CreatorPro.obj(false).toJson(writer, customScalarAdapters, value.creatorPro)  
     }  
   }  
   
@@ -77,7 +83,7 @@ object AppliedCombinedJobListingsQuery_ResponseAdapter {
       var viewer:AppliedCombinedJobListingsQuery.Viewer? = null  
       while (true) {  
         when (reader.selectName(RESPONSE_NAMES)) {  
-          0 -> viewer = Adapters.b(Adapters.c(Viewer, false)).fromJson(reader, customScalarAdapters)  
+          0 -> viewer = Viewer.obj(false).nullable().fromJson(reader, customScalarAdapters)  
           else -> break  
         }  
       }  
@@ -89,8 +95,8 @@ object AppliedCombinedJobListingsQuery_ResponseAdapter {
     }  
   
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AppliedCombinedJobListingsQuery.Data) {  
-      writer.v("viewer")  
-      Adapters.b(Adapters.c(Viewer, false)).toJson(writer, customScalarAdapters, value.viewer)  
+      writer.name("viewer")  
+      Viewer.obj(false).nullable().toJson(writer, customScalarAdapters, value.viewer)  
     }  
   }  
   
@@ -103,9 +109,9 @@ object AppliedCombinedJobListingsQuery_ResponseAdapter {
       var metaContent:AppliedCombinedJobListingsQuery.MetaContent? = null  
       while (true) {  
         when (reader.selectName(RESPONSE_NAMES)) {  
-          0 -> nodes = Adapters.a(Adapters.c(Node, true)).fromJson(reader, customScalarAdapters)  
-          1 -> pageInfo = Adapters.c(PageInfo, false).fromJson(reader, customScalarAdapters)  
-          2 -> metaContent = Adapters.c(MetaContent, false).fromJson(reader, customScalarAdapters)  
+          0 -> nodes = Node.obj(true).list().fromJson(reader, customScalarAdapters)  
+          1 -> pageInfo = PageInfo.obj(false).fromJson(reader, customScalarAdapters)  
+          2 -> metaContent = MetaContent.obj(false).fromJson(reader, customScalarAdapters)  
           else -> break  
         }  
       }  
@@ -119,12 +125,12 @@ object AppliedCombinedJobListingsQuery_ResponseAdapter {
     }  
   
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AppliedCombinedJobListingsQuery.AppliedCombinedJobs) {  
-      writer.v("nodes")  
-      Adapters.a(Adapters.c(Node, true)).toJson(writer, customScalarAdapters, value.nodes)  
-      writer.v("pageInfo")  
-      Adapters.c(PageInfo, false).toJson(writer, customScalarAdapters, value.pageInfo)  
-      writer.v("metaContent")  
-      Adapters.c(MetaContent, false).toJson(writer, customScalarAdapters, value.metaContent)  
+      writer.name("nodes")  
+      Node.obj(true).list().toJson(writer, customScalarAdapters, value.nodes)  
+      writer.name("pageInfo")  
+      PageInfo.obj(false).toJson(writer, customScalarAdapters, value.pageInfo)  
+      writer.name("metaContent")  
+      MetaContent.obj(false).toJson(writer, customScalarAdapters, value.metaContent)  
     }  
   }  
   
@@ -135,7 +141,7 @@ object AppliedCombinedJobListingsQuery_ResponseAdapter {
       var hasNextPage:Boolean? = null  
       while (true) {  
         when (reader.selectName(RESPONSE_NAMES)) {  
-          0 -> hasNextPage = Adapters.d.fromJson(reader, customScalarAdapters)  
+          0 -> hasNextPage = BooleanAdapter.fromJson(reader, customScalarAdapters)  
           else -> break  
         }  
       }  
@@ -146,8 +152,8 @@ object AppliedCombinedJobListingsQuery_ResponseAdapter {
     }  
   
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AppliedCombinedJobListingsQuery.PageInfo) {  
-      writer.v("hasNextPage")  
-      Adapters.d.toJson(writer, customScalarAdapters, value.hasNextPage)  
+      writer.name("hasNextPage")  
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)  
     }  
   }  
   
@@ -158,7 +164,7 @@ object AppliedCombinedJobListingsQuery_ResponseAdapter {
       var isActive:Boolean? = null  
       while (true) {  
         when (reader.selectName(RESPONSE_NAMES)) {  
-          0 -> isActive = Adapters.d.fromJson(reader, customScalarAdapters)  
+          0 -> isActive = BooleanAdapter.fromJson(reader, customScalarAdapters)  
           else -> break  
         }  
       }  
@@ -168,8 +174,8 @@ object AppliedCombinedJobListingsQuery_ResponseAdapter {
     }  
   
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AppliedCombinedJobListingsQuery.CreatorPro) {  
-      writer.v("isActive")  
-      Adapters.d.toJson(writer, customScalarAdapters, value.isActive)  
+      writer.name("isActive")  
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isActive)  
     }  
   }  
   
@@ -184,15 +190,15 @@ object AppliedCombinedJobListingsQuery_ResponseAdapter {
       var typename:String? = null  
       while (true) {  
         when (reader.selectName(RESPONSE_NAMES)) {  
-          0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)  
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)  
           else -> break  
         }  
       }  
-      reader.k()  
-      reader.k()  
+      reader.rewind()  
+      reader.rewind()  
       // The fragment is read from the same reader as the node, so its fields live at the node's
       // level rather than under a key of their own.
-      val combinedJobListingItemFragment = CombinedJobListingItemFragmentImpl_ResponseAdapter.CombinedJobListingItemFragment.read(reader, customScalarAdapters)  
+      val combinedJobListingItemFragment = CombinedJobListingItemFragmentImpl_ResponseAdapter.CombinedJobListingItemFragment.fromJson(reader, customScalarAdapters)  
       val fragments = AppliedCombinedJobListingsQuery.Node.Fragments(  
         combinedJobListingItemFragment = combinedJobListingItemFragment  
       )  
@@ -204,8 +210,8 @@ object AppliedCombinedJobListingsQuery_ResponseAdapter {
     }  
   
     override fun  toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AppliedCombinedJobListingsQuery.Node) {  
-      writer.v("__typename")  
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)  
+      writer.name("__typename")  
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)  
       // Fragment fields are written into the same object right after __typename, with no key of
       // their own. This mirrors how fromJson reads them.
       Fragments.toJson(writer, customScalarAdapters, value.fragments)  
@@ -218,14 +224,14 @@ object AppliedCombinedJobListingsQuery_ResponseAdapter {
      */
     object Fragments : Adapter<AppliedCombinedJobListingsQuery.Node.Fragments> {  
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AppliedCombinedJobListingsQuery.Node.Fragments {  
-        val combinedJobListingItemFragment = CombinedJobListingItemFragmentImpl_ResponseAdapter.CombinedJobListingItemFragment.read(reader, customScalarAdapters)  
+        val combinedJobListingItemFragment = CombinedJobListingItemFragmentImpl_ResponseAdapter.CombinedJobListingItemFragment.fromJson(reader, customScalarAdapters)  
         return AppliedCombinedJobListingsQuery.Node.Fragments(  
           combinedJobListingItemFragment = combinedJobListingItemFragment  
         )  
       }  
   
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AppliedCombinedJobListingsQuery.Node.Fragments) {  
-        CombinedJobListingItemFragmentImpl_ResponseAdapter.CombinedJobListingItemFragment.write(writer, customScalarAdapters, value.combinedJobListingItemFragment)  
+        CombinedJobListingItemFragmentImpl_ResponseAdapter.CombinedJobListingItemFragment.toJson(writer, customScalarAdapters, value.combinedJobListingItemFragment)  
       }  
     }  
   }  

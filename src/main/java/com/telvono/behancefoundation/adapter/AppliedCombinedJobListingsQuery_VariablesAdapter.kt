@@ -1,12 +1,15 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.AppliedCombinedJobListingsQuery
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.LongAdapter
 
 object AppliedCombinedJobListingsQuery_VariablesAdapter : Adapter<AppliedCombinedJobListingsQuery> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AppliedCombinedJobListingsQuery {
@@ -25,12 +28,12 @@ object AppliedCombinedJobListingsQuery_VariablesAdapter : Adapter<AppliedCombine
     // Each variable is written only when it is Optional.Present. An absent first or page leaves
     // its key out of the JSON entirely. When present, first is always written before page.
     if (value.first is Optional.Present) {
-      writer.v("first")  
-      Adapters.d(Adapters.b(Adapters.c)).toJson(writer, customScalarAdapters, value.first)
+      writer.name("first")  
+      LongAdapter.nullable().present().toJson(writer, customScalarAdapters, value.first)
     }
     if (value.page is Optional.Present) {
-      writer.v("page")  
-      Adapters.d(Adapters.b(Adapters.c)).toJson(writer, customScalarAdapters, value.page)
+      writer.name("page")  
+      LongAdapter.nullable().present().toJson(writer, customScalarAdapters, value.page)
     }
   }
 }

@@ -30,7 +30,7 @@ object ApplyToJobMutation_VariablesAdapter : Adapter<ApplyToJobMutation> {
     // An Absent message leaves the key out entirely, while Present(null) writes an explicit null.
     if (value.message is Optional.Present) {
       writer.name("message")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.message)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.message)
     }
   }
 }

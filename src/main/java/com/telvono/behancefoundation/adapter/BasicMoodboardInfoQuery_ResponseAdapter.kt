@@ -28,7 +28,7 @@ internal object BasicMoodboardInfoQuery_ResponseAdapter {
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The list itself must be there, but any of its entries may be JSON null.
-          0 -> _moodboards = Moodboard.obj(false).nullable().list().fromJson(reader,
+          0 -> _moodboards = Moodboard.obj(false).list().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -78,7 +78,7 @@ internal object BasicMoodboardInfoQuery_ResponseAdapter {
           0 -> _id = LongAdapter.fromJson(reader, customScalarAdapters)
           1 -> _label = StringAdapter.fromJson(reader, customScalarAdapters)
           // Entries in owners may be null, but the owners list itself is required.
-          2 -> _owners = Owner.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
+          2 -> _owners = Owner.obj(false).list().fromJson(reader, customScalarAdapters)
           3 -> _isFollowing = BooleanAdapter.fromJson(reader, customScalarAdapters)
           4 -> _url = StringAdapter.fromJson(reader, customScalarAdapters)
           5 -> _privacy = StringAdapter.fromJson(reader, customScalarAdapters)

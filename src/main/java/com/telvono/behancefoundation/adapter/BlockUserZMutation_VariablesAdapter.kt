@@ -1,12 +1,14 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.BlockUserZMutation
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 
 /**
  * Writes the variables of BlockUserZMutation for a request; it only serializes and never parses.
@@ -33,8 +35,8 @@ public object BlockUserZMutation_VariablesAdapter : Adapter<BlockUserZMutation> 
   ) {
     // An Optional.Absent userId writes nothing, so the key is left out of the output entirely.
     if (value.userId is Optional.Present) {
-      writer.v("userId")
-      Adapters.d(Adapters.b(Adapters.c)).toJson(writer,
+      writer.name("userId")
+      IntAdapter.nullable().present().toJson(writer,
           customScalarAdapters, value.userId)
     }
   }

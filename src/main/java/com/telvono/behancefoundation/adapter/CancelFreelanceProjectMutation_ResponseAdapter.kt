@@ -68,7 +68,7 @@ internal object CancelFreelanceProjectMutation_ResponseAdapter {
       val _fragments = Fragments.fromJson(reader, customScalarAdapters)
       // A missing __typename throws at `!!` after the fragment has already been parsed.
       return CancelFreelanceProjectMutation.CancelFreelanceProjectProposal(
-        typename = _typename!!,
+        __typename = _typename!!,
         fragments = _fragments
       )
     }
@@ -79,7 +79,7 @@ internal object CancelFreelanceProjectMutation_ResponseAdapter {
       `value`: CancelFreelanceProjectMutation.CancelFreelanceProjectProposal
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written straight into the same JSON object after __typename, not
       // under a key of their own.
       Fragments.toJson(writer, customScalarAdapters, value.fragments)

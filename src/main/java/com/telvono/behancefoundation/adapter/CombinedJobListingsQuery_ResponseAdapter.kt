@@ -130,7 +130,7 @@ object CombinedJobListingsQuery_ResponseAdapter {
 
           // A node without __typename throws here.
           return CombinedJobListingsQuery.Node(
-            typename = typename!!,
+            __typename = typename!!,
             fragments = fragments
           )
         }
@@ -141,7 +141,7 @@ object CombinedJobListingsQuery_ResponseAdapter {
           `value`: CombinedJobListingsQuery.Node
         ) {
           writer.name("__typename")
-          StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+          StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
           // Fragment fields go into the same JSON object as __typename, with no wrapping name,
           // matching how they were read.

@@ -1,7 +1,6 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.LongAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -13,6 +12,7 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 import com.telvono.behancefoundation.CombinedJobListingsQuery
 import com.telvono.behancefoundation.type.adapter.CombinedJobListingFilter_InputAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
 
 /**
  * Only toJson does any work. fromJson always throws because variables are never parsed back.
@@ -40,26 +40,26 @@ object CombinedJobListingsQuery_VariablesAdapter : Adapter<CombinedJobListingsQu
       // entirely rather than sent as null, so "not given" stays distinct from an explicit null.
       if (value.query is Optional.Present) {
         writer.name("query")
-        Adapters.i.present().toJson(writer, customScalarAdapters, value.query)
+        NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.query)
       }
       if (value.first is Optional.Present) {
         writer.name("first")
         // present() unwraps the Optional, and nullable() lets a Present(null) be written as a JSON
         // null.
-        LongAdapter.nullable().present().toJson(writer, customScalarAdapters, value.first)
+        LongAdapter.present().toJson(writer, customScalarAdapters, value.first)
       }
       if (value.page is Optional.Present) {
         writer.name("page")
-        LongAdapter.nullable().present().toJson(writer, customScalarAdapters, value.page)
+        LongAdapter.present().toJson(writer, customScalarAdapters, value.page)
       }
       if (value.filter is Optional.Present) {
         writer.name("filter")
-        CombinedJobListingFilter_InputAdapter.obj(false).nullable().present().toJson(writer,
+        CombinedJobListingFilter_InputAdapter.obj(false).present().toJson(writer,
             customScalarAdapters, value.filter)
       }
       if (value.sort is Optional.Present) {
         writer.name("sort")
-        NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.sort)
+        StringAdapter.present().toJson(writer, customScalarAdapters, value.sort)
       }
     }
 }

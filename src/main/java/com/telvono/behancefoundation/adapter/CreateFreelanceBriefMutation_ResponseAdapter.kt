@@ -1,14 +1,19 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.CreateFreelanceBriefMutation
 import com.telvono.behancefoundation.type.FreelanceBriefStatus
 import com.telvono.behancefoundation.type.adapter.FreelanceBriefStatus_ResponseAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.LongAdapter
 
 /**
  * Response adapters for the createFreelanceBrief result. The server returns either a
@@ -35,8 +40,8 @@ object CreateFreelanceBriefMutation_ResponseAdapter {
       // twice keeps its last value.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> id = Adapters.c.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = LongAdapter.fromJson(reader, customScalarAdapters)
           2 -> status = FreelanceBriefStatus_ResponseAdapter.readFreelanceBriefStatus(reader,
               customScalarAdapters)
           else -> break
@@ -46,7 +51,7 @@ object CreateFreelanceBriefMutation_ResponseAdapter {
       // property briefId is filled from the JSON key "id", so the property can be renamed but the
       // key must stay.
       return CreateFreelanceBriefMutation.AsFreelanceBrief(
-        typename = _typename!!,
+        __typename = _typename!!,
         briefId = id!!,
         status = status!!
       )
@@ -60,11 +65,11 @@ object CreateFreelanceBriefMutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: CreateFreelanceBriefMutation.AsFreelanceBrief,
     ) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.typename)
-      writer.v("id")
-      Adapters.c.toJson(writer, customScalarAdapters, value.briefId)
-      writer.v("status")
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("id")
+      IntAdapter.toJson(writer, customScalarAdapters, value.briefId)
+      writer.name("status")
       FreelanceBriefStatus_ResponseAdapter.writeFreelanceBriefStatus(writer, customScalarAdapters,
           value.status)
     }
@@ -82,14 +87,14 @@ object CreateFreelanceBriefMutation_ResponseAdapter {
       var errorMessage: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> errorMessage = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> errorMessage = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Both fields are required, and either one absent throws NullPointerException.
       return CreateFreelanceBriefMutation.AsCreateFreelanceBriefError(
-        typename = _typename!!,
+        __typename = _typename!!,
         errorMessage = errorMessage!!
       )
     }
@@ -99,10 +104,10 @@ object CreateFreelanceBriefMutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: CreateFreelanceBriefMutation.AsCreateFreelanceBriefError,
     ) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.typename)
-      writer.v("errorMessage")
-      Adapters.a.toJson(writer, customScalarAdapters, value.errorMessage)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("errorMessage")
+      StringAdapter.toJson(writer, customScalarAdapters, value.errorMessage)
     }
   }
 
@@ -122,7 +127,7 @@ object CreateFreelanceBriefMutation_ResponseAdapter {
       var asFreelanceBrief: CreateFreelanceBriefMutation.AsFreelanceBrief? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -133,23 +138,20 @@ object CreateFreelanceBriefMutation_ResponseAdapter {
       }
       // The two checks run independently against the same __typename, so either fragment, both or
       // neither may be set. A typename that matches neither gives a result holding only typename.
-      val mergedFreelanceBrief = BooleanExpressions.a(BooleanExpressions.c("FreelanceBrief"),
-          customScalarAdapters.adapterContext.b(), _typename, customScalarAdapters.adapterContext)
+      val mergedFreelanceBrief = possibleTypes("FreelanceBrief").evaluate(customScalarAdapters.adapterContext.b(), _typename, customScalarAdapters.adapterContext, null)
       if (mergedFreelanceBrief) {
         // k() runs before each fragment read, including the second, so each fragment adapter
         // starts its own name loop over the same object.
-        reader.k()
+        reader.rewind()
         asFreelanceBrief = AsFreelanceBrief.fromJson(reader, customScalarAdapters)
       }
-      val mergedAsCreateFreelanceBriefError = BooleanExpressions.a(
-          BooleanExpressions.c("CreateFreelanceBriefError"), customScalarAdapters.adapterContext.b(),
-          _typename, customScalarAdapters.adapterContext)
+      val mergedAsCreateFreelanceBriefError = possibleTypes("CreateFreelanceBriefError").evaluate(customScalarAdapters.adapterContext.b(), _typename, customScalarAdapters.adapterContext, null)
       if (mergedAsCreateFreelanceBriefError) {
-        reader.k()
+        reader.rewind()
         asCreateFreelanceBriefError = AsCreateFreelanceBriefError.fromJson(reader, customScalarAdapters)
       }
       return CreateFreelanceBriefMutation.CreateFreelanceBrief(
-        typename = _typename,
+        __typename = _typename,
         asFreelanceBrief = asFreelanceBrief,
         asCreateFreelanceBriefError = asCreateFreelanceBriefError
       )
@@ -164,8 +166,8 @@ object CreateFreelanceBriefMutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: CreateFreelanceBriefMutation.CreateFreelanceBrief,
     ) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       if (value.asFreelanceBrief != null) {
         AsFreelanceBrief.toJson(writer, customScalarAdapters, value.asFreelanceBrief)
       }
@@ -189,7 +191,7 @@ object CreateFreelanceBriefMutation_ResponseAdapter {
           // This adapter passes true because it reads one object once per fragment. The
           // single-type adapters in the other files pass false.
           0 -> createFreelanceBrief =
-              Adapters.b(Adapters.obj(CreateFreelanceBrief, true)).fromJson(reader,
+              CreateFreelanceBrief.obj(true).nullable().fromJson(reader,
                   customScalarAdapters)
           else -> break
         }
@@ -205,8 +207,8 @@ object CreateFreelanceBriefMutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: CreateFreelanceBriefMutation.Data,
     ) {
-      writer.v("createFreelanceBrief")
-      Adapters.b(Adapters.obj(CreateFreelanceBrief, true)).toJson(writer, customScalarAdapters,
+      writer.name("createFreelanceBrief")
+      CreateFreelanceBrief.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.createFreelanceBrief)
     }
   }

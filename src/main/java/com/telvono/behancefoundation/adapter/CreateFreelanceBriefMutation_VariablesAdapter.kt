@@ -1,7 +1,6 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -9,6 +8,15 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.CreateFreelanceBriefMutation
 import com.telvono.behancefoundation.type.adapter.AvailabilityTimelineOption_ResponseAdapter
 import com.telvono.behancefoundation.type.adapter.CreateInboxFileAttachmentParams_InputAdapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.LongAdapter
 
 /**
  * Only serializes the mutation's variables. fromJson always throws because this adapter is only
@@ -27,38 +35,37 @@ object CreateFreelanceBriefMutation_VariablesAdapter : Adapter<CreateFreelanceBr
   ) {
     // title, description, budgetMin, categories, timeline and allowApplications are always
     // written. The other variables are written only when set.
-    writer.v("title")
-    Adapters.e.toJson(writer, customScalarAdapters, value.title)
-    writer.v("description")
-    Adapters.e.toJson(writer, customScalarAdapters, value.description)
-    writer.v("budgetMin")
-    Adapters.c.toJson(writer, customScalarAdapters, value.budgetMin)
+    writer.name("title")
+    AnyAdapter.toJson(writer, customScalarAdapters, value.title)
+    writer.name("description")
+    AnyAdapter.toJson(writer, customScalarAdapters, value.description)
+    writer.name("budgetMin")
+    LongAdapter.toJson(writer, customScalarAdapters, value.budgetMin)
     // An Optional that is not Present omits the key entirely instead of sending it with a value.
     // The same applies to company, companyUrl and fileAttachments.
     if (value.budgetMax is Optional.Present) {
-      writer.v("budgetMax")
-      Adapters.d(Adapters.b(Adapters.c)).toJson(writer, customScalarAdapters, value.budgetMax)
+      writer.name("budgetMax")
+      LongAdapter.nullable().present().toJson(writer, customScalarAdapters, value.budgetMax)
     }
     if (value.company is Optional.Present) {
-      writer.v("company")
-      Adapters.d(Adapters.f).toJson(writer, customScalarAdapters, value.company)
+      writer.name("company")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.company)
     }
     if (value.companyUrl is Optional.Present) {
-      writer.v("companyUrl")
-      Adapters.d(Adapters.f).toJson(writer, customScalarAdapters, value.companyUrl)
+      writer.name("companyUrl")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.companyUrl)
     }
-    writer.v("categories")
+    writer.name("categories")
     // categories is written as a list even when it is empty, since no Optional guards it.
-    Adapters.a(Adapters.c).toJson(writer, customScalarAdapters, value.categories)
+    IntAdapter.list().toJson(writer, customScalarAdapters, value.categories)
     if (value.fileAttachments is Optional.Present) {
-      writer.v("fileAttachments")
-      Adapters.d(Adapters.b(Adapters.a(Adapters.obj(CreateInboxFileAttachmentParams_InputAdapter,
-          false)))).toJson(writer, customScalarAdapters, value.fileAttachments)
+      writer.name("fileAttachments")
+      CreateInboxFileAttachmentParams_InputAdapter.obj(false).list().nullable().present().toJson(writer, customScalarAdapters, value.fileAttachments)
     }
-    writer.v("timeline")
+    writer.name("timeline")
     AvailabilityTimelineOption_ResponseAdapter.writeAvailabilityTimelineOption(writer,
         customScalarAdapters, value.timeline)
-    writer.v("allowApplications")
-    Adapters.d.toJson(writer, customScalarAdapters, value.allowApplications)
+    writer.name("allowApplications")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.allowApplications)
   }
 }

@@ -1,11 +1,14 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.CreateFreelanceProjectMutation
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.LongAdapter
 
 /**
  * Response adapters for createFreelanceProject, whose result carries only the new project's id.
@@ -25,7 +28,7 @@ object CreateFreelanceProjectMutation_ResponseAdapter {
       // earlier value.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.c.fromJson(reader, customScalarAdapters)
+          0 -> id = LongAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -39,8 +42,8 @@ object CreateFreelanceProjectMutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: CreateFreelanceProjectMutation.CreateFreelanceProject,
     ) {
-      writer.v("id")
-      Adapters.c.toJson(writer, customScalarAdapters, value.id)
+      writer.name("id")
+      LongAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 
@@ -58,7 +61,7 @@ object CreateFreelanceProjectMutation_ResponseAdapter {
           // Passes false like the other single-type adapters. Only the brief result, which is read
           // once per fragment, passes true.
           0 -> createFreelanceProject =
-              Adapters.b(Adapters.obj(CreateFreelanceProject, false)).fromJson(reader,
+              CreateFreelanceProject.obj(false).nullable().fromJson(reader,
                   customScalarAdapters)
           else -> break
         }
@@ -73,8 +76,8 @@ object CreateFreelanceProjectMutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: CreateFreelanceProjectMutation.Data,
     ) {
-      writer.v("createFreelanceProject")
-      Adapters.b(Adapters.obj(CreateFreelanceProject, false)).toJson(writer,
+      writer.name("createFreelanceProject")
+      CreateFreelanceProject.obj(false).nullable().toJson(writer,
           customScalarAdapters, value.createFreelanceProject)
     }
   }

@@ -1,11 +1,13 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.CreateInboxMessageMutation
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Response adapters for createInboxMessage, whose result carries only the message id. That id is a
@@ -24,7 +26,7 @@ object CreateInboxMessageMutation_ResponseAdapter {
       var id: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -39,8 +41,8 @@ object CreateInboxMessageMutation_ResponseAdapter {
       value: CreateInboxMessageMutation.CreateInboxMessage,
     ) {
       // Writes only "id", the single key the reader accepts.
-      writer.v("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 
@@ -57,7 +59,7 @@ object CreateInboxMessageMutation_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> createInboxMessage =
-              Adapters.b(Adapters.obj(CreateInboxMessage, false)).fromJson(reader,
+              CreateInboxMessage.obj(false).nullable().fromJson(reader,
                   customScalarAdapters)
           else -> break
         }
@@ -72,8 +74,8 @@ object CreateInboxMessageMutation_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: CreateInboxMessageMutation.Data,
     ) {
-      writer.v("createInboxMessage")
-      Adapters.b(Adapters.obj(CreateInboxMessage, false)).toJson(writer, customScalarAdapters,
+      writer.name("createInboxMessage")
+      CreateInboxMessage.obj(false).nullable().toJson(writer, customScalarAdapters,
           value.createInboxMessage)
     }
   }

@@ -1,7 +1,6 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.StringAdapter
@@ -12,6 +11,7 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.present
 import com.telvono.behancefoundation.CreateInboxThreadForJobMutation
 import com.telvono.behancefoundation.type.adapter.FreelanceBriefQuestionParams_InputAdapter
+import com.apollographql.apollo3.api.AnyAdapter
 
 object CreateInboxThreadForJobMutation_VariablesAdapter : Adapter<CreateInboxThreadForJobMutation> {
   /**
@@ -23,7 +23,7 @@ object CreateInboxThreadForJobMutation_VariablesAdapter : Adapter<CreateInboxThr
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateInboxThreadForJobMutation) {
     // recipients and message are always written, with no check for absence.
     writer.name("recipients")
-    Adapters.e.toJson(writer, customScalarAdapters, value.recipients)
+    AnyAdapter.toJson(writer, customScalarAdapters, value.recipients)
 
     writer.name("message")
     StringAdapter.toJson(writer, customScalarAdapters, value.message)

@@ -1,13 +1,14 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.DeclineFreelancePaymentMutation
 import com.telvono.behancefoundation.type.FreelancePaymentStatus
 import com.telvono.behancefoundation.type.adapter.FreelancePaymentStatus_ResponseAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads and writes the decline-payment mutation response. The nested adapter below handles the
@@ -29,8 +30,8 @@ object DeclineFreelancePaymentMutation_ResponseAdapter {
       var _declineFreelancePayment: DeclineFreelancePaymentMutation.DeclineFreelancePayment? = null
       // Any result other than 0 ends the loop, so only the listed field is taken.
       while (true) {
-        when (reader.c3(RESPONSE_NAMES)) {
-          0 -> _declineFreelancePayment = Adapters.b(Adapters.c(DeclineFreelancePayment, false)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _declineFreelancePayment = DeclineFreelancePayment.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -41,8 +42,8 @@ object DeclineFreelancePaymentMutation_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeclineFreelancePaymentMutation.Data) {
-      writer.v("declineFreelancePayment")
-      Adapters.b(Adapters.c(DeclineFreelancePayment, false)).toJson(writer, customScalarAdapters, value.declineFreelancePayment)
+      writer.name("declineFreelancePayment")
+      DeclineFreelancePayment.obj(false).nullable().toJson(writer, customScalarAdapters, value.declineFreelancePayment)
     }
   }
 
@@ -55,7 +56,7 @@ object DeclineFreelancePaymentMutation_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeclineFreelancePaymentMutation.DeclineFreelancePayment {
       var _status: FreelancePaymentStatus? = null
       while (true) {
-        when (reader.c3(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _status = FreelancePaymentStatus_ResponseAdapter.readFreelancePaymentStatus(reader, customScalarAdapters)
           else -> break
         }
@@ -69,7 +70,7 @@ object DeclineFreelancePaymentMutation_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeclineFreelancePaymentMutation.DeclineFreelancePayment) {
-      writer.v("status")
+      writer.name("status")
       FreelancePaymentStatus_ResponseAdapter.writeFreelancePaymentStatus(writer, customScalarAdapters, value.status)
     }
   }

@@ -1,11 +1,12 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.DeclineFreelancePaymentMutation
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 object DeclineFreelancePaymentMutation_VariablesAdapter : Adapter<DeclineFreelancePaymentMutation> {
   /**
@@ -22,9 +23,9 @@ object DeclineFreelancePaymentMutation_VariablesAdapter : Adapter<DeclineFreelan
    * for its Long id.
    */
   fun writeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeclineFreelancePaymentMutation) {
-    writer.v("id")
-    Adapters.c.toJson(writer, customScalarAdapters, value.id)
-    writer.v("message")
-    Adapters.a.toJson(writer, customScalarAdapters, value.message)
+    writer.name("id")
+    IntAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("message")
+    StringAdapter.toJson(writer, customScalarAdapters, value.message)
   }
 }

@@ -1,13 +1,14 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.DeclineFreelanceProjectProposalMutation
 import com.telvono.behancefoundation.type.FreelanceProjectStatus
 import com.telvono.behancefoundation.type.adapter.FreelanceProjectStatus_ResponseAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads and writes the decline-proposal mutation response. The nested adapter below handles the
@@ -29,8 +30,8 @@ object DeclineFreelanceProjectProposalMutation_ResponseAdapter {
       var _declineFreelanceProjectProposal: DeclineFreelanceProjectProposalMutation.DeclineFreelanceProjectProposal? = null
       // Any result other than 0 ends the loop, so only the listed field is taken.
       while (true) {
-        when (reader.c3(RESPONSE_NAMES)) {
-          0 -> _declineFreelanceProjectProposal = Adapters.b(Adapters.c(DeclineFreelanceProjectProposal, false)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _declineFreelanceProjectProposal = DeclineFreelanceProjectProposal.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -42,8 +43,8 @@ object DeclineFreelanceProjectProposalMutation_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeclineFreelanceProjectProposalMutation.Data) {
-      writer.v("declineFreelanceProjectProposal")
-      Adapters.b(Adapters.c(DeclineFreelanceProjectProposal, false)).toJson(writer, customScalarAdapters, value.declineFreelanceProjectProposal)
+      writer.name("declineFreelanceProjectProposal")
+      DeclineFreelanceProjectProposal.obj(false).nullable().toJson(writer, customScalarAdapters, value.declineFreelanceProjectProposal)
     }
   }
 
@@ -56,7 +57,7 @@ object DeclineFreelanceProjectProposalMutation_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DeclineFreelanceProjectProposalMutation.DeclineFreelanceProjectProposal {
       var _status: FreelanceProjectStatus? = null
       while (true) {
-        when (reader.c3(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _status = FreelanceProjectStatus_ResponseAdapter.readFreelanceProjectStatus(reader, customScalarAdapters)
           else -> break
         }
@@ -70,7 +71,7 @@ object DeclineFreelanceProjectProposalMutation_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeclineFreelanceProjectProposalMutation.DeclineFreelanceProjectProposal) {
-      writer.v("status")
+      writer.name("status")
       FreelanceProjectStatus_ResponseAdapter.writeFreelanceProjectStatus(writer, customScalarAdapters, value.status)
     }
   }

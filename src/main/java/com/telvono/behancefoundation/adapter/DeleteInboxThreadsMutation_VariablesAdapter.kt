@@ -1,11 +1,12 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.DeleteInboxThreadsMutation
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
 
 public object DeleteInboxThreadsMutation_VariablesAdapter :
     Adapter<DeleteInboxThreadsMutation> {
@@ -32,7 +33,7 @@ public object DeleteInboxThreadsMutation_VariablesAdapter :
     `value`: DeleteInboxThreadsMutation,
   ) {
     // This key must match the operation's variable name exactly.
-    writer.v("threadIDs")
-    Adapters.a(Adapters.a).toJson(writer, customScalarAdapters, value.threadIDs)
+    writer.name("threadIDs")
+    StringAdapter.list().toJson(writer, customScalarAdapters, value.threadIDs)
   }
 }

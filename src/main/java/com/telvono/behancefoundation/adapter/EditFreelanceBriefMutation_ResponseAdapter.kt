@@ -1,14 +1,19 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.EditFreelanceBriefMutation
 import com.telvono.behancefoundation.type.FreelanceBriefStatus
 import com.telvono.behancefoundation.type.adapter.FreelanceBriefStatus_ResponseAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.LongAdapter
 
 /**
  * Response adapter for the brief edit. The result is either a FreelanceBrief or an
@@ -25,8 +30,8 @@ object EditFreelanceBriefMutation_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EditFreelanceBriefMutation.Data {
       var _editFreelanceBrief: EditFreelanceBriefMutation.EditFreelanceBrief? = null
       while (true) {
-        when (reader.c3(RESPONSE_NAMES)) {
-          0 -> _editFreelanceBrief = Adapters.b(Adapters.c(EditFreelanceBrief, true)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _editFreelanceBrief = EditFreelanceBrief.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -36,8 +41,8 @@ object EditFreelanceBriefMutation_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EditFreelanceBriefMutation.Data) {
-      writer.v("editFreelanceBrief")
-      Adapters.b(Adapters.c(EditFreelanceBrief, true)).toJson(writer, customScalarAdapters, value.editFreelanceBrief)
+      writer.name("editFreelanceBrief")
+      EditFreelanceBrief.obj(true).nullable().toJson(writer, customScalarAdapters, value.editFreelanceBrief)
     }
   }
 
@@ -54,8 +59,8 @@ object EditFreelanceBriefMutation_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EditFreelanceBriefMutation.EditFreelanceBrief {
       var __typename: String? = null
       loop@ while (true) {
-        when (reader.c3(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -66,15 +71,15 @@ object EditFreelanceBriefMutation_ResponseAdapter {
       var _asEditFreelanceBriefError: EditFreelanceBriefMutation.AsEditFreelanceBriefError? = null
       // The two type checks are independent of each other. Zero, one or both fragment fields may
       // end up set, and all of them are kept.
-      customScalarAdapters.b.let { adapterContext_ ->
-        if (BooleanExpressions.a(BooleanExpressions.c("FreelanceBrief"), adapterContext_.b(), __typename!!, adapterContext_)) {
-          // reader.k() runs before each fragment read. The fragment adapter then matches
+      customScalarAdapters.adapterContext.let { adapterContext_ ->
+        if (possibleTypes("FreelanceBrief").evaluate(adapterContext_.b(), __typename!!, adapterContext_, null)) {
+          // reader.rewind() runs before each fragment read. The fragment adapter then matches
           // __typename again from its own name list.
-          reader.k()
+          reader.rewind()
           _asFreelanceBrief = AsFreelanceBrief.fromJson(reader, customScalarAdapters)
         }
-        if (BooleanExpressions.a(BooleanExpressions.c("EditFreelanceBriefError"), adapterContext_.b(), __typename!!, adapterContext_)) {
-          reader.k()
+        if (possibleTypes("EditFreelanceBriefError").evaluate(adapterContext_.b(), __typename!!, adapterContext_, null)) {
+          reader.rewind()
           _asEditFreelanceBriefError = AsEditFreelanceBriefError.fromJson(reader, customScalarAdapters)
         }
       }
@@ -89,8 +94,8 @@ object EditFreelanceBriefMutation_ResponseAdapter {
      * The type name is written first, followed only by the fragments that are non-null.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EditFreelanceBriefMutation.EditFreelanceBrief) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       value.asFreelanceBrief?.let { AsFreelanceBrief.toJson(writer, customScalarAdapters, it) }
       value.asEditFreelanceBriefError?.let { AsEditFreelanceBriefError.toJson(writer, customScalarAdapters, it) }
     }
@@ -112,10 +117,10 @@ object EditFreelanceBriefMutation_ResponseAdapter {
       var description: String? = null
       var status: FreelanceBriefStatus? = null
       loop@ while (true) {
-        when (reader.c3(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> id = Adapters.c.fromJson(reader, customScalarAdapters)
-          2 -> description = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = LongAdapter.fromJson(reader, customScalarAdapters)
+          2 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
           3 -> status = FreelanceBriefStatus_ResponseAdapter.readFreelanceBriefStatus(reader, customScalarAdapters)
           else -> break@loop
         }
@@ -131,13 +136,13 @@ object EditFreelanceBriefMutation_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EditFreelanceBriefMutation.AsFreelanceBrief) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
-      writer.v("id")
-      Adapters.c.toJson(writer, customScalarAdapters, value.id)
-      writer.v("description")
-      Adapters.a.toJson(writer, customScalarAdapters, value.description)
-      writer.v("status")
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("id")
+      LongAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("description")
+      StringAdapter.toJson(writer, customScalarAdapters, value.description)
+      writer.name("status")
       FreelanceBriefStatus_ResponseAdapter.writeFreelanceBriefStatus(writer, customScalarAdapters, value.status)
     }
   }
@@ -155,9 +160,9 @@ object EditFreelanceBriefMutation_ResponseAdapter {
       var __typename: String? = null
       var errorMessage: String? = null
       loop@ while (true) {
-        when (reader.c3(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> errorMessage = Adapters.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> errorMessage = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -170,10 +175,10 @@ object EditFreelanceBriefMutation_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EditFreelanceBriefMutation.AsEditFreelanceBriefError) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
-      writer.v("errorMessage")
-      Adapters.a.toJson(writer, customScalarAdapters, value.errorMessage)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("errorMessage")
+      StringAdapter.toJson(writer, customScalarAdapters, value.errorMessage)
     }
   }
 }

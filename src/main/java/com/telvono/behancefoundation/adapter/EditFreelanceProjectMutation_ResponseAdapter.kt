@@ -1,11 +1,14 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.EditFreelanceProjectMutation
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.LongAdapter
 
 object EditFreelanceProjectMutation_ResponseAdapter {
   /**
@@ -21,7 +24,7 @@ object EditFreelanceProjectMutation_ResponseAdapter {
       var _editFreelanceProject: EditFreelanceProjectMutation.EditFreelanceProject? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _editFreelanceProject = Adapters.b(Adapters.c(EditFreelanceProject, false)).fromJson(reader, customScalarAdapters)
+          0 -> _editFreelanceProject = EditFreelanceProject.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -32,8 +35,8 @@ object EditFreelanceProjectMutation_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EditFreelanceProjectMutation.Data) {
-      writer.v("editFreelanceProject")
-      Adapters.b(Adapters.c(EditFreelanceProject, false)).toJson(writer, customScalarAdapters, value.editFreelanceProject)
+      writer.name("editFreelanceProject")
+      EditFreelanceProject.obj(false).nullable().toJson(writer, customScalarAdapters, value.editFreelanceProject)
     }
 
     /**
@@ -51,7 +54,7 @@ object EditFreelanceProjectMutation_ResponseAdapter {
       var _id: Long? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.c.fromJson(reader, customScalarAdapters)
+          0 -> _id = LongAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -63,8 +66,8 @@ object EditFreelanceProjectMutation_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EditFreelanceProjectMutation.EditFreelanceProject) {
-      writer.v("id")
-      Adapters.c.toJson(writer, customScalarAdapters, value.id)
+      writer.name("id")
+      LongAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 
     val RESPONSE_NAMES = listOf("id")

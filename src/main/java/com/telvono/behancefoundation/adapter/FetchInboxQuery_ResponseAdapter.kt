@@ -1,13 +1,17 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.FetchInboxQuery
 import com.telvono.behancefoundation.fragment.InboxThreadsFragment
 import com.telvono.behancefoundation.fragment.InboxThreadsFragmentImpl_ResponseAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.LongAdapter
 
 object FetchInboxQuery_ResponseAdapter {
   /**
@@ -19,7 +23,7 @@ object FetchInboxQuery_ResponseAdapter {
       var _viewer: FetchInboxQuery.Viewer? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _viewer = Adapters.b(Adapters.c(Viewer, false)).fromJson(reader, customScalarAdapters)
+          0 -> _viewer = Viewer.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -29,8 +33,8 @@ object FetchInboxQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchInboxQuery.Data) {
-      writer.v("viewer")
-      Adapters.b(Adapters.c(Viewer, false)).toJson(writer, customScalarAdapters, value.viewer)
+      writer.name("viewer")
+      Viewer.obj(false).nullable().toJson(writer, customScalarAdapters, value.viewer)
     }
 
     val RESPONSE_NAMES = listOf("viewer")
@@ -55,10 +59,10 @@ object FetchInboxQuery_ResponseAdapter {
       var _inboxThreads: FetchInboxQuery.InboxThreads? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.c.fromJson(reader, customScalarAdapters)
-          1 -> _username = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> _inboxThreadCounts = Adapters.b(Adapters.c(InboxThreadCounts, false)).fromJson(reader, customScalarAdapters)
-          3 -> _inboxThreads = Adapters.b(Adapters.c(InboxThreads, true)).fromJson(reader, customScalarAdapters)
+          0 -> _id = LongAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _username = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _inboxThreadCounts = InboxThreadCounts.obj(false).nullable().fromJson(reader, customScalarAdapters)
+          3 -> _inboxThreads = InboxThreads.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -73,14 +77,14 @@ object FetchInboxQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchInboxQuery.Viewer) {
-      writer.v("id")
-      Adapters.c.toJson(writer, customScalarAdapters, value.id)
-      writer.v("username")
-      Adapters.a.toJson(writer, customScalarAdapters, value.username)
-      writer.v("inboxThreadCounts")
-      Adapters.b(Adapters.c(InboxThreadCounts, false)).toJson(writer, customScalarAdapters, value.inboxThreadCounts)
-      writer.v("inboxThreads")
-      Adapters.b(Adapters.c(InboxThreads, true)).toJson(writer, customScalarAdapters, value.inboxThreads)
+      writer.name("id")
+      LongAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("username")
+      StringAdapter.toJson(writer, customScalarAdapters, value.username)
+      writer.name("inboxThreadCounts")
+      InboxThreadCounts.obj(false).nullable().toJson(writer, customScalarAdapters, value.inboxThreadCounts)
+      writer.name("inboxThreads")
+      InboxThreads.obj(true).nullable().toJson(writer, customScalarAdapters, value.inboxThreads)
     }
 
     /**
@@ -99,7 +103,7 @@ object FetchInboxQuery_ResponseAdapter {
       var _messageRequests: Long? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _messageRequests = Adapters.c.fromJson(reader, customScalarAdapters)
+          0 -> _messageRequests = LongAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -110,8 +114,8 @@ object FetchInboxQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchInboxQuery.InboxThreadCounts) {
-      writer.v("messageRequests")
-      Adapters.c.toJson(writer, customScalarAdapters, value.messageRequests)
+      writer.name("messageRequests")
+      LongAdapter.toJson(writer, customScalarAdapters, value.messageRequests)
     }
 
     val RESPONSE_NAMES = listOf("messageRequests")
@@ -132,13 +136,13 @@ object FetchInboxQuery_ResponseAdapter {
       var _fragments: FetchInboxQuery.InboxThreads.Fragments? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // Fragment fields are read again from the start of the object
-      reader.k()
+      reader.rewind()
       _fragments = Fragments.fromJson(reader, customScalarAdapters)
 
       // __typename must be present or !! throws. fragments is always set from Fragments.fromJson.
@@ -149,8 +153,8 @@ object FetchInboxQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchInboxQuery.InboxThreads) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No key is written for the fragment itself. Its fields go straight into the same object
       // after __typename, matching how fromJson reads both from one object.
       Fragments.toJson(writer, customScalarAdapters, value.fragments)
@@ -166,7 +170,7 @@ object FetchInboxQuery_ResponseAdapter {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FetchInboxQuery.InboxThreads.Fragments {
         // InboxThreads.fromJson also calls k() just before calling this, so on that path k() runs
         // twice in a row.
-        reader.k()
+        reader.rewind()
         val inboxThreadsFragment: InboxThreadsFragment = InboxThreadsFragmentImpl_ResponseAdapter.InboxThreadsFragment.fromJson(reader, customScalarAdapters)
 
         return FetchInboxQuery.InboxThreads.Fragments(

@@ -1,11 +1,17 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.FetchMeProQuery
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.LongAdapter
 
 // -------------------------------
 // Response Data Adapters
@@ -24,7 +30,7 @@ object FetchMeProQuery_ResponseAdapter {
 
          while (true) {
             when (reader.selectName(Data.RESPONSE_NAMES)) {
-               0 -> viewer = Adapters.b(Adapters.obj(Viewer, false)).fromJson(reader, customScalarAdapters)
+               0 -> viewer = Viewer.obj(false).nullable().fromJson(reader, customScalarAdapters)
                else -> break
             }
          }
@@ -36,8 +42,8 @@ object FetchMeProQuery_ResponseAdapter {
        * Writes the same key string that RESPONSE_NAMES matches on in fromJson.
        */
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchMeProQuery.Data) {
-         writer.v("viewer")
-         Adapters.b(Adapters.obj(Viewer, false)).toJson(writer, customScalarAdapters, value.viewer)
+         writer.name("viewer")
+         Viewer.obj(false).nullable().toJson(writer, customScalarAdapters, value.viewer)
       }
 
       /**
@@ -56,9 +62,9 @@ object FetchMeProQuery_ResponseAdapter {
 
          while (true) {
             when (reader.selectName(Viewer.RESPONSE_NAMES)) {
-               0 -> id = Adapters.c.fromJson(reader, customScalarAdapters)
-               1 -> username = Adapters.a.fromJson(reader, customScalarAdapters)
-               2 -> creatorPro = Adapters.obj(CreatorPro, false).fromJson(reader, customScalarAdapters)
+               0 -> id = LongAdapter.fromJson(reader, customScalarAdapters)
+               1 -> username = StringAdapter.fromJson(reader, customScalarAdapters)
+               2 -> creatorPro = CreatorPro.obj(false).fromJson(reader, customScalarAdapters)
                else -> break
             }
          }
@@ -69,14 +75,14 @@ object FetchMeProQuery_ResponseAdapter {
       }
 
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchMeProQuery.Viewer) {
-         writer.v("id")
-         Adapters.c.toJson(writer, customScalarAdapters, value.id)
+         writer.name("id")
+         LongAdapter.toJson(writer, customScalarAdapters, value.id)
 
-         writer.v("username")
-         Adapters.a.toJson(writer, customScalarAdapters, value.username)
+         writer.name("username")
+         StringAdapter.toJson(writer, customScalarAdapters, value.username)
 
-         writer.v("creatorPro")
-         Adapters.obj(CreatorPro, false).toJson(writer, customScalarAdapters, value.creatorPro)
+         writer.name("creatorPro")
+         CreatorPro.obj(false).toJson(writer, customScalarAdapters, value.creatorPro)
       }
 
       /**
@@ -95,10 +101,10 @@ object FetchMeProQuery_ResponseAdapter {
 
          while (true) {
             when (reader.selectName(CreatorPro.RESPONSE_NAMES)) {
-               0 -> isActive = Adapters.d.fromJson(reader, customScalarAdapters)
-               1 -> showBadge = Adapters.d.fromJson(reader, customScalarAdapters)
-               2 -> initialSubscriptionDate = Adapters.f.fromJson(reader, customScalarAdapters)
-               3 -> expiresOn = Adapters.f.fromJson(reader, customScalarAdapters)
+               0 -> isActive = BooleanAdapter.fromJson(reader, customScalarAdapters)
+               1 -> showBadge = BooleanAdapter.fromJson(reader, customScalarAdapters)
+               2 -> initialSubscriptionDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+               3 -> expiresOn = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                else -> break
             }
          }
@@ -109,17 +115,17 @@ object FetchMeProQuery_ResponseAdapter {
       }
 
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchMeProQuery.CreatorPro) {
-         writer.v("isActive")
-         Adapters.d.toJson(writer, customScalarAdapters, value.isActive)
+         writer.name("isActive")
+         BooleanAdapter.toJson(writer, customScalarAdapters, value.isActive)
 
-         writer.v("showBadge")
-         Adapters.d.toJson(writer, customScalarAdapters, value.showBadge)
+         writer.name("showBadge")
+         BooleanAdapter.toJson(writer, customScalarAdapters, value.showBadge)
 
-         writer.v("initialSubscriptionDate")
-         Adapters.f.toJson(writer, customScalarAdapters, value.initialSubscriptionDate)
+         writer.name("initialSubscriptionDate")
+         NullableStringAdapter.toJson(writer, customScalarAdapters, value.initialSubscriptionDate)
 
-         writer.v("expiresOn")
-         Adapters.f.toJson(writer, customScalarAdapters, value.expiresOn)
+         writer.name("expiresOn")
+         NullableStringAdapter.toJson(writer, customScalarAdapters, value.expiresOn)
       }
 
       /**

@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.obj
 import com.telvono.behancefoundation.FetchMessagesByIdQuery
 import com.telvono.behancefoundation.fragment.ImagePropsImpl_ResponseAdapter
 import com.telvono.behancefoundation.fragment.InboxMessageFragmentImpl_ResponseAdapter
+import com.apollographql.apollo3.api.LongAdapter
 
 /**
  * Adapters that turn the FetchMessagesByIdQuery response JSON into its Kotlin types and back.

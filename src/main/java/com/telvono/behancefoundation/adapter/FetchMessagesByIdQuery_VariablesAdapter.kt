@@ -1,13 +1,12 @@
 package com.telvono.behancefoundation.adapter
 
-import androidx.datastore.preferences.protobuf.a_2
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.FetchMessagesByIdQuery
+import com.apollographql.apollo3.api.StringAdapter
 
 // -------------------------------
 // Variables Adapter
@@ -23,7 +22,7 @@ object FetchMessagesByIdQuery_VariablesAdapter : Adapter<FetchMessagesByIdQuery>
    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FetchMessagesByIdQuery {
       // Throws on every call. These variables are only written into the request and are never read
       // back from a response.
-      throw a_2.f(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+      throw IllegalStateException("Input type used in output position")
    }
 
    /** Serializes variables into the GraphQL request */
@@ -41,10 +40,10 @@ object FetchMessagesByIdQuery_VariablesAdapter : Adapter<FetchMessagesByIdQuery>
    ) {
       // Both arguments are always written, in this order, under the exact keys "threadId" and
       // "messageId".
-      writer.v("threadId")
-      Adapters.a.toJson(writer, customScalarAdapters, value.threadId)
+      writer.name("threadId")
+      StringAdapter.toJson(writer, customScalarAdapters, value.threadId)
 
-      writer.v("messageId")
-      Adapters.a.toJson(writer, customScalarAdapters, value.messageId)
+      writer.name("messageId")
+      StringAdapter.toJson(writer, customScalarAdapters, value.messageId)
    }
 }

@@ -1,12 +1,17 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.FetchNewerMessagesQuery
 import com.telvono.behancefoundation.fragment.InboxMessageFragmentImpl_ResponseAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object FetchNewerMessagesQuery_ResponseAdapter {
 
@@ -20,7 +25,7 @@ object FetchNewerMessagesQuery_ResponseAdapter {
             // The else branch returns directly instead of breaking, so the first index outside the
             // list ends the read of this object.
             when (reader.selectName(RESPONSE_NAMES)) {
-               0 -> viewer = Adapters.b(Adapters.obj(Viewer, false))
+               0 -> viewer = Viewer.obj(false).nullable()
                   .fromJson(reader, customScalarAdapters)
 
                else -> return FetchNewerMessagesQuery.Data(viewer)
@@ -33,8 +38,8 @@ object FetchNewerMessagesQuery_ResponseAdapter {
          customScalarAdapters: CustomScalarAdapters,
          value: FetchNewerMessagesQuery.Data
       ) {
-         writer.v("viewer")
-         Adapters.b(Adapters.obj(Viewer, false)).toJson(writer, customScalarAdapters, value.viewer)
+         writer.name("viewer")
+         Viewer.obj(false).nullable().toJson(writer, customScalarAdapters, value.viewer)
       }
 
       val RESPONSE_NAMES = listOf("viewer")
@@ -49,7 +54,7 @@ object FetchNewerMessagesQuery_ResponseAdapter {
          while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                // No !! is applied here, so inboxThread stays null when its key is absent.
-               0 -> inboxThread = Adapters.b(Adapters.obj(InboxThread, false))
+               0 -> inboxThread = InboxThread.obj(false).nullable()
                   .fromJson(reader, customScalarAdapters)
 
                else -> return FetchNewerMessagesQuery.Viewer(inboxThread)
@@ -62,8 +67,8 @@ object FetchNewerMessagesQuery_ResponseAdapter {
          customScalarAdapters: CustomScalarAdapters,
          value: FetchNewerMessagesQuery.Viewer
       ) {
-         writer.v("inboxThread")
-         Adapters.b(Adapters.obj(InboxThread, false)).toJson(writer, customScalarAdapters, value.inboxThread)
+         writer.name("inboxThread")
+         InboxThread.obj(false).nullable().toJson(writer, customScalarAdapters, value.inboxThread)
       }
 
       val RESPONSE_NAMES = listOf("inboxThread")
@@ -82,9 +87,9 @@ object FetchNewerMessagesQuery_ResponseAdapter {
          // missing. messages may stay null.
          while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-               0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-               1 -> isMessagingEnabled = Adapters.d.fromJson(reader, customScalarAdapters)
-               2 -> messages = Adapters.b(Adapters.obj(Messages, false))
+               0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+               1 -> isMessagingEnabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
+               2 -> messages = Messages.obj(false).nullable()
                   .fromJson(reader, customScalarAdapters)
 
                else -> return FetchNewerMessagesQuery.InboxThread(
@@ -101,14 +106,14 @@ object FetchNewerMessagesQuery_ResponseAdapter {
          customScalarAdapters: CustomScalarAdapters,
          value: FetchNewerMessagesQuery.InboxThread
       ) {
-         writer.v("id")
-         Adapters.a.toJson(writer, customScalarAdapters, value.id)
+         writer.name("id")
+         StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
-         writer.v("isMessagingEnabled")
-         Adapters.d.toJson(writer, customScalarAdapters, value.isMessagingEnabled)
+         writer.name("isMessagingEnabled")
+         BooleanAdapter.toJson(writer, customScalarAdapters, value.isMessagingEnabled)
 
-         writer.v("messages")
-         Adapters.b(Adapters.obj(Messages, false))
+         writer.name("messages")
+         Messages.obj(false).nullable()
             .toJson(writer, customScalarAdapters, value.messages)
       }
 
@@ -130,13 +135,13 @@ object FetchNewerMessagesQuery_ResponseAdapter {
             // pageInfo and nodes are both required by the !! in the else branch, so a messages
             // object missing either key throws.
             when (reader.selectName(RESPONSE_NAMES)) {
-               0 -> pageInfo = Adapters.obj(PageInfo, false)
+               0 -> pageInfo = PageInfo.obj(false)
                   .fromJson(reader, customScalarAdapters)
 
                // Node is the only adapter here wrapped with true. Each element goes through
                // Node.fromJson, which reads __typename and then passes the same reader on to the
                // fragment adapter.
-               1 -> nodes = Adapters.a(Adapters.obj(Node, true))
+               1 -> nodes = Node.obj(true).list()
                   .fromJson(reader, customScalarAdapters)
 
                else -> return FetchNewerMessagesQuery.Messages(pageInfo!!, nodes!!)
@@ -149,11 +154,11 @@ object FetchNewerMessagesQuery_ResponseAdapter {
          customScalarAdapters: CustomScalarAdapters,
          value: FetchNewerMessagesQuery.Messages
       ) {
-         writer.v("pageInfo")
-         Adapters.obj(PageInfo, false).toJson(writer, customScalarAdapters, value.pageInfo)
+         writer.name("pageInfo")
+         PageInfo.obj(false).toJson(writer, customScalarAdapters, value.pageInfo)
 
-         writer.v("nodes")
-         Adapters.a(Adapters.obj(Node, true))
+         writer.name("nodes")
+         Node.obj(true).list()
             .toJson(writer, customScalarAdapters, value.nodes)
       }
 
@@ -174,10 +179,10 @@ object FetchNewerMessagesQuery_ResponseAdapter {
          // through !! when absent.
          while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-               0 -> startCursor = Adapters.f.fromJson(reader, customScalarAdapters)
-               1 -> endCursor = Adapters.f.fromJson(reader, customScalarAdapters)
-               2 -> hasNextPage = Adapters.d.fromJson(reader, customScalarAdapters)
-               3 -> hasPreviousPage = Adapters.d.fromJson(reader, customScalarAdapters)
+               0 -> startCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+               1 -> endCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+               2 -> hasNextPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
+               3 -> hasPreviousPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
 
                else -> return FetchNewerMessagesQuery.PageInfo(
                   startCursor,
@@ -194,17 +199,17 @@ object FetchNewerMessagesQuery_ResponseAdapter {
          customScalarAdapters: CustomScalarAdapters,
          value: FetchNewerMessagesQuery.PageInfo
       ) {
-         writer.v("startCursor")
-         Adapters.f.toJson(writer, customScalarAdapters, value.startCursor)
+         writer.name("startCursor")
+         NullableStringAdapter.toJson(writer, customScalarAdapters, value.startCursor)
 
-         writer.v("endCursor")
-         Adapters.f.toJson(writer, customScalarAdapters, value.endCursor)
+         writer.name("endCursor")
+         NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
 
-         writer.v("hasNextPage")
-         Adapters.d.toJson(writer, customScalarAdapters, value.hasNextPage)
+         writer.name("hasNextPage")
+         BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
 
-         writer.v("hasPreviousPage")
-         Adapters.d.toJson(writer, customScalarAdapters, value.hasPreviousPage)
+         writer.name("hasPreviousPage")
+         BooleanAdapter.toJson(writer, customScalarAdapters, value.hasPreviousPage)
       }
 
       val RESPONSE_NAMES =
@@ -221,7 +226,7 @@ object FetchNewerMessagesQuery_ResponseAdapter {
          // Only __typename is matched by name here, and the loop stops at the first other index.
          while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-               0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+               0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                else -> break
             }
          }
@@ -229,12 +234,12 @@ object FetchNewerMessagesQuery_ResponseAdapter {
          // Both calls must stay between the typename loop and the fragment read, because the
          // fragment adapter reads from this same reader right after them. Fragments.fromJson makes
          // only one such call.
-         reader.k()
-         reader.k()
+         reader.rewind()
+         reader.rewind()
 
          // Fragment fields are read by the fragment adapter
          val fragments = FetchNewerMessagesQuery.Node.Fragments(
-            InboxMessageFragmentImpl_ResponseAdapter.InboxMessageFragment.readFrom(
+            InboxMessageFragmentImpl_ResponseAdapter.InboxMessageFragment.fromJson(
                reader,
                customScalarAdapters
             )
@@ -251,11 +256,11 @@ object FetchNewerMessagesQuery_ResponseAdapter {
          value: FetchNewerMessagesQuery.Node
       ) {
          // __typename is written first, and then the fragment writes its own fields after it.
-         writer.v("__typename")
-         Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+         writer.name("__typename")
+         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
          // Delegate fragment JSON output to fragment adapter
-         InboxMessageFragmentImpl_ResponseAdapter.InboxMessageFragment.writeTo(
+         InboxMessageFragmentImpl_ResponseAdapter.InboxMessageFragment.toJson(
             writer,
             customScalarAdapters,
             value.fragments.inboxMessageFragment
@@ -271,9 +276,9 @@ object FetchNewerMessagesQuery_ResponseAdapter {
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters
          ): FetchNewerMessagesQuery.Node.Fragments {
-            reader.k()
+            reader.rewind()
             return FetchNewerMessagesQuery.Node.Fragments(
-               InboxMessageFragmentImpl_ResponseAdapter.InboxMessageFragment.readFrom(
+               InboxMessageFragmentImpl_ResponseAdapter.InboxMessageFragment.fromJson(
                   reader,
                   customScalarAdapters
                )
@@ -285,7 +290,7 @@ object FetchNewerMessagesQuery_ResponseAdapter {
             customScalarAdapters: CustomScalarAdapters,
             value: FetchNewerMessagesQuery.Node.Fragments
          ) {
-            InboxMessageFragmentImpl_ResponseAdapter.InboxMessageFragment.writeTo(
+            InboxMessageFragmentImpl_ResponseAdapter.InboxMessageFragment.toJson(
                writer,
                customScalarAdapters,
                value.inboxMessageFragment

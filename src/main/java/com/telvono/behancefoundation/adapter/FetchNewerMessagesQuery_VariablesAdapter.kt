@@ -1,14 +1,15 @@
 package com.telvono.behancefoundation.adapter
 
-import androidx.datastore.preferences.protobuf.a_2
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.FetchNewerMessagesQuery
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.present
 
 /**
  * Adapter for the FetchNewerMessagesQuery.
@@ -25,13 +26,7 @@ object FetchNewerMessagesQuery_VariablesAdapter : Adapter<FetchNewerMessagesQuer
         customScalarAdapters: CustomScalarAdapters
     ): FetchNewerMessagesQuery {
         // Throws on every call. These variables are written into the request and never parsed.
-        throw a_2.f(
-            reader,
-            "reader",
-            customScalarAdapters,
-            "customScalarAdapters",
-            "Input type used in output position"
-        )
+        throw IllegalStateException("Input type used in output position")
     }
 
     /** Writes required GraphQL variables */
@@ -54,18 +49,18 @@ object FetchNewerMessagesQuery_VariablesAdapter : Adapter<FetchNewerMessagesQuer
         value: FetchNewerMessagesQuery
     ) {
         // threadID is required
-        writer.v("threadID")
+        writer.name("threadID")
         // The JSON key is "threadID", while the property is threadId. The key string, not the
         // property name, is what the request carries.
-        Adapters.a.toJson(writer, customScalarAdapters, value.threadId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.threadId)
 
         // before is only written when present
         val before = value.before
         // Optional.Absent writes nothing, so the request then has no "before" key at all rather
         // than an explicit value. Only Optional.Present adds the key.
         if (before is Optional.Present) {
-            writer.v("before")
-            Adapters.d(Adapters.f)
+            writer.name("before")
+            NullableStringAdapter.present()
                 .toJson(writer, customScalarAdapters, before)
         }
     }

@@ -215,7 +215,7 @@ public object FetchOlderMessagesQuery_ResponseAdapter {
             customScalarAdapters)
       )
       // __typename is required, so a node without it fails with NullPointerException.
-      return FetchOlderMessagesQuery.Node(typename = _typename!!, fragments = _fragments)
+      return FetchOlderMessagesQuery.Node(__typename = _typename!!, fragments = _fragments)
     }
 
     public override fun toJson(
@@ -226,7 +226,7 @@ public object FetchOlderMessagesQuery_ResponseAdapter {
       // The fragment fields are written into the same JSON object after __typename, with no extra
       // nesting. This matches fromJson, which reads both from one object.
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       Node.Fragments.toJson(writer, customScalarAdapters, value.fragments)
     }
 

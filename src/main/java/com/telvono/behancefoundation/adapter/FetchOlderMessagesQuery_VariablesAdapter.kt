@@ -1,6 +1,5 @@
 package com.telvono.behancefoundation.adapter
 
-import androidx.datastore.preferences.protobuf.a_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -15,8 +14,7 @@ public object FetchOlderMessagesQuery_VariablesAdapter : Adapter<FetchOlderMessa
   /**
    * Variables are only ever written out, so fromJson always throws.
    */
-  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FetchOlderMessagesQuery = throw a_2.f(
-      reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FetchOlderMessagesQuery = throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: JsonWriter,
@@ -34,7 +32,7 @@ public object FetchOlderMessagesQuery_VariablesAdapter : Adapter<FetchOlderMessa
     // The key is "threadID" while the property is threadId. The key has to match the query's
     // variable name exactly.
     writer.name("threadID")
-    StringAdapter.toJson(writer, customScalarAdapters, value.threadId)
+    StringAdapter.toJson(writer, customScalarAdapters, value.threadID)
     val `$after` = value.after
     // Optional.Absent leaves the key out entirely. Optional.Present(null) writes an explicit null,
     // so "not sent" and "sent as null" stay distinct.

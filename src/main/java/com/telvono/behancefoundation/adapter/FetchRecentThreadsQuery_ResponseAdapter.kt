@@ -306,7 +306,7 @@ public object FetchRecentThreadsQuery_ResponseAdapter {
       reader.rewind()
       reader.rewind()
       val fragments = FetchRecentThreadsQuery.Size_115.Fragments(
-        imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.read(reader, customScalarAdapters)
+        imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
       )
       return FetchRecentThreadsQuery.Size_115(
         __typename = __typename!!,
@@ -324,7 +324,7 @@ public object FetchRecentThreadsQuery_ResponseAdapter {
       // The ImageProps fields are written into the same object right after __typename, matching
       // how fromJson reads them back from that object.
       val fragments = value.fragments
-      ImagePropsImpl_ResponseAdapter.ImageProps.write(writer, customScalarAdapters,
+      ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters,
           fragments.imageProps)
     }
 
@@ -337,7 +337,7 @@ public object FetchRecentThreadsQuery_ResponseAdapter {
         // Unlike Size_115.fromJson, this reads from the reader's current position without
         // rewinding, so the reader must already be at the start of the object.
         return FetchRecentThreadsQuery.Size_115.Fragments(
-          imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.read(reader, customScalarAdapters)
+          imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
         )
       }
 
@@ -346,7 +346,7 @@ public object FetchRecentThreadsQuery_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters,
         value: FetchRecentThreadsQuery.Size_115.Fragments
       ) {
-        ImagePropsImpl_ResponseAdapter.ImageProps.write(writer, customScalarAdapters,
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters,
             value.imageProps)
       }
     }

@@ -124,7 +124,7 @@ public object FetchThreadByRecipientIdsQuery_ResponseAdapter {
 					1 -> isMessagingEnabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
 					// The wrapper order matters. nullable() sits inside list(), so single entries
 					// may be JSON null, but the list itself is required (recipients!! below).
-					2 -> recipients = Recipient.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
+					2 -> recipients = Recipient.obj(false).list().fromJson(reader, customScalarAdapters)
 					3 -> isJob = BooleanAdapter.fromJson(reader, customScalarAdapters)
 					4 -> createdOn = LongAdapter.fromJson(reader, customScalarAdapters)
 					5 -> unreadCount = LongAdapter.fromJson(reader, customScalarAdapters)
@@ -320,10 +320,10 @@ public object FetchThreadByRecipientIdsQuery_ResponseAdapter {
 			reader.rewind()
 			// The fragment is read from the same buffered object as __typename, so both describe
 			// one JSON object.
-			val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readFrom(reader, customScalarAdapters)
+			val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
 
 			return FetchThreadByRecipientIdsQuery.Size_50(
-			   typename = typename!!,
+			   __typename = typename!!,
 			   fragments = FetchThreadByRecipientIdsQuery.Size_50.Fragments(
 			      imageProps = imageProps
 			   )
@@ -332,7 +332,7 @@ public object FetchThreadByRecipientIdsQuery_ResponseAdapter {
 
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchThreadByRecipientIdsQuery.Size_50) {
 			writer.name("__typename")
-			StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+			StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
 			// Fragment fields are written right after __typename into the same object, not under a
 			// separate name. The JSON therefore has the flat shape that fromJson reads back.
@@ -344,7 +344,7 @@ public object FetchThreadByRecipientIdsQuery_ResponseAdapter {
 				// This rewinds once before reading. It expects a buffered reader positioned inside
 				// the object it should re-read.
 				reader.rewind()
-				val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readFrom(reader, customScalarAdapters)
+				val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
 
 				return FetchThreadByRecipientIdsQuery.Size_50.Fragments(
 				   imageProps = imageProps
@@ -354,7 +354,7 @@ public object FetchThreadByRecipientIdsQuery_ResponseAdapter {
 			override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchThreadByRecipientIdsQuery.Size_50.Fragments) {
 				// writeTo emits the fragment's fields without a name or braces, so they merge into
 				// the object opened by the caller.
-				ImagePropsImpl_ResponseAdapter.ImageProps.writeTo(writer, customScalarAdapters, value.imageProps)
+				ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.imageProps)
 			}
 		}
 	}
@@ -376,10 +376,10 @@ public object FetchThreadByRecipientIdsQuery_ResponseAdapter {
 			// in Images.
 			reader.rewind()
 			reader.rewind()
-			val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readFrom(reader, customScalarAdapters)
+			val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
 
 			return FetchThreadByRecipientIdsQuery.Size_115(
-			   typename = typename!!,
+			   __typename = typename!!,
 			   fragments = FetchThreadByRecipientIdsQuery.Size_115.Fragments(
 			      imageProps = imageProps
 			   )
@@ -388,7 +388,7 @@ public object FetchThreadByRecipientIdsQuery_ResponseAdapter {
 
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchThreadByRecipientIdsQuery.Size_115) {
 			writer.name("__typename")
-			StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+			StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
 			Fragments.toJson(writer, customScalarAdapters, value.fragments)
 		}
@@ -396,7 +396,7 @@ public object FetchThreadByRecipientIdsQuery_ResponseAdapter {
 		public object Fragments : Adapter<FetchThreadByRecipientIdsQuery.Size_115.Fragments> {
 			override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FetchThreadByRecipientIdsQuery.Size_115.Fragments {
 				reader.rewind()
-				val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readFrom(reader, customScalarAdapters)
+				val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
 
 				return FetchThreadByRecipientIdsQuery.Size_115.Fragments(
 				   imageProps = imageProps
@@ -404,7 +404,7 @@ public object FetchThreadByRecipientIdsQuery_ResponseAdapter {
 			}
 
 			override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchThreadByRecipientIdsQuery.Size_115.Fragments) {
-				ImagePropsImpl_ResponseAdapter.ImageProps.writeTo(writer, customScalarAdapters, value.imageProps)
+				ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.imageProps)
 			}
 		}
 	}
@@ -509,10 +509,10 @@ public object FetchThreadByRecipientIdsQuery_ResponseAdapter {
 			reader.rewind()
 			reader.rewind()
 			// The fragment is read from the same object as __typename.
-			val inboxMessageFragment = InboxMessageFragmentImpl_ResponseAdapter.InboxMessageFragment.readFrom(reader, customScalarAdapters)
+			val inboxMessageFragment = InboxMessageFragmentImpl_ResponseAdapter.InboxMessageFragment.fromJson(reader, customScalarAdapters)
 
 			return FetchThreadByRecipientIdsQuery.Node(
-			   typename = typename!!,
+			   __typename = typename!!,
 			   fragments = FetchThreadByRecipientIdsQuery.Node.Fragments(
 			      inboxMessageFragment = inboxMessageFragment
 			   )
@@ -521,7 +521,7 @@ public object FetchThreadByRecipientIdsQuery_ResponseAdapter {
 
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchThreadByRecipientIdsQuery.Node) {
 			writer.name("__typename")
-			StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+			StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
 			Fragments.toJson(writer, customScalarAdapters, value.fragments)
 		}
@@ -531,7 +531,7 @@ public object FetchThreadByRecipientIdsQuery_ResponseAdapter {
 				// The same single rewind as the other Fragments adapters. It needs an already
 				// buffered reader.
 				reader.rewind()
-				val inboxMessageFragment = InboxMessageFragmentImpl_ResponseAdapter.InboxMessageFragment.readFrom(reader, customScalarAdapters)
+				val inboxMessageFragment = InboxMessageFragmentImpl_ResponseAdapter.InboxMessageFragment.fromJson(reader, customScalarAdapters)
 
 				return FetchThreadByRecipientIdsQuery.Node.Fragments(
 				   inboxMessageFragment = inboxMessageFragment
@@ -539,7 +539,7 @@ public object FetchThreadByRecipientIdsQuery_ResponseAdapter {
 			}
 
 			override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchThreadByRecipientIdsQuery.Node.Fragments) {
-				InboxMessageFragmentImpl_ResponseAdapter.InboxMessageFragment.writeTo(writer, customScalarAdapters, value.inboxMessageFragment)
+				InboxMessageFragmentImpl_ResponseAdapter.InboxMessageFragment.toJson(writer, customScalarAdapters, value.inboxMessageFragment)
 			}
 		}
 	}
@@ -561,11 +561,11 @@ public object FetchThreadByRecipientIdsQuery_ResponseAdapter {
 			// InboxThread.
 			reader.rewind()
 			reader.rewind()
-			val inboxMessageFragment = InboxMessageFragmentImpl_ResponseAdapter.InboxMessageFragment.readFrom(reader, customScalarAdapters)
+			val inboxMessageFragment = InboxMessageFragmentImpl_ResponseAdapter.InboxMessageFragment.fromJson(reader, customScalarAdapters)
 
 			// typename is required; the inquiry fragment is always built alongside it.
 			return FetchThreadByRecipientIdsQuery.LastInquiryMessage(
-			   typename = typename!!,
+			   __typename = typename!!,
 			   fragments = FetchThreadByRecipientIdsQuery.LastInquiryMessage.Fragments(
 			      inboxMessageFragment = inboxMessageFragment
 			   )
@@ -577,7 +577,7 @@ public object FetchThreadByRecipientIdsQuery_ResponseAdapter {
 		 */
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchThreadByRecipientIdsQuery.LastInquiryMessage) {
 			writer.name("__typename")
-			StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+			StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
 			Fragments.toJson(writer, customScalarAdapters, value.fragments)
 		}
@@ -585,7 +585,7 @@ public object FetchThreadByRecipientIdsQuery_ResponseAdapter {
 		public object Fragments : Adapter<FetchThreadByRecipientIdsQuery.LastInquiryMessage.Fragments> {
 			override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FetchThreadByRecipientIdsQuery.LastInquiryMessage.Fragments {
 				reader.rewind()
-				val inboxMessageFragment = InboxMessageFragmentImpl_ResponseAdapter.InboxMessageFragment.readFrom(reader, customScalarAdapters)
+				val inboxMessageFragment = InboxMessageFragmentImpl_ResponseAdapter.InboxMessageFragment.fromJson(reader, customScalarAdapters)
 
 				return FetchThreadByRecipientIdsQuery.LastInquiryMessage.Fragments(
 				   inboxMessageFragment = inboxMessageFragment
@@ -593,7 +593,7 @@ public object FetchThreadByRecipientIdsQuery_ResponseAdapter {
 			}
 
 			override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchThreadByRecipientIdsQuery.LastInquiryMessage.Fragments) {
-				InboxMessageFragmentImpl_ResponseAdapter.InboxMessageFragment.writeTo(writer, customScalarAdapters, value.inboxMessageFragment)
+				InboxMessageFragmentImpl_ResponseAdapter.InboxMessageFragment.toJson(writer, customScalarAdapters, value.inboxMessageFragment)
 			}
 		}
 	}

@@ -1,8 +1,6 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -15,6 +13,16 @@ import com.telvono.behancefoundation.fragment.ThreadSubject_FreelanceBriefPublic
 import com.telvono.behancefoundation.fragment.ThreadSubject_FreelanceBriefPublicInfoImpl_ResponseAdapter
 import com.telvono.behancefoundation.fragment.ThreadSubject_JobItem
 import com.telvono.behancefoundation.fragment.ThreadSubject_JobItemImpl_ResponseAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.LongAdapter
 
 // Adapter for com.telvono.behancefoundation.FetchThreadQuery
 object FetchThreadQuery_ResponseAdapter {
@@ -41,7 +49,7 @@ object FetchThreadQuery_ResponseAdapter {
       // seen stays null.
       while (true) {
         when (reader.selectName(RESPONSE_KEYS)) {
-          0 -> _viewer = Adapters.b(Adapters.c(Viewer, false)).fromJson(reader, customScalarAdapters)
+          0 -> _viewer = Viewer.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -54,7 +62,7 @@ object FetchThreadQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchThreadQuery.Data) {
       writer.name("viewer")
-      Adapters.b(Adapters.c(Viewer, false)).toJson(writer, customScalarAdapters, value.viewer)
+      Viewer.obj(false).nullable().toJson(writer, customScalarAdapters, value.viewer)
     }
   }
 
@@ -73,9 +81,9 @@ object FetchThreadQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_KEYS)) {
-          0 -> _id = Adapters.c.fromJson(reader, customScalarAdapters)
-          1 -> _username = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> _inboxThread = Adapters.b(Adapters.c(InboxThread, false)).fromJson(reader, customScalarAdapters)
+          0 -> _id = LongAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _username = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _inboxThread = InboxThread.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -90,11 +98,11 @@ object FetchThreadQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchThreadQuery.Viewer) {
       writer.name("id")
-      Adapters.c.toJson(writer, customScalarAdapters, value.id)
+      LongAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("username")
-      Adapters.a.toJson(writer, customScalarAdapters, value.username)
+      StringAdapter.toJson(writer, customScalarAdapters, value.username)
       writer.name("inboxThread")
-      Adapters.b(Adapters.c(InboxThread, false)).toJson(writer, customScalarAdapters, value.inboxThread)
+      InboxThread.obj(false).nullable().toJson(writer, customScalarAdapters, value.inboxThread)
     }
   }
 
@@ -129,16 +137,16 @@ object FetchThreadQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_KEYS)) {
-          0 -> _id = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> _isMessagingEnabled = Adapters.d.fromJson(reader, customScalarAdapters)
-          2 -> _parentEntities = Adapters.a(Adapters.c(ParentEntity, true)).fromJson(reader, customScalarAdapters)
-          3 -> _recipients = Adapters.a(Adapters.b(Adapters.c(Recipient, false))).fromJson(reader, customScalarAdapters)
-          4 -> _isJob = Adapters.d.fromJson(reader, customScalarAdapters)
-          5 -> _createdOn = Adapters.c.fromJson(reader, customScalarAdapters)
-          6 -> _unreadCount = Adapters.c.fromJson(reader, customScalarAdapters)
-          7 -> _messages = Adapters.b(Adapters.c(Messages, false)).fromJson(reader, customScalarAdapters)
-          8 -> _containsInquiry = Adapters.d.fromJson(reader, customScalarAdapters)
-          9 -> _lastInquiryMessage = Adapters.b(Adapters.c(LastInquiryMessage, true)).fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _isMessagingEnabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _parentEntities = ParentEntity.obj(true).list().fromJson(reader, customScalarAdapters)
+          3 -> _recipients = Recipient.obj(false).list().fromJson(reader, customScalarAdapters)
+          4 -> _isJob = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _createdOn = LongAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _unreadCount = LongAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _messages = Messages.obj(false).nullable().fromJson(reader, customScalarAdapters)
+          8 -> _containsInquiry = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          9 -> _lastInquiryMessage = LastInquiryMessage.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -163,25 +171,25 @@ object FetchThreadQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchThreadQuery.InboxThread) {
       writer.name("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("isMessagingEnabled")
-      Adapters.d.toJson(writer, customScalarAdapters, value.isMessagingEnabled)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isMessagingEnabled)
       writer.name("parentEntities")
-      Adapters.a(Adapters.c(ParentEntity, true)).toJson(writer, customScalarAdapters, value.parentEntities)
+      ParentEntity.obj(true).list().toJson(writer, customScalarAdapters, value.parentEntities)
       writer.name("recipients")
-      Adapters.a(Adapters.b(Adapters.c(Recipient, false))).toJson(writer, customScalarAdapters, value.recipients)
+      Recipient.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.recipients)
       writer.name("isJob")
-      Adapters.d.toJson(writer, customScalarAdapters, value.isJob)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isJob)
       writer.name("createdOn")
-      Adapters.c.toJson(writer, customScalarAdapters, value.createdOn)
+      LongAdapter.toJson(writer, customScalarAdapters, value.createdOn)
       writer.name("unreadCount")
-      Adapters.c.toJson(writer, customScalarAdapters, value.unreadCount)
+      LongAdapter.toJson(writer, customScalarAdapters, value.unreadCount)
       writer.name("messages")
-      Adapters.b(Adapters.c(Messages, false)).toJson(writer, customScalarAdapters, value.messages)
+      Messages.obj(false).nullable().toJson(writer, customScalarAdapters, value.messages)
       writer.name("containsInquiry")
-      Adapters.d.toJson(writer, customScalarAdapters, value.containsInquiry)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.containsInquiry)
       writer.name("lastInquiryMessage")
-      Adapters.b(Adapters.c(LastInquiryMessage, true)).toJson(writer, customScalarAdapters, value.lastInquiryMessage)
+      LastInquiryMessage.obj(true).nullable().toJson(writer, customScalarAdapters, value.lastInquiryMessage)
     }
   }
 
@@ -202,7 +210,7 @@ object FetchThreadQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_KEYS)) {
-          0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -212,24 +220,24 @@ object FetchThreadQuery_ResponseAdapter {
         "__typename was not found"
       }
       // One context is fetched once and shared by both type checks below.
-      val adapterContext = customScalarAdapters.b
+      val adapterContext = customScalarAdapters.adapterContext
       // The two type checks are separate ifs, not else-if, so both subtype fields can be filled,
       // or neither. In the latter case only typename is kept and both subtype fields stay null.
-      if (BooleanExpressions.a(BooleanExpressions.c("FreelanceBriefPublicInfo"), adapterContext.b(), typename, adapterContext)) {
+      if (possibleTypes("FreelanceBriefPublicInfo").evaluate(adapterContext.b(), typename, adapterContext, null)) {
          // The loop above has already consumed this object's fields, so the reader goes back to
          // the object's start before the subtype adapter reads them again.
          reader.rewind()
          asFreelanceBriefPublicInfo = AsFreelanceBriefPublicInfo.fromJson(reader, customScalarAdapters)
       }
 
-      if (BooleanExpressions.a(BooleanExpressions.c("JobItem"), adapterContext.b(), typename, adapterContext)) {
+      if (possibleTypes("JobItem").evaluate(adapterContext.b(), typename, adapterContext, null)) {
          // Rewinds again because the branch above may already have read to the end of the object.
          reader.rewind()
          asJobItem = AsJobItem.fromJson(reader, customScalarAdapters)
       }
 
       return FetchThreadQuery.ParentEntity(
-        typename = typename,
+        __typename = typename,
         asFreelanceBriefPublicInfo = asFreelanceBriefPublicInfo,
         asJobItem = asJobItem
       )
@@ -237,7 +245,7 @@ object FetchThreadQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchThreadQuery.ParentEntity) {
       writer.name("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Subtype fields go into the same object as __typename, with no nested object. This mirrors
       // fromJson, which reads them all from one object.
       value.asFreelanceBriefPublicInfo?.let { AsFreelanceBriefPublicInfo.toJson(writer, customScalarAdapters,
@@ -259,7 +267,7 @@ object FetchThreadQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_KEYS)) {
-          0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -272,14 +280,14 @@ object FetchThreadQuery_ResponseAdapter {
       // typename!! throws NullPointerException when __typename was absent from the object the
       // fragment was read from.
       return FetchThreadQuery.AsFreelanceBriefPublicInfo(
-        typename = typename!!,
+        __typename = typename!!,
         fragments = threadSubjectFreelanceBriefPublicInfo
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchThreadQuery.AsFreelanceBriefPublicInfo) {
       writer.name("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       Fragments.toJson(writer, customScalarAdapters, value.fragments)
     }
 
@@ -316,7 +324,7 @@ object FetchThreadQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_KEYS)) {
-          0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -326,14 +334,14 @@ object FetchThreadQuery_ResponseAdapter {
       threadSubjectJobItem = Fragments.fromJson(reader, customScalarAdapters)
 
       return FetchThreadQuery.AsJobItem(
-        typename = typename!!,
+        __typename = typename!!,
         fragments = threadSubjectJobItem
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchThreadQuery.AsJobItem) {
       writer.name("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       Fragments.toJson(writer, customScalarAdapters, value.fragments)
     }
 
@@ -366,7 +374,7 @@ object FetchThreadQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_KEYS)) {
-          0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -377,14 +385,14 @@ object FetchThreadQuery_ResponseAdapter {
       inboxMessageFragment = Fragments.fromJson(reader, customScalarAdapters)
 
       return FetchThreadQuery.LastInquiryMessage(
-        typename = typename!!,
+        __typename = typename!!,
         fragments = inboxMessageFragment
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchThreadQuery.LastInquiryMessage) {
       writer.name("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       Fragments.toJson(writer, customScalarAdapters, value.fragments)
     }
 
@@ -420,8 +428,8 @@ object FetchThreadQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_KEYS)) {
           // pageInfo is itself non-null, while the whole messages connection may be null on
           // InboxThread.
-          0 -> _pageInfo = Adapters.c(PageInfo, false).fromJson(reader, customScalarAdapters)
-          1 -> _nodes = Adapters.a(Adapters.c(Node, true)).fromJson(reader, customScalarAdapters)
+          0 -> _pageInfo = PageInfo.obj(false).fromJson(reader, customScalarAdapters)
+          1 -> _nodes = Node.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -435,9 +443,9 @@ object FetchThreadQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchThreadQuery.Messages) {
       writer.name("pageInfo")
-      Adapters.c(PageInfo, false).toJson(writer, customScalarAdapters, value.pageInfo)
+      PageInfo.obj(false).toJson(writer, customScalarAdapters, value.pageInfo)
       writer.name("nodes")
-      Adapters.a(Adapters.c(Node, true)).toJson(writer, customScalarAdapters, value.nodes)
+      Node.obj(true).list().toJson(writer, customScalarAdapters, value.nodes)
     }
   }
 
@@ -458,10 +466,10 @@ object FetchThreadQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_KEYS)) {
-          0 -> _startCursor = Adapters.f.fromJson(reader, customScalarAdapters)
-          1 -> _endCursor = Adapters.f.fromJson(reader, customScalarAdapters)
-          2 -> _hasNextPage = Adapters.d.fromJson(reader, customScalarAdapters)
-          3 -> _hasPreviousPage = Adapters.d.fromJson(reader, customScalarAdapters)
+          0 -> _startCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _endCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _hasNextPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _hasPreviousPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -476,13 +484,13 @@ object FetchThreadQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchThreadQuery.PageInfo) {
       writer.name("startCursor")
-      Adapters.f.toJson(writer, customScalarAdapters, value.startCursor)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.startCursor)
       writer.name("endCursor")
-      Adapters.f.toJson(writer, customScalarAdapters, value.endCursor)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
       writer.name("hasNextPage")
-      Adapters.d.toJson(writer, customScalarAdapters, value.hasNextPage)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
       writer.name("hasPreviousPage")
-      Adapters.d.toJson(writer, customScalarAdapters, value.hasPreviousPage)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasPreviousPage)
     }
   }
 
@@ -498,7 +506,7 @@ object FetchThreadQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_KEYS)) {
-          0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -511,14 +519,14 @@ object FetchThreadQuery_ResponseAdapter {
       // typename is required here, although the fragment read above may already have succeeded
       // without it.
       return FetchThreadQuery.Node(
-        typename = typename!!,
+        __typename = typename!!,
         fragments = inboxMessageFragment
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchThreadQuery.Node) {
       writer.name("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       Fragments.toJson(writer, customScalarAdapters, value.fragments)
     }
 
@@ -568,16 +576,16 @@ object FetchThreadQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_KEYS)) {
-          0 -> _id = Adapters.c.fromJson(reader, customScalarAdapters)
-          1 -> _username = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> _displayName = Adapters.a.fromJson(reader, customScalarAdapters)
-          3 -> _firstName = Adapters.a.fromJson(reader, customScalarAdapters)
-          4 -> _lastName = Adapters.a.fromJson(reader, customScalarAdapters)
-          5 -> _isCommissionedProjectHirer = Adapters.d.fromJson(reader, customScalarAdapters)
-          6 -> _images = Adapters.c(Images, false).fromJson(reader, customScalarAdapters)
-          7 -> _canReceiveFreelanceProposal = Adapters.d.fromJson(reader, customScalarAdapters)
-          8 -> _isActive = Adapters.d.fromJson(reader, customScalarAdapters)
-          9 -> _isDeleted = Adapters.d.fromJson(reader, customScalarAdapters)
+          0 -> _id = LongAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _username = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _displayName = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _firstName = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _lastName = StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _isCommissionedProjectHirer = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _images = Images.obj(false).fromJson(reader, customScalarAdapters)
+          7 -> _canReceiveFreelanceProposal = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          8 -> _isActive = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          9 -> _isDeleted = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -599,25 +607,25 @@ object FetchThreadQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchThreadQuery.Recipient) {
       writer.name("id")
-      Adapters.c.toJson(writer, customScalarAdapters, value.id)
+      LongAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("username")
-      Adapters.a.toJson(writer, customScalarAdapters, value.username)
+      StringAdapter.toJson(writer, customScalarAdapters, value.username)
       writer.name("displayName")
-      Adapters.a.toJson(writer, customScalarAdapters, value.displayName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.displayName)
       writer.name("firstName")
-      Adapters.a.toJson(writer, customScalarAdapters, value.firstName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
       writer.name("lastName")
-      Adapters.a.toJson(writer, customScalarAdapters, value.lastName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.lastName)
       writer.name("isCommissionedProjectHirer")
-      Adapters.d.toJson(writer, customScalarAdapters, value.isCommissionedProjectHirer)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isCommissionedProjectHirer)
       writer.name("images")
-      Adapters.c(Images, false).toJson(writer, customScalarAdapters, value.images)
+      Images.obj(false).toJson(writer, customScalarAdapters, value.images)
       writer.name("canReceiveFreelanceProposal")
-      Adapters.d.toJson(writer, customScalarAdapters, value.canReceiveFreelanceProposal)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.canReceiveFreelanceProposal)
       writer.name("isActive")
-      Adapters.d.toJson(writer, customScalarAdapters, value.isActive)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isActive)
       writer.name("isDeleted")
-      Adapters.d.toJson(writer, customScalarAdapters, value.isDeleted)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isDeleted)
     }
   }
 
@@ -634,8 +642,8 @@ object FetchThreadQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_KEYS)) {
-          0 -> _size50 = Adapters.b(Adapters.c(Size_50, true)).fromJson(reader, customScalarAdapters)
-          1 -> _size115 = Adapters.b(Adapters.c(Size_115, true)).fromJson(reader, customScalarAdapters)
+          0 -> _size50 = Size_50.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          1 -> _size115 = Size_115.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -648,9 +656,9 @@ object FetchThreadQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchThreadQuery.Images) {
       writer.name("size_50")
-      Adapters.b(Adapters.c(Size_50, true)).toJson(writer, customScalarAdapters, value.size50)
+      Size_50.obj(true).nullable().toJson(writer, customScalarAdapters, value.size50)
       writer.name("size_115")
-      Adapters.b(Adapters.c(Size_115, true)).toJson(writer, customScalarAdapters, value.size115)
+      Size_115.obj(true).nullable().toJson(writer, customScalarAdapters, value.size115)
     }
   }
 
@@ -666,7 +674,7 @@ object FetchThreadQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_KEYS)) {
-          0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -676,14 +684,14 @@ object FetchThreadQuery_ResponseAdapter {
       imageProps = Fragments.fromJson(reader, customScalarAdapters)
 
       return FetchThreadQuery.Size_50(
-        typename = typename!!,
+        __typename = typename!!,
         fragments = imageProps
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchThreadQuery.Size_50) {
       writer.name("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       Fragments.toJson(writer, customScalarAdapters, value.fragments)
     }
 
@@ -716,7 +724,7 @@ object FetchThreadQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_KEYS)) {
-          0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -726,14 +734,14 @@ object FetchThreadQuery_ResponseAdapter {
       imageProps = Fragments.fromJson(reader, customScalarAdapters)
 
       return FetchThreadQuery.Size_115(
-        typename = typename!!,
+        __typename = typename!!,
         fragments = imageProps
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchThreadQuery.Size_115) {
       writer.name("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       Fragments.toJson(writer, customScalarAdapters, value.fragments)
     }
 

@@ -1,12 +1,14 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.FetchThreadQuery
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.present
 
 public object FetchThreadQuery_VariablesAdapter : Adapter<FetchThreadQuery> {
   /**
@@ -33,12 +35,12 @@ public object FetchThreadQuery_VariablesAdapter : Adapter<FetchThreadQuery> {
   ) {
     // The key is spelled "threadID" while the property is threadId; the key string is what gets
     // sent.
-    writer.v("threadID")
-    Adapters.a.toJson(writer, customScalarAdapters, value.threadId)
+    writer.name("threadID")
+    StringAdapter.toJson(writer, customScalarAdapters, value.threadId)
     // An Optional.Absent cursor leaves the "after" key out entirely.
     if (value.after is Optional.Present) {
-      writer.v("after")
-      Adapters.d(Adapters.f).toJson(writer, customScalarAdapters, value.after)
+      writer.name("after")
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.after)
     }
   }
 }

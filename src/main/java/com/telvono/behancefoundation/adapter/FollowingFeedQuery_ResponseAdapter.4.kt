@@ -116,14 +116,14 @@ public object FollowingFeedQuery_ResponseAdapter {
       reader.rewind()
       // ImageProps reads its own fields from the same JSON object that held __typename, so both
       // come from one object rather than a nested one.
-      val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readValue(reader, customScalarAdapters)
+      val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
 
       val fragments = FollowingFeedQuery.Size_115.Fragments(
         imageProps = imageProps
       )
 
       return FollowingFeedQuery.Size_115(
-        typename = typename!!,
+        __typename = typename!!,
         fragments = fragments
       )
     }
@@ -134,12 +134,12 @@ public object FollowingFeedQuery_ResponseAdapter {
       `value`: FollowingFeedQuery.Size_115,
     ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       val fragments = value.fragments
       // The fragment's fields are written into the same object right after __typename, with no
       // wrapping name. The reader expects them at that level.
-      ImagePropsImpl_ResponseAdapter.ImageProps.writeValue(writer, customScalarAdapters, fragments.imageProps)
+      ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, fragments.imageProps)
     }
 
     /**
@@ -149,7 +149,7 @@ public object FollowingFeedQuery_ResponseAdapter {
     public object Fragments : Adapter<FollowingFeedQuery.Size_115.Fragments> {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           FollowingFeedQuery.Size_115.Fragments {
-        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readValue(reader, customScalarAdapters)
+        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
 
         return FollowingFeedQuery.Size_115.Fragments(
           imageProps = imageProps
@@ -161,7 +161,7 @@ public object FollowingFeedQuery_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters,
         `value`: FollowingFeedQuery.Size_115.Fragments,
       ) {
-        ImagePropsImpl_ResponseAdapter.ImageProps.writeValue(writer, customScalarAdapters, value.imageProps)
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.imageProps)
       }
     }
   }
@@ -231,7 +231,7 @@ public object FollowingFeedQuery_ResponseAdapter {
         // the variables.
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> privacyLevel =
-              ProjectPrivacyLevel_ResponseAdapter.readValue(reader, customScalarAdapters)
+              ProjectPrivacyLevel_ResponseAdapter.fromJson(reader, customScalarAdapters)
           // obj(true) buffers the whole object so its adapter can rewind and read it more than
           // once. The matching toJson call must pass the same flag.
           1 -> styles = Styles.obj(true).nullable().fromJson(reader, customScalarAdapters)
@@ -310,7 +310,7 @@ public object FollowingFeedQuery_ResponseAdapter {
       `value`: FollowingFeedQuery.Project,
     ) {
       writer.name("privacyLevel")
-      ProjectPrivacyLevel_ResponseAdapter.writeValue(writer, customScalarAdapters, value.privacyLevel)
+      ProjectPrivacyLevel_ResponseAdapter.toJson(writer, customScalarAdapters, value.privacyLevel)
 
       writer.name("styles")
       Styles.obj(true).nullable().toJson(writer, customScalarAdapters, value.styles)

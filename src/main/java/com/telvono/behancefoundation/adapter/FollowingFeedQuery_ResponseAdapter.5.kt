@@ -1,12 +1,13 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.FollowingFeedQuery
 import com.telvono.behancefoundation.fragment.ImagePropsImpl_ResponseAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Each nested object holds a stateless adapter for one nested type of FollowingFeedQuery. Each
@@ -39,7 +40,7 @@ class FollowingFeedQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A missing "url" and an explicit JSON null both leave url as null, so the two cases
           // cannot be told apart after parsing.
-          0 -> url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -52,7 +53,7 @@ class FollowingFeedQuery_ResponseAdapter {
       // The name is written even when url is null, so serialized output always carries "url",
       // possibly as a JSON null.
       writer.name("url")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 
@@ -77,7 +78,7 @@ class FollowingFeedQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -98,7 +99,7 @@ class FollowingFeedQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FollowingFeedQuery.Size_1151) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written into the same JSON object as "__typename", with no
       // nested object. The caller opens and closes the object around this method, so the order is
       // "__typename" first and then the fragment fields.
@@ -146,7 +147,7 @@ class FollowingFeedQuery_ResponseAdapter {
       var url: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -157,7 +158,7 @@ class FollowingFeedQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FollowingFeedQuery.Size_115_webp1) {
       writer.name("url")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 
@@ -174,7 +175,7 @@ class FollowingFeedQuery_ResponseAdapter {
       var url: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -185,7 +186,7 @@ class FollowingFeedQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FollowingFeedQuery.Size_1154) {
       writer.name("url")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 
@@ -202,7 +203,7 @@ class FollowingFeedQuery_ResponseAdapter {
       var url: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -213,7 +214,7 @@ class FollowingFeedQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FollowingFeedQuery.Size_115_webp) {
       writer.name("url")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 
@@ -230,7 +231,7 @@ class FollowingFeedQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -245,7 +246,7 @@ class FollowingFeedQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FollowingFeedQuery.Size_138) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       Fragments.toJson(writer, customScalarAdapters, value.fragments)
     }
 
@@ -282,7 +283,7 @@ class FollowingFeedQuery_ResponseAdapter {
       var url: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -293,7 +294,7 @@ class FollowingFeedQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FollowingFeedQuery.Size_1152) {
       writer.name("url")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 
@@ -310,7 +311,7 @@ class FollowingFeedQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -325,7 +326,7 @@ class FollowingFeedQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FollowingFeedQuery.Size_1155) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       Fragments.toJson(writer, customScalarAdapters, value.fragments)
     }
 

@@ -48,7 +48,7 @@ object FollowingFeedQuery_ResponseAdapter {
       )
 
       return FollowingFeedQuery.Size_202(
-        typename = typename!!,
+        __typename = typename!!,
         fragments = fragments
       )
     }
@@ -59,7 +59,7 @@ object FollowingFeedQuery_ResponseAdapter {
      */
     override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FollowingFeedQuery.Size_202) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       val fragments = value.fragments
       ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, fragments.imageProps)
@@ -122,14 +122,14 @@ object FollowingFeedQuery_ResponseAdapter {
       )
 
       return FollowingFeedQuery.Size_2021(
-        typename = typename!!,
+        __typename = typename!!,
         fragments = fragments
       )
     }
 
     override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FollowingFeedQuery.Size_2021) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       val fragments = value.fragments
       ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, fragments.imageProps)
@@ -419,14 +419,14 @@ object FollowingFeedQuery_ResponseAdapter {
 
       // This fails with NullPointerException when "__typename" is absent, as in Size_202.
       return FollowingFeedQuery.Size_404(
-        typename = typename!!,
+        __typename = typename!!,
         fragments = fragments
       )
     }
 
     override fun toJson(writer: com.apollographql.apollo3.api.json.JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FollowingFeedQuery.Size_404) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       val fragments = value.fragments
       ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, fragments.imageProps)

@@ -1,13 +1,14 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.FollowingFeedQuery
 import com.telvono.behancefoundation.fragment.ImageProps
 import com.telvono.behancefoundation.fragment.ImagePropsImpl_ResponseAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 // Adapters for the Size_ types of the following-feed query response and their Fragments.
 object FollowingFeedQuery_ResponseAdapter {
@@ -29,16 +30,16 @@ object FollowingFeedQuery_ResponseAdapter {
       // are collected before the fragment is read.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0  -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0  -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Rewind so the fragment is read from the start of the same object.
-      reader.k()
+      reader.rewind()
       // No field name is selected before this read, so the fragment is parsed from this same
       // object, not from a nested field.
-      val fragments = reader.k().let {
-        ImagePropsImpl_ResponseAdapter.ImageProps.read(reader, customScalarAdapters)
+      val fragments = reader.rewind().let {
+        ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
       }
       // __typename!! throws NullPointerException when no __typename was read, so a response
       // without it fails here instead of yielding a Size_4041.
@@ -51,11 +52,11 @@ object FollowingFeedQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: FollowingFeedQuery.Size_4041) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No field name is written before the fragment, so its fields go into the same object as
       // __typename, matching how fromJson reads them back.
-      ImagePropsImpl_ResponseAdapter.ImageProps.write(writer, customScalarAdapters, value.fragments.imageProps)
+      ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.fragments.imageProps)
     }
 
     object Fragments : Adapter<FollowingFeedQuery.Size_4041.Fragments> {
@@ -64,9 +65,9 @@ object FollowingFeedQuery_ResponseAdapter {
        * can't rebuild a full Size_4041.
        */
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FollowingFeedQuery.Size_4041.Fragments {
-        reader.k()
+        reader.rewind()
         return reader.let {
-          val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.read(reader, customScalarAdapters)
+          val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
           FollowingFeedQuery.Size_4041.Fragments(
             imageProps = imageProps
           )
@@ -74,7 +75,7 @@ object FollowingFeedQuery_ResponseAdapter {
       }
 
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: FollowingFeedQuery.Size_4041.Fragments) {
-        ImagePropsImpl_ResponseAdapter.ImageProps.write(writer, customScalarAdapters, value.imageProps)
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.imageProps)
       }
     }
   }
@@ -91,7 +92,7 @@ object FollowingFeedQuery_ResponseAdapter {
       var url: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0  -> url = Adapters.f.fromJson(reader, customScalarAdapters)
+          0  -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -106,8 +107,8 @@ object FollowingFeedQuery_ResponseAdapter {
      * Writes url even when it is null, so the output always carries the field.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: FollowingFeedQuery.Size_4042) {
-      writer.v("url")
-      Adapters.f.toJson(writer, customScalarAdapters, value.url)
+      writer.name("url")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 
@@ -119,7 +120,7 @@ object FollowingFeedQuery_ResponseAdapter {
       var url: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0  -> url = Adapters.f.fromJson(reader, customScalarAdapters)
+          0  -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -129,8 +130,8 @@ object FollowingFeedQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: FollowingFeedQuery.Size_4043) {
-      writer.v("url")
-      Adapters.f.toJson(writer, customScalarAdapters, value.url)
+      writer.name("url")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 
@@ -142,7 +143,7 @@ object FollowingFeedQuery_ResponseAdapter {
       var url: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0  -> url = Adapters.f.fromJson(reader, customScalarAdapters)
+          0  -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -152,8 +153,8 @@ object FollowingFeedQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: FollowingFeedQuery.Size_404_webp) {
-      writer.v("url")
-      Adapters.f.toJson(writer, customScalarAdapters, value.url)
+      writer.name("url")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 
@@ -165,7 +166,7 @@ object FollowingFeedQuery_ResponseAdapter {
       var url: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0  -> url = Adapters.f.fromJson(reader, customScalarAdapters)
+          0  -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -175,8 +176,8 @@ object FollowingFeedQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: FollowingFeedQuery.Size_404_webp1) {
-      writer.v("url")
-      Adapters.f.toJson(writer, customScalarAdapters, value.url)
+      writer.name("url")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 
@@ -188,7 +189,7 @@ object FollowingFeedQuery_ResponseAdapter {
       var url: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0  -> url = Adapters.f.fromJson(reader, customScalarAdapters)
+          0  -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -198,8 +199,8 @@ object FollowingFeedQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: FollowingFeedQuery.Size_50) {
-      writer.v("url")
-      Adapters.f.toJson(writer, customScalarAdapters, value.url)
+      writer.name("url")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 
@@ -211,15 +212,15 @@ object FollowingFeedQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0  -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0  -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Rewind so the fragment is read from the start of the same object.
-      reader.k()
+      reader.rewind()
       // Parsed from the same object as __typename, as in Size_4041.
-      val fragments = reader.k().let {
-        ImagePropsImpl_ResponseAdapter.ImageProps.read(reader, customScalarAdapters)
+      val fragments = reader.rewind().let {
+        ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
       }
       // Fails with NullPointerException if __typename was never read.
       return FollowingFeedQuery.Size_501(
@@ -234,9 +235,9 @@ object FollowingFeedQuery_ResponseAdapter {
      * Fragment fields follow __typename in one object, with no field name of their own.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: FollowingFeedQuery.Size_501) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
-      ImagePropsImpl_ResponseAdapter.ImageProps.write(writer, customScalarAdapters, value.fragments.imageProps)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.fragments.imageProps)
     }
 
     object Fragments : Adapter<FollowingFeedQuery.Size_501.Fragments> {
@@ -244,9 +245,9 @@ object FollowingFeedQuery_ResponseAdapter {
        * Yields only the fragment; __typename is not part of this result.
        */
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FollowingFeedQuery.Size_501.Fragments {
-        reader.k()
+        reader.rewind()
         return reader.let {
-          val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.read(reader, customScalarAdapters)
+          val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
           FollowingFeedQuery.Size_501.Fragments(
             imageProps = imageProps
           )
@@ -254,7 +255,7 @@ object FollowingFeedQuery_ResponseAdapter {
       }
 
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: FollowingFeedQuery.Size_501.Fragments) {
-        ImagePropsImpl_ResponseAdapter.ImageProps.write(writer, customScalarAdapters, value.imageProps)
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.imageProps)
       }
     }
   }
@@ -267,15 +268,15 @@ object FollowingFeedQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0  -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0  -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Rewind so the fragment is read from the start of the same object.
-      reader.k()
+      reader.rewind()
       // Parsed from the same object as __typename, as in Size_4041.
-      val fragments = reader.k().let {
-        ImagePropsImpl_ResponseAdapter.ImageProps.read(reader, customScalarAdapters)
+      val fragments = reader.rewind().let {
+        ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
       }
       // Fails with NullPointerException if __typename was never read.
       return FollowingFeedQuery.Size_808(
@@ -290,9 +291,9 @@ object FollowingFeedQuery_ResponseAdapter {
      * Fragment fields follow __typename in one object, with no field name of their own.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: FollowingFeedQuery.Size_808) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
-      ImagePropsImpl_ResponseAdapter.ImageProps.write(writer, customScalarAdapters, value.fragments.imageProps)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.fragments.imageProps)
     }
 
     object Fragments : Adapter<FollowingFeedQuery.Size_808.Fragments> {
@@ -300,9 +301,9 @@ object FollowingFeedQuery_ResponseAdapter {
        * Yields only the fragment; __typename is not part of this result.
        */
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FollowingFeedQuery.Size_808.Fragments {
-        reader.k()
+        reader.rewind()
         return reader.let {
-          val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.read(reader, customScalarAdapters)
+          val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
           FollowingFeedQuery.Size_808.Fragments(
             imageProps = imageProps
           )
@@ -310,7 +311,7 @@ object FollowingFeedQuery_ResponseAdapter {
       }
 
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: FollowingFeedQuery.Size_808.Fragments) {
-        ImagePropsImpl_ResponseAdapter.ImageProps.write(writer, customScalarAdapters, value.imageProps)
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.imageProps)
       }
     }
   }

@@ -1,13 +1,14 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.FollowingFeedQuery
 import com.telvono.behancefoundation.fragment.ImageProps
 import com.telvono.behancefoundation.fragment.ImagePropsImpl_ResponseAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 // Response adapters for FollowingFeedQuery. The image size variants either read and write
 // a single url, or a typename together with their image property fragments.
@@ -24,7 +25,7 @@ object FollowingFeedQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -36,7 +37,7 @@ object FollowingFeedQuery_ResponseAdapter {
       // The !! throws NullPointerException when the object had no __typename, so that field is
       // required here while the fragment data is not checked in this method.
       return FollowingFeedQuery.Size_8081(
-        typename = __typename!!,
+        __typename = __typename!!,
         fragments = fragments,
       )
     }
@@ -51,7 +52,7 @@ object FollowingFeedQuery_ResponseAdapter {
       value: FollowingFeedQuery.Size_8081,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields follow __typename in the same object, which mirrors how fromJson reads
       // both from one object.
       Fragments.toJson(writer, customScalarAdapters, value.fragments)
@@ -68,7 +69,7 @@ object FollowingFeedQuery_ResponseAdapter {
         // called without a prior rewind.
         reader.rewind()
         val imageProps: ImageProps =
-            ImagePropsImpl_ResponseAdapter.ImageProps.readImageProps(reader, customScalarAdapters)
+            ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
         return FollowingFeedQuery.Size_8081.Fragments(imageProps)
       }
 
@@ -81,7 +82,7 @@ object FollowingFeedQuery_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters,
         value: FollowingFeedQuery.Size_8081.Fragments,
       ) {
-        ImagePropsImpl_ResponseAdapter.ImageProps.writeImageProps(writer, customScalarAdapters,
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters,
             value.imageProps)
       }
     }
@@ -100,7 +101,7 @@ object FollowingFeedQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // An explicit JSON null and a missing "url" key both leave url as null, so the two cases
           // cannot be told apart after reading.
-          0 -> url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -117,7 +118,7 @@ object FollowingFeedQuery_ResponseAdapter {
       // The "url" key is always written, even when url is null, so a value read from a missing key
       // comes back with an explicit null.
       writer.name("url")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 
@@ -132,7 +133,7 @@ object FollowingFeedQuery_ResponseAdapter {
       var url: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -147,7 +148,7 @@ object FollowingFeedQuery_ResponseAdapter {
       value: FollowingFeedQuery.Size_8083,
     ) {
       writer.name("url")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 
@@ -162,7 +163,7 @@ object FollowingFeedQuery_ResponseAdapter {
       var url: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -177,7 +178,7 @@ object FollowingFeedQuery_ResponseAdapter {
       value: FollowingFeedQuery.Size_808_webp,
     ) {
       writer.name("url")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 
@@ -192,7 +193,7 @@ object FollowingFeedQuery_ResponseAdapter {
       var url: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -207,7 +208,7 @@ object FollowingFeedQuery_ResponseAdapter {
       value: FollowingFeedQuery.Size_808_webp1,
     ) {
       writer.name("url")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 
@@ -222,7 +223,7 @@ object FollowingFeedQuery_ResponseAdapter {
       var url: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -237,7 +238,7 @@ object FollowingFeedQuery_ResponseAdapter {
       value: FollowingFeedQuery.Size_max_808,
     ) {
       writer.name("url")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 
@@ -252,7 +253,7 @@ object FollowingFeedQuery_ResponseAdapter {
       var url: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -267,7 +268,7 @@ object FollowingFeedQuery_ResponseAdapter {
       value: FollowingFeedQuery.Size_max_8081,
     ) {
       writer.name("url")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 
@@ -282,7 +283,7 @@ object FollowingFeedQuery_ResponseAdapter {
       var url: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -297,7 +298,7 @@ object FollowingFeedQuery_ResponseAdapter {
       value: FollowingFeedQuery.Size_max_808_webp,
     ) {
       writer.name("url")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 
@@ -312,7 +313,7 @@ object FollowingFeedQuery_ResponseAdapter {
       var url: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -327,7 +328,7 @@ object FollowingFeedQuery_ResponseAdapter {
       value: FollowingFeedQuery.Size_max_808_webp1,
     ) {
       writer.name("url")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 
@@ -342,7 +343,7 @@ object FollowingFeedQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -353,7 +354,7 @@ object FollowingFeedQuery_ResponseAdapter {
 
       // The !! throws when __typename was absent.
       return FollowingFeedQuery.Size_original(
-        typename = __typename!!,
+        __typename = __typename!!,
         fragments = fragments
       )
     }
@@ -364,7 +365,7 @@ object FollowingFeedQuery_ResponseAdapter {
       value: FollowingFeedQuery.Size_original,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields go into the same object right after __typename.
       Fragments.toJson(writer, customScalarAdapters, value.fragments)
     }
@@ -375,7 +376,7 @@ object FollowingFeedQuery_ResponseAdapter {
         // Rewinds on its own so reading starts at the top of the shared object.
         reader.rewind()
         val imageProps: ImageProps =
-            ImagePropsImpl_ResponseAdapter.ImageProps.readImageProps(reader, customScalarAdapters)
+            ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
         return FollowingFeedQuery.Size_original.Fragments(imageProps)
       }
 
@@ -384,7 +385,7 @@ object FollowingFeedQuery_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters,
         value: FollowingFeedQuery.Size_original.Fragments,
       ) {
-        ImagePropsImpl_ResponseAdapter.ImageProps.writeImageProps(writer, customScalarAdapters,
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters,
             value.imageProps)
       }
     }

@@ -40,7 +40,7 @@ object FollowingFeedQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FollowingFeedQuery.Actor) {
-      writer.v("username")
+      writer.name("username")
       StringAdapter.toJson(writer, customScalarAdapters, value.username)
     }
   }
@@ -64,20 +64,20 @@ object FollowingFeedQuery_ResponseAdapter {
         }
       }
 
-      reader.k()
+      reader.rewind()
       // Fragments are read from this same reader after the named-field loop has ended, so both
       // parts come from one object.
       val fragments = Fragments.fromJson(reader, customScalarAdapters)
 
       return FollowingFeedQuery.AllModule(
-          typename = typename!!,
+          __typename = typename!!,
           fragments = fragments
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FollowingFeedQuery.AllModule) {
-      writer.v("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The fragment's fields go into the same object after "__typename" rather than into a nested
       // object, matching how fromJson reads them.
@@ -90,13 +90,13 @@ object FollowingFeedQuery_ResponseAdapter {
        * one mapping.
        */
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FollowingFeedQuery.AllModule.Fragments {
-        reader.k()
-        val projectModule = com.telvono.behancefoundation.fragment.ProjectModuleImpl_ResponseAdapter.ProjectModule.read(reader, customScalarAdapters)
+        reader.rewind()
+        val projectModule = com.telvono.behancefoundation.fragment.ProjectModuleImpl_ResponseAdapter.ProjectModule.fromJson(reader, customScalarAdapters)
         return FollowingFeedQuery.AllModule.Fragments(projectModule = projectModule)
       }
 
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FollowingFeedQuery.AllModule.Fragments) {
-        com.telvono.behancefoundation.fragment.ProjectModuleImpl_ResponseAdapter.ProjectModule.write(writer, customScalarAdapters, value.projectModule)
+        com.telvono.behancefoundation.fragment.ProjectModuleImpl_ResponseAdapter.ProjectModule.toJson(writer, customScalarAdapters, value.projectModule)
       }
     }
   }
@@ -127,7 +127,7 @@ object FollowingFeedQuery_ResponseAdapter {
      * output.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FollowingFeedQuery.Appreciations) {
-      writer.v("all")
+      writer.name("all")
       LongAdapter.nullable().toJson(writer, customScalarAdapters, value.all)
     }
   }
@@ -154,7 +154,7 @@ object FollowingFeedQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FollowingFeedQuery.AutoTag) {
-      writer.v("title")
+      writer.name("title")
       StringAdapter.toJson(writer, customScalarAdapters, value.title)
     }
   }
@@ -198,19 +198,19 @@ object FollowingFeedQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FollowingFeedQuery.BackgroundImage) {
-      writer.v("size_original")
+      writer.name("size_original")
       Size_original.obj(true).nullable().toJson(writer, customScalarAdapters, value.sizeOriginal)
 
-      writer.v("size_808")
+      writer.name("size_808")
       Size_808.obj(true).nullable().toJson(writer, customScalarAdapters, value.size808)
 
-      writer.v("size_404")
+      writer.name("size_404")
       Size_404.obj(true).nullable().toJson(writer, customScalarAdapters, value.size404)
 
-      writer.v("size_202")
+      writer.name("size_202")
       Size_202.obj(true).nullable().toJson(writer, customScalarAdapters, value.size202)
 
-      writer.v("size_115")
+      writer.name("size_115")
       Size_115.obj(true).nullable().toJson(writer, customScalarAdapters, value.size115)
     }
   }
@@ -251,19 +251,19 @@ object FollowingFeedQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FollowingFeedQuery.BackgroundImage1) {
-      writer.v("size_original")
+      writer.name("size_original")
       Size_original1.obj(true).nullable().toJson(writer, customScalarAdapters, value.sizeOriginal)
 
-      writer.v("size_808")
+      writer.name("size_808")
       Size_8081.obj(true).nullable().toJson(writer, customScalarAdapters, value.size808)
 
-      writer.v("size_404")
+      writer.name("size_404")
       Size_4041.obj(true).nullable().toJson(writer, customScalarAdapters, value.size404)
 
-      writer.v("size_202")
+      writer.name("size_202")
       Size_2021.obj(true).nullable().toJson(writer, customScalarAdapters, value.size202)
 
-      writer.v("size_115")
+      writer.name("size_115")
       Size_1151.obj(true).nullable().toJson(writer, customScalarAdapters, value.size115)
     }
   }
@@ -302,13 +302,13 @@ object FollowingFeedQuery_ResponseAdapter {
      * input where a key was absent.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FollowingFeedQuery.Colors) {
-      writer.v("r")
+      writer.name("r")
       LongAdapter.nullable().toJson(writer, customScalarAdapters, value.r)
 
-      writer.v("g")
+      writer.name("g")
       LongAdapter.nullable().toJson(writer, customScalarAdapters, value.g)
 
-      writer.v("b")
+      writer.name("b")
       LongAdapter.nullable().toJson(writer, customScalarAdapters, value.b)
     }
   }
@@ -336,7 +336,7 @@ object FollowingFeedQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FollowingFeedQuery.Comments) {
-      writer.v("all")
+      writer.name("all")
       LongAdapter.nullable().toJson(writer, customScalarAdapters, value.all)
     }
   }

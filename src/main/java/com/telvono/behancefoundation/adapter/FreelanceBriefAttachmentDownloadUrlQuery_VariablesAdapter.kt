@@ -1,6 +1,5 @@
 package com.telvono.behancefoundation.adapter
 
-import androidx.datastore.preferences.protobuf.a_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -14,8 +13,7 @@ public object FreelanceBriefAttachmentDownloadUrlQuery_VariablesAdapter :
       /**
        * This adapter only serializes variables, so fromJson always throws.
        */
-      fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FreelanceBriefAttachmentDownloadUrlQuery = throw a_2.f(reader, "reader", customScalarAdapters,
-      "customScalarAdapters", "Input type used in output position")
+      fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FreelanceBriefAttachmentDownloadUrlQuery = throw IllegalStateException("Input type used in output position")
 
   public override fun toJson(
     writer: JsonWriter,

@@ -1,12 +1,19 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.FreelanceProjectReviewsQuery
 import com.telvono.behancefoundation.fragment.ImagePropsImpl_ResponseAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.LongAdapter
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
 object FreelanceProjectReviewsQuery_ResponseAdapter {
@@ -28,9 +35,9 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A key that appears twice overwrites the earlier value, because each branch only
           // assigns.
-          0 -> id = Adapters.c.fromJson(reader, customScalarAdapters)
-          1 -> modifiedOn = Adapters.c.fromJson(reader, customScalarAdapters)
-          2 -> hirer = Adapters.b(Adapters.obj(Hirer, false)).fromJson(reader, customScalarAdapters)
+          0 -> id = LongAdapter.fromJson(reader, customScalarAdapters)
+          1 -> modifiedOn = LongAdapter.fromJson(reader, customScalarAdapters)
+          2 -> hirer = Hirer.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -49,12 +56,12 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
      * after it, so the two lines must move together.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FreelanceProjectReviewsQuery.CompletedProject) {
-      writer.v("id")
-      Adapters.c.toJson(writer, customScalarAdapters, value.id)
-      writer.v("modifiedOn")
-      Adapters.c.toJson(writer, customScalarAdapters, value.modifiedOn)
-      writer.v("hirer")
-      Adapters.b(Adapters.obj(Hirer, false)).toJson(writer, customScalarAdapters, value.hirer)
+      writer.name("id")
+      LongAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("modifiedOn")
+      LongAdapter.toJson(writer, customScalarAdapters, value.modifiedOn)
+      writer.name("hirer")
+      Hirer.obj(false).nullable().toJson(writer, customScalarAdapters, value.hirer)
     }
   }
 
@@ -72,11 +79,11 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> displayName = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> isCommissionedProjectHirer = Adapters.d.fromJson(reader, customScalarAdapters)
+          0 -> displayName = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> isCommissionedProjectHirer = BooleanAdapter.fromJson(reader, customScalarAdapters)
           // Unlike hirer in CompletedProject, images is not wrapped in Adapters.b, and the !!
           // below requires it.
-          2 -> images = Adapters.obj(Images, false).fromJson(reader, customScalarAdapters)
+          2 -> images = Images.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -91,12 +98,12 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FreelanceProjectReviewsQuery.Hirer) {
-      writer.v("displayName")
-      Adapters.a.toJson(writer, customScalarAdapters, value.displayName)
-      writer.v("isCommissionedProjectHirer")
-      Adapters.d.toJson(writer, customScalarAdapters, value.isCommissionedProjectHirer)
-      writer.v("images")
-      Adapters.obj(Images, false).toJson(writer, customScalarAdapters, value.images)
+      writer.name("displayName")
+      StringAdapter.toJson(writer, customScalarAdapters, value.displayName)
+      writer.name("isCommissionedProjectHirer")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isCommissionedProjectHirer)
+      writer.name("images")
+      Images.obj(false).toJson(writer, customScalarAdapters, value.images)
     }
   }
 
@@ -120,12 +127,12 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The Size adapters are the only ones wrapped with true here. Each of them reads the
           // same object twice, once for __typename and once for ImageProps.
-          0 -> size50 = Adapters.b(Adapters.obj(Size_50, true)).fromJson(reader, customScalarAdapters)
-          1 -> size100 = Adapters.b(Adapters.obj(Size_100, true)).fromJson(reader, customScalarAdapters)
-          2 -> size115 = Adapters.b(Adapters.obj(Size_115, true)).fromJson(reader, customScalarAdapters)
-          3 -> size138 = Adapters.b(Adapters.obj(Size_138, true)).fromJson(reader, customScalarAdapters)
-          4 -> size230 = Adapters.b(Adapters.obj(Size_230, true)).fromJson(reader, customScalarAdapters)
-          5 -> size276 = Adapters.b(Adapters.obj(Size_276, true)).fromJson(reader, customScalarAdapters)
+          0 -> size50 = Size_50.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          1 -> size100 = Size_100.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          2 -> size115 = Size_115.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          3 -> size138 = Size_138.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          4 -> size230 = Size_230.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          5 -> size276 = Size_276.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -145,18 +152,18 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
      * Writes all six keys in RESPONSE_NAMES order, each name followed by its value.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FreelanceProjectReviewsQuery.Images) {
-      writer.v("size_50")
-      Adapters.b(Adapters.obj(Size_50, true)).toJson(writer, customScalarAdapters, value.size50)
-      writer.v("size_100")
-      Adapters.b(Adapters.obj(Size_100, true)).toJson(writer, customScalarAdapters, value.size100)
-      writer.v("size_115")
-      Adapters.b(Adapters.obj(Size_115, true)).toJson(writer, customScalarAdapters, value.size115)
-      writer.v("size_138")
-      Adapters.b(Adapters.obj(Size_138, true)).toJson(writer, customScalarAdapters, value.size138)
-      writer.v("size_230")
-      Adapters.b(Adapters.obj(Size_230, true)).toJson(writer, customScalarAdapters, value.size230)
-      writer.v("size_276")
-      Adapters.b(Adapters.obj(Size_276, true)).toJson(writer, customScalarAdapters, value.size276)
+      writer.name("size_50")
+      Size_50.obj(true).nullable().toJson(writer, customScalarAdapters, value.size50)
+      writer.name("size_100")
+      Size_100.obj(true).nullable().toJson(writer, customScalarAdapters, value.size100)
+      writer.name("size_115")
+      Size_115.obj(true).nullable().toJson(writer, customScalarAdapters, value.size115)
+      writer.name("size_138")
+      Size_138.obj(true).nullable().toJson(writer, customScalarAdapters, value.size138)
+      writer.name("size_230")
+      Size_230.obj(true).nullable().toJson(writer, customScalarAdapters, value.size230)
+      writer.name("size_276")
+      Size_276.obj(true).nullable().toJson(writer, customScalarAdapters, value.size276)
     }
   }
 
@@ -174,8 +181,8 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> modifiedOn = Adapters.c.fromJson(reader, customScalarAdapters)
-          1 -> id = Adapters.c.fromJson(reader, customScalarAdapters)
+          0 -> modifiedOn = LongAdapter.fromJson(reader, customScalarAdapters)
+          1 -> id = LongAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -192,10 +199,10 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
      * RESPONSE_NAMES.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FreelanceProjectReviewsQuery.FreelanceProject) {
-      writer.v("modifiedOn")
-      Adapters.c.toJson(writer, customScalarAdapters, value.modifiedOn)
-      writer.v("id")
-      Adapters.c.toJson(writer, customScalarAdapters, value.id)
+      writer.name("modifiedOn")
+      LongAdapter.toJson(writer, customScalarAdapters, value.modifiedOn)
+      writer.name("id")
+      LongAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 
@@ -216,13 +223,13 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.c.fromJson(reader, customScalarAdapters)
-          1 -> displayName = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> isCommissionedProjectHirer = Adapters.d.fromJson(reader, customScalarAdapters)
-          3 -> isActive = Adapters.d.fromJson(reader, customScalarAdapters)
-          4 -> isDeleted = Adapters.d.fromJson(reader, customScalarAdapters)
+          0 -> id = LongAdapter.fromJson(reader, customScalarAdapters)
+          1 -> displayName = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> isCommissionedProjectHirer = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          3 -> isActive = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          4 -> isDeleted = BooleanAdapter.fromJson(reader, customScalarAdapters)
           // Images1 has the same keys as Images but builds the Size_*1 types.
-          5 -> images = Adapters.obj(Images1, false).fromJson(reader, customScalarAdapters)
+          5 -> images = Images1.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -240,18 +247,18 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FreelanceProjectReviewsQuery.Reviewer) {
-      writer.v("id")
-      Adapters.c.toJson(writer, customScalarAdapters, value.id)
-      writer.v("displayName")
-      Adapters.a.toJson(writer, customScalarAdapters, value.displayName)
-      writer.v("isCommissionedProjectHirer")
-      Adapters.d.toJson(writer, customScalarAdapters, value.isCommissionedProjectHirer)
-      writer.v("isActive")
-      Adapters.d.toJson(writer, customScalarAdapters, value.isActive)
-      writer.v("isDeleted")
-      Adapters.d.toJson(writer, customScalarAdapters, value.isDeleted)
-      writer.v("images")
-      Adapters.obj(Images1, false).toJson(writer, customScalarAdapters, value.images)
+      writer.name("id")
+      LongAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("displayName")
+      StringAdapter.toJson(writer, customScalarAdapters, value.displayName)
+      writer.name("isCommissionedProjectHirer")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isCommissionedProjectHirer)
+      writer.name("isActive")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isActive)
+      writer.name("isDeleted")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isDeleted)
+      writer.name("images")
+      Images1.obj(false).toJson(writer, customScalarAdapters, value.images)
     }
   }
 
@@ -269,11 +276,11 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> completedProjectCount = Adapters.c.fromJson(reader, customScalarAdapters)
+          0 -> completedProjectCount = LongAdapter.fromJson(reader, customScalarAdapters)
           // The variable type allows both a null list and null entries. Neither is rejected below,
           // so callers must handle both.
-          1 -> completedProjects = Adapters.b(Adapters.a(Adapters.b(Adapters.obj(CompletedProject, false)))).fromJson(reader, customScalarAdapters)
-          2 -> reviews = Adapters.b(Adapters.a(Adapters.b(Adapters.obj(Review, false)))).fromJson(reader, customScalarAdapters)
+          1 -> completedProjects = CompletedProject.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          2 -> reviews = Review.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -287,12 +294,12 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FreelanceProjectReviewsQuery.FreelanceProjectUserInfo) {
-      writer.v("completedProjectCount")
-      Adapters.c.toJson(writer, customScalarAdapters, value.completedProjectCount)
-      writer.v("completedProjects")
-      Adapters.b(Adapters.a(Adapters.b(Adapters.obj(CompletedProject, false)))).toJson(writer, customScalarAdapters, value.completedProjects)
-      writer.v("reviews")
-      Adapters.b(Adapters.a(Adapters.b(Adapters.obj(Review, false)))).toJson(writer, customScalarAdapters, value.reviews)
+      writer.name("completedProjectCount")
+      LongAdapter.toJson(writer, customScalarAdapters, value.completedProjectCount)
+      writer.name("completedProjects")
+      CompletedProject.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.completedProjects)
+      writer.name("reviews")
+      Review.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.reviews)
     }
   }
 
@@ -312,12 +319,12 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.c.fromJson(reader, customScalarAdapters)
-          1 -> displayName = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> isFeaturedFreelancer = Adapters.d.fromJson(reader, customScalarAdapters)
-          3 -> freelanceProjectUserInfo = Adapters.b(Adapters.obj(FreelanceProjectUserInfo, false)).fromJson(reader, customScalarAdapters)
+          0 -> id = LongAdapter.fromJson(reader, customScalarAdapters)
+          1 -> displayName = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> isFeaturedFreelancer = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          3 -> freelanceProjectUserInfo = FreelanceProjectUserInfo.obj(false).nullable().fromJson(reader, customScalarAdapters)
           // Images2 has the same keys as Images but builds the Size_*2 types.
-          4 -> images = Adapters.obj(Images2, false).fromJson(reader, customScalarAdapters)
+          4 -> images = Images2.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -334,16 +341,16 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FreelanceProjectReviewsQuery.User) {
-      writer.v("id")
-      Adapters.c.toJson(writer, customScalarAdapters, value.id)
-      writer.v("displayName")
-      Adapters.a.toJson(writer, customScalarAdapters, value.displayName)
-      writer.v("isFeaturedFreelancer")
-      Adapters.d.toJson(writer, customScalarAdapters, value.isFeaturedFreelancer)
-      writer.v("freelanceProjectUserInfo")
-      Adapters.b(Adapters.obj(FreelanceProjectUserInfo, false)).toJson(writer, customScalarAdapters, value.freelanceProjectUserInfo)
-      writer.v("images")
-      Adapters.obj(Images2, false).toJson(writer, customScalarAdapters, value.images)
+      writer.name("id")
+      LongAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("displayName")
+      StringAdapter.toJson(writer, customScalarAdapters, value.displayName)
+      writer.name("isFeaturedFreelancer")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isFeaturedFreelancer)
+      writer.name("freelanceProjectUserInfo")
+      FreelanceProjectUserInfo.obj(false).nullable().toJson(writer, customScalarAdapters, value.freelanceProjectUserInfo)
+      writer.name("images")
+      Images2.obj(false).toJson(writer, customScalarAdapters, value.images)
     }
   }
 
@@ -359,7 +366,7 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> user = Adapters.b(Adapters.obj(User, false)).fromJson(reader, customScalarAdapters)
+          0 -> user = User.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -371,8 +378,8 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FreelanceProjectReviewsQuery.Data) {
-      writer.v("user")
-      Adapters.b(Adapters.obj(User, false)).toJson(writer, customScalarAdapters, value.user)
+      writer.name("user")
+      User.obj(false).nullable().toJson(writer, customScalarAdapters, value.user)
     }
   }
 
@@ -390,7 +397,7 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -398,8 +405,8 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
       // The ImageProps fragment is read from the same reader only after the __typename loop has
       // ended, with the two k() calls in between. The three steps must stay in this order, because
       // moving the fragment read changes the reader position it starts from.
-      reader.k()
-      reader.k()
+      reader.rewind()
+      reader.rewind()
       val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
 
       // __typename is required. An absent or null key throws NullPointerException at the !! before
@@ -418,8 +425,8 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
      * object.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FreelanceProjectReviewsQuery.Size_100) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.fragments.imageProps)
     }
 
@@ -454,14 +461,14 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // Keep both k() calls between the loop and the fragment read, as in the other Size adapters.
-      reader.k()
-      reader.k()
+      reader.rewind()
+      reader.rewind()
       val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
 
       return FreelanceProjectReviewsQuery.Size_138(
@@ -473,8 +480,8 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FreelanceProjectReviewsQuery.Size_138) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.fragments.imageProps)
     }
 
@@ -507,14 +514,14 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // The fragment read depends on these two k() calls coming first.
-      reader.k()
-      reader.k()
+      reader.rewind()
+      reader.rewind()
       val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
 
       return FreelanceProjectReviewsQuery.Size_50(
@@ -526,8 +533,8 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FreelanceProjectReviewsQuery.Size_50) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.fragments.imageProps)
     }
 
@@ -566,12 +573,12 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> size50 = Adapters.b(Adapters.obj(Size_501, true)).fromJson(reader, customScalarAdapters)
-          1 -> size100 = Adapters.b(Adapters.obj(Size_1001, true)).fromJson(reader, customScalarAdapters)
-          2 -> size115 = Adapters.b(Adapters.obj(Size_1151, true)).fromJson(reader, customScalarAdapters)
-          3 -> size138 = Adapters.b(Adapters.obj(Size_1381, true)).fromJson(reader, customScalarAdapters)
-          4 -> size230 = Adapters.b(Adapters.obj(Size_2301, true)).fromJson(reader, customScalarAdapters)
-          5 -> size276 = Adapters.b(Adapters.obj(Size_2761, true)).fromJson(reader, customScalarAdapters)
+          0 -> size50 = Size_501.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          1 -> size100 = Size_1001.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          2 -> size115 = Size_1151.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          3 -> size138 = Size_1381.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          4 -> size230 = Size_2301.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          5 -> size276 = Size_2761.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -587,18 +594,18 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FreelanceProjectReviewsQuery.Images1) {
-      writer.v("size_50")
-      Adapters.b(Adapters.obj(Size_501, true)).toJson(writer, customScalarAdapters, value.size50)
-      writer.v("size_100")
-      Adapters.b(Adapters.obj(Size_1001, true)).toJson(writer, customScalarAdapters, value.size100)
-      writer.v("size_115")
-      Adapters.b(Adapters.obj(Size_1151, true)).toJson(writer, customScalarAdapters, value.size115)
-      writer.v("size_138")
-      Adapters.b(Adapters.obj(Size_1381, true)).toJson(writer, customScalarAdapters, value.size138)
-      writer.v("size_230")
-      Adapters.b(Adapters.obj(Size_2301, true)).toJson(writer, customScalarAdapters, value.size230)
-      writer.v("size_276")
-      Adapters.b(Adapters.obj(Size_2761, true)).toJson(writer, customScalarAdapters, value.size276)
+      writer.name("size_50")
+      Size_501.obj(true).nullable().toJson(writer, customScalarAdapters, value.size50)
+      writer.name("size_100")
+      Size_1001.obj(true).nullable().toJson(writer, customScalarAdapters, value.size100)
+      writer.name("size_115")
+      Size_1151.obj(true).nullable().toJson(writer, customScalarAdapters, value.size115)
+      writer.name("size_138")
+      Size_1381.obj(true).nullable().toJson(writer, customScalarAdapters, value.size138)
+      writer.name("size_230")
+      Size_2301.obj(true).nullable().toJson(writer, customScalarAdapters, value.size230)
+      writer.name("size_276")
+      Size_2761.obj(true).nullable().toJson(writer, customScalarAdapters, value.size276)
     }
   }
 
@@ -619,12 +626,12 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> size50 = Adapters.b(Adapters.obj(Size_502, true)).fromJson(reader, customScalarAdapters)
-          1 -> size100 = Adapters.b(Adapters.obj(Size_1002, true)).fromJson(reader, customScalarAdapters)
-          2 -> size115 = Adapters.b(Adapters.obj(Size_1152, true)).fromJson(reader, customScalarAdapters)
-          3 -> size138 = Adapters.b(Adapters.obj(Size_1382, true)).fromJson(reader, customScalarAdapters)
-          4 -> size230 = Adapters.b(Adapters.obj(Size_2302, true)).fromJson(reader, customScalarAdapters)
-          5 -> size276 = Adapters.b(Adapters.obj(Size_2762, true)).fromJson(reader, customScalarAdapters)
+          0 -> size50 = Size_502.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          1 -> size100 = Size_1002.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          2 -> size115 = Size_1152.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          3 -> size138 = Size_1382.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          4 -> size230 = Size_2302.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          5 -> size276 = Size_2762.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -640,18 +647,18 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FreelanceProjectReviewsQuery.Images2) {
-      writer.v("size_50")
-      Adapters.b(Adapters.obj(Size_502, true)).toJson(writer, customScalarAdapters, value.size50)
-      writer.v("size_100")
-      Adapters.b(Adapters.obj(Size_1002, true)).toJson(writer, customScalarAdapters, value.size100)
-      writer.v("size_115")
-      Adapters.b(Adapters.obj(Size_1152, true)).toJson(writer, customScalarAdapters, value.size115)
-      writer.v("size_138")
-      Adapters.b(Adapters.obj(Size_1382, true)).toJson(writer, customScalarAdapters, value.size138)
-      writer.v("size_230")
-      Adapters.b(Adapters.obj(Size_2302, true)).toJson(writer, customScalarAdapters, value.size230)
-      writer.v("size_276")
-      Adapters.b(Adapters.obj(Size_2762, true)).toJson(writer, customScalarAdapters, value.size276)
+      writer.name("size_50")
+      Size_502.obj(true).nullable().toJson(writer, customScalarAdapters, value.size50)
+      writer.name("size_100")
+      Size_1002.obj(true).nullable().toJson(writer, customScalarAdapters, value.size100)
+      writer.name("size_115")
+      Size_1152.obj(true).nullable().toJson(writer, customScalarAdapters, value.size115)
+      writer.name("size_138")
+      Size_1382.obj(true).nullable().toJson(writer, customScalarAdapters, value.size138)
+      writer.name("size_230")
+      Size_2302.obj(true).nullable().toJson(writer, customScalarAdapters, value.size230)
+      writer.name("size_276")
+      Size_2762.obj(true).nullable().toJson(writer, customScalarAdapters, value.size276)
     }
   }
 
@@ -671,13 +678,13 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.c.fromJson(reader, customScalarAdapters)
-          1 -> review = Adapters.a.fromJson(reader, customScalarAdapters)
-          // reply is read through Adapters.f, whereas review uses Adapters.a. The two must stay
+          0 -> id = LongAdapter.fromJson(reader, customScalarAdapters)
+          1 -> review = StringAdapter.fromJson(reader, customScalarAdapters)
+          // reply is read through NullableStringAdapter, whereas review uses StringAdapter. The two must stay
           // distinct because only reply may be null below.
-          2 -> reply = Adapters.f.fromJson(reader, customScalarAdapters)
-          3 -> reviewer = Adapters.obj(Reviewer, false).fromJson(reader, customScalarAdapters)
-          4 -> freelanceProject = Adapters.obj(FreelanceProject, false).fromJson(reader, customScalarAdapters)
+          2 -> reply = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> reviewer = Reviewer.obj(false).fromJson(reader, customScalarAdapters)
+          4 -> freelanceProject = FreelanceProject.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -693,16 +700,16 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FreelanceProjectReviewsQuery.Review) {
-      writer.v("id")
-      Adapters.c.toJson(writer, customScalarAdapters, value.id)
-      writer.v("review")
-      Adapters.a.toJson(writer, customScalarAdapters, value.review)
-      writer.v("reply")
-      Adapters.f.toJson(writer, customScalarAdapters, value.reply)
-      writer.v("reviewer")
-      Adapters.obj(Reviewer, false).toJson(writer, customScalarAdapters, value.reviewer)
-      writer.v("freelanceProject")
-      Adapters.obj(FreelanceProject, false).toJson(writer, customScalarAdapters, value.freelanceProject)
+      writer.name("id")
+      LongAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("review")
+      StringAdapter.toJson(writer, customScalarAdapters, value.review)
+      writer.name("reply")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.reply)
+      writer.name("reviewer")
+      Reviewer.obj(false).toJson(writer, customScalarAdapters, value.reviewer)
+      writer.name("freelanceProject")
+      FreelanceProject.obj(false).toJson(writer, customScalarAdapters, value.freelanceProject)
     }
   }
 
@@ -717,14 +724,14 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // Both k() calls must precede the ImageProps read.
-      reader.k()
-      reader.k()
+      reader.rewind()
+      reader.rewind()
       val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
 
       return FreelanceProjectReviewsQuery.Size_230(
@@ -736,8 +743,8 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FreelanceProjectReviewsQuery.Size_230) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.fragments.imageProps)
     }
 
@@ -770,14 +777,14 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // Both k() calls must precede the ImageProps read.
-      reader.k()
-      reader.k()
+      reader.rewind()
+      reader.rewind()
       val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
 
       return FreelanceProjectReviewsQuery.Size_1382(
@@ -789,8 +796,8 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FreelanceProjectReviewsQuery.Size_1382) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.fragments.imageProps)
     }
 
@@ -820,14 +827,14 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // Both k() calls must precede the ImageProps read.
-      reader.k()
-      reader.k()
+      reader.rewind()
+      reader.rewind()
       val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
 
       return FreelanceProjectReviewsQuery.Size_2302(
@@ -839,8 +846,8 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FreelanceProjectReviewsQuery.Size_2302) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.fragments.imageProps)
     }
 
@@ -870,14 +877,14 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // Both k() calls must precede the ImageProps read.
-      reader.k()
-      reader.k()
+      reader.rewind()
+      reader.rewind()
       val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
 
       return FreelanceProjectReviewsQuery.Size_2762(
@@ -889,8 +896,8 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FreelanceProjectReviewsQuery.Size_2762) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.fragments.imageProps)
     }
 
@@ -920,14 +927,14 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // Both k() calls must precede the ImageProps read.
-      reader.k()
-      reader.k()
+      reader.rewind()
+      reader.rewind()
       val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
 
       return FreelanceProjectReviewsQuery.Size_115(
@@ -939,8 +946,8 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FreelanceProjectReviewsQuery.Size_115) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.fragments.imageProps)
     }
 
@@ -973,14 +980,14 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // Both k() calls must precede the ImageProps read.
-      reader.k()
-      reader.k()
+      reader.rewind()
+      reader.rewind()
       val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
 
       return FreelanceProjectReviewsQuery.Size_1151(
@@ -992,8 +999,8 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FreelanceProjectReviewsQuery.Size_1151) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.fragments.imageProps)
     }
 
@@ -1023,14 +1030,14 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // Both k() calls must precede the ImageProps read.
-      reader.k()
-      reader.k()
+      reader.rewind()
+      reader.rewind()
       val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
 
       return FreelanceProjectReviewsQuery.Size_276(
@@ -1042,8 +1049,8 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FreelanceProjectReviewsQuery.Size_276) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.fragments.imageProps)
     }
 
@@ -1076,14 +1083,14 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // Both k() calls must precede the ImageProps read.
-      reader.k()
-      reader.k()
+      reader.rewind()
+      reader.rewind()
       val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
 
       return FreelanceProjectReviewsQuery.Size_2301(
@@ -1095,8 +1102,8 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FreelanceProjectReviewsQuery.Size_2301) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.fragments.imageProps)
     }
 
@@ -1126,14 +1133,14 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // Both k() calls must precede the ImageProps read.
-      reader.k()
-      reader.k()
+      reader.rewind()
+      reader.rewind()
       val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
 
       return FreelanceProjectReviewsQuery.Size_502(
@@ -1145,8 +1152,8 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FreelanceProjectReviewsQuery.Size_502) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.fragments.imageProps)
     }
 
@@ -1176,14 +1183,14 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // Both k() calls must precede the ImageProps read.
-      reader.k()
-      reader.k()
+      reader.rewind()
+      reader.rewind()
       val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
 
       return FreelanceProjectReviewsQuery.Size_1002(
@@ -1195,8 +1202,8 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FreelanceProjectReviewsQuery.Size_1002) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.fragments.imageProps)
     }
 
@@ -1226,14 +1233,14 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // Both k() calls must precede the ImageProps read.
-      reader.k()
-      reader.k()
+      reader.rewind()
+      reader.rewind()
       val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
 
       return FreelanceProjectReviewsQuery.Size_1152(
@@ -1245,8 +1252,8 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FreelanceProjectReviewsQuery.Size_1152) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.fragments.imageProps)
     }
 
@@ -1276,14 +1283,14 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // Both k() calls must precede the ImageProps read.
-      reader.k()
-      reader.k()
+      reader.rewind()
+      reader.rewind()
       val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
 
       return FreelanceProjectReviewsQuery.Size_501(
@@ -1295,8 +1302,8 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FreelanceProjectReviewsQuery.Size_501) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.fragments.imageProps)
     }
 
@@ -1326,14 +1333,14 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // Both k() calls must precede the ImageProps read.
-      reader.k()
-      reader.k()
+      reader.rewind()
+      reader.rewind()
       val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
 
       return FreelanceProjectReviewsQuery.Size_1001(
@@ -1345,8 +1352,8 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FreelanceProjectReviewsQuery.Size_1001) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.fragments.imageProps)
     }
 
@@ -1376,14 +1383,14 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // Both k() calls must precede the ImageProps read.
-      reader.k()
-      reader.k()
+      reader.rewind()
+      reader.rewind()
       val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
 
       return FreelanceProjectReviewsQuery.Size_1381(
@@ -1395,8 +1402,8 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FreelanceProjectReviewsQuery.Size_1381) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.fragments.imageProps)
     }
 
@@ -1426,14 +1433,14 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // Both k() calls must precede the ImageProps read.
-      reader.k()
-      reader.k()
+      reader.rewind()
+      reader.rewind()
       val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
 
       return FreelanceProjectReviewsQuery.Size_2761(
@@ -1445,8 +1452,8 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FreelanceProjectReviewsQuery.Size_2761) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.fragments.imageProps)
     }
 

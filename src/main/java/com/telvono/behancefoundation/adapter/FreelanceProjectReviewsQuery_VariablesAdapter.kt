@@ -1,12 +1,15 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.FreelanceProjectReviewsQuery
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.LongAdapter
 
 public object FreelanceProjectReviewsQuery_VariablesAdapter :
     Adapter<FreelanceProjectReviewsQuery> {
@@ -34,8 +37,8 @@ public object FreelanceProjectReviewsQuery_VariablesAdapter :
   ) {
     // Optional.Absent skips both the key and its value, so no "id" entry appears.
     if (value.id is Optional.Present) {
-      writer.v("id")
-      Adapters.d(Adapters.b(Adapters.c)).toJson(writer,
+      writer.name("id")
+      LongAdapter.nullable().present().toJson(writer,
           customScalarAdapters, value.id)
     }
   }

@@ -195,7 +195,7 @@ object FreelanceProjectsWithMeQuery_ResponseAdapter {
       // The fragment's fields go into the same JSON object right after __typename, not into a
       // nested object, mirroring how fromJson reads them back.
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       FreelanceProjectFragmentImpl_ResponseAdapter.FreelanceProjectFragment.toJson(writer,
           customScalarAdapters, value.fragments.freelanceProjectFragment)

@@ -60,7 +60,7 @@ object FreelanceServicesSearchQuery_ResponseAdapter {
           // obj(true) buffers each node so that Node.fromJson can rewind and read the same object
           // again for the fragment. The other objects use obj(false) because they never rewind.
           // Entries may be null, but the list itself may not.
-          1 -> _nodes = Node.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
+          1 -> _nodes = Node.obj(true).list().fromJson(reader, customScalarAdapters)
           2 -> _metaContent = MetaContent.obj(false).fromJson(reader, customScalarAdapters)
           else -> break@loop
         }

@@ -149,11 +149,11 @@ object GetProfileAppreciatedProjectsQuery_ResponseAdapter {
           1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
           // Read the wrappers from the inside out. Entries may be null, the list of them may be
           // null, and features skips !!, so a missing key is also accepted as null.
-          2 -> _features = Feature.obj(false).nullable().list().nullable().fromJson(reader,
+          2 -> _features = Feature.obj(false).list().nullable().fromJson(reader,
               customScalarAdapters)
           // Unlike features, the owners array must be present and non-null, though single owners
           // inside it may be null.
-          3 -> _owners = Owner.obj(false).nullable().list().fromJson(reader,
+          3 -> _owners = Owner.obj(false).list().fromJson(reader,
               customScalarAdapters)
           // covers is required as an object, but both of its sizes are optional.
           4 -> _covers = Covers.obj(false).fromJson(reader, customScalarAdapters)

@@ -57,7 +57,7 @@ public object GetProfileDraftProjectsQuery_ResponseAdapter {
           // obj(true) buffers each project object, which Project.fromJson needs because it rewinds
           // to read the fragment fields a second time. The list itself is required, but its
           // entries may be null.
-          1 -> _projects = Project.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
+          1 -> _projects = Project.obj(true).list().fromJson(reader, customScalarAdapters)
           else ->
             return GetProfileDraftProjectsQuery.DraftProjects(
               count = _count!!,
@@ -103,7 +103,7 @@ public object GetProfileDraftProjectsQuery_ResponseAdapter {
       val fragments = Fragments.fromJson(reader, customScalarAdapters)
 
       return GetProfileDraftProjectsQuery.Project(
-        typename = _typename!!,
+        __typename = _typename!!,
         fragments = fragments
       )
     }
@@ -114,7 +114,7 @@ public object GetProfileDraftProjectsQuery_ResponseAdapter {
       `value`: GetProfileDraftProjectsQuery.Project,
     ) {
       writer.name("__typename") 
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       Fragments.toJson(writer, customScalarAdapters, value.fragments)
     }
@@ -163,7 +163,7 @@ public object GetProfileDraftProjectsQuery_ResponseAdapter {
       val fragments = Fragments.fromJson(reader, customScalarAdapters)
 
       return GetProfileDraftProjectsQuery.Project1(
-        typename = _typename!!,
+        __typename = _typename!!,
         scheduledOn = _scheduledOn,
         fragments = fragments
       )
@@ -175,7 +175,7 @@ public object GetProfileDraftProjectsQuery_ResponseAdapter {
       `value`: GetProfileDraftProjectsQuery.Project1,
     ) {
       writer.name("__typename") 
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("scheduledOn") 
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.scheduledOn)
@@ -215,7 +215,7 @@ public object GetProfileDraftProjectsQuery_ResponseAdapter {
           0 -> _count = LongAdapter.fromJson(reader, customScalarAdapters)
           // Uses the same buffering as DraftProjects, because Project1 also rewinds to read its
           // fragment.
-          1 -> _projects = Project1.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
+          1 -> _projects = Project1.obj(true).list().fromJson(reader, customScalarAdapters)
           else ->
             return GetProfileDraftProjectsQuery.ScheduledProjects(
               count = _count!!,

@@ -1,7 +1,6 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.LongAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -12,6 +11,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.telvono.behancefoundation.GetProfileVideosQuery
 import com.telvono.behancefoundation.type.adapter.LivestreamQueryableStatus_ResponseAdapter
+import com.apollographql.apollo3.api.present
 
 /**
  * Serialises the query's variables only. Reading them back is not supported.
@@ -40,16 +40,16 @@ object GetProfileVideosQuery_VariablesAdapter : Adapter<GetProfileVideosQuery> {
     // null. GraphQL treats an omitted variable and a null one differently.
     if (value.id is Optional.Present) {
       writer.name("id")
-      Adapters.d(LongAdapter.nullable()).toJson(writer, customScalarAdapters, value.id)
+      LongAdapter.nullable().present().toJson(writer, customScalarAdapters, value.id)
     }
     if (value.after is Optional.Present) {
       writer.name("after")
-      Adapters.d(NullableStringAdapter).toJson(writer, customScalarAdapters, value.after)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.after)
     }
     if (value.state is Optional.Present) {
       writer.name("state")
       // state is a nullable list of nullable status values, so [null] is a valid present value.
-      Adapters.d(LivestreamQueryableStatus_ResponseAdapter.nullable().list().nullable()).toJson(writer, customScalarAdapters, value.state)
+      LivestreamQueryableStatus_ResponseAdapter.nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.state)
     }
   }
 }

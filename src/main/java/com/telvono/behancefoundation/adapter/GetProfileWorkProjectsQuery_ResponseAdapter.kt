@@ -85,7 +85,7 @@ object GetProfileWorkProjectsQuery_ResponseAdapter {
             3 -> _images = Images.obj(false).fromJson(reader, customScalarAdapters)
             // This is a nullable list of nullable items. Both a null list and null entries inside
             // it are accepted, unlike ProfileProjects.nodes, where the list itself is required.
-            4 -> _profileSections = ProfileSection.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+            4 -> _profileSections = ProfileSection.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
             5 -> _profileProjects = ProfileProjects.obj(false).fromJson(reader, customScalarAdapters)
             6 -> _availabilityInfo = AvailabilityInfo.obj(false).nullable().fromJson(reader, customScalarAdapters)
             7 -> _flags = Flags.obj(false).nullable().fromJson(reader, customScalarAdapters)
@@ -309,7 +309,7 @@ object GetProfileWorkProjectsQuery_ResponseAdapter {
           when (reader.selectName(RESPONSE_NAMES)) {
             // nodes must be present, but individual entries may be null. An empty list is accepted
             // and gives an empty nodes list.
-            0 -> _nodes = Node.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
+            0 -> _nodes = Node.obj(false).list().fromJson(reader, customScalarAdapters)
             1 -> _pageInfo = PageInfo.obj(false).fromJson(reader, customScalarAdapters)
             else -> break
           }
@@ -359,7 +359,7 @@ object GetProfileWorkProjectsQuery_ResponseAdapter {
             1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
             // privacyLevel is not wrapped in nullable(), so a null value is not accepted here.
             2 -> _privacyLevel = ProjectPrivacyLevel_ResponseAdapter.fromJson(reader, customScalarAdapters)
-            3 -> _owners = Owner.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
+            3 -> _owners = Owner.obj(false).list().fromJson(reader, customScalarAdapters)
             4 -> _colors = Colors.obj(false).nullable().fromJson(reader, customScalarAdapters)
             5 -> _covers = Covers.obj(false).fromJson(reader, customScalarAdapters)
             // premium and isOwner are read with LongAdapter, so the response must carry numbers
@@ -764,7 +764,7 @@ object GetProfileWorkProjectsQuery_ResponseAdapter {
             // obj(true) buffers each node object before Node1.fromJson runs. That buffering is
             // what lets Node1 rewind the reader and hand the same object to the fragment adapter.
             // With obj(false), the rewind below would have nothing to go back to.
-            0 -> _nodes = Node1.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
+            0 -> _nodes = Node1.obj(true).list().fromJson(reader, customScalarAdapters)
             else -> break
           }
         }

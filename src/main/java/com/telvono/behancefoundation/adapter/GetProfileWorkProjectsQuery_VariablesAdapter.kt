@@ -1,7 +1,6 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.LongAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -10,6 +9,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.telvono.behancefoundation.GetProfileWorkProjectsQuery
+import com.apollographql.apollo3.api.present
 
 /**
  * Writes GetProfileWorkProjectsQuery variables. Like the other variables adapters, it cannot read
@@ -38,16 +38,16 @@ object GetProfileWorkProjectsQuery_VariablesAdapter : Adapter<GetProfileWorkProj
     // Present(null) sends null.
     if (value.id is Optional.Present) {
       writer.name("id")
-      Adapters.d(LongAdapter.nullable()).toJson(writer, customScalarAdapters, value.id)
+      LongAdapter.nullable().present().toJson(writer, customScalarAdapters, value.id)
     }
     // id and first are both nullable Longs, so values outside Int range pass through unchanged.
     if (value.first is Optional.Present) {
       writer.name("first")
-      Adapters.d(LongAdapter.nullable()).toJson(writer, customScalarAdapters, value.first)
+      LongAdapter.nullable().present().toJson(writer, customScalarAdapters, value.first)
     }
     if (value.after is Optional.Present) {
       writer.name("after")
-      Adapters.d(NullableStringAdapter).toJson(writer, customScalarAdapters, value.after)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.after)
     }
   }
 }

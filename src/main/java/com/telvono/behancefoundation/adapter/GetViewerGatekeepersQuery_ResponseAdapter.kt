@@ -1,11 +1,14 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.GetViewerGatekeepersQuery
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads and writes the response of GetViewerGatekeepersQuery; each nested object has its own
@@ -22,7 +25,7 @@ object GetViewerGatekeepersQuery_ResponseAdapter {
                 // selectName yields the position of the field in RESPONSE_NAMES, and any other
                 // result ends the loop, so an absent "viewer" leaves Data.viewer null.
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _viewer = Adapters.nullable(Adapters.obj(Viewer, false)).fromJson(reader, customScalarAdapters)
+                    0 -> _viewer = Viewer.obj(false).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -35,7 +38,7 @@ object GetViewerGatekeepersQuery_ResponseAdapter {
             value: GetViewerGatekeepersQuery.Data,
         ) {
             writer.name("viewer")
-            Adapters.nullable(Adapters.obj(Viewer, false)).toJson(writer, customScalarAdapters, value.viewer)
+            Viewer.obj(false).nullable().toJson(writer, customScalarAdapters, value.viewer)
         }
 
         /**
@@ -54,7 +57,7 @@ object GetViewerGatekeepersQuery_ResponseAdapter {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // Both the list and each entry may be null, so a list such as ["a", null]
                     // keeps its null entry.
-                    0 -> _activeGatekeepers = Adapters.nullable(Adapters.list(Adapters.NullableStringAdapter)).fromJson(reader, customScalarAdapters)
+                    0 -> _activeGatekeepers = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -67,7 +70,7 @@ object GetViewerGatekeepersQuery_ResponseAdapter {
             value: GetViewerGatekeepersQuery.Viewer,
         ) {
             writer.name("activeGatekeepers")
-            Adapters.nullable(Adapters.list(Adapters.NullableStringAdapter)).toJson(writer, customScalarAdapters, value.activeGatekeepers)
+            NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.activeGatekeepers)
         }
 
         val RESPONSE_NAMES = listOf("activeGatekeepers")

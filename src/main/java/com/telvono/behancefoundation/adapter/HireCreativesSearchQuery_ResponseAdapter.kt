@@ -1,8 +1,6 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonReaders
@@ -10,6 +8,15 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.HireCreativesSearchQuery
 import com.telvono.behancefoundation.fragment.HireUserFragment
 import com.telvono.behancefoundation.fragment.HireUserFragmentImpl_ResponseAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.LongAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 
 /**
  * Reads and writes the response of HireCreativesSearchQuery; each nested selection has its own
@@ -28,11 +35,11 @@ object HireCreativesSearchQuery_ResponseAdapter {
             var _title: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _isCSAMViolation = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> _description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> _helpResource = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> _reportingOption = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    4 -> _title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> _isCSAMViolation = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> _helpResource = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> _reportingOption = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> _title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -53,15 +60,15 @@ object HireCreativesSearchQuery_ResponseAdapter {
             value: HireCreativesSearchQuery.Csam,
         ) {
             writer.name("isCSAMViolation")
-            Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isCSAMViolation)
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.isCSAMViolation)
             writer.name("description")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
             writer.name("helpResource")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.helpResource)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.helpResource)
             writer.name("reportingOption")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.reportingOption)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.reportingOption)
             writer.name("title")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
         }
 
         /**
@@ -89,8 +96,8 @@ object HireCreativesSearchQuery_ResponseAdapter {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 ->
                             _csam =
-                                    Adapters.nullable(Adapters.obj(Csam, false)).fromJson(reader, customScalarAdapters)
-                    1 -> _totalEntityCount = Adapters.nullable(Adapters.LongAdapter).fromJson(reader, customScalarAdapters)
+                                    Csam.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                    1 -> _totalEntityCount = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -103,9 +110,9 @@ object HireCreativesSearchQuery_ResponseAdapter {
             value: HireCreativesSearchQuery.MetaContent,
         ) {
             writer.name("csam")
-            Adapters.nullable(Adapters.obj(Csam, false)).toJson(writer, customScalarAdapters, value.csam)
+            Csam.obj(false).nullable().toJson(writer, customScalarAdapters, value.csam)
             writer.name("totalEntityCount")
-            Adapters.nullable(Adapters.LongAdapter).toJson(writer, customScalarAdapters, value.totalEntityCount)
+            LongAdapter.nullable().toJson(writer, customScalarAdapters, value.totalEntityCount)
         }
 
         val RESPONSE_NAMES = listOf("csam", "totalEntityCount")
@@ -124,7 +131,7 @@ object HireCreativesSearchQuery_ResponseAdapter {
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // __typename is required, and its absence makes the !! below throw.
-                    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -147,7 +154,7 @@ object HireCreativesSearchQuery_ResponseAdapter {
             // __typename goes first, then the fragment's fields go into the same object, so the
             // output is one flat object with no "fragments" key.
             writer.name("__typename")
-            Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             Fragments.toJson(writer, customScalarAdapters, value.fragments)
         }
@@ -174,8 +181,7 @@ object HireCreativesSearchQuery_ResponseAdapter {
                 reader.rewind()
                 val __typename = JsonReaders.readTypename(reader)
                 // Only a "User" object carries the HireUserFragment fields
-                if (BooleanExpressions.a(BooleanExpressions.c("User"),
-                        customScalarAdapters.b.b(), __typename, customScalarAdapters.b)) {
+                if (possibleTypes("User").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
                     // readTypename has moved the reader into the object, so rewind again to let
                     // the fragment adapter see every field, including those before __typename.
                     reader.rewind()
@@ -221,10 +227,10 @@ object HireCreativesSearchQuery_ResponseAdapter {
             var _hasNextPage: Boolean? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _startCursor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> _endCursor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> _hasPreviousPage = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> _hasNextPage = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> _startCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _endCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> _hasPreviousPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> _hasNextPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -244,13 +250,13 @@ object HireCreativesSearchQuery_ResponseAdapter {
             value: HireCreativesSearchQuery.PageInfo,
         ) {
             writer.name("startCursor")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.startCursor)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.startCursor)
             writer.name("endCursor")
-            Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
             writer.name("hasPreviousPage")
-            Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hasPreviousPage)
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.hasPreviousPage)
             writer.name("hasNextPage")
-            Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
         }
 
         val RESPONSE_NAMES =
@@ -272,16 +278,16 @@ object HireCreativesSearchQuery_ResponseAdapter {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 ->
                             _pageInfo =
-                                    Adapters.obj(PageInfo, false).fromJson(reader, customScalarAdapters)
+                                    PageInfo.obj(false).fromJson(reader, customScalarAdapters)
                     1 ->
                             
                             _metaContent =
-                                    Adapters.obj(MetaContent, false).fromJson(reader, customScalarAdapters)
+                                    MetaContent.obj(false).fromJson(reader, customScalarAdapters)
                     // Nodes are read with buffering on (true) because the Node adapter rewinds the
                     // reader. The list itself is required, but single entries may be null.
                     2 ->
                             _nodes =
-                                    Adapters.list(Adapters.nullable(Adapters.obj(Node, true))).fromJson(reader, customScalarAdapters)
+                                    Node.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -298,13 +304,13 @@ object HireCreativesSearchQuery_ResponseAdapter {
             value: HireCreativesSearchQuery.Search,
         ) {
             writer.name("pageInfo")
-            Adapters.obj(PageInfo, false).toJson(writer, customScalarAdapters, value.pageInfo)
+            PageInfo.obj(false).toJson(writer, customScalarAdapters, value.pageInfo)
             writer.name("metaContent")
-            Adapters.obj(MetaContent, false).toJson(writer, customScalarAdapters, value.metaContent)
+            MetaContent.obj(false).toJson(writer, customScalarAdapters, value.metaContent)
             writer.name("nodes")
             // Uses the same adapter chain as fromJson, with buffering on for Node, so both
             // directions agree on nullability.
-            Adapters.list(Adapters.nullable(Adapters.obj(Node, true))).toJson(writer, customScalarAdapters, value.nodes)
+            Node.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.nodes)
         }
 
         val RESPONSE_NAMES = listOf("pageInfo", "metaContent", "nodes")
@@ -318,7 +324,7 @@ object HireCreativesSearchQuery_ResponseAdapter {
             var _id: Long? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> _id = Adapters.LongAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> _id = LongAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -332,7 +338,7 @@ object HireCreativesSearchQuery_ResponseAdapter {
             value: HireCreativesSearchQuery.Viewer,
         ) {
             writer.name("id")
-            Adapters.LongAdapter.toJson(writer, customScalarAdapters, value.id)
+            LongAdapter.toJson(writer, customScalarAdapters, value.id)
         }
 
         val RESPONSE_NAMES = listOf("id")
@@ -353,10 +359,10 @@ object HireCreativesSearchQuery_ResponseAdapter {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 ->
                             _viewer =
-                                    Adapters.nullable(Adapters.obj(Viewer, false)).fromJson(reader, customScalarAdapters)
+                                    Viewer.obj(false).nullable().fromJson(reader, customScalarAdapters)
                     1 ->
                             _search =
-                                    Adapters.nullable(Adapters.obj(Search, false)).fromJson(reader, customScalarAdapters)
+                                    Search.obj(false).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -371,9 +377,9 @@ object HireCreativesSearchQuery_ResponseAdapter {
             // Fields are written in RESPONSE_NAMES order, and null values are written as JSON null
             // rather than omitted.
             writer.name("viewer")
-            Adapters.nullable(Adapters.obj(Viewer, false)).toJson(writer, customScalarAdapters, value.viewer)
+            Viewer.obj(false).nullable().toJson(writer, customScalarAdapters, value.viewer)
             writer.name("search")
-            Adapters.nullable(Adapters.obj(Search, false)).toJson(writer, customScalarAdapters, value.search)
+            Search.obj(false).nullable().toJson(writer, customScalarAdapters, value.search)
         }
 
         val RESPONSE_NAMES = listOf("viewer", "search")

@@ -1,9 +1,7 @@
 package com.telvono.behancefoundation.adapter
 
-import androidx.datastore.preferences.protobuf.a_2
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -11,6 +9,12 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.ImageSearchQuery
 import com.telvono.behancefoundation.type.adapter.SearchResultFilter_InputAdapter
 import com.telvono.behancefoundation.type.adapter.SearchType_ResponseAdapter
+import com.apollographql.apollo3.api.LongAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 
 /**
  * Writes the variables of ImageSearchQuery as a JSON object; this adapter has no reading side.
@@ -19,9 +23,7 @@ object ImageSearchQuery_VariablesAdapter : Adapter<ImageSearchQuery> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ImageSearchQuery {
     // fromJson never returns normally, because these variables are input-only.
-    throw a_2.f(
-        reader, "reader", customScalarAdapters, "customScalarAdapters",
-        "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
@@ -43,23 +45,22 @@ object ImageSearchQuery_VariablesAdapter : Adapter<ImageSearchQuery> {
     // Optional variables are written only when present
     if (query is Optional.Present) {
       writer.name("query")
-      Adapters.present(Adapters.i).toJson(writer, customScalarAdapters, query)
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, query)
     }
     // type and first are always written, unlike the optional variables around them.
     writer.name("type")
-    SearchType_ResponseAdapter.writeValue(writer, customScalarAdapters, value.type)
+    SearchType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
     // Present(null) writes an explicit null for filter, while Absent omits the key entirely.
     if (filter is Optional.Present) {
       writer.name("filter")
-      Adapters.present(Adapters.nullable(Adapters.obj(SearchResultFilter_InputAdapter,
-          false))).toJson(writer, customScalarAdapters, filter)
+      SearchResultFilter_InputAdapter.obj(false).present().toJson(writer, customScalarAdapters, filter)
     }
     writer.name("first")
-    Adapters.LongAdapter.toJson(writer, customScalarAdapters, value.first)
+    LongAdapter.toJson(writer, customScalarAdapters, value.first)
     // after follows the same rule: Present(null) gives "after": null.
     if (after is Optional.Present) {
       writer.name("after")
-      Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, after)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, after)
     }
   }
 }

@@ -1,11 +1,11 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.InboxFileAttachmentDownloadUrlQuery
+import com.apollographql.apollo3.api.StringAdapter
 
 public object InboxFileAttachmentDownloadUrlQuery_VariablesAdapter :
     Adapter<InboxFileAttachmentDownloadUrlQuery> {
@@ -30,7 +30,7 @@ public object InboxFileAttachmentDownloadUrlQuery_VariablesAdapter :
     customScalarAdapters: CustomScalarAdapters,
     `value`: InboxFileAttachmentDownloadUrlQuery,
   ) {
-    writer.v("assetId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.assetId)
+    writer.name("assetId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.assetId)
   }
 }

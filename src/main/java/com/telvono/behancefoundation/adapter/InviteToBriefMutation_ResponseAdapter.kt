@@ -1,11 +1,13 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.InviteToBriefMutation
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object InviteToBriefMutation_ResponseAdapter {
 
@@ -21,7 +23,7 @@ object InviteToBriefMutation_ResponseAdapter {
             // Reads fields until selectName returns anything other than 0.
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
+                    0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -34,7 +36,7 @@ object InviteToBriefMutation_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InviteToBriefMutation.CreateInboxThread) {
             writer.name("id")
-            Adapters.a.toJson(writer, customScalarAdapters, value.id)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
         }
     }
 
@@ -46,7 +48,7 @@ object InviteToBriefMutation_ResponseAdapter {
             var createInboxThread: InviteToBriefMutation.CreateInboxThread? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> createInboxThread = Adapters.b(Adapters.c(CreateInboxThread, false)).fromJson(reader, customScalarAdapters)
+                    0 -> createInboxThread = CreateInboxThread.obj(false).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -58,7 +60,7 @@ object InviteToBriefMutation_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InviteToBriefMutation.Data) {
             writer.name("createInboxThread")
             // Uses the same adapter chain as fromJson so written output reads back the same way.
-            Adapters.b(Adapters.c(CreateInboxThread, false)).toJson(writer, customScalarAdapters, value.createInboxThread)
+            CreateInboxThread.obj(false).nullable().toJson(writer, customScalarAdapters, value.createInboxThread)
         }
     }
 }

@@ -1,11 +1,14 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.InviteToBriefMutation
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.LongAdapter
 
 object InviteToBriefMutation_VariablesAdapter : Adapter<InviteToBriefMutation> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InviteToBriefMutation {
@@ -27,10 +30,10 @@ object InviteToBriefMutation_VariablesAdapter : Adapter<InviteToBriefMutation> {
         value: InviteToBriefMutation,
     ) {
         writer.name("recipientId")
-        Adapters.e.toJson(writer, customScalarAdapters, value.recipientId)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.recipientId)
         writer.name("briefId")
-        Adapters.c.toJson(writer, customScalarAdapters, value.briefId)
+        LongAdapter.toJson(writer, customScalarAdapters, value.briefId)
         writer.name("message")
-        Adapters.a.toJson(writer, customScalarAdapters, value.message)
+        StringAdapter.toJson(writer, customScalarAdapters, value.message)
     }
 }

@@ -1,12 +1,19 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.JobApplyFulltimeInfoQuery
 import com.telvono.behancefoundation.fragment.ImagePropsImpl_ResponseAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.LongAdapter
 
 object JobApplyFulltimeInfoQuery_ResponseAdapter {
   /**
@@ -24,7 +31,7 @@ object JobApplyFulltimeInfoQuery_ResponseAdapter {
       // With one listed key, index 0 is the only match. Any other result ends the loop. A repeated
       // "user" key overwrites the earlier value, so the last one wins.
       while (reader.selectName(RESPONSE_KEYS) == 0) {
-        user = Adapters.b(Adapters.obj(User, false)).fromJson(reader, customScalarAdapters)
+        user = User.obj(false).nullable().fromJson(reader, customScalarAdapters)
       }
       return JobApplyFulltimeInfoQuery.Data(
           user = user
@@ -32,8 +39,8 @@ object JobApplyFulltimeInfoQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JobApplyFulltimeInfoQuery.Data) {
-      writer.v("user")
-      Adapters.b(Adapters.obj(User, false)).toJson(writer, customScalarAdapters, value.user)
+      writer.name("user")
+      User.obj(false).nullable().toJson(writer, customScalarAdapters, value.user)
     }
   }
 
@@ -77,17 +84,17 @@ object JobApplyFulltimeInfoQuery_ResponseAdapter {
       // any order. A repeated key keeps the last value read.
       while (true) {
         when (reader.selectName(RESPONSE_KEYS)) {
-          0 -> id = Adapters.c.fromJson(reader, customScalarAdapters)
-          1 -> displayName = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> occupation = Adapters.a.fromJson(reader, customScalarAdapters)
-          3 -> location = Adapters.a.fromJson(reader, customScalarAdapters)
-          4 -> username = Adapters.a.fromJson(reader, customScalarAdapters)
-          5 -> url_ = Adapters.a.fromJson(reader, customScalarAdapters)
-          6 -> isProfileOwner = Adapters.d.fromJson(reader, customScalarAdapters)
-          7 -> creatorPro = Adapters.b(Adapters.obj(CreatorPro, false)).fromJson(reader, customScalarAdapters)
-          8 -> recruiterPro = Adapters.b(Adapters.obj(RecruiterPro, false)).fromJson(reader, customScalarAdapters)
-          9 -> images = Adapters.obj(Images, false).fromJson(reader, customScalarAdapters)
-          10 -> fulltimeProjects = Adapters.obj(FulltimeProjects, false).fromJson(reader, customScalarAdapters)
+          0 -> id = LongAdapter.fromJson(reader, customScalarAdapters)
+          1 -> displayName = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> occupation = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> location = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> username = StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> url_ = StringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> isProfileOwner = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          7 -> creatorPro = CreatorPro.obj(false).nullable().fromJson(reader, customScalarAdapters)
+          8 -> recruiterPro = RecruiterPro.obj(false).nullable().fromJson(reader, customScalarAdapters)
+          9 -> images = Images.obj(false).fromJson(reader, customScalarAdapters)
+          10 -> fulltimeProjects = FulltimeProjects.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -113,28 +120,28 @@ object JobApplyFulltimeInfoQuery_ResponseAdapter {
      * It neither begins nor ends the enclosing object.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JobApplyFulltimeInfoQuery.User) {
-      writer.v("id")
-      Adapters.c.toJson(writer, customScalarAdapters, value.id)
-      writer.v("displayName")
-      Adapters.a.toJson(writer, customScalarAdapters, value.displayName)
-      writer.v("occupation")
-      Adapters.a.toJson(writer, customScalarAdapters, value.occupation)
-      writer.v("location")
-      Adapters.a.toJson(writer, customScalarAdapters, value.location)
-      writer.v("username")
-      Adapters.a.toJson(writer, customScalarAdapters, value.username)
-      writer.v("url")
-      Adapters.a.toJson(writer, customScalarAdapters, value.url_)
-      writer.v("isProfileOwner")
-      Adapters.d.toJson(writer, customScalarAdapters, value.isProfileOwner)
-      writer.v("creatorPro")
-      Adapters.b(Adapters.obj(CreatorPro, false)).toJson(writer, customScalarAdapters, value.creatorPro)
-      writer.v("recruiterPro")
-      Adapters.b(Adapters.obj(RecruiterPro, false)).toJson(writer, customScalarAdapters, value.recruiterPro)
-      writer.v("images")
-      Adapters.obj(Images, false).toJson(writer, customScalarAdapters, value.images)
-      writer.v("fulltimeProjects")
-      Adapters.obj(FulltimeProjects, false).toJson(writer, customScalarAdapters, value.fulltimeProjects)
+      writer.name("id")
+      LongAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("displayName")
+      StringAdapter.toJson(writer, customScalarAdapters, value.displayName)
+      writer.name("occupation")
+      StringAdapter.toJson(writer, customScalarAdapters, value.occupation)
+      writer.name("location")
+      StringAdapter.toJson(writer, customScalarAdapters, value.location)
+      writer.name("username")
+      StringAdapter.toJson(writer, customScalarAdapters, value.username)
+      writer.name("url")
+      StringAdapter.toJson(writer, customScalarAdapters, value.url_)
+      writer.name("isProfileOwner")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isProfileOwner)
+      writer.name("creatorPro")
+      CreatorPro.obj(false).nullable().toJson(writer, customScalarAdapters, value.creatorPro)
+      writer.name("recruiterPro")
+      RecruiterPro.obj(false).nullable().toJson(writer, customScalarAdapters, value.recruiterPro)
+      writer.name("images")
+      Images.obj(false).toJson(writer, customScalarAdapters, value.images)
+      writer.name("fulltimeProjects")
+      FulltimeProjects.obj(false).toJson(writer, customScalarAdapters, value.fulltimeProjects)
     }
   }
 
@@ -149,7 +156,7 @@ object JobApplyFulltimeInfoQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JobApplyFulltimeInfoQuery.CreatorPro {
       var isActive: Boolean? = null
       while (reader.selectName(RESPONSE_KEYS) == 0) {
-        isActive = Adapters.d.fromJson(reader, customScalarAdapters)
+        isActive = BooleanAdapter.fromJson(reader, customScalarAdapters)
       }
       // Throws if "isActive" is absent, even though the CreatorPro object itself may be null in
       // User.
@@ -159,8 +166,8 @@ object JobApplyFulltimeInfoQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JobApplyFulltimeInfoQuery.CreatorPro) {
-      writer.v("isActive")
-      Adapters.d.toJson(writer, customScalarAdapters, value.isActive)
+      writer.name("isActive")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isActive)
     }
   }
 
@@ -175,7 +182,7 @@ object JobApplyFulltimeInfoQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JobApplyFulltimeInfoQuery.RecruiterPro {
       var isActive: Boolean? = null
       while (reader.selectName(RESPONSE_KEYS) == 0) {
-        isActive = Adapters.d.fromJson(reader, customScalarAdapters)
+        isActive = BooleanAdapter.fromJson(reader, customScalarAdapters)
       }
       // Throws if "isActive" is absent, even though the RecruiterPro object itself may be null in
       // User.
@@ -185,8 +192,8 @@ object JobApplyFulltimeInfoQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JobApplyFulltimeInfoQuery.RecruiterPro) {
-      writer.v("isActive")
-      Adapters.d.toJson(writer, customScalarAdapters, value.isActive)
+      writer.name("isActive")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isActive)
     }
   }
 
@@ -201,7 +208,7 @@ object JobApplyFulltimeInfoQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JobApplyFulltimeInfoQuery.Images {
       var size_100: JobApplyFulltimeInfoQuery.Size_100? = null
       while (reader.selectName(RESPONSE_KEYS) == 0) {
-        size_100 = Adapters.b(Adapters.obj(Size_100, true)).fromJson(reader, customScalarAdapters)
+        size_100 = Size_100.obj(true).nullable().fromJson(reader, customScalarAdapters)
       }
       // size_100 may be null, but the Images object itself is required by User.
       return JobApplyFulltimeInfoQuery.Images(
@@ -210,8 +217,8 @@ object JobApplyFulltimeInfoQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JobApplyFulltimeInfoQuery.Images) {
-      writer.v("size_100")
-      Adapters.b(Adapters.obj(Size_100, true)).toJson(writer, customScalarAdapters, value.size_100)
+      writer.name("size_100")
+      Size_100.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_100)
     }
   }
 
@@ -231,15 +238,15 @@ object JobApplyFulltimeInfoQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JobApplyFulltimeInfoQuery.Size_100 {
       var typename: String? = null
       while (reader.selectName(RESPONSE_KEYS) == 0) {
-        typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       // Rewind so the fragment adapter reads the same object again
-      reader.k()
+      reader.rewind()
       // Fragments must be read after the typename loop and the rewind above. Otherwise, ImageProps
       // would start where the typename loop stopped and miss earlier keys.
       val fragments = Fragments.fromJson(reader, customScalarAdapters)
       return JobApplyFulltimeInfoQuery.Size_100(
-          typename = typename!!,
+          __typename = typename!!,
           fragments = fragments
       )
     }
@@ -249,8 +256,8 @@ object JobApplyFulltimeInfoQuery_ResponseAdapter {
      * JSON object, the one the caller opened.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JobApplyFulltimeInfoQuery.Size_100) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       Fragments.toJson(writer, customScalarAdapters, value.fragments)
     }
 
@@ -261,16 +268,16 @@ object JobApplyFulltimeInfoQuery_ResponseAdapter {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JobApplyFulltimeInfoQuery.Size_100.Fragments {
         // This rewinds again, so this adapter also reads from the start of the object when called
         // directly rather than through Size_100.fromJson.
-        reader.k()
+        reader.rewind()
         return JobApplyFulltimeInfoQuery.Size_100.Fragments(
-            imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.read(reader, customScalarAdapters)
+            imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
         )
       }
 
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JobApplyFulltimeInfoQuery.Size_100.Fragments) {
         // ImageProps writes its fields straight into the current object, next to __typename, with
         // no nested key.
-        ImagePropsImpl_ResponseAdapter.ImageProps.write(writer, customScalarAdapters, value.imageProps)
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.imageProps)
       }
     }
   }
@@ -288,7 +295,7 @@ object JobApplyFulltimeInfoQuery_ResponseAdapter {
       // with the middle one null keeps its length of 3.
       var nodes: List<JobApplyFulltimeInfoQuery.Node?>? = null
       while (reader.selectName(RESPONSE_KEYS) == 0) {
-        nodes = Adapters.a(Adapters.b(Adapters.obj(Node, false))).fromJson(reader, customScalarAdapters)
+        nodes = Node.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
       }
       // Throws if "nodes" never appeared. An empty list is accepted.
       return JobApplyFulltimeInfoQuery.FulltimeProjects(
@@ -297,8 +304,8 @@ object JobApplyFulltimeInfoQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JobApplyFulltimeInfoQuery.FulltimeProjects) {
-      writer.v("nodes")
-      Adapters.a(Adapters.b(Adapters.obj(Node, false))).toJson(writer, customScalarAdapters, value.nodes)
+      writer.name("nodes")
+      Node.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.nodes)
     }
   }
 
@@ -325,11 +332,11 @@ object JobApplyFulltimeInfoQuery_ResponseAdapter {
       var matureAccess: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_KEYS)) {
-          0 -> id = Adapters.c.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> covers = Adapters.obj(Covers, false).fromJson(reader, customScalarAdapters)
-          3 -> colors = Adapters.b(Adapters.obj(Colors, false)).fromJson(reader, customScalarAdapters)
-          4 -> matureAccess = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> id = LongAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> covers = Covers.obj(false).fromJson(reader, customScalarAdapters)
+          3 -> colors = Colors.obj(false).nullable().fromJson(reader, customScalarAdapters)
+          4 -> matureAccess = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -345,16 +352,16 @@ object JobApplyFulltimeInfoQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JobApplyFulltimeInfoQuery.Node) {
-      writer.v("id")
-      Adapters.c.toJson(writer, customScalarAdapters, value.id)
-      writer.v("name")
-      Adapters.a.toJson(writer, customScalarAdapters, value.name)
-      writer.v("covers")
-      Adapters.obj(Covers, false).toJson(writer, customScalarAdapters, value.covers)
-      writer.v("colors")
-      Adapters.b(Adapters.obj(Colors, false)).toJson(writer, customScalarAdapters, value.colors)
-      writer.v("matureAccess")
-      Adapters.a.toJson(writer, customScalarAdapters, value.matureAccess)
+      writer.name("id")
+      LongAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("covers")
+      Covers.obj(false).toJson(writer, customScalarAdapters, value.covers)
+      writer.name("colors")
+      Colors.obj(false).nullable().toJson(writer, customScalarAdapters, value.colors)
+      writer.name("matureAccess")
+      StringAdapter.toJson(writer, customScalarAdapters, value.matureAccess)
     }
   }
 
@@ -369,7 +376,7 @@ object JobApplyFulltimeInfoQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JobApplyFulltimeInfoQuery.Covers {
       var sizeOriginalWebp: JobApplyFulltimeInfoQuery.Size_original_webp? = null
       while (reader.selectName(RESPONSE_KEYS) == 0) {
-        sizeOriginalWebp = Adapters.b(Adapters.obj(Size_original_webp, false)).fromJson(reader, customScalarAdapters)
+        sizeOriginalWebp = Size_original_webp.obj(false).nullable().fromJson(reader, customScalarAdapters)
       }
       // Stays null when the key is absent, with no exception.
       return JobApplyFulltimeInfoQuery.Covers(
@@ -378,8 +385,8 @@ object JobApplyFulltimeInfoQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JobApplyFulltimeInfoQuery.Covers) {
-      writer.v("size_original_webp")
-      Adapters.b(Adapters.obj(Size_original_webp, false)).toJson(writer, customScalarAdapters, value.sizeOriginalWebp)
+      writer.name("size_original_webp")
+      Size_original_webp.obj(false).nullable().toJson(writer, customScalarAdapters, value.sizeOriginalWebp)
     }
   }
 
@@ -394,7 +401,7 @@ object JobApplyFulltimeInfoQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JobApplyFulltimeInfoQuery.Size_original_webp {
       var url_: String? = null
       while (reader.selectName(RESPONSE_KEYS) == 0) {
-        url_ = Adapters.f.fromJson(reader, customScalarAdapters)
+        url_ = NullableStringAdapter.fromJson(reader, customScalarAdapters)
       }
       // url_ stays nullable here, unlike User.url_, so an absent "url" gives a null instead of an
       // exception.
@@ -404,8 +411,8 @@ object JobApplyFulltimeInfoQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JobApplyFulltimeInfoQuery.Size_original_webp) {
-      writer.v("url")
-      Adapters.f.toJson(writer, customScalarAdapters, value.url_)
+      writer.name("url")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url_)
     }
   }
 
@@ -429,9 +436,9 @@ object JobApplyFulltimeInfoQuery_ResponseAdapter {
       var b: Long? = null
       while (true) {
         when (reader.selectName(RESPONSE_KEYS)) {
-          0 -> r = Adapters.b(Adapters.c).fromJson(reader, customScalarAdapters)
-          1 -> g = Adapters.b(Adapters.c).fromJson(reader, customScalarAdapters)
-          2 -> b = Adapters.b(Adapters.c).fromJson(reader, customScalarAdapters)
+          0 -> r = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
+          1 -> g = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
+          2 -> b = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -446,12 +453,12 @@ object JobApplyFulltimeInfoQuery_ResponseAdapter {
      * Always writes all three keys in r, g, b order, null ones included.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JobApplyFulltimeInfoQuery.Colors) {
-      writer.v("r")
-      Adapters.b(Adapters.c).toJson(writer, customScalarAdapters, value.r)
-      writer.v("g")
-      Adapters.b(Adapters.c).toJson(writer, customScalarAdapters, value.g)
-      writer.v("b")
-      Adapters.b(Adapters.c).toJson(writer, customScalarAdapters, value.b)
+      writer.name("r")
+      IntAdapter.nullable().toJson(writer, customScalarAdapters, value.r)
+      writer.name("g")
+      IntAdapter.nullable().toJson(writer, customScalarAdapters, value.g)
+      writer.name("b")
+      IntAdapter.nullable().toJson(writer, customScalarAdapters, value.b)
     }
   }
 }

@@ -1,11 +1,12 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.JobApplyFulltimeInfoQuery
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.LongAdapter
 
 object JobApplyFulltimeInfoQuery_VariablesAdapter : Adapter<JobApplyFulltimeInfoQuery> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JobApplyFulltimeInfoQuery {
@@ -29,6 +30,6 @@ object JobApplyFulltimeInfoQuery_VariablesAdapter : Adapter<JobApplyFulltimeInfo
   ) {
     // userId has no presence check, so every request carries it.
     writer.name("userId")
-    Adapters.c.toJson(writer, customScalarAdapters, `value`.userId)
+    LongAdapter.toJson(writer, customScalarAdapters, `value`.userId)
   }
 }

@@ -2,7 +2,6 @@ package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.BooleanExpressions
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.LongAdapter
@@ -34,6 +33,8 @@ import com.telvono.behancefoundation.type.JobType
 import com.telvono.behancefoundation.type.PaypalAccountStatus
 import com.telvono.behancefoundation.type.SalaryTimeframe
 import com.telvono.behancefoundation.type.StripeAccountStatus
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 
 /**
  * These are the response adapters for every selection of JobDetailQuery, one object per model
@@ -746,7 +747,7 @@ object JobDetailQuery_ResponseAdapter {
       }
 
       // Only parse the LinkedInVerifiedData fields when the typename matches that type
-      if (BooleanExpressions.a(BooleanExpressions.c("LinkedInVerifiedData"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext)) {
+      if (possibleTypes("LinkedInVerifiedData").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // Goes back to the start of the buffered object so AsLinkedInVerifiedData can read all of
         // its keys, including __typename a second time. This only works because SocialReference
         // reads each attachment with obj(true); a streaming reader cannot go back.

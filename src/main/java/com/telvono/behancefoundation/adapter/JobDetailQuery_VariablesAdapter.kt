@@ -1,11 +1,14 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.JobDetailQuery
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.LongAdapter
 
 object JobDetailQuery_VariablesAdapter : Adapter<JobDetailQuery> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JobDetailQuery {
@@ -29,12 +32,12 @@ object JobDetailQuery_VariablesAdapter : Adapter<JobDetailQuery> {
     // All four variables are written unconditionally and in this fixed order; none is skipped when
     // unset.
     writer.name("fullTimeJobId")
-    Adapters.e.toJson(writer, customScalarAdapters, `value`.fullTimeJobId)
+    AnyAdapter.toJson(writer, customScalarAdapters, `value`.fullTimeJobId)
     writer.name("freelanceJobId")
-    Adapters.c.toJson(writer, customScalarAdapters, `value`.freelanceJobId)
+    LongAdapter.toJson(writer, customScalarAdapters, `value`.freelanceJobId)
     writer.name("isFreelanceBrief")
-    Adapters.d.toJson(writer, customScalarAdapters, `value`.isFreelanceBrief)
+    BooleanAdapter.toJson(writer, customScalarAdapters, `value`.isFreelanceBrief)
     writer.name("id")
-    Adapters.c.toJson(writer, customScalarAdapters, `value`.id)
+    LongAdapter.toJson(writer, customScalarAdapters, `value`.id)
   }
 }

@@ -2,7 +2,6 @@ package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.BooleanExpressions
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.LongAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -16,6 +15,8 @@ import com.telvono.behancefoundation.FieldHelpers
 import com.telvono.behancefoundation.LoggedOutFeedQuery
 import com.telvono.behancefoundation.fragment.ImageProps
 import com.telvono.behancefoundation.fragment.ImagePropsImpl_ResponseAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 
 object LoggedOutFeedQuery_ResponseAdapter {
     object Appreciations: Adapter<LoggedOutFeedQuery.Appreciations> {
@@ -97,7 +98,7 @@ object LoggedOutFeedQuery_ResponseAdapter {
                             Covers.obj(false).fromJson(reader, cs)
                     13 -> owners_ =
                             Owner.obj(false).nullable().list().fromJson(reader, cs)
-                    else -> return LoggedOutFeedQuery.AsProject(typename = typename_!!, id =
+                    else -> return LoggedOutFeedQuery.AsProject(__typename = typename_!!, id =
                     id_!!, url = url_!!, name = name_!!, publishedOn = publishedOn_!!,
                             modifiedOn = modifiedOn_!!, matureAccess = matureAccess_!!, premium =
                                     premium_!!, stats = stats_, hasMatureContent = hasMatureContent_!!, license = license_!!, colors = colors_, covers = covers_!!, owners = owners_!!)
@@ -112,7 +113,7 @@ object LoggedOutFeedQuery_ResponseAdapter {
                        cs: CustomScalarAdapters,
                        value: LoggedOutFeedQuery.AsProject) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, cs, value.typename)
+        StringAdapter.toJson(writer, cs, value.__typename)
         writer.name("id")
         LongAdapter.toJson(writer, cs, value.id)
         writer.name("url")
@@ -264,7 +265,7 @@ object LoggedOutFeedQuery_ResponseAdapter {
             // Only when this condition over "Project" and __typename holds is the object decoded
             // as AsProject. Otherwise asProject_ stays null and the Entity carries just its
             // __typename.
-            if(BooleanExpressions.a(BooleanExpressions.c("Project"),cs.b.b(),__typename, cs.b)) {
+            if(possibleTypes("Project").evaluate(cs.b.b(), __typename, cs.b, null)) {
                     // The __typename loop above has already read through the whole object, so the
                     // reader is moved back to its start before readProject reads every field,
                     // __typename included, a second time. This works only because Node reads
@@ -294,7 +295,7 @@ object LoggedOutFeedQuery_ResponseAdapter {
                     0 -> pageInfo_ =
                             PageInfo.obj(false).fromJson(reader, cs)
                     1 -> nodes_ =
-                            Node.obj(false).nullable().list().fromJson(reader, cs)
+                            Node.obj(false).list().fromJson(reader, cs)
                     else -> return LoggedOutFeedQuery.ForYouFeed(pageInfo = pageInfo_!!,
                             nodes = nodes_!!)
                 }
@@ -484,7 +485,7 @@ object LoggedOutFeedQuery_ResponseAdapter {
             // readImageProps reads the image fields from this same object, so the ImageProps
             // fields sit beside __typename in the JSON rather than under a nested key.
             val fragments = LoggedOutFeedQuery.Size_115.Fragments(imageProps =
-                   ImagePropsImpl_ResponseAdapter.ImageProps.readImageProps(reader,cs)
+                   ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader,cs)
                 )
             // If the size object had no __typename, this throws NullPointerException. Entity
             // throws IllegalStateException in the same case.
@@ -498,7 +499,7 @@ object LoggedOutFeedQuery_ResponseAdapter {
                 val fragments = value.fragments
                 // The ImageProps fields are written into the same JSON object right after
                 // __typename, mirroring how fromJson reads them back from one object.
-                ImagePropsImpl_ResponseAdapter.ImageProps.writeImageProps(writer,cs,fragments.imageProps)
+                ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer,cs,fragments.imageProps)
         }
     /**
      * Unlike Size_115.fromJson, this reads ImageProps straight from the reader's current position,
@@ -508,13 +509,13 @@ object LoggedOutFeedQuery_ResponseAdapter {
         override fun fromJson(reader: JsonReader, cs: CustomScalarAdapters): LoggedOutFeedQuery.Size_115.Fragments {
             FieldHelpers.checkReadParameters(reader, "reader", cs, "customScalarAdapters")
             var _imageProps: ImageProps? = null
-            _imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readImageProps(reader,cs)
+            _imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader,cs)
             return LoggedOutFeedQuery.Size_115.Fragments(_imageProps)
         }
         override fun toJson(writer: JsonWriter,
                        cs: CustomScalarAdapters,
                        value: LoggedOutFeedQuery.Size_115.Fragments) {
-                ImagePropsImpl_ResponseAdapter.ImageProps.writeImageProps(writer,cs,value.imageProps)
+                ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer,cs,value.imageProps)
         }
     }
     }
@@ -529,7 +530,7 @@ object LoggedOutFeedQuery_ResponseAdapter {
             reader.rewind()
 
             val fragments = LoggedOutFeedQuery.Size_138.Fragments(imageProps =
-                   ImagePropsImpl_ResponseAdapter.ImageProps.readImageProps(reader,cs)
+                   ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader,cs)
                 )
             return LoggedOutFeedQuery.Size_138(__typename!!, fragments)
         }
@@ -539,19 +540,19 @@ object LoggedOutFeedQuery_ResponseAdapter {
         writer.name("__typename")
         StringAdapter.toJson(writer, cs, value.__typename)
                 val fragments = value.fragments
-                ImagePropsImpl_ResponseAdapter.ImageProps.writeImageProps(writer,cs,fragments.imageProps)
+                ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer,cs,fragments.imageProps)
         }
     object Fragments: Adapter<LoggedOutFeedQuery.Size_138.Fragments> {
         override fun fromJson(reader: JsonReader, cs: CustomScalarAdapters): LoggedOutFeedQuery.Size_138.Fragments {
             FieldHelpers.checkReadParameters(reader, "reader", cs, "customScalarAdapters")
             var _imageProps: ImageProps? = null
-            _imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readImageProps(reader,cs)
+            _imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader,cs)
             return LoggedOutFeedQuery.Size_138.Fragments(_imageProps)
         }
         override fun toJson(writer: JsonWriter,
                        cs: CustomScalarAdapters,
                        value: LoggedOutFeedQuery.Size_138.Fragments) {
-                ImagePropsImpl_ResponseAdapter.ImageProps.writeImageProps(writer,cs,value.imageProps)
+                ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer,cs,value.imageProps)
         }
     }
     }
@@ -566,7 +567,7 @@ object LoggedOutFeedQuery_ResponseAdapter {
             reader.rewind()
 
             val fragments = LoggedOutFeedQuery.Size_50.Fragments(imageProps =
-                   ImagePropsImpl_ResponseAdapter.ImageProps.readImageProps(reader,cs)
+                   ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader,cs)
                 )
             return LoggedOutFeedQuery.Size_50(__typename!!, fragments)
         }
@@ -576,19 +577,19 @@ object LoggedOutFeedQuery_ResponseAdapter {
         writer.name("__typename")
         StringAdapter.toJson(writer, cs, value.__typename)
                 val fragments = value.fragments
-                ImagePropsImpl_ResponseAdapter.ImageProps.writeImageProps(writer,cs,fragments.imageProps)
+                ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer,cs,fragments.imageProps)
         }
     object Fragments: Adapter<LoggedOutFeedQuery.Size_50.Fragments> {
         override fun fromJson(reader: JsonReader, cs: CustomScalarAdapters): LoggedOutFeedQuery.Size_50.Fragments {
             FieldHelpers.checkReadParameters(reader, "reader", cs, "customScalarAdapters")
             var _imageProps: ImageProps? = null
-            _imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readImageProps(reader,cs)
+            _imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader,cs)
             return LoggedOutFeedQuery.Size_50.Fragments(_imageProps)
         }
         override fun toJson(writer: JsonWriter,
                        cs: CustomScalarAdapters,
                        value: LoggedOutFeedQuery.Size_50.Fragments) {
-                ImagePropsImpl_ResponseAdapter.ImageProps.writeImageProps(writer,cs,value.imageProps)
+                ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer,cs,value.imageProps)
         }
     }
     }

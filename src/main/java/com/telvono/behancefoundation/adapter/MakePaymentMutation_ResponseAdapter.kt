@@ -1,11 +1,15 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.MakePaymentMutation
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.LongAdapter
 
 /**
  * Nested adapters mirror the response shape: Data holds makeFreelancePayment, which holds
@@ -23,7 +27,7 @@ object MakePaymentMutation_ResponseAdapter {
       // indexes ends the loop.
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> makeFreelancePayment = Adapters.b(Adapters.c(MakeFreelancePayment, false)).fromJson(reader, customScalarAdapters)
+          0 -> makeFreelancePayment = MakeFreelancePayment.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -38,7 +42,7 @@ object MakePaymentMutation_ResponseAdapter {
       `value`: MakePaymentMutation.Data,
     ) {
       writer.name("makeFreelancePayment")
-      Adapters.b(Adapters.c(MakeFreelancePayment, false)).toJson(writer, customScalarAdapters, `value`.makeFreelancePayment)
+      MakeFreelancePayment.obj(false).nullable().toJson(writer, customScalarAdapters, `value`.makeFreelancePayment)
     }
   }
 
@@ -55,9 +59,9 @@ object MakePaymentMutation_ResponseAdapter {
       var paymentIntent: MakePaymentMutation.PaymentIntent? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.c.fromJson(reader, customScalarAdapters)
-          1 -> recipient = Adapters.b(Adapters.c(Recipient, false)).fromJson(reader, customScalarAdapters)
-          2 -> paymentIntent = Adapters.b(Adapters.c(PaymentIntent, false)).fromJson(reader, customScalarAdapters)
+          0 -> id = LongAdapter.fromJson(reader, customScalarAdapters)
+          1 -> recipient = Recipient.obj(false).nullable().fromJson(reader, customScalarAdapters)
+          2 -> paymentIntent = PaymentIntent.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -78,11 +82,11 @@ object MakePaymentMutation_ResponseAdapter {
       // Every field name is written unconditionally, in RESPONSE_NAMES order; fromJson reads them
       // back by name.
       writer.name("id")
-      Adapters.c.toJson(writer, customScalarAdapters, `value`.id)
+      LongAdapter.toJson(writer, customScalarAdapters, `value`.id)
       writer.name("recipient")
-      Adapters.b(Adapters.c(Recipient, false)).toJson(writer, customScalarAdapters, `value`.recipient)
+      Recipient.obj(false).nullable().toJson(writer, customScalarAdapters, `value`.recipient)
       writer.name("paymentIntent")
-      Adapters.b(Adapters.c(PaymentIntent, false)).toJson(writer, customScalarAdapters,
+      PaymentIntent.obj(false).nullable().toJson(writer, customScalarAdapters,
           `value`.paymentIntent)
     }
   }
@@ -95,7 +99,7 @@ object MakePaymentMutation_ResponseAdapter {
       var stripeAccount: MakePaymentMutation.StripeAccount? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> stripeAccount = Adapters.b(Adapters.c(StripeAccount, false)).fromJson(reader, customScalarAdapters)
+          0 -> stripeAccount = StripeAccount.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -110,7 +114,7 @@ object MakePaymentMutation_ResponseAdapter {
       `value`: MakePaymentMutation.Recipient,
     ) {
       writer.name("stripeAccount")
-      Adapters.b(Adapters.c(StripeAccount, false)).toJson(writer, customScalarAdapters,
+      StripeAccount.obj(false).nullable().toJson(writer, customScalarAdapters,
           `value`.stripeAccount)
     }
   }
@@ -131,10 +135,10 @@ object MakePaymentMutation_ResponseAdapter {
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
           // All four fields are optional; any not present in the response stay null.
-          0 -> clientSecret = Adapters.f.fromJson(reader, customScalarAdapters)
-          1 -> status = Adapters.f.fromJson(reader, customScalarAdapters)
-          2 -> url = Adapters.f.fromJson(reader, customScalarAdapters)
-          3 -> nextAction = Adapters.f.fromJson(reader, customScalarAdapters)
+          0 -> clientSecret = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> status = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> nextAction = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -152,13 +156,13 @@ object MakePaymentMutation_ResponseAdapter {
       `value`: MakePaymentMutation.PaymentIntent,
     ) {
       writer.name("clientSecret")
-      Adapters.f.toJson(writer, customScalarAdapters, `value`.clientSecret)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, `value`.clientSecret)
       writer.name("status")
-      Adapters.f.toJson(writer, customScalarAdapters, `value`.status)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, `value`.status)
       writer.name("url")
-      Adapters.f.toJson(writer, customScalarAdapters, `value`.url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, `value`.url)
       writer.name("nextAction")
-      Adapters.f.toJson(writer, customScalarAdapters, `value`.nextAction)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, `value`.nextAction)
     }
   }
 
@@ -171,7 +175,7 @@ object MakePaymentMutation_ResponseAdapter {
       var id: String? = null
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.f.fromJson(reader, customScalarAdapters)
+          0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -186,7 +190,7 @@ object MakePaymentMutation_ResponseAdapter {
       `value`: MakePaymentMutation.StripeAccount,
     ) {
       writer.name("id")
-      Adapters.f.toJson(writer, customScalarAdapters, `value`.id)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, `value`.id)
     }
   }
 }

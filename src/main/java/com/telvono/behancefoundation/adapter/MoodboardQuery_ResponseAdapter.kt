@@ -1,13 +1,21 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.FieldHelpers
 import com.telvono.behancefoundation.MoodboardQuery
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.LongAdapter
 
 /**
  * Holds one Adapter per selection-set type of MoodboardQuery, each reading and writing one JSON
@@ -37,8 +45,7 @@ object MoodboardQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(Data.responseNames)) {
           0 -> _moodboard =
-            Adapters.b(Adapters.c(Moodboard,
-            false)).fromJson(reader, customScalarAdapters)
+            Moodboard.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -52,9 +59,8 @@ object MoodboardQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: MoodboardQuery.Data
     ) {
-      writer.v("moodboard")
-      Adapters.b(Adapters.c(Moodboard,
-          false)).toJson(writer, customScalarAdapters, value.moodboard)
+      writer.name("moodboard")
+      Moodboard.obj(false).nullable().toJson(writer, customScalarAdapters, value.moodboard)
     }
   }
 
@@ -99,24 +105,22 @@ object MoodboardQuery_ResponseAdapter {
         // Each branch stores into the variable for its index. Absent keys leave their variable
         // null until the constructor checks it.
         when (reader.selectName(Moodboard.responseNames)) {
-          0 -> _id = Adapters.c.fromJson(reader, customScalarAdapters)
-          1 -> _label = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> _id = LongAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _label = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> _owners =
-            Adapters.a(Adapters.b(Adapters.c(Owner,
-            false))).fromJson(reader, customScalarAdapters)
-          3 -> _createdOn = Adapters.c.fromJson(reader, customScalarAdapters)
+            Owner.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
+          3 -> _createdOn = LongAdapter.fromJson(reader, customScalarAdapters)
           // The key is "modifiedOn" but the value is kept in _modifiedOn_DEPRECATED, and toJson
           // writes it back under "modifiedOn". This field is not asserted with !! below; how an
           // absent modifiedOn is handled rests on FieldHelpers.unboxNonNullLong.
-          4 -> _modifiedOn_DEPRECATED = Adapters.c.fromJson(reader, customScalarAdapters)
-          5 -> _projectCount = Adapters.c.fromJson(reader, customScalarAdapters)
-          6 -> _followerCount = Adapters.c.fromJson(reader, customScalarAdapters)
-          7 -> _isFollowing = Adapters.d.fromJson(reader, customScalarAdapters)
-          8 -> _url = Adapters.a.fromJson(reader, customScalarAdapters)
-          9 -> _privacy = Adapters.a.fromJson(reader, customScalarAdapters)
+          4 -> _modifiedOn_DEPRECATED = LongAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _projectCount = LongAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _followerCount = LongAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _isFollowing = BooleanAdapter.fromJson(reader, customScalarAdapters)
+          8 -> _url = StringAdapter.fromJson(reader, customScalarAdapters)
+          9 -> _privacy = StringAdapter.fromJson(reader, customScalarAdapters)
           10 -> _items =
-            Adapters.c(Items,
-            false).fromJson(reader, customScalarAdapters)
+            Items.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -147,35 +151,33 @@ object MoodboardQuery_ResponseAdapter {
     ) {
       // Keys are passed in responseNames order, nullable ones included, so every written object
       // lists all eleven names.
-      writer.v("id")
-      Adapters.c.toJson(writer, customScalarAdapters, value.id)
-      writer.v("label")
-      Adapters.a.toJson(writer, customScalarAdapters, value.label)
-      writer.v("owners")
-      Adapters.a(Adapters.b(Adapters.c(Owner,
-          false))).toJson(writer, customScalarAdapters, value.owners)
-      writer.v("createdOn")
-      Adapters.c.toJson(writer, customScalarAdapters, value.createdOn)
+      writer.name("id")
+      IntAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("label")
+      StringAdapter.toJson(writer, customScalarAdapters, value.label)
+      writer.name("owners")
+      Owner.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.owners)
+      writer.name("createdOn")
+      IntAdapter.toJson(writer, customScalarAdapters, value.createdOn)
       // The key "modifiedOn" is used, not the property name, so the output matches what fromJson
       // reads at index 4.
-      writer.v("modifiedOn")
-      Adapters.c.toJson(writer, customScalarAdapters, value.modifiedOn_DEPRECATED)
-      writer.v("projectCount")
-      Adapters.c.toJson(writer, customScalarAdapters, value.projectCount)
-      writer.v("followerCount")
-      Adapters.c.toJson(writer, customScalarAdapters, value.followerCount)
-      writer.v("isFollowing")
+      writer.name("modifiedOn")
+      IntAdapter.toJson(writer, customScalarAdapters, value.modifiedOn_DEPRECATED)
+      writer.name("projectCount")
+      IntAdapter.toJson(writer, customScalarAdapters, value.projectCount)
+      writer.name("followerCount")
+      IntAdapter.toJson(writer, customScalarAdapters, value.followerCount)
+      writer.name("isFollowing")
       // Writes the isFollowing value, then the name of the following "url" field
-      FieldHelpers.writeBooleanField(value.isFollowing, Adapters.d, writer, customScalarAdapters,
+      FieldHelpers.writeBooleanField(value.isFollowing, BooleanAdapter, writer, customScalarAdapters,
           "url")
       // No separate "url" name precedes this value, because the helper above already emitted it.
       // Adding one would put the name in twice.
-      Adapters.a.toJson(writer, customScalarAdapters, value.url)
-      writer.v("privacy")
-      Adapters.a.toJson(writer, customScalarAdapters, value.privacy)
-      writer.v("items")
-      Adapters.c(Items,
-          false).toJson(writer, customScalarAdapters, value.items)
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
+      writer.name("privacy")
+      StringAdapter.toJson(writer, customScalarAdapters, value.privacy)
+      writer.name("items")
+      Items.obj(false).toJson(writer, customScalarAdapters, value.items)
     }
   }
 
@@ -199,12 +201,11 @@ object MoodboardQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(Owner.responseNames)) {
-          0 -> _id = Adapters.c.fromJson(reader, customScalarAdapters)
-          1 -> _displayName = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> _username = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> _id = LongAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _displayName = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _username = StringAdapter.fromJson(reader, customScalarAdapters)
           3 -> _images =
-            Adapters.c(Images,
-            false).fromJson(reader, customScalarAdapters)
+            Images.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -222,15 +223,14 @@ object MoodboardQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: MoodboardQuery.Owner
     ) {
-      writer.v("id")
-      Adapters.c.toJson(writer, customScalarAdapters, value.id)
-      writer.v("displayName")
-      Adapters.a.toJson(writer, customScalarAdapters, value.displayName)
-      writer.v("username")
-      Adapters.a.toJson(writer, customScalarAdapters, value.username)
-      writer.v("images")
-      Adapters.c(Images,
-          false).toJson(writer, customScalarAdapters, value.images)
+      writer.name("id")
+      IntAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("displayName")
+      StringAdapter.toJson(writer, customScalarAdapters, value.displayName)
+      writer.name("username")
+      StringAdapter.toJson(writer, customScalarAdapters, value.username)
+      writer.name("images")
+      Images.obj(false).toJson(writer, customScalarAdapters, value.images)
     }
   }
 
@@ -251,8 +251,7 @@ object MoodboardQuery_ResponseAdapter {
       loop@ while (true) {
         when (reader.selectName(Images.responseNames)) {
           0 -> _size50 =
-            Adapters.b(Adapters.c(Size_50,
-            false)).fromJson(reader, customScalarAdapters)
+            Size_50.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -266,9 +265,8 @@ object MoodboardQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: MoodboardQuery.Images
     ) {
-      writer.v("size_50")
-      Adapters.b(Adapters.c(Size_50,
-          false)).toJson(writer, customScalarAdapters, value.size50)
+      writer.name("size_50")
+      Size_50.obj(false).nullable().toJson(writer, customScalarAdapters, value.size50)
     }
   }
 
@@ -286,7 +284,7 @@ object MoodboardQuery_ResponseAdapter {
 
       loop@ while (true) {
         when (reader.selectName(Size_50.responseNames)) {
-          0 -> _url = Adapters.f.fromJson(reader, customScalarAdapters)
+          0 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -300,8 +298,8 @@ object MoodboardQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: MoodboardQuery.Size_50
     ) {
-      writer.v("url")
-      Adapters.f.toJson(writer, customScalarAdapters, value.url)
+      writer.name("url")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 
@@ -323,11 +321,9 @@ object MoodboardQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(Items.responseNames)) {
           0 -> _pageInfo =
-            Adapters.c(PageInfo,
-            false).fromJson(reader, customScalarAdapters)
+            PageInfo.obj(false).fromJson(reader, customScalarAdapters)
           1 -> _nodes =
-            Adapters.a(Adapters.b(Adapters.c(Node,
-            false))).fromJson(reader, customScalarAdapters)
+            Node.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -343,12 +339,10 @@ object MoodboardQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: MoodboardQuery.Items
     ) {
-      writer.v("pageInfo")
-      Adapters.c(PageInfo,
-          false).toJson(writer, customScalarAdapters, value.pageInfo)
-      writer.v("nodes")
-      Adapters.a(Adapters.b(Adapters.c(Node,
-          false))).toJson(writer, customScalarAdapters, value.nodes)
+      writer.name("pageInfo")
+      PageInfo.obj(false).toJson(writer, customScalarAdapters, value.pageInfo)
+      writer.name("nodes")
+      Node.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.nodes)
     }
   }
 
@@ -368,8 +362,8 @@ object MoodboardQuery_ResponseAdapter {
 
       loop@ while (true) {
         when (reader.selectName(PageInfo.responseNames)) {
-          0 -> _endCursor = Adapters.f.fromJson(reader, customScalarAdapters)
-          1 -> _hasNextPage = Adapters.d.fromJson(reader, customScalarAdapters)
+          0 -> _endCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _hasNextPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -385,10 +379,10 @@ object MoodboardQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: MoodboardQuery.PageInfo
     ) {
-      writer.v("endCursor")
-      Adapters.f.toJson(writer, customScalarAdapters, value.endCursor)
-      writer.v("hasNextPage")
-      Adapters.d.toJson(writer, customScalarAdapters, value.hasNextPage)
+      writer.name("endCursor")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
+      writer.name("hasNextPage")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
     }
   }
 
@@ -410,10 +404,8 @@ object MoodboardQuery_ResponseAdapter {
       loop@ while (true) {
         when (reader.selectName(Node.responseNames)) {
           0 -> _images =
-              Adapters.a(Adapters.b(Adapters.c(Image,
-              false))).fromJson(reader, customScalarAdapters)
-          1 -> _entity = Adapters.b(Adapters.c(Entity,
-              true)).fromJson(reader, customScalarAdapters)
+              Image.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
+          1 -> _entity = Entity.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -428,12 +420,10 @@ object MoodboardQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: MoodboardQuery.Node
     ) {
-      writer.v("images")
-      Adapters.a(Adapters.b(Adapters.c(Image,
-          false))).toJson(writer, customScalarAdapters, value.images)
-      writer.v("entity")
-      Adapters.b(Adapters.c(Entity,
-          true)).toJson(writer, customScalarAdapters, value.entity)
+      writer.name("images")
+      Image.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.images)
+      writer.name("entity")
+      Entity.obj(true).nullable().toJson(writer, customScalarAdapters, value.entity)
     }
   }
 
@@ -453,8 +443,8 @@ object MoodboardQuery_ResponseAdapter {
 
       loop@ while (true) {
         when (reader.selectName(Image.responseNames)) {
-          0 -> _url = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> _size = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> _url = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _size = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -470,10 +460,10 @@ object MoodboardQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: MoodboardQuery.Image
     ) {
-      writer.v("url")
-      Adapters.a.toJson(writer, customScalarAdapters, value.url)
-      writer.v("size")
-      Adapters.a.toJson(writer, customScalarAdapters, value.size)
+      writer.name("url")
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
+      writer.name("size")
+      StringAdapter.toJson(writer, customScalarAdapters, value.size)
     }
   }
 
@@ -493,7 +483,7 @@ object MoodboardQuery_ResponseAdapter {
       // Only "__typename" is listed, so the loop captures nothing else from the entity object.
       loop@ while (true) {
         when (reader.selectName(Entity.responseNames)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -504,27 +494,24 @@ object MoodboardQuery_ResponseAdapter {
       }
       // Check for AsProject
       var project: MoodboardQuery.AsProject? =
-          if (BooleanExpressions.a(BooleanExpressions.c("Project"),
-          customScalarAdapters.b.b(), __typename, customScalarAdapters.b)) {
+          if (possibleTypes("Project").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // The three type conditions are tested independently, with no else chain. An entity can
         // therefore fill more than one fragment, or none.
-        reader.k()
+        reader.rewind()
         AsProject.fromJson(reader, customScalarAdapters)
       } else null
 
       // Check for AsImageModule
       var imageModule: MoodboardQuery.AsImageModule? =
-          if (BooleanExpressions.a(BooleanExpressions.c("ImageModule"),
-          customScalarAdapters.b.b(), __typename, customScalarAdapters.b)) {
-        reader.k()
+          if (possibleTypes("ImageModule").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+        reader.rewind()
         AsImageModule.fromJson(reader, customScalarAdapters)
       } else null
 
       // Check for AsMediaCollectionComponent
       var mediaCollectionComponent: MoodboardQuery.AsMediaCollectionComponent? =
-          if (BooleanExpressions.a(BooleanExpressions.c("MediaCollectionComponent"),
-          customScalarAdapters.b.b(), __typename, customScalarAdapters.b)) {
-        reader.k()
+          if (possibleTypes("MediaCollectionComponent").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+        reader.rewind()
         AsMediaCollectionComponent.fromJson(reader, customScalarAdapters)
       } else null
 
@@ -547,8 +534,8 @@ object MoodboardQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: MoodboardQuery.Entity
     ) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Check for AsProject
       value.asProject?.let { AsProject.toJson(writer, customScalarAdapters, it) }
 
@@ -586,18 +573,15 @@ object MoodboardQuery_ResponseAdapter {
 
       loop@ while (true) {
         when (reader.selectName(AsProject.responseNames)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> _id = Adapters.c.fromJson(reader, customScalarAdapters)
-          2 -> _name = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _id = LongAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
           3 -> _owners =
-              Adapters.a(Adapters.b(Adapters.c(Owner1,
-              false))).fromJson(reader, customScalarAdapters)
+              Owner1.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
           4 -> _covers =
-              Adapters.c(Covers,
-              false).fromJson(reader, customScalarAdapters)
+              Covers.obj(false).fromJson(reader, customScalarAdapters)
           5 -> _colors =
-              Adapters.b(Adapters.c(Colors,
-              false)).fromJson(reader, customScalarAdapters)
+              Colors.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -618,21 +602,18 @@ object MoodboardQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: MoodboardQuery.AsProject
     ) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
-      writer.v("id")
-      Adapters.c.toJson(writer, customScalarAdapters, value.id)
-      writer.v("name")
-      Adapters.a.toJson(writer, customScalarAdapters, value.name)
-      writer.v("owners")
-      Adapters.a(Adapters.b(Adapters.c(Owner1,
-          false))).toJson(writer, customScalarAdapters, value.owners)
-      writer.v("covers")
-      Adapters.c(Covers,
-          false).toJson(writer, customScalarAdapters, value.covers)
-      writer.v("colors")
-      Adapters.b(Adapters.c(Colors,
-          false)).toJson(writer, customScalarAdapters, value.colors)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("id")
+      IntAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("owners")
+      Owner1.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.owners)
+      writer.name("covers")
+      Covers.obj(false).toJson(writer, customScalarAdapters, value.covers)
+      writer.name("colors")
+      Colors.obj(false).nullable().toJson(writer, customScalarAdapters, value.colors)
     }
   }
 
@@ -654,11 +635,10 @@ object MoodboardQuery_ResponseAdapter {
 
       loop@ while (true) {
         when (reader.selectName(Owner1.responseNames)) {
-          0 -> _id = Adapters.c.fromJson(reader, customScalarAdapters)
-          1 -> _displayName = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> _id = LongAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _displayName = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> _images =
-              Adapters.c(Images1,
-              false).fromJson(reader, customScalarAdapters)
+              Images1.obj(false).fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -675,13 +655,12 @@ object MoodboardQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: MoodboardQuery.Owner1
     ) {
-      writer.v("id")
-      Adapters.c.toJson(writer, customScalarAdapters, value.id)
-      writer.v("displayName")
-      Adapters.a.toJson(writer, customScalarAdapters, value.displayName)
-      writer.v("images")
-      Adapters.c(Images1,
-          false).toJson(writer, customScalarAdapters, value.images)
+      writer.name("id")
+      IntAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("displayName")
+      StringAdapter.toJson(writer, customScalarAdapters, value.displayName)
+      writer.name("images")
+      Images1.obj(false).toJson(writer, customScalarAdapters, value.images)
     }
   }
 
@@ -701,8 +680,7 @@ object MoodboardQuery_ResponseAdapter {
       loop@ while (true) {
         when (reader.selectName(Images1.responseNames)) {
           0 -> _size100 =
-              Adapters.b(Adapters.c(Size_100,
-              false)).fromJson(reader, customScalarAdapters)
+              Size_100.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -716,9 +694,8 @@ object MoodboardQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: MoodboardQuery.Images1
     ) {
-      writer.v("size_100")
-      Adapters.b(Adapters.c(Size_100,
-          false)).toJson(writer, customScalarAdapters, value.size100)
+      writer.name("size_100")
+      Size_100.obj(false).nullable().toJson(writer, customScalarAdapters, value.size100)
     }
   }
 
@@ -736,7 +713,7 @@ object MoodboardQuery_ResponseAdapter {
 
       loop@ while (true) {
         when (reader.selectName(Size_100.responseNames)) {
-          0 -> _url = Adapters.f.fromJson(reader, customScalarAdapters)
+          0 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -750,8 +727,8 @@ object MoodboardQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: MoodboardQuery.Size_100
     ) {
-      writer.v("url")
-      Adapters.f.toJson(writer, customScalarAdapters, value.url)
+      writer.name("url")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 
@@ -781,23 +758,17 @@ object MoodboardQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(Covers.responseNames)) {
           0 -> _size115 =
-              Adapters.b(Adapters.c(Size_115,
-              false)).fromJson(reader, customScalarAdapters)
+              Size_115.obj(false).nullable().fromJson(reader, customScalarAdapters)
           1 -> _size202 =
-              Adapters.b(Adapters.c(Size_202,
-              false)).fromJson(reader, customScalarAdapters)
+              Size_202.obj(false).nullable().fromJson(reader, customScalarAdapters)
           2 -> _size230 =
-              Adapters.b(Adapters.c(Size_230,
-              false)).fromJson(reader, customScalarAdapters)
+              Size_230.obj(false).nullable().fromJson(reader, customScalarAdapters)
           3 -> _size404 =
-              Adapters.b(Adapters.c(Size_404,
-              false)).fromJson(reader, customScalarAdapters)
+              Size_404.obj(false).nullable().fromJson(reader, customScalarAdapters)
           4 -> _size808 =
-              Adapters.b(Adapters.c(Size_808,
-              false)).fromJson(reader, customScalarAdapters)
+              Size_808.obj(false).nullable().fromJson(reader, customScalarAdapters)
           5 -> _sizeMax808 =
-              Adapters.b(Adapters.c(Size_max_808,
-              false)).fromJson(reader, customScalarAdapters)
+              Size_max_808.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -820,24 +791,18 @@ object MoodboardQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: MoodboardQuery.Covers
     ) {
-      writer.v("size_115")
-      Adapters.b(Adapters.c(Size_115,
-          false)).toJson(writer, customScalarAdapters, value.size115)
-      writer.v("size_202")
-      Adapters.b(Adapters.c(Size_202,
-          false)).toJson(writer, customScalarAdapters, value.size202)
-      writer.v("size_230")
-      Adapters.b(Adapters.c(Size_230,
-          false)).toJson(writer, customScalarAdapters, value.size230)
-      writer.v("size_404")
-      Adapters.b(Adapters.c(Size_404,
-          false)).toJson(writer, customScalarAdapters, value.size404)
-      writer.v("size_808")
-      Adapters.b(Adapters.c(Size_808,
-          false)).toJson(writer, customScalarAdapters, value.size808)
-      writer.v("size_max_808")
-      Adapters.b(Adapters.c(Size_max_808,
-          false)).toJson(writer, customScalarAdapters, value.sizeMax808)
+      writer.name("size_115")
+      Size_115.obj(false).nullable().toJson(writer, customScalarAdapters, value.size115)
+      writer.name("size_202")
+      Size_202.obj(false).nullable().toJson(writer, customScalarAdapters, value.size202)
+      writer.name("size_230")
+      Size_230.obj(false).nullable().toJson(writer, customScalarAdapters, value.size230)
+      writer.name("size_404")
+      Size_404.obj(false).nullable().toJson(writer, customScalarAdapters, value.size404)
+      writer.name("size_808")
+      Size_808.obj(false).nullable().toJson(writer, customScalarAdapters, value.size808)
+      writer.name("size_max_808")
+      Size_max_808.obj(false).nullable().toJson(writer, customScalarAdapters, value.sizeMax808)
     }
   }
 
@@ -855,7 +820,7 @@ object MoodboardQuery_ResponseAdapter {
 
       loop@ while (true) {
         when (reader.selectName(Size_115.responseNames)) {
-          0 -> _url = Adapters.f.fromJson(reader, customScalarAdapters)
+          0 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -869,8 +834,8 @@ object MoodboardQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: MoodboardQuery.Size_115
     ) {
-      writer.v("url")
-      Adapters.f.toJson(writer, customScalarAdapters, value.url)
+      writer.name("url")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 
@@ -885,7 +850,7 @@ object MoodboardQuery_ResponseAdapter {
 
       loop@ while (true) {
         when (reader.selectName(Size_202.responseNames)) {
-          0 -> _url = Adapters.f.fromJson(reader, customScalarAdapters)
+          0 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -899,8 +864,8 @@ object MoodboardQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: MoodboardQuery.Size_202
     ) {
-      writer.v("url")
-      Adapters.f.toJson(writer, customScalarAdapters, value.url)
+      writer.name("url")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 
@@ -915,7 +880,7 @@ object MoodboardQuery_ResponseAdapter {
 
       loop@ while (true) {
         when (reader.selectName(Size_230.responseNames)) {
-          0 -> _url = Adapters.f.fromJson(reader, customScalarAdapters)
+          0 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -929,8 +894,8 @@ object MoodboardQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: MoodboardQuery.Size_230
     ) {
-      writer.v("url")
-      Adapters.f.toJson(writer, customScalarAdapters, value.url)
+      writer.name("url")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 
@@ -945,7 +910,7 @@ object MoodboardQuery_ResponseAdapter {
 
       loop@ while (true) {
         when (reader.selectName(Size_404.responseNames)) {
-          0 -> _url = Adapters.f.fromJson(reader, customScalarAdapters)
+          0 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -959,8 +924,8 @@ object MoodboardQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: MoodboardQuery.Size_404
     ) {
-      writer.v("url")
-      Adapters.f.toJson(writer, customScalarAdapters, value.url)
+      writer.name("url")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 
@@ -975,7 +940,7 @@ object MoodboardQuery_ResponseAdapter {
 
       loop@ while (true) {
         when (reader.selectName(Size_808.responseNames)) {
-          0 -> _url = Adapters.f.fromJson(reader, customScalarAdapters)
+          0 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -989,8 +954,8 @@ object MoodboardQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: MoodboardQuery.Size_808
     ) {
-      writer.v("url")
-      Adapters.f.toJson(writer, customScalarAdapters, value.url)
+      writer.name("url")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 
@@ -1005,7 +970,7 @@ object MoodboardQuery_ResponseAdapter {
 
       loop@ while (true) {
         when (reader.selectName(Size_max_808.responseNames)) {
-          0 -> _url = Adapters.f.fromJson(reader, customScalarAdapters)
+          0 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -1019,8 +984,8 @@ object MoodboardQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: MoodboardQuery.Size_max_808
     ) {
-      writer.v("url")
-      Adapters.f.toJson(writer, customScalarAdapters, value.url)
+      writer.name("url")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 
@@ -1042,9 +1007,9 @@ object MoodboardQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(Colors.responseNames)) {
-          0 -> _r = Adapters.b(Adapters.c).fromJson(reader, customScalarAdapters)
-          1 -> _g = Adapters.b(Adapters.c).fromJson(reader, customScalarAdapters)
-          2 -> _b = Adapters.b(Adapters.c).fromJson(reader, customScalarAdapters)
+          0 -> _r = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
+          1 -> _g = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
+          2 -> _b = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1064,12 +1029,12 @@ object MoodboardQuery_ResponseAdapter {
     ) {
       // The short keys "r", "g" and "b" are written, not the property names, so a round trip reads
       // back the same values.
-      writer.v("r")
-      Adapters.b(Adapters.c).toJson(writer, customScalarAdapters, value.red)
-      writer.v("g")
-      Adapters.b(Adapters.c).toJson(writer, customScalarAdapters, value.green)
-      writer.v("b")
-      Adapters.b(Adapters.c).toJson(writer, customScalarAdapters, value.blue)
+      writer.name("r")
+      IntAdapter.nullable().toJson(writer, customScalarAdapters, value.red)
+      writer.name("g")
+      IntAdapter.nullable().toJson(writer, customScalarAdapters, value.green)
+      writer.name("b")
+      IntAdapter.nullable().toJson(writer, customScalarAdapters, value.blue)
     }
   }
 
@@ -1097,17 +1062,14 @@ object MoodboardQuery_ResponseAdapter {
 
       loop@ while (true) {
         when (reader.selectName(AsImageModule.responseNames)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> _id = Adapters.c.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _id = LongAdapter.fromJson(reader, customScalarAdapters)
           2 -> _colors =
-              Adapters.b(Adapters.c(Colors1,
-              false)).fromJson(reader, customScalarAdapters)
+              Colors1.obj(false).nullable().fromJson(reader, customScalarAdapters)
           3 -> _imageSizes =
-              Adapters.c(ImageSizes,
-              false).fromJson(reader, customScalarAdapters)
+              ImageSizes.obj(false).fromJson(reader, customScalarAdapters)
           4 -> _project =
-              Adapters.c(Project,
-              false).fromJson(reader, customScalarAdapters)
+              Project.obj(false).fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -1127,19 +1089,16 @@ object MoodboardQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: MoodboardQuery.AsImageModule
     ) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
-      writer.v("id")
-      Adapters.c.toJson(writer, customScalarAdapters, value.id)
-      writer.v("colors")
-      Adapters.b(Adapters.c(Colors1,
-          false)).toJson(writer, customScalarAdapters, value.colors)
-      writer.v("imageSizes")
-      Adapters.c(ImageSizes,
-          false).toJson(writer, customScalarAdapters, value.imageSizes)
-      writer.v("project")
-      Adapters.c(Project,
-          false).toJson(writer, customScalarAdapters, value.project)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("id")
+      IntAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("colors")
+      Colors1.obj(false).nullable().toJson(writer, customScalarAdapters, value.colors)
+      writer.name("imageSizes")
+      ImageSizes.obj(false).toJson(writer, customScalarAdapters, value.imageSizes)
+      writer.name("project")
+      Project.obj(false).toJson(writer, customScalarAdapters, value.project)
     }
   }
 
@@ -1161,9 +1120,9 @@ object MoodboardQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(Colors1.responseNames)) {
-          0 -> _r = Adapters.b(Adapters.c).fromJson(reader, customScalarAdapters)
-          1 -> _g = Adapters.b(Adapters.c).fromJson(reader, customScalarAdapters)
-          2 -> _b = Adapters.b(Adapters.c).fromJson(reader, customScalarAdapters)
+          0 -> _r = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
+          1 -> _g = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
+          2 -> _b = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1179,12 +1138,12 @@ object MoodboardQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: MoodboardQuery.Colors1
     ) {
-      writer.v("r")
-      Adapters.b(Adapters.c).toJson(writer, customScalarAdapters, value.red)
-      writer.v("g")
-      Adapters.b(Adapters.c).toJson(writer, customScalarAdapters, value.green)
-      writer.v("b")
-      Adapters.b(Adapters.c).toJson(writer, customScalarAdapters, value.blue)
+      writer.name("r")
+      IntAdapter.nullable().toJson(writer, customScalarAdapters, value.red)
+      writer.name("g")
+      IntAdapter.nullable().toJson(writer, customScalarAdapters, value.green)
+      writer.name("b")
+      IntAdapter.nullable().toJson(writer, customScalarAdapters, value.blue)
     }
   }
 
@@ -1208,14 +1167,11 @@ object MoodboardQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(ImageSizes.responseNames)) {
           0 -> _sizeMax158 =
-              Adapters.b(Adapters.c(Size_max_158,
-              false)).fromJson(reader, customScalarAdapters)
+              Size_max_158.obj(false).nullable().fromJson(reader, customScalarAdapters)
           1 -> _sizeMax316 =
-              Adapters.b(Adapters.c(Size_max_316,
-              false)).fromJson(reader, customScalarAdapters)
+              Size_max_316.obj(false).nullable().fromJson(reader, customScalarAdapters)
           2 -> _sizeMax632 =
-              Adapters.b(Adapters.c(Size_max_632,
-              false)).fromJson(reader, customScalarAdapters)
+              Size_max_632.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1231,15 +1187,12 @@ object MoodboardQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: MoodboardQuery.ImageSizes
     ) {
-      writer.v("size_max_158")
-      Adapters.b(Adapters.c(Size_max_158,
-          false)).toJson(writer, customScalarAdapters, value.sizeMax158)
-      writer.v("size_max_316")
-      Adapters.b(Adapters.c(Size_max_316,
-          false)).toJson(writer, customScalarAdapters, value.sizeMax316)
-      writer.v("size_max_632")
-      Adapters.b(Adapters.c(Size_max_632,
-          false)).toJson(writer, customScalarAdapters, value.sizeMax632)
+      writer.name("size_max_158")
+      Size_max_158.obj(false).nullable().toJson(writer, customScalarAdapters, value.sizeMax158)
+      writer.name("size_max_316")
+      Size_max_316.obj(false).nullable().toJson(writer, customScalarAdapters, value.sizeMax316)
+      writer.name("size_max_632")
+      Size_max_632.obj(false).nullable().toJson(writer, customScalarAdapters, value.sizeMax632)
     }
   }
 
@@ -1262,9 +1215,9 @@ object MoodboardQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(Size_max_158.responseNames)) {
-          0 -> _url = Adapters.f.fromJson(reader, customScalarAdapters)
-          1 -> _height = Adapters.b(Adapters.c).fromJson(reader, customScalarAdapters)
-          2 -> _width = Adapters.b(Adapters.c).fromJson(reader, customScalarAdapters)
+          0 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _height = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
+          2 -> _width = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1280,12 +1233,12 @@ object MoodboardQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: MoodboardQuery.Size_max_158
     ) {
-      writer.v("url")
-      Adapters.f.toJson(writer, customScalarAdapters, value.url)
-      writer.v("height")
-      Adapters.b(Adapters.c).toJson(writer, customScalarAdapters, value.height)
-      writer.v("width")
-      Adapters.b(Adapters.c).toJson(writer, customScalarAdapters, value.width)
+      writer.name("url")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      writer.name("height")
+      IntAdapter.nullable().toJson(writer, customScalarAdapters, value.height)
+      writer.name("width")
+      IntAdapter.nullable().toJson(writer, customScalarAdapters, value.width)
     }
   }
 
@@ -1307,9 +1260,9 @@ object MoodboardQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(Size_max_316.responseNames)) {
-          0 -> _url = Adapters.f.fromJson(reader, customScalarAdapters)
-          1 -> _height = Adapters.b(Adapters.c).fromJson(reader, customScalarAdapters)
-          2 -> _width = Adapters.b(Adapters.c).fromJson(reader, customScalarAdapters)
+          0 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _height = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
+          2 -> _width = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1325,12 +1278,12 @@ object MoodboardQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: MoodboardQuery.Size_max_316
     ) {
-      writer.v("url")
-      Adapters.f.toJson(writer, customScalarAdapters, value.url)
-      writer.v("height")
-      Adapters.b(Adapters.c).toJson(writer, customScalarAdapters, value.height)
-      writer.v("width")
-      Adapters.b(Adapters.c).toJson(writer, customScalarAdapters, value.width)
+      writer.name("url")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      writer.name("height")
+      IntAdapter.nullable().toJson(writer, customScalarAdapters, value.height)
+      writer.name("width")
+      IntAdapter.nullable().toJson(writer, customScalarAdapters, value.width)
     }
   }
 
@@ -1352,9 +1305,9 @@ object MoodboardQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(Size_max_632.responseNames)) {
-          0 -> _url = Adapters.f.fromJson(reader, customScalarAdapters)
-          1 -> _height = Adapters.b(Adapters.c).fromJson(reader, customScalarAdapters)
-          2 -> _width = Adapters.b(Adapters.c).fromJson(reader, customScalarAdapters)
+          0 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _height = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
+          2 -> _width = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1370,12 +1323,12 @@ object MoodboardQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: MoodboardQuery.Size_max_632
     ) {
-      writer.v("url")
-      Adapters.f.toJson(writer, customScalarAdapters, value.url)
-      writer.v("height")
-      Adapters.b(Adapters.c).toJson(writer, customScalarAdapters, value.height)
-      writer.v("width")
-      Adapters.b(Adapters.c).toJson(writer, customScalarAdapters, value.width)
+      writer.name("url")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      writer.name("height")
+      IntAdapter.nullable().toJson(writer, customScalarAdapters, value.height)
+      writer.name("width")
+      IntAdapter.nullable().toJson(writer, customScalarAdapters, value.width)
     }
   }
 
@@ -1397,11 +1350,10 @@ object MoodboardQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(Project.responseNames)) {
-          0 -> _id = Adapters.c.fromJson(reader, customScalarAdapters)
-          1 -> _name = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> _id = LongAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> _owners =
-              Adapters.a(Adapters.b(Adapters.c(Owner2,
-              false))).fromJson(reader, customScalarAdapters)
+              Owner2.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1418,13 +1370,12 @@ object MoodboardQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: MoodboardQuery.Project
     ) {
-      writer.v("id")
-      Adapters.c.toJson(writer, customScalarAdapters, value.id)
-      writer.v("name")
-      Adapters.a.toJson(writer, customScalarAdapters, value.name)
-      writer.v("owners")
-      Adapters.a(Adapters.b(Adapters.c(Owner2,
-          false))).toJson(writer, customScalarAdapters, value.owners)
+      writer.name("id")
+      IntAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("owners")
+      Owner2.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.owners)
     }
   }
 
@@ -1446,11 +1397,10 @@ object MoodboardQuery_ResponseAdapter {
 
       loop@ while (true) {
         when (reader.selectName(Owner2.responseNames)) {
-          0 -> _id = Adapters.c.fromJson(reader, customScalarAdapters)
-          1 -> _displayName = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> _id = LongAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _displayName = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> _images =
-              Adapters.c(Images2,
-              false).fromJson(reader, customScalarAdapters)
+              Images2.obj(false).fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -1466,13 +1416,12 @@ object MoodboardQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: MoodboardQuery.Owner2
     ) {
-      writer.v("id")
-      Adapters.c.toJson(writer, customScalarAdapters, value.id)
-      writer.v("displayName")
-      Adapters.a.toJson(writer, customScalarAdapters, value.displayName)
-      writer.v("images")
-      Adapters.c(Images2,
-          false).toJson(writer, customScalarAdapters, value.images)
+      writer.name("id")
+      IntAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("displayName")
+      StringAdapter.toJson(writer, customScalarAdapters, value.displayName)
+      writer.name("images")
+      Images2.obj(false).toJson(writer, customScalarAdapters, value.images)
     }
   }
 
@@ -1492,8 +1441,7 @@ object MoodboardQuery_ResponseAdapter {
       loop@ while (true) {
         when (reader.selectName(Images2.responseNames)) {
           0 -> _size1001 =
-              Adapters.b(Adapters.c(Size_1001,
-              false)).fromJson(reader, customScalarAdapters)
+              Size_1001.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -1507,9 +1455,8 @@ object MoodboardQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: MoodboardQuery.Images2
     ) {
-      writer.v("size_100")
-      Adapters.b(Adapters.c(Size_1001,
-          false)).toJson(writer, customScalarAdapters, value.size1001)
+      writer.name("size_100")
+      Size_1001.obj(false).nullable().toJson(writer, customScalarAdapters, value.size1001)
     }
   }
 
@@ -1527,7 +1474,7 @@ object MoodboardQuery_ResponseAdapter {
 
       loop@ while (true) {
         when (reader.selectName(Size_1001.responseNames)) {
-          0 -> _url = Adapters.f.fromJson(reader, customScalarAdapters)
+          0 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -1541,8 +1488,8 @@ object MoodboardQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: MoodboardQuery.Size_1001
     ) {
-      writer.v("url")
-      Adapters.f.toJson(writer, customScalarAdapters, value.url)
+      writer.name("url")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 
@@ -1569,17 +1516,14 @@ object MoodboardQuery_ResponseAdapter {
 
       loop@ while (true) {
         when (reader.selectName(AsMediaCollectionComponent.responseNames)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> _id = Adapters.c.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _id = LongAdapter.fromJson(reader, customScalarAdapters)
           2 -> _colors =
-              Adapters.b(Adapters.c(Colors2,
-              false)).fromJson(reader, customScalarAdapters)
+              Colors2.obj(false).nullable().fromJson(reader, customScalarAdapters)
           3 -> _imageSizes =
-              Adapters.c(ImageSizes1,
-              false).fromJson(reader, customScalarAdapters)
+              ImageSizes1.obj(false).fromJson(reader, customScalarAdapters)
           4 -> _project =
-              Adapters.c(Project1,
-              false).fromJson(reader, customScalarAdapters)
+              Project1.obj(false).fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -1599,19 +1543,16 @@ object MoodboardQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: MoodboardQuery.AsMediaCollectionComponent
     ) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
-      writer.v("id")
-      Adapters.c.toJson(writer, customScalarAdapters, value.id)
-      writer.v("colors")
-      Adapters.b(Adapters.c(Colors2,
-          false)).toJson(writer, customScalarAdapters, value.colors)
-      writer.v("imageSizes")
-      Adapters.c(ImageSizes1,
-          false).toJson(writer, customScalarAdapters, value.imageSizes)
-      writer.v("project")
-      Adapters.c(Project1,
-          false).toJson(writer, customScalarAdapters, value.project)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("id")
+      IntAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("colors")
+      Colors2.obj(false).nullable().toJson(writer, customScalarAdapters, value.colors)
+      writer.name("imageSizes")
+      ImageSizes1.obj(false).toJson(writer, customScalarAdapters, value.imageSizes)
+      writer.name("project")
+      Project1.obj(false).toJson(writer, customScalarAdapters, value.project)
     }
   }
 
@@ -1634,9 +1575,9 @@ object MoodboardQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(Colors2.responseNames)) {
-          0 -> _r = Adapters.b(Adapters.c).fromJson(reader, customScalarAdapters)
-          1 -> _g = Adapters.b(Adapters.c).fromJson(reader, customScalarAdapters)
-          2 -> _b = Adapters.b(Adapters.c).fromJson(reader, customScalarAdapters)
+          0 -> _r = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
+          1 -> _g = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
+          2 -> _b = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1652,12 +1593,12 @@ object MoodboardQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: MoodboardQuery.Colors2
     ) {
-      writer.v("r")
-      Adapters.b(Adapters.c).toJson(writer, customScalarAdapters, value.red)
-      writer.v("g")
-      Adapters.b(Adapters.c).toJson(writer, customScalarAdapters, value.green)
-      writer.v("b")
-      Adapters.b(Adapters.c).toJson(writer, customScalarAdapters, value.blue)
+      writer.name("r")
+      IntAdapter.nullable().toJson(writer, customScalarAdapters, value.red)
+      writer.name("g")
+      IntAdapter.nullable().toJson(writer, customScalarAdapters, value.green)
+      writer.name("b")
+      IntAdapter.nullable().toJson(writer, customScalarAdapters, value.blue)
     }
   }
 
@@ -1676,8 +1617,7 @@ object MoodboardQuery_ResponseAdapter {
       loop@ while (true) {
         when (reader.selectName(ImageSizes1.responseNames)) {
           0 -> _sizeMax1200 =
-              Adapters.b(Adapters.c(Size_max_1200,
-              false)).fromJson(reader, customScalarAdapters)
+              Size_max_1200.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -1691,9 +1631,8 @@ object MoodboardQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: MoodboardQuery.ImageSizes1
     ) {
-      writer.v("size_max_1200")
-      Adapters.b(Adapters.c(Size_max_1200,
-          false)).toJson(writer, customScalarAdapters, value.sizeMax1200)
+      writer.name("size_max_1200")
+      Size_max_1200.obj(false).nullable().toJson(writer, customScalarAdapters, value.sizeMax1200)
     }
   }
 
@@ -1711,7 +1650,7 @@ object MoodboardQuery_ResponseAdapter {
 
       loop@ while (true) {
         when (reader.selectName(Size_max_1200.responseNames)) {
-          0 -> _url = Adapters.f.fromJson(reader, customScalarAdapters)
+          0 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -1725,8 +1664,8 @@ object MoodboardQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: MoodboardQuery.Size_max_1200
     ) {
-      writer.v("url")
-      Adapters.f.toJson(writer, customScalarAdapters, value.url)
+      writer.name("url")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 
@@ -1748,11 +1687,10 @@ object MoodboardQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(Project1.responseNames)) {
-          0 -> _id = Adapters.c.fromJson(reader, customScalarAdapters)
-          1 -> _name = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> _id = LongAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> _owners =
-              Adapters.a(Adapters.b(Adapters.c(Owner3,
-              false))).fromJson(reader, customScalarAdapters)
+              Owner3.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1768,13 +1706,12 @@ object MoodboardQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: MoodboardQuery.Project1
     ) {
-      writer.v("id")
-      Adapters.c.toJson(writer, customScalarAdapters, value.id)
-      writer.v("name")
-      Adapters.a.toJson(writer, customScalarAdapters, value.name)
-      writer.v("owners")
-      Adapters.a(Adapters.b(Adapters.c(Owner3,
-          false))).toJson(writer, customScalarAdapters, value.owners)
+      writer.name("id")
+      IntAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("owners")
+      Owner3.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.owners)
     }
   }
 
@@ -1796,11 +1733,10 @@ object MoodboardQuery_ResponseAdapter {
 
       loop@ while (true) {
         when (reader.selectName(Owner3.responseNames)) {
-          0 -> _id = Adapters.c.fromJson(reader, customScalarAdapters)
-          1 -> _displayName = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> _id = LongAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _displayName = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> _images =
-              Adapters.c(Images3,
-              false).fromJson(reader, customScalarAdapters)
+              Images3.obj(false).fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -1816,13 +1752,12 @@ object MoodboardQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: MoodboardQuery.Owner3
     ) {
-      writer.v("id")
-      Adapters.c.toJson(writer, customScalarAdapters, value.id)
-      writer.v("displayName")
-      Adapters.a.toJson(writer, customScalarAdapters, value.displayName)
-      writer.v("images")
-      Adapters.c(Images3,
-          false).toJson(writer, customScalarAdapters, value.images)
+      writer.name("id")
+      IntAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("displayName")
+      StringAdapter.toJson(writer, customScalarAdapters, value.displayName)
+      writer.name("images")
+      Images3.obj(false).toJson(writer, customScalarAdapters, value.images)
     }
   }
 
@@ -1841,8 +1776,7 @@ object MoodboardQuery_ResponseAdapter {
       loop@ while (true) {
         when (reader.selectName(Images3.responseNames)) {
           0 -> _size1002 =
-              Adapters.b(Adapters.c(Size_1002,
-              false)).fromJson(reader, customScalarAdapters)
+              Size_1002.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -1856,9 +1790,8 @@ object MoodboardQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: MoodboardQuery.Images3
     ) {
-      writer.v("size_100")
-      Adapters.b(Adapters.c(Size_1002,
-          false)).toJson(writer, customScalarAdapters, value.size1002)
+      writer.name("size_100")
+      Size_1002.obj(false).nullable().toJson(writer, customScalarAdapters, value.size1002)
     }
   }
 
@@ -1876,7 +1809,7 @@ object MoodboardQuery_ResponseAdapter {
 
       loop@ while (true) {
         when (reader.selectName(Size_1002.responseNames)) {
-          0 -> _url = Adapters.f.fromJson(reader, customScalarAdapters)
+          0 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -1890,8 +1823,8 @@ object MoodboardQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: MoodboardQuery.Size_1002
     ) {
-      writer.v("url")
-      Adapters.f.toJson(writer, customScalarAdapters, value.url)
+      writer.name("url")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 }

@@ -1,7 +1,6 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -9,6 +8,13 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.MoodboardSearchQuery
 import com.telvono.behancefoundation.type.adapter.SearchResultFilter_InputAdapter
 import com.telvono.behancefoundation.type.adapter.SearchType_ResponseAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.LongAdapter
 
 object MoodboardSearchQuery_VariablesAdapter : Adapter<MoodboardSearchQuery> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MoodboardSearchQuery {
@@ -33,20 +39,20 @@ object MoodboardSearchQuery_VariablesAdapter : Adapter<MoodboardSearchQuery> {
     // left out instead of sent as null.
     if (`value`.query is Optional.Present) {
       writer.name("query")
-      Adapters.d(Adapters.i).toJson(writer, customScalarAdapters, `value`.query)
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, `value`.query)
     }
     // type and first have no presence check and are always included.
     writer.name("type")
-    SearchType_ResponseAdapter.writeValue(writer, customScalarAdapters, `value`.type)
+    SearchType_ResponseAdapter.toJson(writer, customScalarAdapters, `value`.type)
     if (`value`.filter is Optional.Present) {
       writer.name("filter")
-      Adapters.d(Adapters.b(Adapters.c(SearchResultFilter_InputAdapter, false))).toJson(writer, customScalarAdapters, `value`.filter)
+      SearchResultFilter_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, `value`.filter)
     }
     writer.name("first")
-    Adapters.c.toJson(writer, customScalarAdapters, `value`.first)
+    LongAdapter.toJson(writer, customScalarAdapters, `value`.first)
     if (`value`.after is Optional.Present) {
       writer.name("after")
-      Adapters.d(Adapters.f).toJson(writer, customScalarAdapters, `value`.after)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, `value`.after)
     }
   }
 }

@@ -1,11 +1,13 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.MoveThreadsMutation
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
 
 object MoveThreadsMutation_ResponseAdapter {
   object Data : Adapter<MoveThreadsMutation.Data> {
@@ -18,7 +20,7 @@ object MoveThreadsMutation_ResponseAdapter {
         when(reader.selectName(RESPONSE_NAMES)) {
           // Only one name is recognised; a result other than 0 ends the loop, and the field stays
           // null if it was never seen.
-          0 -> moveInboxThreadsToBoxLocation = Adapters.b(Adapters.a(Adapters.f)).fromJson(reader, customScalarAdapters)
+          0 -> moveInboxThreadsToBoxLocation = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -34,7 +36,7 @@ object MoveThreadsMutation_ResponseAdapter {
     ) {
       // The name is always written, even when the list is null.
       writer.name("moveInboxThreadsToBoxLocation")
-      Adapters.b(Adapters.a(Adapters.f)).toJson(writer, customScalarAdapters,
+      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters,
           `value`.moveInboxThreadsToBoxLocation)
     }
   }

@@ -1,11 +1,12 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.MoveThreadsMutation
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
 
 object MoveThreadsMutation_VariablesAdapter : Adapter<MoveThreadsMutation> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MoveThreadsMutation {
@@ -31,6 +32,6 @@ object MoveThreadsMutation_VariablesAdapter : Adapter<MoveThreadsMutation> {
     // The enum is written as its raw string value
     writer.value(`value`.boxLocation.rawValue)
     writer.name("threadIds")
-    Adapters.a(Adapters.a).toJson(writer, customScalarAdapters, `value`.threadIds)
+    StringAdapter.list().toJson(writer, customScalarAdapters, `value`.threadIds)
   }
 }

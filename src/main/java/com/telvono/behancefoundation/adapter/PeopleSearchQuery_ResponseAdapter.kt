@@ -133,7 +133,7 @@ class PeopleSearchQuery_ResponseAdapter private constructor() {
           // obj(true) buffers each node so Node.fromJson can rewind and read the same object again
           // for its fragment. nullable() lets single entries be null, while list() keeps the list
           // itself required.
-          2 -> _nodes = Node.instance.obj(true).nullable().list().fromJson(reader,
+          2 -> _nodes = Node.instance.obj(true).list().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -300,7 +300,7 @@ class PeopleSearchQuery_ResponseAdapter private constructor() {
       // Fragment fields are written into the same JSON object as __typename. Nothing is written
       // for a null fragment.
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       val fragments = value.fragments
       run {
         val searchImageUserFragment = fragments.searchImageUserFragment

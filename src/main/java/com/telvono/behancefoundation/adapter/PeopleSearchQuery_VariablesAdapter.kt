@@ -1,7 +1,6 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.LongAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -14,6 +13,7 @@ import com.apollographql.apollo3.api.present
 import com.telvono.behancefoundation.PeopleSearchQuery
 import com.telvono.behancefoundation.type.adapter.SearchResultFilter_InputAdapter
 import com.telvono.behancefoundation.type.adapter.SearchType_ResponseAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
     "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter", "PropertyName",
@@ -42,7 +42,7 @@ object PeopleSearchQuery_VariablesAdapter : Adapter<PeopleSearchQuery> {
     // null.
     if (value.query is Optional.Present) {
       writer.name("query")
-      Adapters.i.present().toJson(writer, customScalarAdapters, value.query)
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.query)
     }
     // type and first are not Optional, so both keys are always written, in this order.
     writer.name("type")
@@ -50,7 +50,7 @@ object PeopleSearchQuery_VariablesAdapter : Adapter<PeopleSearchQuery> {
     // filter follows the same rule: no key when absent, JSON null when present but null.
     if (value.filter is Optional.Present) {
       writer.name("filter")
-      SearchResultFilter_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.filter)
+      SearchResultFilter_InputAdapter.obj(false).present().toJson(writer, customScalarAdapters, value.filter)
     }
     writer.name("first")
     LongAdapter.toJson(writer, customScalarAdapters, value.first)

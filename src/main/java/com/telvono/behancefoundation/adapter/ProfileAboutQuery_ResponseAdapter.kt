@@ -2,7 +2,6 @@ package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.BooleanExpressions
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.LongAdapter
 import com.apollographql.apollo3.api.NullableBooleanAdapter
@@ -17,6 +16,8 @@ import com.telvono.behancefoundation.fragment.ImageProps
 import com.telvono.behancefoundation.fragment.ImagePropsImpl_ResponseAdapter
 import com.telvono.behancefoundation.fragment.UserMilestoneFragment
 import com.telvono.behancefoundation.fragment.UserMilestoneFragmentImpl_ResponseAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 
 /**
  * Each adapter reads one object type of ProfileAboutQuery. Its fields may arrive in any order. A
@@ -77,8 +78,7 @@ object ProfileAboutQuery_ResponseAdapter {
             check(_typename != null) { "__typename was not found" }
 
             // Re-read the object as LinkedInVerifiedData when the type condition matches
-            if (BooleanExpressions.a(BooleanExpressions.c("LinkedInVerifiedData"), customScalarAdapters.b.b(),
-                    _typename, customScalarAdapters.b)) {
+            if (possibleTypes("LinkedInVerifiedData").evaluate(customScalarAdapters.adapterContext.variables(), _typename, customScalarAdapters.adapterContext, null)) {
               // Going back is possible only because SocialReference reads attachments with
               // obj(true), which buffers each object. Without that buffering the reader could not
               // return to the object's start. AsLinkedInVerifiedData then reads every field from

@@ -1,8 +1,6 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonReaders
@@ -10,6 +8,16 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.ProjectSearchQuery
 import com.telvono.behancefoundation.fragment.ProjectFragment
 import com.telvono.behancefoundation.fragment.ProjectFragmentImpl_ResponseAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.LongAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 
 /**
  * Each object below reads and writes one selection of ProjectSearchQuery as a JSON object,
@@ -31,10 +39,10 @@ object ProjectSearchQuery_ResponseAdapter {
         // selectName returns the position of the next key in RESPONSE_NAMES; any result without a
         // branch ends the loop, so each object is read until its keys run out.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> viewer = Adapters.b(Adapters.c(Viewer, false)).fromJson(reader,
+          0 -> viewer = Viewer.obj(false).nullable().fromJson(reader,
               customScalarAdapters) as ProjectSearchQuery.Viewer?
 
-          1 -> search = Adapters.b(Adapters.c(Search, false)).fromJson(reader,
+          1 -> search = Search.obj(false).nullable().fromJson(reader,
               customScalarAdapters) as ProjectSearchQuery.Search?
 
           else -> break
@@ -49,11 +57,11 @@ object ProjectSearchQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: ProjectSearchQuery.Data,
     ) {
-      writer.v("viewer")
-      Adapters.b(Adapters.c(Viewer, false))
+      writer.name("viewer")
+      Viewer.obj(false).nullable()
           .toJson(writer, customScalarAdapters, value.viewer)
-      writer.v("search")
-      Adapters.b(Adapters.c(Search, false))
+      writer.name("search")
+      Search.obj(false).nullable()
           .toJson(writer, customScalarAdapters, value.search)
   }
   }
@@ -66,7 +74,7 @@ object ProjectSearchQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Index 0 is "id", the only name listed.
-          0 -> id = Adapters.c.fromJson(reader, customScalarAdapters) as Long?
+          0 -> id = LongAdapter.fromJson(reader, customScalarAdapters) as Long?
           else -> break
         }
       }
@@ -81,8 +89,8 @@ object ProjectSearchQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: ProjectSearchQuery.Viewer,
     ) {
-      writer.v("id")
-      Adapters.c.toJson(writer, customScalarAdapters, value.id)
+      writer.name("id")
+      LongAdapter.toJson(writer, customScalarAdapters, value.id)
   }
   }
 
@@ -99,13 +107,13 @@ object ProjectSearchQuery_ResponseAdapter {
       while (true) {
         
 when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> pageInfo = Adapters.c(PageInfo, false).fromJson(reader, customScalarAdapters) as
+          0 -> pageInfo = PageInfo.obj(false).fromJson(reader, customScalarAdapters) as
               ProjectSearchQuery.PageInfo?
 
-          1 -> metaContent = Adapters.c(MetaContent, false).fromJson(reader, customScalarAdapters) as
+          1 -> metaContent = MetaContent.obj(false).fromJson(reader, customScalarAdapters) as
               ProjectSearchQuery.MetaContent?
 
-          2 -> nodes = Adapters.a(Adapters.b(Adapters.c(Node, true))).fromJson(reader, customScalarAdapters) as
+          2 -> nodes = Node.obj(true).nullable().list().fromJson(reader, customScalarAdapters) as
               List<ProjectSearchQuery.Node>?
 
           else -> break
@@ -125,12 +133,12 @@ when (reader.selectName(RESPONSE_NAMES)) {
       customScalarAdapters: CustomScalarAdapters,
       value: ProjectSearchQuery.Search,
     ) {
-      writer.v("pageInfo")
-      Adapters.c(PageInfo, false).toJson(writer, customScalarAdapters, value.pageInfo)
-      writer.v("metaContent")
-      Adapters.c(MetaContent, false).toJson(writer, customScalarAdapters, value.metaContent)
-      writer.v("nodes")
-      Adapters.a(Adapters.b(Adapters.c(Node, true)))
+      writer.name("pageInfo")
+      PageInfo.obj(false).toJson(writer, customScalarAdapters, value.pageInfo)
+      writer.name("metaContent")
+      MetaContent.obj(false).toJson(writer, customScalarAdapters, value.metaContent)
+      writer.name("nodes")
+      Node.obj(true).nullable().list()
           .toJson(writer, customScalarAdapters, value.nodes)
   }
   }
@@ -145,7 +153,7 @@ when (reader.selectName(RESPONSE_NAMES)) {
       var csam: ProjectSearchQuery.Csam? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> csam = Adapters.b(Adapters.c(Csam, false)).fromJson(reader, customScalarAdapters)
+          0 -> csam = Csam.obj(false).nullable().fromJson(reader, customScalarAdapters)
               as ProjectSearchQuery.Csam?
 
           else -> break
@@ -159,8 +167,8 @@ when (reader.selectName(RESPONSE_NAMES)) {
       customScalarAdapters: CustomScalarAdapters,
       value: ProjectSearchQuery.MetaContent,
     ) {
-      writer.v("csam")
-      Adapters.b(Adapters.c(Csam, false))
+      writer.name("csam")
+      Csam.obj(false).nullable()
           .toJson(writer, customScalarAdapters, value.csam)
   }
   }
@@ -181,15 +189,15 @@ when (reader.selectName(RESPONSE_NAMES)) {
       var title: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> csamViolation = Adapters.d.fromJson(reader, customScalarAdapters) as Boolean?
+          0 -> csamViolation = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
 
-          1 -> description = Adapters.f.fromJson(reader, customScalarAdapters) as String?
+          1 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
 
-          2 -> helpResource = Adapters.f.fromJson(reader, customScalarAdapters) as String?
+          2 -> helpResource = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
 
-          3 -> reportingOption = Adapters.f.fromJson(reader, customScalarAdapters) as String?
+          3 -> reportingOption = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
 
-          4 -> title = Adapters.f.fromJson(reader, customScalarAdapters) as String?
+          4 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
 
           else -> break
         }
@@ -210,16 +218,16 @@ when (reader.selectName(RESPONSE_NAMES)) {
       value: ProjectSearchQuery.Csam,
     ) {
       // Keys are written under their JSON names, not the Kotlin property names.
-      writer.v("isCSAMViolation")
-      Adapters.d.toJson(writer, customScalarAdapters, value.csamViolation)
-      writer.v("description")
-      Adapters.f.toJson(writer, customScalarAdapters, value.description)
-      writer.v("helpResource")
-      Adapters.f.toJson(writer, customScalarAdapters, value.helpResource)
-      writer.v("reportingOption")
-      Adapters.f.toJson(writer, customScalarAdapters, value.reportingOption)
-      writer.v("title")
-      Adapters.f.toJson(writer, customScalarAdapters, value.title)
+      writer.name("isCSAMViolation")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.csamViolation)
+      writer.name("description")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      writer.name("helpResource")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.helpResource)
+      writer.name("reportingOption")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.reportingOption)
+      writer.name("title")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
   }
   }
 
@@ -237,13 +245,13 @@ when (reader.selectName(RESPONSE_NAMES)) {
       var hasNextPage: Boolean? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> startCursor = Adapters.f.fromJson(reader, customScalarAdapters) as String?
+          0 -> startCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
 
-          1 -> endCursor = Adapters.f.fromJson(reader, customScalarAdapters) as String?
+          1 -> endCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
 
-          2 -> hasPreviousPage = Adapters.d.fromJson(reader, customScalarAdapters) as Boolean?
+          2 -> hasPreviousPage = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
 
-          3 -> hasNextPage = Adapters.d.fromJson(reader, customScalarAdapters) as Boolean?
+          3 -> hasNextPage = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean?
 
           else -> break
         }
@@ -262,14 +270,14 @@ when (reader.selectName(RESPONSE_NAMES)) {
       customScalarAdapters: CustomScalarAdapters,
       value: ProjectSearchQuery.PageInfo,
     ) {
-      writer.v("startCursor")
-      Adapters.f.toJson(writer, customScalarAdapters, value.startCursor)
-      writer.v("endCursor")
-      Adapters.f.toJson(writer, customScalarAdapters, value.endCursor)
-      writer.v("hasPreviousPage")
-      Adapters.d.toJson(writer, customScalarAdapters, value.hasPreviousPage)
-      writer.v("hasNextPage")
-      Adapters.d.toJson(writer, customScalarAdapters, value.hasNextPage)
+      writer.name("startCursor")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.startCursor)
+      writer.name("endCursor")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
+      writer.name("hasPreviousPage")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasPreviousPage)
+      writer.name("hasNextPage")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
   }
   }
 
@@ -284,14 +292,14 @@ when (reader.selectName(RESPONSE_NAMES)) {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters) as String?
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
           else -> break
         }
       }
 
       // __typename is required below; readFragments gets its typename from the reader rather than
       // from this local.
-      reader.k()
+      reader.rewind()
       // When __typename does not match "Project", fragments holds a null projectFragment.
       val fragments = Fragments.readFragments(reader, customScalarAdapters)
       return ProjectSearchQuery.Node(
@@ -305,8 +313,8 @@ when (reader.selectName(RESPONSE_NAMES)) {
       customScalarAdapters: CustomScalarAdapters,
       value: ProjectSearchQuery.Node,
     ) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written only when projectFragment is non-null; otherwise the
       // node carries just __typename.
       value.fragments.projectFragment?.let { projectFragment ->
@@ -327,13 +335,12 @@ when (reader.selectName(RESPONSE_NAMES)) {
         var projectFragment: ProjectFragment? = null
 
         // readFragments reads its own typename and does not take the one Node has already parsed.
-        reader.k()
+        reader.rewind()
         val typename = JsonReaders.a(reader)
         // The Project fragment is only read when the typename matches "Project".
-        if (BooleanExpressions.a(BooleanExpressions.c("Project"), customScalarAdapters.b.b(), typename,
-                customScalarAdapters.b)) {
+        if (possibleTypes("Project").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
           // When the typename check fails, this read is skipped and projectFragment stays null.
-          reader.k()
+          reader.rewind()
           projectFragment = ProjectFragmentImpl_ResponseAdapter.ProjectFragment.fromJson(reader, customScalarAdapters)
         }
 

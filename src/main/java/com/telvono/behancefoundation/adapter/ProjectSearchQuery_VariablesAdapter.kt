@@ -1,7 +1,6 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -9,6 +8,13 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.ProjectSearchQuery
 import com.telvono.behancefoundation.type.adapter.SearchResultFilter_InputAdapter
 import com.telvono.behancefoundation.type.adapter.SearchType_ResponseAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.LongAdapter
 
 /**
  * This adapter only serializes the variables of ProjectSearchQuery.
@@ -38,27 +44,27 @@ object ProjectSearchQuery_VariablesAdapter : Adapter<ProjectSearchQuery> {
         val afterOptional = value.after
         val filterOptional = value.filter
         if (queryOptional is Optional.Present) {
-          writer.v("query") 
-          Adapters.d(Adapters.i).toJson(writer, customScalarAdapters, queryOptional)
+          writer.name("query") 
+          AnyAdapter.present().toJson(writer, customScalarAdapters, queryOptional)
         }
           
 
     // type is always written, with no Optional check.
-    writer.v("type")
-    SearchType_ResponseAdapter.writeValue(writer, customScalarAdapters, value.type)
+    writer.name("type")
+    SearchType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
 
         if (filterOptional is Optional.Present) {
-          writer.v("filter") 
-          Adapters.d(Adapters.b(Adapters.c(SearchResultFilter_InputAdapter, false))).toJson(writer, customScalarAdapters, filterOptional)
+          writer.name("filter") 
+          SearchResultFilter_InputAdapter.obj(false).present().toJson(writer, customScalarAdapters, filterOptional)
         }
           
     // first is always written.
-    writer.v("first")
-    Adapters.c.toJson(writer, customScalarAdapters, value.first)
+    writer.name("first")
+    LongAdapter.toJson(writer, customScalarAdapters, value.first)
 
         if (afterOptional is Optional.Present) {
-          writer.v("after") 
-          Adapters.d(Adapters.f).toJson(writer, customScalarAdapters, afterOptional)
+          writer.name("after") 
+          NullableStringAdapter.present().toJson(writer, customScalarAdapters, afterOptional)
         }
           }
 }

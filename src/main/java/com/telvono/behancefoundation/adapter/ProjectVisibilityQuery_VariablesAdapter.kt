@@ -1,11 +1,11 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.ProjectVisibilityQuery
+import com.apollographql.apollo3.api.AnyAdapter
 
 public object ProjectVisibilityQuery_VariablesAdapter : Adapter<ProjectVisibilityQuery> {
   /**
@@ -31,7 +31,7 @@ public object ProjectVisibilityQuery_VariablesAdapter : Adapter<ProjectVisibilit
     customScalarAdapters: CustomScalarAdapters,
     `value`: ProjectVisibilityQuery,
   ) {
-    writer.v("id")
-    Adapters.e.toJson(writer, customScalarAdapters, value.id)
+    writer.name("id")
+    AnyAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

@@ -90,7 +90,7 @@ object RemoveSavedFreelanceBriefMutation_ResponseAdapter {
       }
 
       return RemoveSavedFreelanceBriefMutation.RemoveSavedFreelanceBrief(
-        typename = _typename_,
+        __typename = _typename_,
         asFreelanceBriefPublicInfo = asFreelanceBriefPublicInfo,
         asRemoveSavedFreelanceBriefError = asRemoveSavedFreelanceBriefError
       )
@@ -98,7 +98,7 @@ object RemoveSavedFreelanceBriefMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemoveSavedFreelanceBriefMutation.RemoveSavedFreelanceBrief) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields are written into the same object as __typename. A null fragment writes
       // nothing.
       value.asFreelanceBriefPublicInfo?.let { AsFreelanceBriefPublicInfo.toJson(writer, customScalarAdapters, it) }
@@ -128,14 +128,14 @@ object RemoveSavedFreelanceBriefMutation_ResponseAdapter {
       }
       // Both __typename and id are required. If either is absent, !! throws NullPointerException.
       return RemoveSavedFreelanceBriefMutation.AsFreelanceBriefPublicInfo(
-        typename = _typename!!,
+        __typename = _typename!!,
         id = _id!!
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemoveSavedFreelanceBriefMutation.AsFreelanceBriefPublicInfo) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("id")
       LongAdapter.toJson(writer, customScalarAdapters, value.id)
@@ -162,14 +162,14 @@ object RemoveSavedFreelanceBriefMutation_ResponseAdapter {
       // Both __typename and errorMessage are required. If either is absent, !! throws
       // NullPointerException.
       return RemoveSavedFreelanceBriefMutation.AsRemoveSavedFreelanceBriefError(
-        typename = _typename!!,
+        __typename = _typename!!,
         errorMessage = _errorMessage!!
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RemoveSavedFreelanceBriefMutation.AsRemoveSavedFreelanceBriefError) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       writer.name("errorMessage")
       StringAdapter.toJson(writer, customScalarAdapters, value.errorMessage)

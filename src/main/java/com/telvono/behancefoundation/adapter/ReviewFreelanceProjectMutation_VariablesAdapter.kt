@@ -1,7 +1,6 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.LongAdapter
 import com.apollographql.apollo3.api.Optional
@@ -12,6 +11,7 @@ import com.apollographql.apollo3.api.present
 import com.telvono.behancefoundation.ReviewFreelanceProjectMutation
 import com.telvono.behancefoundation.type.adapter.FreelanceProjectReviewRecommendationReason_ResponseAdapter
 import com.telvono.behancefoundation.type.adapter.FreelanceProjectReviewRecommendation_ResponseAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 
 /**
  * fromJson always throws because these variables are only written, never parsed.
@@ -32,7 +32,7 @@ object ReviewFreelanceProjectMutation_VariablesAdapter : Adapter<ReviewFreelance
     // null.
     if (value.review is Optional.Present) {
       writer.name("review")
-      Adapters.f.present().toJson(writer, customScalarAdapters, value.review)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.review)
     }
     if (value.recommendation is Optional.Present) {
       writer.name("recommendation")
@@ -45,7 +45,7 @@ object ReviewFreelanceProjectMutation_VariablesAdapter : Adapter<ReviewFreelance
     }
     if (value.recommendationOther is Optional.Present) {
       writer.name("recommendationOther")
-      Adapters.f.present().toJson(writer, customScalarAdapters, value.recommendationOther)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.recommendationOther)
     }
   }
 }

@@ -1,7 +1,6 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.BooleanExpressions
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.LongAdapter
 import com.apollographql.apollo3.api.StringAdapter
@@ -10,6 +9,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.telvono.behancefoundation.SaveFreelanceBriefMutation
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 
 /**
  * Response adapter for a result that may match a public-info shape, an error shape or neither,
@@ -66,7 +67,7 @@ object SaveFreelanceBriefMutation_ResponseAdapter {
       var _asFreelanceBriefPublicInfo: SaveFreelanceBriefMutation.AsFreelanceBriefPublicInfo? = null
       // Each fragment condition is checked on its own. If both match, both fields are filled, and
       // if neither matches, both stay null.
-      if (BooleanExpressions.a(BooleanExpressions.c("FreelanceBriefPublicInfo"), adapterContext.variables(), __typename_, adapterContext)) {
+      if (possibleTypes("FreelanceBriefPublicInfo").evaluate(adapterContext.variables(), __typename_, adapterContext, null)) {
         // Without this rewind the reader would sit past the fields the first pass already
         // consumed.
         reader.rewind()
@@ -74,7 +75,7 @@ object SaveFreelanceBriefMutation_ResponseAdapter {
       }
 
       var _asSaveFreelanceBriefError: SaveFreelanceBriefMutation.AsSaveFreelanceBriefError? = null
-      if (BooleanExpressions.a(BooleanExpressions.c("SaveFreelanceBriefError"), adapterContext.variables(), __typename_, adapterContext)) {
+      if (possibleTypes("SaveFreelanceBriefError").evaluate(adapterContext.variables(), __typename_, adapterContext, null)) {
         reader.rewind()
         _asSaveFreelanceBriefError = AsSaveFreelanceBriefError.fromJson(reader, customScalarAdapters)
       }

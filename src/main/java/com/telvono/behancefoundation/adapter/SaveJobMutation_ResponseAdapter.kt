@@ -1,12 +1,18 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.SaveJobMutation
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.LongAdapter
 
 /**
  * Response adapters for SaveJobMutation. The saveJob object is read as a JobItem or a
@@ -24,12 +30,7 @@ object SaveJobMutation_ResponseAdapter {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 ->
                             _saveJob =
-                                    Adapters.b(
-                                                    Adapters.c(
-                                                            SaveJob,
-                                                            true
-                                                    ) /* can be null */
-                                            )
+                                    (SaveJob.obj(true) /* can be null */).nullable()
                                             .fromJson(reader, customScalarAdapters)
                     else -> break
                 }
@@ -44,7 +45,7 @@ object SaveJobMutation_ResponseAdapter {
                 value: SaveJobMutation.Data
         ) {
             writer.name("saveJob")
-            Adapters.b(Adapters.c(SaveJob, true) /* can be null */)
+            (SaveJob.obj(true) /* can be null */).nullable()
                     .toJson(writer, customScalarAdapters, value.saveJob)
         }
 
@@ -64,7 +65,7 @@ object SaveJobMutation_ResponseAdapter {
             var onAsSaveJobError: SaveJobMutation.AsSaveJobError? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -75,29 +76,19 @@ object SaveJobMutation_ResponseAdapter {
             // The two type conditions are tested independently. A fragment field stays null unless
             // __typename satisfies its condition, so the type names "JobItem" and "SaveJobError"
             // must match the server's exactly.
-            if (BooleanExpressions.a(
-                            BooleanExpressions.c("JobItem"),
-                            customScalarAdapters.b.b(),
-                            __typename,
-                            customScalarAdapters.b
-                    )
+            if (possibleTypes("JobItem").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)
             ) {
                 // Read the fragment's fields from the same object
-                reader.k()
+                reader.rewind()
                 // AsJobItem's RESPONSE_NAMES includes __typename, so it reads that key again along
                 // with id.
                 onAsJobItem = AsJobItem.fromJson(reader, customScalarAdapters)
             }
 
-            if (BooleanExpressions.a(
-                            BooleanExpressions.c("SaveJobError"),
-                            customScalarAdapters.b.b(),
-                            __typename,
-                            customScalarAdapters.b
-                    )
+            if (possibleTypes("SaveJobError").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)
             ) {
                 // Read the fragment's fields from the same object
-                reader.k()
+                reader.rewind()
                 // AsSaveJobError's RESPONSE_NAMES includes __typename, so it reads that key again
                 // along with errorMessage.
                 onAsSaveJobError =
@@ -116,7 +107,7 @@ object SaveJobMutation_ResponseAdapter {
                 value: SaveJobMutation.SaveJob
         ) {
             writer.name("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             // Each fragment that is set writes its fields into the same object, after __typename.
             value.onJobItem?.let {
@@ -150,10 +141,10 @@ object SaveJobMutation_ResponseAdapter {
             var _jobId: Long? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     1 ->
                             _jobId =
-                                    Adapters.c.fromJson(
+                                    LongAdapter.fromJson(
                                             reader,
                                             customScalarAdapters
                                     )
@@ -174,10 +165,10 @@ object SaveJobMutation_ResponseAdapter {
                 value: SaveJobMutation.AsJobItem
         ) {
             writer.name("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             writer.name("id")
-            Adapters.c.toJson(writer, customScalarAdapters, value.jobId)
+            IntAdapter.toJson(writer, customScalarAdapters, value.jobId)
         }
 
         /**
@@ -200,8 +191,8 @@ object SaveJobMutation_ResponseAdapter {
             var errorMessage: kotlin.String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
-                    1 -> errorMessage = Adapters.f.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> errorMessage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -218,10 +209,10 @@ object SaveJobMutation_ResponseAdapter {
                 value: SaveJobMutation.AsSaveJobError
         ) {
             writer.name("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             writer.name("errorMessage")
-            Adapters.f.toJson(writer, customScalarAdapters, value.errorMessage)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.errorMessage)
         }
 
         val RESPONSE_NAMES =

@@ -1,11 +1,11 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.SaveJobMutation
+import com.apollographql.apollo3.api.IntAdapter
 
 object SaveJobMutation_VariablesAdapter : Adapter<SaveJobMutation> {
     override fun fromJson(
@@ -32,6 +32,6 @@ object SaveJobMutation_VariablesAdapter : Adapter<SaveJobMutation> {
     ) {
         // The single variable goes out under the key "id", filled from jobId.
         writer.name("id")
-        Adapters.c.toJson(writer, customScalarAdapters, value.jobId)
+        IntAdapter.toJson(writer, customScalarAdapters, value.jobId)
     }
 }

@@ -1,11 +1,14 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.SaveSearchProjectImpressionMutation
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object SaveSearchProjectImpressionMutation_ResponseAdapter {
     object Data : Adapter<SaveSearchProjectImpressionMutation.Data> {
@@ -21,12 +24,7 @@ object SaveSearchProjectImpressionMutation_ResponseAdapter {
                     // A missing saveSearchProjectImpression key leaves the field null in Data.
                     0 ->
                             _saveSearchProjectImpression =
-                                    Adapters.b(
-                                                    Adapters.c(
-                                                            SaveSearchProjectImpression,
-                                                            false
-                                                    ) /* can be null */
-                                            )
+                                    (SaveSearchProjectImpression.obj(false) /* can be null */).nullable()
                                             .fromJson(reader, customScalarAdapters)
                     else -> break
                 }
@@ -40,7 +38,7 @@ object SaveSearchProjectImpressionMutation_ResponseAdapter {
                 value: SaveSearchProjectImpressionMutation.Data
         ) {
             writer.name("saveSearchProjectImpression")
-            Adapters.b(Adapters.c(SaveSearchProjectImpression, false) /* can be null */)
+            (SaveSearchProjectImpression.obj(false) /* can be null */).nullable()
                     .toJson(writer, customScalarAdapters, value.saveSearchProjectImpression)
         }
 
@@ -66,19 +64,11 @@ object SaveSearchProjectImpressionMutation_ResponseAdapter {
                     // RESPONSE_NAMES order. Reordering that list swaps the two fields.
                     0 ->
                             _savedProjectIds =
-                                    Adapters.b(
-                                                    Adapters.a(
-                                                            Adapters.c
-                                                    ) /* can be null */
-                                            )
+                                    (IntAdapter.list() /* can be null */).nullable()
                                             .fromJson(reader, customScalarAdapters)
                     1 ->
                             _savedBoostedProjectIds =
-                                    Adapters.b(
-                                                    Adapters.a(
-                                                            Adapters.c
-                                                    ) /* can be null */
-                                            )
+                                    (IntAdapter.list() /* can be null */).nullable()
                                             .fromJson(reader, customScalarAdapters)
                     else -> break
                 }
@@ -98,11 +88,11 @@ object SaveSearchProjectImpressionMutation_ResponseAdapter {
         ) {
             // Both names are written on every call, whatever the list values are.
             writer.name("savedProjectIds")
-            Adapters.b(Adapters.a(Adapters.c) /* can be null */)
+            (IntAdapter.list() /* can be null */).nullable()
                     .toJson(writer, customScalarAdapters, value.savedProjectIds)
 
             writer.name("savedBoostedProjectIds")
-            Adapters.b(Adapters.a(Adapters.c) /* can be null */)
+            (IntAdapter.list() /* can be null */).nullable()
                     .toJson(writer, customScalarAdapters, value.savedBoostedProjectIds)
         }
 

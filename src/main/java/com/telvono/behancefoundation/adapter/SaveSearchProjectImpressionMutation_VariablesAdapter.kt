@@ -1,12 +1,17 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.SaveSearchProjectImpressionMutation
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.LongAdapter
 
 object SaveSearchProjectImpressionMutation_VariablesAdapter :
         Adapter<SaveSearchProjectImpressionMutation> {
@@ -33,28 +38,28 @@ object SaveSearchProjectImpressionMutation_VariablesAdapter :
     ) {
         // creativeFieldId, projectIds and boostedProjectIds are written on every call.
         writer.name("creativeFieldId")
-        Adapters.c.toJson(writer, customScalarAdapters, value.creativeFieldId)
+        LongAdapter.toJson(writer, customScalarAdapters, value.creativeFieldId)
 
         // When tagId is not Optional.Present, the "tagId" key is left out of the variables
         // entirely. That differs from sending the key with a null value.
         if (value.tagId is Optional.Present) {
             writer.name("tagId")
-            Adapters.d(Adapters.b(Adapters.c)).toJson(writer,
+            LongAdapter.nullable().present().toJson(writer,
                     customScalarAdapters, value.tagId)
         }
 
         writer.name("projectIds")
-        Adapters.a(Adapters.c).toJson(writer, customScalarAdapters,
+        IntAdapter.list().toJson(writer, customScalarAdapters,
                 value.projectIds)
 
         writer.name("boostedProjectIds")
-        Adapters.a(Adapters.c).toJson(writer, customScalarAdapters,
+        IntAdapter.list().toJson(writer, customScalarAdapters,
                 value.boostedProjectIds)
 
         // When query is not Optional.Present, the "query" key is omitted in the same way as tagId.
         if (value.query is Optional.Present) {
             writer.name("query")
-            Adapters.d(Adapters.f).toJson(writer, customScalarAdapters, value.query)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.query)
         }
     }
 }

@@ -179,7 +179,7 @@ object SaveUserAvailabilityInfoMutation_ResponseAdapter {
           5 -> compensationMin = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           // Enum fields are read directly, not through nullable(), so they are treated as
           // required.
-          6 -> currency = AvailabilityCurrencyType_ResponseAdapter.read(reader, customScalarAdapters)
+          6 -> currency = AvailabilityCurrencyType_ResponseAdapter.fromJson(reader, customScalarAdapters)
           7 -> availabilityTimeline = AvailabilityTimelineOption_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           8 -> buttonCTAType = AvailabilityButtonCTAType_ResponseAdapter.read(reader, customScalarAdapters)
           // The list itself is required, and so is each element. An empty list is still valid.
@@ -236,7 +236,7 @@ object SaveUserAvailabilityInfoMutation_ResponseAdapter {
       writer.name("compensationMin")
       NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.compensationMin)
       writer.name("currency")
-      AvailabilityCurrencyType_ResponseAdapter.write(writer, customScalarAdapters, value.currency)
+      AvailabilityCurrencyType_ResponseAdapter.toJson(writer, customScalarAdapters, value.currency)
       writer.name("availabilityTimeline")
       // Unlike currency and buttonCTAType, the timeline is wrapped in nullable() so it can write a
       // null.

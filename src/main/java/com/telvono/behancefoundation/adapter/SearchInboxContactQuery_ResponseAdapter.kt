@@ -1,14 +1,21 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.SearchInboxContactQuery
 import com.telvono.behancefoundation.fragment.InboxThreadFragment
 import com.telvono.behancefoundation.fragment.InboxThreadFragmentImpl_ResponseAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 
 /**
  * Adapters for the SearchInboxContactQuery response. Each object reads and writes one level of the
@@ -29,7 +36,7 @@ object SearchInboxContactQuery_ResponseAdapter {
       // "search" key never appears, search stays null.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> search = Adapters.b(Adapters.c(Search, false)).fromJson(reader, customScalarAdapters)
+          0 -> search = Search.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -44,8 +51,8 @@ object SearchInboxContactQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: SearchInboxContactQuery.Data,
     ) {
-      writer.v("search")
-      Adapters.b(Adapters.c(Search, false)).toJson(writer, customScalarAdapters, value.search)
+      writer.name("search")
+      Search.obj(false).nullable().toJson(writer, customScalarAdapters, value.search)
     }
   }
 
@@ -59,9 +66,9 @@ object SearchInboxContactQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> pageInfo = Adapters.c(PageInfo, false).fromJson(reader, customScalarAdapters)
-          1 -> nodes = Adapters.a(Adapters.b(Adapters.c(Node, true))).fromJson(reader, customScalarAdapters)
-          2 -> metaContent = Adapters.c(MetaContent, false).fromJson(reader, customScalarAdapters)
+          0 -> pageInfo = PageInfo.obj(false).fromJson(reader, customScalarAdapters)
+          1 -> nodes = Node.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
+          2 -> metaContent = MetaContent.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -80,14 +87,14 @@ object SearchInboxContactQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: SearchInboxContactQuery.Search,
     ) {
-      writer.v("pageInfo")
-      Adapters.c(PageInfo, false).toJson(writer, customScalarAdapters, value.pageInfo)
+      writer.name("pageInfo")
+      PageInfo.obj(false).toJson(writer, customScalarAdapters, value.pageInfo)
 
-      writer.v("nodes")
-      Adapters.a(Adapters.b(Adapters.c(Node, true))).toJson(writer, customScalarAdapters, value.nodes)
+      writer.name("nodes")
+      Node.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.nodes)
 
-      writer.v("metaContent")
-      Adapters.c(MetaContent, false).toJson(writer, customScalarAdapters, value.metaContent)
+      writer.name("metaContent")
+      MetaContent.obj(false).toJson(writer, customScalarAdapters, value.metaContent)
     }
   }
 
@@ -102,7 +109,7 @@ object SearchInboxContactQuery_ResponseAdapter {
       var asInboxThreadSearchResult: SearchInboxContactQuery.AsInboxThreadSearchResult? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -112,16 +119,16 @@ object SearchInboxContactQuery_ResponseAdapter {
 
       // The object is read as AsInboxThreadSearchResult only when this check passes for
       // "InboxThreadSearchResult". Otherwise that field stays null and only typename is kept.
-      if (BooleanExpressions.a(BooleanExpressions.c("InboxThreadSearchResult"), customScalarAdapters.b.b(), typename, customScalarAdapters.b)) {
+      if (possibleTypes("InboxThreadSearchResult").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
         // This call must stay directly before read. read matches "__typename" again, and the loop
         // above has already passed that key.
-        reader.k()
+        reader.rewind()
         asInboxThreadSearchResult = AsInboxThreadSearchResult.read(reader, customScalarAdapters)
       }
 
       // checkNotNull has already run on this value, so this !! cannot throw.
       return SearchInboxContactQuery.Node(
-        typename = typename!!,
+        __typename = typename!!,
         asInboxThreadSearchResult = asInboxThreadSearchResult
       )
     }
@@ -131,8 +138,8 @@ object SearchInboxContactQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: SearchInboxContactQuery.Node,
     ) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Type-specific fields are written only when they were read. A node of any other type writes
       // just __typename.
@@ -156,9 +163,9 @@ object SearchInboxContactQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> inboxThread = Adapters.b(Adapters.c(InboxThread, true)).fromJson(reader, customScalarAdapters)
-          2 -> matches = Adapters.b(Adapters.a(Adapters.b(Adapters.c))).fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> inboxThread = InboxThread.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          2 -> matches = IntAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -166,7 +173,7 @@ object SearchInboxContactQuery_ResponseAdapter {
       // Only __typename is required here. inboxThread and matches stay null when their keys are
       // absent.
       return SearchInboxContactQuery.AsInboxThreadSearchResult(
-        typename = __typename!!,
+        __typename = __typename!!,
         inboxThread = inboxThread,
         matches = matches
       )
@@ -177,14 +184,14 @@ object SearchInboxContactQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: SearchInboxContactQuery.AsInboxThreadSearchResult,
     ) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      writer.v("inboxThread")
-      Adapters.b(Adapters.c(InboxThread, true)).toJson(writer, customScalarAdapters, value.inboxThread)
+      writer.name("inboxThread")
+      InboxThread.obj(true).nullable().toJson(writer, customScalarAdapters, value.inboxThread)
 
-      writer.v("matches")
-      Adapters.b(Adapters.a(Adapters.b(Adapters.c))).toJson(writer, customScalarAdapters, value.matches)
+      writer.name("matches")
+      IntAdapter.nullable().list().nullable().toJson(writer, customScalarAdapters, value.matches)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchInboxContactQuery.AsInboxThreadSearchResult {
@@ -208,20 +215,20 @@ object SearchInboxContactQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // The fragment is read from the start of the same object
-      reader.k()
-      reader.k()
+      reader.rewind()
+      reader.rewind()
       // InboxThreadFragment is read from the same object, so its fields sit beside __typename
       // rather than under a nested key.
       val fragments = Fragments.fromJson(reader, customScalarAdapters)
 
       return SearchInboxContactQuery.InboxThread(
-        typename = __typename!!,
+        __typename = __typename!!,
         fragments = fragments
       )
     }
@@ -231,8 +238,8 @@ object SearchInboxContactQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: SearchInboxContactQuery.InboxThread,
     ) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // No key is written before the fragment. Its fields go into the same object as __typename,
       // mirroring how fromJson reads them.
@@ -242,7 +249,7 @@ object SearchInboxContactQuery_ResponseAdapter {
     object Fragments : Adapter<SearchInboxContactQuery.InboxThread.Fragments> {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchInboxContactQuery.InboxThread.Fragments {
         val inboxThreadFragment: InboxThreadFragment =
-          InboxThreadFragmentImpl_ResponseAdapter.InboxThreadFragment.read(reader, customScalarAdapters)
+          InboxThreadFragmentImpl_ResponseAdapter.InboxThreadFragment.fromJson(reader, customScalarAdapters)
         return SearchInboxContactQuery.InboxThread.Fragments(inboxThreadFragment)
       }
 
@@ -251,7 +258,7 @@ object SearchInboxContactQuery_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters,
         value: SearchInboxContactQuery.InboxThread.Fragments,
       ) {
-        InboxThreadFragmentImpl_ResponseAdapter.InboxThreadFragment.write(writer, customScalarAdapters, value.inboxThreadFragment)
+        InboxThreadFragmentImpl_ResponseAdapter.InboxThreadFragment.toJson(writer, customScalarAdapters, value.inboxThreadFragment)
       }
     }
   }
@@ -265,8 +272,8 @@ object SearchInboxContactQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> endCursor = Adapters.f.fromJson(reader, customScalarAdapters)
-          1 -> hasNextPage = Adapters.d.fromJson(reader, customScalarAdapters)
+          0 -> endCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> hasNextPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -284,11 +291,11 @@ object SearchInboxContactQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: SearchInboxContactQuery.PageInfo,
     ) {
-      writer.v("endCursor")
-      Adapters.f.toJson(writer, customScalarAdapters, value.endCursor)
+      writer.name("endCursor")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
 
-      writer.v("hasNextPage")
-      Adapters.d.toJson(writer, customScalarAdapters, value.hasNextPage)
+      writer.name("hasNextPage")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
     }
   }
 
@@ -300,7 +307,7 @@ object SearchInboxContactQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> totalEntityCount = Adapters.b(Adapters.c).fromJson(reader, customScalarAdapters)
+          0 -> totalEntityCount = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -316,8 +323,8 @@ object SearchInboxContactQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: SearchInboxContactQuery.MetaContent,
     ) {
-      writer.v("totalEntityCount")
-      Adapters.b(Adapters.c).toJson(writer, customScalarAdapters, value.totalEntityCount)
+      writer.name("totalEntityCount")
+      IntAdapter.nullable().toJson(writer, customScalarAdapters, value.totalEntityCount)
     }
   }
 }

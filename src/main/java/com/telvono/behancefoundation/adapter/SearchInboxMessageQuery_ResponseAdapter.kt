@@ -1,13 +1,21 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.SearchInboxMessageQuery
 import com.telvono.behancefoundation.fragment.InboxThreadFragmentImpl_ResponseAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
+import com.apollographql.apollo3.api.LongAdapter
 
 /**
  * Each nested object maps one JSON object of the search response to its model class. fromJson
@@ -34,10 +42,10 @@ public object SearchInboxMessageQuery_ResponseAdapter {
       // later value overwrites the earlier one.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> message = Adapters.b(Adapters.c(Message, false)).fromJson(reader, customScalarAdapters)
-          2 -> matches = Adapters.b(Adapters.a(Adapters.f)).fromJson(reader, customScalarAdapters)
-          3 -> inboxThread = Adapters.b(Adapters.c(InboxThread, true)).fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> message = Message.obj(false).nullable().fromJson(reader, customScalarAdapters)
+          2 -> matches = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          3 -> inboxThread = InboxThread.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -57,14 +65,14 @@ public object SearchInboxMessageQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: SearchInboxMessageQuery.AsInboxMessageSearchResult,
     ) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
-      writer.v("message")
-      Adapters.b(Adapters.c(Message, false)).toJson(writer, customScalarAdapters, value.message)
-      writer.v("matches")
-      Adapters.b(Adapters.a(Adapters.f)).toJson(writer, customScalarAdapters, value.matches)
-      writer.v("inboxThread")
-      Adapters.b(Adapters.c(InboxThread, true)).toJson(writer, customScalarAdapters,
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("message")
+      Message.obj(false).nullable().toJson(writer, customScalarAdapters, value.message)
+      writer.name("matches")
+      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.matches)
+      writer.name("inboxThread")
+      InboxThread.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.inboxThread)
     }
   }
@@ -77,7 +85,7 @@ public object SearchInboxMessageQuery_ResponseAdapter {
       var search: SearchInboxMessageQuery.Search? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> search = Adapters.b(Adapters.c(Search, false)).fromJson(reader, customScalarAdapters)
+          0 -> search = Search.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -93,8 +101,8 @@ public object SearchInboxMessageQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: SearchInboxMessageQuery.Data,
     ) {
-      writer.v("search")
-      Adapters.b(Adapters.c(Search, false)).toJson(writer, customScalarAdapters, value.search)
+      writer.name("search")
+      Search.obj(false).nullable().toJson(writer, customScalarAdapters, value.search)
     }
   }
 
@@ -106,13 +114,13 @@ public object SearchInboxMessageQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // go back to the start of the object so the fragment can read it again
-      reader.k()
+      reader.rewind()
       // Fragments calls k() again itself before handing the reader to InboxThreadFragment, so both
       // reads see the same inboxThread object.
       val fragments = Fragments.fromJson(reader, customScalarAdapters)
@@ -126,8 +134,8 @@ public object SearchInboxMessageQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: SearchInboxMessageQuery.InboxThread,
     ) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields go into the same JSON object right after __typename, not under a
       // nested key.
       Fragments.toJson(writer, customScalarAdapters, value.fragments)
@@ -139,7 +147,7 @@ public object SearchInboxMessageQuery_ResponseAdapter {
     public object Fragments : Adapter<SearchInboxMessageQuery.InboxThread.Fragments> {
       public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           SearchInboxMessageQuery.InboxThread.Fragments {
-        reader.k()
+        reader.rewind()
         val inboxThreadFragment = InboxThreadFragmentImpl_ResponseAdapter.InboxThreadFragment.fromJson(reader, customScalarAdapters)
 
         return SearchInboxMessageQuery.InboxThread.Fragments(
@@ -169,10 +177,10 @@ public object SearchInboxMessageQuery_ResponseAdapter {
       var sender: SearchInboxMessageQuery.Sender? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> message = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> createdOn = Adapters.c.fromJson(reader, customScalarAdapters)
-          3 -> sender = Adapters.c(Sender, false).fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> message = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> createdOn = LongAdapter.fromJson(reader, customScalarAdapters)
+          3 -> sender = Sender.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -192,14 +200,14 @@ public object SearchInboxMessageQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: SearchInboxMessageQuery.Message,
     ) {
-      writer.v("id")
-      Adapters.a.toJson(writer, customScalarAdapters, value.id)
-      writer.v("message")
-      Adapters.a.toJson(writer, customScalarAdapters, value.message)
-      writer.v("createdOn")
-      Adapters.c.toJson(writer, customScalarAdapters, value.createdOn)
-      writer.v("sender")
-      Adapters.c(Sender, false).toJson(writer, customScalarAdapters, value.sender)
+      writer.name("id")
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("message")
+      StringAdapter.toJson(writer, customScalarAdapters, value.message)
+      writer.name("createdOn")
+      LongAdapter.toJson(writer, customScalarAdapters, value.createdOn)
+      writer.name("sender")
+      Sender.obj(false).toJson(writer, customScalarAdapters, value.sender)
     }
   }
 
@@ -211,7 +219,7 @@ public object SearchInboxMessageQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -223,11 +231,10 @@ public object SearchInboxMessageQuery_ResponseAdapter {
       // The check is made on typename against "InboxMessageSearchResult". Only when it holds is
       // the object read as AsInboxMessageSearchResult. Otherwise that field stays null and only
       // the typename is kept.
-      if (BooleanExpressions.a(BooleanExpressions.c("InboxMessageSearchResult"),
-          customScalarAdapters.b.b(), typename, customScalarAdapters.b)) {
+      if (possibleTypes("InboxMessageSearchResult").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
         // As in InboxThread, k() comes before the nested fromJson. That call reads this same
         // object's keys again, including the required __typename.
-        reader.k()
+        reader.rewind()
         asInboxMessageSearchResult = AsInboxMessageSearchResult.fromJson(reader, customScalarAdapters)
       }
 
@@ -240,8 +247,8 @@ public object SearchInboxMessageQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: SearchInboxMessageQuery.Node,
     ) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The subtype's fields are written into the same object only when asInboxMessageSearchResult
       // is non-null.
       value.asInboxMessageSearchResult?.let { AsInboxMessageSearchResult.toJson(writer,
@@ -258,8 +265,8 @@ public object SearchInboxMessageQuery_ResponseAdapter {
       var hasNextPage: Boolean? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> endCursor = Adapters.f.fromJson(reader, customScalarAdapters)
-          1 -> hasNextPage = Adapters.d.fromJson(reader, customScalarAdapters)
+          0 -> endCursor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> hasNextPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -276,10 +283,10 @@ public object SearchInboxMessageQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: SearchInboxMessageQuery.PageInfo,
     ) {
-      writer.v("endCursor")
-      Adapters.f.toJson(writer, customScalarAdapters, value.endCursor)
-      writer.v("hasNextPage")
-      Adapters.d.toJson(writer, customScalarAdapters, value.hasNextPage)
+      writer.name("endCursor")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
+      writer.name("hasNextPage")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
     }
   }
 
@@ -292,8 +299,8 @@ public object SearchInboxMessageQuery_ResponseAdapter {
       var nodes: List<SearchInboxMessageQuery.Node?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> pageInfo = Adapters.c(PageInfo, false).fromJson(reader, customScalarAdapters)
-          1 -> nodes = Adapters.a(Adapters.b(Adapters.c(Node, true))).fromJson(reader, customScalarAdapters)
+          0 -> pageInfo = PageInfo.obj(false).fromJson(reader, customScalarAdapters)
+          1 -> nodes = Node.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -311,10 +318,10 @@ public object SearchInboxMessageQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: SearchInboxMessageQuery.Search,
     ) {
-      writer.v("pageInfo")
-      Adapters.c(PageInfo, false).toJson(writer, customScalarAdapters, value.pageInfo)
-      writer.v("nodes")
-      Adapters.a(Adapters.b(Adapters.c(Node, true))).toJson(writer, customScalarAdapters,
+      writer.name("pageInfo")
+      PageInfo.obj(false).toJson(writer, customScalarAdapters, value.pageInfo)
+      writer.name("nodes")
+      Node.obj(true).nullable().list().toJson(writer, customScalarAdapters,
           value.nodes)
     }
   }
@@ -327,7 +334,7 @@ public object SearchInboxMessageQuery_ResponseAdapter {
       var displayName: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> displayName = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> displayName = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -343,8 +350,8 @@ public object SearchInboxMessageQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: SearchInboxMessageQuery.Sender,
     ) {
-      writer.v("displayName")
-      Adapters.a.toJson(writer, customScalarAdapters, value.displayName)
+      writer.name("displayName")
+      StringAdapter.toJson(writer, customScalarAdapters, value.displayName)
     }
   }
 }

@@ -1,11 +1,11 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.SetUserFlagMutation
+import com.apollographql.apollo3.api.StringAdapter
 
 public object SetUserFlagMutation_VariablesAdapter : Adapter<SetUserFlagMutation> {
   /**
@@ -31,7 +31,7 @@ public object SetUserFlagMutation_VariablesAdapter : Adapter<SetUserFlagMutation
     customScalarAdapters: CustomScalarAdapters,
     `value`: SetUserFlagMutation,
   ) {
-    writer.v("flag")
-    Adapters.a.toJson(writer, customScalarAdapters, value.flag)
+    writer.name("flag")
+    StringAdapter.toJson(writer, customScalarAdapters, value.flag)
   }
 }

@@ -134,7 +134,7 @@ object SourceFileInitializeBlockUploadMutation_ResponseAdapter {
           0 -> _finalize = Finalize.obj(false).nullable().fromJson(reader, customScalarAdapters)
           // The inner nullable() lets entries be null; the outer one lets the whole list be null.
           // Moving either changes which level accepts null.
-          1 -> _transfer = Transfer.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _transfer = Transfer.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }

@@ -1,13 +1,16 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.ThreadUpdatesSubscription
 import com.telvono.behancefoundation.fragment.InboxMessageFragmentImpl_ResponseAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 
 /**
  * Adapters for the thread-update subscription result. Every object is read by name lookup, so the
@@ -23,7 +26,7 @@ object ThreadUpdatesSubscription_ResponseAdapter {
       var _threadUpdate: ThreadUpdatesSubscription.ThreadUpdate? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _threadUpdate = Adapters.b(Adapters.obj(ThreadUpdate, true)).fromJson(reader, customScalarAdapters)
+          0 -> _threadUpdate = ThreadUpdate.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -34,8 +37,8 @@ object ThreadUpdatesSubscription_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: ThreadUpdatesSubscription.Data) {
-      writer.v("threadUpdate")
-      Adapters.b(Adapters.obj(ThreadUpdate, true)).toJson(writer, adapters, value.threadUpdate)
+      writer.name("threadUpdate")
+      ThreadUpdate.obj(true).nullable().toJson(writer, adapters, value.threadUpdate)
     }
   }
 
@@ -46,7 +49,7 @@ object ThreadUpdatesSubscription_ResponseAdapter {
       var _typename: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -57,22 +60,22 @@ object ThreadUpdatesSubscription_ResponseAdapter {
       var asInboxThreadUpdateNewMessage: ThreadUpdatesSubscription.AsInboxThreadUpdateNewMessage? = null
       // Each type condition is tested on its own, not as else-if. An update whose typename matches
       // none of them leaves all three variants null and keeps only __typename.
-      if (BooleanExpressions.a(BooleanExpressions.c("InboxThreadUpdateNewMessage"), customScalarAdapters.b.b(), _typename, customScalarAdapters.b)) {
+      if (possibleTypes("InboxThreadUpdateNewMessage").evaluate(customScalarAdapters.adapterContext.variables(), _typename, customScalarAdapters.adapterContext, null)) {
         // The variant adapter reads __typename itself and fails without it, so it needs the
         // object's fields from the start, not from where the loop above stopped.
-        reader.k()
+        reader.rewind()
         asInboxThreadUpdateNewMessage = AsInboxThreadUpdateNewMessage.fromJson(reader, customScalarAdapters)
       }
 
       var asInboxThreadUpdateMessageUpdate: ThreadUpdatesSubscription.AsInboxThreadUpdateMessageUpdate? = null
-      if (BooleanExpressions.a(BooleanExpressions.c("InboxThreadUpdateMessageUpdate"), customScalarAdapters.b.b(), _typename, customScalarAdapters.b)) {
-        reader.k()
+      if (possibleTypes("InboxThreadUpdateMessageUpdate").evaluate(customScalarAdapters.adapterContext.variables(), _typename, customScalarAdapters.adapterContext, null)) {
+        reader.rewind()
         asInboxThreadUpdateMessageUpdate = AsInboxThreadUpdateMessageUpdate.fromJson(reader, customScalarAdapters)
       }
 
       var asInboxThreadUpdateMessageDelete: ThreadUpdatesSubscription.AsInboxThreadUpdateMessageDelete? = null
-      if (BooleanExpressions.a(BooleanExpressions.c("InboxThreadUpdateMessageDelete"), customScalarAdapters.b.b(), _typename, customScalarAdapters.b)) {
-        reader.k()
+      if (possibleTypes("InboxThreadUpdateMessageDelete").evaluate(customScalarAdapters.adapterContext.variables(), _typename, customScalarAdapters.adapterContext, null)) {
+        reader.rewind()
         asInboxThreadUpdateMessageDelete = AsInboxThreadUpdateMessageDelete.fromJson(reader, customScalarAdapters)
       }
       return ThreadUpdatesSubscription.ThreadUpdate(
@@ -88,8 +91,8 @@ object ThreadUpdatesSubscription_ResponseAdapter {
      * a nested key.
      */
     override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: ThreadUpdatesSubscription.ThreadUpdate) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, adapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, adapters, value.__typename)
       value.asInboxThreadUpdateNewMessage?.let { AsInboxThreadUpdateNewMessage.toJson(writer, adapters, it) }
       value.asInboxThreadUpdateMessageUpdate?.let { AsInboxThreadUpdateMessageUpdate.toJson(writer, adapters, it) }
       value.asInboxThreadUpdateMessageDelete?.let { AsInboxThreadUpdateMessageDelete.toJson(writer, adapters, it) }
@@ -108,8 +111,8 @@ object ThreadUpdatesSubscription_ResponseAdapter {
       var _message: ThreadUpdatesSubscription.Message? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> _message = Adapters.b(Adapters.obj(Message, true)).fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _message = Message.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -123,11 +126,11 @@ object ThreadUpdatesSubscription_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: ThreadUpdatesSubscription.AsInboxThreadUpdateNewMessage) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, adapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, adapters, value.__typename)
 
-      writer.v("message")
-      Adapters.b(Adapters.obj(Message, true)).toJson(writer, adapters, value.message)
+      writer.name("message")
+      Message.obj(true).nullable().toJson(writer, adapters, value.message)
     }
   }
 
@@ -138,13 +141,13 @@ object ThreadUpdatesSubscription_ResponseAdapter {
       var _typename: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
       // Rewind so the fragment adapter reads the whole object again
-      reader.k()
-      reader.k()
+      reader.rewind()
+      reader.rewind()
       // The fragment adapter gets the same object the loop above read, so every field besides
       // __typename is parsed there, not here.
       val _fragments = Fragments.fromJson(reader, customScalarAdapters)
@@ -155,8 +158,8 @@ object ThreadUpdatesSubscription_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: ThreadUpdatesSubscription.Message) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, adapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, adapters, value.__typename)
 
       // No name is written before the fragment, so its fields land in the message object next to
       // __typename.
@@ -188,8 +191,8 @@ object ThreadUpdatesSubscription_ResponseAdapter {
       var _message: ThreadUpdatesSubscription.Message1? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> _message = Adapters.b(Adapters.obj(Message1, true)).fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _message = Message1.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -201,11 +204,11 @@ object ThreadUpdatesSubscription_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: ThreadUpdatesSubscription.AsInboxThreadUpdateMessageUpdate) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, adapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, adapters, value.__typename)
 
-      writer.v("message")
-      Adapters.b(Adapters.obj(Message1, true)).toJson(writer, adapters, value.message)
+      writer.name("message")
+      Message1.obj(true).nullable().toJson(writer, adapters, value.message)
     }
   }
 
@@ -220,13 +223,13 @@ object ThreadUpdatesSubscription_ResponseAdapter {
       var _typename: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
       // Rewind so the fragment adapter reads the whole object again
-      reader.k()
-      reader.k()
+      reader.rewind()
+      reader.rewind()
       val _fragments = Fragments.fromJson(reader, customScalarAdapters)
       return ThreadUpdatesSubscription.Message1(
         __typename = _typename!!,
@@ -235,8 +238,8 @@ object ThreadUpdatesSubscription_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: ThreadUpdatesSubscription.Message1) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, adapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, adapters, value.__typename)
 
       Fragments.toJson(writer, adapters, value.fragments)
     }
@@ -266,8 +269,8 @@ object ThreadUpdatesSubscription_ResponseAdapter {
       var _id: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> _id = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -281,11 +284,11 @@ object ThreadUpdatesSubscription_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, adapters: CustomScalarAdapters, value: ThreadUpdatesSubscription.AsInboxThreadUpdateMessageDelete) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, adapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, adapters, value.__typename)
 
-      writer.v("id")
-      Adapters.a.toJson(writer, adapters, value.id)
+      writer.name("id")
+      StringAdapter.toJson(writer, adapters, value.id)
     }
   }
 }

@@ -1,12 +1,13 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.ThreadUpdatesSubscription
 import com.telvono.behancefoundation.type.adapter.SubscriptionContext_InputAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 
 object ThreadUpdatesSubscription_VariablesAdapter : Adapter<ThreadUpdatesSubscription> {
   /**
@@ -19,10 +20,10 @@ object ThreadUpdatesSubscription_VariablesAdapter : Adapter<ThreadUpdatesSubscri
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ThreadUpdatesSubscription) {
     // context is written first, then threadId, both as top-level keys of the variables object.
-    writer.v("context")
-    Adapters.obj(SubscriptionContext_InputAdapter, false).toJson(writer, customScalarAdapters, value.context)
+    writer.name("context")
+    SubscriptionContext_InputAdapter.obj(false).toJson(writer, customScalarAdapters, value.context)
 
-    writer.v("threadId")
-    Adapters.a.toJson(writer, customScalarAdapters, value.threadId)
+    writer.name("threadId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.threadId)
   }
 }

@@ -1,11 +1,12 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.UnarchiveInboxThreadsMutation
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
 
 public object UnarchiveInboxThreadsMutation_VariablesAdapter :
     Adapter<UnarchiveInboxThreadsMutation> {
@@ -29,8 +30,7 @@ public object UnarchiveInboxThreadsMutation_VariablesAdapter :
     customScalarAdapters: CustomScalarAdapters,
     `value`: UnarchiveInboxThreadsMutation,
   ) {
-    // The key "threadIDs" differs in case from the property threadIds; the key is what gets sent.
-    writer.v("threadIDs")
-    Adapters.a(Adapters.a).toJson(writer, customScalarAdapters, value.threadIds)
+    writer.name("threadIDs")
+    StringAdapter.list().toJson(writer, customScalarAdapters, value.threadIDs)
   }
 }

@@ -1,7 +1,8 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.present
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,6 +25,6 @@ public class UserAvailabilityDataQuery_VariablesAdapter : Adapter<UserAvailabili
     // The property userId is written under the key "id", which must match the variable name the
     // operation declares.
     writer.name("id")
-    Adapters.Optional(Adapters.ID).toJson(writer, customScalarAdapters, userId)
+    NullableIntAdapter.present().toJson(writer, customScalarAdapters, userId)
   }
 }

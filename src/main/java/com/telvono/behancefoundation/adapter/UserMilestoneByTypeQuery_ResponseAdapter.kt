@@ -1,12 +1,15 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.UserMilestoneByTypeQuery
 import com.telvono.behancefoundation.fragment.UserMilestoneFragmentImpl_ResponseAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Response adapters for the query, with one object per selection level: Data, User, Milestone and
@@ -24,7 +27,7 @@ object UserMilestoneByTypeQuery_ResponseAdapter {
         // Any result from selectName other than 0 ends the loop, so a response without "user"
         // leaves the user null.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _user = Adapters.b(Adapters.obj(User, false)).fromJson(reader, customScalarAdapters)
+          0 -> _user = User.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -34,8 +37,8 @@ object UserMilestoneByTypeQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserMilestoneByTypeQuery.Data) {
-      writer.v("user")
-      Adapters.b(Adapters.obj(User, false)).toJson(writer, customScalarAdapters, value.user)
+      writer.name("user")
+      User.obj(false).nullable().toJson(writer, customScalarAdapters, value.user)
     }
   }
 
@@ -50,7 +53,7 @@ object UserMilestoneByTypeQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Milestone is the only adapter here given true, because its fromJson reads the same
           // JSON object a second time for the fragment.
-          0 -> _milestone = Adapters.b(Adapters.obj(Milestone, true)).fromJson(reader, customScalarAdapters)
+          0 -> _milestone = Milestone.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -60,8 +63,8 @@ object UserMilestoneByTypeQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserMilestoneByTypeQuery.User) {
-      writer.v("milestone")
-      Adapters.b(Adapters.obj(Milestone, true)).toJson(writer, customScalarAdapters, value.milestone)
+      writer.name("milestone")
+      Milestone.obj(true).nullable().toJson(writer, customScalarAdapters, value.milestone)
     }
   }
 
@@ -78,20 +81,20 @@ object UserMilestoneByTypeQuery_ResponseAdapter {
       // stay null.
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> _milestoneImage = Adapters.b(Adapters.obj(MilestoneImage, false)).fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _milestoneImage = MilestoneImage.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
       // The fragment is read from the same (buffered) object, so the reader is reset first
-      reader.k()
-      reader.k()
+      reader.rewind()
+      reader.rewind()
       // The fragment is built from the same object as the fields above, so the read depends on how
       // User wraps this adapter.
       val _fragments = UserMilestoneByTypeQuery.Milestone.Fragments(UserMilestoneFragmentImpl_ResponseAdapter.UserMilestoneFragment.fromJson(reader, customScalarAdapters))
       // A response without "__typename" fails here with a NullPointerException from !!.
       return UserMilestoneByTypeQuery.Milestone(
-        typename = _typename!!,
+        __typename = _typename!!,
         milestoneImage = _milestoneImage,
         fragments = _fragments
       )
@@ -102,10 +105,10 @@ object UserMilestoneByTypeQuery_ResponseAdapter {
      * object under no key of their own.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserMilestoneByTypeQuery.Milestone) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.typename)
-      writer.v("milestoneImage")
-      Adapters.b(Adapters.obj(MilestoneImage, false)).toJson(writer, customScalarAdapters, value.milestoneImage)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("milestoneImage")
+      MilestoneImage.obj(false).nullable().toJson(writer, customScalarAdapters, value.milestoneImage)
       UserMilestoneFragmentImpl_ResponseAdapter.UserMilestoneFragment.toJson(writer, customScalarAdapters, value.fragments.userMilestoneFragment)
     }
 
@@ -115,7 +118,7 @@ object UserMilestoneByTypeQuery_ResponseAdapter {
      */
     object Fragments: Adapter<UserMilestoneByTypeQuery.Milestone.Fragments> {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserMilestoneByTypeQuery.Milestone.Fragments {
-        reader.k()
+        reader.rewind()
         val userMilestoneFragment = UserMilestoneFragmentImpl_ResponseAdapter.UserMilestoneFragment.fromJson(reader, customScalarAdapters)
         return UserMilestoneByTypeQuery.Milestone.Fragments(
           userMilestoneFragment = userMilestoneFragment
@@ -137,7 +140,7 @@ object UserMilestoneByTypeQuery_ResponseAdapter {
       var _imageUrl: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _imageUrl = Adapters.f.fromJson(reader, customScalarAdapters)
+          0 -> _imageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -147,8 +150,8 @@ object UserMilestoneByTypeQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserMilestoneByTypeQuery.MilestoneImage) {
-      writer.v("imageUrl")
-      Adapters.f.toJson(writer, customScalarAdapters, value.imageUrl)
+      writer.name("imageUrl")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
     }
   }
 }

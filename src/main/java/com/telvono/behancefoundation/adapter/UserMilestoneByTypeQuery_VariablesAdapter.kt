@@ -1,13 +1,15 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.UserMilestoneByTypeQuery
 import com.telvono.behancefoundation.type.adapter.UserMilestoneType_ResponseAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 
 object UserMilestoneByTypeQuery_VariablesAdapter: Adapter<UserMilestoneByTypeQuery> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserMilestoneByTypeQuery {
@@ -22,18 +24,18 @@ object UserMilestoneByTypeQuery_VariablesAdapter: Adapter<UserMilestoneByTypeQue
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserMilestoneByTypeQuery) {
     // Optional variables are only written when present
     if (value.optionalId is Optional.Present) {
-      writer.v("id")
-      Adapters.d(Adapters.b(Adapters.c)).toJson(writer, customScalarAdapters, value.optionalId)
+      writer.name("id")
+      IntAdapter.nullable().present().toJson(writer, customScalarAdapters, value.optionalId)
     }
-    writer.v("type")
+    writer.name("type")
     UserMilestoneType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
     if (value.optionalFeatureId is Optional.Present) {
-      writer.v("featureId")
-      Adapters.d(Adapters.b(Adapters.c)).toJson(writer, customScalarAdapters, value.optionalFeatureId)
+      writer.name("featureId")
+      IntAdapter.nullable().present().toJson(writer, customScalarAdapters, value.optionalFeatureId)
     }
     if (value.optionalProjectId is Optional.Present) {
-      writer.v("projectId")
-      Adapters.d(Adapters.b(Adapters.c)).toJson(writer, customScalarAdapters, value.optionalProjectId)
+      writer.name("projectId")
+      IntAdapter.nullable().present().toJson(writer, customScalarAdapters, value.optionalProjectId)
     }
   }
 }

@@ -1,11 +1,14 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.VerifyProjectPasswordQuery
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object VerifyProjectPasswordQuery_ResponseAdapter {
   object Data: Adapter<VerifyProjectPasswordQuery.Data> {
@@ -19,7 +22,7 @@ object VerifyProjectPasswordQuery_ResponseAdapter {
         // Any index other than 0 ends the loop, so a response without "project" yields Data with a
         // null project.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _project = Adapters.b(Adapters.obj(Project, false)).fromJson(reader, customScalarAdapters)
+          0 -> _project = Project.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -29,8 +32,8 @@ object VerifyProjectPasswordQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VerifyProjectPasswordQuery.Data) {
-      writer.v("project")
-      Adapters.b(Adapters.obj(Project, false)).toJson(writer, customScalarAdapters, value.project)
+      writer.name("project")
+      Project.obj(false).nullable().toJson(writer, customScalarAdapters, value.project)
     }
   }
 
@@ -45,9 +48,9 @@ object VerifyProjectPasswordQuery_ResponseAdapter {
       var _allModules: List<VerifyProjectPasswordQuery.AllModule>? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _name = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
           // Each list element is an AllModule that keeps only its __typename.
-          1 -> _allModules = Adapters.a(Adapters.obj(AllModule, false)).fromJson(reader, customScalarAdapters)
+          1 -> _allModules = AllModule.obj(false).list().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -60,10 +63,10 @@ object VerifyProjectPasswordQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VerifyProjectPasswordQuery.Project) {
-      writer.v("name")
-      Adapters.a.toJson(writer, customScalarAdapters, value.name)
-      writer.v("allModules")
-      Adapters.a(Adapters.obj(AllModule, false)).toJson(writer, customScalarAdapters, value.allModules)
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("allModules")
+      AllModule.obj(false).list().toJson(writer, customScalarAdapters, value.allModules)
     }
   }
 
@@ -76,19 +79,19 @@ object VerifyProjectPasswordQuery_ResponseAdapter {
       var _typename: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
       // Every module must carry "__typename", otherwise !! throws here.
       return VerifyProjectPasswordQuery.AllModule(
-        typename = _typename!!
+        __typename = _typename!!
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VerifyProjectPasswordQuery.AllModule) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
 }

@@ -467,7 +467,7 @@ public object ViewerFreelanceBriefsQuery_ResponseAdapter {
             // needs must be present in this same attachment object.
             val _fragments = Fragments.fromJson(reader, customScalarAdapters)
             return ViewerFreelanceBriefsQuery.AttachedFile(
-                typename = _typename!!,
+                __typename = _typename!!,
                 Fragments = _fragments
             )
         }
@@ -480,7 +480,7 @@ public object ViewerFreelanceBriefsQuery_ResponseAdapter {
             // __typename is written first, and the fragment fields are then appended into the same
             // open object rather than nested under a name of their own.
             writer.name("__typename")
-            StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             Fragments.toJson(writer, customScalarAdapters, value.Fragments)
         }

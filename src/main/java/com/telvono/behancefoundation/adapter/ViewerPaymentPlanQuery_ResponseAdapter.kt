@@ -1,7 +1,6 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -9,6 +8,11 @@ import com.telvono.behancefoundation.ViewerPaymentPlanQuery
 import com.telvono.behancefoundation.fragment.PaymentBreakdownFragmentImpl_ResponseAdapter
 import com.telvono.behancefoundation.type.PaymentProvider
 import com.telvono.behancefoundation.type.adapter.PaymentProvider_ResponseAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.LongAdapter
 
 /**
  * One adapter per selection level: Data, Viewer, Payments, the payment plan, and its three
@@ -24,7 +28,7 @@ object ViewerPaymentPlanQuery_ResponseAdapter {
       // matches. A repeated key overwrites the earlier value.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> viewer = Adapters.b(Adapters.c(Viewer, false)).fromJson(reader, customScalarAdapters)
+          0 -> viewer = Viewer.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -37,8 +41,8 @@ object ViewerPaymentPlanQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ViewerPaymentPlanQuery.Data) {
       // The key is always written, even for a null viewer. There is no Present check here as in
       // the variables adapter.
-      writer.v("viewer")
-      Adapters.b(Adapters.c(Viewer, false)).toJson(writer, customScalarAdapters, value.viewer)
+      writer.name("viewer")
+      Viewer.obj(false).nullable().toJson(writer, customScalarAdapters, value.viewer)
     }
   }
 
@@ -51,9 +55,9 @@ object ViewerPaymentPlanQuery_ResponseAdapter {
       var preferredPaymentProvider: PaymentProvider? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.c.fromJson(reader, customScalarAdapters)
-          1 -> payments = Adapters.b(Adapters.c(Payments, false)).fromJson(reader, customScalarAdapters)
-          2 -> preferredPaymentProvider = PaymentProvider_ResponseAdapter.fromReader(reader, customScalarAdapters)
+          0 -> id = LongAdapter.fromJson(reader, customScalarAdapters)
+          1 -> payments = Payments.obj(false).nullable().fromJson(reader, customScalarAdapters)
+          2 -> preferredPaymentProvider = PaymentProvider_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -68,12 +72,12 @@ object ViewerPaymentPlanQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ViewerPaymentPlanQuery.Viewer) {
       // Keys are written in RESPONSE_NAMES order, which is also the branch order in fromJson.
-      writer.v("id")
-      Adapters.c.toJson(writer, customScalarAdapters, value.id)
-      writer.v("payments")
-      Adapters.b(Adapters.c(Payments, false)).toJson(writer, customScalarAdapters, value.payments)
-      writer.v("preferredPaymentProvider")
-      PaymentProvider_ResponseAdapter.writeValue(writer, customScalarAdapters, value.preferredPaymentProvider)
+      writer.name("id")
+      LongAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("payments")
+      Payments.obj(false).nullable().toJson(writer, customScalarAdapters, value.payments)
+      writer.name("preferredPaymentProvider")
+      PaymentProvider_ResponseAdapter.toJson(writer, customScalarAdapters, value.preferredPaymentProvider)
     }
   }
 
@@ -85,7 +89,7 @@ object ViewerPaymentPlanQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Missing "freelanceProjectPaymentPlan" leaves the plan null, which Payments accepts.
-          0 -> freelanceProjectPaymentPlan = Adapters.b(Adapters.c(FreelanceProjectPaymentPlan, false)).fromJson(reader, customScalarAdapters)
+          0 -> freelanceProjectPaymentPlan = FreelanceProjectPaymentPlan.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -95,8 +99,8 @@ object ViewerPaymentPlanQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ViewerPaymentPlanQuery.Payments) {
-      writer.v("freelanceProjectPaymentPlan")
-      Adapters.b(Adapters.c(FreelanceProjectPaymentPlan, false)).toJson(writer, customScalarAdapters, value.freelanceProjectPaymentPlan)
+      writer.name("freelanceProjectPaymentPlan")
+      FreelanceProjectPaymentPlan.obj(false).nullable().toJson(writer, customScalarAdapters, value.freelanceProjectPaymentPlan)
     }
   }
 
@@ -113,9 +117,9 @@ object ViewerPaymentPlanQuery_ResponseAdapter {
       var total: ViewerPaymentPlanQuery.Total? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> initial = Adapters.c(Initial, true).fromJson(reader, customScalarAdapters)
-          1 -> remaining = Adapters.c(Remaining, true).fromJson(reader, customScalarAdapters)
-          2 -> total = Adapters.c(Total, true).fromJson(reader, customScalarAdapters)
+          0 -> initial = Initial.obj(true).fromJson(reader, customScalarAdapters)
+          1 -> remaining = Remaining.obj(true).fromJson(reader, customScalarAdapters)
+          2 -> total = Total.obj(true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -129,12 +133,12 @@ object ViewerPaymentPlanQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ViewerPaymentPlanQuery.FreelanceProjectPaymentPlan) {
-      writer.v("initial")
-      Adapters.c(Initial, true).toJson(writer, customScalarAdapters, value.initial)
-      writer.v("remaining")
-      Adapters.c(Remaining, true).toJson(writer, customScalarAdapters, value.remaining)
-      writer.v("total")
-      Adapters.c(Total, true).toJson(writer, customScalarAdapters, value.total)
+      writer.name("initial")
+      Initial.obj(true).toJson(writer, customScalarAdapters, value.initial)
+      writer.name("remaining")
+      Remaining.obj(true).toJson(writer, customScalarAdapters, value.remaining)
+      writer.name("total")
+      Total.obj(true).toJson(writer, customScalarAdapters, value.total)
     }
   }
 
@@ -149,16 +153,16 @@ object ViewerPaymentPlanQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // The fragment is parsed from this same reader, and these two calls sit between the
       // __typename loop and that read. The fragment read sees the reader only after them, so keep
       // this order.
-      reader.k()
-      reader.k()
-      val paymentBreakdownFragment = PaymentBreakdownFragmentImpl_ResponseAdapter.PaymentBreakdownFragment.read(reader, customScalarAdapters)
+      reader.rewind()
+      reader.rewind()
+      val paymentBreakdownFragment = PaymentBreakdownFragmentImpl_ResponseAdapter.PaymentBreakdownFragment.fromJson(reader, customScalarAdapters)
 
       val `fragments`  = ViewerPaymentPlanQuery.Initial.Fragments(
         paymentBreakdownFragment
@@ -171,8 +175,8 @@ object ViewerPaymentPlanQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ViewerPaymentPlanQuery.Initial) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The fragment's fields are written straight after __typename with no key of their own, so
       // they land in the same object.
@@ -185,7 +189,7 @@ object ViewerPaymentPlanQuery_ResponseAdapter {
      */
     object Fragments : Adapter<ViewerPaymentPlanQuery.Initial.Fragments> {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ViewerPaymentPlanQuery.Initial.Fragments {
-        val paymentBreakdownFragment = PaymentBreakdownFragmentImpl_ResponseAdapter.PaymentBreakdownFragment.read(reader, customScalarAdapters)
+        val paymentBreakdownFragment = PaymentBreakdownFragmentImpl_ResponseAdapter.PaymentBreakdownFragment.fromJson(reader, customScalarAdapters)
 
         return ViewerPaymentPlanQuery.Initial.Fragments(
           paymentBreakdownFragment = paymentBreakdownFragment
@@ -193,7 +197,7 @@ object ViewerPaymentPlanQuery_ResponseAdapter {
       }
 
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ViewerPaymentPlanQuery.Initial.Fragments) {
-        PaymentBreakdownFragmentImpl_ResponseAdapter.PaymentBreakdownFragment.write(writer, customScalarAdapters, value.paymentBreakdownFragment)
+        PaymentBreakdownFragmentImpl_ResponseAdapter.PaymentBreakdownFragment.toJson(writer, customScalarAdapters, value.paymentBreakdownFragment)
       }
     }
   }
@@ -208,15 +212,15 @@ object ViewerPaymentPlanQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Same sequence as Initial: the __typename loop, the two reader calls, then the fragment
       // read. The order matters for the same reason.
-      reader.k()
-      reader.k()
-      val paymentBreakdownFragment = PaymentBreakdownFragmentImpl_ResponseAdapter.PaymentBreakdownFragment.read(reader, customScalarAdapters)
+      reader.rewind()
+      reader.rewind()
+      val paymentBreakdownFragment = PaymentBreakdownFragmentImpl_ResponseAdapter.PaymentBreakdownFragment.fromJson(reader, customScalarAdapters)
 
       val `fragments`  = ViewerPaymentPlanQuery.Remaining.Fragments(
         paymentBreakdownFragment
@@ -228,15 +232,15 @@ object ViewerPaymentPlanQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ViewerPaymentPlanQuery.Remaining) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       Fragments.toJson(writer, customScalarAdapters, value.fragments)
     }
 
     object Fragments : Adapter<ViewerPaymentPlanQuery.Remaining.Fragments> {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ViewerPaymentPlanQuery.Remaining.Fragments {
-        val paymentBreakdownFragment = PaymentBreakdownFragmentImpl_ResponseAdapter.PaymentBreakdownFragment.read(reader, customScalarAdapters)
+        val paymentBreakdownFragment = PaymentBreakdownFragmentImpl_ResponseAdapter.PaymentBreakdownFragment.fromJson(reader, customScalarAdapters)
 
         return ViewerPaymentPlanQuery.Remaining.Fragments(
           paymentBreakdownFragment = paymentBreakdownFragment
@@ -244,7 +248,7 @@ object ViewerPaymentPlanQuery_ResponseAdapter {
       }
 
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ViewerPaymentPlanQuery.Remaining.Fragments) {
-        PaymentBreakdownFragmentImpl_ResponseAdapter.PaymentBreakdownFragment.write(writer, customScalarAdapters, value.paymentBreakdownFragment)
+        PaymentBreakdownFragmentImpl_ResponseAdapter.PaymentBreakdownFragment.toJson(writer, customScalarAdapters, value.paymentBreakdownFragment)
       }
     }
   }
@@ -259,15 +263,15 @@ object ViewerPaymentPlanQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // Same sequence as Initial. Moving the fragment read before these calls changes what it
       // reads from.
-      reader.k()
-      reader.k()
-      val paymentBreakdownFragment = PaymentBreakdownFragmentImpl_ResponseAdapter.PaymentBreakdownFragment.read(reader, customScalarAdapters)
+      reader.rewind()
+      reader.rewind()
+      val paymentBreakdownFragment = PaymentBreakdownFragmentImpl_ResponseAdapter.PaymentBreakdownFragment.fromJson(reader, customScalarAdapters)
 
       val `fragments`  = ViewerPaymentPlanQuery.Total.Fragments(
         paymentBreakdownFragment
@@ -279,15 +283,15 @@ object ViewerPaymentPlanQuery_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ViewerPaymentPlanQuery.Total) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       Fragments.toJson(writer, customScalarAdapters, value.fragments)
     }
 
     object Fragments : Adapter<ViewerPaymentPlanQuery.Total.Fragments> {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ViewerPaymentPlanQuery.Total.Fragments {
-        val paymentBreakdownFragment = PaymentBreakdownFragmentImpl_ResponseAdapter.PaymentBreakdownFragment.read(reader, customScalarAdapters)
+        val paymentBreakdownFragment = PaymentBreakdownFragmentImpl_ResponseAdapter.PaymentBreakdownFragment.fromJson(reader, customScalarAdapters)
 
         return ViewerPaymentPlanQuery.Total.Fragments(
           paymentBreakdownFragment = paymentBreakdownFragment
@@ -295,7 +299,7 @@ object ViewerPaymentPlanQuery_ResponseAdapter {
       }
 
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: ViewerPaymentPlanQuery.Total.Fragments) {
-        PaymentBreakdownFragmentImpl_ResponseAdapter.PaymentBreakdownFragment.write(writer, customScalarAdapters, value.paymentBreakdownFragment)
+        PaymentBreakdownFragmentImpl_ResponseAdapter.PaymentBreakdownFragment.toJson(writer, customScalarAdapters, value.paymentBreakdownFragment)
       }
     }
   }

@@ -21,7 +21,7 @@ object ViewerPaymentSettingsQuery_ResponseAdapter {
         // that list's order. The loop stops at the first name not in the list.
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> canReceiveFreelanceProposal = BooleanAdapter.fromJson(reader, customScalarAdapters)
-          1 -> preferredPaymentProvider = PaymentProvider_ResponseAdapter.fromReader(reader, customScalarAdapters)
+          1 -> preferredPaymentProvider = PaymentProvider_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -37,7 +37,7 @@ object ViewerPaymentSettingsQuery_ResponseAdapter {
       writer.name("canReceiveFreelanceProposal")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.canReceiveFreelanceProposal)
       writer.name("preferredPaymentProvider")
-      PaymentProvider_ResponseAdapter.writeValue(writer, customScalarAdapters, value.preferredPaymentProvider)
+      PaymentProvider_ResponseAdapter.toJson(writer, customScalarAdapters, value.preferredPaymentProvider)
     }
 
     /**

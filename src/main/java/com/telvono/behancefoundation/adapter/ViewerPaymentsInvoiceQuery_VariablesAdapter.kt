@@ -1,11 +1,12 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.ViewerPaymentsInvoiceQuery
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.LongAdapter
 
 public object ViewerPaymentsInvoiceQuery_VariablesAdapter :
     Adapter<ViewerPaymentsInvoiceQuery> {
@@ -32,7 +33,7 @@ public object ViewerPaymentsInvoiceQuery_VariablesAdapter :
     customScalarAdapters: CustomScalarAdapters,
     `value`: ViewerPaymentsInvoiceQuery,
   ) {
-    writer.v("id")
-    Adapters.c.toJson(writer, customScalarAdapters, value.id)
+    writer.name("id")
+    LongAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

@@ -21,7 +21,7 @@ object ViewerPreferredPaymentProviderQuery_ResponseAdapter {
         // loop.
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> id = LongAdapter.fromJson(reader, customScalarAdapters)
-          1 -> preferredPaymentProvider = PaymentProvider_ResponseAdapter.fromReader(reader, customScalarAdapters)
+          1 -> preferredPaymentProvider = PaymentProvider_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -37,7 +37,7 @@ object ViewerPreferredPaymentProviderQuery_ResponseAdapter {
       writer.name("id")
       LongAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("preferredPaymentProvider")
-      PaymentProvider_ResponseAdapter.writeValue(writer, customScalarAdapters, value.preferredPaymentProvider)
+      PaymentProvider_ResponseAdapter.toJson(writer, customScalarAdapters, value.preferredPaymentProvider)
     }
 
     /**

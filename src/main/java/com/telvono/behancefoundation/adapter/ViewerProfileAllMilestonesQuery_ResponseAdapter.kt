@@ -1,13 +1,18 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.ViewerProfileAllMilestonesQuery
 import com.telvono.behancefoundation.fragment.UserMilestoneFragment
 import com.telvono.behancefoundation.fragment.UserMilestoneFragmentImpl_ResponseAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.LongAdapter
 
 /**
  * Each object here handles one selection set of the query. Every fromJson/toJson pair must stay
@@ -34,12 +39,9 @@ public object ViewerProfileAllMilestonesQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // toJson uses the same adapter chain. Change both together, or written data will not
           // read back into the same shape.
-          0 -> freelanceJobs = Adapters.b(Adapters.a(Adapters.b(Adapters.c(FreelanceJob,
-              true)))).fromJson(reader, customScalarAdapters)
-          1 -> earnings = Adapters.b(Adapters.a(Adapters.b(Adapters.c(Earning,
-              true)))).fromJson(reader, customScalarAdapters)
-          2 -> galleryFeatures = Adapters.b(Adapters.a(Adapters.b(Adapters.c(GalleryFeature,
-              true)))).fromJson(reader, customScalarAdapters)
+          0 -> freelanceJobs = FreelanceJob.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> earnings = Earning.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          2 -> galleryFeatures = GalleryFeature.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -56,15 +58,14 @@ public object ViewerProfileAllMilestonesQuery_ResponseAdapter {
       `value`: ViewerProfileAllMilestonesQuery.AllMilestones
     ) {
       // Keys are written in a fixed order, whatever order they were read in.
-      writer.v("freelanceJobs")
-      Adapters.b(Adapters.a(Adapters.b(Adapters.c(FreelanceJob, true)))).toJson(writer,
+      writer.name("freelanceJobs")
+      FreelanceJob.obj(true).nullable().list().nullable().toJson(writer,
           customScalarAdapters, value.freelanceJobs)
-      writer.v("earnings")
-      Adapters.b(Adapters.a(Adapters.b(Adapters.c(Earning, true)))).toJson(writer,
+      writer.name("earnings")
+      Earning.obj(true).nullable().list().nullable().toJson(writer,
           customScalarAdapters, value.earnings)
-      writer.v("galleryFeatures")
-      Adapters.b(Adapters.a(Adapters.b(Adapters.c(GalleryFeature,
-          true)))).toJson(writer, customScalarAdapters, value.galleryFeatures)
+      writer.name("galleryFeatures")
+      GalleryFeature.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.galleryFeatures)
     }
   }
 
@@ -80,7 +81,7 @@ public object ViewerProfileAllMilestonesQuery_ResponseAdapter {
       var viewer: ViewerProfileAllMilestonesQuery.Viewer? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> viewer = Adapters.b(Adapters.c(Viewer, false)).fromJson(reader,
+          0 -> viewer = Viewer.obj(false).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -95,8 +96,8 @@ public object ViewerProfileAllMilestonesQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ViewerProfileAllMilestonesQuery.Data
     ) {
-      writer.v("viewer")
-      Adapters.b(Adapters.c(Viewer, false)).toJson(writer, customScalarAdapters, value.viewer)
+      writer.name("viewer")
+      Viewer.obj(false).nullable().toJson(writer, customScalarAdapters, value.viewer)
     }
   }
 
@@ -112,13 +113,13 @@ public object ViewerProfileAllMilestonesQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // The fragment is parsed from this same reader after the __typename loop. Its fields
       // therefore come from the object just scanned, not from a nested object.
-      reader.k()
+      reader.rewind()
       val fragments =
           Fragments.fromJson(reader, customScalarAdapters)
       // __typename is required. If the key never appears, !! throws NullPointerException and the
@@ -134,8 +135,8 @@ public object ViewerProfileAllMilestonesQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ViewerProfileAllMilestonesQuery.Earning
     ) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragments writes no key of its own, so the fragment's fields are written into this same
       // object right after __typename.
       Fragments.toJson(writer, customScalarAdapters, value.fragments)
@@ -148,7 +149,7 @@ public object ViewerProfileAllMilestonesQuery_ResponseAdapter {
     public object Fragments : Adapter<ViewerProfileAllMilestonesQuery.Earning.Fragments> {
       public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           ViewerProfileAllMilestonesQuery.Earning.Fragments {
-        reader.k()
+        reader.rewind()
         val userMilestoneFragment = UserMilestoneFragmentImpl_ResponseAdapter.UserMilestoneFragment.fromJson(reader, customScalarAdapters)
 
         return ViewerProfileAllMilestonesQuery.Earning.Fragments(
@@ -178,11 +179,11 @@ public object ViewerProfileAllMilestonesQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      reader.k()
+      reader.rewind()
       val fragments =
           Fragments.fromJson(reader, customScalarAdapters)
       return ViewerProfileAllMilestonesQuery.FreelanceJob(
@@ -196,15 +197,15 @@ public object ViewerProfileAllMilestonesQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ViewerProfileAllMilestonesQuery.FreelanceJob
     ) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       Fragments.toJson(writer, customScalarAdapters, value.fragments)
     }
 
     public object Fragments : Adapter<ViewerProfileAllMilestonesQuery.FreelanceJob.Fragments> {
       public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           ViewerProfileAllMilestonesQuery.FreelanceJob.Fragments {
-        reader.k()
+        reader.rewind()
         val userMilestoneFragment = UserMilestoneFragmentImpl_ResponseAdapter.UserMilestoneFragment.fromJson(reader, customScalarAdapters)
 
         return ViewerProfileAllMilestonesQuery.FreelanceJob.Fragments(
@@ -233,11 +234,11 @@ public object ViewerProfileAllMilestonesQuery_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      reader.k()
+      reader.rewind()
       val fragments =
           Fragments.fromJson(reader, customScalarAdapters)
       return ViewerProfileAllMilestonesQuery.GalleryFeature(
@@ -251,15 +252,15 @@ public object ViewerProfileAllMilestonesQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ViewerProfileAllMilestonesQuery.GalleryFeature
     ) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       Fragments.toJson(writer, customScalarAdapters, value.fragments)
     }
 
     public object Fragments : Adapter<ViewerProfileAllMilestonesQuery.GalleryFeature.Fragments> {
       public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           ViewerProfileAllMilestonesQuery.GalleryFeature.Fragments {
-        reader.k()
+        reader.rewind()
         val userMilestoneFragment = UserMilestoneFragmentImpl_ResponseAdapter.UserMilestoneFragment.fromJson(reader, customScalarAdapters)
 
         return ViewerProfileAllMilestonesQuery.GalleryFeature.Fragments(
@@ -289,9 +290,8 @@ public object ViewerProfileAllMilestonesQuery_ResponseAdapter {
       var allMilestones: ViewerProfileAllMilestonesQuery.AllMilestones? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.c.fromJson(reader, customScalarAdapters)
-          1 -> allMilestones = Adapters.b(Adapters.c(AllMilestones,
-              false)).fromJson(reader, customScalarAdapters)
+          0 -> id = LongAdapter.fromJson(reader, customScalarAdapters)
+          1 -> allMilestones = AllMilestones.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -308,11 +308,11 @@ public object ViewerProfileAllMilestonesQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ViewerProfileAllMilestonesQuery.Viewer
     ) {
-      writer.v("id")
-      Adapters.c.toJson(writer, customScalarAdapters, value.id)
-      writer.v("allMilestones")
+      writer.name("id")
+      LongAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("allMilestones")
       // This must match the chain used in fromJson so the value reads back unchanged.
-      Adapters.b(Adapters.c(AllMilestones, false)).toJson(writer, customScalarAdapters, value.allMilestones)
+      AllMilestones.obj(false).nullable().toJson(writer, customScalarAdapters, value.allMilestones)
     }
   }
 }

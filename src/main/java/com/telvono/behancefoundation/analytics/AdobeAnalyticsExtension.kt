@@ -1,5 +1,7 @@
 package com.telvono.behancefoundation.analytics
 
+import com.telvono.network.analytics.AnalyticsPageViewId
+
 fun AdobeAnalyticsEngine.trackPageView(
     viewName:AnalyticsPageViewId,
     params:Map<String, String>

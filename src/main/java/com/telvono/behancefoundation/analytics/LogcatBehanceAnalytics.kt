@@ -3,6 +3,8 @@ package com.telvono.behancefoundation.analytics
 import android.util.Log
 import com.telvono.behancefoundation.analytics.params.BehanceLoggerLevel
 import com.telvono.behancefoundation.analytics.params.ViewingAdobeLivestream
+import com.telvono.network.analytics.AnalyticsPageViewId
+import com.telvono.network.analytics.AnalyticsShareTargetId
 
 /**
  * Debug-only sink: every event is written to Logcat at debug level under TAG, and nothing is sent

@@ -1,10 +1,11 @@
 package com.telvono.behancefoundation.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.LongAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 public object CurrencyOptionFragmentImpl_ResponseAdapter {
   public object CurrencyOptionFragment :
@@ -23,9 +24,9 @@ public object CurrencyOptionFragmentImpl_ResponseAdapter {
       // Reads fields in any order; any selectName result outside 0..2 ends the loop.
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
-          0 -> currency = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> description = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> currencyScale = Adapters.LongAdapter.fromJson(reader, customScalarAdapters)
+          0 -> currency = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> currencyScale = LongAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -47,11 +48,11 @@ public object CurrencyOptionFragmentImpl_ResponseAdapter {
       `value`: com.telvono.behancefoundation.fragment.CurrencyOptionFragment,
     ) {
       writer.name("currency")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.currency)
+      StringAdapter.toJson(writer, customScalarAdapters, value.currency)
       writer.name("description")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.description)
+      StringAdapter.toJson(writer, customScalarAdapters, value.description)
       writer.name("currencyScale")
-      Adapters.LongAdapter.toJson(writer, customScalarAdapters, value.currencyScale)
+      LongAdapter.toJson(writer, customScalarAdapters, value.currencyScale)
     }
   }
 }

@@ -324,16 +324,16 @@ object DraftTabProjectFieldsImpl_ResponseAdapter {
           1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
           // The enum is read through its own adapter's readValue rather than an obj() chain. How
           // an unrecognised value is mapped is decided there.
-          2 -> _privacyLevel = ProjectPrivacyLevel_ResponseAdapter.readValue(reader, customScalarAdapters)
+          2 -> _privacyLevel = ProjectPrivacyLevel_ResponseAdapter.fromJson(reader, customScalarAdapters)
           3 -> {
             // This field has two levels of nullability. The features list may be null, and any
             // entry inside it may be null, so [null, {...}] keeps its null slot.
-            _features = Feature.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+            _features = Feature.obj().list().nullable().fromJson(reader, customScalarAdapters)
           }
           4 -> {
             // Unlike features, this list must be a JSON array. Its entries may still be null, and
             // they keep their positions.
-            _owners = Owner.obj().nullable().list().fromJson(reader, customScalarAdapters)
+            _owners = Owner.obj().list().fromJson(reader, customScalarAdapters)
           }
           // covers itself is required, but both of its sizes are optional. A covers value of {}
           // parses to a Covers with size808 and size404 null.
@@ -367,7 +367,7 @@ object DraftTabProjectFieldsImpl_ResponseAdapter {
       writer.name("name")
       StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("privacyLevel")
-      ProjectPrivacyLevel_ResponseAdapter.writeValue(writer, customScalarAdapters, value.privacyLevel)
+      ProjectPrivacyLevel_ResponseAdapter.toJson(writer, customScalarAdapters, value.privacyLevel)
       writer.name("features")
       Feature.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.features)
       writer.name("owners")

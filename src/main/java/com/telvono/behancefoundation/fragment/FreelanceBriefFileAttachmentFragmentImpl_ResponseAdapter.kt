@@ -1,10 +1,13 @@
 package com.telvono.behancefoundation.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.LongAdapter
 
 /**
  * adapter used to convert a fragment to and from json
@@ -46,15 +49,15 @@ object FreelanceBriefFileAttachmentFragmentImpl_ResponseAdapter {
       // selectName result other than 0 to 8 ends the loop.
       while (true) {
         when (reader.selectName(_fieldNames_)) {
-          0 -> assetId = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> createdOn = Adapters.c.fromJson(reader, customScalarAdapters)
-          2 -> extension = Adapters.f.fromJson(reader, customScalarAdapters)
-          3 -> mimeType = Adapters.a.fromJson(reader, customScalarAdapters)
-          4 -> renditionUrl = Adapters.a.fromJson(reader, customScalarAdapters)
-          5 -> size = Adapters.c.fromJson(reader, customScalarAdapters)
-          6 -> sourceWidth = Adapters.c.fromJson(reader, customScalarAdapters)
-          7 -> sourceHeight = Adapters.c.fromJson(reader, customScalarAdapters)
-          8 -> title = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> assetId = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> createdOn = LongAdapter.fromJson(reader, customScalarAdapters)
+          2 -> extension = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> mimeType = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> renditionUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> size = LongAdapter.fromJson(reader, customScalarAdapters)
+          6 -> sourceWidth = LongAdapter.fromJson(reader, customScalarAdapters)
+          7 -> sourceHeight = LongAdapter.fromJson(reader, customScalarAdapters)
+          8 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -79,24 +82,24 @@ object FreelanceBriefFileAttachmentFragmentImpl_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
         value: com.telvono.behancefoundation.fragment.FreelanceBriefFileAttachmentFragment) {
-      writer.v("assetId")
-      Adapters.a.toJson(writer, customScalarAdapters, value.assetId)
-      writer.v("createdOn")
-      Adapters.c.toJson(writer, customScalarAdapters, value.createdOn)
-      writer.v("extension")
-      Adapters.f.toJson(writer, customScalarAdapters, value.extension)
-      writer.v("mimeType")
-      Adapters.a.toJson(writer, customScalarAdapters, value.mimeType)
-      writer.v("renditionUrl")
-      Adapters.a.toJson(writer, customScalarAdapters, value.renditionUrl)
-      writer.v("size")
-      Adapters.c.toJson(writer, customScalarAdapters, value.size)
-      writer.v("sourceWidth")
-      Adapters.c.toJson(writer, customScalarAdapters, value.sourceWidth)
-      writer.v("sourceHeight")
-      Adapters.c.toJson(writer, customScalarAdapters, value.sourceHeight)
-      writer.v("title")
-      Adapters.a.toJson(writer, customScalarAdapters, value.title)
+      writer.name("assetId")
+      StringAdapter.toJson(writer, customScalarAdapters, value.assetId)
+      writer.name("createdOn")
+      LongAdapter.toJson(writer, customScalarAdapters, value.createdOn)
+      writer.name("extension")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.extension)
+      writer.name("mimeType")
+      StringAdapter.toJson(writer, customScalarAdapters, value.mimeType)
+      writer.name("renditionUrl")
+      StringAdapter.toJson(writer, customScalarAdapters, value.renditionUrl)
+      writer.name("size")
+      LongAdapter.toJson(writer, customScalarAdapters, value.size)
+      writer.name("sourceWidth")
+      LongAdapter.toJson(writer, customScalarAdapters, value.sourceWidth)
+      writer.name("sourceHeight")
+      LongAdapter.toJson(writer, customScalarAdapters, value.sourceHeight)
+      writer.name("title")
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
     }
   }
 }

@@ -335,7 +335,7 @@ object FreelanceBriefPublicInfoFragmentImpl_ResponseAdapter {
       reader.rewind()
       // The ImageProps fields are read from the start of the object, which only works because the
       // parent buffered it with obj(true).
-      val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readFragment(reader, customScalarAdapters)
+      val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
       val __fragments__ = com.telvono.behancefoundation.fragment.FreelanceBriefPublicInfoFragment.Size_max.Fragments(
         imageProps = imageProps
       )
@@ -364,14 +364,14 @@ object FreelanceBriefPublicInfoFragmentImpl_ResponseAdapter {
      */
     object Fragments : Adapter<com.telvono.behancefoundation.fragment.FreelanceBriefPublicInfoFragment.Size_max.Fragments> {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.telvono.behancefoundation.fragment.FreelanceBriefPublicInfoFragment.Size_max.Fragments {
-        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readFragment(reader, customScalarAdapters)
+        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
         return com.telvono.behancefoundation.fragment.FreelanceBriefPublicInfoFragment.Size_max.Fragments(
           imageProps = imageProps
         )
       }
 
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.FreelanceBriefPublicInfoFragment.Size_max.Fragments) {
-        ImagePropsImpl_ResponseAdapter.ImageProps.writeFragment(writer, customScalarAdapters, value.imageProps)
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.imageProps)
       }
     }
   }
@@ -394,7 +394,7 @@ object FreelanceBriefPublicInfoFragmentImpl_ResponseAdapter {
       // Go back to the start of the object so the fragment sees all of its fields
       reader.rewind()
       reader.rewind()
-      val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readFragment(reader, customScalarAdapters)
+      val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
       val __fragments__ = com.telvono.behancefoundation.fragment.FreelanceBriefPublicInfoFragment.Size_180.Fragments(
         imageProps = imageProps
       )
@@ -417,14 +417,14 @@ object FreelanceBriefPublicInfoFragmentImpl_ResponseAdapter {
 
     object Fragments : Adapter<com.telvono.behancefoundation.fragment.FreelanceBriefPublicInfoFragment.Size_180.Fragments> {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.telvono.behancefoundation.fragment.FreelanceBriefPublicInfoFragment.Size_180.Fragments {
-        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readFragment(reader, customScalarAdapters)
+        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
         return com.telvono.behancefoundation.fragment.FreelanceBriefPublicInfoFragment.Size_180.Fragments(
           imageProps = imageProps
         )
       }
 
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.FreelanceBriefPublicInfoFragment.Size_180.Fragments) {
-        ImagePropsImpl_ResponseAdapter.ImageProps.writeFragment(writer, customScalarAdapters, value.imageProps)
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.imageProps)
       }
     }
   }
@@ -573,7 +573,7 @@ object FreelanceBriefPublicInfoFragmentImpl_ResponseAdapter {
       // Go back to the start of the object so the fragment sees all of its fields
       reader.rewind()
       reader.rewind()
-      val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readFragment(reader, customScalarAdapters)
+      val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
       val __fragments__ = com.telvono.behancefoundation.fragment.FreelanceBriefPublicInfoFragment.Size_50.Fragments(
         imageProps = imageProps
       )
@@ -597,14 +597,14 @@ object FreelanceBriefPublicInfoFragmentImpl_ResponseAdapter {
 
     object Fragments : Adapter<com.telvono.behancefoundation.fragment.FreelanceBriefPublicInfoFragment.Size_50.Fragments> {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.telvono.behancefoundation.fragment.FreelanceBriefPublicInfoFragment.Size_50.Fragments {
-        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readFragment(reader, customScalarAdapters)
+        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
         return com.telvono.behancefoundation.fragment.FreelanceBriefPublicInfoFragment.Size_50.Fragments(
           imageProps = imageProps
         )
       }
 
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.FreelanceBriefPublicInfoFragment.Size_50.Fragments) {
-        ImagePropsImpl_ResponseAdapter.ImageProps.writeFragment(writer, customScalarAdapters, value.imageProps)
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.imageProps)
       }
     }
   }
@@ -626,7 +626,7 @@ object FreelanceBriefPublicInfoFragmentImpl_ResponseAdapter {
       // Go back to the start of the object so the fragment sees all of its fields
       reader.rewind()
       reader.rewind()
-      val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readFragment(reader, customScalarAdapters)
+      val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
       val __fragments__ = com.telvono.behancefoundation.fragment.FreelanceBriefPublicInfoFragment.Size_100.Fragments(
         imageProps = imageProps
       )
@@ -649,14 +649,14 @@ object FreelanceBriefPublicInfoFragmentImpl_ResponseAdapter {
 
     object Fragments : Adapter<com.telvono.behancefoundation.fragment.FreelanceBriefPublicInfoFragment.Size_100.Fragments> {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.telvono.behancefoundation.fragment.FreelanceBriefPublicInfoFragment.Size_100.Fragments {
-        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readFragment(reader, customScalarAdapters)
+        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
         return com.telvono.behancefoundation.fragment.FreelanceBriefPublicInfoFragment.Size_100.Fragments(
           imageProps = imageProps
         )
       }
 
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.FreelanceBriefPublicInfoFragment.Size_100.Fragments) {
-        ImagePropsImpl_ResponseAdapter.ImageProps.writeFragment(writer, customScalarAdapters, value.imageProps)
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.imageProps)
       }
     }
   }
@@ -678,7 +678,7 @@ object FreelanceBriefPublicInfoFragmentImpl_ResponseAdapter {
       // Go back to the start of the object so the fragment sees all of its fields
       reader.rewind()
       reader.rewind()
-      val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readFragment(reader, customScalarAdapters)
+      val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
       val __fragments__ = com.telvono.behancefoundation.fragment.FreelanceBriefPublicInfoFragment.Size_115.Fragments(
         imageProps = imageProps
       )
@@ -701,14 +701,14 @@ object FreelanceBriefPublicInfoFragmentImpl_ResponseAdapter {
 
     object Fragments : Adapter<com.telvono.behancefoundation.fragment.FreelanceBriefPublicInfoFragment.Size_115.Fragments> {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.telvono.behancefoundation.fragment.FreelanceBriefPublicInfoFragment.Size_115.Fragments {
-        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readFragment(reader, customScalarAdapters)
+        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
         return com.telvono.behancefoundation.fragment.FreelanceBriefPublicInfoFragment.Size_115.Fragments(
           imageProps = imageProps
         )
       }
 
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.FreelanceBriefPublicInfoFragment.Size_115.Fragments) {
-        ImagePropsImpl_ResponseAdapter.ImageProps.writeFragment(writer, customScalarAdapters, value.imageProps)
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.imageProps)
       }
     }
   }
@@ -730,7 +730,7 @@ object FreelanceBriefPublicInfoFragmentImpl_ResponseAdapter {
       // Go back to the start of the object so the fragment sees all of its fields
       reader.rewind()
       reader.rewind()
-      val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readFragment(reader, customScalarAdapters)
+      val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
       val __fragments__ = com.telvono.behancefoundation.fragment.FreelanceBriefPublicInfoFragment.Size_138.Fragments(
         imageProps = imageProps
       )
@@ -753,14 +753,14 @@ object FreelanceBriefPublicInfoFragmentImpl_ResponseAdapter {
 
     object Fragments : Adapter<com.telvono.behancefoundation.fragment.FreelanceBriefPublicInfoFragment.Size_138.Fragments> {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.telvono.behancefoundation.fragment.FreelanceBriefPublicInfoFragment.Size_138.Fragments {
-        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readFragment(reader, customScalarAdapters)
+        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
         return com.telvono.behancefoundation.fragment.FreelanceBriefPublicInfoFragment.Size_138.Fragments(
           imageProps = imageProps
         )
       }
 
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.FreelanceBriefPublicInfoFragment.Size_138.Fragments) {
-        ImagePropsImpl_ResponseAdapter.ImageProps.writeFragment(writer, customScalarAdapters, value.imageProps)
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.imageProps)
       }
     }
   }
@@ -782,7 +782,7 @@ object FreelanceBriefPublicInfoFragmentImpl_ResponseAdapter {
       // Go back to the start of the object so the fragment sees all of its fields
       reader.rewind()
       reader.rewind()
-      val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readFragment(reader, customScalarAdapters)
+      val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
       val __fragments__ = com.telvono.behancefoundation.fragment.FreelanceBriefPublicInfoFragment.Size_230.Fragments(
         imageProps = imageProps
       )
@@ -805,14 +805,14 @@ object FreelanceBriefPublicInfoFragmentImpl_ResponseAdapter {
 
     object Fragments : Adapter<com.telvono.behancefoundation.fragment.FreelanceBriefPublicInfoFragment.Size_230.Fragments> {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.telvono.behancefoundation.fragment.FreelanceBriefPublicInfoFragment.Size_230.Fragments {
-        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readFragment(reader, customScalarAdapters)
+        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
         return com.telvono.behancefoundation.fragment.FreelanceBriefPublicInfoFragment.Size_230.Fragments(
           imageProps = imageProps
         )
       }
 
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.FreelanceBriefPublicInfoFragment.Size_230.Fragments) {
-        ImagePropsImpl_ResponseAdapter.ImageProps.writeFragment(writer, customScalarAdapters, value.imageProps)
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.imageProps)
       }
     }
   }
@@ -834,7 +834,7 @@ object FreelanceBriefPublicInfoFragmentImpl_ResponseAdapter {
       // Go back to the start of the object so the fragment sees all of its fields
       reader.rewind()
       reader.rewind()
-      val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readFragment(reader, customScalarAdapters)
+      val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
       val __fragments__ = com.telvono.behancefoundation.fragment.FreelanceBriefPublicInfoFragment.Size_276.Fragments(
         imageProps = imageProps
       )
@@ -857,14 +857,14 @@ object FreelanceBriefPublicInfoFragmentImpl_ResponseAdapter {
 
     object Fragments : Adapter<com.telvono.behancefoundation.fragment.FreelanceBriefPublicInfoFragment.Size_276.Fragments> {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.telvono.behancefoundation.fragment.FreelanceBriefPublicInfoFragment.Size_276.Fragments {
-        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readFragment(reader, customScalarAdapters)
+        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
         return com.telvono.behancefoundation.fragment.FreelanceBriefPublicInfoFragment.Size_276.Fragments(
           imageProps = imageProps
         )
       }
 
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.FreelanceBriefPublicInfoFragment.Size_276.Fragments) {
-        ImagePropsImpl_ResponseAdapter.ImageProps.writeFragment(writer, customScalarAdapters, value.imageProps)
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.imageProps)
       }
     }
   }

@@ -1,10 +1,10 @@
 package com.telvono.behancefoundation.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Response adapters for the image-size selections of FreelanceServiceFragment. The five nested
@@ -32,12 +32,12 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
         if (reader.selectName(RESPONSE_NAMES) == 0) {
           // The cast throws if the value read is null or is not a String, so a null __typename
           // fails here rather than at the !! below.
-          typename = Adapters.a.fromJson(reader, customScalarAdapters) as String
+          typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
         } else {
           break
         }
       }
-      reader.k()
+      reader.rewind()
       // Fragment parsing starts only after the __typename loop has stopped, and it uses the same
       // reader.
       val fragments = Fragments.fromJson(reader, customScalarAdapters)
@@ -56,8 +56,8 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
     ) {
       // __typename is written before the fragment fields, which is the order fromJson reads them
       // in. No object is opened or closed in this method, so the caller owns that.
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       Fragments.toJson(writer, customScalarAdapters, value.fragments)
     }
 
@@ -69,8 +69,8 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           FreelanceServiceFragment.Size_202.Fragments {
         // Fragment fields are read again from the start of the object
-        reader.k()
-        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readImageProps(reader, customScalarAdapters)
+        reader.rewind()
+        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
         return FreelanceServiceFragment.Size_202.Fragments(
           imageProps = imageProps
         )
@@ -83,7 +83,7 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
       ) {
         // Emits the ImageProps fields into the object the outer toJson is already writing, beside
         // __typename.
-        ImagePropsImpl_ResponseAdapter.ImageProps.writeImageProps(writer, customScalarAdapters, value.imageProps)
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.imageProps)
       }
     }
   }
@@ -100,12 +100,12 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
       var typename: String? = null
       while (true) {
         if (reader.selectName(RESPONSE_NAMES) == 0) {
-          typename = Adapters.a.fromJson(reader, customScalarAdapters) as String
+          typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
         } else {
           break
         }
       }
-      reader.k()
+      reader.rewind()
       val fragments = Fragments.fromJson(reader, customScalarAdapters)
       return FreelanceServiceFragment.Size_202_webp(
         __typename = typename!!,
@@ -118,8 +118,8 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: FreelanceServiceFragment.Size_202_webp
     ) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       Fragments.toJson(writer, customScalarAdapters, value.fragments)
     }
 
@@ -127,8 +127,8 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           FreelanceServiceFragment.Size_202_webp.Fragments {
         // Fragment fields are read again from the start of the object
-        reader.k()
-        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readImageProps(reader, customScalarAdapters)
+        reader.rewind()
+        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
         return FreelanceServiceFragment.Size_202_webp.Fragments(
           imageProps = imageProps
         )
@@ -139,7 +139,7 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters,
         value: FreelanceServiceFragment.Size_202_webp.Fragments
       ) {
-        ImagePropsImpl_ResponseAdapter.ImageProps.writeImageProps(writer, customScalarAdapters, value.imageProps)
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.imageProps)
       }
     }
   }
@@ -156,12 +156,12 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
       var typename: String? = null
       while (true) {
         if (reader.selectName(RESPONSE_NAMES) == 0) {
-          typename = Adapters.a.fromJson(reader, customScalarAdapters) as String
+          typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
         } else {
           break
         }
       }
-      reader.k()
+      reader.rewind()
       val fragments = Fragments.fromJson(reader, customScalarAdapters)
       return FreelanceServiceFragment.Size_230(
         __typename = typename!!,
@@ -174,8 +174,8 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: FreelanceServiceFragment.Size_230
     ) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       Fragments.toJson(writer, customScalarAdapters, value.fragments)
     }
 
@@ -183,8 +183,8 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           FreelanceServiceFragment.Size_230.Fragments {
         // Fragment fields are read again from the start of the object
-        reader.k()
-        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readImageProps(reader, customScalarAdapters)
+        reader.rewind()
+        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
         return FreelanceServiceFragment.Size_230.Fragments(
           imageProps = imageProps
         )
@@ -195,7 +195,7 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters,
         value: FreelanceServiceFragment.Size_230.Fragments
       ) {
-        ImagePropsImpl_ResponseAdapter.ImageProps.writeImageProps(writer, customScalarAdapters, value.imageProps)
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.imageProps)
       }
     }
   }
@@ -212,12 +212,12 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
       var typename: String? = null
       while (true) {
         if (reader.selectName(RESPONSE_NAMES) == 0) {
-          typename = Adapters.a.fromJson(reader, customScalarAdapters) as String
+          typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
         } else {
           break
         }
       }
-      reader.k()
+      reader.rewind()
       val fragments = Fragments.fromJson(reader, customScalarAdapters)
       return FreelanceServiceFragment.Size_230_webp(
         __typename = typename!!,
@@ -230,8 +230,8 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: FreelanceServiceFragment.Size_230_webp
     ) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       Fragments.toJson(writer, customScalarAdapters, value.fragments)
     }
 
@@ -239,8 +239,8 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           FreelanceServiceFragment.Size_230_webp.Fragments {
         // Fragment fields are read again from the start of the object
-        reader.k()
-        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readImageProps(reader, customScalarAdapters)
+        reader.rewind()
+        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
         return FreelanceServiceFragment.Size_230_webp.Fragments(
           imageProps = imageProps
         )
@@ -251,7 +251,7 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters,
         value: FreelanceServiceFragment.Size_230_webp.Fragments
       ) {
-        ImagePropsImpl_ResponseAdapter.ImageProps.writeImageProps(writer, customScalarAdapters, value.imageProps)
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.imageProps)
       }
     }
   }
@@ -268,12 +268,12 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
       var typename: String? = null
       while (true) {
         if (reader.selectName(RESPONSE_NAMES) == 0) {
-          typename = Adapters.a.fromJson(reader, customScalarAdapters) as String
+          typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
         } else {
           break
         }
       }
-      reader.k()
+      reader.rewind()
       val fragments = Fragments.fromJson(reader, customScalarAdapters)
       return FreelanceServiceFragment.Size_2800(
         __typename = typename!!,
@@ -286,8 +286,8 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: FreelanceServiceFragment.Size_2800
     ) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       Fragments.toJson(writer, customScalarAdapters, value.fragments)
     }
 
@@ -295,8 +295,8 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           FreelanceServiceFragment.Size_2800.Fragments {
         // Fragment fields are read again from the start of the object
-        reader.k()
-        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readImageProps(reader, customScalarAdapters)
+        reader.rewind()
+        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
         return FreelanceServiceFragment.Size_2800.Fragments(
           imageProps = imageProps
         )
@@ -307,7 +307,7 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters,
         value: FreelanceServiceFragment.Size_2800.Fragments
       ) {
-        ImagePropsImpl_ResponseAdapter.ImageProps.writeImageProps(writer, customScalarAdapters, value.imageProps)
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.imageProps)
       }
     }
   }

@@ -1,11 +1,11 @@
 package com.telvono.behancefoundation.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.fragment.ImagePropsImpl_ResponseAdapter.ImageProps
+import com.apollographql.apollo3.api.StringAdapter
 
 // Response adapters for the image size variants of the freelance service fragment.
 object FreelanceServiceFragmentImpl_ResponseAdapter {
@@ -28,7 +28,7 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
             while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
                     0 -> {
-                        __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         continue
                     }
                 }
@@ -39,8 +39,8 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
             // These two k() calls sit between the typename loop and readImageProps, while
             // Fragments.fromJson makes only one before the same read. Keep the count and the order
             // as they are when editing either path.
-            reader.k()
-            reader.k()
+            reader.rewind()
+            reader.rewind()
             val props = ImageProps.readImageProps(reader, customScalarAdapters) 
             // Fragments is built directly here rather than through the nested Fragments adapter,
             // which makes one k() call instead of two.
@@ -57,8 +57,8 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FreelanceServiceFragment.Size_50) {
             // Writes __typename first and then the image fields in the same object, with no nested
             // fragment object, matching the flat layout fromJson reads.
-            writer.v("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             val fragments = value.fragments
             val props = fragments.props 
             ImageProps.writeImageProps(writer, customScalarAdapters, props) 
@@ -70,7 +70,7 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
          */
         object Fragments : Adapter<FreelanceServiceFragment.Size_50.Fragments> {
             override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FreelanceServiceFragment.Size_50.Fragments {
-                reader.k()
+                reader.rewind()
                 val props = ImageProps.readImageProps(reader, customScalarAdapters) 
                 
                 return FreelanceServiceFragment.Size_50.Fragments(
@@ -98,7 +98,7 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
             while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
                     0 -> {
-                        __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         continue
                     }
                 }
@@ -107,8 +107,8 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
             }
             
             // Same two k() calls as in Size_50; the nested Fragments adapter makes one.
-            reader.k()
-            reader.k()
+            reader.rewind()
+            reader.rewind()
             val props = ImageProps.readImageProps(reader, customScalarAdapters) 
             val fragments = FreelanceServiceFragment.Size_404.Fragments(props) 
             
@@ -119,8 +119,8 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
         }
     
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FreelanceServiceFragment.Size_404) {
-            writer.v("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             val fragments = value.fragments
             val props = fragments.props 
             ImageProps.writeImageProps(writer, customScalarAdapters, props) 
@@ -128,7 +128,7 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
 
         object Fragments : Adapter<FreelanceServiceFragment.Size_404.Fragments> {
             override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FreelanceServiceFragment.Size_404.Fragments {
-                reader.k()
+                reader.rewind()
                 val props = ImageProps.readImageProps(reader, customScalarAdapters) 
                 
                 return FreelanceServiceFragment.Size_404.Fragments(
@@ -156,7 +156,7 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
             while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
                     0 -> {
-                        __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         continue
                     }
                 }
@@ -165,8 +165,8 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
             }
             
             // Same two k() calls as in Size_50; the nested Fragments adapter makes one.
-            reader.k()
-            reader.k()
+            reader.rewind()
+            reader.rewind()
             val props = ImageProps.readImageProps(reader, customScalarAdapters) 
             val fragments = FreelanceServiceFragment.Size_404_webp.Fragments(props) 
             
@@ -177,8 +177,8 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
         }
     
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FreelanceServiceFragment.Size_404_webp) {
-            writer.v("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             val fragments = value.fragments
             val props = fragments.props 
             ImageProps.writeImageProps(writer, customScalarAdapters, props) 
@@ -186,7 +186,7 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
 
         object Fragments : Adapter<FreelanceServiceFragment.Size_404_webp.Fragments> {
             override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FreelanceServiceFragment.Size_404_webp.Fragments {
-                reader.k()
+                reader.rewind()
                 val props = ImageProps.readImageProps(reader, customScalarAdapters) 
                 
                 return FreelanceServiceFragment.Size_404_webp.Fragments(
@@ -214,7 +214,7 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
             while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
                     0 -> {
-                        __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         continue
                     }
                 }
@@ -223,8 +223,8 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
             }
             
             // Same two k() calls as in Size_50; the nested Fragments adapter makes one.
-            reader.k()
-            reader.k()
+            reader.rewind()
+            reader.rewind()
             val props = ImageProps.readImageProps(reader, customScalarAdapters) 
             val fragments = FreelanceServiceFragment.Size_808.Fragments(props) 
             
@@ -235,8 +235,8 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
         }
     
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FreelanceServiceFragment.Size_808) {
-            writer.v("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             val fragments = value.fragments
             val props = fragments.props 
             ImageProps.writeImageProps(writer, customScalarAdapters, props) 
@@ -244,7 +244,7 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
 
         object Fragments : Adapter<FreelanceServiceFragment.Size_808.Fragments> {
             override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FreelanceServiceFragment.Size_808.Fragments {
-                reader.k()
+                reader.rewind()
                 val props = ImageProps.readImageProps(reader, customScalarAdapters) 
                 
                 return FreelanceServiceFragment.Size_808.Fragments(
@@ -272,7 +272,7 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
             while(true) {
                 when(reader.selectName(RESPONSE_NAMES)) {
                     0 -> {
-                        __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         continue
                     }
                 }
@@ -281,8 +281,8 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
             }
             
             // Same two k() calls as in Size_50; the nested Fragments adapter makes one.
-            reader.k()
-            reader.k()
+            reader.rewind()
+            reader.rewind()
             val props = ImageProps.readImageProps(reader, customScalarAdapters) 
             val fragments = FreelanceServiceFragment.Size_2800_webp.Fragments(props) 
             
@@ -293,8 +293,8 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
         }
     
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FreelanceServiceFragment.Size_2800_webp) {
-            writer.v("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             val fragments = value.fragments
             val props = fragments.props 
             ImageProps.writeImageProps(writer, customScalarAdapters, props) 
@@ -302,7 +302,7 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
 
         object Fragments : Adapter<FreelanceServiceFragment.Size_2800_webp.Fragments> {
             override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FreelanceServiceFragment.Size_2800_webp.Fragments {
-                reader.k()
+                reader.rewind()
                 val props = ImageProps.readImageProps(reader, customScalarAdapters) 
                 
                 return FreelanceServiceFragment.Size_2800_webp.Fragments(

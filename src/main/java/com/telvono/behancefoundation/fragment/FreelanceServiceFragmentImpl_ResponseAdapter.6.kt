@@ -35,14 +35,14 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
       reader.rewind()
       val fragments = Fragments.fromJson(reader, customScalarAdapters)
       return com.telvono.behancefoundation.fragment.FreelanceServiceFragment.Size_808_webp(
-        typename = typename!!,
+        __typename = typename!!,
         fragments = fragments
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.FreelanceServiceFragment.Size_808_webp) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       val `fragments` = value.fragments
       // No beginObject or endObject is written here. The caller opens the object, and the
       // ImageProps fields go into that same object next to __typename. This gives the flat shape
@@ -89,7 +89,7 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
       reader.rewind()
       val fragments = Fragments.fromJson(reader, customScalarAdapters)
       return com.telvono.behancefoundation.fragment.FreelanceServiceFragment.Size_disp(
-        typename = typename!!,
+        __typename = typename!!,
         fragments = fragments
       )
     }
@@ -100,7 +100,7 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.FreelanceServiceFragment.Size_disp) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       val `fragments` = value.fragments
       ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, `fragments`.imageProps)
     }
@@ -141,7 +141,7 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
       reader.rewind()
       val fragments = Fragments.fromJson(reader, customScalarAdapters)
       return com.telvono.behancefoundation.fragment.FreelanceServiceFragment.Size_disp_webp(
-        typename = typename!!,
+        __typename = typename!!,
         fragments = fragments
       )
     }
@@ -152,7 +152,7 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.FreelanceServiceFragment.Size_disp_webp) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       val `fragments` = value.fragments
       ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, `fragments`.imageProps)
     }
@@ -193,7 +193,7 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
       reader.rewind()
       val fragments = Fragments.fromJson(reader, customScalarAdapters)
       return com.telvono.behancefoundation.fragment.FreelanceServiceFragment.Size_fs(
-        typename = typename!!,
+        __typename = typename!!,
         fragments = fragments
       )
     }
@@ -204,7 +204,7 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.FreelanceServiceFragment.Size_fs) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       val `fragments` = value.fragments
       ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, `fragments`.imageProps)
     }
@@ -245,7 +245,7 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
       reader.rewind()
       val fragments = Fragments.fromJson(reader, customScalarAdapters)
       return com.telvono.behancefoundation.fragment.FreelanceServiceFragment.Size_fs_webp(
-        typename = typename!!,
+        __typename = typename!!,
         fragments = fragments
       )
     }
@@ -256,7 +256,7 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.FreelanceServiceFragment.Size_fs_webp) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       val `fragments` = value.fragments
       ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, `fragments`.imageProps)
     }

@@ -1,10 +1,10 @@
 package com.telvono.behancefoundation.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
 // Response adapters for the freelance service fragment. Each image-size adapter reads and
 // writes a __typename together with image props, and its nested Fragments adapter handles
@@ -29,16 +29,16 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
       // selectName returns 0 only for "__typename", so the loop reads each __typename in a row and
       // stops at the first other name. A repeated __typename overwrites the earlier value.
       while (reader.selectName(typenameList) == 0) {
-        __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
-      reader.k()
+      reader.rewind()
 
       // Fragment fields
-      reader.k()
+      reader.rewind()
       // The image props are read from the same streaming reader after the typename loop, so they
       // start where the loop stopped rather than at a separate object.
       val fragments = FreelanceServiceFragment.Size_hd.Fragments(
-        imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readImageProps(reader, customScalarAdapters)
+        imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
       )
 
       // Throws NullPointerException when no __typename was read before the loop ended.
@@ -55,14 +55,14 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
     ) {
       // Writes the name, then its value. No object is begun or ended here, so both __typename and
       // the image props go into whatever object the caller has open.
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Fragment fields
       val fragments = value.fragments
       // Written after __typename so the output order matches what fromJson reads.
       val toJsonImageImageProps = fragments.imageProps
-      ImagePropsImpl_ResponseAdapter.ImageProps.writeImageProps(writer, customScalarAdapters, toJsonImageImageProps)
+      ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, toJsonImageImageProps)
     }
 
     /**
@@ -73,7 +73,7 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
       @Suppress("NAME_SHADOWING")
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           FreelanceServiceFragment.Size_hd.Fragments {
-        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readImageProps(reader, customScalarAdapters)
+        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
         return FreelanceServiceFragment.Size_hd.Fragments(
           imageProps = imageProps
         )
@@ -84,7 +84,7 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters,
         `value`: FreelanceServiceFragment.Size_hd.Fragments
       ) {
-        ImagePropsImpl_ResponseAdapter.ImageProps.writeImageProps(writer, customScalarAdapters, value.imageProps)
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.imageProps)
       }
     }
   }
@@ -104,14 +104,14 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
       // Stops at the first name other than "__typename"; a later duplicate overwrites the earlier
       // value.
       while (reader.selectName(typenameList) == 0) {
-        __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
-      reader.k()
+      reader.rewind()
 
       // Fragment fields
-      reader.k()
+      reader.rewind()
       val fragments = FreelanceServiceFragment.Size_hd_webp.Fragments(
-        imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readImageProps(reader, customScalarAdapters)
+        imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
       )
 
       // Throws NullPointerException when no __typename was read.
@@ -126,20 +126,20 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: FreelanceServiceFragment.Size_hd_webp
     ) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Fragment fields
       val fragments = value.fragments
       val toJsonImageImageProps = fragments.imageProps
-      ImagePropsImpl_ResponseAdapter.ImageProps.writeImageProps(writer, customScalarAdapters, toJsonImageImageProps)
+      ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, toJsonImageImageProps)
     }
 
     object Fragments : Adapter<FreelanceServiceFragment.Size_hd_webp.Fragments> {
       @Suppress("NAME_SHADOWING")
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           FreelanceServiceFragment.Size_hd_webp.Fragments {
-        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readImageProps(reader, customScalarAdapters)
+        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
         return FreelanceServiceFragment.Size_hd_webp.Fragments(
           imageProps = imageProps
         )
@@ -150,7 +150,7 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters,
         `value`: FreelanceServiceFragment.Size_hd_webp.Fragments
       ) {
-        ImagePropsImpl_ResponseAdapter.ImageProps.writeImageProps(writer, customScalarAdapters, value.imageProps)
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.imageProps)
       }
     }
   }
@@ -170,14 +170,14 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
       // Stops at the first name other than "__typename"; a later duplicate overwrites the earlier
       // value.
       while (reader.selectName(typenameList) == 0) {
-        __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
-      reader.k()
+      reader.rewind()
 
       // Fragment fields
-      reader.k()
+      reader.rewind()
       val fragments = FreelanceServiceFragment.Size_max_1200.Fragments(
-        imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readImageProps(reader, customScalarAdapters)
+        imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
       )
 
       // Throws NullPointerException when no __typename was read.
@@ -192,20 +192,20 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: FreelanceServiceFragment.Size_max_1200
     ) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Fragment fields
       val fragments = value.fragments
       val toJsonImageImageProps = fragments.imageProps
-      ImagePropsImpl_ResponseAdapter.ImageProps.writeImageProps(writer, customScalarAdapters, toJsonImageImageProps)
+      ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, toJsonImageImageProps)
     }
 
     object Fragments : Adapter<FreelanceServiceFragment.Size_max_1200.Fragments> {
       @Suppress("NAME_SHADOWING")
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           FreelanceServiceFragment.Size_max_1200.Fragments {
-        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readImageProps(reader, customScalarAdapters)
+        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
         return FreelanceServiceFragment.Size_max_1200.Fragments(
           imageProps = imageProps
         )
@@ -216,7 +216,7 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters,
         `value`: FreelanceServiceFragment.Size_max_1200.Fragments
       ) {
-        ImagePropsImpl_ResponseAdapter.ImageProps.writeImageProps(writer, customScalarAdapters, value.imageProps)
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.imageProps)
       }
     }
   }
@@ -236,14 +236,14 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
       // Stops at the first name other than "__typename"; a later duplicate overwrites the earlier
       // value.
       while (reader.selectName(typenameList) == 0) {
-        __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
-      reader.k()
+      reader.rewind()
 
       // Fragment fields
-      reader.k()
+      reader.rewind()
       val fragments = FreelanceServiceFragment.Size_max_1200_webp.Fragments(
-        imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readImageProps(reader, customScalarAdapters)
+        imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
       )
 
       // Throws NullPointerException when no __typename was read.
@@ -258,20 +258,20 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: FreelanceServiceFragment.Size_max_1200_webp
     ) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Fragment fields
       val fragments = value.fragments
       val toJsonImageImageProps = fragments.imageProps
-      ImagePropsImpl_ResponseAdapter.ImageProps.writeImageProps(writer, customScalarAdapters, toJsonImageImageProps)
+      ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, toJsonImageImageProps)
     }
 
     object Fragments : Adapter<FreelanceServiceFragment.Size_max_1200_webp.Fragments> {
       @Suppress("NAME_SHADOWING")
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           FreelanceServiceFragment.Size_max_1200_webp.Fragments {
-        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readImageProps(reader, customScalarAdapters)
+        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
         return FreelanceServiceFragment.Size_max_1200_webp.Fragments(
           imageProps = imageProps
         )
@@ -282,7 +282,7 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters,
         `value`: FreelanceServiceFragment.Size_max_1200_webp.Fragments
       ) {
-        ImagePropsImpl_ResponseAdapter.ImageProps.writeImageProps(writer, customScalarAdapters, value.imageProps)
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.imageProps)
       }
     }
   }
@@ -302,14 +302,14 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
       // Stops at the first name other than "__typename"; a later duplicate overwrites the earlier
       // value.
       while (reader.selectName(typenameList) == 0) {
-        __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
-      reader.k()
+      reader.rewind()
 
       // Fragment fields
-      reader.k()
+      reader.rewind()
       val fragments = FreelanceServiceFragment.Size_max_158.Fragments(
-        imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readImageProps(reader, customScalarAdapters)
+        imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
       )
 
       // Throws NullPointerException when no __typename was read.
@@ -324,20 +324,20 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: FreelanceServiceFragment.Size_max_158
     ) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Fragment fields
       val fragments = value.fragments
       val toJsonImageImageProps = fragments.imageProps
-      ImagePropsImpl_ResponseAdapter.ImageProps.writeImageProps(writer, customScalarAdapters, toJsonImageImageProps)
+      ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, toJsonImageImageProps)
     }
 
     object Fragments : Adapter<FreelanceServiceFragment.Size_max_158.Fragments> {
       @Suppress("NAME_SHADOWING")
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           FreelanceServiceFragment.Size_max_158.Fragments {
-        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readImageProps(reader, customScalarAdapters)
+        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
         return FreelanceServiceFragment.Size_max_158.Fragments(
           imageProps = imageProps
         )
@@ -348,7 +348,7 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters,
         `value`: FreelanceServiceFragment.Size_max_158.Fragments
       ) {
-        ImagePropsImpl_ResponseAdapter.ImageProps.writeImageProps(writer, customScalarAdapters, value.imageProps)
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.imageProps)
       }
     }
   }

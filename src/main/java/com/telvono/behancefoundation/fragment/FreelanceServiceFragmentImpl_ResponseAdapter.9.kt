@@ -1,10 +1,13 @@
 package com.telvono.behancefoundation.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.LongAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 
 /**
  * Four adapters (Size_max_808, Size_max_808_webp, Size_original, Size_original_webp) share one
@@ -25,7 +28,7 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
         // selectName returns the index of the matched name in RESPONSE_NAMES. Any other result
         // leaves the loop, so the when branches must follow the list's order.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -46,7 +49,7 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
       // Only field names and values are written here, with no beginObject or endObject. The
       // enclosing object must be opened and closed by the caller.
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields go into the same JSON object as __typename, flattened, not under a
       // nested key. This mirrors how fromJson reads both from one object.
       Fragments.toJson(writer, customScalarAdapters, value.fragments)
@@ -80,7 +83,7 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -98,7 +101,7 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: com.telvono.behancefoundation.fragment.FreelanceServiceFragment.Size_max_808_webp) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       Fragments.toJson(writer, customScalarAdapters, value.fragments)
     }
 
@@ -125,7 +128,7 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -143,7 +146,7 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: com.telvono.behancefoundation.fragment.FreelanceServiceFragment.Size_original) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       Fragments.toJson(writer, customScalarAdapters, value.fragments)
     }
 
@@ -170,7 +173,7 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -188,7 +191,7 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: com.telvono.behancefoundation.fragment.FreelanceServiceFragment.Size_original_webp) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       Fragments.toJson(writer, customScalarAdapters, value.fragments)
     }
 
@@ -232,13 +235,13 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
       var images: com.telvono.behancefoundation.fragment.FreelanceServiceFragment.Images? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.LongAdapter.fromJson(reader, customScalarAdapters)
-          1 -> displayName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> location = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> isResponsiveToHiring = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = LongAdapter.fromJson(reader, customScalarAdapters)
+          1 -> displayName = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> location = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> isResponsiveToHiring = BooleanAdapter.fromJson(reader, customScalarAdapters)
           // Images is wrapped by Adapters.obj, which handles the nested object around the Images
           // adapter. The false flag is that adapter's buffered option.
-          4 -> images = Adapters.obj(Images, false).fromJson(reader, customScalarAdapters)
+          4 -> images = Images.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -257,15 +260,15 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: com.telvono.behancefoundation.fragment.FreelanceServiceFragment.User) {
       writer.name("id")
-      Adapters.LongAdapter.toJson(writer, customScalarAdapters, value.id)
+      LongAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("displayName")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.displayName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.displayName)
       writer.name("location")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.location)
+      StringAdapter.toJson(writer, customScalarAdapters, value.location)
       writer.name("isResponsiveToHiring")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isResponsiveToHiring)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isResponsiveToHiring)
       writer.name("images")
-      Adapters.obj(Images, false).toJson(writer, customScalarAdapters, value.images)
+      Images.obj(false).toJson(writer, customScalarAdapters, value.images)
     }
   }
 }

@@ -1,10 +1,12 @@
 package com.telvono.behancefoundation.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapters for the ImageSizes fragment and its fifteen size fields. Each size field has its own
@@ -58,21 +60,21 @@ object ImageSizesImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Each branch wraps the per-size adapter the same way as the matching call in toJson.
           // Keep the two in step so that a value read back has the shape it was written with.
-          0 -> __size_original = Adapters.b(Adapters.c(Size_original, true)).fromJson(reader, customScalarAdapters)
-          1 -> __size_disp = Adapters.b(Adapters.c(Size_disp, true)).fromJson(reader, customScalarAdapters)
-          2 -> __size_disp_webp = Adapters.b(Adapters.c(Size_disp_webp, true)).fromJson(reader, customScalarAdapters)
-          3 -> __size_max_1200 = Adapters.b(Adapters.c(Size_max_1200, true)).fromJson(reader, customScalarAdapters)
-          4 -> __size_max_1200_webp = Adapters.b(Adapters.c(Size_max_1200_webp, true)).fromJson(reader, customScalarAdapters)
-          5 -> __size_1400 = Adapters.b(Adapters.c(Size_1400, true)).fromJson(reader, customScalarAdapters)
-          6 -> __size_1400_webp = Adapters.b(Adapters.c(Size_1400_webp, true)).fromJson(reader, customScalarAdapters)
-          7 -> __size_max_3840 = Adapters.b(Adapters.c(Size_max_3840, true)).fromJson(reader, customScalarAdapters)
-          8 -> __size_max_3840_webp = Adapters.b(Adapters.c(Size_max_3840_webp, true)).fromJson(reader, customScalarAdapters)
-          9 -> __size_hd = Adapters.b(Adapters.c(Size_hd, true)).fromJson(reader, customScalarAdapters)
-          10 -> __size_hd_webp = Adapters.b(Adapters.c(Size_hd_webp, true)).fromJson(reader, customScalarAdapters)
-          11 -> __size_fs = Adapters.b(Adapters.c(Size_fs, true)).fromJson(reader, customScalarAdapters)
-          12 -> __size_fs_webp = Adapters.b(Adapters.c(Size_fs_webp, true)).fromJson(reader, customScalarAdapters)
-          13 -> __size_max_632 = Adapters.b(Adapters.c(Size_max_632, true)).fromJson(reader, customScalarAdapters)
-          14 -> __size_max_632_webp = Adapters.b(Adapters.c(Size_max_632_webp, true)).fromJson(reader, customScalarAdapters)
+          0 -> __size_original = Size_original.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          1 -> __size_disp = Size_disp.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          2 -> __size_disp_webp = Size_disp_webp.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          3 -> __size_max_1200 = Size_max_1200.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          4 -> __size_max_1200_webp = Size_max_1200_webp.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          5 -> __size_1400 = Size_1400.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          6 -> __size_1400_webp = Size_1400_webp.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          7 -> __size_max_3840 = Size_max_3840.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          8 -> __size_max_3840_webp = Size_max_3840_webp.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          9 -> __size_hd = Size_hd.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          10 -> __size_hd_webp = Size_hd_webp.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          11 -> __size_fs = Size_fs.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          12 -> __size_fs_webp = Size_fs_webp.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          13 -> __size_max_632 = Size_max_632.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          14 -> __size_max_632_webp = Size_max_632_webp.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -108,36 +110,36 @@ object ImageSizesImpl_ResponseAdapter {
     ) {
       // This string and RESPONSE_NAMES[0] must stay identical. The same pairing holds for every
       // key string below.
-      writer.v("size_original")
-      Adapters.b(Adapters.c(Size_original, true)).toJson(writer, customScalarAdapters, value.sizeOriginal)
-      writer.v("size_disp")
-      Adapters.b(Adapters.c(Size_disp, true)).toJson(writer, customScalarAdapters, value.sizeDisp)
-      writer.v("size_disp_webp")
-      Adapters.b(Adapters.c(Size_disp_webp, true)).toJson(writer, customScalarAdapters, value.sizeDispWebp)
-      writer.v("size_max_1200")
-      Adapters.b(Adapters.c(Size_max_1200, true)).toJson(writer, customScalarAdapters, value.sizeMax1200)
-      writer.v("size_max_1200_webp")
-      Adapters.b(Adapters.c(Size_max_1200_webp, true)).toJson(writer, customScalarAdapters, value.sizeMax1200Webp)
-      writer.v("size_1400")
-      Adapters.b(Adapters.c(Size_1400, true)).toJson(writer, customScalarAdapters, value.size1400)
-      writer.v("size_1400_webp")
-      Adapters.b(Adapters.c(Size_1400_webp, true)).toJson(writer, customScalarAdapters, value.size1400Webp)
-      writer.v("size_max_3840")
-      Adapters.b(Adapters.c(Size_max_3840, true)).toJson(writer, customScalarAdapters, value.sizeMax3840)
-      writer.v("size_max_3840_webp")
-      Adapters.b(Adapters.c(Size_max_3840_webp, true)).toJson(writer, customScalarAdapters, value.sizeMax3840Webp)
-      writer.v("size_hd")
-      Adapters.b(Adapters.c(Size_hd, true)).toJson(writer, customScalarAdapters, value.sizeHd)
-      writer.v("size_hd_webp")
-      Adapters.b(Adapters.c(Size_hd_webp, true)).toJson(writer, customScalarAdapters, value.sizeHdWebp)
-      writer.v("size_fs")
-      Adapters.b(Adapters.c(Size_fs, true)).toJson(writer, customScalarAdapters, value.sizeFs)
-      writer.v("size_fs_webp")
-      Adapters.b(Adapters.c(Size_fs_webp, true)).toJson(writer, customScalarAdapters, value.sizeFsWebp)
-      writer.v("size_max_632")
-      Adapters.b(Adapters.c(Size_max_632, true)).toJson(writer, customScalarAdapters, value.sizeMax632)
-      writer.v("size_max_632_webp")
-      Adapters.b(Adapters.c(Size_max_632_webp, true)).toJson(writer, customScalarAdapters, value.sizeMax632Webp)
+      writer.name("size_original")
+      Size_original.obj(true).nullable().toJson(writer, customScalarAdapters, value.sizeOriginal)
+      writer.name("size_disp")
+      Size_disp.obj(true).nullable().toJson(writer, customScalarAdapters, value.sizeDisp)
+      writer.name("size_disp_webp")
+      Size_disp_webp.obj(true).nullable().toJson(writer, customScalarAdapters, value.sizeDispWebp)
+      writer.name("size_max_1200")
+      Size_max_1200.obj(true).nullable().toJson(writer, customScalarAdapters, value.sizeMax1200)
+      writer.name("size_max_1200_webp")
+      Size_max_1200_webp.obj(true).nullable().toJson(writer, customScalarAdapters, value.sizeMax1200Webp)
+      writer.name("size_1400")
+      Size_1400.obj(true).nullable().toJson(writer, customScalarAdapters, value.size1400)
+      writer.name("size_1400_webp")
+      Size_1400_webp.obj(true).nullable().toJson(writer, customScalarAdapters, value.size1400Webp)
+      writer.name("size_max_3840")
+      Size_max_3840.obj(true).nullable().toJson(writer, customScalarAdapters, value.sizeMax3840)
+      writer.name("size_max_3840_webp")
+      Size_max_3840_webp.obj(true).nullable().toJson(writer, customScalarAdapters, value.sizeMax3840Webp)
+      writer.name("size_hd")
+      Size_hd.obj(true).nullable().toJson(writer, customScalarAdapters, value.sizeHd)
+      writer.name("size_hd_webp")
+      Size_hd_webp.obj(true).nullable().toJson(writer, customScalarAdapters, value.sizeHdWebp)
+      writer.name("size_fs")
+      Size_fs.obj(true).nullable().toJson(writer, customScalarAdapters, value.sizeFs)
+      writer.name("size_fs_webp")
+      Size_fs_webp.obj(true).nullable().toJson(writer, customScalarAdapters, value.sizeFsWebp)
+      writer.name("size_max_632")
+      Size_max_632.obj(true).nullable().toJson(writer, customScalarAdapters, value.sizeMax632)
+      writer.name("size_max_632_webp")
+      Size_max_632_webp.obj(true).nullable().toJson(writer, customScalarAdapters, value.sizeMax632Webp)
     }
   }
 
@@ -167,13 +169,13 @@ object ImageSizesImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The else branch ends the loop at the first index other than 0.
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // Begin inline fragments
-      reader.k()
+      reader.rewind()
       // ImageProps is parsed after the typename loop, from the same reader and without selecting a
       // key first. That makes its fields part of the same JSON object as __typename.
       val __fragments = Fragments.fromJson(reader, customScalarAdapters)
@@ -193,8 +195,8 @@ object ImageSizesImpl_ResponseAdapter {
       `value`: com.telvono.behancefoundation.fragment.ImageSizes.Size_original,
     ) {
       // __typename comes before the ImageProps fields, matching the read order in fromJson.
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Begin inline fragments
       ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters,
@@ -215,7 +217,7 @@ object ImageSizesImpl_ResponseAdapter {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
       ): com.telvono.behancefoundation.fragment.ImageSizes.Size_original.Fragments {
-        reader.k()
+        reader.rewind()
         val `imageProps`:
             ImageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader,
             customScalarAdapters)
@@ -255,13 +257,13 @@ object ImageSizesImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // Begin inline fragments
-      reader.k()
+      reader.rewind()
       val __fragments = Fragments.fromJson(reader, customScalarAdapters)
       // End inline fragments
       return com.telvono.behancefoundation.fragment.ImageSizes.Size_disp(
@@ -274,8 +276,8 @@ object ImageSizesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.telvono.behancefoundation.fragment.ImageSizes.Size_disp,
     ) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Begin inline fragments
       ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters,
@@ -292,7 +294,7 @@ object ImageSizesImpl_ResponseAdapter {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
       ): com.telvono.behancefoundation.fragment.ImageSizes.Size_disp.Fragments {
-        reader.k()
+        reader.rewind()
         val `imageProps`:
             ImageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader,
             customScalarAdapters)
@@ -329,13 +331,13 @@ object ImageSizesImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // Begin inline fragments
-      reader.k()
+      reader.rewind()
       val __fragments = Fragments.fromJson(reader, customScalarAdapters)
       // End inline fragments
       return com.telvono.behancefoundation.fragment.ImageSizes.Size_disp_webp(
@@ -348,8 +350,8 @@ object ImageSizesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.telvono.behancefoundation.fragment.ImageSizes.Size_disp_webp,
     ) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Begin inline fragments
       ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters,
@@ -365,7 +367,7 @@ object ImageSizesImpl_ResponseAdapter {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
       ): com.telvono.behancefoundation.fragment.ImageSizes.Size_disp_webp.Fragments {
-        reader.k()
+        reader.rewind()
         val `imageProps`:
             ImageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader,
             customScalarAdapters)
@@ -401,13 +403,13 @@ object ImageSizesImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // Begin inline fragments
-      reader.k()
+      reader.rewind()
       val __fragments = Fragments.fromJson(reader, customScalarAdapters)
       // End inline fragments
       return com.telvono.behancefoundation.fragment.ImageSizes.Size_max_1200(
@@ -420,8 +422,8 @@ object ImageSizesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.telvono.behancefoundation.fragment.ImageSizes.Size_max_1200,
     ) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Begin inline fragments
       ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters,
@@ -438,7 +440,7 @@ object ImageSizesImpl_ResponseAdapter {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
       ): com.telvono.behancefoundation.fragment.ImageSizes.Size_max_1200.Fragments {
-        reader.k()
+        reader.rewind()
         val `imageProps`:
             ImageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader,
             customScalarAdapters)
@@ -475,13 +477,13 @@ object ImageSizesImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // Begin inline fragments
-      reader.k()
+      reader.rewind()
       val __fragments = Fragments.fromJson(reader, customScalarAdapters)
       // End inline fragments
       return com.telvono.behancefoundation.fragment.ImageSizes.Size_max_1200_webp(
@@ -494,8 +496,8 @@ object ImageSizesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.telvono.behancefoundation.fragment.ImageSizes.Size_max_1200_webp,
     ) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Begin inline fragments
       ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters,
@@ -511,7 +513,7 @@ object ImageSizesImpl_ResponseAdapter {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
       ): com.telvono.behancefoundation.fragment.ImageSizes.Size_max_1200_webp.Fragments {
-        reader.k()
+        reader.rewind()
         val `imageProps`:
             ImageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader,
             customScalarAdapters)
@@ -547,13 +549,13 @@ object ImageSizesImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // Begin inline fragments
-      reader.k()
+      reader.rewind()
       val __fragments = Fragments.fromJson(reader, customScalarAdapters)
       // End inline fragments
       return com.telvono.behancefoundation.fragment.ImageSizes.Size_1400(
@@ -566,8 +568,8 @@ object ImageSizesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.telvono.behancefoundation.fragment.ImageSizes.Size_1400,
     ) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Begin inline fragments
       ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters,
@@ -584,7 +586,7 @@ object ImageSizesImpl_ResponseAdapter {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
       ): com.telvono.behancefoundation.fragment.ImageSizes.Size_1400.Fragments {
-        reader.k()
+        reader.rewind()
         val `imageProps`:
             ImageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader,
             customScalarAdapters)
@@ -621,13 +623,13 @@ object ImageSizesImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // Begin inline fragments
-      reader.k()
+      reader.rewind()
       val __fragments = Fragments.fromJson(reader, customScalarAdapters)
       // End inline fragments
       return com.telvono.behancefoundation.fragment.ImageSizes.Size_1400_webp(
@@ -640,8 +642,8 @@ object ImageSizesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.telvono.behancefoundation.fragment.ImageSizes.Size_1400_webp,
     ) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Begin inline fragments
       ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters,
@@ -657,7 +659,7 @@ object ImageSizesImpl_ResponseAdapter {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
       ): com.telvono.behancefoundation.fragment.ImageSizes.Size_1400_webp.Fragments {
-        reader.k()
+        reader.rewind()
         val `imageProps`:
             ImageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader,
             customScalarAdapters)
@@ -693,13 +695,13 @@ object ImageSizesImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // Begin inline fragments
-      reader.k()
+      reader.rewind()
       val __fragments = Fragments.fromJson(reader, customScalarAdapters)
       // End inline fragments
       return com.telvono.behancefoundation.fragment.ImageSizes.Size_max_3840(
@@ -712,8 +714,8 @@ object ImageSizesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.telvono.behancefoundation.fragment.ImageSizes.Size_max_3840,
     ) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Begin inline fragments
       ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters,
@@ -730,7 +732,7 @@ object ImageSizesImpl_ResponseAdapter {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
       ): com.telvono.behancefoundation.fragment.ImageSizes.Size_max_3840.Fragments {
-        reader.k()
+        reader.rewind()
         val `imageProps`:
             ImageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader,
             customScalarAdapters)
@@ -767,13 +769,13 @@ object ImageSizesImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // Begin inline fragments
-      reader.k()
+      reader.rewind()
       val __fragments = Fragments.fromJson(reader, customScalarAdapters)
       // End inline fragments
       return com.telvono.behancefoundation.fragment.ImageSizes.Size_max_3840_webp(
@@ -786,8 +788,8 @@ object ImageSizesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.telvono.behancefoundation.fragment.ImageSizes.Size_max_3840_webp,
     ) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Begin inline fragments
       ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters,
@@ -803,7 +805,7 @@ object ImageSizesImpl_ResponseAdapter {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
       ): com.telvono.behancefoundation.fragment.ImageSizes.Size_max_3840_webp.Fragments {
-        reader.k()
+        reader.rewind()
         val `imageProps`:
             ImageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader,
             customScalarAdapters)
@@ -839,13 +841,13 @@ object ImageSizesImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // Begin inline fragments
-      reader.k()
+      reader.rewind()
       val __fragments = Fragments.fromJson(reader, customScalarAdapters)
       // End inline fragments
       return com.telvono.behancefoundation.fragment.ImageSizes.Size_hd(
@@ -858,8 +860,8 @@ object ImageSizesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.telvono.behancefoundation.fragment.ImageSizes.Size_hd,
     ) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Begin inline fragments
       ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters,
@@ -876,7 +878,7 @@ object ImageSizesImpl_ResponseAdapter {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
       ): com.telvono.behancefoundation.fragment.ImageSizes.Size_hd.Fragments {
-        reader.k()
+        reader.rewind()
         val `imageProps`:
             ImageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader,
             customScalarAdapters)
@@ -913,13 +915,13 @@ object ImageSizesImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // Begin inline fragments
-      reader.k()
+      reader.rewind()
       val __fragments = Fragments.fromJson(reader, customScalarAdapters)
       // End inline fragments
       return com.telvono.behancefoundation.fragment.ImageSizes.Size_hd_webp(
@@ -932,8 +934,8 @@ object ImageSizesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.telvono.behancefoundation.fragment.ImageSizes.Size_hd_webp,
     ) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Begin inline fragments
       ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters,
@@ -949,7 +951,7 @@ object ImageSizesImpl_ResponseAdapter {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
       ): com.telvono.behancefoundation.fragment.ImageSizes.Size_hd_webp.Fragments {
-        reader.k()
+        reader.rewind()
         val `imageProps`:
             ImageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader,
             customScalarAdapters)
@@ -985,13 +987,13 @@ object ImageSizesImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // Begin inline fragments
-      reader.k()
+      reader.rewind()
       val __fragments = Fragments.fromJson(reader, customScalarAdapters)
       // End inline fragments
       return com.telvono.behancefoundation.fragment.ImageSizes.Size_fs(
@@ -1004,8 +1006,8 @@ object ImageSizesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.telvono.behancefoundation.fragment.ImageSizes.Size_fs,
     ) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Begin inline fragments
       ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters,
@@ -1022,7 +1024,7 @@ object ImageSizesImpl_ResponseAdapter {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
       ): com.telvono.behancefoundation.fragment.ImageSizes.Size_fs.Fragments {
-        reader.k()
+        reader.rewind()
         val `imageProps`:
             ImageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader,
             customScalarAdapters)
@@ -1059,13 +1061,13 @@ object ImageSizesImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // Begin inline fragments
-      reader.k()
+      reader.rewind()
       val __fragments = Fragments.fromJson(reader, customScalarAdapters)
       // End inline fragments
       return com.telvono.behancefoundation.fragment.ImageSizes.Size_fs_webp(
@@ -1078,8 +1080,8 @@ object ImageSizesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.telvono.behancefoundation.fragment.ImageSizes.Size_fs_webp,
     ) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Begin inline fragments
       ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters,
@@ -1095,7 +1097,7 @@ object ImageSizesImpl_ResponseAdapter {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
       ): com.telvono.behancefoundation.fragment.ImageSizes.Size_fs_webp.Fragments {
-        reader.k()
+        reader.rewind()
         val `imageProps`:
             ImageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader,
             customScalarAdapters)
@@ -1131,13 +1133,13 @@ object ImageSizesImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // Begin inline fragments
-      reader.k()
+      reader.rewind()
       val __fragments = Fragments.fromJson(reader, customScalarAdapters)
       // End inline fragments
       return com.telvono.behancefoundation.fragment.ImageSizes.Size_max_632(
@@ -1150,8 +1152,8 @@ object ImageSizesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.telvono.behancefoundation.fragment.ImageSizes.Size_max_632,
     ) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Begin inline fragments
       ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters,
@@ -1168,7 +1170,7 @@ object ImageSizesImpl_ResponseAdapter {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
       ): com.telvono.behancefoundation.fragment.ImageSizes.Size_max_632.Fragments {
-        reader.k()
+        reader.rewind()
         val `imageProps`:
             ImageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader,
             customScalarAdapters)
@@ -1206,13 +1208,13 @@ object ImageSizesImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // Begin inline fragments
-      reader.k()
+      reader.rewind()
       val __fragments = Fragments.fromJson(reader, customScalarAdapters)
       // End inline fragments
       return com.telvono.behancefoundation.fragment.ImageSizes.Size_max_632_webp(
@@ -1225,8 +1227,8 @@ object ImageSizesImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.telvono.behancefoundation.fragment.ImageSizes.Size_max_632_webp,
     ) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Begin inline fragments
       ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters,
@@ -1242,7 +1244,7 @@ object ImageSizesImpl_ResponseAdapter {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
       ): com.telvono.behancefoundation.fragment.ImageSizes.Size_max_632_webp.Fragments {
-        reader.k()
+        reader.rewind()
         val `imageProps`:
             ImageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader,
             customScalarAdapters)

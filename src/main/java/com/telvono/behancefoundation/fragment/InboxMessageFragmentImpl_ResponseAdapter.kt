@@ -1,14 +1,22 @@
 package com.telvono.behancefoundation.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.FieldHelpers
 import com.telvono.behancefoundation.type.FreelanceProjectUpdateType
 import com.telvono.behancefoundation.type.adapter.FreelanceProjectUpdateType_ResponseAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.LongAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.possibleTypes
 
 /**
  * Silences deprecation and unused-parameter warnings for every adapter in this object.
@@ -62,18 +70,18 @@ object InboxMessageFragmentImpl_ResponseAdapter {
                     // The cast to a non-null String fails on a JSON null at this point, before the
                     // !! checks at the end are reached. The same applies to every other non-null
                     // cast in this when.
-                    0 -> messageId = Adapters.a.fromJson(reader, customScalarAdapters) as String
-                    1 -> sender = Adapters.c(Sender, false).fromJson(reader, customScalarAdapters) as com.telvono.behancefoundation.fragment.InboxMessageFragment.Sender
-                    2 -> createdOn = Adapters.c.fromJson(reader, customScalarAdapters) as Long
-                    3 -> message = Adapters.a.fromJson(reader, customScalarAdapters) as String
-                    4 -> isRead = Adapters.d.fromJson(reader, customScalarAdapters) as Boolean
-                    5 -> isRisky = Adapters.d.fromJson(reader, customScalarAdapters) as Boolean
-                    6 -> hasDeletedContent = Adapters.d.fromJson(reader, customScalarAdapters) as Boolean
-                    7 -> hasScamWarning = Adapters.d.fromJson(reader, customScalarAdapters) as Boolean
+                    0 -> messageId = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                    1 -> sender = Sender.obj(false).fromJson(reader, customScalarAdapters) as com.telvono.behancefoundation.fragment.InboxMessageFragment.Sender
+                    2 -> createdOn = LongAdapter.fromJson(reader, customScalarAdapters) as Long
+                    3 -> message = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                    4 -> isRead = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
+                    5 -> isRisky = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
+                    6 -> hasDeletedContent = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
+                    7 -> hasScamWarning = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
                     // The result is cast to a list of nullable Attachment that may itself be null.
                     // Generic element types are erased at run time, so this cast checks only that
                     // a List came back, not what its entries are.
-                    8 -> attachments = Adapters.b(Adapters.a(Adapters.b(Adapters.c(Attachment, true)))).fromJson(reader, customScalarAdapters) as List<com.telvono.behancefoundation.fragment.InboxMessageFragment.Attachment?>?
+                    8 -> attachments = Attachment.obj(true).list().nullable().fromJson(reader, customScalarAdapters) as List<com.telvono.behancefoundation.fragment.InboxMessageFragment.Attachment?>?
                     else -> return com.telvono.behancefoundation.fragment.InboxMessageFragment(messageId!!, sender!!, createdOn!!, message!!, isRead!!, isRisky!!, hasDeletedContent!!, hasScamWarning!!, attachments)
                 }
             }
@@ -84,26 +92,26 @@ object InboxMessageFragmentImpl_ResponseAdapter {
          * The writeValueAndName calls below depend on that order staying fixed.
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.InboxMessageFragment) {
-            writer.v("id")
-            Adapters.a.toJson(writer, customScalarAdapters, value.messageId)
-            writer.v("sender")
-            Adapters.c(Sender, false).toJson(writer, customScalarAdapters, value.sender)
-            writer.v("createdOn")
-            Adapters.c.toJson(writer, customScalarAdapters, value.createdOn)
-            writer.v("message")
-            Adapters.a.toJson(writer, customScalarAdapters, value.message)
-            writer.v("isRead")
+            writer.name("id")
+            StringAdapter.toJson(writer, customScalarAdapters, value.messageId)
+            writer.name("sender")
+            Sender.obj(false).toJson(writer, customScalarAdapters, value.sender)
+            writer.name("createdOn")
+            LongAdapter.toJson(writer, customScalarAdapters, value.createdOn)
+            writer.name("message")
+            StringAdapter.toJson(writer, customScalarAdapters, value.message)
+            writer.name("isRead")
             // Each call writes the Boolean value and then the name of the next field
-            FieldHelpers.writeValueAndName(value.isRead, Adapters.d, writer, customScalarAdapters, "isRisky")
-            FieldHelpers.writeValueAndName(value.isRisky, Adapters.d, writer, customScalarAdapters, "hasDeletedContent")
-            FieldHelpers.writeValueAndName(value.hasDeletedContent, Adapters.d, writer, customScalarAdapters, "hasScamWarning")
+            FieldHelpers.writeValueAndName(value.isRead, BooleanAdapter, writer, customScalarAdapters, "isRisky")
+            FieldHelpers.writeValueAndName(value.isRisky, BooleanAdapter, writer, customScalarAdapters, "hasDeletedContent")
+            FieldHelpers.writeValueAndName(value.hasDeletedContent, BooleanAdapter, writer, customScalarAdapters, "hasScamWarning")
             // This call ends by emitting the "attachments" name, so the list written on the next
             // line must stay the very next write. Anything placed between them would land under
             // that key.
-            FieldHelpers.writeValueAndName(value.hasScamWarning, Adapters.d, writer, customScalarAdapters, "attachments")
+            FieldHelpers.writeValueAndName(value.hasScamWarning, BooleanAdapter, writer, customScalarAdapters, "attachments")
             // This uses the same adapter chain as fromJson, so the list and its entries are
             // written by the same adapters that read them.
-            Adapters.b(Adapters.a(Adapters.b(Adapters.c(Attachment, true)))).toJson(writer, customScalarAdapters, value.attachments)
+            Attachment.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.attachments)
         }
     }
 
@@ -139,17 +147,17 @@ object InboxMessageFragmentImpl_ResponseAdapter {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // In a Sender the "id" key is cast to Long and stored in senderId, whereas the
                     // message's own "id" is cast to String.
-                    0 -> senderId = Adapters.c.fromJson(reader, customScalarAdapters) as Long
-                    1 -> username = Adapters.a.fromJson(reader, customScalarAdapters) as String
-                    2 -> displayName = Adapters.a.fromJson(reader, customScalarAdapters) as String
-                    3 -> firstName = Adapters.a.fromJson(reader, customScalarAdapters) as String
-                    4 -> lastName = Adapters.a.fromJson(reader, customScalarAdapters) as String
+                    0 -> senderId = LongAdapter.fromJson(reader, customScalarAdapters) as Long
+                    1 -> username = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                    2 -> displayName = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                    3 -> firstName = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                    4 -> lastName = StringAdapter.fromJson(reader, customScalarAdapters) as String
                     // images must be present for a Sender, even though either size inside it may
                     // be null.
-                    5 -> images = Adapters.c(Images, false).fromJson(reader, customScalarAdapters) as com.telvono.behancefoundation.fragment.InboxMessageFragment.Images
-                    6 -> canReceiveFreelanceProposal = Adapters.d.fromJson(reader, customScalarAdapters) as Boolean
-                    7 -> isActive = Adapters.d.fromJson(reader, customScalarAdapters) as Boolean
-                    8 -> isDeleted = Adapters.d.fromJson(reader, customScalarAdapters) as Boolean
+                    5 -> images = Images.obj(false).fromJson(reader, customScalarAdapters) as com.telvono.behancefoundation.fragment.InboxMessageFragment.Images
+                    6 -> canReceiveFreelanceProposal = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
+                    7 -> isActive = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
+                    8 -> isDeleted = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
                     else -> return com.telvono.behancefoundation.fragment.InboxMessageFragment.Sender(senderId!!, username!!, displayName!!, firstName!!, lastName!!, images!!, canReceiveFreelanceProposal!!, isActive!!, isDeleted!!)
                 }
             }
@@ -160,27 +168,27 @@ object InboxMessageFragmentImpl_ResponseAdapter {
          * through writeValueAndName.
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.InboxMessageFragment.Sender) {
-            writer.v("id")
-            Adapters.c.toJson(writer, customScalarAdapters, value.senderId)
-            writer.v("username")
-            Adapters.a.toJson(writer, customScalarAdapters, value.username)
-            writer.v("displayName")
-            Adapters.a.toJson(writer, customScalarAdapters, value.displayName)
-            writer.v("firstName")
-            Adapters.a.toJson(writer, customScalarAdapters, value.firstName)
-            writer.v("lastName")
-            Adapters.a.toJson(writer, customScalarAdapters, value.lastName)
-            writer.v("images")
-            Adapters.c(Images, false).toJson(writer, customScalarAdapters, value.images)
-            writer.v("canReceiveFreelanceProposal")
+            writer.name("id")
+            IntAdapter.toJson(writer, customScalarAdapters, value.senderId)
+            writer.name("username")
+            StringAdapter.toJson(writer, customScalarAdapters, value.username)
+            writer.name("displayName")
+            StringAdapter.toJson(writer, customScalarAdapters, value.displayName)
+            writer.name("firstName")
+            StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+            writer.name("lastName")
+            StringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+            writer.name("images")
+            Images.obj(false).toJson(writer, customScalarAdapters, value.images)
+            writer.name("canReceiveFreelanceProposal")
             // The trailing name argument is the key for the value written by the next call, so
             // "isActive" here pairs with value.isActive on the following line. Reordering these
             // calls without moving the names would put values under the wrong keys.
-            FieldHelpers.writeValueAndName(value.canReceiveFreelanceProposal, Adapters.d, writer, customScalarAdapters, "isActive")
-            FieldHelpers.writeValueAndName(value.isActive, Adapters.d, writer, customScalarAdapters, "isDeleted")
+            FieldHelpers.writeValueAndName(value.canReceiveFreelanceProposal, BooleanAdapter, writer, customScalarAdapters, "isActive")
+            FieldHelpers.writeValueAndName(value.isActive, BooleanAdapter, writer, customScalarAdapters, "isDeleted")
             // isDeleted is the last field, so it is written with a plain adapter call and no
             // following name.
-            Adapters.d.toJson(writer, customScalarAdapters, value.isDeleted)
+            BooleanAdapter.toJson(writer, customScalarAdapters, value.isDeleted)
         }
     }
 
@@ -201,8 +209,8 @@ object InboxMessageFragmentImpl_ResponseAdapter {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // Both image sizes are nullable, so an object with neither key still builds an
                     // Images that holds two nulls.
-                    0 -> size50 = Adapters.b(Adapters.c(Size_50, true)).fromJson(reader, customScalarAdapters) as com.telvono.behancefoundation.fragment.InboxMessageFragment.Size_50?
-                    1 -> size115 = Adapters.b(Adapters.c(Size_115, true)).fromJson(reader, customScalarAdapters) as com.telvono.behancefoundation.fragment.InboxMessageFragment.Size_115?
+                    0 -> size50 = Size_50.obj(true).nullable().fromJson(reader, customScalarAdapters) as com.telvono.behancefoundation.fragment.InboxMessageFragment.Size_50?
+                    1 -> size115 = Size_115.obj(true).nullable().fromJson(reader, customScalarAdapters) as com.telvono.behancefoundation.fragment.InboxMessageFragment.Size_115?
                     else -> return com.telvono.behancefoundation.fragment.InboxMessageFragment.Images(size50, size115)
                 }
             }
@@ -212,10 +220,10 @@ object InboxMessageFragmentImpl_ResponseAdapter {
          * Both keys are always written, including when a size is null.
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.InboxMessageFragment.Images) {
-            writer.v("size_50")
-            Adapters.b(Adapters.c(Size_50, true)).toJson(writer, customScalarAdapters, value.size50)
-            writer.v("size_115")
-            Adapters.b(Adapters.c(Size_115, true)).toJson(writer, customScalarAdapters, value.size115)
+            writer.name("size_50")
+            Size_50.obj(true).nullable().toJson(writer, customScalarAdapters, value.size50)
+            writer.name("size_115")
+            Size_115.obj(true).nullable().toJson(writer, customScalarAdapters, value.size115)
         }
     }
 
@@ -233,20 +241,20 @@ object InboxMessageFragmentImpl_ResponseAdapter {
             // later at typename!! as a NullPointerException, not as the message used by
             // Attachment's check.
             while (reader.selectName(RESPONSE_NAMES) == 0) {
-                typename = Adapters.a.fromJson(reader, customScalarAdapters) as String?
+                typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
             }
-            // These two reader.k() calls come directly before the ImageProps parse on the same
+            // These two reader.rewind() calls come directly before the ImageProps parse on the same
             // reader, and that adapter reads from wherever they leave it. Keep them together and
             // in this order.
-            reader.k()
-            reader.k()
+            reader.rewind()
+            reader.rewind()
             val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
             return com.telvono.behancefoundation.fragment.InboxMessageFragment.Size_50(typename!!, com.telvono.behancefoundation.fragment.InboxMessageFragment.Size_50.Fragments(imageProps))
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.InboxMessageFragment.Size_50) {
-            writer.v("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // No field name is written before the ImageProps fields, so they go into the same
             // object as __typename. Fragments.toJson below writes the same fields without the
             // typename.
@@ -275,7 +283,7 @@ object InboxMessageFragmentImpl_ResponseAdapter {
     }
 
     /**
-     * Same steps as Size_50 with its own result type: a leading __typename, two reader.k() calls,
+     * Same steps as Size_50 with its own result type: a leading __typename, two reader.rewind() calls,
      * then ImageProps from the same reader.
      */
     object Size_115: Adapter<com.telvono.behancefoundation.fragment.InboxMessageFragment.Size_115> {
@@ -286,17 +294,17 @@ object InboxMessageFragmentImpl_ResponseAdapter {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.telvono.behancefoundation.fragment.InboxMessageFragment.Size_115 {
             var typename: String? = null
             while (reader.selectName(RESPONSE_NAMES) == 0) {
-                typename = Adapters.a.fromJson(reader, customScalarAdapters) as String?
+                typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
             }
-            reader.k()
-            reader.k()
+            reader.rewind()
+            reader.rewind()
             val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
             return com.telvono.behancefoundation.fragment.InboxMessageFragment.Size_115(typename!!, com.telvono.behancefoundation.fragment.InboxMessageFragment.Size_115.Fragments(imageProps))
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.InboxMessageFragment.Size_115) {
-            writer.v("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.fragments.imageProps)
         }
 
@@ -325,7 +333,7 @@ object InboxMessageFragmentImpl_ResponseAdapter {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.telvono.behancefoundation.fragment.InboxMessageFragment.Attachment {
             var typename: String? = null
             while (reader.selectName(RESPONSE_NAMES) == 0) {
-                typename = Adapters.a.fromJson(reader, customScalarAdapters) as String?
+                typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
             }
             // The loop above stops at the first result other than 0, so typename is set only when
             // __typename is what selectName yields first. Otherwise this check throws
@@ -335,74 +343,74 @@ object InboxMessageFragmentImpl_ResponseAdapter {
             }
             var asStorySegment: com.telvono.behancefoundation.fragment.InboxMessageFragment.AsStorySegment? = null
             // Each condition takes the quoted type name, the typename just read and
-            // customScalarAdapters.b. The blocks are independent of one another, so more than one
+            // customScalarAdapters.adapterContext. The blocks are independent of one another, so more than one
             // as... field can be filled for a single attachment, and the ones that don't match
             // stay null.
-            if (BooleanExpressions.a(BooleanExpressions.c("StorySegment"), customScalarAdapters.b.b(), typename, customScalarAdapters.b)) {
-              // Every matching block calls reader.k() and then hands the same reader to its own
+            if (possibleTypes("StorySegment").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
+              // Every matching block calls reader.rewind() and then hands the same reader to its own
               // adapter. The order of these blocks is therefore the order in which the adapters
               // consume the reader.
-              reader.k()
+              reader.rewind()
               asStorySegment = AsStorySegment.fromJson(reader, customScalarAdapters)
             }
             var asExpiredStorySegment: com.telvono.behancefoundation.fragment.InboxMessageFragment.AsExpiredStorySegment? = null
-            if (BooleanExpressions.a(BooleanExpressions.c("ExpiredStorySegment"), customScalarAdapters.b.b(), typename, customScalarAdapters.b)) {
-              reader.k()
+            if (possibleTypes("ExpiredStorySegment").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
+              reader.rewind()
               asExpiredStorySegment = AsExpiredStorySegment.fromJson(reader, customScalarAdapters)
             }
             var asInboxHireMeData: com.telvono.behancefoundation.fragment.InboxMessageFragment.AsInboxHireMeData? = null
-            if (BooleanExpressions.a(BooleanExpressions.c("InboxHireMeData"), customScalarAdapters.b.b(), typename, customScalarAdapters.b)) {
-              reader.k()
+            if (possibleTypes("InboxHireMeData").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
+              reader.rewind()
               asInboxHireMeData = AsInboxHireMeData.fromJson(reader, customScalarAdapters)
             }
             var asFreelanceServiceRequest: com.telvono.behancefoundation.fragment.InboxMessageFragment.AsFreelanceServiceRequest? = null
-            if (BooleanExpressions.a(BooleanExpressions.c("FreelanceServiceRequest"), customScalarAdapters.b.b(), typename, customScalarAdapters.b)) {
-              reader.k()
+            if (possibleTypes("FreelanceServiceRequest").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
+              reader.rewind()
               asFreelanceServiceRequest = AsFreelanceServiceRequest.fromJson(reader, customScalarAdapters)
             }
             var asFreelancePayment: com.telvono.behancefoundation.fragment.InboxMessageFragment.AsFreelancePayment? = null
-            if (BooleanExpressions.a(BooleanExpressions.c("FreelancePayment"), customScalarAdapters.b.b(), typename, customScalarAdapters.b)) {
-              reader.k()
+            if (possibleTypes("FreelancePayment").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
+              reader.rewind()
               asFreelancePayment = AsFreelancePayment.fromJson(reader, customScalarAdapters)
             }
             var asFreelanceProject: com.telvono.behancefoundation.fragment.InboxMessageFragment.AsFreelanceProject? = null
-            if (BooleanExpressions.a(BooleanExpressions.c("FreelanceProject"), customScalarAdapters.b.b(), typename, customScalarAdapters.b)) {
-              reader.k()
+            if (possibleTypes("FreelanceProject").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
+              reader.rewind()
               asFreelanceProject = AsFreelanceProject.fromJson(reader, customScalarAdapters)
             }
             var asInvalidFreelanceServiceRequest: com.telvono.behancefoundation.fragment.InboxMessageFragment.AsInvalidFreelanceServiceRequest? = null
-            if (BooleanExpressions.a(BooleanExpressions.c("InvalidFreelanceServiceRequest"), customScalarAdapters.b.b(), typename, customScalarAdapters.b)) {
-              reader.k()
+            if (possibleTypes("InvalidFreelanceServiceRequest").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
+              reader.rewind()
               asInvalidFreelanceServiceRequest = AsInvalidFreelanceServiceRequest.fromJson(reader, customScalarAdapters)
             }
             var asFreelanceProjectUpdateAttachment: com.telvono.behancefoundation.fragment.InboxMessageFragment.AsFreelanceProjectUpdateAttachment? = null
-            if (BooleanExpressions.a(BooleanExpressions.c("FreelanceProjectUpdateAttachment"), customScalarAdapters.b.b(), typename, customScalarAdapters.b)) {
-              reader.k()
+            if (possibleTypes("FreelanceProjectUpdateAttachment").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
+              reader.rewind()
               asFreelanceProjectUpdateAttachment = AsFreelanceProjectUpdateAttachment.fromJson(reader, customScalarAdapters)
             }
             var asFreelancePaymentRequestAttachment: com.telvono.behancefoundation.fragment.InboxMessageFragment.AsFreelancePaymentRequestAttachment? = null
-            if (BooleanExpressions.a(BooleanExpressions.c("FreelancePaymentRequestAttachment"), customScalarAdapters.b.b(), typename, customScalarAdapters.b)) {
-              reader.k()
+            if (possibleTypes("FreelancePaymentRequestAttachment").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
+              reader.rewind()
               asFreelancePaymentRequestAttachment = AsFreelancePaymentRequestAttachment.fromJson(reader, customScalarAdapters)
             }
             var asInboxAttachmentPlaceholder: com.telvono.behancefoundation.fragment.InboxMessageFragment.AsInboxAttachmentPlaceholder? = null
-            if (BooleanExpressions.a(BooleanExpressions.c("InboxAttachmentPlaceholder"), customScalarAdapters.b.b(), typename, customScalarAdapters.b)) {
-              reader.k()
+            if (possibleTypes("InboxAttachmentPlaceholder").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
+              reader.rewind()
               asInboxAttachmentPlaceholder = AsInboxAttachmentPlaceholder.fromJson(reader, customScalarAdapters)
             }
             var asInboxFileAttachment: com.telvono.behancefoundation.fragment.InboxMessageFragment.AsInboxFileAttachment? = null
-            if (BooleanExpressions.a(BooleanExpressions.c("InboxFileAttachment"), customScalarAdapters.b.b(), typename, customScalarAdapters.b)) {
-              reader.k()
+            if (possibleTypes("InboxFileAttachment").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
+              reader.rewind()
               asInboxFileAttachment = AsInboxFileAttachment.fromJson(reader, customScalarAdapters)
             }
             var asFreelanceBriefPublicInfo: com.telvono.behancefoundation.fragment.InboxMessageFragment.AsFreelanceBriefPublicInfo? = null
-            if (BooleanExpressions.a(BooleanExpressions.c("FreelanceBriefPublicInfo"), customScalarAdapters.b.b(), typename, customScalarAdapters.b)) {
-              reader.k()
+            if (possibleTypes("FreelanceBriefPublicInfo").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
+              reader.rewind()
               asFreelanceBriefPublicInfo = AsFreelanceBriefPublicInfo.fromJson(reader, customScalarAdapters)
             }
             var asInvalidFreelanceBriefInvite: com.telvono.behancefoundation.fragment.InboxMessageFragment.AsInvalidFreelanceBriefInvite? = null
-            if (BooleanExpressions.a(BooleanExpressions.c("InvalidFreelanceBriefInvite"), customScalarAdapters.b.b(), typename, customScalarAdapters.b)) {
-              reader.k()
+            if (possibleTypes("InvalidFreelanceBriefInvite").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
+              reader.rewind()
               asInvalidFreelanceBriefInvite = AsInvalidFreelanceBriefInvite.fromJson(reader, customScalarAdapters)
             }
             // typename is non-null here because of the check above, so it is passed without !!.
@@ -413,8 +421,8 @@ object InboxMessageFragmentImpl_ResponseAdapter {
          * The typename is written once, followed by the fields of each non-null variant in turn.
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.InboxMessageFragment.Attachment) {
-            writer.v("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Only non-null variants are written, in the same order as the checks in fromJson.
             // Several variants can follow the single __typename for one attachment.
             value.asStorySegment?.let { AsStorySegment.toJson(writer, customScalarAdapters, it) }
@@ -434,7 +442,7 @@ object InboxMessageFragmentImpl_ResponseAdapter {
     }
 
     /**
-     * Fragment-backed variant: a leading __typename, two reader.k() calls, then
+     * Fragment-backed variant: a leading __typename, two reader.rewind() calls, then
      * StorySegmentFragment's own adapter on the same reader. The other fragment-backed variants
      * below follow the same steps.
      */
@@ -446,11 +454,11 @@ object InboxMessageFragmentImpl_ResponseAdapter {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.telvono.behancefoundation.fragment.InboxMessageFragment.AsStorySegment {
             var typename: String? = null
             while (reader.selectName(RESPONSE_NAMES) == 0) {
-                typename = Adapters.a.fromJson(reader, customScalarAdapters) as String?
+                typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
             }
-            reader.k()
-            reader.k()
-            // The fragment adapter continues on the same reader right after the two reader.k()
+            reader.rewind()
+            reader.rewind()
+            // The fragment adapter continues on the same reader right after the two reader.rewind()
             // calls, so nothing may be read in between.
             val storySegmentFragment = StorySegmentFragmentImpl_ResponseAdapter.StorySegmentFragment.fromJson(reader, customScalarAdapters)
             return com.telvono.behancefoundation.fragment.InboxMessageFragment.AsStorySegment(typename!!, com.telvono.behancefoundation.fragment.InboxMessageFragment.AsStorySegment.Fragments(storySegmentFragment))
@@ -461,8 +469,8 @@ object InboxMessageFragmentImpl_ResponseAdapter {
          * they sit in the same object.
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.InboxMessageFragment.AsStorySegment) {
-            writer.v("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             StorySegmentFragmentImpl_ResponseAdapter.StorySegmentFragment.toJson(writer, customScalarAdapters, value.fragments.storySegmentFragment)
         }
 
@@ -497,8 +505,8 @@ object InboxMessageFragmentImpl_ResponseAdapter {
                 // A repeated key keeps its last value, and an index outside 0..1 ends the object.
                 // If either key is absent, the result fails at !!.
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters) as String
-                    1 -> id = Adapters.c.fromJson(reader, customScalarAdapters) as Long
+                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                    1 -> id = LongAdapter.fromJson(reader, customScalarAdapters) as Long
                     else -> return com.telvono.behancefoundation.fragment.InboxMessageFragment.AsExpiredStorySegment(typename!!, id!!)
                 }
             }
@@ -508,10 +516,10 @@ object InboxMessageFragmentImpl_ResponseAdapter {
          * Both keys are always written, __typename first and then id.
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.InboxMessageFragment.AsExpiredStorySegment) {
-            writer.v("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.typename)
-            writer.v("id")
-            Adapters.c.toJson(writer, customScalarAdapters, value.id)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("id")
+            LongAdapter.toJson(writer, customScalarAdapters, value.id)
         }
     }
 
@@ -527,17 +535,17 @@ object InboxMessageFragmentImpl_ResponseAdapter {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.telvono.behancefoundation.fragment.InboxMessageFragment.AsInboxHireMeData {
             var typename: String? = null
             while (reader.selectName(RESPONSE_NAMES) == 0) {
-                typename = Adapters.a.fromJson(reader, customScalarAdapters) as String?
+                typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
             }
-            reader.k()
-            reader.k()
+            reader.rewind()
+            reader.rewind()
             val inboxHireMeDataFragment = InboxHireMeDataFragmentImpl_ResponseAdapter.InboxHireMeDataFragment.fromJson(reader, customScalarAdapters)
             return com.telvono.behancefoundation.fragment.InboxMessageFragment.AsInboxHireMeData(typename!!, com.telvono.behancefoundation.fragment.InboxMessageFragment.AsInboxHireMeData.Fragments(inboxHireMeDataFragment))
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.InboxMessageFragment.AsInboxHireMeData) {
-            writer.v("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             InboxHireMeDataFragmentImpl_ResponseAdapter.InboxHireMeDataFragment.toJson(writer, customScalarAdapters, value.fragments.inboxHireMeDataFragment)
         }
 
@@ -565,17 +573,17 @@ object InboxMessageFragmentImpl_ResponseAdapter {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.telvono.behancefoundation.fragment.InboxMessageFragment.AsFreelanceServiceRequest {
             var typename: String? = null
             while (reader.selectName(RESPONSE_NAMES) == 0) {
-                typename = Adapters.a.fromJson(reader, customScalarAdapters) as String?
+                typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
             }
-            reader.k()
-            reader.k()
+            reader.rewind()
+            reader.rewind()
             val serviceRequestFragment = ServiceRequestFragmentImpl_ResponseAdapter.ServiceRequestFragment.fromJson(reader, customScalarAdapters)
             return com.telvono.behancefoundation.fragment.InboxMessageFragment.AsFreelanceServiceRequest(typename!!, com.telvono.behancefoundation.fragment.InboxMessageFragment.AsFreelanceServiceRequest.Fragments(serviceRequestFragment))
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.InboxMessageFragment.AsFreelanceServiceRequest) {
-            writer.v("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             ServiceRequestFragmentImpl_ResponseAdapter.ServiceRequestFragment.toJson(writer, customScalarAdapters, value.fragments.serviceRequestFragment)
         }
 
@@ -603,17 +611,17 @@ object InboxMessageFragmentImpl_ResponseAdapter {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.telvono.behancefoundation.fragment.InboxMessageFragment.AsInvalidFreelanceServiceRequest {
             var typename: String? = null
             while (reader.selectName(RESPONSE_NAMES) == 0) {
-                typename = Adapters.a.fromJson(reader, customScalarAdapters) as String?
+                typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
             }
-            reader.k()
-            reader.k()
+            reader.rewind()
+            reader.rewind()
             val invalidServiceRequestFragment = InvalidServiceRequestFragmentImpl_ResponseAdapter.InvalidServiceRequestFragment.fromJson(reader, customScalarAdapters)
             return com.telvono.behancefoundation.fragment.InboxMessageFragment.AsInvalidFreelanceServiceRequest(typename!!, com.telvono.behancefoundation.fragment.InboxMessageFragment.AsInvalidFreelanceServiceRequest.Fragments(invalidServiceRequestFragment))
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.InboxMessageFragment.AsInvalidFreelanceServiceRequest) {
-            writer.v("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             InvalidServiceRequestFragmentImpl_ResponseAdapter.InvalidServiceRequestFragment.toJson(writer, customScalarAdapters, value.fragments.invalidServiceRequestFragment)
         }
 
@@ -654,16 +662,16 @@ object InboxMessageFragmentImpl_ResponseAdapter {
                 // hasViewerReviewed 2, updateType 3, freelanceProject 4. Every key except
                 // freelanceProject is required by !! when the object ends.
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters) as String
-                    1 -> projectStatus = Adapters.a.fromJson(reader, customScalarAdapters) as String
-                    2 -> hasViewerReviewed = Adapters.d.fromJson(reader, customScalarAdapters) as Boolean
+                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                    1 -> projectStatus = StringAdapter.fromJson(reader, customScalarAdapters) as String
+                    2 -> hasViewerReviewed = BooleanAdapter.fromJson(reader, customScalarAdapters) as Boolean
                     // updateType is read through the enum's own adapter rather than by a cast, but
                     // it is still required by the !! at construction.
                     3 -> updateType = FreelanceProjectUpdateType_ResponseAdapter.fromJson(reader, customScalarAdapters)
                     // freelanceProject is the only optional field of this attachment. Its result
                     // is cast to a nullable type, so a null or absent project reaches the
                     // constructor as null.
-                    4 -> freelanceProject = Adapters.b(Adapters.c(FreelanceProject, true)).fromJson(reader, customScalarAdapters) as com.telvono.behancefoundation.fragment.InboxMessageFragment.FreelanceProject?
+                    4 -> freelanceProject = FreelanceProject.obj(true).nullable().fromJson(reader, customScalarAdapters) as com.telvono.behancefoundation.fragment.InboxMessageFragment.FreelanceProject?
                     else -> return com.telvono.behancefoundation.fragment.InboxMessageFragment.AsFreelanceProjectUpdateAttachment(typename!!, projectStatus!!, hasViewerReviewed!!, updateType!!, freelanceProject)
                 }
             }
@@ -674,18 +682,18 @@ object InboxMessageFragmentImpl_ResponseAdapter {
          * updateType handoff.
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.InboxMessageFragment.AsFreelanceProjectUpdateAttachment) {
-            writer.v("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.typename)
-            writer.v("projectStatus")
-            Adapters.a.toJson(writer, customScalarAdapters, value.projectStatus)
-            writer.v("hasViewerReviewed")
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("projectStatus")
+            StringAdapter.toJson(writer, customScalarAdapters, value.projectStatus)
+            writer.name("hasViewerReviewed")
             // The "updateType" name goes out inside this call, so the next write must be the
             // update type's value. That value is written straight from value.updateType.rawValue,
             // while fromJson reads it through FreelanceProjectUpdateType_ResponseAdapter.
-            FieldHelpers.writeValueAndName(value.hasViewerReviewed, Adapters.d, writer, customScalarAdapters, "updateType")
-            writer.y(value.updateType.rawValue)
-            writer.v("freelanceProject")
-            Adapters.b(Adapters.c(FreelanceProject, true)).toJson(writer, customScalarAdapters, value.freelanceProject)
+            FieldHelpers.writeValueAndName(value.hasViewerReviewed, BooleanAdapter, writer, customScalarAdapters, "updateType")
+            writer.value(value.updateType.rawValue)
+            writer.name("freelanceProject")
+            FreelanceProject.obj(true).nullable().toJson(writer, customScalarAdapters, value.freelanceProject)
         }
     }
 
@@ -701,17 +709,17 @@ object InboxMessageFragmentImpl_ResponseAdapter {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.telvono.behancefoundation.fragment.InboxMessageFragment.FreelanceProject {
             var typename: String? = null
             while (reader.selectName(RESPONSE_NAMES) == 0) {
-                typename = Adapters.a.fromJson(reader, customScalarAdapters) as String?
+                typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
             }
-            reader.k()
-            reader.k()
+            reader.rewind()
+            reader.rewind()
             val projectFragment = FreelanceProjectFragmentImpl_ResponseAdapter.FreelanceProjectFragment.fromJson(reader, customScalarAdapters)
             return com.telvono.behancefoundation.fragment.InboxMessageFragment.FreelanceProject(typename!!, com.telvono.behancefoundation.fragment.InboxMessageFragment.FreelanceProject.Fragments(projectFragment))
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.InboxMessageFragment.FreelanceProject) {
-            writer.v("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             FreelanceProjectFragmentImpl_ResponseAdapter.FreelanceProjectFragment.toJson(writer, customScalarAdapters, value.fragments.projectFragment)
         }
 
@@ -740,17 +748,17 @@ object InboxMessageFragmentImpl_ResponseAdapter {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.telvono.behancefoundation.fragment.InboxMessageFragment.AsFreelanceProject {
             var typename: String? = null
             while (reader.selectName(RESPONSE_NAMES) == 0) {
-                typename = Adapters.a.fromJson(reader, customScalarAdapters) as String?
+                typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
             }
-            reader.k()
-            reader.k()
+            reader.rewind()
+            reader.rewind()
             val projectFragment = FreelanceProjectFragmentImpl_ResponseAdapter.FreelanceProjectFragment.fromJson(reader, customScalarAdapters)
             return com.telvono.behancefoundation.fragment.InboxMessageFragment.AsFreelanceProject(typename!!, com.telvono.behancefoundation.fragment.InboxMessageFragment.AsFreelanceProject.Fragments(projectFragment))
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.InboxMessageFragment.AsFreelanceProject) {
-            writer.v("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             FreelanceProjectFragmentImpl_ResponseAdapter.FreelanceProjectFragment.toJson(writer, customScalarAdapters, value.fragments.projectFragment)
         }
 
@@ -778,17 +786,17 @@ object InboxMessageFragmentImpl_ResponseAdapter {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.telvono.behancefoundation.fragment.InboxMessageFragment.AsFreelancePayment {
             var typename: String? = null
             while (reader.selectName(RESPONSE_NAMES) == 0) {
-                typename = Adapters.a.fromJson(reader, customScalarAdapters) as String?
+                typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
             }
-            reader.k()
-            reader.k()
+            reader.rewind()
+            reader.rewind()
             val paymentFragment = FreelancePaymentFragmentImpl_ResponseAdapter.FreelancePaymentFragment.fromJson(reader, customScalarAdapters)
             return com.telvono.behancefoundation.fragment.InboxMessageFragment.AsFreelancePayment(typename!!, com.telvono.behancefoundation.fragment.InboxMessageFragment.AsFreelancePayment.Fragments(paymentFragment))
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.InboxMessageFragment.AsFreelancePayment) {
-            writer.v("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             FreelancePaymentFragmentImpl_ResponseAdapter.FreelancePaymentFragment.toJson(writer, customScalarAdapters, value.fragments.paymentFragment)
         }
 
@@ -816,17 +824,17 @@ object InboxMessageFragmentImpl_ResponseAdapter {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.telvono.behancefoundation.fragment.InboxMessageFragment.AsFreelancePaymentRequestAttachment {
             var typename: String? = null
             while (reader.selectName(RESPONSE_NAMES) == 0) {
-                typename = Adapters.a.fromJson(reader, customScalarAdapters) as String?
+                typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
             }
-            reader.k()
-            reader.k()
+            reader.rewind()
+            reader.rewind()
             val paymentRequestFragment = FreelancePaymentRequestFragmentImpl_ResponseAdapter.FreelancePaymentRequestFragment.fromJson(reader, customScalarAdapters)
             return com.telvono.behancefoundation.fragment.InboxMessageFragment.AsFreelancePaymentRequestAttachment(typename!!, com.telvono.behancefoundation.fragment.InboxMessageFragment.AsFreelancePaymentRequestAttachment.Fragments(paymentRequestFragment))
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.InboxMessageFragment.AsFreelancePaymentRequestAttachment) {
-            writer.v("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             FreelancePaymentRequestFragmentImpl_ResponseAdapter.FreelancePaymentRequestFragment.toJson(writer, customScalarAdapters, value.fragments.paymentRequestFragment)
         }
 
@@ -857,10 +865,10 @@ object InboxMessageFragmentImpl_ResponseAdapter {
             var placeholder: String? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> typename = Adapters.a.fromJson(reader, customScalarAdapters) as String
+                    0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as String
                     // placeholder uses a different adapter from typename and is cast to String?,
                     // so a null or absent placeholder yields null. Only typename is required here.
-                    1 -> placeholder = Adapters.f.fromJson(reader, customScalarAdapters) as String?
+                    1 -> placeholder = NullableStringAdapter.fromJson(reader, customScalarAdapters) as String?
                     else -> return com.telvono.behancefoundation.fragment.InboxMessageFragment.AsInboxAttachmentPlaceholder(typename!!, placeholder)
                 }
             }
@@ -870,10 +878,10 @@ object InboxMessageFragmentImpl_ResponseAdapter {
          * The "placeholder" key is written even when its value is null.
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.InboxMessageFragment.AsInboxAttachmentPlaceholder) {
-            writer.v("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.typename)
-            writer.v("placeholder")
-            Adapters.f.toJson(writer, customScalarAdapters, value.placeholder)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name("placeholder")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.placeholder)
         }
     }
 
@@ -888,17 +896,17 @@ object InboxMessageFragmentImpl_ResponseAdapter {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.telvono.behancefoundation.fragment.InboxMessageFragment.AsInboxFileAttachment {
             var typename: String? = null
             while (reader.selectName(RESPONSE_NAMES) == 0) {
-                typename = Adapters.a.fromJson(reader, customScalarAdapters) as String?
+                typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
             }
-            reader.k()
-            reader.k()
+            reader.rewind()
+            reader.rewind()
             val inboxFileAttachmentFragment = InboxFileAttachmentFragmentImpl_ResponseAdapter.InboxFileAttachmentFragment.fromJson(reader, customScalarAdapters)
             return com.telvono.behancefoundation.fragment.InboxMessageFragment.AsInboxFileAttachment(typename!!, com.telvono.behancefoundation.fragment.InboxMessageFragment.AsInboxFileAttachment.Fragments(inboxFileAttachmentFragment))
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.InboxMessageFragment.AsInboxFileAttachment) {
-            writer.v("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             InboxFileAttachmentFragmentImpl_ResponseAdapter.InboxFileAttachmentFragment.toJson(writer, customScalarAdapters, value.fragments.inboxFileAttachmentFragment)
         }
 
@@ -926,17 +934,17 @@ object InboxMessageFragmentImpl_ResponseAdapter {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.telvono.behancefoundation.fragment.InboxMessageFragment.AsFreelanceBriefPublicInfo {
             var typename: String? = null
             while (reader.selectName(RESPONSE_NAMES) == 0) {
-                typename = Adapters.a.fromJson(reader, customScalarAdapters) as String?
+                typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
             }
-            reader.k()
-            reader.k()
+            reader.rewind()
+            reader.rewind()
             val briefPublicInfoFragment = FreelanceBriefPublicInfoFragmentImpl_ResponseAdapter.FreelanceBriefPublicInfoFragment.fromJson(reader, customScalarAdapters)
             return com.telvono.behancefoundation.fragment.InboxMessageFragment.AsFreelanceBriefPublicInfo(typename!!, com.telvono.behancefoundation.fragment.InboxMessageFragment.AsFreelanceBriefPublicInfo.Fragments(briefPublicInfoFragment))
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.InboxMessageFragment.AsFreelanceBriefPublicInfo) {
-            writer.v("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             FreelanceBriefPublicInfoFragmentImpl_ResponseAdapter.FreelanceBriefPublicInfoFragment.toJson(writer, customScalarAdapters, value.fragments.briefPublicInfoFragment)
         }
 
@@ -964,17 +972,17 @@ object InboxMessageFragmentImpl_ResponseAdapter {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.telvono.behancefoundation.fragment.InboxMessageFragment.AsInvalidFreelanceBriefInvite {
             var typename: String? = null
             while (reader.selectName(RESPONSE_NAMES) == 0) {
-                typename = Adapters.a.fromJson(reader, customScalarAdapters) as String?
+                typename = StringAdapter.fromJson(reader, customScalarAdapters) as String?
             }
-            reader.k()
-            reader.k()
+            reader.rewind()
+            reader.rewind()
             val invalidBriefInviteFragment = InvalidFreelanceBriefInviteFragmentImpl_ResponseAdapter.InvalidFreelanceBriefInviteFragment.fromJson(reader, customScalarAdapters)
             return com.telvono.behancefoundation.fragment.InboxMessageFragment.AsInvalidFreelanceBriefInvite(typename!!, com.telvono.behancefoundation.fragment.InboxMessageFragment.AsInvalidFreelanceBriefInvite.Fragments(invalidBriefInviteFragment))
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.InboxMessageFragment.AsInvalidFreelanceBriefInvite) {
-            writer.v("__typename")
-            Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+            writer.name("__typename")
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             InvalidFreelanceBriefInviteFragmentImpl_ResponseAdapter.InvalidFreelanceBriefInviteFragment.toJson(writer, customScalarAdapters, value.fragments.invalidBriefInviteFragment)
         }
 

@@ -1,10 +1,12 @@
 package com.telvono.behancefoundation.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object PaymentBreakdownFragmentImpl_ResponseAdapter {
   object PaymentBreakdownFragment : Adapter<com.telvono.behancefoundation.fragment.PaymentBreakdownFragment> {
@@ -23,15 +25,15 @@ object PaymentBreakdownFragmentImpl_ResponseAdapter {
         // selectName gives an index into RESPONSE_NAMES, so each branch number must match that
         // list's order; any other result ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _creativeFee = Adapters.g.fromJson(reader, customScalarAdapters) as Double?
-          1 -> _creatorProDiscount = Adapters.g.fromJson(reader, customScalarAdapters) as Double?
-          2 -> _hirerFee = Adapters.g.fromJson(reader, customScalarAdapters) as Double?
-          3 -> _netEstimates = Adapters.b(Adapters.c(NetEstimates, false)).fromJson(reader, customScalarAdapters)
+          0 -> _creativeFee = NullableDoubleAdapter.fromJson(reader, customScalarAdapters) as Double?
+          1 -> _creatorProDiscount = NullableDoubleAdapter.fromJson(reader, customScalarAdapters) as Double?
+          2 -> _hirerFee = NullableDoubleAdapter.fromJson(reader, customScalarAdapters) as Double?
+          3 -> _netEstimates = NetEstimates.obj(false).nullable().fromJson(reader, customScalarAdapters)
               as com.telvono.behancefoundation.fragment.PaymentBreakdownFragment.NetEstimates?
-          4 -> _projectAmount = Adapters.g.fromJson(reader, customScalarAdapters) as Double?
-          5 -> _paymentProviderFees = Adapters.b(Adapters.c(PaymentProviderFees, false)).fromJson(reader,
+          4 -> _projectAmount = NullableDoubleAdapter.fromJson(reader, customScalarAdapters) as Double?
+          5 -> _paymentProviderFees = PaymentProviderFees.obj(false).nullable().fromJson(reader,
               customScalarAdapters) as com.telvono.behancefoundation.fragment.PaymentBreakdownFragment.PaymentProviderFees?
-          6 -> _totalAmount = Adapters.g.fromJson(reader, customScalarAdapters) as Double?
+          6 -> _totalAmount = NullableDoubleAdapter.fromJson(reader, customScalarAdapters) as Double?
           else -> break
         }
       }
@@ -50,21 +52,21 @@ object PaymentBreakdownFragmentImpl_ResponseAdapter {
     ) {
       // Key strings must equal the entries in RESPONSE_NAMES so output read back through fromJson
       // lands in the same fields; null fields are still passed on.
-      writer.v("creativeFee")
-      Adapters.g.toJson(writer, customScalarAdapters, value.creativeFee)
-      writer.v("creatorProDiscount")
-      Adapters.g.toJson(writer, customScalarAdapters, value.creatorProDiscount)
-      writer.v("hirerFee")
-      Adapters.g.toJson(writer, customScalarAdapters, value.hirerFee)
-      writer.v("netEstimates")
-      Adapters.b(Adapters.c(NetEstimates, false)).toJson(writer, customScalarAdapters, value.netEstimates)
-      writer.v("projectAmount")
-      Adapters.g.toJson(writer, customScalarAdapters, value.projectAmount)
-      writer.v("paymentProviderFees")
-      Adapters.b(Adapters.c(PaymentProviderFees, false)).toJson(writer, customScalarAdapters,
+      writer.name("creativeFee")
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.creativeFee)
+      writer.name("creatorProDiscount")
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.creatorProDiscount)
+      writer.name("hirerFee")
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.hirerFee)
+      writer.name("netEstimates")
+      NetEstimates.obj(false).nullable().toJson(writer, customScalarAdapters, value.netEstimates)
+      writer.name("projectAmount")
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.projectAmount)
+      writer.name("paymentProviderFees")
+      PaymentProviderFees.obj(false).nullable().toJson(writer, customScalarAdapters,
           value.paymentProviderFees)
-      writer.v("totalAmount")
-      Adapters.g.toJson(writer, customScalarAdapters, value.totalAmount)
+      writer.name("totalAmount")
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.totalAmount)
     }
 
     /**
@@ -95,8 +97,8 @@ object PaymentBreakdownFragmentImpl_ResponseAdapter {
       while (true) {
         // 0 is paypal and 1 is stripe, matching RESPONSE_NAMES below.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _paypal = Adapters.g.fromJson(reader, customScalarAdapters) as Double?
-          1 -> _stripe = Adapters.g.fromJson(reader, customScalarAdapters) as Double?
+          0 -> _paypal = NullableDoubleAdapter.fromJson(reader, customScalarAdapters) as Double?
+          1 -> _stripe = NullableDoubleAdapter.fromJson(reader, customScalarAdapters) as Double?
           else -> break
         }
       }
@@ -110,10 +112,10 @@ object PaymentBreakdownFragmentImpl_ResponseAdapter {
     ) {
       // Keys written here must stay equal to RESPONSE_NAMES so a round trip restores paypal and
       // stripe.
-      writer.v("paypal")
-      Adapters.g.toJson(writer, customScalarAdapters, value.paypal)
-      writer.v("stripe")
-      Adapters.g.toJson(writer, customScalarAdapters, value.stripe)
+      writer.name("paypal")
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.paypal)
+      writer.name("stripe")
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.stripe)
     }
 
     val RESPONSE_NAMES: List<String> = listOf(
@@ -129,8 +131,8 @@ object PaymentBreakdownFragmentImpl_ResponseAdapter {
       var _stripe: Double? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _paypal = Adapters.g.fromJson(reader, customScalarAdapters) as Double?
-          1 -> _stripe = Adapters.g.fromJson(reader, customScalarAdapters) as Double?
+          0 -> _paypal = NullableDoubleAdapter.fromJson(reader, customScalarAdapters) as Double?
+          1 -> _stripe = NullableDoubleAdapter.fromJson(reader, customScalarAdapters) as Double?
           else -> break
         }
       }
@@ -142,10 +144,10 @@ object PaymentBreakdownFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: com.telvono.behancefoundation.fragment.PaymentBreakdownFragment.NetEstimates,
     ) {
-      writer.v("paypal")
-      Adapters.g.toJson(writer, customScalarAdapters, value.paypal)
-      writer.v("stripe")
-      Adapters.g.toJson(writer, customScalarAdapters, value.stripe)
+      writer.name("paypal")
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.paypal)
+      writer.name("stripe")
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.stripe)
     }
 
     val RESPONSE_NAMES: List<String> = listOf(

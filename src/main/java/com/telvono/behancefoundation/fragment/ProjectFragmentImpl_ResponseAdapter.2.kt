@@ -271,21 +271,21 @@ object ProjectFragmentImpl_ResponseAdapter {
           13 -> _isCommentingAllowed = BooleanAdapter.fromJson(reader, customScalarAdapters)
           // privacyLevel goes through the enum adapter's readValue/writeValue pair instead of
           // fromJson/toJson. It is required, so a null or missing value ends in the "!!" below.
-          14 -> _privacyLevel = ProjectPrivacyLevel_ResponseAdapter.readValue(reader,
+          14 -> _privacyLevel = ProjectPrivacyLevel_ResponseAdapter.fromJson(reader,
               customScalarAdapters)
           15 -> _isBoosted = BooleanAdapter.fromJson(reader, customScalarAdapters)
           // The list and each of its items are both nullable. A null list and a list of nulls are
           // distinct results and both round-trip through toJson.
-          16 -> _tools = Tool.obj(false).nullable().list().nullable().fromJson(reader,
+          16 -> _tools = Tool.obj(false).list().nullable().fromJson(reader,
               customScalarAdapters)
-          17 -> _features = Feature.obj(false).nullable().list().nullable().fromJson(reader,
+          17 -> _features = Feature.obj(false).list().nullable().fromJson(reader,
               customScalarAdapters)
           18 -> _stats = Stats.obj(false).nullable().fromJson(reader, customScalarAdapters)
-          19 -> _fields = Field.obj(false).nullable().list().nullable().fromJson(reader,
+          19 -> _fields = Field.obj(false).list().nullable().fromJson(reader,
               customScalarAdapters)
           // For owners, the list itself is required but its entries may be null. For example,
           // [null, {...}] parses to a list of two, while a null or missing owners key fails.
-          20 -> _owners = Owner.obj(false).nullable().list().fromJson(reader,
+          20 -> _owners = Owner.obj(false).list().fromJson(reader,
               customScalarAdapters)
           21 -> _covers = Covers.obj(false).fromJson(reader, customScalarAdapters)
           22 -> _colors = Colors.obj(false).nullable().fromJson(reader, customScalarAdapters)
@@ -355,7 +355,7 @@ object ProjectFragmentImpl_ResponseAdapter {
       writer.name("isCommentingAllowed")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.isCommentingAllowed)
       writer.name("privacyLevel")
-      ProjectPrivacyLevel_ResponseAdapter.writeValue(writer, customScalarAdapters,
+      ProjectPrivacyLevel_ResponseAdapter.toJson(writer, customScalarAdapters,
           value.privacyLevel)
       writer.name("isBoosted")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.isBoosted)

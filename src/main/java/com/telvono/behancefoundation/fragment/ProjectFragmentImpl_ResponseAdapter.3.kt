@@ -1,11 +1,11 @@
 package com.telvono.behancefoundation.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.fragment.ImagePropsImpl_ResponseAdapter.ImageProps
+import com.apollographql.apollo3.api.StringAdapter
 
 // Adapters for the size variants of a project's images. They read and write the type name
 // and the image properties of each size.
@@ -26,11 +26,11 @@ object ProjectFragmentImpl_ResponseAdapter {
         // Any result other than 0 ends the loop. Scanning stops at the first key that is not
         // "__typename", or when no keys remain.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> typeName = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      reader.k()
+      reader.rewind()
       // the ImageProps fragment is read from the same reader
       val __Size_115 = Fragments.fromJson(reader, customScalarAdapters)
       // typeName!! throws a NullPointerException if the response had no "__typename" key. That key
@@ -44,8 +44,8 @@ object ProjectFragmentImpl_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProjectFragment.Size_115) {
       // The write order mirrors fromJson: "__typename" first, then the ImageProps fields. A value
       // written here reads back through the same adapter.
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.typeName)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
       Fragments.toJson(writer, customScalarAdapters, value.fragments)
     }
 
@@ -56,7 +56,7 @@ object ProjectFragmentImpl_ResponseAdapter {
     object Fragments : Adapter<ProjectFragment.Size_115.Fragments> {
 
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProjectFragment.Size_115.Fragments {
-        reader.k()
+        reader.rewind()
 
         return ProjectFragment.Size_115.Fragments(
             imageProps = ImageProps.readImageProps(reader, customScalarAdapters)
@@ -85,11 +85,11 @@ object ProjectFragmentImpl_ResponseAdapter {
       var typeName: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> typeName = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      reader.k()
+      reader.rewind()
       // the ImageProps fragment is read from the same reader
       val __Size_1151 = Fragments.fromJson(reader, customScalarAdapters)
       return ProjectFragment.Size_1151(
@@ -99,15 +99,15 @@ object ProjectFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProjectFragment.Size_1151) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.typeName)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
       Fragments.toJson(writer, customScalarAdapters, value.fragments)
     }
 
     object Fragments : Adapter<ProjectFragment.Size_1151.Fragments> {
 
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProjectFragment.Size_1151.Fragments {
-        reader.k()
+        reader.rewind()
 
         return ProjectFragment.Size_1151.Fragments(
             imageProps = ImageProps.readImageProps(reader, customScalarAdapters)
@@ -134,11 +134,11 @@ object ProjectFragmentImpl_ResponseAdapter {
       var typeName: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> typeName = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      reader.k()
+      reader.rewind()
       // the ImageProps fragment is read from the same reader
       val __Size_1152 = Fragments.fromJson(reader, customScalarAdapters)
       return ProjectFragment.Size_1152(
@@ -148,15 +148,15 @@ object ProjectFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProjectFragment.Size_1152) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.typeName)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
       Fragments.toJson(writer, customScalarAdapters, value.fragments)
     }
 
     object Fragments : Adapter<ProjectFragment.Size_1152.Fragments> {
 
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProjectFragment.Size_1152.Fragments {
-        reader.k()
+        reader.rewind()
 
         return ProjectFragment.Size_1152.Fragments(
             imageProps = ImageProps.readImageProps(reader, customScalarAdapters)
@@ -183,11 +183,11 @@ object ProjectFragmentImpl_ResponseAdapter {
       var typeName: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> typeName = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      reader.k()
+      reader.rewind()
       // the ImageProps fragment is read from the same reader
       val __Size_115_webp = Fragments.fromJson(reader, customScalarAdapters)
       return ProjectFragment.Size_115_webp(
@@ -197,15 +197,15 @@ object ProjectFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProjectFragment.Size_115_webp) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.typeName)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
       Fragments.toJson(writer, customScalarAdapters, value.fragments)
     }
 
     object Fragments : Adapter<ProjectFragment.Size_115_webp.Fragments> {
 
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProjectFragment.Size_115_webp.Fragments {
-        reader.k()
+        reader.rewind()
 
         return ProjectFragment.Size_115_webp.Fragments(
             imageProps = ImageProps.readImageProps(reader, customScalarAdapters)
@@ -232,11 +232,11 @@ object ProjectFragmentImpl_ResponseAdapter {
       var typeName: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> typeName = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
-      reader.k()
+      reader.rewind()
       // the ImageProps fragment is read from the same reader
       val __Size_202 = Fragments.fromJson(reader, customScalarAdapters)
       return ProjectFragment.Size_202(
@@ -246,15 +246,15 @@ object ProjectFragmentImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProjectFragment.Size_202) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.typeName)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
       Fragments.toJson(writer, customScalarAdapters, value.fragments)
     }
 
     object Fragments : Adapter<ProjectFragment.Size_202.Fragments> {
 
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProjectFragment.Size_202.Fragments {
-        reader.k()
+        reader.rewind()
 
         return ProjectFragment.Size_202.Fragments(
             imageProps = ImageProps.readImageProps(reader, customScalarAdapters)

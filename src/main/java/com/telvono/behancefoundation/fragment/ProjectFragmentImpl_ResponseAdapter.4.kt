@@ -55,7 +55,7 @@ object ProjectFragmentImpl_ResponseAdapter {
 
       // The ImageProps fields are written into the same open object right after __typename, not as
       // a nested object.
-      ImagePropsImpl_ResponseAdapter.ImageProps.writeImageProps(writer, customScalarAdapters, fragments.imageProps)
+      ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, fragments.imageProps)
     }
 
     object Fragments : Adapter<ProjectFragment.Size_2021.Fragments> {
@@ -67,7 +67,7 @@ object ProjectFragmentImpl_ResponseAdapter {
         reader.rewind()
 
         return ProjectFragment.Size_2021.Fragments(
-                imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readImageProps(reader, customScalarAdapters)
+                imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
         )
       }
 
@@ -76,7 +76,7 @@ object ProjectFragmentImpl_ResponseAdapter {
        * the field that Size_2021.fromJson needs for its !!.
        */
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProjectFragment.Size_2021.Fragments) {
-        ImagePropsImpl_ResponseAdapter.ImageProps.writeImageProps(writer, customScalarAdapters, value.imageProps)
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.imageProps)
       }
     }
   }
@@ -113,7 +113,7 @@ object ProjectFragmentImpl_ResponseAdapter {
 
       val fragments = value.fragments
 
-      ImagePropsImpl_ResponseAdapter.ImageProps.writeImageProps(writer, customScalarAdapters, fragments.imageProps)
+      ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, fragments.imageProps)
     }
 
     object Fragments : Adapter<ProjectFragment.Size_2022.Fragments> {
@@ -122,12 +122,12 @@ object ProjectFragmentImpl_ResponseAdapter {
         reader.rewind()
 
         return ProjectFragment.Size_2022.Fragments(
-                imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readImageProps(reader, customScalarAdapters)
+                imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
         )
       }
 
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProjectFragment.Size_2022.Fragments) {
-        ImagePropsImpl_ResponseAdapter.ImageProps.writeImageProps(writer, customScalarAdapters, value.imageProps)
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.imageProps)
       }
     }
   }
@@ -163,7 +163,7 @@ object ProjectFragmentImpl_ResponseAdapter {
 
       val fragments = value.fragments
 
-      ImagePropsImpl_ResponseAdapter.ImageProps.writeImageProps(writer, customScalarAdapters, fragments.imageProps)
+      ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, fragments.imageProps)
     }
 
     object Fragments : Adapter<ProjectFragment.Size_202_webp.Fragments> {
@@ -172,12 +172,12 @@ object ProjectFragmentImpl_ResponseAdapter {
         reader.rewind()
 
         return ProjectFragment.Size_202_webp.Fragments(
-                imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readImageProps(reader, customScalarAdapters)
+                imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
         )
       }
 
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProjectFragment.Size_202_webp.Fragments) {
-        ImagePropsImpl_ResponseAdapter.ImageProps.writeImageProps(writer, customScalarAdapters, value.imageProps)
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.imageProps)
       }
     }
   }
@@ -213,7 +213,7 @@ object ProjectFragmentImpl_ResponseAdapter {
 
       val fragments = value.fragments
 
-      ImagePropsImpl_ResponseAdapter.ImageProps.writeImageProps(writer, customScalarAdapters, fragments.imageProps)
+      ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, fragments.imageProps)
     }
 
     object Fragments : Adapter<ProjectFragment.Size_230.Fragments> {
@@ -222,12 +222,12 @@ object ProjectFragmentImpl_ResponseAdapter {
         reader.rewind()
 
         return ProjectFragment.Size_230.Fragments(
-                imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readImageProps(reader, customScalarAdapters)
+                imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
         )
       }
 
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProjectFragment.Size_230.Fragments) {
-        ImagePropsImpl_ResponseAdapter.ImageProps.writeImageProps(writer, customScalarAdapters, value.imageProps)
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.imageProps)
       }
     }
   }
@@ -263,7 +263,7 @@ object ProjectFragmentImpl_ResponseAdapter {
 
       val fragments = value.fragments
 
-      ImagePropsImpl_ResponseAdapter.ImageProps.writeImageProps(writer, customScalarAdapters, fragments.imageProps)
+      ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, fragments.imageProps)
     }
 
     object Fragments : Adapter<ProjectFragment.Size_230_webp.Fragments> {
@@ -272,12 +272,12 @@ object ProjectFragmentImpl_ResponseAdapter {
         reader.rewind()
 
         return ProjectFragment.Size_230_webp.Fragments(
-                imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readImageProps(reader, customScalarAdapters)
+                imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
         )
       }
 
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProjectFragment.Size_230_webp.Fragments) {
-        ImagePropsImpl_ResponseAdapter.ImageProps.writeImageProps(writer, customScalarAdapters, value.imageProps)
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.imageProps)
       }
     }
   }

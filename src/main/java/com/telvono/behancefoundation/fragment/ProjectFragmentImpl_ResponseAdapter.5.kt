@@ -1,10 +1,10 @@
 package com.telvono.behancefoundation.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
 // Adapters for the Size_404, Size_4041, Size_4042, Size_404_webp and Size_50 image-size variants,
 // each with its nested Fragments adapter, which read and write the typename and image properties.
@@ -29,14 +29,14 @@ public class ProjectFragmentImpl_ResponseAdapter() {
       // __typename scan.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // This call comes before the image properties are read from the same reader, so it must stay
       // ahead of the Fragments read.
-      reader.k()
+      reader.rewind()
       val fragments = Fragments.fromJson(reader, customScalarAdapters)
 
       // If no "__typename" value was read, the !! throws a NullPointerException instead of
@@ -54,8 +54,8 @@ public class ProjectFragmentImpl_ResponseAdapter() {
     ) {
       // No enclosing object is opened or closed here, so the caller owns the object boundaries.
       // __typename is always written first, ahead of the fragment's fields.
-      writer.v("__typename")
-      com.apollographql.apollo3.api.Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The image properties go to the same writer, right after __typename, in one flat object
       // rather than a nested one.
@@ -70,8 +70,8 @@ public class ProjectFragmentImpl_ResponseAdapter() {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           ProjectFragment.Size_404.Fragments {
         // This call runs again even when Size_404.fromJson has just made it, so each full parse
-        // calls reader.k() twice on the same reader.
-        reader.k()
+        // calls reader.rewind() twice on the same reader.
+        reader.rewind()
         val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
 
         return ProjectFragment.Size_404.Fragments(
@@ -104,12 +104,12 @@ public class ProjectFragmentImpl_ResponseAdapter() {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
-      reader.k()
+      reader.rewind()
       val fragments = Fragments.fromJson(reader, customScalarAdapters)
 
       return ProjectFragment.Size_4041(
@@ -123,8 +123,8 @@ public class ProjectFragmentImpl_ResponseAdapter() {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ProjectFragment.Size_4041,
     ) {
-      writer.v("__typename")
-      com.apollographql.apollo3.api.Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       Fragments.toJson(writer, customScalarAdapters, value.fragments)
     }
@@ -132,7 +132,7 @@ public class ProjectFragmentImpl_ResponseAdapter() {
     public object Fragments : Adapter<ProjectFragment.Size_4041.Fragments> {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           ProjectFragment.Size_4041.Fragments {
-        reader.k()
+        reader.rewind()
         val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
 
         return ProjectFragment.Size_4041.Fragments(
@@ -163,12 +163,12 @@ public class ProjectFragmentImpl_ResponseAdapter() {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
-      reader.k()
+      reader.rewind()
       val fragments = Fragments.fromJson(reader, customScalarAdapters)
 
       return ProjectFragment.Size_4042(
@@ -182,8 +182,8 @@ public class ProjectFragmentImpl_ResponseAdapter() {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ProjectFragment.Size_4042,
     ) {
-      writer.v("__typename")
-      com.apollographql.apollo3.api.Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       Fragments.toJson(writer, customScalarAdapters, value.fragments)
     }
@@ -191,7 +191,7 @@ public class ProjectFragmentImpl_ResponseAdapter() {
     public object Fragments : Adapter<ProjectFragment.Size_4042.Fragments> {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           ProjectFragment.Size_4042.Fragments {
-        reader.k()
+        reader.rewind()
         val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
 
         return ProjectFragment.Size_4042.Fragments(
@@ -222,12 +222,12 @@ public class ProjectFragmentImpl_ResponseAdapter() {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
-      reader.k()
+      reader.rewind()
       val fragments = Fragments.fromJson(reader, customScalarAdapters)
 
       return ProjectFragment.Size_404_webp(
@@ -241,8 +241,8 @@ public class ProjectFragmentImpl_ResponseAdapter() {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ProjectFragment.Size_404_webp,
     ) {
-      writer.v("__typename")
-      com.apollographql.apollo3.api.Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       Fragments.toJson(writer, customScalarAdapters, value.fragments)
     }
@@ -250,7 +250,7 @@ public class ProjectFragmentImpl_ResponseAdapter() {
     public object Fragments : Adapter<ProjectFragment.Size_404_webp.Fragments> {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           ProjectFragment.Size_404_webp.Fragments {
-        reader.k()
+        reader.rewind()
         val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
 
         return ProjectFragment.Size_404_webp.Fragments(
@@ -281,12 +281,12 @@ public class ProjectFragmentImpl_ResponseAdapter() {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
-      reader.k()
+      reader.rewind()
       val fragments = Fragments.fromJson(reader, customScalarAdapters)
 
       return ProjectFragment.Size_50(
@@ -300,8 +300,8 @@ public class ProjectFragmentImpl_ResponseAdapter() {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ProjectFragment.Size_50,
     ) {
-      writer.v("__typename")
-      com.apollographql.apollo3.api.Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       Fragments.toJson(writer, customScalarAdapters, value.fragments)
     }
@@ -309,7 +309,7 @@ public class ProjectFragmentImpl_ResponseAdapter() {
     public object Fragments : Adapter<ProjectFragment.Size_50.Fragments> {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           ProjectFragment.Size_50.Fragments {
-        reader.k()
+        reader.rewind()
         val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
 
         return ProjectFragment.Size_50.Fragments(

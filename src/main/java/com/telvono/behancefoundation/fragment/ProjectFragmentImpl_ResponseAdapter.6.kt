@@ -1,10 +1,10 @@
 package com.telvono.behancefoundation.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
 // Adapters for the size variants of the project fragment and their nested fragment holders.
 class ProjectFragmentImpl_ResponseAdapter {
@@ -22,7 +22,7 @@ class ProjectFragmentImpl_ResponseAdapter {
       // and the image fields are left to the rewind below.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typeName = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> _typeName = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -49,7 +49,7 @@ class ProjectFragmentImpl_ResponseAdapter {
       // image props are written into that same object right after __typename, not under a
       // "fragments" key, which is why fromJson gets them by rewinding.
       writer.name("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       Size_808.Fragments.toJson(writer, customScalarAdapters, value.fragments)
     }
 
@@ -63,7 +63,7 @@ class ProjectFragmentImpl_ResponseAdapter {
         // Rewinding lets readImageProps start at the object's first name, even after the reader
         // has already passed __typename or other names.
         reader.rewind()
-        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readImageProps(reader, customScalarAdapters)
+        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
 
         return ProjectFragment.Size_808.Fragments(
           imageProps = imageProps
@@ -77,7 +77,7 @@ class ProjectFragmentImpl_ResponseAdapter {
       ) {
         // Writes its fields flat into the current object, so this must run inside an object the
         // caller has opened.
-        ImagePropsImpl_ResponseAdapter.ImageProps.writeImageProps(writer, customScalarAdapters, value.imageProps)
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.imageProps)
       }
     }
   }
@@ -93,7 +93,7 @@ class ProjectFragmentImpl_ResponseAdapter {
       var _typeName: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typeName = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> _typeName = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -114,7 +114,7 @@ class ProjectFragmentImpl_ResponseAdapter {
       `value`: ProjectFragment.Size_8081
     ) {
       writer.name("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       Size_8081.Fragments.toJson(writer, customScalarAdapters, value.fragments)
     }
 
@@ -122,7 +122,7 @@ class ProjectFragmentImpl_ResponseAdapter {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           ProjectFragment.Size_8081.Fragments {
         reader.rewind()
-        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readImageProps(reader, customScalarAdapters)
+        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
 
         return ProjectFragment.Size_8081.Fragments(
           imageProps = imageProps
@@ -134,7 +134,7 @@ class ProjectFragmentImpl_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters,
         `value`: ProjectFragment.Size_8081.Fragments
       ) {
-        ImagePropsImpl_ResponseAdapter.ImageProps.writeImageProps(writer, customScalarAdapters, value.imageProps)
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.imageProps)
       }
     }
   }
@@ -150,7 +150,7 @@ class ProjectFragmentImpl_ResponseAdapter {
       var _typeName: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typeName = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> _typeName = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -171,7 +171,7 @@ class ProjectFragmentImpl_ResponseAdapter {
       `value`: ProjectFragment.Size_8082
     ) {
       writer.name("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       Size_8082.Fragments.toJson(writer, customScalarAdapters, value.fragments)
     }
 
@@ -179,7 +179,7 @@ class ProjectFragmentImpl_ResponseAdapter {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           ProjectFragment.Size_8082.Fragments {
         reader.rewind()
-        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readImageProps(reader, customScalarAdapters)
+        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
 
         return ProjectFragment.Size_8082.Fragments(
           imageProps = imageProps
@@ -191,7 +191,7 @@ class ProjectFragmentImpl_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters,
         `value`: ProjectFragment.Size_8082.Fragments
       ) {
-        ImagePropsImpl_ResponseAdapter.ImageProps.writeImageProps(writer, customScalarAdapters, value.imageProps)
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.imageProps)
       }
     }
   }
@@ -207,7 +207,7 @@ class ProjectFragmentImpl_ResponseAdapter {
       var _typeName: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typeName = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> _typeName = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -228,7 +228,7 @@ class ProjectFragmentImpl_ResponseAdapter {
       `value`: ProjectFragment.Size_808_webp
     ) {
       writer.name("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       Size_808_webp.Fragments.toJson(writer, customScalarAdapters, value.fragments)
     }
 
@@ -236,7 +236,7 @@ class ProjectFragmentImpl_ResponseAdapter {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           ProjectFragment.Size_808_webp.Fragments {
         reader.rewind()
-        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readImageProps(reader, customScalarAdapters)
+        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
 
         return ProjectFragment.Size_808_webp.Fragments(
           imageProps = imageProps
@@ -248,7 +248,7 @@ class ProjectFragmentImpl_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters,
         `value`: ProjectFragment.Size_808_webp.Fragments
       ) {
-        ImagePropsImpl_ResponseAdapter.ImageProps.writeImageProps(writer, customScalarAdapters, value.imageProps)
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.imageProps)
       }
     }
   }
@@ -264,7 +264,7 @@ class ProjectFragmentImpl_ResponseAdapter {
       var _typeName: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _typeName = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> _typeName = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -285,7 +285,7 @@ class ProjectFragmentImpl_ResponseAdapter {
       `value`: ProjectFragment.Size_max_808
     ) {
       writer.name("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       Size_max_808.Fragments.toJson(writer, customScalarAdapters, value.fragments)
     }
 
@@ -293,7 +293,7 @@ class ProjectFragmentImpl_ResponseAdapter {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           ProjectFragment.Size_max_808.Fragments {
         reader.rewind()
-        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readImageProps(reader, customScalarAdapters)
+        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
 
         return ProjectFragment.Size_max_808.Fragments(
           imageProps = imageProps
@@ -305,7 +305,7 @@ class ProjectFragmentImpl_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters,
         `value`: ProjectFragment.Size_max_808.Fragments
       ) {
-        ImagePropsImpl_ResponseAdapter.ImageProps.writeImageProps(writer, customScalarAdapters, value.imageProps)
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.imageProps)
       }
     }
   }

@@ -1,10 +1,10 @@
 package com.telvono.behancefoundation.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
 // Response adapters for the project fragment's size variants, each reading and writing a
 // type name and its image properties.
@@ -24,7 +24,7 @@ public object ProjectFragmentImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -50,7 +50,7 @@ public object ProjectFragmentImpl_ResponseAdapter {
       // the same object, so the fragment is flattened beside __typename rather than nested under
       // its own key.
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Writes no __typename of its own here, so the type name appears once per object.
       value.fragments.let { ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer,
@@ -97,7 +97,7 @@ public object ProjectFragmentImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -119,7 +119,7 @@ public object ProjectFragmentImpl_ResponseAdapter {
       `value`: ProjectFragment.Size_original,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       value.fragments.let { ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer,
           customScalarAdapters, it.imageProps) }
@@ -158,7 +158,7 @@ public object ProjectFragmentImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -180,7 +180,7 @@ public object ProjectFragmentImpl_ResponseAdapter {
       `value`: ProjectFragment.Size_original1,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       value.fragments.let { ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer,
           customScalarAdapters, it.imageProps) }
@@ -219,7 +219,7 @@ public object ProjectFragmentImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -241,7 +241,7 @@ public object ProjectFragmentImpl_ResponseAdapter {
       `value`: ProjectFragment.Size_original2,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       value.fragments.let { ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer,
           customScalarAdapters, it.imageProps) }
@@ -280,7 +280,7 @@ public object ProjectFragmentImpl_ResponseAdapter {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -302,7 +302,7 @@ public object ProjectFragmentImpl_ResponseAdapter {
       `value`: ProjectFragment.Size_original_webp,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       value.fragments.let { ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer,
           customScalarAdapters, it.imageProps) }

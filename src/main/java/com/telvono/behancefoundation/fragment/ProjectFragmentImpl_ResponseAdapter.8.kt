@@ -1,10 +1,14 @@
 package com.telvono.behancefoundation.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.LongAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 public class ProjectFragmentImpl_ResponseAdapter {
   public object Stats : Adapter<ProjectFragment.Stats> {
@@ -25,9 +29,9 @@ public class ProjectFragmentImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Adapters.obj reads the nested object's braces around the Appreciations adapter. The
           // nullable wrapper lets a JSON null come through as null.
-          0 -> appreciations = Adapters.nullable(Adapters.obj(Appreciations, false)).fromJson(reader, customScalarAdapters)
-          1 -> views = Adapters.nullable(Adapters.obj(Views, false)).fromJson(reader, customScalarAdapters)
-          2 -> comments = Adapters.nullable(Adapters.obj(Comments, false)).fromJson(reader, customScalarAdapters)
+          0 -> appreciations = Appreciations.obj(false).nullable().fromJson(reader, customScalarAdapters)
+          1 -> views = Views.obj(false).nullable().fromJson(reader, customScalarAdapters)
+          2 -> comments = Comments.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -44,13 +48,13 @@ public class ProjectFragmentImpl_ResponseAdapter {
       // Writes all three keys even when their values are null, always in this order. Adapters.obj
       // around this adapter writes the enclosing braces, so none are written here.
       writer.name("appreciations")
-      Adapters.nullable(Adapters.obj(Appreciations, false)).toJson(writer, customScalarAdapters, value.appreciations)
+      Appreciations.obj(false).nullable().toJson(writer, customScalarAdapters, value.appreciations)
 
       writer.name("views")
-      Adapters.nullable(Adapters.obj(Views, false)).toJson(writer, customScalarAdapters, value.views)
+      Views.obj(false).nullable().toJson(writer, customScalarAdapters, value.views)
 
       writer.name("comments")
-      Adapters.nullable(Adapters.obj(Comments, false)).toJson(writer, customScalarAdapters, value.comments)
+      Comments.obj(false).nullable().toJson(writer, customScalarAdapters, value.comments)
     }
   }
 
@@ -67,8 +71,8 @@ public class ProjectFragmentImpl_ResponseAdapter {
       var iconUrl: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> iconUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> iconUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -81,10 +85,10 @@ public class ProjectFragmentImpl_ResponseAdapter {
       `value`: ProjectFragment.Synonym,
     ) {
       writer.name("url")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
 
       writer.name("iconUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.iconUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.iconUrl)
     }
   }
 
@@ -107,7 +111,7 @@ public class ProjectFragmentImpl_ResponseAdapter {
     )
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProjectFragment.Tool {
-      // Declared as Any? because it is read through Adapters.i rather than a typed scalar adapter.
+      // Declared as Any? because it is read through NullableAnyAdapter rather than a typed scalar adapter.
       var tagId: Any? = null
       var title: String? = null
       var category: String? = null
@@ -120,18 +124,18 @@ public class ProjectFragmentImpl_ResponseAdapter {
       var backgroundImage: ProjectFragment.BackgroundImage? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> tagId = Adapters.i.fromJson(reader, customScalarAdapters)
-          1 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> category = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> categoryLabel = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> categoryId = Adapters.nullable(Adapters.LongAdapter).fromJson(reader, customScalarAdapters)
-          5 -> approved = Adapters.nullable(Adapters.LongAdapter).fromJson(reader, customScalarAdapters)
-          6 -> url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          7 -> backgroundColor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> tagId = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+          1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> category = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> categoryLabel = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> categoryId = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
+          5 -> approved = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
+          6 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> backgroundColor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // Synonym and BackgroundImage are nested objects, so they go through Adapters.obj like
           // the Stats children.
-          8 -> synonym = Adapters.nullable(Adapters.obj(Synonym, false)).fromJson(reader, customScalarAdapters)
-          9 -> backgroundImage = Adapters.nullable(Adapters.obj(BackgroundImage, false)).fromJson(reader, customScalarAdapters)
+          8 -> synonym = Synonym.obj(false).nullable().fromJson(reader, customScalarAdapters)
+          9 -> backgroundImage = BackgroundImage.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -158,34 +162,34 @@ public class ProjectFragmentImpl_ResponseAdapter {
     ) {
       // The key must match the response name exactly, so the snake_case "tag_id" is kept.
       writer.name("tag_id")
-      Adapters.i.toJson(writer, customScalarAdapters, value.tagId)
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.tagId)
 
       writer.name("title")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
 
       writer.name("category")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.category)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.category)
 
       writer.name("categoryLabel")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.categoryLabel)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.categoryLabel)
 
       writer.name("categoryId")
-      Adapters.nullable(Adapters.LongAdapter).toJson(writer, customScalarAdapters, value.categoryId)
+      LongAdapter.nullable().toJson(writer, customScalarAdapters, value.categoryId)
 
       writer.name("approved")
-      Adapters.nullable(Adapters.LongAdapter).toJson(writer, customScalarAdapters, value.approved)
+      LongAdapter.nullable().toJson(writer, customScalarAdapters, value.approved)
 
       writer.name("url")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
 
       writer.name("backgroundColor")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.backgroundColor)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.backgroundColor)
 
       writer.name("synonym")
-      Adapters.nullable(Adapters.obj(Synonym, false)).toJson(writer, customScalarAdapters, value.synonym)
+      Synonym.obj(false).nullable().toJson(writer, customScalarAdapters, value.synonym)
 
       writer.name("backgroundImage")
-      Adapters.nullable(Adapters.obj(BackgroundImage, false)).toJson(writer, customScalarAdapters, value.backgroundImage)
+      BackgroundImage.obj(false).nullable().toJson(writer, customScalarAdapters, value.backgroundImage)
     }
   }
 
@@ -206,10 +210,10 @@ public class ProjectFragmentImpl_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Counts are nullable Longs. A missing or null period stays null rather than 0, so "no
           // data" stays distinct from zero views.
-          0 -> allViews = Adapters.nullable(Adapters.LongAdapter).fromJson(reader, customScalarAdapters)
-          1 -> todayViews = Adapters.nullable(Adapters.LongAdapter).fromJson(reader, customScalarAdapters)
-          2 -> weekViews = Adapters.nullable(Adapters.LongAdapter).fromJson(reader, customScalarAdapters)
-          3 -> monthViews = Adapters.nullable(Adapters.LongAdapter).fromJson(reader, customScalarAdapters)
+          0 -> allViews = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
+          1 -> todayViews = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
+          2 -> weekViews = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
+          3 -> monthViews = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -229,16 +233,16 @@ public class ProjectFragmentImpl_ResponseAdapter {
       // Writes the short wire keys back, not the property names, so output read by fromJson gives
       // the same Views.
       writer.name("all")
-      Adapters.nullable(Adapters.LongAdapter).toJson(writer, customScalarAdapters, value.allViews)
+      LongAdapter.nullable().toJson(writer, customScalarAdapters, value.allViews)
 
       writer.name("today")
-      Adapters.nullable(Adapters.LongAdapter).toJson(writer, customScalarAdapters, value.todayViews)
+      LongAdapter.nullable().toJson(writer, customScalarAdapters, value.todayViews)
 
       writer.name("week")
-      Adapters.nullable(Adapters.LongAdapter).toJson(writer, customScalarAdapters, value.weekViews)
+      LongAdapter.nullable().toJson(writer, customScalarAdapters, value.weekViews)
 
       writer.name("month")
-      Adapters.nullable(Adapters.LongAdapter).toJson(writer, customScalarAdapters, value.monthViews)
+      LongAdapter.nullable().toJson(writer, customScalarAdapters, value.monthViews)
     }
   }
 }

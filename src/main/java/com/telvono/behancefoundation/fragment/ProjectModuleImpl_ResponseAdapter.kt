@@ -2,7 +2,6 @@ package com.telvono.behancefoundation.fragment
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.BooleanExpressions
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.DoubleAdapter
 import com.apollographql.apollo3.api.LongAdapter
@@ -20,6 +19,8 @@ import com.telvono.behancefoundation.type.ModuleStatus
 import com.telvono.behancefoundation.type.adapter.MediaCollectionSortType_ResponseAdapter
 import com.telvono.behancefoundation.type.adapter.MediaCollectionType_ResponseAdapter
 import com.telvono.behancefoundation.type.adapter.ModuleStatus_ResponseAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 
 /**
  * These are JSON adapters for the ProjectModule fragment and its nested types. Each nested object
@@ -193,7 +194,7 @@ object ProjectModuleImpl_ResponseAdapter {
           9 -> projectId = LongAdapter.fromJson(reader, customScalarAdapters)
           // status is read through ModuleStatus_ResponseAdapter and forced with !! below, so a
           // missing status throws.
-          10 -> status = ModuleStatus_ResponseAdapter.readValue(reader, customScalarAdapters)
+          10 -> status = ModuleStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -574,9 +575,9 @@ object ProjectModuleImpl_ResponseAdapter {
           7 -> projectId = LongAdapter.fromJson(reader, customScalarAdapters)
           // sortType and collectionType are required enums, each read through its own
           // _ResponseAdapter.
-          8 -> sortType = MediaCollectionSortType_ResponseAdapter.readValue(reader,
+          8 -> sortType = MediaCollectionSortType_ResponseAdapter.fromJson(reader,
               customScalarAdapters)
-          9 -> collectionType = MediaCollectionType_ResponseAdapter.readValue(reader,
+          9 -> collectionType = MediaCollectionType_ResponseAdapter.fromJson(reader,
               customScalarAdapters)
           // components is a required list of Component objects read without buffering. An empty
           // array gives an empty list.
@@ -668,9 +669,7 @@ object ProjectModuleImpl_ResponseAdapter {
       // holds fills its own asX value, and any block whose condition fails leaves its value null.
       // Each check is given the type name string, the operation's variables, the __typename just
       // read and the adapter context.
-      if (BooleanExpressions.a(BooleanExpressions.c("ImageModule"),
-          customScalarAdapters.adapterContext.variables(), __typename,
-          customScalarAdapters.adapterContext)
+      if (possibleTypes("ImageModule").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)
       ) {
         // rewind() moves the reader back to the start of the current object, so AsImageModule sees
         // __typename and every one of its fields from the first key. Without it the concrete read
@@ -680,9 +679,7 @@ object ProjectModuleImpl_ResponseAdapter {
         asImageModule = ProjectModuleImpl_ResponseAdapter.AsImageModule.fromJson(reader,
             customScalarAdapters)
       }
-      if (BooleanExpressions.a(BooleanExpressions.c("EmbedModule"),
-          customScalarAdapters.adapterContext.variables(), __typename,
-          customScalarAdapters.adapterContext)
+      if (possibleTypes("EmbedModule").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)
       ) {
         // This uses the same rewind as the image block. Each concrete read starts from the top of
         // the object, so the order of these blocks does not change what any one of them reads.
@@ -690,9 +687,7 @@ object ProjectModuleImpl_ResponseAdapter {
         asEmbedModule = ProjectModuleImpl_ResponseAdapter.AsEmbedModule.fromJson(reader,
             customScalarAdapters)
       }
-      if (BooleanExpressions.a(BooleanExpressions.c("TextModule"), customScalarAdapters.adapterContext.variables(),
-          __typename,
-          customScalarAdapters.adapterContext)
+      if (possibleTypes("TextModule").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)
       ) {
         // This rewinds again because the previous block, when it ran, left the reader at the end
         // of the object.
@@ -700,9 +695,7 @@ object ProjectModuleImpl_ResponseAdapter {
         asTextModule = ProjectModuleImpl_ResponseAdapter.AsTextModule.fromJson(reader,
             customScalarAdapters)
       }
-      if (BooleanExpressions.a(BooleanExpressions.c("VideoModule"), customScalarAdapters.adapterContext.variables(),
-          __typename,
-          customScalarAdapters.adapterContext)
+      if (possibleTypes("VideoModule").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)
       ) {
         // This rewinds before the video read for the same reason. Blocks that did not run leave
         // the reader wherever the last read stopped.
@@ -710,17 +703,14 @@ object ProjectModuleImpl_ResponseAdapter {
         asVideoModule = ProjectModuleImpl_ResponseAdapter.AsVideoModule.fromJson(reader,
             customScalarAdapters)
       }
-      if (BooleanExpressions.a(BooleanExpressions.c("AudioModule"), customScalarAdapters.adapterContext.variables(),
-          __typename,
-          customScalarAdapters.adapterContext)
+      if (possibleTypes("AudioModule").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)
       ) {
         // This rewinds before the audio read so it starts from the first key.
         reader.rewind()
         asAudioModule = ProjectModuleImpl_ResponseAdapter.AsAudioModule.fromJson(reader,
             customScalarAdapters)
       }
-      if (BooleanExpressions.a(BooleanExpressions.c("MediaCollectionModule"),
-          customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext)) {
+      if (possibleTypes("MediaCollectionModule").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // This rewinds before the media collection read. It is the last block, so the reader is
         // left wherever this read stops.
         reader.rewind()

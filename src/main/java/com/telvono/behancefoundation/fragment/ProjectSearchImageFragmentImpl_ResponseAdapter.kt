@@ -1,10 +1,14 @@
 package com.telvono.behancefoundation.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.LongAdapter
 
 /**
  * Response adapters for ProjectSearchImageFragment and its nested Covers, Colors and five
@@ -33,11 +37,11 @@ public object ProjectSearchImageFragmentImpl_ResponseAdapter {
         // Any result other than 0 to 3 ends the loop. The object is then built from whatever has
         // been collected.
         when (reader.selectName(responseKeys)) {
-          0 -> _id = Adapters.c.fromJson(reader, customScalarAdapters)
-          1 -> _matureAccess = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> _covers = Adapters.c(Covers, false).fromJson(reader, customScalarAdapters)
+          0 -> _id = LongAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _matureAccess = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _covers = Covers.obj(false).fromJson(reader, customScalarAdapters)
           // colors is the one field here allowed to stay null. A response without it still builds.
-          3 -> _colors = Adapters.b(Adapters.c(Colors, false)).fromJson(reader, customScalarAdapters)
+          3 -> _colors = Colors.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -61,19 +65,19 @@ public object ProjectSearchImageFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.telvono.behancefoundation.fragment.ProjectSearchImageFragment,
     ) {
-      writer.v("id")
-      Adapters.c.toJson(writer, customScalarAdapters, value.id)
+      writer.name("id")
+      LongAdapter.toJson(writer, customScalarAdapters, value.id)
 
-      writer.v("matureAccess")
-      Adapters.a.toJson(writer, customScalarAdapters, value.matureAccess)
+      writer.name("matureAccess")
+      StringAdapter.toJson(writer, customScalarAdapters, value.matureAccess)
 
-      writer.v("covers")
-      Adapters.c(Covers, false).toJson(writer, customScalarAdapters, value.covers)
+      writer.name("covers")
+      Covers.obj(false).toJson(writer, customScalarAdapters, value.covers)
 
       // The "colors" key is written even when value.colors is null. Only the value adapter sees
       // the null.
-      writer.v("colors")
-      Adapters.b(Adapters.c(Colors, false)).toJson(writer, customScalarAdapters, value.colors)
+      writer.name("colors")
+      Colors.obj(false).nullable().toJson(writer, customScalarAdapters, value.colors)
     }
   }
 
@@ -95,14 +99,14 @@ public object ProjectSearchImageFragmentImpl_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(responseKeys)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       // This call must come before Fragments.fromJson. Fragments.fromJson makes the same call on
       // the same reader before handing it to ImageProps.
-      reader.k()
+      reader.rewind()
       val __fragments = Fragments.fromJson(reader, customScalarAdapters)
       return com.telvono.behancefoundation.fragment.ProjectSearchImageFragment.Size_original(
         __typename!!,
@@ -118,11 +122,11 @@ public object ProjectSearchImageFragmentImpl_ResponseAdapter {
       // __typename is written first. The ImageProps fields then follow on the same writer with no
       // key of their own, so they sit beside __typename rather than nested under a "fragments"
       // key.
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       value.fragments.let {
-        ImagePropsImpl_ResponseAdapter.ImageProps.write(writer, customScalarAdapters, it.imageProps)
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, it.imageProps)
       }
     }
 
@@ -133,7 +137,7 @@ public object ProjectSearchImageFragmentImpl_ResponseAdapter {
         Adapter<com.telvono.behancefoundation.fragment.ProjectSearchImageFragment.Size_original.Fragments> {
       public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           com.telvono.behancefoundation.fragment.ProjectSearchImageFragment.Size_original.Fragments {
-        reader.k()
+        reader.rewind()
         val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader,
             customScalarAdapters)
         return com.telvono.behancefoundation.fragment.ProjectSearchImageFragment.Size_original.Fragments(
@@ -150,7 +154,7 @@ public object ProjectSearchImageFragmentImpl_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters,
         `value`: com.telvono.behancefoundation.fragment.ProjectSearchImageFragment.Size_original.Fragments,
       ) {
-        ImagePropsImpl_ResponseAdapter.ImageProps.write(writer, customScalarAdapters,
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters,
             value.imageProps)
       }
     }
@@ -169,12 +173,12 @@ public object ProjectSearchImageFragmentImpl_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(responseKeys)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
-      reader.k()
+      reader.rewind()
       val __fragments = Fragments.fromJson(reader, customScalarAdapters)
       return com.telvono.behancefoundation.fragment.ProjectSearchImageFragment.Size_808(
         __typename!!,
@@ -187,11 +191,11 @@ public object ProjectSearchImageFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.telvono.behancefoundation.fragment.ProjectSearchImageFragment.Size_808,
     ) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       value.fragments.let {
-        ImagePropsImpl_ResponseAdapter.ImageProps.write(writer, customScalarAdapters, it.imageProps)
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, it.imageProps)
       }
     }
 
@@ -199,7 +203,7 @@ public object ProjectSearchImageFragmentImpl_ResponseAdapter {
         Adapter<com.telvono.behancefoundation.fragment.ProjectSearchImageFragment.Size_808.Fragments> {
       public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           com.telvono.behancefoundation.fragment.ProjectSearchImageFragment.Size_808.Fragments {
-        reader.k()
+        reader.rewind()
         val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader,
             customScalarAdapters)
         return com.telvono.behancefoundation.fragment.ProjectSearchImageFragment.Size_808.Fragments(
@@ -212,7 +216,7 @@ public object ProjectSearchImageFragmentImpl_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters,
         `value`: com.telvono.behancefoundation.fragment.ProjectSearchImageFragment.Size_808.Fragments,
       ) {
-        ImagePropsImpl_ResponseAdapter.ImageProps.write(writer, customScalarAdapters,
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters,
             value.imageProps)
       }
     }
@@ -231,12 +235,12 @@ public object ProjectSearchImageFragmentImpl_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(responseKeys)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
-      reader.k()
+      reader.rewind()
       val __fragments = Fragments.fromJson(reader, customScalarAdapters)
       return com.telvono.behancefoundation.fragment.ProjectSearchImageFragment.Size_404(
         __typename!!,
@@ -249,11 +253,11 @@ public object ProjectSearchImageFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.telvono.behancefoundation.fragment.ProjectSearchImageFragment.Size_404,
     ) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       value.fragments.let {
-        ImagePropsImpl_ResponseAdapter.ImageProps.write(writer, customScalarAdapters, it.imageProps)
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, it.imageProps)
       }
     }
 
@@ -261,7 +265,7 @@ public object ProjectSearchImageFragmentImpl_ResponseAdapter {
         Adapter<com.telvono.behancefoundation.fragment.ProjectSearchImageFragment.Size_404.Fragments> {
       public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           com.telvono.behancefoundation.fragment.ProjectSearchImageFragment.Size_404.Fragments {
-        reader.k()
+        reader.rewind()
         val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader,
             customScalarAdapters)
         return com.telvono.behancefoundation.fragment.ProjectSearchImageFragment.Size_404.Fragments(
@@ -274,7 +278,7 @@ public object ProjectSearchImageFragmentImpl_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters,
         `value`: com.telvono.behancefoundation.fragment.ProjectSearchImageFragment.Size_404.Fragments,
       ) {
-        ImagePropsImpl_ResponseAdapter.ImageProps.write(writer, customScalarAdapters,
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters,
             value.imageProps)
       }
     }
@@ -293,12 +297,12 @@ public object ProjectSearchImageFragmentImpl_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(responseKeys)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
-      reader.k()
+      reader.rewind()
       val __fragments = Fragments.fromJson(reader, customScalarAdapters)
       return com.telvono.behancefoundation.fragment.ProjectSearchImageFragment.Size_202(
         __typename!!,
@@ -311,11 +315,11 @@ public object ProjectSearchImageFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.telvono.behancefoundation.fragment.ProjectSearchImageFragment.Size_202,
     ) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       value.fragments.let {
-        ImagePropsImpl_ResponseAdapter.ImageProps.write(writer, customScalarAdapters, it.imageProps)
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, it.imageProps)
       }
     }
 
@@ -323,7 +327,7 @@ public object ProjectSearchImageFragmentImpl_ResponseAdapter {
         Adapter<com.telvono.behancefoundation.fragment.ProjectSearchImageFragment.Size_202.Fragments> {
       public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           com.telvono.behancefoundation.fragment.ProjectSearchImageFragment.Size_202.Fragments {
-        reader.k()
+        reader.rewind()
         val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader,
             customScalarAdapters)
         return com.telvono.behancefoundation.fragment.ProjectSearchImageFragment.Size_202.Fragments(
@@ -336,7 +340,7 @@ public object ProjectSearchImageFragmentImpl_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters,
         `value`: com.telvono.behancefoundation.fragment.ProjectSearchImageFragment.Size_202.Fragments,
       ) {
-        ImagePropsImpl_ResponseAdapter.ImageProps.write(writer, customScalarAdapters,
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters,
             value.imageProps)
       }
     }
@@ -355,12 +359,12 @@ public object ProjectSearchImageFragmentImpl_ResponseAdapter {
 
       while(true) {
         when (reader.selectName(responseKeys)) {
-          0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
-      reader.k()
+      reader.rewind()
       val __fragments = Fragments.fromJson(reader, customScalarAdapters)
       return com.telvono.behancefoundation.fragment.ProjectSearchImageFragment.Size_115(
         __typename!!,
@@ -373,11 +377,11 @@ public object ProjectSearchImageFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.telvono.behancefoundation.fragment.ProjectSearchImageFragment.Size_115,
     ) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       value.fragments.let {
-        ImagePropsImpl_ResponseAdapter.ImageProps.write(writer, customScalarAdapters, it.imageProps)
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, it.imageProps)
       }
     }
 
@@ -385,7 +389,7 @@ public object ProjectSearchImageFragmentImpl_ResponseAdapter {
         Adapter<com.telvono.behancefoundation.fragment.ProjectSearchImageFragment.Size_115.Fragments> {
       public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           com.telvono.behancefoundation.fragment.ProjectSearchImageFragment.Size_115.Fragments {
-        reader.k()
+        reader.rewind()
         val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader,
             customScalarAdapters)
         return com.telvono.behancefoundation.fragment.ProjectSearchImageFragment.Size_115.Fragments(
@@ -398,7 +402,7 @@ public object ProjectSearchImageFragmentImpl_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters,
         `value`: com.telvono.behancefoundation.fragment.ProjectSearchImageFragment.Size_115.Fragments,
       ) {
-        ImagePropsImpl_ResponseAdapter.ImageProps.write(writer, customScalarAdapters,
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters,
             value.imageProps)
       }
     }
@@ -430,15 +434,15 @@ public object ProjectSearchImageFragmentImpl_ResponseAdapter {
         // copied to the other.
         when (reader.selectName(responseKeys)) {
           0 -> _sizeOriginal =
-              Adapters.b(Adapters.c(Size_original, true)).fromJson(reader,
+              Size_original.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
-          1 -> _size808 = Adapters.b(Adapters.c(Size_808, true)).fromJson(reader,
+          1 -> _size808 = Size_808.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
-          2 -> _size404 = Adapters.b(Adapters.c(Size_404, true)).fromJson(reader,
+          2 -> _size404 = Size_404.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
-          3 -> _size202 = Adapters.b(Adapters.c(Size_202, true)).fromJson(reader,
+          3 -> _size202 = Size_202.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
-          4 -> _size115 = Adapters.b(Adapters.c(Size_115, true)).fromJson(reader,
+          4 -> _size115 = Size_115.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -460,24 +464,24 @@ public object ProjectSearchImageFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.telvono.behancefoundation.fragment.ProjectSearchImageFragment.Covers,
     ) {
-      writer.v("size_original")
-      Adapters.b(Adapters.c(Size_original, true)).toJson(writer, customScalarAdapters,
+      writer.name("size_original")
+      Size_original.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.sizeOriginal)
 
-      writer.v("size_808")
-      Adapters.b(Adapters.c(Size_808, true)).toJson(writer, customScalarAdapters,
+      writer.name("size_808")
+      Size_808.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.size808)
 
-      writer.v("size_404")
-      Adapters.b(Adapters.c(Size_404, true)).toJson(writer, customScalarAdapters,
+      writer.name("size_404")
+      Size_404.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.size404)
 
-      writer.v("size_202")
-      Adapters.b(Adapters.c(Size_202, true)).toJson(writer, customScalarAdapters,
+      writer.name("size_202")
+      Size_202.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.size202)
 
-      writer.v("size_115")
-      Adapters.b(Adapters.c(Size_115, true)).toJson(writer, customScalarAdapters,
+      writer.name("size_115")
+      Size_115.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.size115)
     }
   }
@@ -500,9 +504,9 @@ public object ProjectSearchImageFragmentImpl_ResponseAdapter {
       var _b: Long? = null
       while(true) {
         when (reader.selectName(responseKeys)) {
-          0 -> _r = Adapters.b(Adapters.c).fromJson(reader, customScalarAdapters)
-          1 -> _g = Adapters.b(Adapters.c).fromJson(reader, customScalarAdapters)
-          2 -> _b = Adapters.b(Adapters.c).fromJson(reader, customScalarAdapters)
+          0 -> _r = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
+          1 -> _g = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
+          2 -> _b = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -520,14 +524,14 @@ public object ProjectSearchImageFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.telvono.behancefoundation.fragment.ProjectSearchImageFragment.Colors,
     ) {
-      writer.v("r")
-      Adapters.b(Adapters.c).toJson(writer, customScalarAdapters, value.r)
+      writer.name("r")
+      IntAdapter.nullable().toJson(writer, customScalarAdapters, value.r)
 
-      writer.v("g")
-      Adapters.b(Adapters.c).toJson(writer, customScalarAdapters, value.g)
+      writer.name("g")
+      IntAdapter.nullable().toJson(writer, customScalarAdapters, value.g)
 
-      writer.v("b")
-      Adapters.b(Adapters.c).toJson(writer, customScalarAdapters, value.b)
+      writer.name("b")
+      IntAdapter.nullable().toJson(writer, customScalarAdapters, value.b)
     }
   }
 }

@@ -1,10 +1,13 @@
 package com.telvono.behancefoundation.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * One adapter object per nested type of ProjectStyles. Each fromJson reads keys by name, and each
@@ -28,14 +31,14 @@ object ProjectStylesImpl_ResponseAdapter {
         // the list order ("link" is 1, "title" is 4). Reordering FIELDS without renumbering the
         // branches would store values in the wrong variables. Any other result ends the loop.
         when (reader.selectName(FIELDS)) {
-          // These child adapters are built with Adapters.c(..., true), while the sections of
+          // These child adapters are built with ....obj(true), while the sections of
           // ProjectStyles and Background's image use false. For each field, fromJson and toJson
           // must use the same chain, or written output will not read back the same way.
-          0 -> _caption = Adapters.b(Adapters.c(Caption, true)).fromJson(reader, customScalarAdapters)
-          1 -> _link = Adapters.b(Adapters.c(Link, true)).fromJson(reader, customScalarAdapters)
-          2 -> _paragraph = Adapters.b(Adapters.c(Paragraph, true)).fromJson(reader, customScalarAdapters)
-          3 -> _subtitle = Adapters.b(Adapters.c(Subtitle, true)).fromJson(reader, customScalarAdapters)
-          4 -> _title = Adapters.b(Adapters.c(Title, true)).fromJson(reader, customScalarAdapters)
+          0 -> _caption = Caption.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          1 -> _link = Link.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          2 -> _paragraph = Paragraph.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          3 -> _subtitle = Subtitle.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          4 -> _title = Title.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -53,16 +56,16 @@ object ProjectStylesImpl_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.ProjectStyles.Text) {
       // All five keys are written even when their value is null, so the output always carries the
       // same key set. The names must match FIELDS exactly for the output to parse back.
-      writer.v("caption")
-      Adapters.b(Adapters.c(Caption, true)).toJson(writer, customScalarAdapters, value.caption)
-      writer.v("link")
-      Adapters.b(Adapters.c(Link, true)).toJson(writer, customScalarAdapters, value.link)
-      writer.v("paragraph")
-      Adapters.b(Adapters.c(Paragraph, true)).toJson(writer, customScalarAdapters, value.paragraph)
-      writer.v("subtitle")
-      Adapters.b(Adapters.c(Subtitle, true)).toJson(writer, customScalarAdapters, value.subtitle)
-      writer.v("title")
-      Adapters.b(Adapters.c(Title, true)).toJson(writer, customScalarAdapters, value.title)
+      writer.name("caption")
+      Caption.obj(true).nullable().toJson(writer, customScalarAdapters, value.caption)
+      writer.name("link")
+      Link.obj(true).nullable().toJson(writer, customScalarAdapters, value.link)
+      writer.name("paragraph")
+      Paragraph.obj(true).nullable().toJson(writer, customScalarAdapters, value.paragraph)
+      writer.name("subtitle")
+      Subtitle.obj(true).nullable().toJson(writer, customScalarAdapters, value.subtitle)
+      writer.name("title")
+      Title.obj(true).nullable().toJson(writer, customScalarAdapters, value.title)
     }
   }
 
@@ -74,16 +77,16 @@ object ProjectStylesImpl_ResponseAdapter {
 
       loop@while(true) {
         when (reader.selectName(FIELDS)) {
-          0 -> _typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
 
       // The __typename loop has to finish before the fragment is read, because Fragments.fromJson
-      // carries on with this same reader. reader.k() runs here and again at the start of
+      // carries on with this same reader. reader.rewind() runs here and again at the start of
       // Fragments.fromJson, so moving or dropping either call changes where the delegated adapter
       // begins reading.
-      reader.k()
+      reader.rewind()
       val _katanaFragments = Fragments.fromJson(reader, customScalarAdapters)
       // _typename!! throws NullPointerException when the object has no "__typename" key, so that
       // key is required even though everything else in Caption comes from the delegated fragment.
@@ -94,8 +97,8 @@ object ProjectStylesImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.ProjectStyles.Caption) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No name is written before Fragments.toJson, so whatever ProjectStylesTextCSS writes goes
       // into the same object as "__typename", not under a nested key.
       Fragments.toJson(writer, customScalarAdapters, value.katanaFragments)
@@ -106,7 +109,7 @@ object ProjectStylesImpl_ResponseAdapter {
         // This adapter has no FIELDS of its own. All reading goes to
         // ProjectStylesTextCSSImpl_ResponseAdapter.ProjectStylesTextCSS, which Caption, Link,
         // Paragraph, Subtitle and Title share.
-        reader.k()
+        reader.rewind()
 
         return com.telvono.behancefoundation.fragment.ProjectStyles.Caption.Fragments(
           projectStylesTextCSS = ProjectStylesTextCSSImpl_ResponseAdapter.ProjectStylesTextCSS.fromJson(reader, customScalarAdapters))
@@ -126,14 +129,14 @@ object ProjectStylesImpl_ResponseAdapter {
 
       loop@while(true) {
         when (reader.selectName(FIELDS)) {
-          0 -> _typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
 
-      // Same order as in Caption: finish the __typename loop, call reader.k(), then read the
+      // Same order as in Caption: finish the __typename loop, call reader.rewind(), then read the
       // fragment from this reader.
-      reader.k()
+      reader.rewind()
       val _katanaFragments = Fragments.fromJson(reader, customScalarAdapters)
       return com.telvono.behancefoundation.fragment.ProjectStyles.Link(
         typename = _typename!!,
@@ -142,14 +145,14 @@ object ProjectStylesImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.ProjectStyles.Link) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       Fragments.toJson(writer, customScalarAdapters, value.katanaFragments)
     }
 
     object Fragments : Adapter<com.telvono.behancefoundation.fragment.ProjectStyles.Link.Fragments> {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.telvono.behancefoundation.fragment.ProjectStyles.Link.Fragments {
-        reader.k()
+        reader.rewind()
 
         return com.telvono.behancefoundation.fragment.ProjectStyles.Link.Fragments(
           projectStylesTextCSS = ProjectStylesTextCSSImpl_ResponseAdapter.ProjectStylesTextCSS.fromJson(reader, customScalarAdapters))
@@ -169,12 +172,12 @@ object ProjectStylesImpl_ResponseAdapter {
 
       loop@while(true) {
         when (reader.selectName(FIELDS)) {
-          0 -> _typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
 
-      reader.k()
+      reader.rewind()
       val _katanaFragments = Fragments.fromJson(reader, customScalarAdapters)
       return com.telvono.behancefoundation.fragment.ProjectStyles.Paragraph(
         typename = _typename!!,
@@ -183,14 +186,14 @@ object ProjectStylesImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.ProjectStyles.Paragraph) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       Fragments.toJson(writer, customScalarAdapters, value.katanaFragments)
     }
 
     object Fragments : Adapter<com.telvono.behancefoundation.fragment.ProjectStyles.Paragraph.Fragments> {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.telvono.behancefoundation.fragment.ProjectStyles.Paragraph.Fragments {
-        reader.k()
+        reader.rewind()
 
         return com.telvono.behancefoundation.fragment.ProjectStyles.Paragraph.Fragments(
           projectStylesTextCSS = ProjectStylesTextCSSImpl_ResponseAdapter.ProjectStylesTextCSS.fromJson(reader, customScalarAdapters))
@@ -210,12 +213,12 @@ object ProjectStylesImpl_ResponseAdapter {
 
       loop@while(true) {
         when (reader.selectName(FIELDS)) {
-          0 -> _typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
 
-      reader.k()
+      reader.rewind()
       val _katanaFragments = Fragments.fromJson(reader, customScalarAdapters)
       return com.telvono.behancefoundation.fragment.ProjectStyles.Subtitle(
         typename = _typename!!,
@@ -224,14 +227,14 @@ object ProjectStylesImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.ProjectStyles.Subtitle) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       Fragments.toJson(writer, customScalarAdapters, value.katanaFragments)
     }
 
     object Fragments : Adapter<com.telvono.behancefoundation.fragment.ProjectStyles.Subtitle.Fragments> {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.telvono.behancefoundation.fragment.ProjectStyles.Subtitle.Fragments {
-        reader.k()
+        reader.rewind()
 
         return com.telvono.behancefoundation.fragment.ProjectStyles.Subtitle.Fragments(
           projectStylesTextCSS = ProjectStylesTextCSSImpl_ResponseAdapter.ProjectStylesTextCSS.fromJson(reader, customScalarAdapters))
@@ -251,12 +254,12 @@ object ProjectStylesImpl_ResponseAdapter {
 
       loop@while(true) {
         when (reader.selectName(FIELDS)) {
-          0 -> _typename = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
 
-      reader.k()
+      reader.rewind()
       val _katanaFragments = Fragments.fromJson(reader, customScalarAdapters)
       return com.telvono.behancefoundation.fragment.ProjectStyles.Title(
         typename = _typename!!,
@@ -265,14 +268,14 @@ object ProjectStylesImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.ProjectStyles.Title) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       Fragments.toJson(writer, customScalarAdapters, value.katanaFragments)
     }
 
     object Fragments : Adapter<com.telvono.behancefoundation.fragment.ProjectStyles.Title.Fragments> {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.telvono.behancefoundation.fragment.ProjectStyles.Title.Fragments {
-        reader.k()
+        reader.rewind()
 
         return com.telvono.behancefoundation.fragment.ProjectStyles.Title.Fragments(
           projectStylesTextCSS = ProjectStylesTextCSSImpl_ResponseAdapter.ProjectStylesTextCSS.fromJson(reader, customScalarAdapters))
@@ -286,7 +289,7 @@ object ProjectStylesImpl_ResponseAdapter {
 
   object Spacing : Adapter<com.telvono.behancefoundation.fragment.ProjectStyles.Spacing> {
     /**
-     * Both margins are read through Adapters.f into String? and passed on without !!, so a missing
+     * Both margins are read through NullableStringAdapter into String? and passed on without !!, so a missing
      * key gives null rather than an error.
      */
     val FIELDS: List<String> = listOf("moduleBottomMargin", "projectTopMargin")
@@ -297,8 +300,8 @@ object ProjectStylesImpl_ResponseAdapter {
 
       loop@while(true) {
         when (reader.selectName(FIELDS)) {
-          0 -> _moduleBottomMargin = Adapters.f.fromJson(reader, customScalarAdapters)
-          1 -> _projectTopMargin = Adapters.f.fromJson(reader, customScalarAdapters)
+          0 -> _moduleBottomMargin = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _projectTopMargin = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -310,10 +313,10 @@ object ProjectStylesImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.ProjectStyles.Spacing) {
-      writer.v("moduleBottomMargin")
-      Adapters.f.toJson(writer, customScalarAdapters, value.moduleBottomMargin)
-      writer.v("projectTopMargin")
-      Adapters.f.toJson(writer, customScalarAdapters, value.projectTopMargin)
+      writer.name("moduleBottomMargin")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.moduleBottomMargin)
+      writer.name("projectTopMargin")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.projectTopMargin)
     }
   }
 
@@ -338,15 +341,15 @@ object ProjectStylesImpl_ResponseAdapter {
 
       loop@while(true) {
         when (reader.selectName(FIELDS)) {
-          0 -> _borderStyle = Adapters.f.fromJson(reader, customScalarAdapters)
-          1 -> _borderWidth = Adapters.f.fromJson(reader, customScalarAdapters)
-          2 -> _display = Adapters.f.fromJson(reader, customScalarAdapters)
-          3 -> _fontSize = Adapters.f.fromJson(reader, customScalarAdapters)
-          4 -> _height = Adapters.f.fromJson(reader, customScalarAdapters)
-          5 -> _lineHeight = Adapters.f.fromJson(reader, customScalarAdapters)
-          6 -> _margin = Adapters.f.fromJson(reader, customScalarAdapters)
-          7 -> _position = Adapters.f.fromJson(reader, customScalarAdapters)
-          8 -> _top = Adapters.f.fromJson(reader, customScalarAdapters)
+          0 -> _borderStyle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _borderWidth = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _display = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _fontSize = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _height = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> _lineHeight = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> _margin = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> _position = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> _top = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -365,24 +368,24 @@ object ProjectStylesImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.ProjectStyles.Divider) {
-      writer.v("borderStyle")
-      Adapters.f.toJson(writer, customScalarAdapters, value.borderStyle)
-      writer.v("borderWidth")
-      Adapters.f.toJson(writer, customScalarAdapters, value.borderWidth)
-      writer.v("display")
-      Adapters.f.toJson(writer, customScalarAdapters, value.display)
-      writer.v("fontSize")
-      Adapters.f.toJson(writer, customScalarAdapters, value.fontSize)
-      writer.v("height")
-      Adapters.f.toJson(writer, customScalarAdapters, value.height)
-      writer.v("lineHeight")
-      Adapters.f.toJson(writer, customScalarAdapters, value.lineHeight)
-      writer.v("margin")
-      Adapters.f.toJson(writer, customScalarAdapters, value.margin)
-      writer.v("position")
-      Adapters.f.toJson(writer, customScalarAdapters, value.position)
-      writer.v("top")
-      Adapters.f.toJson(writer, customScalarAdapters, value.top)
+      writer.name("borderStyle")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.borderStyle)
+      writer.name("borderWidth")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.borderWidth)
+      writer.name("display")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.display)
+      writer.name("fontSize")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.fontSize)
+      writer.name("height")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.height)
+      writer.name("lineHeight")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.lineHeight)
+      writer.name("margin")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.margin)
+      writer.name("position")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.position)
+      writer.name("top")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.top)
     }
   }
 
@@ -395,8 +398,8 @@ object ProjectStylesImpl_ResponseAdapter {
 
       loop@while(true) {
         when (reader.selectName(FIELDS)) {
-          0 -> _color = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> _image = Adapters.b(Adapters.c(Image, false)).fromJson(reader, customScalarAdapters)
+          0 -> _color = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _image = Image.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -410,10 +413,10 @@ object ProjectStylesImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.ProjectStyles.Background) {
-      writer.v("color")
-      Adapters.a.toJson(writer, customScalarAdapters, value.color)
-      writer.v("image")
-      Adapters.b(Adapters.c(Image, false)).toJson(writer, customScalarAdapters, value.image)
+      writer.name("color")
+      StringAdapter.toJson(writer, customScalarAdapters, value.color)
+      writer.name("image")
+      Image.obj(false).nullable().toJson(writer, customScalarAdapters, value.image)
     }
   }
 
@@ -428,10 +431,10 @@ object ProjectStylesImpl_ResponseAdapter {
 
       loop@while(true) {
         when (reader.selectName(FIELDS)) {
-          0 -> _name = Adapters.a.fromJson(reader, customScalarAdapters)
-          1 -> _position = Adapters.a.fromJson(reader, customScalarAdapters)
-          2 -> _repeat = Adapters.a.fromJson(reader, customScalarAdapters)
-          3 -> _url = Adapters.a.fromJson(reader, customScalarAdapters)
+          0 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _position = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _repeat = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _url = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -448,14 +451,14 @@ object ProjectStylesImpl_ResponseAdapter {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.ProjectStyles.Image) {
-      writer.v("name")
-      Adapters.a.toJson(writer, customScalarAdapters, value.name)
-      writer.v("position")
-      Adapters.a.toJson(writer, customScalarAdapters, value.position)
-      writer.v("repeat")
-      Adapters.a.toJson(writer, customScalarAdapters, value.repeat)
-      writer.v("url")
-      Adapters.a.toJson(writer, customScalarAdapters, value.url)
+      writer.name("name")
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("position")
+      StringAdapter.toJson(writer, customScalarAdapters, value.position)
+      writer.name("repeat")
+      StringAdapter.toJson(writer, customScalarAdapters, value.repeat)
+      writer.name("url")
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 
@@ -474,10 +477,10 @@ object ProjectStylesImpl_ResponseAdapter {
 
       loop@while(true) {
         when (reader.selectName(FIELDS)) {
-          0 -> _background = Adapters.b(Adapters.c(Background, false)).fromJson(reader, customScalarAdapters)
-          1 -> _divider = Adapters.b(Adapters.c(Divider, false)).fromJson(reader, customScalarAdapters)
-          2 -> _spacing = Adapters.b(Adapters.c(Spacing, false)).fromJson(reader, customScalarAdapters)
-          3 -> _text = Adapters.b(Adapters.c(Text, false)).fromJson(reader, customScalarAdapters)
+          0 -> _background = Background.obj(false).nullable().fromJson(reader, customScalarAdapters)
+          1 -> _divider = Divider.obj(false).nullable().fromJson(reader, customScalarAdapters)
+          2 -> _spacing = Spacing.obj(false).nullable().fromJson(reader, customScalarAdapters)
+          3 -> _text = Text.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -493,14 +496,14 @@ object ProjectStylesImpl_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.ProjectStyles) {
       // Keys are written in FIELDS order, but fromJson matches by name, so it accepts them in any
       // order.
-      writer.v("background")
-      Adapters.b(Adapters.c(Background, false)).toJson(writer, customScalarAdapters, value.background)
-      writer.v("divider")
-      Adapters.b(Adapters.c(Divider, false)).toJson(writer, customScalarAdapters, value.divider)
-      writer.v("spacing")
-      Adapters.b(Adapters.c(Spacing, false)).toJson(writer, customScalarAdapters, value.spacing)
-      writer.v("text")
-      Adapters.b(Adapters.c(Text, false)).toJson(writer, customScalarAdapters, value.text)
+      writer.name("background")
+      Background.obj(false).nullable().toJson(writer, customScalarAdapters, value.background)
+      writer.name("divider")
+      Divider.obj(false).nullable().toJson(writer, customScalarAdapters, value.divider)
+      writer.name("spacing")
+      Spacing.obj(false).nullable().toJson(writer, customScalarAdapters, value.spacing)
+      writer.name("text")
+      Text.obj(false).nullable().toJson(writer, customScalarAdapters, value.text)
     }
   }
 }

@@ -231,7 +231,7 @@ object SearchImageUserFragmentImpl_ResponseAdapter {
             reader.rewind()
             reader.rewind()
             val fragments = com.telvono.behancefoundation.fragment.SearchImageUserFragment.Size_115.Fragments(
-              imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.read(reader, customScalarAdapters)
+              imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
             )
             // Fails if __typename was missing, even when the fragment fields were read.
             return com.telvono.behancefoundation.fragment.SearchImageUserFragment.Size_115(
@@ -248,7 +248,7 @@ object SearchImageUserFragmentImpl_ResponseAdapter {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      ImagePropsImpl_ResponseAdapter.ImageProps.write(writer, customScalarAdapters, value.fragments.imageProps)
+      ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.fragments.imageProps)
     }
 
     /**
@@ -261,14 +261,14 @@ object SearchImageUserFragmentImpl_ResponseAdapter {
        */
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.telvono.behancefoundation.fragment.SearchImageUserFragment.Size_115.Fragments {
         reader.rewind()
-        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.read(reader, customScalarAdapters)
+        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
         return com.telvono.behancefoundation.fragment.SearchImageUserFragment.Size_115.Fragments(
           imageProps = imageProps
         )
       }
 
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.SearchImageUserFragment.Size_115.Fragments) {
-        ImagePropsImpl_ResponseAdapter.ImageProps.write(writer, customScalarAdapters, value.imageProps)
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.imageProps)
       }
     }
   }
@@ -327,7 +327,7 @@ object SearchImageUserFragmentImpl_ResponseAdapter {
             reader.rewind()
             reader.rewind()
             val fragments = com.telvono.behancefoundation.fragment.SearchImageUserFragment.Node.Fragments(
-              projectSearchImageFragment = ProjectSearchImageFragmentImpl_ResponseAdapter.ProjectSearchImageFragment.read(reader, customScalarAdapters)
+              projectSearchImageFragment = ProjectSearchImageFragmentImpl_ResponseAdapter.ProjectSearchImageFragment.fromJson(reader, customScalarAdapters)
             )
             return com.telvono.behancefoundation.fragment.SearchImageUserFragment.Node(
               __typename = __typename!!,
@@ -342,7 +342,7 @@ object SearchImageUserFragmentImpl_ResponseAdapter {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-      ProjectSearchImageFragmentImpl_ResponseAdapter.ProjectSearchImageFragment.write(writer, customScalarAdapters, value.fragments.projectSearchImageFragment)
+      ProjectSearchImageFragmentImpl_ResponseAdapter.ProjectSearchImageFragment.toJson(writer, customScalarAdapters, value.fragments.projectSearchImageFragment)
     }
 
     /**
@@ -354,14 +354,14 @@ object SearchImageUserFragmentImpl_ResponseAdapter {
        */
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.telvono.behancefoundation.fragment.SearchImageUserFragment.Node.Fragments {
         reader.rewind()
-        val projectSearchImageFragment = ProjectSearchImageFragmentImpl_ResponseAdapter.ProjectSearchImageFragment.read(reader, customScalarAdapters)
+        val projectSearchImageFragment = ProjectSearchImageFragmentImpl_ResponseAdapter.ProjectSearchImageFragment.fromJson(reader, customScalarAdapters)
         return com.telvono.behancefoundation.fragment.SearchImageUserFragment.Node.Fragments(
           projectSearchImageFragment = projectSearchImageFragment
         )
       }
 
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.SearchImageUserFragment.Node.Fragments) {
-        ProjectSearchImageFragmentImpl_ResponseAdapter.ProjectSearchImageFragment.write(writer, customScalarAdapters, value.projectSearchImageFragment)
+        ProjectSearchImageFragmentImpl_ResponseAdapter.ProjectSearchImageFragment.toJson(writer, customScalarAdapters, value.projectSearchImageFragment)
       }
     }
   }

@@ -1,10 +1,12 @@
 package com.telvono.behancefoundation.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapters for StorySegmentAnnotationFragment and its ten nested size objects. Each Size_N adapter
@@ -43,25 +45,25 @@ object StorySegmentAnnotationFragmentImpl_ResponseAdapter {
           // reads back into the same shape. The true argument to obj turns on buffering for the
           // nested object. The nested adapter needs that because it reads __typename and then
           // passes the same reader on to ImageProps.
-          0 -> size_420 = Adapters.b(Adapters.obj(Size_420, true)).fromJson(reader,
+          0 -> size_420 = Size_420.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
-          1 -> size_720 = Adapters.b(Adapters.obj(Size_720, true)).fromJson(reader,
+          1 -> size_720 = Size_720.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
-          2 -> size_750 = Adapters.b(Adapters.obj(Size_750, true)).fromJson(reader,
+          2 -> size_750 = Size_750.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
-          3 -> size_840 = Adapters.b(Adapters.obj(Size_840, true)).fromJson(reader,
+          3 -> size_840 = Size_840.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
-          4 -> size_1242 = Adapters.b(Adapters.obj(Size_1242, true)).fromJson(reader,
+          4 -> size_1242 = Size_1242.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
-          5 -> size_1440 = Adapters.b(Adapters.obj(Size_1440, true)).fromJson(reader,
+          5 -> size_1440 = Size_1440.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
-          6 -> size_60 = Adapters.b(Adapters.obj(Size_60, true)).fromJson(reader,
+          6 -> size_60 = Size_60.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
-          7 -> size_120 = Adapters.b(Adapters.obj(Size_120, true)).fromJson(reader,
+          7 -> size_120 = Size_120.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
-          8 -> size_180 = Adapters.b(Adapters.obj(Size_180, true)).fromJson(reader,
+          8 -> size_180 = Size_180.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
-          9 -> size_28 = Adapters.b(Adapters.obj(Size_28, true)).fromJson(reader,
+          9 -> size_28 = Size_28.obj(true).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -93,35 +95,35 @@ object StorySegmentAnnotationFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment
     ) {
-      writer.v("size_420")
-      Adapters.b(Adapters.obj(Size_420, true)).toJson(writer,
+      writer.name("size_420")
+      Size_420.obj(true).nullable().toJson(writer,
           customScalarAdapters, value.size_420)
-      writer.v("size_720")
-      Adapters.b(Adapters.obj(Size_720, true)).toJson(writer,
+      writer.name("size_720")
+      Size_720.obj(true).nullable().toJson(writer,
           customScalarAdapters, value.size_720)
-      writer.v("size_750")
-      Adapters.b(Adapters.obj(Size_750, true)).toJson(writer,
+      writer.name("size_750")
+      Size_750.obj(true).nullable().toJson(writer,
           customScalarAdapters, value.size_750)
-      writer.v("size_840")
-      Adapters.b(Adapters.obj(Size_840, true)).toJson(writer,
+      writer.name("size_840")
+      Size_840.obj(true).nullable().toJson(writer,
           customScalarAdapters, value.size_840)
-      writer.v("size_1242")
-      Adapters.b(Adapters.obj(Size_1242, true)).toJson(writer,
+      writer.name("size_1242")
+      Size_1242.obj(true).nullable().toJson(writer,
           customScalarAdapters, value.size_1242)
-      writer.v("size_1440")
-      Adapters.b(Adapters.obj(Size_1440, true)).toJson(writer,
+      writer.name("size_1440")
+      Size_1440.obj(true).nullable().toJson(writer,
           customScalarAdapters, value.size_1440)
-      writer.v("size_60")
-      Adapters.b(Adapters.obj(Size_60, true)).toJson(writer,
+      writer.name("size_60")
+      Size_60.obj(true).nullable().toJson(writer,
           customScalarAdapters, value.size_60)
-      writer.v("size_120")
-      Adapters.b(Adapters.obj(Size_120, true)).toJson(writer,
+      writer.name("size_120")
+      Size_120.obj(true).nullable().toJson(writer,
           customScalarAdapters, value.size_120)
-      writer.v("size_180")
-      Adapters.b(Adapters.obj(Size_180, true)).toJson(writer,
+      writer.name("size_180")
+      Size_180.obj(true).nullable().toJson(writer,
           customScalarAdapters, value.size_180)
-      writer.v("size_28")
-      Adapters.b(Adapters.obj(Size_28, true)).toJson(writer,
+      writer.name("size_28")
+      Size_28.obj(true).nullable().toJson(writer,
           customScalarAdapters, value.size_28)
     }
 
@@ -165,11 +167,11 @@ object StorySegmentAnnotationFragmentImpl_ResponseAdapter {
       // Only "__typename" is listed, so any other name ends the loop. If the key repeats, the last
       // value wins.
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       // This call sits between reading __typename and reading the fragment fields. The fragment
       // adapter reads from the reader after it, not from where the __typename loop stopped.
-      reader.k()
+      reader.rewind()
       val fragments = Fragments.fromJson(reader, customScalarAdapters)
       // A missing __typename makes the !! throw a NullPointerException, so this field is required
       // even though the outer properties are nullable.
@@ -182,8 +184,8 @@ object StorySegmentAnnotationFragmentImpl_ResponseAdapter {
       `value`: com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_420
     ) {
       // __typename is written before the fragment fields, the same order read consumes them in.
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // No field name is written for the fragments. ImageProps receives the writer at the same
       // level as __typename, so its fields sit beside __typename instead of under a separate key.
       Fragments.toJson(writer, customScalarAdapters, value.fragments)
@@ -203,11 +205,11 @@ object StorySegmentAnnotationFragmentImpl_ResponseAdapter {
           com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_420.Fragments {
         // The reader goes through this call before ImageProps reads the fields, matching the call
         // made in Size_420.fromJson before it got here.
-        reader.k()
+        reader.rewind()
 
         // ImageProps.read gets the same customScalarAdapters, so any custom scalars inside it
         // decode the same way as at the top level.
-        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.read(reader, customScalarAdapters)
+        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
         return com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_420.Fragments(
           imageProps = imageProps
         )
@@ -219,7 +221,7 @@ object StorySegmentAnnotationFragmentImpl_ResponseAdapter {
         `value`: com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_420.Fragments
       ) {
         // Mirrors read. ImageProps writes its own fields directly into the current object.
-        ImagePropsImpl_ResponseAdapter.ImageProps.write(writer, customScalarAdapters, value.imageProps)
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.imageProps)
       }
     }
   }
@@ -232,9 +234,9 @@ object StorySegmentAnnotationFragmentImpl_ResponseAdapter {
         com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_720 {
       var __typename: String? = null
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
-      reader.k()
+      reader.rewind()
       val fragments = Fragments.fromJson(reader, customScalarAdapters)
       return com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_720(__typename!!, fragments)
     }
@@ -244,8 +246,8 @@ object StorySegmentAnnotationFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_720
     ) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       Fragments.toJson(writer, customScalarAdapters, value.fragments)
     }
 
@@ -255,9 +257,9 @@ object StorySegmentAnnotationFragmentImpl_ResponseAdapter {
     object Fragments : Adapter<com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_720.Fragments> {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_720.Fragments {
-        reader.k()
+        reader.rewind()
 
-        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.read(reader, customScalarAdapters)
+        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
         return com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_720.Fragments(
           imageProps = imageProps
         )
@@ -268,7 +270,7 @@ object StorySegmentAnnotationFragmentImpl_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters,
         `value`: com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_720.Fragments
       ) {
-        ImagePropsImpl_ResponseAdapter.ImageProps.write(writer, customScalarAdapters, value.imageProps)
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.imageProps)
       }
     }
   }
@@ -281,9 +283,9 @@ object StorySegmentAnnotationFragmentImpl_ResponseAdapter {
         com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_750 {
       var __typename: String? = null
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
-      reader.k()
+      reader.rewind()
       val fragments = Fragments.fromJson(reader, customScalarAdapters)
       return com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_750(__typename!!, fragments)
     }
@@ -293,8 +295,8 @@ object StorySegmentAnnotationFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_750
     ) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       Fragments.toJson(writer, customScalarAdapters, value.fragments)
     }
 
@@ -304,9 +306,9 @@ object StorySegmentAnnotationFragmentImpl_ResponseAdapter {
     object Fragments : Adapter<com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_750.Fragments> {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_750.Fragments {
-        reader.k()
+        reader.rewind()
 
-        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.read(reader, customScalarAdapters)
+        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
         return com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_750.Fragments(
           imageProps = imageProps
         )
@@ -317,7 +319,7 @@ object StorySegmentAnnotationFragmentImpl_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters,
         `value`: com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_750.Fragments
       ) {
-        ImagePropsImpl_ResponseAdapter.ImageProps.write(writer, customScalarAdapters, value.imageProps)
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.imageProps)
       }
     }
   }
@@ -330,9 +332,9 @@ object StorySegmentAnnotationFragmentImpl_ResponseAdapter {
         com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_840 {
       var __typename: String? = null
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
-      reader.k()
+      reader.rewind()
       val fragments = Fragments.fromJson(reader, customScalarAdapters)
       return com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_840(__typename!!, fragments)
     }
@@ -342,8 +344,8 @@ object StorySegmentAnnotationFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_840
     ) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       Fragments.toJson(writer, customScalarAdapters, value.fragments)
     }
 
@@ -353,9 +355,9 @@ object StorySegmentAnnotationFragmentImpl_ResponseAdapter {
     object Fragments : Adapter<com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_840.Fragments> {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_840.Fragments {
-        reader.k()
+        reader.rewind()
 
-        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.read(reader, customScalarAdapters)
+        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
         return com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_840.Fragments(
           imageProps = imageProps
         )
@@ -366,7 +368,7 @@ object StorySegmentAnnotationFragmentImpl_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters,
         `value`: com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_840.Fragments
       ) {
-        ImagePropsImpl_ResponseAdapter.ImageProps.write(writer, customScalarAdapters, value.imageProps)
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.imageProps)
       }
     }
   }
@@ -379,9 +381,9 @@ object StorySegmentAnnotationFragmentImpl_ResponseAdapter {
         com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_1242 {
       var __typename: String? = null
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
-      reader.k()
+      reader.rewind()
       val fragments = Fragments.fromJson(reader, customScalarAdapters)
       return com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_1242(__typename!!, fragments)
     }
@@ -391,8 +393,8 @@ object StorySegmentAnnotationFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_1242
     ) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       Fragments.toJson(writer, customScalarAdapters, value.fragments)
     }
 
@@ -402,9 +404,9 @@ object StorySegmentAnnotationFragmentImpl_ResponseAdapter {
     object Fragments : Adapter<com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_1242.Fragments> {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_1242.Fragments {
-        reader.k()
+        reader.rewind()
 
-        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.read(reader, customScalarAdapters)
+        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
         return com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_1242.Fragments(
           imageProps = imageProps
         )
@@ -415,7 +417,7 @@ object StorySegmentAnnotationFragmentImpl_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters,
         `value`: com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_1242.Fragments
       ) {
-        ImagePropsImpl_ResponseAdapter.ImageProps.write(writer, customScalarAdapters, value.imageProps)
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.imageProps)
       }
     }
   }
@@ -428,9 +430,9 @@ object StorySegmentAnnotationFragmentImpl_ResponseAdapter {
         com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_1440 {
       var __typename: String? = null
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
-      reader.k()
+      reader.rewind()
       val fragments = Fragments.fromJson(reader, customScalarAdapters)
       return com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_1440(__typename!!, fragments)
     }
@@ -440,8 +442,8 @@ object StorySegmentAnnotationFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_1440
     ) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       Fragments.toJson(writer, customScalarAdapters, value.fragments)
     }
 
@@ -451,9 +453,9 @@ object StorySegmentAnnotationFragmentImpl_ResponseAdapter {
     object Fragments : Adapter<com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_1440.Fragments> {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_1440.Fragments {
-        reader.k()
+        reader.rewind()
 
-        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.read(reader, customScalarAdapters)
+        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
         return com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_1440.Fragments(
           imageProps = imageProps
         )
@@ -464,7 +466,7 @@ object StorySegmentAnnotationFragmentImpl_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters,
         `value`: com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_1440.Fragments
       ) {
-        ImagePropsImpl_ResponseAdapter.ImageProps.write(writer, customScalarAdapters, value.imageProps)
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.imageProps)
       }
     }
   }
@@ -478,9 +480,9 @@ object StorySegmentAnnotationFragmentImpl_ResponseAdapter {
         com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_60 {
       var __typename: String? = null
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
-      reader.k()
+      reader.rewind()
       val fragments = Fragments.fromJson(reader, customScalarAdapters)
       return com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_60(__typename!!, fragments)
     }
@@ -490,8 +492,8 @@ object StorySegmentAnnotationFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_60
     ) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       Fragments.toJson(writer, customScalarAdapters, value.fragments)
     }
 
@@ -501,9 +503,9 @@ object StorySegmentAnnotationFragmentImpl_ResponseAdapter {
     object Fragments : Adapter<com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_60.Fragments> {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_60.Fragments {
-        reader.k()
+        reader.rewind()
 
-        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.read(reader, customScalarAdapters)
+        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
         return com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_60.Fragments(
           imageProps = imageProps
         )
@@ -514,7 +516,7 @@ object StorySegmentAnnotationFragmentImpl_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters,
         `value`: com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_60.Fragments
       ) {
-        ImagePropsImpl_ResponseAdapter.ImageProps.write(writer, customScalarAdapters, value.imageProps)
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.imageProps)
       }
     }
   }
@@ -527,9 +529,9 @@ object StorySegmentAnnotationFragmentImpl_ResponseAdapter {
         com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_120 {
       var __typename: String? = null
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
-      reader.k()
+      reader.rewind()
       val fragments = Fragments.fromJson(reader, customScalarAdapters)
       return com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_120(__typename!!, fragments)
     }
@@ -539,8 +541,8 @@ object StorySegmentAnnotationFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_120
     ) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       Fragments.toJson(writer, customScalarAdapters, value.fragments)
     }
 
@@ -550,9 +552,9 @@ object StorySegmentAnnotationFragmentImpl_ResponseAdapter {
     object Fragments : Adapter<com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_120.Fragments> {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_120.Fragments {
-        reader.k()
+        reader.rewind()
 
-        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.read(reader, customScalarAdapters)
+        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
         return com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_120.Fragments(
           imageProps = imageProps
         )
@@ -563,7 +565,7 @@ object StorySegmentAnnotationFragmentImpl_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters,
         `value`: com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_120.Fragments
       ) {
-        ImagePropsImpl_ResponseAdapter.ImageProps.write(writer, customScalarAdapters, value.imageProps)
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.imageProps)
       }
     }
   }
@@ -576,9 +578,9 @@ object StorySegmentAnnotationFragmentImpl_ResponseAdapter {
         com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_180 {
       var __typename: String? = null
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
-      reader.k()
+      reader.rewind()
       val fragments = Fragments.fromJson(reader, customScalarAdapters)
       return com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_180(__typename!!, fragments)
     }
@@ -588,8 +590,8 @@ object StorySegmentAnnotationFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_180
     ) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       Fragments.toJson(writer, customScalarAdapters, value.fragments)
     }
 
@@ -599,9 +601,9 @@ object StorySegmentAnnotationFragmentImpl_ResponseAdapter {
     object Fragments : Adapter<com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_180.Fragments> {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_180.Fragments {
-        reader.k()
+        reader.rewind()
 
-        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.read(reader, customScalarAdapters)
+        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
         return com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_180.Fragments(
           imageProps = imageProps
         )
@@ -612,7 +614,7 @@ object StorySegmentAnnotationFragmentImpl_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters,
         `value`: com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_180.Fragments
       ) {
-        ImagePropsImpl_ResponseAdapter.ImageProps.write(writer, customScalarAdapters, value.imageProps)
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.imageProps)
       }
     }
   }
@@ -626,9 +628,9 @@ object StorySegmentAnnotationFragmentImpl_ResponseAdapter {
         com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_28 {
       var __typename: String? = null
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
-      reader.k()
+      reader.rewind()
       val fragments = Fragments.fromJson(reader, customScalarAdapters)
       return com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_28(__typename!!, fragments)
     }
@@ -638,8 +640,8 @@ object StorySegmentAnnotationFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_28
     ) {
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       Fragments.toJson(writer, customScalarAdapters, value.fragments)
     }
 
@@ -649,9 +651,9 @@ object StorySegmentAnnotationFragmentImpl_ResponseAdapter {
     object Fragments : Adapter<com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_28.Fragments> {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_28.Fragments {
-        reader.k()
+        reader.rewind()
 
-        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.read(reader, customScalarAdapters)
+        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
         return com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_28.Fragments(
           imageProps = imageProps
         )
@@ -662,7 +664,7 @@ object StorySegmentAnnotationFragmentImpl_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters,
         `value`: com.telvono.behancefoundation.fragment.StorySegmentAnnotationFragment.Size_28.Fragments
       ) {
-        ImagePropsImpl_ResponseAdapter.ImageProps.write(writer, customScalarAdapters, value.imageProps)
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters, value.imageProps)
       }
     }
   }

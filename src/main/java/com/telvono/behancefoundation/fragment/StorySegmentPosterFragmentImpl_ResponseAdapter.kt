@@ -1,11 +1,12 @@
 package com.telvono.behancefoundation.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Holds the JSON adapters for StorySegmentPosterFragment and its ten poster sizes. Every size
@@ -52,16 +53,16 @@ public object StorySegmentPosterFragmentImpl_ResponseAdapter {
         when (reader.selectName(sizeFieldNames)) {
           // obj(true) wraps the Size_420 adapter as a buffered object adapter, so the nested
           // object is buffered before Size_420.fromJson reads its fields.
-          0 -> size_420 = Adapters.b(Size_420.obj(true)).fromJson(reader, customScalarAdapters)
-          1 -> size_720 = Adapters.b(Size_720.obj(true)).fromJson(reader, customScalarAdapters)
-          2 -> size_750 = Adapters.b(Size_750.obj(true)).fromJson(reader, customScalarAdapters)
-          3 -> size_840 = Adapters.b(Size_840.obj(true)).fromJson(reader, customScalarAdapters)
-          4 -> size_1242 = Adapters.b(Size_1242.obj(true)).fromJson(reader, customScalarAdapters)
-          5 -> size_1440 = Adapters.b(Size_1440.obj(true)).fromJson(reader, customScalarAdapters)
-          6 -> size_60 = Adapters.b(Size_60.obj(true)).fromJson(reader, customScalarAdapters)
-          7 -> size_120 = Adapters.b(Size_120.obj(true)).fromJson(reader, customScalarAdapters)
-          8 -> size_180 = Adapters.b(Size_180.obj(true)).fromJson(reader, customScalarAdapters)
-          9 -> size_28 = Adapters.b(Size_28.obj(true)).fromJson(reader, customScalarAdapters)
+          0 -> size_420 = Size_420.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          1 -> size_720 = Size_720.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          2 -> size_750 = Size_750.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          3 -> size_840 = Size_840.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          4 -> size_1242 = Size_1242.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          5 -> size_1440 = Size_1440.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          6 -> size_60 = Size_60.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          7 -> size_120 = Size_120.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          8 -> size_180 = Size_180.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          9 -> size_28 = Size_28.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -90,26 +91,26 @@ public object StorySegmentPosterFragmentImpl_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: com.telvono.behancefoundation.fragment.StorySegmentPosterFragment,
     ) {
-      writer.v("size_420")
-      Adapters.b(Size_420.obj(true)).toJson(writer, customScalarAdapters, value.size_420)
-      writer.v("size_720")
-      Adapters.b(Size_720.obj(true)).toJson(writer, customScalarAdapters, value.size_720)
-      writer.v("size_750")
-      Adapters.b(Size_750.obj(true)).toJson(writer, customScalarAdapters, value.size_750)
-      writer.v("size_840")
-      Adapters.b(Size_840.obj(true)).toJson(writer, customScalarAdapters, value.size_840)
-      writer.v("size_1242")
-      Adapters.b(Size_1242.obj(true)).toJson(writer, customScalarAdapters, value.size_1242)
-      writer.v("size_1440")
-      Adapters.b(Size_1440.obj(true)).toJson(writer, customScalarAdapters, value.size_1440)
-      writer.v("size_60")
-      Adapters.b(Size_60.obj(true)).toJson(writer, customScalarAdapters, value.size_60)
-      writer.v("size_120")
-      Adapters.b(Size_120.obj(true)).toJson(writer, customScalarAdapters, value.size_120)
-      writer.v("size_180")
-      Adapters.b(Size_180.obj(true)).toJson(writer, customScalarAdapters, value.size_180)
-      writer.v("size_28")
-      Adapters.b(Size_28.obj(true)).toJson(writer, customScalarAdapters, value.size_28)
+      writer.name("size_420")
+      Size_420.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_420)
+      writer.name("size_720")
+      Size_720.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_720)
+      writer.name("size_750")
+      Size_750.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_750)
+      writer.name("size_840")
+      Size_840.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_840)
+      writer.name("size_1242")
+      Size_1242.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_1242)
+      writer.name("size_1440")
+      Size_1440.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_1440)
+      writer.name("size_60")
+      Size_60.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_60)
+      writer.name("size_120")
+      Size_120.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_120)
+      writer.name("size_180")
+      Size_180.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_180)
+      writer.name("size_28")
+      Size_28.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_28)
     }
 
     /**
@@ -150,14 +151,14 @@ public object StorySegmentPosterFragmentImpl_ResponseAdapter {
       // Repeats while the next name is "__typename", so a repeated key keeps its last value. The
       // loop exits at the first other name.
       while (reader.selectName(typenameKeys) == 0) {
-        tmp__typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        tmp__typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       // These two reader calls sit between the __typename loop and the fragment read.
       // readImageProps continues from the reader as they leave it, so they must stay before that
       // call.
-      reader.k()
-      reader.k()
-      val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readImageProps(reader,
+      reader.rewind()
+      reader.rewind()
+      val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader,
           customScalarAdapters)
       val fragments = com.telvono.behancefoundation.fragment.StorySegmentPosterFragment.Size_420.Fragments(
         imageProps = imageProps
@@ -175,12 +176,12 @@ public object StorySegmentPosterFragmentImpl_ResponseAdapter {
     ) {
       // __typename goes first, then the image fields follow in the same object with no wrapper.
       // This matches the flat layout fromJson expects.
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       val fragments = value.fragments
       val tmp_imageProps = fragments.imageProps
-      ImagePropsImpl_ResponseAdapter.ImageProps.writeImageProps(writer, customScalarAdapters,
+      ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters,
           tmp_imageProps)
     }
 
@@ -195,8 +196,8 @@ public object StorySegmentPosterFragmentImpl_ResponseAdapter {
       public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           com.telvono.behancefoundation.fragment.StorySegmentPosterFragment.Size_420.Fragments {
         // If there's no type condition, there's a single fragment to read, let's do that first
-        reader.k()
-        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readImageProps(reader,
+        reader.rewind()
+        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader,
             customScalarAdapters)
         return com.telvono.behancefoundation.fragment.StorySegmentPosterFragment.Size_420.Fragments(
           imageProps = imageProps
@@ -213,7 +214,7 @@ public object StorySegmentPosterFragmentImpl_ResponseAdapter {
         value: com.telvono.behancefoundation.fragment.StorySegmentPosterFragment.Size_420.Fragments,
       ) {
         // If there's no type condition, we can just write every field
-        ImagePropsImpl_ResponseAdapter.ImageProps.writeImageProps(writer, customScalarAdapters,
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters,
             value.imageProps)
       }
     }
@@ -233,11 +234,11 @@ public object StorySegmentPosterFragmentImpl_ResponseAdapter {
         com.telvono.behancefoundation.fragment.StorySegmentPosterFragment.Size_720 {
       var tmp__typename: String? = null
       while (reader.selectName(typenameKeys) == 0) {
-        tmp__typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        tmp__typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
-      reader.k()
-      reader.k()
-      val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readImageProps(reader,
+      reader.rewind()
+      reader.rewind()
+      val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader,
           customScalarAdapters)
       val fragments = com.telvono.behancefoundation.fragment.StorySegmentPosterFragment.Size_720.Fragments(
         imageProps = imageProps
@@ -255,12 +256,12 @@ public object StorySegmentPosterFragmentImpl_ResponseAdapter {
     ) {
       // __typename first, then the image fields flat in the same object, as Size_720.fromJson
       // reads them.
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       val fragments = value.fragments
       val tmp_imageProps = fragments.imageProps
-      ImagePropsImpl_ResponseAdapter.ImageProps.writeImageProps(writer, customScalarAdapters,
+      ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters,
           tmp_imageProps)
     }
 
@@ -275,8 +276,8 @@ public object StorySegmentPosterFragmentImpl_ResponseAdapter {
       public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           com.telvono.behancefoundation.fragment.StorySegmentPosterFragment.Size_720.Fragments {
         // If there's no type condition, there's a single fragment to read, let's do that first
-        reader.k()
-        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readImageProps(reader,
+        reader.rewind()
+        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader,
             customScalarAdapters)
         return com.telvono.behancefoundation.fragment.StorySegmentPosterFragment.Size_720.Fragments(
           imageProps = imageProps
@@ -289,7 +290,7 @@ public object StorySegmentPosterFragmentImpl_ResponseAdapter {
         value: com.telvono.behancefoundation.fragment.StorySegmentPosterFragment.Size_720.Fragments,
       ) {
         // If there's no type condition, we can just write every field
-        ImagePropsImpl_ResponseAdapter.ImageProps.writeImageProps(writer, customScalarAdapters,
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters,
             value.imageProps)
       }
     }
@@ -308,11 +309,11 @@ public object StorySegmentPosterFragmentImpl_ResponseAdapter {
         com.telvono.behancefoundation.fragment.StorySegmentPosterFragment.Size_750 {
       var tmp__typename: String? = null
       while (reader.selectName(typenameKeys) == 0) {
-        tmp__typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        tmp__typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
-      reader.k()
-      reader.k()
-      val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readImageProps(reader,
+      reader.rewind()
+      reader.rewind()
+      val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader,
           customScalarAdapters)
       val fragments = com.telvono.behancefoundation.fragment.StorySegmentPosterFragment.Size_750.Fragments(
         imageProps = imageProps
@@ -328,12 +329,12 @@ public object StorySegmentPosterFragmentImpl_ResponseAdapter {
       value: com.telvono.behancefoundation.fragment.StorySegmentPosterFragment.Size_750,
     ) {
       // Writes the flat layout Size_750.fromJson expects: type name, then image fields beside it.
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       val fragments = value.fragments
       val tmp_imageProps = fragments.imageProps
-      ImagePropsImpl_ResponseAdapter.ImageProps.writeImageProps(writer, customScalarAdapters,
+      ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters,
           tmp_imageProps)
     }
 
@@ -347,8 +348,8 @@ public object StorySegmentPosterFragmentImpl_ResponseAdapter {
       public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           com.telvono.behancefoundation.fragment.StorySegmentPosterFragment.Size_750.Fragments {
         // If there's no type condition, there's a single fragment to read, let's do that first
-        reader.k()
-        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readImageProps(reader,
+        reader.rewind()
+        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader,
             customScalarAdapters)
         return com.telvono.behancefoundation.fragment.StorySegmentPosterFragment.Size_750.Fragments(
           imageProps = imageProps
@@ -361,7 +362,7 @@ public object StorySegmentPosterFragmentImpl_ResponseAdapter {
         value: com.telvono.behancefoundation.fragment.StorySegmentPosterFragment.Size_750.Fragments,
       ) {
         // If there's no type condition, we can just write every field
-        ImagePropsImpl_ResponseAdapter.ImageProps.writeImageProps(writer, customScalarAdapters,
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters,
             value.imageProps)
       }
     }
@@ -380,11 +381,11 @@ public object StorySegmentPosterFragmentImpl_ResponseAdapter {
         com.telvono.behancefoundation.fragment.StorySegmentPosterFragment.Size_840 {
       var tmp__typename: String? = null
       while (reader.selectName(typenameKeys) == 0) {
-        tmp__typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        tmp__typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
-      reader.k()
-      reader.k()
-      val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readImageProps(reader,
+      reader.rewind()
+      reader.rewind()
+      val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader,
           customScalarAdapters)
       val fragments = com.telvono.behancefoundation.fragment.StorySegmentPosterFragment.Size_840.Fragments(
         imageProps = imageProps
@@ -400,12 +401,12 @@ public object StorySegmentPosterFragmentImpl_ResponseAdapter {
       value: com.telvono.behancefoundation.fragment.StorySegmentPosterFragment.Size_840,
     ) {
       // Type name first, then the image fields flat in the same object.
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       val fragments = value.fragments
       val tmp_imageProps = fragments.imageProps
-      ImagePropsImpl_ResponseAdapter.ImageProps.writeImageProps(writer, customScalarAdapters,
+      ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters,
           tmp_imageProps)
     }
 
@@ -419,8 +420,8 @@ public object StorySegmentPosterFragmentImpl_ResponseAdapter {
       public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           com.telvono.behancefoundation.fragment.StorySegmentPosterFragment.Size_840.Fragments {
         // If there's no type condition, there's a single fragment to read, let's do that first
-        reader.k()
-        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readImageProps(reader,
+        reader.rewind()
+        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader,
             customScalarAdapters)
         return com.telvono.behancefoundation.fragment.StorySegmentPosterFragment.Size_840.Fragments(
           imageProps = imageProps
@@ -433,7 +434,7 @@ public object StorySegmentPosterFragmentImpl_ResponseAdapter {
         value: com.telvono.behancefoundation.fragment.StorySegmentPosterFragment.Size_840.Fragments,
       ) {
         // If there's no type condition, we can just write every field
-        ImagePropsImpl_ResponseAdapter.ImageProps.writeImageProps(writer, customScalarAdapters,
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters,
             value.imageProps)
       }
     }
@@ -452,11 +453,11 @@ public object StorySegmentPosterFragmentImpl_ResponseAdapter {
         com.telvono.behancefoundation.fragment.StorySegmentPosterFragment.Size_1242 {
       var tmp__typename: String? = null
       while (reader.selectName(typenameKeys) == 0) {
-        tmp__typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        tmp__typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
-      reader.k()
-      reader.k()
-      val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readImageProps(reader,
+      reader.rewind()
+      reader.rewind()
+      val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader,
           customScalarAdapters)
       val fragments = com.telvono.behancefoundation.fragment.StorySegmentPosterFragment.Size_1242.Fragments(
         imageProps = imageProps
@@ -472,12 +473,12 @@ public object StorySegmentPosterFragmentImpl_ResponseAdapter {
       value: com.telvono.behancefoundation.fragment.StorySegmentPosterFragment.Size_1242,
     ) {
       // Writes __typename, then the image fields without nesting.
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       val fragments = value.fragments
       val tmp_imageProps = fragments.imageProps
-      ImagePropsImpl_ResponseAdapter.ImageProps.writeImageProps(writer, customScalarAdapters,
+      ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters,
           tmp_imageProps)
     }
 
@@ -491,8 +492,8 @@ public object StorySegmentPosterFragmentImpl_ResponseAdapter {
       public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           com.telvono.behancefoundation.fragment.StorySegmentPosterFragment.Size_1242.Fragments {
         // If there's no type condition, there's a single fragment to read, let's do that first
-        reader.k()
-        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readImageProps(reader,
+        reader.rewind()
+        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader,
             customScalarAdapters)
         return com.telvono.behancefoundation.fragment.StorySegmentPosterFragment.Size_1242.Fragments(
           imageProps = imageProps
@@ -505,7 +506,7 @@ public object StorySegmentPosterFragmentImpl_ResponseAdapter {
         value: com.telvono.behancefoundation.fragment.StorySegmentPosterFragment.Size_1242.Fragments,
       ) {
         // If there's no type condition, we can just write every field
-        ImagePropsImpl_ResponseAdapter.ImageProps.writeImageProps(writer, customScalarAdapters,
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters,
             value.imageProps)
       }
     }
@@ -524,11 +525,11 @@ public object StorySegmentPosterFragmentImpl_ResponseAdapter {
         com.telvono.behancefoundation.fragment.StorySegmentPosterFragment.Size_1440 {
       var tmp__typename: String? = null
       while (reader.selectName(typenameKeys) == 0) {
-        tmp__typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        tmp__typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
-      reader.k()
-      reader.k()
-      val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readImageProps(reader,
+      reader.rewind()
+      reader.rewind()
+      val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader,
           customScalarAdapters)
       val fragments = com.telvono.behancefoundation.fragment.StorySegmentPosterFragment.Size_1440.Fragments(
         imageProps = imageProps
@@ -544,12 +545,12 @@ public object StorySegmentPosterFragmentImpl_ResponseAdapter {
       value: com.telvono.behancefoundation.fragment.StorySegmentPosterFragment.Size_1440,
     ) {
       // Flat layout: type name, then image fields in the same object.
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       val fragments = value.fragments
       val tmp_imageProps = fragments.imageProps
-      ImagePropsImpl_ResponseAdapter.ImageProps.writeImageProps(writer, customScalarAdapters,
+      ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters,
           tmp_imageProps)
     }
 
@@ -563,8 +564,8 @@ public object StorySegmentPosterFragmentImpl_ResponseAdapter {
       public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           com.telvono.behancefoundation.fragment.StorySegmentPosterFragment.Size_1440.Fragments {
         // If there's no type condition, there's a single fragment to read, let's do that first
-        reader.k()
-        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readImageProps(reader,
+        reader.rewind()
+        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader,
             customScalarAdapters)
         return com.telvono.behancefoundation.fragment.StorySegmentPosterFragment.Size_1440.Fragments(
           imageProps = imageProps
@@ -577,7 +578,7 @@ public object StorySegmentPosterFragmentImpl_ResponseAdapter {
         value: com.telvono.behancefoundation.fragment.StorySegmentPosterFragment.Size_1440.Fragments,
       ) {
         // If there's no type condition, we can just write every field
-        ImagePropsImpl_ResponseAdapter.ImageProps.writeImageProps(writer, customScalarAdapters,
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters,
             value.imageProps)
       }
     }
@@ -596,11 +597,11 @@ public object StorySegmentPosterFragmentImpl_ResponseAdapter {
         com.telvono.behancefoundation.fragment.StorySegmentPosterFragment.Size_60 {
       var tmp__typename: String? = null
       while (reader.selectName(typenameKeys) == 0) {
-        tmp__typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        tmp__typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
-      reader.k()
-      reader.k()
-      val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readImageProps(reader,
+      reader.rewind()
+      reader.rewind()
+      val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader,
           customScalarAdapters)
       val fragments = com.telvono.behancefoundation.fragment.StorySegmentPosterFragment.Size_60.Fragments(
         imageProps = imageProps
@@ -616,12 +617,12 @@ public object StorySegmentPosterFragmentImpl_ResponseAdapter {
       value: com.telvono.behancefoundation.fragment.StorySegmentPosterFragment.Size_60,
     ) {
       // Type name first, then the image fields beside it.
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       val fragments = value.fragments
       val tmp_imageProps = fragments.imageProps
-      ImagePropsImpl_ResponseAdapter.ImageProps.writeImageProps(writer, customScalarAdapters,
+      ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters,
           tmp_imageProps)
     }
 
@@ -635,8 +636,8 @@ public object StorySegmentPosterFragmentImpl_ResponseAdapter {
       public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           com.telvono.behancefoundation.fragment.StorySegmentPosterFragment.Size_60.Fragments {
         // If there's no type condition, there's a single fragment to read, let's do that first
-        reader.k()
-        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readImageProps(reader,
+        reader.rewind()
+        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader,
             customScalarAdapters)
         return com.telvono.behancefoundation.fragment.StorySegmentPosterFragment.Size_60.Fragments(
           imageProps = imageProps
@@ -649,7 +650,7 @@ public object StorySegmentPosterFragmentImpl_ResponseAdapter {
         value: com.telvono.behancefoundation.fragment.StorySegmentPosterFragment.Size_60.Fragments,
       ) {
         // If there's no type condition, we can just write every field
-        ImagePropsImpl_ResponseAdapter.ImageProps.writeImageProps(writer, customScalarAdapters,
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters,
             value.imageProps)
       }
     }
@@ -668,11 +669,11 @@ public object StorySegmentPosterFragmentImpl_ResponseAdapter {
         com.telvono.behancefoundation.fragment.StorySegmentPosterFragment.Size_120 {
       var tmp__typename: String? = null
       while (reader.selectName(typenameKeys) == 0) {
-        tmp__typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        tmp__typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
-      reader.k()
-      reader.k()
-      val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readImageProps(reader,
+      reader.rewind()
+      reader.rewind()
+      val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader,
           customScalarAdapters)
       val fragments = com.telvono.behancefoundation.fragment.StorySegmentPosterFragment.Size_120.Fragments(
         imageProps = imageProps
@@ -688,12 +689,12 @@ public object StorySegmentPosterFragmentImpl_ResponseAdapter {
       value: com.telvono.behancefoundation.fragment.StorySegmentPosterFragment.Size_120,
     ) {
       // Writes the same flat layout that Size_120.fromJson reads.
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       val fragments = value.fragments
       val tmp_imageProps = fragments.imageProps
-      ImagePropsImpl_ResponseAdapter.ImageProps.writeImageProps(writer, customScalarAdapters,
+      ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters,
           tmp_imageProps)
     }
 
@@ -707,8 +708,8 @@ public object StorySegmentPosterFragmentImpl_ResponseAdapter {
       public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           com.telvono.behancefoundation.fragment.StorySegmentPosterFragment.Size_120.Fragments {
         // If there's no type condition, there's a single fragment to read, let's do that first
-        reader.k()
-        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readImageProps(reader,
+        reader.rewind()
+        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader,
             customScalarAdapters)
         return com.telvono.behancefoundation.fragment.StorySegmentPosterFragment.Size_120.Fragments(
           imageProps = imageProps
@@ -721,7 +722,7 @@ public object StorySegmentPosterFragmentImpl_ResponseAdapter {
         value: com.telvono.behancefoundation.fragment.StorySegmentPosterFragment.Size_120.Fragments,
       ) {
         // If there's no type condition, we can just write every field
-        ImagePropsImpl_ResponseAdapter.ImageProps.writeImageProps(writer, customScalarAdapters,
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters,
             value.imageProps)
       }
     }
@@ -740,11 +741,11 @@ public object StorySegmentPosterFragmentImpl_ResponseAdapter {
         com.telvono.behancefoundation.fragment.StorySegmentPosterFragment.Size_180 {
       var tmp__typename: String? = null
       while (reader.selectName(typenameKeys) == 0) {
-        tmp__typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        tmp__typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
-      reader.k()
-      reader.k()
-      val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readImageProps(reader,
+      reader.rewind()
+      reader.rewind()
+      val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader,
           customScalarAdapters)
       val fragments = com.telvono.behancefoundation.fragment.StorySegmentPosterFragment.Size_180.Fragments(
         imageProps = imageProps
@@ -760,12 +761,12 @@ public object StorySegmentPosterFragmentImpl_ResponseAdapter {
       value: com.telvono.behancefoundation.fragment.StorySegmentPosterFragment.Size_180,
     ) {
       // Type name, then the image fields in the same object.
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       val fragments = value.fragments
       val tmp_imageProps = fragments.imageProps
-      ImagePropsImpl_ResponseAdapter.ImageProps.writeImageProps(writer, customScalarAdapters,
+      ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters,
           tmp_imageProps)
     }
 
@@ -779,8 +780,8 @@ public object StorySegmentPosterFragmentImpl_ResponseAdapter {
       public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           com.telvono.behancefoundation.fragment.StorySegmentPosterFragment.Size_180.Fragments {
         // If there's no type condition, there's a single fragment to read, let's do that first
-        reader.k()
-        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readImageProps(reader,
+        reader.rewind()
+        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader,
             customScalarAdapters)
         return com.telvono.behancefoundation.fragment.StorySegmentPosterFragment.Size_180.Fragments(
           imageProps = imageProps
@@ -793,7 +794,7 @@ public object StorySegmentPosterFragmentImpl_ResponseAdapter {
         value: com.telvono.behancefoundation.fragment.StorySegmentPosterFragment.Size_180.Fragments,
       ) {
         // If there's no type condition, we can just write every field
-        ImagePropsImpl_ResponseAdapter.ImageProps.writeImageProps(writer, customScalarAdapters,
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters,
             value.imageProps)
       }
     }
@@ -812,11 +813,11 @@ public object StorySegmentPosterFragmentImpl_ResponseAdapter {
         com.telvono.behancefoundation.fragment.StorySegmentPosterFragment.Size_28 {
       var tmp__typename: String? = null
       while (reader.selectName(typenameKeys) == 0) {
-        tmp__typename = Adapters.a.fromJson(reader, customScalarAdapters)
+        tmp__typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
-      reader.k()
-      reader.k()
-      val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readImageProps(reader,
+      reader.rewind()
+      reader.rewind()
+      val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader,
           customScalarAdapters)
       val fragments = com.telvono.behancefoundation.fragment.StorySegmentPosterFragment.Size_28.Fragments(
         imageProps = imageProps
@@ -832,12 +833,12 @@ public object StorySegmentPosterFragmentImpl_ResponseAdapter {
       value: com.telvono.behancefoundation.fragment.StorySegmentPosterFragment.Size_28,
     ) {
       // Writes the flat layout: __typename, then the image fields beside it.
-      writer.v("__typename")
-      Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       val fragments = value.fragments
       val tmp_imageProps = fragments.imageProps
-      ImagePropsImpl_ResponseAdapter.ImageProps.writeImageProps(writer, customScalarAdapters,
+      ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters,
           tmp_imageProps)
     }
 
@@ -851,8 +852,8 @@ public object StorySegmentPosterFragmentImpl_ResponseAdapter {
       public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           com.telvono.behancefoundation.fragment.StorySegmentPosterFragment.Size_28.Fragments {
         // If there's no type condition, there's a single fragment to read, let's do that first
-        reader.k()
-        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.readImageProps(reader,
+        reader.rewind()
+        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader,
             customScalarAdapters)
         return com.telvono.behancefoundation.fragment.StorySegmentPosterFragment.Size_28.Fragments(
           imageProps = imageProps
@@ -865,7 +866,7 @@ public object StorySegmentPosterFragmentImpl_ResponseAdapter {
         value: com.telvono.behancefoundation.fragment.StorySegmentPosterFragment.Size_28.Fragments,
       ) {
         // If there's no type condition, we can just write every field
-        ImagePropsImpl_ResponseAdapter.ImageProps.writeImageProps(writer, customScalarAdapters,
+        ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters,
             value.imageProps)
       }
     }

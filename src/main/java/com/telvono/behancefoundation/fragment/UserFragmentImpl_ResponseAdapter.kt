@@ -1,10 +1,17 @@
 package com.telvono.behancefoundation.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.LongAdapter
 
 /**
  * Response adapters for UserFragment and its nested types. Each fromJson reads the fields of one
@@ -50,32 +57,32 @@ object UserFragmentImpl_ResponseAdapter {
             while (true) {
                 when (reader.selectName(FIELD_NAMES)) {
                     0 -> size50 =
-                        Adapters.b(Adapters.c(Size_50, true)).fromJson(
+                        Size_50.obj(true).nullable().fromJson(
                             reader,
                             customScalarAdapters
                         )
                     1 -> size100 =
-                        Adapters.b(Adapters.c(Size_100, true)).fromJson(
+                        Size_100.obj(true).nullable().fromJson(
                             reader,
                             customScalarAdapters
                         )
                     2 -> size115 =
-                        Adapters.b(Adapters.c(Size_115, true)).fromJson(
+                        Size_115.obj(true).nullable().fromJson(
                             reader,
                             customScalarAdapters
                         )
                     3 -> size138 =
-                        Adapters.b(Adapters.c(Size_138, true)).fromJson(
+                        Size_138.obj(true).nullable().fromJson(
                             reader,
                             customScalarAdapters
                         )
                     4 -> size230 =
-                        Adapters.b(Adapters.c(Size_230, true)).fromJson(
+                        Size_230.obj(true).nullable().fromJson(
                             reader,
                             customScalarAdapters
                         )
                     5 -> size276 =
-                        Adapters.b(Adapters.c(Size_276, true)).fromJson(
+                        Size_276.obj(true).nullable().fromJson(
                             reader,
                             customScalarAdapters
                         )
@@ -96,37 +103,37 @@ object UserFragmentImpl_ResponseAdapter {
             value: com.telvono.behancefoundation.fragment.UserFragment.Images
         ) {
             writer.name("size_50")
-            Adapters.b(Adapters.c(Size_50, true)).toJson(
+            Size_50.obj(true).nullable().toJson(
                 writer,
                 customScalarAdapters,
                 value.size50
             )
             writer.name("size_100")
-            Adapters.b(Adapters.c(Size_100, true)).toJson(
+            Size_100.obj(true).nullable().toJson(
                 writer,
                 customScalarAdapters,
                 value.size100
             )
             writer.name("size_115")
-            Adapters.b(Adapters.c(Size_115, true)).toJson(
+            Size_115.obj(true).nullable().toJson(
                 writer,
                 customScalarAdapters,
                 value.size115
             )
             writer.name("size_138")
-            Adapters.b(Adapters.c(Size_138, true)).toJson(
+            Size_138.obj(true).nullable().toJson(
                 writer,
                 customScalarAdapters,
                 value.size138
             )
             writer.name("size_230")
-            Adapters.b(Adapters.c(Size_230, true)).toJson(
+            Size_230.obj(true).nullable().toJson(
                 writer,
                 customScalarAdapters,
                 value.size230
             )
             writer.name("size_276")
-            Adapters.b(Adapters.c(Size_276, true)).toJson(
+            Size_276.obj(true).nullable().toJson(
                 writer,
                 customScalarAdapters,
                 value.size276
@@ -154,7 +161,7 @@ object UserFragmentImpl_ResponseAdapter {
             while (true) {
                 when (reader.selectName(FIELD_NAMES)) {
                     0 -> name =
-                        Adapters.a.fromJson(reader, customScalarAdapters)
+                        StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -169,7 +176,7 @@ object UserFragmentImpl_ResponseAdapter {
             value: com.telvono.behancefoundation.fragment.UserFragment.CreativeField
         ) {
             writer.name("name")
-            Adapters.a.toJson(
+            StringAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.name
@@ -199,13 +206,13 @@ object UserFragmentImpl_ResponseAdapter {
             while (true) {
                 when (reader.selectName(FIELD_NAMES)) {
                     0 -> isAvailableFullTime =
-                        Adapters.d.fromJson(reader, customScalarAdapters)
+                        BooleanAdapter.fromJson(reader, customScalarAdapters)
                     1 -> isOpenToRelocation =
-                        Adapters.d.fromJson(reader, customScalarAdapters)
+                        BooleanAdapter.fromJson(reader, customScalarAdapters)
                     2 -> isLookingForRemote =
-                        Adapters.d.fromJson(reader, customScalarAdapters)
+                        BooleanAdapter.fromJson(reader, customScalarAdapters)
                     3 -> isAvailableFreelance =
-                        Adapters.d.fromJson(reader, customScalarAdapters)
+                        BooleanAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -228,25 +235,25 @@ object UserFragmentImpl_ResponseAdapter {
             value: com.telvono.behancefoundation.fragment.UserFragment.AvailabilityInfo
         ) {
             writer.name("isAvailableFullTime")
-            Adapters.d.toJson(
+            BooleanAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.isAvailableFullTime
             )
             writer.name("isOpenToRelocation")
-            Adapters.d.toJson(
+            BooleanAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.isOpenToRelocation
             )
             writer.name("isLookingForRemote")
-            Adapters.d.toJson(
+            BooleanAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.isLookingForRemote
             )
             writer.name("isAvailableFreelance")
-            Adapters.d.toJson(
+            BooleanAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.isAvailableFreelance
@@ -275,7 +282,7 @@ object UserFragmentImpl_ResponseAdapter {
             var __typename: String? = null
             while (true) {
                 when (reader.selectName(FIELD_NAMES)) {
-                    0 -> __typename = Adapters.a.fromJson(
+                    0 -> __typename = StringAdapter.fromJson(
                         reader,
                         customScalarAdapters
                     )
@@ -283,9 +290,9 @@ object UserFragmentImpl_ResponseAdapter {
                 }
             }
 
-            reader.k()
+            reader.rewind()
 
-            reader.k()
+            reader.rewind()
 
             // The ImageProps fragment is parsed from the same reader that supplied __typename,
             // after the two k() calls. Changing the order of these steps changes what the fragment
@@ -314,7 +321,7 @@ object UserFragmentImpl_ResponseAdapter {
             value: com.telvono.behancefoundation.fragment.UserFragment.Size_276
         ) {
             writer.name("__typename")
-            Adapters.a.toJson(
+            StringAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.__typename
@@ -333,7 +340,7 @@ object UserFragmentImpl_ResponseAdapter {
                 reader: JsonReader,
                 customScalarAdapters: CustomScalarAdapters
             ): com.telvono.behancefoundation.fragment.UserFragment.Size_276.Fragments {
-                reader.k()
+                reader.rewind()
 
                 val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
 
@@ -364,7 +371,7 @@ object UserFragmentImpl_ResponseAdapter {
             var __typename: String? = null
             while (true) {
                 when (reader.selectName(FIELD_NAMES)) {
-                    0 -> __typename = Adapters.a.fromJson(
+                    0 -> __typename = StringAdapter.fromJson(
                         reader,
                         customScalarAdapters
                     )
@@ -372,9 +379,9 @@ object UserFragmentImpl_ResponseAdapter {
                 }
             }
 
-            reader.k()
+            reader.rewind()
 
-            reader.k()
+            reader.rewind()
 
             val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
 
@@ -394,7 +401,7 @@ object UserFragmentImpl_ResponseAdapter {
             value: com.telvono.behancefoundation.fragment.UserFragment.Size_115
         ) {
             writer.name("__typename")
-            Adapters.a.toJson(
+            StringAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.__typename
@@ -407,7 +414,7 @@ object UserFragmentImpl_ResponseAdapter {
                 reader: JsonReader,
                 customScalarAdapters: CustomScalarAdapters
             ): com.telvono.behancefoundation.fragment.UserFragment.Size_115.Fragments {
-                reader.k()
+                reader.rewind()
 
                 val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
 
@@ -442,7 +449,7 @@ object UserFragmentImpl_ResponseAdapter {
             var __typename: String? = null
             while (true) {
                 when (reader.selectName(FIELD_NAMES)) {
-                    0 -> __typename = Adapters.a.fromJson(
+                    0 -> __typename = StringAdapter.fromJson(
                         reader,
                         customScalarAdapters
                     )
@@ -450,9 +457,9 @@ object UserFragmentImpl_ResponseAdapter {
                 }
             }
 
-            reader.k()
+            reader.rewind()
 
-            reader.k()
+            reader.rewind()
 
             // The project fields are read from the same reader as __typename, so they live in the
             // same JSON object as "__typename".
@@ -474,7 +481,7 @@ object UserFragmentImpl_ResponseAdapter {
             value: com.telvono.behancefoundation.fragment.UserFragment.Node
         ) {
             writer.name("__typename")
-            Adapters.a.toJson(
+            StringAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.__typename
@@ -489,7 +496,7 @@ object UserFragmentImpl_ResponseAdapter {
                 reader: JsonReader,
                 customScalarAdapters: CustomScalarAdapters
             ): com.telvono.behancefoundation.fragment.UserFragment.Node.Fragments {
-                reader.k()
+                reader.rewind()
 
                 val projectFragment = ProjectFragmentImpl_ResponseAdapter.ProjectFragment.fromJson(reader, customScalarAdapters)
 
@@ -524,7 +531,7 @@ object UserFragmentImpl_ResponseAdapter {
             while (true) {
                 when (reader.selectName(FIELD_NAMES)) {
                     0 -> completedProjectCount =
-                        Adapters.c.fromJson(reader, customScalarAdapters)
+                        LongAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -540,7 +547,7 @@ object UserFragmentImpl_ResponseAdapter {
             value: com.telvono.behancefoundation.fragment.UserFragment.FreelanceProjectUserInfo
         ) {
             writer.name("completedProjectCount")
-            Adapters.c.toJson(
+            IntAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.completedProjectCount
@@ -563,7 +570,7 @@ object UserFragmentImpl_ResponseAdapter {
             var __typename: String? = null
             while (true) {
                 when (reader.selectName(FIELD_NAMES)) {
-                    0 -> __typename = Adapters.a.fromJson(
+                    0 -> __typename = StringAdapter.fromJson(
                         reader,
                         customScalarAdapters
                     )
@@ -571,9 +578,9 @@ object UserFragmentImpl_ResponseAdapter {
                 }
             }
 
-            reader.k()
+            reader.rewind()
 
-            reader.k()
+            reader.rewind()
 
             val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
 
@@ -593,7 +600,7 @@ object UserFragmentImpl_ResponseAdapter {
             value: com.telvono.behancefoundation.fragment.UserFragment.Size_50
         ) {
             writer.name("__typename")
-            Adapters.a.toJson(
+            StringAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.__typename
@@ -606,7 +613,7 @@ object UserFragmentImpl_ResponseAdapter {
                 reader: JsonReader,
                 customScalarAdapters: CustomScalarAdapters
             ): com.telvono.behancefoundation.fragment.UserFragment.Size_50.Fragments {
-                reader.k()
+                reader.rewind()
 
                 val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
 
@@ -643,7 +650,7 @@ object UserFragmentImpl_ResponseAdapter {
             while (true) {
                 when (reader.selectName(FIELD_NAMES)) {
                     0 -> nodes =
-                        Adapters.a(Adapters.b(Adapters.c(Node, true))).fromJson(
+                        Node.obj(true).nullable().list().fromJson(
                             reader,
                             customScalarAdapters
                         )
@@ -662,7 +669,7 @@ object UserFragmentImpl_ResponseAdapter {
             value: com.telvono.behancefoundation.fragment.UserFragment.Projects
         ) {
             writer.name("nodes")
-            Adapters.a(Adapters.b(Adapters.c(Node, true))).toJson(
+            Node.obj(true).nullable().list().toJson(
                 writer,
                 customScalarAdapters,
                 value.nodes
@@ -691,9 +698,9 @@ object UserFragmentImpl_ResponseAdapter {
                     // initialSubscriptionDate is read as a String, with no date parsing in this
                     // adapter.
                     0 -> initialSubscriptionDate =
-                        Adapters.f.fromJson(reader, customScalarAdapters)
+                        NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     1 -> isActive =
-                        Adapters.d.fromJson(reader, customScalarAdapters)
+                        BooleanAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -711,13 +718,13 @@ object UserFragmentImpl_ResponseAdapter {
             value: com.telvono.behancefoundation.fragment.UserFragment.CreatorPro
         ) {
             writer.name("initialSubscriptionDate")
-            Adapters.f.toJson(
+            NullableStringAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.initialSubscriptionDate
             )
             writer.name("isActive")
-            Adapters.d.toJson(
+            BooleanAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.isActive
@@ -749,15 +756,15 @@ object UserFragmentImpl_ResponseAdapter {
             while (true) {
                 when (reader.selectName(FIELD_NAMES)) {
                     0 -> followers =
-                        Adapters.c.fromJson(reader, customScalarAdapters)
+                        LongAdapter.fromJson(reader, customScalarAdapters)
                     1 -> following =
-                        Adapters.c.fromJson(reader, customScalarAdapters)
+                        LongAdapter.fromJson(reader, customScalarAdapters)
                     2 -> appreciations =
-                        Adapters.c.fromJson(reader, customScalarAdapters)
+                        LongAdapter.fromJson(reader, customScalarAdapters)
                     3 -> views =
-                        Adapters.c.fromJson(reader, customScalarAdapters)
+                        LongAdapter.fromJson(reader, customScalarAdapters)
                     4 -> comments =
-                        Adapters.c.fromJson(reader, customScalarAdapters)
+                        LongAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -778,31 +785,31 @@ object UserFragmentImpl_ResponseAdapter {
             value: com.telvono.behancefoundation.fragment.UserFragment.Stats
         ) {
             writer.name("followers")
-            Adapters.c.toJson(
+            IntAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.followers
             )
             writer.name("following")
-            Adapters.c.toJson(
+            IntAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.following
             )
             writer.name("appreciations")
-            Adapters.c.toJson(
+            IntAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.appreciations
             )
             writer.name("views")
-            Adapters.c.toJson(
+            IntAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.views
             )
             writer.name("comments")
-            Adapters.c.toJson(
+            IntAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.comments
@@ -825,7 +832,7 @@ object UserFragmentImpl_ResponseAdapter {
             var __typename: String? = null
             while (true) {
                 when (reader.selectName(FIELD_NAMES)) {
-                    0 -> __typename = Adapters.a.fromJson(
+                    0 -> __typename = StringAdapter.fromJson(
                         reader,
                         customScalarAdapters
                     )
@@ -833,9 +840,9 @@ object UserFragmentImpl_ResponseAdapter {
                 }
             }
 
-            reader.k()
+            reader.rewind()
 
-            reader.k()
+            reader.rewind()
 
             val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
 
@@ -855,7 +862,7 @@ object UserFragmentImpl_ResponseAdapter {
             value: com.telvono.behancefoundation.fragment.UserFragment.Size_230
         ) {
             writer.name("__typename")
-            Adapters.a.toJson(
+            StringAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.__typename
@@ -868,7 +875,7 @@ object UserFragmentImpl_ResponseAdapter {
                 reader: JsonReader,
                 customScalarAdapters: CustomScalarAdapters
             ): com.telvono.behancefoundation.fragment.UserFragment.Size_230.Fragments {
-                reader.k()
+                reader.rewind()
 
                 val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
 
@@ -902,7 +909,7 @@ object UserFragmentImpl_ResponseAdapter {
             var __typename: String? = null
             while (true) {
                 when (reader.selectName(FIELD_NAMES)) {
-                    0 -> __typename = Adapters.a.fromJson(
+                    0 -> __typename = StringAdapter.fromJson(
                         reader,
                         customScalarAdapters
                     )
@@ -910,9 +917,9 @@ object UserFragmentImpl_ResponseAdapter {
                 }
             }
 
-            reader.k()
+            reader.rewind()
 
-            reader.k()
+            reader.rewind()
 
             val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
 
@@ -932,7 +939,7 @@ object UserFragmentImpl_ResponseAdapter {
             value: com.telvono.behancefoundation.fragment.UserFragment.Size_100
         ) {
             writer.name("__typename")
-            Adapters.a.toJson(
+            StringAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.__typename
@@ -945,7 +952,7 @@ object UserFragmentImpl_ResponseAdapter {
                 reader: JsonReader,
                 customScalarAdapters: CustomScalarAdapters
             ): com.telvono.behancefoundation.fragment.UserFragment.Size_100.Fragments {
-                reader.k()
+                reader.rewind()
 
                 val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
 
@@ -979,7 +986,7 @@ object UserFragmentImpl_ResponseAdapter {
             var __typename: String? = null
             while (true) {
                 when (reader.selectName(FIELD_NAMES)) {
-                    0 -> __typename = Adapters.a.fromJson(
+                    0 -> __typename = StringAdapter.fromJson(
                         reader,
                         customScalarAdapters
                     )
@@ -987,9 +994,9 @@ object UserFragmentImpl_ResponseAdapter {
                 }
             }
 
-            reader.k()
+            reader.rewind()
 
-            reader.k()
+            reader.rewind()
 
             val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
 
@@ -1009,7 +1016,7 @@ object UserFragmentImpl_ResponseAdapter {
             value: com.telvono.behancefoundation.fragment.UserFragment.Size_138
         ) {
             writer.name("__typename")
-            Adapters.a.toJson(
+            StringAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.__typename
@@ -1022,7 +1029,7 @@ object UserFragmentImpl_ResponseAdapter {
                 reader: JsonReader,
                 customScalarAdapters: CustomScalarAdapters
             ): com.telvono.behancefoundation.fragment.UserFragment.Size_138.Fragments {
-                reader.k()
+                reader.rewind()
 
                 val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
 
@@ -1125,84 +1132,84 @@ object UserFragmentImpl_ResponseAdapter {
                 when (reader.selectName(FIELD_NAMES)) {
                     // "id" and "createdOn" are read as Long, so both appear as numbers in the JSON
                     // here.
-                    0 -> userId = Adapters.c.fromJson(reader, customScalarAdapters)
+                    0 -> userId = LongAdapter.fromJson(reader, customScalarAdapters)
                     1 -> username =
-                        Adapters.a.fromJson(reader, customScalarAdapters)
+                        StringAdapter.fromJson(reader, customScalarAdapters)
                     2 -> displayName =
-                        Adapters.a.fromJson(reader, customScalarAdapters)
+                        StringAdapter.fromJson(reader, customScalarAdapters)
                     3 -> createdOn =
-                        Adapters.c.fromJson(reader, customScalarAdapters)
+                        LongAdapter.fromJson(reader, customScalarAdapters)
                     4 -> url =
-                        Adapters.a.fromJson(reader, customScalarAdapters)
+                        StringAdapter.fromJson(reader, customScalarAdapters)
                     5 -> website =
-                        Adapters.a.fromJson(reader, customScalarAdapters)
+                        StringAdapter.fromJson(reader, customScalarAdapters)
                     6 -> city =
-                        Adapters.a.fromJson(reader, customScalarAdapters)
+                        StringAdapter.fromJson(reader, customScalarAdapters)
                     7 -> state =
-                        Adapters.a.fromJson(reader, customScalarAdapters)
+                        StringAdapter.fromJson(reader, customScalarAdapters)
                     8 -> country =
-                        Adapters.a.fromJson(reader, customScalarAdapters)
+                        StringAdapter.fromJson(reader, customScalarAdapters)
                     9 -> location =
-                        Adapters.a.fromJson(reader, customScalarAdapters)
+                        StringAdapter.fromJson(reader, customScalarAdapters)
                     10 -> isFollowing =
-                        Adapters.d.fromJson(reader, customScalarAdapters)
+                        BooleanAdapter.fromJson(reader, customScalarAdapters)
                     11 -> canReceiveFreelanceProposal =
-                        Adapters.d.fromJson(reader, customScalarAdapters)
+                        BooleanAdapter.fromJson(reader, customScalarAdapters)
                     // stats, images and projects are read with the same wrapper form. The nullable
                     // results of freelanceProjectUserInfo, availabilityInfo and creatorPro come
                     // from the extra Adapters.b layer around theirs.
                     12 -> stats =
-                        Adapters.c(Stats, false).fromJson(
+                        Stats.obj(false).fromJson(
                             reader,
                             customScalarAdapters
                         )
                     13 -> firstName =
-                        Adapters.a.fromJson(reader, customScalarAdapters)
+                        StringAdapter.fromJson(reader, customScalarAdapters)
                     14 -> lastName =
-                        Adapters.a.fromJson(reader, customScalarAdapters)
+                        StringAdapter.fromJson(reader, customScalarAdapters)
                     15 -> company =
-                        Adapters.a.fromJson(reader, customScalarAdapters)
+                        StringAdapter.fromJson(reader, customScalarAdapters)
                     16 -> occupation =
-                        Adapters.a.fromJson(reader, customScalarAdapters)
+                        StringAdapter.fromJson(reader, customScalarAdapters)
                     // creativeFields is a required list whose entries may each be null. A present
                     // but empty list is accepted.
                     17 -> creativeFields =
-                        Adapters.a(Adapters.b(Adapters.c(CreativeField, false))).fromJson(
+                        CreativeField.obj(false).nullable().list().fromJson(
                             reader,
                             customScalarAdapters
                         )
                     18 -> bannerImageUrl =
-                        Adapters.a.fromJson(reader, customScalarAdapters)
+                        StringAdapter.fromJson(reader, customScalarAdapters)
                     19 -> hasDefaultImage =
-                        Adapters.d.fromJson(reader, customScalarAdapters)
+                        BooleanAdapter.fromJson(reader, customScalarAdapters)
                     20 -> hasPremiumAccess =
-                        Adapters.d.fromJson(reader, customScalarAdapters)
+                        BooleanAdapter.fromJson(reader, customScalarAdapters)
                     21 -> isFeaturedFreelancer =
-                        Adapters.d.fromJson(reader, customScalarAdapters)
+                        BooleanAdapter.fromJson(reader, customScalarAdapters)
                     // This is the first of the three fields that the return leaves without !!. If
                     // it is absent it stays null in the UserFragment.
                     22 -> freelanceProjectUserInfo =
-                        Adapters.b(Adapters.c(FreelanceProjectUserInfo, false)).fromJson(
+                        FreelanceProjectUserInfo.obj(false).nullable().fromJson(
                             reader,
                             customScalarAdapters
                         )
                     23 -> availabilityInfo =
-                        Adapters.b(Adapters.c(AvailabilityInfo, false)).fromJson(
+                        AvailabilityInfo.obj(false).nullable().fromJson(
                             reader,
                             customScalarAdapters
                         )
                     24 -> images =
-                        Adapters.c(Images, false).fromJson(
+                        Images.obj(false).fromJson(
                             reader,
                             customScalarAdapters
                         )
                     25 -> projects =
-                        Adapters.c(Projects, false).fromJson(
+                        Projects.obj(false).fromJson(
                             reader,
                             customScalarAdapters
                         )
                     26 -> creatorPro =
-                        Adapters.b(Adapters.c(CreatorPro, false)).fromJson(
+                        CreatorPro.obj(false).nullable().fromJson(
                             reader,
                             customScalarAdapters
                         )
@@ -1254,73 +1261,73 @@ object UserFragmentImpl_ResponseAdapter {
         ) {
             // Written as "id" to match FIELD_NAMES, even though the value comes from userId.
             writer.name("id")
-            Adapters.c.toJson(
+            IntAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.userId
             )
             writer.name("username")
-            Adapters.a.toJson(
+            StringAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.username
             )
             writer.name("displayName")
-            Adapters.a.toJson(
+            StringAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.displayName
             )
             writer.name("createdOn")
-            Adapters.c.toJson(
+            IntAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.createdOn
             )
             writer.name("url")
-            Adapters.a.toJson(
+            StringAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.url
             )
             writer.name("website")
-            Adapters.a.toJson(
+            StringAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.website
             )
             writer.name("city")
-            Adapters.a.toJson(
+            StringAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.city
             )
             writer.name("state")
-            Adapters.a.toJson(
+            StringAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.state
             )
             writer.name("country")
-            Adapters.a.toJson(
+            StringAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.country
             )
             writer.name("location")
-            Adapters.a.toJson(
+            StringAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.location
             )
             writer.name("isFollowing")
-            Adapters.d.toJson(
+            BooleanAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.isFollowing
             )
             writer.name("canReceiveFreelanceProposal")
-            Adapters.d.toJson(
+            BooleanAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.canReceiveFreelanceProposal
@@ -1328,61 +1335,61 @@ object UserFragmentImpl_ResponseAdapter {
             // Nested objects are written with the same adapter form that fromJson used to read
             // them, so each nested type round-trips through its own adapter.
             writer.name("stats")
-            Adapters.c(Stats, false).toJson(
+            Stats.obj(false).toJson(
                 writer,
                 customScalarAdapters,
                 value.stats
             )
             writer.name("firstName")
-            Adapters.a.toJson(
+            StringAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.firstName
             )
             writer.name("lastName")
-            Adapters.a.toJson(
+            StringAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.lastName
             )
             writer.name("company")
-            Adapters.a.toJson(
+            StringAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.company
             )
             writer.name("occupation")
-            Adapters.a.toJson(
+            StringAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.occupation
             )
             writer.name("creativeFields")
-            Adapters.a(Adapters.b(Adapters.c(CreativeField, false))).toJson(
+            CreativeField.obj(false).nullable().list().toJson(
                 writer,
                 customScalarAdapters,
                 value.creativeFields
             )
             writer.name("bannerImageUrl")
-            Adapters.a.toJson(
+            StringAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.bannerImageUrl
             )
             writer.name("hasDefaultImage")
-            Adapters.d.toJson(
+            BooleanAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.hasDefaultImage
             )
             writer.name("hasPremiumAccess")
-            Adapters.d.toJson(
+            BooleanAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.hasPremiumAccess
             )
             writer.name("isFeaturedFreelancer")
-            Adapters.d.toJson(
+            BooleanAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.isFeaturedFreelancer
@@ -1390,31 +1397,31 @@ object UserFragmentImpl_ResponseAdapter {
             // The three optional blocks are still written by name when their value is null, so the
             // key is always present in the output.
             writer.name("freelanceProjectUserInfo")
-            Adapters.b(Adapters.c(FreelanceProjectUserInfo, false)).toJson(
+            FreelanceProjectUserInfo.obj(false).nullable().toJson(
                 writer,
                 customScalarAdapters,
                 value.freelanceProjectUserInfo
             )
             writer.name("availabilityInfo")
-            Adapters.b(Adapters.c(AvailabilityInfo, false)).toJson(
+            AvailabilityInfo.obj(false).nullable().toJson(
                 writer,
                 customScalarAdapters,
                 value.availabilityInfo
             )
             writer.name("images")
-            Adapters.c(Images, false).toJson(
+            Images.obj(false).toJson(
                 writer,
                 customScalarAdapters,
                 value.images
             )
             writer.name("projects")
-            Adapters.c(Projects, false).toJson(
+            Projects.obj(false).toJson(
                 writer,
                 customScalarAdapters,
                 value.projects
             )
             writer.name("creatorPro")
-            Adapters.b(Adapters.c(CreatorPro, false)).toJson(
+            CreatorPro.obj(false).nullable().toJson(
                 writer,
                 customScalarAdapters,
                 value.creatorPro

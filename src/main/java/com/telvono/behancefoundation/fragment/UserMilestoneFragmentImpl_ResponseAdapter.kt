@@ -1,7 +1,6 @@
 package com.telvono.behancefoundation.fragment
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -10,6 +9,12 @@ import com.telvono.behancefoundation.type.ImageRenditionFileType
 import com.telvono.behancefoundation.type.UserMilestoneType
 import com.telvono.behancefoundation.type.adapter.ImageRenditionFileType_ResponseAdapter
 import com.telvono.behancefoundation.type.adapter.UserMilestoneType_ResponseAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.LongAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * There is one adapter object per selection set of UserMilestoneFragment. Nested objects are read
@@ -45,18 +50,18 @@ object UserMilestoneFragmentImpl_ResponseAdapter {
 				// each branch just reassigns the local.
 				when (reader.selectName(RESPONSE_NAMES)) {
 					0 -> _type = UserMilestoneType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-					1 -> level = Adapters.b(Adapters.LongAdapter).fromJson(reader, customScalarAdapters)
-					2 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-					3 -> description = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-					4 -> progressTowards = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-					5 -> isUnlocked = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
-					6 -> unlockedOn = Adapters.b(Adapters.LongAdapter).fromJson(reader, customScalarAdapters)
-					7 -> iconImages = Adapters.b(Adapters.obj(IconImages, false)).fromJson(reader, customScalarAdapters)
-					8 -> backgroundImage = Adapters.b(Adapters.obj(BackgroundImage, false)).fromJson(reader, customScalarAdapters)
-					9 -> shareUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-					10 -> galleryFeatureId = Adapters.b(Adapters.LongAdapter).fromJson(reader, customScalarAdapters)
-					11 -> project = Adapters.b(Adapters.obj(Project, false)).fromJson(reader, customScalarAdapters)
-					12 -> projectFeature = Adapters.b(Adapters.obj(ProjectFeature, false)).fromJson(reader, customScalarAdapters)
+					1 -> level = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
+					2 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+					3 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
+					4 -> progressTowards = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+					5 -> isUnlocked = BooleanAdapter.fromJson(reader, customScalarAdapters)
+					6 -> unlockedOn = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
+					7 -> iconImages = IconImages.obj(false).nullable().fromJson(reader, customScalarAdapters)
+					8 -> backgroundImage = BackgroundImage.obj(false).nullable().fromJson(reader, customScalarAdapters)
+					9 -> shareUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+					10 -> galleryFeatureId = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
+					11 -> project = Project.obj(false).nullable().fromJson(reader, customScalarAdapters)
+					12 -> projectFeature = ProjectFeature.obj(false).nullable().fromJson(reader, customScalarAdapters)
 					else -> break
 				}
 			}
@@ -86,35 +91,35 @@ object UserMilestoneFragmentImpl_ResponseAdapter {
 		 * including fields whose value is null.
 		 */
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.UserMilestoneFragment) {
-			writer.v("type")
+			writer.name("type")
 			UserMilestoneType_ResponseAdapter.toJson(writer, customScalarAdapters, value._type)
-			writer.v("level")
-			Adapters.b(Adapters.LongAdapter).toJson(writer, customScalarAdapters, value.level)
-			writer.v("title")
-			Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
-			writer.v("description")
-			Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.description)
-			writer.v("progressTowards")
-			Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.progressTowards)
-			writer.v("isUnlocked")
+			writer.name("level")
+			LongAdapter.nullable().toJson(writer, customScalarAdapters, value.level)
+			writer.name("title")
+			StringAdapter.toJson(writer, customScalarAdapters, value.title)
+			writer.name("description")
+			StringAdapter.toJson(writer, customScalarAdapters, value.description)
+			writer.name("progressTowards")
+			NullableStringAdapter.toJson(writer, customScalarAdapters, value.progressTowards)
+			writer.name("isUnlocked")
 			// Writes isUnlocked, then the "unlockedOn" name whose value follows
-			FieldHelpers.writeBooleanField(value.isUnlocked, Adapters.BooleanAdapter, writer, customScalarAdapters, "unlockedOn")
+			FieldHelpers.writeBooleanField(value.isUnlocked, BooleanAdapter, writer, customScalarAdapters, "unlockedOn")
 			// Unlike every other field, no name call precedes this value. The "unlockedOn" string
 			// passed to the helper above is the only place this key appears in toJson, so the two
 			// calls must stay adjacent and in this order.
-			Adapters.b(Adapters.LongAdapter).toJson(writer, customScalarAdapters, value.unlockedOn)
-			writer.v("iconImages")
-			Adapters.b(Adapters.obj(IconImages, false)).toJson(writer, customScalarAdapters, value.iconImages)
-			writer.v("backgroundImage")
-			Adapters.b(Adapters.obj(BackgroundImage, false)).toJson(writer, customScalarAdapters, value.backgroundImage)
-			writer.v("shareUrl")
-			Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.shareUrl)
-			writer.v("galleryFeatureId")
-			Adapters.b(Adapters.LongAdapter).toJson(writer, customScalarAdapters, value.galleryFeatureId)
-			writer.v("project")
-			Adapters.b(Adapters.obj(Project, false)).toJson(writer, customScalarAdapters, value.project)
-			writer.v("projectFeature")
-			Adapters.b(Adapters.obj(ProjectFeature, false)).toJson(writer, customScalarAdapters, value.projectFeature)
+			LongAdapter.nullable().toJson(writer, customScalarAdapters, value.unlockedOn)
+			writer.name("iconImages")
+			IconImages.obj(false).nullable().toJson(writer, customScalarAdapters, value.iconImages)
+			writer.name("backgroundImage")
+			BackgroundImage.obj(false).nullable().toJson(writer, customScalarAdapters, value.backgroundImage)
+			writer.name("shareUrl")
+			NullableStringAdapter.toJson(writer, customScalarAdapters, value.shareUrl)
+			writer.name("galleryFeatureId")
+			LongAdapter.nullable().toJson(writer, customScalarAdapters, value.galleryFeatureId)
+			writer.name("project")
+			Project.obj(false).nullable().toJson(writer, customScalarAdapters, value.project)
+			writer.name("projectFeature")
+			ProjectFeature.obj(false).nullable().toJson(writer, customScalarAdapters, value.projectFeature)
 		}
 	}
 
@@ -130,7 +135,7 @@ object UserMilestoneFragmentImpl_ResponseAdapter {
 
 			while (true) {
 				when (reader.selectName(RESPONSE_NAMES)) {
-					0 -> url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+					0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 					else -> break
 				}
 			}
@@ -141,8 +146,8 @@ object UserMilestoneFragmentImpl_ResponseAdapter {
 		}
 
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.UserMilestoneFragment.BackgroundImage) {
-			writer.v("url")
-			Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+			writer.name("url")
+			NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
 		}
 	}
 
@@ -157,7 +162,7 @@ object UserMilestoneFragmentImpl_ResponseAdapter {
 
 			while (true) {
 				when (reader.selectName(RESPONSE_NAMES)) {
-					0 -> sizeOriginal = Adapters.b(Adapters.obj(Size_original, false)).fromJson(reader, customScalarAdapters)
+					0 -> sizeOriginal = Size_original.obj(false).nullable().fromJson(reader, customScalarAdapters)
 					else -> break
 				}
 			}
@@ -168,8 +173,8 @@ object UserMilestoneFragmentImpl_ResponseAdapter {
 		}
 
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.UserMilestoneFragment.Covers) {
-			writer.v("size_original")
-			Adapters.b(Adapters.obj(Size_original, false)).toJson(writer, customScalarAdapters, value.sizeOriginal)
+			writer.name("size_original")
+			Size_original.obj(false).nullable().toJson(writer, customScalarAdapters, value.sizeOriginal)
 		}
 	}
 
@@ -185,8 +190,8 @@ object UserMilestoneFragmentImpl_ResponseAdapter {
 
 			while (true) {
 				when (reader.selectName(RESPONSE_NAMES)) {
-					0 -> sizeMini = Adapters.b(Adapters.obj(SizeMini, false)).fromJson(reader, customScalarAdapters)
-					1 -> sizeOriginal = Adapters.b(Adapters.obj(SizeOriginal, false)).fromJson(reader, customScalarAdapters)
+					0 -> sizeMini = SizeMini.obj(false).nullable().fromJson(reader, customScalarAdapters)
+					1 -> sizeOriginal = SizeOriginal.obj(false).nullable().fromJson(reader, customScalarAdapters)
 					else -> break
 				}
 			}
@@ -198,10 +203,10 @@ object UserMilestoneFragmentImpl_ResponseAdapter {
 		}
 
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.UserMilestoneFragment.IconImages) {
-			writer.v("sizeMini")
-			Adapters.b(Adapters.obj(SizeMini, false)).toJson(writer, customScalarAdapters, value.sizeMini)
-			writer.v("sizeOriginal")
-			Adapters.b(Adapters.obj(SizeOriginal, false)).toJson(writer, customScalarAdapters, value.sizeOriginal)
+			writer.name("sizeMini")
+			SizeMini.obj(false).nullable().toJson(writer, customScalarAdapters, value.sizeMini)
+			writer.name("sizeOriginal")
+			SizeOriginal.obj(false).nullable().toJson(writer, customScalarAdapters, value.sizeOriginal)
 		}
 	}
 
@@ -214,8 +219,8 @@ object UserMilestoneFragmentImpl_ResponseAdapter {
 
 			while (true) {
 				when (reader.selectName(RESPONSE_NAMES)) {
-					0 -> id = Adapters.LongAdapter.fromJson(reader, customScalarAdapters)
-					1 -> covers = Adapters.obj(Covers, false).fromJson(reader, customScalarAdapters)
+					0 -> id = LongAdapter.fromJson(reader, customScalarAdapters)
+					1 -> covers = Covers.obj(false).fromJson(reader, customScalarAdapters)
 					else -> break
 				}
 			}
@@ -230,10 +235,10 @@ object UserMilestoneFragmentImpl_ResponseAdapter {
 		}
 
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.UserMilestoneFragment.Project) {
-			writer.v("id")
-			Adapters.LongAdapter.toJson(writer, customScalarAdapters, value.id)
-			writer.v("covers")
-			Adapters.obj(Covers, false).toJson(writer, customScalarAdapters, value.covers)
+			writer.name("id")
+			LongAdapter.toJson(writer, customScalarAdapters, value.id)
+			writer.name("covers")
+			Covers.obj(false).toJson(writer, customScalarAdapters, value.covers)
 		}
 	}
 
@@ -247,9 +252,9 @@ object UserMilestoneFragmentImpl_ResponseAdapter {
 
 			while (true) {
 				when (reader.selectName(RESPONSE_NAMES)) {
-					0 -> featuredOn = Adapters.b(Adapters.LongAdapter).fromJson(reader, customScalarAdapters)
-					1 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-					2 -> ribbon = Adapters.obj(Ribbon, false).fromJson(reader, customScalarAdapters)
+					0 -> featuredOn = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
+					1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+					2 -> ribbon = Ribbon.obj(false).fromJson(reader, customScalarAdapters)
 					else -> break
 				}
 			}
@@ -264,12 +269,12 @@ object UserMilestoneFragmentImpl_ResponseAdapter {
 		}
 
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.UserMilestoneFragment.ProjectFeature) {
-			writer.v("featuredOn")
-			Adapters.b(Adapters.LongAdapter).toJson(writer, customScalarAdapters, value.featuredOn)
-			writer.v("name")
-			Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
-			writer.v("ribbon")
-			Adapters.obj(Ribbon, false).toJson(writer, customScalarAdapters, value.ribbon)
+			writer.name("featuredOn")
+			LongAdapter.nullable().toJson(writer, customScalarAdapters, value.featuredOn)
+			writer.name("name")
+			StringAdapter.toJson(writer, customScalarAdapters, value.name)
+			writer.name("ribbon")
+			Ribbon.obj(false).toJson(writer, customScalarAdapters, value.ribbon)
 		}
 	}
 
@@ -283,9 +288,9 @@ object UserMilestoneFragmentImpl_ResponseAdapter {
 
 			while (true) {
 				when (reader.selectName(RESPONSE_NAMES)) {
-					0 -> image = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-					1 -> image2x = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-					2 -> image3x = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+					0 -> image = StringAdapter.fromJson(reader, customScalarAdapters)
+					1 -> image2x = StringAdapter.fromJson(reader, customScalarAdapters)
+					2 -> image3x = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 					else -> break
 				}
 			}
@@ -300,12 +305,12 @@ object UserMilestoneFragmentImpl_ResponseAdapter {
 		}
 
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.UserMilestoneFragment.Ribbon) {
-			writer.v("image")
-			Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.image)
-			writer.v("image2x")
-			Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.image2x)
-			writer.v("image3x")
-			Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.image3x)
+			writer.name("image")
+			StringAdapter.toJson(writer, customScalarAdapters, value.image)
+			writer.name("image2x")
+			StringAdapter.toJson(writer, customScalarAdapters, value.image2x)
+			writer.name("image3x")
+			NullableStringAdapter.toJson(writer, customScalarAdapters, value.image3x)
 		}
 	}
 
@@ -324,10 +329,10 @@ object UserMilestoneFragmentImpl_ResponseAdapter {
 
 			while (true) {
 				when (reader.selectName(RESPONSE_NAMES)) {
-					0 -> url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-					1 -> width = Adapters.b(Adapters.LongAdapter).fromJson(reader, customScalarAdapters)
-					2 -> height = Adapters.b(Adapters.LongAdapter).fromJson(reader, customScalarAdapters)
-					3 -> type = Adapters.b(ImageRenditionFileType_ResponseAdapter).fromJson(reader, customScalarAdapters)
+					0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+					1 -> width = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
+					2 -> height = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
+					3 -> type = ImageRenditionFileType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
 					else -> break
 				}
 			}
@@ -341,14 +346,14 @@ object UserMilestoneFragmentImpl_ResponseAdapter {
 		}
 
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.UserMilestoneFragment.SizeMini) {
-			writer.v("url")
-			Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
-			writer.v("width")
-			Adapters.b(Adapters.LongAdapter).toJson(writer, customScalarAdapters, value.width)
-			writer.v("height")
-			Adapters.b(Adapters.LongAdapter).toJson(writer, customScalarAdapters, value.height)
-			writer.v("type")
-			Adapters.b(ImageRenditionFileType_ResponseAdapter).toJson(writer, customScalarAdapters, value.type)
+			writer.name("url")
+			NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+			writer.name("width")
+			LongAdapter.nullable().toJson(writer, customScalarAdapters, value.width)
+			writer.name("height")
+			LongAdapter.nullable().toJson(writer, customScalarAdapters, value.height)
+			writer.name("type")
+			ImageRenditionFileType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.type)
 		}
 	}
 
@@ -363,10 +368,10 @@ object UserMilestoneFragmentImpl_ResponseAdapter {
 
 			while (true) {
 				when (reader.selectName(RESPONSE_NAMES)) {
-					0 -> url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-					1 -> width = Adapters.b(Adapters.LongAdapter).fromJson(reader, customScalarAdapters)
-					2 -> height = Adapters.b(Adapters.LongAdapter).fromJson(reader, customScalarAdapters)
-					3 -> type = Adapters.b(ImageRenditionFileType_ResponseAdapter).fromJson(reader, customScalarAdapters)
+					0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+					1 -> width = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
+					2 -> height = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
+					3 -> type = ImageRenditionFileType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
 					else -> break
 				}
 			}
@@ -380,14 +385,14 @@ object UserMilestoneFragmentImpl_ResponseAdapter {
 		}
 
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.UserMilestoneFragment.SizeOriginal) {
-			writer.v("url")
-			Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
-			writer.v("width")
-			Adapters.b(Adapters.LongAdapter).toJson(writer, customScalarAdapters, value.width)
-			writer.v("height")
-			Adapters.b(Adapters.LongAdapter).toJson(writer, customScalarAdapters, value.height)
-			writer.v("type")
-			Adapters.b(ImageRenditionFileType_ResponseAdapter).toJson(writer, customScalarAdapters, value.type)
+			writer.name("url")
+			NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+			writer.name("width")
+			LongAdapter.nullable().toJson(writer, customScalarAdapters, value.width)
+			writer.name("height")
+			LongAdapter.nullable().toJson(writer, customScalarAdapters, value.height)
+			writer.name("type")
+			ImageRenditionFileType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.type)
 		}
 	}
 
@@ -404,7 +409,7 @@ object UserMilestoneFragmentImpl_ResponseAdapter {
 
 			while (true) {
 				when (reader.selectName(RESPONSE_NAMES)) {
-					0 -> url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+					0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 					else -> break
 				}
 			}
@@ -415,8 +420,8 @@ object UserMilestoneFragmentImpl_ResponseAdapter {
 		}
 
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.UserMilestoneFragment.Size_original) {
-			writer.v("url")
-			Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+			writer.name("url")
+			NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
 		}
 	}
 }

@@ -114,13 +114,13 @@ object ApolloGraphQlClient {
             // WebSocket initialization failed - fall back to HTTP-only
             BehanceFoundation.analytics.logError(
                 errorType = AnalyticsErrorType.APOLLO_WEBSOCKET_INITIALIZATION_ERROR,
-                errorMessage = e.message ?: "Error during WebSocket initialization",
-                errorDetails = hashMapOf(
+                exceptionMsg = e.message ?: "Error during WebSocket initialization",
+                params = hashMapOf(
                     "exception_type" to e.javaClass.simpleName,
                     "ws_url" to wsUrl,
                     "stack_trace" to e.stackTraceToString()
                 ),
-                level = BehanceLoggerLevel.ERROR
+                errorLevel = BehanceLoggerLevel.ERROR
             )
 
             // Fallback to basic HTTP-only client

@@ -67,7 +67,7 @@ object AppliedCombinedJobListingsQuerySelections {
             type = CompiledNotNullType(
                 CompiledListType(
                     CompiledNotNullType(
-                        CombinedJobListingItem.type
+                        CombinedJobListingItem.objectType
                     )
                 )
             )
@@ -82,7 +82,7 @@ object AppliedCombinedJobListingsQuerySelections {
         ).build(),
         CompiledField.Builder(
             name = "metaContent",
-            type = CompiledNotNullType(JobItemMetaContent.type)
+            type = CompiledNotNullType(JobItemMetaContent.schemaType)
         ).selections(
             selections = metaContentFields
         ).build()
@@ -102,7 +102,7 @@ object AppliedCombinedJobListingsQuerySelections {
     val viewerFields = listOf(
         CompiledField.Builder(
             name = "appliedCombinedJobs",
-            type = CombinedJobListingConnection.type
+            type = CombinedJobListingConnection.objectType
         ).arguments(
             listOf(
                 CompiledArgument.Builder(

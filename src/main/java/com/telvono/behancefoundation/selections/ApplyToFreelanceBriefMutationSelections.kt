@@ -89,7 +89,7 @@ object ApplyToFreelanceBriefMutationSelections {
     val applyToFreelanceBriefSelections = listOf(
         CompiledField.Builder(
             name = "applyToFreelanceBrief",
-            type = ApplyToFreelanceBriefResponse.type
+            type = ApplyToFreelanceBriefResponse.unionType
         ).arguments(
             listOf(
                 CompiledArgument.Builder(

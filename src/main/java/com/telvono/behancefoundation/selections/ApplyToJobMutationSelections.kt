@@ -65,7 +65,7 @@ object ApplyToJobMutationSelections {
     val applyToJobSelections = listOf(
         CompiledField.Builder(
             name = "applyToJob",
-            type = ApplyToJobResponse.type
+            type = ApplyToJobResponse.unionType
         ).arguments(
             listOf(
                 CompiledArgument.Builder(

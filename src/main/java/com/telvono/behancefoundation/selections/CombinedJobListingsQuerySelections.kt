@@ -36,7 +36,7 @@ public object CombinedJobListingsQuerySelections {
       CompiledFragment.Builder(
         typeCondition = "CombinedJobListingItem",
         possibleTypes = listOf("CombinedJobListingItem")
-      ).selections(combinedJobListingItemFragmentSelections.selections)
+      ).selections(combinedJobListingItemFragmentSelections.fields)
       .build()
   )
 
@@ -76,7 +76,7 @@ public object CombinedJobListingsQuerySelections {
   val connectionSelections: List<CompiledField> = listOf(
       CompiledField.Builder(
         name = "nodes",
-        type = CombinedJobListingItem.type.notNull().list().notNull()
+        type = CombinedJobListingItem.objectType.notNull().list().notNull()
       ).selections(nodeSelections).build(),
       CompiledField.Builder(
         name = "pageInfo",
@@ -84,7 +84,7 @@ public object CombinedJobListingsQuerySelections {
       ).selections(pageInfoSelections).build(),
       CompiledField.Builder(
         name = "metaContent",
-        type = JobItemMetaContent.type.notNull()
+        type = JobItemMetaContent.schemaType.notNull()
       ).selections(metaContentSelections).build()
   )
 
@@ -109,7 +109,7 @@ public object CombinedJobListingsQuerySelections {
   val allSelections: List<CompiledSelection> = listOf(
       CompiledField.Builder(
         name = "combinedJobListings",
-        type = CombinedJobListingConnection.type
+        type = CombinedJobListingConnection.objectType
       ).arguments(listOf(
           CompiledArgument.Builder("filter", CompiledVariable("filter")).build(),
           CompiledArgument.Builder("first", CompiledVariable("first")).build(),

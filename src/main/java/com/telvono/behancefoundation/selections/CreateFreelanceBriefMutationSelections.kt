@@ -60,7 +60,7 @@ public object CreateFreelanceBriefMutationSelections {
    */
   val allSelections: List<CompiledSelection> = CompiledField.Builder(
       name = "createFreelanceBrief",
-      type = CreateFreelanceBriefResponse.type
+      type = CreateFreelanceBriefResponse.unionType
     ).arguments(listOf(
         CompiledArgument.Builder("params", mapOf(
             "title" to CompiledVariable("title"),

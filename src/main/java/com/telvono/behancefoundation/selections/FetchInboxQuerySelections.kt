@@ -40,7 +40,7 @@ object FetchInboxQuerySelections {
       typeCondition = "InboxThreadsConnection",
       possibleTypes = listOf("InboxThreadsConnection")
     ).selections(
-      selections = inboxThreadsFragmentSelections.selections
+      selections = inboxThreadsFragmentSelections.threadsFields
     ).build()
   )
 

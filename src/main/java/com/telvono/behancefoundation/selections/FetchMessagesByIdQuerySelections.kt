@@ -40,7 +40,7 @@ object FetchMessagesByIdQuerySelections {
       typeCondition = "ImageRendition",
       possibleTypes = listOf("ImageRendition")
     ).selections(
-      selections = imagePropsSelections.selections
+      selections = imagePropsSelections.__root
     ).build()
   )
 
@@ -56,7 +56,7 @@ object FetchMessagesByIdQuerySelections {
       typeCondition = "ImageRendition",
       possibleTypes = listOf("ImageRendition")
     ).selections(
-      selections = imagePropsSelections.selections
+      selections = imagePropsSelections.__root
     ).build()
   )
 
@@ -259,7 +259,7 @@ object FetchMessagesByIdQuerySelections {
       name = "username",
       type = CompiledNotNullType(GraphQLString.type)
     ).build(),
-    ParcelAndStringHelpers.buildFieldWithArgument(
+    ParcelAndStringHelpers.buildFieldWithArgumentAndSelections(
       argument = CompiledArgument.Builder(
           name = "id",
           value = CompiledVariable("threadId")

@@ -49,7 +49,7 @@ object FetchRecentThreadsQuerySelections {
       typeCondition = "ImageRendition",
       possibleTypes = listOf("ImageRendition")
     )
-    .selections(imagePropsSelections.selections)
+    .selections(imagePropsSelections.__root)
     .build()
   )
 

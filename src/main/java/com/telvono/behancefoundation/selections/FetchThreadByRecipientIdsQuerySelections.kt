@@ -39,7 +39,7 @@ object FetchThreadByRecipientIdsQuerySelections {
       typeCondition = "ImageRendition",
       possibleTypes = listOf("ImageRendition")
     )
-    .selections(imagePropsSelections.selections)
+    .selections(imagePropsSelections.__root)
     .build()
   )
 
@@ -57,7 +57,7 @@ object FetchThreadByRecipientIdsQuerySelections {
       typeCondition = "ImageRendition",
       possibleTypes = listOf("ImageRendition")
     )
-    .selections(imagePropsSelections.selections)
+    .selections(imagePropsSelections.__root)
     .build()
   )
 

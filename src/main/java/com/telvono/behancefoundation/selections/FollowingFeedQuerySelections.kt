@@ -106,7 +106,7 @@ object FollowingFeedQuerySelections {
                 "MediaCollectionModule"
             )
         ).selections(
-            selections = projectModuleSelections.moduleFragmentSelections
+            selections = projectModuleSelections.mediaCollectionFragment
         ).build()
     )
 
@@ -124,7 +124,7 @@ object FollowingFeedQuerySelections {
             typeCondition = "ImageRendition",
             possibleTypes = listOf("ImageRendition")
         ).selections(
-            selections = imagePropsSelections.selections
+            selections = imagePropsSelections.__root
         ).build()
     )
 
@@ -137,7 +137,7 @@ object FollowingFeedQuerySelections {
             typeCondition = "ImageRendition",
             possibleTypes = listOf("ImageRendition")
         ).selections(
-            selections = imagePropsSelections.selections
+            selections = imagePropsSelections.__root
         ).build()
     )
 
@@ -150,7 +150,7 @@ object FollowingFeedQuerySelections {
             typeCondition = "ImageRendition",
             possibleTypes = listOf("ImageRendition")
         ).selections(
-            selections = imagePropsSelections.selections
+            selections = imagePropsSelections.__root
         ).build()
     )
 
@@ -163,7 +163,7 @@ object FollowingFeedQuerySelections {
             typeCondition = "ImageRendition",
             possibleTypes = listOf("ImageRendition")
         ).selections(
-            selections = imagePropsSelections.selections
+            selections = imagePropsSelections.__root
         ).build()
     )
 
@@ -176,7 +176,7 @@ object FollowingFeedQuerySelections {
             typeCondition = "ImageRendition",
             possibleTypes = listOf("ImageRendition")
         ).selections(
-            selections = imagePropsSelections.selections
+            selections = imagePropsSelections.__root
         ).build()
     )
 
@@ -258,7 +258,7 @@ object FollowingFeedQuerySelections {
             typeCondition = "ImageRendition",
             possibleTypes = listOf("ImageRendition")
         ).selections(
-            selections = imagePropsSelections.selections
+            selections = imagePropsSelections.__root
         ).build()
     )
 
@@ -271,7 +271,7 @@ object FollowingFeedQuerySelections {
             typeCondition = "ImageRendition",
             possibleTypes = listOf("ImageRendition")
         ).selections(
-            selections = imagePropsSelections.selections
+            selections = imagePropsSelections.__root
         ).build()
     )
 
@@ -284,7 +284,7 @@ object FollowingFeedQuerySelections {
             typeCondition = "ImageRendition",
             possibleTypes = listOf("ImageRendition")
         ).selections(
-            selections = imagePropsSelections.selections
+            selections = imagePropsSelections.__root
         ).build()
     )
 
@@ -297,7 +297,7 @@ object FollowingFeedQuerySelections {
             typeCondition = "ImageRendition",
             possibleTypes = listOf("ImageRendition")
         ).selections(
-            selections = imagePropsSelections.selections
+            selections = imagePropsSelections.__root
         ).build()
     )
 
@@ -310,7 +310,7 @@ object FollowingFeedQuerySelections {
             typeCondition = "ImageRendition",
             possibleTypes = listOf("ImageRendition")
         ).selections(
-            selections = imagePropsSelections.selections
+            selections = imagePropsSelections.__root
         ).build()
     )
 
@@ -1003,7 +1003,7 @@ object FollowingFeedQuerySelections {
             typeCondition = "ImageRendition",
             possibleTypes = listOf("ImageRendition")
         ).selections(
-            selections = imagePropsSelections.selections
+            selections = imagePropsSelections.__root
         ).build()
     )
 
@@ -1016,7 +1016,7 @@ object FollowingFeedQuerySelections {
             typeCondition = "ImageRendition",
             possibleTypes = listOf("ImageRendition")
         ).selections(
-            selections = imagePropsSelections.selections
+            selections = imagePropsSelections.__root
         ).build()
     )
 
@@ -1029,7 +1029,7 @@ object FollowingFeedQuerySelections {
             typeCondition = "ImageRendition",
             possibleTypes = listOf("ImageRendition")
         ).selections(
-            selections = imagePropsSelections.selections
+            selections = imagePropsSelections.__root
         ).build()
     )
 

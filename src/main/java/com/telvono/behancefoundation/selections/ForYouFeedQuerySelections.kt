@@ -219,7 +219,7 @@ public object ForYouFeedQuerySelections {
           "MediaCollectionModule",
         )
       )
-        .selections(projectModuleSelections.selections)
+        .selections(projectModuleSelections.mediaCollectionFragment)
       .build()
 
       listOf(
@@ -241,7 +241,7 @@ public object ForYouFeedQuerySelections {
         )
       )
         .selections(
-          imagePropsSelections.selections
+          imagePropsSelections.__root
         )
       .build()
 
@@ -264,7 +264,7 @@ public object ForYouFeedQuerySelections {
         )
       )
         .selections(
-          imagePropsSelections.selections
+          imagePropsSelections.__root
         )
       .build()
 
@@ -287,7 +287,7 @@ public object ForYouFeedQuerySelections {
         )
       )
         .selections(
-          imagePropsSelections.selections
+          imagePropsSelections.__root
         )
       .build()
 
@@ -310,7 +310,7 @@ public object ForYouFeedQuerySelections {
         )
       )
         .selections(
-          imagePropsSelections.selections
+          imagePropsSelections.__root
         )
       .build()
 
@@ -333,7 +333,7 @@ public object ForYouFeedQuerySelections {
         )
       )
         .selections(
-          imagePropsSelections.selections
+          imagePropsSelections.__root
         )
       .build()
 
@@ -406,7 +406,7 @@ public object ForYouFeedQuerySelections {
         )
       )
         .selections(
-          imagePropsSelections.selections
+          imagePropsSelections.__root
         )
       .build()
 
@@ -429,7 +429,7 @@ public object ForYouFeedQuerySelections {
         )
       )
         .selections(
-          imagePropsSelections.selections
+          imagePropsSelections.__root
         )
       .build()
 
@@ -452,7 +452,7 @@ public object ForYouFeedQuerySelections {
         )
       )
         .selections(
-          imagePropsSelections.selections
+          imagePropsSelections.__root
         )
       .build()
 
@@ -475,7 +475,7 @@ public object ForYouFeedQuerySelections {
         )
       )
         .selections(
-          imagePropsSelections.selections
+          imagePropsSelections.__root
         )
       .build()
 
@@ -498,7 +498,7 @@ public object ForYouFeedQuerySelections {
         )
       )
         .selections(
-          imagePropsSelections.selections
+          imagePropsSelections.__root
         )
       .build()
 
@@ -1035,7 +1035,7 @@ public object ForYouFeedQuerySelections {
         )
       )
         .selections(
-          imagePropsSelections.selections
+          imagePropsSelections.__root
         )
       .build()
 
@@ -1058,7 +1058,7 @@ public object ForYouFeedQuerySelections {
         )
       )
         .selections(
-          imagePropsSelections.selections
+          imagePropsSelections.__root
         )
       .build()
 
@@ -1081,7 +1081,7 @@ public object ForYouFeedQuerySelections {
         )
       )
         .selections(
-          imagePropsSelections.selections
+          imagePropsSelections.__root
         )
       .build()
 

@@ -75,15 +75,15 @@ object FreelanceServicesSearchQuerySelections {
    listOf(
       CompiledField.Builder(
           name = "pageInfo",
-          type = PageInfo.objectType.notNull()
+          type = PageInfo.type.notNull()
       ).selections(pageInfoSelections).build(),
       CompiledField.Builder(
           name = "nodes",
-          type = FreelanceService.objectType.list().notNull()
+          type = FreelanceService.type.list().notNull()
       ).selections(nodeSelections).build(),
       CompiledField.Builder(
           name = "metaContent",
-          type = FreelanceServiceMetaContent.objectType.notNull()
+          type = FreelanceServiceMetaContent.type.notNull()
       ).selections(metaContentSelections).build()
   )
 
@@ -101,7 +101,7 @@ object FreelanceServicesSearchQuerySelections {
         ),
         CompiledField.Builder(
           name = "freelanceServices",
-          type = FreelanceServiceConnection.objectType
+          type = FreelanceServiceConnection.type
         ),
         connectionSelections
       )

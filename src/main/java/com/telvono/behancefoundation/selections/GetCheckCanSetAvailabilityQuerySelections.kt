@@ -31,7 +31,7 @@ object GetCheckCanSetAvailabilityQuerySelections {
    ParcelAndStringHelpers.buildFieldListWithSelections(
       CompiledField.Builder(
           name = "viewer",
-          type = Viewer.objectType
+          type = Viewer.type
       ),
       viewerSelections)
 }

@@ -53,7 +53,7 @@ object GetProfileAppreciatedProjectsQuerySelections {
       ).build(),
       CompiledField.Builder(
           name = "ribbon",
-          type = Ribbon.objectType.notNull()
+          type = Ribbon.type.notNull()
       ).selections(imageSelections).build()
   )
 
@@ -73,9 +73,9 @@ object GetProfileAppreciatedProjectsQuerySelections {
    listOf(
       CompiledField.Builder(
           name = "size_50",
-          type = ImageRendition.objectType
+          type = ImageRendition.type
       ).selections(size50UrlSelections).build(),
-      ParcelAndStringHelpers.makeObjectField("size_100", ImageRendition.objectType, size100UrlSelections)
+      ParcelAndStringHelpers.makeObjectField("size_100", ImageRendition.type, size100UrlSelections)
   )
 
   /**
@@ -85,7 +85,7 @@ object GetProfileAppreciatedProjectsQuerySelections {
       ParcelAndStringHelpers.buildFieldListWithSelections(
         CompiledField.Builder(
           name = "images",
-          type = UserImageSizes.objectType.notNull()
+          type = UserImageSizes.type.notNull()
         ),
         imageRenditionSelections
       )
@@ -98,8 +98,8 @@ object GetProfileAppreciatedProjectsQuerySelections {
 
   public val coverSizesSelections: List<CompiledSelection> =
    listOf(
-      ParcelAndStringHelpers.makeObjectField("size_808", ImageRendition.objectType, size808UrlSelections),
-      ParcelAndStringHelpers.makeObjectField("size_404", ImageRendition.objectType, size404UrlSelections)
+      ParcelAndStringHelpers.makeObjectField("size_808", ImageRendition.type, size808UrlSelections),
+      ParcelAndStringHelpers.makeObjectField("size_404", ImageRendition.type, size404UrlSelections)
   )
 
   /**
@@ -128,19 +128,19 @@ object GetProfileAppreciatedProjectsQuerySelections {
       ).build(),
       CompiledField.Builder(
           name = "features",
-          type = ProjectFeature.objectType.list()
+          type = ProjectFeature.type.list()
       ).selections(featureSelections).build(),
       CompiledField.Builder(
           name = "owners",
-          type = User.objectType.list().notNull()
+          type = User.type.list().notNull()
       ).selections(imagesSelections).build(),
       CompiledField.Builder(
           name = "covers",
-          type = ProjectCoverImageSizes.objectType.notNull()
+          type = ProjectCoverImageSizes.type.notNull()
       ).selections(coverSizesSelections).build(),
       CompiledField.Builder(
           name = "colors",
-          type = Colors.objectType
+          type = Colors.type
       ).selections(colorSelections).build(),
       CompiledField.Builder(
           name = "isBoosted",
@@ -169,11 +169,11 @@ object GetProfileAppreciatedProjectsQuerySelections {
    listOf(
       CompiledField.Builder(
           name = "nodes",
-          type = Project.objectType.list().notNull()
+          type = Project.type.list().notNull()
       ).selections(projectSelections).build(),
       CompiledField.Builder(
           name = "pageInfo",
-          type = PageInfo.objectType.notNull()
+          type = PageInfo.type.notNull()
       ).selections(connectionPageInfoSelections).build()
   )
 
@@ -207,7 +207,7 @@ object GetProfileAppreciatedProjectsQuerySelections {
         CompiledArgument.Builder("id", CompiledVariable("id")),
         CompiledField.Builder(
           name = "user",
-          type = User.objectType
+          type = User.type
         ),
         userSelections)
 }

@@ -46,7 +46,7 @@ object GetProfileDraftProjectsQuerySelections {
       ).build(),
       CompiledField.Builder(
           name = "projects",
-          type = Project.objectType.list().notNull()
+          type = Project.type.list().notNull()
       ).selections(projectSelections).build()
   )
 
@@ -76,7 +76,7 @@ object GetProfileDraftProjectsQuerySelections {
       ).build(),
       CompiledField.Builder(
           name = "projects",
-          type = Project.objectType.list().notNull()
+          type = Project.type.list().notNull()
       ).selections(scheduledProjectSelections).build()
   )
 
@@ -91,11 +91,11 @@ object GetProfileDraftProjectsQuerySelections {
       ).build(),
       CompiledField.Builder(
           name = "draftProjects",
-          type = DraftProjects.objectType
+          type = DraftProjects.type
       ).selections(draftProjectsSelections).build(),
       CompiledField.Builder(
           name = "scheduledProjects",
-          type = ScheduledProjects.objectType
+          type = ScheduledProjects.type
       ).selections(scheduledProjectsSelections).build()
   )
 
@@ -106,7 +106,7 @@ object GetProfileDraftProjectsQuerySelections {
       ParcelAndStringHelpers.buildFieldListWithSelections(
         CompiledField.Builder(
           name = "viewer",
-          type = Viewer.objectType
+          type = Viewer.type
         ),
         userDraftSelections)
 }

@@ -60,11 +60,11 @@ object GetProfileVideosQuerySelections {
    listOf(
       CompiledField.Builder(
           name = "nodes",
-          type = UserLivestream.objectType.list().notNull()
+          type = UserLivestream.type.list().notNull()
       ).selections(livestreamSelections).build(),
       CompiledField.Builder(
           name = "pageInfo",
-          type = PageInfo.objectType.notNull()
+          type = PageInfo.type.notNull()
       ).selections(pageInfoSelections).build()
   )
 
@@ -89,7 +89,7 @@ object GetProfileVideosQuerySelections {
         ),
         CompiledField.Builder(
           name = "livestreams",
-          type = UserLivestreamConnection.objectType.notNull()
+          type = UserLivestreamConnection.type.notNull()
         ),
         connectionSelections)
   )
@@ -102,7 +102,7 @@ object GetProfileVideosQuerySelections {
         CompiledArgument.Builder("id", CompiledVariable("id")),
         CompiledField.Builder(
           name = "user",
-          type = User.objectType
+          type = User.type
         ),
         userSelections)
 }

@@ -205,7 +205,7 @@ object GetProfileWorkProjectsQuerySelections {
     ).build(),
     Builder(
       name = "activeBoost",
-      type = Boost.type
+      type = Boost.objectType
     ).selections(selections = boostStatusFields).build()
   )
 

@@ -78,7 +78,7 @@ object HireCreativesSearchQuerySelections {
   val metaContentFields: List<CompiledField> = listOf(
     Builder(
       name = "csam",
-      type = CSAM.type
+      type = CSAM.objectType
     ).selections(selections = csamFields).build(),
     Builder(
       name = "totalEntityCount",

@@ -1,6 +1,6 @@
 package com.telvono.behancefoundation.selections
 
-import helpers.SelectionBuilders
+import app.graphql.ParcelAndStringHelpers
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
@@ -61,7 +61,7 @@ object ImageSearchQuerySelections {
       type = String_type
       )
       .build(),
-      SelectionBuilders.scalarField("endCursor", String_type),
+      ParcelAndStringHelpers.makeScalarField("endCursor", String_type),
       CompiledField.Builder(
       name = "hasPreviousPage", 
       type = Boolean_type.notNull()
@@ -90,10 +90,10 @@ object ImageSearchQuerySelections {
       type = Boolean_type.notNull()
       )
       .build(),
-      SelectionBuilders.scalarField("description", String_type),
-      SelectionBuilders.scalarField("helpResource", String_type),
-      SelectionBuilders.scalarField("reportingOption", String_type),
-      SelectionBuilders.scalarField("title", String_type)
+      ParcelAndStringHelpers.makeScalarField("description", String_type),
+      ParcelAndStringHelpers.makeScalarField("helpResource", String_type),
+      ParcelAndStringHelpers.makeScalarField("reportingOption", String_type),
+      ParcelAndStringHelpers.makeScalarField("title", String_type)
     )
   }
 
@@ -103,10 +103,10 @@ object ImageSearchQuerySelections {
    */
   public val csamSelections: List<CompiledField>
   init {
-    csamSelections = SelectionBuilders.listOfFieldWithSelections(
+    csamSelections = ParcelAndStringHelpers.buildFieldListWithSelections(
       CompiledField.Builder(
       name = "csam", 
-      type = CSAM.type
+      type = CSAM.objectType
       ),
       csamFieldSelections
     )
@@ -120,7 +120,7 @@ object ImageSearchQuerySelections {
    */
   init {
     val String_type: CustomScalarType = GraphQLString.type
-    urlSelections = SelectionBuilders.listOfScalarField("url", String_type)
+    urlSelections = ParcelAndStringHelpers.makeScalarFieldList("url", String_type)
   }
 
   /**
@@ -129,7 +129,7 @@ object ImageSearchQuerySelections {
    */
   public val size50Selections: List<CompiledField>
   init {
-    size50Selections = SelectionBuilders.listOfFieldWithSelections(
+    size50Selections = ParcelAndStringHelpers.buildFieldListWithSelections(
       CompiledField.Builder(
       name = "size_50", 
       type = ImageRendition.type
@@ -223,8 +223,8 @@ object ImageSearchQuerySelections {
   init {
     val String_type: CustomScalarType = GraphQLString.type
     makeAndModelSelections = listOf(
-      SelectionBuilders.scalarField("label", String_type),
-      SelectionBuilders.scalarField("value", String_type)
+      ParcelAndStringHelpers.makeScalarField("label", String_type),
+      ParcelAndStringHelpers.makeScalarField("value", String_type)
     )
   }
 
@@ -232,8 +232,8 @@ object ImageSearchQuerySelections {
   init {
     val String_type: CustomScalarType = GraphQLString.type
     lensSelections = listOf(
-      SelectionBuilders.scalarField("label", String_type),
-      SelectionBuilders.scalarField("value", String_type)
+      ParcelAndStringHelpers.makeScalarField("label", String_type),
+      ParcelAndStringHelpers.makeScalarField("value", String_type)
     )
   }
 
@@ -241,8 +241,8 @@ object ImageSearchQuerySelections {
   init {
     val String_type: CustomScalarType = GraphQLString.type
     focalLengthSelections = listOf(
-      SelectionBuilders.scalarField("label", String_type),
-      SelectionBuilders.scalarField("value", String_type)
+      ParcelAndStringHelpers.makeScalarField("label", String_type),
+      ParcelAndStringHelpers.makeScalarField("value", String_type)
     )
   }
 
@@ -250,8 +250,8 @@ object ImageSearchQuerySelections {
   init {
     val String_type: CustomScalarType = GraphQLString.type
     isoSelections = listOf(
-      SelectionBuilders.scalarField("label", String_type),
-      SelectionBuilders.scalarField("value", String_type)
+      ParcelAndStringHelpers.makeScalarField("label", String_type),
+      ParcelAndStringHelpers.makeScalarField("value", String_type)
     )
   }
 
@@ -259,8 +259,8 @@ object ImageSearchQuerySelections {
   init {
     val String_type: CustomScalarType = GraphQLString.type
     exposureModeSelections = listOf(
-      SelectionBuilders.scalarField("label", String_type),
-      SelectionBuilders.scalarField("value", String_type)
+      ParcelAndStringHelpers.makeScalarField("label", String_type),
+      ParcelAndStringHelpers.makeScalarField("value", String_type)
     )
   }
 
@@ -268,8 +268,8 @@ object ImageSearchQuerySelections {
   init {
     val String_type: CustomScalarType = GraphQLString.type
     shutterSpeedSelections = listOf(
-      SelectionBuilders.scalarField("label", String_type),
-      SelectionBuilders.scalarField("value", String_type)
+      ParcelAndStringHelpers.makeScalarField("label", String_type),
+      ParcelAndStringHelpers.makeScalarField("value", String_type)
     )
   }
 
@@ -277,8 +277,8 @@ object ImageSearchQuerySelections {
   init {
     val String_type: CustomScalarType = GraphQLString.type
     apertureSelections = listOf(
-      SelectionBuilders.scalarField("label", String_type),
-      SelectionBuilders.scalarField("value", String_type)
+      ParcelAndStringHelpers.makeScalarField("label", String_type),
+      ParcelAndStringHelpers.makeScalarField("value", String_type)
     )
   }
 
@@ -295,32 +295,32 @@ object ImageSearchQuerySelections {
       )
       .selections(makeAndModelSelections)
       .build(),
-      SelectionBuilders.objectField(
+      ParcelAndStringHelpers.makeObjectField(
         "lens" ,
         ExifDataValue.type,
         lensSelections
       ),
-      SelectionBuilders.objectField(
+      ParcelAndStringHelpers.makeObjectField(
         "focalLength" ,
         ExifDataValue.type,
         focalLengthSelections
       ),
-      SelectionBuilders.objectField(
+      ParcelAndStringHelpers.makeObjectField(
         "iso" ,
         ExifDataValue.type,
         isoSelections
       ),
-      SelectionBuilders.objectField(
+      ParcelAndStringHelpers.makeObjectField(
         "exposureMode" ,
         ExifDataValue.type,
         exposureModeSelections
       ),
-      SelectionBuilders.objectField(
+      ParcelAndStringHelpers.makeObjectField(
         "shutterSpeed" ,
         ExifDataValue.type,
         shutterSpeedSelections
       ),
-      SelectionBuilders.objectField(
+      ParcelAndStringHelpers.makeObjectField(
         "aperture" ,
         ExifDataValue.type,
         apertureSelections
@@ -339,9 +339,9 @@ object ImageSearchQuerySelections {
     val String_type: CustomScalarType = GraphQLString.type
     val GraphQLInt_type: CustomScalarType = GraphQLInt.type
     sizeDispSelections = listOf(
-      SelectionBuilders.scalarField("url", String_type),
-      SelectionBuilders.scalarField("width", GraphQLInt_type),
-      SelectionBuilders.scalarField("height", GraphQLInt_type)
+      ParcelAndStringHelpers.makeScalarField("url", String_type),
+      ParcelAndStringHelpers.makeScalarField("width", GraphQLInt_type),
+      ParcelAndStringHelpers.makeScalarField("height", GraphQLInt_type)
     )
   }
 
@@ -351,9 +351,9 @@ object ImageSearchQuerySelections {
     val String_type: CustomScalarType = GraphQLString.type
     val GraphQLInt_type: CustomScalarType = GraphQLInt.type
     sizeMax632Selections = listOf(
-      SelectionBuilders.scalarField("url", String_type),
-      SelectionBuilders.scalarField("width", GraphQLInt_type),
-      SelectionBuilders.scalarField("height", GraphQLInt_type)
+      ParcelAndStringHelpers.makeScalarField("url", String_type),
+      ParcelAndStringHelpers.makeScalarField("width", GraphQLInt_type),
+      ParcelAndStringHelpers.makeScalarField("height", GraphQLInt_type)
     )
   }
 
@@ -363,9 +363,9 @@ object ImageSearchQuerySelections {
     val String_type: CustomScalarType = GraphQLString.type
     val GraphQLInt_type: CustomScalarType = GraphQLInt.type
     size632StillSelections = listOf(
-      SelectionBuilders.scalarField("url", String_type),
-      SelectionBuilders.scalarField("width", GraphQLInt_type),
-      SelectionBuilders.scalarField("height", GraphQLInt_type)
+      ParcelAndStringHelpers.makeScalarField("url", String_type),
+      ParcelAndStringHelpers.makeScalarField("width", GraphQLInt_type),
+      ParcelAndStringHelpers.makeScalarField("height", GraphQLInt_type)
     )
   }
 
@@ -375,9 +375,9 @@ object ImageSearchQuerySelections {
     val String_type: CustomScalarType = GraphQLString.type
     val GraphQLInt_type: CustomScalarType = GraphQLInt.type
     sizeMax316Selections = listOf(
-      SelectionBuilders.scalarField("url", String_type),
-      SelectionBuilders.scalarField("width", GraphQLInt_type),
-      SelectionBuilders.scalarField("height", GraphQLInt_type)
+      ParcelAndStringHelpers.makeScalarField("url", String_type),
+      ParcelAndStringHelpers.makeScalarField("width", GraphQLInt_type),
+      ParcelAndStringHelpers.makeScalarField("height", GraphQLInt_type)
     )
   }
 
@@ -387,9 +387,9 @@ object ImageSearchQuerySelections {
     val String_type: CustomScalarType = GraphQLString.type
     val GraphQLInt_type: CustomScalarType = GraphQLInt.type
     sizeMax158Selections = listOf(
-      SelectionBuilders.scalarField("url", String_type),
-      SelectionBuilders.scalarField("width", GraphQLInt_type),
-      SelectionBuilders.scalarField("height", GraphQLInt_type)
+      ParcelAndStringHelpers.makeScalarField("url", String_type),
+      ParcelAndStringHelpers.makeScalarField("width", GraphQLInt_type),
+      ParcelAndStringHelpers.makeScalarField("height", GraphQLInt_type)
     )
   }
 
@@ -399,9 +399,9 @@ object ImageSearchQuerySelections {
     val String_type: CustomScalarType = GraphQLString.type
     val GraphQLInt_type: CustomScalarType = GraphQLInt.type
     sizeHdSelections = listOf(
-      SelectionBuilders.scalarField("url", String_type),
-      SelectionBuilders.scalarField("width", GraphQLInt_type),
-      SelectionBuilders.scalarField("height", GraphQLInt_type)
+      ParcelAndStringHelpers.makeScalarField("url", String_type),
+      ParcelAndStringHelpers.makeScalarField("width", GraphQLInt_type),
+      ParcelAndStringHelpers.makeScalarField("height", GraphQLInt_type)
     )
   }
 
@@ -411,9 +411,9 @@ object ImageSearchQuerySelections {
     val String_type: CustomScalarType = GraphQLString.type
     val GraphQLInt_type: CustomScalarType = GraphQLInt.type
     sizeFsSelections = listOf(
-      SelectionBuilders.scalarField("url", String_type),
-      SelectionBuilders.scalarField("width", GraphQLInt_type),
-      SelectionBuilders.scalarField("height", GraphQLInt_type)
+      ParcelAndStringHelpers.makeScalarField("url", String_type),
+      ParcelAndStringHelpers.makeScalarField("width", GraphQLInt_type),
+      ParcelAndStringHelpers.makeScalarField("height", GraphQLInt_type)
     )
   }
 
@@ -423,9 +423,9 @@ object ImageSearchQuerySelections {
     val String_type: CustomScalarType = GraphQLString.type
     val GraphQLInt_type: CustomScalarType = GraphQLInt.type
     size2800Opt1Selections = listOf(
-      SelectionBuilders.scalarField("url", String_type),
-      SelectionBuilders.scalarField("width", GraphQLInt_type),
-      SelectionBuilders.scalarField("height", GraphQLInt_type)
+      ParcelAndStringHelpers.makeScalarField("url", String_type),
+      ParcelAndStringHelpers.makeScalarField("width", GraphQLInt_type),
+      ParcelAndStringHelpers.makeScalarField("height", GraphQLInt_type)
     )
   }
 
@@ -435,9 +435,9 @@ object ImageSearchQuerySelections {
     val String_type: CustomScalarType = GraphQLString.type
     val GraphQLInt_type: CustomScalarType = GraphQLInt.type
     size1400Opt1Selections = listOf(
-      SelectionBuilders.scalarField("url", String_type),
-      SelectionBuilders.scalarField("width", GraphQLInt_type),
-      SelectionBuilders.scalarField("height", GraphQLInt_type)
+      ParcelAndStringHelpers.makeScalarField("url", String_type),
+      ParcelAndStringHelpers.makeScalarField("width", GraphQLInt_type),
+      ParcelAndStringHelpers.makeScalarField("height", GraphQLInt_type)
     )
   }
 
@@ -447,9 +447,9 @@ object ImageSearchQuerySelections {
     val String_type: CustomScalarType = GraphQLString.type
     val GraphQLInt_type: CustomScalarType = GraphQLInt.type
     sizeMax1200Selections = listOf(
-      SelectionBuilders.scalarField("url", String_type),
-      SelectionBuilders.scalarField("width", GraphQLInt_type),
-      SelectionBuilders.scalarField("height", GraphQLInt_type)
+      ParcelAndStringHelpers.makeScalarField("url", String_type),
+      ParcelAndStringHelpers.makeScalarField("width", GraphQLInt_type),
+      ParcelAndStringHelpers.makeScalarField("height", GraphQLInt_type)
     )
   }
 
@@ -461,52 +461,52 @@ object ImageSearchQuerySelections {
   public val imageSizesSelections: List<CompiledField>
   init {
     imageSizesSelections = listOf(
-      SelectionBuilders.objectField(
+      ParcelAndStringHelpers.makeObjectField(
         "size_disp" ,
         ImageRendition.type,
         sizeDispSelections
       ),
-      SelectionBuilders.objectField(
+      ParcelAndStringHelpers.makeObjectField(
         "size_max_632" ,
         ImageRendition.type,
         sizeMax632Selections
       ),
-      SelectionBuilders.objectField(
+      ParcelAndStringHelpers.makeObjectField(
         "size_632_still" ,
         ImageRendition.type,
         size632StillSelections
       ),
-      SelectionBuilders.objectField(
+      ParcelAndStringHelpers.makeObjectField(
         "size_max_316" ,
         ImageRendition.type,
         sizeMax316Selections
       ),
-      SelectionBuilders.objectField(
+      ParcelAndStringHelpers.makeObjectField(
         "size_max_158" ,
         ImageRendition.type,
         sizeMax158Selections
       ),
-      SelectionBuilders.objectField(
+      ParcelAndStringHelpers.makeObjectField(
         "size_hd" ,
         ImageRendition.type,
         sizeHdSelections
       ),
-      SelectionBuilders.objectField(
+      ParcelAndStringHelpers.makeObjectField(
         "size_fs" ,
         ImageRendition.type,
         sizeFsSelections
       ),
-      SelectionBuilders.objectField(
+      ParcelAndStringHelpers.makeObjectField(
         "size_2800_opt_1" ,
         ImageRendition.type,
         size2800Opt1Selections
       ),
-      SelectionBuilders.objectField(
+      ParcelAndStringHelpers.makeObjectField(
         "size_1400_opt_1" ,
         ImageRendition.type,
         size1400Opt1Selections
       ),
-      SelectionBuilders.objectField(
+      ParcelAndStringHelpers.makeObjectField(
         "size_max_1200" ,
         ImageRendition.type,
         sizeMax1200Selections
@@ -628,7 +628,7 @@ object ImageSearchQuerySelections {
       )
       .selections(idSelections)
       .build(),
-      SelectionBuilders.fieldWithArguments(
+      ParcelAndStringHelpers.buildFieldWithArgumentArray(
         arrayOf(
           CompiledArgument.Builder("after", CompiledVariable("after")).build(),
           CompiledArgument.Builder("filter", CompiledVariable("filter")).build(),

@@ -1,6 +1,6 @@
 package com.telvono.behancefoundation.selections
 
-import helpers.SelectionBuilders
+import app.graphql.ParcelAndStringHelpers
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledVariable
@@ -33,7 +33,7 @@ object InviteToBriefMutationSelections {
    */
   public val createInboxThreadSelections: List<CompiledField>
   init {
-    createInboxThreadSelections = SelectionBuilders.listOfFieldWithArguments(
+    createInboxThreadSelections = ParcelAndStringHelpers.buildFieldListWithArgumentArray(
       arrayOf(
         CompiledArgument.Builder("freelanceBriefInvite", mapOf("briefId" to CompiledVariable("briefId"))).build(),
         CompiledArgument.Builder("message", CompiledVariable("message")).build(),

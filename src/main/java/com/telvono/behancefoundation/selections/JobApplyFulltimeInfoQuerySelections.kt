@@ -1,6 +1,6 @@
 package com.telvono.behancefoundation.selections
 
-import helpers.SelectionBuilders
+import app.graphql.ParcelAndStringHelpers
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
@@ -70,14 +70,14 @@ object JobApplyFulltimeInfoQuerySelections {
       CompiledFragment.Builder(
       typeCondition = "ImageRendition", 
       possibleTypes = listOf("ImageRendition")
-      ).selections(imagePropsSelections.selections
+      ).selections(imagePropsSelections.__root
       ).build()
     )
   }
 
   public val size100Selections: List<CompiledField>
   init {
-    size100Selections = SelectionBuilders.listOfFieldWithSelections(
+    size100Selections = ParcelAndStringHelpers.buildFieldListWithSelections(
       CompiledField.Builder(
       name = "size_100", 
       type = ImageRendition.type
@@ -89,7 +89,7 @@ object JobApplyFulltimeInfoQuerySelections {
   public val urlSelections: List<CompiledField>
   init {
     val String_type: CustomScalarType = GraphQLString.type
-    urlSelections = SelectionBuilders.listOfScalarField("url", String_type)
+    urlSelections = ParcelAndStringHelpers.makeScalarFieldList("url", String_type)
   }
 
   /**
@@ -120,8 +120,8 @@ object JobApplyFulltimeInfoQuerySelections {
       type = GraphQLInt_type
       )
       .build(),
-      SelectionBuilders.scalarField("g", GraphQLInt_type),
-      SelectionBuilders.scalarField("b", GraphQLInt_type)
+      ParcelAndStringHelpers.makeScalarField("g", GraphQLInt_type),
+      ParcelAndStringHelpers.makeScalarField("b", GraphQLInt_type)
     )
   }
 
@@ -166,7 +166,7 @@ object JobApplyFulltimeInfoQuerySelections {
    */
   public val projectsSelections: List<CompiledField>
   init {
-    projectsSelections = SelectionBuilders.listOfFieldWithSelections(
+    projectsSelections = ParcelAndStringHelpers.buildFieldListWithSelections(
       CompiledField.Builder(
       name = "nodes", 
       type = Project.type.list().notNull()
@@ -239,7 +239,7 @@ object JobApplyFulltimeInfoQuerySelections {
       )
       .selections(size100Selections)
       .build(),
-      SelectionBuilders.fieldWithArgument(
+      ParcelAndStringHelpers.buildFieldWithArgumentAndSelections(
         CompiledArgument.Builder("first", 4),
         CompiledField.Builder(
         name = "projects", 
@@ -257,7 +257,7 @@ object JobApplyFulltimeInfoQuerySelections {
    */
   public val rootSelections: List<CompiledField>
   init {
-    rootSelections = SelectionBuilders.listOfFieldWithArgument(
+    rootSelections = ParcelAndStringHelpers.buildFieldListWithArgument(
       CompiledArgument.Builder("id", CompiledVariable("userId")),
       CompiledField.Builder(
       name = "user", 

@@ -81,7 +81,7 @@ public object JobDetailQuerySelections {
     ).build(),
     CompiledField.Builder(
       name = "imageSizes",
-      type = JobCompanyImages.type
+      type = JobCompanyImages.schemaType
     ).selections(__size_max).build())
 
   /**
@@ -136,7 +136,7 @@ public object JobDetailQuerySelections {
             CompiledFragment.Builder(
               typeCondition = "LinkedInVerifiedDataField",
               possibleTypes = listOf("LinkedInVerifiedDataField")
-            ).selections(linkedInVerifiedDataFieldFragmentSelections.__root).build()
+            ).selections(linkedInVerifiedDataFieldFragmentSelections.verifiedDataFields).build()
           )
 
     /**
@@ -151,7 +151,7 @@ public object JobDetailQuerySelections {
             CompiledFragment.Builder(
               typeCondition = "LinkedInVerifiedDataField",
               possibleTypes = listOf("LinkedInVerifiedDataField")
-            ).selections(linkedInVerifiedDataFieldFragmentSelections.__root).build()
+            ).selections(linkedInVerifiedDataFieldFragmentSelections.verifiedDataFields).build()
           )
 
     /**
@@ -166,7 +166,7 @@ public object JobDetailQuerySelections {
             CompiledFragment.Builder(
               typeCondition = "LinkedInVerifiedDataField",
               possibleTypes = listOf("LinkedInVerifiedDataField")
-            ).selections(linkedInVerifiedDataFieldFragmentSelections.__root).build()
+            ).selections(linkedInVerifiedDataFieldFragmentSelections.verifiedDataFields).build()
           )
 
     /**
@@ -180,15 +180,15 @@ public object JobDetailQuerySelections {
             ).build(),
             CompiledField.Builder(
               name = "name",
-              type = LinkedInVerifiedDataField.type
+              type = LinkedInVerifiedDataField.schemaType
             ).selections(linkedInName).build(),
             CompiledField.Builder(
               name = "company",
-              type = LinkedInVerifiedDataField.type
+              type = LinkedInVerifiedDataField.schemaType
             ).selections(linkedInCompany).build(),
             CompiledField.Builder(
               name = "jobTitle",
-              type = LinkedInVerifiedDataField.type
+              type = LinkedInVerifiedDataField.schemaType
             ).selections(linkedInJobTitle).build())
 
     /**
@@ -375,7 +375,7 @@ public object JobDetailQuerySelections {
     ).build(),
     CompiledField.Builder(
       name = "company",
-      type = JobCompany.type
+      type = JobCompany.schemaType
     ).selections(__company_image).build(),
     CompiledField.Builder(
       name = "description",
@@ -482,7 +482,7 @@ public object JobDetailQuerySelections {
     CompiledFragment.Builder(
       typeCondition = "FreelanceBriefFileAttachment",
       possibleTypes = listOf("FreelanceBriefFileAttachment")
-    ).selections(freelanceBriefFileAttachmentFragmentSelections.__root).build()
+    ).selections(freelanceBriefFileAttachmentFragmentSelections.fileAttachmentSelections).build()
   )
 
   /**
@@ -621,7 +621,7 @@ public object JobDetailQuerySelections {
     CompiledFragment.Builder(
       typeCondition = "SiteConfig",
       possibleTypes = listOf("SiteConfig")
-    ).selections(siteConfigForJobsFragmentSelections.__root).build()
+    ).selections(siteConfigForJobsFragmentSelections.siteConfigSelections).build()
   )
 
   /**

@@ -114,7 +114,7 @@ object MoodboardSearchQuerySelections {
          */
         private val csam = CompiledField.Builder(
       name = "csam", 
-      type = CSAM.type
+      type = CSAM.objectType
     ).selections(
         selections = csamSelections
     ).build()
@@ -181,9 +181,9 @@ object MoodboardSearchQuerySelections {
     ).build()
 
     val ownerSelections: List<CompiledSelection> = listOf(
-            MoodboardSearchQuerySelections.userSelectionsId,
-            MoodboardSearchQuerySelections.userSelectionsImages,
-            MoodboardSearchQuerySelections.userSelectionsHasPremiumAccess
+            MoodboardSearchQuerySelections.searchSelections,
+            MoodboardSearchQuerySelections.searchSelections,
+            MoodboardSearchQuerySelections.searchSelections
     )
 
         /**
@@ -310,12 +310,12 @@ object MoodboardSearchQuerySelections {
      * own copies further down.
      */
     val coversImageSizeSelections: List<CompiledSelection> = listOf(
-            MoodboardSearchQuerySelections.size115,
-            MoodboardSearchQuerySelections.size202,
-            MoodboardSearchQuerySelections.size230,
-            MoodboardSearchQuerySelections.size404,
-            MoodboardSearchQuerySelections.size808,
-            MoodboardSearchQuerySelections.sizeMax808
+            MoodboardSearchQuerySelections.searchSelections,
+            MoodboardSearchQuerySelections.searchSelections,
+            MoodboardSearchQuerySelections.searchSelections,
+            MoodboardSearchQuerySelections.searchSelections,
+            MoodboardSearchQuerySelections.searchSelections,
+            MoodboardSearchQuerySelections.searchSelections
     )
 
         /**
@@ -363,8 +363,8 @@ object MoodboardSearchQuerySelections {
     ).build()
 
     val projectCoverSelections: List<CompiledSelection> = listOf(
-            MoodboardSearchQuerySelections.covers,
-            MoodboardSearchQuerySelections.colors
+            MoodboardSearchQuerySelections.searchSelections,
+            MoodboardSearchQuerySelections.searchSelections
     )
 
         private val size115ProjectUrl = CompiledField.Builder(
@@ -661,13 +661,13 @@ object MoodboardSearchQuerySelections {
     ).build()
 
     val moodboardSelections: List<CompiledSelection> = listOf(
-            MoodboardSearchQuerySelections.id_moodboard,
-            MoodboardSearchQuerySelections.label,
-            MoodboardSearchQuerySelections.url_moodboard,
-            MoodboardSearchQuerySelections.privacy,
-            MoodboardSearchQuerySelections.projectCount,
-            MoodboardSearchQuerySelections.owners,
-            MoodboardSearchQuerySelections.items
+            MoodboardSearchQuerySelections.searchSelections,
+            MoodboardSearchQuerySelections.searchSelections,
+            MoodboardSearchQuerySelections.searchSelections,
+            MoodboardSearchQuerySelections.searchSelections,
+            MoodboardSearchQuerySelections.searchSelections,
+            MoodboardSearchQuerySelections.searchSelections,
+            MoodboardSearchQuerySelections.searchSelections
     )
 
         /**

@@ -97,7 +97,7 @@ object PeopleSearchQuerySelections {
 
         private val csam = CompiledField.Builder(
       name = "csam", 
-      type = CSAM.type
+      type = CSAM.objectType
     ).selections(
         selections = csamSelections
     ).build()

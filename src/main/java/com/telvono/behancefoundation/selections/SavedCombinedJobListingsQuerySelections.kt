@@ -46,7 +46,7 @@ object SavedCombinedJobListingsQuerySelections {
 
     /**
      * The __typename and fragment pair applies the shared
-     * combinedJobListingItemFragmentSelections.__root only to items typed CombinedJobListingItem.
+     * combinedJobListingItemFragmentSelections.fields only to items typed CombinedJobListingItem.
      */
     val __item = listOf(
       CompiledField.Builder(
@@ -57,7 +57,7 @@ object SavedCombinedJobListingsQuerySelections {
         typeCondition = "CombinedJobListingItem",
         possibleTypes = listOf("CombinedJobListingItem")
       ).selections(
-        selections = combinedJobListingItemFragmentSelections.__root
+        selections = combinedJobListingItemFragmentSelections.fields
       ).build()
     )
 
@@ -69,7 +69,7 @@ object SavedCombinedJobListingsQuerySelections {
     val __savedCombinedJobs = listOf(
       CompiledField.Builder(
         name = "nodes",
-        type = CompiledNotNullType(CompiledListType(CompiledNotNullType(CombinedJobListingItem.type)))
+        type = CompiledNotNullType(CompiledListType(CompiledNotNullType(CombinedJobListingItem.objectType)))
       ).selections(__item).build(),
       CompiledField.Builder(
         name = "pageInfo",
@@ -77,7 +77,7 @@ object SavedCombinedJobListingsQuerySelections {
       ).selections(__hasNextPage).build(),
       CompiledField.Builder(
         name = "metaContent",
-        type = CompiledNotNullType(JobItemMetaContent.type)
+        type = CompiledNotNullType(JobItemMetaContent.schemaType)
       ).selections(__totalJobs).build()
     )
 
@@ -88,7 +88,7 @@ object SavedCombinedJobListingsQuerySelections {
     val __viewer = listOf(
       CompiledField.Builder(
         name = "savedCombinedJobs",
-        type = CombinedJobListingConnection.type
+        type = CombinedJobListingConnection.objectType
       ).arguments(
         listOf(
           CompiledArgument.Builder(

@@ -4,7 +4,6 @@ import app.graphql.ParcelAndStringHelpers
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledVariable
 import com.telvono.behancefoundation.fragment.selections.inboxThreadFragmentSelections
 import com.telvono.behancefoundation.type.GraphQLBoolean
@@ -15,6 +14,8 @@ import com.telvono.behancefoundation.type.PageInfo
 import com.telvono.behancefoundation.type.SearchMetaContent
 import com.telvono.behancefoundation.type.SearchResultItem
 import com.telvono.behancefoundation.type.SearchResultItemConnection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * An object initializes its properties top to bottom. Each list here is built from lists declared
@@ -22,22 +23,22 @@ import com.telvono.behancefoundation.type.SearchResultItemConnection
  */
 object SearchInboxContactQuerySelections {
     val pageInfoSelections = listOf(
-        CompiledField.Builder("endCursor", GraphQLString.b).b(),
-        CompiledField.Builder("hasNextPage", CompiledGraphQL.b(GraphQLBoolean.b)).b()
+        CompiledField.Builder("endCursor", GraphQLString.type).build(),
+        CompiledField.Builder("hasNextPage", GraphQLBoolean.type.notNull()).build()
     )
     val inboxThreadSelections = listOf(
         CompiledField.Builder(
-            "__typename", CompiledGraphQL.b(GraphQLString.b)
-        ).b(), CompiledFragment.Builder("InboxThread", listOf("InboxThread"))
-            .b(inboxThreadFragmentSelections.threadFields).a()
+            "__typename", GraphQLString.type.notNull()
+        ).build(), CompiledFragment.Builder("InboxThread", listOf("InboxThread"))
+            .selections(inboxThreadFragmentSelections.threadFields).build()
     )
     val inboxThreadSearchResultSelections = listOf(
         CompiledField.Builder(
-            "inboxThread", InboxThread.b
-        ).c(inboxThreadSelections).b(),
+            "inboxThread", InboxThread.type
+        ).selections(inboxThreadSelections).build(),
         CompiledField.Builder(
-            "matches", CompiledGraphQL.a(GraphQLInt.b)
-        ).b()
+            "matches", GraphQLInt.type.list()
+        ).build()
     )
     /**
      * __typename sits beside the fragment so the response parser can check each node's type
@@ -45,48 +46,48 @@ object SearchInboxContactQuerySelections {
      */
     val searchResultItemSelections = listOf(
         CompiledField.Builder(
-            "__typename", CompiledGraphQL.b(GraphQLString.b)
-        ).b(),
+            "__typename", GraphQLString.type.notNull()
+        ).build(),
         CompiledFragment.Builder("InboxThreadSearchResult", listOf("InboxThreadSearchResult"))
-            .b(inboxThreadSearchResultSelections).a()
+            .selections(inboxThreadSearchResultSelections).build()
     )
     /**
      * Only totalEntityCount is read under metaContent. The message search selects no metaContent
      * at all.
      */
-    val metaContentSelections = ParcelAndStringHelpers.scalarFieldList("totalEntityCount", GraphQLInt.b)
+    val metaContentSelections = ParcelAndStringHelpers.makeScalarFieldList("totalEntityCount", GraphQLInt.type)
     val connectionSelections = listOf(
         CompiledField.Builder(
-            "pageInfo", CompiledGraphQL.b(PageInfo.b)
-        ).c(pageInfoSelections).b(),
+            "pageInfo", PageInfo.type.notNull()
+        ).selections(pageInfoSelections).build(),
         CompiledField.Builder(
-            "nodes", CompiledGraphQL.b(CompiledGraphQL.a(SearchResultItem.b))
-        ).c(searchResultItemSelections).b(),
+            "nodes", SearchResultItem.type.list().notNull()
+        ).selections(searchResultItemSelections).build(),
         CompiledField.Builder(
-            "metaContent", CompiledGraphQL.b(SearchMetaContent.b)
-        ).c(metaContentSelections).b()
+            "metaContent", SearchMetaContent.type.notNull()
+        ).selections(metaContentSelections).build()
     )
 
     /**
      * The five arguments bind to operation variables of exactly these names. Paging continues by
      * passing the endCursor from pageInfo back as after while hasNextPage is true.
      */
-    val searchSelections = ParcelAndStringHelpers.argumentFieldList(
+    val searchSelections = ParcelAndStringHelpers.buildFieldListWithArgumentArray(
         arrayOf(
             CompiledArgument.Builder(
                 "after", CompiledVariable("after")
-            ).a(), CompiledArgument.Builder(
+            ).build(), CompiledArgument.Builder(
                 "filter", CompiledVariable("filter")
-            ).a(), CompiledArgument.Builder(
+            ).build(), CompiledArgument.Builder(
                 "first", CompiledVariable("first")
-            ).a(), CompiledArgument.Builder(
+            ).build(), CompiledArgument.Builder(
                 "query", CompiledVariable("query")
-            ).a(), CompiledArgument.Builder(
+            ).build(), CompiledArgument.Builder(
                 "type", CompiledVariable("type")
-            ).a()
+            ).build()
         ),
         CompiledField.Builder(
-            "search", SearchResultItemConnection.b
+            "search", SearchResultItemConnection.type
         ),
         connectionSelections
     )

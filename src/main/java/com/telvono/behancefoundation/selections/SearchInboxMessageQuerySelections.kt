@@ -4,7 +4,6 @@ import app.graphql.ParcelAndStringHelpers
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledVariable
 import com.telvono.behancefoundation.fragment.selections.inboxThreadFragmentSelections
 import com.telvono.behancefoundation.type.GraphQLBoolean
@@ -16,6 +15,8 @@ import com.telvono.behancefoundation.type.PageInfo
 import com.telvono.behancefoundation.type.SearchResultItem
 import com.telvono.behancefoundation.type.SearchResultItemConnection
 import com.telvono.behancefoundation.type.User
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Declaration order matters: every list is referenced by a later one, and reading a property
@@ -23,26 +24,26 @@ import com.telvono.behancefoundation.type.User
  */
 object SearchInboxMessageQuerySelections {
     val pageInfoSelections = listOf(
-        CompiledField.Builder("endCursor", GraphQLString.b).b(),
-        CompiledField.Builder("hasNextPage", CompiledGraphQL.b(GraphQLBoolean.b)).b()
+        CompiledField.Builder("endCursor", GraphQLString.type).build(),
+        CompiledField.Builder("hasNextPage", GraphQLBoolean.type.notNull()).build()
     )
     /**
      * The sender of a matched message brings back displayName and nothing else.
      */
     val senderSelections = listOf(
-        CompiledField.Builder("displayName", CompiledGraphQL.b(GraphQLString.b)).b()
+        CompiledField.Builder("displayName", GraphQLString.type.notNull()).build()
     )
     val messageSelections = listOf(
-        CompiledField.Builder("id", CompiledGraphQL.b(GraphQLString.b)).b(),
-        CompiledField.Builder("message", CompiledGraphQL.b(GraphQLString.b)).b(),
-        CompiledField.Builder("createdOn", CompiledGraphQL.b(GraphQLInt.b)).b(),
-        CompiledField.Builder("sender", CompiledGraphQL.b(User.b)).c(senderSelections).b()
+        CompiledField.Builder("id", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("message", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("createdOn", GraphQLInt.type.notNull()).build(),
+        CompiledField.Builder("sender", User.type.notNull()).selections(senderSelections).build()
     )
     val inboxThreadSelections = listOf(
         CompiledField.Builder(
-            "__typename", CompiledGraphQL.b(GraphQLString.b)
-        ).b(), CompiledFragment.Builder("InboxThread", listOf("InboxThread"))
-            .b(inboxThreadFragmentSelections.threadFields).a()
+            "__typename", GraphQLString.type.notNull()
+        ).build(), CompiledFragment.Builder("InboxThread", listOf("InboxThread"))
+            .selections(inboxThreadFragmentSelections.threadFields).build()
     )
     /**
      * matches is built on GraphQLString here but on GraphQLInt in the contact search. The two
@@ -50,14 +51,14 @@ object SearchInboxMessageQuerySelections {
      */
     val inboxMessageSearchResultSelections = listOf(
         CompiledField.Builder(
-            "message", InboxThreadMessage.b
-        ).c(messageSelections).b(),
+            "message", InboxThreadMessage.type
+        ).selections(messageSelections).build(),
         CompiledField.Builder(
-            "matches", CompiledGraphQL.a(GraphQLString.b)
-        ).b(),
+            "matches", GraphQLString.type.list()
+        ).build(),
         CompiledField.Builder(
-            "inboxThread", InboxThread.b
-        ).c(inboxThreadSelections).b()
+            "inboxThread", InboxThread.type
+        ).selections(inboxThreadSelections).build()
     )
     /**
      * With __typename selected, only nodes whose type is InboxMessageSearchResult get the message,
@@ -65,40 +66,40 @@ object SearchInboxMessageQuerySelections {
      */
     val searchResultItemSelections = listOf(
         CompiledField.Builder(
-            "__typename", CompiledGraphQL.b(GraphQLString.b)
-        ).b(),
+            "__typename", GraphQLString.type.notNull()
+        ).build(),
         CompiledFragment.Builder("InboxMessageSearchResult", listOf("InboxMessageSearchResult"))
-            .b(inboxMessageSearchResultSelections).a()
+            .selections(inboxMessageSearchResultSelections).build()
     )
     val connectionSelections = listOf(
         CompiledField.Builder(
-            "pageInfo", CompiledGraphQL.b(PageInfo.b)
-        ).c(pageInfoSelections).b(),
+            "pageInfo", PageInfo.type.notNull()
+        ).selections(pageInfoSelections).build(),
         CompiledField.Builder(
-            "nodes", CompiledGraphQL.b(CompiledGraphQL.a(SearchResultItem.b))
-        ).c(searchResultItemSelections).b()
+            "nodes", SearchResultItem.type.list().notNull()
+        ).selections(searchResultItemSelections).build()
     )
 
     /**
      * Arguments are bound by variable name, so the caller's variables must be called after,
      * filter, first, query and type. after is fed from the previous page's endCursor.
      */
-    val searchSelections = ParcelAndStringHelpers.argumentFieldList(
+    val searchSelections = ParcelAndStringHelpers.buildFieldListWithArgumentArray(
         arrayOf(
             CompiledArgument.Builder(
                 "after", CompiledVariable("after")
-            ).a(), CompiledArgument.Builder(
+            ).build(), CompiledArgument.Builder(
                 "filter", CompiledVariable("filter")
-            ).a(), CompiledArgument.Builder(
+            ).build(), CompiledArgument.Builder(
                 "first", CompiledVariable("first")
-            ).a(), CompiledArgument.Builder(
+            ).build(), CompiledArgument.Builder(
                 "query", CompiledVariable("query")
-            ).a(), CompiledArgument.Builder(
+            ).build(), CompiledArgument.Builder(
                 "type", CompiledVariable("type")
-            ).a()
+            ).build()
         ),
         CompiledField.Builder(
-            "search", SearchResultItemConnection.b
+            "search", SearchResultItemConnection.type
         ),
         connectionSelections
     )

@@ -4,7 +4,6 @@ import app.graphql.ParcelAndStringHelpers
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledVariable
 import com.telvono.behancefoundation.fragment.selections.freelanceServiceFragmentSelections
 import com.telvono.behancefoundation.type.AvailabilityTimelineOption
@@ -19,6 +18,8 @@ import com.telvono.behancefoundation.type.User
 import com.telvono.behancefoundation.type.UserAvailabilityInfo
 import com.telvono.behancefoundation.type.UserFlags
 import com.telvono.behancefoundation.type.UserFreelanceServicesConnection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * Lists are built top to bottom, and each one uses only lists declared before it. Reordering them
@@ -26,19 +27,19 @@ import com.telvono.behancefoundation.type.UserFreelanceServicesConnection
  */
 object ServicesQuerySelections {
     val optionSelections = listOf(
-        CompiledField.Builder("label", CompiledGraphQL.b(GraphQLString.b)).b(),
-        CompiledField.Builder("key", CompiledGraphQL.b(GraphQLString.b)).b()
+        CompiledField.Builder("label", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("key", GraphQLString.type.notNull()).build()
     )
     val timelineSelections = listOf(
         CompiledField.Builder(
             "availabilityTimeline", AvailabilityTimelineOption.type
-        ).b(),
-        CompiledField.Builder("hiringTimeline", HiringTimelineOption.b).c(optionSelections).b()
+        ).build(),
+        CompiledField.Builder("hiringTimeline", HiringTimelineOption.type).selections(optionSelections).build()
     )
     val disabledRowSelections = listOf(
         CompiledField.Builder(
-            "hasDisabledServicesRow", CompiledGraphQL.b(GraphQLBoolean.b)
-        ).b()
+            "hasDisabledServicesRow", GraphQLBoolean.type.notNull()
+        ).build()
     )
     /**
      * Both cursors and both has-page flags are selected, unlike the search queries, which read
@@ -46,17 +47,17 @@ object ServicesQuerySelections {
      */
     val pageInfoSelections = listOf(
         CompiledField.Builder(
-            "startCursor", GraphQLString.b
-        ).b(),
+            "startCursor", GraphQLString.type
+        ).build(),
         CompiledField.Builder(
-            "endCursor", GraphQLString.b
-        ).b(),
+            "endCursor", GraphQLString.type
+        ).build(),
         CompiledField.Builder(
-            "hasNextPage", CompiledGraphQL.b(GraphQLBoolean.b)
-        ).b(),
+            "hasNextPage", GraphQLBoolean.type.notNull()
+        ).build(),
         CompiledField.Builder(
-            "hasPreviousPage", CompiledGraphQL.b(GraphQLBoolean.b)
-        ).b()
+            "hasPreviousPage", GraphQLBoolean.type.notNull()
+        ).build()
     )
     /**
      * __typename lets the parser match each node against the FreelanceService fragment before
@@ -64,17 +65,17 @@ object ServicesQuerySelections {
      */
     val serviceSelections = listOf(
         CompiledField.Builder(
-            "__typename", CompiledGraphQL.b(GraphQLString.b)
-        ).b(), CompiledFragment.Builder("FreelanceService", listOf("FreelanceService"))
-            .b(freelanceServiceFragmentSelections.serviceFields).a()
+            "__typename", GraphQLString.type.notNull()
+        ).build(), CompiledFragment.Builder("FreelanceService", listOf("FreelanceService"))
+            .selections(freelanceServiceFragmentSelections.serviceFields).build()
     )
     val freelanceServicesConnectionSelections = listOf(
         CompiledField.Builder(
-            "pageInfo", CompiledGraphQL.b(PageInfo.b)
-        ).c(pageInfoSelections).b(),
+            "pageInfo", PageInfo.type.notNull()
+        ).selections(pageInfoSelections).build(),
         CompiledField.Builder(
-            "nodes", CompiledGraphQL.b(CompiledGraphQL.a(FreelanceService.b))
-        ).c(serviceSelections).b()
+            "nodes", FreelanceService.type.list().notNull()
+        ).selections(serviceSelections).build()
     )
     /**
      * This holds the same single field as disabledRowSelections but is used under publicFlags
@@ -82,8 +83,8 @@ object ServicesQuerySelections {
      */
     val publicFlagsSelections = listOf(
         CompiledField.Builder(
-            "hasDisabledServicesRow", CompiledGraphQL.b(GraphQLBoolean.b)
-        ).b()
+            "hasDisabledServicesRow", GraphQLBoolean.type.notNull()
+        ).build()
     )
     /**
      * freelanceServices is the only field in this list that takes arguments. A second page of
@@ -91,42 +92,42 @@ object ServicesQuerySelections {
      */
     val userSelections = listOf(
         CompiledField.Builder(
-            "availabilityInfo", UserAvailabilityInfo.b
-        ).c(timelineSelections).b(),
+            "availabilityInfo", UserAvailabilityInfo.type
+        ).selections(timelineSelections).build(),
         CompiledField.Builder(
-            "displayName", CompiledGraphQL.b(GraphQLString.b)
-        ).b(),
+            "displayName", GraphQLString.type.notNull()
+        ).build(),
         CompiledField.Builder(
-            "flags", UserFlags.b
-        ).c(disabledRowSelections).b(),
+            "flags", UserFlags.type
+        ).selections(disabledRowSelections).build(),
         CompiledField.Builder(
-            "id", CompiledGraphQL.b(GraphQLInt.b)
-        ).b(), ParcelAndStringHelpers.argumentField(
+            "id", GraphQLInt.type.notNull()
+        ).build(), ParcelAndStringHelpers.buildFieldWithArgumentArray(
             arrayOf(
                 CompiledArgument.Builder(
                     "after", CompiledVariable("after")
-                ).a(), CompiledArgument.Builder(
+                ).build(), CompiledArgument.Builder(
                     "first", CompiledVariable("first")
-                ).a()
+                ).build()
             ),
             CompiledField.Builder(
-                "freelanceServices", CompiledGraphQL.b(UserFreelanceServicesConnection.b)
+                "freelanceServices", UserFreelanceServicesConnection.type.notNull()
             ),
             freelanceServicesConnectionSelections
         ),
         CompiledField.Builder(
-            "publicFlags", PublicFlags.b
-        ).c(publicFlagsSelections).b()
+            "publicFlags", PublicFlags.type
+        ).selections(publicFlagsSelections).build()
     )
 
     /**
      * user is the single root field, chosen by the id variable. after and first come from the same
      * variable set but page only the nested freelanceServices connection, not the user.
      */
-    val userQuery = ParcelAndStringHelpers.singleArgumentFieldList(
+    val userQuery = ParcelAndStringHelpers.buildFieldListWithArgument(
         CompiledArgument.Builder("id", CompiledVariable("id")),
         CompiledField.Builder(
-            "user", User.b
+            "user", User.type
         ),
         userSelections
     )

@@ -71,7 +71,7 @@ object SettingsFetchThreadQuerySelections {
     CompiledFragment.Builder(
       typeCondition = "ImageRendition",
       possibleTypes = listOf("ImageRendition")
-    ).selections(imagePropsSelections.selections)
+    ).selections(imagePropsSelections.__root)
   .build()
   )
 
@@ -83,7 +83,7 @@ object SettingsFetchThreadQuerySelections {
     CompiledFragment.Builder(
       typeCondition = "ImageRendition",
       possibleTypes = listOf("ImageRendition")
-    ).selections(imagePropsSelections.selections)
+    ).selections(imagePropsSelections.__root)
   .build()
   )
 
@@ -110,7 +110,7 @@ object SettingsFetchThreadQuerySelections {
     CompiledFragment.Builder(
       typeCondition = "ImageRendition",
       possibleTypes = listOf("ImageRendition")
-    ).selections(imagePropsSelections.selections)
+    ).selections(imagePropsSelections.__root)
   .build()
   )
 
@@ -122,7 +122,7 @@ object SettingsFetchThreadQuerySelections {
     CompiledFragment.Builder(
       typeCondition = "ImageRendition",
       possibleTypes = listOf("ImageRendition")
-    ).selections(imagePropsSelections.selections)
+    ).selections(imagePropsSelections.__root)
   .build()
   )
 
@@ -134,7 +134,7 @@ object SettingsFetchThreadQuerySelections {
     CompiledFragment.Builder(
       typeCondition = "ImageRendition",
       possibleTypes = listOf("ImageRendition")
-    ).selections(imagePropsSelections.selections)
+    ).selections(imagePropsSelections.__root)
   .build()
   )
 
@@ -146,7 +146,7 @@ object SettingsFetchThreadQuerySelections {
     CompiledFragment.Builder(
       typeCondition = "ImageRendition",
       possibleTypes = listOf("ImageRendition")
-    ).selections(imagePropsSelections.selections)
+    ).selections(imagePropsSelections.__root)
   .build()
   )
 

@@ -75,7 +75,7 @@ object SourceFileInitializeBlockUploadMutationSelections {
     ).build(),
     CompiledField.Builder(
       name = "links",
-      type = Links.type
+      type = Links.schemaType
     ).selections(linksSelections).build()
   )
 

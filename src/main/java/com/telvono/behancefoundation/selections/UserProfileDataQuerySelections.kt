@@ -385,7 +385,7 @@ object UserProfileDataQuerySelections {
         )
             .build(),
         CompiledFragment.Builder("ImageRendition", listOf("ImageRendition"))
-            .selections(com.telvono.behancefoundation.fragment.selections.imagePropsSelections.selections)
+            .selections(com.telvono.behancefoundation.fragment.selections.imagePropsSelections.__root)
             .build()
     )
 
@@ -399,7 +399,7 @@ object UserProfileDataQuerySelections {
         )
             .build(),
         CompiledFragment.Builder("ImageRendition", listOf("ImageRendition"))
-            .selections(com.telvono.behancefoundation.fragment.selections.imagePropsSelections.selections)
+            .selections(com.telvono.behancefoundation.fragment.selections.imagePropsSelections.__root)
             .build()
     )
 
@@ -413,7 +413,7 @@ object UserProfileDataQuerySelections {
         )
             .build(),
         CompiledFragment.Builder("ImageRendition", listOf("ImageRendition"))
-            .selections(com.telvono.behancefoundation.fragment.selections.imagePropsSelections.selections)
+            .selections(com.telvono.behancefoundation.fragment.selections.imagePropsSelections.__root)
             .build()
     )
 
@@ -427,7 +427,7 @@ object UserProfileDataQuerySelections {
         )
             .build(),
         CompiledFragment.Builder("ImageRendition", listOf("ImageRendition"))
-            .selections(com.telvono.behancefoundation.fragment.selections.imagePropsSelections.selections)
+            .selections(com.telvono.behancefoundation.fragment.selections.imagePropsSelections.__root)
             .build()
     )
 
@@ -441,7 +441,7 @@ object UserProfileDataQuerySelections {
         )
             .build(),
         CompiledFragment.Builder("ImageRendition", listOf("ImageRendition"))
-            .selections(com.telvono.behancefoundation.fragment.selections.imagePropsSelections.selections)
+            .selections(com.telvono.behancefoundation.fragment.selections.imagePropsSelections.__root)
             .build()
     )
 
@@ -455,7 +455,7 @@ object UserProfileDataQuerySelections {
         )
             .build(),
         CompiledFragment.Builder("ImageRendition", listOf("ImageRendition"))
-            .selections(com.telvono.behancefoundation.fragment.selections.imagePropsSelections.selections)
+            .selections(com.telvono.behancefoundation.fragment.selections.imagePropsSelections.__root)
             .build()
     )
 
@@ -563,7 +563,7 @@ object UserProfileDataQuerySelections {
         )
             .build(),
         CompiledFragment.Builder("ImageRendition", listOf("ImageRendition"))
-            .selections(com.telvono.behancefoundation.fragment.selections.imagePropsSelections.selections)
+            .selections(com.telvono.behancefoundation.fragment.selections.imagePropsSelections.__root)
             .build()
     )
 
@@ -577,7 +577,7 @@ object UserProfileDataQuerySelections {
         )
             .build(),
         CompiledFragment.Builder("ImageRendition", listOf("ImageRendition"))
-            .selections(com.telvono.behancefoundation.fragment.selections.imagePropsSelections.selections)
+            .selections(com.telvono.behancefoundation.fragment.selections.imagePropsSelections.__root)
             .build()
     )
 
@@ -591,7 +591,7 @@ object UserProfileDataQuerySelections {
         )
             .build(),
         CompiledFragment.Builder("ImageRendition", listOf("ImageRendition"))
-            .selections(com.telvono.behancefoundation.fragment.selections.imagePropsSelections.selections)
+            .selections(com.telvono.behancefoundation.fragment.selections.imagePropsSelections.__root)
             .build()
     )
 
@@ -605,7 +605,7 @@ object UserProfileDataQuerySelections {
         )
             .build(),
         CompiledFragment.Builder("ImageRendition", listOf("ImageRendition"))
-            .selections(com.telvono.behancefoundation.fragment.selections.imagePropsSelections.selections)
+            .selections(com.telvono.behancefoundation.fragment.selections.imagePropsSelections.__root)
             .build()
     )
 
@@ -619,7 +619,7 @@ object UserProfileDataQuerySelections {
         )
             .build(),
         CompiledFragment.Builder("ImageRendition", listOf("ImageRendition"))
-            .selections(com.telvono.behancefoundation.fragment.selections.imagePropsSelections.selections)
+            .selections(com.telvono.behancefoundation.fragment.selections.imagePropsSelections.__root)
             .build()
     )
 
@@ -633,7 +633,7 @@ object UserProfileDataQuerySelections {
         )
             .build(),
         CompiledFragment.Builder("ImageRendition", listOf("ImageRendition"))
-            .selections(com.telvono.behancefoundation.fragment.selections.imagePropsSelections.selections)
+            .selections(com.telvono.behancefoundation.fragment.selections.imagePropsSelections.__root)
             .build()
     )
 

@@ -21,29 +21,29 @@ object ViewerStripeKeyQuerySelections {
             type = GraphQLString.type.notNull()
         ).build()
     )
-    val __config = ParcelAndStringHelpers.listOfFieldWithSelections(
+    val __config = ParcelAndStringHelpers.buildFieldListWithSelections(
         CompiledField.Builder(
             name = "config",
-            type = PaymentsConfig.objectType
+            type = PaymentsConfig.type
         ),
         __stripePublishableKey
     )
     /**
      * This id is a nullable String, unlike the viewer's id, which is a non-null Int.
      */
-    val __id = ParcelAndStringHelpers.listOfField("id", GraphQLString.type)
+    val __id = ParcelAndStringHelpers.makeScalarFieldList("id", GraphQLString.type)
     /**
      * Payments and stripeAccount each carry their own nested selections; leaves take none.
      */
     val __viewerFields = listOf(
         CompiledField.Builder("id", GraphQLInt.type.notNull()).build(),
-        CompiledField.Builder("payments", Payments.objectType).selections(__config).build(),
-        CompiledField.Builder("stripeAccount", StripeAccount.objectType).selections(__id).build()
+        CompiledField.Builder("payments", Payments.type).selections(__config).build(),
+        CompiledField.Builder("stripeAccount", StripeAccount.type).selections(__id).build()
     )
-    val __viewer = ParcelAndStringHelpers.listOfFieldWithSelections(
+    val __viewer = ParcelAndStringHelpers.buildFieldListWithSelections(
         CompiledField.Builder(
             name = "viewer",
-            type = Viewer.objectType
+            type = Viewer.type
         ),
         __viewerFields
     )

@@ -21,6 +21,20 @@ public class DialogAdobeLiveScheduleBindingImpl
   }
   public long dirtyFlags;
   
+  public DialogAdobeLiveScheduleBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdIndexMap));
+  }
+
+  private DialogAdobeLiveScheduleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent,
+        root,
+        (TextView) bindings[1],
+        (TextView) bindings[2]);
+    ((View) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
   public DialogAdobeLiveScheduleBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView, TextView paramTextView1, TextView paramTextView2)
   {
     super(paramDataBindingComponent, paramView, paramTextView1, paramTextView2);
@@ -57,5 +71,16 @@ public class DialogAdobeLiveScheduleBindingImpl
     }
     // Requested outside the lock so the lock is not held while the rebind is scheduled.
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

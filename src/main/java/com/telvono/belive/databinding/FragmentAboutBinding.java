@@ -1,5 +1,10 @@
 package com.telvono.belive.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -47,4 +52,11 @@ public abstract class FragmentAboutBinding extends ViewDataBinding {
         this.fourthList = rvCreatives;
         this.fourthGroup = groupCreatives;
     }
+
+  @NonNull
+  public static FragmentAboutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentAboutBinding>inflateInternal(inflater, com.telvono.belive.R.layout.fragment_about, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

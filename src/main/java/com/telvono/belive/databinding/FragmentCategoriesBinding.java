@@ -1,5 +1,10 @@
 package com.telvono.belive.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,5 +36,12 @@ public abstract class FragmentCategoriesBinding
     this.constraintLayout = paramConstraintLayout;
     this.recyclerView = paramRecyclerView;
     this.textView = paramTextView;
+  }
+
+  @NonNull
+  public static FragmentCategoriesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentCategoriesBinding>inflateInternal(inflater, com.telvono.belive.R.layout.fragment_categories, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

@@ -29,6 +29,22 @@ public class FragmentCategoriesBindingImpl
     viewIdIndexMap.put(2131428991, 3);
   }
   
+  public FragmentCategoriesBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdIndexMap));
+  }
+
+  private FragmentCategoriesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent,
+        root,
+        (EmptyStatesView) bindings[1],
+        (ConstraintLayout) bindings[0],
+        (RecyclerView) bindings[2],
+        (TextView) bindings[3]);
+    ((View) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
   public FragmentCategoriesBindingImpl
       (DataBindingComponent paramDataBindingComponent, View paramView,
        EmptyStatesView paramEmptyStatesView, ConstraintLayout paramConstraintLayout,
@@ -64,5 +80,16 @@ public class FragmentCategoriesBindingImpl
     }
     // Kept outside the synchronized block so the lock covers only the flag write.
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -1,5 +1,10 @@
 package com.telvono.belive.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -40,5 +45,12 @@ public abstract class FragmentCategoryBinding
     this.constraintLayout = paramConstraintLayout;
     this.swipeRefreshLayout = paramSwipeRefreshLayout;
     this.toolbar = paramToolbar;
+  }
+
+  @NonNull
+  public static FragmentCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentCategoryBinding>inflateInternal(inflater, com.telvono.belive.R.layout.fragment_category, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

@@ -1,5 +1,10 @@
 package com.telvono.belive.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -36,5 +41,12 @@ public abstract class FragmentFeaturedVideoBinding
     this.textView = paramTextView;
     this.imageView = paramImageView;
     this.liveStreamWebView = paramUserLiveStreamWebView;
+  }
+
+  @NonNull
+  public static FragmentFeaturedVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<FragmentFeaturedVideoBinding>inflateInternal(inflater, com.telvono.belive.R.layout.fragment_featured_video, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

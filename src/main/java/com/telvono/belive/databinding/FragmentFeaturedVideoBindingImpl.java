@@ -29,6 +29,24 @@ public class FragmentFeaturedVideoBindingImpl
   }
   public long dirtyFlags;
   
+  public FragmentFeaturedVideoBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIdIndexMap));
+  }
+
+  private FragmentFeaturedVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent,
+        root,
+        (YouTubePlayerView) bindings[1],
+        (View) bindings[2],
+        (Button) bindings[3],
+        (TextView) bindings[4],
+        (ImageView) bindings[5],
+        (UserLiveStreamWebView) bindings[6]);
+    ((View) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
   public FragmentFeaturedVideoBindingImpl
       (DataBindingComponent paramDataBindingComponent, View paramView, YouTubePlayerView paramYouTubePlayerView,
           View paramView1, Button paramButton, TextView paramTextView, ImageView paramImageView, UserLiveStreamWebView paramUserLiveStreamWebView)
@@ -68,5 +86,16 @@ public class FragmentFeaturedVideoBindingImpl
     }
     // Called after the lock is released so scheduling does not run under it.
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

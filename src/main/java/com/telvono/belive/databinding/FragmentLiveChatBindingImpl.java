@@ -24,7 +24,7 @@ public class FragmentLiveChatBindingImpl extends FragmentLiveChatBinding  {
     }
 
     public FragmentLiveChatBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private FragmentLiveChatBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root must be a ConstraintLayout or the cast below throws ClassCastException; its tag
@@ -34,25 +34,25 @@ public class FragmentLiveChatBindingImpl extends FragmentLiveChatBinding  {
             , (TextView) bindings[2]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        r(root);
-        // The all-ones field initializer has already run after super returned; j() replaces it
+        setRootTag(root);
+        // The all-ones field initializer has already run after super returned; invalidateAll() replaces it
         // with the single bit 0x1.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     /**
-     * Returns true while any bit is set, reading under the same lock that j() and e() write under.
+     * Returns true while any bit is set, reading under the same lock that invalidateAll() and executeBindings() write under.
      */
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -61,16 +61,22 @@ public class FragmentLiveChatBindingImpl extends FragmentLiveChatBinding  {
         return true;
     }
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

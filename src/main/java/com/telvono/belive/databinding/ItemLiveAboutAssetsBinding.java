@@ -1,5 +1,10 @@
 package com.telvono.belive.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,4 +30,11 @@ public abstract class ItemLiveAboutAssetsBinding extends ViewDataBinding {
         this.titleText = title;
         this.subtitleText = subtitle;
     }
+
+  @NonNull
+  public static ItemLiveAboutAssetsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ItemLiveAboutAssetsBinding>inflateInternal(inflater, com.telvono.belive.R.layout.item_live_about_assets, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

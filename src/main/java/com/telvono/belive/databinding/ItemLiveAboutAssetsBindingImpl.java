@@ -24,7 +24,7 @@ public class ItemLiveAboutAssetsBindingImpl extends ItemLiveAboutAssetsBinding  
     }
 
     public ItemLiveAboutAssetsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private ItemLiveAboutAssetsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 is cast to ImageView, then slots 2 and 3 become title and subtitle. A layout
@@ -35,22 +35,22 @@ public class ItemLiveAboutAssetsBindingImpl extends ItemLiveAboutAssetsBinding  
             , (TextView) bindings[3]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        r(root);
-        // Replaces the all-ones initial value with 0x1 before q() runs, so h() reports pending
+        setRootTag(root);
+        // Replaces the all-ones initial value with 0x1 before requestRebind() runs, so hasPendingBindings() reports pending
         // work.
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -59,16 +59,22 @@ public class ItemLiveAboutAssetsBindingImpl extends ItemLiveAboutAssetsBinding  
         return true;
     }
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

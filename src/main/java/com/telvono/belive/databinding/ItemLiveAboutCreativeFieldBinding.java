@@ -1,5 +1,10 @@
 package com.telvono.belive.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 
@@ -22,4 +27,11 @@ public abstract class ItemLiveAboutCreativeFieldBinding extends ViewDataBinding 
         super(_bindingComponent, _root, _localFieldCount);
         this.actionButton = actionButton;
     }
+
+  @NonNull
+  public static ItemLiveAboutCreativeFieldBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ItemLiveAboutCreativeFieldBinding>inflateInternal(inflater, com.telvono.belive.R.layout.item_live_about_creative_field, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -21,7 +21,7 @@ public class ItemLiveAboutCreativeFieldBindingImpl extends ItemLiveAboutCreative
     }
 
     public ItemLiveAboutCreativeFieldBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
     private ItemLiveAboutCreativeFieldBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Here the root must be a FrameLayout, unlike the ConstraintLayout roots of the other item
@@ -30,20 +30,20 @@ public class ItemLiveAboutCreativeFieldBindingImpl extends ItemLiveAboutCreative
             , (Button) bindings[1]
             );
         ((FrameLayout) bindings[0]).setTag(null);
-        r(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -52,7 +52,7 @@ public class ItemLiveAboutCreativeFieldBindingImpl extends ItemLiveAboutCreative
         return true;
     }
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -60,11 +60,17 @@ public class ItemLiveAboutCreativeFieldBindingImpl extends ItemLiveAboutCreative
      * Only clears the flags under the lock; nothing in this class writes to the views.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

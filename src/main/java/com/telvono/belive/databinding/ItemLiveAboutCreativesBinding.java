@@ -1,5 +1,10 @@
 package com.telvono.belive.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -34,4 +39,11 @@ public abstract class ItemLiveAboutCreativesBinding extends ViewDataBinding {
         this.actionButton = actionButton;
         this.loadingIndicator = loadingIndicator;
     }
+
+  @NonNull
+  public static ItemLiveAboutCreativesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ItemLiveAboutCreativesBinding>inflateInternal(inflater, com.telvono.belive.R.layout.item_live_about_creatives, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

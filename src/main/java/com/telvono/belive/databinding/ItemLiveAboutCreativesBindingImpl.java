@@ -28,7 +28,7 @@ public class ItemLiveAboutCreativesBindingImpl extends ItemLiveAboutCreativesBin
     }
 
     public ItemLiveAboutCreativesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private ItemLiveAboutCreativesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Title comes from slot 3 and subtitle from slot 2, the reverse of slot order. Both are
@@ -41,21 +41,21 @@ public class ItemLiveAboutCreativesBindingImpl extends ItemLiveAboutCreativesBin
             , (ProgressBar) bindings[5]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        r(root);
-        // The field initializer left all bits set; j() narrows that to 0x1 before q() runs.
-        j();
+        setRootTag(root);
+        // The field initializer left all bits set; invalidateAll() narrows that to 0x1 before requestRebind() runs.
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -64,16 +64,22 @@ public class ItemLiveAboutCreativesBindingImpl extends ItemLiveAboutCreativesBin
         return true;
     }
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

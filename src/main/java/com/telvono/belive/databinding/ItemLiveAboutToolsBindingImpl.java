@@ -26,7 +26,7 @@ public class ItemLiveAboutToolsBindingImpl extends ItemLiveAboutToolsBinding  {
     }
 
     public ItemLiveAboutToolsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private ItemLiveAboutToolsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The barrier is slot 2 but passed first. Title is slot 4 and subtitle slot 3, both
@@ -38,24 +38,24 @@ public class ItemLiveAboutToolsBindingImpl extends ItemLiveAboutToolsBinding  {
             , (TextView) bindings[3]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        r(root);
-        j();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     /**
-     * True while any bit is set. The lock covers only the read, so a concurrent j() or e() can
+     * True while any bit is set. The lock covers only the read, so a concurrent invalidateAll() or executeBindings() can
      * change the flags right after.
      */
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -64,16 +64,22 @@ public class ItemLiveAboutToolsBindingImpl extends ItemLiveAboutToolsBinding  {
         return true;
     }
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

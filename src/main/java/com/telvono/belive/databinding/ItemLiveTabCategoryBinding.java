@@ -1,5 +1,10 @@
 package com.telvono.belive.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,5 +32,12 @@ public abstract class ItemLiveTabCategoryBinding
     this.cardView = paramCardView;
     this.imageView = paramImageView;
     this.textView = paramTextView;
+  }
+
+  @NonNull
+  public static ItemLiveTabCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ItemLiveTabCategoryBinding>inflateInternal(inflater, com.telvono.belive.R.layout.item_live_tab_category, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

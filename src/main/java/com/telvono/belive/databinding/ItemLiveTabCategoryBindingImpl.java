@@ -23,6 +23,21 @@ public class ItemLiveTabCategoryBindingImpl
   }
   public long dirtyFlags;
   
+  public ItemLiveTabCategoryBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIdIndexMap));
+  }
+
+  private ItemLiveTabCategoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(root,
+        (ImageView) bindings[2],
+        (TextView) bindings[3],
+        (CardView) bindings[1],
+        bindingComponent);
+    ((View) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
   public ItemLiveTabCategoryBindingImpl
       (View paramView, ImageView paramImageView, TextView paramTextView, CardView paramCardView, DataBindingComponent paramDataBindingComponent)
   {
@@ -59,5 +74,16 @@ public class ItemLiveTabCategoryBindingImpl
     }
     // Called after the lock is released.
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

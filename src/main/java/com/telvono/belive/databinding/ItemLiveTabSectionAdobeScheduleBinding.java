@@ -1,5 +1,10 @@
 package com.telvono.belive.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -31,5 +36,12 @@ public abstract class ItemLiveTabSectionAdobeScheduleBinding
     this.secondImageView = paramImageView2;
     this.firstTextView = paramTextView1;
     this.secondTextView = paramTextView2;
+  }
+
+  @NonNull
+  public static ItemLiveTabSectionAdobeScheduleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ItemLiveTabSectionAdobeScheduleBinding>inflateInternal(inflater, com.telvono.belive.R.layout.item_live_tab_section_adobe_schedule, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

@@ -24,6 +24,23 @@ public class ItemLiveTabSectionAdobeScheduleBindingImpl
   }
   public long dirtyFlags;
   
+  public ItemLiveTabSectionAdobeScheduleBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdIndexMap));
+  }
+
+  private ItemLiveTabSectionAdobeScheduleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent,
+        root,
+        (ImageView) bindings[1],
+        (ConstraintLayout) bindings[0],
+        (ImageView) bindings[2],
+        (TextView) bindings[3],
+        (TextView) bindings[4]);
+    ((View) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
   public ItemLiveTabSectionAdobeScheduleBindingImpl
       (DataBindingComponent paramDataBindingComponent, View paramView, ImageView paramImageView1,
           ConstraintLayout paramConstraintLayout, ImageView paramImageView2, TextView paramTextView1, TextView paramTextView2)
@@ -61,5 +78,16 @@ public class ItemLiveTabSectionAdobeScheduleBindingImpl
     }
     // Outside the lock so scheduling does not hold it.
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -24,6 +24,23 @@ public class ItemLiveTabSectionGridBindingImpl
   }
   public long dirtyFlags;
   
+  public ItemLiveTabSectionGridBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdIndexMap));
+  }
+
+  private ItemLiveTabSectionGridBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent,
+        root,
+        (ConstraintLayout) bindings[0],
+        (ImageView) bindings[1],
+        (TextView) bindings[2],
+        (TextView) bindings[3],
+        (TextView) bindings[4]);
+    ((View) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
   public ItemLiveTabSectionGridBindingImpl
       (DataBindingComponent paramDataBindingComponent, View paramView, ConstraintLayout paramConstraintLayout,
           ImageView paramImageView, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3)
@@ -61,5 +78,16 @@ public class ItemLiveTabSectionGridBindingImpl
     }
     // Called outside the lock.
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -1,5 +1,10 @@
 package com.telvono.belive.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -31,4 +36,11 @@ public abstract class ItemLiveToolTimelineChapterBinding extends ViewDataBinding
         this.titleText = titleText;
         this.durationText = duration;
     }
+
+  @NonNull
+  public static ItemLiveToolTimelineChapterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ItemLiveToolTimelineChapterBinding>inflateInternal(inflater, com.telvono.belive.R.layout.item_live_tool_timeline_chapter, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -27,7 +27,7 @@ public class ItemLiveToolTimelineChapterBindingImpl extends ItemLiveToolTimeline
     }
 
     public ItemLiveToolTimelineChapterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private ItemLiveToolTimelineChapterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The thumbnail is slot 4 but passed first, and the play image, slot 1, second. Title
@@ -40,22 +40,22 @@ public class ItemLiveToolTimelineChapterBindingImpl extends ItemLiveToolTimeline
             , (Guideline) bindings[5]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        r(root);
-        // The all-ones initializer has already run; j() sets the single bit 0x1 and then calls
-        // q().
-        j();
+        setRootTag(root);
+        // The all-ones initializer has already run; invalidateAll() sets the single bit 0x1 and then calls
+        // requestRebind().
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -64,16 +64,22 @@ public class ItemLiveToolTimelineChapterBindingImpl extends ItemLiveToolTimeline
         return true;
     }
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

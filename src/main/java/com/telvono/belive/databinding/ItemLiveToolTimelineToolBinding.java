@@ -1,5 +1,10 @@
 package com.telvono.belive.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -30,4 +35,11 @@ public abstract class ItemLiveToolTimelineToolBinding extends ViewDataBinding {
         this.descriptionText = description;
         this.statusText = toolTimeline;
     }
+
+  @NonNull
+  public static ItemLiveToolTimelineToolBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ItemLiveToolTimelineToolBinding>inflateInternal(inflater, com.telvono.belive.R.layout.item_live_tool_timeline_tool, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

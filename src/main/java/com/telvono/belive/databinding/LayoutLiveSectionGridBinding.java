@@ -1,5 +1,10 @@
 package com.telvono.belive.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -34,5 +39,12 @@ public abstract class LayoutLiveSectionGridBinding
     this.recyclerView = paramRecyclerView;
     this.textView = paramTextView;
     this.button = paramButton;
+  }
+
+  @NonNull
+  public static LayoutLiveSectionGridBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<LayoutLiveSectionGridBinding>inflateInternal(inflater, com.telvono.belive.R.layout.layout_live_section_grid, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

@@ -41,7 +41,7 @@ public class LayoutLiveSectionGridBindingImpl extends LayoutLiveSectionGridBindi
 
     // Nothing is bound here, so executing only clears the dirty flags.
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -49,7 +49,7 @@ public class LayoutLiveSectionGridBindingImpl extends LayoutLiveSectionGridBindi
 
     // Bindings are pending while any dirty flag is set.
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -62,11 +62,23 @@ public class LayoutLiveSectionGridBindingImpl extends LayoutLiveSectionGridBindi
 
     // Marks the binding dirty before requesting a rebind.
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
+    }
+
+    public LayoutLiveSectionGridBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private LayoutLiveSectionGridBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (EmptyStatesView) bindings[4], (ConstraintLayout) bindings[0],
+                (RecyclerView) bindings[2], (TextView) bindings[3], (Button) bindings[1]);
+        rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     public LayoutLiveSectionGridBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -76,4 +88,14 @@ public class LayoutLiveSectionGridBindingImpl extends LayoutLiveSectionGridBindi
                 liveSectionTitleView, liveSectionActionButton);
     }
 
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -1,5 +1,10 @@
 package com.telvono.belive.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -44,4 +49,10 @@ public abstract class LayoutLiveTabSectionBinding extends ViewDataBinding {
         this.liveSectionActionButton = liveSectionActionButton;
     }
 
+  @NonNull
+  public static LayoutLiveTabSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<LayoutLiveTabSectionBinding>inflateInternal(inflater, com.telvono.belive.R.layout.layout_live_tab_section, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -39,7 +39,7 @@ public class LayoutLiveTabSectionBindingImpl extends LayoutLiveTabSectionBinding
 
     // Nothing is bound here, so executing only clears the dirty flags.
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -47,7 +47,7 @@ public class LayoutLiveTabSectionBindingImpl extends LayoutLiveTabSectionBinding
 
     // Bindings are pending while any dirty flag is set.
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -60,11 +60,23 @@ public class LayoutLiveTabSectionBindingImpl extends LayoutLiveTabSectionBinding
 
     // Marks the binding dirty before requesting a rebind.
     @Override
-    public final void l() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        p();
+        requestRebind();
+    }
+
+    public LayoutLiveTabSectionBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private LayoutLiveTabSectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (EmptyStatesView) bindings[4], (ConstraintLayout) bindings[0],
+                (RecyclerView) bindings[2], (TextView) bindings[3], (Button) bindings[1]);
+        liveSectionContainer.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     public LayoutLiveTabSectionBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -74,4 +86,14 @@ public class LayoutLiveTabSectionBindingImpl extends LayoutLiveTabSectionBinding
                 liveSectionTitleView, liveSectionActionButton);
     }
 
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

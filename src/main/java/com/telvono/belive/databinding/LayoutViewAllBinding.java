@@ -1,5 +1,7 @@
 package com.telvono.belive.databinding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +53,14 @@ public abstract class LayoutViewAllBinding extends ViewDataBinding {
    * ClassCastException, while a null result passes through unchanged.
    */
   public static LayoutViewAllBinding inflate(LayoutInflater inflater, ViewGroup root) {
-    return (LayoutViewAllBinding) DataBindingUtil.b(inflater, com.telvono.belive.R.layout.layout_view_all, root,
+    return (LayoutViewAllBinding) DataBindingUtil.inflate(inflater, com.telvono.belive.R.layout.layout_view_all, root,
         false, null);
+  }
+
+  @NonNull
+  public static LayoutViewAllBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<LayoutViewAllBinding>inflateInternal(inflater, com.telvono.belive.R.layout.layout_view_all, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
   }
 }

@@ -52,7 +52,7 @@ public class BeProjectActivationPopupWindowBindingImpl extends BeProjectActivati
     }
 
     @Override
-    public final boolean o(int variableId, int fieldId, @Nullable Object variable) {
+    public final boolean onFieldChange(int variableId, @Nullable Object variable, int fieldId) {
         return false;
     }
     @Override
@@ -82,4 +82,10 @@ public class BeProjectActivationPopupWindowBindingImpl extends BeProjectActivati
         }
         requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -43,7 +43,7 @@ public class BeProjectFooterCommentItemBindingImpl extends BeProjectFooterCommen
     }
 
     @Override
-    public final boolean o(int variableId, int fieldId, @Nullable Object variable) {
+    public final boolean onFieldChange(int variableId, @Nullable Object variable, int fieldId) {
         return false;
     }
     @Override
@@ -71,4 +71,10 @@ public class BeProjectFooterCommentItemBindingImpl extends BeProjectFooterCommen
         }
         requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

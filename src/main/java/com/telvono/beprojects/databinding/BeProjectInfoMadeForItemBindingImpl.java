@@ -40,7 +40,7 @@ public class BeProjectInfoMadeForItemBindingImpl extends BeProjectInfoMadeForIte
     }
 
     @Override
-    public final boolean o(int variableId, int fieldId, @Nullable Object variable) {
+    public final boolean onFieldChange(int variableId, @Nullable Object variable, int fieldId) {
         return false;
     }
     @Override
@@ -68,4 +68,10 @@ public class BeProjectInfoMadeForItemBindingImpl extends BeProjectInfoMadeForIte
         }
         requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

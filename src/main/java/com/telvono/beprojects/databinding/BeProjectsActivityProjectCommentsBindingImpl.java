@@ -51,7 +51,7 @@ public class BeProjectsActivityProjectCommentsBindingImpl extends BeProjectsActi
     }
 
     @Override
-    public final boolean o(int variableId, int fieldId, @Nullable Object variable) {
+    public final boolean onFieldChange(int variableId, @Nullable Object variable, int fieldId) {
         return false;
     }
     @Override
@@ -80,4 +80,10 @@ public class BeProjectsActivityProjectCommentsBindingImpl extends BeProjectsActi
         }
         requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

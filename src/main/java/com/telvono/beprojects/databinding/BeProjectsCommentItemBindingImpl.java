@@ -44,7 +44,7 @@ public class BeProjectsCommentItemBindingImpl extends BeProjectsCommentItemBindi
     }
 
     @Override
-    public final boolean o(int variableId, int fieldId, @Nullable Object variable) {
+    public final boolean onFieldChange(int variableId, @Nullable Object variable, int fieldId) {
         return false;
     }
     @Override
@@ -72,4 +72,10 @@ public class BeProjectsCommentItemBindingImpl extends BeProjectsCommentItemBindi
         }
         requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -1,5 +1,10 @@
 package com.telvono.beprojects.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -78,4 +83,11 @@ public abstract class BeProjectsDialogFragmentProjectInfoBinding extends ViewDat
         this.descriptionList = recyclerView6;
         this.sectionList = recyclerView7;
     }
+
+  @NonNull
+  public static BeProjectsDialogFragmentProjectInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<BeProjectsDialogFragmentProjectInfoBinding>inflateInternal(inflater, com.telvono.beprojects.R.layout.be_projects_dialog_fragment_project_info, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -45,7 +45,7 @@ public class BeProjectsFragmentProjectBindingImpl extends BeProjectsFragmentProj
     }
 
     @Override
-    public final boolean o(int variableId, int fieldId, @Nullable Object variable) {
+    public final boolean onFieldChange(int variableId, @Nullable Object variable, int fieldId) {
         return false;
     }
     @Override
@@ -73,4 +73,10 @@ public class BeProjectsFragmentProjectBindingImpl extends BeProjectsFragmentProj
         }
         requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

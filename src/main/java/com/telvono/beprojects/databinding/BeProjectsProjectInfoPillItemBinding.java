@@ -1,5 +1,10 @@
 package com.telvono.beprojects.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 
@@ -15,4 +20,11 @@ public abstract class BeProjectsProjectInfoPillItemBinding extends ViewDataBindi
         super(obj, view, i);
         this.pillButton = button;
     }
+
+  @NonNull
+  public static BeProjectsProjectInfoPillItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<BeProjectsProjectInfoPillItemBinding>inflateInternal(inflater, com.telvono.beprojects.R.layout.be_projects_project_info_pill_item, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

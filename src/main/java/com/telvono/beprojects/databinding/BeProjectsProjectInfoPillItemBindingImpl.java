@@ -36,7 +36,7 @@ public class BeProjectsProjectInfoPillItemBindingImpl extends BeProjectsProjectI
     }
 
     @Override
-    public final boolean o(int variableId, int fieldId, @Nullable Object variable) {
+    public final boolean onFieldChange(int variableId, @Nullable Object variable, int fieldId) {
         return false;
     }
     @Override
@@ -65,4 +65,10 @@ public class BeProjectsProjectInfoPillItemBindingImpl extends BeProjectsProjectI
         }
         requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

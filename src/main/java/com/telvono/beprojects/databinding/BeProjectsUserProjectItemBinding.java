@@ -1,5 +1,10 @@
 package com.telvono.beprojects.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -15,4 +20,11 @@ public abstract class BeProjectsUserProjectItemBinding extends ViewDataBinding {
         super(obj, view, i);
         this.projectImage = imageView;
     }
+
+  @NonNull
+  public static BeProjectsUserProjectItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<BeProjectsUserProjectItemBinding>inflateInternal(inflater, com.telvono.beprojects.R.layout.be_projects_user_project_item, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

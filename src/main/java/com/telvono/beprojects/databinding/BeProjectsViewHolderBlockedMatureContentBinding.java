@@ -1,5 +1,10 @@
 package com.telvono.beprojects.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -26,4 +31,11 @@ public abstract class BeProjectsViewHolderBlockedMatureContentBinding extends Vi
         super(object, view, n);
         this.unblockButton = button;
     }
+
+  @NonNull
+  public static BeProjectsViewHolderBlockedMatureContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<BeProjectsViewHolderBlockedMatureContentBinding>inflateInternal(inflater, com.telvono.beprojects.R.layout.be_projects_view_holder_blocked_mature_content, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,5 +1,7 @@
 package com.telvono.beprojects.databinding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,4 +42,11 @@ public abstract class BeProjectsViewHolderEmbedModuleBinding extends ViewDataBin
         return (BeProjectsViewHolderEmbedModuleBinding) DataBindingUtil.inflate(layoutInflater,
                 2131624139, viewGroup, false, null);
     }
+
+  @NonNull
+  public static BeProjectsViewHolderEmbedModuleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<BeProjectsViewHolderEmbedModuleBinding>inflateInternal(inflater, com.telvono.beprojects.R.layout.be_projects_view_holder_embed_module, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

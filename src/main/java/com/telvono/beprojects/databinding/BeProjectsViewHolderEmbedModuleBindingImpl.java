@@ -44,24 +44,24 @@ public class BeProjectsViewHolderEmbedModuleBindingImpl extends BeProjectsViewHo
                 (LinearLayout) bindings[4]);
         this.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        this.r(root);
-        this.j();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     /**
      * Sets the flag to 1 under the lock and calls q only after releasing it.
      */
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         Object object = this;
         synchronized (object) {
             this.mDirtyFlags = 1L;
         }
-        this.q();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         Object object = this;
         synchronized (object) {
             return this.mDirtyFlags != 0L;
@@ -69,15 +69,21 @@ public class BeProjectsViewHolderEmbedModuleBindingImpl extends BeProjectsViewHo
     }
 
     @Override
-    public final boolean o(int n, int n2, Object object) {
+    public final boolean onFieldChange(int n, Object object, int n2) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         Object object = this;
         synchronized (object) {
             this.mDirtyFlags = 0L;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

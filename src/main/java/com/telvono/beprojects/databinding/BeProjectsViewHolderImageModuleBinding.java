@@ -1,5 +1,10 @@
 package com.telvono.beprojects.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -31,4 +36,11 @@ public abstract class BeProjectsViewHolderImageModuleBinding extends ViewDataBin
         this.moduleImage = moduleImage;
         this.containerLayout = containerLayout;
     }
+
+  @NonNull
+  public static BeProjectsViewHolderImageModuleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<BeProjectsViewHolderImageModuleBinding>inflateInternal(inflater, com.telvono.beprojects.R.layout.be_projects_view_holder_image_module, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -42,21 +42,21 @@ public class BeProjectsViewHolderImageModuleBindingImpl extends BeProjectsViewHo
                 (LinearLayout) bindings[4]);
         this.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        this.r(root);
-        this.j();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         Object object = this;
         synchronized (object) {
             this.mDirtyFlags = 1L;
         }
-        this.q();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         Object object = this;
         synchronized (object) {
             return this.mDirtyFlags != 0L;
@@ -67,15 +67,21 @@ public class BeProjectsViewHolderImageModuleBindingImpl extends BeProjectsViewHo
      * Always false, so no field change marks this binding dirty.
      */
     @Override
-    public final boolean o(int n, int n2, Object object) {
+    public final boolean onFieldChange(int n, Object object, int n2) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         Object object = this;
         synchronized (object) {
             this.mDirtyFlags = 0L;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

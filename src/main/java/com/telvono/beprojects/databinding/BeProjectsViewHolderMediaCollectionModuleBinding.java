@@ -1,5 +1,10 @@
 package com.telvono.beprojects.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
@@ -31,4 +36,11 @@ public abstract class BeProjectsViewHolderMediaCollectionModuleBinding extends V
         this.mediaList = recyclerView;
         this.containerLayout = linearLayout;
     }
+
+  @NonNull
+  public static BeProjectsViewHolderMediaCollectionModuleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<BeProjectsViewHolderMediaCollectionModuleBinding>inflateInternal(inflater, com.telvono.beprojects.R.layout.be_projects_view_holder_media_collection_module, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

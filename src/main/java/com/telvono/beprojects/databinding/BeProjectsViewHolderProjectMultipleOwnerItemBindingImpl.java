@@ -41,24 +41,24 @@ public class BeProjectsViewHolderProjectMultipleOwnerItemBindingImpl
         super(bindingComponent, root, 0, (TextView) bindings[3], (ImageView) bindings[1], (TextView) bindings[2]);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.r(root);
-        this.j();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     /**
      * Marks the binding dirty under the lock, then calls q with the lock released.
      */
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         Object object = this;
         synchronized (object) {
             this.mDirtyFlags = 1L;
         }
-        this.q();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         Object object = this;
         synchronized (object) {
             return this.mDirtyFlags != 0L;
@@ -66,15 +66,21 @@ public class BeProjectsViewHolderProjectMultipleOwnerItemBindingImpl
     }
 
     @Override
-    public final boolean o(int n, int n2, Object object) {
+    public final boolean onFieldChange(int n, Object object, int n2) {
         return false;
     }
 
     @Override
-    public final void e() {
+    public final void executeBindings() {
         Object object = this;
         synchronized (object) {
             this.mDirtyFlags = 0L;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -1,5 +1,10 @@
 package com.telvono.beprojects.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -27,4 +32,11 @@ public abstract class BeProjectsViewHolderTextModuleBinding extends ViewDataBind
         this.textWebView = notifyOnHeightIncreaseWebView;
         this.containerLayout = linearLayout;
     }
+
+  @NonNull
+  public static BeProjectsViewHolderTextModuleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<BeProjectsViewHolderTextModuleBinding>inflateInternal(inflater, com.telvono.beprojects.R.layout.be_projects_view_holder_text_module, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -39,21 +39,21 @@ public class BeProjectsViewHolderTextModuleBindingImpl extends BeProjectsViewHol
         super(bindingComponent, root, 0, (NotifyOnHeightIncreaseWebView) bindings[1], (LinearLayout) bindings[2]);
         this.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        this.r(root);
-        this.j();
+        setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         Object object = this;
         synchronized (object) {
             this.mDirtyFlags = 1L;
         }
-        this.q();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         Object object = this;
         synchronized (object) {
             return this.mDirtyFlags != 0L;
@@ -61,7 +61,7 @@ public class BeProjectsViewHolderTextModuleBindingImpl extends BeProjectsViewHol
     }
 
     @Override
-    public final boolean o(int n, int n2, Object object) {
+    public final boolean onFieldChange(int n, Object object, int n2) {
         return false;
     }
 
@@ -69,10 +69,16 @@ public class BeProjectsViewHolderTextModuleBindingImpl extends BeProjectsViewHol
      * Clears the flag, so h returns false until j runs again.
      */
     @Override
-    public final void e() {
+    public final void executeBindings() {
         Object object = this;
         synchronized (object) {
             this.mDirtyFlags = 0L;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -1,5 +1,10 @@
 package com.telvono.beprojects.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -29,4 +34,11 @@ public abstract class BeProjectsViewOwnerProjectInfoBinding extends ViewDataBind
         this.ownerAvatar = ownerAvatar;
         this.ownerNameView = ownerNameView;
     }
+
+  @NonNull
+  public static BeProjectsViewOwnerProjectInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<BeProjectsViewOwnerProjectInfoBinding>inflateInternal(inflater, com.telvono.beprojects.R.layout.be_projects_view_owner_project_info, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -1,5 +1,10 @@
 package com.telvono.beprojects.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -32,4 +37,11 @@ public abstract class BeProjectsViewProjectDetailsCommentsBinding extends ViewDa
         this.commentsLayout = commentsLayout;
         this.loadMoreButton = loadMoreButton;
     }
+
+  @NonNull
+  public static BeProjectsViewProjectDetailsCommentsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<BeProjectsViewProjectDetailsCommentsBinding>inflateInternal(inflater, com.telvono.beprojects.R.layout.be_projects_view_project_details_comments, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
 }

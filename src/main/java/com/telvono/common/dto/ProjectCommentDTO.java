@@ -1,6 +1,5 @@
 package com.telvono.common.dto;
 
-import com.telvono.behancefoundation.data.dto.BehanceUserDTO;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,6 +2,7 @@ package com.telvono.communitygallery.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -24,7 +25,7 @@ public class BrowseProjectItemBindingImpl extends BrowseProjectItemBinding {
 
   // clears the dirty flags
   @Override
-  public final void g() {
+  public final void executeBindings() {
     // Every read and write of mDirtyFlags holds this lock, so a flag set on one thread is seen by
     // the others.
     synchronized(this) {
@@ -34,7 +35,7 @@ public class BrowseProjectItemBindingImpl extends BrowseProjectItemBinding {
 
   // reports whether any dirty flag is still set
   @Override
-  public final boolean j() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -45,13 +46,29 @@ public class BrowseProjectItemBindingImpl extends BrowseProjectItemBinding {
 
   // marks the binding dirty and schedules a rebind
   @Override
-  public final void l() {
+  public final void invalidateAll() {
     synchronized(this) {
-        // 1L is the only bit this binding uses, so j() reports pending work until g() resets it to
+        // 1L is the only bit this binding uses, so hasPendingBindings() reports pending work until executeBindings() resets it to
         // 0.
         mDirtyFlags = 1L;
     }
-    p();
+    requestRebind();
+  }
+
+  public BrowseProjectItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+    // 6 slots, indices 0 to 5. Slot 0 is the root FrameLayout and slots 1 to 5 feed the
+    // constructor.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+  }
+
+  private BrowseProjectItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (View) bindings[3], (CardView) bindings[1], (ImageView) bindings[2],
+        (TextView) bindings[4], (TextView) bindings[5]);
+    // -1 sets every bit, so all bindings start out dirty.
+    mDirtyFlags = -1L;
+    ((FrameLayout) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
   }
 
   public BrowseProjectItemBindingImpl(DataBindingComponent bindingComponent, View root, View view,
@@ -59,4 +76,14 @@ public class BrowseProjectItemBindingImpl extends BrowseProjectItemBinding {
     super(bindingComponent, root, view, cardView, imageView, subtitleText, titleText);
   }
 
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

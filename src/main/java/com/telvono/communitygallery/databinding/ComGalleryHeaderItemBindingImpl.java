@@ -22,7 +22,7 @@ public class ComGalleryHeaderItemBindingImpl extends ComGalleryHeaderItemBinding
 
   // clears the dirty flags
   @Override
-  public final void g() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
@@ -30,7 +30,7 @@ public class ComGalleryHeaderItemBindingImpl extends ComGalleryHeaderItemBinding
 
   // reports whether any dirty flag is still set
   @Override
-  public final boolean j() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -41,12 +41,28 @@ public class ComGalleryHeaderItemBindingImpl extends ComGalleryHeaderItemBinding
 
   // marks the binding dirty and schedules a rebind
   @Override
-  public final void l() {
+  public final void invalidateAll() {
     synchronized(this) {
-        // 1L is the only bit used, so j() stays true until g() sets it back to 0.
+        // 1L is the only bit used, so hasPendingBindings() stays true until executeBindings() sets it back to 0.
         mDirtyFlags = 1L;
     }
-    p();
+    requestRebind();
+  }
+
+  public ComGalleryHeaderItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+  }
+
+  private ComGalleryHeaderItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // This constructor takes the view first and the component last. Its root, slot 0, is
+    // kept as headerLayout, so its tag is cleared through that field.
+    this(root, (ImageView) bindings[2], (TextView) bindings[1], (TextView) bindings[3],
+        (ConstraintLayout) bindings[0], bindingComponent);
+    mDirtyFlags = -1L;
+    headerLayout.setTag(null);
+    // The root view carries the binding under the data binding tag id.
+    setRootTag(root);
+    invalidateAll();
   }
 
   public ComGalleryHeaderItemBindingImpl(View root, ImageView avatarImage, TextView nameText,
@@ -56,4 +72,14 @@ public class ComGalleryHeaderItemBindingImpl extends ComGalleryHeaderItemBinding
     super(root, avatarImage, nameText, subtitleText, headerLayout, bindingComponent);
   }
 
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -63,77 +63,77 @@ class PagedDalmeVioListAdapter(
     }
 
     /**
-     * Counts the header, the card if activated, and s.a(). With s.a() = 10 that is 12 when
-     * activated and 11 otherwise. It is never less than 1.
+     * Counts the header, the card if activated, and the loaded list. With 10 projects that is 12
+     * when activated and 11 otherwise. It is never less than 1.
      */
-    override fun a(): Int {
-        // The lookup runs only while not yet activated, only with a positive s.a(), and only with
+    override fun getItemCount(): Int {
+        // The lookup runs only while not yet activated, only with a non-empty list, and only with
         // a signed-in id. Once set, the flag is not cleared here.
-        if (!isProfileActivated && s.a() > 0) {
-            val session = AdobeUXAuthManager.a().b()
-            val adobeId = session?.b
+        if (!isProfileActivated && super.getItemCount() > 0) {
+            val session = AdobeUXAuthManager.getSharedAuthManager().userProfile
+            val adobeId = session?.adobeID
             if (adobeId != null) {
-                BehanceActivationRepository.getInstance().getBehanceUser(adobeId) {
-                    if (it.isActivated) {
+                BehanceActivationRepository.getInstance().checkActivation(adobeId) { isActivated ->
+                    if (isActivated) {
                         this.isProfileActivated = true
                     }
                 }
             }
         }
-        return (if (isProfileActivated) 1 else 0) + 1 + s.a()
+        return (if (isProfileActivated) 1 else 0) + 1 + super.getItemCount()
     }
 
     /**
      * The fixed rows get the constant ids -1 and -2. Projects use their own id after the same
      * offset as in binding.
      */
-    override fun p(position: Int): Long {
+    override fun getItemId(position: Int): Long {
         return if (position == 0) -1
         else if (position == 1 && isProfileActivated) -2
-        else N(position - 1 - (if (isProfileActivated) 1 else 0))!!.id
+        else getItem(position - 1 - (if (isProfileActivated) 1 else 0))!!.id.toLong()
     }
 
     /**
-     * These constants must match the cases in E; any other value is built as a project row.
+     * These constants must match the cases in onCreateViewHolder; any other value is built as a project row.
      */
-    override fun q(position: Int): Int {
+    override fun getItemViewType(position: Int): Int {
         return when {
-            (position == 0 && networkState != null && networkState != NetworkState.LOADED && a() <= 1) -> 296852824
+            (position == 0 && networkState != null && networkState != NetworkState.SUCCESS && itemCount <= 1) -> 296852824
             (position == 0) -> 1977582290
             (position == 1 && isProfileActivated) -> -1344228133
             else -> -939801250
         }
     }
 
-    override fun E(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         when (viewType) {
             1977582290 -> {
-                val headerItemBinding: ComGalleryHeaderItemBinding = DataBindingUtil.b(layoutInflater,
+                val headerItemBinding: ComGalleryHeaderItemBinding = DataBindingUtil.inflate(layoutInflater,
                         R.layout.com_gallery_header_item, parent, false, null)
                 return HeaderVH(headerItemBinding, headerConfig)
             }
             296852824 -> {
-                val viewLoadProgressBinding: ItemViewLoadProgressBinding = DataBindingUtil.b(LayoutInflater.from(parent.context),
+                val viewLoadProgressBinding: ItemViewLoadProgressBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context),
                         R.layout.item_view_load_progress, parent, false, null)
                 return LoadProgressViewHolder(viewLoadProgressBinding)
             }
             -1344228133 -> {
-                val viewActivationBinding: CardViewActivationBinding = DataBindingUtil.b(layoutInflater,
+                val viewActivationBinding: CardViewActivationBinding = DataBindingUtil.inflate(layoutInflater,
                     R.layout.card_view_activation, parent, false, null)
                 return BehanceActivationViewHolder(viewActivationBinding)
             }
             else -> {
-                val browseItemBinding: BrowseProjectItemBinding = DataBindingUtil.b(layoutInflater,
+                val browseItemBinding: BrowseProjectItemBinding = DataBindingUtil.inflate(layoutInflater,
                         R.layout.browse_project_item, parent, false, null)
                 return ProjectVH(browseItemBinding)
             }
         }
     }
 
-    override fun C(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Read once per bind; only the activation card uses it.
-        val session = AdobeUXAuthManager.a().b()
+        val session = AdobeUXAuthManager.getSharedAuthManager().userProfile
 
         when (holder) {
             is HeaderVH -> {
@@ -159,18 +159,18 @@ class PagedDalmeVioListAdapter(
                     HeaderConfig.HIDE_GALLERY_LABEL_LEFT_BRAND_MARK -> {
                         headerVH.binding.nameText.visibility = View.GONE
                         val constraintSet = ConstraintSet()
-                        constraintSet.g(headerVH.binding.headerLayout)
-                        constraintSet.f(R.id.avatarImage, 2)
-                        constraintSet.i(R.id.avatarImage,
+                        constraintSet.clone(headerVH.binding.headerLayout)
+                        constraintSet.clear(R.id.avatarImage, 2)
+                        constraintSet.connect(R.id.avatarImage,
                             1,
                             R.id.logo_center,
                             1)
-                        constraintSet.f(R.id.subtitleText, 2)
-                        constraintSet.i(R.id.subtitleText,
+                        constraintSet.clear(R.id.subtitleText, 2)
+                        constraintSet.connect(R.id.subtitleText,
                             1,
                             R.id.avatarImage,
                             2)
-                        constraintSet.c(headerVH.binding.headerLayout)
+                        constraintSet.applyTo(headerVH.binding.headerLayout)
                     }
                 }
                 // Typefaces are set for both configs on every bind.
@@ -180,7 +180,7 @@ class PagedDalmeVioListAdapter(
             }
             is LoadProgressViewHolder -> {
                 val loadProgressBinding = (holder as LoadProgressViewHolder).binding
-                itemAnimator.animate(loadProgressBinding.r, position,
+                itemAnimator.animate(loadProgressBinding.root, position,
                         false)
                 // The row stays in place; the bar shows only while the status is RUNNING.
                 loadProgressBinding.progressBar.visibility = if (networkState?.status == Status.RUNNING) View.VISIBLE else View.GONE
@@ -189,11 +189,11 @@ class PagedDalmeVioListAdapter(
                 // Nothing is bound without a fragment, since the click listeners need it.
                 val fragment: CommunityGalleryFragment = this.fragment ?: return
                 // With the card shown, position 5 maps to project index 3; without it, to index 4.
-                var project: Project = N(position - (1 + (if (isProfileActivated) 1 else 0)))!!
+                var project: Project = getItem(position - (1 + (if (isProfileActivated) 1 else 0)))!!
                 val projectVH = holder as ProjectVH
 
                 // The tag records the adapter position this view was bound at.
-                projectVH.binding.r.tag = position
+                projectVH.binding.root.tag = position
 
 
                 // Only the first project color is used, at full alpha (255).
@@ -214,17 +214,17 @@ class PagedDalmeVioListAdapter(
                     1 -> {
                         if (Extensions.isUnsupported(project)) {
                             projectVH.binding.subtitleText.visibility = View.GONE
-                            projectVH.binding.r.setOnClickListener(ProjectItemClickListener(fragment, position,
+                            projectVH.binding.root.setOnClickListener(ProjectItemClickListener(fragment, position,
                                    projectVH, 0))
 
                         } else {
                             projectVH.binding.subtitleText.visibility = View.VISIBLE
-                            projectVH.binding.r.setOnClickListener { }
+                            projectVH.binding.root.setOnClickListener { }
                         }
                     }
                     else -> {
                         projectVH.binding.subtitleText.visibility = View.GONE
-                        projectVH.binding.r.setOnClickListener(ProjectItemClickListener(fragment, position,
+                        projectVH.binding.root.setOnClickListener(ProjectItemClickListener(fragment, position,
                                 projectVH, 1))
                     }
                 }
@@ -232,9 +232,9 @@ class PagedDalmeVioListAdapter(
                 projectVH.binding.titleText.text = title
                 // Uri.parse does no validation, so a malformed cover url reaches Glide unchanged.
                 val imageUrl: String = project.cover.url
-                Glide.d(projectVH.binding.r.context)
-                        .q(Uri.parse(imageUrl))
-                        .O(projectVH.binding.imageView)
+                Glide.with(projectVH.binding.root.context)
+                        .load(Uri.parse(imageUrl))
+                        .into(projectVH.binding.imageView)
                 projectVH.binding.titleText.typeface = UIFontStyle.titleTypeface(projectVH.itemView.context)
             }
             is BehanceActivationViewHolder -> {

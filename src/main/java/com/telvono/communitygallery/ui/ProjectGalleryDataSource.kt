@@ -34,20 +34,21 @@ class ProjectGalleryDataSource(
                              callback: LoadInitialCallback<Project>) {
 
         // The first page always starts at ordinal 0.
-        val requestParams = buildParams(0, params.b)
+        val requestParams = buildParams(0, params.requestedLoadSize)
 
         val request = galleryService.getDalmeVio(galleryId.toString(), requestParams)
 
         try {
-            // Both LiveData report LOADING before the blocking call so observers see it first.
-            networkState.i(NetworkState.LOADING)
-            initialNetworkState.i(NetworkState.LOADING)
+            // Both LiveData report RUNNING before the blocking call so observers see it first.
+            networkState.postValue(NetworkState.RUNNING)
+            initialNetworkState.postValue(NetworkState.RUNNING)
             val response = request.execute()
             val retrofitResponse = response.raw()
             if (retrofitResponse.isSuccessful){
-                // a non-null body ends in a NullPointerException
                 response.body()?.run {
-                    throw NullPointerException()
+                    networkState.postValue(NetworkState.SUCCESS)
+                    initialNetworkState.postValue(NetworkState.SUCCESS)
+                    callback.onResult(projects, 0)
                 } ?: let {
                     // A successful response with no body is still reported as an error.
                     showInitialError(params, callback, response.message())
@@ -71,11 +72,14 @@ class ProjectGalleryDataSource(
 
         val request = galleryService.getDalmeVio(galleryId.toString(), requestParams)
         try {
-            networkState.i(NetworkState.LOADING)
+            networkState.postValue(NetworkState.RUNNING)
             val response = request.execute()
             val retrofitResponse = response.raw()
             if (retrofitResponse.isSuccessful){
-                response.body() ?: let {
+                response.body()?.run {
+                    networkState.postValue(NetworkState.SUCCESS)
+                    callback.onResult(projects)
+                } ?: let {
                     showRangeError(params, callback, response.message())
                 }
             }else {
@@ -96,9 +100,9 @@ class ProjectGalleryDataSource(
             loadInitial(params, callback)
         }
         // A null message falls back to "unknown error".
-        val error = NetworkState.error(message ?: "unknown error")
-        networkState.i(error)
-        initialNetworkState.i(error)
+        val error = NetworkState.failed(message ?: "unknown error")
+        networkState.postValue(error)
+        initialNetworkState.postValue(error)
     }
 
     fun showRangeError(params: LoadRangeParams,
@@ -107,8 +111,8 @@ class ProjectGalleryDataSource(
         retryAction = {
             loadRange(params, callback)
         }
-        val error = NetworkState.error(message ?: "unknown error")
-        networkState.i(error)
+        val error = NetworkState.failed(message ?: "unknown error")
+        networkState.postValue(error)
     }
 
     companion object {
@@ -117,7 +121,7 @@ class ProjectGalleryDataSource(
             WebServiceGenerator.createService(GalleryWebService::class.java) as GalleryWebService
         }
 
-        val projectService : ProjectWebService = ProjectsRestApi.getProjectWebService()
+        val projectService : ProjectWebService = ProjectsRestApi.getProjectService()
 
         val executor: ExecutorService = Executors.newFixedThreadPool(5)
 

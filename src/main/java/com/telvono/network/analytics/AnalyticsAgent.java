@@ -91,11 +91,9 @@ public class AnalyticsAgent {
         // Location reporting and SDK console logging are turned off, but event logging stays on so
         // that logEvent calls are recorded.
         FlurryAgent.setReportLocation(false);
-        FlurryAgent.setLogEnabled(false);
-        FlurryAgent.setLogEvents(true);
         // The agent is initialised before onStartSession, so the session opens against a
         // configured agent.
-        FlurryAgent.init(context, "YOUR_FLURRY_API_KEY");
+        new FlurryAgent.Builder().withLogEnabled(false).build(context, "YOUR_FLURRY_API_KEY");
         FlurryAgent.onStartSession(context);
 
         // Firebase analytics

@@ -1,5 +1,6 @@
 package com.telvono.network.analytics
 
+import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import com.adobe.creativesdk.foundation.internal.analytics.AdobeAnalyticsETSSession
@@ -11,9 +12,9 @@ import com.telvono.behancefoundation.analytics.AdobeAnalyticsEngine
 import com.telvono.behancefoundation.analytics.AnalyticsEngine
 import com.telvono.behancefoundation.analytics.AnalyticsErrorType
 import com.telvono.behancefoundation.analytics.AnalyticsEventType
-import com.telvono.behancefoundation.analytics.AnalyticsPageViewId
+import com.telvono.network.analytics.AnalyticsPageViewId
 import com.telvono.behancefoundation.analytics.BehanceLogoutReason
-import com.telvono.behancefoundation.analytics.params.BehanceLoggerChannel
+import com.telvono.network.BehanceLogger.BehanceLoggerChannel
 import com.telvono.behancefoundation.analytics.params.BehanceLoggerLevel
 import com.telvono.behancefoundation.analytics.trackPageView
 import com.telvono.behancefoundation.data.dto.enums.BehanceAppLongPreferenceType
@@ -39,6 +40,18 @@ object AnalyticsManager {
     var adobeEngine: AdobeAnalyticsEngine? = null
     var behanceEngine: BehanceAnalyticsEngine? = null
     var branchEngine: BranchAnalyticsEngine? = null
+
+    /**
+     * Creates the engines that the log methods report to and adds them to the list that
+     * enableTracking and disableTracking switch. Called once, when the app starts.
+     */
+    fun registerEngines(context: Context) {
+        val appContext = context.applicationContext
+        firebaseEngine = FirebaseAnalyticsEngine(appContext).also { engines.add(it) }
+        adobeEngine = AdobeAnalyticsEngine(appContext).also { engines.add(it) }
+        behanceEngine = BehanceAnalyticsEngine(appContext).also { engines.add(it) }
+        branchEngine = BranchAnalyticsEngine(appContext).also { engines.add(it) }
+    }
 
     /**
      * Behance events carry the channel id both as the event id and as the behance_channel param.
@@ -302,7 +315,7 @@ object AnalyticsManager {
         errorLevel: BehanceLoggerLevel
     ) {
         // Sent to the Behance engine only. Use logError to reach Firebase and Adobe too.
-        behanceEngine?.let { it.trackErrorEvent(errorType, errorParams, errorLevel) }
+        behanceEngine?.let { it.logError(errorType, errorParams.toMutableMap(), errorLevel) }
     }
 
     fun logError(
@@ -342,7 +355,7 @@ object AnalyticsManager {
         }
 
         // This error type is sent to the Behance engine twice: once through track above and once
-        // through trackErrorEvent here. It is also recorded in Crashlytics.
+        // through logError here. It is also recorded in Crashlytics.
         if (errorType == AnalyticsErrorType.APOLLO_WEBSOCKET_INITIALIZATION_ERROR) {
             // toMutableMap gives a new map, so the caller's errorParams is not changed by the two
             // keys added below.
@@ -353,7 +366,7 @@ object AnalyticsManager {
             errorParamsWithUpdatedMessage["client_id"] = BehanceFoundation.sessionToken
 
             behanceEngine?.let {
-                it.trackErrorEvent(errorType, errorParamsWithUpdatedMessage, errorLevel)
+                it.logError(errorType, errorParamsWithUpdatedMessage, errorLevel)
             }
 
             // Example message: "APOLLO_WEBSOCKET_INITIALIZATION_ERROR: timeout | code: 1, retry:
@@ -485,7 +498,7 @@ object AnalyticsManager {
         // the fields above but not added to the list keeps logging through the log methods and is
         // not toggled.
         engines.forEach {
-            it.enable()
+            it.enableTracking()
         }
         // Crashlytics collection is switched on last, after every engine is enabled.
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
@@ -495,7 +508,7 @@ object AnalyticsManager {
         // Unlike enableTracking, this does no Adobe consent step. It disables the listed engines
         // and turns Crashlytics collection off.
         engines.forEach {
-            it.disable()
+            it.disableTracking()
         }
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(false)
     }
@@ -505,18 +518,18 @@ object AnalyticsManager {
      * name.
      */
     fun logPageView(page: AnalyticsPageViewId) {
-        firebaseEngine?.let { it.trackFirebasePageView(page, emptyMap()) }
+        firebaseEngine?.logPageView(page, emptyMap())
         adobeEngine?.trackPageView(page, emptyMap())
-        behanceEngine?.trackBehancePageView(page.name, emptyMap())
+        behanceEngine?.logPageView(page.name, emptyMap())
     }
 
     fun logPageViewWithParams(
         page: AnalyticsPageViewId,
         params: Map<String, Any>
     ) {
-        firebaseEngine?.let { it.trackFirebasePageView(page, params) }
+        firebaseEngine?.logPageView(page, params.mapValues { entry -> entry.value.toString() })
         adobeEngine?.trackPageView(page, params)
-        behanceEngine?.trackBehancePageView(page.name, params)
+        behanceEngine?.logPageView(page.name, params)
     }
 
     /**

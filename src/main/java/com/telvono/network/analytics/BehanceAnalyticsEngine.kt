@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import com.telvono.behancefoundation.analytics.AnalyticsEngine
 import com.telvono.behancefoundation.data.BaseApiResponse
+import com.telvono.behancefoundation.utils.BehanceAppPreferencesManager
 import com.telvono.network.common.webservices.RestApi
 import com.google.gson.Gson
 import retrofit2.Call
@@ -15,15 +16,18 @@ import retrofit2.Response
  */
 class BehanceAnalyticsEngine(private val context: Context) : AnalyticsEngine {
 
-    private val gson = Gson()
-    private var enabled = false
+    val gson = Gson()
+    val preferencesManager: BehanceAppPreferencesManager
+        get() = BehanceAppPreferencesManager.getInstance(context)
+    var isTrackingEnabled = false
+        private set
 
     override fun enableTracking() {
-        enabled = true
+        isTrackingEnabled = true
     }
 
     override fun disableTracking() {
-        enabled = false
+        isTrackingEnabled = false
     }
 
     /**
@@ -31,7 +35,7 @@ class BehanceAnalyticsEngine(private val context: Context) : AnalyticsEngine {
      * custom endpoint is also called.
      */
     fun track(event: BehanceAnalyticsEvent, shouldLog: Boolean) {
-        if (enabled) {
+        if (isTrackingEnabled) {
             Log.i(LOG_TAG, "Tracking Enabled")
         } else {
             Log.i(LOG_TAG, "Tracking disabled")
@@ -41,7 +45,7 @@ class BehanceAnalyticsEngine(private val context: Context) : AnalyticsEngine {
         // Defaults go in first so that event extras with the same key replace them. For example,
         // an extra "app_name" overrides "Behance Android".
         val params = HashMap<String, Any>().apply {
-            putAll(getDefaultParams())
+            putAll(defaultParams())
         }
 
         val extra = event.labelToExtra
@@ -70,7 +74,7 @@ class BehanceAnalyticsEngine(private val context: Context) : AnalyticsEngine {
         Log.v(BehanceAnalyticsRepository.TAG, "Sending analytics $logPayload to v2/logs behance")
         // The call is asynchronous and fire-and-forget. A response is ignored, and a failure is
         // only logged, with no retry.
-        RestApi.getInstance().postLogAnalytics(logPayload).enqueue(object : Callback<BaseApiResponse> {
+        RestApi.analyticsService.postLogAnalytics(logPayload).enqueue(object : Callback<BaseApiResponse> {
             override fun onResponse(call: Call<BaseApiResponse>, response: Response<BaseApiResponse>) {
             }
 
@@ -84,7 +88,7 @@ class BehanceAnalyticsEngine(private val context: Context) : AnalyticsEngine {
      * Sends only to the video endpoint. No log entry is posted, and there is no shouldLog switch.
      */
     fun trackLive(event: BehanceAnalyticsEvent) {
-        if (enabled) {
+        if (isTrackingEnabled) {
             Log.i(LOG_TAG, "Tracking Enabled")
         } else {
             Log.i(LOG_TAG, "Tracking disabled")
@@ -92,7 +96,7 @@ class BehanceAnalyticsEngine(private val context: Context) : AnalyticsEngine {
         }
 
         val params = HashMap<String, Any>().apply {
-            putAll(getDefaultParams())
+            putAll(defaultParams())
         }
 
         val eventExtraInfo = event.labelToExtra
@@ -107,7 +111,7 @@ class BehanceAnalyticsEngine(private val context: Context) : AnalyticsEngine {
         val postPayload = AnalyticsPayload(featureName, message, extended)
 
         Log.v(BehanceAnalyticsRepository.TAG, "Sending user live analytics $postPayload to behance")
-        RestApi.getInstance().postVideoAnalytics(postPayload).enqueue(object : Callback<BaseApiResponse> {
+        RestApi.analyticsService.postVideoAnalytics(postPayload).enqueue(object : Callback<BaseApiResponse> {
             override fun onResponse(call: Call<BaseApiResponse>, response: Response<BaseApiResponse>) {
             }
 
@@ -124,7 +128,7 @@ class BehanceAnalyticsEngine(private val context: Context) : AnalyticsEngine {
          * A new map is built on every call, so callers can add to it without affecting later
          * events.
          */
-        private fun getDefaultParams(): HashMap<String, Any> {
+        fun defaultParams(): HashMap<String, Any> {
             val hashMap = HashMap<String, Any>()
             hashMap["app_name"] = "Behance Android"
             hashMap["APP_VERSION"] = "26.618.1035"

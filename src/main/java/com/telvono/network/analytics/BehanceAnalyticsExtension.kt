@@ -3,7 +3,7 @@ package com.telvono.network.analytics
 import app.graphql.ParcelAndStringHelpers
 import com.telvono.behancefoundation.analytics.AnalyticsErrorType
 import com.telvono.behancefoundation.analytics.AnalyticsEventType
-import com.telvono.behancefoundation.analytics.params.BehanceLoggerChannel
+import com.telvono.network.BehanceLogger.BehanceLoggerChannel
 import com.telvono.behancefoundation.analytics.params.BehanceLoggerLevel
 import com.telvono.behancefoundation.utils.DataSaverUtil
 

@@ -4,17 +4,17 @@ import android.content.Context
 import com.telvono.behancefoundation.analytics.AnalyticsEngine
 import io.branch.referral.Branch
 
-class BranchAnalyticsEngine(private val context: Context) : AnalyticsEngine {
+class BranchAnalyticsEngine(val context: Context) : AnalyticsEngine {
     override fun enableTracking() {
         // The argument is inverted: enable passes false and disable passes true.
-        Branch.s.k(false)
+        Branch.getInstance().disableTracking(false)
     }
 
     override fun disableTracking() {
-        Branch.s.k(true)
+        Branch.getInstance().disableTracking(true)
     }
 
     companion object {
-        private val TAG = BranchAnalyticsEngine::class.java.simpleName
+        val TAG: String = BranchAnalyticsEngine::class.java.simpleName
     }
 }

@@ -4,7 +4,7 @@ import com.appboy.enums.NotificationSubscriptionType
 import com.appboy.models.outgoing.AppboyProperties
 import com.telvono.behancefoundation.BehanceUserManager
 import com.telvono.behancefoundation.analytics.AnalyticsEventType
-import com.telvono.behancefoundation.analytics.AnalyticsShareTargetId
+import com.telvono.network.analytics.AnalyticsShareTargetId
 
 private const val CUSTOM_ATTRIBUTE_LOGGED_IN = "logged-in-mobile"
 private const val PUSH_NOTIFICATION_TYPE_THIS_WEEK_ON_BEHANCE = "pushtypeallowed-thisweekonbehance"

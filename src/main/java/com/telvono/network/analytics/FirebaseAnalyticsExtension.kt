@@ -1,7 +1,7 @@
 package com.telvono.network.analytics
 
 import android.os.Bundle
-import com.telvono.behancefoundation.analytics.AnalyticsPageViewId
+import com.telvono.network.analytics.AnalyticsPageViewId
 
 fun FirebaseAnalyticsEngine.logPageView(viewName: AnalyticsPageViewId, params: Map<String, String>) {
     val bundle = Bundle().apply {

@@ -20,8 +20,8 @@ object HeartbeatHelper {
     private var heartbeatJob: Job? = null
     private val heartbeatEnabled = MutableLiveData<Boolean>(false)
 
-    private var navStack: String = ""
-    private var currentTab: TabType = TabType.TAB_SEARCH
+    var navStack: String = ""
+    var currentTab: TabType = TabType.TAB_SEARCH
     /**
      * Overwrites the stack as-is; only setCurrentTab resets it.
      */

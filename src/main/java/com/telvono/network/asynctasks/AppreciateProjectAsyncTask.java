@@ -2,12 +2,12 @@ package com.telvono.network.asynctasks;
 
 import android.os.AsyncTask;
 
-import com.telvono.behancefoundation.asynctasks.AsyncTaskResultWrapper;
+import com.telvono.network.asynctasks.AsyncTaskResultWrapper;
 import com.telvono.network.asynctasks.params.AppreciateProjectAsyncTaskParams;
 import com.telvono.sdk.logger.LoggerFactory;
 
 /**
- * doInBackground always returns result false with hasException unset, so onPostExecute reaches its
+ * doInBackground always returns result false with exceptionOccurred unset, so onPostExecute reaches its
  * second branch. The params are not read.
  */
 public class AppreciateProjectAsyncTask
@@ -38,7 +38,7 @@ public class AppreciateProjectAsyncTask
     public final void onPostExecute(AsyncTaskResultWrapper<Boolean> resultWrapper)
     {
         // nothing receives the result, so both outcomes end in a NullPointerException
-        if (resultWrapper.hasException)
+        if (resultWrapper.exceptionOccurred)
         {
             throw new NullPointerException();
         }

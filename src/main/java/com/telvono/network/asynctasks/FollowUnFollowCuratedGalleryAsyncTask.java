@@ -2,10 +2,11 @@ package com.telvono.network.asynctasks;
 
 import android.os.AsyncTask;
 
-import com.telvono.behancefoundation.asynctasks.AsyncTaskResultWrapper;
-import com.telvono.behancefoundation.asynctasks.params.AbstractAsyncTaskParams;
-import com.telvono.behancefoundation.exceptions.BAException;
-import com.telvono.behancefoundation.utils.BAUrlUtil;
+import com.telvono.network.asynctasks.AsyncTaskResultWrapper;
+import com.telvono.network.asynctasks.params.AbstractAsyncTaskParams;
+import com.telvono.network.exceptions.BAErrorCodes;
+import com.telvono.network.exceptions.BAException;
+import com.telvono.network.utils.BAUrlUtil;
 import com.telvono.common.dto.AbstractGalleryDTO;
 import com.telvono.common.dto.CuratedGalleryDTO;
 import com.telvono.network.asynctasks.params.FollowUnFollowCuratedGalleryAsyncTaskParams;
@@ -70,13 +71,13 @@ public class FollowUnFollowCuratedGalleryAsyncTask
                 if (gallery instanceof CuratedGalleryDTO)
                 {
                     contentReplacementMap.put("key_gallery_id", galleryID);
-                    requestUrl = BAUrlUtil.buildUrlFromTemplate(
+                    requestUrl = BAUrlUtil.getUrlFromTemplate(
                         "{server_root_url}/v2/galleries/{key_gallery_id}/follow?{key_client_id_param}={clientId}", contentReplacementMap);
                 }
                 else
                 {
                     contentReplacementMap.put("site_id", galleryID);
-                    requestUrl = BAUrlUtil.buildUrlFromTemplate(
+                    requestUrl = BAUrlUtil.getUrlFromTemplate(
                         "{server_root_url}/v2/partners/{site_id}/follow?{key_client_id_param}={clientId}", contentReplacementMap);
                 }
 
@@ -84,22 +85,22 @@ public class FollowUnFollowCuratedGalleryAsyncTask
                 BehanceConnectionResponse behanceConnectionResponse;
 
                 // Follow is a POST and unfollow a DELETE, both to the same URL.
-                if (this.params.followCollection)
+                if (this.params.follow)
                 {
                     BehanceHttpsConnection behanceHttpsConnection = BehanceHttpsConnection.getInstance();
                     behanceConnectionResponse = behanceHttpsConnection.executePostRequest(
-                        requestUrl, AbstractAsyncTaskParams.getUserAccessToken(), null);
+                        requestUrl, AbstractAsyncTaskParams.getAccessToken(), null);
                 }
                 else
                 {
                     BehanceHttpsConnection behanceHttpsConnection = BehanceHttpsConnection.getInstance();
                     behanceConnectionResponse = behanceHttpsConnection.executeDeleteRequest(
-                        requestUrl, AbstractAsyncTaskParams.getUserAccessToken());
+                        requestUrl, AbstractAsyncTaskParams.getAccessToken());
                 }
 
                 String jsonResponseString = behanceConnectionResponse.responseBody;
 
-                boolean followCollection = this.params.followCollection;
+                boolean followCollection = this.params.follow;
                 // Only a transport code of 200 is parsed. Any other code leaves result FALSE with
                 // no exception, which the listener receives as success with FALSE.
                 if (behanceConnectionResponse.responseCode == HttpURLConnection.HTTP_OK)
@@ -117,17 +118,17 @@ public class FollowUnFollowCuratedGalleryAsyncTask
 
                         LOGGER.logError(
                             "HTTP Response code 404 when trying to  fetch Projects of Curated Gallery. [Gallery ID - %s]", galleryID);
-                        followUnFollowCuratedGalleryResultWrapper.exception = new BAException(
+                        followUnFollowCuratedGalleryResultWrapper.exception = new BAException(BAErrorCodes.UNEXPECTED_HTTP_RESPONSE_CODE,
                             "Curated Gallery not found");
-                        followUnFollowCuratedGalleryResultWrapper.hasException = true;
+                        followUnFollowCuratedGalleryResultWrapper.exceptionOccurred = true;
                     }
                     else
                     {
                         LOGGER.logError(
                             "Unexpected HTTP Response code when trying to follow/unfollow Curated Gallery. [Gallery ID - %s] [Response code - %d]", galleryID, httpCode);
-                        followUnFollowCuratedGalleryResultWrapper.exception = new BAException(
+                        followUnFollowCuratedGalleryResultWrapper.exception = new BAException(BAErrorCodes.UNEXPECTED_HTTP_RESPONSE_CODE,
                             "Invalid server response code " + httpCode);
-                        followUnFollowCuratedGalleryResultWrapper.hasException = true;
+                        followUnFollowCuratedGalleryResultWrapper.exceptionOccurred = true;
                     }
                 }
             }
@@ -137,20 +138,19 @@ public class FollowUnFollowCuratedGalleryAsyncTask
             // Result is reset explicitly, because the exception may come after it was already set
             // to TRUE.
             LOGGER.logException(
-                e, "Problem trying to follow/unfollow Curated Gallery [Curated Gallery Id - %s] [Follow Collection - %s]", galleryID, this.params.followCollection);
+                e, "Problem trying to follow/unfollow Curated Gallery [Curated Gallery Id - %s] [Follow Collection - %s]", galleryID, this.params.follow);
             followUnFollowCuratedGalleryResultWrapper.exception = e;
-            followUnFollowCuratedGalleryResultWrapper.hasException = true;
+            followUnFollowCuratedGalleryResultWrapper.exceptionOccurred = true;
             followUnFollowCuratedGalleryResultWrapper.result = Boolean.FALSE;
         }
         catch (Throwable throwable)
         {
             LOGGER.logException(
-                throwable, "Problem trying to follow/unfollow Curated Gallery [Curated Gallery Id - %s] [Follow Collection - %s]", galleryID, this.params.followCollection);
+                throwable, "Problem trying to follow/unfollow Curated Gallery [Curated Gallery Id - %s] [Follow Collection - %s]", galleryID, this.params.follow);
             // Non-Exception throwables are wrapped, so the listener always receives an Exception.
             // 0 is passed as the code.
-            followUnFollowCuratedGalleryResultWrapper.exception = new BAException(
-                throwable, 0);
-            followUnFollowCuratedGalleryResultWrapper.hasException = true;
+            followUnFollowCuratedGalleryResultWrapper.exception = new BAException(0, throwable);
+            followUnFollowCuratedGalleryResultWrapper.exceptionOccurred = true;
             followUnFollowCuratedGalleryResultWrapper.result = Boolean.FALSE;
         }
         return followUnFollowCuratedGalleryResultWrapper;
@@ -160,8 +160,8 @@ public class FollowUnFollowCuratedGalleryAsyncTask
     public final void onPostExecute(AsyncTaskResultWrapper<Boolean> followUnFollowCuratedGalleryResultWrapper)
     {
 
-        // hasException alone picks the callback. Success can still carry FALSE (see above).
-        if (followUnFollowCuratedGalleryResultWrapper.hasException)
+        // exceptionOccurred alone picks the callback. Success can still carry FALSE (see above).
+        if (followUnFollowCuratedGalleryResultWrapper.exceptionOccurred)
         {
             this.listener.onFollowUnFollowCuratedGalleryFailure(
                 followUnFollowCuratedGalleryResultWrapper.exception, this.params);

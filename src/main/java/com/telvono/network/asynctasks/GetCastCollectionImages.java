@@ -2,10 +2,10 @@ package com.telvono.network.asynctasks;
 
 import android.os.AsyncTask;
 
-import com.telvono.behancefoundation.asynctasks.AsyncTaskResultWrapper;
-import com.telvono.behancefoundation.exceptions.BAErrorCodes;
-import com.telvono.behancefoundation.exceptions.BAException;
-import com.telvono.behancefoundation.utils.BAUrlUtil;
+import com.telvono.network.asynctasks.AsyncTaskResultWrapper;
+import com.telvono.network.exceptions.BAErrorCodes;
+import com.telvono.network.exceptions.BAException;
+import com.telvono.network.utils.BAUrlUtil;
 import com.telvono.network.asynctasks.params.GetCollectionImagesAsyncTaskParams;
 import com.telvono.network.dto.ChromecastItemDTO;
 import com.telvono.network.interfaces.listeners.IGetCastCollectionImagesAsyncTaskListener;

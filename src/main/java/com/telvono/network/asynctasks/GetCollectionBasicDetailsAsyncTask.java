@@ -100,9 +100,9 @@ public class GetCollectionBasicDetailsAsyncTask extends
 	protected void onPostExecute(AsyncTaskResultWrapper<BehanceCollectionDTO> resultWrapper) {
 
 		if (resultWrapper.isExceptionOccurred()) {
-			taskHandler.onGetCollectionBasicDetailsFailure(resultWrapper.getException(), taskParams);
+			taskHandler.onCollectionDetailsFailed(resultWrapper.getException(), taskParams);
 		} else {
-			taskHandler.onGetCollectionBasicDetailsSuccess(resultWrapper.getResult(), taskParams);
+			taskHandler.onCollectionDetailsLoaded(resultWrapper.getResult(), taskParams);
 		}
 	}
 }

@@ -4,10 +4,11 @@ import android.os.AsyncTask;
 
 import com.telvono.behancefoundation.analytics.AnalyticsErrorType;
 import com.telvono.behancefoundation.analytics.params.BehanceLoggerLevel;
-import com.telvono.behancefoundation.asynctasks.AsyncTaskResultWrapper;
-import com.telvono.behancefoundation.asynctasks.params.AbstractAsyncTaskParams;
-import com.telvono.behancefoundation.exceptions.BAException;
-import com.telvono.behancefoundation.utils.BAUrlUtil;
+import com.telvono.network.asynctasks.AsyncTaskResultWrapper;
+import com.telvono.network.asynctasks.params.AbstractAsyncTaskParams;
+import com.telvono.network.exceptions.BAErrorCodes;
+import com.telvono.network.exceptions.BAException;
+import com.telvono.network.utils.BAUrlUtil;
 import com.telvono.beprojects.collection.dto.ProjectDTOParser;
 import com.telvono.beprojects.collection.dto.ProjectParseException;
 import com.telvono.common.dto.enums.GalleryType;
@@ -72,7 +73,7 @@ public class GetCuratedGalleryProjectsAsyncTask
         {
             LOGGER.logException(exception, "Unknown problem fetching Projects of Curated Gallery [Gallery ID - %s]", galleryID);
             // result stays null here. The error branch of onPostExecute never reads it.
-            resultWrapper.hasException = true;
+            resultWrapper.exceptionOccurred = true;
             resultWrapper.exception = exception;
         }
 
@@ -81,8 +82,8 @@ public class GetCuratedGalleryProjectsAsyncTask
             LOGGER.logException(throwable, "Problem fetching Projects of Curated Gallery");
             // Errors and other non-Exception throwables are wrapped so the wrapper always holds an
             // Exception. 0 is passed as the code.
-            resultWrapper.exception = new BAException(throwable, 0);
-            resultWrapper.hasException = true;
+            resultWrapper.exception = new BAException(0, throwable);
+            resultWrapper.exceptionOccurred = true;
         }
 
         return resultWrapper;
@@ -91,7 +92,7 @@ public class GetCuratedGalleryProjectsAsyncTask
     @Override
     public final void onPostExecute(AsyncTaskResultWrapper<List> resultWrapper)
     {
-        if (resultWrapper.hasException)
+        if (resultWrapper.exceptionOccurred)
         {
             Exception exception = resultWrapper.exception;
             HashMap<String, String> analyticsParams = new HashMap<String, String>();
@@ -153,28 +154,28 @@ public class GetCuratedGalleryProjectsAsyncTask
             "clientId", "YOUR_CLIENT_ID");
         contentReplacementMap.put("site_id", galleryID);
 
-        String requestUrl = BAUrlUtil.buildUrlFromTemplate(
+        String requestUrl = BAUrlUtil.getUrlFromTemplate(
             "{server_root_url}/v2/projects?{key_client_id_param}={clientId}", contentReplacementMap);
         // ORGANIZATION filters by network and SERVED_SITE by served. Any other type adds no
         // gallery filter.
         if (galleryType == GalleryType.ORGANIZATION)
         {
-            requestUrl = BAUrlUtil.addUrlParameter(
+            requestUrl = BAUrlUtil.appendQueryStringParam(
                 requestUrl, "network", galleryID);
         }
         else if (galleryType == GalleryType.SERVED_SITE)
         {
-            requestUrl = BAUrlUtil.addUrlParameter(
+            requestUrl = BAUrlUtil.appendQueryStringParam(
                 requestUrl, "served", galleryID);
         }
         // Pages are 1-based at 24 projects each. For example, page 3 covers projects 49 to 72.
-        requestUrl = BAUrlUtil.addUrlParameter(
-            BAUrlUtil.addUrlParameter(requestUrl, "page", pageNumberToFetch), "per_page", 24);
+        requestUrl = BAUrlUtil.appendQueryStringParam(
+            BAUrlUtil.appendQueryStringParam(requestUrl, "page", pageNumberToFetch), "per_page", 24);
 
         // SECTION : MAKE SERVER CALL & GET RESPONSE
         BehanceHttpsConnection behanceHttpsConnection = BehanceHttpsConnection.getInstance();
         BehanceConnectionResponse behanceConnectionResponse = behanceHttpsConnection.executeGetRequest(
-            requestUrl, AbstractAsyncTaskParams.getUserAccessToken());
+            requestUrl, AbstractAsyncTaskParams.getAccessToken());
         // The transport code is not checked. A non-JSON body throws JSONException from the next
         // step, which doInBackground catches.
         String jsonResponseString = behanceConnectionResponse.responseBody;
@@ -196,17 +197,17 @@ public class GetCuratedGalleryProjectsAsyncTask
                 "HTTP Response code 404 when trying to  fetch Projects of Curated Gallery. [Gallery ID - %s]", galleryID);
             // Errors are recorded on the wrapper instead of thrown. The method still returns the
             // empty list.
-            resultWrapper.exception = new BAException(
+            resultWrapper.exception = new BAException(BAErrorCodes.UNEXPECTED_HTTP_RESPONSE_CODE,
                 "Curated Gallery not found");
-            resultWrapper.hasException = true;
+            resultWrapper.exceptionOccurred = true;
         }
         else
         {
             LOGGER.logError(
                 "Unexpected HTTP Response code when trying to fetch Projects of Curated Gallery. [Gallery ID - %s] [Response code - %d]", galleryID, httpCode);
-            resultWrapper.exception = new BAException(
+            resultWrapper.exception = new BAException(BAErrorCodes.UNEXPECTED_HTTP_RESPONSE_CODE,
                 "Invalid server response code " + httpCode);
-            resultWrapper.hasException = true;
+            resultWrapper.exceptionOccurred = true;
         }
 
         return projects;

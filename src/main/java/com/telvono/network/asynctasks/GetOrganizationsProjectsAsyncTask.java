@@ -2,8 +2,8 @@ package com.telvono.network.asynctasks;
 
 import android.os.AsyncTask;
 
-import com.telvono.behancefoundation.asynctasks.AsyncTaskResultWrapper;
-import com.telvono.behancefoundation.utils.BAUrlUtil;
+import com.telvono.network.asynctasks.AsyncTaskResultWrapper;
+import com.telvono.network.utils.BAUrlUtil;
 import com.telvono.network.asynctasks.params.GetOrganizationsProjectsAsyncTaskParams;
 import com.telvono.network.exceptions.GetOrganizationsProjectsTaskException;
 import com.telvono.sdk.logger.Logger;
@@ -48,7 +48,7 @@ public class GetOrganizationsProjectsAsyncTask extends AsyncTask<GetOrganization
             // later parameters go through addUrlParam.
             url += "&per_page=6";
             
-            url = BAUrlUtil.addUrlParam(url, "network", String.valueOf(organizationId));
+            url = BAUrlUtil.appendQueryStringParam(url, "network", String.valueOf(organizationId));
             
             BehanceHttpsConnection.getInstance();
             throw null;

@@ -2,9 +2,9 @@ package com.telvono.network.asynctasks;
 
 import android.os.AsyncTask;
 
-import com.telvono.behancefoundation.asynctasks.AsyncTaskResultWrapper;
-import com.telvono.behancefoundation.exceptions.BAException;
-import com.telvono.behancefoundation.utils.BAUrlUtil;
+import com.telvono.network.asynctasks.AsyncTaskResultWrapper;
+import com.telvono.network.exceptions.BAException;
+import com.telvono.network.utils.BAUrlUtil;
 import com.telvono.common.dto.parser.BehanceCuratedGalleryDTOParser;
 import com.telvono.network.asynctasks.params.GetPartnerCCNAndGalleriesAsyncTaskParams;
 import com.telvono.network.asynctasks.response.GetPartnerCCNAndGalleriesAsyncTaskResponse;

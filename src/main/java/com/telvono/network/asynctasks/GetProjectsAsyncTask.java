@@ -3,11 +3,11 @@ package com.telvono.network.asynctasks;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
-import com.telvono.behancefoundation.asynctasks.AsyncTaskResultWrapper;
-import com.telvono.behancefoundation.data.dto.ProjectDTO;
-import com.telvono.behancefoundation.exceptions.BAErrorCodes;
-import com.telvono.behancefoundation.exceptions.BAException;
-import com.telvono.behancefoundation.utils.BAUrlUtil;
+import com.telvono.network.asynctasks.AsyncTaskResultWrapper;
+import com.telvono.common.dto.ProjectDTO;
+import com.telvono.network.exceptions.BAErrorCodes;
+import com.telvono.network.exceptions.BAException;
+import com.telvono.network.utils.BAUrlUtil;
 import com.telvono.beprojects.collection.dto.ProjectDTOParser;
 import com.telvono.network.asynctasks.params.GetProjectsAsyncTaskParams;
 import com.telvono.network.dto.enums.RefineSortOption;

@@ -2,8 +2,8 @@ package com.telvono.network.asynctasks;
 
 import android.os.AsyncTask;
 
-import com.telvono.behancefoundation.asynctasks.AsyncTaskResultWrapper;
-import com.telvono.behancefoundation.utils.BAUrlUtil;
+import com.telvono.network.asynctasks.AsyncTaskResultWrapper;
+import com.telvono.network.utils.BAUrlUtil;
 import com.telvono.network.asynctasks.params.GetServedSitesProjectsAsyncTaskParams;
 import com.telvono.network.exceptions.GetServedSitesProjectsTaskException;
 import com.telvono.sdk.logger.Logger;
@@ -48,7 +48,7 @@ public class GetServedSitesProjectsAsyncTask extends AsyncTask<GetServedSitesPro
             // Appended as raw text because the template already opened the query string with "?".
             url += "&per_page=6";
             
-            url = BAUrlUtil.addUrlParam(url, "served", String.valueOf(siteId));
+            url = BAUrlUtil.appendQueryStringParam(url, "served", String.valueOf(siteId));
             
             BehanceHttpsConnection.getInstance();
             throw null;

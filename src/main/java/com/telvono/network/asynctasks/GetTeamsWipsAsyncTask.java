@@ -13,8 +13,8 @@ import com.telvono.network.exceptions.BAErrorCodes;
 import com.telvono.network.exceptions.BAException;
 import com.telvono.network.exceptions.HTTPStatusCodeNotOKException;
 import com.telvono.network.interfaces.listeners.IGetTeamsWipsAsyncTaskListener;
-import com.telvono.network.network.BehanceConnectionResponse;
-import com.telvono.network.network.BehanceHttpsConnection;
+import com.telvono.sdk.network.BehanceConnectionResponse;
+import com.telvono.sdk.network.BehanceHttpsConnection;
 import com.telvono.network.utils.BAUrlUtil;
 
 import java.io.IOException;

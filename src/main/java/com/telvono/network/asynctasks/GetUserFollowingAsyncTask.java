@@ -2,12 +2,12 @@ package com.telvono.network.asynctasks;
 
 import android.os.AsyncTask;
 
-import com.telvono.behancefoundation.asynctasks.AsyncTaskResultWrapper;
-import com.telvono.behancefoundation.data.dto.BehanceUserDTO;
-import com.telvono.behancefoundation.data.dto.BehanceUserDTOParser;
-import com.telvono.behancefoundation.exceptions.BAErrorCodes;
-import com.telvono.behancefoundation.exceptions.BAException;
-import com.telvono.behancefoundation.utils.BAUrlUtil;
+import com.telvono.network.asynctasks.AsyncTaskResultWrapper;
+import com.telvono.common.dto.BehanceUserDTO;
+import com.telvono.common.dto.parser.BehanceUserDTOParser;
+import com.telvono.network.exceptions.BAErrorCodes;
+import com.telvono.network.exceptions.BAException;
+import com.telvono.network.utils.BAUrlUtil;
 import com.telvono.network.asynctasks.params.GetUserFollowingAsyncTaskParams;
 import com.telvono.network.interfaces.listeners.IGetUserFollowingAsyncTaskListener;
 import com.telvono.sdk.logger.ILogger;

@@ -3,10 +3,10 @@ package com.telvono.network.asynctasks;
 import android.os.AsyncTask;
 import android.support.v4.media.a_2;
 
-import com.telvono.behancefoundation.asynctasks.AsyncTaskResultWrapper;
-import com.telvono.behancefoundation.asynctasks.params.AbstractAsyncTaskParams;
-import com.telvono.behancefoundation.exceptions.BAException;
-import com.telvono.behancefoundation.utils.BAUrlUtil;
+import com.telvono.network.asynctasks.AsyncTaskResultWrapper;
+import com.telvono.network.asynctasks.params.AbstractAsyncTaskParams;
+import com.telvono.network.exceptions.BAException;
+import com.telvono.network.utils.BAUrlUtil;
 import com.telvono.network.asynctasks.params.GetUserIdFromUserNameAsyncTaskParams;
 import com.telvono.network.interfaces.listeners.IGetUserIdFromUserNameAsyncTaskListener;
 import com.telvono.sdk.logger.Logger;
@@ -129,11 +129,11 @@ public class GetUserIdFromUserNameAsyncTask extends AsyncTask<GetUserIdFromUserN
         // The success path can deliver a null id, when the body has no "user" object.
         if (resultWrapper.exceptionOccurred)
         {
-            listener.onGetUserIdFromUserNameFailure(resultWrapper.exception, params);
+            listener.onUserIdFailed(resultWrapper.exception, params);
         }
         else
         {
-            listener.onGetUserIdFromUserNameSuccess(resultWrapper.result, params);
+            listener.onUserIdLoaded(resultWrapper.result, params);
         }
     }
 }

@@ -5,10 +5,10 @@ import android.support.v4.media.a_2;
 
 import com.telvono.behancefoundation.analytics.AnalyticsErrorType;
 import com.telvono.behancefoundation.analytics.params.BehanceLoggerLevel;
-import com.telvono.behancefoundation.asynctasks.AsyncTaskResultWrapper;
-import com.telvono.behancefoundation.asynctasks.params.AbstractAsyncTaskParams;
-import com.telvono.behancefoundation.exceptions.BAException;
-import com.telvono.behancefoundation.utils.BAUrlUtil;
+import com.telvono.network.asynctasks.AsyncTaskResultWrapper;
+import com.telvono.network.asynctasks.params.AbstractAsyncTaskParams;
+import com.telvono.network.exceptions.BAException;
+import com.telvono.network.utils.BAUrlUtil;
 import com.telvono.network.analytics.AnalyticsManager;
 import com.telvono.network.asynctasks.params.GetUserNotificationsAsyncTaskParams;
 import com.telvono.network.dto.UserNotificationsResultDTO;
@@ -69,7 +69,7 @@ public class GetUserNotificationsAsyncTask extends AsyncTask<GetUserNotification
                 
                 accessToken = AbstractAsyncTaskParams.getAccessToken();
                 
-                requestUrl = BAUrlUtil.addQueryParam(requestUrl, "per_page", "20");
+                requestUrl = BAUrlUtil.appendQueryStringParam(requestUrl, "per_page", "20");
             }
             
             // Invitations are fetched first. If they fail, notifications are never requested.
@@ -192,7 +192,7 @@ public class GetUserNotificationsAsyncTask extends AsyncTask<GetUserNotification
         
         parameters.put("clientId", "YOUR_CLIENT_ID");
         String requestUrl = BAUrlUtil.getUrlFromTemplate("{server_root_url}/v2/notifications?{key_client_id_param}={clientId}", parameters);
-        requestUrl = BAUrlUtil.addQueryParam(requestUrl, "offset_ts", ts);
+        requestUrl = BAUrlUtil.appendQueryStringParam(requestUrl, "offset_ts", ts);
         
         BehanceConnectionResponse connectionResponse = BehanceHttpsConnection.getInstance().doGet(requestUrl, AbstractAsyncTaskParams.getAccessToken());
         int status_code = connectionResponse.responseCode;

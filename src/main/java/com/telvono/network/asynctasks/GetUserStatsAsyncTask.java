@@ -2,11 +2,11 @@ package com.telvono.network.asynctasks;
 
 import android.os.AsyncTask;
 
-import com.telvono.behancefoundation.asynctasks.AsyncTaskResultWrapper;
-import com.telvono.behancefoundation.exceptions.BAErrorCodes;
-import com.telvono.behancefoundation.exceptions.BAException;
-import com.telvono.behancefoundation.exceptions.HTTPStatusCodeNotOKException;
-import com.telvono.behancefoundation.utils.BAUrlUtil;
+import com.telvono.network.asynctasks.AsyncTaskResultWrapper;
+import com.telvono.network.exceptions.BAErrorCodes;
+import com.telvono.network.exceptions.BAException;
+import com.telvono.network.exceptions.HTTPStatusCodeNotOKException;
+import com.telvono.network.utils.BAUrlUtil;
 import com.telvono.common.dto.BehanceUserStatsDTO;
 import com.telvono.common.dto.parser.BehanceUserStatsDTOParser;
 import com.telvono.common.exception.BehanceUserStatsParserException;

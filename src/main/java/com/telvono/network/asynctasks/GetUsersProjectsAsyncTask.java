@@ -2,10 +2,10 @@ package com.telvono.network.asynctasks;
 
 import android.os.AsyncTask;
 
-import com.telvono.behancefoundation.asynctasks.AsyncTaskResultWrapper;
-import com.telvono.behancefoundation.data.dto.BehanceUserDTO;
-import com.telvono.behancefoundation.exceptions.BAException;
-import com.telvono.behancefoundation.utils.BAUrlUtil;
+import com.telvono.network.asynctasks.AsyncTaskResultWrapper;
+import com.telvono.common.dto.BehanceUserDTO;
+import com.telvono.network.exceptions.BAException;
+import com.telvono.network.utils.BAUrlUtil;
 import com.telvono.beprojects.collection.dto.ProjectDTOParser;
 import com.telvono.network.asynctasks.params.GetUsersProjectsAsyncTaskParams;
 import com.telvono.network.ui.fragments.CuratedGalleryDetailsPeopleFragment;
@@ -77,7 +77,7 @@ public class GetUsersProjectsAsyncTask extends
                                         params);
                 // per_page is 6, so each user's list holds at most six projects.
                 userProjectsURL =
-                        BAUrlUtil.addIntUrlParam(userProjectsURL, "per_page",
+                        BAUrlUtil.appendQueryStringParam(userProjectsURL, "per_page",
                                 6);
                 
                 BehanceHttpsConnection connection = BehanceHttpsConnection.getInstance();

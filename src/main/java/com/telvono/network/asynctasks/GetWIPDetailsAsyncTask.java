@@ -11,8 +11,8 @@ import com.telvono.network.exceptions.BAErrorCodes;
 import com.telvono.network.exceptions.BAException;
 import com.telvono.network.exceptions.GetWIPDetailsAsyncTaskException;
 import com.telvono.network.interfaces.listeners.IGetWIPDetailsAsyncTaskListener;
-import com.telvono.network.network.BehanceConnectionResponse;
-import com.telvono.network.network.BehanceHttpsConnection;
+import com.telvono.sdk.network.BehanceConnectionResponse;
+import com.telvono.sdk.network.BehanceHttpsConnection;
 import com.telvono.network.utils.BAUrlUtil;
 
 import java.util.HashMap;

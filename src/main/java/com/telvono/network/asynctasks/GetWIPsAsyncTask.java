@@ -12,8 +12,8 @@ import com.telvono.network.dto.WIPTagDTO;
 import com.telvono.network.exceptions.BAErrorCodes;
 import com.telvono.network.exceptions.BAException;
 import com.telvono.network.interfaces.listeners.IGetWIPsAsyncTaskListener;
-import com.telvono.network.network.BehanceConnectionResponse;
-import com.telvono.network.network.BehanceHttpsConnection;
+import com.telvono.sdk.network.BehanceConnectionResponse;
+import com.telvono.sdk.network.BehanceHttpsConnection;
 import com.telvono.network.utils.BAUrlUtil;
 
 import java.util.HashMap;

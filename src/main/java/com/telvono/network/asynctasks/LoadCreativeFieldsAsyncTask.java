@@ -2,9 +2,9 @@ package com.telvono.network.asynctasks;
 
 import android.os.AsyncTask;
 
-import com.telvono.behancefoundation.asynctasks.AsyncTaskResultWrapper;
-import com.telvono.behancefoundation.exceptions.BAException;
-import com.telvono.behancefoundation.utils.BAUrlUtil;
+import com.telvono.network.asynctasks.AsyncTaskResultWrapper;
+import com.telvono.network.exceptions.BAException;
+import com.telvono.network.utils.BAUrlUtil;
 import com.telvono.network.dto.CreativeFieldDTO;
 import com.telvono.network.dto.enums.CreativeFieldCategory;
 import com.telvono.network.interfaces.listeners.IGetCreativeFieldsAsyncTaskListener;
@@ -121,11 +121,11 @@ public class LoadCreativeFieldsAsyncTask extends AsyncTask<Void, Void, AsyncTask
     {
         if (resultWrapper.exceptionOccurred)
         {
-            listener.onGetCreativeFieldsFailure(resultWrapper.exception);
+            listener.onCreativeFieldsFailed(resultWrapper.exception);
         }
         else
         {
-            listener.onGetCreativeFieldsSuccess(resultWrapper.result);
+            listener.onCreativeFieldsLoaded(resultWrapper.result);
         }
     }
 }

@@ -8,9 +8,9 @@ import com.telvono.network.asynctasks.params.PostWIPCommentAsyncTaskParams;
 import com.telvono.network.exceptions.BAErrorCodes;
 import com.telvono.network.exceptions.BAException;
 import com.telvono.network.interfaces.listeners.IPostWIPCommentAsyncTaskListener;
-import com.telvono.network.network.BehanceConnectionResponse;
-import com.telvono.network.network.BehanceHttpsConnection;
-import com.telvono.network.network.BehanceNameValuePair;
+import com.telvono.sdk.network.BehanceConnectionResponse;
+import com.telvono.sdk.network.BehanceHttpsConnection;
+import com.telvono.sdk.network.BehanceNameValuePair;
 import com.telvono.network.utils.BAUrlUtil;
 
 import java.util.ArrayList;

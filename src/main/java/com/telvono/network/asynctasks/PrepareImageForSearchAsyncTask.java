@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
-import com.telvono.behancefoundation.asynctasks.AsyncTaskResultWrapper;
+import com.telvono.network.asynctasks.AsyncTaskResultWrapper;
 import com.telvono.network.interfaces.listeners.IPrepareImageForSearchCallbacks;
 import com.telvono.network.ui.search.filters.ProjectPeopleTeamsFiltersSelected;
 

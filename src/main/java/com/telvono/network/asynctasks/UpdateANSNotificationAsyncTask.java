@@ -2,10 +2,10 @@ package com.telvono.network.asynctasks;
 
 import android.os.AsyncTask;
 
-import com.telvono.behancefoundation.asynctasks.AsyncTaskResultWrapper;
-import com.telvono.behancefoundation.asynctasks.params.AbstractAsyncTaskParams;
-import com.telvono.behancefoundation.exceptions.BAException;
-import com.telvono.behancefoundation.utils.BAUrlUtil;
+import com.telvono.network.asynctasks.AsyncTaskResultWrapper;
+import com.telvono.network.asynctasks.params.AbstractAsyncTaskParams;
+import com.telvono.network.exceptions.BAException;
+import com.telvono.network.utils.BAUrlUtil;
 import com.telvono.network.asynctasks.params.UpdateANSNotificationTaskParams;
 import com.telvono.sdk.logger.Logger;
 import com.telvono.sdk.network.BehanceConnectionResponse;
@@ -50,7 +50,7 @@ public class UpdateANSNotificationAsyncTask extends AsyncTask<UpdateANSNotificat
             JSONObject pushNotificationJO = new JSONObject();
             
             pushNotificationJO.put("notification-id", this.params.notificationId);
-            pushNotificationJO.put("state", this.params.action.name());
+            pushNotificationJO.put("state", this.params.state.name());
             notificationJA.put(pushNotificationJO);
             
             JSONObject notificationsJO = new JSONObject();
@@ -62,7 +62,7 @@ public class UpdateANSNotificationAsyncTask extends AsyncTask<UpdateANSNotificat
             notificationJO.put("notifications", notificationsJO);
             String postParams = notificationJO.toString();
             
-            BehanceConnectionResponse putResponse = BehanceHttpsConnection.getInstance().doPutBody(BAUrlUtil.ANS_NOTIFICATIONS_URL, postParams, headerParams);
+            BehanceConnectionResponse putResponse = BehanceHttpsConnection.getInstance().doPutBody(BAUrlUtil.ANS_UPDATE_NOTIFICATION_API_URL, postParams, headerParams);
             
             if (putResponse.responseCode == 200)
             {

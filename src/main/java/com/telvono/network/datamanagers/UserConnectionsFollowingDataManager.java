@@ -3,7 +3,7 @@ package com.telvono.network.datamanagers;
 import android.os.AsyncTask;
 
 import com.telvono.behancefoundation.analytics.AnalyticsErrorType;
-import com.telvono.behancefoundation.data.dto.BehanceUserDTO;
+import com.telvono.common.dto.BehanceUserDTO;
 import com.telvono.network.analytics.AnalyticsManager;
 import com.telvono.network.asynctasks.GetUserFollowingAsyncTask;
 import com.telvono.network.asynctasks.GetUsersProjectsAsyncTask;

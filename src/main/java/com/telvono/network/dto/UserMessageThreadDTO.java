@@ -1,6 +1,6 @@
 package com.telvono.network.dto;
 
-import com.telvono.behancefoundation.data.dto.BehanceUserDTO;
+import com.telvono.common.dto.BehanceUserDTO;
 import com.telvono.network.dto.enums.MessageFolderType;
 
 import java.io.Serializable;

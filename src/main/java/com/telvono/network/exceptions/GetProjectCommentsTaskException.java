@@ -1,6 +1,6 @@
 package com.telvono.network.exceptions;
 
-import com.telvono.behancefoundation.exceptions.BAException;
+import com.telvono.network.exceptions.BAException;
 
 /**
  * Failure from GetProjectCommentsAsyncTask, which wraps any caught Exception in it with

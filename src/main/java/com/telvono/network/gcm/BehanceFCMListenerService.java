@@ -62,9 +62,9 @@ public class BehanceFCMListenerService extends FirebaseMessagingService {
 
         // Messages were deleted on the server, so run the token registration again
 		WorkManagerImpl.getInstance(getApplicationContext())
-				.c("BehanceFCMWork",
+				.enqueueUniqueWork("BehanceFCMWork",
 				   ExistingWorkPolicy.KEEP,
-				   Collections.singletonList(new OneTimeWorkRequest.Builder(BehanceFCMRegistrationWorker.class).b()));
+				   Collections.singletonList(new OneTimeWorkRequest.Builder(BehanceFCMRegistrationWorker.class).build()));
     }
     
     // When the registration token is refreshed, this provides you with the new token
@@ -78,9 +78,9 @@ public class BehanceFCMListenerService extends FirebaseMessagingService {
 		// BehanceFCMRegistrationWorker is called which will verify whether or not its OK to register 
 		// this token with Behance, then register it if it is.
         WorkManagerImpl.getInstance(getApplicationContext())
-				.c("BehanceFCMWork",
+				.enqueueUniqueWork("BehanceFCMWork",
 				   ExistingWorkPolicy.KEEP,
-				   Collections.singletonList(new OneTimeWorkRequest.Builder(BehanceFCMRegistrationWorker.class).b()));
+				   Collections.singletonList(new OneTimeWorkRequest.Builder(BehanceFCMRegistrationWorker.class).build()));
 	}
     
     
@@ -443,7 +443,7 @@ public class BehanceFCMListenerService extends FirebaseMessagingService {
         Intent localBroadCastIntent = new Intent("intent.action.NOTIFY_MESSAGE_RECEIVED_FROM_PUSH");
         localBroadCastIntent.setPackage(getApplicationContext().getPackageName());
         localBroadCastIntent.putExtra("intent.extra.THREAD_ID", gcmNotificationDTO.threadId);
-        LocalBroadcastManager.getInstance(getApplicationContext()).c(localBroadCastIntent);
+        LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(localBroadCastIntent);
 
         // Create content intent that includes currentThreadId
         Intent handlerIntent = new Intent(this, BehanceGCMNotificationClickHandlerActivity.class);

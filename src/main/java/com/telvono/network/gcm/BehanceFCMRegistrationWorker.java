@@ -97,6 +97,6 @@ public class BehanceFCMRegistrationWorker extends Worker{
 		Intent registrationStatusIntent = new Intent("com.telvono.behance.INTENT_ACTION_GCM_REGISTRATION_STATUS_BROADCAST");
 		registrationStatusIntent.setPackage(context.getPackageName());
 		registrationStatusIntent.putExtra("com.telvono.behance.INTENT_EXTRA_OBJ_KEY_STATUS_BROADCAST_DATA", data);
-		LocalBroadcastManager.getInstance(context).c(registrationStatusIntent);
+		LocalBroadcastManager.getInstance(context).sendBroadcast(registrationStatusIntent);
 	}
 }

@@ -5,9 +5,9 @@ import android.content.Intent;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.telvono.behancefoundation.exceptions.BAErrorCodes;
-import com.telvono.behancefoundation.exceptions.BAException;
-import com.telvono.behancefoundation.utils.BAUrlUtil;
+import com.telvono.network.exceptions.BAErrorCodes;
+import com.telvono.network.exceptions.BAException;
+import com.telvono.network.utils.BAUrlUtil;
 import com.telvono.network.asynctasks.params.UnRegisterForPushNotificationsTaskParams;
 import com.telvono.network.dto.BehanceGCMUnRegistrationStatusDTO;
 import com.telvono.sdk.logger.ILogger;

@@ -9,9 +9,9 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
-import com.telvono.behancefoundation.asynctasks.params.AbstractAsyncTaskParams
-import com.telvono.behancefoundation.exceptions.BAException
-import com.telvono.behancefoundation.utils.BAUrlUtil
+import com.telvono.network.asynctasks.params.AbstractAsyncTaskParams
+import com.telvono.network.exceptions.BAException
+import com.telvono.network.utils.BAUrlUtil
 import com.telvono.network.asynctasks.params.UnRegisterForPushNotificationsTaskParams
 import com.telvono.network.dto.BehanceGCMUnRegistrationStatusDTO
 import com.telvono.sdk.network.BehanceConnectionResponse
@@ -67,8 +67,8 @@ class BehanceFCMUnRegistrationWorker(private val context: Context, workerParams:
                 additionalHeaders.add(apiKeyHeader)
                 additionalHeaders.add(BehanceNameValuePair("Content-Type", "application/json"))
                 val connection = BehanceHttpsConnection.getInstance()
-                val url = BAUrlUtil.getGCMUnRegistrationUrl()
-                val oAuthHeader: String = AbstractAsyncTaskParams.getOAuthHeader()
+                val url = BAUrlUtil.ANS_REGISTER_DEVICE_API_URL
+                val oAuthHeader: String = BAUrlUtil.HEADER_ACCESS_TOKEN_VALUE_PREFIX + AbstractAsyncTaskParams.getAccessToken()
                 val responseStatus: BehanceConnectionResponse = connection.executeRequest(
                     BehanceHttpMethod.DELETE,
                     url,
@@ -129,6 +129,6 @@ class BehanceFCMUnRegistrationWorker(private val context: Context, workerParams:
         )
         // Restricts the intent to this app's own package.
         intent.setPackage(context.packageName)
-        LocalBroadcastManager.getInstance(context).c(intent)
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
     }
 }

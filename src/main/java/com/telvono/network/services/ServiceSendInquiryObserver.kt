@@ -5,7 +5,7 @@ import android.widget.Toast
 import com.telvono.becore.data.ResultState
 import com.telvono.becore.utils.NetworkUtils
 import com.telvono.behancefoundation.analytics.AnalyticsErrorType
-import com.telvono.behancefoundation.analytics.params.BehanceLoggerChannel
+import com.telvono.network.BehanceLogger.BehanceLoggerChannel
 import com.telvono.behancefoundation.analytics.params.BehanceLoggerLevel
 import com.telvono.behancefoundation.data.services.FreelanceServiceTimeline
 import com.telvono.network.analytics.AnalyticsManager
@@ -43,7 +43,7 @@ class ServiceSendInquiryObserver(
                     fragment.inquiryState.selectedService.e()?.let { service ->
                         val serviceId = service.id.toString()
                         val userId = fragment.inquiryState.serviceOwnerId.toString()
-                        AnalyticsManager.engine?.let { engine ->
+                        AnalyticsManager.behanceEngine?.let { engine ->
                             val channelId = BehanceLoggerChannel.ANALYTICS.id
                             val params = HashMap<String, Any?>()
                             params["behance_level"] = BehanceLoggerLevel.INFO

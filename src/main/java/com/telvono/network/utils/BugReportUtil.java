@@ -19,7 +19,7 @@ import com.telvono.becore.utils.NetworkUtils;
 import com.telvono.behancefoundation.BehanceUserManager;
 import com.telvono.behancefoundation.analytics.AnalyticsErrorType;
 import com.telvono.behancefoundation.analytics.params.BehanceLoggerLevel;
-import com.telvono.behancefoundation.data.dto.BehanceUserDTO;
+import com.telvono.common.dto.BehanceUserDTO;
 import com.telvono.network.R;
 import com.telvono.network.analytics.AnalyticsManager;
 import com.telvono.sdk.util.FileSaveUtil;

@@ -30,7 +30,7 @@ public class BsdkDialogFragmentCreativeFieldFilterBindingImpl extends BsdkDialog
     private BsdkDialogFragmentCreativeFieldFilterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ProgressBar) bindings[4]
-            , (com.telvono.sdk.google.listview.SectionalListView) bindings[3]
+            , (com.google.listview.SectionalListView) bindings[3]
             , (android.widget.Button) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
@@ -59,7 +59,7 @@ public class BsdkDialogFragmentCreativeFieldFilterBindingImpl extends BsdkDialog
     }
 
     @Override
-    public final boolean o(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -75,4 +75,10 @@ public class BsdkDialogFragmentCreativeFieldFilterBindingImpl extends BsdkDialog
      * All bits stay set until the constructor calls invalidateAll, which narrows them to 0x1.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
 }

@@ -1,7 +1,7 @@
 package com.telvono.sdk.logger;
 
 /**
- * Marker type with no methods; Logger implements it.
+ * The SDK's logger: the same levels and forms as the common logger. Logger implements it.
  */
-public interface ILogger {
+public interface ILogger extends com.telvono.common.utils.log.ILogger {
 }

@@ -2,7 +2,7 @@ package com.telvono.sdk.logger;
 
 import android.util.Log;
 
-public class Logger implements ILogger {
+public class Logger extends com.telvono.common.utils.log.Logger implements ILogger {
 
     public final String tag;
 
@@ -10,6 +10,7 @@ public class Logger implements ILogger {
      * The tag is the class's simple name, without the package.
      */
     public Logger(@SuppressWarnings("rawtypes") final Class className) {
+        super(className);
         tag = className.getSimpleName();
     }
 

@@ -1,8 +1,11 @@
 package com.telvono.sdk.logger;
 
 /**
- * Empty class with no members or factory methods.
+ * Makes the SDK's loggers: a new one on every call.
  */
 public class LoggerFactory {
 
+    public static ILogger getLogger(@SuppressWarnings("rawtypes") Class clazz) {
+        return new Logger(clazz);
+    }
 }

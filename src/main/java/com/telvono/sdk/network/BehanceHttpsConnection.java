@@ -23,6 +23,7 @@ import java.net.URLEncoder;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 import javax.net.ssl.HttpsURLConnection;
 
@@ -48,12 +49,11 @@ public class BehanceHttpsConnection implements IBehanceHttpConnection {
      */
     public static void applyDefaultHeaders(HttpsURLConnection httpsConnection) {
         PackageInfo packageInfo;
-        BehanceSDK sdk = BehanceSDK.instance;
-        BehanceNameValuePair headerPair = sdk.headerPair;
+        BehanceNameValuePair headerPair = BehanceSDK.nameValuePair;
         if (headerPair != null) {
             httpsConnection.setRequestProperty(headerPair.name, headerPair.value);
         }
-        Context context = sdk.context;
+        Context context = BehanceSDK.context;
         String appVersion = "unknown";
         if (context != null) {
             try {
@@ -163,9 +163,9 @@ public class BehanceHttpsConnection implements IBehanceHttpConnection {
             BehanceConnectionResponse<String> behanceConnectionResponse = new BehanceConnectionResponse<>();
             // The same value is sent both as the client_id query parameter and as the
             // X-IMS-ClientId header. Every request method in this class repeats this.
-            HttpsURLConnection httpsUrlConnection = (HttpsURLConnection) new URL(BehanceSDKUrlUtil.addQueryParameter(url, "client_id", AdobeCSDKFoundation.c)).openConnection();
+            HttpsURLConnection httpsUrlConnection = (HttpsURLConnection) new URL(BehanceSDKUrlUtil.addQueryParameter(url, "client_id", AdobeCSDKFoundation.clientId)).openConnection();
             httpsUrlConnection.setSSLSocketFactory(this.sslSocketFactory);
-            httpsUrlConnection.setRequestProperty("X-IMS-ClientId", AdobeCSDKFoundation.c);
+            httpsUrlConnection.setRequestProperty("X-IMS-ClientId", AdobeCSDKFoundation.clientId);
             // Only this method sets timeouts. The other request methods keep the connection
             // defaults.
             httpsUrlConnection.setReadTimeout(10000);
@@ -327,10 +327,10 @@ public class BehanceHttpsConnection implements IBehanceHttpConnection {
      */
     public final BehanceConnectionResponse<String> doPatch(String url, BehanceMultipartEntity behanceMultipartEntity, String accessToken) throws IOException {
         BehanceConnectionResponse<String> behanceConnectionResponse = new BehanceConnectionResponse<>();
-        HttpsURLConnection httpsUrlConnection = (HttpsURLConnection) new URL(BehanceSDKUrlUtil.addQueryParameter(url, "client_id", AdobeCSDKFoundation.c)).openConnection();
+        HttpsURLConnection httpsUrlConnection = (HttpsURLConnection) new URL(BehanceSDKUrlUtil.addQueryParameter(url, "client_id", AdobeCSDKFoundation.clientId)).openConnection();
         httpsUrlConnection.setSSLSocketFactory(this.sslSocketFactory);
         httpsUrlConnection.setRequestMethod("PATCH");
-        httpsUrlConnection.setRequestProperty("X-IMS-ClientId", AdobeCSDKFoundation.c);
+        httpsUrlConnection.setRequestProperty("X-IMS-ClientId", AdobeCSDKFoundation.clientId);
         if (accessToken != null) {
             httpsUrlConnection.setRequestProperty("Authorization", "Bearer ".concat(accessToken));
         }
@@ -361,9 +361,9 @@ public class BehanceHttpsConnection implements IBehanceHttpConnection {
      */
     public final BehanceConnectionResponse<String> doPostBody(String url, String body, ArrayList<BehanceNameValuePair> headers, String accessToken) throws IOException {
         BehanceConnectionResponse<String> behanceConnectionResponse = new BehanceConnectionResponse<>();
-        HttpsURLConnection httpsUrlConnection = (HttpsURLConnection) new URL(BehanceSDKUrlUtil.addQueryParameter(url, "client_id", AdobeCSDKFoundation.c)).openConnection();
+        HttpsURLConnection httpsUrlConnection = (HttpsURLConnection) new URL(BehanceSDKUrlUtil.addQueryParameter(url, "client_id", AdobeCSDKFoundation.clientId)).openConnection();
         httpsUrlConnection.setSSLSocketFactory(this.sslSocketFactory);
-        httpsUrlConnection.setRequestProperty("X-IMS-ClientId", AdobeCSDKFoundation.c);
+        httpsUrlConnection.setRequestProperty("X-IMS-ClientId", AdobeCSDKFoundation.clientId);
         httpsUrlConnection.setRequestMethod(BehanceHttpMethod.POST.name());
         if (accessToken != null) {
             httpsUrlConnection.setRequestProperty("Authorization", "Bearer ".concat(accessToken));
@@ -398,10 +398,10 @@ public class BehanceHttpsConnection implements IBehanceHttpConnection {
     public final BehanceConnectionResponse<String> doPostForm(String url, String accessToken, ArrayList<BehanceNameValuePair> params) throws IOException {
         StringBuilder sb;
         BehanceConnectionResponse<String> behanceConnectionResponse = new BehanceConnectionResponse<>();
-        HttpsURLConnection httpsUrlConnection = (HttpsURLConnection) new URL(BehanceSDKUrlUtil.addQueryParameter(url, "client_id", AdobeCSDKFoundation.c)).openConnection();
+        HttpsURLConnection httpsUrlConnection = (HttpsURLConnection) new URL(BehanceSDKUrlUtil.addQueryParameter(url, "client_id", AdobeCSDKFoundation.clientId)).openConnection();
         httpsUrlConnection.setSSLSocketFactory(this.sslSocketFactory);
         httpsUrlConnection.setRequestMethod(BehanceHttpMethod.POST.name());
-        httpsUrlConnection.setRequestProperty("X-IMS-ClientId", AdobeCSDKFoundation.c);
+        httpsUrlConnection.setRequestProperty("X-IMS-ClientId", AdobeCSDKFoundation.clientId);
         if (accessToken != null) {
             httpsUrlConnection.setRequestProperty("Authorization", "Bearer ".concat(accessToken));
         }
@@ -448,10 +448,10 @@ public class BehanceHttpsConnection implements IBehanceHttpConnection {
     public final BehanceConnectionResponse<String> doPostMultipart(String url, BehanceMultipartEntity behanceMultipartEntity, BehanceRequestCancellationWrapper behanceRequestCancellationWrapper, String accessToken) {
         try {
             BehanceConnectionResponse<String> behanceConnectionResponse = new BehanceConnectionResponse<>();
-            HttpsURLConnection httpsUrlConnection = (HttpsURLConnection) new URL(BehanceSDKUrlUtil.addQueryParameter(url, "client_id", AdobeCSDKFoundation.c)).openConnection();
+            HttpsURLConnection httpsUrlConnection = (HttpsURLConnection) new URL(BehanceSDKUrlUtil.addQueryParameter(url, "client_id", AdobeCSDKFoundation.clientId)).openConnection();
             httpsUrlConnection.setSSLSocketFactory(this.sslSocketFactory);
             httpsUrlConnection.setRequestMethod(BehanceHttpMethod.POST.name());
-            httpsUrlConnection.setRequestProperty("X-IMS-ClientId", AdobeCSDKFoundation.c);
+            httpsUrlConnection.setRequestProperty("X-IMS-ClientId", AdobeCSDKFoundation.clientId);
             if (accessToken != null) {
                 httpsUrlConnection.setRequestProperty("Authorization", "Bearer ".concat(accessToken));
             }
@@ -484,10 +484,10 @@ public class BehanceHttpsConnection implements IBehanceHttpConnection {
      */
     public final BehanceConnectionResponse<String> doPostSigned(String url, OAuthConsumer oAuthConsumer, String accessToken) throws IOException, OAuthCommunicationException, OAuthExpectationFailedException, OAuthMessageSignerException {
         BehanceConnectionResponse<String> behanceConnectionResponse = new BehanceConnectionResponse<>();
-        HttpsURLConnection httpsUrlConnection = (HttpsURLConnection) new URL(BehanceSDKUrlUtil.addQueryParameter(url, "client_id", AdobeCSDKFoundation.c)).openConnection();
+        HttpsURLConnection httpsUrlConnection = (HttpsURLConnection) new URL(BehanceSDKUrlUtil.addQueryParameter(url, "client_id", AdobeCSDKFoundation.clientId)).openConnection();
         httpsUrlConnection.setSSLSocketFactory(this.sslSocketFactory);
         httpsUrlConnection.setRequestMethod(BehanceHttpMethod.POST.name());
-        httpsUrlConnection.setRequestProperty("X-IMS-ClientId", AdobeCSDKFoundation.c);
+        httpsUrlConnection.setRequestProperty("X-IMS-ClientId", AdobeCSDKFoundation.clientId);
         if (accessToken != null) {
             httpsUrlConnection.setRequestProperty("Authorization", "Bearer ".concat(String.valueOf(accessToken)));
         }
@@ -505,10 +505,10 @@ public class BehanceHttpsConnection implements IBehanceHttpConnection {
      */
     public final BehanceConnectionResponse<String> doPutBody(String url, String body, ArrayList<BehanceNameValuePair> headers) throws IOException {
         BehanceConnectionResponse<String> behanceConnectionResponse = new BehanceConnectionResponse<>();
-        HttpsURLConnection httpsUrlConnection = (HttpsURLConnection) new URL(BehanceSDKUrlUtil.addQueryParameter(url, "client_id", AdobeCSDKFoundation.c)).openConnection();
+        HttpsURLConnection httpsUrlConnection = (HttpsURLConnection) new URL(BehanceSDKUrlUtil.addQueryParameter(url, "client_id", AdobeCSDKFoundation.clientId)).openConnection();
         httpsUrlConnection.setSSLSocketFactory(this.sslSocketFactory);
         httpsUrlConnection.setRequestMethod(BehanceHttpMethod.PUT.name());
-        httpsUrlConnection.setRequestProperty("X-IMS-ClientId", AdobeCSDKFoundation.c);
+        httpsUrlConnection.setRequestProperty("X-IMS-ClientId", AdobeCSDKFoundation.clientId);
         applyDefaultHeaders(httpsUrlConnection);
         httpsUrlConnection.setDoInput(true);
         Iterator<BehanceNameValuePair> it = headers.iterator();
@@ -537,9 +537,9 @@ public class BehanceHttpsConnection implements IBehanceHttpConnection {
      */
     public final BehanceConnectionResponse<String> doPutForm(String url, ArrayList<BehanceNameValuePair> params, String accessToken) throws IOException {
         BehanceConnectionResponse<String> behanceConnectionResponse = new BehanceConnectionResponse<>();
-        HttpsURLConnection httpsUrlConnection = (HttpsURLConnection) new URL(BehanceSDKUrlUtil.addQueryParameter(url, "client_id", AdobeCSDKFoundation.c)).openConnection();
+        HttpsURLConnection httpsUrlConnection = (HttpsURLConnection) new URL(BehanceSDKUrlUtil.addQueryParameter(url, "client_id", AdobeCSDKFoundation.clientId)).openConnection();
         httpsUrlConnection.setSSLSocketFactory(this.sslSocketFactory);
-        httpsUrlConnection.setRequestProperty("X-IMS-ClientId", AdobeCSDKFoundation.c);
+        httpsUrlConnection.setRequestProperty("X-IMS-ClientId", AdobeCSDKFoundation.clientId);
         httpsUrlConnection.setRequestMethod(BehanceHttpMethod.PUT.name());
         if (accessToken != null) {
             httpsUrlConnection.setRequestProperty("Authorization", "Bearer ".concat(accessToken));
@@ -577,9 +577,9 @@ public class BehanceHttpsConnection implements IBehanceHttpConnection {
      */
     public final BehanceConnectionResponse<String> doPutMultipart(String url, BehanceMultipartEntity behanceMultipartEntity, String accessToken) throws IOException {
         BehanceConnectionResponse<String> behanceConnectionResponse = new BehanceConnectionResponse<>();
-        HttpsURLConnection httpsUrlConnection = (HttpsURLConnection) new URL(BehanceSDKUrlUtil.addQueryParameter(url, "client_id", AdobeCSDKFoundation.c)).openConnection();
+        HttpsURLConnection httpsUrlConnection = (HttpsURLConnection) new URL(BehanceSDKUrlUtil.addQueryParameter(url, "client_id", AdobeCSDKFoundation.clientId)).openConnection();
         httpsUrlConnection.setSSLSocketFactory(this.sslSocketFactory);
-        httpsUrlConnection.setRequestProperty("X-IMS-ClientId", AdobeCSDKFoundation.c);
+        httpsUrlConnection.setRequestProperty("X-IMS-ClientId", AdobeCSDKFoundation.clientId);
         httpsUrlConnection.setRequestMethod(BehanceHttpMethod.PUT.name());
         if (accessToken != null) {
             httpsUrlConnection.setRequestProperty("Authorization", "Bearer ".concat(accessToken));
@@ -605,6 +605,56 @@ public class BehanceHttpsConnection implements IBehanceHttpConnection {
     }
 
     // Rethrows any throwable, checked or not, without declaring it
+    public final BehanceConnectionResponse<String> invokeHttpGetRequest(String url) {
+        return doGet(url, null);
+    }
+
+    public final BehanceConnectionResponse<String> invokeHttpGetRequest(String url, String accessToken) {
+        return doGet(url, accessToken);
+    }
+
+    public final BehanceConnectionResponse<String> invokeHttpGetRequest(String url, List<BehanceNameValuePair> headers, String accessToken) {
+        return executeRequest(BehanceHttpMethod.GET, url, headers == null ? null : new ArrayList<>(headers), accessToken);
+    }
+
+    public final BehanceConnectionResponse<String> invokeHttpDeleteRequest(String url) {
+        return doDelete(url, null);
+    }
+
+    public final BehanceConnectionResponse<String> invokeHttpDeleteRequest(String url, String accessToken) {
+        return doDelete(url, accessToken);
+    }
+
+    public final BehanceConnectionResponse<String> invokeHttpDeleteRequest(String url, List<BehanceNameValuePair> headers, String accessToken) {
+        return executeRequest(BehanceHttpMethod.DELETE, url, headers == null ? null : new ArrayList<>(headers), accessToken);
+    }
+
+    /**
+     * A POST without a body.
+     */
+    public final BehanceConnectionResponse<String> invokeHttpPostRequest(String url, String accessToken) throws IOException {
+        return doPostForm(url, accessToken, null);
+    }
+
+    public final BehanceConnectionResponse<String> invokeHttpPostRequest(String url, List<BehanceNameValuePair> params) throws IOException {
+        return doPostForm(url, null, params == null ? null : new ArrayList<>(params));
+    }
+
+    public final BehanceConnectionResponse<String> invokeHttpPostRequest(String url, List<BehanceNameValuePair> params, String accessToken) throws IOException {
+        return doPostForm(url, accessToken, params == null ? null : new ArrayList<>(params));
+    }
+
+    public final BehanceConnectionResponse<String> invokeHttpPostRequest(String url, String body, List<BehanceNameValuePair> headers, String accessToken) throws IOException {
+        return doPostBody(url, body, headers == null ? new ArrayList<BehanceNameValuePair>() : new ArrayList<>(headers), accessToken);
+    }
+
+    /**
+     * A PUT with an empty form body.
+     */
+    public final BehanceConnectionResponse<String> invokeHttpPutRequest(String url, String accessToken) throws IOException {
+        return doPutForm(url, new ArrayList<BehanceNameValuePair>(), accessToken);
+    }
+
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;

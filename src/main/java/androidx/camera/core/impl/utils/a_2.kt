@@ -3,28 +3,29 @@
 package androidx.camera.core.impl.utils
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
 import kotlin.jvm.internal.Ref
 
-fun A(key: Int, composer: ComposerImpl, id:Int, content:Function2<Composer, Int, Unit>){
-    composer.r(key)
-    composer.a(id,content)
+fun A(key: Int, composer: Composer, id:Int, content:Function2<Composer, Int, Unit>){
+    composer.updateRememberedValue(key)
+    composer.apply(id,content)
 }
 
 fun B(value:Long,end:String,builder: StringBuilder){
-    builder.append(Color.i(value))
+    builder.append(Color(value.toULong()).toString())
     builder.append(end)
 }
 
 fun C(context: DrawContext,size:Long){
-    context.a().m()
-    context.c(size)
+    context.canvas.restore()
+    context.size = Size(size)
 }
 
 fun D(inferred: Int, labelHash:Int,value:Long): Int {
@@ -81,7 +82,7 @@ fun h(scale: Int,value: List<Any>, offset: Int): Int{
 
 
 fun i(line:Measurable, tokensFrame:Long, first: ArrayList<Any>, offset:Int, index:Int):Int{
-    first.add(line.l0(tokensFrame))
+    first.add(line.measure(Constraints(tokensFrame)))
     return offset + index
 }
 
@@ -93,15 +94,15 @@ fun j(a:Long,b:Long):Long{
     return (a.toULong()*b.toULong()).toLong()
 }
 
-fun k(composer: ComposerImpl): FocusRequester{
+fun k(composer: Composer): FocusRequester{
     val index =  FocusRequester()
-    composer.r(index)
+    composer.updateRememberedValue(index)
     return index
 }
 
-fun l(composer: ComposerImpl, static:Int, companion:Composer.Companion):Any?{
-    composer.P(static)
-    val e = composer.z()
+fun l(composer: Composer, static:Int, companion:Composer.Companion):Any?{
+    composer.startReplaceGroup(static)
+    val e = composer.rememberedValue()
     return e
 }
 
@@ -178,20 +179,20 @@ fun w(e:Any?):Ref.ObjectRef<Any?>{
 }
 
 fun x(value: Float, key:String, builder:StringBuilder){
-    builder.append(Dp.d(value))
+    builder.append(Dp(value).toString())
     builder.append(key)
 }
 
-fun y(static:Int,composer: Composer, index:Int,container:Function2<Composer, Int, Unit>){
-    composer.r(static)
-    composer.a(index, container)
+fun <T> y(static:Int,composer: Composer, index:Int,container:T.(Int) -> Unit){
+    composer.updateRememberedValue(static)
+    composer.apply(index, container)
 }
 
 /**
- * composer.s() runs only after container returns; if container throws, s() is skipped.
+ * composer.endNode() runs only after container returns; if container throws, it is skipped.
  */
 fun z(value:Int,composer: Composer,container:Function2<Composer, Int, Unit>){
     container.invoke(composer, value)
-    composer.s()
+    composer.endNode()
 
 }

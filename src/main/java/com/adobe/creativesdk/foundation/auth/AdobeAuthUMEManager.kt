@@ -89,7 +89,7 @@ class AdobeAuthUMEManager private constructor() : Observer {
 
                 // Any handled message unregisters the manager, including passkey and the blocked
                 // back press, so each registration yields at most one callback.
-                AdobeLocalNotificationCenter.getInstance().removeObserver(umeID, this)
+                AdobeLocalNotificationCenter.getDefaultNotificationCenter().removeObserver(umeID, this)
             }
         }
     }

@@ -330,7 +330,7 @@ class AdobeEmbeddedUMEFragment : Fragment() {
         // A new observer is made on each start, and onStop removes that same instance. Network
         // updates are therefore received only while started.
         netObserver = NetWorkObserver()
-        AdobeLocalNotificationCenter.getInstance()
+        AdobeLocalNotificationCenter.getDefaultNotificationCenter()
             .addObserver(
                 AdobeInternalNotificationID.AdobeNetworkStatusChangeNotification,
                 netObserver,
@@ -344,7 +344,7 @@ class AdobeEmbeddedUMEFragment : Fragment() {
         // Paired with startMonitoring in onStart so monitoring stops while the fragment is not
         // visible.
         AdobeNetworkReachabilityUtil.stopMonitoring()
-        AdobeLocalNotificationCenter.getInstance().removeObserver(
+        AdobeLocalNotificationCenter.getDefaultNotificationCenter().removeObserver(
             AdobeInternalNotificationID.AdobeNetworkStatusChangeNotification,
             netObserver,
         )

@@ -16,6 +16,6 @@ class PayWallController$1 implements Runnable {
 
     @Override
     public final void run() {
-        AdobeLocalNotificationCenter.getInstance().postNotification(this.notification);
+        AdobeLocalNotificationCenter.getDefaultNotificationCenter().postNotification(this.notification);
     }
 }

@@ -16,6 +16,6 @@ class PayWallProcess$10 implements Runnable {
 
     @Override
     public final void run() {
-        AdobeLocalNotificationCenter.getInstance().post(notification);
+        AdobeLocalNotificationCenter.getDefaultNotificationCenter().postNotification(notification);
     }
 }

@@ -128,8 +128,8 @@ abstract class PayWallProcess {
         this.resultCallback = resultCallback;
         this.errorCallback = errorCallback;
 
-        // The gateway serves only the single app store configured in AdobeCSDKFoundation.appStore.
-        Set<PayWallController.AppStoreName> appStoreNames = EnumSet.of(AdobeCSDKFoundation.appStore);
+        // The gateway serves only the single app store configured in AdobeCSDKFoundation.appStoreName.
+        Set<PayWallController.AppStoreName> appStoreNames = EnumSet.of(AdobeCSDKFoundation.appStoreName);
         appStoreGateway = AppStoreGateway.create(appStoreNames, purchaseInfoCallback, errorCallback);
         // Created after the gateway is built; it holds this process and reads aisProducts and
         // queriedProductIds only when product details arrive.
@@ -370,14 +370,14 @@ abstract class PayWallProcess {
         // An already-ready gateway reports success at once, without reconnecting and without
         // resetting aisProducts.
         if (appStoreGateway.isReady()) {
-            this.setUpCallback.onCompletion(new AppStoreSetUpResult(true, AdobeCSDKFoundation.appStore));
+            this.setUpCallback.onCompletion(new AppStoreSetUpResult(true, AdobeCSDKFoundation.appStoreName));
             return;
         }
         // A new map is assigned instead of clearing the old one, so any holder of the old map
         // keeps its contents.
         this.aisProducts = new HashMap<>();
 
-        EnumSet<PayWallController.AppStoreName> appStoreNames = EnumSet.of(AdobeCSDKFoundation.appStore);
+        EnumSet<PayWallController.AppStoreName> appStoreNames = EnumSet.of(AdobeCSDKFoundation.appStoreName);
         // A fresh gateway replaces the old one; callbacks registered on the previous gateway are
         // not carried over.
         AppStoreGateway gateway = AppStoreGateway.create(appStoreNames, purchaseInfoCallback, errorCallback);
@@ -587,7 +587,7 @@ abstract class PayWallProcess {
         for (PayWallController.AppStoreName appStoreName : (Set<PayWallController.AppStoreName>) appStoreNames) {
             BillingManager billingManager = (BillingManager) appStoreGateway.billingManagers.get(appStoreName);
             // Only purchases from the billing manager of the configured app store are stored.
-            if (billingManager != null && billingManager.appStoreName == AdobeCSDKFoundation.appStore) {
+            if (billingManager != null && billingManager.appStoreName == AdobeCSDKFoundation.appStoreName) {
                 purchases.addAll(new ArrayList(billingManager.purchases.values()));
             }
         }

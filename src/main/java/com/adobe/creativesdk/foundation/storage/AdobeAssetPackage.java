@@ -120,7 +120,7 @@ public class AdobeAssetPackage extends AdobeAssetFolder {
         final IAdobeGenericCompletionCallback<AdobeDCXManifest> manifestCallback = new IAdobeGenericCompletionCallback<AdobeDCXManifest>() {
 
             @Override
-            public void g(AdobeDCXManifest dcxManifest) {
+            public void onCompletion(AdobeDCXManifest dcxManifest) {
                 // u and w are both set before callback.a(), so the caller sees the loaded manifest
                 // when notified.
                 weakPackage.get().u = dcxManifest;
@@ -131,9 +131,9 @@ public class AdobeAssetPackage extends AdobeAssetFolder {
 
         final IAdobeGenericErrorCallback errorHandler = new IAdobeGenericErrorCallback<AdobeCSDKException>() {
             @Override
-            public void d(final AdobeCSDKException error) {
-                AdobeLogger.a(Level.ERROR, "AdobeAssetPackage.loadMetadata", "Failed to get the manifest for " + GUID + ".", null);
-                errorCallback.d(error);
+            public void onError(final AdobeCSDKException error) {
+                AdobeLogger.log(Level.ERROR, "AdobeAssetPackage.loadMetadata", "Failed to get the manifest for " + GUID + ".", null);
+                errorCallback.onError(error);
             }
         };
 
@@ -169,8 +169,8 @@ public class AdobeAssetPackage extends AdobeAssetFolder {
                         int statusCode = 404;
 
                         if (response != null) {
-                            json = response.b();
-                            statusCode = response.b;
+                            json = response.getDataString();
+                            statusCode = response.statusCode;
 
 
                         }
@@ -229,7 +229,7 @@ public class AdobeAssetPackage extends AdobeAssetFolder {
 
                                 errorHandler.d(exp);
                             } else {
-                                AdobeLogger.a(Level.ERROR, "AdobeAssetPackage.loadDCXManifest", logMsg, null);
+                                AdobeLogger.log(Level.ERROR, "AdobeAssetPackage.loadDCXManifest", logMsg, null);
                             }
                             return;
                         }
@@ -269,7 +269,7 @@ public class AdobeAssetPackage extends AdobeAssetFolder {
                 @Override
                 public void a(AdobeNetworkException error) {
                     if (errorHandler != null) {
-                        errorHandler.d(error);
+                        errorHandler.onError(error);
                     }
                 }
             });

@@ -38,7 +38,7 @@ class AdobeUXAssetBrowser$3 implements IAdobeGenericCompletionCallback<ArrayList
     }
 
     @Override
-    public final void g(ArrayList<AdobeCloud> clouds) {
+    public final void onCompletion(ArrayList<AdobeCloud> clouds) {
         int requestCode = this.e;
         Fragment fragment = this.b;
         Activity activity = this.a;
@@ -52,7 +52,7 @@ class AdobeUXAssetBrowser$3 implements IAdobeGenericCompletionCallback<ArrayList
                 AdobeUXAssetBrowserConfiguration configuration = this.c == null ? new AdobeUXAssetBrowserConfiguration() : this.c;
                 AdobeUXAssetBrowser.c(intent, configuration);
             } catch (AdobeNetworkException ex) {
-                this.d.d(ex);
+                this.d.onError(ex);
             }
             if (activity != null) {
                 AssetTabsFragment.p = 0;

@@ -14,7 +14,7 @@ class AdobeUXAssetBrowser$4 implements IAdobeGenericErrorCallback<AdobeCSDKExcep
     }
 
     @Override
-    public final void d(AdobeCSDKException adobeCSDKException) {
-        this.a.d(adobeCSDKException);
+    public final void onError(AdobeCSDKException adobeCSDKException) {
+        this.a.onError(adobeCSDKException);
     }
 }

@@ -73,7 +73,7 @@ public class AdobeUXAssetBrowser {
         Context context = activity.getApplicationContext();
         EnumSet<AdobeUXAssetBrowserOption> options = configuration.a;
 
-        AdobeCommonApplicationContextHolder contextHolder = AdobeCommonApplicationContextHolder.a();
+        AdobeCommonApplicationContextHolder contextHolder = AdobeCommonApplicationContextHolder.getSharedInstance();
         // Replaced only when a context is available, because the preference writes below read it
         // back through the holder.
         if (context != null) {
@@ -90,7 +90,7 @@ public class AdobeUXAssetBrowser {
 
             if (alphabeticalSorting)
                 sortType = AdobeUXAssetBrowserCommonTypes.AdobeUXAssetBrowserSortType.SORT_TYPE_ALPHA;
-            SharedPreferences.Editor editor = AdobeCommonApplicationContextHolder.a().a
+            SharedPreferences.Editor editor = AdobeCommonApplicationContextHolder.getSharedInstance().applicationContext
                     .getSharedPreferences("CommonLearnedSettings", 0).edit();
             editor.putString("lastSortType", sortType.toString());
             // commit() writes synchronously, so the value is stored before the browser activity is
@@ -107,7 +107,7 @@ public class AdobeUXAssetBrowser {
             boolean listViewEnabled = (options != null && options.contains(AdobeUXAssetBrowserOption.SHOW_LIST_VIEW_ON_POPUP));
             if (listViewEnabled)
                 visualLayout = AdobeUXAssetBrowserCommonTypes.AdobeUXAssetBrowserVisualLayout.ADOBE_STORAGE_VISUAL_LAYOUT_LISTVIEW;
-            SharedPreferences.Editor editor = AdobeCommonApplicationContextHolder.a().a
+            SharedPreferences.Editor editor = AdobeCommonApplicationContextHolder.getSharedInstance().applicationContext
                     .getSharedPreferences("CommonLearnedSettings", 0).edit();
             editor.putString("VisualLayout", visualLayout.toString());
             editor.commit();
@@ -378,7 +378,7 @@ public class AdobeUXAssetBrowser {
             }
             cloud = (AdobeCloudManager.a()).a;
         } catch (AdobeCloudException e) {
-            AdobeLogger.a(Level.ERROR, AdobeUXAssetBrowser.class.getSimpleName(), a_2.h(e, new StringBuilder(), " : "), null);
+            AdobeLogger.log(Level.ERROR, AdobeUXAssetBrowser.class.getSimpleName(), a_2.h(e, new StringBuilder(), " : "), null);
         }
 
         // Without a cloud the launch is aborted with NoCloudSpecified. Any filter extras were

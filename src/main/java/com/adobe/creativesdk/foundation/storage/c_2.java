@@ -19,7 +19,7 @@ public final class c_2 implements IAdobeGenericCompletionCallback {
     }
 
     @Override
-    public final void g(Object object) {
+    public final void onCompletion(Object object) {
         switch (this.a) {
             case 0:
                 JSONObject jsonObject = (JSONObject) object;

@@ -1,5 +1,13 @@
 package com.telvono.behancefoundation.data.dto;
 
+import com.telvono.common.dto.BehanceCollectionDTO;
+import com.telvono.common.dto.BehanceUserDetailsSectionDTO;
+import com.telvono.common.dto.BehanceUserWorkExpDTO;
+import com.telvono.common.dto.FeaturedDTO;
+import com.telvono.common.dto.ImageDTO;
+import com.telvono.common.dto.ProjectDTO;
+import com.telvono.common.dto.SocialLinkDTO;
+import com.telvono.common.dto.WebLinkDTO;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -96,7 +104,9 @@ public class BehanceUserDTO implements Serializable
             profileImagesArray = new SerializableSparseArray<ImageDTO>(3);
         }
 
-        profileImagesArray.put(size, new ImageDTO(url));
+        ImageDTO image = new ImageDTO();
+        image.setUrl(url);
+        profileImagesArray.put(size, image);
     }
 
     public final void addSocialLink(SocialLinkDTO socialLinkDTO)

@@ -15,15 +15,15 @@ import com.telvono.behancefoundation.type.User
  */
 public object ThreadSubject_FreelanceBriefPublicInfoSelections {
   public val urlFields: List<CompiledField> = listOf(
-        CompiledField.Builder("url", GraphQLString.schemaType).build()
+        CompiledField.Builder("url", GraphQLString.type).build()
     )
 
-  public val imageSizeFields: List<CompiledField> = ParcelAndStringHelpers.buildListWithSelections(
-        CompiledField.Builder("size_180", ImageRendition.schemaType), urlFields
+  public val imageSizeFields: List<CompiledField> = ParcelAndStringHelpers.buildFieldListWithSelections(
+        CompiledField.Builder("size_180", ImageRendition.type), urlFields
     )
 
   public val ownerFields: List<CompiledField> = listOf(
-        CompiledField.Builder("id", GraphQLInt.schemaType.notNull()).build()
+        CompiledField.Builder("id", GraphQLInt.type.notNull()).build()
     )
 
   /**
@@ -31,9 +31,9 @@ public object ThreadSubject_FreelanceBriefPublicInfoSelections {
    * non-null; company, logo and owner may be absent.
    */
   public val fields: List<CompiledField> = listOf(
-        CompiledField.Builder("title", GraphQLString.schemaType.notNull()).build(),
-        CompiledField.Builder("company", GraphQLString.schemaType).alias("companyName").build(),
-        CompiledField.Builder("companyLogo", FreelanceBriefCompanyLogoImages.schemaType).selections(imageSizeFields).build(),
-        CompiledField.Builder("owner", User.schemaType).selections(ownerFields).build()
+        CompiledField.Builder("title", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("company", GraphQLString.type).alias("companyName").build(),
+        CompiledField.Builder("companyLogo", FreelanceBriefCompanyLogoImages.type).selections(imageSizeFields).build(),
+        CompiledField.Builder("owner", User.type).selections(ownerFields).build()
     )
 }

@@ -14,18 +14,18 @@ import com.telvono.behancefoundation.type.JobCompanyImages
  */
 public object ThreadSubject_JobItemSelections {
   public val urlFields: List<CompiledField> = listOf(
-        CompiledField.Builder("url", GraphQLString.schemaType).build()
+        CompiledField.Builder("url", GraphQLString.type).build()
     )
 
-  public val imageSizeFields: List<CompiledField> = ParcelAndStringHelpers.buildListWithSelections(
-        CompiledField.Builder("size_180", ImageRendition.schemaType), urlFields
+  public val imageSizeFields: List<CompiledField> = ParcelAndStringHelpers.buildFieldListWithSelections(
+        CompiledField.Builder("size_180", ImageRendition.type), urlFields
     )
 
   /**
    * For the company, only its name and the url of the size_180 rendition are asked for.
    */
   public val companyImageFields: List<CompiledField> = listOf(
-        ParcelAndStringHelpers.makeScalarField("name", GraphQLString.schemaType),
+        ParcelAndStringHelpers.makeScalarField("name", GraphQLString.type),
         CompiledField.Builder("imageSizes", JobCompanyImages.schemaType).selections(imageSizeFields).build()
     )
 
@@ -33,8 +33,8 @@ public object ThreadSubject_JobItemSelections {
    * title and isOwner are non-null; company may be absent.
    */
   public val fields: List<CompiledField> = listOf(
-        CompiledField.Builder("title", GraphQLString.schemaType.notNull()).build(),
-        CompiledField.Builder("isOwner", GraphQLBoolean.schemaType.notNull()).build(),
+        CompiledField.Builder("title", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("isOwner", GraphQLBoolean.type.notNull()).build(),
         CompiledField.Builder("company", JobCompany.schemaType).selections(companyImageFields).build()
     )
 }

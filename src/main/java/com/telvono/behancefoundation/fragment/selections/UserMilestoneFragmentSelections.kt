@@ -25,16 +25,16 @@ public object UserMilestoneFragmentSelections {
    * so change both if the two renditions should keep the same shape.
    */
   public val renditionFields: List<CompiledField> = listOf(
-        CompiledField.Builder("url", GraphQLString.schemaType).build(),
-        CompiledField.Builder("width", GraphQLInt.schemaType).build(),
-        ParcelAndStringHelpers.makeScalarField("height", GraphQLInt.schemaType),
+        CompiledField.Builder("url", GraphQLString.type).build(),
+        CompiledField.Builder("width", GraphQLInt.type).build(),
+        ParcelAndStringHelpers.makeScalarField("height", GraphQLInt.type),
         CompiledField.Builder("type", ImageRenditionFileType.type).build()
     )
 
   public val renditionSizeFields: List<CompiledField> = listOf(
-        ParcelAndStringHelpers.makeScalarField("url", GraphQLString.schemaType),
-        ParcelAndStringHelpers.makeScalarField("width", GraphQLInt.schemaType),
-        ParcelAndStringHelpers.makeScalarField("height", GraphQLInt.schemaType),
+        ParcelAndStringHelpers.makeScalarField("url", GraphQLString.type),
+        ParcelAndStringHelpers.makeScalarField("width", GraphQLInt.type),
+        ParcelAndStringHelpers.makeScalarField("height", GraphQLInt.type),
         CompiledField.Builder("type", ImageRenditionFileType.type).build()
     )
 
@@ -42,45 +42,45 @@ public object UserMilestoneFragmentSelections {
    * Both icon renditions, mini and original, return url, width, height and file type.
    */
   public val imageSizeFields: List<CompiledField> = listOf(
-        CompiledField.Builder("sizeMini", ImageRendition.schemaType).selections(renditionFields).build(),
-        ParcelAndStringHelpers.makeObjectField("sizeOriginal", ImageRendition.schemaType, renditionSizeFields)
+        CompiledField.Builder("sizeMini", ImageRendition.type).selections(renditionFields).build(),
+        ParcelAndStringHelpers.makeObjectField("sizeOriginal", ImageRendition.type, renditionSizeFields)
     )
 
   /**
    * Used for backgroundImage, which selects only its url.
    */
-  public val urlFields: List<CompiledField> = ParcelAndStringHelpers.makeScalarFieldList("url", GraphQLString.schemaType)
+  public val urlFields: List<CompiledField> = ParcelAndStringHelpers.makeScalarFieldList("url", GraphQLString.type)
 
   /**
    * Same single url field as urlFields, used under covers.size_original.
    */
-  public val originalUrlFields: List<CompiledField> = ParcelAndStringHelpers.makeScalarFieldList("url", GraphQLString.schemaType)
+  public val originalUrlFields: List<CompiledField> = ParcelAndStringHelpers.makeScalarFieldList("url", GraphQLString.type)
 
   public val sizeOriginalFields: List<CompiledField> = listOf(
-        CompiledField.Builder("size_original", ImageRendition.schemaType).selections(originalUrlFields).build()
+        CompiledField.Builder("size_original", ImageRendition.type).selections(originalUrlFields).build()
     )
 
   /**
    * id and covers are non-null inside a project, but project itself may be null in fields.
    */
   public val coverFields: List<CompiledField> = listOf(
-        CompiledField.Builder("id", GraphQLInt.schemaType.notNull()).build(),
-        CompiledField.Builder("covers", ProjectCoverImageSizes.schemaType.notNull()).selections(sizeOriginalFields).build()
+        CompiledField.Builder("id", GraphQLInt.type.notNull()).build(),
+        CompiledField.Builder("covers", ProjectCoverImageSizes.type.notNull()).selections(sizeOriginalFields).build()
     )
 
   /**
    * image and image2x are required; image3x may be missing.
    */
   public val ribbonImageFields: List<CompiledField> = listOf(
-        CompiledField.Builder("image", GraphQLString.schemaType.notNull()).build(),
-        CompiledField.Builder("image2x", GraphQLString.schemaType.notNull()).build(),
-        ParcelAndStringHelpers.makeScalarField("image3x", GraphQLString.schemaType)
+        CompiledField.Builder("image", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("image2x", GraphQLString.type.notNull()).build(),
+        ParcelAndStringHelpers.makeScalarField("image3x", GraphQLString.type)
     )
 
   public val ribbonFields: List<CompiledField> = listOf(
-        ParcelAndStringHelpers.makeScalarField("featuredOn", GraphQLInt.schemaType),
-        CompiledField.Builder("name", GraphQLString.schemaType.notNull()).build(),
-        CompiledField.Builder("ribbon", Ribbon.schemaType.notNull()).selections(ribbonImageFields).build()
+        ParcelAndStringHelpers.makeScalarField("featuredOn", GraphQLInt.type),
+        CompiledField.Builder("name", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("ribbon", Ribbon.type.notNull()).selections(ribbonImageFields).build()
     )
 
   /**
@@ -88,17 +88,17 @@ public object UserMilestoneFragmentSelections {
    */
   public val fields: List<CompiledField> = listOf(
         CompiledField.Builder("type", UserMilestoneType.type.notNull()).build(),
-        ParcelAndStringHelpers.makeScalarField("level", GraphQLInt.schemaType),
-        CompiledField.Builder("title", GraphQLString.schemaType.notNull()).build(),
-        CompiledField.Builder("description", GraphQLString.schemaType.notNull()).build(),
-        ParcelAndStringHelpers.makeScalarField("progressTowards", GraphQLString.schemaType),
-        CompiledField.Builder("isUnlocked", GraphQLBoolean.schemaType.notNull()).build(),
-        ParcelAndStringHelpers.makeScalarField("unlockedOn", GraphQLInt.schemaType),
+        ParcelAndStringHelpers.makeScalarField("level", GraphQLInt.type),
+        CompiledField.Builder("title", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("description", GraphQLString.type.notNull()).build(),
+        ParcelAndStringHelpers.makeScalarField("progressTowards", GraphQLString.type),
+        CompiledField.Builder("isUnlocked", GraphQLBoolean.type.notNull()).build(),
+        ParcelAndStringHelpers.makeScalarField("unlockedOn", GraphQLInt.type),
         CompiledField.Builder("iconImages", MilestoneIconImages.schemaType).selections(imageSizeFields).build(),
-        ParcelAndStringHelpers.makeObjectField("backgroundImage", ImageRendition.schemaType, urlFields),
-        ParcelAndStringHelpers.makeScalarField("shareUrl", GraphQLString.schemaType),
-        ParcelAndStringHelpers.makeScalarField("galleryFeatureId", GraphQLInt.schemaType),
-        CompiledField.Builder("project", Project.schemaType).selections(coverFields).build(),
-        CompiledField.Builder("projectFeature", ProjectFeature.schemaType).selections(ribbonFields).build()
+        ParcelAndStringHelpers.makeObjectField("backgroundImage", ImageRendition.type, urlFields),
+        ParcelAndStringHelpers.makeScalarField("shareUrl", GraphQLString.type),
+        ParcelAndStringHelpers.makeScalarField("galleryFeatureId", GraphQLInt.type),
+        CompiledField.Builder("project", Project.type).selections(coverFields).build(),
+        CompiledField.Builder("projectFeature", ProjectFeature.type).selections(ribbonFields).build()
     )
 }

@@ -22,36 +22,36 @@ import com.telvono.behancefoundation.type.JobType
  */
 public object combinedJobListingItemFragmentSelections {
   public val urlFields: List<CompiledField> = listOf(
-        CompiledField.Builder("url", GraphQLString.schemaType).build()
+        CompiledField.Builder("url", GraphQLString.type).build()
     )
 
-  public val maxUrlFields: List<CompiledField> = ParcelAndStringHelpers.makeScalarFieldList("url", GraphQLString.schemaType)
+  public val maxUrlFields: List<CompiledField> = ParcelAndStringHelpers.makeScalarFieldList("url", GraphQLString.type)
 
   /**
    * Company images ask for two renditions, size_180 and size_max, each giving only its url.
    */
   public val size180Fields: List<CompiledField> = listOf(
-        CompiledField.Builder("size_180", ImageRendition.schemaType).selections(urlFields).build(),
-        ParcelAndStringHelpers.makeObjectField("size_max", ImageRendition.schemaType, maxUrlFields)
+        CompiledField.Builder("size_180", ImageRendition.type).selections(urlFields).build(),
+        ParcelAndStringHelpers.makeObjectField("size_max", ImageRendition.type, maxUrlFields)
     )
 
   /**
    * The company's url is non-null while its name and imageSizes may be null.
    */
   public val companyImageFields: List<CompiledField> = listOf(
-        ParcelAndStringHelpers.makeScalarField("name", GraphQLString.schemaType),
-        CompiledField.Builder("url", GraphQLString.schemaType.notNull()).build(),
+        ParcelAndStringHelpers.makeScalarField("name", GraphQLString.type),
+        CompiledField.Builder("url", GraphQLString.type.notNull()).build(),
         CompiledField.Builder("imageSizes", JobCompanyImages.schemaType).selections(size180Fields).build()
     )
 
-  public val sizeMaxUrlFields: List<CompiledField> = ParcelAndStringHelpers.makeScalarFieldList("url", GraphQLString.schemaType)
+  public val sizeMaxUrlFields: List<CompiledField> = ParcelAndStringHelpers.makeScalarFieldList("url", GraphQLString.type)
 
   /**
    * freelanceCompanyLogo asks only for size_max, unlike the company images, which also carry
    * size_180.
    */
   public val sizeMaxFields: List<CompiledField> = listOf(
-        CompiledField.Builder("size_max", ImageRendition.schemaType).selections(sizeMaxUrlFields).build()
+        CompiledField.Builder("size_max", ImageRendition.type).selections(sizeMaxUrlFields).build()
     )
 
   /**
@@ -60,7 +60,7 @@ public object combinedJobListingItemFragmentSelections {
    * fields come from hiringContactFragmentSelections.
    */
   public val hiringContactFields: List<CompiledSelection> = listOf(
-        CompiledField.Builder("__typename", GraphQLString.schemaType.notNull()).build(),
+        CompiledField.Builder("__typename", GraphQLString.type.notNull()).build(),
         CompiledFragment.Builder(
           "HiringContact",
           listOf("HiringContact")
@@ -72,23 +72,23 @@ public object combinedJobListingItemFragmentSelections {
    * all dates may be null.
    */
   public val fields: List<CompiledField> = listOf(
-        CompiledField.Builder("id", GraphQLInt.schemaType.notNull()).build(),
+        CompiledField.Builder("id", GraphQLInt.type.notNull()).build(),
         CompiledField.Builder("jobType", JobType.type.notNull()).build(),
-        CompiledField.Builder("title", GraphQLString.schemaType.notNull()).build(),
-        ParcelAndStringHelpers.makeScalarField("location", GraphQLString.schemaType),
-        CompiledField.Builder("budgetMin", GraphQLFloat.schemaType).build(),
-        ParcelAndStringHelpers.makeScalarField("budgetMax", GraphQLFloat.schemaType),
-        ParcelAndStringHelpers.makeScalarField("companyName", GraphQLString.schemaType),
-        CompiledField.Builder("isRemote", GraphQLBoolean.schemaType.notNull()).build(),
-        ParcelAndStringHelpers.makeScalarField("url", GraphQLString.schemaType),
+        CompiledField.Builder("title", GraphQLString.type.notNull()).build(),
+        ParcelAndStringHelpers.makeScalarField("location", GraphQLString.type),
+        CompiledField.Builder("budgetMin", GraphQLFloat.type).build(),
+        ParcelAndStringHelpers.makeScalarField("budgetMax", GraphQLFloat.type),
+        ParcelAndStringHelpers.makeScalarField("companyName", GraphQLString.type),
+        CompiledField.Builder("isRemote", GraphQLBoolean.type.notNull()).build(),
+        ParcelAndStringHelpers.makeScalarField("url", GraphQLString.type),
         CompiledField.Builder("company", JobCompany.schemaType).selections(companyImageFields).build(),
-        ParcelAndStringHelpers.makeScalarField("ownerName", GraphQLString.schemaType),
-        CompiledField.Builder("hasApplied", GraphQLBoolean.schemaType.notNull()).build(),
-        ParcelAndStringHelpers.makeScalarField("appliedOn", GraphQLInt.schemaType),
-        CompiledField.Builder("isSaved", GraphQLBoolean.schemaType.notNull()).build(),
+        ParcelAndStringHelpers.makeScalarField("ownerName", GraphQLString.type),
+        CompiledField.Builder("hasApplied", GraphQLBoolean.type.notNull()).build(),
+        ParcelAndStringHelpers.makeScalarField("appliedOn", GraphQLInt.type),
+        CompiledField.Builder("isSaved", GraphQLBoolean.type.notNull()).build(),
         CompiledField.Builder("status", CombinedJobListingStatus.type).build(),
-        ParcelAndStringHelpers.makeScalarField("expiresOn", GraphQLInt.schemaType),
-        CompiledField.Builder("freelanceCompanyLogo", FreelanceBriefCompanyLogoImages.schemaType).selections(sizeMaxFields).build(),
-        CompiledField.Builder("hiringContact", HiringContact.schemaType).selections(hiringContactFields).build()
+        ParcelAndStringHelpers.makeScalarField("expiresOn", GraphQLInt.type),
+        CompiledField.Builder("freelanceCompanyLogo", FreelanceBriefCompanyLogoImages.type).selections(sizeMaxFields).build(),
+        CompiledField.Builder("hiringContact", HiringContact.type).selections(hiringContactFields).build()
     )
 }

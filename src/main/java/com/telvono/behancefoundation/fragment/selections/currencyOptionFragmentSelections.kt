@@ -11,8 +11,8 @@ import com.telvono.behancefoundation.type.GraphQLString
  */
 public object currencyOptionFragmentSelections {
   public val fields: List<CompiledField> = listOf(
-        CompiledField.Builder("currency", GraphQLString.schemaType.notNull()).build(),
-        CompiledField.Builder("description", GraphQLString.schemaType.notNull()).build(),
-        CompiledField.Builder("currencyScale", GraphQLInt.schemaType.notNull()).build()
+        CompiledField.Builder("currency", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("description", GraphQLString.type.notNull()).build(),
+        CompiledField.Builder("currencyScale", GraphQLInt.type.notNull()).build()
     )
 }

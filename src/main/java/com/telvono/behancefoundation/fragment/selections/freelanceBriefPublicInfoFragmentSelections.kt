@@ -35,7 +35,7 @@ object freelanceBriefPublicInfoFragmentSelections {
         typeCondition = "ImageRendition",
         possibleTypes = listOf("ImageRendition")
       ).selections(
-        selections = imagePropsSelections.imagePropsSelections
+        selections = imagePropsSelections.__root
       ).build()
     )
 
@@ -52,7 +52,7 @@ object freelanceBriefPublicInfoFragmentSelections {
         typeCondition = "ImageRendition",
         possibleTypes = listOf("ImageRendition")
       ).selections(
-        selections = imagePropsSelections.imagePropsSelections
+        selections = imagePropsSelections.__root
       ).build()
     )
 
@@ -86,7 +86,7 @@ object freelanceBriefPublicInfoFragmentSelections {
         typeCondition = "ImageRendition",
         possibleTypes = listOf("ImageRendition")
       ).selections(
-        selections = imagePropsSelections.imagePropsSelections
+        selections = imagePropsSelections.__root
       ).build()
     )
 
@@ -99,7 +99,7 @@ object freelanceBriefPublicInfoFragmentSelections {
         typeCondition = "ImageRendition",
         possibleTypes = listOf("ImageRendition")
       ).selections(
-        selections = imagePropsSelections.imagePropsSelections
+        selections = imagePropsSelections.__root
       ).build()
     )
 
@@ -112,7 +112,7 @@ object freelanceBriefPublicInfoFragmentSelections {
         typeCondition = "ImageRendition",
         possibleTypes = listOf("ImageRendition")
       ).selections(
-        selections = imagePropsSelections.imagePropsSelections
+        selections = imagePropsSelections.__root
       ).build()
     )
 
@@ -125,7 +125,7 @@ object freelanceBriefPublicInfoFragmentSelections {
         typeCondition = "ImageRendition",
         possibleTypes = listOf("ImageRendition")
       ).selections(
-        selections = imagePropsSelections.imagePropsSelections
+        selections = imagePropsSelections.__root
       ).build()
     )
 
@@ -138,7 +138,7 @@ object freelanceBriefPublicInfoFragmentSelections {
         typeCondition = "ImageRendition",
         possibleTypes = listOf("ImageRendition")
       ).selections(
-        selections = imagePropsSelections.imagePropsSelections
+        selections = imagePropsSelections.__root
       ).build()
     )
 
@@ -151,7 +151,7 @@ object freelanceBriefPublicInfoFragmentSelections {
         typeCondition = "ImageRendition",
         possibleTypes = listOf("ImageRendition")
       ).selections(
-        selections = imagePropsSelections.imagePropsSelections
+        selections = imagePropsSelections.__root
       ).build()
     )
 

@@ -36,7 +36,7 @@ public object inboxThreadFragmentSelections {
       typeCondition = "ImageRendition",
       possibleTypes = listOf("ImageRendition")
     ).selections(
-      selections = imagePropsSelections.selections
+      selections = imagePropsSelections.__root
     ).build()
   )
 
@@ -53,7 +53,7 @@ public object inboxThreadFragmentSelections {
       typeCondition = "ImageRendition",
       possibleTypes = listOf("ImageRendition")
     ).selections(
-      selections = imagePropsSelections.selections
+      selections = imagePropsSelections.__root
     ).build()
   )
 

@@ -60,7 +60,7 @@ object projectFragmentSelections {
       // The field set comes from imagePropsSelections, a separate object that is initialised on
       // first access, so it is not bound by this object's declaration order. Every ImageRendition
       // selection in this file uses it, so a change there reaches all sizes at once.
-      selections(imagePropsSelections.selections)
+      selections(imagePropsSelections.__root)
     }.build()
   )
 
@@ -73,7 +73,7 @@ object projectFragmentSelections {
       typeCondition = "ImageRendition",
       possibleTypes = listOf("ImageRendition")
     ).apply {
-      selections(imagePropsSelections.selections)
+      selections(imagePropsSelections.__root)
     }.build()
   )
 
@@ -86,7 +86,7 @@ object projectFragmentSelections {
       typeCondition = "ImageRendition",
       possibleTypes = listOf("ImageRendition")
     ).apply {
-      selections(imagePropsSelections.selections)
+      selections(imagePropsSelections.__root)
     }.build()
   )
 
@@ -99,7 +99,7 @@ object projectFragmentSelections {
       typeCondition = "ImageRendition",
       possibleTypes = listOf("ImageRendition")
     ).apply {
-      selections(imagePropsSelections.selections)
+      selections(imagePropsSelections.__root)
     }.build()
   )
 
@@ -112,7 +112,7 @@ object projectFragmentSelections {
       typeCondition = "ImageRendition",
       possibleTypes = listOf("ImageRendition")
     ).apply {
-      selections(imagePropsSelections.selections)
+      selections(imagePropsSelections.__root)
     }.build()
   )
 
@@ -284,7 +284,7 @@ object projectFragmentSelections {
       typeCondition = "ImageRendition",
       possibleTypes = listOf("ImageRendition")
     ).apply {
-      selections(imagePropsSelections.selections)
+      selections(imagePropsSelections.__root)
     }.build()
   )
 
@@ -297,7 +297,7 @@ object projectFragmentSelections {
       typeCondition = "ImageRendition",
       possibleTypes = listOf("ImageRendition")
     ).apply {
-      selections(imagePropsSelections.selections)
+      selections(imagePropsSelections.__root)
     }.build()
   )
 
@@ -310,7 +310,7 @@ object projectFragmentSelections {
       typeCondition = "ImageRendition",
       possibleTypes = listOf("ImageRendition")
     ).apply {
-      selections(imagePropsSelections.selections)
+      selections(imagePropsSelections.__root)
     }.build()
   )
 
@@ -323,7 +323,7 @@ object projectFragmentSelections {
       typeCondition = "ImageRendition",
       possibleTypes = listOf("ImageRendition")
     ).apply {
-      selections(imagePropsSelections.selections)
+      selections(imagePropsSelections.__root)
     }.build()
   )
 
@@ -336,7 +336,7 @@ object projectFragmentSelections {
       typeCondition = "ImageRendition",
       possibleTypes = listOf("ImageRendition")
     ).apply {
-      selections(imagePropsSelections.selections)
+      selections(imagePropsSelections.__root)
     }.build()
   )
 
@@ -396,7 +396,7 @@ object projectFragmentSelections {
       typeCondition = "ImageRendition",
       possibleTypes = listOf("ImageRendition")
     ).apply {
-      selections(imagePropsSelections.selections)
+      selections(imagePropsSelections.__root)
     }.build()
   )
 
@@ -445,7 +445,7 @@ object projectFragmentSelections {
       typeCondition = "ImageRendition",
       possibleTypes = listOf("ImageRendition")
     ).apply {
-      selections(imagePropsSelections.selections)
+      selections(imagePropsSelections.__root)
     }.build()
   )
 
@@ -458,7 +458,7 @@ object projectFragmentSelections {
       typeCondition = "ImageRendition",
       possibleTypes = listOf("ImageRendition")
     ).apply {
-      selections(imagePropsSelections.selections)
+      selections(imagePropsSelections.__root)
     }.build()
   )
 
@@ -471,7 +471,7 @@ object projectFragmentSelections {
       typeCondition = "ImageRendition",
       possibleTypes = listOf("ImageRendition")
     ).apply {
-      selections(imagePropsSelections.selections)
+      selections(imagePropsSelections.__root)
     }.build()
   )
 
@@ -484,7 +484,7 @@ object projectFragmentSelections {
       typeCondition = "ImageRendition",
       possibleTypes = listOf("ImageRendition")
     ).apply {
-      selections(imagePropsSelections.selections)
+      selections(imagePropsSelections.__root)
     }.build()
   )
 
@@ -497,7 +497,7 @@ object projectFragmentSelections {
       typeCondition = "ImageRendition",
       possibleTypes = listOf("ImageRendition")
     ).apply {
-      selections(imagePropsSelections.selections)
+      selections(imagePropsSelections.__root)
     }.build()
   )
 
@@ -510,7 +510,7 @@ object projectFragmentSelections {
       typeCondition = "ImageRendition",
       possibleTypes = listOf("ImageRendition")
     ).apply {
-      selections(imagePropsSelections.selections)
+      selections(imagePropsSelections.__root)
     }.build()
   )
 
@@ -523,7 +523,7 @@ object projectFragmentSelections {
       typeCondition = "ImageRendition",
       possibleTypes = listOf("ImageRendition")
     ).apply {
-      selections(imagePropsSelections.selections)
+      selections(imagePropsSelections.__root)
     }.build()
   )
 
@@ -536,7 +536,7 @@ object projectFragmentSelections {
       typeCondition = "ImageRendition",
       possibleTypes = listOf("ImageRendition")
     ).apply {
-      selections(imagePropsSelections.selections)
+      selections(imagePropsSelections.__root)
     }.build()
   )
 
@@ -549,7 +549,7 @@ object projectFragmentSelections {
       typeCondition = "ImageRendition",
       possibleTypes = listOf("ImageRendition")
     ).apply {
-      selections(imagePropsSelections.selections)
+      selections(imagePropsSelections.__root)
     }.build()
   )
 
@@ -562,7 +562,7 @@ object projectFragmentSelections {
       typeCondition = "ImageRendition",
       possibleTypes = listOf("ImageRendition")
     ).apply {
-      selections(imagePropsSelections.selections)
+      selections(imagePropsSelections.__root)
     }.build()
   )
 
@@ -575,7 +575,7 @@ object projectFragmentSelections {
       typeCondition = "ImageRendition",
       possibleTypes = listOf("ImageRendition")
     ).apply {
-      selections(imagePropsSelections.selections)
+      selections(imagePropsSelections.__root)
     }.build()
   )
 
@@ -588,7 +588,7 @@ object projectFragmentSelections {
       typeCondition = "ImageRendition",
       possibleTypes = listOf("ImageRendition")
     ).apply {
-      selections(imagePropsSelections.selections)
+      selections(imagePropsSelections.__root)
     }.build()
   )
 
@@ -601,7 +601,7 @@ object projectFragmentSelections {
       typeCondition = "ImageRendition",
       possibleTypes = listOf("ImageRendition")
     ).apply {
-      selections(imagePropsSelections.selections)
+      selections(imagePropsSelections.__root)
     }.build()
   )
 
@@ -614,7 +614,7 @@ object projectFragmentSelections {
       typeCondition = "ImageRendition",
       possibleTypes = listOf("ImageRendition")
     ).apply {
-      selections(imagePropsSelections.selections)
+      selections(imagePropsSelections.__root)
     }.build()
   )
 

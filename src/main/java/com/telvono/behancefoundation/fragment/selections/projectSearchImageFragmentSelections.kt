@@ -18,12 +18,12 @@ import com.telvono.behancefoundation.type.ProjectCoverImageSizes
 object projectSearchImageFragmentSelections {
   /**
    * All five rendition lists are identical: __typename, then the ImageRendition fragment from
-   * imagePropsSelections.root. Each rendition field still gets its own list.
+   * imagePropsSelections.__root. Each rendition field still gets its own list.
    */
   val sizeOriginal: List<CompiledSelection> = {
     val typename = CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
     val imageFragment = CompiledFragment.Builder("ImageRendition", listOf("ImageRendition"))
-        .selections(imagePropsSelections.root)
+        .selections(imagePropsSelections.__root)
         .build()
     listOf(typename, imageFragment)
   }()
@@ -31,7 +31,7 @@ object projectSearchImageFragmentSelections {
   val size808: List<CompiledSelection> = {
     val typename = CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
     val imageFragment = CompiledFragment.Builder("ImageRendition", listOf("ImageRendition"))
-        .selections(imagePropsSelections.root)
+        .selections(imagePropsSelections.__root)
         .build()
     listOf(typename, imageFragment)
   }()
@@ -39,7 +39,7 @@ object projectSearchImageFragmentSelections {
   val size404: List<CompiledSelection> = {
     val typename = CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
     val imageFragment = CompiledFragment.Builder("ImageRendition", listOf("ImageRendition"))
-        .selections(imagePropsSelections.root)
+        .selections(imagePropsSelections.__root)
         .build()
     listOf(typename, imageFragment)
   }()
@@ -47,7 +47,7 @@ object projectSearchImageFragmentSelections {
   val size202: List<CompiledSelection> = {
     val typename = CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
     val imageFragment = CompiledFragment.Builder("ImageRendition", listOf("ImageRendition"))
-        .selections(imagePropsSelections.root)
+        .selections(imagePropsSelections.__root)
         .build()
     listOf(typename, imageFragment)
   }()
@@ -55,7 +55,7 @@ object projectSearchImageFragmentSelections {
   val size115: List<CompiledSelection> = {
     val typename = CompiledField.Builder("__typename", GraphQLString.type.notNull()).build()
     val imageFragment = CompiledFragment.Builder("ImageRendition", listOf("ImageRendition"))
-        .selections(imagePropsSelections.root)
+        .selections(imagePropsSelections.__root)
         .build()
     listOf(typename, imageFragment)
   }()

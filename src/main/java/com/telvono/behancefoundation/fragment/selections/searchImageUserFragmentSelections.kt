@@ -37,7 +37,7 @@ object searchImageUserFragmentSelections {
       typeCondition = "ImageRendition",
       possibleTypes = listOf("ImageRendition")
     ).selections(
-      selections = imagePropsSelections.selections
+      selections = imagePropsSelections.__root
     ).build()
   )
 
@@ -56,7 +56,7 @@ object searchImageUserFragmentSelections {
       typeCondition = "Project",
       possibleTypes = listOf("Project")
     ).selections(
-      selections = projectSearchImageFragmentSelections.searchImageFields
+      selections = projectSearchImageFragmentSelections.colorsField
     ).build()
   )
 

@@ -19,7 +19,7 @@ public object storySegmentMediaFragmentSelections {
    * size shares this one list, so a change to imagePropsSelections changes all thirteen renditions
    * at once.
    */
-  private val __selections: List<CompiledSelection> = imagePropsSelections.__selections
+  private val __selections: List<CompiledSelection> = imagePropsSelections.__root
 
   /**
    * Each size pairs a non-null __typename with an inline fragment on ImageRendition. The

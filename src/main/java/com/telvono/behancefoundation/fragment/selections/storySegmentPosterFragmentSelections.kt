@@ -18,7 +18,7 @@ public object storySegmentPosterFragmentSelections {
    * this value. This is the same list the media selections use, so a change to
    * imagePropsSelections changes the renditions in both objects.
    */
-  private val __selections: List<CompiledSelection> = imagePropsSelections.__selections
+  private val __selections: List<CompiledSelection> = imagePropsSelections.__root
 
   /**
    * Same shape as every other size here: a non-null __typename plus an inline fragment on

@@ -120,7 +120,7 @@ object userFragmentSelections {
       possibleTypes = listOf(
       "ImageRendition"
       )
-    ).selections(imagePropsSelections.selections)
+    ).selections(imagePropsSelections.__root)
     .build()
   )
 
@@ -139,12 +139,12 @@ object userFragmentSelections {
       possibleTypes = listOf(
       "ImageRendition"
       )
-    ).selections(imagePropsSelections.selections)
+    ).selections(imagePropsSelections.__root)
     .build()
   )
 
   /**
-   * Same shape as size50Selections; the fragment fields come from imagePropsSelections.selections,
+   * Same shape as size50Selections; the fragment fields come from imagePropsSelections.__root,
    * so a change there alters every size.
    */
   val size115Selections: List<CompiledSelection> = listOf(
@@ -158,7 +158,7 @@ object userFragmentSelections {
       possibleTypes = listOf(
       "ImageRendition"
       )
-    ).selections(imagePropsSelections.selections)
+    ).selections(imagePropsSelections.__root)
     .build()
   )
 
@@ -176,7 +176,7 @@ object userFragmentSelections {
       possibleTypes = listOf(
       "ImageRendition"
       )
-    ).selections(imagePropsSelections.selections)
+    ).selections(imagePropsSelections.__root)
     .build()
   )
 
@@ -194,7 +194,7 @@ object userFragmentSelections {
       possibleTypes = listOf(
       "ImageRendition"
       )
-    ).selections(imagePropsSelections.selections)
+    ).selections(imagePropsSelections.__root)
     .build()
   )
 
@@ -212,7 +212,7 @@ object userFragmentSelections {
       possibleTypes = listOf(
       "ImageRendition"
       )
-    ).selections(imagePropsSelections.selections)
+    ).selections(imagePropsSelections.__root)
     .build()
   )
 

@@ -19,6 +19,6 @@ object BoostStatus_ResponseAdapter : com.apollographql.apollo3.api.Adapter<Boost
     customScalarAdapters: CustomScalarAdapters,
     `value`: BoostStatus
   ) {
-    writer.y(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

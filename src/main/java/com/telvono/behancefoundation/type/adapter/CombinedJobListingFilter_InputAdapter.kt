@@ -5,6 +5,12 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.type.CombinedJobListingFilter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 
 object CombinedJobListingFilter_InputAdapter : com.apollographql.apollo3.api.Adapter<CombinedJobListingFilter> {
   /**
@@ -23,46 +29,46 @@ object CombinedJobListingFilter_InputAdapter : com.apollographql.apollo3.api.Ada
     `value`: CombinedJobListingFilter
   ) {
     if (value.jobTypes is Optional.Present) {
-      writer.v("jobTypes")
-      com.apollographql.apollo3.api.Adapters.d(com.apollographql.apollo3.api.Adapters.b(com.apollographql.apollo3.api.Adapters.a(JobType_ResponseAdapter))).toJson(writer, customScalarAdapters, value.jobTypes)
+      writer.name("jobTypes")
+      JobType_ResponseAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.jobTypes)
     }
 
     if (value.creativeFields is Optional.Present) {
-      writer.v("creativeFields")
-      com.apollographql.apollo3.api.Adapters.d(com.apollographql.apollo3.api.Adapters.b(com.apollographql.apollo3.api.Adapters.a(com.apollographql.apollo3.api.Adapters.e))).toJson(writer, customScalarAdapters, value.creativeFields)
+      writer.name("creativeFields")
+      AnyAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.creativeFields)
     }
 
     if (value.country is Optional.Present) {
-      writer.v("country")
+      writer.name("country")
       // country, locationState and city are checked separately, so any subset of them can be sent.
-      com.apollographql.apollo3.api.Adapters.d(com.apollographql.apollo3.api.Adapters.i).toJson(writer, customScalarAdapters, value.country)
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.country)
     }
 
     if (value.locationState is Optional.Present) {
-      writer.v("locationState")
-      com.apollographql.apollo3.api.Adapters.d(com.apollographql.apollo3.api.Adapters.i).toJson(writer, customScalarAdapters, value.locationState)
+      writer.name("locationState")
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.locationState)
     }
 
     if (value.city is Optional.Present) {
-      writer.v("city")
-      com.apollographql.apollo3.api.Adapters.d(com.apollographql.apollo3.api.Adapters.i).toJson(writer, customScalarAdapters, value.city)
+      writer.name("city")
+      NullableAnyAdapter.present().toJson(writer, customScalarAdapters, value.city)
     }
 
     // budgetMin and budgetMax are independent here, and nothing checks that the minimum does not
     // exceed the maximum.
     if (value.budgetMin is Optional.Present) {
-      writer.v("budgetMin")
-      com.apollographql.apollo3.api.Adapters.d(com.apollographql.apollo3.api.Adapters.b(com.apollographql.apollo3.api.Adapters.c)).toJson(writer, customScalarAdapters, value.budgetMin)
+      writer.name("budgetMin")
+      IntAdapter.nullable().present().toJson(writer, customScalarAdapters, value.budgetMin)
     }
 
     if (value.budgetMax is Optional.Present) {
-      writer.v("budgetMax")
-      com.apollographql.apollo3.api.Adapters.d(com.apollographql.apollo3.api.Adapters.b(com.apollographql.apollo3.api.Adapters.c)).toJson(writer, customScalarAdapters, value.budgetMax)
+      writer.name("budgetMax")
+      IntAdapter.nullable().present().toJson(writer, customScalarAdapters, value.budgetMax)
     }
 
     if (value.remoteStatus is Optional.Present) {
-      writer.v("remoteStatus")
-      com.apollographql.apollo3.api.Adapters.d(com.apollographql.apollo3.api.Adapters.b(com.apollographql.apollo3.api.Adapters.a(JobRemoteStatus_ResponseAdapter))).toJson(writer, customScalarAdapters, value.remoteStatus)
+      writer.name("remoteStatus")
+      JobRemoteStatus_ResponseAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.remoteStatus)
     }
   }
 }

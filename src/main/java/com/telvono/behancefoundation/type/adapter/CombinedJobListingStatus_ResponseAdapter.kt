@@ -20,6 +20,6 @@ object CombinedJobListingStatus_ResponseAdapter : com.apollographql.apollo3.api.
     customScalarAdapters: CustomScalarAdapters,
     `value`: CombinedJobListingStatus
   ) {
-    writer.y(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -5,6 +5,11 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.type.FinalizeBlockUploadParams
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 
 object FinalizeBlockUploadParams_InputAdapter : com.apollographql.apollo3.api.Adapter<FinalizeBlockUploadParams> {
   /**
@@ -20,18 +25,17 @@ object FinalizeBlockUploadParams_InputAdapter : com.apollographql.apollo3.api.Ad
   ) {
     // path, contentType and contentLength are always written. links is written only when it is
     // Optional.Present.
-    writer.v("path")
-    com.apollographql.apollo3.api.Adapters.a.toJson(writer, customScalarAdapters, value.path)
-    writer.v("contentType")
-    com.apollographql.apollo3.api.Adapters.a.toJson(writer, customScalarAdapters, value.contentType)
-    writer.v("contentLength")
+    writer.name("path")
+    StringAdapter.toJson(writer, customScalarAdapters, value.path)
+    writer.name("contentType")
+    StringAdapter.toJson(writer, customScalarAdapters, value.contentType)
+    writer.name("contentLength")
     // contentLength is sent as given, and nothing here compares it with the uploaded data.
-    com.apollographql.apollo3.api.Adapters.c.toJson(writer, customScalarAdapters,
+    IntAdapter.toJson(writer, customScalarAdapters,
         value.contentLength)
     if (value.links is Optional.Present) {
-      writer.v("links")
-      com.apollographql.apollo3.api.Adapters.d(com.apollographql.apollo3.api.Adapters.b(com.apollographql.apollo3.api.Adapters.c(LinksInput_InputAdapter,
-          false))).toJson(writer, customScalarAdapters, value.links)
+      writer.name("links")
+      LinksInput_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.links)
     }
   }
 }

@@ -4,6 +4,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.type.FinalizeLinkInput
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 object FinalizeLinkInput_InputAdapter : com.apollographql.apollo3.api.Adapter<FinalizeLinkInput> {
   /**
@@ -18,9 +20,9 @@ object FinalizeLinkInput_InputAdapter : com.apollographql.apollo3.api.Adapter<Fi
     `value`: FinalizeLinkInput
   ) {
     // href and templated are both required, and they are always written in this order.
-    writer.v("href")
-    com.apollographql.apollo3.api.Adapters.a.toJson(writer, customScalarAdapters, value.href)
-    writer.v("templated")
-    com.apollographql.apollo3.api.Adapters.d.toJson(writer, customScalarAdapters, value.templated)
+    writer.name("href")
+    StringAdapter.toJson(writer, customScalarAdapters, value.href)
+    writer.name("templated")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.templated)
   }
 }

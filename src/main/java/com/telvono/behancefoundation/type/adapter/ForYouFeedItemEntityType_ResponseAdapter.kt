@@ -20,6 +20,6 @@ object ForYouFeedItemEntityType_ResponseAdapter : com.apollographql.apollo3.api.
     customScalarAdapters: CustomScalarAdapters,
     `value`: ForYouFeedItemEntityType
   ) {
-    writer.y(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -5,6 +5,10 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.type.ForYouFeedSeenEntity
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 
 object ForYouFeedSeenEntity_InputAdapter : com.apollographql.apollo3.api.Adapter<ForYouFeedSeenEntity> {
   /**
@@ -18,18 +22,17 @@ object ForYouFeedSeenEntity_InputAdapter : com.apollographql.apollo3.api.Adapter
     customScalarAdapters: CustomScalarAdapters,
     `value`: ForYouFeedSeenEntity
   ) {
-    writer.v("entityType")
+    writer.name("entityType")
     // The response enum adapter passes value.rawValue to the writer, so even UNKNOWN__ is sent as
     // its own rawValue.
     ForYouFeedItemEntityType_ResponseAdapter.toJson(writer,
         customScalarAdapters, value.entityType)
-    writer.v("entityId")
-    com.apollographql.apollo3.api.Adapters.c.toJson(writer, customScalarAdapters, value.entityId)
+    writer.name("entityId")
+    IntAdapter.toJson(writer, customScalarAdapters, value.entityId)
     // boostImpression is the only optional field, and nothing is written for it when it is Absent.
     if (value.boostImpression is Optional.Present) {
-      writer.v("boostImpression")
-      com.apollographql.apollo3.api.Adapters.d(com.apollographql.apollo3.api.Adapters.b(com.apollographql.apollo3.api.Adapters.c(SaveProjectBoostImpression_InputAdapter,
-          false))).toJson(writer, customScalarAdapters, value.boostImpression)
+      writer.name("boostImpression")
+      SaveProjectBoostImpression_InputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.boostImpression)
     }
   }
 }

@@ -4,6 +4,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.type.FreelanceBriefQuestionParams
+import com.apollographql.apollo3.api.IntAdapter
 
 object FreelanceBriefQuestionParams_InputAdapter : com.apollographql.apollo3.api.Adapter<FreelanceBriefQuestionParams> {
   /**
@@ -18,7 +19,7 @@ object FreelanceBriefQuestionParams_InputAdapter : com.apollographql.apollo3.api
     `value`: FreelanceBriefQuestionParams
   ) {
     // briefId is the only field and is always written, with no Optional check.
-    writer.v("briefId")
-    com.apollographql.apollo3.api.Adapters.c.toJson(writer, customScalarAdapters, value.briefId)
+    writer.name("briefId")
+    IntAdapter.toJson(writer, customScalarAdapters, value.briefId)
   }
 }

@@ -20,6 +20,6 @@ object FreelanceBriefStatus_ResponseAdapter : com.apollographql.apollo3.api.Adap
     customScalarAdapters: CustomScalarAdapters,
     `value`: FreelanceBriefStatus
   ) {
-    writer.y(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -1,6 +1,5 @@
 package com.telvono.behancefoundation.type.adapter
 
-import androidx.datastore.preferences.protobuf.a_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -14,7 +13,7 @@ import com.telvono.behancefoundation.type.FreelancePaymentType
 object FreelancePaymentType_ResponseAdapter : Adapter<FreelancePaymentType> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FreelancePaymentType {
     // Reads the raw enum value as a string
-    val rawValue = a_2.i(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // A string that matches no constant becomes UNKNOWN__ instead of throwing. If two constants
     // shared a rawValue, the earlier one would win.
     return FreelancePaymentType.values().firstOrNull { it.rawValue == rawValue }

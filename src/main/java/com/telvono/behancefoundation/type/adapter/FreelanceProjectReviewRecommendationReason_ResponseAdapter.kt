@@ -1,6 +1,5 @@
 package com.telvono.behancefoundation.type.adapter
 
-import androidx.datastore.preferences.protobuf.a_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -16,7 +15,7 @@ object FreelanceProjectReviewRecommendationReason_ResponseAdapter :
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       FreelanceProjectReviewRecommendationReason {
     // Reads the raw enum value as a string
-    val rawValue = a_2.i(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // Any unmatched string, even one differing only in case, falls back to UNKNOWN__, so decoding
     // this field never fails on an unexpected value.
     return FreelanceProjectReviewRecommendationReason.values().firstOrNull { it.rawValue == rawValue }

@@ -1,6 +1,5 @@
 package com.telvono.behancefoundation.type.adapter
 
-import androidx.datastore.preferences.protobuf.a_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -16,7 +15,7 @@ object FreelanceProjectReviewRecommendation_ResponseAdapter :
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       FreelanceProjectReviewRecommendation {
     // Reads the raw enum value as a string
-    val rawValue = a_2.i(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // UNKNOWN__ absorbs values absent from this enum; callers must handle it alongside the named
     // recommendations.
     return FreelanceProjectReviewRecommendation.values().firstOrNull { it.rawValue == rawValue }

@@ -1,6 +1,5 @@
 package com.telvono.behancefoundation.type.adapter
 
-import androidx.datastore.preferences.protobuf.a_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -14,7 +13,7 @@ object FreelanceProjectUpdateType_ResponseAdapter : Adapter<FreelanceProjectUpda
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       FreelanceProjectUpdateType {
     // Reads the raw enum value as a string
-    val rawValue = a_2.i(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // The lookup compares strings exactly. A value with no constant maps to UNKNOWN__, which
     // callers should treat as an unrecognised update type.
     return FreelanceProjectUpdateType.values().firstOrNull { it.rawValue == rawValue }

@@ -1,6 +1,5 @@
 package com.telvono.behancefoundation.type.adapter
 
-import androidx.datastore.preferences.protobuf.a_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -15,7 +14,7 @@ object ImageRenditionFileType_ResponseAdapter : Adapter<ImageRenditionFileType> 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ImageRenditionFileType {
     // Reads the raw enum value as a string
-    val rawValue = a_2.i(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     return ImageRenditionFileType.values().firstOrNull { it.rawValue == rawValue }
         ?: ImageRenditionFileType.UNKNOWN__
   }

@@ -1,6 +1,5 @@
 package com.telvono.behancefoundation.type.adapter
 
-import androidx.datastore.preferences.protobuf.a_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -14,7 +13,7 @@ object InboxBoxLocationType_ResponseAdapter : Adapter<InboxBoxLocationType> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       InboxBoxLocationType {
     // Reads the raw enum value as a string
-    val rawValue = a_2.i(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // The scan returns the first constant whose rawValue matches exactly. UNKNOWN__ covers any
     // string without a constant.
     return InboxBoxLocationType.values().firstOrNull { it.rawValue == rawValue }

@@ -1,6 +1,5 @@
 package com.telvono.behancefoundation.type.adapter
 
-import androidx.datastore.preferences.protobuf.a_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
@@ -22,7 +21,7 @@ object InitializeBlockUploadParams_InputAdapter : Adapter<InitializeBlockUploadP
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       InitializeBlockUploadParams =
-      throw a_2.f(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+      throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: JsonWriter,

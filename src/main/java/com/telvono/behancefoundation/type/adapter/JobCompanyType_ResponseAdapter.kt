@@ -1,6 +1,5 @@
 package com.telvono.behancefoundation.type.adapter
 
-import androidx.datastore.preferences.protobuf.a_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -14,7 +13,7 @@ object JobCompanyType_ResponseAdapter : Adapter<JobCompanyType> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       JobCompanyType {
     // Reads the raw enum value as a string
-    val rawValue = a_2.i(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // Uses exact, case-sensitive comparison; when several constants share a rawValue, the first in
     // declaration order wins.
     return JobCompanyType.values().firstOrNull { it.rawValue == rawValue }

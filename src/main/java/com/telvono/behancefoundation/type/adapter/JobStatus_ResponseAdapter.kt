@@ -1,6 +1,5 @@
 package com.telvono.behancefoundation.type.adapter
 
-import androidx.datastore.preferences.protobuf.a_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -13,7 +12,7 @@ import com.telvono.behancefoundation.type.JobStatus
 object JobStatus_ResponseAdapter : Adapter<JobStatus> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JobStatus {
     // Reads the raw enum value as a string
-    val rawValue = a_2.i(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // Falls back to UNKNOWN__ for any unmatched string, including an empty one. Decoding never
     // throws here.
     return JobStatus.values().firstOrNull { it.rawValue == rawValue }

@@ -11,7 +11,7 @@ object JobType_ResponseAdapter : Adapter<JobType> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JobType {
     // The !! throws NullPointerException when the read value is null, so a null never reaches the
     // lookup below.
-    val rawValue = reader.i()!!
+    val rawValue = reader.nextString()!!
     // Unrecognized raw values map to UNKNOWN__
     return JobType.values().find { it.rawValue == rawValue } ?: JobType.UNKNOWN__
   }
@@ -22,6 +22,6 @@ object JobType_ResponseAdapter : Adapter<JobType> {
     value: JobType,
   ) {
     // Writes rawValue, the same field fromJson matches on.
-    writer.y(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -1,12 +1,15 @@
 package com.telvono.behancefoundation.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.type.LinksInput
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 
 @Suppress("OPT_IN_ANNOTATION")
 object LinksInput_InputAdapter : Adapter<LinksInput> {
@@ -23,14 +26,13 @@ object LinksInput_InputAdapter : Adapter<LinksInput> {
     // Absent fields are skipped entirely, so neither the key nor the value is written.
     if (obj.finalize is Optional.Present) {
       // The name must be written before its value, as a JSON member requires.
-      writer.v("finalize")
-      Adapters.d(Adapters.b(Adapters.c(FinalizeLinkInput_InputAdapter, false))).toJson(writer,
+      writer.name("finalize")
+      FinalizeLinkInput_InputAdapter.obj(false).nullable().present().toJson(writer,
           customScalarAdapters, obj.finalize)
     }
     if (obj.transfer is Optional.Present) {
-      writer.v("transfer")
-      Adapters.d(Adapters.b(Adapters.a(Adapters.b(Adapters.c(TransferLinkInput_InputAdapter,
-          false))))).toJson(writer, customScalarAdapters, obj.transfer)
+      writer.name("transfer")
+      TransferLinkInput_InputAdapter.obj(false).nullable().list().nullable().present().toJson(writer, customScalarAdapters, obj.transfer)
     }
   }
 }

@@ -11,7 +11,7 @@ object LivestreamQueryableStatus_ResponseAdapter : Adapter<LivestreamQueryableSt
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       LivestreamQueryableStatus {
     // The !! throws NullPointerException on a null read instead of mapping it to UNKNOWN__.
-    val rawValue = reader.i()!!
+    val rawValue = reader.nextString()!!
     // Any raw value with no matching constant falls back to UNKNOWN__ instead of throwing.
     return LivestreamQueryableStatus.values().find { it.rawValue == rawValue } ?:
         LivestreamQueryableStatus.UNKNOWN__
@@ -22,6 +22,6 @@ object LivestreamQueryableStatus_ResponseAdapter : Adapter<LivestreamQueryableSt
     customScalarAdapters: CustomScalarAdapters,
     `value`: LivestreamQueryableStatus,
   ) {
-    writer.y(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -11,7 +11,7 @@ object PaymentProvider_ResponseAdapter : Adapter<PaymentProvider> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PaymentProvider {
     // A null read fails here with NullPointerException, so only non-null values are looked up.
-    val rawValue = reader.i()!!
+    val rawValue = reader.nextString()!!
     // Raw values that match no constant become UNKNOWN__, so they don't fail parsing.
     return PaymentProvider.values().find { it.rawValue == rawValue } ?:
         PaymentProvider.UNKNOWN__
@@ -22,6 +22,6 @@ object PaymentProvider_ResponseAdapter : Adapter<PaymentProvider> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: PaymentProvider,
   ) {
-    writer.y(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

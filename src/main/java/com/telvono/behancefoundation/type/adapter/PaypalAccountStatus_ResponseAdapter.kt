@@ -11,7 +11,7 @@ object PaypalAccountStatus_ResponseAdapter : Adapter<PaypalAccountStatus> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PaypalAccountStatus {
     // The !! makes a null read throw NullPointerException.
-    val rawValue = reader.i()!!
+    val rawValue = reader.nextString()!!
     // find returns the first constant whose rawValue matches; with no match the result is
     // UNKNOWN__.
     return PaypalAccountStatus.values().find { it.rawValue == rawValue } ?:
@@ -23,6 +23,6 @@ object PaypalAccountStatus_ResponseAdapter : Adapter<PaypalAccountStatus> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: PaypalAccountStatus,
   ) {
-    writer.y(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -11,7 +11,7 @@ object SalaryTimeframe_ResponseAdapter : Adapter<SalaryTimeframe> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SalaryTimeframe {
     // A null read throws NullPointerException here instead of falling through to UNKNOWN__.
-    val rawValue = reader.i()!!
+    val rawValue = reader.nextString()!!
     return SalaryTimeframe.values().find { it.rawValue == rawValue } ?:
         SalaryTimeframe.UNKNOWN__
   }
@@ -22,6 +22,6 @@ object SalaryTimeframe_ResponseAdapter : Adapter<SalaryTimeframe> {
     `value`: SalaryTimeframe,
   ) {
     // Writes rawValue, the same field fromJson compares against when reading.
-    writer.y(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -28,6 +28,6 @@ object StripeAccountStatus_ResponseAdapter : Adapter<StripeAccountStatus> {
     `value`: StripeAccountStatus,
   ) {
     // This writes rawValue, not the Kotlin constant name.
-    writer.y(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

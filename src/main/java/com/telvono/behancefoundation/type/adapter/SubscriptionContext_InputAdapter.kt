@@ -1,12 +1,13 @@
 package com.telvono.behancefoundation.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.type.SubscriptionContext
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.present
 
 /**
  * Writes a [SubscriptionContext] input value; only fields that are present are written.
@@ -28,13 +29,13 @@ object SubscriptionContext_InputAdapter : Adapter<SubscriptionContext> {
     // auth and clientTicket are each written only when present. When both are absent, neither key
     // is written.
     if (value.auth is Optional.Present) {
-      writer.v("auth")
-      Adapters.d(Adapters.f).toJson(writer, customScalarAdapters,
+      writer.name("auth")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.auth)
     }
     if (value.clientTicket is Optional.Present) {
-      writer.v("clientTicket")
-      Adapters.d(Adapters.f).toJson(writer, customScalarAdapters,
+      writer.name("clientTicket")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.clientTicket)
     }
   }

@@ -1,11 +1,11 @@
 package com.telvono.behancefoundation.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.type.TransferLinkInput
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Writes a [TransferLinkInput] input value.
@@ -25,7 +25,7 @@ public object TransferLinkInput_InputAdapter : Adapter<TransferLinkInput> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: TransferLinkInput,
   ) {
-    writer.v("href")
-    Adapters.a.toJson(writer, customScalarAdapters, value.href)
+    writer.name("href")
+    StringAdapter.toJson(writer, customScalarAdapters, value.href)
   }
 }

@@ -26,6 +26,6 @@ public object UserMilestoneType_ResponseAdapter : Adapter<UserMilestoneType> {
     `value`: UserMilestoneType,
   ) {
     // This writes the constant's rawValue, not its Kotlin name.
-    writer.y(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

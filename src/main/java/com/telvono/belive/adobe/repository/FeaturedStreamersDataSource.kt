@@ -34,8 +34,8 @@ class FeaturedStreamersDataSource(
         params: LoadInitialParams<String>,
         callback: LoadInitialCallback<String, Video>
     ) {
-        // Set before launching so observers see LOADING at once; loadAfter never sets it.
-        networkState.value = NetworkState.LOADING
+        // Set before launching so observers see RUNNING at once; loadAfter never sets it.
+        networkState.value = NetworkState.RUNNING
         coroutineScope.launch {
             try {
                 // First page: fixed page size 24, type "livestream" and a null cursor.
@@ -56,7 +56,7 @@ class FeaturedStreamersDataSource(
                                     "",
                                     it.nextId
                                 )
-                                networkState.value = NetworkState.LOADED
+                                networkState.value = NetworkState.SUCCESS
                             } else {
                                 networkState.value = NetworkState.EMPTY
                             }
@@ -66,17 +66,17 @@ class FeaturedStreamersDataSource(
 
                     } else {
                         // Non-2xx: the error carries the HTTP status message of the raw response.
-                        networkState.value = NetworkState.error(this.message)
+                        networkState.value = NetworkState.failed(this.message)
                     }
                 }
             } catch (e: IOException) {
                 // Only these three exception types become error states; any other exception
                 // propagates to coroutineScope.
-                networkState.value = NetworkState.error(e.localizedMessage)
+                networkState.value = NetworkState.failed(e.localizedMessage)
             } catch (e: ApolloNetworkException) {
-                networkState.value = NetworkState.error(e.localizedMessage)
+                networkState.value = NetworkState.failed(e.localizedMessage)
             } catch (e: HttpException) {
-                networkState.value = NetworkState.error(e.localizedMessage)
+                networkState.value = NetworkState.failed(e.localizedMessage)
             }
         }
     }
@@ -113,21 +113,21 @@ class FeaturedStreamersDataSource(
                                         null
                                     )
                                 }
-                                networkState.value = NetworkState.LOADED
+                                networkState.value = NetworkState.SUCCESS
                             }
                         } ?: run {
                             networkState.value = NetworkState.EMPTY
                         }
                     } else {
-                        networkState.value = NetworkState.error(message)
+                        networkState.value = NetworkState.failed(message)
                     }
                 }
             } catch (e: IOException) {
-                networkState.value = NetworkState.error(e.localizedMessage)
+                networkState.value = NetworkState.failed(e.localizedMessage)
             } catch (e: ApolloNetworkException) {
-                networkState.value = NetworkState.error(e.localizedMessage)
+                networkState.value = NetworkState.failed(e.localizedMessage)
             } catch (e: HttpException) {
-                networkState.value = NetworkState.error(e.localizedMessage)
+                networkState.value = NetworkState.failed(e.localizedMessage)
             }
         }
     }

@@ -56,7 +56,7 @@ class WhatsNewViewAllDataSource(
                 // On these early returns the callback is not called; the outcome is reported only
                 // through networkState.
                 if (!repObj.isSuccessful) {
-                    networkState.postValue(NetworkState.error(repObj.message))
+                    networkState.postValue(NetworkState.failed(repObj.message))
                     return@launch
                 }
                 if (bodyObj == null) {
@@ -72,30 +72,30 @@ class WhatsNewViewAllDataSource(
                 if (bodyObj.hasMore == true) {
                     // The server's nextId becomes the key for the next loadAfter call.
                     callback.onResult(bodyObj.videos, bodyObj.nextId)
-                    networkState.postValue(NetworkState.LOADED)
+                    networkState.postValue(NetworkState.SUCCESS)
                     return@launch
                 }
 
                 // no more pages: no next cursor
                 callback.onResult(bodyObj.videos, null)
-                networkState.postValue(NetworkState.LOADED)
+                networkState.postValue(NetworkState.SUCCESS)
             } catch (exp: IOException) {
-                networkState.postValue(NetworkState.error(exp.localizedMessage))
+                networkState.postValue(NetworkState.failed(exp.localizedMessage))
             } catch (exp: HttpException) {
-                networkState.postValue(NetworkState.error(exp.localizedMessage))
+                networkState.postValue(NetworkState.failed(exp.localizedMessage))
             } catch (exp: ApolloNetworkException) {
-                networkState.postValue(NetworkState.error(exp.localizedMessage))
+                networkState.postValue(NetworkState.failed(exp.localizedMessage))
             }
         }
     }
 
     /**
-     * LOADING is posted before the request is launched, so observers see it before any result.
+     * RUNNING is posted before the request is launched, so observers see it before any result.
      */
     override fun loadInitial(params: LoadInitialParams<String>, callback: LoadInitialCallback<String, Video>) {
 
         // update network state to loading
-        networkState.postValue(NetworkState.LOADING)
+        networkState.postValue(NetworkState.RUNNING)
 
         coroutineScope.launch {
 
@@ -112,7 +112,7 @@ class WhatsNewViewAllDataSource(
                 val bodyObj = response.body()
 
                 if (!repObj.isSuccessful) {
-                    networkState.postValue(NetworkState.error(repObj.message))
+                    networkState.postValue(NetworkState.failed(repObj.message))
                     return@launch
                 }
                 if (bodyObj == null || bodyObj.videos == null || bodyObj.videos.isEmpty()) {
@@ -124,14 +124,14 @@ class WhatsNewViewAllDataSource(
                 // after this page.
                 callback.onResult(bodyObj.videos, "", bodyObj.nextId)
 
-                networkState.postValue(NetworkState.LOADED)
+                networkState.postValue(NetworkState.SUCCESS)
 
             } catch (exp: IOException) {
-                networkState.postValue(NetworkState.error(exp.localizedMessage))
+                networkState.postValue(NetworkState.failed(exp.localizedMessage))
             } catch (exp: HttpException) {
-                networkState.postValue(NetworkState.error(exp.localizedMessage))
+                networkState.postValue(NetworkState.failed(exp.localizedMessage))
             } catch (exp: ApolloNetworkException) {
-                networkState.postValue(NetworkState.error(exp.localizedMessage))
+                networkState.postValue(NetworkState.failed(exp.localizedMessage))
             }
 
         }

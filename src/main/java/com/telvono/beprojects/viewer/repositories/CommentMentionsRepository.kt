@@ -48,8 +48,8 @@ class CommentMentionsRepository(val userWebService: UserWebService) {
         override fun onResponse(call: Call<SearchUserResponse>, response: Response<SearchUserResponse>) {
             // Results are posted only when this check passes; otherwise searchResults keeps its
             // previous value.
-            if (response.a.f()) {
-                searchResults.i(response.b?.users)
+            if (response.isSuccessful) {
+                searchResults.postValue(response.body()?.users)
             }
         }
 

@@ -32,7 +32,7 @@ class FollowProjectOwnerCallback(
             Toast.LENGTH_SHORT
         ).show()
         // The flag is untouched on failure, so this republishes the previous state.
-        repository.ownerFollowState.value = user.isFollowing
+        repository.ownerFollowState.value = user.isFollowing()
     }
 
     override fun onResponse(call: Call<BaseApiResponse>, response: Response<BaseApiResponse>) {
@@ -42,6 +42,6 @@ class FollowProjectOwnerCallback(
             // value.
             user.isCurrentUserFollowing = 1
         }
-        repository.ownerFollowState.value = user.isFollowing
+        repository.ownerFollowState.value = user.isFollowing()
     }
 }

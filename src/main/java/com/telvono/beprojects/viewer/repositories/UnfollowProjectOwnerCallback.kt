@@ -32,7 +32,7 @@ class UnfollowProjectOwnerCallback(
             Toast.LENGTH_SHORT
         ).show()
         // The flag is untouched on failure, so this republishes the previous state.
-        repository.ownerFollowState.value = user.isFollowing
+        repository.ownerFollowState.value = user.isFollowing()
     }
 
     override fun onResponse(call: Call<BaseApiResponse>, response: Response<BaseApiResponse>) {
@@ -42,6 +42,6 @@ class UnfollowProjectOwnerCallback(
             // value.
             user.isCurrentUserFollowing = 0
         }
-        repository.ownerFollowState.value = user.isFollowing
+        repository.ownerFollowState.value = user.isFollowing()
     }
 }

@@ -25,6 +25,15 @@ public abstract class AbstractAsyncTaskParams {
             return null;
     }
     
+    /**
+     * The signed-in user's current access token, without a refresh; null when no one is signed
+     * in.
+     */
+    public static String getAccessToken() {
+        BehanceUserManager userManager = BehanceUserManager.getInstance();
+        return userManager.isUserLoggedIn() ? userManager.getAccessToken() : null;
+    }
+
     public boolean isUserVerified() {
         return userVerified;
     }

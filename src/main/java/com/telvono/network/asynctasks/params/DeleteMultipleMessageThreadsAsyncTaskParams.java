@@ -1,6 +1,6 @@
 package com.telvono.network.asynctasks.params;
 
-import com.telvono.behancefoundation.asynctasks.params.AbstractAsyncTaskParams;
+import com.telvono.network.asynctasks.params.AbstractAsyncTaskParams;
 
 import java.util.Set;
 

@@ -1,6 +1,6 @@
 package com.telvono.network.dto.parsers;
 
-import com.telvono.behancefoundation.data.dto.BehanceUserDTOParser;
+import com.telvono.common.dto.parser.BehanceUserDTOParser;
 import com.telvono.behancefoundation.webservices.GsonHelper;
 import com.telvono.network.dto.ThreadMessageDTO;
 import com.telvono.network.dto.ThreadMessagesResultDTO;

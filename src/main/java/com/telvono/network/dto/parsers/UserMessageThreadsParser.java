@@ -1,7 +1,7 @@
 package com.telvono.network.dto.parsers;
 
-import com.telvono.behancefoundation.data.dto.BehanceUserDTO;
-import com.telvono.behancefoundation.data.dto.BehanceUserDTOParser;
+import com.telvono.common.dto.BehanceUserDTO;
+import com.telvono.common.dto.parser.BehanceUserDTOParser;
 import com.telvono.network.dto.UserMessageThreadDTO;
 import com.telvono.network.dto.UserMessageThreadsResultDTO;
 import com.telvono.network.dto.enums.MessageFolderType;

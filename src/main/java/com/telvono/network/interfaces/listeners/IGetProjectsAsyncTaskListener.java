@@ -1,6 +1,6 @@
 package com.telvono.network.interfaces.listeners;
 
-import com.telvono.behancefoundation.data.dto.ProjectDTO;
+import com.telvono.common.dto.ProjectDTO;
 import com.telvono.network.asynctasks.params.GetProjectsAsyncTaskParams;
 
 import java.util.List;

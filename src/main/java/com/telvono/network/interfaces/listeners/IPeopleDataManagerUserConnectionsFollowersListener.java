@@ -1,6 +1,6 @@
 package com.telvono.network.interfaces.listeners;
 
-import com.telvono.behancefoundation.data.dto.BehanceUserDTO;
+import com.telvono.common.dto.BehanceUserDTO;
 import com.telvono.network.asynctasks.params.GetUserFollowersAsyncTaskParams;
 import com.telvono.network.asynctasks.params.GetUsersProjectsAsyncTaskParams;
 

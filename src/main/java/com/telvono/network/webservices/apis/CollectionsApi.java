@@ -1,7 +1,7 @@
 package com.telvono.network.webservices.apis;
 
 import com.telvono.network.webservices.OkHttpHelper;
-import com.telvono.network.webservices.WebServiceUtility;
+import com.telvono.behancefoundation.networking.WebServiceUtility;
 
 import okhttp3.Callback;
 import okhttp3.FormBody;

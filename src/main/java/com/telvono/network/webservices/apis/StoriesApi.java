@@ -3,7 +3,7 @@ package com.telvono.network.webservices.apis;
 import android.net.Uri;
 
 import com.telvono.behancefoundation.BehanceUserManager;
-import com.telvono.behancefoundation.exceptions.HTTPStatusCodeNotOKException;
+import com.telvono.network.exceptions.HTTPStatusCodeNotOKException;
 import com.telvono.behancefoundation.networking.WebServiceUtility;
 import com.telvono.behancefoundation.webservices.GsonHelper;
 import com.telvono.behancefoundation.webservices.OkHttpHelper;

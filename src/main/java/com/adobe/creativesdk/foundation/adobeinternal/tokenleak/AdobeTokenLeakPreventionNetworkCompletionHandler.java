@@ -31,7 +31,7 @@ class AdobeTokenLeakPreventionNetworkCompletionHandler implements IAdobeNetworkC
 
     @Override
     public final void onError(AdobeNetworkException ex) {
-        int code = ex.getStatusCode();
+        int code = ex.getHttpStatusCode();
         String domain = "";
         // The URL gets a trailing space so that the messages below read correctly. It stays empty
         // when there is no response.

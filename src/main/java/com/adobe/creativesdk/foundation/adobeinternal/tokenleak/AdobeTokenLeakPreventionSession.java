@@ -351,7 +351,7 @@ public class AdobeTokenLeakPreventionSession extends AdobeCloudServiceSession im
                 try {
                     AdobeTokenLeakPreventionSession.this.policyResponse.url = new URL(url);
 
-                    AdobeTokenLeakPreventionSession.this.policyResponse.setData(ByteBuffer.wrap(responseBody.getBytes()));
+                    AdobeTokenLeakPreventionSession.this.policyResponse.setBody(ByteBuffer.wrap(responseBody.getBytes()));
                     AdobeTokenLeakPreventionSession.this.policyResponse.setStatusCode(statusCode);
                 } catch (MalformedURLException e) {
                     AdobeTokenLeakPreventionSession.this.policyResponse = null;
@@ -434,16 +434,16 @@ public class AdobeTokenLeakPreventionSession extends AdobeCloudServiceSession im
 
             AdobeNetworkHttpRequest httpRequest = new AdobeNetworkHttpRequest();
             httpRequest.url = endpointUrl;
-            httpRequest.setHeader("Content-Type", "application/json");
+            httpRequest.setRequestProperty("Content-Type", "application/json");
             httpRequest.authenticationRequired = false;
-            httpRequest.requestMethod = AdobeNetworkHttpRequestMethod.AdobeNetworkHttpRequestMethodGET;
+            httpRequest.method = AdobeNetworkHttpRequestMethod.AdobeNetworkHttpRequestMethodGET;
             AdobeTokenLeakPreventionSession.this.lastModified =
                     pref.getString("csdkapi_policy_last_modified", null);
 
             // If-Modified-Since is sent only for an unchanged URL with a stored header, so a 304
             // refers to the cached body.
             if (AdobeTokenLeakPreventionSession.this.lastModified != null && urlChanged == 0) {
-                httpRequest.setHeader("If-Modified-Since", AdobeTokenLeakPreventionSession.this.lastModified);
+                httpRequest.setRequestProperty("If-Modified-Since", AdobeTokenLeakPreventionSession.this.lastModified);
             }
 
             AdobeNetworkHttpService httpService = AdobeTokenLeakPreventionSession.this.getHttpService(null);

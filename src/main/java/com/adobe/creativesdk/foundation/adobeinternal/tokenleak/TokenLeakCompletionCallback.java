@@ -109,7 +109,7 @@ public final class TokenLeakCompletionCallback implements IAdobeGenericCompletio
                         } else {
                             // The manager starts observing before the deletion activity launches,
                             // so no notification posted while that activity runs is missed.
-                            AdobeLocalNotificationCenter.getDefault().addObserver(AdobeInternalNotificationID.AdobeAccountDeletionNotification, manager);
+                            AdobeLocalNotificationCenter.getDefaultNotificationCenter().addObserver(AdobeInternalNotificationID.AdobeAccountDeletionNotification, manager);
                             Intent intent = new Intent(activity, AccountDeletionActivity.class);
                             intent.addFlags(manager.intentFlags);
                             intent.putExtra("theme", manager.theme.getValue());

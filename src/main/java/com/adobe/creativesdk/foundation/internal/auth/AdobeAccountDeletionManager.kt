@@ -75,7 +75,7 @@ class AdobeAccountDeletionManager private constructor(
             }
             // Removing the observer after any status makes each instance deliver at most one
             // callback.
-            AdobeLocalNotificationCenter.getInstance()
+            AdobeLocalNotificationCenter.getDefaultNotificationCenter()
                 .removeObserver(AdobeInternalNotificationID.AdobeAccountDeletionNotification, this)
         }
     }

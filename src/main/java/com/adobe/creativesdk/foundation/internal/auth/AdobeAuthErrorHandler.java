@@ -61,10 +61,10 @@ public class AdobeAuthErrorHandler {
                 urlConnection.setConnectTimeout(15000);
                 urlConnection.connect();
 
-                response.b = urlConnection.getResponseCode();
+                response.statusCode = urlConnection.getResponseCode();
                 InputStream inputStream;
                 // both error streams and input streams can be null in certain cases
-                if (response.b >= 200 && response.b < 299)
+                if (response.statusCode >= 200 && response.statusCode < 299)
                     inputStream = urlConnection.getInputStream();
                 else
                     inputStream = urlConnection.getErrorStream();
@@ -81,13 +81,13 @@ public class AdobeAuthErrorHandler {
                         bos.flush();
                         read = inputStream.read(readBuffer, 0, readBuffer.length);
                     }
-                    response.a = ByteBuffer.wrap(bos.toByteArray());
+                    response.body = ByteBuffer.wrap(bos.toByteArray());
                     inputStream.close();
                     bos.close();
                 }
             }
             catch (IOException e) {
-                AdobeLogger.a(Level.ERROR, "AdobeAuthErrorHandler", "requestReloadObserver : encountered IO exception", e);
+                AdobeLogger.log(Level.ERROR, "AdobeAuthErrorHandler", "requestReloadObserver : encountered IO exception", e);
                 // Returning null makes onPostExecute build a substitute response from the original
                 // status code.
                 return null;
@@ -100,11 +100,11 @@ public class AdobeAuthErrorHandler {
             AdobeNetworkHttpResponse networkResponse = (AdobeNetworkHttpResponse)response;
             if( null == networkResponse ) {
                 networkResponse = new AdobeNetworkHttpResponse();
-                networkResponse.b = statusCode;
+                networkResponse.statusCode = statusCode;
                 // For status 500 this yields {"error_code":"500","message":"<default message>"},
                 // with error_code as a string.
                 String responseDictionaryString = "{\"" + "error_code" + "\":\"" + statusCode + "\",\"" + "message" + "\":\"" + getDefaultErrorMessage() + "\"}";
-                networkResponse.a = ByteBuffer.wrap(responseDictionaryString.getBytes());
+                networkResponse.body = ByteBuffer.wrap(responseDictionaryString.getBytes());
             }
             // The observer is always called, on success or after an IOException.
             observer.onReloadResponse(networkResponse);
@@ -118,10 +118,10 @@ public class AdobeAuthErrorHandler {
         try {
             // This method never returns null; unparseable JSON falls back to an unknown-error
             // exception.
-            JSONObject object = new JSONObject(response.b());
+            JSONObject object = new JSONObject(response.getDataString());
             // A body without a "message" key gets the default message.
-            serverError = new AdobeAuthException(response.b, object.optString("message", getDefaultErrorMessage()));
-            serverError.f(response);
+            serverError = new AdobeAuthException(response.statusCode, object.optString("message", getDefaultErrorMessage()));
+            serverError.setResponse(response);
         }
         catch (JSONException exc) {
             //we return a generic error in case of JSON parse error.
@@ -139,7 +139,7 @@ public class AdobeAuthErrorHandler {
         // This message is used only when no application context is held; otherwise the localized
         // resource replaces it.
         String stringMsg = "An error occurred while authenticating.\\nPlease try again later.";
-        Context context = AdobeCommonApplicationContextHolder.a().a;
+        Context context = AdobeCommonApplicationContextHolder.getSharedInstance().applicationContext;
         if(null != context) {
             stringMsg = context.getString(R.string.adobe_csdk_unexpectederror);
         }

@@ -75,12 +75,12 @@ object AdobeAuthUIHelper {
                 resultMsg.sendToTarget()
             } catch (e: Exception) {
                 // Creation failed: report it asynchronously with code 2 and refuse the new window.
-                AdobeCSDKFoundation.executorService.execute(AdobeAuthUICallbackTask(e, 2))
+                AdobeCSDKFoundation.executor.execute(AdobeAuthUICallbackTask(e, 2))
                 return false
             }
         } else if (data == null) {
             // With no URL and no browser, code 3 is reported, but true is still returned.
-            AdobeCSDKFoundation.executorService.execute(AdobeAuthUICallbackTask(result, 3))
+            AdobeCSDKFoundation.executor.execute(AdobeAuthUICallbackTask(result, 3))
         } else if (isBrowserAvailable()) {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(data))
             context.startActivity(intent)
@@ -94,7 +94,7 @@ object AdobeAuthUIHelper {
     fun isBrowserAvailable(): Boolean {
         // Any http VIEW intent serves as a probe. Only whether some activity resolves it matters.
         val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse("http://www.sdk-vendor.example"))
-        val packageManager = AdobeCommonApplicationContextHolder.getInstance().applicationContext.getPackageManager()
+        val packageManager = AdobeCommonApplicationContextHolder.getSharedInstance().applicationContext.getPackageManager()
         val list = packageManager.queryIntentActivities(browserIntent, 0)
         return list.isNotEmpty()
     }

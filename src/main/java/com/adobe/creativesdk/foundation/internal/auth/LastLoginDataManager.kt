@@ -21,7 +21,7 @@ object LastLoginDataManager {
      * Every call reads the same private preferences file through the application context.
      */
     private fun getPreferences(): SharedPreferences {
-        return AdobeCommonApplicationContextHolder.getInstance().applicationContext.getSharedPreferences(
+        return AdobeCommonApplicationContextHolder.getSharedInstance().applicationContext.getSharedPreferences(
             KEY_PREFS_NAME,
             Context.MODE_PRIVATE
         )

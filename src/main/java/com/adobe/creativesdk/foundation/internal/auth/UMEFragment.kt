@@ -78,21 +78,21 @@ class UMEFragment : Fragment() {
 
         @JvmStatic
         fun reportError(errorCode: String, errorDesc: String) {
-            // ReportTask runs on the AdobeCSDKFoundation.i executor, not on the calling thread.
+            // ReportTask runs on the AdobeCSDKFoundation.executor executor, not on the calling thread.
             // Errors use level 2.
-            AdobeCSDKFoundation.i.execute(ReportTask(errorCode, 2, errorDesc))
+            AdobeCSDKFoundation.executor.execute(ReportTask(errorCode, 2, errorDesc))
         }
 
         @JvmStatic
         fun reportEvent(errCode: String?, description: String) {
             // Events use level 1, and errCode may be null.
-            AdobeCSDKFoundation.i.execute(ReportTask(errCode, 1, description))
+            AdobeCSDKFoundation.executor.execute(ReportTask(errCode, 1, description))
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AdobeLogger.a(Level.DEBUG, "UMEFragment", "onCreate", null)
+        AdobeLogger.log(Level.DEBUG, "UMEFragment", "onCreate", null)
         umeViewModel = ViewModelProvider(
             requireActivity(),
             UMEViewModelFactory()
@@ -107,7 +107,7 @@ class UMEFragment : Fragment() {
 
     override fun onDestroy() {
         umeWebView.stopLoading()
-        AdobeLogger.a(Level.DEBUG, "UMEFragment", "onDestroy", null)
+        AdobeLogger.log(Level.DEBUG, "UMEFragment", "onDestroy", null)
         super.onDestroy()
     }
 
@@ -124,23 +124,23 @@ class UMEFragment : Fragment() {
         // the old one keeps receiving notifications.
         netObserver = NetWorkObserver()
 
-        AdobeLocalNotificationCenter.b()
+        AdobeLocalNotificationCenter.getDefaultNotificationCenter()
             .a(AdobeInternalNotificationID.AdobeNetworkStatusChangeNotification, netObserver)
         networkReachability.b(activity)
-        AdobeLogger.a(Level.DEBUG, "UMEFragment", "onStart", null)
+        AdobeLogger.log(Level.DEBUG, "UMEFragment", "onStart", null)
     }
 
     override fun onStop() {
         super.onStop()
         AdobeNetworkReachabilityUtil.a()
-        AdobeLocalNotificationCenter.b()
+        AdobeLocalNotificationCenter.getDefaultNotificationCenter()
             .d(AdobeInternalNotificationID.AdobeNetworkStatusChangeNotification, netObserver)
 
-        AdobeLogger.a(Level.DEBUG, "UMEFragment", "onStop", null)
+        AdobeLogger.log(Level.DEBUG, "UMEFragment", "onStop", null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        AdobeLogger.a(Level.DEBUG, "UMEFragment", "onViewCreated start: ${System.currentTimeMillis()}", null)
+        AdobeLogger.log(Level.DEBUG, "UMEFragment", "onViewCreated start: ${System.currentTimeMillis()}", null)
         super.onViewCreated(view, savedInstanceState)
         swipeUpAnimation = AnimationUtils.loadAnimation(activity, R.anim.swipe_up)
         swipeDownAnimation = AnimationUtils.loadAnimation(activity, R.anim.swipe_down)
@@ -206,16 +206,16 @@ class UMEFragment : Fragment() {
         mainHandler.postDelayed(DelayedCheckRunnable(this, 1), 5000)
         mainHandler.postDelayed(DelayedCheckRunnable(this, 2), 10000)
 
-        AdobeLogger.a(Level.DEBUG, "UMEFragment", "onViewCreated end: ${System.currentTimeMillis()}", null)
+        AdobeLogger.log(Level.DEBUG, "UMEFragment", "onViewCreated end: ${System.currentTimeMillis()}", null)
     }
 
     fun handleOnline() {
-        AdobeLogger.a(Level.DEBUG, "UMEFragment", "cameOnline", null)
+        AdobeLogger.log(Level.DEBUG, "UMEFragment", "cameOnline", null)
         errorView.visibility = View.GONE
         // A successful online setup clears isLoading, which showError sets.
         isLoading = false
 
-        AdobeLogger.a(Level.DEBUG, "UMEFragment", "setUpWebView start: ${System.currentTimeMillis()}", null)
+        AdobeLogger.log(Level.DEBUG, "UMEFragment", "setUpWebView start: ${System.currentTimeMillis()}", null)
 
         umeWebView.setClipChildren(false)
         umeWebView.webChromeClient = object : WebChromeClient() {
@@ -260,8 +260,8 @@ class UMEFragment : Fragment() {
         // The page reaches postMessage under this name, so the name must match the page's script.
         umeWebView.addJavascriptInterface(JSBridge(), "Sentry")
 
-        AdobeLogger.a(Level.DEBUG, "UMEFragment", "setUpWebView end: ${System.currentTimeMillis()}", null)
-        AdobeLogger.a(Level.DEBUG, "UMEFragment", "before loadURL", null)
+        AdobeLogger.log(Level.DEBUG, "UMEFragment", "setUpWebView end: ${System.currentTimeMillis()}", null)
+        AdobeLogger.log(Level.DEBUG, "UMEFragment", "before loadURL", null)
         val str = umeViewModel.run {
             val webUrl = if (AdobeAuthIdentityManagementService.I().G ==
                 AdobeAuthIMSEnvironment.AdobeAuthIMSEnvironmentProductionUS) {
@@ -283,7 +283,7 @@ class UMEFragment : Fragment() {
                 .appendQueryParameter("mcvid", AdobeAuthIdentityManagementService.I().z())
                 .appendQueryParameter(
                     "client_version",
-                    "${AdobeCSDKFoundation.c}_${AdobeCSDKFoundation.d}"
+                    "${AdobeCSDKFoundation.appName}_${AdobeCSDKFoundation.appVersion}"
                 )
 
             // This is added only when service.o is set.
@@ -343,14 +343,14 @@ class UMEFragment : Fragment() {
         // and that happens before anything is loaded.
         val url = URL(str).toString()
         umeWebView.loadUrl(url)
-        AdobeLogger.a(Level.DEBUG, "UMEFragment", "loaded URL: $url", null)
+        AdobeLogger.log(Level.DEBUG, "UMEFragment", "loaded URL: $url", null)
     }
 
     fun handleOffline() {
         activity?.runOnUiThread(ErrorRunnable(this@UMEFragment, R.drawable.icon_no_wifi, R.string.error_cant_connect_to_the_cloud,
             R.string.error_please_check_eour_network_connection))
         reportError("NetworkOffline", "No internet connection")
-        AdobeLogger.a(Level.DEBUG, "UMEFragment", "wentOffline", null)
+        AdobeLogger.log(Level.DEBUG, "UMEFragment", "wentOffline", null)
     }
 
     fun showError() {
@@ -370,10 +370,10 @@ class UMEFragment : Fragment() {
                     "something went wrong"
                 )
             )
-            AdobeLogger.a(Level.DEBUG, "UMEFragment", "Webpage error", null)
+            AdobeLogger.log(Level.DEBUG, "UMEFragment", "Webpage error", null)
         } else {
             handleOffline()
-            AdobeLogger.a(Level.DEBUG, "UMEFragment", "Handle error condition offline", null)
+            AdobeLogger.log(Level.DEBUG, "UMEFragment", "Handle error condition offline", null)
         }
     }
 
@@ -390,7 +390,7 @@ class UMEFragment : Fragment() {
             override fun onAnimationStart(animation: Animation) {}
             override fun onAnimationEnd(animation: Animation) {
                 activity?.finish()
-                AdobeLocalNotificationCenter.b().c(
+                AdobeLocalNotificationCenter.getDefaultNotificationCenter().postNotification(
                     AdobeNotification(
                         AdobeInternalNotificationID.AdobeUMENotification,
                         userInfo
@@ -406,7 +406,7 @@ class UMEFragment : Fragment() {
     inner class JSBridge {
         @JavascriptInterface
         fun postMessage(postMessage: String) {
-            AdobeLogger.a(Level.DEBUG, "UMEFragment", "postMessage $postMessage", null)
+            AdobeLogger.log(Level.DEBUG, "UMEFragment", "postMessage $postMessage", null)
             var message = ""
             try {
                 val data = JSONObject(postMessage).getJSONObject("data")
@@ -469,7 +469,7 @@ class UMEFragment : Fragment() {
             val msg = data as AdobeNotification
             // The ids are compared by identity, so only this exact notification id is accepted.
             if (msg.a !== AdobeInternalNotificationID.AdobeNetworkStatusChangeNotification) {
-                AdobeLogger.a(Level.ERROR, "UMEFragment", "Expected a network status change message!", null)
+                AdobeLogger.log(Level.ERROR, "UMEFragment", "Expected a network status change message!", null)
                 return
             }
             if (!networkReachability.a()) {

@@ -131,7 +131,7 @@ public class WebViewSignInFragment extends AdobeAuthSignInFragment {
             String scope = AdobeAuthIdentityManagementService.urlEncode(AdobeAuthIdentityManagementService.getSharedInstance().getClientScope());
             String idpToken = AdobeAuthIdentityManagementService.urlEncode(AdobeAuthIdentityManagementService.getSharedInstance().federatedToken);
             String idpName = AdobeAuthIdentityManagementService.urlEncode(AdobeAuthIdentityManagementService.getSharedInstance().federatedLoginType);
-            String clientVersion = AdobeAuthIdentityManagementService.urlEncode(AdobeCSDKFoundation.sdkVersion+"_"+ AdobeCSDKFoundation.sdkBuild);
+            String clientVersion = AdobeAuthIdentityManagementService.urlEncode(AdobeCSDKFoundation.appName+"_"+ AdobeCSDKFoundation.appVersion);
             String idpFlow = androidx.datastore.preferences.protobuf.a_2.B(AdobeCSDKFeatureManager.Feature.PAC,true)? "social.native.progressive_account": "social.native";
 
             // Form-encoded body. client_id and locale are added as returned; the other values were
@@ -240,7 +240,7 @@ public class WebViewSignInFragment extends AdobeAuthSignInFragment {
                 // OpenLinkTask on the background executor. The extra may be null.
                 if (!isUserGesture) {
                     String url = view.getHitTestResult().getExtra();
-                    AdobeCSDKFoundation.backgroundExecutor.execute(new OpenLinkTask(url, 1));
+                    AdobeCSDKFoundation.executor.execute(new OpenLinkTask(url, 1));
                 }
                 // If the helper cannot host the new window, show an error and refuse the window.
                 if(!AdobeAuthUIHelper.handleCreateWindow(view, webViewContainer, resultMsg)){

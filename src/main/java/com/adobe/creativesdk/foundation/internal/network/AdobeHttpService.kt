@@ -105,7 +105,7 @@ object AdobeHttpService {
                 }
                 return body
             } catch (e: IOException) {
-                AdobeLogger.a(Level.ERROR, TAG,"Failed to parse multipart response: " + e.message, null)
+                AdobeLogger.log(Level.ERROR, TAG,"Failed to parse multipart response: " + e.message, null)
             }
         }
         return null
@@ -194,7 +194,7 @@ object AdobeHttpService {
             call: Call,
             e: IOException
         ) {
-            AdobeLogger.a(Level.ERROR,TAG,e.message, null)
+            AdobeLogger.log(Level.ERROR,TAG,e.message, null)
             val response = createErrorResponse(request, e)
             callback.invoke(response)
         }
@@ -223,7 +223,7 @@ object AdobeHttpService {
         if (request.appendClientId) {
             // client_id goes into the query string only for methods other than POST and PUT.
             if (request.method != AdobeNetworkHttpRequestMethodPOST && request.method != AdobeNetworkHttpRequestMethodPUT) {
-                request.addParameter("client_id", AdobeCSDKFoundation.getClientId())
+                request.addParameter("client_id", AdobeCSDKFoundation.clientId)
             }
         }
         // User-Agent is added only when one is available.
@@ -342,7 +342,7 @@ object AdobeHttpService {
                 call: Call,
                 e: IOException
             ) {
-                AdobeLogger.a(Level.ERROR,TAG,e.message, null)
+                AdobeLogger.log(Level.ERROR,TAG,e.message, null)
                 val response = createErrorResponse(okHttpRequest, e)
                 // Marks the error explicitly in addition to setError.
                 response.isError = true
@@ -417,7 +417,7 @@ object AdobeHttpService {
                 call: Call,
                 e: IOException
             ) {
-                AdobeLogger.a(Level.ERROR,TAG,e.message, null)
+                AdobeLogger.log(Level.ERROR,TAG,e.message, null)
                 val response = createErrorResponse(okHttpRequest, e)
                 callback.invoke(response)
             }
@@ -452,7 +452,7 @@ object AdobeHttpService {
             call: Call,
             e: IOException
         ) {
-            AdobeLogger.a(Level.ERROR,TAG,e.message, null)
+            AdobeLogger.log(Level.ERROR,TAG,e.message, null)
             val response = createErrorResponse(request, e)
             callback.invoke(response)
         }
@@ -508,7 +508,7 @@ object AdobeHttpService {
                             file.delete()
                         }
                         cloudResponse.setOutOfSpace(true)
-                        AdobeLogger.a(Level.ERROR,TAG,"No space left on device", e)
+                        AdobeLogger.log(Level.ERROR,TAG,"No space left on device", e)
                     } else {
                         cloudResponse.isError = true
                     }

@@ -117,13 +117,13 @@ public final class AccessProfileFetcher implements Runnable {
                     // put with a null value, so the "NA" and "0.0" fallbacks keep the source keys
                     // present.
                     ingestContext.put("context.guid", UUID.randomUUID().toString());
-                    final String sourceName = AdobeCSDKFoundation.applicationName;
+                    final String sourceName = AdobeCSDKFoundation.appName;
                     ingestContext.put("context.params.source.name", sourceName == null ? "NA" : sourceName);
                     // The app's own version takes precedence over the SDK-configured
                     // applicationVersion.
                     String sourceVersion = Util.getAppVersion();
                     if (sourceVersion == null) {
-                        sourceVersion = AdobeCSDKFoundation.applicationVersion;
+                        sourceVersion = AdobeCSDKFoundation.appVersion;
                     }
                     ingestContext.put("context.params.source.version", sourceVersion == null ? "0.0" : sourceVersion);
                     ingestContext.put("context.params.source.platform", "ANDROID");
@@ -141,8 +141,8 @@ public final class AccessProfileFetcher implements Runnable {
                 boolean canUseCachedProfile = false;
                 JSONObject requestBody;
                 // The body carries all parameters, so no query parameters are added.
-                accessProfileHttpRequest.requestMethod = AdobeNetworkHttpRequestMethod.AdobeNetworkHttpRequestMethodPOST;
-                accessProfileHttpRequest.queryParams = null;
+                accessProfileHttpRequest.method = AdobeNetworkHttpRequestMethod.AdobeNetworkHttpRequestMethodPOST;
+                accessProfileHttpRequest.params = null;
 
                 try {
                     requestBody = AdobeNextGenerationLicensingSession.createNGLRequestBody(requestId, workflowJson, extraParams);

@@ -28,16 +28,16 @@ public class AdobeABPProfileException extends AdobeCSDKException {
         super(errorInfo);
         this.networkException = networkException;
         // Attach the HTTP response to the base exception when there is one.
-        if (networkException.d() != null) {
-            super.f(networkException.d());
+        if (networkException.getResponse() != null) {
+            super.f(networkException.getResponse());
         }
         this.description = description;
 
-        AdobeNetworkHttpResponse networkResponse = networkException.d();
+        AdobeNetworkHttpResponse networkResponse = networkException.getResponse();
         // A missing response or an unlisted status stays UNKNOWN_ERROR, e.g. 404.
         AdobeABPProfileErrorCode errorCode = AdobeABPProfileErrorCode.UNKNOWN_ERROR;
         if (networkResponse != null) {
-            int statusCode = networkResponse.b;
+            int statusCode = networkResponse.statusCode;
             // Maps only 400, 429, 500, 503 and 504 to specific codes.
             switch (statusCode) {
                 case 400:

@@ -36,15 +36,15 @@ class AdobeABPProfileSession$1 implements IAdobeNetworkCompletionHandler {
         final AdobeABPProfileSession session = this.session;
         final AdobeNetworkHttpResponse result = networkHttpResponse;
         // Only 200 and 206 are handled here; any other status invokes neither callback.
-        if (result.b != 200 && result.b != 206) {
+        if (result.statusCode != 200 && result.statusCode != 206) {
             return;
         }
-        String responseBody = result.b();
+        String responseBody = result.getDataString();
         JSONObject profileJson;
         try {
             // Body, request id and status are merged into one JSON object before it goes to the
             // completion path.
-            profileJson = AdobeABPProfileSession.buildProdileJson(this.session, responseBody, result.d(), result.b);
+            profileJson = AdobeABPProfileSession.buildProdileJson(this.session, responseBody, result.getRequestId(), result.statusCode);
             session.E(profileJson, completionCallback, handler);
         } catch (JSONException e) {
             final String errDescr = "getABPProfile : " + e.getMessage();
@@ -56,11 +56,11 @@ class AdobeABPProfileSession$1 implements IAdobeNetworkCompletionHandler {
 
     @Override
     public final void a(AdobeNetworkException exception) {
-        AdobeLogger.a(Level.ERROR, "AdobeABPProfileSession", exception.c(), null);
+        AdobeLogger.log(Level.ERROR, "AdobeABPProfileSession", exception.getDescription(), null);
         final IAdobeGenericErrorCallback errorCallback = this.val$errorCallback;
         final Handler handler = this.val$handler;
         final AdobeABPProfileSession session = this.session;
         // The exception's own description and extra info are carried into the wrapper.
-        session.D(new AdobeABPProfileException(exception, exception.c(), exception.a()), errorCallback, handler);
+        session.D(new AdobeABPProfileException(exception, exception.getDescription(), exception.getData()), errorCallback, handler);
     }
 }

@@ -47,17 +47,17 @@ public class AdobeNextGenerationLicensingException extends AdobeCSDKException {
         this.networkException = exception;
         // The HTTP response, when present, is attached to the base exception before the code is
         // derived.
-        if (exception.d() != null) {
-            f(exception.d());
+        if (exception.getResponse() != null) {
+            f(exception.getResponse());
         }
         this.description = description;
-        AdobeNetworkHttpResponse responseFromError = exception.d();
+        AdobeNetworkHttpResponse responseFromError = exception.getResponse();
         // This default applies when there is no response or the status is not 503.
         AdobeNextGenerationLicensingErrorCode errorCode = AdobeNextGenerationLicensingErrorCode.ErrorFromNGLServer;
 
         if (responseFromError != null)
         {
-            switch (responseFromError.b)
+            switch (responseFromError.statusCode)
             {
                 // Only 503 is singled out; e.g. 500 stays ErrorFromNGLServer.
                 case 503:

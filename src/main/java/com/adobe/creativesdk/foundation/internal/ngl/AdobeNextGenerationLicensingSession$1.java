@@ -47,20 +47,20 @@ class AdobeNextGenerationLicensingSession$1 implements IAdobeNetworkCompletionHa
      */
     @Override
     public final void a(AdobeNetworkException error) {
-        String message = error.c();
+        String message = error.getDescription();
         // For 404, 600 and 400 the cached profile is served when there is one. Every other status,
         // or no cache, takes the error path.
-        if (error.h() == 404 || error.h() == 600 || error.h() == 400) {
+        if (error.getHttpStatusCode() == 404 || error.getHttpStatusCode() == 600 || error.getHttpStatusCode() == 400) {
             if (null != this.val$cachedNglResponse) {
                 JSONObject profile = this.val$cachedNglResponse;
                 this.session.E(profile, this.val$completion, this.val$handler);
             } else {
-                AdobeLogger.a(Level.ERROR, "AdobeNextGenerationLicensingSession", ("PayWall ERROR OCCURRED!! " + message), null);
-                this.session.D((new AdobeNextGenerationLicensingException(error, (error.g().name() + " " + message), error.a())), this.val$errorCallback, this.val$handler);
+                AdobeLogger.log(Level.ERROR, "AdobeNextGenerationLicensingSession", ("PayWall ERROR OCCURRED!! " + message), null);
+                this.session.D((new AdobeNextGenerationLicensingException(error, (error.getErrorCode().name() + " " + message), error.getData())), this.val$errorCallback, this.val$handler);
             }
         } else {
-            AdobeLogger.a(Level.ERROR, "AdobeNextGenerationLicensingSession", ("PayWall ERROR OCCURRED!! " + message), null);
-            this.session.D((new AdobeNextGenerationLicensingException(error, (error.g().name() + " " + message), error.a())), this.val$errorCallback, this.val$handler);
+            AdobeLogger.log(Level.ERROR, "AdobeNextGenerationLicensingSession", ("PayWall ERROR OCCURRED!! " + message), null);
+            this.session.D((new AdobeNextGenerationLicensingException(error, (error.getErrorCode().name() + " " + message), error.getData())), this.val$errorCallback, this.val$handler);
         }
         // Logged for every error, including ones answered from the cache.
         AdobeNextGenerationLicensingSession.logErrorEvent("errorFromServer", message);
@@ -71,22 +71,22 @@ class AdobeNextGenerationLicensingSession$1 implements IAdobeNetworkCompletionHa
      */
     @Override
     public final void b(AdobeNetworkHttpResponse response) {
-        AdobeLogger.a(Level.DEBUG, "AdobeNextGenerationLicensingSession", ("PayWall NGL " + response.d() + " END Time : " + System.currentTimeMillis()), null);
+        AdobeLogger.log(Level.DEBUG, "AdobeNextGenerationLicensingSession", ("PayWall NGL " + response.getRequestId() + " END Time : " + System.currentTimeMillis()), null);
         JSONObject profile;
         // Only 200 is parsed, and 304 reuses the cached profile.
-        if (response.b == 200) {
-            String responseBody = response.b();
+        if (response.statusCode == 200) {
+            String responseBody = response.getDataString();
             try {
-                profile = AdobeNextGenerationLicensingSession.parseProfileResponse(this.session, responseBody, response.d());
+                profile = AdobeNextGenerationLicensingSession.parseProfileResponse(this.session, responseBody, response.getRequestId());
             } catch (JSONException e) {
                 this.session.reportError(this.val$forceCache, new AdobeNextGenerationLicensingException(
                         AdobeNextGenerationLicensingErrorCode.ResponseJSONParsingFailed,
                         "getNGLUserProfile : " + e.getMessage()), this.val$errorCallback, this.val$handler);
-                AdobeNextGenerationLicensingSession.logErrorEvent("parseErrorOnSuccess", (e.getMessage() + ", RequestID: " + response.d()));
+                AdobeNextGenerationLicensingSession.logErrorEvent("parseErrorOnSuccess", (e.getMessage() + ", RequestID: " + response.getRequestId()));
                 return;
             } catch (AdobeNextGenerationLicensingException error) {
                 this.session.reportError(this.val$forceCache, error, this.val$errorCallback, this.val$handler);
-                AdobeNextGenerationLicensingSession.logErrorEvent("parseErrorOnSuccess", (error.c() + ", RequestID: " + response.d()));
+                AdobeNextGenerationLicensingSession.logErrorEvent("parseErrorOnSuccess", (error.c() + ", RequestID: " + response.getRequestId()));
                 return;
             }
             String currentUser = AdobeAuthKeychain.i.e("AdobeID");
@@ -107,12 +107,12 @@ class AdobeNextGenerationLicensingSession$1 implements IAdobeNetworkCompletionHa
         } else {
             // 304 carries no body, so it depends entirely on the profile that was cached when the
             // request started.
-            if(response.b == 304) {
+            if(response.statusCode == 304) {
                 profile = this.val$cachedNglResponse;
                 if(profile != null) {
                     this.session.E(profile, this.val$completion, this.val$handler);
                 }else {
-                    String errorMessage = "Received 304 from server but cached profile null, RequestID: " + response.d();
+                    String errorMessage = "Received 304 from server but cached profile null, RequestID: " + response.getRequestId();
                     AdobeNextGenerationLicensingException error = new AdobeNextGenerationLicensingException(
                             AdobeNextGenerationLicensingErrorCode.AdobeNGLErrorUnexpectedResponse,
                             errorMessage);

@@ -103,7 +103,7 @@ public class AdobeNextGenerationLicensingSession extends AdobeCloudServiceSessio
         g_2 = AdobeInternalNotificationID.AdobeEntitlementServiceDisconnectedNotification;
         G();
         cacheEnabled = false;
-        sharedPrefs = (AdobeCommonApplicationContextHolder.a().a.getSharedPreferences(CACHE_DOMAIN, Context.MODE_PRIVATE));
+        sharedPrefs = (AdobeCommonApplicationContextHolder.getSharedInstance().applicationContext.getSharedPreferences(CACHE_DOMAIN, Context.MODE_PRIVATE));
         // A new random id for each instance, so with the singleton it is fixed for the life of the
         // process.
         sessionId = UUID.randomUUID().toString();
@@ -124,7 +124,7 @@ public class AdobeNextGenerationLicensingSession extends AdobeCloudServiceSessio
                 cacheEnabled = true;
             } catch (AdobeInvalidCacheSettingsException e) {
                 cacheEnabled = false;
-                AdobeLogger.a(Level.ERROR, TAG, null, e);
+                AdobeLogger.log(Level.ERROR, TAG, null, e);
             }
         }
         z(AdobeCloudServiceSession.B(null, "https://licensing.example", "https://licensing-test.example", "https://licensing-test.example", AdobeCloudServiceType.AdobeCloudServiceTypeNGL));
@@ -139,19 +139,19 @@ public class AdobeNextGenerationLicensingSession extends AdobeCloudServiceSessio
         if (AdobeCommonCache.i().e(CACHE_DOMAIN)) {
             AdobeCommonCache.i().k(CACHE_DOMAIN);
             if (!AdobeCommonCache.i().l(CACHE_DOMAIN)) {
-                AdobeLogger.a(Level.ERROR, TAG, "Removal of cache failed", null);
+                AdobeLogger.log(Level.ERROR, TAG, "Removal of cache failed", null);
             }
         }
 
         // sharedPrefs is public and can be nulled from outside. It is rebuilt here with the same
         // name and mode that the constructor uses.
         if (sharedPrefs == null) {
-            AdobeLogger.a(Level.ERROR, TAG, "sharedPrefs null — attempting lazy recovery", null);
-            Context ctx = AdobeCommonApplicationContextHolder.a().a;
+            AdobeLogger.log(Level.ERROR, TAG, "sharedPrefs null — attempting lazy recovery", null);
+            Context ctx = AdobeCommonApplicationContextHolder.getSharedInstance().applicationContext;
             if (ctx != null) {
                 sharedPrefs = ctx.getSharedPreferences(CACHE_DOMAIN, Context.MODE_PRIVATE);
             } else {
-                AdobeLogger.a(Level.ERROR, TAG, "getSharedPrefs: recovery failed — context is null", null);
+                AdobeLogger.log(Level.ERROR, TAG, "getSharedPrefs: recovery failed — context is null", null);
             }
         }
 
@@ -165,7 +165,7 @@ public class AdobeNextGenerationLicensingSession extends AdobeCloudServiceSessio
                     .remove(REQUEST_PARAMS_KEY)
                     .apply();
         } catch (Exception e) {
-            AdobeLogger.a(Level.ERROR, TAG, "tearDownService failed — edit/apply error", e);
+            AdobeLogger.log(Level.ERROR, TAG, "tearDownService failed — edit/apply error", e);
         }
 
         // Reset even when the edit failed, so the cache state never claims to be enabled after
@@ -199,7 +199,7 @@ public class AdobeNextGenerationLicensingSession extends AdobeCloudServiceSessio
                 JSONObject mobileProfile = NGLProfileHelper.a(profileData);
                 eTag = mobileProfile != null ? mobileProfile.getJSONObject("controlProfile").getString("eTag") : null;
             } catch (JSONException ex) {
-                AdobeLogger.a(Level.DEBUG, TAG, "getETagFromCache: " + ex.getMessage(), null);
+                AdobeLogger.log(Level.DEBUG, TAG, "getETagFromCache: " + ex.getMessage(), null);
             }
         }
         if (eTag != null) {
@@ -220,7 +220,7 @@ public class AdobeNextGenerationLicensingSession extends AdobeCloudServiceSessio
 
         String accessToken = AdobeAuthKeychain.i.e("AdobeID");
         if (accessToken == null) {
-            AdobeLogger.a(Level.DEBUG, TAG, "Error in fetching User Profile", null);
+            AdobeLogger.log(Level.DEBUG, TAG, "Error in fetching User Profile", null);
             return null;
         } else {
             JSONObject cachedNglResponse = null;
@@ -242,7 +242,7 @@ public class AdobeNextGenerationLicensingSession extends AdobeCloudServiceSessio
                         // absent.
                         cachedNglResponse = (nglProfile instanceof String && !TextUtils.isEmpty((String) nglProfile)) ? new JSONObject((String) nglProfile) : null;
                     } catch (JSONException e) {
-                        AdobeLogger.a(Level.DEBUG, TAG, "Error in parsing JSON object from commonCache", e);
+                        AdobeLogger.log(Level.DEBUG, TAG, "Error in parsing JSON object from commonCache", e);
                     }
                 }
             }
@@ -252,13 +252,13 @@ public class AdobeNextGenerationLicensingSession extends AdobeCloudServiceSessio
                     try {
                         cachedNglResponse = new JSONObject(nglProfile);
                     } catch (JSONException e) {
-                        AdobeLogger.a(Level.DEBUG, TAG, "Error in parsing JSON object from shared Preferences", e);
+                        AdobeLogger.log(Level.DEBUG, TAG, "Error in parsing JSON object from shared Preferences", e);
                     }
                 }
             }
 
             if (null == cachedNglResponse) {
-                AdobeLogger.a(Level.INFO, TAG, "NGL profile not available in cache", null);
+                AdobeLogger.log(Level.INFO, TAG, "NGL profile not available in cache", null);
                 return null;
             }
 
@@ -380,11 +380,11 @@ public class AdobeNextGenerationLicensingSession extends AdobeCloudServiceSessio
 
         JSONObject appDetails = new JSONObject();
         appDetails.put(KEY_NGL_APP_ID, appId);
-        // The version falls back from Util.i() to AdobeCSDKFoundation.f, then to "0.0", so the key
+        // The version falls back from Util.i() to AdobeCSDKFoundation.appVersion, then to "0.0", so the key
         // is never null.
         String versionNumber = Util.i();
         if (versionNumber == null)
-            versionNumber = AdobeCSDKFoundation.f;
+            versionNumber = AdobeCSDKFoundation.appVersion;
 
         if (null == versionNumber)
             versionNumber = "0.0";
@@ -393,18 +393,18 @@ public class AdobeNextGenerationLicensingSession extends AdobeCloudServiceSessio
         appDetails.put("nglLibRuntimeMode", "NAMED_USER_ONLINE");
         // Only the first '-' becomes a dot, and the rest is cut at the next '-'. For example,
         // "2.3-45-abc" becomes "2.3.45-abc", then "2.3.45".
-        String nglLibVersion = AdobeCSDKFoundation.b.replaceFirst("-", ".");
+        String nglLibVersion = AdobeCSDKFoundation.version.replaceFirst("-", ".");
         int index = nglLibVersion.indexOf('-');
         String nglLibVersionTag = nglLibVersion.substring(0, index == -1 ? nglLibVersion.length() : index);
         appDetails.put("nglLibVersion", nglLibVersionTag);
-        Context appContext = AdobeCommonApplicationContextHolder.a().a;
+        Context appContext = AdobeCommonApplicationContextHolder.getSharedInstance().applicationContext;
         // Sent as an empty string when no application context is held.
         String locale = "";
         if (null != appContext) {
             locale = appContext.getResources().getConfiguration().locale.toString();
         }
         appDetails.put("locale", locale);
-        String appNameForLocale = AdobeCSDKFoundation.e;
+        String appNameForLocale = AdobeCSDKFoundation.appName;
         if (null == appNameForLocale)
             appNameForLocale = "NA";
 
@@ -416,7 +416,7 @@ public class AdobeNextGenerationLicensingSession extends AdobeCloudServiceSessio
         requestBody.put(KEY_APP_DETAILS, appDetails);
 
         JSONObject deviceDetails = new JSONObject();
-        Context appContext1 = AdobeCommonApplicationContextHolder.a().a;
+        Context appContext1 = AdobeCommonApplicationContextHolder.getSharedInstance().applicationContext;
         deviceDetails.put("deviceId", AdobeAuthIdentityManagementService.Q().D());
         String deviceName = Util.f();
         deviceDetails.put("deviceName", deviceName);

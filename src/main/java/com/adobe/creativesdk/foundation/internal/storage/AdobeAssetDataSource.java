@@ -92,7 +92,7 @@ public class AdobeAssetDataSource implements IAdobeAssetDataSource {
             AdobeAssetProductFolder folder;
             if (product == null) {
                 folder = null;
-                AdobeLogger.a(Level.ERROR, "AdobeAssetProductFolder.getRootForProduct", "AdobeAssetProduct enum is null", null);
+                AdobeLogger.log(Level.ERROR, "AdobeAssetProductFolder.getRootForProduct", "AdobeAssetProduct enum is null", null);
             } else {
                 // Only the first folder returned by T is used.
                 folder = (AdobeAssetProductFolder) AdobeAssetProductFolder.T(product, a, AdobeAssetFolderOrderBy.ADOBE_ASSET_FOLDER_ORDER_BY_MODIFIED, AdobeAssetFolderOrderDirection.ADOBE_ASSET_FOLDER_ORDER_DESCENDING).get(0);
@@ -157,7 +157,7 @@ public class AdobeAssetDataSource implements IAdobeAssetDataSource {
                                     }
                                 }, new IAdobeGenericErrorCallback<AdobeCSDKException>() {
                                     @Override
-                                    public void d(AdobeCSDKException exception) {
+                                    public void onError(AdobeCSDKException exception) {
                                         // A failed package still counts toward completion but is
                                         // left out of pending.
                                         completed[0]++;
@@ -170,7 +170,7 @@ public class AdobeAssetDataSource implements IAdobeAssetDataSource {
                                             if (assetException.g().getValue() != 404) {
                                                 if (delegate != null) delegate.b(assetException);
                                             } else {
-                                                AdobeLogger.a(Level.ERROR, "AdobeAssetDataSource.loadNextPage", "Failed to load the package metadata: " + exception.getMessage(), null);
+                                                AdobeLogger.log(Level.ERROR, "AdobeAssetDataSource.loadNextPage", "Failed to load the package metadata: " + exception.getMessage(), null);
                                             }
                                         }
                                         if (list2.size() == completed[0])
@@ -183,7 +183,7 @@ public class AdobeAssetDataSource implements IAdobeAssetDataSource {
                 }
 
                 @Override
-                public void d(AdobeAssetException exception) {
+                public void onError(AdobeAssetException exception) {
                     // Listing failed: the delegate gets the error and then completion, and f is
                     // cleared so a later load can start.
                     IAdobeAssetDataSourceDelegate delegate = outer.b;
@@ -197,7 +197,7 @@ public class AdobeAssetDataSource implements IAdobeAssetDataSource {
                     if (obj != null)
                         obj.f = false;
 
-                    AdobeLogger.a(Level.ERROR, "AdobeAssetDataSource.loadNextPage", "Failed to list product packages: " + exception.getMessage(), null);
+                    AdobeLogger.log(Level.ERROR, "AdobeAssetDataSource.loadNextPage", "Failed to list product packages: " + exception.getMessage(), null);
                 }
             });
 

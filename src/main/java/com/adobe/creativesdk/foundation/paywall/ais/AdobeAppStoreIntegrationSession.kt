@@ -308,7 +308,7 @@ class AdobeAppStoreIntegrationSession private constructor(endPoint: AdobeCloudEn
             // is never null.
             var appVersion = Util.getAppVersionName()
             if (appVersion == null) {
-                appVersion = AdobeCSDKFoundation.hostAppVersion
+                appVersion = AdobeCSDKFoundation.appVersion
             }
             adobeNetworkHttpRequest.setRequestProperty("app-version", appVersion ?: "0")
             val context: Context? = AdobeCommonApplicationContextHolder.getSharedInstance().applicationContext
@@ -334,7 +334,7 @@ class AdobeAppStoreIntegrationSession private constructor(endPoint: AdobeCloudEn
             }
             adobeNetworkHttpRequest.setRequestProperty("device-type", phone)
             adobeNetworkHttpRequest.setRequestProperty("device-model", Util.getDeviceModel())
-            adobeNetworkHttpRequest.setRequestProperty("csdk-version", AdobeCSDKFoundation.csdkVersion)
+            adobeNetworkHttpRequest.setRequestProperty("csdk-version", AdobeCSDKFoundation.version)
             adobeNetworkHttpRequest.url = url
             adobeNetworkHttpRequest.setRequestProperty("Content-Type", "application/json")
             adobeNetworkHttpRequest.requestMethod =

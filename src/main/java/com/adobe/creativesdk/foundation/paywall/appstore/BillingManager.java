@@ -49,7 +49,7 @@ public abstract class BillingManager {
     public BillingManager(BillingUpdatesListener billingUpdatesListener) {
         // Holds the application context, so this manager keeps no Activity; the launch methods
         // take one per call instead.
-        this.context = AdobeCommonApplicationContextHolder.getInstance().applicationContext;
+        this.context = AdobeCommonApplicationContextHolder.getSharedInstance().applicationContext;
         this.updatesListener = billingUpdatesListener;
         // updatePayWallState passes platformName to AppStoreName.valueOf. A subclass that changes
         // it must use an exact constant name of that enum, or valueOf throws

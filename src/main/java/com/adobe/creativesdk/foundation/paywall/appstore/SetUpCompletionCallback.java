@@ -64,7 +64,7 @@ public final class SetUpCompletionCallback implements IAdobeGenericCompletionCal
                 finalResult.success = storeResult.success && finalResult.success;
                 // Purchases are merged only from a result whose store set is exactly the current
                 // app store. Other stores add only their success flag and names.
-                if (storeResult.appStoreNames.equals(EnumSet.of(AdobeCSDKFoundation.currentAppStore))) {
+                if (storeResult.appStoreNames.equals(EnumSet.of(AdobeCSDKFoundation.appStoreName))) {
                     finalResult.purchases.addAll(storeResult.purchases);
                 }
             }

@@ -6,6 +6,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * eventValue defaults to an empty list, but an explicit JSON null sets it to null, so both cases
@@ -64,7 +65,7 @@ data class ToolAction (
                 val size = readInt()
                 val list = ArrayList<EventValue>(size)
                 for (index in 0 until size) {
-                    list.add(EventValue.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<EventValue>().createFromParcel(parcel))
                 }
                 list
             },

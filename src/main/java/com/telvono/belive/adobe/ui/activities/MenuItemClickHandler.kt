@@ -132,7 +132,7 @@ class MenuItemClickHandler(
                         didHandle = true
                     }
                     R.id.menu_moodboard -> {
-                        AddToMoodboardBottomSheet.show((fragment.context as FragmentActivity).supportFragmentManager,
+                        AddToMoodboardBottomSheet.showForProject((fragment.context as FragmentActivity).supportFragmentManager,
                                                        project.id)
                         didHandle = true
                     }

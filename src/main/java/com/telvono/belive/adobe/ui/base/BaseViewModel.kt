@@ -11,7 +11,7 @@ abstract class BaseViewModel : ViewModel() {
      * overriding.
      */
     final override fun onCleared() {
-        disposables.d()
+        disposables.dispose()
     }
 
 }

@@ -78,7 +78,7 @@ class CategoryFragment : Fragment() {
         }
 
         // A missing category leaves an empty title rather than null.
-        binding?.toolbar?.title = category?.title ?: ""
+        binding?.toolbar?.title = category?.name ?: ""
         binding?.toolbar?.setNavigationContentDescription(R.string.bv_navigation_back)
         binding?.toolbar?.setNavigationIcon(R.drawable.ic_back)
         binding?.toolbar?.setNavigationOnClickListener {

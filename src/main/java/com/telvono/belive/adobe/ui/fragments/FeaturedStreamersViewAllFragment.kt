@@ -90,7 +90,7 @@ class FeaturedStreamersViewAllFragment : BaseLiveViewAllFragment() {
             } else if(category.type == CategoryType.TOOL_ITEM) {
                 // Only the first tool id is used, as the tool filter, with the category filter
                 // null.
-                val toolId = (category as Category.CategoryTool).ids?.get(0)?.toInt()
+                val toolId = (category as Category.CategoryTool).toolIds?.get(0)?.toInt()
                 if (toolId != null) {
                     viewModel?.let {
                         it.videosResult = it.repository.fetchVideos(Locale.getDefault().language, null, toolId)

@@ -73,14 +73,14 @@ class WhatsNewViewAllFragment : BaseLiveViewAllFragment() {
             arguments?.getSerializable(ARG_CATEGORY) as? Category
         }
 
-        LiveTabAnalytics.trackViewAllClick(category?.title, LiveTabSectionType.WhatsNew.value)
+        LiveTabAnalytics.trackViewAllClick(category?.name, LiveTabSectionType.WhatsNew.value)
         viewModel?.let { model ->
             val language = Locale.getDefault().language
             // Filter by category id or by the first tool id, depending on the category kind
             if (category == null) {
                 model.loadListing(language)
             } else if (category.type == CategoryType.CATEGORY_ITEM) {
-                (category as Category.CategoryDefault).categoryId?.let { id ->
+                (category as Category.CategoryDefault).id?.let { id ->
                     model.loadListing(language, categoryId = id)
                 }
             } else if (category.type == CategoryType.TOOL_ITEM) {

@@ -91,10 +91,10 @@ class AdobeLiveViewModel : ViewModel() {
      */
     fun fetchVideosForCategory(query: String, category: Category) {
 
-        when (category.categoryType) {
+        when (category.type) {
             // Assumes CATEGORY_ITEM is always a CategoryDefault; any other subtype throws
             // ClassCastException.
-            CategoryType.CATEGORY_ITEM -> (category as Category.CategoryDefault).categoryId?.let {
+            CategoryType.CATEGORY_ITEM -> (category as Category.CategoryDefault).id?.let {
                 fetchAdobeLiveVideos(
                     query = query,
                     categoryId = it.toInt()

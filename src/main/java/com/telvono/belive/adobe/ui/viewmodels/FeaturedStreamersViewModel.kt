@@ -34,7 +34,7 @@ class FeaturedStreamersViewModel : ViewModel() {
         if (category.type == CategoryType.CATEGORY_ITEM) {
             // A CATEGORY_ITEM must be a CategoryDefault. When the id is null, no request is made
             // and nothing is posted.
-            val categoryId = (category as Category.CategoryDefault).categoryId?.toInt()
+            val categoryId = (category as Category.CategoryDefault).id?.toInt()
             categoryId?.let { catId ->
                 viewModelScope.launch {
 

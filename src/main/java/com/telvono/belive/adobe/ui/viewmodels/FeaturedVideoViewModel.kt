@@ -99,7 +99,7 @@ class FeaturedVideoViewModel : ViewModel() {
             when (category.type) {
                 CategoryType.CATEGORY_ITEM -> {
                     // When the id is null, no request is made and nothing is posted.
-                    val categoryId = (category as Category.CategoryDefault).categoryId?.toInt()
+                    val categoryId = (category as Category.CategoryDefault).id?.toInt()
                     categoryId?.let { catId ->
 
                         getFeaturedVideoById(accessToken, categoryId = catId)

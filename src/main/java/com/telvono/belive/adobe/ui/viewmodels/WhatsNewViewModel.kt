@@ -67,7 +67,7 @@ class WhatsNewViewModel : ViewModel() {
 					category as Category.CategoryTool
 					// Only the first id is sent as subCategoryId. An empty list throws outside the
 					// try block, before any request.
-					category.ids?.let { subCategoryId ->
+					category.toolIds?.let { subCategoryId ->
 						loadWhatsNewVideos(query, subCategoryId = subCategoryId[0].toInt())
 					}
 				}

@@ -9,7 +9,7 @@ import com.telvono.beprojects.viewer.ui.views.ProjectDetailsView
 import java.util.TreeSet
 
 /** ViewPager adapter that loads pages on demand using a PagedList as data */
-abstract class AbstractPagedListPagerAdapter<T> : PagerAdapter() {
+abstract class AbstractPagedListPagerAdapter<T : Any> : PagerAdapter() {
 
   var pagedList: PagedList<T>? = null
   val pagerCallback = PagerCallback()
@@ -30,12 +30,12 @@ abstract class AbstractPagedListPagerAdapter<T> : PagerAdapter() {
     return view == obj
   }
 
-  override fun instantiateItem(container: ViewPager, position: Int): Any {
+  override fun instantiateItem(container: ViewGroup, position: Int): Any {
     visiblePositions.add(position)
     // Asks the PagedList to load items near this position before the page view is built. This does
     // nothing while pagedList is null.
     pagedList?.loadAround(position)
-    return createView(container, position)
+    return createView(container as ViewPager, position)
   }
 
   override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {

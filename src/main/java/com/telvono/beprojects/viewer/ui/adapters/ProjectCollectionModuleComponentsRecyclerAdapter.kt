@@ -8,6 +8,7 @@ import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.telvono.behancefoundation.data.project.ModuleComponent
+import com.telvono.behancefoundation.data.project.ProjectImages
 import com.telvono.beprojects.databinding.BeProjectsViewHolderCollectionModuleComponentBinding
 import com.telvono.beprojects.viewer.data.CollectionGridParams
 import com.telvono.beprojects.viewer.ui.viewholders.ProjectCollectionComponentViewHolder
@@ -51,10 +52,10 @@ class ProjectCollectionModuleComponentsRecyclerAdapter(
     // Falls back to a default description when the caption is missing or blank
     image.contentDescription = component.caption?.trim()?.takeIf { it.isNotEmpty() }
         ?: root.context.getString(2132084006)
-    image.setOnClickListener { imageClickCallback.onImageClicked(component) }
+    image.setOnClickListener { imageClickCallback.onImageClick(component.images.getUrl(ProjectImages.DEFAULT_SIZE)) }
     // Returning true consumes the long press, so the click listener does not also fire.
     image.setOnLongClickListener {
-      imageClickCallback.onImageLongClicked(component)
+      imageClickCallback.onImageZoom(component.images.getUrl(ProjectImages.DEFAULT_SIZE))
       true
     }
   }

@@ -29,7 +29,7 @@ class ProjectInfoMadeForAdapter(val teams: List<Team> ) : RecyclerView.Adapter<P
       // The custom target turns the loaded bitmap into a circular drawable instead of showing it
       // square.
       val target = object : BitmapImageViewTarget(iconImage) {
-        override fun setResource(bitmap: Bitmap) {
+        override fun setResource(bitmap: Bitmap?) {
           // The circular drawable is built with the image view's own resources, so it is only
           // created while that context exists.
           if (holder.binding.iconImage.context != null) {

@@ -64,7 +64,7 @@ internal class ProjectInfoOwnersAdapter(
             followButton.visibility = View.VISIBLE
             // The label reflects isFollowing at bind time. It only changes when the row is bound
             // again.
-            followButton.text = if (behanceUser.isFollowing) binding.root.context.getString(2132084276) else binding.root.context.getString(2132084253)
+            followButton.text = if (behanceUser.isFollowing()) binding.root.context.getString(2132084276) else binding.root.context.getString(2132084253)
             followButton.setOnClickListener { view ->
                 if(view != null && view.context != null) {
                     // Requires a non-null listener: !! throws if the adapter was built with null

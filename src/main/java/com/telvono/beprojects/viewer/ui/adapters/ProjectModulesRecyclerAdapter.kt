@@ -83,12 +83,12 @@ class ProjectModulesRecyclerAdapter(
     private val blockedMatureContentViewType = -1395081963
     private val innerCircleViewType = -906127474
 
-    override fun onProjectIdClick(projectId: String) {
-        viewListener?.onProjectIdClick(projectId)
+    override fun onProjectIdClicked(projectId: String) {
+        viewListener?.onProjectIdClicked(projectId)
     }
 
-    override fun onProjectClick(project: Project) {
-        viewListener?.onProjectClick(project)
+    override fun onProjectClicked(project: Project) {
+        viewListener?.onProjectClicked(project)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -121,7 +121,7 @@ class ProjectModulesRecyclerAdapter(
                     if (project.features.isNotEmpty()) {
                         // The ribbon image is taken only from the first feature, and only when at
                         // least one feature exists.
-                        Glide.with(root).d()
+                        Glide.with(root).asDrawable()
                             .load(project.features[0].site.ribbon.imageUrl)
                             .into(thumbnail)
                     }
@@ -132,13 +132,13 @@ class ProjectModulesRecyclerAdapter(
                     val avatarUrl = owners[0].images.getUrl(115)
                     val secondPlaceholder = Glide.with(root.context)
                         .load(R.drawable.be_projects_project_avatar_placeholder)
-                        .apply(RequestOptions.L())
+                        .apply(RequestOptions.circleCropTransform())
                     Glide.with(root.context)
                         .load(avatarUrl)
                         .apply(RequestOptions
-                            .L()
-                            .w(R.drawable.be_projects_project_avatar_placeholder))
-                        .Z(secondPlaceholder)
+                            .circleCropTransform()
+                            .placeholder(R.drawable.be_projects_project_avatar_placeholder))
+                        .error(secondPlaceholder)
                         .into(creatorIcon)
                     creatorIcon.setOnClickListener { onOwnerClick(owners) }
                     ownerName.setOnClickListener { onOwnerNameClick(owners) }
@@ -347,12 +347,12 @@ class ProjectModulesRecyclerAdapter(
         else -> modules.size + 4
     }
 
-    override fun onToolClick(projectToolModel: ProjectToolModel) {
-        viewListener?.onToolClick(projectToolModel)
+    override fun onToolClicked(projectToolModel: ProjectToolModel) {
+        viewListener?.onToolClicked(projectToolModel)
     }
 
-    override fun onUrlClick(url: Uri) {
-        viewListener?.onUrlClick(url)
+    override fun onLinkClicked(url: Uri) {
+        viewListener?.onLinkClicked(url)
     }
 
     override fun onUnblockContent() {
@@ -384,12 +384,12 @@ class ProjectModulesRecyclerAdapter(
         else -> modules[position - 1].type.ordinal
     }
 
-    override fun onItemStateChanged(position: Int, isEnabled: Boolean) {
-        viewListener?.onItemStateChanged(position, isEnabled)
+    override fun onModuleStateChanged(position: Int, isEnabled: Boolean) {
+        viewListener?.onModuleStateChanged(position, isEnabled)
     }
 
-    override fun onTagClick(tag: String) {
-        viewListener?.onTagClick(tag)
+    override fun onTagClicked(tag: String) {
+        viewListener?.onTagClicked(tag)
     }
 
     override fun onHeaderClick(view: View, project: Project) {

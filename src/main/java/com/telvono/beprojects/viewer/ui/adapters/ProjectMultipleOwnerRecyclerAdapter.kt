@@ -52,8 +52,8 @@ class ProjectMultipleOwnerRecyclerAdapter(context: Context, private val repo: Pr
         val imageUrl = ownerData.images.getUrl(115)
         (Glide.with(binding.ownerInfoView.context) as GlideRequests)
             .load(Uri.parse(imageUrl))
-            .h0(R.drawable.icon_avatar_default)
-            .apply(RequestOptions.L())
+            .placeholder(R.drawable.icon_avatar_default)
+            .apply(RequestOptions.circleCropTransform())
             .into(binding.ownerAvatar)
 
         binding.ownerAvatar.setOnClickListener { holder.onOwnerProfileClicked(ownerData) }
@@ -65,7 +65,7 @@ class ProjectMultipleOwnerRecyclerAdapter(context: Context, private val repo: Pr
             return
         } else {
             followButton.visibility = View.VISIBLE
-            if (ownerData.isFollowing) {
+            if (ownerData.isFollowing()) {
                 followButton.text = username.context.getString(R.string.be_profile_btn_follow_end)
             } else {
                 followButton.text = username.context.getString(R.string.be_profile_btn_follow)

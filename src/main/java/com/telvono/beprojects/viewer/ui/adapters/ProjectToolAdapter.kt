@@ -58,7 +58,7 @@ class ProjectToolAdapter(private val toolList: List<ProjectTool>, private val li
                 url = projectTool.synonym!!.iconUrl
             }
             val requests: GlideRequests = Glide.with(imageView.context) as GlideRequests
-            requests.load(Uri.parse(url)).h0(R.drawable.default_tool_active).into(imageView)
+            requests.load(Uri.parse(url)).placeholder(R.drawable.default_tool_active).into(imageView)
             imageView.setOnClickListener(ProjectToolClickListener(projectTool, this, 0))
         }
     }

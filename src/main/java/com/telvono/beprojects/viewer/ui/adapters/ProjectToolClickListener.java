@@ -57,7 +57,7 @@ public final class ProjectToolClickListener implements View.OnClickListener {
                 Synonym pillSynonym = pillTool.getSynonym();
                 String pillSynonymTitle = pillSynonym != null ? pillSynonym.getTitle() : null;
                 // The icon argument is left to its default value
-                ProjectToolModel projectToolModel2 = new ProjectToolModel(pillToolId, pillTitle, pillSynonymTitle, null, 8, null);
+                ProjectToolModel projectToolModel2 = new ProjectToolModel(pillToolId, pillTitle, pillSynonymTitle);
                 ProjectToolAdapter.LOG.getClass();
                 ProjectToolAdapter.ToolClickedListener toolClickedListener2 = this.toolAdapter.listener;
                 if (toolClickedListener2 != null) {

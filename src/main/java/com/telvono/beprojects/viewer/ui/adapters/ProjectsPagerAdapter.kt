@@ -57,7 +57,7 @@ class ProjectsPagerAdapter @JvmOverloads constructor(val callbacks: ProjectFragm
         listener.onLinkClicked(url)
     }
 
-    override fun createItem(container: ViewPager, position: Int): ProjectDetailsView {
+    override fun createView(container: ViewPager, position: Int): ProjectDetailsView {
         val list = this.pagedList
         // Null when there is no paged list or the item at this position is not loaded yet. The
         // view is then added unbound.
@@ -67,15 +67,15 @@ class ProjectsPagerAdapter @JvmOverloads constructor(val callbacks: ProjectFragm
             container.context,
             communityGallery = communityGallery,
             listener = this,
-            showComments = showDetails,
-            activityCallbacks = this,
-            firstMileHandler = firstMileHandler
+            overrideAllowMatureContent = showDetails,
+            onProjectHeaderListener = this,
+            firstMileActionHandler = firstMileHandler
         )
         if (project != null) {
             // The project is fetched again by id, so the page stays unbound until the response
             // arrives.
             if (forceProjectRequest) {
-                ProjectsRestApi.getProjectWebService()
+                ProjectsRestApi.getProjectService()
                     .getProjectFromId(project.id.toString())
                     .enqueue(
                         object : Callback<SingleProjectResponse?> {
@@ -114,7 +114,7 @@ class ProjectsPagerAdapter @JvmOverloads constructor(val callbacks: ProjectFragm
             }
         }
 
-        view.binding.clickTarget.setOnClickListener(
+        view.binding.coverImage.setOnClickListener(
             SwitchClickListener(
                 this,
                 5
@@ -131,9 +131,9 @@ class ProjectsPagerAdapter @JvmOverloads constructor(val callbacks: ProjectFragm
         // back here.
         val view = obj as? ProjectDetailsView
         if (view != null) {
-            view.binding.recyclerView.adapter = null
+            view.binding.moduleList.adapter = null
             view.listener = null
-            view.projectHeaderListener = null
+            view.onProjectHeaderListener = null
         }
         container.removeView(view)
     }

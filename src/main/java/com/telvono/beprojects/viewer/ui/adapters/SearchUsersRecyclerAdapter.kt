@@ -37,8 +37,8 @@ class SearchUsersRecyclerAdapter(private val users: List<BehanceUser>, private v
 
         (Glide.with(binding.root.context) as GlideRequests)
             .load(Uri.parse(imageUrl))
-            .h0(R.drawable.icon_avatar_default)
-            .apply(RequestOptions.L())
+            .placeholder(R.drawable.icon_avatar_default)
+            .apply(RequestOptions.circleCropTransform())
             .into(binding.avatarView)
 
         // Both the display name and the username are shown.

@@ -168,7 +168,7 @@ class ImageDisplayDialogFragment : DialogFragment(), ImagePagerCallback {
                         binding.findViewById(R.id.dialog_image_display_creator_profile)
                 Glide.with(requireContext())
                         .load(Uri.parse(owners[0].avatarUrl))
-                        .apply(RequestOptions.L())
+                        .apply(RequestOptions.circleCropTransform())
                         .into(profilePic)
             }
         }

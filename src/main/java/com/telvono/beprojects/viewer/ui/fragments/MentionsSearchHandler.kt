@@ -25,7 +25,7 @@ class MentionsSearchHandler(
                     // Queries shorter than three characters hide the list and publish an empty
                     // result list.
                     fragment.binding.projectList.visibility = View.GONE
-                    commentMentionsRepository.searchResults.k(listOf())
+                    commentMentionsRepository.searchResults.value = listOf<Any>()
                 }
             }
             else -> {

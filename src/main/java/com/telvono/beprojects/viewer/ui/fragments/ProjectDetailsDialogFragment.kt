@@ -320,7 +320,7 @@ class ProjectDetailsDialogFragment: BottomSheetDialogFragment(), View.OnClickLis
 
     override fun onOwnerClick(user: BehanceUser) {
         // Toggle follow state of user
-        if (user.isFollowing) {
+        if (user.isFollowing()) {
             val dialog = GenericAlertDialog(context)
             dialog.message = dialog.context.getString(R.string.be_projects_unfollow_text, user.displayName)
             dialog.negativeButtonResId = R.string.be_projects_cancel

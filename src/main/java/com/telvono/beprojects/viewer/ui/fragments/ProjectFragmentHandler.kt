@@ -32,7 +32,7 @@ class ProjectFragmentHandler(
                         fragment.initPagerAdapter()
                     }
                     fragment.projectsPagerAdapter?.let {
-                        it.showBrowse = true
+                        it.showDetails = true
                         it.notifyDataSetChanged()
                     }
                 }

@@ -32,7 +32,7 @@ class ProjectPagerUpdater(fragment: ProjectFragment, type: Int) : Runnable {
                     /** Adapter initialization and listener configuration */
                     val immersiveFeed = fragment.immersiveFeed
                     fragment.projectsPagerAdapter = ProjectsPagerAdapter(
-                        fragment.projectsSource,
+                        fragment.eventCallbacks,
                         fragment.pagerOptions,
                         fragment,
                         fragment,
@@ -42,7 +42,7 @@ class ProjectPagerUpdater(fragment: ProjectFragment, type: Int) : Runnable {
 
                     /** The project list view model supplies the paged projects for the pager */
                     val projectPagerModel: ProjectListViewModel? = fragment.getProjectListViewModel()
-                    val pagedList = projectPagerModel?.projectList
+                    val pagedList = projectPagerModel?.projects
                     if (projectPagerModel != null && pagedList != null) {
 
                         fragment.projectsPagerAdapter?.let { adapter: ProjectsPagerAdapter ->
@@ -58,28 +58,27 @@ class ProjectPagerUpdater(fragment: ProjectFragment, type: Int) : Runnable {
                             adapter.notifyDataSetChanged()
                         }
 
-                        fragment.binding.projectsViewPager.adapter = fragment.projectsPagerAdapter
-                        fragment.binding.projectsViewPager.offscreenPageLimit = 0
+                        fragment.binding.pager.adapter = fragment.projectsPagerAdapter
+                        fragment.binding.pager.offscreenPageLimit = 0
 
                         // A slot of the paged list can be null before it loads; then no project id
                         // is set. currentPosition must be below the list size.
                         val initialProject = pagedList[fragment.currentPosition]
                         initialProject?.let { project: Project ->
 
-                            val projectId = project.id
-                            fragment.projectViewModel?.setProjectId(projectId.toString())
+                            projectPagerModel.activeItem = project
                         }
 
-                        fragment.binding.projectsViewPager.setCurrentItem(fragment.currentPosition, false)
+                        fragment.binding.pager.setCurrentItem(fragment.currentPosition, false)
                         // This listener only fires on later page changes, so the loop below sets
                         // the first page's on-screen state.
-                        fragment.binding.projectsViewPager.addOnPageChangeListener(ProjectPageChangeListener(
+                        fragment.binding.pager.addOnPageChangeListener(ProjectPageChangeListener(
                             fragment))
 
                         /** Do this so initial view is visible */
-                        for (view: View in fragment.binding.projectsViewPager.children) {
+                        for (view: View in fragment.binding.pager.children) {
                             if (view is ProjectDetailsView) {
-                                view.setOnScreen(view.getPosition() == fragment.binding.projectsViewPager.currentItem)
+                                view.onScreen = view.position == fragment.binding.pager.currentItem
                             }
                         }
 
@@ -90,7 +89,7 @@ class ProjectPagerUpdater(fragment: ProjectFragment, type: Int) : Runnable {
                     }
 
                     // The pager is made visible on both paths.
-                    fragment.binding.projectsViewPager.visibility = View.VISIBLE
+                    fragment.binding.pager.visibility = View.VISIBLE
                 }
             }
 

@@ -56,7 +56,7 @@ class ProjectHeaderAction(
             val holder = fifth as ProjectHeaderViewHolder
             // Follow state is read from the first owner only, yet the call acts on all owners. An
             // empty owner list throws.
-            if ((project.owners.get(0) as BehanceUser).isFollowing) {
+            if ((project.owners.get(0) as BehanceUser).isFollowing()) {
                 (view as Button).setText(followingText)
                 projectRepository.unfollowAllProjectOwners(holder.headerBinding.root.context)
             } else {

@@ -24,7 +24,7 @@ class ProjectHeaderClickListener(
                     // Restricting the broadcast to this app's package keeps it inside the app.
                     setPackage(holder.headerBinding.root.context.packageName)
                 }
-                LocalBroadcastManager.getInstance(this.holder.headerBinding.root.context).c(intent)
+                LocalBroadcastManager.getInstance(this.holder.headerBinding.root.context).sendBroadcast(intent)
             }
         }
     }

@@ -6,12 +6,12 @@ import com.telvono.beprojects.databinding.BeProjectsViewProjectDetailsHeaderBind
 import com.telvono.beprojects.viewer.ui.adapters.OnProjectHeaderListener
 
 class ProjectHeaderViewHolder(
-    private val binding: BeProjectsViewProjectDetailsHeaderBinding,
-    private val communityGallery: Boolean = false,
-    private val onProjectHeaderListener: OnProjectHeaderListener? = null,
-    private val profileClickIntercept: (() -> Unit)? = null,
+    val headerBinding: BeProjectsViewProjectDetailsHeaderBinding,
+    val isCommunityGallery: Boolean = false,
+    val projectHeaderListener: OnProjectHeaderListener? = null,
+    val profileClickIntercept: (() -> Unit)? = null,
     private val privacyLevel: PrivacyLevel? = null
-) : RecyclerView.ViewHolder(binding.root) {
+) : RecyclerView.ViewHolder(headerBinding.root) {
 
     private val tracker = ViewHolderClickListener(0)
 }

@@ -73,10 +73,10 @@ class ProjectImageModuleViewHolder(
 
 
         binding.moduleImage.setOnClickListener {
-            imageClickCallback.onImageClick(module)
+            imageClickCallback.onImageClick(module.images.getDefaultUrl())
         }
         binding.moduleImage.setOnLongClickListener {
-            imageClickCallback.onImageLongClick(module)
+            imageClickCallback.onImageZoom(module.images.getDefaultUrl())
             true
         }
     }

@@ -105,8 +105,8 @@ class ViewLongClickHandler(
                 val shareDialog = supportFragmentManager.findFragmentByTag("SHARE_PROJECT_ITEM_DIALOG_FRAGMENT_TAG")
                 if (shareDialog != null) {
                     val fragmentTransaction: FragmentTransaction = supportFragmentManager.beginTransaction()
-                    fragmentTransaction.l(shareDialog)
-                    fragmentTransaction.d()
+                    fragmentTransaction.remove(shareDialog)
+                    fragmentTransaction.commit()
                 }
                 val shareContentData = ShareContentData()
                 shareContentData.setTitle(project.name)

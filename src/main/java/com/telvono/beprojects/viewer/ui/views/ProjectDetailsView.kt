@@ -102,7 +102,7 @@ class ProjectDetailsView @JvmOverloads constructor(
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.be_projects_view_project_details, this, true)
         screenSize = UIUtils.getScreenSize(context as FragmentActivity)
 
-        binding.projectModuleRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.moduleList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Scroll events reveal the layer unanimated, so repeated scrolls at the bottom
                 // return early once it has been revealed.
@@ -113,20 +113,20 @@ class ProjectDetailsView @JvmOverloads constructor(
         })
         // Returning false consumes nothing, so the RecyclerView still handles its own touch
         // scrolling.
-        binding.projectModuleRecyclerView.setOnTouchListener { _, _ -> false }
+        binding.moduleList.setOnTouchListener { _, _ -> false }
 
         // The community gallery skips the extra bottom margin; other hosts add it on top of the
         // inner spacing.
         applyBottomMargins(!communityGallery)
 
-        binding.projectModuleRecyclerView.layoutManager = ProjectModulesLayoutManager(
+        binding.moduleList.layoutManager = ProjectModulesLayoutManager(
             context,
             RecyclerView.VERTICAL,
             false
         ) {
             // Layout callbacks reveal the layer animated, which always re-runs even when it is
             // already revealed.
-            if (isAtBottom(binding.projectModuleRecyclerView)) {
+            if (isAtBottom(binding.moduleList)) {
                 showModulesLayer(true)
             }
         }
@@ -252,11 +252,11 @@ class ProjectDetailsView @JvmOverloads constructor(
     fun updateCommentsLayout(imeHeight: Int, showComments: Boolean) {
         if (showComments) {
             val actionCardLayout = binding.actionCard
-            val contentLayout = binding.projectModuleRecyclerView
+            val contentLayout = binding.moduleList
 
             actionCardLayout.visibility = GONE
             binding.ownerCard.visibility = GONE
-            binding.blurOverlay.b(false)
+            binding.blurOverlay.setBlurAutoUpdate(false)
 
             contentLayout.adapter?.let {
                 val screenHeight = screenSize.y
@@ -265,7 +265,7 @@ class ProjectDetailsView @JvmOverloads constructor(
                 val visibleAreaHeight = screenHeight - imeHeight
                 val bottomSpacing = context?.resources?.getDimensionPixelSize(R.dimen.be_project_details_comment_outer_bottom_spacing) ?: 0
 
-                val commentsHolder = contentLayout.H(it.itemCount - 1)
+                val commentsHolder = contentLayout.findViewHolderForAdapterPosition(it.itemCount - 1)
                 (commentsHolder as? ProjectCommentsFooterViewHolder)?.let { footerHolder ->
                     val footerBinding = footerHolder.binding
                     val rect = Rect()
@@ -287,8 +287,8 @@ class ProjectDetailsView @JvmOverloads constructor(
                         // The scroll runs 50 ms later, after the padding change has been requested
                         // for layout, and targets the last item, which is the footer.
                         postDelayed({
-                            binding.projectModuleRecyclerView.adapter?.let { adapter ->
-                                binding.projectModuleRecyclerView.smoothScrollToPosition(adapter.itemCount - 1)
+                            binding.moduleList.adapter?.let { adapter ->
+                                binding.moduleList.smoothScrollToPosition(adapter.itemCount - 1)
                             }
                         }, 50)
                     }
@@ -303,16 +303,16 @@ class ProjectDetailsView @JvmOverloads constructor(
             }
 
             val ownerCard = binding.ownerCard
-            val contentLayout = binding.projectModuleRecyclerView
+            val contentLayout = binding.moduleList
             ownerCard.visibility = VISIBLE
-            binding.blurOverlay.b(true)
+            binding.blurOverlay.setBlurAutoUpdate(true)
 
             val manager = contentLayout.layoutManager as ProjectModulesLayoutManager
             // Scroll keeping is turned back on here; showMultipleOwners turns it off.
             manager.maintainsScroll = true
 
             contentLayout.adapter?.let {
-                val commentsHolder = contentLayout.H(it.itemCount - 1)
+                val commentsHolder = contentLayout.findViewHolderForAdapterPosition(it.itemCount - 1)
                 (commentsHolder as? ProjectCommentsFooterViewHolder)?.let { footerHolder ->
                     footerHolder.binding.commentInput.clearComposingText()
                     // The unsent comment draft is discarded when comments close.
@@ -362,7 +362,7 @@ class ProjectDetailsView @JvmOverloads constructor(
             shareView.visibility = GONE
         }
 
-        val contentLayout = binding.projectModuleRecyclerView
+        val contentLayout = binding.moduleList
         if (isAtBottom(contentLayout)) {
             showModulesLayer(true)
         } else {
@@ -394,7 +394,7 @@ class ProjectDetailsView @JvmOverloads constructor(
         val moduleView = binding.ownerCard
 
         moduleView.setVisibility(VISIBLE)
-        binding.blurOverlay.b(true)
+        binding.blurOverlay.setBlurAutoUpdate(true)
 
         moduleView.animate().alpha(1f).setDuration(200).start()
 
@@ -410,9 +410,9 @@ class ProjectDetailsView @JvmOverloads constructor(
     fun mentionUser(username: String) {
         // Ignored unless this view is on screen.
         if (onScreen) {
-            val contentLayout = binding.projectModuleRecyclerView
+            val contentLayout = binding.moduleList
             contentLayout.adapter?.let {
-                val commentsHolder = contentLayout.H(it.itemCount - 1)
+                val commentsHolder = contentLayout.findViewHolderForAdapterPosition(it.itemCount - 1)
                 (commentsHolder as? ProjectCommentsFooterViewHolder)?.let { footerHolder ->
                     footerHolder.binding.let { bindings ->
                         val commentInput = bindings.commentInput
@@ -434,12 +434,12 @@ class ProjectDetailsView @JvmOverloads constructor(
 
     fun showMultipleOwners(imageTransitionY: Float) {
         val repository = repository
-        val contentLayout = binding.projectModuleRecyclerView
+        val contentLayout = binding.moduleList
         val sharedOwnerLayout = binding.sharedOwners
         val moduleLayer = binding.contentLayout
         var transitionY = imageTransitionY
 
-        (contentLayout.H(0) as? ProjectHeaderViewHolder)?.binding?.headerImage?.let {
+        (contentLayout.findViewHolderForAdapterPosition(0) as? ProjectHeaderViewHolder)?.headerBinding?.headerImage?.let {
             // When the header row is bound, its image position overrides the passed Y, so the
             // layer lines up with the visible header image.
             transitionY = it.y
@@ -456,7 +456,7 @@ class ProjectDetailsView @JvmOverloads constructor(
         sharedOwnerLayout.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         sharedOwnerLayout.adapter = sharedAdapter
 
-        val layoutManager = binding.projectModuleRecyclerView.layoutManager as ProjectModulesLayoutManager
+        val layoutManager = binding.moduleList.layoutManager as ProjectModulesLayoutManager
         // Scroll keeping is off while the owners layer is open; updateCommentsLayout turns it back
         // on when comments close.
         layoutManager.maintainsScroll = false
@@ -495,14 +495,14 @@ class ProjectDetailsView @JvmOverloads constructor(
         val firstMileHandler = firstMileActionHandler
         // Both stay null without a first-mile handler.
         val followProvider = firstMileHandler?.let { { handleFirstMileAction() } }
-        val retryFunction = firstMileHandler?.let { it::onFollowClicked }
-        binding.projectModuleRecyclerView.setAdapter(
+        val retryFunction = firstMileHandler?.let { { _: Long, _: String, _: String, _: String, _: String -> handleFirstMileAction() } }
+        binding.moduleList.setAdapter(
             ProjectModulesRecyclerAdapter(
                 context,
                 repository,
                 this,
                 fromDeepLink,
-                binding.projectModuleRecyclerView,
+                binding.moduleList,
                 communityGallery,
                 listener,
                 overrideAllowMatureContent,
@@ -513,7 +513,7 @@ class ProjectDetailsView @JvmOverloads constructor(
         )
 
         repository.project.styles.projectStyles?.backgroundColor?.let {
-            binding.projectModuleRecyclerView.setBackgroundColor(it.toInt())
+            binding.moduleList.setBackgroundColor(it.toInt())
         }
 
         val project = repository.project
@@ -533,7 +533,7 @@ class ProjectDetailsView @JvmOverloads constructor(
         // The observer follows the activity's lifecycle; every modules change rebinds all adapter
         // rows.
         repository.modulesLiveData.observe(context as FragmentActivity) {
-            binding.projectModuleRecyclerView.adapter?.notifyDataSetChanged()
+            binding.moduleList.adapter?.notifyDataSetChanged()
         }
 
         binding.menuButton.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.be_projects_arrow_right_enabled))
@@ -635,10 +635,10 @@ class ProjectDetailsView @JvmOverloads constructor(
             val owner = project.owners[0]
             firstMileActionHandler?.onFollowClicked(
                 owner.displayName,
-                owner.profileUrl,
+                owner.url,
                 owner.id,
                 owner.images.defaultUrl,
-                owner.isFollowing
+                owner.isFollowing()
             )
         }
     }

@@ -13,7 +13,7 @@ class ProjectModuleScrollRunnable(val view: ProjectDetailsView, val actionId: In
                 // Jumps to the last position (10 items scroll to 9). Scrolling is locked afterward
                 // even when there is no adapter.
                 if (adapter != null) {
-                    moduleList.k0(adapter.itemCount - 1)
+                    moduleList.scrollToPosition(adapter.itemCount - 1)
                 }
                 (view.binding.moduleList.layoutManager as ProjectModulesLayoutManager).scrollEnabled = false
             }

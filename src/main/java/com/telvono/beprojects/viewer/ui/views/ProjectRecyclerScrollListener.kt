@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 class ProjectRecyclerScrollListener(private val view: ProjectDetailsView) : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             // Assumes a LinearLayoutManager; any other layout manager throws on this cast.
-            val firstPosition: Int = (recyclerView.layoutManager as LinearLayoutManager).f1()
+            val firstPosition: Int = (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
             // At position 0 the like button fades out over 200 ms, and the end action runs
             // afterwards.
             if (firstPosition == 0) {

@@ -65,7 +65,7 @@ class AdobeDCXCompositeXfer$1StageCompositeBranchImpl$1 implements IAdobeDCXPubl
                     journalData.put("staged", 1);
                     journal.a();
                 } catch (JSONException e) {
-                    AdobeLogger.a(Level.DEBUG, "AdobeDCXPublishJournal.recordStageIsComplete", e.getMessage(), null);
+                    AdobeLogger.log(Level.DEBUG, "AdobeDCXPublishJournal.recordStageIsComplete", e.getMessage(), null);
                 }
             }
         } else {

@@ -154,7 +154,7 @@ class CompositeLoadTask implements Runnable {
                     try {
                         mimeType = AdobeDCXUtils.b(AdobeDCXUtils.c(mimeTypePath));
                     } catch (IOException e) {
-                        AdobeLogger.a(Level.ERROR, "MimeTypefile read failed", e.getMessage(), null);
+                        AdobeLogger.log(Level.ERROR, "MimeTypefile read failed", e.getMessage(), null);
                         mimeType = null;
                     }
                 }

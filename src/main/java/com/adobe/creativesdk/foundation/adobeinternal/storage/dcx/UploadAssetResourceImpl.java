@@ -66,7 +66,7 @@ class UploadAssetResourceImpl implements AdobeDCXCompositeXfer.UploadAssetResour
 
             final long finalComponentSize = componentSize;
 
-            AdobeLogger.a(Level.DEBUG, "AdobeDCXCompositeXfer", "Calling  session.uploadComponent inside pushComponentsInManifest", null);
+            AdobeLogger.log(Level.DEBUG, "AdobeDCXCompositeXfer", "Calling  session.uploadComponent inside pushComponentsInManifest", null);
             AdobeDCXCompositeXfer.IUploadComponentCompletionHandler iUploadComponentCompletionHandler = new AdobeDCXCompositeXfer.IUploadComponentCompletionHandler() {
                 @Override
                 public void a(long bytesTransferred, AdobeCSDKException error) {
@@ -105,7 +105,7 @@ class UploadAssetResourceImpl implements AdobeDCXCompositeXfer.UploadAssetResour
                         // reaches the manager.
                         if (totalBytesTransferred == finalComponentSize) {
                             String msg = "Finished video file upload, Transferred bytes = " + totalBytesTransferred + " , notifyListener " + notifyListener;
-                            AdobeLogger.a(Level.DEBUG, "AdobeDCXCompositeXfer", msg, null);
+                            AdobeLogger.log(Level.DEBUG, "AdobeDCXCompositeXfer", msg, null);
 
                             assert(AdobeDCXCompositeXfer.mAssetUploadStatus.containsKey(composite));
                             Map<AdobeDCXComponentId, PushResourceAssetUploadStatus> statusMap = AdobeDCXCompositeXfer.mAssetUploadStatus.get(composite);
@@ -129,7 +129,7 @@ class UploadAssetResourceImpl implements AdobeDCXCompositeXfer.UploadAssetResour
                     // starts over through a, which reads the size again and adds another offset to
                     // the handle.
                     if (AdobeDCXCompositeXfer.isVideo(path)) {
-                        AdobeLogger.a(Level.DEBUG, "AdobeDCXCompositeXfer", "The patch is not supported for video files: Total bytes transferred: " +totalBytesTransferred, null);
+                        AdobeLogger.log(Level.DEBUG, "AdobeDCXCompositeXfer", "The patch is not supported for video files: Total bytes transferred: " +totalBytesTransferred, null);
                         assert(AdobeDCXCompositeXfer.mAssetUploadStatus.containsKey(composite));
 
                         Map<AdobeDCXComponentId, PushResourceAssetUploadStatus> statusMap = AdobeDCXCompositeXfer.mAssetUploadStatus.get(composite);

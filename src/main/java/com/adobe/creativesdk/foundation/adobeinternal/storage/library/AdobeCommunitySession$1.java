@@ -25,16 +25,16 @@ class AdobeCommunitySession$1 implements IAdobeNetworkCompletionHandler {
     public final void a(AdobeNetworkException networkException) {
         // A failure with no "Response" entry still reaches the error callback, with an empty
         // string as the body.
-        AdobeNetworkHttpResponse networkHttpResponse = (AdobeNetworkHttpResponse) networkException.a().get("Response");
+        AdobeNetworkHttpResponse networkHttpResponse = (AdobeNetworkHttpResponse) networkException.getData().get("Response");
         String responseString = "";
         if (networkHttpResponse != null) {
-            responseString = networkHttpResponse.b();
+            responseString = networkHttpResponse.getDataString();
         }
-        this.b.d(responseString);
+        this.b.onError(responseString);
     }
 
     @Override
     public final void b(AdobeNetworkHttpResponse networkResponse) {
-        this.a.g(networkResponse.b());
+        this.a.onCompletion(networkResponse.getDataString());
     }
 }

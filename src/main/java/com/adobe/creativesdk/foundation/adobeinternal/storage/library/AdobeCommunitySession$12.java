@@ -44,8 +44,8 @@ class AdobeCommunitySession$12 implements AdobeStorageSession.IStorageResponseCa
     @Override
     public final void b(AdobeNetworkHttpResponse networkResponse) {
         AdobeCSDKException error = null;
-        int statuscode = networkResponse.b;
-        if (networkResponse.h != null || statuscode != 201) {
+        int statuscode = networkResponse.statusCode;
+        if (networkResponse.error != null || statuscode != 201) {
             // 409 maps to the "composite already exists" DCX error. Any other failing status goes
             // through the session's generic conversion.
             if (statuscode == 409) {

@@ -40,8 +40,8 @@ class AdobeCommunitySession$13 implements AdobeStorageSession.IStorageResponseCa
     public final void a(AdobeNetworkException exception) {
         // A failure that carries an HTTP response is handled like a normal response, so its status
         // maps to the same DCX errors. Otherwise the raw exception is passed on with no manifest.
-        if (exception.a() != null) {
-            AdobeNetworkHttpResponse httpResponse = (AdobeNetworkHttpResponse) exception.a().get("Response");
+        if (exception.getData() != null) {
+            AdobeNetworkHttpResponse httpResponse = (AdobeNetworkHttpResponse) exception.getData().get("Response");
             if (httpResponse != null) {
                 b(httpResponse);
                 return;
@@ -58,9 +58,9 @@ class AdobeCommunitySession$13 implements AdobeStorageSession.IStorageResponseCa
         Exception jsonEx;
         AdobeCSDKException error = null;
         AdobeDCXManifest mManifest = null;
-        int statusCode = networkResponse.b;
+        int statusCode = networkResponse.statusCode;
         // Only 200, 201 and 204 are accepted. 409 and 404 get specific DCX errors.
-        if (networkResponse.h != null || !(statusCode == 200 || statusCode == 201 || statusCode == 204)) {
+        if (networkResponse.error != null || !(statusCode == 200 || statusCode == 201 || statusCode == 204)) {
             if (statusCode == 409) {
                 error = AdobeStorageErrorUtils.b(AdobeDCXErrorCode.AdobeDCXErrorCompositeAlreadyExists, null);
             } else if (statusCode == 404) {
@@ -72,15 +72,15 @@ class AdobeCommunitySession$13 implements AdobeStorageSession.IStorageResponseCa
             jsonObject = null;
             // A body that fails to parse leaves jsonObject null, and that is reported below as an
             // unexpected-response error.
-            if (networkResponse.b() != null) {
+            if (networkResponse.getDataString() != null) {
                 try {
-                    jsonObject = new JSONObject(networkResponse.b());
+                    jsonObject = new JSONObject(networkResponse.getDataString());
                 } catch (JSONException e) {
                     jsonEx = e;
                     jsonEx.printStackTrace();
                 }
             }
-            if (jsonObject == null || networkResponse.h != null) {
+            if (jsonObject == null || networkResponse.error != null) {
                 error = AdobeStorageErrorUtils.d(AdobeAssetErrorCode.AdobeAssetErrorUnexpectedResponse, "Invalid or missing JSON in response body");
             } else {
                 String etag = jsonObject.optString("etag");

@@ -29,8 +29,8 @@ class AdobeCommunitySession$15 implements AdobeStorageSession.IStorageResponseCa
     public final void a(AdobeNetworkException exception) {
         // A failure carrying an HTTP response is parsed like a normal response. Otherwise only the
         // exception is passed, with no item.
-        if (exception.a() != null) {
-            AdobeNetworkHttpResponse httpResponse = (AdobeNetworkHttpResponse) exception.a().get("Response");
+        if (exception.getData() != null) {
+            AdobeNetworkHttpResponse httpResponse = (AdobeNetworkHttpResponse) exception.getData().get("Response");
             if (httpResponse != null) {
                 b(httpResponse);
             } else {
@@ -45,10 +45,10 @@ class AdobeCommunitySession$15 implements AdobeStorageSession.IStorageResponseCa
     public final void b(AdobeNetworkHttpResponse response) {
         String etag;
         AdobeAssetException exception = null;
-        int statusCode = response.b;
+        int statusCode = response.statusCode;
         // 304 also counts as success, so the item takes the headers sent with that status.
         if (statusCode == 200 || statusCode == 304) {
-            Map<String, List<String>> headers = response.d;
+            Map<String, List<String>> headers = response.headers;
             // A missing header map or etag header leaves etag null. Only the first value of each
             // header is used.
             if (headers == null || !headers.containsKey("etag")) {

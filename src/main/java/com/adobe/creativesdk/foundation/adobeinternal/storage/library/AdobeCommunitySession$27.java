@@ -35,14 +35,14 @@ class AdobeCommunitySession$27
     @Override
     public final void a(AdobeNetworkException adobenetworkexception)
     {
-        HashMap map = adobenetworkexception.a();
+        HashMap map = adobenetworkexception.getData();
         Handler handler = callbackHandler;
         IAdobeDCXPublishHrefCompletionHandler iadobedcxpublishhrefcompletionhandler = publishHrefHandler;
         AdobeCommunitySession adobecommunitysession = communitySession;
         // A null map and a map without "Response" lead to the same call.
         if(map != null)
         {
-            AdobeNetworkHttpResponse adobenetworkhttpresponse = (AdobeNetworkHttpResponse)adobenetworkexception.a().get("Response");
+            AdobeNetworkHttpResponse adobenetworkhttpresponse = (AdobeNetworkHttpResponse)adobenetworkexception.getData().get("Response");
             if(adobenetworkhttpresponse != null)
                 b(adobenetworkhttpresponse);
             else
@@ -61,8 +61,8 @@ class AdobeCommunitySession$27
     	AdobeAssetException adobeassetexception;
         int i;
         Throwable throwable;
-        i = adobenetworkhttpresponse.b;
-        throwable = adobenetworkhttpresponse.h;
+        i = adobenetworkhttpresponse.statusCode;
+        throwable = adobenetworkhttpresponse.error;
         // Success needs h to be null and b to be 200 or 201. Anything else becomes an
         // unexpected-response error.
         if(throwable != null || i != 200 && i != 201)

@@ -44,13 +44,13 @@ class AdobeCommunitySession$28
     @Override
     public final void a(AdobeNetworkException adobenetworkexception)
     {
-        HashMap map = adobenetworkexception.a();
+        HashMap map = adobenetworkexception.getData();
         Handler handler = callbackHandler;
         IAdobeDCXPublicationRecordDataCompletionHandler iadobedcxpublicationrecorddatacompletionhandler = completionHandler;
         AdobeCommunitySession adobecommunitysession = communitySession;
         if(map != null)
         {
-            AdobeNetworkHttpResponse adobenetworkhttpresponse = (AdobeNetworkHttpResponse)adobenetworkexception.a().get("Response");
+            AdobeNetworkHttpResponse adobenetworkhttpresponse = (AdobeNetworkHttpResponse)adobenetworkexception.getData().get("Response");
             if(adobenetworkhttpresponse != null)
                 b(adobenetworkhttpresponse);
             else
@@ -68,15 +68,15 @@ class AdobeCommunitySession$28
         AdobeAssetException adobeassetexception;
         int i;
         String s;
-        i = adobenetworkhttpresponse.b;
+        i = adobenetworkhttpresponse.statusCode;
         // Only the first x-latest-version value is read. A missing or empty list leaves s null and
         // makes the call fail.
-        List versions = (List)adobenetworkhttpresponse.d.get("x-latest-version");
+        List versions = (List)adobenetworkhttpresponse.headers.get("x-latest-version");
         s = versions != null && !versions.isEmpty() ? (String)versions.get(0) : null;
         // All three conditions are required: h is null, b is exactly 201 (200 is not accepted
         // here), and there is a version. Otherwise the error is whatever T returns for this
         // response.
-        if(adobenetworkhttpresponse.h != null || i != 201 || s == null)
+        if(adobenetworkhttpresponse.error != null || i != 201 || s == null)
         {
             adobeassetexception = AdobeCommunitySession.T(adobenetworkhttpresponse);
         } else

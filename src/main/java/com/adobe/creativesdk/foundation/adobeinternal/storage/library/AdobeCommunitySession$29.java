@@ -42,7 +42,7 @@ class AdobeCommunitySession$29
     {
     	
     	 // A 404, 409 or 412 answer makes the request go out again
-    	 if(adobenetworkhttpresponse.h == null && (adobenetworkhttpresponse.b == 404 || adobenetworkhttpresponse.b == 409 || adobenetworkhttpresponse.b == 412))
+    	 if(adobenetworkhttpresponse.error == null && (adobenetworkhttpresponse.statusCode == 404 || adobenetworkhttpresponse.statusCode == 409 || adobenetworkhttpresponse.statusCode == 412))
          {
              AdobeCommunitySession$29$1 adobecommunitysession29 = new AdobeCommunitySession$29$1(this);
      		
@@ -51,9 +51,9 @@ class AdobeCommunitySession$29
              // The request object is changed in place before resending. c gets "*" when ifMatch is
              // set and null otherwise.
              if(ifMatch)
-                 adobenetworkhttprequest.c("If-Match", "*");
+                 adobenetworkhttprequest.setRequestProperty("If-Match", "*");
              else
-                 adobenetworkhttprequest.c("If-Match", null);
+                 adobenetworkhttprequest.setRequestProperty("If-Match", null);
              
              // Wrapping in $30 means a 201 or 202 answer to the resend is handled there before
              // $29$1 sees it.

@@ -35,8 +35,8 @@ class AdobeCommunitySession$3
     public final void b(AdobeNetworkHttpResponse adobenetworkhttpresponse)
     {
         // Other 2xx values, such as 201, are treated as errors as well.
-        if(adobenetworkhttpresponse.b == 200)
-            completionCallback.g(Boolean.valueOf(true));
+        if(adobenetworkhttpresponse.statusCode == 200)
+            completionCallback.onCompletion(Boolean.valueOf(true));
         else
             AdobeCommunitySession.J(communitySession, errorCallback, AdobeCommunityErrorCode.AdobeCommunityErrorUnexpectedResponse);
     }

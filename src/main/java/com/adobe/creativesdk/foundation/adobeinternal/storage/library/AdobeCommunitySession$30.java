@@ -42,21 +42,21 @@ class AdobeCommunitySession$30
     {
         // A response with h set, or with any value other than 201 or 202, is passed through as it
         // is.
-        if(adobenetworkhttpresponse.h != null || adobenetworkhttpresponse.b != 202 && adobenetworkhttpresponse.b != 201)
+        if(adobenetworkhttpresponse.error != null || adobenetworkhttpresponse.statusCode != 202 && adobenetworkhttpresponse.statusCode != 201)
         {
             responseCallback.b(adobenetworkhttpresponse);
         } else
         {
         	AdobeAssetException adobeassetexception;
-            Map map = (Map)adobenetworkhttpresponse.d;
+            Map map = (Map)adobenetworkhttpresponse.headers;
             Object obj = null;
         String s;
             // A body, when present, must parse as JSON, otherwise the error is
             // AdobeAssetMissingJSONData. An absent body is accepted.
-            if(adobenetworkhttpresponse.b() != null)
+            if(adobenetworkhttpresponse.getDataString() != null)
                 try
                 {
-                    new JSONObject(adobenetworkhttpresponse.b());
+                    new JSONObject(adobenetworkhttpresponse.getDataString());
                     adobeassetexception = null;
                 }
                 catch(JSONException jsonexception)
@@ -86,11 +86,11 @@ class AdobeCommunitySession$30
             {
                 AdobeNetworkHttpResponse adobenetworkhttpresponse1 = new AdobeNetworkHttpResponse();
 
-                adobenetworkhttpresponse1.h = adobeassetexception;
+                adobenetworkhttpresponse1.error = adobeassetexception;
                 adobenetworkhttpresponse1.c = adobenetworkhttpresponse.c;
-                adobenetworkhttpresponse1.a = ByteBuffer.wrap(adobenetworkhttpresponse.a());
-                adobenetworkhttpresponse1.b = adobenetworkhttpresponse.b;
-                adobenetworkhttpresponse1.d = map;
+                adobenetworkhttpresponse1.body = ByteBuffer.wrap(adobenetworkhttpresponse.getDataBytes());
+                adobenetworkhttpresponse1.statusCode = adobenetworkhttpresponse.statusCode;
+                adobenetworkhttpresponse1.headers = map;
                 responseCallback.b(adobenetworkhttpresponse1);
             } else
             {

@@ -32,9 +32,9 @@ class AdobeCommunitySession$4
     {
         // Only an exact 200 counts as success and yields true. A 304, any other 2xx code and every
         // other status take the unexpected-response error path.
-        if (adobenetworkhttpresponse.b == 200)
+        if (adobenetworkhttpresponse.statusCode == 200)
         {
-            a.g(Boolean.valueOf(true));
+            a.onCompletion(Boolean.valueOf(true));
             return;
         } else
         {

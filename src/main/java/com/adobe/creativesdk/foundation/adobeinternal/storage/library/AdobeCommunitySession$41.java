@@ -22,7 +22,7 @@ class AdobeCommunitySession$41
 
     // Stores the parsed result under the lock and wakes the waiting thread
     @Override
-    public final void g(Object obj)
+    public final void onCompletion(Object obj)
     {
         AdobeCommunitySession$1CompositeCacheResult adobecommunitysession$1compositecacheresult = b;
         ReentrantLock reentrantlock = a;

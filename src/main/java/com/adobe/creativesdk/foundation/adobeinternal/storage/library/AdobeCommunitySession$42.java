@@ -19,7 +19,7 @@ class AdobeCommunitySession$42
 
     // Stores the error under the lock and wakes the waiting thread
     @Override
-    public final void d(Object obj)
+    public final void onError(Object obj)
     {
         // The cast happens before the lock is taken.
         String s = (String)obj;

@@ -27,13 +27,13 @@ class AdobeCommunitySession$43
     @Override
     public final void a(AdobeNetworkException adobenetworkexception)
     {
-        HashMap hashmap = adobenetworkexception.a();
+        HashMap hashmap = adobenetworkexception.getData();
         if (hashmap != null)
         {
             // Only a non-null "Response" entry is replayed through b, so its status gets the same
             // handling as a direct response. With no details map, or no such entry, the original
             // exception goes to the handler.
-            AdobeNetworkHttpResponse adobenetworkhttpresponse = (AdobeNetworkHttpResponse)adobenetworkexception.a().get("Response");
+            AdobeNetworkHttpResponse adobenetworkhttpresponse = (AdobeNetworkHttpResponse)adobenetworkexception.getData().get("Response");
             if (adobenetworkhttpresponse != null)
             {
                 b(adobenetworkhttpresponse);
@@ -53,14 +53,14 @@ class AdobeCommunitySession$43
     @Override
     public final void b(AdobeNetworkHttpResponse adobenetworkhttpresponse)
     {
-        int i = adobenetworkhttpresponse.b;
+        int i = adobenetworkhttpresponse.statusCode;
         // 200 and 304 both count as success, and only a 200 carries a body to read. Every other
         // status is turned into an error for the handler.
         if (i == 200 || i == 304)
         {
             if (i == 200)
             {
-                Object obj = AdobeStorageUtils.a(adobenetworkhttpresponse.b());
+                Object obj = AdobeStorageUtils.a(adobenetworkhttpresponse.getDataString());
                 HashMap hashmap = AdobeCommunitySession.q;
                 if (obj != null)
                 {

@@ -27,7 +27,7 @@ class AdobeCommunitySession$44
     @Override
     public final void a(AdobeNetworkException adobenetworkexception)
     {
-        new AdobeCommunityException(AdobeCommunityErrorCode.AdobeCommunityErrorUnexpectedResponse, adobenetworkexception.c());
+        new AdobeCommunityException(AdobeCommunityErrorCode.AdobeCommunityErrorUnexpectedResponse, adobenetworkexception.getDescription());
         // On a network failure the handler is called with null.
         a.a(null);
     }
@@ -35,9 +35,9 @@ class AdobeCommunitySession$44
     @Override
     public final void b(AdobeNetworkHttpResponse adobenetworkhttpresponse)
     {
-        int i = adobenetworkhttpresponse.b;
+        int i = adobenetworkhttpresponse.statusCode;
         // Anything other than status 200 with field h null gives the handler null.
-        if (i != 200 || adobenetworkhttpresponse.h != null)
+        if (i != 200 || adobenetworkhttpresponse.error != null)
         {
             new AdobeCommunityException(AdobeCommunityErrorCode.AdobeCommunityErrorInvalidPublicationRecord);
             a.a(null);
@@ -47,7 +47,7 @@ class AdobeCommunitySession$44
         try
         {
             // A body that is not a JSON object also gives the handler null.
-            jsonobject = new JSONObject(adobenetworkhttpresponse.b());
+            jsonobject = new JSONObject(adobenetworkhttpresponse.getDataString());
         }
         catch (JSONException jsonexception)
         {

@@ -28,12 +28,12 @@ class AdobeCommunitySession$45
     @Override
     public final void b(AdobeNetworkHttpResponse adobenetworkhttpresponse)
     {
-        int i = adobenetworkhttpresponse.b;
+        int i = adobenetworkhttpresponse.statusCode;
         // 304 is treated like 200, so the handler also gets a() from a not-modified response.
         // Every other status takes the error path.
         if (i == 200 || i == 304)
         {
-            a.v(adobenetworkhttpresponse.a());
+            a.v(adobenetworkhttpresponse.getDataBytes());
             return;
         } else
         {

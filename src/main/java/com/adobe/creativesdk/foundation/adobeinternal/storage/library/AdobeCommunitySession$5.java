@@ -26,13 +26,13 @@ class AdobeCommunitySession$5
     @Override
     public final void a(AdobeNetworkException adobenetworkexception)
     {
-        HashMap hashmap = adobenetworkexception.a();
+        HashMap hashmap = adobenetworkexception.getData();
         if (hashmap != null)
         {
             // Only a response found under "Response" in the details map is replayed through b.
             // Otherwise the error callback gets the unexpected-response code, and the network
             // exception is not passed on.
-            AdobeNetworkHttpResponse adobenetworkhttpresponse = (AdobeNetworkHttpResponse)adobenetworkexception.a().get("Response");
+            AdobeNetworkHttpResponse adobenetworkhttpresponse = (AdobeNetworkHttpResponse)adobenetworkexception.getData().get("Response");
             if (adobenetworkhttpresponse != null)
             {
                 b(adobenetworkhttpresponse);
@@ -54,10 +54,10 @@ class AdobeCommunitySession$5
     {
         // Only an exact 200 succeeds, and 304 reports an unexpected response like any other
         // status. The parsed body goes to the completion callback with no null check here.
-        if (adobenetworkhttpresponse.b == 200)
+        if (adobenetworkhttpresponse.statusCode == 200)
         {
-            JSONObject jsonobject = AdobeStorageUtils.a(adobenetworkhttpresponse.b());
-            b.g(jsonobject);
+            JSONObject jsonobject = AdobeStorageUtils.a(adobenetworkhttpresponse.getDataString());
+            b.onCompletion(jsonobject);
             return;
         } else
         {

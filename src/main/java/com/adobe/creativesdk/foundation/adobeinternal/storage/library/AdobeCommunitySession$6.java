@@ -33,12 +33,12 @@ class AdobeCommunitySession$6
     @Override
     public final void a(AdobeNetworkException adobenetworkexception)
     {
-        HashMap hashmap = adobenetworkexception.a();
+        HashMap hashmap = adobenetworkexception.getData();
         if (hashmap != null)
         {
             // A replayed response goes through b, so its status gets normal handling. Otherwise
             // the handler gets a null manifest and the raw network exception.
-            AdobeNetworkHttpResponse adobenetworkhttpresponse = (AdobeNetworkHttpResponse)adobenetworkexception.a().get("Response");
+            AdobeNetworkHttpResponse adobenetworkhttpresponse = (AdobeNetworkHttpResponse)adobenetworkexception.getData().get("Response");
             if (adobenetworkhttpresponse != null)
             {
                 b(adobenetworkhttpresponse);
@@ -58,7 +58,7 @@ class AdobeCommunitySession$6
     @Override
     public final void b(AdobeNetworkHttpResponse adobenetworkhttpresponse)
     {
-        int i = adobenetworkhttpresponse.b;
+        int i = adobenetworkhttpresponse.statusCode;
         String s = null;
         AdobeDCXManifest adobedcxmanifest = null;
         AdobeCSDKException adobecsdkexception;
@@ -70,7 +70,7 @@ class AdobeCommunitySession$6
         } else
         if (i == 200)
         {
-            JSONObject jsonobject = AdobeStorageUtils.a(adobenetworkhttpresponse.b());
+            JSONObject jsonobject = AdobeStorageUtils.a(adobenetworkhttpresponse.getDataString());
             AdobeDCXException adobedcxexception;
             try
             {
@@ -85,7 +85,7 @@ class AdobeCommunitySession$6
             }
             if (adobedcxmanifest != null)
             {
-                Map map = adobenetworkhttpresponse.d;
+                Map map = adobenetworkhttpresponse.headers;
                 // Only the first value under the lowercase key "etag" is used.
                 if (map != null && map.containsKey("etag"))
                 {

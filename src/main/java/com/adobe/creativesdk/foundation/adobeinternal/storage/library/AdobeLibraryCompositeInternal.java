@@ -118,7 +118,7 @@ public class AdobeLibraryCompositeInternal extends AdobeLibraryComposite {
                 try {
                     this.k();
                 } catch (AdobeLibraryException e) {
-                    AdobeLogger.a(Level.ERROR, "AdobeLibraryComposite.setName", "failed in endChanges", e);
+                    AdobeLogger.log(Level.ERROR, "AdobeLibraryComposite.setName", "failed in endChanges", e);
                 }
             }
         } finally {

@@ -60,7 +60,7 @@ public class AdobeLibraryMutableElement extends AdobeLibraryElement {
 	    String appName = AdobeLibraryUtils.c() + "-" + AdobeLibraryUtils.d();
 	    modifiedJson.put("app", appName);
 	} catch (JSONException ex) {
-	    AdobeLogger.a(Level.DEBUG, "AdobeLibraryMutableElement.createManifestNodeWithName", ex.getMessage(), null);
+	    AdobeLogger.log(Level.DEBUG, "AdobeLibraryMutableElement.createManifestNodeWithName", ex.getMessage(), null);
 	}
 
 

@@ -34,10 +34,10 @@ class AdobeLibrarySyncManager$11 implements IAdobeDCXResourceRequestCompletionHa
                 this.a = false;
             }
             final Boolean result = this.a;
-            this.c.g(result);
+            this.c.onCompletion(result);
         }
         else {
-            this.d.d(ex);
+            this.d.onError(ex);
         }
     }
 }

@@ -40,7 +40,7 @@ class AdobeLibrarySyncManager$13 implements IAdobeDCXPullCompletionHandler
             AdobeLibrarySyncManager.e(this.d, this.b, this.c, null, ex);
         }
         catch (AdobeCSDKException error) {
-            AdobeLogger.a(Level.ERROR, "AdobeLibraryManager", "", error);
+            AdobeLogger.log(Level.ERROR, "AdobeLibraryManager", "", error);
         }
     }
     
@@ -58,7 +58,7 @@ class AdobeLibrarySyncManager$13 implements IAdobeDCXPullCompletionHandler
             AdobeLibrarySyncManager.e(this.d, this.b, this.c, adobeDCXCompositeBranch, null);
         }
         catch (AdobeCSDKException ex) {
-            AdobeLogger.a(Level.ERROR, "AdobeLibraryManager", "", ex);
+            AdobeLogger.log(Level.ERROR, "AdobeLibraryManager", "", ex);
         }
     }
 }

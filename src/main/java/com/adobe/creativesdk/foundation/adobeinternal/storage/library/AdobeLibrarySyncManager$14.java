@@ -39,7 +39,7 @@ class AdobeLibrarySyncManager$14 implements IAdobeDCXPullCompletionHandler
             AdobeLibrarySyncManager.e(this.d, this.b, this.c, null, ex);
         }
         catch (AdobeCSDKException error) {
-            AdobeLogger.a(Level.ERROR, "AdobeLibraryManager", "", error);
+            AdobeLogger.log(Level.ERROR, "AdobeLibraryManager", "", error);
         }
     }
     
@@ -56,7 +56,7 @@ class AdobeLibrarySyncManager$14 implements IAdobeDCXPullCompletionHandler
             AdobeLibrarySyncManager.e(this.d, this.b, this.c, adobeDCXCompositeBranch, null);
         }
         catch (AdobeCSDKException ex) {
-            AdobeLogger.a(Level.ERROR, "AdobeLibraryManager", "", ex);
+            AdobeLogger.log(Level.ERROR, "AdobeLibraryManager", "", ex);
         }
     }
 }

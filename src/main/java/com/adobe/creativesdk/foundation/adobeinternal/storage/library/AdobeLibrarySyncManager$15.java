@@ -37,7 +37,7 @@ class AdobeLibrarySyncManager$15 implements IAdobeDCXCompositeRequestCompletionH
             // type.
             if (this.c.a.z()) {
                 if (ex instanceof AdobeNetworkException) {
-                    switch (((AdobeNetworkException)ex).g()) {
+                    switch (((AdobeNetworkException)ex).getErrorCode()) {
                         default: {
                             // Unlisted network codes are retried through u. If u declines, the
                             // error is wrapped as a leaving-shared-library error.

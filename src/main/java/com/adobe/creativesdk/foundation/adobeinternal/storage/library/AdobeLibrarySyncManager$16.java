@@ -75,8 +75,8 @@ class AdobeLibrarySyncManager$16 implements Runnable
                         AdobeLibrarySyncManager.c(this.a, false);
                     }
                     catch (Exception ex) {
-                        AdobeLogger.a(Level.ERROR, "AdobeLibraryManager", "", ex);
-                        AdobeLogger.a(Level.DEBUG, "AdobeLibrarySyncManager", null, ex);
+                        AdobeLogger.log(Level.ERROR, "AdobeLibraryManager", "", ex);
+                        AdobeLogger.log(Level.DEBUG, "AdobeLibrarySyncManager", null, ex);
                     }
                     this.d.h(false);
                 }

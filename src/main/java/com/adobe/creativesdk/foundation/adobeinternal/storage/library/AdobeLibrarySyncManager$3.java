@@ -26,7 +26,7 @@ class AdobeLibrarySyncManager$3 implements IAdobeGenericCompletionCallback<Strin
     }
     
     @Override
-    public void g(final String result) {
+    public void onCompletion(final String result) {
         if (this.a != this.g.E) {
             return;
         }

@@ -27,7 +27,7 @@ class AdobeLibrarySyncManager$4 implements IAdobeGenericErrorCallback<AdobeLibra
     }
     
     @Override
-    public void d(final AdobeLibraryException ex) {
+    public void onError(final AdobeLibraryException ex) {
         if (this.a != this.g.E) {
             return;
         }

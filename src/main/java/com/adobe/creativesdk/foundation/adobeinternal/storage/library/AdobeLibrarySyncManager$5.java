@@ -26,7 +26,7 @@ class AdobeLibrarySyncManager$5 implements IAdobeGenericCompletionCallback<Strin
     }
     
     @Override
-    public void g(final String result) {
+    public void onCompletion(final String result) {
         this.g.m(this.a, this.b, null, this.c, this.d, this.e);
     }
 }

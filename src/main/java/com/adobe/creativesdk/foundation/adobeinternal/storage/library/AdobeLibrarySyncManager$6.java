@@ -27,7 +27,7 @@ class AdobeLibrarySyncManager$6 implements IAdobeGenericErrorCallback<AdobeLibra
     }
     
     @Override
-    public void d(final AdobeLibraryException ex) {
+    public void onError(final AdobeLibraryException ex) {
         this.g.m(this.a, this.b, ex, this.c, this.d, this.e);
     }
 }

@@ -26,7 +26,7 @@ class SearchFolderData$1 implements IAdobeGenericCompletionCallback<JSONObject> 
    }
 
    @Override
-   public void g(JSONObject repr) {
+   public void onCompletion(JSONObject repr) {
       // This path is URL-decoded before the item name is appended.
       String encodedSourcePath = ((AdobeAssetFolder)this.folderData.data).h().toString();
       String assetName = null;

@@ -17,7 +17,7 @@ class SearchFolderData$2 implements IAdobeGenericErrorCallback<AdobeAssetExcepti
    }
 
    @Override
-   public void d(AdobeAssetException error) {
+   public void onError(AdobeAssetException error) {
       this.callback.onFailure();
    }
 }

@@ -385,7 +385,7 @@ public class SearchResultSet {
             try {
                 cloud = AdobeCloudManager.a().a;
             } catch (AdobeCloudException e) {
-                AdobeLogger.a(Level.ERROR, TAG, e.g().name() + " : " + e.c(), null);
+                AdobeLogger.log(Level.ERROR, TAG, e.getErrorCode().name() + " : " + e.getDescription(), null);
                 cloud = null;
             }
             photoCollection.k(cloud);

@@ -54,7 +54,7 @@ public class CustomTabActivityHelper implements ServiceConnectionCallback {
      */
     public static String findPreferredBrowserPackage() {
 
-        Context ctx = AdobeCommonApplicationContextHolder.getInstance().applicationContext;
+        Context ctx = AdobeCommonApplicationContextHolder.getSharedInstance().applicationContext;
         PackageManager pm = ctx.getPackageManager();
         // Any http URL works here; it is only used to find the activities that handle ordinary web
         // links.

@@ -258,7 +258,7 @@ public class CrossAppSSOHelper {
 
                     // Track account selection and emit analytics event
                     trackAccountDiscovery(1, "CROSS_APP_SSO_SINGLE_ACCOUNT_SELECTED", sourceAppName);
-                    AdobeCSDKFoundation.backgroundExecutor.execute(new DeferredActionRunner(sourceAppName, 1));
+                    AdobeCSDKFoundation.executor.execute(new DeferredActionRunner(sourceAppName, 1));
 
                     result = CrossAppSSOResult.singleAccountResult(userEmail, credentials);
                 } else {
@@ -294,7 +294,7 @@ public class CrossAppSSOHelper {
                         // Track account selection and emit analytics event
                         trackAccountDiscovery(deviceCredentials.size(), "CROSS_APP_SSO_MULTIPLE_ACCOUNTS_SAME_EMAIL", multipleAccountsSameEmailSourceAppNames);
 
-                        AdobeCSDKFoundation.backgroundExecutor.execute(new d(10, deviceCredentials, multipleAccountsSameEmailSourceAppNames));
+                        AdobeCSDKFoundation.executor.execute(new d(10, deviceCredentials, multipleAccountsSameEmailSourceAppNames));
 
                         // Continue with normal authentication flow using first account
                         result = CrossAppSSOResult.multipleAccountsSameEmailResult(firstEmail, firstAccount);
@@ -320,7 +320,7 @@ public class CrossAppSSOHelper {
                         // Track account selection and emit analytics event
                         trackAccountDiscovery(deviceCredentials.size(), "CROSS_APP_SSO_MULTIPLE_ACCOUNTS_DIFFERENT_EMAILS", multipleAccountsDifferentEmailSourceAppNames);
 
-                        AdobeCSDKFoundation.backgroundExecutor.execute(new d(11, deviceCredentials, emails));
+                        AdobeCSDKFoundation.executor.execute(new d(11, deviceCredentials, emails));
 
                         result = CrossAppSSOResult.multipleAccountsDifferentEmailsResult();
                     }
@@ -393,7 +393,7 @@ public class CrossAppSSOHelper {
                                 }
                             }
 
-                            AdobeCSDKFoundation.backgroundExecutor.execute(new AnalyticsFlushTask(10));
+                            AdobeCSDKFoundation.executor.execute(new AnalyticsFlushTask(10));
 
                             // Analytics and token storage finish before the caller is notified.
                             callback.onSuccess();
@@ -412,7 +412,7 @@ public class CrossAppSSOHelper {
                                         error.getErrorCode().getValue(),
                                         error.getDescription()));
                                 
-                                AdobeCSDKFoundation.backgroundExecutor.execute(new AuthErrorTask(error, 21));
+                                AdobeCSDKFoundation.executor.execute(new AuthErrorTask(error, 21));
                             } else {
                                 // Fallback for unknown errors
                                 LoginAnalyticsManager.dispatchAnalyticsError(new AnalyticsErrorData(
@@ -420,7 +420,7 @@ public class CrossAppSSOHelper {
                                         "CROSS_APP_SSO_LOGIN_EVENT",
                                         -1,
                                         "Unknown error"));
-                                AdobeCSDKFoundation.backgroundExecutor.execute(new AnalyticsFlushTask(11));
+                                AdobeCSDKFoundation.executor.execute(new AnalyticsFlushTask(11));
                             }
                             callback.onError(error);
                         }

@@ -54,7 +54,7 @@ public final class SignatureVerifier {
             if (sigs == null || sigs.length == 0) return false;
             return matchesTrustedSignature(sigs);
         } catch (PackageManager.NameNotFoundException e) {
-            AdobeLogger.a(Level.ERROR, "SignatureVerifier", "Package not found: " + packageName, e);
+            AdobeLogger.log(Level.ERROR, "SignatureVerifier", "Package not found: " + packageName, e);
             return false;
         }
     }
@@ -79,12 +79,12 @@ public final class SignatureVerifier {
                 }
                 sha256Hash = sb.toString();
             } catch (NoSuchAlgorithmException e) {
-                AdobeLogger.a(Level.ERROR, "SignatureVerifier", "SHA-256 algorithm not available", e);
+                AdobeLogger.log(Level.ERROR, "SignatureVerifier", "SHA-256 algorithm not available", e);
                 // A failure on one signature only skips that signature; the others are still
                 // checked.
                 continue;
             } catch (Exception e) {
-                AdobeLogger.a(Level.ERROR, "SignatureVerifier", "Unable to compute SHA-256", e);
+                AdobeLogger.log(Level.ERROR, "SignatureVerifier", "Unable to compute SHA-256", e);
                 continue;
             }
             // The hash must match the set's format exactly: uppercase hex pairs separated by

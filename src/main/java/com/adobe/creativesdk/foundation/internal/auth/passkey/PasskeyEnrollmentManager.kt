@@ -48,11 +48,11 @@ object PasskeyEnrollmentManager {
                 // The API check runs before the flag check, so devices below API 28 report
                 // SkippedNotSupported whatever the flag says.
                 Build.VERSION.SDK_INT < Build.VERSION_CODES.P -> {
-                    AdobeLogger.a(Level.INFO, "PasskeyEnroll", "Skipped: API < 28", null)
+                    AdobeLogger.log(Level.INFO, "PasskeyEnroll", "Skipped: API < 28", null)
                     PasskeyEnrollmentResult.SkippedNotSupported
                 }
                 !AdobeCSDKFeatureManager.c(AdobeCSDKFeatureManager.Feature.PASSKEY_ENROLLMENT_ENABLED) -> {
-                    AdobeLogger.a(Level.INFO, "PasskeyEnroll", "Skipped: PASSKEY_ENROLLMENT_ENABLED flag is off", null)
+                    AdobeLogger.log(Level.INFO, "PasskeyEnroll", "Skipped: PASSKEY_ENROLLMENT_ENABLED flag is off", null)
                     PasskeyEnrollmentResult.SkippedPreconditionFailed
                 }
                 else -> executeOnApi28Plus(context, accessToken)
@@ -69,7 +69,7 @@ object PasskeyEnrollmentManager {
             // The event is tracked before the callback runs. An exception from the callback is
             // only logged, so it cannot fail the coroutine.
             runCatching { callback.onResult(result) }
-                .onFailure { AdobeLogger.a(Level.WARN, "PasskeyEnroll", "Enrollment callback threw: ${it.message}", null) }
+                .onFailure { AdobeLogger.log(Level.WARN, "PasskeyEnroll", "Enrollment callback threw: ${it.message}", null) }
         }
     }
 
@@ -92,43 +92,43 @@ object PasskeyEnrollmentManager {
             )
             val enrolledId = PasskeyApiService.completeEnrollment(accessToken, startResp.ivt, credentialId)
 
-            AdobeLogger.a(Level.INFO, "PasskeyEnroll", "Passkey enrolled: $enrolledId", null)
+            AdobeLogger.log(Level.INFO, "PasskeyEnroll", "Passkey enrolled: $enrolledId", null)
             // Success carries the id returned by completeEnrollment, not the local credentialId.
             PasskeyEnrollmentResult.Success(enrolledId)
         } catch (e: CreateCredentialCancellationException) {
             // User pressed Back / tapped Cancel on the system biometric prompt
-            AdobeLogger.a(Level.INFO, "PasskeyEnroll", "User cancelled biometric prompt", null)
+            AdobeLogger.log(Level.INFO, "PasskeyEnroll", "User cancelled biometric prompt", null)
             PasskeyEnrollmentResult.SkippedUserCancelled
         } catch (e: CreatePublicKeyCredentialDomException) {
             val reason = "WebAuthn DOM error (check assetlinks.json + rpId): ${e.message}"
-            AdobeLogger.a(Level.WARN, "PasskeyEnroll", reason, null)
+            AdobeLogger.log(Level.WARN, "PasskeyEnroll", reason, null)
             PasskeyEnrollmentResult.SkippedError(reason)
         } catch (e: CreateCredentialProviderConfigurationException) {
             // No credential provider configured on the device
             val reason = "Credential provider not configured: ${e.message}"
-            AdobeLogger.a(Level.WARN, "PasskeyEnroll", reason, null)
+            AdobeLogger.log(Level.WARN, "PasskeyEnroll", reason, null)
             PasskeyEnrollmentResult.SkippedError(reason)
         } catch (e: CreateCredentialInterruptedException) {
             // Transient interruption (retryable); treated as an error
             val reason = "Credential creation interrupted (retryable): ${e.message}"
-            AdobeLogger.a(Level.WARN, "PasskeyEnroll", reason, null)
+            AdobeLogger.log(Level.WARN, "PasskeyEnroll", reason, null)
             PasskeyEnrollmentResult.SkippedError(reason)
         } catch (e: CreateCredentialException) {
             // Catch-all for other CredentialManager failures
             val reason = "Credential creation failed (${e.javaClass.simpleName}): ${e.message}"
             // This catch has to stay after the more specific CreateCredentialException subclasses
             // above. Otherwise they would get this generic reason.
-            AdobeLogger.a(Level.WARN, "PasskeyEnroll", reason, null)
+            AdobeLogger.log(Level.WARN, "PasskeyEnroll", reason, null)
             PasskeyEnrollmentResult.SkippedError(reason)
         } catch (e: IOException) {
             val reason = "Network failure: ${e.message}"
-            AdobeLogger.a(Level.WARN, "PasskeyEnroll", reason, null)
+            AdobeLogger.log(Level.WARN, "PasskeyEnroll", reason, null)
             PasskeyEnrollmentResult.SkippedError(reason)
         } catch (e: Exception) {
             // Any other exception becomes SkippedError, so this method never throws an Exception
             // subclass to the caller.
             val reason = "Unexpected ${e.javaClass.simpleName}: ${e.message}"
-            AdobeLogger.a(Level.WARN, "PasskeyEnroll", reason, null)
+            AdobeLogger.log(Level.WARN, "PasskeyEnroll", reason, null)
             PasskeyEnrollmentResult.SkippedError(reason)
         }
     }

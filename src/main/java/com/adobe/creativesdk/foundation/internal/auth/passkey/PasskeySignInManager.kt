@@ -53,7 +53,7 @@ object PasskeySignInManager {
             // With no current sign-in client, the error is only logged and host observers are not
             // informed.
             if (client == null) {
-                AdobeLogger.a(
+                AdobeLogger.log(
                     Level.WARN, LOG_TAG,
                     "currentSignInClient unexpectedly null at error notification — observers will not fire",
                     null,
@@ -62,7 +62,7 @@ object PasskeySignInManager {
                 client.a(error)
             }
         } catch (e: Throwable) {
-            AdobeLogger.a(Level.WARN, LOG_TAG, "notifyHostSignInError threw: ${e.message}", null)
+            AdobeLogger.log(Level.WARN, LOG_TAG, "notifyHostSignInError threw: ${e.message}", null)
         }
     }
 
@@ -98,12 +98,12 @@ object PasskeySignInManager {
                 // Both guards return NotSupported, so the analytics string for NotSupported covers
                 // either reason.
                 Build.VERSION.SDK_INT < Build.VERSION_CODES.P -> {
-                    AdobeLogger.a(Level.INFO, LOG_TAG, "Skipped: API < 28", null)
+                    AdobeLogger.log(Level.INFO, LOG_TAG, "Skipped: API < 28", null)
                     PasskeySignInResult.NotSupported
                 }
 
                 !AdobeCSDKFeatureManager.c(AdobeCSDKFeatureManager.Feature.PASSKEY_SIGNIN_ENABLED) -> {
-                    AdobeLogger.a(Level.INFO, LOG_TAG, "Skipped: PASSKEY_SIGNIN_ENABLED flag is off", null)
+                    AdobeLogger.log(Level.INFO, LOG_TAG, "Skipped: PASSKEY_SIGNIN_ENABLED flag is off", null)
                     PasskeySignInResult.NotSupported
                 }
 
@@ -139,7 +139,7 @@ object PasskeySignInManager {
             try {
                 callback.onResult(result)
             } catch (e: Throwable) {
-                AdobeLogger.a(Level.WARN, LOG_TAG, "Sign-in callback threw: ${e.message}", null)
+                AdobeLogger.log(Level.WARN, LOG_TAG, "Sign-in callback threw: ${e.message}", null)
             }
         }
     }
@@ -160,16 +160,16 @@ object PasskeySignInManager {
             // "network" and anything else gets "unexpected".
             PasskeyApiService.startSignIn(clientId)
         } catch (e: IOException) {
-            AdobeLogger.a(Level.WARN, LOG_TAG, "startSignIn failed: ${e.message}", null)
+            AdobeLogger.log(Level.WARN, LOG_TAG, "startSignIn failed: ${e.message}", null)
             return PasskeySignInResult.StartSignInFailed("network", "startSignIn: ${e.message}")
         } catch (e: Exception) {
-            AdobeLogger.a(Level.WARN, LOG_TAG, "startSignIn unexpected: ${e.message}", null)
+            AdobeLogger.log(Level.WARN, LOG_TAG, "startSignIn unexpected: ${e.message}", null)
             return PasskeySignInResult.StartSignInFailed("unexpected", "startSignIn: ${e.message}")
         }
 
         // Step 2: Check that a passkey is available on this device
         if (PasskeyCredentialManager.checkAvailability(context, startResponse.optionsJson) == false) {
-            AdobeLogger.a(Level.INFO, LOG_TAG, "No passkeys available on this device", null)
+            AdobeLogger.log(Level.INFO, LOG_TAG, "No passkeys available on this device", null)
             return PasskeySignInResult.NoCredentialsFound
         }
 
@@ -181,30 +181,30 @@ object PasskeySignInManager {
         try {
             credentialJson = PasskeyCredentialManager.getCredential(context, startResponse.optionsJson)
         } catch (e: GetCredentialCancellationException) {
-            AdobeLogger.a(Level.INFO, LOG_TAG, "User cancelled OS passkey prompt", null)
+            AdobeLogger.log(Level.INFO, LOG_TAG, "User cancelled OS passkey prompt", null)
             return PasskeySignInResult.UserCancelled
         } catch (e: NoCredentialException) {
-            AdobeLogger.a(Level.INFO, LOG_TAG, "NoCredentialException at getCredential", null)
+            AdobeLogger.log(Level.INFO, LOG_TAG, "NoCredentialException at getCredential", null)
             return PasskeySignInResult.NoCredentialsFound
         } catch (e: GetPublicKeyCredentialDomException) {
             val msg = "WebAuthn DOM error (check assetlinks.json + rpId): ${e.message}"
-            AdobeLogger.a(Level.WARN, LOG_TAG, msg, null)
+            AdobeLogger.log(Level.WARN, LOG_TAG, msg, null)
             return PasskeySignInResult.UserCancelled
         } catch (e: GetCredentialProviderConfigurationException) {
             val msg = "Credential provider not configured: ${e.message}"
-            AdobeLogger.a(Level.WARN, LOG_TAG, msg, null)
+            AdobeLogger.log(Level.WARN, LOG_TAG, msg, null)
             return PasskeySignInResult.GetCredentialFailed("provider_config", msg)
         } catch (e: GetCredentialInterruptedException) {
             val msg = "Credential request interrupted: ${e.message}"
-            AdobeLogger.a(Level.WARN, LOG_TAG, msg, null)
+            AdobeLogger.log(Level.WARN, LOG_TAG, msg, null)
             return PasskeySignInResult.GetCredentialFailed("interrupted", msg)
         } catch (e: GetCredentialException) {
             val msg = "${e.javaClass.simpleName}: ${e.message}"
-            AdobeLogger.a(Level.WARN, LOG_TAG, msg, null)
+            AdobeLogger.log(Level.WARN, LOG_TAG, msg, null)
             return PasskeySignInResult.GetCredentialFailed("get_credential", msg)
         } catch (e: Exception) {
             val msg = "Unexpected ${e.javaClass.simpleName}: ${e.message}"
-            AdobeLogger.a(Level.WARN, LOG_TAG, msg, null)
+            AdobeLogger.log(Level.WARN, LOG_TAG, msg, null)
             return PasskeySignInResult.GetCredentialFailed("unexpected", msg)
         }
 
@@ -214,7 +214,7 @@ object PasskeySignInManager {
         // device_id_missing before any network call.
         val hashedDeviceId = identityService.x()
         if (hashedDeviceId.isNullOrEmpty()) {
-            AdobeLogger.a(Level.WARN, LOG_TAG, "Missing hashed_device_id — device id unavailable", null)
+            AdobeLogger.log(Level.WARN, LOG_TAG, "Missing hashed_device_id — device id unavailable", null)
             return PasskeySignInResult.Error("device_id_missing", "hashed_device_id unavailable")
         }
 
@@ -227,10 +227,10 @@ object PasskeySignInManager {
                 credentialJson, startResponse.ivt,
             )
         } catch (e: IOException) {
-            AdobeLogger.a(Level.WARN, LOG_TAG, "completeSignIn failed: ${e.message}", null)
+            AdobeLogger.log(Level.WARN, LOG_TAG, "completeSignIn failed: ${e.message}", null)
             return PasskeySignInResult.Error("network", "completeSignIn: ${e.message}")
         } catch (e: Exception) {
-            AdobeLogger.a(Level.WARN, LOG_TAG, "completeSignIn unexpected: ${e.message}", null)
+            AdobeLogger.log(Level.WARN, LOG_TAG, "completeSignIn unexpected: ${e.message}", null)
             return PasskeySignInResult.Error("unexpected", "completeSignIn: ${e.message}")
         }
 
@@ -263,7 +263,7 @@ object PasskeySignInManager {
                             // The AccountManager write is launched and not awaited, so Success is
                             // returned whether or not that write succeeds.
                             override fun b(userID: String?, authToken: String?) {
-                                AdobeLogger.a(Level.INFO, LOG_TAG, "Token exchange + sign-in success", null)
+                                AdobeLogger.log(Level.INFO, LOG_TAG, "Token exchange + sign-in success", null)
 
                                 // Persist account to Android AccountManager
                                 CoroutineScope(Dispatchers.IO + SupervisorJob()).launch {
@@ -278,7 +278,7 @@ object PasskeySignInManager {
                                         // Skips the write when the email or tokenDetails.a is null
                                         // or empty; tokenDetails.c is not checked.
                                         if (tokenDetails.a.isNullOrEmpty() || tokenDetails.b.isNullOrEmpty()) {
-                                            AdobeLogger.a(
+                                            AdobeLogger.log(
                                                 Level.WARN, LOG_TAG,
                                                 "Skipping AccountManager write — missing email or device token",
                                                 null,
@@ -288,12 +288,12 @@ object PasskeySignInManager {
                                             // AdobeCommonApplicationContextHolder rather than the
                                             // caller's context, because this write runs after the
                                             // sign-in call has returned.
-                                            val ctx = AdobeCommonApplicationContextHolder.a().a
+                                            val ctx = AdobeCommonApplicationContextHolder.getSharedInstance().applicationContext
                                             AdobeCSDKAdobeIdAuthenticatorHelper.d().b(ctx, tokenDetails)
-                                            AdobeLogger.a(Level.DEBUG, LOG_TAG, "Account written to AccountManager", null)
+                                            AdobeLogger.log(Level.DEBUG, LOG_TAG, "Account written to AccountManager", null)
                                         }
                                     } catch (e: Throwable) {
-                                        AdobeLogger.a(Level.WARN, LOG_TAG, "AccountManager write threw: ${e.message}", null)
+                                        AdobeLogger.log(Level.WARN, LOG_TAG, "AccountManager write threw: ${e.message}", null)
                                     }
                                 }
 
@@ -304,7 +304,7 @@ object PasskeySignInManager {
                                     // logged and does not block the resume below.
                                     val client = AdobeAuthManager.w().b
                                     if (client == null) {
-                                        AdobeLogger.a(
+                                        AdobeLogger.log(
                                             Level.WARN, LOG_TAG,
                                             "currentSignInClient unexpectedly null at success notification — observers will not fire",
                                             null,
@@ -316,7 +316,7 @@ object PasskeySignInManager {
                                         client.b(userId, service.q())
                                     }
                                 } catch (e: Throwable) {
-                                    AdobeLogger.a(Level.WARN, LOG_TAG, "notifyHostSignInSuccess threw: ${e.message}", null)
+                                    AdobeLogger.log(Level.WARN, LOG_TAG, "notifyHostSignInSuccess threw: ${e.message}", null)
                                 }
 
                                 // Resumes only while the coroutine is still waiting; a second
@@ -330,14 +330,14 @@ object PasskeySignInManager {
                             // forwarded to the host sign-in client.
                             override fun a(error: AdobeAuthException) {
                                 val msg = "Token exchange failed: ${error.g()} ${error.c()}"
-                                AdobeLogger.a(Level.WARN, LOG_TAG, msg, null)
+                                AdobeLogger.log(Level.WARN, LOG_TAG, msg, null)
                                 notifyHostSignInError(error)
                             }
 
                             // Token exchange is not expected to ask for more info; such a request
                             // is reported to the host as an unknown error.
                             override fun c(info: AdobeAuthIMSInfoNeeded) {
-                                AdobeLogger.a(Level.WARN, LOG_TAG, "Unexpected onInfoNeeded during token exchange", null)
+                                AdobeLogger.log(Level.WARN, LOG_TAG, "Unexpected onInfoNeeded during token exchange", null)
                                 val unknownError = AdobeAuthException(AdobeAuthErrorCode.ADOBE_AUTH_ERROR_CODE_UNKNOWN_ERROR)
                                 notifyHostSignInError(unknownError)
                             }

@@ -103,7 +103,7 @@ object GoogleDobFetcher {
             String.format("%04d-%02d-%02d", year, month, day)
         } catch (t: Throwable) {
             // Only the exception class name is logged, never the body.
-            AdobeLogger.a(Level.DEBUG, "GoogleDobFetcher", "People API parse error: ${t.javaClass.simpleName}", null)
+            AdobeLogger.log(Level.DEBUG, "GoogleDobFetcher", "People API parse error: ${t.javaClass.simpleName}", null)
             null
         }
     }
@@ -190,12 +190,12 @@ object GoogleDobFetcher {
                     }
                 }
             }.addOnFailureListener { t ->
-                AdobeLogger.a(Level.DEBUG, "GoogleDobFetcher", "AuthorizationClient failed: ${t.javaClass.simpleName}", null)
+                AdobeLogger.log(Level.DEBUG, "GoogleDobFetcher", "AuthorizationClient failed: ${t.javaClass.simpleName}", null)
                 // The exception is only logged; the caller sees "Failure : Unknown".
                 onResult(null, "Failure : Unknown")
             }
         } catch (t: Throwable) {
-            AdobeLogger.a(Level.DEBUG, "GoogleDobFetcher", "AuthorizationClient threw: ${t.javaClass.simpleName}", null)
+            AdobeLogger.log(Level.DEBUG, "GoogleDobFetcher", "AuthorizationClient threw: ${t.javaClass.simpleName}", null)
             onResult(null, "Failure : Unknown")
         }
     }
@@ -229,7 +229,7 @@ object GoogleDobFetcher {
                         call: Call,
                         e: IOException,
                     ) {
-                        AdobeLogger.a(Level.DEBUG, "GoogleDobFetcher", "People API failure: ${e.javaClass.simpleName}", null)
+                        AdobeLogger.log(Level.DEBUG, "GoogleDobFetcher", "People API failure: ${e.javaClass.simpleName}", null)
                         onResult(null, "Failure : People API network error")
                     }
 
@@ -241,7 +241,7 @@ object GoogleDobFetcher {
                         response.use {
                             // The early returns leave use, which still closes the response.
                             if (!response.isSuccessful) {
-                                AdobeLogger.a(Level.DEBUG, "GoogleDobFetcher", "People API non-2xx: ${response.code}", null)
+                                AdobeLogger.log(Level.DEBUG, "GoogleDobFetcher", "People API non-2xx: ${response.code}", null)
                                 onResult(null, "Failure : People API HTTP error")
                                 return
                             }
@@ -265,7 +265,7 @@ object GoogleDobFetcher {
                 },
             )
         } catch (t: Throwable) {
-            AdobeLogger.a(Level.DEBUG, "GoogleDobFetcher", "People API threw: ${t.javaClass.simpleName}", null)
+            AdobeLogger.log(Level.DEBUG, "GoogleDobFetcher", "People API threw: ${t.javaClass.simpleName}", null)
             onResult(null, "Failure : Unknown")
         }
     }

@@ -47,7 +47,7 @@ internal class UMEAuthActivity : AppCompatActivity() {
             // finishes.
             val notificationInfo: HashMap<String, String> = HashMap()
             notificationInfo["message"] = "backButtonClickAttemptedOnNonClosableUME"
-            AdobeLocalNotificationCenter.b().c(
+            AdobeLocalNotificationCenter.getDefaultNotificationCenter().postNotification(
                 AdobeNotification(
                     AdobeInternalNotificationID.AdobeUMENotification,
                     notificationInfo

@@ -49,7 +49,7 @@ internal object UMECommonUtils {
             .appendQueryParameter("mcvid", AdobeAuthIdentityManagementService.Q().D())
             .appendQueryParameter(
                 "client_version",
-                "${AdobeCSDKFoundation.e}_${AdobeCSDKFoundation.f}"
+                "${AdobeCSDKFoundation.appName}_${AdobeCSDKFoundation.appVersion}"
             )
         // idp_flow is sent only when manager.o is true.
         if (manager.o) {
@@ -88,11 +88,11 @@ internal object UMECommonUtils {
      * reportStatus.
      */
     internal fun reportError(errorCode: String, errorDesc: String) {
-        AdobeCSDKFoundation.k.execute(EventTask(errorCode, errorDesc, 1))
+        AdobeCSDKFoundation.executor.execute(EventTask(errorCode, errorDesc, 1))
     }
 
     internal fun reportStatus(message: String, description: String) {
-        AdobeCSDKFoundation.k.execute(
+        AdobeCSDKFoundation.executor.execute(
             EventTask(
                 message,
                 description,

@@ -45,7 +45,7 @@ internal abstract class UMECommonWebViewClient(private val fragmentTag: String) 
         val analyticsData = CSDKAnalyticsData("UME PAGE", "Page Loaded")
         LoginAnalyticsManager.a(analyticsData)
 
-        AdobeLogger.a(
+        AdobeLogger.log(
             Level.DEBUG,
             fragmentTag, "onPageFinished: $url", null
         )
@@ -60,7 +60,7 @@ internal abstract class UMECommonWebViewClient(private val fragmentTag: String) 
         val analyticsData = CSDKAnalyticsData("UME PAGE", "Page Started to load")
         LoginAnalyticsManager.a(analyticsData)
 
-        AdobeLogger.a(
+        AdobeLogger.log(
             Level.DEBUG,
             fragmentTag, "onPageStarted: $url", null
         )
@@ -132,7 +132,7 @@ internal abstract class UMECommonWebViewClient(private val fragmentTag: String) 
                             "Unable to load font $index"
                         )
                         LoginAnalyticsManager.b(analyticsData)
-                        AdobeLogger.a(Level.ERROR, fragmentTag, "error end: ${e.message}", null)
+                        AdobeLogger.log(Level.ERROR, fragmentTag, "error end: ${e.message}", null)
                     }
                 }
             }

@@ -22,7 +22,7 @@ internal class UMEJSBridge(
      */
     @JavascriptInterface
     fun postMessage(postMessage: String) {
-        AdobeLogger.a(Level.DEBUG, fragmentTag, "postMessage $postMessage", null)
+        AdobeLogger.log(Level.DEBUG, fragmentTag, "postMessage $postMessage", null)
         try {
             // A missing or non-object "data" throws and ends as handleError, even for analytics
             // messages.

@@ -34,7 +34,7 @@ internal class AdobeAuthInterceptor : Interceptor {
         // A non-empty client id already on the request is kept. Only when it is absent or empty is
         // the shared id added. If that is empty too, the request still goes out without it.
         if (headerClientId.isNullOrEmpty()) {
-            clientId = AdobeCSDKFoundation.getSharedClientID()
+            clientId = AdobeCSDKFoundation.clientId
             if (!clientId.isNullOrEmpty()) {
                 builder.addHeader("X-IMS-ClientId", clientId)
             } else {

@@ -240,7 +240,7 @@ public class AdobeUXMobilePackageItemOneUpViewerActivity extends AdobeAssetShare
                             AdobeUXMobilePackageItemFragment.this.loadingProgress.setVisibility(8);
                             return;
                         }
-                        AdobeLogger.a(Level.ERROR, "AdobeMobileCreations:OneUpView", "Decoding data", null);
+                        AdobeLogger.log(Level.ERROR, "AdobeMobileCreations:OneUpView", "Decoding data", null);
                     }
 
                 }.execute(dataCombined);
@@ -438,7 +438,7 @@ public class AdobeUXMobilePackageItemOneUpViewerActivity extends AdobeAssetShare
             this.collectionObserver = new Observer() {
                 public void update(Observable observable, Object data) {
                     if(AdobeUXMobilePackageItemOneUpViewerActivity.this.collectionObserver != null) {
-                        AdobeLocalNotificationCenter.b().d(AdobeInternalNotificationID.AdobeMobilePackageOneUpControllerInitialized, AdobeUXMobilePackageItemOneUpViewerActivity.this.collectionObserver);
+                        AdobeLocalNotificationCenter.getDefaultNotificationCenter().removeObserver(AdobeInternalNotificationID.AdobeMobilePackageOneUpControllerInitialized, AdobeUXMobilePackageItemOneUpViewerActivity.this.collectionObserver);
                         AdobeUXMobilePackageItemOneUpViewerActivity.this.collectionObserver = null;
                     }
 
@@ -446,7 +446,7 @@ public class AdobeUXMobilePackageItemOneUpViewerActivity extends AdobeAssetShare
                 }
 
             };
-            AdobeLocalNotificationCenter.b().a(AdobeInternalNotificationID.AdobeMobilePackageOneUpControllerInitialized, this.collectionObserver);
+            AdobeLocalNotificationCenter.getDefaultNotificationCenter().addObserver(AdobeInternalNotificationID.AdobeMobilePackageOneUpControllerInitialized, this.collectionObserver);
             MobilePackageItemsOneUpViewController controller = new MobilePackageItemsOneUpViewController();
             // These keys match the ones written in onSaveInstanceState.
             String collectionHref = savedInstanceState.getString("collectionhref");
@@ -505,7 +505,7 @@ public class AdobeUXMobilePackageItemOneUpViewerActivity extends AdobeAssetShare
         // Removes the observer if it never fired, so the notification center no longer holds this
         // activity.
         if(this.collectionObserver != null) {
-            AdobeLocalNotificationCenter.b().d(AdobeInternalNotificationID.AdobeMobilePackageOneUpControllerInitialized, this.collectionObserver);
+            AdobeLocalNotificationCenter.getDefaultNotificationCenter().removeObserver(AdobeInternalNotificationID.AdobeMobilePackageOneUpControllerInitialized, this.collectionObserver);
             this.collectionObserver = null;
         }
 

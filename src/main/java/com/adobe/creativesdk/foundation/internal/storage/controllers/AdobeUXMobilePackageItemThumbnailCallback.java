@@ -62,7 +62,7 @@ class AdobeUXMobilePackageItemThumbnailCallback implements IAdobeGenericRequestC
                 catch (Exception e) {
                     // Any exception, including one from getUriForFile, is logged at debug level
                     // and leaves the result null.
-                    AdobeLogger.a(Level.DEBUG, AdobeUXMobilePackageItemOneUpViewerActivity.class.getSimpleName(), null, e);
+                    AdobeLogger.log(Level.DEBUG, AdobeUXMobilePackageItemOneUpViewerActivity.class.getSimpleName(), null, e);
                 }
                 finally
                 {

@@ -12,7 +12,7 @@ class PhotosBaseListView$1$1 implements IAdobeGenericCompletionCallback<Bitmap> 
     }
 
     @Override
-    public void g(Bitmap result) {
+    public void onCompletion(Bitmap result) {
         // Hands the decoded bitmap to the caller's original callback.
         a.a.g(result);
     }

@@ -11,7 +11,7 @@ class PhotosBaseListView$1$2 implements IAdobeGenericErrorCallback<AdobeAssetExc
     }
 
     @Override
-    public void d(AdobeAssetException error) {
+    public void onError(AdobeAssetException error) {
         // Forwards the failure from l() to the caller's original callback.
         a.a.d(error);
     }

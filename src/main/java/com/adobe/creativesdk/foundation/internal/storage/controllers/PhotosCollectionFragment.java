@@ -391,17 +391,17 @@ public class PhotosCollectionFragment extends AssetViewFragment {
                 }
             };
         }
-        AdobeLocalNotificationCenter.getInstance().addObserver(AdobeInternalNotificationID.AdobeStorageSelectedAssetAssetCountChangeNotification, selectionObserver);
-        AdobeLocalNotificationCenter.getInstance().addObserver(AdobeInternalNotificationID.AdobeStorageSelectedAssetMultiselectModeDidChangeNotification, selectionObserver);
-        AdobeLocalNotificationCenter.getInstance().addObserver(AdobeInternalNotificationID.AdobeCCFilesUploadSessionComplete, uploadObserver);
+        AdobeLocalNotificationCenter.getDefaultNotificationCenter().addObserver(AdobeInternalNotificationID.AdobeStorageSelectedAssetAssetCountChangeNotification, selectionObserver);
+        AdobeLocalNotificationCenter.getDefaultNotificationCenter().addObserver(AdobeInternalNotificationID.AdobeStorageSelectedAssetMultiselectModeDidChangeNotification, selectionObserver);
+        AdobeLocalNotificationCenter.getDefaultNotificationCenter().addObserver(AdobeInternalNotificationID.AdobeCCFilesUploadSessionComplete, uploadObserver);
     }
 
     @Override
     public final void unregisterObservers() {
         super.unregisterObservers();
-        AdobeLocalNotificationCenter.getInstance().removeObserver(AdobeInternalNotificationID.AdobeStorageSelectedAssetAssetCountChangeNotification, selectionObserver);
-        AdobeLocalNotificationCenter.getInstance().removeObserver(AdobeInternalNotificationID.AdobeStorageSelectedAssetMultiselectModeDidChangeNotification, selectionObserver);
-        AdobeLocalNotificationCenter.getInstance().removeObserver(AdobeInternalNotificationID.AdobeCCFilesUploadSessionComplete, uploadObserver);
+        AdobeLocalNotificationCenter.getDefaultNotificationCenter().removeObserver(AdobeInternalNotificationID.AdobeStorageSelectedAssetAssetCountChangeNotification, selectionObserver);
+        AdobeLocalNotificationCenter.getDefaultNotificationCenter().removeObserver(AdobeInternalNotificationID.AdobeStorageSelectedAssetMultiselectModeDidChangeNotification, selectionObserver);
+        AdobeLocalNotificationCenter.getDefaultNotificationCenter().removeObserver(AdobeInternalNotificationID.AdobeCCFilesUploadSessionComplete, uploadObserver);
     }
 
     @Override

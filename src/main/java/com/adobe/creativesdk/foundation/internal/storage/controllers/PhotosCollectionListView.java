@@ -53,14 +53,14 @@ public class PhotosCollectionListView extends PhotosBaseListView {
                 new IAdobeGenericCompletionCallback<BitmapDrawable>() {
 
                     @Override
-                    public final void g(BitmapDrawable drawable) {
+                    public final void onCompletion(BitmapDrawable drawable) {
                         // The callback receives the bare Bitmap taken out of the drawable.
-                        callback.g(drawable.getBitmap());
+                        callback.onCompletion(drawable.getBitmap());
                     }
                 },
                 new IAdobeGenericErrorCallback<AdobeAssetException>() {
                     @Override
-                    public final void d(AdobeAssetException exception) {
+                    public final void onError(AdobeAssetException exception) {
                         errorCallback.d(exception);
                     }
                 }

@@ -46,10 +46,10 @@ class DirectUploadService$1 implements IAdobeNetworkCompletionHandler {
     public final void b(AdobeNetworkHttpResponse response) {
 
         // 202 without error: choose the uploader by the type of credentials returned
-        if (response.h == null && response.b == 202) {
+        if (response.error == null && response.statusCode == 202) {
 
             // Only the first content-type value is compared, and the comparison ignores case.
-            String resType = response.d.get("content-type").get(0);
+            String resType = response.headers.get("content-type").get(0);
 
             if (resType.equalsIgnoreCase("application/vnd.adobe.s3credentials+json")) {
                 this.service.uploader = new AWSUploader( this.service.httpService,

@@ -68,7 +68,7 @@ public class DirectUploadService {
             directUploadRequest = new AdobeNetworkHttpRequest(url, AdobeNetworkHttpRequestMethod.AdobeNetworkHttpRequestMethodPUT, null);
         } catch (MalformedURLException exception) {
             // On a bad URL the failure is only logged, and completionHandler is not called.
-            AdobeLogger.a(Level.WARN, "Error forming init url", exception.getMessage(), null);
+            AdobeLogger.log(Level.WARN, "Error forming init url", exception.getMessage(), null);
             return;
         }
 
@@ -76,16 +76,16 @@ public class DirectUploadService {
         if (createdDate != null || modifiedDate != null)
             AdobeStorageUtils.e(directUploadRequest, createdDate, modifiedDate);
         // A null item type is sent as an empty Content-Type.
-        directUploadRequest.c("Content-Type", resourceItem.type == null ? "" : resourceItem.type);
+        directUploadRequest.setRequestProperty("Content-Type", resourceItem.type == null ? "" : resourceItem.type);
         // File.length() is 0 for a missing file, so the declared length would then be 0.
-        directUploadRequest.c("X-Content-Length", String.valueOf(file.length()));
+        directUploadRequest.setRequestProperty("X-Content-Length", String.valueOf(file.length()));
         // Both credential types are accepted. The response's content-type picks the uploader.
-        directUploadRequest.c("Accept", "application/vnd.adobe.azurecredentials+json,application/vnd.adobe.s3credentials+json");
+        directUploadRequest.setRequestProperty("Accept", "application/vnd.adobe.azurecredentials+json,application/vnd.adobe.s3credentials+json");
 
         // Unboxing a null overwrite throws NullPointerException. If-Match "*" is sent only when
         // overwrite is false.
         if (!overwrite)
-            directUploadRequest.c("If-Match", "*");
+            directUploadRequest.setRequestProperty("If-Match", "*");
 
         AdobeNetworkRequestPriority priority = AdobeNetworkRequestPriority.LOW;
 

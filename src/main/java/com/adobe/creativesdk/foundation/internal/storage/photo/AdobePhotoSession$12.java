@@ -43,7 +43,7 @@ class AdobePhotoSession$12 implements AdobeStorageSession.IStorageResponseCallba
     @Override
     public final void b(AdobeNetworkHttpResponse response) {
         // Only 200 is parsed; every other status except the Lightroom 404 case below goes to W.
-        int statusCode = response.b;
+        int statusCode = response.statusCode;
         Integer totalCount = null;
         AdobePhotoException error = null;
         if (statusCode == 200) {
@@ -51,7 +51,7 @@ class AdobePhotoSession$12 implements AdobeStorageSession.IStorageResponseCallba
             try {
                 // A body that fails to parse becomes the error, and json stays null so no count is
                 // read.
-                json = AdobePhotoUtils.a(response.b());
+                json = AdobePhotoUtils.a(response.getDataString());
             } catch (AdobePhotoException e) {
                 error = e;
             }
@@ -61,7 +61,7 @@ class AdobePhotoSession$12 implements AdobeStorageSession.IStorageResponseCallba
                     // logged, so success is still reported with a null count.
                     totalCount = json.getInt("total_count");
                 } catch (JSONException e) {
-                    AdobeLogger.a(Level.ERROR, "", "", e);
+                    AdobeLogger.log(Level.ERROR, "", "", e);
                 }
             }
         } else if (this.catalog.s() == AdobePhotoCatalog.AdobePhotoCatalogType.AdobePhotoCatalogTypeLightroom && !this.catalog.t() && statusCode == 404) {
@@ -72,7 +72,7 @@ class AdobePhotoSession$12 implements AdobeStorageSession.IStorageResponseCallba
         // A tolerated Lightroom 404 arrives here with both error and count null, so the caller
         // sees success with a null count rather than a failure.
         if (error == null) {
-            this.completionCallback.g(totalCount);
+            this.completionCallback.onCompletion(totalCount);
         } else {
             this.errorCallback.d(error);
         }

@@ -42,12 +42,12 @@ class AdobePhotoSession$13 extends SynchronizedRequestHandlerWithReEntrantLock<I
             try {
                 URL url = new URI(urlString).toURL();
                 AdobeNetworkHttpRequest request = new AdobeNetworkHttpRequest();
-                request.b = url;
-                request.c = AdobeNetworkHttpRequestMethod.AdobeNetworkHttpRequestMethodGET;
+                request.url = url;
+                request.method = AdobeNetworkHttpRequestMethod.AdobeNetworkHttpRequestMethodGET;
                 this.session.X(request, null, null, new AdobePhotoSession$12(this.session, this.catalog, completionCallback, errorCallback));
             } catch (MalformedURLException | URISyntaxException e) {
                 // A bad URL is only logged, and no callback is invoked from this path.
-                AdobeLogger.a(Level.ERROR, "", "", e);
+                AdobeLogger.log(Level.ERROR, "", "", e);
             }
         }
     }

@@ -46,8 +46,8 @@ class AdobePhotoSession$14 implements AdobeStorageSession.IStorageResponseCallba
         // Called before the response is examined, so it runs on every outcome, errors included.
         this.catalog.f();
         if (response != null) {
-            statusCode = response.b;
-            body = response.b();
+            statusCode = response.statusCode;
+            body = response.getDataString();
         } else {
             // A null response is treated as a 404: a Lightroom catalog with t() false then counts
             // as success with a null count, and any other catalog goes to W with that null
@@ -74,7 +74,7 @@ class AdobePhotoSession$14 implements AdobeStorageSession.IStorageResponseCallba
         }
         // A tolerated 404 reaches here with both values null and is reported as success.
         if (error == null) {
-            this.completionCallback.g(totalCount);
+            this.completionCallback.onCompletion(totalCount);
         } else {
             this.errorCallback.d(error);
         }

@@ -31,7 +31,7 @@ class AdobePhotoSession$16 implements IAdobeGenericCompletionCallback<AdobePhoto
      * the catalog.
      */
     @Override
-    public final void g(AdobePhotoCatalog adobePhotoCatalog) {
+    public final void onCompletion(AdobePhotoCatalog adobePhotoCatalog) {
         this.session.P(this.collection, adobePhotoCatalog, this.completionCallback, this.errorCallback);
     }
 }

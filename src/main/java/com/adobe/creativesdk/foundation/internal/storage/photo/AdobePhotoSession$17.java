@@ -48,7 +48,7 @@ class AdobePhotoSession$17 extends SynchronizedRequestHandlerWithReEntrantLock<A
                 // and only a log line remains.
                 this.session.X(request, null, json.toString().getBytes(Charsets.d), new AdobePhotoSession$65(this.session, 201, this.collection, catalog, "AdobePhotoSession.createCollection", completionCallback, errorCallback));
             } catch (JSONException e) {
-                AdobeLogger.a(Level.ERROR, "", "", e);
+                AdobeLogger.log(Level.ERROR, "", "", e);
             }
         }
     }

@@ -40,7 +40,7 @@ class AdobePhotoSession$18 extends SynchronizedRequestHandlerWithReEntrantLock<A
         // When i0 returns null the header is skipped, but that same request is still passed to X
         // below.
         if (request != null) {
-            request.c("Content-Type", "application/json");
+            request.setRequestProperty("Content-Type", "application/json");
         }
         JSONObject payload = new JSONObject();
         try {
@@ -63,7 +63,7 @@ class AdobePhotoSession$18 extends SynchronizedRequestHandlerWithReEntrantLock<A
             AdobePhotoCatalog catalog = collection.s();
             this.session.X(request, null, body.toString().getBytes(Charsets.d), new AdobePhotoSession$65(this.session, 204, collection, catalog, "AdobePhotoSession.updateCollection", completionCallback, errorCallback));
         } catch (JSONException e) {
-            AdobeLogger.a(Level.ERROR, "", "", e);
+            AdobeLogger.log(Level.ERROR, "", "", e);
         }
     }
 }

@@ -40,7 +40,7 @@ class AdobePhotoSession$19 implements AdobeStorageSession.IStorageResponseCallba
     public final void b(AdobeNetworkHttpResponse send) {
         AdobePhotoException error = null;
         // Any other status, including other 2xx codes such as 200, is turned into an error.
-        if (send.b != 204) {
+        if (send.statusCode != 204) {
             error = AdobePhotoSession.W(send);
         }
         HashMap map = AdobePhotoSession.q;

@@ -35,7 +35,7 @@ class AdobePhotoSession$2 extends SynchronizedRequestHandlerWithReEntrantLock<Ad
         AdobePhotoCatalog catalog = this.catalog;
         AdobeNetworkHttpRequest request = AdobePhotoSession.i0(catalog, method, false);
         if (request != null) {
-            request.c("Content-Type", "application/json");
+            request.setRequestProperty("Content-Type", "application/json");
         }
         JSONObject body = new JSONObject();
         try {
@@ -45,7 +45,7 @@ class AdobePhotoSession$2 extends SynchronizedRequestHandlerWithReEntrantLock<Ad
         } catch (JSONException e) {
             // Unlike the collection paths, a JSON failure here is only logged at DEBUG and the
             // request is still sent with whatever body was built, possibly {}.
-            AdobeLogger.a(Level.DEBUG, "AdobePhotoSession.updateCatalog", e.getMessage(), e);
+            AdobeLogger.log(Level.DEBUG, "AdobePhotoSession.updateCatalog", e.getMessage(), e);
         }
         // 204 is the only status handed to AdobePhotoSession$64 as success.
         this.session.X(request, null, body.toString().getBytes(Charsets.d), new AdobePhotoSession$64(this.session, 204, catalog, "AdobePhotoSession.updateCatalog", completionCallback, errorCallback));

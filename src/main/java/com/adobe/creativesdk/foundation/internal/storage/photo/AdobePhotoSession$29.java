@@ -61,8 +61,8 @@ class AdobePhotoSession$29 implements AdobeStorageSession.IStorageResponseCallba
         int statusCode = 404;
         String responseBody = null;
         if (adobeNetworkHttpResponse != null) {
-            responseBody = adobeNetworkHttpResponse.b();
-            statusCode = adobeNetworkHttpResponse.b;
+            responseBody = adobeNetworkHttpResponse.getDataString();
+            statusCode = adobeNetworkHttpResponse.statusCode;
         }
         AdobePhotoCollection adobePhotoCollection = this.collection;
         AdobeCSDKException adobeCSDKException = null;
@@ -82,7 +82,7 @@ class AdobePhotoSession$29 implements AdobeStorageSession.IStorageResponseCallba
                 CsdkDataParserWithCacheSupport.a(jsonObject, arrayList, adobePhotoCollection, this.cloud);
             } catch (JSONException e) {
                 // A malformed payload is only logged; whatever was parsed so far is still delivered
-                AdobeLogger.a(Level.ERROR, "CsdkDataParserWithCacheSupport", e.getMessage(), e);
+                AdobeLogger.log(Level.ERROR, "CsdkDataParserWithCacheSupport", e.getMessage(), e);
             } catch (AdobeCSDKException e) {
                 // A typed SDK failure while parsing discards the partial list and is reported
                 // instead.
@@ -97,7 +97,7 @@ class AdobePhotoSession$29 implements AdobeStorageSession.IStorageResponseCallba
         if (adobeCSDKException == null) {
             this.completionHandler.a(arrayList, previousPage, nextPage);
         } else {
-            this.errorCallback.d(adobeCSDKException);
+            this.errorCallback.onError(adobeCSDKException);
         }
     }
 }

@@ -42,11 +42,11 @@ class AdobePhotoSession$3 implements AdobeStorageSession.IStorageResponseCallbac
     public final void b(final AdobeNetworkHttpResponse result) {
         AdobePhotoException adobePhotoException = null;
         // Expects a non-null response, because its status code is read directly.
-        int statusCode = result.b;
+        int statusCode = result.statusCode;
         AdobePhotoCatalog adobePhotoCatalog = this.catalog;
         // 204 No Content means the catalog was deleted
         if (statusCode == 204) {
-            AdobeLogger.a(Level.INFO, "PhotoSession:DeleteCatalog", "Catalog " + adobePhotoCatalog.r() + " deleted", null);
+            AdobeLogger.log(Level.INFO, "PhotoSession:DeleteCatalog", "Catalog " + adobePhotoCatalog.r() + " deleted", null);
         } else {
             // Any status other than 204, including 200, is treated as a failure.
             adobePhotoException = AdobePhotoSession.W(result);

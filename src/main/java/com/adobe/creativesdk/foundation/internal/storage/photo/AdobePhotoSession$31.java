@@ -24,7 +24,7 @@ class AdobePhotoSession$31 implements IAdobeGenericErrorCallback<AdobeCSDKExcept
     }
 
     @Override
-    public final void d(AdobeCSDKException adobeCSDKException) {
+    public final void onError(AdobeCSDKException adobeCSDKException) {
         Lock lock = this.lock;
         // The condition belongs to this lock, so it must be held around signal().
         lock.lock();

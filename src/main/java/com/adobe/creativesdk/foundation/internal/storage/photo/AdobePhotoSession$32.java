@@ -54,8 +54,8 @@ class AdobePhotoSession$32 implements AdobeStorageSession.IStorageResponseCallba
         this.catalog.f();
         String responseBody;
         if (adobeNetworkHttpResponse != null) {
-            responseBody = adobeNetworkHttpResponse.b();
-            statusCode = adobeNetworkHttpResponse.b;
+            responseBody = adobeNetworkHttpResponse.getDataString();
+            statusCode = adobeNetworkHttpResponse.statusCode;
         } else {
             responseBody = null;
         }
@@ -115,7 +115,7 @@ class AdobePhotoSession$32 implements AdobeStorageSession.IStorageResponseCallba
                 } catch (JSONException e) {
                     // A JSON error is only logged. Links and assets read before it are still
                     // delivered as a success.
-                    AdobeLogger.a(Level.ERROR, "", "", e);
+                    AdobeLogger.log(Level.ERROR, "", "", e);
                 } catch (AdobeCSDKException e) {
                     // A typed SDK failure discards any partial results and is reported instead.
                     adobeCSDKException = e;
@@ -128,7 +128,7 @@ class AdobePhotoSession$32 implements AdobeStorageSession.IStorageResponseCallba
         if (adobeCSDKException == null) {
             this.completionHandler.a(arrayList, previousPage, nextPage);
         } else {
-            this.errorCallback.d(adobeCSDKException);
+            this.errorCallback.onError(adobeCSDKException);
         }
     }
 

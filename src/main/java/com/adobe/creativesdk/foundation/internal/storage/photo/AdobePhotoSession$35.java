@@ -50,8 +50,8 @@ class AdobePhotoSession$35 implements AdobeStorageSession.IStorageResponseCallba
         String responseBody;
         int statusCode;
         if (adobeNetworkHttpResponse != null) {
-            responseBody = adobeNetworkHttpResponse.b();
-            statusCode = adobeNetworkHttpResponse.b;
+            responseBody = adobeNetworkHttpResponse.getDataString();
+            statusCode = adobeNetworkHttpResponse.statusCode;
         } else {
             responseBody = null;
             // A null response counts as 404, so it ends in the unexpected-response error below.
@@ -73,7 +73,7 @@ class AdobePhotoSession$35 implements AdobeStorageSession.IStorageResponseCallba
                     // still reported.
                     num = Integer.valueOf(jsonObject.getInt("total_count"));
                 } catch (JSONException e) {
-                    AdobeLogger.a(Level.ERROR, "", "", e);
+                    AdobeLogger.log(Level.ERROR, "", "", e);
                 }
             }
         } else if (adobeNetworkHttpResponse != null) {
@@ -85,7 +85,7 @@ class AdobePhotoSession$35 implements AdobeStorageSession.IStorageResponseCallba
         }
         if (adobePhotoException == null) {
             // num is null whenever the count could not be read from a 200 reply.
-            this.completionCallback.g(num);
+            this.completionCallback.onCompletion(num);
         } else {
             this.errorCallback.d(adobePhotoException);
         }

@@ -47,7 +47,7 @@ class AdobePhotoSession$37
     @Override
     public final void b(AdobeNetworkHttpResponse response)
     {
-        int code = response.b;
+        int code = response.statusCode;
         
         AdobePhotoException error;
         
@@ -56,7 +56,7 @@ class AdobePhotoSession$37
         {
             try
 			{
-				JSONObject data = AdobePhotoUtils.a(response.b());
+				JSONObject data = AdobePhotoUtils.a(response.getDataString());
 				AdobePhotoAsset asset = this.asset;
 				AdobePhotoCatalog catalog = this.catalog;
             	// The asset is updated in place from the response body. A parse or update failure

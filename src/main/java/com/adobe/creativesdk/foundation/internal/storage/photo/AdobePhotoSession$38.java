@@ -63,7 +63,7 @@ class AdobePhotoSession$38
         // before any file or network work.
         if (catalog == null || fileName == null || uri == null)
         {
-            errorCallback.d(new AdobeNetworkException(AdobeNetworkException.AdobeNetworkErrorCode.AdobeNetworkErrorBadRequest));
+            errorCallback.onError(new AdobeNetworkException(AdobeNetworkException.AdobeNetworkErrorCode.AdobeNetworkErrorBadRequest));
             return;
         }
         
@@ -80,7 +80,7 @@ class AdobePhotoSession$38
             
             // The warning names the asset's E() value, not the path that is missing.
             value = a_2.o(value, endvalue, " cannot be found");
-            AdobeLogger.a(Level.WARN, name, value, null);
+            AdobeLogger.log(Level.WARN, name, value, null);
             
             errorCallback.d(new AdobePhotoException(AdobePhotoErrorCode.ADOBE_PHOTO_ERROR_FILE_READ_FAILURE));
             return;
@@ -99,8 +99,8 @@ class AdobePhotoSession$38
  			url = uri.toURL();
 		    AdobeNetworkHttpRequest request = new AdobeNetworkHttpRequest();
 
-		    request.b = url;
-            request.c = AdobeNetworkHttpRequestMethod.AdobeNetworkHttpRequestMethodPOST;
+		    request.url = url;
+            request.method = AdobeNetworkHttpRequestMethod.AdobeNetworkHttpRequestMethodPOST;
 
             uri = this.uri;
             // The file is opened by the URI's path, which is the same file whose existence was
@@ -122,15 +122,15 @@ class AdobePhotoSession$38
             
             params.add(data);
 
-            request.c("Content-Type", "multipart/form-data; boundary=" + formBoundary);
-            request.c("Accept", "*/*");
+            request.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + formBoundary);
+            request.setRequestProperty("Accept", "*/*");
             // The header value is the file length in bytes as a decimal string, e.g. a 2048-byte
             // file gives "2048".
             long contentlen = length;
             StringBuilder sb = new StringBuilder();
             sb.append("");
             sb.append(contentlen);
-            request.c("Content-Length", sb.toString());
+            request.setRequestProperty("Content-Length", sb.toString());
 
             session.Y(request, null, null, formBoundary, params,
             		new AdobePhotoSession$37(session,
@@ -138,7 +138,7 @@ class AdobePhotoSession$38
             
  		} catch (URISyntaxException | IOException e) {
  			// A bad catalog URL or a failure to open the file is reported as a file read failure.
- 			AdobeLogger.a(Level.ERROR, "", "", e);
+ 			AdobeLogger.log(Level.ERROR, "", "", e);
  			errorCallback.d(new AdobePhotoException(AdobePhotoErrorCode.ADOBE_PHOTO_ERROR_FILE_READ_FAILURE));
  		} finally {
  	        // The stream is closed on every exit from the try. A failure to close is only logged.
@@ -146,7 +146,7 @@ class AdobePhotoSession$38
  	            try {
  	                input.close();
  	            } catch (IOException e) {
- 	                AdobeLogger.a(Level.WARN, "createAssetInCatalog", "fileInputStream could not be closed", e);
+ 	                AdobeLogger.log(Level.WARN, "createAssetInCatalog", "fileInputStream could not be closed", e);
  	            }
  	        }
  		}

@@ -48,7 +48,7 @@ class AdobePhotoSession$39
     @Override
     public final void b(AdobeNetworkHttpResponse response)
     {
-        int code = response.b;
+        int code = response.statusCode;
         AdobePhotoException error;
         
         // Every status other than 202 becomes the error through W, and the body is not read.
@@ -60,7 +60,7 @@ class AdobePhotoSession$39
         {
             try
             {
-            	JSONObject assetJson = AdobePhotoUtils.a(response.b());
+            	JSONObject assetJson = AdobePhotoUtils.a(response.getDataString());
             	AdobePhotoCollection collection = this.collection;
             	// With a collection, the asset is typed "album_asset" and updated from the body
             	// against collection.s(). Without one, it is only typed "asset" and the parsed

@@ -45,7 +45,7 @@ class AdobePhotoSession$41
     public final void b(AdobeNetworkHttpResponse response)
     {
     	AdobePhotoException error;
-        int code = response.b;
+        int code = response.statusCode;
 
         // Only 204 counts as a successful delete. Any other status, even 200, goes to W and
         // becomes the error.
@@ -57,7 +57,7 @@ class AdobePhotoSession$41
             String message2 = " deleted";
             // The logged message has the form "Asset <E()> deleted".
             message = a_2.o(message, asset.E(), message2);
-            AdobeLogger.a(Level.INFO, title, message, null);
+            AdobeLogger.log(Level.INFO, title, message, null);
             error = null;
 
         }

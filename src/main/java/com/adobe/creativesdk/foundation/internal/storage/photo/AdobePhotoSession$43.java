@@ -45,7 +45,7 @@ class AdobePhotoSession$43
     public final void b(AdobeNetworkHttpResponse response)
     {
     	AdobePhotoException error;
-        int code = response.b;
+        int code = response.statusCode;
         
         // Only 201 counts as success for this upload. Any other status, including 200 or 204, goes
         // to W and becomes the error.
@@ -57,7 +57,7 @@ class AdobePhotoSession$43
             String message2 = " uploaded";
             // The logged message has the form "Master data for asset <E()> uploaded".
             message = a_2.o(message, asset.E(), message2);
-            AdobeLogger.a(Level.INFO, title, message, null);
+            AdobeLogger.log(Level.INFO, title, message, null);
         	error = null;
         }
         else

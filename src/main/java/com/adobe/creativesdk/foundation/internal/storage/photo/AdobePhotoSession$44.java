@@ -56,7 +56,7 @@ class AdobePhotoSession$44
     	// File constructor below throws IllegalArgumentException.
     	if (uri == null)
     	{
-            errorCallback.d(new AdobeNetworkException(AdobeNetworkException.AdobeNetworkErrorCode.AdobeNetworkErrorBadRequest));
+            errorCallback.onError(new AdobeNetworkException(AdobeNetworkException.AdobeNetworkErrorCode.AdobeNetworkErrorBadRequest));
             return;
         }
     	
@@ -70,7 +70,7 @@ class AdobePhotoSession$44
             String msg = "The Path for ";
             String uuid = asset.E();
             msg = a_2.o(msg, uuid, " cannot be found");
-            AdobeLogger.a(Level.WARN, name, msg, null);
+            AdobeLogger.log(Level.WARN, name, msg, null);
             errorCallback.d(new AdobePhotoException(AdobePhotoErrorCode.ADOBE_PHOTO_ERROR_FILE_READ_FAILURE));
             return;
         }
@@ -100,14 +100,14 @@ class AdobePhotoSession$44
         	URI uri2 = new URI(urlString);
         	url = uri2.toURL();
 			AdobeNetworkHttpRequest request = new AdobeNetworkHttpRequest();
-            request.b = url;
-            request.c = AdobeNetworkHttpRequestMethod.AdobeNetworkHttpRequestMethodPUT;
-            request.c("Content-Type", "image/jpeg");
+            request.url = url;
+            request.method = AdobeNetworkHttpRequestMethod.AdobeNetworkHttpRequestMethodPUT;
+            request.setRequestProperty("Content-Type", "image/jpeg");
             // Only with withRenditions set does the request carry the rendition and metadata
             // headers.
             if (this.withRenditions) {
-                request.c("X-Generate-Renditions", "all");
-                request.c("X-Read-Meta", "xmp,caption,location");
+                request.setRequestProperty("X-Generate-Renditions", "all");
+                request.setRequestProperty("X-Read-Meta", "xmp,caption,location");
             }
             AdobePhotoSession session2 = session;
             // X receives the file by the URI's path, which is the same file whose existence was
@@ -116,7 +116,7 @@ class AdobePhotoSession$44
             session2.X(request, uri3, null,
             		new AdobePhotoSession$43(session2, asset, completionCallback, errorCallback));
 		} catch (MalformedURLException | URISyntaxException e) {
-			AdobeLogger.a(Level.ERROR, "", "", e);
+			AdobeLogger.log(Level.ERROR, "", "", e);
 		}
 
     }

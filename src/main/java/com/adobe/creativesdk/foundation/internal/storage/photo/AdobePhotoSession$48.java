@@ -51,7 +51,7 @@ class AdobePhotoSession$48 extends SynchronizedRequestHandlerWithReEntrantLock<A
                 adobeNetworkHttpRequest.url = value;
                 adobeNetworkHttpRequest.method = AdobeNetworkHttpRequestMethod.AdobeNetworkHttpRequestMethodPUT;
                 // The content type is fixed at image/jpeg whatever the rendition type.
-                adobeNetworkHttpRequest.addHeader("Content-Type", "image/jpeg");
+                adobeNetworkHttpRequest.setRequestProperty("Content-Type", "image/jpeg");
                 String s = null;
                 // Maps the rendition type to the X-Rendition-Type header value. A type not listed
                 // leaves s null, and the header is then left out.
@@ -88,7 +88,7 @@ class AdobePhotoSession$48 extends SynchronizedRequestHandlerWithReEntrantLock<A
                         break;
                 }
                 if (s != null) {
-                    adobeNetworkHttpRequest.addHeader("X-Rendition-Type", s);
+                    adobeNetworkHttpRequest.setRequestProperty("X-Rendition-Type", s);
                 }
                 // getUrl() cannot be null here because of the check at the top. Its path goes to
                 // sendRequest along with the request.

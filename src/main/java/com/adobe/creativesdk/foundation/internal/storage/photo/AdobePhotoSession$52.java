@@ -52,10 +52,10 @@ class AdobePhotoSession$52 extends SynchronizedRequestHandlerWithReEntrantLock<A
                 // Each header is sent only for a non-null list. The list is joined with commas, so
                 // ["2048","640"] gives "2048,640", and an empty list gives an empty value.
                 if (this.generateRenditions != null) {
-                    adobeNetworkHttpRequest.addHeader("X-Generate-Renditions", TextUtils.join(",", this.generateRenditions));
+                    adobeNetworkHttpRequest.setRequestProperty("X-Generate-Renditions", TextUtils.join(",", this.generateRenditions));
                 }
                 if (this.readMeta != null) {
-                    adobeNetworkHttpRequest.addHeader("X-Read-Meta", TextUtils.join(",", this.readMeta));
+                    adobeNetworkHttpRequest.setRequestProperty("X-Read-Meta", TextUtils.join(",", this.readMeta));
                 }
                 // The reply is handled by AdobePhotoSession$51, which may refresh the asset's
                 // links.

@@ -31,9 +31,9 @@ class AdobePhotoSession$54 implements AdobeStorageSession.IStorageResponseCallba
         AdobePhotoException finalError = null;
         // A body that fails to parse becomes the error rather than being thrown, so b0 is still
         // reached once on every reply path.
-        if (response.b == 200) {
+        if (response.statusCode == 200) {
             try {
-                this.a.S(AdobePhotoUtils.a(response.b()), this.a.z());
+                this.a.S(AdobePhotoUtils.a(response.getDataString()), this.a.z());
             } catch (AdobePhotoException e) {
                 finalError = e;
             }

@@ -36,9 +36,9 @@ class AdobePhotoSession$56 implements AdobeStorageSession.IStorageResponseCallba
         AdobePhotoException finalError = null;
         AdobePhotoSession.AdobePhotoAccountStatus finalStatus = null;
         JSONObject json = null;
-        if (response.b == 200) {
+        if (response.statusCode == 200) {
             try {
-                json = AdobePhotoUtils.a(response.b());
+                json = AdobePhotoUtils.a(response.getDataString());
             } catch (AdobePhotoException e) {
                 finalError = e;
             }
@@ -86,7 +86,7 @@ class AdobePhotoSession$56 implements AdobeStorageSession.IStorageResponseCallba
                         // An unrecognised status is logged but not treated as an error, so
                         // completion still fires, with a null status.
                         default:
-                            AdobeLogger.a(Level.ERROR, "AdobePhotoSession", "An unexpected account status value was encountered: " + this_status, null);
+                            AdobeLogger.log(Level.ERROR, "AdobePhotoSession", "An unexpected account status value was encountered: " + this_status, null);
                             break;
                     }
                 }

@@ -35,9 +35,9 @@ class AdobePhotoSession$58 implements AdobeStorageSession.IStorageResponseCallba
         AdobePhotoSession.AccountSubscriptionTriple finalTriple = null;
         AdobePhotoException finalError = null;
         JSONObject json = null;
-        if (response.b == 200) {
+        if (response.statusCode == 200) {
             try {
-                json = AdobePhotoUtils.a(response.b());
+                json = AdobePhotoUtils.a(response.getDataString());
             } catch (AdobePhotoException e) {
                 finalError = e;
             }
@@ -55,7 +55,7 @@ class AdobePhotoSession$58 implements AdobeStorageSession.IStorageResponseCallba
                 } catch (JSONException jsonError) {
                     // The JSON failure is logged with an empty tag and message. The caller sees
                     // only the generic missing-data code, not the parser's detail.
-                    AdobeLogger.a(Level.ERROR, "", "", jsonError);
+                    AdobeLogger.log(Level.ERROR, "", "", jsonError);
                     finalError = new AdobePhotoException(AdobePhotoErrorCode.ADOBE_PHOTO_ERROR_MISSING_JSON_DATA);
                 }
             }

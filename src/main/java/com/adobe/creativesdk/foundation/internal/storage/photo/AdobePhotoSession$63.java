@@ -63,7 +63,7 @@ class AdobePhotoSession$63 implements Callable {
         } catch (IOException ex) {
             // A setup failure is only logged. If openConnection already succeeded, conn is
             // non-null, and connect still runs with whatever was configured so far.
-            AdobeLogger.a(Level.ERROR, "AdobePhotoSession", "Error in getPreSignedUrlString()\n", ex);
+            AdobeLogger.log(Level.ERROR, "AdobePhotoSession", "Error in getPreSignedUrlString()\n", ex);
         }
         if (conn != null) {
             conn.connect();

@@ -35,15 +35,15 @@ class AdobePhotoSession$64 implements AdobeStorageSession.IStorageResponseCallba
     
     @Override
     public final void b(AdobeNetworkHttpResponse response){
-        int statusCode = response.b;
+        int statusCode = response.statusCode;
         
         AdobePhotoException error = null;
         
         if (statusCode == this.expectedStatusCode) {
             try {
-                this.catalog.w(response.b());
+                this.catalog.w(response.getDataString());
             }catch (AdobePhotoException ex) {
-                AdobeLogger.a(Level.DEBUG, this.logTag, ex.getMessage(), ex);
+                AdobeLogger.log(Level.DEBUG, this.logTag, ex.getMessage(), ex);
             }
         }else {
             error = AdobePhotoSession.W(response);

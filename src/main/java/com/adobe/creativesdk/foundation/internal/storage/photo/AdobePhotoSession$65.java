@@ -39,18 +39,18 @@ class AdobePhotoSession$65 implements AdobeStorageSession.IStorageResponseCallba
 
     @Override
     public final void b(AdobeNetworkHttpResponse response){
-        int statusCode = response.b;
+        int statusCode = response.statusCode;
 
         AdobePhotoException error = null;
 
         if (statusCode == this.expectedStatusCode) {
             try {
-                String responseJSONString = response.b();
+                String responseJSONString = response.getDataString();
                 if (responseJSONString != null && !responseJSONString.equals("")) {
                     this.collection.y(AdobePhotoUtils.a(responseJSONString), this.catalog);
                 }
             }catch (AdobePhotoException ex) {
-                AdobeLogger.a(Level.DEBUG, this.logTag, ex.getMessage(), ex);
+                AdobeLogger.log(Level.DEBUG, this.logTag, ex.getMessage(), ex);
             }
         }else {
             error = AdobePhotoSession.W(response);

@@ -52,8 +52,8 @@ class AdobePhotoSession$9 implements AdobeStorageSession.IStorageResponseCallbac
         String responseJSONString = null;
         int statusCode = 404;
         if (httpResponse != null) {
-            responseJSONString = httpResponse.b();
-            statusCode = httpResponse.b;
+            responseJSONString = httpResponse.getDataString();
+            statusCode = httpResponse.statusCode;
         }
         if (statusCode == 200) {
             AdobePhotoException parseError = null;
@@ -78,7 +78,7 @@ class AdobePhotoSession$9 implements AdobeStorageSession.IStorageResponseCallbac
                                 photoCollection.y(responseObject, photoCatalog);
                             }
                             catch (AdobePhotoException e) {
-                                AdobeLogger.a(Level.DEBUG, "AdobePhotoSession.listCollectionsInPhotoCatalog", e.getMessage(), e);
+                                AdobeLogger.log(Level.DEBUG, "AdobePhotoSession.listCollectionsInPhotoCatalog", e.getMessage(), e);
                                 continue;
                             }
                             response.add(photoCollection);
@@ -86,7 +86,7 @@ class AdobePhotoSession$9 implements AdobeStorageSession.IStorageResponseCallbac
                     }
                 }
                 catch (JSONException e2) {
-                    AdobeLogger.a(Level.ERROR, "", "", e2);
+                    AdobeLogger.log(Level.ERROR, "", "", e2);
                 }
             }
             error = parseError;
@@ -101,10 +101,10 @@ class AdobePhotoSession$9 implements AdobeStorageSession.IStorageResponseCallbac
             }
         }
         if (error == null) {
-            this.completionCallback.g(response);
+            this.completionCallback.onCompletion(response);
         }
         else {
-            this.errorCallback.d(error);
+            this.errorCallback.onError(error);
         }
     }
 

@@ -56,6 +56,11 @@ internal object AdobeLoggerUtil : DefaultLifecycleObserver {
         return source.use { it.readUtf8() }
     }
 
+    /** Runs [task] on the logging thread, once the process has been created. */
+    internal fun execute(task: Runnable) {
+        executor?.execute(task)
+    }
+
     override fun onCreate(owner: LifecycleOwner) {
         // The executor exists only after the process reaches ON_CREATE and stays null until then.
         executor = Executors.newSingleThreadExecutor()

@@ -173,7 +173,7 @@ class GoogleAppStoreObjectConverter : AppStoreObjectConverter<ProductDetails, Pu
             // Missing base pricing is reported but does not abort the conversion: amount falls
             // back to 0.0 and the strings fall back to "".
             if (basePhase == null) {
-                AdobeCSDKFoundation.appStoreObjectReporter.execute(ErrorReportTask("base plan pricing info missing", productDetails))
+                AdobeCSDKFoundation.executor.execute(ErrorReportTask("base plan pricing info missing", productDetails))
             }
 
             return AppStoreProductDetailsBuilder(
@@ -203,7 +203,7 @@ class GoogleAppStoreObjectConverter : AppStoreObjectConverter<ProductDetails, Pu
             }.build()
 
         } else {
-            AdobeCSDKFoundation.appStoreObjectReporter.execute(ErrorReportTask("subscriptionOfferDetails empty or null", productDetails))
+            AdobeCSDKFoundation.executor.execute(ErrorReportTask("subscriptionOfferDetails empty or null", productDetails))
         }
 
         // Reached only when subscriptionOfferDetails is null or empty, so the product carries no

@@ -63,7 +63,7 @@ public class SamsungBillingManager extends BillingManager implements OnPaymentLi
     public ProductVo pendingProduct;
 
     // Operation mode for Samsung IAP server: test mode for debuggable apps
-    public HelperDefine.OperationMode operationMode =  (AdobeCommonApplicationContextHolder.getInstance().applicationContext.getApplicationInfo()
+    public HelperDefine.OperationMode operationMode =  (AdobeCommonApplicationContextHolder.getSharedInstance().applicationContext.getApplicationInfo()
             .flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0 ?
             HelperDefine.OperationMode.OPERATION_MODE_TEST : HelperDefine.OperationMode.OPERATION_MODE_PRODUCTION ;
 

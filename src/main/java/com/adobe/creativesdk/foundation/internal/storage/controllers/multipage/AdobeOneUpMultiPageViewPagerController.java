@@ -261,7 +261,7 @@ public class AdobeOneUpMultiPageViewPagerController {
             worker.f(AdobeStorageUtils.f(controller.asset, AdobeAssetFileRenditionType.ADOBE_ASSET_FILE_RENDITION_TYPE_PNG, dimensions, position), bytes,
                     new IAdobeGenericCompletionCallback<BitmapDrawable>() {
                         @Override
-                        public void g(BitmapDrawable bitmapDrawable) {
+                        public void onCompletion(BitmapDrawable bitmapDrawable) {
                             if (controller.pagerView == null) return;
                             if (bitmapDrawable == null) {
                                 cellView.e();
@@ -273,7 +273,7 @@ public class AdobeOneUpMultiPageViewPagerController {
                     },
                     new IAdobeGenericErrorCallback<AdobeAssetException>() {
                         @Override
-                        public void d(AdobeAssetException e) {
+                        public void onError(AdobeAssetException e) {
                             cellView.e();
                         }
                     });

@@ -40,7 +40,7 @@ public class AdobeInternalNotificationListener {
         // put replaces any observer already held for this id. Notifications already queued for the
         // id are neither delivered nor cleared here.
         observers.put(notificationId, observer);
-        AdobeLocalNotificationCenter.b().a(notificationId, notificationObserver);
+        AdobeLocalNotificationCenter.getDefaultNotificationCenter().addObserver(notificationId, notificationObserver);
     }
 
     /**

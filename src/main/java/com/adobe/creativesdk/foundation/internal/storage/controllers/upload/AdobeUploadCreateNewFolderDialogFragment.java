@@ -90,7 +90,7 @@ public class AdobeUploadCreateNewFolderDialogFragment extends AdobeCCDialogFragm
             // Create folder
             final IAdobeGenericCompletionCallback<AdobeAssetFolder> createFolderCompletion = new IAdobeGenericCompletionCallback<AdobeAssetFolder>() {
                 @Override
-                public void g(AdobeAssetFolder folder) {
+                public void onCompletion(AdobeAssetFolder folder) {
                     // While stopped, the UI update is deferred. A later callback overwrites
                     // savedResult, so only the newest result is kept.
                     if (stopped) {
@@ -105,7 +105,7 @@ public class AdobeUploadCreateNewFolderDialogFragment extends AdobeCCDialogFragm
 
             final IAdobeGenericErrorCallback<AdobeCSDKException> createFolderError = new IAdobeGenericErrorCallback<AdobeCSDKException>() {
                 @Override
-                public void d(AdobeCSDKException error) {
+                public void onError(AdobeCSDKException error) {
                     if (stopped) {
                         savedResult = new FolderCreationSavedResult();
                         savedResult.a = error;

@@ -162,7 +162,7 @@ public class AdobeUploadErrorSummaryFragment extends DialogFragment {
             // load the thumbnail through the thumbnail manager
             AdobeUploadThumbnailMgr.d().e(data, new IAdobeGenericCompletionCallback<Bitmap>() {
                 @Override
-                public void g(Bitmap image) {
+                public void onCompletion(Bitmap image) {
                     // A null image leaves the cleared thumbnail in place.
                     if (image != null) {
                         thumbnail.setImageBitmap(image);

@@ -104,7 +104,7 @@ internal class AdobeUploadManager<EndPointType : UploadDestination<EndPointType>
                 // Send out a notification that no upload sessions were ongoing
                 if (hasNoActiveUploads) {
                     val notify = AdobeNotification(AdobeInternalNotificationID.AdobeNoUploadSessions, null)
-                    AdobeLocalNotificationCenter.b().c(notify)
+                    AdobeLocalNotificationCenter.getDefaultNotificationCenter().postNotification(notify)
                 }
 
                 val finished: AdobeInternalNotificationID
@@ -120,7 +120,7 @@ internal class AdobeUploadManager<EndPointType : UploadDestination<EndPointType>
                 userInfo["upload_session_key"] = session
 
                 val notify = AdobeNotification(finished, userInfo)
-                AdobeLocalNotificationCenter.b().c(notify)
+                AdobeLocalNotificationCenter.getDefaultNotificationCenter().postNotification(notify)
                 // pendingStatus is set only for completed sessions.
                 if (finished === AdobeInternalNotificationID.AdobeCCFilesUploadSessionComplete)
                     AdobePhotoCollectionAssetsUploadStatus.pendingStatus = true

@@ -12,7 +12,7 @@ class AdobeLibraryItemUtils$1$1 implements IAdobeGenericCompletionCallback<Boole
     }
 
     @Override
-    public final void g(Boolean data) {
+    public final void onCompletion(Boolean data) {
 
     }
 }

@@ -28,7 +28,7 @@ class AdobeLibraryItemUtils$1 implements IAdobeGenericCompletionCallback<byte[]>
      * whatever the cache outcome.
      */
     @Override
-    public final void g(byte[] data) {
+    public final void onCompletion(byte[] data) {
         // cache the rendition data in memory and on disk
         AdobeCommonCache.i()
                 .a(data,

@@ -11,7 +11,7 @@ class AdobeLibraryItemUtils$2$1$1 implements IAdobeGenericCompletionCallback<Boo
     }
 
     @Override
-    public final void g(Boolean data) {
+    public final void onCompletion(Boolean data) {
 
     }
 }

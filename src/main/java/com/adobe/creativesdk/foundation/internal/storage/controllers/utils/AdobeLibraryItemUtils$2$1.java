@@ -24,7 +24,7 @@ class AdobeLibraryItemUtils$2$1 implements IAdobeGenericCompletionCallback<byte[
      * cache write is not awaited.
      */
     @Override
-    public final void g(byte[] data) {
+    public final void onCompletion(byte[] data) {
         // cache the rendition data in memory and on disk
 
         AdobeCommonCache.i()

@@ -15,8 +15,8 @@ class AdobeLibraryItemUtils$2$2 implements IAdobeGenericErrorCallback<AdobeCSDKE
     }
 
     @Override
-    public final void d(AdobeCSDKException exception) {
+    public final void onError(AdobeCSDKException exception) {
         // A null result is the only failure signal the caller gets.
-        this.errorCallback.callback.g(null);
+        this.errorCallback.callback.onCompletion(null);
     }
 }

@@ -28,7 +28,7 @@ class AdobeLibraryItemUtils$2 implements IAdobeGenericErrorCallback<AdobeCSDKExc
     }
 
     @Override
-    public final void d(AdobeCSDKException error) {
+    public final void onError(AdobeCSDKException error) {
         // With image.g null or empty, no retry starts and the caller's callback is never invoked.
         if (this.image.g != null && this.image.g.length() > 0) {
             // The handler given here is passed on for the retry's callbacks.

@@ -99,7 +99,7 @@ object AdobeStorageResourceHelper {
                 return createLink.optString("href")
             }
         } else {
-            AdobeLogger.a(
+            AdobeLogger.log(
                 Level.ERROR,
                 "Missing Dir Creation URL",
                 "Unable to fetch Links from JSON",
@@ -123,7 +123,7 @@ object AdobeStorageResourceHelper {
                 return downloadLink.optString("href")
             }
         } else {
-            AdobeLogger.a(
+            AdobeLogger.log(
                 Level.ERROR,
                 "Missing Download URL",
                 "Unable to fetch Links from JSON",
@@ -147,7 +147,7 @@ object AdobeStorageResourceHelper {
                 return dataLink.optString("href")
             }
         } else {
-            AdobeLogger.a(
+            AdobeLogger.log(
                 Level.ERROR,
                 "Missing Primary URL",
                 "Unable to fetch Links from JSON",

@@ -166,7 +166,7 @@ object AdobeStorageResourceParser {
                 val pageData = data.optJSONObject("_page")
                 dir.s = parsePageInfo(pageData).a
             } catch (e: org.json.JSONException) {
-                AdobeLogger.a(
+                AdobeLogger.log(
                     Level.ERROR,
                     "Issue parsing page data",
                     e.message,
@@ -279,7 +279,7 @@ object AdobeStorageResourceParser {
                     childList.add(child)
 
                 } catch (e: URISyntaxException) {
-                    AdobeLogger.a(
+                    AdobeLogger.log(
                         Level.ERROR,
                         "Issue parsing child data of the directory",
                         e.message,
@@ -334,7 +334,7 @@ object AdobeStorageResourceParser {
             try {
                 metadataJson.put(key, paramDict.opt(key))
             } catch (e: org.json.JSONException) {
-                AdobeLogger.a(
+                AdobeLogger.log(
                     Level.ERROR,
                     "validateAndUpdateOptionalMetaData: issue parsing metadata",
                     e.message,
@@ -360,7 +360,7 @@ object AdobeStorageResourceParser {
             try {
                 metadataJson.put("page", 1)
             } catch (e: org.json.JSONException) {
-                AdobeLogger.a(
+                AdobeLogger.log(
                     Level.ERROR,
                     "validateAndUpdateOptionalMetaData: issue parsing page key",
                     e.message,
@@ -375,7 +375,7 @@ object AdobeStorageResourceParser {
             try {
                 metadataJson.put("tiff:imageLength", 0)
             } catch (e: org.json.JSONException) {
-                AdobeLogger.a(
+                AdobeLogger.log(
                     Level.ERROR,
                     "validateAndUpdateOptionalMetaData: issue parsing height key",
                     e.message,
@@ -389,7 +389,7 @@ object AdobeStorageResourceParser {
             try {
                 metadataJson.put("tiff:imageWidth", 0)
             } catch (e: org.json.JSONException) {
-                AdobeLogger.a(
+                AdobeLogger.log(
                     Level.ERROR,
                     "validateAndUpdateOptionalMetaData: issue parsing  width key",
                     e.message,

@@ -78,9 +78,9 @@ internal class `AdobeStorageSession$36`(
                     else
                         null
                 } catch (e: URISyntaxException) {
-                    AdobeLogger.a(Level.ERROR, "", "", e)
+                    AdobeLogger.log(Level.ERROR, "", "", e)
                 } catch (e: NullPointerException) {
-                    AdobeLogger.a(Level.ERROR, "", "", e)
+                    AdobeLogger.log(Level.ERROR, "", "", e)
                 }
 
                 if (uri == null) {
@@ -95,7 +95,7 @@ internal class `AdobeStorageSession$36`(
                     if (a != null) {
                         a.h(AdobeNetworkException(AdobeNetworkException.AdobeNetworkErrorCode.AdobeNetworkErrorNoCloudSpecified))
                     } else {
-                        AdobeLogger.a(Level.ERROR, "AdobeStorageSession", "Adobe cloud not specified.", null)
+                        AdobeLogger.log(Level.ERROR, "AdobeStorageSession", "Adobe cloud not specified.", null)
                     }
                     return
                 }

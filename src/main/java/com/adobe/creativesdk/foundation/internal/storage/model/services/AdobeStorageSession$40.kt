@@ -68,7 +68,7 @@ internal class `AdobeStorageSession$40`(
                         // to build it is only logged.
                         managedManifest = AdobeDCXManifest(b!!.G())
                     } catch (e: AdobeDCXException) {
-                        AdobeLogger.a(Level.ERROR, "", "", e)
+                        AdobeLogger.log(Level.ERROR, "", "", e)
                         return
                     }
 
@@ -94,7 +94,7 @@ internal class `AdobeStorageSession$40`(
 
                 // With an application context present and AdobeNetworkReachabilityUtil.c() false,
                 // a 404 is reported as offline. Otherwise it becomes an unknown composite.
-                if (AdobeCommonApplicationContextHolder.a().a != null && !AdobeNetworkReachabilityUtil.c()) {
+                if (AdobeCommonApplicationContextHolder.getSharedInstance().applicationContext != null && !AdobeNetworkReachabilityUtil.c()) {
                     err = AdobeStorageErrorUtils.e(
                         AdobeAssetErrorCode.AdobeAssetErrorOffline,
                         response!!.c,

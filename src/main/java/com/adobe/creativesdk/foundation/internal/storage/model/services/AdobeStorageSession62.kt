@@ -42,7 +42,7 @@ internal class AdobeStorageSession62(
                 } catch (e: ParsingDataException) {
                     // A parse failure is only logged; error stays null, so the handler still gets
                     // C.
-                    AdobeLogger.a(Level.ERROR, "", "", e)
+                    AdobeLogger.log(Level.ERROR, "", "", e)
                 }
 
                 val headers = response.d

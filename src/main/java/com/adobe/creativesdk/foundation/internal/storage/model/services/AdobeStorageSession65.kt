@@ -41,7 +41,7 @@ internal class AdobeStorageSession65(
                     )
                 } catch (e: ParsingDataException) {
                     // A parse failure is only logged; error stays null, so C is still called.
-                    AdobeLogger.a(Level.ERROR, "", "", e)
+                    AdobeLogger.log(Level.ERROR, "", "", e)
                 }
 
                 val headers = response.d

@@ -45,7 +45,7 @@ internal class AdobeStorageSession70(
             // Only URISyntaxException and NullPointerException become
             // AdobeAssetErrorFileReadFailure; any other exception is rethrown.
             if (e !is URISyntaxException && e !is NullPointerException) throw e
-            AdobeLogger.a(
+            AdobeLogger.log(
                 Level.DEBUG,
                 "AdobeStorageSession",
                 "Resolve failed due to syntax/Null pointer exception.",
@@ -74,7 +74,7 @@ internal class AdobeStorageSession70(
                             java.lang.Long.parseLong(headers["content-length"]!![0])
                         item.h(contentLength)
                     } catch (ex: NumberFormatException) {
-                        AdobeLogger.a(
+                        AdobeLogger.log(
                             Level.ERROR,
                             "AdobeStorageSession",
                             ex.message,

@@ -74,7 +74,7 @@ internal class CollectionPageResponseHandler(
                     successClosure!!.onSuccess(collection)
                 } catch (exception: ParsingDataException) {
                     // The parse error is logged, then reported through onError with exception.a().
-                    AdobeLogger.a(
+                    AdobeLogger.log(
                         Level.ERROR,
                         "",
                         "",

@@ -62,7 +62,7 @@ internal class DcxCompositeResponseHandler(val session: AdobeStorageSession?, va
         if (responseCode == 202 || responseCode == 204 || responseCode == 404) {
             // Dcx composite archived successfully.
             error = null
-            AdobeLogger.a(Level.INFO, "AdobeStorageSession", "Archiving composite done with statusCode- $responseCode", null)
+            AdobeLogger.log(Level.INFO, "AdobeStorageSession", "Archiving composite done with statusCode- $responseCode", null)
 
         } else {
             // Any other status is passed to Q, and its result is reported through onError.

@@ -1,0 +1,20 @@
+package com.adobe.creativesdk.foundation.auth;
+
+/**
+ * The signed-in user's profile from the sign-in service.
+ */
+public abstract class AdobeAuthUserProfile {
+    public abstract String getAdobeID();
+
+    public abstract String getEmail();
+
+    public abstract String getDisplayName();
+
+    public abstract String getFirstName();
+
+    public abstract String getLastName();
+
+    public abstract String getCountryCode();
+
+    public abstract boolean isEnterpriseUser();
+}

@@ -1,0 +1,25 @@
+package com.adobe.creativesdk.foundation.internal.analytics;
+
+import com.adobe.creativesdk.foundation.adobeinternal.analytics.AdobeAnalyticsEventParams;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * One analytics event: its type and properties by name, handed to the session when sent.
+ */
+public class AdobeAnalyticsETSEvent {
+    public final Map<String, Object> properties = new HashMap<>();
+
+    public AdobeAnalyticsETSEvent(String eventType) {
+        properties.put(AdobeAnalyticsEventParams.Core.AdobeEventPropertyType.getValue(), eventType);
+    }
+
+    public void addEventParam(String name, String value) {
+        properties.put(name, value);
+    }
+
+    public void sendEvent() {
+        AdobeAnalyticsETSSession.getSharedInstance().sendEvent(this);
+    }
+}

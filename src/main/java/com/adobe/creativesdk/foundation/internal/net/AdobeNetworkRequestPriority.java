@@ -1,0 +1,7 @@
+package com.adobe.creativesdk.foundation.internal.net;
+
+public enum AdobeNetworkRequestPriority {
+    LOW,
+    NORMAL,
+    HIGH
+}

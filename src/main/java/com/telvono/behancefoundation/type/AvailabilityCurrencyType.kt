@@ -1,0 +1,18 @@
+package com.telvono.behancefoundation.type
+
+import com.apollographql.apollo3.api.EnumType
+
+enum class AvailabilityCurrencyType(
+  val rawValue: String,
+) {
+  /**
+   * Auto generated constant for unknown enum values
+   */
+  UNKNOWN__("UNKNOWN__");
+
+  companion object {
+    val type: EnumType = EnumType("AvailabilityCurrencyType", listOf())
+
+    fun safeValueOf(rawValue: String): AvailabilityCurrencyType = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+  }
+}

@@ -1,0 +1,6 @@
+package com.telvono.behancefoundation.type
+
+data class FinalizeLinkInput(
+  val href: String,
+  val templated: Boolean,
+)

@@ -1,0 +1,5 @@
+package com.telvono.behancefoundation.type
+
+data class FreelanceBriefQuestionParams(
+  val briefId: Int,
+)

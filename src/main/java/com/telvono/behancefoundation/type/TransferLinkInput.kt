@@ -1,0 +1,5 @@
+package com.telvono.behancefoundation.type
+
+data class TransferLinkInput(
+  val href: String,
+)

@@ -1,0 +1,7 @@
+package com.telvono.common.dto;
+
+/**
+ * A site that featured a project.
+ */
+public class ProjectFeaturedDTO extends FeaturedDTO {
+}

@@ -1,0 +1,9 @@
+package com.telvono.network.dto;
+
+public class UserActivityItemWIPRevisionDTO {
+	private int revisionNumber;
+
+	public int getRevisionNumber() {
+		return revisionNumber;
+	}
+}

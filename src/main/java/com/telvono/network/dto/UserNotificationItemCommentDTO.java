@@ -1,0 +1,9 @@
+package com.telvono.network.dto;
+
+public class UserNotificationItemCommentDTO {
+	private String comment;
+
+	public String getComment() {
+		return comment;
+	}
+}

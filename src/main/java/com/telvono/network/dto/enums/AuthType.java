@@ -1,0 +1,5 @@
+package com.telvono.network.dto.enums;
+
+public enum AuthType {
+	SOCIAL_APPLE;
+}

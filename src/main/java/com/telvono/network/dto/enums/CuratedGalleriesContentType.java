@@ -1,0 +1,6 @@
+package com.telvono.network.dto.enums;
+
+public enum CuratedGalleriesContentType {
+	PROJECTS,
+	USERS;
+}

@@ -1,0 +1,4 @@
+package com.telvono.network.interfaces;
+
+public interface ISnappingLayoutManager {
+}

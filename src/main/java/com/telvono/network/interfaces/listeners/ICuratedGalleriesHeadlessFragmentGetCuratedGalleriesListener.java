@@ -1,0 +1,5 @@
+package com.telvono.network.interfaces.listeners;
+
+public interface ICuratedGalleriesHeadlessFragmentGetCuratedGalleriesListener {
+	void onCuratedGalleriesLoaded();
+}

@@ -1,0 +1,4 @@
+package com.telvono.network.interfaces.listeners;
+
+public interface IGetCuratedGalleryProjectsAsyncTaskListener extends IGetCuratedGalleriesContentAsyncTaskListener {
+}

@@ -1,0 +1,8 @@
+package com.telvono.network.interfaces.listeners;
+
+import com.telvono.common.dto.WorkInProgressDTO;
+
+public interface IGetWIPDetailsAsyncTaskListener {
+	void onGetWIPDetailsFailure(Exception arg0);
+	void onGetWIPDetailsSuccess(WorkInProgressDTO arg0);
+}

@@ -1,0 +1,6 @@
+package com.telvono.network.interfaces.listeners;
+
+public interface ILoadCompleteListener {
+
+	void onLoadComplete();
+}

@@ -1,0 +1,25 @@
+package com.telvono.network.tools.ui
+
+import android.graphics.Paint
+import android.graphics.Typeface
+import android.text.TextPaint
+import android.text.style.MetricAffectingSpan
+
+/**
+ * Draws its text in the given typeface, on every API level (TypefaceSpan takes a Typeface only
+ * from API 28).
+ */
+class TypeFaceSpanCompat(private val typeface: Typeface) : MetricAffectingSpan() {
+
+    override fun updateDrawState(paint: TextPaint) {
+        apply(paint)
+    }
+
+    override fun updateMeasureState(paint: TextPaint) {
+        apply(paint)
+    }
+
+    private fun apply(paint: Paint) {
+        paint.typeface = typeface
+    }
+}

@@ -1,0 +1,7 @@
+package com.telvono.sdk.network;
+
+/**
+ * A connection that runs the SDK's HTTP requests.
+ */
+public interface IBehanceHttpConnection {
+}
