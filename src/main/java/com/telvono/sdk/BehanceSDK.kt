@@ -24,21 +24,11 @@ import com.telvono.sdk.ui.activities.BehanceSDKProjectEditorActivity
 import com.telvono.sdk.util.BehanceSDKFileUtils
 import com.telvono.sdk.util.BehanceSDKProjectEditorParams
 import com.facebook.FacebookSdk
-import com.facebook.common.logging.FLog
 import com.facebook.drawee.backends.pipeline.Fresco
-import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilderSupplier
-import com.facebook.drawee.view.SimpleDraweeView
-import com.facebook.imagepipeline.core.ImagePipelineConfig
-import com.facebook.imagepipeline.core.ImagePipelineFactory
-import com.facebook.imagepipeline.systrace.FrescoSystrace
-import com.facebook.soloader.nativeloader.NativeLoader
-import com.facebook.soloader.nativeloader.SystemDelegate
 import com.nostra13.universalimageloader.core.ImageLoader
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType
-import com.nostra13.universalimageloader.utils.L
 
-import java.lang.reflect.InvocationTargetException
 
 object BehanceSDK {
 
@@ -72,90 +62,15 @@ object BehanceSDK {
         } catch (e: BehanceSDKFileUtilsInitializationException) {
             // Initialization continues without external storage.
         }
-        FrescoSystrace.a()
-        // On a repeat call only a warning is logged. Every step below still runs, so a second call
-        // rebuilds the pipeline.
-        if (Fresco.b) {
-            val loggingDelegate = FLog.a
-            if (loggingDelegate.isLoggable(5)) {
-                loggingDelegate.b(
-                    5, "Fresco",
-                    "Fresco has already been initialized! `Fresco.initialize(...)` should only be called 1 single time to avoid memory leaks!"
-                )
-            }
-        } else {
-            Fresco.b = true
-        }
-        // Read under the class lock so this check agrees with other threads that set up the native
-        // loader.
-        val nativeLoaderInitialized = synchronized(NativeLoader::class.java) {
-            NativeLoader.a != null
-        }
-        if (!nativeLoaderInitialized) {
-            FrescoSystrace.a()
-            try {
-                // Looked up by reflection so this works whether or not the native-code module is
-                // packaged. Any failure to find or run its init falls back to the system delegate.
-                Class.forName("com.facebook.imagepipeline.nativecode.NativeCodeInitializer")
-                    .getMethod("init", Context::class.java).invoke(null, context)
-            } catch (e: ClassNotFoundException) {
-                NativeLoader.a(SystemDelegate())
-            } catch (e: IllegalAccessException) {
-                NativeLoader.a(SystemDelegate())
-            } catch (e: InvocationTargetException) {
-                NativeLoader.a(SystemDelegate())
-            } catch (e: NoSuchMethodException) {
-                NativeLoader.a(SystemDelegate())
-            } finally {
-                FrescoSystrace.a()
-            }
-        }
-        // The long-lived pipeline keeps only the application context, never an activity.
-        val applicationContext = context.applicationContext
-        synchronized(ImagePipelineFactory::class.java) {
-            FrescoSystrace.a()
-            val config = ImagePipelineConfig.Builder(applicationContext).build()
-            synchronized(ImagePipelineFactory::class.java) {
-                // An existing factory is replaced after the warning, not kept.
-                if (ImagePipelineFactory.p != null) {
-                    val loggingDelegate = FLog.a
-                    if (loggingDelegate.isLoggable(5)) {
-                        loggingDelegate.b(
-                            5, "ImagePipelineFactory",
-                            "ImagePipelineFactory has already been initialized! `ImagePipelineFactory.initialize(...)` should only be called once to avoid unexpected behavior."
-                        )
-                    }
-                }
-                ImagePipelineFactory.p = ImagePipelineFactory(config)
-            }
-            FrescoSystrace.a()
-        }
-        FrescoSystrace.a()
-        // Both assignments below take this same supplier instance.
-        val supplier = PipelineDraweeControllerBuilderSupplier(applicationContext, null)
-        Fresco.a = supplier
-        SimpleDraweeView.p = supplier
-        FrescoSystrace.a()
-        FrescoSystrace.a()
-        if (ImageLoader.getInstance().a == null) {
-            val builder = ImageLoaderConfiguration.Builder(context)
-            if (builder.b != null || builder.c != null) {
-                L.b(
-                    5, null,
-                    "threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls."
-                )
-            }
-            builder.f = 10
+        // Fresco keeps only the application context, never an activity; a repeat call rebuilds
+        // the pipeline after a warning.
+        Fresco.initialize(context)
+        if (!ImageLoader.getInstance().isInited) {
             // Last-in-first-out queueing serves the most recently requested images first.
-            val type = QueueProcessingType.LIFO
-            if (builder.b != null || builder.c != null) {
-                L.b(
-                    5, null,
-                    "threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls."
-                )
-            }
-            builder.g = type
-            val config = builder.build()
+            val config = ImageLoaderConfiguration.Builder(context)
+                .threadPoolSize(10)
+                .tasksProcessingOrder(QueueProcessingType.LIFO)
+                .build()
             ImageLoader.getInstance().init(config)
         }
     }
@@ -241,7 +156,7 @@ object BehanceSDK {
     fun init(credentials: BehanceSDKUserCredentialsImpl, context: Context) {
         BehanceSDK.credentials = credentials
         BehanceSDK.context = context.applicationContext
-        FacebookSdk.l(context);
+        FacebookSdk.sdkInitialize(context)
     }
 
     @Throws(BehanceSDKUserNotAuthenticatedException::class)

@@ -189,10 +189,10 @@ public class SpectrumToast {
 
     public final void setDuration(int duration) {
         // set duration of snackbar
-        snackbar.k = duration;
+        snackbar.setDuration(duration);
 
         // refresh the snackbar
-        snackbar.i();
+        snackbar.show();
 
         // make sure to always return to single line before re-evaluating
         if (multiLine) {

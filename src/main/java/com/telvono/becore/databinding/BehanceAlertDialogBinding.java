@@ -1,39 +1,39 @@
 package com.telvono.becore.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Fields are filled by argument position, not by name: cancelButton becomes titleText,
- * neutralButton positiveButton, okButton negativeButton.
+ * Fields are filled by argument position, not by name: cancelButton becomes title,
+ * neutralButton btnPositive, okButton btnNegative.
  */
 public abstract class BehanceAlertDialogBinding extends ViewDataBinding {
-  public final TextView messageText;
+  public final TextView message;
 
   public BehanceAlertDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout buttonsSection, TextView cancelButton, Button neutralButton, Button okButton,
       TextView textMessage) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = cancelButton;
-    this.positiveButton = neutralButton;
-    this.negativeButton = okButton;
-    this.messageText = textMessage;
+    this.title = cancelButton;
+    this.btnPositive = neutralButton;
+    this.btnNegative = okButton;
+    this.message = textMessage;
   }
 
-  public final TextView titleText;
+  public final TextView title;
 
-  public final Button positiveButton;
+  public final Button btnPositive;
 
-  public final Button negativeButton;
+  public final Button btnNegative;
 
   /**
    * The root view sits in slot 0 of the bindings array.

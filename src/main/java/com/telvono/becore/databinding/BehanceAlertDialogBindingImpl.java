@@ -33,7 +33,7 @@ public class BehanceAlertDialogBindingImpl extends BehanceAlertDialogBinding {
   }
   private BehanceAlertDialogBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // Slot 1 becomes messageText, 2 titleText, 4 positiveButton and 5 negativeButton. Any cast
+    // Slot 1 becomes message, 2 title, 4 btnPositive and 5 btnNegative. Any cast
     // throws ClassCastException if the layout's view type differs, and the root must be a
     // FrameLayout.
     super(bindingComponent, root, 0

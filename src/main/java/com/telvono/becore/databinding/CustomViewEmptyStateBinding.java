@@ -11,11 +11,11 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class CustomViewEmptyStateBinding extends ViewDataBinding {
-  public final TextView titleText;
+  public final TextView emptyStateTitle;
 
   /**
    * Arguments bind by position: actionErrorSection becomes scrollView, emptyStateLinearLayout
-   * contentLayout and titleErrorTextView titleText. The two nested layouts become
+   * contentLayout and titleErrorTextView emptyStateTitle. The two nested layouts become
    * basicStateBinding and problemConnectingStateBinding.
    */
   public CustomViewEmptyStateBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -24,25 +24,25 @@ public abstract class CustomViewEmptyStateBinding extends ViewDataBinding {
       TextView titleErrorTextView, EmptyStateBasicBinding lyIndeterminateProgressBar,
       EmptyStateProblemConnectingBinding problemConnectingStateLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButton = actionButton;
+    this.emptyStateAction = actionButton;
     this.scrollView = actionErrorSection;
-    this.messageText = messageText;
+    this.emptyStateDescription = messageText;
     this.contentLayout = emptyStateLinearLayout;
-    this.iconImage = iconImage;
-    this.titleText = titleErrorTextView;
+    this.emptyStateIcon = iconImage;
+    this.emptyStateTitle = titleErrorTextView;
     this.basicStateBinding = lyIndeterminateProgressBar;
     this.problemConnectingStateBinding = problemConnectingStateLayout;
   }
 
-  public final Button actionButton;
+  public final Button emptyStateAction;
 
   public final ScrollView scrollView;
 
-  public final TextView messageText;
+  public final TextView emptyStateDescription;
 
   public final LinearLayout contentLayout;
 
-  public final ImageView iconImage;
+  public final ImageView emptyStateIcon;
 
   /**
    * The root view sits in slot 0 of the bindings array.

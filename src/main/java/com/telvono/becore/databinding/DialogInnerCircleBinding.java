@@ -12,7 +12,7 @@ public abstract class DialogInnerCircleBinding extends ViewDataBinding {
   public final ImageView iconImage;
 
   /**
-   * Arguments bind by position: circleIcon is exposed as doneIcon, and the rest keep their names.
+   * Arguments bind by position: circleIcon is exposed as circleImage, and the rest keep their names.
    */
   public DialogInnerCircleBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Guideline guideline8, ImageView iconImage, Button actionButton, TextView firstText,
@@ -23,7 +23,7 @@ public abstract class DialogInnerCircleBinding extends ViewDataBinding {
     this.firstText = firstText;
     this.secondText = secondText;
     this.thirdText = thirdText;
-    this.doneIcon = circleIcon;
+    this.circleImage = circleIcon;
   }
 
   public final Button actionButton;
@@ -34,6 +34,6 @@ public abstract class DialogInnerCircleBinding extends ViewDataBinding {
 
   public final TextView thirdText;
 
-  public final ImageView doneIcon;
+  public final ImageView circleImage;
 
 }

@@ -10,21 +10,21 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class EmptyStateBasicBinding extends ViewDataBinding {
-  public final ImageView iconImage;
+  public final ImageView errorIcon;
 
   /**
    * Arguments bind by position: lyIndeterminateProgressBar becomes rootLayout, partialView
-   * retryButton and processingText messageText.
+   * emptyStateNetworkReload and processingText errorDescription.
    */
   public EmptyStateBasicBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout lyIndeterminateProgressBar, Button partialView, ProgressBar progressBar,
       TextView processingText, ImageView iconImage, TextView videoView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = lyIndeterminateProgressBar;
-    this.retryButton = partialView;
+    this.emptyStateNetworkReload = partialView;
     this.progressBar = progressBar;
-    this.messageText = processingText;
-    this.iconImage = iconImage;
+    this.errorDescription = processingText;
+    this.errorIcon = iconImage;
   }
 
   /**
@@ -32,10 +32,10 @@ public abstract class EmptyStateBasicBinding extends ViewDataBinding {
    */
   public final ConstraintLayout rootLayout;
 
-  public final Button retryButton;
+  public final Button emptyStateNetworkReload;
 
   public final ProgressBar progressBar;
 
-  public final TextView messageText;
+  public final TextView errorDescription;
 
 }

@@ -33,8 +33,8 @@ public class EmptyStateBasicBindingImpl extends EmptyStateBasicBinding {
   }
   private EmptyStateBasicBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // Slot 0 is cast to ConstraintLayout and becomes rootLayout. Slot 4 becomes retryButton, 5
-    // progressBar, 3 messageText and 1 iconImage.
+    // Slot 0 is cast to ConstraintLayout and becomes rootLayout. Slot 4 becomes emptyStateNetworkReload, 5
+    // progressBar, 3 errorDescription and 1 errorIcon.
     super(bindingComponent, root, 0
         , (ConstraintLayout) bindings[0]
         , (Button) bindings[4]

@@ -14,30 +14,30 @@ import androidx.databinding.ViewDataBinding;
  * different order.
  */
 public abstract class EmptyStateProblemConnectingBinding extends ViewDataBinding {
-  public final ImageView iconImage;
+  public final ImageView errorIcon;
 
   /**
-   * Arguments bind by position: buttonAction becomes retryButton, problemConnectingStateLayout
-   * rootLayout and textView6 messageText.
+   * Arguments bind by position: buttonAction becomes reloadButton, problemConnectingStateLayout
+   * rootLayout and textView6 errorDescription.
    */
   public EmptyStateProblemConnectingBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Button buttonAction, ProgressBar progressBar,
       ConstraintLayout problemConnectingStateLayout, TextView textView6, ImageView iconImage,
       TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.retryButton = buttonAction;
+    this.reloadButton = buttonAction;
     this.progressBar = progressBar;
     this.rootLayout = problemConnectingStateLayout;
-    this.messageText = textView6;
-    this.iconImage = iconImage;
+    this.errorDescription = textView6;
+    this.errorIcon = iconImage;
   }
 
-  public final Button retryButton;
+  public final Button reloadButton;
 
   public final ProgressBar progressBar;
 
   public final ConstraintLayout rootLayout;
 
-  public final TextView messageText;
+  public final TextView errorDescription;
 
 }

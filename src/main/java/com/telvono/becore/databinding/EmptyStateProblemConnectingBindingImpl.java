@@ -33,7 +33,7 @@ public class EmptyStateProblemConnectingBindingImpl extends EmptyStateProblemCon
   }
   private EmptyStateProblemConnectingBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // Slot 4 becomes retryButton, 5 progressBar, 0 rootLayout, 3 messageText and 1 iconImage. Slot
+    // Slot 4 becomes reloadButton, 5 progressBar, 0 rootLayout, 3 errorDescription and 1 errorIcon. Slot
     // 0 must be a ConstraintLayout or the cast throws.
     super(bindingComponent, root, 0
         , (Button) bindings[4]

@@ -19,7 +19,7 @@ public abstract class ActivityForYouBinding extends ViewDataBinding {
   public final EmptyStatesView forYouEmptyState;
 
   @NonNull
-  public final RecyclerView forYouFeedList;
+  public final RecyclerView feedList;
 
   @NonNull
   public final ConstraintLayout forYouRoot;
@@ -32,12 +32,12 @@ public abstract class ActivityForYouBinding extends ViewDataBinding {
    * reordering them rebinds fields.
    */
   public ActivityForYouBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView forYouAddProjectIc, EmptyStatesView forYouEmptyState, RecyclerView forYouFeedList,
+      ImageView forYouAddProjectIc, EmptyStatesView forYouEmptyState, RecyclerView feedList,
       TextView forYouTitle, ConstraintLayout forYouRoot, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.forYouAddProjectIc = forYouAddProjectIc;
     this.forYouEmptyState = forYouEmptyState;
-    this.forYouFeedList = forYouFeedList;
+    this.feedList = feedList;
     this.forYouRoot = forYouRoot;
     this.forYouTitle = title;
   }

@@ -63,9 +63,9 @@ public class ActivityMilestoneFullscreenBindingImpl extends ActivityMilestoneFul
         return false;
     }
 
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    return variableSet;
-  }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

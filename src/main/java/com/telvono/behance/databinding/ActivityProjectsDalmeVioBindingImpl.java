@@ -116,9 +116,9 @@ public class ActivityProjectsDalmeVioBindingImpl extends ActivityProjectsDalmeVi
         flag 1 (0x2L): null
     flag mapping end*/
 
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    return variableSet;
-  }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -16,7 +16,7 @@ import com.telvono.becore.ui.components.EmptyStatesView;
  */
 public abstract class ActivitySearchTagBinding extends ViewDataBinding {
   @NonNull
-  public final EmptyStatesView emptyStates;
+  public final EmptyStatesView discoverProjectsEmptyStatesView;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -32,10 +32,10 @@ public abstract class ActivitySearchTagBinding extends ViewDataBinding {
    * reordering parameters here shifts which view lands in which field
    */
   public ActivitySearchTagBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EmptyStatesView emptyStates, ProgressBar loadMoreProgress, RecyclerView recyclerView,
+      EmptyStatesView discoverProjectsEmptyStatesView, ProgressBar loadMoreProgress, RecyclerView recyclerView,
       SwipeRefreshLayout refreshLayout, ItemToolbarWithBackTitleBinding toolbarBinding) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.emptyStates = emptyStates;
+    this.discoverProjectsEmptyStatesView = discoverProjectsEmptyStatesView;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.toolbarBinding = toolbarBinding;

@@ -60,9 +60,9 @@ public class ActivityServicesBindingImpl extends ActivityServicesBinding {
         flag 0 (0x1L): null
     flag mapping end*/
 
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    return variableSet;
-  }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -189,9 +189,9 @@ public class ActivitySettingsNotificationsBindingImpl extends ActivitySettingsNo
         executeBindingsOn(toolbarBinding);
     }
 
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    return variableSet;
-  }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

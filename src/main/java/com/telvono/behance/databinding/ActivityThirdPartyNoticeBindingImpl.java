@@ -110,9 +110,9 @@ public class ActivityThirdPartyNoticeBindingImpl extends ActivityThirdPartyNotic
         executeBindingsOn(toolbarInclude);
     }
 
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    return variableSet;
-  }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -1,13 +1,13 @@
 package com.telvono.behance.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -58,10 +58,10 @@ public abstract class AttachmentDialogLightboxBinding extends ViewDataBinding {
         this.videoView = videoView;
     }
 
-  @NonNull
-  public static AttachmentDialogLightboxBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<AttachmentDialogLightboxBinding>inflateInternal(inflater, com.telvono.behance.R.layout.attachment_dialog_lightbox, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static AttachmentDialogLightboxBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<AttachmentDialogLightboxBinding>inflateInternal(inflater, com.telvono.behance.R.layout.attachment_dialog_lightbox, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

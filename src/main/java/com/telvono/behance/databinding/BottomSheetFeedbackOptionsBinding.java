@@ -1,15 +1,15 @@
 package com.telvono.behance.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -64,10 +64,10 @@ public abstract class BottomSheetFeedbackOptionsBinding extends ViewDataBinding 
         this.optionsGroup = optionsGroup;
     }
 
-  @NonNull
-  public static BottomSheetFeedbackOptionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<BottomSheetFeedbackOptionsBinding>inflateInternal(inflater, com.telvono.behance.R.layout.bottom_sheet_feedback_options, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static BottomSheetFeedbackOptionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<BottomSheetFeedbackOptionsBinding>inflateInternal(inflater, com.telvono.behance.R.layout.bottom_sheet_feedback_options, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

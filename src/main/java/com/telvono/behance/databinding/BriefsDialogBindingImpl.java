@@ -108,14 +108,14 @@ public class BriefsDialogBindingImpl extends BriefsDialogBinding {
         super(bindingComponent, root, firstText, cardSubmitWork, imageView, rvCategories, secondText, relativeLayout, firstButton, secondButton, thirdText, fourthText, fifthText, pbCheck, constraintLayout, sixthText, seventhText, toolbarBriefsDialog, eighthText);
     }
 
-  @Override
-  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
-    boolean variableSet = true;
-    return variableSet;
-  }
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

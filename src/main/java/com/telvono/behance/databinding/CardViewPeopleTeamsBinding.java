@@ -1,14 +1,14 @@
 package com.telvono.behance.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -47,10 +47,10 @@ public abstract class CardViewPeopleTeamsBinding extends ViewDataBinding {
         this.badgeImage = badgeImage;
     }
 
-  @NonNull
-  public static CardViewPeopleTeamsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<CardViewPeopleTeamsBinding>inflateInternal(inflater, com.telvono.behance.R.layout.card_view_people_teams, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static CardViewPeopleTeamsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<CardViewPeopleTeamsBinding>inflateInternal(inflater, com.telvono.behance.R.layout.card_view_people_teams, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -85,9 +85,9 @@ public class CardViewPeopleTeamsBindingImpl extends CardViewPeopleTeamsBinding  
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    return variableSet;
-  }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -97,9 +97,9 @@ public class ContentItemViewBindingImpl extends ContentItemViewBinding  {
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    return variableSet;
-  }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

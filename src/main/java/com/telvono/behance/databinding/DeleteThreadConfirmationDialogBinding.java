@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DeleteThreadConfirmationDialogBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
-    public final TextView tvDialogDescription;
-    public final TextView tvDialogTitle;
+    public final TextView descriptionText;
+    public final TextView titleText;
 
-    public DeleteThreadConfirmationDialogBinding(DataBindingComponent obj, View root, TextView tvDialogDescription, TextView tvDialogTitle) {
+    public DeleteThreadConfirmationDialogBinding(DataBindingComponent obj, View root, TextView descriptionText, TextView titleText) {
         super(obj, root, 0);
-        this.tvDialogDescription = tvDialogDescription;
-        this.tvDialogTitle = tvDialogTitle;
+        this.descriptionText = descriptionText;
+        this.titleText = titleText;
     }
 }

@@ -52,18 +52,18 @@ public class DeleteThreadConfirmationDialogBindingImpl extends DeleteThreadConfi
     /**
      * mDirtyFlags starts at 0, so no bind is pending until invalidateAll is called.
      */
-    public DeleteThreadConfirmationDialogBindingImpl(DataBindingComponent bindingComponent, View root, TextView tvDialogDescription, TextView tvDialogTitle) {
-        super(bindingComponent, root, tvDialogDescription, tvDialogTitle);
+    public DeleteThreadConfirmationDialogBindingImpl(DataBindingComponent bindingComponent, View root, TextView descriptionText, TextView titleText) {
+        super(bindingComponent, root, descriptionText, titleText);
     }
 
-  @Override
-  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
-    boolean variableSet = true;
-    return variableSet;
-  }
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

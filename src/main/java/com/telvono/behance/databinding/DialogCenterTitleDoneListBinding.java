@@ -1,12 +1,12 @@
 package com.telvono.behance.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,10 +39,10 @@ public abstract class DialogCenterTitleDoneListBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
-  @NonNull
-  public static DialogCenterTitleDoneListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<DialogCenterTitleDoneListBinding>inflateInternal(inflater, com.telvono.behance.R.layout.dialog_center_title_done_list, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static DialogCenterTitleDoneListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<DialogCenterTitleDoneListBinding>inflateInternal(inflater, com.telvono.behance.R.layout.dialog_center_title_done_list, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

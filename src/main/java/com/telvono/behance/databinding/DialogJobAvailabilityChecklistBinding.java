@@ -1,14 +1,14 @@
 package com.telvono.behance.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -43,10 +43,10 @@ public abstract class DialogJobAvailabilityChecklistBinding extends ViewDataBind
         this.secondItem = secondItem;
     }
 
-  @NonNull
-  public static DialogJobAvailabilityChecklistBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<DialogJobAvailabilityChecklistBinding>inflateInternal(inflater, com.telvono.behance.R.layout.dialog_job_availability_checklist, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static DialogJobAvailabilityChecklistBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<DialogJobAvailabilityChecklistBinding>inflateInternal(inflater, com.telvono.behance.R.layout.dialog_job_availability_checklist, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

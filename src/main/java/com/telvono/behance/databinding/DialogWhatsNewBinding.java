@@ -1,17 +1,17 @@
 package com.telvono.behance.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogWhatsNewBinding extends ViewDataBinding {
@@ -37,10 +37,10 @@ public abstract class DialogWhatsNewBinding extends ViewDataBinding {
      */
     public static final int rootIndex = 0;
 
-  @NonNull
-  public static DialogWhatsNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<DialogWhatsNewBinding>inflateInternal(inflater, com.telvono.behance.R.layout.dialog_whats_new, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static DialogWhatsNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<DialogWhatsNewBinding>inflateInternal(inflater, com.telvono.behance.R.layout.dialog_whats_new, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

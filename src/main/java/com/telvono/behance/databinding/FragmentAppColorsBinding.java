@@ -1,12 +1,12 @@
 package com.telvono.behance.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,10 +27,10 @@ public abstract class FragmentAppColorsBinding extends ViewDataBinding {
     }
     public static final int rootIndex = 0;
 
-  @NonNull
-  public static FragmentAppColorsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<FragmentAppColorsBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_app_colors, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static FragmentAppColorsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<FragmentAppColorsBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_app_colors, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -102,9 +102,9 @@ public class FragmentAppColorsBindingImpl extends FragmentAppColorsBinding {
         return false;
     }
 
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    return variableSet;
-  }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

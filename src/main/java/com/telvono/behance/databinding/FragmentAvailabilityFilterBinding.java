@@ -1,13 +1,13 @@
 package com.telvono.behance.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.telvono.becore.databinding.ItemToolbarWithIconTitleDoneBinding;
@@ -27,10 +27,10 @@ public abstract class FragmentAvailabilityFilterBinding extends ViewDataBinding 
     }
     public static final int rootIndex = 0;
 
-  @NonNull
-  public static FragmentAvailabilityFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<FragmentAvailabilityFilterBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_availability_filter, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static FragmentAvailabilityFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<FragmentAvailabilityFilterBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_availability_filter, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

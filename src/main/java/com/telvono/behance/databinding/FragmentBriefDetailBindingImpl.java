@@ -202,9 +202,9 @@ public class FragmentBriefDetailBindingImpl extends FragmentBriefDetailBinding {
         executeBindingsOn(toolbarBinding);
     }
 
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    return variableSet;
-  }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -1,12 +1,12 @@
 package com.telvono.behance.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.telvono.becore.ui.components.EmptyStatesView;
@@ -31,10 +31,10 @@ public abstract class FragmentContentFeedBinding extends ViewDataBinding {
         this.feedRecycler = endlessScrollRecyclerView;
     }
 
-  @NonNull
-  public static FragmentContentFeedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<FragmentContentFeedBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_content_feed, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static FragmentContentFeedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<FragmentContentFeedBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_content_feed, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

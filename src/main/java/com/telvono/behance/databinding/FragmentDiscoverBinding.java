@@ -1,14 +1,14 @@
 package com.telvono.behance.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,10 +28,10 @@ public abstract class FragmentDiscoverBinding extends ViewDataBinding {
         this.view = view;
     }
 
-  @NonNull
-  public static FragmentDiscoverBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<FragmentDiscoverBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_discover, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static FragmentDiscoverBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<FragmentDiscoverBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_discover, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -77,9 +77,9 @@ public class FragmentDiscoverFiltersAvailabilityBindingImpl extends FragmentDisc
         }
     }
 
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    return variableSet;
-  }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

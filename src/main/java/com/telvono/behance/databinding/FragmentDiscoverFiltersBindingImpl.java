@@ -216,9 +216,9 @@ public class FragmentDiscoverFiltersBindingImpl extends FragmentDiscoverFiltersB
         executeBindingsOn(sortFilter);
     }
 
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    return variableSet;
-  }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

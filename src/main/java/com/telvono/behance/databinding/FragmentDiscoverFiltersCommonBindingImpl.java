@@ -99,9 +99,9 @@ public class FragmentDiscoverFiltersCommonBindingImpl extends FragmentDiscoverFi
         }
     }
 
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    return variableSet;
-  }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -1,12 +1,12 @@
 package com.telvono.behance.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class FragmentExploreBinding extends ViewDataBinding {
@@ -32,10 +32,10 @@ public abstract class FragmentExploreBinding extends ViewDataBinding {
         this.divider = divider;
     }
 
-  @NonNull
-  public static FragmentExploreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<FragmentExploreBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_explore, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static FragmentExploreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<FragmentExploreBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_explore, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -156,9 +156,9 @@ public class FragmentFontComparisonBindingImpl extends FragmentFontComparisonBin
         executeBindingsOn(toolbarBinding);
     }
 
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    return variableSet;
-  }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

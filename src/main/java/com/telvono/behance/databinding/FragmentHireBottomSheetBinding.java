@@ -1,12 +1,12 @@
 package com.telvono.behance.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class FragmentHireBottomSheetBinding extends ViewDataBinding {
@@ -42,10 +42,10 @@ public abstract class FragmentHireBottomSheetBinding extends ViewDataBinding {
         this.text = text;
     }
 
-  @NonNull
-  public static FragmentHireBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<FragmentHireBottomSheetBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_hire_bottom_sheet, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static FragmentHireBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<FragmentHireBottomSheetBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_hire_bottom_sheet, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -163,9 +163,9 @@ public class FragmentInboxThreadMessagesBindingImpl extends FragmentInboxThreadM
         executeBindingsOn(requestPaymentPreview);
     }
 
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    return variableSet;
-  }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -72,9 +72,9 @@ public class FragmentInvitationsBindingImpl extends FragmentInvitationsBinding  
         requestRebind();
     }
 
-  @Override
-  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
-    boolean variableSet = true;
-    return variableSet;
-  }
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -1,12 +1,13 @@
 package com.telvono.behance.databinding;
 
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.LayoutInflater;
 /**
  * Holds the views of the freelance job application layout plus the included toolbar binding.
  */
@@ -24,7 +25,7 @@ public abstract class FragmentJobApplyFreelanceBinding extends androidx.databind
     public final android.widget.LinearLayout attachmentLayout;
     public final androidx.appcompat.widget.AppCompatEditText descriptionEditText;
     public final android.widget.TextView counterText;
-    public final com.telvono.becore.ui.components.EmptyStatesView emptyStatesView;
+    public final com.telvono.becore.ui.components.EmptyStatesView emptyStateView;
     public final android.widget.TextView errorText;
     public final android.widget.LinearLayout firstSectionLayout;
     public final android.widget.LinearLayout secondSectionLayout;
@@ -69,7 +70,7 @@ public abstract class FragmentJobApplyFreelanceBinding extends androidx.databind
         this.attachmentLayout = emailEntryLayout;
         this.descriptionEditText = emailEntryTV;
         this.counterText = emailErrorTV;
-        this.emptyStatesView = emptyState;
+        this.emptyStateView = emptyState;
         this.errorText = feeTV;
         this.firstSectionLayout = fullTimeLayout;
         this.secondSectionLayout = fulltimeAttachLayout;
@@ -88,10 +89,10 @@ public abstract class FragmentJobApplyFreelanceBinding extends androidx.databind
         this.footerText = tvTermsAndConditions;
     }
 
-  @NonNull
-  public static FragmentJobApplyFreelanceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<FragmentJobApplyFreelanceBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_job_apply_freelance, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static FragmentJobApplyFreelanceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<FragmentJobApplyFreelanceBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_job_apply_freelance, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

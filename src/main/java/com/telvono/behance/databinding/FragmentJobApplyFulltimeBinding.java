@@ -11,7 +11,7 @@ public abstract class FragmentJobApplyFulltimeBinding extends androidx.databindi
     public final androidx.constraintlayout.widget.ConstraintLayout headerLayout;
     public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
     @androidx.annotation.NonNull
-    public final com.telvono.becore.ui.components.EmptyStatesView emptyStatesView;
+    public final com.telvono.becore.ui.components.EmptyStatesView emptyStateView;
     public final com.google.android.material.imageview.ShapeableImageView avatarImage;
     public final com.google.android.material.imageview.ShapeableImageView coverImage;
     public final android.widget.ImageView firstImage;
@@ -41,7 +41,7 @@ public abstract class FragmentJobApplyFulltimeBinding extends androidx.databindi
         this.iconImage = btnLoginBack;
         this.headerLayout = clEmptyState;
         this.contentLayout = layoutAllContent;
-        this.emptyStatesView = emptyState;
+        this.emptyStateView = emptyState;
         this.avatarImage = avatarImage;
         this.coverImage = coverImage;
         this.firstImage = firstImage;

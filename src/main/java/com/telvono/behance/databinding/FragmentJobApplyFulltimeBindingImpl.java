@@ -149,9 +149,9 @@ public class FragmentJobApplyFulltimeBindingImpl extends FragmentJobApplyFulltim
         requestRebind();
     }
 
-  @Override
-  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
-    boolean variableSet = true;
-    return variableSet;
-  }
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

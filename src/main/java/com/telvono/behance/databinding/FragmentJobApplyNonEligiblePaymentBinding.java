@@ -1,19 +1,19 @@
 package com.telvono.behance.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.telvono.becore.databinding.ItemToolbarWithBackTitleBinding;
@@ -55,10 +55,10 @@ public abstract class FragmentJobApplyNonEligiblePaymentBinding extends ViewData
         this.amountInput = amountInput;
     }
 
-  @NonNull
-  public static FragmentJobApplyNonEligiblePaymentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<FragmentJobApplyNonEligiblePaymentBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_job_apply_non_eligible_payment, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static FragmentJobApplyNonEligiblePaymentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<FragmentJobApplyNonEligiblePaymentBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_job_apply_non_eligible_payment, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

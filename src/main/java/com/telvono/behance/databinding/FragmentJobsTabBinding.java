@@ -1,16 +1,16 @@
 package com.telvono.behance.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -30,7 +30,7 @@ public abstract class FragmentJobsTabBinding extends ViewDataBinding {
     public final ConstraintLayout headerContainer;
     public final TextView jobApplyIndicator;
     public final TabLayout jobSegmentTabs;
-    public final ViewPager2 jobViewPager;
+    public final ViewPager2 viewPager;
     public final ConstraintLayout messageContainer;
     public final ImageView messageIcon;
     public final TextView messageText;
@@ -59,7 +59,7 @@ public abstract class FragmentJobsTabBinding extends ViewDataBinding {
             ConstraintLayout headerContainer,
             TextView jobApplyIndicator,
             TabLayout jobSegmentTabs,
-            ViewPager2 jobViewPager,
+            ViewPager2 viewPager,
             ConstraintLayout messageContainer,
             ImageView messageUserIcon,
             TextView notificationText,
@@ -76,7 +76,7 @@ public abstract class FragmentJobsTabBinding extends ViewDataBinding {
         this.headerContainer = headerContainer;
         this.jobApplyIndicator = jobApplyIndicator;
         this.jobSegmentTabs = jobSegmentTabs;
-        this.jobViewPager = jobViewPager;
+        this.viewPager = viewPager;
         this.messageContainer = messageContainer;
         this.messageIcon = messageIcon;
         this.messageText = messageText;
@@ -84,10 +84,10 @@ public abstract class FragmentJobsTabBinding extends ViewDataBinding {
         this.uploadCount = uploadCount;
     }
 
-  @NonNull
-  public static FragmentJobsTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<FragmentJobsTabBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_jobs_tab, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static FragmentJobsTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<FragmentJobsTabBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_jobs_tab, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

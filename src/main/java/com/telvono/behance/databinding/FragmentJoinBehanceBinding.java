@@ -1,16 +1,16 @@
 package com.telvono.behance.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -62,10 +62,10 @@ public abstract class FragmentJoinBehanceBinding extends ViewDataBinding {
         this.textView10 = textView10;
     }
 
-  @NonNull
-  public static FragmentJoinBehanceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<FragmentJoinBehanceBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_join_behance, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static FragmentJoinBehanceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<FragmentJoinBehanceBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_join_behance, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -109,9 +109,9 @@ public class FragmentLocationFilterTypeBindingImpl extends FragmentLocationFilte
         executeBindingsOn(toolbarBinding);
     }
 
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    return variableSet;
-  }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

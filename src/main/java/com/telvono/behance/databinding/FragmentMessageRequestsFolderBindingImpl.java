@@ -108,9 +108,9 @@ public class FragmentMessageRequestsFolderBindingImpl extends FragmentMessageReq
         executeBindingsOn(toolbarBinding);
     }
 
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    return variableSet;
-  }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

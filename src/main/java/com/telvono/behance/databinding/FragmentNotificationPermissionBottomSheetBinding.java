@@ -1,16 +1,16 @@
 package com.telvono.behance.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -43,10 +43,10 @@ public abstract class FragmentNotificationPermissionBottomSheetBinding extends V
         this.titleText = textView2;
     }
 
-  @NonNull
-  public static FragmentNotificationPermissionBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<FragmentNotificationPermissionBottomSheetBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_notification_permission_bottom_sheet, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static FragmentNotificationPermissionBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<FragmentNotificationPermissionBottomSheetBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_notification_permission_bottom_sheet, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,11 +1,8 @@
 package com.telvono.behance.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -14,8 +11,11 @@ import android.widget.ImageView;
 import android.widget.Space;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -66,10 +66,10 @@ public abstract class FragmentOverallSearchBinding extends ViewDataBinding {
         this.resultsPager = viewPager2;
     }
 
-  @NonNull
-  public static FragmentOverallSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<FragmentOverallSearchBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_overall_search, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static FragmentOverallSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<FragmentOverallSearchBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_overall_search, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

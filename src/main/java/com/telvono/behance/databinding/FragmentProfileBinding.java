@@ -37,7 +37,7 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
     public final Button followButton;
     public final TextView followersText;
     public final TextView followingText;
-    public final Button editProfileButton;
+    public final Button editButton;
     public final ImageView avatarBadgeImage;
     public final Button messageButton;
     public final ImageView badgeImage;
@@ -74,7 +74,7 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
         this.followButton = button;
         this.followersText = textView5;
         this.followingText = textView6;
-        this.editProfileButton = button2;
+        this.editButton = button2;
         this.avatarBadgeImage = imageView4;
         this.messageButton = button3;
         this.badgeImage = imageView5;

@@ -1,13 +1,13 @@
 package com.telvono.behance.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -28,7 +28,7 @@ public abstract class FragmentProfileTabMilestonesBinding extends ViewDataBindin
   public final ProgressBar progressBar;
 
   @NonNull
-  public final SwipeRefreshLayout swipeRefreshLayout;
+  public final SwipeRefreshLayout swipeRefresh;
 
   /**
    * Arguments are assigned in the order received. The caller is responsible for passing each view
@@ -36,12 +36,12 @@ public abstract class FragmentProfileTabMilestonesBinding extends ViewDataBindin
    */
   public FragmentProfileTabMilestonesBinding(Object _bindingComponent, View _root,
       int _localFieldCount, EmptyStatesView emptyStatesView, RecyclerView recyclerView,
-      ProgressBar progressBar, SwipeRefreshLayout swipeRefreshLayout) {
+      ProgressBar progressBar, SwipeRefreshLayout swipeRefresh) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyStatesView = emptyStatesView;
     this.recyclerView = recyclerView;
     this.progressBar = progressBar;
-    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.swipeRefresh = swipeRefresh;
   }
 
   @NonNull

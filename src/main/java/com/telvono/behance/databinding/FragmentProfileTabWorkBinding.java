@@ -1,13 +1,13 @@
 package com.telvono.behance.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -21,7 +21,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  */
 public abstract class FragmentProfileTabWorkBinding extends ViewDataBinding {
   @NonNull
-  public final FloatingActionButton floatingActionButton;
+  public final FloatingActionButton addFloatingButton;
 
   @NonNull
   public final EmptyStatesView emptyStatesView;
@@ -30,7 +30,7 @@ public abstract class FragmentProfileTabWorkBinding extends ViewDataBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView projectsRecyclerView;
 
   @NonNull
   public final SwipeRefreshLayout swipeRefreshLayout;
@@ -39,14 +39,14 @@ public abstract class FragmentProfileTabWorkBinding extends ViewDataBinding {
    * Arguments are stored in the order given. The caller chooses which view lands in which field.
    */
   public FragmentProfileTabWorkBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, FloatingActionButton floatingActionButton,
-      EmptyStatesView emptyStatesView, ProgressBar progressBar, RecyclerView recyclerView,
+      int _localFieldCount, FloatingActionButton addFloatingButton,
+      EmptyStatesView emptyStatesView, ProgressBar progressBar, RecyclerView projectsRecyclerView,
       SwipeRefreshLayout swipeRefreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.floatingActionButton = floatingActionButton;
+    this.addFloatingButton = addFloatingButton;
     this.emptyStatesView = emptyStatesView;
     this.progressBar = progressBar;
-    this.recyclerView = recyclerView;
+    this.projectsRecyclerView = projectsRecyclerView;
     this.swipeRefreshLayout = swipeRefreshLayout;
   }
 

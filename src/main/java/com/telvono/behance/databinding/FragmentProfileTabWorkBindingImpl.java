@@ -26,7 +26,7 @@ public class FragmentProfileTabWorkBindingImpl extends FragmentProfileTabWorkBin
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private FragmentProfileTabWorkBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The superclass order is not slot order. floatingActionButton is slot 5 and
+        // The superclass order is not slot order. addFloatingButton is slot 5 and
         // emptyStatesView is slot 3. A view type change in the layout makes the matching cast
         // throw at construction.
         super(bindingComponent, root, 0

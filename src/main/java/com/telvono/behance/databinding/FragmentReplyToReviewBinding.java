@@ -1,18 +1,18 @@
 package com.telvono.behance.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -26,7 +26,7 @@ public abstract class FragmentReplyToReviewBinding extends ViewDataBinding {
   public final TextView authorNameView;
 
   @NonNull
-  public final ConstraintLayout replyContainer;
+  public final ConstraintLayout enterReplyContainer;
 
   @NonNull
   public final EditText replyEditText;
@@ -43,12 +43,12 @@ public abstract class FragmentReplyToReviewBinding extends ViewDataBinding {
    */
   public FragmentReplyToReviewBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView avatarImage, TextView authorNameView,
-      ConstraintLayout replyContainer, CardView cardView, EditText replyEditText,
+      ConstraintLayout enterReplyContainer, CardView cardView, EditText replyEditText,
       TextView postButtonText, ImageButton sendButton, View viewDivider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarImage = avatarImage;
     this.authorNameView = authorNameView;
-    this.replyContainer = replyContainer;
+    this.enterReplyContainer = enterReplyContainer;
     this.replyEditText = replyEditText;
     this.postButtonText = postButtonText;
     this.sendButton = sendButton;

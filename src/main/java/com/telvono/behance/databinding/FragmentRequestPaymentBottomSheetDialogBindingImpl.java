@@ -159,9 +159,9 @@ public FragmentRequestPaymentBottomSheetDialogBindingImpl(@Nullable DataBindingC
         flag 1 (0x2L): null
     flag mapping end*/
 
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    return variableSet;
-  }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -1,15 +1,15 @@
 package com.telvono.behance.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -49,10 +49,10 @@ public abstract class FragmentReviewPreviewBinding extends ViewDataBinding {
         this.previewCaption = previewCaption;
     }
 
-  @NonNull
-  public static FragmentReviewPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<FragmentReviewPreviewBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_review_preview, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static FragmentReviewPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<FragmentReviewPreviewBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_review_preview, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

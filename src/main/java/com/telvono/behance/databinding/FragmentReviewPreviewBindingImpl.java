@@ -116,9 +116,9 @@ public class FragmentReviewPreviewBindingImpl extends FragmentReviewPreviewBindi
         flag 1 (0x2L): null
     flag mapping end*/
 
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    return variableSet;
-  }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

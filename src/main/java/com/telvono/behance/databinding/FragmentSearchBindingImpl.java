@@ -91,9 +91,9 @@ public FragmentSearchBindingImpl(@Nullable DataBindingComponent bindingComponent
         flag 0 (0x1L): null
     flag mapping end*/
 
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    return variableSet;
-  }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

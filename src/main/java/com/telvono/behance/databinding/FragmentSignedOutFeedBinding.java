@@ -1,14 +1,14 @@
 package com.telvono.behance.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +24,7 @@ public abstract class FragmentSignedOutFeedBinding extends ViewDataBinding {
     public final CardView feedCard;
 
     @NonNull
-    public final RecyclerView feedRecyclerView;
+    public final RecyclerView recyclerView;
 
     @NonNull
     public final EmptyStatesView emptyStatesView;
@@ -39,17 +39,17 @@ public abstract class FragmentSignedOutFeedBinding extends ViewDataBinding {
      */
     public FragmentSignedOutFeedBinding(Object _bindingComponent, View _root,
         int _localFieldCount, ImageView behanceLogo, CardView feedCard, View feedLabelDivider,
-        RecyclerView feedRecyclerView, EmptyStatesView emptyStatesView, View paddingView) {
+        RecyclerView recyclerView, EmptyStatesView emptyStatesView, View paddingView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.feedCard = feedCard;
-        this.feedRecyclerView = feedRecyclerView;
+        this.recyclerView = recyclerView;
         this.emptyStatesView = emptyStatesView;
     }
 
-  @NonNull
-  public static FragmentSignedOutFeedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<FragmentSignedOutFeedBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_signed_out_feed, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static FragmentSignedOutFeedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<FragmentSignedOutFeedBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_signed_out_feed, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -87,9 +87,9 @@ public FragmentSignedOutFeedBindingImpl(@Nullable DataBindingComponent bindingCo
         flag 0 (0x1L): null
     flag mapping end*/
 
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    return variableSet;
-  }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

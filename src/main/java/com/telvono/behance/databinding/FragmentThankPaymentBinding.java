@@ -1,16 +1,16 @@
 package com.telvono.behance.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -46,10 +46,10 @@ public abstract class FragmentThankPaymentBinding extends ViewDataBinding {
         this.messageText = messageText;
     }
 
-  @NonNull
-  public static FragmentThankPaymentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<FragmentThankPaymentBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_thank_payment, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static FragmentThankPaymentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<FragmentThankPaymentBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_thank_payment, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -85,9 +85,9 @@ public FragmentThankPaymentBindingImpl(@Nullable DataBindingComponent bindingCom
         flag 0 (0x1L): null
     flag mapping end*/
 
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    return variableSet;
-  }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

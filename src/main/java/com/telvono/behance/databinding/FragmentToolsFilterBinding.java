@@ -1,13 +1,13 @@
 package com.telvono.behance.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,10 +54,10 @@ public abstract class FragmentToolsFilterBinding extends ViewDataBinding {
         this.toolbarBinding = toolbarBinding;
     }
 
-  @NonNull
-  public static FragmentToolsFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<FragmentToolsFilterBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_tools_filter, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static FragmentToolsFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<FragmentToolsFilterBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_tools_filter, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

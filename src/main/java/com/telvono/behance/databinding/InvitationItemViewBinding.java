@@ -1,9 +1,8 @@
 package com.telvono.behance.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.notifications.clicks.InvitationClickAction;
@@ -60,10 +60,10 @@ public abstract class InvitationItemViewBinding extends ViewDataBinding {
 
     public abstract void setDeclineClickListener(@Nullable View.OnClickListener declineClickListener);
 
-  @NonNull
-  public static InvitationItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<InvitationItemViewBinding>inflateInternal(inflater, com.telvono.behance.R.layout.invitation_item_view, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static InvitationItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<InvitationItemViewBinding>inflateInternal(inflater, com.telvono.behance.R.layout.invitation_item_view, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

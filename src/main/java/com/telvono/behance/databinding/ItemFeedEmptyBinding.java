@@ -1,13 +1,13 @@
 package com.telvono.behance.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -22,10 +22,10 @@ public abstract class ItemFeedEmptyBinding extends ViewDataBinding {
         this.messageText = messageText2;
     }
 
-  @NonNull
-  public static ItemFeedEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<ItemFeedEmptyBinding>inflateInternal(inflater, com.telvono.behance.R.layout.item_feed_empty, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static ItemFeedEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<ItemFeedEmptyBinding>inflateInternal(inflater, com.telvono.behance.R.layout.item_feed_empty, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,14 +1,14 @@
 package com.telvono.behance.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -24,10 +24,10 @@ public abstract class ItemFeedEndBinding extends ViewDataBinding {
         this.endText = endText2;
     }
 
-  @NonNull
-  public static ItemFeedEndBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<ItemFeedEndBinding>inflateInternal(inflater, com.telvono.behance.R.layout.item_feed_end, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static ItemFeedEndBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<ItemFeedEndBinding>inflateInternal(inflater, com.telvono.behance.R.layout.item_feed_end, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,15 +1,15 @@
 package com.telvono.behance.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -58,10 +58,10 @@ public abstract class ItemFreelanceProjectReviewBinding extends ViewDataBinding 
         this.countText = countText2;
     }
 
-  @NonNull
-  public static ItemFreelanceProjectReviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<ItemFreelanceProjectReviewBinding>inflateInternal(inflater, com.telvono.behance.R.layout.item_freelance_project_review, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static ItemFreelanceProjectReviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<ItemFreelanceProjectReviewBinding>inflateInternal(inflater, com.telvono.behance.R.layout.item_freelance_project_review, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,18 +1,18 @@
 package com.telvono.behance.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -37,7 +37,7 @@ public abstract class ItemHireCreativesBinding extends ViewDataBinding {
     public final TextView locationText;
     public final TextView skillsText;
     public final TextView titleText;
-    public final ShapeableImageView avatarImage;
+    public final ShapeableImageView avatar;
     public final ShapeableImageView coverImage;
     public final ImageView checkImage;
     public final LinearLayout footerLayout;
@@ -57,7 +57,7 @@ public abstract class ItemHireCreativesBinding extends ViewDataBinding {
             ImageView headerImage, CardView cardView, LinearLayout contentLayout,
             Barrier privacyAnchor,
             TextView nameText, TextView titleText, View dividerView, TextView locationText,
-            TextView skillsText, ShapeableImageView avatarImage,
+            TextView skillsText, ShapeableImageView avatar,
             ShapeableImageView coverImage, ImageView badgeImage,
             ImageView checkImage, TextView rateText, ConstraintLayout rootContainer,
             TextView countText, LinearLayout footerLayout, ImageView arrowImage,
@@ -74,7 +74,7 @@ public abstract class ItemHireCreativesBinding extends ViewDataBinding {
         this.dividerView = dividerView;
         this.locationText = locationText;
         this.skillsText = skillsText;
-        this.avatarImage = avatarImage;
+        this.avatar = avatar;
         this.coverImage = coverImage;
         this.badgeImage = badgeImage;
         this.checkImage = checkImage;
@@ -88,10 +88,10 @@ public abstract class ItemHireCreativesBinding extends ViewDataBinding {
         this.bottomDivider = bottomDivider;
     }
 
-  @NonNull
-  public static ItemHireCreativesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<ItemHireCreativesBinding>inflateInternal(inflater, com.telvono.behance.R.layout.item_hire_creatives, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static ItemHireCreativesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<ItemHireCreativesBinding>inflateInternal(inflater, com.telvono.behance.R.layout.item_hire_creatives, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

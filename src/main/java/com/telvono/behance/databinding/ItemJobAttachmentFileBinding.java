@@ -1,13 +1,13 @@
 package com.telvono.behance.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -33,10 +33,10 @@ public abstract class ItemJobAttachmentFileBinding extends ViewDataBinding {
         this.fileIcon = fileIcon;
     }
 
-  @NonNull
-  public static ItemJobAttachmentFileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<ItemJobAttachmentFileBinding>inflateInternal(inflater, com.telvono.behance.R.layout.item_job_attachment_file, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static ItemJobAttachmentFileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<ItemJobAttachmentFileBinding>inflateInternal(inflater, com.telvono.behance.R.layout.item_job_attachment_file, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

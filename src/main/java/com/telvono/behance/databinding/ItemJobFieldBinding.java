@@ -1,13 +1,13 @@
 package com.telvono.behance.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemJobFieldBinding extends ViewDataBinding {
@@ -24,10 +24,10 @@ public abstract class ItemJobFieldBinding extends ViewDataBinding {
         this.fieldText = fieldText;
     }
 
-  @NonNull
-  public static ItemJobFieldBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<ItemJobFieldBinding>inflateInternal(inflater, com.telvono.behance.R.layout.item_job_field, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static ItemJobFieldBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<ItemJobFieldBinding>inflateInternal(inflater, com.telvono.behance.R.layout.item_job_field, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,17 +1,17 @@
 package com.telvono.behance.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -32,7 +32,7 @@ public abstract class ItemJobsTabContentBinding extends ViewDataBinding {
     public final ImageView jobLogo;
     public final TextView jobDate;
     public final TextView jobBudget;
-    public final TextView jobLocation;
+    public final TextView location;
     public final TextView jobStatus;
     public final TextView jobCategory;
     public final TextView jobCount;
@@ -49,7 +49,7 @@ public abstract class ItemJobsTabContentBinding extends ViewDataBinding {
     public ItemJobsTabContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
             TextView jobTitle, LinearLayout jobContainer, ShapeableImageView jobImage,
             ConstraintLayout jobCard, TextView jobSubtitle, ImageView jobLogo, TextView jobDate,
-            TextView jobBudget, TextView jobLocation, TextView jobStatus, TextView jobCategory,
+            TextView jobBudget, TextView location, TextView jobStatus, TextView jobCategory,
             ConstraintLayout jobFooterContainer, TextView jobCount, ImageView jobArrow,
             ImageButton jobMenuButton, View jobFooterDivider) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -61,7 +61,7 @@ public abstract class ItemJobsTabContentBinding extends ViewDataBinding {
         this.jobLogo = jobLogo;
         this.jobDate = jobDate;
         this.jobBudget = jobBudget;
-        this.jobLocation = jobLocation;
+        this.location = location;
         this.jobStatus = jobStatus;
         this.jobCategory = jobCategory;
         this.jobCount = jobCount;
@@ -69,10 +69,10 @@ public abstract class ItemJobsTabContentBinding extends ViewDataBinding {
         this.jobMenuButton = jobMenuButton;
     }
 
-  @NonNull
-  public static ItemJobsTabContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<ItemJobsTabContentBinding>inflateInternal(inflater, com.telvono.behance.R.layout.item_jobs_tab_content, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static ItemJobsTabContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<ItemJobsTabContentBinding>inflateInternal(inflater, com.telvono.behance.R.layout.item_jobs_tab_content, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

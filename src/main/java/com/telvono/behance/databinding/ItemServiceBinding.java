@@ -1,15 +1,15 @@
 package com.telvono.behance.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.telvono.network.services.view.ServiceCardCoverImageView;
@@ -55,10 +55,10 @@ public abstract class ItemServiceBinding extends ViewDataBinding {
         placeholderIndex = 0;
     }
 
-  @NonNull
-  public static ItemServiceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<ItemServiceBinding>inflateInternal(inflater, com.telvono.behance.R.layout.item_service, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static ItemServiceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<ItemServiceBinding>inflateInternal(inflater, com.telvono.behance.R.layout.item_service, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

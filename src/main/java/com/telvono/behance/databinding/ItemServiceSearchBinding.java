@@ -1,17 +1,17 @@
 package com.telvono.behance.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.flexbox.FlexboxLayout;
@@ -74,10 +74,10 @@ public abstract class ItemServiceSearchBinding extends ViewDataBinding {
         placeholderIndex = 0;
     }
 
-  @NonNull
-  public static ItemServiceSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<ItemServiceSearchBinding>inflateInternal(inflater, com.telvono.behance.R.layout.item_service_search, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static ItemServiceSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<ItemServiceSearchBinding>inflateInternal(inflater, com.telvono.behance.R.layout.item_service_search, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,16 +1,16 @@
 package com.telvono.behance.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.chrisbanes.photoview.PhotoView;
@@ -53,10 +53,10 @@ public abstract class ItemViewLightboxBinding extends ViewDataBinding {
         placeholderIndex = 0;
     }
 
-  @NonNull
-  public static ItemViewLightboxBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<ItemViewLightboxBinding>inflateInternal(inflater, com.telvono.behance.R.layout.item_view_lightbox, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static ItemViewLightboxBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<ItemViewLightboxBinding>inflateInternal(inflater, com.telvono.behance.R.layout.item_view_lightbox, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,14 +1,14 @@
 package com.telvono.behance.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemViewRecipientMoreInfoBinding extends ViewDataBinding {
@@ -36,10 +36,10 @@ public abstract class ItemViewRecipientMoreInfoBinding extends ViewDataBinding {
         placeholderIndex = 0;
     }
 
-  @NonNull
-  public static ItemViewRecipientMoreInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<ItemViewRecipientMoreInfoBinding>inflateInternal(inflater, com.telvono.behance.R.layout.item_view_recipient_more_info, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static ItemViewRecipientMoreInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<ItemViewRecipientMoreInfoBinding>inflateInternal(inflater, com.telvono.behance.R.layout.item_view_recipient_more_info, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

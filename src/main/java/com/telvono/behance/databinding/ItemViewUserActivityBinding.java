@@ -1,24 +1,24 @@
 package com.telvono.behance.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import eightbitlab.com.blurview.BlurView;
 
 public abstract class ItemViewUserActivityBinding extends ViewDataBinding {
 
-    public final ImageView avatarImage;
+    public final ImageView avatar;
 
     public final BlurView blurOverlay;
 
@@ -53,9 +53,9 @@ public abstract class ItemViewUserActivityBinding extends ViewDataBinding {
      * shareView, and cardOne from actionFrame. contentLayout comes from the messageView parameter,
      * badgeImage from activityImage, and cardTwo from messageLayout.
      */
-    public ItemViewUserActivityBinding(Object bindingComponent, View root, int placeholder, ConstraintLayout bodyLayout, ImageView avatarImage, TextView nameText, TextView bodyText, TextView dateText, BlurView frameView, CardView thumbnailFrame, TextView infoText, ImageView thumbnailImage, TextView titleText, ImageView subActivityImage, BlurView shareView, CardView actionFrame, FrameLayout messageView, ImageView activityImage, CardView messageLayout) {
+    public ItemViewUserActivityBinding(Object bindingComponent, View root, int placeholder, ConstraintLayout bodyLayout, ImageView avatar, TextView nameText, TextView bodyText, TextView dateText, BlurView frameView, CardView thumbnailFrame, TextView infoText, ImageView thumbnailImage, TextView titleText, ImageView subActivityImage, BlurView shareView, CardView actionFrame, FrameLayout messageView, ImageView activityImage, CardView messageLayout) {
         super(bindingComponent, root, placeholder);
-        this.avatarImage = avatarImage;
+        this.avatar = avatar;
         this.nameView = nameText;
         this.titleView = bodyText;
         this.timeView = dateText;
@@ -77,10 +77,10 @@ public abstract class ItemViewUserActivityBinding extends ViewDataBinding {
         placeholderIndex = 0;
     }
 
-  @NonNull
-  public static ItemViewUserActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<ItemViewUserActivityBinding>inflateInternal(inflater, com.telvono.behance.R.layout.item_view_user_activity, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static ItemViewUserActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<ItemViewUserActivityBinding>inflateInternal(inflater, com.telvono.behance.R.layout.item_view_user_activity, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

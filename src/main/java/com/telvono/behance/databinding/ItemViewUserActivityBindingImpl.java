@@ -46,7 +46,7 @@ public class ItemViewUserActivityBindingImpl extends ItemViewUserActivityBinding
     }
 
     private ItemViewUserActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindingComponents) {
-        // Slot order differs from argument order. For example, avatarImage is slot 6,
+        // Slot order differs from argument order. For example, avatar is slot 6,
         // thumbnailImage slot 2, nameView slot 11 and contentLayout slot 15. Each cast must match
         // the view type in the layout, or construction throws ClassCastException.
         super(bindingComponent, root, 0, (ConstraintLayout) bindingComponents[1], (ImageView) bindingComponents[6], (TextView) bindingComponents[11], (TextView) bindingComponents[3], (TextView) bindingComponents[10], (BlurView) bindingComponents[9], (CardView) bindingComponents[8], (TextView) bindingComponents[7], (ImageView) bindingComponents[2], (TextView) bindingComponents[5], (ImageView) bindingComponents[14], (BlurView) bindingComponents[13], (CardView) bindingComponents[12], (FrameLayout) bindingComponents[15], (ImageView) bindingComponents[4], (CardView) bindingComponents[0]);
@@ -83,9 +83,9 @@ public class ItemViewUserActivityBindingImpl extends ItemViewUserActivityBinding
         }
     }
 
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    return variableSet;
-  }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -1,14 +1,14 @@
 package com.telvono.behance.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class LayoutInboxFlaggedUserCtaBinding extends ViewDataBinding {
@@ -36,10 +36,10 @@ public abstract class LayoutInboxFlaggedUserCtaBinding extends ViewDataBinding {
         placeholderIndex = 0;
     }
 
-  @NonNull
-  public static LayoutInboxFlaggedUserCtaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<LayoutInboxFlaggedUserCtaBinding>inflateInternal(inflater, com.telvono.behance.R.layout.layout_inbox_flagged_user_cta, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static LayoutInboxFlaggedUserCtaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<LayoutInboxFlaggedUserCtaBinding>inflateInternal(inflater, com.telvono.behance.R.layout.layout_inbox_flagged_user_cta, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

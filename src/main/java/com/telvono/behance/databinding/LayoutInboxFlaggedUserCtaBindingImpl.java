@@ -71,9 +71,9 @@ public class LayoutInboxFlaggedUserCtaBindingImpl extends LayoutInboxFlaggedUser
         }
     }
 
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    return variableSet;
-  }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -77,9 +77,9 @@ public class LayoutInboxMsgReqFolderCtaBindingImpl extends LayoutInboxMsgReqFold
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
 
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    return variableSet;
-  }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

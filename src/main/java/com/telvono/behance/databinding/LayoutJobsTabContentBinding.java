@@ -1,13 +1,13 @@
 package com.telvono.behance.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -43,10 +43,10 @@ public abstract class LayoutJobsTabContentBinding extends ViewDataBinding {
     public static final int defaultBindingIndex = 0;
     
 
-  @NonNull
-  public static LayoutJobsTabContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<LayoutJobsTabContentBinding>inflateInternal(inflater, com.telvono.behance.R.layout.layout_jobs_tab_content, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static LayoutJobsTabContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<LayoutJobsTabContentBinding>inflateInternal(inflater, com.telvono.behance.R.layout.layout_jobs_tab_content, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -74,9 +74,9 @@ public class LayoutJobsTabContentBindingImpl extends LayoutJobsTabContentBinding
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
 
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    return variableSet;
-  }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

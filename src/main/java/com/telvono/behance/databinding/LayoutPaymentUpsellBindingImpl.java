@@ -117,9 +117,9 @@ public class LayoutPaymentUpsellBindingImpl extends LayoutPaymentUpsellBinding {
     // dirty flag: 0x1L toolbar changed, 0x2L everything invalidated
     public long dirtyFlags = 0xffffffffffffffffL;
 
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    return variableSet;
-  }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

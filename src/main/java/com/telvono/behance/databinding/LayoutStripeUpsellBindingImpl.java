@@ -64,14 +64,14 @@ public class LayoutStripeUpsellBindingImpl extends LayoutStripeUpsellBinding {
         super(bindingComponent, root, golBannerContainer, golBannerTitle, topLabelText);
     }
 
-  @Override
-  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
-    boolean variableSet = true;
-    return variableSet;
-  }
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -64,9 +64,9 @@ public class ListItemSearchSuggestionBindingImpl extends ListItemSearchSuggestio
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
 
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    return variableSet;
-  }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -1,14 +1,14 @@
 package com.telvono.behance.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -33,10 +33,10 @@ public abstract class ListItemSingleImageBinding extends ViewDataBinding {
     public static final int defaultBindingIndex = 0;
     
 
-  @NonNull
-  public static ListItemSingleImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<ListItemSingleImageBinding>inflateInternal(inflater, com.telvono.behance.R.layout.list_item_single_image, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static ListItemSingleImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<ListItemSingleImageBinding>inflateInternal(inflater, com.telvono.behance.R.layout.list_item_single_image, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,14 +1,14 @@
 package com.telvono.behance.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -34,10 +34,10 @@ public abstract class ListItemTeamMemberBinding extends ViewDataBinding {
         rootIndex = 0;
     }
 
-  @NonNull
-  public static ListItemTeamMemberBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<ListItemTeamMemberBinding>inflateInternal(inflater, com.telvono.behance.R.layout.list_item_team_member, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static ListItemTeamMemberBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<ListItemTeamMemberBinding>inflateInternal(inflater, com.telvono.behance.R.layout.list_item_team_member, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

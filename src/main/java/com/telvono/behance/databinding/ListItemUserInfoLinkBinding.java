@@ -1,16 +1,16 @@
 package com.telvono.behance.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -38,10 +38,10 @@ public abstract class ListItemUserInfoLinkBinding extends ViewDataBinding {
         rootIndex = 0;
     }
 
-  @NonNull
-  public static ListItemUserInfoLinkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<ListItemUserInfoLinkBinding>inflateInternal(inflater, com.telvono.behance.R.layout.list_item_user_info_link, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static ListItemUserInfoLinkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<ListItemUserInfoLinkBinding>inflateInternal(inflater, com.telvono.behance.R.layout.list_item_user_info_link, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,16 +1,16 @@
 package com.telvono.behance.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,10 +46,10 @@ public abstract class MoodboardAddCoownerFragmentBinding extends ViewDataBinding
         rootIndex = 0;
     }
 
-  @NonNull
-  public static MoodboardAddCoownerFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<MoodboardAddCoownerFragmentBinding>inflateInternal(inflater, com.telvono.behance.R.layout.moodboard_add_coowner_fragment, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static MoodboardAddCoownerFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<MoodboardAddCoownerFragmentBinding>inflateInternal(inflater, com.telvono.behance.R.layout.moodboard_add_coowner_fragment, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

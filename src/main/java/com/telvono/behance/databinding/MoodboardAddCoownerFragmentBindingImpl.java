@@ -119,9 +119,9 @@ public class MoodboardAddCoownerFragmentBindingImpl extends MoodboardAddCoownerF
         requestRebind();
     }
 
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    return variableSet;
-  }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

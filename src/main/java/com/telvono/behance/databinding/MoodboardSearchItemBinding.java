@@ -1,15 +1,15 @@
 package com.telvono.behance.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -42,10 +42,10 @@ public abstract class MoodboardSearchItemBinding extends ViewDataBinding {
         rootIndex = 0;
     }
 
-  @NonNull
-  public static MoodboardSearchItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<MoodboardSearchItemBinding>inflateInternal(inflater, com.telvono.behance.R.layout.moodboard_search_item, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static MoodboardSearchItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<MoodboardSearchItemBinding>inflateInternal(inflater, com.telvono.behance.R.layout.moodboard_search_item, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,16 +1,16 @@
 package com.telvono.behance.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,10 +61,10 @@ public abstract class MoodboardSettingsFragmentBinding extends ViewDataBinding {
         rootIndex = 0;
     }
 
-  @NonNull
-  public static MoodboardSettingsFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<MoodboardSettingsFragmentBinding>inflateInternal(inflater, com.telvono.behance.R.layout.moodboard_settings_fragment, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static MoodboardSettingsFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<MoodboardSettingsFragmentBinding>inflateInternal(inflater, com.telvono.behance.R.layout.moodboard_settings_fragment, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

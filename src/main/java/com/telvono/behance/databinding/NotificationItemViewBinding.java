@@ -1,16 +1,16 @@
 package com.telvono.behance.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Barrier;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -58,10 +58,10 @@ public abstract class NotificationItemViewBinding extends ViewDataBinding {
         rootIndex = 0;
     }
 
-  @NonNull
-  public static NotificationItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<NotificationItemViewBinding>inflateInternal(inflater, com.telvono.behance.R.layout.notification_item_view, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static NotificationItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<NotificationItemViewBinding>inflateInternal(inflater, com.telvono.behance.R.layout.notification_item_view, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

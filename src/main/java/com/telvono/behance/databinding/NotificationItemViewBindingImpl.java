@@ -146,18 +146,18 @@ public class NotificationItemViewBindingImpl extends NotificationItemViewBinding
         requestRebind();
     }
 
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    if (BR.avatarClickListener == variableId) {
-      setPrimaryClickListener((View.OnClickListener) variable);
-    } else if (BR.clickListener == variableId) {
-      setSecondaryClickListener((View.OnClickListener) variable);
-    } else if (BR.followUnfollowClickListener == variableId) {
-      setItemClickListener((View.OnClickListener) variable);
-    } else {
-      variableSet = false;
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.avatarClickListener == variableId) {
+            setPrimaryClickListener((View.OnClickListener) variable);
+        } else if (BR.clickListener == variableId) {
+            setSecondaryClickListener((View.OnClickListener) variable);
+        } else if (BR.followUnfollowClickListener == variableId) {
+            setItemClickListener((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
-    return variableSet;
-  }
 }

@@ -1,15 +1,15 @@
 package com.telvono.behance.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class PopupWindowInboxFolderSwitcherBinding extends ViewDataBinding {
@@ -39,9 +39,9 @@ public abstract class PopupWindowInboxFolderSwitcherBinding extends ViewDataBind
         this.labelSecondary = labelSecondary;
     }
 
-  @NonNull
-  public static PopupWindowInboxFolderSwitcherBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<PopupWindowInboxFolderSwitcherBinding>inflateInternal(inflater, com.telvono.behance.R.layout.popup_window_inbox_folder_switcher, null, false,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static PopupWindowInboxFolderSwitcherBinding inflate(@NonNull LayoutInflater inflater) {
+      return ViewDataBinding.<PopupWindowInboxFolderSwitcherBinding>inflateInternal(inflater, com.telvono.behance.R.layout.popup_window_inbox_folder_switcher, null, false,
+          DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,13 +1,13 @@
 package com.telvono.behance.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class PopupWindowJobDetailMenuBinding extends ViewDataBinding {
@@ -26,9 +26,9 @@ public abstract class PopupWindowJobDetailMenuBinding extends ViewDataBinding {
         this.menuLabel = menuLabel;
     }
 
-  @NonNull
-  public static PopupWindowJobDetailMenuBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<PopupWindowJobDetailMenuBinding>inflateInternal(inflater, com.telvono.behance.R.layout.popup_window_job_detail_menu, null, false,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static PopupWindowJobDetailMenuBinding inflate(@NonNull LayoutInflater inflater) {
+      return ViewDataBinding.<PopupWindowJobDetailMenuBinding>inflateInternal(inflater, com.telvono.behance.R.layout.popup_window_job_detail_menu, null, false,
+          DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,16 +1,16 @@
 package com.telvono.behance.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ProfileLivestreamingItemBinding extends ViewDataBinding {
@@ -34,10 +34,10 @@ public abstract class ProfileLivestreamingItemBinding extends ViewDataBinding {
         this.cardContainer = cardContainer;
     }
 
-  @NonNull
-  public static ProfileLivestreamingItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<ProfileLivestreamingItemBinding>inflateInternal(inflater, com.telvono.behance.R.layout.profile_livestreaming_item, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static ProfileLivestreamingItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<ProfileLivestreamingItemBinding>inflateInternal(inflater, com.telvono.behance.R.layout.profile_livestreaming_item, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

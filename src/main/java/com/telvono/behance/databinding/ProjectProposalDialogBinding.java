@@ -1,11 +1,8 @@
 package com.telvono.behance.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,7 +10,10 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.telvono.becore.databinding.ItemToolbarWithBackTitleBinding;
@@ -42,7 +42,7 @@ public abstract class ProjectProposalDialogBinding extends ViewDataBinding {
 
   public final View divider;
 
-  public final TextView feeText;
+  public final TextView paymentProviderFeeText;
 
   public final TextView footerText;
 
@@ -84,7 +84,7 @@ public abstract class ProjectProposalDialogBinding extends ViewDataBinding {
       View divider, TextView helpText, EmptyStatesView emptyState, Button submitButton,
       TextView budgetText, RelativeLayout budgetHolder, TextView deadlineText,
       ConstraintLayout formContainer, TextView descriptionText,
-      ConstraintLayout contentLayout, TextView feeText, RelativeLayout footerLayout,
+      ConstraintLayout contentLayout, TextView paymentProviderFeeText, RelativeLayout footerLayout,
       TextView milestoneText, TextView currencyText, LinearLayout avatarHolder,
       TextView subtitleText4, TextView subtitleText3, TextView taxText,
       RelativeLayout titleLayout, TextView toolbarText, Button cancelButton, Button confirmButton,
@@ -101,7 +101,7 @@ public abstract class ProjectProposalDialogBinding extends ViewDataBinding {
     this.deadlineText = deadlineText;
     this.descriptionText = descriptionText;
     this.divider = divider;
-    this.feeText = feeText;
+    this.paymentProviderFeeText = paymentProviderFeeText;
     this.footerText = footerText;
     this.contentLayout = contentLayout;
     this.footerLayout = footerLayout;

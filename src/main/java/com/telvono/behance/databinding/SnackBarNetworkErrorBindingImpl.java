@@ -77,9 +77,9 @@ public class SnackBarNetworkErrorBindingImpl extends SnackBarNetworkErrorBinding
         return false;
     }
 
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    return variableSet;
-  }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -1,14 +1,14 @@
 package com.telvono.behance.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -43,9 +43,9 @@ public abstract class ViewAddAttachmentPopupWindowBinding extends ViewDataBindin
         this.cameraOption = cameraOption;
     }
 
-  @NonNull
-  public static ViewAddAttachmentPopupWindowBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<ViewAddAttachmentPopupWindowBinding>inflateInternal(inflater, com.telvono.behance.R.layout.view_add_attachment_popup_window, null, false,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static ViewAddAttachmentPopupWindowBinding inflate(@NonNull LayoutInflater inflater) {
+      return ViewDataBinding.<ViewAddAttachmentPopupWindowBinding>inflateInternal(inflater, com.telvono.behance.R.layout.view_add_attachment_popup_window, null, false,
+          DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -70,9 +70,9 @@ public class ViewAddMoodboardOwnerBindingImpl extends ViewAddMoodboardOwnerBindi
         return false;
     }
 
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    return variableSet;
-  }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

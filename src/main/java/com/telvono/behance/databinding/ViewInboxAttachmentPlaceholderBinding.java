@@ -1,14 +1,14 @@
 package com.telvono.behance.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -30,10 +30,10 @@ public abstract class ViewInboxAttachmentPlaceholderBinding extends ViewDataBind
         this.placeholderLayout = placeholderLayout;
     }
 
-  @NonNull
-  public static ViewInboxAttachmentPlaceholderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<ViewInboxAttachmentPlaceholderBinding>inflateInternal(inflater, com.telvono.behance.R.layout.view_inbox_attachment_placeholder, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static ViewInboxAttachmentPlaceholderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<ViewInboxAttachmentPlaceholderBinding>inflateInternal(inflater, com.telvono.behance.R.layout.view_inbox_attachment_placeholder, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

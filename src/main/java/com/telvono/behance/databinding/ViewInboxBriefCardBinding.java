@@ -1,17 +1,17 @@
 package com.telvono.behance.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -101,10 +101,10 @@ public abstract class ViewInboxBriefCardBinding extends ViewDataBinding {
         this.actionText = actionText;
     }
 
-  @NonNull
-  public static ViewInboxBriefCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<ViewInboxBriefCardBinding>inflateInternal(inflater, com.telvono.behance.R.layout.view_inbox_brief_card, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static ViewInboxBriefCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<ViewInboxBriefCardBinding>inflateInternal(inflater, com.telvono.behance.R.layout.view_inbox_brief_card, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

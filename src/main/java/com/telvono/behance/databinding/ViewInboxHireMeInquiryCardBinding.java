@@ -1,17 +1,17 @@
 package com.telvono.behance.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -66,10 +66,10 @@ public abstract class ViewInboxHireMeInquiryCardBinding extends ViewDataBinding 
         this.footerText = footerText;
     }
 
-  @NonNull
-  public static ViewInboxHireMeInquiryCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<ViewInboxHireMeInquiryCardBinding>inflateInternal(inflater, com.telvono.behance.R.layout.view_inbox_hire_me_inquiry_card, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static ViewInboxHireMeInquiryCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<ViewInboxHireMeInquiryCardBinding>inflateInternal(inflater, com.telvono.behance.R.layout.view_inbox_hire_me_inquiry_card, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

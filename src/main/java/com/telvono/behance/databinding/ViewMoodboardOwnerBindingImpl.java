@@ -83,9 +83,9 @@ public class ViewMoodboardOwnerBindingImpl extends ViewMoodboardOwnerBinding  {
         return false;
     }
 
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    return variableSet;
-  }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

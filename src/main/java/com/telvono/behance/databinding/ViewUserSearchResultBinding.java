@@ -1,14 +1,14 @@
 package com.telvono.behance.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ViewUserSearchResultBinding extends ViewDataBinding {
@@ -34,10 +34,10 @@ public abstract class ViewUserSearchResultBinding extends ViewDataBinding {
         this.subtitleView = subtitleView2;
     }
 
-  @NonNull
-  public static ViewUserSearchResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<ViewUserSearchResultBinding>inflateInternal(inflater, com.telvono.behance.R.layout.view_user_search_result, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static ViewUserSearchResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<ViewUserSearchResultBinding>inflateInternal(inflater, com.telvono.behance.R.layout.view_user_search_result, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,16 +1,16 @@
 package com.telvono.behance.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -39,10 +39,10 @@ public abstract class ViewholderFreelanceProjectBinding extends ViewDataBinding 
         this.rootLayout = rootLayout2;
     }
 
-  @NonNull
-  public static ViewholderFreelanceProjectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<ViewholderFreelanceProjectBinding>inflateInternal(inflater, com.telvono.behance.R.layout.viewholder_freelance_project, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static ViewholderFreelanceProjectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<ViewholderFreelanceProjectBinding>inflateInternal(inflater, com.telvono.behance.R.layout.viewholder_freelance_project, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

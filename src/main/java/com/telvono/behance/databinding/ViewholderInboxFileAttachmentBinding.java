@@ -1,12 +1,12 @@
 package com.telvono.behance.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,10 +29,10 @@ public abstract class ViewholderInboxFileAttachmentBinding extends ViewDataBindi
         this.attachmentList = attachmentList2;
     }
 
-  @NonNull
-  public static ViewholderInboxFileAttachmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<ViewholderInboxFileAttachmentBinding>inflateInternal(inflater, com.telvono.behance.R.layout.viewholder_inbox_file_attachment, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static ViewholderInboxFileAttachmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<ViewholderInboxFileAttachmentBinding>inflateInternal(inflater, com.telvono.behance.R.layout.viewholder_inbox_file_attachment, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

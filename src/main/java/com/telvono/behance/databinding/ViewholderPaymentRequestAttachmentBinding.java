@@ -1,16 +1,16 @@
 package com.telvono.behance.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -51,10 +51,10 @@ public abstract class ViewholderPaymentRequestAttachmentBinding extends ViewData
         this.requestDetailsContainer = requestDetailsContainer;
     }
 
-  @NonNull
-  public static ViewholderPaymentRequestAttachmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<ViewholderPaymentRequestAttachmentBinding>inflateInternal(inflater, com.telvono.behance.R.layout.viewholder_payment_request_attachment, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static ViewholderPaymentRequestAttachmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<ViewholderPaymentRequestAttachmentBinding>inflateInternal(inflater, com.telvono.behance.R.layout.viewholder_payment_request_attachment, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,17 +1,17 @@
 package com.telvono.behance.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,10 +59,10 @@ public abstract class ViewholderProposalPaymentBinding extends ViewDataBinding {
         this.paymentStatusText = paymentStatusText;
     }
 
-  @NonNull
-  public static ViewholderProposalPaymentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<ViewholderProposalPaymentBinding>inflateInternal(inflater, com.telvono.behance.R.layout.viewholder_proposal_payment, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static ViewholderProposalPaymentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<ViewholderProposalPaymentBinding>inflateInternal(inflater, com.telvono.behance.R.layout.viewholder_proposal_payment, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -246,9 +246,9 @@ object InboxThreadFragmentImpl_ResponseAdapter {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.telvono.behancefoundation.fragment.InboxThreadFragment.Size_50.Fragments {
         // The fragment reads its fields from the start of the same object
         reader.rewind()
-        val ImageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
+        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
         return com.telvono.behancefoundation.fragment.InboxThreadFragment.Size_50.Fragments(
-          ImageProps = ImageProps
+          imageProps = imageProps
         )
       }
 
@@ -258,7 +258,7 @@ object InboxThreadFragmentImpl_ResponseAdapter {
         value: com.telvono.behancefoundation.fragment.InboxThreadFragment.Size_50.Fragments
       ) {
         ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters,
-            value.ImageProps)
+            value.imageProps)
       }
     }
   }
@@ -297,9 +297,9 @@ object InboxThreadFragmentImpl_ResponseAdapter {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.telvono.behancefoundation.fragment.InboxThreadFragment.Size_115.Fragments {
         // The fragment reads its fields from the start of the same object
         reader.rewind()
-        val ImageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
+        val imageProps = ImagePropsImpl_ResponseAdapter.ImageProps.fromJson(reader, customScalarAdapters)
         return com.telvono.behancefoundation.fragment.InboxThreadFragment.Size_115.Fragments(
-          ImageProps = ImageProps
+          imageProps = imageProps
         )
       }
 
@@ -309,7 +309,7 @@ object InboxThreadFragmentImpl_ResponseAdapter {
         value: com.telvono.behancefoundation.fragment.InboxThreadFragment.Size_115.Fragments
       ) {
         ImagePropsImpl_ResponseAdapter.ImageProps.toJson(writer, customScalarAdapters,
-            value.ImageProps)
+            value.imageProps)
       }
     }
   }

@@ -1,14 +1,14 @@
 package com.telvono.belive.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,10 +53,10 @@ public abstract class FragmentAboutBinding extends ViewDataBinding {
         this.fourthGroup = groupCreatives;
     }
 
-  @NonNull
-  public static FragmentAboutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<FragmentAboutBinding>inflateInternal(inflater, com.telvono.belive.R.layout.fragment_about, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static FragmentAboutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<FragmentAboutBinding>inflateInternal(inflater, com.telvono.belive.R.layout.fragment_about, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -74,9 +74,9 @@ public class FragmentLiveChatBindingImpl extends FragmentLiveChatBinding  {
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    return variableSet;
-  }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

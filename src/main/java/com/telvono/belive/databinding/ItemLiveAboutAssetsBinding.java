@@ -1,14 +1,14 @@
 package com.telvono.belive.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -31,10 +31,10 @@ public abstract class ItemLiveAboutAssetsBinding extends ViewDataBinding {
         this.subtitleText = subtitle;
     }
 
-  @NonNull
-  public static ItemLiveAboutAssetsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<ItemLiveAboutAssetsBinding>inflateInternal(inflater, com.telvono.belive.R.layout.item_live_about_assets, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static ItemLiveAboutAssetsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<ItemLiveAboutAssetsBinding>inflateInternal(inflater, com.telvono.belive.R.layout.item_live_about_assets, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,13 +1,13 @@
 package com.telvono.belive.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -28,10 +28,10 @@ public abstract class ItemLiveAboutCreativeFieldBinding extends ViewDataBinding 
         this.actionButton = actionButton;
     }
 
-  @NonNull
-  public static ItemLiveAboutCreativeFieldBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<ItemLiveAboutCreativeFieldBinding>inflateInternal(inflater, com.telvono.belive.R.layout.item_live_about_creative_field, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static ItemLiveAboutCreativeFieldBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<ItemLiveAboutCreativeFieldBinding>inflateInternal(inflater, com.telvono.belive.R.layout.item_live_about_creative_field, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,16 +1,16 @@
 package com.telvono.belive.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemLiveAboutCreativesBinding extends ViewDataBinding {
@@ -40,10 +40,10 @@ public abstract class ItemLiveAboutCreativesBinding extends ViewDataBinding {
         this.loadingIndicator = loadingIndicator;
     }
 
-  @NonNull
-  public static ItemLiveAboutCreativesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<ItemLiveAboutCreativesBinding>inflateInternal(inflater, com.telvono.belive.R.layout.item_live_about_creatives, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static ItemLiveAboutCreativesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<ItemLiveAboutCreativesBinding>inflateInternal(inflater, com.telvono.belive.R.layout.item_live_about_creatives, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -77,9 +77,9 @@ public class ItemLiveAboutCreativesBindingImpl extends ItemLiveAboutCreativesBin
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    return variableSet;
-  }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

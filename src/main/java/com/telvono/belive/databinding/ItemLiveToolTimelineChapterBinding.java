@@ -1,15 +1,15 @@
 package com.telvono.belive.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemLiveToolTimelineChapterBinding extends ViewDataBinding {
@@ -37,10 +37,10 @@ public abstract class ItemLiveToolTimelineChapterBinding extends ViewDataBinding
         this.durationText = duration;
     }
 
-  @NonNull
-  public static ItemLiveToolTimelineChapterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<ItemLiveToolTimelineChapterBinding>inflateInternal(inflater, com.telvono.belive.R.layout.item_live_tool_timeline_chapter, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static ItemLiveToolTimelineChapterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<ItemLiveToolTimelineChapterBinding>inflateInternal(inflater, com.telvono.belive.R.layout.item_live_tool_timeline_chapter, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

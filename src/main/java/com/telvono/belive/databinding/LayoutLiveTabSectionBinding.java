@@ -1,13 +1,13 @@
 package com.telvono.belive.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -24,35 +24,35 @@ public abstract class LayoutLiveTabSectionBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public final com.telvono.becore.ui.components.EmptyStatesView liveSectionEmptyStatesView;
+    public final com.telvono.becore.ui.components.EmptyStatesView emptyStatesView;
 
-    public final androidx.constraintlayout.widget.ConstraintLayout liveSectionContainer;
+    public final androidx.constraintlayout.widget.ConstraintLayout container;
 
-    public final androidx.recyclerview.widget.RecyclerView liveSectionRecyclerView;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
-    public final android.widget.TextView liveSectionTitleView;
+    public final android.widget.TextView titleView;
 
-    public final android.widget.Button liveSectionActionButton;
+    public final android.widget.Button actionButton;
 
     public LayoutLiveTabSectionBinding(DataBindingComponent bindingComponent, View root,
-                                          com.telvono.becore.ui.components.EmptyStatesView liveSectionEmptyStatesView,
-                                          androidx.constraintlayout.widget.ConstraintLayout liveSectionContainer,
-                                          androidx.recyclerview.widget.RecyclerView liveSectionRecyclerView,
-                                          android.widget.TextView liveSectionTitleView,
-                                          android.widget.Button liveSectionActionButton) {
+                                          com.telvono.becore.ui.components.EmptyStatesView emptyStatesView,
+                                          androidx.constraintlayout.widget.ConstraintLayout container,
+                                          androidx.recyclerview.widget.RecyclerView recyclerView,
+                                          android.widget.TextView titleView,
+                                          android.widget.Button actionButton) {
         // The 0 is the count of observed local fields. This layout observes none.
         super(bindingComponent, root, 0);
-        this.liveSectionEmptyStatesView = liveSectionEmptyStatesView;
-        this.liveSectionContainer = liveSectionContainer;
-        this.liveSectionRecyclerView = liveSectionRecyclerView;
-        this.liveSectionTitleView = liveSectionTitleView;
-        this.liveSectionActionButton = liveSectionActionButton;
+        this.emptyStatesView = emptyStatesView;
+        this.container = container;
+        this.recyclerView = recyclerView;
+        this.titleView = titleView;
+        this.actionButton = actionButton;
     }
 
-  @NonNull
-  public static LayoutLiveTabSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<LayoutLiveTabSectionBinding>inflateInternal(inflater, com.telvono.belive.R.layout.layout_live_tab_section, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static LayoutLiveTabSectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<LayoutLiveTabSectionBinding>inflateInternal(inflater, com.telvono.belive.R.layout.layout_live_tab_section, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

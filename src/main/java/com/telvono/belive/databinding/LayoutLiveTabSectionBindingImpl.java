@@ -74,26 +74,26 @@ public class LayoutLiveTabSectionBindingImpl extends LayoutLiveTabSectionBinding
     private LayoutLiveTabSectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         this(bindingComponent, root, (EmptyStatesView) bindings[4], (ConstraintLayout) bindings[0],
                 (RecyclerView) bindings[2], (TextView) bindings[3], (Button) bindings[1]);
-        liveSectionContainer.setTag(null);
+        container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     public LayoutLiveTabSectionBindingImpl(DataBindingComponent bindingComponent, View root,
-            EmptyStatesView liveSectionEmptyStatesView, ConstraintLayout liveSectionContainer,
-            RecyclerView liveSectionRecyclerView, TextView liveSectionTitleView, Button liveSectionActionButton) {
-        super(bindingComponent, root, liveSectionEmptyStatesView, liveSectionContainer, liveSectionRecyclerView,
-                liveSectionTitleView, liveSectionActionButton);
+            EmptyStatesView emptyStatesView, ConstraintLayout container,
+            RecyclerView recyclerView, TextView titleView, Button actionButton) {
+        super(bindingComponent, root, emptyStatesView, container, recyclerView,
+                titleView, actionButton);
     }
 
-  @Override
-  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
-    boolean variableSet = true;
-    return variableSet;
-  }
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

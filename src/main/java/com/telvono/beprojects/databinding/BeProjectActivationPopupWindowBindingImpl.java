@@ -83,9 +83,9 @@ public class BeProjectActivationPopupWindowBindingImpl extends BeProjectActivati
         requestRebind();
     }
 
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    return variableSet;
-  }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -69,9 +69,9 @@ public class BeProjectInfoMadeForItemBindingImpl extends BeProjectInfoMadeForIte
         requestRebind();
     }
 
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    return variableSet;
-  }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

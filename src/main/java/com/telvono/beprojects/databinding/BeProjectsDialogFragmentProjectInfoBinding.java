@@ -1,17 +1,17 @@
 package com.telvono.beprojects.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -84,10 +84,10 @@ public abstract class BeProjectsDialogFragmentProjectInfoBinding extends ViewDat
         this.sectionList = recyclerView7;
     }
 
-  @NonNull
-  public static BeProjectsDialogFragmentProjectInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<BeProjectsDialogFragmentProjectInfoBinding>inflateInternal(inflater, com.telvono.beprojects.R.layout.be_projects_dialog_fragment_project_info, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static BeProjectsDialogFragmentProjectInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<BeProjectsDialogFragmentProjectInfoBinding>inflateInternal(inflater, com.telvono.beprojects.R.layout.be_projects_dialog_fragment_project_info, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,16 +1,16 @@
 package com.telvono.beprojects.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class BeProjectsViewHolderBlockedMatureContentBinding extends ViewDataBinding {
@@ -32,10 +32,10 @@ public abstract class BeProjectsViewHolderBlockedMatureContentBinding extends Vi
         this.unblockButton = button;
     }
 
-  @NonNull
-  public static BeProjectsViewHolderBlockedMatureContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<BeProjectsViewHolderBlockedMatureContentBinding>inflateInternal(inflater, com.telvono.beprojects.R.layout.be_projects_view_holder_blocked_mature_content, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static BeProjectsViewHolderBlockedMatureContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<BeProjectsViewHolderBlockedMatureContentBinding>inflateInternal(inflater, com.telvono.beprojects.R.layout.be_projects_view_holder_blocked_mature_content, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,13 +1,13 @@
 package com.telvono.beprojects.databinding;
 
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,7 +15,7 @@ import com.telvono.becore.ui.components.TouchConsumerWebView;
 
 public abstract class BeProjectsViewHolderEmbedModuleBinding extends ViewDataBinding {
 
-    public final TouchConsumerWebView consumerWebView;
+    public final TouchConsumerWebView contentWebView;
     public final LinearLayout containerLayout;
     public final WebView embedWebView;
     public final View overlayView;
@@ -25,11 +25,11 @@ public abstract class BeProjectsViewHolderEmbedModuleBinding extends ViewDataBin
      * that sequence.
      */
     public BeProjectsViewHolderEmbedModuleBinding(Object object, View view, int n,
-            WebView webView, View view2, TouchConsumerWebView consumerWebView, LinearLayout linearLayout) {
+            WebView webView, View view2, TouchConsumerWebView contentWebView, LinearLayout linearLayout) {
         super(object, view, n);
         this.embedWebView = webView;
         this.overlayView = view2;
-        this.consumerWebView = consumerWebView;
+        this.contentWebView = contentWebView;
         this.containerLayout = linearLayout;
     }
 
@@ -43,10 +43,10 @@ public abstract class BeProjectsViewHolderEmbedModuleBinding extends ViewDataBin
                 2131624139, viewGroup, false, null);
     }
 
-  @NonNull
-  public static BeProjectsViewHolderEmbedModuleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<BeProjectsViewHolderEmbedModuleBinding>inflateInternal(inflater, com.telvono.beprojects.R.layout.be_projects_view_holder_embed_module, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static BeProjectsViewHolderEmbedModuleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<BeProjectsViewHolderEmbedModuleBinding>inflateInternal(inflater, com.telvono.beprojects.R.layout.be_projects_view_holder_embed_module, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

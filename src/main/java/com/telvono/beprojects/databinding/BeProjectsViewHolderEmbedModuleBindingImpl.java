@@ -38,7 +38,7 @@ public class BeProjectsViewHolderEmbedModuleBindingImpl extends BeProjectsViewHo
 
     private BeProjectsViewHolderEmbedModuleBindingImpl(DataBindingComponent bindingComponent,
             View root, Object[] bindings) {
-        // Slot 1 becomes consumerWebView, slot 2 overlayView, slot 3 embedWebView and slot 4
+        // Slot 1 becomes contentWebView, slot 2 overlayView, slot 3 embedWebView and slot 4
         // containerLayout.
         super(bindingComponent, root, 0, (WebView) bindings[3], (View) bindings[2], (TouchConsumerWebView) bindings[1],
                 (LinearLayout) bindings[4]);
@@ -81,9 +81,9 @@ public class BeProjectsViewHolderEmbedModuleBindingImpl extends BeProjectsViewHo
         }
     }
 
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    return variableSet;
-  }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -1,15 +1,15 @@
 package com.telvono.beprojects.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class BeProjectsViewHolderImageModuleBinding extends ViewDataBinding {
@@ -37,10 +37,10 @@ public abstract class BeProjectsViewHolderImageModuleBinding extends ViewDataBin
         this.containerLayout = containerLayout;
     }
 
-  @NonNull
-  public static BeProjectsViewHolderImageModuleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<BeProjectsViewHolderImageModuleBinding>inflateInternal(inflater, com.telvono.beprojects.R.layout.be_projects_view_holder_image_module, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static BeProjectsViewHolderImageModuleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<BeProjectsViewHolderImageModuleBinding>inflateInternal(inflater, com.telvono.beprojects.R.layout.be_projects_view_holder_image_module, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,14 +1,14 @@
 package com.telvono.beprojects.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,10 +37,10 @@ public abstract class BeProjectsViewHolderMediaCollectionModuleBinding extends V
         this.containerLayout = linearLayout;
     }
 
-  @NonNull
-  public static BeProjectsViewHolderMediaCollectionModuleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<BeProjectsViewHolderMediaCollectionModuleBinding>inflateInternal(inflater, com.telvono.beprojects.R.layout.be_projects_view_holder_media_collection_module, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static BeProjectsViewHolderMediaCollectionModuleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<BeProjectsViewHolderMediaCollectionModuleBinding>inflateInternal(inflater, com.telvono.beprojects.R.layout.be_projects_view_holder_media_collection_module, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,14 +1,14 @@
 package com.telvono.beprojects.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class BeProjectsViewHolderProjectMultipleOwnerItemBinding extends ViewDataBinding {
@@ -34,10 +34,10 @@ public abstract class BeProjectsViewHolderProjectMultipleOwnerItemBinding extend
         this.ownerInfoView = ownerInfoView;
     }
 
-  @NonNull
-  public static BeProjectsViewHolderProjectMultipleOwnerItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<BeProjectsViewHolderProjectMultipleOwnerItemBinding>inflateInternal(inflater, com.telvono.beprojects.R.layout.be_projects_view_holder_project_multiple_owner_item, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static BeProjectsViewHolderProjectMultipleOwnerItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<BeProjectsViewHolderProjectMultipleOwnerItemBinding>inflateInternal(inflater, com.telvono.beprojects.R.layout.be_projects_view_holder_project_multiple_owner_item, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,13 +1,13 @@
 package com.telvono.beprojects.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.telvono.beprojects.viewer.ui.views.NotifyOnHeightIncreaseWebView;
@@ -33,10 +33,10 @@ public abstract class BeProjectsViewHolderTextModuleBinding extends ViewDataBind
         this.containerLayout = linearLayout;
     }
 
-  @NonNull
-  public static BeProjectsViewHolderTextModuleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<BeProjectsViewHolderTextModuleBinding>inflateInternal(inflater, com.telvono.beprojects.R.layout.be_projects_view_holder_text_module, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static BeProjectsViewHolderTextModuleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<BeProjectsViewHolderTextModuleBinding>inflateInternal(inflater, com.telvono.beprojects.R.layout.be_projects_view_holder_text_module, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -76,9 +76,9 @@ public class BeProjectsViewHolderTextModuleBindingImpl extends BeProjectsViewHol
         }
     }
 
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    return variableSet;
-  }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -1,15 +1,15 @@
 package com.telvono.beprojects.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class BeProjectsViewOwnerProjectInfoBinding extends ViewDataBinding {
@@ -35,10 +35,10 @@ public abstract class BeProjectsViewOwnerProjectInfoBinding extends ViewDataBind
         this.ownerNameView = ownerNameView;
     }
 
-  @NonNull
-  public static BeProjectsViewOwnerProjectInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<BeProjectsViewOwnerProjectInfoBinding>inflateInternal(inflater, com.telvono.beprojects.R.layout.be_projects_view_owner_project_info, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static BeProjectsViewOwnerProjectInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<BeProjectsViewOwnerProjectInfoBinding>inflateInternal(inflater, com.telvono.beprojects.R.layout.be_projects_view_owner_project_info, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,15 +1,15 @@
 package com.telvono.beprojects.databinding;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.annotation.Nullable;
-import androidx.annotation.NonNull;
-import android.view.ViewGroup;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class BeProjectsViewProjectDetailsCommentsBinding extends ViewDataBinding {
@@ -38,10 +38,10 @@ public abstract class BeProjectsViewProjectDetailsCommentsBinding extends ViewDa
         this.loadMoreButton = loadMoreButton;
     }
 
-  @NonNull
-  public static BeProjectsViewProjectDetailsCommentsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return ViewDataBinding.<BeProjectsViewProjectDetailsCommentsBinding>inflateInternal(inflater, com.telvono.beprojects.R.layout.be_projects_view_project_details_comments, root, attachToRoot,
-        DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    public static BeProjectsViewProjectDetailsCommentsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<BeProjectsViewProjectDetailsCommentsBinding>inflateInternal(inflater, com.telvono.beprojects.R.layout.be_projects_view_project_details_comments, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -42,9 +42,9 @@ class MoodboardViewModel(val repository: MoodboardRepository) : ViewModel() {
         viewModelScope.launch() {
             try {
                 val moodboardEditResult =
-                        repository.webService.addGridItem(moodboardId.toString(), gridItemId.toString())
+                        repository.moodboardWebService.addGridItem(moodboardId.toString(), gridItemId.toString())
                 // The caller's name is attached to the server result before it is published.
-                moodboardEditResult.setName(name)
+                moodboardEditResult.name = name
                 addResult.value = moodboardEditResult
             } catch (ex: IOException) {
                 Log.e(MOD_TAG, "failed to reach the backend")
@@ -64,8 +64,8 @@ class MoodboardViewModel(val repository: MoodboardRepository) : ViewModel() {
         viewModelScope.launch() {
             try {
                 val moodboardEditResult =
-                        repository.webService.addModule(moodboardId.toString(), moduleId.toString())
-                moodboardEditResult.setName(name)
+                        repository.moodboardWebService.addModule(moodboardId.toString(), moduleId.toString())
+                moodboardEditResult.name = name
                 addResult.value = moodboardEditResult
             } catch (ex: IOException) {
                 Log.e(MOD_TAG, "failed to reach the backend")
@@ -88,7 +88,7 @@ class MoodboardViewModel(val repository: MoodboardRepository) : ViewModel() {
         viewModelScope.launch() {
             try {
                 val moodboardEditResult = repository.addProjects(moodboardId, intArrayOf(projectId))
-                moodboardEditResult.setName(name)
+                moodboardEditResult.name = name
                 addResult.value = moodboardEditResult
             } catch (ex: IOException) {
                 Log.e(MOD_TAG, "failed to reach the backend")
@@ -112,12 +112,12 @@ class MoodboardViewModel(val repository: MoodboardRepository) : ViewModel() {
         viewModelScope.launch() {
             try {
                 val result = repository.createMoodboard(title, intArrayOf())
-                if (result.getStatus() == 1) {
-                    val moodboardId = result.moodboard.getId()
+                if (result.status == 1) {
+                    val moodboardId = result.moodboard.id
                     val moodboardEditResult =
-                            repository.webService.addGridItem(moodboardId.toString(), gridItemId.toString())
+                            repository.moodboardWebService.addGridItem(moodboardId.toString(), gridItemId.toString())
                     // The name comes from the created moodboard, not from the title argument.
-                    moodboardEditResult.setName(result.moodboard.getName())
+                    moodboardEditResult.name = result.moodboard.name
                     addResult.value = moodboardEditResult
                 }
             } catch (ex: IOException) {
@@ -140,11 +140,11 @@ class MoodboardViewModel(val repository: MoodboardRepository) : ViewModel() {
         viewModelScope.launch() {
             try {
                 val result = repository.createMoodboard(title, intArrayOf())
-                if (result.getStatus() == 1) {
-                    val moodboardId = result.moodboard.getId()
+                if (result.status == 1) {
+                    val moodboardId = result.moodboard.id
                     val moodboardEditResult =
-                            repository.webService.addModule(moodboardId.toString(), moduleId.toString())
-                    moodboardEditResult.setName(result.moodboard.getName())
+                            repository.moodboardWebService.addModule(moodboardId.toString(), moduleId.toString())
+                    moodboardEditResult.name = result.moodboard.name
                     addResult.value = moodboardEditResult
                 }
             } catch (ex: IOException) {
@@ -188,8 +188,8 @@ class MoodboardViewModel(val repository: MoodboardRepository) : ViewModel() {
         viewModelScope.launch() {
             try {
                 val moodboardEditResult =
-                        repository.webService.removeGridItem(moodboardId.toString(), gridItemId.toString())
-                moodboardEditResult.setName(moodboardName)
+                        repository.moodboardWebService.removeGridItem(moodboardId.toString(), gridItemId.toString())
+                moodboardEditResult.name = moodboardName
                 removeResult.value = moodboardEditResult
             } catch (ex: IOException) {
                 Log.e(MOD_TAG, "failed to reach the backend")
@@ -208,8 +208,8 @@ class MoodboardViewModel(val repository: MoodboardRepository) : ViewModel() {
         viewModelScope.launch() {
             try {
                 val moodboardEditResult =
-                        repository.webService.removeModule(moodboardId.toString(), moduleId.toString())
-                moodboardEditResult.setName(moodboardName)
+                        repository.moodboardWebService.removeModule(moodboardId.toString(), moduleId.toString())
+                moodboardEditResult.name = moodboardName
                 removeResult.value = moodboardEditResult
             } catch (ex: IOException) {
                 Log.e(MOD_TAG, "failed to reach the backend")
@@ -228,8 +228,8 @@ class MoodboardViewModel(val repository: MoodboardRepository) : ViewModel() {
         viewModelScope.launch() {
             try {
                 val moodboardEditResult =
-                        repository.webService.removeProject(moodboardId.toString(), projectId.toString())
-                moodboardEditResult.setName(moodboardName)
+                        repository.moodboardWebService.removeProject(moodboardId.toString(), projectId.toString())
+                moodboardEditResult.name = moodboardName
                 removeResult.value = moodboardEditResult
             } catch (ex: IOException) {
                 Log.e(MOD_TAG, "failed to reach the backend")

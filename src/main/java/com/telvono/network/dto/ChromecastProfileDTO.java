@@ -1,6 +1,14 @@
 package com.telvono.network.dto;
 
-public class ChromecastProfileDTO {
+import java.io.Serializable;
+
+/**
+ * The user whose profile the cast slideshow shows.
+ */
+public class ChromecastProfileDTO implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
 	private int userId;
 
 	public int getUserId() {

@@ -1,17 +1,25 @@
 package com.telvono.network.dto;
 
-public class ChromecastProjectWIPDTO {
+import java.io.Serializable;
+
+/**
+ * What the cast slideshow shows for a project or a work in progress: its images, title and owner.
+ */
+public class ChromecastProjectWIPDTO implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private String[] urls;
+	private String title;
 	private String artist;
 	private String profileImageUrl;
-	private String title;
-	private String[] urls;
 
-	public String getArtist() {
-		return artist;
+	public String[] getUrls() {
+		return urls;
 	}
 
-	public String getProfileImageUrl() {
-		return profileImageUrl;
+	public void setUrls(String[] urls) {
+		this.urls = urls;
 	}
 
 	public String getTitle() {
@@ -22,11 +30,19 @@ public class ChromecastProjectWIPDTO {
 		this.title = title;
 	}
 
-	public String[] getUrls() {
-		return urls;
+	public String getArtist() {
+		return artist;
 	}
 
-	public void setUrls(String[] urls) {
-		this.urls = urls;
+	public void setArtist(String artist) {
+		this.artist = artist;
+	}
+
+	public String getProfileImageUrl() {
+		return profileImageUrl;
+	}
+
+	public void setProfileImageUrl(String profileImageUrl) {
+		this.profileImageUrl = profileImageUrl;
 	}
 }

@@ -1,32 +1,56 @@
 package com.telvono.network.dto;
 
-import android.net.Uri;
-import java.util.List;
-
+/**
+ * The signed-in user as the navigation drawer shows them: name, avatar and counts.
+ */
 public class MeDTO {
-	private List<Object> appreciations;
-	private List<Object> followers;
-	private boolean name;
-	private Uri url;
-	private List<Object> views;
 
-	public List<Object> getAppreciations() {
-		return appreciations;
-	}
+	private String name;
+	private String url;
+	private int appreciations;
+	private int followers;
+	private int views;
 
-	public List<Object> getFollowers() {
-		return followers;
-	}
-
-	public boolean getName() {
+	public String getName() {
 		return name;
 	}
 
-	public Uri getUrl() {
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	/**
+	 * The avatar's image URL.
+	 */
+	public String getUrl() {
 		return url;
 	}
 
-	public List<Object> getViews() {
+	public void setUrl(String url) {
+		this.url = url;
+	}
+
+	public int getAppreciations() {
+		return appreciations;
+	}
+
+	public void setAppreciations(int appreciations) {
+		this.appreciations = appreciations;
+	}
+
+	public int getFollowers() {
+		return followers;
+	}
+
+	public void setFollowers(int followers) {
+		this.followers = followers;
+	}
+
+	public int getViews() {
 		return views;
+	}
+
+	public void setViews(int views) {
+		this.views = views;
 	}
 }

@@ -2,29 +2,33 @@ package com.telvono.network.dto;
 
 import java.util.List;
 
+/**
+ * One page of the user's notifications: the items, whether older ones remain, the timestamp to
+ * load them from, and the count of unread notifications.
+ */
 public class UserNotificationsResultDTO {
-	private String earliestTimestamp;
-	private List<UserNotificationItemDTO> notifcationItemsList;
-	private boolean notifications;
-	private boolean hasMore;
 
-	public String getEarliestTimestamp() {
-		return earliestTimestamp;
+	public List<UserNotificationItemDTO> items;
+
+	public boolean hasMore;
+
+	public String offsetTimestamp;
+
+	public int unreadCount;
+
+	public List<UserNotificationItemDTO> getNotifications() {
+		return items;
 	}
 
 	public List<UserNotificationItemDTO> getNotifcationItemsList() {
-		return notifcationItemsList;
-	}
-
-	public boolean getNotifications() {
-		return notifications;
+		return items;
 	}
 
 	public boolean isHasMore() {
 		return hasMore;
 	}
-	// TODO field: hasMore  | while (notifsList.hasMore && notifsList.getNotifications().isEmpty())
-	// TODO field: offsetTimestamp  | notifsList = fetchNotificationsPage(notifsList.offsetTimestamp);
-	// TODO field: items  | if (notifsList.items == null)
-	// TODO field: unreadCount  | if (notifsList.unreadCount < 0)
+
+	public String getEarliestTimestamp() {
+		return offsetTimestamp;
+	}
 }

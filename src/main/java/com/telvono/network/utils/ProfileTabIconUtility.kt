@@ -14,7 +14,7 @@ object ProfileTabIconUtility {
         // Sets AVATAR_URL_UPDATED before the cached image is removed.
         BehanceAppPreferencesManager.getInstance(context).setBoolean(BehanceAppBooleanPreferenceType.AVATAR_URL_UPDATED, true)
 
-        // Builds the same path that ProfileTabIconTarget writes, so the avatar cached there is
+        // Builds the same path that ProfileTabNavIconTarget writes, so the avatar cached there is
         // deleted here.
         val file = File(
             context.cacheDir.path

@@ -28,7 +28,9 @@ class ProfileTabNavIconTarget(
     ) : CustomViewTarget<ImageView, Bitmap>(imageView) {
 
 
-    override fun i(drawable: Drawable?) {}
+    override fun onResourceCleared(placeholder: Drawable?) {}
+
+    override fun onLoadFailed(errorDrawable: Drawable?) {}
 
     override fun onResourceReady(
         resource: Bitmap,

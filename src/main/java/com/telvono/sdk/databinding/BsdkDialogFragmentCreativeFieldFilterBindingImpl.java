@@ -76,9 +76,9 @@ public class BsdkDialogFragmentCreativeFieldFilterBindingImpl extends BsdkDialog
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    return variableSet;
-  }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

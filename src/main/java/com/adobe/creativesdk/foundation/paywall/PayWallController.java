@@ -73,7 +73,7 @@ public class PayWallController {
         if (adobeCSDKException instanceof PayWallException) {
             return ((PayWallException) adobeCSDKException).getErrorCode().equals(PayWallError.NetworkOffline);
         }
-        return !AdobeNetworkReachabilityUtil.isOnline();
+        return !AdobeNetworkReachabilityUtil.getSharedInstance().isOnline();
     }
 
     /**
@@ -167,7 +167,7 @@ public class PayWallController {
             }
             // When offline, NetworkOffline is reported through errorHandler and setup is skipped
             // entirely.
-            if (!AdobeNetworkReachabilityUtil.isOnline()) {
+            if (!AdobeNetworkReachabilityUtil.getSharedInstance().isOnline()) {
                 errorHandler.onError(new PayWallException(PayWallError.NetworkOffline, "Network Offline", null));
             } else {
                 payWallController.startPayWallSetUpProcess(payWallController.currentProcess, null);

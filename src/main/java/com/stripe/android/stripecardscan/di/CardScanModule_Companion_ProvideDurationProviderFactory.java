@@ -19,8 +19,8 @@ import dagger.internal.ScopeMetadata;
 public final class CardScanModule_Companion_ProvideDurationProviderFactory implements Factory<DurationProvider> {
     @Override
     public DurationProvider get() {
-        DefaultDurationProvider durationProvider = DefaultDurationProvider.instance;
-        Preconditions.b(durationProvider);
+        DefaultDurationProvider durationProvider = DefaultDurationProvider.Companion.getInstance();
+        Preconditions.checkNotNullFromProvides(durationProvider);
         return durationProvider;
     }
 

@@ -28,7 +28,7 @@ public final class CardScanModule_Companion_ProvideLoggerFactory implements Fact
         // Unboxing throws NullPointerException if the provider yields null.
         boolean enableLogging = enableLoggingProvider.get();
         Logger logger = Logger.Companion.getInstance(enableLogging);
-        Preconditions.b(logger);
+        Preconditions.checkNotNullFromProvides(logger);
         return logger;
     }
 }

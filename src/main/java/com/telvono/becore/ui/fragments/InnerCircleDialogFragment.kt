@@ -50,7 +50,7 @@ class InnerCircleDialogFragment(val projectDetails: Project?): DialogFragment() 
             (Glide.with(this) as GlideRequests)
                 .load(projectDetails.owners.get(0).images.get(115))
                 .placeholder(R.drawable.ic_bht_placeholder_profile)
-                .apply(RequestOptions.L())
+                .apply(RequestOptions.circleCropTransform())
                 .into(binding.iconImage)
 
             binding.firstText.text = (projectDetails.owners.get(0).location)

@@ -22,10 +22,10 @@ object LiveHelper {
      * rounded_rectangle_padding applies to the already scaled image.
      */
     fun loadRoundedImage(context: Context, imageUrl: String?, targetImageView: ImageView) {
-        (Glide.c(context).d(context) as GlideRequests)
+        (Glide.with(context) as GlideRequests)
             .load(imageUrl)
-            .a0(RequestOptions().I(FitCenter(), RoundedCorners(context.resources.getInteger(R.integer.rounded_rectangle_padding))))
-            .O(targetImageView)
+            .apply(RequestOptions().transform(FitCenter(), RoundedCorners(context.resources.getInteger(R.integer.rounded_rectangle_padding))))
+            .into(targetImageView)
     }
 
     /**

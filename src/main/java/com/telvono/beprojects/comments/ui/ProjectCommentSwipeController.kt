@@ -39,8 +39,8 @@ class ProjectCommentSwipeController(
      */
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
         when (direction) {
-            ItemTouchHelper.LEFT -> listener.onSwipeLeft(viewHolder)
-            else -> listener.onSwipeRight(viewHolder)
+            ItemTouchHelper.LEFT -> listener.onCommentSwipedToDelete(viewHolder)
+            else -> listener.onCommentSwipedToReply(viewHolder)
         }
     }
 

@@ -114,7 +114,7 @@ class ProjectCommentsActivity : AppCompatActivity() {
             object : ProjectCommentSwipeListener {
                 override fun onCommentSwipedToDelete(viewHolder: RecyclerView.ViewHolder) {
                     val myAdapter = binding.commentsRecyclerView.adapter as? ProjectCommentsRecyclerAdapter ?: return
-                    val position = viewHolder.c()
+                    val position = viewHolder.bindingAdapterPosition
                     val commentToDelete = myAdapter.comments[position]
 
                     projectId?.let { id ->
@@ -125,7 +125,7 @@ class ProjectCommentsActivity : AppCompatActivity() {
 
                 override fun onCommentSwipedToReply(viewHolder: RecyclerView.ViewHolder) {
                     val myAdapter = binding.commentsRecyclerView.adapter as? ProjectCommentsRecyclerAdapter ?: return
-                    val position = viewHolder.c()
+                    val position = viewHolder.bindingAdapterPosition
                     val commentToReplyTo = myAdapter.comments[position]
 
                     val mentionText = "@${commentToReplyTo.user.username}"
@@ -230,7 +230,7 @@ class ProjectCommentsActivity : AppCompatActivity() {
 
                     binding.commentsRecyclerView.scrollToPosition(0)
                 }
-                is ResultState.Failed -> {
+                is ResultState.Error -> {
                     // After a failure the unchanged text can be sent again.
                     setSendButtonEnabled(true)
                 }
@@ -264,7 +264,7 @@ class ProjectCommentsActivity : AppCompatActivity() {
                     // listener. The initial empty adapter has none.
                     binding.secondaryList.adapter = SearchUsersRecyclerAdapter(data, userSearchMentionClickListener)
                 }
-                is ResultState.Failed -> {
+                is ResultState.Error -> {
                 }
             }
         }

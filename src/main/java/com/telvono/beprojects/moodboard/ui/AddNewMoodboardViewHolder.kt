@@ -9,31 +9,31 @@ import com.telvono.beprojects.databinding.ViewAddMoodboardBinding
 class AddNewMoodboardViewHolder(
     val binding: ViewAddMoodboardBinding,
     val moodboardClickListener: (String) -> Unit
-) : RecyclerView.ViewHolder(binding.d) {
+) : RecyclerView.ViewHolder(binding.root) {
     // Guards against submitting the same new moodboard twice.
     var submitted: Boolean = false
 
     fun hideKeyboard() {
-        (binding.d.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).apply {
-            hideSoftInputFromWindow(binding.x.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+        (binding.root.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).apply {
+            hideSoftInputFromWindow(binding.nameEditText.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
         }
     }
 
     /**
-     * A blank or whitespace-only title only refocuses binding.x and leaves submitted false, so the
+     * A blank or whitespace-only title only refocuses binding.nameEditText and leaves submitted false, so the
      * user can retry.
      */
     fun submit() {
         if (submitted) return
-        val title: String = binding.x.text?.toString()?.trim() ?: ""
+        val title: String = binding.nameEditText.text?.toString()?.trim() ?: ""
         if (title.isEmpty()) {
-            binding.x.requestFocus()
+            binding.nameEditText.requestFocus()
         } else {
             // Set before calling the listener, so a nested submit from it returns early.
             submitted = true
             moodboardClickListener(title)
-            binding.u.visibility = View.VISIBLE
-            binding.d.requestFocus()
+            binding.progressBar.visibility = View.VISIBLE
+            binding.root.requestFocus()
             hideKeyboard()
         }
     }

@@ -300,9 +300,9 @@ class AddToMoodboardBottomSheet : BottomSheetDialogFragment() {
 
       val prev: Fragment? = fragmentManager.findFragmentByTag(FRAGMENT_TAG_ADD_TO_COLLECTION_DIALOG)
 
-      if (prev != null) transaction.l(prev)
+      if (prev != null) transaction.remove(prev)
 
-      transaction.c(null)
+      transaction.addToBackStack(null)
       val args = Bundle()
       // A zero id here makes the sheet dismiss itself in onViewCreated.
       args.putInt(ARGS_EXTRA_KEY_ITEM_ID, moduleId)
@@ -318,9 +318,9 @@ class AddToMoodboardBottomSheet : BottomSheetDialogFragment() {
 
       val prev: Fragment? = fragmentManager.findFragmentByTag(FRAGMENT_TAG_ADD_TO_COLLECTION_DIALOG)
 
-      if (prev != null) transaction.l(prev)
+      if (prev != null) transaction.remove(prev)
 
-      transaction.c(null)
+      transaction.addToBackStack(null)
       val args = Bundle()
       // A zero id here makes the sheet dismiss itself in onViewCreated.
       args.putInt(ARGS_EXTRA_KEY_ITEM_ID, projectId)
@@ -362,12 +362,12 @@ class AddToMoodboardBottomSheet : BottomSheetDialogFragment() {
       state: RecyclerView.State) {
       super.getItemOffsets(outRect, view, parent, state)
 
-      if (RecyclerView.L(view) > 0) outRect.top = verticalHeight
+      if (parent.getChildAdapterPosition(view) > 0) outRect.top = verticalHeight
 
       // Without an adapter, no bottom space is added.
       val adapter = parent.adapter ?: return
       outRect.bottom = verticalHeight
-      if (RecyclerView.L(view) == adapter.itemCount - 1)
+      if (parent.getChildAdapterPosition(view) == adapter.itemCount - 1)
         // The last row gets double bottom space; for example, 16 px becomes 32.
         outRect.bottom *= 2
     }

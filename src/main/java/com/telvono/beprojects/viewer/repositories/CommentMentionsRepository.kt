@@ -23,7 +23,7 @@ class CommentMentionsRepository(val userWebService: UserWebService) {
     val errorMessage = MutableLiveData<String>()
 
     interface UserSearchMentionClickListener {
-        fun onUserClick(username: String)
+        fun onUserMentionClicked(username: String)
     }
 
     companion object {

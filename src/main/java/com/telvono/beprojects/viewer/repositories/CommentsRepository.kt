@@ -1,8 +1,9 @@
 package com.telvono.beprojects.viewer.repositories
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.telvono.becore.data.ResultState
-import com.telvono.beprojects.viewer.data.ProjectComment
+import com.telvono.beprojects.viewer.data.Comment
 import com.telvono.beprojects.viewer.webservices.ProjectWebService
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -15,7 +16,7 @@ class CommentsRepository(
      * is in flight at a time.
      */
     var posting = false
-    val comments = MutableLiveData<List<ProjectComment>>()
+    val comments = MutableLiveData<List<Comment>>()
     val errorMessage = MutableLiveData<String>()
     val postResult = MutableLiveData<ResultState<String>>()
 
@@ -37,6 +38,13 @@ class CommentsRepository(
             projectId,
             comment.toRequestBody("text/plain".toMediaType())
         ).enqueue(PostCommentCallback(this, comment, projectId))
+    }
+
+    /** Deletes one comment; the returned LiveData reports the outcome with the comment id. */
+    fun deleteComment(projectId: String, commentId: String): LiveData<ResultState<String>> {
+        val result = MutableLiveData<ResultState<String>>()
+        projectService.deleteProjectComment(projectId, commentId).enqueue(DeleteCommentCallback(result, commentId))
+        return result
     }
 
     companion object {

@@ -3,6 +3,6 @@ package com.telvono.network.interfaces.listeners;
 import com.telvono.common.dto.WorkInProgressDTO;
 
 public interface IGetWIPDetailsAsyncTaskListener {
-	void onGetWIPDetailsFailure(Exception arg0);
-	void onGetWIPDetailsSuccess(WorkInProgressDTO arg0);
+	void onGetWIPDetailsFailure(Exception exception);
+	void onGetWIPDetailsSuccess(WorkInProgressDTO workInProgress);
 }

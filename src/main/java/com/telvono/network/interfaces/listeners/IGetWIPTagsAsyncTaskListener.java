@@ -4,6 +4,6 @@ import com.telvono.network.dto.WIPTagDTO;
 import java.util.List;
 
 public interface IGetWIPTagsAsyncTaskListener {
-	void onLoadWIPTagsFailure(Exception arg0);
-	void onLoadWIPTagsSuccess(List<WIPTagDTO> arg0);
+	void onLoadWIPTagsFailure(Exception exception);
+	void onLoadWIPTagsSuccess(List<WIPTagDTO> wipTags);
 }

@@ -7,10 +7,10 @@ import com.telvono.network.dto.StateDTO;
 import java.util.List;
 
 public interface ILocationFiltersDataManagerListener {
-	void onCitiesLoadingFailure(GetCitiesAsyncTaskParams arg0, Exception arg1);
-	void onCitiesLoadingSuccess(GetCitiesAsyncTaskParams arg0, List<CityDTO> arg1);
-	void onCountriesLoadingFailure(Exception arg0);
-	void onCountriesLoadingSuccess(List<CountryDTO> arg0);
-	void onStatesLoadingFailure(String arg0, Exception arg1);
-	void onStatesLoadingSuccess(String arg0, List<StateDTO> arg1);
+	void onCitiesLoadingFailure(GetCitiesAsyncTaskParams getCitiesAsyncTaskParams, Exception exception);
+	void onCitiesLoadingSuccess(GetCitiesAsyncTaskParams getCitiesAsyncTaskParams, List<CityDTO> cities);
+	void onCountriesLoadingFailure(Exception exception);
+	void onCountriesLoadingSuccess(List<CountryDTO> countries);
+	void onStatesLoadingFailure(String countryId, Exception exception);
+	void onStatesLoadingSuccess(String countryId, List<StateDTO> states);
 }

@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.github.chrisbanes.photoview.PhotoView;
 
 /**
@@ -109,13 +110,13 @@ public class BehanceSDKCropView
 
     public final void loadImage( Uri imageUri, final BehanceSDKImageLoadListener behanceSDKImageLoadListener )
     {
-        Glide.d( getContext() )
-            .d()
-            .U( imageUri )
-            .S( new RequestListener<Bitmap>()
+        Glide.with( getContext() )
+            .asBitmap()
+            .load( imageUri )
+            .listener( new RequestListener<Bitmap>()
             {
                 @Override
-                public boolean d( Object resource, Object model, DataSource dataSource )
+                public boolean onResourceReady( Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource )
                 {
                     // The bitmap is stored and zoom adjusted before the caller is notified. On
                     // failure the caller gets no callback.
@@ -125,12 +126,12 @@ public class BehanceSDKCropView
                 }
 
                 @Override
-                public boolean b( GlideException e )
+                public boolean onLoadFailed( GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource )
                 {
                     return false;
                 }
             } )
-            .P( photoView );
+            .into( photoView );
     }
 
     /**
@@ -191,31 +192,31 @@ public class BehanceSDKCropView
 
     public void setImageUri( Uri imageUri )
     {
-        Glide.d( getContext() )
-            .d()
-            .U( imageUri )
-            .S( new RequestListener<Bitmap>()
+        Glide.with( getContext() )
+            .asBitmap()
+            .load( imageUri )
+            .listener( new RequestListener<Bitmap>()
             {
                 @Override
-                public boolean d( Object resource, Object model, DataSource dataSource )
+                public boolean onResourceReady( Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource )
                 {
                     setBitmap( (Bitmap) resource );
                     return false;
                 }
 
                 @Override
-                public boolean b( GlideException e )
+                public boolean onLoadFailed( GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource )
                 {
                     return false;
                 }
             } )
-            .P( photoView );
+            .into( photoView );
     }
 
     public void setImageBitmap( Bitmap bitmap )
     {
         this.bitmap = bitmap;
-        Glide.d( getContext() ).d().T( bitmap ).P( photoView );
+        Glide.with( getContext() ).asBitmap().load( bitmap ).into( photoView );
         adjustZoom();
     }
 

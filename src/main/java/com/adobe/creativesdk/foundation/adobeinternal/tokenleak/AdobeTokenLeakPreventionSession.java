@@ -292,7 +292,7 @@ public class AdobeTokenLeakPreventionSession extends AdobeCloudServiceSession im
 
             // When offline, nothing is fetched; the next attempt follows the cache expiry or 600
             // s.
-            if (!AdobeNetworkReachabilityUtil.isOnline()) {
+            if (!AdobeNetworkReachabilityUtil.getSharedInstance().isOnline()) {
                 long delay = computeDelay();
                 AdobeLogger.log(
                         Level.INFO,

@@ -7,19 +7,36 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Collects the foundation's analytics events. The analytics service is not part of this app:
- * the events are logged, and nothing is sent.
+ * Collects the foundation's analytics events while the user allows it. The analytics service is
+ * not part of this app: the events are logged, and nothing is sent.
  */
 public class AdobeAnalyticsETSSession {
     private static final AdobeAnalyticsETSSession sharedInstance = new AdobeAnalyticsETSSession();
 
     private final List<IAdobeAnalyticsETSSessionDelegate> delegates = new ArrayList<>();
+    /** Whether the user agreed to usage data being collected; events are dropped until then. */
+    public volatile boolean trackingEnabled;
 
     public static AdobeAnalyticsETSSession getSharedInstance() {
         return sharedInstance;
     }
 
+    /** Records the user's choice and tells the registered delegates. */
+    public static void setTrackingEnabled(boolean enabled) {
+        sharedInstance.trackingEnabled = enabled;
+        List<IAdobeAnalyticsETSSessionDelegate> current;
+        synchronized (sharedInstance) {
+            current = new ArrayList<>(sharedInstance.delegates);
+        }
+        for (IAdobeAnalyticsETSSessionDelegate delegate : current) {
+            delegate.onSessionUpdate();
+        }
+    }
+
     public synchronized void sendEvent(AdobeAnalyticsETSEvent event) {
+        if (!trackingEnabled) {
+            return;
+        }
         AdobeLogger.log(Level.DEBUG, "AdobeAnalyticsETSSession", "event " + event.properties);
     }
 

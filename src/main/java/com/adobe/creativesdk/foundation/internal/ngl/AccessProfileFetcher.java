@@ -71,7 +71,7 @@ public final class AccessProfileFetcher implements Runnable {
 
         boolean cacheFulfilledRequest = false;
         if (!useCache && accessProfile != null) { // Deliver the cached profile right away
-            androidx.datastore.preferences.protobuf.a_2.z(new StringBuilder("PayWall NGL [from cache] END Time : "), Level.DEBUG, "AdobeNextGenerationLicensingSession", null);
+            AdobeLogger.log(Level.DEBUG, "AdobeNextGenerationLicensingSession", "PayWall NGL [from cache] END Time : " + System.currentTimeMillis(), null);
             session.deliverCachedProfile(accessProfile, completionCallback, handler);
             cacheFulfilledRequest = true;
         }
@@ -87,7 +87,7 @@ public final class AccessProfileFetcher implements Runnable {
                 session.setUpService();
             }
 
-            if (AdobeNetworkReachabilityUtil.isOnline() && session.getNetworkService(null) != null) {
+            if (AdobeNetworkReachabilityUtil.getSharedInstance().isOnline() && session.getNetworkService(null) != null) {
                 // optString gives "" for a missing type, so a workflow without a type counts as
                 // non-banner.
                 final boolean isBannerWorkflow = workflowJson != null && workflowJson.optString("type").equals(NGLWorkflowType.BANNER_WORKFLOW.name());
@@ -192,7 +192,7 @@ public final class AccessProfileFetcher implements Runnable {
             } else {
                 // When offline or still without a service, failure is reported through
                 // notifyIfFailed with the cache flag and no request is made.
-                final String message = "getNGLUserProfile : network online = " + AdobeNetworkReachabilityUtil.isOnline() + " service null = " + (session.getNetworkService(null) == null);
+                final String message = "getNGLUserProfile : network online = " + AdobeNetworkReachabilityUtil.getSharedInstance().isOnline() + " service null = " + (session.getNetworkService(null) == null);
                 final AdobeNextGenerationLicensingException exception = new AdobeNextGenerationLicensingException(AdobeNextGenerationLicensingErrorCode.NetworkOffline, message);
                 session.notifyIfFailed(cacheFulfilledRequest, exception, errorCallback, handler);
             }

@@ -110,7 +110,7 @@ class AdobeAppStoreIntegrationSession private constructor(endPoint: AdobeCloudEn
         // connected device. The message records both the online flag and the null-service flag so
         // the two cases can be told apart.
         if (getService(null) == null) setUpService()
-        if (AdobeNetworkReachabilityUtil.isOnline() && getService(null) != null) {
+        if (AdobeNetworkReachabilityUtil.getSharedInstance().isOnline() && getService(null) != null) {
             AdobeLogger.log(
                 Level.DEBUG,
                 "AdobeAppStoreIntegrationSession",
@@ -234,7 +234,7 @@ class AdobeAppStoreIntegrationSession private constructor(endPoint: AdobeCloudEn
             // NetworkOffline code.
             val e = AISException(
                 AISErrorCode.NetworkOffline,
-                "getProductCatalogs : network online = " + AdobeNetworkReachabilityUtil.isOnline() +
+                "getProductCatalogs : network online = " + AdobeNetworkReachabilityUtil.getSharedInstance().isOnline() +
                     " service null = " + (getService(null) == null),
                 null
             )
@@ -292,7 +292,7 @@ class AdobeAppStoreIntegrationSession private constructor(endPoint: AdobeCloudEn
             CSDKStatusCode.SUCCESS, claimStartEventDescription
         )
         // The service is not rebuilt here. A null service reports NetworkOffline.
-        if (AdobeNetworkReachabilityUtil.isOnline() && getService(null) != null) {
+        if (AdobeNetworkReachabilityUtil.getSharedInstance().isOnline() && getService(null) != null) {
             val url: URL
             try {
                 url = URL(joinUrl("/ais/v3/claim", getService(null).baseUrl.toString()))
@@ -501,7 +501,7 @@ class AdobeAppStoreIntegrationSession private constructor(endPoint: AdobeCloudEn
         } else {
             val e = AISException(
                 AISErrorCode.NetworkOffline,
-                "claimReceipt : network online = " + AdobeNetworkReachabilityUtil.isOnline() +
+                "claimReceipt : network online = " + AdobeNetworkReachabilityUtil.getSharedInstance().isOnline() +
                     " service null = " + (getService(null) == null),
                 null
             )

@@ -98,8 +98,8 @@ class AboutFragment : Fragment(), LiveCreativeListener,
             val manager =
                 com.google.android.flexbox.FlexboxLayoutManager(context)
             manager.apply {
-                l1(0)
-                m1(1)
+                flexDirection = com.google.android.flexbox.FlexDirection.ROW
+                flexWrap = com.google.android.flexbox.FlexWrap.WRAP
             }
             binding.secondList.layoutManager = manager
             val adapter = LiveCreativeFieldsAdapter(creativeFields)

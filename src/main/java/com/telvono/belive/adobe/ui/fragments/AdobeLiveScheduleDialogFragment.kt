@@ -28,11 +28,11 @@ internal class AdobeLiveScheduleDialogFragment : DialogFragment() {
         listener = parentFragment as? AdobeLiveScheduleDialogListener
     }
 
-    override fun b2() {
+    override fun onDetach() {
         // The listener is cleared before super runs, so no reference to the parent fragment is
         // kept from here on.
         listener = null
-        super.b2()
+        super.onDetach()
     }
 
     override fun onCreateView(
@@ -72,8 +72,8 @@ internal class AdobeLiveScheduleDialogFragment : DialogFragment() {
         }
     }
 
-    override fun l2() {
-        super.l2()
+    override fun onStart() {
+        super.onStart()
         val window = dialog?.window
 
         // The dialog spans three quarters of the screen width.

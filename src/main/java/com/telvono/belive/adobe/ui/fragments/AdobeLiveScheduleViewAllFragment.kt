@@ -37,7 +37,7 @@ class AdobeLiveScheduleViewAllFragment : BaseLiveViewAllFragment(), AdobeLiveSch
         viewModel = ViewModelProvider(
             this,
             object : ViewModelProvider.NewInstanceFactory() {
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     return AdobeLiveScheduleViewModel() as T
                 }
             }
@@ -67,7 +67,7 @@ class AdobeLiveScheduleViewAllFragment : BaseLiveViewAllFragment(), AdobeLiveSch
                     // manager recreates the dialog.
                     bundle.putParcelable("ARG_ADOBE_LIVE_VIDEO", adobeLiveVideo)
                     fragment.arguments = bundle
-                    fragment.L2(true)
+                    fragment.isCancelable = true
                     fragment.show(transaction, "TAG_ADOBE_LIVE_SCHEDULE_DIALOG")
                 }
             }

@@ -3,6 +3,8 @@ package com.telvono.belive.adobe.ui.fragments
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import kotlinx.coroutines.launch
 
 internal open class BaseLiveViewAllFragment : BaseLiveTabFragment() {
 
@@ -13,8 +15,8 @@ internal open class BaseLiveViewAllFragment : BaseLiveTabFragment() {
         requireActivity().onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
 
             override fun handleOnBackPressed() {
-                lifecycleScope.b {
-                    C1().T()
+                lifecycleScope.launch {
+                    findNavController().popBackStack()
                 }
             }
         })

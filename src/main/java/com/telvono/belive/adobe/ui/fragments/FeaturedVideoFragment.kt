@@ -73,7 +73,7 @@ class FeaturedVideoFragment : BaseLiveTabFragment() {
 
     override fun onPause() {
         super.onPause()
-        youTubePlayer?.l()
+        youTubePlayer?.pause()
     }
 
     override fun onResume() {
@@ -83,7 +83,7 @@ class FeaturedVideoFragment : BaseLiveTabFragment() {
         // Reloads on every resume with the device language; a missing or non-Category argument
         // passes null as the category.
         viewModel?.loadFeaturedVideo(Locale.getDefault().language, category)
-        youTubePlayer?.L()
+        youTubePlayer?.play()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

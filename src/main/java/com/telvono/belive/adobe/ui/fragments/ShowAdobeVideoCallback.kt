@@ -9,7 +9,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.You
 class ShowAdobeVideoCallback(private val fragment: FeaturedVideoFragment, private val videoId: String) : YouTubePlayerCallback {
     override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
         fragment.youTubePlayer = youTubePlayer
-        youTubePlayer.d(videoId, 0f)
-        youTubePlayer.e()
+        youTubePlayer.cueVideo(videoId, 0f)
+        youTubePlayer.play()
     }
 }

@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide
 class ProjectToolAdapter(private val toolList: List<ProjectTool>, private val listener: ToolClickedListener?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     interface ToolClickedListener {
-        fun onToolClicked(projectToolModel: ProjectToolModel?)
+        fun onToolClicked(projectToolModel: ProjectToolModel)
     }
 
     override fun getItemCount(): Int {

@@ -68,7 +68,7 @@ class ImageDisplayPageItemFragment : Fragment() {
                                 override fun onLoadFailed(
                                         e: GlideException?,
                                         model: Any?,
-                                        target: Target<Drawable>?,
+                                        target: Target<Drawable>,
                                         isFirstResource: Boolean
                                 ): Boolean {
                                     // Glide may call back after the fragment is detached. In that
@@ -94,7 +94,7 @@ class ImageDisplayPageItemFragment : Fragment() {
                                 override fun onResourceReady(
                                         resource: Drawable,
                                         model: Any,
-                                        target: Target<Drawable>?,
+                                        target: Target<Drawable>,
                                         dataSource: DataSource,
                                         isFirstResource: Boolean
                                 ): Boolean {

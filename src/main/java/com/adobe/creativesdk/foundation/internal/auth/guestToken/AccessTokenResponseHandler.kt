@@ -17,13 +17,13 @@ class AccessTokenResponseHandler(
      * Resumes the waiting coroutine with the network error, or with a generic Exception when error
      * is null.
      */
-    override fun a(error: AdobeNetworkException?) {
+    override fun onError(error: AdobeNetworkException?) {
         continuation.resumeWith(Result.failure(
             error ?: Exception("Unknown error occurred")
         ))
     }
 
-    override fun b(response: AdobeNetworkHttpResponse?) {
+    override fun onSuccess(response: AdobeNetworkHttpResponse?) {
         // Resumes only while the continuation is active. A null response becomes
         // IllegalArgumentException, so the caller never receives null.
         if (response != null && continuation.isActive) {

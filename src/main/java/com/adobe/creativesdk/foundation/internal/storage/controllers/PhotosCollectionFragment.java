@@ -229,7 +229,7 @@ public class PhotosCollectionFragment extends AssetViewFragment {
 
         // Already created: only re-bind and reload when the network is not reachable
         if (photosListView != null) {
-            if (!(AdobeNetworkReachabilityUtil.getInstance().isOnline())) {
+            if (!(AdobeNetworkReachabilityUtil.getSharedInstance().isOnline())) {
                 if(dataSource != null) {
                     dataSource.delegate = dataSourceDelegate;
                     dataSource.loadCollections();

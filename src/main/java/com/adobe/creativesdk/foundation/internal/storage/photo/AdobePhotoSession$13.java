@@ -1,6 +1,5 @@
 package com.adobe.creativesdk.foundation.internal.storage.photo;
 
-import android.support.v4.media.a_2;
 
 import com.adobe.creativesdk.foundation.IAdobeGenericCompletionCallback;
 import com.adobe.creativesdk.foundation.IAdobeGenericErrorCallback;
@@ -38,7 +37,7 @@ class AdobePhotoSession$13 extends SynchronizedRequestHandlerWithReEntrantLock<I
         if (!AdobePhotoSession.L(this.session.C(null), errorCallback)) {
             // exclude=incomplete is appended to the catalog base; the URI round trip below rejects
             // a malformed result before anything is sent.
-            String urlString = a_2.D(this.catalog.a(), "/albums/count?exclude=incomplete");
+            String urlString = this.catalog.a() + "/albums/count?exclude=incomplete";
             try {
                 URL url = new URI(urlString).toURL();
                 AdobeNetworkHttpRequest request = new AdobeNetworkHttpRequest();

@@ -1,6 +1,5 @@
 package com.adobe.creativesdk.foundation.internal.storage.photo;
 
-import android.support.v4.media.a_2;
 
 import com.adobe.creativesdk.foundation.IAdobeGenericCompletionCallback;
 import com.adobe.creativesdk.foundation.IAdobeGenericErrorCallback;
@@ -79,7 +78,7 @@ class AdobePhotoSession$38
             String endvalue = asset.E();
             
             // The warning names the asset's E() value, not the path that is missing.
-            value = a_2.o(value, endvalue, " cannot be found");
+            value = value + endvalue + " cannot be found";
             AdobeLogger.log(Level.WARN, name, value, null);
             
             errorCallback.d(new AdobePhotoException(AdobePhotoErrorCode.ADOBE_PHOTO_ERROR_FILE_READ_FAILURE));
@@ -90,7 +89,7 @@ class AdobePhotoSession$38
         if (AdobePhotoSession.L(session.C(null), errorCallback))
         	return;
         
-        String catalogUrl = a_2.D(catalog.a(), "/assets");
+        String catalogUrl = catalog.a() + "/assets";
         URL url;
         
         try 

@@ -1,6 +1,5 @@
 package com.adobe.creativesdk.foundation.internal.storage.photo;
 
-import android.support.v4.media.a_2;
 
 import com.adobe.creativesdk.foundation.IAdobeGenericCompletionCallback;
 import com.adobe.creativesdk.foundation.IAdobeGenericErrorCallback;
@@ -56,7 +55,7 @@ class AdobePhotoSession$41
             AdobePhotoAsset asset = this.asset;
             String message2 = " deleted";
             // The logged message has the form "Asset <E()> deleted".
-            message = a_2.o(message, asset.E(), message2);
+            message = message + asset.E() + message2;
             AdobeLogger.log(Level.INFO, title, message, null);
             error = null;
 

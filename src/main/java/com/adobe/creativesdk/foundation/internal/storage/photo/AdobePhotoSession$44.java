@@ -1,6 +1,5 @@
 package com.adobe.creativesdk.foundation.internal.storage.photo;
 
-import android.support.v4.media.a_2;
 
 import com.adobe.creativesdk.foundation.IAdobeGenericCompletionCallback;
 import com.adobe.creativesdk.foundation.IAdobeGenericErrorCallback;
@@ -69,7 +68,7 @@ class AdobePhotoSession$44
             name = "createAssetInCatalog";
             String msg = "The Path for ";
             String uuid = asset.E();
-            msg = a_2.o(msg, uuid, " cannot be found");
+            msg = msg + uuid + " cannot be found";
             AdobeLogger.log(Level.WARN, name, msg, null);
             errorCallback.d(new AdobePhotoException(AdobePhotoErrorCode.ADOBE_PHOTO_ERROR_FILE_READ_FAILURE));
             return;
@@ -93,7 +92,7 @@ class AdobePhotoSession$44
         }
         
         String assetPath = asset.a();
-        String urlString = androidx.datastore.preferences.protobuf.a_2.m(assetPath, "/revisions/", revId, "/master");
+        String urlString = assetPath + "/revisions/" + revId + "/master";
         
         try 
 		{

@@ -1,6 +1,5 @@
 package com.adobe.creativesdk.foundation.internal.storage.photo;
 
-import androidx.datastore.preferences.protobuf.a_2;
 
 import com.adobe.creativesdk.foundation.IAdobeGenericCompletionCallback;
 import com.adobe.creativesdk.foundation.IAdobeGenericErrorCallback;
@@ -57,7 +56,7 @@ class AdobePhotoSession$56 implements AdobeStorageSession.IStorageResponseCallba
                     entitlement_status = json.optString("status");
                 }
                 this_status = entitlement_status;
-                a_2.x("Account status is", this_status, Level.DEBUG, "AdobePhotoSession", null);
+                AdobeLogger.log(Level.DEBUG, "AdobePhotoSession", "Account status is" + this_status, null);
                 if (this_status == null) {
                     finalError = new AdobePhotoException(AdobePhotoErrorCode.ADOBE_PHOTO_ERROR_MISSING_JSON_DATA);
                 } else {

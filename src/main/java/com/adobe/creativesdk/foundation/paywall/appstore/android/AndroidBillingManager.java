@@ -1,6 +1,6 @@
 package com.adobe.creativesdk.foundation.paywall.appstore.android;
 
-import androidx.compose.ui.text.a_2;
+import com.adobe.creativesdk.foundation.internal.utils.logging.AdobeLogger;
 
 import com.adobe.creativesdk.foundation.internal.utils.logging.Level;
 import com.adobe.creativesdk.foundation.paywall.PayWallController;
@@ -75,7 +75,7 @@ public class AndroidBillingManager extends BillingManager implements PurchasesUp
 
     @Override
     public final void onPurchasesUpdated(final BillingResult billingResult, final List purchases) {
-        a_2.y(new StringBuilder("PayWall Google's launchBillingFlow END Time: "), Level.DEBUG, "BillingManager", null);
+        AdobeLogger.log(Level.DEBUG, "BillingManager", "PayWall Google's launchBillingFlow END Time: " + System.currentTimeMillis(), null);
 
         final int responseCode = billingResult.a;
 

@@ -1,5 +1,6 @@
 package com.adobe.creativesdk.foundation.internal.storage.controllers.multipage;
 
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -10,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.datastore.preferences.protobuf.a_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.adobe.creativesdk.foundation.IAdobeGenericCompletionCallback;
@@ -146,7 +146,7 @@ public class AdobeAssetAutoFitRecyclerViewController {
 
         @Override
         public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-            View view = a_2.d(viewGroup, 2131624074, viewGroup, false);
+            View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131624074, viewGroup, false);
             AdobeOneUpRecyclerCellViewHolder vh = new AdobeOneUpRecyclerCellViewHolder(view);
             return vh;
         }

@@ -1,5 +1,6 @@
 package com.adobe.creativesdk.foundation.internal.storage.controllers.multipage;
 
+import android.view.LayoutInflater;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -10,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.datastore.preferences.protobuf.a_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,7 +44,7 @@ public class AdobeAssetOneUpRecyclerViewController {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType){
-            final View cellView = a_2.d(parent, 2131624076, parent, false);
+            final View cellView = LayoutInflater.from(parent.getContext()).inflate(2131624076, parent, false);
 
             final AdobeOneUpRecyclerCellViewHolder holder = new AdobeOneUpRecyclerCellViewHolder(cellView, this);
 

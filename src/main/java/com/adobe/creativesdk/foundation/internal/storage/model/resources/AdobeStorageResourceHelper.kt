@@ -1,6 +1,5 @@
 package com.adobe.creativesdk.foundation.internal.storage.model.resources
 
-import android.support.v4.media.a_2
 import android.text.TextUtils
 import com.adobe.creativesdk.foundation.internal.net.AdobeNetworkHttpResponse
 import com.adobe.creativesdk.foundation.internal.utils.logging.AdobeLogger
@@ -206,7 +205,7 @@ object AdobeStorageResourceHelper {
      */
     @JvmStatic
     fun combinePath(rootPath: String, path: String): String {
-        return if (TextUtils.isEmpty(rootPath) || "/" == rootPath) path else a_2.D(rootPath, path)
+        return if (TextUtils.isEmpty(rootPath) || "/" == rootPath) path else rootPath + path
     }
 
     /**

@@ -22,7 +22,7 @@ internal class `AdobeStorageSession$4`(
     val e: AdobeStorageSession.IStorageResponseCallback?
 ) : IAdobeNetworkCompletionHandler {
 
-    override fun b(response: AdobeNetworkHttpResponse?) {
+    override fun onSuccess(response: AdobeNetworkHttpResponse?) {
         try {
             a.await()
         } catch (e: InterruptedException) {
@@ -36,7 +36,7 @@ internal class `AdobeStorageSession$4`(
         e!!.b(response)
     }
 
-    override fun a(error: AdobeNetworkException) {
+    override fun onError(error: AdobeNetworkException) {
         try {
             a.await()
         } catch (e: InterruptedException) {

@@ -1,0 +1,8 @@
+package com.adobe.spectrum.spectrumcircleloader;
+
+/** Sizes of the circle loader, small to large. */
+public enum SpectrumCircleLoaderSize {
+    S,
+    M,
+    L
+}

@@ -1,0 +1,9 @@
+package com.adobe.spectrum.spectrumtoast;
+
+/** The kind of message a toast shows. */
+public enum SpectrumToastType {
+    NEUTRAL,
+    POSITIVE,
+    NEGATIVE,
+    INFO
+}

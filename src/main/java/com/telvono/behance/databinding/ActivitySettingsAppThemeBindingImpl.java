@@ -1,0 +1,103 @@
+package com.telvono.behance.databinding;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import com.telvono.becore.databinding.ItemToolbarWithBackTitleBinding;
+public class ActivitySettingsAppThemeBindingImpl extends ActivitySettingsAppThemeBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(6);
+    sIncludes.setIncludes(0,
+        new String[] {"item_toolbar_with_back_title"},
+        new int[] {5},
+        new int[] {com.telvono.becore.R.layout.item_toolbar_with_back_title});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(com.telvono.behance.R.id.themeGroup, 1);
+    sViewsWithIds.put(com.telvono.behance.R.id.firstThemeButton, 2);
+    sViewsWithIds.put(com.telvono.behance.R.id.secondThemeButton, 3);
+    sViewsWithIds.put(com.telvono.behance.R.id.thirdThemeButton, 4);
+  }
+
+  @Nullable
+  private final ItemToolbarWithBackTitleBinding mboundView5;
+  private long mDirtyFlags = -1;
+
+  public ActivitySettingsAppThemeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  }
+
+  private ActivitySettingsAppThemeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 1
+        , (RadioGroup) bindings[1]
+        , (RadioButton) bindings[2]
+        , (RadioButton) bindings[3]
+        , (RadioButton) bindings[4]
+        , (ItemToolbarWithBackTitleBinding) bindings[5]);
+    ((View) bindings[0]).setTag(null);
+    this.mboundView5 = (ItemToolbarWithBackTitleBinding) bindings[5];
+    setContainedBinding(this.mboundView5);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    mboundView5.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (mboundView5.hasPendingBindings()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0:
+        if (fieldId == 0) {
+          synchronized(this) {
+            mDirtyFlags |= 0x1L;
+          }
+          return true;
+        }
+        return false;
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+    executeBindingsOn(mboundView5);
+  }
+}

@@ -1,0 +1,122 @@
+package com.telvono.behance.databinding;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.imageview.ShapeableImageView;
+public class ItemHireCreativesBindingImpl extends ItemHireCreativesBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(com.telvono.behance.R.id.headerImage, 1);
+    sViewsWithIds.put(com.telvono.behance.R.id.cardView, 2);
+    sViewsWithIds.put(com.telvono.behance.R.id.contentLayout, 3);
+    sViewsWithIds.put(com.telvono.behance.R.id.privacyAnchor, 4);
+    sViewsWithIds.put(com.telvono.behance.R.id.nameText, 5);
+    sViewsWithIds.put(com.telvono.behance.R.id.titleText, 6);
+    sViewsWithIds.put(com.telvono.behance.R.id.dividerView, 7);
+    sViewsWithIds.put(com.telvono.behance.R.id.locationText, 8);
+    sViewsWithIds.put(com.telvono.behance.R.id.skillsText, 9);
+    sViewsWithIds.put(com.telvono.behance.R.id.avatarImage, 10);
+    sViewsWithIds.put(com.telvono.behance.R.id.coverImage, 11);
+    sViewsWithIds.put(com.telvono.behance.R.id.badgeImage, 12);
+    sViewsWithIds.put(com.telvono.behance.R.id.checkImage, 13);
+    sViewsWithIds.put(com.telvono.behance.R.id.rateText, 14);
+    sViewsWithIds.put(com.telvono.behance.R.id.rootContainer, 15);
+    sViewsWithIds.put(com.telvono.behance.R.id.countText, 16);
+    sViewsWithIds.put(com.telvono.behance.R.id.footerLayout, 17);
+    sViewsWithIds.put(com.telvono.behance.R.id.arrowImage, 18);
+    sViewsWithIds.put(com.telvono.behance.R.id.privacyDividerLong, 19);
+    sViewsWithIds.put(com.telvono.behance.R.id.priceText, 20);
+    sViewsWithIds.put(com.telvono.behance.R.id.timeText, 21);
+    sViewsWithIds.put(com.telvono.behance.R.id.topDivider, 22);
+    sViewsWithIds.put(com.telvono.behance.R.id.bottomDivider, 23);
+  }
+
+  private long mDirtyFlags = -1;
+
+  public ItemHireCreativesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+  }
+
+  private ItemHireCreativesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (ImageView) bindings[1]
+        , (CardView) bindings[2]
+        , (LinearLayout) bindings[3]
+        , (Barrier) bindings[4]
+        , (TextView) bindings[5]
+        , (TextView) bindings[6]
+        , (View) bindings[7]
+        , (TextView) bindings[8]
+        , (TextView) bindings[9]
+        , (ShapeableImageView) bindings[10]
+        , (ShapeableImageView) bindings[11]
+        , (ImageView) bindings[12]
+        , (ImageView) bindings[13]
+        , (TextView) bindings[14]
+        , (ConstraintLayout) bindings[15]
+        , (TextView) bindings[16]
+        , (LinearLayout) bindings[17]
+        , (ImageView) bindings[18]
+        , (LinearLayout) bindings[19]
+        , (TextView) bindings[20]
+        , (TextView) bindings[21]
+        , (View) bindings[22]
+        , (View) bindings[23]);
+    ((View) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,95 @@
+package com.telvono.behance.databinding;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import eightbitlab.com.blurview.BlurView;
+public class ProfileWorkItemBindingImpl extends ProfileWorkItemBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(com.telvono.behance.R.id.constraintLayout, 1);
+    sViewsWithIds.put(com.telvono.behance.R.id.nameText, 2);
+    sViewsWithIds.put(com.telvono.behance.R.id.topBlurView, 3);
+    sViewsWithIds.put(com.telvono.behance.R.id.coverImage, 4);
+    sViewsWithIds.put(com.telvono.behance.R.id.typeImage, 5);
+    sViewsWithIds.put(com.telvono.behance.R.id.statsText, 6);
+    sViewsWithIds.put(com.telvono.behance.R.id.bottomBlurView, 7);
+    sViewsWithIds.put(com.telvono.behance.R.id.avatarImage, 8);
+    sViewsWithIds.put(com.telvono.behance.R.id.dateText, 9);
+    sViewsWithIds.put(com.telvono.behance.R.id.cardView, 10);
+    sViewsWithIds.put(com.telvono.behance.R.id.infoLayout, 11);
+  }
+
+  private long mDirtyFlags = -1;
+
+  public ProfileWorkItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+  }
+
+  private ProfileWorkItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (ConstraintLayout) bindings[1]
+        , (TextView) bindings[2]
+        , (BlurView) bindings[3]
+        , (ImageView) bindings[4]
+        , (ImageView) bindings[5]
+        , (TextView) bindings[6]
+        , (BlurView) bindings[7]
+        , (ImageView) bindings[8]
+        , (TextView) bindings[9]
+        , (CardView) bindings[10]
+        , (LinearLayout) bindings[11]);
+    ((View) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

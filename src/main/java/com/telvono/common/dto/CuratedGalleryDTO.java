@@ -1,0 +1,7 @@
+package com.telvono.common.dto;
+
+/**
+ * A gallery curated by Behance.
+ */
+public class CuratedGalleryDTO extends AbstractCuratedGalleryDTO {
+}
