@@ -8,9 +8,5 @@ package com.adobe.marketing.mobile;
 public enum AdobeError {
     UNEXPECTED_ERROR,
     CALLBACK_TIMEOUT,
-    EXTENSION_NOT_INITIALIZED;
-
-    public String getErrorName() {
-        return name().toLowerCase();
-    }
+    EXTENSION_NOT_INITIALIZED
 }

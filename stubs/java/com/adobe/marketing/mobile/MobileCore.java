@@ -79,10 +79,6 @@ public final class MobileCore {
         logLevel = mode;
     }
 
-    public static LoggingMode getLogLevel() {
-        return logLevel;
-    }
-
     public static void lifecycleStart(Map<String, String> additionalContextData) {
         dispatchEvent(new Event.Builder("LifecycleResume", "com.adobe.eventType.generic.lifecycle",
                 "com.adobe.eventSource.requestContent").build());

@@ -16,7 +16,7 @@ public abstract class BlockUserConfirmationDialogBinding extends ViewDataBinding
 
     public final TextView blockButton;
 
-    public final TextView descriptionText;
+    public final TextView messageText;
 
     static {
         DEFAULT_VALUE = 0;
@@ -34,7 +34,7 @@ public abstract class BlockUserConfirmationDialogBinding extends ViewDataBinding
         super(bindingComponent, root, localFieldCount);
         this.cancelButton = cancelButton;
         this.blockButton = blockButton;
-        this.descriptionText = descriptionText;
+        this.messageText = descriptionText;
     }
 
 }

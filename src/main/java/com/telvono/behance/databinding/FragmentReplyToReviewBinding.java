@@ -29,6 +29,9 @@ public abstract class FragmentReplyToReviewBinding extends ViewDataBinding {
   public final ConstraintLayout enterReplyContainer;
 
   @NonNull
+  public final CardView versionOrderedListLayout;
+
+  @NonNull
   public final EditText replyEditText;
 
   @NonNull
@@ -38,8 +41,8 @@ public abstract class FragmentReplyToReviewBinding extends ViewDataBinding {
   public final ImageButton sendButton;
 
   /**
-   * cardView and viewDivider are accepted but no field keeps them. Code that needs those views
-   * must look them up from the root.
+   * viewDivider is accepted but no field keeps it. Code that needs that view must look it up from
+   * the root.
    */
   public FragmentReplyToReviewBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView avatarImage, TextView authorNameView,
@@ -48,6 +51,7 @@ public abstract class FragmentReplyToReviewBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarImage = avatarImage;
     this.authorNameView = authorNameView;
+    this.versionOrderedListLayout = cardView;
     this.enterReplyContainer = enterReplyContainer;
     this.replyEditText = replyEditText;
     this.postButtonText = postButtonText;

@@ -19,7 +19,7 @@ public abstract class ItemWorkTabServiceBinding extends ViewDataBinding {
 
     public final TextView categoryView;
 
-    public final Group groupView;
+    public final Group hasServicesGroup;
 
     public final ServiceCardCoverImageView coverImageView;
 
@@ -31,13 +31,13 @@ public abstract class ItemWorkTabServiceBinding extends ViewDataBinding {
 
     /**
      * Names differ between parameters and fields. ratingView takes bannerTextView, categoryView
-     * takes promotionTextView, groupView takes contentGroup, titleView takes titleTextView, and
+     * takes promotionTextView, hasServicesGroup takes contentGroup, titleView takes titleTextView, and
      * priceView takes priceTextView. Order is positional.
      */
     public ItemWorkTabServiceBinding(Object bindingComponent, View root, int placeholder, ConstraintLayout container, TextView bannerTextView, Group contentGroup, TextView titleTextView, CardView cardContainer, ServiceCardCoverImageView coverImageView, TextView shareUrlTextView, TextView promotionTextView, TextView priceTextView) {
         super(bindingComponent, root, placeholder);
         this.titleView = titleTextView;
-        this.groupView = contentGroup;
+        this.hasServicesGroup = contentGroup;
         this.priceView = priceTextView;
         this.coverImageView = coverImageView;
         this.categoryView = promotionTextView;

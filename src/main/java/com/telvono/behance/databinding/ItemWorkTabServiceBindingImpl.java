@@ -41,7 +41,7 @@ public class ItemWorkTabServiceBindingImpl extends ItemWorkTabServiceBinding {
 
     private ItemWorkTabServiceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindingComponents) {
         // The resulting fields are titleView from slot 8, priceView from slot 2, categoryView from
-        // slot 6, ratingView from slot 7, groupView from slot 9 and coverImageView from slot 4. A
+        // slot 6, ratingView from slot 7, hasServicesGroup from slot 9 and coverImageView from slot 4. A
         // cast that does not match the layout's view type throws ClassCastException.
         super(bindingComponent, root, 0, (ConstraintLayout) bindingComponents[5], (TextView) bindingComponents[7], (Group) bindingComponents[9], (TextView) bindingComponents[8], (CardView) bindingComponents[3], (ServiceCardCoverImageView) bindingComponents[4], (TextView) bindingComponents[1], (TextView) bindingComponents[6], (TextView) bindingComponents[2]);
         ((ConstraintLayout) bindingComponents[0]).setTag(null);

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.telvono.behance.R;
-import com.telvono.network.ui.components.NotifyOnHeightIncreaseWebView;
+import com.telvono.beprojects.viewer.ui.views.NotifyOnHeightIncreaseWebView;
 
 /**
  * Binding for R.layout.view_holder_text_module, exposing the views with ids caption and spacer.

@@ -33,7 +33,7 @@ public class ViewHolderTextModuleBindingImpl extends ViewHolderTextModuleBinding
     private ViewHolderTextModuleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observable fields, so onFieldChange has nothing to react to.
         super(bindingComponent, root, 0
-            , (com.telvono.network.ui.components.NotifyOnHeightIncreaseWebView) bindings[1]
+            , (com.telvono.beprojects.viewer.ui.views.NotifyOnHeightIncreaseWebView) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.telvono.beprojects.viewer.ui.views.InsetPaddedNestedScrollView;
+import com.telvono.network.ui.components.InsetPaddedNestedScrollView;
 
 /**
  * Views of the project info dialog. It holds seven RecyclerViews, several Groups and TextViews, a

@@ -3,9 +3,11 @@ package com.telvono.network.settings
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
+import com.telvono.network.settings.compose.DeveloperResetScreen
 
 class BeDeveloperResetFragment : Fragment() {
 
@@ -22,6 +24,17 @@ class BeDeveloperResetFragment : Fragment() {
                 ResetFragmentContent()
             }
         }
+    }
+
+    // Back, then the What's New, notification primer and payment tooltip resets, in screen order.
+    @Composable
+    private fun ResetFragmentContent() {
+        DeveloperResetScreen(
+            { DeveloperResetAction(this, 0).invoke() },
+            { DeveloperResetAction(this, 1).invoke() },
+            { DeveloperResetAction(this, 2).invoke() },
+            { DeveloperResetAction(this, 3).invoke() }
+        )
     }
 
     companion object {

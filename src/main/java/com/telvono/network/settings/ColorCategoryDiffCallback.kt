@@ -12,7 +12,7 @@ class ColorCategoryDiffCallback : DiffUtil.ItemCallback<ColorCategoryItem>() {
     override fun areContentsTheSame(oldItem: ColorCategoryItem, newItem: ColorCategoryItem): Boolean {
         return when {
             oldItem is ColorCategoryItem.Header && newItem is ColorCategoryItem.Header -> oldItem.title == newItem.title
-            oldItem is ColorCategoryItem.ColorItem && newItem is ColorCategoryItem.ColorItem -> oldItem.colorThemeItem.id == newItem.colorThemeItem.id
+            oldItem is ColorCategoryItem.ColorItem && newItem is ColorCategoryItem.ColorItem -> oldItem.colorThemeItem.name == newItem.colorThemeItem.name
             else -> false
         }
     }

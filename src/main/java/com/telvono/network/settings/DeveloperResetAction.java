@@ -33,13 +33,13 @@ public final class DeveloperResetAction implements Function0 {
             case 0: {
                 // Each branch calls requireContext, which throws IllegalStateException if the
                 // fragment is not attached.
-                int i = BeDeveloperResetFragment.stability;
-                FragmentKt.findNavController(fragment).f();
+                int i = BeDeveloperResetFragment.$stable;
+                FragmentKt.findNavController(fragment).navigateUp();
                 return Unit.INSTANCE;
             }
 
             case 1: {
-                int i = BeDeveloperResetFragment.stability;
+                int i = BeDeveloperResetFragment.$stable;
                 // Clears every key in this preferences file, not just one entry. apply() writes
                 // asynchronously, so the toast can show before the write reaches disk.
                 fragment.requireContext().getSharedPreferences("WHATS_NEW_SHARED_PREF_KEY", 0).edit().clear().apply();
@@ -48,7 +48,7 @@ public final class DeveloperResetAction implements Function0 {
             }
 
             case 2: {
-                int i = BeDeveloperResetFragment.stability;
+                int i = BeDeveloperResetFragment.$stable;
                 Context context = fragment.requireContext();
                 BehanceAppPreferencesManager xrPreferencesManager = BehanceAppPreferencesManager.getInstance(context);
                 BehanceAppLongPreferenceType preferenceType = BehanceAppLongPreferenceType.MESSAGE_NOTIFICATIONS_PRIMER_DATE;
@@ -65,7 +65,7 @@ public final class DeveloperResetAction implements Function0 {
             }
 
             default: {
-                int i = BeDeveloperResetFragment.stability;
+                int i = BeDeveloperResetFragment.$stable;
                 Context context = fragment.requireContext();
                 BehanceAppPreferencesManager preferencesManager = BehanceAppPreferencesManager.getInstance(context);
                 // Only the payment tooltip flag is reset; other preferences are untouched.

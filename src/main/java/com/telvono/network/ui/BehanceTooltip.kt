@@ -28,7 +28,7 @@ class BehanceTooltip @JvmOverloads constructor(context: Context, attrs: Attribut
     private var anchorY = 0f
 
     private var direction: TooltipDirection
-    private var dismissListener: androidx.compose.runtime.d? = null
+    private var dismissListener: (() -> Unit)? = null
     private val fillPaint: Paint
     private val arrowHeight: Int
     private val arrowWidth: Int
@@ -119,7 +119,7 @@ class BehanceTooltip @JvmOverloads constructor(context: Context, attrs: Attribut
             // The tooltip covers the whole root, so anchor coordinates are read in rootView's
             // coordinate space.
             tooltip.layoutParams = ViewGroup.LayoutParams(rootView.width, rootView.height)
-            tooltip.dismissListener = androidx.compose.runtime.d(29, rootView, tooltip)
+            tooltip.dismissListener = { rootView.removeView(tooltip) }
             tooltip.messageView.text = message
             rootView.addView(tooltip)
         }
@@ -144,6 +144,9 @@ class BehanceTooltip @JvmOverloads constructor(context: Context, attrs: Attribut
         direction = TooltipDirection.POP_OVER_CENTER
         // FrameLayout skips onDraw unless this flag is cleared, and the arrow would not be drawn.
         setWillNotDraw(false)
-        setOnTouchListener(com.adobe.creativesdk.foundation.internal.auth.ume.d(this, 4))
+        setOnTouchListener { _, _ ->
+            dismissListener?.invoke()
+            true
+        }
     }
 }

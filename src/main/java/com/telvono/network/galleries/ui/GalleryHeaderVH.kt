@@ -15,10 +15,10 @@ class GalleryHeaderVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
             R.drawable.fre_galleries_triangle,
             itemView.context
         )
-        val triangle: ImageView = itemView.findViewById(R.id.triangle)
+        val triangle: ImageView = itemView.findViewById<ImageView>(R.id.triangle)!!
         triangle.setImageBitmap(bitmap)
         // The cast below throws if the layout's signed_out_title view is not a TextView.
-        titleView = itemView.findViewById(R.id.signed_out_title)
+        titleView = itemView.findViewById<View>(R.id.signed_out_title)!!
         (titleView as TextView).visibility = View.VISIBLE
     }
 }

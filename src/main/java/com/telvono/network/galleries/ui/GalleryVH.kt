@@ -11,10 +11,10 @@ import com.telvono.behance.R
 
 class GalleryVH(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    val cardView: CardView = itemView.findViewById(R.id.galleryCard)
-    val imageView: ImageView = itemView.findViewById(R.id.galleryImage)
-    val titleView: TextView = itemView.findViewById(R.id.galleryTitle)
-    val placeholderView: ImageView = itemView.findViewById(R.id.placeholder)
+    val cardView: CardView = itemView.findViewById<CardView>(R.id.galleryCard)!!
+    val imageView: ImageView = itemView.findViewById<ImageView>(R.id.galleryImage)!!
+    val titleView: TextView = itemView.findViewById<TextView>(R.id.galleryTitle)!!
+    val placeholderView: ImageView = itemView.findViewById<ImageView>(R.id.placeholder)!!
 
     /**
      * A tension of 8 makes the scale animation overshoot past its target before settling back.

@@ -22,7 +22,7 @@ fun DeveloperResetScreen(
         horizontalAlignment = Alignment.Start,
     ) {
         // Title string resource of the top bar
-        SettingsTopBar(title = 2132085199, onNavigate = onNavigate)
+        SettingsTopBar(titleResId = 2132085199, onClick = onNavigate)
 
         Column(
             modifier = Modifier,
@@ -31,15 +31,15 @@ fun DeveloperResetScreen(
         ) {
             // Each row calls only its own callback. This screen keeps no state, so what a reset
             // clears, and anything that follows it, is left to the caller.
-            SettingsClickableText(title = "Reset What's New", onClick = { onResetWhatsNew() })
+            SettingsClickableText(text = "Reset What's New", onClick = { onResetWhatsNew() })
 
             SettingsClickableText(
-                title = "Reset Notification Primer",
+                text = "Reset Notification Primer",
                 onClick = { onResetNotificationPrimer() }
             )
 
             SettingsClickableText(
-                title = "Reset Payment Tooltip",
+                text = "Reset Payment Tooltip",
                 onClick = { onResetPaymentTooltip() }
             )
         }

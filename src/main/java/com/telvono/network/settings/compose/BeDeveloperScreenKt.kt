@@ -18,7 +18,7 @@ fun DeveloperScreen(
         horizontalAlignment = Alignment.Start,
     ) {
         // Title string resource of the top bar
-        SettingsTopBar(title = 2132083378, onNavigate = onNavigate)
+        SettingsTopBar(titleResId = 2132083378, onClick = onNavigate)
 
         Column(
             modifier = Modifier,
@@ -30,7 +30,7 @@ fun DeveloperScreen(
                 // The whole entry goes back, so the caller can tell rows apart by key even when
                 // two titles match.
                 SettingsClickableText(
-                    title = itemEntry.value,
+                    text = itemEntry.value,
                     onClick = {
                         onItemClick(itemEntry)
                     }

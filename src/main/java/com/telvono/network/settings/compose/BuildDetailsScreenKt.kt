@@ -27,7 +27,7 @@ fun BuildDetailsScreen(
             // Each entry gets one row, with the key as label and the value as text, in the map's
             // iteration order. An empty map shows only the top bar.
             for (entry in buildDetailsMap) {
-                SettingsEntry(title = entry.key, value = entry.value)
+                SettingsEntry(label = entry.key, value = entry.value)
             }
         }
     }

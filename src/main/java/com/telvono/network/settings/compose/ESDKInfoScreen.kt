@@ -15,16 +15,15 @@ fun ESDKInfoScreen(version: String, onNavigate: () -> Unit) {
     Column(
         modifier = Modifier,
     ) {
-        ToolbarWithBackArrow(
-            title = R.string.esdk,
-            onNavigate = onNavigate,
+        SettingsTopBar(
+            titleResId = R.string.esdk,
+            onClick = onNavigate,
         )
         // Only the rows below the toolbar scroll; the toolbar stays fixed.
         Column(
             modifier = Modifier.verticalScroll(rememberScrollState()),
         ) {
-            SettingsLabelValue("ESDK Version", version)
-            SettingsDivider()
+            SettingsEntry("ESDK Version", version)
         }
     }
 }

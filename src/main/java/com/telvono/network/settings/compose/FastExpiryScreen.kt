@@ -26,7 +26,7 @@ fun FastExpiryScreen(
     Column {
         SettingsTopBar(
             titleResId = R.string.label_text_settings_fast_expiry,
-            onNavigate = onNavigate
+            onClick = onNavigate
         )
         Row {
             Column {

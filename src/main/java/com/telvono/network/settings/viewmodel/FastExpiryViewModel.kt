@@ -1,5 +1,6 @@
 package com.telvono.network.settings.viewmodel
 
+import android.content.Context
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import com.telvono.behancefoundation.BehanceUserManager
@@ -11,4 +12,11 @@ class FastExpiryViewModel : ViewModel() {
 
     // Compose state holding the current tokenExpiryPref
     val tokenExpiryState = mutableStateOf(application.tokenExpiryPref)
+
+    // Saves the switch in the preference that BehanceNetworkApplication.tokenExpiryPref reads.
+    fun onExpireTokenToggleExpiryClicked(checked: Boolean, context: Context) {
+        context.getSharedPreferences("BEHANCE_APP_PREFERENCES", Context.MODE_PRIVATE).edit()
+            .putBoolean(BehanceNetworkApplication.TOKEN_EXPIRY_PREF_KEY, checked).apply()
+        tokenExpiryState.value = checked
+    }
 }

@@ -683,8 +683,8 @@ class MainActivity : BehanceMainBaseActivity(),
         val result = AdobeNextGenerationLicensingManager.g().f()
         if (result != null && result.a == AdobeNextGenerationLicensingManager.ProfileStatus.AdobeNextGenerationProfileStatusAvailable) {
             val entitlementItem =
-                AdobeFIEntitlementHelper.a("behance", result)
-            entitlementCallback.onEntitlementResult(entitlementItem != null && entitlementItem.b())
+                AdobeFIEntitlementHelper.getFulfillableItem("behance", result)
+            entitlementCallback.checkEntitlement(entitlementItem != null && entitlementItem.isEnabled())
         } else {
             AdobePayWallHelper.b(
                 com.adobe.creativesdk.foundation.adobeinternal.tokenleak.b_2(sdkUserManager, entitlementCallback),

@@ -26,7 +26,7 @@ import com.telvono.network.dto.UserMessageThreadDTO;
 import com.telvono.network.dto.enums.MessageFolderType;
 import com.telvono.network.ui.adapters.UserMessagesPagerAdapter;
 import com.telvono.network.ui.components.CustomViewPager;
-import com.telvono.network.ui.dialogs.GenericAlertDialog;
+import com.telvono.becore.ui.fragments.GenericAlertDialog;
 import com.telvono.network.ui.fragments.ThreadMessagesFragment;
 import com.telvono.network.ui.fragments.UserArchivedMessageThreadsFragment;
 import com.telvono.network.ui.fragments.UserInboxMessageThreadsFragment;

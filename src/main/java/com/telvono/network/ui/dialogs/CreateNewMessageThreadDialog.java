@@ -1,5 +1,6 @@
 package com.telvono.network.ui.dialogs;
 
+import com.telvono.becore.ui.fragments.GenericAlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;

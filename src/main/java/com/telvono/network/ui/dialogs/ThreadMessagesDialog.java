@@ -1,5 +1,6 @@
 package com.telvono.network.ui.dialogs;
 
+import com.telvono.becore.ui.fragments.GenericAlertDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;

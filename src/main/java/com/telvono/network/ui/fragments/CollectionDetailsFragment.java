@@ -43,7 +43,7 @@ import com.telvono.network.ui.adapters.ProjectRecyclerViewAdapter;
 import com.telvono.network.ui.components.EndlessScrollRecyclerView;
 import com.telvono.network.ui.customviews.EmptyStatesView;
 import com.telvono.network.ui.decorators.SpaceItemDecorationGrid;
-import com.telvono.network.ui.dialogs.GenericAlertDialog;
+import com.telvono.becore.ui.fragments.GenericAlertDialog;
 import com.telvono.network.ui.dialogs.LoginToProceedUserDialog;
 import com.telvono.network.ui.fragments.headless.CollectionDetailsHeadlessFragment;
 import com.telvono.network.ui.utils.BehanceShareContentDialogLauncher;

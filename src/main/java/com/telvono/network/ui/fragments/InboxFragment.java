@@ -36,7 +36,7 @@ import com.telvono.network.ui.activities.MainActivity;
 import com.telvono.network.ui.activities.ThreadMessagesSinglePaneActivity;
 import com.telvono.network.ui.adapters.UserMessagesPagerAdapter;
 import com.telvono.network.ui.components.CustomViewPager;
-import com.telvono.network.ui.dialogs.GenericAlertDialog;
+import com.telvono.becore.ui.fragments.GenericAlertDialog;
 import com.telvono.network.ui.utils.BehanceActivityLauncher;
 import com.telvono.network.ui.utils.TabLayoutHelper;
 

@@ -89,7 +89,7 @@ import com.telvono.network.ui.components.layoutmanagers.PreCachingGridLayoutMana
 import com.telvono.network.ui.components.layoutmanagers.PreCachingLinearLayoutManager;
 import com.telvono.network.ui.customviews.TriangleOutlineProvider;
 import com.telvono.network.ui.dialogs.AddToCollectionBottomSheet;
-import com.telvono.network.ui.dialogs.GenericAlertDialog;
+import com.telvono.becore.ui.fragments.GenericAlertDialog;
 import com.telvono.network.ui.dialogs.GenericAlertWithSingleBtnDialog;
 import com.telvono.network.ui.dialogs.LoginToProceedUserDialog;
 import com.telvono.network.ui.dialogs.ProjectInfoDialogFragment;

@@ -34,7 +34,7 @@ import com.telvono.network.ui.activities.ThreadMessagesSinglePaneActivity;
 import com.telvono.network.ui.activities.UserMessagesActivity;
 import com.telvono.network.ui.adapters.InboxMessageThreadRecyclerAdapter;
 import com.telvono.network.ui.customviews.EmptyStatesView;
-import com.telvono.network.ui.dialogs.GenericAlertDialog;
+import com.telvono.becore.ui.fragments.GenericAlertDialog;
 import com.telvono.network.ui.fragments.headless.ThreadMessagesHeadlessFragment;
 import com.telvono.network.ui.utils.BehanceActivityLauncher;
 import com.facebook.drawee.backends.pipeline.Fresco;

@@ -75,7 +75,7 @@ import com.telvono.network.ui.components.InsetPaddedRecycler;
 import com.telvono.network.ui.decorators.SpaceItemDecorationGrid;
 import com.telvono.network.ui.decorators.SpaceItemDecorationList;
 import com.telvono.network.ui.dialogs.CreateANewCollectionDialog;
-import com.telvono.network.ui.dialogs.GenericAlertDialog;
+import com.telvono.becore.ui.fragments.GenericAlertDialog;
 import com.telvono.network.ui.dialogs.LoginToProceedUserDialog;
 import com.telvono.network.ui.dialogs.MoreUserInfoDialog;
 import com.telvono.network.ui.dialogs.UserStatsDialog;

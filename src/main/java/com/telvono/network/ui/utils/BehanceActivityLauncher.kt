@@ -36,6 +36,7 @@ import com.telvono.network.profile.ui.fragments.ProfileTabDraftsFragment
 import com.telvono.network.receivers.ProjectPublishBroadcastReceiver
 import com.telvono.network.services.FreelanceProjectReviewsActivity
 import com.telvono.network.services.ServicesActivity
+import com.telvono.network.settings.SettingsAboutActivity
 import com.telvono.network.services.data.ServiceInfoArgs
 import com.telvono.network.tools.ui.ProjectDalmeVioActivity
 import com.telvono.network.ui.activities.BehanceAbstractActivity
@@ -502,6 +503,144 @@ object BehanceActivityLauncher {
         // to the caller.
         context.startActivity(mIntent)
     }
+    /**
+     * Signed-out users are sent to the first mile screen, which offers sign in and sign up.
+     */
+    @JvmStatic
+    fun openLogin(activity: Activity) {
+        openFirstMile(activity)
+    }
+
+    @JvmStatic
+    fun launchAdobeLogin(context: Context) {
+        login(context)
+    }
+
+    @JvmStatic
+    fun launchAdobeLoginActivity(context: Context) {
+        login(context)
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun launchAdobeSignUpActivity(context: Context, requestCode: Int = -1) {
+        val signUpIntent = Intent(context, BehanceAdobeAuthActivity::class.java)
+        signUpIntent.setPackage(context.packageName)
+        signUpIntent.putExtra("INTENT_EXTRA_AUTH_TYPE", AuthType.SIGN_UP)
+        if (requestCode >= 0 && context is Activity) {
+            context.startActivityForResult(signUpIntent, requestCode)
+        } else {
+            context.startActivity(signUpIntent)
+        }
+    }
+
+    @JvmStatic
+    fun launchProfile(context: Context, userId: Long) {
+        launchUserDetails(context, userId)
+    }
+
+    @JvmStatic
+    fun openProfile(context: Context?, userId: Long) {
+        if (context != null) openUserProfile(context, userId)
+    }
+
+    /**
+     * Opens the profile of a user id given as text; the user name, when given, is passed on to the profile.
+     */
+    @JvmStatic
+    fun openProfile(context: Context?, userId: String?, userName: String?) {
+        val id = userId?.toLongOrNull() ?: return
+        if (context == null) return
+        val intent = Intent(context, UserDetailsActivity::class.java)
+        intent.setPackage(context.packageName)
+        intent.putExtra("INTENT_EXTRA_USER_ID", id)
+        intent.putExtra("INTENT_EXTRA_USER_NAME", userName)
+        context.startActivity(intent)
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun openWebPage(context: Context, url: String?, title: String? = null) {
+        openHtmlContentV2(context, url, title)
+    }
+
+    /**
+     * The About screen, which lists the app's web pages (terms, privacy, licences).
+     */
+    @JvmStatic
+    fun launchAboutWebPage(context: Context, title: String?) {
+        val intent = Intent(context, SettingsAboutActivity::class.java)
+        intent.setPackage(context.packageName)
+        intent.putExtra("INTENT_EXTRA_TITLE", title)
+        context.startActivity(intent)
+    }
+
+    @JvmStatic
+    fun openLink(context: Context, url: String?) {
+        openUri(context, url?.let { Uri.parse(it) })
+    }
+
+    @JvmStatic
+    fun openTool(activity: BehanceAbstractActivity, projectToolModel: ProjectToolModel?) {
+        openDalmeVio(activity, projectToolModel)
+    }
+
+    @JvmStatic
+    fun openProjectPublish(context: Context, listener: IProjectPublishListener?) {
+        publishProject(context, listener)
+    }
+
+    @JvmStatic
+    fun launchProjectEditor(context: Context, listener: IProjectPublishListener?) {
+        publishProject(context, listener)
+    }
+
+    /**
+     * Opens the main screen on its search tab, where the featured galleries are.
+     */
+    @JvmStatic
+    fun launchFeatured(context: Context) {
+        val intent = Intent(context, MainActivity::class.java)
+        intent.setPackage(context.packageName)
+        intent.putExtra("BUNDLE_SEARCH_TAB", true)
+        context.startActivity(intent)
+    }
+
+    /**
+     * The system's details screen of this app (permissions, notifications).
+     */
+    @JvmStatic
+    fun openOsSettings(context: Context) {
+        val intent = Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+            Uri.fromParts("package", context.packageName, null))
+        context.startActivity(intent)
+    }
+
+    @JvmStatic
+    fun openAppSettings(context: Context) {
+        openOsSettings(context)
+    }
+
+    /**
+     * Starts the main screen again with the given intent flags; a forced start also closes the caller.
+     */
+    @JvmStatic
+    fun openActivityWithFlag(activity: Activity, flags: Int, isForced: Boolean) {
+        val intent = Intent(activity, MainActivity::class.java)
+        intent.setPackage(activity.packageName)
+        intent.addFlags(flags)
+        activity.startActivity(intent)
+        if (isForced) activity.finish()
+    }
+
+    /**
+     * Restarts the main screen in a new task, so that it is built again for the new user state.
+     */
+    @JvmStatic
+    fun changeActivityReload(activity: Activity) {
+        openActivityWithFlag(activity, Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, true)
+    }
+
     /**
      * JvmField exposes the logger to Java callers as a plain static field without a getter.
      */

@@ -11,8 +11,4 @@ public final class IdentityItem {
     public IdentityItem(String id) {
         this.id = id;
     }
-
-    public String getId() {
-        return id;
-    }
 }

@@ -21,7 +21,7 @@ public class AdobeCollaborationException extends AdobeCSDKException {
     }
 
     /**
-     * With no description given, c() falls back to the code-based message.
+     * With no description given, getDescription() falls back to the code-based message.
      */
     public AdobeCollaborationException(AdobeCollaborationErrorCode error) {
         this(error, null, null);
@@ -32,7 +32,7 @@ public class AdobeCollaborationException extends AdobeCSDKException {
      * the single-argument constructor.
      */
     @Override
-    public final String c() {
+    public final String getDescription() {
         if (description == null) {
             return "Adobe Collaboration Error. Error code :" + errorCode;
         }

@@ -64,7 +64,7 @@ public class AdobeABPProfileException extends AdobeCSDKException {
      * Returns the description passed to the constructor.
      */
     @Override
-    public final String c() {
+    public final String getDescription() {
         return this.description;
     }
 

@@ -72,7 +72,7 @@ public class AdobeNextGenerationLicensingException extends AdobeCSDKException {
     }
 
     @Override
-    public final String c()
+    public final String getDescription()
     {
          return  description;
     }

@@ -86,7 +86,7 @@ class AdobeNextGenerationLicensingSession$1 implements IAdobeNetworkCompletionHa
                 return;
             } catch (AdobeNextGenerationLicensingException error) {
                 this.session.reportError(this.val$forceCache, error, this.val$errorCallback, this.val$handler);
-                AdobeNextGenerationLicensingSession.logErrorEvent("parseErrorOnSuccess", (error.c() + ", RequestID: " + response.getRequestId()));
+                AdobeNextGenerationLicensingSession.logErrorEvent("parseErrorOnSuccess", (error.getDescription() + ", RequestID: " + response.getRequestId()));
                 return;
             }
             String currentUser = AdobeAuthKeychain.i.e("AdobeID");

@@ -42,7 +42,7 @@ public final class ProjectHeaderOwnerClickListener implements View.OnClickListen
                     return;
                 } else {
                     // The context comes from the bound header's root view.
-                    ProjectsIntentUtil.openUserProfile(projectHeaderViewHolder.headerBinding.rootView.getContext(), userId);
+                    ProjectsIntentUtil.openUserProfile(projectHeaderViewHolder.headerBinding.getRoot().getContext(), userId);
                     return;
                 }
             default:
@@ -55,7 +55,7 @@ public final class ProjectHeaderOwnerClickListener implements View.OnClickListen
                     function02.invoke();
                     return;
                 } else {
-                    ProjectsIntentUtil.openUserProfile(projectHeaderViewHolder2.headerBinding.rootView.getContext(), userId2);
+                    ProjectsIntentUtil.openUserProfile(projectHeaderViewHolder2.headerBinding.getRoot().getContext(), userId2);
                     return;
                 }
         }

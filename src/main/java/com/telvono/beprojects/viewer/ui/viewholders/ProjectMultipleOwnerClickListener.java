@@ -43,14 +43,14 @@ public final class ProjectMultipleOwnerClickListener implements View.OnClickList
         if (isFollowing) {
             // The label changes before the request is queued, so it does not wait for the
             // response.
-            FieldHelpers.setTextFromResource(beProjectsViewHolderProjectMultipleOwnerItemBinding.rootView, 2132084253, beProjectsViewHolderProjectMultipleOwnerItemBinding.ownerNameView);
+            FieldHelpers.setTextFromResource(beProjectsViewHolderProjectMultipleOwnerItemBinding.getRoot(), 2132084253, beProjectsViewHolderProjectMultipleOwnerItemBinding.ownerNameView);
             // Asynchronous. The result goes to a callback built with the holder, repository and
             // position.
             FoundationRestApi.Companion.getApi().unfollowUser(behanceUser.getId()).enqueue(new ProjectMultipleOwnerItemViewHolder$bind$2$1(projectMultipleOwnerItemViewHolder, projectsRepository, position));
             return;
         }
         // Not following: set the label, then queue a follow request.
-        FieldHelpers.setTextFromResource(beProjectsViewHolderProjectMultipleOwnerItemBinding.rootView, 2132084276, beProjectsViewHolderProjectMultipleOwnerItemBinding.ownerNameView);
+        FieldHelpers.setTextFromResource(beProjectsViewHolderProjectMultipleOwnerItemBinding.getRoot(), 2132084276, beProjectsViewHolderProjectMultipleOwnerItemBinding.ownerNameView);
         FoundationRestApi.Companion.getApi().followUser(behanceUser.getId()).enqueue(new ProjectMultipleOwnerItemViewHolder$bind$2$2(projectMultipleOwnerItemViewHolder, projectsRepository, position));
     }
 }

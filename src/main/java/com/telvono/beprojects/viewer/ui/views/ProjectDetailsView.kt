@@ -495,7 +495,11 @@ class ProjectDetailsView @JvmOverloads constructor(
         val firstMileHandler = firstMileActionHandler
         // Both stay null without a first-mile handler.
         val followProvider = firstMileHandler?.let { { handleFirstMileAction() } }
-        val retryFunction = firstMileHandler?.let { { _: Long, _: String, _: String, _: String, _: String -> handleFirstMileAction() } }
+        val retryFunction = firstMileHandler?.let { handler ->
+            { userId: Long, displayName: String, location: String, imageUrl: String, bannerUrl: String ->
+                handler.showJoinBehanceDialog(displayName, location, userId, imageUrl, bannerUrl)
+            }
+        }
         binding.moduleList.setAdapter(
             ProjectModulesRecyclerAdapter(
                 context,

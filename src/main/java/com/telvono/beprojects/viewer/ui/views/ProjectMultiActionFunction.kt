@@ -42,7 +42,7 @@ class ProjectMultiActionFunction(
         0 -> {
             val handler = target as FirstMileActionHandler
             val id = p1 as Long
-            handler.handleAction(
+            handler.showJoinBehanceDialog(
                 p2 as String,
                 p3 as String,
                 id,

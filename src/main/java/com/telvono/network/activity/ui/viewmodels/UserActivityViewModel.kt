@@ -43,7 +43,7 @@ public class UserActivityViewModel(userActivityRepository: UserActivityRepositor
             galleries.forEach { gallery ->
                 if (gallery.isSubCategory()) {
                     // A subcategory with no parentId is skipped without a request or a log.
-                    gallery.parentId?.let {
+                    gallery.parentCategoryId?.let {
                         // Each failure is logged and swallowed so the remaining galleries are
                         // still followed.
                         try {

@@ -16,7 +16,7 @@ public class AdobeSearchCallException extends AdobeCSDKException {
     }
 
     @Override
-    public final String c() {
+    public final String getDescription() {
         return this.description;
     }
 }

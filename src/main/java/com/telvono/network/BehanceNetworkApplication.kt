@@ -1,0 +1,98 @@
+package com.telvono.network
+
+import android.app.Application
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Build
+import android.util.Log
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.callbacks.CallbackDispatcher
+import com.google.android.gms.tasks.Task
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.telvono.behance.R
+import com.telvono.behancefoundation.BehanceFoundation
+import com.telvono.behancefoundation.analytics.AnalyticsErrorType
+import com.telvono.behancefoundation.analytics.params.BehanceLoggerLevel
+import com.telvono.network.analytics.AnalyticsManager
+import com.telvono.network.common.utils.BehanceNetworkApplicationLifecycleObserver
+
+/**
+ * The app's process: sets up what the screens read before the first one starts.
+ */
+class BehanceNetworkApplication : Application() {
+
+    /** The developer setting that makes sign-in tokens expire fast; read from the preferences, so a fresh instance answers too. */
+    val tokenExpiryPref: Boolean
+        get() = BehanceFoundation.context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
+            .getBoolean(TOKEN_EXPIRY_PREF_KEY, false)
+
+    override fun onCreate() {
+        super.onCreate()
+        tablet = resources.getBoolean(R.bool.is_tablet)
+
+        BehanceFoundation.context = applicationContext
+        BehanceFoundation.sessionToken = CLIENT_ID
+        BehanceFoundation.version = packageManager.getPackageInfo(packageName, 0).versionName ?: ""
+        AnalyticsManager.registerEngines(this)
+
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
+        @Suppress("UNCHECKED_CAST")
+        (remoteConfig.fetchAndActivate() as Task<Any?>).addOnCompleteListener(CallbackDispatcher(remoteConfig, 0))
+
+        createNotificationChannel()
+        ProcessLifecycleOwner.get().lifecycle.addObserver(BehanceNetworkApplicationLifecycleObserver(this))
+    }
+
+    /** The channel that push, live reminders and the weekly local notification post to. */
+    private fun createNotificationChannel() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val channel = NotificationChannel(
+                NOTIFICATION_CHANNEL_ID,
+                getString(R.string.fcm_fallback_notification_channel_label),
+                NotificationManager.IMPORTANCE_DEFAULT
+            )
+            (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(channel)
+        }
+    }
+
+    companion object {
+        private const val TAG = "BehanceNetworkApplication"
+        private const val CLIENT_ID = "YOUR_CLIENT_ID"
+        private const val PREFERENCES = "BEHANCE_APP_PREFERENCES"
+        const val TOKEN_EXPIRY_PREF_KEY = "TOKEN_EXPIRY_PREF_KEY"
+        const val NOTIFICATION_CHANNEL_ID = "com.telvono.network.gcm"
+
+        private var tablet = false
+
+        /** Tablets may rotate freely; phones stay in portrait. */
+        @JvmStatic
+        fun isTablet(): Boolean = tablet
+
+        /** The experience platform SDK has started. */
+        @JvmStatic
+        fun onAepSdkReady(obj: Any?) {
+            Log.d(TAG, "experience platform ready: $obj")
+        }
+
+        /** The remote config fetch is done: the activated values are read where they are used, and nothing here may throw. */
+        @JvmStatic
+        fun safeWrapperProcessingLockedFacetsListener(remoteConfig: FirebaseRemoteConfig, task: Task<Any?>) {
+            try {
+                if (task.isSuccessful) {
+                    Log.d(TAG, "remote config activated: ${task.result}")
+                } else {
+                    Log.w(TAG, "remote config fetch failed", task.exception)
+                }
+            } catch (e: Exception) {
+                Log.e(TAG, "remote config processing failed", e)
+            }
+        }
+
+        /** An error seen outside the app's screens, sent to the analytics engines. */
+        @JvmStatic
+        fun logAnalyticsError(type: AnalyticsErrorType, message: String) {
+            AnalyticsManager.logError(type, message, emptyMap(), BehanceLoggerLevel.ERROR)
+        }
+    }
+}

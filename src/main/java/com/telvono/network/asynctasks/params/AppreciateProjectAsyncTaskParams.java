@@ -1,0 +1,18 @@
+package com.telvono.network.asynctasks.params;
+
+public class AppreciateProjectAsyncTaskParams extends AbstractAsyncTaskParams {
+	private String projectId;
+	private boolean appreciate;
+
+	public String getProjectId() {
+		return projectId;
+	}
+
+	public void setProjectId(String projectId) {
+		this.projectId = projectId;
+	}
+
+	public void setAppreciate(boolean appreciate) {
+		this.appreciate = appreciate;
+	}
+}

@@ -1,0 +1,34 @@
+package com.telvono.network.asynctasks.params;
+
+import com.telvono.network.dto.MessageRecipientDTO;
+import java.util.List;
+
+public class CreateNewMessageThreadAsyncTaskParams extends AbstractAsyncTaskParams {
+	private int httpCode;
+	private String messageContent;
+	private List<MessageRecipientDTO> recipients;
+
+	public int getHttpCode() {
+		return httpCode;
+	}
+
+	public void setHttpCode(int httpCode) {
+		this.httpCode = httpCode;
+	}
+
+	public String getMessageContent() {
+		return messageContent;
+	}
+
+	public void setMessageContent(String messageContent) {
+		this.messageContent = messageContent;
+	}
+
+	public List<MessageRecipientDTO> getRecipients() {
+		return recipients;
+	}
+
+	public void setRecipients(List<MessageRecipientDTO> recipients) {
+		this.recipients = recipients;
+	}
+}

@@ -1,0 +1,9 @@
+package com.telvono.network.asynctasks.params;
+
+public class DeleteCollectionAsyncTaskParams extends AbstractAsyncTaskParams {
+	private String collectionId;
+
+	public String getCollectionId() {
+		return collectionId;
+	}
+}

@@ -1,0 +1,4 @@
+package com.telvono.network.asynctasks.params;
+
+public class GenericAsyncTaskParams extends AbstractAsyncTaskParams {
+}

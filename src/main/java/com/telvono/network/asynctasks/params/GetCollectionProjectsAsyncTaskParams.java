@@ -1,0 +1,27 @@
+package com.telvono.network.asynctasks.params;
+
+public class GetCollectionProjectsAsyncTaskParams extends AbstractAsyncTaskParams {
+	private int collectionId;
+	private int pageNumber;
+	private int pageSize;
+
+	public int getCollectionId() {
+		return collectionId;
+	}
+
+	public void setCollectionId(int collectionId) {
+		this.collectionId = collectionId;
+	}
+
+	public int getPageNumber() {
+		return pageNumber;
+	}
+
+	public void setPageNumber(int pageNumber) {
+		this.pageNumber = pageNumber;
+	}
+
+	public int getPageSize() {
+		return pageSize;
+	}
+}

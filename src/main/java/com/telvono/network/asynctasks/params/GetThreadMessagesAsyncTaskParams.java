@@ -1,0 +1,13 @@
+package com.telvono.network.asynctasks.params;
+
+public class GetThreadMessagesAsyncTaskParams extends AbstractAsyncTaskParams {
+	private String threadId;
+
+	public String getThreadId() {
+		return threadId;
+	}
+
+	public void setThreadId(String threadId) {
+		this.threadId = threadId;
+	}
+}

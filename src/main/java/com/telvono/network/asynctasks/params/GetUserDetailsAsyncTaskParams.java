@@ -1,0 +1,13 @@
+package com.telvono.network.asynctasks.params;
+
+public class GetUserDetailsAsyncTaskParams extends AbstractAsyncTaskParams {
+	private int userId;
+
+	public int getUserId() {
+		return userId;
+	}
+
+	public void setUserId(int userId) {
+		this.userId = userId;
+	}
+}

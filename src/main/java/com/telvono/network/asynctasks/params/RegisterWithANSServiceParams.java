@@ -1,0 +1,13 @@
+package com.telvono.network.asynctasks.params;
+
+public class RegisterWithANSServiceParams extends AbstractAsyncTaskParams {
+	private String existingANSDeviceId;
+
+	public String getExistingANSDeviceId() {
+		return existingANSDeviceId;
+	}
+
+	public void setExistingANSDeviceId(String existingANSDeviceId) {
+		this.existingANSDeviceId = existingANSDeviceId;
+	}
+}

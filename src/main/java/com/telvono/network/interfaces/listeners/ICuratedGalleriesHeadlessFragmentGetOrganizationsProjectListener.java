@@ -1,0 +1,12 @@
+package com.telvono.network.interfaces.listeners;
+
+import com.telvono.common.dto.OrganizationDTO;
+import com.telvono.network.asynctasks.params.GetOrganizationsProjectsAsyncTaskParams;
+import java.util.List;
+
+public interface ICuratedGalleriesHeadlessFragmentGetOrganizationsProjectListener extends ICuratedGalleriesHeadlessFragmentListener {
+
+	void onGetOrganizationsProjectsAsyncTaskSuccess(List<OrganizationDTO> organizations, GetOrganizationsProjectsAsyncTaskParams params);
+
+	void onGetOrganizationsProjectsAsyncTaskFailure(Exception exception, GetOrganizationsProjectsAsyncTaskParams params);
+}

@@ -1,0 +1,8 @@
+package com.telvono.network.interfaces.listeners;
+
+import com.telvono.network.asynctasks.params.DeleteWIPRevisionCommentAsyncTaskParams;
+
+public interface IDeleteWIPRevisionCommentAsyncTaskListener {
+	void onDeleteWIPRevisionCommentAsyncTaskFailure(Exception exception, DeleteWIPRevisionCommentAsyncTaskParams deleteWIPRevisionCommentAsyncTaskParams);
+	void onDeleteWIPRevisionCommentAsyncTaskSuccess(boolean result, DeleteWIPRevisionCommentAsyncTaskParams deleteWIPRevisionCommentAsyncTaskParams);
+}

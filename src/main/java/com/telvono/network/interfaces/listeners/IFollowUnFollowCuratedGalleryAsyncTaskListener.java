@@ -1,0 +1,8 @@
+package com.telvono.network.interfaces.listeners;
+
+import com.telvono.network.asynctasks.params.FollowUnFollowCuratedGalleryAsyncTaskParams;
+
+public interface IFollowUnFollowCuratedGalleryAsyncTaskListener {
+	void onFollowUnFollowCuratedGalleryFailure(Exception exception, FollowUnFollowCuratedGalleryAsyncTaskParams followUnFollowCuratedGalleryAsyncTaskParams);
+	void onFollowUnFollowCuratedGallerySuccess(Boolean result, FollowUnFollowCuratedGalleryAsyncTaskParams followUnFollowCuratedGalleryAsyncTaskParams);
+}

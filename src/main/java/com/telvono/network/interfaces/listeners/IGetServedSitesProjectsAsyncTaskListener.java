@@ -1,0 +1,14 @@
+package com.telvono.network.interfaces.listeners;
+
+import com.telvono.common.dto.ServedSitesDTO;
+import com.telvono.network.asynctasks.params.GetServedSitesProjectsAsyncTaskParams;
+import java.util.List;
+
+public interface IGetServedSitesProjectsAsyncTaskListener {
+
+	default void onGetServedSitesProjectsAsyncTaskSuccess(List<ServedSitesDTO> servedSites, GetServedSitesProjectsAsyncTaskParams params) {
+	}
+
+	default void onGetServedSitesProjectsAsyncTaskFailure(Exception exception, GetServedSitesProjectsAsyncTaskParams params) {
+	}
+}

@@ -1,0 +1,10 @@
+package com.telvono.network.interfaces.listeners;
+
+import com.telvono.common.dto.WIPRevisionCommentDTO;
+import com.telvono.network.asynctasks.params.GetWIPRevisionCommentsAsyncTaskParams;
+import java.util.List;
+
+public interface IGetWIPRevisionCommentsAsyncTaskListener {
+	void onGetWIPRevisionCommentsAsyncTaskFailure(Exception exception, GetWIPRevisionCommentsAsyncTaskParams getWIPRevisionCommentsAsyncTaskParams);
+	void onGetWIPRevisionCommentsAsyncTaskSuccess(List<WIPRevisionCommentDTO> wIPRevisionComments, GetWIPRevisionCommentsAsyncTaskParams getWIPRevisionCommentsAsyncTaskParams);
+}
