@@ -18,7 +18,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.telvono.behance.R
 import com.telvono.becore.data.report.ReportViewItem
 import com.telvono.becore.ui.fragments.GenericAlertDialog
-import com.telvono.becore.utils.ReportUtility
+import com.telvono.beprojects.utils.ReportUtility
 import com.telvono.becore.utils.SubmitLiveReportCallback
 import com.telvono.behance.databinding.ItemFreelanceProjectReviewBinding
 import com.telvono.behancefoundation.data.services.FreelanceProjectReview
@@ -62,7 +62,7 @@ import com.telvono.network.services.adapter.FreelanceProjectReviewsViewHolder
 import com.telvono.network.tools.ui.ProjectDalmeVioActivity
 import com.telvono.network.ui.SingleImageLightBoxAdapter
 import com.telvono.network.ui.activities.HTMLContentRendererActivity
-import com.telvono.sdk.webservices.WebServiceUtility
+import com.telvono.behancefoundation.networking.WebServiceUtility
 import kotlinx.coroutines.flow.update
 import okhttp3.FormBody
 import okhttp3.Request

@@ -2,11 +2,10 @@ package events
 
 import com.adobe.creativesdk.foundation.adobeinternal.analytics.AdobeAnalyticsEventParams
 import com.adobe.creativesdk.foundation.internal.analytics.AdobeAnalyticsETSAuthEvent
-import com.facebook.appevents.suggestedevents.ViewOnClickListener
 
 /**
- * Kind 0 goes to ViewOnClickListener; any other kind, including negatives, builds an app login
- * event with subtype "ume".
+ * Kind 1 and any other kind build an app login event with subtype "ume". (Kind 0 was the Facebook
+ * SDK's own suggested-events task, which the served SDK runs itself through internal members.)
  */
 class EventTask(val firstText: String, val secondText: String, val kind: Int) :
         Runnable {
@@ -15,31 +14,29 @@ class EventTask(val firstText: String, val secondText: String, val kind: Int) :
 
         when (kind) {
 
-            0 -> ViewOnClickListener.c(firstText, secondText, FloatArray(0))
-
             1 -> AdobeAnalyticsETSAuthEvent(AdobeAnalyticsEventParams.Type.AdobeEventTypeAppLogin.value).apply {
 
-                a(AdobeAnalyticsEventParams.Core.AdobeEventPropertySubType.value, "ume")
+                addEventParam(AdobeAnalyticsEventParams.Core.AdobeEventPropertySubType.value, "ume")
 
-                g(firstText, secondText)
+                setErrorDetails(firstText, secondText)
 
-            }.b()
+            }.sendEvent()
 
             else -> AdobeAnalyticsETSAuthEvent(AdobeAnalyticsEventParams.Type.AdobeEventTypeAppLogin.value).apply {
 
-                a(AdobeAnalyticsEventParams.Core.AdobeEventPropertySubType.value, "ume")
+                addEventParam(AdobeAnalyticsEventParams.Core.AdobeEventPropertySubType.value, "ume")
 
-                a.put(AdobeAnalyticsEventParams.Core.AdobeEventPropertyValue.value, firstText)
+                properties.put(AdobeAnalyticsEventParams.Core.AdobeEventPropertyValue.value, firstText)
 
                 // The second text is attached only when non-empty, so an empty string adds nothing
                 // to the event.
                 if (secondText.isNotEmpty()) {
 
-                    h(secondText)
+                    setEventDescription(secondText)
 
                 }
 
-            }.b()
+            }.sendEvent()
 
         }
 

@@ -7,12 +7,12 @@ class ButtonAction(private val type: Int, private val error: RuntimeException) :
         if (type == 0) {
             val event = AdobeAnalyticsETSAuthEvent("auth.manageddevice")
             // A null message is concatenated as the text "null".
-            event.g("APP_RESTRICTIONS_FAILURE", "Failed to read app restrictions: " + error.message)
-            event.b()
+            event.setErrorDetails("APP_RESTRICTIONS_FAILURE", "Failed to read app restrictions: " + error.message)
+            event.sendEvent()
         } else {
             val event = AdobeAnalyticsETSAuthEvent("auth.manageddevice")
-            event.g("APP_RESTRICTIONS_FAILURE", "Failed to read app restrictions: " + error.message)
-            event.b()
+            event.setErrorDetails("APP_RESTRICTIONS_FAILURE", "Failed to read app restrictions: " + error.message)
+            event.sendEvent()
         }
     }
 }

@@ -39,7 +39,7 @@ import com.adobe.marketing.mobile.internal.configuration.ConfigurationExtension
 import com.telvono.becore.ui.components.EmptyStatesView
 import com.telvono.becore.ui.components.EndlessScrollRecyclerView
 import com.telvono.becore.ui.views.CircularRevealTransition
-import com.telvono.becore.utils.ReportUtility
+import com.telvono.beprojects.utils.ReportUtility
 import com.telvono.behance.R
 import com.telvono.behancefoundation.data.project.Project
 import com.telvono.behancefoundation.utils.IMSJumpTokenUtil

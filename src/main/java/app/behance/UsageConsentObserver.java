@@ -21,17 +21,14 @@ public final class UsageConsentObserver implements AdobeDataUsageNoticeViewListD
      * Runs when the user accepts the data usage notice.
      */
     @Override
-    public final void W() {
+    public final void onDataUsageNoticeAccepted() {
         UserConsentManager consentManager = UserConsentManager.INSTANCE;
         MainActivity mainActivity = this.activity;
         Log.d("UserConsentManager", "User consent given " + mainActivity);
         // Apply the stored usage-info preference once consent is given
         boolean sendUsageInfo = BehanceAppPreferencesManager.getInstance(mainActivity).getBoolean(BehanceAppBooleanPreferenceType.SEND_USAGE_INFO, true);
-        // getClass() on INSTANCE throws NullPointerException before usageReporter is touched if
-        // the instance is missing.
-        BehanceFoundation.INSTANCE.getClass();
-        BehanceFoundation.usageReporter.setSendUsageInfo(sendUsageInfo);
+        BehanceFoundation.Companion.getAnalytics().onUserConsentReceived(sendUsageInfo);
         // The flag is set only after the reporter has been updated.
-        UserConsentManager.consentGiven = true;
+        UserConsentManager.usageConsentGranted = true;
     }
 }

@@ -1,13 +1,12 @@
 package app.callbacks
 
 import android.os.AsyncTask
+import android.view.MotionEvent
 import android.view.View
-import androidx.camera.core.impl.Config
 import androidx.camera.core.processing.TaskRunnable
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.adobe.creativesdk.foundation.adobeinternal.storage.dcx.a_2
 import com.telvono.behancefoundation.utils.BehanceAppPreferencesManager
 import com.telvono.belive.adobe.models.viewItem.LiveVideo
 import com.telvono.belive.adobe.ui.activities.LiveStreamingActivity
@@ -21,28 +20,11 @@ import com.telvono.network.profile.data.ViewPagerItemType
 import com.telvono.network.profile.ui.base.BaseProfileFragment
 import com.telvono.network.profile.ui.base.BaseViewPagerTeamDetailsFragment
 import com.telvono.network.profile.ui.viewmodels.TeamViewModel
-import com.facebook.FacebookSdk
-import com.facebook.appevents.codeless.CodelessManager
-import com.facebook.appevents.codeless.ViewIndexingTrigger
-import com.facebook.appevents.internal.FileDownloadTask
-import com.facebook.appevents.ml.Model
-import com.facebook.appevents.ml.ModelManager
-import com.facebook.cache.common.WriterCallback
-import com.facebook.common.internal.CountingOutputStream
-import com.facebook.imagepipeline.cache.BufferedDiskCache
-import com.facebook.imagepipeline.image.EncodedImage
-import com.facebook.internal.FetchedAppSettings
-import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.github.chrisbanes.photoview.OnSingleFlingListener
 import com.github.chrisbanes.photoview.PhotoView
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import java.io.File
-import java.io.IOException
 import kotlin.math.abs
 
 /**
@@ -50,35 +32,22 @@ import kotlin.math.abs
  * using [first] and [second] as its captured values.
  */
 class CallbackDispatcher2(val kind: Int, val first: Any?, val second: Any?)
-   : FileDownloadTask.Callback, Config.OptionMatcher, TabLayoutMediator.TabConfigurationStrategy, SwipeRefreshLayout.OnRefreshListener,
-    OnSingleFlingListener, OnSuccessListener<String>, ViewIndexingTrigger.OnShakeListener,
-    WriterCallback, SynchronizationGuard.CriticalSection<Any?> {
-    /**
-     * Both values are stored on the handler before h runs. If h is null, they stay stored and
-     * nothing runs.
-     */
-    override fun a(f: File) {
-        val taskHandler = first as ModelManager.TaskHandler
-        val tm = second as Model?
-        taskHandler.g = tm
-        taskHandler.f = f
-        val tc = taskHandler.h ?: return
-        tc.run()
-    }
-    override fun b(tab: TabLayout.Tab, position: Int) {
+   : TabLayoutMediator.TabConfigurationStrategy, SwipeRefreshLayout.OnRefreshListener,
+    OnSingleFlingListener, OnSuccessListener<String> {
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         when (kind) {
             2 -> {
                 val live = first as LiveStreamingActivity
                 val items = second as LiveVideo
                 // The titles list needs an entry for every tab position, or indexing throws.
                 val titles = live.buildPagerTitles(items.tabs)
-                tab.b(titles[position])
+                tab.setText(titles[position])
             }
             5 -> {
                 val profile = first as OverallSearch
                 val items = second as List<OverallSearchTabItem>
                 val resId = items[position].title
-                tab.b(profile.getString(resId))
+                tab.setText(profile.getString(resId))
             }
             else -> {
                 val profile = first as BaseProfileFragment
@@ -95,11 +64,11 @@ class CallbackDispatcher2(val kind: Int, val first: Any?, val second: Any?)
                     ViewPagerItemType.Services -> 2132085284
                     ViewPagerItemType.Milestones -> 2132085088
                 }
-                tab.b(profile.getText(name))
+                tab.setText(profile.getText(name))
             }
         }
     }
-    override fun W() {
+    override fun onRefresh() {
         when (kind) {
             3 -> {
                 val activity = first as ProjectCommentsActivity
@@ -133,71 +102,16 @@ class CallbackDispatcher2(val kind: Int, val first: Any?, val second: Any?)
             }
         }
     }
-    override fun c(velocity: Float) {
+    override fun onFling(e1: MotionEvent?, e2: MotionEvent?, velocityX: Float, velocity: Float): Boolean {
         val photoView = first as PhotoView
         val fragment = second as ImageDisplayPageItemFragment
         // Only a fling at scale 1f with speed above 100 in either direction goes back. A value of
         // -150 qualifies, but 80 does not, and any fling while zoomed is ignored.
         if (photoView.scale == 1f && abs(velocity) > 100) {
-            fragment.activity?.onBackPressedDispatcher?.d()
+            fragment.activity?.onBackPressedDispatcher?.onBackPressed()
+            return true
         }
-    }
-    override fun d(): Any? {
-        when (kind) {
-            12 -> {
-                val uploader = first as Uploader
-                @Suppress("UNCHECKED_CAST")
-                uploader.c.H(second as Iterable<Nothing>)
-            }
-            else -> {
-                val uploader = first as Uploader
-                val allBackends = second as HashMap<String, Int>
-                // Each entry is recorded once, with its value as the count and its key alongside.
-                for (n in allBackends) {
-                    uploader.i.l(n.value, LogEventDropped.Reason.INVALID_PAYLOD, n.key)
-                }
-            }
-        }
-        // Both paths return null.
-        return null
-    }
-    override fun e() {
-        val settings = first as FetchedAppSettings?
-        val appId = second as String
-        // Once CrashShieldHandler has marked CodelessManager, this returns at once. Any throwable
-        // below is passed to CrashShieldHandler.a instead of escaping.
-        if (CrashShieldHandler.b(CodelessManager::class.java)) {
-            return
-        }
-        try {
-            val enabled = settings != null && settings.j
-            val codelessEnabled = FacebookSdk.d()
-            if (enabled && codelessEnabled) {
-                if (CrashShieldHandler.b(CodelessManager)) {
-                    return
-                }
-                try {
-                    // The flag is set before the task is queued, so only the first call that finds
-                    // both settings enabled queues it. Later calls queue nothing.
-                    if (!CodelessManager.h) {
-                        CodelessManager.h = true
-                        FacebookSdk.e().execute(a_2(appId, 3))
-                    }
-                } catch (th: Throwable) {
-                    CrashShieldHandler.a(CodelessManager, th)
-                }
-            }
-        } catch (th: Throwable) {
-            CrashShieldHandler.a(CodelessManager::class.java, th)
-        }
-    }
-    @Throws(IOException::class)
-    override fun f(os: CountingOutputStream) {
-        val image = first as EncodedImage
-        val bdc = second as BufferedDiskCache
-        // If n() returns null, this throws IllegalStateException before anything is written to os.
-        val inputStream = checkNotNull(image.n())
-        bdc.c.a(inputStream, os)
+        return false
     }
     override fun onSuccess(token: String?) {
         val frw = first as BehanceFCMRegistrationWorker

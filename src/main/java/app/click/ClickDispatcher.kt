@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.graphql.ParcelAndStringHelpers
 import com.telvono.behancefoundation.analytics.AdobeAnalyticsEngine
-import com.telvono.behancefoundation.analytics.params.BehanceLoggerChannel
+import com.telvono.network.BehanceLogger.BehanceLoggerChannel
 import com.telvono.behancefoundation.analytics.params.BehanceLoggerLevel
 import com.telvono.behancefoundation.data.project.PrivacyLevel
 import com.telvono.behancefoundation.networking.WebServiceUtility

@@ -2,7 +2,7 @@ package app.dispatch2
 
 import android.widget.CompoundButton
 import app.graphql.ParcelAndStringHelpers
-import com.telvono.behancefoundation.analytics.params.BehanceLoggerChannel
+import com.telvono.network.BehanceLogger.BehanceLoggerChannel
 import com.telvono.behancefoundation.analytics.params.BehanceLoggerLevel
 import com.telvono.behancefoundation.utils.DataSaverUtil
 import com.telvono.network.activity.DataSaverSettingsActivity

@@ -15,10 +15,10 @@ import androidx.fragment.app.FragmentActivity
 import com.adobe.creativesdk.foundation.auth.AdobeUXAuthManager
 import com.telvono.becore.R
 import com.telvono.becore.data.ShareContentAdapterItem
-import com.telvono.becore.data.ShareContentType
+import com.telvono.network.dto.enums.ShareContentType
 import com.telvono.becore.ui.adapters.BottomSheetRecyclerAdapter
-import com.telvono.becore.ui.views.BottomSheetItemViewHolder
-import com.telvono.behancefoundation.analytics.AnalyticsShareTargetId
+import com.telvono.network.ui.adapters.viewholders.BottomSheetItemViewHolder
+import com.telvono.network.analytics.AnalyticsShareTargetId
 import com.telvono.behancefoundation.data.discover.filters.Location
 import com.telvono.behancefoundation.data.moodboard.Moodboard
 import com.telvono.behancefoundation.data.project.ModuleComponent

@@ -100,10 +100,10 @@ class DGPEventBridge {
         }
 
         private fun parseMask(data: Any?): Array<String>? {
-            return when (val maskifiedArray = DGPAEPBridge.objectify(data)) {
+            return when (val maskifiedArray = DGPAEPBridge.objectify(data ?: return null)) {
                 is Array<*> -> {
-                    if (maskifiedArray is Array<String>) {
-                        maskifiedArray
+                    if (maskifiedArray.all { it is String }) {
+                        maskifiedArray.map { it as String }.toTypedArray()
                     } else {
                         null
                     }
@@ -123,8 +123,9 @@ class DGPEventBridge {
             }
         }
 
+        @Suppress("UNCHECKED_CAST")
         private fun parseData(data: Any?): Map<String, Any>? {
-            return DGPAEPBridge.objectifyMap(data)
+            return DGPAEPBridge.objectifyMap(data ?: return null) as Map<String, Any>?
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.adobe.dgp
 
-import com.adobe.creativesdk.foundation.adobeinternal.analytics.AdobeAnalyticsEvent
 import com.adobe.creativesdk.foundation.adobeinternal.analytics.AdobeAnalyticsEventParams
+import com.adobe.creativesdk.foundation.internal.analytics.AdobeAnalyticsETSEvent
 import com.adobe.creativesdk.foundation.internal.analytics.AdobeAnalyticsETSSession
 import com.adobe.creativesdk.foundation.internal.auth.AdobeAuthKeychain
 import com.adobe.marketing.mobile.edge.identity.Identity
@@ -12,7 +12,6 @@ import org.json.JSONObject
 class DGPLog {
     companion object {
         private const val TAG = "DGPLog"
-        private const val ADOBE_SEND_USAGE_DATA_PREFERENCE_BOOLEAN_KEY: String = "com.adobe.ims.send_usage_data_boolean"
 
         /**
          * The ECID is cached after the first fetch. Concurrent first calls may both fetch it, and
@@ -22,8 +21,8 @@ class DGPLog {
         private var cachedECID: String? = null
 
         private fun checkDataUsageConsent(): Boolean {
-            val keychain = AdobeAuthKeychain.instance
-            return keychain.getBoolean(ADOBE_SEND_USAGE_DATA_PREFERENCE_BOOLEAN_KEY)
+            val keychain = AdobeAuthKeychain.sharedKeychain
+            return keychain.getBoolean(AdobeAuthKeychain.SEND_USAGE_DATA)
         }
 
         private fun checkIngestSessionActive(): Boolean {
@@ -33,7 +32,7 @@ class DGPLog {
         private fun sendDunamisEvent(data: JSONObject, ecid: String?) {
             // Defaults to "info" when the payload has no "event.type".
             val eventType = data.optString("event.type", "info")
-            val eventBuilder = AdobeAnalyticsEvent(eventType)
+            val eventBuilder = AdobeAnalyticsETSEvent(eventType)
 
             eventBuilder.properties.put("project", "gesdk-ps-win-service")
             val propertyCategory =
@@ -58,7 +57,7 @@ class DGPLog {
                     eventBuilder.properties.put(key, value.toString())
                 }
             }
-            eventBuilder.send()
+            eventBuilder.sendEvent()
         }
 
         private fun submitToDunamis(data: JSONObject) {

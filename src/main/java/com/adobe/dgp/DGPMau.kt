@@ -37,7 +37,7 @@ class DGPMau private constructor(extensionApi: ExtensionApi) : DGPAEPBridge(exte
     private val uxAuthManager: AdobeUXAuthManagerRestricted? by lazy {
         try {
             if (isCsdkInitialized()) {
-                AdobeUXAuthManagerRestricted.b()
+                AdobeUXAuthManagerRestricted.getSharedAuthManagerRestricted()
             } else {
                 Log.d(TAG, "CSDK not initialized, uxAuthManager will be null")
                 null
@@ -375,17 +375,17 @@ class DGPMau private constructor(extensionApi: ExtensionApi) : DGPAEPBridge(exte
             val piip = try {
                 if (isCsdkInitialized()) {
                     var userGUID: String? = null
-                    val identityService = AdobeAuthManager.w().let {
+                    val identityService = AdobeAuthManager.sharedAuthManager().let {
                         // Try to get user GUID from identity management service
-                        AdobeAuthIdentityManagementService.Q()
+                        AdobeAuthIdentityManagementService.getSharedInstance()
                     }
-                    userGUID = identityService.v()
+                    userGUID = identityService.adobeID
                     if (userGUID == null) {
-                        userGUID = identityService.D()
+                        userGUID = identityService.deviceID
                     }
                     // When both GUID lookups return null, the lookup uses the literal key "null".
-                    if (identityService.H().containsKey(userGUID ?: "null")) {
-                        val agreed = AdobeAuthKeychain.i.d("AdobeSendUsageDataPreferenceKey")
+                    if (identityService.dataUsageConsent.containsKey(userGUID ?: "null")) {
+                        val agreed = AdobeAuthKeychain.sharedKeychain.getBoolean(AdobeAuthKeychain.SEND_USAGE_DATA)
                         if (agreed) "PII" else "Opt-out"
                     } else {
                         "AdobeDisabled"

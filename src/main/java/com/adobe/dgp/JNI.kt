@@ -113,7 +113,7 @@ class JNI {
         suspend fun init(libraryName: String = "AdobeGrowthSDK", applicationContext: Context? = com.adobe.marketing.mobile.MobileCore.getApplication()) {
             if (jniInitialized.compareAndSet(false, true)) {
                 suspendCoroutine<Unit> { continuation ->
-                    ReLinkerInstance().apply {
+                    ReLinker.force().apply {
                         force()
                         loadLibrary(
                             applicationContext,

@@ -18,7 +18,7 @@ class Settings {
     private fun isCsdkInitialized(): Boolean {
       return try {
           // Check if AdobeCommonApplicationContextHolder has been initialized
-          AdobeCommonApplicationContextHolder.getSharedInstance()?.a != null
+          AdobeCommonApplicationContextHolder.getSharedInstance()?.applicationContext != null
       } catch (e: Exception) {
           false
       }
@@ -70,7 +70,7 @@ class Settings {
               return JSONObject().put("imsEnvironment", "production")
           }
           
-          val environment = AdobeAuthIdentityManagementService.Q().H
+          val environment = AdobeAuthIdentityManagementService.getSharedInstance().environment
           return when (environment) {
               AdobeAuthIMSEnvironment.AdobeAuthIMSEnvironmentProductionUS -> JSONObject().put("imsEnvironment", "production")
               AdobeAuthIMSEnvironment.AdobeAuthIMSEnvironmentStageUS -> JSONObject().put("imsEnvironment", "staging")

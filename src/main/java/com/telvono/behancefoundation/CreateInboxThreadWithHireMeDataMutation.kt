@@ -27,7 +27,7 @@ data class CreateInboxThreadWithHireMeDataMutation(
 ) : Mutation<CreateInboxThreadWithHireMeDataMutation.Data> {
   override fun id(): String = OPERATION_ID
 
-  override fun b(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
@@ -35,9 +35,9 @@ data class CreateInboxThreadWithHireMeDataMutation(
     CreateInboxThreadWithHireMeDataMutation_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
   }
 
-  override fun a(): ObjectAdapter<Data> = CreateInboxThreadWithHireMeDataMutation_ResponseAdapter.Data.instance.obj(false)
+  override fun adapter(): ObjectAdapter<Data> = CreateInboxThreadWithHireMeDataMutation_ResponseAdapter.Data.instance.obj(false)
 
-  override fun c(): CompiledField = CompiledField.Builder(
+  override fun rootField(): CompiledField = CompiledField.Builder(
       "data",
       com.telvono.behancefoundation.type.Mutation.type
   )

@@ -23,7 +23,7 @@ data class CreateInitializeMultiPartUploadMutation(
 ) : Mutation<CreateInitializeMultiPartUploadMutation.Data> {
   override fun id(): String = OPERATION_ID
 
-  override fun b(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
@@ -31,10 +31,10 @@ data class CreateInitializeMultiPartUploadMutation(
     CreateInitializeMultiPartUploadMutation_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
   }
 
-  override fun a(): ObjectAdapter<Data> =
-      CreateInitializeMultiPartUploadMutation_ResponseAdapter.Data.instance.obj(false)
+  override fun adapter(): ObjectAdapter<Data> =
+      CreateInitializeMultiPartUploadMutation_ResponseAdapter.Data.obj(false)
 
-  override fun c(): CompiledField = CompiledField.Builder(
+  override fun rootField(): CompiledField = CompiledField.Builder(
       "data",
       com.telvono.behancefoundation.type.Mutation.type
   )

@@ -20,7 +20,7 @@ data class CreateUploadUrlMutation(
 ) : Mutation<CreateUploadUrlMutation.Data> {
   override fun id(): String = OPERATION_ID
 
-  override fun b(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
@@ -32,10 +32,10 @@ data class CreateUploadUrlMutation(
     CreateUploadUrlMutation_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
   }
 
-  override fun a(): ObjectAdapter<Data> =
-      CreateUploadUrlMutation_ResponseAdapter.Data.instance.obj(false)
+  override fun adapter(): ObjectAdapter<Data> =
+      CreateUploadUrlMutation_ResponseAdapter.Data.obj(false)
 
-  override fun c(): CompiledField = CompiledField.Builder(
+  override fun rootField(): CompiledField = CompiledField.Builder(
       "data",
       com.telvono.behancefoundation.type.Mutation.type
   )

@@ -1,7 +1,7 @@
 package com.telvono.behancefoundation
 
 import android.graphics.Color
-import com.telvono.behancefoundation.data.dto.ProjectStylesDTO
+import com.telvono.common.dto.ProjectStylesDTO
 import com.telvono.behancefoundation.fragment.ProjectStylesTextCSS
 import com.telvono.behancefoundation.utils.DataFormatUtil
 import org.json.JSONObject

@@ -21,33 +21,33 @@ object UserConsentManager {
         var adobeAuthIdentityManagementService: AdobeAuthIdentityManagementService? = null
         try
         {
-            AdobeUXAuthManager.a().a.a.javaClass
-            adobeAuthIdentityManagementService = AdobeAuthIdentityManagementService.Q()
-            val v = adobeAuthIdentityManagementService.v()
-            val adobeAuthKeychain: AdobeAuthKeychain = adobeAuthIdentityManagementService.a
+            AdobeUXAuthManager.getSharedAuthManager()
+            adobeAuthIdentityManagementService = AdobeAuthIdentityManagementService.getSharedInstance()
+            val v = adobeAuthIdentityManagementService.adobeID
+            val adobeAuthKeychain: AdobeAuthKeychain = adobeAuthIdentityManagementService.keychain
             try {
-                // The key falls back from v() to D() and then to the literal "null", so it is
+                // The key falls back from the Adobe ID to the device ID and then to the literal "null", so it is
                 // never null.
-                val currentUserProfileId: String = v ?: adobeAuthIdentityManagementService.D() ?: "null"
+                val currentUserProfileId: String = v ?: adobeAuthIdentityManagementService.deviceID ?: "null"
                 val currentUserProfileIdAsKey: String = currentUserProfileId
                 // Any stored entry for this key, true or false, counts as answered.
-                if (adobeAuthIdentityManagementService.H().containsKey(currentUserProfileIdAsKey)) {
+                if (adobeAuthIdentityManagementService.dataUsageConsent.containsKey(currentUserProfileIdAsKey)) {
                     return false
                 }
-                if (adobeAuthKeychain.d("AdobeSendUsageDataPreferenceKey")) {
+                if (adobeAuthKeychain.getBoolean(AdobeAuthKeychain.SEND_USAGE_DATA)) {
                     return true
                 }
                 // The key is computed again through the same fallback chain before writing.
                 val currentUserProfileId2: String =
-                    adobeAuthIdentityManagementService.v() ?: adobeAuthIdentityManagementService.D() ?: "null"
+                    adobeAuthIdentityManagementService.adobeID ?: adobeAuthIdentityManagementService.deviceID ?: "null"
                 val currentUserProfileIdAsKey2: String = currentUserProfileId2
-                val map: MutableMap<String, Boolean> = adobeAuthIdentityManagementService.H()
+                val map: MutableMap<String, Boolean> = adobeAuthIdentityManagementService.dataUsageConsent
                 map.put(currentUserProfileIdAsKey2, true)
                 // The whole map is written back as JSON, so entries stored for other keys are
                 // kept.
-                adobeAuthKeychain.n(Gson().toJson(map), "DataUsageConsent")
-                AdobeAnalyticsETSSession.a().javaClass
-                AdobeAnalyticsETSSession.c(false)
+                adobeAuthKeychain.saveValue(Gson().toJson(map), "DataUsageConsent")
+                AdobeAnalyticsETSSession.getSharedInstance()
+                AdobeAnalyticsETSSession.setTrackingEnabled(false)
                 return false
             } catch (e: JsonSyntaxException) {
                 FirebaseCrashlytics.getInstance().recordException(e)

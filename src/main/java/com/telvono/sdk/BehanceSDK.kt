@@ -6,12 +6,10 @@ import android.content.Intent
 import com.adobe.creativesdk.foundation.adobeinternal.auth.AdobeUXAuthManagerRestricted
 import com.adobe.creativesdk.foundation.adobeinternal.ngl.AdobeNextGenerationLicensingManager
 import com.adobe.creativesdk.foundation.internal.auth.AdobeAuthIMSEnvironment
-import com.adobe.creativesdk.foundation.internal.auth.AdobeAuthManager
+import com.adobe.creativesdk.foundation.adobeinternal.ngl.AdobeNGLProfileResult
 import com.adobe.creativesdk.foundation.internal.ngl.Util.AdobeFIEntitlementHelper
 import com.adobe.creativesdk.foundation.paywall.AdobePayWallHelper
-import com.adobe.creativesdk.foundation.storage.i_2
-import com.adobe.creativesdk.foundation.storage.k
-import com.telvono.behancefoundation.auth.BehanceSDKUserCredentialsImpl
+import com.telvono.network.auth.BehanceSDKUserCredentialsImpl
 import com.telvono.network.profile.ui.base.BaseProfileFragment
 import com.telvono.sdk.exception.BehanceSDKFileUtilsInitializationException
 import com.telvono.sdk.exception.BehanceSDKUserNotAuthenticatedException
@@ -110,26 +108,24 @@ object BehanceSDK {
      */
     fun checkUserEntitlement() {
         val userManager = BehanceSDKUserManager.getInstance()
-        AdobeUXAuthManagerRestricted.b()
-        if (!AdobeAuthManager.g()) throw BehanceSDKUserNotAuthenticatedException("No logged in user found.")
+        if (!AdobeUXAuthManagerRestricted.getSharedAuthManagerRestricted().isAuthenticated()) throw BehanceSDKUserNotAuthenticatedException("No logged in user found.")
         val profileResult =
-            AdobeNextGenerationLicensingManager.g().f()
-        if (profileResult != null && profileResult.a === AdobeNextGenerationLicensingManager.ProfileStatus.AdobeNextGenerationProfileStatusAvailable) {
+            AdobeNextGenerationLicensingManager.getInstance().getProfileResult()
+        if (profileResult != null && profileResult.status === AdobeNextGenerationLicensingManager.ProfileStatus.AdobeNextGenerationProfileStatusAvailable) {
             val behance = "behance"
             val fulfillableItem =
-                AdobeFIEntitlementHelper.a(
+                AdobeFIEntitlementHelper.getFulfillableItem(
                     behance,
                     profileResult
                 )
-            if (fulfillableItem == null || !fulfillableItem.b()) throw BehanceSDKUserNotEntitledException(
+            if (fulfillableItem == null || !fulfillableItem.isEnabled()) throw BehanceSDKUserNotEntitledException(
                 "User is not entitled to use Behance services"
             )
         } else {
-            AdobePayWallHelper.b(
-                k(
-                    userManager
-                ),
-                i_2(1)
+            // The refreshed profile is the one the next check reads.
+            AdobePayWallHelper.getInstance().forceRefreshUserProfile(
+                { _: AdobeNGLProfileResult? -> },
+                { error -> BehanceSDKFileUtils.logger.logFormatted("Problem refreshing the licensing profile: %s", error) }
             )
         }
     }
@@ -162,14 +158,12 @@ object BehanceSDK {
     @Throws(BehanceSDKUserNotAuthenticatedException::class)
     fun startEditProfile(context: Context, fragment: BaseProfileFragment?) {
         BehanceSDKUserManager.getInstance()
-        AdobeUXAuthManagerRestricted.b()
-        if (!AdobeAuthManager.g()) throw BehanceSDKUserNotAuthenticatedException("No logged in user found.")
+        if (!AdobeUXAuthManagerRestricted.getSharedAuthManagerRestricted().isAuthenticated()) throw BehanceSDKUserNotAuthenticatedException("No logged in user found.")
         BehanceSDKUserManager.getInstance()
-        AdobeUXAuthManagerRestricted.b()
-        if (!AdobeAuthManager.g()) throw BehanceSDKUserNotAuthenticatedException("No logged in user found.")
+        if (!AdobeUXAuthManagerRestricted.getSharedAuthManagerRestricted().isAuthenticated()) throw BehanceSDKUserNotAuthenticatedException("No logged in user found.")
         // init must have set credentials first, or this throws. A missing access token returns
         // quietly without opening the editor.
-        if (credentials!!.getAccessToken() == null) return
+        if (BehanceSDKUserManager.getInstance().getAccessToken() == null) return
         // Credentials and fragment reach the editor through the shared manager, not through intent
         // extras.
         val editProfileManager = BehanceSDKEditProfileManager.instance

@@ -1,6 +1,6 @@
 package com.telvono.sdk
 
-import com.telvono.sdk.datamanager.listeners.interfaces.IGetCreativeFieldsAsyncTaskListener
+import com.telvono.network.interfaces.listeners.IGetCreativeFieldsAsyncTaskListener
 
 import java.util.ArrayList
 

@@ -2,29 +2,19 @@ package androidx.camera.core.processing
 
 import android.content.SharedPreferences
 import android.os.Build
-import android.os.Bundle
-import android.os.Handler
 import android.webkit.WebView
 
-import androidx.camera.core.processing.concurrent.DualSurfaceProcessor
-import androidx.room.QueryInterceptorDatabase
-import androidx.room.QueryInterceptorProgram
-import androidx.sqlite.db.SupportSQLiteQuery
 
 import com.adobe.creativesdk.foundation.internal.analytics.AdobeAnalyticsETSAuthEvent
-import com.adobe.creativesdk.foundation.internal.auth.social.GoogleDobFetcher
-import com.adobe.marketing.mobile.AdobeCallbackWithError
-import com.adobe.marketing.mobile.Event
-import com.adobe.marketing.mobile.internal.eventhub.history.AndroidEventHistory
 import com.telvono.behancefoundation.BehanceUserManager
 import com.telvono.behancefoundation.analytics.AnalyticsErrorType
 import com.telvono.behancefoundation.analytics.params.BehanceLoggerLevel
-import com.telvono.behancefoundation.asynctasks.params.AbstractAsyncTaskParams
+import com.telvono.network.asynctasks.params.AbstractAsyncTaskParams
 import com.telvono.behancefoundation.data.dto.enums.BehanceAppBooleanPreferenceType
 import com.telvono.behancefoundation.data.dto.enums.BehanceAppStringPreferenceType
-import com.telvono.behancefoundation.exceptions.BAException
-import com.telvono.behancefoundation.exceptions.HTTPStatusCodeNotOKException
-import com.telvono.behancefoundation.utils.BAUrlUtil
+import com.telvono.network.exceptions.BAException
+import com.telvono.network.exceptions.HTTPStatusCodeNotOKException
+import com.telvono.network.utils.BAUrlUtil
 import com.telvono.behancefoundation.utils.BehanceAppPreferencesManager
 import com.telvono.network.analytics.AnalyticsManager
 import com.telvono.network.asynctasks.params.RegisterWithANSServiceParams
@@ -33,27 +23,8 @@ import com.telvono.network.gcm.BehanceFCMRegistrationWorker
 import com.telvono.network.ui.activities.HTMLContentRendererV2Activity
 import com.telvono.sdk.network.BehanceHttpsConnection
 import com.telvono.sdk.network.BehanceNameValuePair
-import com.facebook.FacebookException
-import com.facebook.FacebookServiceException
-import com.facebook.bolts.Continuation
-import com.facebook.bolts.Task
-import com.facebook.bolts.TaskCompletionSource
-import com.facebook.cache.common.CacheKey
-import com.facebook.imagepipeline.cache.BufferedDiskCache
-import com.facebook.imagepipeline.image.EncodedImage
-import com.facebook.imagepipeline.producers.Consumer
-import com.facebook.imagepipeline.producers.DelayProducer
-import com.facebook.imagepipeline.producers.ProducerContext
-import com.facebook.login.CustomTabLoginMethodHandler
-import com.facebook.login.LoginClient
-import com.facebook.login.NativeAppLoginMethodHandler
-import com.google.firebase.crashlytics.internal.common.Utils
 
 import java.io.IOException
-import java.util.concurrent.Callable
-import java.util.concurrent.CancellationException
-import java.util.concurrent.Executor
-import java.util.concurrent.atomic.AtomicBoolean
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -62,86 +33,21 @@ import org.json.JSONObject
 class TaskRunnable(val caseId: Int, val first: Any?, val second: Any?, val third: Any?) : Runnable {
     /**
      * Each caseId expects its own types in first, second and third; a mismatch throws
-     * ClassCastException. Any caseId outside 0 to 16 falls to the else branch.
+     * ClassCastException. Any other caseId falls to the else branch.
      */
     override fun run() {
         when (caseId) {
-            0 -> {
-                val defaultSurfaceProcessor = first as DefaultSurfaceProcessor
-                val whenSet = second as Runnable
-                val otherwise = third as Runnable
-                // Exactly one of the two runnables runs, chosen by the processor's j flag.
-                if (defaultSurfaceProcessor.j) {
-                    whenSet.run()
-                    return
-                }
-                otherwise.run()
-                return
-            }
-            1 -> {
-                val surfaceProcessorNode = first as SurfaceProcessorNode
-                val surfaceEdge = second as SurfaceEdge
-                @Suppress("UNCHECKED_CAST")
-                val entry = third as Map.Entry<Nothing, Nothing>
-                surfaceProcessorNode.a(surfaceEdge, entry)
-                return
-            }
-            2 -> {
-                val dualSurfaceProcessor = first as DualSurfaceProcessor
-                val whenSet = second as Runnable
-                val otherwise = third as Runnable
-                // Exactly one of the two runnables runs, chosen by the processor's f flag.
-                if (dualSurfaceProcessor.f) {
-                    whenSet.run()
-                    return
-                }
-                otherwise.run()
-                return
-            }
-            3 -> {
-                val queryInterceptorDatabase = first as QueryInterceptorDatabase
-                val sql = second as String
-                val inputArguments = third as ArrayList<*>?
-                queryInterceptorDatabase.c.a()
-                return
-            }
-            4 -> {
-                val queryInterceptorDatabase = first as QueryInterceptorDatabase
-                val supportSQLiteQuery = second as SupportSQLiteQuery?
-                val queryInterceptorProgram = third as QueryInterceptorProgram?
-                val queryCallback = queryInterceptorDatabase.c
-                // The query must be non-null; c runs on it before the callback's a.
-                supportSQLiteQuery!!.c()
-                queryCallback.a()
-                return
-            }
             5 -> {
                 val key = first as String
                 val value = second as String
                 val sharedPreferences = third as SharedPreferences
                 val event = AdobeAnalyticsETSAuthEvent("adobe_csdk_secure_storage_exception")
-                event.g(key, value)
-                event.b()
+                event.setErrorDetails(key, value)
+                event.sendEvent()
                 // Removes the preference whose name matches the event name once the event is sent;
                 // apply writes asynchronously, so a read straight after may still see the old
                 // entry.
                 sharedPreferences.edit().remove("adobe_csdk_secure_storage_exception").apply()
-                return
-            }
-            6 -> {
-                val delivered = first as AtomicBoolean
-                val handler = second as Handler
-                val callback = third as com.adobe.creativesdk.foundation.internal.auth.g
-                // Always reports the fixed "Failure : Unknown" message with a null value, sharing
-                // the same AtomicBoolean the caller holds.
-                GoogleDobFetcher.c(delivered, handler, callback, null, "Failure : Unknown")
-                return
-            }
-            7 -> {
-                val event = first as Event
-                val androidEventHistory = second as AndroidEventHistory
-                val adobeCallbackWithError = third as AdobeCallbackWithError<*>?
-                AndroidEventHistory.c(event, androidEventHistory, adobeCallbackWithError)
                 return
             }
             8 -> {
@@ -154,20 +60,20 @@ class TaskRunnable(val caseId: Int, val first: Any?, val second: Any?, val third
                 // An empty token or a logged-out user skips everything, including the status
                 // callback, so the worker hears nothing in that case.
                 if (!registrationToken.isEmpty() && BehanceUserManager.instance.isUserLoggedIn()) {
-                    val savedDeviceId = behanceAppPreferencesManager.getStringPreference(BehanceAppStringPreferenceType.ANS_DEVICE_ID, "")
+                    val savedDeviceId = behanceAppPreferencesManager.getString(BehanceAppStringPreferenceType.ANS_DEVICE_ID, "")
                     val registerWithANSServiceParams = RegisterWithANSServiceParams()
-                    registerWithANSServiceParams.deviceId = savedDeviceId
+                    registerWithANSServiceParams.existingANSDeviceId = savedDeviceId
                     val context = behanceFCMRegistrationWorker.context
                     try {
-                        val headers = java.util.ArrayList<BehanceNameValuePair?>()
+                        val headers = java.util.ArrayList<BehanceNameValuePair>()
                         headers.add(BehanceNameValuePair("Content-Type", "application/json"))
                         headers.add(BehanceNameValuePair("x-adobe-app-id", "YOUR_CLIENT_ID"))
-                        val deviceId = registerWithANSServiceParams.deviceId
+                        val deviceId = registerWithANSServiceParams.existingANSDeviceId
                         // The saved id defaults to "", so a first registration sends no
                         // x-adobe-device-id header; later ones repeat the id the server gave last
                         // time.
                         if (deviceId != null && !deviceId.isEmpty()) {
-                            headers.add(BehanceNameValuePair("x-adobe-device-id", registerWithANSServiceParams.deviceId))
+                            headers.add(BehanceNameValuePair("x-adobe-device-id", deviceId))
                         }
                         headers.add(BehanceNameValuePair("x-api-key", "YOUR_CLIENT_ID"))
                         val requestBody = JSONObject()
@@ -179,18 +85,18 @@ class TaskRunnable(val caseId: Int, val first: Any?, val second: Any?, val third
                         // device-os-version carries the bare "14".
                         requestBody.put("device-os-name", "Android $osVersion")
                         requestBody.put("android-registration-token", registrationToken)
-                        val behanceConnectionResponse = BehanceHttpsConnection.getInstance().doPostBody(BAUrlUtil.ANS_REGISTER_DEVICE_URL, requestBody.toString(), headers, AbstractAsyncTaskParams.getAccessToken())
+                        val behanceConnectionResponse = BehanceHttpsConnection.getInstance().doPostBody(BAUrlUtil.ANS_REGISTER_DEVICE_API_URL, requestBody.toString(), headers, AbstractAsyncTaskParams.getAccessToken())
                         val responseCode = behanceConnectionResponse.responseCode
                         if (responseCode == 201 || responseCode == 200) {
                             // optString falls back to null when "device-id" is missing, so a 200
                             // or 201 reply without that field ends in the invalid-id failure path
                             // below, the same as any other status code.
-                            ansDeviceId = JSONObject(behanceConnectionResponse.responseBody).optString("device-id", null)
+                            ansDeviceId = JSONObject(behanceConnectionResponse.responseObject).optString("device-id", null)
                         }
                     } catch (jsonException: JSONException) {
                         behanceAppPreferencesManager.setBooleanPreference(BehanceAppBooleanPreferenceType.GCM_REGISTRATION_COMPLETED_V2, false)
                         logger.logErrorWithCause("Problem trying to register device for push notifications", jsonException)
-                        AnalyticsManager.logError(AnalyticsErrorType.PUSH_TOKEN_ERROR, jsonException.message, java.util.HashMap<String?, String?>(), BehanceLoggerLevel.ERROR)
+                        AnalyticsManager.logError(AnalyticsErrorType.PUSH_TOKEN_ERROR, jsonException.message, HashMap<String, Any>(), BehanceLoggerLevel.ERROR)
                         val baException = BAException(1002, jsonException)
                         val behanceGCMRegistrationStatusDTO = BehanceGCMRegistrationStatusDTO()
                         behanceGCMRegistrationStatusDTO.setRegistrationSuccessful(false)
@@ -199,7 +105,7 @@ class TaskRunnable(val caseId: Int, val first: Any?, val second: Any?, val third
                     } catch (ioException: IOException) {
                         behanceAppPreferencesManager.setBooleanPreference(BehanceAppBooleanPreferenceType.GCM_REGISTRATION_COMPLETED_V2, false)
                         logger.logErrorWithCause("Problem trying to register device for push notifications", ioException)
-                        AnalyticsManager.logError(AnalyticsErrorType.PUSH_TOKEN_ERROR, ioException.message, java.util.HashMap<String?, String?>(), BehanceLoggerLevel.ERROR)
+                        AnalyticsManager.logError(AnalyticsErrorType.PUSH_TOKEN_ERROR, ioException.message, HashMap<String, Any>(), BehanceLoggerLevel.ERROR)
                         val baException = BAException(1002, ioException)
                         val behanceGCMRegistrationStatusDTO = BehanceGCMRegistrationStatusDTO()
                         behanceGCMRegistrationStatusDTO.setRegistrationSuccessful(false)
@@ -208,7 +114,7 @@ class TaskRunnable(val caseId: Int, val first: Any?, val second: Any?, val third
                     } catch (statusException: HTTPStatusCodeNotOKException) {
                         behanceAppPreferencesManager.setBooleanPreference(BehanceAppBooleanPreferenceType.GCM_REGISTRATION_COMPLETED_V2, false)
                         logger.logErrorWithCause("Problem trying to register device for push notifications", statusException)
-                        AnalyticsManager.logError(AnalyticsErrorType.PUSH_TOKEN_ERROR, statusException.message, java.util.HashMap<String?, String?>(), BehanceLoggerLevel.ERROR)
+                        AnalyticsManager.logError(AnalyticsErrorType.PUSH_TOKEN_ERROR, statusException.message, HashMap<String, Any>(), BehanceLoggerLevel.ERROR)
                         val baException = BAException(1002, statusException)
                         val behanceGCMRegistrationStatusDTO = BehanceGCMRegistrationStatusDTO()
                         behanceGCMRegistrationStatusDTO.setRegistrationSuccessful(false)
@@ -229,7 +135,7 @@ class TaskRunnable(val caseId: Int, val first: Any?, val second: Any?, val third
                         behanceAppPreferencesManager.setBooleanPreference(BehanceAppBooleanPreferenceType.GCM_REGISTRATION_COMPLETED_V2, false)
                         behanceAppPreferencesManager.removeStringPreference(BehanceAppStringPreferenceType.ANS_DEVICE_ID)
                         val baException = BAException(1002, "ANS device id returned from server is invalid")
-                        AnalyticsManager.logError(AnalyticsErrorType.PUSH_TOKEN_ERROR, baException.message, java.util.HashMap<String?, String?>(), BehanceLoggerLevel.ERROR)
+                        AnalyticsManager.logError(AnalyticsErrorType.PUSH_TOKEN_ERROR, baException.message, HashMap<String, Any>(), BehanceLoggerLevel.ERROR)
                         val behanceGCMRegistrationStatusDTO = BehanceGCMRegistrationStatusDTO()
                         behanceGCMRegistrationStatusDTO.setRegistrationSuccessful(false)
                         behanceGCMRegistrationStatusDTO.setException(baException)
@@ -248,102 +154,6 @@ class TaskRunnable(val caseId: Int, val first: Any?, val second: Any?, val third
                     webView.loadUrl(url)
                     return
                 }
-                return
-            }
-            10 -> {
-                val taskCompletionSource = first as TaskCompletionSource<Any?>
-                val continuation = second as Continuation<Any?, Task<Any?>?>?
-                val task = third as Task<Any?>?
-                try {
-                    val nextTask = continuation!!.a(task)
-                    // A continuation that returns no task completes the source with null right
-                    // away; otherwise completion is left to the callback attached to the returned
-                    // task.
-                    if (nextTask == null) {
-                        taskCompletionSource.c(null)
-                        return
-                    } else {
-                        nextTask.a(com.facebook.bolts.a_2(taskCompletionSource, 1))
-                        return
-                    }
-                } catch (cancellationException: CancellationException) {
-                    taskCompletionSource.a()
-                    return
-                } catch (exception: Exception) {
-                    taskCompletionSource.b(exception)
-                    return
-                }
-            }
-            11 -> {
-                val taskCompletionSource = first as TaskCompletionSource<Any?>
-                val continuation = second as com.facebook.bolts.a_2<Any?>
-                val task = third as Task<Any?>?
-                try {
-                    // The continuation's return value is discarded; the source always completes
-                    // with null once it returns normally.
-                    continuation.a(task)
-                    taskCompletionSource.c(null)
-                    return
-                } catch (cancellationException: CancellationException) {
-                    taskCompletionSource.a()
-                    return
-                } catch (exception: Exception) {
-                    taskCompletionSource.b(exception)
-                    return
-                }
-            }
-            12 -> {
-                val bufferedDiskCache = first as BufferedDiskCache
-                val cacheKey = second as CacheKey?
-                val encodedImage = third as EncodedImage?
-                BufferedDiskCache.a(bufferedDiskCache, cacheKey, encodedImage)
-                return
-            }
-            13 -> {
-                val delayProducer = first as DelayProducer
-                val consumer = second as Consumer<*>?
-                val producerContext = third as ProducerContext?
-                delayProducer.a.b(consumer, producerContext!!)
-                return
-            }
-            14 -> {
-                val customTabLoginMethodHandler = first as CustomTabLoginMethodHandler
-                val request = second as LoginClient.Request?
-                val bundle = third as Bundle
-                // If j throws, q is never called with the bundle, only with a null bundle and the
-                // exception.
-                try {
-                    customTabLoginMethodHandler.j(request, bundle)
-                    customTabLoginMethodHandler.q(request, bundle, null)
-                } catch (facebookException: FacebookException) {
-                    customTabLoginMethodHandler.q(request, null, facebookException)
-                }
-                return
-            }
-            15 -> {
-                val nativeAppLoginMethodHandler = first as NativeAppLoginMethodHandler
-                val request = second as LoginClient.Request?
-                val bundle = third as Bundle?
-                try {
-                    // A null bundle throws a NullPointerException here, which neither catch below
-                    // handles.
-                    nativeAppLoginMethodHandler.j(request, bundle!!)
-                    nativeAppLoginMethodHandler.r(request, bundle)
-                    return
-                } catch (serviceException: FacebookServiceException) {
-                    val facebookRequestError = serviceException.a()
-                    nativeAppLoginMethodHandler.q(request, facebookRequestError!!.d, facebookRequestError.a(), facebookRequestError.b.toString())
-                    return
-                } catch (facebookException: FacebookException) {
-                    nativeAppLoginMethodHandler.q(request, null, facebookException.message, null)
-                    return
-                }
-            }
-            16 -> {
-                val callable = first as Callable<Any?>
-                val executor = second as Executor
-                val taskCompletionSource = third as com.google.android.gms.tasks.TaskCompletionSource<Any?>
-                Utils.e(callable, executor, taskCompletionSource)
                 return
             }
             else -> {

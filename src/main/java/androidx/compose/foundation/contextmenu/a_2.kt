@@ -64,7 +64,7 @@ import com.telvono.behancefoundation.BehanceFoundation
 import com.telvono.behancefoundation.LiveDataUtils
 import com.telvono.behancefoundation.analytics.AnalyticsErrorType
 import com.telvono.behancefoundation.analytics.AnalyticsEventType
-import com.telvono.behancefoundation.analytics.params.BehanceLoggerChannel
+import com.telvono.network.BehanceLogger.BehanceLoggerChannel
 import com.telvono.behancefoundation.analytics.params.BehanceLoggerLevel
 import com.telvono.behancefoundation.data.SearchNetworkState
 import com.telvono.behancefoundation.data.SearchStatus
@@ -82,7 +82,7 @@ import com.telvono.beprojects.viewer.ui.views.ProjectDetailsCallback
 import com.telvono.beprojects.viewer.ui.views.ProjectDetailsView
 import com.telvono.network.analytics.AnalyticsManager
 import com.telvono.network.asynctasks.LoadCreativeFieldsAsyncTask
-import com.telvono.network.datamanagers.FiltersDataManager
+import com.telvono.sdk.datamanager.FiltersDataManager
 import com.telvono.network.discover.filters.tools.FiltersToolsAction
 import com.telvono.network.discover.ui.SearchFragment
 import com.telvono.network.discover.ui.`SearchFragment$setSearchSuggestionAdapter$1$1`
@@ -808,7 +808,7 @@ class a_2(
                     is ResultState.Success -> {
                         val title = activity.proposalViewModel().uiState.value.title
                         val modalId = activity.modalId
-                        val analyticsEngine = AnalyticsManager.analyticsEngine
+                        val analyticsEngine = AnalyticsManager.behanceEngine
                         // The creation event is logged only when an analytics engine exists. The
                         // screen still closes without it.
                         if (analyticsEngine != null) {
@@ -860,7 +860,7 @@ class a_2(
                     DeleteThreadSource.FLAGGED_USER -> AnalyticsErrorType.INBOX_FLAGGED_USER_DELETE_ERROR
                     DeleteThreadSource.GENERAL -> AnalyticsErrorType.INBOX_MENU_DELETE_ERROR
                 }
-                AnalyticsManager.logError(mode, params, BehanceLoggerLevel.ERROR)
+                AnalyticsManager.logAnalyticsError(mode, params, BehanceLoggerLevel.ERROR)
 
                 val errorMessage = activity.getString(2132085334)
                 createToast(activity, errorMessage).show()
@@ -937,7 +937,7 @@ class a_2(
                     DeleteThreadSource.FLAGGED_USER -> AnalyticsErrorType.INBOX_FLAGGED_USER_DELETE_ERROR
                     DeleteThreadSource.GENERAL -> AnalyticsErrorType.INBOX_MENU_DELETE_ERROR
                 }
-                AnalyticsManager.logError(mode, params, BehanceLoggerLevel.ERROR)
+                AnalyticsManager.logAnalyticsError(mode, params, BehanceLoggerLevel.ERROR)
 
                 val context = threadFragment.requireContext()
                 val errorMessage = threadFragment.getString(2132085334)

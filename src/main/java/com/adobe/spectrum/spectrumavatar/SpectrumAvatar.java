@@ -43,7 +43,7 @@ public class SpectrumAvatar extends LinearLayout {
      */
     public SpectrumAvatar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray arr = context.obtainStyledAttributes(attrs, SpectrumResources.styleable.avatarAttrs, defStyleAttr, 0);
+        TypedArray arr = context.obtainStyledAttributes(attrs, SpectrumResources.styleable.attrGroup3, defStyleAttr, 0);
         try {
             final boolean enabled = arr.getBoolean(0, false);
             avatarSize = arr.getInt(2, 0);

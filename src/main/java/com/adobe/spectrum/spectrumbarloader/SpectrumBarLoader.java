@@ -49,7 +49,7 @@ public class SpectrumBarLoader extends View {
     public SpectrumBarLoader(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
-        TypedArray arr = context.obtainStyledAttributes(attrs, SpectrumResources.styleable.barLoaderAttrs, defStyleAttr, 0);
+        TypedArray arr = context.obtainStyledAttributes(attrs, SpectrumResources.styleable.attrGroup6, defStyleAttr, 0);
 
         try {
             // The variant is read first so that height and cornerRadius are known before the

@@ -35,7 +35,7 @@ public class SpectrumButton extends AppCompatButton {
 
     public SpectrumButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray arr = context.obtainStyledAttributes(attrs, SpectrumResources.styleable.buttonAttrs, defStyleAttr, 0);
+        TypedArray arr = context.obtainStyledAttributes(attrs, SpectrumResources.styleable.attrGroup5, defStyleAttr, 0);
 
         try {
             // The tint is read before the icon so that setDrawable applies it.

@@ -66,7 +66,7 @@ public class SpectrumDropdown extends AppCompatSpinner {
     public SpectrumDropdown(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, SpectrumResources.styleable.SpectrumAttr9, defStyleAttr, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, SpectrumResources.styleable.attrGroup9, defStyleAttr, 0);
         try {
             // quiet and hint are read before the entries because setList uses both.
             quiet = typedArray.getBoolean(9, false);

@@ -41,7 +41,7 @@ public class SpectrumDropDownButton extends AppCompatButton {
         super(context, attrs, defStyleAttr);
         this.context = context;
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, SpectrumResources.styleable.SpectrumAttr1, defStyleAttr, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, SpectrumResources.styleable.attrGroup1, defStyleAttr, 0);
         try {
             if (typedArray.getBoolean(5, false)) {
                 setErrorState(true);

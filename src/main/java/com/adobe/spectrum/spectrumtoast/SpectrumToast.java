@@ -66,7 +66,7 @@ public class SpectrumToast {
         snackbar = Snackbar.make(view, message, -2);
         // The cast throws ClassCastException if this field holds anything other than a
         // SnackbarLayout.
-        snackbarLayout = (Snackbar.SnackbarLayout) snackbar.i;
+        snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
         ViewTreeObserver viewTreeObserver = snackbarLayout.getViewTreeObserver();
 
         // re-apply the snackbar layout params once after the first layout pass
@@ -218,7 +218,7 @@ public class SpectrumToast {
                         multiLine = true;
                     }
                     // refresh the snackbar
-                    snackbar.i();
+                    snackbar.show();
                 } catch (Exception e) {
                     // On failure the toast keeps whatever layout is currently bound.
                     e.printStackTrace();

@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.Paint
+import android.graphics.Point
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import androidx.annotation.ColorRes
@@ -25,6 +26,19 @@ object BitmapUtils {
     @JvmStatic
     fun interpolateColor(fraction: Float, startColor: Int, endColor: Int): Int =
         ColorUtils.blendARGB(startColor, endColor, fraction.coerceIn(0f, 1f))
+
+    /** The first colour weighted by the ratio (0 to 1), the second by the rest. */
+    @JvmStatic
+    fun animateBlendColors(color1: Int, color2: Int, ratio: Float): Int = interpolateColor(ratio, color2, color1)
+
+    /** The bitmap scaled and centre-cropped to fill a screen of the given size. */
+    @JvmStatic
+    fun processBitmapForWip(bitmap: Bitmap, screenSize: Point): Bitmap {
+        val scale = maxOf(screenSize.x.toFloat() / bitmap.width, screenSize.y.toFloat() / bitmap.height)
+        val scaled = Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.width * scale).coerceAtLeast(screenSize.x),
+            Math.round(bitmap.height * scale).coerceAtLeast(screenSize.y), true)
+        return Bitmap.createBitmap(scaled, (scaled.width - screenSize.x) / 2, (scaled.height - screenSize.y) / 2, screenSize.x, screenSize.y)
+    }
 
     @JvmStatic
     fun rotateBitmap(bitmap: Bitmap, degrees: Float): Bitmap {

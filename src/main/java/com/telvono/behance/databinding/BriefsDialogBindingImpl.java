@@ -31,7 +31,7 @@ public class BriefsDialogBindingImpl extends BriefsDialogBinding {
         String[] layouts = new String[1];
         layouts[0] = "item_toolbar_with_back_title";
         int[] layoutIds = new int[1];
-        layoutIds[0] = 2131624465;
+        layoutIds[0] = 2131624464;
         int[] indexes = new int[1];
         indexes[0] = 2;
         // The arrays line up by position. Entry 0 pairs the layout name and its id with slot 2

@@ -3,11 +3,11 @@ package com.telvono.behancefoundation.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
+import com.telvono.behancefoundation.type.adapter.CreateInboxFileAttachmentParams_InputAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.CreateFreelanceBriefMutation
 import com.telvono.behancefoundation.type.adapter.AvailabilityTimelineOption_ResponseAdapter
-import com.telvono.behancefoundation.type.adapter.CreateInboxFileAttachmentParams_InputAdapter
 import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.IntAdapter

@@ -1,6 +1,7 @@
 package com.telvono.behancefoundation.networking
 
 import com.adobe.creativesdk.foundation.internal.auth.AdobeAuthIMSEnvironment
+import com.telvono.behancefoundation.utils.BehanceFoundationAppConstants
 import com.telvono.sdk.BehanceSDK
 
 /**
@@ -17,14 +18,19 @@ class WebServiceUtility {
         const val API_VERSION_2 = "/v2"
 
         /**
-         * Returns the cached value when one is set. Otherwise only the IMS StageUS environment
-         * gets the stage host; every other environment gets production.
+         * Returns the cached value when one is set, then the URL of the EPHEMERAL environment
+         * when that one is chosen. Otherwise only the IMS StageUS environment gets the stage
+         * host; every other environment gets production.
          */
         @JvmStatic
         fun getBaseUrl() : String {
             var baseUrl = cachedBaseUrl
             if(baseUrl != null) {
                 return baseUrl
+            }
+            val environment = BehanceFoundationAppConstants.environment
+            if (environment == BehanceFoundationAppConstants.Environment.EPHEMERAL) {
+                environment.url?.let { return it.trimEnd('/') }
             }
             baseUrl = if(BehanceSDK.getImsEnvironment() == AdobeAuthIMSEnvironment.AdobeAuthIMSEnvironmentStageUS) {
                 "https://cc-api-behance-stage.adobe.io"

@@ -2,8 +2,8 @@ package com.telvono.beprojects.utils
 
 import androidx.fragment.app.FragmentActivity
 import com.telvono.becore.data.ShareContentData
-import com.telvono.becore.data.ShareContentType
-import com.telvono.becore.ui.fragments.BottomSheetShareDialog
+import com.telvono.network.dto.enums.ShareContentType
+import com.telvono.network.ui.dialogs.BottomSheetShareDialog
 import com.telvono.behancefoundation.data.project.Project
 
 class BeProjectShareContentLauncher {

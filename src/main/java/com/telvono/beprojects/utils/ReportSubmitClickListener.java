@@ -11,8 +11,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.telvono.behancefoundation.webservices.OkHttpHelper;
-import com.telvono.sdk.webservices.WebServiceUtility;
+import com.telvono.network.webservices.OkHttpHelper;
+import com.telvono.behancefoundation.networking.WebServiceUtility;
 
 import java.io.IOException;
 

@@ -22,7 +22,7 @@ fun makeToast(context: Context, text: String): Toast {
     val toastRoot = inflater.inflate(R.layout.toast_layout, null)
     val tvToastMessage = toastRoot.findViewById<TextView>(R.id.tv_toast_message)
 
-    tvToastMessage.text = text
+    tvToastMessage?.text = text
 
     // The OR keeps the toast's existing gravity and adds horizontal centering. The y offset is 40%
     // of the screen height, for example 2000 px gives 800.

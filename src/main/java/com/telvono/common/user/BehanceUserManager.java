@@ -24,13 +24,13 @@ import com.telvono.network.auth.BehanceSDKUserCredentialsImpl;
 import com.telvono.network.dto.enums.BehanceAppBooleanPreferenceType;
 import com.telvono.network.dto.enums.BehanceAppStringPreferenceType;
 import com.telvono.network.exceptions.HTTPStatusCodeNotOKException;
-import com.telvono.network.gcm.BehanceGCMClient;
+import com.telvono.network.gcm.BehanceFCMClient;
 import com.telvono.network.ui.activities.LogoutActivity;
-import com.telvono.network.utils.BehanceAppPreferencesManager;
-import com.telvono.network.utils.BehanceUserPersistenceManager;
-import com.telvono.network.utils.DeviceInfoProvider;
+import com.telvono.behancefoundation.utils.BehanceAppPreferencesManager;
+import com.telvono.behancefoundation.utils.BehanceUserPersistenceManager;
+import com.adobe.creativesdk.foundation.AdobeDeviceInfoProvider;
 import com.telvono.network.webservices.OkHttpHelper;
-import com.telvono.network.webservices.WebServiceUtility;
+import com.telvono.behancefoundation.networking.WebServiceUtility;
 import com.telvono.sdk.BehanceSDK;
 import com.telvono.sdk.BehanceSDKSocialAccountManager;
 import com.telvono.sdk.enums.BehanceSDKSocialAccountType;
@@ -221,8 +221,7 @@ public class BehanceUserManager {
         // The flag is cleared first, so the logout observer ignores the logout this method leads
         // to.
         userLoggedIn = false;
-        BehanceSDK behanceSDK = BehanceSDK.getInstance();
-        behanceSDK.initialize(new BehanceSDKUserCredentialsImpl(), context.getApplicationContext());
+        BehanceSDK.INSTANCE.init(new BehanceSDKUserCredentialsImpl(), context.getApplicationContext());
 
         // Revoke social account access
         BehanceSDKSocialAccountManager socialAccountManager = BehanceSDKSocialAccountManager.getInstance();
@@ -230,8 +229,8 @@ public class BehanceUserManager {
         socialAccountManager.revokeAccountAccess(BehanceSDKSocialAccountType.TWITTER, context);
 
         // Un-register Device for GCM
-        BehanceGCMClient behanceGCMClient = BehanceGCMClient.getInstance(context);
-        behanceGCMClient.unRegisterDeviceIfRequired();
+        BehanceFCMClient behanceFCMClient = BehanceFCMClient.getInstance(context);
+        behanceFCMClient.unregisterDevice();
 
         BehanceAppPreferencesManager appPreferencesManager = BehanceAppPreferencesManager.getInstance(context);
 
@@ -294,7 +293,7 @@ public class BehanceUserManager {
 
     public String getUniqueDeviceId(Context context) {
         ContextWrapper contextWrapper = new ContextWrapper(context);
-        String uniqueDeviceID = DeviceInfoProvider.getUniqueDeviceID(contextWrapper);
+        String uniqueDeviceID = AdobeDeviceInfoProvider.getUniqueDeviceID(contextWrapper);
         return uniqueDeviceID;
     }
 

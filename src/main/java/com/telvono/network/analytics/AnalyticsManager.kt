@@ -45,6 +45,7 @@ object AnalyticsManager {
      * Creates the engines that the log methods report to and adds them to the list that
      * enableTracking and disableTracking switch. Called once, when the app starts.
      */
+    @JvmStatic
     fun registerEngines(context: Context) {
         val appContext = context.applicationContext
         firebaseEngine = FirebaseAnalyticsEngine(appContext).also { engines.add(it) }
@@ -57,6 +58,7 @@ object AnalyticsManager {
      * Behance events carry the channel id both as the event id and as the behance_channel param.
      * Most of them use level INFO.
      */
+    @JvmStatic
     fun logInquiryCreateProposalClicked(type: String, threadId: String) {
         behanceEngine?.let {
             val id = BehanceLoggerChannel.ANALYTICS.id
@@ -69,6 +71,7 @@ object AnalyticsManager {
         }
     }
 
+    @JvmStatic
     fun logInquiryDeclineClicked(type: String, threadId: String) {
         behanceEngine?.let {
             val id = BehanceLoggerChannel.ANALYTICS.id
@@ -81,6 +84,7 @@ object AnalyticsManager {
         }
     }
 
+    @JvmStatic
     fun logFeedTypeSwitched(feedType: String) {
         behanceEngine?.let {
             val id = BehanceLoggerChannel.ANALYTICS.id
@@ -94,6 +98,7 @@ object AnalyticsManager {
         }
     }
 
+    @JvmStatic
     fun logProjectView(
         position: Int,
         projectId: String,
@@ -119,6 +124,7 @@ object AnalyticsManager {
         }
     }
 
+    @JvmStatic
     fun logOnboardingRendered() {
         behanceEngine?.let {
             val id = BehanceLoggerChannel.ONBOARDING.id
@@ -129,6 +135,7 @@ object AnalyticsManager {
         }
     }
 
+    @JvmStatic
     fun logCategoriesSelected(selectedCategories: String) {
         behanceEngine?.let {
             val id = BehanceLoggerChannel.ONBOARDING.id
@@ -145,6 +152,7 @@ object AnalyticsManager {
      * the status, while Branch logs LOGIN only on success and COMPLETE_REGISTRATION only for a
      * successful sign-up.
      */
+    @JvmStatic
     fun logLogin(provider: String, status: Boolean, isSignUp: Boolean) {
         behanceEngine?.let {
             val channel = BehanceLoggerChannel.ANALYTICS
@@ -181,7 +189,7 @@ object AnalyticsManager {
             }
         }
         adobeEngine?.let {
-            val map = HashMap<String, Any>()
+            val map = HashMap<String, String>()
             // Adobe receives success as the string "true"/"false". Firebase and Behance receive a
             // Boolean.
             map["success"] = status.toString()
@@ -189,7 +197,7 @@ object AnalyticsManager {
             it.trackEvent("login", map)
             it.trackEvent("LOGGED_IN_SESSION_STARTED", null)
             if (isSignUp) {
-                val signUpMap = HashMap<String, Any>()
+                val signUpMap = HashMap<String, String>()
                 signUpMap["success"] = status.toString()
                 signUpMap["method"] = provider
                 it.trackEvent("sign_up", signUpMap)
@@ -206,6 +214,7 @@ object AnalyticsManager {
         }
     }
 
+    @JvmStatic
     fun logProfileFollowed(uniqueId: String) {
         firebaseEngine?.let {
             val bundle = Bundle()
@@ -213,7 +222,7 @@ object AnalyticsManager {
             it.trackEvent("PROFILE_FOLLOWED", bundle)
         }
         adobeEngine?.let {
-            val map = HashMap<String, Any>()
+            val map = HashMap<String, String>()
             map["unique_id"] = uniqueId
             it.trackEvent("PROFILE_FOLLOWED", map)
         }
@@ -227,6 +236,7 @@ object AnalyticsManager {
         }
     }
 
+    @JvmStatic
     fun logProfileUnfollowed(uniqueId: String) {
         firebaseEngine?.let {
             val bundle = Bundle()
@@ -234,7 +244,7 @@ object AnalyticsManager {
             it.trackEvent("PROFILE_UNFOLLOWED", bundle)
         }
         adobeEngine?.let {
-            val map = HashMap<String, Any>()
+            val map = HashMap<String, String>()
             map["unique_id"] = uniqueId
             it.trackEvent("PROFILE_UNFOLLOWED", map)
         }
@@ -248,6 +258,7 @@ object AnalyticsManager {
         }
     }
 
+    @JvmStatic
     fun logLogout() {
         behanceEngine?.let {
             val id = BehanceLoggerChannel.ANALYTICS.id
@@ -268,6 +279,7 @@ object AnalyticsManager {
         adobeEngine?.trackEvent("LOGGED_IN_SESSION_ENDED", null)
     }
 
+    @JvmStatic
     fun logFreelanceFinalPaymentRequested(paymentId: String, projectId: String, message: String, state: Boolean) {
         // Inside run, track resolves to the Behance engine's own method.
         behanceEngine?.run {
@@ -285,6 +297,7 @@ object AnalyticsManager {
         }
     }
 
+    @JvmStatic
     fun logPushNotificationsToggled(enabled: Boolean) {
         firebaseEngine?.let {
             if (enabled) {
@@ -309,6 +322,7 @@ object AnalyticsManager {
         }
     }
 
+    @JvmStatic
     fun logAnalyticsError(
         errorType: AnalyticsErrorType,
         errorParams: Map<String, Any>,
@@ -318,6 +332,15 @@ object AnalyticsManager {
         behanceEngine?.let { it.logError(errorType, errorParams.toMutableMap(), errorLevel) }
     }
 
+    /**
+     * The form the network tasks use: the throwable's message is the error message, at level ERROR.
+     */
+    @JvmStatic
+    fun logError(errorType: AnalyticsErrorType, throwable: Throwable?, errorParams: Map<String, String>) {
+        logError(errorType, throwable?.message, errorParams, BehanceLoggerLevel.ERROR)
+    }
+
+    @JvmStatic
     fun logError(
         errorType: AnalyticsErrorType,
         errorMessage: String?,
@@ -335,10 +358,10 @@ object AnalyticsManager {
         }
 
         adobeEngine?.let {
-            val map = HashMap<String, Any>()
+            val map = HashMap<String, String>()
             map["error_message"] = errorMessage ?: "Error Occurred"
             map["error_type"] = errorType.name
-            map.putAll(errorParams)
+            map.putAll(errorParams.mapValues { entry -> entry.value.toString() })
             it.trackEvent("ERROR", map)
         }
 
@@ -387,6 +410,7 @@ object AnalyticsManager {
         }
     }
 
+    @JvmStatic
     fun logFreelanceProposalCanceled(paymentId: String, projectId: String, type: String) {
         behanceEngine?.run {
             val channel = BehanceLoggerChannel.ANALYTICS
@@ -402,6 +426,7 @@ object AnalyticsManager {
         }
     }
 
+    @JvmStatic
     fun logFreelanceProposalAccepted(paymentId: String, projectId: String, type: String) {
         behanceEngine?.run {
             val channel = BehanceLoggerChannel.ANALYTICS
@@ -417,6 +442,7 @@ object AnalyticsManager {
         }
     }
 
+    @JvmStatic
     fun logFreelanceProposalDeclined(paymentId: String, projectId: String, type: String) {
         behanceEngine?.run {
             val channel = BehanceLoggerChannel.ANALYTICS
@@ -432,6 +458,7 @@ object AnalyticsManager {
         }
     }
 
+    @JvmStatic
     fun logFreelanceProposalEdited(paymentId: String, projectId: String, type: String) {
         behanceEngine?.run {
             val channel = BehanceLoggerChannel.ANALYTICS
@@ -452,17 +479,18 @@ object AnalyticsManager {
      * Crashlytics and the engines are still enabled. Any other exception propagates, so no engine
      * is enabled and Crashlytics collection is left unchanged.
      */
+    @JvmStatic
     fun enableTracking() {
         try {
-            val session = AdobeAnalyticsETSSession.a()
-            AdobeAuthKeychain.i.o(true)
-            session.b = true
+            val session = AdobeAnalyticsETSSession.getSharedInstance()
+            AdobeAuthKeychain.sharedKeychain.setSendUsageData(true)
+            session.trackingEnabled = true
 
-            AdobeAuthManager.w()
-            val identityManagementService = AdobeAuthIdentityManagementService.Q()
-            var userId: String? = identityManagementService.v()
+            AdobeAuthManager.sharedAuthManager()
+            val identityManagementService = AdobeAuthIdentityManagementService.getSharedInstance()
+            var userId: String? = identityManagementService.adobeID
             if (userId == null) {
-                userId = identityManagementService.D()
+                userId = identityManagementService.deviceID
             }
             // If neither lookup yields an id, the literal string "null" becomes the key. The
             // containsKey check and the write below both use that key.
@@ -470,26 +498,26 @@ object AnalyticsManager {
                 userId = "null"
             }
             // Revoke any stored data usage consent for the current user
-            if (identityManagementService.H().containsKey(userId)) {
+            if (identityManagementService.dataUsageConsent.containsKey(userId)) {
                 // The user id is resolved again with the same fallback order as above, so the
                 // entry written is keyed the same way.
-                AdobeAuthManager.w()
-                val aims = AdobeAuthIdentityManagementService.Q()
-                var uid: String? = aims.v()
+                AdobeAuthManager.sharedAuthManager()
+                val aims = AdobeAuthIdentityManagementService.getSharedInstance()
+                var uid: String? = aims.adobeID
                 if (uid == null) {
-                    uid = aims.D()
+                    uid = aims.deviceID
                 }
                 if (uid == null) {
                     uid = "null"
                 }
-                val currentApplicationSettings = aims.H()
+                val currentApplicationSettings = aims.dataUsageConsent
                 // Only an entry that already exists is flipped to false. The whole settings map is
                 // then serialized with Gson and stored under "DataUsageConsent".
                 currentApplicationSettings[uid] = false
                 val gson = Gson()
-                aims.a.n(gson.toJson(currentApplicationSettings), "DataUsageConsent")
-                AdobeAnalyticsETSSession.a()
-                AdobeAnalyticsETSSession.c(true)
+                aims.keychain.saveValue(gson.toJson(currentApplicationSettings), "DataUsageConsent")
+                AdobeAnalyticsETSSession.getSharedInstance()
+                AdobeAnalyticsETSSession.setTrackingEnabled(true)
             }
         } catch (ex: JsonSyntaxException) {
             FirebaseCrashlytics.getInstance().recordException(ex)
@@ -504,6 +532,7 @@ object AnalyticsManager {
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
     }
 
+    @JvmStatic
     fun disableTracking() {
         // Unlike enableTracking, this does no Adobe consent step. It disables the listed engines
         // and turns Crashlytics collection off.
@@ -517,40 +546,48 @@ object AnalyticsManager {
      * Same as logPageViewWithParams with an empty map. The Behance engine receives the page's enum
      * name.
      */
+    @JvmStatic
     fun logPageView(page: AnalyticsPageViewId) {
         firebaseEngine?.logPageView(page, emptyMap())
         adobeEngine?.trackPageView(page, emptyMap())
         behanceEngine?.logPageView(page.name, emptyMap())
     }
 
+    @JvmStatic
     fun logPageViewWithParams(
         page: AnalyticsPageViewId,
         params: Map<String, Any>
     ) {
         firebaseEngine?.logPageView(page, params.mapValues { entry -> entry.value.toString() })
-        adobeEngine?.trackPageView(page, params)
+        adobeEngine?.trackPageView(page, params.mapValues { entry -> entry.value.toString() })
         behanceEngine?.logPageView(page.name, params)
     }
 
     /**
      * Behance engine only. Other engines never see these events.
      */
+    @JvmStatic
     fun logEvent(analyticsEventType: AnalyticsEventType) {
         behanceEngine?.let { it.logAnalyticsEvent(analyticsEventType) }
     }
 
+    @JvmStatic
     fun logEventWithParams(
         analyticsEventType: AnalyticsEventType,
         additionalParams: Map<String, Any?>
     ) {
         behanceEngine?.let {
-            it.logAnalyticsEventWithParams(analyticsEventType, additionalParams)
+            // Null values are left out, as the JSON payload would leave them out anyway.
+            val params = HashMap<String, Any>()
+            additionalParams.forEach { (key, value) -> if (value != null) params[key] = value }
+            it.logAnalyticsEventWithParams(analyticsEventType, params)
         }
     }
 
     /**
      * Adobe receives only the event name with no params. Firebase is not notified.
      */
+    @JvmStatic
     fun logOnboardingEvent(analyticsEventType: AnalyticsEventType) {
         behanceEngine?.let {
             val id = BehanceLoggerChannel.ONBOARDING.id
@@ -562,6 +599,7 @@ object AnalyticsManager {
         adobeEngine?.trackEvent(analyticsEventType.name, null)
     }
 
+    @JvmStatic
     fun logMobileLogin() {
         behanceEngine?.let {
             // The return inside this inline lambda exits logMobileLogin, so "Tracking disabled" is
@@ -575,6 +613,7 @@ object AnalyticsManager {
         }
     }
 
+    @JvmStatic
     fun logDataSaverToggled(isOn: Boolean, source: DataSaverSource) {
         behanceEngine?.let {
             val eventName = if (isOn) "DATA_SAVER_MODE_TURNED_ON" else "DATA_SAVER_MODE_TURNED_OFF"
@@ -587,6 +626,7 @@ object AnalyticsManager {
         }
     }
 
+    @JvmStatic
     fun logProposalOpened(paymentId: String, projectId: String, type: String, role: String) {
         behanceEngine?.run {
             val channel = BehanceLoggerChannel.ANALYTICS
@@ -603,6 +643,7 @@ object AnalyticsManager {
         }
     }
 
+    @JvmStatic
     fun logCreateProposalModalOpened(threadId: String, modalId: String, source: String) {
         behanceEngine?.run {
             val channel = BehanceLoggerChannel.ANALYTICS
@@ -619,6 +660,7 @@ object AnalyticsManager {
         }
     }
 
+    @JvmStatic
     fun logNetworkAlertShown(isShown: Boolean) {
         behanceEngine?.let {
             val id = BehanceLoggerChannel.ANALYTICS.id
@@ -630,6 +672,7 @@ object AnalyticsManager {
         }
     }
 
+    @JvmStatic
     fun logMessageSearchResultClicked(threadId: String, messageId: String, resultType: String) {
         behanceEngine?.let {
             val id = BehanceLoggerChannel.ANALYTICS.id
@@ -645,6 +688,7 @@ object AnalyticsManager {
         }
     }
 
+    @JvmStatic
     fun logHireMeMessageSent(jobType: InboxHireMeType) {
         behanceEngine?.let {
             val sourceTab = HeartbeatHelper.currentTab.name
@@ -664,6 +708,7 @@ object AnalyticsManager {
         }
     }
 
+    @JvmStatic
     fun logSendMessageClicked(source: String) {
         behanceEngine?.let {
             val sourceTab = HeartbeatHelper.currentTab.name
@@ -681,6 +726,7 @@ object AnalyticsManager {
         }
     }
 
+    @JvmStatic
     fun logSendMessage() {
         behanceEngine?.let {
             val sourceTab = HeartbeatHelper.currentTab.name
@@ -697,6 +743,7 @@ object AnalyticsManager {
         }
     }
 
+    @JvmStatic
     fun logAdvancedAnalyticsLinkClicked(source: String) {
         behanceEngine?.let {
             val id = BehanceLoggerChannel.ANALYTICS.id
@@ -711,6 +758,7 @@ object AnalyticsManager {
     /**
      * A null query is passed through unchanged.
      */
+    @JvmStatic
     fun logSearchScrolled(query: String?, searchType: String) {
         behanceEngine?.let {
             it.logSearchEvent(AnalyticsEventType.SEARCH_SCROLLED, query, searchType)
@@ -721,6 +769,7 @@ object AnalyticsManager {
      * OtherMember and CurrentUser both map to "user", and null maps to "UNKNOWN". Example: (true,
      * Team) gives {isOwner=true, profileType=team}.
      */
+    @JvmStatic
     fun buildProfileParams(isOwner: Boolean, profileType: ProfileType?): HashMap<String, Any> {
         val typeStr = when(profileType) {
             ProfileType.OtherMember,ProfileType.CurrentUser -> "user"
@@ -739,6 +788,7 @@ object AnalyticsManager {
      * Examples: GALLERY_FEATURE gives "feature", EARNINGS_FIRST gives "earn", and null gives
      * "unknown".
      */
+    @JvmStatic
     fun getMilestoneCategory(milestoneType: UserMilestoneType?): String = when {
         milestoneType?.name == "GALLERY_FEATURE" -> "feature"
         milestoneType?.name?.startsWith("EARNINGS_") == true -> "earn"

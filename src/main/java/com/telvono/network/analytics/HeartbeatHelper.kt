@@ -17,11 +17,13 @@ import kotlinx.coroutines.launch
  * analytics events.
  */
 object HeartbeatHelper {
-    private var heartbeatJob: Job? = null
-    private val heartbeatEnabled = MutableLiveData<Boolean>(false)
+    var heartbeatJob: Job? = null
+    val isRunning = MutableLiveData<Boolean>(false)
 
     var navStack: String = ""
+        private set
     var currentTab: TabType = TabType.TAB_SEARCH
+        private set
     /**
      * Overwrites the stack as-is; only setCurrentTab resets it.
      */
@@ -51,7 +53,7 @@ object HeartbeatHelper {
      * While heartbeats are enabled, an event is sent every 20 seconds.
      */
     fun startRepeatingJob(context: Context) {
-        if (BehanceGatekeeperUtil.getInstance().isFeatureEnabled(
+        if (BehanceGatekeeperUtil.isFeatureEnabled(
                 context,
                 BehanceGatekeeperFlags.mobile_heartbeatsEnabled
             )
@@ -59,15 +61,15 @@ object HeartbeatHelper {
 
             // Guard against a second start, which would launch a parallel loop and send twice as
             // many beats.
-            if (heartbeatEnabled.value == true) return
+            if (isRunning.value == true) return
 
-            heartbeatEnabled.value = true
+            isRunning.value = true
 
             heartbeatJob =
                 CoroutineScope(Dispatchers.IO).launch {
                     // The flag is re-read each iteration; the loop stops only once
-                    // heartbeatEnabled is no longer true.
-                    while (heartbeatEnabled.value == true) {
+                    // isRunning is no longer true.
+                    while (isRunning.value == true) {
 
                         // The wait comes first, so the first beat goes out 20 seconds after start,
                         // not at once.

@@ -11,7 +11,7 @@ import com.telvono.common.dto.AbstractGalleryDTO;
 import com.telvono.common.dto.CuratedGalleryDTO;
 import com.telvono.network.asynctasks.params.FollowUnFollowCuratedGalleryAsyncTaskParams;
 import com.telvono.network.interfaces.listeners.IFollowUnFollowCuratedGalleryAsyncTaskListener;
-import com.telvono.sdk.logger.Logger;
+import com.telvono.sdk.logger.ILogger;
 import com.telvono.sdk.logger.LoggerFactory;
 import com.telvono.sdk.network.BehanceConnectionResponse;
 import com.telvono.sdk.network.BehanceHttpsConnection;
@@ -31,7 +31,7 @@ public class FollowUnFollowCuratedGalleryAsyncTask
     /**
      * Shared across all instances.
      */
-    public static final Logger LOGGER = LoggerFactory.getLogger(FollowUnFollowCuratedGalleryAsyncTask.class);
+    public static final ILogger LOGGER = LoggerFactory.getLogger(FollowUnFollowCuratedGalleryAsyncTask.class);
 
     public FollowUnFollowCuratedGalleryAsyncTaskParams params;
     /**
@@ -82,23 +82,23 @@ public class FollowUnFollowCuratedGalleryAsyncTask
                 }
 
                 // SECTION : MAKE SERVER CALL & GET RESPONSE
-                BehanceConnectionResponse behanceConnectionResponse;
+                BehanceConnectionResponse<String> behanceConnectionResponse;
 
                 // Follow is a POST and unfollow a DELETE, both to the same URL.
                 if (this.params.follow)
                 {
                     BehanceHttpsConnection behanceHttpsConnection = BehanceHttpsConnection.getInstance();
-                    behanceConnectionResponse = behanceHttpsConnection.executePostRequest(
-                        requestUrl, AbstractAsyncTaskParams.getAccessToken(), null);
+                    behanceConnectionResponse = behanceHttpsConnection.invokeHttpPostRequest(
+                        requestUrl, AbstractAsyncTaskParams.getAccessToken());
                 }
                 else
                 {
                     BehanceHttpsConnection behanceHttpsConnection = BehanceHttpsConnection.getInstance();
-                    behanceConnectionResponse = behanceHttpsConnection.executeDeleteRequest(
+                    behanceConnectionResponse = behanceHttpsConnection.invokeHttpDeleteRequest(
                         requestUrl, AbstractAsyncTaskParams.getAccessToken());
                 }
 
-                String jsonResponseString = behanceConnectionResponse.responseBody;
+                String jsonResponseString = behanceConnectionResponse.getResponseObject();
 
                 boolean followCollection = this.params.follow;
                 // Only a transport code of 200 is parsed. Any other code leaves result FALSE with
@@ -116,7 +116,7 @@ public class FollowUnFollowCuratedGalleryAsyncTask
                     else if (httpCode == HttpURLConnection.HTTP_NOT_FOUND)
                     {
 
-                        LOGGER.logError(
+                        LOGGER.error(
                             "HTTP Response code 404 when trying to  fetch Projects of Curated Gallery. [Gallery ID - %s]", galleryID);
                         followUnFollowCuratedGalleryResultWrapper.exception = new BAException(BAErrorCodes.UNEXPECTED_HTTP_RESPONSE_CODE,
                             "Curated Gallery not found");
@@ -124,7 +124,7 @@ public class FollowUnFollowCuratedGalleryAsyncTask
                     }
                     else
                     {
-                        LOGGER.logError(
+                        LOGGER.error(
                             "Unexpected HTTP Response code when trying to follow/unfollow Curated Gallery. [Gallery ID - %s] [Response code - %d]", galleryID, httpCode);
                         followUnFollowCuratedGalleryResultWrapper.exception = new BAException(BAErrorCodes.UNEXPECTED_HTTP_RESPONSE_CODE,
                             "Invalid server response code " + httpCode);
@@ -137,7 +137,7 @@ public class FollowUnFollowCuratedGalleryAsyncTask
         {
             // Result is reset explicitly, because the exception may come after it was already set
             // to TRUE.
-            LOGGER.logException(
+            LOGGER.error(
                 e, "Problem trying to follow/unfollow Curated Gallery [Curated Gallery Id - %s] [Follow Collection - %s]", galleryID, this.params.follow);
             followUnFollowCuratedGalleryResultWrapper.exception = e;
             followUnFollowCuratedGalleryResultWrapper.exceptionOccurred = true;
@@ -145,7 +145,7 @@ public class FollowUnFollowCuratedGalleryAsyncTask
         }
         catch (Throwable throwable)
         {
-            LOGGER.logException(
+            LOGGER.error(
                 throwable, "Problem trying to follow/unfollow Curated Gallery [Curated Gallery Id - %s] [Follow Collection - %s]", galleryID, this.params.follow);
             // Non-Exception throwables are wrapped, so the listener always receives an Exception.
             // 0 is passed as the code.

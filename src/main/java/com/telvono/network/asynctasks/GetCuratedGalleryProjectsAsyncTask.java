@@ -9,14 +9,14 @@ import com.telvono.network.asynctasks.params.AbstractAsyncTaskParams;
 import com.telvono.network.exceptions.BAErrorCodes;
 import com.telvono.network.exceptions.BAException;
 import com.telvono.network.utils.BAUrlUtil;
-import com.telvono.beprojects.collection.dto.ProjectDTOParser;
-import com.telvono.beprojects.collection.dto.ProjectParseException;
+import com.telvono.common.dto.parser.ProjectDTOParser;
+import com.telvono.common.exception.ProjectParseException;
 import com.telvono.common.dto.enums.GalleryType;
 import com.telvono.network.analytics.AnalyticsManager;
 import com.telvono.network.asynctasks.params.GetCuratedGalleryProjectsAsyncTaskParams;
 import com.telvono.network.ui.fragments.CuratedGalleryDetailsFragment;
 import com.telvono.network.ui.fragments.headless.CuratedGalleryDetailsHeadlessFragment;
-import com.telvono.sdk.logger.Logger;
+import com.telvono.sdk.logger.ILogger;
 import com.telvono.sdk.logger.LoggerFactory;
 import com.telvono.sdk.network.BehanceConnectionResponse;
 import com.telvono.sdk.network.BehanceHttpsConnection;
@@ -37,7 +37,7 @@ public class GetCuratedGalleryProjectsAsyncTask
     extends AsyncTask<GetCuratedGalleryProjectsAsyncTaskParams, Void, AsyncTaskResultWrapper<List>>
 {
 
-    public static final Logger LOGGER = LoggerFactory.getLogger(GetCuratedGalleryProjectsAsyncTask.class);
+    public static final ILogger LOGGER = LoggerFactory.getLogger(GetCuratedGalleryProjectsAsyncTask.class);
 
     public GetCuratedGalleryProjectsAsyncTaskParams params;
 
@@ -71,7 +71,7 @@ public class GetCuratedGalleryProjectsAsyncTask
         }
         catch (Exception exception)
         {
-            LOGGER.logException(exception, "Unknown problem fetching Projects of Curated Gallery [Gallery ID - %s]", galleryID);
+            LOGGER.error(exception, "Unknown problem fetching Projects of Curated Gallery [Gallery ID - %s]", galleryID);
             // result stays null here. The error branch of onPostExecute never reads it.
             resultWrapper.exceptionOccurred = true;
             resultWrapper.exception = exception;
@@ -79,7 +79,7 @@ public class GetCuratedGalleryProjectsAsyncTask
 
         catch (Throwable throwable)
         {
-            LOGGER.logException(throwable, "Problem fetching Projects of Curated Gallery");
+            LOGGER.error(throwable, "Problem fetching Projects of Curated Gallery");
             // Errors and other non-Exception throwables are wrapped so the wrapper always holds an
             // Exception. 0 is passed as the code.
             resultWrapper.exception = new BAException(0, throwable);
@@ -98,7 +98,7 @@ public class GetCuratedGalleryProjectsAsyncTask
             HashMap<String, String> analyticsParams = new HashMap<String, String>();
             analyticsParams.put("gallery_id", String.valueOf(params.galleryId));
             // exception.getMessage() may be null. It is passed through as is.
-            AnalyticsManager.trackError(AnalyticsErrorType.CURATED_GALLERY_PROJECTS_ERROR, exception.getMessage(),
+            AnalyticsManager.logError(AnalyticsErrorType.CURATED_GALLERY_PROJECTS_ERROR, exception.getMessage(),
                 analyticsParams, BehanceLoggerLevel.ERROR);
             // Any failure, on any page, replaces the stored projects with null.
             fragment.setProjects(null);
@@ -174,11 +174,11 @@ public class GetCuratedGalleryProjectsAsyncTask
 
         // SECTION : MAKE SERVER CALL & GET RESPONSE
         BehanceHttpsConnection behanceHttpsConnection = BehanceHttpsConnection.getInstance();
-        BehanceConnectionResponse behanceConnectionResponse = behanceHttpsConnection.executeGetRequest(
+        BehanceConnectionResponse<String> behanceConnectionResponse = behanceHttpsConnection.invokeHttpGetRequest(
             requestUrl, AbstractAsyncTaskParams.getAccessToken());
         // The transport code is not checked. A non-JSON body throws JSONException from the next
         // step, which doInBackground catches.
-        String jsonResponseString = behanceConnectionResponse.responseBody;
+        String jsonResponseString = behanceConnectionResponse.getResponseObject();
 
         // SECTION : PARSE SERVER RESPONSE
         JSONObject jsonResponse = new JSONObject(jsonResponseString);
@@ -189,11 +189,11 @@ public class GetCuratedGalleryProjectsAsyncTask
         if (httpCode == HttpURLConnection.HTTP_OK)
         {
             // The parser may throw ProjectParseException. It is declared and left to the caller.
-            projects.addAll(ProjectDTOParser.parseProjects(jsonResponseString));
+            projects.addAll(new ProjectDTOParser().parseProjects(jsonResponseString));
         }
         else if (httpCode == HttpURLConnection.HTTP_NOT_FOUND)
         {
-            LOGGER.logError(
+            LOGGER.error(
                 "HTTP Response code 404 when trying to  fetch Projects of Curated Gallery. [Gallery ID - %s]", galleryID);
             // Errors are recorded on the wrapper instead of thrown. The method still returns the
             // empty list.
@@ -203,7 +203,7 @@ public class GetCuratedGalleryProjectsAsyncTask
         }
         else
         {
-            LOGGER.logError(
+            LOGGER.error(
                 "Unexpected HTTP Response code when trying to fetch Projects of Curated Gallery. [Gallery ID - %s] [Response code - %d]", galleryID, httpCode);
             resultWrapper.exception = new BAException(BAErrorCodes.UNEXPECTED_HTTP_RESPONSE_CODE,
                 "Invalid server response code " + httpCode);

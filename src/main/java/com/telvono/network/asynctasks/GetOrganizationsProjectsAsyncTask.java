@@ -6,7 +6,7 @@ import com.telvono.network.asynctasks.AsyncTaskResultWrapper;
 import com.telvono.network.utils.BAUrlUtil;
 import com.telvono.network.asynctasks.params.GetOrganizationsProjectsAsyncTaskParams;
 import com.telvono.network.exceptions.GetOrganizationsProjectsTaskException;
-import com.telvono.sdk.logger.Logger;
+import com.telvono.sdk.logger.ILogger;
 import com.telvono.sdk.logger.LoggerFactory;
 import com.telvono.sdk.network.BehanceHttpsConnection;
 
@@ -22,7 +22,7 @@ import java.util.concurrent.Callable;
 public class GetOrganizationsProjectsAsyncTask extends AsyncTask<GetOrganizationsProjectsAsyncTaskParams, Void, AsyncTaskResultWrapper<List<GetOrganizationsProjectsAsyncTask.GetOrganizationProjectsCallableResponse>>>
 {
     
-    public static final Logger logger = LoggerFactory.getLogger(GetOrganizationsProjectsAsyncTask.class);
+    public static final ILogger logger = LoggerFactory.getLogger(GetOrganizationsProjectsAsyncTask.class);
 
     public class GetOrganizationProjectsCallableResponse {}
     
@@ -68,7 +68,7 @@ public class GetOrganizationsProjectsAsyncTask extends AsyncTask<GetOrganization
             }
             catch (Throwable e)
             {
-                logger.logException(e,
+                logger.error(e,
                         "Problem getting Organizations projects data from server. Organization id - %s",
                         organizationId);
                 

@@ -10,7 +10,7 @@ import com.telvono.network.asynctasks.params.GetPartnerCCNAndGalleriesAsyncTaskP
 import com.telvono.network.asynctasks.response.GetPartnerCCNAndGalleriesAsyncTaskResponse;
 import com.telvono.network.exceptions.GetUserStatsAsyncTaskException;
 import com.telvono.network.exceptions.GetpartnerCCNandGalleriesTaskException;
-import com.telvono.sdk.logger.Logger;
+import com.telvono.sdk.logger.ILogger;
 import com.telvono.sdk.logger.LoggerFactory;
 import com.telvono.sdk.network.BehanceHttpsConnection;
 
@@ -30,7 +30,7 @@ public class GetPartnerCCNAndGalleriesAsyncTask
         AsyncTask<GetPartnerCCNAndGalleriesAsyncTaskParams, Void, AsyncTaskResultWrapper<GetPartnerCCNAndGalleriesAsyncTaskResponse>>
 {
     
-    public static final Logger logger = LoggerFactory.getLogger(GetPartnerCCNAndGalleriesAsyncTask.class);
+    public static final ILogger logger = LoggerFactory.getLogger(GetPartnerCCNAndGalleriesAsyncTask.class);
     
     /**
      * Only paramsArray[0] is read. An empty array throws inside the try and ends up as a wrapped
@@ -58,7 +58,7 @@ public class GetPartnerCCNAndGalleriesAsyncTask
             
             BehanceHttpsConnection connection = BehanceHttpsConnection.getInstance();
             String http_body_json_str = connection.invokeHttpGetRequest(url, params
-                    .getAccessToken()).responseBody;
+                    .getAccessToken()).getResponseObject();
             
             // The status comes from the "http_code" field of the JSON body, not from the
             // connection itself. A body that is not a JSON object throws JSONException here.
@@ -81,7 +81,7 @@ public class GetPartnerCCNAndGalleriesAsyncTask
                 }
                 else
                 {
-                    logger.logError("Server returned a null response string when trying to fetch CCN and galleries");
+                    logger.error("Server returned a null response string when trying to fetch CCN and galleries");
                     
                     resultWrapper.exception = new GetUserStatsAsyncTaskException(
                             "CCN and galleries not found");
@@ -94,7 +94,7 @@ public class GetPartnerCCNAndGalleriesAsyncTask
             {
                 // A 404 gets its own log line but the same exception type as any other unexpected
                 // code.
-                logger.logError("HTTP Response code 404 when trying to fetch CCN and galleries");
+                logger.error("HTTP Response code 404 when trying to fetch CCN and galleries");
                 
                 resultWrapper.exception = new GetpartnerCCNandGalleriesTaskException(
                         "CCN and galleries not found");
@@ -105,7 +105,7 @@ public class GetPartnerCCNAndGalleriesAsyncTask
             {
                 // %d takes the int code, so a 500 logs "[Response code - 500]" and the exception
                 // text ends in "code 500".
-                logger.logError("Unexpceted HTTP Response code when trying to fetch CCN and galleries.[Response code - %d]",
+                logger.error("Unexpceted HTTP Response code when trying to fetch CCN and galleries.[Response code - %d]",
                                 httpResponseCode);
                 resultWrapper.exception = new GetpartnerCCNandGalleriesTaskException(
                         "Invalid server response code " + httpResponseCode);
@@ -118,7 +118,7 @@ public class GetPartnerCCNAndGalleriesAsyncTask
         {
             // This catch must come before the Exception catch because JSONException is a subclass;
             // parse failures then get their own log message.
-            logger.logException(e, "Problem parsing Partner CCN and Galleries data from server");
+            logger.error(e, "Problem parsing Partner CCN and Galleries data from server");
             
             resultWrapper.exceptionOccurred = true;
             resultWrapper.exception = new GetpartnerCCNandGalleriesTaskException(e);
@@ -126,7 +126,7 @@ public class GetPartnerCCNAndGalleriesAsyncTask
         
         catch (Exception e)
         {
-            logger.logException(e, "Problem getting Partner CCN and Galleries from server");
+            logger.error(e, "Problem getting Partner CCN and Galleries from server");
             
             resultWrapper.exceptionOccurred = true;
             resultWrapper.exception = new GetpartnerCCNandGalleriesTaskException(e);
@@ -135,9 +135,9 @@ public class GetPartnerCCNAndGalleriesAsyncTask
         {
             // Non-Exception throwables such as Errors are wrapped in BAException with code 0, so
             // the wrapper still carries an exception.
-            logger.logException(srcException, "Problem getting Partner CCN and Galleries from server");
+            logger.error(srcException, "Problem getting Partner CCN and Galleries from server");
             
-            BAException ex = new BAException(srcException, 0);
+            BAException ex = new BAException(0, srcException);
             resultWrapper.exception = ex;
             resultWrapper.exceptionOccurred = true;
             

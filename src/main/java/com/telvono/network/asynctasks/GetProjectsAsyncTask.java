@@ -8,7 +8,7 @@ import com.telvono.common.dto.ProjectDTO;
 import com.telvono.network.exceptions.BAErrorCodes;
 import com.telvono.network.exceptions.BAException;
 import com.telvono.network.utils.BAUrlUtil;
-import com.telvono.beprojects.collection.dto.ProjectDTOParser;
+import com.telvono.common.dto.parser.ProjectDTOParser;
 import com.telvono.network.asynctasks.params.GetProjectsAsyncTaskParams;
 import com.telvono.network.dto.enums.RefineSortOption;
 import com.telvono.network.dto.enums.TimeSortOption;

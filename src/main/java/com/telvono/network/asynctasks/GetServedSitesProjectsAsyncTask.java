@@ -6,7 +6,7 @@ import com.telvono.network.asynctasks.AsyncTaskResultWrapper;
 import com.telvono.network.utils.BAUrlUtil;
 import com.telvono.network.asynctasks.params.GetServedSitesProjectsAsyncTaskParams;
 import com.telvono.network.exceptions.GetServedSitesProjectsTaskException;
-import com.telvono.sdk.logger.Logger;
+import com.telvono.sdk.logger.ILogger;
 import com.telvono.sdk.logger.LoggerFactory;
 import com.telvono.sdk.network.BehanceHttpsConnection;
 
@@ -22,7 +22,7 @@ import java.util.concurrent.Callable;
 public class GetServedSitesProjectsAsyncTask extends AsyncTask<GetServedSitesProjectsAsyncTaskParams, Void, AsyncTaskResultWrapper<List<GetServedSitesProjectsAsyncTask.GetSiteProjectsCallableResponse>>>
 {
     
-    public static final Logger logger = LoggerFactory.getLogger(GetServedSitesProjectsAsyncTask.class);
+    public static final ILogger logger = LoggerFactory.getLogger(GetServedSitesProjectsAsyncTask.class);
 
     public class GetSiteProjectsCallableResponse {}
 
@@ -70,7 +70,7 @@ public class GetServedSitesProjectsAsyncTask extends AsyncTask<GetServedSitesPro
             {
                 // Catching Throwable means call() never throws; the failure is only logged and the
                 // empty response is returned.
-                GetServedSitesProjectsAsyncTask.logger.logException(e,
+                GetServedSitesProjectsAsyncTask.logger.error(e,
                         "Problem getting Served Site projects from server. Site id - %s",
                         siteId);
             }

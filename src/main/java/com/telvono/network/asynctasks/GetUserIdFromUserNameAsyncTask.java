@@ -1,7 +1,6 @@
 package com.telvono.network.asynctasks;
 
 import android.os.AsyncTask;
-import android.support.v4.media.a_2;
 
 import com.telvono.network.asynctasks.AsyncTaskResultWrapper;
 import com.telvono.network.asynctasks.params.AbstractAsyncTaskParams;
@@ -88,8 +87,8 @@ public class GetUserIdFromUserNameAsyncTask extends AsyncTask<GetUserIdFromUserN
         String requestUrl = BAUrlUtil.getUrlFromTemplate("{server_root_url}/v2/users/{user_id}?{key_client_id_param}={clientId}", parameters);
         
         BehanceHttpsConnection hc = BehanceHttpsConnection.getInstance();
-        BehanceConnectionResponse connectionResponse = hc.doGet(requestUrl, AbstractAsyncTaskParams.getAccessToken());
-        String response = connectionResponse.responseString;
+        BehanceConnectionResponse<String> connectionResponse = hc.doGet(requestUrl, AbstractAsyncTaskParams.getAccessToken());
+        String response = connectionResponse.getResponseObject();
         
         JSONObject responseObject = new JSONObject(response);
         // getInt throws JSONException when "http_code" is absent. doInBackground catches it and
@@ -116,7 +115,7 @@ public class GetUserIdFromUserNameAsyncTask extends AsyncTask<GetUserIdFromUserN
         else
         {
             logger.logFormatted("Unexpceted HTTP Response code when trying to fetch User ID. [UserName - %s] [Response code - %d]", userName, httpCode);
-            resultWrapper.exception = new BAException(9002, a_2.g(httpCode, "Invalid server response code "));
+            resultWrapper.exception = new BAException(9002, "Invalid server response code " + httpCode);
             resultWrapper.exceptionOccurred = true;
         }
         

@@ -1,7 +1,6 @@
 package com.telvono.network.asynctasks;
 
 import android.os.AsyncTask;
-import android.support.v4.media.a_2;
 
 import com.telvono.behancefoundation.analytics.AnalyticsErrorType;
 import com.telvono.behancefoundation.analytics.params.BehanceLoggerLevel;
@@ -15,7 +14,7 @@ import com.telvono.network.dto.UserNotificationsResultDTO;
 import com.telvono.network.dto.parsers.UserInvitationsFeedParser;
 import com.telvono.network.dto.parsers.UserNotificationsFeedParser;
 import com.telvono.network.interfaces.listeners.IGetUserNotificationsAsyncTaskListener;
-import com.telvono.sdk.logger.Logger;
+import com.telvono.sdk.logger.ILogger;
 import com.telvono.sdk.network.BehanceConnectionResponse;
 import com.telvono.sdk.network.BehanceHttpsConnection;
 
@@ -73,14 +72,14 @@ public class GetUserNotificationsAsyncTask extends AsyncTask<GetUserNotification
             }
             
             // Invitations are fetched first. If they fail, notifications are never requested.
-            BehanceConnectionResponse connectionResponse = BehanceHttpsConnection.getInstance().doGet(requestUrl2, accessToken);
+            BehanceConnectionResponse<String> connectionResponse = BehanceHttpsConnection.getInstance().doGet(requestUrl2, accessToken);
             
             UserNotificationsResultDTO notifsList = null;
             ArrayList invitationList = null;
             
             if (connectionResponse.responseCode == 200)
             {
-                JSONObject invitationsJO = new JSONObject(connectionResponse.responseString);
+                JSONObject invitationsJO = new JSONObject(connectionResponse.getResponseObject());
                 invitationList = new UserInvitationsFeedParser().parse(invitationsJO);
                 
                 connectionResponse = BehanceHttpsConnection.getInstance().doGet(requestUrl, accessToken);
@@ -88,7 +87,7 @@ public class GetUserNotificationsAsyncTask extends AsyncTask<GetUserNotification
                 int status_code = connectionResponse.responseCode;
                 if (status_code == 200)
                 {
-                    String jsonString = connectionResponse.responseString;
+                    String jsonString = connectionResponse.getResponseObject();
                     
                     JSONObject userNotificationsFeedJO = new JSONObject(jsonString);
                     notifsList = new UserNotificationsFeedParser().parse(userNotificationsFeedJO);
@@ -194,18 +193,18 @@ public class GetUserNotificationsAsyncTask extends AsyncTask<GetUserNotification
         String requestUrl = BAUrlUtil.getUrlFromTemplate("{server_root_url}/v2/notifications?{key_client_id_param}={clientId}", parameters);
         requestUrl = BAUrlUtil.appendQueryStringParam(requestUrl, "offset_ts", ts);
         
-        BehanceConnectionResponse connectionResponse = BehanceHttpsConnection.getInstance().doGet(requestUrl, AbstractAsyncTaskParams.getAccessToken());
+        BehanceConnectionResponse<String> connectionResponse = BehanceHttpsConnection.getInstance().doGet(requestUrl, AbstractAsyncTaskParams.getAccessToken());
         int status_code = connectionResponse.responseCode;
         if (status_code == 200)
         {
-            String jsonString = connectionResponse.responseString;
+            String jsonString = connectionResponse.getResponseObject();
             
             JSONObject userNotificationsFeedJO = new JSONObject(jsonString);
             return new UserNotificationsFeedParser().parse(userNotificationsFeedJO);
         }
         else
         {
-            throw new BAException(1003, a_2.i(status_code, "Http status code not ok [Status code - ", "]"));
+            throw new BAException(1003, "Http status code not ok [Status code - " + status_code + "]");
         }
     }
     

@@ -4,17 +4,19 @@ import android.os.AsyncTask;
 
 import com.telvono.network.asynctasks.AsyncTaskResultWrapper;
 import com.telvono.common.dto.BehanceUserDTO;
+import com.telvono.common.dto.ProjectDTO;
 import com.telvono.network.exceptions.BAException;
 import com.telvono.network.utils.BAUrlUtil;
-import com.telvono.beprojects.collection.dto.ProjectDTOParser;
+import com.telvono.common.dto.parser.ProjectDTOParser;
 import com.telvono.network.asynctasks.params.GetUsersProjectsAsyncTaskParams;
 import com.telvono.network.ui.fragments.CuratedGalleryDetailsPeopleFragment;
 import com.telvono.network.ui.fragments.headless.CuratedGalleryDetailsCuratedHeadlessFragment;
-import com.telvono.sdk.logger.Logger;
+import com.telvono.sdk.logger.ILogger;
 import com.telvono.sdk.logger.LoggerFactory;
 import com.telvono.sdk.network.BehanceHttpsConnection;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.HashMap;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -37,7 +39,7 @@ public class GetUsersProjectsAsyncTask extends
     public CuratedGalleryDetailsCuratedHeadlessFragment headlessFragment;
     public GetUsersProjectsAsyncTaskParams params;
 
-    public static final Logger logger = LoggerFactory.getLogger(GetUsersProjectsAsyncTask.class);
+    public static final ILogger logger = LoggerFactory.getLogger(GetUsersProjectsAsyncTask.class);
     
     public class GetUserProjectsCallableResponse {}
     
@@ -63,8 +65,8 @@ public class GetUsersProjectsAsyncTask extends
             
             // This runs outside the try, so a null user throws from call(). That failure reaches
             // doInBackground as an ExecutionException from task.get().
-            int userId = user.id;
-            ArrayList projects = null;
+            int userId = user.getId();
+            List<ProjectDTO> projects = null;
             try
             {
                 HashMap<String, String> params = new HashMap<String, String>();
@@ -82,19 +84,19 @@ public class GetUsersProjectsAsyncTask extends
                 
                 BehanceHttpsConnection connection = BehanceHttpsConnection.getInstance();
                 String http_body_json_str = connection.invokeHttpGetRequest(
-                        userProjectsURL, GetUsersProjectsAsyncTask.this.params.getAccessToken()).responseBody;
+                        userProjectsURL, GetUsersProjectsAsyncTask.this.params.getAccessToken()).getResponseObject();
                 
                 int httpResponseCode = new JSONObject(http_body_json_str).getInt("http_code");
                 
                 if (httpResponseCode == HttpsURLConnection.HTTP_OK)
                 {
-                    projects = ProjectDTOParser
+                    projects = new ProjectDTOParser()
                             .parseProjects(http_body_json_str);
                 }
                 
                 else
                 {
-                    logger.logError("Unexpected HTTP Response code when trying to fetch User Projects. [User ID - %s] [Response code - %d]",
+                    logger.error("Unexpected HTTP Response code when trying to fetch User Projects. [User ID - %s] [Response code - %d]",
                                     userId, httpResponseCode);
                 }
                 
@@ -102,17 +104,17 @@ public class GetUsersProjectsAsyncTask extends
             
             catch (Exception e)
             {
-                logger.logException(e, "Problem getting Projects for user from server. [User ID - %s]",
+                logger.error(e, "Problem getting Projects for user from server. [User ID - %s]",
                                                                                                 userId);
             }
             catch (Throwable thro)
             {
-                logger.logException(thro, "Problem getting Projects for user from server. [User ID - %s]",
+                logger.error(thro, "Problem getting Projects for user from server. [User ID - %s]",
                                                                                                 userId);
             }
-            // projects stays null after any failure or a non-200 code, so user.projects is
+            // projects stays null after any failure or a non-200 code, so the user's projects are
             // overwritten with null rather than keeping its earlier value.
-            user.projects = projects;
+            user.setProjects(projects);
             return response;
             
         }
@@ -164,15 +166,15 @@ public class GetUsersProjectsAsyncTask extends
             
             catch (Exception e)
             {
-                logger.logException(e, "Problem getting Projects for users from server");
+                logger.error(e, "Problem getting Projects for users from server");
                 resultWrapper.exceptionOccurred = true;
                 resultWrapper.exception = e;
             }
             
             catch (Throwable thro)
             {
-                logger.logException(thro, "Problem getting Projects for users from server");
-                BAException ex = new BAException(thro, 0);
+                logger.error(thro, "Problem getting Projects for users from server");
+                BAException ex = new BAException(0, thro);
                 
                 resultWrapper.exception = ex;
                 resultWrapper.exceptionOccurred = true;
@@ -191,7 +193,7 @@ public class GetUsersProjectsAsyncTask extends
         {
             if (headlessFragment.peopleFragment != null)
             {
-                CuratedGalleryDetailsPeopleFragment.LOGGER.logException(result.exception, "Problem getting curated gallery peoples projects");
+                CuratedGalleryDetailsPeopleFragment.LOGGER.error(result.exception, "Problem getting curated gallery peoples projects");
             }
             
         }

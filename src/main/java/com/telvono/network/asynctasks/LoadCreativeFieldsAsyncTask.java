@@ -46,8 +46,8 @@ public class LoadCreativeFieldsAsyncTask extends AsyncTask<Void, Void, AsyncTask
             
             BehanceHttpsConnection behanceHttpsConnection = BehanceHttpsConnection.getInstance();
             // Sent with a null access token.
-            BehanceConnectionResponse behanceConnectionResponse = behanceHttpsConnection.doGet(url, null);
-            String stringResponse = behanceConnectionResponse.responseString;
+            BehanceConnectionResponse<String> behanceConnectionResponse = behanceHttpsConnection.doGet(url, null);
+            String stringResponse = behanceConnectionResponse.getResponseObject();
             
             List<CreativeFieldDTO> creativeFieldsList = new ArrayList<CreativeFieldDTO>();
             // using map to keep track of duplicates

@@ -45,4 +45,23 @@ public class BehanceSDKUserCredentialsImpl implements IBehanceSDKUserCredentials
         return bum.getAdobeUserId();
     }
 
+    /**
+     * The signed-in user's Behance user name, or null when no one is signed in.
+     */
+    @Override
+    public String getUsername()
+    {
+        BehanceUserDTO currentBehanceUser = BehanceUserManager.getInstance().getUserDTO();
+        return currentBehanceUser != null ? currentBehanceUser.getUserName() : null;
+    }
+
+    /**
+     * Sign-in goes through an Adobe ID token, so the app never holds a password.
+     */
+    @Override
+    public String getPassword()
+    {
+        return null;
+    }
+
 }

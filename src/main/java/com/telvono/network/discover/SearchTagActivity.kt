@@ -27,7 +27,7 @@ import com.telvono.network.ui.utils.BehanceActivityLauncher
 class SearchTagActivity : AppCompatActivity(), PagedSearchTagListAdapter.ProjectClickListener {
     private lateinit var binding: ActivitySearchTagBinding
     private var searchTag = ""
-    private lateinit var viewModel: SearchTagViewModel
+    lateinit var viewModel: SearchTagViewModel
     private lateinit var projectsAdapter: PagedSearchTagListAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {

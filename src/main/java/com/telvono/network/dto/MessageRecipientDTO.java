@@ -26,6 +26,10 @@ public class MessageRecipientDTO {
 		return profileImageUrl;
 	}
 
+	public void setProfileImageUrl(String profileImageUrl) {
+		this.profileImageUrl = profileImageUrl;
+	}
+
 	public void setUserName(String userName) {
 		this.userName = userName;
 	}

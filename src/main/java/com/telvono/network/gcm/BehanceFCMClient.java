@@ -8,6 +8,7 @@ import androidx.work.WorkManager;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.telvono.behancefoundation.data.dto.enums.BehanceAppBooleanPreferenceType;
 import com.telvono.behancefoundation.data.dto.enums.BehanceAppStringPreferenceType;
 import com.telvono.behancefoundation.utils.BehanceAppPreferencesManager;
@@ -56,6 +57,23 @@ public class BehanceFCMClient {
 	}
 
 	/**
+	 * Sound is on until the user turns it off.
+	 */
+	public boolean isPushNotificationSoundSettingEnabled() {
+		return BehanceAppPreferencesManager.getInstance(context).getBoolean(BehanceAppBooleanPreferenceType.ENABLE_NOTIFICATION_SOUND, true);
+	}
+
+	/**
+	 * Registered when the registration completed and the notification service gave a device id.
+	 */
+	public boolean isDeviceRegisteredForPushNotifications() {
+		BehanceAppPreferencesManager preferencesManager = BehanceAppPreferencesManager.getInstance(context);
+		String ansDeviceId = preferencesManager.getString(BehanceAppStringPreferenceType.ANS_DEVICE_ID, null);
+		return preferencesManager.getBoolean(BehanceAppBooleanPreferenceType.GCM_REGISTRATION_COMPLETED_V2, false)
+				&& ansDeviceId != null && !ansDeviceId.isEmpty();
+	}
+
+	/**
 	 * Registers the device when Play services are there and registration is needed.
 	 */
 	public void register() {
@@ -88,5 +106,12 @@ public class BehanceFCMClient {
 	 */
 	public void onPushNotificationsDisabled() {
 		unregisterDevice();
+	}
+
+	/**
+	 * On logout: the token of this install is dropped, so the next user gets a new one.
+	 */
+	public void deleteFirebaseToken() {
+		FirebaseMessaging.getInstance().deleteToken();
 	}
 }

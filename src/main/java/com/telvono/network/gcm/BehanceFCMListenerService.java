@@ -209,7 +209,7 @@ public class BehanceFCMListenerService extends FirebaseMessagingService {
                     BehanceGatekeeperUtil.Companion.getInstance();
                     // The preference is only assigned while the gatekeeper flag is on. Otherwise
                     // notifPrefType stays null and the job notification is suppressed.
-                    if (BehanceGatekeeperUtil.isFeatureEnabled(this, 
+                    if (BehanceGatekeeperUtil.Companion.isFeatureEnabled(this, 
                             BehanceGatekeeperFlags.mobile_android_jobsTabDev)) {
                         notifPrefType = 
                                 BehanceAppBooleanPreferenceType.ENABLE_NOTIFICATION_JOB_MATCHES_AVAILABLE;

@@ -24,8 +24,7 @@ import com.telvono.sdk.network.BehanceConnectionResponse;
 import com.telvono.sdk.network.BehanceHttpsConnection;
 import com.telvono.sdk.network.BehanceNameValuePair;
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.firebase.iid.FirebaseInstanceId;
-import com.google.firebase.iid.InstanceIdResult;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -71,10 +70,9 @@ public class BehanceFCMRegistrationIntentService extends IntentService {
         //Don't do anything if user setting is off
         if(gcmClient.isPushNotificationSettingEnabled()) {
             synchronized (SYNC_LOCK_OBJECT) {
-                FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(new OnSuccessListener<InstanceIdResult>() {
+                FirebaseMessaging.getInstance().getToken().addOnSuccessListener(new OnSuccessListener<String>() {
                     @Override
-                    public void onSuccess(InstanceIdResult instanceIdResult) {
-                        final String token = instanceIdResult.getToken();
+                    public void onSuccess(final String token) {
                         // Success listeners run on the main thread by default. registerWithANS
                         // does blocking network I/O, so the work moves to a background executor.
                         AsyncTask.execute(new Runnable() {

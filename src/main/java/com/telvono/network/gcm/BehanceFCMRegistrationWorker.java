@@ -1,6 +1,6 @@
 package com.telvono.network.gcm;
 
-import callbacks.BackClickListener;
+import app.callbacks.CallbackDispatcher2;
 
 import android.content.Context;
 import android.content.Intent;
@@ -70,7 +70,7 @@ public class BehanceFCMRegistrationWorker extends Worker{
 				synchronized (SYNC_LOCK) {
 					// Hand the fetched token over together with the preferences manager
 					FirebaseMessaging.getInstance().getToken()
-						.addOnSuccessListener(new BackClickListener(6, this, preferencesManager));
+						.addOnSuccessListener(new CallbackDispatcher2(6, this, preferencesManager));
 				}
 			}
 			// Success is reported once the fetch has been started, not when the token arrives, so

@@ -48,19 +48,19 @@ class BehanceFCMUnRegistrationWorker(private val context: Context, workerParams:
                 result = Result.failure()
             } else {
                 val params = UnRegisterForPushNotificationsTaskParams()
-                params.setANSDeviceId(ansDeviceId)
+                params.existingANSDeviceId = ansDeviceId
                 Log.d(
                     "BehanceFCMUnRegistrationWorker",
-                    "UnRegistering device with ANS [ANS Device id - %s] " + params.getANSDeviceId()
+                    "UnRegistering device with ANS [ANS Device id - %s] " + params.existingANSDeviceId
                 )
                 // Besides the OAuth header, the DELETE request carries four headers: app id,
                 // device id, API key and a JSON content type.
-                val additionalHeaders: MutableList<BehanceNameValuePair> = ArrayList<BehanceNameValuePair>()
+                val additionalHeaders = ArrayList<BehanceNameValuePair>()
                 val appIdHeader: BehanceNameValuePair =
                     BehanceNameValuePair("x-adobe-app-id", "YOUR_APP_ID")
                 additionalHeaders.add(appIdHeader)
                 val deviceIdHeader: BehanceNameValuePair =
-                    BehanceNameValuePair("x-adobe-device-id", params.getANSDeviceId())
+                    BehanceNameValuePair("x-adobe-device-id", params.existingANSDeviceId)
                 additionalHeaders.add(deviceIdHeader)
                 val apiKeyHeader: BehanceNameValuePair =
                     BehanceNameValuePair("x-api-key", "YOUR_API_KEY")
@@ -69,7 +69,7 @@ class BehanceFCMUnRegistrationWorker(private val context: Context, workerParams:
                 val connection = BehanceHttpsConnection.getInstance()
                 val url = BAUrlUtil.ANS_REGISTER_DEVICE_API_URL
                 val oAuthHeader: String = BAUrlUtil.HEADER_ACCESS_TOKEN_VALUE_PREFIX + AbstractAsyncTaskParams.getAccessToken()
-                val responseStatus: BehanceConnectionResponse = connection.executeRequest(
+                val responseStatus: BehanceConnectionResponse<String> = connection.executeRequest(
                     BehanceHttpMethod.DELETE,
                     url,
                     additionalHeaders,
@@ -77,11 +77,11 @@ class BehanceFCMUnRegistrationWorker(private val context: Context, workerParams:
                 )
                 Log.d(
                     "BehanceFCMUnRegistrationWorker",
-                    "UnRegister device with ANS response code [%s] " + responseStatus.getStatusCode()
+                    "UnRegister device with ANS response code [%s] " + responseStatus.responseCode
                 )
                 // Only exactly 200 counts as success, so a 204 also fails the work. Non-200
                 // responses return failure without broadcasting a status.
-                if (responseStatus.getStatusCode() == HttpURLConnection.HTTP_OK) {
+                if (responseStatus.responseCode == HttpURLConnection.HTTP_OK) {
                     val behanceGCMUnRegistrationStatus = BehanceGCMUnRegistrationStatusDTO()
                     behanceGCMUnRegistrationStatus.setSuccess(true)
                     broadcastStatus(behanceGCMUnRegistrationStatus)

@@ -10,7 +10,7 @@ import com.telvono.network.analytics.AnalyticsAgent;
 import com.telvono.network.analytics.AnalyticsErrorType;
 import com.telvono.network.dto.enums.BehanceAppBooleanPreferenceType;
 import com.telvono.network.dto.enums.BehanceAppStringPreferenceType;
-import com.telvono.network.utils.BehanceAppPreferencesManager;
+import com.telvono.behancefoundation.utils.BehanceAppPreferencesManager;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 

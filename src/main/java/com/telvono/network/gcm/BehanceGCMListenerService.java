@@ -18,7 +18,7 @@ import com.telvono.network.dto.enums.BehanceAppBooleanPreferenceType;
 import com.telvono.network.dto.enums.BehanceGCMNotificationState;
 import com.telvono.network.dto.parsers.BehanceGCMMessageParser;
 import com.telvono.network.ui.activities.BehanceGCMNotificationClickHandlerActivity;
-import com.telvono.network.utils.BehanceAppPreferencesManager;
+import com.telvono.behancefoundation.utils.BehanceAppPreferencesManager;
 import com.google.android.gms.gcm.GcmListenerService;
 
 /**

@@ -16,7 +16,7 @@ import com.telvono.network.dto.enums.BehanceAppStringPreferenceType;
 import com.telvono.network.exceptions.BAErrorCodes;
 import com.telvono.network.exceptions.BAException;
 import com.telvono.network.exceptions.HTTPStatusCodeNotOKException;
-import com.telvono.network.utils.BehanceAppPreferencesManager;
+import com.telvono.behancefoundation.utils.BehanceAppPreferencesManager;
 import com.telvono.sdk.network.BehanceConnectionResponse;
 import com.telvono.sdk.network.BehanceHttpsConnection;
 import com.telvono.sdk.network.BehanceNameValuePair;

@@ -30,17 +30,17 @@ class HireBottomSheetDialogFragment : BottomSheetDialogFragment() {
      * Valid only between onCreateView and onDestroyView. Reading it outside that window throws.
      */
     private val binding get() = _binding!!
-    private var user: BehanceUser? = null
-    private val viewModel: HireBottomSheetViewModel by viewModels()
+    var user: BehanceUser? = null
+    val viewModel: HireBottomSheetViewModel by viewModels()
     /**
      * Stays null until a hasBriefs() call from prefetchBriefsIfNeeded completes.
      */
-    private var briefsAvailable: Boolean? = null
-    private var analyticsSource: String = "profile"
+    var briefsAvailable: Boolean? = null
+    var analyticsSource: String = "profile"
     /**
      * Every path through onCreate assigns this, so it is set before any click handler reads it.
      */
-    private lateinit var modalId: String
+    lateinit var modalId: String
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -7,7 +7,7 @@ import com.telvono.behance.R
 import com.telvono.becore.utils.hideKeyboard
 import com.telvono.behancefoundation.analytics.AnalyticsErrorType
 import com.telvono.behancefoundation.analytics.AnalyticsEventType
-import com.telvono.behancefoundation.analytics.params.BehanceLoggerChannel
+import com.telvono.network.BehanceLogger.BehanceLoggerChannel
 import com.telvono.behancefoundation.analytics.params.BehanceLoggerLevel
 import com.telvono.behancefoundation.data.SearchNetworkState
 import com.telvono.behancefoundation.data.services.FreelanceService
@@ -109,12 +109,12 @@ class HireCreativesCallback(
                     fragment.requireContext().also { ctx ->
                         val inboxOpeningThread =
                             InboxOpeningThread(
-                                recipientIds = arrayListOf(user.id),
-                                recipientNames = user.displayName,
-                                recipientProfileImages =
+                                userIds = arrayListOf(user.id),
+                                fullName = user.displayName,
+                                imageUris =
                                     arrayListOf(user.images.imageUrl()),
-                                isGroupConversation = false,
-                                isNewConversation = false,
+                                isGroupThread = false,
+                                isArchived = false,
                             )
                         BehanceActivityLauncher.launchServiceInfo(
                             ctx,

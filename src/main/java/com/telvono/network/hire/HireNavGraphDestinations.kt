@@ -34,7 +34,7 @@ class HireNavGraphDestinations(
   ) {
     when(destinationIndex){
       UPLOAD_ATTACHMENTS_INDEX -> {
-        val backStackEntry = navController.b()
+        val backStackEntry = navController.previousBackStackEntry
         val incomingArgs = backStackEntry?.a()?.a<List<String>>("upload_uris")
         val parentStack = remember(navController) {
           // Keyed on navController, so this lookup runs once per controller rather than on every
@@ -75,7 +75,7 @@ class HireNavGraphDestinations(
 
         // An empty initial value means the first frame shows incomingArgs until the flow emits.
         val localAttachments = hireFreelanceViewModel.attachmentsFlow.collectAsState(initial = emptyList())
-        val backStackEntry = navController.b()
+        val backStackEntry = navController.previousBackStackEntry
         val incomingArgs = backStackEntry?.a()?.a<List<String>>("uploaded_uris") ?: emptyList()
 
         // Logically, use local persisted files if available, otherwise fallback to args

@@ -5,7 +5,7 @@ import com.telvono.behance.R
 import com.telvono.becore.data.ResultState
 import com.telvono.becore.utils.NetworkUtils
 import com.telvono.behancefoundation.analytics.AnalyticsErrorType
-import com.telvono.behancefoundation.analytics.params.BehanceLoggerChannel
+import com.telvono.network.BehanceLogger.BehanceLoggerChannel
 import com.telvono.behancefoundation.analytics.params.BehanceLoggerLevel
 import com.telvono.behancefoundation.data.hireme.CurrencyOption
 import com.telvono.behancefoundation.data.hireme.HireTimelineOption

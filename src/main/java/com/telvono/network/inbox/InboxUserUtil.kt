@@ -1,8 +1,8 @@
 package com.telvono.network.inbox
 
 import com.telvono.behancefoundation.data.dto.BehanceUserDTO
-import com.telvono.behancefoundation.data.dto.SocialLinkDTO
-import com.telvono.behancefoundation.data.dto.WebLinkDTO
+import com.telvono.common.dto.SocialLinkDTO
+import com.telvono.common.dto.WebLinkDTO
 import com.telvono.behancefoundation.data.user.BehanceUser
 import com.telvono.behancefoundation.data.user.Images
 import com.telvono.behancefoundation.data.user.Link

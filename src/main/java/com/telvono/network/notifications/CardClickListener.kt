@@ -3,7 +3,7 @@ package com.telvono.network.notifications
 /**
  * Card tap callback that receives no information about which card was tapped.
  */
-interface CardClickListener {
+fun interface CardClickListener {
 
     fun onCardClick()
 }

@@ -20,7 +20,7 @@ class ChangeEnvironmentsClickListener(
     override fun onClick(view: View?) {
         when (actionId) {
             0 -> {
-                fragment.findNavController().f()
+                fragment.findNavController().popBackStack()
             }
             1 -> {
                 this.fragment.viewModel.selectEnvironment(

@@ -30,7 +30,7 @@ public final class ComposeBackAction implements Function0 {
                 // Throws IllegalStateException when neither view nor any ancestor has a
                 // NavController attached.
                 NavController navController = ViewKt.findNavController(view);
-                navController.f();
+                navController.popBackStack();
                 break;
             }
         }

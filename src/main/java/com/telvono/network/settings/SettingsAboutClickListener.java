@@ -22,18 +22,14 @@ public final class SettingsAboutClickListener implements View.OnClickListener {
         // Any kind above 3 opens the ca-rights page, which has no localized variant.
         switch (this.kind) {
             case 0: // Back Button
-                int i = SettingsAboutActivity.defaultCode;
-                activity.getOnBackPressedDispatcher().d();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 1: // Privacy
-                int i2 = SettingsAboutActivity.defaultCode;
-                BeUrlUtils.Companion.getClass();
                 // Both URLs must name the same page. The first carries a %s slot and the second is
                 // the plain form.
-                BehanceActivityLauncher.openWebPage(this.activity, BeUrlUtils.getLocalizedUrl("https://www.company.example/%s/privacy.html", "https://www.company.example/privacy.html"), this.activity.getString(2132083299));
+                BehanceActivityLauncher.openWebPage(this.activity, BeUrlUtils.INSTANCE.localizeUrl("https://www.company.example/%s/privacy.html", "https://www.company.example/privacy.html"), this.activity.getString(2132083299));
                 break;
             case 2: // Third Party
-                int i3 = SettingsAboutActivity.defaultCode;
                 Intent intent = new Intent(this.activity, ThirdPartyNoticeActivity.class);
                 // Restricting the intent to this app's package means it can only resolve to a
                 // component inside the app.
@@ -41,12 +37,9 @@ public final class SettingsAboutClickListener implements View.OnClickListener {
                 this.activity.startActivity(intent);
                 break;
             case 3:
-                int i4 = SettingsAboutActivity.defaultCode;
-                BeUrlUtils.Companion.getClass();
-                BehanceActivityLauncher.openWebPage(this.activity, BeUrlUtils.getLocalizedUrl("https://www.company.example/%s/legal/terms-linkfree.html", "https://www.company.example/legal/terms-linkfree.html"),this.activity.getString(2132083285));
+                BehanceActivityLauncher.openWebPage(this.activity, BeUrlUtils.INSTANCE.localizeUrl("https://www.company.example/%s/legal/terms-linkfree.html", "https://www.company.example/legal/terms-linkfree.html"),this.activity.getString(2132083285));
                 break;
             default:
-                int i5 = SettingsAboutActivity.defaultCode;
                 BehanceActivityLauncher.openWebPage(this.activity, "https://www.company.example/privacy/ca-rights-linkfree.html",this.activity.getString(2132084129));
                 break;
         }

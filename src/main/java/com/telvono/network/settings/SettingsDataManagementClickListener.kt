@@ -31,14 +31,12 @@ class SettingsDataManagementClickListener(
                 // Any exception from the image loader shows the failure message and does not crash
                 // the click.
                 try {
-                    val imageLoader = ImageLoader.d()
+                    val imageLoader = ImageLoader.getInstance()
                     // With no image loader instance nothing is cleared, yet the success message is
                     // still shown.
                     if (imageLoader != null) {
-                        imageLoader.b()
-                        imageLoader.a.j.a()
-                        imageLoader.b()
-                        imageLoader.a.i.c(-1)
+                        imageLoader.clearMemoryCache()
+                        imageLoader.clearDiskCache()
                     }
                     messageCleared = 2132083292
                 } catch (e: Exception) {

@@ -41,7 +41,7 @@ class SingleImageLightBoxAdapter(val listener: SingleImageLightBoxAdapterListene
                 listener.setBindingInProgress(true)
                 (Glide.with(itemView.context) as GlideRequests)
                     .load(owners.get(0).images)
-                    .apply(RequestOptions.L())
+                    .apply(RequestOptions.circleCropTransform())
                     .into(binding.overlayImage)
                 binding.captionView.text = this@apply.projectName
                 binding.pageView.text = owners.get(0).username

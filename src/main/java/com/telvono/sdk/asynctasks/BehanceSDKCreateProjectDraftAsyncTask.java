@@ -52,11 +52,11 @@ public class BehanceSDKCreateProjectDraftAsyncTask extends AsyncTask<BehanceSDKC
             // The access token goes into the query string only when a user is signed in. Without
             // one, the bare URL is posted.
             if (accessToken != null) {
-                urlWithAccessToken = BehanceSDKUrlUtil.addQueryStringParam(postUrl, "access_token", accessToken);
+                urlWithAccessToken = BehanceSDKUrlUtil.addQueryParameter(postUrl, "access_token", accessToken);
             } else {
                 urlWithAccessToken = postUrl;
             }
-            final BehanceConnectionResponse connectionResponse = BehanceHttpsConnection.getInstance().doPostMultipart(urlWithAccessToken,
+            final BehanceConnectionResponse<String> connectionResponse = BehanceHttpsConnection.getInstance().doPostMultipart(urlWithAccessToken,
                     null, null, accessToken);
 
             // Only 201 Created counts as success. Any other status, even 200, is reported as an
@@ -64,7 +64,7 @@ public class BehanceSDKCreateProjectDraftAsyncTask extends AsyncTask<BehanceSDKC
             if (connectionResponse.responseCode == HttpURLConnection.HTTP_CREATED) {
 
                 draftResultWrapper.exceptionOccurred = false;
-                JSONObject jsonResponse = new JSONObject(connectionResponse.responseBody);
+                JSONObject jsonResponse = new JSONObject(connectionResponse.responseObject);
                 // The id sits under "project". If that value is not a JSON object, the cast fails
                 // and the catch below reports it. optString yields an empty string when "id" is
                 // absent.
@@ -75,7 +75,7 @@ public class BehanceSDKCreateProjectDraftAsyncTask extends AsyncTask<BehanceSDKC
 
             } else {
                 draftResultWrapper.exceptionOccurred = true;
-                draftResultWrapper.exception = new BehanceSDKException(connectionResponse.responseBody);
+                draftResultWrapper.exception = new BehanceSDKException(connectionResponse.responseObject);
             }
 
         } catch (Throwable throwable) {

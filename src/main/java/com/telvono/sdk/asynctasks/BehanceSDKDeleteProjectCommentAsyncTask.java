@@ -72,10 +72,10 @@ public class BehanceSDKDeleteProjectCommentAsyncTask
             deleteCommentUrl = BehanceSDKUrlUtil.getUrlFromTemplate("{server_root_url}/v2/projects/{project_id}/comments/{comment_id}?{key_client_id_param}={clientId}", urlParams);
 
             BehanceHttpsConnection httpClient = BehanceHttpsConnection.getInstance();
-            BehanceConnectionResponse connectionResponse = httpClient.doDelete(deleteCommentUrl, deleteCommentParams
+            BehanceConnectionResponse<String> connectionResponse = httpClient.doDelete(deleteCommentUrl, deleteCommentParams
                     .getAuthToken());
 
-            String deleteCommentJSONText = connectionResponse.responseBody;
+            String deleteCommentJSONText = connectionResponse.responseObject;
 
             int statusCode = connectionResponse.responseCode;
             // Only 200 is examined. Any other status leaves the result false and exceptionOccurred

@@ -71,7 +71,7 @@ public class BehanceSDKFollowUnFollowUserAsyncTask
                 followUserUrl = BehanceSDKUrlUtil.getUrlFromTemplate("{server_root_url}/v2/users/{user_id}/follow?{key_client_id_param}={clientId}", urlParams);
 
                 BehanceHttpsConnection httpClient = BehanceHttpsConnection.getInstance();
-                BehanceConnectionResponse connectionResponse;
+                BehanceConnectionResponse<String> connectionResponse;
                 // Both directions use the same URL. Follow sends a form POST and unfollow sends
                 // DELETE, each with the params' auth token.
                 if (followUserParams.follow) {
@@ -80,7 +80,7 @@ public class BehanceSDKFollowUnFollowUserAsyncTask
                     connectionResponse = httpClient.doDelete(followUserUrl, followUserParams.getAuthToken());
                 }
 
-                String followUserJSONText = connectionResponse.responseBody;
+                String followUserJSONText = connectionResponse.responseObject;
 
                 int statusCode = connectionResponse.responseCode;
                 boolean followUser = followUserParams.follow;

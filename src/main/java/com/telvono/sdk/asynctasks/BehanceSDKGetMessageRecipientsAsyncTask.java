@@ -6,7 +6,7 @@ import com.telvono.sdk.asynctask.listeners.IBehanceSDKGetMessageRecipientsTaskLi
 import com.telvono.sdk.asynctask.params.BehanceSDKAbstractTaskParams;
 import com.telvono.sdk.asynctask.params.BehanceSDKGetMessageRecipientsTaskParams;
 import com.telvono.sdk.asynctasks.result.BehanceSDKAsyncTaskResultWrapper;
-import com.telvono.sdk.dto.parser.BehanceUserDTOParser;
+import com.telvono.common.dto.parser.BehanceUserDTOParser;
 import com.telvono.sdk.exception.BehanceSDKException;
 import com.telvono.sdk.network.BehanceConnectionResponse;
 import com.telvono.sdk.network.BehanceHttpsConnection;
@@ -122,7 +122,7 @@ public class BehanceSDKGetMessageRecipientsAsyncTask extends AsyncTask<BehanceSD
             uriVariables.put("clientId", params.clientId);
 
             String urlStr = BehanceSDKUrlUtil.getUrlFromTemplate("{server_root_url}/v2/inbox/senders/contacts?{key_client_id_param}={clientId}", uriVariables);
-            urlStr = BehanceSDKUrlUtil.appendQueryStringParam(urlStr, "q", params.searchQuery);
+            urlStr = BehanceSDKUrlUtil.addQueryParameter(urlStr, "q", params.searchQuery);
 
             BehanceConnectionResponse responseWrapper = BehanceHttpsConnection.getInstance().doGet(urlStr, BehanceSDKAbstractTaskParams.getAuthToken());
             if (responseWrapper.responseCode == HttpsURLConnection.HTTP_OK) {
@@ -158,7 +158,7 @@ public class BehanceSDKGetMessageRecipientsAsyncTask extends AsyncTask<BehanceSD
             uriVariables.put("clientId", params.clientId);
 
             String urlStr = BehanceSDKUrlUtil.getUrlFromTemplate("{server_root_url}/v2/inbox/senders/exact?{key_client_id_param}={clientId}", uriVariables);
-            urlStr = BehanceSDKUrlUtil.appendQueryStringParam(urlStr, "q", params.searchQuery);
+            urlStr = BehanceSDKUrlUtil.addQueryParameter(urlStr, "q", params.searchQuery);
 
             BehanceConnectionResponse responseWrapper = BehanceHttpsConnection.getInstance().doGet(urlStr, BehanceSDKAbstractTaskParams.getAuthToken());
             if (responseWrapper.responseCode == HttpsURLConnection.HTTP_OK) {

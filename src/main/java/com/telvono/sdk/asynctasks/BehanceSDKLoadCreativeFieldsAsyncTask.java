@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 import com.telvono.sdk.IBehanceSDKUserCredentials;
 import com.telvono.sdk.asynctasks.result.BehanceSDKCreativeFieldsTaskResult;
-import com.telvono.sdk.datamanager.listeners.interfaces.IGetCreativeFieldsAsyncTaskListener;
+import com.telvono.network.interfaces.listeners.IGetCreativeFieldsAsyncTaskListener;
 import com.telvono.sdk.dto.BehanceSDKCreativeFieldDTO;
 import com.telvono.sdk.enums.BehanceSDKCreativeFieldCategory;
 import com.telvono.sdk.logger.Logger;
@@ -39,7 +39,7 @@ public class BehanceSDKLoadCreativeFieldsAsyncTask extends AsyncTask<Void, Void,
             HashMap<String, Object> urlParams = new HashMap<String, Object>();
             // userCredentials must be assigned before execute(); if it is null, the NPE is caught
             // below and reported as an error.
-            urlParams.put("clientId", userCredentials.b());
+            urlParams.put("clientId", userCredentials.getClientId());
             String getFieldsURL = BehanceSDKUrlUtil.b(
                     "{server_root_url}/v2/fields?{key_client_id_param}={clientId}", urlParams);
 

@@ -1,8 +1,8 @@
 package com.telvono.sdk.datamanager;
 
 import com.telvono.sdk.asynctasks.BehanceSDKLoadCreativeFieldsAsyncTask;
-import com.telvono.sdk.datamanager.listeners.interfaces.IFiltersDataManagerListener;
-import com.telvono.sdk.datamanager.listeners.interfaces.IGetCreativeFieldsAsyncTaskListener;
+import com.telvono.network.interfaces.listeners.IFiltersDataManagerListener;
+import com.telvono.network.interfaces.listeners.IGetCreativeFieldsAsyncTaskListener;
 import com.telvono.sdk.ui.fragments.BehanceSDKCreativeFieldsFilterDialog$onCreateView$2;
 
 import java.util.ArrayList;

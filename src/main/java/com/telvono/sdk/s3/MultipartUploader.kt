@@ -12,7 +12,7 @@ import com.telvono.sdk.s3.responses.multipart.InitiateMultipartUploadResponse
 import com.telvono.sdk.s3.responses.multipart.UploadCompletionErrorResponse
 import com.telvono.sdk.s3.responses.multipart.UploadCompletionResponse
 import com.telvono.sdk.webservices.OkHttpHelper
-import com.telvono.sdk.webservices.WebServiceUtility
+import com.telvono.behancefoundation.networking.WebServiceUtility
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream

@@ -8,7 +8,7 @@ import com.telvono.sdk.analytics.SdkAnalyticsEventType
 import com.telvono.sdk.analytics.SdkAnalyticsLevel
 import com.telvono.sdk.s3.responses.singlepart.GenerateSignedUrlResponse
 import com.telvono.sdk.webservices.OkHttpHelper
-import com.telvono.sdk.webservices.WebServiceUtility
+import com.telvono.behancefoundation.networking.WebServiceUtility
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException

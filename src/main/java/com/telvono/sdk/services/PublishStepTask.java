@@ -49,7 +49,7 @@ public final class PublishStepTask implements Runnable {
                     if (svc.projectId == null) {
                         HashMap params = new HashMap();
                         params.put("clientId", svc.clientId);
-                        String url = BehanceSDKUrlUtil.buildUrl("{server_root_url}/v2/project/editor?{key_client_id_param}={clientId}", params);
+                        String url = BehanceSDKUrlUtil.getUrlFromTemplate("{server_root_url}/v2/project/editor?{key_client_id_param}={clientId}", params);
                         BehanceConnectionResponse rsp = BehanceHttpsConnection.getInstance().doPostForm(url, BehanceSDKProjectEditorService.getHeaders(), null);
                         responseCode = rsp.responseCode;
                         if (responseCode == 201) {
@@ -118,7 +118,7 @@ public final class PublishStepTask implements Runnable {
                     HashMap params = new HashMap();
                     params.put("clientId", svc.clientId);
                     params.put("project_id", svc.projectId);
-                    String url = BehanceSDKUrlUtil.buildUrl("{server_root_url}/v2/project/editor/{project_id}?{key_client_id_param}={clientId}", params);
+                    String url = BehanceSDKUrlUtil.getUrlFromTemplate("{server_root_url}/v2/project/editor/{project_id}?{key_client_id_param}={clientId}", params);
                     // The response is ignored, and the service stops whether the delete succeeded
                     // or not.
                     BehanceHttpsConnection.getInstance().doDelete(url, BehanceSDKProjectEditorService.getHeaders());
@@ -137,7 +137,7 @@ public final class PublishStepTask implements Runnable {
                     HashMap params = new HashMap();
                     params.put("clientId", svc.clientId);
                     params.put("project_id", svc.projectId);
-                    String url = BehanceSDKUrlUtil.buildUrl("{server_root_url}/v2/project/editor/{project_id}?{key_client_id_param}={clientId}", params);
+                    String url = BehanceSDKUrlUtil.getUrlFromTemplate("{server_root_url}/v2/project/editor/{project_id}?{key_client_id_param}={clientId}", params);
                     if (svc.publishState == BehanceSDKProjectEditorService.PublishState.PUBLISH_CANCELLED) {
                         if (svc.deleteDraftOnCancel && svc.projectId != null) {
                             svc.executeTask(new PublishStepTask(svc, 1));
@@ -223,7 +223,7 @@ public final class PublishStepTask implements Runnable {
                     params.put("project_id", svc.projectId);
                     // Loads the project HTML with editor styles for the editor. Failures are only
                     // printed, and the callback is never called for them.
-                    String url = BehanceSDKUrlUtil.buildUrl("{server_root_url}/v2/projects/{project_id}/html?{key_client_id_param}={clientId}&editor_styles=1", params);
+                    String url = BehanceSDKUrlUtil.getUrlFromTemplate("{server_root_url}/v2/projects/{project_id}/html?{key_client_id_param}={clientId}&editor_styles=1", params);
                     String body = BehanceHttpsConnection.getInstance().doGet(url, BehanceSDKProjectEditorService.getHeaders()).responseBody;
                     JSONObject projectJson = (new JSONObject(body)).optJSONObject("project");
                     BehanceSDKEditorProjectDTO dto = BehanceSDKProjectDTOParser.parseEditorProject(projectJson);

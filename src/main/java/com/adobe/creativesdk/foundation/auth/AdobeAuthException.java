@@ -20,6 +20,18 @@ public class AdobeAuthException extends AdobeCSDKException {
         this.errorCode = errorCode;
     }
 
+    /** The service's refusal by HTTP status: a server error means the service is down. */
+    public AdobeAuthException(int httpStatus, String description) {
+        this(httpStatus >= 500 ? AdobeAuthErrorCode.ADOBE_AUTH_ERROR_CODE_SERVICE_DOWN : AdobeAuthErrorCode.ADOBE_AUTH_ERROR_CODE_UNKNOWN_ERROR,
+                descriptionData(description));
+    }
+
+    private static HashMap<String, Object> descriptionData(String description) {
+        HashMap<String, Object> data = new HashMap<>();
+        data.put("error_description", description);
+        return data;
+    }
+
     /** An error of another part of the foundation, reported as an unknown sign-in error. */
     public AdobeAuthException(AdobeCSDKException cause) {
         super(cause.getData(), cause);

@@ -17,4 +17,9 @@ public abstract class AdobeAuthUserProfile {
     public abstract String getCountryCode();
 
     public abstract boolean isEnterpriseUser();
+
+    public abstract boolean isEmailVerified();
+
+    /** "type1" for a personal Adobe ID, "type2"/"type3" for enterprise and federated ones. */
+    public abstract String getAccountType();
 }

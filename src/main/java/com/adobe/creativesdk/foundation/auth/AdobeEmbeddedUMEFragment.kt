@@ -170,7 +170,7 @@ class AdobeEmbeddedUMEFragment : Fragment() {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P &&
                             AdobeCSDKFeatureManager.isFeatureEnabled(com.adobe.creativesdk.foundation.internal.utils.AdobeCSDKFeatureManager.Feature.PASSKEY_SIGNIN_ENABLED)
                         ) {
-                            val imsService = AdobeAuthIdentityManagementService.getInstance()
+                            val imsService = AdobeAuthIdentityManagementService.getSharedInstance()
                             val clientId = imsService.getClientID()
                             // Without a client id, native passkey sign-in is not started and a
                             // delayed check is run on the UI thread instead.
@@ -435,7 +435,7 @@ class AdobeEmbeddedUMEFragment : Fragment() {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.P &&
             AdobeCSDKFeatureManager.isFeatureEnabled(com.adobe.creativesdk.foundation.internal.utils.AdobeCSDKFeatureManager.Feature.PASSKEY_SIGNIN_ENABLED)
         ) {
-            val imsService = AdobeAuthIdentityManagementService.getInstance()
+            val imsService = AdobeAuthIdentityManagementService.getSharedInstance()
             val clientId = imsService.getClientID()
             if (clientId.isNullOrEmpty()) {
                 AdobeLogger.log(Level.WARN, TAG, "Auto-invoke skipped on UME render: clientId not configured", null)

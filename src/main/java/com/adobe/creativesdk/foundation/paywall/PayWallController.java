@@ -81,7 +81,7 @@ public class PayWallController {
      * reported to the callback, unless the callback is null.
      */
     public static boolean checkUserNotAuthenticated(IAdobeGenericErrorCallback iAdobeGenericErrorCallback) {
-        boolean isAuthenticated = AdobeUXAuthManagerRestricted.getInstance().authManager.isAuthenticated();
+        boolean isAuthenticated = AdobeUXAuthManagerRestricted.getSharedAuthManagerRestricted().authManager.isAuthenticated();
         if (!isAuthenticated) {
             new AdobeAuthException(AdobeAuthErrorCode.ADOBE_AUTH_ERROR_CODE_USER_CREDENTIALS_REQUIRED);
             if (iAdobeGenericErrorCallback != null) {
@@ -148,7 +148,7 @@ public class PayWallController {
             } else if (!(payWallController.currentProcess instanceof NGLTriggeredPayWallProcess)) {
                 PayWallProcess payWallProcess = payWallController.currentProcess;
                 // Keep a process that is already in a start-purchase workflow
-                if (payWallProcess == null || payWallProcess.workflow == null || payWallProcess.workflow.getId() != Workflow.NGLId.START_PURCHASE) {
+                if (payWallProcess == null || payWallProcess.getWorkflow() == null || payWallProcess.getWorkflow().getId() != Workflow.NGLId.START_PURCHASE) {
                     NGLTriggeredPayWallProcess nglProcess = payWallController.nglTriggeredProcess;
                     if (nglProcess != null) {
                         payWallController.currentProcess = nglProcess;
@@ -229,7 +229,7 @@ public class PayWallController {
             boolean isStartPurchase = process != null && process.getWorkflowName().equals(Workflow.NGLId.START_PURCHASE.name());
             boolean isAisError = adobeCSDKException instanceof AISException;
             boolean isStartPurchaseAisError = isStartPurchase && isAisError;
-            boolean isAuthenticated = AdobeUXAuthManagerRestricted.getInstance().authManager.isAuthenticated();
+            boolean isAuthenticated = AdobeUXAuthManagerRestricted.getSharedAuthManagerRestricted().authManager.isAuthenticated();
             if (!isNetworkOfflineError(adobeCSDKException) && isAuthenticated && !isStartPurchaseAisError) {
                 return true;
             }

@@ -597,9 +597,9 @@ abstract class PayWallProcess {
         if (purchaseInfos.isEmpty()) {
             // No purchases clears the stored current product id; otherwise the first entry of the
             // gateway's purchase list is stored.
-            AdobeAuthKeychain.instance.putString(null, "CurrentPurchasedProductId");
+            AdobeAuthKeychain.sharedKeychain.putString(null, "CurrentPurchasedProductId");
         } else {
-            AdobeAuthKeychain.instance.putString(((PurchaseInfo) appStoreGateway.getPurchaseInfos(appStoreNames).get(0)).getProductId(), "CurrentPurchasedProductId");
+            AdobeAuthKeychain.sharedKeychain.putString(((PurchaseInfo) appStoreGateway.getPurchaseInfos(appStoreNames).get(0)).getProductId(), "CurrentPurchasedProductId");
         }
         if (callback != null) {
             // The callback receives the gateway's list, not setUpResult.purchaseInfos.

@@ -2,8 +2,8 @@ package com.telvono.becore.networking.asynctasks;
 
 import android.os.AsyncTask;
 
-import com.telvono.becore.networking.FollowUnFollowUserAsyncTaskParams;
-import com.telvono.behancefoundation.asynctasks.AsyncTaskResultWrapper;
+import com.telvono.network.asynctasks.params.FollowUnFollowUserAsyncTaskParams;
+import com.telvono.network.asynctasks.AsyncTaskResultWrapper;
 import com.telvono.sdk.logger.LoggerFactory;
 
 /**

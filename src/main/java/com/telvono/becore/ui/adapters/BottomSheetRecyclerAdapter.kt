@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.listeners.DispatchingClickListener
 import com.telvono.becore.R
 import com.telvono.becore.data.ShareContentAdapterItem
-import com.telvono.becore.ui.fragments.BottomSheetShareDialog
-import com.telvono.becore.ui.views.BottomSheetItemViewHolder
+import com.telvono.network.ui.dialogs.BottomSheetShareDialog
+import com.telvono.network.ui.adapters.viewholders.BottomSheetItemViewHolder
 
 /**
  * Shows the share targets in shareItems. The list is held by reference, so callers must notify the

@@ -129,7 +129,7 @@ class EmptyStatesView : FrameLayout, View.OnClickListener {
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.empty_state_network_reload -> {
+            binding.basicStateBinding.emptyStateNetworkReload.id -> {
                 networkProgressBar?.visibility = View.VISIBLE
                 networkReloadButton?.visibility = View.INVISIBLE
                 // The spinner shows for 1500 ms whether or not the retry goes ahead, then the
@@ -146,13 +146,13 @@ class EmptyStatesView : FrameLayout, View.OnClickListener {
                 }
             }
 
-            R.id.empty_state_action -> {
+            binding.emptyStateAction.id -> {
                 // The action always hides the view, even when no callback is set.
                 hide()
                 callback?.onAction()
             }
 
-            R.id.problem_reload_button -> {
+            binding.problemConnectingStateBinding.reloadButton.id -> {
                 noNetworkProgressBar?.visibility = View.VISIBLE
                 noNetworkReloadButton?.visibility = View.INVISIBLE
                 noNetworkProgressBar?.postDelayed({

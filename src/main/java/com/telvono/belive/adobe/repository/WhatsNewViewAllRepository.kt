@@ -1,6 +1,6 @@
 package com.telvono.belive.adobe.repository
 
-import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.paging.toLiveData
 import kotlinx.coroutines.CoroutineScope
 
@@ -9,15 +9,15 @@ internal class WhatsNewViewAllRepository(
 ) {
 
     fun getAllWhatsNewVideos(query: String?,start:Int?,end:Int?): VideosViewAllResultListing {
-        val  sourceFactory = WhatsNewViewAllDataSourceFactory(query,scope,start,end)
+        val  sourceFactory = WhatsNewViewAllDataSourceFactory(query.orEmpty(),scope,start,end)
 
-        val livePagedList = sourceFactory.toLiveData()
+        val livePagedList = sourceFactory.toLiveData(pageSize = 24)
 
         // Retry invalidates the value last posted to the factory's networkState; before anything
         // is posted, the lambda does nothing.
         return VideosViewAllResultListing(
-                videos = livePagedList,
-                networkState = sourceFactory.networkState.map { it.networkState },
+                pagedList = livePagedList,
+                networkState = sourceFactory.networkState.switchMap { it.networkState },
                 retry = {
                     sourceFactory.networkState.value?.invalidate()
                 }

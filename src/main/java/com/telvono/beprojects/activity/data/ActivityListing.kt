@@ -8,7 +8,7 @@ import com.telvono.behancefoundation.data.NetworkState
  * Groups the paged LiveData with its load states, refresh and retry callbacks, and a new-activity
  * flag.
  */
-data class ActivityListing<T>(
+data class ActivityListing<T : Any>(
     val pagedList: LiveData<PagedList<T>>,
     val networkState: LiveData<NetworkState>,
     val refreshState: LiveData<NetworkState>,

@@ -39,15 +39,15 @@ import kotlinx.coroutines.launch
 
 class AddToMoodboardBottomSheet : BottomSheetDialogFragment() {
 
-  private lateinit var binding: FragmentAddToMoodboardBinding
-  private lateinit var viewModel: AddToMoodboardBottomSheetViewModel
-  private lateinit var moodboardViewModel: MoodboardViewModel
-  private var itemId = 0
+  lateinit var binding: FragmentAddToMoodboardBinding
+  lateinit var viewModel: AddToMoodboardBottomSheetViewModel
+  lateinit var moodboardViewModel: MoodboardViewModel
+  var itemId = 0
   private var enumId = 0
   /**
    * PROJECT applies only until the arguments or saved state are read.
    */
-  private var typeToAdd = TypeToAdd.PROJECT
+  var typeToAdd = TypeToAdd.PROJECT
 
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -254,7 +254,7 @@ class AddToMoodboardBottomSheet : BottomSheetDialogFragment() {
    *
    * If the search text is empty, the original list of moodboards is passed without any filter.
    * */
-  private fun applyFilter() {
+  fun applyFilter() {
     // Before the first load the value is null, which is treated as an empty list.
     val list: List<UserMoodboard> = viewModel.moodboards.value ?: emptyList()
 

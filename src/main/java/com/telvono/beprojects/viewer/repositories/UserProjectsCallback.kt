@@ -26,7 +26,7 @@ class UserProjectsCallback(
             projectResponse != null &&
             projectResponse.httpCode == 200
         ) {
-            repository.userProjects.value = projectResponse.projects
+            repository.userProjects.value = projectResponse.projects.toMutableList()
         } else {
             repository.errorMessage.value = response.raw().message
         }

@@ -48,19 +48,19 @@ class BehanceActivationViewHolder(val binding : CardViewActivationBinding) : Rec
                     imageTarget?.run {
                         // An empty URL falls back to the default avatar drawable.
                         if (url.isEmpty()) {
-                            Glide.d(binding.root.context)
-                                    .f()
-                                    .W(R.drawable.ic_default_avatar)
-                                    .L_3(RequestOptions()
-                                            .k())
-                                    .P(this)
+                            Glide.with(binding.root.context)
+                                    .asBitmap()
+                                    .load(R.drawable.ic_default_avatar)
+                                    .apply(RequestOptions()
+                                            .circleCrop())
+                                    .into(this)
                         }else{
-                            Glide.d(binding.root.context)
-                                    .f()
-                                    .X(url)
-                                    .L_3(RequestOptions()
-                                            .k())
-                                    .P(this)
+                            Glide.with(binding.root.context)
+                                    .asBitmap()
+                                    .load(url)
+                                    .apply(RequestOptions()
+                                            .circleCrop())
+                                    .into(this)
                         }
                     }
 

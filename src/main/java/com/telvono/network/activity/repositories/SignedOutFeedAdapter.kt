@@ -76,7 +76,7 @@ class SignedOutFeedAdapter(private val callback: ActivityItemClickCallback) :
                     // This needs at least one owner, and the first one must be a BehanceUser, or
                     // this line throws.
                     val s: String = (model.owners[0] as BehanceUser).images.avatarUrl
-                    Glide.with(ivAvatar.context).load(s).apply(RequestOptions.L()).into(
+                    Glide.with(ivAvatar.context).load(s).apply(RequestOptions.circleCropTransform()).into(
                         this.ivAvatar
                     )
                     val itemView: View = holder.itemView
@@ -124,9 +124,8 @@ class SignedOutFeedAdapter(private val callback: ActivityItemClickCallback) :
                                 } else {
                                     site.site.badge.highResUrl
                                 }
-                                val request = (Glide.with(itemView) as GlideRequests).v()
-                                request.load(url)
-                                request.f0().into(badgeImageView)
+                                val request = (Glide.with(itemView) as GlideRequests).asBitmap()
+                                request.load(url).centerCrop().into(badgeImageView)
                             }
                         }
 

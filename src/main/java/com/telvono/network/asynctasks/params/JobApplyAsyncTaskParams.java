@@ -1,9 +1,13 @@
 package com.telvono.network.asynctasks.params;
 
 public class JobApplyAsyncTaskParams extends AbstractAsyncTaskParams {
-	private int jobId;
+	private String jobId;
 
-	public int getJobId() {
+	public String getJobId() {
 		return jobId;
+	}
+
+	public void setJobId(String jobId) {
+		this.jobId = jobId;
 	}
 }

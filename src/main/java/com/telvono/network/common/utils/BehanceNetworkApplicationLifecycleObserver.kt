@@ -22,7 +22,7 @@ class BehanceNetworkApplicationLifecycleObserver(private val context: Context) :
         if (BehanceUserManager.instance.isLoggedIn()) {
             HeartbeatHelper.startRepeatingJob(context)
 
-            AnalyticsManager.trackMobileLogin()
+            AnalyticsManager.logMobileLogin()
             NotificationsRepository.getInstance().isStopped = false
             val repository = NotificationsRepository.getInstance()
             // Schedule the notifications refresh only if none is pending yet
@@ -39,7 +39,7 @@ class BehanceNetworkApplicationLifecycleObserver(private val context: Context) :
         // A null value also counts as running, so the job is cancelled even if isRunning was never
         // set.
         if (HeartbeatHelper.isRunning.value != false) {
-            HeartbeatHelper.isRunning.n(false)
+            HeartbeatHelper.isRunning.value = false
             HeartbeatHelper.heartbeatJob?.cancel()
         }
         val repository = NotificationsRepository.getInstance()

@@ -45,7 +45,7 @@ class DiscoverFilterCallback(
 
             1 -> {
                 val selectedCamera = value as CameraFilterItem?
-                val displayName = selectedCamera?.displayName ?: fragment.getString(2132083258)
+                val displayName = selectedCamera?.name ?: fragment.getString(2132083258)
                 fragment.binding.imageFilter.apply {
                     lastText.text = displayName
                     lastLayout.contentDescription = fragment.getString(
@@ -76,7 +76,7 @@ class DiscoverFilterCallback(
 
             13 -> {
                 val selectedToolsFilterItem  = value as ToolsFilterItem?
-                val displayName = selectedToolsFilterItem?.displayName ?: fragment.getString(2132083258)
+                val displayName = selectedToolsFilterItem?.name ?: fragment.getString(2132083258)
                 fragment.binding.commonFilter.apply {
                     footerText.text = displayName
                     panelLayout.contentDescription = fragment.getString(
@@ -175,7 +175,7 @@ class DiscoverFilterCallback(
                 // Any action not listed above, including unknown numbers, updates the first
                 // image-filter slot.
                 val selectedCamera = value as CameraFilterItem?
-                val displayName = selectedCamera?.displayName ?: fragment.getString(2132083258)
+                val displayName = selectedCamera?.name ?: fragment.getString(2132083258)
                 fragment.binding.imageFilter.apply {
                     firstText.text = displayName
                     firstLayout.contentDescription = fragment.getString(

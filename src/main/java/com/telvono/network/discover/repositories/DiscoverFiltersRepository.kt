@@ -66,11 +66,11 @@ class DiscoverFiltersRepository(
          */
         fun loadAdobeTools(): List<ToolsFilterItem> {
             return listOf(
-                ToolsFilterItem(accessId = 185289859, name = "Adobe Photoshop"),
-                ToolsFilterItem(accessId = 185308071, name = "Adobe Illustrator"),
-                ToolsFilterItem(accessId = 185308075, name = "Adobe InDesign"),
-                ToolsFilterItem(accessId = 185681947, name = "Adobe After Effects"),
-                ToolsFilterItem(accessId = 85992457, name = "Adobe Photoshop Lightroom"),
+                ToolsFilterItem(id = 185289859, name = "Adobe Photoshop"),
+                ToolsFilterItem(id = 185308071, name = "Adobe Illustrator"),
+                ToolsFilterItem(id = 185308075, name = "Adobe InDesign"),
+                ToolsFilterItem(id = 185681947, name = "Adobe After Effects"),
+                ToolsFilterItem(id = 85992457, name = "Adobe Photoshop Lightroom"),
             )
         }
     }

@@ -23,7 +23,7 @@ class ToolCategoryProjectsDataSource(
     private val isCuratedGallery: Boolean
 ) : PositionalDataSource<Project>() {
 
-    private val networkState: MutableLiveData<NetworkState> = MutableLiveData()
+    val networkState: MutableLiveData<NetworkState> = MutableLiveData()
 
     private val executor: ExecutorService = Executors.newFixedThreadPool(5)
 

@@ -13,7 +13,7 @@ import com.telvono.behance.databinding.ActivitySettingsBehanceProBinding
 import com.telvono.behance.databinding.FragmentRequestPaymentBottomSheetDialogBinding
 import com.telvono.behancefoundation.BehanceUserManager
 import com.telvono.behancefoundation.analytics.AnalyticsEventType
-import com.telvono.behancefoundation.analytics.params.BehanceLoggerChannel
+import com.telvono.network.BehanceLogger.BehanceLoggerChannel
 import com.telvono.behancefoundation.analytics.params.BehanceLoggerLevel
 import com.telvono.behancefoundation.data.discover.filters.Country
 import com.telvono.behancefoundation.data.hireme.CurrencyOption
@@ -255,7 +255,7 @@ class ClickDispatcher(
                 )
                 // The message is stored under its id in pendingMessages before any send starts, so
                 // the send callbacks can look it up by id.
-                activity.viewModel.repository.pendingMessages[threadMessage.id] = threadMessage
+                activity.viewModel.repository.pendingMessages[threadMessage.messageId] = threadMessage
                 val attachmentsData = activity.viewModel.attachmentsLiveData
                 // The attachments value is read only once the live data is initialized; otherwise
                 // the send type is chosen from the text alone.

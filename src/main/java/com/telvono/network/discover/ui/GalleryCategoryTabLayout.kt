@@ -11,7 +11,7 @@ import androidx.core.view.children
 import androidx.viewpager.widget.ViewPager
 
 import com.telvono.behance.R
-import com.telvono.network.ui.utils.BitmapUtils
+import com.telvono.becore.utils.BitmapUtils
 import com.google.android.material.tabs.TabLayout
 
 class GalleryCategoryTabLayout : TabLayout, ViewPager.OnPageChangeListener {

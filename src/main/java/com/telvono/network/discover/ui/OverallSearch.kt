@@ -55,9 +55,9 @@ import java.lang.ref.WeakReference
  */
 class OverallSearch : BehanceMainPageFragment(), ProjectTransitionController.ActiveFragmentInterface {
 
-    private lateinit var binding: FragmentOverallSearchBinding
-    private var adapter: OverallExploreAdapter? = null
-    private val viewModel: OverallSearchViewModel by activityViewModels()
+    lateinit var binding: FragmentOverallSearchBinding
+    var adapter: OverallExploreAdapter? = null
+    val viewModel: OverallSearchViewModel by activityViewModels()
     /**
      * Registered in onViewCreated and unregistered in onDestroyView, so it only pushes data saver
      * state while a view exists.
@@ -225,7 +225,7 @@ class OverallSearch : BehanceMainPageFragment(), ProjectTransitionController.Act
         binding.backButton.setOnClickListener {
             // Jumps to the first page without animation before the cancel event is dispatched.
             binding.resultsPager.setCurrentItem(0, false)
-            viewModel.tabs.k(SearchBarAction.CancelClicked)
+            viewModel.tabs.setValue(SearchBarAction.CancelClicked)
         }
         binding.clearButton.setOnClickListener { clearSearch() }
 
@@ -239,7 +239,7 @@ class OverallSearch : BehanceMainPageFragment(), ProjectTransitionController.Act
                 // Only non-empty text posts a status here; emptying the field posts nothing from
                 // this listener.
                 if (binding.searchField.text.isNotEmpty()) {
-                    viewModel.searchBarActions.k(SearchBarStatus.FIELD_CONTAINS_TEXT_NO_RESULTS)
+                    viewModel.searchBarActions.setValue(SearchBarStatus.FIELD_CONTAINS_TEXT_NO_RESULTS)
                 }
             }
         })
@@ -252,7 +252,7 @@ class OverallSearch : BehanceMainPageFragment(), ProjectTransitionController.Act
                 event?.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_ENTER) {
 
                 viewModel.searchQuery = binding.searchField.text.toString()
-                viewModel.tabs.k(SearchBarAction.KeyboardSearchClicked)
+                viewModel.tabs.setValue(SearchBarAction.KeyboardSearchClicked)
 
                 // Posted so the tab switch runs on a later pass of the message loop. It is skipped
                 // if the view has been destroyed by then.
@@ -337,7 +337,7 @@ class OverallSearch : BehanceMainPageFragment(), ProjectTransitionController.Act
                 // Picking a saved search follows the same path as a keyboard search: store the
                 // query, emit KeyboardSearchClicked, then select Explore on a later pass.
                 viewModel.searchQuery = it
-                viewModel.tabs.k(SearchBarAction.KeyboardSearchClicked)
+                viewModel.tabs.setValue(SearchBarAction.KeyboardSearchClicked)
                 this.view?.post {
                     selectExploreTab()
                 }
@@ -384,7 +384,7 @@ class OverallSearch : BehanceMainPageFragment(), ProjectTransitionController.Act
                 binding.searchField.clearFocus()
                 binding.semanticSearchButton.setImageResource(R.drawable.icon_search)
                 binding.clearButton.visibility = View.GONE
-                viewModel.clearEvents.k(null)
+                viewModel.clearEvents.setValue(null)
                 viewModel.searchQuery = ""
                 selectExploreTab()
                 binding.filterButton.isEnabled = true
@@ -507,11 +507,11 @@ class OverallSearch : BehanceMainPageFragment(), ProjectTransitionController.Act
                 // Filters are stored before the clear event is posted with the current search bar
                 // status.
                 viewModel.filters = project
-                viewModel.clearEvents.k(viewModel.searchBarStatus.e())
+                viewModel.clearEvents.setValue(viewModel.searchBarStatus.e())
             }
 
             data?.getSerializableExtra("ARG_SELECTED_CATEGORY")?.let { categoryFeed ->
-                viewModel.clearEvents.k(categoryFeed as FeedType)
+                viewModel.clearEvents.setValue(categoryFeed as FeedType)
             }
         }
 
@@ -592,7 +592,7 @@ class OverallSearch : BehanceMainPageFragment(), ProjectTransitionController.Act
         }
     }
 
-    private fun clearSearch() {
+    fun clearSearch() {
         // Clears only the text and stored query; layout, tab and clear button visibility are
         // untouched.
         binding.searchField.text.clear()
@@ -609,7 +609,7 @@ class OverallSearch : BehanceMainPageFragment(), ProjectTransitionController.Act
         binding.resultsPager.currentItem = index
     }
 
-    private fun selectExploreTab() {
+    fun selectExploreTab() {
         // Falls back to tabIndexDefault (0) when the adapter is null.
         val index = adapter?.tabs?.indexOf(OverallSearchTabItem.Explore) ?: tabIndexDefault
         binding.resultsPager.currentItem = index

@@ -31,20 +31,20 @@ class OverallSearchClickListener(private val overallSearch: OverallSearch, priva
                 // Only DEFAULT moves to SELECTED_EMPTY_FIELD. A field already holding text or
                 // results keeps its status.
                 if (status.value == SearchBarStatus.DEFAULT) {
-                    status.k(SearchBarStatus.SELECTED_EMPTY_FIELD)
+                    status.setValue(SearchBarStatus.SELECTED_EMPTY_FIELD)
                 }
             }
             // Cancel returns the bar to DEFAULT. Clear (kind 2) keeps the field selected and also
             // resets the filters.
             1 -> {
                 overallSearch.clearSearch()
-                overallSearch.viewModel.searchBarStatus.k(SearchBarStatus.DEFAULT)
-                overallSearch.viewModel.searchBarActions.k(SearchBarAction.CancelTextClicked)
+                overallSearch.viewModel.searchBarStatus.setValue(SearchBarStatus.DEFAULT)
+                overallSearch.viewModel.searchBarActions.setValue(SearchBarAction.CancelTextClicked)
             }
             2 -> {
                 overallSearch.clearSearch()
-                overallSearch.viewModel.searchBarStatus.k(SearchBarStatus.SELECTED_EMPTY_FIELD)
-                overallSearch.viewModel.searchBarActions.k(SearchBarAction.ClearSearchField)
+                overallSearch.viewModel.searchBarStatus.setValue(SearchBarStatus.SELECTED_EMPTY_FIELD)
+                overallSearch.viewModel.searchBarActions.setValue(SearchBarAction.ClearSearchField)
                 // Reset the filters to their defaults for the current feed type
                 val context = overallSearch.requireContext()
                 // A feed type that is not yet set is treated as PROJECTS, which gets the non-image

@@ -4,6 +4,8 @@ import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
+import androidx.transition.TransitionSet
+import android.view.View
 import com.telvono.behance.R
 import com.telvono.network.discover.viewmodels.SearchBarStatus
 import com.telvono.network.dto.enums.FeedType
@@ -20,8 +22,8 @@ class OverallSearchStatusObserver(private val overallSearch: OverallSearch, priv
             0 -> {
                 val it = param as SearchBarStatus
                 val transition = AutoTransition()
-                transition.X(0)
-                transition.V(100L)
+                transition.setOrdering(TransitionSet.ORDERING_TOGETHER)
+                transition.setDuration(100L)
                 // Animate the search layout into the constraint set matching the new status
                 when (it) {
                     SearchBarStatus.DEFAULT -> {
@@ -30,24 +32,24 @@ class OverallSearchStatusObserver(private val overallSearch: OverallSearch, priv
                         // if the fragment is detached.
                         val inputMethodManager = overallSearch.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
                         inputMethodManager?.hideSoftInputFromWindow(overallSearch.binding.searchInput.windowToken, 0)
-                        TransitionManager.a(transition, overallSearch.binding.searchFragmentConstraintLayout)
-                        (overallSearch.defaultConstraintSet).c(overallSearch.binding.searchFragmentConstraintLayout)
+                        TransitionManager.beginDelayedTransition(overallSearch.binding.searchFragmentConstraintLayout, transition)
+                        (overallSearch.defaultConstraintSet).applyTo(overallSearch.binding.searchFragmentConstraintLayout)
                     }
                     SearchBarStatus.SELECTED_EMPTY_FIELD -> {
-                        TransitionManager.a(transition, overallSearch.binding.searchFragmentConstraintLayout)
-                        (overallSearch.searchStartedConstraintSet).c(overallSearch.binding.searchFragmentConstraintLayout)
+                        TransitionManager.beginDelayedTransition(overallSearch.binding.searchFragmentConstraintLayout, transition)
+                        (overallSearch.searchStartedConstraintSet).applyTo(overallSearch.binding.searchFragmentConstraintLayout)
                     }
                     SearchBarStatus.FIELD_CONTAINS_TEXT_NO_RESULTS -> {
-                        TransitionManager.a(transition, overallSearch.binding.searchFragmentConstraintLayout)
+                        TransitionManager.beginDelayedTransition(overallSearch.binding.searchFragmentConstraintLayout, transition)
                         (overallSearch.searchTextEnteredConstraintSet).let {
-                            it.v(R.id.results_pager, 0)
+                            it.setVisibility(R.id.results_pager, View.VISIBLE)
                             it.c(overallSearch.binding.searchFragmentConstraintLayout)
                         }
 
                     }
                     SearchBarStatus.FIELD_CONTAINS_TEXT_RESULTS_SHOWN -> {
-                        TransitionManager.a(transition, overallSearch.binding.searchFragmentConstraintLayout)
-                        (overallSearch.resultsReturnedConstraintSet).c(overallSearch.binding.searchFragmentConstraintLayout)
+                        TransitionManager.beginDelayedTransition(overallSearch.binding.searchFragmentConstraintLayout, transition)
+                        (overallSearch.resultsReturnedConstraintSet).applyTo(overallSearch.binding.searchFragmentConstraintLayout)
                     }
                 }
             }
@@ -55,7 +57,7 @@ class OverallSearchStatusObserver(private val overallSearch: OverallSearch, priv
                 // The Boolean itself is never read, so every emission, true or false, hides the
                 // bar and clears the search.
                 var it = param as Boolean
-                (overallSearch.hideSearchBarConstraintSet).c(overallSearch.binding.searchFragmentConstraintLayout)
+                (overallSearch.hideSearchBarConstraintSet).applyTo(overallSearch.binding.searchFragmentConstraintLayout)
                 overallSearch.clearSearch()
             }
             else -> {

@@ -18,7 +18,7 @@ import com.bumptech.glide.request.RequestOptions
 /**
  * Adapter for paged projects with an optional title line and a trailing loading row.
  */
-internal class PagedProjectListAdapter(private val clickListener: ProjectClickListener, private val showTitles: Boolean) :
+class PagedProjectListAdapter(private val clickListener: ProjectClickListener, private val showTitles: Boolean) :
     PagedListAdapter<Project, RecyclerView.ViewHolder>(ProjectDiffCallback()), SearchResultListAdapter {
     private var showLoading = false
 
@@ -138,6 +138,6 @@ internal class PagedProjectListAdapter(private val clickListener: ProjectClickLi
         /**
          * This must differ from the default type 0 that project rows use.
          */
-        private const val VIEW_TYPE_LOADING = 1
+        const val VIEW_TYPE_LOADING = 1
     }
 }

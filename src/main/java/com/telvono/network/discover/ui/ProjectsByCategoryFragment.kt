@@ -40,7 +40,7 @@ class ProjectsByCategoryFragment : Fragment(),
         private const val GALLERY_TYPE = "GALLERY_TYPE"
     }
 
-    private lateinit var binding: CategoryProjectsFragmentBinding
+    lateinit var binding: CategoryProjectsFragmentBinding
     private lateinit var viewModel: CategoryViewModel
     private lateinit var argBundle: Bundle
     private var pagerPosition = 0

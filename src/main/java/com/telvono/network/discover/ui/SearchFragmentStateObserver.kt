@@ -29,32 +29,32 @@ class SearchFragmentStateObserver(
             0 -> {
                 val searchBarStatus = param as SearchBarStatus?
                 val transition: TransitionSet = AutoTransition().apply {
-                    X(0)
-                    V(100L)
+                    setOrdering(TransitionSet.ORDERING_TOGETHER)
+                    setDuration(100L)
                 }
                 // A null status throws here. Every branch runs the same two steps on rootLayout
                 // and differs only in which constraint set is applied.
                 when (searchBarStatus!!) {
                     SearchBarStatus.DEFAULT -> {
-                        TransitionManager.a(transition, fragment.binding.rootLayout)
-                        fragment.defaultConstraintSet.c(fragment.binding.rootLayout)
+                        TransitionManager.beginDelayedTransition(fragment.binding.rootLayout, transition)
+                        fragment.defaultConstraintSet.applyTo(fragment.binding.rootLayout)
                     }
                     SearchBarStatus.SELECTED_EMPTY_FIELD -> {
                         // An empty search field hands null to the project adapter before the
                         // layout changes.
-                        fragment.projectResultsListAdapter.Q(
+                        fragment.projectResultsListAdapter.submitList(
                             null
                         )
-                        TransitionManager.a(transition, fragment.binding.rootLayout)
-                        fragment.searchStartedConstraintSet.c(fragment.binding.rootLayout)
+                        TransitionManager.beginDelayedTransition(fragment.binding.rootLayout, transition)
+                        fragment.searchStartedConstraintSet.applyTo(fragment.binding.rootLayout)
                     }
                     SearchBarStatus.FIELD_CONTAINS_TEXT_NO_RESULTS -> {
-                        TransitionManager.a(transition, fragment.binding.rootLayout)
-                        fragment.searchTextEnteredConstraintSet.c(fragment.binding.rootLayout)
+                        TransitionManager.beginDelayedTransition(fragment.binding.rootLayout, transition)
+                        fragment.searchTextEnteredConstraintSet.applyTo(fragment.binding.rootLayout)
                     }
                     SearchBarStatus.FIELD_CONTAINS_TEXT_RESULTS_SHOWN -> {
-                        TransitionManager.a(transition, fragment.binding.rootLayout)
-                        fragment.resultsReturnedConstraintSet.c(fragment.binding.rootLayout)
+                        TransitionManager.beginDelayedTransition(fragment.binding.rootLayout, transition)
+                        fragment.resultsReturnedConstraintSet.applyTo(fragment.binding.rootLayout)
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }
@@ -119,7 +119,7 @@ class SearchFragmentStateObserver(
             }
             4 -> {
                 val pagedList2 = param as PagedList<*>?
-                fragment.moodboardResultsListAdapter.Q(
+                fragment.moodboardResultsListAdapter.submitList(
                     pagedList2
                 )
                 fragment.binding.searchResultsRecyclerView.announceForAccessibility(
@@ -130,7 +130,7 @@ class SearchFragmentStateObserver(
             }
             5 -> {
                 val pagedList3 = param as PagedList<*>?
-                fragment.singleImageResultListAdapter.Q(
+                fragment.singleImageResultListAdapter.submitList(
                     pagedList3
                 )
                 fragment.binding.searchResultsRecyclerView.announceForAccessibility(
@@ -141,7 +141,7 @@ class SearchFragmentStateObserver(
             }
             6 -> {
                 val pagedList4 = param as PagedList<*>?
-                fragment.peopleResultsListAdapter.Q(
+                fragment.peopleResultsListAdapter.submitList(
                     pagedList4
                 )
                 fragment.binding.searchResultsRecyclerView.announceForAccessibility(

@@ -17,7 +17,7 @@ import kotlin.random.Random
  * not reflected.
  */
 class SearchSuggestionAdapter constructor(
-  private val suggestionListener: SuggestionListAction,
+  val suggestionListener: SuggestionListAction,
   private val creativeFields: List<CreativeFieldDTO>?,
   private val tools: List<ToolsFilterItem>?
 ) : RecyclerView.Adapter<SearchSuggestionAdapter.SearchSuggestionViewHolder>() {

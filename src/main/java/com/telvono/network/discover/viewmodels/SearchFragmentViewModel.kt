@@ -1,9 +1,9 @@
 package com.telvono.network.discover.viewmodels
 
+import androidx.lifecycle.switchMap
 import android.os.CountDownTimer
 import android.util.Log
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
@@ -102,7 +102,7 @@ class SearchFragmentViewModel(initialQuery: String = "", private val retryExecut
                 val config: PagedList.Config = PagedList.Config.Builder().setPageSize(25).setInitialLoadSizeHint(25).setPrefetchDistance(5).setEnablePlaceholders(false).build()
 
                 val projectLiveData: LiveData<PagedList<Project>> = projectSearchDataSourceFactory.toLiveData(config)
-                val projectStateLiveData = Transformations.b(projectSearchDataSourceFactory.searchResultLiveData) { it.networkState }
+                val projectStateLiveData = projectSearchDataSourceFactory.searchResultLiveData.switchMap { it.networkState }
                 projectListing = ProjectSearchResultListing(
                         sourceFactory = projectSearchDataSourceFactory,
                         pagedList = projectLiveData,
@@ -129,7 +129,7 @@ class SearchFragmentViewModel(initialQuery: String = "", private val retryExecut
                 val config2: PagedList.Config = PagedList.Config.Builder().setPageSize(25).setInitialLoadSizeHint(25).setPrefetchDistance(5).setEnablePlaceholders(false).build()
 
                 val moodboardLiveData: LiveData<PagedList<Moodboard>> = moodboardSearchDataSourceFactory.toLiveData(config2)
-                val moodboardStateLiveData = Transformations.b(moodboardSearchDataSourceFactory.searchResultLiveData) { it.networkState }
+                val moodboardStateLiveData = moodboardSearchDataSourceFactory.searchResultLiveData.switchMap { it.networkState }
                 moodboardListing = MoodboardSearchResultListing(
                         sourceFactory = moodboardSearchDataSourceFactory,
                         pagedList = moodboardLiveData,
@@ -155,7 +155,7 @@ class SearchFragmentViewModel(initialQuery: String = "", private val retryExecut
                 val config3: PagedList.Config = PagedList.Config.Builder().setPageSize(25).setInitialLoadSizeHint(25).setPrefetchDistance(5).setEnablePlaceholders(false).build()
 
                 val singleImageLiveData: LiveData<PagedList<SingleImage>> = singleImageSearchDataSourceFactory.toLiveData(config3)
-                val singleImageStateLiveData = Transformations.b(singleImageSearchDataSourceFactory.searchResultLiveData) { it.networkState }
+                val singleImageStateLiveData = singleImageSearchDataSourceFactory.searchResultLiveData.switchMap { it.networkState }
                 singleImageListing = SingleImageSearchResultListing(
                         sourceFactory = singleImageSearchDataSourceFactory,
                         pagedList = singleImageLiveData,
@@ -178,7 +178,7 @@ class SearchFragmentViewModel(initialQuery: String = "", private val retryExecut
                 val config4: PagedList.Config = PagedList.Config.Builder().setPageSize(25).setInitialLoadSizeHint(25).setPrefetchDistance(5).setEnablePlaceholders(false).build()
 
                 val peopleLiveData: LiveData<PagedList<BehanceUser>> = peopleSearchDataSourceFactory.toLiveData(config4)
-                val peopleStateLiveData = Transformations.b(peopleSearchDataSourceFactory.searchResultLiveData) { it.networkState }
+                val peopleStateLiveData = peopleSearchDataSourceFactory.searchResultLiveData.switchMap { it.networkState }
                 peopleListing = PeopleSearchResultListing(
                         sourceFactory = peopleSearchDataSourceFactory,
                         pagedList = peopleLiveData,

@@ -8,10 +8,10 @@ import com.telvono.becore.ui.components.EmptyStatesView
 class EmptyStateRetryCallback(private val fragment : FreGalleriesDialogFragment) : EmptyStatesView.EmptyStateCallback
 {
     override fun onRetry() {
-        fragment.viewModel.loadGalleries()
+        fragment.viewModel.loadDiscoverCategories()
     }
 
     override fun onRefresh() {
-        fragment.viewModel.loadGalleries()
+        fragment.viewModel.loadDiscoverCategories()
     }
 }

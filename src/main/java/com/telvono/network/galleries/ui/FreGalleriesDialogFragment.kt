@@ -12,8 +12,8 @@ import com.telvono.becore.utils.UIUtils
 import com.telvono.behance.R
 import com.telvono.behance.databinding.FragmentFreGalleriesDialogBinding
 import com.telvono.behancefoundation.BehanceUserManager
-import com.telvono.behancefoundation.analytics.AnalyticsPageViewId
-import com.telvono.behancefoundation.analytics.params.BehanceLoggerChannel
+import com.telvono.network.analytics.AnalyticsPageViewId
+import com.telvono.network.BehanceLogger.BehanceLoggerChannel
 import com.telvono.behancefoundation.analytics.params.BehanceLoggerLevel
 import com.telvono.behancefoundation.data.dto.enums.BehanceAppBooleanPreferenceType
 import com.telvono.behancefoundation.data.dto.enums.BehanceAppStringPreferenceType
@@ -51,7 +51,7 @@ class FreGalleriesDialogFragment : DialogFragment(), View.OnClickListener, FreGa
         ).get(FreGalleriesDialogViewModel::class.java)
         // Loading is requested before any view exists. Results reach the adapter through the
         // observers attached in onCreateView.
-        viewModel.loadGalleries()
+        viewModel.loadDiscoverCategories()
 
 
         AnalyticsManager.behanceEngine?.let {
@@ -201,9 +201,9 @@ class FreGalleriesDialogFragment : DialogFragment(), View.OnClickListener, FreGa
                     BehanceAppPreferencesManager.getInstance(requireContext())
                             .setStringPreference(BehanceAppStringPreferenceType.GALLERIES_SELECTED_AT_ONBOARDING, selectedGalleryListJson)
 
-                    viewModel.showSignUpPrompt.k(true)
+                    viewModel.showSignUpPrompt.value = true
                 } else {
-                    val webService = RestApi.getGalleryWebService()
+                    val webService = RestApi.galleryService
                     val sb = StringBuilder()
                     // Ids are joined with "|" and no trailing separator. For example, ids 2, 7 and
                     // 11 give "2|7|11".

@@ -13,17 +13,18 @@ class FreGalleriesDialogViewModel(val interactors: FreGalleriesDialogInteractors
     val galleries: MutableLiveData<List<DisplayableGallery>> = MutableLiveData()
     val loading: MutableLiveData<Boolean> = MutableLiveData(false)
     val errorState: MutableLiveData<NetworkState> = MutableLiveData()
+    val showSignUpPrompt: MutableLiveData<Boolean> = MutableLiveData()
 
     fun loadDiscoverCategories() {
         // Runs in viewModelScope, so the request is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
             try {
-                val response = interactors.getDiscoverCategories.repository.fetchDiscoverCategories()
+                val response = interactors.getDiscoverCategories.galleryWebService.fetchDiscoverCategories()
                 galleries.value = buildDisplayableGalleries(response.allCategories)
             } catch (e: Exception) {
                 // Any exception while fetching or building the list ends here, and galleries is
                 // left unchanged.
-                errorState.value = NetworkState.failed<Any>(e.localizedMessage)
+                errorState.value = NetworkState.failed(e.localizedMessage)
             }
         }
     }

@@ -64,7 +64,7 @@ class LoadAvailableGalleriesCallback(private val fragment : FreGalleriesDialogFr
 
             // The filtered list is published even when empty, which still hides the fragment's
             // progress bar.
-            galleryLiveData.k(galleries)
+            galleryLiveData.value = galleries
         }
     }
 }

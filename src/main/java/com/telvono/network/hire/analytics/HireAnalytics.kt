@@ -3,7 +3,7 @@ package com.telvono.network.hire.analytics
 import android.app.Activity
 import android.content.Context
 import com.telvono.behancefoundation.analytics.AnalyticsEventType
-import com.telvono.behancefoundation.analytics.AnalyticsPageViewId
+import com.telvono.network.analytics.AnalyticsPageViewId
 import com.telvono.network.analytics.AnalyticsManager
 
 object HireAnalytics {

@@ -33,7 +33,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.telvono.becore.data.ResultState
 import com.telvono.becore.utils.NetworkUtils
-import com.telvono.behancefoundation.analytics.AnalyticsPageViewId
+import com.telvono.network.analytics.AnalyticsPageViewId
 import com.telvono.behancefoundation.data.hireme.FreelanceCategory
 import com.telvono.behancefoundation.data.hireme.FreelanceCategoryChild
 import com.telvono.network.R

@@ -3,4 +3,4 @@ package com.telvono.network.hire.compose
 /**
  * section holds the parent category name the item is grouped under.
  */
-internal data class CategoryItem(val id:String, val name:String, val section:String)
+data class CategoryItem(val id:String, val name:String, val section:String)

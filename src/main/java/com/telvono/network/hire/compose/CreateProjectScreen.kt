@@ -44,7 +44,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.fragment.app.FragmentActivity
-import com.telvono.behancefoundation.analytics.AnalyticsPageViewId
+import com.telvono.network.analytics.AnalyticsPageViewId
 import com.telvono.behancefoundation.data.hireme.FreelanceCategoryChild
 import com.telvono.behancefoundation.data.user.BehanceUser
 import com.telvono.behancefoundation.type.AvailabilityTimelineOption

@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.telvono.becore.data.ResultState
-import com.telvono.behancefoundation.analytics.AnalyticsPageViewId
+import com.telvono.network.analytics.AnalyticsPageViewId
 import com.telvono.behancefoundation.data.user.BehanceUser
 import com.telvono.network.R
 import com.telvono.network.hire.analytics.HireAnalytics

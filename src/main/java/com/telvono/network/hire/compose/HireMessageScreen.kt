@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.telvono.becore.data.ResultState
-import com.telvono.behancefoundation.analytics.AnalyticsPageViewId
+import com.telvono.network.analytics.AnalyticsPageViewId
 import com.telvono.behancefoundation.data.user.BehanceUser
 import com.telvono.network.R
 import com.telvono.network.hire.analytics.HireAnalytics

@@ -50,17 +50,17 @@ class FilterDoneClickListener(
                     fragment as HireLocationCityFilterFragment
                 // The location sheets write no result to the SavedStateHandle and do not call
                 // dismiss here.
-                fragment.findNavController().f()
+                fragment.findNavController().popBackStack()
             }
             3 -> {
                 val fragment =
                     fragment as HireLocationCountryFilterFragment
-                fragment.findNavController().f()
+                fragment.findNavController().popBackStack()
             }
             4 -> {
                 val fragment =
                     fragment as HireLocationStatesFilterFragment
-                fragment.findNavController().f()
+                fragment.findNavController().popBackStack()
             }
             5 -> {
                 val fragment =

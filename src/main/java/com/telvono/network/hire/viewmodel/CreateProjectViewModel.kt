@@ -85,7 +85,7 @@ class CreateProjectViewModel : ViewModel() {
             2_500_000
         )
 
-        private val URL_PATTERN: Pattern = Pattern.compile(
+        val URL_PATTERN: Pattern = Pattern.compile(
             "^((?:https?):\\/\\/)?(?:(?:(?:[\\w.\\-\\+!\\$&'()*,;=_]|%[0-9a-f]{2})+:)*(?:[\\w.\\-\\+%\\$&'()*,;=_]|%[0-9a-f]{2})+@)?(?:[A-Za-z0-9_\\-]+\\.)+(?:[A-Za-z0-9_\\-.])+(?::[0-9]+)?(?:[\\/\\?](?:[\\w#!:\\.\\?\\+=&@\\$'~*,;_\\/()\\[\\]\\-]|%[0-9a-f]{2})*)?$",
             Pattern.CASE_INSENSITIVE or Pattern.UNICODE_CASE
         )
@@ -197,12 +197,12 @@ class CreateProjectViewModel : ViewModel() {
                 events.emit(
                     Event.NavigateToThread(
                         InboxOpeningThread(
-                            conversationId = threadId,
-                            participantIds = arrayListOf(sender.id),
-                            participantNames = sender.displayName,
-                            participantImages = arrayListOf(sender.images.profileImageUrl()),
-                            isGroupMessage = false,
-                            isUnread = false
+                            threadId = threadId,
+                            userIds = arrayListOf(sender.id),
+                            fullName = sender.displayName,
+                            imageUris = arrayListOf(sender.images.profileImageUrl()),
+                            isGroupThread = false,
+                            isArchived = false
                         )
                     )
                 )

@@ -29,7 +29,7 @@ class FreelanceJobViewModel : ViewModel() {
     private val _proposalState = MutableStateFlow(InquiryInfo())
     private val proposalState: StateFlow<InquiryInfo> = _proposalState.asStateFlow()
 
-    private var recipient: String = ""
+    var recipient: String = ""
     var message: String = ""
     val inquiryResponse = MutableLiveData<ResultState<String>>()
 
@@ -119,8 +119,8 @@ class FreelanceJobViewModel : ViewModel() {
         return behanceUser?.let {
             InboxOpeningThread(
                 userIds = arrayListOf(it.id),
-                displayNames = it.displayName,
-                displayImages = arrayListOf(it.images.x50)
+                fullName = it.displayName,
+                imageUris = arrayListOf(it.images.x50)
             )
         }
     }

@@ -96,11 +96,11 @@ class FulltimeJobViewModel : ViewModel() {
     val openingThread: InboxOpeningThread?
         get() = behanceUser?.let { user ->
             InboxOpeningThread(
-                targetIds = arrayListOf(user.id),
-                mInitialRecipients = user.displayName,
-                mInitialRecipientsImages = arrayListOf(user.images.x50),
-                isLastAdminInThread = false,
-                canLeaveThread = false
+                userIds = arrayListOf(user.id),
+                fullName = user.displayName,
+                imageUris = arrayListOf(user.images.x50),
+                isGroupThread = false,
+                isArchived = false
             )
         }
 }

@@ -111,11 +111,11 @@ class HireFreelanceViewModel : ViewModel() {
                             HireFreelanceEvent.NavigateToThread(
                                 InboxOpeningThread(
                                     threadId = threadId,
-                                    participantIds = arrayListOf(user.id),
-                                    participantNames = user.displayName,
-                                    participantUrls = arrayListOf(user.images.avatarUrl),
-                                    isLiveChat = false,
-                                    isNewThread = false
+                                    userIds = arrayListOf(user.id),
+                                    fullName = user.displayName,
+                                    imageUris = arrayListOf(user.images.avatarUrl),
+                                    isGroupThread = false,
+                                    isArchived = false
                                 )
                             )
                         )

@@ -39,10 +39,10 @@ class ContentFeedAdapter(
     private val onClick: (position: Int, location: IntArray, clickedWidth: Int, clickedHeight: Int) -> Unit,
     private val onPremiumClicked: (Project) -> Unit
 ) : PagedListAdapter<Project, RecyclerView.ViewHolder>(ProjectDiffCallback()) {
-    private var showEnd = false
-    private var showEmpty = false
-    private var showError = false
-    private var showProgress = false
+    var showEnd = false
+    var showEmpty = false
+    var showError = false
+    var showProgress = false
     private var networkState: NetworkState? = null
     private val itemAnimator: RecyclerItemAnimator
 

@@ -12,7 +12,7 @@ class OverallExploreAdapter(
     fragment: Fragment,
     private val tabList: List<OverallSearchTabItem>
 ) : FragmentStateAdapter(fragment) {
-    private val fragmentCache = HashMap<Int, WeakReference<Fragment>>()
+    val fragmentCache = HashMap<Int, WeakReference<Fragment>>()
     override fun createFragment(position: Int): Fragment {
         // Position 0 is explore, 1 is for-you and 2 is following. Any other position also gets a
         // for-you feed.

@@ -20,7 +20,7 @@ class ForYouFeedDataSourceFactory(
      */
     override fun create(): DataSource<String, Project> {
         val source = ForYouFeedDataSource(graphQlApi, scope, retryExecutor)
-        sourceLiveData.k(source)
+        sourceLiveData.setValue(source)
         return source
     }
 }

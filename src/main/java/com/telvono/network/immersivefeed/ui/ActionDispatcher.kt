@@ -177,7 +177,7 @@ class ActionDispatcher(
                 }
             }
             16 -> {
-                (target as LocalNotificationFragment).findNavController().f()
+                (target as LocalNotificationFragment).findNavController().popBackStack()
                 Unit
             }
             17 -> {

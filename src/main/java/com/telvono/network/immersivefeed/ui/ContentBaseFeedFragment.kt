@@ -16,8 +16,8 @@ import com.telvono.network.ui.fragments.BehanceMainPageFragment
 
 abstract class ContentBaseFeedFragment : BehanceMainPageFragment() {
 
-    private var binding: FragmentContentFeedBinding? = null
-    private var feedAdapter: ContentFeedAdapter? = null
+    var binding: FragmentContentFeedBinding? = null
+    var feedAdapter: ContentFeedAdapter? = null
 
     companion object
 

@@ -28,8 +28,8 @@ import com.telvono.network.ui.snackbars.NetworkErrorSnackBar
 class ContentExploreFeedFragment : ContentBaseFeedFragment(),ActiveFragmentInterface,
     FeedTypeItemListener {
 
-    private lateinit var exploreBinding: FragmentExploreBinding
-    private var networkErrorSnackBar: NetworkErrorSnackBar? = null
+    lateinit var exploreBinding: FragmentExploreBinding
+    var networkErrorSnackBar: NetworkErrorSnackBar? = null
     var pendingSearch = false
     var pendingQuery: String? = null
     var pendingIntent: Intent? = null
@@ -166,8 +166,8 @@ class ContentExploreFeedFragment : ContentBaseFeedFragment(),ActiveFragmentInter
         setFeedType(galleries, false)
         // The clearEvents observer re-applies galleries with isForced true, so no second
         // searchBarStatus post follows.
-        getViewModel().clearEvents.k(galleries)
-        getViewModel().searchState.k(true)
+        getViewModel().clearEvents.setValue(galleries)
+        getViewModel().searchState.setValue(true)
     }
 
     /**
@@ -198,7 +198,7 @@ class ContentExploreFeedFragment : ContentBaseFeedFragment(),ActiveFragmentInter
         exploreBinding.divider.setOnClickListener { setFeedType(FeedType.PROJECTS, false) }
         // Posting searchBarStatus is what triggers pendingAction, so forced calls never run it.
         if (!isForced) {
-            getViewModel().searchBarStatus.k(feedType);
+            getViewModel().searchBarStatus.setValue(feedType);
         }
     }
 }

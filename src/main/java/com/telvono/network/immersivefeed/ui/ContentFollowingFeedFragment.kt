@@ -28,10 +28,10 @@ import com.telvono.network.ui.activities.MainActivity
 
 class ContentFollowingFeedFragment : ContentBaseFeedFragment() {
 
-    private lateinit var viewModel: FollowingFeedViewModel
+    lateinit var viewModel: FollowingFeedViewModel
 
     private var binding: FragmentContentFeedBinding? = null
-    private var adapter: ContentFeedAdapter? = null
+    var adapter: ContentFeedAdapter? = null
 
     /**
      * Index of the last opened or broadcast project; item views are found by this value as their

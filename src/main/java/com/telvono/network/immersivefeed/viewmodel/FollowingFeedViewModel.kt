@@ -20,8 +20,8 @@ internal class FollowingFeedViewModel() : ViewModel() {
     val endReached: MutableLiveData<Any> = MutableLiveData()
     val networkState: MutableLiveData<Any> = MutableLiveData()
     val refreshState: LiveData<*>
-    private val feedListing: SplitFeedListing
-    private val networkStateLiveData : LiveData<*>
+    val feedListing: SplitFeedListing
+    val networkStateLiveData : LiveData<*>
 
     init {
         // postValue works from any thread, so these callbacks don't depend on which thread the

@@ -24,10 +24,10 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-internal class ForYouFeedViewModel() : ViewModel() {
+class ForYouFeedViewModel() : ViewModel() {
 
     companion object {
-        private val LOG_TAG = ForYouFeedViewModel::class.java.simpleName
+        val LOG_TAG = ForYouFeedViewModel::class.java.simpleName
     }
 
     internal val repository by lazy { ForYouFeedRepository() }
@@ -36,9 +36,9 @@ internal class ForYouFeedViewModel() : ViewModel() {
     internal val networkState: LiveData<*>
     internal val refreshState: LiveData<*>
     internal val feedListing: SplitFeedListing
-    private val projectNamesToMark: MutableSet<String> = mutableSetOf()
-    private val projectIdsToMark: MutableSet<Int> = mutableSetOf()
-    private var scheduledMarkTimer: CountDownTimer? = null
+    val projectNamesToMark: MutableSet<String> = mutableSetOf()
+    val projectIdsToMark: MutableSet<Int> = mutableSetOf()
+    var scheduledMarkTimer: CountDownTimer? = null
 
     init {
         // endReached is posted only when the first load returns no items; reaching the end of a

@@ -6,5 +6,5 @@ import com.telvono.behancefoundation.networking.serviceInterfaces.InboxInterface
  * Holds the inbox GraphQL interface supplied by the caller; it builds no client of its own.
  */
 class BriefAttachmentRepository(
-    private val graphQl: InboxInterface
+    val graphQl: InboxInterface
 )

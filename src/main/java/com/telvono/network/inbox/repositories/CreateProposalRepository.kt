@@ -6,5 +6,5 @@ import com.telvono.behancefoundation.networking.GraphQlApi
  * Wraps a GraphQlApi supplied by the caller instead of creating one itself.
  */
 class CreateProposalRepository(
-    private val graphQlApi: GraphQlApi
+    val graphQlApi: GraphQlApi
 )

@@ -26,7 +26,7 @@ class FreelanceProjectsRepo private constructor() {
      */
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
-    private var currentThreadId: String? = null
+    var currentThreadId: String? = null
 
     /**
      * Starts as Loading so the first collector sees a pending state before any fetch finishes.

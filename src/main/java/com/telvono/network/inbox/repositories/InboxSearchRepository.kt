@@ -33,9 +33,9 @@ import kotlinx.coroutines.launch
  */
 class InboxSearchRepository(val graphQl: InboxInterface = GraphQlApi(), val scope: CoroutineScope) {
 
-    private var contactsLoading: Boolean = false
-    private var messagesLoading: Boolean = false
-    private var threadsFullLoading: Boolean = false
+    var contactsLoading: Boolean = false
+    var messagesLoading: Boolean = false
+    var threadsFullLoading: Boolean = false
     private var threadsFullHasNext: Boolean = false
     private var threadsFullQuery: String = ""
     private var threadsEndCursor: String = ""

@@ -7,5 +7,5 @@ import com.telvono.behancefoundation.networking.serviceInterfaces.InboxInterface
  * Defaults to a new GraphQlApi; pass another InboxInterface to replace it.
  */
 class InboxThreadsRepository(
-    private val graphQl: InboxInterface = GraphQlApi()
+    val graphQl: InboxInterface = GraphQlApi()
 )

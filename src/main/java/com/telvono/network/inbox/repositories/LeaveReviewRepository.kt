@@ -6,5 +6,5 @@ import com.telvono.behancefoundation.networking.serviceInterfaces.PaymentsInterf
  * Reaches payments through the PaymentsInterface passed into the constructor.
  */
 class LeaveReviewRepository(
-    private val graphQl: PaymentsInterface
+    val graphQl: PaymentsInterface
 )

@@ -33,20 +33,20 @@ class MessagesLoader(private val graphQl: InboxInterface,private val scope: Coro
     var webSocketState = WebSocketState.INITIAL
 
     // current thread where user is at
-    private val currentThreadId = MutableLiveData("")
+    val currentThreadId = MutableLiveData("")
 
     // this stores current recipientIds
     private var recipientIds: List<String> = emptyList()
 
     // message response object
     // this is the all in one response holder
-    private val messagesResponse = MutableLiveData<InboxThreadMessageResponse>()
+    val messagesResponse = MutableLiveData<InboxThreadMessageResponse>()
 
     // network state - this is for pagination errors
-    private val networkState = MutableLiveData<NetworkState>()
+    val networkState = MutableLiveData<NetworkState>()
 
     // list of BehanceUser
-    private val messages = MutableLiveData<List<BehanceUser>>()
+    val messages = MutableLiveData<List<BehanceUser>>()
 
 
     // pending messages not being used yet...
@@ -57,21 +57,21 @@ class MessagesLoader(private val graphQl: InboxInterface,private val scope: Coro
     private val errorEvent = SingleLiveEvent<String>()
 
     // pagination vars to use for next/previous page cursors
-    private var olderCursor: String? = ""
+    var olderCursor: String? = ""
     /**
      * Both cursors stay "" until the first INITIAL publish sets them.
      */
     private var newerCursor: String? = ""
 
     // this is for polling for new messages
-    private val mainHandler = Handler(Looper.getMainLooper())
-    private val pollRunnable: Runnable = TaskDispatcherRunnable(this, 0)
+    val mainHandler = Handler(Looper.getMainLooper())
+    val pollRunnable: Runnable = TaskDispatcherRunnable(this, 0)
 
     fun getMessagesByMessageId(threadId: String, messageId: String) {
         isLoading = true
         if (threadId.isNotEmpty()) {
             // The id is stored before the launch because the fetch checks currentThreadId.value.
-            currentThreadId.k(threadId)
+            currentThreadId.setValue(threadId)
         } else {
             AnalyticsManager.logError(
                 AnalyticsErrorType.USER_THREADS_LOAD_ERROR,
@@ -79,7 +79,7 @@ class MessagesLoader(private val graphQl: InboxInterface,private val scope: Coro
                 mapOf(),
                 BehanceLoggerLevel.WARNING
             )
-            errorEvent.k("empty thread id")
+            errorEvent.setValue("empty thread id")
             return
         }
 
@@ -99,7 +99,7 @@ class MessagesLoader(private val graphQl: InboxInterface,private val scope: Coro
                         // Only the first error's message is reported. The emission is then dropped
                         // without changing the messages, cursors or flags.
                         val errorMessage = response.errors?.get(0)?.message
-                        networkState.k(NetworkState.failedToLoadNextPage(errorMessage))
+                        networkState.setValue(NetworkState.failedToLoadNextPage(errorMessage))
                         return@collect
                     }
 
@@ -144,7 +144,7 @@ class MessagesLoader(private val graphQl: InboxInterface,private val scope: Coro
         }
         catch (e: ApolloException){
             Log.e("MessagesLoader", e.message ?: "")
-            networkState.k(NetworkState.failedToLoadNextPage(e.message))
+            networkState.setValue(NetworkState.failedToLoadNextPage(e.message))
         }
         // This runs after collect completes or after an ApolloException has been handled.
         isLoading = false
@@ -171,7 +171,7 @@ class MessagesLoader(private val graphQl: InboxInterface,private val scope: Coro
         isLoading = true
 
         if (threadId.isNotEmpty()) {
-            currentThreadId.k(threadId)
+            currentThreadId.setValue(threadId)
         } else {
             AnalyticsManager.logError(
                 errorType = AnalyticsErrorType.USER_THREADS_LOAD_ERROR,
@@ -180,7 +180,7 @@ class MessagesLoader(private val graphQl: InboxInterface,private val scope: Coro
                 level = BehanceLoggerLevel.WARNING
             )
 
-            errorEvent.k("empty thread id")
+            errorEvent.setValue("empty thread id")
             return
         }
 
@@ -197,7 +197,7 @@ class MessagesLoader(private val graphQl: InboxInterface,private val scope: Coro
                 response.collect { response ->
                     if (response.hasErrors()){
                         val errorMessage = response.errors?.get(0)?.message
-                        networkState.k(NetworkState.failedToLoadNextPage(errorMessage))
+                        networkState.setValue(NetworkState.failedToLoadNextPage(errorMessage))
                         return@collect
                     }
 
@@ -233,7 +233,7 @@ class MessagesLoader(private val graphQl: InboxInterface,private val scope: Coro
         }
         catch (e: ApolloException){
             Log.e("MessagesLoader", e.message ?: "")
-            networkState.k(NetworkState.failedToLoadNextPage(e.message))
+            networkState.setValue(NetworkState.failedToLoadNextPage(e.message))
         }
         isLoading = false
     }
@@ -289,7 +289,7 @@ class MessagesLoader(private val graphQl: InboxInterface,private val scope: Coro
                     if (response.hasErrors()) {
 
                         val errorMessage = response.errors?.get(0)?.message
-                        networkState.k(NetworkState.failedToLoadNextPage(errorMessage))
+                        networkState.setValue(NetworkState.failedToLoadNextPage(errorMessage))
                         return@collect
                     }
 
@@ -324,7 +324,7 @@ class MessagesLoader(private val graphQl: InboxInterface,private val scope: Coro
 
         catch (e: ApolloException){
             Log.e("MessagesLoader", e.message ?: "")
-            networkState.k(NetworkState.failedToLoadNextPage(e.message))
+            networkState.setValue(NetworkState.failedToLoadNextPage(e.message))
         }
 
         isLoading = false
@@ -344,7 +344,7 @@ class MessagesLoader(private val graphQl: InboxInterface,private val scope: Coro
                         if (response.hasErrors()) {
 
                             val errorMessage = response.errors?.get(0)?.message
-                            networkState.k(NetworkState.failedToLoadNextPage(errorMessage))
+                            networkState.setValue(NetworkState.failedToLoadNextPage(errorMessage))
                             return@collect
                         }
 
@@ -380,7 +380,7 @@ class MessagesLoader(private val graphQl: InboxInterface,private val scope: Coro
                 isLoading = false
                 e.printStackTrace()
                 Log.e("MessagesLoader", e.message ?: "")
-                networkState.k(NetworkState.failedToLoadNextPage(e.message))
+                networkState.setValue(NetworkState.failedToLoadNextPage(e.message))
             }
 
             // This runs on both the success path and the ApolloException path.
@@ -391,7 +391,7 @@ class MessagesLoader(private val graphQl: InboxInterface,private val scope: Coro
     /**
      * returns isActive and isDeleted from recipientMembers
      */
-    private fun getRecipientFlags(recipientMembers: List<BehanceUser>): Pair<Boolean, Boolean> {
+    fun getRecipientFlags(recipientMembers: List<BehanceUser>): Pair<Boolean, Boolean> {
         // A member whose isActive is null counts as inactive, and one whose isDeleted is null
         // counts as not deleted. With members [active, active, inactive] the result is (false,
         // false).
@@ -412,7 +412,7 @@ class MessagesLoader(private val graphQl: InboxInterface,private val scope: Coro
      * @param isRecipientActive: Boolean
      * @param isRecipientDeleted: Boolean
      */
-    private fun publishMessages(
+    fun publishMessages(
         threadId: String,
         messages: List<InboxThreadMessage>,
         newerCursor: String?,
@@ -425,11 +425,11 @@ class MessagesLoader(private val graphQl: InboxInterface,private val scope: Coro
         val currentMessages: MutableLiveData<InboxThreadMessageResponse> = messagesResponse
         // Every publish re-stores the thread id, so currentThreadId always names the thread whose
         // messages were last published.
-        currentThreadId.k(threadId)
+        currentThreadId.setValue(threadId)
         when (type) {
             LoadType.INITIAL -> {
                 // INITIAL replaces the whole list and both cursors, discarding any earlier pages.
-                currentMessages.k(
+                currentMessages.setValue(
                     InboxThreadMessageResponse(
                         isMessagingEnabled,
                         isRecipientActive,
@@ -447,7 +447,7 @@ class MessagesLoader(private val graphQl: InboxInterface,private val scope: Coro
                 val previousThreadMessages: MutableList<InboxThreadMessage> = ArrayList()
                 currentMessages.value?.let { previousThreadMessages.addAll(it.messages) }
                 previousThreadMessages.addAll(messages)
-                currentMessages.k(
+                currentMessages.setValue(
                     InboxThreadMessageResponse(
                         isMessagingEnabled,
                         isRecipientActive,
@@ -465,7 +465,7 @@ class MessagesLoader(private val graphQl: InboxInterface,private val scope: Coro
                 val previousThreadMessages: MutableList<InboxThreadMessage> = ArrayList()
                 previousThreadMessages.addAll(messages)
                 currentMessages.value?.let { previousThreadMessages.addAll(it.messages) }
-                currentMessages.k(
+                currentMessages.setValue(
                     InboxThreadMessageResponse(
                         isMessagingEnabled,
                         isRecipientActive,

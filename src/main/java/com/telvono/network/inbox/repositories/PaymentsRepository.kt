@@ -11,7 +11,7 @@ import com.telvono.behancefoundation.ViewerStripeKeyQuery
 import com.telvono.behancefoundation.networking.ApolloGraphQlClient
 import com.telvono.behancefoundation.networking.GraphQlApi
 import com.telvono.network.inbox.data.Payments
-import com.telvono.network.inbox.util.toPaymentBreakdown
+import com.telvono.network.inbox.util.toInboxDomain
 import kotlinx.coroutines.flow.collectLatest
 
 /**
@@ -54,11 +54,11 @@ class PaymentsRepository(val graphQl: GraphQlApi) {
                         // If the plan or any parent field is null, neither the LiveData nor
                         // onError is touched, so the caller gets no signal at all.
                         it.data?.viewer?.payments?.freelanceProjectPaymentPlan?.let {
-                            paymentPlanLiveData.k(
+                            paymentPlanLiveData.setValue(
                                 Payments(
-                                    initial = it.initial.fragments.paymentBreakdownFragment.toPaymentBreakdown(),
-                                    remaining = it.remaining.fragments.paymentBreakdownFragment.toPaymentBreakdown(),
-                                    total = it.total.fragments.paymentBreakdownFragment.toPaymentBreakdown()
+                                    initial = it.initial.fragments.paymentBreakdownFragment.toInboxDomain(),
+                                    remaining = it.remaining.fragments.paymentBreakdownFragment.toInboxDomain(),
+                                    total = it.total.fragments.paymentBreakdownFragment.toInboxDomain()
                                 )
                             )
                         }
@@ -83,7 +83,7 @@ class PaymentsRepository(val graphQl: GraphQlApi) {
                     // pair can hold a key with an empty id.
                     it.data?.let { data ->
                         data.viewer?.payments?.config?.stripePublishableKey?.let { stripePublishableKey ->
-                            stripeKeyLiveData.k(
+                            stripeKeyLiveData.setValue(
                                 Pair(
                                     stripePublishableKey,
                                     data.viewer?.stripeAccount?.id ?: ""
@@ -109,16 +109,16 @@ class PaymentsRepository(val graphQl: GraphQlApi) {
         try {
             ApolloGraphQlClient.getClient().c(ViewerPaymentSettingsQuery()).toFlow().collectLatest {
                 if (it.hasErrors()) {
-                    paymentSettingsLiveData.k(null)
+                    paymentSettingsLiveData.setValue(null)
                 } else {
                     it.data?.viewer?.let { viewer ->
-                        paymentSettingsLiveData.k(viewer.preferredPaymentProvider)
+                        paymentSettingsLiveData.setValue(viewer.preferredPaymentProvider)
                     }
                 }
             }
         } catch (e: ApolloException) {
             e.printStackTrace()
-            paymentSettingsLiveData.k(null)
+            paymentSettingsLiveData.setValue(null)
         }
     }
 
@@ -138,7 +138,7 @@ class PaymentsRepository(val graphQl: GraphQlApi) {
                     onError(it.errors?.get(0)?.message ?: "")
                 } else {
                     it.data?.makeFreelancePayment?.let { makeFreelancePayment ->
-                        makePaymentLiveData.k(makeFreelancePayment)
+                        makePaymentLiveData.setValue(makeFreelancePayment)
                     }
                 }
             }

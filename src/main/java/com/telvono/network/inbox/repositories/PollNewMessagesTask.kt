@@ -42,7 +42,7 @@ internal suspend fun MessagesLoader.pollNewMessagesTask() {
                 data?.viewer?.inboxThread?.messages?.toInboxThreadMessages(
                     currentThreadId,
                 )?.forEach { newMessage ->
-                    if (messages.none { it.id == newMessage.id }) {
+                    if (messages.none { it.messageId == newMessage.messageId }) {
                         messages.add(newMessage)
                     }
                 }
@@ -52,8 +52,8 @@ internal suspend fun MessagesLoader.pollNewMessagesTask() {
                     InboxThreadMessageResponse(
                         isMessagingEnabled = data?.viewer?.inboxThread?.isMessagingEnabled
                             ?: true,
-                        isPrimaryRecipientExists = primaryStillExists,
-                        isSecondaryRecipientExist = secondaryStillExists,
+                        isRecipientActive = primaryStillExists,
+                        isRecipientDeleted = secondaryStillExists,
                         messages = messages,
                     )
             }

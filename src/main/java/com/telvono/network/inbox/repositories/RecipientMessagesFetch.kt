@@ -58,7 +58,7 @@ internal suspend fun MessagesLoader.fetchMessagesByRecipientIds(currentRecipient
                     }
                     // Recipients are published before the flags and messages are worked out from
                     // them.
-                    messages.k(recipientsFetched)
+                    messages.setValue(recipientsFetched)
                     recipientsFetched
                 }
 
@@ -69,11 +69,11 @@ internal suspend fun MessagesLoader.fetchMessagesByRecipientIds(currentRecipient
                 // A missing thread id falls back to empty and is still published and stamped on
                 // every message.
                 val elastaThreadId = data?.viewer?.inboxThread?.id ?: ""
-                currentThreadId.k(elastaThreadId) //Update the current thread id
+                currentThreadId.setValue(elastaThreadId) //Update the current thread id
                 data?.viewer?.inboxThread?.let {
                     isMessagingEnabledFlag.k(it.isMessagingEnabled) //Sets the flag to indicate if messaging is enabled
                     it.lastInquiryMessage?.fragments?.inboxMessageFragment?.let { inbox ->
-                        pendingState.k(inbox.toInboxThreadMessage(elastaThreadId))
+                        pendingState.setValue(inbox.toInboxThreadMessage(elastaThreadId))
                     }
                 }
                 // Only messages with type 0 are kept, and the server order is reversed before
@@ -114,6 +114,6 @@ internal suspend fun MessagesLoader.fetchMessagesByRecipientIds(currentRecipient
         // Loading is also cleared on failure, so the loader is never left stuck loading.
         isLoading = false
         Log.e("MessagesLoader", ex.message.toString())
-        networkState.k(NetworkState.failed(ex.message))
+        networkState.setValue(NetworkState.failed(ex.message))
     }
 }

@@ -30,7 +30,7 @@ internal fun MessagesLoader.handleThreadResponse(
                 data?.viewer?.inboxThread?.recipients?.let { recipientsNodes ->
                 recipientsNodes.toFetchRecipientUsers(
                 ).also { recipients ->
-                    messages.k(recipients)
+                    messages.setValue(recipients)
                 }
             }
 
@@ -42,7 +42,7 @@ internal fun MessagesLoader.handleThreadResponse(
             data?.viewer?.inboxThread?.let {
                 isMessagingEnabledFlag.k(it.isMessagingEnabled) //Sets the flag to indicate if messaging is enabled
                 it.lastInquiryMessage?.fragments?.inboxMessageFragment?.let { inbox ->
-                    pendingState.k(inbox.toInboxThreadMessage(threadId))
+                    pendingState.setValue(inbox.toInboxThreadMessage(threadId))
                 }
             }
             data?.viewer?.inboxThread?.messages?.let { messageNode ->

@@ -29,9 +29,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
 
 class DefaultAttachmentUploader(
-    private val graphQl: GraphQlApi,
-    private val scope: CoroutineScope,
-    private val pollIntervalMs: Long = 250L
+    val graphQl: GraphQlApi,
+    val scope: CoroutineScope,
+    val pollIntervalMs: Long = 250L
 ) : AttachmentUploader {
 
     override fun upload(

@@ -35,6 +35,8 @@ import com.telvono.network.inbox.data.InvalidFreelanceBriefInvite
 import com.telvono.network.inbox.data.ParentEntityType
 import com.telvono.network.inbox.data.PaymentProviderAmount
 import com.telvono.network.inbox.data.ProposalPayment
+import com.telvono.network.stories.models.Segment
+import com.telvono.network.stories.util.segment
 
 fun InboxMessageFragment.toInboxThreadMessage(threadId: String): InboxThreadMessage {
     val message = this
@@ -52,6 +54,7 @@ fun InboxMessageFragment.toInboxThreadMessage(threadId: String): InboxThreadMess
     var freelancePayment: FreelancePayment? = null
     var invalidBriefInvite: InvalidFreelanceBriefInvite? = null
     var publicBriefInfo: FreelanceBriefPublicInfo? = null
+    var segment: Segment? = null
 
     // File attachments collect into mediaUrls in list order. Every other attachment kind fills a
     // single slot, so a later attachment of the same kind replaces the earlier value. Types not
@@ -61,8 +64,8 @@ fun InboxMessageFragment.toInboxThreadMessage(threadId: String): InboxThreadMess
         when (it?.__typename) {
             "FreelanceProjectUpdateAttachment" -> updateData = InboxFreelanceProjectUpdateData(
                 projectStatus = attachments[0]?.asFreelanceProjectUpdateAttachment?.projectStatus,
-                hasViewerReviewed = attachments[0]?.asFreelanceProjectUpdateAttachment?.hasViewerReviewed,
-                updateType = attachments[0]?.asFreelanceProjectUpdateAttachment?.updateType,
+                reviewed = attachments[0]?.asFreelanceProjectUpdateAttachment?.hasViewerReviewed,
+                type = attachments[0]?.asFreelanceProjectUpdateAttachment?.updateType,
                 project = attachments[0]?.asFreelanceProjectUpdateAttachment?.freelanceProject?.fragments?.freelanceProjectFragment?.let { f ->
                     f.toFreelanceProject()
                 })
@@ -80,17 +83,17 @@ fun InboxMessageFragment.toInboxThreadMessage(threadId: String): InboxThreadMess
                 hireMeData =
                     attachments[0]?.asInboxHireMeData?.fragments?.inboxHireMeDataFragment?.let { f ->
                         InboxHireMeData(
-                            id = f.id,
-                            clientName = f.clientName,
-                            projectTitle = f.projectTitle,
-                            projectDescription = f.projectDescription,
-                            isFeatured = f.isFeatured,
-                            isApproved = f.isApproved,
-                            isShared = f.isShared,
-                            hireMeUrl = f.hireMeUrl,
-                            contactEmail = f.contactEmail,
-                            status =
-                                when (f.status?.name) {
+                            budget = f.budget,
+                            company = f.company,
+                            currency = f.currency,
+                            location = f.location,
+                            remote = f.remote,
+                            isFreelance = f.isFreelance,
+                            isFullTime = f.isFullTime,
+                            timeline = f.timeline,
+                            timelineLabel = f.timelineLabel,
+                            projectStatus =
+                                when (f.freelanceProjectStatus?.name) {
                                     "ACCEPTED" -> com.telvono.network.inbox.data.HireMeFreelanceProjectStatus.ACCEPTED
                                     "DECLINED" -> com.telvono.network.inbox.data.HireMeFreelanceProjectStatus.DECLINED
                                     "COMPLETED" -> com.telvono.network.inbox.data.HireMeFreelanceProjectStatus.COMPLETED
@@ -116,6 +119,8 @@ fun InboxMessageFragment.toInboxThreadMessage(threadId: String): InboxThreadMess
                 attachments[0]?.asFreelancePaymentRequestAttachment?.fragments?.paymentRequestFragment?.let { f ->
                     f.freelancePayment.fragments.freelancePaymentFragment.toFreelancePayment()
                 }
+
+            "StorySegment" -> segment = it.asStorySegment?.fragments?.storySegmentFragment?.segment
 
             "InboxFileAttachment" ->
                 it.asInboxFileAttachment?.fragments?.inboxFileAttachmentFragment?.let { attch ->
@@ -193,20 +198,20 @@ fun InboxMessageFragment.toInboxThreadMessage(threadId: String): InboxThreadMess
     return InboxThreadMessage(
         0,
         threadId = threadId,
-        messageText = message.message,
-        messageId = message.messageId,
+        text = message.message,
+        messageId = message.id,
         createdOn = message.createdOn.toInt(),
         isRead = message.isRead,
         sender = message.sender.let { sender ->
             BehanceUser(
-                id = sender.senderId,
+                id = sender.id,
                 username = sender.username,
                 displayName = sender.displayName,
                 firstName = sender.firstName,
                 lastName = sender.lastName,
                 images = Images(
-                    image50 = sender.images.size50?.fragments?.imageProps?.url ?: "",
-                    image115 = sender.images.size115?.fragments?.imageProps?.url ?: "",
+                    size50 = sender.images.size_50?.fragments?.imageProps?.url ?: "",
+                    size115 = sender.images.size_115?.fragments?.imageProps?.url ?: "",
                 ),
                 canReceiveFreelanceProposal = sender.canReceiveFreelanceProposal,
                 isActive = sender.isActive,
@@ -216,16 +221,17 @@ fun InboxMessageFragment.toInboxThreadMessage(threadId: String): InboxThreadMess
         hasDeletedContent = message.hasDeletedContent,
         hasScamWarning = message.hasScamWarning,
         isRisky = message.isRisky,
-        hireMeProjectData = hireMeData,
+        hireMeData = hireMeData,
         serviceInquiryData = serviceInquiry,
         attachmentPlaceholder = placeholder,
-        updateData = updateData,
+        projectUpdate = updateData,
         attachments = mediaUrls,
-        proposalProject = freelanceProject,
-        proposalPayment = payment,
+        freelanceProject = freelanceProject,
+        freelanceProjectPayment = payment,
         paymentRequest = freelancePayment,
-        publicBriefInfo = publicBriefInfo,
-        invalidFreelanceBriefInvite = invalidBriefInvite,
+        brief = publicBriefInfo,
+        invalidBriefInvite = invalidBriefInvite,
+        segment = segment,
     )
 }
 
@@ -374,10 +380,10 @@ fun FreelanceBriefPublicInfoFragment.toFreelancerBriefPublicInfo(): FreelanceBri
                     assetId = file.assetId,
                     createdOn = file.createdOn.toInt(),
                     extension = file.extension ?: "",
+                    mimeType = file.mimeType,
                     size = file.size,
                     sourceWidth = file.sourceWidth.toInt(),
                     sourceHeight = file.sourceHeight.toInt(),
-                    duration = file.duration.toInt(),
                     title = file.title,
                     renditionUrl = file.renditionUrl
                 )
@@ -532,15 +538,12 @@ fun InboxFileAttachmentFragment.toInboxFileAttachment(): InboxFileAttachment {
         assetId = attachmentFragment.assetId,
         createdOn = attachmentFragment.createdOn.toInt(),
         extension = attachmentFragment.extension ?: "",
-        mimeType = attachmentFragment.mimeType.toInt(),
+        mimeType = attachmentFragment.mimeType,
         renditionUrl = attachmentFragment.renditionUrl,
         size = attachmentFragment.size,
         sourceWidth = attachmentFragment.sourceWidth.toInt(),
         sourceHeight = attachmentFragment.sourceHeight.toInt(),
-        duration = attachmentFragment.duration.toInt(),
-        title = attachmentFragment.title,
-        pageCount = attachmentFragment.pageCount.toInt(),
-        modifiedOn = attachmentFragment.modifiedOn
+        title = attachmentFragment.title
     )
 }
 

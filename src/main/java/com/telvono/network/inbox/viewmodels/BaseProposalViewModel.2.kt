@@ -15,7 +15,7 @@ import com.telvono.behancefoundation.type.PaymentProvider
 import com.telvono.network.inbox.data.ViewerCurrency
 import com.telvono.network.inbox.data.ViewerCurrencyOptions
 import com.telvono.network.inbox.repositories.CreateProposalRepository
-import com.telvono.network.inbox.util.toPaymentBreakdown
+import com.telvono.network.inbox.util.toInboxDomain
 import com.telvono.network.utils.formatCurrency
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -63,18 +63,18 @@ open class BaseProposalViewModel : ViewModel() {
                             response.hasErrors() -> {
                                 // Only the first error's message is reported; any others are
                                 // dropped.
-                                preferredPaymentMethod.k(ResultState.Error(response.errors?.get(0)?.message))
+                                preferredPaymentMethod.setValue(ResultState.Error(response.errors?.get(0)?.message))
                             }
 
                             else -> {
-                                preferredPaymentMethod.k(
+                                preferredPaymentMethod.setValue(
                                     ResultState.Success(response.data?.viewer?.preferredPaymentProvider)
                                 )
                             }
                         }
                     }
             } catch (t: Exception) {
-                preferredPaymentMethod.k(ResultState.Error(t.localizedMessage))
+                preferredPaymentMethod.setValue(ResultState.Error(t.localizedMessage))
             }
         }
     }
@@ -108,7 +108,7 @@ open class BaseProposalViewModel : ViewModel() {
                     .collect {
                         when {
                             it.hasErrors() -> {
-                                paymentPlanError.k(it.errors?.get(0)?.message ?: "")
+                                paymentPlanError.setValue(it.errors?.get(0)?.message ?: "")
                             }
 
                             else -> {
@@ -116,11 +116,11 @@ open class BaseProposalViewModel : ViewModel() {
                                 data?.viewer?.payments?.freelanceProjectPaymentPlan
                                     ?.let {
                                         val initialPayment =
-                                            it.initial.fragments.paymentBreakdownFragment.toPaymentBreakdown()
+                                            it.initial.fragments.paymentBreakdownFragment.toInboxDomain()
                                         val remainingPayment =
-                                            it.remaining.fragments.paymentBreakdownFragment.toPaymentBreakdown()
+                                            it.remaining.fragments.paymentBreakdownFragment.toInboxDomain()
                                         val totalPayment =
-                                            it.total.fragments.paymentBreakdownFragment.toPaymentBreakdown()
+                                            it.total.fragments.paymentBreakdownFragment.toInboxDomain()
                                         // A nonzero creator pro fee is the only signal used to
                                         // switch the fee label and the pro badges below.
                                         val isBehancePro = totalPayment.creatorProFee > 0f
@@ -239,7 +239,7 @@ open class BaseProposalViewModel : ViewModel() {
                         }
                     }
             } catch (exception: ApolloException) {
-                paymentPlanError.k(exception.localizedMessage)
+                paymentPlanError.setValue(exception.localizedMessage)
                 uiState.update { it.copy(isLoading = false) }
             }
         }
@@ -289,7 +289,7 @@ open class BaseProposalViewModel : ViewModel() {
                     .collect { response ->
                         when {
                             response.hasErrors() -> {
-                                currencyOptions.k(ResultState.Error(response.errors?.get(0)?.message))
+                                currencyOptions.setValue(ResultState.Error(response.errors?.get(0)?.message))
                             }
 
                             else -> {
@@ -321,13 +321,13 @@ open class BaseProposalViewModel : ViewModel() {
                                             viewerCurrencyOptions.defaultCurrency
                                         )
 
-                                        currencyOptions.k(ResultState.Success(viewerCurrencyOptions))
+                                        currencyOptions.setValue(ResultState.Success(viewerCurrencyOptions))
                                     } ?: FieldHelpers.postErrorResult(null, null, 2, null, currencyOptions)
                             }
                         }
                     }
             } catch (t: Exception) {
-                currencyOptions.k(ResultState.Error(t.localizedMessage))
+                currencyOptions.setValue(ResultState.Error(t.localizedMessage))
             }
         }
     }

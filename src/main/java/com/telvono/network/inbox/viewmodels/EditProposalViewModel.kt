@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class EditProposalViewModel() : BaseProposalViewModel() {
-  private val mutableUiState = MutableStateFlow(EditProposalUiState())
+  val mutableUiState = MutableStateFlow(EditProposalUiState())
   val editUiState = mutableUiState.asStateFlow()
 
   val result = MutableLiveData<ResultState<String>>()

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  */
 class InboxViewModel : ViewModel() {
     // lazy loader for repository
-    private val threadsRepository by lazy { InboxThreadsRepository() }
+    val threadsRepository by lazy { InboxThreadsRepository() }
 
     // folder selection to determine which folder to fetch
     private val _currentFolder = MutableLiveData(MessageFolderType.INBOX)
@@ -156,7 +156,7 @@ class InboxViewModel : ViewModel() {
      * @param folderType      folder the threads belong to
      * @param getFreshData    when true the fetched threads always replace the list
      */
-    private fun applyFetchedThreads(
+    fun applyFetchedThreads(
         source: MutableLiveData<List<InboxThread>>,
         cursor: String?,
         response: FetchInboxQuery.Data?,

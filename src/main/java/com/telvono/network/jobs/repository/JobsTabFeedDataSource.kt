@@ -43,7 +43,7 @@ class JobsTabFeedDataSource(
         params: LoadInitialParams<Int>,
         callback: LoadInitialCallback<Int, JobListItem>
     ) {
-        networkState.k(NetworkState.RUNNING)
+        networkState.setValue(NetworkState.RUNNING)
         scope.launch {
             try {
                 // The first load always asks for page 1, so the next key it can hand on is 2.
@@ -57,11 +57,11 @@ class JobsTabFeedDataSource(
                             )
                         } else {
                             val response = it.data as CombinedJobListingsQuery.Data?
-                            totalCount.k(response?.combinedJobListings?.metaContent?.totalJobs?.toInt() ?: 0)
+                            totalCount.setValue(response?.combinedJobListings?.metaContent?.totalJobs?.toInt() ?: 0)
                             // A first page with no nodes gives no keys, so paging ends there.
                             if (response?.combinedJobListings?.nodes.isNullOrEmpty()) {
                                 callback.onResult(emptyList(), null, null)
-                                networkState.k(NetworkState.SUCCESS_EMPTY)
+                                networkState.setValue(NetworkState.SUCCESS_EMPTY)
                             } else {
                                 val items = response?.toCombinedJobs() ?: emptyList()
                                 // The next key is 2 only when the server reports hasNextPage; null
@@ -72,14 +72,14 @@ class JobsTabFeedDataSource(
                                     null
                                 }
                                 callback.onResult(items, null, pageKey)
-                                networkState.k(NetworkState.SUCCESS)
+                                networkState.setValue(NetworkState.SUCCESS)
                             }
                         }
                     }.collect()
             } catch (e: ApolloException) {
                 // The count drops to 0 so no stale total outlives a failed first load.
-                totalCount.k(0)
-                networkState.k(NetworkState.failed(e.localizedMessage))
+                totalCount.setValue(0)
+                networkState.setValue(NetworkState.failed(e.localizedMessage))
             }
         }
     }
@@ -97,7 +97,7 @@ class JobsTabFeedDataSource(
                         if (it.hasErrors()) {
                             // Later-page errors use failedToLoadNextPage, leaving items already
                             // loaded in place.
-                            networkState.k(
+                            networkState.setValue(
                                 NetworkState.failedToLoadNextPage(it.errors?.get(0)?.message)
                             )
                         } else {
@@ -117,7 +117,7 @@ class JobsTabFeedDataSource(
                         }
                     }.collect()
             } catch (e: ApolloException) {
-                networkState.k(NetworkState.failedToLoadNextPage(e.localizedMessage))
+                networkState.setValue(NetworkState.failedToLoadNextPage(e.localizedMessage))
             }
         }
     }

@@ -5,6 +5,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import com.telvono.network.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * A ViewTreeObserver.OnPreDrawListener that prepares the bottom sheet for initial display.
@@ -17,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
  */
 class BottomSheetPreDrawListener(
     private val layout: FrameLayout,
-    private val fragment: JobDetailBottomSheetFragment,
+    private val fragment: BottomSheetDialogFragment,
     private val height: Int
 ) : ViewTreeObserver.OnPreDrawListener {
 
@@ -46,10 +47,10 @@ class BottomSheetPreDrawListener(
         layout.clipToOutline = true
 
         // 5. Set the sheet to its expanded state.
-        behavior.c(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
         // 6. Add a callback that expands the sheet again when it starts being dragged.
-        behavior.B(BottomSheetStateCallback(behavior))
+        behavior.addBottomSheetCallback(BottomSheetStateCallback(behavior))
 
         // 7. Return false to cancel the current draw pass.
         return false

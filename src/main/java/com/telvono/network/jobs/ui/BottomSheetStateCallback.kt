@@ -9,15 +9,15 @@ class BottomSheetStateCallback(
 ) : BottomSheetBehavior.BottomSheetCallback() {
 
     /**
-     * Only the start of a drag reacts: behavior.c is then called with STATE_EXPANDED. All other
+     * Only the start of a drag reacts: the sheet is then set back to STATE_EXPANDED. All other
      * states are ignored.
      */
-    override fun c(state: Int, bs: View) {
+    override fun onStateChanged(bs: View, state: Int) {
         if (state == BottomSheetBehavior.STATE_DRAGGING) {
-            behavior.c(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 
-    override fun b(bs: View) {
+    override fun onSlide(bs: View, slideOffset: Float) {
     }
 }

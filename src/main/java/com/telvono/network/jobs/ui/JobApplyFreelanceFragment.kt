@@ -34,8 +34,8 @@ import kotlinx.coroutines.launch
 class JobApplyFreelanceFragment : Fragment() {
 
     private val args by navArgs<JobApplyFreelanceFragmentArgs>()
-    private lateinit var binding: FragmentJobApplyFreelanceBinding
-    private lateinit var viewModel: JobApplyFreelanceViewModel
+    lateinit var binding: FragmentJobApplyFreelanceBinding
+    lateinit var viewModel: JobApplyFreelanceViewModel
 
     companion object
 
@@ -44,7 +44,7 @@ class JobApplyFreelanceFragment : Fragment() {
     }
 
 
-    private fun showEmptyState(errorMessage: String?) = with(binding) {
+    fun showEmptyState(errorMessage: String?) = with(binding) {
         val emptyState = emptyStateView
         // The apply bar hides so sending cannot start from the empty state.
         bottomApplyContainer.visibility = View.GONE
@@ -68,7 +68,7 @@ class JobApplyFreelanceFragment : Fragment() {
 
 
 
-    private fun updatePaymentHint() {
+    fun updatePaymentHint() {
         val editText = binding.paymentAmount
         val viewState = viewModel.state.value
         // The hint shows only when the field is unfocused and empty, so it never overlaps typed

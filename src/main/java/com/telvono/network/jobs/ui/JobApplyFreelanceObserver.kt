@@ -92,7 +92,7 @@ class JobApplyFreelanceObserver(
                                 // applied above is stored as true.
                                 handle["KEY_FREELANCE_JOB_APPLIED_ON"] = item.appliedOn
                             }
-                            fragment.findNavController().f()
+                            fragment.findNavController().popBackStack()
                         } else {
                             Toast.makeText(
                                 fragment.requireContext(),

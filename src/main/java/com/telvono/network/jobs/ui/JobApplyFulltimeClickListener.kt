@@ -35,7 +35,7 @@ class JobApplyFulltimeClickListener(
                 fragment.viewModel.applyFulltimeJob(fragment.binding.input.text?.toString() ?: "")
             }
 
-            else -> fragment.findNavController().f()
+            else -> fragment.findNavController().popBackStack()
         }
     }
 }

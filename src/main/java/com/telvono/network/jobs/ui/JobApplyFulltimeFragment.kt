@@ -25,11 +25,11 @@ class JobApplyFulltimeFragment : Fragment() {
      * throws.
      */
     private lateinit var binding: FragmentJobApplyFulltimeBinding
-    private lateinit var viewModel: JobApplyFulltimeViewModel
+    lateinit var viewModel: JobApplyFulltimeViewModel
     /**
      * Parsed lazily on first access, which here happens inside the view model factory.
      */
-    private val navArgs: JobApplyFulltimeFragmentArgs by navArgs()
+    val navArgs: JobApplyFulltimeFragmentArgs by navArgs()
 
     override fun onCreateView(
         inflater: LayoutInflater,

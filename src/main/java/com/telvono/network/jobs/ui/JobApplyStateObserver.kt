@@ -163,12 +163,12 @@ class JobApplyStateObserver(val fragment: Fragment, val kind: Int) : (Any) -> Un
                             // navigating. The key strings must match whoever reads them. applied
                             // defaults to true when the response lacks it, and appliedOn may be
                             // null. If the entry is null, nothing is written.
-                            val backStackEntry = navController.b()
+                            val backStackEntry = navController.previousBackStackEntry
                             backStackEntry?.savedStateHandle?.apply {
                                 set("key_applied", result.data?.applied?:true)
                                 set("key_applied_on",result.data?.appliedOn)
                             }
-                            findNavController().f()
+                            findNavController().popBackStack()
                         }
 
                         is ResultState.Error -> {
@@ -202,7 +202,7 @@ class JobApplyStateObserver(val fragment: Fragment, val kind: Int) : (Any) -> Un
                         is ResultState.Success -> {
                             binding.progressBar.visibility = View.VISIBLE
                             Toast.makeText(requireContext(), getString(R.string.payment_info_success), Toast.LENGTH_SHORT).show()
-                            findNavController().f()
+                            findNavController().popBackStack()
                         }
 
                         is ResultState.Error -> {

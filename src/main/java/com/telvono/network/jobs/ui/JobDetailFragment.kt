@@ -59,10 +59,10 @@ import kotlinx.coroutines.withContext
 
 class JobDetailFragment : Fragment() {
 
-    private lateinit var binding: FragmentJobDetailBinding
-    private lateinit var viewModel: JobDetailViewModel
+    lateinit var binding: FragmentJobDetailBinding
+    lateinit var viewModel: JobDetailViewModel
     private lateinit var menuPopupBinding: PopupWindowJobDetailMenuBinding
-    private lateinit var menuPopup: PopupWindow
+    lateinit var menuPopup: PopupWindow
 
     private val args: JobDetailFragmentArgs by navArgs()
 
@@ -592,7 +592,7 @@ class JobDetailFragment : Fragment() {
     }
 
     // Shows the toolbar separator once the header image has scrolled up to the toolbar
-    private fun updateToolbarSeparator(scrollY: Int) {
+    fun updateToolbarSeparator(scrollY: Int) {
         // If the scroll container has no child yet there is nothing to measure, so the separator
         // is left as it is.
         val content = binding.scrollContainer.getChildAt(0) ?: return

@@ -27,11 +27,11 @@ class JobDetailResultHandler(
                 // Map the JobFreelanceAttachmentFile to InboxFileAttachment
                 val inboxAttachment = InboxFileAttachment(
                     assetId = file.assetId ?: "",
-                    size = file.size,
+                    size = file.size?.toLong() ?: 0,
                     title = file.title ?: "",
                     mimeType = file.mimeType ?: "",
                     renditionUrl = file.renditionUrl ?: "",
-                    createdOn = file.createdOn,
+                    createdOn = file.createdOn ?: 0,
                     sourceWidth = file.sourceWidth ?: 0,
                     sourceHeight = file.sourceHeight ?: 0,
                     downloadUrl = file.downloadUrl ?: "",

@@ -21,12 +21,12 @@ import com.telvono.network.jobs.data.LocationTypeFilterSelection
  * activity-scoped view model.
  */
 class JobsFilterContentFragment: Fragment() {
-    private val navArgs: JobsFilterContentFragmentArgs by navArgs()
+    val navArgs: JobsFilterContentFragmentArgs by navArgs()
     /**
      * Scoped to the activity, so filter state outlives this fragment's view and is shared with
      * other fragments of the activity.
      */
-    private val sharedViewModel: JobsFilterSharedViewModel by activityViewModels()
+    val sharedViewModel: JobsFilterSharedViewModel by activityViewModels()
 
     private companion object
 

@@ -20,7 +20,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.telvono.becore.utils.NetworkUtils
 import com.telvono.behance.R
 import com.telvono.behance.databinding.FragmentJobsTabBinding
-import com.telvono.behancefoundation.analytics.AnalyticsPageViewId
+import com.telvono.network.analytics.AnalyticsPageViewId
 import com.telvono.behancefoundation.utils.BehanceGatekeeperFlags
 import com.telvono.behancefoundation.utils.BehanceGatekeeperUtil
 import com.telvono.behancefoundation.utils.IMSJumpTokenUtil

@@ -15,7 +15,7 @@ class JobsTabFulltimeFragment : BaseJobsTabViewPagerFragment() {
 
     override val tabItem = JobsTabItem.Fulltime
 
-    private lateinit var viewModel: JobsTabFeedViewModel
+    lateinit var viewModel: JobsTabFeedViewModel
 
     /**
      * viewModel is lateinit, so this must not be called before onViewCreated has assigned it.

@@ -14,7 +14,7 @@ class JobsTabSavedFragment : BaseJobsTabViewPagerFragment() {
 
     override val tabItem = JobsTabItem.Saved
 
-    private lateinit var viewModel: JobsTabSavedViewModel
+    lateinit var viewModel: JobsTabSavedViewModel
 
     /**
      * Retry, pull-to-refresh and the empty-state retry all use the same refresh lambda on

@@ -357,7 +357,7 @@ class JobDetailViewModel(
         if (currentDetail == null) {
             // No detail is loaded yet, so the event uses the constructor jobId with UNKNOWN
             // action.
-            _saveEvent.k(
+            _saveEvent.setValue(
                 SaveJobToggleEvent(
                     jobId = jobId,
                     action = SaveAction.UNKNOWN,
@@ -370,7 +370,7 @@ class JobDetailViewModel(
         // A loaded detail with a null id cannot be sent, so it gets the same UNKNOWN event as
         // having no detail at all.
         val jobIdToUse = currentDetail.id ?: run {
-            _saveEvent.k(
+            _saveEvent.setValue(
                 SaveJobToggleEvent(
                     jobId = jobId,
                     action = SaveAction.UNKNOWN,
@@ -393,7 +393,7 @@ class JobDetailViewModel(
                             repository.apiService.removeFreelanceBriefSaved(jobIdToUse).toFlow().collect { response ->
                                 if (response.hasErrors()) {
                                     val errorMessage = response.errors?.firstOrNull()?.message
-                                    _saveEvent.k(
+                                    _saveEvent.setValue(
                                         SaveJobToggleEvent(
                                             jobId = jobIdToUse,
                                             action = SaveAction.UNSAVE,
@@ -412,7 +412,7 @@ class JobDetailViewModel(
                                         // null result, or a result of another type, is treated as
                                         // success.
                                         if (!mutationErrorMessage.isNullOrEmpty()) {
-                                            _saveEvent.k(
+                                            _saveEvent.setValue(
                                                 SaveJobToggleEvent(
                                                     jobId = jobIdToUse,
                                                     action = SaveAction.UNSAVE,
@@ -424,7 +424,7 @@ class JobDetailViewModel(
                                             // is sent, so anything reacting to the event already
                                             // reads the new state.
                                             setSavedState(false)
-                                            _saveEvent.k(
+                                            _saveEvent.setValue(
                                                 SaveJobToggleEvent(
                                                     jobId = jobIdToUse,
                                                     action = SaveAction.UNSAVE,
@@ -433,7 +433,7 @@ class JobDetailViewModel(
                                             )
                                         }
                                     } else {
-                                        _saveEvent.k(
+                                        _saveEvent.setValue(
                                             SaveJobToggleEvent(
                                                 jobId = jobIdToUse,
                                                 action = SaveAction.UNSAVE,
@@ -444,7 +444,7 @@ class JobDetailViewModel(
                                 }
                             }
                         } catch (e: Exception) {
-                            _saveEvent.k(
+                            _saveEvent.setValue(
                                 SaveJobToggleEvent(
                                     jobId = jobIdToUse,
                                     action = SaveAction.UNSAVE,
@@ -460,7 +460,7 @@ class JobDetailViewModel(
                             repository.apiService.saveFreelanceBrief(jobIdToUse).toFlow().collect { response ->
                                 if (response.hasErrors()) {
                                     val errorMessage = response.errors?.firstOrNull()?.message
-                                    _saveEvent.k(
+                                    _saveEvent.setValue(
                                         SaveJobToggleEvent(
                                             jobId = jobIdToUse,
                                             action = SaveAction.SAVE,
@@ -475,7 +475,7 @@ class JobDetailViewModel(
                                         // a null result counts as success.
                                         val mutationErrorMessage = data.saveFreelanceBrief?.asSaveFreelanceBriefError?.errorMessage
                                         if (!mutationErrorMessage.isNullOrEmpty()) {
-                                            _saveEvent.k(
+                                            _saveEvent.setValue(
                                                 SaveJobToggleEvent(
                                                     jobId = jobIdToUse,
                                                     action = SaveAction.SAVE,
@@ -486,7 +486,7 @@ class JobDetailViewModel(
                                             // The flag is set before the event, for the same
                                             // reason as in the unsave branch.
                                             setSavedState(true)
-                                            _saveEvent.k(
+                                            _saveEvent.setValue(
                                                 SaveJobToggleEvent(
                                                     jobId = jobIdToUse,
                                                     action = SaveAction.SAVE,
@@ -495,7 +495,7 @@ class JobDetailViewModel(
                                             )
                                         }
                                     } else {
-                                        _saveEvent.k(
+                                        _saveEvent.setValue(
                                             SaveJobToggleEvent(
                                                 jobId = jobIdToUse,
                                                 action = SaveAction.SAVE,
@@ -506,7 +506,7 @@ class JobDetailViewModel(
                                 }
                             }
                         } catch (e: Exception) {
-                            _saveEvent.k(
+                            _saveEvent.setValue(
                                 SaveJobToggleEvent(
                                     jobId = jobIdToUse,
                                     action = SaveAction.SAVE,
@@ -528,7 +528,7 @@ class JobDetailViewModel(
                             repository.apiService.removeJobSaved(jobIdToUse).toFlow().collect { response ->
                                 if (response.hasErrors()) {
                                     val errorMessage = response.errors?.firstOrNull()?.message
-                                    _saveEvent.k(
+                                    _saveEvent.setValue(
                                         SaveJobToggleEvent(
                                             jobId = jobIdToUse,
                                             action = SaveAction.UNSAVE,
@@ -546,7 +546,7 @@ class JobDetailViewModel(
                                             // The flag is cleared only after the server confirms
                                             // the removal.
                                             setSavedState(false)
-                                            _saveEvent.k(
+                                            _saveEvent.setValue(
                                                 SaveJobToggleEvent(
                                                     jobId = jobIdToUse,
                                                     action = SaveAction.UNSAVE,
@@ -554,7 +554,7 @@ class JobDetailViewModel(
                                                 )
                                             )
                                         } else {
-                                            _saveEvent.k(
+                                            _saveEvent.setValue(
                                                 SaveJobToggleEvent(
                                                     jobId = jobIdToUse,
                                                     action = SaveAction.UNSAVE,
@@ -563,7 +563,7 @@ class JobDetailViewModel(
                                             )
                                         }
                                     } else {
-                                        _saveEvent.k(
+                                        _saveEvent.setValue(
                                             SaveJobToggleEvent(
                                                 jobId = jobIdToUse,
                                                 action = SaveAction.UNSAVE,
@@ -574,7 +574,7 @@ class JobDetailViewModel(
                                 }
                             }
                         } catch (e: Exception) {
-                            _saveEvent.k(
+                            _saveEvent.setValue(
                                 SaveJobToggleEvent(
                                     jobId = jobIdToUse,
                                     action = SaveAction.UNSAVE,
@@ -590,7 +590,7 @@ class JobDetailViewModel(
                             repository.apiService.saveJob(jobIdToUse).toFlow().collect { response ->
                                 if (response.hasErrors()) {
                                     val errorMessage = response.errors?.firstOrNull()?.message
-                                    _saveEvent.k(
+                                    _saveEvent.setValue(
                                         SaveJobToggleEvent(
                                             jobId = jobIdToUse,
                                             action = SaveAction.SAVE,
@@ -605,7 +605,7 @@ class JobDetailViewModel(
                                         // a null saveJob result counts as success.
                                         val mutationErrorMessage = data.saveJob?.asSaveJobError?.errorMessage
                                         if (!mutationErrorMessage.isNullOrEmpty()) {
-                                            _saveEvent.k(
+                                            _saveEvent.setValue(
                                                 SaveJobToggleEvent(
                                                     jobId = jobIdToUse,
                                                     action = SaveAction.SAVE,
@@ -616,7 +616,7 @@ class JobDetailViewModel(
                                             // The flag is set before the event, so whatever
                                             // observes the event reads the saved state.
                                             setSavedState(true)
-                                            _saveEvent.k(
+                                            _saveEvent.setValue(
                                                 SaveJobToggleEvent(
                                                     jobId = jobIdToUse,
                                                     action = SaveAction.SAVE,
@@ -625,7 +625,7 @@ class JobDetailViewModel(
                                             )
                                         }
                                     } else {
-                                        _saveEvent.k(
+                                        _saveEvent.setValue(
                                             SaveJobToggleEvent(
                                                 jobId = jobIdToUse,
                                                 action = SaveAction.SAVE,
@@ -639,7 +639,7 @@ class JobDetailViewModel(
                             // An exception thrown in this coroutine is reported as a failed SAVE
                             // event with the exception's message, and the local flag is left as it
                             // was.
-                            _saveEvent.k(
+                            _saveEvent.setValue(
                                 SaveJobToggleEvent(
                                     jobId = jobIdToUse,
                                     action = SaveAction.SAVE,

@@ -12,7 +12,7 @@ import com.telvono.network.jobs.repository.JobsTabAppliedRepository
 class JobsTabAppliedViewModel : ViewModel() {
 
     private val repository by lazy { JobsTabAppliedRepository() }
-    private val feedResultListing: JobsFeedResultListing
+    val feedResultListing: JobsFeedResultListing
 
     init {
         val factory = JobsTabAppliedDataSourceFactory(repository.client, viewModelScope)

@@ -15,8 +15,8 @@ class JobsTabFeedViewModel(
     initialSort: String?
 ) : ViewModel() {
 
-    private val repository by lazy { JobsTabFeedRepository() }
-    private val feedResultListing: JobsFeedResultListing
+    val repository by lazy { JobsTabFeedRepository() }
+    val feedResultListing: JobsFeedResultListing
 
     init {
         val factory = JobsTabFeedDataSourceFactory(repository.client, viewModelScope, initialFilter, initialSort)

@@ -12,7 +12,7 @@ import com.telvono.network.jobs.repository.JobsTabSavedRepository
 class JobsTabSavedViewModel : ViewModel() {
 
     private val repository by lazy { JobsTabSavedRepository() }
-    private val feedResultListing: JobsFeedResultListing
+    val feedResultListing: JobsFeedResultListing
 
     init {
         val factory = JobsTabSavedDataSourceFactory(repository.client, viewModelScope)

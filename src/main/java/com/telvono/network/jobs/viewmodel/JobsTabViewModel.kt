@@ -115,7 +115,7 @@ class JobsTabViewModel : ViewModel() {
                                 // Top-level response errors take precedence over any error inside
                                 // the mutation payload.
                                 if (response.hasErrors()) {
-                                    _saveEvents.k(SaveJobToggleEvent(job.id, SaveAction.UNSAVE, ResultState.Error(error)))
+                                    _saveEvents.setValue(SaveJobToggleEvent(job.id, SaveAction.UNSAVE, ResultState.Error(error)))
                                 } else {
                                     val data = response.data
                                     if (data != null) {
@@ -127,7 +127,7 @@ class JobsTabViewModel : ViewModel() {
                                         // message. A null removeSavedFreelanceBrief therefore also
                                         // counts as success.
                                         if (!errorMessage.isNullOrEmpty()) {
-                                            _saveEvents.k(
+                                            _saveEvents.setValue(
                                                 SaveJobToggleEvent(
                                                     job.id,
                                                     SaveAction.UNSAVE,
@@ -135,7 +135,7 @@ class JobsTabViewModel : ViewModel() {
                                                 )
                                             )
                                         } else {
-                                            _saveEvents.k(
+                                            _saveEvents.setValue(
                                                 SaveJobToggleEvent(
                                                     job.id,
                                                     SaveAction.UNSAVE,
@@ -146,7 +146,7 @@ class JobsTabViewModel : ViewModel() {
                                     } else {
                                         // A response with neither errors nor data is reported as a
                                         // failed unsave.
-                                        _saveEvents.k(
+                                        _saveEvents.setValue(
                                             SaveJobToggleEvent(
                                                 job.id,
                                                 SaveAction.UNSAVE,
@@ -158,7 +158,7 @@ class JobsTabViewModel : ViewModel() {
                             }
                         } catch (e: Exception) {
                             // The event carries the exception's message, which may be null.
-                            _saveEvents.k(SaveJobToggleEvent(job.id, SaveAction.UNSAVE, ResultState.Error(e.message)))
+                            _saveEvents.setValue(SaveJobToggleEvent(job.id, SaveAction.UNSAVE, ResultState.Error(e.message)))
                         }
                     }
                 } else {
@@ -168,7 +168,7 @@ class JobsTabViewModel : ViewModel() {
                             repository.api.saveFreelanceBriefSave(job.id).d().collect { response ->
                                 val error = (response.errors?.firstOrNull()?.message)
                                 if (response.hasErrors()) {
-                                    _saveEvents.k(SaveJobToggleEvent(job.id, SaveAction.SAVE, ResultState.Error(error)))
+                                    _saveEvents.setValue(SaveJobToggleEvent(job.id, SaveAction.SAVE, ResultState.Error(error)))
                                 } else {
                                     val data = response.data
                                     if (data != null) {
@@ -177,7 +177,7 @@ class JobsTabViewModel : ViewModel() {
                                         // errorInfo counts as a successful save.
                                         val errorMessage = saveFreelanceBrief?.errorInfo?.errorMessage
                                         if (!errorMessage.isNullOrEmpty()) {
-                                            _saveEvents.k(
+                                            _saveEvents.setValue(
                                                 SaveJobToggleEvent(
                                                     job.id,
                                                     SaveAction.SAVE,
@@ -185,7 +185,7 @@ class JobsTabViewModel : ViewModel() {
                                                 )
                                             )
                                         } else {
-                                            _saveEvents.k(
+                                            _saveEvents.setValue(
                                                 SaveJobToggleEvent(
                                                     job.id,
                                                     SaveAction.SAVE,
@@ -194,7 +194,7 @@ class JobsTabViewModel : ViewModel() {
                                             )
                                         }
                                     } else {
-                                        _saveEvents.k(
+                                        _saveEvents.setValue(
                                             SaveJobToggleEvent(
                                                 job.id,
                                                 SaveAction.SAVE,
@@ -205,7 +205,7 @@ class JobsTabViewModel : ViewModel() {
                                 }
                             }
                         } catch (e: Exception) {
-                            _saveEvents.k(SaveJobToggleEvent(job.id, SaveAction.SAVE, ResultState.Error(e.message)))
+                            _saveEvents.setValue(SaveJobToggleEvent(job.id, SaveAction.SAVE, ResultState.Error(e.message)))
                         }
                     }
 
@@ -222,7 +222,7 @@ class JobsTabViewModel : ViewModel() {
                             repository.api.removeJob(job.id).d().collect { response ->
                                 val error = (response.errors?.firstOrNull()?.message)
                                 if (response.hasErrors()) {
-                                    _saveEvents.k(SaveJobToggleEvent(job.id, SaveAction.UNSAVE, ResultState.Error(error)))
+                                    _saveEvents.setValue(SaveJobToggleEvent(job.id, SaveAction.UNSAVE, ResultState.Error(error)))
                                 } else {
                                     val data = response.data
                                     if (data != null) {
@@ -232,7 +232,7 @@ class JobsTabViewModel : ViewModel() {
                                         // value are reported as failure.
                                         removeSavedJob?.isRemoved?.let {
                                             if (it) {
-                                                _saveEvents.k(
+                                                _saveEvents.setValue(
                                                     SaveJobToggleEvent(
                                                         job.id,
                                                         SaveAction.UNSAVE,
@@ -240,7 +240,7 @@ class JobsTabViewModel : ViewModel() {
                                                     )
                                                 )
                                             } else {
-                                                _saveEvents.k(
+                                                _saveEvents.setValue(
                                                     SaveJobToggleEvent(
                                                         job.id,
                                                         SaveAction.UNSAVE,
@@ -249,7 +249,7 @@ class JobsTabViewModel : ViewModel() {
                                                 )
                                             }
                                         } ?: kotlin.run {
-                                            _saveEvents.k(
+                                            _saveEvents.setValue(
                                                 SaveJobToggleEvent(
                                                     job.id,
                                                     SaveAction.UNSAVE,
@@ -258,7 +258,7 @@ class JobsTabViewModel : ViewModel() {
                                             )
                                         }
                                     } else {
-                                        _saveEvents.k(
+                                        _saveEvents.setValue(
                                             SaveJobToggleEvent(
                                                 job.id,
                                                 SaveAction.UNSAVE,
@@ -269,7 +269,7 @@ class JobsTabViewModel : ViewModel() {
                                 }
                             }
                         } catch (e: Exception) {
-                            _saveEvents.k(SaveJobToggleEvent(job.id, SaveAction.UNSAVE, ResultState.Error(e.message)))
+                            _saveEvents.setValue(SaveJobToggleEvent(job.id, SaveAction.UNSAVE, ResultState.Error(e.message)))
                         }
                     }
                 } else {
@@ -278,7 +278,7 @@ class JobsTabViewModel : ViewModel() {
                             repository.api.saveJob(job.id).d().collect { response ->
                                 val error = (response.errors?.firstOrNull()?.message)
                                 if (response.hasErrors()) {
-                                    _saveEvents.k(SaveJobToggleEvent(job.id, SaveAction.SAVE, ResultState.Error(error)))
+                                    _saveEvents.setValue(SaveJobToggleEvent(job.id, SaveAction.SAVE, ResultState.Error(error)))
                                 } else {
                                     val responseJob = response.data
                                     if (responseJob != null) {
@@ -287,7 +287,7 @@ class JobsTabViewModel : ViewModel() {
                                         // message, including when saveJob itself is null.
                                         val errorMessage = saveJob?.jobError?.errorMessage
                                         if (!errorMessage.isNullOrEmpty()) {
-                                            _saveEvents.k(
+                                            _saveEvents.setValue(
                                                 SaveJobToggleEvent(
                                                     job.id,
                                                     SaveAction.SAVE,
@@ -295,7 +295,7 @@ class JobsTabViewModel : ViewModel() {
                                                 )
                                             )
                                         } else {
-                                            _saveEvents.k(
+                                            _saveEvents.setValue(
                                                 SaveJobToggleEvent(
                                                     job.id,
                                                     SaveAction.SAVE,
@@ -304,7 +304,7 @@ class JobsTabViewModel : ViewModel() {
                                             )
                                         }
                                     } else {
-                                        _saveEvents.k(
+                                        _saveEvents.setValue(
                                             SaveJobToggleEvent(
                                                 job.id,
                                                 SaveAction.SAVE,
@@ -315,7 +315,7 @@ class JobsTabViewModel : ViewModel() {
                                 }
                             }
                         } catch (e: Exception) {
-                            _saveEvents.k(SaveJobToggleEvent(job.id, SaveAction.SAVE, ResultState.Error(e.message)))
+                            _saveEvents.setValue(SaveJobToggleEvent(job.id, SaveAction.SAVE, ResultState.Error(e.message)))
                         }
                     }
                 }

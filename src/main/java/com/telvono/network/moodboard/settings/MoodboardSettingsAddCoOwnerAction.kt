@@ -12,11 +12,11 @@ class MoodboardSettingsAddCoOwnerAction(private val fragment: MoodboardSettingsF
         // container that holds this fragment's view.
         fragment.view?.let {
             val newFragment = AddNewCoOwnerFragment()
-            val transaction = fragment.parentFragmentManager.d()
-            transaction.h = FragmentTransaction.TRANSIT_FRAGMENT_OPEN
-            transaction.m((it.parent as ViewGroup).id,newFragment,null)
-            transaction.c(null)
-            transaction.d()
+            val transaction = fragment.parentFragmentManager.beginTransaction()
+            transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+            transaction.replace((it.parent as ViewGroup).id,newFragment,null)
+            transaction.addToBackStack(null)
+            transaction.commitAllowingStateLoss()
         }
     }
 }

@@ -21,7 +21,7 @@ class MoodboardSettingsClickListener(fragment: MoodboardSettingsFragment, type: 
 
     override fun onClick(v: View?) {
         when (type) {
-            0 -> fragment.activity?.onBackPressedDispatcher?.d()
+            0 -> fragment.activity?.onBackPressedDispatcher?.onBackPressed()
             1 -> {
                 val existingName = fragment.viewModel.moodboardInfo.value?.name
                 // No rename dialog opens while moodboard info is not yet loaded.

@@ -49,7 +49,7 @@ class MoodboardSettingsDialogClickListener(
                 val adapter = firstArg as ManageOwnersAdapter
                 val holder = secondArg as MoodboardOwnerViewHolder
                 // Read at click time, so it uses the adapter's owners list as it is now.
-                val ownerId = adapter.owners[holder.c()].id
+                val ownerId = adapter.owners[holder.bindingAdapterPosition].id
                 adapter.removeCoOwnerListener(ownerId)
             }
         }

@@ -1,5 +1,7 @@
 package com.telvono.network.moodboard.settings
 
+import androidx.fragment.app.FragmentManager
+
 import android.content.Intent
 import androidx.lifecycle.Observer
 import com.telvono.beprojects.common.ErrorEvent
@@ -55,7 +57,7 @@ class MoodboardSettingsObserver(fragment: MoodboardSettingsFragment, type: Int) 
                         intent.setPackage(fragment.requireContext().packageName)
                         fragment.requireContext().sendBroadcast(intent)
                         fragment.parentFragmentManager
-                            .a0("MOODBOARD_VIEWER_FRAGMENT_TAG")
+                            .popBackStack("MOODBOARD_VIEWER_FRAGMENT_TAG", FragmentManager.POP_BACK_STACK_INCLUSIVE)
                     }
                 }
             }

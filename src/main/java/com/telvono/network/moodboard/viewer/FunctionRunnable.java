@@ -15,7 +15,6 @@ public final class FunctionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        String tag = MoodboardContentsDataSource.TAG;
         this.$function.invoke();
     }
 }

@@ -54,7 +54,7 @@ class NotificationsRepository private constructor() {
     }
 
     /** Asks the server for the unread notification, inbox and invitation counts. */
-    fun checkUnreads(context: Context) {
+    fun checkUnreads(context: Context?) {
         webService.getNotificationsCount().enqueue(CountCallback { count ->
             updateCount { it.unreadNotificationsCount = count }
         })
@@ -64,7 +64,8 @@ class NotificationsRepository private constructor() {
         getInvitations(context)
     }
 
-    fun getInvitations(context: Context) {
+    @JvmOverloads
+    fun getInvitations(context: Context? = null) {
         webService.getInvitations().enqueue(object : Callback<InvitationsResponse> {
             override fun onResponse(call: Call<InvitationsResponse>, response: Response<InvitationsResponse>) {
                 val body = response.body() ?: return

@@ -29,7 +29,7 @@ class ProfileTabAppreciationsDataSource(
         params: LoadInitialParams<String>,
         callback: LoadInitialCallback<String, ProjectViewItem>
     ) {
-        networkState.k(NetworkState.RUNNING)
+        networkState.setValue(NetworkState.RUNNING)
         scope.launch {
             try {
                 graphQlApi.getProfileAppreciatedProjects(params.requestedLoadSize, userId, "")
@@ -54,18 +54,18 @@ class ProfileTabAppreciationsDataSource(
                                 } else {
                                     callback.onResult(resultsTransformed, "", null)
                                 }
-                                networkState.k(NetworkState.SUCCESS)
+                                networkState.setValue(NetworkState.SUCCESS)
                             } else {
                                 // An empty result still reports back, with a null next key, so the
                                 // list settles as empty and is not left waiting.
                                 callback.onResult(emptyList(), "", null)
-                                networkState.k(NetworkState.SUCCESS_EMPTY)
+                                networkState.setValue(NetworkState.SUCCESS_EMPTY)
                             }
                         }
                     }.collect()
 
             } catch (e: ApolloException) {
-                networkState.k(NetworkState.failed(e.localizedMessage))
+                networkState.setValue(NetworkState.failed(e.localizedMessage))
             }
         }
     }
@@ -86,7 +86,7 @@ class ProfileTabAppreciationsDataSource(
                         val networkError = it.hasErrors ?: false
                         val pageInfo = it.pageInfo
                         if (networkError) {
-                            networkState.k(
+                            networkState.setValue(
                                 NetworkState.failedToLoadNextPage(
                                     it.errors?.get(0)?.message
                                 )
@@ -102,7 +102,7 @@ class ProfileTabAppreciationsDataSource(
                                 } else {
                                     callback.a(null, resultsTransformed)
                                 }
-                                networkState.k(NetworkState.SUCCESS)
+                                networkState.setValue(NetworkState.SUCCESS)
                             } else {
                                 // An empty later page ends paging without changing networkState.
                                 callback.a(null, emptyList())
@@ -110,7 +110,7 @@ class ProfileTabAppreciationsDataSource(
                         }
                     }.collect()
             } catch (e: ApolloException) {
-                networkState.k(NetworkState.failedToLoadNextPage(e.localizedMessage))
+                networkState.setValue(NetworkState.failedToLoadNextPage(e.localizedMessage))
             }
         }
     }

@@ -81,25 +81,19 @@ class ProfileTabWorkDataSource(
             return ProjectViewItem(
                 id = project.id,
                 name = project.name,
-                coverSizes = listOf(project.covers),
-                modules = project.modules,
-                fields = project.fields,
-                viewCount = project.viewCount,
-                projectOwnerName = if (!project.owners.isNullOrEmpty()) project.owners[0].username
+                covers = listOf(project.covers),
+                views = project.stats.views ?: 0,
+                ownerUsername = if (!project.owners.isNullOrEmpty()) project.owners[0].username
                 else "",
-                images = if (!project.owners.isNullOrEmpty()) {
+                ownerImages = if (!project.owners.isNullOrEmpty()) {
                     project.owners[0].images
                 } else null,
-                location = if (!project.owners.isNullOrEmpty()) {
+                ownerLocation = if (!project.owners.isNullOrEmpty()) {
                     project.owners[0].location
                 } else "",
-                isProjectLiked = Extensions.isProjectLiked(project),
                 privacyLevel = project.privacyLevel,
-                isPublished = project.isPublished,
-                projectDescription = project.description,
-                appreciations = project.appreciations,
-                isProjectFeatured = project.isFeatured ?: false,
-                activeBoost = project.activeBoost
+                appreciations = project.stats.appreciations ?: 0,
+                isFeatured = project.isFeatured ?: false
             )
         }
     }

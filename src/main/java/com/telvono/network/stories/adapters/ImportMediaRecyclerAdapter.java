@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.telvono.becore.utils.FileHelper;
+import com.telvono.network.utils.FileHelper;
 import com.telvono.behance.R;
 import com.telvono.network.stories.adapters.viewholders.ImportMediaViewHolder;
 import com.telvono.network.stories.interfaces.ImportMediaListener;

@@ -8,8 +8,8 @@ import com.telvono.behancefoundation.utils.IMSJumpTokenUtil
 import com.telvono.beprojects.viewer.ui.fragments.ProjectListViewModel
 
 /**
- * The expected class of target depends on type: a MainActivityListener for 0, an
- * HTMLContentRendererV2Activity for 1, and a MainActivity otherwise. A mismatch throws
+ * The expected class of target depends on type: an HTMLContentRendererV2Activity for 1, and a
+ * MainActivity otherwise. A mismatch throws
  * ClassCastException.
  */
 class ActivityDeferredAction(
@@ -20,24 +20,24 @@ class ActivityDeferredAction(
     override fun run() {
         when (type) {
             0 -> {
-                val activity = (target as MainActivityListener).activity
-                activity.binding.overlay.visibility = View.GONE
+                val activity = target as MainActivity
+                activity.binding.cardView.visibility = View.GONE
 
                 //If a project is expanded, close it:
                 val projectDetailContainer =
-                    activity.supportFragmentManager.findFragmentById(R.id.projectZoomParent)
+                    activity.supportFragmentManager.findFragmentById(R.id.main_action_container)
                 // Only a visible project fragment is closed. The view model is touched only in
                 // that case.
                 if (projectDetailContainer != null && projectDetailContainer.isVisible) {
                     val transaction = activity.supportFragmentManager.beginTransaction()
-                    transaction.l(projectDetailContainer)
-                    transaction.e()
+                    transaction.remove(projectDetailContainer)
+                    transaction.commit()
 
-                    // Once the project is closed, the shared view model has no active item and
+                    // Once the project is closed, the shared view model has no project list and
                     // reports back to the activity.
                     val viewModel = ViewModelProvider(activity)[ProjectListViewModel::class.java]
-                    viewModel.listener = activity
-                    viewModel.activeItem = null
+                    viewModel.projectViewListener = activity
+                    viewModel.projects = null
                 }
             }
 
@@ -53,9 +53,9 @@ class ActivityDeferredAction(
                 val activity = target as MainActivity
                 // While an active visibility controller exists, it keeps control of the bottom nav
                 // position and the pager margin.
-                if (activity.bottomNavVisibilityController == null || !activity.bottomNavVisibilityController!!.isActive()) {
+                if (!activity.bottomNavVisibilityController.isBottomNavHidden()) {
                     //Reset the bottom nav and keep the pager clear of it
-                    activity.binding.bottomNav.navigationView.translationY = 0.0f
+                    activity.binding.bottomNavigation.navigationView.translationY = 0.0f
                     var relativeParams =
                         activity.binding.viewPager.layoutParams as RelativeLayout.LayoutParams
                     // The bottom margin equals the nav's measured height. It is 0 if the nav has
@@ -64,7 +64,7 @@ class ActivityDeferredAction(
                         0,
                         0,
                         0,
-                        activity.binding.bottomNav.navigationView.measuredHeight
+                        activity.binding.bottomNavigation.navigationView.measuredHeight
                     ) //Note, this is only setting the bottom margin
 
                     // Assigning the params back makes the pager lay out again with the new margin.

@@ -23,17 +23,15 @@ class AppleLoginCallback implements IAdobeSocialProviderCallback{
     }
 
     @Override
-    public final void a(List providers) {
+    public final void onSocialProvidersFetched(List providers) {
         // The enum name is lowercased before comparing, so the list entries must be lowercase to
         // match.
         if (providers.contains(AdobeSocialLoginParams.SocialProvider.APPLE.name().toLowerCase())) {
             this.activity.loginProvider = "Apple";
             AdobeAuthSocialSessionLauncher.Builder builder = new AdobeAuthSocialSessionLauncher.Builder(new AdobeAppleLoginParams());
-            builder.b = this.activity.getBaseContext();
-            builder.a = null;
-            builder.c = 2003;
-            AdobeAuthSocialSessionLauncher launcher = builder.c();
-            this.authManager.e(launcher);
+            builder.withContext(this.activity.getBaseContext()).withRequestCode(2003);
+            AdobeAuthSocialSessionLauncher launcher = builder.build();
+            this.authManager.loginWithSocialProvider(launcher);
             return;
         }
         // Without Apple only a toast is shown. No other login starts and the activity stays open.
@@ -41,7 +39,7 @@ class AppleLoginCallback implements IAdobeSocialProviderCallback{
     }
 
     @Override
-    public final void b() {
+    public final void onSocialProvidersError() {
         Toast.makeText(this.activity.getApplicationContext(), "Error while fetching Social information for APPLE.", 0).show();
     }
 }

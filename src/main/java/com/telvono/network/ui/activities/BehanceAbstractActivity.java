@@ -108,9 +108,9 @@ public class BehanceAbstractActivity extends BehanceBaseActivity
         try
         {
             final FragmentManager fragManager = getSupportFragmentManager();
-            final List<Fragment> allfragments = fragManager.P();
-            FragmentTransaction transaction = fragManager.d();
-            // With a null or empty list nothing is added, but transaction.e() below still runs.
+            final List<Fragment> allfragments = fragManager.getFragments();
+            FragmentTransaction transaction = fragManager.beginTransaction();
+            // With a null or empty list nothing is added, but the commit below still runs.
             if (allfragments != null && !allfragments.isEmpty())
             {
                 for (final Fragment frag : allfragments)
@@ -119,11 +119,11 @@ public class BehanceAbstractActivity extends BehanceBaseActivity
                     // case-sensitively, are selected. Untagged fragments are left alone.
                     if (frag != null && frag.getTag() != null && frag.getTag().contains("HEADLESS"))
                     {
-                        transaction.l(frag);
+                        transaction.remove(frag);
                     }
                 }
             }
-            transaction.e();
+            transaction.commit();
         }
         catch (final Exception e)
         {
@@ -186,7 +186,7 @@ public class BehanceAbstractActivity extends BehanceBaseActivity
 
         if (userManager.loginClientRegistered)
         {
-            AdobeAuthManager.w().B(userManager.loginClient);
+            AdobeAuthManager.sharedAuthManager().unregisterLoginClient(userManager.loginClient);
             userManager.loginClientRegistered = false;
         }
     };
@@ -204,7 +204,7 @@ public class BehanceAbstractActivity extends BehanceBaseActivity
             BehanceUserManager.instance.onActivityResumed(this);
             if (!BehanceUserManager.instance.loginClientRegistered)
             {
-                AdobeAuthManager.w().u(BehanceUserManager.instance.loginClient);
+                AdobeAuthManager.sharedAuthManager().registerLoginClient(BehanceUserManager.instance.loginClient);
                 BehanceUserManager.instance.loginClientRegistered = true;
             }
         }

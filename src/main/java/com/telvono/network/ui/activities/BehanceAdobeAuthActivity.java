@@ -40,7 +40,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 
-import java.lang.ref.WeakReference;
 import java.util.Arrays;
 
 /**
@@ -68,14 +67,13 @@ public class BehanceAdobeAuthActivity extends BehanceBaseActivity implements Ret
     public GoogleApiClient googleApiClient;
     public final AdobeAuthSessionHelper.IAdobeAuthStatusCallback authStatusCallback = new AdobeAuthSessionHelper.IAdobeAuthStatusCallback() {
         @Override
-        public final void a(AdobeAuthSessionHelper.AdobeAuthStatus adobeAuthStatus, AdobeAuthException adobeAuthException) {
+        public final void call(AdobeAuthSessionHelper.AdobeAuthStatus adobeAuthStatus, AdobeAuthException adobeAuthException) {
             if (AdobeAuthSessionHelper.AdobeAuthStatus.AdobeAuthLoginAttemptFailed == adobeAuthStatus) {
                 // Both codes are not positive, so onProfileLoadFailed signs out and finishes
                 // without a toast. -1 means there was no exception.
                 onProfileLoadFailed(adobeAuthException == null ? -1 : 0, adobeAuthException != null ? new Exception(adobeAuthException.getMessage()) : null);
             } else if (AdobeAuthSessionHelper.AdobeAuthStatus.AdobeAuthLoggedIn == adobeAuthStatus) {
-                AdobeUXAuthManagerRestricted.b().a.getClass();
-                if (AdobeAuthManager.g()) {
+                if (AdobeUXAuthManagerRestricted.getSharedAuthManagerRestricted().authManager.isAuthenticated()) {
                     RetrieveUserDetailsFromBehanceHeadlessFragment retrieveUserDetailsHeadlessFragment = userDetailsFragment;
                     // The task starts only if none is running or held. A repeated status callback
                     // then cannot start a second one. The same guard appears in onActivityResult
@@ -89,18 +87,17 @@ public class BehanceAdobeAuthActivity extends BehanceBaseActivity implements Ret
                     finish();
                 }
             } else if (adobeAuthException != null) {
-                if (adobeAuthException.g() == AdobeAuthErrorCode.ADOBE_AUTH_ERROR_CODE_UPDATED_TOU || adobeAuthException.g() == AdobeAuthErrorCode.ADOBE_AUTH_ERROR_CODE_EMAIL_VERIFICATION || adobeAuthException.g() == AdobeAuthErrorCode.ADOBE_AUTH_ERROR_CODE_AGE_VERIFICATION || adobeAuthException.g() == AdobeAuthErrorCode.ADOBE_AUTH_ERROR_CODE_USER_INTERACTION_REQUIRED) {
+                if (adobeAuthException.getErrorCode() == AdobeAuthErrorCode.ADOBE_AUTH_ERROR_CODE_UPDATED_TOU || adobeAuthException.getErrorCode() == AdobeAuthErrorCode.ADOBE_AUTH_ERROR_CODE_EMAIL_VERIFICATION || adobeAuthException.getErrorCode() == AdobeAuthErrorCode.ADOBE_AUTH_ERROR_CODE_AGE_VERIFICATION || adobeAuthException.getErrorCode() == AdobeAuthErrorCode.ADOBE_AUTH_ERROR_CODE_USER_INTERACTION_REQUIRED) {
                     // The user has to act on the error before the login can go on
-                    AdobeAuthErrorCode errorCode = adobeAuthException.g();
-                    AdobeUXAuthManager authManager = AdobeUXAuthManager.a();
-                    AdobeAuthSessionLauncher.Builder builder = new AdobeAuthSessionLauncher.Builder();
-                    builder.a = BehanceAdobeAuthActivity.this;
-                    builder.b = null;
-                    builder.c = REQ_CODE_ADOBE_AUTH_ERROR;
-                    builder.d = errorCode;
-                    AdobeAuthSessionLauncher launcher = builder.a();
-                    authManager.a.a.m(launcher);
-                } else if (adobeAuthException.g() == AdobeAuthErrorCode.ADOBE_AUTH_ERROR_CODE_SOCIAL_LOGIN_RECOVERABLE_USER) {
+                    AdobeAuthErrorCode errorCode = adobeAuthException.getErrorCode();
+                    AdobeUXAuthManager authManager = AdobeUXAuthManager.getSharedAuthManager();
+                    AdobeAuthSessionLauncher launcher = new AdobeAuthSessionLauncher.Builder()
+                            .withActivity(BehanceAdobeAuthActivity.this)
+                            .withRequestCode(REQ_CODE_ADOBE_AUTH_ERROR)
+                            .withErrorCode(errorCode)
+                            .build();
+                    authManager.authManager.login(launcher);
+                } else if (adobeAuthException.getErrorCode() == AdobeAuthErrorCode.ADOBE_AUTH_ERROR_CODE_SOCIAL_LOGIN_RECOVERABLE_USER) {
                     // A recoverable social-login user only sets the flag. No further step starts
                     // here.
                     awaitingSignUp = true;
@@ -120,7 +117,7 @@ public class BehanceAdobeAuthActivity extends BehanceBaseActivity implements Ret
         if (googleApiClient != null && googleApiClient.isConnected()) {
             Auth.GoogleSignInApi.signOut(this.googleApiClient).setResultCallback(new GoogleSignOutCallback(this));
         }
-        AdobeUXAuthManagerRestricted.b().a.l();
+        AdobeUXAuthManagerRestricted.getSharedAuthManagerRestricted().authManager.logout();
         // After onDestroy, neither the toast nor finish runs.
         if (!this.destroyed) {
             if (loadError > 0) {
@@ -138,7 +135,7 @@ public class BehanceAdobeAuthActivity extends BehanceBaseActivity implements Ret
     public final void startFacebookLogin() {
         this.callbackManager = new CallbackManagerImpl();
         LoginManager.Companion.getInstance().registerCallback(this.callbackManager, new FacebookLoginCallback(this));
-        LoginManager.Companion.getInstance().g(this, Arrays.asList("public_profile", "email"));
+        LoginManager.Companion.getInstance().logInWithReadPermissions(this, Arrays.asList("public_profile", "email"));
     }
 
     @Override
@@ -166,22 +163,19 @@ public class BehanceAdobeAuthActivity extends BehanceBaseActivity implements Ret
                         // sign-in options.
                         String idToken = signInResultFromIntent.getSignInAccount().getIdToken();
                         AdobeAuthSocialSessionLauncher.Builder builder = new AdobeAuthSocialSessionLauncher.Builder(new AdobeGoogleLoginParams(idToken));
-                        builder.a = this;
-                        builder.b = null;
-                        builder.c = REQ_CODE_SOCIAL_GOOGLE_LOGIN;
-                        AdobeAuthSocialSessionLauncher launcher = builder.c();
-                        AdobeUXAuthManagerRestricted.b().e(launcher);
+                        builder.withActivity(this).withRequestCode(REQ_CODE_SOCIAL_GOOGLE_LOGIN);
+                        AdobeAuthSocialSessionLauncher launcher = builder.build();
+                        AdobeUXAuthManagerRestricted.getSharedAuthManagerRestricted().loginWithSocialProvider(launcher);
                         return;
                     }
                 }
-                sessionHelper.a(requestCode, data);
+                sessionHelper.onActivityResult(requestCode, data);
                 return;
             }
         }
-        sessionHelper.a(requestCode, data);
-        AdobeUXAuthManagerRestricted.b().a.getClass();
+        sessionHelper.onActivityResult(requestCode, data);
         // When this check fails after a login or sign-up result, the activity finishes.
-        if (AdobeAuthManager.g()) {
+        if (AdobeUXAuthManagerRestricted.getSharedAuthManagerRestricted().authManager.isAuthenticated()) {
             RetrieveUserDetailsFromBehanceHeadlessFragment retrieveUserDetailsHeadlessFragment = userDetailsFragment;
             if (retrieveUserDetailsHeadlessFragment.taskRunning || retrieveUserDetailsHeadlessFragment.task != null) {
                 return;
@@ -208,8 +202,8 @@ public class BehanceAdobeAuthActivity extends BehanceBaseActivity implements Ret
         if (userDetailsFragment == null) {
             userDetailsFragment = new RetrieveUserDetailsFromBehanceHeadlessFragment();
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.i(0, userDetailsFragment, "FRAGMENT_TAG_RETRIEVE_BEHANCE_USER_DETAILS_USING_ADOBE_ID", 1);
-            transaction.d();
+            transaction.add(userDetailsFragment, "FRAGMENT_TAG_RETRIEVE_BEHANCE_USER_DETAILS_USING_ADOBE_ID");
+            transaction.commitAllowingStateLoss();
         }
         // Points the fragment at the current instance. onDestroy clears this reference.
         userDetailsFragment.activity = this;
@@ -232,39 +226,36 @@ public class BehanceAdobeAuthActivity extends BehanceBaseActivity implements Ret
                 // NullPointerException.
                 AuthType authType = (AuthType) getIntent().getSerializableExtra("INTENT_EXTRA_AUTH_TYPE");
                 AdobeAuthIMSEnvironment imsEnvironment = BehanceSDK.INSTANCE.getImsEnvironment();
-                AdobeUXAuthManagerRestricted.c = "AdobeID access";
-                AdobeUXAuthManagerRestricted restrictedAdobeAuthManager = AdobeUXAuthManagerRestricted.b();
-                AdobeAuthManager adobeAuthManager = restrictedAdobeAuthManager.a;
-                adobeAuthManager.getClass();
-                if (AdobeAuthManager.h()) {
-                    AdobeAuthIdentityManagementService.Q().h0(imsEnvironment);
+                AdobeUXAuthManagerRestricted.setAccessGroupAccountType("AdobeID access");
+                AdobeUXAuthManagerRestricted restrictedAdobeAuthManager = AdobeUXAuthManagerRestricted.getSharedAuthManagerRestricted();
+                AdobeAuthManager adobeAuthManager = restrictedAdobeAuthManager.authManager;
+                if (adobeAuthManager.isAuthenticated()) {
+                    AdobeAuthIdentityManagementService.getSharedInstance().setEnvironment(imsEnvironment);
                 }
                 // The scopes and device info are passed before any session is launched.
                 String[] ADOBE_LOGIN_SCOPE = {"openid", "account_cluster.read"};
-                restrictedAdobeAuthManager.d(AdobeDeviceInfoProvider.a(new ContextWrapper(this)), ADOBE_LOGIN_SCOPE);
+                restrictedAdobeAuthManager.setAdditionalAuthenticationParameters(null, AdobeDeviceInfoProvider.getUniqueDeviceID(new ContextWrapper(this)), null, null, ADOBE_LOGIN_SCOPE);
                 switch (authType){
                     case LOG_IN: {
-                        AdobeAuthSessionLauncher.Builder builder = new AdobeAuthSessionLauncher.Builder();
-                        builder.a = this;
-                        builder.b = null;
-                        builder.c = REQ_CODE_ADOBE_AUTH_LOGIN;
-                        adobeAuthManager.j(builder.a());
+                        adobeAuthManager.login(new AdobeAuthSessionLauncher.Builder()
+                                .withActivity(this)
+                                .withRequestCode(REQ_CODE_ADOBE_AUTH_LOGIN)
+                                .build());
                         break;
                     }
                     case SIGN_UP: {
-                        AdobeAuthSessionLauncher.Builder builder = new AdobeAuthSessionLauncher.Builder();
-                        builder.a = this;
-                        builder.b = null;
-                        builder.c = REQ_CODE_ADOBE_AUTH_SIGN_UP;
-                        AdobeAuthSessionLauncher adobeAuthSessionLauncher = builder.a();
+                        AdobeAuthSessionLauncher adobeAuthSessionLauncher = new AdobeAuthSessionLauncher.Builder()
+                                .withActivity(this)
+                                .withRequestCode(REQ_CODE_ADOBE_AUTH_SIGN_UP)
+                                .build();
                         // The flag is set before the sign-up screen is launched.
                         this.awaitingSignUp = true;
-                        adobeAuthManager.q(adobeAuthSessionLauncher);
+                        adobeAuthManager.signUp(adobeAuthSessionLauncher);
                         break;
                     }
                     case SOCIAL_APPLE:
-                        AdobeUXAuthManagerRestricted authManagerRestricted = AdobeUXAuthManagerRestricted.b();
-                        authManagerRestricted.a.c(new AppleLoginCallback(this, authManagerRestricted));
+                        AdobeUXAuthManagerRestricted authManagerRestricted = AdobeUXAuthManagerRestricted.getSharedAuthManagerRestricted();
+                        authManagerRestricted.authManager.getAllowedSocialProviders(new AppleLoginCallback(this, authManagerRestricted));
                         break;
                     case SOCIAL_GOOG:
                         // enableAutoManage ties the connection to this activity and reports
@@ -301,8 +292,8 @@ public class BehanceAdobeAuthActivity extends BehanceBaseActivity implements Ret
                 FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 Fragment fragment = supportFragmentManager.findFragmentByTag("FRAGMENT_TAG_RETRIEVE_BEHANCE_USER_DETAILS_USING_ADOBE_ID");
                 if (fragment != null) {
-                    transaction.l(fragment);
-                    transaction.e();
+                    transaction.remove(fragment);
+                    transaction.commit();
                 }
             } catch (Exception e) {
                 logger.logFormatted("Problem removing RetrieveUserDetailsHeadlessFragment", e);
@@ -310,20 +301,19 @@ public class BehanceAdobeAuthActivity extends BehanceBaseActivity implements Ret
         } catch (Exception exception) {
             logger.logException(exception);
         }
-        this.sessionHelper.b.getClass();
-        new WeakReference(null);
+        this.sessionHelper.onDestroy();
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        this.sessionHelper.b();
+        this.sessionHelper.onPause();
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        this.sessionHelper.c();
+        this.sessionHelper.onResume();
     }
 
     /**

@@ -9,7 +9,7 @@ import com.telvono.common.utils.log.ILogger;
 import com.telvono.common.utils.log.LoggerFactory;
 import com.telvono.network.dto.enums.BehanceAppBooleanPreferenceType;
 import com.telvono.network.gcm.BehanceGCMClient;
-import com.telvono.network.utils.BehanceAppPreferencesManager;
+import com.telvono.behancefoundation.utils.BehanceAppPreferencesManager;
 
 /**
  * Settings screen for push notifications. The sound choice is stored on each tap, while the push

@@ -8,7 +8,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import com.adobe.creativesdk.foundation.internal.auth.AdobeAuthIMSEnvironment
 import com.adobe.creativesdk.foundation.internal.auth.AdobeAuthIdentityManagementService
 import com.telvono.behancefoundation.BehanceUserManager
-import com.telvono.behancefoundation.analytics.AnalyticsPageViewId
+import com.telvono.network.analytics.AnalyticsPageViewId
 import com.telvono.behancefoundation.networking.GraphQlApi
 import com.telvono.behancefoundation.type.UserMilestoneType
 import com.telvono.belive.adobe.ui.activities.LiveStreamingActivity
@@ -61,7 +61,7 @@ internal fun BehanceLinkHandlerActivity.getBehanceDomains(): HashSet<String> {
     behanceDomains.add("http://be.net")
 
     // The stage hosts are accepted only in the StageUS IMS environment.
-    val environment = AdobeAuthIdentityManagementService.Q().H
+    val environment = AdobeAuthIdentityManagementService.getSharedInstance().environment
     //stage environment domains
     if (environment == AdobeAuthIMSEnvironment.AdobeAuthIMSEnvironmentStageUS) {
         behanceDomains.add("https://net.s2stagehance.com")

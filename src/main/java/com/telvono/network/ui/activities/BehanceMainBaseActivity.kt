@@ -8,7 +8,7 @@ import com.adobe.creativesdk.foundation.auth.AdobeAuthSessionLauncher
 import com.adobe.creativesdk.foundation.auth.AdobeUXAuthManager
 import com.telvono.becore.utils.TimestampUtil
 import com.telvono.behancefoundation.BehanceUserManager
-import com.telvono.behancefoundation.analytics.params.BehanceLoggerChannel
+import com.telvono.network.BehanceLogger.BehanceLoggerChannel
 import com.telvono.behancefoundation.analytics.params.BehanceLoggerLevel
 import com.telvono.behancefoundation.data.dto.enums.BehanceAppBooleanPreferenceType
 import com.telvono.behancefoundation.data.dto.enums.BehanceAppIntPreferenceType
@@ -18,6 +18,7 @@ import com.telvono.behancefoundation.utils.BehanceGatekeeperFlags
 import com.telvono.behancefoundation.utils.BehanceGatekeeperUtil
 import com.telvono.network.UserConsentManager
 import com.telvono.network.analytics.AnalyticsManager
+import com.telvono.network.analytics.BehanceAnalyticsEvent
 import com.telvono.network.analytics.HeartbeatHelper
 import com.telvono.network.gcm.BehanceFCMClient
 import com.telvono.network.main.AppOpenDialogClickListener
@@ -25,7 +26,6 @@ import com.telvono.network.main.ReportDialogClickListener
 import com.telvono.network.ui.utils.BehanceActivityLauncher
 import com.telvono.network.utils.ProfileTabIconUtility
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import analytics.AnalyticsEventLogger
 
 open class BehanceMainBaseActivity : BehanceAbstractActivity() {
 
@@ -41,29 +41,28 @@ open class BehanceMainBaseActivity : BehanceAbstractActivity() {
         // open dialog are not repeated on rotation or restore.
         if (savedInstanceState == null) {
             // Log app launch events
-            AnalyticsManager.firebaseAnalyticsEngine?.let { engine ->
+            AnalyticsManager.firebaseEngine?.let { engine ->
                 val params = Bundle()
                 params.putBoolean("is_logged_in", BehanceUserManager.instance.isUserLoggedIn())
                 engine.logEvent("APP_LAUNCH", params)
             }
-            AnalyticsManager.behanceAnalyticsEngine?.let { engine ->
+            AnalyticsManager.behanceEngine?.let { engine ->
                 val channelId = BehanceLoggerChannel.ANALYTICS.id
-                val params = HashMap<String, Any?>()
+                val params = HashMap<String, Any>()
                 params["behance_level"] = BehanceLoggerLevel.INFO
                 params["behance_channel"] = channelId
-                val gatekeeperUtil = BehanceGatekeeperUtil.getInstance()
                 // Each gatekeeper flag is reported under its enum name, with its current value for
                 // this context.
                 params["GATEKEEPER_FLAGS"] = BehanceGatekeeperFlags.entries.associate { flag ->
-                    flag.name to gatekeeperUtil.getFlagValue(engine.context, flag)
+                    flag.name to BehanceGatekeeperUtil.isFeatureEnabled(applicationContext, flag)
                 }
                 // This throws if the analytics channel has no id.
-                AnalyticsEventLogger.logEvent(channelId!!, "APP_LAUNCH", params, engine, true)
+                engine.track(BehanceAnalyticsEvent(channelId!!, "APP_LAUNCH", params), true)
             }
-            AnalyticsManager.adobeAnalyticsEngine?.let { engine ->
+            AnalyticsManager.adobeEngine?.let { engine ->
                 val params = HashMap<String, String>()
                 params["is_logged_in"] = BehanceUserManager.instance.isUserLoggedIn().toString()
-                engine.logEvent("APP_LAUNCH", params)
+                engine.trackEvent("APP_LAUNCH", params)
             }
 
             // Show app open dialog
@@ -81,10 +80,10 @@ open class BehanceMainBaseActivity : BehanceAbstractActivity() {
                                 BehanceAppLongPreferenceType.LAST_PROMPTED_TO_UPDATE_TIMESTAMP.name, 0L) + 604800) {
                     // A newer version is available and the last update prompt is over a week old
                     val builder = AlertDialog.Builder(this)
-                    builder.f(2132084111)
-                    builder.b(2132084109)
-                    builder.d(2132084110, AppOpenDialogClickListener(2, this, preferencesManager))
-                    builder.c(2132084108, ReportDialogClickListener(preferencesManager, 2))
+                    builder.setMessage(2132084111)
+                    builder.setTitle(2132084109)
+                    builder.setPositiveButton(2132084110, AppOpenDialogClickListener(2, this, preferencesManager))
+                    builder.setNegativeButton(2132084108, ReportDialogClickListener(preferencesManager, 2))
                     appOpenDialog = builder.create()
                 } else if (!preferencesManager.getBoolean(BehanceAppBooleanPreferenceType.TRY_WATCH_FACES_DISMISSED, false)
                         && (try {
@@ -104,10 +103,10 @@ open class BehanceMainBaseActivity : BehanceAbstractActivity() {
                     // Wear OS companion is installed but the Behance watch app is not
                     if (preferences.getInt(appOpenCountKey, 0) > 2) {
                         val builder = AlertDialog.Builder(this)
-                        builder.f(2132085902)
-                        builder.b(2132085900)
-                        builder.d(2132085901, AppOpenDialogClickListener(0, this, preferencesManager))
-                        builder.c(2132085899, ReportDialogClickListener(preferencesManager, 0))
+                        builder.setMessage(2132085902)
+                        builder.setTitle(2132085900)
+                        builder.setPositiveButton(2132085901, AppOpenDialogClickListener(0, this, preferencesManager))
+                        builder.setNegativeButton(2132085899, ReportDialogClickListener(preferencesManager, 0))
                         appOpenDialog = builder.create()
                     } else {
                         // commit() writes synchronously, so the new count is stored before the
@@ -121,10 +120,10 @@ open class BehanceMainBaseActivity : BehanceAbstractActivity() {
                     // Ask for a review at most once every 180 days
                     if (preferences.getInt(appOpenCountKey, 0) > 4) {
                         val builder = AlertDialog.Builder(this)
-                        builder.f(2132084104)
-                        builder.b(2132084101)
-                        builder.d(2132084103, AppOpenDialogClickListener(preferencesManager, this))
-                        builder.c(2132084102, ReportDialogClickListener(preferencesManager, 1))
+                        builder.setMessage(2132084104)
+                        builder.setTitle(2132084101)
+                        builder.setPositiveButton(2132084103, AppOpenDialogClickListener(preferencesManager, this))
+                        builder.setNegativeButton(2132084102, ReportDialogClickListener(preferencesManager, 1))
                         appOpenDialog = builder.create()
                     } else {
                         preferences.edit().putInt(appOpenCountKey, preferences.getInt(appOpenCountKey, 0) + 1).commit()
@@ -145,11 +144,11 @@ open class BehanceMainBaseActivity : BehanceAbstractActivity() {
                 BehanceActivityLauncher.changeActivityReload(this@BehanceMainBaseActivity)
                 AnalyticsManager.logLogout()
                 // Stop the heartbeat if it is still running
-                val heartbeatRunning = HeartbeatHelper.heartbeatRunning
+                val heartbeatRunning = HeartbeatHelper.isRunning
                 // A null value also counts as running, so the heartbeat is stopped unless it is
                 // known to be off.
                 if (heartbeatRunning.value != false) {
-                    heartbeatRunning.n(false)
+                    heartbeatRunning.postValue(false)
                     HeartbeatHelper.heartbeatJob?.cancel()
                 }
                 UserConsentManager.usageConsentGranted = false
@@ -161,12 +160,11 @@ open class BehanceMainBaseActivity : BehanceAbstractActivity() {
                 // started again.
                 if (dialogShown) return
                 dialogShown = true
-                val builder = AdobeAuthSessionLauncher.Builder()
-                builder.b = this@BehanceMainBaseActivity
-                builder.a = null
-                builder.d = errorCode
-                val launcher = builder.build()
-                AdobeUXAuthManager.getSharedAuthManager().a.a.m(launcher)
+                val launcher = AdobeAuthSessionLauncher.Builder()
+                    .withActivity(this@BehanceMainBaseActivity)
+                    .withErrorCode(errorCode)
+                    .build()
+                AdobeUXAuthManager.getSharedAuthManager().authManager.login(launcher)
             }
         }
         // The reference is kept so onDestroy can unregister the same object, since the manager

@@ -22,14 +22,14 @@ import com.telvono.network.R;
      @Override
      public final void handleOnBackPressed() {
          AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
-         builder.f(R.string.authExitDialogMsg);
-         builder.b(R.string.authExitDialogTitle);
+         builder.setMessage(R.string.authExitDialogMsg);
+         builder.setTitle(R.string.authExitDialogTitle);
 
          ExitConfirmClickListener dialogInterfaceOnClickListener = new ExitConfirmClickListener(this);
-         builder.d(R.string.authExitDialogYes, dialogInterfaceOnClickListener);
+         builder.setPositiveButton(R.string.authExitDialogYes, dialogInterfaceOnClickListener);
          // No has no listener, so it only dismisses the dialog and the flow goes on.
-         builder.c(R.string.authExitDialogNo, null);
-         builder.a().show();
+         builder.setNegativeButton(R.string.authExitDialogNo, null);
+         builder.create().show();
 
      }
  }

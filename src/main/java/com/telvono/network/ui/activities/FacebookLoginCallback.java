@@ -44,17 +44,15 @@ class FacebookLoginCallback implements FacebookCallback<LoginResult>{
 
     @Override
     public final void onSuccess(LoginResult loginResult) {
-        String token = loginResult.a.e;
+        String token = loginResult.getAccessToken().getToken();
         // An empty token fails the login instead of launching the Adobe session.
         if (!token.isEmpty()) {
             AdobeAuthSocialSessionLauncher.Builder builder = new AdobeAuthSocialSessionLauncher.Builder(new AdobeFacebookLoginParams(token));
-            builder.a = this.activity;
-            builder.b = null;
             // onActivityResult sends 12101 to the session helper. Both places must use the same
             // value.
-            builder.c = 12101;
-            AdobeAuthSocialSessionLauncher launcher = builder.c();
-            AdobeUXAuthManagerRestricted.b().e(launcher);
+            builder.withActivity(this.activity).withRequestCode(12101);
+            AdobeAuthSocialSessionLauncher launcher = builder.build();
+            AdobeUXAuthManagerRestricted.getSharedAuthManagerRestricted().loginWithSocialProvider(launcher);
             return;
         }
             Exception exception = new Exception("Facebook returned an empty access-token");

@@ -18,7 +18,7 @@ import com.telvono.behance.R
 import com.telvono.behance.databinding.ActivityFirstMileBinding
 import com.telvono.behancefoundation.BehanceUserManager
 import com.telvono.behancefoundation.analytics.AnalyticsEventType
-import com.telvono.behancefoundation.analytics.AnalyticsPageViewId
+import com.telvono.network.analytics.AnalyticsPageViewId
 import com.telvono.behancefoundation.data.dto.enums.BehanceAppBooleanPreferenceType
 import com.telvono.behancefoundation.data.dto.enums.BehanceAppStringPreferenceType
 import com.telvono.behancefoundation.utils.BehanceAppPreferencesManager
@@ -81,13 +81,13 @@ class FirstMileActivity : BehanceAbstractActivity(), FirstMileActionHandler {
             val builder = AdobeAuthUMEManager.Builder(
                 WeakReference<Activity>(this),
                 object : AdobeUMEObserver {
-                    override fun d() {
+                    override fun onSignInSelected() {
                         onAdobeLoginClick()
                     }
 
                     // Starts BehanceAdobeAuthActivity in sign-up mode, then records a LOGIN page
                     // view after the launch.
-                    override fun b() {
+                    override fun onCreateAccountSelected() {
                         AnalyticsManager.logOnboardingEvent(event = AnalyticsEventType.ADOBE_SIGNUP_CLICKED)
                         val intent = Intent(
                             this@FirstMileActivity, BehanceAdobeAuthActivity::class.java
@@ -102,10 +102,10 @@ class FirstMileActivity : BehanceAbstractActivity(), FirstMileActionHandler {
                     }
 
                     // Dismissal needs no handling here; the user simply stays on this screen.
-                    override fun c(dismissType: AdobeAuthUMEManager.Companion.AdobeUMEDismissType) {
+                    override fun onDismissed(dismissType: AdobeAuthUMEManager.Companion.AdobeUMEDismissType) {
                     }
 
-                    override fun a(socialProvider: AdobeSocialLoginParams.SocialProvider) {
+                    override fun onSocialProviderSelected(socialProvider: AdobeSocialLoginParams.SocialProvider) {
                         when (socialProvider) {
                             AdobeSocialLoginParams.SocialProvider.APPLE -> onAppleLoginClick()
                             AdobeSocialLoginParams.SocialProvider.FACEBOOK -> onFacebookLoginClick()
@@ -120,26 +120,21 @@ class FirstMileActivity : BehanceAbstractActivity(), FirstMileActionHandler {
                 }
             )
 
-            // builder.c is forced to false before being copied into manager.c, so the
+            // Passkey support is forced off before the manager is built, so the
             // "umePasskeysSupport" extra sent below is always false.
-            builder.c = false
-            val manager = AdobeAuthUMEManager(null)
-            manager.e = builder.b
-            manager.a = true
-            manager.c = builder.c
-            manager.d = "ume"
-            manager.b = builder.d
+            builder.passkeysSupport = false
+            val manager = builder.build()
             // Opens the Adobe UME sign-in screen from the launcher activity, if it is still alive
-            val activity = builder.a.get()
+            val activity = builder.launcherActivity.get()
             if (activity != null) {
-                AdobeLocalNotificationCenter.b().a(AdobeInternalNotificationID.AdobeUMENotification, manager)
+                AdobeLocalNotificationCenter.getDefaultNotificationCenter().addObserver(AdobeInternalNotificationID.AdobeUMENotification, manager)
                 val umeIntent = Intent(activity, UMEAuthActivity::class.java)
                 umeIntent.addFlags(0)
-                umeIntent.putExtra("umeScreenCloseable", manager.a)
+                umeIntent.putExtra("umeScreenCloseable", manager.closable)
                 umeIntent.putExtra("umeBackgroundTransparent", false)
-                umeIntent.putExtra("umePasskeysSupport", manager.c)
-                umeIntent.putExtra("umeVariant", manager.d)
-                umeIntent.putExtra("umeTheme", manager.b.value)
+                umeIntent.putExtra("umePasskeysSupport", manager.passkeysSupport)
+                umeIntent.putExtra("umeVariant", manager.umeTag)
+                umeIntent.putExtra("umeTheme", manager.theme.value)
                 activity.startActivityForResult(umeIntent, 0)
             }
         } else {

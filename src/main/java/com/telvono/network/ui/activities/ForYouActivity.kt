@@ -16,7 +16,7 @@ import com.telvono.becore.utils.NetworkUtils
 import com.telvono.becore.utils.SystemUiUtil
 import com.telvono.behance.R
 import com.telvono.behance.databinding.ActivityForYouBinding
-import com.telvono.behancefoundation.analytics.params.BehanceLoggerChannel
+import com.telvono.network.BehanceLogger.BehanceLoggerChannel
 import com.telvono.behancefoundation.analytics.params.BehanceLoggerLevel
 import com.telvono.network.activity.ui.viewmodels.ForYouViewModel
 import com.telvono.network.analytics.AnalyticsManager
@@ -81,15 +81,10 @@ class ForYouActivity : AppCompatActivity() {
         // always comes from today, so a range crossing New Year shows only the later year.
         calendar.add(Calendar.WEEK_OF_MONTH, -1)
         val previousMonth = calendar.getDisplayName(Calendar.MONTH, Calendar.SHORT, Locale.getDefault())
-        val weekStart = androidx.datastore.preferences.protobuf.a_2.m(
-            previousMonth,
-            " ",
-            calendar.get(Calendar.DAY_OF_MONTH).toString(),
-            " - "
-        )
+        val weekStart = previousMonth + " " + calendar.get(Calendar.DAY_OF_MONTH).toString() + " - "
         // The end month is repeated only when the week spans two months.
         binding.titleLabel.setText(
-            (if (currentMonth != previousMonth) androidx.camera.core.impl.utils.a_2.q(weekStart, currentMonth, " ") else weekStart) +
+            (if (currentMonth != previousMonth) weekStart + currentMonth + " " else weekStart) +
                 currentDay + ", " + currentYear
         )
         binding.placeholderImage.setOnClickListener(ActivityClickListener(this, 0))

@@ -74,13 +74,13 @@ public class HTMLContentRendererActivity extends BehanceAbstractActivity {
 
         binding.toolbarBinding.backButton.setOnClickListener(view -> finish());
 
-        if (StringUtils.a(iconURLStr)) {
+        if (StringUtils.isEmpty(iconURLStr)) {
             binding.toolbarBinding.icon.setVisibility(View.GONE);
         } else {
             final GlideRequests bConGlideRequests = (GlideRequests) Glide
                 .with(binding.toolbarBinding.icon.getContext());
             final Uri iconUri = Uri.parse(iconURLStr);
-            bConGlideRequests.load(iconUri).h0(2131232276).into(binding.toolbarBinding.icon);
+            bConGlideRequests.load(iconUri).placeholder(2131232276).into(binding.toolbarBinding.icon);
         }
 
         //Load from URL technique

@@ -41,6 +41,8 @@ import com.adobe.creativesdk.foundation.internal.auth.AdobeAuthManager
 import com.adobe.creativesdk.foundation.internal.auth.AdobeDataUsageNoticeActivity
 import com.adobe.creativesdk.foundation.internal.ngl.Util.AdobeFIEntitlementHelper
 import com.adobe.creativesdk.foundation.paywall.AdobePayWallHelper
+import com.adobe.creativesdk.foundation.adobeinternal.tokenleak.TokenLeakCompletionCallback
+import com.adobe.creativesdk.foundation.IAdobeGenericErrorCallback
 import com.adobe.marketing.mobile.Identity
 import com.adobe.marketing.mobile.VisitorID
 import com.telvono.becore.utils.CameraUtil
@@ -109,7 +111,7 @@ import com.telvono.network.ui.fragments.BehanceMainPageFragment
 import com.telvono.network.ui.utils.BehanceActivityLauncher
 import com.telvono.network.ui.utils.BehanceUserNotificationsDataManager
 import com.telvono.network.ui.utils.BottomNavVisibilityController
-import com.telvono.network.utils.ProfileTabIconTarget
+import com.telvono.network.utils.ProfileTabNavIconTarget
 import com.telvono.network.whatsnew.WhatsNewDialogFragment
 import com.telvono.sdk.logger.Logger
 import com.telvono.sdk.managers.BehanceSDKUserManager
@@ -121,9 +123,10 @@ import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.gson.Gson
-import consent.DataUsageConsentCallback
+import app.behance.UsageConsentObserver
 import io.branch.referral.Branch
-import listeners.BranchLogoutListener
+import androidx.compose.runtime.DispatchLambda
+import app.dispatch.MultiCallback
 import java.io.File
 import java.nio.charset.StandardCharsets
 import java.security.MessageDigest
@@ -324,8 +327,8 @@ class MainActivity : BehanceMainBaseActivity(),
         projectFragment.arguments = arguments
         val fragmentManager = supportFragmentManager
         val transaction = fragmentManager.beginTransaction()
-        transaction.m(R.id.main_action_container, projectFragment, null)
-        transaction.e()
+        transaction.replace(R.id.main_action_container, projectFragment, null)
+        transaction.commit()
 
         val screenSize = CameraUtil.getScreenSize(this)
         val viewDimensions = sharedDimensions[1]
@@ -380,11 +383,11 @@ class MainActivity : BehanceMainBaseActivity(),
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        lifecycle.a(ProfileUpdateListener(this))
-        lifecycle.a(BroadcastRegistrationListener(this))
+        lifecycle.addObserver(ProfileUpdateListener(this))
+        lifecycle.addObserver(BroadcastRegistrationListener(this))
 
         backPressedCallback = object : OnBackPressedCallback(true) {
-            override fun e() {
+            override fun handleOnBackPressed() {
                 if (projectOpen) {
                     closeProjectFragment(0.0f)
                 } else {
@@ -410,8 +413,8 @@ class MainActivity : BehanceMainBaseActivity(),
                                             if (notificationFragment.childFragmentManager.findFragmentById(R.id.contentFrame) is InvitationFragment) {
                                                 val ft =
                                                     notificationFragment.childFragmentManager.beginTransaction()
-                                                ft.l(fragment)
-                                                ft.d()
+                                                ft.remove(fragment)
+                                                ft.commitAllowingStateLoss()
                                             }
                                             notificationFragment.binding.invitationFragmentContainer.visibility =
                                                 View.GONE
@@ -453,7 +456,7 @@ class MainActivity : BehanceMainBaseActivity(),
                                                         ) is ThreadSettingsAttachmentsFragment
                                                 ) {
                                                     it.parentFragmentManager
-                                                        .Z()
+                                                        .popBackStack()
                                                 }
                                             }
 
@@ -464,7 +467,7 @@ class MainActivity : BehanceMainBaseActivity(),
                                                         ) is BriefDetailFragment
                                                 ) {
                                                     it.parentFragmentManager
-                                                        .Z()
+                                                        .popBackStack()
                                                 }
                                             }
 
@@ -475,7 +478,7 @@ class MainActivity : BehanceMainBaseActivity(),
                                                         ) is ProjectProposalFragment
                                                 ) {
                                                     it.parentFragmentManager
-                                                        .Z()
+                                                        .popBackStack()
                                                 }
                                             }
 
@@ -486,12 +489,12 @@ class MainActivity : BehanceMainBaseActivity(),
                                                         ) is SinglePaymentRequestFragment
                                                 ) {
                                                     it.parentFragmentManager
-                                                        .Z()
+                                                        .popBackStack()
                                                 }
                                             }
 
                                             is RequestPaymentFragment -> {
-                                                it.parentFragmentManager.Z()
+                                                it.parentFragmentManager.popBackStack()
                                             }
 
                                             is ThreadSettingsFragment -> {
@@ -501,7 +504,7 @@ class MainActivity : BehanceMainBaseActivity(),
                                                         ) is ThreadSettingsFragment
                                                 ) {
                                                     it.parentFragmentManager
-                                                        .Z()
+                                                        .popBackStack()
                                                 }
                                             }
 
@@ -512,7 +515,7 @@ class MainActivity : BehanceMainBaseActivity(),
                                                         ) is FreelanceProjectsFragment
                                                 ) {
                                                     it.parentFragmentManager
-                                                        .Z()
+                                                        .popBackStack()
                                                 }
                                             }
 
@@ -523,7 +526,7 @@ class MainActivity : BehanceMainBaseActivity(),
                                                         ) is LeaveReviewFragment
                                                 ) {
                                                     it.parentFragmentManager
-                                                        .Z()
+                                                        .popBackStack()
                                                 }
                                             }
 
@@ -534,7 +537,7 @@ class MainActivity : BehanceMainBaseActivity(),
                                                         ) is PaymentFragment
                                                 ) {
                                                     it.parentFragmentManager
-                                                        .Z()
+                                                        .popBackStack()
                                                 }
                                             }
 
@@ -545,7 +548,7 @@ class MainActivity : BehanceMainBaseActivity(),
                                                         ) is ThankPaymentFragment
                                                 ) {
                                                     it.parentFragmentManager
-                                                        .Z()
+                                                        .popBackStack()
                                                 }
                                             }
                                         }
@@ -564,7 +567,7 @@ class MainActivity : BehanceMainBaseActivity(),
                         // The callback is disabled only for the next call and enabled again right
                         // after, so it handles later presses.
                         isEnabled = false
-                        onBackPressedDispatcher.d()
+                        onBackPressedDispatcher.onBackPressed()
                         isEnabled = true
                     }
                 }
@@ -648,7 +651,7 @@ class MainActivity : BehanceMainBaseActivity(),
             migrationPreferences.edit().putInt("MIGRATION_SHARED_PREFERENCES_LAST_MIGRATION_ID_KEY", lastMigrationId).apply()
         }
 
-        val branchEngine = AnalyticsManager.branchAnalyticsEngine
+        val branchEngine = AnalyticsManager.branchEngine
         if (branchEngine != null) {
             val branchTag = BranchAnalyticsEngine.TAG
             val userId = BehanceUserManager.getAdobeId()
@@ -670,7 +673,7 @@ class MainActivity : BehanceMainBaseActivity(),
                     hashedUserId += String.format("%02x", byte)
                 }
                 Log.i(branchTag, "setUserId $hashedUserId")
-                Branch.s.z(hashedUserId)
+                Branch.getInstance().setIdentity(hashedUserId)
             } else {
                 Log.i(branchTag, "Do not setupIdentity")
             }
@@ -680,15 +683,15 @@ class MainActivity : BehanceMainBaseActivity(),
         val entitlementCallback = MainNavigationHandler(this, 2)
         // With a licensing profile available the entitlement is decided locally. Otherwise
         // entitlementCallback is handed to the paywall helper and not called here.
-        val result = AdobeNextGenerationLicensingManager.g().f()
-        if (result != null && result.a == AdobeNextGenerationLicensingManager.ProfileStatus.AdobeNextGenerationProfileStatusAvailable) {
+        val result = AdobeNextGenerationLicensingManager.getInstance().profileResult
+        if (result != null && result.status == AdobeNextGenerationLicensingManager.ProfileStatus.AdobeNextGenerationProfileStatusAvailable) {
             val entitlementItem =
                 AdobeFIEntitlementHelper.getFulfillableItem("behance", result)
             entitlementCallback.checkEntitlement(entitlementItem != null && entitlementItem.isEnabled())
         } else {
-            AdobePayWallHelper.b(
-                com.adobe.creativesdk.foundation.adobeinternal.tokenleak.b_2(sdkUserManager, entitlementCallback),
-                com.adobe.creativesdk.foundation.storage.i_2(2)
+            AdobePayWallHelper.getInstance().forceRefreshUserProfile(
+                TokenLeakCompletionCallback(sdkUserManager, entitlementCallback),
+                IAdobeGenericErrorCallback<Any?> { error -> Log.e(LOG_TAG, "Licensing profile not fetched: $error") }
             )
         }
 
@@ -700,7 +703,7 @@ class MainActivity : BehanceMainBaseActivity(),
         )
         workRequestBuilder.setInitialDelay(Duration.ofDays(30L))
         val workRequest = workRequestBuilder.build()
-        workManager.b(ExistingPeriodicWorkPolicy.KEEP, workRequest)
+        workManager.enqueueUniquePeriodicWork("BehanceFCMPeriodicWork", ExistingPeriodicWorkPolicy.KEEP, workRequest)
 
         Identity.syncIdentifier(
             "adobeIdType",
@@ -712,7 +715,7 @@ class MainActivity : BehanceMainBaseActivity(),
             ActivityResultContracts.StartIntentSenderForResult(), AppUpdateResultCallback(0)
         )
         appUpdateManager = AppUpdateManagerFactory.create(this)
-        appUpdateManager!!.b().addOnSuccessListener(
+        appUpdateManager!!.appUpdateInfo.addOnSuccessListener(
             MainNavigationHandler(this, 3)
         )
 
@@ -754,9 +757,9 @@ class MainActivity : BehanceMainBaseActivity(),
         binding.viewPager.offscreenPageLimit = binding.viewPager.adapter!!.itemCount
 
         // Update back callback state when ViewPager changes
-        binding.viewPager.c(object :
+        binding.viewPager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
-            override fun c(position: Int) {
+            override fun onPageSelected(position: Int) {
                 updateBackCallbackEnabled()
             }
         })
@@ -795,7 +798,7 @@ class MainActivity : BehanceMainBaseActivity(),
             )
         )
         updateBackCallbackEnabled()
-        supportActionBar?.z()
+        supportActionBar?.hide()
         bottomNavVisibilityController = BottomNavVisibilityController(
             binding, supportFragmentManager
         )
@@ -879,7 +882,7 @@ class MainActivity : BehanceMainBaseActivity(),
         }
     }
 
-    override fun openPage(url: String) {
+    fun openPage(url: String) {
         BehanceActivityLauncher.openWebPage(this, url)
     }
 
@@ -904,10 +907,11 @@ class MainActivity : BehanceMainBaseActivity(),
         }
     }
 
-    override fun onAuthStateChanged(
-        oldState: BehanceUserAuthenticationState,
-        newState: BehanceUserAuthenticationState
+    override fun onUserAuthenticationStateChanged(
+        newState: BehanceUserAuthenticationState,
+        oldState: BehanceUserAuthenticationState
     ) {
+        super.onUserAuthenticationStateChanged(newState, oldState)
         invalidateOptionsMenu()
         when (newState) {
             // Only these two states resubscribe or unsubscribe notifications. Other states only
@@ -926,8 +930,8 @@ class MainActivity : BehanceMainBaseActivity(),
         if (isProjectClosed()) {
             if (fragment != null) {
                 val transaction = supportFragmentManager.beginTransaction()
-                transaction.l(fragment)
-                transaction.e()
+                transaction.remove(fragment)
+                transaction.commit()
             }
 
             projectOpen = false
@@ -955,7 +959,7 @@ class MainActivity : BehanceMainBaseActivity(),
             currentPageFragment as? ProjectTransitionController.ActiveFragmentInterface
         // Without a feed fragment there is no target rectangle, so nothing animates.
         if (activeFragment == null) {
-            LOGGER.e("failed to find an active fragment in closeProjectsFragment")
+            LOGGER.logFormatted("failed to find an active fragment in closeProjectsFragment")
             return
         }
         val startingDimensions = activeFragment.dimensions
@@ -988,7 +992,7 @@ class MainActivity : BehanceMainBaseActivity(),
                 binding.cardView.animate()
                     .alpha(0.0f)
                     .setDuration(100)
-                    .withEndAction(ActivityDeferredAction(this, 0))
+                    .withEndAction(ActivityDeferredAction(this@MainActivity, 0))
                     .start()
 
                 // Pairs with the registration in openProjectFragment. Later drags are no longer
@@ -1059,7 +1063,7 @@ class MainActivity : BehanceMainBaseActivity(),
         val iconSize = (24 * resources.displayMetrics.density).toInt()
         itemView.setIconSize(iconSize)
         val icon = itemView.findViewById<ImageView>(R.id.icon)
-        val target = ProfileTabIconTarget(icon, this)
+        val target = ProfileTabNavIconTarget(icon, this)
         BehanceUserPersistenceManager.getInstance()
         val preferencesManager1 = BehanceAppPreferencesManager.getInstance(applicationContext)
         val avatarUrl = preferencesManager1.getString(
@@ -1072,11 +1076,11 @@ class MainActivity : BehanceMainBaseActivity(),
             ).getBoolean(BehanceAppBooleanPreferenceType.AVATAR_URL_UPDATED, false)
         ) {
             preferencesManager1.setBoolean(BehanceAppBooleanPreferenceType.AVATAR_URL_UPDATED, false)
-            Glide.with(this).d().load(avatarUrl)
+            Glide.with(this).asBitmap().load(avatarUrl)
         } else {
-            Glide.with(this).d().load(file)
+            Glide.with(this).asBitmap().load(file)
         }
-        request.apply(RequestOptions.L().w(2131231605))
+        request.apply(RequestOptions.circleCropTransform().placeholder(2131231605))
             .into(target)
     }
 
@@ -1102,7 +1106,7 @@ class MainActivity : BehanceMainBaseActivity(),
         BehanceActivityLauncher.openTool(this, project)
     }
 
-    override fun onUriSelected(uri: Uri) {
+    fun onUriSelected(uri: Uri) {
         BehanceActivityLauncher.openUri(this, uri)
     }
 
@@ -1136,39 +1140,38 @@ class MainActivity : BehanceMainBaseActivity(),
                 if (UserConsentManager.isUserConsentDismissedForSession) {
                     if (user.isSignedIn()) {
                         Log.d("UserConsentManager", "Silently recording consent")
-                        AdobeAuthManager.w()
-                        val identityService = AdobeAuthIdentityManagementService.Q()
-                        var consentUserId = identityService.v()
+                        AdobeAuthManager.sharedAuthManager()
+                        val identityService = AdobeAuthIdentityManagementService.getSharedInstance()
+                        var consentUserId = identityService.adobeID
                         if (consentUserId == null) {
-                            consentUserId = identityService.D()
+                            consentUserId = identityService.deviceID
                         }
                         val consentKey = consentUserId ?: "null"
-                        val consentMap = identityService.H()
+                        val consentMap = identityService.dataUsageConsent
                         consentMap[consentKey] = true
-                        identityService.a.n(Gson().toJson(consentMap), "DataUsageConsent")
-                        AdobeAnalyticsETSSession.a()
-                        AdobeAnalyticsETSSession.b()
+                        identityService.keychain.saveValue(Gson().toJson(consentMap), "DataUsageConsent")
+                        AdobeAnalyticsETSSession.getSharedInstance()
+                        AdobeAnalyticsETSSession.updateConsent()
                         return
                     } else {
                         Log.d("UserConsentManager", "Show consent dialog")
                     }
                 }
 
-                val adobeUXAuthManager = AdobeUXAuthManager.a()
-                val launcherBuilder = AdobeAuthSessionLauncher.Builder()
-                launcherBuilder.a = this
-                launcherBuilder.b = null
+                val adobeUXAuthManager = AdobeUXAuthManager.getSharedAuthManager()
                 // Request code 100 is the one the notice activity below is started with.
-                launcherBuilder.c = 100
-                val adobeAuthSessionLauncher: AdobeAuthSessionLauncher = launcherBuilder.a()
-                val consentCallback = DataUsageConsentCallback(this)
-                val authManager = adobeUXAuthManager.a.a
-                authManager.i = adobeAuthSessionLauncher
-                val launchingActivity = adobeAuthSessionLauncher.a
+                val adobeAuthSessionLauncher: AdobeAuthSessionLauncher = AdobeAuthSessionLauncher.Builder()
+                    .withActivity(this)
+                    .withRequestCode(100)
+                    .build()
+                val consentCallback = UsageConsentObserver(this)
+                val authManager = adobeUXAuthManager.authManager
+                authManager.authSessionLauncher = adobeAuthSessionLauncher
+                val launchingActivity = adobeAuthSessionLauncher.activity
                 val noticeIntent = Intent(launchingActivity, AdobeDataUsageNoticeActivity::class.java)
                 noticeIntent.putExtra("HIDE_STATUS_BAR", false)
-                authManager.q = consentCallback
-                launchingActivity.startActivityForResult(noticeIntent, adobeAuthSessionLauncher.c)
+                authManager.dataUsageNoticeObserver = consentCallback
+                launchingActivity.startActivityForResult(noticeIntent, adobeAuthSessionLauncher.requestCode)
             } else {
                 Log.d(
                     "UserConsentManager",
@@ -1278,7 +1281,7 @@ class MainActivity : BehanceMainBaseActivity(),
                 preferencesManager.setLong(BehanceAppLongPreferenceType.KNOWN_LAST_LOGOUT_TS, System.currentTimeMillis() / 1000L)
                 if (BehanceUserManager.getInstance().logout(this)) {
                     AnalyticsManager.logLogout()
-                    Branch.s.u(BranchLogoutListener(6))
+                    Branch.getInstance().logout(MultiCallback(6))
                 } else {
                     // failed to log out. Do not report analytics.
                     Toast.makeText(this, getString(R.string.common_string_general_connection_issues), Toast.LENGTH_SHORT).show()
@@ -1319,7 +1322,7 @@ class MainActivity : BehanceMainBaseActivity(),
         // Both fields are set only on the signed-in path of onCreate, so a signed-out start never
         // checks for updates here.
         if (appUpdateManager != null && intentSenderLauncher != null) {
-            appUpdateManager!!.b().addOnSuccessListener(
+            appUpdateManager!!.appUpdateInfo.addOnSuccessListener(
                 MainNavigationHandler(
                     this,
                     1
@@ -1378,7 +1381,7 @@ class MainActivity : BehanceMainBaseActivity(),
                     // Once the fragment is added the search applies now. Before that the intent is
                     // stored on the fragment to be used later.
                     firstFragment.pendingFeedAction =
-                        androidx.compose.runtime.d(19, firstFragment, intent)
+                        DispatchLambda(19, firstFragment, intent)
                     firstFragment.showFeed(FeedType.PROJECTS, false)
                 } else {
                     firstFragment.pendingSearch = true
@@ -1415,7 +1418,7 @@ class MainActivity : BehanceMainBaseActivity(),
         return ViewModelProvider(this).get(ProjectListViewModel::class.java).projects == null
     }
 
-    override fun onNoOp() {}
+    fun onNoOp() {}
 
     fun openProfileTab() {
         binding.bottomNavigation.navigationView.selectedItemId = R.id.menu_profile
@@ -1426,7 +1429,7 @@ class MainActivity : BehanceMainBaseActivity(),
         }
     }
 
-    override fun launchWithFlag(activityIntentFlag: Int, isForced: Boolean) {
+    fun launchWithFlag(activityIntentFlag: Int, isForced: Boolean) {
         BehanceActivityLauncher.openActivityWithFlag(this, activityIntentFlag, isForced)
     }
 
@@ -1545,8 +1548,8 @@ class MainActivity : BehanceMainBaseActivity(),
         }
         val fragmentManager = supportFragmentManager
         val transaction = fragmentManager.beginTransaction()
-        transaction.m(R.id.main_action_container, fragment, null)
-        transaction.e()
+        transaction.replace(R.id.main_action_container, fragment, null)
+        transaction.commit()
         guidelineLeftPercent = 0f
         guidelineTopPercent = 0f
         guidelineRightPercent = 1f
@@ -1565,7 +1568,7 @@ class MainActivity : BehanceMainBaseActivity(),
         intent.putExtra("INTENT_KEY.project_id", "")
     }
 
-    override fun showProjectDetails(myProject: Project?) {
+    fun showProjectDetails(myProject: Project?) {
         ProjectDetailsDialogFragment.show(myProject, supportFragmentManager, this)
     }
 }

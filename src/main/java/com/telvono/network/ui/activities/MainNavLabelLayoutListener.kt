@@ -15,7 +15,7 @@ class MainNavLabelLayoutListener(
      * Runs on every global layout pass, so each pass posts one task per item label again.
      */
     override fun onGlobalLayout() {
-        val bmnv = activity.binding.bottomNav.navigationView
+        val bmnv = activity.binding.bottomNavigation.navigationView
         val bnMenuView = bmnv.getChildAt(0)
 
         // Only acts when the first child of the navigation view is the menu view; otherwise

@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.HapticFeedbackConstants
 import android.view.MenuItem
 import com.telvono.behance.R
-import com.telvono.behancefoundation.analytics.params.BehanceLoggerChannel
+import com.telvono.network.BehanceLogger.BehanceLoggerChannel
 import com.telvono.behancefoundation.analytics.params.BehanceLoggerLevel
 import com.telvono.network.analytics.AnalyticsManager
 import com.telvono.network.analytics.BehanceAnalyticsEvent
@@ -30,7 +30,7 @@ class MainNavigationHandler(
 ) : BottomNavigationView.OnNavigationItemSelectedListener,
     OnSuccessListener<Any?>, BehanceSDKUserManager.BehanceSDKEntitlementHelper {
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
-        val bottomNavigationView = activity.binding.bottomNav
+        val bottomNavigationView = activity.binding.bottomNavigation
         bottomNavigationView.navigationView.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
 
         activity.applyBottomNavTheme()
@@ -62,22 +62,22 @@ class MainNavigationHandler(
 
         //Otherwise, navigate to the new tab
         val newTab = activity.tabIdToPosition!![item.itemId]
-        activity.binding.viewPager.e(newTab!!, false)
+        activity.binding.viewPager.setCurrentItem(newTab!!, false)
 
         return true
     }
 
     override fun checkEntitlement(isEntitled: Boolean) {
-        val analyticsEngine = AnalyticsManager.analyticsEngine
+        val analyticsEngine = AnalyticsManager.behanceEngine
         if (analyticsEngine != null) {
             val channelId = BehanceLoggerChannel.ANALYTICS.id
-            val params = HashMap<String, Any?>()
+            val params = HashMap<String, Any>()
             params["behance_level"] = BehanceLoggerLevel.INFO
             params["behance_channel"] = channelId
             params["is_entitled"] = isEntitled
             // Logged only when an analytics engine exists. The !! throws if the analytics channel
             // has no id.
-            analyticsEngine.logEvent(
+            analyticsEngine.track(
                 BehanceAnalyticsEvent(channelId!!, "IS_ENTITLED_TO_USE_BEHANCE", params),
                 true
             )
@@ -117,25 +117,26 @@ class MainNavigationHandler(
         // Mode 1 never shows the nudge. Other modes never resume an update.
         when (updateMode) {
             1 -> {
-                if (appUpdateInfo.a == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
+                if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                     // Resume the update flow that is already in progress.
-                    activity.appUpdateManager.a(
+                    activity.appUpdateManager!!.startUpdateFlowForResult(
                         appUpdateInfo,
-                        activity.intentSenderLauncher,
-                        AppUpdateOptions.c(AppUpdateType.IMMEDIATE).a()
+                        activity.intentSenderLauncher!!,
+                        AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build()
                     )
                 }
             }
 
             else -> {
-                if (appUpdateInfo.a == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.a(
-                        AppUpdateOptions.c(
+                if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(
+                        AppUpdateOptions.newBuilder(
                             AppUpdateType.IMMEDIATE
-                        ).a()
-                    ) != null
+                        ).build()
+                    )
                 ) {
                     //Only nudge once the installed version has been stale for 90 days or more
-                    if ((appUpdateInfo.c != null) && (appUpdateInfo.c >= 90)) {
+                    val stalenessDays = appUpdateInfo.clientVersionStalenessDays()
+                    if ((stalenessDays != null) && (stalenessDays >= 90)) {
                         val updateListener =
                             ActivityUpdateListener(0,
                                 activity, appUpdateInfo

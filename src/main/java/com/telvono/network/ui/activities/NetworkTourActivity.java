@@ -2,7 +2,7 @@ package com.telvono.network.ui.activities;
 
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.view.WindowManager.LayoutParams;
 import android.widget.ImageView;
@@ -12,7 +12,7 @@ import com.telvono.common.user.BehanceUserManager;
 import com.telvono.network.dto.enums.BehanceAppBooleanPreferenceType;
 import com.telvono.network.ui.adapters.TourPagerAdapter;
 import com.telvono.network.ui.utils.BehanceActivityLauncher;
-import com.telvono.network.utils.BehanceAppPreferencesManager;
+import com.telvono.behancefoundation.utils.BehanceAppPreferencesManager;
 
 /**
  * Activity for showing the initial product tour 

@@ -20,7 +20,7 @@ import com.adobe.creativesdk.foundation.IAdobeGenericErrorCallback;
 import com.adobe.creativesdk.foundation.applibrary.internal.AppLibraryActivity;
 import com.adobe.creativesdk.foundation.internal.utils.AdobeCSDKException;
 import com.adobe.marketing.mobile.MobileCore;
-import com.telvono.becore.ui.fragments.BottomSheetShareDialog;
+import com.telvono.network.ui.dialogs.BottomSheetShareDialog;
 import com.telvono.becore.utils.SystemUiUtil;
 import com.telvono.behance.R;
 import com.telvono.behance.databinding.ActivitySettingsBinding;
@@ -84,7 +84,7 @@ public class SettingsActivity extends BehanceAbstractActivity
                 // SDK identities are cleared only after a successful logout. The screen closes in
                 // both cases.
                 if (loggedOut) {
-                    Branch.s.u(new MultiCallback(6));
+                    Branch.getInstance().logout(new MultiCallback(6));
                     MobileCore.resetIdentities();
                 } else {
                     Toast.makeText(this, R.string.behance_foundation_authentication_fail, Toast.LENGTH_SHORT).show();

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.telvono.becore.utils.SystemUiUtil;
 import com.telvono.behance.R;
-import com.telvono.behancefoundation.analytics.AnalyticsPageViewId;
+import com.telvono.network.analytics.AnalyticsPageViewId;
 import com.telvono.network.analytics.AnalyticsManager;
 import com.telvono.network.profile.ui.fragments.TeamFragment;
 
@@ -28,14 +28,14 @@ public class TeamDetailsActivity extends BehanceAbstractActivity{
 		super.removeHeadlessFragments();
 		
 		FragmentManager fm = getSupportFragmentManager();
-    	FragmentTransaction ft = fm.d();
+    	FragmentTransaction ft = fm.beginTransaction();
     	
-    	Fragment oldFragment = fm.H("FRAGMENT_TAG_TEAM_DETAIL");
+    	Fragment oldFragment = fm.findFragmentByTag("FRAGMENT_TAG_TEAM_DETAIL");
         if (oldFragment != null)
         {
-            ft.l(oldFragment);
+            ft.remove(oldFragment);
         }
-        ft.d();
+        ft.commitAllowingStateLoss();
 		
 		showTeamFragment();
 	}
@@ -82,9 +82,9 @@ public class TeamDetailsActivity extends BehanceAbstractActivity{
 				fragment.setArguments(arguments);
 				
 			}
-			FragmentTransaction ft = getSupportFragmentManager().d();
-	        ft.i(R.id.team_container, fragment, "FRAGMENT_TAG_TEAM_DETAIL", 1);
-	        ft.d();
+			FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+	        ft.add(R.id.team_container, fragment, "FRAGMENT_TAG_TEAM_DETAIL");
+	        ft.commitAllowingStateLoss();
 	        
 			AnalyticsManager.logPageView(AnalyticsPageViewId.TEAM);
 			

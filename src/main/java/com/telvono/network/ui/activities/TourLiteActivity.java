@@ -3,8 +3,8 @@ package com.telvono.network.ui.activities;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.annotation.Nullable;
-import android.support.v7.app.AppCompatActivity;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.View;
 
 import com.telvono.behance.R;
@@ -12,7 +12,7 @@ import com.telvono.network.dto.enums.BehanceAppBooleanPreferenceType;
 import com.telvono.network.ui.adapters.TourViewPagerAdapter;
 import com.telvono.network.ui.animations.CrossfadeAndZoomPageTransformer;
 import com.telvono.network.ui.components.UntouchableViewPager;
-import com.telvono.network.utils.BehanceAppPreferencesManager;
+import com.telvono.behancefoundation.utils.BehanceAppPreferencesManager;
 
 /**
  * A full-screen tour that auto-advances background pages until the user leaves, then records the

@@ -30,11 +30,11 @@ public final class UnreadBadgeObserver implements Observer {
         }
         // Invitations and notifications share the first badge. For example, 0 invitations plus 2
         // notifications shows it.
-        int i = unreadItemsCount.unreadInvitationsCount + unreadItemsCount.unreadNotificationsCount;
+        int i = unreadItemsCount.getUnreadInvitationsCount() + unreadItemsCount.getUnreadNotificationsCount();
         if (i > 0) {
             this.navItemOne.addView(this.badgeOne);
         }
-        if (unreadItemsCount.unreadInboxThreadsCount > 0) {
+        if (unreadItemsCount.getUnreadInboxThreadsCount() > 0) {
             this.navItemTwo.addView(this.badgeTwo);
         }
     }

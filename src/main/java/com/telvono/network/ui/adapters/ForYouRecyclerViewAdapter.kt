@@ -80,7 +80,7 @@ class ForYouRecyclerViewAdapter(
             Glide
                 .with(context)
                 .load((p.owners!!.get(0) as BehanceUser).images.getUrl(50))
-                .apply(RequestOptions.L())
+                .apply(RequestOptions.circleCropTransform())
                 .into(holder.ownerAvatar)
 
             // Clears the recycled holder's previous cover so it does not show while the new image
@@ -91,7 +91,7 @@ class ForYouRecyclerViewAdapter(
             // fixed icon on the same tinted placeholder.
             if (MatureContentAccess.ALLOWED.id.contains(p.matureAccess)) {
                 if ((p.covers != null) && (p.covers!!.url != null)) {
-                    val imageClicksManager = Glide.c(context).d(context)
+                    val imageClicksManager = Glide.with(context)
                     val requestBuilder =
                         imageClicksManager.load(Uri.parse(p.covers!!.url))
 
@@ -108,7 +108,7 @@ class ForYouRecyclerViewAdapter(
                         requestBuilder
                             .apply(
                                 RequestOptions()
-                                    .x(
+                                    .placeholder(
                                         ColorDrawable(
                                             Color.argb(
                                                 150,
@@ -124,7 +124,7 @@ class ForYouRecyclerViewAdapter(
                         // With no colors, a fixed background color is used as the placeholder
                         // instead.
                         requestBuilder
-                            .apply(RequestOptions().w(R.color.mature_content_background))
+                            .apply(RequestOptions().placeholder(R.color.mature_content_background))
                             .into(ivImage)
                     }
                 }
@@ -133,7 +133,7 @@ class ForYouRecyclerViewAdapter(
                 ivImage.setPadding(40, 40, 40, 40)
 
                 //Retrieve the cover color
-                val imageClicksManager = Glide.c(context).d(context)
+                val imageClicksManager = Glide.with(context)
                 val requestBuilder = imageClicksManager.load(R.drawable.bsdk_ic_18)
 
                 if ((p.colors != null) && (p.colors!!.isNotEmpty())) {
@@ -146,7 +146,7 @@ class ForYouRecyclerViewAdapter(
                     requestBuilder
                         .apply(
                             RequestOptions()
-                                .x(
+                                .placeholder(
                                     ColorDrawable(
                                         Color.argb(
                                             150, Color.red(red), Color.green(green),
@@ -157,7 +157,7 @@ class ForYouRecyclerViewAdapter(
                         ).into(ivImage)
                 } else {
                     requestBuilder
-                        .apply(RequestOptions().w(R.color.mature_content_background))
+                        .apply(RequestOptions().placeholder(R.color.mature_content_background))
                         .into(ivImage)
                 }
             }

@@ -2,7 +2,7 @@ package com.telvono.network.ui.adapters;
 
 import android.content.Context;
 import android.net.Uri;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvono.becore.ui.animations.RecyclerItemAnimator;
 import com.telvono.behancefoundation.data.dto.BehanceUserDTO;
-import com.telvono.behancefoundation.data.dto.ImageDTO;
+import com.telvono.common.dto.ImageDTO;
 import com.telvono.network.R;
 import com.telvono.network.ui.activities.UserDetailsActivity;
 import com.telvono.network.ui.adapters.viewholders.PeopleTeamsViewHolder;

@@ -2,8 +2,8 @@ package com.telvono.network.ui.adapters;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.support.v4.util.LruCache;
-import android.support.v7.widget.RecyclerView;
+import androidx.collection.LruCache;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 

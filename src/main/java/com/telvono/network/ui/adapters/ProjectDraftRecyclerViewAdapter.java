@@ -6,7 +6,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.PopupMenu;
 
-import com.telvono.behancefoundation.data.dto.ProjectDTO;
+import com.telvono.common.dto.ProjectDTO;
 import com.telvono.network.ui.adapters.viewholders.ProjectViewHolder;
 import com.telvono.network.ui.customviews.EmptyProjectDrawable;
 

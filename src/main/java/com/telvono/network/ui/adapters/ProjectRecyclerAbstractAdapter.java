@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvono.becore.ui.animations.RecyclerItemAnimator;
 import com.telvono.behancefoundation.data.dto.BehanceUserDTO;
-import com.telvono.behancefoundation.data.dto.ProjectDTO;
-import com.telvono.behancefoundation.data.dto.ProjectStatsDTO;
+import com.telvono.common.dto.ProjectDTO;
+import com.telvono.common.dto.ProjectStatsDTO;
 import com.telvono.behancefoundation.data.project.MatureContentAccess;
 import com.telvono.network.ui.adapters.viewholders.ProjectViewHolder;
 import com.bumptech.glide.Glide;

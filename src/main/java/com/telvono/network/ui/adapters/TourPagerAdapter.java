@@ -1,8 +1,8 @@
 package com.telvono.network.ui.adapters;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.telvono.network.ui.fragments.TourChromecastPageFragment;
 import com.telvono.network.ui.fragments.TourMainPageFragment;

@@ -1,12 +1,12 @@
 package com.telvono.network.ui.components;
 
 import android.content.Context;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.util.AttributeSet;
 
 import com.telvono.network.interfaces.listeners.IEndlessScrollRecyclerViewListener;
-import com.telvono.network.listeners.EndlessRecyclerOnScrollListener;
+import com.telvono.becore.listeners.EndlessRecyclerOnScrollListener;
 
 /**
  * RecyclerView that asks callbackListener for the next page when the scroll listener reports that

@@ -3,7 +3,7 @@ package com.telvono.network.ui.customviews;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import com.telvono.behance.R;
 import com.telvono.common.user.BehanceUserManager;
-import com.telvono.network.ui.utils.NetworkUtils;
-import com.telvono.network.ui.utils.UIUtils;
+import com.telvono.becore.utils.NetworkUtils;
+import com.telvono.becore.utils.UIUtils;
 
 /**
  * Shows either an empty-content layout or a no-network layout. Clicks on the action or reload

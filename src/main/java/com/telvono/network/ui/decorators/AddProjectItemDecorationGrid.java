@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class AddProjectItemDecorationGrid extends RecyclerView.ItemDecoration {
     @Override
-    public final void f(int position, Rect rect) {
+    public final void getItemOffsets(Rect rect, int position, RecyclerView parent) {
         rect.bottom = 0;
         rect.top = 0;
         rect.right = 0;

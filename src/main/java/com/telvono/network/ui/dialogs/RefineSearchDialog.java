@@ -1,11 +1,11 @@
 package com.telvono.network.ui.dialogs;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.appcompat.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.telvono.behance.R;
 import com.telvono.network.asynctasks.params.GetCitiesAsyncTaskParams;
-import com.telvono.network.datamanagers.FiltersDataManager;
+import com.telvono.sdk.datamanager.FiltersDataManager;
 import com.telvono.network.datamanagers.LocationFiltersDataManager;
 import com.telvono.network.dto.CityDTO;
 import com.telvono.network.dto.CountryDTO;

@@ -3,7 +3,7 @@ package com.telvono.network.ui.dialogs;
 import com.telvono.becore.ui.fragments.GenericAlertDialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;

@@ -133,7 +133,7 @@ open class CuratedFragment : BehanceStatefulFragment(), SwipeRefreshLayout.OnRef
                             0, follow_unfollow_curated_gallery_headless_fragment,
                             "HEADLESS_FRAGMENT_TAG_FOLLOW_UNFOLLOW_GALLERY"
                         )
-                        ft.e()
+                        ft.commit()
                     }
 
                     // This runs for found and new fragments alike, so a reused fragment always
@@ -209,7 +209,7 @@ open class CuratedFragment : BehanceStatefulFragment(), SwipeRefreshLayout.OnRef
             activity!!.getSupportFragmentManager().beginTransaction().add(
                 0, headlessFragment as CuratedGalleriesHeadlessFragment,
                 "HEADLESS_FRAGMENT_TAG_CURATED_GALLERIES"
-            ).d()
+            ).commitAllowingStateLoss()
         }
 
         // Register this fragment as a listener of the headless fragment

@@ -3,12 +3,12 @@ package com.telvono.network.ui.fragments;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,7 +43,7 @@ import com.telvono.network.ui.decorators.SpaceItemDecorationList;
 import com.telvono.network.ui.dialogs.RefineSearchDialog;
 import com.telvono.network.ui.fragments.headless.DiscoverTeamsHeadlessFragment;
 import com.telvono.network.ui.search.filters.ProjectPeopleTeamsFiltersSelected;
-import com.telvono.network.ui.utils.UIUtils;
+import com.telvono.becore.utils.UIUtils;
 
 import java.util.List;
 

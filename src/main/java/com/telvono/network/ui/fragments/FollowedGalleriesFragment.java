@@ -1,7 +1,7 @@
 package com.telvono.network.ui.fragments;
 
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.text.Html;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;

@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.github.chrisbanes.photoview.PhotoView;
 
 /**
@@ -29,6 +30,15 @@ public class ImageDisplayPageItemFragment extends Fragment {
     private static final String ARG_ZOOMABLE = "ARG_ZOOMABLE";
 
     public View progressView;
+
+    public static ImageDisplayPageItemFragment newInstance(String url, boolean zoomable) {
+        ImageDisplayPageItemFragment fragment = new ImageDisplayPageItemFragment();
+        Bundle args = new Bundle();
+        args.putString(ARG_URL, url);
+        args.putBoolean(ARG_ZOOMABLE, zoomable);
+        fragment.setArguments(args);
+        return fragment;
+    }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -60,9 +70,9 @@ public class ImageDisplayPageItemFragment extends Fragment {
 
         Glide.with(getActivity())
                 .load(url)
-                .S(new RequestListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public final boolean b(GlideException e) {
+                    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // The load can finish after the fragment is detached, when getActivity may
                         // be null and getResources throws, so the UI is touched only while added.
                         if (ImageDisplayPageItemFragment.this.isAdded()) {
@@ -74,7 +84,7 @@ public class ImageDisplayPageItemFragment extends Fragment {
                     }
 
                     @Override
-                    public final boolean d(Drawable resource, Object model, DataSource dataSource) {
+                    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         if (ImageDisplayPageItemFragment.this.isAdded()) {
                             progressView.setVisibility(View.INVISIBLE);
                         }

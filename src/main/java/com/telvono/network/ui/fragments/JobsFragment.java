@@ -2,10 +2,10 @@ package com.telvono.network.ui.fragments;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.FragmentManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +28,7 @@ import com.telvono.network.ui.decorators.SpaceItemDecorationList;
 import com.telvono.network.ui.dialogs.LoginToProceedUserDialog;
 import com.telvono.network.ui.fragments.headless.JobsHeadlessFragment;
 import com.telvono.network.ui.search.filters.JobFiltersSelected;
-import com.telvono.network.ui.utils.UIUtils;
+import com.telvono.becore.utils.UIUtils;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.telvono.behancefoundation.BehanceUserManager;
-import com.telvono.behancefoundation.webservices.OkHttpHelper;
+import com.telvono.network.webservices.OkHttpHelper;
 import com.telvono.becore.ui.components.InsetPaddedRecycler;
 import com.telvono.becore.utils.UIUtils;
 import com.telvono.network.R;
@@ -22,7 +22,7 @@ import com.telvono.network.interfaces.listeners.ILoadCompleteListener;
 import com.telvono.network.ui.adapters.CuratedGalleryRecyclerViewAdapter;
 import com.telvono.sdk.logger.Logger;
 import com.telvono.sdk.logger.LoggerFactory;
-import com.telvono.sdk.webservices.WebServiceUtility;
+import com.telvono.behancefoundation.networking.WebServiceUtility;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -2,12 +2,12 @@ package com.telvono.network.ui.fragments;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +35,7 @@ import com.telvono.network.ui.dialogs.RefineSearchDialog;
 import com.telvono.network.ui.fragments.headless.ProjectsFeedHeadlessFragment;
 import com.telvono.network.ui.search.filters.ProjectPeopleTeamsFiltersSelected;
 import com.telvono.network.ui.utils.ColumnCountUtil;
-import com.telvono.network.ui.utils.UIUtils;
+import com.telvono.becore.utils.UIUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,9 +3,9 @@ package com.telvono.network.ui.fragments;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,12 +24,12 @@ import com.telvono.network.interfaces.listeners.ICuratedGalleriesHeadlessFragmen
 import com.telvono.network.interfaces.listeners.ICuratedGalleriesHeadlessFragmentListener;
 import com.telvono.network.interfaces.listeners.IMainActivityCallbacks;
 import com.telvono.network.ui.adapters.CuratedGalleryRecyclerViewAdapter;
-import com.telvono.network.ui.components.InsetPaddedRecycler;
+import com.telvono.becore.ui.components.InsetPaddedRecycler;
 import com.telvono.network.ui.components.TopOffsetSwipeRefresh;
 import com.telvono.network.ui.customviews.EmptyStatesView;
 import com.telvono.network.ui.decorators.SpaceItemDecorationList;
 import com.telvono.network.ui.fragments.headless.CuratedGalleriesHeadlessFragment;
-import com.telvono.network.ui.utils.UIUtils;
+import com.telvono.becore.utils.UIUtils;
 
 import java.util.List;
 

@@ -13,8 +13,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.telvono.becore.interfaces.listeners.IProjectPublishListener
 import com.telvono.becore.utils.PermissionHelper
 import com.telvono.behancefoundation.BehanceUserManager
-import com.telvono.behancefoundation.analytics.AnalyticsPageViewId
-import com.telvono.behancefoundation.auth.BehanceSDKUserCredentialsImpl
+import com.telvono.network.analytics.AnalyticsPageViewId
+import com.telvono.network.auth.BehanceSDKUserCredentialsImpl
 import com.telvono.behancefoundation.data.dto.BehanceUserDTO
 import com.telvono.beprojects.comments.ui.ProjectCommentsActivity
 import com.telvono.beprojects.viewer.data.ProjectToolModel
@@ -106,9 +106,9 @@ object BehanceActivityLauncher {
             val projectPublishBroadcastReceiver = ProjectPublishBroadcastReceiver(listener)
             // The publish receiver is handed to the local broadcast manager before the editor
             // starts, so a publish broadcast sent from the editor can reach the listener.
-            projectBroadcastManager.b(
-                IntentFilter("PUBLISH_BROADCAST_INTENT_ACTION"),
-                projectPublishBroadcastReceiver
+            projectBroadcastManager.registerReceiver(
+                projectPublishBroadcastReceiver,
+                IntentFilter("PUBLISH_BROADCAST_INTENT_ACTION")
             )
             val editorParams: BehanceSDKProjectEditorParams =
                 BehanceSDKProjectEditorParams.Builder().params
@@ -221,9 +221,9 @@ object BehanceActivityLauncher {
             val projectBroadcastManager = LocalBroadcastManager.getInstance(activity.applicationContext)
             val projectPublishBroadcastReceiver =
                 ProjectPublishBroadcastReceiver(profileTabDraftsFragment)
-            projectBroadcastManager.b(
-                IntentFilter("PUBLISH_BROADCAST_INTENT_ACTION"),
-                projectPublishBroadcastReceiver
+            projectBroadcastManager.registerReceiver(
+                projectPublishBroadcastReceiver,
+                IntentFilter("PUBLISH_BROADCAST_INTENT_ACTION")
             )
             val editorParams: BehanceSDKProjectEditorParams =
                 BehanceSDKProjectEditorParams.Builder().params

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.telvono.becore.R;
-import com.telvono.becore.ui.fragments.BottomSheetShareDialog;
+import com.telvono.network.ui.dialogs.BottomSheetShareDialog;
 import com.telvono.network.utils.BugReportUtil;
 
 public class PermissionHelper {

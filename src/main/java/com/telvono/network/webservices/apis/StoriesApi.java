@@ -6,7 +6,7 @@ import com.telvono.behancefoundation.BehanceUserManager;
 import com.telvono.network.exceptions.HTTPStatusCodeNotOKException;
 import com.telvono.behancefoundation.networking.WebServiceUtility;
 import com.telvono.behancefoundation.webservices.GsonHelper;
-import com.telvono.behancefoundation.webservices.OkHttpHelper;
+import com.telvono.network.webservices.OkHttpHelper;
 import com.telvono.network.ApplicationConstants;
 import com.telvono.network.stories.models.CreationSegment;
 import com.telvono.network.stories.models.Segment;

@@ -93,7 +93,7 @@ public class BehanceSDKEditProfileHeadlessFragment extends Fragment
         AnalyticsRouter.sendEvent( event );
         // Notifies the listener registered with BehanceSDKEditProfileManager before finishing.
         // Both edit callbacks require that listener to be set.
-        BehanceSDKEditProfileManager.instance.callbacks.getListener().onProfileEdited();
+        BehanceSDKEditProfileManager.instance.profileFragment.onProfileEdited();
         activity.finish();
     }
 
@@ -120,7 +120,7 @@ public class BehanceSDKEditProfileHeadlessFragment extends Fragment
             Toast.makeText( activity, activity.getResources().getString( 2132083517 ), Toast.LENGTH_LONG ).show();
         } else if ( taskResult.partiallyUpdated ) {
             Toast.makeText( activity, activity.getResources().getString( 2132083516 ), Toast.LENGTH_LONG ).show();
-            BehanceSDKEditProfileManager.instance.callbacks.getListener().onProfileEdited();
+            BehanceSDKEditProfileManager.instance.profileFragment.onProfileEdited();
         } else {
             Toast.makeText( activity, activity.getResources().getString( 2132083517 ), Toast.LENGTH_LONG ).show();
         }

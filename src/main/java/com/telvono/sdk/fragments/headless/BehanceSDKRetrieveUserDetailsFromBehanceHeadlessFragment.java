@@ -47,7 +47,7 @@ public class BehanceSDKRetrieveUserDetailsFromBehanceHeadlessFragment extends Fr
             if (user == null || user.getId() <= 0) {
                 BehanceSDKProjectDetailActivity.logger.error("Problem retrieving Behance user details using Adobe ID");
             } else {
-                BehanceSDKUserManager.getInstance().currentUser = user;
+                BehanceSDKUserManager.getInstance().user = user;
             }
         }
         this.userDetailsTask = null;

@@ -49,9 +49,9 @@ public class BehanceSDKGalleryFolderRecyclerAdapter extends RecyclerView.Adapter
 
     @Override
     public final void onBindViewHolder(@NonNull BehanceSDKGalleryFolderViewHolder holder, int position) {
-        View itemView = holder.containerView;
+        View itemView = holder.folderContainer;
         ImageView thumbnailImageView = holder.thumbnailView;
-        TextView folderNameTextView = holder.folderNameView;
+        TextView folderNameTextView = holder.nameView;
 
         // When the camera item is shown it takes position 0, so every folder sits one position
         // later than its key index.

@@ -73,7 +73,7 @@ public abstract class BehanceSDKProjectEditorSettingSelectorAbstractAdapter exte
                 // Cleared first so that rebinding the add row sets an empty text that matches
                 // searchText, which afterTextChanged then ignores.
                 searchText = "";
-                final int myPosition = viewHolder.c();
+                final int myPosition = viewHolder.getAdapterPosition();
                 // Suggestion rows start one past the add row, so subtracting items.size() + 1
                 // gives the index into results.
                 items.add(results.get(myPosition - items.size() - 1));

@@ -42,7 +42,7 @@ public class BehanceSDKProjectRecyclerViewAdapter extends RecyclerView.Adapter<B
 
     public final Context context;
     public List<BehanceSDKProjectDTO> projects;
-    public final BehanceSDK sdk = BehanceSDK.instance;
+    public final BehanceSDK sdk = BehanceSDK.INSTANCE;
     public final BehanceSDKRecyclerItemAnimator itemAnimator;
     public boolean footerVisible = true;
     /**

@@ -20,12 +20,12 @@ public class BehanceSDKShiftForSnackbarBehavior extends
 	}
 
 	@Override
-	public final boolean h(final FrameLayout child, final View dependency) {
+	public final boolean layoutDependsOn(final CoordinatorLayout parent, final FrameLayout child, final View dependency) {
 		return dependency instanceof Snackbar.SnackbarLayout;
 	}
 
 	@Override
-	public final boolean j(final CoordinatorLayout parent,
+	public final boolean onDependentViewChanged(final CoordinatorLayout parent,
 	    final FrameLayout child, final View dependency) {
 		// Moved by animated translation, so returning false reports no layout change.
 		child.animate().translationY(-dependency.getHeight());
@@ -33,7 +33,7 @@ public class BehanceSDKShiftForSnackbarBehavior extends
 	}
 
 	@Override
-	public final void k(final CoordinatorLayout parent,
+	public final void onDependentViewRemoved(final CoordinatorLayout parent,
 	    final FrameLayout child, final View dependency) {
 		child.animate().translationY(0);
 	}

@@ -51,7 +51,7 @@ public class BehanceSDKEndlessScrollRecyclerView
                 }
             }
         };
-        j( mScrollListener );
+        addOnScrollListener( mScrollListener );
     }
 
 

@@ -82,7 +82,7 @@ public class BehanceSDKProjectEditorTeamsSelectorDialog extends
     teamsTask = new BehanceSDKGetTeamsAsyncTask(this);
     BehanceSDKGetTeamsParams params = new BehanceSDKGetTeamsParams();
     params.query = query;
-    params.clientId = BehanceSDK.instance.getClientId();
+    params.clientId = BehanceSDK.INSTANCE.getClientId();
     teamsTask.execute(params);
   }
   

@@ -85,7 +85,7 @@ public class BehanceSDKProjectEditorUsersSelectorDialog extends
     usersTask = new BehanceSDKGetMessageRecipientsAsyncTask(this);
     BehanceSDKGetMessageRecipientsTaskParams params = new BehanceSDKGetMessageRecipientsTaskParams();
     params.query = query;
-    params.clientId = BehanceSDK.instance.getClientId();
+    params.clientId = BehanceSDK.INSTANCE.getClientId();
     usersTask.execute(params);
   }
   

@@ -15,7 +15,7 @@ public class BehanceUniversalInterceptor implements Interceptor {
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
         // The pair is read on every request, so a change to it applies to later calls.
-        BehanceNameValuePair nameValuePair = BehanceSDK.instance.nameValuePair;
+        BehanceNameValuePair nameValuePair = BehanceSDK.nameValuePair;
         // With no pair configured, the request goes through unchanged.
         if (nameValuePair == null) {
             return chain.proceed(request);

@@ -313,7 +313,7 @@ public class AdobeNextGenerationLicensingManager {
         // values as the start event.
         IAdobeGenericCompletionCallback<JSONObject> ngSuccess = new ProfileQueryCompletion(this, isBanner, errorBlock, cachedProfile, request, true, true, successBlock);
         IAdobeGenericErrorCallback<AdobeCSDKException> ngError = new ProfileQueryError(this, isBanner, cachedProfile, request, errorBlock);
-        licensingSession.requestProfile(cachedProfile, request, null, true, ngSuccess, ngError, callbackHandler);
+        licensingSession.getAccessProfile(cachedProfile, request, null, true, ngSuccess, ngError, callbackHandler);
     }
 
     /**
@@ -358,7 +358,7 @@ public class AdobeNextGenerationLicensingManager {
 
         IAdobeGenericCompletionCallback<JSONObject> ngSuccessBlock = new ProfileFetchCompletion(this, errorBlock, cachedProfile, appStoreParams, isProfileCacheNil, appStoreName, completionCallback);
         IAdobeGenericErrorCallback<AdobeCSDKException> ngErrorBlock = new ProfileFetchError(this, cachedProfile, appStoreParams, isProfileCacheNil, appStoreName, errorBlock);
-        licensingSession.requestProfile(cachedProfile, null, appStoreParams, forceRefresh, ngSuccessBlock, ngErrorBlock, callbackHandler);
+        licensingSession.getAccessProfile(cachedProfile, null, appStoreParams, forceRefresh, ngSuccessBlock, ngErrorBlock, callbackHandler);
     }
 
     /**
@@ -408,7 +408,7 @@ public class AdobeNextGenerationLicensingManager {
         IAdobeGenericCompletionCallback<JSONObject> ngSuccessBlock = new WorkflowQueryCompletion(this, errorBlock, cachedProfile, workflowValueJson, appStoreParams, workflow, appStoreName, completionCallback);
         IAdobeGenericErrorCallback<AdobeCSDKException> ngErrorBlock = new WorkflowQueryError(this, cachedProfile, appStoreParams, workflow, appStoreName, errorBlock);
         // The workflow JSON goes in the same slot that queryProfile uses for its request.
-        licensingSession.requestProfile(cachedProfile, workflowValueJson, appStoreParams, true, ngSuccessBlock, ngErrorBlock, callbackHandler);
+        licensingSession.getAccessProfile(cachedProfile, workflowValueJson, appStoreParams, true, ngSuccessBlock, ngErrorBlock, callbackHandler);
     }
 
 }

@@ -44,7 +44,7 @@ public class AdobeTokenLeakPreventionManager {
     public final boolean shouldAttachToken(URL url) {
         if (url != null) {
             AdobeTokenLeakPreventionSession session = this.session;
-            Boolean enable = (Boolean) AdobeCSDKFeatureManager.getFeature(AdobeCSDKFeatureManager.Feature.TLP).e();
+            Boolean enable = (Boolean) AdobeCSDKFeatureManager.getFeature(AdobeCSDKFeatureManager.Feature.TLP).getValue();
             boolean isTokenPermitted = true;
             if ((enable == null || enable) && session.shouldFilter()) {
                 ConcurrentHashMap<String, Boolean> concurrentHashMap = session.excludeList;

@@ -830,7 +830,7 @@ public class AdobeTokenLeakPreventionSession extends AdobeCloudServiceSession im
 
     @Override
     public final void onResume(LifecycleOwner owner) {
-        if (androidx.datastore.preferences.protobuf.a_2.B(AdobeCSDKFeatureManager.Feature.TLP, Boolean.TRUE)) {
+        if (AdobeCSDKFeatureManager.isFeatureEnabled(AdobeCSDKFeatureManager.Feature.TLP)) {
             scheduleFilteringJob();
         }
     }

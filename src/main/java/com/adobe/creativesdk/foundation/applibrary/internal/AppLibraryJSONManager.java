@@ -111,7 +111,7 @@ public class AppLibraryJSONManager {
         StringBuilder builder = new StringBuilder();
 
         String envUrl;
-        switch (AdobeAuthIdentityManagementService.getInstance().environment) {
+        switch (AdobeAuthIdentityManagementService.getSharedInstance().environment) {
             case AdobeAuthIMSEnvironmentProductionUS:
                 envUrl = "https://apps.vendor.example/v1/";
                 break;

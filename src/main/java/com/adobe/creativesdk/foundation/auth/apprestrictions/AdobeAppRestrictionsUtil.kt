@@ -10,7 +10,7 @@ object AdobeAppRestrictionsUtil {
      * default.
      */
     fun applyRestrictions(restrictions: Bundle) {
-        val adobeAuthManager = AdobeAuthManager.getInstance()
+        val adobeAuthManager = AdobeAuthManager.sharedAuthManager()
         adobeAuthManager.appRestrictionKeys = restrictions.keySet()
         adobeAuthManager.disableSignUp = restrictions.getBoolean(AdobeAppRestrictionKeys.DISABLE_SIGN_UP.key, AdobeAppRestrictionKeys.DISABLE_SIGN_UP.defaultValue)
         adobeAuthManager.orgUsersOnly = restrictions.getBoolean(AdobeAppRestrictionKeys.ORG_USERS_ONLY.key, AdobeAppRestrictionKeys.ORG_USERS_ONLY.defaultValue)

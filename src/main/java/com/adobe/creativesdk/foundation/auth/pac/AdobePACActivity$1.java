@@ -15,7 +15,7 @@ class AdobePACActivity$1 extends WebChromeClient {
   public final boolean onCreateWindow(WebView webView, boolean isDialog, boolean isUserGesture, Message message) {
     // When the helper cannot host the new window, an error is shown and false tells the WebView no
     // window was made.
-    if (!AdobeAuthUIHelper.handleCreateWindow(webView, activity.webViewContainer, message)) {
+    if (!AdobeAuthUIHelper.INSTANCE.handleCreateWindow(webView, activity.webViewContainer, message)) {
       activity.showErrorMessage(R.string.adobe_csdk_signinagent_error_message);
       return false;
     }

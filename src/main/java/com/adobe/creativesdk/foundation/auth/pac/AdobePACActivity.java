@@ -86,8 +86,8 @@ public class AdobePACActivity extends AdobeCSDKBaseActivity {
   public static void sendAnalyticsEvent(String description) {
     try {
       AdobeAnalyticsETSAuthEvent authEvent = new AdobeAnalyticsETSAuthEvent(AdobeAnalyticsEventParams.Type.AdobeEventTypeAppProfile.getValue());
-      authEvent.addEventProperty(AdobeAnalyticsEventParams.Core.AdobeEventPropertySubType.getValue(), "Account Completion");
-      authEvent.addEventProperty(AdobeAnalyticsEventParams.Core.ADOBE_EVENT_PROPERTY_DESCRIPTION.getValue(), description);
+      authEvent.addEventParam(AdobeAnalyticsEventParams.Core.AdobeEventPropertySubType.getValue(), "Account Completion");
+      authEvent.addEventParam(AdobeAnalyticsEventParams.Core.ADOBE_EVENT_PROPERTY_DESCRIPTION.getValue(), description);
       authEvent.sendEvent();
     } catch (Exception ignored) {}
   }
@@ -112,7 +112,7 @@ public class AdobePACActivity extends AdobeCSDKBaseActivity {
   public final void startAccountCompletion() {
     if (!finished && !restarting && !exchangeRequested && networkReachability != null && networkReachability.isOnline()) {
       exchangeRequested = true;
-      AdobeAuthIdentityManagementService.sharedInstance().fetchJumpUrl(new JumpUrlReadyCallback(this), new JumpUrlErrorCallback(this));
+      AdobeAuthIdentityManagementService.getSharedInstance().fetchJumpUrl(new JumpUrlReadyCallback(this), new JumpUrlErrorCallback(this));
     }
   }
 
@@ -159,7 +159,7 @@ public class AdobePACActivity extends AdobeCSDKBaseActivity {
     }
     ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.F("");
+      actionBar.setTitle("");
     }
     if (loadingSpinner != null) {
       // Default to visible
@@ -252,9 +252,9 @@ public class AdobePACActivity extends AdobeCSDKBaseActivity {
       }
       AdobeAuthErrorViewFragment errorFragment = new AdobeAuthErrorViewFragment();
       errorFragment.pendingErrorStringId = messageId;
-      FragmentTransaction transaction = getSupportFragmentManager().d();
-      transaction.m(R.id.adobe_common_errorview_container, errorFragment, null);
-      transaction.e();
+      FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+      transaction.replace(R.id.adobe_common_errorview_container, errorFragment, null);
+      transaction.commitAllowingStateLoss();
       if (errorContainer != null) {
         errorContainer.setVisibility(View.VISIBLE);
       }
@@ -262,12 +262,14 @@ public class AdobePACActivity extends AdobeCSDKBaseActivity {
   }
 
   public final class NetworkObserver implements Observer {
+    final AdobePACActivity activity = AdobePACActivity.this;
+
     private NetworkObserver() {}
 
     @Override
     public final void update(Observable observable, Object o) {
       // Any other notification id is logged and ignored.
-      if (((AdobeNotification) o).id != AdobeInternalNotificationID.AdobeNetworkStatusChangeNotification) {
+      if (((AdobeNotification) o).getId() != AdobeInternalNotificationID.AdobeNetworkStatusChangeNotification) {
         AdobeLogger.log(Level.ERROR, "AdobePACActivity", "Unexpected network notification id", null);
         return;
       }
@@ -318,19 +320,19 @@ public class AdobePACActivity extends AdobeCSDKBaseActivity {
       Uri url = webResourceRequest.getUrl();
       // Only URLs and status codes accepted by AdobeAuthErrorHandler are acted on; others leave
       // the page as it is.
-      if (url == null || !AdobeAuthErrorHandler.shouldHandleUrl(url.toString()) || !AdobeAuthErrorHandler.shouldHandleStatusCode(statusCode)) {
+      if (url == null || !AdobeAuthErrorHandler.isImsUrl(url.toString()) || !AdobeAuthErrorHandler.isErrorStatus(statusCode)) {
         return;
       }
-      // For 429 the error appears only when toHttpResponse yields a response; other codes are
-      // retried through reloadRequest.
+      // For 429 the error appears only when fromRateLimitResponse yields an error; other codes are
+      // retried through requestReload.
       if (statusCode == 429) {
-        if (AdobeAuthErrorHandler.toHttpResponse(webResourceResponse) != null) {
+        if (AdobeAuthErrorHandler.fromRateLimitResponse(webResourceResponse) != null) {
           AdobePACActivity.this.showErrorMessage(R.string.adobe_csdk_auth_common_network_failure_message);
           AdobePACActivity.this.recordFailure(AdobeAuthCompleteAccountFailureReason.AdobeAuthCompleteAccountFailureReasonNetworkError);
           return;
         }
       } else {
-        AdobeAuthErrorHandler.reloadRequest(url, statusCode, new AdobePACActivity$PACWebViewClient$1(this));
+        AdobeAuthErrorHandler.requestReload(url, statusCode, new AdobePACActivity$PACWebViewClient$1(this));
       }
     }
 
@@ -381,7 +383,7 @@ public class AdobePACActivity extends AdobeCSDKBaseActivity {
         // network failure recorded.
         super.onReceivedSslError(webView, sslErrorHandler, sslError);
         sslErrorHandler.cancel();
-        AdobePACActivity.this.showErrorMessage(AdobeAuthSslErrorHelper.getErrorMessageId(AdobePACActivity.this, sslError, primaryError));
+        AdobePACActivity.this.showErrorMessage(AdobeAuthSslErrorHelper.getSslErrorStringId(AdobePACActivity.this, sslError, primaryError));
         AdobeLogger.log(Level.ERROR, "AdobePACActivity", "SSL error for: " + failingUrl, null);
         AdobePACActivity.this.recordFailure(AdobeAuthCompleteAccountFailureReason.AdobeAuthCompleteAccountFailureReasonNetworkError);
       }
@@ -423,7 +425,7 @@ public class AdobePACActivity extends AdobeCSDKBaseActivity {
         final String code = params.get("code");
         if (code != null) {
           runOnUiThread(new UiStateRunnable(AdobePACActivity.this, 2));
-          AdobeAuthIdentityManagementService.sharedInstance().exchangeAuthorizationCode(code, new AdobePACActivity$2(AdobePACActivity.this));
+          AdobeAuthIdentityManagementService.getSharedInstance().exchangeAuthorizationCode(code, new AdobePACActivity$2(AdobePACActivity.this));
           return true;
         }
 
@@ -431,7 +433,7 @@ public class AdobePACActivity extends AdobeCSDKBaseActivity {
         final String deviceToken = params.get("device_token");
         if (deviceToken != null) {
           runOnUiThread(new UiStateRunnable(AdobePACActivity.this, 2));
-          AdobeAuthIdentityManagementService.sharedInstance().exchangeDeviceToken(deviceToken, new AdobePACActivity$2(AdobePACActivity.this));
+          AdobeAuthIdentityManagementService.getSharedInstance().exchangeDeviceToken(deviceToken, new AdobePACActivity$2(AdobePACActivity.this));
           return true;
         }
 
@@ -440,9 +442,9 @@ public class AdobePACActivity extends AdobeCSDKBaseActivity {
         if (token != null) {
           // The access_token value itself is not exchanged; the stored device token is used in its
           // place.
-          token = AdobeAuthIdentityManagementService.sharedInstance().getDeviceToken();
+          token = AdobeAuthIdentityManagementService.getSharedInstance().getDeviceToken();
           runOnUiThread(new UiStateRunnable(AdobePACActivity.this, 2));
-          AdobeAuthIdentityManagementService.sharedInstance().exchangeDeviceToken(token, new AdobePACActivity$2(AdobePACActivity.this));
+          AdobeAuthIdentityManagementService.getSharedInstance().exchangeDeviceToken(token, new AdobePACActivity$2(AdobePACActivity.this));
           return true;
         }
 

@@ -50,23 +50,23 @@ public final class PacActionRunnable implements Runnable
 
             default: {
                 AdobePACActivity.NetworkObserver obs = (AdobePACActivity.NetworkObserver) target;
-                AdobeNetworkReachability reach = obs.this$0.networkReachability;
+                AdobeNetworkReachability reach = obs.activity.networkReachability;
                 // Without a reachability object, a network change is ignored.
                 if (reach != null) {
                     if (!reach.isOnline()) {
                         // Offline state is shown only while the activity is not finished, and is
                         // always posted.
-                        if (!obs.this$0.finished) {
-                            obs.this$0.runOnUiThread(new UiStateRunnable(obs.this$0, 0));
+                        if (!obs.activity.finished) {
+                            obs.activity.runOnUiThread(new UiStateRunnable(obs.activity, 0));
                         }
                     } else {
-                        UiStateRunnable task = new UiStateRunnable(obs.this$0, 1);
+                        UiStateRunnable task = new UiStateRunnable(obs.activity, 1);
                         // Online state runs at once on the main thread; from any other thread it
                         // is posted to the UI thread.
                         if (Looper.myLooper() == Looper.getMainLooper()) {
                             task.run();
                         } else {
-                            obs.this$0.runOnUiThread(task);
+                            obs.activity.runOnUiThread(task);
                         }
                     }
                 }

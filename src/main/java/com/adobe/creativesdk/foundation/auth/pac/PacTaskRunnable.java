@@ -75,8 +75,8 @@ public final class PacTaskRunnable implements Runnable
                 // in place.
                 settings.setSupportMultipleWindows(true);
                 a.webView.setWebChromeClient(new AdobePACActivity$1(a));
-                AdobeAuthUIHelper.applyForceDark(a.webView);
-                a.webView.setWebViewClient(a.new PACWebViewClient(null));
+                AdobeAuthUIHelper.INSTANCE.applyForceDark(a.webView);
+                a.webView.setWebViewClient(a.new PACWebViewClient());
                 // The WebView joins the container hidden. This task never makes it visible.
                 a.webView.setVisibility(View.GONE);
                 a.webViewContainer.addView(a.webView);
@@ -95,8 +95,8 @@ public final class PacTaskRunnable implements Runnable
                 );
                 // getPrimaryError is the most severe SslError code. For example,
                 // SslError.SSL_UNTRUSTED gives "ErrorUrl : <url>; ErrorCode : 3".
-                analyticsEvent.setErrorDetails(AdobeAuthErrorCode.ADOBE_AUTH_ERROR_CODE_WEB_VIEW, "ErrorUrl : " + url + "; ErrorCode : " + sslError.getPrimaryError());
-                analyticsEvent.send();
+                analyticsEvent.trackError(AdobeAuthErrorCode.ADOBE_AUTH_ERROR_CODE_WEB_VIEW, "ErrorUrl : " + url + "; ErrorCode : " + sslError.getPrimaryError());
+                analyticsEvent.sendEvent();
                 return;
             }
 
@@ -109,8 +109,8 @@ public final class PacTaskRunnable implements Runnable
                         AdobeAnalyticsEventParams.Core.AdobeEventPropertySubType.getValue(),
                         "unknown_ssl_error"
                 );
-                analyticsEvent.setErrorDetails(AdobeAuthErrorCode.ADOBE_AUTH_ERROR_CODE_WEB_VIEW, "Original Url : " + origUrl + "; ErrorUrl : " + url);
-                analyticsEvent.send();
+                analyticsEvent.trackError(AdobeAuthErrorCode.ADOBE_AUTH_ERROR_CODE_WEB_VIEW, "Original Url : " + origUrl + "; ErrorUrl : " + url);
+                analyticsEvent.sendEvent();
                 return;
             }
         }

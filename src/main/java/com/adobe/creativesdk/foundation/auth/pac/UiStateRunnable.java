@@ -42,9 +42,9 @@ public final class UiStateRunnable implements Runnable {
           }
           AdobeAuthErrorViewFragment adobeAuthErrorViewFragment = new AdobeAuthErrorViewFragment();
           adobeAuthErrorViewFragment.pendingErrorStringId = R.string.adobe_auth_error_common_com_adobe_csdk_account_NE615_internet_error;
-          FragmentTransaction showTransaction = adobePACActivity.getSupportFragmentManager().d();
-          showTransaction.m(R.id.adobe_common_errorview_container, adobeAuthErrorViewFragment, null);
-          showTransaction.e();
+          FragmentTransaction showTransaction = adobePACActivity.getSupportFragmentManager().beginTransaction();
+          showTransaction.replace(R.id.adobe_common_errorview_container, adobeAuthErrorViewFragment, null);
+          showTransaction.commitAllowingStateLoss();
           if (adobePACActivity.errorContainer != null) {
             adobePACActivity.errorContainer.setVisibility(View.VISIBLE);
           }
@@ -60,9 +60,9 @@ public final class UiStateRunnable implements Runnable {
               adobePACActivity.offlineShown = false;
               Fragment errorFragment = adobePACActivity.getSupportFragmentManager().findFragmentById(R.id.adobe_common_errorview_container);
               if (errorFragment != null) {
-                FragmentTransaction removeTransaction = adobePACActivity.getSupportFragmentManager().d();
-                removeTransaction.l(errorFragment);
-                removeTransaction.e();
+                FragmentTransaction removeTransaction = adobePACActivity.getSupportFragmentManager().beginTransaction();
+                removeTransaction.remove(errorFragment);
+                removeTransaction.commitAllowingStateLoss();
               }
               if (adobePACActivity.errorContainer != null) {
                 adobePACActivity.errorContainer.setVisibility(View.GONE);

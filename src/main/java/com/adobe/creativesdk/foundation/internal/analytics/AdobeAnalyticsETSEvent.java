@@ -1,5 +1,6 @@
 package com.adobe.creativesdk.foundation.internal.analytics;
 
+import com.adobe.creativesdk.foundation.AdobeCSDKFoundation;
 import com.adobe.creativesdk.foundation.adobeinternal.analytics.AdobeAnalyticsEventParams;
 
 import java.util.HashMap;
@@ -13,6 +14,13 @@ public class AdobeAnalyticsETSEvent {
 
     public AdobeAnalyticsETSEvent(String eventType) {
         properties.put(AdobeAnalyticsEventParams.Core.AdobeEventPropertyType.getValue(), eventType);
+        addComponentProperties();
+    }
+
+    /** Names the component that sends the event; a component's event writes its own name first. */
+    public void addComponentProperties() {
+        properties.putIfAbsent(AdobeAnalyticsEventParams.Environment.AdobeEventPropertyComponentName.getValue(), "csdk");
+        properties.putIfAbsent(AdobeAnalyticsEventParams.Environment.AdobeEventPropertyComponentVersion.getValue(), AdobeCSDKFoundation.version);
     }
 
     public void addEventParam(String name, String value) {

@@ -8,13 +8,13 @@ class AdobeAnalyticsETSPayWallEvent : AdobeAnalyticsETSEvent {
     constructor(eventType: String) : super(eventType)
 
     /**
-     * Component name and version are written before super runs, so if the base class writes the
-     * same keys, its values win.
+     * Component name and version are written before super runs; the base class keeps values that
+     * are already written.
      */
     override fun addComponentProperties() {
-        data[AdobeAnalyticsEventParams.Environment.AdobeEventPropertyComponentName.value] =
+        properties[AdobeAnalyticsEventParams.Environment.AdobeEventPropertyComponentName.value] =
             "paywall"
-        data[AdobeAnalyticsEventParams.Environment.AdobeEventPropertyComponentVersion.value] =
+        properties[AdobeAnalyticsEventParams.Environment.AdobeEventPropertyComponentVersion.value] =
             AdobeCSDKFoundation.version
 
         super.addComponentProperties()

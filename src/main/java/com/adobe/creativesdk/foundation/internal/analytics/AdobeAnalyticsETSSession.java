@@ -1,5 +1,6 @@
 package com.adobe.creativesdk.foundation.internal.analytics;
 
+import com.adobe.creativesdk.foundation.internal.auth.AdobeAuthKeychain;
 import com.adobe.creativesdk.foundation.internal.utils.logging.AdobeLogger;
 import com.adobe.creativesdk.foundation.internal.utils.logging.Level;
 
@@ -19,6 +20,16 @@ public class AdobeAnalyticsETSSession {
 
     public static AdobeAnalyticsETSSession getSharedInstance() {
         return sharedInstance;
+    }
+
+    /** Follows the user's usage-data choice kept in the keychain. */
+    public static void updateConsent() {
+        setTrackingEnabled(AdobeAuthKeychain.sharedKeychain.getBoolean(AdobeAuthKeychain.SEND_USAGE_DATA));
+    }
+
+    /** The session while the user allows collecting usage data; null otherwise. */
+    public static AdobeAnalyticsETSSession getCurrentSession() {
+        return sharedInstance.trackingEnabled ? sharedInstance : null;
     }
 
     /** Records the user's choice and tells the registered delegates. */

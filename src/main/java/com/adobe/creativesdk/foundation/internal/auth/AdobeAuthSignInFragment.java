@@ -61,7 +61,7 @@ public abstract class AdobeAuthSignInFragment extends Fragment {
         public final void update(Observable observable, Object obj) {
             // obj is cast before the id is checked, so any payload that is not an
             // AdobeNotification throws ClassCastException.
-            if (((AdobeNotification) obj).id != AdobeInternalNotificationID.AdobeNetworkStatusChangeNotification) {
+            if (((AdobeNotification) obj).getId() != AdobeInternalNotificationID.AdobeNetworkStatusChangeNotification) {
                 AdobeLogger.log(Level.ERROR, "Authentication", "Expected a network status changed message!", null);
             } else if (AdobeAuthSignInFragment.this.networkReachability.isOnline()) {
                 AdobeAuthSignInFragment.this.onBackOnline();
@@ -117,21 +117,21 @@ public abstract class AdobeAuthSignInFragment extends Fragment {
         // builds the default login URL.
         int mode = this.signInMode;
         if (mode == 2) {
-            AdobeAuthIdentityManagementService service = AdobeAuthIdentityManagementService.sharedInstance();
+            AdobeAuthIdentityManagementService service = AdobeAuthIdentityManagementService.getSharedInstance();
             String signUpUrl = service.getSignUpURL().toString();
             AdobeAuthManager authManager = AdobeAuthManager.sharedAuthManager();
             // The PAC flag selects the progressive-account variant of the create-account flow.
-            String idpFlow = androidx.datastore.preferences.protobuf.a_2.B(AdobeCSDKFeatureManager.Feature.PAC, Boolean.TRUE)
+            String idpFlow = AdobeCSDKFeatureManager.isFeatureEnabled(AdobeCSDKFeatureManager.Feature.PAC)
                     ? "create_account.progressive_account" : "create_account";
             Uri.Builder builder = Uri.parse(signUpUrl).buildUpon()
                     .appendQueryParameter("redirect_uri", "signin://complete")
-                    .appendQueryParameter("scope", service.getScope())
+                    .appendQueryParameter("scope", service.getClientScope())
                     .appendQueryParameter("idp_flow", idpFlow)
                     .appendQueryParameter("client_id", service.getClientID())
                     .appendQueryParameter("dc", String.valueOf(authManager.dataCenter))
                     .appendQueryParameter("client_version", AdobeCSDKFoundation.appName + "_" + AdobeCSDKFoundation.appVersion)
                     .appendQueryParameter("locale", AdobeAuthIdentityManagementService.getLocale());
-            if (androidx.datastore.preferences.protobuf.a_2.B(AdobeCSDKFeatureManager.Feature.PASSKEY_ENROLLMENT_ENABLED, Boolean.TRUE)) {
+            if (AdobeCSDKFeatureManager.isFeatureEnabled(AdobeCSDKFeatureManager.Feature.PASSKEY_ENROLLMENT_ENABLED)) {
                 builder.appendQueryParameter("native_passkeys", "true");
             }
             // puser is added only when non-empty, so an empty preferred user never produces a
@@ -143,11 +143,11 @@ public abstract class AdobeAuthSignInFragment extends Fragment {
             // and auth-parameter steps below.
             AdobeAuthIdentityManagementService.appendExtraParameters(builder);
             String builtUrl = builder.build().toString();
-            // Order is applyGrantType (only for non-authorization grants), then addAuthParameters,
+            // Order is appendGrantTypeParams (only for non-authorization grants), then appendClientParams,
             // then finalizeURL.
-            String finalUrl = AdobeAuthIdentityManagementService.finalizeURL(service.addAuthParameters(
+            String finalUrl = AdobeAuthIdentityManagementService.finalizeURL(service.appendClientParams(
                     service.grantType != AdobeAuthIMSGrantType.AdobeAuthIMSGrantTypeAuthorization
-                            ? service.applyGrantType(builtUrl) : builtUrl));
+                            ? service.appendGrantTypeParams(builtUrl) : builtUrl));
             try {
                 return new URL(finalUrl);
             } catch (MalformedURLException e) {
@@ -156,9 +156,9 @@ public abstract class AdobeAuthSignInFragment extends Fragment {
         } else if (mode == 3) {
             // Returned unchanged, with none of the redirect, client or locale parameters the other
             // modes add.
-            return AdobeAuthIdentityManagementService.sharedInstance().getSignUpURL();
+            return AdobeAuthIdentityManagementService.getSharedInstance().getSignUpURL();
         } else if (mode == 4) {
-            AdobeAuthIdentityManagementService service = AdobeAuthIdentityManagementService.sharedInstance();
+            AdobeAuthIdentityManagementService service = AdobeAuthIdentityManagementService.getSharedInstance();
             URL signInUrl = service.getSignInURL();
             // A null sign-in URL is logged and falls through to the final null return.
             if (signInUrl != null) {
@@ -178,7 +178,7 @@ public abstract class AdobeAuthSignInFragment extends Fragment {
                 AdobeLogger.log(Level.ERROR, "AuthIMS", "Sign in url is null", null);
             }
         } else if (mode == 5) {
-            AdobeAuthIdentityManagementService service = AdobeAuthIdentityManagementService.sharedInstance();
+            AdobeAuthIdentityManagementService service = AdobeAuthIdentityManagementService.getSharedInstance();
             URL signInUrl = service.getSignInURL();
             if (signInUrl != null) {
                 Uri uri = Uri.parse(signInUrl.toString()).buildUpon()
@@ -197,12 +197,12 @@ public abstract class AdobeAuthSignInFragment extends Fragment {
                 AdobeLogger.log(Level.ERROR, "AuthIMS", "Sign in url is null", null);
             }
         } else if (mode == 6) {
-            AdobeAuthIdentityManagementService service = AdobeAuthIdentityManagementService.sharedInstance();
+            AdobeAuthIdentityManagementService service = AdobeAuthIdentityManagementService.getSharedInstance();
             URL signInUrl = service.getSignInURL();
             if (signInUrl != null) {
                 // The passkeys flow sends no provider_id, and PAC switches it to the
                 // progressive-account variant.
-                String idpFlow = androidx.datastore.preferences.protobuf.a_2.B(AdobeCSDKFeatureManager.Feature.PAC, Boolean.TRUE)
+                String idpFlow = AdobeCSDKFeatureManager.isFeatureEnabled(AdobeCSDKFeatureManager.Feature.PAC)
                         ? "passkeys.deep_link.web.progressive_account" : "passkeys.deep_link.web";
                 Uri uri = Uri.parse(signInUrl.toString()).buildUpon()
                         .appendQueryParameter("redirect_uri", service.getRedirectURI())
@@ -219,7 +219,7 @@ public abstract class AdobeAuthSignInFragment extends Fragment {
                 AdobeLogger.log(Level.ERROR, "AuthIMS", "Sign in url is null", null);
             }
         } else if (mode == 7) {
-            AdobeAuthIdentityManagementService service = AdobeAuthIdentityManagementService.sharedInstance();
+            AdobeAuthIdentityManagementService service = AdobeAuthIdentityManagementService.getSharedInstance();
             URL signInUrl = service.getSignInURL();
             if (signInUrl != null) {
                 // Modes 7 and 8 omit client_version, unlike modes 4 to 6.
@@ -238,7 +238,7 @@ public abstract class AdobeAuthSignInFragment extends Fragment {
                 AdobeLogger.log(Level.ERROR, "AuthIMS", "Sign in url is null", null);
             }
         } else if (mode == 8) {
-            AdobeAuthIdentityManagementService service = AdobeAuthIdentityManagementService.sharedInstance();
+            AdobeAuthIdentityManagementService service = AdobeAuthIdentityManagementService.getSharedInstance();
             URL signInUrl = service.getSignInURL();
             if (signInUrl == null) {
                 AdobeLogger.log(Level.ERROR, "AuthIMS", "Sign in url is null", null);
@@ -256,7 +256,7 @@ public abstract class AdobeAuthSignInFragment extends Fragment {
                 AdobeLogger.log(Level.ERROR, "AuthIMS", "Sign in url is malformed", e);
             }
         } else if (mode == 9) {
-            AdobeAuthIdentityManagementService service = AdobeAuthIdentityManagementService.sharedInstance();
+            AdobeAuthIdentityManagementService service = AdobeAuthIdentityManagementService.getSharedInstance();
             if (TextUtils.isEmpty(null)) {
                 AdobeLogger.log(Level.ERROR, "AuthIMS", "Jump URL is null or empty", null);
                 AdobeAuthIdentityManagementService.reportError("JUMP_URL_EMPTY", "Jump URL is null or empty");
@@ -277,13 +277,13 @@ public abstract class AdobeAuthSignInFragment extends Fragment {
                         + ", jumpUrl=null");
             }
         } else {
-            AdobeAuthIdentityManagementService service = AdobeAuthIdentityManagementService.sharedInstance();
+            AdobeAuthIdentityManagementService service = AdobeAuthIdentityManagementService.getSharedInstance();
             URL signInUrl = service.getSignInURL();
             if (signInUrl == null) {
                 AdobeLogger.log(Level.ERROR, "AuthIMS", "Sign in url is null", null);
                 return null;
             }
-            String idpFlow = androidx.datastore.preferences.protobuf.a_2.B(AdobeCSDKFeatureManager.Feature.PAC, Boolean.TRUE)
+            String idpFlow = AdobeCSDKFeatureManager.isFeatureEnabled(AdobeCSDKFeatureManager.Feature.PAC)
                     ? "login.progressive_account" : "login";
             String signInUrlString = signInUrl.toString();
             AdobeAuthManager authManager = AdobeAuthManager.sharedAuthManager();
@@ -295,7 +295,7 @@ public abstract class AdobeAuthSignInFragment extends Fragment {
                     .appendQueryParameter("client_version", AdobeCSDKFoundation.appName + "_" + AdobeCSDKFoundation.appVersion)
                     .appendQueryParameter("prompt", "login")
                     .appendQueryParameter("locale", AdobeAuthIdentityManagementService.getLocale());
-            if (androidx.datastore.preferences.protobuf.a_2.B(AdobeCSDKFeatureManager.Feature.PASSKEY_ENROLLMENT_ENABLED, Boolean.TRUE)) {
+            if (AdobeCSDKFeatureManager.isFeatureEnabled(AdobeCSDKFeatureManager.Feature.PASSKEY_ENROLLMENT_ENABLED)) {
                 builder.appendQueryParameter("native_passkeys", "true");
             }
             if (!TextUtils.isEmpty(authManager.preferredUser)) {
@@ -396,7 +396,7 @@ public abstract class AdobeAuthSignInFragment extends Fragment {
                         // The shared device id is saved into the service before processing, and
                         // only when a client is attached. Queued results skip this step.
                         if (!(tokenDetails2 == null || tokenDetails2.deviceId == null)) {
-                            AdobeAuthIdentityManagementService service = AdobeAuthIdentityManagementService.sharedInstance();
+                            AdobeAuthIdentityManagementService service = AdobeAuthIdentityManagementService.getSharedInstance();
                             service.deviceId = trySSOQueuedData3.tokenDetails.deviceId;
                             service.saveValue(service.deviceId, "DeviceId");
                         }
@@ -526,8 +526,8 @@ public abstract class AdobeAuthSignInFragment extends Fragment {
         // Otherwise errorViewFragment is non-null but never attached.
         if (!(findViewById == null || fragmentManager == null)) {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.m(2131427707, this.errorViewFragment, null);
-            transaction.d();
+            transaction.replace(2131427707, this.errorViewFragment, null);
+            transaction.commit();
         }
         SpectrumCircleLoader spectrumCircleLoader = (SpectrumCircleLoader) view.findViewById(2131427706);
         this.circleLoader = spectrumCircleLoader;

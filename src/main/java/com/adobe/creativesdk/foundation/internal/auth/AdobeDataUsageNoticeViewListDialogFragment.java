@@ -47,20 +47,20 @@ public class AdobeDataUsageNoticeViewListDialogFragment extends DialogFragment {
             public final void onClick(View v) {
                 AdobeAuthManager.sharedAuthManager();
                 AdobeAuthIdentityManagementService service = AdobeAuthIdentityManagementService.getSharedInstance();
-                String userId = service.getUserId();
+                String userId = service.getAdobeID();
                 if (userId == null) {
-                    userId = service.getFallbackUserId();
+                    userId = service.getDeviceID();
                 }
                 // With neither a user id nor a fallback id, consent is stored under the literal
                 // key "null", so every such case shares one entry.
                 String consentKey = userId == null ? "null" : userId;
                 // Record the consent for this user and persist the whole map
-                Map consentMap = service.getDataUsageConsentMap();
+                Map consentMap = service.getDataUsageConsent();
                 consentMap.put(consentKey, Boolean.TRUE);
                 Gson gson = new Gson();
                 // The whole map is serialized and stored each time, replacing the earlier
                 // "DataUsageConsent" value.
-                service.storage.store(gson.toJson(consentMap), "DataUsageConsent");
+                service.keychain.saveValue(gson.toJson(consentMap), "DataUsageConsent");
                 AdobeAnalyticsETSSession.getSharedInstance();
                 AdobeAnalyticsETSSession.updateConsent();
                 // observerRef must be set and its referent still alive here; otherwise the next

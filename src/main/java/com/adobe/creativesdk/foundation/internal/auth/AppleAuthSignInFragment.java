@@ -12,7 +12,7 @@ public class AppleAuthSignInFragment extends WebViewSignInFragment {
     @Override
     public final void loadUrl(URL urlToLoad){
         // Without any browser an error is shown and nothing is loaded.
-        if (!AdobeAuthUIHelper.isBrowserAvailable()) {
+        if (!AdobeAuthUIHelper.INSTANCE.isBrowserAvailable()) {
             this.showErrorMessage(this.getString(R.string.error_missing_browser));
         } else {
             this.webView.loadUrl(urlToLoad.toString());

@@ -5,7 +5,7 @@ internal object LoginConfig {  // social provider config for the login page
     val socialProviders: ArrayList<String> = arrayListOf()
 
     internal fun getSocialProvidersJsonString(): String? {
-        val allAllowedProviders: List<String>? = AdobeAuthManager.getInstance().allowedSocialProviders
+        val allAllowedProviders: List<String>? = AdobeAuthManager.sharedAuthManager().allowedSocialProviders
 
         val allowedRequested: Collection<String>? =
             when {

@@ -263,24 +263,24 @@ class UMEFragment : Fragment() {
         AdobeLogger.log(Level.DEBUG, "UMEFragment", "setUpWebView end: ${System.currentTimeMillis()}", null)
         AdobeLogger.log(Level.DEBUG, "UMEFragment", "before loadURL", null)
         val str = umeViewModel.run {
-            val webUrl = if (AdobeAuthIdentityManagementService.I().G ==
+            val webUrl = if (AdobeAuthIdentityManagementService.getSharedInstance().environment ==
                 AdobeAuthIMSEnvironment.AdobeAuthIMSEnvironmentProductionUS) {
                 "https://auth-light.identity.example/sentry/unified-mobile"
             } else {
                 "https://auth-light.identity-stage.example/sentry/unified-mobile"
             }
 
-            val service = AdobeAuthManager.v()
+            val service = AdobeAuthManager.sharedAuthManager()
             val uriBuilder = Uri.parse(webUrl).buildUpon()
                 .appendQueryParameter("wrapper", "false")
-                .appendQueryParameter("client_id", AdobeAuthIdentityManagementService.I().u())
+                .appendQueryParameter("client_id", AdobeAuthIdentityManagementService.getSharedInstance().getClientID())
                 .appendQueryParameter("scope", "openid")
-                .appendQueryParameter("locale", AdobeAuthIdentityManagementService.I().y())
+                .appendQueryParameter("locale", AdobeAuthIdentityManagementService.getLocale())
                 .appendQueryParameter("platform", "android")
                 .appendQueryParameter("dt", if (d.d() == Configuration.UI_MODE_NIGHT_YES) "true" else "false")
                 .appendQueryParameter("dc", service.l.toString())
                 .appendQueryParameter("relay", UUID.randomUUID().toString())
-                .appendQueryParameter("mcvid", AdobeAuthIdentityManagementService.I().z())
+                .appendQueryParameter("mcvid", AdobeAuthIdentityManagementService.getSharedInstance().getDeviceID())
                 .appendQueryParameter(
                     "client_version",
                     "${AdobeCSDKFoundation.appName}_${AdobeCSDKFoundation.appVersion}"
@@ -301,7 +301,7 @@ class UMEFragment : Fragment() {
 
             // Social providers: an empty admin list allows none, otherwise the admin and
             // login config lists are intersected when both are present.
-            val adminEnabledSocialProviders = AdobeAuthManager.v().m
+            val adminEnabledSocialProviders = AdobeAuthManager.sharedAuthManager().allowedSocialProviders
             val loginConfigProviders = LoginConfig.a
             // An admin list that exists but is empty sends "[]", which allows no social providers.
             // Otherwise both non-empty lists give their intersection, e.g. admin [google, apple]

@@ -30,6 +30,10 @@ import java.net.URL;
  * destroyed and set to null in onDestroyView.
  */
 public class WebViewSignInFragment extends AdobeAuthSignInFragment {
+    /** A load of the page is under way; a shared token is ready to use; the load is a retry. */
+    public boolean errorPending;
+    public boolean sharedTokenReady;
+    public boolean isRetrying;
     public WebView webView;
     public ViewGroup webViewContainer;
     public AuthWebViewClient webViewClient;
@@ -86,7 +90,7 @@ public class WebViewSignInFragment extends AdobeAuthSignInFragment {
 
         webView.setVisibility(View.GONE);
 
-        URL url = buildSignInUrl();
+        URL url = buildSignInURL();
         if (null == url) {
             // Clear the pending flag so a later call can try again after the error.
             errorPending = false;
@@ -111,7 +115,7 @@ public class WebViewSignInFragment extends AdobeAuthSignInFragment {
 
         // Type 3 POSTs a form body built from the federated token to the sign-in URL. Every other
         // type loads the URL with a GET, and skips it once authResultHandler has completed.
-        if (signInType != 3) {
+        if (signInMode != 3) {
             //SSO and Other SignIn Flows
             //go ahead with webView load
 
@@ -127,12 +131,12 @@ public class WebViewSignInFragment extends AdobeAuthSignInFragment {
 
             //Using Social native flow from the webview.
             String redirectUri = AdobeAuthIdentityManagementService.urlEncode("signin://complete");
-            String clientLocale = AdobeAuthIdentityManagementService.getClientLocale();
+            String clientLocale = AdobeAuthIdentityManagementService.getLocale();
             String scope = AdobeAuthIdentityManagementService.urlEncode(AdobeAuthIdentityManagementService.getSharedInstance().getClientScope());
             String idpToken = AdobeAuthIdentityManagementService.urlEncode(AdobeAuthIdentityManagementService.getSharedInstance().federatedToken);
             String idpName = AdobeAuthIdentityManagementService.urlEncode(AdobeAuthIdentityManagementService.getSharedInstance().federatedLoginType);
             String clientVersion = AdobeAuthIdentityManagementService.urlEncode(AdobeCSDKFoundation.appName+"_"+ AdobeCSDKFoundation.appVersion);
-            String idpFlow = androidx.datastore.preferences.protobuf.a_2.B(AdobeCSDKFeatureManager.Feature.PAC,true)? "social.native.progressive_account": "social.native";
+            String idpFlow = AdobeCSDKFeatureManager.isFeatureEnabled(AdobeCSDKFeatureManager.Feature.PAC)? "social.native.progressive_account": "social.native";
 
             // Form-encoded body. client_id and locale are added as returned; the other values were
             // URL-encoded above.
@@ -140,7 +144,7 @@ public class WebViewSignInFragment extends AdobeAuthSignInFragment {
                     + "&provider_id=" + idpName + "&idp_token=" + idpToken + "&client_version=" + clientVersion
                     + "&locale=" + clientLocale;
             // Feature-flag switches decide the idp_flow value and whether native_passkeys is sent.
-            if (androidx.datastore.preferences.protobuf.a_2.B(AdobeCSDKFeatureManager.Feature.PASSKEY_ENROLLMENT_ENABLED, true)) {
+            if (AdobeCSDKFeatureManager.isFeatureEnabled(AdobeCSDKFeatureManager.Feature.PASSKEY_ENROLLMENT_ENABLED)) {
                 contentBody += "&native_passkeys=true";
             }
             // pdob is sent only for google federated logins, and only when it is non-empty.
@@ -174,7 +178,7 @@ public class WebViewSignInFragment extends AdobeAuthSignInFragment {
     public final boolean shouldRetryOnError() {
         // here we check whether webView is shown and no error message
         return webView != null && webView.getVisibility() == View.VISIBLE &&
-                errorContainer != null && errorContainer.getVisibility() != View.VISIBLE &&
+                errorView != null && errorView.getVisibility() != View.VISIBLE &&
                 webView.canGoBack();
     }
 
@@ -240,10 +244,10 @@ public class WebViewSignInFragment extends AdobeAuthSignInFragment {
                 // OpenLinkTask on the background executor. The extra may be null.
                 if (!isUserGesture) {
                     String url = view.getHitTestResult().getExtra();
-                    AdobeCSDKFoundation.executor.execute(new OpenLinkTask(url, 1));
+                    AdobeCSDKFoundation.executor.execute(new AdobeAuthUICallbackTask(url, 1));
                 }
                 // If the helper cannot host the new window, show an error and refuse the window.
-                if(!AdobeAuthUIHelper.handleCreateWindow(view, webViewContainer, resultMsg)){
+                if(!AdobeAuthUIHelper.INSTANCE.handleCreateWindow(view, webViewContainer, resultMsg)){
                     showErrorMessage(getString(R.string.adobe_csdk_auth_error_message_multiwindow_error));
                     return false;
                 }
@@ -251,7 +255,7 @@ public class WebViewSignInFragment extends AdobeAuthSignInFragment {
             }
         });
 
-        AdobeAuthUIHelper.applyForceDark(webView);
+        AdobeAuthUIHelper.INSTANCE.applyForceDark(webView);
 
         // The client shares the fragment's authResultHandler, so both see the same completion
         // state.
@@ -283,13 +287,13 @@ public class WebViewSignInFragment extends AdobeAuthSignInFragment {
 
         errorViewFragment = new AdobeAuthErrorViewFragment();
 
-        errorContainer = view.findViewById(R.id.adobe_csdk_auth_error_container);
+        errorView = view.findViewById(R.id.adobe_csdk_auth_error_container);
         // The error fragment is attached only when both the container and a fragment manager
         // exist.
-        if (errorContainer != null && fragmentManager != null) {
-            FragmentTransaction ft = fragmentManager.d();
-            ft.m(R.id.adobe_csdk_auth_error_container, errorViewFragment, null);
-            ft.d();
+        if (errorView != null && fragmentManager != null) {
+            FragmentTransaction ft = fragmentManager.beginTransaction();
+            ft.replace(R.id.adobe_csdk_auth_error_container, errorViewFragment, null);
+            ft.commit();
         }
 
         circleLoader = (SpectrumCircleLoader) view.findViewById(R.id.adobe_csdk_auth_login_loading_spinner);
@@ -297,7 +301,7 @@ public class WebViewSignInFragment extends AdobeAuthSignInFragment {
             circleLoader.setIndeterminate(true);
         }
 
-        networkReachability = AdobeNetworkReachabilityUtil.getSharedInstance();
+        networkReachability = AdobeNetworkReachabilityUtil.getReachability();
     }
 
     @Override

@@ -23,7 +23,7 @@ class CsdkCacheStore$2 implements AdobeCommonCacheHandler<ArrayList> {
 		this.key = key;
 	}
 	@Override
-	public final void a() {
+	public final void onMiss() {
 		ReentrantLock reentrantLock = this.lock;
 		reentrantLock.lock();
 		Log.i("getArrayFromLocalCache", "key: " + key + " not found in array stored on disk");
@@ -31,7 +31,7 @@ class CsdkCacheStore$2 implements AdobeCommonCacheHandler<ArrayList> {
 		reentrantLock.unlock();
 	}
 	@Override
-	public final void b(Object obj) {
+	public final void onHit(ArrayList obj) {
 		ArrayList arrayList = (ArrayList) obj;
 		ReentrantLock reentrantLock = this.lock;
 		reentrantLock.lock();

@@ -31,16 +31,15 @@ public class CsdkCacheStore implements ICleanupObserver {
             Boolean success = false;
             EnumSet policies = EnumSet.of(AdobeCommonCachePolicies.AdobeCommonCacheEvictionLRU);
             try {
-                AdobeCommonCache.i().c(cacheName, policies);
+                AdobeCommonCache.getSharedInstance().configureCache(cacheName, policies);
                 success = true;
             } catch (AdobeInvalidCacheSettingsException e) {
                 Log.e("StoreDataInCache", "failed with error: " + e.getMessage());
             }
             if (success.booleanValue()) {
-                AdobeAuthManager.w().getClass();
                 // accountId and cacheOptions are static and are set only after a successful
                 // configuration. Later lookups reuse them.
-                accountId = AdobeAuthManager.b();
+                accountId = AdobeAuthManager.sharedAuthManager().identityService.getAdobeID();
                 cacheOptions = EnumSet.of(AdobeCommonCacheOptions.AdobeCommonCacheKeepInMemoryCache, AdobeCommonCacheOptions.AdobeCommonCacheKeepOnDiskCache);
             }
             if (configuredCaches != null) {
@@ -53,7 +52,7 @@ public class CsdkCacheStore implements ICleanupObserver {
         }
         if (configured) {
             Log.i("getDataFromLocalCache", "cache configured successfully");
-            if (!AdobeCommonCache.i().e(cacheName)) {
+            if (!AdobeCommonCache.getSharedInstance().cacheExists(cacheName)) {
                 Log.e("getDataFromLocalCache", "cache: " + cacheName + " doesn't exist");
                 available = false;
             }
@@ -76,9 +75,9 @@ public class CsdkCacheStore implements ICleanupObserver {
         final CacheMap cacheMap = new CacheMap();
         // The method waits only when this call returns true. Otherwise the empty map is returned
         // at once.
-        if (AdobeCommonCache.i().h(accountId, key, cacheOptions, cacheName, new AdobeCommonCacheHandler() {
+        if (AdobeCommonCache.getSharedInstance().getDataAsync(accountId, key, cacheOptions, cacheName, new AdobeCommonCacheHandler() {
             @Override
-            public void a() {
+            public void onMiss() {
                 reentrantLock.lock();
                 Log.i("getMapFromLocalCache", "key: " + key + " not found in map stored on disk");
                 newCondition.signal();
@@ -86,7 +85,7 @@ public class CsdkCacheStore implements ICleanupObserver {
             }
 
             @Override
-            public void b(Object obj) {
+            public void onHit(Object obj) {
                 Map map = (Map) obj;
                 reentrantLock.lock();
                 if (map != null) {

@@ -20,12 +20,12 @@ class AdobeCommentsSession$1 implements IAdobeNetworkCompletionHandler {
      * On network failure the caller's callback fires once, and no error detail is passed on.
      */
     @Override
-    public final void a(AdobeNetworkException error) {
+    public final void onError(AdobeNetworkException error) {
         val$callback.onResponse();
     }
 
     @Override
-    public final void b(AdobeNetworkHttpResponse response) {
+    public final void onSuccess(AdobeNetworkHttpResponse response) {
         throw null;
     }
 }

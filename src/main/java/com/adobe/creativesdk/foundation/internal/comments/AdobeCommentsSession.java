@@ -3,7 +3,6 @@ package com.adobe.creativesdk.foundation.internal.comments;
 import com.adobe.creativesdk.foundation.internal.auth.AdobeAuthIdentityManagementService;
 import com.adobe.creativesdk.foundation.internal.notification.AdobeInternalNotificationID;
 import com.adobe.creativesdk.foundation.internal.notification.AdobeNotification;
-import com.adobe.creativesdk.foundation.internal.notification.IAdobeNotificationID;
 
 import java.util.Observable;
 import java.util.Observer;
@@ -34,12 +33,12 @@ public class AdobeCommentsSession {
         public final void update(Observable observable, Object data) {
             // The payload must be an AdobeNotification; any other type fails with
             // ClassCastException.
-            IAdobeNotificationID notificationId = ((AdobeNotification) data).a;
+            AdobeInternalNotificationID notificationId = ((AdobeNotification) data).getId();
             AdobeInternalNotificationID loginId = AdobeInternalNotificationID.AdobeAuthLoginNotification;
             // Login and external login share one branch; enum constants are compared by identity.
             if (notificationId == loginId || notificationId == AdobeInternalNotificationID.AdobeAuthLoginExternalNotification) {
-                AdobeAuthIdentityManagementService service = AdobeAuthIdentityManagementService.Q();
-                service.q();
+                AdobeAuthIdentityManagementService service = AdobeAuthIdentityManagementService.getSharedInstance();
+                service.getAccessToken();
                 throw null;
             }
             if (notificationId == AdobeInternalNotificationID.AdobeAuthLogoutNotification) {

@@ -61,7 +61,7 @@ public final class AccessProfileFetcher implements Runnable {
     public void run() {
         JSONObject accessProfile;
         try {
-            accessProfile = session.getCachedAccessProfile();
+            accessProfile = session.getCachedProfile();
         } catch (JSONException e) {
             final String message = "getNGLUserProfile : " + e.getMessage();
             final AdobeNextGenerationLicensingException exception = new AdobeNextGenerationLicensingException(AdobeNextGenerationLicensingErrorCode.ResponseJSONParsingFailed, message);
@@ -72,7 +72,7 @@ public final class AccessProfileFetcher implements Runnable {
         boolean cacheFulfilledRequest = false;
         if (!useCache && accessProfile != null) { // Deliver the cached profile right away
             AdobeLogger.log(Level.DEBUG, "AdobeNextGenerationLicensingSession", "PayWall NGL [from cache] END Time : " + System.currentTimeMillis(), null);
-            session.deliverCachedProfile(accessProfile, completionCallback, handler);
+            session.deliverProfile(accessProfile, completionCallback, handler);
             cacheFulfilledRequest = true;
         }
 
@@ -128,7 +128,7 @@ public final class AccessProfileFetcher implements Runnable {
                     ingestContext.put("context.params.source.version", sourceVersion == null ? "0.0" : sourceVersion);
                     ingestContext.put("context.params.source.platform", "ANDROID");
                     ingestContext.put("context.params.source.os_version", Build.VERSION.RELEASE.toLowerCase());
-                    ingestContext.put("context.params.event.session_guid", session.sessionGuid);
+                    ingestContext.put("context.params.event.session_guid", session.sessionId);
                     dunamisIngestContext = ingestContext.toString();
                 } catch (JSONException e) {
                     AdobeLogger.log(Level.DEBUG, "AdobeNextGenerationLicensingSession", "createDunamisIngestContext(): " + e.getMessage(), null);
@@ -145,7 +145,7 @@ public final class AccessProfileFetcher implements Runnable {
                 accessProfileHttpRequest.params = null;
 
                 try {
-                    requestBody = AdobeNextGenerationLicensingSession.createNGLRequestBody(requestId, workflowJson, extraParams);
+                    requestBody = AdobeNextGenerationLicensingSession.buildRequestBody(requestId, workflowJson, extraParams);
                     if (!isBannerWorkflow) {
                         // Check if the request body parameter set has changed from previous transactions, if not,
                         // we're free to use the locally cached user access profile.
@@ -168,15 +168,15 @@ public final class AccessProfileFetcher implements Runnable {
                     }
 
                     // Details are added only after the body was saved, so the stored copy and
-                    // later comparisons use the body exactly as createNGLRequestBody built it.
+                    // later comparisons use the body exactly as buildRequestBody built it.
                     AdobeNextGenerationLicensingSession.addRequestDetails(requestBody, accessProfile, canUseCachedProfile);
                     accessProfileHttpRequest.setBody(requestBody.toString().getBytes(StandardCharsets.UTF_8));
                 } catch (JSONException e) {
-                    final String message = "createNGLRequestBody : " + e.getMessage();
+                    final String message = "buildRequestBody : " + e.getMessage();
                     final AdobeNextGenerationLicensingException exception = new AdobeNextGenerationLicensingException(AdobeNextGenerationLicensingErrorCode.RequestJSONCreationFailed, message);
                     // No request is sent when the body cannot be built. The failure goes through
-                    // notifyIfFailed together with the cache flag.
-                    session.notifyIfFailed(cacheFulfilledRequest, exception, errorCallback, handler);
+                    // reportError together with the cache flag.
+                    session.reportError(cacheFulfilledRequest, exception, errorCallback, handler);
                     e.printStackTrace();
                     requestBody = null;
                 }
@@ -184,17 +184,17 @@ public final class AccessProfileFetcher implements Runnable {
                 if (requestBody != null) {
                     // The handler receives the cache flag, the non-banner flag and the cached
                     // profile, which may be null.
-                    final AdobeNextGenerationLicensingSession.AccessProfileResponseHandler responseHandler = new AdobeNextGenerationLicensingSession.AccessProfileResponseHandler(session, cacheFulfilledRequest, errorCallback, handler, !isBannerWorkflow, completionCallback, accessProfile);
+                    final AdobeNextGenerationLicensingSession$1 responseHandler = new AdobeNextGenerationLicensingSession$1(session, cacheFulfilledRequest, errorCallback, handler, !isBannerWorkflow, completionCallback, accessProfile);
                     final AdobeNetworkHttpService networkService = session.getNetworkService(null);
                     final AdobeNetworkRequestPriority priority = AdobeNetworkRequestPriority.LOW;
                     networkService.sendRequest(accessProfileHttpRequest, responseHandler, handler);
                 }
             } else {
                 // When offline or still without a service, failure is reported through
-                // notifyIfFailed with the cache flag and no request is made.
+                // reportError with the cache flag and no request is made.
                 final String message = "getNGLUserProfile : network online = " + AdobeNetworkReachabilityUtil.getSharedInstance().isOnline() + " service null = " + (session.getNetworkService(null) == null);
                 final AdobeNextGenerationLicensingException exception = new AdobeNextGenerationLicensingException(AdobeNextGenerationLicensingErrorCode.NetworkOffline, message);
-                session.notifyIfFailed(cacheFulfilledRequest, exception, errorCallback, handler);
+                session.reportError(cacheFulfilledRequest, exception, errorCallback, handler);
             }
         }
     }

@@ -29,7 +29,7 @@ public class AdobeABPProfileException extends AdobeCSDKException {
         this.networkException = networkException;
         // Attach the HTTP response to the base exception when there is one.
         if (networkException.getResponse() != null) {
-            super.f(networkException.getResponse());
+            super.setResponse(networkException.getResponse());
         }
         this.description = description;
 

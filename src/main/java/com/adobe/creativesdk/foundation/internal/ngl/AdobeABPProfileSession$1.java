@@ -27,9 +27,9 @@ class AdobeABPProfileSession$1 implements IAdobeNetworkCompletionHandler {
     }
 
     @Override
-    public final void b(AdobeNetworkHttpResponse networkHttpResponse) {
-        // Locals hold the caller's callbacks and handler, which are then handed to the session's E
-        // and D.
+    public final void onSuccess(AdobeNetworkHttpResponse networkHttpResponse) {
+        // Locals hold the caller's callbacks and handler, which are then handed to the licensing
+        // session's deliverProfile and sendError.
         final IAdobeGenericErrorCallback errorCallback = this.val$errorCallback;
         final Handler handler = this.val$handler;
         final IAdobeGenericCompletionCallback completionCallback = this.val$completionCallback;
@@ -45,22 +45,22 @@ class AdobeABPProfileSession$1 implements IAdobeNetworkCompletionHandler {
             // Body, request id and status are merged into one JSON object before it goes to the
             // completion path.
             profileJson = AdobeABPProfileSession.buildProdileJson(this.session, responseBody, result.getRequestId(), result.statusCode);
-            session.E(profileJson, completionCallback, handler);
+            AdobeNextGenerationLicensingSession.deliverProfile(profileJson, completionCallback, handler);
         } catch (JSONException e) {
             final String errDescr = "getABPProfile : " + e.getMessage();
-            session.D(new AdobeABPProfileException(AdobeABPProfileErrorCode.RESPONSE_JSON_PARSING_FAILED, errDescr), errorCallback, handler);
+            AdobeNextGenerationLicensingSession.sendError(new AdobeABPProfileException(AdobeABPProfileErrorCode.RESPONSE_JSON_PARSING_FAILED, errDescr), errorCallback, handler);
         } catch (AdobeABPProfileException e2) {
-            session.D(e2, errorCallback, handler);
+            AdobeNextGenerationLicensingSession.sendError(e2, errorCallback, handler);
         }
     }
 
     @Override
-    public final void a(AdobeNetworkException exception) {
+    public final void onError(AdobeNetworkException exception) {
         AdobeLogger.log(Level.ERROR, "AdobeABPProfileSession", exception.getDescription(), null);
         final IAdobeGenericErrorCallback errorCallback = this.val$errorCallback;
         final Handler handler = this.val$handler;
         final AdobeABPProfileSession session = this.session;
         // The exception's own description and extra info are carried into the wrapper.
-        session.D(new AdobeABPProfileException(exception, exception.getDescription(), exception.getData()), errorCallback, handler);
+        AdobeNextGenerationLicensingSession.sendError(new AdobeABPProfileException(exception, exception.getDescription(), exception.getData()), errorCallback, handler);
     }
 }

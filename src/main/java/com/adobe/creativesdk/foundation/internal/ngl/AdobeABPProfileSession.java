@@ -17,10 +17,11 @@ public class AdobeABPProfileSession extends AdobeCloudServiceSession {
 
     private AdobeABPProfileSession(AdobeCloudEndpoint endpoint) {
         super(endpoint);
-        // Sets the endpoint before the disconnect notification ID is assigned and G() runs.
-        F();
-        super.g_2 = AdobeInternalNotificationID.AdobeEntitlementServiceDisconnectedNotification;
-        G();
+        // Sets the endpoint before the disconnect notification ID is assigned and the
+        // notifications are registered.
+        setUpService();
+        super.disconnectedNotificationId = AdobeInternalNotificationID.AdobeEntitlementServiceDisconnectedNotification;
+        registerNotifications();
     }
 
     /**
@@ -32,7 +33,7 @@ public class AdobeABPProfileSession extends AdobeCloudServiceSession {
         if (responseBody == null) {
             throw new AdobeABPProfileException(AdobeABPProfileErrorCode.RESPONSE_JSON_PARSING_FAILED, "getABPProfile : response body is null");
         }
-        JSONObject profileJson = Util.a(responseBody);
+        JSONObject profileJson = Util.parseJsonObject(responseBody);
         if (xRequestId != null) {
             profileJson.put("x-request-id", xRequestId);
         }
@@ -48,9 +49,9 @@ public class AdobeABPProfileSession extends AdobeCloudServiceSession {
         if (instance == null) {
             synchronized (AdobeABPProfileSession.class) {
                 if (instance == null) {
-                    AdobeCloudEndpoint endPoint = AdobeCloudServiceSession.B(null, "https://abp-profile-service.adobe.io", "https://abp-profile-service-stage.adobe.io", null, AdobeCloudServiceType.AdobeCloudServiceTypeABPProfile);
+                    AdobeCloudEndpoint endPoint = AdobeCloudServiceSession.buildEndpoint(null, "https://abp-profile-service.adobe.io", "https://abp-profile-service-stage.adobe.io", null, AdobeCloudServiceType.AdobeCloudServiceTypeABPProfile);
                     if (endPoint == null) {
-                        endPoint = AdobeCloudServiceSession.B(null, "https://abp-profile-service.adobe.io", "https://abp-profile-service-stage.adobe.io", null, AdobeCloudServiceType.AdobeCloudServiceTypeABPProfile);
+                        endPoint = AdobeCloudServiceSession.buildEndpoint(null, "https://abp-profile-service.adobe.io", "https://abp-profile-service-stage.adobe.io", null, AdobeCloudServiceType.AdobeCloudServiceTypeABPProfile);
                     }
                     instance = new AdobeABPProfileSession(endPoint);
                 }
@@ -60,7 +61,7 @@ public class AdobeABPProfileSession extends AdobeCloudServiceSession {
     }
 
     @Override
-    public final void F() {
-        z(AdobeCloudServiceSession.B(null, "https://abp-profile-service.adobe.io", "https://abp-profile-service-stage.adobe.io", null, AdobeCloudServiceType.AdobeCloudServiceTypeABPProfile));
+    public final void setUpService() {
+        setUpServiceWithEndpoint(AdobeCloudServiceSession.buildEndpoint(null, "https://abp-profile-service.adobe.io", "https://abp-profile-service-stage.adobe.io", null, AdobeCloudServiceType.AdobeCloudServiceTypeABPProfile));
     }
 }

@@ -48,7 +48,7 @@ public class AdobeNextGenerationLicensingException extends AdobeCSDKException {
         // The HTTP response, when present, is attached to the base exception before the code is
         // derived.
         if (exception.getResponse() != null) {
-            f(exception.getResponse());
+            setResponse(exception.getResponse());
         }
         this.description = description;
         AdobeNetworkHttpResponse responseFromError = exception.getResponse();

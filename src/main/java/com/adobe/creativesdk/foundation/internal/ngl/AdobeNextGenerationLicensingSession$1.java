@@ -46,21 +46,21 @@ class AdobeNextGenerationLicensingSession$1 implements IAdobeNetworkCompletionHa
      * Callback for error conditions
      */
     @Override
-    public final void a(AdobeNetworkException error) {
+    public final void onError(AdobeNetworkException error) {
         String message = error.getDescription();
         // For 404, 600 and 400 the cached profile is served when there is one. Every other status,
         // or no cache, takes the error path.
         if (error.getHttpStatusCode() == 404 || error.getHttpStatusCode() == 600 || error.getHttpStatusCode() == 400) {
             if (null != this.val$cachedNglResponse) {
                 JSONObject profile = this.val$cachedNglResponse;
-                this.session.E(profile, this.val$completion, this.val$handler);
+                this.session.deliverProfile(profile, this.val$completion, this.val$handler);
             } else {
                 AdobeLogger.log(Level.ERROR, "AdobeNextGenerationLicensingSession", ("PayWall ERROR OCCURRED!! " + message), null);
-                this.session.D((new AdobeNextGenerationLicensingException(error, (error.getErrorCode().name() + " " + message), error.getData())), this.val$errorCallback, this.val$handler);
+                this.session.sendError((new AdobeNextGenerationLicensingException(error, (error.getErrorCode().name() + " " + message), error.getData())), this.val$errorCallback, this.val$handler);
             }
         } else {
             AdobeLogger.log(Level.ERROR, "AdobeNextGenerationLicensingSession", ("PayWall ERROR OCCURRED!! " + message), null);
-            this.session.D((new AdobeNextGenerationLicensingException(error, (error.getErrorCode().name() + " " + message), error.getData())), this.val$errorCallback, this.val$handler);
+            this.session.sendError((new AdobeNextGenerationLicensingException(error, (error.getErrorCode().name() + " " + message), error.getData())), this.val$errorCallback, this.val$handler);
         }
         // Logged for every error, including ones answered from the cache.
         AdobeNextGenerationLicensingSession.logErrorEvent("errorFromServer", message);
@@ -70,7 +70,7 @@ class AdobeNextGenerationLicensingSession$1 implements IAdobeNetworkCompletionHa
      * Callback for received response
      */
     @Override
-    public final void b(AdobeNetworkHttpResponse response) {
+    public final void onSuccess(AdobeNetworkHttpResponse response) {
         AdobeLogger.log(Level.DEBUG, "AdobeNextGenerationLicensingSession", ("PayWall NGL " + response.getRequestId() + " END Time : " + System.currentTimeMillis()), null);
         JSONObject profile;
         // Only 200 is parsed, and 304 reuses the cached profile.
@@ -89,20 +89,20 @@ class AdobeNextGenerationLicensingSession$1 implements IAdobeNetworkCompletionHa
                 AdobeNextGenerationLicensingSession.logErrorEvent("parseErrorOnSuccess", (error.getDescription() + ", RequestID: " + response.getRequestId()));
                 return;
             }
-            String currentUser = AdobeAuthKeychain.i.e("AdobeID");
+            String currentUser = AdobeAuthKeychain.sharedKeychain.getValue("AdobeID");
             // Stored only on a forced refresh with a current user. The key "profile" and the
             // domain "com.adobe.cc.ngl" match PROFILE_KEY and CACHE_DOMAIN, which getCachedProfile
             // reads, keyed by the same AdobeID value.
             if (val$forceLibRefresh && null != currentUser) {
                 EnumSet cacheDomain = EnumSet.of(AdobeCommonCacheOptions.AdobeCommonCacheKeepInMemoryCache, AdobeCommonCacheOptions.AdobeCommonCacheKeepOnDiskCache);
-                AdobeCommonCache.i().b(profile.toString(), currentUser, "profile", cacheDomain, "com.adobe.cc.ngl");
+                AdobeCommonCache.getSharedInstance().addData(profile.toString(), currentUser, "profile", cacheDomain, "com.adobe.cc.ngl");
                 SharedPreferences.Editor editor = this.session.sharedPrefs.edit();
                 editor.putString("profile", profile.toString());
                 editor.apply();
             }
             // With forceCache set, a successful fetch is stored but not delivered.
             if (!this.val$forceCache) {
-                this.session.E(profile, this.val$completion, this.val$handler);
+                this.session.deliverProfile(profile, this.val$completion, this.val$handler);
             }
         } else {
             // 304 carries no body, so it depends entirely on the profile that was cached when the
@@ -110,14 +110,13 @@ class AdobeNextGenerationLicensingSession$1 implements IAdobeNetworkCompletionHa
             if(response.statusCode == 304) {
                 profile = this.val$cachedNglResponse;
                 if(profile != null) {
-                    this.session.E(profile, this.val$completion, this.val$handler);
+                    this.session.deliverProfile(profile, this.val$completion, this.val$handler);
                 }else {
                     String errorMessage = "Received 304 from server but cached profile null, RequestID: " + response.getRequestId();
                     AdobeNextGenerationLicensingException error = new AdobeNextGenerationLicensingException(
                             AdobeNextGenerationLicensingErrorCode.AdobeNGLErrorUnexpectedResponse,
                             errorMessage);
-                    androidx.datastore.preferences.protobuf.a_2.x("parseErrorOnSuccess", errorMessage, Level.ERROR,
-                            "AdobeNextGenerationLicensingSession", null);
+                    AdobeLogger.log(Level.ERROR, "AdobeNextGenerationLicensingSession", "parseErrorOnSuccess: " + errorMessage, null);
                     // reportError drops this error under forceCache, but the analytics event below
                     // is still sent.
                     this.session.reportError(this.val$forceCache, error, this.val$errorCallback, this.val$handler);

@@ -27,17 +27,21 @@ import com.adobe.creativesdk.foundation.internal.cache.AdobeCommonCacheOptions;
 import com.adobe.creativesdk.foundation.internal.cache.AdobeCommonCachePolicies;
 import com.adobe.creativesdk.foundation.internal.cache.AdobeInvalidCacheSettingsException;
 import com.adobe.creativesdk.foundation.internal.common.AdobeCommonApplicationContextHolder;
+import com.adobe.creativesdk.foundation.internal.net.AdobeNetworkHttpService;
 import com.adobe.creativesdk.foundation.internal.ngl.Util.NGLProfileHelper;
 import com.adobe.creativesdk.foundation.internal.notification.AdobeInternalNotificationID;
+import com.adobe.creativesdk.foundation.internal.utils.AdobeCSDKException;
 import com.adobe.creativesdk.foundation.internal.utils.Util;
 import com.adobe.creativesdk.foundation.internal.utils.logging.AdobeLogger;
 import com.adobe.creativesdk.foundation.internal.utils.logging.Level;
 
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.EnumSet;
+import java.util.HashMap;
 import java.util.Locale;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
@@ -47,7 +51,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sessiontasks.CacheWarmupTask;
 
 /**
  * Process-wide licensing session, obtained only through getInstance because the constructor is
@@ -61,6 +64,7 @@ public class AdobeNextGenerationLicensingSession extends AdobeCloudServiceSessio
     private static final String REQUEST_PARAMS_KEY = "request_params";
     private static final String TAG = "AdobeNextGenerationLicensingSession";
     private static final String CACHE_DOMAIN = "com.adobe.cc.ngl";
+    public static final String LICENSING_HOST_PROPERTY = "adobe.ngl.host";
 
     private static final String KEY_APP_DETAILS = "appDetails";
     private static final String KEY_NGL_APP_ID = "nglAppId";
@@ -99,9 +103,9 @@ public class AdobeNextGenerationLicensingSession extends AdobeCloudServiceSessio
         executor = Executors.newCachedThreadPool();
         // The executor must exist before this line, because the warm-up task is queued on it while
         // the constructor is still running.
-        executor.execute(new CacheWarmupTask(this, 22));
-        g_2 = AdobeInternalNotificationID.AdobeEntitlementServiceDisconnectedNotification;
-        G();
+        executor.execute(new CacheWarmupTask(this));
+        disconnectedNotificationId = AdobeInternalNotificationID.AdobeEntitlementServiceDisconnectedNotification;
+        registerNotifications();
         cacheEnabled = false;
         sharedPrefs = (AdobeCommonApplicationContextHolder.getSharedInstance().applicationContext.getSharedPreferences(CACHE_DOMAIN, Context.MODE_PRIVATE));
         // A new random id for each instance, so with the singleton it is fixed for the life of the
@@ -115,30 +119,30 @@ public class AdobeNextGenerationLicensingSession extends AdobeCloudServiceSessio
      * next call tries again. The final call at the end runs either way.
      */
     @Override
-    public final void F() {
-        String currentUser = AdobeAuthKeychain.i.e("AdobeID");
+    public final void setUpService() {
+        String currentUser = AdobeAuthKeychain.sharedKeychain.getValue("AdobeID");
         if (!cacheEnabled && currentUser != null && currentUser.length() > 0) {
             EnumSet cacheOptions = EnumSet.of(AdobeCommonCachePolicies.AdobeCommonCacheEvictionLRU);
             try {
-                AdobeCommonCache.i().c(CACHE_DOMAIN, cacheOptions);
+                AdobeCommonCache.getSharedInstance().configureCache(CACHE_DOMAIN, cacheOptions);
                 cacheEnabled = true;
             } catch (AdobeInvalidCacheSettingsException e) {
                 cacheEnabled = false;
                 AdobeLogger.log(Level.ERROR, TAG, null, e);
             }
         }
-        z(AdobeCloudServiceSession.B(null, "https://licensing.example", "https://licensing-test.example", "https://licensing-test.example", AdobeCloudServiceType.AdobeCloudServiceTypeNGL));
+        setUpServiceWithEndpoint(AdobeCloudServiceSession.buildEndpoint(null, licensingUrl(), licensingTestUrl(), licensingTestUrl(), AdobeCloudServiceType.AdobeCloudServiceTypeNGL));
     }
 
     /**
-     * Clears the cache domain and the three stored keys, then resets cacheEnabled so a later F()
+     * Clears the cache domain and the three stored keys, then resets cacheEnabled so a later setUpService()
      * enables the cache again.
      */
     @Override
-    public final void I() {
-        if (AdobeCommonCache.i().e(CACHE_DOMAIN)) {
-            AdobeCommonCache.i().k(CACHE_DOMAIN);
-            if (!AdobeCommonCache.i().l(CACHE_DOMAIN)) {
+    public final void tearDownService() {
+        if (AdobeCommonCache.getSharedInstance().cacheExists(CACHE_DOMAIN)) {
+            AdobeCommonCache.getSharedInstance().clearCache(CACHE_DOMAIN);
+            if (!AdobeCommonCache.getSharedInstance().removeCache(CACHE_DOMAIN)) {
                 AdobeLogger.log(Level.ERROR, TAG, "Removal of cache failed", null);
             }
         }
@@ -183,7 +187,7 @@ public class AdobeNextGenerationLicensingSession extends AdobeCloudServiceSessio
         JSONObject appDetails = requestBody.getJSONObject("appDetails");
         String currentAsnpId = null;
         try {
-            JSONObject mobileProfile = NGLProfileHelper.a(profileData);
+            JSONObject mobileProfile = NGLProfileHelper.getProfile(profileData);
             currentAsnpId = mobileProfile != null ? mobileProfile.getString("id") : null;
         } catch (JSONException e) {
             e.printStackTrace();
@@ -196,7 +200,7 @@ public class AdobeNextGenerationLicensingSession extends AdobeCloudServiceSessio
         // parse failure just leaves the key out.
         if (nglETagOn) {
             try {
-                JSONObject mobileProfile = NGLProfileHelper.a(profileData);
+                JSONObject mobileProfile = NGLProfileHelper.getProfile(profileData);
                 eTag = mobileProfile != null ? mobileProfile.getJSONObject("controlProfile").getString("eTag") : null;
             } catch (JSONException ex) {
                 AdobeLogger.log(Level.DEBUG, TAG, "getETagFromCache: " + ex.getMessage(), null);
@@ -218,21 +222,21 @@ public class AdobeNextGenerationLicensingSession extends AdobeCloudServiceSessio
     // Returns the cached profile and updates the cache validity; an invalid cached profile is removed.
     public final JSONObject getCachedProfile() throws JSONException {
 
-        String accessToken = AdobeAuthKeychain.i.e("AdobeID");
+        String accessToken = AdobeAuthKeychain.sharedKeychain.getValue("AdobeID");
         if (accessToken == null) {
             AdobeLogger.log(Level.DEBUG, TAG, "Error in fetching User Profile", null);
             return null;
         } else {
             JSONObject cachedNglResponse = null;
-            String domain = AdobeAuthKeychain.i.e("AdobeID");
+            String domain = AdobeAuthKeychain.sharedKeychain.getValue("AdobeID");
             if (domain != null) {
-                AdobeCommonCache commonCache = AdobeCommonCache.i();
+                AdobeCommonCache commonCache = AdobeCommonCache.getSharedInstance();
                 // The common cache is read only when this lookup returns a date. Any other case
                 // falls through to the SharedPreferences copy.
-                Date expiry = commonCache.j(domain);
+                Date expiry = commonCache.getLastModifiedDate(domain);
                 Object nglProfile;
                 if (expiry != null) {
-                    nglProfile = commonCache.g(domain, PROFILE_KEY, EnumSet.of(AdobeCommonCacheOptions.AdobeCommonCacheKeepInMemoryCache), CACHE_DOMAIN);
+                    nglProfile = commonCache.getData(domain, PROFILE_KEY, EnumSet.of(AdobeCommonCacheOptions.AdobeCommonCacheKeepInMemoryCache), CACHE_DOMAIN);
                 } else {
                     nglProfile = null;
                 }
@@ -264,7 +268,7 @@ public class AdobeNextGenerationLicensingSession extends AdobeCloudServiceSessio
 
             // A missing controlProfile or cacheRefreshControl throws JSONException out of this
             // method. Nothing is removed from the cache in that case.
-            JSONObject mobileProfile = NGLProfileHelper.a(cachedNglResponse);
+            JSONObject mobileProfile = NGLProfileHelper.getProfile(cachedNglResponse);
             JSONObject controlProfile = mobileProfile.getJSONObject("controlProfile");
             JSONObject cacheRefreshControl = controlProfile.getJSONObject("cacheRefreshControl");
 
@@ -275,15 +279,15 @@ public class AdobeNextGenerationLicensingSession extends AdobeCloudServiceSessio
                     "nglLibRefreshInterval");
 
             boolean isProfileValid;
-            String accessToken1 = AdobeAuthKeychain.i.e("AdobeID");
+            String accessToken1 = AdobeAuthKeychain.sharedKeychain.getValue("AdobeID");
 
             if (accessToken1 == null) {
                 isProfileValid = false;
 
                 cacheValidity = CacheValidity.INVALID;
             } else {
-                AdobeCommonCache commonCache1 = AdobeCommonCache.i();
-                Date cacheExpiryDate = commonCache1.j(accessToken1);
+                AdobeCommonCache commonCache1 = AdobeCommonCache.getSharedInstance();
+                Date cacheExpiryDate = commonCache1.getLastModifiedDate(accessToken1);
                 if (cacheExpiryDate == null) {
                     isProfileValid = false;
 
@@ -338,7 +342,7 @@ public class AdobeNextGenerationLicensingSession extends AdobeCloudServiceSessio
             switch (cacheValidity) {
                 case INVALID: {
                     // Cache is found but deemed invalid so remove it
-                    AdobeCommonCache.i().n(accessToken, PROFILE_KEY, CACHE_DOMAIN);
+                    AdobeCommonCache.getSharedInstance().removeItem(accessToken, PROFILE_KEY, CACHE_DOMAIN);
                     sharedPrefs.edit().remove(PROFILE_KEY).apply();
                     return null;
                 }
@@ -349,12 +353,78 @@ public class AdobeNextGenerationLicensingSession extends AdobeCloudServiceSessio
     }
 
     /**
+     * Reports the error on the handler, or on the calling thread when there is none. The commerce
+     * profile session reports the same way.
+     */
+    public static void sendError(final AdobeCSDKException error,
+                                final IAdobeGenericErrorCallback errorCallback, Handler handler) {
+        if (errorCallback == null) {
+            return;
+        }
+        Runnable report = new Runnable() {
+            @Override
+            public void run() {
+                errorCallback.onError(error);
+            }
+        };
+        if (handler != null) {
+            handler.post(report);
+        } else {
+            report.run();
+        }
+    }
+
+    /** Hands the profile to the caller on the handler, or on the calling thread when there is none. */
+    public static void deliverProfile(final JSONObject profile, final IAdobeGenericCompletionCallback completion, Handler handler) {
+        if (completion == null) {
+            return;
+        }
+        Runnable deliver = new Runnable() {
+            @Override
+            public void run() {
+                completion.onCompletion(profile);
+            }
+        };
+        if (handler != null) {
+            handler.post(deliver);
+        } else {
+            deliver.run();
+        }
+    }
+
+    private AdobeNetworkHttpService networkService;
+
+    /** The connection to the licensing service's endpoint; null while there is no endpoint. */
+    public AdobeNetworkHttpService getNetworkService(String serviceName) {
+        AdobeCloudEndpoint endpoint = getEndpoint();
+        URL url = endpoint != null ? endpoint.getBaseURL() : null;
+        if (url == null) {
+            return null;
+        }
+        if (networkService == null || !url.equals(networkService.baseURL)) {
+            HashMap<String, String> headers = new HashMap<>();
+            headers.put("x-api-key", AdobeCSDKFoundation.clientId);
+            networkService = new AdobeNetworkHttpService(url.toString(), AdobeCSDKFoundation.appName, headers);
+        }
+        return networkService;
+    }
+
+    /** The licensing service's address: the system property "adobe.ngl.host" when set, else the production one. */
+    private static String licensingUrl() {
+        return System.getProperty(LICENSING_HOST_PROPERTY, "https://licensing.example");
+    }
+
+    private static String licensingTestUrl() {
+        return System.getProperty(LICENSING_HOST_PROPERTY, "https://licensing-test.example");
+    }
+
+    /**
      * With forceCache set, the error is swallowed here and nothing is reported.
      */
     public final void reportError(boolean forceCache, final AdobeNextGenerationLicensingException error,
                                   final IAdobeGenericErrorCallback errorCallback, final Handler phandler) {
         if (!forceCache) {
-            D(error, errorCallback, phandler);
+            sendError(error, errorCallback, phandler);
         }
     }
 
@@ -362,27 +432,27 @@ public class AdobeNextGenerationLicensingSession extends AdobeCloudServiceSessio
                                               JSONObject appStoreParams) throws JSONException {
         JSONObject requestBody = new JSONObject();
 
-        AdobeAuthIdentityManagementService am = AdobeAuthIdentityManagementService.Q();
-        String deviceToken = am.F();
+        AdobeAuthIdentityManagementService am = AdobeAuthIdentityManagementService.getSharedInstance();
+        String deviceToken = am.getDeviceToken();
 
         // deviceTokenHash is left out when the device token is null or SHA-512 is unavailable.
         // Either case is logged as an analytics event and the body is still built.
         if (null != deviceToken) {
             try {
-                requestBody.put("deviceTokenHash", Util.h(deviceToken, "SHA-512"));
+                requestBody.put("deviceTokenHash", Util.hash(deviceToken, "SHA-512"));
             } catch (NoSuchAlgorithmException e) {
                 logErrorEvent(DEVICE_TOKEN_HASH_NULL, "Hashing threw Exception: " + e.getMessage());
             }
         } else {
-            String isAccessTokenNull = String.valueOf(am.q() == null);
+            String isAccessTokenNull = String.valueOf(am.getAccessToken() == null);
             logErrorEvent(DEVICE_TOKEN_HASH_NULL, "Device token is null! Access token is null? " + isAccessTokenNull);
         }
 
         JSONObject appDetails = new JSONObject();
         appDetails.put(KEY_NGL_APP_ID, appId);
-        // The version falls back from Util.i() to AdobeCSDKFoundation.appVersion, then to "0.0", so the key
+        // The version falls back from Util.getAppVersion() to AdobeCSDKFoundation.appVersion, then to "0.0", so the key
         // is never null.
-        String versionNumber = Util.i();
+        String versionNumber = Util.getAppVersion();
         if (versionNumber == null)
             versionNumber = AdobeCSDKFoundation.appVersion;
 
@@ -417,8 +487,8 @@ public class AdobeNextGenerationLicensingSession extends AdobeCloudServiceSessio
 
         JSONObject deviceDetails = new JSONObject();
         Context appContext1 = AdobeCommonApplicationContextHolder.getSharedInstance().applicationContext;
-        deviceDetails.put("deviceId", AdobeAuthIdentityManagementService.Q().D());
-        String deviceName = Util.f();
+        deviceDetails.put("deviceId", AdobeAuthIdentityManagementService.getSharedInstance().getDeviceID());
+        String deviceName = Util.getDeviceName();
         deviceDetails.put("deviceName", deviceName);
         deviceDetails.put("osName", "ANDROID");
         deviceDetails.put("osVersion", Build.VERSION.RELEASE.toLowerCase());
@@ -453,13 +523,13 @@ public class AdobeNextGenerationLicensingSession extends AdobeCloudServiceSessio
         // Both checks report through the error path and return before anything is queued on the
         // executor.
         if (nglAppId == null) {
-            D(new AdobeNextGenerationLicensingException(
+            sendError(new AdobeNextGenerationLicensingException(
                     AdobeNextGenerationLicensingErrorCode.AdobeNGLErrorRequiredDataMissing,
                     "AppID shouldn't be nil"), errorCallback, handler);
             return;
         }
-        if (!AdobeUXAuthManagerRestricted.b().a.g()) {
-            D(new AdobeNextGenerationLicensingException(
+        if (!AdobeUXAuthManagerRestricted.getSharedAuthManagerRestricted().isAuthenticated()) {
+            sendError(new AdobeNextGenerationLicensingException(
                     AdobeNextGenerationLicensingErrorCode.UserNotAuthenticated,
                     "User is not authenticated"), errorCallback, handler);
             return;
@@ -485,10 +555,10 @@ public class AdobeNextGenerationLicensingSession extends AdobeCloudServiceSessio
      */
     public static void logErrorEvent(String error, String errorDesc) {
         AdobeAnalyticsETSEvent etsEvent = new AdobeAnalyticsETSAccessPlatformEvent();
-        etsEvent.a.put(AdobeAnalyticsEventParams.Core.AdobeEventPropertySubType.getValue(), "access_profile");
-        etsEvent.a.put(AdobeAnalyticsEventParams.Core.AdobeEventPropertyError.getValue(), error);
-        etsEvent.a.put(AdobeAnalyticsEventParams.Core.AdobeEventPropertyErrorDescription.getValue(), errorDesc);
-        etsEvent.b();
+        etsEvent.properties.put(AdobeAnalyticsEventParams.Core.AdobeEventPropertySubType.getValue(), "access_profile");
+        etsEvent.properties.put(AdobeAnalyticsEventParams.Core.AdobeEventPropertyError.getValue(), error);
+        etsEvent.properties.put(AdobeAnalyticsEventParams.Core.AdobeEventPropertyErrorDescription.getValue(), errorDesc);
+        etsEvent.sendEvent();
     }
 
     public static JSONObject parseProfileResponse(AdobeNextGenerationLicensingSession session, String responseBody,
@@ -503,7 +573,7 @@ public class AdobeNextGenerationLicensingSession extends AdobeCloudServiceSessio
         }
         // The response must hold an "asnp" object with a string "payload", or JSONException
         // propagates.
-        JSONObject response = Util.a(responseBody);
+        JSONObject response = Util.parseJsonObject(responseBody);
         JSONObject asnp = (JSONObject) response.getJSONObject("asnp");
         String encodedProfile = asnp.getString("payload");
         byte[] decodedProfile;
@@ -531,9 +601,9 @@ public class AdobeNextGenerationLicensingSession extends AdobeCloudServiceSessio
         if (instance == null) {
             synchronized (AdobeNextGenerationLicensingSession.class) {
                 if (instance == null) {
-                    AdobeCloudEndpoint ep = AdobeCloudServiceSession.B(null, "https://licensing.example", "https://licensing-test.example", "https://licensing-test.example", AdobeCloudServiceType.AdobeCloudServiceTypeNGL);
+                    AdobeCloudEndpoint ep = AdobeCloudServiceSession.buildEndpoint(null, licensingUrl(), licensingTestUrl(), licensingTestUrl(), AdobeCloudServiceType.AdobeCloudServiceTypeNGL);
                     if (null == ep) {
-                        ep = AdobeCloudServiceSession.B(null, "https://licensing.example", "https://licensing-test.example", "https://licensing-test.example", AdobeCloudServiceType.AdobeCloudServiceTypeNGL);
+                        ep = AdobeCloudServiceSession.buildEndpoint(null, licensingUrl(), licensingTestUrl(), licensingTestUrl(), AdobeCloudServiceType.AdobeCloudServiceTypeNGL);
                     }
                     instance = new AdobeNextGenerationLicensingSession(ep);
                 }

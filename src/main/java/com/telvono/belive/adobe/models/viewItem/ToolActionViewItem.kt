@@ -6,7 +6,7 @@ import com.telvono.belive.adobe.models.response.Shortcut
 /**
  * isSelected is mutable and is part of equals, so toggling it changes equality.
  */
-internal data class ToolActionViewItem(
+data class ToolActionViewItem(
     val id: String? = null,
     val imageUrl: String? = null,
     val label: String? = null,

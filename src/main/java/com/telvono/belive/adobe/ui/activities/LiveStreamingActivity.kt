@@ -31,7 +31,7 @@ import com.telvono.becore.ui.TabTextColorController
 import com.telvono.becore.ui.components.EmptyStatesView
 import com.telvono.becore.utils.GlideRequests
 import com.telvono.becore.utils.NetworkUtils
-import com.telvono.becore.utils.ReportUtility
+import com.telvono.beprojects.utils.ReportUtility
 import com.telvono.becore.utils.SystemUiUtil
 import com.telvono.behancefoundation.BehanceUserManager
 import com.telvono.behancefoundation.data.live.VideoType
@@ -50,17 +50,17 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.Ful
 
 class LiveStreamingActivity : AppCompatActivity() {
 
-    private lateinit var binding: ActivityBehanceLiveBinding
-    private lateinit var viewModel : LiveStreamingViewModel
-    private lateinit var viewPagerAdapter: BaseLiveViewPager
-    private var video: LiveVideo? = null
+    lateinit var binding: ActivityBehanceLiveBinding
+    lateinit var viewModel : LiveStreamingViewModel
+    lateinit var viewPagerAdapter: BaseLiveViewPager
+    var video: LiveVideo? = null
     private var videoType : String? = null
     private var videoId : String? = null
     private var popupMenu: PopupMenu? = null
     private var language: String = "en"
-    private var youTubePlayer : YouTubePlayer? = null
+    var youTubePlayer : YouTubePlayer? = null
     private var isFullscreen = false
-    private var fullscreenListener : FullscreenListener? = null
+    var fullscreenListener : FullscreenListener? = null
 
     override fun getAssets(): AssetManager {
         return resources.assets

@@ -52,7 +52,7 @@ class AboutFragment : Fragment(), LiveCreativeListener,
         }
     }
 
-    private fun bindViewItem() {
+    fun bindViewItem() {
         val args = arguments
         val aboutViewItem = args?.getParcelable<AboutViewItem>("ARG_ABOUT")
         // The users are stored on the view model so the loading-state observer can re-render them

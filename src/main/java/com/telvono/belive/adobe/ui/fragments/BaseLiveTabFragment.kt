@@ -12,7 +12,7 @@ import com.telvono.belive.adobe.ui.activities.LiveStreamingActivity
  * Opens LiveStreamingActivity for a clicked video, choosing the intent by video type and live
  * state. Missing ids show a generic error toast.
  */
-internal open class BaseLiveTabFragment : Fragment(), OnVideoClickListener {
+open class BaseLiveTabFragment : Fragment(), OnVideoClickListener {
 
     fun openLiveAdobeVideo(videoId: String?) {
         val intent = LiveStreamingActivity.newLiveAdobeVideoIntent(requireContext(), videoId).apply {

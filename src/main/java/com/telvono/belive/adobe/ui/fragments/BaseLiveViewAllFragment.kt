@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.launch
 
-internal open class BaseLiveViewAllFragment : BaseLiveTabFragment() {
+open class BaseLiveViewAllFragment : BaseLiveTabFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -15,7 +15,7 @@ class FeaturedStreamersViewAllViewModel : ViewModel() {
      * Created on first use and bound to viewModelScope, so its coroutines are cancelled when this
      * ViewModel is cleared.
      */
-    private val repository: FeaturedStreamersViewAllRepository by lazy {
+    val repository: FeaturedStreamersViewAllRepository by lazy {
         FeaturedStreamersViewAllRepository(viewModelScope)
     }
 

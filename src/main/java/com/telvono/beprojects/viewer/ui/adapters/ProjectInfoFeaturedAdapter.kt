@@ -27,7 +27,7 @@ class ProjectInfoFeaturedAdapter(val features: List<Feature> ) : RecyclerView.Ad
     // gets this feature's icon.
     val featureLogo = holder.itemView.findViewById<ImageView>(R.id.feature_logo)
     (Glide.with(holder.itemView.context) as GlideRequests)
-        .load(data.site.icon.url)
+        .load(data.site.icon)
         .into(featureLogo)
   }
 	

@@ -25,7 +25,7 @@ internal class ProjectInfoTagsAdapter(
         binding.pillButton.text = tag
         // The lambda captures this bind's tag, so a recycled holder reports the tag it now shows.
         // A null listener makes the tap throw via !!.
-        binding.pillButton.setOnClickListener { listener!!.onProjectTagClicked(tag) }
+        binding.pillButton.setOnClickListener { listener!!.onTagClicked(tag) }
     }
 
     override fun getItemCount(): Int {

@@ -27,7 +27,7 @@ class ImageDisplayPageItemFragment : Fragment() {
      * Held weakly, so a page does not keep its parent alive. It stays empty until onResume finds a
      * parent that implements the callback, and taps before that are ignored.
      */
-    private var parentCallback: WeakReference<ImagePagerCallback?> = WeakReference(null)
+    var parentCallback: WeakReference<ImagePagerCallback?> = WeakReference(null)
     private var loadingView: View? = null
 
     override fun onCreateView(

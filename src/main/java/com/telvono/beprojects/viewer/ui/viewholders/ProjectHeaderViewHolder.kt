@@ -10,8 +10,8 @@ class ProjectHeaderViewHolder(
     val isCommunityGallery: Boolean = false,
     val projectHeaderListener: OnProjectHeaderListener? = null,
     val profileClickIntercept: (() -> Unit)? = null,
-    private val privacyLevel: PrivacyLevel? = null
+    val privacyLevel: PrivacyLevel? = null
 ) : RecyclerView.ViewHolder(headerBinding.root) {
 
-    private val tracker = ViewHolderClickListener(0)
+    val tracker = ViewHolderClickListener(0)
 }

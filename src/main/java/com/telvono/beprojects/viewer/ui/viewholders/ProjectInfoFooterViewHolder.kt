@@ -11,6 +11,6 @@ class ProjectInfoFooterViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     companion object{
-        private val logger = Logger(ProjectInfoFooterViewHolder::class.java)
+        val logger = Logger(ProjectInfoFooterViewHolder::class.java)
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.telvono.becore.ui.PreCachingGridLayoutManager
+import com.telvono.network.ui.components.layoutmanagers.PreCachingGridLayoutManager
 import com.telvono.becore.utils.UIUtils
 import com.telvono.behancefoundation.ProjectStyles
 import com.telvono.behancefoundation.data.project.Module

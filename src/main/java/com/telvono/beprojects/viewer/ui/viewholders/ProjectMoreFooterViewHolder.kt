@@ -7,7 +7,7 @@ import com.telvono.beprojects.databinding.BeProjectsViewProjectDetailsMoreProjec
 import com.telvono.beprojects.viewer.ui.ProjectViewListener
 
 class ProjectMoreFooterViewHolder(
-    private val binding: BeProjectsViewProjectDetailsMoreProjectsBinding,
+    val binding: BeProjectsViewProjectDetailsMoreProjectsBinding,
     private val viewListener: ProjectViewListener? = null
 ) : RecyclerView.ViewHolder(binding.root) {
 
@@ -15,7 +15,7 @@ class ProjectMoreFooterViewHolder(
         const val defaultPadding = 0
     }
 
-    private val bottomPadding: Int
+    val bottomPadding: Int
 
     // Bottom padding: navigation bar height plus bottom nav height plus twice the shadow elevation
     init {

@@ -5,8 +5,8 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentTransaction
 import com.telvono.becore.data.ShareContentData
-import com.telvono.becore.data.ShareContentType
-import com.telvono.becore.ui.fragments.BottomSheetShareDialog
+import com.telvono.network.dto.enums.ShareContentType
+import com.telvono.network.ui.dialogs.BottomSheetShareDialog
 import com.telvono.behancefoundation.data.project.Module
 import com.telvono.behancefoundation.data.project.ModuleComponent
 import com.telvono.behancefoundation.data.project.Project

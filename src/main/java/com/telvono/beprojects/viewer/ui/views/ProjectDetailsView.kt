@@ -21,8 +21,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.telvono.becore.data.ShareContentData
-import com.telvono.becore.data.ShareContentType
-import com.telvono.becore.ui.fragments.BottomSheetShareDialog
+import com.telvono.network.dto.enums.ShareContentType
+import com.telvono.network.ui.dialogs.BottomSheetShareDialog
 import com.telvono.becore.utils.UIUtils
 import com.telvono.behancefoundation.BehanceUserManager
 import com.telvono.behancefoundation.data.LinkedAsset
@@ -58,7 +58,7 @@ class ProjectDetailsView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
-    private val communityGallery: Boolean = false,
+    val communityGallery: Boolean = false,
     var listener: ProjectViewListener? = null,
     private val overrideAllowMatureContent: Boolean = false,
     var onProjectHeaderListener: OnProjectHeaderListener? = null,
@@ -95,7 +95,7 @@ class ProjectDetailsView @JvmOverloads constructor(
     var repository: ProjectsRepository? = null
     var revealed = false
     var position: Int = 0
-    private var featured = false
+    var featured = false
     var onScreen = false
 
     init {

@@ -21,7 +21,7 @@ class ProjectModulesScrollCallback(private val view: ProjectDetailsView) : Proje
                 view.binding.ownerCard.animate()
                     .alpha(0f)
                     .setDuration(200L)
-                    .withEndAction(ProjectViewUpdater(view))
+                    .withEndAction(ProjectViewUpdater(view.binding, 1))
                     .start()
             }
         }

@@ -14,7 +14,7 @@ class ProjectRecyclerScrollListener(private val view: ProjectDetailsView) : Recy
                 view.binding.likeButton.animate()
                     .alpha(0.0f)
                     .setDuration(200L)
-                    .withEndAction(ProjectModuleScrollRunnable(view))
+                    .withEndAction(ProjectModuleScrollRunnable(view, 1))
                     .start()
             } else if (view.binding.likeButton.getVisibility() != View.VISIBLE) {
                 // The fade-in runs only when the button is not already visible, so repeated scroll

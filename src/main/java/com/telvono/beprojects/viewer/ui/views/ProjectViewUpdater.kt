@@ -19,7 +19,7 @@ class ProjectViewUpdater(val binding: BeProjectsViewProjectDetailsBinding, val a
 
             1 -> {
                 binding.ownerCard.visibility = View.GONE
-                binding.blurOverlay.setActive(false)
+                binding.blurOverlay.setBlurEnabled(false)
             }
 
             else -> binding.titleView.visibility = View.GONE

@@ -69,8 +69,6 @@ class JoinBehanceDialogFragment : DialogFragment()
 
         binding = FragmentJoinBehanceBinding.inflate(inflater, container, false)
 
-        // The factory's interactors must be assigned before this runs, or create throws for the
-        // uninitialised lateinit.
         viewModel = ViewModelProvider(this, JoinBehanceDialogViewModelFactory).get(JoinBehanceDialogViewModel::class.java)
 
         // Without arguments every field keeps its default, id 0 and empty strings, so the views

@@ -34,7 +34,7 @@ class JoinBehanceDialogViewModel(val interactors: JoinBehanceDialogInteractors) 
                 // the list holds zero to two urls.
                 for (i in 1..2)
                 {
-                    if (projectsIterator.hasNext()) projectsIterator.next().covers.url?.let { userProjectsArray.add(it) }
+                    if (projectsIterator.hasNext()) projectsIterator.next().covers.mediumCoverUrl.takeIf { it.isNotEmpty() }?.let { userProjectsArray.add(it) }
                 }
 
             }

@@ -2,13 +2,14 @@ package com.telvono.network.activity.ui.fragments
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.telvono.network.common.webservices.RestApi
 
 object JoinBehanceDialogViewModelFactory : ViewModelProvider.Factory
 {
 
-    // Must be set before the first create call; reading it earlier throws
-    // UninitializedPropertyAccessException.
-    lateinit var interactors: JoinBehanceDialogInteractors
+    // The user projects come from the REST project service.
+    var interactors: JoinBehanceDialogInteractors =
+        JoinBehanceDialogInteractors(GetUserProjects(RestApi.projectService))
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T
     {

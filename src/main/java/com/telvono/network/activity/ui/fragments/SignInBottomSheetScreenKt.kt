@@ -41,10 +41,10 @@ fun SignInPromptText(onClick: (Int) -> Unit) {
         style = TextStyle(
             color = colorResource(2131099967),
             fontSize = 17.sp,
-            fontWeight = FontWeight.v,
-            fontFamily = FontFamily.c,
-            background = Color.k,
-            textAlign = TextAlign.e
+            fontWeight = FontWeight.Bold,
+            fontFamily = FontFamily.SansSerif,
+            background = Color.Transparent,
+            textAlign = TextAlign.Center
         ),
         onClick = { onClick(it) }
     )

@@ -54,16 +54,16 @@ class SignedOutFeedFragment : Fragment() {
             if (firstMileActivity != null) {
                 val feedItems = viewModel.projects.value
                 if (feedItems != null) {
-                    firstMileActivity.supportFragmentManager.d().apply {
-                        m(
+                    firstMileActivity.supportFragmentManager.beginTransaction().apply {
+                        replace(
                             R.id.secondary_list_container,
                             ProjectFragment.newInstance(
                                 feedItems[position].id.toString(), null, null
                             ),
                             null
                         )
-                        c(null)
-                        e()
+                        addToBackStack(null)
+                        commit()
                     }
                 }
             }
@@ -93,7 +93,7 @@ class SignedOutFeedFragment : Fragment() {
             val adapter = binding.recyclerView.adapter
             adapter ?: return false
             val lm = binding.recyclerView.layoutManager as LinearLayoutManager
-            if (lm.g1() == adapter.itemCount - 1) {
+            if (lm.findLastVisibleItemPosition() == adapter.itemCount - 1) {
                 return true
             }
             return false
@@ -140,7 +140,7 @@ class SignedOutFeedFragment : Fragment() {
             projects.observe(viewLifecycleOwner, SignedOutFeedObserver(this@SignedOutFeedFragment, 0))
             feedState.observe(viewLifecycleOwner, SignedOutFeedObserver(this@SignedOutFeedFragment, 1))
         }
-        binding.recyclerView.j(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             // Arms once the last item is out of view and fires on the next scroll-state change
             // that finds it visible. Reaching the end starting from the end requests nothing, and
             // each request needs a scroll away first.

@@ -26,7 +26,7 @@ import com.telvono.becore.utils.SystemUiUtil
 import com.telvono.becore.utils.UIUtils
 import com.telvono.behance.R
 import com.telvono.behance.databinding.FragmentUserActivityBinding
-import com.telvono.behancefoundation.analytics.AnalyticsPageViewId
+import com.telvono.network.analytics.AnalyticsPageViewId
 import com.telvono.behancefoundation.data.BaseApiResponse
 import com.telvono.behancefoundation.data.NetworkState
 import com.telvono.behancefoundation.data.Status

@@ -100,12 +100,12 @@ class UserActivityViewHolder(
 		// Both blur views take the root as their source and share one algorithm instance.
 		itemBinding.blurOverlay.setupWith(itemBinding.root as ViewGroup, algorithm).apply {
 			setBlurRadius(25f)
-			b(true)
+			setBlurAutoUpdate(true)
 		}
 		
 		itemBinding.coverBlurView.setupWith(itemBinding.root as ViewGroup, algorithm).apply {
 			setBlurRadius(20f)
-			b(true)
+			setBlurAutoUpdate(true)
 		}
 		
 		// on tablets, add small margins around the second card
@@ -139,7 +139,7 @@ class UserActivityViewHolder(
 		// GONE removes the time view from layout, so the card reflows instead of keeping blank
 		// space.
 		itemBinding.timeView.visibility = if (actionsVisible) View.VISIBLE else View.GONE
-		itemBinding.blurOverlay.b(actionsVisible)
+		itemBinding.blurOverlay.setBlurAutoUpdate(actionsVisible)
 	}
 	
 }

@@ -10,5 +10,5 @@ import com.telvono.network.ui.search.filters.ProjectPeopleTeamsFiltersSelected
  * keeps the Context it is given.
  */
 class DiscoverFilterMapper(
-    private val context: Context,
+    val context: Context,
 ) : FilterMapper<ProjectPeopleTeamsFiltersSelected, DiscoverFiltersModel>

@@ -6,7 +6,7 @@ import android.os.Build.VERSION_CODES.TIRAMISU
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.telvono.behance.R
-import com.telvono.behancefoundation.analytics.params.BehanceLoggerChannel
+import com.telvono.network.BehanceLogger.BehanceLoggerChannel
 import com.telvono.behancefoundation.analytics.params.BehanceLoggerLevel
 import com.telvono.network.analytics.AnalyticsManager
 import com.telvono.network.inbox.data.FreelanceProject

@@ -124,7 +124,7 @@ class InboxThreadMessagesRecyclerAdapter(
             showReview = BehanceGatekeeperUtil.isFeatureEnabled(
                 itemEntry.context, BehanceGatekeeperFlags.mobile_android_nativeLeaveAReview
             ) &&
-                    !(nextMessage.sender().id == BehanceUserManager.getInstance().currentUser?.id || nextMessage.isMine) &&
+                    !(nextMessage.sender.id == BehanceUserManager.getInstance().currentUser?.id || nextMessage.isMine) &&
                     project?.projectStatus == FreelanceProjectStatus.COMPLETE && nextMessage?.projectUpdate?.type == FreelanceProjectUpdateType.PROPOSAL_COMPLETED && !(nextMessage?.projectUpdate?.reviewed
                 ?: true) && paymentInfo?.any { it.type == FreelancePaymentType.PROJECT_FINAL } == true && paymentInfo?.any { it.status == FreelancePaymentStatus.PAID } == true
         }
@@ -138,12 +138,12 @@ class InboxThreadMessagesRecyclerAdapter(
         } else {
             // Timestamps are in seconds. The L suffix makes the product a Long, e.g. 1_700_000_000
             // becomes 1_700_000_000_000 ms.
-            val messageTime = message.timestamp() * 1000L
+            val messageTime = message.createdOn * 1000L
             // A date header shows on the first row, after a row with a non-positive timestamp, or
             // when the calendar day differs from the previous row in the device's default time
             // zone.
             val shouldShowFullDate = if (position > 0) {
-                val previousTime = currentList[position - 1].timestamp() * 1000L
+                val previousTime = currentList[position - 1].createdOn * 1000L
                 if (previousTime <= 0) {
                     true
                 } else {
@@ -155,15 +155,15 @@ class InboxThreadMessagesRecyclerAdapter(
                 }
             } else position == 0
             // True when this row's sender is the current user.
-            val previousSenderIsMe = message.sender().id == BehanceUserManager.getInstance().currentUser?.id
+            val previousSenderIsMe = message.sender.id == BehanceUserManager.getInstance().currentUser?.id
             // The avatar is shown only on other people's messages, at the end of a run by the same
             // sender or on the last row.
-            val shouldShowSenderPic = !previousSenderIsMe && (position == currentList.size - 1 || currentList[position + 1].sender()?.id != message.sender()?.id)
+            val shouldShowSenderPic = !previousSenderIsMe && (position == currentList.size - 1 || currentList[position + 1].sender.id != message.sender.id)
             var shouldShowDate = shouldShowFullDate
             // Set only on the last row when the sender id is the current user's but isMine is
             // false.
             val shouldBindLastOwnMessage : Boolean =
-                    message.sender().id == BehanceUserManager.getInstance().currentUser?.id
+                    message.sender.id == BehanceUserManager.getInstance().currentUser?.id
                     && position == itemCount - 1 && !message.isMine
             // Only the last row flagged isGroupEnd is marked. For example, with flags at positions
             // 3 and 7, only 7 gets true. Nothing is marked when there is more above but none
@@ -303,7 +303,7 @@ class InboxThreadMessagesRecyclerAdapter(
     // Linear scan by messageId. Returns -1 when nothing matches.
     fun indexOfMessage(messageId: String): Int {
         differ.currentList.forEachIndexed { index, message ->
-            if (messageId == message.messageId()) {
+            if (messageId == message.messageId) {
                 return index
             }
         }
@@ -329,10 +329,10 @@ class InboxThreadMessagesRecyclerAdapter(
     ) {
         // The flags are updated before the list is built, because the trailing row and
         // getItemViewType both depend on them.
-        hasMoreAbove = response.hasMoreAbove()
-        hasMoreBelow = response.hasMoreBelow()
+        hasMoreAbove = response.hasMoreAbove
+        hasMoreBelow = response.hasMoreBelow
         var submitList = arrayListOf<InboxThreadMessage>().apply {
-            addAll(response.messages())
+            addAll(response.messages)
             addAll(localMessages)
 
             if(!hasMoreAbove || !hasMoreBelow) {
@@ -379,11 +379,11 @@ class InboxThreadMessagesRecyclerAdapter(
         // Order sets priority when a message carries several payloads: brief, invalid brief,
         // hire-me, placeholder, service inquiry, project update, project, payment, payment
         // request. File attachments are used only when none of these is present.
-        return message.briefInfo?.let { 9 }
-            ?: (message.invalidBrief?.let { 10 }
-                ?: (message.hireMe?.let { 2 }
+        return message.brief?.let { 9 }
+            ?: (message.invalidBriefInvite?.let { 10 }
+                ?: (message.hireMeData?.let { 2 }
                     ?: (message.attachmentPlaceholder?.let { 3 }
-                        ?: (message.serviceInquiry?.let { 4 }
+                        ?: (message.serviceInquiryData?.let { 4 }
                         ?: (message.projectUpdate?.let { 5 }
                         ?: (message.freelanceProject?.let {
                             // projectType is matched by its name string. Any other or null type
@@ -392,9 +392,9 @@ class InboxThreadMessagesRecyclerAdapter(
                             else if (it.projectType?.name == "STANDARD") 11
                             else defaultViewType
                         }
-                            ?: (message.payment?.let { 8 }
+                            ?: (message.freelanceProjectPayment?.let { 8 }
                             ?: (message.paymentRequest?.let { 14 } ?: (
-                                    if (message.attachedFiles.isNotEmpty()) 6 else defaultViewType)))))))))
+                                    if (message.attachments.isNotEmpty()) 6 else defaultViewType)))))))))
     }
 
     companion object {

@@ -29,7 +29,7 @@ class InboxThreadSearchResultsAdapter(
     private val resultClickListener: (threadId: String) -> Unit
 ) : RecyclerView.Adapter<InboxThreadSearchResultViewHolder>() {
 
-    private var results: ArrayList<InboxThread> = arrayListOf()
+    var results: ArrayList<InboxThread> = arrayListOf()
     /**
      * This is the query from the last updateResults call. Every row uses it for highlighting.
      */

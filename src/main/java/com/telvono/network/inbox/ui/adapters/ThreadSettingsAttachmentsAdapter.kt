@@ -39,7 +39,7 @@ internal class ThreadSettingsAttachmentsAdapter(
                     .load(vh.file.thumbnailUrl(110))
                     .placeholder(R.drawable.asset_placeholder_1_1)
                     .into(binding.attachmentIcon)
-                binding.attachmentNameText.text = vh.file.displayName()
+                binding.attachmentNameText.text = vh.file.displayName
                 // createdTime is in seconds and the formatter takes milliseconds, so 86_400
                 // becomes 86_400_000. A null createdTime leaves datePart null.
                 val datePart = vh.file.createdTime?.let {

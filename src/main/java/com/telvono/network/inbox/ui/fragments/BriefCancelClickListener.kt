@@ -3,7 +3,7 @@ package com.telvono.network.inbox.ui.fragments
 import analytics.AnalyticsLogger
 import android.view.View
 import com.telvono.behance.databinding.FragmentUserMessagesBinding
-import com.telvono.behancefoundation.analytics.params.BehanceLoggerChannel
+import com.telvono.network.BehanceLogger.BehanceLoggerChannel
 import com.telvono.behancefoundation.analytics.params.BehanceLoggerLevel
 import com.telvono.network.analytics.AnalyticsManager
 import com.telvono.network.inbox.data.ViewerCurrency

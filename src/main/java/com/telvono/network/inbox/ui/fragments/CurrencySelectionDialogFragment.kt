@@ -83,7 +83,7 @@ class CurrencySelectionDialogFragment : CustomHeightBottomSheetDialogFragment (0
 
         // This runs after the observer is registered, so the observer receives the default
         // selection.
-        viewModel.currencyOptionsLive.k(defaultCurrency)
+        viewModel.currencyOptionsLive.setValue(defaultCurrency)
     }
 
 

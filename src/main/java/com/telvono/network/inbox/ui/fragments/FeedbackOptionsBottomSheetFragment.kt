@@ -26,12 +26,12 @@ class FeedbackOptionsBottomSheetFragment : BottomSheetDialogFragment() {
         val radioButton: () -> RadioButton
     )
 
-    private lateinit var binding: BottomSheetFeedbackOptionsBinding
+    lateinit var binding: BottomSheetFeedbackOptionsBinding
     /**
      * Lazy, so the list is first built by a lookup from a listener set in onViewCreated, when
      * binding is already assigned.
      */
-    private val options: List<FeedbackOption> by lazy {
+    val options: List<FeedbackOption> by lazy {
         listOf(
             FeedbackOption(
                 id = R.id.option_inbox_only,
@@ -133,7 +133,7 @@ class FeedbackOptionsBottomSheetFragment : BottomSheetDialogFragment() {
     /**
      * Returns null for any id not in options, including -1.
      */
-    private fun findOptionById(optionId: Int): FeedbackOption? {
+    fun findOptionById(optionId: Int): FeedbackOption? {
         return options.find { it.id == optionId }
     }
 

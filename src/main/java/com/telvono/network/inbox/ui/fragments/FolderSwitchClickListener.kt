@@ -19,14 +19,14 @@ class FolderSwitchClickListener(
                 // The folder is set only when it differs, so observers are not notified again for
                 // the folder already shown. The dialog closes either way.
                 if (currentFolder.value != MessageFolderType.INBOX) {
-                    currentFolder.k(MessageFolderType.INBOX)
+                    currentFolder.setValue(MessageFolderType.INBOX)
                 }
                 dialog.dismiss()
             }
             else -> {
                 val currentFolder = fragment.viewModel.currentFolder
                 if (currentFolder.value != MessageFolderType.ARCHIVE) {
-                    currentFolder.k(MessageFolderType.ARCHIVE)
+                    currentFolder.setValue(MessageFolderType.ARCHIVE)
                 }
                 dialog.dismiss()
             }

@@ -20,7 +20,7 @@ class FragmentResultHandler(
                 val threadId = p1 as String
                 val messageId = p2 as String
 
-                searchFragment.viewModel.messageEvent.k(Pair(threadId, messageId))
+                searchFragment.viewModel.messageEvent.setValue(Pair(threadId, messageId))
             }
             else -> {
                 val reviewFragment = fragment as LeaveReviewFragment

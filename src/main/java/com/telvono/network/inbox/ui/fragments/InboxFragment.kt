@@ -17,8 +17,8 @@ import com.telvono.behance.R
 import com.telvono.becore.utils.UIUtils
 import com.telvono.behance.databinding.FragmentUserMessagesBinding
 import com.telvono.behance.databinding.PopupWindowInboxFolderSwitcherBinding
-import com.telvono.behancefoundation.analytics.AnalyticsPageViewId
-import com.telvono.behancefoundation.analytics.params.BehanceLoggerChannel
+import com.telvono.network.analytics.AnalyticsPageViewId
+import com.telvono.network.BehanceLogger.BehanceLoggerChannel
 import com.telvono.behancefoundation.analytics.params.BehanceLoggerLevel
 import com.telvono.beprojects.moodboard.ui.MoodboardFocusChangeListener
 import com.telvono.beprojects.utils.MultiModeTouchListener
@@ -38,8 +38,8 @@ class InboxFragment : BehanceMainPageFragment() {
 
     lateinit var binding: FragmentUserMessagesBinding
     lateinit var viewModel: InboxViewModel
-    private lateinit var searchViewModel: InboxSearchViewModel
-    private lateinit var popupBinding: PopupWindowInboxFolderSwitcherBinding
+    lateinit var searchViewModel: InboxSearchViewModel
+    lateinit var popupBinding: PopupWindowInboxFolderSwitcherBinding
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -3,7 +3,7 @@ package com.telvono.network.inbox.ui.fragments
 import android.widget.Toast
 import com.telvono.behance.R
 import com.telvono.beprojects.utils.makeToastFromResource
-import com.telvono.network.inbox.viewmodels.InboxThreadMessagesViewModel
+import com.telvono.network.inbox.ui.InboxThreadMessagesViewModel
 
 /**
  * Modes 1 and 2 both refresh the thread. Modes 3 and 6 to 9, and any value above 9, show an error

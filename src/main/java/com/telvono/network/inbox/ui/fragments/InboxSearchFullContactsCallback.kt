@@ -18,7 +18,7 @@ class InboxSearchFullContactsCallback(
     override fun invoke(p1: Any?) {
         when (index) {
             0 -> {
-                fragment.viewModel.resultsEvent.k(p1 as String)
+                fragment.viewModel.resultsEvent.setValue(p1 as String)
             }
             1 -> {
                 fragment.resultsAdapter.updateResults(

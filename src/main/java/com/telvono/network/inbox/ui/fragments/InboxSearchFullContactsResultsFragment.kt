@@ -21,9 +21,9 @@ import com.telvono.network.inbox.viewmodels.InboxSearchViewModel
  */
 class InboxSearchFullContactsResultsFragment : Fragment() {
 
-    private lateinit var binding: FragmentInboxSearchFullContactsResultsBinding
-    private lateinit var viewModel: InboxSearchViewModel
-    private lateinit var resultsAdapter: InboxThreadSearchResultsAdapter
+    lateinit var binding: FragmentInboxSearchFullContactsResultsBinding
+    lateinit var viewModel: InboxSearchViewModel
+    lateinit var resultsAdapter: InboxThreadSearchResultsAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater,

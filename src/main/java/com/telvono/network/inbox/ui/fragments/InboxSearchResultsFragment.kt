@@ -27,8 +27,8 @@ class InboxSearchResultsFragment : Fragment() {
     lateinit var binding: FragmentInboxSearchResultsBinding
     lateinit var viewModel: InboxSearchViewModel
 
-    private lateinit var messageSearchResultsAdapter: InboxMessageSearchResultsAdapter
-    private lateinit var threadSearchResultsAdapter: InboxThreadSearchResultsAdapter
+    lateinit var messageSearchResultsAdapter: InboxMessageSearchResultsAdapter
+    lateinit var threadSearchResultsAdapter: InboxThreadSearchResultsAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -98,7 +98,7 @@ class InboxThreadActionClickListener(val fragment: InboxThreadMessagesFragment, 
                             // holds unless it changes in between.
                             val requestPaymentParams = fragment.viewModel.freelanceProjectParams.value!!
                             val paymentRequestMessage =
-                                InboxThreadMessage.createOutgoingMessage(
+                                InboxThreadMessage.create(
                                     fragment.threadId,
                                     trimmedText,
                                     InboxUserUtil.toBehanceUser(user),
@@ -159,7 +159,7 @@ class InboxThreadActionClickListener(val fragment: InboxThreadMessagesFragment, 
                                         fragment.requireContext(),
                                     ) { fragment.onAttachmentPrepared(it) }
                             message =
-                                InboxThreadMessage.createOutgoingMessage(
+                                InboxThreadMessage.create(
                                     fragment.threadId,
                                     trimmedText,
                                     InboxUserUtil.toBehanceUser(user),
@@ -167,7 +167,7 @@ class InboxThreadActionClickListener(val fragment: InboxThreadMessagesFragment, 
                                 )
                         } else {
                             message =
-                                InboxThreadMessage.createOutgoingMessage(
+                                InboxThreadMessage.create(
                                     fragment.threadId,
                                     trimmedText,
                                     InboxUserUtil.toBehanceUser(user),

@@ -9,7 +9,7 @@ import com.telvono.behancefoundation.data.Status
 import com.telvono.network.analytics.AnalyticsManager
 import com.telvono.network.inbox.upload.UploadStatusEvent
 import com.telvono.network.inbox.upload.UploadStatusValue
-import com.telvono.network.inbox.viewmodels.InboxThreadMessagesViewModel
+import com.telvono.network.inbox.ui.InboxThreadMessagesViewModel
 import android.widget.Toast
 
 // mode 0 handles upload status events, any other mode handles network state changes

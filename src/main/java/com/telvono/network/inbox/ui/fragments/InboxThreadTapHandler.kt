@@ -45,7 +45,7 @@ class InboxThreadTapHandler(
                 if (updated.size < 1) {
                     vm.setSelectionActive(false)
                 } else {
-                    liveIdxs.k(updated)
+                    liveIdxs.setValue(updated)
                 }
             } else {
                 vm.addSelectedIndex(position)
@@ -53,12 +53,12 @@ class InboxThreadTapHandler(
         } else {
             vm.markThreadRead(
                 InboxOpeningThread(
-                    conversationId = id,
-                    recipients = recipients,
-                    recipientAvatars = recipientAvatars,
-                    hasMultipleRecipients = hasMultipleRecipients,
+                    threadId = id,
+                    fullName = recipients,
+                    imageUris = recipientAvatars,
+                    isGroupThread = hasMultipleRecipients,
                     isArchived = isArchived,
-                    fromInbox = fromInbox
+                    needsTransition = fromInbox
                 )
             )
             // This runs after markThreadRead has been given the thread details.

@@ -29,7 +29,7 @@ import com.telvono.network.inbox.viewmodels.InboxViewModel
 open class InboxThreadsFragment : BehanceKeyboardStateFragment() {
 
 
-    private val viewModel: InboxViewModel by viewModels()
+    val viewModel: InboxViewModel by viewModels()
 
     lateinit var binding: FragmentInboxThreadsBinding
     lateinit var threadsAdapter: InboxThreadsRecyclerAdapter
@@ -286,7 +286,7 @@ open class InboxThreadsFragment : BehanceKeyboardStateFragment() {
      * applies only when hosted directly in the main container, and it also becomes the list's top
      * margin.
      */
-    private fun updateRecyclerPadding() {
+    fun updateRecyclerPadding() {
         val defaultPadding = resources.getDimensionPixelSize(R.dimen.fragment_bottomnav_padding)
 
         val contentLayoutVerticalPadding =

@@ -29,10 +29,10 @@ import com.google.android.material.snackbar.Snackbar
 
 class LeaveReviewFragment : Fragment() {
 
-    private lateinit var binding: FragmentLeaveReviewBinding
+    lateinit var binding: FragmentLeaveReviewBinding
     private lateinit var viewModel: LeaveReviewViewModel
 
-    private lateinit var project: FreelanceProject
+    lateinit var project: FreelanceProject
     private lateinit var recipient: BehanceUser
     private var currentUserId: Long = 0L
     private var isRecommendMode = false
@@ -180,7 +180,7 @@ class LeaveReviewFragment : Fragment() {
      * non-blank message is required. Whitespace-only text counts as empty, and -1 is RadioGroup's
      * "nothing checked".
      */
-    private fun updateSubmitState() {
+    fun updateSubmitState() {
         val hasMessage = binding.inputEditText.text.toString().trim().isNotEmpty()
         val enabled = if (isRecommendMode) {
             val hasRating = binding.recommendationGroup.checkedRadioButtonId != -1

@@ -24,7 +24,7 @@ import com.telvono.becore.utils.UIUtils
 import com.telvono.behance.R
 import com.telvono.behance.databinding.FragmentPaymentBinding
 import com.telvono.behancefoundation.analytics.AnalyticsErrorType
-import com.telvono.behancefoundation.analytics.params.BehanceLoggerChannel
+import com.telvono.network.BehanceLogger.BehanceLoggerChannel
 import com.telvono.behancefoundation.analytics.params.BehanceLoggerLevel
 import com.telvono.behancefoundation.data.user.BehanceUser
 import com.telvono.behancefoundation.type.FreelanceProjectType
@@ -54,10 +54,10 @@ import java.util.UUID
 
 class PaymentFragment : BehanceKeyboardStateFragment() {
 
-    private lateinit var binding: FragmentPaymentBinding
+    lateinit var binding: FragmentPaymentBinding
     private lateinit var viewModel: PaymentViewModel
 
-    private var flowController: PaymentSheet.FlowController? = null
+    var flowController: PaymentSheet.FlowController? = null
     private var intentConfiguration: PaymentSheet.IntentConfiguration? = null
     private var configuration: PaymentSheet.Configuration? = null
 
@@ -68,8 +68,8 @@ class PaymentFragment : BehanceKeyboardStateFragment() {
      */
     private val modalId: String = UUID.randomUUID().toString()
 
-    private lateinit var project: FreelanceProject
-    private lateinit var recipient: BehanceUser
+    lateinit var project: FreelanceProject
+    lateinit var recipient: BehanceUser
 
     companion object {
         private const val ARG_FREELANCE_PROJECT = "ARG_FREELANCE_PROJECT"

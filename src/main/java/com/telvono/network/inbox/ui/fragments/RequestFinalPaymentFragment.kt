@@ -33,14 +33,14 @@ import kotlinx.coroutines.launch
  */
 class RequestFinalPaymentFragment : BehanceKeyboardStateFragment() {
 
-    private lateinit var binding: RequestFinalPaymentBinding
-    private lateinit var viewModel: RequestFinalPaymentViewModel
+    lateinit var binding: RequestFinalPaymentBinding
+    lateinit var viewModel: RequestFinalPaymentViewModel
     /**
      * This is set only when the ARG_FREELANCE_PROJECT argument is present. The paymentState
      * handlers read it, so without that argument a REQUESTED success or an error throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var project: FreelanceProject
+    lateinit var project: FreelanceProject
 
     companion object
 

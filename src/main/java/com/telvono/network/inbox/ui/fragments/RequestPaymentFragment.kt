@@ -32,16 +32,16 @@ import kotlin.math.roundToInt
  * Overlay screen for requesting a payment in a thread. The currencyLabel view acts as its submit
  * button.
  */
-internal class RequestPaymentFragment : BehanceKeyboardStateFragment() {
+class RequestPaymentFragment : BehanceKeyboardStateFragment() {
 
-    private lateinit var binding: FragmentRequestPaymentBottomSheetDialogBinding
-    private lateinit var viewModel: PaymentViewModel
+    lateinit var binding: FragmentRequestPaymentBottomSheetDialogBinding
+    lateinit var viewModel: PaymentViewModel
 
-    private lateinit var threadId: String
-    private lateinit var hirerId: String
-    private lateinit var source: String
+    lateinit var threadId: String
+    lateinit var hirerId: String
+    lateinit var source: String
 
-    private var submitting = false
+    var submitting = false
     private val tag = androidx.datastore.preferences.protobuf.a_2.j("toString(...)")
 
     companion object {
@@ -241,7 +241,7 @@ internal class RequestPaymentFragment : BehanceKeyboardStateFragment() {
      * The button is disabled first on every call. It is re-enabled only when a key exists, both
      * fields are non-empty and the amount is in range.
      */
-    private fun updateSubmitState() {
+    fun updateSubmitState() {
         val button = binding.currencyLabel
 
         button.isEnabled = false

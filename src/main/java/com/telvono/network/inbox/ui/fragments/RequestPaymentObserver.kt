@@ -6,7 +6,7 @@ import android.view.View
 import com.telvono.behance.R
 import com.telvono.becore.utils.NetworkUtils
 import com.telvono.behancefoundation.analytics.AnalyticsErrorType
-import com.telvono.behancefoundation.analytics.params.BehanceLoggerChannel
+import com.telvono.network.BehanceLogger.BehanceLoggerChannel
 import com.telvono.behancefoundation.analytics.params.BehanceLoggerLevel
 import com.telvono.behancefoundation.type.PaymentProvider
 import com.telvono.network.analytics.AnalyticsManager

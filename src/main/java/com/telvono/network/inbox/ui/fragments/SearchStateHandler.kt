@@ -43,7 +43,7 @@ class SearchStateHandler(
             }
             else -> { // a thread was selected
                 val threadId = p1 as String
-                fragment.viewModel.resultsEvent.k(threadId)
+                fragment.viewModel.resultsEvent.setValue(threadId)
             }
         }
     }

@@ -13,16 +13,20 @@ import com.telvono.behancefoundation.data.Status
 import com.telvono.network.analytics.AnalyticsManager
 import com.telvono.network.inbox.util.FileAttachmentActionUtil
 import java.util.LinkedHashMap
+import android.view.View
+import com.telvono.behance.R
+import com.telvono.network.inbox.data.InboxFileAttachment
 
 /**
  * Dispatches on branch: 0 takes a download result, 1 a back press, 2 a paged attachment list, and
- * any other value a network state. The argument is cast without checks, so it must match the
+ * any other value a network state. As a two-argument callback, 0 takes a finished flag and any
+ * other value a click on an attachment (the attachment and whether to preview it). The argument is cast without checks, so it must match the
  * branch.
  */
 class ThreadSettingsAttachmentsCallback(
     val fragment: ThreadSettingsAttachmentsFragment,
     val branch: Int
-) : ((Any?) -> Unit) {
+) : ((Any?) -> Unit), ((Any?, Any?) -> Unit) {
 
     override fun invoke(p1: Any?) {
         when (branch) {
@@ -37,7 +41,7 @@ class ThreadSettingsAttachmentsCallback(
                         FileAttachmentActionUtil.performAttachmentAction(
                             fragment.requireContext(),
                             fragment.fileAttachment,
-                            ThreadSettingsAttachmentsCallback2(fragment, 0)
+                            ThreadSettingsAttachmentsCallback(fragment, 0)
                         )
                     }
                 } else if (result is ResultState.Error) {
@@ -51,7 +55,7 @@ class ThreadSettingsAttachmentsCallback(
 
             1 -> {
                 val callback = p1 as OnBackPressedCallback
-                fragment.parentFragmentManager.Z()
+                fragment.parentFragmentManager.popBackStack()
             }
 
             2 -> {
@@ -76,7 +80,7 @@ class ThreadSettingsAttachmentsCallback(
 
                     Status.FAILED -> {
                         if (NetworkUtils.isNetworkAvailable(fragment.context)) {
-                            val list = fragment.viewModel.attachments.e() as PagedList<*>?
+                            val list = fragment.viewModel.attachments.value as PagedList<*>?
                             val analyticsErrorType: AnalyticsErrorType
                             // With a connection, an empty list gets the full error state.
                             // Otherwise items are already shown, so a toast is enough. Both cases
@@ -103,7 +107,7 @@ class ThreadSettingsAttachmentsCallback(
                         } else {
                             // Offline failures are not logged. They pick between the no-connection
                             // state and a toast the same way.
-                            val list = fragment.viewModel.attachments.e() as PagedList<*>?
+                            val list = fragment.viewModel.attachments.value as PagedList<*>?
                             if (list != null && list.isEmpty()) {
                                 fragment.binding.emptyStatesView.showNoConnectionState()
                             } else {
@@ -128,6 +132,67 @@ class ThreadSettingsAttachmentsCallback(
 
                     else -> {
                     }
+                }
+            }
+        }
+    }
+
+    /**
+     * Branch 0: second is a finished flag and first is ignored; the progress bar hides only when it
+     * is true. A non-Boolean second throws.
+     */
+    override fun invoke(first: Any?, second: Any?) {
+        when (branch) {
+            0 -> {
+                if (second as Boolean) {
+                    fragment.binding.loadProgress.visibility = View.GONE
+                }
+            }
+            else -> {
+                // Other branches: first must be an InboxFileAttachment and second a Boolean preview
+                // flag; other types throw.
+                val fileAttachment = first as InboxFileAttachment
+                val showPreview = second as Boolean
+                // Stored on the fragment first because the download below reads the id from
+                // fragment.fileAttachment.
+                fragment.fileAttachment = fileAttachment
+                if (NetworkUtils.isNetworkAvailable(fragment.requireContext())) {
+                    // Preview opens the preview dialog. Files that are neither image nor video are
+                    // downloaded. Images and videos open in the light box.
+                    if (showPreview) {
+                        AttachmentPreviewDialogFragment.show(
+                            fileAttachment,
+                            fragment.childFragmentManager,
+                            false
+                        ) {}
+                    } else if (!fileAttachment.isImage() && !fileAttachment.isVideo()) {
+                        if (NetworkUtils.isNetworkAvailable(fragment.requireContext())) {
+                            // Progress stays visible until the download callback hides it.
+                            fragment.binding.loadProgress.visibility = View.VISIBLE
+                            fragment.downloadViewModel.downloadAttachment(fragment.fileAttachment.id) {
+                                fragment.binding.loadProgress.visibility = View.GONE
+                            }
+                        } else {
+                            Toast.makeText(
+                                fragment.requireContext(),
+                                R.string.no_internet_connection,
+                                Toast.LENGTH_LONG
+                            ).show()
+                        }
+                    } else {
+                        AttachmentLightBoxDialogFragment.show(
+                            fileAttachment,
+                            fragment.childFragmentManager,
+                            false
+                        ) {}
+                    }
+                } else {
+                    // Offline: only a short toast is shown and no dialog or download starts.
+                    Toast.makeText(
+                        fragment.requireContext(),
+                        R.string.no_internet_connection,
+                        Toast.LENGTH_SHORT
+                    ).show()
                 }
             }
         }

@@ -13,7 +13,7 @@ import com.telvono.network.inbox.util.FileUploadUtil
 
 class AttachDocumentViewHolder(
     private val binding: ViewholderFileAttachmentBinding,
-    private val onRemoveAttachedClicked : ((FileMediaItem) -> Unit)? = null,
+    val onRemoveAttachedClicked : ((FileMediaItem) -> Unit)? = null,
     private val onExpandAttachmentClicked: ((FileMediaItem) -> Unit)?  = null
 ) : RecyclerView.ViewHolder(binding.root) {
     /**

@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 
 class BriefAttachmentDocumentViewHolder(
     private val binding: ViewholderDocumentBriefAttachmentsBinding,
-    private val onAttachmentClickListener: (attachment: InboxFileAttachment, isLongClicked: Boolean) -> Unit
+    val onAttachmentClickListener: (attachment: InboxFileAttachment, isLongClicked: Boolean) -> Unit
 
 ) : RecyclerView.ViewHolder(binding.root) {
     lateinit var file: InboxFileAttachment

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 
 class BriefAttachmentPhotoViewHolder(
     private val binding: ViewholderImageBriefAttachmentsBinding,
-    private val onAttachmentClickListener: (attachment: InboxFileAttachment, isLongClicked: Boolean) -> Unit
+    val onAttachmentClickListener: (attachment: InboxFileAttachment, isLongClicked: Boolean) -> Unit
 
 ) : RecyclerView.ViewHolder(binding.root) {
     lateinit var file: InboxFileAttachment

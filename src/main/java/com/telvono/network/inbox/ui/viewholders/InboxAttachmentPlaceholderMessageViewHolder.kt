@@ -42,7 +42,7 @@ class InboxAttachmentPlaceholderMessageViewHolder(
         // Both bubbles are hidden first; only a message with a body shows one, chosen by isSender.
         messageBubbleContainer.visibility = GONE
         senderMessageBubbleContainer.visibility = GONE
-        if (message.body.isNotEmpty()) {
+        if (message.text.isNotEmpty()) {
             if (isSender) {
                 senderMessageBubbleContainer.visibility = VISIBLE
                 (placeholderContainer.layoutParams as? FrameLayout.LayoutParams)?.marginEnd =

@@ -120,7 +120,7 @@ class InboxBriefMessageViewHolder(
         val companyRow = briefCardBinding.companyRow
         val deadlineText = briefCardBinding.deadlineText
 
-        val briefInfo: FreelanceBriefPublicInfo? = message.freelanceBrief
+        val briefInfo: FreelanceBriefPublicInfo? = message.brief
         val project: FreelanceProject? = message.freelanceProject
 
         // The title goes into priceText here; titleText gets the price further down.

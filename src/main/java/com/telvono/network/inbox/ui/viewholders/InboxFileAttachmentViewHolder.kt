@@ -24,7 +24,7 @@ class InboxFileAttachmentViewHolder(binding: ItemViewInboxThreadMessageBinding, 
     override fun bindMessage(message: InboxThreadMessage) {
         super.bindMessage(message)
         // An empty body hides the text views. Only messages with text size and show a frame.
-        if (message.body.isEmpty()) {
+        if (message.text.isEmpty()) {
             collapseUnusedViews()
         } else {
             val currentUser = BehanceUserManager.instance.currentUser

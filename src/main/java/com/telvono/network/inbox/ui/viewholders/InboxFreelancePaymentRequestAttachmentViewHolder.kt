@@ -76,7 +76,7 @@ class InboxFreelancePaymentRequestAttachmentViewHolder(
 
         collapseUnusedViews()
 
-        val freelanceProject = message.freelancePaymentRequest?.project
+        val freelanceProject = message.paymentRequest?.project
         freelanceProject?.apply {
             // Takes the first payment of type PROJECT_FINAL. The result is null when the list is
             // missing or has no such payment.

@@ -31,7 +31,7 @@ class InboxFreelanceProjectUpdateViewHolder(
         // Hidden first, so a reused row never keeps an older update name when this message has
         // none.
         binding.paymentStatusUpdateMessage.isVisible = false
-        val projectUpdate = message.freelanceProjectUpdate
+        val projectUpdate = message.projectUpdate
         projectUpdate?.name?.apply {
             binding.paymentStatusUpdateMessage.text = this
             binding.paymentStatusUpdateMessage.isVisible = true

@@ -10,14 +10,14 @@ import com.bumptech.glide.request.target.BitmapImageViewTarget
  * ViewHolder for a single result of the inbox message search.
  */
 class InboxMessageSearchResultViewHolder(
-    private val binding: ViewholderInboxMessageSearchResultBinding,
+    val binding: ViewholderInboxMessageSearchResultBinding,
     private val resultClickListener: (threadId: String, name: String) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
     /**
      * Glide delivers the loaded bitmap here. It is wrapped in a circular drawable so the avatar is
      * clipped to a circle rather than shown square.
      */
-    private val avatarTarget = object : BitmapImageViewTarget(binding.imageView) {
+    val avatarTarget = object : BitmapImageViewTarget(binding.imageView) {
         override fun setResource(resource: Bitmap) {
             RoundedBitmapDrawableFactory.create(itemView.resources, resource).apply {
                 isCircular = true

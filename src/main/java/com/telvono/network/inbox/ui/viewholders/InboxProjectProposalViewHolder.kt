@@ -204,7 +204,7 @@ class InboxProjectProposalViewHolder(
         // none. The thread id, message id and sender flag are passed along with it.
         itemViewInboxThreadMessageCtaBinding.cardView.setOnClickListener {
             message.freelanceProject?.let { proposal ->
-                proposalClickListener(proposal, message.threadId, message.id, isSender)
+                proposalClickListener(proposal, message.threadId, message.messageId, isSender)
             }
         }
         collapseUnusedViews()

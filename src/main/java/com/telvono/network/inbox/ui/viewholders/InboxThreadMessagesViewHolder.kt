@@ -189,7 +189,7 @@ open class InboxThreadMessagesViewHolder(
 
 
             // message.timestamp is in seconds; for example, 60 becomes 60000 ms.
-            val timestampMillis = message.timestamp * 1000L
+            val timestampMillis = message.createdOn * 1000L
             val date = Date()
             date.time = timestampMillis
             var formattedTimestamp = TimeUtil.dateFormat.format(date)

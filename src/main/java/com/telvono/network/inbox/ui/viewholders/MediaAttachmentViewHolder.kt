@@ -25,13 +25,13 @@ class MediaAttachmentViewHolder(
         imageView.isVisible = true
 
         //set some height constraint
-        val smallSideDp = if (fileAttachment.width <= fileAttachment.height) 380 else 142
+        val smallSideDp = if (fileAttachment.sourceWidth <= fileAttachment.sourceHeight) 380 else 142
         imageView.layoutParams.height = UIUtils.dpToPx(smallSideDp, itemView.context).toInt()
 
         // Priority: a thumbnail URL loaded at size 480, then the remote URL, then a local video's
         // preview bitmap. If none applies, the image is left unchanged.
         when {
-            !fileAttachment.thumbnailUrl.isNullOrEmpty() -> {
+            fileAttachment.renditionUrl.isNotEmpty() -> {
                 Glide.with(itemView.context).load(fileAttachment.imageUrl(480)).into(imageView)
             }
             fileAttachment.isRemote() -> Glide.with(binding.root.context).load(fileAttachment.remoteUrl).into(imageView)

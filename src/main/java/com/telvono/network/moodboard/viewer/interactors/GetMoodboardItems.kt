@@ -1,6 +1,6 @@
 package com.telvono.network.moodboard.viewer.interactors
 
-import com.telvono.network.moodboard.MoodboardRepository
+import com.telvono.beprojects.moodboard.MoodboardRepository
 
 /**
  * Holds only the MoodboardRepository passed in; it declares no operations of its own.

@@ -19,8 +19,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.toLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import com.telvono.becore.data.ShareContentData
-import com.telvono.becore.data.ShareContentType
-import com.telvono.becore.ui.fragments.BottomSheetShareDialog
+import com.telvono.network.dto.enums.ShareContentType
+import com.telvono.network.ui.dialogs.BottomSheetShareDialog
 import com.telvono.becore.ui.fragments.GenericAlertDialog
 import com.telvono.becore.utils.GlideRequests
 import com.telvono.becore.utils.IndexedObserver
@@ -86,7 +86,7 @@ class MoodboardViewerFragment : Fragment(), PopupMenu.OnMenuItemClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        glideRequests = Glide.c(context).e(this) as GlideRequests
+        glideRequests = Glide.with(this) as GlideRequests
     }
 
     override fun onCreateView(
@@ -105,7 +105,7 @@ class MoodboardViewerFragment : Fragment(), PopupMenu.OnMenuItemClickListener {
         // Setup our grid adapter and layout for our RecyclerView
         binding.itemsList.layoutManager =
             GridLayoutManager(
-                context, max(UIUtils.f().div(GRID_COLUMN_WIDTH_DP), 1)
+                context, max(UIUtils.getScreenWidth().div(GRID_COLUMN_WIDTH_DP), 1)
             )
         binding.itemsList.adapter = itemAdapter
 
@@ -258,7 +258,7 @@ class MoodboardViewerFragment : Fragment(), PopupMenu.OnMenuItemClickListener {
         super.onStart()
 
         activity?.let { context ->
-            SystemUiUtil.d(context)
+            SystemUiUtil.setupSystemUi(context)
         }
     }
 
@@ -286,9 +286,7 @@ class MoodboardViewerFragment : Fragment(), PopupMenu.OnMenuItemClickListener {
             // build().
             val pagedListConfig = FieldHelpers.newPagedListConfigBuilder(
                 NETWORK_PAGE_SIZE
-            ).apply {
-                c = NETWORK_PREFETCH_DISTANCE
-            }.build()
+            ).setPrefetchDistance(NETWORK_PREFETCH_DISTANCE).build()
             val pagedList = moodboardContentsDataSourceFactory.toLiveData(pagedListConfig)
             viewModel.listing = MoodboardContentsListing(
                 pagedList,

@@ -31,7 +31,7 @@ class MoodboardViewerObserver(
                 fragment.glideRequests?.run {
                     // Shows the first owner's thumbnail, which requires owners to be non-empty.
                     load(Uri.parse(info.owners[0].userThumb))
-                            .f0()
+                            .centerCrop()
                             .placeholder(ColorDrawable(fragment.requireContext().resources.getColor(R.color.light_grey, fragment.context?.theme)))
                             .apply(RequestOptions.circleCropTransform())
                             .into(binding.coverView)

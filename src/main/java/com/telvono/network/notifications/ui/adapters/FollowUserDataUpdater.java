@@ -3,11 +3,8 @@ package com.telvono.network.notifications.ui.adapters;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.GlobalScope;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-// Launches the follow data update for a user on the main dispatcher
+// Hands a user's new follow state to the adapter, which updates its rows
 public final class FollowUserDataUpdater implements Function2 {
     public final NotificationRecyclerAdapter adapter;
 
@@ -22,9 +19,9 @@ public final class FollowUserDataUpdater implements Function2 {
         long userId = (Long) p1;
         int action = (Integer) p2;
 
-        // Runs on GlobalScope, so the update is not cancelled with any screen; invoke only queues
-        // it and returns at once.
-        BuildersKt.c(GlobalScope.INSTANCE, MainDispatcherLoader.dispatcher, null, new NotificationRecyclerAdapter$updateFollowUserData$1(adapter, userId, action, null), 2);
+        // The adapter runs the update in its lifecycle's scope; invoke only queues it and returns
+        // at once.
+        adapter.updateFollowUserData(userId, action);
 
         return Unit.INSTANCE;
     }

@@ -101,9 +101,9 @@ class InvitationPreviewAdapter(
         val url = invo.otherUser.images.getImageUrl(115)
 
         if(url.isEmpty()) {
-            (Glide.with(cardView.context) as GlideRequests).v().g0(R.drawable.default_cover).f0().into(target)
+            (Glide.with(cardView.context) as GlideRequests).asBitmap().load(R.drawable.default_cover).centerCrop().into(target)
         } else {
-            (Glide.with(cardView.context) as GlideRequests).v().load(url).f0().into(target)
+            (Glide.with(cardView.context) as GlideRequests).asBitmap().load(url).centerCrop().into(target)
         }
 
         val builder = SpannableStringBuilder(invo.subject)
@@ -131,5 +131,25 @@ class InvitationPreviewAdapter(
         // Always one row, even for an empty list; the empty case is handled by collapsing the card
         // during bind.
         return 1
+    }
+}
+
+/**
+ * Accept and decline answer the previewed invitation; both buttons are disabled until the answer
+ * comes back and the card is bound again.
+ */
+private fun InvitationPreviewViewHolder.onViewHolderItemClick(
+    view: View,
+    item: InvitationItem,
+    callback: InvitationPreviewViewHolder.ViewHolderCallback
+) {
+    when (callback) {
+        InvitationPreviewViewHolder.ViewHolderCallback.ACCEPT_CLICKED -> onAccept(item.id)
+        InvitationPreviewViewHolder.ViewHolderCallback.DECLINE_CLICKED -> onDecline(item.id)
+        InvitationPreviewViewHolder.ViewHolderCallback.ON_CARD_CLICKED -> onViewHolderItemClick(view, callback)
+    }
+    if (callback != InvitationPreviewViewHolder.ViewHolderCallback.ON_CARD_CLICKED) {
+        binding.acceptButton.isEnabled = false
+        binding.declineButton.isEnabled = false
     }
 }

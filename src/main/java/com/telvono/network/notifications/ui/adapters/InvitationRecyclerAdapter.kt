@@ -20,12 +20,15 @@ import com.bumptech.glide.Glide
 
 class InvitationRecyclerAdapter(
     context: Context,
-    private val invitations: ArrayList<InvitationItem>,
+    val invitations: ArrayList<InvitationItem>,
     private val lifecycle: Lifecycle,
     private val onAccept: (Int, InvitationItem) -> Unit,
     private val onDecline: (Int, InvitationItem) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val animator = RecyclerItemAnimator()
+
+    /** Set by the hosting screen. */
+    var onInvitationHandled: (() -> Unit)? = null
 
     init {
         animator.context = context
@@ -55,9 +58,9 @@ class InvitationRecyclerAdapter(
                 // showed before.
                 viewHolder.imageTarget?.let { target ->
                     if (url.isEmpty()) {
-                        (Glide.with(root.context) as GlideRequests).v().g0(R.drawable.default_cover).f0().into(target)
+                        (Glide.with(root.context) as GlideRequests).asBitmap().load(R.drawable.default_cover).centerCrop().into(target)
                     } else {
-                        (Glide.with(root.context) as GlideRequests).v().load(url).f0().into(target)
+                        (Glide.with(root.context) as GlideRequests).asBitmap().load(url).centerCrop().into(target)
                     }
                 }
 
@@ -84,30 +87,6 @@ class InvitationRecyclerAdapter(
                 }
 
                 it.binding.messageView.text = viewDesc
-
-                // Only these types set a decline click listener; other types leave the binding's
-                // current value unchanged.
-                when (invitationItem.invitationType) {
-                    InvitationType.COLLAB_FOR_MOODBOARD -> {
-                        binding.setDeclineClickListener { viewHolder.openInvitation(invitationItem) }
-                    }
-
-                    InvitationType.COLLAB_FOR_LAYOUT -> {
-                        // Only the layout case passes the lifecycle on to openInvitation.
-                        binding.setDeclineClickListener { viewHolder.openInvitation(invitationItem, lifecycle) }
-                    }
-
-                    InvitationType.COLLAB_FOR_GALLERIES -> {
-                        binding.setDeclineClickListener { viewHolder.openInvitation(invitationItem) }
-                    }
-
-                    InvitationType.COLLAB_FOR_PROJECT -> {
-                        // Project invitations are archived on this click instead of opened.
-                        binding.setDeclineClickListener { viewHolder.archiveInvitation(invitationItem) }
-                    }
-
-                    else -> { }
-                }
 
                 animator.animateItem(holder.itemView, position, false)
             }

@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.recyclerview.widget.RecyclerView
+import com.telvono.network.notifications.ui.composables.NotificationPermissionCard
 
 class NotificationPermissionAdapter(
     private val onLaterClick: () -> Unit,
@@ -25,7 +26,7 @@ class NotificationPermissionAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.composeView.setContent {
-            PermissionSheet(
+            NotificationPermissionCard(
                 onLaterClick = onLaterClick,
                 onYesClick = onYesClick
             )

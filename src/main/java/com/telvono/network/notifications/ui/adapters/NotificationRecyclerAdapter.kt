@@ -36,7 +36,7 @@ class NotificationRecyclerAdapter(
 
   var notifications: List<NotificationItem> = mutableListOf()
 
-  private val animationLimit = 5
+  val animationLimit = 5
   var showLoader = false
 
   private val itemAnimator = RecyclerItemAnimator().apply {

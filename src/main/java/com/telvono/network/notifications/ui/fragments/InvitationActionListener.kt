@@ -24,7 +24,7 @@ internal class InvitationActionListener(
 
             // Accept passes result callbacks with codes 0 and 1 plus a removal action. Decline
             // passes only code 2 plus a removal action.
-            vm.repository.webService.acceptInvitation(projectId)
+            vm.repository.webService.updateInvitation(projectId)
                 .enqueue(
                     AcceptInvitationCallback(
                         projectId,
@@ -36,7 +36,7 @@ internal class InvitationActionListener(
         } else {
             val viewModel = fragment.viewModel ?: return
 
-            viewModel.repository.webService.declineInvitation(item.id)
+            viewModel.repository.webService.deleteInvitation(item.id)
                 .enqueue(
                     DeclineInvitationCallback(
                         item.id,

@@ -51,15 +51,17 @@ class InvitationFragment : BehanceMainFragment(), EmptyStatesView.EmptyStateCall
         val context: Context = context ?: return binding.root
         binding.backButton.setOnClickListener { activity?.onBackPressed() }
         binding.overlayView.setOnTouchListener(MultiModeTouchListener(9))
-        val items: MutableList<InvitationItem?> = ArrayList()
+        val items = ArrayList<InvitationItem>()
         // The two listeners differ only in the third argument (0 and 1).
         adapter = InvitationRecyclerAdapter(context, items, lifecycle, InvitationActionListener(this, context, 0),
             InvitationActionListener(this, context, 1)
         )
         // Every emission stops the refresh spinner. Observation is bound to the view lifecycle, so
         // it ends when the view is destroyed.
-        viewModel?.invitations?.observe(viewLifecycleOwner) {
+        viewModel?.invitations?.observe(viewLifecycleOwner) { invitations ->
             binding.swipeRefreshLayout.isRefreshing = false
+            items.clear()
+            items.addAll(invitations)
             adapter?.notifyDataSetChanged()
         }
 
@@ -73,7 +75,7 @@ class InvitationFragment : BehanceMainFragment(), EmptyStatesView.EmptyStateCall
         binding.invitationsRecycler.layoutManager = LinearLayoutManager(context)
         val offset = UIUtils.getProgressViewOffset(context)
         // The spinner moves from -offset, above the top, down to offset.
-        binding.swipeRefreshLayout.setSpinnerOffset(-offset, offset)
+        binding.swipeRefreshLayout.setProgressViewOffset(false, -offset, offset)
         binding.swipeRefreshLayout.setOnRefreshListener(this)
         binding.swipeRefreshLayout.setColorSchemeResources(R.color.be_blue)
         return binding.root

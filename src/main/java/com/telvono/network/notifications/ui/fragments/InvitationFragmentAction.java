@@ -31,7 +31,7 @@ public final class InvitationFragmentAction implements Function0 {
                 if (activity != null) {
                     OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
                     if (dispatcher != null) {
-                        dispatcher.d();
+                        dispatcher.onBackPressed();
                     }
                 }
                 return Unit.INSTANCE;

@@ -20,7 +20,7 @@ class InvitationRemoveAction(val fragment: InvitationFragment,
                 // The list shrinks before the size check below, so the reload runs only when this
                 // removal empties it.
                 adapter.invitations.remove(item)
-                adapter.B(position)
+                adapter.notifyItemRemoved(position)
                 // Reload once the last invitation has been removed
                 if (adapter.invitations.size == 0) {
                     fetchInvitations.invoke()
@@ -33,7 +33,7 @@ class InvitationRemoveAction(val fragment: InvitationFragment,
             fragment.adapter?.let { adapter ->
                 val fetchInvitations = FetchInvitationsAction(fragment, 2)
                 adapter.invitations.remove(item)
-                adapter.B(position)
+                adapter.notifyItemRemoved(position)
                 if (adapter.invitations.size == 0) {
                     fetchInvitations.invoke()
                 }

@@ -9,8 +9,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Type only picks the toast message for 0, 1 or any other value; every branch first calls u with
- * the row position.
+ * Type only picks the toast message for 0, 1 or any other value; every branch first redraws the
+ * row at the position.
  */
 public final class InvitationResultCallback implements Function0 {
     public final int type;
@@ -32,21 +32,21 @@ public final class InvitationResultCallback implements Function0 {
                 InvitationFragment invFrag = fragment;
                 RecyclerView.Adapter invAdapter = invFrag.adapter;
                 // A null adapter skips only this call; the toast still shows.
-                if (invAdapter != null) invAdapter.u(position);
+                if (invAdapter != null) invAdapter.notifyItemChanged(position);
                 String acceptMsg = invFrag.getString(2132085956);
                 Toast.makeText(context, acceptMsg, Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
 
             case 1:
                 RecyclerView.Adapter ignAdapter = fragment.adapter;
-                if (ignAdapter != null) ignAdapter.u(position);
+                if (ignAdapter != null) ignAdapter.notifyItemChanged(position);
                 String ignMsg = fragment.getString(2132085962);
                 Toast.makeText(context, ignMsg, Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
 
             default:
                 RecyclerView.Adapter decAdapter = fragment.adapter;
-                if (decAdapter != null) decAdapter.u(position);
+                if (decAdapter != null) decAdapter.notifyItemChanged(position);
                 String decMsg = fragment.getString(2132085960);
                 Toast.makeText(context, decMsg, Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;

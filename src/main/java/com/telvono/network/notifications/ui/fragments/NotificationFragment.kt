@@ -21,7 +21,7 @@ import com.telvono.becore.utils.PermissionHelper
 import com.telvono.becore.utils.UIUtils
 import com.telvono.behance.R
 import com.telvono.behance.databinding.FragmentNotificationsBinding
-import com.telvono.behancefoundation.analytics.AnalyticsPageViewId
+import com.telvono.network.analytics.AnalyticsPageViewId
 import com.telvono.beprojects.utils.MultiModeTouchListener
 import com.telvono.network.analytics.AnalyticsManager
 import com.telvono.network.analytics.HeartbeatHelper
@@ -54,7 +54,7 @@ class NotificationFragment : BehanceMainPageFragment() {
     var loadingMore: Boolean = false
 
     override fun refreshContent() {
-        binding.notificationsList?.k0(0)
+        binding.notificationsList.smoothScrollToPosition(0)
     }
 
     override fun getSaveStateExtras(): Bundle? = null
@@ -75,7 +75,7 @@ class NotificationFragment : BehanceMainPageFragment() {
             permissionAdapter?.setPermissionGranted(shouldShow)
 
             if (shouldShow && scrollToTopIfVisible) {
-                binding.notificationsList.k0(0)
+                binding.notificationsList.smoothScrollToPosition(0)
             }
         } else {
             permissionAdapter?.setPermissionGranted(false)
@@ -112,20 +112,20 @@ class NotificationFragment : BehanceMainPageFragment() {
         val context: Context? = swipeRefreshLayout.context
         if (context != null) {
             val dimensionPixelSize: Int = UIUtils.getRefreshOffset(context)
-            swipeRefreshLayout.g(-dimensionPixelSize, dimensionPixelSize)
+            swipeRefreshLayout.setProgressViewOffset(false, -dimensionPixelSize, dimensionPixelSize)
         }
         swipeRefreshLayout.setColorSchemeResources(R.color.be_blue)
         invitationAdapter = InvitationPreviewAdapter({
             // The nav stack label is set before the invitation screen is added to content_frame.
             HeartbeatHelper.setNavStack("NOTIFICATION_INVITATION")
             binding.invitationFragmentContainer.visibility = View.VISIBLE
-            val transaction: FragmentTransaction = childFragmentManager.d()
-            transaction.m(
+            val transaction: FragmentTransaction = childFragmentManager.beginTransaction()
+            transaction.replace(
                 R.id.content_frame,
                 InvitationFragment(),
                 null
             )
-            transaction.d()
+            transaction.commitAllowingStateLoss()
         },
             NotificationFragmentCallbacks(this, 2),
             NotificationFragmentCallbacks(this, 3)
@@ -148,13 +148,13 @@ class NotificationFragment : BehanceMainPageFragment() {
             recycler.adapter = concatAdapter
             recycler.layoutManager = LinearLayoutManager(recycler.context)
 
-            recycler.j(object : RecyclerView.OnScrollListener() {
+            recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 // Requests the next page once the end of the list comes within the adapter's threshold.
                 override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
                     val lm = rv.layoutManager as LinearLayoutManager
-                    val first = lm.f1()
-                    val total = lm.U()
-                    val visible = lm.J()
+                    val first = lm.findFirstVisibleItemPosition()
+                    val total = lm.itemCount
+                    val visible = lm.childCount
                     val remaining = total - visible
                     val threshold: Int = notificationAdapter.animationLimit
 

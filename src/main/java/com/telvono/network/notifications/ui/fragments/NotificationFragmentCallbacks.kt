@@ -3,6 +3,7 @@ package com.telvono.network.notifications.ui.fragments
 import android.view.View
 import com.telvono.becore.data.ResultState
 import com.telvono.network.notifications.data.InvitationItem
+import com.telvono.network.notifications.data.NotificationItem
 
 /**
  * Action 0 shows notifications, 1 replaces invitation items, 2 accepts, and any other value
@@ -15,7 +16,7 @@ class NotificationFragmentCallbacks(val fragment: NotificationFragment,
             0 -> {
                 // A null or empty list only shows the empty state; the list's visibility is left
                 // as it was.
-                val notifications = data as List<NotificationsBaseItem>?
+                val notifications = data as List<NotificationItem>?
                 fragment.binding.loadingProgress.visibility = View.GONE
                 if(notifications != null && notifications.isNotEmpty()){
                     fragment.notificationAdapter.apply {
@@ -23,7 +24,7 @@ class NotificationFragmentCallbacks(val fragment: NotificationFragment,
                         // view model counts as none.
                         this.showLoader = fragment.viewModel?.hasMorePages?.value == true
                         this.notifications = notifications
-                        t()
+                        notifyDataSetChanged()
                     }
                     fragment.binding.notificationsList.visibility = View.VISIBLE
                     fragment.binding.emptyState.visibility = View.GONE
@@ -42,7 +43,7 @@ class NotificationFragmentCallbacks(val fragment: NotificationFragment,
                         fragment.invitationAdapter?.let { adapter ->
                             adapter.invitationItems.clear()
                             adapter.invitationItems.addAll(list)
-                            adapter.t()
+                            adapter.notifyDataSetChanged()
                         }
                     }
                 }

@@ -53,18 +53,18 @@ class NotificationPermissionBottomSheetFragment : BottomSheetDialogFragment() {
         // A null or empty URL skips the network load, and the bundled illustration is shown
         // instead.
         if (!userImageUrl.isNullOrEmpty()) {
-            val requestManager = Glide.c(context).e(this) as GlideRequests
-            requestManager.v()
+            val requestManager = Glide.with(this) as GlideRequests
+            requestManager.asBitmap()
                 .load(userImageUrl)
-                .apply(RequestOptions.L())
-                .h0(R.drawable.ic_sheet_example_notification_image)
-                .e0(R.drawable.ic_sheet_example_notification_image)
+                .apply(RequestOptions.circleCropTransform())
+                .placeholder(R.drawable.ic_sheet_example_notification_image)
+                .error(R.drawable.ic_sheet_example_notification_image)
                 .into(binding!!.illustrationImage)
         } else {
-            val requestManager = Glide.c(context).e(this) as GlideRequests
-            requestManager.v()
-                .g0(R.drawable.ic_sheet_example_notification_image)
-                .apply(RequestOptions.L())
+            val requestManager = Glide.with(this) as GlideRequests
+            requestManager.asBitmap()
+                .load(R.drawable.ic_sheet_example_notification_image)
+                .apply(RequestOptions.circleCropTransform())
                 .into(binding!!.illustrationImage)
         }
 

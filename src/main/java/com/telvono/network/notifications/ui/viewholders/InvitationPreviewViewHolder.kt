@@ -1,6 +1,7 @@
 package com.telvono.network.notifications.ui.viewholders
 
 import android.graphics.Bitmap
+import android.view.View
 import android.widget.ImageView
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 import androidx.recyclerview.widget.RecyclerView
@@ -33,4 +34,11 @@ class InvitationPreviewViewHolder(
         }
     }
 
+    /** What a tap on the preview card stands for. */
+    enum class ViewHolderCallback { ON_CARD_CLICKED, ACCEPT_CLICKED, DECLINE_CLICKED }
+
+    /** A tap on the card opens the invitations screen. */
+    fun onViewHolderItemClick(view: View, callback: ViewHolderCallback) {
+        if (callback == ViewHolderCallback.ON_CARD_CLICKED) cardClickListener.onCardClick()
+    }
 }

@@ -71,7 +71,7 @@ internal class ProfileMilestonesHorizontalAdapter(
                 // The listener is set again on every bind so it holds this position's item and not
                 // the one the recycled holder showed before.
                 milestoneViewHolder.itemView.setOnClickListener {
-                    milestoneClickListener.onMilestoneClicked(item)
+                    milestoneClickListener.onMilestoneClicked(item, null, null)
                 }
             }
         }

@@ -18,7 +18,7 @@ import com.telvono.network.services.adapter.ServicesViewHolder
  */
 class ServiceListAdapter(
     private val isOwner: Boolean = false,
-    private var disabledServices: Boolean = true,
+    var disabledServices: Boolean = true,
     private val onViewInquireClickListener: (FreelanceService) -> Unit,
     private val shouldDisableRow: (Boolean) -> Unit
 ) : PagedListAdapter<FreelanceService, RecyclerView.ViewHolder>(

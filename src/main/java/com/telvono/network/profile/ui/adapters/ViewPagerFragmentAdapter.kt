@@ -26,13 +26,13 @@ import com.telvono.network.profile.ui.fragments.ViewPagerTeamProjectsFragment
  * One page per entry of fragmentTypes, in order. Team profiles map types to team fragments, and
  * all others map to profile tab fragments.
  */
-internal class ViewPagerFragmentAdapter :
+class ViewPagerFragmentAdapter :
     FragmentStateAdapter {
 
     private val profileId: Int
-    private val fragmentManager: FragmentManager
+    val fragmentManager: FragmentManager
     private val profileType: ProfileType?
-    private val fragmentTypes: List<ViewPagerItemType>
+    val fragmentTypes: List<ViewPagerItemType>
     private val profileInfo: ProfileInfoViewItem
 
     /**

@@ -85,7 +85,7 @@ abstract class BaseProfileFragment<T: BaseProfileViewModel> : BehanceMainPageFra
          * No extra params are sent, and the event is dropped while basic info is not loaded (see
          * sendAnalyticsEvent).
          */
-        private fun trackMenuTap(fragment: BaseProfileFragment<*>, type: AnalyticsEventType) {
+        fun trackMenuTap(fragment: BaseProfileFragment<*>, type: AnalyticsEventType) {
             fragment.sendAnalyticsEvent(type, emptyMap())
         }
     }

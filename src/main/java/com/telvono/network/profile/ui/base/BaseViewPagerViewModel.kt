@@ -37,11 +37,11 @@ abstract class BaseViewPagerViewModel : BaseViewModel() {
                             listOf(project.coverImage),
                             project.url,
                             publishedOn = project.publishedOn,
-                            username = project.owners[0].username,
-                            userImages = project.owners[0].images,
-                            location = project.owners[0].location,
+                            ownerUsername = project.owners[0].username,
+                            ownerImages = project.owners[0].images,
+                            ownerLocation = project.owners[0].location,
                             views = project.views,
-                            likes = project.likes,
+                            appreciations = project.likes,
                             comments = project.comments
 
                         )
@@ -51,7 +51,7 @@ abstract class BaseViewPagerViewModel : BaseViewModel() {
 
             return ViewPagerItem.ProjectViewPagerItem(
                 items,
-                ViewPagerItemType.Project.type, error
+                ViewPagerItemType.Project, error
             )
         }
 
@@ -70,7 +70,7 @@ abstract class BaseViewPagerViewModel : BaseViewModel() {
             }
             return ViewPagerItem.TeamViewPagerItem(
                 projects,
-                ViewPagerItemType.Project.type, error)
+                ViewPagerItemType.Project, error)
         }
 
     }

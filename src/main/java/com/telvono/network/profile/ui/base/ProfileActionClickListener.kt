@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.telvono.becore.utils.NetworkUtils
 import com.telvono.behance.R
 import com.telvono.behancefoundation.analytics.AnalyticsEventType
-import com.telvono.behancefoundation.analytics.AnalyticsPageViewId
+import com.telvono.network.analytics.AnalyticsPageViewId
 import com.telvono.network.analytics.AnalyticsManager
 import com.telvono.network.profile.data.ProfileType
 import com.telvono.network.ui.activities.SettingsActivity

@@ -43,12 +43,12 @@ class ProfileActionClickListener(private val target: Any, private val kind: Int)
 
             1 -> {
                 val fragment = target as AppColorsFragment
-                fragment.findNavController().f()
+                fragment.findNavController().popBackStack()
             }
 
             2 -> {
                 val fragment2 = target as FontComparisonFragment
-                fragment2.findNavController().f()
+                fragment2.findNavController().popBackStack()
             }
 
             3 -> {
@@ -59,7 +59,7 @@ class ProfileActionClickListener(private val target: Any, private val kind: Int)
 
             4 -> {
                 val fragment3 = target as TypographyFragment
-                fragment3.findNavController().f()
+                fragment3.findNavController().popBackStack()
             }
 
             5 -> {

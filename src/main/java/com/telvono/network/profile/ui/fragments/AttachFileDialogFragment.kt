@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import com.telvono.becore.R
-import com.telvono.becore.ui.fragments.BottomSheetShareDialog
+import com.telvono.network.ui.dialogs.BottomSheetShareDialog
 import com.telvono.behance.databinding.AttachFileDialogBinding
 import com.telvono.network.inbox.repositories.AttachFileInterface
 import com.google.android.material.bottomsheet.BottomSheetDialog

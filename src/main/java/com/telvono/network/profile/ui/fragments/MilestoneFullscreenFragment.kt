@@ -23,7 +23,7 @@ class MilestoneFullscreenFragment : Fragment() {
     /**
      * Set in onCreateView. Any access before that throws UninitializedPropertyAccessException.
      */
-    private lateinit var binding: FragmentMilestoneFullscreenBinding
+    lateinit var binding: FragmentMilestoneFullscreenBinding
 
 
     override fun onCreateView(

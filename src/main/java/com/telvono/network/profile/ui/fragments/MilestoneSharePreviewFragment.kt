@@ -24,7 +24,7 @@ class MilestoneSharePreviewFragment: BottomSheetDialogFragment() {
      * This is resolved lazily on first access, so a missing or null argument throws only when it
      * is first read.
      */
-    private val navArgs by navArgs<MilestoneSharePreviewFragmentArgs>()
+    val navArgs by navArgs<MilestoneSharePreviewFragmentArgs>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

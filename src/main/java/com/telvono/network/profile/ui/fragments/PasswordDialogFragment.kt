@@ -10,7 +10,7 @@ import com.telvono.behance.R
 import com.telvono.behance.databinding.PasswordInputDialogBinding
 
 class PasswordDialogFragment : DialogFragment() {
-    private lateinit var binding: PasswordInputDialogBinding
+    lateinit var binding: PasswordInputDialogBinding
     /**
      * This receives the trimmed, non-empty password just before the dialog closes. If it is unset,
      * confirm still dismisses the dialog.

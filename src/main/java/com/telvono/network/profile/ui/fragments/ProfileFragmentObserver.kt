@@ -6,8 +6,8 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import com.telvono.becore.data.ResultState
 import com.telvono.becore.data.ShareContentData
-import com.telvono.becore.data.ShareContentType
-import com.telvono.becore.ui.fragments.BottomSheetShareDialog
+import com.telvono.network.dto.enums.ShareContentType
+import com.telvono.network.ui.dialogs.BottomSheetShareDialog
 import com.telvono.becore.utils.NetworkUtils
 import com.telvono.behance.R
 import com.telvono.behancefoundation.type.UserMilestoneType

@@ -34,13 +34,13 @@ import kotlinx.coroutines.withContext
 
 class ProfileTabAboutFragment : BaseProfileTabFragment(), ProfileDetailActionListenerProject {
 
-    private lateinit var binding: InfoPageContentBinding
-    private lateinit var viewModel : ProfileTabAboutViewModel
+    lateinit var binding: InfoPageContentBinding
+    lateinit var viewModel : ProfileTabAboutViewModel
     /**
      * Registered as a field initializer because activity-result launchers must be registered
      * before the fragment reaches STARTED. Results go to ProfileHireResultCallback.
      */
-    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ProfileHireResultCallback(this))
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ProfileHireResultCallback(this, 0))
 
     companion object {
 
@@ -165,7 +165,7 @@ class ProfileTabAboutFragment : BaseProfileTabFragment(), ProfileDetailActionLis
 
             binding.userInfo.yourStatsLink.visibility = if (isOwner) View.VISIBLE else View.GONE
 
-            binding.userInfo.yourStatsLink.setOnClickListener(ProfileTabClickListener(this))
+            binding.userInfo.yourStatsLink.setOnClickListener(ProfileTabClickListener(this, 0))
 
             // The load starts after the observer is attached, so its first result is rendered.
             viewModel.loadProfileInfo()

@@ -1,11 +1,11 @@
 package com.telvono.network.profile.ui.fragments
 
+import androidx.lifecycle.switchMap
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -119,7 +119,7 @@ class ProfileTabAppreciationsFragment : BaseProfileProjectsTabFragment(), Projec
         val pagingConfig = configBuilder.build()
 
         val pagedList = sourceFactory.toLiveData(pagingConfig)
-        val networkState = Transformations.b(sourceFactory.sourceLiveData, RepositoryFunctionMapper(15))
+        val networkState = sourceFactory.sourceLiveData.switchMap(RepositoryFunctionMapper(15))
         val refresh = ActionDispatcher(sourceFactory, 11)
         viewModel.projectsListing = ProfileProjectsResultListing(
             pagedList, networkState, refresh

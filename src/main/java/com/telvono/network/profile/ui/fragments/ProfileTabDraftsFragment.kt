@@ -28,9 +28,9 @@ import com.telvono.network.ui.utils.BehanceActivityLauncher
 
 class ProfileTabDraftsFragment : BaseProfileProjectsTabFragment(), ProjectListActionListener,
     IProjectPublishListener {
-    private lateinit var viewModel: ProfileTabDraftsViewModel
-    private lateinit var binding: FragmentProfileTabListBinding
-    private lateinit var adapter: ProjectListAdapter
+    lateinit var viewModel: ProfileTabDraftsViewModel
+    lateinit var binding: FragmentProfileTabListBinding
+    lateinit var adapter: ProjectListAdapter
     companion object {}
 
     override fun scrollToTop() {
@@ -185,7 +185,7 @@ class ProfileTabDraftsFragment : BaseProfileProjectsTabFragment(), ProjectListAc
         binding.emptyStatesView.visibility = View.GONE
     }
 
-    private fun showEmptyState(message: String, ctaMessage: String?) {
+    fun showEmptyState(message: String, ctaMessage: String?) {
         binding.progressbar.visibility = View.GONE
         binding.recyclerView.visibility = View.GONE
         binding.emptyStatesView.apply {

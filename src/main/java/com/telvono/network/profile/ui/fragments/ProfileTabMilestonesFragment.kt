@@ -35,13 +35,13 @@ class ProfileTabMilestonesFragment : BaseProfileTabFragment() {
      * Assigned in onCreateView; any access before that throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var binding: FragmentProfileTabMilestonesBinding
-    private lateinit var viewModel: ProfileTabMilestonesViewModel
-    private lateinit var adapter: ProfileMilestonesAdapter
+    lateinit var binding: FragmentProfileTabMilestonesBinding
+    lateinit var viewModel: ProfileTabMilestonesViewModel
+    lateinit var adapter: ProfileMilestonesAdapter
     /**
      * Stays null when the arguments carry no "profileInfo" entry.
      */
-    private var profileInfo: ProfileInfoViewItem? = null
+    var profileInfo: ProfileInfoViewItem? = null
 
     /**
      * Registered as a property initializer because activity-result launchers must be registered

@@ -32,13 +32,13 @@ import com.telvono.network.ui.utils.BehanceActivityLauncher
 
 class ProfileTabMoodboardsFragment : BaseProfileTabFragment(), MoodboardListActionListener {
 
-    private lateinit var binding: FragmentProfileTabListBinding
-    private lateinit var viewModel: ProfileTabMoodboardsViewModel
-    private lateinit var adapter: ProfileMoodboardsPagedListAdapter
+    lateinit var binding: FragmentProfileTabListBinding
+    lateinit var viewModel: ProfileTabMoodboardsViewModel
+    lateinit var adapter: ProfileMoodboardsPagedListAdapter
 
     override fun scrollToTop() { binding.recyclerView.scrollToPosition(0) }
 
-    private fun showEmptyState(title: String?, description: String?, action: String?) {
+    fun showEmptyState(title: String?, description: String?, action: String?) {
         binding.progressbar.visibility = View.GONE
         binding.recyclerView.visibility = View.GONE
         val emptyState = binding.emptyStatesView
@@ -49,7 +49,7 @@ class ProfileTabMoodboardsFragment : BaseProfileTabFragment(), MoodboardListActi
         emptyState.showContent()
     }
 
-    private fun showRecyclerView() {
+    fun showRecyclerView() {
         binding.progressbar.visibility = View.GONE
         binding.recyclerView.visibility = View.VISIBLE
         binding.emptyStatesView.visibility = View.GONE

@@ -133,7 +133,7 @@ class ProfileTabServicesFragment : BaseProfileTabFragment() {
      * Retry reruns the listing refresh, so servicesListing must already be assigned. Only the
      * connected branch logs the message to analytics.
      */
-    private fun showError(message: String) {
+    fun showError(message: String) {
         val emptyStatesView = binding.emptyStatesView
         emptyStatesView.setCallback(object: EmptyStatesView.EmptyStateCallback {
             override fun onRetry() {

@@ -44,11 +44,11 @@ val freelanceService = value as FreelanceService
             val viewModel = fragment.viewModel
             // Thread with the profile owner as the only participant
             val openingThread = InboxOpeningThread(
-                participantIds = arrayListOf(viewModel.profileOwner.id),
-                threadName = viewModel.profileOwner.displayName,
-                participantImages = arrayListOf(viewModel.profileOwner.images.imageUrl()),
+                userIds = arrayListOf(viewModel.profileOwner.id),
+                fullName = viewModel.profileOwner.displayName,
+                imageUris = arrayListOf(viewModel.profileOwner.images.imageUrl()),
                 isGroupThread = false,
-                isNewThread = false)
+                isArchived = false)
             BehanceActivityLauncher.launchServiceInfoActivity(context,
                 ServiceInfoArgs(
                     inboxOpeningThread = openingThread,

@@ -30,15 +30,15 @@ import com.telvono.network.ui.activities.MainActivity
 
 class ProfileTabVideosFragment : BaseProfileTabFragment(), VideoListActionListener {
 
-    private lateinit var binding: FragmentProfileTabListBinding
-    private lateinit var viewModel: ProfileTabVideosViewModel
-    private lateinit var adapter: ProfileVideosPagedListAdapter
+    lateinit var binding: FragmentProfileTabListBinding
+    lateinit var viewModel: ProfileTabVideosViewModel
+    lateinit var adapter: ProfileVideosPagedListAdapter
 
     override fun scrollToTop() {
         binding.recyclerView.scrollToPosition(0)
     }
 
-    private fun showEmptyState(title: String, actionTitle: String) {
+    fun showEmptyState(title: String, actionTitle: String) {
         binding.apply {
             progressbar.visibility = View.GONE
             recyclerView.visibility = View.GONE
@@ -50,7 +50,7 @@ class ProfileTabVideosFragment : BaseProfileTabFragment(), VideoListActionListen
         }
     }
 
-    private fun hideEmptyState() {
+    fun hideEmptyState() {
         binding.apply {
             progressbar.visibility = View.GONE
             recyclerView.visibility = View.VISIBLE

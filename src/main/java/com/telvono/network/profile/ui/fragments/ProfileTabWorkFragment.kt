@@ -1,12 +1,12 @@
 package com.telvono.network.profile.ui.fragments
 
+import androidx.lifecycle.switchMap
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
@@ -86,8 +86,8 @@ class ProfileTabWorkFragment : BaseProfileProjectsTabFragment(), IProjectPublish
             // start. It does nothing before a source exists.
             val listing = ProfileWorkProjectsResultListing(
                 factory.toLiveData(config),
-                Transformations.b(factory.sourceLiveData) { it.networkState },
-                Transformations.b(factory.sourceLiveData) { it.initialLoad },
+                factory.sourceLiveData.switchMap { it.networkState },
+                factory.sourceLiveData.switchMap { it.initialLoad },
                 { factory.sourceLiveData.value?.invalidate() }
             )
             viewModel.projectsListing = listing

@@ -14,7 +14,7 @@ open class ProfileTabAppreciationsViewModel : ViewModel() {
     /**
      * Holds the Lazy itself; getInstance() runs only when its value is first read.
      */
-    private val lazyRepository = lazy { ProfileRepository.getInstance() }
+    val lazyRepository = lazy { ProfileRepository.getInstance() }
 
     /**
      * Reading this before assignment throws UninitializedPropertyAccessException.

@@ -43,18 +43,14 @@ open class ProfileTabDraftsViewModel : ViewModel() {
                             ProjectViewItem(
                                 id = it.id,
                                 name = it.name,
-                                cover = listOf(it.cover),
-                                modules = it.modules,
-                                tags = it.tags,
+                                covers = listOf(it.cover),
                                 views = it.views,
                                 ownerUsername = it.owners.firstOrNull()?.username ?: "",
                                 ownerImages = it.owners.firstOrNull()?.images,
                                 ownerLocation = it.owners.firstOrNull()?.location ?: "",
-                                isPublic = Extensions.isPublic(it),
                                 privacyLevel = it.privacyLevel,
-                                isDraft = it.isHidden,
                                 url = it.url,
-                                statLikes = it.likes
+                                appreciations = it.likes
                             )
                         }
                         // projects is set before status, so observers reacting to SUCCESS already

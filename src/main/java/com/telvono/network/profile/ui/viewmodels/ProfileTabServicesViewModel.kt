@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  */
 open class ProfileTabServicesViewModel : ViewModel() {
     lateinit var profileInfo: ProfileInfoViewItem
-    private val repository: ProfileRepository by lazy { ProfileRepository() }
+    val repository: ProfileRepository by lazy { ProfileRepository() }
 
     val liveData = MutableLiveData<ResultState<Any?>>()
     var servicesListing = ServicesResultListing()

@@ -12,7 +12,7 @@ import com.telvono.network.profile.repository.ProfileRepository
  */
 open class ProfileTabVideosViewModel : ViewModel() {
     var profileInfo: ProfileInfoViewItem? = null
-    private val repository: ProfileRepository by lazy { ProfileRepository() }
+    val repository: ProfileRepository by lazy { ProfileRepository() }
 
     private val _errorMessage = SingleLiveEvent<String>()
 

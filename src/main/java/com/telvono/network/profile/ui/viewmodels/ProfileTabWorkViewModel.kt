@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 open class ProfileTabWorkViewModel : ViewModel() {
     lateinit var profileInfo: ProfileInfoViewItem
-    private val repository: ProfileRepository by lazy { ProfileRepository() }
+    val repository: ProfileRepository by lazy { ProfileRepository() }
 
     var projectsListing = ProfileWorkProjectsResultListing()
 

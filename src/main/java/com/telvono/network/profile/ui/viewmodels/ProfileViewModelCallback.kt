@@ -121,7 +121,7 @@ class ProfileViewModelCallback(val viewModel: ProfileViewModel, val caseIndex: I
                         hasProjects = viewModel.user.hasProjects,
                         hasCollections = viewModel.user.hasCollections,
                         hasDrafts = viewModel.user.hasDrafts,
-                        hasVideos = viewModel.user.hasVideos,
+                        hasVideo = viewModel.user.hasVideos,
                         hasServices = viewModel.user.profileTabs.find { it.title == ProfileTabTitle.SERVICES }?.hasContent ?: false,
                         hasMilestones = viewModel.user.profileTabs.find { it.title == ProfileTabTitle.MILESTONES }?.hasContent ?: false
                     )

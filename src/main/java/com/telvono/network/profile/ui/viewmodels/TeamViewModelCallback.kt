@@ -29,7 +29,7 @@ class TeamViewModelCallback(val viewModel: TeamViewModel, val caseIndex: Int) : 
                         hasProjects = viewModel.team.projects.isNotEmpty(),
                         hasCollections = false,
                         hasDrafts = false,
-                        hasVideos = false,
+                        hasVideo = false,
                         hasServices = false,
                         hasMilestones = false
                     )

@@ -1,11 +1,9 @@
 package com.telvono.network.profile.ui.viewmodels
 
 import android.util.Log
-
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-
 import com.telvono.becore.data.ResultState
 import com.telvono.becore.utils.Extensions.Companion.userHasPremium
 import com.telvono.behancefoundation.BehanceUserManager
@@ -31,11 +29,9 @@ import com.telvono.network.profile.repository.ProfileRepository
 import com.telvono.network.profile.service.ProfileWebService
 import com.telvono.network.profile.ui.base.BaseViewPagerViewModel
 import com.telvono.network.services.data.ServicesResultListing
-
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
-
 import kotlinx.coroutines.launch
 
 class ViewPagerMemberViewModel(private val profileWebService: ProfileWebService,
@@ -337,10 +333,10 @@ class ViewPagerMemberViewModel(private val profileWebService: ProfileWebService,
                 if (it.owners.isEmpty()) null else it.owners[0].images,
                 if (it.owners.isEmpty()) "" else it.owners[0].location,
                 userHasPremium = it.userHasPremium(),
-                privacyType = it.privacyLevel,
-                currentUserOwner = it.isCurrentUserOwner,
-                scheduledOn = it.scheduledOn,
-                profileSectionId = it.profileSectionId
+                privacyLevel = it.privacyLevel,
+                isCurrentUserOwner = it.isCurrentUserOwner,
+                scheduledTime = it.scheduledOn,
+                sectionId = it.profileSectionId
             )
         }
 
@@ -492,3 +488,8 @@ class ViewPagerMemberViewModel(private val profileWebService: ProfileWebService,
         }
     }
 }
+
+/**
+ * Seventeen characters, within the 23-character log tag limit Android enforced before API 26.
+ */
+private const val TAG = "ViewPagerMemberVM"

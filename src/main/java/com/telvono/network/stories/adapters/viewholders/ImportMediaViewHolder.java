@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.telvono.becore.utils.FileHelper;
+import com.telvono.network.utils.FileHelper;
 import com.telvono.behance.R;
 import com.bumptech.glide.Glide;
 

@@ -3,7 +3,7 @@ package com.telvono.network.ui.adapters.viewholders;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Build;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -16,7 +16,7 @@ import com.telvono.common.dto.ProjectModuleTextDTO;
 import com.telvono.common.dto.ProjectModuleVideoDTO;
 import com.telvono.common.dto.ProjectStylesDTO;
 import com.telvono.network.dto.ProjectFeedChildDTO;
-import com.telvono.network.ui.components.NotifyOnHeightIncreaseWebView;
+import com.telvono.beprojects.viewer.ui.views.NotifyOnHeightIncreaseWebView;
 import com.telvono.network.ui.components.expandablerecyclerview.ViewHolder.ChildViewHolder;
 
 public class ProjectFeedChildWebViewHolder extends ChildViewHolder {

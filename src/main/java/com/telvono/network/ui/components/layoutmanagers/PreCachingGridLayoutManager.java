@@ -27,7 +27,7 @@ public class PreCachingGridLayoutManager extends GridLayoutManager {
      * Returns the same extra space for every state, whatever the state holds.
      */
     @Override
-    public final int p1(RecyclerView.State state) {
+    public final int getExtraLayoutSpace(RecyclerView.State state) {
         return extraSpacePx;
     }
 }

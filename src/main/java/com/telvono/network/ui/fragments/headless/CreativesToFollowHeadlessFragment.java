@@ -2,7 +2,7 @@ package com.telvono.network.ui.fragments.headless;
 
 import androidx.fragment.app.Fragment;
 
-import com.telvono.becore.interfaces.listeners.IFollowUserAsyncTaskListener;
+import com.telvono.network.interfaces.listeners.IFollowUserAsyncTaskListener;
 import com.telvono.network.datamanagers.CreativesToFollowDataManager;
 import com.telvono.network.interfaces.listeners.IPeopleDataManagerCreativesToFollowListener;
 

@@ -1,7 +1,7 @@
 package com.telvono.network.ui.fragments.headless;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.telvono.common.dto.BehanceCollectionDTO;
 import com.telvono.network.analytics.AnalyticsAgent;

@@ -1,12 +1,12 @@
 package com.telvono.network.ui.fragments.headless;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.telvono.common.dto.BehanceUserDTO;
 import com.telvono.network.analytics.AnalyticsAgent;
 import com.telvono.network.analytics.AnalyticsErrorType;
-import com.telvono.network.asynctasks.FollowUnFollowUserAsyncTask;
+import com.telvono.becore.networking.asynctasks.FollowUnFollowUserAsyncTask;
 import com.telvono.network.asynctasks.params.DiscoverPeopleAsyncTaskParams;
 import com.telvono.network.asynctasks.params.FollowUnFollowUserAsyncTaskParams;
 import com.telvono.network.asynctasks.params.GetUsersProjectsAsyncTaskParams;

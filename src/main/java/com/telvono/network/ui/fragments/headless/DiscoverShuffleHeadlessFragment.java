@@ -1,6 +1,6 @@
 package com.telvono.network.ui.fragments.headless;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.telvono.common.dto.ProjectDTO;
 import com.telvono.network.asynctasks.GetProjectsAsyncTask;

@@ -1,7 +1,7 @@
 package com.telvono.network.ui.fragments.headless;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.util.SparseArray;
 
 import com.telvono.common.dto.ProjectDTO;

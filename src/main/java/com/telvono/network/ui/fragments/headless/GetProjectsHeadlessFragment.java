@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import com.telvono.behancefoundation.data.dto.ProjectDTO;
+import com.telvono.common.dto.ProjectDTO;
 import com.telvono.network.asynctasks.params.GetProjectsAsyncTaskParams;
 import com.telvono.network.datamanagers.ProjectsDataManager;
 import com.telvono.network.interfaces.listeners.IProjectsDataManagerGetProjectsListener;

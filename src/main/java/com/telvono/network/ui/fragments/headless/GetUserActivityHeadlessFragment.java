@@ -2,7 +2,7 @@ package com.telvono.network.ui.fragments.headless;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.telvono.network.asynctasks.params.GetUserActivityAsyncTaskParams;
 import com.telvono.network.datamanagers.UserActivityDataManager;

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import com.telvono.becore.interfaces.listeners.IFollowUserAsyncTaskListener;
-import com.telvono.becore.networking.FollowUnFollowUserAsyncTaskParams;
+import com.telvono.network.interfaces.listeners.IFollowUserAsyncTaskListener;
+import com.telvono.network.asynctasks.params.FollowUnFollowUserAsyncTaskParams;
 import com.telvono.becore.networking.asynctasks.FollowUnFollowUserAsyncTask;
 import com.telvono.behancefoundation.analytics.AnalyticsErrorType;
 import com.telvono.behancefoundation.data.dto.BehanceUserDTO;

@@ -2,7 +2,7 @@ package com.telvono.network.ui.fragments.headless;
 
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.telvono.common.dto.BehanceUserDTO;
 import com.telvono.common.dto.ProjectDTO;

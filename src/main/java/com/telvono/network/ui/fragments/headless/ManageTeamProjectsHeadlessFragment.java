@@ -1,6 +1,6 @@
 package com.telvono.network.ui.fragments.headless;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.util.SparseArray;
 
 import com.telvono.common.dto.BehanceUserDTO;

@@ -1,7 +1,7 @@
 package com.telvono.network.ui.fragments.headless;
 
 import android.os.AsyncTask;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.telvono.common.dto.AbstractProjectModuleDTO;
 import com.telvono.common.dto.BehanceUserDTO;
@@ -11,7 +11,7 @@ import com.telvono.network.analytics.AnalyticsAgent;
 import com.telvono.network.analytics.AnalyticsErrorType;
 import com.telvono.network.asynctasks.AppreciateProjectAsyncTask;
 import com.telvono.network.asynctasks.CheckAppreciationAsyncTask;
-import com.telvono.network.asynctasks.FollowUnFollowUserAsyncTask;
+import com.telvono.becore.networking.asynctasks.FollowUnFollowUserAsyncTask;
 import com.telvono.network.asynctasks.GetProjectDetailsAsyncTask;
 import com.telvono.network.asynctasks.params.AppreciateProjectAsyncTaskParams;
 import com.telvono.network.asynctasks.params.CheckAppreciationAsyncTaskParams;

@@ -3,7 +3,7 @@ package com.telvono.network.ui.fragments.headless;
 import androidx.fragment.app.Fragment;
 
 import com.telvono.behancefoundation.analytics.AnalyticsErrorType;
-import com.telvono.behancefoundation.data.dto.ProjectDTO;
+import com.telvono.common.dto.ProjectDTO;
 import com.telvono.common.dto.CommentTagDTO;
 import com.telvono.common.dto.ProjectCommentDTO;
 import com.telvono.network.analytics.AnalyticsManager;

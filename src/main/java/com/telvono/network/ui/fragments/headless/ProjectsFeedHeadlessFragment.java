@@ -1,7 +1,7 @@
 package com.telvono.network.ui.fragments.headless;
 
 import android.os.AsyncTask;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.telvono.common.dto.ProjectDTO;
 import com.telvono.network.asynctasks.AppreciateProjectAsyncTask;

@@ -2,14 +2,14 @@ package com.telvono.network.ui.fragments.headless;
 
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.util.SparseArray;
 
 import com.telvono.common.dto.BehanceUserDTO;
 import com.telvono.network.analytics.AnalyticsAgent;
 import com.telvono.network.analytics.AnalyticsErrorType;
 import com.telvono.network.asynctasks.FollowUnFollowTeamAsyncTask;
-import com.telvono.network.asynctasks.FollowUnFollowUserAsyncTask;
+import com.telvono.becore.networking.asynctasks.FollowUnFollowUserAsyncTask;
 import com.telvono.network.asynctasks.GetTeamDetailsAsyncTask;
 import com.telvono.network.asynctasks.GetTeamProjectsInPagesAsyncTask;
 import com.telvono.network.asynctasks.GetTeamsMembersAsyncTask;

@@ -2,7 +2,7 @@ package com.telvono.network.ui.fragments.headless;
 
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.telvono.common.dto.BehanceCollectionDTO;
 import com.telvono.common.dto.BehanceUserDTO;
@@ -13,7 +13,7 @@ import com.telvono.network.analytics.AnalyticsErrorType;
 import com.telvono.network.asynctasks.CreateNewCollectionAsyncTask;
 import com.telvono.network.asynctasks.DeleteCollectionAsyncTask;
 import com.telvono.network.asynctasks.FollowUnFollowCollectionAsyncTask;
-import com.telvono.network.asynctasks.FollowUnFollowUserAsyncTask;
+import com.telvono.becore.networking.asynctasks.FollowUnFollowUserAsyncTask;
 import com.telvono.network.asynctasks.GetUserCollectionsForProfileAsyncTask;
 import com.telvono.network.asynctasks.GetUserDetailsAsyncTask;
 import com.telvono.network.asynctasks.GetUserDraftProjectsAsyncTask;

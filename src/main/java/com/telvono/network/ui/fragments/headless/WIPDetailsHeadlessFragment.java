@@ -1,14 +1,14 @@
 package com.telvono.network.ui.fragments.headless;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.telvono.common.dto.BehanceUserDTO;
 import com.telvono.common.dto.WIPRevisionCommentDTO;
 import com.telvono.common.dto.WorkInProgressDTO;
 import com.telvono.network.analytics.AnalyticsAgent;
 import com.telvono.network.asynctasks.DeleteWIPRevisionCommentAsyncTask;
-import com.telvono.network.asynctasks.FollowUnFollowUserAsyncTask;
+import com.telvono.becore.networking.asynctasks.FollowUnFollowUserAsyncTask;
 import com.telvono.network.asynctasks.GetWIPDetailsAsyncTask;
 import com.telvono.network.asynctasks.GetWIPRevisionCommentsAsyncTask;
 import com.telvono.network.asynctasks.PostWIPCommentAsyncTask;

@@ -2,8 +2,8 @@ package com.telvono.network.ui.search.customviews;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.telvono.behance.R;
 import com.telvono.network.asynctasks.params.GetCitiesAsyncTaskParams;
-import com.telvono.network.datamanagers.FiltersDataManager;
+import com.telvono.sdk.datamanager.FiltersDataManager;
 import com.telvono.network.datamanagers.LocationFiltersDataManager;
 import com.telvono.network.dto.CityDTO;
 import com.telvono.network.dto.CountryDTO;

@@ -3,7 +3,7 @@ package com.telvono.network.ui.search.dialogs;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +11,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.telvono.behance.R;
-import com.telvono.network.datamanagers.FiltersDataManager;
+import com.telvono.sdk.datamanager.FiltersDataManager;
 import com.telvono.network.dto.CreativeFieldDTO;
 import com.telvono.network.dto.WIPTagDTO;
 import com.telvono.network.interfaces.listeners.IFiltersDataManagerListener;

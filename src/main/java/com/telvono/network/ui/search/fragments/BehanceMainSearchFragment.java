@@ -1,6 +1,6 @@
 package com.telvono.network.ui.search.fragments;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.telvono.network.SearchAction;
 import com.telvono.network.ui.search.interfaces.listeners.IHeaderNavigationListener;

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.telvono.becore.utils.UIUtils;
 import com.telvono.behance.R;
-import com.telvono.behancefoundation.data.dto.ProjectDTO;
+import com.telvono.common.dto.ProjectDTO;
 import com.telvono.network.asynctasks.PrepareImageForSearchAsyncTask;
 import com.telvono.network.asynctasks.params.GetProjectsAsyncTaskParams;
 import com.telvono.network.dto.CityDTO;

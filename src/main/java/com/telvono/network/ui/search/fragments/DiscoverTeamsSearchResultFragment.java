@@ -19,7 +19,7 @@ import com.telvono.network.ui.search.filters.FiltersSelectedBase;
 import com.telvono.network.ui.search.filters.ProjectPeopleTeamsFiltersSelected;
 import com.telvono.network.ui.search.fragments.headless.DiscoverTeamsSearchResultHF;
 import com.telvono.network.ui.search.interfaces.ISearchResultView;
-import com.telvono.network.ui.utils.UIUtils;
+import com.telvono.becore.utils.UIUtils;
 
 import java.util.List;
 

@@ -24,7 +24,7 @@ public class BehanceSDKTouchHelperCallback extends ItemTouchHelper.Callback
     public final void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder)
     {
         super.clearView(recyclerView, viewHolder);
-        // Restores the opacity that the swipe fade in k lowered.
+        // Restores the opacity that the swipe fade in onChildDraw lowered.
         viewHolder.itemView.setAlpha(1.0f);
         if (viewHolder instanceof BehanceSDKViewHolderTouchHelper) {
             BehanceSDKViewHolderTouchHelper touchHelper = (BehanceSDKViewHolderTouchHelper)viewHolder;
@@ -32,14 +32,14 @@ public class BehanceSDKTouchHelperCallback extends ItemTouchHelper.Callback
     }
 
     @Override
-    public final boolean h()
+    public final boolean isItemViewSwipeEnabled()
     {
         // verticalMovementEnabled is final and always true.
         return verticalMovementEnabled;
     }
 
     @Override
-    public final boolean i()
+    public final boolean isLongPressDragEnabled()
     {
         return movementEnabled;
     }
@@ -51,38 +51,38 @@ public class BehanceSDKTouchHelperCallback extends ItemTouchHelper.Callback
         // tag of 0 leaves the row movable.
         if ((viewHolder.itemView.getTag() instanceof Integer) &&
                 ((Integer)viewHolder.itemView.getTag()) != 0) {
-            return ItemTouchHelper.Callback.j(0, 0);
+            return ItemTouchHelper.Callback.makeMovementFlags(0, 0);
         }
         else if(recyclerView.getLayoutManager() instanceof GridLayoutManager) {
             // In a grid, rows drag in all four directions and never swipe.
-            return ItemTouchHelper.Callback.j(movementEnabled ? ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT : 0, 0);
+            return ItemTouchHelper.Callback.makeMovementFlags(movementEnabled ? ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT : 0, 0);
         }
         // In a list, rows drag vertically and swipe sideways. The swipe side is always on because
         // verticalMovementEnabled is always true.
-        return ItemTouchHelper.Callback.j(movementEnabled ? ItemTouchHelper.UP | ItemTouchHelper.DOWN : 0, verticalMovementEnabled ? ItemTouchHelper.START | ItemTouchHelper.END : 0);
+        return ItemTouchHelper.Callback.makeMovementFlags(movementEnabled ? ItemTouchHelper.UP | ItemTouchHelper.DOWN : 0, verticalMovementEnabled ? ItemTouchHelper.START | ItemTouchHelper.END : 0);
     }
 
     @Override
     public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target)
     {
-        // Rejects moves between holders with different g_2 values.
-        if (source.g_2 != target.g_2) {
+        // Rejects moves between holders of different view types.
+        if (source.getItemViewType() != target.getItemViewType()) {
             return false;
         }
-        int fromPosition = source.c();
-        int toPosition = target.c();
-        adapterHelper.onItemMoved(fromPosition, toPosition);
+        int fromPosition = source.getAdapterPosition();
+        int toPosition = target.getAdapterPosition();
+        adapterHelper.onItemMove(fromPosition, toPosition);
         return true;
     }
 
     @Override
     public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction)
     {
-        adapterHelper.onItemSwiped(viewHolder.c());
+        adapterHelper.onItemDismiss(viewHolder.getAdapterPosition());
     }
 
     @Override
-    public final void k(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive)
+    public final void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive)
     {
         if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
             // Alpha falls linearly with swipe distance. A drag of half the width gives 0.5, and
@@ -91,7 +91,7 @@ public class BehanceSDKTouchHelperCallback extends ItemTouchHelper.Callback
             viewHolder.itemView.setAlpha(alpha);
             viewHolder.itemView.setTranslationX(dX);
         } else {
-            super.k(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+            super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         }
     }
 

@@ -1,5 +1,7 @@
 package com.adobe.creativesdk.foundation.adobeinternal.storage.dcx;
 
+import com.adobe.creativesdk.foundation.adobeinternal.storage.library.AdobeCommunityException;
+
 import com.adobe.creativesdk.foundation.internal.utils.AdobeCSDKException;
 import com.adobe.creativesdk.foundation.internal.utils.logging.AdobeLogger;
 import com.adobe.creativesdk.foundation.internal.utils.logging.Level;

@@ -16,11 +16,11 @@ class CompositeArchiveNotifier implements Runnable {
 
     @Override
     public void run() {
-        // A non-null exception calls b() with no details, and null calls onSuccess. With no
+        // A non-null exception calls onFailure() with no details, and null calls onSuccess. With no
         // completion handler nobody is told.
         if(this.exception != null) {
             if(this.task.completionHandler != null) {
-                this.task.completionHandler.b();
+                this.task.completionHandler.onFailure();
             }
         } else {
             if(this.task.completionHandler != null) {

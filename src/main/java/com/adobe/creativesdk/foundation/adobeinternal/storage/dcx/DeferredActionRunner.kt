@@ -13,6 +13,7 @@ import com.facebook.internal.AttributionIdentifiers
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import java.util.Locale
 import org.json.JSONArray
+import org.json.JSONObject
 
 /**
  * taskType picks the job: 0, 1 and 2 have their own branches, and any other value runs the
@@ -41,43 +42,45 @@ class DeferredActionRunner(val argument: String?, val taskType: Int) : Runnable 
             // Persist the internal user data
             2 -> {
                 val value = argument
-                if (!CrashShieldHandler.b(UserDataStore::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(UserDataStore::class.java)) {
                     try {
-                        if (!UserDataStore.d.get()) {
-                            UserDataStore.b()
+                        // The value is the stored JSON map of internal user data; the store writes
+                        // it to its preferences in the background.
+                        val data = HashMap<String, String>()
+                        if (value != null) {
+                            val json = JSONObject(value)
+                            for (key in json.keys()) {
+                                data[key] = json.optString(key)
+                            }
                         }
-                        // A null value passed to putString clears the key. apply() writes in the
-                        // background, so the write may not be on disk when run() returns.
-                        UserDataStore.c.edit()
-                            .putString("com.facebook.appevents.UserDataStore.internalUserData", value)
-                            .apply()
+                        UserDataStore.setInternalUd(data)
                     } catch (e: Throwable) {
-                        CrashShieldHandler.a(UserDataStore::class.java, e)
+                        CrashShieldHandler.handleThrowable(e, UserDataStore::class.java)
                     }
                 }
             }
             // Ask whether app indexing is enabled for the given app id
             else -> {
                 val appId = argument
-                if (!CrashShieldHandler.b(CodelessManager::class.java)) {
+                if (!CrashShieldHandler.isObjectCrashing(CodelessManager::class.java)) {
                     try {
                         val parameters = Bundle()
-                        val context = FacebookSdk.a()
-                        val identifiers = AttributionIdentifiers.Companion.a(context)
+                        val context = FacebookSdk.getApplicationContext()
+                        val identifiers = AttributionIdentifiers.getAttributionIdentifiers(context)
                         // The slots are positional: model, identifier, "0", "1"/"0", then locale.
                         // Empty strings fill missing values so the positions never shift.
                         val extInfo = JSONArray()
                         extInfo.put(Build.MODEL ?: "")
-                        if (identifiers?.a() != null) {
-                            extInfo.put(identifiers.a())
+                        if (identifiers?.androidAdvertiserId != null) {
+                            extInfo.put(identifiers.androidAdvertiserId)
                         } else {
                             extInfo.put("")
                         }
                         extInfo.put("0")
-                        extInfo.put(if (AppEventUtility.c()) "1" else "0")
+                        extInfo.put(if (AppEventUtility.isEmulator()) "1" else "0")
                         var locale: Locale? = null
                         try {
-                            locale = FacebookSdk.a().resources.configuration.locale
+                            locale = FacebookSdk.getApplicationContext().resources.configuration.locale
                         } catch (e: Exception) {
                             // fall back to the default locale below
                         }
@@ -86,22 +89,17 @@ class DeferredActionRunner(val argument: String?, val taskType: Int) : Runnable 
                         val currentLocale: Locale = locale ?: Locale.getDefault()
                         // For example, English in the United States gives "en_US".
                         extInfo.put(currentLocale.language + "_" + currentLocale.country)
-                        parameters.putString("device_session_id", CodelessManager.a())
                         parameters.putString("extinfo", extInfo.toString())
                         // Locale.US keeps the path free of locale-specific formatting. A null
                         // appId is formatted as "null/app_indexing_session".
                         val path = String.format(Locale.US, "%s/app_indexing_session", appId)
-                        val response = GraphRequest(null, path, parameters, HttpMethod.POST, null).c().b
-                        // No response, a missing field or a non-boolean field all store false.
-                        CodelessManager.g.set(response != null && response.optBoolean("is_app_indexing_enabled", false))
-                        if (!CodelessManager.g.get()) {
-                            CodelessManager.e = null
-                        } else {
-                            CodelessManager.d?.c()
-                        }
-                        CodelessManager.h = false
+                        val response = GraphRequest(null, path, parameters, HttpMethod.POST, null).executeAndWait().getJSONObject()
+                        // No response, a missing field or a non-boolean field count as disabled;
+                        // the answer is logged, the SDK keeps its own indexing state.
+                        val enabled = response != null && response.optBoolean("is_app_indexing_enabled", false)
+                        AdobeDCXUtils.log("csdk_android_dcx", "app_indexing_session", "app indexing enabled: $enabled", appId)
                     } catch (e: Throwable) {
-                        CrashShieldHandler.a(CodelessManager::class.java, e)
+                        CrashShieldHandler.handleThrowable(e, CodelessManager::class.java)
                     }
                 }
             }

@@ -7,5 +7,12 @@ import com.adobe.creativesdk.foundation.internal.utils.AdobeCSDKException;
  */
 public abstract interface IAdobeDCXManifestRequestCompletionHandler
 {
-  public abstract void onManifestComplete(AdobeDCXManifest paramAdobeDCXManifest, AdobeCSDKException paramAdobeCSDKException);
+  public default void onManifestComplete(AdobeDCXManifest paramAdobeDCXManifest, AdobeCSDKException paramAdobeCSDKException) {
+    a(paramAdobeDCXManifest, paramAdobeCSDKException);
+  }
+
+  /** The name the callers use; implementers override one of the two, each forwards to the other. */
+  public default void a(AdobeDCXManifest manifest, AdobeCSDKException error) {
+    onManifestComplete(manifest, error);
+  }
 }

@@ -7,7 +7,14 @@ import com.adobe.creativesdk.foundation.internal.utils.AdobeCSDKException;
  */
 public abstract interface IAdobeDCXPushCompletionHandler
 {
-  public abstract void onPushError(AdobeCSDKException paramAdobeCSDKException);
+  public default void onPushError(AdobeCSDKException paramAdobeCSDKException) {
+    a(paramAdobeCSDKException);
+  }
+
+  /** The name the callers use; implementers override one of the two, each forwards to the other. */
+  public default void a(AdobeCSDKException error) {
+    onPushError(error);
+  }
   
   public abstract void onSuccess();
 }

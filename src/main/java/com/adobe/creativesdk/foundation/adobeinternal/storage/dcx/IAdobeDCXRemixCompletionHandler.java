@@ -7,5 +7,12 @@ import com.adobe.creativesdk.foundation.internal.utils.AdobeCSDKException;
  */
 public abstract interface IAdobeDCXRemixCompletionHandler
 {
-  public abstract void onRemixComplete(AdobeDCXComposite paramAdobeDCXComposite, AdobeCSDKException paramAdobeCSDKException);
+  public default void onRemixComplete(AdobeDCXComposite paramAdobeDCXComposite, AdobeCSDKException paramAdobeCSDKException) {
+    a(paramAdobeDCXComposite, paramAdobeCSDKException);
+  }
+
+  /** The name the callers use; implementers override one of the two, each forwards to the other. */
+  public default void a(AdobeDCXComposite composite, AdobeCSDKException error) {
+    onRemixComplete(composite, error);
+  }
 }

@@ -8,5 +8,12 @@ import com.adobe.creativesdk.foundation.internal.utils.AdobeCSDKException;
  */
 public abstract interface IAdobeDCXResourceRequestCompletionHandler
 {
-  public abstract void onResourceReceived(AdobeStorageResourceItem paramAdobeStorageResourceItem, AdobeCSDKException paramAdobeCSDKException);
+  public default void onResourceReceived(AdobeStorageResourceItem paramAdobeStorageResourceItem, AdobeCSDKException paramAdobeCSDKException) {
+    a(paramAdobeStorageResourceItem, paramAdobeCSDKException);
+  }
+
+  /** The name the callers use; implementers override one of the two, each forwards to the other. */
+  public default void a(AdobeStorageResourceItem item, AdobeCSDKException error) {
+    onResourceReceived(item, error);
+  }
 }

@@ -1,5 +1,7 @@
 package com.adobe.creativesdk.foundation.adobeinternal.storage.dcx;
 
+import com.adobe.creativesdk.foundation.adobeinternal.storage.library.AdobeCommunityException;
+
 import org.json.JSONObject;
 
 /**

@@ -163,8 +163,8 @@ class SnapshotWriteTask implements Runnable {
             public void run() {
                 if(null != result) {
                     if(null != completionHandler) {
-                        // The error itself is not passed on, because b() takes no arguments.
-                        completionHandler.b();
+                        // The error itself is not passed on, because onFailure() takes no arguments.
+                        completionHandler.onFailure();
                     }
                 } else {
                     if(null != completionHandler) {

@@ -87,7 +87,7 @@ class AdobeCommunitySession$30
                 AdobeNetworkHttpResponse adobenetworkhttpresponse1 = new AdobeNetworkHttpResponse();
 
                 adobenetworkhttpresponse1.error = adobeassetexception;
-                adobenetworkhttpresponse1.c = adobenetworkhttpresponse.c;
+                adobenetworkhttpresponse1.url = adobenetworkhttpresponse.url;
                 adobenetworkhttpresponse1.body = ByteBuffer.wrap(adobenetworkhttpresponse.getDataBytes());
                 adobenetworkhttpresponse1.statusCode = adobenetworkhttpresponse.statusCode;
                 adobenetworkhttpresponse1.headers = map;

@@ -1,6 +1,5 @@
 package com.adobe.creativesdk.foundation.adobeinternal.storage.library;
 
-import com.adobe.creativesdk.foundation.adobeinternal.storage.dcx.AdobeCommunityException;
 import com.adobe.creativesdk.foundation.adobeinternal.storage.dcx.AdobeCommunityPublicationRecord;
 import com.adobe.creativesdk.foundation.adobeinternal.storage.dcx.IAdobeDCXPublicationRecordCompletionHandler;
 import com.adobe.creativesdk.foundation.internal.net.AdobeNetworkHttpResponse;

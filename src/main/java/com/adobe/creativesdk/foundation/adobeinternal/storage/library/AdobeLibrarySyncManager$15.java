@@ -71,13 +71,13 @@ class AdobeLibrarySyncManager$15 implements IAdobeDCXCompositeRequestCompletionH
                                 list.add(ex);
                                 break;
                             }
-                            // Only when u accepted the retry: calls k() on the "libraries" service
+                            // Only when u accepted the retry: reconnects the "libraries" service
                             // if the session and the service are both non-null.
                             final IAdobeSessionProtocol protocol = this.c.A;
                             if (protocol != null) {
-                                final AdobeNetworkHttpService service = ((AdobeCloudServiceSession)protocol).C("libraries");
+                                final AdobeNetworkHttpService service = ((AdobeCloudServiceSession)protocol).getNetworkService("libraries");
                                 if (service != null) {
-                                    service.k();
+                                    service.reconnect();
                                 }
                             }
                             break;

@@ -6,7 +6,6 @@ import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -146,13 +145,9 @@ public class CustomTabActivityHelper implements ServiceConnectionCallback {
     @Override
     public final void onServiceConnected(CustomTabsClient client) {
         this.client = client;
-        try {
-            // A RemoteException is ignored here; the connection still counts as established and
-            // onConnected still fires.
-            client.a.E0(0L);
-        } catch (RemoteException e) {
-            /* SHOULD NOT HAPPEN */
-        }
+        // A failed warm-up is ignored here (warmup reports it as false); the connection still
+        // counts as established and onConnected still fires.
+        client.warmup(0L);
         if (connectionCallback != null)
             connectionCallback.onConnected();
     }

@@ -230,7 +230,7 @@ internal object PasskeyApiService {
      * Reads environment directly from [AdobeAuthIdentityManagementService.getService].
      */
     private fun credentialServiceUrl(): String {
-        val env = AdobeAuthIdentityManagementService.getService().environment
+        val env = AdobeAuthIdentityManagementService.getSharedInstance().environment
         // Any environment other than ProductionUS, including unset ones, maps to the stage host.
         return if (env == AdobeAuthIMSEnvironment.AdobeAuthIMSEnvironmentProductionUS)
             "https://id.adobe.com/credential"
@@ -240,7 +240,7 @@ internal object PasskeyApiService {
 
     /** Returns the auth services base URL for the current environment. */
     private fun authServicesBaseUrl(): String {
-        val env = AdobeAuthIdentityManagementService.getService().environment
+        val env = AdobeAuthIdentityManagementService.getSharedInstance().environment
         // Same rule as credentialServiceUrl: only ProductionUS gets the production host.
         return if (env == AdobeAuthIMSEnvironment.AdobeAuthIMSEnvironmentProductionUS)
             "https://auth.services.adobe.com"
@@ -250,7 +250,7 @@ internal object PasskeyApiService {
 
     /** Returns the IMS base URL for the current environment. */
     private fun imsBaseUrl(): String {
-        val env = AdobeAuthIdentityManagementService.getService().environment
+        val env = AdobeAuthIdentityManagementService.getSharedInstance().environment
         // Same rule again: every non-ProductionUS environment uses the stg1 host.
         return if (env == AdobeAuthIMSEnvironment.AdobeAuthIMSEnvironmentProductionUS)
             "https://ims-na1.adobelogin.com"

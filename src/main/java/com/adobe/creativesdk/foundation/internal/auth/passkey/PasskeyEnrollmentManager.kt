@@ -51,7 +51,7 @@ object PasskeyEnrollmentManager {
                     AdobeLogger.log(Level.INFO, "PasskeyEnroll", "Skipped: API < 28", null)
                     PasskeyEnrollmentResult.SkippedNotSupported
                 }
-                !AdobeCSDKFeatureManager.c(AdobeCSDKFeatureManager.Feature.PASSKEY_ENROLLMENT_ENABLED) -> {
+                !AdobeCSDKFeatureManager.isFeatureEnabled(AdobeCSDKFeatureManager.Feature.PASSKEY_ENROLLMENT_ENABLED) -> {
                     AdobeLogger.log(Level.INFO, "PasskeyEnroll", "Skipped: PASSKEY_ENROLLMENT_ENABLED flag is off", null)
                     PasskeyEnrollmentResult.SkippedPreconditionFailed
                 }

@@ -49,7 +49,7 @@ object PasskeySignInManager {
         // Catches Throwable so that a failure in the host client never propagates into the IMS
         // callback that called this.
         try {
-            val client = AdobeAuthManager.w().b
+            val client = AdobeAuthManager.sharedAuthManager().b
             // With no current sign-in client, the error is only logged and host observers are not
             // informed.
             if (client == null) {
@@ -89,7 +89,7 @@ object PasskeySignInManager {
         scope: String,
         callback: Callback,
     ) {
-        AdobeAuthManager.w().f()
+        AdobeAuthManager.sharedAuthManager().f()
 
         // A fresh scope is made for each call and not kept, so each flow runs on its own;
         // analytics and the callback run on the main thread.
@@ -102,7 +102,7 @@ object PasskeySignInManager {
                     PasskeySignInResult.NotSupported
                 }
 
-                !AdobeCSDKFeatureManager.c(AdobeCSDKFeatureManager.Feature.PASSKEY_SIGNIN_ENABLED) -> {
+                !AdobeCSDKFeatureManager.isFeatureEnabled(AdobeCSDKFeatureManager.Feature.PASSKEY_SIGNIN_ENABLED) -> {
                     AdobeLogger.log(Level.INFO, LOG_TAG, "Skipped: PASSKEY_SIGNIN_ENABLED flag is off", null)
                     PasskeySignInResult.NotSupported
                 }
@@ -209,7 +209,7 @@ object PasskeySignInManager {
         }
 
         // Step 4: Complete sign-in — backend verifies WebAuthn and returns deviceToken
-        val identityService = AdobeAuthIdentityManagementService.Q()
+        val identityService = AdobeAuthIdentityManagementService.getSharedInstance()
         // completeSignIn needs a hashed device id; a null or empty one ends the flow with
         // device_id_missing before any network call.
         val hashedDeviceId = identityService.x()
@@ -257,7 +257,7 @@ object PasskeySignInManager {
             is PasskeyCompleteSignInResult.Success -> {
                 // Step 6: Exchange deviceToken for IMS tokens via token exchange grant
                 return suspendCancellableCoroutine { continuation ->
-                    AdobeAuthIdentityManagementService.Q().k0(
+                    AdobeAuthIdentityManagementService.getSharedInstance().k0(
                         completeResponse.deviceToken,
                         object : IAdobeAuthIMSSignInClient {
                             // The AccountManager write is launched and not awaited, so Success is
@@ -268,7 +268,7 @@ object PasskeySignInManager {
                                 // Persist account to Android AccountManager
                                 CoroutineScope(Dispatchers.IO + SupervisorJob()).launch {
                                     try {
-                                        val service = AdobeAuthIdentityManagementService.Q()
+                                        val service = AdobeAuthIdentityManagementService.getSharedInstance()
                                         val email = service.G()
                                         val tokenDetails = AdobeCSDKAdobeIdAuthenticatorHelper.TokenDetails().apply {
                                             this.b = email
@@ -302,7 +302,7 @@ object PasskeySignInManager {
                                     // The host is notified on the callback's own thread while the
                                     // account write may still be running; any exception here is
                                     // logged and does not block the resume below.
-                                    val client = AdobeAuthManager.w().b
+                                    val client = AdobeAuthManager.sharedAuthManager().b
                                     if (client == null) {
                                         AdobeLogger.log(
                                             Level.WARN, LOG_TAG,
@@ -310,7 +310,7 @@ object PasskeySignInManager {
                                             null,
                                         )
                                     } else {
-                                        val service = AdobeAuthIdentityManagementService.Q()
+                                        val service = AdobeAuthIdentityManagementService.getSharedInstance()
                                         val userId = service.u()
                                         service.v()
                                         client.b(userId, service.q())

@@ -25,20 +25,20 @@ internal object UMECommonUtils {
      * stage host.
      */
     internal fun buildUrl(umeViewModel: UMEViewModel): URL {
-        val authURL = if (AdobeAuthIdentityManagementService.Q().H ==
+        val authURL = if (AdobeAuthIdentityManagementService.getSharedInstance().environment ==
             AdobeAuthIMSEnvironment.AdobeAuthIMSEnvironmentProductionUS
         ) {
             "https://auth-light.identity.adobe.com/sentry/unified-mobile"
         } else {
             "https://auth-light.identity-stage.adobe.com/sentry/unified-mobile"
         }
-        val manager = AdobeAuthManager.w()
+        val manager = AdobeAuthManager.sharedAuthManager()
         // The relay is a fresh random UUID, so no two built URLs are equal.
         val builder = Uri.parse(authURL).buildUpon()
             .appendQueryParameter("wrapper", "false")
-            .appendQueryParameter("client_id", AdobeAuthIdentityManagementService.Q().y())
+            .appendQueryParameter("client_id", AdobeAuthIdentityManagementService.getSharedInstance().getClientID())
             .appendQueryParameter("scope", "openid")
-            .appendQueryParameter("locale", AdobeAuthIdentityManagementService.C())
+            .appendQueryParameter("locale", AdobeAuthIdentityManagementService.getLocale())
             .appendQueryParameter("platform", "android")
             .appendQueryParameter(
                 "dt",
@@ -46,7 +46,7 @@ internal object UMECommonUtils {
             )
             .appendQueryParameter("dc", manager.l.toString())
             .appendQueryParameter("relay", UUID.randomUUID().toString())
-            .appendQueryParameter("mcvid", AdobeAuthIdentityManagementService.Q().D())
+            .appendQueryParameter("mcvid", AdobeAuthIdentityManagementService.getSharedInstance().getDeviceID())
             .appendQueryParameter(
                 "client_version",
                 "${AdobeCSDKFoundation.appName}_${AdobeCSDKFoundation.appVersion}"

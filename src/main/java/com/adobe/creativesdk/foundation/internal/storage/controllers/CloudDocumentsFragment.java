@@ -44,7 +44,7 @@ public class CloudDocumentsFragment extends CCFilesFragment{
                         AdobeAssetCategory.CLOUD_DOCS);
                 // Set before the folder is built so the folder is created from a collection
                 // already bound to the default cloud.
-                collection.cloud = cloud;
+                collection.k = cloud;
 
                 // Cloud documents are listed by name in ascending order, starting at the
                 // "/cloud-content/" collection.
@@ -65,7 +65,7 @@ public class CloudDocumentsFragment extends CCFilesFragment{
     private static AdobeCloud getDefaultCloud() throws AdobeCloudException
     {
         // Declared to throw AdobeCloudException, which loadDocumentFolder catches and logs.
-        return AdobeCloudManager.getSharedCloudManager().defaultCloud;
+        return AdobeCloudManager.getSharedCloudManager().getDefaultCloud();
     }
 
 

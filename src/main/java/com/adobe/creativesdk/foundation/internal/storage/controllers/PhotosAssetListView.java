@@ -248,7 +248,7 @@ public class PhotosAssetListView extends PhotosBaseListView {
                         // The preview is cached only once the upload has completed and has a cache
                         // key. A missing preview or memory cache skips caching, and progress is
                         // still updated.
-                        if(uploadData.uploadStatus == AdobeUploadAssetData.UploadStatus.Completed && uploadData.cacheKey != null) {
+                        if(uploadData.status == AdobeUploadAssetData.UploadStatus.Completed && uploadData.cacheKey != null) {
                             Bitmap preview = data.previewBitmap;
                             if(preview != null) {
                                 // Keep the local preview in the memory cache under the uploaded asset's key.
@@ -288,7 +288,7 @@ public class PhotosAssetListView extends PhotosBaseListView {
                     // Without a preview, the file is decoded and cropped to the target width while
                     // keeping its aspect ratio. For example, a 1000x750 image at width 270 gives a
                     // ratio of 0.75 and a 270x202 thumbnail.
-                    thumbnail = BitmapFactory.decodeFile(data.file.getPath());
+                    thumbnail = BitmapFactory.decodeFile(data.fileUrl.getPath());
                     aspectRatio = (float)thumbnail.getHeight() / (float)thumbnail.getWidth();
                     thumbnail = ThumbnailUtils.extractThumbnail(thumbnail, (int)dimensions.width, (int)(dimensions.width * aspectRatio));
                     cellViewHolder.cellView.showThumbnail(thumbnail, 0.3F, false);

@@ -14,6 +14,6 @@ class PhotosBaseListView$1$1 implements IAdobeGenericCompletionCallback<Bitmap> 
     @Override
     public void onCompletion(Bitmap result) {
         // Hands the decoded bitmap to the caller's original callback.
-        a.a.g(result);
+        a.a.onCompletion(result);
     }
 }

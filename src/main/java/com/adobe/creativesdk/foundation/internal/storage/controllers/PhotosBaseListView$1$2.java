@@ -13,6 +13,6 @@ class PhotosBaseListView$1$2 implements IAdobeGenericErrorCallback<AdobeAssetExc
     @Override
     public void onError(AdobeAssetException error) {
         // Forwards the failure from l() to the caller's original callback.
-        a.a.d(error);
+        a.a.onError(error);
     }
 }

@@ -44,8 +44,8 @@ public class PhotosCollectionListView extends PhotosBaseListView {
         // rendition enum changes every key.
         String cacheKey = androidx.camera.core.impl.utils.a_2.v(key)
                 .append(renditionType.ordinal())
-                .append(dimensions.b)
-                .append(dimensions.a)
+                .append(dimensions.width)
+                .append(dimensions.height)
                 .toString();
 
         this.m.f(cacheKey,
@@ -112,8 +112,8 @@ public class PhotosCollectionListView extends PhotosBaseListView {
         // This must match the key format used in l, or lookups will always miss.
         String cacheKey = androidx.camera.core.impl.utils.a_2.v(assetId)
                 .append(renditionType.ordinal())
-                .append(renditionSize.b)
-                .append(renditionSize.a)
+                .append(renditionSize.width)
+                .append(renditionSize.height)
                 .toString();
 
         BitmapDrawable cachedDrawable = m.d(cacheKey);

@@ -83,7 +83,7 @@ public class AISException extends AdobeCSDKException
         // The HTTP response is attached only when one exists.
         if (networkException.getResponse() != null)
         {
-            setHttpResponse(networkException.getResponse());
+            setResponse(networkException.getResponse());
         }
     }
 

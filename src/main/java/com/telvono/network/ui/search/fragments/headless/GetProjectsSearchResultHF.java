@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.telvono.behancefoundation.analytics.AnalyticsErrorType;
 import com.telvono.behancefoundation.analytics.params.BehanceLoggerLevel;
-import com.telvono.behancefoundation.data.dto.ProjectDTO;
+import com.telvono.common.dto.ProjectDTO;
 import com.telvono.network.analytics.AnalyticsManager;
 import com.telvono.network.asynctasks.GetProjectsAsyncTask;
 import com.telvono.network.asynctasks.params.GetProjectsAsyncTaskParams;

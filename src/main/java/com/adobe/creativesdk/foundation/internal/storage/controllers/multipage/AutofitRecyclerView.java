@@ -54,7 +54,7 @@ public class AutofitRecyclerView extends RecyclerView {
             // Runs after super.onMeasure because it needs the measured width. Example: width 1080,
             // column 300 gives 3 spans. Width 200 gives 0, raised to 1.
             int spanCount = Math.max(1, this.getMeasuredWidth() / columnWidth);
-            gridLayoutManager.J1(spanCount);
+            gridLayoutManager.setSpanCount(spanCount);
         }
     }
 }

@@ -16,7 +16,7 @@ public class MarginDecoration extends RecyclerView.ItemDecoration {
         spacing = context.getResources().getDimensionPixelSize(2131165328);
     }
     @Override
-    public final void g(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
         rect.set(spacing, spacing, spacing, spacing);
     }
 }

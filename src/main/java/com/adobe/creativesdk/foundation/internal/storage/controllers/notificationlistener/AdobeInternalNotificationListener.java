@@ -70,7 +70,7 @@ public class AdobeInternalNotificationListener {
             // Both casts throw ClassCastException if data is not an AdobeNotification or its field
             // a is not an AdobeInternalNotificationID.
             final AdobeNotification notification = (AdobeNotification) data;
-            final AdobeInternalNotificationID notificationId = (AdobeInternalNotificationID) notification.a;
+            final AdobeInternalNotificationID notificationId = notification.getId();
 
             final HashMap
                     localObservers = observers;

@@ -22,25 +22,25 @@ public class AdobeCCFilesUploader implements Uploader<AdobeAssetFolder> {
         final AdobeAssetFolder folder = (AdobeAssetFolder) uploadDestination;
 
         // A null or empty type falls back to image/jpeg.
-        String type = uploadAssetData.n;
+        String type = uploadAssetData.mimeType;
         if (type == null || type.length() == 0) {
             type = "image/jpeg";
         }
 
         // Only path-type uploads pass the k field along. Every other type passes only b.
-        if (uploadAssetData.i == AdobeFileUploadType.ADOBE_UPLOAD_DATA_TYPE_PATH) {
+        if (uploadAssetData.uploadType == AdobeFileUploadType.ADOBE_UPLOAD_DATA_TYPE_PATH) {
             currentFile = AdobeAssetFile.B(
-                    uploadAssetData.b,
+                    uploadAssetData.name,
                     folder,
                     folder.a(),
-                    uploadAssetData.k,
+                    uploadAssetData.fileUrl,
                     type,
                     renditionCompletionBlock,
                     AdobeUxUtilMainUIThreadHandler.a());
 
         } else {
             currentFile = AdobeAssetFile.C(
-                    uploadAssetData.b,
+                    uploadAssetData.name,
                     folder,
                     folder.a(),
                     type,
@@ -54,7 +54,7 @@ public class AdobeCCFilesUploader implements Uploader<AdobeAssetFolder> {
             return;
         }
 
-        uploadAssetData.l = AdobeUploadAssetData.UploadStatus.Started;
+        uploadAssetData.status = AdobeUploadAssetData.UploadStatus.Started;
     }
 
     // Cancel the running upload, if any

@@ -22,7 +22,7 @@ public class AdobeLibraryImageUploader implements Uploader<AdobeDCXManifest> {
                         final IAdobeGenericRequestCallback callback) {
         final AdobeDCXManifest manifest = (AdobeDCXManifest) uploadDestination;
 
-        final String imageFilePath = uploadAssetData.k.getPath();
+        final String imageFilePath = uploadAssetData.fileUrl.getPath();
 
         AdobeLibraryElement elementAdded = null;
 

@@ -22,16 +22,16 @@ public class AdobePhotoUploader implements Uploader<AdobePhotoCollection> {
 
         final AdobePhotoCollection collection = (AdobePhotoCollection) uploadDestination;
 
-        final File sourceFile = new File(uploadAssetData.k.getPath());
+        final File sourceFile = new File(uploadAssetData.fileUrl.getPath());
 
-        currentAsset = AdobePhotoAsset.x(uploadAssetData.b, collection, sourceFile.toURI(), callback);
+        currentAsset = AdobePhotoAsset.x(uploadAssetData.name, collection, sourceFile.toURI(), callback);
         // A null asset is reported as a failure with a null error, and the status stays unchanged.
         if (currentAsset == null) {
             callback.d(null);
             return;
         }
 
-        uploadAssetData.l = AdobeUploadAssetData.UploadStatus.Started;
+        uploadAssetData.status = AdobeUploadAssetData.UploadStatus.Started;
     }
 
     // Cancel the running upload, if any

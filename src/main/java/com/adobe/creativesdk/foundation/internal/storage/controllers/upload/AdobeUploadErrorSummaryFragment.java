@@ -153,7 +153,7 @@ public class AdobeUploadErrorSummaryFragment extends DialogFragment {
 
             data = getItem(position);
 
-            title.setText(data.b);
+            title.setText(data.name);
 
             // set the thumbnail to null, so the old thumbnail is not shown after scrolling the list view, since
             // the view might be recycled.

@@ -278,7 +278,7 @@ public class AdobeUploadSession<EndPointType extends UploadDestination<EndPointT
                 } catch (JSONException e1) {
                     e1.printStackTrace();
                 }
-                d.dimensions = json;
+                d.json = json;
             }
 
 
@@ -286,7 +286,7 @@ public class AdobeUploadSession<EndPointType extends UploadDestination<EndPointT
             if( k != null) {
                 // The thumbnail comes only from renditions already cached under renditionKey;
                 // nothing is decoded here.
-                d.thumbnail = (Bitmap) AdobeUploadFileRenditionCacher.instance.cache.get(k);
+                d.previewBitmap = (Bitmap) AdobeUploadFileRenditionCacher.renditionCache.get(k);
             }
 
             dataArray.add(d);

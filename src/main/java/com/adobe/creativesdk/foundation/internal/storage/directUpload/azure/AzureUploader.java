@@ -114,7 +114,7 @@ public class AzureUploader extends DirectUploader implements AzureUploadTaskComp
         final AdobeStorageResourceItem item = this.resourceItem;
         final File uploadFile = file;
         final DirectUploadResponse uploadResponse = response;
-        final String href = item.href.toString();
+        final String href = item.c.toString();
         URL url;
 
         try {

@@ -170,7 +170,7 @@ object AdobeStorageResourceHelper {
     @JvmStatic
     fun getErrorFromResponse(response: AdobeNetworkHttpResponse?): AdobeAssetException? {
         if (response != null) {
-            val responseData = response.b()
+            val responseData = response.getDataString()
 
             if (responseData != null) {
                 // A body that isn't JSON, or an "error" value that isn't an object, throws

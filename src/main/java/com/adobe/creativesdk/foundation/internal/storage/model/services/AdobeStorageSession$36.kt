@@ -42,8 +42,8 @@ internal class `AdobeStorageSession$36`(
      * code decides the outcome. With no user info, the error is first converted by f0.
      */
     override fun a(error: AdobeNetworkException) {
-        if (error.a() != null) {
-            val userInfo = error.a()
+        if (error.getData() != null) {
+            val userInfo = error.getData()
             val errorResponse = userInfo!!["Response"] as AdobeNetworkHttpResponse?
             errorResponse?.let { b(it); return }
             a!!.h(error)
@@ -54,7 +54,7 @@ internal class `AdobeStorageSession$36`(
 
     override fun b(response: AdobeNetworkHttpResponse) {
 
-        val statusCode = response!!.b
+        val statusCode = response!!.statusCode
         var err: AdobeCSDKException? = null
         // 200 and 201 leave err null. 409 and 501 both map to composite-already-exists.
         when (statusCode) {
@@ -111,8 +111,8 @@ internal class `AdobeStorageSession$36`(
                 var response = networkService.e(srequest)
                 // A 409 Conflict counts as success, like 200 and 201, unless q flags request b
                 // with c() true.
-                if (response.b == 200 || response.b == 201 ||
-                    (response.b == 409 && (AdobeStorageSession.q[b] == null || !AdobeStorageSession.q[b]!!.c()))
+                if (response.statusCode == 200 || response.statusCode == 201 ||
+                    (response.statusCode == 409 && (AdobeStorageSession.q[b] == null || !AdobeStorageSession.q[b]!!.c()))
                 ) {
                     // The retry sends the original item c again, with the resource list d.
                     val lists = d
@@ -120,8 +120,8 @@ internal class `AdobeStorageSession$36`(
                             g.n0(c, AdobeNetworkHttpRequestMethod.AdobeNetworkHttpRequestMethodPUT, null, true, lists)
                     response = networkService.e(srequest)
 
-                    if (response.b == 200 || response.b == 201 ||
-                        (response.b == 409 && (AdobeStorageSession.q[b] == null || !AdobeStorageSession.q[b]!!.c()))
+                    if (response.statusCode == 200 || response.statusCode == 201 ||
+                        (response.statusCode == 409 && (AdobeStorageSession.q[b] == null || !AdobeStorageSession.q[b]!!.c()))
                     ) {
                         err = null
                     } else {

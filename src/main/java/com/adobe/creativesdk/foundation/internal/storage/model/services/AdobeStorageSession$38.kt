@@ -26,8 +26,8 @@ internal class `AdobeStorageSession$38`(
      * is null, the error is dropped.
      */
     override fun a(error: AdobeNetworkException) {
-        if (error.a() != null) {
-            val userInfo = error.a()
+        if (error.getData() != null) {
+            val userInfo = error.getData()
             val errorResponse = userInfo!!["Response"] as AdobeNetworkHttpResponse?
             if (errorResponse != null) {
                 b(errorResponse)
@@ -50,7 +50,7 @@ internal class `AdobeStorageSession$38`(
     override fun b(response: AdobeNetworkHttpResponse?) {
 
         val err: AdobeAssetException?
-        when (response!!.b) {
+        when (response!!.statusCode) {
             // 404 counts as success alongside 200 and 204, so a missing target still completes
             // with composite c.
             200, 204, 404 -> err = null

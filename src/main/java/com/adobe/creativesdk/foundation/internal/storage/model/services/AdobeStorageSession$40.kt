@@ -33,8 +33,8 @@ internal class `AdobeStorageSession$40`(
      * null manifest and the network error.
      */
     override fun a(error: AdobeNetworkException) {
-        if (error.a() != null) {
-            val userInfo = error.a()
+        if (error.getData() != null) {
+            val userInfo = error.getData()
             val errorResponse = userInfo!!["Response"] as AdobeNetworkHttpResponse?
             if (errorResponse != null) {
                 b(errorResponse)
@@ -51,9 +51,9 @@ internal class `AdobeStorageSession$40`(
         var err: AdobeCSDKException? = null
         var manifestComplete: AdobeDCXManifest? = null
 
-        when (response!!.b) {
+        when (response!!.statusCode) {
             200, 201, 204 -> {
-                val headers = response.d
+                val headers = response.headers
                 var etagRaw: String? = null
                 // Only the first value under the key "etag" is used. A 2xx reply without it is
                 // reported as an unexpected response.
@@ -81,9 +81,9 @@ internal class `AdobeStorageSession$40`(
                 } else {
                     err = AdobeStorageErrorUtils.e(
                         AdobeAssetErrorCode.AdobeAssetErrorUnexpectedResponse,
-                        response!!.c,
-                        response!!.a(),
-                        response!!.b,
+                        response!!.url,
+                        response!!.getDataBytes(),
+                        response!!.statusCode,
                         headers
                     )
                 }
@@ -97,10 +97,10 @@ internal class `AdobeStorageSession$40`(
                 if (AdobeCommonApplicationContextHolder.getSharedInstance().applicationContext != null && !AdobeNetworkReachabilityUtil.c()) {
                     err = AdobeStorageErrorUtils.e(
                         AdobeAssetErrorCode.AdobeAssetErrorOffline,
-                        response!!.c,
-                        response!!.a(),
-                        response!!.b,
-                        response!!.d
+                        response!!.url,
+                        response!!.getDataBytes(),
+                        response!!.statusCode,
+                        response!!.headers
                     )
                 }
                 if (err == null)

@@ -29,7 +29,7 @@ internal class AdobeStorageSession62(
 
     override fun b(response: AdobeNetworkHttpResponse) {
         val myCollection = this.collection
-        val statusCode = response.b
+        val statusCode = response.statusCode
         var error: AdobeAssetException? = null
         if (statusCode == 200 || statusCode == 304) {
             // A 304 has no body, so neither l nor the next-start header is processed.
@@ -37,7 +37,7 @@ internal class AdobeStorageSession62(
                 try {
                     // The second argument is true only in AdobeStorageNextPageAppend mode.
                     myCollection.l(
-                        response.b(), pagingMode == AdobeStoragePagingMode.AdobeStorageNextPageAppend
+                        response.getDataString(), pagingMode == AdobeStoragePagingMode.AdobeStorageNextPageAppend
                     )
                 } catch (e: ParsingDataException) {
                     // A parse failure is only logged; error stays null, so the handler still gets
@@ -45,7 +45,7 @@ internal class AdobeStorageSession62(
                     AdobeLogger.log(Level.ERROR, "", "", e)
                 }
 
-                val headers = response.d
+                val headers = response.headers
                 // Without this header, s keeps whatever value it had before.
                 if (headers != null && headers.containsKey("x-children-next-start")) {
 

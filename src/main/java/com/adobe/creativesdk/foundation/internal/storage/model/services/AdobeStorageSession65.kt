@@ -31,12 +31,12 @@ internal class AdobeStorageSession65(
     override fun b(response: AdobeNetworkHttpResponse) {
         val myCollection = this.collection
         var error: AdobeAssetException? = null
-        if (response.b == 200 || response.b == 304) {
-            if (response.b != 304) {
+        if (response.statusCode == 200 || response.statusCode == 304) {
+            if (response.statusCode != 304) {
                 try {
                     // The second argument is true only in AdobeStorageNextPageAppend mode.
                     myCollection.l(
-                        response.b(),
+                        response.getDataString(),
                         pagingMode == AdobeStoragePagingMode.AdobeStorageNextPageAppend
                     )
                 } catch (e: ParsingDataException) {
@@ -44,7 +44,7 @@ internal class AdobeStorageSession65(
                     AdobeLogger.log(Level.ERROR, "", "", e)
                 }
 
-                val headers = response.d
+                val headers = response.headers
                 if (headers != null && headers.containsKey("x-children-next-start")) {
                     val arr = headers["x-children-next-start"]
                     val next = arr!![0]

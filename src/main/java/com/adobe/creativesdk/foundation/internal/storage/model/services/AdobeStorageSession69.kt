@@ -25,7 +25,7 @@ internal class AdobeStorageSession69(
     }
 
     override fun b(response: AdobeNetworkHttpResponse) {
-        val statusCode = response.b
+        val statusCode = response.statusCode
         // Any status other than 200, including 304 and other 2xx codes, becomes an error, and item
         // is still passed with it.
         val error = if (statusCode != 200) AdobeStorageSession.Q(response) else null

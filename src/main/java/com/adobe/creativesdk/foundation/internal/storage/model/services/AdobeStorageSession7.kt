@@ -8,7 +8,6 @@ import com.adobe.creativesdk.foundation.network.AdobeNetworkException
 import com.adobe.creativesdk.foundation.storage.AdobeAssetErrorCode
 import com.adobe.creativesdk.foundation.storage.AdobeAssetException
 
-import events.QuotaCallbackRunnable
 
 /**
  * Reports storage figures or an error to handler, on thread when one is given.
@@ -25,9 +24,9 @@ internal class AdobeStorageSession7(
             if (thread != null) {
 
                 // With a Handler, delivery runs on that Handler's thread, not the network thread.
-                thread.post(androidx.room.d(18, handler, error))
+                thread.post { handler.onError(error) }
             } else {
-                handler.d(error)
+                handler.onError(error)
             }
         }
     }
@@ -38,9 +37,9 @@ internal class AdobeStorageSession7(
 
     override fun b(response: AdobeNetworkHttpResponse) {
         // A status other than 200 calls neither callback.
-        if (response.b == 200) {
+        if (response.statusCode == 200) {
             val response1 =
-                AdobeStorageUtils.a(response.b())
+                AdobeStorageUtils.a(response.getDataString())
             if (response1 != null) {
                 val thread = this.thread
                 val handler = this.handler
@@ -54,15 +53,7 @@ internal class AdobeStorageSession7(
 
                     if (thread != null) {
 
-                        thread.post(
-                            QuotaCallbackRunnable(
-                                4,
-                                handler,
-                                quota,
-                                available,
-                                capacity
-                            )
-                        )
+                        thread.post { handler.L(quota, available, capacity) }
                     } else {
 
                         handler.L(quota, available, capacity)
@@ -75,14 +66,9 @@ internal class AdobeStorageSession7(
                 val error = AdobeAssetException(AdobeAssetErrorCode.AdobeAssetErrorUnexpectedResponse)
 
                 if (thread != null) {
-                    thread.post(
-                        ErrorCallbackRunnable(
-                            handler,
-                            2
-                        )
-                    )
+                    thread.post(h(handler, 2))
                 } else {
-                    handler.d(error)
+                    handler.onError(error)
                 }
             }
         }

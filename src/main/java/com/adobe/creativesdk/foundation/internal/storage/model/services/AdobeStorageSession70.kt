@@ -21,13 +21,13 @@ import java.util.Date
  */
 internal class AdobeStorageSession70(
     val session: AdobeStorageSession,
-    val errorCallback: IAdobeGenericErrorCallback,
-    val completionCallback: IAdobeGenericCompletionCallback
+    val errorCallback: IAdobeGenericErrorCallback<AdobeAssetException>,
+    val completionCallback: IAdobeGenericCompletionCallback<AdobeAssetFileInternal>
 ) : AdobeStorageSession.IStorageResponseCallback {
 
     override fun a(e: AdobeNetworkException) {
         val error = AdobeStorageSession.f0(e)
-        errorCallback.d(error)
+        errorCallback.onError(error)
     }
 
     override fun f(d: Double) {
@@ -35,7 +35,7 @@ internal class AdobeStorageSession70(
     }
 
     override fun b(response: AdobeNetworkHttpResponse) {
-        val headers = response.d
+        val headers = response.headers
         var rootCollection: AdobeStorageResourceCollection? = null
         try {
             // The root collection is built before any header is read, so a failure here returns
@@ -52,7 +52,7 @@ internal class AdobeStorageSession70(
                 e
             )
             val failException = AdobeAssetException(AdobeAssetErrorCode.AdobeAssetErrorFileReadFailure)
-            errorCallback.d(failException)
+            errorCallback.onError(failException)
             return
         }
 
@@ -72,7 +72,7 @@ internal class AdobeStorageSession70(
                     try {
                         val contentLength =
                             java.lang.Long.parseLong(headers["content-length"]!![0])
-                        item.h(contentLength)
+                        item.setLength(contentLength)
                     } catch (ex: NumberFormatException) {
                         AdobeLogger.log(
                             Level.ERROR,
@@ -98,14 +98,14 @@ internal class AdobeStorageSession70(
                 val assetFile = AdobeAssetFileInternal(item, rootCollection)
 
                 if (headers.containsKey("date")) {
-                    // a0 and Z get separate Date objects, each built from the first date value
+                    // The creation and modification dates get separate Date objects, each built from the first date value
                     // with the Date(String) constructor.
-                    assetFile.a0(Date(headers["date"]!![0]))
-                    assetFile.Z(Date(headers["date"]!![0]))
+                    assetFile.setCreationDate(Date(headers["date"]!![0]))
+                    assetFile.setModificationDate(Date(headers["date"]!![0]))
                 }
 
                 // Reached only with a non-directory content-type and a content-location.
-                completionCallback.g(assetFile)
+                completionCallback.onCompletion(assetFile)
             }
         }
     }

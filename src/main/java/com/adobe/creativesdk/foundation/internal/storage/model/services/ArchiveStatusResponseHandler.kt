@@ -18,7 +18,7 @@ internal class ArchiveStatusResponseHandler(
     override fun onResponse(response: AdobeNetworkHttpResponse?) {
         // A 202 is followed up through AdobeStorageAsyncResponseHandler with session;
         // ArchiveResponseCallback reports the result.
-        if (response!!.b == 202) {
+        if (response!!.statusCode == 202) {
             AdobeStorageAsyncResponseHandler(
                 1L, session, ArchiveResponseCallback(
                     this

@@ -15,13 +15,13 @@ internal class CollectionCreateResponseHandler(
     }
 
     override fun onResponse(response: AdobeNetworkHttpResponse?) {
-        val statusCode = response!!.b
+        val statusCode = response!!.statusCode
         val completionHandler = this.completionHandler
 
         // Both 200 and 201 count as created; anything else goes through Q to onError.
         if (statusCode == 200 || statusCode == 201) {
             // Parse headers
-            val headers = response.d
+            val headers = response.headers
             val collection = this.collection
 
             // Parse ETag

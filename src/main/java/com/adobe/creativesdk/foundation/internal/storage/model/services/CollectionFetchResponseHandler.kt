@@ -10,8 +10,8 @@ import com.adobe.creativesdk.foundation.storage.AdobeAssetException
 internal class CollectionFetchResponseHandler(
     val session: AdobeStorageSession?,
     val collection: AdobeStorageResourceCollection?,
-    val completionCallback: IAdobeGenericCompletionCallback?,
-    val errorCallback: IAdobeGenericErrorCallback?
+    val completionCallback: IAdobeGenericCompletionCallback<String?>?,
+    val errorCallback: IAdobeGenericErrorCallback<AdobeAssetException>?
 ) :
     AdobeStorageSession.IStorageResponseCallback {
     override fun onFailure(error: AdobeNetworkException?) {
@@ -21,11 +21,11 @@ internal class CollectionFetchResponseHandler(
 
     override fun onResponse(response: AdobeNetworkHttpResponse?) {
         var storageError: AdobeAssetException? = null
-        val statusCode = response!!.b
+        val statusCode = response!!.statusCode
         if (statusCode == 200 || statusCode == 304) {
             if (statusCode != 304) {
                 // Parse headers
-                val headers = response.d
+                val headers = response.headers
                 val collection = this.collection
 
                 // Only the first header value is used, e.g. ["abc", "def"] sets s to "abc"; a
@@ -36,9 +36,9 @@ internal class CollectionFetchResponseHandler(
                 } else {
                     collection!!.s = null
                 }
-                // Success receives response.b(), the same value the page handler keeps as the
+                // Success receives response.getDataString(), the same value the page handler keeps as the
                 // eTag.
-                completionCallback!!.onSuccess(response.b())
+                completionCallback!!.onCompletion(response.getDataString())
             }
         } else {
             // Any status other than 200 or 304 goes through Q to errorCallback.

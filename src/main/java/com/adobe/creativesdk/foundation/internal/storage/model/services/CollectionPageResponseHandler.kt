@@ -35,11 +35,11 @@ internal class CollectionPageResponseHandler(
         var eTag: String? = null
         var nextStart: String? = null
         if (response != null) {
-            eTag = response.b()
-            statusCode = response.b
+            eTag = response.getDataString()
+            statusCode = response.statusCode
 
             // Parse headers
-            val headers = response.d
+            val headers = response.headers
 
             // Only the first value is kept; without the header nextStart stays null and later
             // clears s.

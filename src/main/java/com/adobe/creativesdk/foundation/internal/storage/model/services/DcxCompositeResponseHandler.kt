@@ -17,7 +17,7 @@ import com.adobe.creativesdk.foundation.storage.AdobeAssetException
 internal class DcxCompositeResponseHandler(val session: AdobeStorageSession?, val handler: IAdobeDCXCompositeRequestCompletionHandler?, val handler2: Handler?, val composite: AdobeDCXComposite?) :
     AdobeStorageSession.IStorageResponseCallback {
     override fun onFailure(error: AdobeNetworkException?) {
-        val userInfo = error!!.a()
+        val userInfo = error!!.getData()
         val completionHandler = handler
         val queue = handler2
         if (userInfo != null) {
@@ -55,7 +55,7 @@ internal class DcxCompositeResponseHandler(val session: AdobeStorageSession?, va
     }
 
     override fun onResponse(response: AdobeNetworkHttpResponse?) {
-        val responseCode = response!!.b
+        val responseCode = response!!.statusCode
         // 404 is treated like 202 and 204, so a composite already missing still completes with
         // onSuccess.
         val error: AdobeAssetException?

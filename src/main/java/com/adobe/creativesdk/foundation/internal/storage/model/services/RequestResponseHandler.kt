@@ -14,11 +14,11 @@ internal class RequestResponseHandler(
     val callback: AdobeStorageSession.IStorageResponseCallback?
 ) :
     IAdobeNetworkCompletionHandler {
-    override fun onFailure(error: AdobeNetworkException?) {
+    override fun onError(error: AdobeNetworkException?) {
         callback!!.onFailure(error)
     }
 
-    override fun onResponse(response: AdobeNetworkHttpResponse?) {
+    override fun onSuccess(response: AdobeNetworkHttpResponse?) {
         // The request is taken out of q before the callback runs.
         AdobeStorageSession.q.remove(request)
         callback!!.onResponse(response)

@@ -78,7 +78,7 @@ public class AWSStorageRequestResponseHelper implements AWSRequestResponseHelper
 
         URL finalizeUrl = null;
         try {
-            String filePath = item.href.toString();
+            String filePath = item.c.toString();
 
             URL urlObj = null;
             try {

@@ -1,0 +1,9 @@
+package com.adobe.creativesdk.foundation.internal.UniversalSearch.Enums;
+
+/**
+ * What a search result is turned into.
+ */
+public enum SearchMetaDataResultType {
+    SearchMetaDataResultTypeFolder,
+    SearchMetaDataResultTypeResourceCollection
+}

@@ -1,0 +1,84 @@
+package com.adobe.creativesdk.foundation.internal.auth;
+
+import com.adobe.creativesdk.foundation.auth.AdobeAuthUserProfile;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The profile that the sign-in service's profile request returns, kept as its JSON text so that
+ * the keychain can hold it.
+ */
+public class AdobeAuthUserProfileImpl extends AdobeAuthUserProfile {
+    private final JSONObject json;
+
+    public AdobeAuthUserProfileImpl(JSONObject json) {
+        this.json = json;
+    }
+
+    /** Null when the text is not a JSON object. */
+    public static AdobeAuthUserProfileImpl fromJSONString(String text) {
+        if (text == null) {
+            return null;
+        }
+        try {
+            return new AdobeAuthUserProfileImpl(new JSONObject(text));
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    public String toJSONString() {
+        return json.toString();
+    }
+
+    private String string(String key) {
+        return json.isNull(key) ? null : json.optString(key, null);
+    }
+
+    @Override
+    public String getAdobeID() {
+        return string("userId");
+    }
+
+    @Override
+    public String getEmail() {
+        return string("email");
+    }
+
+    @Override
+    public String getDisplayName() {
+        return string("displayName");
+    }
+
+    @Override
+    public String getFirstName() {
+        return string("first_name");
+    }
+
+    @Override
+    public String getLastName() {
+        return string("last_name");
+    }
+
+    @Override
+    public String getCountryCode() {
+        return string("countryCode");
+    }
+
+    @Override
+    public String getAccountType() {
+        return string("account_type");
+    }
+
+    @Override
+    public boolean isEnterpriseUser() {
+        String accountType = getAccountType();
+        return accountType != null && !"type1".equals(accountType);
+    }
+
+    @Override
+    public boolean isEmailVerified() {
+        return json.optBoolean("emailVerified", false);
+    }
+}

@@ -1,0 +1,22 @@
+package com.adobe.creativesdk.foundation.storage;
+
+import com.adobe.creativesdk.foundation.internal.storage.model.resources.AdobeStorageResourceCollection;
+
+/**
+ * A folder of the user's cloud storage.
+ */
+public class AdobeAssetFolder extends AdobeAsset {
+
+    public AdobeAssetFolder() {
+    }
+
+    /** The storage collection the folder stands for, built from the folder's own fields. */
+    public AdobeStorageResourceCollection P() {
+        AdobeStorageResourceCollection collection = AdobeStorageResourceCollection.d(href, null);
+        collection.name = name;
+        collection.internalID = GUID;
+        collection.etag = etag;
+        collection.k = a();
+        return collection;
+    }
+}

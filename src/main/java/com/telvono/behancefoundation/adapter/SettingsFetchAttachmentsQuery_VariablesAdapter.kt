@@ -1,0 +1,28 @@
+package com.telvono.behancefoundation.adapter
+
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.LongAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
+import com.telvono.behancefoundation.SettingsFetchAttachmentsQuery
+
+object SettingsFetchAttachmentsQuery_VariablesAdapter {
+  @Suppress("UNUSED_PARAMETER")
+  fun writeVariables(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: SettingsFetchAttachmentsQuery,
+  ) {
+    writer.name("threadID")
+    StringAdapter.toJson(writer, customScalarAdapters, value.threadID)
+    if (value.after is Optional.Present) {
+      writer.name("after")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.after)
+    }
+    writer.name("count")
+    LongAdapter.toJson(writer, customScalarAdapters, value.count)
+  }
+}

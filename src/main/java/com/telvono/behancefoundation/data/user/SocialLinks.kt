@@ -1,0 +1,17 @@
+package com.telvono.behancefoundation.data.user
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+/** A social network account on a user's profile. */
+@Parcelize
+data class SocialLinks(
+    @SerializedName("social_id") val id: Int = 0,
+    @SerializedName("url") val url: String = "",
+    @SerializedName("service_name") val name: String = "",
+    @SerializedName("value") val value: String = "",
+    @SerializedName("is_public") val isPublic: Int = 1,
+    @SerializedName("sort_order") val sortOrder: Int = 0,
+    @SerializedName("priority") val priority: Int = 0
+) : Parcelable

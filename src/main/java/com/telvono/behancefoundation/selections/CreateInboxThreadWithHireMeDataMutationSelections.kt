@@ -1,0 +1,34 @@
+package com.telvono.behancefoundation.selections
+
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.notNull
+import com.telvono.behancefoundation.type.GraphQLString
+import com.telvono.behancefoundation.type.InboxThread
+
+object CreateInboxThreadWithHireMeDataMutationSelections {
+  private val __createInboxThread: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
+          name = "id",
+          type = GraphQLString.type.notNull()
+        )
+        .build()
+      )
+
+  val root: List<CompiledSelection> = listOf(
+        CompiledField.Builder(
+          name = "createInboxThread",
+          type = InboxThread.type
+        ).arguments(listOf(
+          CompiledArgument.Builder("recipients", CompiledVariable("recipients")).build(),
+          CompiledArgument.Builder("message", CompiledVariable("message")).build(),
+          CompiledArgument.Builder("type", CompiledVariable("type")).build(),
+          CompiledArgument.Builder("hireMeData", CompiledVariable("hireMeData")).build(),
+          CompiledArgument.Builder("consentToReview", CompiledVariable("consentToReview")).build()
+        ))
+        .selections(__createInboxThread)
+        .build()
+      )
+}

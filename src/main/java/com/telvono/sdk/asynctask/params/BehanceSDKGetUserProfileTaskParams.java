@@ -1,0 +1,4 @@
+package com.telvono.sdk.asynctask.params;
+
+public class BehanceSDKGetUserProfileTaskParams extends BehanceSDKAbstractTaskParams {
+}

@@ -1,0 +1,64 @@
+package com.telvono.sdk.util;
+
+import com.telvono.behancefoundation.utils.BehanceFoundationAppConstants;
+import com.telvono.sdk.dto.BehanceSDKTagDTO;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * What the app hands the project editor when it opens it: the project to edit (none for a new
+ * one), the server environment, the app's own tags and whether "back to top" is watched.
+ * Travels as the editor intent's "INTENT_EXTRA_PARAMS" extra.
+ */
+public class BehanceSDKProjectEditorParams implements Serializable {
+
+    private static final long serialVersionUID = -1794212338861245092L;
+
+    private boolean backToTopWatchEnabled;
+
+    private BehanceFoundationAppConstants.Environment sdkServerEnv;
+
+    private ArrayList<BehanceSDKTagDTO> appSpecificTagIdList;
+
+    private String projectId;
+
+    /**
+     * Starts the params of one editor launch.
+     */
+    public static class Builder {
+        public final BehanceSDKProjectEditorParams params = new BehanceSDKProjectEditorParams();
+    }
+
+    public static void setBackToTopWatchEnabled(BehanceSDKProjectEditorParams params) {
+        params.backToTopWatchEnabled = true;
+    }
+
+    public static boolean isBackToTopWatchEnabled(BehanceSDKProjectEditorParams params) {
+        return params.backToTopWatchEnabled;
+    }
+
+    public static void setSDKServerEnv(BehanceSDKProjectEditorParams params, BehanceFoundationAppConstants.Environment environment) {
+        params.sdkServerEnv = environment;
+    }
+
+    public static BehanceFoundationAppConstants.Environment getSDKServerEnv(BehanceSDKProjectEditorParams params) {
+        return params.sdkServerEnv;
+    }
+
+    public static ArrayList<BehanceSDKTagDTO> getAppSpecificTagIdList(BehanceSDKProjectEditorParams params) {
+        return params.appSpecificTagIdList;
+    }
+
+    public static void setAppSpecificTagIdList(BehanceSDKProjectEditorParams params, ArrayList<BehanceSDKTagDTO> tags) {
+        params.appSpecificTagIdList = tags;
+    }
+
+    public static void setProjectId(BehanceSDKProjectEditorParams params, String projectId) {
+        params.projectId = projectId;
+    }
+
+    public static String getProjectId(BehanceSDKProjectEditorParams params) {
+        return params.projectId;
+    }
+}

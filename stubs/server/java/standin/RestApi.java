@@ -1,0 +1,657 @@
+/*
+ * Stand-in, for tests and local runs only: the REST part (/v2/..., /utilities/location) of the
+ * stand-in API server, for the app's Retrofit services, URL templates and direct OkHttp calls.
+ * Answers carry "http_code" in the body the way the app's parsers read it; all come from the Store.
+ */
+package standin;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import static standin.GraphQlApi.mapOf;
+import static standin.Store.asLong;
+import static standin.Store.contains;
+import static standin.Store.list;
+import static standin.Store.num;
+import static standin.Store.str;
+
+final class RestApi {
+    private final Store store;
+
+    RestApi(Store store) {
+        this.store = store;
+    }
+
+    StandInServer.Reply handle(StandInServer.Call c) {
+        if (c.path.startsWith("/utilities/")) return ok("locations", List.of());
+        List<String> s = c.segments("/v2/");
+        if (s.isEmpty()) return notFound();
+        String m = c.method;
+        String head = s.get(0);
+        switch (head) {
+            case "users": return users(c, s, m);
+            case "projects": return projects(c, s, m);
+            case "search": return ok("projects", projectList(filterProjects(c.param("q")), c));
+            case "collections": return collections(c, s, m);
+            case "notifications": return notifications(c, s, m);
+            case "inbox": return inbox(c, s, m);
+            case "jobs": return jobs(c, s, m);
+            case "project": return editor(c, s, m);
+            case "fields": return ok("fields", GraphQlApi.map(store.all("fields"), f -> mapOf("id", num(f, "id"), "name", f.get("name"))));
+            case "galleries": return ok("galleries", GraphQlApi.map(store.all("fields"), f -> mapOf("id", num(f, "id"),
+                    "name", f.get("name"), "url", c.base + "/galleries/" + f.get("slug"))));
+            case "tags": return ok("tags", tags(c.param("q")));
+            case "settings": return settings(c, m);
+            case "onboarding": {
+                Map<String, Object> u = signedIn(c);
+                if (u == null) return denied();
+                u.put("onboardingCategories", List.of(String.valueOf(c.param("categories")).split("\\|")));
+                return ok();
+            }
+            case "foryou": return "GET".equals(m) ? ok("projects", projectList(store.published(), c)) : ok();
+            // fire-and-forget logging, analytics and reports: accepted and dropped
+            case "an": case "logs": case "report": return ok();
+            default:
+                // the account link after sign-in: POST /v2/{provider}/link
+                if (s.size() == 2 && "link".equals(s.get(1)) && "POST".equals(m)) return signedIn(c) == null ? denied() : ok();
+                // live videos, stories and teams: nothing in the data file
+                if (head.equals("teams") && s.size() > 1) return notFound();
+                if (head.equals("live") || head.equals("videos") || head.equals("stories") || head.equals("wips")
+                        || head.equals("creativestofollow") || head.equals("partners") || head.equals("activity")
+                        || head.equals("teams") || head.equals("locations")) {
+                    return "GET".equals(m) ? ok(head, List.of()) : ok();
+                }
+                return notFound();
+        }
+    }
+
+    // ---- answers ----
+
+    static StandInServer.Reply ok(Object... kv) {
+        Map<String, Object> body = mapOf(kv);
+        body.put("http_code", 200);
+        return StandInServer.Reply.json(200, body);
+    }
+
+    static StandInServer.Reply notFound() {
+        return StandInServer.Reply.json(404, mapOf("http_code", 404, "message", "not found"));
+    }
+
+    static StandInServer.Reply denied() {
+        return StandInServer.Reply.json(401, mapOf("http_code", 401, "message", "sign-in needed"));
+    }
+
+    private Map<String, Object> signedIn(StandInServer.Call c) {
+        return c.viewer == null ? null : store.find("users", c.viewer);
+    }
+
+    // ---- views in the REST shape ----
+
+    Map<String, Object> userDto(Map<String, Object> u, StandInServer.Call c) {
+        if (u == null) return null;
+        long id = num(u, "id");
+        String img = c.base + "/img/user-" + id + ".png";
+        Map<String, Object> images = new LinkedHashMap<>();
+        for (String size : List.of("50", "100", "115", "138", "230", "276")) images.put(size, img + "?size=" + size);
+        Map<String, Object> v = new LinkedHashMap<>();
+        v.put("id", id);
+        v.put("username", u.get("username"));
+        v.put("first_name", str(u, "firstName"));
+        v.put("last_name", str(u, "lastName"));
+        v.put("display_name", (str(u, "firstName") + " " + str(u, "lastName")).trim());
+        v.put("city", str(u, "city"));
+        v.put("state", str(u, "state"));
+        v.put("country", str(u, "country"));
+        v.put("location", str(u, "city") + ", " + str(u, "country"));
+        v.put("company", str(u, "company"));
+        v.put("occupation", str(u, "occupation"));
+        v.put("website", str(u, "website"));
+        v.put("created_on", num(u, "createdOn"));
+        v.put("url", c.base + "/" + u.get("username"));
+        v.put("images", images);
+        v.put("banner_image_url", c.base + "/img/banner-" + id + ".png");
+        v.put("has_default_image", 0);
+        v.put("fields", new ArrayList<>());
+        v.put("is_following", store.follows(c.viewer, id) ? 1 : 0);
+        v.put("has_premium_access", store.isPaid(id));
+        int appreciations = store.appreciationsReceived(id);
+        long views = 0;
+        for (Map<String, Object> p : store.projectsOf(id, false)) views += num(p, "views");
+        v.put("stats", mapOf("followers", store.followerCount(id), "following", list(u, "following").size(),
+                "appreciations", appreciations, "views", views, "comments", 0));
+        v.put("links", List.of());
+        v.put("social_links", List.of());
+        v.put("features", List.of());
+        v.put("sections", Map.of());
+        if (c.viewer != null && c.viewer == id) v.put("email", u.get("email"));
+        return v;
+    }
+
+    Map<String, Object> projectDto(Map<String, Object> p, StandInServer.Call c) {
+        long id = num(p, "id");
+        String cover = c.base + "/img/cover-" + id + ".png";
+        Map<String, Object> covers = new LinkedHashMap<>();
+        for (String size : List.of("115", "202", "230", "404", "808", "max_808", "original")) covers.put(size, cover + "?size=" + size);
+        List<Object> modules = new ArrayList<>();
+        List<Object> imgs = list(p, "images");
+        for (int i = 0; i < imgs.size(); i++) {
+            @SuppressWarnings("unchecked")
+            Map<String, Object> img = (Map<String, Object>) imgs.get(i);
+            String src = c.base + "/img/project-" + id + "-" + i + ".png";
+            Map<String, Object> sizes = new LinkedHashMap<>();
+            for (String size : List.of("disp", "max_1200", "max_1240", "max_1920", "max_3840", "original")) sizes.put(size, src + "?size=" + size);
+            modules.add(mapOf("id", id * 100 + i, "project_id", id, "type", "image", "src", src, "sizes", sizes,
+                    "width", num(img, "width"), "height", num(img, "height"), "alignment", "center",
+                    "full_bleed", 0, "caption", "", "caption_plain", ""));
+        }
+        List<Object> fields = new ArrayList<>();
+        for (Object fid : list(p, "fieldIds")) {
+            Map<String, Object> f = store.find("fields", fid);
+            if (f != null) fields.add(f.get("name"));
+        }
+        List<Object> tools = new ArrayList<>();
+        for (Object tid : list(p, "toolIds")) {
+            Map<String, Object> t = store.find("tools", tid);
+            if (t != null) tools.add(mapOf("id", num(t, "id"), "title", t.get("title"), "category", "tool"));
+        }
+        Map<String, Object> v = new LinkedHashMap<>();
+        v.put("id", id);
+        v.put("name", p.get("name"));
+        v.put("description", str(p, "description"));
+        v.put("url", c.base + "/gallery/" + id);
+        v.put("privacy", str(p, "privacy"));
+        v.put("published_on", num(p, "publishedOn"));
+        v.put("created_on", num(p, "publishedOn"));
+        v.put("modified_on", num(p, "modifiedOn"));
+        v.put("covers", covers);
+        v.put("fields", fields);
+        v.put("tags", list(p, "tags"));
+        v.put("tools", tools);
+        v.put("mature_content", 0);
+        v.put("mature_access", "allowed");
+        v.put("allow_comments", 1);
+        v.put("appreciated", contains(p, "appreciatedBy", c.viewer));
+        v.put("colors", List.of(p.getOrDefault("colors", Map.of())));
+        v.put("owners", GraphQlApi.map(list(p, "ownerIds"), o -> userDto(store.find("users", o), c)));
+        v.put("stats", mapOf("views", num(p, "views"), "appreciations", list(p, "appreciatedBy").size(),
+                "comments", store.comments(id).size()));
+        v.put("modules", modules);
+        v.put("styles", mapOf("background", mapOf("color", "ffffff"),
+                "spacing", mapOf("project", mapOf("top_margin", 0), "modules", mapOf("bottom_margin", 0))));
+        v.put("copyright", mapOf("license", "all-rights-reserved", "description", "All rights reserved", "license_id", 1));
+        v.put("features", List.of());
+        return v;
+    }
+
+    private List<Object> projectList(List<Map<String, Object>> projects, StandInServer.Call c) {
+        int perPage = intParam(c, "per_page", projects.size());
+        int page = Math.max(1, intParam(c, "page", 1));
+        int from = Math.min(projects.size(), (page - 1) * perPage);
+        return GraphQlApi.map(projects.subList(from, Math.min(projects.size(), from + perPage)), p -> projectDto(p, c));
+    }
+
+    private static int intParam(StandInServer.Call c, String name, int fallback) {
+        Long l = asLong(c.param(name));
+        return l == null ? fallback : l.intValue();
+    }
+
+    private Map<String, Object> commentDto(Map<String, Object> cm, StandInServer.Call c) {
+        return mapOf("id", String.valueOf(num(cm, "id")), "comment", cm.get("comment"),
+                "user", userDto(store.find("users", cm.get("userId")), c), "created_on", num(cm, "createdOn"),
+                "comment_tags", List.of());
+    }
+
+    private Map<String, Object> collectionDto(Map<String, Object> m, StandInServer.Call c) {
+        long id = num(m, "id");
+        List<Map<String, Object>> projects = projectsOf(m);
+        return mapOf("id", id, "title", m.get("label"), "owners", GraphQlApi.map(list(m, "ownerIds"), o -> userDto(store.find("users", o), c)),
+                "privacy", m.get("privacy"), "is_following", contains(m, "followerIds", c.viewer),
+                "stats", mapOf("items", projects.size(), "followers", list(m, "followerIds").size()),
+                "created_on", num(m, "createdOn"), "modified_on", num(m, "modifiedOn"),
+                "url", c.base + "/moodboard/" + id, "latest_projects", projectList(projects, c));
+    }
+
+    private List<Map<String, Object>> projectsOf(Map<String, Object> m) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Object pid : list(m, "projectIds")) {
+            Map<String, Object> p = store.find("projects", pid);
+            if (p != null) out.add(p);
+        }
+        return out;
+    }
+
+    private List<Map<String, Object>> filterProjects(String q) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> p : store.published()) {
+            if (q == null || (str(p, "name") + " " + str(p, "description") + " " + list(p, "tags")).toLowerCase(Locale.ROOT)
+                    .contains(q.toLowerCase(Locale.ROOT))) out.add(p);
+        }
+        return out;
+    }
+
+    private List<Object> tags(String q) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> p : store.all("projects")) {
+            for (Object t : list(p, "tags")) {
+                if ((q == null || String.valueOf(t).contains(q)) && out.stream().noneMatch(x -> ((Map<?, ?>) x).get("title").equals(t))) {
+                    out.add(mapOf("id", out.size() + 1, "title", t));
+                }
+            }
+        }
+        return out;
+    }
+
+    // ---- routes ----
+
+    private StandInServer.Reply users(StandInServer.Call c, List<String> s, String m) {
+        if (s.size() == 1) {
+            String q = c.param("q");
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> u : store.all("users")) {
+                String text = (str(u, "username") + " " + str(u, "firstName") + " " + str(u, "lastName")).toLowerCase(Locale.ROOT);
+                if (q == null || text.contains(q.toLowerCase(Locale.ROOT))) out.add(userDto(u, c));
+            }
+            return ok("users", out);
+        }
+        Map<String, Object> u = store.user(s.get(1).replace("@standin", ""));
+        if (u == null) return notFound();
+        long id = num(u, "id");
+        if (s.size() == 2) {
+            Map<String, Object> dto = userDto(u, c);
+            if (c.param("account_status") != null) dto.put("account_status", mapOf("is_active", 1, "is_linked", 1));
+            return ok("user", dto);
+        }
+        switch (s.get(2)) {
+            case "projects": return ok("projects", projectList(store.projectsOf(id, false), c));
+            case "appreciations": {
+                List<Object> out = new ArrayList<>();
+                for (Map<String, Object> p : store.published()) {
+                    if (contains(p, "appreciatedBy", id)) out.add(mapOf("project", projectDto(p, c), "timestamp", num(p, "publishedOn")));
+                }
+                return ok("appreciations", out);
+            }
+            case "followers": {
+                List<Object> out = new ArrayList<>();
+                for (Map<String, Object> f : store.all("users")) if (contains(f, "following", id)) out.add(userDto(f, c));
+                return ok("followers", out);
+            }
+            case "following": return ok("following", GraphQlApi.map(list(u, "following"), f -> userDto(store.find("users", f), c)));
+            case "stats": {
+                Object stats = userDto(u, c).get("stats");
+                return ok("stats", mapOf("today", mapOf("project_views", 0, "project_appreciations", 0, "project_comments", 0,
+                        "profile_views", 0), "all_time", stats));
+            }
+            case "collections": {
+                List<Object> out = new ArrayList<>();
+                boolean following = s.size() > 3 && "following".equals(s.get(3));
+                for (Map<String, Object> b : store.all("moodboards")) {
+                    boolean mine = following ? contains(b, "followerIds", id) : contains(b, "ownerIds", id);
+                    if (mine && (!"private".equals(b.get("privacy")) || contains(b, "ownerIds", c.viewer))) out.add(collectionDto(b, c));
+                }
+                return ok("collections", out);
+            }
+            case "follow": {
+                if (c.viewer == null) return denied();
+                if (c.viewer == id) return StandInServer.Reply.json(400, mapOf("http_code", 400, "message", "can't follow yourself"));
+                store.setFollow(c.viewer, id, "POST".equals(m));
+                return ok();
+            }
+            case "block": {
+                Map<String, Object> me = signedIn(c);
+                if (me == null) return denied();
+                Store.toggle(me, "blocked", id, !"DELETE".equals(m));
+                Store.toggle(me, "following", id, false);
+                return ok();
+            }
+            case "teams": case "wips": case "work_experience": return ok(s.get(2), List.of());
+            default: return notFound();
+        }
+    }
+
+    private StandInServer.Reply projects(StandInServer.Call c, List<String> s, String m) {
+        if (s.size() == 1) {
+            List<Map<String, Object>> out = new ArrayList<>();
+            if (c.param("ids") != null) {
+                for (String id : c.param("ids").split("[,|]")) {
+                    Map<String, Object> p = store.find("projects", id);
+                    if (p != null && "public".equals(p.get("privacy"))) out.add(p);
+                }
+            } else if (c.param("user_id") != null) {
+                out = store.projectsOf(asLong(c.param("user_id")), false);
+            } else {
+                for (Map<String, Object> p : filterProjects(c.param("q"))) {
+                    if (c.param("tools") == null || contains(p, "toolIds", c.param("tools"))) out.add(p);
+                }
+            }
+            return ok("projects", projectList(out, c));
+        }
+        Map<String, Object> p = store.find("projects", s.get(1));
+        if (p == null || ("private".equals(p.get("privacy")) && !contains(p, "ownerIds", c.viewer))) return notFound();
+        long id = num(p, "id");
+        if (s.size() == 2) return ok("project", projectDto(p, c));
+        switch (s.get(2)) {
+            case "appreciate":
+                if (c.viewer == null) return denied();
+                store.setAppreciated(c.viewer, id, "POST".equals(m));
+                return ok();
+            case "view":
+                p.put("views", num(p, "views") + 1);
+                return ok();
+            case "collections": {
+                List<Object> out = new ArrayList<>();
+                for (Map<String, Object> b : store.all("moodboards")) if (contains(b, "projectIds", id)) out.add(collectionDto(b, c));
+                return ok("collections", out);
+            }
+            case "comments":
+                if ("GET".equals(m)) return ok("comments", GraphQlApi.map(store.comments(id), cm -> commentDto(cm, c)));
+                if (c.viewer == null) return denied();
+                if ("POST".equals(m)) {
+                    Map<String, Object> cm = store.addComment(id, c.viewer, c.param("comment"));
+                    if (cm == null) return StandInServer.Reply.json(400, mapOf("http_code", 400, "message", "comment is empty"));
+                    return ok("id", String.valueOf(num(cm, "id")), "valid", 1);
+                }
+                if ("DELETE".equals(m) && s.size() > 3) {
+                    Map<String, Object> cm = store.find("comments", s.get(3));
+                    if (cm == null || num(cm, "projectId") != id) return notFound();
+                    if (!Store.same(cm.get("userId"), c.viewer) && !contains(p, "ownerIds", c.viewer)) return denied();
+                    store.all("comments").remove(cm);
+                    return ok("id", s.get(3), "valid", 1);
+                }
+                return notFound();
+            case "html":
+                return ok("html", "<html><body><h1>" + p.get("name") + "</h1><p>" + str(p, "description") + "</p></body></html>");
+            default:
+                return notFound();
+        }
+    }
+
+    private StandInServer.Reply collections(StandInServer.Call c, List<String> s, String m) {
+        if (s.size() == 1) {
+            if ("POST".equals(m)) {
+                Map<String, Object> me = signedIn(c);
+                if (me == null) return denied();
+                Map<String, Object> b = new LinkedHashMap<>();
+                b.put("label", c.param("title") == null ? "Untitled" : c.param("title"));
+                b.put("ownerIds", new ArrayList<>(List.of(c.viewer)));
+                b.put("privacy", c.param("privacy") == null ? "public" : c.param("privacy"));
+                List<Object> pids = new ArrayList<>();
+                if (c.param("projects") != null) for (String pid : c.param("projects").split("[|,]")) pids.add(asLong(pid));
+                b.put("projectIds", pids);
+                b.put("createdOn", Store.now());
+                b.put("modifiedOn", Store.now());
+                store.insert("moodboards", b);
+                return ok("collection", collectionDto(b, c));
+            }
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> b : store.all("moodboards")) {
+                if (!"private".equals(b.get("privacy")) && (c.param("q") == null || str(b, "label").toLowerCase(Locale.ROOT)
+                        .contains(c.param("q").toLowerCase(Locale.ROOT)))) out.add(collectionDto(b, c));
+            }
+            return ok("collections", out);
+        }
+        Map<String, Object> b = store.find("moodboards", s.get(1));
+        if (b == null || ("private".equals(b.get("privacy")) && !contains(b, "ownerIds", c.viewer))) return notFound();
+        boolean owner = contains(b, "ownerIds", c.viewer);
+        if (s.size() == 2) {
+            switch (m) {
+                case "GET": return ok("collection", collectionDto(b, c));
+                case "DELETE":
+                    if (!owner) return denied();
+                    store.all("moodboards").remove(b);
+                    return ok();
+                default: // PUT or POST: rename / privacy
+                    if (!owner) return denied();
+                    if (c.param("title") != null) b.put("label", c.param("title"));
+                    if (c.param("privacy") != null) b.put("privacy", c.param("privacy"));
+                    b.put("modifiedOn", Store.now());
+                    return ok("collection", collectionDto(b, c));
+            }
+        }
+        switch (s.get(2)) {
+            case "projects":
+                if ("GET".equals(m)) return ok("projects", projectList(projectsOf(b), c));
+                if (!owner) return denied();
+                if ("POST".equals(m)) {
+                    for (String pid : String.valueOf(c.param("projects")).split("[|,]")) {
+                        if (store.find("projects", pid) != null) Store.toggle(b, "projectIds", asLong(pid), true);
+                    }
+                } else if (s.size() > 3) {
+                    Store.toggle(b, "projectIds", asLong(s.get(3)), false);
+                }
+                b.put("modifiedOn", Store.now());
+                return ok("collection", collectionDto(b, c));
+            case "follow":
+                if (c.viewer == null) return denied();
+                Store.toggle(b, "followerIds", c.viewer, "POST".equals(m));
+                return ok();
+            case "coowners":
+                if (!owner || s.size() < 4) return denied();
+                if (list(b, "ownerIds").size() > 1) Store.toggle(b, "ownerIds", asLong(s.get(3)), false);
+                return ok();
+            default:
+                return notFound();
+        }
+    }
+
+    private StandInServer.Reply notifications(StandInServer.Call c, List<String> s, String m) {
+        if (c.viewer == null) return denied();
+        List<Map<String, Object>> mine = store.notificationsOf(c.viewer);
+        if (s.size() > 1 && "count".equals(s.get(1))) {
+            int n = 0;
+            if (String.valueOf(c.param("action_set")).startsWith("inbox")) {
+                for (Map<String, Object> t : store.threadsOf(c.viewer, null, false)) if (Store.unread(t, c.viewer) > 0) n++;
+            } else {
+                for (Map<String, Object> x : mine) if (!Boolean.TRUE.equals(x.get("read"))) n++;
+            }
+            return ok("count", n);
+        }
+        if (s.size() > 1 && "invitations".equals(s.get(1))) return "GET".equals(m) ? ok("invitations", List.of()) : notFound();
+        if ("DELETE".equals(m)) {
+            store.all("notifications").removeAll(mine);
+            return ok();
+        }
+        Long before = asLong(c.param("offset_ts"));
+        int perPage = intParam(c, "per_page", 20);
+        List<Object> out = new ArrayList<>();
+        boolean more = false;
+        long earliest = 0;
+        for (Map<String, Object> n : mine) {
+            if (before != null && before > 0 && num(n, "createdOn") >= before) continue;
+            if (out.size() == perPage) {
+                more = true;
+                break;
+            }
+            out.add(notificationDto(n, c));
+            earliest = num(n, "createdOn");
+            n.put("read", true);
+        }
+        return ok("notifications", out, "has_more", more ? 1 : 0, "earliest_ts", String.valueOf(earliest));
+    }
+
+    private Map<String, Object> notificationDto(Map<String, Object> n, StandInServer.Call c) {
+        String action = str(n, "action");
+        String key = action.equals("follow") ? "followuser" : action.equals("comment") ? "projectcomment" : action;
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("actor", userDto(store.find("users", n.get("actorId")), c));
+        data.put("user", userDto(store.find("users", n.get("userId")), c));
+        Map<String, Object> p = store.find("projects", n.get("projectId"));
+        if (p != null) {
+            data.put("project", projectDto(p, c));
+            data.put("project_id", num(p, "id"));
+        }
+        if (action.equals("comment") && p != null) {
+            for (Map<String, Object> cm : store.comments(num(p, "id"))) {
+                if (Store.same(cm.get("userId"), n.get("actorId"))) {
+                    data.put("comment", mapOf("id", num(cm, "id"), "comment", cm.get("comment")));
+                    break;
+                }
+            }
+        }
+        return mapOf("id", num(n, "id"), "created_on", num(n, "createdOn"), "read_on", Boolean.TRUE.equals(n.get("read")) ? num(n, "createdOn") : 0,
+                "action_id", num(n, "id"), "action_key", key, "data", data);
+    }
+
+    private StandInServer.Reply inbox(StandInServer.Call c, List<String> s, String m) {
+        if (c.viewer == null) return denied();
+        if (s.size() > 1 && "senders".equals(s.get(1))) {
+            List<Object> out = new ArrayList<>();
+            String q = c.param("q") == null ? "" : c.param("q").toLowerCase(Locale.ROOT);
+            for (Map<String, Object> u : store.all("users")) {
+                if (!Store.same(u.get("id"), c.viewer) && (str(u, "username") + " " + str(u, "firstName") + " " + str(u, "lastName"))
+                        .toLowerCase(Locale.ROOT).contains(q)) out.add(userDto(u, c));
+            }
+            return ok("users", out);
+        }
+        if (s.size() < 2 || !"threads".equals(s.get(1))) return notFound();
+        if (s.size() == 2) {
+            if ("POST".equals(m)) {
+                List<Long> recipients = new ArrayList<>();
+                for (String r : String.valueOf(c.param("recipients")).split("[,|]")) {
+                    Map<String, Object> u = store.user(r.trim());
+                    if (u == null) return notFound();
+                    recipients.add(num(u, "id"));
+                }
+                Map<String, Object> t = store.send(c.viewer, recipients, c.param("message"));
+                if (t == null) return StandInServer.Reply.json(400, mapOf("http_code", 400, "message", "message is empty"));
+                return ok("thread", threadDto(t, c));
+            }
+            String folder = c.param("folder");
+            List<Object> out = new ArrayList<>();
+            boolean archived = "archive".equalsIgnoreCase(folder);
+            String box = folder == null || archived ? null : folder.toLowerCase(Locale.ROOT).contains("request") ? "MESSAGE_REQUESTS" : "INBOX";
+            for (Map<String, Object> t : store.threadsOf(c.viewer, box, archived)) out.add(threadDto(t, c));
+            return ok("threads", out);
+        }
+        Map<String, Object> t = store.find("threads", s.get(2));
+        if (t == null || !contains(t, "participantIds", c.viewer)) return notFound();
+        if (s.size() == 3) {
+            switch (m) {
+                case "GET": return ok("thread", threadDto(t, c));
+                case "DELETE":
+                    Store.toggle(t, "participantIds", c.viewer, false);
+                    return ok();
+                default: // PATCH: is_read, folder
+                    if ("1".equals(c.param("is_read")) || "true".equals(c.param("is_read"))) {
+                        for (Map<String, Object> msg : Store.messages(t)) Store.toggle(msg, "readBy", c.viewer, true);
+                    }
+                    if (c.param("folder") != null) Store.toggle(t, "archivedBy", c.viewer, "archive".equalsIgnoreCase(c.param("folder")));
+                    return ok("thread", threadDto(t, c));
+            }
+        }
+        if ("POST".equals(m)) {
+            if (c.param("message") == null || c.param("message").isBlank()) {
+                return StandInServer.Reply.json(400, mapOf("http_code", 400, "message", "message is empty"));
+            }
+            return ok("message", messageDto(store.addMessage(t, c.viewer, c.param("message")), c));
+        }
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> msg : Store.messages(t)) out.add(messageDto(msg, c));
+        return ok("messages", out);
+    }
+
+    private Map<String, Object> threadDto(Map<String, Object> t, StandInServer.Call c) {
+        List<Map<String, Object>> msgs = Store.messages(t);
+        return mapOf("id", t.get("id"), "created_on", num(t, "createdOn"), "modified_on", Store.lastActivity(t),
+                "is_read", Store.unread(t, c.viewer) == 0 ? 1 : 0, "unread_count", Store.unread(t, c.viewer),
+                "participants", GraphQlApi.map(list(t, "participantIds"), id -> userDto(store.find("users", id), c)),
+                "latest_message", msgs.isEmpty() ? null : messageDto(msgs.get(msgs.size() - 1), c));
+    }
+
+    private Map<String, Object> messageDto(Map<String, Object> msg, StandInServer.Call c) {
+        return mapOf("id", msg.get("id"), "message", msg.get("message"), "created_on", num(msg, "createdOn"),
+                "sender", userDto(store.find("users", msg.get("senderId")), c), "is_read", contains(msg, "readBy", c.viewer) ? 1 : 0);
+    }
+
+    private StandInServer.Reply jobs(StandInServer.Call c, List<String> s, String m) {
+        if (s.size() == 1) {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> j : store.all("jobs")) out.add(jobDto(j, c));
+            return ok("jobs", out);
+        }
+        Map<String, Object> j = store.find("jobs", s.get(1));
+        if (j == null) return notFound();
+        if (s.size() > 2 && "applications".equals(s.get(2)) && "POST".equals(m)) {
+            if (c.viewer == null) return denied();
+            if (contains(j, "applications", c.viewer)) return StandInServer.Reply.json(409, mapOf("http_code", 409, "message", "already applied"));
+            Store.toggle(j, "applications", c.viewer, true);
+            j.put("appliedOn_" + c.viewer, Store.now());
+            return ok();
+        }
+        return ok("job", jobDto(j, c));
+    }
+
+    private Map<String, Object> jobDto(Map<String, Object> j, StandInServer.Call c) {
+        return mapOf("id", num(j, "id"), "title", j.get("title"), "company", j.get("companyName"), "location", j.get("location"),
+                "description", j.get("description"), "type", j.get("jobType"), "posted_on", num(j, "postedOn"),
+                "url", c.base + "/joblist/" + num(j, "id"), "applied", contains(j, "applications", c.viewer));
+    }
+
+    /** The project editor: drafts, updates, deletes, clones, and upload URLs that point back here. */
+    @SuppressWarnings("unchecked")
+    private StandInServer.Reply editor(StandInServer.Call c, List<String> s, String m) {
+        if (s.size() < 2 || !"editor".equals(s.get(1))) return notFound();
+        if (c.viewer == null) return denied();
+        if (s.size() > 2 && s.get(2).startsWith("auto_sign")) {
+            String uri = c.base + "/upload/" + store.newId() + "." + (c.param("extension") == null ? "bin" : c.param("extension"));
+            return ok("uri", uri, "signedObject", mapOf("location", uri), "upload_id", String.valueOf(store.newId()));
+        }
+        if (s.size() == 2 && "POST".equals(m)) {
+            Map<String, Object> p = new LinkedHashMap<>();
+            p.put("name", c.param("title") == null ? "Untitled" : c.param("title"));
+            p.put("ownerIds", new ArrayList<>(List.of(c.viewer)));
+            p.put("draft", true);
+            p.put("privacy", "private");
+            p.put("modifiedOn", Store.now());
+            p.put("images", new ArrayList<>());
+            store.insert("projects", p);
+            return ok("project", mapOf("id", num(p, "id")));
+        }
+        Map<String, Object> p = store.find("projects", s.size() > 2 ? s.get(2) : null);
+        if (p == null) return notFound();
+        if (!contains(p, "ownerIds", c.viewer)) return denied();
+        if (s.size() > 3 && "clone".equals(s.get(3))) {
+            Map<String, Object> copy = new LinkedHashMap<>(p);
+            copy.remove("id");
+            copy.put("name", p.get("name") + " (copy)");
+            copy.put("draft", true);
+            copy.put("appreciatedBy", new ArrayList<>());
+            store.insert("projects", copy);
+            return ok("project", mapOf("id", num(copy, "id")));
+        }
+        if ("DELETE".equals(m)) {
+            store.all("projects").remove(p);
+            return ok();
+        }
+        Map<String, Object> changes = new LinkedHashMap<>(c.params);
+        if (c.contentType.startsWith("application/json")) changes.putAll(Store.GSON.fromJson(c.text(), Map.class));
+        if (changes.get("title") != null) p.put("name", changes.get("title"));
+        if (changes.get("description") != null) p.put("description", changes.get("description"));
+        if (changes.get("privacy") != null) p.put("privacy", changes.get("privacy"));
+        if (changes.get("published") != null) {
+            boolean publish = "1".equals(String.valueOf(changes.get("published"))) || "true".equals(String.valueOf(changes.get("published")));
+            p.put("draft", !publish);
+            if (publish) {
+                p.put("privacy", "public");
+                p.put("publishedOn", Store.now());
+            }
+        }
+        p.put("modifiedOn", Store.now());
+        return ok("project", mapOf("id", num(p, "id")));
+    }
+
+    private StandInServer.Reply settings(StandInServer.Call c, String m) {
+        Map<String, Object> me = signedIn(c);
+        if (me == null) return denied();
+        @SuppressWarnings("unchecked")
+        Map<String, Object> settings = (Map<String, Object>) me.computeIfAbsent("settings", k -> new LinkedHashMap<>(Map.of("safe_browsing", 1)));
+        if (!"GET".equals(m)) {
+            for (Map.Entry<String, String> e : c.params.entrySet()) {
+                if (!e.getKey().equals("api_key") && !e.getKey().equals("client_id") && !e.getKey().equals("locale")) settings.put(e.getKey(), e.getValue());
+            }
+        }
+        return ok("settings", settings);
+    }
+}
