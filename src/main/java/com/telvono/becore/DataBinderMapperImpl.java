@@ -12,6 +12,7 @@ import com.telvono.becore.databinding.BehanceAlertDialogBindingImpl;
 import com.telvono.becore.databinding.CustomViewCsamStateBindingImpl;
 import com.telvono.becore.databinding.CustomViewEmptyStateBindingImpl;
 import com.telvono.becore.databinding.CustomViewSearchBarBindingImpl;
+import com.telvono.becore.databinding.CustomViewStatsInfoBindingImpl;
 import com.telvono.becore.databinding.DialogInnerCircleBindingImpl;
 import com.telvono.becore.databinding.EmptyStateBasicBindingImpl;
 import com.telvono.becore.databinding.EmptyStateProblemConnectingBindingImpl;
@@ -25,6 +26,7 @@ import com.telvono.becore.databinding.ItemToolbarWithBackTitleBindingImpl;
 import com.telvono.becore.databinding.ItemToolbarWithCenterTitleDoneBindingImpl;
 import com.telvono.becore.databinding.ItemToolbarWithIconTitleDoneBindingImpl;
 import com.telvono.becore.databinding.ItemViewLoadProgressBindingImpl;
+import com.telvono.becore.databinding.ProjectTagsViewItemBindingImpl;
 import com.telvono.becore.databinding.ViewInnerCircleBindingImpl;
 
 import java.util.ArrayList;
@@ -39,6 +41,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_CUSTOMVIEWEMPTYSTATE = 3;
 
   private static final int LAYOUT_CUSTOMVIEWSEARCHBAR = 4;
+
+  private static final int LAYOUT_CUSTOMVIEWSTATSINFO = 5;
 
   private static final int LAYOUT_DIALOGINNERCIRCLE = 6;
 
@@ -66,6 +70,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMVIEWLOADPROGRESS = 18;
 
+  private static final int LAYOUT_PROJECTTAGSVIEWITEM = 19;
+
   private static final int LAYOUT_VIEWINNERCIRCLE = 20;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);
@@ -75,6 +81,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.telvono.becore.R.layout.custom_view_csam_state, LAYOUT_CUSTOMVIEWCSAMSTATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.telvono.becore.R.layout.custom_view_empty_state, LAYOUT_CUSTOMVIEWEMPTYSTATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.telvono.becore.R.layout.custom_view_search_bar, LAYOUT_CUSTOMVIEWSEARCHBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telvono.becore.R.layout.custom_view_stats_info, LAYOUT_CUSTOMVIEWSTATSINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.telvono.becore.R.layout.dialog_inner_circle, LAYOUT_DIALOGINNERCIRCLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.telvono.becore.R.layout.empty_state_basic, LAYOUT_EMPTYSTATEBASIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.telvono.becore.R.layout.empty_state_problem_connecting, LAYOUT_EMPTYSTATEPROBLEMCONNECTING);
@@ -88,6 +95,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.telvono.becore.R.layout.item_toolbar_with_center_title_done, LAYOUT_ITEMTOOLBARWITHCENTERTITLEDONE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.telvono.becore.R.layout.item_toolbar_with_icon_title_done, LAYOUT_ITEMTOOLBARWITHICONTITLEDONE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.telvono.becore.R.layout.item_view_load_progress, LAYOUT_ITEMVIEWLOADPROGRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.telvono.becore.R.layout.project_tags_view_item, LAYOUT_PROJECTTAGSVIEWITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.telvono.becore.R.layout.view_inner_circle, LAYOUT_VIEWINNERCIRCLE);
   }
 
@@ -123,6 +131,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new CustomViewSearchBarBindingImpl(component, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for custom_view_search_bar is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CUSTOMVIEWSTATSINFO: {
+          if ("layout/custom_view_stats_info_0".equals(tag)) {
+            return new CustomViewStatsInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for custom_view_stats_info is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGINNERCIRCLE: {
           if ("layout/dialog_inner_circle_0".equals(tag)) {
@@ -201,6 +215,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemViewLoadProgressBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_view_load_progress is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PROJECTTAGSVIEWITEM: {
+          if ("layout/project_tags_view_item_0".equals(tag)) {
+            return new ProjectTagsViewItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for project_tags_view_item is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWINNERCIRCLE: {
           if ("layout/view_inner_circle_0".equals(tag)) {
@@ -317,6 +337,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/custom_view_csam_state_0", com.telvono.becore.R.layout.custom_view_csam_state);
       sKeys.put("layout/custom_view_empty_state_0", com.telvono.becore.R.layout.custom_view_empty_state);
       sKeys.put("layout/custom_view_search_bar_0", com.telvono.becore.R.layout.custom_view_search_bar);
+      sKeys.put("layout/custom_view_stats_info_0", com.telvono.becore.R.layout.custom_view_stats_info);
       sKeys.put("layout/dialog_inner_circle_0", com.telvono.becore.R.layout.dialog_inner_circle);
       sKeys.put("layout/empty_state_basic_0", com.telvono.becore.R.layout.empty_state_basic);
       sKeys.put("layout/empty_state_problem_connecting_0", com.telvono.becore.R.layout.empty_state_problem_connecting);
@@ -330,6 +351,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_toolbar_with_center_title_done_0", com.telvono.becore.R.layout.item_toolbar_with_center_title_done);
       sKeys.put("layout/item_toolbar_with_icon_title_done_0", com.telvono.becore.R.layout.item_toolbar_with_icon_title_done);
       sKeys.put("layout/item_view_load_progress_0", com.telvono.becore.R.layout.item_view_load_progress);
+      sKeys.put("layout/project_tags_view_item_0", com.telvono.becore.R.layout.project_tags_view_item);
       sKeys.put("layout/view_inner_circle_0", com.telvono.becore.R.layout.view_inner_circle);
     }
   }

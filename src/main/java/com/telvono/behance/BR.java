@@ -1,8 +1,8 @@
 package com.telvono.behance;
 
 /**
- * The ids of the data-binding variables of the app's layouts, in the order of
- * DataBinderMapperImpl.InnerBrLookup; 0 stands for every property of an observed object.
+ * The ids of the data-binding variables of the app's layouts, in the order of the app mapper's
+ * variable lookup; 0 stands for every property of an observed object.
  */
 public class BR {
   public static final int _all = 0;

@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.ui.res.PrimitiveResources_androidKt
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Dp
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagedList
@@ -19,14 +19,9 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.becore.data.ResultState
 import com.telvono.behancefoundation.data.NetworkState
 import com.telvono.behancefoundation.fragment.ImageProps
-import com.telvono.sdk.ui.fragments.BehanceSDKProjectEditorContentFragment
+import android.util.Log
+import androidx.fragment.app.Fragment
 import com.google.android.gms.dynamic.IObjectWrapper
-import com.google.android.gms.internal.firebase_auth_api.zzzf
-import com.google.android.gms.internal.gtm.zzto
-import com.google.android.gms.internal.icing.zzdk
-import com.google.android.gms.internal.measurement.zzha
-import com.google.android.gms.internal.play_billing.zzen
-import com.google.android.gms.measurement.internal.zzfw
 import com.google.crypto.tink.shaded.protobuf.CodedOutputStream
 
 import java.util.BitSet
@@ -35,110 +30,147 @@ import java.util.LinkedHashSet
 
 import kotlin.jvm.internal.Intrinsics
 
-/**
- * Int additions in these size helpers wrap on overflow without any check.
- */
-fun computeVarintSizeSum(field: Int, count: Int, base: Int): Int = zzen.zzz(field) + count + base
+/** Small helpers the generated adapters and the screens share. */
+object FieldHelpers {
+  /**
+   * Int additions in these size helpers wrap on overflow without any check.
+   */
+  @JvmStatic
+  fun computeVarintSizeSum(field: Int, count: Int, base: Int): Int = CodedOutputStream.computeTagSize(field) + count + base
 
-fun computeVarintSizeSum4(field: Int, i1: Int, i2: Int, i3: Int): Int = zzha.zzw(field) + i1 + i2 + i3
+  @JvmStatic
+  fun computeVarintSizeSum4(field: Int, i1: Int, i2: Int, i3: Int): Int = CodedOutputStream.computeTagSize(field) + i1 + i2 + i3
 
-fun computeCodedSizeSum(a: Int, b: Int, c: Int): Int = CodedOutputStream.b0(a) + b + c
+  @JvmStatic
+  fun computeCodedSizeSum(a: Int, b: Int, c: Int): Int = CodedOutputStream.computeTagSize(a) + b + c
 
-fun computeCodedSizeSum4(a: Int, b: Int, c: Int, d: Int): Int = CodedOutputStream.d0(a) + b + c + d
+  @JvmStatic
+  fun computeCodedSizeSum4(a: Int, b: Int, c: Int, d: Int): Int = CodedOutputStream.computeTagSize(a) + b + c + d
 
-fun computeZigZagSizeSum(field: Int, data: Int, flags: Int): Int = zzzf.zzE(field) + data + flags
+  @JvmStatic
+  fun computeZigZagSizeSum(field: Int, data: Int, flags: Int): Int = CodedOutputStream.computeTagSize(field) + data + flags
 
-fun computeFixedSizeSum(field: Int, a: Int, b: Int, c: Int): Int = zzzf.zzE(field) + a + b + c
+  @JvmStatic
+  fun computeFixedSizeSum(field: Int, a: Int, b: Int, c: Int): Int = CodedOutputStream.computeTagSize(field) + a + b + c
 
-/**
- * The read may yield null, which the set accepts; a repeated string is kept once in
- * first-insertion order. The result is tag + value whatever was read.
- */
-fun readStringIntoSet(parcel: Parcel, set: LinkedHashSet<String?>, tag: Int, value: Int): Int { set.add(parcel.readString()); return tag + value }
+  /**
+   * The read may yield null, which the set accepts; a repeated string is kept once in
+   * first-insertion order. The result is tag + value whatever was read.
+   */
+  @JvmStatic
+  fun readStringIntoSet(parcel: Parcel, set: LinkedHashSet<String?>, tag: Int, value: Int): Int { set.add(parcel.readString()); return tag + value }
 
-/**
- * Example: a hash of 7, base 3 and multiplier 31 give (7 + 3) * 31 = 310; overflow wraps silently.
- */
-fun hashOptionalMultiply(optional: Optional<*>, base: Int, multiplier: Int): Int = (optional.hashCode() + base) * multiplier
+  /**
+   * Example: a hash of 7, base 3 and multiplier 31 give (7 + 3) * 31 = 310; overflow wraps silently.
+   */
+  @JvmStatic
+  fun hashOptionalMultiply(optional: Optional<*>, base: Int, multiplier: Int): Int = (optional.hashCode() + base) * multiplier
 
-fun dimensionPixelSizePlus(fragment: BehanceSDKProjectEditorContentFragment, id: Int, base: Int): Int = fragment.resources.getDimensionPixelSize(id) + base
+  @JvmStatic
+  fun dimensionPixelSizePlus(fragment: Fragment, id: Int, base: Int): Int = fragment.resources.getDimensionPixelSize(id) + base
 
-/**
- * Both arguments must be non-null or a NullPointerException is thrown, value checked first; other
- * is checked only and its value discarded.
- */
-fun unboxNonNullLong(value: Long?, other: Long?): Long {
-  val longValue = value!!
-  other!!
-  return longValue
+  /**
+   * Both arguments must be non-null or a NullPointerException is thrown, value checked first; other
+   * is checked only and its value discarded.
+   */
+  @JvmStatic
+  fun unboxNonNullLong(value: Long?, other: Long?): Long {
+    val longValue = value!!
+    other!!
+    return longValue
+  }
+
+  @JvmStatic
+  fun newPagedListConfigBuilder(pageSize: Int): PagedList.Config.Builder {
+    val builder = PagedList.Config.Builder()
+    builder.setPageSize(pageSize)
+    return builder
+  }
+
+  /**
+   * The parcel is recycled after the read, so the caller must not touch it afterwards.
+   */
+  @JvmStatic
+  fun readBinderAsWrapper(parcel: Parcel): IObjectWrapper { val output = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()); parcel.recycle(); return output }
+
+  @JvmStatic
+  fun rememberCachedValue(composer: Composer, typeId: Int): Any? { composer.startReplaceGroup(typeId); return composer.rememberedValue() }
+
+  /**
+   * capacity only presizes the buffer. Example: prefix "id=" and value 5 give "id=5".
+   */
+  @JvmStatic
+  fun buildStringPrefix(capacity: Int, value: Int, prefix: String): String = StringBuilder(capacity).append(prefix).append(value).toString()
+
+  /**
+   * end is appended after suffix. Example: start "a", value 1, suffix "-", end 2 give "a1-2".
+   */
+  @JvmStatic
+  fun buildStringWithParts(start: String, capacity: Int, value: Int, end: Int, suffix: String): String = StringBuilder(capacity).append(start).append(value).append(suffix).append(end).toString()
+
+  @JvmStatic
+  fun appendPropsAndChar(builder: StringBuilder, props: ImageProps, end: Char): String { builder.append(props); builder.append(end); return builder.toString() }
+
+  @OptIn(InternalComposeApi::class)
+  @JvmStatic
+  fun putDpKeyedValue(id: Int, composer: Composer, output: LinkedHashMap<Any, String>, message: String) {
+    val resources = composer.consume(LocalContext).resources
+    output.put(Dp(resources.getDimension(id) / resources.displayMetrics.density), message)
+  }
+
+  /**
+   * An unknown resource id throws Resources.NotFoundException.
+   */
+  @JvmStatic
+  fun setTextFromResource(source: View, text: Int, view: TextView) { view.text = source.resources.getString(text) }
+
+  // Checks both arguments against the given parameter names, then skips the current JSON value.
+  @JvmStatic
+  fun skipJsonValue(reader: JsonReader?, readerName: String, adapters: CustomScalarAdapters?, adaptersName: String) {
+    // A null argument throws here with the given name in the message, so the !! below never sees
+    // null.
+    Intrinsics.checkNotNullParameter(reader, readerName)
+    Intrinsics.checkNotNullParameter(adapters, adaptersName)
+    reader!!.skipValue()
+  }
+
+  @JvmStatic
+  fun postNetworkStateError(companion: NetworkState.Companion, message: String, output: MutableLiveData<NetworkState>) { output.postValue(companion.failed(message)) }
+
+  @JvmStatic
+  fun logInfoMessage(service: Any, message: String) { Log.i(service.javaClass.simpleName, message) }
+
+  @JvmStatic
+  fun postErrorResult(message: String, action: Any?, output: MutableLiveData<ResultState<*>>) { output.postValue(ResultState.Error<Any>(message, action as String?)) }
+
+  /**
+   * Repeated or already-set indices leave the set unchanged; a negative index throws
+   * IndexOutOfBoundsException.
+   */
+  @JvmStatic
+  fun setFourBits(set: BitSet, i1: Int, i2: Int, i3: Int, i4: Int) { set.set(i1); set.set(i2); set.set(i3); set.set(i4) }
+
+  @JvmStatic
+  fun writeBooleanField(value: Boolean, adapter: Adapter<Boolean>, writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, name: String) {
+    adapter.toJson(writer, customScalarAdapters, value)
+    writer.name(name)
+  }
+
+  @JvmStatic
+  fun computeGtmSizeSum(a: Int, b: Int, c: Int): Int = CodedOutputStream.computeTagSize(a) + b + c
+
+  @JvmStatic
+  fun computeGtmSizeSum4(a: Int, b: Int, c: Int, d: Int): Int = CodedOutputStream.computeTagSize(a) + b + c + d
+
+  @JvmStatic
+  fun logErrorMessage(service: Any, message: String) { Log.e(service.javaClass.simpleName, message) }
+
+  @JvmStatic
+  fun computeRuntimeSizeSum(field: Int, a: Int, b: Int): Int = CodedOutputStream.computeTagSize(field) + a + b
+
+  @JvmStatic
+  fun computeIcingSizeSum4(field: Int, i1: Int, i2: Int, i3: Int): Int = CodedOutputStream.computeTagSize(field) + i1 + i2 + i3
+
+  @JvmStatic
+  fun logWarningMessage(service: Any, message: String) { Log.w(service.javaClass.simpleName, message) }
 }
-
-fun newPagedListConfigBuilder(pageSize: Int): PagedList.Config.Builder {
-  val builder = PagedList.Config.Builder()
-  builder.b(pageSize)
-  return builder
-}
-
-/**
- * The parcel is recycled after the read, so the caller must not touch it afterwards.
- */
-fun readBinderAsWrapper(parcel: Parcel): IObjectWrapper { val output = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder()); parcel.recycle(); return output }
-
-fun rememberCachedValue(composer: Composer, typeId: Int): Any? { composer.J(); composer.P(typeId); return composer.z() }
-
-/**
- * capacity only presizes the buffer. Example: prefix "id=" and value 5 give "id=5".
- */
-fun buildStringPrefix(capacity: Int, value: Int, prefix: String): String = StringBuilder(capacity).append(prefix).append(value).toString()
-
-/**
- * end is appended after suffix. Example: start "a", value 1, suffix "-", end 2 give "a1-2".
- */
-fun buildStringWithParts(start: String, capacity: Int, value: Int, end: Int, suffix: String): String = StringBuilder(capacity).append(start).append(value).append(suffix).append(end).toString()
-
-fun appendPropsAndChar(builder: StringBuilder, props: ImageProps, end: Char): String { builder.append(props); builder.append(end); return builder.toString() }
-
-fun putDpKeyedValue(id: Int, composer: ComposerImpl, output: LinkedHashMap<Any, String>, message: String) { output.put(Dp.b(PrimitiveResources_androidKt.a(composer, id)), message) }
-
-/**
- * An unknown resource id throws Resources.NotFoundException.
- */
-fun setTextFromResource(source: View, text: Int, view: TextView) { view.text = source.resources.getString(text) }
-
-// Checks both arguments against the given parameter names, then skips the current JSON value.
-fun skipJsonValue(reader: JsonReader?, readerName: String, adapters: CustomScalarAdapters?, adaptersName: String) {
-  // A null argument throws here with the given name in the message, so the !! below never sees
-  // null.
-  Intrinsics.checkNotNullParameter(reader, readerName)
-  Intrinsics.checkNotNullParameter(adapters, adaptersName)
-  reader!!.k()
-}
-
-fun postNetworkStateError(companion: NetworkState.Companion, message: String, output: MutableLiveData<NetworkState>) { output.k(companion.failed(message)) }
-
-fun logInfoMessage(service: zzfw, message: String) { service.zzat().zzb().zza(message) }
-
-fun postErrorResult(message: String, action: Any?, output: MutableLiveData<ResultState<*>>) { output.k(ResultState.Error(message, action)) }
-
-/**
- * Repeated or already-set indices leave the set unchanged; a negative index throws
- * IndexOutOfBoundsException.
- */
-fun setFourBits(set: BitSet, i1: Int, i2: Int, i3: Int, i4: Int) { set.set(i1); set.set(i2); set.set(i3); set.set(i4) }
-
-fun writeBooleanField(value: Boolean, adapter: Adapter<Boolean>, writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, name: String) {
-  adapter.b(writer, customScalarAdapters, value)
-  writer.name(name)
-}
-
-fun computeGtmSizeSum(a: Int, b: Int, c: Int): Int = zzto.zzD(a) + b + c
-
-fun computeGtmSizeSum4(a: Int, b: Int, c: Int, d: Int): Int = zzto.zzD(a) + b + c + d
-
-fun logErrorMessage(service: zzfw, message: String) { service.zzat().zze().zza(message) }
-
-fun computeRuntimeSizeSum(field: Int, a: Int, b: Int): Int = zzha.zzu(field) + a + b
-
-fun computeIcingSizeSum4(field: Int, i1: Int, i2: Int, i3: Int): Int = zzdk.zzu(field) + i1 + i2 + i3
-
-fun logWarningMessage(service: zzfw, message: String) { service.zzat().zzk().zza(message) }

@@ -15,7 +15,7 @@ class NotificationCountQuery : Query<NotificationCountQuery.Data>  {
 
     override fun name(): String = OPERATION_NAME
 
-    override fun adapter(): ObjectAdapter<Data> = NotificationCountQuery_ResponseAdapter.Data.obj(false)
+    override fun adapter(): ObjectAdapter<Data> = NotificationCountQuery_ResponseAdapter.Data.instance.obj(false)
 
     /**
      * The query takes no variables, so nothing is written.

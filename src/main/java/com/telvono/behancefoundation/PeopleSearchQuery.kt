@@ -26,7 +26,7 @@ data class PeopleSearchQuery(
 
     override fun name(): String = OPERATION_NAME
 
-    override fun adapter(): ObjectAdapter<Data> = PeopleSearchQuery_ResponseAdapter.Data.obj(false)
+    override fun adapter(): ObjectAdapter<Data> = PeopleSearchQuery_ResponseAdapter.Data.instance.obj(false)
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         PeopleSearchQuery_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)

@@ -37,7 +37,7 @@ data class SettingsFetchThreadQuery(
     name = "data",
     type = com.telvono.behancefoundation.type.Query.type
   )
-  .selections(selections = SettingsFetchThreadQuerySelections.__root)
+  .selections(selections = SettingsFetchThreadQuerySelections.inboxThreadQuerySelections + SettingsFetchThreadQuerySelections.viewerQuerySelections)
   .build()
 
   /**

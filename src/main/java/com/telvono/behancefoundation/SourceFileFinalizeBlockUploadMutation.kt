@@ -28,7 +28,7 @@ data class SourceFileFinalizeBlockUploadMutation(
         "data",
         com.telvono.behancefoundation.type.Mutation.type
     )
-    .selections(SourceFileFinalizeBlockUploadMutationSelections.__root)
+    .selections(SourceFileFinalizeBlockUploadMutationSelections.finalizeBlockUploadSelections)
     .build()
   }
 

@@ -28,7 +28,7 @@ data class SourceFileInitializeBlockUploadMutation(
         "data",
         com.telvono.behancefoundation.type.Mutation.type
     )
-    .selections(SourceFileInitializeBlockUploadMutationSelections.__root)
+    .selections(SourceFileInitializeBlockUploadMutationSelections.initializeBlockUploadSelections)
     .build()
   }
 

@@ -21,7 +21,7 @@ class ViewerPreferredPaymentProviderQuery : Query<ViewerPreferredPaymentProvider
 
   override fun id(): String = OPERATION_ID
 
-  override fun adapter(): ObjectAdapter<Data> = ViewerPreferredPaymentProviderQuery_ResponseAdapter.Data.instance.obj(false)
+  override fun adapter(): ObjectAdapter<Data> = ViewerPreferredPaymentProviderQuery_ResponseAdapter.Data.obj(false)
 
   /**
    * The operation declares no variables, so nothing is written.

@@ -21,7 +21,7 @@ class ViewerProfileAllMilestonesQuery : Query<ViewerProfileAllMilestonesQuery.Da
 
   override fun id(): String = OPERATION_ID
 
-  override fun adapter(): ObjectAdapter<Data> = ViewerProfileAllMilestonesQuery_ResponseAdapter.Data.instance.obj(false)
+  override fun adapter(): ObjectAdapter<Data> = ViewerProfileAllMilestonesQuery_ResponseAdapter.Data.obj(false)
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
   }

@@ -29,7 +29,7 @@ class ViewerStripeKeyQuery() : Query<ViewerStripeKeyQuery.Data> {
       com.telvono.behancefoundation.type.Query.type,
     )
     builder.selections(ViewerStripeKeyQuerySelections.__viewer)
-    return builder.b()
+    return builder.build()
   }
 
   /**

@@ -7,7 +7,7 @@ import retrofit2.Response
 
 internal class BrowseSettingsCallback(val repository: SettingsRepository) : Callback<BrowseSettingsResponse> {
     override fun onFailure(call: Call<BrowseSettingsResponse>, t: Throwable) {
-        repository.browseError.k(
+        repository.browseError.postValue(
             "Exception message:" + t.localizedMessage
         )
     }
@@ -20,7 +20,7 @@ internal class BrowseSettingsCallback(val repository: SettingsRepository) : Call
         // A 2xx HTTP status is not enough: the body must exist and carry its own code of 200,
         // otherwise an error is posted.
         if (!res.isSuccessful || genericResponse == null || genericResponse.code != 200) {
-            repository.browseError.k(
+            repository.browseError.postValue(
                 "Exception message:" + res.message + "http response code:" + res.code
             )
 
@@ -28,6 +28,6 @@ internal class BrowseSettingsCallback(val repository: SettingsRepository) : Call
         }
 
         // Only reached on full success; data is posted as received.
-        repository.browseSettings.k(genericResponse.data)
+        repository.browseSettings.postValue(genericResponse.data)
     }
 }

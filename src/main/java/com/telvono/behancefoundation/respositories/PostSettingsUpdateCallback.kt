@@ -16,8 +16,8 @@ class PostSettingsUpdateCallback : Callback<SettingsUpdateResponse> {
      * Failures post both a message and false, so observers of either field learn of them.
      */
     override fun onFailure(call: Call<SettingsUpdateResponse>, t: Throwable) {
-        repository.updateError.k("Exception message:" + t.localizedMessage)
-        repository.updateSuccess.k(false)
+        repository.updateError.postValue("Exception message:" + t.localizedMessage)
+        repository.updateSuccess.postValue(false)
     }
 
     override fun onResponse(
@@ -28,13 +28,13 @@ class PostSettingsUpdateCallback : Callback<SettingsUpdateResponse> {
 
         // Same success rule as browsing: HTTP success, a body, and a body code of 200.
         if (!res.isSuccessful || genericResponse == null || genericResponse.code != 200) {
-            repository.updateError.k("Exception message:" + res.message + "http response code:" + res.code)
-            repository.updateSuccess.k(false)
+            repository.updateError.postValue("Exception message:" + res.message + "http response code:" + res.code)
+            repository.updateSuccess.postValue(false)
             return
         }
 
 
         // updateError is not cleared here, so an earlier message stays in it after a success.
-        repository.updateSuccess.k(true)
+        repository.updateSuccess.postValue(true)
     }
 }

@@ -17,7 +17,7 @@ class DataFormatUtil {
                 color = color.substring(1)
 
             val formattedColor = if (color.length == 3 || color.length == 4 || color.length == 6 || color.length == 8) {
-                if (color.toCharArray().all { it in '0'..'9' || it.toUpperCase() in 'A'..'F' }) {
+                if (color.toCharArray().all { it in '0'..'9' || it.uppercaseChar() in 'A'..'F' }) {
                     if (color.length == 6 || color.length == 8) {
                         color
                     } else {

@@ -3,7 +3,6 @@ package com.telvono.behancefoundation.utils
 import android.util.Log
 import com.adobe.creativesdk.foundation.adobeinternal.auth.AdobeUXAuthManagerRestricted
 import com.adobe.creativesdk.foundation.internal.auth.AdobeAuthIdentityManagementService
-import com.adobe.creativesdk.foundation.internal.auth.AdobeAuthManager
 import com.telvono.sdk.webservices.OkHttpHelper
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -19,8 +18,8 @@ object IMSJumpTokenUtil {
 
         Log.d("IMSJumpTokenUtil", "createJumpToken - endPoint: $redirectUrl")
 
-        val jumpTokenUrl = "${AdobeAuthIdentityManagementService.Q().q}/ims/jumptoken/v1"
-        val accessToken = if (AdobeUXAuthManagerRestricted.b().a.let { AdobeAuthManager.e() }) AdobeAuthIdentityManagementService.Q().q() else null
+        val jumpTokenUrl = "${AdobeAuthIdentityManagementService.getSharedInstance().imsHost}/ims/jumptoken/v1"
+        val accessToken = if (AdobeUXAuthManagerRestricted.getSharedAuthManagerRestricted().authManager.let { it.isAuthenticated() }) AdobeAuthIdentityManagementService.getSharedInstance().accessToken else null
         val clientId = "YOUR_CLIENT_ID"
         val targetClientId = "YOUR_TARGET_CLIENT_ID"
         val targetRedirectUrl = redirectUrl

@@ -231,7 +231,7 @@ class PagedDalmeVioListAdapter(
                 val title = project.title
                 projectVH.binding.titleText.text = title
                 // Uri.parse does no validation, so a malformed cover url reaches Glide unchanged.
-                val imageUrl: String = project.cover.url
+                val imageUrl: String = project.covers.bestAvailableCoverUrl
                 Glide.with(projectVH.binding.root.context)
                         .load(Uri.parse(imageUrl))
                         .into(projectVH.binding.imageView)

@@ -90,7 +90,7 @@ object HeartbeatHelper {
                                 map.putAll(BehanceAnalyticsEngine.defaultParams())
                                 map["tab"] = trackedTab
                                 map["navStack"] = trackedStack
-                                map["dataSaver"] = DataSaverUtil.getState().isEnabled
+                                map["dataSaver"] = DataSaverUtil.getInstance().isDataSaverEnabled
                                 val json = engine.gson.toJson(map)
                                 val payload = AnalyticsPayload("HEARTBEAT", "HEARTBEAT", json)
                                 BehanceAnalyticsRepository.sendEvent(payload)

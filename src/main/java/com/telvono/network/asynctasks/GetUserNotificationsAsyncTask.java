@@ -14,7 +14,7 @@ import com.telvono.network.dto.UserNotificationsResultDTO;
 import com.telvono.network.dto.parsers.UserInvitationsFeedParser;
 import com.telvono.network.dto.parsers.UserNotificationsFeedParser;
 import com.telvono.network.interfaces.listeners.IGetUserNotificationsAsyncTaskListener;
-import com.telvono.sdk.logger.ILogger;
+import com.telvono.sdk.logger.Logger;
 import com.telvono.sdk.network.BehanceConnectionResponse;
 import com.telvono.sdk.network.BehanceHttpsConnection;
 

@@ -6,4 +6,8 @@ public class UserNotificationItemCommentDTO {
 	public String getComment() {
 		return comment;
 	}
+
+	public void setComment(String comment) {
+		this.comment = comment;
+	}
 }

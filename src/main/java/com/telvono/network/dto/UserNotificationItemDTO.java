@@ -57,4 +57,28 @@ public class UserNotificationItemDTO {
 	public UserActivityItemWIPRevisionDTO getWipRevision() {
 		return wipRevision;
 	}
+
+	public void setActor(BehanceUserDTO actor) {
+		this.actor = actor;
+	}
+
+	public void setComment(UserNotificationItemCommentDTO comment) {
+		this.comment = comment;
+	}
+
+	public void setId(String id) {
+		this.id = id;
+	}
+
+	public void setNotificationType(UserNotificationType notificationType) {
+		this.notificationType = notificationType;
+	}
+
+	public void setProject(ProjectDTO project) {
+		this.project = project;
+	}
+
+	public void setReadOn(boolean readOn) {
+		this.readOn = readOn;
+	}
 }

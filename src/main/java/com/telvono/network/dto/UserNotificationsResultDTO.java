@@ -12,7 +12,7 @@ public class UserNotificationsResultDTO {
 
 	public boolean hasMore;
 
-	public String offsetTimestamp;
+	public long offsetTimestamp;
 
 	public int unreadCount;
 
@@ -28,7 +28,7 @@ public class UserNotificationsResultDTO {
 		return hasMore;
 	}
 
-	public String getEarliestTimestamp() {
+	public long getEarliestTimestamp() {
 		return offsetTimestamp;
 	}
 }

@@ -25,7 +25,7 @@ class MainActivityPagerAdapter(
      * Slots: 0 search, 1 notifications, 2 inbox, 3 profile, 4 hire or jobs. The size must match
      * pageCount.
      */
-    private val fragmentRefs = arrayOfNulls<WeakReference<BehanceMainPageFragment>?>(5)
+    val fragmentRefs = arrayOfNulls<WeakReference<BehanceMainPageFragment>?>(5)
     private val pageCount: Int = 5
     private val jobsTabEnabled = jobsTabEnabled
 
@@ -92,6 +92,9 @@ class MainActivityPagerAdapter(
             else -> TODO("no fragment defined for position: $position")
         }.also { fragmentRefs[position] = WeakReference(it) }
     }
+
+    /** The page fragment at the position, while it is alive. */
+    fun getFragmentAt(position: Int): BehanceMainPageFragment? = fragmentRefs[position]?.get()
 
     override fun getItemCount(): Int = pageCount
 

@@ -10,6 +10,7 @@ import com.telvono.behance.databinding.ItemViewLightboxBinding
 import com.telvono.behancefoundation.BehanceUserManager
 import com.telvono.behancefoundation.data.singleimage.ImageSize
 import com.telvono.behancefoundation.data.singleimage.SingleImage
+import com.telvono.network.discover.ui.SingleImageViewDiffUtil
 import com.telvono.behancefoundation.utils.DataSaverUtil
 import com.telvono.network.profile.ui.customviews.ProfileActionClickListener
 import com.bumptech.glide.Glide

@@ -30,16 +30,13 @@ public class BAUrlUtil {
 	
 	/**
 	 * Not final, unlike the other templates. The api_key and user_token parameter names are
-	 * written out directly, so only {user_id}, {clientId} and {usertoken} are substituted.
+	 * written out directly, so only the server root, {user_id}, {clientId} and {usertoken} are
+	 * substituted.
 	 */
-	public static String GET_BEHANCE_USER_PROFILE_WITH_IMS_TOKEN_API_URL = "https://cc-api-behance.adobe.io/v2/users/{user_id}?api_key={clientId}&user_token={usertoken}";
-	/**
-	 * These absolute templates have no {server_root_url} but still get {key_client_id_param}
-	 * replaced.
-	 */
-	public static final String UPDATE_COLLECTION_API_URL = "https://cc-api-behance.adobe.io/v2/collections/{collection_id}?{key_client_id_param}={clientId}";
-	public static final String REPORT_SPAM_API_URL = "https://cc-api-behance.adobe.io/v2/report/{entityType}/{entityId}?{key_client_id_param}={clientId}";
-	public static final String REMOVE_COOWNER_FROM_COLLECTION = "https://cc-api-behance.adobe.io/v2/collections/{collection_id}/coowners/{user_id}?{key_client_id_param}={clientId}";
+	public static String GET_BEHANCE_USER_PROFILE_WITH_IMS_TOKEN_API_URL = "{server_root_url}/v2/users/{user_id}?api_key={clientId}&user_token={usertoken}";
+	public static final String UPDATE_COLLECTION_API_URL = "{server_root_url}/v2/collections/{collection_id}?{key_client_id_param}={clientId}";
+	public static final String REPORT_SPAM_API_URL = "{server_root_url}/v2/report/{entityType}/{entityId}?{key_client_id_param}={clientId}";
+	public static final String REMOVE_COOWNER_FROM_COLLECTION = "{server_root_url}/v2/collections/{collection_id}/coowners/{user_id}?{key_client_id_param}={clientId}";
 
 	/**
 	 * Templates from here on depend on getUrlFromTemplate replacing {server_root_url}.

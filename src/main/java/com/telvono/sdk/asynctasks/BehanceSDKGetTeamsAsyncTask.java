@@ -65,20 +65,20 @@ public class BehanceSDKGetTeamsAsyncTask extends AsyncTask {
                     JSONObject jsonTeam = jsonTeams.getJSONObject(counter);
                     BehanceSDKTeamDTO team = new BehanceSDKTeamDTO();
                     // optInt and optString give 0 or "" for absent fields instead of throwing.
-                    team.i(jsonTeam.optInt("id"));
-                    team.h(jsonTeam.optString("display_name"));
-                    team.j(jsonTeam.optString("name"));
-                    team.k(jsonTeam.optString("slug"));
-                    team.l(jsonTeam.optString("url"));
+                    team.setId(jsonTeam.optInt("id"));
+                    team.setDisplayName(jsonTeam.optString("display_name"));
+                    team.setName(jsonTeam.optString("name"));
+                    team.setSlug(jsonTeam.optString("slug"));
+                    team.setUrl(jsonTeam.optString("url"));
                     JSONObject jsonTeamImages = jsonTeam.optJSONObject("images");
                     // Each key is an image width in pixels; a missing size is stored as "".
                     if (jsonTeamImages != null) {
-                        team.a( 50, jsonTeamImages.optString("50"));
-                        team.a( 100, jsonTeamImages.optString("100"));
-                        team.a( 115, jsonTeamImages.optString("115"));
-                        team.a( 138, jsonTeamImages.optString("138"));
-                        team.a( 230, jsonTeamImages.optString("230"));
-                        team.a( 276, jsonTeamImages.optString("276"));
+                        team.addImage( 50, jsonTeamImages.optString("50"));
+                        team.addImage( 100, jsonTeamImages.optString("100"));
+                        team.addImage( 115, jsonTeamImages.optString("115"));
+                        team.addImage( 138, jsonTeamImages.optString("138"));
+                        team.addImage( 230, jsonTeamImages.optString("230"));
+                        team.addImage( 276, jsonTeamImages.optString("276"));
                     }
                     teams.add(team);
                 }

@@ -20,16 +20,33 @@ class AdobeAuthUMEManager private constructor() : Observer {
      * UninitializedPropertyAccessException.
      */
     private lateinit var umeObserver: AdobeUMEObserver
-    private var theme: AdobeAuthSessionTheme = AdobeAuthSessionTheme.AUTH_SESSION_THEME_NOT_SPECIFIED
-    private var closable = true
+    var theme: AdobeAuthSessionTheme = AdobeAuthSessionTheme.AUTH_SESSION_THEME_NOT_SPECIFIED
+        private set
+    var closable = true
+        private set
     private var cancelable = true
-    private var umeTag = "ume"
+    var umeTag = "ume"
+        private set
+    /** Whether the UME page may offer passkey sign-in. */
+    var passkeysSupport = true
+        private set
 
-    class Builder(private val launcherActivity: WeakReference<Activity>,
+    class Builder(val launcherActivity: WeakReference<Activity>,
                   private val umeObserver: AdobeUMEObserver
     ) {
         private val theme: AdobeAuthSessionTheme = AdobeAuthSessionTheme.AUTH_SESSION_THEME_NOT_SPECIFIED
         private var closable = true
+        var passkeysSupport = true
+
+        /** The manager that hands this observer the UME page's choices. */
+        fun build(): AdobeAuthUMEManager {
+            val manager = AdobeAuthUMEManager()
+            manager.umeObserver = umeObserver
+            manager.theme = theme
+            manager.closable = closable
+            manager.passkeysSupport = passkeysSupport
+            return manager
+        }
     }
 
     override fun update(observable: Observable?, arg: Any?) {

@@ -227,7 +227,7 @@ public class AdobeAssetPackage extends AdobeAssetFolder {
                                 java.util.Map<String, Object> userInfo = new HashMap<>();
                                 final AdobeAssetException exp = new AdobeAssetException(AdobeAssetErrorCode.AdobeAssetErrorFileReadFailure, userInfo);
 
-                                errorHandler.d(exp);
+                                errorHandler.onError(exp);
                             } else {
                                 AdobeLogger.log(Level.ERROR, "AdobeAssetPackage.loadDCXManifest", logMsg, null);
                             }
@@ -246,7 +246,7 @@ public class AdobeAssetPackage extends AdobeAssetFolder {
                         } catch (AdobeDCXException e) {
                             if (errorHandler != null) {
 
-                                errorHandler.d(e);
+                                errorHandler.onError(e);
                             }
                             return;
                         }
@@ -256,7 +256,7 @@ public class AdobeAssetPackage extends AdobeAssetFolder {
                         }
 
                         // This stores the manifest in u and sets w before notifying the caller.
-                        manifestCallback.g(mnf);
+                        manifestCallback.onCompletion(mnf);
                     }
 
                 }

@@ -44,7 +44,7 @@ class ProjectCommentsActivity : AppCompatActivity() {
     private val userSearchMentionClickListener =
         object : CommentMentionsRepository.UserSearchMentionClickListener {
             override fun onUserMentionClicked(username: String) {
-                val currentText = binding.commentBox.text
+                val currentText = binding.commentInput.text
                 val mentionText = "@$username "
 
                 val updatedText = StringBuilder()
@@ -52,9 +52,9 @@ class ProjectCommentsActivity : AppCompatActivity() {
                 // replaced by "@username " with a trailing space, so the user can keep typing.
                 updatedText.append(currentText.subSequence(0, mentionStart).toString())
                 updatedText.append(mentionText)
-                binding.commentBox.setText(updatedText.toString())
+                binding.commentInput.setText(updatedText.toString())
 
-                binding.commentBox.setSelection(binding.commentBox.text.length)
+                binding.commentInput.setSelection(binding.commentInput.text.length)
 
                 // Clears the mention state so the next '@' starts a fresh mention.
                 isMentionActive = false
@@ -95,7 +95,7 @@ class ProjectCommentsActivity : AppCompatActivity() {
         }
 
         binding.refreshLayout.isRefreshing = true
-        binding.commentsRecyclerView.layoutManager = LinearLayoutManager(this)
+        binding.commentsList.layoutManager = LinearLayoutManager(this)
 
         val adapter = ProjectCommentsRecyclerAdapter(mutableListOf())
         commentsRepository.apply {
@@ -113,7 +113,7 @@ class ProjectCommentsActivity : AppCompatActivity() {
             intent.getBooleanExtra("INTENT_KEY.is_project_owner", false),
             object : ProjectCommentSwipeListener {
                 override fun onCommentSwipedToDelete(viewHolder: RecyclerView.ViewHolder) {
-                    val myAdapter = binding.commentsRecyclerView.adapter as? ProjectCommentsRecyclerAdapter ?: return
+                    val myAdapter = binding.commentsList.adapter as? ProjectCommentsRecyclerAdapter ?: return
                     val position = viewHolder.bindingAdapterPosition
                     val commentToDelete = myAdapter.comments[position]
 
@@ -124,30 +124,30 @@ class ProjectCommentsActivity : AppCompatActivity() {
                 }
 
                 override fun onCommentSwipedToReply(viewHolder: RecyclerView.ViewHolder) {
-                    val myAdapter = binding.commentsRecyclerView.adapter as? ProjectCommentsRecyclerAdapter ?: return
+                    val myAdapter = binding.commentsList.adapter as? ProjectCommentsRecyclerAdapter ?: return
                     val position = viewHolder.bindingAdapterPosition
                     val commentToReplyTo = myAdapter.comments[position]
 
                     val mentionText = "@${commentToReplyTo.user.username}"
                     // Replying replaces the whole box with "@username", with no trailing space,
                     // and puts the cursor at the end.
-                    binding.commentBox.setText(mentionText)
-                    binding.commentBox.setSelection(binding.commentBox.text.length)
-                    binding.commentBox.requestFocus()
+                    binding.commentInput.setText(mentionText)
+                    binding.commentInput.setSelection(binding.commentInput.text.length)
+                    binding.commentInput.requestFocus()
 
-                    val imm = binding.commentBox.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                    imm.showSoftInput(binding.commentBox, 0)
+                    val imm = binding.commentInput.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    imm.showSoftInput(binding.commentInput, 0)
 
                     myAdapter.removeMention()
                 }
             }
         )
-        ItemTouchHelper(swipeController).attachToRecyclerView(binding.commentsRecyclerView)
+        ItemTouchHelper(swipeController).attachToRecyclerView(binding.commentsList)
 
         // Only logged-in users get the comment input area.
         binding.rootLayout.visibility = if(BehanceUserManager.isLoggedIn()) View.VISIBLE else View.GONE
 
-        binding.commentBox.addTextChangedListener(object : TextWatcher {
+        binding.commentInput.addTextChangedListener(object : TextWatcher {
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -156,7 +156,7 @@ class ProjectCommentsActivity : AppCompatActivity() {
             override fun afterTextChanged(editable: Editable?) {
                 // Every edit cancels the pending search, so a query runs only after typing pauses
                 // for 250 ms.
-                binding.commentBox.removeCallbacks(mentionSearchRunnable)
+                binding.commentInput.removeCallbacks(mentionSearchRunnable)
                 
                 // Whitespace-only text hides the send button.
                 binding.emptyText.visibility = if(editable.toString().trim().isEmpty()) View.GONE else View.VISIBLE
@@ -164,22 +164,22 @@ class ProjectCommentsActivity : AppCompatActivity() {
                 if (editable.toString().isEmpty()) return
                 // The cursor must be past at least one character, because the next line reads the
                 // character before it.
-                if (binding.commentBox.selectionEnd <= 0) return
+                if (binding.commentInput.selectionEnd <= 0) return
 
-                val currentChar = editable.toString()[binding.commentBox.selectionEnd - 1]
+                val currentChar = editable.toString()[binding.commentInput.selectionEnd - 1]
 
 
                 // mention not active and it is @
                 if (!isMentionActive && currentChar == '@') {
                     // Example: with "@ann @" and the cursor at 6, the '@' signs sit at 0 and 5, so
                     // mentionStart becomes 5.
-                    mentionStart = if (binding.commentBox.text.toString().contains("@")) {
+                    mentionStart = if (binding.commentInput.text.toString().contains("@")) {
                         // last '@' at or before the cursor
                         var index = -1
 
-                        for (i in 0 until binding.commentBox.text.toString().length) {
-                            if (binding.commentBox.text[i] == '@') {
-                                if(index < i && i <= binding.commentBox.selectionEnd) index = i
+                        for (i in 0 until binding.commentInput.text.toString().length) {
+                            if (binding.commentInput.text[i] == '@') {
+                                if(index < i && i <= binding.commentInput.selectionEnd) index = i
                             }
                         }
                         index
@@ -192,16 +192,16 @@ class ProjectCommentsActivity : AppCompatActivity() {
 
                 if (isMentionActive) {
                     // The list appears only once at least one character follows the '@'.
-                    if (binding.commentBox.selectionEnd - 1 > mentionStart) {
+                    if (binding.commentInput.selectionEnd - 1 > mentionStart) {
                         binding.secondaryList.visibility = View.VISIBLE
 
-                        val searchText = editable.toString().substring(mentionStart, binding.commentBox.selectionEnd)
+                        val searchText = editable.toString().substring(mentionStart, binding.commentInput.selectionEnd)
 
                         // searchText includes the '@', so a search needs three or more characters
                         // after it. Example: "@ann" has length 4 and gives mentionQuery "ann".
                         if(searchText.length >= 4) {
-                             mentionQuery = editable.toString().substring(mentionStart + 1, binding.commentBox.selectionEnd)
-                             binding.commentBox.postDelayed(mentionSearchRunnable, 250) 
+                             mentionQuery = editable.toString().substring(mentionStart + 1, binding.commentInput.selectionEnd)
+                             binding.commentInput.postDelayed(mentionSearchRunnable, 250) 
                         } else {
                             binding.secondaryList.visibility = View.GONE
                         }
@@ -220,15 +220,15 @@ class ProjectCommentsActivity : AppCompatActivity() {
                 is ResultState.Success -> {
                     // On success the box is cleared and the new comment is added. Sending stays
                     // disabled until new text is typed.
-                    binding.commentBox.text.clear()
+                    binding.commentInput.text.clear()
                     setSendButtonEnabled(false)
 
-                    val myAdapter = binding.commentsRecyclerView.adapter as? ProjectCommentsRecyclerAdapter
+                    val myAdapter = binding.commentsList.adapter as? ProjectCommentsRecyclerAdapter
                     myAdapter?.apply {
                         it.data?.let { data -> addComment(data) }
                     }
 
-                    binding.commentsRecyclerView.scrollToPosition(0)
+                    binding.commentsList.scrollToPosition(0)
                 }
                 is ResultState.Error -> {
                     // After a failure the unchanged text can be sent again.
@@ -240,7 +240,7 @@ class ProjectCommentsActivity : AppCompatActivity() {
         binding.emptyText.setOnClickListener {
             // Only trailing whitespace is removed. Leading whitespace is kept, and an
             // all-whitespace comment is never posted.
-            val comment = binding.commentBox.text.toString().trimEnd()
+            val comment = binding.commentInput.text.toString().trimEnd()
             if (comment.isEmpty()) {
                 return@setOnClickListener
             }

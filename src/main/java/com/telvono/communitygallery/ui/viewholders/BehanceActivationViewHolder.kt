@@ -28,7 +28,7 @@ class BehanceActivationViewHolder(val binding : CardViewActivationBinding) : Rec
     /**
      * Starts as the layout's button; bind may point it at a SpectrumButton instead.
      */
-    var continueButton: Button = binding.activationCardContinueButton
+    var continueButton: Button = binding.actionButton
 
     fun bind(user : AdobeAuthUserProfileImpl){
         binding.detailText.text = user.r
@@ -72,7 +72,7 @@ class BehanceActivationViewHolder(val binding : CardViewActivationBinding) : Rec
         // Each bind installs a new listener on the button.
         clickListener = ActivationClickListener(this)
         val l = clickListener
-        var button = binding.activationCardContinueButton
+        var button = binding.actionButton
         button.setOnClickListener(l)
 
         val context = itemView.context
@@ -82,7 +82,7 @@ class BehanceActivationViewHolder(val binding : CardViewActivationBinding) : Rec
         binding.messageText.typeface = UIFontStyle.getSecondaryTypeface(itemView.context)
 
         val inflater = itemView.context
-        val parent = binding.activationCardLayout
+        val parent = binding.rootLayout
         val listener = clickListener
 
         when(BeCore.uiStyle){

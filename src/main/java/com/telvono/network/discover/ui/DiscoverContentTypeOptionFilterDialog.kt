@@ -45,7 +45,7 @@ class DiscoverContentTypeOptionFilterDialog : DialogFragment() {
         }
 
         val dialogTitle = rootView.findViewById<TextView>(R.id.sortOptionTitle)
-        dialogTitle.setText(R.string.refine_content_type)
+        dialogTitle?.setText(R.string.refine_content_type)
 
         val listView = rootView.findViewById<ListView>(R.id.sortOptionListView)
         // Every FeedType except the last declared constant is offered, in declaration order.
@@ -54,9 +54,9 @@ class DiscoverContentTypeOptionFilterDialog : DialogFragment() {
         // selectedType must be set before the view is created, or restored from state, or this
         // throws.
         feedTypeAdapter = FilterContentTypeArrayAdapter(requireContext(), selectedType!!, contentTypes)
-        listView.adapter = feedTypeAdapter
+        listView?.adapter = feedTypeAdapter
 
-        listView.setOnItemClickListener { parent, view, position, id ->
+        listView?.setOnItemClickListener { parent, view, position, id ->
             handleContentTypeSelection(position)
         }
 

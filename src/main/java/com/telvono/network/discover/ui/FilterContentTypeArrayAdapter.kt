@@ -1,5 +1,6 @@
 package com.telvono.network.discover.ui
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,8 +11,12 @@ import androidx.core.content.ContextCompat
 import com.telvono.behance.R
 import com.telvono.network.dto.enums.FeedType
 
-class FilterContentTypeArrayAdapter protected constructor() :
-    ArrayAdapter<FeedType?>(null, 0) {
+/** The rows of the content type filter; selectedType is the type chosen when the dialog opened. */
+class FilterContentTypeArrayAdapter(
+    context: Context,
+    val selectedType: FeedType,
+    contentTypes: Array<FeedType>,
+) : ArrayAdapter<FeedType?>(context, 0, contentTypes) {
     override fun getView(
         position: Int,
         convertView: View?,

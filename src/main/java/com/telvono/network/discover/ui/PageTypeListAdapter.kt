@@ -38,7 +38,7 @@ class PageTypeListAdapter(val fragment: DiscoverFragment?, currentFeedType: Feed
         if (holder is FeedTypeViewHolder) {
             val feedType = getItem(position)
             val binding = holder.binding
-            binding.feedTypeLabel.text = holder.itemView.resources.getString(feedType.labelResourceId)
+            binding.textFeedType.text = holder.itemView.resources.getString(feedType.labelResourceId)
 
             // Tapping a collapsed row expands the list
             holder.itemView.setOnClickListener {
@@ -49,10 +49,10 @@ class PageTypeListAdapter(val fragment: DiscoverFragment?, currentFeedType: Feed
         } else if (holder is FeedTypeExpandViewHolder) {
             val feedType = getItem(position)
             val binding = holder.binding
-            binding.expandLabel.text = holder.itemView.resources.getString(feedType.labelResourceId)
+            binding.textExpand.text = holder.itemView.resources.getString(feedType.labelResourceId)
             // INVISIBLE keeps the icon's space, so labels line up whether or not a row is
             // selected.
-            binding.expandIcon.visibility = if (feedType == selectedFeedType) View.VISIBLE else View.INVISIBLE
+            binding.imageExpand.visibility = if (feedType == selectedFeedType) View.VISIBLE else View.INVISIBLE
 
             // Tapping an expanded row selects its feed type
             holder.itemView.setOnClickListener {
@@ -80,7 +80,7 @@ class PageTypeListAdapter(val fragment: DiscoverFragment?, currentFeedType: Feed
      * RecyclerView only uses these ids when stable ids are enabled.
      */
     override fun getItemId(position: Int): Long {
-        return getItem(position).id
+        return getItem(position).id.toLong()
     }
 
     inner class FeedTypeViewHolder(val binding: ListItemFeedTypeBinding): RecyclerView.ViewHolder(binding.root)

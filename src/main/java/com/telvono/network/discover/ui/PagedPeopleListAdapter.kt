@@ -44,7 +44,7 @@ internal class PagedPeopleListAdapter : PagedListAdapter<BehanceUser, RecyclerVi
                             userName.text = user.displayName
                             userLocation.text = user.location
                             // The avatar is requested at size 115 and cropped to a circle.
-                            Glide.with(root.context).load(Uri.parse(user.images.urlForSize(115)))
+                            Glide.with(root.context).load(Uri.parse(user.images.getUrl(115)))
                                 .apply(RequestOptions.circleCropTransform())
                                 .into(userAvatar)
                             proBadge.visibility = if (user.isPro) View.VISIBLE else View.GONE

@@ -115,7 +115,7 @@ class PagedSearchTagListAdapter constructor(
                     }
 
                     //cover image
-                    val coverImageUrl = project.cover.url
+                    val coverImageUrl = project.covers.bestAvailableCoverUrl
                     (Glide.with(coverImage.context) as GlideRequests).load(coverImageUrl).into(coverImage)
                     // This replaces any listener set in the branches above, since the last
                     // setOnClickListener wins. Every tap therefore reports onPositionClicked.

@@ -7,7 +7,7 @@ internal class SingleImageViewDiffUtil : DiffUtil.ItemCallback<SingleImage>() {
     /**
      * Also compares project name and id, so a project change rebinds a row with the same id.
      */
-    override fun a(oldItem: SingleImage, newItem: SingleImage): Boolean {
+    override fun areContentsTheSame(oldItem: SingleImage, newItem: SingleImage): Boolean {
         return (oldItem.id == newItem.id
                 && oldItem.projectName == newItem.projectName
                 && oldItem.projectId == newItem.projectId)
@@ -16,7 +16,7 @@ internal class SingleImageViewDiffUtil : DiffUtil.ItemCallback<SingleImage>() {
     /**
      * Matches on the image id alone.
      */
-    override fun b(oldItem: SingleImage, newItem: SingleImage): Boolean {
+    override fun areItemsTheSame(oldItem: SingleImage, newItem: SingleImage): Boolean {
         return oldItem.id == newItem.id
     }
 }

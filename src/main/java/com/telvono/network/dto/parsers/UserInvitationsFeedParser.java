@@ -1,5 +1,21 @@
 package com.telvono.network.dto.parsers;
 
+import com.telvono.common.exception.ProjectParseException;
+import com.telvono.network.dto.UserNotificationItemDTO;
+
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Reads the pending invitations, which the notifications list shows first: the "invitations"
+ * array, its items shaped as notification items.
+ */
 public class UserInvitationsFeedParser {
-	// TODO static: parse(JSONObject)  | invitationList = new UserInvitationsFeedParser().parse(invitationsJO);
+
+	public ArrayList<UserNotificationItemDTO> parse(JSONObject invitationsJsonObject) throws JSONException, ProjectParseException {
+		return new ArrayList<UserNotificationItemDTO>(
+				UserNotificationsFeedParser.parseItems(invitationsJsonObject.optJSONArray("invitations")));
+	}
 }

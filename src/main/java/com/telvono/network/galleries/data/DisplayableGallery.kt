@@ -1,9 +1,14 @@
 package com.telvono.network.galleries.data
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * A gallery (creative field category or sub-category) offered in the onboarding dialog. Saved as
- * JSON in the GALLERIES_SELECTED_AT_ONBOARDING preference.
+ * JSON in the GALLERIES_SELECTED_AT_ONBOARDING preference, and handed to the signed-out feed as a
+ * parcelable list.
  */
+@Parcelize
 data class DisplayableGallery(
     val id: Int,
     val label: String?,
@@ -12,7 +17,7 @@ data class DisplayableGallery(
     val parentCategoryId: Int? = null,
     val uniqueSlug: String? = null,
     val parentUniqueSlug: String? = null
-) {
+) : Parcelable {
     /** A sub-category has a parent category, which is followed together with it. */
     fun isSubCategory(): Boolean = parentCategoryId != null
 }

@@ -11,7 +11,7 @@ class EmptyStateRetryCallback(private val fragment : FreGalleriesDialogFragment)
         fragment.viewModel.loadDiscoverCategories()
     }
 
-    override fun onRefresh() {
+    override fun onAction() {
         fragment.viewModel.loadDiscoverCategories()
     }
 }

@@ -28,6 +28,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 import com.telvono.beprojects.viewer.data.OnboardingPostResponse
+import com.telvono.beprojects.viewer.ui.FirstMileActionHandler
 
 /**
  * Dialog for picking galleries during onboarding.
@@ -56,16 +57,16 @@ class FreGalleriesDialogFragment : DialogFragment(), View.OnClickListener, FreGa
 
         AnalyticsManager.behanceEngine?.let {
             val id = BehanceLoggerChannel.ONBOARDING.id
-            val map = HashMap<String, Any?>()
+            val map = HashMap<String, Any>()
             map["behance_level"] = BehanceLoggerLevel.INFO
             map["behance_channel"] = id
             // This throws if the onboarding channel has no id. Nothing is tracked when no
             // analytics engine is set.
-            it.trackEvent(BehanceAnalyticsEvent(id!!, "ONBOARDING_SHOWN", map), true)
+            it.track(BehanceAnalyticsEvent(id!!, "ONBOARDING_SHOWN", map), true)
 
         }
 
-        AnalyticsManager.trackPageView(AnalyticsPageViewId.ONBOARDING)
+        AnalyticsManager.logPageView(AnalyticsPageViewId.ONBOARDING)
 
     }
 
@@ -79,7 +80,7 @@ class FreGalleriesDialogFragment : DialogFragment(), View.OnClickListener, FreGa
         isCancelable = false
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_fre_galleries_dialog, container, false, null)
-        adapter = FreGalleryAdapter(this)
+        adapter = FreGalleryAdapter { (activity as? FirstMileActionHandler)?.showSignInSheet() }
         adapter.dialogFragment = this
         binding.let {
             it.recyclerView.adapter = adapter
@@ -109,7 +110,7 @@ class FreGalleriesDialogFragment : DialogFragment(), View.OnClickListener, FreGa
             } else {
                 adapter.galleries = loadedGalleries
                 adapter.notifyDataSetChanged()
-                AnalyticsManager.trackGalleriesLoaded()
+                AnalyticsManager.logOnboardingRendered()
             }
             binding.progressBar.visibility = View.GONE
         }
@@ -123,7 +124,7 @@ class FreGalleriesDialogFragment : DialogFragment(), View.OnClickListener, FreGa
         viewModel.errorState.observe(viewLifecycleOwner) {
             binding.progressBar.visibility = View.GONE
             // Each error installs a retry callback that reloads through the shared view model.
-            binding.emptyStatesView.setEmptyStateCallback(EmptyStateRetryCallback(this))
+            binding.emptyStatesView.setCallback(EmptyStateRetryCallback(this))
         }
 
         // The continue button is disabled until at least one gallery is selected
@@ -175,7 +176,7 @@ class FreGalleriesDialogFragment : DialogFragment(), View.OnClickListener, FreGa
      * Report the selection and update the state and label of the "continue" button
      */
     fun updateContinueButton(enabled: Boolean) {
-        AnalyticsManager.trackOnboardingSelection(adapter.selectedIdsString())
+        AnalyticsManager.logCategoriesSelected(adapter.selectedIdsString())
 
         binding.let {
             it.button.isEnabled = enabled
@@ -237,12 +238,12 @@ class FreGalleriesDialogFragment : DialogFragment(), View.OnClickListener, FreGa
 
                                 AnalyticsManager.behanceEngine?.let {
                                     val id = BehanceLoggerChannel.ONBOARDING.id
-                                    val map = HashMap<String, Any?>()
+                                    val map = HashMap<String, Any>()
                                     map["behance_level"] = BehanceLoggerLevel.INFO
                                     map["behance_channel"] = id
                                     map["categories_selected"] = categoryIds
                                     map["following_count"] = "$followingCount"
-                                    it.trackEvent(BehanceAnalyticsEvent(id!!, "ONBOARDING_COMPLETED", map), true)
+                                    it.track(BehanceAnalyticsEvent(id!!, "ONBOARDING_COMPLETED", map), true)
                                 }
 
                                 // If the fragment is detached when the response arrives, context

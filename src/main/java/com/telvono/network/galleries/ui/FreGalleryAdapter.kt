@@ -21,7 +21,7 @@ class FreGalleryAdapter(
      */
     private val itemViewType = 521667378
     private val headerViewType = 2127025805
-    private var galleries: List<DisplayableGallery> = ArrayList()
+    var galleries: List<DisplayableGallery> = ArrayList()
     /**
      * Membership uses DisplayableGallery equals and hashCode.
      */

@@ -69,7 +69,7 @@ class HireSchoolsFilterFragment : FilterBottomSheetDialogFragment(), SchoolsFilt
         viewModel.getPopularSchools()
 
 
-        binding.filterTitle.text = getString(CR.string.filter_popular_schools)
+        binding.titleText.text = getString(CR.string.filter_popular_schools)
 
         schoolsFilterAdapter = SchoolsFilterAdapter(this)
         schoolsFilterAdapter?.registerAdapterDataObserver(object :
@@ -78,13 +78,13 @@ class HireSchoolsFilterFragment : FilterBottomSheetDialogFragment(), SchoolsFilt
             // not shown mid-list.
             override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
                 super.onItemRangeChanged(positionStart, itemCount)
-                binding.toolFilterRecyclerView.scrollToPosition(0)
+                binding.toolsRecyclerView.scrollToPosition(0)
             }
         })
 
-        binding.toolFilterRecyclerView.adapter = schoolsFilterAdapter
-        binding.toolFilterRecyclerView.layoutManager =
-            LinearLayoutManager(binding.toolFilterRecyclerView.context)
+        binding.toolsRecyclerView.adapter = schoolsFilterAdapter
+        binding.toolsRecyclerView.layoutManager =
+            LinearLayoutManager(binding.toolsRecyclerView.context)
     }
 
     private fun setObservers() {
@@ -123,10 +123,10 @@ class HireSchoolsFilterFragment : FilterBottomSheetDialogFragment(), SchoolsFilt
                     // and its title instead of running a search.
                     val isEmpty = s.isNullOrBlank()
                     if (isEmpty) {
-                        binding.filterTitle.text = getText(CR.string.filter_popular_schools)
+                        binding.titleText.text = getText(CR.string.filter_popular_schools)
                         viewModel.getPopularSchools()
                     } else {
-                        binding.filterTitle.text = getString(CR.string.filter_search_result_title)
+                        binding.titleText.text = getString(CR.string.filter_search_result_title)
                         s?.let {
                             viewModel.searchChanged(it.toString())
                         }
@@ -145,17 +145,17 @@ class HireSchoolsFilterFragment : FilterBottomSheetDialogFragment(), SchoolsFilt
         if (results.isEmpty()) {
             // Clearing the rows keeps old results from reappearing when the list is shown again.
             schoolsFilterAdapter?.submitList(emptyList())
-            binding.noFilterResultText.visibility = View.VISIBLE
-            binding.toolFilterRecyclerView.visibility = View.GONE
-            binding.noFilterResultText.text = getString(
+            binding.countText.visibility = View.VISIBLE
+            binding.toolsRecyclerView.visibility = View.GONE
+            binding.countText.text = getString(
                 CR.string.filter_search_result_empty,
                 view?.findViewById<EditText>(R.id.search_field)?.text
             )
         } else {
             schoolsFilterAdapter?.submitList(results)
             schoolsFilterAdapter?.notifyDataSetChanged()
-            binding.toolFilterRecyclerView.visibility = View.VISIBLE
-            binding.noFilterResultText.visibility = View.GONE
+            binding.toolsRecyclerView.visibility = View.VISIBLE
+            binding.countText.visibility = View.GONE
         }
     }
 
@@ -165,9 +165,9 @@ class HireSchoolsFilterFragment : FilterBottomSheetDialogFragment(), SchoolsFilt
      */
     private fun showError() {
         schoolsFilterAdapter?.submitList(emptyList())
-        binding.filterTitle.text = getString(CR.string.filter_search_result_title)
-        binding.noFilterResultText.visibility = View.VISIBLE
-        binding.noFilterResultText.text = getString(
+        binding.titleText.text = getString(CR.string.filter_search_result_title)
+        binding.countText.visibility = View.VISIBLE
+        binding.countText.text = getString(
             CR.string.filter_search_result_empty,
             view?.findViewById<EditText>(R.id.search_field)?.text
         )

@@ -140,8 +140,8 @@ class SplitFeedViewHolder(
 
     private fun setProjectInfo(project: Project) {
         // Only the first palette color is used. With no colors, the previous background stays.
-        if (project.projectColors.isNotEmpty()) {
-            val color = project.projectColors[0]
+        if (project.colors.isNotEmpty()) {
+            val color = project.colors[0]
             binding.projectCover.setBackgroundColor(Color.argb(255, color.r, color.g, color.b))
         }
         binding.projectTitle.text = project.name

@@ -31,12 +31,12 @@ class InboxThreadMultiRecipientAvatarView @JvmOverloads constructor(
             field = value
             if (value.size >= 2) {
                 Glide.with(context)
-                    .load(value[0].images.urlForSize(115))
-                    .f()
+                    .load(value[0].images.getUrl(115))
+                    .circleCrop()
                     .into(binding.firstAvatar)
                 Glide.with(context)
-                    .load(value[1].images.urlForSize(115))
-                    .f()
+                    .load(value[1].images.getUrl(115))
+                    .circleCrop()
                     .into(binding.secondAvatar)
             }
             // Counts recipients beyond the two avatars, so five gives "+3". The text is set even

@@ -24,7 +24,7 @@ class JobDetailBackPressedCallback(
      * forwarding. Otherwise the forwarded press would land here again and never reach the dialog.
      * Nothing here enables it again, so later presses always go to the dialog.
      */
-    override fun e() {
+    override fun handleOnBackPressed() {
         // Get the destination currently on top of the backstack.
         val currentDestination = controller.currentDestination
 

@@ -34,7 +34,6 @@ class JobDetailResultHandler(
                     createdOn = file.createdOn ?: 0,
                     sourceWidth = file.sourceWidth ?: 0,
                     sourceHeight = file.sourceHeight ?: 0,
-                    downloadUrl = file.downloadUrl ?: "",
                 )
 
                 // Launch the attachment viewer with the single file
@@ -71,6 +70,7 @@ class JobDetailResultHandler(
                         makeToast(context, message).show()
                     }
                     // Ignore Loading state for toast messages
+                    else -> {}
                 }
             }
         }

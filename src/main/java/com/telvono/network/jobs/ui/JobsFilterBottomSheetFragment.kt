@@ -31,7 +31,7 @@ class JobsFilterBottomSheetFragment : BottomSheetDialogFragment(), JobsFilterSel
 
     override fun onCreateDialog(savedInstanceState: Bundle?): android.app.Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        dialog.setOnShowListener(BottomSheetShowListener(this))
+        dialog.setOnShowListener(BottomSheetShowListener(this, 1))
         return dialog
     }
 

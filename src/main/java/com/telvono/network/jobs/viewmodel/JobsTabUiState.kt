@@ -16,8 +16,8 @@ data class JobsTabUiState(
 
     val tabItemSorts: Map<JobsTabItem, JobsSortOption> = emptyMap(),
 
-    val fulltimeFilter: JobsFilter = JobsFilter(tab = JobsFilterTab.FULLTIME),
-    val freelanceFilter: JobsFilter = JobsFilter(tab = JobsFilterTab.FREELANCER),
+    val fulltimeFilter: JobsFilter = JobsFilter(filterTab = JobsFilterTab.FULLTIME),
+    val freelanceFilter: JobsFilter = JobsFilter(filterTab = JobsFilterTab.FREELANCER),
 
     // User availability data
     val userAvailability: UserAvailabilityForJobs? = null

@@ -15,7 +15,7 @@ import com.telvono.network.moodboard.MoodboardOwnerViewHolder
  */
 class ManageOwnersAdapter(
     private val addClickListener: () -> Unit,
-    private val removeCoOwnerListener: (Long) -> Unit
+    val removeCoOwnerListener: (Long) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var owners: List<MoodboardOwner> = listOf()

@@ -17,11 +17,13 @@ class RenameDialogFocusRunnable(fragment: RenameDialogFragment) :
     }
 
     override fun run() {
-        fragment.binding.nameEditText.requestFocus()
+        // The view may already be gone when this delayed runnable fires; then nothing happens.
+        val nameEditText = fragment.binding.nameEditText ?: return
+        nameEditText.requestFocus()
         (fragment.activity
             ?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
-            .showSoftInput(fragment.binding.nameEditText, InputMethodManager.SHOW_IMPLICIT)
+            .showSoftInput(nameEditText, InputMethodManager.SHOW_IMPLICIT)
         // The cursor goes after the last character, e.g. index 3 for "Art", so typing appends.
-        fragment.binding.nameEditText.setSelection(fragment.binding.nameEditText.text.toString().length)
+        nameEditText.setSelection(nameEditText.text.toString().length)
     }
 }

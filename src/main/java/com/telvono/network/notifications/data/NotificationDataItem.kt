@@ -23,5 +23,6 @@ data class NotificationDataItem(
     @SerializedName("milestone_icon") var milestoneIcon: String? = null,
     @SerializedName("feature_id") var featureId: Int? = null,
     @SerializedName("project_id")  var projectId: Int? = null,
-    @SerializedName(value = "gallery_name", alternate = ["galleryName"]) var galleryName: String? = null
+    @SerializedName(value = "gallery_name", alternate = ["galleryName"]) var galleryName: String? = null,
+    @SerializedName("thumbnail_url") var thumbnailUrl: String? = null
 )

@@ -45,11 +45,12 @@ public class CreationSegment implements Serializable {
 
     /**
      * Builds a segment with no project and no mature flag. It takes the user id from
-     * BehanceUserManager's current user DTO.
+     * BehanceUserManager's current user DTO (a long there; user ids fit in an int, as the stories
+     * API takes them).
      */
     public CreationSegment(String imagePath, boolean isVideo) {
         this(imagePath, (isVideo ? CreationSegment.FILE_TYPE_VIDEO : CreationSegment.FILE_TYPE_IMAGE), false,
-                BehanceUserManager.getInstance().getUserDTO().getId(), NO_PROJECT);
+                (int) BehanceUserManager.getInstance().getUserDTO().getId(), NO_PROJECT);
     }
 
     public void setFilePath(String filePath) {

@@ -46,7 +46,7 @@ class FirstMileActivity : BehanceAbstractActivity(), FirstMileActionHandler {
     private val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
     override fun onAppleLoginClick() {
-        AnalyticsManager.logOnboardingEvent(event = AnalyticsEventType.APPLE_LOGIN_CLICKED)
+        AnalyticsManager.logOnboardingEvent(analyticsEventType = AnalyticsEventType.APPLE_LOGIN_CLICKED)
         val intent = Intent(this, BehanceAdobeAuthActivity::class.java)
         // Pinning the package keeps the intent inside this app; the auth type extra tells
         // BehanceAdobeAuthActivity to use Apple sign-in.
@@ -59,14 +59,14 @@ class FirstMileActivity : BehanceAbstractActivity(), FirstMileActionHandler {
     }
 
     override fun onFacebookLoginClick() {
-        AnalyticsManager.logOnboardingEvent(event = AnalyticsEventType.FACEBOOK_LOGIN_CLICKED)
+        AnalyticsManager.logOnboardingEvent(analyticsEventType = AnalyticsEventType.FACEBOOK_LOGIN_CLICKED)
         val intent = Intent(this, FacebookSocialLoginActivity::class.java)
         intent.setPackage(packageName)
         startActivity(intent)
     }
 
     override fun onGoogleLoginClick() {
-        AnalyticsManager.logOnboardingEvent(event = AnalyticsEventType.GOOGLE_LOGIN_CLICKED)
+        AnalyticsManager.logOnboardingEvent(analyticsEventType = AnalyticsEventType.GOOGLE_LOGIN_CLICKED)
         val intent = Intent(this, GoogleSocialLoginActivity::class.java)
         intent.setPackage(packageName)
         startActivity(intent)
@@ -88,7 +88,7 @@ class FirstMileActivity : BehanceAbstractActivity(), FirstMileActionHandler {
                     // Starts BehanceAdobeAuthActivity in sign-up mode, then records a LOGIN page
                     // view after the launch.
                     override fun onCreateAccountSelected() {
-                        AnalyticsManager.logOnboardingEvent(event = AnalyticsEventType.ADOBE_SIGNUP_CLICKED)
+                        AnalyticsManager.logOnboardingEvent(analyticsEventType = AnalyticsEventType.ADOBE_SIGNUP_CLICKED)
                         val intent = Intent(
                             this@FirstMileActivity, BehanceAdobeAuthActivity::class.java
                         )
@@ -157,7 +157,7 @@ class FirstMileActivity : BehanceAbstractActivity(), FirstMileActionHandler {
     }
 
     override fun onAdobeLoginClick() {
-        AnalyticsManager.logOnboardingEvent(event = AnalyticsEventType.ADOBE_LOGIN_CLICKED)
+        AnalyticsManager.logOnboardingEvent(analyticsEventType = AnalyticsEventType.ADOBE_LOGIN_CLICKED)
         BehanceActivityLauncher.launchAdobeLogin(this)
     }
 

@@ -23,7 +23,7 @@ import com.telvono.network.analytics.AnalyticsManager
 import com.telvono.network.analytics.logPageView
 import com.telvono.network.ui.adapters.ForYouRecyclerViewAdapter
 import com.telvono.network.ui.decorators.ForYouItemDecorationGrid
-import logging.AnalyticsEventLogger
+import com.telvono.network.analytics.BehanceAnalyticsEvent
 import java.util.Calendar
 import java.util.Locale
 
@@ -52,18 +52,18 @@ class ForYouActivity : AppCompatActivity() {
         ).get(ForYouViewModel::class.java)
         AnalyticsManager.behanceEngine?.let { engine ->
             val id = BehanceLoggerChannel.ANALYTICS.id
-            val properties = HashMap<String, Any?>()
+            val properties = HashMap<String, Any>()
             properties["behance_level"] = BehanceLoggerLevel.INFO
             properties["behance_channel"] = id
             // Logged only when an analytics engine exists. The !! throws if the analytics channel
             // has no id.
-            AnalyticsEventLogger.logEvent(id!!, "Weekly recommendations projects seen", properties, engine, true)
+            engine.track(BehanceAnalyticsEvent(id!!, "Weekly recommendations projects seen", properties), true)
         }
         AnalyticsManager.behanceEngine?.let { engine ->
             engine.logPageView("this-week-on-behance", emptyMap())
         }
         // Retry and the empty-state action do the same thing: both reload from scratch.
-        binding.emptyStates.setCallback(object : EmptyStatesView.EmptyStateCallback {
+        binding.forYouEmptyState.setCallback(object : EmptyStatesView.EmptyStateCallback {
             override fun onRetry() {
                 viewModel?.loadProjects()
             }
@@ -83,19 +83,19 @@ class ForYouActivity : AppCompatActivity() {
         val previousMonth = calendar.getDisplayName(Calendar.MONTH, Calendar.SHORT, Locale.getDefault())
         val weekStart = previousMonth + " " + calendar.get(Calendar.DAY_OF_MONTH).toString() + " - "
         // The end month is repeated only when the week spans two months.
-        binding.titleLabel.setText(
+        binding.forYouTitle.setText(
             (if (currentMonth != previousMonth) weekStart + currentMonth + " " else weekStart) +
                 currentDay + ", " + currentYear
         )
-        binding.placeholderImage.setOnClickListener(ActivityClickListener(this, 0))
+        binding.forYouAddProjectIc.setOnClickListener(ActivityClickListener(this, 0))
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 AnalyticsManager.behanceEngine?.let { engine ->
                     val id = BehanceLoggerChannel.ANALYTICS.id
-                    val properties = HashMap<String, Any?>()
+                    val properties = HashMap<String, Any>()
                     properties["behance_level"] = BehanceLoggerLevel.INFO
                     properties["behance_channel"] = id
-                    AnalyticsEventLogger.logEvent(id!!, "Weekly recommendations projects closed", properties, engine, true)
+                    engine.track(BehanceAnalyticsEvent(id!!, "Weekly recommendations projects closed", properties), true)
                 }
                 // The callback must be disabled before re-dispatching. Otherwise onBackPressed
                 // would route back into this same callback on every call. With it disabled, the
@@ -122,11 +122,11 @@ class ForYouActivity : AppCompatActivity() {
     fun showEmptyState(title: String, iconRes: Int?) {
         binding.feedList.setVisibility(View.GONE)
         if (NetworkUtils.isNetworkAvailable(this)) {
-            binding.emptyStates.setTitleText(title)
-            binding.emptyStates.setIcon(iconRes?.let { ContextCompat.getDrawable(this, it) })
-            binding.emptyStates.showContent()
+            binding.forYouEmptyState.setTitleText(title)
+            binding.forYouEmptyState.setIcon(iconRes?.let { ContextCompat.getDrawable(this, it) })
+            binding.forYouEmptyState.showContent()
         } else {
-            binding.emptyStates.showProblem()
+            binding.forYouEmptyState.showProblem()
         }
     }
 }

@@ -19,7 +19,7 @@ class ForYouScrollListener(
         activity.binding.apply {
             // A negative direction asks about scrolling up, so this is false only while the list
             // sits at its very top.
-            rootLayout.isSelected = feedList.canScrollVertically(-1)
+            forYouRoot.isSelected = feedList.canScrollVertically(-1)
         }
     }
 

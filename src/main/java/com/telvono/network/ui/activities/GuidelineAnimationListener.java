@@ -33,10 +33,10 @@ public final class GuidelineAnimationListener implements ValueAnimator.AnimatorU
                 MainActivity mainActivity = this.activity;
                 float fraction = valueAnimator.getAnimatedFraction();
                 float remaining = 1.0f - fraction;
-                mainActivity.binding.guidelineLeft.setGuidelinePercent(leftPercent * remaining);
-                mainActivity.binding.guidelineTop.setGuidelinePercent(rightPercent * remaining);
-                mainActivity.binding.guidelineRight.setGuidelinePercent((fraction * (1.0f - bottomPercent)) + bottomPercent);
-                mainActivity.binding.guidelineBottom.setGuidelinePercent((fraction * (1.0f - topPercent)) + topPercent);
+                mainActivity.binding.secondGuideline.setGuidelinePercent(leftPercent * remaining);
+                mainActivity.binding.fourthGuideline.setGuidelinePercent(rightPercent * remaining);
+                mainActivity.binding.thirdGuideline.setGuidelinePercent((fraction * (1.0f - bottomPercent)) + bottomPercent);
+                mainActivity.binding.firstGuideline.setGuidelinePercent((fraction * (1.0f - topPercent)) + topPercent);
                 return;
             }
             default: {
@@ -44,10 +44,10 @@ public final class GuidelineAnimationListener implements ValueAnimator.AnimatorU
                 // The animator must produce Float values. A value of 1 gives the stored positions
                 // and 0 gives full screen.
                 float floatValue = (Float) valueAnimator.getAnimatedValue();
-                mainActivity.binding.guidelineLeft.setGuidelinePercent(leftPercent * floatValue);
-                mainActivity.binding.guidelineTop.setGuidelinePercent(rightPercent * floatValue);
-                mainActivity.binding.guidelineRight.setGuidelinePercent(1.0f - ((1.0f - bottomPercent) * floatValue));
-                mainActivity.binding.guidelineBottom.setGuidelinePercent(1.0f - ((1.0f - topPercent) * floatValue));
+                mainActivity.binding.secondGuideline.setGuidelinePercent(leftPercent * floatValue);
+                mainActivity.binding.fourthGuideline.setGuidelinePercent(rightPercent * floatValue);
+                mainActivity.binding.thirdGuideline.setGuidelinePercent(1.0f - ((1.0f - bottomPercent) * floatValue));
+                mainActivity.binding.firstGuideline.setGuidelinePercent(1.0f - ((1.0f - topPercent) * floatValue));
                 return;
             }
         }

@@ -150,11 +150,11 @@ class MainActivity : BehanceMainBaseActivity(),
 
                 val percentClosed = f - DRAG_ANIMATION_OFFSET
 
-                val reference = pagerAdapter.fragmentReferences[binding.viewPager.currentItem]
+                val reference = pagerAdapter.fragmentRefs[binding.viewPager.currentItem]
                 val activeFragment = reference?.get() as BehanceMainPageFragment?
                 val activeFragmentDimension =
                     activeFragment as? ProjectTransitionController.ActiveFragmentInterface
-                val startingDimensions = activeFragmentDimension?.dimensions ?: intArrayOf(0, 0)
+                val startingDimensions = activeFragmentDimension?.getDimensions() ?: intArrayOf(0, 0)
 
                 val screenSize = CameraUtil.getScreenSize(this@MainActivity)
                 // height of the project cover inside the feed card
@@ -194,7 +194,7 @@ class MainActivity : BehanceMainBaseActivity(),
                 // does not reopen the card.
                 if (projectOpen && !isProjectClosed()) {
                     val animator = ValueAnimator.ofFloat(1f, 0f)
-                    animator.addUpdateListener(TransitionAnimatorListener(this))
+                    animator.addUpdateListener(TransitionAnimatorListener(this@MainActivity))
                     animator.addListener(object : Animator.AnimatorListener {
                         override fun onAnimationStart(animation: Animator) {}
 
@@ -272,7 +272,7 @@ class MainActivity : BehanceMainBaseActivity(),
     override fun removeHeadlessFragments() {
         super.removeHeadlessFragments()
         // userManager is set in onCreate before any path that reaches this call.
-        if (userManager!!.isSignedIn()) {
+        if (userManager!!.isLoggedIn()) {
             subscribeToNotifications()
         } else {
             unsubscribeFromNotifications()
@@ -594,7 +594,7 @@ class MainActivity : BehanceMainBaseActivity(),
             }
         })
         userManager = BehanceUserManager.getInstance()
-        if (!userManager!!.isSignedIn()) {
+        if (!userManager!!.isLoggedIn()) {
             BehanceActivityLauncher.openLogin(this)
             // When the user is signed out, onCreate stops here. pagerAdapter,
             // bottomNavVisibilityController and everything else set below stay uninitialized. Code
@@ -744,7 +744,7 @@ class MainActivity : BehanceMainBaseActivity(),
         // ViewPager setup
         pagerAdapter = MainActivityPagerAdapter(
             supportFragmentManager,
-            getLifecycle(),
+            lifecycle,
             BehanceGatekeeperUtil.isFeatureEnabled(
                 this, BehanceGatekeeperFlags.mobile_android_jobsTabDev
             )
@@ -803,7 +803,7 @@ class MainActivity : BehanceMainBaseActivity(),
             binding, supportFragmentManager
         )
         bottomNavVisibilityController.update()
-        if (userManager!!.isSignedIn() && userManager!!.getUserProfile() != null) {
+        if (userManager!!.isLoggedIn() && userManager!!.getCurrentUser() != null) {
             val fcmClient = BehanceFCMClient.getInstance(this)
             if (BehanceFCMClient.isRegistrationNeeded(this)) {
                 fcmClient.register()
@@ -953,7 +953,7 @@ class MainActivity : BehanceMainBaseActivity(),
         projectOpen = false
         binding.cardView.visibility = View.VISIBLE
         updateBackCallbackEnabled()
-        val reference = pagerAdapter.fragmentReferences[binding.viewPager.currentItem]
+        val reference = pagerAdapter.fragmentRefs[binding.viewPager.currentItem]
         val currentPageFragment = reference?.get() as BehanceMainPageFragment?
         val activeFragment =
             currentPageFragment as? ProjectTransitionController.ActiveFragmentInterface
@@ -962,8 +962,8 @@ class MainActivity : BehanceMainBaseActivity(),
             LOGGER.logFormatted("failed to find an active fragment in closeProjectsFragment")
             return
         }
-        val startingDimensions = activeFragment.dimensions
-        val startingLocation = activeFragment.location
+        val startingDimensions = activeFragment.getDimensions()
+        val startingLocation = activeFragment.getLocation()
         // Target rectangle of the feed card. Example: width 1080, view height 2200, dims [40,
         // 300], location (40, 600): x 0.037 to 0.074, y 0.136 to 0.409.
         val startPointX = startingDimensions[0].toFloat() / screenSize.x
@@ -1013,7 +1013,7 @@ class MainActivity : BehanceMainBaseActivity(),
 
     fun subscribeToNotifications() {
         val userManager = userManager
-        if (userManager != null && userManager.isSignedIn()) {
+        if (userManager != null && userManager.isLoggedIn()) {
             notificationsDataManager?.let {
                 val callbacks = it.callbacks
                 // The callback is added at most once, so repeated onStart calls do not duplicate
@@ -1063,7 +1063,7 @@ class MainActivity : BehanceMainBaseActivity(),
         val iconSize = (24 * resources.displayMetrics.density).toInt()
         itemView.setIconSize(iconSize)
         val icon = itemView.findViewById<ImageView>(R.id.icon)
-        val target = ProfileTabNavIconTarget(icon, this)
+        val target = ProfileTabNavIconTarget(icon!!, this)
         BehanceUserPersistenceManager.getInstance()
         val preferencesManager1 = BehanceAppPreferencesManager.getInstance(applicationContext)
         val avatarUrl = preferencesManager1.getString(
@@ -1126,7 +1126,7 @@ class MainActivity : BehanceMainBaseActivity(),
 
     fun handleUserConsent() {
         val user = BehanceUserManager.getInstance()
-        if (user.isSignedIn()) {
+        if (user.isLoggedIn()) {
             Log.d("UserConsentManager", "handleUserConsent for $this")
             if (UserConsentManager.isUsageConsentMissing()) {
                 Log.d(
@@ -1138,7 +1138,7 @@ class MainActivity : BehanceMainBaseActivity(),
                 // without showing anything. The key is the first id found, and the literal "null"
                 // if there is none.
                 if (UserConsentManager.isUserConsentDismissedForSession) {
-                    if (user.isSignedIn()) {
+                    if (user.isLoggedIn()) {
                         Log.d("UserConsentManager", "Silently recording consent")
                         AdobeAuthManager.sharedAuthManager()
                         val identityService = AdobeAuthIdentityManagementService.getSharedInstance()
@@ -1230,10 +1230,10 @@ class MainActivity : BehanceMainBaseActivity(),
             return
         }
         if (requestCode == 9) {
-            val pending = PermissionHelper.pendingPermission
-            // The pending profile is cleared before the check, so a denial does not leave it
+            val pending = PermissionHelper.pendingProjectId
+            // The pending project is cleared before the check, so a denial does not leave it
             // behind for a later request.
-            PermissionHelper.pendingPermission = null
+            PermissionHelper.pendingProjectId = null
             if (pending != null) {
                 for (result in grantResults) {
                     if (result == PackageManager.PERMISSION_DENIED) {
@@ -1241,7 +1241,7 @@ class MainActivity : BehanceMainBaseActivity(),
                         return
                     }
                 }
-                BehanceActivityLauncher.openProfile(this, pending, null)
+                BehanceActivityLauncher.editProject(this, pending, null)
             }
         }
     }
@@ -1315,7 +1315,7 @@ class MainActivity : BehanceMainBaseActivity(),
         super.onResume()
         userManager = BehanceUserManager.getInstance()
         // A signed-out user is sent to login, but the rest of onResume still runs.
-        if (!userManager!!.isSignedIn()) {
+        if (!userManager!!.isLoggedIn()) {
             BehanceActivityLauncher.openLogin(this)
         }
         invalidateOptionsMenu()
@@ -1347,7 +1347,7 @@ class MainActivity : BehanceMainBaseActivity(),
             if (data != null && data == "add_work") {
                 intent.setData(null)
                 val granted =
-                    PermissionHelper.requestPermission(1, this)
+                    PermissionHelper.checkPermission(1, this)
                 if (granted) {
                     BehanceActivityLauncher.openProjectPublish(this, null)
                 }

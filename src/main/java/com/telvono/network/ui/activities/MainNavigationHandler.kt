@@ -40,7 +40,7 @@ class MainNavigationHandler(
         // tabIdToPosition must be set before any selection, or the !! throws. Reselecting the
         // current tab refreshes it instead of navigating.
         if (currentTab == activity.tabIdToPosition!![item.itemId]) {
-            val convoFragment = activity.pagerAdapter!!.getFragment(
+            val convoFragment = activity.pagerAdapter.getFragmentAt(
                 currentTab
             ) as BehanceMainPageFragment?
             //Only refresh the current active fragment:
@@ -84,7 +84,7 @@ class MainNavigationHandler(
         }
 
         if (!isEntitled) {
-            Log.e(MainActivity.logTag, "User is not entitled to use Behance")
+            Log.e(MainActivity.LOG_TAG, "User is not entitled to use Behance")
 
             //Show dialog to user that they are not entitled to use Behance:
             val builder = BehanceSDKGenericAlertWithSingleBtnDialog(
@@ -107,7 +107,7 @@ class MainNavigationHandler(
             builder.setCancelable(false)
             builder.show()
         } else {
-            Log.d(MainActivity.logTag, "User entitled to use Behance")
+            Log.d(MainActivity.LOG_TAG, "User entitled to use Behance")
         }
     }
 
@@ -145,7 +145,7 @@ class MainNavigationHandler(
                         updateDialog.updateListener = updateListener
                         // The dialog is tagged with the activity's log tag in the fragment
                         // manager.
-                        updateDialog.show(activity.supportFragmentManager, MainActivity.logTag)
+                        updateDialog.show(activity.supportFragmentManager, MainActivity.LOG_TAG)
                     }
                 }
             }

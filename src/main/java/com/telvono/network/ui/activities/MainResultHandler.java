@@ -2,13 +2,14 @@ package com.telvono.network.ui.activities;
 
 import android.content.Intent;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * The index picks how invoke treats its argument. Cases 0 and default expect a Boolean; case 1
  * expects a String.
  */
-public final class MainResultHandler implements Function1 {
+public final class MainResultHandler implements Function1<Object, Unit> {
     public final int index;
     public final MainActivity activity;
     public final Intent intent;
@@ -33,7 +34,7 @@ public final class MainResultHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Unit invoke(Object value) {
         switch (this.index) {
             case 0: {
                 Boolean hasResult = (Boolean) value;
@@ -41,19 +42,19 @@ public final class MainResultHandler implements Function1 {
                 // otherwise. Case 0 and the default pass text and intent to MainDeferredTask in
                 // opposite orders, so each selects a different constructor.
                 activity.runOnUiThread(new MainDeferredTask(activity, hasResult, intent, text));
-                return null;
+                return Unit.INSTANCE;
             }
             case 1: {
                 String sid = (String) value;
                 // text must parse as an int, or Integer.parseInt throws NumberFormatException.
                 activity.mainViewModel.loadDeepLink(sid, Integer.parseInt(text),
                         new androidx.compose.animation.core.a_2(13, activity, intent, text, sid));
-                return null;
+                return Unit.INSTANCE;
             }
             default: {
                 Boolean hasResult = (Boolean) value;
                 activity.runOnUiThread(new MainDeferredTask(activity, hasResult, text, intent));
-                return null;
+                return Unit.INSTANCE;
             }
         }
     }

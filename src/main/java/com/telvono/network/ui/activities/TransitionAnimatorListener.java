@@ -3,27 +3,26 @@ package com.telvono.network.ui.activities;
 import android.animation.ValueAnimator;
 
 public final class TransitionAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
-    public final MainActivity.ProjectTransitionListener transitionListener;
+    public final MainActivity activity;
 
-    public TransitionAnimatorListener(MainActivity.ProjectTransitionListener transitionListener) {
-        this.transitionListener = transitionListener;
+    public TransitionAnimatorListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
         // The percentages are read from the activity on every frame, so changing them
         // mid-animation takes effect at once.
-        MainActivity.ProjectTransitionListener transitionListener = this.transitionListener;
 
         // The animator must produce Float values. At 1 the guidelines sit at the stored
         // percentages; at 0, left and top are 0 and right and bottom are 1. With
         // guidelineRightPercent 0.8 and value 0.5, right is 1 - 0.2 × 0.5 = 0.9.
         float animatedValue = (Float) animation.getAnimatedValue();
 
-        MainActivity mainActivity = transitionListener.activity;
-        mainActivity.binding.guidelineLeft.setGuidelinePercent(mainActivity.guidelineLeftPercent * animatedValue);
-        mainActivity.binding.guidelineTop.setGuidelinePercent(mainActivity.guidelineTopPercent * animatedValue);
-        mainActivity.binding.guidelineRight.setGuidelinePercent(1.0f - ((1.0f - mainActivity.guidelineRightPercent) * animatedValue));
-        mainActivity.binding.guidelineBottom.setGuidelinePercent(1.0f - ((1.0f - mainActivity.guidelineBottomPercent) * animatedValue));
+        MainActivity mainActivity = this.activity;
+        mainActivity.binding.secondGuideline.setGuidelinePercent(mainActivity.guidelineLeftPercent * animatedValue);
+        mainActivity.binding.fourthGuideline.setGuidelinePercent(mainActivity.guidelineTopPercent * animatedValue);
+        mainActivity.binding.thirdGuideline.setGuidelinePercent(1.0f - ((1.0f - mainActivity.guidelineRightPercent) * animatedValue));
+        mainActivity.binding.firstGuideline.setGuidelinePercent(1.0f - ((1.0f - mainActivity.guidelineBottomPercent) * animatedValue));
     }
 }

@@ -35,8 +35,8 @@ import com.telvono.common.utils.log.ILogger;
 import com.telvono.common.utils.log.LoggerFactory;
 import com.telvono.network.analytics.AnalyticsAgent;
 import com.telvono.network.analytics.AnalyticsShareTargetId;
-import com.telvono.network.asynctasks.DownloadAndSaveImageAsyncTask;
-import com.telvono.network.asynctasks.params.DownloadAndSaveImageAsyncTaskParams;
+import com.telvono.becore.data.DownloadAndSaveImageParams;
+import com.telvono.becore.networking.asynctasks.DownloadAndSaveImageAsyncTask;
 import com.telvono.network.dto.ShareContentAdapterItemDTO;
 import com.telvono.network.dto.ShareContentDTO;
 import com.telvono.network.dto.enums.ShareContentType;
@@ -614,10 +614,8 @@ public class BottomSheetShareDialog extends BottomSheetDialogFragment implements
     public void saveImageToDevice(){
         shareAnalytics();
         if(PermissionHelper.checkPermissionAndRequest(getActivity(), 3)) {
-            DownloadAndSaveImageAsyncTaskParams params = new DownloadAndSaveImageAsyncTaskParams();
-            params.setContext(getActivity());
             // The long URL is the image address to download.
-            params.setUrl(shareContent.getLongUrlToShare());
+            DownloadAndSaveImageParams params = new DownloadAndSaveImageParams(getActivity(), shareContent.getLongUrlToShare());
             DownloadAndSaveImageAsyncTask asyncTask = new DownloadAndSaveImageAsyncTask();
             asyncTask.execute(params);
             dismissAllowingStateLoss();

@@ -24,6 +24,10 @@ import com.telvono.network.analytics.AnalyticsManager
 import com.telvono.network.discover.SearchTagActivity
 import com.telvono.network.dto.enums.AuthType
 import com.telvono.network.inbox.data.FreelanceBriefPublicInfo
+import com.telvono.behancefoundation.data.user.BehanceUser
+import com.telvono.belive.adobe.ui.activities.LiveStreamingActivity
+import com.telvono.network.hire.FreelanceJobActivity
+import com.telvono.network.hire.FulltimeJobActivity
 import com.telvono.network.inbox.data.FreelanceProject
 import com.telvono.network.inbox.data.InboxServiceInquiryData
 import com.telvono.network.inbox.data.ProjectProposalType
@@ -186,7 +190,7 @@ object BehanceActivityLauncher {
 
 
     @JvmStatic
-    fun editProfile(context: Context, baseProfileFragment: BaseProfileFragment?) {
+    fun editProfile(context: Context, baseProfileFragment: BaseProfileFragment<*>?) {
         BehanceSDK.init(BehanceSDKUserCredentialsImpl(), context.applicationContext)
         try {
             BehanceSDK.startEditProfile(context, baseProfileFragment)
@@ -639,6 +643,216 @@ object BehanceActivityLauncher {
     @JvmStatic
     fun changeActivityReload(activity: Activity) {
         openActivityWithFlag(activity, Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, true)
+    }
+
+    /**
+     * The in-app web page screen, under the names its callers use; a jump URL built by
+     * IMSJumpTokenUtil opens the same way.
+     */
+    @JvmStatic
+    fun launchWebView(context: Context, url: String?, title: String?) = openHtmlContentV2(context, url, title)
+
+    @JvmStatic
+    fun launchWebViewActivity(context: Context, url: String?, title: String?) = openHtmlContentV2(context, url, title)
+
+    @JvmStatic
+    fun openWebView(context: Context, url: String?, title: String?) = openHtmlContentV2(context, url, title)
+
+    @JvmStatic
+    fun openMobileWebView(context: Context, url: String?, title: String?) = openHtmlContentV2(context, url, title)
+
+    @JvmStatic
+    fun openUrl(context: Context, url: String?, title: String?) = openHtmlContentV2(context, url, title)
+
+    @JvmStatic
+    fun launchURL(context: Context, url: String?, title: String?) = openHtmlContentV2(context, url, title)
+
+    @JvmStatic
+    fun toWebView(context: Context, url: String?, title: String?) = openHtmlContentV2(context, url, title)
+
+    @JvmStatic
+    fun launchJumpUrl(context: Context, jumpUrl: String?, title: String?) = openHtmlContentV2(context, jumpUrl, title)
+
+    @JvmStatic
+    fun openWithJumpToken(context: Context, jumpUrl: String?, title: String?) = openHtmlContentV2(context, jumpUrl, title)
+
+    @JvmStatic
+    fun launchUri(context: Context, uri: Uri?) = openUri(context, uri)
+
+    /** A user's profile, under the names its callers use. */
+    @JvmStatic
+    fun launchUserProfile(context: Context, userId: Long) = openUserProfile(context, userId)
+
+    @JvmStatic
+    fun launchUserProfileActivityWithId(context: Context?, userId: Long) {
+        if (context != null) openUserProfile(context, userId)
+    }
+
+    @JvmStatic
+    fun launchProfileActivity(context: Context, userId: Long) = openUserProfile(context, userId)
+
+    @JvmStatic
+    fun openUserDetailsActivity(context: Context, userId: Long) = launchUserDetails(context, userId)
+
+    @JvmStatic
+    fun openProfileActivity(context: Context, userId: Long) = launchUserDetails(context, userId)
+
+    /** A project, under the names its callers use. */
+    @JvmStatic
+    @JvmOverloads
+    fun launchProjectDetails(context: Context?, projectId: String?, password: String? = null, openForResult: Boolean = false) {
+        if (context != null) openProjectWithPassword(context, projectId, password, openForResult)
+    }
+
+    @JvmStatic
+    fun launchProject(context: Context?, projectId: String?, password: String?, openForResult: Boolean) =
+        launchProjectDetails(context, projectId, password, openForResult)
+
+    @JvmStatic
+    fun launchProjectFragment(context: Context, projectId: String?) = openProject(context, projectId)
+
+    /** The followers (isFollower) or following list of a user or team. */
+    @JvmStatic
+    fun launchUserFollowActivity(activity: FragmentActivity?, userId: Long, isFollower: Boolean, isTeam: Boolean) {
+        if (activity != null) openUserFollow(activity, userId, isFollower, isTeam)
+    }
+
+    @JvmStatic
+    fun launchUserFollow(activity: FragmentActivity?, userId: Long, isFollower: Boolean, isTeam: Boolean) =
+        launchUserFollowActivity(activity, userId, isFollower, isTeam)
+
+    @JvmStatic
+    fun launchFollowList(activity: FragmentActivity?, userId: Long, isFollower: Boolean, isTeam: Boolean) =
+        launchUserFollowActivity(activity, userId, isFollower, isTeam)
+
+    /** A user's statistics. */
+    @JvmStatic
+    fun launchStatisticDetails(activity: FragmentActivity?, userId: Long, isPro: Boolean) {
+        if (activity != null) openStatistics(activity, userId, isPro)
+    }
+
+    @JvmStatic
+    fun launchProfileStats(activity: FragmentActivity?, userId: Long, isPro: Boolean) =
+        launchStatisticDetails(activity, userId, isPro)
+
+    /** A user's freelance services. */
+    @JvmStatic
+    fun launchServices(context: Context, args: ServiceInfoArgs) = openServices(context, args)
+
+    @JvmStatic
+    fun launchServiceInfo(context: Context, args: ServiceInfoArgs) = openServices(context, args)
+
+    @JvmStatic
+    fun launchServiceInfoActivity(context: Context, args: ServiceInfoArgs) = openServices(context, args)
+
+    /** The project editor for a new project; the listener hears of its publication. */
+    @JvmStatic
+    fun launchCreateProject(context: Context, listener: IProjectPublishListener?) = publishProject(context, listener)
+
+    @JvmStatic
+    fun launchAddProject(context: Context, listener: IProjectPublishListener?) = publishProject(context, listener)
+
+    @JvmStatic
+    fun openEditProfile(context: Context?, baseProfileFragment: BaseProfileFragment<*>?) {
+        if (context != null) editProfile(context, baseProfileFragment)
+    }
+
+    /** The projects tagged with the tag. */
+    @JvmStatic
+    fun launchSearchProjectForTag(context: Context, tag: String) {
+        val intent = Intent(context, SearchTagActivity::class.java)
+        intent.putExtra("ARG_TAG", tag)
+        context.startActivity(intent)
+    }
+
+    /** The main screen's search tab, where exploring starts. */
+    @JvmStatic
+    fun launchExplore(context: Context) = openSearchTab(context)
+
+    /** A proposal answering a service inquiry or a brief, from the thread it came in. */
+    @JvmStatic
+    fun launchServiceInquiryAcceptance(context: Context, requestData: InboxServiceInquiryData, recipientId: String, recipientName: String, threadId: String) =
+        createServiceProposal(context, requestData, recipientId, recipientName, threadId)
+
+    @JvmStatic
+    fun launchFreelanceBriefAcceptance(context: Context, requestData: FreelanceBriefPublicInfo?, recipientId: String?, recipientName: String, threadId: String) =
+        createBriefProposal(context, requestData, recipientId, recipientName, threadId)
+
+    /** The freelance project reviews of a user. */
+    @JvmStatic
+    fun launchCompletedProjects(context: Context, userId: Long, navigateToProfileOnCTA: Boolean) =
+        openFreelanceReviews(context, userId, navigateToProfileOnCTA)
+
+    /** A moodboard of the profile's moodboards tab. */
+    @JvmStatic
+    fun openExternalPage(moodboardId: Int, context: Context) = openMoodboard(moodboardId, context)
+
+    /** The sign-in screen, for the dialog that asks a signed-out user to sign in. */
+    @JvmStatic
+    fun launchLoginActivity(context: Context) = login(context)
+
+    /** The profile of a user or project owner of the older screens. */
+    @JvmStatic
+    fun launchUserProfileActivity(context: Context?, user: com.telvono.common.dto.BehanceUserDTO?) {
+        if (context != null && user != null) openUserProfile(context, user.id.toLong())
+    }
+
+    /** The project of the older screens. */
+    @JvmStatic
+    fun launchProjectDetailsActivity(context: Context?, project: com.telvono.common.dto.ProjectDTO?) {
+        if (context != null && project != null) openProject(context, project.id)
+    }
+
+    @JvmStatic
+    fun launchEditProjectActivity(activity: FragmentActivity, projectId: String?) = editProject(activity, projectId, null)
+
+    @JvmStatic
+    fun launchAddProjectActivity(context: Context) = publishProject(context, null)
+
+    /** A proposal answering a service inquiry or a brief of an inbox thread; nothing opens without one. */
+    @JvmStatic
+    fun launchServiceInquiry(context: Context, data: InboxServiceInquiryData?, recipientId: String, recipientName: String, threadId: String) {
+        if (data != null) createServiceProposal(context, data, recipientId, recipientName, threadId)
+    }
+
+    @JvmStatic
+    fun launchFreelanceBrief(context: Context, info: FreelanceBriefPublicInfo?, recipientId: String?, recipientName: String, threadId: String) =
+        createBriefProposal(context, info, recipientId, recipientName, threadId)
+
+    /** The screen updating a published proposal, started from its payment request. */
+    @JvmStatic
+    fun startThread(context: Context, project: FreelanceProject, recipientId: String, recipientName: String, threadId: String) =
+        editProposal(context, project, recipientId, recipientName, threadId)
+
+    /** The freelance or full-time hiring flows, for hiring the user. */
+    @JvmStatic
+    fun launchFreelanceJob(context: Context, user: BehanceUser) {
+        context.startActivity(FreelanceJobActivity.getIntent(context, user))
+    }
+
+    @JvmStatic
+    fun launchFulltimeJob(context: Context, user: BehanceUser) {
+        context.startActivity(FulltimeJobActivity.getIntent(context, user))
+    }
+
+    /** The Adobe Live stream, or a replay of one, in the given content language. */
+    @JvmStatic
+    fun launchAdobeLiveStream(context: Context, language: String?) {
+        val liveIntent = Intent(context, LiveStreamingActivity::class.java)
+        liveIntent.setPackage(context.packageName)
+        liveIntent.putExtra("ARG_VIDEO_TYPE", "AdobeLive")
+        liveIntent.putExtra("ARG_CONTENT_LANGUAGE", language)
+        context.startActivity(liveIntent)
+    }
+
+    @JvmStatic
+    fun launchAdobeReplayStream(context: Context, videoId: String, language: String?) {
+        val liveIntent = Intent(context, LiveStreamingActivity::class.java)
+        liveIntent.setPackage(context.packageName)
+        liveIntent.putExtra("ARG_VIDEO_ID", videoId)
+        liveIntent.putExtra("ARG_VIDEO_TYPE", "AdobeReplay")
+        liveIntent.putExtra("ARG_CONTENT_LANGUAGE", language)
+        context.startActivity(liveIntent)
     }
 
     /**

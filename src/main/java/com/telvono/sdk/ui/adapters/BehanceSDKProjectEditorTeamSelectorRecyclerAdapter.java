@@ -93,10 +93,10 @@ public class BehanceSDKProjectEditorTeamSelectorRecyclerAdapter extends BehanceS
             highlightedSubtitle = teamSubtitle.replaceAll("(?i)" + Pattern.quote(String.valueOf(searchText)), Matcher.quoteReplacement("<b>" + searchText + "</b>"));
         }
 
-        myViewHolder.titleView.setText(Html.fromHtml(highlightedName, Html.FROM_HTML_MODE_LEGACY));
-        myViewHolder.subtitleView.setText(Html.fromHtml(highlightedSubtitle, Html.FROM_HTML_MODE_LEGACY));
+        myViewHolder.nameView.setText(Html.fromHtml(highlightedName, Html.FROM_HTML_MODE_LEGACY));
+        myViewHolder.detailView.setText(Html.fromHtml(highlightedSubtitle, Html.FROM_HTML_MODE_LEGACY));
         // The image is loaded on every bind, so a recycled row shows the current team's image.
-        Glide.with(context).load(team.getImage().getUrl()).into(myViewHolder.imageView);
+        Glide.with(context).load(team.getImage().getUrl()).into(myViewHolder.profileImage);
 
         super.bindSuggestionViewHolder(viewHolder, position);
 
@@ -109,9 +109,9 @@ public class BehanceSDKProjectEditorTeamSelectorRecyclerAdapter extends BehanceS
         BehanceSDKProjectEditorSettingDetailProfileViewHolder myViewHolder = (BehanceSDKProjectEditorSettingDetailProfileViewHolder) viewHolder;
 
         // Chosen teams show their name and subtitle as plain text, without highlighting.
-        myViewHolder.titleView.setText(team.getName());
-        myViewHolder.subtitleView.setText(team.getSubtitle());
-        Glide.with(context).load(team.getImage().getUrl()).into(myViewHolder.imageView);
+        myViewHolder.nameView.setText(team.getName());
+        myViewHolder.detailView.setText(team.getSubtitle());
+        Glide.with(context).load(team.getImage().getUrl()).into(myViewHolder.profileImage);
 
         super.bindItemViewHolder(viewHolder, position);
 

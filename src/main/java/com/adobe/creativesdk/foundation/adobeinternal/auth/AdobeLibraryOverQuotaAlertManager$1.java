@@ -67,22 +67,22 @@ class AdobeLibraryOverQuotaAlertManager$1 implements Runnable {
         final SpectrumToast snackbar = new SpectrumToast(parentView, parentActivity, messageString);
 
 
-        snackbar.c(alertManager.toastType);
+        snackbar.applyType(alertManager.toastType);
 
 
         if (alertManager.hasSubtitle) {
             // Show the action button with its label
-            final String subtitle = snackbar.r = AdobeCommonApplicationContextHolder.getSharedInstance().applicationContext.getString(R.string.occtd_header_label);
-            snackbar.i.setText(subtitle);
-            snackbar.q = false;
-            snackbar.i.setVisibility(View.VISIBLE);
+            final String subtitle = snackbar.actionText = AdobeCommonApplicationContextHolder.getSharedInstance().applicationContext.getString(R.string.occtd_header_label);
+            snackbar.actionButton.setText(subtitle);
+            snackbar.actionHidden = false;
+            snackbar.actionButton.setVisibility(View.VISIBLE);
         }
 
         // Listeners are attached before the toast is shown so that attach and detach events reach
         // the subscribers.
-        snackbar.b.i.addOnAttachStateChangeListener(new AdobeLibraryOverQuotaAlertManager$3(alertManager));
+        snackbar.snackbar.getView().addOnAttachStateChangeListener(new AdobeLibraryOverQuotaAlertManager$3(alertManager));
 
-        snackbar.c = new AdobeLibraryOverQuotaAlertManager$2(alertManager, snackbar);
+        snackbar.listener = new AdobeLibraryOverQuotaAlertManager$2(alertManager, snackbar);
 
         AdobeLogger.log(Level.DEBUG, "AdobeLibraryOverQuotaHelper", "Library Over Quota Alert is being shown : " + overQuotaHelper.isAlertShowing, null);
 
@@ -91,7 +91,7 @@ class AdobeLibraryOverQuotaAlertManager$1 implements Runnable {
         if (!overQuotaHelper.isAlertShowing && !parentActivity.isFinishing()) {
             overQuotaHelper.isAlertShowing = true;
             AdobeLogger.log(Level.DEBUG, "AdobeLibraryOverQuotaAlertManager", "Launching Library Over Quota Alert", null);
-            snackbar.d(alertManager.toastDuration);
+            snackbar.setDuration(alertManager.toastDuration);
         }
     }
 }

@@ -21,9 +21,9 @@ class AdobeLibraryOverQuotaAlertManager$2 implements ToastListener {
      * Triggered when the Library Over Quota Alert is closed by the user
      */
     @Override
-    public final void a() {
+    public final void onClose() {
         AdobeLogger.log(Level.DEBUG, "AdobeLibraryOverQuotaAlertManager", "Toast closed", null);
-        toast.b.b(3);
+        toast.snackbar.dismiss();
         alertManager.userActionListener.onDismissed();
         // Clearing the flag lets the next alert show. Detaching clears it as well, so clearing it
         // twice does no harm.
@@ -34,7 +34,7 @@ class AdobeLibraryOverQuotaAlertManager$2 implements ToastListener {
      * Triggered when the action button of the Library Over Quota Alert is clicked
      */
     @Override
-    public final void b() {
+    public final void onAction() {
         AdobeLogger.log(Level.DEBUG, "AdobeLibraryOverQuotaAlertManager", "Action button clicked", null);
         alertManager.userActionListener.onActionClicked();
     }

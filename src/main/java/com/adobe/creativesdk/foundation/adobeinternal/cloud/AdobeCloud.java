@@ -13,7 +13,8 @@ public class AdobeCloud implements Serializable {
     private final String identifier;
     private final String name;
     private final EnumMap<AdobeCloudServiceType, AdobeCloudEndpoint> endpoints = new EnumMap<>(AdobeCloudServiceType.class);
-    private final transient EnumMap<AdobeCloudServiceType, AdobeCloudServiceSession> sessions = new EnumMap<>(AdobeCloudServiceType.class);
+    /** Not serialized: a cloud read back from an intent opens its sessions again. */
+    private transient EnumMap<AdobeCloudServiceType, AdobeCloudServiceSession> sessions;
 
     public AdobeCloud(String identifier, String name) {
         this.identifier = identifier;
@@ -37,10 +38,13 @@ public class AdobeCloud implements Serializable {
     }
 
     public synchronized AdobeCloudServiceSession getSession(AdobeCloudServiceType type) {
-        return sessions.get(type);
+        return sessions != null ? sessions.get(type) : null;
     }
 
     public synchronized void addSession(AdobeCloudServiceType type, AdobeCloudServiceSession session) {
+        if (sessions == null) {
+            sessions = new EnumMap<>(AdobeCloudServiceType.class);
+        }
         sessions.put(type, session);
     }
 

@@ -69,7 +69,7 @@ class AdobeTokenLeakPreventionNetworkCompletionHandler implements IAdobeNetworkC
     public final void onSuccess(AdobeNetworkHttpResponse response) {
         AdobeTokenLeakPreventionSession session = this.session;
         int statusCode = response.statusCode;
-        URL url = response.url;
+        String url = response.url;
         String errorDomain = "";
         if (url != null) {
             errorDomain = url.toString() + " ";

@@ -14,7 +14,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.utils.CancelWorkRunnable;
+
+import com.google.gson.Gson;
 
 import com.adobe.creativesdk.foundation.IAdobeGenericCompletionCallback;
 import com.adobe.creativesdk.foundation.IAdobeGenericErrorCallback;
@@ -87,6 +88,7 @@ public class AdobeTokenLeakPreventionSession extends AdobeCloudServiceSession im
     public final AtomicLong refreshInterval = new AtomicLong(600L);
     public final AdobeCloudEndpoint endpoint;
     public final ProcessLifecycleOwner lifecycleOwner;
+    private final Gson gson = new Gson();
     public final SharedPreferences preferences;
 
     /**
@@ -175,7 +177,7 @@ public class AdobeTokenLeakPreventionSession extends AdobeCloudServiceSession im
             analyticsETSEvent.properties.put(
                     AdobeAnalyticsEventParams.Core.AdobeEventPropertyErrorType.getValue(),
                     "com.adobe.csdk.tokenLeak-manager");
-            analyticsETSEvent.setErrorCode(errorType);
+            analyticsETSEvent.properties.put(AdobeAnalyticsEventParams.Core.AdobeEventPropertyError.getValue(), errorType);
             analyticsETSEvent.properties.put(
                     AdobeAnalyticsEventParams.Core.AdobeEventPropertyErrorDescription.getValue(), errorDescription);
 
@@ -183,7 +185,7 @@ public class AdobeTokenLeakPreventionSession extends AdobeCloudServiceSession im
             analyticsETSEvent.properties.put(
                     AdobeAnalyticsEventParams.Core.ADOBE_EVENT_PROPERTY_DESCRIPTION.getValue(), errorDescription);
         }
-        analyticsETSEvent.track();
+        analyticsETSEvent.sendEvent();
     }
 
     @Override
@@ -349,7 +351,7 @@ public class AdobeTokenLeakPreventionSession extends AdobeCloudServiceSession im
             if (responseBody != null && statusCode != -1 && recordTime != -1 && url != null) {
                 AdobeTokenLeakPreventionSession.this.policyResponse = new AdobeNetworkHttpResponse();
                 try {
-                    AdobeTokenLeakPreventionSession.this.policyResponse.url = new URL(url);
+                    AdobeTokenLeakPreventionSession.this.policyResponse.url = new URL(url).toString();
 
                     AdobeTokenLeakPreventionSession.this.policyResponse.setBody(ByteBuffer.wrap(responseBody.getBytes()));
                     AdobeTokenLeakPreventionSession.this.policyResponse.setStatusCode(statusCode);
@@ -446,7 +448,7 @@ public class AdobeTokenLeakPreventionSession extends AdobeCloudServiceSession im
                 httpRequest.setRequestProperty("If-Modified-Since", AdobeTokenLeakPreventionSession.this.lastModified);
             }
 
-            AdobeNetworkHttpService httpService = AdobeTokenLeakPreventionSession.this.getHttpService(null);
+            AdobeNetworkHttpService httpService = AdobeTokenLeakPreventionSession.this.getNetworkService(null);
 
             if (httpService == null) {
                 errorCallback.onError(new AdobeTokenLeakPreventionException(
@@ -717,8 +719,7 @@ public class AdobeTokenLeakPreventionSession extends AdobeCloudServiceSession im
         }
 
         WorkManagerImpl workManager = WorkManagerImpl.getInstance(appContext);
-        CancelWorkRunnable cancelWork = CancelWorkRunnable.c(workManager, "AdobeTokenLeakPreventionSession");
-        workManager.d.c(cancelWork);
+        workManager.cancelUniqueWork("AdobeTokenLeakPreventionSession");
 
         LiveData<Boolean> liveData = AdobeCSDKFeatureManager.getFeatureLiveData(AdobeCSDKFeatureManager.Feature.TLP);
         // LiveData.observe must be called on the main thread. Observing with the process lifecycle

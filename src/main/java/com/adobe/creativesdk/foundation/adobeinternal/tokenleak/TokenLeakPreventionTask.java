@@ -11,11 +11,11 @@ public final class TokenLeakPreventionTask implements Runnable {
 
     @Override
     public final void run() {
-        // Type 0 passes the session to session.lifecycleOwner.g. Any other value queues the
+        // Type 0 adds the session as an observer of the process lifecycle. Any other value queues the
         // filtering job on the session's executor.
         switch (taskType){
             case 0:
-                session.lifecycleOwner.g.a(session);
+                session.lifecycleOwner.getLifecycle().addObserver(session);
                 break;
             default:
                 session.executor.execute(session.filteringJob);

@@ -98,7 +98,7 @@ public class AppLibraryActivity extends AdobeCSDKBaseActivity {
             recyclerView.setVisibility(View.VISIBLE);
             loadingView.setVisibility(View.VISIBLE);
             AdobeAnalyticsAppLibraryEvent appViewEvent = new AdobeAnalyticsAppLibraryEvent(AdobeAnalyticsEventParams.Type.AdobeEventTypeAppView.getValue());
-            appViewEvent.addDefaultProperties();
+            appViewEvent.addComponentProperties();
         }
 
         @Override
@@ -177,7 +177,7 @@ public class AppLibraryActivity extends AdobeCSDKBaseActivity {
 
             AdobeAnalyticsAppLibraryEvent appSearchEvent = new AdobeAnalyticsAppLibraryEvent(AdobeAnalyticsEventParams.Type.AdobeEventTypeAppSearch.getValue());
             appSearchEvent.properties.put(AdobeAnalyticsEventParams.UI.AdobeEventPropertyUiFilter.getValue(), mainCatId);
-            appSearchEvent.addDefaultProperties();
+            appSearchEvent.addComponentProperties();
         }
     }
 
@@ -321,7 +321,7 @@ public class AppLibraryActivity extends AdobeCSDKBaseActivity {
         // Reads the layout manager chosen above, so it must stay after that choice.
         String type = (recyclerView.getLayoutManager() instanceof GridLayoutManager) ? "grid" : "list";
         appOpenEvent.properties.put(AdobeAnalyticsEventParams.UI.AdobeEventPropertyUiViewType.getValue(), type);
-        appOpenEvent.addDefaultProperties();
+        appOpenEvent.addComponentProperties();
 
         emptyView = (TextView)findViewById(R.id.cs_empty_view);
         searchEditText = ((EditText)findViewById(R.id.cs_search_edit_text));
@@ -337,7 +337,7 @@ public class AppLibraryActivity extends AdobeCSDKBaseActivity {
                             String searchText = searchEditText.getText().toString();
                             AdobeAnalyticsAppLibraryEvent appSearchEvent = new AdobeAnalyticsAppLibraryEvent(AdobeAnalyticsEventParams.Type.AdobeEventTypeAppSearch.getValue());
                             appSearchEvent.properties.put(AdobeAnalyticsEventParams.UI.AdobeEventPropertyUiSearchKeyword.getValue(), searchText);
-                            appSearchEvent.addDefaultProperties();
+                            appSearchEvent.addComponentProperties();
                             return true;
                     }
                 }
@@ -548,7 +548,7 @@ public class AppLibraryActivity extends AdobeCSDKBaseActivity {
         setAppListAdapter(adapter);
         AdobeAnalyticsAppLibraryEvent appSearchEvent = new AdobeAnalyticsAppLibraryEvent(AdobeAnalyticsEventParams.Type.AdobeEventTypeAppSearch.getValue());
         appSearchEvent.properties.put(AdobeAnalyticsEventParams.UI.AdobeEventPropertyUiSearchKeyword.getValue(), searchTerms);
-        appSearchEvent.addDefaultProperties();
+        appSearchEvent.addComponentProperties();
     }
 
     public final void setAppListAdapter(AppListAdapter adapter){

@@ -50,7 +50,7 @@ class AppViewHolder$1 implements View.OnClickListener {
         } finally {
             // The event properties are filled whether or not the launch succeeded.
             clickEvent.properties.put(AdobeAnalyticsEventParams.Consumer.AdobeEventPropertyConsumerAppStoreId.getValue(), packageName);
-            clickEvent.addDefaultProperties();
+            clickEvent.addComponentProperties();
         }
     }
 }

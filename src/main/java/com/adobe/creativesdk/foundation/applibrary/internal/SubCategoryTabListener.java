@@ -38,7 +38,7 @@ implements TabLayout.OnTabSelectedListener {
         AdobeAnalyticsAppLibraryEvent appSearchEvent = new AdobeAnalyticsAppLibraryEvent(AdobeAnalyticsEventParams.Type.AdobeEventTypeAppSearch.getValue());
         String filterKey = AdobeAnalyticsEventParams.UI.AdobeEventPropertyUiFilter.getValue();
         appSearchEvent.properties.put(filterKey, id);
-        appSearchEvent.addDefaultProperties();
+        appSearchEvent.addComponentProperties();
     }
 
     @Override

@@ -14,12 +14,12 @@ public class AdobeAnalyticsAppLibraryEvent extends AdobeAnalyticsETSEvent {
      * inherited defaults are added only after both.
      */
     @Override
-    public final void addDefaultProperties() {
+    public final void addComponentProperties() {
         this.properties.put(AdobeAnalyticsEventParams.Environment.AdobeEventPropertyComponentName.getValue(), "app_library_browser");
 
         this.properties.put(AdobeAnalyticsEventParams.Environment.AdobeEventPropertyComponentVersion.getValue(), AdobeCSDKFoundation.version);
 
-        super.addDefaultProperties();
+        super.addComponentProperties();
 
     }
 

@@ -295,7 +295,7 @@ public class AdobeAuthIdentityManagementService {
             @Override
             public void run() {
                 try {
-                    requestToken(grant);
+                    requestToken(grant, true);
                     if (client != null) {
                         client.onSuccess(getAccessToken(), getRefreshToken());
                     }
@@ -309,29 +309,23 @@ public class AdobeAuthIdentityManagementService {
     }
 
     /**
-     * Gets a new access token with the refresh token, or else with the device token. Blocks; false
-     * when neither is kept or the service refuses.
+     * Gets a new access token with the refresh token, or else with the device token. Blocks. The
+     * service's refusal comes as USER_CREDENTIALS_REQUIRED; when it cannot be reached, SERVICE_DOWN.
      */
-    public boolean refreshAccessToken() {
+    public void refreshAccessToken() throws AdobeAuthException {
         String grant;
         if (getRefreshToken() != null) {
             grant = "grant_type=refresh_token&refresh_token=" + urlEncode(getRefreshToken());
         } else if (getDeviceToken() != null) {
             grant = "grant_type=device&device_token=" + urlEncode(getDeviceToken()) + "&device_id=" + urlEncode(getDeviceID());
         } else {
-            return false;
+            throw new AdobeAuthException(AdobeAuthErrorCode.ADOBE_AUTH_ERROR_CODE_USER_CREDENTIALS_REQUIRED);
         }
-        try {
-            requestToken(grant);
-            return true;
-        } catch (AdobeAuthException e) {
-            AdobeLogger.log(Level.ERROR, TAG, "Token refresh failed", e);
-            return false;
-        }
+        requestToken(grant, false);
     }
 
-    /** Posts a token request and keeps what it answers; the profile follows when no profile is kept. */
-    private void requestToken(String grant) throws AdobeAuthException {
+    /** Posts a token request and keeps what it answers; a new sign-in also fetches the profile. */
+    private void requestToken(String grant, boolean newSignIn) throws AdobeAuthException {
         String body = grant + "&client_id=" + urlEncode(getClientID());
         if (clientSecret != null) {
             body += "&client_secret=" + urlEncode(clientSecret);
@@ -354,7 +348,7 @@ public class AdobeAuthIdentityManagementService {
         if (json.has("user_id")) {
             keychain.saveValue(json.optString("user_id"), AdobeAuthKeychain.ADOBE_ID);
         }
-        if (getUserProfile() == null || getAdobeID() == null) {
+        if (newSignIn || getUserProfile() == null) {
             fetchUserProfile();
         }
     }

@@ -33,6 +33,26 @@ public class AdobeAuthManager {
     public boolean t2OnlyLogin;
     /** The screen a sign-in step (such as the data usage notice) returns its result to. */
     public AdobeAuthSessionLauncher authSessionLauncher;
+    /**
+     * Told how a sign-in that runs outside the sign-in page (such as a passkey) ended; it tells the
+     * login clients.
+     */
+    public IAdobeAuthIMSSignInClient currentSignInClient = new IAdobeAuthIMSSignInClient() {
+        @Override
+        public void onSuccess(String accessToken, String refreshToken) {
+            notifyLoginSuccess(getUserProfile());
+        }
+
+        @Override
+        public void onError(AdobeAuthException exception) {
+            notifyLoginError(exception);
+        }
+
+        @Override
+        public void onInfoNeeded(AdobeAuthIMSInfoNeeded infoNeeded) {
+            notifyLoginError(new AdobeAuthException(AdobeAuthErrorCode.ADOBE_AUTH_ERROR_CODE_USER_INTERACTION_REQUIRED));
+        }
+    };
     /** Told when the user accepts the data usage notice. */
     public AdobeDataUsageNoticeViewListDialogFragment.AdobeDataUsageNoticeDialogObserver dataUsageNoticeObserver;
 
@@ -103,24 +123,33 @@ public class AdobeAuthManager {
 
     /**
      * Gets a new access token when the kept one has expired. Blocks; true when a valid token is
-     * kept afterwards. A refused refresh signs the user out, since the kept tokens are then dead.
+     * kept afterwards. A refused refresh signs the user out, since the kept tokens are then dead;
+     * when the service cannot be reached the tokens are kept for a later try.
      */
     public boolean reAuthenticate(IAdobeAuthManagerCallback<String, AdobeAuthException> callback) {
-        boolean valid = identityService.hasValidAccessToken();
-        if (!valid && isAuthenticated()) {
-            valid = identityService.refreshAccessToken();
-            if (!valid) {
-                logout();
+        AdobeAuthException error = null;
+        if (!identityService.hasValidAccessToken()) {
+            if (!isAuthenticated()) {
+                error = new AdobeAuthException(AdobeAuthErrorCode.ADOBE_AUTH_ERROR_CODE_USER_CREDENTIALS_REQUIRED);
+            } else {
+                try {
+                    identityService.refreshAccessToken();
+                } catch (AdobeAuthException e) {
+                    error = e;
+                    if (e.getErrorCode() == AdobeAuthErrorCode.ADOBE_AUTH_ERROR_CODE_USER_CREDENTIALS_REQUIRED) {
+                        logout();
+                    }
+                }
             }
         }
         if (callback != null) {
-            if (valid) {
+            if (error == null) {
                 callback.onSuccess(identityService.getAccessToken());
             } else {
-                callback.onError(new AdobeAuthException(AdobeAuthErrorCode.ADOBE_AUTH_ERROR_CODE_USER_CREDENTIALS_REQUIRED));
+                callback.onError(error);
             }
         }
-        return valid;
+        return error == null;
     }
 
     private static void startSignIn(AdobeAuthSessionLauncher launcher, int signInMode) {

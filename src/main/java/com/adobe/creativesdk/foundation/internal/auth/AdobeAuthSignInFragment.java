@@ -51,6 +51,10 @@ public abstract class AdobeAuthSignInFragment extends Fragment {
     public SharedAdobeIdTokenAccessor sharedTokenAccessor;
     public boolean useSharedAdobeId;
     public boolean loaderShown = false;
+    /** A load of the sign-in page is under way; a shared token is ready to use; the load is a retry. */
+    public boolean errorPending;
+    public boolean sharedTokenReady;
+    public boolean isRetrying;
 
     /**
      * Registered in onStart and removed in onStop, so changes that happen while the fragment is

@@ -13,6 +13,8 @@ import java.util.HashMap;
  */
 public class AuthResultHandlerForSingleClient {
     public boolean completed;
+    /** The host drives the sign-in itself (for example with a social provider's token), so the page is not loaded. */
+    public boolean manualControl;
     /** The sign-in screen, while it is shown. */
     public AdobeAuthSignInActivity client;
 

@@ -50,7 +50,7 @@ public class CustomChromeSignInFragment extends AdobeAuthSignInFragment {
         sharedTokenReady = false;
         isRetrying = false;
 
-        if (signInType == 3) {
+        if (signInMode == 3) {
             //We don't load web sign-in flow here, just return
             return false;
         }
@@ -61,7 +61,7 @@ public class CustomChromeSignInFragment extends AdobeAuthSignInFragment {
         }
 
         //Start building up the url for the sign-in
-        URL signInUrl = this.buildSignInUrl();
+        URL signInUrl = this.buildSignInURL();
         // A null URL means credentials are missing; errorPending is cleared so the guard above
         // does not block a later attempt.
         if (signInUrl == null) {
@@ -71,7 +71,7 @@ public class CustomChromeSignInFragment extends AdobeAuthSignInFragment {
         }
 
 
-        if (!AdobeAuthUIHelper.isBrowserAvailable()) {
+        if (!AdobeAuthUIHelper.INSTANCE.isBrowserAvailable()) {
             this.showWebPageError(this.getString(R.string.error_missing_browser));
         } else {
             // Try to bind to the custom tabs service of the preferred browser
@@ -82,8 +82,8 @@ public class CustomChromeSignInFragment extends AdobeAuthSignInFragment {
                 Context appContext = AdobeCommonApplicationContextHolder.getSharedInstance().applicationContext;
                 String packageName;
                 if (appContext != null && (packageName = CustomTabActivityHelper.findPreferredBrowserPackage()) != null) {
-                    tabActivityHelper.connection = new ServiceConnection(tabActivityHelper);
-                    serviceBound = CustomTabsClient.bindCustomTabsService(appContext, packageName, tabActivityHelper.connection);
+                    tabActivityHelper.serviceConnection = new ServiceConnection(tabActivityHelper);
+                    serviceBound = CustomTabsClient.bindCustomTabsService(appContext, packageName, tabActivityHelper.serviceConnection);
                 }
             }
 
@@ -113,14 +113,14 @@ public class CustomChromeSignInFragment extends AdobeAuthSignInFragment {
         if ( itemId == android.R.id.home ){
 
             //Unbind from the custom tab service
-            if (tabActivityHelper.connection != null) {
+            if (tabActivityHelper.serviceConnection != null) {
                 Context appContext = AdobeCommonApplicationContextHolder.getSharedInstance().applicationContext;
                 if (appContext != null) {
-                    appContext.unbindService(tabActivityHelper.connection);
+                    appContext.unbindService(tabActivityHelper.serviceConnection);
                 }
                 tabActivityHelper.client = null;
                 tabActivityHelper.session = null;
-                tabActivityHelper.connection = null;
+                tabActivityHelper.serviceConnection = null;
             }
         }
         return super.onOptionsItemSelected(item);
@@ -153,14 +153,14 @@ public class CustomChromeSignInFragment extends AdobeAuthSignInFragment {
         super.onStop();
         // Releasing the binding while stopped leaves client null, so the next sign-in attempt
         // binds again.
-        if (tabActivityHelper.connection != null) {
+        if (tabActivityHelper.serviceConnection != null) {
             Context appContext = AdobeCommonApplicationContextHolder.getSharedInstance().applicationContext;
             if (appContext != null) {
-                appContext.unbindService(tabActivityHelper.connection);
+                appContext.unbindService(tabActivityHelper.serviceConnection);
             }
             tabActivityHelper.client = null;
             tabActivityHelper.session = null;
-            tabActivityHelper.connection = null;
+            tabActivityHelper.serviceConnection = null;
         }
     }
 
@@ -227,7 +227,7 @@ public class CustomChromeSignInFragment extends AdobeAuthSignInFragment {
             
             // Without a custom tabs browser, fall back to a plain browser if one is available
             if (packageName == null) {
-                if (!AdobeAuthUIHelper.isBrowserAvailable()) {
+                if (!AdobeAuthUIHelper.INSTANCE.isBrowserAvailable()) {
                     return;
                 }
 

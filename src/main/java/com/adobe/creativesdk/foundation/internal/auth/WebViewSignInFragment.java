@@ -30,10 +30,6 @@ import java.net.URL;
  * destroyed and set to null in onDestroyView.
  */
 public class WebViewSignInFragment extends AdobeAuthSignInFragment {
-    /** A load of the page is under way; a shared token is ready to use; the load is a retry. */
-    public boolean errorPending;
-    public boolean sharedTokenReady;
-    public boolean isRetrying;
     public WebView webView;
     public ViewGroup webViewContainer;
     public AuthWebViewClient webViewClient;

@@ -27,7 +27,6 @@ import com.adobe.creativesdk.foundation.internal.cache.AdobeCommonCacheOptions;
 import com.adobe.creativesdk.foundation.internal.cache.AdobeCommonCachePolicies;
 import com.adobe.creativesdk.foundation.internal.cache.AdobeInvalidCacheSettingsException;
 import com.adobe.creativesdk.foundation.internal.common.AdobeCommonApplicationContextHolder;
-import com.adobe.creativesdk.foundation.internal.net.AdobeNetworkHttpService;
 import com.adobe.creativesdk.foundation.internal.ngl.Util.NGLProfileHelper;
 import com.adobe.creativesdk.foundation.internal.notification.AdobeInternalNotificationID;
 import com.adobe.creativesdk.foundation.internal.utils.AdobeCSDKException;
@@ -35,13 +34,11 @@ import com.adobe.creativesdk.foundation.internal.utils.Util;
 import com.adobe.creativesdk.foundation.internal.utils.logging.AdobeLogger;
 import com.adobe.creativesdk.foundation.internal.utils.logging.Level;
 
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.NoSuchAlgorithmException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.EnumSet;
-import java.util.HashMap;
 import java.util.Locale;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
@@ -390,23 +387,6 @@ public class AdobeNextGenerationLicensingSession extends AdobeCloudServiceSessio
         } else {
             deliver.run();
         }
-    }
-
-    private AdobeNetworkHttpService networkService;
-
-    /** The connection to the licensing service's endpoint; null while there is no endpoint. */
-    public AdobeNetworkHttpService getNetworkService(String serviceName) {
-        AdobeCloudEndpoint endpoint = getEndpoint();
-        URL url = endpoint != null ? endpoint.getBaseURL() : null;
-        if (url == null) {
-            return null;
-        }
-        if (networkService == null || !url.equals(networkService.baseURL)) {
-            HashMap<String, String> headers = new HashMap<>();
-            headers.put("x-api-key", AdobeCSDKFoundation.clientId);
-            networkService = new AdobeNetworkHttpService(url.toString(), AdobeCSDKFoundation.appName, headers);
-        }
-        return networkService;
     }
 
     /** The licensing service's address: the system property "adobe.ngl.host" when set, else the production one. */

@@ -24,7 +24,7 @@ class ProjectInfoMadeForAdapter(val teams: List<Team> ) : RecyclerView.Adapter<P
   override fun onBindViewHolder(holder: ProjectInfoMadeForViewHolder, position: Int) {
     val data = teams[position]
     holder.binding.apply {
-      subtitleText.text = data.subtitle
+      subtitleText.text = data.locationDisplay
       titleText.text = data.displayName
       // The custom target turns the loaded bitmap into a circular drawable instead of showing it
       // square.
@@ -42,7 +42,7 @@ class ProjectInfoMadeForAdapter(val teams: List<Team> ) : RecyclerView.Adapter<P
       // asBitmap is needed because the target above receives a Bitmap rather than a Drawable.
       Glide.with(this.root.context)
           .asBitmap()
-          .load(data.images.urlForSize(115))
+          .load(data.images.getUrl(115))
           .into(target)
     }
   }

@@ -167,7 +167,7 @@ class ProjectModulesRecyclerAdapter(
                     heading.typeface = UIFontStyle.getBoldTypeface(context)
                     UIButton.styleButton(
                         itemView.context, ownerContainer, followButton, tracker)
-                    // privacyLevel comes from the project.privacy value given to the holder when
+                    // privacyLevel comes from the project.privacyLevel value given to the holder when
                     // it was created.
                     when (privacyLevel) {
                         PrivacyLevel.PASSWORD -> {
@@ -294,7 +294,7 @@ class ProjectModulesRecyclerAdapter(
                 communityGallery,
                 this,
                 profileClickIntercept,
-                project.privacy)
+                project.privacyLevel)
             infoFooterViewType -> ProjectInfoFooterViewHolder(
                 BeProjectsViewProjectDetailsInfoBinding.inflate(LayoutInflater.from(parent.context),
                     parent, false),

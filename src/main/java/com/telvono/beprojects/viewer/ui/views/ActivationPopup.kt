@@ -20,10 +20,9 @@ class ActivationPopup(
     /**
      * Placeholder listener used only when styling the button; setOnActivateListener replaces it.
      */
-    private var clickListener: View.OnClickListener = object: ViewHolderClickListener() {
-    }
+    private var clickListener: View.OnClickListener = ViewHolderClickListener(1)
 
-    var actionButton : Button = binding.activationWindowActionButton
+    var actionButton : Button = binding.primaryButton
 
     init {
         isOutsideTouchable = true
@@ -31,8 +30,8 @@ class ActivationPopup(
         // input focus.
         isFocusable = false
 
-        binding.cardContainer.setOnClickListener(ActivationPopupDismissListener(this))
-        binding.secondaryButton.setOnClickListener(ActivationPopupDismissListener(this))
+        binding.cardContainer.setOnClickListener(ActivationPopupDismissListener(this, 0))
+        binding.secondaryButton.setOnClickListener(ActivationPopupDismissListener(this, 1))
 
         // Without a context, the layout's own button and typefaces stay unstyled.
         context?.let {
@@ -41,8 +40,8 @@ class ActivationPopup(
             // target that button.
             actionButton = UIButton.styleButton(
                 it,
-                binding.activationWindowLayout,
-                binding.activationWindowActionButton,
+                binding.rootLayout,
+                binding.primaryButton,
                 clickListener)
 
             binding.secondaryButton.typeface = UIFontStyle.getRegularTypeface(it)

@@ -31,7 +31,7 @@ class ProjectTransitionHelperView @JvmOverloads constructor(
 
         binding.apply {
             val imageRequest = Glide.with(root.context)
-                .load(Uri.parse(project.cover.url))
+                .load(Uri.parse(project.covers.bestAvailableCoverUrl))
 
             imageRequest.into(ivCoverImage)
 
@@ -43,9 +43,9 @@ class ProjectTransitionHelperView @JvmOverloads constructor(
                 ivCoverImage.setBackgroundColor(
                     Color.argb(
                         255,
-                        color.red,
-                        color.green,
-                        color.blue
+                        color.r,
+                        color.g,
+                        color.b
                     )
                 )
             }

@@ -27,8 +27,8 @@ import app.dispatch2.SwitchClickListener
  * its first-mile action on create and again each time the list is scrolled back to its end.
  */
 class SignedOutFeedFragment : Fragment() {
-    private lateinit var binding: FragmentSignedOutFeedBinding
-    private lateinit var feedAdapter: SignedOutFeedAdapter
+    lateinit var binding: FragmentSignedOutFeedBinding
+    lateinit var feedAdapter: SignedOutFeedAdapter
     private lateinit var viewModel: SignedOutFeedViewModel
     /**
      * Kept so that retry and action in the empty state reload with the same gallery paths used on
@@ -71,11 +71,11 @@ class SignedOutFeedFragment : Fragment() {
     }
 
     companion object {
-        // Builds "owner/gallery" paths, or just the gallery name when there is no owner.
+        // Builds "parent/gallery" slug paths, or just the gallery slug when it has no parent.
         private fun List<DisplayableGallery>.toGalleryPaths(): ArrayList<String> =
             mapNotNull { gallery ->
-                val galleryName = gallery.name
-                val projectOwnername = gallery.ownerName
+                val galleryName = gallery.uniqueSlug
+                val projectOwnername = gallery.parentUniqueSlug
 
                 // Galleries without a name are dropped, so the path list can be shorter than the
                 // gallery list, or empty.

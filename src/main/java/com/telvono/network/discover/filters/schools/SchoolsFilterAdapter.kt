@@ -23,19 +23,19 @@ class SchoolsFilterAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(filter: SchoolFilterItem) {
             if (filter.isSelected) {
-                binding.itemSelectedIndicator.visibility = View.VISIBLE
-                binding.filterText.setTextColor(
+                binding.iconView.visibility = View.VISIBLE
+                binding.labelView.setTextColor(
                     itemView.resources.getColor(CR.color.bePrimaryButton, null)
                 )
             } else {
                 // INVISIBLE keeps the indicator's space in the layout, so the text does not shift
                 // when the selection toggles.
-                binding.itemSelectedIndicator.visibility = View.INVISIBLE
-                binding.filterText.setTextColor(
+                binding.iconView.visibility = View.INVISIBLE
+                binding.labelView.setTextColor(
                     itemView.resources.getColor(CR.color.bePrimaryLabel, null)
                 )
             }
-            binding.filterText.text = filter.title
+            binding.labelView.text = filter.title
             // The listener is set again on every bind, so a recycled holder reports the item it
             // now shows.
             itemView.setOnClickListener {

@@ -46,7 +46,7 @@ class NewMessageRecipientsAdapter(
         (holder as? NewMessageRecipientViewHolder)?.run {
             val item = recipients[pos]
             binding.run {
-                (Glide.with(itemView.context).load(item.images[115]).f() as RequestBuilder<Drawable>).into(binding.avatarImage)
+                Glide.with(itemView.context).load(item.images.getUrl(115)).circleCrop().into(binding.avatarImage)
                 // The click listener is set again on every bind, so a recycled row sends the user
                 // it currently shows.
                 binding.nameText.text = item.displayName

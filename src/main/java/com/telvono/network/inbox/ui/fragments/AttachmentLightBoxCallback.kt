@@ -30,7 +30,7 @@ class AttachmentLightBoxCallback(
                 fragment.dismiss()
             }
             else -> {
-                fragment.binding.loadProgress.visibility = View.GONE
+                fragment.binding.progressBarSecondary.visibility = View.GONE
             }
         }
     }

@@ -165,7 +165,7 @@ class AttachmentLightBoxDialogFragment(val removeAttachmentCallback: (() -> Unit
                         ): Boolean {
 
                             binding.photoView.setImageResource(R.drawable.inbox_attachment_error)
-                            binding.loadProgress.visibility = View.GONE
+                            binding.progressBarSecondary.visibility = View.GONE
                             return true
                         }
 
@@ -179,7 +179,7 @@ class AttachmentLightBoxDialogFragment(val removeAttachmentCallback: (() -> Unit
                             isFirstResource: Boolean
                         ): Boolean {
                             binding.photoView.setImageDrawable(resource)
-                            binding.loadProgress.visibility = View.GONE
+                            binding.progressBarSecondary.visibility = View.GONE
                             return true
                         }
                     })
@@ -207,7 +207,7 @@ class AttachmentLightBoxDialogFragment(val removeAttachmentCallback: (() -> Unit
             // display chosen file
             val uri = safeChosenFile.uri
             // No Glide listener is attached for local files, so the spinner is hidden up front.
-            binding.loadProgress.visibility = View.GONE
+            binding.progressBarSecondary.visibility = View.GONE
 
             when (FileUploadUtil.getMimeTypeCategory(requireContext(), safeChosenFile)) {
                 MimeTypeCategory.VIDEO_MIME -> {

@@ -12,7 +12,7 @@ import com.telvono.network.inbox.data.InboxFileAttachment
  * @property attachment 결과 URL을 저장할 첨부파일
  * @property mode
  *           0일 시 progressBarPrimary에서 후속 동작 실행
- *           그 외에는 loadProgress에서 후속 동작 실행
+ *           그 외에는 progressBarSecondary에서 후속 동작 실행
  */
 class AttachmentUploadResultHandler(
     private val fragment: AttachmentLightBoxDialogFragment,
@@ -22,7 +22,7 @@ class AttachmentUploadResultHandler(
 
     /**
      * Both modes share the same logic. mode only picks the posting view and the runnable's mode:
-     * progressBarPrimary with 2, or loadProgress with 1.
+     * progressBarPrimary with 2, or progressBarSecondary with 1.
      */
     override fun invoke(value: Any) {
         // value must be a ResultState, or this cast throws ClassCastException.
@@ -61,7 +61,7 @@ class AttachmentUploadResultHandler(
                     val url = result.data as String?
                     if (url != null) {
                         attachment.url = url
-                        fragment.binding.loadProgress.postDelayed(
+                        fragment.binding.progressBarSecondary.postDelayed(
                             AttachmentPostDelayRunnable(
                                 fragment,
                                 attachment,

@@ -23,7 +23,7 @@ class AttachmentVideoPreparedListener(
      * 2000 ms before they auto-hide.
      */
     override fun onPrepared(mediaPlayer: MediaPlayer?) {
-        fragment.binding.loadProgress.visibility = View.GONE
+        fragment.binding.progressBarSecondary.visibility = View.GONE
         videoView.start()
         mediaController.show(2000)
     }

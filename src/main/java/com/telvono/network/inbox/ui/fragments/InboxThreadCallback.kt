@@ -244,7 +244,7 @@ class InboxThreadCallback(
                 if (!participants.isNullOrEmpty()) {
                     fragment.recipients = participants
                     fragment.threadRecipientAvatars =
-                        participants.mapTo(ArrayList()) { it.images.urlForSize(50) }
+                        participants.mapTo(ArrayList()) { it.images.getUrl(50) }
 
                     // The profile click targets are set only for one-to-one threads. They are not
                     // removed in this branch.
@@ -375,7 +375,7 @@ class InboxThreadCallback(
                         // Group threads and a null display name both fall back to the literal
                         // "User". An avatar is sent only for one-to-one threads.
                         val recipientName = if (fragment.recipients.size == 1) fragment.recipients[0].displayName else "User"
-                        val avatarUrl = if (fragment.recipients.size == 1) fragment.recipients[0].images.urlForSize(115) else null
+                        val avatarUrl = if (fragment.recipients.size == 1) fragment.recipients[0].images.getUrl(115) else null
 
                         NotificationPermissionBottomSheetFragment.newInstance(
                             recipientName ?: "User",

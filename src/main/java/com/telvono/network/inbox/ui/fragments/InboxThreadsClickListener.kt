@@ -36,7 +36,7 @@ class InboxThreadsClickListener(
             0 -> {
                 // 새 메시지 버튼 클릭: 버튼 위치에서 원형 리빌 애니메이션을 실행
                 val activity = fragment.requireActivity()
-                val anchorView = fragment.binding.newMessageFAB
+                val anchorView = fragment.binding.composeButton
                 val startColor = ContextCompat.getColor(fragment.requireContext(), 2131099906)
                 val endColor = ContextCompat.getColor(fragment.requireContext(), 2131099891)
                 val onEnd = ProposalActionFunction(activity, 3)

@@ -47,8 +47,8 @@ open class InboxThreadsFragment : BehanceKeyboardStateFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentInboxThreadsBinding.inflate(inflater, container, false)
-        binding.newMessageFAB.setOnClickListener(this::handleCompose)
-        binding.newMessageFAB.visibility = if (folder == INBOX) View.VISIBLE else View.GONE
+        binding.composeButton.setOnClickListener(this::handleCompose)
+        binding.composeButton.visibility = if (folder == INBOX) View.VISIBLE else View.GONE
         binding.messageRequestContainer.setOnClickListener(this::handleContentTap)
 
 
@@ -59,7 +59,7 @@ open class InboxThreadsFragment : BehanceKeyboardStateFragment() {
             }
         )
 
-        binding.threadsRecyclerView.also { recyclerView ->
+        binding.threadsList.also { recyclerView ->
             recyclerView.adapter = threadsAdapter
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
             // Sets only the bottom padding. updateRecyclerPadding later keeps the bottom and
@@ -75,7 +75,7 @@ open class InboxThreadsFragment : BehanceKeyboardStateFragment() {
             // The listener calls back into the three members below. c() returns the negation of a
             // folder-dependent flag: fetching for the inbox, selecting for message requests,
             // refreshing for any other folder.
-            recyclerView.addOnScrollListener(object : PaginationScrollListener(binding.threadsRecyclerView.layoutManager as LinearLayoutManager) {
+            recyclerView.addOnScrollListener(object : PaginationScrollListener(binding.threadsList.layoutManager as LinearLayoutManager) {
                 override fun c(): Boolean {
                     return !when (folder) {
                         INBOX -> {
@@ -226,7 +226,7 @@ open class InboxThreadsFragment : BehanceKeyboardStateFragment() {
 
     private fun updateScrollButton() {
         // The divider shows only once the list has scrolled away from the top.
-        binding.divider.visibility = binding.threadsRecyclerView.computeVerticalScrollOffset().let {
+        binding.divider.visibility = binding.threadsList.computeVerticalScrollOffset().let {
             if (it > 0) View.VISIBLE else View.INVISIBLE
         }
     }
@@ -303,18 +303,18 @@ open class InboxThreadsFragment : BehanceKeyboardStateFragment() {
         else
             0
 
-        binding.threadsRecyclerView.setPadding(
-            binding.threadsRecyclerView.paddingLeft,
+        binding.threadsList.setPadding(
+            binding.threadsList.paddingLeft,
             defaultPadding + contentLayoutVerticalPadding + viewGroupPaddingTop,
-            binding.threadsRecyclerView.paddingRight,
-            binding.threadsRecyclerView.paddingBottom
+            binding.threadsList.paddingRight,
+            binding.threadsList.paddingBottom
         )
 
         (binding.listContainer.layoutParams as FrameLayout.LayoutParams).topMargin =
             viewGroupPaddingTop
 
         // Posted so items rebind after the new padding has been laid out.
-        binding.threadsRecyclerView.post {
+        binding.threadsList.post {
             threadsAdapter.notifyItemRangeChanged(
                 0,
                 threadsAdapter.threads.size

@@ -13,7 +13,7 @@ class PaymentConfigCallback(
      * On success the title text is enabled and made fully opaque. On failure it keeps its current
      * state and only a connectivity-dependent toast appears.
      */
-    override fun a(success: Boolean) {
+    override fun onConfigured(success: Boolean, error: Throwable?) {
         if (success) {
             val binding = fragment.binding
             binding.titleText.setEnabled(true)

@@ -42,6 +42,6 @@ class BriefAttachmentPhotoViewHolder(
             .placeholder(R.drawable.img_file_thumbnail_fallback)
             .into(binding.thumbnailView)
         // Set both ways because recycled holders may last have shown a photo.
-        binding.cameraIcon.visibility = if (item.isPhoto) VISIBLE else GONE
+        binding.imageView.visibility = if (item.isPhoto) VISIBLE else GONE
     }
 }

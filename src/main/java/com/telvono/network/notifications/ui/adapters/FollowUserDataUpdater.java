@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 
 // Hands a user's new follow state to the adapter, which updates its rows
-public final class FollowUserDataUpdater implements Function2 {
+public final class FollowUserDataUpdater implements Function2<Long, Integer, Unit> {
     public final NotificationRecyclerAdapter adapter;
 
     public FollowUserDataUpdater(NotificationRecyclerAdapter adapter) {
@@ -13,11 +13,11 @@ public final class FollowUserDataUpdater implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Unit invoke(Long p1, Integer p2) {
         // Both arguments must be a boxed Long and Integer; null or another type throws here,
         // before anything is launched.
-        long userId = (Long) p1;
-        int action = (Integer) p2;
+        long userId = p1;
+        int action = p2;
 
         // The adapter runs the update in its lifecycle's scope; invoke only queues it and returns
         // at once.

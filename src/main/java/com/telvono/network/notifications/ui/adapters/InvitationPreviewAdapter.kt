@@ -98,7 +98,7 @@ class InvitationPreviewAdapter(
             }
         }
 
-        val url = invo.otherUser.images.getImageUrl(115)
+        val url = invo.otherUser.images.getUrl(115)
 
         if(url.isEmpty()) {
             (Glide.with(cardView.context) as GlideRequests).asBitmap().load(R.drawable.default_cover).centerCrop().into(target)

@@ -28,7 +28,7 @@ class InvitationRecyclerAdapter(
     private val animator = RecyclerItemAnimator()
 
     /** Set by the hosting screen. */
-    var onInvitationHandled: (() -> Unit)? = null
+    var onInvitationHandled: (() -> Any?)? = null
 
     init {
         animator.context = context
@@ -53,7 +53,7 @@ class InvitationRecyclerAdapter(
                 avatarView.contentDescription = holder.itemView.context.getString(R.string.invo_item_card_a11y_text, invitationItem.otherUserDisplayName)
 
                 // Handle avatar processing
-                val url = invitationItem.otherUser.images.getImageUrl(115)
+                val url = invitationItem.otherUser.images.getUrl(115)
                 // With no image target nothing is loaded, and the avatar keeps whatever image it
                 // showed before.
                 viewHolder.imageTarget?.let { target ->

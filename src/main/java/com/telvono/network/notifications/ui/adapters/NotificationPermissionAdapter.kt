@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telvono.network.notifications.ui.composables.NotificationPermissionCard
 
 class NotificationPermissionAdapter(
-    private val onLaterClick: () -> Unit,
-    private val onYesClick: () -> Unit
+    private val onLaterClick: () -> Any?,
+    private val onYesClick: () -> Any?
 ) : RecyclerView.Adapter<NotificationPermissionAdapter.ViewHolder>() {
 
     private var permissionGranted = false
@@ -27,8 +27,8 @@ class NotificationPermissionAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.composeView.setContent {
             NotificationPermissionCard(
-                onLaterClick = onLaterClick,
-                onYesClick = onYesClick
+                onLaterClick = { onLaterClick() },
+                onYesClick = { onYesClick() }
             )
         }
     }

@@ -62,7 +62,7 @@ class NotificationRecyclerAdapter(
           // every row holding that user sees the new value.
           if (it.notificationData.user.id == userID) {
             if (it.actionKey == NotificationType.FOLLOW_USER) {
-              it.notificationData.user.following = following
+              it.notificationData.user.isCurrentUserFollowing = following
             }
           }
         }
@@ -96,7 +96,7 @@ class NotificationRecyclerAdapter(
         val lifecycle = this@NotificationRecyclerAdapter.lifecycle
 
         val imageUrl =
-          itemData.notificationData.user.images.urlForSize(115)
+          itemData.notificationData.user.images.getUrl(115)
 
         holder.imageTarget?.let {
           // An empty URL falls back to the default avatar. With no imageTarget, nothing is loaded.
@@ -200,7 +200,7 @@ class NotificationRecyclerAdapter(
             actionButton.visibility = View.VISIBLE
             iconView.visibility = View.GONE
 
-            if(itemData.notificationData.user.isFollowing){
+            if(itemData.notificationData.user.isFollowing()){
               actionButton.text = holder.itemView.context.getText(R.string.text_unfollow_button)
             } else {
               actionButton.text = holder.itemView.context.getText(R.string.generic_follow)

@@ -11,7 +11,7 @@ import com.telvono.network.notifications.repositories.DeclineInvitationCallback
  */
 internal class InvitationActionListener(
     private val fragment: InvitationFragment,
-    private val context: Context?,
+    private val context: Context,
     private val action: Int
 ) : Function2<Int, InvitationItem, Unit> {
 

@@ -41,7 +41,7 @@ class InvitationFragment : BehanceMainFragment(), EmptyStatesView.EmptyStateCall
         // kept across configuration changes.
         viewModel = ViewModelProvider(this,
             object : ViewModelProvider.NewInstanceFactory() {
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     return InvitationViewModel() as T
                 }
             })[InvitationViewModel::class.java]

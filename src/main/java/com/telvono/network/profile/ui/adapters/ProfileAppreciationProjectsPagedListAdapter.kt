@@ -52,9 +52,9 @@ class ProfileAppreciationProjectsPagedListAdapter(private val projectListActionL
                 coverIcon.setBackgroundColor(
                     Color.argb(
                         255,
-                        color.red,
-                        color.green,
-                        color.blue
+                        color.r,
+                        color.g,
+                        color.b
                     )
                 )
             }

@@ -86,16 +86,16 @@ class ProjectListAdapter(
                             coverImage.setBackgroundColor(
                                 Color.argb(
                                     255,
-                                    color.red,
-                                    color.green,
-                                    color.blue
+                                    color.r,
+                                    color.g,
+                                    color.b
                                 )
                             )
                         }
 
                         coverImage.visibility = View.VISIBLE
                         Glide.with(holder.itemView.context)
-                            .load(item.covers[0].getSmallCoverUrl())
+                            .load(item.covers[0].smallCoverUrl)
                             .into(coverImage)
 
                         // Null or blank values hide the schedule card.

@@ -48,7 +48,7 @@ internal class TeamListAdapter(private val listener: ProfileDetailActionListener
         // ClassCastException during binding.
         val glide = Glide.with(containerView.context) as GlideRequests
         glide
-            .y(currentItem.image.urlForSize(115))
+            .y(currentItem.image.getUrl(115))
             .h0(R.drawable.team_placeholder_ic_profile)
             .c0(RequestOptions.L())
             .P(teamViewItemHolder.binding.iconView)

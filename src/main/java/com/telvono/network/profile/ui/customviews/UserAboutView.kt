@@ -22,9 +22,9 @@ class UserAboutView @JvmOverloads constructor(
      */
     fun populateAbout(title: String, aboutInfo: Map<String, String>) {
 
-        binding.titleText.text = title
+        binding.titleView.text = title
         // Marking the title as a heading lets accessibility services jump between sections.
-        ViewCompat.setAccessibilityHeading(binding.titleText, true)
+        ViewCompat.setAccessibilityHeading(binding.titleView, true)
         val listAboutInfo = ArrayList<About>()
         aboutInfo.forEach { (title, value) -> listAboutInfo.add(About(title,value)) }
         val linkListAdapter = AboutListAdapter().apply {

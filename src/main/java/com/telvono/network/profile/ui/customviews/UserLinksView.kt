@@ -31,9 +31,9 @@ class UserLinksView @JvmOverloads constructor(
      */
     fun populateLinks(title: String, links: List<Link>) {
 
-        binding.titleText.text = title
+        binding.titleView.text = title
         // Marking the title as a heading lets accessibility services jump between sections.
-        ViewCompat.setAccessibilityHeading(binding.titleText, true)
+        ViewCompat.setAccessibilityHeading(binding.titleView, true)
         val linkListAdapter = LinksListAdapter().apply {
             submitList(links)
         }

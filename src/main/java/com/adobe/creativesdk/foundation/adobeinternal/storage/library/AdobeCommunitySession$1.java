@@ -22,7 +22,7 @@ class AdobeCommunitySession$1 implements IAdobeNetworkCompletionHandler {
     }
 
     @Override
-    public final void a(AdobeNetworkException networkException) {
+    public final void onError(AdobeNetworkException networkException) {
         // A failure with no "Response" entry still reaches the error callback, with an empty
         // string as the body.
         AdobeNetworkHttpResponse networkHttpResponse = (AdobeNetworkHttpResponse) networkException.getData().get("Response");
@@ -34,7 +34,7 @@ class AdobeCommunitySession$1 implements IAdobeNetworkCompletionHandler {
     }
 
     @Override
-    public final void b(AdobeNetworkHttpResponse networkResponse) {
+    public final void onSuccess(AdobeNetworkHttpResponse networkResponse) {
         this.a.onCompletion(networkResponse.getDataString());
     }
 }

@@ -18,6 +18,6 @@ class AdobeCommunitySession$2 implements Runnable {
 
     @Override
     public final void run() {
-        this.a.d(this.b);
+        this.a.onError(this.b);
     }
 }

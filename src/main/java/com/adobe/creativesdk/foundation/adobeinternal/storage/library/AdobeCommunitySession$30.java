@@ -32,13 +32,13 @@ class AdobeCommunitySession$30
     }
 
     @Override
-    public final void a(AdobeNetworkException adobenetworkexception)
+    public final void onError(AdobeNetworkException adobenetworkexception)
     {
         responseCallback.a(adobenetworkexception);
     }
 
     @Override
-    public final void b(AdobeNetworkHttpResponse adobenetworkhttpresponse)
+    public final void onSuccess(AdobeNetworkHttpResponse adobenetworkhttpresponse)
     {
         // A response with h set, or with any value other than 201 or 202, is passed through as it
         // is.

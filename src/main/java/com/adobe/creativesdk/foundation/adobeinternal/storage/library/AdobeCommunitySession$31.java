@@ -25,7 +25,7 @@ class AdobeCommunitySession$31
     @Override
     public final void run()
     {
-        completionHandler.a(href, error);
+        completionHandler.onHrefReceived(href, error);
     }
 
     public final AdobeCommunitySession communitySession;

@@ -25,7 +25,7 @@ class AdobeCommunitySession$39
     @Override
     public final void run()
     {
-        a.a(b, c);
+        a.onRecordDataReceived(b, c);
     }
 
     public AdobeCommunitySession$39(AdobeCommunitySession adobecommunitysession, IAdobeDCXPublicationRecordDataCompletionHandler iadobedcxpublicationrecorddatacompletionhandler, JSONObject jsonobject, AdobeCSDKException adobecsdkexception)

@@ -39,12 +39,12 @@ class AdobeCommunitySession$5
                 return;
             } else
             {
-                a.d(AdobeCommunityErrorCode.AdobeCommunityErrorUnexpectedResponse);
+                a.onError(AdobeCommunityErrorCode.AdobeCommunityErrorUnexpectedResponse);
                 return;
             }
         } else
         {
-            a.d(AdobeCommunityErrorCode.AdobeCommunityErrorUnexpectedResponse);
+            a.onError(AdobeCommunityErrorCode.AdobeCommunityErrorUnexpectedResponse);
             return;
         }
     }
@@ -62,7 +62,7 @@ class AdobeCommunitySession$5
         } else
         {
             // The error callback receives the error-code enum itself, not an exception object.
-            a.d(AdobeCommunityErrorCode.AdobeCommunityErrorUnexpectedResponse);
+            a.onError(AdobeCommunityErrorCode.AdobeCommunityErrorUnexpectedResponse);
             return;
         }
     }

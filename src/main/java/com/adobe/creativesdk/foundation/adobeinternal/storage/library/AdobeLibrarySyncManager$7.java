@@ -21,6 +21,6 @@ class AdobeLibrarySyncManager$7 implements Runnable
     
     @Override
     public void run() {
-        this.a.d((AdobeCSDKException)this.b.get(0));
+        this.a.onError((AdobeCSDKException)this.b.get(0));
     }
 }

@@ -20,21 +20,21 @@ class SearchLibraryElementData$1 implements IAdobeGenericRequestCallback<String,
    }
 
    @Override
-   public void c() {
+   public void onCancellation() {
       this.callback.onFailure();
    }
 
    @Override
-   public void d(AdobeLibraryException error) {
+   public void onError(AdobeLibraryException error) {
       this.callback.onFailure();
    }
 
    @Override
-   public void f(double progress) {
+   public void onProgress(double progress) {
    }
 
    @Override
-   public void g(String filepath) {
+   public void onCompletion(String filepath) {
       ISearchRenditionCallback renditionCallback = this.callback;
 
       // A null or empty path is reported as failure.

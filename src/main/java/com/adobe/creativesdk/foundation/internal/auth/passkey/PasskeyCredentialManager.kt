@@ -44,7 +44,7 @@ object PasskeyCredentialManager {
             val prepare = manager.prepareGetCredential(request)
             // When the prepare response gives no answer (null), the device counts as having no
             // credentials, so the result is false.
-            prepare.c?.invoke(PublicKeyCredential.TYPE_PUBLIC_KEY_CREDENTIAL) ?: false
+            prepare.credentialTypeDelegate?.invoke(PublicKeyCredential.TYPE_PUBLIC_KEY_CREDENTIAL) ?: false
         } catch (e: Exception) {
             // Any probe exception yields null, the same result as an old OS, and is only logged.
             AdobeLogger.log(Level.WARN, TAG, "prepareGetCredential threw: ${e.message}", null)
@@ -71,7 +71,7 @@ object PasskeyCredentialManager {
                 "Expected CreatePublicKeyCredentialResponse, got ${response::class.java.simpleName}"
             )
         }
-        return response.b
+        return response.registrationResponseJson
     }
 
     /**
@@ -98,6 +98,6 @@ object PasskeyCredentialManager {
                 "Expected PublicKeyCredential, got ${credential::class.java.simpleName}"
             )
         }
-        return credential.b
+        return credential.authenticationResponseJson
     }
 }

@@ -49,7 +49,7 @@ object PasskeySignInManager {
         // Catches Throwable so that a failure in the host client never propagates into the IMS
         // callback that called this.
         try {
-            val client = AdobeAuthManager.sharedAuthManager().b
+            val client = AdobeAuthManager.sharedAuthManager().currentSignInClient
             // With no current sign-in client, the error is only logged and host observers are not
             // informed.
             if (client == null) {
@@ -59,7 +59,7 @@ object PasskeySignInManager {
                     null,
                 )
             } else {
-                client.a(error)
+                client.onError(error)
             }
         } catch (e: Throwable) {
             AdobeLogger.log(Level.WARN, LOG_TAG, "notifyHostSignInError threw: ${e.message}", null)
@@ -89,7 +89,7 @@ object PasskeySignInManager {
         scope: String,
         callback: Callback,
     ) {
-        AdobeAuthManager.sharedAuthManager().f()
+        AdobeAuthManager.sharedAuthManager()
 
         // A fresh scope is made for each call and not kept, so each flow runs on its own;
         // analytics and the callback run on the main thread.
@@ -212,7 +212,7 @@ object PasskeySignInManager {
         val identityService = AdobeAuthIdentityManagementService.getSharedInstance()
         // completeSignIn needs a hashed device id; a null or empty one ends the flow with
         // device_id_missing before any network call.
-        val hashedDeviceId = identityService.x()
+        val hashedDeviceId = AdobeAuthIdentityManagementService.hashDeviceId(identityService.getDeviceID())
         if (hashedDeviceId.isNullOrEmpty()) {
             AdobeLogger.log(Level.WARN, LOG_TAG, "Missing hashed_device_id — device id unavailable", null)
             return PasskeySignInResult.Error("device_id_missing", "hashed_device_id unavailable")
@@ -221,7 +221,7 @@ object PasskeySignInManager {
         val completeResponse = try {
             // Fetched inside the try so that a failure reading this id is reported as an
             // "unexpected" Error like a failing request.
-            val androidDeviceId = identityService.E()
+            val androidDeviceId = identityService.getDeviceID()
             PasskeyApiService.completeSignIn(
                 clientId, scope, hashedDeviceId, androidDeviceId,
                 credentialJson, startResponse.ivt,
@@ -257,27 +257,27 @@ object PasskeySignInManager {
             is PasskeyCompleteSignInResult.Success -> {
                 // Step 6: Exchange deviceToken for IMS tokens via token exchange grant
                 return suspendCancellableCoroutine { continuation ->
-                    AdobeAuthIdentityManagementService.getSharedInstance().k0(
+                    AdobeAuthIdentityManagementService.getSharedInstance().exchangeDeviceToken(
                         completeResponse.deviceToken,
                         object : IAdobeAuthIMSSignInClient {
                             // The AccountManager write is launched and not awaited, so Success is
                             // returned whether or not that write succeeds.
-                            override fun b(userID: String?, authToken: String?) {
+                            override fun onSuccess(userID: String?, authToken: String?) {
                                 AdobeLogger.log(Level.INFO, LOG_TAG, "Token exchange + sign-in success", null)
 
                                 // Persist account to Android AccountManager
                                 CoroutineScope(Dispatchers.IO + SupervisorJob()).launch {
                                     try {
                                         val service = AdobeAuthIdentityManagementService.getSharedInstance()
-                                        val email = service.G()
+                                        val email = service.userProfile?.email
                                         val tokenDetails = AdobeCSDKAdobeIdAuthenticatorHelper.TokenDetails().apply {
-                                            this.b = email
-                                            this.a = service.F()
-                                            this.c = service.D()
+                                            this.email = email
+                                            this.deviceToken = service.deviceToken
+                                            this.deviceId = service.deviceID
                                         }
-                                        // Skips the write when the email or tokenDetails.a is null
-                                        // or empty; tokenDetails.c is not checked.
-                                        if (tokenDetails.a.isNullOrEmpty() || tokenDetails.b.isNullOrEmpty()) {
+                                        // Skips the write when the email or the device token is
+                                        // null or empty; the device id is not checked.
+                                        if (tokenDetails.deviceToken.isNullOrEmpty() || tokenDetails.email.isNullOrEmpty()) {
                                             AdobeLogger.log(
                                                 Level.WARN, LOG_TAG,
                                                 "Skipping AccountManager write — missing email or device token",
@@ -289,7 +289,7 @@ object PasskeySignInManager {
                                             // caller's context, because this write runs after the
                                             // sign-in call has returned.
                                             val ctx = AdobeCommonApplicationContextHolder.getSharedInstance().applicationContext
-                                            AdobeCSDKAdobeIdAuthenticatorHelper.d().b(ctx, tokenDetails)
+                                            AdobeCSDKAdobeIdAuthenticatorHelper.getInstance().storeTokenDetails(ctx, tokenDetails)
                                             AdobeLogger.log(Level.DEBUG, LOG_TAG, "Account written to AccountManager", null)
                                         }
                                     } catch (e: Throwable) {
@@ -302,7 +302,7 @@ object PasskeySignInManager {
                                     // The host is notified on the callback's own thread while the
                                     // account write may still be running; any exception here is
                                     // logged and does not block the resume below.
-                                    val client = AdobeAuthManager.sharedAuthManager().b
+                                    val client = AdobeAuthManager.sharedAuthManager().currentSignInClient
                                     if (client == null) {
                                         AdobeLogger.log(
                                             Level.WARN, LOG_TAG,
@@ -311,9 +311,7 @@ object PasskeySignInManager {
                                         )
                                     } else {
                                         val service = AdobeAuthIdentityManagementService.getSharedInstance()
-                                        val userId = service.u()
-                                        service.v()
-                                        client.b(userId, service.q())
+                                        client.onSuccess(service.accessToken, service.refreshToken)
                                     }
                                 } catch (e: Throwable) {
                                     AdobeLogger.log(Level.WARN, LOG_TAG, "notifyHostSignInSuccess threw: ${e.message}", null)
@@ -328,15 +326,15 @@ object PasskeySignInManager {
 
                             // Token-exchange errors are logged with the exception's details and
                             // forwarded to the host sign-in client.
-                            override fun a(error: AdobeAuthException) {
-                                val msg = "Token exchange failed: ${error.g()} ${error.c()}"
+                            override fun onError(error: AdobeAuthException) {
+                                val msg = "Token exchange failed: ${error.errorCode} ${error.description}"
                                 AdobeLogger.log(Level.WARN, LOG_TAG, msg, null)
                                 notifyHostSignInError(error)
                             }
 
                             // Token exchange is not expected to ask for more info; such a request
                             // is reported to the host as an unknown error.
-                            override fun c(info: AdobeAuthIMSInfoNeeded) {
+                            override fun onInfoNeeded(info: AdobeAuthIMSInfoNeeded) {
                                 AdobeLogger.log(Level.WARN, LOG_TAG, "Unexpected onInfoNeeded during token exchange", null)
                                 val unknownError = AdobeAuthException(AdobeAuthErrorCode.ADOBE_AUTH_ERROR_CODE_UNKNOWN_ERROR)
                                 notifyHostSignInError(unknownError)

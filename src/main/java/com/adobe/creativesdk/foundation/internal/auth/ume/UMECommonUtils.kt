@@ -44,15 +44,15 @@ internal object UMECommonUtils {
                 "dt",
                 if (umeViewModel.uiMode.value == Configuration.UI_MODE_NIGHT_YES) "true" else "false"
             )
-            .appendQueryParameter("dc", manager.l.toString())
+            .appendQueryParameter("dc", manager.dataCenter.toString())
             .appendQueryParameter("relay", UUID.randomUUID().toString())
             .appendQueryParameter("mcvid", AdobeAuthIdentityManagementService.getSharedInstance().getDeviceID())
             .appendQueryParameter(
                 "client_version",
                 "${AdobeCSDKFoundation.appName}_${AdobeCSDKFoundation.appVersion}"
             )
-        // idp_flow is sent only when manager.o is true.
-        if (manager.o) {
+        // idp_flow is sent only when manager.t2OnlyLogin is true.
+        if (manager.t2OnlyLogin) {
             builder.appendQueryParameter("idp_flow", "login_t2_only")
         }
         builder.appendQueryParameter("variant", umeViewModel.variant.value ?: "ume")
@@ -73,7 +73,7 @@ internal object UMECommonUtils {
         }
         // Inserted verbatim, so the returned string must already be valid JSON. When it is null,
         // the key is omitted.
-        val allowedSocialProviders: String? = LoginConfig.a()
+        val allowedSocialProviders: String? = LoginConfig.getSocialProvidersJsonString()
         allowedSocialProviders?.let {
             configString.append(",\"allowedSocialProviders\":$allowedSocialProviders")
         }

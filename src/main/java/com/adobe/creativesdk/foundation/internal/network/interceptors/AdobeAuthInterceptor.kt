@@ -46,7 +46,7 @@ internal class AdobeAuthInterceptor : Interceptor {
         val headerToken = request.headers["Authorization"]
         // A blank Authorization header counts as unset. The host must also pass the
         // leak-prevention check, or no token is attached.
-        val shouldAttachToken = headerToken.isNullOrBlank() && AdobeTokenLeakPreventionManager.getInstance().shouldAttachToken(url.host)
+        val shouldAttachToken = headerToken.isNullOrBlank() && AdobeTokenLeakPreventionManager.getInstance().shouldAttachToken(url.toUrl())
 
         //Add the AccessToken when there was no explicit token set in the request.
         if (shouldAttachToken) {

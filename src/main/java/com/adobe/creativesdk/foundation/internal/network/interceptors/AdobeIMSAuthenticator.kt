@@ -37,7 +37,7 @@ internal class AdobeIMSAuthenticator : Authenticator {
         val originalRequest = response.request
 
         //check for leakage prevention SDK and allow only if the API host is acceptable
-        val shouldAttachToken = AdobeTokenLeakPreventionManager.getInstance().shouldAttachToken(originalRequest.url.host)
+        val shouldAttachToken = AdobeTokenLeakPreventionManager.getInstance().shouldAttachToken(originalRequest.url.toUrl())
         // Hosts refused by the leak-prevention check never receive a token, and the method returns
         // null.
         if (shouldAttachToken) {

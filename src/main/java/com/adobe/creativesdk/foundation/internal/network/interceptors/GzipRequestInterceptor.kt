@@ -28,7 +28,7 @@ class GzipRequestInterceptor : Interceptor {
         // an encoding is never compressed twice.
         if (body != null && (originalRequest.header("Content-Encoding").isNullOrEmpty())) {
             try {
-                val compressedRequest = Request.Builder(originalRequest)
+                val compressedRequest = originalRequest.newBuilder()
                 compressedRequest.header("Content-Encoding", "gzip")
 
                 compressedRequest.method(

@@ -12,11 +12,11 @@ import com.adobe.creativesdk.foundation.adobeinternal.analytics.AdobeAnalyticsEv
 internal fun logNetworkEvent(type: AdobeAnalyticsEventParams.Type, errorCode: String, errorDesc: String) {
     AdobeNetworkAnalyticsEvent(type).apply {
         // Every network event gets this same error type, so errorCode is what tells causes apart.
-        data[AdobeAnalyticsEventParams.Core.AdobeEventPropertyErrorType.value] = "com.adobe.csdk.network_event"
-        setErrorCode(errorCode)
+        properties[AdobeAnalyticsEventParams.Core.AdobeEventPropertyErrorType.value] = "com.adobe.csdk.network_event"
+        properties[AdobeAnalyticsEventParams.Core.AdobeEventPropertyError.value] = errorCode
 
-        data[AdobeAnalyticsEventParams.Core.AdobeEventPropertyErrorDescription.value] = errorDesc
+        properties[AdobeAnalyticsEventParams.Core.AdobeEventPropertyErrorDescription.value] = errorDesc
         // Tracked only after the code and description are set, so both are sent.
-        trackEvent()
+        sendEvent()
     }
 }

@@ -1,10 +1,12 @@
 package com.adobe.creativesdk.foundation.internal.network.util
 
 import java.util.concurrent.ConcurrentHashMap
+import org.apache.commons.lang3.concurrent.EventCountCircuitBreaker
 
 internal class NetworkCircuitBreakerProvider private constructor() {
 
-    private val breakers = ConcurrentHashMap<String, Any>()
+    /** One breaker per host. */
+    val circuitBreakers = ConcurrentHashMap<String, EventCountCircuitBreaker>()
 
     companion object {
         @Volatile

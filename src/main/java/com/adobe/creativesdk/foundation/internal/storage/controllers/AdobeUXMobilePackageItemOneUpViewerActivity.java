@@ -186,7 +186,7 @@ public class AdobeUXMobilePackageItemOneUpViewerActivity extends AdobeAssetShare
             }
 
             @Override
-            public void g(byte[] data) {
+            public void onCompletion(byte[] data) {
                 // AsyncTask.execute takes varargs, so the bytes are wrapped in a one-element
                 // array, and doInBackground reads element 0.
                 byte[][] dataCombined = new byte[1][];
@@ -254,15 +254,15 @@ public class AdobeUXMobilePackageItemOneUpViewerActivity extends AdobeAssetShare
             }
 
             @Override
-            public void f(double progress) {
+            public void onProgress(double progress) {
             }
 
             @Override
-            public void d(AdobeAssetException exception) {
+            public void onError(AdobeAssetException exception) {
             }
 
             @Override
-            public void c() {
+            public void onCancellation() {
             }
 
         };

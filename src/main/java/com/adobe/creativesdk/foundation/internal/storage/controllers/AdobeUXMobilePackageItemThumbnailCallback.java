@@ -30,7 +30,7 @@ class AdobeUXMobilePackageItemThumbnailCallback implements IAdobeGenericRequestC
     }
 
     @Override
-    public void g(byte[] byteArray) {
+    public void onCompletion(byte[] byteArray) {
         // AsyncTask.execute takes varargs, so the bytes are wrapped in a one-element array that
         // doInBackground unwraps.
         byte[][] imageDataArray = {byteArray};
@@ -87,17 +87,17 @@ class AdobeUXMobilePackageItemThumbnailCallback implements IAdobeGenericRequestC
     }
 
     @Override
-    public void f(double value) {
+    public void onProgress(double value) {
 
     }
 
     @Override
-    public void c() {
+    public void onCancellation() {
 
     }
 
     @Override
-    public void d(AdobeAssetException exception) {
+    public void onError(AdobeAssetException exception) {
 
     }
 }

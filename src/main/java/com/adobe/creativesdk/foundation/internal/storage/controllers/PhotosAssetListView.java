@@ -254,7 +254,7 @@ public class PhotosAssetListView extends PhotosBaseListView {
                                 // Keep the local preview in the memory cache under the uploaded asset's key.
                                 String cacheKey = data.cacheKey;
                                 ReusableImageBitmapWorker worker = PhotosAssetListView.this.imageWorker;
-                                ReusableImageBitmapCache cache = worker.imageCache;
+                                ReusableImageBitmapCache cache = worker.cache;
                                 BitmapDrawable drawable = new BitmapDrawable(worker.resources, preview);
                                 if(cacheKey != null) {
                                     LruCache memoryCache = cache.memoryCache;

@@ -33,17 +33,17 @@ class PhotosBaseListView$1 implements IAdobeGenericRequestCallback<byte[], Adobe
     }
 
     @Override
-    public void c() {
+    public void onCancellation() {
         a.c();
     }
 
     @Override
-    public void f(double v) {
+    public void onProgress(double v) {
         a.f(v);
     }
 
     @Override
-    public void g(byte[] data) {
+    public void onCompletion(byte[] data) {
         // Both outcomes of l() end at the caller's callback a: a bitmap through g(), a failure
         // through d().
         IAdobeGenericCompletionCallback<Bitmap> successCallback = new PhotosBaseListView$1$1(this);
@@ -54,7 +54,7 @@ class PhotosBaseListView$1 implements IAdobeGenericRequestCallback<byte[], Adobe
     }
 
     @Override
-    public void d(AdobePhotoException error) {
+    public void onError(AdobePhotoException error) {
         a.d(error);
     }
 }

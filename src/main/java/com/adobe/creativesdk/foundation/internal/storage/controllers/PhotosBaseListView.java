@@ -181,7 +181,7 @@ public abstract class PhotosBaseListView extends AssetsRecyclerView {
         PhotosBaseListView$1 requestCallback = new PhotosBaseListView$1(this,
                 iAdobeGenericRequestCallback, uniqueName, assetFileRenditionType, assetImageDimensions);
         if (bitmap != null) {
-            iAdobeGenericRequestCallback.g(bitmap);
+            iAdobeGenericRequestCallback.onCompletion(bitmap);
             return true;
         }
 
@@ -197,7 +197,7 @@ public abstract class PhotosBaseListView extends AssetsRecyclerView {
             if (rendition != null) {
                 photoAsset.y(rendition, requestCallback);
             } else {
-                iAdobeGenericRequestCallback.g(null);
+                iAdobeGenericRequestCallback.onCompletion(null);
             }
         }
 

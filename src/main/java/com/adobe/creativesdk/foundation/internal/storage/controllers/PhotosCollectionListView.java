@@ -61,7 +61,7 @@ public class PhotosCollectionListView extends PhotosBaseListView {
                 new IAdobeGenericErrorCallback<AdobeAssetException>() {
                     @Override
                     public final void onError(AdobeAssetException exception) {
-                        errorCallback.d(exception);
+                        errorCallback.onError(exception);
                     }
                 }
         );

@@ -74,7 +74,7 @@ class AdobePhotoSession$12 implements AdobeStorageSession.IStorageResponseCallba
         if (error == null) {
             this.completionCallback.onCompletion(totalCount);
         } else {
-            this.errorCallback.d(error);
+            this.errorCallback.onError(error);
         }
     }
 

@@ -76,7 +76,7 @@ class AdobePhotoSession$14 implements AdobeStorageSession.IStorageResponseCallba
         if (error == null) {
             this.completionCallback.onCompletion(totalCount);
         } else {
-            this.errorCallback.d(error);
+            this.errorCallback.onError(error);
         }
     }
 

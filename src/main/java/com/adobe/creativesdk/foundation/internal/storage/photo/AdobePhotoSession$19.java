@@ -47,10 +47,10 @@ class AdobePhotoSession$19 implements AdobeStorageSession.IStorageResponseCallba
         this.session.getClass();
         // Exactly one callback runs per response, and only error decides which.
         if (error == null) {
-            this.completionCallback.g(this.photoCollection);
+            this.completionCallback.onCompletion(this.photoCollection);
             return;
         }
-        this.errorCallback.d(error);
+        this.errorCallback.onError(error);
     }
 
     @Override

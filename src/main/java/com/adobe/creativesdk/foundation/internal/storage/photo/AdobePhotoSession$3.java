@@ -55,9 +55,9 @@ class AdobePhotoSession$3 implements AdobeStorageSession.IStorageResponseCallbac
         this.session.getClass();
         if (adobePhotoException == null) {
             // On success the completion callback receives the catalog that was deleted.
-            this.completionCallback.g(adobePhotoCatalog);
+            this.completionCallback.onCompletion(adobePhotoCatalog);
         } else {
-            this.errorCallback.d(adobePhotoException);
+            this.errorCallback.onError(adobePhotoException);
         }
     }
 }

@@ -87,7 +87,7 @@ class AdobePhotoSession$35 implements AdobeStorageSession.IStorageResponseCallba
             // num is null whenever the count could not be read from a 200 reply.
             this.completionCallback.onCompletion(num);
         } else {
-            this.errorCallback.d(adobePhotoException);
+            this.errorCallback.onError(adobePhotoException);
         }
     }
 }

@@ -81,7 +81,7 @@ class AdobePhotoSession$38
             value = value + endvalue + " cannot be found";
             AdobeLogger.log(Level.WARN, name, value, null);
             
-            errorCallback.d(new AdobePhotoException(AdobePhotoErrorCode.ADOBE_PHOTO_ERROR_FILE_READ_FAILURE));
+            errorCallback.onError(new AdobePhotoException(AdobePhotoErrorCode.ADOBE_PHOTO_ERROR_FILE_READ_FAILURE));
             return;
         }
         
@@ -138,7 +138,7 @@ class AdobePhotoSession$38
  		} catch (URISyntaxException | IOException e) {
  			// A bad catalog URL or a failure to open the file is reported as a file read failure.
  			AdobeLogger.log(Level.ERROR, "", "", e);
- 			errorCallback.d(new AdobePhotoException(AdobePhotoErrorCode.ADOBE_PHOTO_ERROR_FILE_READ_FAILURE));
+ 			errorCallback.onError(new AdobePhotoException(AdobePhotoErrorCode.ADOBE_PHOTO_ERROR_FILE_READ_FAILURE));
  		} finally {
  	        // The stream is closed on every exit from the try. A failure to close is only logged.
  	        if (input != null) {

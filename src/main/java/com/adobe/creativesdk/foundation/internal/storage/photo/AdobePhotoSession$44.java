@@ -70,7 +70,7 @@ class AdobePhotoSession$44
             String uuid = asset.E();
             msg = msg + uuid + " cannot be found";
             AdobeLogger.log(Level.WARN, name, msg, null);
-            errorCallback.d(new AdobePhotoException(AdobePhotoErrorCode.ADOBE_PHOTO_ERROR_FILE_READ_FAILURE));
+            errorCallback.onError(new AdobePhotoException(AdobePhotoErrorCode.ADOBE_PHOTO_ERROR_FILE_READ_FAILURE));
             return;
         }
         

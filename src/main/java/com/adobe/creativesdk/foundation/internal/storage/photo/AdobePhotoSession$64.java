@@ -50,9 +50,9 @@ class AdobePhotoSession$64 implements AdobeStorageSession.IStorageResponseCallba
         }
         
         if (error == null) {
-            this.completionCallback.g(this.catalog);
+            this.completionCallback.onCompletion(this.catalog);
         }else {
-            this.errorCallback.d(error);
+            this.errorCallback.onError(error);
         }
 
     }

@@ -57,9 +57,9 @@ class AdobePhotoSession$65 implements AdobeStorageSession.IStorageResponseCallba
         }
 
         if (error == null) {
-            this.completionCallback.g(this.collection);
+            this.completionCallback.onCompletion(this.collection);
         }else {
-            this.errorCallback.d(error);
+            this.errorCallback.onError(error);
         }
 
     }

@@ -37,14 +37,14 @@ internal class ExifAttributesAdapter :
         )
 
     /**
-     * a matches only when both label and value are equal, while b matches on label alone, so a
+     * Contents match only when both label and value are equal, while items match on label alone, so a
      * changed value on the same label is seen as the same row with new contents.
      */
     private class ExifAttributeViewDiffUtil : DiffUtil.ItemCallback<ExifAttribute>() {
-        override fun a(oldItem: ExifAttribute, newItem: ExifAttribute): Boolean =
+        override fun areContentsTheSame(oldItem: ExifAttribute, newItem: ExifAttribute): Boolean =
             oldItem.label == newItem.label && oldItem.value == newItem.value
 
-        override fun b(oldItem: ExifAttribute, newItem: ExifAttribute): Boolean =
+        override fun areItemsTheSame(oldItem: ExifAttribute, newItem: ExifAttribute): Boolean =
             oldItem.label == newItem.label
     }
 }

@@ -23,7 +23,7 @@ class AdobeOneUpMultiPageStaggeredGridViewController$AdobeMultiPageStaggeredGrid
      * Null data, or bytes BitmapFactory cannot decode, leave the bitmap null, so nothing further
      * happens.
      */
-    public void g(byte[] data) {
+    public void onCompletion(byte[] data) {
         Bitmap bitmap = null;
         if (data != null) {
             bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
@@ -38,12 +38,12 @@ class AdobeOneUpMultiPageStaggeredGridViewController$AdobeMultiPageStaggeredGrid
     /**
      * The remaining callbacks do nothing.
      */
-    public void c() {
+    public void onCancellation() {
     }
 
-    public void f(double d) {
+    public void onProgress(double d) {
     }
 
-    public void d(AdobeAssetException adobeAssetException) {
+    public void onError(AdobeAssetException adobeAssetException) {
     }
 }

@@ -181,20 +181,20 @@ public class AdobeOneUpMultiPageViewPagerController {
                 // cellView.e().
                 IAdobeGenericRequestCallback<byte[], AdobeAssetException> callback = new IAdobeGenericRequestCallback<byte[], AdobeAssetException>() {
                     @Override
-                    public void g(byte[] bytes) {
+                    public void onCompletion(byte[] bytes) {
                         bindPreview(AdobeOneUpMultiPageViewPagerController.this, bytes, finalCellView, dimensions, position);
                     }
 
                     @Override
-                    public void c() {
+                    public void onCancellation() {
                         bindPreview(AdobeOneUpMultiPageViewPagerController.this, null, finalCellView, dimensions, position);
                     }
 
                     @Override
-                    public void f(double v) { }
+                    public void onProgress(double v) { }
 
                     @Override
-                    public void d(AdobeAssetException e) {
+                    public void onError(AdobeAssetException e) {
                         bindPreview(AdobeOneUpMultiPageViewPagerController.this, null, finalCellView, dimensions, position);
                     }
                 };

@@ -40,7 +40,7 @@ public class AdobeLibraryImageUploader implements Uploader<AdobeDCXManifest> {
         }
         // A null element with no exception is still reported as an invalid-element error.
         if (elementAdded != null) {
-            callback.g(elementAdded);
+            callback.onCompletion(elementAdded);
         } else {
             callback.d(
                     new AdobeLibraryException(AdobeLibraryErrorCode.AdobeLibraryErrorInvalidElement));

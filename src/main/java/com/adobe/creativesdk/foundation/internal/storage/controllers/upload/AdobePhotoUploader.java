@@ -27,7 +27,7 @@ public class AdobePhotoUploader implements Uploader<AdobePhotoCollection> {
         currentAsset = AdobePhotoAsset.x(uploadAssetData.name, collection, sourceFile.toURI(), callback);
         // A null asset is reported as a failure with a null error, and the status stays unchanged.
         if (currentAsset == null) {
-            callback.d(null);
+            callback.onError(null);
             return;
         }
 

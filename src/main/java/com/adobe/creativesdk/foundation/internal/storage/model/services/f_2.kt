@@ -47,7 +47,7 @@ class f_2(
                         `AdobeCloudContentSession$getQuotaInformation$1$1`(session, errorCallback, resource), resource
                     )
                 } else {
-                    errorCallback.d(AdobeAssetException(AdobeAssetErrorCode.AdobeAssetErrorFetchingIndexData))
+                    errorCallback.onError(AdobeAssetException(AdobeAssetErrorCode.AdobeAssetErrorFetchingIndexData))
                 }
             }
             else -> {
@@ -97,10 +97,10 @@ class f_2(
                             `AdobeCloudContentSession$performDeleteOperation$responseHandler$2`(true, errorCallback, resource, cloudSession)
                         )
                     } else {
-                        errorCallback.d(AdobeAssetException(AdobeAssetErrorCode.AdobeAssetErrorFetchingIndexData))
+                        errorCallback.onError(AdobeAssetException(AdobeAssetErrorCode.AdobeAssetErrorFetchingIndexData))
                     }
                 } else {
-                    errorCallback.d(AdobeAssetException(AdobeAssetErrorCode.AdobeAssetErrorFetchingIndexData))
+                    errorCallback.onError(AdobeAssetException(AdobeAssetErrorCode.AdobeAssetErrorFetchingIndexData))
                 }
             }
         }

@@ -27,7 +27,7 @@ class j(
         // Use the cached cloud-content links when they are already known
         val cached = AdobeRepositoryStorageSession.d.get("cloud-content") as JSONObject?
         if (cached != null) {
-            callback.g(cached)
+            callback.onCompletion(cached)
             return
         }
         if (!cloudDocsLinks.isNullOrEmpty()) {

@@ -1,0 +1,127 @@
+package com.adobe.creativesdk.foundation.adobeinternal.storage.library;
+
+import android.os.Handler;
+
+import com.adobe.creativesdk.foundation.IAdobeGenericErrorCallback;
+import com.adobe.creativesdk.foundation.adobeinternal.cloud.AdobeCloudEndpoint;
+import com.adobe.creativesdk.foundation.adobeinternal.cloud.AdobeCloudServiceSession;
+import com.adobe.creativesdk.foundation.adobeinternal.storage.dcx.IAdobeDCXPublicationRecordDataCompletionHandler;
+import com.adobe.creativesdk.foundation.adobeinternal.storage.dcx.IAdobeDCXPublishHrefCompletionHandler;
+import com.adobe.creativesdk.foundation.internal.net.AdobeNetworkHttpRequest;
+import com.adobe.creativesdk.foundation.internal.net.AdobeNetworkHttpRequestMethod;
+import com.adobe.creativesdk.foundation.internal.net.AdobeNetworkHttpResponse;
+import com.adobe.creativesdk.foundation.internal.net.AdobeNetworkHttpService;
+import com.adobe.creativesdk.foundation.internal.net.AdobeNetworkRequestPriority;
+import com.adobe.creativesdk.foundation.internal.net.IAdobeNetworkCompletionHandler;
+import com.adobe.creativesdk.foundation.internal.storage.model.services.AdobeStorageSession;
+import com.adobe.creativesdk.foundation.internal.utils.AdobeCSDKException;
+import com.adobe.creativesdk.foundation.network.AdobeNetworkException;
+import com.adobe.creativesdk.foundation.storage.AdobeAssetException;
+
+import org.json.JSONObject;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * The session of the community (publishing) service: it reports the service's errors, hands
+ * publication results to their handlers, and follows up requests the service answers later.
+ */
+public class AdobeCommunitySession extends AdobeCloudServiceSession {
+
+    public AdobeCommunitySession(AdobeCloudEndpoint endpoint) {
+        super(endpoint);
+    }
+
+    /** The asset error for a failed response, as the storage session builds it. */
+    public static AdobeAssetException T(AdobeNetworkHttpResponse response) {
+        return AdobeStorageSession.Q(response);
+    }
+
+    /** Reports a community error with the code to the error callback. */
+    public static void J(AdobeCommunitySession session, IAdobeGenericErrorCallback errorCallback, AdobeCommunityErrorCode code) {
+        if (errorCallback != null) {
+            errorCallback.onError(new AdobeCommunityException(code));
+        }
+    }
+
+    /** Hands the publication record data, or the error, to the handler, on the Handler when one is given. */
+    public void N(final IAdobeDCXPublicationRecordDataCompletionHandler handler, Handler callbackHandler,
+                  final JSONObject data, final AdobeCSDKException error) {
+        if (handler == null) {
+            return;
+        }
+        if (callbackHandler != null) {
+            callbackHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    handler.onRecordDataReceived(data, error);
+                }
+            });
+        } else {
+            handler.onRecordDataReceived(data, error);
+        }
+    }
+
+    /** Hands the published href, or the error, to the handler, on the Handler when one is given. */
+    public void O(final IAdobeDCXPublishHrefCompletionHandler handler, Handler callbackHandler,
+                  final String href, final AdobeCSDKException error) {
+        if (handler == null) {
+            return;
+        }
+        if (callbackHandler != null) {
+            callbackHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    handler.onHrefReceived(href, error);
+                }
+            });
+        } else {
+            handler.onHrefReceived(href, error);
+        }
+    }
+
+    /**
+     * Asks the location again after the given number of seconds (the service's retry-after), and
+     * hands the answer to the callback, which may ask again.
+     */
+    public void Z(final String location, int retryAfterSeconds, final AdobeNetworkHttpRequest request,
+                  final AdobeStorageSession.IStorageResponseCallback callback) {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                timer.cancel();
+                AdobeNetworkHttpService service = getNetworkService(null);
+                URL url;
+                try {
+                    url = service != null && service.baseURL != null ? new URL(service.baseURL, location) : new URL(location);
+                } catch (MalformedURLException e) {
+                    callback.a(new AdobeNetworkException(AdobeNetworkException.AdobeNetworkErrorCode.AdobeNetworkErrorBadRequest, null, e));
+                    return;
+                }
+                if (service == null) {
+                    callback.a(new AdobeNetworkException(AdobeNetworkException.AdobeNetworkErrorCode.AdobeNetworkErrorNoCloudSpecified));
+                    return;
+                }
+                AdobeNetworkHttpRequest poll = new AdobeNetworkHttpRequest(url, AdobeNetworkHttpRequestMethod.AdobeNetworkHttpRequestMethodGET, null);
+                if (request != null) {
+                    poll.requestProperties.putAll(request.requestProperties);
+                }
+                service.getResponseForDataRequest(poll, AdobeNetworkRequestPriority.NORMAL, new IAdobeNetworkCompletionHandler() {
+                    @Override
+                    public void onSuccess(AdobeNetworkHttpResponse response) {
+                        callback.b(response);
+                    }
+
+                    @Override
+                    public void onError(AdobeNetworkException exception) {
+                        callback.a(exception);
+                    }
+                }, null);
+            }
+        }, Math.max(retryAfterSeconds, 0) * 1000L);
+    }
+}

@@ -1,0 +1,18 @@
+package com.telvono.behancefoundation.adapter
+
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.telvono.behancefoundation.RemoveUserFlagMutation
+
+object RemoveUserFlagMutation_VariablesAdapter {
+  @Suppress("UNUSED_PARAMETER")
+  fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: RemoveUserFlagMutation,
+  ) {
+    writer.name("flag")
+    StringAdapter.toJson(writer, customScalarAdapters, value.flag)
+  }
+}
