@@ -8,6 +8,8 @@ import android.os.Build
 import android.util.Log
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.callbacks.CallbackDispatcher
+import com.adobe.creativesdk.foundation.AdobeCSDKFoundation
+import com.adobe.creativesdk.foundation.internal.common.AdobeCommonApplicationContextHolder
 import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.telvono.behance.R
@@ -31,6 +33,10 @@ class BehanceNetworkApplication : Application() {
         super.onCreate()
         tablet = resources.getBoolean(R.bool.is_tablet)
 
+        // The sign-in SDK reads its context and client id before any screen starts.
+        AdobeCommonApplicationContextHolder.getSharedInstance().setApplicationContext(this)
+        AdobeCSDKFoundation.applicationContext = applicationContext
+        AdobeCSDKFoundation.clientId = CLIENT_ID
         BehanceFoundation.context = applicationContext
         BehanceFoundation.sessionToken = CLIENT_ID
         BehanceFoundation.version = packageManager.getPackageInfo(packageName, 0).versionName ?: ""

@@ -23,6 +23,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import standin.StandInServer;
+
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -31,16 +33,23 @@ import java.util.List;
  * The start command: runs the app in Robolectric, its host here, the way Android does. The manifest's Application
  * starts, then the launcher activity, or, given a link, the activity whose intent filter takes it. It prints the
  * texts that the screen shows and writes the screen to a PNG file.
+ * The stand-in services of stubs/server start first, on this machine.
  * Arguments: [link] (start.png is written unless -Dstart.png names another file).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
         if (args.length > 0) System.setProperty("start.link", args[0]);
+        // The stand-in services run outside Robolectric's sandbox; the sign-in code reads their host from this property.
+        StandInServer server = new StandInServer();
+        String base = server.start();
+        System.setProperty("adobe.ims.host", base);
+        System.setProperty("standin.base", base);
         Result result = new JUnitCore().run(AppStart.class);
         result.getFailures().forEach(f -> System.err.println(f.getTrace()));
+        server.stop();
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 

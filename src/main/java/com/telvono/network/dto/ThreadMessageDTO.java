@@ -32,6 +32,10 @@ public class ThreadMessageDTO {
 		return sender;
 	}
 
+	public void setSender(BehanceUserDTO sender) {
+		this.sender = sender;
+	}
+
 	public boolean isRead() {
 		return read;
 	}
@@ -51,5 +55,4 @@ public class ThreadMessageDTO {
 	public void setThreadId(String threadId) {
 		this.threadId = threadId;
 	}
-	// TODO static: getSender()  | } else if(((InboxMessageThreadRecyclerAdapter) recyclerView.getAdapter()).getItem(firstMessagePos).getSender().getId() =
 }

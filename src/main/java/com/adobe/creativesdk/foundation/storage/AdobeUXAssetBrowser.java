@@ -77,7 +77,7 @@ public class AdobeUXAssetBrowser {
         // Replaced only when a context is available, because the preference writes below read it
         // back through the holder.
         if (context != null) {
-            contextHolder.a = context.getApplicationContext();
+            contextHolder.applicationContext = context.getApplicationContext();
         }
 
         String lastSavedSortMode = AdobeCommonLearnedSettings.a("lastSortType", null);

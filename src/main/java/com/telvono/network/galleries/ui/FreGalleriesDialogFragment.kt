@@ -124,7 +124,7 @@ class FreGalleriesDialogFragment : DialogFragment(), View.OnClickListener, FreGa
         viewModel.errorState.observe(viewLifecycleOwner) {
             binding.progressBar.visibility = View.GONE
             // Each error installs a retry callback that reloads through the shared view model.
-            binding.emptyStatesView.setCallback(EmptyStateRetryCallback(this))
+            binding.noResultsView.setCallback(EmptyStateRetryCallback(this))
         }
 
         // The continue button is disabled until at least one gallery is selected

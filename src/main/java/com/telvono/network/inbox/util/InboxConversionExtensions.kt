@@ -35,8 +35,6 @@ import com.telvono.network.inbox.data.InvalidFreelanceBriefInvite
 import com.telvono.network.inbox.data.ParentEntityType
 import com.telvono.network.inbox.data.PaymentProviderAmount
 import com.telvono.network.inbox.data.ProposalPayment
-import com.telvono.network.stories.models.Segment
-import com.telvono.network.stories.util.segment
 
 fun InboxMessageFragment.toInboxThreadMessage(threadId: String): InboxThreadMessage {
     val message = this
@@ -54,7 +52,6 @@ fun InboxMessageFragment.toInboxThreadMessage(threadId: String): InboxThreadMess
     var freelancePayment: FreelancePayment? = null
     var invalidBriefInvite: InvalidFreelanceBriefInvite? = null
     var publicBriefInfo: FreelanceBriefPublicInfo? = null
-    var segment: Segment? = null
 
     // File attachments collect into mediaUrls in list order. Every other attachment kind fills a
     // single slot, so a later attachment of the same kind replaces the earlier value. Types not
@@ -119,8 +116,6 @@ fun InboxMessageFragment.toInboxThreadMessage(threadId: String): InboxThreadMess
                 attachments[0]?.asFreelancePaymentRequestAttachment?.fragments?.paymentRequestFragment?.let { f ->
                     f.freelancePayment.fragments.freelancePaymentFragment.toFreelancePayment()
                 }
-
-            "StorySegment" -> segment = it.asStorySegment?.fragments?.storySegmentFragment?.segment
 
             "InboxFileAttachment" ->
                 it.asInboxFileAttachment?.fragments?.inboxFileAttachmentFragment?.let { attch ->
@@ -231,7 +226,6 @@ fun InboxMessageFragment.toInboxThreadMessage(threadId: String): InboxThreadMess
         paymentRequest = freelancePayment,
         brief = publicBriefInfo,
         invalidBriefInvite = invalidBriefInvite,
-        segment = segment,
     )
 }
 

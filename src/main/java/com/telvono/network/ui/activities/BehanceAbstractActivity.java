@@ -178,10 +178,8 @@ public class BehanceAbstractActivity extends BehanceBaseActivity
         BehanceUserManager userManager = BehanceUserManager.instance;
         synchronized (userManager)
         {
-            if (userManager.userStateChangeListeners != null && userManager.userStateChangeListeners.contains(this))
-            {
-                userManager.userStateChangeListeners.remove(this);
-            }
+            // Removing a listener that is not registered changes nothing.
+            userManager.removeUserStateChangeListener(this);
         }
 
         if (userManager.loginClientRegistered)

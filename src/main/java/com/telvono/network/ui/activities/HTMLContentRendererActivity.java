@@ -67,7 +67,7 @@ public class HTMLContentRendererActivity extends BehanceAbstractActivity {
         String requestedTitle = intent.getStringExtra("INTENT_EXTRA_TITLE");
         String iconURLStr = intent.getStringExtra("INTENT_EXTRA_ICON_URL");
 
-        final TextView titleTextView = binding.toolbarBinding.title;
+        final TextView titleTextView = binding.toolbarBinding.titleText;
         titleTextView.setText(requestedTitle);
         // Accessibility: If this heading is shown in any talkback, set its role as heading.
         ViewCompat.setAccessibilityHeading(titleTextView, true);

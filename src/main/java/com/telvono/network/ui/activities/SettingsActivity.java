@@ -106,8 +106,8 @@ public class SettingsActivity extends BehanceAbstractActivity
         binding.languageText.setOnClickListener(new SettingsClickListener(this, 1));
         binding.emailText.setOnClickListener(new SettingsClickListener(this, 5));
 
-        binding.toolbarBinding.toolbarTitle.setText(R.string.settings_title);
-        ViewCompat.setAccessibilityHeading(binding.toolbarBinding.toolbarTitle, true);
+        binding.toolbarBinding.titleText.setText(R.string.settings_title);
+        ViewCompat.setAccessibilityHeading(binding.toolbarBinding.titleText, true);
         binding.toolbarBinding.backButton.setOnClickListener(new SettingsClickListener(this, 4));
 
         // If the package lookup fails, the version stays empty and the logout label is formatted

@@ -71,8 +71,8 @@ class InvitationFragment : BehanceMainFragment(), EmptyStatesView.EmptyStateCall
                 0
             )
         }
-        binding.invitationsRecycler.adapter = adapter
-        binding.invitationsRecycler.layoutManager = LinearLayoutManager(context)
+        binding.invitationsList.adapter = adapter
+        binding.invitationsList.layoutManager = LinearLayoutManager(context)
         val offset = UIUtils.getProgressViewOffset(context)
         // The spinner moves from -offset, above the top, down to offset.
         binding.swipeRefreshLayout.setProgressViewOffset(false, -offset, offset)

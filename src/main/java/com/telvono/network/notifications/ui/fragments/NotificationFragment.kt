@@ -96,7 +96,7 @@ class NotificationFragment : BehanceMainPageFragment() {
             override fun <T : ViewModel> create(modelClass: Class<T>): T = NotificationsViewModel() as T
         }
         ).get(NotificationsViewModel::class.java)
-        binding.progressSpinner.visibility = View.VISIBLE
+        binding.loadingProgress.visibility = View.VISIBLE
         binding.rootLayout.setOnTouchListener(MultiModeTouchListener(9))
         binding.emptyStatesView.setCallback(object : EmptyStatesView.EmptyStateCallback {
             override fun onRetry() {
@@ -118,7 +118,7 @@ class NotificationFragment : BehanceMainPageFragment() {
         invitationAdapter = InvitationPreviewAdapter({
             // The nav stack label is set before the invitation screen is added to content_frame.
             HeartbeatHelper.setNavStack("NOTIFICATION_INVITATION")
-            binding.invitationFragmentContainer.visibility = View.VISIBLE
+            binding.contentFrame.visibility = View.VISIBLE
             val transaction: FragmentTransaction = childFragmentManager.beginTransaction()
             transaction.replace(
                 R.id.content_frame,

@@ -27,9 +27,9 @@ class NotificationFragmentCallbacks(val fragment: NotificationFragment,
                         notifyDataSetChanged()
                     }
                     fragment.binding.notificationsList.visibility = View.VISIBLE
-                    fragment.binding.emptyState.visibility = View.GONE
+                    fragment.binding.emptyStatesView.visibility = View.GONE
                 } else {
-                    fragment.binding.emptyState.visibility = View.VISIBLE
+                    fragment.binding.emptyStatesView.visibility = View.VISIBLE
                 }
                 // Reset on both branches, so an empty result also ends paging and the refresh
                 // spinner.

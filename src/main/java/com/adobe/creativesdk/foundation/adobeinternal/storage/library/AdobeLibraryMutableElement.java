@@ -2,6 +2,7 @@ package com.adobe.creativesdk.foundation.adobeinternal.storage.library;
 
 import com.adobe.creativesdk.foundation.adobeinternal.storage.dcx.AdobeDCXMutableManifestNode;
 import com.adobe.creativesdk.foundation.internal.auth.AdobeAuthIdentityManagementService;
+import com.adobe.creativesdk.foundation.internal.utils.Util;
 import com.adobe.creativesdk.foundation.internal.utils.logging.AdobeLogger;
 import com.adobe.creativesdk.foundation.internal.utils.logging.Level;
 import com.adobe.creativesdk.foundation.storage.AdobeLibraryElement;
@@ -48,13 +49,13 @@ public class AdobeLibraryMutableElement extends AdobeLibraryElement {
 	// A JSONException from any put is logged at DEBUG and swallowed, so the data may hold only the
 	// fields put before the failure.
 	try {
-	    String userId = AdobeAuthIdentityManagementService.Q().u();
+	    String userId = AdobeAuthIdentityManagementService.getSharedInstance().getAdobeID();
 	    modifiedJson.put("userId", userId);
 
-	    String deviceName = AdobeAuthIdentityManagementService.Q().E();
+	    String deviceName = Util.getDeviceName();
 	    modifiedJson.put("device", deviceName);
 
-	    String deviceId = AdobeAuthIdentityManagementService.Q().D();
+	    String deviceId = AdobeAuthIdentityManagementService.getSharedInstance().getDeviceID();
 	    modifiedJson.put("deviceId", deviceId);
 
 	    String appName = AdobeLibraryUtils.c() + "-" + AdobeLibraryUtils.d();
