@@ -2,10 +2,12 @@ package events
 
 import com.adobe.creativesdk.foundation.adobeinternal.analytics.AdobeAnalyticsEventParams
 import com.adobe.creativesdk.foundation.internal.analytics.AdobeAnalyticsETSAuthEvent
+import com.facebook.FacebookSdk
+import com.facebook.appevents.InternalAppEventsLogger
 
 /**
- * Kind 1 and any other kind build an app login event with subtype "ume". (Kind 0 was the Facebook
- * SDK's own suggested-events task, which the served SDK runs itself through internal members.)
+ * Kind 0 logs a suggested event (firstText) for a button text (secondText); any other kind,
+ * including negatives, builds an app login event with subtype "ume".
  */
 class EventTask(val firstText: String, val secondText: String, val kind: Int) :
         Runnable {
@@ -13,6 +15,8 @@ class EventTask(val firstText: String, val secondText: String, val kind: Int) :
     override fun run() {
 
         when (kind) {
+
+            0 -> InternalAppEventsLogger(FacebookSdk.getApplicationContext()).logEventFromSE(firstText, secondText)
 
             1 -> AdobeAnalyticsETSAuthEvent(AdobeAnalyticsEventParams.Type.AdobeEventTypeAppLogin.value).apply {
 

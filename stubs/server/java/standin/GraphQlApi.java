@@ -86,6 +86,10 @@ final class GraphQlApi {
         query.put("viewer", env -> viewer(env) == null ? null : viewerView(viewer(env), env));
         query.put("user", env -> userView(store.find("users", env.getArgument("id")), env));
         query.put("project", this::project);
+        query.put("moodboard", env -> {
+            Map<String, Object> m = store.find("moodboards", env.getArgument("id"));
+            return visible(m, viewer(env)) ? moodboardView(m, env) : null;
+        });
         query.put("moodboards", env -> {
             List<Object> out = new ArrayList<>();
             for (Object id : listArg(env, "ids")) {

@@ -9,9 +9,6 @@ import android.view.View
 
 import androidx.camera.core.impl.LiveDataObservable
 import androidx.camera.core.impl.utils.executor.CameraXExecutors
-import androidx.compose.foundation.contextmenu.a_2
-import androidx.compose.ui.platform.FocusFinderCompat
-import androidx.compose.ui.platform.FocusFinderCompat_androidKt
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.view.inputmethod.InputConnectionCompat
 import androidx.core.view.inputmethod.InputContentInfoCompat
@@ -20,12 +17,11 @@ import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 
 import com.adobe.creativesdk.foundation.internal.utils.logging.AdobeLogger
 import com.adobe.creativesdk.foundation.internal.utils.logging.Level
-import com.telvono.belive.adobe.ui.viewmodels.LiveChatResultCallback
-import com.telvono.belive.adobe.ui.viewmodels.LiveStreamingResultHandler
 import com.telvono.network.BehanceNetworkApplication
 import com.telvono.network.branch.BranchManager
 import com.telvono.network.ui.activities.BehanceLinkHandlerActivity
 import com.facebook.appevents.internal.FileDownloadTask
+import com.facebook.appevents.ml.ModelManager.TaskHandler
 import com.facebook.appevents.ml.MTensor
 import com.facebook.appevents.ml.Model
 import com.facebook.appevents.ml.ModelManager
@@ -36,11 +32,10 @@ import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
-import dispatch.CaseDispatcher
-
 import io.branch.indexing.BranchUniversalObject
 import io.branch.referral.Branch
 import io.branch.referral.BranchError
+import io.branch.referral.util.LinkProperties
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 
@@ -56,6 +51,13 @@ import kotlin.text.Charsets
 
 import org.json.JSONObject
 
+// The library callbacks below use members that their libraries keep private: they are reached by name.
+private fun libraryField(owner: Class<*>, name: String, target: Any?): Any? =
+    owner.getDeclaredField(name).apply { isAccessible = true }.get(target)
+
+private fun libraryCall(owner: Class<*>, name: String, target: Any?, types: Array<Class<*>>, vararg args: Any?): Any? =
+    owner.getDeclaredMethod(name, *types).apply { isAccessible = true }.invoke(target, *args)
+
 // Shared callback implementation; kind selects which behaviour applies to target.
 class CallbackDispatcher constructor(
     val target: Any?,
@@ -66,7 +68,6 @@ class CallbackDispatcher constructor(
     OnCompleteListener<Any?>,
     Branch.BranchUniversalReferralInitListener,
     CallbackToFutureAdapter.Resolver<Any?>,
-    FocusFinderCompat.UserSpecifiedFocusComparator.NextFocusGetter,
     InputConnectionCompat.OnCommitContentListener,
     SupportSQLiteOpenHelper.Factory,
     OnFailureListener,
@@ -75,33 +76,35 @@ class CallbackDispatcher constructor(
 {
     override fun accept(p0: Any?) {
         // target must be the type that matches kind, or the cast throws: 18 and 19 take
-        // LiveChatResultCallback, 28 takes a_2, and every other kind takes
-        // LiveStreamingResultHandler.
+        // LiveChatResultCallback, 28 takes androidx.compose.foundation.contextmenu.a_2, and every
+        // other kind takes LiveStreamingResultHandler; each is a one-argument function.
+        @Suppress("UNCHECKED_CAST")
         when (kind) {
             18, 19 -> {
-                (target as LiveChatResultCallback).invoke(p0)
+                (target as (Any?) -> Any?).invoke(p0)
             }
             28 -> {
-                (target as a_2).invoke(p0)
+                (target as (Any?) -> Any?).invoke(p0)
             }
             else -> {
-                (target as LiveStreamingResultHandler).invoke(p0)
+                (target as (Any?) -> Any?).invoke(p0)
             }
         }
     }
     override fun apply(p0: Any): Any? {
-        // Kinds 1 to 10 all go to CaseDispatcher; any other kind needs a
-        // LiveStreamingResultHandler target.
+        // Kinds 1 to 10 all go to dispatch.CaseDispatcher; any other kind needs a
+        // LiveStreamingResultHandler target. Both are one-argument functions.
+        @Suppress("UNCHECKED_CAST")
         when (kind) {
             1, 2, 6, 8, 9,
             10 -> {
-                return (target as CaseDispatcher).invoke(p0)
+                return (target as (Any?) -> Any?).invoke(p0)
             }
             3, 4, 5, 7 -> {
-                return (target as CaseDispatcher).invoke(p0)
+                return (target as (Any?) -> Any?).invoke(p0)
             }
             else -> {
-                return (target as LiveStreamingResultHandler).invoke(p0)
+                return (target as (Any?) -> Any?).invoke(p0)
             }
         }
     }
@@ -109,7 +112,7 @@ class CallbackDispatcher constructor(
         val taskHandlers = target as ArrayList<ModelManager.TaskHandler>
         // File layout: little-endian header length, JSON header of tensor shapes, then little-endian floats
         var weights: HashMap<String, MTensor>? = null
-        if (!CrashShieldHandler.b(Utils::class.java)) {
+        if (!CrashShieldHandler.isObjectCrashing(Utils::class.java)) {
             try {
                 try {
                     val stream: InputStream = FileInputStream(p0)
@@ -166,7 +169,7 @@ class CallbackDispatcher constructor(
                                 val data = ByteBuffer.wrap(bytes, offset, byteCount)
                                 data.order(ByteOrder.LITTLE_ENDIAN)
                                 val tensor = MTensor(shape)
-                                data.asFloatBuffer().get(tensor.c, 0, size)
+                                data.asFloatBuffer().get(tensor.data, 0, size)
                                 parsed[key] = tensor
                                 offset = end
                             }
@@ -178,17 +181,18 @@ class CallbackDispatcher constructor(
                 } catch (e: Exception) {
                 }
             } catch (e: Throwable) {
-                CrashShieldHandler.a(Utils::class.java, e)
+                CrashShieldHandler.handleThrowable(e, Utils::class.java)
             }
         }
         // Rename weight keys through the model's key mapping
         var finalWeights: HashMap<String, MTensor>? = null
         if (weights != null) {
-            val mapping: Map<String, String>? = if (!CrashShieldHandler.b(Model::class.java)) {
+            @Suppress("UNCHECKED_CAST")
+            val mapping: Map<String, String>? = if (!CrashShieldHandler.isObjectCrashing(Model::class.java)) {
                 try {
-                    Model.n
+                    libraryField(Model::class.java, "mapping", null) as Map<String, String>
                 } catch (e: Throwable) {
-                    CrashShieldHandler.a(Model::class.java, e)
+                    CrashShieldHandler.handleThrowable(e, Model::class.java)
                     null
                 }
             } else {
@@ -217,7 +221,7 @@ class CallbackDispatcher constructor(
         var model: Model? = null
         if (finalWeights != null) {
             try {
-                model = Model(finalWeights)
+                model = Model::class.java.getDeclaredConstructor(Map::class.java).apply { isAccessible = true }.newInstance(finalWeights)
             } catch (e: Exception) {
             }
         }
@@ -225,10 +229,16 @@ class CallbackDispatcher constructor(
         // untouched.
         if (model != null) {
             for (taskHandler in taskHandlers) {
-                // The key joins a, d and "rule" with underscores, e.g. "A_1_rule".
-                val modelKey = taskHandler.a.toString() + "_" + taskHandler.d + "_rule"
-                val companion = ModelManager.TaskHandler
-                companion.b(taskHandler.c, modelKey, ModelAboardOperationType(0, taskHandler, model))
+                // The key joins the use case, the version id and "rule" with underscores, e.g. "A_1_rule".
+                val modelKey = taskHandler.useCase + "_" + taskHandler.versionId + "_rule"
+                val companion = TaskHandler.Companion
+                libraryCall(TaskHandler.Companion::class.java, "download", companion,
+                    arrayOf(String::class.java, String::class.java, FileDownloadTask.Callback::class.java),
+                    taskHandler.ruleUri, modelKey, FileDownloadTask.Callback { file ->
+                        // The library's own download callback stores the model and rule file and runs the handler's follow-up.
+                        libraryCall(TaskHandler.Companion::class.java, "execute\$lambda-1\$lambda-0", null,
+                            arrayOf(TaskHandler::class.java, Model::class.java, File::class.java), taskHandler, model, file)
+                    })
             }
         }
     }
@@ -247,7 +257,7 @@ class CallbackDispatcher constructor(
     }
 
     // Branch
-    override fun c(branchUniversalObject: BranchUniversalObject?, error: BranchError?) {
+    override fun onInitFinished(branchUniversalObject: BranchUniversalObject?, linkProperties: LinkProperties?, error: BranchError?) {
 
         val context = target as BehanceLinkHandlerActivity
 
@@ -255,9 +265,9 @@ class CallbackDispatcher constructor(
             val params = branchUniversalObject?.contentMetadata?.customMetadata
             // The URL is taken in this order: $android_deeplink_path, then $deeplink_path, each
             // only if non-blank and with the metadata appended as query params. Otherwise it falls
-            // back to b, which is also used when there is no custom metadata.
+            // back to the canonical URL, which is also used when there is no custom metadata.
             val url = if (params == null) {
-                branchUniversalObject?.b
+                branchUniversalObject?.canonicalUrl
             } else {
                 val constant = "\$android_deeplink_path"
                 if (params.containsKey(constant) && params[constant] != null && !(params[constant]!!.isBlank())) {
@@ -271,34 +281,38 @@ class CallbackDispatcher constructor(
                                 params[constant]!!, params)
                         }
                      else {
-                        branchUniversalObject?.b
+                        branchUniversalObject?.canonicalUrl
 
                      }
                 }
             }
-            // A null URL reaches handleUri as null, the same as the error path.
-            context.handleUri(url?.let { Uri.parse(it) })
+            // A null URL reaches uriCallback as null, the same as the error path.
+            context.uriCallback(url?.let { Uri.parse(it) })
         }
         else {
             Log.e(
                 BranchManager.TAG, "error ${error.message}"
             )
-            context.handleUri(null)
+            context.uriCallback(null)
         }
     }
 
-    override fun d(fromView: View, from: View): View? {
+    // Compose's next-focus getter: its interface is internal to Compose, so it is not declared here.
+    fun get(fromView: View, from: View): View? {
         val nextFocusForwardId = from.nextFocusForwardId
         // An id of 0 or -1 (View.NO_ID) means no forward target is set, so no view is returned.
         return if (nextFocusForwardId == 0 || nextFocusForwardId == -1) {
             null
-        } else FocusFinderCompat_androidKt.a(from, fromView, View.FOCUS_FORWARD)
+        } else libraryCall(Class.forName("androidx.compose.ui.platform.FocusFinderCompat_androidKt"), "findUserSetNextFocus", null,
+            arrayOf(View::class.java, View::class.java, Int::class.javaPrimitiveType!!), from, fromView, View.FOCUS_FORWARD) as View?
     }
 
     override fun attachCompleter(p0: CallbackToFutureAdapter.Completer<Any?>): Any {
-        val liveDataObservable = target as LiveDataObservable
-        CameraXExecutors.d()
-            .execute(androidx.camera.core.impl.d(4, liveDataObservable, p0))
+        val liveDataObservable = target as LiveDataObservable<*>
+        CameraXExecutors.mainThreadExecutor().execute {
+            libraryCall(LiveDataObservable::class.java, "lambda\$fetchData\$0", liveDataObservable,
+                arrayOf(CallbackToFutureAdapter.Completer::class.java), p0)
+        }
         // The resolver's return value is only a label for the future; the uptime stamp tells
         // separate fetches apart.
         return "$liveDataObservable [fetch@${SystemClock.uptimeMillis()}]"
@@ -309,12 +323,13 @@ class CallbackDispatcher constructor(
         flag: Int,
         opts: Bundle?
     ): Boolean {
-        return InputConnectionCompat.a(
+        return libraryCall(InputConnectionCompat::class.java, "lambda\$createOnCommitContentListenerUsingPerformReceiveContent\$0", null,
+            arrayOf(View::class.java, InputContentInfoCompat::class.java, Int::class.javaPrimitiveType!!, Bundle::class.java),
             target as View,
             inputContentInfo,
             flag,
             opts
-        )
+        ) as Boolean
     }
 
     override fun onComplete(p0: Task<Any?>) {
@@ -326,7 +341,7 @@ class CallbackDispatcher constructor(
         // exception's class name is logged.
         val callback = target as Function2<Any?, String?, Unit>
 
-        AdobeLogger.a(
+        AdobeLogger.log(
             Level.DEBUG,
             "GoogleDobFetcher",
             "AuthorizationClient failed: " + p0.javaClass.simpleName,

@@ -20,20 +20,57 @@ import com.telvono.network.profile.data.ViewPagerItemType
 import com.telvono.network.profile.ui.base.BaseProfileFragment
 import com.telvono.network.profile.ui.base.BaseViewPagerTeamDetailsFragment
 import com.telvono.network.profile.ui.viewmodels.TeamViewModel
+import com.facebook.FacebookSdk
+import com.facebook.appevents.codeless.CodelessManager
+import com.facebook.appevents.internal.FileDownloadTask
+import com.facebook.appevents.ml.Model
+import com.facebook.appevents.ml.ModelManager
+import com.facebook.cache.common.WriterCallback
+import com.facebook.common.memory.PooledByteStreams
+import com.facebook.imagepipeline.cache.BufferedDiskCache
+import com.facebook.imagepipeline.image.EncodedImage
+import com.facebook.internal.FetchedAppSettings
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.github.chrisbanes.photoview.OnSingleFlingListener
 import com.github.chrisbanes.photoview.PhotoView
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import java.io.File
+import java.io.IOException
+import java.io.OutputStream
 import kotlin.math.abs
+
+// The library callbacks below use members that their libraries keep private: they are reached by name.
+private fun libraryField(owner: Class<*>, name: String): java.lang.reflect.Field =
+    owner.getDeclaredField(name).apply { isAccessible = true }
 
 /**
  * Shared callback implementation; [kind] selects which code path handles a callback,
  * using [first] and [second] as its captured values.
  */
 class CallbackDispatcher2(val kind: Int, val first: Any?, val second: Any?)
-   : TabLayoutMediator.TabConfigurationStrategy, SwipeRefreshLayout.OnRefreshListener,
-    OnSingleFlingListener, OnSuccessListener<String> {
+   : FileDownloadTask.Callback, TabLayoutMediator.TabConfigurationStrategy, SwipeRefreshLayout.OnRefreshListener,
+    OnSingleFlingListener, OnSuccessListener<String>,
+    WriterCallback, SynchronizationGuard.CriticalSection<Any?> {
+    /**
+     * Both values are stored on the handler before h runs. If h is null, they stay stored and
+     * nothing runs.
+     */
+    override fun onComplete(f: File) {
+        val taskHandler = first as ModelManager.TaskHandler
+        val tm = second as Model?
+        taskHandler.model = tm
+        taskHandler.ruleFile = f
+        val tc = libraryField(ModelManager.TaskHandler::class.java, "onPostExecute").get(taskHandler) as Runnable? ?: return
+        tc.run()
+    }
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         when (kind) {
             2 -> {
@@ -50,7 +87,7 @@ class CallbackDispatcher2(val kind: Int, val first: Any?, val second: Any?)
                 tab.setText(profile.getString(resId))
             }
             else -> {
-                val profile = first as BaseProfileFragment
+                val profile = first as BaseProfileFragment<*>
                 val items = second as List<ViewPagerItemType>
                 // Title string resource for each profile tab
                 val name = when (items[position]) {
@@ -84,7 +121,7 @@ class CallbackDispatcher2(val kind: Int, val first: Any?, val second: Any?)
             }
             else -> {
                 val refreshLayout = first as View
-                val fragment = second as BaseViewPagerTeamDetailsFragment
+                val fragment = second as BaseViewPagerTeamDetailsFragment<*>
                 refreshLayout.invalidate()
                 fragment.getViewPagerViewModel().refreshData()
                 // A detached fragment has no activity, so loadInfo is skipped while refreshData
@@ -112,6 +149,68 @@ class CallbackDispatcher2(val kind: Int, val first: Any?, val second: Any?)
             return true
         }
         return false
+    }
+    override fun execute(): Any? {
+        when (kind) {
+            12 -> {
+                val uploader = first as Uploader
+                @Suppress("UNCHECKED_CAST")
+                (libraryField(Uploader::class.java, "eventStore").get(uploader) as EventStore).recordSuccess(second as Iterable<PersistedEvent>)
+            }
+            else -> {
+                val uploader = first as Uploader
+                val allBackends = second as HashMap<String, Int>
+                // Each entry is recorded once, with its value as the count and its key alongside.
+                for (n in allBackends) {
+                    (libraryField(Uploader::class.java, "clientHealthMetricsStore").get(uploader) as ClientHealthMetricsStore)
+                        .recordLogEventDropped(n.value.toLong(), LogEventDropped.Reason.INVALID_PAYLOD, n.key)
+                }
+            }
+        }
+        // Both paths return null.
+        return null
+    }
+    // The codeless shake callback: its listener interface is internal to the Facebook SDK, so it is not declared here.
+    fun onShake() {
+        val settings = first as FetchedAppSettings?
+        val appId = second as String
+        // Once CrashShieldHandler has marked CodelessManager, this returns at once. Any throwable
+        // below is passed to CrashShieldHandler.handleThrowable instead of escaping.
+        if (CrashShieldHandler.isObjectCrashing(CodelessManager::class.java)) {
+            return
+        }
+        try {
+            val enabled = settings != null && settings.codelessEventsEnabled
+            val codelessEnabled = FacebookSdk.getCodelessSetupEnabled()
+            if (enabled && codelessEnabled) {
+                if (CrashShieldHandler.isObjectCrashing(CodelessManager)) {
+                    return
+                }
+                try {
+                    // The flag is set before the task is queued, so only the first call that finds
+                    // both settings enabled queues it. Later calls queue nothing.
+                    val checking = libraryField(CodelessManager::class.java, "isCheckingSession")
+                    if (!checking.getBoolean(null)) {
+                        checking.setBoolean(null, true)
+                        val check = CodelessManager::class.java.getDeclaredMethod("checkCodelessSession\$lambda-1", String::class.java)
+                        check.isAccessible = true
+                        FacebookSdk.getExecutor().execute { check.invoke(null, appId) }
+                    }
+                } catch (th: Throwable) {
+                    CrashShieldHandler.handleThrowable(th, CodelessManager)
+                }
+            }
+        } catch (th: Throwable) {
+            CrashShieldHandler.handleThrowable(th, CodelessManager::class.java)
+        }
+    }
+    @Throws(IOException::class)
+    override fun write(os: OutputStream) {
+        val image = first as EncodedImage
+        val bdc = second as BufferedDiskCache
+        // If getInputStream() returns null, this throws IllegalStateException before anything is written to os.
+        val inputStream = checkNotNull(image.inputStream)
+        (libraryField(BufferedDiskCache::class.java, "pooledByteStreams").get(bdc) as PooledByteStreams).copy(inputStream, os)
     }
     override fun onSuccess(token: String?) {
         val frw = first as BehanceFCMRegistrationWorker

@@ -113,6 +113,10 @@ class BehanceUserManager private constructor() {
     fun getAccessToken(): String? =
         if (isLoggedIn()) AdobeAuthIdentityManagementService.getSharedInstance().getAccessToken() else null
 
+    /** The signed-in Adobe account's id. */
+    val adobeUserId: String?
+        get() = AdobeAuthIdentityManagementService.getSharedInstance().getAdobeID()
+
     /** Completes a sign-in: stores the user's Behance details and tells the listeners. */
     fun saveUserDetails(context: Context, user: BehanceUserDTO) {
         val wasLoggedIn = isLoggedIn()

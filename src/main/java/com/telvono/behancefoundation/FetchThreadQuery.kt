@@ -16,7 +16,7 @@ import com.telvono.behancefoundation.fragment.ThreadSubject_JobItem
 import com.telvono.behancefoundation.selections.FetchThreadQuerySelections
 
 data class FetchThreadQuery(
-  val threadID: String,
+  val threadId: String,
   val after: Optional<String> = Optional.Absent
 ) : Query<FetchThreadQuery.Data> {
   override fun id(): String = ID
@@ -26,7 +26,7 @@ data class FetchThreadQuery(
   override fun name(): String = OPERATION_NAME
 
   /**
-   * Writes threadID and, only when present, after. The keys must match the $ names in
+   * Writes threadId and, only when present, after. The keys must match the $ names in
    * OPERATION_DOCUMENT.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):

@@ -13,10 +13,10 @@ import com.telvono.behancefoundation.selections.FreelanceProjectsWithMeQuerySele
 import com.telvono.behancefoundation.type.FreelanceProjectStatus
 
 /**
- * Fetches freelance project details for the recipients of one inbox thread, chosen by threadID.
+ * Fetches freelance project details for the recipients of one inbox thread, chosen by threadId.
  */
 class FreelanceProjectsWithMeQuery(
-  val threadID: String
+  val threadId: String
 ) : Query<FreelanceProjectsWithMeQuery.Data> {
   override fun adapter(): Adapter<Data> = FreelanceProjectsWithMeQuery_ResponseAdapter.Data.obj()
 
@@ -34,7 +34,7 @@ class FreelanceProjectsWithMeQuery(
 
   /**
    * The document's only variable, \$threadID, is declared String!, which matches the non-null
-   * Kotlin type of threadID.
+   * Kotlin type of threadId.
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     FreelanceProjectsWithMeQuery_VariablesAdapter.toJson(writer, customScalarAdapters,
@@ -42,23 +42,23 @@ class FreelanceProjectsWithMeQuery(
   }
 
   /**
-   * Equality and hashCode depend only on threadID, so two queries for the same thread compare
+   * Equality and hashCode depend only on threadId, so two queries for the same thread compare
    * equal and hash alike.
    */
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is FreelanceProjectsWithMeQuery) return false
-    if (this.threadID != other.threadID) return false
+    if (this.threadId != other.threadId) return false
     return true
   }
 
-  override fun hashCode(): Int = this.threadID.hashCode()
+  override fun hashCode(): Int = this.threadId.hashCode()
 
   override fun name(): String = OPERATION_NAME
 
   override fun id(): String = OPERATION_ID
 
-  override fun toString(): String = "FreelanceProjectsWithMeQuery(threadID=${this.threadID})"
+  override fun toString(): String = "FreelanceProjectsWithMeQuery(threadId=${this.threadId})"
 
   /**
    * viewer, inboxThread and freelanceProjectUserInfo are all nullable, so callers walking down to
@@ -99,7 +99,7 @@ class FreelanceProjectsWithMeQuery(
   }
 
   /**
-   * id is the thread id as returned, a String like threadID. Equality covers id and the whole
+   * id is the thread id as returned, a String like threadId. Equality covers id and the whole
    * recipients list, in order.
    */
   class InboxThread(

@@ -51,6 +51,6 @@ data class MoveThreadsMutation(
      * Null when the server returns no list for the move.
      */
     data class Data(
-            val moveInboxThreadsToBoxLocation: List<String>?
+            val moveInboxThreadsToBoxLocation: List<String?>?
     ) : Mutation.Data
 }

@@ -62,13 +62,13 @@ class ProjectStyles(
                 ProjectStylesDTO().also {
                     // Color.parseColor throws IllegalArgumentException on a string it cannot
                     // parse, which aborts the whole construction.
-                    it.backgroundColor = Color.parseColor(DataFormatUtil.formatHexColor(projectStyles.background?.color))
+                    it.bgColor = Color.parseColor(DataFormatUtil.formatHexColor(projectStyles.background?.color))
                     projectStyles.background?.image?.let { image ->
-                        it.imageUrl = image.url
+                        it.bgImageUrl = image.url
                         // Only an exact "repeat" in any case sets the flag, so a value like
                         // "repeat-x" gives false.
-                        it.isImageRepeat = image.repeat.equals("repeat", ignoreCase = true)
-                        it.imagePosition = image.position
+                        it.isBgImageRepeat = image.repeat.equals("repeat", ignoreCase = true)
+                        it.setBgAlignment(image.position)
                     }
 
                     // Stays "" when there is no text object. The per-element CSS fields are then
@@ -82,11 +82,11 @@ class ProjectStyles(
                         val title = text.title
 
                         val textBuilder = StringBuilder()
-                        textBuilder.append(fragmentBlockCss(".title", title?.fragments?.textCss, 14f, true)).append("\r\n")
-                        textBuilder.append(fragmentBlockCss(".sub-title", subTitle?.fragments?.textCss, 14f, true)).append("\r\n")
-                        textBuilder.append(fragmentBlockCss("div, p, .main-text", paragraph?.fragments?.textCss, 14f, true)).append("\r\n")
-                        textBuilder.append(fragmentBlockCss(".caption", caption?.fragments?.textCss, 11f, true)).append("\r\n")
-                        textBuilder.append(fragmentBlockCss("a", textLink?.fragments?.textCss, 14f, false)).append("\r\n")
+                        textBuilder.append(fragmentBlockCss(".title", title?.katanaFragments?.projectStylesTextCSS, 14f, true)).append("\r\n")
+                        textBuilder.append(fragmentBlockCss(".sub-title", subTitle?.katanaFragments?.projectStylesTextCSS, 14f, true)).append("\r\n")
+                        textBuilder.append(fragmentBlockCss("div, p, .main-text", paragraph?.katanaFragments?.projectStylesTextCSS, 14f, true)).append("\r\n")
+                        textBuilder.append(fragmentBlockCss(".caption", caption?.katanaFragments?.projectStylesTextCSS, 11f, true)).append("\r\n")
+                        textBuilder.append(fragmentBlockCss("a", textLink?.katanaFragments?.projectStylesTextCSS, 14f, false)).append("\r\n")
                         // These utility classes and the body margin reset are appended whenever a
                         // text object exists, whatever the per-element styles are.
                         textBuilder.append(
@@ -107,21 +107,21 @@ class ProjectStyles(
                                     "}"
                         )
                         textCss = textBuilder.toString()
-                        it.titleCss = fragmentInlineCss(title?.fragments?.textCss, 14f)
-                        it.subtitleCss = fragmentInlineCss(subTitle?.fragments?.textCss, 14f)
-                        it.paragraphCss = fragmentInlineCss(paragraph?.fragments?.textCss, 14f)
-                        it.captionCss = fragmentInlineCss(caption?.fragments?.textCss, 11f)
-                        it.linkCss = fragmentInlineCss(textLink?.fragments?.textCss, 14f)
+                        it.titleCSS = fragmentInlineCss(title?.katanaFragments?.projectStylesTextCSS, 14f)
+                        it.subTitleCSS = fragmentInlineCss(subTitle?.katanaFragments?.projectStylesTextCSS, 14f)
+                        it.mainTextCSS = fragmentInlineCss(paragraph?.katanaFragments?.projectStylesTextCSS, 14f)
+                        it.captionCSS = fragmentInlineCss(caption?.katanaFragments?.projectStylesTextCSS, 11f)
+                        it.linkCSS = fragmentInlineCss(textLink?.katanaFragments?.projectStylesTextCSS, 14f)
                         // Runs after all five inline fields are assigned, and only on the branch
                         // where a text object exists.
                         it.finish()
                     }
-                    it.textCss = textCss
+                    it.customCSS = textCss
                     it.dividerCSS = dividerCss(projectStyles.divider)
                     // toIntOrNull accepts only a plain integer string. For example, "24" gives 24,
                     // while "24px" or a missing value gives 0.
-                    it.projectTopMargin = projectStyles.spacing?.topMargin?.toIntOrNull() ?: 0
-                    it.moduleMarginBottom = projectStyles.spacing?.bottomMargin?.toIntOrNull() ?: 0
+                    it.projectMarginTop = projectStyles.spacing?.projectTopMargin?.toIntOrNull() ?: 0
+                    it.moduleMarginBottom = projectStyles.spacing?.moduleBottomMargin?.toIntOrNull() ?: 0
                 }
             }
         } else if (forYouProjectStyleResponse == null) {
@@ -132,13 +132,13 @@ class ProjectStyles(
                 // Throws JSONException if jsonBody is non-empty but not a JSON object.
                 val json = JSONObject(jsonBody)
                 ProjectStylesDTO().also {
-                    it.backgroundColor = Color.parseColor(DataFormatUtil.formatHexColor(json.optJSONObject("background")?.optString("color")))
+                    it.bgColor = Color.parseColor(DataFormatUtil.formatHexColor(json.optJSONObject("background")?.optString("color")))
                     json.optJSONObject("background")?.optJSONObject("image")?.let { image ->
-                        it.imageUrl = image.optString("url")
+                        it.bgImageUrl = image.optString("url")
                         // optString returns "" for a missing key, so a missing repeat value means
                         // no repeat.
-                        it.isImageRepeat = image.optString("repeat").equals("repeat", ignoreCase = true)
-                        it.imagePosition = image.optString("position")
+                        it.isBgImageRepeat = image.optString("repeat").equals("repeat", ignoreCase = true)
+                        it.setBgAlignment(image.optString("position"))
                     }
 
                     var textCss = ""
@@ -168,14 +168,14 @@ class ProjectStyles(
                         )
                         textCss = textBuilder.toString()
 
-                        it.titleCss = jsonInlineCss(text.optJSONObject("title"), 14f)
-                        it.subtitleCss = jsonInlineCss(text.optJSONObject("subtitle"), 14f)
-                        it.paragraphCss = jsonInlineCss(text.optJSONObject("paragraph"), 14f)
-                        it.captionCss = jsonInlineCss(text.optJSONObject("caption"), 11f)
-                        it.linkCss = jsonInlineCss(text.optJSONObject("link"), 14f)
+                        it.titleCSS = jsonInlineCss(text.optJSONObject("title"), 14f)
+                        it.subTitleCSS = jsonInlineCss(text.optJSONObject("subtitle"), 14f)
+                        it.mainTextCSS = jsonInlineCss(text.optJSONObject("paragraph"), 14f)
+                        it.captionCSS = jsonInlineCss(text.optJSONObject("caption"), 11f)
+                        it.linkCSS = jsonInlineCss(text.optJSONObject("link"), 14f)
                         it.finish()
                     }
-                    it.textCss = textCss
+                    it.customCSS = textCss
 
                     // The JSON source uses the key "dividers" and snake_case fields. Unlike
                     // dividerCss, this rule also emits border-color.
@@ -198,7 +198,7 @@ class ProjectStyles(
                     }
                     // optInt returns 0 for a missing or non-numeric value and coerces numeric
                     // strings. For example, "12" gives 12.
-                    it.projectTopMargin = json.optJSONObject("spacing")?.optJSONObject("project")?.optInt("top_margin") ?: 0
+                    it.projectMarginTop = json.optJSONObject("spacing")?.optJSONObject("project")?.optInt("top_margin") ?: 0
                     it.moduleMarginBottom = json.optJSONObject("spacing")?.optJSONObject("modules")?.optInt("bottom_margin") ?: 0
                 }
             }
@@ -208,11 +208,11 @@ class ProjectStyles(
                 null
             } else {
                 ProjectStylesDTO().also {
-                    it.backgroundColor = Color.parseColor(DataFormatUtil.formatHexColor(projectStyles.background?.color))
+                    it.bgColor = Color.parseColor(DataFormatUtil.formatHexColor(projectStyles.background?.color))
                     projectStyles.background?.image?.let { image ->
-                        it.imageUrl = image.url
-                        it.isImageRepeat = image.repeat.equals("repeat", ignoreCase = true)
-                        it.imagePosition = image.position
+                        it.bgImageUrl = image.url
+                        it.isBgImageRepeat = image.repeat.equals("repeat", ignoreCase = true)
+                        it.setBgAlignment(image.position)
                     }
 
                     var textCss = ""
@@ -224,11 +224,11 @@ class ProjectStyles(
                         val title = text.title
 
                         val textBuilder = StringBuilder()
-                        textBuilder.append(fragmentBlockCss(".title", title?.fragments?.textCss, 14f, true)).append("\r\n")
-                        textBuilder.append(fragmentBlockCss(".sub-title", subTitle?.fragments?.textCss, 14f, true)).append("\r\n")
-                        textBuilder.append(fragmentBlockCss("div, p, .main-text", paragraph?.fragments?.textCss, 14f, true)).append("\r\n")
-                        textBuilder.append(fragmentBlockCss(".caption", caption?.fragments?.textCss, 11f, true)).append("\r\n")
-                        textBuilder.append(fragmentBlockCss("a", textLink?.fragments?.textCss, 14f, false)).append("\r\n")
+                        textBuilder.append(fragmentBlockCss(".title", title?.katanaFragments?.projectStylesTextCSS, 14f, true)).append("\r\n")
+                        textBuilder.append(fragmentBlockCss(".sub-title", subTitle?.katanaFragments?.projectStylesTextCSS, 14f, true)).append("\r\n")
+                        textBuilder.append(fragmentBlockCss("div, p, .main-text", paragraph?.katanaFragments?.projectStylesTextCSS, 14f, true)).append("\r\n")
+                        textBuilder.append(fragmentBlockCss(".caption", caption?.katanaFragments?.projectStylesTextCSS, 11f, true)).append("\r\n")
+                        textBuilder.append(fragmentBlockCss("a", textLink?.katanaFragments?.projectStylesTextCSS, 14f, false)).append("\r\n")
                         textBuilder.append(
                             ".underline {\n" +
                                     "display: inline;\n" +
@@ -247,17 +247,17 @@ class ProjectStyles(
                                     "}"
                         )
                         textCss = textBuilder.toString()
-                        it.titleCss = fragmentInlineCss(title?.fragments?.textCss, 14f)
-                        it.subtitleCss = fragmentInlineCss(subTitle?.fragments?.textCss, 14f)
-                        it.paragraphCss = fragmentInlineCss(paragraph?.fragments?.textCss, 14f)
-                        it.captionCss = fragmentInlineCss(caption?.fragments?.textCss, 11f)
-                        it.linkCss = fragmentInlineCss(textLink?.fragments?.textCss, 14f)
+                        it.titleCSS = fragmentInlineCss(title?.katanaFragments?.projectStylesTextCSS, 14f)
+                        it.subTitleCSS = fragmentInlineCss(subTitle?.katanaFragments?.projectStylesTextCSS, 14f)
+                        it.mainTextCSS = fragmentInlineCss(paragraph?.katanaFragments?.projectStylesTextCSS, 14f)
+                        it.captionCSS = fragmentInlineCss(caption?.katanaFragments?.projectStylesTextCSS, 11f)
+                        it.linkCSS = fragmentInlineCss(textLink?.katanaFragments?.projectStylesTextCSS, 14f)
                         it.finish()
                     }
-                    it.textCss = textCss
+                    it.customCSS = textCss
                     it.dividerCSS = dividerCss(projectStyles.divider)
-                    it.projectTopMargin = projectStyles.spacing?.topMargin?.toIntOrNull() ?: 0
-                    it.moduleMarginBottom = projectStyles.spacing?.bottomMargin?.toIntOrNull() ?: 0
+                    it.projectMarginTop = projectStyles.spacing?.projectTopMargin?.toIntOrNull() ?: 0
+                    it.moduleMarginBottom = projectStyles.spacing?.moduleBottomMargin?.toIntOrNull() ?: 0
                 }
             }
         }

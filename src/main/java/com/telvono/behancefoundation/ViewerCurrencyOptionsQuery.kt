@@ -58,7 +58,7 @@ data class ViewerCurrencyOptionsQuery(
    * empty.
    */
   data class CurrencyOptions(
-    val default: Default,
+    val defaultOption: Default,
     val defaultDisclaimer: String?,
     val options: List<Option>
   )

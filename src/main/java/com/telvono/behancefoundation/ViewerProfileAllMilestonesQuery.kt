@@ -53,9 +53,9 @@ class ViewerProfileAllMilestonesQuery : Query<ViewerProfileAllMilestonesQuery.Da
    * are different cases.
    */
   data class AllMilestones(
-    val freelanceJobs: List<FreelanceJob>?,
-    val earnings: List<Earning>?,
-    val galleryFeatures: List<GalleryFeature>?,
+    val freelanceJobs: List<FreelanceJob?>?,
+    val earnings: List<Earning?>?,
+    val galleryFeatures: List<GalleryFeature?>?,
   )
 
   /**

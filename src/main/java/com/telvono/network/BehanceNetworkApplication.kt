@@ -7,22 +7,32 @@ import android.content.Context
 import android.os.Build
 import android.util.Log
 import androidx.lifecycle.ProcessLifecycleOwner
+import app.behance.ApplicationCallbackForwarder
 import app.callbacks.CallbackDispatcher
 import com.adobe.creativesdk.foundation.AdobeCSDKFoundation
 import com.adobe.creativesdk.foundation.internal.common.AdobeCommonApplicationContextHolder
+import com.adobe.marketing.mobile.Analytics
+import com.adobe.marketing.mobile.Identity
+import com.adobe.marketing.mobile.MobileCore
 import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.telvono.behance.R
 import com.telvono.behancefoundation.BehanceFoundation
 import com.telvono.behancefoundation.analytics.AnalyticsErrorType
 import com.telvono.behancefoundation.analytics.params.BehanceLoggerLevel
+import com.telvono.behancefoundation.data.dto.enums.BehanceAppStringPreferenceType
+import com.telvono.behancefoundation.networking.ApolloGraphQlClient
+import com.telvono.behancefoundation.utils.BehanceAppPreferencesManager
+import com.telvono.behancefoundation.utils.BehanceFoundationAppConstants
 import com.telvono.network.analytics.AnalyticsManager
 import com.telvono.network.common.utils.BehanceNetworkApplicationLifecycleObserver
+import com.telvono.network.esdk.ESDKManager
+import com.telvono.sdk.BehanceSDK
 
 /**
  * The app's process: sets up what the screens read before the first one starts.
  */
-class BehanceNetworkApplication : Application() {
+open class BehanceNetworkApplication : Application() {
 
     /** The developer setting that makes sign-in tokens expire fast; read from the preferences, so a fresh instance answers too. */
     val tokenExpiryPref: Boolean
@@ -40,7 +50,14 @@ class BehanceNetworkApplication : Application() {
         BehanceFoundation.context = applicationContext
         BehanceFoundation.sessionToken = CLIENT_ID
         BehanceFoundation.version = packageManager.getPackageInfo(packageName, 0).versionName ?: ""
+        restoreEnvironment()
+        ApolloGraphQlClient.initialize()
+        com.telvono.common.user.BehanceUserManager.getInstance().initialize(this)
+        BehanceSDK.initialize(this)
         AnalyticsManager.registerEngines(this)
+        MobileCore.setApplication(this)
+        MobileCore.registerExtensions(listOf(Identity.EXTENSION, Analytics.EXTENSION), ApplicationCallbackForwarder())
+        ESDKManager.initializeESDK(this)
 
         val remoteConfig = FirebaseRemoteConfig.getInstance()
         @Suppress("UNCHECKED_CAST")
@@ -48,6 +65,17 @@ class BehanceNetworkApplication : Application() {
 
         createNotificationChannel()
         ProcessLifecycleOwner.get().lifecycle.addObserver(BehanceNetworkApplicationLifecycleObserver(this))
+    }
+
+    /** The developer settings save the chosen environment and end the process: the choice applies from the next start, here. */
+    private fun restoreEnvironment() {
+        val preferences = BehanceAppPreferencesManager.getInstance(this)
+        preferences.getString(BehanceAppStringPreferenceType.EPHEMERAL_URL, null)?.let {
+            BehanceFoundationAppConstants.Environment.EPHEMERAL.url = it
+        }
+        preferences.getString(BehanceAppStringPreferenceType.CURRENT_ENVIRONMENT, null)?.let {
+            BehanceFoundationAppConstants.environment = BehanceFoundationAppConstants.Environment.valueOf(it)
+        }
     }
 
     /** The channel that push, live reminders and the weekly local notification post to. */

@@ -156,7 +156,7 @@ object BehanceSDK {
     }
 
     @Throws(BehanceSDKUserNotAuthenticatedException::class)
-    fun startEditProfile(context: Context, fragment: BaseProfileFragment?) {
+    fun startEditProfile(context: Context, fragment: BaseProfileFragment<*>?) {
         BehanceSDKUserManager.getInstance()
         if (!AdobeUXAuthManagerRestricted.getSharedAuthManagerRestricted().isAuthenticated()) throw BehanceSDKUserNotAuthenticatedException("No logged in user found.")
         BehanceSDKUserManager.getInstance()

@@ -32,12 +32,15 @@ final class EventHub {
 
     private final ExecutorService queue = Executors.newSingleThreadExecutor();
     private final List<Registration> registrations = new ArrayList<>();
+    private final java.util.Set<Class<? extends Extension>> registered = new java.util.HashSet<>();
     private final List<ExtensionApi> paused = new ArrayList<>();
     private final Map<String, Map<String, Object>> sharedStates = new HashMap<>();
     private final Map<String, Map<String, Object>> xdmSharedStates = new HashMap<>();
     private final List<Event> history = new ArrayList<>();
 
-    void register(Class<? extends Extension> type) throws ReflectiveOperationException {
+    /** An extension that is registered again keeps its first instance. */
+    synchronized void register(Class<? extends Extension> type) throws ReflectiveOperationException {
+        if (!registered.add(type)) return;
         ExtensionApi api = new ExtensionApi(this);
         java.lang.reflect.Constructor<? extends Extension> constructor = type.getDeclaredConstructor(ExtensionApi.class);
         constructor.setAccessible(true);

@@ -2,10 +2,19 @@ package androidx.camera.core.processing
 
 import android.content.SharedPreferences
 import android.os.Build
+import android.os.Bundle
+import android.os.Handler
 import android.webkit.WebView
 
+import androidx.camera.core.processing.concurrent.DualSurfaceProcessor
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteQuery
 
 import com.adobe.creativesdk.foundation.internal.analytics.AdobeAnalyticsETSAuthEvent
+import com.adobe.creativesdk.foundation.internal.auth.social.GoogleDobFetcher
+import com.adobe.marketing.mobile.AdobeCallbackWithError
+import com.adobe.marketing.mobile.Event
+import com.adobe.marketing.mobile.internal.eventhub.history.AndroidEventHistory
 import com.telvono.behancefoundation.BehanceUserManager
 import com.telvono.behancefoundation.analytics.AnalyticsErrorType
 import com.telvono.behancefoundation.analytics.params.BehanceLoggerLevel
@@ -23,20 +32,105 @@ import com.telvono.network.gcm.BehanceFCMRegistrationWorker
 import com.telvono.network.ui.activities.HTMLContentRendererV2Activity
 import com.telvono.sdk.network.BehanceHttpsConnection
 import com.telvono.sdk.network.BehanceNameValuePair
+import com.facebook.FacebookException
+import com.facebook.FacebookServiceException
+import com.facebook.bolts.Continuation
+import com.facebook.bolts.Task
+import com.facebook.bolts.TaskCompletionSource
+import com.facebook.cache.common.CacheKey
+import com.facebook.imagepipeline.cache.BufferedDiskCache
+import com.facebook.imagepipeline.image.EncodedImage
+import com.facebook.imagepipeline.producers.Consumer
+import com.facebook.imagepipeline.producers.DelayProducer
+import com.facebook.imagepipeline.producers.Producer
+import com.facebook.imagepipeline.producers.ProducerContext
+import com.facebook.login.CustomTabLoginMethodHandler
+import com.facebook.login.LoginClient
+import com.facebook.login.LoginMethodHandler
+import com.facebook.login.NativeAppLoginMethodHandler
 
 import java.io.IOException
+import java.util.concurrent.Callable
+import java.util.concurrent.CancellationException
+import java.util.concurrent.Executor
+import java.util.concurrent.atomic.AtomicBoolean
 
 import org.json.JSONException
 import org.json.JSONObject
+
+// The library tasks below use members that their libraries keep private: they are reached by name.
+private fun libraryField(owner: Class<*>, name: String, target: Any?): Any? =
+    owner.getDeclaredField(name).apply { isAccessible = true }.get(target)
+
+private fun libraryCall(owner: Class<*>, name: String, target: Any?, types: Array<Class<*>>, vararg args: Any?): Any? =
+    owner.getDeclaredMethod(name, *types).apply { isAccessible = true }.invoke(target, *args)
+
+private const val ROOM_QUERY_INTERCEPTOR_DATABASE = "androidx.room.support.QueryInterceptorDatabase"
+private const val ROOM_QUERY_INTERCEPTOR_PROGRAM = "androidx.room.support.QueryInterceptorProgram"
 
 // Runs one of several small tasks, chosen by caseId, on up to three captured values.
 class TaskRunnable(val caseId: Int, val first: Any?, val second: Any?, val third: Any?) : Runnable {
     /**
      * Each caseId expects its own types in first, second and third; a mismatch throws
-     * ClassCastException. Any other caseId falls to the else branch.
+     * ClassCastException. Any caseId outside 0 to 16 falls to the else branch.
      */
     override fun run() {
         when (caseId) {
+            0 -> {
+                val defaultSurfaceProcessor = first as DefaultSurfaceProcessor
+                val whenSet = second as Runnable
+                val otherwise = third as Runnable
+                // Exactly one of the two runnables runs, chosen by the processor's released flag.
+                if (libraryField(DefaultSurfaceProcessor::class.java, "mIsReleased", defaultSurfaceProcessor) as Boolean) {
+                    whenSet.run()
+                    return
+                }
+                otherwise.run()
+                return
+            }
+            1 -> {
+                val surfaceProcessorNode = first as SurfaceProcessorNode
+                val surfaceEdge = second as SurfaceEdge
+                @Suppress("UNCHECKED_CAST")
+                val entry = third as Map.Entry<Nothing, Nothing>
+                libraryCall(SurfaceProcessorNode::class.java, "createAndSendSurfaceOutput", surfaceProcessorNode,
+                    arrayOf(SurfaceEdge::class.java, Map.Entry::class.java), surfaceEdge, entry)
+                return
+            }
+            2 -> {
+                val dualSurfaceProcessor = first as DualSurfaceProcessor
+                val whenSet = second as Runnable
+                val otherwise = third as Runnable
+                // Exactly one of the two runnables runs, chosen by the processor's released flag.
+                if (libraryField(DualSurfaceProcessor::class.java, "mIsReleased", dualSurfaceProcessor) as Boolean) {
+                    whenSet.run()
+                    return
+                }
+                otherwise.run()
+                return
+            }
+            3 -> {
+                // Room's QueryInterceptorDatabase and QueryInterceptorProgram are internal to Room.
+                val queryInterceptorDatabase = first!!
+                val sql = second as String
+                val inputArguments = third as ArrayList<*>?
+                (libraryField(Class.forName(ROOM_QUERY_INTERCEPTOR_DATABASE), "queryCallback", queryInterceptorDatabase) as RoomDatabase.QueryCallback)
+                    .onQuery(sql, inputArguments ?: emptyList<Any?>())
+                return
+            }
+            4 -> {
+                val queryInterceptorDatabase = first!!
+                val supportSQLiteQuery = second as SupportSQLiteQuery?
+                val queryInterceptorProgram = third
+                val queryCallback = libraryField(Class.forName(ROOM_QUERY_INTERCEPTOR_DATABASE), "queryCallback", queryInterceptorDatabase) as RoomDatabase.QueryCallback
+                // The query must be non-null; its sql is read before the callback runs.
+                val sql = supportSQLiteQuery!!.sql
+                @Suppress("UNCHECKED_CAST")
+                queryCallback.onQuery(sql, queryInterceptorProgram?.let {
+                    libraryField(Class.forName(ROOM_QUERY_INTERCEPTOR_PROGRAM), "bindArgsCache", it) as List<Any?>
+                } ?: emptyList<Any?>())
+                return
+            }
             5 -> {
                 val key = first as String
                 val value = second as String
@@ -48,6 +142,27 @@ class TaskRunnable(val caseId: Int, val first: Any?, val second: Any?, val third
                 // apply writes asynchronously, so a read straight after may still see the old
                 // entry.
                 sharedPreferences.edit().remove("adobe_csdk_secure_storage_exception").apply()
+                return
+            }
+            6 -> {
+                val delivered = first as AtomicBoolean
+                val handler = second as Handler
+                val callback = third as GoogleDobFetcher.DobCallback
+                // Always reports the fixed "Failure : Unknown" message with a null value, sharing
+                // the same AtomicBoolean the caller holds.
+                if (delivered.compareAndSet(false, true)) {
+                    GoogleDobFetcher.trackOutcome("Failure : Unknown")
+                    handler.post { callback.onResult(null) }
+                }
+                return
+            }
+            7 -> {
+                val event = first as Event
+                val androidEventHistory = second as AndroidEventHistory
+                @Suppress("UNCHECKED_CAST")
+                val adobeCallbackWithError = third as AdobeCallbackWithError<Any?>?
+                // The event is recorded; the callback, if any, hears whether that worked.
+                androidEventHistory.recordEvent(event) { recorded -> adobeCallbackWithError?.call(recorded) }
                 return
             }
             8 -> {
@@ -142,6 +257,136 @@ class TaskRunnable(val caseId: Int, val first: Any?, val second: Any?, val third
                         behanceFCMRegistrationWorker.sendRegistrationStatus(behanceGCMRegistrationStatusDTO)
                     }
                     return
+                }
+                return
+            }
+            10 -> {
+                @Suppress("UNCHECKED_CAST")
+                val taskCompletionSource = first as TaskCompletionSource<Any?>
+                @Suppress("UNCHECKED_CAST")
+                val continuation = second as Continuation<Any?, Task<Any?>?>?
+                @Suppress("UNCHECKED_CAST")
+                val task = third as Task<Any?>
+                try {
+                    val nextTask = continuation!!.then(task)
+                    // A continuation that returns no task completes the source with null right
+                    // away; otherwise completion is left to the callback attached to the returned
+                    // task.
+                    if (nextTask == null) {
+                        taskCompletionSource.setResult(null)
+                        return
+                    } else {
+                        nextTask.continueWith(Continuation<Any?, Unit> { done ->
+                            when {
+                                done.isCancelled -> taskCompletionSource.setCancelled()
+                                done.isFaulted -> taskCompletionSource.setError(done.error)
+                                else -> taskCompletionSource.setResult(done.result)
+                            }
+                        })
+                        return
+                    }
+                } catch (cancellationException: CancellationException) {
+                    taskCompletionSource.setCancelled()
+                    return
+                } catch (exception: Exception) {
+                    taskCompletionSource.setError(exception)
+                    return
+                }
+            }
+            11 -> {
+                @Suppress("UNCHECKED_CAST")
+                val taskCompletionSource = first as TaskCompletionSource<Any?>
+                @Suppress("UNCHECKED_CAST")
+                val continuation = second as Continuation<Any?, Any?>
+                @Suppress("UNCHECKED_CAST")
+                val task = third as Task<Any?>
+                try {
+                    // The continuation's return value is discarded; the source always completes
+                    // with null once it returns normally.
+                    continuation.then(task)
+                    taskCompletionSource.setResult(null)
+                    return
+                } catch (cancellationException: CancellationException) {
+                    taskCompletionSource.setCancelled()
+                    return
+                } catch (exception: Exception) {
+                    taskCompletionSource.setError(exception)
+                    return
+                }
+            }
+            12 -> {
+                val bufferedDiskCache = first as BufferedDiskCache
+                val cacheKey = second as CacheKey?
+                val encodedImage = third as EncodedImage?
+                libraryCall(BufferedDiskCache::class.java, "writeToDiskCache", bufferedDiskCache,
+                    arrayOf(CacheKey::class.java, EncodedImage::class.java), cacheKey, encodedImage)
+                return
+            }
+            13 -> {
+                val delayProducer = first as DelayProducer
+                @Suppress("UNCHECKED_CAST")
+                val consumer = second as Consumer<Any?>
+                val producerContext = third as ProducerContext?
+                @Suppress("UNCHECKED_CAST")
+                (libraryField(DelayProducer::class.java, "inputProducer", delayProducer) as Producer<Any?>).produceResults(consumer, producerContext!!)
+                return
+            }
+            14 -> {
+                val customTabLoginMethodHandler = first as CustomTabLoginMethodHandler
+                val request = second as LoginClient.Request
+                val bundle = third as Bundle
+                // If the code exchange throws, onComplete is never called with the bundle, only
+                // with a null bundle and the exception.
+                try {
+                    libraryCall(LoginMethodHandler::class.java, "processCodeExchange", customTabLoginMethodHandler,
+                        arrayOf(LoginClient.Request::class.java, Bundle::class.java), request, bundle)
+                    customTabLoginMethodHandler.onComplete(request, bundle, null)
+                } catch (facebookException: FacebookException) {
+                    customTabLoginMethodHandler.onComplete(request, null, facebookException)
+                }
+                return
+            }
+            15 -> {
+                val nativeAppLoginMethodHandler = first as NativeAppLoginMethodHandler
+                val request = second as LoginClient.Request
+                val bundle = third as Bundle?
+                val types = arrayOf<Class<*>>(LoginClient.Request::class.java, Bundle::class.java)
+                val errorTypes = arrayOf<Class<*>>(LoginClient.Request::class.java, String::class.java, String::class.java, String::class.java)
+                try {
+                    // A null bundle throws a NullPointerException here, which neither catch below
+                    // handles.
+                    libraryCall(LoginMethodHandler::class.java, "processCodeExchange", nativeAppLoginMethodHandler, types, request, bundle!!)
+                    libraryCall(NativeAppLoginMethodHandler::class.java, "handleResultOk", nativeAppLoginMethodHandler, types, request, bundle)
+                    return
+                } catch (serviceException: FacebookServiceException) {
+                    val facebookRequestError = serviceException.requestError
+                    libraryCall(NativeAppLoginMethodHandler::class.java, "handleResultError", nativeAppLoginMethodHandler, errorTypes,
+                        request, facebookRequestError!!.errorType, facebookRequestError.errorMessage, facebookRequestError.errorCode.toString())
+                    return
+                } catch (facebookException: FacebookException) {
+                    libraryCall(NativeAppLoginMethodHandler::class.java, "handleResultError", nativeAppLoginMethodHandler, errorTypes,
+                        request, null, facebookException.message, null)
+                    return
+                }
+            }
+            16 -> {
+                @Suppress("UNCHECKED_CAST")
+                val callable = first as Callable<com.google.android.gms.tasks.Task<Any?>>
+                val executor = second as Executor
+                @Suppress("UNCHECKED_CAST")
+                val taskCompletionSource = third as com.google.android.gms.tasks.TaskCompletionSource<Any?>
+                // The callable's task completes the source: its result, or its exception.
+                try {
+                    callable.call().continueWith(executor) { done ->
+                        if (done.isSuccessful) {
+                            taskCompletionSource.setResult(done.result)
+                        } else if (done.exception != null) {
+                            taskCompletionSource.setException(done.exception!!)
+                        }
+                        null
+                    }
+                } catch (exception: Exception) {
+                    taskCompletionSource.setException(exception)
                 }
                 return
             }

@@ -17,6 +17,8 @@ public class AdobeCSDKFoundation {
     public static String appName;
     public static String appVersion;
     public static String accessToken;
+    /** The app store this app is sold through; the paywall's billing and licensing requests name it. */
+    public static com.adobe.creativesdk.foundation.paywall.PayWallController.AppStoreName appStoreName = com.adobe.creativesdk.foundation.paywall.PayWallController.AppStoreName.ANDROID;
     /** Runs the foundation's background work and callbacks off the calling thread. */
     public static final ExecutorService executor = Executors.newCachedThreadPool();
 }

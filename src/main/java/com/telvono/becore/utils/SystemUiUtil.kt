@@ -60,11 +60,6 @@ class SystemUiUtil {
             }
         }
 
-        @JvmStatic
-        fun immersiveMode(activity: Activity?, view: View?) {
-            if (activity != null) hideSystemUi(activity)
-        }
-
         /** Draws the content behind the bars and pads it by their size. */
         @JvmStatic
         fun applyEdgeToEdgeInsetsPadding(activity: Activity) {

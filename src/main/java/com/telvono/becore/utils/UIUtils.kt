@@ -18,14 +18,11 @@ object UIUtils {
     private const val PROFILE_HEADER_RATIO = 0.5f
 
     @JvmStatic
-    fun dpToPx(dp: Int, context: Context): Int = dpToPixels(dp, context).toInt()
+    fun dpToPx(dp: Int, context: Context): Int = convertDpToPixel(dp, context).toInt()
 
     @JvmStatic
-    fun dpToPixels(dp: Int, context: Context): Float =
+    fun convertDpToPixel(dp: Int, context: Context): Float =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), context.resources.displayMetrics)
-
-    @JvmStatic
-    fun convertDpToPixel(dp: Int, context: Context): Float = dpToPixels(dp, context)
 
     @JvmStatic
     fun getActionBarSize(context: Context?): Int {
@@ -53,9 +50,6 @@ object UIUtils {
 
     @JvmStatic
     fun navigationBarHeight(context: Context?): Int = getNavigationBarHeight(context)
-
-    @JvmStatic
-    fun bottomInset(context: Context?): Int = getNavigationBarHeight(context)
 
     @JvmStatic
     fun getBottomMarginHeight(context: Context?): Int = getNavigationBarHeight(context)

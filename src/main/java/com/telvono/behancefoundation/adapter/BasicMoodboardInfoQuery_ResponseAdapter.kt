@@ -203,7 +203,7 @@ internal object BasicMoodboardInfoQuery_ResponseAdapter {
       // size50 stays null both when the key is missing and when it is JSON null, so there is no
       // `!!`.
       return BasicMoodboardInfoQuery.Images(
-        size50 = _size50
+        size_50 = _size50
       )
     }
 
@@ -213,7 +213,7 @@ internal object BasicMoodboardInfoQuery_ResponseAdapter {
       `value`: BasicMoodboardInfoQuery.Images
     ) {
       writer.name("size_50")
-      Size_50.obj(false).nullable().toJson(writer, customScalarAdapters, value.size50)
+      Size_50.obj(false).nullable().toJson(writer, customScalarAdapters, value.size_50)
     }
   }
 

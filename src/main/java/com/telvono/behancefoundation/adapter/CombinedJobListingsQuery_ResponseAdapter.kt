@@ -69,7 +69,7 @@ object CombinedJobListingsQuery_ResponseAdapter {
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
                 CombinedJobListingsQuery.CombinedJobListings {
-          var nodes: List<CombinedJobListingsQuery.Node?>? = null
+          var nodes: List<CombinedJobListingsQuery.Node>? = null
           var pageInfo: CombinedJobListingsQuery.PageInfo? = null
           var metaContent: CombinedJobListingsQuery.MetaContent? = null
 

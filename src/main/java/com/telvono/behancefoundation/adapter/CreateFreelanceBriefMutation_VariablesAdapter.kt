@@ -63,7 +63,7 @@ object CreateFreelanceBriefMutation_VariablesAdapter : Adapter<CreateFreelanceBr
       CreateInboxFileAttachmentParams_InputAdapter.obj(false).list().nullable().present().toJson(writer, customScalarAdapters, value.fileAttachments)
     }
     writer.name("timeline")
-    AvailabilityTimelineOption_ResponseAdapter.writeAvailabilityTimelineOption(writer,
+    AvailabilityTimelineOption_ResponseAdapter.toJson(writer,
         customScalarAdapters, value.timeline)
     writer.name("allowApplications")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.allowApplications)

@@ -298,8 +298,8 @@ object FetchMessagesByIdQuery_ResponseAdapter {
         }
       }
       return FetchMessagesByIdQuery.Images(
-        size50 = size50,
-        size115 = size115
+        size_50 = size50,
+        size_115 = size115
       )
     }
 
@@ -311,9 +311,9 @@ object FetchMessagesByIdQuery_ResponseAdapter {
       // The JSON keys keep the underscore while the properties are size50 and size115. Renaming
       // either side must keep the two spellings paired.
       writer.name("size_50")
-      Size_50.obj(true).nullable().toJson(writer, customScalarAdapters, value.size50)
+      Size_50.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_50)
       writer.name("size_115")
-      Size_115.obj(true).nullable().toJson(writer, customScalarAdapters, value.size115)
+      Size_115.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_115)
     }
 
     /**

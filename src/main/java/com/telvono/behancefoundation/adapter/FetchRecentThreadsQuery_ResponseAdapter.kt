@@ -273,7 +273,7 @@ public object FetchRecentThreadsQuery_ResponseAdapter {
         }
       }
       return FetchRecentThreadsQuery.Images(
-        size115 = size115
+        size_115 = size115
       )
     }
 
@@ -283,7 +283,7 @@ public object FetchRecentThreadsQuery_ResponseAdapter {
       value: FetchRecentThreadsQuery.Images
     ) {
       writer.name("size_115")
-      Size_115.obj(true).nullable().toJson(writer, customScalarAdapters, value.size115)
+      Size_115.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_115)
     }
   }
 

@@ -287,17 +287,17 @@ public object FetchThreadByRecipientIdsQuery_ResponseAdapter {
 			}
 
 			return FetchThreadByRecipientIdsQuery.Images(
-			   size50 = size50,
-			   size115 = size115
+			   size_50 = size50,
+			   size_115 = size115
 			)
 		}
 
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchThreadByRecipientIdsQuery.Images) {
 			writer.name("size_50")
-			Size_50.obj(true).nullable().toJson(writer, customScalarAdapters, value.size50)
+			Size_50.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_50)
 
 			writer.name("size_115")
-			Size_115.obj(true).nullable().toJson(writer, customScalarAdapters, value.size115)
+			Size_115.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_115)
 		}
 	}
 

@@ -649,16 +649,16 @@ object FetchThreadQuery_ResponseAdapter {
       }
       // Both sizes are optional, so an Images object with neither key yields two nulls.
       return FetchThreadQuery.Images(
-        size50 = _size50,
-        size115 = _size115
+        size_50 = _size50,
+        size_115 = _size115
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchThreadQuery.Images) {
       writer.name("size_50")
-      Size_50.obj(true).nullable().toJson(writer, customScalarAdapters, value.size50)
+      Size_50.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_50)
       writer.name("size_115")
-      Size_115.obj(true).nullable().toJson(writer, customScalarAdapters, value.size115)
+      Size_115.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_115)
     }
   }
 

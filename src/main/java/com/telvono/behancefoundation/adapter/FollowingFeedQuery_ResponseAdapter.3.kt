@@ -294,9 +294,9 @@ public object FollowingFeedQuery_ResponseAdapter {
       }
 
       return FollowingFeedQuery.ImageSizes(
-        size50 = size50,
-        size100 = size100,
-        size115 = size115
+        size_50 = size50,
+        size_100 = size100,
+        size_115 = size115
       )
     }
 
@@ -308,11 +308,11 @@ public object FollowingFeedQuery_ResponseAdapter {
       // Writing the same keys read in fromJson lets a toJson then fromJson round trip keep every
       // size, including nulls.
       writer.name("size_50")
-      Size_50.obj(false).nullable().toJson(writer, customScalarAdapters, value.size50)
+      Size_50.obj(false).nullable().toJson(writer, customScalarAdapters, value.size_50)
       writer.name("size_100")
-      Size_100.obj(false).nullable().toJson(writer, customScalarAdapters, value.size100)
+      Size_100.obj(false).nullable().toJson(writer, customScalarAdapters, value.size_100)
       writer.name("size_115")
-      Size_1152.obj(false).nullable().toJson(writer, customScalarAdapters, value.size115)
+      Size_1152.obj(false).nullable().toJson(writer, customScalarAdapters, value.size_115)
     }
 
     @JvmField
@@ -341,9 +341,9 @@ public object FollowingFeedQuery_ResponseAdapter {
       }
 
       return FollowingFeedQuery.Images(
-        size50 = size50,
-        size115 = size115,
-        size138 = size138
+        size_50 = size50,
+        size_115 = size115,
+        size_138 = size138
       )
     }
 
@@ -353,12 +353,12 @@ public object FollowingFeedQuery_ResponseAdapter {
       `value`: FollowingFeedQuery.Images
     ) {
       writer.name("size_50")
-      Size_501.obj(true).nullable().toJson(writer, customScalarAdapters, value.size50)
+      Size_501.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_50)
       writer.name("size_115")
       Size_1155.obj(true).nullable().toJson(writer, customScalarAdapters,
-          value.size115)
+          value.size_115)
       writer.name("size_138")
-      Size_138.obj(true).nullable().toJson(writer, customScalarAdapters, value.size138)
+      Size_138.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_138)
     }
 
     /**

@@ -139,12 +139,12 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
 
       // No !! here. A missing size stays null rather than failing the whole Hirer.
       return FreelanceProjectReviewsQuery.Images(
-        size50 = size50,
-        size100 = size100,
-        size115 = size115,
-        size138 = size138,
-        size230 = size230,
-        size276 = size276
+        size_50 = size50,
+        size_100 = size100,
+        size_115 = size115,
+        size_138 = size138,
+        size_230 = size230,
+        size_276 = size276
       )
     }
 
@@ -153,17 +153,17 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FreelanceProjectReviewsQuery.Images) {
       writer.name("size_50")
-      Size_50.obj(true).nullable().toJson(writer, customScalarAdapters, value.size50)
+      Size_50.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_50)
       writer.name("size_100")
-      Size_100.obj(true).nullable().toJson(writer, customScalarAdapters, value.size100)
+      Size_100.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_100)
       writer.name("size_115")
-      Size_115.obj(true).nullable().toJson(writer, customScalarAdapters, value.size115)
+      Size_115.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_115)
       writer.name("size_138")
-      Size_138.obj(true).nullable().toJson(writer, customScalarAdapters, value.size138)
+      Size_138.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_138)
       writer.name("size_230")
-      Size_230.obj(true).nullable().toJson(writer, customScalarAdapters, value.size230)
+      Size_230.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_230)
       writer.name("size_276")
-      Size_276.obj(true).nullable().toJson(writer, customScalarAdapters, value.size276)
+      Size_276.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_276)
     }
   }
 
@@ -584,28 +584,28 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
       }
 
       return FreelanceProjectReviewsQuery.Images1(
-        size50 = size50,
-        size100 = size100,
-        size115 = size115,
-        size138 = size138,
-        size230 = size230,
-        size276 = size276
+        size_50 = size50,
+        size_100 = size100,
+        size_115 = size115,
+        size_138 = size138,
+        size_230 = size230,
+        size_276 = size276
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FreelanceProjectReviewsQuery.Images1) {
       writer.name("size_50")
-      Size_501.obj(true).nullable().toJson(writer, customScalarAdapters, value.size50)
+      Size_501.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_50)
       writer.name("size_100")
-      Size_1001.obj(true).nullable().toJson(writer, customScalarAdapters, value.size100)
+      Size_1001.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_100)
       writer.name("size_115")
-      Size_1151.obj(true).nullable().toJson(writer, customScalarAdapters, value.size115)
+      Size_1151.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_115)
       writer.name("size_138")
-      Size_1381.obj(true).nullable().toJson(writer, customScalarAdapters, value.size138)
+      Size_1381.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_138)
       writer.name("size_230")
-      Size_2301.obj(true).nullable().toJson(writer, customScalarAdapters, value.size230)
+      Size_2301.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_230)
       writer.name("size_276")
-      Size_2761.obj(true).nullable().toJson(writer, customScalarAdapters, value.size276)
+      Size_2761.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_276)
     }
   }
 
@@ -637,28 +637,28 @@ object FreelanceProjectReviewsQuery_ResponseAdapter {
       }
 
       return FreelanceProjectReviewsQuery.Images2(
-        size50 = size50,
-        size100 = size100,
-        size115 = size115,
-        size138 = size138,
-        size230 = size230,
-        size276 = size276
+        size_50 = size50,
+        size_100 = size100,
+        size_115 = size115,
+        size_138 = size138,
+        size_230 = size230,
+        size_276 = size276
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FreelanceProjectReviewsQuery.Images2) {
       writer.name("size_50")
-      Size_502.obj(true).nullable().toJson(writer, customScalarAdapters, value.size50)
+      Size_502.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_50)
       writer.name("size_100")
-      Size_1002.obj(true).nullable().toJson(writer, customScalarAdapters, value.size100)
+      Size_1002.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_100)
       writer.name("size_115")
-      Size_1152.obj(true).nullable().toJson(writer, customScalarAdapters, value.size115)
+      Size_1152.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_115)
       writer.name("size_138")
-      Size_1382.obj(true).nullable().toJson(writer, customScalarAdapters, value.size138)
+      Size_1382.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_138)
       writer.name("size_230")
-      Size_2302.obj(true).nullable().toJson(writer, customScalarAdapters, value.size230)
+      Size_2302.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_230)
       writer.name("size_276")
-      Size_2762.obj(true).nullable().toJson(writer, customScalarAdapters, value.size276)
+      Size_2762.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_276)
     }
   }
 

@@ -380,13 +380,13 @@ object JobApplyFulltimeInfoQuery_ResponseAdapter {
       }
       // Stays null when the key is absent, with no exception.
       return JobApplyFulltimeInfoQuery.Covers(
-          sizeOriginalWebp = sizeOriginalWebp
+          size_original_webp = sizeOriginalWebp
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JobApplyFulltimeInfoQuery.Covers) {
       writer.name("size_original_webp")
-      Size_original_webp.obj(false).nullable().toJson(writer, customScalarAdapters, value.sizeOriginalWebp)
+      Size_original_webp.obj(false).nullable().toJson(writer, customScalarAdapters, value.size_original_webp)
     }
   }
 

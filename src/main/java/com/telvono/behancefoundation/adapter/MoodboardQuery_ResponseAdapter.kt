@@ -7,7 +7,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.FieldHelpers
 import com.telvono.behancefoundation.MoodboardQuery
 import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.evaluate
@@ -152,21 +151,21 @@ object MoodboardQuery_ResponseAdapter {
       // Keys are passed in responseNames order, nullable ones included, so every written object
       // lists all eleven names.
       writer.name("id")
-      IntAdapter.toJson(writer, customScalarAdapters, value.id)
+      LongAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("label")
       StringAdapter.toJson(writer, customScalarAdapters, value.label)
       writer.name("owners")
       Owner.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.owners)
       writer.name("createdOn")
-      IntAdapter.toJson(writer, customScalarAdapters, value.createdOn)
+      LongAdapter.toJson(writer, customScalarAdapters, value.createdOn)
       // The key "modifiedOn" is used, not the property name, so the output matches what fromJson
       // reads at index 4.
       writer.name("modifiedOn")
-      IntAdapter.toJson(writer, customScalarAdapters, value.modifiedOn_DEPRECATED)
+      LongAdapter.toJson(writer, customScalarAdapters, value.modifiedOn_DEPRECATED)
       writer.name("projectCount")
-      IntAdapter.toJson(writer, customScalarAdapters, value.projectCount)
+      LongAdapter.toJson(writer, customScalarAdapters, value.projectCount)
       writer.name("followerCount")
-      IntAdapter.toJson(writer, customScalarAdapters, value.followerCount)
+      LongAdapter.toJson(writer, customScalarAdapters, value.followerCount)
       writer.name("isFollowing")
       // Writes the isFollowing value, then the name of the following "url" field
       FieldHelpers.writeBooleanField(value.isFollowing, BooleanAdapter, writer, customScalarAdapters,
@@ -224,7 +223,7 @@ object MoodboardQuery_ResponseAdapter {
       value: MoodboardQuery.Owner
     ) {
       writer.name("id")
-      IntAdapter.toJson(writer, customScalarAdapters, value.id)
+      LongAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("displayName")
       StringAdapter.toJson(writer, customScalarAdapters, value.displayName)
       writer.name("username")
@@ -605,7 +604,7 @@ object MoodboardQuery_ResponseAdapter {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("id")
-      IntAdapter.toJson(writer, customScalarAdapters, value.id)
+      LongAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")
       StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("owners")
@@ -656,7 +655,7 @@ object MoodboardQuery_ResponseAdapter {
       value: MoodboardQuery.Owner1
     ) {
       writer.name("id")
-      IntAdapter.toJson(writer, customScalarAdapters, value.id)
+      LongAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("displayName")
       StringAdapter.toJson(writer, customScalarAdapters, value.displayName)
       writer.name("images")
@@ -1007,9 +1006,9 @@ object MoodboardQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(Colors.responseNames)) {
-          0 -> _r = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
-          1 -> _g = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
-          2 -> _b = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
+          0 -> _r = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
+          1 -> _g = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
+          2 -> _b = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1030,11 +1029,11 @@ object MoodboardQuery_ResponseAdapter {
       // The short keys "r", "g" and "b" are written, not the property names, so a round trip reads
       // back the same values.
       writer.name("r")
-      IntAdapter.nullable().toJson(writer, customScalarAdapters, value.red)
+      LongAdapter.nullable().toJson(writer, customScalarAdapters, value.red)
       writer.name("g")
-      IntAdapter.nullable().toJson(writer, customScalarAdapters, value.green)
+      LongAdapter.nullable().toJson(writer, customScalarAdapters, value.green)
       writer.name("b")
-      IntAdapter.nullable().toJson(writer, customScalarAdapters, value.blue)
+      LongAdapter.nullable().toJson(writer, customScalarAdapters, value.blue)
     }
   }
 
@@ -1092,7 +1091,7 @@ object MoodboardQuery_ResponseAdapter {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("id")
-      IntAdapter.toJson(writer, customScalarAdapters, value.id)
+      LongAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("colors")
       Colors1.obj(false).nullable().toJson(writer, customScalarAdapters, value.colors)
       writer.name("imageSizes")
@@ -1120,9 +1119,9 @@ object MoodboardQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(Colors1.responseNames)) {
-          0 -> _r = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
-          1 -> _g = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
-          2 -> _b = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
+          0 -> _r = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
+          1 -> _g = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
+          2 -> _b = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1139,11 +1138,11 @@ object MoodboardQuery_ResponseAdapter {
       value: MoodboardQuery.Colors1
     ) {
       writer.name("r")
-      IntAdapter.nullable().toJson(writer, customScalarAdapters, value.red)
+      LongAdapter.nullable().toJson(writer, customScalarAdapters, value.red)
       writer.name("g")
-      IntAdapter.nullable().toJson(writer, customScalarAdapters, value.green)
+      LongAdapter.nullable().toJson(writer, customScalarAdapters, value.green)
       writer.name("b")
-      IntAdapter.nullable().toJson(writer, customScalarAdapters, value.blue)
+      LongAdapter.nullable().toJson(writer, customScalarAdapters, value.blue)
     }
   }
 
@@ -1216,8 +1215,8 @@ object MoodboardQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(Size_max_158.responseNames)) {
           0 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _height = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
-          2 -> _width = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
+          1 -> _height = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
+          2 -> _width = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1236,9 +1235,9 @@ object MoodboardQuery_ResponseAdapter {
       writer.name("url")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
       writer.name("height")
-      IntAdapter.nullable().toJson(writer, customScalarAdapters, value.height)
+      LongAdapter.nullable().toJson(writer, customScalarAdapters, value.height)
       writer.name("width")
-      IntAdapter.nullable().toJson(writer, customScalarAdapters, value.width)
+      LongAdapter.nullable().toJson(writer, customScalarAdapters, value.width)
     }
   }
 
@@ -1261,8 +1260,8 @@ object MoodboardQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(Size_max_316.responseNames)) {
           0 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _height = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
-          2 -> _width = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
+          1 -> _height = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
+          2 -> _width = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1281,9 +1280,9 @@ object MoodboardQuery_ResponseAdapter {
       writer.name("url")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
       writer.name("height")
-      IntAdapter.nullable().toJson(writer, customScalarAdapters, value.height)
+      LongAdapter.nullable().toJson(writer, customScalarAdapters, value.height)
       writer.name("width")
-      IntAdapter.nullable().toJson(writer, customScalarAdapters, value.width)
+      LongAdapter.nullable().toJson(writer, customScalarAdapters, value.width)
     }
   }
 
@@ -1306,8 +1305,8 @@ object MoodboardQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(Size_max_632.responseNames)) {
           0 -> _url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _height = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
-          2 -> _width = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
+          1 -> _height = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
+          2 -> _width = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1326,9 +1325,9 @@ object MoodboardQuery_ResponseAdapter {
       writer.name("url")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
       writer.name("height")
-      IntAdapter.nullable().toJson(writer, customScalarAdapters, value.height)
+      LongAdapter.nullable().toJson(writer, customScalarAdapters, value.height)
       writer.name("width")
-      IntAdapter.nullable().toJson(writer, customScalarAdapters, value.width)
+      LongAdapter.nullable().toJson(writer, customScalarAdapters, value.width)
     }
   }
 
@@ -1371,7 +1370,7 @@ object MoodboardQuery_ResponseAdapter {
       value: MoodboardQuery.Project
     ) {
       writer.name("id")
-      IntAdapter.toJson(writer, customScalarAdapters, value.id)
+      LongAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")
       StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("owners")
@@ -1417,7 +1416,7 @@ object MoodboardQuery_ResponseAdapter {
       value: MoodboardQuery.Owner2
     ) {
       writer.name("id")
-      IntAdapter.toJson(writer, customScalarAdapters, value.id)
+      LongAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("displayName")
       StringAdapter.toJson(writer, customScalarAdapters, value.displayName)
       writer.name("images")
@@ -1546,7 +1545,7 @@ object MoodboardQuery_ResponseAdapter {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("id")
-      IntAdapter.toJson(writer, customScalarAdapters, value.id)
+      LongAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("colors")
       Colors2.obj(false).nullable().toJson(writer, customScalarAdapters, value.colors)
       writer.name("imageSizes")
@@ -1575,9 +1574,9 @@ object MoodboardQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(Colors2.responseNames)) {
-          0 -> _r = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
-          1 -> _g = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
-          2 -> _b = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
+          0 -> _r = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
+          1 -> _g = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
+          2 -> _b = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -1594,11 +1593,11 @@ object MoodboardQuery_ResponseAdapter {
       value: MoodboardQuery.Colors2
     ) {
       writer.name("r")
-      IntAdapter.nullable().toJson(writer, customScalarAdapters, value.red)
+      LongAdapter.nullable().toJson(writer, customScalarAdapters, value.red)
       writer.name("g")
-      IntAdapter.nullable().toJson(writer, customScalarAdapters, value.green)
+      LongAdapter.nullable().toJson(writer, customScalarAdapters, value.green)
       writer.name("b")
-      IntAdapter.nullable().toJson(writer, customScalarAdapters, value.blue)
+      LongAdapter.nullable().toJson(writer, customScalarAdapters, value.blue)
     }
   }
 
@@ -1707,7 +1706,7 @@ object MoodboardQuery_ResponseAdapter {
       value: MoodboardQuery.Project1
     ) {
       writer.name("id")
-      IntAdapter.toJson(writer, customScalarAdapters, value.id)
+      LongAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")
       StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("owners")
@@ -1753,7 +1752,7 @@ object MoodboardQuery_ResponseAdapter {
       value: MoodboardQuery.Owner3
     ) {
       writer.name("id")
-      IntAdapter.toJson(writer, customScalarAdapters, value.id)
+      LongAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("displayName")
       StringAdapter.toJson(writer, customScalarAdapters, value.displayName)
       writer.name("images")

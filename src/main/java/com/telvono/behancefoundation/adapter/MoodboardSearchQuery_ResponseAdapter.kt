@@ -348,28 +348,28 @@ object MoodboardSearchQuery_ResponseAdapter {
             // The local size_max_808 is passed as sizeMax808. The other sizes keep the same
             // spelling apart from the underscore.
             return MoodboardSearchQuery.Covers(
-                size115 = size115,
-                size202 = size202,
-                size230 = size230,
-                size404 = size404,
-                size808 = size808,
-                sizeMax808 = size_max_808
+                size_115 = size115,
+                size_202 = size202,
+                size_230 = size230,
+                size_404 = size404,
+                size_808 = size808,
+                size_max_808 = size_max_808
             )
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MoodboardSearchQuery.Covers) {
             writer.name("size_115")
-            Size_115.obj().nullable().toJson(writer, customScalarAdapters, value.size115)
+            Size_115.obj().nullable().toJson(writer, customScalarAdapters, value.size_115)
             writer.name("size_202")
-            Size_202.obj().nullable().toJson(writer, customScalarAdapters, value.size202)
+            Size_202.obj().nullable().toJson(writer, customScalarAdapters, value.size_202)
             writer.name("size_230")
-            Size_230.obj().nullable().toJson(writer, customScalarAdapters, value.size230)
+            Size_230.obj().nullable().toJson(writer, customScalarAdapters, value.size_230)
             writer.name("size_404")
-            Size_404.obj().nullable().toJson(writer, customScalarAdapters, value.size404)
+            Size_404.obj().nullable().toJson(writer, customScalarAdapters, value.size_404)
             writer.name("size_808")
-            Size_808.obj().nullable().toJson(writer, customScalarAdapters, value.size808)
+            Size_808.obj().nullable().toJson(writer, customScalarAdapters, value.size_808)
             writer.name("size_max_808")
-            Size_max_808.obj().nullable().toJson(writer, customScalarAdapters, value.sizeMax808)
+            Size_max_808.obj().nullable().toJson(writer, customScalarAdapters, value.size_max_808)
         }
     }
 
@@ -636,28 +636,28 @@ object MoodboardSearchQuery_ResponseAdapter {
             }
             // As in Covers, every size is optional, and size_max_808 maps to sizeMax808.
             return MoodboardSearchQuery.Covers1(
-                size115 = size115,
-                size202 = size202,
-                size230 = size230,
-                size404 = size404,
-                size808 = size808,
-                sizeMax808 = size_max_808
+                size_115 = size115,
+                size_202 = size202,
+                size_230 = size230,
+                size_404 = size404,
+                size_808 = size808,
+                size_max_808 = size_max_808
             )
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MoodboardSearchQuery.Covers1) {
             writer.name("size_115")
-            Size_1151.obj().nullable().toJson(writer, customScalarAdapters, value.size115)
+            Size_1151.obj().nullable().toJson(writer, customScalarAdapters, value.size_115)
             writer.name("size_202")
-            Size_2021.obj().nullable().toJson(writer, customScalarAdapters, value.size202)
+            Size_2021.obj().nullable().toJson(writer, customScalarAdapters, value.size_202)
             writer.name("size_230")
-            Size_2301.obj().nullable().toJson(writer, customScalarAdapters, value.size230)
+            Size_2301.obj().nullable().toJson(writer, customScalarAdapters, value.size_230)
             writer.name("size_404")
-            Size_4041.obj().nullable().toJson(writer, customScalarAdapters, value.size404)
+            Size_4041.obj().nullable().toJson(writer, customScalarAdapters, value.size_404)
             writer.name("size_808")
-            Size_8081.obj().nullable().toJson(writer, customScalarAdapters, value.size808)
+            Size_8081.obj().nullable().toJson(writer, customScalarAdapters, value.size_808)
             writer.name("size_max_808")
-            Size_max_8081.obj().nullable().toJson(writer, customScalarAdapters, value.sizeMax808)
+            Size_max_8081.obj().nullable().toJson(writer, customScalarAdapters, value.size_max_808)
         }
     }
 
@@ -995,13 +995,13 @@ object MoodboardSearchQuery_ResponseAdapter {
                 }
             }
             return MoodboardSearchQuery.Images(
-                size50 = size_50
+                size_50 = size_50
             )
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MoodboardSearchQuery.Images) {
             writer.name("size_50")
-            Size_50.obj().nullable().toJson(writer, customScalarAdapters, value.size50)
+            Size_50.obj().nullable().toJson(writer, customScalarAdapters, value.size_50)
         }
     }
 

@@ -128,7 +128,7 @@ object SourceFileInitializeBlockUploadMutation_ResponseAdapter {
       var _finalize: SourceFileInitializeBlockUploadMutation.Finalize? = null
       // Both the list and each entry may be null, e.g. [null, {"href": "x"}] parses to a
       // two-element list whose first item is null.
-      var _transfer: List<SourceFileInitializeBlockUploadMutation.Transfer?>? = null
+      var _transfer: List<SourceFileInitializeBlockUploadMutation.Transfer>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _finalize = Finalize.obj(false).nullable().fromJson(reader, customScalarAdapters)

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.UserMilestoneByTypeQuery
 import com.telvono.behancefoundation.type.adapter.UserMilestoneType_ResponseAdapter
-import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.LongAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.present
 
@@ -23,19 +23,19 @@ object UserMilestoneByTypeQuery_VariablesAdapter: Adapter<UserMilestoneByTypeQue
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserMilestoneByTypeQuery) {
     // Optional variables are only written when present
-    if (value.optionalId is Optional.Present) {
+    if (value.id is Optional.Present) {
       writer.name("id")
-      IntAdapter.nullable().present().toJson(writer, customScalarAdapters, value.optionalId)
+      LongAdapter.nullable().present().toJson(writer, customScalarAdapters, value.id)
     }
     writer.name("type")
     UserMilestoneType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
-    if (value.optionalFeatureId is Optional.Present) {
+    if (value.featureId is Optional.Present) {
       writer.name("featureId")
-      IntAdapter.nullable().present().toJson(writer, customScalarAdapters, value.optionalFeatureId)
+      LongAdapter.nullable().present().toJson(writer, customScalarAdapters, value.featureId)
     }
-    if (value.optionalProjectId is Optional.Present) {
+    if (value.projectId is Optional.Present) {
       writer.name("projectId")
-      IntAdapter.nullable().present().toJson(writer, customScalarAdapters, value.optionalProjectId)
+      LongAdapter.nullable().present().toJson(writer, customScalarAdapters, value.projectId)
     }
   }
 }

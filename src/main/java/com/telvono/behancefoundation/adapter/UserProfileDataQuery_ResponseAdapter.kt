@@ -491,12 +491,12 @@ object UserProfileDataQuery_ResponseAdapter {
         }
       }
       return UserProfileDataQuery.Images(
-        size50 = size50,
-        size100 = size100,
-        size115 = size115,
-        size138 = size138,
-        size230 = size230,
-        size276 = size276
+        size_50 = size50,
+        size_100 = size100,
+        size_115 = size115,
+        size_138 = size138,
+        size_230 = size230,
+        size_276 = size276
       )
     }
 
@@ -506,17 +506,17 @@ object UserProfileDataQuery_ResponseAdapter {
       `value`: UserProfileDataQuery.Images
     ) {
       writer.name("size_50")
-      Size_50.obj(true).nullable().toJson(writer, customScalarAdapters, value.size50)
+      Size_50.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_50)
       writer.name("size_100")
-      Size_100.obj(true).nullable().toJson(writer, customScalarAdapters, value.size100)
+      Size_100.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_100)
       writer.name("size_115")
-      Size_115.obj(true).nullable().toJson(writer, customScalarAdapters, value.size115)
+      Size_115.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_115)
       writer.name("size_138")
-      Size_138.obj(true).nullable().toJson(writer, customScalarAdapters, value.size138)
+      Size_138.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_138)
       writer.name("size_230")
-      Size_230.obj(true).nullable().toJson(writer, customScalarAdapters, value.size230)
+      Size_230.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_230)
       writer.name("size_276")
-      Size_276.obj(true).nullable().toJson(writer, customScalarAdapters, value.size276)
+      Size_276.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_276)
     }
   }
 
@@ -550,12 +550,12 @@ object UserProfileDataQuery_ResponseAdapter {
         }
       }
       return UserProfileDataQuery.Images1(
-        size50 = size50,
-        size100 = size100,
-        size115 = size115,
-        size138 = size138,
-        size230 = size230,
-        size276 = size276
+        size_50 = size50,
+        size_100 = size100,
+        size_115 = size115,
+        size_138 = size138,
+        size_230 = size230,
+        size_276 = size276
       )
     }
 
@@ -565,17 +565,17 @@ object UserProfileDataQuery_ResponseAdapter {
       `value`: UserProfileDataQuery.Images1
     ) {
       writer.name("size_50")
-      Size_501.obj(true).nullable().toJson(writer, customScalarAdapters, value.size50)
+      Size_501.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_50)
       writer.name("size_100")
-      Size_1001.obj(true).nullable().toJson(writer, customScalarAdapters, value.size100)
+      Size_1001.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_100)
       writer.name("size_115")
-      Size_1151.obj(true).nullable().toJson(writer, customScalarAdapters, value.size115)
+      Size_1151.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_115)
       writer.name("size_138")
-      Size_1381.obj(true).nullable().toJson(writer, customScalarAdapters, value.size138)
+      Size_1381.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_138)
       writer.name("size_230")
-      Size_2301.obj(true).nullable().toJson(writer, customScalarAdapters, value.size230)
+      Size_2301.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_230)
       writer.name("size_276")
-      Size_2761.obj(true).nullable().toJson(writer, customScalarAdapters, value.size276)
+      Size_2761.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_276)
     }
   }
 

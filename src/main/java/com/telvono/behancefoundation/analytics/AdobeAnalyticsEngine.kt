@@ -39,7 +39,7 @@ class AdobeAnalyticsEngine(context: Context) : AnalyticsEngine {
                 BehanceFoundationAppConstants.nonProductionProfileId).toString()
         defaultData["adb.page.pageInfo.productcategory"] = "mobile"
         defaultData["adb.page.pageInfo.namespace"] = "behance"
-        defaultData["adb.page.pageInfo.productversion"] = BehanceFoundation.appVersion
+        defaultData["adb.page.pageInfo.productversion"] = BehanceFoundation.version
         defaultData["adb.page.pageInfo.language"] = Locale.getDefault().toString()
 
         // Defaults are merged after the caller's map, so a caller key with the same name is

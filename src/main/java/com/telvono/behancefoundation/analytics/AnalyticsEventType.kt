@@ -332,4 +332,7 @@ enum class AnalyticsEventType(val label: String = "") {
      * this enum body needs a semicolon after the final entry.
      */
     PAYMENT_NOT_ELIGIBLE,
+    STORIES_EDITOR_SEGMENT_PUBLISHED,
+    STORIES_VIEWER_SEGMENT_VIEWED,
+    STORIES_VIEWER_OPENED,
 }

@@ -257,7 +257,7 @@ public object CombinedJobListingItemFragmentImpl_ResponseAdapter {
         }
       }
       return com.telvono.behancefoundation.fragment.CombinedJobListingItemFragment.FreelanceCompanyLogo(
-        sizeMax = sizeMax
+        size_max = sizeMax
       )
     }
 
@@ -268,7 +268,7 @@ public object CombinedJobListingItemFragmentImpl_ResponseAdapter {
     ) {
       writer.name("size_max")
       Size_max1.obj(false).nullable().toJson(writer, customScalarAdapters,
-          value.sizeMax)
+          value.size_max)
     }
   }
 
@@ -362,8 +362,8 @@ public object CombinedJobListingItemFragmentImpl_ResponseAdapter {
         }
       }
       return com.telvono.behancefoundation.fragment.CombinedJobListingItemFragment.ImageSizes(
-        size180 = size180,
-        sizeMax = sizeMax
+        size_180 = size180,
+        size_max = sizeMax
       )
     }
 
@@ -374,11 +374,11 @@ public object CombinedJobListingItemFragmentImpl_ResponseAdapter {
     ) {
       writer.name("size_180")
       Size_180.obj(false).nullable().toJson(writer, customScalarAdapters,
-          value.size180)
+          value.size_180)
 
       writer.name("size_max")
       Size_max.obj(false).nullable().toJson(writer, customScalarAdapters,
-          value.sizeMax)
+          value.size_max)
     }
   }
 

@@ -164,16 +164,16 @@ object DraftTabProjectFieldsImpl_ResponseAdapter {
         }
       }
       return com.telvono.behancefoundation.fragment.DraftTabProjectFields.Images(
-        size50 = _size50,
-        size100 = _size100
+        size_50 = _size50,
+        size_100 = _size100
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.DraftTabProjectFields.Images) {
       writer.name("size_50")
-      Size_50.obj().nullable().toJson(writer, customScalarAdapters, value.size50)
+      Size_50.obj().nullable().toJson(writer, customScalarAdapters, value.size_50)
       writer.name("size_100")
-      Size_100.obj().nullable().toJson(writer, customScalarAdapters, value.size100)
+      Size_100.obj().nullable().toJson(writer, customScalarAdapters, value.size_100)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("size_50", "size_100")
@@ -260,16 +260,16 @@ object DraftTabProjectFieldsImpl_ResponseAdapter {
         }
       }
       return com.telvono.behancefoundation.fragment.DraftTabProjectFields.Covers(
-        size808 = _size808,
-        size404 = _size404
+        size_808 = _size808,
+        size_404 = _size404
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.DraftTabProjectFields.Covers) {
       writer.name("size_808")
-      Size_808.obj().nullable().toJson(writer, customScalarAdapters, value.size808)
+      Size_808.obj().nullable().toJson(writer, customScalarAdapters, value.size_808)
       writer.name("size_404")
-      Size_404.obj().nullable().toJson(writer, customScalarAdapters, value.size404)
+      Size_404.obj().nullable().toJson(writer, customScalarAdapters, value.size_404)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("size_808", "size_404")

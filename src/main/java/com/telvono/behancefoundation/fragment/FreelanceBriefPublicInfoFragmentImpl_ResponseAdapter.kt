@@ -106,7 +106,7 @@ object FreelanceBriefPublicInfoFragmentImpl_ResponseAdapter {
           15 -> owner = Owner.obj().nullable().fromJson(reader, customScalarAdapters)
           // The enum adapter is used without nullable(), so the timeline must be present and not
           // null.
-          16 -> briefTimeline = AvailabilityTimelineOption_ResponseAdapter.readValue(reader, customScalarAdapters)
+          16 -> briefTimeline = AvailabilityTimelineOption_ResponseAdapter.fromJson(reader, customScalarAdapters)
           17 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
           // Unlike briefTimeline, status is wrapped in nullable(), so a JSON null here leaves
           // status null.
@@ -189,7 +189,7 @@ object FreelanceBriefPublicInfoFragmentImpl_ResponseAdapter {
       writer.name("briefTimeline")
       // The timeline is non-null in the model, so it is written through the enum adapter without a
       // null wrapper.
-      AvailabilityTimelineOption_ResponseAdapter.writeValue(writer, customScalarAdapters, value.briefTimeline)
+      AvailabilityTimelineOption_ResponseAdapter.toJson(writer, customScalarAdapters, value.briefTimeline)
       writer.name("title")
       StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("status")
@@ -223,7 +223,7 @@ object FreelanceBriefPublicInfoFragmentImpl_ResponseAdapter {
       reader.rewind()
       // The fragment reads the object from its start, so it can see __typename and every field it
       // needs. This depends on the caller having buffered the object through obj(true).
-      val freelanceBriefFileAttachmentFragment = FreelanceBriefFileAttachmentFragmentImpl_ResponseAdapter.FreelanceBriefFileAttachmentFragment.readFragment(reader, customScalarAdapters)
+      val freelanceBriefFileAttachmentFragment = FreelanceBriefFileAttachmentFragmentImpl_ResponseAdapter.FreelanceBriefFileAttachmentFragment.fromJson(reader, customScalarAdapters)
       val __fragments__ = com.telvono.behancefoundation.fragment.FreelanceBriefPublicInfoFragment.BriefAttachedFile.Fragments(
         freelanceBriefFileAttachmentFragment = freelanceBriefFileAttachmentFragment
       )
@@ -260,7 +260,7 @@ object FreelanceBriefPublicInfoFragmentImpl_ResponseAdapter {
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.telvono.behancefoundation.fragment.FreelanceBriefPublicInfoFragment.BriefAttachedFile.Fragments {
         // The reader must be positioned inside the object, with the fields the fragment needs
         // still ahead of it.
-        val freelanceBriefFileAttachmentFragment = FreelanceBriefFileAttachmentFragmentImpl_ResponseAdapter.FreelanceBriefFileAttachmentFragment.readFragment(reader, customScalarAdapters)
+        val freelanceBriefFileAttachmentFragment = FreelanceBriefFileAttachmentFragmentImpl_ResponseAdapter.FreelanceBriefFileAttachmentFragment.fromJson(reader, customScalarAdapters)
         return com.telvono.behancefoundation.fragment.FreelanceBriefPublicInfoFragment.BriefAttachedFile.Fragments(
           freelanceBriefFileAttachmentFragment = freelanceBriefFileAttachmentFragment
         )
@@ -269,7 +269,7 @@ object FreelanceBriefPublicInfoFragmentImpl_ResponseAdapter {
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.FreelanceBriefPublicInfoFragment.BriefAttachedFile.Fragments) {
         // Adds the fragment's names and values directly into the object that the parent is
         // currently writing.
-        FreelanceBriefFileAttachmentFragmentImpl_ResponseAdapter.FreelanceBriefFileAttachmentFragment.writeFragment(writer, customScalarAdapters, value.freelanceBriefFileAttachmentFragment)
+        FreelanceBriefFileAttachmentFragmentImpl_ResponseAdapter.FreelanceBriefFileAttachmentFragment.toJson(writer, customScalarAdapters, value.freelanceBriefFileAttachmentFragment)
       }
     }
   }
@@ -298,8 +298,8 @@ object FreelanceBriefPublicInfoFragmentImpl_ResponseAdapter {
 
       // If a key is absent, its variant is left null. No check is made here.
       return com.telvono.behancefoundation.fragment.FreelanceBriefPublicInfoFragment.CompanyLogo(
-        sizeMax = sizeMax,
-        size180 = size180
+        size_max = sizeMax,
+        size_180 = size180
       )
     }
 
@@ -308,9 +308,9 @@ object FreelanceBriefPublicInfoFragmentImpl_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.FreelanceBriefPublicInfoFragment.CompanyLogo) {
       writer.name("size_max")
-      Size_max.obj(true).nullable().toJson(writer, customScalarAdapters, value.sizeMax)
+      Size_max.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_max)
       writer.name("size_180")
-      Size_180.obj(true).nullable().toJson(writer, customScalarAdapters, value.size180)
+      Size_180.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_180)
     }
   }
 
@@ -527,12 +527,12 @@ object FreelanceBriefPublicInfoFragmentImpl_ResponseAdapter {
 
       // Sizes missing from the JSON stay null. An object with none of these keys gives six nulls.
       return com.telvono.behancefoundation.fragment.FreelanceBriefPublicInfoFragment.Images(
-        size50 = size50,
-        size100 = size100,
-        size115 = size115,
-        size138 = size138,
-        size230 = size230,
-        size276 = size276
+        size_50 = size50,
+        size_100 = size100,
+        size_115 = size115,
+        size_138 = size138,
+        size_230 = size230,
+        size_276 = size276
       )
     }
 
@@ -541,17 +541,17 @@ object FreelanceBriefPublicInfoFragmentImpl_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.FreelanceBriefPublicInfoFragment.Images) {
       writer.name("size_50")
-      Size_50.obj(true).nullable().toJson(writer, customScalarAdapters, value.size50)
+      Size_50.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_50)
       writer.name("size_100")
-      Size_100.obj(true).nullable().toJson(writer, customScalarAdapters, value.size100)
+      Size_100.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_100)
       writer.name("size_115")
-      Size_115.obj(true).nullable().toJson(writer, customScalarAdapters, value.size115)
+      Size_115.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_115)
       writer.name("size_138")
-      Size_138.obj(true).nullable().toJson(writer, customScalarAdapters, value.size138)
+      Size_138.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_138)
       writer.name("size_230")
-      Size_230.obj(true).nullable().toJson(writer, customScalarAdapters, value.size230)
+      Size_230.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_230)
       writer.name("size_276")
-      Size_276.obj(true).nullable().toJson(writer, customScalarAdapters, value.size276)
+      Size_276.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_276)
     }
   }
 

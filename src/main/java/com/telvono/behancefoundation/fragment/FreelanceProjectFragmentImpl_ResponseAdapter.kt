@@ -293,7 +293,7 @@ public object FreelanceProjectFragmentImpl_ResponseAdapter {
       var projectId: Long? = null
       var title: String? = null
       var description: String? = null
-      var attachedFiles: List<com.telvono.behancefoundation.fragment.FreelanceProjectFragment.AttachedFile?>? = null
+      var attachedFiles: List<com.telvono.behancefoundation.fragment.FreelanceProjectFragment.AttachedFile>? = null
       var unitAmount: Double? = null
       var upfrontPercent: Long? = null
       var currency: String? = null
@@ -303,7 +303,7 @@ public object FreelanceProjectFragmentImpl_ResponseAdapter {
       var modifiedOn: Long? = null
       var brief: com.telvono.behancefoundation.fragment.FreelanceProjectFragment.Brief? = null
       var paymentPlan: com.telvono.behancefoundation.fragment.FreelanceProjectFragment.PaymentPlan? = null
-      var payments: List<com.telvono.behancefoundation.fragment.FreelanceProjectFragment.Payment?>? = null
+      var payments: List<com.telvono.behancefoundation.fragment.FreelanceProjectFragment.Payment>? = null
       // selectName skips keys that are not in RESPONSE_NAMES and gives a non-matching result once
       // the object is exhausted. That result reaches else and ends the loop. If a key appears
       // twice, the later value overwrites the earlier one.
@@ -318,7 +318,7 @@ public object FreelanceProjectFragmentImpl_ResponseAdapter {
           // may be null, and so may each element, so absent and null both leave attachedFiles
           // null.
           4 -> attachedFiles =
-              AttachedFile.obj(true).nullable().list().nullable().fromJson(reader,
+              AttachedFile.obj(true).list().nullable().fromJson(reader,
               customScalarAdapters)
           5 -> unitAmount = DoubleAdapter.fromJson(reader, customScalarAdapters)
           6 -> upfrontPercent = LongAdapter.fromJson(reader, customScalarAdapters)
@@ -336,7 +336,7 @@ public object FreelanceProjectFragmentImpl_ResponseAdapter {
           // Payment does no rewind, so it is read unbuffered. A null list and null elements are
           // both kept.
           14 -> payments =
-              Payment.obj().nullable().list().nullable().fromJson(reader,
+              Payment.obj().list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -380,7 +380,7 @@ public object FreelanceProjectFragmentImpl_ResponseAdapter {
       writer.name("inboxProjectDescription")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
       writer.name("attachedFiles")
-      AttachedFile.obj(true).nullable().list().nullable().toJson(writer,
+      AttachedFile.obj(true).list().nullable().toJson(writer,
           customScalarAdapters, value.attachedFiles)
       writer.name("inboxProjectUnitAmount")
       DoubleAdapter.toJson(writer, customScalarAdapters, value.unitAmount)
@@ -402,7 +402,7 @@ public object FreelanceProjectFragmentImpl_ResponseAdapter {
       PaymentPlan.obj().nullable().toJson(writer, customScalarAdapters,
           value.paymentPlan)
       writer.name("payments")
-      Payment.obj().nullable().list().nullable().toJson(writer,
+      Payment.obj().list().nullable().toJson(writer,
           customScalarAdapters, value.payments)
     }
   }

@@ -323,20 +323,20 @@ object HireUserFragmentImpl_ResponseAdapter {
 
       // Every field passes through as read, so a size that was missing or JSON null stays null.
       return com.telvono.behancefoundation.fragment.HireUserFragment.Covers(
-        sizeOriginalWebp = sizeOriginalWebp,
-        sizeOriginal = sizeOriginal,
-        sizeMax808Webp = sizeMax808Webp,
-        sizeMax808 = sizeMax808,
-        size808Webp = size808Webp,
-        size808 = size808,
-        size404Webp = size404Webp,
-        size404 = size404,
-        size230Webp = size230Webp,
-        size230 = size230,
-        size202Webp = size202Webp,
-        size202 = size202,
-        size115Webp = size115Webp,
-        size115 = size115
+        size_original_webp = sizeOriginalWebp,
+        size_original = sizeOriginal,
+        size_max_808_webp = sizeMax808Webp,
+        size_max_808 = sizeMax808,
+        size_808_webp = size808Webp,
+        size_808 = size808,
+        size_404_webp = size404Webp,
+        size_404 = size404,
+        size_230_webp = size230Webp,
+        size_230 = size230,
+        size_202_webp = size202Webp,
+        size_202 = size202,
+        size_115_webp = size115Webp,
+        size_115 = size115
       )
     }
 
@@ -349,46 +349,46 @@ object HireUserFragmentImpl_ResponseAdapter {
       `value`: com.telvono.behancefoundation.fragment.HireUserFragment.Covers
     ) {
       writer.name("size_original_webp")
-      Size_original_webp.obj(true).nullable().toJson(writer, customScalarAdapters, value.sizeOriginalWebp)
+      Size_original_webp.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_original_webp)
 
       writer.name("size_original")
-      Size_original.obj(true).nullable().toJson(writer, customScalarAdapters, value.sizeOriginal)
+      Size_original.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_original)
 
       writer.name("size_max_808_webp")
-      Size_max_808_webp.obj(true).nullable().toJson(writer, customScalarAdapters, value.sizeMax808Webp)
+      Size_max_808_webp.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_max_808_webp)
 
       writer.name("size_max_808")
-      Size_max_808.obj(true).nullable().toJson(writer, customScalarAdapters, value.sizeMax808)
+      Size_max_808.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_max_808)
 
       writer.name("size_808_webp")
-      Size_808_webp.obj(true).nullable().toJson(writer, customScalarAdapters, value.size808Webp)
+      Size_808_webp.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_808_webp)
 
       writer.name("size_808")
-      Size_808.obj(true).nullable().toJson(writer, customScalarAdapters, value.size808)
+      Size_808.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_808)
 
       writer.name("size_404_webp")
-      Size_404_webp.obj(true).nullable().toJson(writer, customScalarAdapters, value.size404Webp)
+      Size_404_webp.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_404_webp)
 
       writer.name("size_404")
-      Size_404.obj(true).nullable().toJson(writer, customScalarAdapters, value.size404)
+      Size_404.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_404)
 
       writer.name("size_230_webp")
-      Size_230_webp.obj(true).nullable().toJson(writer, customScalarAdapters, value.size230Webp)
+      Size_230_webp.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_230_webp)
 
       writer.name("size_230")
-      Size_2301.obj(true).nullable().toJson(writer, customScalarAdapters, value.size230)
+      Size_2301.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_230)
 
       writer.name("size_202_webp")
-      Size_202_webp.obj(true).nullable().toJson(writer, customScalarAdapters, value.size202Webp)
+      Size_202_webp.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_202_webp)
 
       writer.name("size_202")
-      Size_202.obj(true).nullable().toJson(writer, customScalarAdapters, value.size202)
+      Size_202.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_202)
 
       writer.name("size_115_webp")
-      Size_115_webp.obj(true).nullable().toJson(writer, customScalarAdapters, value.size115Webp)
+      Size_115_webp.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_115_webp)
 
       writer.name("size_115")
-      Size_1151.obj(true).nullable().toJson(writer, customScalarAdapters, value.size115)
+      Size_1151.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_115)
     }
   }
 
@@ -1545,12 +1545,12 @@ object HireUserFragmentImpl_ResponseAdapter {
       }
 
       return com.telvono.behancefoundation.fragment.HireUserFragment.Images(
-        size50 = size50,
-        size100 = size100,
-        size115 = size115,
-        size138 = size138,
-        size230 = size230,
-        size276 = size276
+        size_50 = size50,
+        size_100 = size100,
+        size_115 = size115,
+        size_138 = size138,
+        size_230 = size230,
+        size_276 = size276
       )
     }
 
@@ -1563,22 +1563,22 @@ object HireUserFragmentImpl_ResponseAdapter {
       `value`: com.telvono.behancefoundation.fragment.HireUserFragment.Images
     ) {
       writer.name("size_50")
-      Size_50.obj(true).nullable().toJson(writer, customScalarAdapters, value.size50)
+      Size_50.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_50)
 
       writer.name("size_100")
-      Size_100.obj(true).nullable().toJson(writer, customScalarAdapters, value.size100)
+      Size_100.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_100)
 
       writer.name("size_115")
-      Size_115.obj(true).nullable().toJson(writer, customScalarAdapters, value.size115)
+      Size_115.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_115)
 
       writer.name("size_138")
-      Size_138.obj(true).nullable().toJson(writer, customScalarAdapters, value.size138)
+      Size_138.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_138)
 
       writer.name("size_230")
-      Size_230.obj(true).nullable().toJson(writer, customScalarAdapters, value.size230)
+      Size_230.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_230)
 
       writer.name("size_276")
-      Size_276.obj(true).nullable().toJson(writer, customScalarAdapters, value.size276)
+      Size_276.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_276)
     }
   }
 

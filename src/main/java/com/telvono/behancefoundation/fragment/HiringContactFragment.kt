@@ -15,7 +15,7 @@ data class HiringContactFragment(
   val url: String,
 ) : Fragment.Data {
   data class AsLinkedInVerifiedData(
-    val typename: String,
+    val __typename: String,
     val isVerified: Boolean?,
     val name: com.telvono.behancefoundation.fragment.HiringContactFragment.Name?,
     val company: com.telvono.behancefoundation.fragment.HiringContactFragment.Company?,
@@ -23,12 +23,12 @@ data class HiringContactFragment(
   )
 
   data class Attachment(
-    val typename: String?,
+    val __typename: String?,
     val asLinkedInVerifiedData: com.telvono.behancefoundation.fragment.HiringContactFragment.AsLinkedInVerifiedData?,
   )
 
   data class Company(
-    val typename: String,
+    val __typename: String,
     val fragments: com.telvono.behancefoundation.fragment.HiringContactFragment.Company.Fragments,
   ) {
     data class Fragments(
@@ -45,7 +45,7 @@ data class HiringContactFragment(
   )
 
   data class JobTitle(
-    val typename: String,
+    val __typename: String,
     val fragments: com.telvono.behancefoundation.fragment.HiringContactFragment.JobTitle.Fragments,
   ) {
     data class Fragments(
@@ -54,7 +54,7 @@ data class HiringContactFragment(
   }
 
   data class Name(
-    val typename: String,
+    val __typename: String,
     val fragments: com.telvono.behancefoundation.fragment.HiringContactFragment.Name.Fragments,
   ) {
     data class Fragments(

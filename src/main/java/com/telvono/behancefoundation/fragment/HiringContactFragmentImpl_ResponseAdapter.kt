@@ -327,7 +327,7 @@ object HiringContactFragmentImpl_ResponseAdapter {
       // Only LinkedInVerifiedData attachments are read again for their own fields
       if (possibleTypes("LinkedInVerifiedData").evaluate(
               customScalarAdapters.adapterContext.variables(), __typename,
-              customScalarAdapters.adapterContext)) {
+              customScalarAdapters.adapterContext, null)) {
         // This restarts at the first key of the same attachment. AsLinkedInVerifiedData can then
         // read __typename and its own fields, even though the loop above only took __typename.
         reader.rewind()

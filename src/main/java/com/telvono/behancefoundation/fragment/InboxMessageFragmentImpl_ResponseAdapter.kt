@@ -59,7 +59,7 @@ object InboxMessageFragmentImpl_ResponseAdapter {
             var isRisky: Boolean? = null
             var hasDeletedContent: Boolean? = null
             var hasScamWarning: Boolean? = null
-            var attachments: List<com.telvono.behancefoundation.fragment.InboxMessageFragment.Attachment?>? = null
+            var attachments: List<com.telvono.behancefoundation.fragment.InboxMessageFragment.Attachment>? = null
             // Required fields are unwrapped with !! when the object ends, so a key that never
             // appears throws NullPointerException there. attachments is the only field passed
             // through as null when absent. A repeated key overwrites the earlier value.
@@ -81,7 +81,7 @@ object InboxMessageFragmentImpl_ResponseAdapter {
                     // The result is cast to a list of nullable Attachment that may itself be null.
                     // Generic element types are erased at run time, so this cast checks only that
                     // a List came back, not what its entries are.
-                    8 -> attachments = Attachment.obj(true).list().nullable().fromJson(reader, customScalarAdapters) as List<com.telvono.behancefoundation.fragment.InboxMessageFragment.Attachment?>?
+                    8 -> attachments = Attachment.obj(true).list().nullable().fromJson(reader, customScalarAdapters) as List<com.telvono.behancefoundation.fragment.InboxMessageFragment.Attachment>?
                     else -> return com.telvono.behancefoundation.fragment.InboxMessageFragment(messageId!!, sender!!, createdOn!!, message!!, isRead!!, isRisky!!, hasDeletedContent!!, hasScamWarning!!, attachments)
                 }
             }
@@ -89,11 +89,11 @@ object InboxMessageFragmentImpl_ResponseAdapter {
 
         /**
          * fromJson accepts keys in any order, but this method writes them in RESPONSE_NAMES order.
-         * The writeValueAndName calls below depend on that order staying fixed.
+         * The writeBooleanField calls below depend on that order staying fixed.
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.InboxMessageFragment) {
             writer.name("id")
-            StringAdapter.toJson(writer, customScalarAdapters, value.messageId)
+            StringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("sender")
             Sender.obj(false).toJson(writer, customScalarAdapters, value.sender)
             writer.name("createdOn")
@@ -102,16 +102,16 @@ object InboxMessageFragmentImpl_ResponseAdapter {
             StringAdapter.toJson(writer, customScalarAdapters, value.message)
             writer.name("isRead")
             // Each call writes the Boolean value and then the name of the next field
-            FieldHelpers.writeValueAndName(value.isRead, BooleanAdapter, writer, customScalarAdapters, "isRisky")
-            FieldHelpers.writeValueAndName(value.isRisky, BooleanAdapter, writer, customScalarAdapters, "hasDeletedContent")
-            FieldHelpers.writeValueAndName(value.hasDeletedContent, BooleanAdapter, writer, customScalarAdapters, "hasScamWarning")
+            FieldHelpers.writeBooleanField(value.isRead, BooleanAdapter, writer, customScalarAdapters, "isRisky")
+            FieldHelpers.writeBooleanField(value.isRisky, BooleanAdapter, writer, customScalarAdapters, "hasDeletedContent")
+            FieldHelpers.writeBooleanField(value.hasDeletedContent, BooleanAdapter, writer, customScalarAdapters, "hasScamWarning")
             // This call ends by emitting the "attachments" name, so the list written on the next
             // line must stay the very next write. Anything placed between them would land under
             // that key.
-            FieldHelpers.writeValueAndName(value.hasScamWarning, BooleanAdapter, writer, customScalarAdapters, "attachments")
+            FieldHelpers.writeBooleanField(value.hasScamWarning, BooleanAdapter, writer, customScalarAdapters, "attachments")
             // This uses the same adapter chain as fromJson, so the list and its entries are
             // written by the same adapters that read them.
-            Attachment.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.attachments)
+            Attachment.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.attachments)
         }
     }
 
@@ -165,11 +165,11 @@ object InboxMessageFragmentImpl_ResponseAdapter {
 
         /**
          * Keys are written in RESPONSE_NAMES order, and the last three pass each following name
-         * through writeValueAndName.
+         * through writeBooleanField.
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.InboxMessageFragment.Sender) {
             writer.name("id")
-            IntAdapter.toJson(writer, customScalarAdapters, value.senderId)
+            LongAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("username")
             StringAdapter.toJson(writer, customScalarAdapters, value.username)
             writer.name("displayName")
@@ -184,8 +184,8 @@ object InboxMessageFragmentImpl_ResponseAdapter {
             // The trailing name argument is the key for the value written by the next call, so
             // "isActive" here pairs with value.isActive on the following line. Reordering these
             // calls without moving the names would put values under the wrong keys.
-            FieldHelpers.writeValueAndName(value.canReceiveFreelanceProposal, BooleanAdapter, writer, customScalarAdapters, "isActive")
-            FieldHelpers.writeValueAndName(value.isActive, BooleanAdapter, writer, customScalarAdapters, "isDeleted")
+            FieldHelpers.writeBooleanField(value.canReceiveFreelanceProposal, BooleanAdapter, writer, customScalarAdapters, "isActive")
+            FieldHelpers.writeBooleanField(value.isActive, BooleanAdapter, writer, customScalarAdapters, "isDeleted")
             // isDeleted is the last field, so it is written with a plain adapter call and no
             // following name.
             BooleanAdapter.toJson(writer, customScalarAdapters, value.isDeleted)
@@ -221,9 +221,9 @@ object InboxMessageFragmentImpl_ResponseAdapter {
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.InboxMessageFragment.Images) {
             writer.name("size_50")
-            Size_50.obj(true).nullable().toJson(writer, customScalarAdapters, value.size50)
+            Size_50.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_50)
             writer.name("size_115")
-            Size_115.obj(true).nullable().toJson(writer, customScalarAdapters, value.size115)
+            Size_115.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_115)
         }
     }
 
@@ -690,7 +690,7 @@ object InboxMessageFragmentImpl_ResponseAdapter {
             // The "updateType" name goes out inside this call, so the next write must be the
             // update type's value. That value is written straight from value.updateType.rawValue,
             // while fromJson reads it through FreelanceProjectUpdateType_ResponseAdapter.
-            FieldHelpers.writeValueAndName(value.hasViewerReviewed, BooleanAdapter, writer, customScalarAdapters, "updateType")
+            FieldHelpers.writeBooleanField(value.hasViewerReviewed, BooleanAdapter, writer, customScalarAdapters, "updateType")
             writer.value(value.updateType.rawValue)
             writer.name("freelanceProject")
             FreelanceProject.obj(true).nullable().toJson(writer, customScalarAdapters, value.freelanceProject)
@@ -720,7 +720,7 @@ object InboxMessageFragmentImpl_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.InboxMessageFragment.FreelanceProject) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            FreelanceProjectFragmentImpl_ResponseAdapter.FreelanceProjectFragment.toJson(writer, customScalarAdapters, value.fragments.projectFragment)
+            FreelanceProjectFragmentImpl_ResponseAdapter.FreelanceProjectFragment.toJson(writer, customScalarAdapters, value.fragments.freelanceProjectFragment)
         }
 
         object Fragments: Adapter<com.telvono.behancefoundation.fragment.InboxMessageFragment.FreelanceProject.Fragments> {
@@ -731,7 +731,7 @@ object InboxMessageFragmentImpl_ResponseAdapter {
             }
 
             override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.InboxMessageFragment.FreelanceProject.Fragments) {
-                FreelanceProjectFragmentImpl_ResponseAdapter.FreelanceProjectFragment.toJson(writer, customScalarAdapters, value.projectFragment)
+                FreelanceProjectFragmentImpl_ResponseAdapter.FreelanceProjectFragment.toJson(writer, customScalarAdapters, value.freelanceProjectFragment)
             }
         }
     }
@@ -759,7 +759,7 @@ object InboxMessageFragmentImpl_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.InboxMessageFragment.AsFreelanceProject) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            FreelanceProjectFragmentImpl_ResponseAdapter.FreelanceProjectFragment.toJson(writer, customScalarAdapters, value.fragments.projectFragment)
+            FreelanceProjectFragmentImpl_ResponseAdapter.FreelanceProjectFragment.toJson(writer, customScalarAdapters, value.fragments.freelanceProjectFragment)
         }
 
         object Fragments: Adapter<com.telvono.behancefoundation.fragment.InboxMessageFragment.AsFreelanceProject.Fragments> {
@@ -770,7 +770,7 @@ object InboxMessageFragmentImpl_ResponseAdapter {
             }
 
             override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.InboxMessageFragment.AsFreelanceProject.Fragments) {
-                FreelanceProjectFragmentImpl_ResponseAdapter.FreelanceProjectFragment.toJson(writer, customScalarAdapters, value.projectFragment)
+                FreelanceProjectFragmentImpl_ResponseAdapter.FreelanceProjectFragment.toJson(writer, customScalarAdapters, value.freelanceProjectFragment)
             }
         }
     }
@@ -797,7 +797,7 @@ object InboxMessageFragmentImpl_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.InboxMessageFragment.AsFreelancePayment) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            FreelancePaymentFragmentImpl_ResponseAdapter.FreelancePaymentFragment.toJson(writer, customScalarAdapters, value.fragments.paymentFragment)
+            FreelancePaymentFragmentImpl_ResponseAdapter.FreelancePaymentFragment.toJson(writer, customScalarAdapters, value.fragments.freelancePaymentFragment)
         }
 
         object Fragments: Adapter<com.telvono.behancefoundation.fragment.InboxMessageFragment.AsFreelancePayment.Fragments> {
@@ -808,7 +808,7 @@ object InboxMessageFragmentImpl_ResponseAdapter {
             }
 
             override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.InboxMessageFragment.AsFreelancePayment.Fragments) {
-                FreelancePaymentFragmentImpl_ResponseAdapter.FreelancePaymentFragment.toJson(writer, customScalarAdapters, value.paymentFragment)
+                FreelancePaymentFragmentImpl_ResponseAdapter.FreelancePaymentFragment.toJson(writer, customScalarAdapters, value.freelancePaymentFragment)
             }
         }
     }
@@ -835,7 +835,7 @@ object InboxMessageFragmentImpl_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.InboxMessageFragment.AsFreelancePaymentRequestAttachment) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            FreelancePaymentRequestFragmentImpl_ResponseAdapter.FreelancePaymentRequestFragment.toJson(writer, customScalarAdapters, value.fragments.paymentRequestFragment)
+            FreelancePaymentRequestFragmentImpl_ResponseAdapter.FreelancePaymentRequestFragment.toJson(writer, customScalarAdapters, value.fragments.freelancePaymentRequestFragment)
         }
 
         object Fragments: Adapter<com.telvono.behancefoundation.fragment.InboxMessageFragment.AsFreelancePaymentRequestAttachment.Fragments> {
@@ -846,7 +846,7 @@ object InboxMessageFragmentImpl_ResponseAdapter {
             }
 
             override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.InboxMessageFragment.AsFreelancePaymentRequestAttachment.Fragments) {
-                FreelancePaymentRequestFragmentImpl_ResponseAdapter.FreelancePaymentRequestFragment.toJson(writer, customScalarAdapters, value.paymentRequestFragment)
+                FreelancePaymentRequestFragmentImpl_ResponseAdapter.FreelancePaymentRequestFragment.toJson(writer, customScalarAdapters, value.freelancePaymentRequestFragment)
             }
         }
     }
@@ -945,7 +945,7 @@ object InboxMessageFragmentImpl_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.InboxMessageFragment.AsFreelanceBriefPublicInfo) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            FreelanceBriefPublicInfoFragmentImpl_ResponseAdapter.FreelanceBriefPublicInfoFragment.toJson(writer, customScalarAdapters, value.fragments.briefPublicInfoFragment)
+            FreelanceBriefPublicInfoFragmentImpl_ResponseAdapter.FreelanceBriefPublicInfoFragment.toJson(writer, customScalarAdapters, value.fragments.freelanceBriefPublicInfoFragment)
         }
 
         object Fragments: Adapter<com.telvono.behancefoundation.fragment.InboxMessageFragment.AsFreelanceBriefPublicInfo.Fragments> {
@@ -956,7 +956,7 @@ object InboxMessageFragmentImpl_ResponseAdapter {
             }
 
             override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.InboxMessageFragment.AsFreelanceBriefPublicInfo.Fragments) {
-                FreelanceBriefPublicInfoFragmentImpl_ResponseAdapter.FreelanceBriefPublicInfoFragment.toJson(writer, customScalarAdapters, value.briefPublicInfoFragment)
+                FreelanceBriefPublicInfoFragmentImpl_ResponseAdapter.FreelanceBriefPublicInfoFragment.toJson(writer, customScalarAdapters, value.freelanceBriefPublicInfoFragment)
             }
         }
     }
@@ -983,7 +983,7 @@ object InboxMessageFragmentImpl_ResponseAdapter {
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.InboxMessageFragment.AsInvalidFreelanceBriefInvite) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-            InvalidFreelanceBriefInviteFragmentImpl_ResponseAdapter.InvalidFreelanceBriefInviteFragment.toJson(writer, customScalarAdapters, value.fragments.invalidBriefInviteFragment)
+            InvalidFreelanceBriefInviteFragmentImpl_ResponseAdapter.InvalidFreelanceBriefInviteFragment.toJson(writer, customScalarAdapters, value.fragments.invalidFreelanceBriefInviteFragment)
         }
 
         object Fragments: Adapter<com.telvono.behancefoundation.fragment.InboxMessageFragment.AsInvalidFreelanceBriefInvite.Fragments> {
@@ -994,7 +994,7 @@ object InboxMessageFragmentImpl_ResponseAdapter {
             }
 
             override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.InboxMessageFragment.AsInvalidFreelanceBriefInvite.Fragments) {
-                InvalidFreelanceBriefInviteFragmentImpl_ResponseAdapter.InvalidFreelanceBriefInviteFragment.toJson(writer, customScalarAdapters, value.invalidBriefInviteFragment)
+                InvalidFreelanceBriefInviteFragmentImpl_ResponseAdapter.InvalidFreelanceBriefInviteFragment.toJson(writer, customScalarAdapters, value.invalidFreelanceBriefInviteFragment)
             }
         }
     }

@@ -44,7 +44,7 @@ data class InboxThreadFragment(
   }
 
   data class ParentEntity(
-    val __typename: String?,
+    val __typename: String,
     val asFreelanceBriefPublicInfo: com.telvono.behancefoundation.fragment.InboxThreadFragment.AsFreelanceBriefPublicInfo?,
     val asJobItem: com.telvono.behancefoundation.fragment.InboxThreadFragment.AsJobItem?,
   )

@@ -47,7 +47,7 @@ data class AsEmbedModule(
     val originalEmbed: String,
     val originalHeight: Long,
     val originalWidth: Long,
-    val tags: List<String>?,
+    val tags: List<String?>?,
     val width: Long,
     val widthUnit: String,
     val project: Project

@@ -839,13 +839,13 @@ object ProjectModuleImpl_ResponseAdapter {
           else -> break
         }
       }
-      // readImageSizes reads the object again from its start, so the reader is moved back before
+      // ImageSizes.fromJson reads the object again from its start, so the reader is moved back before
       // the call. This is why the callers wrap this adapter in obj(true): it buffers the object so
       // it can be replayed.
       reader.rewind()
       reader.rewind()
       val imageSizes =
-          ImageSizesImpl_ResponseAdapter.ImageSizes.readImageSizes(reader, customScalarAdapters)
+          ImageSizesImpl_ResponseAdapter.ImageSizes.fromJson(reader, customScalarAdapters)
       // The fragment read above goes into Fragments, while __typename is kept on the outer object
       // as well.
       val fragments = com.telvono.behancefoundation.fragment.ProjectModule.ImageSizes1.Fragments(
@@ -866,7 +866,7 @@ object ProjectModuleImpl_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields go into the same JSON object as __typename, with no nested key. This
       // mirrors fromJson, which reads both from one object.
-      ImageSizesImpl_ResponseAdapter.ImageSizes.writeImageSizes(writer, customScalarAdapters, value.fragments.imageSizes)
+      ImageSizesImpl_ResponseAdapter.ImageSizes.toJson(writer, customScalarAdapters, value.fragments.imageSizes)
     }
 
     /**
@@ -877,7 +877,7 @@ object ProjectModuleImpl_ResponseAdapter {
       public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           com.telvono.behancefoundation.fragment.ProjectModule.ImageSizes1.Fragments {
         val imageSizes =
-            ImageSizesImpl_ResponseAdapter.ImageSizes.readImageSizes(reader, customScalarAdapters)
+            ImageSizesImpl_ResponseAdapter.ImageSizes.fromJson(reader, customScalarAdapters)
         return com.telvono.behancefoundation.fragment.ProjectModule.ImageSizes1.Fragments(
           imageSizes = imageSizes
         )
@@ -892,7 +892,7 @@ object ProjectModuleImpl_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters,
         `value`: com.telvono.behancefoundation.fragment.ProjectModule.ImageSizes1.Fragments,
       ) {
-        ImageSizesImpl_ResponseAdapter.ImageSizes.writeImageSizes(writer, customScalarAdapters, value.imageSizes)
+        ImageSizesImpl_ResponseAdapter.ImageSizes.toJson(writer, customScalarAdapters, value.imageSizes)
       }
     }
   }
@@ -910,12 +910,12 @@ object ProjectModuleImpl_ResponseAdapter {
           else -> break
         }
       }
-      // This does the same replay as ImageSizes1: readImageSizes needs the object from its first
+      // This does the same replay as ImageSizes1: ImageSizes.fromJson needs the object from its first
       // key.
       reader.rewind()
       reader.rewind()
       val imageSizes =
-          ImageSizesImpl_ResponseAdapter.ImageSizes.readImageSizes(reader, customScalarAdapters)
+          ImageSizesImpl_ResponseAdapter.ImageSizes.fromJson(reader, customScalarAdapters)
       val fragments = com.telvono.behancefoundation.fragment.ProjectModule.ImageSizes.Fragments(
         imageSizes = imageSizes
       )
@@ -933,7 +933,7 @@ object ProjectModuleImpl_ResponseAdapter {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields share the object with __typename, as they do when read.
-      ImageSizesImpl_ResponseAdapter.ImageSizes.writeImageSizes(writer, customScalarAdapters, value.fragments.imageSizes)
+      ImageSizesImpl_ResponseAdapter.ImageSizes.toJson(writer, customScalarAdapters, value.fragments.imageSizes)
     }
 
     /**
@@ -943,7 +943,7 @@ object ProjectModuleImpl_ResponseAdapter {
       public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           com.telvono.behancefoundation.fragment.ProjectModule.ImageSizes.Fragments {
         val imageSizes =
-            ImageSizesImpl_ResponseAdapter.ImageSizes.readImageSizes(reader, customScalarAdapters)
+            ImageSizesImpl_ResponseAdapter.ImageSizes.fromJson(reader, customScalarAdapters)
         return com.telvono.behancefoundation.fragment.ProjectModule.ImageSizes.Fragments(
           imageSizes = imageSizes
         )
@@ -954,7 +954,7 @@ object ProjectModuleImpl_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters,
         `value`: com.telvono.behancefoundation.fragment.ProjectModule.ImageSizes.Fragments,
       ) {
-        ImageSizesImpl_ResponseAdapter.ImageSizes.writeImageSizes(writer, customScalarAdapters, value.imageSizes)
+        ImageSizesImpl_ResponseAdapter.ImageSizes.toJson(writer, customScalarAdapters, value.imageSizes)
       }
     }
   }

@@ -466,23 +466,23 @@ public object ProjectSearchImageFragmentImpl_ResponseAdapter {
     ) {
       writer.name("size_original")
       Size_original.obj(true).nullable().toJson(writer, customScalarAdapters,
-          value.sizeOriginal)
+          value.size_original)
 
       writer.name("size_808")
       Size_808.obj(true).nullable().toJson(writer, customScalarAdapters,
-          value.size808)
+          value.size_808)
 
       writer.name("size_404")
       Size_404.obj(true).nullable().toJson(writer, customScalarAdapters,
-          value.size404)
+          value.size_404)
 
       writer.name("size_202")
       Size_202.obj(true).nullable().toJson(writer, customScalarAdapters,
-          value.size202)
+          value.size_202)
 
       writer.name("size_115")
       Size_115.obj(true).nullable().toJson(writer, customScalarAdapters,
-          value.size115)
+          value.size_115)
     }
   }
 

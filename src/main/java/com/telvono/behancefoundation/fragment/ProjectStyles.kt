@@ -19,7 +19,7 @@ data class ProjectStyles(
     val katanaFragments: com.telvono.behancefoundation.fragment.ProjectStyles.Caption.Fragments,
   ) {
     data class Fragments(
-      val projectStylesTextCSS: Any?,
+      val projectStylesTextCSS: ProjectStylesTextCSS,
     )
   }
 
@@ -47,7 +47,7 @@ data class ProjectStyles(
     val katanaFragments: com.telvono.behancefoundation.fragment.ProjectStyles.Link.Fragments,
   ) {
     data class Fragments(
-      val projectStylesTextCSS: Any?,
+      val projectStylesTextCSS: ProjectStylesTextCSS,
     )
   }
 
@@ -56,7 +56,7 @@ data class ProjectStyles(
     val katanaFragments: com.telvono.behancefoundation.fragment.ProjectStyles.Paragraph.Fragments,
   ) {
     data class Fragments(
-      val projectStylesTextCSS: Any?,
+      val projectStylesTextCSS: ProjectStylesTextCSS,
     )
   }
 
@@ -70,7 +70,7 @@ data class ProjectStyles(
     val katanaFragments: com.telvono.behancefoundation.fragment.ProjectStyles.Subtitle.Fragments,
   ) {
     data class Fragments(
-      val projectStylesTextCSS: Any?,
+      val projectStylesTextCSS: ProjectStylesTextCSS,
     )
   }
 
@@ -87,7 +87,7 @@ data class ProjectStyles(
     val katanaFragments: com.telvono.behancefoundation.fragment.ProjectStyles.Title.Fragments,
   ) {
     data class Fragments(
-      val projectStylesTextCSS: Any?,
+      val projectStylesTextCSS: ProjectStylesTextCSS,
     )
   }
 }

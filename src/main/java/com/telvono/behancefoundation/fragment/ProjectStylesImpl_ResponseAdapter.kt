@@ -98,7 +98,7 @@ object ProjectStylesImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.ProjectStyles.Caption) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       // No name is written before Fragments.toJson, so whatever ProjectStylesTextCSS writes goes
       // into the same object as "__typename", not under a nested key.
       Fragments.toJson(writer, customScalarAdapters, value.katanaFragments)
@@ -146,7 +146,7 @@ object ProjectStylesImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.ProjectStyles.Link) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       Fragments.toJson(writer, customScalarAdapters, value.katanaFragments)
     }
 
@@ -187,7 +187,7 @@ object ProjectStylesImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.ProjectStyles.Paragraph) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       Fragments.toJson(writer, customScalarAdapters, value.katanaFragments)
     }
 
@@ -228,7 +228,7 @@ object ProjectStylesImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.ProjectStyles.Subtitle) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       Fragments.toJson(writer, customScalarAdapters, value.katanaFragments)
     }
 
@@ -269,7 +269,7 @@ object ProjectStylesImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.ProjectStyles.Title) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       Fragments.toJson(writer, customScalarAdapters, value.katanaFragments)
     }
 

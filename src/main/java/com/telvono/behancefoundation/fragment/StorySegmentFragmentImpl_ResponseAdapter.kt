@@ -369,7 +369,7 @@ object StorySegmentFragmentImpl_ResponseAdapter {
       // `viewCount` and `durationMs` may be absent or null; an empty `annotationLinks` or
       // `reactionSummary` list is still accepted.
       return com.telvono.behancefoundation.fragment.StorySegmentFragment(
-        segmentId = segmentId!!,
+        id = segmentId!!,
         storyId = storyId!!,
         hasMatureContent = hasMatureContent!!,
         url = url!!,
@@ -382,7 +382,7 @@ object StorySegmentFragmentImpl_ResponseAdapter {
         annotations = annotations!!,
         media = media!!,
         poster = poster!!,
-        segmentType = segmentType!!,
+        type = segmentType!!,
         durationMs = durationMs
       )
     }
@@ -397,7 +397,7 @@ object StorySegmentFragmentImpl_ResponseAdapter {
       `value`: com.telvono.behancefoundation.fragment.StorySegmentFragment
     ) {
       writer.name("id")
-      LongAdapter.toJson(writer, customScalarAdapters, value.segmentId)
+      LongAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("storyId")
       LongAdapter.toJson(writer, customScalarAdapters, value.storyId)
       writer.name("hasMatureContent")
@@ -428,7 +428,7 @@ object StorySegmentFragmentImpl_ResponseAdapter {
       writer.name("poster")
       Poster.obj(true).toJson(writer, customScalarAdapters, value.poster)
       writer.name("type")
-      StringAdapter.toJson(writer, customScalarAdapters, value.segmentType)
+      StringAdapter.toJson(writer, customScalarAdapters, value.type)
       writer.name("durationMs")
       LongAdapter.nullable().toJson(writer, customScalarAdapters, value.durationMs)
     }

@@ -95,19 +95,19 @@ object StorySegmentMediaFragmentImpl_ResponseAdapter {
       // Worked example: {"size_640": {...}, "size_28": null} yields size640 set, size28 null, and
       // the other eleven sizes null.
       return com.telvono.behancefoundation.fragment.StorySegmentMediaFragment(
-        size640 = _size_640,
-        size1024 = _size_1024,
-        size1280 = _size_1280,
-        size420 = _size_420,
-        size720 = _size_720,
-        size750 = _size_750,
-        size840 = _size_840,
-        size1242 = _size_1242,
-        size1440 = _size_1440,
-        size60 = _size_60,
-        size120 = _size_120,
-        size180 = _size_180,
-        size28 = _size_28
+        size_640 = _size_640,
+        size_1024 = _size_1024,
+        size_1280 = _size_1280,
+        size_420 = _size_420,
+        size_720 = _size_720,
+        size_750 = _size_750,
+        size_840 = _size_840,
+        size_1242 = _size_1242,
+        size_1440 = _size_1440,
+        size_60 = _size_60,
+        size_120 = _size_120,
+        size_180 = _size_180,
+        size_28 = _size_28
       )
     }
 
@@ -124,43 +124,43 @@ object StorySegmentMediaFragmentImpl_ResponseAdapter {
       writer.name("size_640")
       // The same obj(true).nullable() wrapping as in readFields keeps writing symmetric with
       // reading: null becomes a JSON null, and a non-null value becomes a nested object.
-      Size_640.obj(true).nullable().toJson(writer, customScalarAdapters, value.size640)
+      Size_640.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_640)
 
       writer.name("size_1024")
-      Size_1024.obj(true).nullable().toJson(writer, customScalarAdapters, value.size1024)
+      Size_1024.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_1024)
 
       writer.name("size_1280")
-      Size_1280.obj(true).nullable().toJson(writer, customScalarAdapters, value.size1280)
+      Size_1280.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_1280)
 
       writer.name("size_420")
-      Size_420.obj(true).nullable().toJson(writer, customScalarAdapters, value.size420)
+      Size_420.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_420)
 
       writer.name("size_720")
-      Size_720.obj(true).nullable().toJson(writer, customScalarAdapters, value.size720)
+      Size_720.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_720)
 
       writer.name("size_750")
-      Size_750.obj(true).nullable().toJson(writer, customScalarAdapters, value.size750)
+      Size_750.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_750)
 
       writer.name("size_840")
-      Size_840.obj(true).nullable().toJson(writer, customScalarAdapters, value.size840)
+      Size_840.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_840)
 
       writer.name("size_1242")
-      Size_1242.obj(true).nullable().toJson(writer, customScalarAdapters, value.size1242)
+      Size_1242.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_1242)
 
       writer.name("size_1440")
-      Size_1440.obj(true).nullable().toJson(writer, customScalarAdapters, value.size1440)
+      Size_1440.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_1440)
 
       writer.name("size_60")
-      Size_60.obj(true).nullable().toJson(writer, customScalarAdapters, value.size60)
+      Size_60.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_60)
 
       writer.name("size_120")
-      Size_120.obj(true).nullable().toJson(writer, customScalarAdapters, value.size120)
+      Size_120.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_120)
 
       writer.name("size_180")
-      Size_180.obj(true).nullable().toJson(writer, customScalarAdapters, value.size180)
+      Size_180.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_180)
 
       writer.name("size_28")
-      Size_28.obj(true).nullable().toJson(writer, customScalarAdapters, value.size28)
+      Size_28.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_28)
     }
   }
 

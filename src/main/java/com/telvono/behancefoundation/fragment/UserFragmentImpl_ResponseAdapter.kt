@@ -106,37 +106,37 @@ object UserFragmentImpl_ResponseAdapter {
             Size_50.obj(true).nullable().toJson(
                 writer,
                 customScalarAdapters,
-                value.size50
+                value.size_50
             )
             writer.name("size_100")
             Size_100.obj(true).nullable().toJson(
                 writer,
                 customScalarAdapters,
-                value.size100
+                value.size_100
             )
             writer.name("size_115")
             Size_115.obj(true).nullable().toJson(
                 writer,
                 customScalarAdapters,
-                value.size115
+                value.size_115
             )
             writer.name("size_138")
             Size_138.obj(true).nullable().toJson(
                 writer,
                 customScalarAdapters,
-                value.size138
+                value.size_138
             )
             writer.name("size_230")
             Size_230.obj(true).nullable().toJson(
                 writer,
                 customScalarAdapters,
-                value.size230
+                value.size_230
             )
             writer.name("size_276")
             Size_276.obj(true).nullable().toJson(
                 writer,
                 customScalarAdapters,
-                value.size276
+                value.size_276
             )
         }
     }

@@ -168,13 +168,13 @@ object UserMilestoneFragmentImpl_ResponseAdapter {
 			}
 
 			return com.telvono.behancefoundation.fragment.UserMilestoneFragment.Covers(
-				sizeOriginal = sizeOriginal
+				size_original = sizeOriginal
 			)
 		}
 
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.UserMilestoneFragment.Covers) {
 			writer.name("size_original")
-			Size_original.obj(false).nullable().toJson(writer, customScalarAdapters, value.sizeOriginal)
+			Size_original.obj(false).nullable().toJson(writer, customScalarAdapters, value.size_original)
 		}
 	}
 

@@ -49,6 +49,14 @@ class BehanceAppPreferencesManager private constructor(context: Context) {
 
     fun setStringPreference(type: BehanceAppStringPreferenceType, value: String?) = setString(type, value)
 
+    fun savePreference(type: BehanceAppStringPreferenceType, value: String?) = setString(type, value)
+
+    fun getStringPreference(type: BehanceAppStringPreferenceType, defaultValue: String?): String? = getString(type, defaultValue)
+
+    fun removePreference(type: BehanceAppStringPreferenceType) = removeStringPreference(type)
+
+    fun removePreference(type: BehanceAppBooleanPreferenceType) = resetPreference(type)
+
     fun removeStringPreference(type: BehanceAppStringPreferenceType) {
         sharedPreferences.edit().remove(type.name).apply()
     }

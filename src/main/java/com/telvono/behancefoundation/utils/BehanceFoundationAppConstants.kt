@@ -8,6 +8,10 @@ object BehanceFoundationAppConstants {
     val stageImsEnvironment = AdobeAuthIMSEnvironment.AdobeAuthIMSEnvironmentStageUS
     var environment: Environment = Environment.PRODUCTION
 
+    /** The analytics profile ids that AdobeAnalyticsEngine sends, by environment (set by the app). */
+    var productionProfileId: Long = 0L
+    var nonProductionProfileId: Long = 0L
+
     /**
      * url is the API base URL, but EPHEMERAL holds a marker word. url is mutable, so callers may
      * reassign it.

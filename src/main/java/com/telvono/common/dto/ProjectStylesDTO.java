@@ -209,6 +209,14 @@ public class ProjectStylesDTO implements Serializable {
         this.underlineCSS = underlineCSS;
     }
 
+    /**
+     * Completes the styles once the inline CSS of each text element is set: underlined text takes
+     * the link's style with an underline.
+     */
+    public void finish() {
+        underlineCSS = (linkCSS != null ? linkCSS : "") + "text-decoration: underline;";
+    }
+
     public void setBgImageRepeat(boolean bgImageRepeat) {
         this.bgImageRepeat = bgImageRepeat;
     }

@@ -23,21 +23,21 @@ class DataSaverSettingsActivity : BehanceAbstractActivity() {
 
         // Both switches are set before their listeners are attached, so restoring them does not
         // write the same values back.
-        binding.enableSwitch.isChecked = DataSaverUtil.getInstance().isDataSaverActivated
+        binding.firstSwitch.isChecked = DataSaverUtil.getInstance().isDataSaverActivated
         DataSaverUtil.getInstance()
         // The poor network alert is on unless it was turned off in the data saver preferences
         val sharedPreferences = applicationContext.applicationContext
             .getSharedPreferences("DATA_SAVER_SHARED_PREFS", 0)
         // This reads the same file and key the listener below writes, so the switch shows the last
         // saved value.
-        binding.wifiSwitch.isChecked =
+        binding.secondSwitch.isChecked =
             sharedPreferences?.getBoolean("PREFS_KEY_POOR_NETWORK_ALERT_ON", true) ?: true
-        binding.enableSwitch.setOnCheckedChangeListener { _, isChecked ->
+        binding.firstSwitch.setOnCheckedChangeListener { _, isChecked ->
             DataSaverUtil.getInstance().isDataSaverActivated = isChecked
         }
         // apply() writes to disk asynchronously, but the in-memory preference value changes at
         // once.
-        binding.wifiSwitch.setOnCheckedChangeListener { _, isChecked ->
+        binding.secondSwitch.setOnCheckedChangeListener { _, isChecked ->
             applicationContext.getSharedPreferences("DATA_SAVER_SHARED_PREFS", 0).edit()
                 .putBoolean("PREFS_KEY_POOR_NETWORK_ALERT_ON", isChecked).apply()
         }

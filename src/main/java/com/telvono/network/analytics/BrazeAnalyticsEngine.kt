@@ -1,12 +1,11 @@
 package com.telvono.network.analytics
 
 import android.content.Context
-import com.appboy.Appboy
-import com.appboy.models.outgoing.AppboyProperties
 import com.telvono.behancefoundation.analytics.AnalyticsEngine
 import com.telvono.behancefoundation.analytics.AnalyticsErrorType
 import com.braze.Braze
 import com.braze.BrazeUser
+import com.braze.models.outgoing.BrazeProperties
 
 class BrazeAnalyticsEngine (private val context: Context): AnalyticsEngine {
 
@@ -15,7 +14,7 @@ class BrazeAnalyticsEngine (private val context: Context): AnalyticsEngine {
      * Lazy, so the SDK instance is only fetched on first use, not at construction.
      */
     private val analytics: Braze by lazy {
-        Appboy.getInstance(context)
+        Braze.getInstance(context)
     }
 
     companion object {
@@ -25,14 +24,14 @@ class BrazeAnalyticsEngine (private val context: Context): AnalyticsEngine {
 
     override fun enableTracking() {
         isEnabled = true
-        Appboy.enableSdk(context)
+        Braze.enableSdk(context)
     }
 
     override fun disableTracking() {
         isEnabled = false
-        Appboy.disableSdk(context)
+        Braze.disableSdk(context)
         // Disabling also wipes the data the SDK stored on the device.
-        Appboy.wipeData(context)
+        Braze.wipeData(context)
     }
 
     override fun setUserId(userId: String) {
@@ -55,7 +54,7 @@ class BrazeAnalyticsEngine (private val context: Context): AnalyticsEngine {
         // While tracking is disabled, events are dropped rather than queued; sendView and
         // sendException also pass through here.
         if (!isEnabled) return
-        val properties = AppboyProperties()
+        val properties = BrazeProperties()
         if (!params.isNullOrEmpty()) {
             for ((key, value) in params) {
                 properties.addProperty(key, value)
@@ -78,9 +77,9 @@ class BrazeAnalyticsEngine (private val context: Context): AnalyticsEngine {
         sendEvent(ERROR, params)
     }
 
-    fun getCurrentUser(): BrazeUser? = if (!isEnabled) null else analytics.currentUser
+    val currentUser: BrazeUser? get() = if (!isEnabled) null else analytics.currentUser
 
-    fun logCustomEvent(eventName: String, appboyProperties: AppboyProperties? = null) {
+    fun logCustomEvent(eventName: String, appboyProperties: BrazeProperties? = null) {
         if (!isEnabled) return
         if (appboyProperties == null) {
             analytics.logCustomEvent(eventName)

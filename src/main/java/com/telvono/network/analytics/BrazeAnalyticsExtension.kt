@@ -1,7 +1,7 @@
 package com.telvono.network.analytics
 
-import com.appboy.enums.NotificationSubscriptionType
-import com.appboy.models.outgoing.AppboyProperties
+import com.braze.enums.NotificationSubscriptionType
+import com.braze.models.outgoing.BrazeProperties
 import com.telvono.behancefoundation.BehanceUserManager
 import com.telvono.behancefoundation.analytics.AnalyticsEventType
 import com.telvono.network.analytics.AnalyticsShareTargetId
@@ -46,7 +46,7 @@ private const val CUSTOM_EVENT_KEY_METHOD = "method"
 
 
 fun BrazeAnalyticsEngine.trackPageView(page: String) {
-    val properties = AppboyProperties()
+    val properties = BrazeProperties()
     properties.addProperty(PAGE_VIEW_PROPERTY_PAGE_NAME, page)
     this.logCustomEvent(PAGE_VIEW, properties)
 }
@@ -58,7 +58,7 @@ fun BrazeAnalyticsEngine.trackPageViewWithPrefix(page: String?) {
 }
 
 fun BrazeAnalyticsEngine.trackProjectPageViewed(contentId: String) {
-    val properties = AppboyProperties()
+    val properties = BrazeProperties()
     properties.addProperty(PAGE_VIEW_PROPERTY_PAGE_NAME, PAGE_VIEW_PROJECT)
     properties.addProperty(PAGE_VIEW_PROPERTY_CONTENT_ID, contentId)
     this.logCustomEvent(PAGE_VIEW, properties)
@@ -103,7 +103,7 @@ fun BrazeAnalyticsEngine.logOnAppOpenAndSignedIn() {
 
 private fun BrazeAnalyticsEngine.logSignUp(provider: String, success: Boolean) {
     if (success) {
-        val properties = AppboyProperties()
+        val properties = BrazeProperties()
         properties.addProperty(CUSTOM_EVENT_KEY_METHOD, provider)
         this.logCustomEvent(AnalyticsEventType.SIGNUP.name, properties)
     }
@@ -114,7 +114,7 @@ private fun BrazeAnalyticsEngine.logSignUp(provider: String, success: Boolean) {
  */
 fun BrazeAnalyticsEngine.logSignIn(provider: String, success: Boolean, newSignUp: Boolean) {
     if (success) {
-        val properties = AppboyProperties()
+        val properties = BrazeProperties()
         properties.addProperty(CUSTOM_EVENT_KEY_METHOD, provider)
         this.logCustomEvent(AnalyticsEventType.LOGIN.name, properties)
     }
@@ -142,7 +142,7 @@ fun BrazeAnalyticsEngine.logProjectPublished() {
 }
 
 fun BrazeAnalyticsEngine.logProjectAppreciated(projectId: String) {
-    val properties = AppboyProperties()
+    val properties = BrazeProperties()
     properties.addProperty(CUSTOM_EVENT_KEY_PROJECT_ID, projectId)
     this.logCustomEvent(AnalyticsEventType.PROJECT_APPRECIATED.name, properties)
 }
@@ -152,14 +152,14 @@ fun BrazeAnalyticsEngine.logProjectAppreciated(projectId: String) {
  * the same event name with a "project_id" string property.
  */
 fun BrazeAnalyticsEngine.logProjectAddedToCollection(collectionId: String, projectId: String) {
-    val properties = AppboyProperties()
+    val properties = BrazeProperties()
     properties.addProperty(CUSTOM_EVENT_KEY_COLLECTION_ID, collectionId)
     properties.addProperty(CUSTOM_EVENT_KEY_PROJECT_ID, projectId)
     this.logCustomEvent(CUSTOM_EVENT_ADDED_TO_COLLECTION, properties)
 }
 
 fun BrazeAnalyticsEngine.logProjectShared(shareTarget: AnalyticsShareTargetId, projectUrl: String?) {
-    val properties = AppboyProperties()
+    val properties = BrazeProperties()
     // The value stored under "project_id" is the URL passed in, and it may be null.
     properties.addProperty(PROJECT_ID_KEY, projectUrl)
     properties.addProperty(SHARE_TARGET_KEY, shareTarget.name)
@@ -212,7 +212,7 @@ fun BrazeAnalyticsEngine.logProjectOwnerFollowed(projectId: String, isRecommende
 // galleries
 
 fun BrazeAnalyticsEngine.logCollectionCreated(id: Int) {
-    val properties = AppboyProperties()
+    val properties = BrazeProperties()
     // The id is added as an Int, not a String.
     properties.addProperty(CUSTOM_EVENT_KEY_COLLECTION_ID, id)
     this.logCustomEvent(AnalyticsEventType.COLLECTION_CREATED.name, properties)
@@ -229,7 +229,7 @@ fun BrazeAnalyticsEngine.logGalleryFollowed() {
 // stories creator
 
 fun BrazeAnalyticsEngine.logPostedWIP(editorSession: String, type: String, tag: String?) {
-    val properties = AppboyProperties()
+    val properties = BrazeProperties()
     properties.addProperty(CUSTOM_EVENT_KEY_SESSION_ID, editorSession)
     properties.addProperty(CUSTOM_EVENT_KEY_TYPE, type)
     // Null, empty or whitespace-only tags are left out entirely rather than sent blank.
@@ -242,7 +242,7 @@ fun BrazeAnalyticsEngine.logPostedWIP(editorSession: String, type: String, tag: 
 // stories viewer
 
 fun BrazeAnalyticsEngine.logSegmentViewed(mediaType: String, segmentId: Int, videoDuration: Int) {
-    val properties = AppboyProperties()
+    val properties = BrazeProperties()
     properties.addProperty(CUSTOM_EVENT_KEY_MEDIA_TYPE, mediaType)
     properties.addProperty(CUSTOM_EVENT_KEY_SEGMENT_ID, segmentId)
     // Zero or negative durations are omitted, so non-video segments can pass 0 and carry no
@@ -254,20 +254,20 @@ fun BrazeAnalyticsEngine.logSegmentViewed(mediaType: String, segmentId: Int, vid
 }
 
 fun BrazeAnalyticsEngine.logViewerReactionAdded(segmentId: Int, reactionType: String) {
-    val properties = AppboyProperties()
+    val properties = BrazeProperties()
     properties.addProperty(CUSTOM_EVENT_KEY_SEGMENT_ID, segmentId)
     properties.addProperty(CUSTOM_EVENT_KEY_REACTION_TYPE, reactionType)
     this.logCustomEvent(CUSTOM_EVENT_STORIES_VIEWER_SEGMENT_REACTION_ADDED, properties)
 }
 
 fun BrazeAnalyticsEngine.logViewerFeedbackSubmitted(segmentId: Int) {
-    val properties = AppboyProperties()
+    val properties = BrazeProperties()
     properties.addProperty(CUSTOM_EVENT_KEY_SEGMENT_ID, segmentId)
     this.logCustomEvent(CUSTOM_EVENT_STORIES_VIEWER_SEGMENT_FEEDBACK_SUBMITTED, properties)
 }
 
 fun BrazeAnalyticsEngine.logViewerOpened(filterId: String?, filterType: String) {
-    val properties = AppboyProperties()
+    val properties = BrazeProperties()
     // filterId is added even when null.
     properties.addProperty(CUSTOM_EVENT_KEY_FILTER_ID, filterId)
     properties.addProperty(CUSTOM_EVENT_KEY_FILTER_TYPE, filterType)
@@ -283,7 +283,7 @@ fun BrazeAnalyticsEngine.allowThisWeekOnBehance(allow: Boolean) {
 // base functions
 
 fun BrazeAnalyticsEngine.logEvent(eventTitle: String, params: Map<String, String>?) {
-    val properties = AppboyProperties()
+    val properties = BrazeProperties()
     if (params != null) {
         val paramKeys = params.keys
 

@@ -60,5 +60,8 @@ object BranchManager {
         return uriWithParams
     }
 
-    interface BranchInitCallback
+    interface BranchInitCallback {
+        // The link that a Branch session resolved to, or null when it resolved to none.
+        fun uriCallback(uri: Uri?)
+    }
 }

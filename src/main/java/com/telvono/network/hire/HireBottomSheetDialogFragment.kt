@@ -109,12 +109,12 @@ class HireBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
         // Without a user, the options keep the visibility set in the layout.
         user?.let { user ->
-            Glide.c(context).e(this@HireBottomSheetDialogFragment)
-                .q(user.images.url)
-                .w(com.telvono.behancefoundation.R.drawable.ic_default_avatar)
-                .k(com.telvono.behancefoundation.R.drawable.ic_default_avatar)
-                .f()
-                .P(binding.icon)
+            Glide.with(this@HireBottomSheetDialogFragment)
+                .load(user.images.url)
+                .placeholder(com.telvono.behancefoundation.R.drawable.ic_default_avatar)
+                .error(com.telvono.behancefoundation.R.drawable.ic_default_avatar)
+                .circleCrop()
+                .into(binding.icon)
 
             binding.text.text = user.name
 

@@ -22,7 +22,7 @@ class HireBottomSheetShowListener(private val fragment: HireBottomSheetDialogFra
             val behavior = BottomSheetBehavior.from(it)
             // Expanded at once, so the whole sheet shows instead of the peek height.
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
-            behavior.m0 = true
+            behavior.skipCollapsed = true
             // The background is replaced first, then tinted with the theme's primary background
             // colour.
             it.background = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.bottom_sheet_top_corners_rounded)

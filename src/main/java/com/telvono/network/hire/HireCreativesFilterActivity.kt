@@ -20,7 +20,7 @@ class HireCreativesFilterActivity : BehanceAbstractActivity(), HireCreativesFilt
      * exits behave alike.
      */
     override fun onSupportNavigateUp(): Boolean {
-        onBackPressedDispatcher.d()
+        onBackPressedDispatcher.onBackPressed()
         return true
     }
 
@@ -32,7 +32,7 @@ class HireCreativesFilterActivity : BehanceAbstractActivity(), HireCreativesFilt
         binding.toolbar.let { toolbar ->
             ViewCompat.setAccessibilityHeading(toolbar.titleText, true)
             toolbar.titleText.text = getString(R.string.hire_creatives_filter_title_filters)
-            toolbar.backButton.setOnClickListener { onBackPressedDispatcher.d() }
+            toolbar.backButton.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         }
         (supportFragmentManager.findFragmentById(R.id.filter_nav_host_fragment) as NavHostFragment).let { navHostFragment ->
             navHostFragment.navController.setGraph(R.navigation.hire_creatives_filter_nav_graph, intent.extras)

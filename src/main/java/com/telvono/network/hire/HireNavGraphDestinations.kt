@@ -35,11 +35,11 @@ class HireNavGraphDestinations(
     when(destinationIndex){
       UPLOAD_ATTACHMENTS_INDEX -> {
         val backStackEntry = navController.previousBackStackEntry
-        val incomingArgs = backStackEntry?.a()?.a<List<String>>("upload_uris")
+        val incomingArgs = backStackEntry?.savedStateHandle?.get<List<String>>("upload_uris")
         val parentStack = remember(navController) {
           // Keyed on navController, so this lookup runs once per controller rather than on every
           // recomposition. The Freelance route is the fallback when the chain yields null.
-          navController.a(navController.b.i().k.e ?: HireActivity.HireDestination.Freelance.route)
+          navController.getBackStackEntry(navController.graph.startDestinationRoute ?: HireActivity.HireDestination.Freelance.route)
         }
 
         // Upload and uploaded screens resolve the same parent entry here, so they share one
@@ -57,7 +57,7 @@ class HireNavGraphDestinations(
             // Attachments are handed to the shared view model before navigating, so the next
             // screen can read them from it.
             hireFreelanceViewModel.initAttachments(uploadAttachmentsViewModel)
-            navController.d(HireActivity.HireDestination.UploadedAttachments.route)
+            navController.navigate(HireActivity.HireDestination.UploadedAttachments.route)
           },
           incomingArgs,
           null
@@ -65,7 +65,7 @@ class HireNavGraphDestinations(
       }
       UPLOADED_ATTACHMENTS_INDEX ->{
         val parentStack = remember(navController) {
-          navController.a(navController.b.i().k.e ?: HireActivity.HireDestination.Freelance.route)
+          navController.getBackStackEntry(navController.graph.startDestinationRoute ?: HireActivity.HireDestination.Freelance.route)
         }
 
         val hireFreelanceViewModel: HireFreelanceViewModel = viewModel(
@@ -76,13 +76,13 @@ class HireNavGraphDestinations(
         // An empty initial value means the first frame shows incomingArgs until the flow emits.
         val localAttachments = hireFreelanceViewModel.attachmentsFlow.collectAsState(initial = emptyList())
         val backStackEntry = navController.previousBackStackEntry
-        val incomingArgs = backStackEntry?.a()?.a<List<String>>("uploaded_uris") ?: emptyList()
+        val incomingArgs = backStackEntry?.savedStateHandle?.get<List<String>>("uploaded_uris") ?: emptyList()
 
         // Logically, use local persisted files if available, otherwise fallback to args
         val filesToShow = localAttachments.value.ifEmpty { incomingArgs }
 
         val onNextClick: () -> Unit = {
-          navController.d(HireActivity.HireDestination.AfterFreelance.route)
+          navController.navigate(HireActivity.HireDestination.AfterFreelance.route)
         }
         val viewModel: UploadedAttachmentsViewModel = viewModel()
         UploadedAttachmentsScreen(
@@ -102,7 +102,7 @@ class HireNavGraphDestinations(
         val parentStack = remember(navController) {
           // This uses the same CreateProject scope as the categories branch, so both screens work
           // on one CreateProjectViewModel.
-          navController.a(HireActivity.HireDestination.CreateProject.route)
+          navController.getBackStackEntry(HireActivity.HireDestination.CreateProject.route)
         }
 
         val viewModel: CreateProjectViewModel = viewModel(
@@ -131,7 +131,7 @@ class HireNavGraphDestinations(
       else -> {
         /* Remembers the CreateProject back stack entry */
         val parentStack = remember(navController) {
-          navController.a(HireActivity.HireDestination.CreateProject.route)
+          navController.getBackStackEntry(HireActivity.HireDestination.CreateProject.route)
         }
 
         /* Shares the CreateProjectViewModel scoped to the CreateProject entry */
@@ -143,7 +143,7 @@ class HireNavGraphDestinations(
         // Selections are passed as current values, read again on each recomposition.
         CategoriesScreen(
           {
-            navController.d(HireActivity.HireDestination.Budget.route)
+            navController.navigate(HireActivity.HireDestination.Budget.route)
           },
           { fields, categories ->
             createProjectViewModel.updateCategoriesSelection(fields, categories)

@@ -17,9 +17,9 @@ import java.text.DecimalFormat
 import kotlin.math.pow
 
 class SettingsDataManagementActivity : BehanceAbstractActivity() {
-    private lateinit var binding: ActivitySettingsDataManagementBinding
+    lateinit var binding: ActivitySettingsDataManagementBinding
     private lateinit var appPreferencesManager: BehanceAppPreferencesManager
-    private val logger: Logger = Logger(SettingsActivity::class.java)
+    val logger: Logger = Logger(SettingsActivity::class.java)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,7 +75,7 @@ class SettingsDataManagementActivity : BehanceAbstractActivity() {
     }
 
     // Shows the cache size using 1024-based units.
-    private fun updateCacheSizeLabel() {
+    fun updateCacheSizeLabel() {
         binding.ownerText.text = computeDirectorySize(cacheDir).let {
             // Zero or negative totals return early, because log10 of zero is negative infinity and
             // could not index the unit array.

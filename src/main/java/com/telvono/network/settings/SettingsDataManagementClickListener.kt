@@ -40,7 +40,7 @@ class SettingsDataManagementClickListener(
                     }
                     messageCleared = 2132083292
                 } catch (e: Exception) {
-                    _activity.logger2.error("Problem clearing cache", e)
+                    _activity.logger.error("Problem clearing cache", e)
                     messageCleared = 2132083290
                 }
 

@@ -41,13 +41,13 @@ public final class SingleImageClickListener implements View.OnClickListener{
             case 0:
                 int i0 = SingleImageLightBoxAdapter.LightBoxViewHolder.TYPE_ITEM;
 
-                this.adapter.listener.onExifDataClicked(this.image.exifData);
+                this.adapter.listener.onExifDataClicked(this.image.getExifData());
                 break;
             case 1:
                 int i1 = SingleImageLightBoxAdapter.LightBoxViewHolder.TYPE_ITEM;
 
                 // A null id makes no callback at all.
-                Number number = this.image.id;
+                Number number = this.image.getId();
                 if (number != null) {
                     int intValue = number.intValue();
                     this.adapter.listener.onImageClicked(intValue);
@@ -58,18 +58,18 @@ public final class SingleImageClickListener implements View.OnClickListener{
                 int i2 = SingleImageLightBoxAdapter.LightBoxViewHolder.TYPE_ITEM;
 
                 // Only the first owner is used. owners must be non-empty here, or get(0) throws.
-                this.adapter.listener.onOwnerClicked(((ImageOwner) this.image.owners.get(0)).id);
+                this.adapter.listener.onOwnerClicked(((ImageOwner) this.image.getOwners().get(0)).getId());
                 break;
 
             case 3:
                 int i3 = SingleImageLightBoxAdapter.LightBoxViewHolder.TYPE_ITEM;
 
-                this.adapter.listener.onOwnerActionClicked(((ImageOwner) this.image.owners.get(0)).id);
+                this.adapter.listener.onOwnerActionClicked(((ImageOwner) this.image.getOwners().get(0)).getId());
                 break;
             default:
                 int i4 = SingleImageLightBoxAdapter.LightBoxViewHolder.TYPE_ITEM;
 
-                this.adapter.listener.onProjectClicked(this.image.projectId);
+                this.adapter.listener.onProjectClicked(this.image.getProjectId());
                 break;
         }
     }

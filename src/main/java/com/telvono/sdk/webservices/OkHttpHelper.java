@@ -18,19 +18,19 @@ public class OkHttpHelper {
     static {
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         // Every request sent by this client passes through BehanceUniversalInterceptor.
-        clientBuilder.a(new BehanceUniversalInterceptor());
-        client = new OkHttpClient(clientBuilder);
+        clientBuilder.addInterceptor(new BehanceUniversalInterceptor());
+        client = clientBuilder.build();
     }
 
     public static final Gson gson = new Gson();
 
     public static RealCall newAuthorizedCall(Request request) {
         BehanceSDKUserManager.getInstance();
-        String token = AdobeAuthIdentityManagementService.Q().q();
+        String token = AdobeAuthIdentityManagementService.getSharedInstance().getAccessToken();
         // The caller's request is copied into a new builder, so the original request is left
         // unchanged.
-        Request.Builder authorizedRequestBuilder = new Request.Builder(request);
-        authorizedRequestBuilder.d("Authorization", "Bearer " + token);
+        Request.Builder authorizedRequestBuilder = request.newBuilder();
+        authorizedRequestBuilder.header("Authorization", "Bearer " + token);
         Request authorizedRequest = authorizedRequestBuilder.build();
         // The returned call has not started yet; the caller must execute or enqueue it.
         return (RealCall) client.newCall(authorizedRequest);

@@ -31,7 +31,7 @@ public final class AppStoreSetUpCallback implements IAdobeGenericCompletionCallb
             PayWallProcess nglEmptyTriggeredProcess = controller.nglEmptyTriggeredProcess;
             final IAdobeGenericErrorCallback errorCallback = this.errorCallback;
             if (nglEmptyTriggeredProcess != null) {
-                ArrayList products = ((AppStoreSetUpResult) appStoreSetUpResult).products;
+                ArrayList products = ((AppStoreSetUpResult) appStoreSetUpResult).subscriptionProductIds;
                 // Every process is given the same list object, so they all share one product list.
                 nglEmptyTriggeredProcess.purchaseInfoList = products;
                 PayWallProcess currentProcess = controller.currentProcess;

@@ -78,7 +78,7 @@ class NGLTriggeredPayWallProcess extends PayWallProcess {
     public final void runWorkflow() {
         // Requests licenses built from the stored purchase receipts for this app id, store and
         // package. The Handler passed in is bound to the main looper.
-        AdobeNextGenerationLicensingManager.getInstance().fetchLicensesFromReceipts(AdobeCSDKFoundation.appId, this.purchaseInfoList, this.profileCallback, this.errorCallback, this.appStoreGateway.getStoreName(), getAppPackageName(), false, new Handler(Looper.getMainLooper()));
+        AdobeNextGenerationLicensingManager.getInstance().fetchLicensesFromReceipts(AdobeCSDKFoundation.appId, this.purchaseInfoList, this.profileCallback, this.errorCallback, this.appStoreGateway.getAppStoreName(), getAppPackageName(), false, new Handler(Looper.getMainLooper()));
     }
 
     @Override
@@ -90,7 +90,7 @@ class NGLTriggeredPayWallProcess extends PayWallProcess {
             // The purchase flow needs a live Activity. A cleared reference, or an activity that is
             // finishing or destroyed, is reported as ErrorFromClientApp and nothing is launched.
             if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
-                this.appStoreGateway.launchPurchaseFlow(activity, this.purchaseProduct);
+                this.appStoreGateway.acknowledgePurchase(activity, this.purchaseProduct);
             } else {
                 this.errorCallback.onError(new PayWallException(PayWallError.ErrorFromClientApp, "handleStartPurchase : payWallActivity is null or finishing or destroyed", null));
             }
@@ -114,7 +114,7 @@ class NGLTriggeredPayWallProcess extends PayWallProcess {
                     if (workflow != null && workflow.getWorkflowType() == NGLWorkflowType.APP_STORE_WORKFLOW) {
                         PayWallRenderer.getInstance();
                         NGLTriggeredPayWallProcess.this.getWorkflowName();
-                        NGLTriggeredPayWallProcess.this.appStoreGateway.getStoreType();
+                        NGLTriggeredPayWallProcess.this.appStoreGateway.getAppStoreId();
                         NGLTriggeredPayWallProcess.this.handleWorkflow(workflow, false, null);
                     } else if (workflow == null) {
                         NGLTriggeredPayWallProcess.this.onNoWorkflow();
@@ -146,6 +146,6 @@ class NGLTriggeredPayWallProcess extends PayWallProcess {
         super.updateWorkflow();
         // Runs after the base update. Catalogs for this package and store go to a
         // PayWallProcessCallback created with selector 0.
-        AdobeAppStoreIntegrationSession.getInstance().getProductCatalogs(getAppPackageName(), this.appStoreGateway.getStoreName(), new PayWallProcessCallback(this, 0), this.errorCallback, new Handler(Looper.getMainLooper()));
+        AdobeAppStoreIntegrationSession.getInstance().getProductCatalogs(getAppPackageName(), this.appStoreGateway.getAppStoreName(), new PayWallProcessCallback(this, 0), this.errorCallback, new Handler(Looper.getMainLooper()));
     }
 }

@@ -218,6 +218,14 @@ public class PayWallController {
         }
     }
 
+    /**
+     * Whether an error ends the client's error callback: every error does but an AIS error other
+     * than a manual restore with no purchase, which the same callback hears again.
+     */
+    public static boolean shouldClearErrorCallback(AdobeCSDKException adobeCSDKException) {
+        return !(adobeCSDKException instanceof AISException) || adobeCSDKException.getDescription().contains("Manual restore with no purchase?");
+    }
+
     public final boolean isPayWallRequired(AdobeCSDKException adobeCSDKException) {
         PayWallProcess payWallProcess = this.currentProcess;
         // A pay wall is needed only when there is no current process or the current one has a

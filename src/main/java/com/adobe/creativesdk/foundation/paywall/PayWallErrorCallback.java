@@ -60,7 +60,7 @@ public final class PayWallErrorCallback implements IAdobeGenericErrorCallback {
                         switch (workflowId) {
                             case START_PURCHASE: {
                                 Workflow cancelledWorkflow = payWallProcess.currentWorkflow;
-                                String source = payWallProcess.appStoreGateway.getSource();
+                                String source = payWallProcess.appStoreGateway.getAppStoreId();
                                 // A null or empty source aborts with RequiredDataMissing. That is
                                 // caught below and sent to the process errorCallback, and the
                                 // general reporting still follows.
@@ -71,32 +71,32 @@ public final class PayWallErrorCallback implements IAdobeGenericErrorCallback {
                                 // For a source of "abc" the response is
                                 // "purchase_completed=false&workflow_type=CANCELLED_PURCHASE&source=abc".
                                 cancelledWorkflow.setResponse("purchase_completed=false&workflow_type=CANCELLED_PURCHASE&source=" + source);
-                                AdobeNextGenerationLicensingManager.getInstance().fetchProfileWithWorkflow(AdobeCSDKFoundation.applicationContext, payWallProcess.purchaseInfoList, payWallProcess.currentWorkflow, cancelCallback, payWallProcess.errorCallback, payWallProcess.appStoreGateway.getStoreName(), payWallProcess.getAppPackageName(), new Handler(Looper.getMainLooper()));
+                                AdobeNextGenerationLicensingManager.getInstance().fetchProfileWithWorkflow(AdobeCSDKFoundation.accessToken, payWallProcess.purchaseInfoList, payWallProcess.currentWorkflow, cancelCallback, payWallProcess.errorCallback, payWallProcess.appStoreGateway.getAppStoreName(), payWallProcess.getAppPackageName(), new Handler(Looper.getMainLooper()));
                                 break;
                             }
                             case RESTORE_PURCHASE:
                                 // A restore cancellation is reported only while restoreTrialCount
                                 // is 0, 1 or 2. From 3 on, nothing is sent to NGL.
-                                if (payWallProcess.restoreTrialCount < 3) {
+                                if (payWallProcess.trialCount < 3) {
                                     Workflow restoreWorkflow = payWallProcess.getWorkflow();
-                                    String source = payWallProcess.appStoreGateway.getSource();
+                                    String source = payWallProcess.appStoreGateway.getAppStoreId();
                                     if (TextUtils.isEmpty(source)) {
                                         throw new AdobeNextGenerationLicensingException(AdobeNextGenerationLicensingErrorCode.AdobeNGLErrorRequiredDataMissing,
                                                 "getRestoreCancelledResponse : Required key values missing");
                                     }
                                     restoreWorkflow.setResponse("purchase_completed=false&workflow_type=RESTORE_CANCELLED&source=" + source);
-                                    AdobeNextGenerationLicensingManager.getInstance().fetchProfileWithWorkflow(AdobeCSDKFoundation.applicationContext, payWallProcess.purchaseInfoList, payWallProcess.getWorkflow(), cancelCallback, payWallProcess.errorCallback, payWallProcess.appStoreGateway.getStoreName(), payWallProcess.getAppPackageName(), new Handler(Looper.getMainLooper()));
+                                    AdobeNextGenerationLicensingManager.getInstance().fetchProfileWithWorkflow(AdobeCSDKFoundation.accessToken, payWallProcess.purchaseInfoList, payWallProcess.getWorkflow(), cancelCallback, payWallProcess.errorCallback, payWallProcess.appStoreGateway.getAppStoreName(), payWallProcess.getAppPackageName(), new Handler(Looper.getMainLooper()));
                                 }
                                 break;
                             case CHANGE_ID: {
                                 Workflow changeIdWorkflow = payWallProcess.getWorkflow();
-                                String source = payWallProcess.appStoreGateway.getSource();
+                                String source = payWallProcess.appStoreGateway.getAppStoreId();
                                 if (TextUtils.isEmpty(source)) {
                                     throw new AdobeNextGenerationLicensingException(AdobeNextGenerationLicensingErrorCode.AdobeNGLErrorRequiredDataMissing,
                                             "getChangeIDCancelledResponse : Required key values missing");
                                 }
                                 changeIdWorkflow.setResponse("change_id_completed=false&workflow_type=CHANGE_ID_CANCELLED&source=" + source);
-                                AdobeNextGenerationLicensingManager.getInstance().fetchProfileWithWorkflow(AdobeCSDKFoundation.applicationContext, payWallProcess.purchaseInfoList, payWallProcess.getWorkflow(), cancelCallback, payWallProcess.errorCallback, payWallProcess.appStoreGateway.getStoreName(), payWallProcess.getAppPackageName(), new Handler(Looper.getMainLooper()));
+                                AdobeNextGenerationLicensingManager.getInstance().fetchProfileWithWorkflow(AdobeCSDKFoundation.accessToken, payWallProcess.purchaseInfoList, payWallProcess.getWorkflow(), cancelCallback, payWallProcess.errorCallback, payWallProcess.appStoreGateway.getAppStoreName(), payWallProcess.getAppPackageName(), new Handler(Looper.getMainLooper()));
                                 break;
                             }
                             default:
@@ -130,7 +130,7 @@ public final class PayWallErrorCallback implements IAdobeGenericErrorCallback {
             }
         } else {
             AppStoreException appStoreException = (AppStoreException) exception;
-            payWallException = new PayWallException(PayWallError.ErrorFromAppStore, appStoreException.getErrorCode(), "errorCode : " + appStoreException.getErrorCode().name() + " description : " + appStoreException.getDescription(), null);
+            payWallException = new PayWallException(PayWallError.ErrorFromAppStore, appStoreException.getAppStoreError(), "errorCode : " + appStoreException.getAppStoreError().name() + " description : " + appStoreException.getDescription(), null);
         }
         if (payWallException != null) {
             AdobeLogger.log(Level.ERROR, "PayWallController", "PayWall ERROR OCCURRED!! " + payWallException.getDescription(), null);
@@ -148,7 +148,7 @@ public final class PayWallErrorCallback implements IAdobeGenericErrorCallback {
                 AdobeNotification adobeNotification = new AdobeNotification(AdobeInternalNotificationID.AdobePayWallDataNotification, notificationData);
                 new Handler(Looper.getMainLooper()).post(new PayWallController$1(this.controller, adobeNotification));
             }
-            AdobePayWallHelper adobePayWallHelper = AdobePayWallHelper.sharedHelper;
+            AdobePayWallHelper adobePayWallHelper = AdobePayWallHelper.instance;
             IAdobeGenericErrorCallback helperErrorCallback = adobePayWallHelper.errorCallback;
             if (helperErrorCallback != null) {
                 helperErrorCallback.onError(payWallException);

@@ -17,7 +17,7 @@ class PayWallProcess$14 implements IAdobeGenericCompletionCallback<AppStoreSetUp
     @Override
     public final void onCompletion(AppStoreSetUpResult appStoreSetUpResult) {
         // A failed setup does nothing here.
-        if (appStoreSetUpResult.setUpSuccess) {
+        if (appStoreSetUpResult.success) {
             // Tokens are stored first, so purchaseInfoList is current before the restore or
             // refresh below uses it.
             this.process.storePurchaseTokens(appStoreSetUpResult, this.callback);

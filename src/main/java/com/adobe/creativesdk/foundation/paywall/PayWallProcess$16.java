@@ -28,7 +28,7 @@ class PayWallProcess$16 implements IAdobeGenericCompletionCallback<List<AppStore
         if (appStoreProductDetails != null && !appStoreProductDetails.isEmpty()) {
             HashMap<String, AppStoreProductDetails> productDetailsHashMap = new HashMap<>();
             for (AppStoreProductDetails productDetails : appStoreProductDetails) {
-                productDetailsHashMap.put(productDetails.productId, productDetails);
+                productDetailsHashMap.put(productDetails.getProductId(), productDetails);
             }
             // Results are delivered only while the helper has a completion callback registered.
             if (null != AdobePayWallHelper.instance.completionCallback) {
@@ -44,8 +44,8 @@ class PayWallProcess$16 implements IAdobeGenericCompletionCallback<List<AppStore
                 // If no queried id matched, every store product is delivered instead.
                 if (productPriceDetailsHashMap.isEmpty()) {
                     for (AppStoreProductDetails productDetails : appStoreProductDetails) {
-                        productPriceDetailsHashMap.put(productDetails.productId, new ProductPriceDetails(productDetailsHashMap.get(productDetails.productId),
-                                appStoreAndAISValidated ? process.aisProducts.get(productDetails.productId) : null));
+                        productPriceDetailsHashMap.put(productDetails.getProductId(), new ProductPriceDetails(productDetailsHashMap.get(productDetails.getProductId()),
+                                appStoreAndAISValidated ? process.aisProducts.get(productDetails.getProductId()) : null));
                     }
                 }
 

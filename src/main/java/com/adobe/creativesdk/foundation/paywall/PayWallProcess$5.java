@@ -77,8 +77,8 @@ class PayWallProcess$5 implements IAdobeGenericCompletionCallback<ProductDetails
             // The default offer of the new product is used unless a promotional id replaces it.
             AppStoreProductDetails productDetails = (AppStoreProductDetails) cache.get(productId);
             AppStoreProductDetails oldProductDetails = (AppStoreProductDetails) cache.get(oldProductId);
-            String offerToken = productDetails.offerToken;
-            String offerId = productDetails.offerId;
+            String offerToken = productDetails.getOfferToken();
+            String offerId = productDetails.getOfferId();
             // promotionalOfferId must not be null; an empty string keeps the default offer.
             if (!promotionalOfferId.isEmpty()) {
                 PromotionalOffer promotionalOffer = PayWallProcess.findPromotionalOffer(productDetails, promotionalOfferId);
@@ -91,8 +91,8 @@ class PayWallProcess$5 implements IAdobeGenericCompletionCallback<ProductDetails
                             null));
                     return;
                 }
-                offerToken = promotionalOffer.offerToken;
-                offerId = promotionalOffer.offerId;
+                offerToken = promotionalOffer.getOfferToken();
+                offerId = promotionalOffer.getOfferId();
             }
             // The purchase carries the old product id and the switch mode so the store can replace
             // the old subscription.

@@ -99,12 +99,12 @@ class PayWallProcess$8 implements IAdobeGenericCompletionCallback<ProductDetails
         final AppStoreProductDetails firstProductDetails = (AppStoreProductDetails) cache.get(firstProductId);
         // A missing base product is reported as AddOnBaseProductNotFound.
         if (firstProductDetails != null) {
-            final String offerToken = firstProductDetails.offerToken;
-            final String offerId = firstProductDetails.offerId;
+            final String offerToken = firstProductDetails.getOfferToken();
+            final String offerId = firstProductDetails.getOfferId();
             final List addonItems = new ArrayList();
             for (AddonPurchaseConfig addonConfig : (List<AddonPurchaseConfig>) this.addonConfigs) {
                 final String addonProductId = addonConfig.productId;
-                final String addonPromoId = addonConfig.promoId;
+                final String addonPromoId = addonConfig.promotionalOfferId;
                 final AppStoreProductDetails addonProductDetails = (AppStoreProductDetails) cache.get(addonProductId);
                 if (addonProductDetails == null) {
                     errorCallback.onError(new PayWallException(
@@ -113,8 +113,8 @@ class PayWallProcess$8 implements IAdobeGenericCompletionCallback<ProductDetails
                             null));
                     return;
                 }
-                String addonOfferToken = addonProductDetails.offerToken;
-                String addonBillingOfferId = addonProductDetails.offerId;
+                String addonOfferToken = addonProductDetails.getOfferToken();
+                String addonBillingOfferId = addonProductDetails.getOfferId();
                 // A null or empty promo id keeps the add-on's default offer.
                 if (addonPromoId != null && !addonPromoId.isEmpty()) {
                     final PromotionalOffer promotionalOffer = PayWallProcess.findPromotionalOffer(addonProductDetails, addonPromoId);
@@ -136,14 +136,14 @@ class PayWallProcess$8 implements IAdobeGenericCompletionCallback<ProductDetails
                                 null));
                         return;
                     }
-                    addonOfferToken = promotionalOffer.offerToken;
-                    addonBillingOfferId = promotionalOffer.offerId;
+                    addonOfferToken = promotionalOffer.getOfferToken();
+                    addonBillingOfferId = promotionalOffer.getOfferId();
                 }
                 // Handle per-item replacement for subscription modification
-                if (addonConfig.switchTargetProductId != null && !addonConfig.switchTargetProductId.isEmpty()) {
+                if (addonConfig.oldProductId != null && !addonConfig.oldProductId.isEmpty()) {
                     addonItems.add(new PurchaseProduct.AddonItem(
                             addonProductDetails, addonOfferToken, addonBillingOfferId,
-                            addonConfig.switchTargetProductId, addonConfig.switchPlanMode));
+                            addonConfig.oldProductId, addonConfig.switchPlanMode));
                 } else {
                     addonItems.add(new PurchaseProduct.AddonItem(addonProductDetails, addonOfferToken, addonBillingOfferId));
                 }
@@ -179,7 +179,7 @@ class PayWallProcess$8 implements IAdobeGenericCompletionCallback<ProductDetails
                     AdobeLogger.log(level, "PayWallProcess", "buildMultiLinePurchaseProduct: oldProductIds = " + this.oldProductIds, null);
                     AdobeLogger.log(level, "PayWallProcess", "buildMultiLinePurchaseProduct: Looking for purchase token using productId: " + (String) this.oldProductIds.get(0), null);
                     // The old purchase token is looked up by the first old product id only.
-                    String oldPurchaseToken = this.process.appStoreGateway.getPurchaseToken((String) this.oldProductIds.get(0));
+                    String oldPurchaseToken = this.process.appStoreGateway.getProductIdFromToken((String) this.oldProductIds.get(0));
                     AdobeLogger.log(level, "PayWallProcess", "buildMultiLinePurchaseProduct: oldPurchaseToken = " +
                             (oldPurchaseToken != null ? "<found>" : "NULL"), null);
 
@@ -187,7 +187,7 @@ class PayWallProcess$8 implements IAdobeGenericCompletionCallback<ProductDetails
                         AdobeLogger.log(level, "PayWallProcess", "buildMultiLinePurchaseProduct: isBaseSwitch = true, oldBaseProductId = null, baseSwitchMode = " + replaceType, null);
 
                         PurchaseProduct.Builder builder = new PurchaseProduct.Builder(firstProductDetails, offerToken);
-                        builder.billingOfferId = offerId;
+                        builder.billingId = offerId;
                         builder.addonItems = addonItems;
                         builder.isSwitchPlan = true;
                         builder.switchPlanMode = replaceType;
@@ -195,7 +195,7 @@ class PayWallProcess$8 implements IAdobeGenericCompletionCallback<ProductDetails
                         // multi-line branch, even though isSwitchPlan is also set.
                         builder.addonGroupId = oldPurchaseToken;
                         builder.extraItems = this.oldProductIds;
-                        purchaseProduct = new PurchaseProduct<>(builder, null);
+                        purchaseProduct = new PurchaseProduct<>(builder);
                     } else {
                         AdobeLogger.log(Level.ERROR, "PayWallProcess", "buildMultiLinePurchaseProduct: FAILED to find purchase token!", null);
                         errorCallback.onError(new PayWallException(PayWallError.ErrorFromClientApp, "multiLinePurchase : could not find purchase token for existing subscription", null));

@@ -30,7 +30,7 @@ import com.adobe.creativesdk.foundation.paywall.ais.error.AISException;
 import com.adobe.creativesdk.foundation.paywall.appstore.AppStoreGateway;
 import com.adobe.creativesdk.foundation.paywall.appstore.AppStoreProductDetails;
 import com.adobe.creativesdk.foundation.paywall.appstore.AppStoreSetUpResult;
-import com.adobe.creativesdk.foundation.paywall.appstore.BillingConnectionListener;
+import com.adobe.creativesdk.foundation.paywall.appstore.AppStorePurchaseHistoryRunnable;
 import com.adobe.creativesdk.foundation.paywall.appstore.BillingManager;
 import com.adobe.creativesdk.foundation.paywall.appstore.PromotionalOffer;
 import com.adobe.creativesdk.foundation.paywall.appstore.PurchaseInfo;
@@ -129,8 +129,8 @@ abstract class PayWallProcess {
         this.errorCallback = errorCallback;
 
         // The gateway serves only the single app store configured in AdobeCSDKFoundation.appStoreName.
-        Set<PayWallController.AppStoreName> appStoreNames = EnumSet.of(AdobeCSDKFoundation.appStoreName);
-        appStoreGateway = AppStoreGateway.create(appStoreNames, purchaseInfoCallback, errorCallback);
+        EnumSet<PayWallController.AppStoreName> appStoreNames = EnumSet.of(AdobeCSDKFoundation.appStoreName);
+        appStoreGateway = AppStoreGateway.getInstance(appStoreNames, purchaseInfoCallback, errorCallback);
         // Created after the gateway is built; it holds this process and reads aisProducts and
         // queriedProductIds only when product details arrive.
         this.appStoreDetailsCallback = new PayWallProcess$16(this);
@@ -179,7 +179,7 @@ abstract class PayWallProcess {
                     // ErrorFromClientApp is reported and nothing is bought.
                     Activity activity = activityRef.get();
                     if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
-                        appStoreGateway.launchMultiLinePurchase(activity, purchaseProduct);
+                        appStoreGateway.replaceSubscription(activity, purchaseProduct);
                         return;
                     }
                     errorCallback.onError(new PayWallException(PayWallError.ErrorFromClientApp,
@@ -190,7 +190,7 @@ abstract class PayWallProcess {
                 if (purchaseProduct != null && purchaseProduct.isSwitchPlan) {
                     Activity activity = activityRef.get();
                     if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
-                        appStoreGateway.launchChangePlan(activity, purchaseProduct);
+                        appStoreGateway.purchase(activity, purchaseProduct);
                         return;
                     }
                     errorCallback.onError(new PayWallException(PayWallError.ErrorFromClientApp,
@@ -252,8 +252,8 @@ abstract class PayWallProcess {
             // If the entry vanishes between containsKey and get, for example while the cache is
             // being rebuilt, the method returns false without reporting an error.
             if (appStoreProductDetails != null) {
-                offerToken = appStoreProductDetails.offerToken;
-                billingOfferId = appStoreProductDetails.offerId;
+                offerToken = appStoreProductDetails.getOfferToken();
+                billingOfferId = appStoreProductDetails.getOfferId();
                 // A non-empty promotional id replaces the default offer token and id; an id not
                 // offered for this product aborts the payment.
                 if (!promotionalOfferId.isEmpty()) {
@@ -267,8 +267,8 @@ abstract class PayWallProcess {
                                         null));
                         return false;
                     }
-                    offerToken = promotionalOffer.offerToken;
-                    billingOfferId = promotionalOffer.offerId;
+                    offerToken = promotionalOffer.getOfferToken();
+                    billingOfferId = promotionalOffer.getOfferId();
                 }
                 // This is the only path that returns true; the prepared product is left in the
                 // purchaseProduct field for doPurchase.
@@ -321,14 +321,14 @@ abstract class PayWallProcess {
             ConcurrentHashMap<String, AppStoreProductDetails> appStoreProductDetailsHashMap = new ConcurrentHashMap<>();
             for (AppStoreProductDetails productDetails : appStoreProductDetails) {
                 // If the store list repeats a product id, the last entry wins.
-                appStoreProductDetailsHashMap.put(productDetails.productId, productDetails);
+                appStoreProductDetailsHashMap.put(productDetails.getProductId(), productDetails);
             }
 
             for (Product product : productMap.values()) {
-                if (product.isAvailable()) {
-                    AppStoreProductDetails productDetails = appStoreProductDetailsHashMap.get(product.getId());
+                if (product.getProductActive()) {
+                    AppStoreProductDetails productDetails = appStoreProductDetailsHashMap.get(product.getProductID());
                     if (productDetails != null) {
-                        cache.put(product.getId(), productDetails);
+                        cache.put(product.getProductID(), productDetails);
                     }
                 }
             }
@@ -345,9 +345,9 @@ abstract class PayWallProcess {
     public static PromotionalOffer findPromotionalOffer(AppStoreProductDetails appStoreProductDetails, String promotionalOfferId) {
         PromotionalOffer promotionalOffer = null;
         if (!TextUtils.isEmpty(promotionalOfferId)) {
-            for (PromotionalOffer appStorePromotionalOffer : (List<PromotionalOffer>) appStoreProductDetails.promotionalOffersList) {
-                if (!TextUtils.isEmpty(appStorePromotionalOffer.offerId)) {
-                    if (appStorePromotionalOffer.offerId.equals(promotionalOfferId)) {
+            for (PromotionalOffer appStorePromotionalOffer : (List<PromotionalOffer>) appStoreProductDetails.getPromotionalOffersList()) {
+                if (!TextUtils.isEmpty(appStorePromotionalOffer.getOfferId())) {
+                    if (appStorePromotionalOffer.getOfferId().equals(promotionalOfferId)) {
                         promotionalOffer = appStorePromotionalOffer;
                         break;
                     }
@@ -369,7 +369,7 @@ abstract class PayWallProcess {
         AdobeLogger.log(level, "PayWallProcess", "PayWallProcess : startPayWallSetUpProcess", null);
         // An already-ready gateway reports success at once, without reconnecting and without
         // resetting aisProducts.
-        if (appStoreGateway.isReady()) {
+        if (appStoreGateway.isInitialized()) {
             this.setUpCallback.onCompletion(new AppStoreSetUpResult(true, AdobeCSDKFoundation.appStoreName));
             return;
         }
@@ -380,7 +380,7 @@ abstract class PayWallProcess {
         EnumSet<PayWallController.AppStoreName> appStoreNames = EnumSet.of(AdobeCSDKFoundation.appStoreName);
         // A fresh gateway replaces the old one; callbacks registered on the previous gateway are
         // not carried over.
-        AppStoreGateway gateway = AppStoreGateway.create(appStoreNames, purchaseInfoCallback, errorCallback);
+        AppStoreGateway gateway = AppStoreGateway.getInstance(appStoreNames, purchaseInfoCallback, errorCallback);
         appStoreGateway = gateway;
         IAdobeGenericCompletionCallback<AppStoreSetUpResult> setUp = this.setUpCallback;
         // Register the callbacks and (re)connect the billing client of every requested app store
@@ -390,25 +390,26 @@ abstract class PayWallProcess {
                     null);
             // The contains checks keep a repeated setup call from registering the same callback
             // twice.
-            if (setUp != null && !gateway.setUpCallbacks.contains(setUp)) {
-                gateway.setUpCallbacks.add(setUp);
+            if (setUp != null && !gateway.completionCallbacks.contains(setUp)) {
+                gateway.completionCallbacks.add(setUp);
             }
-            if (callback != null && !gateway.setUpErrorCallbacks.contains(callback)) {
-                gateway.setUpErrorCallbacks.add(callback);
+            if (callback != null && !gateway.errorCallbacks.contains(callback)) {
+                gateway.errorCallbacks.add(callback);
             }
             // One pending set is shared by every listener created in this loop.
             HashSet<PayWallController.AppStoreName> pendingAppStores = new HashSet<>(appStoreNames);
             for (PayWallController.AppStoreName appStoreName : appStoreNames) {
-                BillingManager billingManager = (BillingManager) gateway.billingManagers.get(appStoreName);
+                BillingManager billingManager = (BillingManager) gateway.billingManagerMap.get(appStoreName);
                 if (billingManager != null) {
-                    BillingConnectionListener listener = new BillingConnectionListener(gateway,
+                    AppStorePurchaseHistoryRunnable listener = new AppStorePurchaseHistoryRunnable(gateway,
                             pendingAppStores, billingManager, appStoreNames);
                     // An open connection is ended first, so every setup goes through a fresh
                     // connection and the new listener.
                     if (billingManager.isConnected()) {
-                        billingManager.endConnection();
+                        billingManager.reset();
                     }
-                    billingManager.startConnection(listener);
+                    billingManager.connect();
+                    billingManager.executeRunnable(listener);
                 }
             }
         }
@@ -421,7 +422,7 @@ abstract class PayWallProcess {
         AdobeLogger.log(Level.DEBUG, "PayWallProcess", "PaywallProcess : fetchProductDetailsFromAppStore", null);
         AdobeLogger.log(Level.DEBUG, "PayWallProcess", "PayWall AppStore Product Details START Time : " + System.currentTimeMillis(), null);
         // queriedProductIds must hold a List<String> by now.
-        appStoreGateway.fetchProductDetails((List<String>) queriedProductIds, callback, this.errorCallback);
+        appStoreGateway.queryProductDetailsByIds((List<String>) queriedProductIds, callback, this.errorCallback);
     }
 
     /**
@@ -445,7 +446,7 @@ abstract class PayWallProcess {
                 purchaseInfoList,
                 callback,
                 onError,
-                appStoreGateway.getDeviceId(),
+                appStoreGateway.getAppStoreName(),
                 getAppPackageName(),
                 true,
                 handler);
@@ -485,7 +486,7 @@ abstract class PayWallProcess {
             // is not queried.
             AdobePayWallWorkFlowResult workFlowResult = new AdobePayWallWorkFlowResult(
                     new Workflow(NGLWorkflowType.APP_STORE_WORKFLOW, null, null, null, null, ""));
-            workFlowResult.profileStatus = AdobeNextGenerationLicensingManager.ProfileStatus.AdobeNextGenerationProfileStatusAvailable;
+            workFlowResult.status = AdobeNextGenerationLicensingManager.ProfileStatus.AdobeNextGenerationProfileStatusAvailable;
             payWallProcess.profileCallback.onCompletion(workFlowResult);
         } else {
             // During a RESTORE_PURCHASE workflow the claim ends here; otherwise only the
@@ -557,7 +558,7 @@ abstract class PayWallProcess {
         // Every requested id must be equal to an element of purchaseInfoList. A null id list falls
         // through to the mismatch error.
         if (restoreProductIds != null && purchaseInfoList.containsAll(restoreProductIds)) {
-            appStoreGateway.restorePurchases(restoreProductIds, new PayWallProcess$3(this), errorCallback);
+            appStoreGateway.queryProductDetailsFromPurchaseTokens(restoreProductIds, new PayWallProcess$3(this), errorCallback);
             return;
         }
         errorCallback.onError(new PayWallException(PayWallError.PurchaseTokenMismatchFromNGLAndAppStore,
@@ -574,36 +575,36 @@ abstract class PayWallProcess {
         // The map is cleared and refilled, so a product dropped from the catalog does not survive.
         // getProducts must return an ArrayList, and a repeated id keeps the last product.
         aisProducts.clear();
-        ArrayList<Product> aisProductslist = (ArrayList<Product>) aisProductCatalogResponse.getProducts();
+        ArrayList<Product> aisProductslist = (ArrayList<Product>) aisProductCatalogResponse.getAvailableProducts();
         for (Product product : aisProductslist) {
-            aisProducts.put(product.getId(), product);
+            aisProducts.put(product.getProductID(), product);
         }
     }
 
     public final void storePurchaseTokens(AppStoreSetUpResult setUpResult, IAdobeGenericCompletionCallback callback) {
         AdobeLogger.log(Level.DEBUG, "PayWallProcess", "PaywallProcess : setPurchaseTokensFromAppStore", null);
-        Set appStoreNames = setUpResult.appStoreNames;
+        Set appStoreNames = setUpResult.supportedStores;
         ArrayList purchases = new ArrayList<>();
         for (PayWallController.AppStoreName appStoreName : (Set<PayWallController.AppStoreName>) appStoreNames) {
-            BillingManager billingManager = (BillingManager) appStoreGateway.billingManagers.get(appStoreName);
+            BillingManager billingManager = (BillingManager) appStoreGateway.billingManagerMap.get(appStoreName);
             // Only purchases from the billing manager of the configured app store are stored.
             if (billingManager != null && billingManager.appStoreName == AdobeCSDKFoundation.appStoreName) {
-                purchases.addAll(new ArrayList(billingManager.purchases.values()));
+                purchases.addAll(new ArrayList(billingManager.purchasesByProduct.values()));
             }
         }
         // purchaseInfos is read from setUpResult only after storeTokens has run with it.
-        AppStoreGateway.storeTokens(purchases, setUpResult);
-        List purchaseInfos = setUpResult.purchaseInfos;
+        AppStoreGateway.collectSubscriptionProductIds(purchases, setUpResult);
+        List purchaseInfos = setUpResult.subscriptionProductIds;
         if (purchaseInfos.isEmpty()) {
             // No purchases clears the stored current product id; otherwise the first entry of the
             // gateway's purchase list is stored.
-            AdobeAuthKeychain.sharedKeychain.putString(null, "CurrentPurchasedProductId");
+            AdobeAuthKeychain.sharedKeychain.saveValue(null, "CurrentPurchasedProductId");
         } else {
-            AdobeAuthKeychain.sharedKeychain.putString(((PurchaseInfo) appStoreGateway.getPurchaseInfos(appStoreNames).get(0)).getProductId(), "CurrentPurchasedProductId");
+            AdobeAuthKeychain.sharedKeychain.saveValue(((PurchaseInfo) appStoreGateway.getAllProductDetails(appStoreNames).get(0)).getProductId(), "CurrentPurchasedProductId");
         }
         if (callback != null) {
             // The callback receives the gateway's list, not setUpResult.purchaseInfos.
-            callback.onCompletion(appStoreGateway.getPurchaseInfos(appStoreNames));
+            callback.onCompletion(appStoreGateway.getAllProductDetails(appStoreNames));
         }
         // Assigned after the callback runs, so code inside the callback that reads
         // purchaseInfoList still sees the previous list.
@@ -663,12 +664,12 @@ abstract class PayWallProcess {
         purchaseInfo = null;
         aisProducts.clear();
         AppStoreGateway gateway = this.appStoreGateway;
-        for (BillingManager billingManager : (Collection<BillingManager>) gateway.billingManagers.values()) {
-            billingManager.destroy();
+        for (BillingManager billingManager : (Collection<BillingManager>) gateway.billingManagerMap.values()) {
+            billingManager.reset();
         }
-        gateway.setUpCallbacks.clear();
-        gateway.setUpErrorCallbacks.clear();
-        gateway.pendingRequests.clear();
+        gateway.completionCallbacks.clear();
+        gateway.errorCallbacks.clear();
+        gateway.pendingSetUps.clear();
         profileResult = null;
         trialCount = 0;
     }

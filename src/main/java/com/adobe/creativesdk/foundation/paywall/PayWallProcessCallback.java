@@ -36,13 +36,13 @@ public final class PayWallProcessCallback implements IAdobeGenericCompletionCall
                 tepProcess.setAisProducts((AISProductCatalogResponse) arg);
                 // An empty catalog makes no app store request, so no further callback follows.
                 if (!tepProcess.aisProducts.isEmpty()) {
-                    tepProcess.appStoreGateway.fetchProductDetails(new ArrayList<String>(tepProcess.aisProducts.keySet()), new NGLTriggeredPayWallProcess$6(tepProcess), tepProcess.errorCallback);
+                    tepProcess.appStoreGateway.queryProductDetailsByIds(new ArrayList<String>(tepProcess.aisProducts.keySet()), new NGLTriggeredPayWallProcess$6(tepProcess), tepProcess.errorCallback);
                 }
                 break;
             }
             default: {
                 UserTriggeredPayWallProcess utpProcess = (UserTriggeredPayWallProcess) process;
-                List<String> appStoreProductIds = (List<String>) arg;
+                List<AppStoreProductDetails> appStoreProductIds = (List<AppStoreProductDetails>) arg;
 
                 //calling after the appstore details has been fetched
                 this.process.appStoreDetailsCallback.onCompletion(appStoreProductIds);
@@ -67,7 +67,7 @@ public final class PayWallProcessCallback implements IAdobeGenericCompletionCall
                             // App store details are used only when prepareProductDetailsMap
                             // reports them available. Otherwise the price details carry AIS data
                             // only, and the source set is AIS alone.
-                            AppStoreProductDetails appStoreProductDetails = isAppStoreDetailsAvailable ? (AppStoreProductDetails) PayWallController.getInstance().appStoreProductDetails.get(key) : null;
+                            AppStoreProductDetails appStoreProductDetails = isAppStoreDetailsAvailable ? (AppStoreProductDetails) PayWallController.getInstance().cache.get(key) : null;
                             Product aisProductDetails = this.process.aisProducts.get(key);
                             ProductPriceDetails productPriceDetails = new ProductPriceDetails(appStoreProductDetails, aisProductDetails);
                             productPriceDetailsMap.put(key, productPriceDetails);

@@ -85,7 +85,7 @@ public final class PayWallResultCallback implements IAdobeGenericCompletionCallb
                         // Renderer analytics hook: only its arguments are evaluated.
                         PayWallRenderer.getInstance();
                         this.controller.currentProcess.getWorkflowName();
-                        this.controller.currentProcess.appStoreGateway.getStoreId();
+                        this.controller.currentProcess.appStoreGateway.getAppStoreId();
                         PayWallController payWallController = this.controller;
                         // The error is reported without leaving this path, so the workflow is
                         // still dispatched by the switch below.
@@ -149,12 +149,12 @@ public final class PayWallResultCallback implements IAdobeGenericCompletionCallb
                     // controller's errorHandler.
                     if (purchaseInfo != null) {
                         String desc = "App store purchase completed | workFlow:" + purchaseProcess.getWorkflowName() + " | productId:" + purchaseProcess.purchaseInfo.getProductId();
-                        AdobeBillingAnalyticsEventKt.sendBillingEvent(AdobeAnalyticsEventSubcategory.AppStorePurchaseComplete, purchaseProcess.purchaseInfo.getProductId(), CSDKStatusCode.SUCCESS, desc);
+                        AdobeBillingAnalyticsEventKt.trackAppStoreEvent(AdobeAnalyticsEventSubcategory.AppStorePurchaseComplete, purchaseProcess.purchaseInfo.getProductId(), CSDKStatusCode.SUCCESS, desc);
                         // Renderer analytics hook: only its arguments are evaluated.
                         PayWallRenderer.getInstance();
                         purchaseProcess.getWorkflowName();
-                        purchaseProcess.appStoreGateway.getStoreId();
-                        purchaseProcess.purchaseCallback.onCompletion(purchaseProcess.purchaseInfo);
+                        purchaseProcess.appStoreGateway.getAppStoreId();
+                        purchaseProcess.purchaseInfoCallback.onCompletion(purchaseProcess.purchaseInfo);
                         // The purchase callback runs before the token callback. The token is read
                         // from appStorePurchase, which must be non-null.
                         purchaseProcess.tokenCallback.onCompletion(purchaseProcess.purchaseInfo.appStorePurchase.purchaseToken);
@@ -184,12 +184,12 @@ public final class PayWallResultCallback implements IAdobeGenericCompletionCallb
                         return;
                     }
                     if (isRestore) {
-                        String restoreDesc = "desc:Restore flow claim receipt initiated | store:" + claimProcess.appStoreGateway.getStoreName();
-                        AdobeBillingAnalyticsEventKt.sendBillingEvent(AdobeAnalyticsEventSubcategory.AisRestoreClaimStart, claimProcess.purchaseInfo.getProductId(), CSDKStatusCode.SUCCESS, restoreDesc);
+                        String restoreDesc = "desc:Restore flow claim receipt initiated | store:" + claimProcess.appStoreGateway.getAppStoreName();
+                        AdobeBillingAnalyticsEventKt.trackAppStoreEvent(AdobeAnalyticsEventSubcategory.AisRestoreClaimStart, claimProcess.purchaseInfo.getProductId(), CSDKStatusCode.SUCCESS, restoreDesc);
                     }
                     // The claim result comes back on the main looper. PayWallProcess$11 receives
                     // isRestore, and claim errors go to the process errorCallback.
-                    AdobeAppStoreIntegrationSession.getInstance().claimReceipt(claimProcess.purchaseInfo, claimProcess.getAppPackageName(), claimProcess.appStoreGateway.getStoreName(), isRestore,
+                    AdobeAppStoreIntegrationSession.getInstance().claimReceipt(claimProcess.purchaseInfo, claimProcess.getAppPackageName(), claimProcess.appStoreGateway.getAppStoreName(), isRestore,
                             new PayWallProcess$11(claimProcess, isRestore), claimProcess.errorCallback, new Handler(Looper.getMainLooper()));
                     return;
                 }
@@ -242,16 +242,16 @@ public final class PayWallResultCallback implements IAdobeGenericCompletionCallb
                                     }
                                     // Product ids are joined with commas, so ["a", "b"] becomes
                                     // "a,b".
-                                    entitleProcess.currentWorkflow.setResponse(NGLWorkflowHelper.getPurchaseCompletedResponse(entitleProcess.statusText, String.join(",", entitleProcess.purchaseInfo.getProductIds()), entitleProcess.appStoreGateway.getSource(), changePlanType));
+                                    entitleProcess.currentWorkflow.setResponse(NGLWorkflowHelper.getPurchaseCompletedResponse(entitleProcess.statusText, String.join(",", entitleProcess.purchaseInfo.getProductIds()), entitleProcess.appStoreGateway.getAppStoreId(), changePlanType));
                                     // A purchase profile is delivered to the process
                                     // resultCallback on the main looper.
-                                    AdobeNextGenerationLicensingManager.getInstance().fetchProfileWithWorkflow(AdobeCSDKFoundation.applicationContext, entitleProcess.purchaseInfoList, entitleProcess.currentWorkflow, entitleProcess.resultCallback, entitleProcess.errorCallback, entitleProcess.appStoreGateway.getStoreName(), entitleProcess.getAppPackageName(), new Handler(Looper.getMainLooper()));
+                                    AdobeNextGenerationLicensingManager.getInstance().fetchProfileWithWorkflow(AdobeCSDKFoundation.accessToken, entitleProcess.purchaseInfoList, entitleProcess.currentWorkflow, entitleProcess.resultCallback, entitleProcess.errorCallback, entitleProcess.appStoreGateway.getAppStoreName(), entitleProcess.getAppPackageName(), new Handler(Looper.getMainLooper()));
                                     break;
                                 case RESTORE_PURCHASE:
-                                    entitleProcess.getWorkflow().setResponse(NGLWorkflowHelper.getRestoreCompletedResponse(entitleProcess.statusText, String.join(",", entitleProcess.purchaseInfo.getProductIds()), entitleProcess.appStoreGateway.getSource()));
+                                    entitleProcess.getWorkflow().setResponse(NGLWorkflowHelper.getRestoreCompletedResponse(entitleProcess.statusText, String.join(",", entitleProcess.purchaseInfo.getProductIds()), entitleProcess.appStoreGateway.getAppStoreId()));
                                     // A restore profile goes to PayWallProcess$12 instead of the
                                     // process resultCallback.
-                                    AdobeNextGenerationLicensingManager.getInstance().fetchProfileWithWorkflow(AdobeCSDKFoundation.applicationContext, entitleProcess.purchaseInfoList, entitleProcess.getWorkflow(), new PayWallProcess$12(entitleProcess), entitleProcess.errorCallback, entitleProcess.appStoreGateway.getStoreName(), entitleProcess.getAppPackageName(), new Handler(Looper.getMainLooper()));
+                                    AdobeNextGenerationLicensingManager.getInstance().fetchProfileWithWorkflow(AdobeCSDKFoundation.accessToken, entitleProcess.purchaseInfoList, entitleProcess.getWorkflow(), new PayWallProcess$12(entitleProcess), entitleProcess.errorCallback, entitleProcess.appStoreGateway.getAppStoreName(), entitleProcess.getAppPackageName(), new Handler(Looper.getMainLooper()));
                                     break;
                                 default:
                                     break;
@@ -284,7 +284,7 @@ public final class PayWallResultCallback implements IAdobeGenericCompletionCallb
                             // Renderer analytics hook: only its arguments are evaluated.
                             PayWallRenderer.getInstance();
                             this.controller.currentProcess.getWorkflowName();
-                            this.controller.currentProcess.appStoreGateway.getStoreId();
+                            this.controller.currentProcess.appStoreGateway.getAppStoreId();
                             PurchaseInfo purchasedInfo = this.controller.currentProcess.purchaseInfo;
                             if (purchasedInfo != null) {
                                 // The last purchased product id is kept in the keychain under

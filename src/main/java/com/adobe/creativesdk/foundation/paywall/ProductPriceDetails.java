@@ -26,11 +26,11 @@ public class ProductPriceDetails {
         // "{}", and app store details alone give {"app_store_product_details":...}.
         StringBuilder sb = new StringBuilder("{");
         AppStoreProductDetails appStoreProductDetails = this.appStoreProductDetails;
-        if (!(appStoreProductDetails == null || appStoreProductDetails.appStoreSpecificObject == null)) {
+        if (!(appStoreProductDetails == null || appStoreProductDetails.getAppStoreSpecificObject() == null)) {
             sb.append("\"");
             sb.append("app_store_product_details");
             sb.append("\":");
-            sb.append(this.appStoreProductDetails.appStoreSpecificObject.toString());
+            sb.append(this.appStoreProductDetails.getAppStoreSpecificObject().toString());
             Product product = this.productDetails;
             if (product != null) {
                 sb.append(",\"");

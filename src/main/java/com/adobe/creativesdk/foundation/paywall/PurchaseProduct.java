@@ -112,7 +112,7 @@ public class PurchaseProduct<T> {
     /**
      * A switch target cannot come through the Builder; switchTargetProductId is always null here.
      */
-    private PurchaseProduct(Builder builder) {
+    public PurchaseProduct(Builder builder) {
         this.appStoreProduct = builder.appStoreProduct;
         this.promoId = builder.promoId;
         this.billingId = builder.billingId;

@@ -75,7 +75,7 @@ class UserTriggeredPayWallProcess extends PayWallProcess {
      * Otherwise continues with the purchase workflow.
      */
     @Override
-    public final void validateNullWorkFlow(boolean purchaseNow) {
+    public final void doPurchase(boolean purchaseNow) {
         // When purchaseNow is false, the entitlement check is skipped and the purchase flow starts
         // directly. When it is true and no profile has been received yet, neither an error nor a
         // purchase is raised.
@@ -119,7 +119,7 @@ class UserTriggeredPayWallProcess extends PayWallProcess {
                 PayWallException exception = new PayWallException(PayWallError.ErrorFromClientApp, "onPurchaseWorkFlowReceived : payWallActivity is null or finishing or destroyed", null);
                 this.errorCallback.onError(exception);
             } else {
-                this.appStoreGateway.launchPurchaseFlow(activityRef.get(), this.purchaseProduct);
+                this.appStoreGateway.acknowledgePurchase(activityRef.get(), this.purchaseProduct);
             }
         }
     }
@@ -128,7 +128,7 @@ class UserTriggeredPayWallProcess extends PayWallProcess {
      *Calls setup AIS session and prefetches the product ids from the AIS server when the user is signed in
      */
     @Override
-    public final void startSetUp(final IAdobeGenericErrorCallback<AdobeCSDKException> onSetupError) {
+    public final void startSetUp(final IAdobeGenericErrorCallback onSetupError) {
         AdobeLogger.log(Level.DEBUG, "UserTriggeredPayWallProcess", "UserTriggerPaywallProcess : setUpAppStore", null);
 
         super.startSetUp(onSetupError);
@@ -138,11 +138,11 @@ class UserTriggeredPayWallProcess extends PayWallProcess {
         AdobeUXAuthManager.getSharedAuthManager();
         // The product catalog is prefetched only for authenticated users. Signed-out users get no
         // AIS products from setup.
-        if (AdobeAuthManager.isAuthenticated()) {
+        if (AdobeAuthManager.sharedAuthManager().isAuthenticated()) {
 
-            AdobeAppStoreIntegrationSession aisSession = AdobeAppStoreIntegrationSession.getSharedSession();
+            AdobeAppStoreIntegrationSession aisSession = AdobeAppStoreIntegrationSession.getInstance();
             String packageName = getAppPackageName();
-            String channelId = this.appStoreGateway.getChannelId();
+            String channelId = this.appStoreGateway.getAppStoreName();
 
             Looper looper = Looper.getMainLooper();
             // The catalog result is delivered through a handler on the main looper, so the
@@ -155,7 +155,7 @@ class UserTriggeredPayWallProcess extends PayWallProcess {
                     setAisProducts(aisProductCatalogResponse);
                     // Product ids already queried by the caller take precedence. Only when none
                     // were given are all AIS catalog ids used.
-                    if (queriedProductIds == null || queriedProductIds.isEmpty()) {
+                    if (queriedProductIds == null || ((List) queriedProductIds).isEmpty()) {
                         setQueriedProductIds(new CopyOnWriteArrayList<>(aisProducts.keySet()));
                     }
                     AdobeLogger.log(Level.DEBUG, "UserTriggeredPayWallProcess", "UserTriggerPaywallProcess : onProductIDsFetchedFromAIS", null);
@@ -206,7 +206,7 @@ class UserTriggeredPayWallProcess extends PayWallProcess {
                     if (workflow != null && workflow.getWorkflowType() == NGLWorkflowType.APP_STORE_WORKFLOW) {
                         PayWallRenderer.getInstance();
                         getWorkflowName();
-                        appStoreGateway.getStoreName();
+                        appStoreGateway.getAppStoreName();
                         handleWorkflow(workflow, purchaseNow, null);
                     }
                 }

@@ -49,14 +49,6 @@ public class RecyclerItemAnimator {
         }
     }
 
-    public final void setAnimation(View item, int position, boolean keepCurrentPosition) {
-        animateItem(item, position, keepCurrentPosition);
-    }
-
-    public final void animate(View item, int position, boolean keepCurrentPosition) {
-        animateItem(item, position, keepCurrentPosition);
-    }
-
     /** Stops the item's animation and shows it at rest, as a recycled view must be. */
     public final void clearAnimation(View item) {
         item.animate().cancel();

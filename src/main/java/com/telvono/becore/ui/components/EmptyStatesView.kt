@@ -72,9 +72,9 @@ class EmptyStatesView : FrameLayout, View.OnClickListener {
         setDescriptionText(array.getString(1))
         setActionText(array.getString(0))
         // Top padding comes from attribute 5, defaulting to 0. Bottom padding is
-        // UIUtils.bottomInset only while no user is logged in, otherwise 0.
+        // UIUtils.getNavigationBarHeight only while no user is logged in, otherwise 0.
         binding.scrollView.setPadding(0, array.getDimensionPixelSize(5, 0), 0, if(BehanceSDKUserManager.getInstance().isLoggedIn) 0
-        else UIUtils.bottomInset(context))
+        else UIUtils.getNavigationBarHeight(context))
         contentLayout = binding.contentLayout
         problemView = binding.basicStateBinding.root
         noNetworkView = binding.problemConnectingStateBinding.root
@@ -202,7 +202,7 @@ class EmptyStatesView : FrameLayout, View.OnClickListener {
      */
     fun setPaddingTop(paddingTop: Int){
         binding.scrollView.setPadding(0, paddingTop, 0, if(BehanceSDKUserManager.getInstance().isLoggedIn) 0
-        else UIUtils.bottomInset(context))
+        else UIUtils.getNavigationBarHeight(context))
     }
 
     fun setProblemConnectingDescriptionText(description: String?) {

@@ -43,12 +43,12 @@ class InnerCircleDialogFragment(val projectDetails: Project?): DialogFragment() 
         if (projectDetails != null) {
 
             (Glide.with(this) as GlideRequests)
-                .load(projectDetails.covers.url)
+                .load(projectDetails.covers.mediumCoverUrl)
                 .apply(RequestOptions().transform(CenterCrop(), GranularRoundedCorners(40f,40f,0f,0f)))
                 .into(binding.circleImage)
 
             (Glide.with(this) as GlideRequests)
-                .load(projectDetails.owners.get(0).images.get(115))
+                .load(projectDetails.owners.get(0).images.getUrl(115))
                 .placeholder(R.drawable.ic_bht_placeholder_profile)
                 .apply(RequestOptions.circleCropTransform())
                 .into(binding.iconImage)

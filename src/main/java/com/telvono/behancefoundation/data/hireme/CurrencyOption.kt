@@ -28,5 +28,9 @@ data class CurrencyOption(
         @JvmStatic
         fun defaultOption(): CurrencyOption =
             of(DEFAULT_CODE, AvailabilityCurrencyType.safeValueOf(DEFAULT_CODE))
+
+        @JvmStatic
+        val defaultCurrency: CurrencyOption
+            get() = defaultOption()
     }
 }

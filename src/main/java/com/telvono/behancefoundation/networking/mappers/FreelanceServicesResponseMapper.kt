@@ -27,8 +27,8 @@ fun FreelanceServiceFragment.toFreelanceService(): FreelanceService {
             displayName =it.displayName,
             isCommissioned = it.isCommissioned,
             images = Images(
-                size50 = it.images.size50?.fragments?.imageProps?.url ?: "",
-                size1151 = it.images.size1151?.fragments?.imageProps?.url ?: ""
+                size50 = it.images.size_50?.fragments?.imageProps?.url ?: "",
+                size_1151 = it.images.size_1151?.fragments?.imageProps?.url ?: ""
             )
         )
     }
@@ -81,18 +81,18 @@ fun FreelanceServiceFragment.toFreelanceService(): FreelanceService {
                         project = ExampleProject(
                             id = it.id.toInt(),
                             covers = Covers(
-                                size808 = it.covers.size808?.fragments?.imageProps?.url,
-                                size808webp = it.covers.size808Webp?.fragments?.imageProps?.url,
-                                size404 = it.covers.size404?.fragments?.imageProps?.url,
-                                size404webp = it.covers.size404Webp?.fragments?.imageProps?.url,
-                                size202 = it.covers.size202?.fragments?.imageProps?.url,
-                                size202webp = it.covers.size202Webp?.fragments?.imageProps?.url,
-                                size230 = it.covers.size230?.fragments?.imageProps?.url,
-                                size230webp = it.covers.size230Webp?.fragments?.imageProps?.url,
-                                size115 = it.covers.size115?.fragments?.imageProps?.url,
-                                size115webp = it.covers.size115Webp?.fragments?.imageProps?.url,
-                                sizeOriginal = it.covers.sizeOriginal?.fragments?.imageProps?.url,
-                                sizeOriginalWebp = it.covers.sizeOriginalWebp?.fragments?.imageProps?.url,
+                                size_808 = it.covers.size808?.fragments?.imageProps?.url,
+                                size_808webp = it.covers.size808Webp?.fragments?.imageProps?.url,
+                                size_404 = it.covers.size404?.fragments?.imageProps?.url,
+                                size_404webp = it.covers.size404Webp?.fragments?.imageProps?.url,
+                                size_202 = it.covers.size202?.fragments?.imageProps?.url,
+                                size_202webp = it.covers.size202Webp?.fragments?.imageProps?.url,
+                                size_230 = it.covers.size230?.fragments?.imageProps?.url,
+                                size_230webp = it.covers.size230Webp?.fragments?.imageProps?.url,
+                                size_115 = it.covers.size115?.fragments?.imageProps?.url,
+                                size_115webp = it.covers.size115Webp?.fragments?.imageProps?.url,
+                                size_original = it.covers.sizeOriginal?.fragments?.imageProps?.url,
+                                size_original_webp = it.covers.sizeOriginalWebp?.fragments?.imageProps?.url,
                             )
                         ),
                         colors = it.colors?.let {
@@ -140,89 +140,89 @@ fun FreelanceServiceFragment.ImageSizes.toSingleImageRenditions() =
             width = size?.fragments?.imageProps?.width?.toInt(),
             height = size?.fragments?.imageProps?.height?.toInt()
         ),
-        sizeWebp = ImageSize(
-            url = sizeWebp?.fragments?.imageProps?.url,
-            width = sizeWebp?.fragments?.imageProps?.width?.toInt(),
-            height = sizeWebp?.fragments?.imageProps?.height?.toInt()
+        size_webp = ImageSize(
+            url = size_webp?.fragments?.imageProps?.url,
+            width = size_webp?.fragments?.imageProps?.width?.toInt(),
+            height = size_webp?.fragments?.imageProps?.height?.toInt()
         ),
-        size632 = ImageSize(
-            url = size632?.fragments?.imageProps?.url,
+        size_632 = ImageSize(
+            url = size_632?.fragments?.imageProps?.url,
             width = size?.fragments?.imageProps?.width?.toInt(),
             height = size?.fragments?.imageProps?.height?.toInt()
         ),
-        size633 = ImageSize(
+        size_633 = ImageSize(
             url = size?.fragments?.imageProps?.url,
             width = size?.fragments?.imageProps?.width?.toInt(),
             height = size?.fragments?.imageProps?.height?.toInt()
         ),
-        size316 = ImageSize(
-            url = size316?.fragments?.imageProps?.url,
-            width = size316?.fragments?.imageProps?.width?.toInt(),
-            height = size316?.fragments?.imageProps?.height?.toInt()
+        size_316 = ImageSize(
+            url = size_316?.fragments?.imageProps?.url,
+            width = size_316?.fragments?.imageProps?.width?.toInt(),
+            height = size_316?.fragments?.imageProps?.height?.toInt()
         ),
-        size316webp = ImageSize(
-            url = size316webp?.fragments?.imageProps?.url,
-            width = size316webp?.fragments?.imageProps?.width?.toInt(),
-            height = size316webp?.fragments?.imageProps?.height?.toInt()
+        size_316webp = ImageSize(
+            url = size_316webp?.fragments?.imageProps?.url,
+            width = size_316webp?.fragments?.imageProps?.width?.toInt(),
+            height = size_316webp?.fragments?.imageProps?.height?.toInt()
         ),
-        size158 = ImageSize(
-            url = size158?.fragments?.imageProps?.url,
-            width = size158?.fragments?.imageProps?.width?.toInt(),
-            height = size158?.fragments?.imageProps?.height?.toInt()
+        size_158 = ImageSize(
+            url = size_158?.fragments?.imageProps?.url,
+            width = size_158?.fragments?.imageProps?.width?.toInt(),
+            height = size_158?.fragments?.imageProps?.height?.toInt()
         ),
-        size158webp = ImageSize(
-            url = size158webp?.fragments?.imageProps?.url,
-            width = size158webp?.fragments?.imageProps?.width?.toInt(),
-            height = size158webp?.fragments?.imageProps?.height?.toInt()
+        size_158webp = ImageSize(
+            url = size_158webp?.fragments?.imageProps?.url,
+            width = size_158webp?.fragments?.imageProps?.width?.toInt(),
+            height = size_158webp?.fragments?.imageProps?.height?.toInt()
         ),
-        sizeHd = ImageSize(
-            url = sizeHd?.fragments?.imageProps?.url,
-            width = sizeHd?.fragments?.imageProps?.width?.toInt(),
-            height = sizeHd?.fragments?.imageProps?.height?.toInt()
+        size_hd = ImageSize(
+            url = size_hd?.fragments?.imageProps?.url,
+            width = size_hd?.fragments?.imageProps?.width?.toInt(),
+            height = size_hd?.fragments?.imageProps?.height?.toInt()
         ),
-        sizeHdWebp = ImageSize(
-            url = sizeHdWebp?.fragments?.imageProps?.url,
-            width = sizeHdWebp?.fragments?.imageProps?.width?.toInt(),
-            height = sizeHdWebp?.fragments?.imageProps?.height?.toInt()
+        size_hd_webp = ImageSize(
+            url = size_hd_webp?.fragments?.imageProps?.url,
+            width = size_hd_webp?.fragments?.imageProps?.width?.toInt(),
+            height = size_hd_webp?.fragments?.imageProps?.height?.toInt()
         ),
-        sizeFs = ImageSize(
-            url = sizeFs?.fragments?.imageProps?.url,
-            width = sizeFs?.fragments?.imageProps?.width?.toInt(),
-            height = sizeFs?.fragments?.imageProps?.height?.toInt()
+        size_fs = ImageSize(
+            url = size_fs?.fragments?.imageProps?.url,
+            width = size_fs?.fragments?.imageProps?.width?.toInt(),
+            height = size_fs?.fragments?.imageProps?.height?.toInt()
         ),
-        sizeFsWebp = ImageSize(
-            url = sizeFsWebp?.fragments?.imageProps?.url,
-            width = sizeFsWebp?.fragments?.imageProps?.width?.toInt(),
-            height = sizeFsWebp?.fragments?.imageProps?.height?.toInt()
+        size_fs_webp = ImageSize(
+            url = size_fs_webp?.fragments?.imageProps?.url,
+            width = size_fs_webp?.fragments?.imageProps?.width?.toInt(),
+            height = size_fs_webp?.fragments?.imageProps?.height?.toInt()
         ),
-        size2800 = ImageSize(
-            url = size2800?.fragments?.imageProps?.url,
-            width = size2800?.fragments?.imageProps?.width?.toInt(),
-            height = size2800?.fragments?.imageProps?.height?.toInt()
+        size_2800 = ImageSize(
+            url = size_2800?.fragments?.imageProps?.url,
+            width = size_2800?.fragments?.imageProps?.width?.toInt(),
+            height = size_2800?.fragments?.imageProps?.height?.toInt()
         ),
-        size2800webp = ImageSize(
-            url = size2800webp?.fragments?.imageProps?.url,
-            width = size2800webp?.fragments?.imageProps?.width?.toInt(),
-            height = size2800webp?.fragments?.imageProps?.height?.toInt()
+        size_2800webp = ImageSize(
+            url = size_2800webp?.fragments?.imageProps?.url,
+            width = size_2800webp?.fragments?.imageProps?.width?.toInt(),
+            height = size_2800webp?.fragments?.imageProps?.height?.toInt()
         ),
-        size1400 = ImageSize(
-            url = size1400?.fragments?.imageProps?.url,
-            width = size1400?.fragments?.imageProps?.width?.toInt(),
-            height = size1400?.fragments?.imageProps?.height?.toInt()
+        size_1400 = ImageSize(
+            url = size_1400?.fragments?.imageProps?.url,
+            width = size_1400?.fragments?.imageProps?.width?.toInt(),
+            height = size_1400?.fragments?.imageProps?.height?.toInt()
         ),
-        size1400webp = ImageSize(
-            url = size1400webp?.fragments?.imageProps?.url,
-            width = size1400webp?.fragments?.imageProps?.width?.toInt(),
-            height = size1400webp?.fragments?.imageProps?.height?.toInt()
+        size_1400webp = ImageSize(
+            url = size_1400webp?.fragments?.imageProps?.url,
+            width = size_1400webp?.fragments?.imageProps?.width?.toInt(),
+            height = size_1400webp?.fragments?.imageProps?.height?.toInt()
         ),
-        size1200 = ImageSize(
-            url = size1200?.fragments?.imageProps?.url,
-            width = size1200?.fragments?.imageProps?.width?.toInt(),
-            height = size1200?.fragments?.imageProps?.height?.toInt()
+        size_1200 = ImageSize(
+            url = size_1200?.fragments?.imageProps?.url,
+            width = size_1200?.fragments?.imageProps?.width?.toInt(),
+            height = size_1200?.fragments?.imageProps?.height?.toInt()
         ),
-        size1200webp = ImageSize(
-            url = size1200webp?.fragments?.imageProps?.url,
-            width = size1200webp?.fragments?.imageProps?.width?.toInt(),
-            height = size1200webp?.fragments?.imageProps?.height?.toInt()
+        size_1200webp = ImageSize(
+            url = size_1200webp?.fragments?.imageProps?.url,
+            width = size_1200webp?.fragments?.imageProps?.width?.toInt(),
+            height = size_1200webp?.fragments?.imageProps?.height?.toInt()
         ),
     )

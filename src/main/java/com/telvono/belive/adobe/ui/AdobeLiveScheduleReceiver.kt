@@ -29,7 +29,10 @@ class AdobeLiveScheduleReceiver: BroadcastReceiver() {
         val video = intent.getBundleExtra(INTENT_BUNDLE)?.getParcelable<AdobeLiveVideo>(ARG_ADOBE_LIVE_VIDEO)
         if (video != null) {
 
-            val streamIntent = LiveStreamingActivity.createIntent(context, video.uuid)
+            // A scheduled Adobe Live session plays as the Adobe Live stream.
+            val streamIntent = Intent(context, LiveStreamingActivity::class.java)
+                .setPackage(context.packageName)
+                .putExtra("ARG_VIDEO_TYPE", "AdobeLive")
             // Every reminder uses request code 0. FLAG_CANCEL_CURRENT cancels any earlier
             // PendingIntent matching streamIntent before this one is created.
             val pendingIntent =

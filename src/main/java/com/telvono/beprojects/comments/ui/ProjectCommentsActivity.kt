@@ -27,7 +27,7 @@ class ProjectCommentsActivity : AppCompatActivity() {
 
     private lateinit var binding: BeProjectsActivityProjectCommentsBinding
     private val commentsRepository = CommentsRepository(ProjectsRestApi.getInstance())
-    private val mentionsRepository = CommentMentionsRepository(FoundationRestApi.getInstance())
+    private val mentionsRepository = CommentMentionsRepository(FoundationRestApi.getUserWebService())
     private var mentionStart = 0
     private var isMentionActive = false
     private var mentionQuery = ""

@@ -5,9 +5,11 @@ import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.telvono.becore.utils.TimestampUtil
+import com.telvono.beprojects.R
 import com.telvono.beprojects.databinding.BeProjectsCommentItemBinding
 import com.telvono.beprojects.viewer.data.Comment
 
@@ -45,7 +47,7 @@ class ProjectCommentsRecyclerAdapter(val comments: MutableList<Comment>) :
     override fun getItemCount(): Int = comments.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProjectCommentItemViewHolder =
-        ProjectCommentItemViewHolder(BeProjectsCommentItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        ProjectCommentItemViewHolder(DataBindingUtil.inflate<BeProjectsCommentItemBinding>(LayoutInflater.from(parent.context), R.layout.be_projects_comment_item, parent, false))
 
     override fun onBindViewHolder(holder: ProjectCommentItemViewHolder, position: Int) {
         val comment = comments[position]

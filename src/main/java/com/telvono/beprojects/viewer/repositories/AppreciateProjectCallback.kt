@@ -32,7 +32,7 @@ class AppreciateProjectCallback(
             val responseBody = response.body() as BaseApiResponse? ?: return
             if (context != null) {
                 // Analytics is tracked only when a context was supplied.
-                BehanceFoundation.analytics.trackProjectAppreciated(repository.project.id.toString())
+                BehanceFoundation.analytics.logProjectAppreciated(repository.project.id.toString())
             }
             // appreciationResult follows the body's status field, but the local flag is set to 1
             // whatever that status is.

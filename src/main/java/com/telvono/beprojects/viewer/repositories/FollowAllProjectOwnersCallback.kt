@@ -41,7 +41,7 @@ class FollowAllProjectOwnersCallback(
         // onFailure does not count.
         val count = counter.incrementAndGet()
         if (response.raw().isSuccessful) {
-            BehanceFoundation.analytics.trackUserFollowed(repository.project.owners[index].id.toString())
+            BehanceFoundation.analytics.logProfileFollowed(repository.project.owners[index].id.toString())
             (repository.project.owners[index]).isCurrentUserFollowing = 1
         }
         // True once, when the last owner's response arrives.

@@ -37,7 +37,7 @@ class FollowProjectOwnerCallback(
 
     override fun onResponse(call: Call<BaseApiResponse>, response: Response<BaseApiResponse>) {
         if (response.raw().isSuccessful) {
-            BehanceFoundation.analytics.trackUserFollowed(user.id.toString())
+            BehanceFoundation.analytics.logProfileFollowed(user.id.toString())
             // Only an HTTP success sets the flag. An error response republishes the unchanged
             // value.
             user.isCurrentUserFollowing = 1

@@ -34,7 +34,7 @@ class PostCommentCallback(
     ) {
         val raw = response.raw()
         if (raw.isSuccessful) {
-            BehanceFoundation.analytics.trackCommentAdded(comment)
+            BehanceFoundation.analytics.logCommentPosted(comment)
             // Refetches so comments includes the new post; Success carries the posted text.
             repository.fetchComments(projectId)
             repository.postResult.value = ResultState.Success(comment)

@@ -11,6 +11,7 @@ import com.telvono.behancefoundation.data.project.Project
 import com.telvono.behancefoundation.data.project.ProjectImages
 import com.telvono.behancefoundation.data.user.BehanceUser
 import com.telvono.behancefoundation.networking.FoundationRestApi
+import com.telvono.beprojects.ProjectsRestApi
 import com.telvono.beprojects.viewer.data.SimpleProjectImageData
 import java.util.concurrent.atomic.AtomicInteger
 import retrofit2.Callback
@@ -42,6 +43,7 @@ class ProjectsRepository(val project: Project) {
     val userProjects: MutableLiveData<MutableList<Project>> = MutableLiveData()
     val errorMessage: MutableLiveData<String?> = MutableLiveData()
     val ownerFollowState: MutableLiveData<Boolean> = MutableLiveData()
+    val modulesLiveData: MutableLiveData<List<Module>> = MutableLiveData(project.modules)
 
     /**
      * Flattens modules into one list in module order. An image module adds one entry and a media
@@ -54,9 +56,9 @@ class ProjectsRepository(val project: Project) {
             if (module.type == Module.ModuleType.IMAGE) {
                 images.add(
                     SimpleProjectImageData(
-                        imageId = module.id,
+                        itemId = module.id,
                         imageUrl = module.images.getUrl(ProjectImages.DISPLAY_SIZE),
-                        itemType = IMAGE_MODULE
+                        isGridItem = IMAGE_MODULE
                     )
                 )
             }
@@ -64,9 +66,9 @@ class ProjectsRepository(val project: Project) {
                 for(component in module.components){
                     images.add(
                         SimpleProjectImageData(
-                            imageId = component.id,
+                            itemId = component.id,
                             imageUrl = component.images.getUrl(ProjectImages.DISPLAY_SIZE),
-                            itemType = GALLERY_MODULE
+                            isGridItem = GALLERY_MODULE
                         )
                     )
                 }
@@ -93,7 +95,7 @@ class ProjectsRepository(val project: Project) {
         val counter = AtomicInteger(0)
         for (i in 0 until project.owners.size) {
             // Every owner must be a BehanceUser, or the cast throws ClassCastException.
-            FoundationRestApi.getFoundationApi().followUser((project.owners[i] as BehanceUser).id).enqueue(
+            FoundationRestApi.getUserWebService().followUser((project.owners[i] as BehanceUser).id).enqueue(
                 FollowAllProjectOwnersCallback(context, this, i, counter)
             )
         }
@@ -125,10 +127,17 @@ class ProjectsRepository(val project: Project) {
         isAppreciated.value = project.isAppreciated
     }
 
+    /** Appreciates the project: onAppreciated runs at once, onFailed when the server refuses it. */
+    fun appreciateProject(onFailed: () -> Unit, onAppreciated: () -> Unit) {
+        onAppreciated()
+        ProjectsRestApi.getProjectService().appreciateProject(project.id.toString())
+            .enqueue(AppreciateProjectCallback({ onFailed() }, null, this))
+    }
+
     fun unfollowAllProjectOwners(context: Context) {
         val counter = AtomicInteger(0)
         for (i in 0 until project.owners.size) {
-            FoundationRestApi.getFoundationApi().unfollowUser((project.owners[i] as BehanceUser).id).enqueue(
+            FoundationRestApi.getUserWebService().unfollowUser((project.owners[i] as BehanceUser).id).enqueue(
                 UnfollowAllProjectOwnersCallback(context, this, i, counter)
             )
         }

@@ -29,7 +29,7 @@ class UnappreciateProjectCallback(
         }
         val responseBody = response.body() as BaseApiResponse? ?: return
         if (context != null) {
-            BehanceFoundation.analytics.trackProjectUnappreciated(repository.project.id.toString())
+            BehanceFoundation.analytics.logProjectUnappreciated(repository.project.id.toString())
         }
         // appreciationResult follows the body's status, while the local flag is cleared
         // regardless.

@@ -41,7 +41,7 @@ class UnfollowAllProjectOwnersCallback(
         // onFailure does not count.
         val count = counter.incrementAndGet()
         if (response.raw().isSuccessful) {
-            BehanceFoundation.analytics.trackUserUnfollowed(repository.project.owners[index].id.toString())
+            BehanceFoundation.analytics.logProfileUnfollowed(repository.project.owners[index].id.toString())
             (repository.project.owners[index]).isCurrentUserFollowing = 0
         }
         // True once, when the last owner's response arrives.

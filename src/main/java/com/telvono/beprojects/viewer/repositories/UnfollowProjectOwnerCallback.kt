@@ -37,7 +37,7 @@ class UnfollowProjectOwnerCallback(
 
     override fun onResponse(call: Call<BaseApiResponse>, response: Response<BaseApiResponse>) {
         if (response.raw().isSuccessful) {
-            BehanceFoundation.analytics.trackUserUnfollowed(user.id.toString())
+            BehanceFoundation.analytics.logProfileUnfollowed(user.id.toString())
             // Only an HTTP success clears the flag. An error response republishes the unchanged
             // value.
             user.isCurrentUserFollowing = 0

@@ -1,7 +1,7 @@
 package com.telvono.communitygallery.ui.viewholders
 
 import androidx.recyclerview.widget.RecyclerView
-import com.telvono.beprojects.utils.ViewTouchListener
+import com.telvono.beprojects.utils.MultiModeTouchListener
 import com.telvono.communitygallery.databinding.BrowseProjectItemBinding
 
 class ProjectVH(
@@ -15,7 +15,7 @@ class ProjectVH(
     val location = IntArray(2)
 
     init {
-        binding.cardView.setOnTouchListener(ViewTouchListener(0))
+        binding.cardView.setOnTouchListener(MultiModeTouchListener(0))
     }
 
     fun getOffsetLocation(): IntArray {

@@ -68,14 +68,14 @@ class FeedTypeListAdapter(
         RecyclerView.ViewHolder(parent.inflate(R.layout.list_item_feed_type_expand)) {
 
         fun bind(feedType: FeedType) {
-            itemView.findViewById<TextView>(R.id.feedTypeValue).text = itemView.resources.getString(feedType.labelResourceId)
-            itemView.findViewById<TextView>(R.id.feedTypeValue).setTextColor(itemView.resources.getColor(com.telvono.belive.R.color.white, null))
+            itemView.findViewById<TextView>(R.id.feedTypeValue)!!.text = itemView.resources.getString(feedType.labelResourceId)
+            itemView.findViewById<TextView>(R.id.feedTypeValue)!!.setTextColor(itemView.resources.getColor(com.telvono.belive.R.color.white, null))
             if (feedType == currentFeedType) {
-                itemView.findViewById<ImageView>(R.id.itemSelectedIndicator).visibility = View.VISIBLE
+                itemView.findViewById<ImageView>(R.id.itemSelectedIndicator)!!.visibility = View.VISIBLE
             } else {
-                itemView.findViewById<ImageView>(R.id.itemSelectedIndicator).visibility = View.INVISIBLE
+                itemView.findViewById<ImageView>(R.id.itemSelectedIndicator)!!.visibility = View.INVISIBLE
             }
-            itemView.findViewById<ImageView>(R.id.itemSelectedIndicator).setImageResource(R.drawable.ic_baseline_check_24)
+            itemView.findViewById<ImageView>(R.id.itemSelectedIndicator)!!.setImageResource(R.drawable.ic_baseline_check_24)
             itemView.setPadding(dpToPx(40), dpToPx(13), dpToPx(20), dpToPx(13))
             itemView.setOnClickListener {
                 // Resets to collapsed and records the selection before the listener runs. The
@@ -101,7 +101,7 @@ class FeedTypeListAdapter(
         RecyclerView.ViewHolder(parent.inflate(R.layout.list_item_feed_type)) {
 
         fun bind(feedType: FeedType) {
-            itemView.findViewById<TextView>(R.id.currentFeedTypeValue).text = itemView.resources.getString(feedType.labelResourceId)
+            itemView.findViewById<TextView>(R.id.currentFeedTypeValue)!!.text = itemView.resources.getString(feedType.labelResourceId)
             itemView.setOnClickListener {
                 // Only sets the flag. Rows change to the expanded type once the list is rebound.
                 willExpandNext = true

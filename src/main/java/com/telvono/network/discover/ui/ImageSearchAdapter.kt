@@ -115,26 +115,26 @@ class ImageSearchAdapter(
                         if (height > 1000) {
                             Glide.with(holder.itemView.context)
                                 .load(url)
-                                .t()
-                                .w(2131099896)
-                                .diskCacheStrategy(DiskCacheStrategy.c)
+                                .dontTransform()
+                                .placeholder(2131099896)
+                                .diskCacheStrategy(DiskCacheStrategy.DATA)
                                 .transition(DrawableTransitionOptions.withCrossFade())
                                 .into(holder.binding.imageView)
-                                .b()
+                                .clearOnDetach()
                         } else {
                             Glide.with(holder.itemView.context)
                                 .load(url)
-                                .w(2131099896)
-                                .diskCacheStrategy(DiskCacheStrategy.c)
+                                .placeholder(2131099896)
+                                .diskCacheStrategy(DiskCacheStrategy.DATA)
                                 .transition(DrawableTransitionOptions.withCrossFade())
                                 .into(holder.binding.imageView)
-                                .b()
+                                .clearOnDetach()
                         }
                     }
                     holder.itemView.setOnClickListener {
                         // Read at click time so the current adapter position is reported, not the
                         // one at bind.
-                        singleImageAction.clickSingleImageResult(holder.bindingAdapterPosition)
+                        singleImageAction.onImageSelected(holder.bindingAdapterPosition)
                     }
                 }
 
@@ -145,7 +145,7 @@ class ImageSearchAdapter(
 
     // Prefers a "disp" size unless data saver is on; otherwise skips the largest usable sizes.
     private fun selectSize(imageSizes: List<ImageSize>): ImageSize {
-        val dataSaverApplied = DataSaverUtil.getInstance().dataSaverActive
+        val dataSaverApplied = DataSaverUtil.getInstance().isDataSaverActivated
         if (!dataSaverApplied) {
             // Returns the first URL containing "disp" even when its width or height is null.
             imageSizes.forEach {
@@ -159,7 +159,7 @@ class ImageSearchAdapter(
         val urlUseableSizes = imageSizes.filter { t: ImageSize ->
             !t.url.isNullOrEmpty() && t.width != null && t.height != null
         }
-        return if (DataSaverUtil.getInstance().dataSaverActive) {
+        return if (DataSaverUtil.getInstance().isDataSaverActivated) {
             urlUseableSizes.dropLast(1).last()
         } else {
             // Example: 8 usable sizes drop 3 and return the 5th; 5 or fewer return the last; 10 or

@@ -11,6 +11,6 @@ class ProjectItemVH constructor(val binding: ProjectSearchItemBinding) :
    * The touch listener is attached once at creation, so rebinding never stacks listeners.
    */
   init {
-    binding.cardView.setOnTouchListener(MultiModeTouchListener())
+    binding.cardView.setOnTouchListener(MultiModeTouchListener(0))
   }
 }

@@ -6,9 +6,9 @@ class SearchDataObserver(private val fragment: SearchFragment) : RecyclerView.Ad
     /**
      * Acts only when the change starts at position 0. Changes at later positions are ignored.
      */
-    override fun d(positionStart: Int, itemCount: Int) {
+    override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
         if (positionStart == 0) {
-            fragment.binding.endlessRecyclerView.k0(0)
+            fragment.binding.endlessRecyclerView.scrollToPosition(0)
         }
     }
 }

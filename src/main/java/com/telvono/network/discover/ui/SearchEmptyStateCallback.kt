@@ -12,10 +12,10 @@ class SearchEmptyStateCallback(private val fragment: SearchFragment) : EmptyStat
     override fun onRetry() {
         val viewModel = fragment.searchViewModel
         when (fragment.feedType) {
-            FeedType.PROJECTS -> viewModel.projectListing.retryAction.invoke()
-            FeedType.PEOPLE -> viewModel.peopleListing.retryAction.invoke()
-            FeedType.MOODBOARDS -> viewModel.moodboardListing.retryAction.invoke()
-            FeedType.IMAGE -> viewModel.singleImageListing.retryAction.invoke()
+            FeedType.PROJECTS -> viewModel.projectListing.retry()
+            FeedType.PEOPLE -> viewModel.peopleListing.retry()
+            FeedType.MOODBOARDS -> viewModel.moodboardListing.retry()
+            FeedType.IMAGE -> viewModel.singleImageListing.retry()
             else -> {/* no-op */
             }
         }

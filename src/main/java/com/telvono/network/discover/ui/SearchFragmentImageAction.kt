@@ -23,9 +23,9 @@ class SearchFragmentImageAction(
             .findFragmentByTag("FRAGMENT_TAG_IMAGE_DISPLAY_DIALOG")
         // Any dialog already held under the same tag goes into this transaction first.
         if (prev != null) {
-            ft.l(prev)
+            ft.remove(prev)
         }
-        ft.c(null)
+        ft.addToBackStack(null)
         // Bound to the view lifecycle, so the listener is dropped when the view is destroyed.
         fragment.childFragmentManager.setFragmentResultListener(
             "POSITION_FRAGMENT_RESULT_KEY",

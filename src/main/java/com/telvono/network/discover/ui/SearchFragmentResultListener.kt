@@ -10,15 +10,6 @@ class SearchFragmentResultListener(val fragment: SearchFragment) : FragmentResul
         val currentPosition = result.getInt("ARG_IMAGE_POSITION", fragment.projectPosition)
         val layoutManager = fragment.staggeredGridLayoutManager
         // Nothing happens if there is no layout manager yet.
-        layoutManager?.let { StaggeredGridLayoutManager ->
-            val state = StaggeredGridLayoutManager.i0
-            state?.d = null
-            state?.c = 0
-            state?.a = -1
-            state?.b = -1
-            StaggeredGridLayoutManager.X = currentPosition
-            StaggeredGridLayoutManager.Y = 500
-            StaggeredGridLayoutManager.G0()
-        }
+        layoutManager?.scrollToPositionWithOffset(currentPosition, 500)
     }
 }

@@ -12,7 +12,7 @@ class SearchFragmentScrollRunnable(
                 if (fragment.feedType == FeedType.PROJECTS) {
                     // Only on the projects feed, selector 0 reposts itself as selector 1, so
                     // marking visible projects runs on a later pass of the UI thread.
-                    fragment.binding.searchResultsRecyclerView.post(
+                    fragment.binding.endlessRecyclerView.post(
                         SearchFragmentScrollRunnable(
                             fragment,
                             1
@@ -20,7 +20,7 @@ class SearchFragmentScrollRunnable(
                     )
                 }
             }
-            else -> fragment.markVisibleProjects(fragment.binding.searchResultsRecyclerView)
+            else -> fragment.markVisibleProjects(fragment.binding.endlessRecyclerView)
         }
     }
 }

@@ -12,13 +12,13 @@ class SearchFragmentSelectorFunction(
         when (selector) {
             0 -> {
                 if (fragment.feedType== FeedType.MOODBOARDS) {
-                    fragment.searchViewModel.moodboardListing.InvitationErrorCallback.invoke()
+                    fragment.searchViewModel.moodboardListing.refresh()
                 }
             }
-            1 -> fragment.searchViewModel.projectListing.ForYouRetryCallback.invoke()
-            2 -> fragment.searchViewModel.peopleListing.ForYouRetryCallback.invoke()
-            3 -> fragment.searchViewModel.moodboardListing.ForYouRetryCallback.invoke()
-            4 -> fragment.searchViewModel.singleImageListing.ForYouRetryCallback.invoke()
+            1 -> fragment.searchViewModel.projectListing.retry()
+            2 -> fragment.searchViewModel.peopleListing.retry()
+            3 -> fragment.searchViewModel.moodboardListing.retry()
+            4 -> fragment.searchViewModel.singleImageListing.retry()
             // The remaining selectors have nothing to do
             5 -> {
             }

@@ -8,6 +8,9 @@ import androidx.transition.TransitionSet
 import com.telvono.behance.R
 import com.telvono.behancefoundation.analytics.AnalyticsEventType
 import com.telvono.behancefoundation.data.moodboard.Moodboard
+import com.telvono.behancefoundation.data.project.Project
+import com.telvono.behancefoundation.data.singleimage.SingleImage
+import com.telvono.behancefoundation.data.user.BehanceUser
 import com.telvono.network.analytics.AnalyticsManager
 import com.telvono.network.analytics.logSearchEvent
 import com.telvono.network.discover.viewmodels.SearchBarStatus
@@ -66,7 +69,7 @@ class SearchFragmentStateObserver(
                     SearchBarAction.CLEAR -> {
                         // Clearing moves the bar back to the empty-field status, resets the search
                         // and rebuilds the default filters for the current feed type.
-                        fragment.overallSearchViewModel.searchBarActions.k(
+                        fragment.overallSearchViewModel.searchBarActions.setValue(
                             SearchBarStatus.SELECTED_EMPTY_FIELD
                         )
                         fragment.searchViewModel.resetSearch()
@@ -98,12 +101,13 @@ class SearchFragmentStateObserver(
                 // Any pending countdown has onFinish called at once before the shared filters are
                 // copied into the search view model.
                 searchViewModel.countDownTimer?.onFinish()
-                searchViewModel.filters = filters
+                searchViewModel.filtersSelected = filters
             }
             3 -> {
                 val pagedList = param as PagedList<*>?
-                fragment.projectResultsListAdapter.d.c(
-                    pagedList,
+                @Suppress("UNCHECKED_CAST")
+                fragment.projectResultsListAdapter.submitList(
+                    pagedList as PagedList<Project>?,
                     SearchFragmentScrollRunnable(
                         fragment,
                         0
@@ -111,7 +115,7 @@ class SearchFragmentStateObserver(
                 )
                 // Each new result list is announced to accessibility services with the same
                 // loading message.
-                fragment.binding.searchResultsRecyclerView.announceForAccessibility(
+                fragment.binding.endlessRecyclerView.announceForAccessibility(
                     fragment.getString(
                         R.string.loading_search_results
                     )
@@ -119,10 +123,11 @@ class SearchFragmentStateObserver(
             }
             4 -> {
                 val pagedList2 = param as PagedList<*>?
+                @Suppress("UNCHECKED_CAST")
                 fragment.moodboardResultsListAdapter.submitList(
-                    pagedList2
+                    pagedList2 as PagedList<Moodboard>?
                 )
-                fragment.binding.searchResultsRecyclerView.announceForAccessibility(
+                fragment.binding.endlessRecyclerView.announceForAccessibility(
                     fragment.getString(
                         R.string.loading_search_results
                     )
@@ -130,10 +135,11 @@ class SearchFragmentStateObserver(
             }
             5 -> {
                 val pagedList3 = param as PagedList<*>?
+                @Suppress("UNCHECKED_CAST")
                 fragment.singleImageResultListAdapter.submitList(
-                    pagedList3
+                    pagedList3 as PagedList<SingleImage>?
                 )
-                fragment.binding.searchResultsRecyclerView.announceForAccessibility(
+                fragment.binding.endlessRecyclerView.announceForAccessibility(
                     fragment.getString(
                         R.string.loading_search_results
                     )
@@ -141,10 +147,11 @@ class SearchFragmentStateObserver(
             }
             6 -> {
                 val pagedList4 = param as PagedList<*>?
+                @Suppress("UNCHECKED_CAST")
                 fragment.peopleResultsListAdapter.submitList(
-                    pagedList4
+                    pagedList4 as PagedList<BehanceUser>?
                 )
-                fragment.binding.searchResultsRecyclerView.announceForAccessibility(
+                fragment.binding.endlessRecyclerView.announceForAccessibility(
                     fragment.getString(
                         R.string.loading_search_results
                     )
@@ -161,12 +168,12 @@ class SearchFragmentStateObserver(
                     val arguments = Bundle()
                     arguments.putInt("ARGS_MOODBOARD_ID", moodboardId)
                     viewerFragment.arguments = arguments
-                    val transaction = mainActivity.supportFragmentManager.d()
+                    val transaction = mainActivity.supportFragmentManager.beginTransaction()
                     // TRANSIT_FRAGMENT_OPEN
-                    transaction.h = 4097
-                    transaction.m(2131429768, viewerFragment, null)
-                    transaction.c("MOODBOARD_VIEWER_FRAGMENT_TAG")
-                    transaction.d()
+                    transaction.setTransition(4097)
+                    transaction.replace(2131429768, viewerFragment, null)
+                    transaction.addToBackStack("MOODBOARD_VIEWER_FRAGMENT_TAG")
+                    transaction.commit()
                 }
             }
         }

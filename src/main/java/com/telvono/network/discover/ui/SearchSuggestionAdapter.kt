@@ -104,7 +104,7 @@ class SearchSuggestionAdapter constructor(
     
     // selected is read at tap time and is null if no branch set it.
     itemView.setOnClickListener{
-      suggestionListener.invoke(holder.selected)
+      holder.selected?.let { suggestionListener.onSuggestionSelected(it) }
     }
   }
   

@@ -13,6 +13,7 @@ import com.telvono.behancefoundation.analytics.AnalyticsErrorType
 import com.telvono.behancefoundation.analytics.AnalyticsEventType
 import com.telvono.behancefoundation.analytics.params.BehanceLoggerLevel
 import com.telvono.behancefoundation.data.moodboard.Moodboard
+import com.telvono.behancefoundation.data.SearchNetworkState
 import com.telvono.behancefoundation.data.project.Project
 import com.telvono.behancefoundation.data.singleimage.SingleImage
 import com.telvono.behancefoundation.data.user.BehanceUser
@@ -46,7 +47,7 @@ import java.util.concurrent.Executor
  * starting from initialQuery. It also batches "marked as seen" reports for projects.
  */
 class SearchFragmentViewModel(initialQuery: String = "", private val retryExecutor: Executor) : ViewModel() {
-        private var countDownTimer: CountDownTimer? = null
+        var countDownTimer: CountDownTimer? = null
         /**
          * These three sets hold the projects waiting for the next batched mark-as-seen request.
          * They are cleared together when the timer finishes.
@@ -54,7 +55,7 @@ class SearchFragmentViewModel(initialQuery: String = "", private val retryExecut
         private val pendingProjectIds = mutableSetOf<Int>()
         private val boostedProjectIds = mutableSetOf<Int>()
         private val pendingProjectNames = mutableSetOf<String>()
-        private var filtersSelected: ProjectPeopleTeamsFiltersSelected = ProjectPeopleTeamsFiltersSelected()
+        var filtersSelected: ProjectPeopleTeamsFiltersSelected = ProjectPeopleTeamsFiltersSelected()
 
         /**
          * Although lazy, this is read in init, so it is created along with the view model.
@@ -66,21 +67,21 @@ class SearchFragmentViewModel(initialQuery: String = "", private val retryExecut
                         retryExecutor = retryExecutor
                 )
         }
-        private val projectListing: ProjectSearchResultListing
+        val projectListing: ProjectSearchResultListing
         val projectList: LiveData<PagedList<Project>>
-        val projectNetworkState: LiveData<String>
+        val projectNetworkState: LiveData<SearchNetworkState>
 
-        private val moodboardListing: MoodboardSearchResultListing
+        val moodboardListing: MoodboardSearchResultListing
         val moodboardList: LiveData<PagedList<Moodboard>>
-        val moodboardNetworkState: LiveData<String>
+        val moodboardNetworkState: LiveData<SearchNetworkState>
 
-        private val singleImageListing: SingleImageSearchResultListing
+        val singleImageListing: SingleImageSearchResultListing
         val singleImageList: LiveData<PagedList<SingleImage>>
-        val singleImageNetworkState: LiveData<String>
+        val singleImageNetworkState: LiveData<SearchNetworkState>
 
-        private val peopleListing: PeopleSearchResultListing
+        val peopleListing: PeopleSearchResultListing
         val peopleList: LiveData<PagedList<BehanceUser>>
-        val peopleNetworkState: LiveData<String>
+        val peopleNetworkState: LiveData<SearchNetworkState>
 
 
         init {
@@ -157,7 +158,7 @@ class SearchFragmentViewModel(initialQuery: String = "", private val retryExecut
                 val singleImageLiveData: LiveData<PagedList<SingleImage>> = singleImageSearchDataSourceFactory.toLiveData(config3)
                 val singleImageStateLiveData = singleImageSearchDataSourceFactory.searchResultLiveData.switchMap { it.networkState }
                 singleImageListing = SingleImageSearchResultListing(
-                        sourceFactory = singleImageSearchDataSourceFactory,
+                        parameterInterface = singleImageSearchDataSourceFactory,
                         pagedList = singleImageLiveData,
                         networkState = singleImageStateLiveData,
                         refresh = { singleImageSearchDataSourceFactory.refresh() },
@@ -180,7 +181,7 @@ class SearchFragmentViewModel(initialQuery: String = "", private val retryExecut
                 val peopleLiveData: LiveData<PagedList<BehanceUser>> = peopleSearchDataSourceFactory.toLiveData(config4)
                 val peopleStateLiveData = peopleSearchDataSourceFactory.searchResultLiveData.switchMap { it.networkState }
                 peopleListing = PeopleSearchResultListing(
-                        sourceFactory = peopleSearchDataSourceFactory,
+                        peopleSearchParameterInterface = peopleSearchDataSourceFactory,
                         pagedList = peopleLiveData,
                         networkState = peopleStateLiveData,
                         refresh = { peopleSearchDataSourceFactory.refresh() },

@@ -65,19 +65,19 @@ class HireCreativesAdapter(
 
                 Glide.with(rootContext)
                     .load(Uri.parse(item.profileImage.getUrl(115)))
-                    .apply(RequestOptions.L())
+                    .apply(RequestOptions.circleCropTransform())
                     .into(binding.avatar)
 
                 // Round the outer corners of the first and last project previews
                 val firstProjectImage = binding.projectImage1
                 val lastProjectImage = binding.projectImage4
                 val firstImageShape = ShapeAppearanceModel.Builder(firstProjectImage.shapeAppearanceModel)
-                firstImageShape.f(10f)
-                firstImageShape.d(10f)
+                firstImageShape.setTopLeftCornerSize(10f)
+                firstImageShape.setBottomLeftCornerSize(10f)
                 firstProjectImage.shapeAppearanceModel = firstImageShape.build()
                 val lastImageShape = ShapeAppearanceModel.Builder(lastProjectImage.shapeAppearanceModel)
-                lastImageShape.g(10f)
-                lastImageShape.e(10f)
+                lastImageShape.setTopRightCornerSize(10f)
+                lastImageShape.setBottomRightCornerSize(10f)
                 lastProjectImage.shapeAppearanceModel = lastImageShape.build()
 
                 val projectImages = listOf(

@@ -45,11 +45,11 @@ class HireMeCurrencyAdapter(
     override fun onBindViewHolder(holder: HireMeCurrencyViewHolder, position: Int) {
         val currencyItem = currencyList[position]
         with(holder.binding) {
-            labelView.text = "${currencyItem.code} - ${currencyItem.label}"
+            labelView.text = "${currencyItem.currency} - ${currencyItem.symbol}"
             // INVISIBLE rather than GONE keeps the icon's space, so labels stay aligned whether
             // checked or not.
             checkIcon.visibility =
-                if (currencyItem.type == selectedOption.type) View.VISIBLE else View.INVISIBLE
+                if (currencyItem.currencyType == selectedOption.currencyType) View.VISIBLE else View.INVISIBLE
             // A click only reports to the listener; the check moves only after selectedOption is
             // set and the list is rebound.
             rootLayout.setOnClickListener { onCurrencyClickListener.onCurrencyClick(currencyItem) }

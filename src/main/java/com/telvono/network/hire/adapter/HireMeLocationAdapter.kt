@@ -52,7 +52,7 @@ class HireMeLocationAdapter(
         with(holder.binding) {
             labelView.text = countryItem.displayName
             checkIcon.visibility =
-                if (selectedLocation != null && selectedLocation!!.shortName == countryItem.shortName) View.VISIBLE else View.INVISIBLE
+                if (selectedLocation != null && selectedLocation!!.getShortName() == countryItem.getShortName()) View.VISIBLE else View.INVISIBLE
             rootLayout.setOnClickListener { onLocationClickListener.onLocationClick(countryItem) }
         }
     }

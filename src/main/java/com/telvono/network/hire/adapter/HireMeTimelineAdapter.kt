@@ -41,10 +41,10 @@ class HireMeTimelineAdapter(val onTimelineOptionClickListener: OnTimelineOptionC
     }
 
     override fun onBindViewHolder(holder: HireMeTimelineViewHolder, position: Int) {
-        val isSelectedOption = selectedOption.key == timelineOptions[position].key
+        val isSelectedOption = selectedOption.id == timelineOptions[position].id
         val option = timelineOptions[position]
         with(holder.binding){
-            labelView.text = option.label
+            labelView.text = option.timelineValue
             // INVISIBLE keeps the icon's space so labels stay aligned.
             checkIcon.visibility = if(isSelectedOption) View.VISIBLE else View.INVISIBLE
             rootLayout.setOnClickListener { onTimelineOptionClickListener.onTimelineOptionClick(option) }

@@ -43,13 +43,13 @@ class ServicesSearchAdapter(
                         // The shape is rebuilt from the view's current model on every bind.
                         avatarImage.shapeAppearanceModel =
                             avatarImage.shapeAppearanceModel.toBuilder().run {
-                                f(10.0f)
-                                d(10.0f)
+                                setTopLeftCornerSize(10.0f)
+                                setBottomLeftCornerSize(10.0f)
                             }.build()
                         thumbnailImage.shapeAppearanceModel =
                             thumbnailImage.shapeAppearanceModel.toBuilder().run {
-                                g(10.0f)
-                                e(10.0f)
+                                setTopRightCornerSize(10.0f)
+                                setBottomRightCornerSize(10.0f)
                             }.build()
                         val imageViews = listOf<ImageView>(
                             avatarImage,
@@ -126,8 +126,8 @@ class ServicesSearchAdapter(
                         footerView.text = service.owner?.displayName
                         statusView.text = service.owner?.location
                         Glide.with(badgeImage.context).load(service.owner?.images?.avatarUrl())
-                            .apply(RequestOptions.L())
-                            .w(2131231577)
+                            .apply(RequestOptions.circleCropTransform())
+                            .placeholder(2131231577)
                             .into(badgeImage)
                         // Set on every bind so a recycled row reports the service it currently
                         // shows.

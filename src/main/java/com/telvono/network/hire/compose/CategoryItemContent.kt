@@ -48,7 +48,7 @@ class CategoryItemContent(
                 text = headerTitle,
                 color = colorResource(R.color.pluto),
                 fontSize = 12.sp,
-                fontWeight = FontWeight.w,
+                fontWeight = FontWeight.SemiBold,
                 modifier = Modifier
                     .fillMaxWidth()
                     .background(
@@ -61,7 +61,7 @@ class CategoryItemContent(
             val categoryItem = items[index].second as CategoryItem
             // Selection is keyed by itemId in selectedNames, not by membership in
             // selectedCategories. The check mark follows only that list.
-            val isSelected = selectedNames.contains(categoryItem.itemId)
+            val isSelected = selectedNames.contains(categoryItem.id)
             val context = LocalContext.current
 
             // Remembered so the same interaction source survives recomposition. With indication
@@ -101,10 +101,10 @@ class CategoryItemContent(
                 horizontalArrangement = Arrangement.SpaceBetween
             ) {
                 Text(
-                    text = categoryItem.itemName,
+                    text = categoryItem.name,
                     color = colorResource(R.color.pine),
                     fontSize = 16.sp,
-                    fontWeight = FontWeight.u
+                    fontWeight = FontWeight.Normal
                 )
                 // The fixed 24dp box keeps the row layout the same whether or not the check is
                 // drawn, so the name does not shift.

@@ -25,7 +25,7 @@ internal class CategoryKeyOrViewModelFactory(
                 val alpha = row.second as String
                 "header_$alpha"
             } else {
-                (row.second as CategoryItem).itemId
+                (row.second as CategoryItem).id
             }
         }
 

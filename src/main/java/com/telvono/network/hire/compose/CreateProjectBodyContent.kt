@@ -98,7 +98,7 @@ internal class CreateProjectBodyContent private constructor(
             val budgetRanges = primaryInput as List<BudgetRange>
             val onBudgetRangeSelected = secondaryInput as (Int, Int?) -> Unit
             // This slot holds a MutableState<Int>. It is read as State<Number> and compared
-            // through toInt() against range.b.
+            // through toInt() against range.min.
             val selectedMinBudget = firstState as State<Number>
             val selectedMaxBudget = secondState as MutableState<Int?>
             Column(
@@ -106,22 +106,22 @@ internal class CreateProjectBodyContent private constructor(
                 verticalArrangement = Arrangement.spacedBy(28.dp),
                 horizontalAlignment = Alignment.Start
             ) {
-                // A row is selected only when range.b and range.c both equal the current states. A
-                // null range.c matches only a null selectedMaxBudget.
+                // A row is selected only when range.min and range.max both equal the current states. A
+                // null range.max matches only a null selectedMaxBudget.
                 budgetRanges.forEach { range ->
-                    val selected = range.b == selectedMinBudget.value.toInt() && range.c == selectedMaxBudget.value
+                    val selected = range.min == selectedMinBudget.value.toInt() && range.max == selectedMaxBudget.value
                     // The click writes the view model first, then tracks the event and sets the
                     // flag. The callback runs last, when the view model and the flag already hold
                     // the new values.
                     BudgetOptionRow(
-                        label = range.a,
+                        label = range.label,
                         selected = selected,
                         onClick = {
-                            viewModel.minBudget.value = range.b
-                            viewModel.maxBudget.value = range.c
+                            viewModel.minBudget.value = range.min
+                            viewModel.maxBudget.value = range.max
                             HireAnalytics.trackEvent(context, AnalyticsEventType.TAP_BUDGET_RANGE)
                             (hiringForState as MutableState<Boolean>).value = true
-                            onBudgetRangeSelected(range.b, range.c)
+                            onBudgetRangeSelected(range.min, range.max)
                         }
                     )
                 }

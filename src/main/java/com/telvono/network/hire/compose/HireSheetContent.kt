@@ -38,7 +38,7 @@ internal class HireSheetContent(
             // made only when one of them changes.
             briefSelectionBottomSheet(
                 briefs = attachments.value,
-                briefPublicInfo = uiState.value.briefPublicInfo,
+                briefPublicInfo = uiState.value.selectedBrief,
                 onBriefSelected = remember(viewModel, scope, sheetState) { HireScreenLambda(0, viewModel, scope, sheetState) },
                 isBusy = isBusy.value,
                 onNewProjectClick = remember(scope, context, onClose, sheetState) {

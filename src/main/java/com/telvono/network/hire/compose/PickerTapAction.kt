@@ -46,11 +46,11 @@ internal class PickerTapAction private constructor(
             val onBudgetRangeSelected = action as (Int, Int?) -> Unit
             // Mode 0 follows the same order as the budget row click: view model first, then
             // analytics and the flag, then the callback.
-            viewModel.minBudget.value = budgetRange.b
-            viewModel.maxBudget.value = budgetRange.c
+            viewModel.minBudget.value = budgetRange.min
+            viewModel.maxBudget.value = budgetRange.max
             HireAnalytics.trackEvent(context, AnalyticsEventType.TAP_BUDGET_RANGE)
             (visibleState as MutableState<Boolean>).value = true
-            onBudgetRangeSelected(budgetRange.b, budgetRange.c)
+            onBudgetRangeSelected(budgetRange.min, budgetRange.max)
         } else {
             val callback = ownerOrCallback as (Uri) -> Unit
             val uri = payload as Uri

@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.compose.ui.unit.Dp
 
 /** An attachment's [uri] with its [rotation], position ([x], [y]) and [order]. */
-private data class PlacedAttachment(
+internal data class PlacedAttachment(
     val uri: Uri,
     val rotation: Float,
     val x: Dp,

@@ -10,5 +10,5 @@ private fun semanticsEnabledLambda(enabled: Boolean): SemanticsPropertyReceiver.
 }
 
 private fun semanticsFlagLambda(enabled: Boolean): SemanticsPropertyReceiver.() -> Unit {
-    return { if (!enabled) this[SemanticsProperties.p] = Unit }
+    return { if (!enabled) this[SemanticsProperties.Disabled] = Unit }
 }

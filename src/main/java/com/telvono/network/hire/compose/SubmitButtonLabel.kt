@@ -33,7 +33,7 @@ class SubmitButtonLabel(
         Text(
             text = label,
             fontSize = 16.sp,
-            fontWeight = FontWeight.v,
+            fontWeight = FontWeight.Medium,
             letterSpacing = 0.sp
         )
     }

@@ -11,7 +11,7 @@ internal fun UploadCompletionEffect(totalCount: Int, doneCount: Int, context: Co
     if (didDismiss.value) return
     if (totalCount > 0 && doneCount == totalCount) {
         // An item that completed without params counts as failed.
-        val failed = items.value.count { it.complete && it.params == null }
+        val failed = items.value.count { it.isComplete && it.params == null }
         if (failed > 0) Toast.makeText(context, context.getString(R.string.msg_failed_to_upload_attachments, failed), Toast.LENGTH_SHORT).show()
         else Toast.makeText(context, context.getString(R.string.msg_attachments_uploaded), Toast.LENGTH_SHORT).show()
         didDismiss.value = true

@@ -11,7 +11,7 @@ import com.telvono.network.inbox.data.FreelanceBriefPublicInfo
 data class HireFreelanceUiState(
     val behanceUser: BehanceUser? = null,
     val inquiryInfo: InquiryInfo? = null,
-    val selectedBriefOption: FreelanceBriefPublicInfo? = null,
+    val selectedBrief: FreelanceBriefPublicInfo? = null,
     val message: String = "",
     val isLoading: Boolean = false
 )

@@ -18,7 +18,7 @@ class ContentFeedViewHolder(
     var boundPosition: Int = 0
 
     init {
-        binding.root.setOnTouchListener(MultiModeTouchListener(MultiModeTouchListener.TOUCH_EVENT.TOUCH))
+        binding.root.setOnTouchListener(MultiModeTouchListener(0))
         if (BehanceNetworkApplication.isTablet()) {
             val layoutParams = binding.cardView.layoutParams as? RecyclerView.LayoutParams
             // setMargins takes raw pixels. Nothing changes if the params are not

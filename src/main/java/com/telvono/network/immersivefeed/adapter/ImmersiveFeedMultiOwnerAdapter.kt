@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import com.telvono.behance.databinding.ImmersiveMultiOwnerViewHolderBinding
 import com.telvono.behancefoundation.data.user.BehanceUser
+import com.telvono.network.hire.adapter.UserDiffCallback
 
 /**
  * Rows are read from owners by position; clickListener gets the owner id when a follow button is
@@ -12,7 +13,7 @@ import com.telvono.behancefoundation.data.user.BehanceUser
  */
 class ImmersiveFeedMultiOwnerAdapter(private val owners: ArrayList<BehanceUser>,
                                      val clickListener: (Int) -> Unit)
-    : ListAdapter<BehanceUser, ImmersiveFeedMultiOwnerViewHolder>(MultiOwnerDiff()) {
+    : ListAdapter<BehanceUser, ImmersiveFeedMultiOwnerViewHolder>(UserDiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int):
             ImmersiveFeedMultiOwnerViewHolder {

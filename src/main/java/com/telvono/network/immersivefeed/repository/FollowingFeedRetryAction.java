@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Acts on whichever data source sourceLiveData holds when invoke runs, not the one present when
- * this action was built. Variant 0 calls c() on it, and any other value retries its last failed
+ * this action was built. Variant 0 invalidates it, and any other value retries its last failed
  * load.
  */
 public final class FollowingFeedRetryAction implements Function0 {
@@ -25,25 +25,23 @@ public final class FollowingFeedRetryAction implements Function0 {
         FollowingFeedDataSourceFactory factory = this.factory;
         switch (i) {
             case 0: {
-                int stable = FollowingFeedRepository.STABLE;
-                FollowingFeedDataSource followingFeedDataSource = (FollowingFeedDataSource) factory.sourceLiveData.e();
+                FollowingFeedDataSource followingFeedDataSource = (FollowingFeedDataSource) factory.sourceLiveData.getValue();
                 // With no source yet there is nothing to act on, so the call returns without
                 // effect.
                 if (followingFeedDataSource != null) {
-                    followingFeedDataSource.c();
+                    followingFeedDataSource.invalidate();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                int stable = FollowingFeedRepository.STABLE;
-                FollowingFeedDataSource followingFeedDataSource = (FollowingFeedDataSource) factory.sourceLiveData.e();
+                FollowingFeedDataSource followingFeedDataSource = (FollowingFeedDataSource) factory.sourceLiveData.getValue();
                 if (followingFeedDataSource != null) {
                     // retry is read once here. A later change to the source's retry field does not
                     // affect the run already queued.
                     final Function0 retry = followingFeedDataSource.retry;
                     // RUNNING is set before the retry is queued, and it is set whether or not a
                     // retry exists.
-                    followingFeedDataSource.networkState.k(NetworkState.RUNNING);
+                    followingFeedDataSource.networkState.postValue(NetworkState.Companion.getRUNNING());
                     // Re-run the last failed load on the retry executor
                     if (retry != null) {
                         // invoke returns before the retried load finishes, since the load runs on

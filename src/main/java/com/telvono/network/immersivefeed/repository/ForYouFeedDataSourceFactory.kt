@@ -13,14 +13,15 @@ class ForYouFeedDataSourceFactory(
     private val retryExecutor: Executor
 ) : DataSource.Factory<String, Project>() {
 
+    @JvmField
     val sourceLiveData : MutableLiveData<ForYouFeedDataSource> = MutableLiveData()
     /**
-     * Paging calls create again after every invalidation, so each new source is passed to
-     * sourceLiveData's k and observers can reach the current one.
+     * Paging calls create again after every invalidation, so each new source is posted to
+     * sourceLiveData and observers can reach the current one.
      */
     override fun create(): DataSource<String, Project> {
         val source = ForYouFeedDataSource(graphQlApi, scope, retryExecutor)
-        sourceLiveData.setValue(source)
+        sourceLiveData.postValue(source)
         return source
     }
 }

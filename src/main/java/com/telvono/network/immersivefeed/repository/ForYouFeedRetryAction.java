@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Works on the data source currently held in sourceLiveData, looked up on each invoke. Variant 0
- * calls c() on it. Any other value marks it RUNNING and retries its last failed load.
+ * invalidates it. Any other value marks it RUNNING and retries its last failed load.
  */
 public final class ForYouFeedRetryAction implements Function0 {
     public final int variant;
@@ -25,23 +25,23 @@ public final class ForYouFeedRetryAction implements Function0 {
         switch (i) {
             case 0: {
                 String tag = ForYouFeedRepository.TAG;
-                ForYouFeedDataSource forYouFeedDataSource = (ForYouFeedDataSource) factory.sourceLiveData.e();
+                ForYouFeedDataSource forYouFeedDataSource = (ForYouFeedDataSource) factory.sourceLiveData.getValue();
                 // With no source created yet, the action does nothing and still returns Unit.
                 if (forYouFeedDataSource != null) {
-                    forYouFeedDataSource.c();
+                    forYouFeedDataSource.invalidate();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 String tag = ForYouFeedRepository.TAG;
-                ForYouFeedDataSource forYouFeedDataSource = (ForYouFeedDataSource) factory.sourceLiveData.e();
+                ForYouFeedDataSource forYouFeedDataSource = (ForYouFeedDataSource) factory.sourceLiveData.getValue();
                 if (forYouFeedDataSource != null) {
                     // retry is captured once, so the queued run uses the value present at this
                     // moment.
                     final Function0 retry = forYouFeedDataSource.retry;
                     // RUNNING is set before anything is queued and regardless of whether retry is
                     // null.
-                    forYouFeedDataSource.networkState.k(NetworkState.RUNNING);
+                    forYouFeedDataSource.networkState.postValue(NetworkState.Companion.getRUNNING());
                     // Re-run the last failed load on the retry executor
                     if (retry != null) {
                         // Because the work goes to retryExecutor, invoke returns without waiting

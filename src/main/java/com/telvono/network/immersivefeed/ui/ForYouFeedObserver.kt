@@ -17,7 +17,7 @@ class ForYouFeedObserver(val forYouFragment: ContentForYouFeedFragment, val acti
         when (actionType) {
             0 -> {
                 value as PagedList<Any>?
-                (forYouFragment.feedAdapter as PagedListAdapter<Any, *>?)?.d?.c(value, AuthErrorTask(forYouFragment, 29))
+                (forYouFragment.feedAdapter as PagedListAdapter<Any, *>?)?.submitList(value, AuthErrorTask(forYouFragment, 29))
             }
             else -> {
                 // Only a state equal to NetworkState.SUCCESS causes the reset. Null and other
@@ -26,7 +26,7 @@ class ForYouFeedObserver(val forYouFragment: ContentForYouFeedFragment, val acti
                 // A reset state scrolls back to the top and drops the collected recommendations
                 if (value == NetworkState.SUCCESS) {
                     forYouFragment.binding?.feedRecycler?.apply {
-                        k0(0)
+                        scrollToPosition(0)
                     }
                     RecommendationController.getInstance().recommendations.clear()
                 }

@@ -107,7 +107,7 @@ class RoundedRectangleMask(context: Context, attrs: AttributeSet) : View(context
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         val corneredCanvas = this.canvas
         bitmap?.let { bi ->
             if(corneredCanvas != null && canvas != null) {

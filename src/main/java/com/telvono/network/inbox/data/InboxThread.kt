@@ -1,7 +1,7 @@
 package com.telvono.network.inbox.data
 
 import com.telvono.behancefoundation.data.user.BehanceUser
-import com.telvono.behancefoundation.data.user.mapToThreadUsers
+import com.telvono.behancefoundation.data.user.toUserNames
 import com.telvono.network.dto.enums.MessageFolderType
 import com.google.gson.annotations.SerializedName
 
@@ -40,7 +40,7 @@ data class InboxThread(
     // Image of each recipient at size 115
     fun getRecipientIds() = recipients.mapTo(ArrayList()) { it.images.getUrl(115) }
 
-    fun getRecipientUsers() = mapToThreadUsers(recipients)
+    fun getRecipientUsers() = recipients.toUserNames()
 
     enum class FileAttachmentMessageType {
         SINGLE,

@@ -5,7 +5,7 @@ import com.telvono.behancefoundation.FetchMessagesByIdQuery
 import com.telvono.behancefoundation.data.NetworkState
 import com.telvono.behancefoundation.data.user.BehanceUser
 import com.telvono.behancefoundation.data.user.Images
-import com.telvono.behancefoundation.postNetworkStateError
+import com.telvono.behancefoundation.FieldHelpers.postNetworkStateError
 import com.telvono.network.inbox.util.toInboxThreadMessage
 
 internal suspend fun MessagesLoader.handleMessagesByIdResponse(

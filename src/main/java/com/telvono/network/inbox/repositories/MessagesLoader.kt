@@ -283,7 +283,7 @@ class MessagesLoader(private val graphQl: InboxInterface,private val scope: Coro
             val threadId = currentThreadId.value
             if (threadId != null) {
                 val response = graphQl
-                    .muteThread(threadId, olderCursor).d()
+                    .muteThread(threadId, olderCursor).toFlow()
 
                 response.collect { response ->
                     if (response.hasErrors()) {
@@ -338,7 +338,7 @@ class MessagesLoader(private val graphQl: InboxInterface,private val scope: Coro
                 val threadId = currentThreadId.value
                 if (threadId != null) {
                     val response = graphQl
-                        .muteThread(threadId, newerCursor).d()
+                        .muteThread(threadId, newerCursor).toFlow()
 
                     response.collect { response ->
                         if (response.hasErrors()) {

@@ -13,7 +13,7 @@ class SinglePaymentRequestRepository(private val graphQl: PaymentsInterface) {
         try {
             // collectLatest cancels unfinished handling of a response when a newer one arrives.
             // When errors exist, only the first error's message is passed on.
-            graphQl.fetchPaymentMethods(requestId).d().collectLatest { response ->
+            graphQl.fetchPaymentMethods(requestId).toFlow().collectLatest { response ->
                 if (response.hasErrors()) {
                     onComplete(
                         false,
@@ -33,7 +33,7 @@ class SinglePaymentRequestRepository(private val graphQl: PaymentsInterface) {
 
     suspend fun declinePaymentRequest(requestId: Int, onComplete: (Boolean, String) -> Unit) {
         try {
-            graphQl.fetchPaymentHistory(requestId).d().collectLatest { response ->
+            graphQl.fetchPaymentHistory(requestId).toFlow().collectLatest { response ->
                 if (response.hasErrors()) {
                     onComplete(
                         false,

@@ -43,7 +43,7 @@ class InboxThreadItemSwipeHandler(
         textAlignment = android.view.View.TEXT_ALIGNMENT_CENTER
         setTextColor(Color.WHITE)
         setPadding(iconPadding, iconPadding, iconPadding, iconPadding)
-        UIUtils.setIndeterminateProgressBarColor(this)
+        UIUtils.wrapContentFL(this)
     }.paint
 
     private val textBounds = Rect()
@@ -89,7 +89,7 @@ class InboxThreadItemSwipeHandler(
     ) {
         // Returns before super, so this frame draws no background, no label and no row
         // translation.
-        if (viewHolder.c() == -1) {
+        if (viewHolder.bindingAdapterPosition == -1) {
             return
         }
 
@@ -190,7 +190,7 @@ class InboxThreadItemSwipeHandler(
         // The row is not removed here. Cancelling rebinds the captured position so the row slides
         // back, and confirming only passes the thread id on.
         if (direction == ItemTouchHelper.LEFT) {
-            val position = viewHolder.c()
+            val position = viewHolder.bindingAdapterPosition
             if (position == -1) {
                 return
             }
@@ -210,7 +210,7 @@ class InboxThreadItemSwipeHandler(
             )
         } else {
             val adapter = viewHolder.bindingAdapter as? InboxThreadsRecyclerAdapter ?: return
-            val position = viewHolder.c()
+            val position = viewHolder.bindingAdapterPosition
 
             val disposable = adapter.threads[position]
 
@@ -218,9 +218,9 @@ class InboxThreadItemSwipeHandler(
             // afterwards.
             onToggleArchiveThread(disposable)
 
-            val removedPosition = viewHolder.c()
+            val removedPosition = viewHolder.bindingAdapterPosition
             adapter.threads.removeAt(removedPosition)
-            adapter.B(removedPosition)
+            adapter.notifyItemRemoved(removedPosition)
         }
     }
 

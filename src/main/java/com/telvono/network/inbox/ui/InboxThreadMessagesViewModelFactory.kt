@@ -16,7 +16,7 @@ object InboxThreadMessagesViewModelFactory : ViewModelProvider.Factory {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Any other requested view model class is rejected.
         if (!InboxThreadMessagesViewModel::class.java.isAssignableFrom(modelClass)) {
             throw IllegalArgumentException("modelClass must extend InboxThreadMessagesViewModel")

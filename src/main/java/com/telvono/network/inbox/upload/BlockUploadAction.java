@@ -9,10 +9,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.scheduling.DefaultIoScheduler;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 /**
  * Starts the block upload for one file item. When the item holds an empty list of transfer links,
@@ -43,10 +39,9 @@ public final class BlockUploadAction implements Function0 {
             // arguments null.
             listener.invoke(item, UploadStatusValue.MULTI_PART_HANDLE_MULTI_UPLOAD_BLOCK_LINKS_EMPTY, null, null);
         } else {
-            DefaultScheduler defaultScheduler = Dispatchers.a;
             // The PUT requests run on the IO dispatcher inside the uploader's scope. They run off
             // the calling thread and end if that scope is cancelled.
-            BuildersKt.c(uploader.scope, DefaultIoScheduler.b, null, new DefaultAttachmentUploader$blockUploadPutRequests$1(item, listener, uploader, null), 2);
+            DefaultAttachmentUploaderBlockUploadPutRequestsKt.launchBlockUploadPutRequests(uploader, item, listener);
         }
         // This returns before the launched upload finishes.
         return Unit.INSTANCE;

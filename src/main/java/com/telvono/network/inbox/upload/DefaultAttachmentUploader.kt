@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
 
@@ -34,17 +34,17 @@ class DefaultAttachmentUploader(
     val pollIntervalMs: Long = 250L
 ) : AttachmentUploader {
 
-    override fun upload(
-        files: List<FileMediaItem>,
+    override fun uploadAttachments(
+        items: List<FileMediaItem>,
         contentResolver: ContentResolver,
-        cacheDir: File,
-    ): Flow<StatusChange?> = flow {
-
+        directory: File,
+    ): Flow<UploadStatusEvent> = channelFlow {
+        uploadProducerBlock(items, this@DefaultAttachmentUploader, contentResolver, directory)
     }
 
     // Returns 200 once the monitor response holds an asset-id, 1 while it does not yet,
     // the response code on any other status and 0 on a network error
-    private suspend fun confirmBlockMonitorURL(item: FileMediaItem, emitStatus: (FileMediaItem, UploadStatusValue, String?, Int?) -> Unit) : Int {
+    internal suspend fun confirmBlockMonitorURL(item: FileMediaItem, emitStatus: (FileMediaItem, UploadStatusValue, String?, Int?) -> Unit) : Int {
         var successCode = 0
         try {
             delay(30000)
@@ -87,7 +87,7 @@ class DefaultAttachmentUploader(
      * Sends the finalize mutation for a block multi-part upload, then polls the returned monitor
      * URL for the asset-id.
      */
-    private suspend fun blockFinalizeMultiPartUpload(
+    internal suspend fun blockFinalizeMultiPartUpload(
         item: FileMediaItem,
         emitStatus: (FileMediaItem, UploadStatusValue, String?, Int?) -> Unit,
     ) {

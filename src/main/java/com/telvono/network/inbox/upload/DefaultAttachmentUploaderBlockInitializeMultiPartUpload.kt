@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.onEach
  * Starts a block upload tagged with the inbox attachment prefix. Network failures become a status
  * instead of being thrown, and other exceptions propagate.
  */
-private suspend fun DefaultAttachmentUploader.blockInitializeMultiPartUpload(
+internal suspend fun DefaultAttachmentUploader.blockInitializeMultiPartUpload(
     fileMediaItem: FileMediaItem,
     emitStatus: (fileMediaItem: FileMediaItem, status: UploadStatusValue, statusMessage: String?, statusCode: Int?) -> Unit,
     contentResolver: ContentResolver,
@@ -28,14 +28,14 @@ private suspend fun DefaultAttachmentUploader.blockInitializeMultiPartUpload(
 
         val initializeBlockUploadParams = InitializeBlockUploadParams(
             fileName = fileMediaItem.fileName,
-            fileType = fileMediaItem.mimeTypeFull,
-            fileSize = fileMediaItem.fileSize,
-            prefix = Optional.Present(FileUploadPrefix.INBOX_FILE_ATTACHMENT)
+            contentType = fileMediaItem.mimeTypeFull,
+            contentLength = fileMediaItem.fileSize.toInt(),
+            filePrefix = Optional.Present(FileUploadPrefix.INBOX_FILE_ATTACHMENT)
         )
 
        // collect() suspends until the flow completes, so chunk creation inside onEach finishes
        // before this returns.
-       graphQlApi.initializeBlockUpload(
+       graphQl.initializeBlockUpload(
           initializeBlockUploadParams
         ).toFlow().onEach { response: ApolloResponse<SourceFileInitializeBlockUploadMutation.Data> ->
 

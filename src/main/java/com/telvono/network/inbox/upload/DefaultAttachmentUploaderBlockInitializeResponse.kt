@@ -78,13 +78,14 @@ internal fun DefaultAttachmentUploader.handleBlockInitializeResponse(
                         fileMediaItem.fileSize.toDouble() / multiPartChunkInfo.chunkSize
                     )
                         .toInt()
-                createFileChunks(
+                @Suppress("UNCHECKED_CAST")
+                CreateFileChunksAction(
                     contentResolver,
                     fileMediaItem,
                     tempAttachmentFile,
                     emitStatus,
-                    blockUploadAction
-                )
+                    blockUploadAction as () -> Unit
+                ).run()
             }
         } else {
             // A payload without links gets its own status, separate from a null payload.

@@ -11,12 +11,14 @@ import java.io.IOException
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
 import org.apache.commons.io.IOUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * PUTs the chunks one at a time and emits a status for each. It then finalizes once the loop ends,
  * whatever the per-chunk response codes were.
  */
-private suspend fun DefaultAttachmentUploader.blockUploadPutRequests(
+internal suspend fun DefaultAttachmentUploader.blockUploadPutRequests(
         fileMediaItem: FileMediaItem,
         emitStatus: (fileMediaItem: FileMediaItem, status: UploadStatusValue, statusMessage: String?, statusCode: Int?) -> Unit
 ) {
@@ -91,3 +93,9 @@ private suspend fun DefaultAttachmentUploader.blockUploadPutRequests(
 
 
 }
+
+/** Starts the PUT requests of a block upload on the IO dispatcher, in the uploader's scope. */
+internal fun DefaultAttachmentUploader.launchBlockUploadPutRequests(
+    fileMediaItem: FileMediaItem,
+    emitStatus: (FileMediaItem, UploadStatusValue, String?, Int?) -> Unit
+) = scope.launch(Dispatchers.IO) { blockUploadPutRequests(fileMediaItem, emitStatus) }

@@ -5,4 +5,4 @@ import java.net.URL
 /**
  * openConnection does not connect yet, so request options can still be set.
  */
-private fun DefaultAttachmentUploader.openBlockMonitorConnection(url: URL) = url.openConnection()
+internal fun DefaultAttachmentUploader.openBlockMonitorConnection(url: URL) = url.openConnection()

@@ -28,11 +28,11 @@ internal suspend fun CoroutineScope.uploadFileBlock(
         // uploader.scope.
         val status = UploadStatusEmitFunction(scope)
         uploader.scope.launch(Dispatchers.IO) {
-            blockInitializeMultiPartUpload(item, uploader, status, resolver, cacheDir)
+            uploader.blockInitializeMultiPartUpload(item, status, resolver, cacheDir)
         }
     } else if (item.fileSize < 10_000_000) {
         uploader.scope.launch(Dispatchers.IO) {
-            requestSinglePartUploadUrl(uploader, item, UploadStatusEmitFunction(scope), resolver)
+            RequestSinglePartUploadUrlAction(uploader, item, UploadStatusEmitFunction(scope), resolver).run()
         }
     }
 }

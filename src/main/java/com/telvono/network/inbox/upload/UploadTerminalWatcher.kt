@@ -7,14 +7,14 @@ import kotlinx.coroutines.channels.SendChannel
 
 /**
  * Polls the upload statuses until every file has reached a terminal state
- * (any of the failure or completed statuses), then closes the channel.
+ * (any of the failure or success statuses), then closes the channel.
  */
 internal suspend fun watchUploadTerminal(
     files: List<FileMediaItem>,
     uploader: DefaultAttachmentUploader,
     channel: SendChannel<UploadStatusEvent>,
 ) {
-    // Failure statuses count as terminal. Completed statuses are checked separately below.
+    // Failure statuses count as terminal. Success statuses are checked separately below.
     val terminalStatuses = UploadStatusEvent.failureStatuses
     while (true) {
         var allTerminal = true
@@ -22,10 +22,10 @@ internal suspend fun watchUploadTerminal(
             // The current status is sent again on every poll. A null status sends nothing and
             // counts as not terminal.
             item.uploadStatusValue?.let {
-                channel.trySend(UploadStatusEvent(it, item = item))
+                channel.trySend(UploadStatusEvent(it, fileMediaItem = item))
             }
             if (item.uploadStatusValue !in terminalStatuses &&
-                item.uploadStatusValue !in UploadStatusEvent.completedStatuses
+                item.uploadStatusValue !in UploadStatusEvent.successStatuses
             ) {
                 allTerminal = false
             }

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.collect
  */
 internal suspend fun InboxViewModel.runMarkThreadRead(thread: String) {
     try {
-        threadsRepository.value.graphQl
-            .markThreadRead(listOf(thread))
+        threadsRepository.graphQl
+            .markThreadsRead(listOf(thread))
             .toFlow()
             .collect()
     } catch (e: ApolloException) {

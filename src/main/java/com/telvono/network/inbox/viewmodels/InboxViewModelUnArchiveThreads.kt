@@ -32,7 +32,7 @@ internal suspend fun InboxViewModel.runUnArchiveThreads(
                     AnalyticsManager.logError(
                         AnalyticsErrorType.USER_THREADS_UNARCHIVE_ERROR,
                         errors?.get(0)?.message,
-                        errors?.get(0)?.e.toStringMap(),
+                        errors?.get(0)?.extensions.toStringMap(),
                         BehanceLoggerLevel.ERROR
                     )
                 } else {

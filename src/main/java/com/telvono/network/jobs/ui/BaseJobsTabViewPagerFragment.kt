@@ -34,7 +34,7 @@ abstract class BaseJobsTabViewPagerFragment : Fragment() {
      */
     lateinit var binding: LayoutJobsTabContentBinding
     lateinit var jobsListAdapter: JobsListAdapter
-    val viewModel: JobsTabViewModel by lazy(JobsFragmentCallback(this, 0))
+    val jobsTabViewModel: JobsTabViewModel by lazy { JobsFragmentCallback(this, 0).invoke() as JobsTabViewModel }
 
     /**
      * Final so every tab uses this layout; binding is assigned here, before onViewCreated and any
@@ -48,8 +48,8 @@ abstract class BaseJobsTabViewPagerFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         jobsListAdapter = JobsListAdapter(
-            JobsFragmentEventHandler(this, 1),
-            JobsFragmentEventHandler(this, 2),
+            { JobsFragmentEventHandler(this, 1).invoke(it) },
+            { JobsFragmentEventHandler(this, 2).invoke(it) },
             tabItem
         )
 
@@ -59,7 +59,7 @@ abstract class BaseJobsTabViewPagerFragment : Fragment() {
         loadContent()
         val saveHandler = JobsFragmentEventHandler(this, 0)
         // Tied to viewLifecycleOwner, so the observer is removed when the view is destroyed.
-        viewModel.saveEvents.observe(viewLifecycleOwner) { events ->
+        jobsTabViewModel.saveEvents.observe(viewLifecycleOwner) { events ->
             saveHandler.invoke(events)
         }
     }
@@ -154,7 +154,7 @@ abstract class BaseJobsTabViewPagerFragment : Fragment() {
             // a reload.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Skip the current value so only later filter changes trigger a reload
-                viewModel.uiStateFlow.map { ui ->
+                jobsTabViewModel.uiStateFlow.map { ui ->
                     if (tab == JobsTabItem.Fulltime) ui.fulltimeFilter else ui.freelanceFilter
                 }.distinctUntilChanged().drop(1).collect { filter ->
                     setLoadingState(true)
@@ -170,7 +170,7 @@ abstract class BaseJobsTabViewPagerFragment : Fragment() {
             // while started call onSortChanged.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Skip the current value so only later sort changes trigger a reload
-                viewModel.uiStateFlow.map { ui -> ui.getSortFor(tab) }.distinctUntilChanged().drop(1).collect { sort ->
+                jobsTabViewModel.uiStateFlow.map { ui -> ui.getSortFor(tab) }.distinctUntilChanged().drop(1).collect { sort ->
                     setLoadingState(true)
                     onSortChanged(sort)
                 }

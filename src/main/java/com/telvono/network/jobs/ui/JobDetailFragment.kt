@@ -36,7 +36,7 @@ import com.telvono.behancefoundation.type.JobStatus
 import com.telvono.behancefoundation.type.SalaryTimeframe
 import com.telvono.behancefoundation.utils.IMSJumpTokenUtil
 import com.telvono.network.jobs.data.SaveAction
-import com.telvono.network.jobs.data.formattedSalary
+import com.telvono.network.jobs.data.formatSalaryRange
 import com.telvono.network.jobs.data.getHiringBadgeIconRes
 import com.telvono.network.jobs.data.getHiringContactLabel
 import com.telvono.network.jobs.data.getJobTypeLabelResId
@@ -291,13 +291,13 @@ class JobDetailFragment : Fragment() {
                                         val min = data.priceMin?.toDouble() ?: 0.0
                                         val max = data.priceMax?.toDouble() ?: 0.0
                                         val scale = data.currencyScale ?: 100
-                                        formattedSalary(min, max, true, scale)
+                                        formatSalaryRange(min, max, true, scale)
                                     }
 
                                     is JobDetailData.FullTimeJob -> {
                                         val min = data.priceMin?.toDouble() ?: 0.0
                                         val max = data.priceMax?.toDouble() ?: 0.0
-                                        formattedSalary(min, max, false, 100)
+                                        formatSalaryRange(min, max, false, 100)
                                     }
                                 }
                             } else null

@@ -18,13 +18,13 @@ class JobDetailFragmentDirections private constructor() {
     val recipient: String,
     val isProUser: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_jobDetailFragment_to_jobApplyNonEligiblePaymentFragment
+    override val actionId: Int = R.id.action_jobDetailFragment_to_jobApplyNonEligiblePaymentFragment
 
     /**
      * The target destination looks its arguments up by these key names. The order of the puts does
      * not matter.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("jobTitle", this.jobTitle)
       result.putInt("jobId", this.jobId)
@@ -40,9 +40,9 @@ class JobDetailFragmentDirections private constructor() {
     val displayName: String,
     val isProUser: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_jobDetailFragment_to_jobApplyFulltimeFragment
+    override val actionId: Int = R.id.action_jobDetailFragment_to_jobApplyFulltimeFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("jobId", this.jobId)
       result.putString("jobTitle", this.jobTitle)
@@ -58,9 +58,9 @@ class JobDetailFragmentDirections private constructor() {
     val jobTitle: String,
     val isProUser: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_jobDetailFragment_to_jobApplyFreelanceFragment
+    override val actionId: Int = R.id.action_jobDetailFragment_to_jobApplyFreelanceFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putInt("jobId", this.jobId)
       // hirerId is stored as a Long, so it must be read back as a Long and not an Int.
@@ -77,9 +77,9 @@ class JobDetailFragmentDirections private constructor() {
   data class ActionJobDetailFragmentToJobAvailabilityChecklistDialog(
     val userAvailabilityForJobs: UserAvailabilityForJobs?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_jobDetailFragment_to_jobAvailabilityChecklistDialog
+    override val actionId: Int = R.id.action_jobDetailFragment_to_jobAvailabilityChecklistDialog
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked first, so a type implementing both interfaces is stored as
       // Parcelable.

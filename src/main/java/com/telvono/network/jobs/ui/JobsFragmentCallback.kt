@@ -20,11 +20,11 @@ class JobsFragmentCallback(
         0 -> ViewModelProvider(fragment.requireParentFragment()).get(JobsTabViewModel::class.java)
         1 -> (fragment as JobTypeFilterFragment).factory()
         2 -> (fragment as JobsFilterBottomSheetFragment).dismiss()
-        3 -> (fragment as JobsTabAppliedFragment).viewModel.feedResultListing.retry()
+        3 -> (fragment as JobsTabAppliedFragment).viewModel.feedResultListing.retry?.invoke()
         4 -> (fragment as JobsTabForYouFragment).viewModel.refresh()
         5 -> (fragment as JobsTabFreelanceFragment).viewModel.refresh()
         6 -> (fragment as JobsTabFulltimeFragment).viewModel.refresh()
-        7 -> (fragment as JobsTabSavedFragment).viewModel.feedResultListing.retry()
+        7 -> (fragment as JobsTabSavedFragment).viewModel.feedResultListing.retry?.invoke()
         else -> (fragment as LocationTypeFilterFragment).onClose()
     }
 }

@@ -111,7 +111,7 @@ class JobsFragmentEventHandler(
                     }
                 )
             }
-            fragment.viewModel.toggleSavedJob(item)
+            fragment.jobsTabViewModel.toggleSavedJob(item)
         }
     }
 }

@@ -80,7 +80,7 @@ class JobsTabActionListener(val fragment: JobsTabFragment, val actionId: Int) : 
                 val eligibilityFailure = eligibilityFailures.singleOrNull() ?: return
                 when (eligibilityFailure) {
                     UserJobEligibilityFailure.NOT_AVAILABLE_FOR_WORK -> {
-                        this.fragment.getViewModel()
+                        this.fragment.viewModel
                         return
                     }
 
@@ -217,7 +217,7 @@ class JobsTabActionListener(val fragment: JobsTabFragment, val actionId: Int) : 
                     put("source", "job search result header")
                     put("isProUser", availabilityIsProUser)
                 })
-                this.fragment.getViewModel()
+                this.fragment.viewModel
                 return
             }
         }

@@ -41,7 +41,7 @@ class JobsTabAppliedFragment : BaseJobsTabViewPagerFragment() {
         // The provider is scoped to this fragment, so the factory runs only when no instance
         // exists yet. A recreated view reuses the existing ViewModel.
         viewModel = ViewModelProvider(this, factory).get(JobsTabAppliedViewModel::class.java)
-        setupRefresh(JobsFragmentCallback(this, 3))
+        setupRefresh { JobsFragmentCallback(this, 3).invoke() }
 
         val pagedListCallback: ((Any?) -> Unit) = JobsTabAppliedObserver(this, 1)
         // pagedList and networkState may be null, in which case no observer is attached. Observers
@@ -66,7 +66,7 @@ class JobsTabAppliedFragment : BaseJobsTabViewPagerFragment() {
 
     override fun setupEmptyState() {
 
-        val emptyState = getBinding().emptyStatesView
+        val emptyState = binding.emptyStatesView
 
         emptyState.titleText = getString(R.string.jobs_empty_trackApplications_title)
         emptyState.descriptionText = getString(R.string.jobs_empty_trackApplications_desc)

@@ -1,6 +1,7 @@
 package com.telvono.network.jobs.ui
 
 import androidx.paging.PagedList
+import com.telvono.behancefoundation.data.jobs.JobListItem
 
 import com.telvono.becore.ui.components.ErrorStateViewType
 import com.telvono.behancefoundation.data.NetworkState
@@ -23,7 +24,8 @@ class JobsTabAppliedObserver(val fragmentUnused: JobsTabAppliedFragment, val kin
                 sortOption.apiValue
             }
             1 -> {
-                val pagedList = p1 as PagedList<*>
+                @Suppress("UNCHECKED_CAST")
+                val pagedList = p1 as PagedList<JobListItem>
                 fragmentUnused.jobsListAdapter.submitList(pagedList)
             }
             2 -> {

@@ -47,7 +47,7 @@ class JobsTabForYouFragment : BaseJobsTabViewPagerFragment() {
         }
         viewModel = ViewModelProvider(this, factory).get(JobsTabFeedViewModel::class.java)
 
-        setupRefresh(JobsFragmentCallback(this, 4))
+        setupRefresh { JobsFragmentCallback(this, 4).invoke() }
 
         // Set up observers
         val pagedListCallback: ((Any?) -> Unit) = JobsTabForYouObserver(this, 1)
@@ -66,7 +66,7 @@ class JobsTabForYouFragment : BaseJobsTabViewPagerFragment() {
 
     override fun setupEmptyState() {
 
-        val emptyState = getBinding().emptyStatesView
+        val emptyState = binding.emptyStatesView
 
         emptyState.titleText = getString(R.string.jobs_empty_loadJobs_title)
         emptyState.descriptionText = getString(R.string.jobs_empty_loadJobs_desc)

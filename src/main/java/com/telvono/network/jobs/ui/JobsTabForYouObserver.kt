@@ -1,6 +1,7 @@
 package com.telvono.network.jobs.ui
 
 import androidx.paging.PagedList
+import com.telvono.behancefoundation.data.jobs.JobListItem
 
 import com.telvono.becore.ui.components.ErrorStateViewType
 import com.telvono.behancefoundation.data.NetworkState
@@ -18,10 +19,11 @@ class JobsTabForYouObserver(val fragmentUnused: JobsTabForYouFragment, val kindU
             0 -> {
                 val sortOption = p1 as JobsSortOption
                 // Only the option's apiValue is passed to the repository.
-                fragmentUnused.viewModel.repository.onSortChanged(sortOption.apiValue)
+                fragmentUnused.viewModel.feedResultListing.updateSortAndRefresh(sortOption.apiValue)
             }
             1 -> {
-                val pagedList = p1 as PagedList<*>
+                @Suppress("UNCHECKED_CAST")
+                val pagedList = p1 as PagedList<JobListItem>
                 fragmentUnused.jobsListAdapter.submitList(pagedList)
             }
             2 -> {

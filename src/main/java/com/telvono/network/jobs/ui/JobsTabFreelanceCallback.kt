@@ -1,5 +1,6 @@
 package com.telvono.network.jobs.ui
 
+import com.telvono.behancefoundation.data.jobs.JobListItem
 import androidx.paging.PagedList
 import com.telvono.becore.ui.components.ErrorStateViewType
 import com.telvono.behancefoundation.data.NetworkState
@@ -21,20 +22,20 @@ class JobsTabFreelanceCallback(val fragment: JobsTabFreelanceFragment, val actio
             0 -> {
                 val jobsSortOption = obj as JobsSortOption
                 // The listing receives the option's apiValue, not the enum itself.
-                this.fragment.viewModel.feedResultListing.onSortChanged.invoke(
+                this.fragment.viewModel.feedResultListing.updateSortAndRefresh.invoke(
                     jobsSortOption.apiValue
                 )
             }
 
             1 -> {
                 val jobsFilter = obj as JobsFilter
-                this.fragment.viewModel.feedResultListing.onFilterChanged.invoke(
+                this.fragment.viewModel.feedResultListing.updateFilterAndRefresh.invoke(
                     jobsFilter.toJobListingFilter()
                 )
             }
 
             2 -> {
-                this.fragment.getJobsListAdapter().submitList(obj as PagedList<*>)
+                this.fragment.jobsListAdapter.submitList(obj as PagedList<JobListItem>)
             }
 
             3 -> {
@@ -74,7 +75,7 @@ class JobsTabFreelanceCallback(val fragment: JobsTabFreelanceFragment, val actio
             else -> {
                 // obj must be a non-null Int; the count is always recorded against the Freelance
                 // tab.
-                this.fragment.getViewModel().updateTabCount(
+                this.fragment.jobsTabViewModel.updateTabCount(
                     JobsTabItem.Freelance,
                     (obj as Int)
                 )

@@ -46,7 +46,7 @@ class JobsTabFreelanceFragment : BaseJobsTabViewPagerFragment() {
         // An existing ViewModel is reused on view recreation, keeping its own filter and sort.
         viewModel = ViewModelProvider(this, factory).get(JobsTabFeedViewModel::class.java)
 
-        setupRefresh(JobsFragmentCallback(this, 5))
+        setupRefresh { JobsFragmentCallback(this, 5).invoke() }
 
         // Set up observers
         val pagedListCallback: ((Any?) -> Unit) = JobsTabFreelanceCallback(this, 2)
@@ -69,7 +69,7 @@ class JobsTabFreelanceFragment : BaseJobsTabViewPagerFragment() {
 
     override fun setupEmptyState() {
 
-        val emptyState = getBinding().emptyStatesView
+        val emptyState = binding.emptyStatesView
 
         emptyState.titleText = getString(R.string.jobs_empty_loadJobs_title)
         emptyState.descriptionText = getString(R.string.jobs_empty_loadJobs_desc)

@@ -1,5 +1,6 @@
 package com.telvono.network.jobs.ui
 
+import com.telvono.behancefoundation.data.jobs.JobListItem
 import androidx.paging.PagedList
 import com.telvono.becore.ui.components.ErrorStateViewType
 import com.telvono.behancefoundation.data.NetworkState
@@ -22,7 +23,7 @@ class JobsTabFulltimeCallback(val fragment: JobsTabFulltimeFragment, val actionI
                 val jobsSortOption = obj as JobsSortOption
 
                 // The listing receives the option's apiValue, not the enum itself.
-                this.fragment.viewModel.feedResultListing.onSortChanged.invoke(
+                this.fragment.viewModel.feedResultListing.updateSortAndRefresh.invoke(
                     jobsSortOption.apiValue
                 )
             }
@@ -30,13 +31,13 @@ class JobsTabFulltimeCallback(val fragment: JobsTabFulltimeFragment, val actionI
             1 -> {
                 val jobsFilter = obj as JobsFilter
 
-                this.fragment.viewModel.feedResultListing.onFilterChanged.invoke(
+                this.fragment.viewModel.feedResultListing.updateFilterAndRefresh.invoke(
                     jobsFilter.toJobListingFilter()
                 )
             }
 
             2 -> {
-                this.fragment.getJobsListAdapter().submitList(obj as PagedList<*>)
+                this.fragment.jobsListAdapter.submitList(obj as PagedList<JobListItem>)
             }
 
             3 -> {
@@ -76,7 +77,7 @@ class JobsTabFulltimeCallback(val fragment: JobsTabFulltimeFragment, val actionI
             else -> {
                 // obj must be a non-null Int; the count is always recorded against the Fulltime
                 // tab.
-                this.fragment.getViewModel().updateTabCount(
+                this.fragment.jobsTabViewModel.updateTabCount(
                     JobsTabItem.Fulltime,
                     (obj as Int)
                 )

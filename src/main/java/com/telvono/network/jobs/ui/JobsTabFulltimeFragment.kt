@@ -30,12 +30,12 @@ class JobsTabFulltimeFragment : BaseJobsTabViewPagerFragment() {
         // The filter and sort seed the ViewModel only when none exists yet for this fragment. On
         // recreation the stored instance is reused, and later changes arrive through the parent
         // observers below.
-        val filter = getViewModel().uiState.value.fulltimeFilter.toJobListingFilter()
+        val filter = jobsTabViewModel.uiState.value.fulltimeFilter.toJobListingFilter()
         viewModel = ViewModelProvider(this, object : ViewModelProvider.NewInstanceFactory() {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // This is read inside create(), so the sort is taken from the parent only when a
                 // new ViewModel is built.
-                val sort = getViewModel().uiState.value.getSortFor(JobsTabItem.Fulltime).apiValue
+                val sort = jobsTabViewModel.uiState.value.getSortFor(JobsTabItem.Fulltime).apiValue
                 return JobsTabFeedViewModel(filter, sort) as T
             }
         }).get(JobsTabFeedViewModel::class.java)

@@ -28,7 +28,7 @@ class JobsTabSavedFragmentCallback(
 
             1 -> {
                 val list = p1 as PagedList<*>
-                fragment.getJobsListAdapter().submitList(list)
+                fragment.jobsListAdapter.submitList(list)
             }
 
             2 -> {
@@ -68,7 +68,7 @@ class JobsTabSavedFragmentCallback(
             else -> {
                 // Any kind outside 0 to 2 lands here, so p1 must be an Int.
                 val i = p1 as Int
-                fragment.getJobsTabViewModel().updateTabCount(JobsTabItem.Saved, i)
+                fragment.jobsTabViewModel.updateTabCount(JobsTabItem.Saved, i)
             }
         }
     }

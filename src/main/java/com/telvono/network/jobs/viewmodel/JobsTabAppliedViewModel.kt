@@ -35,7 +35,7 @@ class JobsTabAppliedViewModel : ViewModel() {
             networkState = networkState,
             totalFeedItemCount = totalFeedItemCount,
             refresh = { factory.sourceLiveData.value?.invalidate() },
-            updateFilter = { }
+            updateFilterAndRefresh = { }
         )
     }
 

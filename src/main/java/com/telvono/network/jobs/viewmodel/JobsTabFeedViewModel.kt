@@ -39,8 +39,8 @@ class JobsTabFeedViewModel(
             networkState = networkState,
             totalFeedItemCount = totalFeedItemCount,
             refresh = { factory.sourceLiveData.value?.invalidate() },
-            updateFilter = { factory.updateFilter(it) },
-            updateSort = { factory.updateSort(it) }
+            updateFilterAndRefresh = { factory.updateFilter(it) },
+            updateSortAndRefresh = { factory.updateSort(it) }
         )
     }
 

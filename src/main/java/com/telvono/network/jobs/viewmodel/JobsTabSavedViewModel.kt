@@ -34,7 +34,7 @@ class JobsTabSavedViewModel : ViewModel() {
             networkState = networkState,
             totalFeedItemCount = totalFeedItemCount,
             refresh = { factory.sourceLiveData.value?.invalidate() },
-            updateFilter = { }
+            updateFilterAndRefresh = { }
         )
     }
 

@@ -24,13 +24,14 @@ data class InvitationItem(
     /**
      * Display name of the other user, or their first name when the display name is longer than 50 characters
      */
-    fun getOtherUserDisplayName(): String {
-        // If the displayName is too long, just use the first name
-        return if (otherUser.displayName.length > 50) {
-            // The limit is strict: a display name of exactly 50 characters is still used.
-            otherUser.firstName
-        } else {
-            otherUser.displayName
+    val otherUserDisplayName: String
+        get() {
+            // If the displayName is too long, just use the first name
+            return if (otherUser.displayName.length > 50) {
+                // The limit is strict: a display name of exactly 50 characters is still used.
+                otherUser.firstName
+            } else {
+                otherUser.displayName
+            }
         }
-    }
 }

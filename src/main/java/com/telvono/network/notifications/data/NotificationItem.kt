@@ -95,7 +95,7 @@ data class NotificationItem(
                         context.resources.getString(
                             R.string.notif_display_text_follow_collection,
                             displayName,
-                            notificationData.moodboard.name
+                            notificationData.moodboard.getTitle()
                         )
                     )
                 }
@@ -106,7 +106,7 @@ data class NotificationItem(
                             R.string.notif_display_text_project_added_to_collection,
                             displayName,
                             notificationData.project.name,
-                            notificationData.moodboard.name
+                            notificationData.moodboard.getTitle()
                         )
                     )
                 }

@@ -23,5 +23,20 @@ enum class NotificationType {
     FOLLOW_COLLECTION,
 
     @SerializedName("milestoneearned")
-    MILESTONE_EARNED
+    MILESTONE_EARNED,
+
+    @SerializedName("wipreactioncreated")
+    WIP_REACTION_CREATED,
+
+    @SerializedName("visitwip")
+    VISIT_WIP,
+
+    @SerializedName("projectreactioncreatedall")
+    PROJECT_REACTION_CREATED_ALL,
+
+    @SerializedName("visitproject")
+    VISIT_PROJECT,
+
+    @SerializedName("followproject")
+    FOLLOW_PROJECT
 }

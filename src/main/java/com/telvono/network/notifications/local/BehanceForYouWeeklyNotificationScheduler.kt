@@ -80,4 +80,16 @@ object BehanceForYouWeeklyNotificationScheduler {
         // This is written after enqueueing, and it is the flag the isScheduled check above reads.
         sharedPref.edit().putBoolean(schedule.tag, true).apply()
     }
+
+    /** Repeats the For You notification every [duration] [timeUnit] under [tag], which cancelForTag clears. */
+    @JvmStatic
+    fun scheduleRecurringNotification(context: Context, tag: String, duration: Long, timeUnit: TimeUnit) {
+        cancelForTag(context, tag)
+        val workRequest = PeriodicWorkRequestBuilder<BehanceForYouWeeklyNotificationWorker>(duration, timeUnit)
+            .addTag(tag)
+            .build()
+        WorkManager.getInstance(context).enqueue(workRequest)
+        context.getSharedPreferences("WEEKLY_NOTIFICATION_PREFS", Context.MODE_PRIVATE)
+            .edit().putBoolean(tag, true).apply()
+    }
 }

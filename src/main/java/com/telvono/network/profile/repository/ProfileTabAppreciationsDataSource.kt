@@ -96,16 +96,14 @@ class ProfileTabAppreciationsDataSource(
                             if (!results.isNullOrEmpty()) {
                                 val resultsTransformed = results.map { project -> project.toProjectViewItem() }
                                 if (pageInfo != null && pageInfo.hasNextPage) {
-                                    // The order of arguments here is cursor first, then items,
-                                    // unlike onResult in loadInitial.
-                                    callback.a(pageInfo.endCursor, resultsTransformed)
+                                    callback.onResult(resultsTransformed, pageInfo.endCursor)
                                 } else {
-                                    callback.a(null, resultsTransformed)
+                                    callback.onResult(resultsTransformed, null)
                                 }
                                 networkState.setValue(NetworkState.SUCCESS)
                             } else {
                                 // An empty later page ends paging without changing networkState.
-                                callback.a(null, emptyList())
+                                callback.onResult(emptyList(), null)
                             }
                         }
                     }.collect()

@@ -17,7 +17,7 @@ class ProfileTabWorkDataSourceFactory(val graphQlApi:GraphQlApi, val scope: Coro
     val sourceLiveData = MutableLiveData<ProfileTabWorkDataSource>()
     override fun create(): DataSource<String, ProfileProjects> {
         val repo = ProfileTabWorkDataSource(graphQlApi, scope, userId)
-        sourceLiveData.k(repo)
+        sourceLiveData.postValue(repo)
         return repo
     }
 

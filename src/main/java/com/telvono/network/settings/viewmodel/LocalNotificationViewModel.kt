@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit
 
 class LocalNotificationViewModel : ViewModel() {
     fun getCurrentNotificationScheduleValue(context: Context, notificationSchedule: NotificationSchedule): Boolean {
-        return BehanceForYouWeeklyNotificationScheduler.isNotificationScheduled(context, notificationSchedule.tag)
+        return BehanceForYouWeeklyNotificationScheduler.isScheduled(context, notificationSchedule.tag)
     }
 
     fun onEnabledChanged(context: Context, notificationSchedule: NotificationSchedule, newValue: Boolean) {
@@ -17,9 +17,9 @@ class LocalNotificationViewModel : ViewModel() {
             // MONDAY is cleared through the weekly scheduler call, not by tag. Every other
             // schedule is cleared by its tag.
             if (notificationSchedule == NotificationSchedule.MONDAY) {
-                BehanceForYouWeeklyNotificationScheduler.clearWeeklyNotificationSchedule(context)
+                BehanceForYouWeeklyNotificationScheduler.cancelWeekly(context)
             } else {
-                BehanceForYouWeeklyNotificationScheduler.clearSchedule(context, notificationSchedule.tag)
+                BehanceForYouWeeklyNotificationScheduler.cancelForTag(context, notificationSchedule.tag)
             }
         }
     }
@@ -29,7 +29,7 @@ class LocalNotificationViewModel : ViewModel() {
         // Other entries recur every duration in timeUnit; for example, FIFTEEN_MINUTES repeats
         // every 15 minutes.
         if (notificationSchedule == NotificationSchedule.MONDAY) {
-            BehanceForYouWeeklyNotificationScheduler.scheduleWeeklyForYouNotification(context, true)
+            BehanceForYouWeeklyNotificationScheduler.schedule(context, true)
         } else {
             BehanceForYouWeeklyNotificationScheduler.scheduleRecurringNotification(
                 context,
@@ -40,7 +40,7 @@ class LocalNotificationViewModel : ViewModel() {
         }
     }
 
-    fun isMondayScheduled(context: Context): Boolean = BehanceForYouWeeklyNotificationScheduler.isNotificationScheduled(context, NotificationSchedule.MONDAY.tag)
+    fun isMondayScheduled(context: Context): Boolean = BehanceForYouWeeklyNotificationScheduler.isScheduled(context, NotificationSchedule.MONDAY.tag)
 
     /**
      * The tag is used to schedule, check and clear the same schedule, so each entry needs a

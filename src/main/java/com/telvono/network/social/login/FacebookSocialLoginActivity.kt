@@ -16,7 +16,6 @@ import com.facebook.internal.CallbackManagerImpl
 import com.facebook.internal.Validate
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
-import java.lang.ref.WeakReference
 
 /**
  * Signs in with Facebook, then passes the Facebook access token to the Adobe social session
@@ -29,12 +28,12 @@ class FacebookSocialLoginActivity : BaseSocialLoginActivity() {
     lateinit var authManager: AdobeUXAuthManagerRestricted
 
     override fun startLogin() {
-        LoginManager.i.a().h()
+        LoginManager.getInstance().logOut()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        authManager = AdobeUXAuthManagerRestricted.b()
+        authManager = AdobeUXAuthManagerRestricted.getSharedAuthManagerRestricted()
         sessionHelper = AdobeAuthSessionHelper(authStatusCallback)
         // Inside the object expression below, `this` is the callback object, so this field is how
         // the callback reaches the activity.
@@ -44,28 +43,28 @@ class FacebookSocialLoginActivity : BaseSocialLoginActivity() {
         // The resource values are checked and set on FacebookSdk before any LoginManager call in
         // this method.
         val applicationId = getString(R.string.com_facebook_sdk_application_id)
-        Validate.d(applicationId, "applicationId")
-        FacebookSdk.d = applicationId
-        FacebookSdk.f = getString(R.string.com_facebook_sdk_client_token)
+        Validate.notNullOrEmpty(applicationId, "applicationId")
+        FacebookSdk.setApplicationId(applicationId)
+        FacebookSdk.setClientToken(getString(R.string.com_facebook_sdk_client_token))
 
         startLogin()
 
         callbackManager = CallbackManagerImpl()
 
-        LoginManager.i.a().k(callbackManager, object : FacebookCallback<LoginResult> {
+        LoginManager.getInstance().registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
             override fun onSuccess(result: LoginResult) {
-                val accessToken: String = result.a.e
+                val accessToken: String = result.accessToken.token
                 // An empty token only shows a toast. The activity stays open and no result is set.
                 if (accessToken.isNotEmpty()) {
                     val params = AdobeFacebookLoginParams(accessToken)
                     val builder = AdobeAuthSocialSessionLauncher.Builder(params)
-                    builder.a = activity
-                    builder.b = null
+                    builder.withActivity(activity)
+                    builder.withContext(null)
                     // 2001 must match the request code that onActivityResult routes to
                     // sessionHelper.
-                    builder.c = 2001
-                    val sessionLauncher = builder.c()
-                    authManager.e(sessionLauncher)
+                    builder.withRequestCode(2001)
+                    val sessionLauncher = builder.build()
+                    authManager.loginWithSocialProvider(sessionLauncher)
                 } else {
                     Toast.makeText(activity, "Access-Token returned by FB is null", Toast.LENGTH_SHORT).show()
                 }
@@ -87,7 +86,7 @@ class FacebookSocialLoginActivity : BaseSocialLoginActivity() {
         })
 
         // Asks for the public_profile and email permissions.
-        LoginManager.i.a().g(this, listOf("public_profile", "email"))
+        LoginManager.getInstance().logInWithReadPermissions(this, listOf("public_profile", "email"))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -95,20 +94,20 @@ class FacebookSocialLoginActivity : BaseSocialLoginActivity() {
         // Code 2001 is the Adobe session launched in onSuccess. Every other code goes to the
         // Facebook callback manager.
         if (requestCode == 2001) {
-            sessionHelper.a(requestCode, data)
+            sessionHelper.onActivityResult(requestCode, data)
         } else {
-            callbackManager.a(requestCode, resultCode, data)
+            callbackManager.onActivityResult(requestCode, resultCode, data)
         }
     }
 
     override fun onResume() {
         super.onResume()
-        sessionHelper.c()
+        sessionHelper.onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        sessionHelper.b()
+        sessionHelper.onPause()
     }
 
     override fun onStart() {
@@ -121,7 +120,6 @@ class FacebookSocialLoginActivity : BaseSocialLoginActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        sessionHelper.b.javaClass
-        WeakReference<Any?>(null)
+        sessionHelper.onDestroy()
     }
 }

@@ -17,7 +17,6 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
 
-import java.lang.ref.WeakReference;
 
 /**
  * Signs in with Google, then passes the ID token to the Adobe auth manager to start a social
@@ -38,7 +37,7 @@ public class GoogleSocialLoginActivity extends BaseSocialLoginActivity implement
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        authManager = AdobeUXAuthManagerRestricted.b();
+        authManager = AdobeUXAuthManagerRestricted.getSharedAuthManagerRestricted();
         sessionHelper = new AdobeAuthSessionHelper(authStatusCallback);
         setContentView(R.layout.login_google_web_view);
 
@@ -86,14 +85,13 @@ public class GoogleSocialLoginActivity extends BaseSocialLoginActivity implement
     @Override
     public final void onPause() {
         super.onPause();
-        sessionHelper.b();
+        sessionHelper.onPause();
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        sessionHelper.b.getClass();
-        new WeakReference<>(null);
+        sessionHelper.onDestroy();
     }
 
     @Override
@@ -105,7 +103,7 @@ public class GoogleSocialLoginActivity extends BaseSocialLoginActivity implement
     @Override
     public final void onResume() {
         super.onResume();
-        sessionHelper.c();
+        sessionHelper.onResume();
     }
 
     @Override
@@ -119,7 +117,7 @@ public class GoogleSocialLoginActivity extends BaseSocialLoginActivity implement
         super.onActivityResult(requestCode, resultCode, data);
 
         // 2000 is the Google sign-in result. 2001 is the Adobe session result, the code set on
-        // builder.c below.
+        // withRequestCode below.
         if (requestCode == 2000) {
             GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
 
@@ -128,12 +126,12 @@ public class GoogleSocialLoginActivity extends BaseSocialLoginActivity implement
                 final String token = result.getSignInAccount().getIdToken();
                 AdobeGoogleLoginParams adobeGoogleLoginParams = new AdobeGoogleLoginParams(token);
                 AdobeAuthSocialSessionLauncher.Builder builder = new AdobeAuthSocialSessionLauncher.Builder(adobeGoogleLoginParams);
-                builder.a = activity;
-                builder.b = null;
-                builder.c = 2001;
+                builder.withActivity(activity);
+                builder.withContext(null);
+                builder.withRequestCode(2001);
 
-                AdobeAuthSocialSessionLauncher adobeAuthSessionLauncher = builder.c();
-                authManager.e(adobeAuthSessionLauncher);
+                AdobeAuthSocialSessionLauncher adobeAuthSessionLauncher = builder.build();
+                authManager.loginWithSocialProvider(adobeAuthSessionLauncher);
             } else {
                 Log.i("APK_CERT_GOOGLE", "handleSignInResult: Unable to log in");
                 setResult(RESULT_CANCELED);
@@ -141,7 +139,7 @@ public class GoogleSocialLoginActivity extends BaseSocialLoginActivity implement
             }
         } else if (requestCode == 2001) {
             // Only request code 2001 reaches the session helper; other codes are ignored here.
-            sessionHelper.a(requestCode, data);
+            sessionHelper.onActivityResult(requestCode, data);
         }
     }
 

@@ -28,6 +28,7 @@ public class Story {
     private LiveVideo liveVideo;
     @SerializedName("live_stream")
     private LiveStream liveStream;
+    private transient Segment singleSegment;
 
     public int getId() {
         return id;
@@ -83,5 +84,27 @@ public class Story {
 
     public LiveStream getLiveStream() {
         return liveStream;
+    }
+
+    /** The one segment to show when the story is opened from a message that replies to it. */
+    public Segment getSingleSegment() {
+        return singleSegment;
+    }
+
+    public void setSingleSegment(Segment singleSegment) {
+        this.singleSegment = singleSegment;
+    }
+
+    /** Removes the segment with this id; returns true when the story has no segment left. */
+    public boolean deleteSegment(int segmentId) {
+        if (segments == null) {
+            return true;
+        }
+        for (int i = segments.size() - 1; i >= 0; i--) {
+            if (segments.get(i).getId() == segmentId) {
+                segments.remove(i);
+            }
+        }
+        return segments.isEmpty();
     }
 }

@@ -45,8 +45,8 @@ class ActivityDeferredAction(
                 val activity = target as HTMLContentRendererV2Activity
                 val imsTargetRedirectGljUrl = activity.imsTargetRedirectUri
                 val imsJumpToken = IMSJumpTokenUtil.createJumpToken(imsTargetRedirectGljUrl)
-                // The jump token is handed to the UI thread.
-                activity.runOnUiThread(androidx.room.d(29, activity, imsJumpToken))
+                // The jump URL is loaded on the UI thread.
+                activity.runOnUiThread { activity.binding.webView.loadUrl(imsJumpToken) }
             }
 
             else -> {

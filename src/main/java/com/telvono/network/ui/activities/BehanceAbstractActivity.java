@@ -135,7 +135,7 @@ public class BehanceAbstractActivity extends BehanceBaseActivity
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState)
+    protected void onCreate(Bundle savedInstanceState)
     {
         // The manager is initialised before the listener is added and before isLoggedIn is read
         // below.
@@ -169,7 +169,7 @@ public class BehanceAbstractActivity extends BehanceBaseActivity
     }
     
     @Override
-    public void onPause() {
+    protected void onPause() {
 
         super.onPause();
         // The listener is removed under the manager's lock. The login client is unregistered on
@@ -190,7 +190,7 @@ public class BehanceAbstractActivity extends BehanceBaseActivity
     };
     
     @Override
-    public void onResume() {
+    protected void onResume() {
 
         super.onResume();
         // syncUserState runs only after the listener is back, so a change missed while paused is
@@ -209,7 +209,7 @@ public class BehanceAbstractActivity extends BehanceBaseActivity
     }
     
     @Override
-    public void onSaveInstanceState(Bundle outState)
+    protected void onSaveInstanceState(Bundle outState)
     {
         super.onSaveInstanceState(outState);
 

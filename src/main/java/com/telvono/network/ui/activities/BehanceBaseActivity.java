@@ -10,7 +10,7 @@ import com.telvono.network.BehanceNetworkApplication;
 public class BehanceBaseActivity extends AppCompatActivity
 {
     @Override
-    public void onCreate(Bundle savedInstanceState)
+    protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
         // Tablets rotate freely, following the user's rotation setting. Phones are locked to

@@ -70,7 +70,7 @@ open class BehanceLinkHandlerActivity :
         }
 
         // Called on both paths so the fragment always refers to the current activity instance.
-        headlessFragment!!.setActivity(this)
+        headlessFragment!!.linkHandlerActivity = this
 
         intent.run {
             // Message-thread and local-notification intents are routed before any deep-link
@@ -367,7 +367,7 @@ open class BehanceLinkHandlerActivity :
             } else if (matchesPattern("\\/hire", urlString)) {
                 handled = true
                 BehanceActivityLauncher.launchFeatured(this)
-            } else if (matchesPattern("\\/joblist", urlString) && BehanceGatekeeperUtil.getInstance().isFeatureEnabled(
+            } else if (matchesPattern("\\/joblist", urlString) && BehanceGatekeeperUtil.isFeatureEnabled(
                     this,
                     BehanceGatekeeperFlags.mobile_android_jobsTabDev
                 )
@@ -424,7 +424,7 @@ open class BehanceLinkHandlerActivity :
                 var userHandled = false
                 // The first path segment after a known Behance domain is the user name
                 var domainFound: String? = null
-                for (d in behanceDomains) {
+                for (d in getBehanceDomains()) {
                     if (urlString.startsWith(d)) {
                         domainFound = d
                         break

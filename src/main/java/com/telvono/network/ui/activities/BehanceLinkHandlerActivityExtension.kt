@@ -39,7 +39,7 @@ import java.util.Locale
 fun BehanceLinkHandlerActivity.closeLinkHandler() {
     // Detaches this activity from the headless fragment before finishing, so the fragment no
     // longer references it.
-    headlessFragment?.activity = null
+    headlessFragment?.linkHandlerActivity = null
 
     finish()
 }
@@ -101,7 +101,7 @@ fun BehanceLinkHandlerActivity.openProjectSearch() {
     // both set by applyUrlFilters. FEATURED_DATE is passed as the default sort here.
     selectedFilters.projectSortOption =
         RefineSortOption.fromName(headlessFragment?.pendingMilestoneId, RefineSortOption.FEATURED_DATE)
-    selectedFilters.searchString = headlessFragment?.pendingServiceId
+    selectedFilters.setSearchString(headlessFragment?.pendingServiceId)
 
     val searchIntentData = Bundle()
     searchIntentData.putString("EXTRA_KEY_QUERY", headlessFragment?.pendingServiceId)
@@ -117,7 +117,7 @@ fun BehanceLinkHandlerActivity.openImageSearch() {
     selectedFilters.stateDTO = headlessFragment?.state
     selectedFilters.cityDTO = headlessFragment?.city
     selectedFilters.creativeFieldDTO = headlessFragment?.creativeField
-    selectedFilters.searchString = headlessFragment?.pendingServiceId
+    selectedFilters.setSearchString(headlessFragment?.pendingServiceId)
     selectedFilters.projectSortOption =
         RefineSortOption.fromName(headlessFragment?.pendingMilestoneId, RefineSortOption.PUBLISHED_DATE)
 
@@ -152,7 +152,7 @@ fun BehanceLinkHandlerActivity.openPeopleSearch() {
     selectedFilters.stateDTO = headlessFragment?.state
     selectedFilters.cityDTO = headlessFragment?.city
     selectedFilters.creativeFieldDTO = headlessFragment?.creativeField
-    selectedFilters.searchString = headlessFragment?.pendingServiceId
+    selectedFilters.setSearchString(headlessFragment?.pendingServiceId)
     selectedFilters.projectSortOption =
         RefineSortOption.fromName(headlessFragment?.pendingMilestoneId, RefineSortOption.PUBLISHED_DATE)
 
@@ -170,7 +170,7 @@ fun BehanceLinkHandlerActivity.openCollectionSearch() {
     selectedFilters.stateDTO = headlessFragment?.state
     selectedFilters.cityDTO = headlessFragment?.city
     selectedFilters.creativeFieldDTO = headlessFragment?.creativeField
-    selectedFilters.searchString = headlessFragment?.pendingServiceId
+    selectedFilters.setSearchString(headlessFragment?.pendingServiceId)
     selectedFilters.projectSortOption =
         RefineSortOption.fromName(headlessFragment?.pendingMilestoneId, RefineSortOption.PUBLISHED_DATE)
 
@@ -191,7 +191,7 @@ fun BehanceLinkHandlerActivity.loadMoodboard(moodboardId: String) {
     // handed to the completion callback.
     if (fragment.collectionDetailsTask == null) {
         val taskParams = GetCollectionBasicDetailsAsyncTaskParams()
-        taskParams.collectionId = collectionId
+        taskParams.collectionId = moodboardId
 
         val deferred = MoodboardDataRepository(GraphQlApi()).getMoodboardAsync(
             fragment.lifecycle,

@@ -1131,13 +1131,13 @@ class MainActivity : BehanceMainBaseActivity(),
             if (UserConsentManager.isUsageConsentMissing()) {
                 Log.d(
                     "UserConsentManager",
-                    "shouldPresentDataUsageNotice: true isUserConsentDismissedForSession " + UserConsentManager.isUserConsentDismissedForSession
+                    "shouldPresentDataUsageNotice: true isUserConsentDismissedForSession " + UserConsentManager.usageConsentGranted
                 )
 
                 // When the notice was already dismissed this session, consent is recorded as given
                 // without showing anything. The key is the first id found, and the literal "null"
                 // if there is none.
-                if (UserConsentManager.isUserConsentDismissedForSession) {
+                if (UserConsentManager.usageConsentGranted) {
                     if (user.isLoggedIn()) {
                         Log.d("UserConsentManager", "Silently recording consent")
                         AdobeAuthManager.sharedAuthManager()
@@ -1175,7 +1175,7 @@ class MainActivity : BehanceMainBaseActivity(),
             } else {
                 Log.d(
                     "UserConsentManager",
-                    "shouldPresentDataUsageNotice: false isUserConsentDismissedForSession " + UserConsentManager.isUserConsentDismissedForSession
+                    "shouldPresentDataUsageNotice: false isUserConsentDismissedForSession " + UserConsentManager.usageConsentGranted
                 )
             }
         }

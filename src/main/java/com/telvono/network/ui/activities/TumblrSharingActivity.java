@@ -32,7 +32,7 @@ public class TumblrSharingActivity extends BehanceAbstractActivity
     }
 
     @Override
-    protected boolean notifyOnLoginStateChange()
+    public boolean isUserStateTracked()
     {
         return false;
     }

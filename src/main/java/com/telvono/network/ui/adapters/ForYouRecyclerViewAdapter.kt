@@ -32,7 +32,7 @@ class ForYouRecyclerViewAdapter(
     projectList: List<Project>
 ) :
     RecyclerView.Adapter<GridsProjectViewHolder>() {
-    private val context: Context
+    val context: Context
     private val projectList: List<Project>
     private val animator: RecyclerItemAnimator
 

@@ -23,6 +23,7 @@ import com.telvono.network.activity.ui.MoodboardActivity
 import com.telvono.network.analytics.AnalyticsManager
 import com.telvono.network.discover.SearchTagActivity
 import com.telvono.network.dto.enums.AuthType
+import com.telvono.network.dto.TeamDTO
 import com.telvono.network.inbox.data.FreelanceBriefPublicInfo
 import com.telvono.behancefoundation.data.user.BehanceUser
 import com.telvono.belive.adobe.ui.activities.LiveStreamingActivity
@@ -33,6 +34,7 @@ import com.telvono.network.inbox.data.InboxServiceInquiryData
 import com.telvono.network.inbox.data.ProjectProposalType
 import com.telvono.network.inbox.ui.activities.CreateProposalActivity
 import com.telvono.network.inbox.ui.activities.EditProposalActivity
+import com.telvono.network.inbox.ui.fragments.BriefDetailFragment
 import com.telvono.network.profile.ui.activities.StatisticsDetailsActivity
 import com.telvono.network.profile.ui.activities.UserFollowActivity
 import com.telvono.network.profile.ui.base.BaseProfileFragment
@@ -50,6 +52,8 @@ import com.telvono.network.ui.activities.HTMLContentRendererActivity
 import com.telvono.network.ui.activities.HTMLContentRendererV2Activity
 import com.telvono.network.ui.activities.MainActivity
 import com.telvono.network.ui.activities.ProjectDetailActivity
+import com.telvono.network.ui.activities.SettingsActivity
+import com.telvono.network.ui.activities.TeamDetailsActivity
 import com.telvono.network.ui.activities.UserDetailsActivity
 import com.telvono.sdk.BehanceSDK
 import com.telvono.sdk.dto.BehanceSDKTagDTO
@@ -818,6 +822,32 @@ object BehanceActivityLauncher {
     @JvmStatic
     fun launchFreelanceBrief(context: Context, info: FreelanceBriefPublicInfo?, recipientId: String?, recipientName: String, threadId: String) =
         createBriefProposal(context, info, recipientId, recipientName, threadId)
+
+    /** The settings screen of the signed-in user. */
+    @JvmStatic
+    fun launchSettingsActivity(context: Context) {
+        val intent = Intent(context, SettingsActivity::class.java)
+        intent.setPackage(context.packageName)
+        context.startActivity(intent)
+    }
+
+    /** A team's page; its members also get the options to update it. */
+    @JvmStatic
+    fun launchTeamDetailsActivity(context: Context, team: TeamDTO, showUpdateTeamOptions: Boolean) {
+        val intent = Intent(context, TeamDetailsActivity::class.java)
+        intent.setPackage(context.packageName)
+        intent.putExtra("INTENT_EXTRA_TEAM_ID", team.id.toLong())
+        intent.putExtra("INTENT_EXTRA_SHOW_UPDATE_TEAM_OPTIONS", showUpdateTeamOptions)
+        context.startActivity(intent)
+    }
+
+    /** The brief a proposal answers, shown over the proposal screen. */
+    @JvmStatic
+    fun launchBriefDetails(activity: FragmentActivity, briefInfo: FreelanceBriefPublicInfo) {
+        val fragment = BriefDetailFragment()
+        fragment.arguments = Bundle().apply { putParcelable("ARG_BRIEF", briefInfo) }
+        BriefDetailFragment.showBriefDetail(fragment, activity.supportFragmentManager, "BRIEFS_DIALOG_TAG")
+    }
 
     /** The screen updating a published proposal, started from its payment request. */
     @JvmStatic

@@ -15,8 +15,8 @@ class PrewarmLifecycleObserver(
 ) : DefaultLifecycleObserver {
 
     /**
-     * Removing the view from its parent first makes the prewarm web client's parent check skip
-     * any pending jump load.
+     * Removing the view from its parent first makes PrewarmWebViewClient's parent check skip any
+     * pending jump load.
      */
     override fun onDestroy(owner: LifecycleOwner) {
         (view.parent as? ViewGroup)?.removeView(view)

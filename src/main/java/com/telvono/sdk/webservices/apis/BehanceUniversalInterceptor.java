@@ -21,8 +21,8 @@ public class BehanceUniversalInterceptor implements Interceptor {
             return chain.proceed(request);
         } else {
             // Requests are immutable, so a modified copy is built instead.
-            Request.Builder builder = new Request.Builder(request);
-            builder.a(nameValuePair.name, nameValuePair.value);
+            Request.Builder builder = request.newBuilder();
+            builder.addHeader(nameValuePair.name, nameValuePair.value);
             Request newRequest = builder.build();
             return chain.proceed(newRequest);
         }

@@ -52,11 +52,11 @@ public final class TokenLeakCompletionCallback implements IAdobeGenericCompletio
         switch (kind){
             case 0: { //success method of token leak filtering job
                 AdobeTokenLeakPreventionSession.TokenFilteringJob job = (AdobeTokenLeakPreventionSession.TokenFilteringJob) target;
-                long delay = job.nextRunDelay();
+                long delay = job.computeDelay();
                 AdobeLogger.log(Level.INFO, "AdobeTokenLeakPreventionSession", "Fetching token leak policy complete: " + System.currentTimeMillis() + ". Next run in " + delay, null);
                 // Each successful fetch schedules the next one, so the policy keeps refreshing at
                 // nextRunDelay intervals.
-                job.reschedule(job.scheduler, job.task, delay);
+                job.scheduleNext(job.executor, job.handler, delay);
                 break;
             }
             case  1: { //success method of account deletion action
@@ -66,12 +66,12 @@ public final class TokenLeakCompletionCallback implements IAdobeGenericCompletio
                 Boolean valid = (Boolean) obj;
                 if (valid){
                     AdobeAccountDeletionManager.Builder builder = new AdobeAccountDeletionManager.Builder(new WeakReference(target), new SettingsGetHelpActivity$addListeners$1$3$1$1(target));
-                    AdobeAccountDeletionManager manager = new AdobeAccountDeletionManager(builder.activityReference, builder.callback, builder.theme, 0, null);
-                    AppCompatActivity activity = (AppCompatActivity) manager.activityReference.get();
+                    AdobeAccountDeletionManager manager = new AdobeAccountDeletionManager(builder.getLauncherActivity(), builder.getCallback(), builder.getSessionTheme(), 0);
+                    AppCompatActivity activity = manager.getLauncherActivityRef().get();
                     // The activity is held weakly and may already be gone. In that case the error
                     // goes to the manager's callback and nothing is shown.
                     if (activity == null) {
-                        manager.callback.onError(new AdobeAuthException(AdobeAuthErrorCode.ADOBE_AUTH_ERROR_CODE_UNKNOWN_ERROR, MapsKt.hashMapOf(TuplesKt.to("error_description", "Launcher Activity null"))));
+                        manager.getAccountDeletionCallback().onDeletionFailed(new AdobeAuthException(AdobeAuthErrorCode.ADOBE_AUTH_ERROR_CODE_UNKNOWN_ERROR, MapsKt.hashMapOf(TuplesKt.to("error_description", "Launcher Activity null"))));
                     } else {
                         // WebView major versions below 91 get a dialog instead of the in-app deletion page
                         boolean outdatedWebView = false;
@@ -101,18 +101,18 @@ public final class TokenLeakCompletionCallback implements IAdobeGenericCompletio
                             SpectrumDialog dialog = new SpectrumDialog();
                             dialog.title = activity.getString(2132082970);
                             dialog.message = activity.getString(2132082969);
-                            dialog.positiveButtonText = activity.getString(2132082968);
-                            dialog.negativeButtonText = activity.getString(2132082967);
-                            dialog.positiveClickListener = new AccountDeletionDialogListener(manager, activity, dialog);
-                            dialog.negativeClickListener = new AccountDeletionDialogCancelListener(dialog, 1);
+                            dialog.actionText = activity.getString(2132082968);
+                            dialog.optionText = activity.getString(2132082967);
+                            dialog.firstButtonListener = new AccountDeletionDialogListener(manager, activity, dialog);
+                            dialog.optionButtonListener = new AccountDeletionDialogCancelListener(dialog, 1);
                             dialog.show(activity.getSupportFragmentManager(), "fragment");
                         } else {
                             // The manager starts observing before the deletion activity launches,
                             // so no notification posted while that activity runs is missed.
                             AdobeLocalNotificationCenter.getDefaultNotificationCenter().addObserver(AdobeInternalNotificationID.AdobeAccountDeletionNotification, manager);
                             Intent intent = new Intent(activity, AccountDeletionActivity.class);
-                            intent.addFlags(manager.intentFlags);
-                            intent.putExtra("theme", manager.theme.getValue());
+                            intent.addFlags(manager.getIntentFlags());
+                            intent.putExtra("AUTH_SESSION_THEME", manager.getSessionTheme().getValue());
                             activity.startActivityForResult(intent, 0);
                         }
                     }

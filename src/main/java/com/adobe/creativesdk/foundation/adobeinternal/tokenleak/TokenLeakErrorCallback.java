@@ -32,11 +32,11 @@ public final class TokenLeakErrorCallback implements IAdobeGenericErrorCallback 
         if (kind == 0){
             AdobeTokenLeakPreventionSession.TokenFilteringJob job = (AdobeTokenLeakPreventionSession.TokenFilteringJob) target;
             AdobeTokenLeakPreventionException exception = (AdobeTokenLeakPreventionException) error;
-            long delay = job.nextRunDelay();
+            long delay = job.computeDelay();
             AdobeLogger.log(Level.INFO, "AdobeTokenLeakPreventionSession", "Fetching token leak policy failed: " + System.currentTimeMillis() + ". Rescheduling it in " + delay, null);
             // The retry is scheduled before the session's error callback runs, so a failed fetch,
             // or a throwing callback, does not stop later fetches.
-            job.reschedule(job.scheduler, job.task, delay);
+            job.scheduleNext(job.executor, job.handler, delay);
             AdobeTokenLeakPreventionSession.getInstance().errorCallback.onError(exception);
         }else{
             Context instance = (SettingsGetHelpActivity)target;

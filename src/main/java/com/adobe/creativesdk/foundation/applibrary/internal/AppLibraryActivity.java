@@ -74,7 +74,7 @@ public class AppLibraryActivity extends AdobeCSDKBaseActivity {
             AdobeLogger.log(Level.DEBUG, "AppLibraryActivity", "onInitComplete", null);
             // A null filter list is the unfiltered adapter, the same one filterByCategory uses for
             // position 0.
-            AppListAdapter adapter = new AppListAdapter(AppLibraryActivity.this, jsonManager.getJSONArray("apps"), null);
+            AppListAdapter adapter = new AppListAdapter(AppLibraryActivity.this, jsonManager.getJsonArray("apps"), null);
             setAppListAdapter(adapter);
             // Set only after the first adapter is in place. filterByCategory ignores positions
             // above 0 until this is true, since categoryAdapter does not exist before here.
@@ -142,14 +142,14 @@ public class AppLibraryActivity extends AdobeCSDKBaseActivity {
     public final void filterByCategory(int pos){
         if(pos == 0){
             // Position 0 lists all apps
-            AppListAdapter adapter = new AppListAdapter(AppLibraryActivity.this, jsonManager.getJSONArray("apps"), null);
+            AppListAdapter adapter = new AppListAdapter(AppLibraryActivity.this, jsonManager.getJsonArray("apps"), null);
             setAppListAdapter(adapter);
             tabLayout.setVisibility(View.GONE);
             return;
         }
         if(initialized) {
             String mainCatId = ((String)categoryAdapter.getItem(pos));
-            JSONArray categoryArray = jsonManager.getJSONArray("categories");
+            JSONArray categoryArray = jsonManager.getJsonArray("categories");
             ArrayList<String> subCatIds = new ArrayList<String>();
             for(int i = 0; i < categoryArray.length() ; i++){
                 try {
@@ -171,7 +171,7 @@ public class AppLibraryActivity extends AdobeCSDKBaseActivity {
             }
             AdobeLogger.log(Level.DEBUG, "AppLibraryJSONManager", "sub cats for " + mainCatId + ":" + subCatIds.size(), null);
             AdobeLogger.log(Level.DEBUG, "AppLibraryActivity", "main cat selected : " + mainCatId + " subcats : " + subCatIds.size(), null);
-            AppListAdapter adapter = new AppListAdapter(AppLibraryActivity.this, jsonManager.getJSONArray("apps"), subCatIds);
+            AppListAdapter adapter = new AppListAdapter(AppLibraryActivity.this, jsonManager.getJsonArray("apps"), subCatIds);
             setAppListAdapter(adapter);
             tabLayout.setVisibility(View.GONE);
 
@@ -358,16 +358,16 @@ public class AppLibraryActivity extends AdobeCSDKBaseActivity {
         boolean shouldDownloadJSON = savedInstanceState==null;
         // The listener and context are set before the reuse check, so a pending download reports
         // to this new instance.
-        jsonManager.listener = initCallback;
-        jsonManager.context = this;
+        jsonManager.initListener = initCallback;
+        jsonManager.activity = this;
         String language = Locale.getDefault().getLanguage();
         if (!shouldDownloadJSON) {
             AsyncTask runningTask = jsonManager.downloadTask;
             // Reuse the running download when the locale has not changed
-            if (runningTask != null && !runningTask.isCancelled() && language.equals(AppLibraryJSONManager.currentLanguage)) {
+            if (runningTask != null && !runningTask.isCancelled() && language.equals(AppLibraryJSONManager.tag)) {
                 // If the data has already arrived, the callback is replayed now. Otherwise the
                 // running task will call it.
-                if (jsonManager.jsonData != null) {
+                if (jsonManager.json != null) {
                     initCallback.onSuccess();
                 }
                 return;
@@ -375,12 +375,12 @@ public class AppLibraryActivity extends AdobeCSDKBaseActivity {
         }
         // Stored before the request so that later recreations compare against the language
         // actually requested.
-        AppLibraryJSONManager.currentLanguage = language;
+        AppLibraryJSONManager.tag = language;
         AppLibraryJSONManager.JSONDownloadTask downloadTask = jsonManager.new JSONDownloadTask(this, jsonManager);
         jsonManager.downloadTask = downloadTask;
         try {
             String urlLanguage = Locale.getDefault().getLanguage();
-            AdobeAuthIMSEnvironment environment = AdobeAuthIdentityManagementService.getSharedInstance().environment;
+            AdobeAuthIMSEnvironment environment = AdobeAuthIdentityManagementService.getSharedInstance().getEnvironment();
             String baseUrl;
             // Production and stage have their own hosts. Every other environment uses the dev
             // host.
@@ -425,7 +425,7 @@ public class AppLibraryActivity extends AdobeCSDKBaseActivity {
         // cancelled, and the reuse check in the next onCreate then sees it as cancelled and
         // downloads again.
         if(jsonManager != null && jsonManager.downloadTask != null){
-            if(jsonManager.jsonData != null){
+            if(jsonManager.json != null){
                 return;
             }
             AdobeLogger.log(Level.DEBUG, "AppLibraryJSONManager", "cancelling json download task", null);
@@ -454,7 +454,7 @@ public class AppLibraryActivity extends AdobeCSDKBaseActivity {
         // Detaches this activity from the shared manager under its lock. onCreate attaches the
         // next instance.
         synchronized (jsonManager) {
-            jsonManager.listener = null;
+            jsonManager.initListener = null;
         }
     }
 
@@ -519,7 +519,7 @@ public class AppLibraryActivity extends AdobeCSDKBaseActivity {
 
         ArrayList<Integer> searchResults = new ArrayList<>();
         String[] terms = searchTerms.split("\\s+");
-        JSONArray apps = jsonManager.getJSONArray("apps");
+        JSONArray apps = jsonManager.getJsonArray("apps");
         if (apps != null) {
             for (int i = 0; i < apps.length(); i++) {
                 try {
@@ -544,7 +544,7 @@ public class AppLibraryActivity extends AdobeCSDKBaseActivity {
                 }
             }
         }
-        AppListAdapter adapter = new AppListAdapter(searchResults, AppLibraryActivity.this, jsonManager.getJSONArray("apps"));
+        AppListAdapter adapter = new AppListAdapter(searchResults, AppLibraryActivity.this, jsonManager.getJsonArray("apps"));
         setAppListAdapter(adapter);
         AdobeAnalyticsAppLibraryEvent appSearchEvent = new AdobeAnalyticsAppLibraryEvent(AdobeAnalyticsEventParams.Type.AdobeEventTypeAppSearch.getValue());
         appSearchEvent.properties.put(AdobeAnalyticsEventParams.UI.AdobeEventPropertyUiSearchKeyword.getValue(), searchTerms);
@@ -557,7 +557,7 @@ public class AppLibraryActivity extends AdobeCSDKBaseActivity {
         adapter.alternateLayout = recyclerView.getLayoutManager() instanceof GridLayoutManager;
         recyclerView.setAdapter(adapter);
         // An adapter with no items swaps the list for the empty view.
-        if(adapter.items.size() > 0){
+        if(adapter.visibleIndices.size() > 0){
             emptyView.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
         } else {

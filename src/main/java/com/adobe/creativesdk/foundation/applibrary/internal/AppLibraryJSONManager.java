@@ -111,7 +111,7 @@ public class AppLibraryJSONManager {
         StringBuilder builder = new StringBuilder();
 
         String envUrl;
-        switch (AdobeAuthIdentityManagementService.getSharedInstance().environment) {
+        switch (AdobeAuthIdentityManagementService.getSharedInstance().getEnvironment()) {
             case AdobeAuthIMSEnvironmentProductionUS:
                 envUrl = "https://apps.vendor.example/v1/";
                 break;
@@ -192,7 +192,7 @@ public class AppLibraryJSONManager {
             }
         } finally {
             // Runs on every path, including when input was never opened and is still null.
-            IOUtils.a(input);
+            IOUtils.closeQuietly(input);
         }
     }
 

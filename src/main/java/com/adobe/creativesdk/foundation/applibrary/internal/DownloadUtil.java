@@ -70,8 +70,8 @@ public class DownloadUtil {
         }
         finally {
             // Also runs on the non-200 return, where both streams are still null.
-            IOUtils.a(ostream);
-            IOUtils.a(istream);
+            IOUtils.closeQuietly(ostream);
+            IOUtils.closeQuietly(istream);
             if (urlConnection != null) urlConnection.disconnect();
         }
 

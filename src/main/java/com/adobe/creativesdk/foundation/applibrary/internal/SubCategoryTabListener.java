@@ -33,7 +33,7 @@ implements TabLayout.OnTabSelectedListener {
         AdobeLogger.log(Level.DEBUG, "AppLibraryActivity", "sub cat tab : " + id, null);
         ArrayList<String> ids = new ArrayList<>();
         ids.add(id);
-        JSONArray apps = this.activity.jsonManager.getJSONArray("apps");
+        JSONArray apps = this.activity.jsonManager.getJsonArray("apps");
         this.activity.setAppListAdapter(new AppListAdapter(this.activity, apps, ids));
         AdobeAnalyticsAppLibraryEvent appSearchEvent = new AdobeAnalyticsAppLibraryEvent(AdobeAnalyticsEventParams.Type.AdobeEventTypeAppSearch.getValue());
         String filterKey = AdobeAnalyticsEventParams.UI.AdobeEventPropertyUiFilter.getValue();

@@ -27,6 +27,15 @@ public class AdobeAnalyticsETSEvent {
         properties.put(name, value);
     }
 
+    /** The status or severity the event reports, sent as its level. */
+    public String getLevel() {
+        return (String) properties.get("event.level");
+    }
+
+    public void setLevel(String level) {
+        properties.put("event.level", level);
+    }
+
     public void sendEvent() {
         AdobeAnalyticsETSSession.getSharedInstance().sendEvent(this);
     }

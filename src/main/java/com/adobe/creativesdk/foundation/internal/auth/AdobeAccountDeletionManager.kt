@@ -21,7 +21,7 @@ import java.util.Observer
  * the local notification center and stops observing once that workflow's notification has been
  * handled.
  */
-class AdobeAccountDeletionManager private constructor(
+class AdobeAccountDeletionManager(
     val launcherActivityRef: WeakReference<AppCompatActivity>,
     val accountDeletionCallback: IAdobeAuthAccountDeletionCallback,
     val sessionTheme: AdobeAuthSessionTheme = AdobeAuthSessionTheme.AUTH_SESSION_THEME_NOT_SPECIFIED,
@@ -33,7 +33,7 @@ class AdobeAccountDeletionManager private constructor(
         // String-keyed map. Anything else throws ClassCastException here.
         val notification = data as AdobeNotification
         val notificationID = notification.id
-        val notificationUserData = notification.userInfo as Map<String, Any?>
+        val notificationUserData = notification.info as Map<String, Any?>
 
         // Notifications with other IDs are ignored, and the observer stays registered for them.
         if (notificationID == AdobeInternalNotificationID.AdobeAccountDeletionNotification) {

@@ -60,7 +60,7 @@ class AdobeAppStoreIntegrationSession private constructor(endPoint: AdobeCloudEn
     AdobeCloudServiceSession(endPoint) {
 
     /**
-     * getProductCatalogs calls this when getService(null) is null. claimReceipt does not call it,
+     * getProductCatalogs calls this when getNetworkService(null) is null. claimReceipt does not call it,
      * so a missing service there takes the offline branch instead.
      */
     override fun setUpService() {
@@ -87,7 +87,7 @@ class AdobeAppStoreIntegrationSession private constructor(endPoint: AdobeCloudEn
         appId: String,
         storeName: String,
         completionHandler: IAdobeGenericCompletionCallback<AISProductCatalogResponse>,
-        errorHandler: IAdobeGenericErrorCallback,
+        errorHandler: IAdobeGenericErrorCallback<in AISException>,
         callbackHandler: Handler
     ) {
         AdobeLogger.log(
@@ -109,8 +109,8 @@ class AdobeAppStoreIntegrationSession private constructor(endPoint: AdobeCloudEn
         // If setup still leaves the service null, the else branch reports NetworkOffline even on a
         // connected device. The message records both the online flag and the null-service flag so
         // the two cases can be told apart.
-        if (getService(null) == null) setUpService()
-        if (AdobeNetworkReachabilityUtil.getSharedInstance().isOnline() && getService(null) != null) {
+        if (getNetworkService(null) == null) setUpService()
+        if (AdobeNetworkReachabilityUtil.getSharedInstance().isOnline() && getNetworkService(null) != null) {
             AdobeLogger.log(
                 Level.DEBUG,
                 "AdobeAppStoreIntegrationSession",
@@ -121,7 +121,7 @@ class AdobeAppStoreIntegrationSession private constructor(endPoint: AdobeCloudEn
             try {
                 // joinUrl trims the duplicate slash, so a base of "h/" and a path of
                 // "/ais/v3/products" give "h/ais/v3/products".
-                url = URL(joinUrl("/ais/v3/products", getService(null).baseUrl.toString()))
+                url = URL(joinUrl("/ais/v3/products", getNetworkService(null).baseURL.toString()))
             } catch (e: MalformedURLException) {
                 // this should never happen
                 AdobeLogger.log(Level.DEBUG, "AdobeAppStoreIntegrationSession", null, e)
@@ -130,14 +130,14 @@ class AdobeAppStoreIntegrationSession private constructor(endPoint: AdobeCloudEn
             val adobeNetworkHttpRequest = AdobeNetworkHttpRequest()
             adobeNetworkHttpRequest.url = url
             adobeNetworkHttpRequest.setRequestProperty("Content-Type", "application/json")
-            adobeNetworkHttpRequest.requestMethod =
+            adobeNetworkHttpRequest.method =
                 AdobeNetworkHttpRequestMethod.AdobeNetworkHttpRequestMethodGET
             // This is a GET, so app_id and store_name travel as query parameters and no body is
             // set.
             val queryParam: HashMap<String, String> = HashMap()
             queryParam["app_id"] = appId
             queryParam["store_name"] = storeName
-            adobeNetworkHttpRequest.queryParams = queryParam
+            adobeNetworkHttpRequest.params = queryParam
             AdobeLogger.log(
                 Level.DEBUG,
                 "AdobeAppStoreIntegrationSession",
@@ -212,7 +212,7 @@ class AdobeAppStoreIntegrationSession private constructor(endPoint: AdobeCloudEn
                         )
                         val e = AISException(
                             adobeNetworkException,
-                            "getProductCatalogs : network exception = " + adobeNetworkException.getDescription()
+                            StringBuilder("getProductCatalogs : network exception = " + adobeNetworkException.getDescription())
                         )
                         // The error response may be null when no HTTP response was received. It is
                         // passed as it stands.
@@ -235,7 +235,7 @@ class AdobeAppStoreIntegrationSession private constructor(endPoint: AdobeCloudEn
             val e = AISException(
                 AISErrorCode.NetworkOffline,
                 "getProductCatalogs : network online = " + AdobeNetworkReachabilityUtil.getSharedInstance().isOnline() +
-                    " service null = " + (getService(null) == null),
+                    " service null = " + (getNetworkService(null) == null),
                 null
             )
             notifyProductCatalogState(
@@ -267,7 +267,7 @@ class AdobeAppStoreIntegrationSession private constructor(endPoint: AdobeCloudEn
         storeName: String,
         restore: Boolean,
         completionHandler: IAdobeGenericCompletionCallback<String>,
-        errorHandler: IAdobeGenericErrorCallback,
+        errorHandler: IAdobeGenericErrorCallback<in AISException>,
         callbackHandler: Handler
     ) {
         // notifyClaimPayWallState calls AppStoreName.valueOf(storeName), which throws for a name
@@ -292,10 +292,10 @@ class AdobeAppStoreIntegrationSession private constructor(endPoint: AdobeCloudEn
             CSDKStatusCode.SUCCESS, claimStartEventDescription
         )
         // The service is not rebuilt here. A null service reports NetworkOffline.
-        if (AdobeNetworkReachabilityUtil.getSharedInstance().isOnline() && getService(null) != null) {
+        if (AdobeNetworkReachabilityUtil.getSharedInstance().isOnline() && getNetworkService(null) != null) {
             val url: URL
             try {
-                url = URL(joinUrl("/ais/v3/claim", getService(null).baseUrl.toString()))
+                url = URL(joinUrl("/ais/v3/claim", getNetworkService(null).baseURL.toString()))
             } catch (e: MalformedURLException) {
                 // this should never happen
                 AdobeLogger.log(Level.DEBUG, "AdobeAppStoreIntegrationSession", null, e)
@@ -306,7 +306,7 @@ class AdobeAppStoreIntegrationSession private constructor(endPoint: AdobeCloudEn
             adobeNetworkHttpRequest.setRequestProperty("os-version", Build.VERSION.RELEASE)
             // App version falls back first to the host app version and then to "0", so the header
             // is never null.
-            var appVersion = Util.getAppVersionName()
+            var appVersion = Util.getAppVersion()
             if (appVersion == null) {
                 appVersion = AdobeCSDKFoundation.appVersion
             }
@@ -333,11 +333,11 @@ class AdobeAppStoreIntegrationSession private constructor(endPoint: AdobeCloudEn
                 }
             }
             adobeNetworkHttpRequest.setRequestProperty("device-type", phone)
-            adobeNetworkHttpRequest.setRequestProperty("device-model", Util.getDeviceModel())
+            adobeNetworkHttpRequest.setRequestProperty("device-model", Util.getDeviceName())
             adobeNetworkHttpRequest.setRequestProperty("csdk-version", AdobeCSDKFoundation.version)
             adobeNetworkHttpRequest.url = url
             adobeNetworkHttpRequest.setRequestProperty("Content-Type", "application/json")
-            adobeNetworkHttpRequest.requestMethod =
+            adobeNetworkHttpRequest.method =
                 AdobeNetworkHttpRequestMethod.AdobeNetworkHttpRequestMethodPOST
             try {
                 // buildClaimBody requires a non-null purchaseInfo. It throws JSONException when
@@ -390,7 +390,7 @@ class AdobeAppStoreIntegrationSession private constructor(endPoint: AdobeCloudEn
                             val productId: String? = purchaseInfo?.productId
                             val event: AdobeAnalyticsETSEvent =
                                 AdobeBillingAnalyticsEvent(AdobeAnalyticsEventParams.Type.ADOBE_EVENT_TYPE_APP_STORE)
-                            val data = event.data
+                            val data = event.properties
                             data.put(
                                 AdobeAnalyticsEventParams.Core.AdobeEventPropertySubCategory.value,
                                 AdobeAnalyticsEventSubcategory.AisClaimSuccess.name
@@ -407,7 +407,7 @@ class AdobeAppStoreIntegrationSession private constructor(endPoint: AdobeCloudEn
                                 AdobeAnalyticsEventParams.Custom.AdobeEventPropertyCustomOsErrorCode.value,
                                 eventDescription
                             )
-                            event.setStatusCode(CSDKStatusCode.SUCCESS.toString())
+                            event.setLevel(CSDKStatusCode.SUCCESS.toString())
                             event.sendEvent()
                             notifyClaimPayWallState(
                                 AdobePayWallStateListener.PayWallStateProgress.onSuccess,
@@ -455,7 +455,7 @@ class AdobeAppStoreIntegrationSession private constructor(endPoint: AdobeCloudEn
                         val productId: String? = purchaseInfo?.productId
                         val event: AdobeAnalyticsETSEvent =
                             AdobeBillingAnalyticsEvent(AdobeAnalyticsEventParams.Type.ADOBE_EVENT_TYPE_BILLING_ERROR)
-                        val data = event.data
+                        val data = event.properties
                         data.put(
                             AdobeAnalyticsEventParams.Core.AdobeEventPropertySubCategory.value,
                             AdobeAnalyticsEventSubcategory.AisClaimNetworkCall.name
@@ -478,11 +478,11 @@ class AdobeAppStoreIntegrationSession private constructor(endPoint: AdobeCloudEn
                         )
                         // The event status is always HTTP_GENERIC_ERROR. The actual HTTP status
                         // only appears in the OS error code field.
-                        event.setStatusCode(CSDKStatusCode.HTTP_GENERIC_ERROR.code.toString())
+                        event.setLevel(CSDKStatusCode.HTTP_GENERIC_ERROR.code.toString())
                         event.sendEvent()
                         val e = AISException(
                             adobeNetworkException,
-                            "claimReceipt : network error = " + adobeNetworkException.getDescription()
+                            StringBuilder("claimReceipt : network error = " + adobeNetworkException.getDescription())
                         )
                         notifyClaimPayWallState(
                             AdobePayWallStateListener.PayWallStateProgress.onError,
@@ -502,7 +502,7 @@ class AdobeAppStoreIntegrationSession private constructor(endPoint: AdobeCloudEn
             val e = AISException(
                 AISErrorCode.NetworkOffline,
                 "claimReceipt : network online = " + AdobeNetworkReachabilityUtil.getSharedInstance().isOnline() +
-                    " service null = " + (getService(null) == null),
+                    " service null = " + (getNetworkService(null) == null),
                 null
             )
             notifyClaimPayWallState(
@@ -518,6 +518,16 @@ class AdobeAppStoreIntegrationSession private constructor(endPoint: AdobeCloudEn
         }
     }
 
+    /** Hands the result to the completion handler on the callback handler's thread, or at once without one. */
+    private fun <T> dispatchCompletion(result: T, completionHandler: IAdobeGenericCompletionCallback<T>, callbackHandler: Handler?) {
+        if (callbackHandler != null) callbackHandler.post { completionHandler.onCompletion(result) } else completionHandler.onCompletion(result)
+    }
+
+    /** Hands the error to the error handler on the callback handler's thread, or at once without one. */
+    private fun dispatchError(error: AISException, errorHandler: IAdobeGenericErrorCallback<in AISException>, callbackHandler: Handler?) {
+        if (callbackHandler != null) callbackHandler.post { errorHandler.onError(error) } else errorHandler.onError(error)
+    }
+
     /**
      * Performs an asynchronous network request and notifies us on completion using a supplied block.
      *
@@ -531,8 +541,8 @@ class AdobeAppStoreIntegrationSession private constructor(endPoint: AdobeCloudEn
         completionHandler: IAdobeNetworkCompletionHandler?,
         callbackHandler: Handler
     ): AdobeNetworkHttpTaskHandle {
-        // The request goes to whatever service getService(null) holds at send time.
-        val service: AdobeNetworkHttpService = getService(null)
+        // The request goes to whatever service getNetworkService(null) holds at send time.
+        val service: AdobeNetworkHttpService = getNetworkService(null)
         val priority = AdobeNetworkRequestPriority.LOW
         return service.submitRequest(
             request,
@@ -611,10 +621,10 @@ class AdobeAppStoreIntegrationSession private constructor(endPoint: AdobeCloudEn
             priceInfo.put("currency_code", purchaseInfo.productDetails.priceCurrencyCode)
             // The intro price reuses the base price currency code.
             val introPriceInfo = JSONObject()
-            introPriceInfo.put("amount", purchaseInfo.productDetails.introPriceAmount)
+            introPriceInfo.put("amount", purchaseInfo.productDetails.introductoryPriceAmount)
             introPriceInfo.put("currency_code", purchaseInfo.productDetails.priceCurrencyCode)
-            introPriceInfo.put("num_intro_cycles", purchaseInfo.productDetails.introCycleCount)
-            introPriceInfo.put("intro_period", purchaseInfo.productDetails.introPeriod)
+            introPriceInfo.put("num_intro_cycles", purchaseInfo.productDetails.introductoryPriceCycles)
+            introPriceInfo.put("intro_period", purchaseInfo.productDetails.introductoryPricePeriod)
             priceInfo.put("intro_price", introPriceInfo)
             claimRequestJSON.put("price_info", priceInfo)
             var promotionInfo: JSONObject? = null
@@ -623,10 +633,10 @@ class AdobeAppStoreIntegrationSession private constructor(endPoint: AdobeCloudEn
             if (purchaseInfo is PurchaseDetailsInfo) {
                 val oldProductId: String? = purchaseInfo.oldProductId
                 if (!TextUtils.isEmpty(oldProductId)
-                    && !purchaseInfo.productDetails.promotionalOffers.isEmpty()
+                    && !purchaseInfo.productDetails.promotionalOffersList.isEmpty()
                 ) {
-                    for (promotionalOfferObj in purchaseInfo.productDetails.promotionalOffers) {
-                        val promotionalOffer: PromotionalOffer = promotionalOfferObj
+                    for (promotionalOfferObj in purchaseInfo.productDetails.promotionalOffersList) {
+                        val promotionalOffer: PromotionalOffer = promotionalOfferObj as PromotionalOffer
                         val promoId: String? = promotionalOffer.offerId
                         val promoPriceInfoObj : PriceInfo? = promotionalOffer.promoPriceInfo
                         // An offer matches when its offerId equals oldProductId and it has price
@@ -666,7 +676,7 @@ class AdobeAppStoreIntegrationSession private constructor(endPoint: AdobeCloudEn
             // change_plan_type is sent only for a plan switch whose mode maps to a type. An
             // unmapped mode is logged and the key is left out.
             if (purchaseInfo is PurchaseDetailsInfo) {
-                val switchPlanMode = purchaseInfo.planSwitchMode
+                val switchPlanMode = purchaseInfo.switchPlanMode
                 if (purchaseInfo.isPlanSwitch) {
                     switchPlanType = switchPlanMode.changePlanType
                     if (switchPlanType == null) {
@@ -683,7 +693,7 @@ class AdobeAppStoreIntegrationSession private constructor(endPoint: AdobeCloudEn
                 claimRequestJSON.put("change_plan_type", switchPlanType)
             }
 
-            return claimRequestJSON.toString().toByteArray(Charsets.d)
+            return claimRequestJSON.toString().toByteArray(Charsets.UTF_8)
         }
 
         // Maps the billing period's last character (D, W, M, Y) to the AIS period unit

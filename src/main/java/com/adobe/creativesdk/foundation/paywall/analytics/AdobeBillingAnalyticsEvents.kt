@@ -10,7 +10,7 @@ import com.adobe.creativesdk.foundation.internal.enums.CSDKStatusCode
  * Sends an app store event with the subcategory name, description and product id. Its level is the
  * status code's toString() form.
  */
-fun trackAppStoreEvent(
+internal fun trackAppStoreEvent(
     pSubcategory: AdobeAnalyticsEventSubcategory,
     productId: String?,
     pStatusCode: CSDKStatusCode,
@@ -21,20 +21,20 @@ fun trackAppStoreEvent(
     val safeDescription = description ?: ""
 
     AdobeBillingAnalyticsEvent(AdobeAnalyticsEventParams.Type.ADOBE_EVENT_TYPE_APP_STORE).apply {
-        with(data) {
+        with(properties) {
             put(AdobeAnalyticsEventParams.Core.AdobeEventPropertySubCategory.value, pSubcategory.name)
             put(AdobeAnalyticsEventParams.Core.ADOBE_EVENT_PROPERTY_DESCRIPTION.value, safeDescription)
             put(AdobeAnalyticsEventParams.Custom.AdobeEventPropertyCustomProductId.value, safeProductId)
         }
         level = pStatusCode.toString()
-        track()
+        sendEvent()
     }
 }
 
 /**
  * Sends a billing error event under the fixed error type "com.adobe.csdk.billing".
  */
-fun trackBillingError(
+internal fun trackBillingError(
     pSubcategory: AdobeAnalyticsEventSubcategory,
     productId: String?,
     pErrorCode: CSDKStatusCode,
@@ -45,14 +45,14 @@ fun trackBillingError(
     val safeErrorDescription = errorDescription ?: "No error description"
 
     AdobeBillingAnalyticsEvent(AdobeAnalyticsEventParams.Type.ADOBE_EVENT_TYPE_BILLING_ERROR).apply {
-        data.put(
+        properties.put(
             AdobeAnalyticsEventParams.Core.AdobeEventPropertyErrorType.value,
             "com.adobe.csdk.billing"
         )
         // Here the level is the numeric code as text, not the status code's toString() as in
         // trackAppStoreEvent.
         level = pErrorCode.code.toString()
-        with(data) {
+        with(properties) {
             put(
                 AdobeAnalyticsEventParams.Core.AdobeEventPropertyErrorDescription.value,
                 safeErrorDescription
@@ -63,6 +63,6 @@ fun trackBillingError(
                 safeProductId
             )
         }
-        track()
+        sendEvent()
     }
 }

@@ -91,6 +91,8 @@ public class AppStoreGateway {
     public final CopyOnWriteArrayList<IAdobeGenericErrorCallback<AdobeCSDKException>> errorCallbacks;
 
     public static AppStoreGateway instance = null;
+    /** The results of the set-up round in progress, by store; cleared when the round ends. */
+    public final EnumMap<PayWallController.AppStoreName, AppStoreSetUpResult> pendingSetUps = new EnumMap<>(PayWallController.AppStoreName.class);
 
     private AppStoreGateway(Set<PayWallController.AppStoreName> appStoreName,
                             IAdobeGenericCompletionCallback<PurchaseInfo> completionCallback,
@@ -301,7 +303,7 @@ public class AppStoreGateway {
     }
 
     public void queryProductDetailsFromPurchaseTokens(ArrayList<String> purchaseTokensQueried,
-                                                      final IAdobeGenericCompletionCallback<List<PurchaseDetailsInfo>> completionCallback,
+                                                      final IAdobeGenericCompletionCallback<PurchaseInfo> completionCallback,
                                                       final IAdobeGenericErrorCallback<AdobeCSDKException> errorCallback) {
         // Stays null only when no manager exists, and that case ends below in
         // AppStorePurchaseInfoNull.
@@ -323,9 +325,9 @@ public class AppStoreGateway {
                 String productId = purchaseInfo.getProductId();
                 AppStorePurchase appStorePurchase = purchaseInfo.appStorePurchase;
                 CreativeSDKLocalStorage localStorage = CreativeSDKLocalStorage.getInstance();
-                // Stored purchase info is looked up by the purchase's own productId. A null id or
-                // a missing storage context skips the lookup.
-                String storageKey = appStorePurchase.productId;
+                // Stored purchase info is looked up by the purchase token it was saved under. A null
+                // token or a missing storage context skips the lookup.
+                String storageKey = appStorePurchase.purchaseToken;
                 Context context = localStorage.context;
                 AbstractedPurchaseInfo storedPurchaseInfo;
                 if (context != null && storageKey != null) {
@@ -351,12 +353,12 @@ public class AppStoreGateway {
                 }
                 PurchaseDetailsInfo purchaseDetailsInfo;
                 if (storedPurchaseInfo != null) {
-                    // Stored info overrides the map key and the price, currency, period and title.
+                    // Stored info overrides the map key and brings back the plan switch the purchase was made with.
                     // Purchases that share a key overwrite each other, and the last one wins.
-                    productId = storedPurchaseInfo.getProductId();
+                    productId = storedPurchaseInfo.getNewProductId();
                     purchaseDetailsInfo = new PurchaseDetailsInfo(purchaseInfo.appStorePurchase, purchaseInfo.productDetails,
-                            storedPurchaseInfo.getPrice(), storedPurchaseInfo.getPriceCurrencyCode(),
-                            storedPurchaseInfo.getPricePeriod(), storedPurchaseInfo.getTitle());
+                            storedPurchaseInfo.getOldProductId(), storedPurchaseInfo.isSwitchPlan(),
+                            storedPurchaseInfo.getSwitchPlanMode(), storedPurchaseInfo.getPromotionalOfferId());
                 } else {
                     purchaseDetailsInfo = new PurchaseDetailsInfo(appStorePurchase, purchaseInfo.productDetails);
                 }

@@ -37,18 +37,18 @@ public final class AppStorePurchaseHistoryRunnable implements Runnable {
         if (pendingStoreNames.isEmpty()) {
             // Once every store is set up, query the purchase history of each one
             BillingManager.BillingUpdatesListener listener = gateway.billingUpdatesListener;
-            CopyOnWriteArrayList setUpCallbacks = gateway.setUpCallbacks;
-            AppStoreGateway listenerGateway = ((AppStoreGateway$1) listener).this$0;
+            CopyOnWriteArrayList setUpCallbacks = gateway.completionCallbacks;
+            AppStoreGateway listenerGateway = gateway;
             // One map is shared by every history callback of this round. SetUpCompletionCallback
             // uses its size to tell when all stores have reported.
             EnumMap resultsByStore = new EnumMap<>(PayWallController.AppStoreName.class);
             for (PayWallController.AppStoreName storeName : (Set<PayWallController.AppStoreName>) storeNames) {
-                BillingManager manager = (BillingManager) listenerGateway.billingManagers.get(storeName);
+                BillingManager manager = (BillingManager) listenerGateway.billingManagerMap.get(storeName);
                 // Stores without a registered manager are skipped.
                 if (manager != null) {
                     AdobeLogger.log(Level.DEBUG, "AppStoreGateway",
                             "PayWall AppStore Purchase History START Time : " + System.currentTimeMillis(), null);
-                    manager.queryPurchaseHistory(new AppStoreGateway$2(listenerGateway, setUpCallbacks, manager, resultsByStore, storeNames));
+                    manager.queryPurchaseHistory(new PurchaseHistoryResponseHandler(listenerGateway, setUpCallbacks, manager, resultsByStore, storeNames));
                 }
             }
         }

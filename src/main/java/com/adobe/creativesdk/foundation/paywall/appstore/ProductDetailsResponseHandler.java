@@ -42,7 +42,7 @@ public final class ProductDetailsResponseHandler implements AppStoreProductDetai
                     // Details with no matching purchase are ignored. So on success the completion
                     // callback runs once per matched purchase: possibly several times, possibly
                     // never.
-                    PurchaseInfo purchase = (PurchaseInfo) this.purchaseInfoByProduct.get(appStoreProductDetails.productId);
+                    PurchaseInfo purchase = (PurchaseInfo) this.purchaseInfoByProduct.get(appStoreProductDetails.getProductId());
                     if (purchase != null) {
                         // Updates the shared PurchaseInfo in place, so every holder of it sees the
                         // details.

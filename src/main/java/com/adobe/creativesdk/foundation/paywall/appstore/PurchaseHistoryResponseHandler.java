@@ -43,7 +43,7 @@ class PurchaseHistoryResponseHandler extends AppStorePurchaseHistoryResponseList
             this.billingManager.setUp(setUpCompletionCallback);
             return;
         }
-        this.billingManager.billingUpdatesListener.onConnectionError(responseCode);
+        this.billingManager.updatesListener.onConnectionError(responseCode);
         setUpCompletionCallback.onCompletion(Boolean.valueOf(false));
     }
 }

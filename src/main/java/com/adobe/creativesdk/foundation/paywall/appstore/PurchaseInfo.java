@@ -25,7 +25,7 @@ public class PurchaseInfo {
     @Nullable
     public final String getProductId() {
         if (productDetails != null) {
-            return productDetails.productId;
+            return productDetails.getProductId();
         }
         if (appStorePurchase != null) {
             return appStorePurchase.productId;
@@ -50,8 +50,8 @@ public class PurchaseInfo {
         if (appStorePurchase != null) {
             return appStorePurchase.rawData;
         }
-        if (productDetails != null && productDetails.appStoreSpecificObject != null) {
-            return productDetails.appStoreSpecificObject.toString();
+        if (productDetails != null && productDetails.getAppStoreSpecificObject() != null) {
+            return productDetails.getAppStoreSpecificObject().toString();
         }
         return super.toString();
     }

@@ -16,16 +16,16 @@ import java.util.Set;
  * Takes one store's setup result. The call that completes the last store merges all results and
  * notifies the waiting callbacks.
  */
-public final class SetUpCompletionCallback implements IAdobeGenericCompletionCallback {
+public final class SetUpCompletionCallback implements IAdobeGenericCompletionCallback<Boolean> {
 
     public final List purchases;
-    public final AppStoreGateway$2 gatewayCallback;
+    public final PurchaseHistoryResponseHandler gatewayCallback;
     public final EnumMap resultsByStore;
     public final BillingManager billingManager;
     public final Set storeNames;
     public final List callbacks;
 
-    public SetUpCompletionCallback(AppStoreGateway$2 gatewayCallback, @NonNull final BillingManager billingManager, @NonNull final List purchases, @NonNull final EnumMap resultsByStore,
+    public SetUpCompletionCallback(PurchaseHistoryResponseHandler gatewayCallback, @NonNull final BillingManager billingManager, @NonNull final List purchases, @NonNull final EnumMap resultsByStore,
                                    @NonNull final Set storeNames, @NonNull final List callbacks) {
         this.gatewayCallback = gatewayCallback;
         this.billingManager = billingManager;
@@ -36,10 +36,6 @@ public final class SetUpCompletionCallback implements IAdobeGenericCompletionCal
     }
 
     @Override
-    public final void onCompletion(Object value) {
-        this.onCompletion((Boolean) value);
-    }
-
     public final void onCompletion(Boolean initialized) {
         for (AppStorePurchase purchase : (List<AppStorePurchase>) this.purchases) {
             // Keyed by primary productId only, so a multi-line purchase is added under one key. An
@@ -49,7 +45,7 @@ public final class SetUpCompletionCallback implements IAdobeGenericCompletionCal
         AppStoreSetUpResult result = new AppStoreSetUpResult(initialized, this.billingManager.appStoreName);
         this.resultsByStore.put(this.billingManager.appStoreName, result);
         ArrayList list = new ArrayList(this.billingManager.purchasesByProduct.values());
-        AppStoreGateway.updateSetUpResult(list, result);
+        AppStoreGateway.collectSubscriptionProductIds(list, result);
 
         // When every store has reported, merge the results and notify the waiting callbacks
         if (this.resultsByStore.size() == this.storeNames.size()) {
@@ -59,13 +55,13 @@ public final class SetUpCompletionCallback implements IAdobeGenericCompletionCal
 
             AppStoreSetUpResult storeResult;
 
-            for (Iterator iterator = this.resultsByStore.values().iterator(); iterator.hasNext(); finalResult.appStoreNames.addAll(storeResult.appStoreNames)) {
+            for (Iterator iterator = this.resultsByStore.values().iterator(); iterator.hasNext(); finalResult.supportedStores.addAll(storeResult.supportedStores)) {
                 storeResult = (AppStoreSetUpResult) iterator.next();
                 finalResult.success = storeResult.success && finalResult.success;
                 // Purchases are merged only from a result whose store set is exactly the current
                 // app store. Other stores add only their success flag and names.
-                if (storeResult.appStoreNames.equals(EnumSet.of(AdobeCSDKFoundation.appStoreName))) {
-                    finalResult.purchases.addAll(storeResult.purchases);
+                if (storeResult.supportedStores.equals(EnumSet.of(AdobeCSDKFoundation.appStoreName))) {
+                    finalResult.subscriptionProductIds.addAll(storeResult.subscriptionProductIds);
                 }
             }
 

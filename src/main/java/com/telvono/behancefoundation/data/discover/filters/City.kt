@@ -18,6 +18,9 @@ data class City(
      */
     fun isEmpty() = name.isNullOrEmpty() && locationId.isNullOrEmpty()
 
+    /** A filter part is valid when it names a place. */
+    fun isValid() = !isEmpty()
+
     /**
      * A null name shows as "".
      */

@@ -16,6 +16,9 @@ data class Country(
 
     fun isEmpty() = shortName.isNullOrEmpty() && longName.isNullOrEmpty()
 
+    /** A filter part is valid when it names a place. */
+    fun isValid() = !isEmpty()
+
     /**
      * Shows the long name; a null long name gives "", even when a short name exists.
      */

@@ -18,9 +18,9 @@ class UserLivestreamResponseMapper: BeLiveVideoMapper<UserLivestreamResponse, Li
 
             val tools = arrayListOf<ToolViewItem>()
             livestream?.tools?.forEach {
-                tools.add(ToolViewItem(it.title,
-                                    it.synonym?.downloadUrl,
-                                    it.synonym?.iconUrl))
+                tools.add(ToolViewItem(it.synonym?.getTitle(),
+                                    it.synonym?.getDownloadUrl(),
+                                    it.synonym?.getIconUrl()))
             }
 
             val users = arrayListOf<UserViewItem>()
@@ -70,7 +70,7 @@ class UserLivestreamResponseMapper: BeLiveVideoMapper<UserLivestreamResponse, Li
                     livestream?.chat,
                     livestream?.livefyreToken,
                     users,
-                    null,
+                    ArrayList(),
                     tools,
                     livestream?.assets,
                     creativeFields,

@@ -7,6 +7,7 @@ import com.telvono.behancefoundation.data.live.User
 import com.telvono.behancefoundation.data.live.VideoType
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Every parameter has a default, so the JVM class also has a no-argument constructor; Gson can use
@@ -45,7 +46,7 @@ data class AdobeLiveVideo(
     @SerializedName("matched_tools") val matchedTools: Int = 0,
     @SerializedName("viewers") val viewers: Int = 0,
     @SerializedName("tools") val tools: List<AdobeLiveTool>? = null,
-    @SerializedName("sections") val sections: List<Any>? = null,
+    @SerializedName("sections") val sections: List<@RawValue Any>? = null,
     @SerializedName("sorted") val sorted: Long? = null,
     @SerializedName("etag") val etag: String? = null,
     @SerializedName("collection_id") val collectionId: Int? = null,

@@ -11,7 +11,7 @@ import com.telvono.belive.databinding.ItemLiveAboutAssetsBinding
  */
 class LiveAssetsAdapter(
     private val assets: List<Asset>,
-    private val assetListener: LiveAssetListener?
+    val assetListener: LiveAssetListener?
 ) : RecyclerView.Adapter<LiveAssetsAdapter.LiveAssetsHolder>() {
     inner class LiveAssetsHolder(val binding: ItemLiveAboutAssetsBinding) :
         RecyclerView.ViewHolder(binding.root)
@@ -32,9 +32,9 @@ class LiveAssetsAdapter(
         binding.titleText.text = asset.name
 
         // Only the subtitle is clickable, not the whole row. With a null listener the tap does
-        // nothing.
+        // nothing, and so does an asset without a url.
         binding.subtitleText.setOnClickListener {
-            assetListener?.openFileAbout(asset)
+            asset.url?.let { assetListener?.openAssetUrl(it) }
         }
     }
 

@@ -18,7 +18,7 @@ import com.bumptech.glide.request.target.BitmapImageViewTarget
  */
 class LiveCreativesAdapter(
     private val users: List<UserViewItem>,
-    private val creativeListener: LiveCreativeListener?
+    val creativeListener: LiveCreativeListener?
 ) : RecyclerView.Adapter<LiveCreativesAdapter.LiveCreativesHolder>() {
 
     inner class LiveCreativesHolder(val binding: ItemLiveAboutCreativesBinding) :
@@ -77,11 +77,11 @@ class LiveCreativesAdapter(
                 binding.root.context.getString(R.string.label_follow)
             }
             setOnClickListener {
-                creativeListener?.handleAction(holder, user)
+                user.userId?.let { creativeListener?.onFollowToggled(it, user.isFollowing, user.displayName) }
             }
         }
         binding.thumbnail.setOnClickListener {
-            creativeListener?.openProfile(user)
+            user.userId?.let { creativeListener?.openUserProfile(it) }
         }
     }
 

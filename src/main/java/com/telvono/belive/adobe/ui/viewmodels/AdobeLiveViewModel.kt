@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.telvono.becore.data.ResultState
-import com.telvono.becore.utils.refreshData
+import com.telvono.becore.utils.reload
 import com.telvono.belive.adobe.models.response.Category
 import com.telvono.belive.adobe.models.response.CategoryType
 import com.telvono.belive.adobe.models.response.LiveVideosResponse
@@ -117,7 +117,7 @@ class AdobeLiveViewModel : ViewModel() {
     }
 
     fun refreshCategory(query: String, category: Category) {
-        resultState.refreshData {
+        resultState.reload {
             fetchVideosForCategory(query, category)
         }
     }

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.telvono.becore.data.ResultState
-import com.telvono.becore.utils.fetchData
-import com.telvono.becore.utils.refreshData
+import com.telvono.becore.utils.load
+import com.telvono.becore.utils.reload
 import com.telvono.belive.adobe.models.LiveQueryParams
 import com.telvono.belive.adobe.models.response.LiveVideosResponse
 import com.telvono.belive.adobe.repository.AdobeMaxRepository
@@ -37,7 +37,7 @@ class AdobeMaxViewModel : ViewModel() {
      */
     fun fetchAdobeMaxVideos(query: String) {
 
-        resultState.fetchData {
+        resultState.load {
             viewModelScope.launch {
                 try {
                     // Execute API call
@@ -80,7 +80,7 @@ class AdobeMaxViewModel : ViewModel() {
     }
 
     fun refresh(query: String) {
-        resultState.refreshData {
+        resultState.reload {
             fetchAdobeMaxVideos(query)
         }
     }

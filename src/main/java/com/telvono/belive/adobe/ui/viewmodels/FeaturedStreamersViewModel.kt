@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telvono.becore.data.ResultState
-import com.telvono.becore.utils.refreshRequest
+import com.telvono.becore.utils.reload
 import com.telvono.belive.adobe.models.response.Category
 import com.telvono.belive.adobe.models.response.CategoryType
 import com.telvono.belive.adobe.models.response.LiveVideosResponse
@@ -125,7 +125,7 @@ class FeaturedStreamersViewModel : ViewModel() {
     }
 
     fun onSwipeToRefresh(accessToken: String, category: Category) {
-        resultState.refreshRequest {
+        resultState.reload {
             getFeaturedStreamersById(accessToken, category)
         }
     }

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telvono.becore.data.ResultState
-import com.telvono.becore.utils.executeRequest
-import com.telvono.becore.utils.refreshRequest
+import com.telvono.becore.utils.load
+import com.telvono.becore.utils.reload
 import com.telvono.belive.adobe.models.response.Category
 import com.telvono.belive.adobe.models.response.CategoryType
 import com.telvono.belive.adobe.models.response.FeaturedVideoResponse
@@ -42,7 +42,7 @@ class FeaturedVideoViewModel : ViewModel() {
         categoryId: Int? = null,
         toolId: Int? = null
     ) {
-        resultState.executeRequest {
+        resultState.load {
 
 
         viewModelScope.launch {
@@ -127,7 +127,7 @@ class FeaturedVideoViewModel : ViewModel() {
     }
 
     fun onSwipeToRefresh(accessToken: String, category: Category?) {
-        resultState.refreshRequest {
+        resultState.reload {
             loadFeaturedVideo(accessToken, category)
         }
     }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.telvono.behancefoundation.data.project.Field
+import com.telvono.behancefoundation.data.project.CreativeField
 import com.telvono.beprojects.databinding.BeProjectsProjectInfoPillItemBinding
 
 // project info creative fields adapter
@@ -20,12 +20,12 @@ class ProjectInfoCreativeFieldsAdapter(val fields: List<Any>) : RecyclerView.Ada
   override fun onBindViewHolder(holder: ProjectInfoCreativeFieldsViewHolder, position: Int) {
     val data = fields[position]
     holder.binding.apply {
-      // Items may be plain strings or Field objects. Any other type shows empty text, which also
+      // Items may be plain strings or CreativeField objects. Any other type shows empty text, which also
       // clears text left over from a recycled pill.
       if (data is String) {
         this.pillButton.text = data
-      } else if (data is Field) {
-        this.pillButton.text = data.name
+      } else if (data is CreativeField) {
+        this.pillButton.text = data.label
       } else {
         this.pillButton.text = ""
       }

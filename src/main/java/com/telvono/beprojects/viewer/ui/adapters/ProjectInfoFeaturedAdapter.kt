@@ -28,7 +28,7 @@ class ProjectInfoFeaturedAdapter(val features: List<Feature> ) : RecyclerView.Ad
     val featureLogo = holder.itemView.findViewById<ImageView>(R.id.feature_logo)
     (Glide.with(holder.itemView.context) as GlideRequests)
         .load(data.site.icon)
-        .into(featureLogo)
+        .into(featureLogo!!)
   }
 	
   override fun getItemCount(): Int {

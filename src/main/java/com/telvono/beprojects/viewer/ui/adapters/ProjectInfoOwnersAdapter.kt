@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telvono.behancefoundation.BehanceUserManager
 import com.telvono.behancefoundation.data.user.BehanceUser
 import com.telvono.beprojects.databinding.BeProjectsViewOwnerProjectInfoBinding
+import com.telvono.beprojects.utils.ProjectsIntentUtil
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.BitmapImageViewTarget
 
@@ -48,8 +49,7 @@ internal class ProjectInfoOwnersAdapter(
             })
 
         binding.ownerAvatar.setOnClickListener {
-            // Safe call: with a null listener, tapping the avatar does nothing.
-            projectInfoOwnerListener?.onCardClicked(behanceUser)
+            ProjectsIntentUtil.openProfile(binding.root.context, behanceUser.id)
         }
         // Holders are recycled, so every branch sets the follow button's visibility explicitly.
         // Logged out, or viewing your own entry, the button is hidden.
@@ -69,7 +69,7 @@ internal class ProjectInfoOwnersAdapter(
                 if(view != null && view.context != null) {
                     // Requires a non-null listener: !! throws if the adapter was built with null
                     // and the button is tapped.
-                    projectInfoOwnerListener!!.onFollowClicked(behanceUser)
+                    projectInfoOwnerListener!!.onOwnerClick(behanceUser)
                 }
             }
         } else {

@@ -27,8 +27,8 @@ class ProjectActivationClickListener(
         // same action.
         val projectHeaderAction = ProjectHeaderAction(this.project, v, this.label, this.repository, this.holder, 0)
         // With no signed-in profile, userId is null and the activation check is skipped.
-        val profile = AdobeUXAuthManager.a().b()
-        val userId: String? = profile?.d()
+        val profile = AdobeUXAuthManager.getSharedAuthManager().userProfile
+        val userId: String? = profile?.adobeID
         // In the community gallery the follow action waits for the account activation check
         if (this.holder.isCommunityGallery && userId != null) {
             BehanceActivationRepository.getInstance().checkActivation(

@@ -46,11 +46,11 @@ public final class ProjectMultipleOwnerClickListener implements View.OnClickList
             FieldHelpers.setTextFromResource(beProjectsViewHolderProjectMultipleOwnerItemBinding.getRoot(), 2132084253, beProjectsViewHolderProjectMultipleOwnerItemBinding.ownerNameView);
             // Asynchronous. The result goes to a callback built with the holder, repository and
             // position.
-            FoundationRestApi.Companion.getApi().unfollowUser(behanceUser.getId()).enqueue(new ProjectMultipleOwnerItemViewHolder$bind$2$1(projectMultipleOwnerItemViewHolder, projectsRepository, position));
+            FoundationRestApi.Companion.getUserWebService().unfollowUser(behanceUser.getId()).enqueue(new ProjectOwnerFollowCallback1(projectMultipleOwnerItemViewHolder, projectsRepository, position));
             return;
         }
         // Not following: set the label, then queue a follow request.
         FieldHelpers.setTextFromResource(beProjectsViewHolderProjectMultipleOwnerItemBinding.getRoot(), 2132084276, beProjectsViewHolderProjectMultipleOwnerItemBinding.ownerNameView);
-        FoundationRestApi.Companion.getApi().followUser(behanceUser.getId()).enqueue(new ProjectMultipleOwnerItemViewHolder$bind$2$2(projectMultipleOwnerItemViewHolder, projectsRepository, position));
+        FoundationRestApi.Companion.getUserWebService().followUser(behanceUser.getId()).enqueue(new ProjectOwnerFollowCallback2(projectMultipleOwnerItemViewHolder, projectsRepository, position));
     }
 }

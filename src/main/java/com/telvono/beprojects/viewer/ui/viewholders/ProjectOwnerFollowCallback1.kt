@@ -30,7 +30,7 @@ class ProjectOwnerFollowCallback1(
             // On success the owner is marked as not followed (0), and isAppreciated is re-posted
             // so observers refresh. The cast throws if that owner is not a BehanceUser.
             if (response.isSuccessful) {
-                (repository.project.owners[position] as BehanceUser).setIsCurrentUserFollowing(0)
+                (repository.project.owners[position] as BehanceUser).isCurrentUserFollowing = 0
                 repository.isAppreciated.value = repository.project.isAppreciated
             } else {
                 val binding = holder.binding

@@ -28,7 +28,7 @@ public class ProjectOwnerFollowCallback2(
      */
     override fun onResponse(call: Call<BaseApiResponse>, response: Response<BaseApiResponse>) {
         if (response.isSuccessful) {
-            (repository.project.owners[position] as BehanceUser).setIsCurrentUserFollowing(1)
+            (repository.project.owners[position] as BehanceUser).isCurrentUserFollowing = 1
             repository.isAppreciated.value = repository.project.isAppreciated
         } else {
             val binding = holder.binding

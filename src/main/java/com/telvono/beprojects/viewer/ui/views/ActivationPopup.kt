@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.PopupWindow
+import R.ClickActionListener
 import com.telvono.becore.spectrum.UIButton
 import com.telvono.becore.spectrum.UIFontStyle
 import com.telvono.beprojects.databinding.BeProjectActivationPopupWindowBinding
@@ -58,9 +59,7 @@ class ActivationPopup(
      * The new listener is attached to the current actionButton, so call this after construction.
      */
     fun setOnActivateListener(sourceForLog: String, onActivated: () -> Unit) {
-        clickListener = ClickActionListener(sourceForLog, this) {
-            onActivated.invoke()
-        }
+        clickListener = ClickActionListener(4, this, sourceForLog, { onActivated.invoke() })
         actionButton.setOnClickListener(clickListener)
     }
 

@@ -22,10 +22,10 @@ class CommentsFetchCallback(private val view: ProjectDetailsView) : Callback<Com
                 if (null != commentsResponse) {
                     val adapter = view.binding.moduleList.adapter
                     if (adapter is ProjectModulesRecyclerAdapter) {
-                        adapter.comments = commentsResponse.getComments()
-                        // Passes itemCount minus two, for example 8 when the adapter holds ten
+                        adapter.comments = commentsResponse.comments
+                        // Redraws the comments row at itemCount minus two, for example 8 when the adapter holds ten
                         // items.
-                        adapter.showComments(adapter.itemCount - 2)
+                        adapter.notifyItemChanged(adapter.itemCount - 2)
                     }
                 }
             }

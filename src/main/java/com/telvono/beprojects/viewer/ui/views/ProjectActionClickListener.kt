@@ -15,13 +15,13 @@ class ProjectActionClickListener(val view: ProjectDetailsView, val actionId: Int
     override fun onClick(v: View) {
         when (actionId) {
             // When a first-mile handler is set, it takes the click instead of the action.
-            0 -> if (view.firstMileHandler != null) {
+            0 -> if (view.firstMileActionHandler != null) {
                 view.handleFirstMileAction()
             } else {
                 // Action 2 of ProjectDetailsCallback toggles following of the project owners.
                 val successCallback = ProjectDetailsCallback(view, 2)
-                val userProfile = AdobeUXAuthManager.a().b()
-                val accessToken = userProfile?.d()
+                val userProfile = AdobeUXAuthManager.getSharedAuthManager().userProfile
+                val accessToken = userProfile?.adobeID
                 // Activation is checked only in the community gallery and only when there is an
                 // access token. Otherwise the toggle runs at once.
                 if (view.communityGallery && accessToken != null) {
@@ -42,7 +42,7 @@ class ProjectActionClickListener(val view: ProjectDetailsView, val actionId: Int
                 }
             }
 
-            else -> if (view.firstMileHandler != null) {
+            else -> if (view.firstMileActionHandler != null) {
                 view.handleFirstMileAction()
             } else {
                 // Nothing happens without a repository. The view's context must be a

@@ -62,7 +62,7 @@ class ProjectDetailsView @JvmOverloads constructor(
     var listener: ProjectViewListener? = null,
     private val overrideAllowMatureContent: Boolean = false,
     var onProjectHeaderListener: OnProjectHeaderListener? = null,
-    private var firstMileActionHandler: FirstMileActionHandler? = null
+    var firstMileActionHandler: FirstMileActionHandler? = null
 ) : ConstraintLayout(context, attrs, defStyle), ProjectModuleViewHolder.ImageClickListener, ProjectViewListener, OnProjectHeaderListener {
 
     companion object {
@@ -139,7 +139,7 @@ class ProjectDetailsView @JvmOverloads constructor(
 
     override fun onImageClick(imageUrl: String) {
         repository?.let { repo ->
-            val imageIndex = repo.imageIndexes[imageUrl] ?: 0
+            val imageIndex = repo.imageIndexById[imageUrl] ?: 0
             val imageList = repo.projectImages
             val project = repo.project
             val dialog = ImageDisplayDialogFragment()
@@ -150,7 +150,7 @@ class ProjectDetailsView @JvmOverloads constructor(
                     ProjectOwnerData(
                         it.displayName,
                         it.id,
-                        it.images.getImageUrl(100)
+                        it.images.getUrl(100)
                     )
                 )
             }
@@ -355,7 +355,7 @@ class ProjectDetailsView @JvmOverloads constructor(
             } else {
                 shareView.visibility = VISIBLE
                 shareView.setOnClickListener { (context as? FragmentActivity)?.let { ctx ->
-                    BeProjectShareContentLauncher.launch(ctx, repository?.project, miniSheetVisible = true)
+                    BeProjectShareContentLauncher.showShareProjectDialog(repository?.project, ctx)
                 } }
             }
         } else {

@@ -72,7 +72,7 @@ class AvailabilityFilterFragment : FilterBottomSheetDialogFragment() {
                 val item = getItem(position) ?: return view
                 val isSelected = selectedOptions.contains(item)
 
-                val textView = view.findViewById<TextView>(R.id.tv_status)
+                val textView = view.findViewById<TextView>(R.id.tv_status)!!
                 textView.text = getString(item.labelRes)
                 textView.setTextColor(
                     ContextCompat.getColor(
@@ -86,7 +86,7 @@ class AvailabilityFilterFragment : FilterBottomSheetDialogFragment() {
 
                 // INVISIBLE keeps the check mark's space, so the text does not shift when it is
                 // toggled.
-                view.findViewById<ImageView>(R.id.iv_check)
+                view.findViewById<ImageView>(R.id.iv_check)!!
                     .visibility = if (isSelected) View.VISIBLE else View.INVISIBLE
 
                 return view

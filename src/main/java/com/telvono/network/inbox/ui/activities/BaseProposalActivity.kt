@@ -305,7 +305,7 @@ abstract class BaseProposalActivity : BehanceAbstractActivity() {
             briefInfo.owner?.images?.imageUrl?.let { avatarUrl ->
                 Glide.with(this)
                     .load(avatarUrl)
-                    .apply(RequestOptions.L())
+                    .apply(RequestOptions.circleCropTransform())
                     .into(binding.avatarImage)
             }
             // The click listener is only set when a brief exists, and the container is hidden

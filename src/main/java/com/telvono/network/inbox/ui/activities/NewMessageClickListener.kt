@@ -61,7 +61,7 @@ class NewMessageClickListener(val activity: NewMessageActivity, val type: Int) :
             }
 
             else -> {
-                activity.snackbar?.takeIf { it.e() }?.b(3)
+                activity.snackbar?.takeIf { it.isShown }?.dismiss()
                 // Sending is disabled whether or not the snackbar check passed.
                 activity.updateSendState(false)
             }

@@ -69,22 +69,22 @@ class AttachFileRecyclerAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         try {
-            // Types are looked up by holder.c(), not by the position argument. Type 2 and any
+            // Types are looked up by holder.bindingAdapterPosition, not by the position argument. Type 2 and any
             // other value both bind as a document holder.
-            if (getItemViewType(holder.c()) == 1) {
+            if (getItemViewType(holder.bindingAdapterPosition) == 1) {
                 (holder as AttachFileViewHolder).bind(
-                    getItem(holder.c()),
-                    holder.c()
+                    getItem(holder.bindingAdapterPosition),
+                    holder.bindingAdapterPosition
                 )
-            } else if (getItemViewType(holder.c()) == 2) {
+            } else if (getItemViewType(holder.bindingAdapterPosition) == 2) {
                 (holder as AttachDocumentViewHolder).bind(
-                    getItem(holder.c()),
-                    holder.c()
+                    getItem(holder.bindingAdapterPosition),
+                    holder.bindingAdapterPosition
                 )
             } else {
                 (holder as AttachDocumentViewHolder).bind(
-                    getItem(holder.c()),
-                    holder.c()
+                    getItem(holder.bindingAdapterPosition),
+                    holder.bindingAdapterPosition
                 )
             }
         } catch (e: Exception) {

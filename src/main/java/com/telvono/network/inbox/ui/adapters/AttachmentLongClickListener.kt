@@ -16,10 +16,10 @@ internal class AttachmentLongClickListener(private val holder: RecyclerView.View
      */
     override fun onLongClick(v: View): Boolean {
         when (clickType) {
-            0 -> (holder as AttachmentViewHolder).attachment?.let { holder.attachmentClickListener(it, true) }
+            0 -> (holder as AttachmentViewHolder).attachment?.let { holder.onClick(it, true) }
             1 -> (holder as BriefAttachmentDocumentViewHolder).let { it.onAttachmentClickListener(it.file, true) }
             2 -> (holder as BriefAttachmentPhotoViewHolder).let { it.onAttachmentClickListener(it.file, true) }
-            else -> (holder as SettingsAttachmentsViewHolder).let { it.attachmentClickListener(it.file, true) }
+            else -> (holder as SettingsAttachmentsViewHolder).let { h -> h.attachment?.let { h.onAttachmentClickListener(it, true) } }
         }
         // Returning true consumes the press, even when nothing was reported.
         return true

@@ -54,14 +54,14 @@ class BriefsAttachmentsAdapter(
             // logged instead of thrown.
             val inboxFileAttachment = getItem(position) as InboxFileAttachment?
             if (inboxFileAttachment != null) {
-                // The first check uses position and the second uses holder.c(). Type 2 and any
+                // The first check uses position and the second uses holder.bindingAdapterPosition. Type 2 and any
                 // other value both bind as a document.
                 if (getItemViewType(position) == 1) {
                     (holder as BriefAttachmentPhotoViewHolder).bind(
                         inboxFileAttachment,
                         position
                     )
-                } else if (getItemViewType(holder.c()) == 2) {
+                } else if (getItemViewType(holder.bindingAdapterPosition) == 2) {
                     (holder as BriefAttachmentDocumentViewHolder).bind(
                         inboxFileAttachment,
                         position

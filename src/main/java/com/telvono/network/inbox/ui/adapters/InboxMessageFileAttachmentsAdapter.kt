@@ -69,7 +69,7 @@ class InboxMessageFileAttachmentsAdapter(
     override fun onBindViewHolder(holder: AttachmentViewHolder, position: Int) {
         // Binding always goes through the AttachmentViewHolder bind, whatever the concrete holder
         // class.
-        holder.bind(this.list[position])
+        holder.bindAttachment(this.list[position])
     }
 
     companion object

@@ -70,7 +70,7 @@ class InboxMessageSearchResultsAdapter(private val resultClickListener: (threadI
 
         binding.root.run {
             val recipients = thread.recipientUsers
-            val fullnames = joinNames(context, recipients)
+            val fullnames = recipients.joinNames(context)
             binding.imageView.apply {
                 contentDescription = view.context.getString(R.string.accessibility_inbox_message_avatar, fullnames)
                 // One recipient uses imageView and more than one uses avatarView. INVISIBLE still
@@ -111,7 +111,7 @@ class InboxMessageSearchResultsAdapter(private val resultClickListener: (threadI
                 }
             }
 
-            binding.timeView.text = joinNames(context, recipients)
+            binding.timeView.text = recipients.joinNames(context)
 
             binding.previewView.run {
                 // The timestamp is in seconds and is converted to milliseconds. For example, 90

@@ -65,7 +65,7 @@ class InboxThreadSearchResultsAdapter(
                 }
             }
 
-            val names = joinNames(this.context, item.recipientUsers)
+            val names = item.recipientUsers.joinNames(this.context)
             val spannableText = SpannableString(names)
             // Only the first case-insensitive match is coloured. An empty query gives a start of 0
             // and a zero-length span, so no text changes colour.

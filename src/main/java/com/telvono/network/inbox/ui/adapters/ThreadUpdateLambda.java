@@ -38,7 +38,7 @@ public final class ThreadUpdateLambda implements Function0 {
                 // index; an already read thread triggers nothing.
                 if (inboxThread.getUnreadCount() > 0) {
                     inboxThread.markAsRead();
-                    inboxThreadsRecyclerAdapter.u(i);
+                    inboxThreadsRecyclerAdapter.notifyItemChanged(i);
                 }
                 return Unit.INSTANCE;
             case 1:

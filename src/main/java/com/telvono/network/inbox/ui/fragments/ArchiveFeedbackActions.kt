@@ -26,9 +26,9 @@ class ArchiveFeedbackActions(
                         2132084528,
                         BriefCancelClickListener(fragment, 0)
                     )
-                    // Styling is applied before i() is called on the snackbar.
+                    // Styling is applied before the snackbar is shown.
                     Extensions.styleSnackbar(this)
-                    i()
+                    show()
                 }
             }
             1 -> {

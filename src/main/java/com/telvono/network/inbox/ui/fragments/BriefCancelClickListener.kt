@@ -26,7 +26,7 @@ class BriefCancelClickListener(
             }
             1 -> {
                 val fragment = target as BasePaymentStructureFragment
-                fragment.parentFragmentManager.Z()
+                fragment.parentFragmentManager.popBackStack()
             }
             2 -> {
                 val fragment = target as BriefDialogFragment
@@ -48,7 +48,7 @@ class BriefCancelClickListener(
             }
             5 -> {
                 val fragment = target as InboxSearchFullContactsResultsFragment
-                fragment.parentFragmentManager.Z()
+                fragment.parentFragmentManager.popBackStack()
             }
             6 -> {
                 val fragment = target as InboxSearchResultsFragment
@@ -69,11 +69,11 @@ class BriefCancelClickListener(
             }
             7 -> {
                 val fragment = target as MessageRequestsFolderFragment
-                fragment.requireActivity().onBackPressedDispatcher.d()
+                fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
             }
             else -> {
                 val fragment = target as ThreadSettingsAttachmentsFragment
-                fragment.parentFragmentManager.Z()
+                fragment.parentFragmentManager.popBackStack()
             }
         }
     }

@@ -25,6 +25,8 @@ import com.telvono.network.inbox.viewmodels.BriefAttachmentViewModel
 import com.telvono.network.ui.utils.BehanceActivityLauncher
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.Dispatchers
@@ -165,8 +167,8 @@ open class BriefDetailFragment : DialogFragment() {
                     val avatarAddress = companyLogo?.size180Url ?: companyLogo?.sizeMaxUrl
                     Glide.with(requireContext())
                         .load(avatarAddress)
-                        .apply(RequestOptions.L())
-                        .w(R.drawable.avatar_placeholder)
+                        .apply(RequestOptions.circleCropTransform())
+                        .placeholder(R.drawable.avatar_placeholder)
                         .k(R.drawable.avatar_placeholder)
                         .m(R.drawable.avatar_placeholder)
                         .into(avatarImage)
@@ -215,8 +217,8 @@ open class BriefDetailFragment : DialogFragment() {
 
 
         val layoutManager = FlexboxLayoutManager(context).apply {
-            l1(0)
-            m1(1)
+            flexDirection = FlexDirection.ROW
+            flexWrap = FlexWrap.WRAP
         }
         binding.attachmentsList.layoutManager = layoutManager
     }
@@ -262,10 +264,10 @@ open class BriefDetailFragment : DialogFragment() {
             val prevFragment = fragmentManager.findFragmentByTag(tag)
 
             if (prevFragment != null) {
-                fragmentTransaction.l(prevFragment)
+                fragmentTransaction.remove(prevFragment)
             }
 
-            fragmentTransaction.c(null)
+            fragmentTransaction.addToBackStack(null)
             // show commits the transaction.
             fragment.show(fragmentTransaction, tag)
         }

@@ -19,7 +19,7 @@ class BriefEditClickListener(
             }
             // Close
             1 -> {
-                fragment.parentFragmentManager.Z()
+                fragment.parentFragmentManager.popBackStack()
             }
             // Back (confirm when there are changes, otherwise leave edit mode and close)
             2 -> {

@@ -51,7 +51,7 @@ class CurrencySelectionDialogFragment : CustomHeightBottomSheetDialogFragment (0
 
         // Initialize adapter
         adapter = CurrencySelectionAdapter { currency ->
-            viewModel.currencyOptionsLive.k (currency)
+            viewModel.currencyOptionsLive.postValue(currency)
         }
 
         binding.list.adapter = adapter

@@ -20,7 +20,7 @@ internal class FeedbackOptionsClickListener(
                 if (checkedId != -1) {
                     // An id that matches no option sends nothing and leaves the sheet open.
                     fragment.findOptionById(checkedId)?.let { option ->
-                        val selectedOptionString = fragment.getString(option.stringResId)
+                        val selectedOptionString = fragment.getString(option.stringRes)
                         // The option's display string, not its id, is delivered. The result is set
                         // before dismiss.
                         fragment.parentFragmentManager.setFragmentResult(

@@ -244,7 +244,7 @@ class InboxCallbackDispatcher(
                             AnalyticsEventType.REVIEW_PUBLISHED,
                             hashMapOf("briefId" to fragment.project.id)
                         )
-                        fragment.parentFragmentManager.Z()
+                        fragment.parentFragmentManager.popBackStack()
                     }
                     is ResultState.Error -> {
                         Toast.makeText(
@@ -252,7 +252,7 @@ class InboxCallbackDispatcher(
                             fragment.getString(2132085203),
                             Toast.LENGTH_LONG
                         ).show()
-                        fragment.parentFragmentManager.Z()
+                        fragment.parentFragmentManager.popBackStack()
                     }
                     is ResultState.Loading -> fragment.setSubmitButtonEnabled(false)
                     else -> throw NoWhenBranchMatchedException()

@@ -73,7 +73,7 @@ class InboxComposeLambda(private val kind: Int) : Function2<Any?, Any?, Any?> {
             3 -> {
                 // Only p2 is read here; p1 may be anything, including null.
                 val project: FreelanceProject = p2 as FreelanceProject
-                return run { project.projectId }
+                return run { project.id }
             }
 
             4 -> {

@@ -217,7 +217,7 @@ class InboxThreadActionClickListener(val fragment: InboxThreadMessagesFragment, 
                                     // later one is chained through uploadNextAttachment after the
                                     // previous success. A failure reports false once through
                                     // onAllUploaded.
-                                    if (FileUploadUtil.findUploadConfig(sharedPreferences, pendingAttachments[0]) != null) {
+                                    if (FileUploadUtil.getUploadConfig(sharedPreferences, pendingAttachments[0]) != null) {
                                         // With a single attachment the first upload is also the
                                         // last, so no further chaining is needed.
                                         val isLastAttachment = pendingAttachments.size == 1

@@ -113,7 +113,7 @@ class InboxThreadCallback(
                 ).show()
 
                 (fragment.parentFragment?.childFragmentManager)?.apply {
-                    Z()
+                    popBackStack()
                 }
             }
             3 -> {
@@ -260,10 +260,7 @@ class InboxThreadCallback(
                     }
 
                     // Create participant names label
-                    val participantNames = joinNames(
-                        fragment.context,
-                        fragment.recipients.toUserNames()
-                    )
+                    val participantNames = fragment.recipients.toUserNames().joinNames(fragment.context)
 
                     // Update arguments for other screens
                     fragment.arguments?.putString(
@@ -306,14 +303,14 @@ class InboxThreadCallback(
                     fragment.adapter.run {
                         // Edit mode is on exactly when the thread has one participant.
                         isInEditMode = (participants.size == 1)
-                        t()
+                        notifyDataSetChanged()
                     }
 
                     (fragment.binding.attachmentList.adapter as RecipientsInfoRecyclerAdapter).apply {
                         // The cast needs the payload to be an ArrayList at runtime. Another List
                         // type throws ClassCastException.
                         recipients = if (participants.isEmpty()) ArrayList() else participants as ArrayList<BehanceUser>
-                        t()
+                        notifyDataSetChanged()
                     }
 
                     if (BehanceGatekeeperUtil.getInstance().isFeatureEnabled(fragment.requireContext(), BehanceGatekeeperFlags.sendRequestPayment)) {
@@ -415,7 +412,7 @@ class InboxThreadCallback(
                 val threadEntity = p1 as FreelanceProject
                 fragment.view?.let { view ->
                     fragment.parentFragmentManager.beginTransaction().apply {
-                        l(fragment)
+                        remove(fragment)
                         val containerId = (view.parent as ViewGroup).id
                         val project = threadEntity
                         // Requires at least one recipient, or this throws
@@ -431,7 +428,7 @@ class InboxThreadCallback(
                         // The back stack entry lets Back pop the review screen and return to this
                         // thread.
                         addToBackStack("LeaveReviewFragment")
-                        d()
+                        commit()
                     }
                 }
             }

@@ -4,9 +4,9 @@ import com.telvono.behancefoundation.analytics.AnalyticsEventType
 import com.telvono.network.analytics.AnalyticsManager
 import com.telvono.network.dto.enums.MessageFolderType
 import com.telvono.network.inbox.data.InboxOpeningThread
+import com.telvono.network.inbox.ui.adapters.InboxThreadsRecyclerAdapter
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function8
 
 /**
  * A tap toggles the position while in selection mode. Otherwise it marks the thread read and opens
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function8
  */
 class InboxThreadTapHandler(
     val fragment: InboxThreadsFragment,
-) : Function8<String, String, ArrayList<String>, Boolean, Boolean, Boolean, Int, Function0<Unit>, Unit> {
+) : InboxThreadsRecyclerAdapter.ThreadClickedCallback {
     override fun invoke(
         id: String,
         recipients: String,

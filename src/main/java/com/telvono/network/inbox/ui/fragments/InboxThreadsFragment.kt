@@ -114,7 +114,7 @@ open class InboxThreadsFragment : BehanceKeyboardStateFragment() {
         binding.refreshLayout.also { layout ->
             layout.setOnRefreshListener(this::handleRefresh)
             val offset = layout.resources.getDimensionPixelSize(R.dimen.be_toolbar_height)
-            layout.g(-offset, offset)
+            layout.setProgressViewOffset(false, -offset, offset)
             layout.setColorSchemeResources(R.color.be_blue)
         }
 
@@ -144,7 +144,7 @@ open class InboxThreadsFragment : BehanceKeyboardStateFragment() {
             loadingMore = false
             if (threadsAdapter.showsLoadingFooter) {
                 threadsAdapter.showsLoadingFooter = false
-                threadsAdapter.B(threadsAdapter.threads.size)
+                threadsAdapter.notifyItemRemoved(threadsAdapter.threads.size)
             }
             binding.refreshLayout.isRefreshing = false
             updateScrollButton()
@@ -240,7 +240,7 @@ open class InboxThreadsFragment : BehanceKeyboardStateFragment() {
         loadingMore = true
         if (threadsAdapter.showsLoadingFooter != isLoadMore) {
             threadsAdapter.showsLoadingFooter = isLoadMore
-            if (isLoadMore) threadsAdapter.w(threadsAdapter.threads.size) else threadsAdapter.B(
+            if (isLoadMore) threadsAdapter.notifyItemInserted(threadsAdapter.threads.size) else threadsAdapter.notifyItemRemoved(
                 threadsAdapter.threads.size
             )
         }

@@ -100,8 +100,8 @@ class LeaveReviewFragment : Fragment() {
 
         Glide.with(binding.root.context)
             .load(recipient.images.getImageUrl(115))
-            .w(R.drawable.profile_fallback_dark)
-            .apply(RequestOptions.L())
+            .placeholder(R.drawable.profile_fallback_dark)
+            .apply(RequestOptions.circleCropTransform())
             .into(binding.imageView)
 
         binding.headerView.text = getString(R.string.your_experience_on_the_project, recipient.displayName)

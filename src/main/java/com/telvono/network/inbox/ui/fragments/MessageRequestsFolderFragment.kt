@@ -54,8 +54,8 @@ class MessageRequestsFolderFragment : Fragment() {
 
         // Show the thread list in the child container
         childFragmentManager.beginTransaction()
-            .m(R.id.list_fragment_container, MessageRequestsThreadFragment(), "FRAGMENT_TAG_MSG_REQ_FOLDER")
-            .d()
+            .replace(R.id.list_fragment_container, MessageRequestsThreadFragment(), "FRAGMENT_TAG_MSG_REQ_FOLDER")
+            .commit()
 
         return binding.root
     }
@@ -81,7 +81,7 @@ class MessageRequestsFolderFragment : Fragment() {
         parentFragmentManager.beginTransaction()
             .replace(R.id.slideableContainerFragment, fragment, "FRAGMENT_TAG_THREAD_DETAILS_OVERLAY")
             .addToBackStack(null)
-            .d()
+            .commit()
     }
 
     companion object

@@ -13,7 +13,7 @@ class PaymentClickListener(
     override fun onClick(v: View) {
         when (mode) {
             0 -> {
-                fragment.parentFragmentManager.Z()
+                fragment.parentFragmentManager.popBackStack()
             }
             1 -> {
                 val controller = fragment.flowController

@@ -307,7 +307,7 @@ class PaymentFragment : BehanceKeyboardStateFragment() {
             }
 
             val paymentId = paymentAmount.toString()
-            val projectId = "${project.projectId}"
+            val projectId = "${project.id}"
             val paymentMethodName = paymentMethod.type?.code ?: ""
             AnalyticsManager.behanceEngine?.let { engine ->
                 val channel = BehanceLoggerChannel.ANALYTICS
@@ -465,7 +465,7 @@ class PaymentFragment : BehanceKeyboardStateFragment() {
 
         // A null pending amount is logged as the text "null".
         val amount = "${project.pendingPaymentAmount}"
-        val projectId = "${project.projectId}"
+        val projectId = "${project.id}"
         AnalyticsManager.behanceEngine?.let { engine ->
             val channel = BehanceLoggerChannel.ANALYTICS
             val channelId = channel.id

@@ -113,7 +113,7 @@ class PaymentResultHandler(
                     R.string.error_while_loading, Toast.LENGTH_SHORT
                 )
                     .show()
-                fragment.parentFragmentManager.Z()
+                fragment.parentFragmentManager.popBackStack()
                 return
             }
         }

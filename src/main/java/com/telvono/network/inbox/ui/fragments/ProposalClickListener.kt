@@ -23,7 +23,7 @@ class ProposalClickListener(
         if (isDirectProposal) {
             AnalyticsManager.logFreelanceProposalEdited(
                 project?.pendingPaymentAmount.toString(),
-                project?.projectId.toString(),
+                project?.id.toString(),
                 "project_proposal"
             )
             val user = fragment.currentUser
@@ -48,7 +48,7 @@ class ProposalClickListener(
             }
             AnalyticsManager.logFreelanceProposalAccepted(
                 project.pendingPaymentAmount.toString(),
-                project.projectId.toString(), "project_proposal"
+                project.id.toString(), "project_proposal"
             )
             val user = fragment.currentUser
             if (user != null) {

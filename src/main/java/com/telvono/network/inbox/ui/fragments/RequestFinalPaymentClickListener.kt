@@ -20,7 +20,7 @@ class RequestFinalPaymentClickListener(
                     descriptionText.isClickable = false
                     descriptionText.alpha = 0.3f
                 }
-                fragment.viewModel.requestFinalFreelancePayment(fragment.project.projectId.toString())
+                fragment.viewModel.requestFinalFreelancePayment(fragment.project.id.toString())
             }
         }
     }

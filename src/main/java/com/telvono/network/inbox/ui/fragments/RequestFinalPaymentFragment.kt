@@ -109,8 +109,8 @@ class RequestFinalPaymentFragment : BehanceKeyboardStateFragment() {
 
                 (Glide.with(requireContext()) as GlideRequests).load(user.getImages().getUrlForSize(115)).apply(
                     RequestOptions()
-                        .F(
-                            RoundedCorners(UIUtils.dpToPx(36, requireContext())), true
+                        .transform(
+                            RoundedCorners(UIUtils.dpToPx(36, requireContext()))
                         )
                 ).into(binding.statusImage)
             }
@@ -138,9 +138,9 @@ class RequestFinalPaymentFragment : BehanceKeyboardStateFragment() {
                             // Z is called one extra time when a fragment tagged
                             // PROJECT_PROPOSAL_TAG is in the parent manager.
                             if(parentFragmentManager.findFragmentByTag("PROJECT_PROPOSAL_TAG") != null) {
-                                parentFragmentManager.Z()
+                                parentFragmentManager.popBackStack()
                             }
-                            parentFragmentManager.Z()
+                            parentFragmentManager.popBackStack()
                         }
                     }
 
@@ -157,7 +157,7 @@ class RequestFinalPaymentFragment : BehanceKeyboardStateFragment() {
                             requireContext(), R.string.error_generic_toast_text, Toast.LENGTH_LONG
                         ).show()
 
-                        parentFragmentManager.Z()
+                        parentFragmentManager.popBackStack()
                     }
 
                     is ResultState.Loading -> {

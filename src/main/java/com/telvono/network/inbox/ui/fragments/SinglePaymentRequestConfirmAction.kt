@@ -16,12 +16,12 @@ internal class SinglePaymentRequestConfirmAction(
     override fun invoke() {
         when (action) {
             0 -> fragment.viewModel.cancelFreelanceProjectProposal(
-                project.projectId,
+                project.id,
                 PaymentResultCallback(fragment, 0),
             )
 
             else -> fragment.viewModel.declinePaymentRequest(
-                project.projectId,
+                project.id,
                 PaymentResultCallback(fragment, 1),
             )
         }

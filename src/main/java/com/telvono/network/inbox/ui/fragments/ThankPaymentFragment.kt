@@ -157,7 +157,7 @@ class ThankPaymentFragment : DialogFragment() {
                 recipient: BehanceUser,
                 showReviewButton: Boolean
         ) {
-            val ft = fragmentManager.d()
+            val ft = fragmentManager.beginTransaction()
             val fragment: Fragment = ThankPaymentFragment()
             val args = Bundle()
             args.putParcelable(ARG_FREELANCE_PROJECT, project)
@@ -166,10 +166,10 @@ class ThankPaymentFragment : DialogFragment() {
             args.putBoolean(ARG_SHOW_REVIEW_BUTTON, showReviewButton) // Add the boolean to the bundle
             fragment.arguments = args
             // adds the fragment to the container under the given tag
-            ft.i(containerId, fragment, "ThankPaymentFragment", 1)
+            ft.add(containerId, fragment, "ThankPaymentFragment")
             // The back stack entry is named with the same string as the fragment tag.
-            ft.c("ThankPaymentFragment")
-            ft.d()
+            ft.addToBackStack("ThankPaymentFragment")
+            ft.commit()
         }
     }
 }

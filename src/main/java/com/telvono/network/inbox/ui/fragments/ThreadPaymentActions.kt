@@ -38,8 +38,8 @@ class ThreadPaymentActions(
                 // With no view there is no parent container to place the new fragment in, so
                 // nothing happens.
                 val target = fragment.view ?: return Unit
-                fragment.parentFragmentManager.d().run {
-                    l(fragment)
+                fragment.parentFragmentManager.beginTransaction().run {
+                    remove(fragment)
                     // The proposal goes into the container that holds this fragment's view. This
                     // cast throws if that parent is not a ViewGroup.
                     val container = (target.parent as ViewGroup).id
@@ -49,10 +49,10 @@ class ThreadPaymentActions(
                         isSender,
                         fragment.users[0]
                     )
-                    i(container, fragment2, "PROJECT_PROPOSAL_TAG", 1)
+                    add(container, fragment2, "PROJECT_PROPOSAL_TAG")
                     // The tag is also used as the back stack entry name.
                     addToBackStack("PROJECT_PROPOSAL_TAG")
-                    d()
+                    commit()
                 }
             }
             else -> {
@@ -64,8 +64,8 @@ class ThreadPaymentActions(
                 val target = fragment.view ?: return Unit
                 // A project without a payment plan opens nothing.
                 if (project.paymentPlan != null) {
-                    fragment.parentFragmentManager.d().run {
-                        l(fragment)
+                    fragment.parentFragmentManager.beginTransaction().run {
+                        remove(fragment)
                         val container = (target.parent as ViewGroup).id
                         val fragment2 = SinglePaymentRequestFragment.newInstance(
                             project,
@@ -73,9 +73,9 @@ class ThreadPaymentActions(
                             isSender,
                             fragment.users[0]
                         )
-                        i(container, fragment2, "SINGLE_PAYMENT_REQUEST_TAG", 1)
+                        add(container, fragment2, "SINGLE_PAYMENT_REQUEST_TAG")
                         addToBackStack("SINGLE_PAYMENT_REQUEST_TAG")
-                        d()
+                        commit()
                     }
                 }
             }

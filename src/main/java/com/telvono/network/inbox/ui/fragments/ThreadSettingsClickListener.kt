@@ -140,14 +140,13 @@ class ThreadSettingsClickListener(
                                 bundle.putParcelable("ARG_RECIPIENTS", recipient2)
                                 bundle
                             }
-                        it.i(
+                        it.add(
                             id2,
                             threadSettingsAttachmentsFragment,
-                            "THREAD_SETTINGS_ATTACHMENTS_TAG",
-                            1
+                            "THREAD_SETTINGS_ATTACHMENTS_TAG"
                         )
-                        it.c("THREAD_SETTINGS_ATTACHMENTS_TAG")
-                        it.d()
+                        it.addToBackStack("THREAD_SETTINGS_ATTACHMENTS_TAG")
+                        it.commit()
                     }
                 }
             }

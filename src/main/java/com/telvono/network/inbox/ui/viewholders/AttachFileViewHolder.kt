@@ -48,7 +48,7 @@ class AttachFileViewHolder(
         file = item
         binding.loadProgress.visibility = if(item.uploadStatusValue !in UploadStatusEvent.successStatuses) VISIBLE else GONE
         val localUri = item.uri
-        when (FileUploadUtil.getMimeCategory(context,item)) {
+        when (FileUploadUtil.getMimeTypeCategory(context, item)) {
             MimeTypeCategory.PHOTO_MIME -> {
                 val thumbnailUri = localUri
                 binding.previewImage.contentDescription =  itemView.rootView.context.getString(R.string.text_attachment_image_type)

@@ -60,12 +60,12 @@ class InboxBriefMessageViewHolder(
 
         ConstraintSet().let {
 
-            it.g(briefCardBinding.footerLayout)
+            it.clone(briefCardBinding.footerLayout)
 
             // The sender's card puts the inquiry CTA at the parent's end and the recipient's card
             // at its start. The colour, header graphic and CTA visibility also depend on the side.
             if (isSender) {
-                it.i(
+                it.connect(
                     briefCardBinding.inquiryCta.root.id,
                     ConstraintSet.END,
                     ConstraintSet.PARENT_ID,
@@ -73,7 +73,7 @@ class InboxBriefMessageViewHolder(
                 )
 
                 // 12dp becomes pixels for the current density, e.g. 24 px at density 2.0.
-                it.u(
+                it.setMargin(
                     briefCardBinding.inquiryCta.root.id,
                     ConstraintSet.START,
                     TypedValue.applyDimension(
@@ -90,7 +90,7 @@ class InboxBriefMessageViewHolder(
                 briefCardBinding.declineContainer.setBackgroundColor(a.resources.getColor(R.color.carbon_blue_5, null))
                 briefCardBinding.inquiryCta.root.visibility = View.GONE
             } else {
-                it.i(
+                it.connect(
                     briefCardBinding.inquiryCta.root.id,
                     ConstraintSet.START,
                     ConstraintSet.PARENT_ID,
@@ -104,7 +104,7 @@ class InboxBriefMessageViewHolder(
                 briefCardBinding.inquiryCta.root.visibility = View.VISIBLE
             }
 
-            it.c(briefCardBinding.footerLayout)
+            it.applyTo(briefCardBinding.footerLayout)
         }
 
         val priceText = briefCardBinding.priceText
@@ -150,8 +150,8 @@ class InboxBriefMessageViewHolder(
             val logoUrl = briefInfo?.companyLogo?.primaryUrl ?: briefInfo?.companyLogo?.fallbackUrl
             Glide.with(a.context)
                 .load(logoUrl)
-                .apply(RequestOptions.L())
-                .w(R.drawable.ic_user_image_placeholder_light_120)
+                .apply(RequestOptions.circleCropTransform())
+                .placeholder(R.drawable.ic_user_image_placeholder_light_120)
                 .k(R.drawable.ic_user_image_placeholder_light_120)
                 .m(R.drawable.ic_user_image_placeholder_light_120)
                 .into(briefCardBinding.avatarImage)
@@ -330,15 +330,11 @@ class InboxBriefMessageViewHolder(
 
                 if (url != null) {
                     card?.visibility = View.VISIBLE
-                    // Shared request options, created once on first use
-                    if (RequestOptions.M == null) {
-                        RequestOptions.M = RequestOptions().c().b()
-                    }
                     Glide.with(a.context)
                         .load(url)
-                        .x(createTintedInsetDrawable())
-                        .l(createTintedInsetDrawable())
-                        .apply(RequestOptions.M)
+                        .placeholder(createTintedInsetDrawable())
+                        .error(createTintedInsetDrawable())
+                        .apply(RequestOptions.centerCropTransform())
                         .into(image)
                 } else {
                     // The slot is cleared because the holder is recycled. Cancelling the request

@@ -18,7 +18,7 @@ class InboxMessageSearchResultViewHolder(
      * clipped to a circle rather than shown square.
      */
     val avatarTarget = object : BitmapImageViewTarget(binding.imageView) {
-        override fun setResource(resource: Bitmap) {
+        override fun setResource(resource: Bitmap?) {
             RoundedBitmapDrawableFactory.create(itemView.resources, resource).apply {
                 isCircular = true
                 binding.imageView.setImageDrawable(this)

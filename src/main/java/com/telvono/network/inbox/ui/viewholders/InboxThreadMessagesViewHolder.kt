@@ -173,8 +173,8 @@ open class InboxThreadMessagesViewHolder(
                 val imageUri = Uri.parse(userAvatarPath)
                 (Glide.with(avatarImageView.context) as GlideRequests)
                     .load(imageUri)
-                    .h0(R.drawable.ic_avatar_default)
-                    .apply(RequestOptions.L())
+                    .error(R.drawable.ic_avatar_default)
+                    .apply(RequestOptions.circleCropTransform())
                     .into(avatarImageView)
             } else {
                 avatarImageView.visibility = View.INVISIBLE

@@ -42,7 +42,7 @@ class InboxThreadServiceInquiryViewHolder(
         super.bindMessage(message)
 
         val contentSet = ConstraintSet()
-        contentSet.g( serviceInquiryBinding.contentLayout)
+        contentSet.clone(serviceInquiryBinding.contentLayout)
         val ctaBinding = serviceInquiryBinding.ctaBinding
         val serviceCard = serviceInquiryBinding.cardView
         val isSenderUser = isSender
@@ -52,14 +52,14 @@ class InboxThreadServiceInquiryViewHolder(
         if (isSenderUser) {
             contentSet.connect(R.id.cardFooterCl, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
             // Converts 12dp to pixels; at density 2.0 this is 24px.
-            contentSet.u(R.id.cardFooterCl, ConstraintSet.START, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12F, itemView.resources.displayMetrics).toInt())
+            contentSet.setMargin(R.id.cardFooterCl, ConstraintSet.START, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12F, itemView.resources.displayMetrics).toInt())
             serviceCard.setCardBackgroundColor(itemView.resources.getColor(R.color.inbox_thread_media_msg_right_bg_color, null))
         }
         else {
             contentSet.connect(R.id.cardFooterCl, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
             serviceCard.setCardBackgroundColor(itemView.resources.getColor(R.color.v2_white_primary, null))
         }
-        contentSet.c( serviceInquiryBinding.contentLayout)
+        contentSet.applyTo(serviceInquiryBinding.contentLayout)
         serviceInquiryBinding.messageText.text = message.text
 
         message.serviceInquiryData?.let {

@@ -19,8 +19,8 @@ class MediaAttachmentViewHolder(
         super.bindAttachment(fileAttachment)
 
         val attachmentContainer = binding.attachmentCard
-        val imageView = binding.imageVideoThumbnail
-        val videoPlayView = binding.videoPlayButton
+        val imageView = binding.attachmentImage
+        val videoPlayView = binding.attachmentThumbnail
 
         imageView.isVisible = true
 

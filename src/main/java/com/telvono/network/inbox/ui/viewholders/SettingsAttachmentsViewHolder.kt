@@ -6,7 +6,7 @@ import com.telvono.network.inbox.data.InboxFileAttachment
 
 class SettingsAttachmentsViewHolder (
     val binding: ViewholderThreadSettingsAttachmentsBinding,
-    private val onAttachmentClickListener: (InboxFileAttachment, isLongPress: Boolean) -> Unit
+    val onAttachmentClickListener: (InboxFileAttachment, isLongPress: Boolean) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**

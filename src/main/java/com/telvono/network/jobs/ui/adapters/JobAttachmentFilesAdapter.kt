@@ -36,8 +36,8 @@ class JobAttachmentFilesAdapter(
             ?.replace("{size}", 720.toString())
 
         lifecycleProvider.load(renditionUrl)
-            .h0(2131231574)
-            .e0(2131231574)
+            .placeholder(2131231574)
+            .error(2131231574)
             .into(holder.binding.fileIcon)
 
         // Set on every bind, so a recycled holder reports the item it was bound to last.

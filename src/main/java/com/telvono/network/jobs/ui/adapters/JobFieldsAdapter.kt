@@ -24,7 +24,7 @@ class JobFieldsAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.binding.fieldText.setText(items[position].fieldName)
+        holder.binding.fieldText.setText(items[position].name)
     }
 
     override fun getItemCount(): Int = items.size

@@ -89,9 +89,9 @@ private fun BudgetFilterRow(
     // noMaxLabel is null only when currentMax is non-null, so the `!!` branch has a value. Example
     // with no budget set: "$5 - " followed by the "more" text.
     val rangeText = if (noMaxLabel != null) {
-        "$${currentMin.formatNumber()} - $noMaxLabel"
+        "$${formatNumber(currentMin)} - $noMaxLabel"
     } else {
-        "$${currentMin.formatNumber()} - $${currentMax!!.formatNumber()}"
+        "$${formatNumber(currentMin)} - $${formatNumber(currentMax!!)}"
     }
     // This rewrites a stored budgetMax of 5 to 100 so the filter matches the end position the
     // slider shows after the clamp above. It reruns only when budgetMax changes.

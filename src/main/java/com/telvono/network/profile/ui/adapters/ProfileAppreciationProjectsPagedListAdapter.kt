@@ -74,7 +74,7 @@ class ProfileAppreciationProjectsPagedListAdapter(private val projectListActionL
             }
 
             (Glide.with(holder.itemView.context) as GlideRequests).load(item.userImages?.url)
-                .apply(RequestOptions.L())
+                .apply(RequestOptions.circleCropTransform())
                 .into(binding.thumbnailImage)
             // Visibility is set on every bind because recycled holders may arrive with any earlier
             // state.

@@ -43,7 +43,7 @@ class ProfileLatestMilestoneAdapter(
             // a recycled icon view does not keep the previous milestone's image.
             Glide.with(root.context)
                 .load(item.iconImages?.sizeOriginal?.url?.let { Uri.parse(it) })
-                .w(2131099896)
+                .placeholder(2131099896)
                 .into(iconImage)
         }
         // The listener is set on each bind so the click always carries the item currently bound.

@@ -51,14 +51,14 @@ class ProfileMilestonesAdapter(private val onMilestoneClick: OnMilestoneClickedL
                 // creates this holder.
                 val headerHolder = holder as ProfileMilestonesHeaderViewHolder
                 val binding = headerHolder.binding
-                binding.titleText.text = binding.root.context.getString(item.titleRes)
+                binding.headerTitle.text = binding.root.context.getString(item.titleRes)
                 // Marks the title as a heading so screen readers can jump between milestone
                 // sections.
-                ViewCompat.setAccessibilityHeading(binding.titleText, true)
-                binding.viewAllButton.setOnClickListener(ClickDispatcher(17, headerHolder, item))
+                ViewCompat.setAccessibilityHeading(binding.headerTitle, true)
+                binding.headerAction.setOnClickListener(ClickDispatcher(17, headerHolder, item))
             }
             is ProfileMilestonesAdapterItem.MilestoneHorizontalList -> {
-                (holder as ProfileMilestonesHorizontalViewHolder).milestonesAdapter.Q(item.milestones)
+                (holder as ProfileMilestonesHorizontalViewHolder).milestonesAdapter.submitList(item.milestones)
             }
         }
     }

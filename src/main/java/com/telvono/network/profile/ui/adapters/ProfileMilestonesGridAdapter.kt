@@ -61,7 +61,7 @@ class ProfileMilestonesGridAdapter(
             // image.
             Glide.with(root.context)
                 .load(iconUrl?.let { Uri.parse(it) })
-                .w(2131099896)
+                .placeholder(2131099896)
                 .into(iconView)
 
             // Only an explicit true counts as unlocked. Null or false dims the icon to 40% and

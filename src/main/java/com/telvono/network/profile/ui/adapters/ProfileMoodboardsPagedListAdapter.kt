@@ -58,7 +58,7 @@ internal class ProfileMoodboardsPagedListAdapter(
                                     val coverItem = mBoardCoverIt.next()
                                     Glide.with(itemView.context)
                                             .asDrawable()
-                                            .load(coverItem.getSmallCoverUrl())
+                                            .load(coverItem.smallCoverUrl)
                                             .into(this)
                                 }
                             }
@@ -67,7 +67,7 @@ internal class ProfileMoodboardsPagedListAdapter(
                         // The listener is rebound on each bind so it refers to the board now
                         // shown.
                         itemView.setOnClickListener {
-                            moodboardListActionListener.onMoodboardSelected(mBoard, holder)
+                            mBoard.id?.let { moodboardListActionListener.onMoodboardClicked(it) }
                         }
                     }
                 }

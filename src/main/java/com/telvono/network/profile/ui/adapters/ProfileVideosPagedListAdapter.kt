@@ -50,7 +50,7 @@ internal class ProfileVideosPagedListAdapter(
 
                     // The listener is rebound on each bind so it refers to the video now shown.
                     holder.itemView.setOnClickListener {
-                        videoListActionListener.onVideoSelected(videoViewItem, holder)
+                        videoListActionListener.onVideoClicked(videoViewItem.id)
                     }
                 }
             }

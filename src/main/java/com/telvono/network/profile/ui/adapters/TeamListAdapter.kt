@@ -31,11 +31,11 @@ internal class TeamListAdapter(
             nameView.text = teamMember.occupation
             with(holder.itemView) {
                 (Glide.with(context) as GlideRequests)
-                    .load(teamMember.images.getUrlForWidth(115))
+                    .load(teamMember.images.getUrl(115))
                     .placeholder(R.drawable.bg_user_default_picture)
                     .apply(RequestOptions.circleCropTransform())
                     .into(avatarView)
-                setOnClickListener{teamListActionListener.onClick(teamMember)}
+                setOnClickListener{teamListActionListener.teamClicked(teamMember.id.toInt())}
             }
         }
     }

@@ -14,7 +14,7 @@ import com.telvono.network.profile.ui.viewholders.ProfileVideoViewHolder
  */
 class VideoListAdapter(
     private val videoListActionListener: VideoListActionListener,
-) : ListAdapter<VideoViewItem, ProfileVideoViewHolder>(VideoViewDiffUtil()) {
+) : ListAdapter<VideoViewItem, ProfileVideoViewHolder>(ProfileVideosDiffCallback()) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProfileVideoViewHolder {
         return ProfileVideoViewHolder(
             videoListActionListener,

@@ -1,5 +1,6 @@
 package com.telvono.network.profile.ui.base
 
+import com.telvono.belive.adobe.ui.base.BaseViewModel
 import androidx.lifecycle.MutableLiveData
 import com.telvono.becore.utils.SingleLiveEvent
 import com.telvono.network.profile.data.ProfileType

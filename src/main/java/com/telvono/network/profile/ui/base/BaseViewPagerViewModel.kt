@@ -1,5 +1,6 @@
 package com.telvono.network.profile.ui.base
 
+import com.telvono.belive.adobe.ui.base.BaseViewModel
 import androidx.lifecycle.MutableLiveData
 import com.telvono.becore.utils.SingleLiveEvent
 import com.telvono.behancefoundation.data.project.Project
@@ -34,15 +35,15 @@ abstract class BaseViewPagerViewModel : BaseViewModel() {
                         ProjectViewItem(
                             project.id,
                             project.name,
-                            listOf(project.coverImage),
-                            project.url,
+                            listOf(project.covers),
+                            url = project.url,
                             publishedOn = project.publishedOn,
                             ownerUsername = project.owners[0].username,
                             ownerImages = project.owners[0].images,
                             ownerLocation = project.owners[0].location,
-                            views = project.views,
-                            appreciations = project.likes,
-                            comments = project.comments
+                            views = project.stats.views ?: 0,
+                            appreciations = project.stats.appreciations ?: 0,
+                            comments = project.stats.comments ?: 0
 
                         )
                     )

@@ -36,7 +36,7 @@ class InitViewTransitionListener(
                         val fragmentTag = "android:switcher:" + fragmentAdapter.viewPagerId + ":" + i.toLong()
                         // Pages the fragment manager does not hold yet are skipped.
                         if (fragmentsManager.findFragmentByTag(fragmentTag) != null) {
-                            (fragmentsManager.findFragmentByTag(fragmentTag) as BaseViewPagerFragment<*>).getSaveStateExtras()
+                            (fragmentsManager.findFragmentByTag(fragmentTag) as BaseViewPagerFragment).getSaveStateExtras()
                         }
                     }
                 }

@@ -40,14 +40,12 @@ internal class LinksListAdapter : ListAdapter<Link, LinksListAdapter.LinksViewIt
         val binding = holder.binding
         binding.linkView.text = currentItem.title
         // Every item except the last one gets this background
-        if (holder.d() != this.itemCount - 1) {
+        if (holder.bindingAdapterPosition != this.itemCount - 1) {
             containerView.background = ContextCompat.getDrawable(containerView.context, R.drawable.list_item_touch_ripple_effect_07)
         }
         // The listener is replaced on every bind, so a recycled row opens the link of the item
         // currently bound to it.
-        containerView.setOnClickListener {
-            holder.startLink(currentItem)
-        }
+        containerView.setOnClickListener(ProfileLinkClickListener(1, holder, currentItem))
     }
 
     /**

@@ -20,7 +20,7 @@ class ProfileLinkClickListener(private val kind: Int, private val target: Any, p
             0 -> {
                 val holder = target as TeamListAdapter
                 val data = payload as Team
-                holder.listener.onTeamClick(data.id)
+                holder.listener.openTeamDetails(data.id.toLong())
             }
 
             1 -> {

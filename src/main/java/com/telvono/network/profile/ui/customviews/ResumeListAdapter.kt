@@ -30,13 +30,13 @@ internal class ResumeListAdapter : ListAdapter<Resume, ResumeListAdapter.ResumeV
     override fun onBindViewHolder(holder: ResumeViewItemHolder, position: Int) {
         val resume = getItem(position)
         val binding = holder.binding
-        binding.subtitleView.text = resume.subtitle
+        binding.subtitleView.text = resume.organization
         // The dash is added only when title and detail are both non-blank. For example, "Designer"
         // and "2 years" give "Designer — 2 years", and a blank title shows the detail alone.
         binding.titleView.text = when {
-            resume.title.isBlank() -> resume.detail
-            resume.detail.isBlank() -> resume.title
-            else -> "${resume.title} — ${resume.detail}"
+            resume.position.isBlank() -> resume.location
+            resume.location.isBlank() -> resume.position
+            else -> "${resume.position} — ${resume.location}"
         }
     }
 

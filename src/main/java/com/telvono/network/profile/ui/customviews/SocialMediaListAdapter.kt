@@ -35,8 +35,8 @@ class SocialMediaListAdapter : ListAdapter<SocialLinks, SocialMediaListAdapter.S
         val currentItem = getItem(position)
         val binding = holder.binding
         Glide.with(holder.itemView.context)
-            .d()
-            .W(
+            .asDrawable()
+            .load(
                 when (currentItem.type) {
                     currentItem.github -> R.drawable.user_profile_ic_social_github
                     currentItem.dribbble -> R.drawable.user_profile_ic_social_dribbble
@@ -61,7 +61,7 @@ class SocialMediaListAdapter : ListAdapter<SocialLinks, SocialMediaListAdapter.S
                     currentItem.twitterAlternate -> R.drawable.user_profile_social_08_ic_network_twitter_square
                     else -> -1
                 }
-            ).P(binding.iconImage)
+            ).into(binding.iconImage)
 
         // The badge view is set on every bind because recycled rows can still show the previous
         // item's badge.
@@ -81,9 +81,7 @@ class SocialMediaListAdapter : ListAdapter<SocialLinks, SocialMediaListAdapter.S
             imageView.visibility = View.VISIBLE
         } else imageView.visibility = View.GONE
         // The item is captured at bind time, so a recycled row opens the link it currently shows.
-        binding.root.setOnClickListener {
-            holder.startLink(currentItem)
-        }
+        binding.root.setOnClickListener(ProfileLinkClickListener(2, currentItem, holder))
     }
 
     /**

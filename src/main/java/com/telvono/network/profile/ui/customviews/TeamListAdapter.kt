@@ -18,7 +18,7 @@ import com.bumptech.glide.request.RequestOptions
 /**
  * List adapter and view holder for Team model in a team list
  */
-internal class TeamListAdapter(private val listener: ProfileDetailActionListenerProject) :
+internal class TeamListAdapter(internal val listener: ProfileDetailActionListenerProject) :
     ListAdapter<Team, TeamListAdapter.TeamViewItemHolder>(TeamViewDiffUtil()) {
 
     /**
@@ -48,20 +48,20 @@ internal class TeamListAdapter(private val listener: ProfileDetailActionListener
         // ClassCastException during binding.
         val glide = Glide.with(containerView.context) as GlideRequests
         glide
-            .y(currentItem.image.getUrl(115))
-            .h0(R.drawable.team_placeholder_ic_profile)
-            .c0(RequestOptions.L())
-            .P(teamViewItemHolder.binding.iconView)
-        val locationGroup: Group = teamViewItemHolder.binding.locationGroup
+            .load(currentItem.images.getUrl(115))
+            .placeholder(R.drawable.team_placeholder_ic_profile)
+            .apply(RequestOptions.circleCropTransform())
+            .into(teamViewItemHolder.binding.iconView)
+        val locationGroup: Group = teamViewItemHolder.binding.teamGroup
         // Blank covers empty and whitespace-only text. Either case hides the whole location group.
         // Visibility is set in both branches so recycled rows never keep a stale state.
-        locationGroup.visibility = if (currentItem.location.isBlank()) View.GONE else View.VISIBLE
-        teamViewItemHolder.binding.roleView.text = currentItem.location
+        locationGroup.visibility = if (currentItem.locationDisplay.isBlank()) View.GONE else View.VISIBLE
+        teamViewItemHolder.binding.roleView.text = currentItem.locationDisplay
         teamViewItemHolder.binding.nameView.visibility = View.GONE
-        teamViewItemHolder.binding.countView.text = currentItem.name
+        teamViewItemHolder.binding.countView.text = currentItem.displayName
         // Opening is delegated to the listener, using the team id captured for this bind.
         containerView.setOnClickListener {
-            listener.onTeamItemOpened(currentItem.id, true)
+            listener.openTeamDetails(currentItem.id.toLong())
         }
     }
 

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.telvono.behance.databinding.ViewUserInfoSocialMediaBinding
+import com.telvono.behancefoundation.data.user.Resume
 
 internal class UserResume : ConstraintLayout {
     private val resumeBinding: ViewUserInfoSocialMediaBinding
@@ -25,7 +26,7 @@ internal class UserResume : ConstraintLayout {
      * Each call replaces the title and installs a new adapter, so earlier items are dropped. An
      * empty list leaves only the title.
      */
-    fun showResume(title : String, resume : List<ProfileUserItem>) {
+    fun showResume(title : String, resume : List<Resume>) {
         resumeBinding.titleView.text = title
         ViewCompat.setAccessibilityHeading( resumeBinding.titleView, true)
 

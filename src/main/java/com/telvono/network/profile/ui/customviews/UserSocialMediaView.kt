@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.telvono.behance.R
 import com.telvono.behance.databinding.ViewUserInfoSocialMediaBinding
+import com.telvono.behancefoundation.data.user.SocialLinks
 
 class UserSocialMediaView : ConstraintLayout {
     private val socialMediaBinding: ViewUserInfoSocialMediaBinding
@@ -29,7 +30,7 @@ class UserSocialMediaView : ConstraintLayout {
      * The title is marked as an accessibility heading. Each call installs a new adapter holding
      * the given links.
      */
-    fun showSocialLinks(title : String, socialLinks : List<ProfileLinkItem>) {
+    fun showSocialLinks(title : String, socialLinks : List<SocialLinks>) {
         socialMediaBinding.titleView.text = title
         ViewCompat.setAccessibilityHeading(socialMediaBinding.titleView, true)
 

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.telvono.behance.databinding.ViewUserInfoSocialMediaBinding
+import com.telvono.behancefoundation.data.user.Team
 import com.telvono.network.profile.data.ProfileDetailActionListenerProject
 
 internal class UserTeamView : ConstraintLayout {
@@ -26,7 +27,7 @@ internal class UserTeamView : ConstraintLayout {
      * Each call sets the title as an accessibility heading and replaces the adapter, so only the
      * given teams are shown.
      */
-    fun showTeams(title : String, actionListener : ProfileDetailActionListenerProject, teams : List<ProfileProjectItem>) {
+    fun showTeams(title : String, actionListener : ProfileDetailActionListenerProject, teams : List<Team>) {
         teamBinding.titleView.text = title
         ViewCompat.setAccessibilityHeading(teamBinding.titleView, true)
 

@@ -18,7 +18,7 @@ class FocusFirstProjectAndAnnounceListener(
         // Removed first so each registration runs only once.
         recyclerView.viewTreeObserver.removeOnGlobalLayoutListener(this)
 
-        (recyclerView.layoutManager as? GridLayoutManager)?.E(0)?.let { child ->
+        (recyclerView.layoutManager as? GridLayoutManager)?.findViewByPosition(0)?.let { child ->
             if (child.isAttachedToWindow) {
                 // Made focusable so requestFocus can succeed. A detached child is skipped.
                 child.isFocusable = true

@@ -92,7 +92,7 @@ class MilestoneBitmapTarget (
         val gradientDrawable = GradientDrawable(
             GradientDrawable.Orientation.TOP_BOTTOM, colors
         )
-        binding.containerLayout.background = gradientDrawable
+        binding.constraintLayout.background = gradientDrawable
         binding.topImageView.setImageBitmap(resource)
     }
 

@@ -13,7 +13,7 @@ class MilestoneDrawableTarget(
     private val binding: FragmentMilestoneFullscreenBinding
 ) : CustomTarget<Drawable>() {
     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-        binding.containerLayout.background = resource
+        binding.constraintLayout.background = resource
     }
 
     /**

@@ -19,8 +19,8 @@ class MilestoneSharePreviewShowListener(
         // If the sheet container is not found, the sheet keeps its default state and background.
         if (bottomSheet != null) {
             val behavior = BottomSheetBehavior.from(bottomSheet)
-            behavior.c(BottomSheetBehavior.STATE_EXPANDED)
-            behavior.m0 = true
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            behavior.skipCollapsed = true
 
             // Apply the sheet background and tint it with the sheet color
             bottomSheet.setBackground(ContextCompat.getDrawable(fragment.requireContext(), 2131231229))

@@ -26,7 +26,7 @@ class ProfileActionClickListener(
                 // Requires a loaded profile and a signed-in user; otherwise the click does
                 // nothing.
                 if (fragment.loadedProfile != null && BehanceUserManager.isUserLoggedIn()) {
-                    val profileInfo = profileViewModel.profileBasicInfo.e() as ProfileBasicInfo?
+                    val profileInfo = profileViewModel.basicInfo.value as ProfileBasicInfo?
                     val hireType = profileInfo?.hireType
 
                     // Null basic info or a null hireType also makes the click a no-op.
@@ -87,7 +87,7 @@ class ProfileActionClickListener(
                 )
 
                 if (fragment.loadedProfile != null && BehanceUserManager.isUserLoggedIn()) {
-                    val profileInfo = profileViewModel.profileBasicInfo.e() as ProfileBasicInfo?
+                    val profileInfo = profileViewModel.basicInfo.value as ProfileBasicInfo?
                     val hireType = profileInfo?.hireType
 
                     if (hireType != null) {
@@ -135,7 +135,7 @@ class ProfileActionClickListener(
                 val profileViewModel = fragment.viewModel
                 // Only a loaded profile is required here; there is no login check on this path.
                 if (fragment.loadedProfile != null) {
-                    val profileInfo = profileViewModel.profileBasicInfo.e() as ProfileBasicInfo?
+                    val profileInfo = profileViewModel.basicInfo.value as ProfileBasicInfo?
                     if (profileInfo?.access?.isBlocked == true) {
                         com.telvono.network.profile.ui.base.BaseProfileFragment.trackMenuTap(
                             fragment,

@@ -44,7 +44,7 @@ class ProfileTabAppreciationsFragment : BaseProfileProjectsTabFragment(), Projec
     }
 
     override fun scrollToTop() {
-        binding.recyclerView.k0(0)
+        binding.recyclerView.smoothScrollToPosition(0)
     }
 
     /**
@@ -113,7 +113,7 @@ class ProfileTabAppreciationsFragment : BaseProfileProjectsTabFragment(), Projec
         )
 
         val configBuilder = FieldHelpers.newPagedListConfigBuilder(5)
-        configBuilder.c = 10
+        configBuilder.setInitialLoadSizeHint(10)
         // With placeholders off, the paged list holds only loaded items, never null slots.
         configBuilder.setEnablePlaceholders(false)
         val pagingConfig = configBuilder.build()

@@ -46,7 +46,7 @@ class ProfileTabDraftsFragment : BaseProfileProjectsTabFragment(), ProjectListAc
         activityViewModel?.loadInfo()
     }
 
-    override fun onProjectTap(
+    override fun onProjectClicked(
         position: Int,
         isOwner: Boolean
     ) {

@@ -54,7 +54,7 @@ class ProfileTabMilestonesFragment : BaseProfileTabFragment() {
         )
 
     override fun scrollToTop() {
-        binding.recyclerView.k0(0)
+        binding.recyclerView.smoothScrollToPosition(0)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

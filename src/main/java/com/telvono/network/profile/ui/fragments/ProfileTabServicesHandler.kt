@@ -70,7 +70,7 @@ fragment.viewModel.enableServices(ProfileTabServicesHandler(
 4 -> {
 // The nullable cast lets a null list through unchanged.
 val pagedList = value as PagedList<Any>?
-            (fragment.adapter as PagedListAdapter<Any, *>?)?.Q(pagedList)
+            (fragment.adapter as PagedListAdapter<Any, *>?)?.submitList(pagedList)
 }
 5 -> {
 val networkState = value as NetworkState
@@ -94,7 +94,7 @@ val isEditable = value as Boolean
 fragment.isEditable = isEditable
 fragment.adapter?.let {
 it.disabledServices = isEditable
-it.t()
+it.notifyDataSetChanged()
 }
 }
 8 -> {

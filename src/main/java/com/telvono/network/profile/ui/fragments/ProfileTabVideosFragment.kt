@@ -165,7 +165,7 @@ class ProfileTabVideosFragment : BaseProfileTabFragment(), VideoListActionListen
 
     companion object {}
 
-    override fun onVideoClick(id: String) {
+    override fun onVideoClicked(id: String) {
         AnalyticsManager.logEvent(AnalyticsEventType.PROFILE_VIDEO_TAP)
         val context = requireContext()
         context.startActivity(LiveStreamingActivity.createIntent(context, id, false))

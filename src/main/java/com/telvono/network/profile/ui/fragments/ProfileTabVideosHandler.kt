@@ -29,7 +29,7 @@ fragment.binding.swipeRefreshLayout.let {
 }
 1 -> {
 val pagedList = value as PagedList<Any>?
-(fragment.adapter as PagedListAdapter<Any, *>?)?.Q(pagedList)
+(fragment.adapter as PagedListAdapter<Any, *>?)?.submitList(pagedList)
 }
 else -> {
 val networkState = value as NetworkState

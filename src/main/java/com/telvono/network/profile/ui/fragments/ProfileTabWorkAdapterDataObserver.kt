@@ -12,7 +12,7 @@ class ProfileTabWorkAdapterDataObserver(
          * this callback returns.
          */
         override fun onChanged() {
-            adapter.O(this)
+            adapter.unregisterAdapterDataObserver(this)
             fragment.refreshPending = false
             fragment.binding.projectsRecyclerView.post(DeferredFocusRunnable(fragment, 1))
         }

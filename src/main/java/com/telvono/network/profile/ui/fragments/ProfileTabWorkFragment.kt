@@ -127,7 +127,7 @@ class ProfileTabWorkFragment : BaseProfileProjectsTabFragment(), IProjectPublish
         }
     }
 
-    override fun onProjectClick(projectId: Int, isDraft: Boolean) {
+    override fun onProjectClicked(projectId: Int, isDraft: Boolean) {
         AnalyticsManager.trackEvent(AnalyticsEventType.PROFILE_WORK_PROJECT_TAP)
         // When offline, a toast is shown and both draft loading and navigation are skipped.
         if (!NetworkUtils.isConnected(requireContext())) {
@@ -144,7 +144,7 @@ class ProfileTabWorkFragment : BaseProfileProjectsTabFragment(), IProjectPublish
     }
 
     override fun scrollToTop() {
-        binding.projectsRecyclerView?.k0(0)
+        binding.projectsRecyclerView?.smoothScrollToPosition(0)
     }
 
     override fun onProjectPublishFailed() {

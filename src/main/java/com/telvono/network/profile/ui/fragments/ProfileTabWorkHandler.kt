@@ -38,7 +38,7 @@ class ProfileTabWorkHandler(
                     // inserted. It then unregisters itself, so later page loads don't jump the
                     // list.
                     if (fragment.refreshPending) {
-                        M(object :
+                        registerAdapterDataObserver(object :
                             RecyclerView.AdapterDataObserver() {
                             override fun onItemRangeInserted(position: Int, itemCount: Int) {
                                 super.onItemRangeInserted(position, itemCount)
@@ -47,7 +47,7 @@ class ProfileTabWorkHandler(
                             }
                         })
                     }
-                    (this as PagedListAdapter<Any, *>).Q(itemPagedList)
+                    (this as PagedListAdapter<Any, *>).submitList(itemPagedList)
                 }
             }
             2 -> {
@@ -63,10 +63,10 @@ class ProfileTabWorkHandler(
                     // Row 0 is touched only when the header flag actually changes.
                     if (it.hasHeader != hasHeader) {
                         it.hasHeader = hasHeader
-                        if (hasHeader) it.w(0)
-                        else it.B(0)
+                        if (hasHeader) it.notifyItemInserted(0)
+                        else it.notifyItemRemoved(0)
                     }
-                    it.t()
+                    it.notifyDataSetChanged()
                 }
             }
             else -> {

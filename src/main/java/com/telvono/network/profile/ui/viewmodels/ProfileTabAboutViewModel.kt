@@ -3,7 +3,7 @@ package com.telvono.network.profile.ui.viewmodels
 import androidx.lifecycle.MutableLiveData
 import com.telvono.network.profile.data.viewItem.ProfileInfoViewItem
 import com.telvono.network.profile.repository.ProfileRepository
-import com.telvono.network.profile.ui.base.BaseViewModel
+import com.telvono.belive.adobe.ui.base.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
@@ -22,7 +22,7 @@ open class ProfileTabAboutViewModel : BaseViewModel() {
     fun loadProfileInfo() {
 
         // The request runs on the io scheduler, results arrive on the main thread, and the
-        // subscription is added to compositeDisposable.
+        // subscription is added to disposables.
         repository.service.getProfileAboutData(profileInfo.id)
             .map { Result.success(it) }
             // A failed about request is passed on as a failed result instead of ending the chain
@@ -35,7 +35,7 @@ open class ProfileTabAboutViewModel : BaseViewModel() {
                 handleHeaderProjectsSuccessResult(it)
             }, {
                 throwable -> throwable.printStackTrace()
-            }).addTo(compositeDisposable)
+            }).addTo(disposables)
     }
 
 }

@@ -2,7 +2,7 @@ package com.telvono.network.profile.ui.viewmodels
 
 import androidx.lifecycle.MutableLiveData
 import com.telvono.network.profile.service.ProfileWebService
-import com.telvono.network.profile.ui.base.BaseViewModel
+import com.telvono.belive.adobe.ui.base.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
@@ -30,6 +30,6 @@ class StatisticDetailsViewModel(
                 { error ->
                     statisticsLiveData.postValue(ErrorResult(error))
                 }
-            ).addTo(compositeDisposable)
+            ).addTo(disposables)
     }
 }

@@ -3,7 +3,7 @@ package com.telvono.network.profile.ui.viewmodels
 import androidx.lifecycle.MutableLiveData
 import com.telvono.network.profile.service.ProfileWebService
 import com.telvono.network.profile.service.TeamWebService
-import com.telvono.network.profile.ui.base.BaseViewModel
+import com.telvono.belive.adobe.ui.base.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
@@ -37,7 +37,7 @@ class UserFollowViewModel(
                     {
                         resultLiveData.postValue(ErrorResult(it))
                     }
-                ).addTo(compositeDisposable)
+                ).addTo(disposables)
         } else {
             if (isFollower) {
                 // Every path requests pages of 25 items, and pageNo is passed through unchanged.
@@ -51,7 +51,7 @@ class UserFollowViewModel(
                         {
                             resultLiveData.postValue(ErrorResult(it))
                         }
-                    ).addTo(compositeDisposable)
+                    ).addTo(disposables)
             } else {
                 profileWebService.getFollowing(userId, pageNo, 25)
                     .subscribeOn(Schedulers.io())
@@ -63,7 +63,7 @@ class UserFollowViewModel(
                         {
                             resultLiveData.postValue(ErrorResult(it))
                         }
-                    ).addTo(compositeDisposable)
+                    ).addTo(disposables)
             }
         }
     }

@@ -209,7 +209,7 @@ class ViewPagerMemberViewModel(private val profileWebService: ProfileWebService,
                         errorLiveData.postValue(ViewPagerItem.ProfileInfoViewPagerItem(BehanceUser(), ViewPagerItemType.Info, it.error))
                     loadingLiveData.postValue(false)
                 }, { Log.e("ViewPagerMemberVM", "Error getting user info") ; loadingLiveData.postValue(false) })
-                .addTo(disposable)
+                .addTo(disposables)
     }
 
     private fun getUserProjects(page: Int) {
@@ -225,7 +225,7 @@ class ViewPagerMemberViewModel(private val profileWebService: ProfileWebService,
                     errorLiveData.postValue(projectModelToProjectViewItem(emptyList(), ProfileError.Generic))
                     loadingLiveData.postValue(false)
                 })
-                .addTo(disposable)
+                .addTo(disposables)
     }
 
     private fun getUserVideos(page: Int) {
@@ -240,7 +240,7 @@ class ViewPagerMemberViewModel(private val profileWebService: ProfileWebService,
                 errorLiveData.postValue(projectModelToProjectViewItem(emptyList(), ProfileError.Generic))
                 loadingLiveData.postValue(false)
             })
-            .addTo(disposable)
+            .addTo(disposables)
     }
 
     private fun getUserCollections(page: Int) {
@@ -265,7 +265,7 @@ class ViewPagerMemberViewModel(private val profileWebService: ProfileWebService,
                     errorLiveData.postValue(collectionModelToProjectViewItem(emptyList(), ProfileError.Generic))
                     loadingLiveData.value = false
                 })
-                .addTo(disposable)
+                .addTo(disposables)
     }
 
     private fun getUserAppreciations(page: Int) {
@@ -281,7 +281,7 @@ class ViewPagerMemberViewModel(private val profileWebService: ProfileWebService,
                     errorLiveData.postValue(projectModelToProjectViewItem(emptyList(), ProfileError.Generic))
                     loadingLiveData.postValue(false)
                 })
-                .addTo(disposable)
+                .addTo(disposables)
     }
 
     private fun getUserDrafts(page: Int) {
@@ -297,7 +297,7 @@ class ViewPagerMemberViewModel(private val profileWebService: ProfileWebService,
                     errorLiveData.postValue(draftModelToProjectViewItem(emptyList(), ProfileError.Generic))
                     loadingLiveData.postValue(false)
                 })
-                .addTo(disposable)
+                .addTo(disposables)
     }
 
     /**

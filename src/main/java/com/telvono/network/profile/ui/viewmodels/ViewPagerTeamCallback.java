@@ -65,29 +65,29 @@ public final class ViewPagerTeamCallback implements Function1 {
                     // Members are added in arrival order after those already held, and the view
                     // model's own list changes in place.
                     teamItems.addAll(newItems);
-                    viewPagerTeamViewModel.contentLiveData.k(new ViewPagerItem.TeamViewPagerItem(teamItems, ViewPagerItemType.Team.INSTANCE, null));
+                    viewPagerTeamViewModel.contentLiveData.postValue(new ViewPagerItem.TeamViewPagerItem(teamItems, ViewPagerItemType.Team.INSTANCE, null));
                 } else if (profileState instanceof ProfileState.GetNetworkError) {
                     LiveData singleEvent = viewPagerTeamViewModel.singleEvent;
                     // On error the members gathered so far are sent with the error. If none have
                     // been gathered, an empty list goes out.
                     if (teamItems != null && teamItems.isEmpty()) {
-                        singleEvent.k(BaseViewPagerViewModel.toTeamPagerItem(CollectionsKt.emptyList(), ((ProfileState.GetNetworkError) profileState).error));
+                        singleEvent.postValue(BaseViewPagerViewModel.toTeamPagerItem(CollectionsKt.emptyList(), ((ProfileState.GetNetworkError) profileState).error));
                     } else {
-                        singleEvent.k(BaseViewPagerViewModel.toTeamPagerItem(teamItems, ((ProfileState.GetNetworkError) profileState).error));
+                        singleEvent.postValue(BaseViewPagerViewModel.toTeamPagerItem(teamItems, ((ProfileState.GetNetworkError) profileState).error));
                     }
                 } else {
                     // A state that is neither success nor error throws before errorLiveData is
                     // reset.
                     throw new NoWhenBranchMatchedException();
                 }
-                viewPagerTeamViewModel.errorLiveData.k(Boolean.FALSE);
+                viewPagerTeamViewModel.errorLiveData.postValue(Boolean.FALSE);
                 return unit;
             }
             case 1: {
                 Throwable throwable = (Throwable) obj;
                 Log.e("ViewPagerTeamVM", "Error getting project");
-                viewPagerTeamViewModel.singleEvent.k(BaseViewPagerViewModel.toProjectPagerItem(CollectionsKt.emptyList(), ProfileError.Generic.INSTANCE));
-                viewPagerTeamViewModel.errorLiveData.k(Boolean.FALSE);
+                viewPagerTeamViewModel.singleEvent.postValue(BaseViewPagerViewModel.toProjectPagerItem(CollectionsKt.emptyList(), ProfileError.Generic.INSTANCE));
+                viewPagerTeamViewModel.errorLiveData.postValue(Boolean.FALSE);
                 return unit;
             }
             case 2: {
@@ -95,8 +95,8 @@ public final class ViewPagerTeamCallback implements Function1 {
                 Log.e("ViewPagerTeamVM", "Error getting team members");
                 // A failed request drops any members already held from this event and sends an
                 // empty list with a generic error.
-                viewPagerTeamViewModel.singleEvent.k(BaseViewPagerViewModel.toTeamPagerItem(CollectionsKt.emptyList(), ProfileError.Generic.INSTANCE));
-                viewPagerTeamViewModel.errorLiveData.k(Boolean.FALSE);
+                viewPagerTeamViewModel.singleEvent.postValue(BaseViewPagerViewModel.toTeamPagerItem(CollectionsKt.emptyList(), ProfileError.Generic.INSTANCE));
+                viewPagerTeamViewModel.errorLiveData.postValue(Boolean.FALSE);
                 return unit;
             }
             case 3: {
@@ -107,22 +107,22 @@ public final class ViewPagerTeamCallback implements Function1 {
                     // team lacks are blank, empty, zero or false. Stats carry the team's
                     // followers, appreciations and views, with the other counts zero. The project
                     // and social link flags are true only when those lists are non-empty.
-                    viewPagerTeamViewModel.contentLiveData.k(new ViewPagerItem.ProfileInfoViewPagerItem(new BehanceUser(team.getId(), team.getCurrentUserFollowing(), team.getName(), "", "", "", team.getState(), team.getCountry(), team.getLocation(), "", "", team.getCreatedOn(), team.getUrl(), team.getProfileImages(), team.getDisplayName(), CollectionsKt.emptyList(), 0, team.getWebsite(), new UserStats(team.getStats().getFollowers(), 0, team.getStats().getAppreciations(), team.getStats().getViews(), 0, false, null, null, 192, null), !team.getProjects().isEmpty(), false, false, false, false, "", "", CollectionsKt.emptyList(), team.getSocialLinks(), !team.getSocialLinks().isEmpty(), MapsKt.emptyMap(), CollectionsKt.emptyList(), "", CollectionsKt.emptyList(), new TeamResponse(CollectionsKt.emptyList()), null, false, null, null, false, false, false, false, null, false, false, false, false, null, false, null, false, false, false, false, false, false, false, null, 0, 67108860, null), ViewPagerItemType.Info.INSTANCE, null, 4, null));
+                    viewPagerTeamViewModel.contentLiveData.postValue(new ViewPagerItem.ProfileInfoViewPagerItem(new BehanceUser(team.getId(), team.getCurrentUserFollowing(), team.getName(), "", "", "", team.getState(), team.getCountry(), team.getLocation(), "", "", team.getCreatedOn(), team.getUrl(), team.getProfileImages(), team.getDisplayName(), CollectionsKt.emptyList(), 0, team.getWebsite(), new UserStats(team.getStats().getFollowers(), 0, team.getStats().getAppreciations(), team.getStats().getViews(), 0, false, null, null, 192, null), !team.getProjects().isEmpty(), false, false, false, false, "", "", CollectionsKt.emptyList(), team.getSocialLinks(), !team.getSocialLinks().isEmpty(), MapsKt.emptyMap(), CollectionsKt.emptyList(), "", CollectionsKt.emptyList(), new TeamResponse(CollectionsKt.emptyList()), null, false, null, null, false, false, false, false, null, false, false, false, false, null, false, null, false, false, false, false, false, false, false, null, 0, 67108860, null), ViewPagerItemType.Info.INSTANCE, null, 4, null));
                 } else if (profileState instanceof ProfileState.GetNetworkError) {
                     // Team failures, here and in type 4, go out as a project pager item with no
                     // projects.
-                    viewPagerTeamViewModel.singleEvent.k(BaseViewPagerViewModel.toProjectPagerItem(CollectionsKt.emptyList(), ((ProfileState.GetNetworkError) profileState).error));
+                    viewPagerTeamViewModel.singleEvent.postValue(BaseViewPagerViewModel.toProjectPagerItem(CollectionsKt.emptyList(), ((ProfileState.GetNetworkError) profileState).error));
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
-                viewPagerTeamViewModel.errorLiveData.k(Boolean.FALSE);
+                viewPagerTeamViewModel.errorLiveData.postValue(Boolean.FALSE);
                 return unit;
             }
             case 4: {
                 Throwable throwable = (Throwable) obj;
                 Log.e("ViewPagerTeamVM", "Error getting team");
-                viewPagerTeamViewModel.singleEvent.k(BaseViewPagerViewModel.toProjectPagerItem(CollectionsKt.emptyList(), ProfileError.Generic.INSTANCE));
-                viewPagerTeamViewModel.errorLiveData.k(Boolean.FALSE);
+                viewPagerTeamViewModel.singleEvent.postValue(BaseViewPagerViewModel.toProjectPagerItem(CollectionsKt.emptyList(), ProfileError.Generic.INSTANCE));
+                viewPagerTeamViewModel.errorLiveData.postValue(Boolean.FALSE);
                 return unit;
             }
             default: {
@@ -148,20 +148,20 @@ public final class ViewPagerTeamCallback implements Function1 {
                     }
                     projectItems.addAll(newProjects);
                     // A null error marks this as a successful page.
-                    viewPagerTeamViewModel.contentLiveData.k(BaseViewPagerViewModel.toProjectPagerItem(projectItems, null));
+                    viewPagerTeamViewModel.contentLiveData.postValue(BaseViewPagerViewModel.toProjectPagerItem(projectItems, null));
                 } else if (profileState instanceof ProfileState.GetNetworkError) {
                     LiveData singleEvent = viewPagerTeamViewModel.singleEvent;
                     // On error the projects loaded so far go out with the error. If none are
                     // loaded, an empty list goes out.
                     if (projectItems != null && projectItems.isEmpty()) {
-                        singleEvent.k(BaseViewPagerViewModel.toProjectPagerItem(CollectionsKt.emptyList(), ((ProfileState.GetNetworkError) profileState).error));
+                        singleEvent.postValue(BaseViewPagerViewModel.toProjectPagerItem(CollectionsKt.emptyList(), ((ProfileState.GetNetworkError) profileState).error));
                     } else {
-                        singleEvent.k(BaseViewPagerViewModel.toProjectPagerItem(projectItems, ((ProfileState.GetNetworkError) profileState).error));
+                        singleEvent.postValue(BaseViewPagerViewModel.toProjectPagerItem(projectItems, ((ProfileState.GetNetworkError) profileState).error));
                     }
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
-                viewPagerTeamViewModel.errorLiveData.k(Boolean.FALSE);
+                viewPagerTeamViewModel.errorLiveData.postValue(Boolean.FALSE);
                 return unit;
             }
         }

@@ -41,12 +41,12 @@ open class ViewPagerTeamViewModel(private val teamWebService: TeamWebService, pr
             ViewPagerItemType.Team -> loadTeams(false)
             // Info is fetched only by reload(), never by loadData().
             ViewPagerItemType.Info -> {}
-            else -> {singleEvent.n(null)}
+            else -> {singleEvent.postValue(null)}
         }
     }
 
     fun reload() {
-        errorLiveData.n(true)
+        errorLiveData.postValue(true)
         when(listType) {
             ViewPagerItemType.Project -> {
                 // The list is cleared before the reload is issued, so earlier pages are not merged
@@ -63,11 +63,11 @@ open class ViewPagerTeamViewModel(private val teamWebService: TeamWebService, pr
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                        { info -> singleEvent.n(info) },
-                        { singleEvent.n(null) }
+                        { info -> singleEvent.postValue(info) },
+                        { singleEvent.postValue(null) }
                     ).addTo(disposables)
             }
-            else -> {singleEvent.n(null)}
+            else -> {singleEvent.postValue(null)}
         }
     }
 
@@ -95,9 +95,9 @@ open class ViewPagerTeamViewModel(private val teamWebService: TeamWebService, pr
                     projectItems.addAll(items)
                     // The same ArrayList instance is emitted on every page, so observers hold a
                     // list that later pages keep growing.
-                    singleEvent.n(projectItems)
+                    singleEvent.postValue(projectItems)
                 },
-                { singleEvent.n(null) }
+                { singleEvent.postValue(null) }
             )
             .addTo(disposables)
     }
@@ -122,9 +122,9 @@ open class ViewPagerTeamViewModel(private val teamWebService: TeamWebService, pr
                 { items ->
                     teamItems.addAll(items)
                     // The same teamItems instance is emitted on every page.
-                    singleEvent.n(teamItems)
+                    singleEvent.postValue(teamItems)
                 },
-                { singleEvent.n(null) }
+                { singleEvent.postValue(null) }
             )
             .addTo(disposables)
     }

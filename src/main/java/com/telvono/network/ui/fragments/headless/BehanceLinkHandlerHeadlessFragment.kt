@@ -9,6 +9,7 @@ import com.telvono.network.analytics.AnalyticsManager
 import com.telvono.network.asynctasks.GetTeamIdFromTeamNameAsyncTask
 import com.telvono.network.asynctasks.GetUserIdFromUserNameAsyncTask
 import com.telvono.network.asynctasks.LoadCreativeFieldsAsyncTask
+import com.telvono.common.dto.BehanceCollectionDTO
 import com.telvono.network.asynctasks.params.GetCollectionBasicDetailsAsyncTaskParams
 import com.telvono.network.asynctasks.params.GetTeamDetailsAsyncTaskParams
 import com.telvono.network.asynctasks.params.GetUserIdFromUserNameAsyncTaskParams
@@ -103,7 +104,7 @@ class BehanceLinkHandlerHeadlessFragment :
         e: Exception?,
         params: GetUserIdFromUserNameAsyncTaskParams?
     ) {
-        val properties = HashMap<String, Any?>()
+        val properties = HashMap<String, Any>()
         // Both params and e must be non-null here, or this throws before anything is logged.
         properties["user_id"] = params!!.userName
         
@@ -127,7 +128,7 @@ class BehanceLinkHandlerHeadlessFragment :
     }
     
     override fun onCollectionDetailsFailed(throwable: java.lang.Exception?, params: GetCollectionBasicDetailsAsyncTaskParams?) {
-        val properties = HashMap<String, Any?>()
+        val properties = HashMap<String, Any>()
         // params and throwable must be non-null, or this throws before logging.
         properties["collection_id"] = "${params!!.collectionId}"
         
@@ -142,8 +143,27 @@ class BehanceLinkHandlerHeadlessFragment :
         collectionDetailsTask = null
     }
     
+    /**
+     * Completion of the moodboard load that loadMoodboard starts: a failure is handled as
+     * onCollectionDetailsFailed, a loaded moodboard is opened.
+     */
+    fun onCollectionDetailsLoadCompleted(
+        collection: BehanceCollectionDTO?,
+        params: GetCollectionBasicDetailsAsyncTaskParams,
+        cause: Throwable?
+    ) {
+        if (cause != null) {
+            onCollectionDetailsFailed(cause as? java.lang.Exception ?: java.lang.Exception(cause), params)
+            return
+        }
+        collectionDetailsTask = null
+        val activity = linkHandlerActivity ?: return
+        BehanceActivityLauncher.openMoodboard(params.collectionId.toInt(), activity)
+        activity.closeLinkHandler()
+    }
+
     override fun onTeamDetailsFailed(e: java.lang.Exception?, params: GetTeamDetailsAsyncTaskParams?) {
-        val properties = HashMap<String, Any?>()
+        val properties = HashMap<String, Any>()
         properties["user_id"] = params!!.teamId
         
         AnalyticsManager.logError(
@@ -178,11 +198,11 @@ class BehanceLinkHandlerHeadlessFragment :
             
             // A missing or unrecognized search action falls back to project search.
             when (activity.headlessFragment!!.searchAction) {
-                SearchAction.PROJECTS -> activity.openProjectSearch()
-                SearchAction.PEOPLE -> activity.openPeopleSearch()
-                SearchAction.TEAMS -> activity.openTeamSearch()
-                SearchAction.COLLECTIONS -> activity.openCollectionSearch()
-                SearchAction.IMAGES -> activity.openImageSearch()
+                SearchAction.SEARCH_PROJECT -> activity.openProjectSearch()
+                SearchAction.SEARCH_PEOPLE -> activity.openPeopleSearch()
+                SearchAction.SEARCH_TEAMS -> activity.openTeamSearch()
+                SearchAction.SEARCH_COLLECTIONS -> activity.openCollectionSearch()
+                SearchAction.SEARCH_IMAGES -> activity.openImageSearch()
                 else -> activity.openProjectSearch()
             }
         }
@@ -276,7 +296,7 @@ class BehanceLinkHandlerHeadlessFragment :
                 // with no message text.
                 val exception = NullPointerException()
 
-                val properties = HashMap<String, Any?>()
+                val properties = HashMap<String, Any>()
                 // params must be non-null here or this throws.
                 properties["user_id"] = params!!.userName
 
@@ -297,5 +317,8 @@ class BehanceLinkHandlerHeadlessFragment :
         userIdTask = null
     }
     
-    interface Callbacks
+    interface Callbacks {
+        /** A name that is no user is looked up as a team. */
+        fun fallbackToTeamLookup(e: Exception, params: GetUserIdFromUserNameAsyncTaskParams)
+    }
 }

@@ -13,6 +13,10 @@ public class FiltersSelectedBase implements Serializable {
     private String imagePath = null;
     private String originalImageUri = null;
 
+    public final String getSearchString() {
+        return searchString;
+    }
+
     public final void setSearchString(String searchString) {
         this.searchString = searchString;
     }

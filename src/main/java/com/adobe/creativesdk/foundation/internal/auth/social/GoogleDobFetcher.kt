@@ -274,9 +274,9 @@ object GoogleDobFetcher {
     private fun trackOutcome(description: String) {
         try {
             val event = AdobeAnalyticsETSAuthEvent(AdobeAnalyticsEventParams.Type.AdobeEventTypeAppProfile.value)
-            event.a(AdobeAnalyticsEventParams.Core.AdobeEventPropertySubType.value, "Google DOB pre-fill")
-            event.a(AdobeAnalyticsEventParams.Core.ADOBE_EVENT_PROPERTY_DESCRIPTION.value, description)
-            event.b()
+            event.addEventParam(AdobeAnalyticsEventParams.Core.AdobeEventPropertySubType.value, "Google DOB pre-fill")
+            event.addEventParam(AdobeAnalyticsEventParams.Core.ADOBE_EVENT_PROPERTY_DESCRIPTION.value, description)
+            event.sendEvent()
         } catch (ignored: Exception) {
             // analytics must never affect the DOB-fetch outcome
         }

@@ -31,8 +31,8 @@ import kotlinx.coroutines.launch
 internal class ChangePlanRunnable(
     private val billingManager: GoogleBillingManager,
     private val oldProductId: String,
-    private val purchaseProduct: PurchaseProduct,
-    private val newAppStoreProductDetails: AppStoreProductDetails,
+    private val purchaseProduct: PurchaseProduct<*>,
+    private val newAppStoreProductDetails: AppStoreProductDetails<*>,
     private val activity: Activity,
     private val flowMode: Int,
 ) : Runnable {
@@ -57,7 +57,7 @@ internal class ChangePlanRunnable(
         if (purchaseToken == null || offerToken == null) {
             // A missing offer token is also reported as ITEM_NOT_OWNED against the old product id,
             // not only a missing purchase token.
-            billingManager.updatesListener.onError(
+            billingManager.updatesListener.onPurchaseError(
                 BillingClient.BillingResponseCode.ITEM_NOT_OWNED,
                 oldProductId,
             )
@@ -124,20 +124,18 @@ internal class ChangePlanRunnable(
         )
         // Notify UI that purchase is in progress
         billingManager.updatePayWallState(
-            state = billingManager.getPayWallState(),
-            status =
-                AdobePayWallStateListener.PayWallStateProgress
-                    .onStart,
-            productId = newProductDetails.productId,
-            promoCode = purchaseProduct.promoId,
-            errorCode = null,
-            retryCount = 0,
+            billingManager.payWallState,
+            AdobePayWallStateListener.PayWallStateProgress.onStart,
+            newProductDetails.productId,
+            purchaseProduct.promoId,
+            null,
+            0,
         )
         // Trigger change plan flow on the given activity
         CoroutineScope(Dispatchers.Main).launch {
             // run() returns before the billing flow starts; the launch is posted to the main
             // thread, where Play Billing expects launchBillingFlow.
-            purchaseFlowRequest(billingManager, activity, billingFlowParams, newProductDetails)
+            ChangePlanPurchaseFlowRequest(billingManager, activity, billingFlowParams, newProductDetails).run()
         }
     }
 

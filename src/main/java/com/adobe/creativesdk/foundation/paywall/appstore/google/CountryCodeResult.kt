@@ -11,6 +11,6 @@ class CountryCodeResult (private val listener: AppStoreCountryCodeListener,
     fun run() {
         // When no billing config was returned, countryCode is passed as null alongside the given
         // result.
-        listener.onCountryCodeResponse(appStoreBillingResult, billingConfig?.countryCode)
+        listener.onCountryCodeReceived(appStoreBillingResult, billingConfig?.countryCode)
     }
 }

@@ -14,13 +14,13 @@ class ErrorReportTask(
 ) : Runnable {
     override fun run() {
         val event = AdobeAnalyticsETSPayWallEvent(AdobeAnalyticsEventParams.Type.ADOBE_EVENT_TYPE_APP_STORE.value)
-        event.data[AdobeAnalyticsEventParams.Core.AdobeEventPropertySubType.value] = "google"
+        event.properties[AdobeAnalyticsEventParams.Core.AdobeEventPropertySubType.value] = "google"
 
         // For example, "base plan pricing info missing for product: " followed by the value of
-        // productDetails.c.
-        val errorDescription = message + " for product: " + productDetails.c
-        event.data[AdobeAnalyticsEventParams.Core.AdobeEventPropertyError.value] = PayWallError.ErrorFromAppStore.toString()
-        event.data[AdobeAnalyticsEventParams.Core.AdobeEventPropertyErrorDescription.value] = errorDescription
+        // productDetails.productId.
+        val errorDescription = message + " for product: " + productDetails.productId
+        event.properties[AdobeAnalyticsEventParams.Core.AdobeEventPropertyError.value] = PayWallError.ErrorFromAppStore.toString()
+        event.properties[AdobeAnalyticsEventParams.Core.AdobeEventPropertyErrorDescription.value] = errorDescription
         event.addComponentProperties()
     }
 }

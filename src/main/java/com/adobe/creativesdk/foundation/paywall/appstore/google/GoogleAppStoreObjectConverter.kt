@@ -23,41 +23,40 @@ class GoogleAppStoreObjectConverter : AppStoreObjectConverter<ProductDetails, Pu
             purchase: Purchase,
             productType: String
         ): AppStorePurchase {
-            val purchaseJson = purchase.c
+            val purchaseJson = org.json.JSONObject(purchase.originalJson)
 
             // The token key is tried first and "purchaseToken" second; if both are absent,
             // optString yields an empty string.
-            return AppStorePurchase.AppStorePurchaseBuilder.newBuilder(purchase.a, purchaseJson.optString("token", purchaseJson.optString("purchaseToken")), purchase.a())
-                .setTransactionId(purchase.b)
+            return AppStorePurchase.AppStorePurchaseBuilder.newBuilder(purchase.originalJson, purchaseJson.optString("token", purchaseJson.optString("purchaseToken")), purchase.products)
+                .setTransactionId(purchase.signature)
                 .setIsAcknowledgeNeeded(purchaseJson.optBoolean("acknowledged", true))
                 .setProductType(productType)
                 .build()
         }
     }
 
-    override fun toAppStoreProductDetailsList(appStoreSpecificObjects: List<ProductDetails>): MutableList<AppStoreProductDetails> {
+    override fun toProductDetailsList(appStoreSpecificObjects: List<ProductDetails>): MutableList<AppStoreProductDetails<*>> {
         // Null entries are dropped, so the result can be shorter than the input.
         return appStoreSpecificObjects.filterNotNull().map {
-            toAppStoreProductDetails(it)
+            toProductDetails(it)
         }.toMutableList()
     }
 
-    override fun toAppStorePurchase(appStoreSpecificObject: Any): AppStorePurchase {
-        // The product type is always "subs" here, and any argument that is not a Purchase throws
-        // ClassCastException.
-        return convertPurchase(appStoreSpecificObject as Purchase, "subs")
+    override fun toPurchase(appStoreSpecificObject: Purchase): AppStorePurchase {
+        // The product type is always "subs" here.
+        return convertPurchase(appStoreSpecificObject, "subs")
     }
 
-    override fun toAppStorePurchaseList(
+    override fun toPurchaseList(
         productType: String,
         purchaseList: List<Purchase?>
-    ): MutableList<AppStorePurchase?> {
+    ): MutableList<AppStorePurchase> {
         return purchaseList.filterNotNull().map {
             convertPurchase(it, productType)
         }.toMutableList()
     }
 
-    override fun toAppStoreProductDetails(productDetails: ProductDetails): AppStoreProductDetails {
+    override fun toProductDetails(productDetails: ProductDetails): AppStoreProductDetails<*> {
         val subscriptionOfferDetailsList = productDetails.subscriptionOfferDetails
         var basePlanID: String = ""
         var offerID: String = ""
@@ -133,24 +132,24 @@ class GoogleAppStoreObjectConverter : AppStoreObjectConverter<ProductDetails, Pu
                                 if (recurrenceMode == ProductDetails.RecurrenceMode.INFINITE_RECURRING) {
                                     //Base plan price
                                     basePriceInfo = PriceInfo(
-                                        amount = currentOfferPriceMicros / 1000000.toDouble(),
+                                        priceAmount = currentOfferPriceMicros / 1000000.toDouble(),
                                         priceString = phases.formattedPrice,
-                                        priceCurrencySymbol = phases.priceCurrencyCode,
-                                        subscriptionPeriod = phases.billingPeriod,
-                                        introductoryOfferCycles = phases.billingCycleCount,
-                                        priceRecurrenceMode = PriceRecurrenceMode.INFINITE_RECURRING
+                                        priceCurrencyCode = phases.priceCurrencyCode,
+                                        period = phases.billingPeriod,
+                                        billingCycleCount = phases.billingCycleCount,
+                                        recurrenceMode = PriceRecurrenceMode.INFINITE_RECURRING
                                         )
                                     continue
                                 }
 
                                 else if (recurrenceMode == ProductDetails.RecurrenceMode.FINITE_RECURRING) {
                                     introOfferPriceInfo = PriceInfo(
-                                        amount = currentOfferPriceMicros / 1000000.toDouble(),
+                                        priceAmount = currentOfferPriceMicros / 1000000.toDouble(),
                                         priceString = phases.formattedPrice,
-                                        priceCurrencySymbol = phases.priceCurrencyCode,
-                                        subscriptionPeriod = phases.billingPeriod,
-                                        introductoryOfferCycles = phases.billingCycleCount,
-                                        priceRecurrenceMode = PriceRecurrenceMode.FINITE_RECURRING)
+                                        priceCurrencyCode = phases.priceCurrencyCode,
+                                        period = phases.billingPeriod,
+                                        billingCycleCount = phases.billingCycleCount,
+                                        recurrenceMode = PriceRecurrenceMode.FINITE_RECURRING)
                                 }
                             }
 
@@ -177,16 +176,16 @@ class GoogleAppStoreObjectConverter : AppStoreObjectConverter<ProductDetails, Pu
             }
 
             return AppStoreProductDetailsBuilder(
-                product = productDetails,
-                productId = productDetails.c,
-                title = productDetails.e,
-                description = productDetails.f,
-                productType = productDetails.d,
-                amount = basePhase?.priceAmountMicros?.div(1000000.toDouble()) ?: 0.0,
+                appStoreSpecificObject = productDetails,
+                productId = productDetails.productId,
+                title = productDetails.title,
+                description = productDetails.name,
+                type = productDetails.productType,
+                priceAmount = basePhase?.priceAmountMicros?.div(1000000.toDouble()) ?: 0.0,
                 priceString = basePhase?.formattedPrice ?: "",
-                priceCurrencySymbol = basePhase?.priceCurrencyCode ?: "",
+                priceCurrencyCode = basePhase?.priceCurrencyCode ?: "",
                 subscriptionPeriod = basePhase?.billingPeriod ?: "",
-                introductoryPriceString = "",
+                iconUrl = null,
                 freeTrialPeriod = freeTrialPeriod
             ).apply {
                 this.introductoryPriceString = introductoryPriceString
@@ -209,16 +208,16 @@ class GoogleAppStoreObjectConverter : AppStoreObjectConverter<ProductDetails, Pu
         // Reached only when subscriptionOfferDetails is null or empty, so the product carries no
         // price, offers or trial.
         return AppStoreProductDetailsBuilder(
-            product = productDetails,
-            productId = productDetails.c,
-            title = productDetails.e,
-            description = productDetails.f,
-            productType = productDetails.d,
-            amount = 0.00,
+            appStoreSpecificObject = productDetails,
+            productId = productDetails.productId,
+            title = productDetails.title,
+            description = productDetails.name,
+            type = productDetails.productType,
+            priceAmount = 0.00,
             priceString = "",
-            priceCurrencySymbol = "",
+            priceCurrencyCode = "",
             subscriptionPeriod = "",
-            introductoryPriceString = "",
+            iconUrl = null,
             freeTrialPeriod = ""
         ).build()
     }

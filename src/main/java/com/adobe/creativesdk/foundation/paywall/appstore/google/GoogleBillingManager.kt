@@ -63,7 +63,7 @@ class GoogleBillingManager(
      * Filled by putProduct and keyed by product id, so purchase callbacks can recover promo and
      * switch plan data.
      */
-    private val productCache = mutableMapOf<String, PurchaseProduct>()
+    private val productCache = mutableMapOf<String, PurchaseProduct<*>>()
     init {
         this.appStoreName = appStoreName
         platformName = "ANDROID"
@@ -74,7 +74,7 @@ class GoogleBillingManager(
         const val DEFAULT_INDEX = 0
 
         @JvmStatic
-        fun mapResponseCode(responseCode: Int): CSDKStatusCode {
+        internal fun mapResponseCode(responseCode: Int): CSDKStatusCode {
             return when (responseCode) {
                 BillingClient.BillingResponseCode.FEATURE_NOT_SUPPORTED -> CSDKStatusCode.BILLING_FEATURE_NOT_SUPPORTED
                 BillingClient.BillingResponseCode.SERVICE_DISCONNECTED -> CSDKStatusCode.BILLING_SERVICE_DISCONNECTED
@@ -183,7 +183,7 @@ class GoogleBillingManager(
      * Fields print as null when product is null, e.g. " | isSwitch:null | oldPId:null |
      * smode:null".
      */
-    private fun switchPlanDetails(product: PurchaseProduct?): String {
+    private fun switchPlanDetails(product: PurchaseProduct<*>?): String {
         return " | isSwitch:${product?.isSwitchPlan} | oldPId:${product?.switchTargetProductId}" +
             " | smode:${product?.switchPlanMode}"
     }
@@ -245,34 +245,27 @@ class GoogleBillingManager(
                     // product.
                     val purchaseProduct = findProduct(productids[DEFAULT_INDEX])
                     if (purchaseProduct != null){
-                        val appStoreProduct = purchaseProduct.appStoreProductDetails
+                        val appStoreProduct = purchaseProduct.appStoreProduct
 
                         // 3. CONVERT OBJECT
-                        val abstractedPurchase = objectConverter.toAppStorePurchase(purchase)
+                        val abstractedPurchase = objectConverter.toPurchase(purchase)
 
                         // 4. EXTRACT PRODUCTDETAILS OBJECT
                         val productDetails = appStoreProduct.appStoreSpecificObject as ProductDetails?
 
                         // 5. MAP ProductDetails
                         if (productDetails != null){
-                            val abstractedProductDetails = objectConverter.toAppStoreProductDetails(productDetails)
+                            val abstractedProductDetails = objectConverter.toProductDetails(productDetails)
                             val purchaseDetailsInfo = PurchaseDetailsInfo(
-                                purchase = abstractedPurchase,
-                                details = abstractedProductDetails,
-                                promoId = purchaseProduct.promoId,
-                                isSwitchPlan = purchaseProduct.isSwitchPlan,
-                                switchPlanMode = purchaseProduct.switchPlanMode,
-                                switchTargetProductID = purchaseProduct.switchTargetProductId)
+                                abstractedPurchase, abstractedProductDetails, purchaseProduct.switchTargetProductId,
+                                purchaseProduct.isSwitchPlan, purchaseProduct.switchPlanMode, purchaseProduct.promoId)
 
                             // STORE PURCHASE INFO
                             val csdkLocalStorage = CreativeSDKLocalStorage.getInstance()
                             val purchaseToken = purchase.purchaseToken
                             val switchPlanInfoToBeStored = AbstractedPurchaseInfo(
-                                productId = appStoreProduct.productId,
-                                promoId =  purchaseProduct.promoId,
-                                isSwitchPlan =  purchaseProduct.isSwitchPlan,
-                                switchPlanMode = purchaseProduct.switchPlanMode,
-                                switchTargetProductID = purchaseProduct.switchTargetProductId
+                                appStoreProduct.productId, purchaseProduct.promoId, purchaseProduct.isSwitchPlan,
+                                purchaseProduct.switchPlanMode, purchaseProduct.switchTargetProductId
                             )
                             val storageContext = csdkLocalStorage.context
                             // Purchase info is saved only when both a storage context and a
@@ -282,7 +275,7 @@ class GoogleBillingManager(
                                 // below. SHA-256 gives 32 bytes, so the key is 64 hex characters.
                                 try {
                                     // Key is the hex SHA-256 hash of the purchase token
-                                    val key = Util.bytesToHex(
+                                    val key = Util.toHexString(
                                         MessageDigest.getInstance("SHA-256").digest(purchaseToken.toByteArray())
                                     )
                                     // Mode 0 keeps the file private to the app. apply() writes
@@ -363,7 +356,7 @@ class GoogleBillingManager(
     /**
      * Launches the change plan flow that replaces the subscription to the old product id.
      */
-    override fun launchPurchaseFlow(activity: Activity?, purchaseProduct: PurchaseProduct) {
+    override fun launchPurchaseFlow(activity: Activity?, purchaseProduct: PurchaseProduct<*>) {
         // The state is set before validation, so a rejected request still leaves
         // AppStoreChangePlan in place.
         payWallState = PayWallState.AppStoreChangePlan
@@ -371,9 +364,9 @@ class GoogleBillingManager(
             " | oldPId:${purchaseProduct.switchTargetProductId} | smode:${purchaseProduct.switchPlanMode}" +
             " | offerId:${purchaseProduct.promoId}"
         trackAppStoreEvent(AdobeAnalyticsEventSubcategory.GooglePurchaseFlowStart,
-            "${purchaseProduct.appStoreProductDetails.productId}", CSDKStatusCode.SUCCESS, eventDescription)
-        val productDetails= purchaseProduct.appStoreProductDetails.appStoreSpecificObject
-        val productId = purchaseProduct.appStoreProductDetails.productId
+            "${purchaseProduct.appStoreProduct.productId}", CSDKStatusCode.SUCCESS, eventDescription)
+        val productDetails= purchaseProduct.appStoreProduct.appStoreSpecificObject
+        val productId = purchaseProduct.appStoreProduct.productId
         // Details from another store type cannot be passed to the Google client.
         if (productDetails !is ProductDetails) {
             updatesListener.onPurchaseError(AppStoreError.AppStoreItemUnavailable.getCode(), productId)
@@ -397,7 +390,7 @@ class GoogleBillingManager(
             return
         }
 
-        ChangePlanRunnable(this, finalOldProductId, purchaseProduct, purchaseProduct.appStoreProductDetails, activity, replacementMode).let {
+        ChangePlanRunnable(this, finalOldProductId, purchaseProduct, purchaseProduct.appStoreProduct, activity!!, replacementMode).let {
             runWhenReady(it)
         }
     }
@@ -406,8 +399,8 @@ class GoogleBillingManager(
      * The details type is checked before tracking and before AppStoreNewPurchase is set, so a
      * rejected request leaves payWallState unchanged.
      */
-    override fun launchPlanChangeFlow(activity: Activity?, productToPurchase: PurchaseProduct) {
-        val appStoreProductDetails = productToPurchase.appStoreProductDetails
+    override fun launchPlanChangeFlow(activity: Activity?, productToPurchase: PurchaseProduct<*>) {
+        val appStoreProductDetails = productToPurchase.appStoreProduct
         val productDetails = appStoreProductDetails.appStoreSpecificObject
         val productId = appStoreProductDetails.productId
         if (productDetails !is ProductDetails) {
@@ -418,10 +411,10 @@ class GoogleBillingManager(
             " | oldPId:${productToPurchase.switchTargetProductId} | smode:${productToPurchase.switchPlanMode}" +
             " | offerId:${productToPurchase.promoId}"
         trackAppStoreEvent(AdobeAnalyticsEventSubcategory.GooglePurchaseFlowStart,
-            "${productToPurchase.appStoreProductDetails.productId}", CSDKStatusCode.SUCCESS, eventDescription)
+            "${productToPurchase.appStoreProduct.productId}", CSDKStatusCode.SUCCESS, eventDescription)
         payWallState = PayWallState.AppStoreNewPurchase
 
-        runWhenReady(NewPurchaseFlowRunnable(productToPurchase, appStoreProductDetails, appStoreProductDetails, activity, this))
+        runWhenReady(PurchaseFlowRunnable2(productToPurchase, appStoreProductDetails, appStoreProductDetails, activity, this))
     }
 
     /**
@@ -437,9 +430,9 @@ class GoogleBillingManager(
      */
     override fun launchSubscriptionFlow(
         activity: Activity?,
-        product: PurchaseProduct?
+        product: PurchaseProduct<*>?
     ) {
-        if (product == null) {
+        if (activity == null || product == null) {
             updatesListener.onPurchaseError(
                 AppStoreError.AppStoreInputValidationFailed.getCode(),
                 "Activity or purchaseProduct is null"
@@ -447,7 +440,7 @@ class GoogleBillingManager(
             return
         }
 
-        val rootProduct = product.appStoreProductDetails
+        val rootProduct = product.appStoreProduct
         val rootProductDetails = rootProduct.appStoreSpecificObject
         val rootProductId = rootProduct.productId
 
@@ -457,7 +450,7 @@ class GoogleBillingManager(
         }
 
         // Validate item count
-        val addonList = product.addonItems ?: emptyList()
+        val addonList = (product.addonItems ?: emptyList<Any>()).map { it as PurchaseProduct.AddonItem<*> }
         // The root product counts as one item, so at most 49 add-ons pass. For example, 50 add-ons
         // give 51 items and are rejected.
         val totalItemCount = addonList.size + 1
@@ -476,7 +469,7 @@ class GoogleBillingManager(
         val declaredProducts = mutableListOf<String>()
         rootProductId?.let { declaredProducts.add(it) }
         for (addon in addonList) {
-            addon.productDetails.productId?.let { declaredProducts.add(it) }
+            addon.appStoreProduct.productId?.let { declaredProducts.add(it) }
         }
         if (declaredProducts.size != declaredProducts.toSet().size) {
             AdobeLogger.log(Level.ERROR, "BillingManager", "multiLinePurchase: Duplicate productIds found", null)
@@ -490,15 +483,15 @@ class GoogleBillingManager(
         // Runs after the duplicate check. The first add-on whose details are not ProductDetails
         // stops the flow.
         for (addon in addonList) {
-            val addonDetails = addon.productDetails.appStoreSpecificObject
-            val addonProductId = addon.productDetails.productId
+            val addonDetails = addon.appStoreProduct.appStoreSpecificObject
+            val addonProductId = addon.appStoreProduct.productId
             if (addonDetails !is ProductDetails) {
                 updatesListener.onPurchaseError(AppStoreError.AppStoreItemUnavailable.getCode(), addonProductId ?: "")
                 return
             }
         }
 
-        val oldProductIds: Set<String> = product.extraItems?.toSet() ?: emptySet()
+        val oldProductIds: Set<Any?> = product.extraItems?.toSet() ?: emptySet()
         // addonGroupId carries the old purchase token. Only its first 20 characters are logged.
         val oldPurchaseToken = product.addonGroupId
         AdobeLogger.log(Level.INFO, "BillingManager",
@@ -594,7 +587,7 @@ class GoogleBillingManager(
      * Stores the product data that was used while launching purchase flow to handle the listener
      * callback results (when not directly called from launchPurchaseFlow())
      */
-    fun putProduct(productId: String?, product: PurchaseProduct){
+    fun putProduct(productId: String?, product: PurchaseProduct<*>){
         // A null id stores nothing. A new product replaces any earlier one cached under the same
         // id.
         productId?.let {
@@ -607,7 +600,7 @@ class GoogleBillingManager(
      * Fetch the product data that was used while launching purchase flow to handle the listeners
      * callback results (when not directly called from launchPurchaseFlow())
      */
-    fun findProduct(productId: String?): PurchaseProduct? {
+    fun findProduct(productId: String?): PurchaseProduct<*>? {
         // Returns null for a null or uncached id.
         return if (productCache.containsKey(productId)) {
             productCache[productId]

@@ -74,12 +74,12 @@ internal class ProductDetailsQueryListener(
             )
             // The listener is notified on the main thread, after this callback returns.
             CoroutineScope(Dispatchers.Main).launch {
-                notifyProductDetails(
+                ProductDetailsResult(
                     listener,
                     billingResult,
                     billingManager,
                     productDetailsList,
-                )
+                ).run()
             }
         }
     }

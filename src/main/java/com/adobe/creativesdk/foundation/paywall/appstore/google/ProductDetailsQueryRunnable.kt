@@ -1,5 +1,6 @@
 package com.adobe.creativesdk.foundation.paywall.appstore.google
 
+import com.adobe.creativesdk.foundation.paywall.appstore.AppStoreProductDetails
 import com.adobe.creativesdk.foundation.paywall.appstore.AppStoreProductDetailsResponseListener
 import com.adobe.creativesdk.foundation.paywall.appstore.errors.AppStoreBillingResult
 import com.android.billingclient.api.BillingClient
@@ -21,7 +22,7 @@ internal class ProductDetailsQueryRunnable(
         if (productIds.isNullOrEmpty()) {
             val emptyResponse =
                 AppStoreBillingResult(BillingClient.BillingResponseCode.OK, "ok")
-            listener.onProductDetailsResponse(emptyResponse, emptyList())
+            listener.onProductDetailsResponse(emptyResponse, emptyList<AppStoreProductDetails<*>>())
             return
         }
         val productList: MutableList<QueryProductDetailsParams.Product> =

@@ -17,6 +17,6 @@ class ProductDetailsResult (private val listener: AppStoreProductDetailsResponse
         // Only the product details list is converted. The response code and debug message are
         // copied unchanged into AppStoreBillingResult.
         listener.onProductDetailsResponse(AppStoreBillingResult(billingResult.responseCode, billingResult.debugMessage),
-            manager.objectConverter.toAppStoreProductDetailsList(productDetailsList.productDetailsList))
+            manager.objectConverter.toProductDetailsList(productDetailsList.productDetailsList))
     }
 }

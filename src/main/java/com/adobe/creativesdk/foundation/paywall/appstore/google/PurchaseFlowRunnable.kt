@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  * subscriptions.
  */
 class PurchaseFlowRunnable : Runnable {
-    constructor(purchaseProduct: PurchaseProduct, manager: GoogleBillingManager, activity: Activity, mode: Int) {
+    constructor(purchaseProduct: PurchaseProduct<*>, manager: GoogleBillingManager, activity: Activity, mode: Int) {
         this.purchaseProduct = purchaseProduct
         this.manager = manager
         this.activity = activity
@@ -33,7 +33,7 @@ class PurchaseFlowRunnable : Runnable {
             0 -> {
                 //Purchase flow with add on items
                 val productDetailsParamsList = ArrayList<ProductDetailsParams>()
-                val appStoreProduct = purchaseProduct.appStoreProductDetails
+                val appStoreProduct = purchaseProduct.appStoreProduct
                 // Throws ClassCastException unless the store object is a Play Billing
                 // ProductDetails. The same holds for each add-on below.
                 val productDetails = appStoreProduct.appStoreSpecificObject as ProductDetails
@@ -53,10 +53,10 @@ class PurchaseFlowRunnable : Runnable {
                 manager.putProduct(baseProdId ?: "", purchaseProduct)
 
                 //Fetch addOn items for purchase
-                val addOnItems = purchaseProduct.addonItems ?: emptyList()
+                val addOnItems = (purchaseProduct.addonItems ?: emptyList<Any>()).map { it as PurchaseProduct.AddonItem<*> }
 
                 for (addOnItem in addOnItems) {
-                    val addOnAppProduct = addOnItem.productDetails
+                    val addOnAppProduct = addOnItem.appStoreProduct
                     val addOnProductDetails = addOnAppProduct.appStoreSpecificObject as ProductDetails
                     // An add-on's promoId overrides its offer token. The same token is passed to
                     // the PurchaseProduct built for the keymap below.
@@ -74,8 +74,8 @@ class PurchaseFlowRunnable : Runnable {
                     manager.putProduct(addOnProductId, addOnPurchaseProduct)
                 }
                 //Prepare for purchase flow
-                val builder = BillingFlowParams.Builder(null)
-                builder.a = ArrayList(productDetailsParamsList)
+                val builder = BillingFlowParams.newBuilder()
+                builder.setProductDetailsParamsList(ArrayList(productDetailsParamsList))
                 val params: BillingFlowParams = builder.build()
                 // Must be set before updatePayWallState, which reads pendingProductDetails for its
                 // product argument.
@@ -85,25 +85,25 @@ class PurchaseFlowRunnable : Runnable {
                 val subId = baseProdId ?: ""
                 val mapObject: MutableMap<String?, Any?> = HashMap()
                 mapObject["subid"] = subId
-                trackAppStoreEvent(subCategory, mapObject, CSDKStatusCode.SUCCESS, additionalInfo)
+                trackAppStoreEvent(subCategory, subId, CSDKStatusCode.SUCCESS, additionalInfo)
                 //Initiate a transcation creation callback to the caller
                 manager.updatePayWallState(
                         manager.payWallState,
                         AdobePayWallStateListener.PayWallStateProgress.onStart,
-                        manager.pendingProductDetails?.c ?: "",
+                        manager.pendingProductDetails?.productId ?: "",
                         purchaseProduct.promoId,
                         null, 0)
                 val paramsToUseForPurchase = params
                 // The flow starts on the main dispatcher only after the onStart state and
                 // analytics event have gone out. run() returns without waiting for it.
                 CoroutineScope(Dispatchers.Main).launch {
-                    initiatePurchaseFlowWithAddonItemsRequest(manager, activity, paramsToUseForPurchase)
+                    AddonPurchaseFlowRequest(manager, activity, paramsToUseForPurchase).run()
                 }
             }
             else -> {
                 //Purchase update with add on items
                 val productDetailsParamsList = ArrayList<ProductDetailsParams>()
-                val baseProductToBuy = purchaseProduct.appStoreProductDetails
+                val baseProductToBuy = purchaseProduct.appStoreProduct
                 val baseSwitchModeVal = purchaseProduct.switchPlanMode
                 val baseIsSwitchTrue = purchaseProduct.isSwitchPlan
                 val switchProductIdperConfig = purchaseProduct.extraItems
@@ -118,14 +118,14 @@ class PurchaseFlowRunnable : Runnable {
                     //Above flow instructs that we are switching plans with addon purchase.
                     //Prepare switch params
                     val mode = GoogleBillingManager.toReplacementMode(baseSwitchModeVal)
-                    @Suppress("LocalVariableName") val builder = SubscriptionProductReplacementParams.Builder(null)
-                    builder.a = oldBaseProdId
-                    builder.b = mode
+                    val builder = SubscriptionProductReplacementParams.newBuilder()
+                    builder.setOldProductId(oldBaseProdId)
+                    builder.setReplacementMode(mode)
                     val subscriptionProductReplacementParams: SubscriptionProductReplacementParams = builder.build()
                     val basePlan = ProductDetailsParams.newBuilder()
                     basePlan.setProductDetails(baseProductDetails)
                     basePlan.setOfferToken(baseOfferToken)
-                    basePlan.a = subscriptionProductReplacementParams
+                    basePlan.setSubscriptionProductReplacementParams(subscriptionProductReplacementParams)
                     productDetailsParamsList.add(basePlan.build())
                     //Replacement mode 5 also keys the purchase under the old product id
                     if (mode == 5) {
@@ -136,13 +136,13 @@ class PurchaseFlowRunnable : Runnable {
                     val switchConditionAchieved = switchProductIdperConfig?.toSet() ?: emptySet()
                     // The replaced id is baseProdId itself, not switchTargetProductId.
                     if (switchConditionAchieved.contains(baseProdId)) {
-                        @Suppress("LocalVariableName") val builder = SubscriptionProductReplacementParams.Builder(null)
-                        builder.a = baseProdId
-                        builder.b = 6
+                        val builder = SubscriptionProductReplacementParams.newBuilder()
+                        builder.setOldProductId(baseProdId)
+                        builder.setReplacementMode(6)
                         val subscriptionProductReplacementParams: SubscriptionProductReplacementParams = builder.build()
                         val basePlan = ProductDetailsParams.newBuilder()
                         basePlan.setProductDetails(baseProductDetails)
-                        basePlan.a = subscriptionProductReplacementParams
+                        basePlan.setSubscriptionProductReplacementParams(subscriptionProductReplacementParams)
                         productDetailsParamsList.add(basePlan.build())
                     } else {
                         val basePlan = ProductDetailsParams.newBuilder()
@@ -154,9 +154,9 @@ class PurchaseFlowRunnable : Runnable {
                 //Add base plan product to keymap
                 manager.putProduct(baseProdId, purchaseProduct)
                 //Fetch addOn items for purchase
-                val addOnItems = purchaseProduct.addonItems ?: emptyList()
+                val addOnItems = (purchaseProduct.addonItems ?: emptyList<Any>()).map { it as PurchaseProduct.AddonItem<*> }
                 for (addOnItem in addOnItems) {
-                    val addOnAppProduct = addOnItem.productDetails
+                    val addOnAppProduct = addOnItem.appStoreProduct
                     val oldProdIdForAddOn = addOnItem.switchTargetProductId
                     val addOnProductDetails = addOnAppProduct.appStoreSpecificObject as ProductDetails
                     val addOnProdId = addOnAppProduct.productId ?: ""
@@ -166,31 +166,31 @@ class PurchaseFlowRunnable : Runnable {
                     if (oldProdIdForAddOn != null && !oldProdIdForAddOn.isEmpty()) {
                         //Above flow instructs that we are switching plans of an addon
                         //Prepare switch params
-                        val smode = addOnItem.switchMode
+                        val smode = addOnItem.switchPlanMode
                         // Uses the add-on's own switchMode, independent of the base plan's
                         // switchPlanMode.
                         val mode = GoogleBillingManager.toReplacementMode(smode)
-                        @Suppress("LocalVariableName") val builder = SubscriptionProductReplacementParams.Builder(null)
-                        builder.a = oldProdIdForAddOn
-                        builder.b = mode
+                        val builder = SubscriptionProductReplacementParams.newBuilder()
+                        builder.setOldProductId(oldProdIdForAddOn)
+                        builder.setReplacementMode(mode)
                         val subscriptionProductReplacementParams: SubscriptionProductReplacementParams = builder.build()
                         val addOnPlan = ProductDetailsParams.newBuilder()
                         addOnPlan.setProductDetails(addOnProductDetails)
                         addOnPlan.setOfferToken(addOnOfferToken)
-                        addOnPlan.a = subscriptionProductReplacementParams
+                        addOnPlan.setSubscriptionProductReplacementParams(subscriptionProductReplacementParams)
                         productDetailsParamsList.add(addOnPlan.build())
                     } else {
                         // Checks the same extraItems list as the base plan: a listed add-on id is
                         // replaced in mode 6 with no offer token.
                         val switchConditionAchieved = switchProductIdperConfig?.toSet() ?: emptySet()
                         if (switchConditionAchieved.contains(addOnProdId)) {
-                            @Suppress("LocalVariableName") val builder = SubscriptionProductReplacementParams.Builder(null)
-                            builder.a = addOnProdId
-                            builder.b = 6
+                            val builder = SubscriptionProductReplacementParams.newBuilder()
+                            builder.setOldProductId(addOnProdId)
+                            builder.setReplacementMode(6)
                             val subscriptionProductReplacementParams: SubscriptionProductReplacementParams = builder.build()
                             val addOnPlan = ProductDetailsParams.newBuilder()
                             addOnPlan.setProductDetails(addOnProductDetails)
-                            addOnPlan.a = subscriptionProductReplacementParams
+                            addOnPlan.setSubscriptionProductReplacementParams(subscriptionProductReplacementParams)
                             productDetailsParamsList.add(addOnPlan.build())
                         } else {
                             val addOnPlan = ProductDetailsParams.newBuilder()
@@ -206,18 +206,15 @@ class PurchaseFlowRunnable : Runnable {
                     manager.putProduct(addOnProdId, addOnPurchaseProduct)
                 }
                 // Prepare addonPurchase params
-                var updateBuilder: SubscriptionUpdateParams.Builder = SubscriptionUpdateParams.Builder(null)
+                val updateBuilder: SubscriptionUpdateParams.Builder = SubscriptionUpdateParams.newBuilder()
                 // A null addonGroupId becomes an empty string; the update params are still
                 // attached.
-                updateBuilder.a = purchaseProduct.addonGroupId ?: ""
+                updateBuilder.setOldPurchaseToken(purchaseProduct.addonGroupId ?: "")
                 val param: SubscriptionUpdateParams = updateBuilder.build()
                 //Prepare for purchase flow
-                val builder = BillingFlowParams.Builder(null)
-                builder.a = ArrayList(productDetailsParamsList)
-                updateBuilder = SubscriptionUpdateParams.Builder(null)
-                updateBuilder.a = param.a
-                updateBuilder.c = param.b
-                builder.b = updateBuilder
+                val builder = BillingFlowParams.newBuilder()
+                builder.setProductDetailsParamsList(ArrayList(productDetailsParamsList))
+                builder.setSubscriptionUpdateParams(param)
                 val params: BillingFlowParams = builder.build()
                 // Holds the base product, never an add-on. It must be set before the state update
                 // that reads it.
@@ -228,7 +225,7 @@ class PurchaseFlowRunnable : Runnable {
                 val subId = baseProductToBuy.productId ?: ""
                 val mapObject: MutableMap<String?, Any?> = HashMap()
                 mapObject["subid"] = subId
-                trackAppStoreEvent(subCategory, mapObject, CSDKStatusCode.SUCCESS, additionalInfo)
+                trackAppStoreEvent(subCategory, subId, CSDKStatusCode.SUCCESS, additionalInfo)
                 //First configured switch product id, not used further
                 if (switchProductIdperConfig != null) {
                     val firstSwitchProductId = switchProductIdperConfig.getOrNull(0) as String?
@@ -237,20 +234,20 @@ class PurchaseFlowRunnable : Runnable {
                 manager.updatePayWallState(
                         manager.payWallState,
                         AdobePayWallStateListener.PayWallStateProgress.onStart,
-                        manager.pendingProductDetails?.c ?: "",
+                        manager.pendingProductDetails?.productId ?: "",
                         purchaseProduct.promoId,
                         null, 0)
                 val paramsToUseForPurchase = params
                 // Started on the main dispatcher after the onStart state update, as in the
                 // new-purchase path.
                 CoroutineScope(Dispatchers.Main).launch {
-                    initiatePurchaseUpdateWithAddonItemsRequest(manager, activity, paramsToUseForPurchase)
+                    AddonPurchaseUpdateFlowRequest(manager, activity, paramsToUseForPurchase).run()
                 }
             }
         }
     }
 
-    val purchaseProduct: PurchaseProduct
+    val purchaseProduct: PurchaseProduct<*>
     val manager: GoogleBillingManager
     val activity: Activity
     val mode: Int

@@ -21,9 +21,9 @@ import kotlinx.coroutines.launch
  * object.
  */
 internal class PurchaseFlowRunnable2(
-    private val productToPurchase: PurchaseProduct,
-    private val appStoreDetails: AppStoreProductDetails,
-    private val appStoreProductDetails: AppStoreProductDetails,
+    private val productToPurchase: PurchaseProduct<*>,
+    private val appStoreDetails: AppStoreProductDetails<*>,
+    private val appStoreProductDetails: AppStoreProductDetails<*>,
     private val activity: Activity?,
     private val billingManager: GoogleBillingManager,
 ) : Runnable {
@@ -39,7 +39,7 @@ internal class PurchaseFlowRunnable2(
         // Any missing input is reported as AppStoreUnknown under appStoreDetails' product id, and
         // the manager is left unchanged.
         if (offerDetails == null || activity == null || offerToken == null) {
-            billingManager.updatesListener.onError(
+            billingManager.updatesListener.onPurchaseError(
                 AppStoreError.AppStoreUnknown.code,
                 appStoreDetails.productId,
             )
@@ -80,23 +80,21 @@ internal class PurchaseFlowRunnable2(
         )
         // Notify UI that purchase is in progress
         billingManager.updatePayWallState(
-            state = billingManager.getPayWallState(),
-            status =
-                AdobePayWallStateListener.PayWallStateProgress
-                    .onStart,
-            productId = billingManager.pendingProductDetails!!.productId,
-            promoCode = productToPurchase.promoId,
-            errorCode = null,
-            retryCount = 0,
+            billingManager.payWallState,
+            AdobePayWallStateListener.PayWallStateProgress.onStart,
+            billingManager.pendingProductDetails!!.productId,
+            productToPurchase.promoId,
+            null,
+            0,
         )
         // Trigger the purchase flow on the given activity
         CoroutineScope(Dispatchers.Main).launch {
             // The null check above smart-casts activity to non-null inside this launch.
-            purchaseFlowRequest(
+            PurchaseFlowRequest(
                 billingManager,
                 activity,
                 billingFlowParams,
-            )
+            ).run()
         }
     }
 

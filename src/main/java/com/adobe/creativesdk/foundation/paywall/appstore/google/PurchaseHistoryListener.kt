@@ -30,7 +30,7 @@ internal class PurchaseHistoryListener(
         // updatePurchaseHistoryError with no retry.
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
             val purchaseHistoryList =
-                billingManager.objectConverter.toAppStorePurchaseList(
+                billingManager.objectConverter.toPurchaseList(
                     BillingClient.ProductType.SUBS,
                     subscriptionPurchaseList,
                 ).toMutableList()
@@ -51,20 +51,20 @@ internal class PurchaseHistoryListener(
             } else {
                 // The history update runs on the main thread, after this callback returns.
                 CoroutineScope(Dispatchers.Main).launch {
-                    updatePurchaseHistory(
+                    PurchaseHistoryUpdate(
                         billingManager,
                         purchaseHistoryList,
                         callback,
-                    )
+                    ).run()
                 }
             }
         } else {
             CoroutineScope(Dispatchers.Main).launch {
-                updatePurchaseHistoryError(
+                PurchaseHistoryFailure(
                     billingManager,
                     billingResult,
                     callback,
-                )
+                ).run()
             }
         }
     }

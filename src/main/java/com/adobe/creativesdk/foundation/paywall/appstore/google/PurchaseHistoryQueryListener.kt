@@ -50,7 +50,7 @@ internal class PurchaseHistoryQueryListener(
             // Reached on success, on a non-transient error, or when retries run out. purchaseList
             // is converted in every case.
             val purchaseHistoryList =
-                billingManager.objectConverter.toAppStorePurchaseList(
+                billingManager.objectConverter.toPurchaseList(
                     BillingClient.ProductType.SUBS,
                     purchaseList,
                 )
@@ -59,7 +59,7 @@ internal class PurchaseHistoryQueryListener(
                 billingManager.runWhenReady(
                     PurchaseQueryTask(
                         billingManager,
-                        purchaseHistoryList,
+                        purchaseHistoryList.toMutableList(),
                         listener,
                         0,
                     ),
@@ -68,11 +68,11 @@ internal class PurchaseHistoryQueryListener(
                 // notifyPurchaseHistory receives billingResult, so the listener sees the real
                 // status and not only the list.
                 CoroutineScope(Dispatchers.Main).launch {
-                    notifyPurchaseHistory(
+                    PurchaseHistoryResult(
                         listener,
                         billingResult,
                         purchaseHistoryList,
-                    )
+                    ).run()
                 }
             }
         }

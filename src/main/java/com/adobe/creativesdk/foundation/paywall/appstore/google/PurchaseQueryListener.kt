@@ -1,5 +1,6 @@
 package com.adobe.creativesdk.foundation.paywall.appstore.google
 
+import com.adobe.creativesdk.foundation.paywall.appstore.AppStorePurchase
 import com.adobe.creativesdk.foundation.paywall.appstore.AppStorePurchaseHistoryResponseListener
 import com.adobe.creativesdk.foundation.paywall.appstore.SetUpCompletionCallback
 import com.android.billingclient.api.BillingClient
@@ -15,18 +16,18 @@ import kotlinx.coroutines.launch
  * and the callback's type. purchases is the caller's list and is appended to, not replaced.
  */
 class PurchaseQueryListener : PurchasesResponseListener {
-    val purchases: MutableList<Any>
+    val purchases: MutableList<AppStorePurchase>
     val manager: GoogleBillingManager
     val mode: Int
     val callback: Any
 
-    constructor(purchases: MutableList<Any>, manager: GoogleBillingManager, callback: SetUpCompletionCallback) {
+    constructor(purchases: MutableList<AppStorePurchase>, manager: GoogleBillingManager, callback: SetUpCompletionCallback) {
         this.purchases = purchases
         this.manager = manager
         mode = 0
         this.callback = callback
     }
-    constructor(manager: GoogleBillingManager, purchases: MutableList<Any>, callback: AppStorePurchaseHistoryResponseListener) {
+    constructor(manager: GoogleBillingManager, purchases: MutableList<AppStorePurchase>, callback: AppStorePurchaseHistoryResponseListener) {
         this.purchases = purchases
         this.manager = manager
         mode = 1
@@ -39,22 +40,22 @@ class PurchaseQueryListener : PurchasesResponseListener {
                 val callback = callback as SetUpCompletionCallback
                 // On a non-OK result nothing is added, but setup still continues with whatever
                 // purchases the list already holds.
-                if (result.a == BillingClient.BillingResponseCode.OK) {
-                    val productPurchases = manager.objectConverter.toAppStorePurchaseList("inapp", list)
+                if (result.responseCode == BillingClient.BillingResponseCode.OK) {
+                    val productPurchases = manager.objectConverter.toPurchaseList("inapp", list)
                     purchases.addAll(productPurchases)
                 }
                 CoroutineScope(Dispatchers.Main).launch {
-                    inAppPurchaseQuery(manager, purchases, callback)
+                    InAppPurchaseHistoryUpdate(manager, purchases, callback).run()
                 }
             }
             else -> {
                 val callback = callback as AppStorePurchaseHistoryResponseListener
                 // History mode converts and appends regardless of the result code, then hands the
                 // result on to the callback.
-                val productPurchases = manager.objectConverter.toAppStorePurchaseList("inapp", list)
+                val productPurchases = manager.objectConverter.toPurchaseList("inapp", list)
                 purchases.addAll(productPurchases)
                 CoroutineScope(Dispatchers.Main).launch {
-                    queryToExecute(callback, result, purchases)
+                    ConsumableHistoryResult(callback, result, purchases).run()
                 }
             }
         }

@@ -17,9 +17,8 @@ internal class SamsungAppStoreObjectConverter : AppStoreObjectConverter<ProductV
      * @param productDetails The Samsung Galaxy Store specific objects to convert.
      * @return An AppStoreProductDetails object.
      */
-    override fun convertToProduct(productDetails: Any): AppStoreProductDetails {
-        // Throws ClassCastException for anything but a ProductVo; there is no fallback conversion.
-        return convertProduct(productDetails as ProductVo)
+    override fun toProductDetails(productDetails: ProductVo): AppStoreProductDetails<*> {
+        return convertProduct(productDetails)
     }
 
     companion object {
@@ -32,7 +31,7 @@ internal class SamsungAppStoreObjectConverter : AppStoreObjectConverter<ProductV
         @JvmStatic
         fun convertProduct(
             product: ProductVo
-        ): AppStoreProductDetails {
+        ): AppStoreProductDetails<*> {
             val productId = product.a
             val title = product.b
             val price = product.g
@@ -48,14 +47,12 @@ internal class SamsungAppStoreObjectConverter : AppStoreObjectConverter<ProductV
             val freeTrialPeriod = product.k
             val introductoryPrice = product.m
 
-            // The builder takes its arguments by position, so their order here must match the
-            // constructor's parameter order. Swapping two values of the same type would still
-            // compile but would fill the wrong fields.
             val builder = AppStoreProductDetailsBuilder(
-                product, productId, title, price, priceCurrencyCode,
-                priceValue, description, type, subscriptionPeriod,
-                freeTrialPeriod, introductoryPrice
+                appStoreSpecificObject = product, productId = productId, title = title, description = description,
+                type = type, priceAmount = priceValue, priceString = price, priceCurrencyCode = priceCurrencyCode,
+                subscriptionPeriod = subscriptionPeriod, iconUrl = null, freeTrialPeriod = freeTrialPeriod
             )
+            builder.introductoryPriceString = introductoryPrice
             // Other Optional parameters
             builder.priceCurrencySymbol = product.e
             builder.itemDownloadUrl = product.l
@@ -70,12 +67,10 @@ internal class SamsungAppStoreObjectConverter : AppStoreObjectConverter<ProductV
      * @param productDetailsList The list of Samsung Galaxy Store specific objects to convert.
      * @return A list of AppStoreProductDetails objects.
      */
-    override fun convertToProducts(productDetailsList: List<*>): List<AppStoreProductDetails> {
-        val appStoreProductDetailsList: MutableList<AppStoreProductDetails> = ArrayList()
+    override fun toProductDetailsList(productDetailsList: List<ProductVo>): List<AppStoreProductDetails<*>> {
+        val appStoreProductDetailsList: MutableList<AppStoreProductDetails<*>> = ArrayList()
 
-        // The cast is unchecked because of type erasure. An element of another type fails with
-        // ClassCastException only when the loop reaches it. An empty list returns an empty list.
-        for (productDetails in productDetailsList as List<ProductVo>) {
+        for (productDetails in productDetailsList) {
             appStoreProductDetailsList.add(convertProduct(productDetails))
         }
 
@@ -88,11 +83,10 @@ internal class SamsungAppStoreObjectConverter : AppStoreObjectConverter<ProductV
      * @param purchase The Samsung Galaxy Store specific object to convert.
      * @return An AppStorePurchase object.
      */
-    override fun convertToPurchase(purchase: Any): AppStorePurchase {
-        val purchase = purchase as PurchaseVo
-        // Uses the same three fields in the same order as convertToPurchases, so the two paths
+    override fun toPurchase(purchase: PurchaseVo): AppStorePurchase {
+        // Uses the same three fields in the same order as toPurchaseList, so the two paths
         // build identical purchases apart from productType.
-        val purchaseBuilder = AppStorePurchase.AppStorePurchaseBuilder.create(purchase.l, purchase.i, purchase.a)
+        val purchaseBuilder = AppStorePurchase.AppStorePurchaseBuilder.newBuilder(purchase.l, purchase.i, purchase.a)
 
         // A single converted purchase is always given the type "subs". The list variant uses
         // whatever type the caller passes instead.
@@ -108,11 +102,11 @@ internal class SamsungAppStoreObjectConverter : AppStoreObjectConverter<ProductV
      * @param purchases A list of Samsung Galaxy Store specific objects to convert.
      * @return A list of AppStorePurchase objects.
      */
-    override fun convertToPurchases(productType: String?, purchases: List<*>): List<AppStorePurchase> {
+    override fun toPurchaseList(productType: String?, purchases: List<PurchaseVo>): List<AppStorePurchase> {
         val appStorePurchaseList = ArrayList<AppStorePurchase>()
-        for (purchase in purchases as List<PurchaseVo>) {
+        for (purchase in purchases) {
             val purchaseBuilder =
-                AppStorePurchase.AppStorePurchaseBuilder.create(purchase.l, purchase.i, purchase.a)
+                AppStorePurchase.AppStorePurchaseBuilder.newBuilder(purchase.l, purchase.i, purchase.a)
             // productType may be null and is set unchanged on every purchase in the list.
             purchaseBuilder.productType = productType
             appStorePurchaseList.add(AppStorePurchase(purchaseBuilder, null))

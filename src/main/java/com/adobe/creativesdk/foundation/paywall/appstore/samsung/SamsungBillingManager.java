@@ -127,16 +127,16 @@ public class SamsungBillingManager extends BillingManager implements OnPaymentLi
     public final void launchPlanChangeFlow(Activity activity, PurchaseProduct purchaseProduct) {
         payWallState = AdobePayWallStateListener.PayWallState.AppStoreNewPurchase;
         final AppStoreProductDetails product = purchaseProduct.appStoreProduct;
-        if(product.appStoreSpecificObject instanceof ProductVo){
+        if(product.getAppStoreSpecificObject() instanceof ProductVo){
 
             runWhenReady(new Runnable() {
                 @Override
                 public void run() {
-                    ProductVo productToBePurchased = (ProductVo)product.appStoreSpecificObject;
+                    ProductVo productToBePurchased = (ProductVo)product.getAppStoreSpecificObject();
                     if(productToBePurchased != null){
                         pendingProduct = productToBePurchased;
                         updatePayWallState(payWallState, AdobePayWallStateListener.PayWallStateProgress.onStart, productToBePurchased.a, null, null,0);
-                        AdobeBillingAnalyticsEventKt.trackBillingEvent(AdobeAnalyticsEventSubcategory.SamsungPurchaseFlowStart,pendingProduct.a+"-"+pendingProduct.b,CSDKStatusCode.SUCCESS,"Type - "+pendingProduct.h+" Desc - "+pendingProduct.g);
+                        AdobeBillingAnalyticsEventKt.trackAppStoreEvent(AdobeAnalyticsEventSubcategory.SamsungPurchaseFlowStart,pendingProduct.a+"-"+pendingProduct.b,CSDKStatusCode.SUCCESS,"Type - "+pendingProduct.h+" Desc - "+pendingProduct.g);
 
                         // Start the Samsung payment screen for the pending product
                         IapHelper helper = iapHelper;
@@ -174,7 +174,7 @@ public class SamsungBillingManager extends BillingManager implements OnPaymentLi
         }
         else {
             int errorCode = AppStoreError.AppStoreItemUnavailable.getCode();
-            updatesListener.onPurchaseError(errorCode, product.productId);
+            updatesListener.onPurchaseError(errorCode, product.getProductId());
         }
         return;
     }
@@ -204,7 +204,7 @@ public class SamsungBillingManager extends BillingManager implements OnPaymentLi
                     ServiceScheduler.a.add(productsDetails);
                     InProgressHandler.a();
                     if (helper.c()) {
-                        ServiceBinder.a(helper.b);
+                        ServiceBinder.bindIapService(helper.b);
                         return;
                     }
                 } catch (InProgressHandler.IapInProgressException e) {
@@ -265,7 +265,7 @@ public class SamsungBillingManager extends BillingManager implements OnPaymentLi
                         ServiceScheduler.a.add(ownedProduct);
                         InProgressHandler.a();
                         if (helper.c()) {
-                            ServiceBinder.a(helper.b);
+                            ServiceBinder.bindIapService(helper.b);
                         }
                     } catch (InProgressHandler.IapInProgressException e) {
                         Log.e("IapHelper",
@@ -303,10 +303,10 @@ public class SamsungBillingManager extends BillingManager implements OnPaymentLi
     public final void setUp(final SetUpCompletionCallback setUpCompletionCallback) {
         if(ownedListResultCode == 0 && ownedPurchases != null){
             updatePurchaseList(ownedPurchases);
-            setUpCompletionCallback.onSetUpComplete(true);
+            setUpCompletionCallback.onCompletion(true);
         }else {
             updatesListener.onConnectionError(mapErrorCode(ownedListResultCode));
-            setUpCompletionCallback.onSetUpComplete(false);
+            setUpCompletionCallback.onCompletion(false);
         }
     }
 
@@ -325,18 +325,18 @@ public class SamsungBillingManager extends BillingManager implements OnPaymentLi
                             AdobePayWallStateListener.PayWallStateProgress payWallStateProgress = AdobePayWallStateListener.PayWallStateProgress.unknown;
                             int errorCode = -104;
                             updatePayWallState(payWallState, payWallStateProgress, purchase.productId, null, new PurchaseInfo(purchase, pdt),errorCode);
-                            AdobeBillingAnalyticsEventKt.trackBillingErrorEvent(AdobeAnalyticsEventSubcategory.SamsungPurchaseFlowError,pIdToBeLogged, CSDKStatusCode.FAILURE,"Samsung purchase flow error | passThroughParam mismatch | -104");
+                            AdobeBillingAnalyticsEventKt.trackBillingError(AdobeAnalyticsEventSubcategory.SamsungPurchaseFlowError,pIdToBeLogged, CSDKStatusCode.FAILURE,"Samsung purchase flow error | passThroughParam mismatch | -104");
                             return;
                         }else {
                             String logmsg = "desc:Samsung purchase flow successful | pId:"+pIdToBeLogged+"pType: "+purchase.productType;
-                            AdobeBillingAnalyticsEventKt.trackBillingEvent(AdobeAnalyticsEventSubcategory.SamsungPurchaseFlowSuccess,pIdToBeLogged,CSDKStatusCode.SUCCESS,logmsg);
+                            AdobeBillingAnalyticsEventKt.trackAppStoreEvent(AdobeAnalyticsEventSubcategory.SamsungPurchaseFlowSuccess,pIdToBeLogged,CSDKStatusCode.SUCCESS,logmsg);
                         }
                     }else {
                         AdobePayWallStateListener.PayWallStateProgress payWallStateProgress = AdobePayWallStateListener.PayWallStateProgress.unknown;
                         int errorCode = -105;
 
                         updatePayWallState(payWallState, payWallStateProgress, purchase.productId, null, new PurchaseInfo(purchase, pdt),errorCode);
-                        AdobeBillingAnalyticsEventKt.trackBillingErrorEvent(AdobeAnalyticsEventSubcategory.SamsungPurchaseFlowError,pIdToBeLogged, CSDKStatusCode.FAILURE,"Samsung purchase flow error | passThroughParam null | -105");
+                        AdobeBillingAnalyticsEventKt.trackBillingError(AdobeAnalyticsEventSubcategory.SamsungPurchaseFlowError,pIdToBeLogged, CSDKStatusCode.FAILURE,"Samsung purchase flow error | passThroughParam null | -105");
                         return;
                     }
 
@@ -349,19 +349,19 @@ public class SamsungBillingManager extends BillingManager implements OnPaymentLi
                         int errorCode = -106;
                         AdobePayWallStateListener.PayWallStateProgress payWallStateProgress = AdobePayWallStateListener.PayWallStateProgress.unknown;
                         updatePayWallState(payWallState, payWallStateProgress, purchase.productId, null, new PurchaseInfo(purchase, null),errorCode);
-                        AdobeBillingAnalyticsEventKt.trackBillingErrorEvent(AdobeAnalyticsEventSubcategory.SamsungPurchaseFlowError,purchase.productId, CSDKStatusCode.FAILURE,"Samsung purchase flow error | productDetailsToBePurchased null | -106");
+                        AdobeBillingAnalyticsEventKt.trackBillingError(AdobeAnalyticsEventSubcategory.SamsungPurchaseFlowError,purchase.productId, CSDKStatusCode.FAILURE,"Samsung purchase flow error | productDetailsToBePurchased null | -106");
                     } else if (pendingProduct != null) {
                         final AppStoreProductDetails pdt = productConverter.toProductDetails(pendingProduct);
                         int errorCode = -107;
 
                         AdobePayWallStateListener.PayWallStateProgress payWallStateProgress = AdobePayWallStateListener.PayWallStateProgress.unknown;
                         updatePayWallState(payWallState, payWallStateProgress, pendingProduct.a, null, new PurchaseInfo(null, pdt),errorCode);
-                        AdobeBillingAnalyticsEventKt.trackBillingErrorEvent(AdobeAnalyticsEventSubcategory.SamsungPurchaseFlowError,pdt.productId, CSDKStatusCode.FAILURE,"Samsung purchase flow error | purchaseVo null | -107");
+                        AdobeBillingAnalyticsEventKt.trackBillingError(AdobeAnalyticsEventSubcategory.SamsungPurchaseFlowError,pdt.getProductId(), CSDKStatusCode.FAILURE,"Samsung purchase flow error | purchaseVo null | -107");
                     } else {
                         int errorCode = -108;
 
                         updatePayWallState(payWallState, AdobePayWallStateListener.PayWallStateProgress.unknown, "unknown", null, null,errorCode);
-                        AdobeBillingAnalyticsEventKt.trackBillingErrorEvent(AdobeAnalyticsEventSubcategory.SamsungPurchaseFlowError,null, CSDKStatusCode.FAILURE,"Samsung purchase flow error | productDetailsToBePurchased & purchaseVo null | -108");
+                        AdobeBillingAnalyticsEventKt.trackBillingError(AdobeAnalyticsEventSubcategory.SamsungPurchaseFlowError,null, CSDKStatusCode.FAILURE,"Samsung purchase flow error | productDetailsToBePurchased & purchaseVo null | -108");
                     }
                 }
             } else {
@@ -392,7 +392,7 @@ public class SamsungBillingManager extends BillingManager implements OnPaymentLi
                     updatesListener.onPurchaseError(mapErrorCode(errorVo.a), pendingProduct != null?pendingProduct.a:"");
                 }
 
-                AdobeBillingAnalyticsEventKt.trackBillingErrorEvent(AdobeAnalyticsEventSubcategory.SamsungPurchaseFlowError,pIdToBeLogged, CSDKStatusCode.FAILURE,"Samsung purchase flow error | "+mapErrorCode(errorVo.a) + "|"+ errorVo.a + "-" + errorVo.c);
+                AdobeBillingAnalyticsEventKt.trackBillingError(AdobeAnalyticsEventSubcategory.SamsungPurchaseFlowError,pIdToBeLogged, CSDKStatusCode.FAILURE,"Samsung purchase flow error | "+mapErrorCode(errorVo.a) + "|"+ errorVo.a + "-" + errorVo.c);
             }
         } else {
             if (purchaseVo != null) {
@@ -403,18 +403,18 @@ public class SamsungBillingManager extends BillingManager implements OnPaymentLi
                     final AppStoreProductDetails pdt = productConverter.toProductDetails(pendingProduct);
                     AdobePayWallStateListener.PayWallStateProgress payWallStateProgress = AdobePayWallStateListener.PayWallStateProgress.unknown;
                     updatePayWallState(payWallState, payWallStateProgress, purchase.productId, null, new PurchaseInfo(purchase, pdt),errorCode);
-                    AdobeBillingAnalyticsEventKt.trackBillingErrorEvent(AdobeAnalyticsEventSubcategory.SamsungPurchaseFlowError,pIdToBeLogged, CSDKStatusCode.FAILURE,"Samsung purchase flow error | errorVo is null | -101");
+                    AdobeBillingAnalyticsEventKt.trackBillingError(AdobeAnalyticsEventSubcategory.SamsungPurchaseFlowError,pIdToBeLogged, CSDKStatusCode.FAILURE,"Samsung purchase flow error | errorVo is null | -101");
                 } else {
                     int errorCode = -102;
                     AdobePayWallStateListener.PayWallStateProgress payWallStateProgress = AdobePayWallStateListener.PayWallStateProgress.unknown;
                     updatePayWallState(payWallState, payWallStateProgress, purchase.productId, null, new PurchaseInfo(purchase, null),errorCode);
-                    AdobeBillingAnalyticsEventKt.trackBillingErrorEvent(AdobeAnalyticsEventSubcategory.SamsungPurchaseFlowError,pIdToBeLogged, CSDKStatusCode.FAILURE,"Samsung purchase flow error | errorVo & productDetailsToBePurchased is null | -102");
+                    AdobeBillingAnalyticsEventKt.trackBillingError(AdobeAnalyticsEventSubcategory.SamsungPurchaseFlowError,pIdToBeLogged, CSDKStatusCode.FAILURE,"Samsung purchase flow error | errorVo & productDetailsToBePurchased is null | -102");
                 }
             } else {
                 String pIdToBeLogged = pendingProduct != null?pendingProduct.a:"unknown";
                 int errorCode = -103;
                 updatePayWallState(payWallState, AdobePayWallStateListener.PayWallStateProgress.unknown, pIdToBeLogged, null, null,errorCode);
-                AdobeBillingAnalyticsEventKt.trackBillingErrorEvent(AdobeAnalyticsEventSubcategory.SamsungPurchaseFlowError,pIdToBeLogged, CSDKStatusCode.FAILURE,"Samsung purchase flow error | errorVo & purchaseVo is null | -103");
+                AdobeBillingAnalyticsEventKt.trackBillingError(AdobeAnalyticsEventSubcategory.SamsungPurchaseFlowError,pIdToBeLogged, CSDKStatusCode.FAILURE,"Samsung purchase flow error | errorVo & purchaseVo is null | -103");
             }
         }
     }
