@@ -26,7 +26,7 @@ import kotlin.coroutines.Continuation
 import kotlin.reflect.full.callSuspend
 import kotlin.reflect.jvm.kotlinFunction
 
-class DGPAEPBridge(extensionApi: ExtensionApi?) : Extension(extensionApi!!) {
+open class DGPAEPBridge(extensionApi: ExtensionApi?) : Extension(extensionApi!!) {
     val defaultMessage: JSONObject
     @Volatile
     var isExtensionRegistered = false

@@ -313,7 +313,7 @@ class DGPMau private constructor(extensionApi: ExtensionApi) : DGPAEPBridge(exte
         try {
             // Get the user profile from the auth manager (may be null if CSDK not initialized)
             val userProfile = try {
-                uxAuthManager?.a?.d()
+                uxAuthManager?.authManager?.getUserProfile()
             } catch (e: Exception) {
                 Log.w(TAG, "Failed to get user profile from auth manager (CSDK may not be initialized)", e)
                 null
@@ -325,7 +325,7 @@ class DGPMau private constructor(extensionApi: ExtensionApi) : DGPAEPBridge(exte
             var nglAppEntitlementStatus: String? = null
             try {
                 if (isCsdkInitialized()) {
-                    val actualProfileResult = AdobeNextGenerationLicensingManager.g().f()
+                    val actualProfileResult = AdobeNextGenerationLicensingManager.getInstance().getProfileResult()
                     if (actualProfileResult != null) {
                         val extracted = EntitlementUtils.getEntitlementInfo(actualProfileResult)
                         if (extracted != null) {
@@ -356,11 +356,11 @@ class DGPMau private constructor(extensionApi: ExtensionApi) : DGPAEPBridge(exte
             }
 
             // Extract user information
-            val userAccountType = userProfile?.a()
+            val userAccountType = userProfile?.getAccountType()
             // Based only on whether a profile was obtained. A profile lookup that threw is also
             // reported as "Signed Out".
             val authStatus = if (userProfile != null) "Signed In" else "Signed Out"
-            val userId = userProfile?.d()
+            val userId = userProfile?.getAdobeID()
 
             Log.d(TAG, "MAU Event Identifiers - AdobeID: $userId, ECID: $ecid")
 
@@ -403,7 +403,7 @@ class DGPMau private constructor(extensionApi: ExtensionApi) : DGPAEPBridge(exte
             val functionalConsent = calculateFunctionalConsent(privacyStatus, edgeConsents)
 
             // Build JSON using JSONObject to include all available data
-            val jsonObject = JSONObject(getDefaultMessage().toString())
+            val jsonObject = JSONObject(defaultMessage.toString())
             val payloadObject = JSONObject()
             val adobeCorpNewObject = JSONObject()
             val appObject = JSONObject().apply {
@@ -547,7 +547,7 @@ class DGPMau private constructor(extensionApi: ExtensionApi) : DGPAEPBridge(exte
     private fun isCsdkInitialized(): Boolean {
         // CSDK counts as initialized once the common application context holder has a context
         return try {
-            val hasContext = AdobeCommonApplicationContextHolder.getSharedInstance()?.a != null
+            val hasContext = AdobeCommonApplicationContextHolder.getSharedInstance()?.applicationContext != null
             hasContext
         } catch (e: Exception) {
             Log.w(TAG, "Error checking CSDK initialization: ${e.message}")

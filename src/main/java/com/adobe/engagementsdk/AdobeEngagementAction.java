@@ -434,8 +434,8 @@ public class AdobeEngagementAction {
             AdobeNGLProfileResult profResult = data.getEntitlement();
 
             //  Check if profile is available and callback results
-            if (profResult != null && AdobeNextGenerationLicensingManager.ProfileStatus.AdobeNextGenerationProfileStatusAvailable == profResult.getProfileStatus()) {
-                nativeCallback.call(new Result(profResult.getProfileJSONObject()));
+            if (profResult != null && AdobeNextGenerationLicensingManager.ProfileStatus.AdobeNextGenerationProfileStatusAvailable == profResult.status) {
+                nativeCallback.call(new Result(profResult.profileJson));
             }
             else {
                 nativeCallback.call(new Result(new AdobeEngagementException(0, "AdobeEngagementCommunicationError", "AdobeNGLProfileResult is null or profile status unavailable")));
@@ -536,8 +536,8 @@ public class AdobeEngagementAction {
 
                     AdobeNGLProfileResult result = data.getEntitlement();
 
-                    if (null != data.getEntitlement() && AdobeNextGenerationLicensingManager.ProfileStatus.AdobeNextGenerationProfileStatusAvailable == result.getProfileStatus()) {
-                        nativeCallback.call(new Result(result.getProfileJSONObject()));
+                    if (null != data.getEntitlement() && AdobeNextGenerationLicensingManager.ProfileStatus.AdobeNextGenerationProfileStatusAvailable == result.status) {
+                        nativeCallback.call(new Result(result.profileJson));
                     } else {
                         nativeCallback.call(new Result(new AdobeEngagementException(400002, "AdobeEngagementErrorCategoryLicense", "No grace license has been granted for the user after successful purchase")));
 
@@ -558,8 +558,8 @@ public class AdobeEngagementAction {
 
                             AdobeNGLProfileResult result = data.getEntitlement();
 
-                            if (null != data.getEntitlement() && AdobeNextGenerationLicensingManager.ProfileStatus.AdobeNextGenerationProfileStatusAvailable == result.getProfileStatus()) {
-                                nativeCallback.call(new Result(result.getProfileJSONObject()));
+                            if (null != data.getEntitlement() && AdobeNextGenerationLicensingManager.ProfileStatus.AdobeNextGenerationProfileStatusAvailable == result.status) {
+                                nativeCallback.call(new Result(result.profileJson));
                             } else {
                                 nativeCallback.call(new Result(new AdobeEngagementException(400002, "AdobeEngagementErrorCategoryLicense", "No grace license has been granted for the user after successful purchase")));
 
@@ -816,8 +816,8 @@ public class AdobeEngagementAction {
      */
     private static boolean handleChangeIdFlow(final NativeAsyncCallbackResult nativeCallback) {
         final AdobeNGLProfileResult profileResult = AdobeEngagementInternal.getInstance().getNGLEntitlement();
-        if (profileResult != null && profileResult.getWorkflow() != null) {
-            if (profileResult.getWorkflow().getId() == Workflow.NGLId.CHANGE_ID) {
+        if (profileResult != null && profileResult.workflow != null) {
+            if (profileResult.workflow.getId() == Workflow.NGLId.CHANGE_ID) {
                 AdobeEngagementErrorHelper.MappedCsdkError mappedCsdkError = AdobeEngagementErrorHelper.getCsdkErrorFromAisError(AISErrorCode.AdobeChangedUserIdConflict);
                 nativeCallback.call(new Result(new AdobeEngagementException(mappedCsdkError.getCode(), mappedCsdkError.getType(), "ChangeId flow detected: Unable to perform action")));
                 return true;
@@ -846,14 +846,14 @@ public class AdobeEngagementAction {
     static void checkUnlicensed(final Object data, final NativeAsyncCallbackResult nativeCallback) {
         // Check if user is licensed or not
         AdobePayWallHelper.getInstance().forceRefreshUserProfile(
-                profileResult -> nativeCallback.call(new Result(profileResult.getProfileStatus() != AdobeNextGenerationLicensingManager.ProfileStatus.AdobeNextGenerationProfileStatusAvailable)),
+                profileResult -> nativeCallback.call(new Result(profileResult.status != AdobeNextGenerationLicensingManager.ProfileStatus.AdobeNextGenerationProfileStatusAvailable)),
                 e -> nativeCallback.call(new Result(new AdobeEngagementException(100036, "AdobeEngagementErrorCategoryCSDK", e.getDescription()))));
     }
 
     // Refresh User License
     static void refreshLicense(final Object data, final NativeAsyncCallbackResult nativeCallback) {
         AdobePayWallHelper.getInstance().forceRefreshUserProfile(
-                profileResult -> nativeCallback.call(new Result(profileResult.getProfileStatus() == AdobeNextGenerationLicensingManager.ProfileStatus.AdobeNextGenerationProfileStatusAvailable)),
+                profileResult -> nativeCallback.call(new Result(profileResult.status == AdobeNextGenerationLicensingManager.ProfileStatus.AdobeNextGenerationProfileStatusAvailable)),
                 e -> nativeCallback.call(new Result(new AdobeEngagementException(100036, "AdobeEngagementErrorCategoryCSDK", e.getDescription()))));
     }
 }

@@ -4,5 +4,5 @@ package com.adobe.engagementsdk;
  * Receives a Boolean result; callers here pass true when the action succeeded.
  */
 public interface AdobeEngagementBooleanCallback {
-    void call(Boolean result);
+    void call(boolean result);
 }

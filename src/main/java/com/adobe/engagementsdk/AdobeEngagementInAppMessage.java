@@ -554,13 +554,13 @@ public final class AdobeEngagementInAppMessage {
         try {
             // A missing profile JSON leaves appLicenseMode unset. See
             // needsAISForActiveSubscription.
-            JSONObject profileJson = profileResult.getProfileJSONObject() == null ? null : profileResult.getProfileJSONObject().optJSONObject("mobileProfile");
-            AdobeNextGenerationLicensingManager.ProfileStatus status = profileResult.getProfileStatus();
+            JSONObject profileJson = profileResult.profileJson == null ? null : profileResult.profileJson.optJSONObject("mobileProfile");
+            AdobeNextGenerationLicensingManager.ProfileStatus status = profileResult.status;
             nglJson.put("isEntitled", status == AdobeNextGenerationLicensingManager.ProfileStatus.AdobeNextGenerationProfileStatusAvailable);
             nglJson.put("hasDesignBundle", false);
 
             boolean isChangeId = false;
-            Workflow workflow = profileResult.getWorkflow();
+            Workflow workflow = profileResult.workflow;
             String maskedEmail = "";
             if (workflow != null) {
                 isChangeId = workflow.getId() == Workflow.NGLId.CHANGE_ID;

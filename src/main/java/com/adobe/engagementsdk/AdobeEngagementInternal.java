@@ -257,7 +257,7 @@ class AdobeEngagementInternal implements IAdobeAnalyticsETSSessionDelegate {
                                 // Native receives the cache directory and whether AEP is enabled
                                 // at this moment.
                                 n_esdk_initialize(config.toString());
-                                AdobeAnalyticsETSSession.getSharedSession().registerDelegate(InstanceHolder.shared);
+                                AdobeAnalyticsETSSession.getSharedInstance().registerDelegate(InstanceHolder.shared);
                                 AdobeLocalNotificationCenter.getDefaultNotificationCenter().
                                         addObserver(AdobeInternalNotificationID.AdobeNetworkStatusChangeNotification, networkReachabilityObserver);
 
@@ -1097,9 +1097,9 @@ class AdobeEngagementInternal implements IAdobeAnalyticsETSSessionDelegate {
      */
     public static Result getEntitlementStatus() {
         String status = "";
-        AdobeNGLProfileResult profileResult = AdobeNextGenerationLicensingManager.getSharedNextGenerationLicensingManager().getNGLUserProfileFromCache();
+        AdobeNGLProfileResult profileResult = AdobeNextGenerationLicensingManager.getInstance().getProfileResult();
         if (profileResult != null) {
-            AdobeNextGenerationLicensingManager.ProfileStatus sta = profileResult.getProfileStatus();
+            AdobeNextGenerationLicensingManager.ProfileStatus sta = profileResult.status;
 
             if (sta != null) {
                 if (sta == AdobeNextGenerationLicensingManager.ProfileStatus.AdobeNextGenerationProfileStatusAvailable) {

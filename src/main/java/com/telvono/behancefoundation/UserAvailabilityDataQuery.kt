@@ -27,7 +27,7 @@ class UserAvailabilityDataQuery(
   override fun document(): String = "query UserAvailabilityData(${'$'}id: Int) { user(id: ${'$'}id) { availabilityInfo { isAvailableFullTime isOpenToRelocation isLookingForRemote isAvailableFreelance compensationMin currency hiringTimeline { key label } categories { id name } budgetMin budgetMax budgetCurrency budgetCurrencyScale } isCreatorPro flags { hasEditedFreelanceAvailability } } }"
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
-    UserAvailabilityDataQuery_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)
+    UserAvailabilityDataQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   override fun equals(other: Any?): Boolean {

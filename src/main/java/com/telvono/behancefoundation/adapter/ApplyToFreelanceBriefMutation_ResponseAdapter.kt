@@ -94,7 +94,7 @@ object ApplyToFreelanceBriefMutation_ResponseAdapter {
       val typename: String = _typename
           ?: throw IllegalStateException("__typename was not found")
       // Each fragment is read again from the start of the buffered object when the typename matches
-      if (possibleTypes("FreelanceBriefPublicInfo").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext)) {
+      if (possibleTypes("FreelanceBriefPublicInfo").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         _asFreelanceBriefPublicInfo = AsFreelanceBriefPublicInfo.fromJson(reader,
             customScalarAdapters)
@@ -102,7 +102,7 @@ object ApplyToFreelanceBriefMutation_ResponseAdapter {
       // The two type names differ, so at most one fragment is filled. For example, typename
       // "ApplyToFreelanceBriefError" sets only the error fragment, and an unknown typename leaves
       // both null.
-      if (possibleTypes("ApplyToFreelanceBriefError").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext)) {
+      if (possibleTypes("ApplyToFreelanceBriefError").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         _asApplyToFreelanceBriefError = AsApplyToFreelanceBriefError.fromJson(reader,
             customScalarAdapters)

@@ -58,13 +58,13 @@ object ApplyToJobMutation_ResponseAdapter {
       }
       val typename: String = _typename ?: throw IllegalStateException("__typename was not found")
       // Each fragment is read again from the start of the buffered object when the typename matches
-      if (possibleTypes("JobItem").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext)) {
+      if (possibleTypes("JobItem").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         _asJobItem = AsJobItem.fromJson(reader, customScalarAdapters)
       }
       // Each check names a single type, so at most one of jobItem and applyToJobError is non-null.
       // An unrecognised typename leaves both null.
-      if (possibleTypes("ApplyToJobError").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext)) {
+      if (possibleTypes("ApplyToJobError").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         _asApplyToJobError = AsApplyToJobError.fromJson(reader, customScalarAdapters)
       }

@@ -22,7 +22,7 @@ internal object BasicMoodboardInfoQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         BasicMoodboardInfoQuery.Data {
-      var _moodboards: List<BasicMoodboardInfoQuery.Moodboard?>? = null
+      var _moodboards: List<BasicMoodboardInfoQuery.Moodboard>? = null
       // selectName gives the position of the next key in RESPONSE_NAMES; any other result ends the
       // loop.
       while(true) {
@@ -48,7 +48,7 @@ internal object BasicMoodboardInfoQuery_ResponseAdapter {
       writer.name("moodboards")
       // The obj wrapper opens and closes each element's JSON object, so Moodboard.toJson writes
       // only the fields.
-      Moodboard.obj(false).nullable().list()
+      Moodboard.obj(false).list()
           .toJson(writer, customScalarAdapters, value.moodboards)
     }
   }
@@ -65,7 +65,7 @@ internal object BasicMoodboardInfoQuery_ResponseAdapter {
         BasicMoodboardInfoQuery.Moodboard {
       var _id: Long? = null
       var _label: String? = null
-      var _owners: List<BasicMoodboardInfoQuery.Owner?>? = null
+      var _owners: List<BasicMoodboardInfoQuery.Owner>? = null
       var _isFollowing: Boolean? = null
       var _url: String? = null
       var _privacy: String? = null
@@ -119,7 +119,7 @@ internal object BasicMoodboardInfoQuery_ResponseAdapter {
       writer.name("label")
       StringAdapter.toJson(writer, customScalarAdapters, value.label)
       writer.name("owners")
-      Owner.obj(false).nullable().list()
+      Owner.obj(false).list()
           .toJson(writer, customScalarAdapters, value.owners)
       writer.name("isFollowing")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.isFollowing)

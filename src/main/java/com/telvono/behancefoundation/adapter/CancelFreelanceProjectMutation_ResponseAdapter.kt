@@ -92,7 +92,7 @@ internal object CancelFreelanceProjectMutation_ResponseAdapter {
         // Rewinds on its own so the fragment always reads from the start of the buffered object,
         // whatever the caller consumed before.
         reader.rewind()
-        val _freelanceProjectFragment = FreelanceProjectFragmentImpl_ResponseAdapter.FreelanceProjectFragment.readFragment(reader,
+        val _freelanceProjectFragment = FreelanceProjectFragmentImpl_ResponseAdapter.FreelanceProjectFragment.fromJson(reader,
             customScalarAdapters)
         return CancelFreelanceProjectMutation.CancelFreelanceProjectProposal.Fragments(
           freelanceProjectFragment = _freelanceProjectFragment
@@ -106,7 +106,7 @@ internal object CancelFreelanceProjectMutation_ResponseAdapter {
       ) {
         // The fragment adapter writes its fields into the enclosing object, which the buffered obj
         // wrapper opens and closes.
-        FreelanceProjectFragmentImpl_ResponseAdapter.FreelanceProjectFragment.writeFragment(writer,
+        FreelanceProjectFragmentImpl_ResponseAdapter.FreelanceProjectFragment.toJson(writer,
             customScalarAdapters, value.freelanceProjectFragment)
       }
     }

@@ -42,7 +42,7 @@ object CreateFreelanceBriefMutation_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> id = LongAdapter.fromJson(reader, customScalarAdapters)
-          2 -> status = FreelanceBriefStatus_ResponseAdapter.readFreelanceBriefStatus(reader,
+          2 -> status = FreelanceBriefStatus_ResponseAdapter.fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -70,7 +70,7 @@ object CreateFreelanceBriefMutation_ResponseAdapter {
       writer.name("id")
       IntAdapter.toJson(writer, customScalarAdapters, value.briefId)
       writer.name("status")
-      FreelanceBriefStatus_ResponseAdapter.writeFreelanceBriefStatus(writer, customScalarAdapters,
+      FreelanceBriefStatus_ResponseAdapter.toJson(writer, customScalarAdapters,
           value.status)
     }
   }
@@ -138,14 +138,14 @@ object CreateFreelanceBriefMutation_ResponseAdapter {
       }
       // The two checks run independently against the same __typename, so either fragment, both or
       // neither may be set. A typename that matches neither gives a result holding only typename.
-      val mergedFreelanceBrief = possibleTypes("FreelanceBrief").evaluate(customScalarAdapters.adapterContext.b(), _typename, customScalarAdapters.adapterContext, null)
+      val mergedFreelanceBrief = possibleTypes("FreelanceBrief").evaluate(customScalarAdapters.adapterContext.variables(), _typename, customScalarAdapters.adapterContext, null)
       if (mergedFreelanceBrief) {
         // k() runs before each fragment read, including the second, so each fragment adapter
         // starts its own name loop over the same object.
         reader.rewind()
         asFreelanceBrief = AsFreelanceBrief.fromJson(reader, customScalarAdapters)
       }
-      val mergedAsCreateFreelanceBriefError = possibleTypes("CreateFreelanceBriefError").evaluate(customScalarAdapters.adapterContext.b(), _typename, customScalarAdapters.adapterContext, null)
+      val mergedAsCreateFreelanceBriefError = possibleTypes("CreateFreelanceBriefError").evaluate(customScalarAdapters.adapterContext.variables(), _typename, customScalarAdapters.adapterContext, null)
       if (mergedAsCreateFreelanceBriefError) {
         reader.rewind()
         asCreateFreelanceBriefError = AsCreateFreelanceBriefError.fromJson(reader, customScalarAdapters)

@@ -57,7 +57,7 @@ object DeclineFreelancePaymentMutation_ResponseAdapter {
       var _status: FreelancePaymentStatus? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _status = FreelancePaymentStatus_ResponseAdapter.readFreelancePaymentStatus(reader, customScalarAdapters)
+          0 -> _status = FreelancePaymentStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -71,7 +71,7 @@ object DeclineFreelancePaymentMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeclineFreelancePaymentMutation.DeclineFreelancePayment) {
       writer.name("status")
-      FreelancePaymentStatus_ResponseAdapter.writeFreelancePaymentStatus(writer, customScalarAdapters, value.status)
+      FreelancePaymentStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
     }
   }
 }

@@ -58,7 +58,7 @@ object DeclineFreelanceProjectProposalMutation_ResponseAdapter {
       var _status: FreelanceProjectStatus? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _status = FreelanceProjectStatus_ResponseAdapter.readFreelanceProjectStatus(reader, customScalarAdapters)
+          0 -> _status = FreelanceProjectStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -72,7 +72,7 @@ object DeclineFreelanceProjectProposalMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DeclineFreelanceProjectProposalMutation.DeclineFreelanceProjectProposal) {
       writer.name("status")
-      FreelanceProjectStatus_ResponseAdapter.writeFreelanceProjectStatus(writer, customScalarAdapters, value.status)
+      FreelanceProjectStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
     }
   }
 }

@@ -72,13 +72,13 @@ object EditFreelanceBriefMutation_ResponseAdapter {
       // The two type checks are independent of each other. Zero, one or both fragment fields may
       // end up set, and all of them are kept.
       customScalarAdapters.adapterContext.let { adapterContext_ ->
-        if (possibleTypes("FreelanceBrief").evaluate(adapterContext_.b(), __typename!!, adapterContext_, null)) {
+        if (possibleTypes("FreelanceBrief").evaluate(adapterContext_.variables(), __typename!!, adapterContext_, null)) {
           // reader.rewind() runs before each fragment read. The fragment adapter then matches
           // __typename again from its own name list.
           reader.rewind()
           _asFreelanceBrief = AsFreelanceBrief.fromJson(reader, customScalarAdapters)
         }
-        if (possibleTypes("EditFreelanceBriefError").evaluate(adapterContext_.b(), __typename!!, adapterContext_, null)) {
+        if (possibleTypes("EditFreelanceBriefError").evaluate(adapterContext_.variables(), __typename!!, adapterContext_, null)) {
           reader.rewind()
           _asEditFreelanceBriefError = AsEditFreelanceBriefError.fromJson(reader, customScalarAdapters)
         }
@@ -121,7 +121,7 @@ object EditFreelanceBriefMutation_ResponseAdapter {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> id = LongAdapter.fromJson(reader, customScalarAdapters)
           2 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> status = FreelanceBriefStatus_ResponseAdapter.readFreelanceBriefStatus(reader, customScalarAdapters)
+          3 -> status = FreelanceBriefStatus_ResponseAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -143,7 +143,7 @@ object EditFreelanceBriefMutation_ResponseAdapter {
       writer.name("description")
       StringAdapter.toJson(writer, customScalarAdapters, value.description)
       writer.name("status")
-      FreelanceBriefStatus_ResponseAdapter.writeFreelanceBriefStatus(writer, customScalarAdapters, value.status)
+      FreelanceBriefStatus_ResponseAdapter.toJson(writer, customScalarAdapters, value.status)
     }
   }
 

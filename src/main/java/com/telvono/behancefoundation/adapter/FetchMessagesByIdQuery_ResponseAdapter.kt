@@ -110,7 +110,7 @@ object FetchMessagesByIdQuery_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters): FetchMessagesByIdQuery.InboxThread {
       var id: kotlin.String? = null
       var isMessagingEnabled: kotlin.Boolean? = null
-      var recipients: List<FetchMessagesByIdQuery.Recipient?>? = null
+      var recipients: List<FetchMessagesByIdQuery.Recipient>? = null
       var isJob: kotlin.Boolean? = null
       var createdOn: kotlin.Long? = null
       var unreadCount: kotlin.Long? = null
@@ -125,7 +125,7 @@ object FetchMessagesByIdQuery_ResponseAdapter {
               com.apollographql.apollo3.api.BooleanAdapter.fromJson(reader, customScalarAdapters)
           // The list itself is required, but each entry may be null, as in [null, {...}].
           2 -> recipients =
-              Recipient.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
+              Recipient.obj(false).list().fromJson(reader, customScalarAdapters)
           3 -> isJob = com.apollographql.apollo3.api.BooleanAdapter.fromJson(reader, customScalarAdapters)
           4 -> createdOn = com.apollographql.apollo3.api.LongAdapter.fromJson(reader, customScalarAdapters)
           5 -> unreadCount = com.apollographql.apollo3.api.LongAdapter.fromJson(reader, customScalarAdapters)
@@ -168,7 +168,7 @@ object FetchMessagesByIdQuery_ResponseAdapter {
           value.isMessagingEnabled)
       writer.name("recipients")
       // Null entries in the list are written as JSON null, keeping list positions intact.
-      Recipient.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.recipients)
+      Recipient.obj(false).list().toJson(writer, customScalarAdapters, value.recipients)
       writer.name("isJob")
       com.apollographql.apollo3.api.BooleanAdapter.toJson(writer, customScalarAdapters,
           value.isJob)

@@ -122,7 +122,7 @@ public object FetchOlderMessagesQuery_ResponseAdapter {
   public object Messages : Adapter<FetchOlderMessagesQuery.Messages> {
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FetchOlderMessagesQuery.Messages {
       var _pageInfo: FetchOlderMessagesQuery.PageInfo? = null
-      var _nodes: List<FetchOlderMessagesQuery.Node?>? = null
+      var _nodes: List<FetchOlderMessagesQuery.Node>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _pageInfo = PageInfo.obj(false).fromJson(reader, customScalarAdapters)

@@ -171,13 +171,13 @@ public object FetchRecentThreadsQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         FetchRecentThreadsQuery.Node {
-      var recipients: List<FetchRecentThreadsQuery.Recipient?>? = null
+      var recipients: List<FetchRecentThreadsQuery.Recipient>? = null
       var parentEntities: List<FetchRecentThreadsQuery.ParentEntity>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The recipients list itself is required but may hold null entries. parentEntities
           // entries may not be null.
-          0 -> recipients = Recipient.obj().nullable().list().fromJson(reader, customScalarAdapters)
+          0 -> recipients = Recipient.obj().list().fromJson(reader, customScalarAdapters)
           // obj(true) buffers each ParentEntity object in memory. That buffering is what lets
           // ParentEntity.fromJson rewind and read the same object again for each matching type.
           1 -> parentEntities = ParentEntity.obj(true).list().fromJson(reader, customScalarAdapters)
@@ -196,7 +196,7 @@ public object FetchRecentThreadsQuery_ResponseAdapter {
       value: FetchRecentThreadsQuery.Node
     ) {
       writer.name("recipients")
-      Recipient.obj().nullable().list().toJson(writer, customScalarAdapters, value.recipients)
+      Recipient.obj().list().toJson(writer, customScalarAdapters, value.recipients)
       writer.name("parentEntities")
       ParentEntity.obj(true).list().toJson(writer, customScalarAdapters, value.parentEntities)
     }
@@ -379,7 +379,7 @@ public object FetchRecentThreadsQuery_ResponseAdapter {
       // end up set. For a type that matches neither, only __typename is kept.
       if (possibleTypes("FreelanceBriefPublicInfo").evaluate(
           customScalarAdapters.adapterContext.variables(), __typename,
-          customScalarAdapters.adapterContext)) {
+          customScalarAdapters.adapterContext, null)) {
         // The loop above has moved the reader past the names it read. Rewinding lets the fragment
         // adapter see every field of the object, __typename included.
         reader.rewind()
@@ -389,7 +389,7 @@ public object FetchRecentThreadsQuery_ResponseAdapter {
       var asJobItem: FetchRecentThreadsQuery.AsJobItem? = null
       if (possibleTypes("JobItem").evaluate(
           customScalarAdapters.adapterContext.variables(), __typename,
-          customScalarAdapters.adapterContext)) {
+          customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         asJobItem = AsJobItem.fromJson(reader, customScalarAdapters)
       }

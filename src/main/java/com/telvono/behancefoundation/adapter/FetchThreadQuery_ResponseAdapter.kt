@@ -127,7 +127,7 @@ object FetchThreadQuery_ResponseAdapter {
       var _parentEntities: List<FetchThreadQuery.ParentEntity>? = null
       // The element type allows null entries, unlike parentEntities, whose elements must be
       // non-null.
-      var _recipients: List<FetchThreadQuery.Recipient?>? = null
+      var _recipients: List<FetchThreadQuery.Recipient>? = null
       var _isJob: Boolean? = null
       var _createdOn: Long? = null
       var _unreadCount: Long? = null
@@ -177,7 +177,7 @@ object FetchThreadQuery_ResponseAdapter {
       writer.name("parentEntities")
       ParentEntity.obj(true).list().toJson(writer, customScalarAdapters, value.parentEntities)
       writer.name("recipients")
-      Recipient.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.recipients)
+      Recipient.obj(false).list().toJson(writer, customScalarAdapters, value.recipients)
       writer.name("isJob")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.isJob)
       writer.name("createdOn")
@@ -223,14 +223,14 @@ object FetchThreadQuery_ResponseAdapter {
       val adapterContext = customScalarAdapters.adapterContext
       // The two type checks are separate ifs, not else-if, so both subtype fields can be filled,
       // or neither. In the latter case only typename is kept and both subtype fields stay null.
-      if (possibleTypes("FreelanceBriefPublicInfo").evaluate(adapterContext.b(), typename, adapterContext, null)) {
+      if (possibleTypes("FreelanceBriefPublicInfo").evaluate(adapterContext.variables(), typename, adapterContext, null)) {
          // The loop above has already consumed this object's fields, so the reader goes back to
          // the object's start before the subtype adapter reads them again.
          reader.rewind()
          asFreelanceBriefPublicInfo = AsFreelanceBriefPublicInfo.fromJson(reader, customScalarAdapters)
       }
 
-      if (possibleTypes("JobItem").evaluate(adapterContext.b(), typename, adapterContext, null)) {
+      if (possibleTypes("JobItem").evaluate(adapterContext.variables(), typename, adapterContext, null)) {
          // Rewinds again because the branch above may already have read to the end of the object.
          reader.rewind()
          asJobItem = AsJobItem.fromJson(reader, customScalarAdapters)
@@ -300,14 +300,14 @@ object FetchThreadQuery_ResponseAdapter {
         val threadSubjectFreelanceBriefPublicInfo: ThreadSubject_FreelanceBriefPublicInfo = ThreadSubject_FreelanceBriefPublicInfoImpl_ResponseAdapter.ThreadSubject_FreelanceBriefPublicInfo.fromJson(reader, customScalarAdapters)
 
         return FetchThreadQuery.AsFreelanceBriefPublicInfo.Fragments(
-          threadSubjectFreelanceBriefPublicInfo = threadSubjectFreelanceBriefPublicInfo
+          threadSubject_FreelanceBriefPublicInfo = threadSubjectFreelanceBriefPublicInfo
         )
       }
 
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchThreadQuery.AsFreelanceBriefPublicInfo.Fragments) {
         // Writes the fragment's fields straight into the object already open in the writer. The
         // caller owns the surrounding object.
-        ThreadSubject_FreelanceBriefPublicInfoImpl_ResponseAdapter.ThreadSubject_FreelanceBriefPublicInfo.toJson(writer, customScalarAdapters, value.threadSubjectFreelanceBriefPublicInfo)
+        ThreadSubject_FreelanceBriefPublicInfoImpl_ResponseAdapter.ThreadSubject_FreelanceBriefPublicInfo.toJson(writer, customScalarAdapters, value.threadSubject_FreelanceBriefPublicInfo)
       }
     }
   }
@@ -352,12 +352,12 @@ object FetchThreadQuery_ResponseAdapter {
         val threadSubjectJobItem: ThreadSubject_JobItem = ThreadSubject_JobItemImpl_ResponseAdapter.ThreadSubject_JobItem.fromJson(reader, customScalarAdapters)
 
         return FetchThreadQuery.AsJobItem.Fragments(
-          threadSubjectJobItem = threadSubjectJobItem
+          threadSubject_JobItem = threadSubjectJobItem
         )
       }
 
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchThreadQuery.AsJobItem.Fragments) {
-        ThreadSubject_JobItemImpl_ResponseAdapter.ThreadSubject_JobItem.toJson(writer, customScalarAdapters, value.threadSubjectJobItem)
+        ThreadSubject_JobItemImpl_ResponseAdapter.ThreadSubject_JobItem.toJson(writer, customScalarAdapters, value.threadSubject_JobItem)
       }
     }
   }

@@ -762,7 +762,7 @@ object FollowingFeedQuery_ResponseAdapter {
     public val RESPONSE_NAMES: List<String> = listOf("pageInfo", "nodes")
   }
 
-public object PageInfo : Adapter<FollowingFeedQuery.PageInfo> {
+  public object PageInfo : Adapter<FollowingFeedQuery.PageInfo> {
     public override fun fromJson(
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters
@@ -796,7 +796,7 @@ public object PageInfo : Adapter<FollowingFeedQuery.PageInfo> {
     public val RESPONSE_NAMES: List<String> = listOf("endCursor")
   }
 
-public object Node : Adapter<FollowingFeedQuery.Node> {
+  public object Node : Adapter<FollowingFeedQuery.Node> {
     public override fun fromJson(
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters
@@ -840,7 +840,7 @@ public object Node : Adapter<FollowingFeedQuery.Node> {
     public val RESPONSE_NAMES: List<String> = listOf("actor", "action", "project")
   }
 
-public object Node1 : Adapter<FollowingFeedQuery.Node1> {
+  public object Node1 : Adapter<FollowingFeedQuery.Node1> {
     public override fun fromJson(
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters
@@ -877,7 +877,7 @@ public object Node1 : Adapter<FollowingFeedQuery.Node1> {
     public val RESPONSE_NAMES: List<String> = listOf("id", "covers")
   }
 
-public object Owner : Adapter<FollowingFeedQuery.Owner> {
+  public object Owner : Adapter<FollowingFeedQuery.Owner> {
     public override fun fromJson(
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters
@@ -967,7 +967,7 @@ public object Owner : Adapter<FollowingFeedQuery.Owner> {
         "username", "url", "displayName", "hasPremiumAccess", "isFollowing", "projects", "images")
   }
 
-public object ImageSizes : Adapter<FollowingFeedQuery.ImageSizes> {
+  public object ImageSizes : Adapter<FollowingFeedQuery.ImageSizes> {
     public override fun fromJson(
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters
@@ -1015,7 +1015,7 @@ public object ImageSizes : Adapter<FollowingFeedQuery.ImageSizes> {
     public val RESPONSE_NAMES: List<String> = listOf("size_50", "size_100", "size_115")
   }
 
-public object Images : Adapter<FollowingFeedQuery.Images> {
+  public object Images : Adapter<FollowingFeedQuery.Images> {
     public override fun fromJson(
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters
@@ -1433,7 +1433,7 @@ public object Images : Adapter<FollowingFeedQuery.Images> {
     }
   }
 
-public object Projects : Adapter<FollowingFeedQuery.Projects> {
+  public object Projects : Adapter<FollowingFeedQuery.Projects> {
     public val RESPONSE_NAMES: List<String> = listOf<String>("nodes")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -2335,7 +2335,7 @@ public object Projects : Adapter<FollowingFeedQuery.Projects> {
     }
   }
 
-object Size_4043 : Adapter<FollowingFeedQuery.Size_4043> {
+  object Size_4043 : Adapter<FollowingFeedQuery.Size_4043> {
     val RESPONSE_NAMES: List<String>
     = listOf("url")
 
@@ -2358,7 +2358,7 @@ object Size_4043 : Adapter<FollowingFeedQuery.Size_4043> {
     }
   }
 
-object Size_404_webp : Adapter<FollowingFeedQuery.Size_404_webp> {
+  object Size_404_webp : Adapter<FollowingFeedQuery.Size_404_webp> {
     val RESPONSE_NAMES: List<String>
     = listOf("url")
 
@@ -2381,7 +2381,7 @@ object Size_404_webp : Adapter<FollowingFeedQuery.Size_404_webp> {
     }
   }
 
-object Size_404_webp1 : Adapter<FollowingFeedQuery.Size_404_webp1> {
+  object Size_404_webp1 : Adapter<FollowingFeedQuery.Size_404_webp1> {
     val RESPONSE_NAMES: List<String>
     = listOf("url")
 
@@ -2404,7 +2404,7 @@ object Size_404_webp1 : Adapter<FollowingFeedQuery.Size_404_webp1> {
     }
   }
 
-object Size_50 : Adapter<FollowingFeedQuery.Size_50> {
+  object Size_50 : Adapter<FollowingFeedQuery.Size_50> {
     val RESPONSE_NAMES: List<String>
     = listOf("url")
 
@@ -2427,7 +2427,7 @@ object Size_50 : Adapter<FollowingFeedQuery.Size_50> {
     }
   }
 
-object Size_501 : Adapter<FollowingFeedQuery.Size_501> {
+  object Size_501 : Adapter<FollowingFeedQuery.Size_501> {
     val RESPONSE_NAMES: List<String>
     = listOf("__typename")
 
@@ -2483,7 +2483,7 @@ object Size_501 : Adapter<FollowingFeedQuery.Size_501> {
     }
   }
 
-object Size_808 : Adapter<FollowingFeedQuery.Size_808> {
+  object Size_808 : Adapter<FollowingFeedQuery.Size_808> {
     val RESPONSE_NAMES: List<String>
     = listOf("__typename")
 
@@ -2539,7 +2539,7 @@ object Size_808 : Adapter<FollowingFeedQuery.Size_808> {
     }
   }
 
-object Size_8081 : Adapter<FollowingFeedQuery.Size_8081> {
+  object Size_8081 : Adapter<FollowingFeedQuery.Size_8081> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
     /**
@@ -3015,7 +3015,7 @@ object Size_8081 : Adapter<FollowingFeedQuery.Size_8081> {
     }
   }
 
-public object Size_original3 : Adapter<FollowingFeedQuery.Size_original3> {
+  public object Size_original3 : Adapter<FollowingFeedQuery.Size_original3> {
     public val RESPONSE_NAMES: List<String> = listOf("url")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -3042,7 +3042,7 @@ public object Size_original3 : Adapter<FollowingFeedQuery.Size_original3> {
     }
   }
 
-public object Size_original_webp : Adapter<FollowingFeedQuery.Size_original_webp> {
+  public object Size_original_webp : Adapter<FollowingFeedQuery.Size_original_webp> {
     public val RESPONSE_NAMES: List<String> = listOf("url")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -3069,7 +3069,7 @@ public object Size_original_webp : Adapter<FollowingFeedQuery.Size_original_webp
     }
   }
 
-public object Size_original_webp1 : Adapter<FollowingFeedQuery.Size_original_webp1> {
+  public object Size_original_webp1 : Adapter<FollowingFeedQuery.Size_original_webp1> {
     public val RESPONSE_NAMES: List<String> = listOf("url")
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

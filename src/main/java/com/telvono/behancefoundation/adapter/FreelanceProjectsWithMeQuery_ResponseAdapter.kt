@@ -40,8 +40,8 @@ object FreelanceProjectsWithMeQuery_ResponseAdapter {
       // NullPointerException.
       return FreelanceProjectsWithMeQuery.CompletedProject(
         hasViewerReviewed = hasViewerReviewed!!,
-        completedProjectId = completedProjectId!!,
-        completedProjectStatus = completedProjectStatus!!
+        id = completedProjectId!!,
+        status = completedProjectStatus!!
       )
     }
 
@@ -53,11 +53,11 @@ object FreelanceProjectsWithMeQuery_ResponseAdapter {
       writer.name("hasViewerReviewed")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.hasViewerReviewed)
       writer.name("id")
-      LongAdapter.toJson(writer, customScalarAdapters, value.completedProjectId)
+      LongAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("status")
       FreelanceProjectStatus_ResponseAdapter.toJson(writer, customScalarAdapters,
-          value.completedProjectStatus)
+          value.status)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("hasViewerReviewed", "id", "status")
@@ -67,22 +67,22 @@ object FreelanceProjectsWithMeQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         FreelanceProjectsWithMeQuery.FreelanceProjectUserInfo {
       var completedProjectCount: Long? = null
-      var completedProjects: List<FreelanceProjectsWithMeQuery.CompletedProject?>? = null
-      var projectsWithMe: List<FreelanceProjectsWithMeQuery.ProjectsWithMe?>? = null
+      var completedProjects: List<FreelanceProjectsWithMeQuery.CompletedProject>? = null
+      var projectsWithMe: List<FreelanceProjectsWithMeQuery.ProjectsWithMe>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> completedProjectCount = LongAdapter.fromJson(reader, customScalarAdapters)
           // nullable().list().nullable() lets both the list and each of its items be null,
-          // matching List<CompletedProject?>?.
+          // matching List<CompletedProject>?.
           1 ->
               completedProjects =
-              CompletedProject.obj(false).nullable().list().nullable().fromJson(reader,
+              CompletedProject.obj(false).list().nullable().fromJson(reader,
               customScalarAdapters)
           // obj(true) buffers each ProjectsWithMe object, because its fromJson rewinds the reader
           // to read the fragment fields from that same object.
           2 ->
               projectsWithMe =
-              ProjectsWithMe.obj(true).nullable().list().nullable().fromJson(reader,
+              ProjectsWithMe.obj(true).list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -104,10 +104,10 @@ object FreelanceProjectsWithMeQuery_ResponseAdapter {
       LongAdapter.toJson(writer, customScalarAdapters, value.completedProjectCount)
 
       writer.name("completedProjects")
-      CompletedProject.obj(false).nullable().list().nullable().toJson(writer,
+      CompletedProject.obj(false).list().nullable().toJson(writer,
           customScalarAdapters, value.completedProjects)
       writer.name("projectsWithMe")
-      ProjectsWithMe.obj(true).nullable().list().nullable().toJson(writer,
+      ProjectsWithMe.obj(true).list().nullable().toJson(writer,
           customScalarAdapters, value.projectsWithMe)
     }
 
@@ -122,19 +122,19 @@ object FreelanceProjectsWithMeQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         FreelanceProjectsWithMeQuery.InboxThread {
       var inboxThreadId: String? = null
-      var recipients: List<FreelanceProjectsWithMeQuery.Recipient?>? = null
+      var recipients: List<FreelanceProjectsWithMeQuery.Recipient>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> inboxThreadId = StringAdapter.fromJson(reader, customScalarAdapters)
           // Items may be null but the list itself may not, so an absent recipients field throws at
           // the !! below.
-          1 -> recipients = Recipient.obj(false).nullable().list().fromJson(reader,
+          1 -> recipients = Recipient.obj(false).list().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
       }
       return FreelanceProjectsWithMeQuery.InboxThread(
-        inboxThreadId = inboxThreadId!!,
+        id = inboxThreadId!!,
         recipients = recipients!!
       )
     }
@@ -145,10 +145,10 @@ object FreelanceProjectsWithMeQuery_ResponseAdapter {
       `value`: FreelanceProjectsWithMeQuery.InboxThread
     ) {
       writer.name("id")
-      StringAdapter.toJson(writer, customScalarAdapters, value.inboxThreadId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("recipients")
-      Recipient.obj(false).nullable().list().toJson(writer, customScalarAdapters,
+      Recipient.obj(false).list().toJson(writer, customScalarAdapters,
           value.recipients)
     }
 

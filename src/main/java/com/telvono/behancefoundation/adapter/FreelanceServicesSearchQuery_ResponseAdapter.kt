@@ -50,7 +50,7 @@ object FreelanceServicesSearchQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         FreelanceServicesSearchQuery.FreelanceServices {
       var _pageInfo: FreelanceServicesSearchQuery.PageInfo? = null
-      var _nodes: List<FreelanceServicesSearchQuery.Node?>? = null
+      var _nodes: List<FreelanceServicesSearchQuery.Node>? = null
       var _metaContent: FreelanceServicesSearchQuery.MetaContent? = null
       loop@ while (true) {
         // Any result of selectName other than the listed indexes ends the loop. Fields never seen
@@ -82,7 +82,7 @@ object FreelanceServicesSearchQuery_ResponseAdapter {
       writer.name("pageInfo")
       PageInfo.obj(false).toJson(writer, customScalarAdapters, value.pageInfo)
       writer.name("nodes")
-      Node.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.nodes)
+      Node.obj(true).list().toJson(writer, customScalarAdapters, value.nodes)
       writer.name("metaContent")
       MetaContent.obj(false).toJson(writer, customScalarAdapters, value.metaContent)
     }
@@ -153,7 +153,7 @@ object FreelanceServicesSearchQuery_ResponseAdapter {
       // The block runs exactly once. The fragment is read whatever __typename holds, so its result
       // is expected non-null below.
       do {
-        _fragmentFreelanceServiceFragment = FreelanceServiceFragmentImpl_ResponseAdapter.FreelanceServiceFragment.readFragment (reader, customScalarAdapters)
+        _fragmentFreelanceServiceFragment = FreelanceServiceFragmentImpl_ResponseAdapter.FreelanceServiceFragment.fromJson (reader, customScalarAdapters)
       } while (false)
       // A node without __typename throws here.
       return FreelanceServicesSearchQuery.Node(
@@ -185,7 +185,7 @@ object FreelanceServicesSearchQuery_ResponseAdapter {
 
         var _fragmentFreelanceServiceFragment: FreelanceServiceFragment? = null
         do {
-          _fragmentFreelanceServiceFragment = FreelanceServiceFragmentImpl_ResponseAdapter.FreelanceServiceFragment.readFragment (reader, customScalarAdapters)
+          _fragmentFreelanceServiceFragment = FreelanceServiceFragmentImpl_ResponseAdapter.FreelanceServiceFragment.fromJson (reader, customScalarAdapters)
         } while (false)
         return FreelanceServicesSearchQuery.Node.Fragments(
           freelanceServiceFragment = _fragmentFreelanceServiceFragment!!
@@ -197,7 +197,7 @@ object FreelanceServicesSearchQuery_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters,
         `value`: FreelanceServicesSearchQuery.Node.Fragments
       ) {
-        FreelanceServiceFragmentImpl_ResponseAdapter.FreelanceServiceFragment.writeFragment(writer, customScalarAdapters, value.freelanceServiceFragment)
+        FreelanceServiceFragmentImpl_ResponseAdapter.FreelanceServiceFragment.toJson(writer, customScalarAdapters, value.freelanceServiceFragment)
       }
     }
   }

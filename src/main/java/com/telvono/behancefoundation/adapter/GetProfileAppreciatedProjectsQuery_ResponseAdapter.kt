@@ -100,14 +100,14 @@ object GetProfileAppreciatedProjectsQuery_ResponseAdapter {
   object AppreciatedProjects : Adapter<GetProfileAppreciatedProjectsQuery.AppreciatedProjects> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         GetProfileAppreciatedProjectsQuery.AppreciatedProjects {
-      var _nodes: List<GetProfileAppreciatedProjectsQuery.Node?>? = null
+      var _nodes: List<GetProfileAppreciatedProjectsQuery.Node>? = null
       var _pageInfo: GetProfileAppreciatedProjectsQuery.PageInfo? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The array itself is required but its entries may be null. For example [node, null]
           // gives a two-element list whose second item is null.
           0 -> _nodes =
-              Node.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
+              Node.obj(false).list().fromJson(reader, customScalarAdapters)
           // pageInfo must be a non-null object, and it is forced below.
           1 -> _pageInfo = PageInfo.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
@@ -125,7 +125,7 @@ object GetProfileAppreciatedProjectsQuery_ResponseAdapter {
       value: GetProfileAppreciatedProjectsQuery.AppreciatedProjects
     ) {
       writer.name("nodes")
-      Node.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.nodes)
+      Node.obj(false).list().toJson(writer, customScalarAdapters, value.nodes)
       writer.name("pageInfo")
       PageInfo.obj(false).toJson(writer, customScalarAdapters, value.pageInfo)
     }
@@ -138,8 +138,8 @@ object GetProfileAppreciatedProjectsQuery_ResponseAdapter {
         GetProfileAppreciatedProjectsQuery.Node {
       var _id: Long? = null
       var _name: String? = null
-      var _features: List<GetProfileAppreciatedProjectsQuery.Feature?>? = null
-      var _owners: List<GetProfileAppreciatedProjectsQuery.Owner?>? = null
+      var _features: List<GetProfileAppreciatedProjectsQuery.Feature>? = null
+      var _owners: List<GetProfileAppreciatedProjectsQuery.Owner>? = null
       var _covers: GetProfileAppreciatedProjectsQuery.Covers? = null
       var _colors: GetProfileAppreciatedProjectsQuery.Colors? = null
       var _isBoosted: Boolean? = null
@@ -186,10 +186,10 @@ object GetProfileAppreciatedProjectsQuery_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("features")
       // The same wrapper chain as on read, so a null features list is written as JSON null.
-      Feature.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters,
+      Feature.obj(false).list().nullable().toJson(writer, customScalarAdapters,
           value.features)
       writer.name("owners")
-      Owner.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.owners)
+      Owner.obj(false).list().toJson(writer, customScalarAdapters, value.owners)
       writer.name("covers")
       Covers.obj(false).toJson(writer, customScalarAdapters, value.covers)
       writer.name("colors")

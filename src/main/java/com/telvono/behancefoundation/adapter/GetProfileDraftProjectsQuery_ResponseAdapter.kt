@@ -47,7 +47,7 @@ public object GetProfileDraftProjectsQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetProfileDraftProjectsQuery.DraftProjects {
       var _count: Long? = null
-      var _projects: List<GetProfileDraftProjectsQuery.Project?>? = null
+      var _projects: List<GetProfileDraftProjectsQuery.Project>? = null
 
       while (true) {
         // When no listed name remains, both count and projects must have been seen. A missing one
@@ -76,7 +76,7 @@ public object GetProfileDraftProjectsQuery_ResponseAdapter {
       LongAdapter.toJson(writer, customScalarAdapters, value.count)
 
       writer.name("projects") 
-      Project.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.projects)
+      Project.obj(true).list().toJson(writer, customScalarAdapters, value.projects)
     }
   }
 
@@ -208,7 +208,7 @@ public object GetProfileDraftProjectsQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetProfileDraftProjectsQuery.ScheduledProjects {
       var _count: Long? = null
-      var _projects: List<GetProfileDraftProjectsQuery.Project1?>? = null
+      var _projects: List<GetProfileDraftProjectsQuery.Project1>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -234,7 +234,7 @@ public object GetProfileDraftProjectsQuery_ResponseAdapter {
       LongAdapter.toJson(writer, customScalarAdapters, value.count)
 
       writer.name("projects") 
-      Project1.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.projects)
+      Project1.obj(true).list().toJson(writer, customScalarAdapters, value.projects)
     }
   }
 

@@ -62,13 +62,13 @@ object GetProfileVideosQuery_ResponseAdapter {
       reader: JsonReader,
       customScalarAdapters: CustomScalarAdapters,
     ): GetProfileVideosQuery.Livestreams {
-      var _nodes: List<GetProfileVideosQuery.Node?>? = null
+      var _nodes: List<GetProfileVideosQuery.Node>? = null
       var _pageInfo: GetProfileVideosQuery.PageInfo? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The list itself is required but may hold null entries, so [node, null] reads as a
           // two-element list.
-          0 -> _nodes = GetProfileVideosQuery_ResponseAdapter.Node.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
+          0 -> _nodes = GetProfileVideosQuery_ResponseAdapter.Node.obj(false).list().fromJson(reader, customScalarAdapters)
           1 -> _pageInfo = GetProfileVideosQuery_ResponseAdapter.PageInfo.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -84,7 +84,7 @@ object GetProfileVideosQuery_ResponseAdapter {
       value: GetProfileVideosQuery.Livestreams,
     ) {
       writer.name("nodes")
-      GetProfileVideosQuery_ResponseAdapter.Node.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.nodes)
+      GetProfileVideosQuery_ResponseAdapter.Node.obj(false).list().toJson(writer, customScalarAdapters, value.nodes)
       writer.name("pageInfo")
       GetProfileVideosQuery_ResponseAdapter.PageInfo.obj(false).toJson(writer, customScalarAdapters, value.pageInfo)
     }

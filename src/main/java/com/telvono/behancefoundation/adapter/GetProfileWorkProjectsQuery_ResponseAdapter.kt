@@ -68,7 +68,7 @@ object GetProfileWorkProjectsQuery_ResponseAdapter {
         var _hasPremiumAccess: Boolean? = null
         var _displayName: String? = null
         var _images: GetProfileWorkProjectsQuery.Images? = null
-        var _profileSections: List<GetProfileWorkProjectsQuery.ProfileSection?>? = null
+        var _profileSections: List<GetProfileWorkProjectsQuery.ProfileSection>? = null
         var _profileProjects: GetProfileWorkProjectsQuery.ProfileProjects? = null
         var _availabilityInfo: GetProfileWorkProjectsQuery.AvailabilityInfo? = null
         var _flags: GetProfileWorkProjectsQuery.Flags? = null
@@ -129,7 +129,7 @@ object GetProfileWorkProjectsQuery_ResponseAdapter {
         writer.name("profileSections")
         // The adapter chain matches the one in fromJson, so a value written here reads back into
         // the same shape.
-        ProfileSection.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.profileSections)
+        ProfileSection.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.profileSections)
         writer.name("profileProjects")
         ProfileProjects.obj(false).toJson(writer, customScalarAdapters, value.profileProjects)
         writer.name("availabilityInfo")
@@ -302,7 +302,7 @@ object GetProfileWorkProjectsQuery_ResponseAdapter {
       val RESPONSE_NAMES: List<String> = listOf("nodes", "pageInfo")
 
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetProfileWorkProjectsQuery.ProfileProjects {
-        var _nodes: List<GetProfileWorkProjectsQuery.Node?>? = null
+        var _nodes: List<GetProfileWorkProjectsQuery.Node>? = null
         var _pageInfo: GetProfileWorkProjectsQuery.PageInfo? = null
 
         while (true) {
@@ -326,7 +326,7 @@ object GetProfileWorkProjectsQuery_ResponseAdapter {
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetProfileWorkProjectsQuery.ProfileProjects)
         {
         writer.name("nodes")
-        Node.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.nodes)
+        Node.obj(false).list().toJson(writer, customScalarAdapters, value.nodes)
         writer.name("pageInfo")
         PageInfo.obj(false).toJson(writer, customScalarAdapters, value.pageInfo)
       }
@@ -345,7 +345,7 @@ object GetProfileWorkProjectsQuery_ResponseAdapter {
         var _isBoosted: Boolean? = null
         var _name: String? = null
         var _privacyLevel: ProjectPrivacyLevel? = null
-        var _owners: List<GetProfileWorkProjectsQuery.Owner?>? = null
+        var _owners: List<GetProfileWorkProjectsQuery.Owner>? = null
         var _colors: GetProfileWorkProjectsQuery.Colors? = null
         var _covers: GetProfileWorkProjectsQuery.Covers? = null
         var _premium: Long? = null
@@ -400,7 +400,7 @@ object GetProfileWorkProjectsQuery_ResponseAdapter {
         writer.name("privacyLevel")
         ProjectPrivacyLevel_ResponseAdapter.toJson(writer, customScalarAdapters, value.privacyLevel)
         writer.name("owners")
-        Owner.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.owners)
+        Owner.obj(false).list().toJson(writer, customScalarAdapters, value.owners)
         writer.name("colors")
         Colors.obj(false).nullable().toJson(writer, customScalarAdapters, value.colors)
         writer.name("covers")
@@ -757,7 +757,7 @@ object GetProfileWorkProjectsQuery_ResponseAdapter {
       val RESPONSE_NAMES: List<String> = listOf("nodes")
 
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetProfileWorkProjectsQuery.FreelanceServices {
-        var _nodes: List<GetProfileWorkProjectsQuery.Node1?>? = null
+        var _nodes: List<GetProfileWorkProjectsQuery.Node1>? = null
 
         while (true) {
           when (reader.selectName(RESPONSE_NAMES)) {
@@ -777,7 +777,7 @@ object GetProfileWorkProjectsQuery_ResponseAdapter {
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetProfileWorkProjectsQuery.FreelanceServices)
         {
         writer.name("nodes")
-        Node1.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.nodes)
+        Node1.obj(true).list().toJson(writer, customScalarAdapters, value.nodes)
       }
   }
 

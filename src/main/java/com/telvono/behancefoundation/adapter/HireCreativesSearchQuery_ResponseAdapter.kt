@@ -273,7 +273,7 @@ object HireCreativesSearchQuery_ResponseAdapter {
         ): HireCreativesSearchQuery.Search {
             var _pageInfo: HireCreativesSearchQuery.PageInfo? = null
             var _metaContent: HireCreativesSearchQuery.MetaContent? = null
-            var _nodes: List<HireCreativesSearchQuery.Node?>? = null
+            var _nodes: List<HireCreativesSearchQuery.Node>? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 ->
@@ -287,7 +287,7 @@ object HireCreativesSearchQuery_ResponseAdapter {
                     // reader. The list itself is required, but single entries may be null.
                     2 ->
                             _nodes =
-                                    Node.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
+                                    Node.obj(true).list().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -310,7 +310,7 @@ object HireCreativesSearchQuery_ResponseAdapter {
             writer.name("nodes")
             // Uses the same adapter chain as fromJson, with buffering on for Node, so both
             // directions agree on nullability.
-            Node.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.nodes)
+            Node.obj(true).list().toJson(writer, customScalarAdapters, value.nodes)
         }
 
         val RESPONSE_NAMES = listOf("pageInfo", "metaContent", "nodes")

@@ -110,7 +110,7 @@ public object ImageSearchQuery_ResponseAdapter {
         ImageSearchQuery.Search {
       var pageInfo: ImageSearchQuery.PageInfo? = null
       var metaContent: ImageSearchQuery.MetaContent? = null
-      var nodes: List<ImageSearchQuery.Node?>? = null
+      var nodes: List<ImageSearchQuery.Node>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> pageInfo = PageInfo.obj().fromJson(reader, customScalarAdapters)
@@ -119,7 +119,7 @@ public object ImageSearchQuery_ResponseAdapter {
           // reader.rewind() and read the same object a second time. The list itself is required,
           // while each element may be null. For example, [null, {...}] yields a two-item list
           // whose first entry is null, and an empty list is accepted.
-          2 -> nodes = Node.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
+          2 -> nodes = Node.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -145,7 +145,7 @@ public object ImageSearchQuery_ResponseAdapter {
       MetaContent.obj().toJson(writer, customScalarAdapters, value.metaContent)
       writer.name("nodes")
       // Mirrors the read chain, so a null element is written as JSON null inside the array.
-      Node.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.nodes)
+      Node.obj(true).list().toJson(writer, customScalarAdapters, value.nodes)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("pageInfo", "metaContent", "nodes")
@@ -418,14 +418,14 @@ public object ImageSearchQuery_ResponseAdapter {
       var id: Long? = null
       var name: String? = null
       var url: String? = null
-      var owners: List<ImageSearchQuery.Owner?>? = null
+      var owners: List<ImageSearchQuery.Owner>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> id = LongAdapter.fromJson(reader, customScalarAdapters)
           1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
           // Unlike nodes, this uses an unbuffered obj(), since Owner never rewinds the reader.
-          3 -> owners = Owner.obj().nullable().list().fromJson(reader, customScalarAdapters)
+          3 -> owners = Owner.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -449,7 +449,7 @@ public object ImageSearchQuery_ResponseAdapter {
       writer.name("url")
       StringAdapter.toJson(writer, customScalarAdapters, value.url)
       writer.name("owners")
-      Owner.obj().nullable().list().toJson(writer, customScalarAdapters, value.owners)
+      Owner.obj().list().toJson(writer, customScalarAdapters, value.owners)
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("id", "name", "url", "owners")

@@ -293,9 +293,9 @@ object JobApplyFulltimeInfoQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JobApplyFulltimeInfoQuery.FulltimeProjects {
       // The list is required, and each entry in it may be null. For example, a list of three nodes
       // with the middle one null keeps its length of 3.
-      var nodes: List<JobApplyFulltimeInfoQuery.Node?>? = null
+      var nodes: List<JobApplyFulltimeInfoQuery.Node>? = null
       while (reader.selectName(RESPONSE_KEYS) == 0) {
-        nodes = Node.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
+        nodes = Node.obj(false).list().fromJson(reader, customScalarAdapters)
       }
       // Throws if "nodes" never appeared. An empty list is accepted.
       return JobApplyFulltimeInfoQuery.FulltimeProjects(
@@ -305,7 +305,7 @@ object JobApplyFulltimeInfoQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JobApplyFulltimeInfoQuery.FulltimeProjects) {
       writer.name("nodes")
-      Node.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.nodes)
+      Node.obj(false).list().toJson(writer, customScalarAdapters, value.nodes)
     }
   }
 

@@ -433,7 +433,7 @@ object JobDetailQuery_ResponseAdapter {
       var creatorPro: com.telvono.behancefoundation.JobDetailQuery.CreatorPro? = null
       var recruiterPro: com.telvono.behancefoundation.JobDetailQuery.RecruiterPro? = null
       var isCommissionedProjectHirer: Boolean? = null
-      var socialReferences: List<com.telvono.behancefoundation.JobDetailQuery.SocialReference?>? = null
+      var socialReferences: List<com.telvono.behancefoundation.JobDetailQuery.SocialReference>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -459,7 +459,7 @@ object JobDetailQuery_ResponseAdapter {
           // nullable().list() means the array itself is required (asserted below) while single
           // entries may be null. Job.creativeFields uses list().nullable(), which is the reverse,
           // so the order of the two calls decides which level accepts null.
-          9 -> socialReferences = SocialReference.obj().nullable().list().fromJson(reader, customScalarAdapters)
+          9 -> socialReferences = SocialReference.obj().list().fromJson(reader, customScalarAdapters)
 
           else -> break
         }
@@ -512,7 +512,7 @@ object JobDetailQuery_ResponseAdapter {
       BooleanAdapter.toJson(writer, customScalarAdapters, value.isCommissionedProjectHirer)
 
       writer.name("socialReferences")
-      SocialReference.obj().nullable().list().toJson(writer, customScalarAdapters, value.socialReferences)
+      SocialReference.obj().list().toJson(writer, customScalarAdapters, value.socialReferences)
     }
   }
 
@@ -649,7 +649,7 @@ object JobDetailQuery_ResponseAdapter {
       var socialUsername: String? = null
       var url: String? = null
       var isVerified: Boolean? = null
-      var attachments: List<com.telvono.behancefoundation.JobDetailQuery.Attachment?>? = null
+      var attachments: List<com.telvono.behancefoundation.JobDetailQuery.Attachment>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -669,7 +669,7 @@ object JobDetailQuery_ResponseAdapter {
 
           // Each attachment is read with obj(true) so Attachment.fromJson can rewind. The outer
           // nullable() lets the whole list be null, and the inner one lets single entries be null.
-          7 -> attachments = Attachment.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          7 -> attachments = Attachment.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
 
           else -> break
         }
@@ -714,7 +714,7 @@ object JobDetailQuery_ResponseAdapter {
       BooleanAdapter.toJson(writer, customScalarAdapters, value.isVerified)
 
       writer.name("attachments")
-      Attachment.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.attachments)
+      Attachment.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.attachments)
     }
   }
 
@@ -1730,11 +1730,11 @@ object JobDetailQuery_ResponseAdapter {
     val RESPONSE_NAMES = listOf("nodes")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): JobDetailQuery.Projects {
-      var nodes: List<com.telvono.behancefoundation.JobDetailQuery.Node?>? = null
+      var nodes: List<com.telvono.behancefoundation.JobDetailQuery.Node>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> nodes = Node.obj().nullable().list().fromJson(reader, customScalarAdapters)
+          0 -> nodes = Node.obj().list().fromJson(reader, customScalarAdapters)
 
           else -> break
         }
@@ -1751,7 +1751,7 @@ object JobDetailQuery_ResponseAdapter {
       value: JobDetailQuery.Projects
     ) {
       writer.name("nodes")
-      Node.obj().nullable().list().toJson(writer, customScalarAdapters, value.nodes)
+      Node.obj().list().toJson(writer, customScalarAdapters, value.nodes)
     }
   }
 

@@ -67,7 +67,7 @@ object LoggedOutFeedQuery_ResponseAdapter {
             var license_: LoggedOutFeedQuery.License? = null
             var colors_: LoggedOutFeedQuery.Colors? = null
             var covers_: LoggedOutFeedQuery.Covers? = null
-            var owners_: List<LoggedOutFeedQuery.Owner?>? = null
+            var owners_: List<LoggedOutFeedQuery.Owner>? = null
             // Every field except stats and colors is required. A field missing from the object
             // leaves its variable null, and the !! in the return throws NullPointerException. A
             // JSON null in a field read without nullable() fails while it is read.
@@ -97,7 +97,7 @@ object LoggedOutFeedQuery_ResponseAdapter {
                     12 -> covers_ =
                             Covers.obj(false).fromJson(reader, cs)
                     13 -> owners_ =
-                            Owner.obj(false).nullable().list().fromJson(reader, cs)
+                            Owner.obj(false).list().fromJson(reader, cs)
                     else -> return LoggedOutFeedQuery.AsProject(__typename = typename_!!, id =
                     id_!!, url = url_!!, name = name_!!, publishedOn = publishedOn_!!,
                             modifiedOn = modifiedOn_!!, matureAccess = matureAccess_!!, premium =
@@ -141,7 +141,7 @@ object LoggedOutFeedQuery_ResponseAdapter {
         writer.name("covers")
         Covers.obj(false).toJson(writer, cs, value.covers)
         writer.name("owners")
-        Owner.obj(false).nullable().list().toJson(writer, cs, value.owners)
+        Owner.obj(false).list().toJson(writer, cs, value.owners)
         }
         override fun fromJson(reader: JsonReader, cs: CustomScalarAdapters): LoggedOutFeedQuery.AsProject {
             return readProject(reader, cs)
@@ -289,7 +289,7 @@ object LoggedOutFeedQuery_ResponseAdapter {
         val RESPONSE_NAMES = listOf("pageInfo","nodes")
         override fun fromJson(reader: JsonReader, cs: CustomScalarAdapters): LoggedOutFeedQuery.ForYouFeed {
             var pageInfo_: LoggedOutFeedQuery.PageInfo? = null
-            var nodes_: List<LoggedOutFeedQuery.Node?>? = null
+            var nodes_: List<LoggedOutFeedQuery.Node>? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> pageInfo_ =
@@ -307,7 +307,7 @@ object LoggedOutFeedQuery_ResponseAdapter {
         writer.name("pageInfo")
         PageInfo.obj(false).toJson(writer, cs, value.pageInfo)
         writer.name("nodes")
-        Node.obj(false).nullable().list().toJson(writer, cs, value.nodes)
+        Node.obj(false).list().toJson(writer, cs, value.nodes)
         }
     }
     object Images: Adapter<LoggedOutFeedQuery.Images> {

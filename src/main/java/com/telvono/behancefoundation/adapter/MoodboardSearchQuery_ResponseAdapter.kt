@@ -76,7 +76,7 @@ object MoodboardSearchQuery_ResponseAdapter {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MoodboardSearchQuery.Search {
             var pageInfo: MoodboardSearchQuery.PageInfo? = null
             var metaContent: MoodboardSearchQuery.MetaContent? = null
-            var nodes: List<MoodboardSearchQuery.Node1?>? = null
+            var nodes: List<MoodboardSearchQuery.Node1>? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // pageInfo and metaContent are read without nullable(), so a JSON null here
@@ -86,7 +86,7 @@ object MoodboardSearchQuery_ResponseAdapter {
                     // obj(true) is required for the same reason: Node1 rewinds after reading
                     // __typename. Single elements may be null, but the list itself must be
                     // present, or nodes!! throws.
-                    2 -> nodes = Node1.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
+                    2 -> nodes = Node1.obj(true).list().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -109,7 +109,7 @@ object MoodboardSearchQuery_ResponseAdapter {
             writer.name("metaContent")
             MetaContent.obj().toJson(writer, customScalarAdapters, value.metaContent)
             writer.name("nodes")
-            Node1.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.nodes)
+            Node1.obj(true).list().toJson(writer, customScalarAdapters, value.nodes)
         }
     }
 
@@ -251,7 +251,7 @@ object MoodboardSearchQuery_ResponseAdapter {
           val __condition = possibleTypes("Project")
           // The conditions are tested one after another, not as else-if. A __typename that matches
           // neither leaves both fragments null, and the Entity then holds only __typename.
-          if (__condition.evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext)) {
+          if (__condition.evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
             // rewind works only because Node wraps this adapter with obj(true), which buffers the
             // whole object. With plain obj() the reader could not go back to the first field.
             reader.rewind()
@@ -259,7 +259,7 @@ object MoodboardSearchQuery_ResponseAdapter {
           }
 
           val __condition1 = possibleTypes("ImageModule")
-          if (__condition1.evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext)) {
+          if (__condition1.evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
             // AsImageModule also needs the reader at the first field, so it rewinds again rather
             // than reusing any position left by the earlier fragment.
             reader.rewind()
@@ -856,7 +856,7 @@ object MoodboardSearchQuery_ResponseAdapter {
           val __condition = possibleTypes("Moodboard")
           // Any type other than Moodboard leaves asMoodboard null, and the node keeps only its
           // __typename.
-          if (__condition.evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext)) {
+          if (__condition.evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
             // This rewind depends on the list element being read through obj(true) in Search.
             reader.rewind()
             asMoodboard = AsMoodboard.fromJson(reader, customScalarAdapters)
@@ -889,7 +889,7 @@ object MoodboardSearchQuery_ResponseAdapter {
             var url: String? = null
             var privacy: String? = null
             var projectCount: Long? = null
-            var owners: List<MoodboardSearchQuery.Owner?>? = null
+            var owners: List<MoodboardSearchQuery.Owner>? = null
             var items: MoodboardSearchQuery.Items? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
@@ -902,7 +902,7 @@ object MoodboardSearchQuery_ResponseAdapter {
                     4 -> privacy = StringAdapter.fromJson(reader, customScalarAdapters)
                     5 -> projectCount = LongAdapter.fromJson(reader, customScalarAdapters)
                     // The owners list is required, but single owners may be null.
-                    6 -> owners = Owner.obj().nullable().list().fromJson(reader, customScalarAdapters)
+                    6 -> owners = Owner.obj().list().fromJson(reader, customScalarAdapters)
                     7 -> items = Items.obj().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
@@ -938,7 +938,7 @@ object MoodboardSearchQuery_ResponseAdapter {
             writer.name("projectCount")
             LongAdapter.toJson(writer, customScalarAdapters, value.projectCount)
             writer.name("owners")
-            Owner.obj().nullable().list().toJson(writer, customScalarAdapters, value.owners)
+            Owner.obj().list().toJson(writer, customScalarAdapters, value.owners)
             writer.name("items")
             Items.obj().toJson(writer, customScalarAdapters, value.items)
         }
@@ -1049,13 +1049,13 @@ object MoodboardSearchQuery_ResponseAdapter {
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MoodboardSearchQuery.Items {
             var pageInfo: MoodboardSearchQuery.PageInfo1? = null
-            var nodes: List<MoodboardSearchQuery.Node?>? = null
+            var nodes: List<MoodboardSearchQuery.Node>? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> pageInfo = PageInfo1.obj().fromJson(reader, customScalarAdapters)
                     // Node is wrapped with plain obj(). It does not rewind, but the Entity it
                     // reads inside does, through its own obj(true).
-                    1 -> nodes = Node.obj().nullable().list().fromJson(reader, customScalarAdapters)
+                    1 -> nodes = Node.obj().list().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -1069,7 +1069,7 @@ object MoodboardSearchQuery_ResponseAdapter {
             writer.name("pageInfo")
             PageInfo1.obj().toJson(writer, customScalarAdapters, value.pageInfo)
             writer.name("nodes")
-            Node.obj().nullable().list().toJson(writer, customScalarAdapters, value.nodes)
+            Node.obj().list().toJson(writer, customScalarAdapters, value.nodes)
         }
     }
 

@@ -122,7 +122,7 @@ class PeopleSearchQuery_ResponseAdapter private constructor() {
         PeopleSearchQuery.Search {
       var _pageInfo: PeopleSearchQuery.PageInfo? = null
       var _metaContent: PeopleSearchQuery.MetaContent? = null
-      var _nodes: List<PeopleSearchQuery.Node?>? = null
+      var _nodes: List<PeopleSearchQuery.Node>? = null
 
       while(true) {
         when (reader.selectName(responseNames)) {
@@ -159,7 +159,7 @@ class PeopleSearchQuery_ResponseAdapter private constructor() {
       MetaContent.instance.obj(false).toJson(writer, customScalarAdapters, value.metaContent)
 
       writer.name("nodes")
-      Node.instance.obj(true).nullable().list().toJson(writer, customScalarAdapters,
+      Node.instance.obj(true).list().toJson(writer, customScalarAdapters,
           value.nodes)
     }
   }
@@ -328,7 +328,7 @@ class PeopleSearchQuery_ResponseAdapter private constructor() {
           val searchImageUserFragment =
               if(possibleTypes("User").evaluate(
               customScalarAdapters.adapterContext.variables(), typename,
-              customScalarAdapters.adapterContext)) {
+              customScalarAdapters.adapterContext, null)) {
             // Reading the typename moved the reader, so it is rewound once more before the
             // fragment adapter reads the whole object.
             reader.rewind()

@@ -264,19 +264,19 @@ object ProfileAboutQuery_ResponseAdapter {
 
           override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
               ProfileAboutQuery.MilestonesReached {
-            var earnings: List<ProfileAboutQuery.Earning?>? = null
-            var freelanceJobs: List<ProfileAboutQuery.FreelanceJob?>? = null
+            var earnings: List<ProfileAboutQuery.Earning>? = null
+            var freelanceJobs: List<ProfileAboutQuery.FreelanceJob>? = null
 
             while (true) {
               when (reader.selectName(RESPONSE_NAMES)) {
                 // obj(true) buffers each earning so Earning.fromJson can rewind.
                 // nullable().list().nullable() accepts a null list and null entries. For example,
                 // [null, {...}] yields a list of two whose first entry is null.
-                0 -> earnings = Earning.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                0 -> earnings = Earning.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                 // obj(true) is needed for the same reason as earnings: FreelanceJob rewinds to
                 // pass the whole object to its fragment.
                 1 -> freelanceJobs =
-                    FreelanceJob.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                    FreelanceJob.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -292,9 +292,9 @@ object ProfileAboutQuery_ResponseAdapter {
             `value`: ProfileAboutQuery.MilestonesReached
           ) {
             writer.name("earnings")
-            Earning.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, `value`.earnings)
+            Earning.obj(true).list().nullable().toJson(writer, customScalarAdapters, `value`.earnings)
             writer.name("freelanceJobs")
-            FreelanceJob.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, `value`.freelanceJobs)
+            FreelanceJob.obj(true).list().nullable().toJson(writer, customScalarAdapters, `value`.freelanceJobs)
           }
         }
 
@@ -463,7 +463,7 @@ object ProfileAboutQuery_ResponseAdapter {
             var socialService: String? = null
             var url: String? = null
             var isVerified: Boolean? = null
-            var attachments: List<ProfileAboutQuery.Attachment?>? = null
+            var attachments: List<ProfileAboutQuery.Attachment>? = null
 
             while (true) {
               when (reader.selectName(RESPONSE_NAMES)) {
@@ -474,7 +474,7 @@ object ProfileAboutQuery_ResponseAdapter {
                 4 -> isVerified = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 // obj(true) lets Attachment rewind when the type condition holds. The list and its
                 // entries may each be null.
-                5 -> attachments = Attachment.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                5 -> attachments = Attachment.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
               }
             }
@@ -506,7 +506,7 @@ object ProfileAboutQuery_ResponseAdapter {
             writer.name("isVerified")
             BooleanAdapter.toJson(writer, customScalarAdapters, `value`.isVerified)
             writer.name("attachments")
-            Attachment.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, `value`.attachments)
+            Attachment.obj(true).list().nullable().toJson(writer, customScalarAdapters, `value`.attachments)
           }
         }
 
@@ -617,14 +617,14 @@ object ProfileAboutQuery_ResponseAdapter {
               ProfileAboutQuery.User {
             var id: Long? = null
             var createdOn: Long? = null
-            var creativeFields: List<ProfileAboutQuery.CreativeField?>? = null
-            var customSections: List<ProfileAboutQuery.CustomSection?>? = null
+            var creativeFields: List<ProfileAboutQuery.CreativeField>? = null
+            var customSections: List<ProfileAboutQuery.CustomSection>? = null
             var profileCustomizationSettings: ProfileAboutQuery.ProfileCustomizationSettings? = null
             var location: String? = null
-            var socialReferences: List<ProfileAboutQuery.SocialReference?>? = null
+            var socialReferences: List<ProfileAboutQuery.SocialReference>? = null
             var stats: ProfileAboutQuery.Stats? = null
-            var teams: List<ProfileAboutQuery.Team?>? = null
-            var webLinks: List<ProfileAboutQuery.WebLink?>? = null
+            var teams: List<ProfileAboutQuery.Team>? = null
+            var webLinks: List<ProfileAboutQuery.WebLink>? = null
             var website: String? = null
             var milestonesReached: ProfileAboutQuery.MilestonesReached? = null
 
@@ -636,21 +636,21 @@ object ProfileAboutQuery_ResponseAdapter {
                 // non-null, while its entries may be null. The !! below throws when creativeFields
                 // never arrives.
                 2 -> creativeFields =
-                    CreativeField.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
+                    CreativeField.obj(false).list().fromJson(reader, customScalarAdapters)
                 3 -> customSections =
-                    CustomSection.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
+                    CustomSection.obj(false).list().fromJson(reader, customScalarAdapters)
                 4 -> profileCustomizationSettings =
                     ProfileCustomizationSettings.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 5 -> location = StringAdapter.fromJson(reader, customScalarAdapters)
                 6 -> socialReferences =
-                    SocialReference.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
+                    SocialReference.obj(false).list().fromJson(reader, customScalarAdapters)
                 // Stats is read without nullable(). A JSON null here is not accepted as an empty
                 // value, and an absent key makes the !! below throw.
                 7 -> stats = Stats.obj(false).fromJson(reader, customScalarAdapters)
                 // teams is the only list on User with an outer nullable(), so it may be null or
                 // absent and is passed on without !!.
-                8 -> teams = Team.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
-                9 -> webLinks = WebLink.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
+                8 -> teams = Team.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
+                9 -> webLinks = WebLink.obj(false).list().fromJson(reader, customScalarAdapters)
                 10 -> website = StringAdapter.fromJson(reader, customScalarAdapters)
                 11 -> milestonesReached =
                     MilestonesReached.obj(false).nullable().fromJson(reader, customScalarAdapters)
@@ -686,10 +686,10 @@ object ProfileAboutQuery_ResponseAdapter {
             writer.name("createdOn")
             LongAdapter.toJson(writer, customScalarAdapters, `value`.createdOn)
             writer.name("creativeFields")
-            CreativeField.obj(false).nullable().list().toJson(writer, customScalarAdapters,
+            CreativeField.obj(false).list().toJson(writer, customScalarAdapters,
                 `value`.creativeFields)
             writer.name("customSections")
-            CustomSection.obj(false).nullable().list().toJson(writer, customScalarAdapters,
+            CustomSection.obj(false).list().toJson(writer, customScalarAdapters,
                 `value`.customSections)
             writer.name("profileCustomizationSettings")
             ProfileCustomizationSettings.obj(false).nullable().toJson(writer,
@@ -697,15 +697,15 @@ object ProfileAboutQuery_ResponseAdapter {
             writer.name("location")
             StringAdapter.toJson(writer, customScalarAdapters, `value`.location)
             writer.name("socialReferences")
-            SocialReference.obj(false).nullable().list().toJson(writer, customScalarAdapters,
+            SocialReference.obj(false).list().toJson(writer, customScalarAdapters,
                 `value`.socialReferences)
             writer.name("stats")
             Stats.obj(false).toJson(writer, customScalarAdapters, `value`.stats)
             writer.name("teams")
-            Team.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters,
+            Team.obj(false).list().nullable().toJson(writer, customScalarAdapters,
                 `value`.teams)
             writer.name("webLinks")
-            WebLink.obj(false).nullable().list().toJson(writer, customScalarAdapters,
+            WebLink.obj(false).list().toJson(writer, customScalarAdapters,
                 `value`.webLinks)
             writer.name("website")
             StringAdapter.toJson(writer, customScalarAdapters, `value`.website)

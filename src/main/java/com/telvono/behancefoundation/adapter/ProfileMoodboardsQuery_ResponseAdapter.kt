@@ -70,13 +70,13 @@ object ProfileMoodboardsQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         ProfileMoodboardsQuery.Moodboards {
-      var nodes: List<ProfileMoodboardsQuery.Node?>? = null
+      var nodes: List<ProfileMoodboardsQuery.Node>? = null
       var pageInfo: ProfileMoodboardsQuery.PageInfo? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The list itself is required, but any entry may be null. For example, [node, null]
           // gives a two-item list whose second entry is null.
-          0 -> nodes = Node.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
+          0 -> nodes = Node.obj(false).list().fromJson(reader, customScalarAdapters)
           1 -> pageInfo = PageInfo.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -94,7 +94,7 @@ object ProfileMoodboardsQuery_ResponseAdapter {
       value: ProfileMoodboardsQuery.Moodboards
     ) {
       writer.name("nodes")
-      Node.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.nodes)
+      Node.obj(false).list().toJson(writer, customScalarAdapters, value.nodes)
       writer.name("pageInfo")
       PageInfo.obj(false).toJson(writer, customScalarAdapters, value.pageInfo)
     }
@@ -143,11 +143,11 @@ object ProfileMoodboardsQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         ProfileMoodboardsQuery.Items {
-      var nodes: List<ProfileMoodboardsQuery.Node1?>? = null
+      var nodes: List<ProfileMoodboardsQuery.Node1>? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Required list with nullable entries, as for Moodboards.nodes.
-          0 -> nodes = Node1.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
+          0 -> nodes = Node1.obj(false).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -162,7 +162,7 @@ object ProfileMoodboardsQuery_ResponseAdapter {
       value: ProfileMoodboardsQuery.Items
     ) {
       writer.name("nodes")
-      Node1.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.nodes)
+      Node1.obj(false).list().toJson(writer, customScalarAdapters, value.nodes)
     }
   }
 
@@ -172,12 +172,12 @@ object ProfileMoodboardsQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         ProfileMoodboardsQuery.Node1 {
       var id: Long? = null
-      var images: List<ProfileMoodboardsQuery.Image?>? = null
+      var images: List<ProfileMoodboardsQuery.Image>? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> id = LongAdapter.fromJson(reader, customScalarAdapters)
           // images follows the same rule: the list must be present, but single images may be null.
-          1 -> images = Image.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
+          1 -> images = Image.obj(false).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -195,7 +195,7 @@ object ProfileMoodboardsQuery_ResponseAdapter {
       writer.name("id")
       LongAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("images")
-      Image.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.images)
+      Image.obj(false).list().toJson(writer, customScalarAdapters, value.images)
     }
   }
 

@@ -71,7 +71,7 @@ object RemoveSavedFreelanceBriefMutation_ResponseAdapter {
       check(_typename_ != null) { "__typename was not found" }
 
       // The buffered object is read again for each fragment whose type condition matches
-      val asFreelanceBriefPublicInfo = if (possibleTypes("FreelanceBriefPublicInfo").evaluate(customScalarAdapters.adapterContext.variables(), _typename_, customScalarAdapters.adapterContext)) {
+      val asFreelanceBriefPublicInfo = if (possibleTypes("FreelanceBriefPublicInfo").evaluate(customScalarAdapters.adapterContext.variables(), _typename_, customScalarAdapters.adapterContext, null)) {
         // This goes back to the start of the buffered object, because the loop above has already
         // consumed it.
         reader.rewind()
@@ -82,7 +82,7 @@ object RemoveSavedFreelanceBriefMutation_ResponseAdapter {
 
       // The type name matches at most one of the two conditions, so at most one fragment field is
       // non-null. An unrecognised type leaves both null.
-      val asRemoveSavedFreelanceBriefError = if (possibleTypes("RemoveSavedFreelanceBriefError").evaluate(customScalarAdapters.adapterContext.variables(), _typename_, customScalarAdapters.adapterContext)) {
+      val asRemoveSavedFreelanceBriefError = if (possibleTypes("RemoveSavedFreelanceBriefError").evaluate(customScalarAdapters.adapterContext.variables(), _typename_, customScalarAdapters.adapterContext, null)) {
         reader.rewind()
         AsRemoveSavedFreelanceBriefError.fromJson(reader, customScalarAdapters)
       } else {

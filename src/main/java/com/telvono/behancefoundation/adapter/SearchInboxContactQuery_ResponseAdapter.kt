@@ -1,5 +1,6 @@
 package com.telvono.behancefoundation.adapter
 
+import com.apollographql.apollo3.api.LongAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -61,13 +62,13 @@ object SearchInboxContactQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchInboxContactQuery.Search {
       var pageInfo: SearchInboxContactQuery.PageInfo? = null
-      var nodes: List<SearchInboxContactQuery.Node?>? = null
+      var nodes: List<SearchInboxContactQuery.Node>? = null
       var metaContent: SearchInboxContactQuery.MetaContent? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> pageInfo = PageInfo.obj(false).fromJson(reader, customScalarAdapters)
-          1 -> nodes = Node.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
+          1 -> nodes = Node.obj(true).list().fromJson(reader, customScalarAdapters)
           2 -> metaContent = MetaContent.obj(false).fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -91,7 +92,7 @@ object SearchInboxContactQuery_ResponseAdapter {
       PageInfo.obj(false).toJson(writer, customScalarAdapters, value.pageInfo)
 
       writer.name("nodes")
-      Node.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.nodes)
+      Node.obj(true).list().toJson(writer, customScalarAdapters, value.nodes)
 
       writer.name("metaContent")
       MetaContent.obj(false).toJson(writer, customScalarAdapters, value.metaContent)
@@ -159,13 +160,13 @@ object SearchInboxContactQuery_ResponseAdapter {
     fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchInboxContactQuery.AsInboxThreadSearchResult {
       var __typename: String? = null
       var inboxThread: SearchInboxContactQuery.InboxThread? = null
-      var matches: List<Long?>? = null
+      var matches: List<Long>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> inboxThread = InboxThread.obj(true).nullable().fromJson(reader, customScalarAdapters)
-          2 -> matches = IntAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          2 -> matches = LongAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -191,7 +192,7 @@ object SearchInboxContactQuery_ResponseAdapter {
       InboxThread.obj(true).nullable().toJson(writer, customScalarAdapters, value.inboxThread)
 
       writer.name("matches")
-      IntAdapter.nullable().list().nullable().toJson(writer, customScalarAdapters, value.matches)
+      LongAdapter.list().nullable().toJson(writer, customScalarAdapters, value.matches)
     }
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchInboxContactQuery.AsInboxThreadSearchResult {

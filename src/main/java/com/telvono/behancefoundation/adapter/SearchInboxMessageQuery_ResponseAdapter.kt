@@ -36,7 +36,7 @@ public object SearchInboxMessageQuery_ResponseAdapter {
         SearchInboxMessageQuery.AsInboxMessageSearchResult {
       var __typename: String? = null
       var message: SearchInboxMessageQuery.Message? = null
-      var matches: List<String?>? = null
+      var matches: List<String>? = null
       var inboxThread: SearchInboxMessageQuery.InboxThread? = null
       // The loop ends on the first selectName result outside 0–3. If a key appears twice, the
       // later value overwrites the earlier one.
@@ -44,7 +44,7 @@ public object SearchInboxMessageQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> message = Message.obj(false).nullable().fromJson(reader, customScalarAdapters)
-          2 -> matches = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          2 -> matches = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           3 -> inboxThread = InboxThread.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -70,7 +70,7 @@ public object SearchInboxMessageQuery_ResponseAdapter {
       writer.name("message")
       Message.obj(false).nullable().toJson(writer, customScalarAdapters, value.message)
       writer.name("matches")
-      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.matches)
+      StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.matches)
       writer.name("inboxThread")
       InboxThread.obj(true).nullable().toJson(writer, customScalarAdapters,
           value.inboxThread)
@@ -296,17 +296,17 @@ public object SearchInboxMessageQuery_ResponseAdapter {
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         SearchInboxMessageQuery.Search {
       var pageInfo: SearchInboxMessageQuery.PageInfo? = null
-      var nodes: List<SearchInboxMessageQuery.Node?>? = null
+      var nodes: List<SearchInboxMessageQuery.Node>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> pageInfo = PageInfo.obj(false).fromJson(reader, customScalarAdapters)
-          1 -> nodes = Node.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
+          1 -> nodes = Node.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
-      // Both keys are required. Entries inside nodes may still be null, as the List<Node?> type
-      // allows.
+      // Both keys are required, and each entry inside nodes is an object, as the List<Node> type
+      // asks.
       return SearchInboxMessageQuery.Search(
         pageInfo = pageInfo!!,
         nodes = nodes!!
@@ -321,7 +321,7 @@ public object SearchInboxMessageQuery_ResponseAdapter {
       writer.name("pageInfo")
       PageInfo.obj(false).toJson(writer, customScalarAdapters, value.pageInfo)
       writer.name("nodes")
-      Node.obj(true).nullable().list().toJson(writer, customScalarAdapters,
+      Node.obj(true).list().toJson(writer, customScalarAdapters,
           value.nodes)
     }
   }

@@ -131,7 +131,7 @@ object ServicesQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         ServicesQuery.FreelanceServices {
       var pageInfo: ServicesQuery.PageInfo? = null
-      var nodes: List<ServicesQuery.Node?>? = null
+      var nodes: List<ServicesQuery.Node>? = null
 
       loop@ while (true) {
         when (reader.selectName(responseNames)) {
@@ -140,7 +140,7 @@ object ServicesQuery_ResponseAdapter {
           0 -> pageInfo = PageInfo.obj(false).fromJson(reader, customScalarAdapters)
           // Each node is buffered with obj(true) because Node.fromJson rewinds and reads the same
           // object a second time. The list itself is required, but single entries may be null.
-          1 -> nodes = Node.obj(true).nullable().list().fromJson(reader,
+          1 -> nodes = Node.obj(true).list().fromJson(reader,
               customScalarAdapters)
           else -> break@loop
         }
@@ -162,7 +162,7 @@ object ServicesQuery_ResponseAdapter {
       writer.name("nodes")
       // Must use the same wrappers as fromJson, with buffered nodes inside a nullable-entry list,
       // so a written response reads back the same way.
-      Node.obj(true).nullable().list().toJson(writer, customScalarAdapters,
+      Node.obj(true).list().toJson(writer, customScalarAdapters,
           value.nodes)
     }
   }

@@ -312,7 +312,7 @@ object SettingsFetchThreadQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SettingsFetchThreadQuery.InboxThread {
       var id: String? = null
-      var recipients: List<SettingsFetchThreadQuery.Recipient?>? = null
+      var recipients: List<SettingsFetchThreadQuery.Recipient>? = null
       var fileAttachmentCount: Long? = null
       var fileAttachments: SettingsFetchThreadQuery.FileAttachments? = null
 
@@ -321,7 +321,7 @@ object SettingsFetchThreadQuery_ResponseAdapter {
           0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           // recipients must be present but may hold null entries. fileAttachments, read two
           // branches below, may be null as a whole.
-          1 -> recipients = Recipient.obj().nullable().list().fromJson(reader, customScalarAdapters)
+          1 -> recipients = Recipient.obj().list().fromJson(reader, customScalarAdapters)
           2 -> fileAttachmentCount = LongAdapter.fromJson(reader, customScalarAdapters)
           3 -> fileAttachments = FileAttachments.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
@@ -342,7 +342,7 @@ object SettingsFetchThreadQuery_ResponseAdapter {
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("recipients")
-      Recipient.obj().nullable().list().toJson(writer, customScalarAdapters, value.recipients)
+      Recipient.obj().list().toJson(writer, customScalarAdapters, value.recipients)
       writer.name("fileAttachmentCount")
       LongAdapter.toJson(writer, customScalarAdapters, value.fileAttachmentCount)
       writer.name("fileAttachments")
@@ -487,13 +487,13 @@ object SettingsFetchThreadQuery_ResponseAdapter {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SettingsFetchThreadQuery.Projects {
-      var nodes: List<SettingsFetchThreadQuery.Node?>? = null
+      var nodes: List<SettingsFetchThreadQuery.Node>? = null
 
       while (true) {
         when (reader.selectName(responseNames)) {
           // Items may be null, so a list like [node, null, node] is kept with its gap. The list
           // itself is required.
-          0 -> nodes = Node.obj().nullable().list().fromJson(reader, customScalarAdapters)
+          0 -> nodes = Node.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -505,7 +505,7 @@ object SettingsFetchThreadQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SettingsFetchThreadQuery.Projects) {
       writer.name("nodes")
-      Node.obj().nullable().list().toJson(writer, customScalarAdapters, value.nodes)
+      Node.obj().list().toJson(writer, customScalarAdapters, value.nodes)
     }
   }
 

@@ -19,7 +19,7 @@ internal object ToolAndCreativeFieldGalleriesQuery_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("galleries")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ToolAndCreativeFieldGalleriesQuery.Data {
-      var galleries: List<ToolAndCreativeFieldGalleriesQuery.Gallery?>? = null
+      var galleries: List<ToolAndCreativeFieldGalleriesQuery.Gallery>? = null
 
       while (true) {
         // The index matches the position in RESPONSE_NAMES, so that list and these branches must
@@ -27,7 +27,7 @@ internal object ToolAndCreativeFieldGalleriesQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Both the list and each entry may be null, so a null list and a list holding null
           // galleries stay distinct.
-          0 -> galleries = Gallery.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> galleries = Gallery.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -38,7 +38,7 @@ internal object ToolAndCreativeFieldGalleriesQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ToolAndCreativeFieldGalleriesQuery.Data) {
       writer.name("galleries")
-      Gallery.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.galleries)
+      Gallery.obj(false).list().nullable().toJson(writer, customScalarAdapters, value.galleries)
     }
   }
 

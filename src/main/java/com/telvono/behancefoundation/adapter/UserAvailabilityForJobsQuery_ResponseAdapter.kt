@@ -134,13 +134,13 @@ public object UserAvailabilityForJobsQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UserAvailabilityForJobsQuery.Projects {
-      var _nodes: List<UserAvailabilityForJobsQuery.Node?>? = null
+      var _nodes: List<UserAvailabilityForJobsQuery.Node>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The list itself is required, but each entry may be null, so callers must handle null
           // nodes. An empty list parses as an empty list.
           0 -> _nodes =
-              Node.obj().nullable().list().fromJson(reader, customScalarAdapters)
+              Node.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -155,7 +155,7 @@ public object UserAvailabilityForJobsQuery_ResponseAdapter {
       `value`: UserAvailabilityForJobsQuery.Projects,
     ) {
       writer.name("nodes")
-      Node.obj().nullable().list().toJson(writer,
+      Node.obj().list().toJson(writer,
           customScalarAdapters, value.nodes)
     }
   }

@@ -285,13 +285,13 @@ object UserProfileDataQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters
     ): UserProfileDataQuery.Feature {
       var numOfProjects: Long? = null
-      var projects: List<UserProfileDataQuery.Project?>? = null
+      var projects: List<UserProfileDataQuery.Project>? = null
       var site: UserProfileDataQuery.Site? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> numOfProjects = LongAdapter.fromJson(reader, customScalarAdapters)
           // The projects list must be present, but its entries may be null.
-          1 -> projects = Project.obj(false).nullable().list().fromJson(reader,
+          1 -> projects = Project.obj(false).list().fromJson(reader,
               customScalarAdapters)
           // site is a non-nullable object, so a JSON null here fails.
           2 -> site = Site.obj(false).fromJson(reader, customScalarAdapters)
@@ -313,7 +313,7 @@ object UserProfileDataQuery_ResponseAdapter {
       writer.name("numOfProjects")
       LongAdapter.toJson(writer, customScalarAdapters, value.numOfProjects)
       writer.name("projects")
-      Project.obj(false).nullable().list().toJson(writer, customScalarAdapters,
+      Project.obj(false).list().toJson(writer, customScalarAdapters,
           value.projects)
       writer.name("site")
       Site.obj(false).toJson(writer, customScalarAdapters, value.site)
@@ -392,7 +392,7 @@ object UserProfileDataQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters
     ): UserProfileDataQuery.FreelanceServices {
       var pageInfo: UserProfileDataQuery.PageInfo? = null
-      var nodes: List<UserProfileDataQuery.Node?>? = null
+      var nodes: List<UserProfileDataQuery.Node>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // pageInfo uses obj(false) since PageInfo never rewinds.
@@ -400,7 +400,7 @@ object UserProfileDataQuery_ResponseAdapter {
           // obj(true) buffers each node so that Node.fromJson can rewind and pass the same fields
           // to the fragment adapter. With obj(false) the reader would stream and could not go
           // back. The list itself is required, but entries may be JSON null.
-          1 -> nodes = Node.obj(true).nullable().list().fromJson(reader,
+          1 -> nodes = Node.obj(true).list().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -419,7 +419,7 @@ object UserProfileDataQuery_ResponseAdapter {
       writer.name("pageInfo")
       PageInfo.obj(false).toJson(writer, customScalarAdapters, value.pageInfo)
       writer.name("nodes")
-      Node.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.nodes)
+      Node.obj(true).list().toJson(writer, customScalarAdapters, value.nodes)
     }
   }
 
@@ -1737,7 +1737,7 @@ object UserProfileDataQuery_ResponseAdapter {
       var displayName: String? = null
       var email: String? = null
       var firstName: String? = null
-      var features: List<UserProfileDataQuery.Feature?>? = null
+      var features: List<UserProfileDataQuery.Feature>? = null
       var flags: UserProfileDataQuery.Flags? = null
       var freelanceServices: UserProfileDataQuery.FreelanceServices? = null
       var id: Long? = null
@@ -1747,17 +1747,17 @@ object UserProfileDataQuery_ResponseAdapter {
       var isMessageButtonVisible: Boolean? = null
       var lastName: String? = null
       var location: String? = null
-      var profileTabs: List<UserProfileDataQuery.ProfileTab?>? = null
+      var profileTabs: List<UserProfileDataQuery.ProfileTab>? = null
       var state: String? = null
       var stats: UserProfileDataQuery.Stats? = null
-      var teams: List<UserProfileDataQuery.Team?>? = null
+      var teams: List<UserProfileDataQuery.Team>? = null
       var occupation: String? = null
       var url: String? = null
       var username: String? = null
       var website: String? = null
-      var workExperiences: List<UserProfileDataQuery.WorkExperience?>? = null
+      var workExperiences: List<UserProfileDataQuery.WorkExperience>? = null
       var isCreatorPro: Boolean? = null
-      var profileSections: List<UserProfileDataQuery.ProfileSection?>? = null
+      var profileSections: List<UserProfileDataQuery.ProfileSection>? = null
       var profileCustomizationSettings: UserProfileDataQuery.ProfileCustomizationSettings? = null
       var creatorPro: UserProfileDataQuery.CreatorPro? = null
       while (true) {
@@ -1790,7 +1790,7 @@ object UserProfileDataQuery_ResponseAdapter {
           15 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           16 -> firstName = StringAdapter.fromJson(reader, customScalarAdapters)
           // The features list must be present, but single entries may be JSON null.
-          17 -> features = Feature.obj(false).nullable().list().fromJson(reader,
+          17 -> features = Feature.obj(false).list().fromJson(reader,
               customScalarAdapters)
           // flags may be null, whereas freelanceServices on the next branch is required.
           18 -> flags = Flags.obj(false).nullable().fromJson(reader, customScalarAdapters)
@@ -1803,26 +1803,26 @@ object UserProfileDataQuery_ResponseAdapter {
           24 -> isMessageButtonVisible = BooleanAdapter.fromJson(reader, customScalarAdapters)
           25 -> lastName = StringAdapter.fromJson(reader, customScalarAdapters)
           26 -> location = StringAdapter.fromJson(reader, customScalarAdapters)
-          27 -> profileTabs = ProfileTab.obj(false).nullable().list().fromJson(reader,
+          27 -> profileTabs = ProfileTab.obj(false).list().fromJson(reader,
               customScalarAdapters)
           28 -> state = StringAdapter.fromJson(reader, customScalarAdapters)
           29 -> stats = Stats.obj(false).fromJson(reader, customScalarAdapters)
           // teams is nullable twice over: the list may be null and so may each entry. Compare
           // workExperiences, where only entries may be null.
-          30 -> teams = Team.obj(false).nullable().list().nullable().fromJson(reader,
+          30 -> teams = Team.obj(false).list().nullable().fromJson(reader,
               customScalarAdapters)
           31 -> occupation = StringAdapter.fromJson(reader, customScalarAdapters)
           32 -> url = StringAdapter.fromJson(reader, customScalarAdapters)
           33 -> username = StringAdapter.fromJson(reader, customScalarAdapters)
           34 -> website = StringAdapter.fromJson(reader, customScalarAdapters)
-          35 -> workExperiences = WorkExperience.obj(false).nullable().list().fromJson(reader,
+          35 -> workExperiences = WorkExperience.obj(false).list().fromJson(reader,
               customScalarAdapters)
           // isCreatorPro and creatorPro are parsed independently; nothing here checks that they
           // agree.
           36 -> isCreatorPro = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           // profileSections, like teams, allows both a null list and null entries.
           37 -> profileSections =
-              ProfileSection.obj(false).nullable().list().nullable().fromJson(reader,
+              ProfileSection.obj(false).list().nullable().fromJson(reader,
               customScalarAdapters)
           38 -> profileCustomizationSettings =
               ProfileCustomizationSettings.obj(false).nullable().fromJson(reader,
@@ -1924,7 +1924,7 @@ object UserProfileDataQuery_ResponseAdapter {
       writer.name("firstName")
       StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
       writer.name("features")
-      Feature.obj(false).nullable().list().toJson(writer, customScalarAdapters,
+      Feature.obj(false).list().toJson(writer, customScalarAdapters,
           value.features)
       writer.name("flags")
       Flags.obj(false).nullable().toJson(writer, customScalarAdapters, value.flags)
@@ -1945,14 +1945,14 @@ object UserProfileDataQuery_ResponseAdapter {
       writer.name("location")
       StringAdapter.toJson(writer, customScalarAdapters, value.location)
       writer.name("profileTabs")
-      ProfileTab.obj(false).nullable().list().toJson(writer, customScalarAdapters,
+      ProfileTab.obj(false).list().toJson(writer, customScalarAdapters,
           value.profileTabs)
       writer.name("state")
       StringAdapter.toJson(writer, customScalarAdapters, value.state)
       writer.name("stats")
       Stats.obj(false).toJson(writer, customScalarAdapters, value.stats)
       writer.name("teams")
-      Team.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters,
+      Team.obj(false).list().nullable().toJson(writer, customScalarAdapters,
           value.teams)
       writer.name("occupation")
       StringAdapter.toJson(writer, customScalarAdapters, value.occupation)
@@ -1963,12 +1963,12 @@ object UserProfileDataQuery_ResponseAdapter {
       writer.name("website")
       StringAdapter.toJson(writer, customScalarAdapters, value.website)
       writer.name("workExperiences")
-      WorkExperience.obj(false).nullable().list().toJson(writer, customScalarAdapters,
+      WorkExperience.obj(false).list().toJson(writer, customScalarAdapters,
           value.workExperiences)
       writer.name("isCreatorPro")
       NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isCreatorPro)
       writer.name("profileSections")
-      ProfileSection.obj(false).nullable().list().nullable().toJson(writer,
+      ProfileSection.obj(false).list().nullable().toJson(writer,
           customScalarAdapters, value.profileSections)
       writer.name("profileCustomizationSettings")
       ProfileCustomizationSettings.obj(false).nullable().toJson(writer, customScalarAdapters,

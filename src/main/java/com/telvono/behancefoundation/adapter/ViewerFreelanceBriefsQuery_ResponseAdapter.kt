@@ -111,14 +111,14 @@ public object ViewerFreelanceBriefsQuery_ResponseAdapter {
         public override fun fromJson(reader: JsonReader,
                 customScalarAdapters: CustomScalarAdapters):
                 ViewerFreelanceBriefsQuery.FreelanceBriefs {
-            var _nodes: List<ViewerFreelanceBriefsQuery.Node?>? = null
+            var _nodes: List<ViewerFreelanceBriefsQuery.Node>? = null
             var _pageInfo: ViewerFreelanceBriefsQuery.PageInfo? = null
             loop@while (true) {
                 when (reader.selectName(RESPONSE_KEYS)) {
                     // The list itself is required, but each element may be null, so callers must
                     // handle null entries inside a non-null list.
                     0 -> _nodes =
-                            Node.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
+                            Node.obj(false).list().fromJson(reader, customScalarAdapters)
                     // PageInfo has no nullable() wrapper, so a JSON null here fails rather than
                     // producing a null field.
                     1 -> _pageInfo = PageInfo.obj(false).fromJson(reader, customScalarAdapters)
@@ -140,7 +140,7 @@ public object ViewerFreelanceBriefsQuery_ResponseAdapter {
             // Fields are written in RESPONSE_KEYS order and nulls are written explicitly, so the
             // output always carries every key.
             writer.name("nodes")
-            Node.obj(false).nullable().list().toJson(writer, customScalarAdapters,
+            Node.obj(false).list().toJson(writer, customScalarAdapters,
                     value.nodes)
 
             writer.name("pageInfo")

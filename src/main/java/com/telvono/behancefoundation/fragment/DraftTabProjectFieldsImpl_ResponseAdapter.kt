@@ -314,8 +314,8 @@ object DraftTabProjectFieldsImpl_ResponseAdapter {
       var _id: Long? = null
       var _name: String? = null
       var _privacyLevel: ProjectPrivacyLevel? = null
-      var _features: List<com.telvono.behancefoundation.fragment.DraftTabProjectFields.Feature?>? = null
-      var _owners: List<com.telvono.behancefoundation.fragment.DraftTabProjectFields.Owner?>? = null
+      var _features: List<com.telvono.behancefoundation.fragment.DraftTabProjectFields.Feature>? = null
+      var _owners: List<com.telvono.behancefoundation.fragment.DraftTabProjectFields.Owner>? = null
       var _covers: com.telvono.behancefoundation.fragment.DraftTabProjectFields.Covers? = null
       var _colors: com.telvono.behancefoundation.fragment.DraftTabProjectFields.Colors? = null
       while (true) {
@@ -369,9 +369,9 @@ object DraftTabProjectFieldsImpl_ResponseAdapter {
       writer.name("privacyLevel")
       ProjectPrivacyLevel_ResponseAdapter.toJson(writer, customScalarAdapters, value.privacyLevel)
       writer.name("features")
-      Feature.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.features)
+      Feature.obj().list().nullable().toJson(writer, customScalarAdapters, value.features)
       writer.name("owners")
-      Owner.obj().nullable().list().toJson(writer, customScalarAdapters, value.owners)
+      Owner.obj().list().toJson(writer, customScalarAdapters, value.owners)
       writer.name("covers")
       Covers.obj().toJson(writer, customScalarAdapters, value.covers)
       writer.name("colors")

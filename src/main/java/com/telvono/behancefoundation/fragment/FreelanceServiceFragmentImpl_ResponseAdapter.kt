@@ -410,7 +410,7 @@ object FreelanceServiceFragmentImpl_ResponseAdapter {
         }
     }
 
-public object FreelanceServiceFragment : Adapter<com.telvono.behancefoundation.fragment.FreelanceServiceFragment> {
+      public object FreelanceServiceFragment : Adapter<com.telvono.behancefoundation.fragment.FreelanceServiceFragment> {
         public val RESPONSE_NAMES: List<String> = listOf(
             "id", "categories", "concepts", "currency",
             "currencyScale", "deliveryTime", "description", "examples", "revisions", "title", "user", "unitAmount",
@@ -701,7 +701,7 @@ public object FreelanceServiceFragment : Adapter<com.telvono.behancefoundation.f
         }
     }
 
-public object Size_115 : Adapter<com.telvono.behancefoundation.fragment.FreelanceServiceFragment.Size_115> {
+  public object Size_115 : Adapter<com.telvono.behancefoundation.fragment.FreelanceServiceFragment.Size_115> {
     /**
      * selectName returns a position in this list, so the when branches below must keep the same
      * order as the names.
@@ -2489,7 +2489,7 @@ public object Size_115 : Adapter<com.telvono.behancefoundation.fragment.Freelanc
         }
     }
 
-object Size_max_808 : Adapter<com.telvono.behancefoundation.fragment.FreelanceServiceFragment.Size_max_808> {
+  object Size_max_808 : Adapter<com.telvono.behancefoundation.fragment.FreelanceServiceFragment.Size_max_808> {
     val RESPONSE_NAMES: List<String> = listOf(
         "__typename"
     )
@@ -2548,7 +2548,7 @@ object Size_max_808 : Adapter<com.telvono.behancefoundation.fragment.FreelanceSe
     }
   }
 
-object Size_max_808_webp : Adapter<com.telvono.behancefoundation.fragment.FreelanceServiceFragment.Size_max_808_webp> {
+  object Size_max_808_webp : Adapter<com.telvono.behancefoundation.fragment.FreelanceServiceFragment.Size_max_808_webp> {
     val RESPONSE_NAMES: List<String> = listOf(
         "__typename"
     )
@@ -2593,7 +2593,7 @@ object Size_max_808_webp : Adapter<com.telvono.behancefoundation.fragment.Freela
     }
   }
 
-object Size_original : Adapter<com.telvono.behancefoundation.fragment.FreelanceServiceFragment.Size_original> {
+  object Size_original : Adapter<com.telvono.behancefoundation.fragment.FreelanceServiceFragment.Size_original> {
     val RESPONSE_NAMES: List<String> = listOf(
         "__typename"
     )
@@ -2638,7 +2638,7 @@ object Size_original : Adapter<com.telvono.behancefoundation.fragment.FreelanceS
     }
   }
 
-object Size_original_webp : Adapter<com.telvono.behancefoundation.fragment.FreelanceServiceFragment.Size_original_webp> {
+  object Size_original_webp : Adapter<com.telvono.behancefoundation.fragment.FreelanceServiceFragment.Size_original_webp> {
     val RESPONSE_NAMES: List<String> = listOf(
         "__typename"
     )
@@ -2683,7 +2683,7 @@ object Size_original_webp : Adapter<com.telvono.behancefoundation.fragment.Freel
     }
   }
 
-object User : Adapter<com.telvono.behancefoundation.fragment.FreelanceServiceFragment.User> {
+  object User : Adapter<com.telvono.behancefoundation.fragment.FreelanceServiceFragment.User> {
     /**
      * Positions in this list are the indices matched in fromJson's when branches. Reordering or
      * inserting a name requires renumbering those branches.

@@ -216,7 +216,7 @@ object HireUserFragmentImpl_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.telvono.behancefoundation.fragment.HireUserFragment.FreelanceServices {
-      var nodes: List<com.telvono.behancefoundation.fragment.HireUserFragment.Node?>? = null
+      var nodes: List<com.telvono.behancefoundation.fragment.HireUserFragment.Node>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -224,7 +224,7 @@ object HireUserFragmentImpl_ResponseAdapter {
           // in the list, so users of nodes must expect null elements. An empty array gives an
           // empty list, not null.
           0 -> nodes =
-              Node.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
+              Node.obj(false).list().fromJson(reader, customScalarAdapters)
 
           else -> break
         }
@@ -243,7 +243,7 @@ object HireUserFragmentImpl_ResponseAdapter {
     ) {
       writer.name("nodes")
       // Null entries are written back as JSON nulls, so the array keeps its length and positions.
-      Node.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.nodes)
+      Node.obj(false).list().toJson(writer, customScalarAdapters, value.nodes)
     }
   }
 
@@ -1700,14 +1700,14 @@ object HireUserFragmentImpl_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         com.telvono.behancefoundation.fragment.HireUserFragment.Projects {
-      var nodes: List<com.telvono.behancefoundation.fragment.HireUserFragment.Node1?>? = null
+      var nodes: List<com.telvono.behancefoundation.fragment.HireUserFragment.Node1>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // A JSON null entry in the array stays null in the list. An empty array gives an empty
           // list.
           0 -> nodes =
-              Node1.obj(false).nullable().list().fromJson(reader, customScalarAdapters)
+              Node1.obj(false).list().fromJson(reader, customScalarAdapters)
 
           else -> break
         }
@@ -1724,7 +1724,7 @@ object HireUserFragmentImpl_ResponseAdapter {
       `value`: com.telvono.behancefoundation.fragment.HireUserFragment.Projects
     ) {
       writer.name("nodes")
-      Node1.obj(false).nullable().list().toJson(writer, customScalarAdapters, value.nodes)
+      Node1.obj(false).list().toJson(writer, customScalarAdapters, value.nodes)
     }
   }
 

@@ -23,7 +23,7 @@ data class HiringContactFragment(
   )
 
   data class Attachment(
-    val __typename: String?,
+    val __typename: String,
     val asLinkedInVerifiedData: com.telvono.behancefoundation.fragment.HiringContactFragment.AsLinkedInVerifiedData?,
   )
 

@@ -1028,7 +1028,7 @@ object ProjectFragmentImpl_ResponseAdapter {
     }
   }
 
-object Size_2021 : Adapter<com.telvono.behancefoundation.fragment.ProjectFragment.Size_2021> {
+  object Size_2021 : Adapter<com.telvono.behancefoundation.fragment.ProjectFragment.Size_2021> {
     /**
      * A name's position in this list is the index selectName returns, so the branch for 0 below
      * always means __typename.
@@ -2239,7 +2239,7 @@ object Size_2021 : Adapter<com.telvono.behancefoundation.fragment.ProjectFragmen
     }
   }
 
-public object Stats : Adapter<com.telvono.behancefoundation.fragment.ProjectFragment.Stats> {
+  public object Stats : Adapter<com.telvono.behancefoundation.fragment.ProjectFragment.Stats> {
     /**
      * Each position in this list is the number matched in fromJson below. Reordering or inserting
      * a name without renumbering those branches puts values into the wrong fields.
@@ -2286,7 +2286,7 @@ public object Stats : Adapter<com.telvono.behancefoundation.fragment.ProjectFrag
     }
   }
 
-public object Synonym : Adapter<com.telvono.behancefoundation.fragment.ProjectFragment.Synonym> {
+  public object Synonym : Adapter<com.telvono.behancefoundation.fragment.ProjectFragment.Synonym> {
     /**
      * Both fields are nullable strings, so a missing key and an explicit null give the same
      * result.
@@ -2320,7 +2320,7 @@ public object Synonym : Adapter<com.telvono.behancefoundation.fragment.ProjectFr
     }
   }
 
-public object Tool : Adapter<com.telvono.behancefoundation.fragment.ProjectFragment.Tool> {
+  public object Tool : Adapter<com.telvono.behancefoundation.fragment.ProjectFragment.Tool> {
     /**
      * The wire key "tag_id" differs from the property tagId. Keep this spelling in sync with the
      * writer in toJson.
@@ -2421,7 +2421,7 @@ public object Tool : Adapter<com.telvono.behancefoundation.fragment.ProjectFragm
     }
   }
 
-public object Views : Adapter<com.telvono.behancefoundation.fragment.ProjectFragment.Views> {
+  public object Views : Adapter<com.telvono.behancefoundation.fragment.ProjectFragment.Views> {
     /**
      * Wire keys are the short period names. They map onto allViews, todayViews, weekViews and
      * monthViews by position.

@@ -382,7 +382,7 @@ object ProjectModuleImpl_ResponseAdapter {
       var originalEmbed: String? = null
       var originalHeight: Long? = null
       var originalWidth: Long? = null
-      var tags: List<String?>? = null
+      var tags: List<String>? = null
       var width: Long? = null
       var widthUnit: String? = null
       var project: com.telvono.behancefoundation.fragment.ProjectModule.Project? = null
@@ -402,7 +402,7 @@ object ProjectModuleImpl_ResponseAdapter {
           10 -> originalEmbed = StringAdapter.fromJson(reader, customScalarAdapters)
           11 -> originalHeight = LongAdapter.fromJson(reader, customScalarAdapters)
           12 -> originalWidth = LongAdapter.fromJson(reader, customScalarAdapters)
-          // Both the list and each of its entries may be JSON null, which gives List<String?>?. An
+          // Both the list and each of its entries may be JSON null, which gives List<String>?. An
           // empty array gives an empty list.
           13 -> tags = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           14 -> width = LongAdapter.fromJson(reader, customScalarAdapters)

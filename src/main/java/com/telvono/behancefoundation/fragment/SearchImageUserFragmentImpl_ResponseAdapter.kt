@@ -280,13 +280,13 @@ object SearchImageUserFragmentImpl_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): com.telvono.behancefoundation.fragment.SearchImageUserFragment.Projects {
       // The list is required but may be empty. Individual entries may be null.
-      var nodes: List<com.telvono.behancefoundation.fragment.SearchImageUserFragment.Node?>? = null
+      var nodes: List<com.telvono.behancefoundation.fragment.SearchImageUserFragment.Node>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Each element is buffered with obj(true) so Node can rewind it, and each may be JSON
           // null.
-          0 -> nodes = Node.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
+          0 -> nodes = Node.obj(true).list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -300,7 +300,7 @@ object SearchImageUserFragmentImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.SearchImageUserFragment.Projects) {
       writer.name("nodes")
-      Node.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.nodes)
+      Node.obj(true).list().toJson(writer, customScalarAdapters, value.nodes)
     }
   }
 

@@ -646,11 +646,11 @@ object UserFragmentImpl_ResponseAdapter {
         ): com.telvono.behancefoundation.fragment.UserFragment.Projects {
             // The list itself is required, but its element type is nullable, so individual entries
             // may be null.
-            var nodes: List<com.telvono.behancefoundation.fragment.UserFragment.Node?>? = null
+            var nodes: List<com.telvono.behancefoundation.fragment.UserFragment.Node>? = null
             while (true) {
                 when (reader.selectName(FIELD_NAMES)) {
                     0 -> nodes =
-                        Node.obj(true).nullable().list().fromJson(
+                        Node.obj(true).list().fromJson(
                             reader,
                             customScalarAdapters
                         )
@@ -669,7 +669,7 @@ object UserFragmentImpl_ResponseAdapter {
             value: com.telvono.behancefoundation.fragment.UserFragment.Projects
         ) {
             writer.name("nodes")
-            Node.obj(true).nullable().list().toJson(
+            Node.obj(true).list().toJson(
                 writer,
                 customScalarAdapters,
                 value.nodes
@@ -1116,7 +1116,7 @@ object UserFragmentImpl_ResponseAdapter {
             var lastName: String? = null
             var company: String? = null
             var occupation: String? = null
-            var creativeFields: List<com.telvono.behancefoundation.fragment.UserFragment.CreativeField?>? = null
+            var creativeFields: List<com.telvono.behancefoundation.fragment.UserFragment.CreativeField>? = null
             var bannerImageUrl: String? = null
             var hasDefaultImage: Boolean? = null
             var hasPremiumAccess: Boolean? = null
@@ -1174,7 +1174,7 @@ object UserFragmentImpl_ResponseAdapter {
                     // creativeFields is a required list whose entries may each be null. A present
                     // but empty list is accepted.
                     17 -> creativeFields =
-                        CreativeField.obj(false).nullable().list().fromJson(
+                        CreativeField.obj(false).list().fromJson(
                             reader,
                             customScalarAdapters
                         )
@@ -1365,7 +1365,7 @@ object UserFragmentImpl_ResponseAdapter {
                 value.occupation
             )
             writer.name("creativeFields")
-            CreativeField.obj(false).nullable().list().toJson(
+            CreativeField.obj(false).list().toJson(
                 writer,
                 customScalarAdapters,
                 value.creativeFields

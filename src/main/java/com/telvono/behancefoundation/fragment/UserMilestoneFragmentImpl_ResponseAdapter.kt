@@ -70,7 +70,7 @@ object UserMilestoneFragmentImpl_ResponseAdapter {
 			// response. If any is absent, its local stays null and construction throws a
 			// NullPointerException. Every other field is simply left null when its key is missing.
 			return com.telvono.behancefoundation.fragment.UserMilestoneFragment(
-				_type = _type!!,
+				type = _type!!,
 				level = level,
 				title = title!!,
 				description = description!!,
@@ -92,7 +92,7 @@ object UserMilestoneFragmentImpl_ResponseAdapter {
 		 */
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.UserMilestoneFragment) {
 			writer.name("type")
-			UserMilestoneType_ResponseAdapter.toJson(writer, customScalarAdapters, value._type)
+			UserMilestoneType_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
 			writer.name("level")
 			LongAdapter.nullable().toJson(writer, customScalarAdapters, value.level)
 			writer.name("title")

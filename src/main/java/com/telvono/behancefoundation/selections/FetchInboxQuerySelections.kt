@@ -64,8 +64,10 @@ object FetchInboxQuerySelections {
     ).selections(
       selections = messageRequestsSelections
     ).build(),
-    ParcelAndStringHelpers.buildFieldWithArgumentAndSelections(
-      argument = arrayOf(
+    CompiledField.Builder(
+      name = "inboxThreads",
+      type = InboxThreadsConnection.type
+    ).arguments(listOf(
         CompiledArgument.Builder(
           name = "after",
           value = CompiledVariable("paginationToken")
@@ -78,20 +80,14 @@ object FetchInboxQuerySelections {
             ParcelAndStringHelpers.makeVariablePair("includeFlagged", "includeFlagged"),
           )
         ).build(),
-      ),
-      builder = CompiledField.Builder(
-        name = "inboxThreads",
-        type = InboxThreadsConnection.type
-      ),
-      selections = threadsConnectionSelections
-    )
+    )).selections(threadsConnectionSelections).build()
   )
 
   /**
    * Selections for grabbing user's inbox threads
    */
   val viewerSelections: List<CompiledField> = ParcelAndStringHelpers.buildFieldListWithSelections(
-    builder = CompiledField.Builder(
+    fieldBuilder = CompiledField.Builder(
       name = "viewer",
       type = Viewer.type
     ),

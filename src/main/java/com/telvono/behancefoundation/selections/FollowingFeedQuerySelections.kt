@@ -106,7 +106,7 @@ object FollowingFeedQuerySelections {
                 "MediaCollectionModule"
             )
         ).selections(
-            selections = projectModuleSelections.mediaCollectionFragment
+            selections = projectModuleSelections.root
         ).build()
     )
 

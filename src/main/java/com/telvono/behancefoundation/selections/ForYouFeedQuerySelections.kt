@@ -219,7 +219,7 @@ public object ForYouFeedQuerySelections {
           "MediaCollectionModule",
         )
       )
-        .selections(projectModuleSelections.mediaCollectionFragment)
+        .selections(projectModuleSelections.root)
       .build()
 
       listOf(

@@ -453,7 +453,7 @@ public object JobDetailQuerySelections {
     CompiledFragment.Builder(
       typeCondition = "HiringContact",
       possibleTypes = listOf("HiringContact")
-    ).selections(hiringContactFragmentSelections.__root).build()
+    ).selections(hiringContactFragmentSelections.hiringContactSelections).build()
   )
 
   /**

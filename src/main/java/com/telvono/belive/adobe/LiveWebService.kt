@@ -5,7 +5,9 @@ import com.telvono.belive.adobe.models.response.AdobeBroadcastingResponse
 import com.telvono.belive.adobe.models.response.AdobeLiveVideoResponse
 import com.telvono.belive.adobe.models.response.AdobeLiveVideosResponse
 import com.telvono.belive.adobe.models.response.AppreciateResponse
+import com.telvono.belive.adobe.models.response.FeaturedVideoResponse
 import com.telvono.belive.adobe.models.response.LiveUserResponse
+import com.telvono.belive.adobe.models.response.LiveVideosResponse
 import com.telvono.belive.adobe.models.response.UserLivestreamResponse
 
 import io.reactivex.Single
@@ -69,6 +71,34 @@ interface LiveWebService {
 
     @DELETE("live/videos/{videoId}/appreciations")
     fun deleteLiveVideoAppreciation(@Path("videoId") videoId: Int): Single<AppreciateResponse>
+
+    /**
+     * One page of livestreams, filtered by a category or a tool id; a null argument leaves its
+     * query parameter out, and cursor is the nextId of the page before.
+     */
+    @GET("videos")
+    suspend fun getLiveVideos(@Query("source_id") sourceId: String?,
+                              @Query("per_page") pageSize: Int,
+                              @Query("type") type: String?,
+                              @Query("category_id") lowerBound: Int?,
+                              @Query("tool_id") upperBound: Int?,
+                              @Query("cursor") cursor: String?): Response<LiveVideosResponse>
+
+    @GET("videos/featured")
+    suspend fun getFeaturedVideo(@Query("stream_id") streamId: String?,
+                                 @Query("video_id") videoId: String?,
+                                 @Query("category_id") lowerBound: Int?,
+                                 @Query("tool_id") upperBound: Int?): Response<FeaturedVideoResponse>
+
+    @GET("videos/new")
+    suspend fun getWhatsNewVideos(@Query("user_id") userId: String,
+                                  @Query("per_page") count: Int,
+                                  @Query("category_id") rangeStart: Int?,
+                                  @Query("sub_category_id") rangeEnd: Int?,
+                                  @Query("cursor") cursor: String? = null): Response<LiveVideosResponse>
+
+    @GET("videos/recommended")
+    suspend fun getRecommendedVideos(@Query("user_id") userId: String): Response<LiveVideosResponse>
 
     /**
      * With Retrofit a suspend call returning Response does not throw on a non-2xx status, so

@@ -29,7 +29,7 @@ class LiveTabFragment : DiscoverSubFragment() {
      */
     var sharedLiveViewModel : SharedLiveViewModel? = null
 
-    companion object
+    companion object {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // check gk

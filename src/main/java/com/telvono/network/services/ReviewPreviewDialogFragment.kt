@@ -16,7 +16,7 @@ import com.bumptech.glide.request.RequestOptions
 class ReviewPreviewDialogFragment : DialogFragment() {
     lateinit var binding: FragmentReviewPreviewBinding
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

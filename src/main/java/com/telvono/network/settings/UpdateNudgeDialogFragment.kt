@@ -18,7 +18,7 @@ class UpdateNudgeDialogFragment : BottomSheetDialogFragment() {
      */
     lateinit var updateListener: ActivityUpdateListener
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -8,9 +8,9 @@ import com.telvono.sdk.R;
  * Binding for bsdk_activity_project_editor. It holds typed references to the root and seven child
  * views but declares no variables, so binding only clears dirty flags.
  */
-public class BsdkActivityProjectEditorBinding extends android.databinding.ViewDataBinding {
+public class BsdkActivityProjectEditorBinding extends androidx.databinding.ViewDataBinding {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is the root, so ids use slots 1
      * to 7 and the array needs 8 entries.
@@ -27,22 +27,22 @@ public class BsdkActivityProjectEditorBinding extends android.databinding.ViewDa
         sViewsWithIds.put(R.id.activity_project_editor_reorder, 7);
     }
     // views
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.FrameLayout activityProjectEditorContentFrame;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public final com.telvono.sdk.ui.customviews.BehanceSDKTextView activityProjectEditorDone;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public final com.telvono.sdk.ui.customviews.BehanceSDKTextView activityProjectEditorNext;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public final com.telvono.sdk.ui.customviews.BehanceSDKTextView activityProjectEditorPublish;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public final com.telvono.sdk.ui.customviews.BehanceSDKTextView activityProjectEditorReorder;
-    @android.support.annotation.NonNull
-    public final android.support.v7.widget.Toolbar activityProjectEditorToolbar;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
+    public final androidx.appcompat.widget.Toolbar activityProjectEditorToolbar;
+    @androidx.annotation.NonNull
     public final android.widget.ViewFlipper activityProjectEditorToolbarTitle;
-    @android.support.annotation.NonNull
-    private final android.support.design.widget.CoordinatorLayout mboundView0;
+    @androidx.annotation.NonNull
+    private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
     /**
      * Starts with every bit set, so a new binding reports pending bindings until its first
      * executeBindings run.
@@ -56,7 +56,7 @@ public class BsdkActivityProjectEditorBinding extends android.databinding.ViewDa
         requestRebind();
     }
 
-    public BsdkActivityProjectEditorBinding(@android.support.annotation.NonNull android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
+    public BsdkActivityProjectEditorBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         super(bindingComponent, root, 0);
         // The 8 is one root slot plus the seven ids in sViewsWithIds. Adding an id there means
         // raising this count and adding a field.
@@ -66,9 +66,9 @@ public class BsdkActivityProjectEditorBinding extends android.databinding.ViewDa
         this.activityProjectEditorNext = (com.telvono.sdk.ui.customviews.BehanceSDKTextView) bindings[5];
         this.activityProjectEditorPublish = (com.telvono.sdk.ui.customviews.BehanceSDKTextView) bindings[6];
         this.activityProjectEditorReorder = (com.telvono.sdk.ui.customviews.BehanceSDKTextView) bindings[7];
-        this.activityProjectEditorToolbar = (android.support.v7.widget.Toolbar) bindings[2];
+        this.activityProjectEditorToolbar = (androidx.appcompat.widget.Toolbar) bindings[2];
         this.activityProjectEditorToolbarTitle = (android.widget.ViewFlipper) bindings[3];
-        this.mboundView0 = (android.support.design.widget.CoordinatorLayout) bindings[0];
+        this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         // The root carries the layout tag that bind() checks; it is cleared once the views are
         // mapped.
         this.mboundView0.setTag(null);
@@ -90,7 +90,7 @@ public class BsdkActivityProjectEditorBinding extends android.databinding.ViewDa
      * No variable is declared for this layout, so the id and value are ignored and true is
      * returned.
      */
-    public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
@@ -111,31 +111,31 @@ public class BsdkActivityProjectEditorBinding extends android.databinding.ViewDa
         }
     }
 
-    @android.support.annotation.NonNull
-    public static BsdkActivityProjectEditorBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    @androidx.annotation.NonNull
+    public static BsdkActivityProjectEditorBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.annotation.NonNull
-    public static BsdkActivityProjectEditorBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
+    @androidx.annotation.NonNull
+    public static BsdkActivityProjectEditorBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // The layout comes from com.telvono.behance.R, while the view ids come from
         // com.telvono.sdk.R.
-        return (BsdkActivityProjectEditorBinding)android.databinding.DataBindingUtil.<BsdkActivityProjectEditorBinding>inflate(inflater, com.telvono.behance.R.layout.bsdk_activity_project_editor, root, attachToRoot, bindingComponent);
+        return (BsdkActivityProjectEditorBinding)androidx.databinding.DataBindingUtil.<BsdkActivityProjectEditorBinding>inflate(inflater, com.telvono.behance.R.layout.bsdk_activity_project_editor, root, attachToRoot, bindingComponent);
     }
-    @android.support.annotation.NonNull
-    public static BsdkActivityProjectEditorBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    @androidx.annotation.NonNull
+    public static BsdkActivityProjectEditorBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.annotation.NonNull
-    public static BsdkActivityProjectEditorBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
+    @androidx.annotation.NonNull
+    public static BsdkActivityProjectEditorBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // Inflated with no parent, so the root gets no layout params from a container.
         return bind(inflater.inflate(com.telvono.behance.R.layout.bsdk_activity_project_editor, null, false), bindingComponent);
     }
-    @android.support.annotation.NonNull
-    public static BsdkActivityProjectEditorBinding bind(@android.support.annotation.NonNull android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    @androidx.annotation.NonNull
+    public static BsdkActivityProjectEditorBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.annotation.NonNull
-    public static BsdkActivityProjectEditorBinding bind(@android.support.annotation.NonNull android.view.View view, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
+    @androidx.annotation.NonNull
+    public static BsdkActivityProjectEditorBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // Only a view inflated from this layout carries this exact tag; any other view fails here
         // rather than being cast wrongly.
         if (!"layout/bsdk_activity_project_editor_0".equals(view.getTag())) {

@@ -8,9 +8,9 @@ import com.telvono.sdk.R;
  * Binding for bsdk_card_project_editor_module_image. It gives typed access to the container, the
  * image and its tools but declares no variables, so binding only clears dirty flags.
  */
-public class BsdkCardProjectEditorModuleImageBinding extends android.databinding.ViewDataBinding {
+public class BsdkCardProjectEditorModuleImageBinding extends androidx.databinding.ViewDataBinding {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each child view id to its bindings slot. The container uses slot 0, so the five ids
      * fill slots 1 to 5.
@@ -25,17 +25,17 @@ public class BsdkCardProjectEditorModuleImageBinding extends android.databinding
         sViewsWithIds.put(R.id.bsdk_card_project_editor_module_image_full_bleed, 5);
     }
     // views
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.RelativeLayout bsdkCardProjectEditorModuleImageContainer;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.ImageView bsdkCardProjectEditorModuleImageDelete;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.ImageView bsdkCardProjectEditorModuleImageFullBleed;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.ImageView bsdkCardProjectEditorModuleImageReplace;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.LinearLayout bsdkCardProjectEditorModuleImageToolsContainer;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.ImageView bsdkCardProjectEditorModuleImageView;
     /**
      * Starts with every bit set, so a new binding counts as pending until executeBindings first
@@ -50,7 +50,7 @@ public class BsdkCardProjectEditorModuleImageBinding extends android.databinding
         requestRebind();
     }
 
-    public BsdkCardProjectEditorModuleImageBinding(@android.support.annotation.NonNull android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
+    public BsdkCardProjectEditorModuleImageBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         super(bindingComponent, root, 0);
         // 6 equals the container slot plus five mapped ids. A new id needs a larger count and a
         // new field.
@@ -81,7 +81,7 @@ public class BsdkCardProjectEditorModuleImageBinding extends android.databinding
     /**
      * No variable is declared, so every id is ignored and true is returned.
      */
-    public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
@@ -102,29 +102,29 @@ public class BsdkCardProjectEditorModuleImageBinding extends android.databinding
         }
     }
 
-    @android.support.annotation.NonNull
-    public static BsdkCardProjectEditorModuleImageBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    @androidx.annotation.NonNull
+    public static BsdkCardProjectEditorModuleImageBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.annotation.NonNull
-    public static BsdkCardProjectEditorModuleImageBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (BsdkCardProjectEditorModuleImageBinding)android.databinding.DataBindingUtil.<BsdkCardProjectEditorModuleImageBinding>inflate(inflater, com.telvono.behance.R.layout.bsdk_card_project_editor_module_image, root, attachToRoot, bindingComponent);
+    @androidx.annotation.NonNull
+    public static BsdkCardProjectEditorModuleImageBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        return (BsdkCardProjectEditorModuleImageBinding)androidx.databinding.DataBindingUtil.<BsdkCardProjectEditorModuleImageBinding>inflate(inflater, com.telvono.behance.R.layout.bsdk_card_project_editor_module_image, root, attachToRoot, bindingComponent);
     }
-    @android.support.annotation.NonNull
-    public static BsdkCardProjectEditorModuleImageBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    @androidx.annotation.NonNull
+    public static BsdkCardProjectEditorModuleImageBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.annotation.NonNull
-    public static BsdkCardProjectEditorModuleImageBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
+    @androidx.annotation.NonNull
+    public static BsdkCardProjectEditorModuleImageBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // Inflated with no parent, so the container has no layout params from a parent view.
         return bind(inflater.inflate(com.telvono.behance.R.layout.bsdk_card_project_editor_module_image, null, false), bindingComponent);
     }
-    @android.support.annotation.NonNull
-    public static BsdkCardProjectEditorModuleImageBinding bind(@android.support.annotation.NonNull android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    @androidx.annotation.NonNull
+    public static BsdkCardProjectEditorModuleImageBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.annotation.NonNull
-    public static BsdkCardProjectEditorModuleImageBinding bind(@android.support.annotation.NonNull android.view.View view, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
+    @androidx.annotation.NonNull
+    public static BsdkCardProjectEditorModuleImageBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // Rejects any view not inflated from this layout, because the slot casts above assume its
         // exact view order.
         if (!"layout/bsdk_card_project_editor_module_image_0".equals(view.getTag())) {

@@ -9,9 +9,9 @@ import com.telvono.sdk.R;
  * web view, a click-handler view and the tool icons. No variables are declared, so binding only
  * clears dirty flags.
  */
-public class BsdkCardProjectEditorModuleVideoAudioEmbedBinding extends android.databinding.ViewDataBinding {
+public class BsdkCardProjectEditorModuleVideoAudioEmbedBinding extends androidx.databinding.ViewDataBinding {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to its bindings slot. The container is slot 0 and the six ids fill slots 1
      * to 6.
@@ -27,19 +27,19 @@ public class BsdkCardProjectEditorModuleVideoAudioEmbedBinding extends android.d
         sViewsWithIds.put(R.id.bsdk_card_project_editor_module_full_bleed, 6);
     }
     // views
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.ImageView bsdkCardProjectEditorModuleDelete;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.ImageView bsdkCardProjectEditorModuleFullBleed;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.ImageView bsdkCardProjectEditorModulePlay;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.view.View bsdkCardProjectEditorModuleWebClickHandler;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.RelativeLayout bsdkCardProjectEditorModuleWebContainer;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.LinearLayout bsdkCardProjectEditorModuleWebToolsContainer;
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     public final com.telvono.sdk.ui.components.BehanceSDKNotifyOnHeightChangeWebView bsdkCardProjectEditorModuleWebView;
     /**
      * All bits set at creation, so hasPendingBindings is true before the first executeBindings.
@@ -53,7 +53,7 @@ public class BsdkCardProjectEditorModuleVideoAudioEmbedBinding extends android.d
         requestRebind();
     }
 
-    public BsdkCardProjectEditorModuleVideoAudioEmbedBinding(@android.support.annotation.NonNull android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
+    public BsdkCardProjectEditorModuleVideoAudioEmbedBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         super(bindingComponent, root, 0);
         // 7 is the container slot plus six mapped ids. It must grow along with sViewsWithIds.
         final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
@@ -88,7 +88,7 @@ public class BsdkCardProjectEditorModuleVideoAudioEmbedBinding extends android.d
     /**
      * With no declared variables, any id is ignored and true is returned.
      */
-    public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }
@@ -109,29 +109,29 @@ public class BsdkCardProjectEditorModuleVideoAudioEmbedBinding extends android.d
         }
     }
 
-    @android.support.annotation.NonNull
-    public static BsdkCardProjectEditorModuleVideoAudioEmbedBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    @androidx.annotation.NonNull
+    public static BsdkCardProjectEditorModuleVideoAudioEmbedBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.annotation.NonNull
-    public static BsdkCardProjectEditorModuleVideoAudioEmbedBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (BsdkCardProjectEditorModuleVideoAudioEmbedBinding)android.databinding.DataBindingUtil.<BsdkCardProjectEditorModuleVideoAudioEmbedBinding>inflate(inflater, com.telvono.behance.R.layout.bsdk_card_project_editor_module_video_audio_embed, root, attachToRoot, bindingComponent);
+    @androidx.annotation.NonNull
+    public static BsdkCardProjectEditorModuleVideoAudioEmbedBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent) {
+        return (BsdkCardProjectEditorModuleVideoAudioEmbedBinding)androidx.databinding.DataBindingUtil.<BsdkCardProjectEditorModuleVideoAudioEmbedBinding>inflate(inflater, com.telvono.behance.R.layout.bsdk_card_project_editor_module_video_audio_embed, root, attachToRoot, bindingComponent);
     }
-    @android.support.annotation.NonNull
-    public static BsdkCardProjectEditorModuleVideoAudioEmbedBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    @androidx.annotation.NonNull
+    public static BsdkCardProjectEditorModuleVideoAudioEmbedBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.annotation.NonNull
-    public static BsdkCardProjectEditorModuleVideoAudioEmbedBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
+    @androidx.annotation.NonNull
+    public static BsdkCardProjectEditorModuleVideoAudioEmbedBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // Inflated without a parent, so the container gets no layout params from a parent view.
         return bind(inflater.inflate(com.telvono.behance.R.layout.bsdk_card_project_editor_module_video_audio_embed, null, false), bindingComponent);
     }
-    @android.support.annotation.NonNull
-    public static BsdkCardProjectEditorModuleVideoAudioEmbedBinding bind(@android.support.annotation.NonNull android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    @androidx.annotation.NonNull
+    public static BsdkCardProjectEditorModuleVideoAudioEmbedBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.annotation.NonNull
-    public static BsdkCardProjectEditorModuleVideoAudioEmbedBinding bind(@android.support.annotation.NonNull android.view.View view, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
+    @androidx.annotation.NonNull
+    public static BsdkCardProjectEditorModuleVideoAudioEmbedBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent) {
         // Only a view inflated from this layout has this tag; any other view throws here before
         // the slot casts.
         if (!"layout/bsdk_card_project_editor_module_video_audio_embed_0".equals(view.getTag())) {

@@ -1,10 +1,10 @@
 package com.telvono.sdk.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -73,7 +73,7 @@ public class BsdkFragmentProjectEditorContentBinding extends ViewDataBinding {
     @NonNull
     public final com.telvono.sdk.ui.components.BehanceSDKBackgroundGestureRecycler projectEditorContentRecycler;
     @NonNull
-    public final android.support.design.widget.CoordinatorLayout projectEditorContentRoot;
+    public final androidx.coordinatorlayout.widget.CoordinatorLayout projectEditorContentRoot;
     @NonNull
     public final android.widget.LinearLayout projectEditorContentTextBiuContainer;
     @NonNull
@@ -101,9 +101,9 @@ public class BsdkFragmentProjectEditorContentBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView projectEditorContentTextUnderline;
     @NonNull
-    public final android.support.v7.widget.RecyclerView projectEditorGalleryAlbumRecycler;
+    public final androidx.recyclerview.widget.RecyclerView projectEditorGalleryAlbumRecycler;
     @NonNull
-    public final android.support.v7.widget.RecyclerView projectEditorGalleryItemRecycler;
+    public final androidx.recyclerview.widget.RecyclerView projectEditorGalleryItemRecycler;
 
     /**
      * All bits start set, so the binding reports pending work even before the constructor calls
@@ -132,7 +132,7 @@ public class BsdkFragmentProjectEditorContentBinding extends ViewDataBinding {
         // The layout must declare BehanceSDKBackgroundGestureRecycler for this slot. A plain
         // RecyclerView there would throw ClassCastException during construction.
         this.projectEditorContentRecycler = (com.telvono.sdk.ui.components.BehanceSDKBackgroundGestureRecycler) bindings[2];
-        this.projectEditorContentRoot = (android.support.design.widget.CoordinatorLayout) bindings[0];
+        this.projectEditorContentRoot = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         // The layout tag on the root is cleared once the views are mapped, and setRootTag then
         // links the root view to this binding.
         this.projectEditorContentRoot.setTag(null);
@@ -149,8 +149,8 @@ public class BsdkFragmentProjectEditorContentBinding extends ViewDataBinding {
         this.projectEditorContentTextRight = (android.widget.ImageView) bindings[25];
         this.projectEditorContentTextStyle = (android.widget.ImageView) bindings[16];
         this.projectEditorContentTextUnderline = (android.widget.ImageView) bindings[21];
-        this.projectEditorGalleryAlbumRecycler = (android.support.v7.widget.RecyclerView) bindings[13];
-        this.projectEditorGalleryItemRecycler = (android.support.v7.widget.RecyclerView) bindings[14];
+        this.projectEditorGalleryAlbumRecycler = (androidx.recyclerview.widget.RecyclerView) bindings[13];
+        this.projectEditorGalleryItemRecycler = (androidx.recyclerview.widget.RecyclerView) bindings[14];
         setRootTag(root);
         invalidateAll();
     }

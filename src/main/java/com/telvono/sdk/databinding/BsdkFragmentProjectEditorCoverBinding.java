@@ -1,10 +1,10 @@
 package com.telvono.sdk.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,9 +21,9 @@ abstract public class BsdkFragmentProjectEditorCoverBinding extends ViewDataBind
     @NonNull
     public final android.widget.RelativeLayout projectEditorCoverLoader;
     @NonNull
-    public final android.support.v7.widget.RecyclerView projectEditorCoverThumbnailRecycler;
+    public final androidx.recyclerview.widget.RecyclerView projectEditorCoverThumbnailRecycler;
 
-    protected BsdkFragmentProjectEditorCoverBinding(@Nullable DataBindingComponent bindingComponent, @Nullable View root, int localFieldCount, com.telvono.sdk.ui.components.BehanceSDKCropView projectEditorCoverCropView, android.widget.RelativeLayout projectEditorCoverLoader, android.support.v7.widget.RecyclerView projectEditorCoverThumbnailRecycler) {
+    protected BsdkFragmentProjectEditorCoverBinding(@Nullable DataBindingComponent bindingComponent, @Nullable View root, int localFieldCount, com.telvono.sdk.ui.components.BehanceSDKCropView projectEditorCoverCropView, android.widget.RelativeLayout projectEditorCoverLoader, androidx.recyclerview.widget.RecyclerView projectEditorCoverThumbnailRecycler) {
         // localFieldCount comes from the subclass and sets how many observable fields the base
         // class tracks.
         super(bindingComponent, root, localFieldCount);

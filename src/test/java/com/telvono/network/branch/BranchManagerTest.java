@@ -19,13 +19,13 @@ public class BranchManagerTest {
     @Test
     public void relativePathTakesTheLinkDataWithoutReservedKeys() {
         LinkedHashMap<String, String> data = new LinkedHashMap<>();
-        data.put("$deeplink_path", "gallery/12");
+        data.put("$deeplink_path", "/gallery/12");
         data.put("~channel", "mail");
         data.put("+clicked_branch_link", "true");
         data.put("__internal", "x");
         data.put("tracking", "abc");
 
         // A relative path goes to the app's own scheme; reserved keys never reach the query.
-        assertEquals("behance://12?tracking=abc", BranchManager.appendQueryParams("gallery/12", data));
+        assertEquals("behance://gallery/12?tracking=abc", BranchManager.appendQueryParams("/gallery/12", data));
     }
 }

@@ -1,6 +1,7 @@
 package com.telvono.behancefoundation.type.adapter
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.LongAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -30,12 +31,12 @@ object CombinedJobListingFilter_InputAdapter : com.apollographql.apollo3.api.Ada
   ) {
     if (value.jobTypes is Optional.Present) {
       writer.name("jobTypes")
-      JobType_ResponseAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.jobTypes)
+      JobType_ResponseAdapter.list().present().toJson(writer, customScalarAdapters, value.jobTypes)
     }
 
     if (value.creativeFields is Optional.Present) {
       writer.name("creativeFields")
-      AnyAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.creativeFields)
+      NullableAnyAdapter.list().present().toJson(writer, customScalarAdapters, value.creativeFields)
     }
 
     if (value.country is Optional.Present) {
@@ -58,17 +59,17 @@ object CombinedJobListingFilter_InputAdapter : com.apollographql.apollo3.api.Ada
     // exceed the maximum.
     if (value.budgetMin is Optional.Present) {
       writer.name("budgetMin")
-      IntAdapter.nullable().present().toJson(writer, customScalarAdapters, value.budgetMin)
+      LongAdapter.present().toJson(writer, customScalarAdapters, value.budgetMin)
     }
 
     if (value.budgetMax is Optional.Present) {
       writer.name("budgetMax")
-      IntAdapter.nullable().present().toJson(writer, customScalarAdapters, value.budgetMax)
+      LongAdapter.present().toJson(writer, customScalarAdapters, value.budgetMax)
     }
 
     if (value.remoteStatus is Optional.Present) {
       writer.name("remoteStatus")
-      JobRemoteStatus_ResponseAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.remoteStatus)
+      JobRemoteStatus_ResponseAdapter.list().present().toJson(writer, customScalarAdapters, value.remoteStatus)
     }
   }
 }

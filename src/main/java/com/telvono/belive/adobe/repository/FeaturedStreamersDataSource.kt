@@ -28,7 +28,7 @@ class FeaturedStreamersDataSource(
      */
     val networkState = MutableLiveData<NetworkState>()
 
-    private val webService by lazy { LiveRestApi.create() }
+    private val webService by lazy { LiveRestApi.liveWebService }
 
     override fun loadInitial(
         params: LoadInitialParams<String>,
@@ -58,10 +58,10 @@ class FeaturedStreamersDataSource(
                                 )
                                 networkState.value = NetworkState.SUCCESS
                             } else {
-                                networkState.value = NetworkState.EMPTY
+                                networkState.value = NetworkState.SUCCESS_EMPTY
                             }
                         } ?: run {
-                            networkState.value = NetworkState.EMPTY
+                            networkState.value = NetworkState.SUCCESS_EMPTY
                         }
 
                     } else {
@@ -98,7 +98,7 @@ class FeaturedStreamersDataSource(
                         response.body()?.let {
                             val video = it.videos
                             if (video.isNullOrEmpty()) {
-                                networkState.value = NetworkState.EMPTY
+                                networkState.value = NetworkState.SUCCESS_EMPTY
                             } else {
                                 // Only an explicit hasMore == true keeps paging; null or false
                                 // passes a null next key, which ends the list.
@@ -116,7 +116,7 @@ class FeaturedStreamersDataSource(
                                 networkState.value = NetworkState.SUCCESS
                             }
                         } ?: run {
-                            networkState.value = NetworkState.EMPTY
+                            networkState.value = NetworkState.SUCCESS_EMPTY
                         }
                     } else {
                         networkState.value = NetworkState.failed(message)

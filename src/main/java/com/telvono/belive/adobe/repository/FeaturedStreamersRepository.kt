@@ -6,7 +6,7 @@ import com.telvono.belive.adobe.models.response.LiveVideosResponse
 
 class FeaturedStreamersRepository {
 
-    private val webService by lazy { LiveRestApi.create() }
+    private val webService by lazy { LiveRestApi.liveWebService }
 
     suspend fun getFeaturedStreamers(
         sourceId: String?,

@@ -6,7 +6,7 @@ import com.telvono.belive.adobe.models.response.FeaturedVideoResponse
 
 class FeaturedVideoRepository {
 
-    private val webService by lazy { LiveRestApi.create() }
+    private val webService by lazy { LiveRestApi.liveWebService }
 
     suspend fun getFeaturedVideo(
         streamId: String?,

@@ -11,7 +11,7 @@ import com.telvono.belive.adobe.models.response.LiveVideosResponse
  */
 class RecommendedRepository {
     private val webService: LiveWebService by lazy {
-        LiveRestApi.create()
+        LiveRestApi.liveWebService
     }
 
     suspend fun getRecommendedVideos(userId: String): ResultState<LiveVideosResponse> {

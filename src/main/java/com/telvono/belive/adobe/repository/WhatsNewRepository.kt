@@ -7,7 +7,7 @@ import com.telvono.belive.adobe.models.response.LiveVideosResponse
 
 class WhatsNewRepository {
     private val webService: LiveWebService by lazy {
-        LiveRestApi.create()
+        LiveRestApi.liveWebService
     }
 
     /**

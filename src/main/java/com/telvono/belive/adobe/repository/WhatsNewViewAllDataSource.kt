@@ -24,7 +24,7 @@ class WhatsNewViewAllDataSource(
 ) : PageKeyedDataSource<String, Video>() {
 
     private val webService: LiveWebService by lazy {
-        LiveRestApi.create()
+        LiveRestApi.liveWebService
     }
 
     /**
@@ -60,11 +60,11 @@ class WhatsNewViewAllDataSource(
                     return@launch
                 }
                 if (bodyObj == null) {
-                    networkState.postValue(NetworkState.EMPTY)
+                    networkState.postValue(NetworkState.SUCCESS_EMPTY)
                     return@launch
                 }
                 if (bodyObj.videos == null || bodyObj.videos.isEmpty()) {
-                    networkState.postValue(NetworkState.EMPTY)
+                    networkState.postValue(NetworkState.SUCCESS_EMPTY)
                     return@launch
                 }
 
@@ -116,7 +116,7 @@ class WhatsNewViewAllDataSource(
                     return@launch
                 }
                 if (bodyObj == null || bodyObj.videos == null || bodyObj.videos.isEmpty()) {
-                    networkState.postValue(NetworkState.EMPTY)
+                    networkState.postValue(NetworkState.SUCCESS_EMPTY)
                     return@launch
                 }
 

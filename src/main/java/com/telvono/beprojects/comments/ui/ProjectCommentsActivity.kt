@@ -256,15 +256,15 @@ class ProjectCommentsActivity : AppCompatActivity() {
 
         mentionsRepository.suggestedUsers.observe(this) {
             when (it) {
-                is ResultState.Loading -> {
+                is ResultState.Loading<*> -> {
                 }
-                is ResultState.Success -> {
+                is ResultState.Success<*> -> {
                     val data = it.data ?: return@observe
                     // A new adapter is built for each result so it carries the mention click
                     // listener. The initial empty adapter has none.
                     binding.secondaryList.adapter = SearchUsersRecyclerAdapter(data, userSearchMentionClickListener)
                 }
-                is ResultState.Error -> {
+                is ResultState.Error<*> -> {
                 }
             }
         }

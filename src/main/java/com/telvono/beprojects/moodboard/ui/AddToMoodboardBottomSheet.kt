@@ -43,6 +43,7 @@ class AddToMoodboardBottomSheet : BottomSheetDialogFragment() {
   lateinit var viewModel: AddToMoodboardBottomSheetViewModel
   lateinit var moodboardViewModel: MoodboardViewModel
   var itemId = 0
+  var topInset = 0
   private var enumId = 0
   /**
    * PROJECT applies only until the arguments or saved state are read.

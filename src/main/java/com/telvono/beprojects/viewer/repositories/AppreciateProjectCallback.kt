@@ -34,10 +34,10 @@ class AppreciateProjectCallback(
                 // Analytics is tracked only when a context was supplied.
                 BehanceFoundation.analytics.logProjectAppreciated(repository.project.id.toString())
             }
-            // appreciationResult follows the body's status field, but the local flag is set to 1
-            // whatever that status is.
+            // appreciationResult follows the body's status field, but the project is marked
+            // appreciated whatever that status is.
             repository.appreciationResult.value = responseBody.status == 200
-            repository.project.isCurrentUserAppreciated = 1
+            repository.project = repository.project.copy(isAppreciated = true)
         } else {
             val errorBody = response.errorBody() ?: return
             // Only 403 responses reach onError. Other error codes, or a missing error body, return

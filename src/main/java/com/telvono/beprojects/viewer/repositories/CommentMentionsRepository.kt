@@ -22,6 +22,9 @@ class CommentMentionsRepository(val userWebService: UserWebService) {
     val isLoading = MutableLiveData<Boolean>()
     val errorMessage = MutableLiveData<String>()
 
+    /** The bottom margin, in pixels, that lifts the comment input above the keyboard. */
+    val commentsLayoutMarginPx = MutableLiveData<Int>()
+
     interface UserSearchMentionClickListener {
         fun onUserMentionClicked(username: String)
     }

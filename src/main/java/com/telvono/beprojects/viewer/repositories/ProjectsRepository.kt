@@ -20,7 +20,7 @@ import retrofit2.Callback
  * Holds view state for one project. The LiveData fields are written by the callbacks in this
  * package.
  */
-class ProjectsRepository(val project: Project) {
+class ProjectsRepository(var project: Project) {
 
     /**
      * Item types stored on each SimpleProjectImageData: one for image modules, one for media

@@ -31,9 +31,9 @@ class UnappreciateProjectCallback(
         if (context != null) {
             BehanceFoundation.analytics.logProjectUnappreciated(repository.project.id.toString())
         }
-        // appreciationResult follows the body's status, while the local flag is cleared
-        // regardless.
+        // appreciationResult follows the body's status, while the project's appreciation is
+        // cleared regardless.
         repository.appreciationResult.value = responseBody.status == 200
-        repository.project.isCurrentUserAppreciated = 0
+        repository.project = repository.project.copy(isAppreciated = false)
     }
 }

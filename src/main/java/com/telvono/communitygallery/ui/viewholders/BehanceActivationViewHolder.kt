@@ -77,15 +77,15 @@ class BehanceActivationViewHolder(val binding : CardViewActivationBinding) : Rec
 
         val context = itemView.context
 
-        binding.detailText.typeface = UIFontStyle.getPrimaryTypeface(context)
-        binding.titleText.typeface = UIFontStyle.getSecondaryTypeface(itemView.context)
-        binding.messageText.typeface = UIFontStyle.getSecondaryTypeface(itemView.context)
+        binding.detailText.typeface = UIFontStyle.getBoldTypeface(context)
+        binding.titleText.typeface = UIFontStyle.getRegularTypeface(itemView.context)
+        binding.messageText.typeface = UIFontStyle.getRegularTypeface(itemView.context)
 
         val inflater = itemView.context
         val parent = binding.rootLayout
         val listener = clickListener
 
-        when(BeCore.uiStyle){
+        when(BeCore.defaultStyle){
 
             UIStyle.UIStyleBehance -> {
 
@@ -122,7 +122,7 @@ class BehanceActivationViewHolder(val binding : CardViewActivationBinding) : Rec
     val imageTarget : BitmapImageViewTarget = object : BitmapImageViewTarget(binding.iconImage){
         override fun setResource(resource: Bitmap?) {
             val factory = RoundedBitmapDrawableFactory.create(itemView.resources, resource)
-            factory.b(true)
+            factory.isCircular = true
             binding.iconImage.setImageDrawable(factory)
         }
     }

@@ -1,6 +1,6 @@
 package com.telvono.network.activity.repositories
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.toLiveData
 import com.telvono.behancefoundation.data.project.Project
 import com.telvono.beprojects.activity.data.ActivityListing
@@ -18,14 +18,14 @@ class PageKeyUserActivityRepository(
 		val pagedList = factory.toLiveData(pageSize = 8, fetchExecutor = networkExecutor)
 		// switchMap follows whichever data source is current, so observers keep working after a
 		// refresh creates a new source.
-		val networkState = Transformations.switchMap(factory.sourceLiveData) { dataSource -> dataSource.networkState }
+		val networkState = factory.sourceLiveData.switchMap { dataSource -> dataSource.networkState }
 
 		// Refresh state and initial load both track the source's initialLoad.
-		val refreshState = Transformations.switchMap(factory.sourceLiveData) { dataSource -> dataSource.initialLoad }
+		val refreshState = factory.sourceLiveData.switchMap { dataSource -> dataSource.initialLoad }
 
-		val newActivityToLoad = Transformations.switchMap(factory.sourceLiveData) { dataSource -> dataSource.newActivityToLoad }
+		val newActivityToLoad = factory.sourceLiveData.switchMap { dataSource -> dataSource.newActivityToLoad }
 
-		val initialLoad = Transformations.switchMap(factory.sourceLiveData) {dataSource -> dataSource.initialLoad}
+		val initialLoad = factory.sourceLiveData.switchMap {dataSource -> dataSource.initialLoad}
 
 		return ActivityListing(
 				pagedList = pagedList,

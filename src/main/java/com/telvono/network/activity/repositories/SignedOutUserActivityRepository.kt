@@ -1,6 +1,6 @@
 package com.telvono.network.activity.repositories
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.Config
 import androidx.paging.toLiveData
 import com.telvono.behancefoundation.data.project.Project
@@ -31,7 +31,7 @@ class SignedOutUserActivityRepository(val interactors: SignedOutFeedInteractors)
 
         // switchMap follows the newest source, so the exposed state comes from the current source
         // after each recreation.
-        val refreshState = Transformations.switchMap(sourceFactory.sourceLiveData) {
+        val refreshState = sourceFactory.sourceLiveData.switchMap {
             it.networkState
         }
 

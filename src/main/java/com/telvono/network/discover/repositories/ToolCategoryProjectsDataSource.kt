@@ -42,19 +42,19 @@ class ToolCategoryProjectsDataSource(
         networkState.postValue(NetworkState.RUNNING)
         // The first page always starts at ordinal 0, regardless of any position requested for the
         // initial load.
-        val queryParams = buildQueryParams(ordinal = INITIAL_POSITION, perPage = params.b)
+        val queryParams = buildQueryParams(ordinal = INITIAL_POSITION, perPage = params.requestedLoadSize)
         try {
             // The curated flag only picks which gallery endpoint is queried; both take the same id
             // string and query params.
             val repositoryResponse: Response<DalmeVioResponse> =
                 if (!isCuratedGallery) {
-                    galleryWebService.getToolCategoryProjects(toolCategoryId.toString(), queryParams).d()
+                    galleryWebService.getToolCategoryProjects(toolCategoryId.toString(), queryParams).execute()
                 } else {
-                    galleryWebService.getCuratedToolCategoryProjects(toolCategoryId.toString(), queryParams).d()
+                    galleryWebService.getCuratedToolCategoryProjects(toolCategoryId.toString(), queryParams).execute()
                 }
-            if (repositoryResponse.a.e()) {
-                (repositoryResponse.b)?.let { galleryResponse ->
-                    callback.a(INITIAL_POSITION, fetchProjectsByIds(galleryResponse.projects))
+            if (repositoryResponse.isSuccessful) {
+                repositoryResponse.body()?.let { galleryResponse ->
+                    callback.onResult(fetchProjectsByIds(galleryResponse.projects), INITIAL_POSITION)
                     networkState.postValue(NetworkState.SUCCESS)
                     // Returning here skips the failure state below; every other path, including a
                     // caught IOException, ends by posting a failure.
@@ -77,17 +77,17 @@ class ToolCategoryProjectsDataSource(
         networkState.postValue(NetworkState.RUNNING)
         // Unlike the initial load, the ordinal here comes from the requested params rather than
         // INITIAL_POSITION.
-        val queryParams = buildQueryParams(ordinal = params.a, perPage = params.b)
+        val queryParams = buildQueryParams(ordinal = params.startPosition, perPage = params.loadSize)
         try {
             val repositoryResponse: Response<DalmeVioResponse> =
                 if (!isCuratedGallery) {
-                    galleryWebService.getToolCategoryProjects(toolCategoryId.toString(), queryParams).d()
+                    galleryWebService.getToolCategoryProjects(toolCategoryId.toString(), queryParams).execute()
                 } else {
-                    galleryWebService.getCuratedToolCategoryProjects(toolCategoryId.toString(), queryParams).d()
+                    galleryWebService.getCuratedToolCategoryProjects(toolCategoryId.toString(), queryParams).execute()
                 }
-            if (repositoryResponse.a.e()) {
-                (repositoryResponse.b)?.let { galleryResponse ->
-                    callback.a(fetchProjectsByIds(galleryResponse.projects))
+            if (repositoryResponse.isSuccessful) {
+                repositoryResponse.body()?.let { galleryResponse ->
+                    callback.onResult(fetchProjectsByIds(galleryResponse.projects))
                     networkState.postValue(NetworkState.SUCCESS)
                     return
                 }
@@ -111,9 +111,9 @@ class ToolCategoryProjectsDataSource(
             }
         }
         val projectWithStatsAndTribesByIds: Response<ProjectResponse> =
-            projectWebService.getProjectsForFeed(projectIdString.toString()).d()
-        if (projectWithStatsAndTribesByIds.a.e()) {
-            (projectWithStatsAndTribesByIds.b)?.let {
+            projectWebService.getProjectsForFeed(projectIdString.toString()).execute()
+        if (projectWithStatsAndTribesByIds.isSuccessful) {
+            projectWithStatsAndTribesByIds.body()?.let {
                 return it.projects
             }
         }

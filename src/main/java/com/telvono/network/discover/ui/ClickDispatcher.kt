@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.fragment.app.FragmentManager
 import androidx.compose.foundation.text.U_2
 import com.telvono.becore.ui.fragments.GenericAlertDialog
 import com.telvono.becore.utils.NetworkUtils
@@ -114,7 +115,7 @@ class ClickDispatcher(
         BehanceActivityLauncher.launchProfile(viewHolder.binding.itemContainer.context, useR.id)
       }
       0 -> {
-        (owner as com.telvono.network.discover.ui.PagedPeopleListAdapter).onItemClicked((holder as com.telvono.network.discover.ui.PeopleItemVH).c())
+        (owner as com.telvono.network.discover.ui.PagedPeopleListAdapter).onItemClicked((holder as com.telvono.network.discover.ui.PeopleItemVH).bindingAdapterPosition)
       }
       2 -> {
         (owner as com.telvono.network.discover.ui.PagedProjectListAdapter.ProjectClickListener).onProjectClick(holder as com.telvono.behancefoundation.data.project.Project)
@@ -127,7 +128,7 @@ class ClickDispatcher(
         val adapter = holder as com.telvono.network.galleries.ui.FreGalleryAdapter
         // The galleries index is one less than the value from c(), so c() = 3 reads galleries[2];
         // the notify call below uses c() unchanged.
-        val gallery = adapter.galleries[galleryVH.c() - 1]
+        val gallery = adapter.galleries[galleryVH.bindingAdapterPosition - 1]
         // Tapping toggles membership; analytics is logged only when a gallery is added, never when
         // one is removed.
         if (adapter.selectedGalleries.contains(gallery)) {
@@ -136,7 +137,7 @@ class ClickDispatcher(
           adapter.selectedGalleries.add(gallery)
           AnalyticsManager.logCategoriesSelected(adapter.selectedIdsString())
         }
-        adapter.notifySelectionChanged(galleryVH.c(), adapter.selectedGalleries.contains(gallery))
+        adapter.notifySelectionChanged(galleryVH.bindingAdapterPosition, adapter.selectedGalleries.contains(gallery))
         // The continue button is enabled only while at least one gallery stays selected.
         adapter.dialogFragment?.updateContinueButton(adapter.selectedGalleries.isNotEmpty())
       }
@@ -145,7 +146,7 @@ class ClickDispatcher(
         val fragment = holder as MessageSentDialogFragment
         val result = Bundle()
         result.putParcelable("RESULT_ARG_OPENING_THREAD", openingThread)
-        fragment.parentFragmentManager.q0(result, "RESULT_ARG_OPENING_THREAD_KEY")
+        fragment.parentFragmentManager.setFragmentResult("RESULT_ARG_OPENING_THREAD_KEY", result)
         fragment.dismiss()
       }
       6 -> {
@@ -357,8 +358,8 @@ class ClickDispatcher(
         // Without a view the analytics events are still logged but no fragment is shown.
         val fragmentView = fragment.view
         if (fragmentView != null) {
-          val transaction = fragment.parentFragmentManager.d()
-          transaction.i(
+          val transaction = fragment.parentFragmentManager.beginTransaction()
+          transaction.add(
             (fragmentView.parent as ViewGroup).id,
             ProjectProposalFragment.newInstance(
               proposal,
@@ -366,10 +367,10 @@ class ClickDispatcher(
               proposal.creatorId == BehanceUserManager.instance.currentUserDTO?.id,
               fragment.participants[0] as BehanceUser
             ),
-            "PROJECT_PROPOSAL_TAG", 1
+            "PROJECT_PROPOSAL_TAG"
           )
-          transaction.c("PROJECT_PROPOSAL_TAG")
-          transaction.d()
+          transaction.addToBackStack("PROJECT_PROPOSAL_TAG")
+          transaction.commit()
         }
       }
       12 -> {
@@ -411,8 +412,8 @@ class ClickDispatcher(
         bundle.putString("BUNDLE_KEY_DESCRIPTION", notes)
         // The result bundle is posted under "PAYMENT_REQUEST" before the
         // "REQUEST_PAYMENT_FRAGMENT" back stack entry is handled.
-        fragment.parentFragmentManager.q0(bundle, "PAYMENT_REQUEST")
-        fragment.parentFragmentManager.a0("REQUEST_PAYMENT_FRAGMENT")
+        fragment.parentFragmentManager.setFragmentResult("PAYMENT_REQUEST", bundle)
+        fragment.parentFragmentManager.popBackStack("REQUEST_PAYMENT_FRAGMENT", FragmentManager.POP_BACK_STACK_INCLUSIVE)
       }
       13 -> {
         val attachment = owner as com.telvono.network.inbox.data.InboxFileAttachment
@@ -434,27 +435,27 @@ class ClickDispatcher(
       14 -> {
         val fragment = owner as com.telvono.network.inbox.ui.fragments.ThreadSettingsFragment
         val threadId = holder as String
-        val transaction = fragment.parentFragmentManager.d()
-        transaction.j(fragment)
-        transaction.i(
+        val transaction = fragment.parentFragmentManager.beginTransaction()
+        transaction.hide(fragment)
+        transaction.add(
           (fragment.requireView().parent as ViewGroup).id,
           FreelanceProjectsFragment.newInstance(threadId, fragment.user!!),
-          "FreelanceProjectsFragment", 1
+          "FreelanceProjectsFragment"
         )
-        transaction.c("FreelanceProjectsFragment")
-        transaction.d()
+        transaction.addToBackStack("FreelanceProjectsFragment")
+        transaction.commit()
       }
       15 -> {
         val adapter = owner as AddNewCoOwnerAdapter
         val userSearchHolder = holder as AddNewCoOwnerAdapter.UserSearchResultVH
         // The entry in owners at the c() position must be a BehanceUser; only its id reaches the
         // listener.
-        adapter.itemClickListener.invoke((adapter.owners[userSearchHolder.c()] as BehanceUser).id)
+        adapter.itemClickListener.invoke((adapter.owners[userSearchHolder.bindingAdapterPosition] as BehanceUser).id)
       }
       16 -> {
         val adapter = owner as MoodboardItemAdapter
         val viewHolder = holder as MoodboardItemAdapter.MoodboardItemViewHolder
-        adapter.clickListener.invoke(adapter.getItem(viewHolder.c()) as MoodboardItem, viewHolder.binding.moodboardItemCard)
+        adapter.clickListener.invoke(adapter.getItem(viewHolder.bindingAdapterPosition) as MoodboardItem, viewHolder.binding.moodboardItemCard)
       }
       17 -> {
         val fragment = owner as com.telvono.network.moodboard.viewer.ui.MoodboardViewerFragment
@@ -520,7 +521,7 @@ class ClickDispatcher(
         }
       }
       27 -> {
-        (owner as ShippingMethodAdapter).P((holder as ShippingMethodAdapter.ShippingMethodViewHolder).c())
+        (owner as ShippingMethodAdapter).P((holder as ShippingMethodAdapter.ShippingMethodViewHolder).bindingAdapterPosition)
       }
       28 -> {
         val adapter = owner as HireMeCurrencyAdapter

@@ -48,7 +48,7 @@ open class DiscoverSubFragment : BehanceMainPageFragment() {
      */
     fun sendFeedHeartbeat() {
         getExploreFeedFragment()?.let {
-            val currentFeedType = it.viewModel.feedType.e() as FeedType?
+            val currentFeedType = it.viewModel.feedType.value as FeedType?
 
             currentFeedType?.let {
                 HeartbeatHelper.setNavStack((currentFeedType.name))
@@ -68,7 +68,7 @@ open class DiscoverSubFragment : BehanceMainPageFragment() {
                 retryAction = { retryType?.invoke() }
             )
             networkErrorSnackBar.setActionClickListener { onAction() }
-            networkErrorSnackBar.i()
+            networkErrorSnackBar.show()
             // Stored on the parent so it holds a reference to the shown snackbar.
             it.networkErrorSnackBar = networkErrorSnackBar
         }

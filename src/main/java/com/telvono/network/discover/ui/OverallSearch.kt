@@ -105,7 +105,7 @@ class OverallSearch : BehanceMainPageFragment(), ProjectTransitionController.Act
                 OverallSearchTabItem.ForYou -> tab.text = tab.view.context.getString(R.string.discovery_search_tab_foryou)
                 OverallSearchTabItem.Following -> tab.text = tab.view.context.getString(R.string.discovery_search_tab_following)
             }
-        }.a()
+        }.attach()
 
         val intent = requireActivity().intent
         // Deeplink flags come from the hosting activity's intent. If both are set, For You wins;
@@ -118,22 +118,22 @@ class OverallSearch : BehanceMainPageFragment(), ProjectTransitionController.Act
             selectExploreTab()
         }
 
-        binding.resultsPager.c(object : ViewPager2.OnPageChangeCallback() {
-            override fun c(position: Int) {
+        binding.resultsPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
                 trackTab(position)
             }
         })
 
-        binding.tabLayout.a(object : TabLayout.OnTabSelectedListener {
-            override fun a(tab: TabLayout.Tab) {
-                when (tab.d) {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                when (tab.position) {
                     0 -> AnalyticsManager.logFeedTypeSwitched("overall_explore")
                     1 -> AnalyticsManager.logFeedTypeSwitched("overall_for_you")
                     2 -> AnalyticsManager.logFeedTypeSwitched("overall_following")
                 }
             }
-            override fun b(tab: TabLayout.Tab) {}
-            override fun c(tab: TabLayout.Tab) {}
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
+            override fun onTabReselected(tab: TabLayout.Tab) {}
         })
 
         // Each set clones the layout as inflated, so it starts from the XML constraints and
@@ -141,26 +141,26 @@ class OverallSearch : BehanceMainPageFragment(), ProjectTransitionController.Act
         followingConstraintSet = ConstraintSet()
         with(followingConstraintSet) {
             clone(binding.searchFragmentConstraintLayout)
-            v(R.id.tabLayout, ConstraintSet.VISIBLE)
-            v(R.id.semanticSearchButton, ConstraintSet.INVISIBLE)
-            v(R.id.cancelSearchButton, ConstraintSet.INVISIBLE)
-            v(R.id.searchField, ConstraintSet.INVISIBLE)
-            v(R.id.searchButton, ConstraintSet.INVISIBLE)
-            v(R.id.filterButton, ConstraintSet.INVISIBLE)
-            v(R.id.clearButton, ConstraintSet.INVISIBLE)
-            v(R.id.toolbarTitleTextView, ConstraintSet.VISIBLE)
+            setVisibility(R.id.tabLayout, ConstraintSet.VISIBLE)
+            setVisibility(R.id.semanticSearchButton, ConstraintSet.INVISIBLE)
+            setVisibility(R.id.cancelSearchButton, ConstraintSet.INVISIBLE)
+            setVisibility(R.id.searchField, ConstraintSet.INVISIBLE)
+            setVisibility(R.id.searchButton, ConstraintSet.INVISIBLE)
+            setVisibility(R.id.filterButton, ConstraintSet.INVISIBLE)
+            setVisibility(R.id.clearButton, ConstraintSet.INVISIBLE)
+            setVisibility(R.id.toolbarTitleTextView, ConstraintSet.VISIBLE)
         }
 
         exploreConstraintSet = ConstraintSet()
         with(exploreConstraintSet) {
             clone(binding.searchFragmentConstraintLayout)
-            v(R.id.tabLayout, ConstraintSet.VISIBLE)
-            v(R.id.semanticSearchButton, ConstraintSet.VISIBLE)
-            v(R.id.cancelSearchButton, ConstraintSet.VISIBLE)
-            v(R.id.searchField, ConstraintSet.INVISIBLE)
-            v(R.id.searchButton, ConstraintSet.INVISIBLE)
-            v(R.id.filterButton, ConstraintSet.INVISIBLE)
-            v(R.id.clearButton, ConstraintSet.INVISIBLE)
+            setVisibility(R.id.tabLayout, ConstraintSet.VISIBLE)
+            setVisibility(R.id.semanticSearchButton, ConstraintSet.VISIBLE)
+            setVisibility(R.id.cancelSearchButton, ConstraintSet.VISIBLE)
+            setVisibility(R.id.searchField, ConstraintSet.INVISIBLE)
+            setVisibility(R.id.searchButton, ConstraintSet.INVISIBLE)
+            setVisibility(R.id.filterButton, ConstraintSet.INVISIBLE)
+            setVisibility(R.id.clearButton, ConstraintSet.INVISIBLE)
         }
 
         // Search mode: searchButton's right edge is re-anchored to searchField's left, and the
@@ -168,16 +168,16 @@ class OverallSearch : BehanceMainPageFragment(), ProjectTransitionController.Act
         selectedConstraintSet = ConstraintSet()
         with(selectedConstraintSet) {
             clone(binding.searchFragmentConstraintLayout)
-            u(R.id.searchButton, ConstraintSet.RIGHT, 0)
+            setMargin(R.id.searchButton, ConstraintSet.RIGHT, 0)
             connect(R.id.searchButton, ConstraintSet.RIGHT, R.id.searchField, ConstraintSet.LEFT)
-            v(R.id.searchButton, ConstraintSet.VISIBLE)
-            v(R.id.filterButton, ConstraintSet.VISIBLE)
-            v(R.id.clearButton, ConstraintSet.VISIBLE)
+            setVisibility(R.id.searchButton, ConstraintSet.VISIBLE)
+            setVisibility(R.id.filterButton, ConstraintSet.VISIBLE)
+            setVisibility(R.id.clearButton, ConstraintSet.VISIBLE)
 
-            v(R.id.tabLayout, ConstraintSet.GONE)
-            v(R.id.semanticSearchButton, ConstraintSet.GONE)
-            v(R.id.cancelSearchButton, ConstraintSet.GONE)
-            v(R.id.searchField, ConstraintSet.VISIBLE)
+            setVisibility(R.id.tabLayout, ConstraintSet.GONE)
+            setVisibility(R.id.semanticSearchButton, ConstraintSet.GONE)
+            setVisibility(R.id.cancelSearchButton, ConstraintSet.GONE)
+            setVisibility(R.id.searchField, ConstraintSet.VISIBLE)
         }
 
         // Built from selectedConstraintSet, so it keeps the re-anchored searchButton and adds the
@@ -185,11 +185,11 @@ class OverallSearch : BehanceMainPageFragment(), ProjectTransitionController.Act
         forYouConstraintSet = ConstraintSet()
         with(forYouConstraintSet) {
             clone(selectedConstraintSet)
-            v(R.id.semanticSearchButton, ConstraintSet.GONE)
-            v(R.id.cancelSearchButton, ConstraintSet.GONE)
-            v(R.id.selectedTabTextView, ConstraintSet.VISIBLE)
-            v(R.id.tabLayout, ConstraintSet.GONE)
-            v(R.id.searchField, ConstraintSet.VISIBLE)
+            setVisibility(R.id.semanticSearchButton, ConstraintSet.GONE)
+            setVisibility(R.id.cancelSearchButton, ConstraintSet.GONE)
+            setVisibility(R.id.selectedTabTextView, ConstraintSet.VISIBLE)
+            setVisibility(R.id.tabLayout, ConstraintSet.GONE)
+            setVisibility(R.id.searchField, ConstraintSet.VISIBLE)
         }
 
         filterPopupConstraintSet = ConstraintSet()
@@ -200,10 +200,10 @@ class OverallSearch : BehanceMainPageFragment(), ProjectTransitionController.Act
         emptyStateConstraintSet = ConstraintSet()
         with(emptyStateConstraintSet) {
             clone(selectedConstraintSet)
-            v(R.id.semanticSearchButton, ConstraintSet.GONE)
-            v(R.id.tabLayout, ConstraintSet.VISIBLE)
-            v(R.id.searchField, ConstraintSet.VISIBLE)
-            u(R.id.searchField, ConstraintSet.RIGHT, 0)
+            setVisibility(R.id.semanticSearchButton, ConstraintSet.GONE)
+            setVisibility(R.id.tabLayout, ConstraintSet.VISIBLE)
+            setVisibility(R.id.searchField, ConstraintSet.VISIBLE)
+            setMargin(R.id.searchField, ConstraintSet.RIGHT, 0)
             connect(R.id.searchField, ConstraintSet.RIGHT, R.id.tabLayout, ConstraintSet.LEFT)
         }
 
@@ -329,7 +329,7 @@ class OverallSearch : BehanceMainPageFragment(), ProjectTransitionController.Act
         // Saved searches appear only when the field is empty with no results, and at most twice
         // submitted searches have been seen before (count above 1). They show once per ViewModel,
         // which is activity-scoped, because the flag is set before showing.
-        if (viewModel.searchBarActions.e() == SearchBarStatus.FIELD_EMPTY_NO_RESULTS &&
+        if (viewModel.searchBarActions.value == SearchBarStatus.FIELD_EMPTY_NO_RESULTS &&
             !viewModel.isSavedSearchShown && viewModel.submittedSearchesCount > 1) {
             viewModel.isSavedSearchShown = true
             WeakReference(SavedSearchesPopupMenu( view.context
@@ -507,7 +507,7 @@ class OverallSearch : BehanceMainPageFragment(), ProjectTransitionController.Act
                 // Filters are stored before the clear event is posted with the current search bar
                 // status.
                 viewModel.filters = project
-                viewModel.clearEvents.setValue(viewModel.searchBarStatus.e())
+                viewModel.clearEvents.setValue(viewModel.searchBarStatus.value)
             }
 
             data?.getSerializableExtra("ARG_SELECTED_CATEGORY")?.let { categoryFeed ->
@@ -545,7 +545,7 @@ class OverallSearch : BehanceMainPageFragment(), ProjectTransitionController.Act
 
     override fun refreshContent() {
         // Acts only on the visible tab's feed; does nothing when there is none.
-        getCurrentFeedFragment()?.binding?.feedRecycler?.k0(0)
+        getCurrentFeedFragment()?.binding?.feedRecycler?.scrollToPosition(0)
     }
 
     fun showNetworkError(onAction: () -> Unit) {
@@ -599,7 +599,7 @@ class OverallSearch : BehanceMainPageFragment(), ProjectTransitionController.Act
         viewModel.searchQuery = ""
     }
 
-    private fun selectForYouTab() {
+    fun selectForYouTab() {
         if (!this::binding.isInitialized) {
             return
         }
@@ -615,7 +615,7 @@ class OverallSearch : BehanceMainPageFragment(), ProjectTransitionController.Act
         binding.resultsPager.currentItem = index
     }
 
-    private fun selectFollowingTab() {
+    fun selectFollowingTab() {
         if (!this::binding.isInitialized) {
             return
         }

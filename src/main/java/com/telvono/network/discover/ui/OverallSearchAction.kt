@@ -11,11 +11,11 @@ class OverallSearchAction(private val overallSearch: OverallSearch, private val 
     override fun invoke() : Unit {
         when (kind) {
             0 -> {
-                overallSearch.adapter?.t()
+                overallSearch.adapter?.notifyDataSetChanged()
             }
             else ->
             {
-                DataSaverToggleSnackBar.make(overallSearch.binding.searchFragmentConstraintLayout, DiscoverRepositoryFactory(6)).i()
+                DataSaverToggleSnackBar.make(overallSearch.binding.searchFragmentConstraintLayout, DiscoverRepositoryFactory(6)).show()
             }
         }
     }

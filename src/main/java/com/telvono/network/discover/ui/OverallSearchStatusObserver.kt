@@ -43,7 +43,7 @@ class OverallSearchStatusObserver(private val overallSearch: OverallSearch, priv
                         TransitionManager.beginDelayedTransition(overallSearch.binding.searchFragmentConstraintLayout, transition)
                         (overallSearch.searchTextEnteredConstraintSet).let {
                             it.setVisibility(R.id.results_pager, View.VISIBLE)
-                            it.c(overallSearch.binding.searchFragmentConstraintLayout)
+                            it.applyTo(overallSearch.binding.searchFragmentConstraintLayout)
                         }
 
                     }

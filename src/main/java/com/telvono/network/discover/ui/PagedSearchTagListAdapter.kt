@@ -110,7 +110,7 @@ class PagedSearchTagListAdapter constructor(
                     if (ownerImageUrl.isNotEmpty()) {
                         Glide.with(statusImage.context)
                             .load(Uri.parse(ownerImageUrl))
-                            .apply(RequestOptions.L())
+                            .apply(RequestOptions.circleCropTransform())
                             .into(statusImage)
                     }
 

@@ -26,11 +26,11 @@ class FreGalleriesObserver(val fragment: FreGalleriesDialogFragment, private val
                     // A failure while offline shows the no-network state instead of the generic
                     // one.
                     if (!NetworkUtils.isNetworkAvailable(fragment.requireContext())) {
-                        fragment.binding.emptyStates.showNoNetwork()
+                        fragment.binding.noResultsView.showNoNetwork()
                     } else {
-                        fragment.binding.emptyStates.show()
+                        fragment.binding.noResultsView.show()
                     }
-                    fragment.binding.emptyStates.setCallback(FreGalleriesEmptyStatesCallback(fragment))
+                    fragment.binding.noResultsView.setCallback(EmptyStateRetryCallback(fragment))
                 }
             }
         }

@@ -94,15 +94,15 @@ class ActionDispatcher(
                 InboxThreadMessagesRepository(GraphQlApi(), model.viewModelScope)
             }
             4 -> {
-                ((target as JobsTabAppliedDataSourceFactory).sourceLiveData.value as JobsTabAppliedDataSource?)?.c()
+                ((target as JobsTabAppliedDataSourceFactory).sourceLiveData.value as JobsTabAppliedDataSource?)?.invalidate()
                 Unit
             }
             5 -> {
-                ((target as JobsTabFeedDataSourceFactory).sourceLiveData.value as JobsTabFeedDataSource?)?.c()
+                ((target as JobsTabFeedDataSourceFactory).sourceLiveData.value as JobsTabFeedDataSource?)?.invalidate()
                 Unit
             }
             6 -> {
-                ((target as JobsTabSavedDataSourceFactory).sourceLiveData.value as JobsTabSavedDataSource?)?.c()
+                ((target as JobsTabSavedDataSourceFactory).sourceLiveData.value as JobsTabSavedDataSource?)?.invalidate()
                 Unit
             }
             7 -> {
@@ -111,19 +111,19 @@ class ActionDispatcher(
             }
             8 -> (target as NotificationsViewModel).notificationsListing().pagedList
             9 -> {
-                ((target as ProfileTabMoodboardsDataSourceFactory).sourceLiveData.value as ProfileTabMoodboardsDataSource?)?.c()
+                ((target as ProfileTabMoodboardsDataSourceFactory).sourceLiveData.value as ProfileTabMoodboardsDataSource?)?.invalidate()
                 Unit
             }
             10 -> {
-                ((target as ProfileTabVideosDataSourceFactory).dataSourceLiveData.value as ProfileTabVideosDataSource?)?.c()
+                ((target as ProfileTabVideosDataSourceFactory).dataSourceLiveData.value as ProfileTabVideosDataSource?)?.invalidate()
                 Unit
             }
             11 -> {
-                ((target as ProfileTabAppreciationsDataSourceFactory).sourceLiveData.value as ProfileTabAppreciationsDataSource?)?.c()
+                ((target as ProfileTabAppreciationsDataSourceFactory).sourceLiveData.value as ProfileTabAppreciationsDataSource?)?.invalidate()
                 Unit
             }
             12 -> {
-                ((target as ProfileTabWorkDataSourceFactory).sourceLiveData.value as ProfileTabWorkDataSource?)?.c()
+                ((target as ProfileTabWorkDataSourceFactory).sourceLiveData.value as ProfileTabWorkDataSource?)?.invalidate()
                 Unit
             }
             13 -> {

@@ -119,7 +119,7 @@ class ContentFollowingFeedFragment : ContentBaseFeedFragment() {
         context?.let {
             val topBounds = UIUtils.getStatusBarHeight(it) + resources.getDimensionPixelSize(R.dimen.swipe_layout_top_offset)
             // With a 60 px status bar and a 40 px offset, this passes -100 and 100.
-            binding?.swipeRefresh?.g(-topBounds,topBounds)
+            binding?.swipeRefresh?.setProgressViewOffset(false, -topBounds,topBounds)
         }
         binding?.swipeRefresh?.setColorSchemeResources(R.color.behance_blue)
         binding?.swipeRefresh?.setOnRefreshListener(this::refreshContent)
@@ -160,7 +160,7 @@ class ContentFollowingFeedFragment : ContentBaseFeedFragment() {
     override fun refreshContent() {
         viewModel.listing.refresh()
         val layoutManager = binding?.feedRecycler?.layoutManager as? GridLayoutManager
-        layoutManager?.f1()?.let {
+        layoutManager?.findFirstVisibleItemPosition()?.let {
             // Jump close to the top first so the smooth scroll stays short
             if (it > 15) {
                 binding?.feedRecycler?.scrollToPosition(15)

@@ -46,7 +46,7 @@ class ContentForYouFeedFragment : ContentBaseFeedFragment() {
                     // Stored so getLocation and getDimensions can find the view tagged with this
                     // position.
                     projectPosition = position
-                    binding?.feedRecycler?.k0(position + 1)
+                    binding?.feedRecycler?.scrollToPosition(position + 1)
                 }
             }
         }
@@ -73,19 +73,19 @@ class ContentForYouFeedFragment : ContentBaseFeedFragment() {
         val lm = binding?.feedRecycler?.layoutManager as? GridLayoutManager
         // index is null when the binding is gone or the layout manager is not a GridLayoutManager,
         // and the jump to 15 is then skipped.
-        val index = lm?.f1()
+        val index = lm?.findFirstVisibleItemPosition()
         if (index != null && index > 15) {
-            binding?.feedRecycler?.k0(15)
+            binding?.feedRecycler?.scrollToPosition(15)
         }
-        binding?.feedRecycler?.o0(0)
+        binding?.feedRecycler?.smoothScrollToPosition(0)
     }
 
     fun markVisibleProjects(view: RecyclerView) {
         val layoutManager = view.layoutManager as? GridLayoutManager ?: return
         val adapter = view.adapter as? ContentFeedAdapter ?: return
 
-        val first = layoutManager.f1()
-        val last = layoutManager.g1()
+        val first = layoutManager.findFirstVisibleItemPosition()
+        val last = layoutManager.findLastVisibleItemPosition()
         // A -1 from either bound ends the pass, so no range is ever built from it.
         if (first == -1 || last == -1) {
             return
@@ -188,7 +188,7 @@ class ContentForYouFeedFragment : ContentBaseFeedFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.feedRecycler?.j(object : RecyclerView.OnScrollListener() {
+        binding?.feedRecycler?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 markVisibleProjects(recyclerView)
             }
@@ -198,7 +198,7 @@ class ContentForYouFeedFragment : ContentBaseFeedFragment() {
         val layoutManager = GridLayoutManager(context, 2, RecyclerView.VERTICAL, false)
         // feedAdapter is assigned further down; this lookup relies on it being set before the
         // first layout pass.
-        layoutManager.n0 = object : GridLayoutManager.SpanSizeLookup() {
+        layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 // these view types take the full row
                 return when (feedAdapter!!.getItemViewType(position)) {
@@ -222,7 +222,7 @@ class ContentForYouFeedFragment : ContentBaseFeedFragment() {
             // With a 64 px dimension and a 24 px status bar this is 88, giving the range -88 to
             // 88.
             val refreshTriggerDistance = resources.getDimensionPixelSize(R.dimen.swipe_refresh_trigger_area_height) + statusBarHeight
-            binding?.swipeRefresh?.g(-refreshTriggerDistance, refreshTriggerDistance) // extends refresh position
+            binding?.swipeRefresh?.setProgressViewOffset(false, -refreshTriggerDistance, refreshTriggerDistance) // extends refresh position
         }
 
         binding?.swipeRefresh?.setColorSchemeResources(R.color.white)

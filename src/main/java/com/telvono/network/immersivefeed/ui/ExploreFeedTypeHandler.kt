@@ -68,8 +68,8 @@ class ExploreFeedTypeHandler( val exploreFragment: ContentExploreFeedFragment, v
                         // Any other case hands the new fragment to the child fragment manager for
                         // the discover container, tagged with the feed type name.
                         exploreFragment.childFragmentManager.beginTransaction().apply {
-                            m(R.id.fragment_container_discover,fragment, feedType.name)
-                            d()
+                            replace(R.id.fragment_container_discover,fragment, feedType.name)
+                            commit()
                         }
                         // Pull to refresh is off for galleries in every branch and on for the
                         // search types.

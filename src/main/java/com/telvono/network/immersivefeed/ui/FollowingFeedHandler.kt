@@ -25,7 +25,7 @@ class FollowingFeedHandler(private val followingFragment: ContentFollowingFeedFr
         when (actionType) {
             0 -> {
                 arg as PagedList<Any>?
-                (followingFragment.adapter as PagedListAdapter<Any, *>?)?.Q(arg)
+                (followingFragment.adapter as PagedListAdapter<Any, *>?)?.submitList(arg)
             }
             1 -> {
                 // The Boolean value is not read. Any call sets the flag.
@@ -35,7 +35,7 @@ class FollowingFeedHandler(private val followingFragment: ContentFollowingFeedFr
             2 -> {
                 arg as Boolean
                 followingFragment.adapter?.showEmpty = true
-                followingFragment.adapter?.t()
+                followingFragment.adapter?.notifyDataSetChanged()
             }
             else -> {
                 (arg as NetworkState).also { networkState ->
@@ -45,7 +45,7 @@ class FollowingFeedHandler(private val followingFragment: ContentFollowingFeedFr
                             if (NetworkUtils.isConnected(followingFragment.context)) {
                                 // A null list fails the == true check, so it takes the toast
                                 // branch, as a non-empty list does.
-                                val errorType: AnalyticsErrorType = when (followingFragment.viewModel.pagedList.e()?.isEmpty() == true) {
+                                val errorType: AnalyticsErrorType = when (followingFragment.viewModel.pagedList.value?.isEmpty() == true) {
                                     true -> {
                                         followingFragment.binding2?.emptyStatesView?.showNoNetwork()
                                         AnalyticsErrorType.EMPTY_OVERALL_FOLLOWING_FEED_ERROR
@@ -63,7 +63,7 @@ class FollowingFeedHandler(private val followingFragment: ContentFollowingFeedFr
                                 // When offline, the adapter state is reset to SUCCESS before the
                                 // fallback UI is shown, and no error is logged.
                                 followingFragment.adapter?.R(NetworkState.SUCCESS)
-                                when (followingFragment.viewModel.pagedList.e()?.isEmpty() == true) {
+                                when (followingFragment.viewModel.pagedList.value?.isEmpty() == true) {
                                     true -> followingFragment.binding2?.emptyStatesView?.showProblem()
                                     else -> Toast.makeText(followingFragment.context,
                                         R.string.some_error_occurred,

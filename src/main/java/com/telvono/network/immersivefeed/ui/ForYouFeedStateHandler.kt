@@ -23,7 +23,7 @@ class ForYouFeedStateHandler(private val forYouFragment: ContentForYouFeedFragme
                 arg as Boolean
                 forYouFragment.feedAdapter?.also {
                     it.showError = true
-                    it.t()
+                    it.notifyDataSetChanged()
                 }
             }
             else -> {
@@ -34,7 +34,7 @@ class ForYouFeedStateHandler(private val forYouFragment: ContentForYouFeedFragme
                             if (NetworkUtils.isConnected(forYouFragment.context)) {
                                 // A null list fails the == true check, so the toast and the GET
                                 // error type are used.
-                                val errorType: AnalyticsErrorType = when (forYouFragment.viewModel.pagedList.e()?.isEmpty() == true) {
+                                val errorType: AnalyticsErrorType = when (forYouFragment.viewModel.pagedList.value?.isEmpty() == true) {
                                     true -> {
                                         forYouFragment.binding?.emptyStatesView?.showNoNetwork()
                                         AnalyticsErrorType.EMPTY_OVERALL_FOR_YOU_FEED_ERROR
@@ -49,7 +49,7 @@ class ForYouFeedStateHandler(private val forYouFragment: ContentForYouFeedFragme
                                 // When offline, the adapter state is reset to SUCCESS before the
                                 // fallback UI is shown, and no error is logged.
                                 forYouFragment.feedAdapter?.R(NetworkState.SUCCESS)
-                                when (forYouFragment.viewModel.pagedList.e()?.isEmpty() == true) {
+                                when (forYouFragment.viewModel.pagedList.value?.isEmpty() == true) {
                                     true -> forYouFragment.binding?.emptyStatesView?.showProblem()
                                     else -> Toast.makeText(forYouFragment.context, R.string.some_error_occurred, Toast.LENGTH_SHORT).show()
                                 }

@@ -36,6 +36,8 @@ data class InboxThreadMessage(
     var isSent: Boolean = false
     var isFailed: Boolean = false
     var isRetrying: Boolean = false
+    /** The recipient blocks the sender, so the message was refused. */
+    var isBlocked: Boolean = false
     var isMine: Boolean = false
     var isGroupEnd: Boolean? = null
 

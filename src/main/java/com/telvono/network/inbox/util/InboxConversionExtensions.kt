@@ -108,12 +108,12 @@ fun InboxMessageFragment.toInboxThreadMessage(threadId: String): InboxThreadMess
             }
 
             "FreelanceProject" -> freelanceProject =
-                attachments[0]?.asFreelanceProject?.fragments?.projectFragment?.let { f ->
+                attachments[0]?.asFreelanceProject?.fragments?.freelanceProjectFragment?.let { f ->
                     f.toFreelanceProject()
                 }
 
             "FreelancePaymentRequestAttachment" -> freelancePayment =
-                attachments[0]?.asFreelancePaymentRequestAttachment?.fragments?.paymentRequestFragment?.let { f ->
+                attachments[0]?.asFreelancePaymentRequestAttachment?.fragments?.freelancePaymentRequestFragment?.let { f ->
                     f.freelancePayment.fragments.freelancePaymentFragment.toFreelancePayment()
                 }
 
@@ -131,8 +131,8 @@ fun InboxMessageFragment.toInboxThreadMessage(threadId: String): InboxThreadMess
                 serviceInquiry =
                     attachments[0]?.asFreelanceServiceRequest?.fragments?.serviceRequestFragment?.let { f ->
                         InboxServiceInquiryData(
-                            f.timeline?.rawValue,
-                            f.title,
+                            f.clientTimeline?.rawValue,
+                            f.company,
                             when (f.status) {
                                 // The known statuses map one to one, and a null status stays null.
                                 // Any other server value, such as one added after this mapping was
@@ -147,7 +147,7 @@ fun InboxMessageFragment.toInboxThreadMessage(threadId: String): InboxThreadMess
                                 else -> com.telvono.network.inbox.data.FreelanceProjectStatus.UNKNOWN
                             },
                             f.freelanceService?.fragments?.freelanceServiceFragment?.toFreelanceService(),
-                            valid = true,
+                            isValid = true,
                         )
                     }
             }
@@ -156,9 +156,9 @@ fun InboxMessageFragment.toInboxThreadMessage(threadId: String): InboxThreadMess
                 serviceInquiry =
                     attachments[0]?.asInvalidFreelanceServiceRequest?.fragments?.invalidServiceRequestFragment?.let { f ->
                         InboxServiceInquiryData(
-                            f.timeline?.name,
-                            f.title,
-                            valid = false,
+                            f.invalidRequestTimeline?.name,
+                            f.company,
+                            isValid = false,
                         )
                     }
             }
@@ -168,7 +168,7 @@ fun InboxMessageFragment.toInboxThreadMessage(threadId: String): InboxThreadMess
                 // Budgets go through toInt, so any fractional part is dropped, e.g. 1500.75
                 // becomes 1500.
                 invalidBriefInvite =
-                    attachments[0]?.asInvalidFreelanceBriefInvite?.fragments?.invalidBriefInviteFragment?.let { f ->
+                    attachments[0]?.asInvalidFreelanceBriefInvite?.fragments?.invalidFreelanceBriefInviteFragment?.let { f ->
                         InvalidFreelanceBriefInvite(
                             title = f.invalidBrief?.title ?: "",
                             description = f.invalidBrief?.description ?: "",
@@ -399,7 +399,7 @@ fun FreelancePaymentFragment.toFreelancePayment(): FreelancePayment {
         id = paymentFragment.id.toInt(),
         modifiedOn = paymentFragment.modifiedOn.toInt(),
         netAmount = paymentFragment.netAmount ?: 0.0,
-        project = paymentFragment.project?.fragments?.projectFragment?.let {
+        project = paymentFragment.project?.fragments?.freelanceProjectFragment?.let {
             it.toFreelanceProject()
         },
         paymentStatus = paymentFragment.paymentStatus,
@@ -601,7 +601,7 @@ fun buildInboxThreadFromMessage(
 
         // 3. Handle FreelanceProject
         attachment?.asFreelanceProject != null -> {
-            attachment.asFreelanceProject?.fragments?.projectFragment?.let { projectFragment ->
+            attachment.asFreelanceProject?.fragments?.freelanceProjectFragment?.let { projectFragment ->
                 val project = projectFragment.toFreelanceProject()
                 "${project.formatAmount(BehanceUserManager.behanceUser?.id == message?.sender?.senderId)} ${project.title}"
             }

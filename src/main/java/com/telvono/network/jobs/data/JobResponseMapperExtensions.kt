@@ -40,21 +40,21 @@ fun JobWithHiringContact.getHiringBadgeIconRes(): Int {
 fun JobWithHiringContact.getProBadgeVariant(): ProBadgeVariant? {
     return hiringContact?.takeIf { it.isPro }?.let {
         ProBadgeVariant(
-            backgroundRes = R.drawable.bg_pro_badge_orange,
-            labelResId    = R.string.jobs_pro_badge
+            drawable = R.drawable.bg_pro_badge_orange,
+            contentDescription = R.string.jobs_pro_badge
         )
     }
         ?: hiringContact?.takeIf { it.hasEligibleBadge && !isPostedByCompany }?.let {
             ProBadgeVariant(
-                backgroundRes = R.drawable.bg_pro_badge_purple,
-                labelResId    = R.string.jobs_eligible_for_bhc_badge
+                drawable = R.drawable.bg_pro_badge_purple,
+                contentDescription = R.string.jobs_eligible_for_bhc_badge
             )
         }
 }
 
 fun HiringContact.isLinkedInVerified(): Boolean {
     // True if any linked social reference is verified or the contact itself is flagged verified.
-    return socialReferences.any { it.linkedInVerifiedData?.isVerified == true } || isVerified
+    return userSocialReferences.any { it.linkedInVerifiedData?.isVerified == true } || isVerified
 }
 
 /**

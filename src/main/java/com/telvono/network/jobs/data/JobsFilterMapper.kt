@@ -7,7 +7,7 @@ import com.telvono.behancefoundation.type.JobType
 
 /**
  * jobTypes is always sent as Present. Every other field is Absent when nothing is selected, and
- * remoteStatuses is also Absent on the FREELANCER tab.
+ * remoteStatus is also Absent on the FREELANCER tab.
  */
 fun JobsFilter.toJobListingFilter(): CombinedJobListingFilter {
     val jobTypes = when (filterTab) {
@@ -78,12 +78,12 @@ fun JobsFilter.toJobListingFilter(): CombinedJobListingFilter {
 
     return CombinedJobListingFilter(
         jobTypes = Optional.Present(jobTypes),
-        specialization = specialization,
-        countryName = countryName,
-        regionName = regionName,
-        cityLocationId = cityLocationId,
-        budgetLowerLimit = budgetMin,
-        budgetUpperLimit = budgetMax,
-        remoteStatuses = remoteStatus,
+        creativeFields = specialization,
+        country = countryName,
+        locationState = regionName,
+        city = cityLocationId,
+        budgetMin = budgetMin,
+        budgetMax = budgetMax,
+        remoteStatus = remoteStatus,
     )
 }

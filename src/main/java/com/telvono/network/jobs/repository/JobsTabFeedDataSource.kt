@@ -47,7 +47,7 @@ class JobsTabFeedDataSource(
         scope.launch {
             try {
                 // The first load always asks for page 1, so the next key it can hand on is 2.
-                graphQlApi.searchJobs(1, filter, sort).d()
+                graphQlApi.searchJobs(1, filter, sort).toFlow()
                     .onEach {
                         if (it.hasErrors()) {
                             // Only the first reported error's message is used.
@@ -92,7 +92,7 @@ class JobsTabFeedDataSource(
         val currentPage = params.key
         scope.launch {
             try {
-                graphQlApi.searchJobs(currentPage, filter, sort).d()
+                graphQlApi.searchJobs(currentPage, filter, sort).toFlow()
                     .onEach {
                         if (it.hasErrors()) {
                             // Later-page errors use failedToLoadNextPage, leaving items already

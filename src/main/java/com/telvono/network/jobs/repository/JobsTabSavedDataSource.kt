@@ -28,7 +28,7 @@ class JobsTabSavedDataSource(
     val networkState: MutableLiveData<NetworkState> = MutableLiveData()
     val totalCount: MutableLiveData<Int> = MutableLiveData()
 
-    companion object
+    companion object {}
 
     override fun loadInitial(
         params: LoadInitialParams<Int>,

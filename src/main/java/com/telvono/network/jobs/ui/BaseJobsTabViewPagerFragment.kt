@@ -56,7 +56,7 @@ abstract class BaseJobsTabViewPagerFragment : Fragment() {
         binding.jobsList.adapter = jobsListAdapter
 
         // Runs after the adapter is attached, so loaded items have a list to land in.
-        loadContent()
+        setupEmptyState()
         val saveHandler = JobsFragmentEventHandler(this, 0)
         // Tied to viewLifecycleOwner, so the observer is removed when the view is destroyed.
         jobsTabViewModel.saveEvents.observe(viewLifecycleOwner) { events ->
@@ -81,13 +81,13 @@ abstract class BaseJobsTabViewPagerFragment : Fragment() {
         }
     }
 
-    abstract fun loadContent()
+    abstract fun setupEmptyState()
 
     fun setEmptyStateUI(type: ErrorStateViewType, networkErrorMessage: String?) {
         when (type) {
             ErrorStateViewType.EMPTY -> {
                 binding.emptyStatesView.setActionText(null)
-                loadContent()
+                setupEmptyState()
                 binding.jobsList.visibility = View.GONE
             }
             ErrorStateViewType.ERROR -> {

@@ -49,17 +49,17 @@ class JobApplyStateObserver(val fragment: Fragment, val kind: Int) : (Any) -> Un
                                 binding.postedAgo.text = fulltimeInfo.url
                                 Glide.with(binding.root.context)
                                     .load(fulltimeInfo.profileImageUrl)
-                                    .apply(RequestOptions.L())
+                                    .apply(RequestOptions.circleCropTransform())
                                     .into(binding.profileImg)
 
                                 // Rounds two corners of the first project image
                                 val shape1st =
                                     binding.pro1.shapeAppearanceModel.toBuilder()
                                         .also {
-                                            it.f(10f)
-                                            it.d(10f)
+                                            it.setTopLeftCornerSize(10f)
+                                            it.setBottomLeftCornerSize(10f)
                                         }
-                                        .a()
+                                        .build()
 
                                 binding.pro1.shapeAppearanceModel = shape1st
 
@@ -67,10 +67,10 @@ class JobApplyStateObserver(val fragment: Fragment, val kind: Int) : (Any) -> Un
                                 val shapeLast =
                                     binding.pro4.shapeAppearanceModel.toBuilder()
                                         .also {
-                                            it.g(10f)
-                                            it.e(10f)
+                                            it.setTopRightCornerSize(10f)
+                                            it.setBottomRightCornerSize(10f)
                                         }
-                                        .a()
+                                        .build()
                                 binding.pro4.shapeAppearanceModel = shapeLast
 
                                 // Projects (01, 02, 03, 04 groups)

@@ -13,7 +13,7 @@ import com.telvono.network.jobs.data.JobsTabItem
 import kotlinx.coroutines.flow.update
 
 class JobsFilterResultListener (val fragmentUnused: JobsTabFragment): FragmentResultListener {
-    override fun a(bundle: Bundle, requestKey: String) {
+    override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         // On Android 13 (TIRAMISU) and later the filter is read through FragmentArgs. Older
         // versions use the untyped getParcelable with the same key. A missing result gives null,
         // and then nothing is updated or refreshed.

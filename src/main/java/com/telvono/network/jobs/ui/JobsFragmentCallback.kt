@@ -9,12 +9,12 @@ import com.telvono.network.jobs.viewmodel.JobsTabViewModel
 class JobsFragmentCallback(
     val fragment: Fragment,
     val caseIndex: Int
-) : Function0<Any> {
+) : Function0<Any?> {
     /**
      * The cast in each branch throws ClassCastException if fragment is not of that type. Any
      * caseIndex outside 0 to 7 takes the last branch.
      */
-    override fun invoke(): Any = when (caseIndex) {
+    override fun invoke(): Any? = when (caseIndex) {
         // Scoped to the parent fragment, so child fragments under one parent get the same
         // instance. Throws if there is no parent.
         0 -> ViewModelProvider(fragment.requireParentFragment()).get(JobsTabViewModel::class.java)

@@ -16,16 +16,16 @@ import com.telvono.network.jobs.viewmodel.JobsTabAppliedViewModel
  */
 class JobsTabAppliedFragment : BaseJobsTabViewPagerFragment() {
 
-    companion object
+    companion object {}
 
-    override fun getTabItem() = JobsTabItem.Applied
+    override val tabItem = JobsTabItem.Applied
 
     /**
      * Retries the current listing through feedResultListing, while the ForYou and Freelance tabs
      * call refresh() instead.
      */
     override fun onRetry() {
-        viewModel.feedResultListing.retry.invoke()
+        viewModel.feedResultListing.retry?.invoke()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -68,13 +68,13 @@ class JobsTabAppliedFragment : BaseJobsTabViewPagerFragment() {
 
         val emptyState = binding.emptyStatesView
 
-        emptyState.titleText = getString(R.string.jobs_empty_trackApplications_title)
-        emptyState.descriptionText = getString(R.string.jobs_empty_trackApplications_desc)
-        emptyState.icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_track_application_empty_state)
-        emptyState.actionText = getString(R.string.jobs_empty_explore_jobs_button)
-        emptyState.callback = object : EmptyStatesView.EmptyStateCallback {
+        emptyState.setTitleText(getString(R.string.jobs_empty_trackApplications_title))
+        emptyState.setDescriptionText(getString(R.string.jobs_empty_trackApplications_desc))
+        emptyState.setIcon(ContextCompat.getDrawable(requireContext(), R.drawable.ic_track_application_empty_state))
+        emptyState.setActionText(getString(R.string.jobs_empty_explore_jobs_button))
+        emptyState.setCallback(object : EmptyStatesView.EmptyStateCallback {
             override fun onRetry() {
-                viewModel.feedResultListing.retry.invoke()
+                viewModel.feedResultListing.retry?.invoke()
             }
 
             override fun onAction() {
@@ -85,7 +85,7 @@ class JobsTabAppliedFragment : BaseJobsTabViewPagerFragment() {
                 // The empty view returns to content whether or not the tab switch happened.
                 emptyState.showContent()
             }
-        }
+        })
 
         emptyState.showContent()
     }

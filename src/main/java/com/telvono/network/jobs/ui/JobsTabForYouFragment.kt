@@ -17,9 +17,9 @@ import com.telvono.network.jobs.viewmodel.JobsTabFeedViewModel
  */
 class JobsTabForYouFragment : BaseJobsTabViewPagerFragment() {
 
-    companion object
+    companion object {}
 
-    override fun getTabItem() = JobsTabItem.ForYou
+    override val tabItem = JobsTabItem.ForYou
 
     override fun onRetry() {
         // Refresh reloads the feed rather than retrying only the failed request.
@@ -41,7 +41,7 @@ class JobsTabForYouFragment : BaseJobsTabViewPagerFragment() {
                 val initialFilter = CombinedJobListingFilter(Optional.Present(emptyList()))
                 // This reads the parent state synchronously, so the parent ViewModel must be
                 // reachable by the time this view is created.
-                val initialSortValue = getParentViewModel().uiState.value.getSortFor(JobsTabItem.ForYou).apiValue
+                val initialSortValue = jobsTabViewModel.uiState.value.getSortFor(JobsTabItem.ForYou).apiValue
                 return JobsTabFeedViewModel(initialFilter, initialSortValue) as T
             }
         }
@@ -68,10 +68,10 @@ class JobsTabForYouFragment : BaseJobsTabViewPagerFragment() {
 
         val emptyState = binding.emptyStatesView
 
-        emptyState.titleText = getString(R.string.jobs_empty_loadJobs_title)
-        emptyState.descriptionText = getString(R.string.jobs_empty_loadJobs_desc)
-        emptyState.icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_track_application_empty_state)
-        emptyState.callback = object : EmptyStatesView.EmptyStateCallback {
+        emptyState.setTitleText(getString(R.string.jobs_empty_loadJobs_title))
+        emptyState.setDescriptionText(getString(R.string.jobs_empty_loadJobs_desc))
+        emptyState.setIcon(ContextCompat.getDrawable(requireContext(), R.drawable.ic_track_application_empty_state))
+        emptyState.setCallback(object : EmptyStatesView.EmptyStateCallback {
             override fun onRetry() {
                 viewModel.refresh()
             }
@@ -79,7 +79,7 @@ class JobsTabForYouFragment : BaseJobsTabViewPagerFragment() {
             override fun onAction() {
 
             }
-        }
+        })
 
         // Setup leaves the view showing content rather than the empty state.
         emptyState.showContent()

@@ -16,9 +16,9 @@ import com.telvono.network.jobs.viewmodel.JobsTabFeedViewModel
  */
 class JobsTabFreelanceFragment : BaseJobsTabViewPagerFragment() {
 
-    companion object
+    companion object {}
 
-    override fun getTabItem() = JobsTabItem.Freelance
+    override val tabItem = JobsTabItem.Freelance
 
     override fun onRetry() {
         viewModel.refresh()
@@ -30,7 +30,7 @@ class JobsTabFreelanceFragment : BaseJobsTabViewPagerFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Convert the freelance filter from parent ViewModel
-        val parentViewModel = getParentViewModel()
+        val parentViewModel = jobsTabViewModel
         // The filter is read from the parent's current state every time the view is created. It is
         // used only if the factory below builds a new ViewModel; otherwise it goes unused.
         val freelanceFilterState = parentViewModel.uiState.value.freelanceFilter
@@ -39,7 +39,7 @@ class JobsTabFreelanceFragment : BaseJobsTabViewPagerFragment() {
         val factory = object: ViewModelProvider.NewInstanceFactory(){
             // Captures initialFilter from onViewCreated, and reads the sort at creation time.
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                val initialSortValue = getParentViewModel().uiState.value.getSortFor(JobsTabItem.Freelance).apiValue
+                val initialSortValue = jobsTabViewModel.uiState.value.getSortFor(JobsTabItem.Freelance).apiValue
                 return JobsTabFeedViewModel(initialFilter, initialSortValue) as T
             }
         }
@@ -71,10 +71,10 @@ class JobsTabFreelanceFragment : BaseJobsTabViewPagerFragment() {
 
         val emptyState = binding.emptyStatesView
 
-        emptyState.titleText = getString(R.string.jobs_empty_loadJobs_title)
-        emptyState.descriptionText = getString(R.string.jobs_empty_loadJobs_desc)
-        emptyState.icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_track_application_empty_state)
-        emptyState.callback = object : EmptyStatesView.EmptyStateCallback {
+        emptyState.setTitleText(getString(R.string.jobs_empty_loadJobs_title))
+        emptyState.setDescriptionText(getString(R.string.jobs_empty_loadJobs_desc))
+        emptyState.setIcon(ContextCompat.getDrawable(requireContext(), R.drawable.ic_track_application_empty_state))
+        emptyState.setCallback(object : EmptyStatesView.EmptyStateCallback {
             override fun onRetry() {
                 // Matches onRetry, so both retry paths reload the whole feed.
                 viewModel.refresh()
@@ -83,7 +83,7 @@ class JobsTabFreelanceFragment : BaseJobsTabViewPagerFragment() {
             override fun onAction() {
 
             }
-        }
+        })
 
         emptyState.showContent()
     }

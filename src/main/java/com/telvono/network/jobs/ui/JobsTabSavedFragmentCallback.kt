@@ -1,6 +1,7 @@
 package com.telvono.network.jobs.ui
 
 import androidx.paging.PagedList
+import com.telvono.behancefoundation.data.jobs.JobListItem
 import com.telvono.becore.ui.components.ErrorStateViewType
 import com.telvono.behancefoundation.data.NetworkState
 import com.telvono.behancefoundation.data.Status
@@ -27,7 +28,8 @@ class JobsTabSavedFragmentCallback(
             }
 
             1 -> {
-                val list = p1 as PagedList<*>
+                @Suppress("UNCHECKED_CAST")
+                val list = p1 as PagedList<JobListItem>
                 fragment.jobsListAdapter.submitList(list)
             }
 

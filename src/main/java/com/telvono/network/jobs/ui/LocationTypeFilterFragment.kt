@@ -26,7 +26,7 @@ class LocationTypeFilterFragment : FilterBottomSheetDialogFragment() {
      */
     var onClose: () -> Unit = {}
 
-    companion object
+    companion object {}
 
     override fun
             onCreateView(

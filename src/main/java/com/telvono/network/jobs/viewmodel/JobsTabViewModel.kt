@@ -59,7 +59,7 @@ class JobsTabViewModel : ViewModel() {
             try {
                 // Every emitted response replaces the whole availability value, so a later error
                 // response clears data set by an earlier one.
-                repository.api.fetchUserAvailability(userId).d().collect { response ->
+                repository.api.fetchUserAvailability(userId).toFlow().collect { response ->
                     if (!response.hasErrors()) {
                         val data = response.data
                         _uiState.update {
@@ -110,7 +110,7 @@ class JobsTabViewModel : ViewModel() {
                 if(job.isSaved) {
                     viewModelScope.launch {
                         try {
-                            repository.api.removeFreelanceBriefSave(job.id).d().collect { response ->
+                            repository.api.removeFreelanceBriefSave(job.id).toFlow().collect { response ->
                                 val error = (response.errors?.firstOrNull()?.message)
                                 // Top-level response errors take precedence over any error inside
                                 // the mutation payload.
@@ -165,7 +165,7 @@ class JobsTabViewModel : ViewModel() {
 
                     viewModelScope.launch {
                         try {
-                            repository.api.saveFreelanceBriefSave(job.id).d().collect { response ->
+                            repository.api.saveFreelanceBriefSave(job.id).toFlow().collect { response ->
                                 val error = (response.errors?.firstOrNull()?.message)
                                 if (response.hasErrors()) {
                                     _saveEvents.setValue(SaveJobToggleEvent(job.id, SaveAction.SAVE, ResultState.Error(error)))
@@ -219,7 +219,7 @@ class JobsTabViewModel : ViewModel() {
                 if (job.isSaved) {
                     viewModelScope.launch {
                         try {
-                            repository.api.removeJob(job.id).d().collect { response ->
+                            repository.api.removeJob(job.id).toFlow().collect { response ->
                                 val error = (response.errors?.firstOrNull()?.message)
                                 if (response.hasErrors()) {
                                     _saveEvents.setValue(SaveJobToggleEvent(job.id, SaveAction.UNSAVE, ResultState.Error(error)))
@@ -275,7 +275,7 @@ class JobsTabViewModel : ViewModel() {
                 } else {
                     viewModelScope.launch {
                         try {
-                            repository.api.saveJob(job.id).d().collect { response ->
+                            repository.api.saveJob(job.id).toFlow().collect { response ->
                                 val error = (response.errors?.firstOrNull()?.message)
                                 if (response.hasErrors()) {
                                     _saveEvents.setValue(SaveJobToggleEvent(job.id, SaveAction.SAVE, ResultState.Error(error)))

@@ -29,7 +29,7 @@ class MainNavLabelLayoutListener(
                     val label = itemView.findViewById<TextView?>(R.id.labelGroup)
                         ?: itemView.findViewById(R.id.largeLabel)
 
-                    label.apply {
+                    label!!.apply {
                         // Posting runs the task after the current layout pass finishes.
                         post(ProjectLayoutRunnable(1, this, bmnv))
                     }

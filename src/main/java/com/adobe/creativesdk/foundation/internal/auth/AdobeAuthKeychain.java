@@ -32,11 +32,19 @@ public class AdobeAuthKeychain {
 
     public String getValue(String key) {
         SharedPreferences preferences = preferences();
-        return preferences == null ? null : preferences.getString(key, null);
+        String value = preferences == null ? null : preferences.getString(key, null);
+        if (ACCESS_TOKEN.equals(key)) {
+            AdobeCSDKFoundation.accessToken = value;
+        }
+        return value;
     }
 
     /** A null value removes the key. */
     public void saveValue(String value, String key) {
+        if (ACCESS_TOKEN.equals(key)) {
+            // The paywall and licensing requests read the signed-in user's token from the foundation.
+            AdobeCSDKFoundation.accessToken = value;
+        }
         SharedPreferences preferences = preferences();
         if (preferences == null) {
             return;

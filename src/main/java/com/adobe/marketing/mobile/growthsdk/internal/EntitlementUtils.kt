@@ -107,8 +107,8 @@ object EntitlementUtils {
         // Any exception is logged and turned into null, so callers only ever see null for a
         // failure.
         return try {
-            val profileJson = profileResult.b ?: return null
-            getEntitlementInfoFromJson(profileJson, profileResult.d)
+            val profileJson = profileResult.profileJson ?: return null
+            getEntitlementInfoFromJson(profileJson, profileResult.accessibleItems?.filterIsInstance<AccessibleItem>())
         } catch (e: Exception) {
             Log.w(TAG, "Failed to extract entitlement info", e)
             null
@@ -128,7 +128,7 @@ object EntitlementUtils {
 
         return try {
             // A null from the helper makes the whole result null.
-            val profile = NGLProfileHelper.a(nglProfileJson) ?: return null
+            val profile = NGLProfileHelper.getProfile(nglProfileJson) ?: return null
 
             // optString returns "" for a missing key. Turning "" into null keeps absent fields
             // null in EntitlementInfo.
@@ -295,10 +295,10 @@ object EntitlementUtils {
         profileStatus: String?,
         accessibleItems: List<AccessibleItem>?
     ): EntitlementInfo {
-        // A null list counts as no active items. Only items whose b() equals Status.ACTIVE are
+        // A null list counts as no active items. Only items whose status equals Status.ACTIVE are
         // counted, so accessibleItemsCount excludes every other status.
         val activeItems = accessibleItems?.filter {
-            it.b() == AccessibleItem.Status.ACTIVE
+            it.getStatus() == AccessibleItem.Status.ACTIVE
         } ?: emptyList()
 
         val hasActiveItems = activeItems.isNotEmpty()

@@ -42,14 +42,14 @@ class AdobeLiveScheduleViewModel : ViewModel() {
                     // thrown exception leaves resultState unchanged.
                     resultState.value = state
 
-                    if (state is ResultState.Success) {
+                    if (state is ResultState.Success<*>) {
                         state.data?.let {
                             videos.postValue(it)
                         } ?: run {
                             // A Success with null data is reported as an error using its message.
                             error.postValue(state.message)
                         }
-                    } else if (state is ResultState.Error) {
+                    } else if (state is ResultState.Error<*>) {
                         error.postValue(state.message)
                     }
                 } catch (e: UnknownHostException) {

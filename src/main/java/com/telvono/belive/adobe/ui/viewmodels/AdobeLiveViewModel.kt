@@ -70,7 +70,7 @@ class AdobeLiveViewModel : ViewModel() {
                         }
                     }
 
-                    is ResultState.Error -> errorMessage.postValue(result.message)
+                    is ResultState.Error<*> -> errorMessage.postValue(result.message)
                     else -> Unit
                 }
 

@@ -64,7 +64,7 @@ class AdobeMaxViewModel : ViewModel() {
                             }
                         }
 
-                        is ResultState.Error -> errorMessage.postValue(result.message)
+                        is ResultState.Error<*> -> errorMessage.postValue(result.message)
                         else -> Unit
                     }
 

@@ -35,14 +35,14 @@ class CategoriesViewModel : ViewModel() {
                     // resultState at its previous value.
                     resultState.value = state
 
-                    if (state is ResultState.Success) {
+                    if (state is ResultState.Success<*>) {
                         state.data?.let {
                             categories.postValue(it)
                         } ?: run {
                             // A Success with null data counts as an error.
                             error.postValue(state.message)
                         }
-                    } else if (state is ResultState.Error) {
+                    } else if (state is ResultState.Error<*>) {
                         error.postValue(state.message)
                     }
                 } catch (e: UnknownHostException) {

@@ -50,9 +50,9 @@ class DispatchingCallback(val target: Any, val kind: Int) :
         // The mapper's result must be a Boolean for kinds 25 and 26.
         25 -> (target as RepositoryFunctionMapper).invoke(t) as Boolean
         26 -> (target as RepositoryFunctionMapper).invoke(t) as Boolean
-        27 -> (target as RepositoryFunctionMapper).invoke(t) as ResultState
-        28 -> (target as ProfileResponseMapper).invoke(t) as ProfileState
-        else -> (target as ProfileResponseMapper).invoke(t) as ProfileState
+        27 -> (target as RepositoryFunctionMapper).invoke(t) as ResultState<*>
+        28 -> (target as ProfileResponseMapper).invoke(t) as ProfileState<*>
+        else -> (target as ProfileResponseMapper).invoke(t) as ProfileState<*>
     }
 
     @Suppress("UNCHECKED_CAST")

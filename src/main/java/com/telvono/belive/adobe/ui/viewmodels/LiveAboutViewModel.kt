@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.viewModelScope
 import com.telvono.becore.utils.SingleLiveEvent
 import com.telvono.behancefoundation.exceptions.NetworkErrorType
-import com.telvono.belive.adobe.LiveWebService
+import com.telvono.belive.adobe.LiveRestApi
 import com.telvono.belive.adobe.models.viewItem.UserViewItem
 import com.telvono.belive.adobe.ui.base.BaseViewModel
 import java.io.IOException
@@ -20,7 +20,7 @@ class LiveAboutViewModel : BaseViewModel() {
     /**
      * Created on the first follow or unfollow call.
      */
-    private val liveWebServiceProvider by lazy { LiveWebService() }
+    private val liveWebServiceProvider by lazy { LiveRestApi.liveWebService }
 
     val errorEvent =
         SingleLiveEvent<NetworkErrorType>()

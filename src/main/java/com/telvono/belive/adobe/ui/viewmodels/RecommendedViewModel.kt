@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class RecommendedViewModel : ViewModel() {
 	private val repo by lazy { RecommendedRepository() }
 
-	val resultState = MutableLiveData<ResultState>()
+	val resultState = MutableLiveData<ResultState<*>>()
 	val videos = MutableLiveData<LiveVideosResponse?>()
 	val error = MutableLiveData<String?>()
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 class WhatsNewViewModel : ViewModel() {
 	private val repo by lazy { WhatsNewRepository() }
 
-	val resultState = MutableLiveData<ResultState>()
+	val resultState = MutableLiveData<ResultState<*>>()
 	val videos = MutableLiveData<LiveVideosResponse?>()
 	val error = MutableLiveData<String?>()
 
@@ -25,7 +25,7 @@ class WhatsNewViewModel : ViewModel() {
 		resultState load {
 			viewModelScope.launch {
 				try {
-					val result = repo.getWhatsNewVideos(query, 10, categoryId = categoryId, subCategoryId = subCategoryId)
+					val result = repo.getWhatsNewVideos(query, 10, rangeStart = categoryId, rangeEnd = subCategoryId)
 					resultState.value = result
 					if (result is ResultState.Success<*>) {
 						val success = result.data

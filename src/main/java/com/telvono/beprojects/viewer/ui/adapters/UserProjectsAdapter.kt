@@ -40,7 +40,7 @@ class UserProjectsAdapter(
     override fun onBindViewHolder(holder: UserProjectsHolder, position: Int) {
         val item = projectList[position]
         val target = holder.binding.projectImage
-        (Glide.with(target) as GlideRequests).load(item.cover.url).into(target)
+        (Glide.with(target) as GlideRequests).load(item.covers.mediumCoverUrl).into(target)
 
         if (holder.isImmersiveFeed) {
             target.setBackgroundResource(R.drawable.be_projects_immersive_item_background)
@@ -50,10 +50,7 @@ class UserProjectsAdapter(
             .getString(R.string.behance_projects_username_project_image, item.name)
 
         target.setOnClickListener {
-
-            // position is the one captured when the holder was bound. The binding is passed along
-            // with the item.
-            holder.projectViewListener?.onProjectClicked(holder.binding, item, position)
+            holder.projectViewListener?.onProjectClicked(item)
         }
     }
 

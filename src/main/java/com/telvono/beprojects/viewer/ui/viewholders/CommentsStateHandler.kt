@@ -20,10 +20,10 @@ class CommentsStateHandler(val holder: ProjectCommentsFooterViewHolder, val kind
                 this.holder.updateCommentCount(comments)
             }
             else -> {
-                val state = value as ResultState
+                val state = value as ResultState<*>
                 // Send is disabled only while Loading; both Error and Success enable it again.
                 when (state) {
-                    is ResultState.Error -> {
+                    is ResultState.Error<*> -> {
                         val message = state.message
                         this.holder.setSendButtonEnabled(true)
                         val editText = holder.binding.commentInput
@@ -37,8 +37,8 @@ class CommentsStateHandler(val holder: ProjectCommentsFooterViewHolder, val kind
                         // A duration of 0 is Toast.LENGTH_SHORT.
                         Toast.makeText(this.holder.binding.root.context, unableToSubmitErrorMessage, 0).show()
                     }
-                    is ResultState.Loading -> this.holder.setSendButtonEnabled(false)
-                    is ResultState.Success -> this.holder.setSendButtonEnabled(true)
+                    is ResultState.Loading<*> -> this.holder.setSendButtonEnabled(false)
+                    is ResultState.Success<*> -> this.holder.setSendButtonEnabled(true)
                 }
             }
         }

@@ -31,10 +31,9 @@ class ProjectActivationClickListener(
         val userId: String? = profile?.adobeID
         // In the community gallery the follow action waits for the account activation check
         if (this.holder.isCommunityGallery && userId != null) {
-            BehanceActivationRepository.getInstance().checkActivation(
-                userId,
-                androidx.compose.foundation.gestures.e(4, this.holder, v, projectHeaderAction),
-            )
+            BehanceActivationRepository.getInstance().checkActivation(userId) { isActivated ->
+                if (isActivated) projectHeaderAction.invoke()
+            }
         } else {
             // Outside the community gallery, or when there is no user id, the toggle runs at once.
             projectHeaderAction.invoke()

@@ -50,7 +50,7 @@ abstract class ProjectModuleViewHolder(view: View) : RecyclerView.ViewHolder(vie
         }
 
         val captionText = module.captionWithClass
-        val customCss = projectStyles.dto?.customCss().orEmpty()
+        val customCss = projectStyles.dto?.customCSS.orEmpty()
 
         loadHtml(caption, captionText, customCss)
     }
@@ -74,7 +74,7 @@ abstract class ProjectModuleViewHolder(view: View) : RecyclerView.ViewHolder(vie
 
             settings.setSupportZoom(true)
             settings.defaultTextEncodingName = "UTF-8"
-            settings.textZoom = (min(scale, 1.5) * 100).toInt()
+            settings.textZoom = (min(this@ProjectModuleViewHolder.scale, 1.5) * 100).toInt()
 
             val html = "<html><head><meta name=\"viewport\" content=\"width= 724, maximum-scale=3.059\"/><style type=\"text/css\"> $customCSS </style></head><body> $formattedText </body></html>"
             loadDataWithBaseURL("http://www.behance.net/", html, "text/html", "UTF-8", null)

@@ -19,7 +19,7 @@ class ProjectTextModuleViewHolder(private val binding: BeProjectsViewHolderTextM
             loadHtml(
                 view = caption,
                 formattedText = module.text,
-                customCSS = projectStyles.dto?.customCss().orEmpty()
+                customCSS = projectStyles.dto?.customCSS.orEmpty()
             )
 
             setupSpacer(

@@ -13,17 +13,17 @@ class ProjectDetailsCallback(val view: ProjectDetailsView, val actionId: Int) : 
         // When repository is null, nothing changes and the result is null.
         0 -> view.repository?.run {
             val project = this.project
-            // A null likeCount counts as no likes, so liking sets it to 1.
-            project.stats.likeCount = project.stats.likeCount?.plus(1) ?: 1
-            view.binding.titleView.setText(project.stats.likeCount.toString())
+            // A null appreciations count counts as no likes, so liking sets it to 1.
+            project.stats.appreciations = project.stats.appreciations?.plus(1) ?: 1
+            view.binding.titleView.setText(project.stats.appreciations.toString())
             view.featured = true
             view.setHeaderExpanded(true)
         }
         1 -> view.repository?.run {
             val project = this.project
-            // A null likeCount stays at 0 after unliking.
-            project.stats.likeCount = project.stats.likeCount?.minus(1) ?: 0
-            view.binding.titleView.setText(project.stats.likeCount.toString())
+            // A null appreciations count stays at 0 after unliking.
+            project.stats.appreciations = project.stats.appreciations?.minus(1) ?: 0
+            view.binding.titleView.setText(project.stats.appreciations.toString())
             view.featured = false
             view.setHeaderExpanded(false)
         }
@@ -31,7 +31,7 @@ class ProjectDetailsCallback(val view: ProjectDetailsView, val actionId: Int) : 
             view.repository?.let {
                 // Follow state is read from the first owner only, but the change applies to all
                 // owners. An empty owners list throws here.
-                if (!it.project.owners[0].isFollowing) {
+                if (!it.project.owners[0].isFollowing()) {
                     commentButton.setImageDrawable(ContextCompat.getDrawable(view.context, R.drawable.ic_unfollow))
                     it.followAllProjectOwners(view.context)
                 } else {

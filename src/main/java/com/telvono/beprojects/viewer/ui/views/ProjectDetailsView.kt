@@ -193,7 +193,7 @@ class ProjectDetailsView @JvmOverloads constructor(
             val ownerId = project.owners[0].displayName
             // Any license string containing "cc" allows plain image sharing; all others use the
             // restrictive share type.
-            val cc_enabled = project.copyright.license.contains("cc")
+            val cc_enabled = project.copyright?.license?.contains("cc") == true
             val fragmentManager = activity.supportFragmentManager
             val ft = fragmentManager.beginTransaction()
             // A share sheet left over from an earlier zoom is removed and committed before the new
@@ -279,7 +279,7 @@ class ProjectDetailsView @JvmOverloads constructor(
                         val careBottomMargin = imeHeight + bottomMarginHeight + bottomSpacing
                         CommentMentionsRepository.getInstance()
                             .commentsLayoutMarginPx
-                            .k(careBottomMargin + footerBinding.commentInput.height + bottomSpacing)
+                            .setValue(careBottomMargin + footerBinding.commentInput.height + bottomSpacing)
 
                         // Bottom padding equals IME height plus the bottom margin plus the outer
                         // spacing, lifting the comment input above the keyboard.
@@ -426,7 +426,7 @@ class ProjectDetailsView @JvmOverloads constructor(
                     }
 
                     // Clearing the flag ends mention mode in the footer.
-                    footerHolder.isMentioning = false
+                    footerHolder.mentionActive = false
                 }
             }
         }
@@ -521,7 +521,7 @@ class ProjectDetailsView @JvmOverloads constructor(
         }
 
         val project = repository.project
-        featured = project.isFeatured
+        featured = project.isFeatured == true
 
         // Only projects with resultStatus 1 are tracked. The save runs through AsyncTask.execute,
         // off the main thread.
@@ -531,7 +531,7 @@ class ProjectDetailsView @JvmOverloads constructor(
             }
         }
 
-        setHeaderExpanded(project.isFeatured)
+        setHeaderExpanded(project.isFeatured == true)
 
         binding.titleView.setText(project.stats.appreciations.toString())
         // The observer follows the activity's lifecycle; every modules change rebinds all adapter
@@ -641,7 +641,7 @@ class ProjectDetailsView @JvmOverloads constructor(
                 owner.displayName,
                 owner.url,
                 owner.id,
-                owner.images.defaultUrl,
+                owner.images.getUrl(100),
                 owner.isFollowing()
             )
         }

@@ -4,7 +4,6 @@ import androidx.compose.runtime.MutableState;
 
 import com.telvono.network.inbox.data.InboxThread;
 import com.stripe.android.uicore.elements.DropdownFieldController;
-import com.stripe.android.uicore.elements.DropdownFieldUIKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,7 +12,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.descriptors.StructureKind;
 import kotlinx.serialization.internal.EnumDescriptor;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Runs one of three actions, picked by kind, which each constructor fixes. operand and target are
@@ -44,25 +42,25 @@ public final class ThreadUpdateLambda implements Function0 {
             case 1:
                 DropdownFieldController dropdownFieldController = (DropdownFieldController) obj2;
                 MutableState<Boolean> mutableState = (MutableState) obj;
-                float f = DropdownFieldUIKt.a;
                 // The state is set to false even when the index is rejected below.
                 mutableState.setValue(Boolean.FALSE);
-                // An index at or past the size of b leaves d unchanged.
-                if (dropdownFieldController.b.size() > i) {
-                    dropdownFieldController.d.setValue(Integer.valueOf(i));
+                // An index at or past the number of display items leaves the selection unchanged.
+                if (dropdownFieldController.getDisplayItems().size() > i) {
+                    dropdownFieldController.onValueChange(i);
                 }
                 return Unit.INSTANCE;
             default:
                 String str = (String) obj2;
-                PluginGeneratedSerialDescriptor enumDescriptor = (EnumDescriptor) obj;
-                // Builds i descriptors, and zero gives an empty array; e must hold at least i
-                // names. For serial name "Color" with entries "RED" and "BLUE" the names are
+                EnumDescriptor enumDescriptor = (EnumDescriptor) obj;
+                // Builds i descriptors, and zero gives an empty array; the descriptor must hold at
+                // least i element names. For serial name "Color" with entries "RED" and "BLUE" the names are
                 // "Color.RED" and "Color.BLUE".
                 SerialDescriptor[] serialDescriptors = new SerialDescriptor[i];
                 // one object descriptor per enum entry, named "<serialName>.<entryName>"
                 for (int entry = 0; entry < i; entry++) {
-                    serialDescriptors[entry] = SerialDescriptorsKt.e(str + "." + enumDescriptor.e[entry],
-                            StructureKind.OBJECT.a, new SerialDescriptor[0]);
+                    serialDescriptors[entry] = SerialDescriptorsKt.buildSerialDescriptor(
+                            str + "." + enumDescriptor.getElementName(entry),
+                            StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], builder -> Unit.INSTANCE);
                 }
                 return serialDescriptors;
         }

@@ -34,7 +34,7 @@ class AttachDocumentViewHolder(
         binding.root.tag = position
         file = item
         // The spinner shows for every upload status outside successStatuses.
-        binding.loadProgress.visibility = if(item.uploadStatusValue !in UploadStatusEvent.successStatuses) VISIBLE else GONE
+        binding.progressContainer.visibility = if(item.uploadStatusValue !in UploadStatusEvent.successStatuses) VISIBLE else GONE
         binding.iconView.visibility = VISIBLE
         when {
             // A substring match, so a full MIME type with parameters after "application/pdf" still

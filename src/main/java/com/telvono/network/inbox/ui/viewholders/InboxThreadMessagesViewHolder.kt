@@ -220,7 +220,7 @@ open class InboxThreadMessagesViewHolder(
                 )
             }
 
-            val isDeleted = message.isDeleted
+            val isDeleted = message.hasDeletedContent
             if (isSender) {
                 val senderDeletedMessage = binding.senderDeletedMessage
                 senderDeletedMessage.visibility = if (isDeleted) View.VISIBLE else View.GONE

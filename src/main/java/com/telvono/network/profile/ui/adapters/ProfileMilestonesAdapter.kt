@@ -23,7 +23,7 @@ class ProfileMilestonesAdapter(private val onMilestoneClick: OnMilestoneClickedL
 ) :
     ListAdapter<ProfileMilestonesAdapterItem, RecyclerView.ViewHolder>(ProfileMilestonesDiffCallback()) {
 
-    companion object
+    companion object {}
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // These view types must match getItemViewType: 0 is a heading and 1 is a horizontal list.

@@ -137,7 +137,7 @@ abstract class BaseViewPagerTeamDetailsFragment<T : BaseViewPagerViewModel> : Ba
         viewPagerViewModel.reload()
     }
 
-    companion object
+    companion object {}
 
     final override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -47,23 +47,23 @@ import java.util.Observer
  * view when the page fails or the network drops.
  */
 class UMEFragment : Fragment() {
-    private lateinit var swipeUpAnimation: Animation
+    internal lateinit var swipeUpAnimation: Animation
 
     private lateinit var swipeDownAnimation: Animation
 
     private var containerSize = 0
 
-    lateinit var umeViewModel: UMEViewModel
+    internal lateinit var umeViewModel: UMEViewModel
 
     private lateinit var umeViewBackground: FrameLayout
 
-    private lateinit var umeViewContainer: CardView
+    internal lateinit var umeViewContainer: CardView
 
-    private lateinit var umeWebViewContainer: FrameLayout
+    internal lateinit var umeWebViewContainer: FrameLayout
 
-    private lateinit var errorView: View
+    internal lateinit var errorView: View
 
-    private lateinit var umeProgressBar: RelativeLayout
+    internal lateinit var umeProgressBar: RelativeLayout
 
     private lateinit var errorText: TextView
 
@@ -71,13 +71,13 @@ class UMEFragment : Fragment() {
 
     private var webView: WebView? = null
 
-    private lateinit var networkReachability: AdobeNetworkReachability
+    internal lateinit var networkReachability: AdobeNetworkReachability
     private lateinit var netObserver: NetWorkObserver
 
-    private lateinit var umeErrorViewTryAgainButton: Button
+    internal lateinit var umeErrorViewTryAgainButton: Button
     private lateinit var umeErrorViewCloseButton: TextView
 
-    private var swipeAnimationPlayed = false
+    internal var swipeAnimationPlayed = false
 
     private var errorShown = false
 
@@ -91,7 +91,7 @@ class UMEFragment : Fragment() {
      */
     inner class NetWorkObserver : Observer {
         override fun update(observable: Observable, data: Any) {
-            if ((data as AdobeNotification).notificationId == AdobeInternalNotificationID.AdobeNetworkStatusChangeNotification) {
+            if ((data as AdobeNotification).id == AdobeInternalNotificationID.AdobeNetworkStatusChangeNotification) {
                 if (!networkReachability.isOnline()) {
                     handleOffline()
                 } else {
@@ -179,7 +179,7 @@ class UMEFragment : Fragment() {
 
         // This must be set here, because onStart calls startMonitoring on it and onStart always
         // runs after onViewCreated.
-        networkReachability = AdobeNetworkReachabilityUtil.getSharedInstance()
+        networkReachability = AdobeNetworkReachabilityUtil.getReachability()
         view.post(UmeStateUpdater(this, 2))
         // These run at 1 s, 5 s and 10 s. onDestroyView removes everything still pending on this
         // handler. The view.post call above goes to the view's queue instead.
@@ -266,7 +266,7 @@ class UMEFragment : Fragment() {
         AdobeLogger.log(Level.DEBUG, TAG, "onStop", null)
     }
 
-    private fun setUpWebView() {
+    internal fun setUpWebView() {
         AdobeLogger.log(Level.DEBUG, TAG, "cameOnline", null)
 
         errorView.visibility = View.GONE
@@ -455,7 +455,7 @@ class UMEFragment : Fragment() {
         }
     }
 
-    private fun loadUrl() {
+    internal fun loadUrl() {
         AdobeLogger.log(Level.DEBUG, TAG, "before loadURL", null)
         // The URL is rebuilt from the view model on every load, so it reflects the current state.
         val url = UMECommonUtils.buildUrl(umeViewModel).toString()
@@ -463,13 +463,13 @@ class UMEFragment : Fragment() {
         AdobeLogger.log(Level.DEBUG, TAG, "loaded URL: $url", null)
     }
 
-    private fun showMessage(message: String) {
+    internal fun showMessage(message: String) {
         activity?.runOnUiThread(
             androidx.room.d(this, 13, message)
         )
     }
 
-    private fun handleOffline() {
+    internal fun handleOffline() {
         activity?.runOnUiThread(
             ShowErrorRunnable(this, 2131232512, 2132083207, 2132083206, 1)
         )

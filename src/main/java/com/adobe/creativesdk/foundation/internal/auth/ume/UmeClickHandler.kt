@@ -14,7 +14,7 @@ internal class UmeClickHandler(private val fragment: UMEFragment, private val mo
             }
             1 -> {
                 // With no network, handleOffline is called instead of building the web view.
-                if (fragment.networkReachability.networkAvailable()) {
+                if (fragment.networkReachability.isOnline()) {
                     fragment.setUpWebView()
                 } else {
                     fragment.handleOffline()

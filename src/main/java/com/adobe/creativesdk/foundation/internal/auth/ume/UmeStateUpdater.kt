@@ -41,7 +41,7 @@ internal class UmeStateUpdater(
                 // `== false` skips a null value as well, so the animation plays only when
                 // errorShown is explicitly false.
                 if (fragment.umeViewModel.errorShown.value == false) {
-                    fragment.umeViewModel.postValue()
+                    fragment.umeViewModel.setErrorShown()
                     fragment.umeViewContainer.startAnimation(fragment.swipeUpAnimation)
                 }
             }
@@ -62,7 +62,7 @@ internal class UmeStateUpdater(
             }
             // This is the same reachability check as UmeClickHandler mode 1.
             2 -> {
-                if (fragment.networkReachability.networkAvailable()) {
+                if (fragment.networkReachability.isOnline()) {
                     fragment.setUpWebView()
                 } else {
                     fragment.handleOffline()

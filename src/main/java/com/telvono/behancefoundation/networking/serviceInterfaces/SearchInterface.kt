@@ -1,0 +1,6 @@
+package com.telvono.behancefoundation.networking.serviceInterfaces
+
+/**
+ * The search service that the search result sources are handed (GraphQlApi implements it).
+ */
+interface SearchInterface

@@ -1,0 +1,171 @@
+package com.telvono.beprojects.viewer.ui.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.telvono.behancefoundation.data.project.Project
+import com.telvono.behancefoundation.respositories.SettingsRepository
+import com.telvono.beprojects.ProjectsRestApi
+import com.telvono.beprojects.R
+import com.telvono.beprojects.databinding.BeProjectsFragmentProjectBinding
+import com.telvono.beprojects.utils.BeProjectShareContentLauncher
+import com.telvono.beprojects.viewer.data.ProjectToolModel
+import com.telvono.beprojects.viewer.data.SingleProjectResponse
+import com.telvono.beprojects.viewer.repositories.ProjectsRepository
+import com.telvono.beprojects.viewer.ui.FirstMileActionHandler
+import com.telvono.beprojects.viewer.ui.ProjectViewListener
+import com.telvono.beprojects.viewer.ui.adapters.OnProjectHeaderListener
+import com.telvono.beprojects.viewer.ui.adapters.ProjectsPagerAdapter
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * The project viewer. With SINGLE_PROJECT_KEY in its arguments it fetches and shows that one
+ * project; otherwise it pages through the list held by the activity's [ProjectListViewModel],
+ * starting at PROJECT_POSITION_KEY. Its events go on to the view model's listener.
+ */
+class ProjectFragment : Fragment(), ProjectViewListener, OnProjectHeaderListener {
+
+    /** Implemented by a host that wants to hear of taps on a page and of failed loads. */
+    interface ProjectFragmentEventCallbacks {
+        fun onViewClicked()
+        fun onProjectLoadFailed()
+    }
+
+    lateinit var binding: BeProjectsFragmentProjectBinding
+    var projectsPagerAdapter: ProjectsPagerAdapter? = null
+    var currentPosition = 0
+    var eventCallbacks: ProjectFragmentEventCallbacks? = null
+    val settingsRepository = SettingsRepository()
+
+    /** COMMUNITY_GALLERY_KEY: pages opened from the community gallery. */
+    val pagerOptions: Boolean
+        get() = arguments?.getBoolean(COMMUNITY_GALLERY_KEY, false) ?: false
+
+    /** IS_FORCED_PROJECT_REQUEST: each page fetches its project again by id. */
+    val immersiveFeed: Boolean
+        get() = arguments?.getBoolean(IS_FORCED_PROJECT_REQUEST, true) ?: true
+
+    /** The signed-out host, which turns actions into a sign-in. */
+    val pageSource: FirstMileActionHandler?
+        get() = activity as? FirstMileActionHandler
+
+    fun getProjectListViewModel(): ProjectListViewModel? =
+        activity?.let { ViewModelProvider(it)[ProjectListViewModel::class.java] }
+
+    private val hostListener: ProjectViewListener?
+        get() = getProjectListViewModel()?.projectViewListener
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.be_projects_fragment_project, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        eventCallbacks = activity as? ProjectFragmentEventCallbacks
+        settingsRepository.browseSettings.observe(viewLifecycleOwner) { setting ->
+            if (setting != null) ProjectFragmentHandler(this, 1).invoke(setting)
+        }
+        val projectId = arguments?.getString(SINGLE_PROJECT_KEY)
+        if (projectId != null) {
+            showSingleProject(projectId)
+        } else {
+            currentPosition = arguments?.getInt(PROJECT_POSITION_KEY, 0) ?: 0
+            binding.root.post(ProjectPagerUpdater(this, ProjectPagerUpdater.TRANSITION))
+        }
+    }
+
+    fun initPagerAdapter() {
+        projectsPagerAdapter = ProjectsPagerAdapter(eventCallbacks, pagerOptions, this, this, immersiveFeed, pageSource)
+    }
+
+    private fun showSingleProject(projectId: String) {
+        binding.pager.visibility = View.GONE
+        binding.transitionHelperView.visibility = View.GONE
+        binding.detailsView.visibility = View.VISIBLE
+        binding.detailsView.listener = this
+        binding.detailsView.onProjectHeaderListener = this
+        pageSource?.let { binding.detailsView.setupForSignedOutSingleProjectView(it) }
+        ProjectsRestApi.getProjectService().getProjectFromId(projectId).enqueue(object : Callback<SingleProjectResponse?> {
+            override fun onResponse(call: Call<SingleProjectResponse?>, response: Response<SingleProjectResponse?>) {
+                val project = response.body()?.project ?: return
+                if (view == null) return
+                binding.detailsView.bindProject(ProjectsRepository(project), 0, true)
+                if (arguments?.getBoolean(OPEN_SHARE_DIALOG, false) == true) {
+                    activity?.let { BeProjectShareContentLauncher.showShareProjectDialog(project, it) }
+                }
+            }
+
+            override fun onFailure(call: Call<SingleProjectResponse?>, t: Throwable) {
+                context?.let { Toast.makeText(it, R.string.error_opening_project, Toast.LENGTH_SHORT).show() }
+                eventCallbacks?.onProjectLoadFailed()
+            }
+        })
+    }
+
+    override fun onProjectIdClicked(projectId: String) {
+        hostListener?.onProjectIdClicked(projectId)
+    }
+
+    override fun onProjectClicked(project: Project) {
+        hostListener?.onProjectClicked(project)
+    }
+
+    /** Moves the pager to [position], as the page's next button asks. */
+    override fun onProjectPositionSelected(position: Int) {
+        binding.pager.setCurrentItem(position, true)
+    }
+
+    override fun onToolClicked(projectToolModel: ProjectToolModel) {
+        hostListener?.onToolClicked(projectToolModel)
+    }
+
+    override fun onLinkClicked(url: String) {
+        hostListener?.onLinkClicked(url)
+    }
+
+    override fun onSignInRequested() {
+        hostListener?.onSignInRequested()
+    }
+
+    override fun onModuleStateChanged(moduleIndex: Int, enabled: Boolean) {
+        hostListener?.onModuleStateChanged(moduleIndex, enabled)
+    }
+
+    override fun onTagClicked(tag: String) {
+        hostListener?.onTagClicked(tag)
+    }
+
+    /** A tap on the header opens the first owner's profile. */
+    override fun onHeaderClick(view: View, project: Project) {
+        project.owners.firstOrNull()?.let { hostListener?.openProfileById(it.id.toInt()) }
+    }
+
+    companion object {
+        const val PROJECT_POSITION_KEY = "PROJECT_POSITION_KEY"
+        const val COMMUNITY_GALLERY_KEY = "COMMUNITY_GALLERY_KEY"
+        const val IS_FORCED_PROJECT_REQUEST = "IS_FORCED_PROJECT_REQUEST"
+        const val SINGLE_PROJECT_KEY = "SINGLE_PROJECT_KEY"
+        const val OPEN_SHARE_DIALOG = "OPEN_SHARE_DIALOG"
+        const val ARG_PROJECT_LO = "ARG_PROJECT_LO"
+        const val ARG_PROJECT_URL = "ARG_PROJECT_URL"
+
+        @JvmStatic
+        fun newInstance(projectId: String, projectUrl: String?, projectLo: String?): ProjectFragment =
+            ProjectFragment().apply {
+                arguments = Bundle().apply {
+                    putString(SINGLE_PROJECT_KEY, projectId)
+                    putBoolean(COMMUNITY_GALLERY_KEY, false)
+                    putString(ARG_PROJECT_URL, projectUrl)
+                    putString(ARG_PROJECT_LO, projectLo)
+                }
+            }
+    }
+}

@@ -1,0 +1,49 @@
+package com.telvono.network.profile.service
+
+import com.telvono.behancefoundation.data.user.TeamResponse
+import com.telvono.behancefoundation.data.user.UserFollowersResponse
+import com.telvono.beprojects.viewer.data.ProjectResponse
+import io.reactivex.Single
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+/**
+ * The REST endpoints of a team's page and of a user's teams. The *Page calls continue a list from
+ * the cursor that the previous page ended at.
+ */
+interface TeamWebService {
+    @GET("teams/{team_id}/followers")
+    fun getTeamFollowers(
+        @Path("team_id") teamId: Int,
+        @Query("page") page: Int,
+        @Query("per_page") perPage: Int
+    ): Single<UserFollowersResponse>
+
+    @GET("teams/{team_id}/projects")
+    fun getProjects(
+        @Path("team_id") teamId: Int,
+        @Query("per_page") perPage: Int
+    ): Single<ProjectResponse>
+
+    @GET("teams/{team_id}/projects")
+    fun getProjectsPage(
+        @Path("team_id") teamId: Int,
+        @Query("cursor") cursor: Int,
+        @Query("per_page") perPage: Int,
+        @Query("sort") sort: String
+    ): Single<ProjectResponse>
+
+    @GET("users/{user_id}/teams")
+    fun getTeams(
+        @Path("user_id") userId: Int,
+        @Query("per_page") perPage: Int
+    ): Single<TeamResponse>
+
+    @GET("users/{user_id}/teams")
+    fun getTeamsPage(
+        @Path("user_id") userId: Int,
+        @Query("cursor") cursor: Int,
+        @Query("per_page") perPage: Int
+    ): Single<TeamResponse>
+}
