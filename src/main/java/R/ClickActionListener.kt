@@ -109,11 +109,11 @@ class ClickActionListener(
                             reportUtility
                         )
                     val formBuilder = FormBody.Builder()
-                    formBuilder.a("reason", reportUtility.reasonId.toString())
+                    formBuilder.add("reason", reportUtility.reasonId.toString())
                     // The comment was trimmed above, so a comment of only whitespace is left out
                     // of the form.
                     if (extraComment != null && !extraComment.isBlank()) {
-                        formBuilder.a("message", extraComment)
+                        formBuilder.add("message", extraComment)
                     }
                     val body = formBuilder.build()
                     val url = Uri.parse(WebServiceUtility.getBaseUrl()).buildUpon()
@@ -124,7 +124,7 @@ class ClickActionListener(
                         .toString()
                     val requestBuilder = Request.Builder()
                     requestBuilder.url(url)
-                    requestBuilder.g(body)
+                    requestBuilder.post(body)
                     val request = requestBuilder.build()
                     // The report request is sent off the main thread
                     AsyncTask.execute(ProjectLayoutRunnable(2, request, callback))
@@ -183,7 +183,7 @@ class ClickActionListener(
                     val repository = projectDetailsDialogFragment.repository
                     if (repository != null) {
                         val context = projectDetailsDialogFragment.requireContext()
-                        FoundationRestApi.Companion.getApi().unFollowUser(projectOwner.getId())
+                        FoundationRestApi.getUserWebService().unfollowUser(projectOwner.id.toLong())
                             .enqueue(
                                 UnfollowProjectOwnerCallback(
                                     context,
@@ -205,7 +205,7 @@ class ClickActionListener(
                 val repository = BehanceActivationRepository.Companion.getInstance()
                 // The pending action is passed to the activation callback to run as its success
                 // action.
-                val onSuccess = { actionWhenActivated() }
+                val onSuccess = { actionWhenActivated(); Unit }
                 val service = synchronized(ProjectsRestApi.Companion) {
                     WebServiceGenerator.createService(BehanceActivationWebService::class.java)
                 }
@@ -221,7 +221,7 @@ class ClickActionListener(
                 // Sort options are a map keyed by tab, so the + replaces only this tab's earlier
                 // choice. update retries the copy if the state changes at the same time.
                 val tab = frag.viewModel.uiStateFlow.value.selectedTab
-                viewModel.mutableUiStateFlow.update { state ->
+                viewModel.uiState.update { state ->
                     state.copy(sortOptions = state.sortOptions + (tab to sort))
                 }
                 window.dismiss()
@@ -266,12 +266,12 @@ class ClickActionListener(
                 val invitationItem = target as InvitationItem
                 val lifecycle = argument as Lifecycle
                 val invitationItemViewHolder = extra as InvitationItemViewHolder
-                GetCollectionBasicDetailsAsyncTaskParams().moodboardId = invitationItem.moodboard.id
+                GetCollectionBasicDetailsAsyncTaskParams().collectionId = invitationItem.moodboard.getId().toString()
                 val deferred = MoodboardDataRepository(
                     GraphQlApi()
-                ).getMoobdboards(
+                ).getMoodboardAsync(
                     lifecycle,
-                    invitationItem.moodboard.id
+                    invitationItem.moodboard.getId()
                 )
                 // invokeOnCompletion also fires on failure or cancellation, so the holder gets the
                 // deferred itself and must check its outcome.
@@ -284,13 +284,13 @@ class ClickActionListener(
                 val notificationItem = target as NotificationItem
                 val lifecycle = argument as Lifecycle
                 val notificationItemViewHolder = extra as NotificationItemViewHolder
-                GetCollectionBasicDetailsAsyncTaskParams().moodboardId =
-                    notificationItem.notificationData.moodboard.id
+                GetCollectionBasicDetailsAsyncTaskParams().collectionId =
+                    notificationItem.notificationData.moodboard.getId().toString()
                 val deferred = MoodboardDataRepository(
                     GraphQlApi()
-                ).getMoobdboards(
+                ).getMoodboardAsync(
                     lifecycle,
-                    notificationItem.notificationData.moodboard.id
+                    notificationItem.notificationData.moodboard.getId()
                 )
                 // Same as the invitation branch: this also runs on failure or cancellation, so the
                 // holder must check the deferred's outcome.
@@ -305,17 +305,17 @@ class ClickActionListener(
                 val confirmationDialog = extra as GenericAlertDialog
                 // The follow state and button text change before the request is sent. The event
                 // below therefore reports the status as it is after this reset.
-                user.setIsCurrentUserFollowing(0)
+                user.isCurrentUserFollowing = 0
                 notificationItemViewHolder.binding
-                    .followButton.setText(notificationItemViewHolder.itemView.context.getText(R.string.default_follow))
+                    .actionButton.setText(notificationItemViewHolder.itemView.context.getText(R.string.default_follow))
                 val userRepository = BehanceUserRepository.Companion.getUserRepository()
-                val userId = user.getId()
+                val userId = user.id
                 val onUnfollowed = HandleFollowUnfollowEventCallback(notificationItemViewHolder, user)
-                userRepository.api.unFollowUser(userId)
+                userRepository.api.unfollowUser(userId)
                     .enqueue(UnfollowUserCallback(onUnfollowed, userId))
                 confirmationDialog.dismiss()
-                notificationItemViewHolder.handleFollowUnfollowEvent.invoke(
-                    user.getId(),
+                notificationItemViewHolder.onFollowStatusChanged.invoke(
+                    user.id,
                     user.getFollowingStatus()
                 )
             }

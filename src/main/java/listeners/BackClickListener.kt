@@ -9,7 +9,6 @@ import com.telvono.network.discover.filters.common.CreativeFieldsFilterFragment
 import com.telvono.sdk.dto.BehanceSDKCreativeFieldDTO
 import com.telvono.sdk.ui.fragments.BehanceSDKCreativeFieldsFilterDialog
 import events.AuthErrorTask
-import kotlin.text.StringsKt
 
 // classId picks which of the three item click behaviours is used for target
 public class BackClickListener(public val `target`: Any, public val classId: Int) :
@@ -37,7 +36,7 @@ public class BackClickListener(public val `target`: Any, public val classId: Int
         if (item is CreativeFieldModel) {
           val fieldId = item.id
           // A null or empty id, or a match here, clears the category instead of storing the item.
-          if (fieldId.isNullOrEmpty() || StringsKt.w(fieldId, "ALL_CREATIVE_FIELDS_ID")) {
+          if (fieldId.isNullOrEmpty() || fieldId == "ALL_CREATIVE_FIELDS_ID") {
             fragment.filterState().category = null
           } else {
             fragment.filterState().category = item

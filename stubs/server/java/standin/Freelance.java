@@ -74,6 +74,24 @@ final class Freelance {
             p.put("modifiedOn", Store.now());
             return projectView(p, env);
         });
+        m.put("declineFreelanceProjectProposal", env -> {
+            Map<String, Object> p = ownProject(env, "hirerId");
+            if (!"NEW".equals(p.get("status"))) throw GraphQlApi.error("only a new proposal can be declined");
+            p.put("status", "DECLINED");
+            p.put("modifiedOn", Store.now());
+            note(p, env);
+            return projectView(p, env);
+        });
+        m.put("declineFreelancePayment", env -> {
+            Long viewer = GraphQlApi.requireViewer(env);
+            Map<String, Object> pay = store.find("freelancePayments", env.getArgument("paymentId"));
+            if (pay == null || !Store.same(pay.get("senderId"), viewer)) throw GraphQlApi.error("no such payment");
+            if ("PAID".equals(pay.get("status"))) throw GraphQlApi.error("the payment is made");
+            pay.put("status", "DECLINED");
+            pay.put("modifiedOn", Store.now());
+            note(store.find("freelanceProjects", pay.get("projectId")), env);
+            return paymentView(pay, env);
+        });
         m.put("requestFinalFreelancePayment", env -> {
             Map<String, Object> p = ownProject(env, "creatorId");
             if (!"ACTIVE".equals(p.get("status")) && !"ACCEPTED".equals(p.get("status"))) {
@@ -226,6 +244,13 @@ final class Freelance {
         Map<String, Object> p = store.find("freelanceProjects", env.getArgument(env.getArguments().containsKey("projectId") ? "projectId" : "id"));
         if (p == null || !Store.same(p.get(role), viewer)) throw GraphQlApi.error("no such project");
         return p;
+    }
+
+    /** The message that comes with a decline goes to the project's thread. */
+    private void note(Map<String, Object> p, DataFetchingEnvironment env) {
+        Map<String, Object> thread = p == null ? null : store.find("threads", p.get("threadId"));
+        String text = env.getArgument("message");
+        if (thread != null && text != null && !text.isBlank()) store.addMessage(thread, GraphQlApi.viewer(env), text);
     }
 
     private static void copyParams(Map<String, Object> params, Map<String, Object> p) {

@@ -48,6 +48,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -103,6 +104,17 @@ final class GraphQlApi {
         query.put("networkFeed", this::networkFeed);
         query.put("galleries", env -> map(store.all("fields"), f -> mapOf("id", f.get("id"), "uniqueSlug", f.get("slug"),
                 "backgroundImage", images(env, "field-" + f.get("id"), 808, 632, "ProjectCoverImageSizes"))));
+        query.put("searchFilters", env -> {
+            List<Map<String, Object>> fields = new ArrayList<>(store.all("fields"));
+            fields.sort(Comparator.comparing(f -> str(f, "name")));
+            Map<String, List<Object>> groups = new LinkedHashMap<>();
+            for (Map<String, Object> f : fields) {
+                groups.computeIfAbsent(str(f, "name").substring(0, 1).toUpperCase(), k -> new ArrayList<>()).add(filterEntry(f));
+            }
+            List<Object> alphabetized = new ArrayList<>();
+            groups.forEach((name, entries) -> alphabetized.add(mapOf("name", name, "entries", entries)));
+            return mapOf("creativeFields", mapOf("alphabetized", alphabetized, "popular", map(store.all("fields"), this::filterEntry)));
+        });
         query.put("job", env -> jobView(store.find("jobs", env.getArgument("id")), env));
         query.put("combinedJobListings", this::combinedJobListings);
         query.put("freelanceServices", env -> connection(List.of(), x -> x, env));
@@ -257,6 +269,10 @@ final class GraphQlApi {
 
     // ---- views ----
 
+    Map<String, Object> filterEntry(Map<String, Object> f) {
+        return mapOf("id", num(f, "id"), "label", f.get("name"), "value", f.get("slug"));
+    }
+
     Map<String, Object> userView(Map<String, Object> u, DataFetchingEnvironment env) {
         if (u == null) return null;
         long id = num(u, "id");
@@ -283,6 +299,7 @@ final class GraphQlApi {
         v.put("bannerImageUrl", base(env) + "/img/banner-" + id + ".png");
         v.put("isActive", true);
         v.put("isFollowing", store.follows(viewer, id));
+        v.put("isBlocked", viewer != null && contains(store.find("users", viewer), "blockedIds", id));
         v.put("isProfileOwner", own);
         v.put("isMessageButtonVisible", viewer != null && !own);
         v.put("canInteractWith", viewer != null);
@@ -840,6 +857,13 @@ final class GraphQlApi {
                 if (t == null || !contains(t, "participantIds", viewer)) throw error("no such thread");
                 Store.toggle(t, "participantIds", viewer, false);
                 return String.valueOf(t.get("id"));
+            });
+            m.put("deleteInboxThreads", env -> ids(own(env, requireViewer(env)), t -> Store.toggle(t, "participantIds", viewer(env), false)));
+            m.put("blockUser", env -> {
+                Map<String, Object> u = store.user(env.getArgument("userId"));
+                if (u == null) throw error("no such user");
+                Store.toggle(store.find("users", requireViewer(env)), "blockedIds", num(u, "id"), true);
+                return userView(u, env);
             });
             m.put("saveJob", env -> saveJob(env, true));
             m.put("removeSavedJob", env -> {

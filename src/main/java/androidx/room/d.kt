@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.room
 
 import android.view.View
@@ -6,23 +8,14 @@ import android.webkit.WebView
 import android.widget.Toast
 import androidx.camera.core.processing.TaskRunnable
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.c_2
 import androidx.window.embedding.ExtensionEmbeddingBackend
 import androidx.window.embedding.SplitInfo
-import androidx.window.layout.SidecarWindowBackend
-import androidx.window.layout.WindowLayoutInfo
 import androidx.work.impl.Processor
 import androidx.work.impl.WorkerWrapper
 import androidx.work.impl.constraints.ConstraintListener
 import androidx.work.impl.constraints.trackers.ConstraintTracker
 import androidx.work.impl.model.WorkGenerationalId
-import androidx.work.impl.utils.WorkForegroundRunnable
-import androidx.work.impl.utils.futures.SettableFuture
 import com.adobe.creativesdk.foundation.adobeinternal.analytics.AdobeAnalyticsEventParams
-import com.adobe.creativesdk.foundation.adobeinternal.storage.dcx.AdobeDCXComposite
-import com.adobe.creativesdk.foundation.adobeinternal.storage.dcx.IAdobeDCXCompositeRequestCompletionHandler
-import com.adobe.creativesdk.foundation.adobeinternal.tokenleak.AdobeTokenLeakPreventionSession
 import com.adobe.creativesdk.foundation.auth.AdobeAuthException
 import com.adobe.creativesdk.foundation.internal.analytics.AdobeAnalyticsETSAssetsBaseEvent
 import com.adobe.creativesdk.foundation.internal.analytics.AdobeAnalyticsETSAuthEvent
@@ -31,11 +24,8 @@ import com.adobe.creativesdk.foundation.internal.auth.ume.NotificationAnimationL
 import com.adobe.creativesdk.foundation.internal.auth.ume.UMECommonUtils
 import com.adobe.creativesdk.foundation.internal.auth.ume.UMEFragment
 import com.adobe.creativesdk.foundation.internal.storage.model.services.IAdobeStorageSessionQuotaCallback
-import com.adobe.creativesdk.foundation.internal.utils.AdobeCSDKException
-import com.adobe.creativesdk.foundation.network.AdobeNetworkException
 import com.adobe.creativesdk.foundation.storage.AdobeAssetException
 import com.adobe.creativesdk.foundation.storage.IAdobeGenericRequestCallback
-import com.adobe.marketing.mobile.internal.configuration.ConfigurationExtension
 import com.telvono.becore.ui.components.EmptyStatesView
 import com.telvono.becore.ui.components.EndlessScrollRecyclerView
 import com.telvono.becore.ui.views.CircularRevealTransition
@@ -44,15 +34,18 @@ import com.telvono.behance.R
 import com.telvono.behancefoundation.data.project.Project
 import com.telvono.behancefoundation.utils.IMSJumpTokenUtil
 import com.telvono.beprojects.ProjectsRestApi
-import com.telvono.beprojects.viewer.ui.views.FetchCommentsCallback
+import com.telvono.beprojects.viewer.ui.views.CommentsFetchCallback
 import com.telvono.beprojects.viewer.ui.views.ProjectDetailsView
 import com.telvono.network.immersivefeed.ui.ContentForYouFeedFragment
 import com.telvono.network.inbox.util.MessageThreadOverlayAccessibilityHelper
 import com.telvono.network.ui.activities.HTMLContentRendererV2Activity
 import com.google.common.util.concurrent.ListenableFuture
-import java.util.concurrent.ExecutorService
-import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
 import okhttp3.Response
+
+// The library tasks below use members that their libraries keep private: they are reached by name.
+private fun libraryField(owner: Class<*>, name: String): java.lang.reflect.Field =
+    owner.getDeclaredField(name).apply { isAccessible = true }
 
 /**
  * Runs one of several small tasks, chosen by [type], on [target] and [argument].
@@ -76,50 +69,38 @@ class d(
         // Each branch casts target and argument to fixed types; a d built with a type that does
         // not match its objects throws ClassCastException when run.
         when (type) {
-            0 -> {
-                val db = target as QueryInterceptorDatabase
-                val sql = argument as String
-                val queryCallback = db.c
-                queryCallback.a()
-            }
-
             1 -> {
                 val command = target as Runnable
                 val executor = argument as TransactionExecutor
-                // The finally block calls executor.a() even when the command throws; the exception
-                // still propagates.
+                // The finally block schedules the next task even when the command throws; the
+                // exception still propagates.
                 try {
                     command.run()
                 } finally {
-                    executor.a()
+                    executor.scheduleNext()
                 }
             }
 
             2 -> {
                 val wrapper = target as ExtensionEmbeddingBackend.SplitListenerWrapper
                 val splitInfoList = argument as ArrayList<SplitInfo>
-                wrapper.c.accept(splitInfoList)
-            }
-
-            3 -> {
-                val wrapper =
-                    target as SidecarWindowBackend.WindowLayoutChangeCallbackWrapper
-                val newLayout = argument as WindowLayoutInfo
-                wrapper.c.accept(newLayout)
+                wrapper.callback.accept(splitInfoList)
             }
 
             4 -> {
                 val processor = target as Processor
                 val id = argument as WorkGenerationalId
-                processor.d(id, false)
+                Processor::class.java.getDeclaredMethod(
+                    "lambda\$runOnExecuted\$2", WorkGenerationalId::class.java, Boolean::class.javaPrimitiveType
+                ).apply { isAccessible = true }.invoke(processor, id, false)
             }
 
             5 -> {
                 val workerWrapper = target as WorkerWrapper
                 val innerFuture = argument as ListenableFuture<*>
-                // The inner future is cancelled only when workerWrapper.x is already cancelled;
+                // The inner future is cancelled only when the worker's job is already cancelled;
                 // true allows interrupting its running thread.
-                if (workerWrapper.x.isCancelled()) {
+                if ((libraryField(WorkerWrapper::class.java, "workerJob").get(workerWrapper) as Job).isCancelled) {
                     innerFuture.cancel(true)
                 }
             }
@@ -130,39 +111,18 @@ class d(
                 val iterator = listeners.iterator()
                 while (iterator.hasNext()) {
                     val listener = iterator.next()
-                    // Every listener receives the same tracker.e value, in list order.
-                    listener.a(tracker.e)
+                    // Every listener receives the same current state, in list order.
+                    listener.onConstraintChanged(libraryField(ConstraintTracker::class.java, "currentState").get(tracker))
                 }
             }
 
-            7 -> {
-                val foregroundRunnable = target as WorkForegroundRunnable
-                val future = argument as SettableFuture<Any?>
-                // The future is either completed with d.b() or cancelled, never both.
-                if (!foregroundRunnable.a.isCancelled()) {
-                    future.k(foregroundRunnable.d.b())
-                } else {
-                    future.cancel(true)
-                }
-            }
 
-            8 -> {
-                val session = target as AdobeTokenLeakPreventionSession
-                val liveData = argument as MutableLiveData<Any?>
-                liveData.g(session.lifecycleOwner, c_2(session, 1))
-            }
-
-            9 -> {
-                val tokenFilteringJob = target as AdobeTokenLeakPreventionSession.TokenFilteringJob
-                val executorService = argument as ExecutorService
-                executorService.execute(tokenFilteringJob.session.filteringJob)
-            }
 
             10 -> {
                 val appUrls = target as List<String>
                 val origin = argument as String
                 val eventStorage = AdobeAnalyticsETSAuthEvent("sso")
-                eventStorage.setDescription(
+                eventStorage.setEventDescription(
                     StringBuilder().apply {
                         append("Cross App SSO multiple accounts with same email - Count: ")
                         append(appUrls.size)
@@ -179,7 +139,7 @@ class d(
                 val appUrls = target as List<String>
                 val result = argument as StringBuilder
                 val eventStorage = AdobeAnalyticsETSAuthEvent("sso")
-                eventStorage.setError(
+                eventStorage.setErrorDetails(
                     "MULTIPLE_DIFFERENT_EMAILS",
                     "Cross App SSO multiple accounts with different emails - Count: ${appUrls.size}, Apps: $result",
                 )
@@ -209,26 +169,8 @@ class d(
                 fragment.umeViewContainer.startAnimation(fragment.swipeDownAnimation)
             }
 
-            14 -> {
-                // A null callback means the error is dropped without any call.
-                val callback = target as IAdobeDCXCompositeRequestCompletionHandler?
-                val error = argument as AdobeNetworkException?
-                callback?.onFailure(error)
-            }
 
-            15 -> {
-                val callback = target as IAdobeDCXCompositeRequestCompletionHandler
-                val composite = argument as AdobeDCXComposite
-                callback.onCompletion(composite)
-            }
 
-            16 -> {
-                val callback = target as IAdobeDCXCompositeRequestCompletionHandler
-                val ref = argument as Ref.ObjectRef<AdobeCSDKException>
-                // ref.element is read when this runs, not when the task was built, so a later
-                // assignment to the ref is what is reported.
-                callback.onFailure(ref.element)
-            }
 
             17 -> {
                 // A null callback means the error is dropped without any call.
@@ -251,25 +193,24 @@ class d(
                 ).apply {
                     val errorDescription =
                         "Failed to parse json of size: ${json.length} Error: ${e.message}"
-                    setErrorCode("ADOBE_ASSET_ERROR_JSON_PARSE_FAILED")
-                    data[AdobeAnalyticsEventParams.Core.AdobeEventPropertyErrorDescription.getValue()] =
-                        errorDescription
+                    addEventParam(
+                        AdobeAnalyticsEventParams.Core.AdobeEventPropertyError.getValue(),
+                        "ADOBE_ASSET_ERROR_JSON_PARSE_FAILED",
+                    )
+                    addEventParam(
+                        AdobeAnalyticsEventParams.Core.AdobeEventPropertyErrorDescription.getValue(),
+                        errorDescription,
+                    )
                 }
                 errorInfo.sendEvent()
             }
 
             20 -> {
-                val errorCallback = target as IAdobeGenericRequestCallback
+                val errorCallback = target as IAdobeGenericRequestCallback<*, AdobeAssetException>
                 val adobeAssetException = argument as AdobeAssetException
                 errorCallback.onError(adobeAssetException)
             }
 
-            21 -> {
-                val string = argument as String?
-                val extension = target as ConfigurationExtension
-                // A null string is passed through unchanged.
-                ConfigurationExtension.a(extension, string)
-            }
 
             22 -> {
                 val circularRevealTransition = argument as CircularRevealTransition
@@ -282,15 +223,15 @@ class d(
                 val utility = argument as ReportUtility
                 // Only a value of exactly 201 selects the first message; every other value shows
                 // the second.
-                if (response.d == 201) {
+                if (response.code == 201) {
                     Toast.makeText(
-                        utility.config.context,
+                        utility.activity,
                         2132084638,
                         Toast.LENGTH_SHORT,
                     ).show()
                 } else {
                     Toast.makeText(
-                        utility.config.context,
+                        utility.activity,
                         2132084631,
                         Toast.LENGTH_SHORT,
                     ).show()
@@ -301,8 +242,8 @@ class d(
                 val lastShownProject = target as Project
                 val view = argument as ProjectDetailsView
                 // The project id is sent in its string form.
-                ProjectsRestApi.service().getComments(lastShownProject.id.toString())
-                    .B0(FetchCommentsCallback(view))
+                ProjectsRestApi.getProjectService().getProjectComments(lastShownProject.id.toString())
+                    .enqueue(CommentsFetchCallback(view))
             }
 
             25 -> {

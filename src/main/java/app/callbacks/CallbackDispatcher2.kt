@@ -77,7 +77,7 @@ class CallbackDispatcher2(val kind: Int, val first: Any?, val second: Any?)
                 val live = first as LiveStreamingActivity
                 val items = second as LiveVideo
                 // The titles list needs an entry for every tab position, or indexing throws.
-                val titles = live.buildPagerTitles(items.tabs)
+                val titles = live.buildPagerTitles(items.visibleFragments)
                 tab.setText(titles[position])
             }
             5 -> {
@@ -110,21 +110,21 @@ class CallbackDispatcher2(val kind: Int, val first: Any?, val second: Any?)
             3 -> {
                 val activity = first as ProjectCommentsActivity
                 val profileId = second as String
-                activity.commentsRepository.refreshComments(profileId)
+                activity.commentsRepository.fetchComments(profileId)
             }
             7 -> {
                 val fragment = first as NotificationFragment
                 val refresh = second as SwipeRefreshLayout
                 // With no view model, nothing refreshes and this path leaves the indicator as it
                 // is.
-                fragment.viewModel?.refreshNotifications(refresh.context)
+                fragment.viewModel?.reload(refresh.context)
             }
             else -> {
                 val refreshLayout = first as View
                 val fragment = second as BaseViewPagerTeamDetailsFragment<*>
                 refreshLayout.invalidate()
-                fragment.getViewPagerViewModel().refreshData()
-                // A detached fragment has no activity, so loadInfo is skipped while refreshData
+                fragment.viewPagerViewModel.reload()
+                // A detached fragment has no activity, so loadInfo is skipped while the reload
                 // still runs.
                 fragment.activity?.run {
                     ViewModelProvider(this, object : ViewModelProvider.Factory {

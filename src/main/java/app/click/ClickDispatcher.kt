@@ -41,7 +41,7 @@ class ClickDispatcher(
     // Each engine is optional on its own; a null engine is skipped and the others still log.
     analyticsEngine?.trackEvent(
         "DEEPLINK_TO_WEB_VIEW_THREAD",
-        HashMap<String, Any?>().apply {
+        HashMap<String, String>().apply {
             put("placeholder_message", placeholderMessage)
         }
     )
@@ -59,7 +59,7 @@ class ClickDispatcher(
     }
     // Firebase Analytics Engine
     val firebaseEngine: FirebaseAnalyticsEngine? = AnalyticsManager.firebaseEngine
-    firebaseEngine?.log(
+    firebaseEngine?.logEvent(
         "DEEPLINK_TO_WEB_VIEW_THREAD",
         Bundle().apply<Bundle> {
             putString("placeholder_message", placeholderMessage)
@@ -136,18 +136,18 @@ class ClickDispatcher(
     viewHolder.dismiss()
 }
             12    -> (target as com.telvono.network.jobs.ui.adapters.JobAttachmentFilesAdapter).onItemClick.invoke(payload as com.telvono.behancefoundation.data.jobs.JobFreelanceAttachmentFile)
-            13    -> (target as com.telvono.network.profile.ui.viewholders.ProfileAppreciateViewHolder).projectListActionListener.onProjectClicked((payload as com.telvono.network.profile.data.viewItem.ProjectViewItem).projectId)
+            13    -> (target as com.telvono.network.profile.ui.viewholders.ProfileAppreciateViewHolder).projectListActionListener.onProjectClicked((payload as com.telvono.network.profile.data.viewItem.ProjectViewItem).id)
             14    -> run {
     val element = target as com.telvono.network.profile.data.viewItem.ProjectViewItem
     val viewHolder = payload as com.telvono.network.profile.ui.viewholders.ProfileDraftViewHolder
     val profileDraftActionsListener = viewHolder.projectListActionListener
-    val imageId = element.imageId
-    val projectId = element.projectId
-    // A non-empty imageId takes precedence over privacy. PASSWORD or UNDISCOVERABLE then counts as
-    // private, and anything else opens the project. A null imageId is treated the same as an empty
-    // one.
-    if (!imageId.isNullOrEmpty()) { profileDraftActionsListener.onDraftUnavailable() }
-    else if (element.privacyLevel == PrivacyLevel.PASSWORD || element.privacyLevel == PrivacyLevel.UNDISCOVERABLE) { profileDraftActionsListener.onPrivateDraftClicked() }
+    val scheduledTime = element.scheduledTime
+    val projectId = element.id
+    // A scheduled draft takes precedence over privacy. PASSWORD or UNDISCOVERABLE then counts as
+    // private, and anything else opens the project. A null schedule is treated the same as an
+    // empty one.
+    if (!scheduledTime.isNullOrEmpty()) { profileDraftActionsListener.showScheduledProjectWarning() }
+    else if (element.privacyLevel == PrivacyLevel.PASSWORD.name || element.privacyLevel == PrivacyLevel.UNDISCOVERABLE.name) { profileDraftActionsListener.showUneditablePrivacyWarning() }
     else { profileDraftActionsListener.onProjectClicked(projectId) }
 }
             // Without a featured milestone, both the gallery id and the project id are passed as
@@ -182,11 +182,11 @@ class ClickDispatcher(
             21    -> run {
     val element = target as com.telvono.network.services.adapter.ServiceTimelineAdapter
     val viewHolder = payload as com.telvono.behancefoundation.data.services.FreelanceServiceTimeline
-    element.onOptionClickListener.onTimelineClicked(viewHolder)
+    element.onTimelineOptionClickListener.onServiceTimeLineOptionClick(viewHolder)
 }
             22    -> (target as com.telvono.network.services.adapter.ServicesViewHolder).onViewInquireClickListener.invoke(payload as com.telvono.behancefoundation.data.services.FreelanceService)
             23    -> (target as com.telvono.network.services.adapter.WorkServicesViewHolder).onViewInquireClickListener.invoke(payload as com.telvono.behancefoundation.data.services.FreelanceService)
-            24    -> (target as com.telvono.network.tools.adapter.ProjectDalmeVioAdapter.ProjectsToolHolder).listener.onProjectSelected((payload as com.telvono.behancefoundation.data.project.Project).id)
+            24    -> (target as com.telvono.network.tools.adapter.ProjectDalmeVioAdapter.ProjectsToolHolder).listener.onItemClick((payload as com.telvono.behancefoundation.data.project.Project).id)
             25    -> run {
     val element = target as com.telvono.network.ui.adapters.ForYouRecyclerViewAdapter
     val viewHolder = payload as com.telvono.behancefoundation.data.project.Project

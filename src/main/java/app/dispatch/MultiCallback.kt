@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch
 
 import android.util.Log
@@ -12,9 +14,8 @@ import androidx.compose.ui.graphics.colorspace.ColorSpaces
 import androidx.compose.ui.graphics.colorspace.DoubleFunction
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import app.comparators.ErrorReportComparator
 import coil.EventListener
-import com.adobe.marketing.mobile.identity.IdentityExtension
+import coil.request.ImageRequest
 import com.adobe.marketing.mobile.services.HttpConnecting
 import com.adobe.marketing.mobile.services.NetworkCallback
 import com.telvono.becore.data.ResultState
@@ -29,12 +30,9 @@ import com.telvono.network.profile.data.ProfileState
 import com.telvono.network.profile.data.toProfileState
 import com.facebook.FacebookSdk
 import com.facebook.GraphRequest
-import com.facebook.GraphRequestAsyncTask
 import com.facebook.GraphRequestBatch
-import com.facebook.UserSettingsManager
 import com.facebook.internal.FeatureManager
 import com.facebook.internal.Utility
-import com.facebook.internal.Validate
 import com.facebook.internal.instrument.ExceptionAnalyzer
 import com.facebook.internal.instrument.InstrumentData
 import com.facebook.internal.instrument.InstrumentUtility
@@ -43,8 +41,10 @@ import com.facebook.internal.instrument.anrreport.ANRHandler
 import com.facebook.internal.instrument.crashreport.CrashHandler
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.facebook.internal.instrument.errorreport.ErrorReportData
+import com.facebook.internal.instrument.errorreport.ErrorReportHandler
 import com.facebook.internal.instrument.threadcheck.ThreadCheckHandler
 import io.branch.referral.Branch
+import io.branch.referral.BranchError
 import io.reactivex.Flowable
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function
@@ -56,6 +56,10 @@ import kotlin.math.max
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+
+// The library callbacks below use members that their libraries keep private: they are reached by name.
+private fun libraryField(owner: Class<*>, name: String): java.lang.reflect.Field =
+    owner.getDeclaredField(name).apply { isAccessible = true }
 
 /** Centralized object for multiple inline types that don't have their own file. */
 class MultiCallback(@JvmField val arityMask: Int) :
@@ -75,41 +79,29 @@ class MultiCallback(@JvmField val arityMask: Int) :
     override fun onCompleted(enabled: Boolean) {
         when (arityMask) {
             0 -> if (enabled) {
-                synchronized(CrashHandler.b) {
-                    if (UserSettingsManager.b()) {
-                        CrashHandler.Companion.a()
-                    }
-                    if (CrashHandler.d != null) {
-                        Log.w(CrashHandler.c, "Already enabled!")
-                    } else {
-                        // The previous default handler is passed in so the new CrashHandler wraps
-                        // it rather than replacing it; the lock and the null check keep a second
-                        // call from wrapping CrashHandler.d around itself.
-                        val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
-                        CrashHandler.d = CrashHandler(previousHandler)
-                        Thread.setDefaultUncaughtExceptionHandler(CrashHandler.d)
-                    }
-                }
+                // Sends the stored crash reports, then wraps the previous default handler rather
+                // than replacing it; its lock and null check keep a second call from wrapping the
+                // handler around itself.
+                CrashHandler.enable()
                 if (FeatureManager.isEnabled(FeatureManager.Feature.CrashShield)) {
-                    ExceptionAnalyzer.b = true
-                    if (UserSettingsManager.b()) {
+                    libraryField(ExceptionAnalyzer::class.java, "enabled").setBoolean(ExceptionAnalyzer, true)
+                    if (FacebookSdk.getAutoLogAppEventsEnabled()) {
                         if (!Utility.isDataProcessingRestricted) {
-                            val reportDir = InstrumentUtility.b()
                             // A missing report directory is treated like an empty one, so no
                             // request is built.
-                            val files = reportDir?.listFiles(ReportFileFilter(2)) ?: emptyArray<File>()
+                            val files = InstrumentUtility.listExceptionAnalysisReportFiles()
                             val requests = ArrayList<GraphRequest>()
                             for (file in files) {
-                                val report = InstrumentData(file)
+                                val report = InstrumentData.Builder.load(file)
                                 // Invalid reports are skipped and produce no request.
-                                if (report.isValid()) {
+                                if (report.isValid) {
                                     val params = JSONObject()
                                     try {
                                         params.put("crash_shield", report.toString())
                                         val graphCallback = InstrumentResponseCallback(report, 0)
                                         val request = GraphRequest.newPostRequest(
                                             null,
-                                            String.format("%s/instruments", FacebookSdk.b()),
+                                            String.format("%s/instruments", FacebookSdk.getGraphApiVersion()),
                                             params,
                                             graphCallback
                                         )
@@ -121,39 +113,34 @@ class MultiCallback(@JvmField val arityMask: Int) :
                             }
                             // With no valid reports, no batch is started.
                             if (!requests.isEmpty()) {
-                                val batch = GraphRequestBatch(requests)
-                                Validate.e(batch)
-                                GraphRequestAsyncTask(batch).executeOnExecutor(FacebookSdk.getExecutor())
+                                GraphRequestBatch(requests).executeAsync()
                             }
                         }
                     }
                     // This flag is set whether or not reports were sent, and only after the stored
                     // reports have been handled.
-                    CrashShieldHandler.b = true
+                    CrashShieldHandler.enable()
                 }
                 if (FeatureManager.isEnabled(FeatureManager.Feature.ThreadCheck)) {
-                    // only loads ThreadCheckHandler
-                    ThreadCheckHandler.a
+                    ThreadCheckHandler.enable()
                 }
             }
             // Mode 1 sends stored error reports; any mode other than 0 and 1 starts ANR detection.
             1 -> {
                 if (enabled) {
-                    if (UserSettingsManager.b() && !Utility.isDataProcessingRestricted) {
-                        val reportDir = InstrumentUtility.b()
-                        val reports: Array<File> =
-                            if (reportDir == null) emptyArray() else reportDir.listFiles(ReportFileFilter(3))
+                    if (FacebookSdk.getAutoLogAppEventsEnabled() && !Utility.isDataProcessingRestricted) {
+                        val reports: Array<File> = ErrorReportHandler.listErrorReportFiles()
                         val validReports = ArrayList<ErrorReportData>()
                         for (report in reports) {
                             val data = ErrorReportData(report)
-                            // Reports missing either b or c are dropped before sorting.
-                            if (data.b != null && data.c != null) {
+                            // Reports missing their message or timestamp are dropped before sorting.
+                            if (data.isValid) {
                                 validReports.add(data)
                             }
                         }
-                        // Sorting happens before the cap below, so ErrorReportComparator(2)
-                        // decides which reports survive when there are more than 1000.
-                        validReports.sortWith(ErrorReportComparator(2))
+                        // Sorting happens before the cap below, so the report order decides which
+                        // reports survive when there are more than 1000.
+                        validReports.sortWith { first, second -> first.compareTo(second) }
                         val jsonArray = JSONArray()
                         var i = 0
                         // At most 1000 reports go into one send; with 1500 valid reports, indices
@@ -172,31 +159,28 @@ class MultiCallback(@JvmField val arityMask: Int) :
             }
             else -> if (enabled) {
                 synchronized(ANRHandler::class.java) {
-                    if (!CrashShieldHandler.b(ANRHandler::class.java)) {
+                    if (!CrashShieldHandler.isObjectCrashing(ANRHandler::class.java)) {
                         // failures are handed to CrashShieldHandler instead of being thrown
                         try {
                             // getAndSet(true) makes only the first enabled callback schedule the
                             // detector; later calls find true and do nothing.
-                            if (!ANRHandler.a.getAndSet(true)) {
-                                if (UserSettingsManager.b()) {
-                                    ANRHandler.a()
+                            val anrEnabled = libraryField(ANRHandler::class.java, "enabled")
+                                .get(ANRHandler) as java.util.concurrent.atomic.AtomicBoolean
+                            if (!anrEnabled.getAndSet(true)) {
+                                if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+                                    ANRHandler.sendANRReports()
                                 }
-                                if (!CrashShieldHandler.b(ANRDetector::class.java)) {
+                                if (!CrashShieldHandler.isObjectCrashing(ANRDetector::class.java)) {
                                     try {
-                                        // Runs ANRDetector.d at once, then every 500 ms.
-                                        ANRDetector.b.scheduleAtFixedRate(
-                                            ANRDetector.d,
-                                            0L,
-                                            500,
-                                            TimeUnit.MILLISECONDS
-                                        )
+                                        // Runs the detector at once, then every 500 ms.
+                                        ANRDetector.start()
                                     } catch (e: Throwable) {
-                                        CrashShieldHandler.a(ANRDetector::class.java, e)
+                                        CrashShieldHandler.handleThrowable(e, ANRDetector::class.java)
                                     }
                                 }
                             }
                         } catch (e: Throwable) {
-                            CrashShieldHandler.a(ANRHandler::class.java, e)
+                            CrashShieldHandler.handleThrowable(e, ANRHandler::class.java)
                         }
                     }
                 }
@@ -207,7 +191,7 @@ class MultiCallback(@JvmField val arityMask: Int) :
     /**
      * Used as a retry schedule: t2 is the retry count, t1 the failure that triggered it.
      */
-    override fun apply(t1: Any?, t2: Any?): Any? =
+    override fun apply(t1: Any, t2: Any): Any =
         when (arityMask) {
             else -> {
                 val throwable = t1 as Throwable
@@ -222,15 +206,16 @@ class MultiCallback(@JvmField val arityMask: Int) :
             }
         }
 
-    override fun b(logoutStatus: Boolean) {
+    override fun onLogoutFinished(logoutStatus: Boolean, error: BranchError?) {
         Log.i(BranchManager.TAG, "Branch loggedOut:$logoutStatus")
     }
 
     @Throws(InvalidConfigException::class)
     override fun createEncoder(
         executor: Executor,
-        config: EncoderConfig
-    ): EncoderImpl = EncoderImpl(executor, config)
+        config: EncoderConfig,
+        sessionType: Int
+    ): EncoderImpl = EncoderImpl(executor, config, sessionType)
 
     /**
      * Modes 8 and 9 are piecewise curves with a linear part near zero and a power part above a
@@ -263,17 +248,17 @@ class MultiCallback(@JvmField val arityMask: Int) :
                     v
                 )
             }
-            10 -> ColorSpaces.b(ColorSpaces.d, v)
-            11 -> ColorSpaces.a(ColorSpaces.d, v)
-            12 -> ColorSpaces.d(ColorSpaces.e, v)
-            13 -> ColorSpaces.c(ColorSpaces.e, v)
+            10 -> ColorSpaces.transferHlgEotf(ColorSpaces.Bt2020HlgTransferParameters, v)
+            11 -> ColorSpaces.transferHlgOetf(ColorSpaces.Bt2020HlgTransferParameters, v)
+            12 -> ColorSpaces.transferSt2048Eotf(ColorSpaces.Bt2020PqTransferParameters, v)
+            13 -> ColorSpaces.transferSt2048Oetf(ColorSpaces.Bt2020PqTransferParameters, v)
             else -> v
         }
 
-    override fun a() = EventListener.NONE
+    override fun create(request: ImageRequest) = EventListener.NONE
 
     override fun call(connecting: HttpConnecting?) {
-        IdentityExtension.a(connecting)
+        connecting?.close()
     }
 
     override fun shouldPause(): Boolean = false
@@ -319,7 +304,7 @@ class MultiCallback(@JvmField val arityMask: Int) :
      * Error fallbacks: each mode turns a Throwable into an empty or error value of the type its
      * stream expects, so the stream continues instead of failing.
      */
-    override fun apply(t: Any?): Any? =
+    override fun apply(t: Any): Any? =
         when (arityMask) {
             21 -> {
                 val error = t as Throwable
@@ -362,10 +347,10 @@ class MultiCallback(@JvmField val arityMask: Int) :
         }
 
     override fun apply(
-        getBehanceUser: Any?,
-        workExperience: Any?,
-        team: Any?
-    ): Any? =
+        getBehanceUser: Any,
+        workExperience: Any,
+        team: Any
+    ): Any =
         when (arityMask) {
             else -> {
                 // Combines three responses; the casts throw ClassCastException if the sources emit
@@ -376,9 +361,9 @@ class MultiCallback(@JvmField val arityMask: Int) :
                 // The user from the first response is mutated in place, so that response also sees
                 // the resume and teams set here.
                 val tempUser = b.user
-                tempUser.resume = w.workExperience
+                tempUser.resume = w.workExperienceResponse
                 tempUser.teams = t
-                toProfileState(b.code, tempUser)
+                toProfileState(b.httpCode, tempUser)
             }
         }
 }

@@ -25,9 +25,7 @@ class DataSaverCheckedListener(val activity: DataSaverSettingsActivity, val list
                 val activity = activity
                 // The flag is stored against the application context, so it does not hold on to
                 // this activity.
-                DataSaverUtil
-                    .getInstance()
-                    .setDataSaverOn(activity.applicationContext, isChecked)
+                DataSaverUtil.getInstance().isDataSaverActivated = isChecked
                 // Logs the new state with SETTINGS as the source, so the event records where the
                 // toggle happened.
                 AnalyticsManager.logDataSaverToggled(isChecked, DataSaverSource.SETTINGS)

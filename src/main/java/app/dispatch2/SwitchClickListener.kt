@@ -98,7 +98,7 @@ class SwitchClickListener(val target: Any, val listenerType: Int) :
 
             28 -> {
                 val fragment = target as InvitationFragment
-                fragment.getActivity()?.getOnBackPressedDispatcher()?.onBackPressed()
+                fragment.getActivity()?.onBackPressedDispatcher?.onBackPressed()
             }
 
             24 -> {

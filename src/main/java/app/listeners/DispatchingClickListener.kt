@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity
 
 import com.adobe.creativesdk.foundation.auth.AdobeUXAuthManager
 import com.telvono.becore.R
-import com.telvono.becore.data.ShareContentAdapterItem
+import com.telvono.network.dto.ShareContentAdapterItemDTO
 import com.telvono.network.dto.enums.ShareContentType
 import com.telvono.becore.ui.adapters.BottomSheetRecyclerAdapter
 import com.telvono.network.ui.adapters.viewholders.BottomSheetItemViewHolder
@@ -90,23 +90,23 @@ class DispatchingClickListener(
                 // With no share dialog attached, the click does nothing.
                 if (shareDialog != null) {
                     val item =
-                        adapter.shareItems[holder.c()] as ShareContentAdapterItem
+                        adapter.shareItems[holder.bindingAdapterPosition]
                     val twitter: String = shareDialog.twitterKey
                     val facebook: String = shareDialog.facebookKey
                     val pinterest: String = shareDialog.pinterestKey
                     // The three key comparisons run before the fixed item ids and the first match
                     // wins. An id that matches none of them reaches the last branch as a generic
                     // share target.
-                    if (pinterest == item.id) {
+                    if (pinterest == item.packageName) {
                         shareDialog.shareTarget = AnalyticsShareTargetId.PINTEREST
                         shareDialog.shareTo(pinterest)
-                    } else if (facebook == item.id) {
+                    } else if (facebook == item.packageName) {
                         shareDialog.shareTarget = AnalyticsShareTargetId.FACEBOOK
                         shareDialog.shareTo(facebook)
-                    } else if (twitter == item.id) {
+                    } else if (twitter == item.packageName) {
                         shareDialog.shareTarget = AnalyticsShareTargetId.TWITTER
                         shareDialog.shareTo(twitter)
-                    } else if (ShareContentAdapterItem.EMAIL == item.id) {
+                    } else if (ShareContentAdapterItemDTO.EMAIL_SHARING_PACKAGE_NAME == item.packageName) {
                         // The email, copy-link and watch branches call trackShare themselves. In
                         // every branch shareTarget is assigned before any tracking or sharing
                         // call.
@@ -190,7 +190,7 @@ class DispatchingClickListener(
                         )
                         //dismiss the dialog.
                         shareDialog.dismissAllowingStateLoss()
-                    } else if (ShareContentAdapterItem.COPY_LINK == item.id) {
+                    } else if (ShareContentAdapterItemDTO.COPY_LINK_SHARING_PACKAGE_NAME == item.packageName) {
                         shareDialog.shareTarget = AnalyticsShareTargetId.COPY_LINK
                         shareDialog.trackShare()
                         val clipboard = shareDialog.requireActivity()
@@ -211,12 +211,12 @@ class DispatchingClickListener(
                         // The toast is built before the dismiss and uses the activity as its
                         // context, so it does not depend on the dialog staying open.
                         shareDialog.dismissAllowingStateLoss()
-                    } else if (ShareContentAdapterItem.MORE == item.id) {
+                    } else if (ShareContentAdapterItemDTO.MORE == item.packageName) {
                         shareDialog.shareTarget = AnalyticsShareTargetId.OTHER
                         // Unlike the email and copy-link branches, this one leaves the dialog open
                         // here.
                         shareDialog.shareWithOther()
-                    } else if (ShareContentAdapterItem.WATCH == item.id) {
+                    } else if (ShareContentAdapterItemDTO.WATCH == item.packageName) {
                         // Create intent to share with Behance Watch app
                         shareDialog.shareTarget = AnalyticsShareTargetId.OTHER
                         val watchIntent = Intent()
@@ -272,7 +272,7 @@ class DispatchingClickListener(
                     } else {
                         shareDialog.shareTarget = AnalyticsShareTargetId.OTHER
                         // A null item id is passed on as an empty string.
-                        shareDialog.shareTo(item.id ?: "")
+                        shareDialog.shareTo(item.packageName ?: "")
                     }
                 }
             }
@@ -345,7 +345,7 @@ class DispatchingClickListener(
                 val holder = payload as UserAdapter.UserViewHolder
 
                 // Toggle the selection of the clicked user
-                val currentUser = adapter.users[holder.c()]
+                val currentUser = adapter.users[holder.bindingAdapterPosition]
                 // The model flag is flipped first and the view's selected state is copied from it,
                 // keeping the two equal after every click.
                 currentUser.selected = !currentUser.selected
@@ -367,7 +367,7 @@ class DispatchingClickListener(
                 @Suppress("UNCHECKED_CAST")
                 val openFlow = payload as () -> Unit
                 val currentUserId: String? = AdobeUXAuthManager.getSharedAuthManager()
-                    .userProfile?.d()
+                    .userProfile?.adobeID
                 // The activation check only runs for a community gallery with a signed-in user id.
                 // When activation is pending, the collection flow replaces openFlow, so openFlow
                 // runs at most once per click.
@@ -462,7 +462,7 @@ class DispatchingClickListener(
                     view.handleFirstMileAction()
                 } else {
                     val currentUserId: String? = AdobeUXAuthManager.getSharedAuthManager()
-                        .userProfile?.d()
+                        .userProfile?.adobeID
                     if (view.isCommunityGallery && currentUserId != null) {
                         BehanceActivationRepository.getInstance()
                             .isActivationProcessPending(currentUserId) { _: Boolean ->
@@ -537,17 +537,17 @@ class DispatchingClickListener(
                 val adapter = target as ImageSearchAdapter
                 val holder = payload as ImageSearchAdapter.SingleImageViewHolder
                 adapter.singleImageAction.onImageSelected(
-                    holder.b()
+                    holder.bindingAdapterPosition
                 )
             }
 
             else -> { // PagedMoodboardListAdapter.MoodboardItemVH
                 val adapter = target as PagedMoodboardListAdapter
                 val vh = payload as MoodboardItemVH
-                val position = vh.c()
+                val position = vh.bindingAdapterPosition
                 // A null entry at this position is ignored, so the click listener only ever
                 // receives a non-null moodboard.
-                val moodboard = adapter.P(position) as Moodboard?
+                val moodboard = adapter.currentList?.get(position) as Moodboard?
                 moodboard?.let { adapter.clickListener.invoke(it) }
             }
         }

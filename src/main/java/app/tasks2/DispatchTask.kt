@@ -1,34 +1,36 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.tasks2
 
 import android.os.Bundle
 import androidx.compose.animation.core.SeekableTransitionState
-import androidx.compose.animation.core.SuspendAnimationKt
-import androidx.compose.foundation.text.input.internal.selection.TextFieldMagnifierKt
+import androidx.compose.animation.core.durationScale
+import androidx.compose.foundation.text.input.internal.TextLayoutState
+import androidx.compose.foundation.text.input.internal.TransformedTextFieldState
+import androidx.compose.foundation.text.input.internal.selection.calculateSelectionMagnifierCenterAndroid
 import androidx.compose.foundation.text.input.internal.selection.TextFieldMagnifierNodeImpl28
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
 import androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode
 import androidx.compose.foundation.text.modifiers.TextStringSimpleNode
 import androidx.compose.material3.internal.FloatProducer
-import androidx.compose.runtime.SnapshotMutableStateImpl
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.node.DelegatableNodeKt
-import androidx.compose.ui.node.DrawModifierNodeKt
-import androidx.compose.ui.platform.h
+import androidx.compose.ui.node.invalidateDraw
+import androidx.compose.ui.node.requireLayoutNode
 import androidx.compose.ui.text.style.TextForegroundStyle
 import androidx.compose.ui.unit.IntSize
 import androidx.lifecycle.CoroutineLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.SavedStateHandleSupport
+import androidx.lifecycle.savedStateHandlesVM
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavHostController
-import androidx.navigation.NavInflater
-import androidx.navigation.b_2
 import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.savedstate.Recreator
+import androidx.savedstate.SavedStateRegistry
 import androidx.savedstate.SavedStateRegistryOwner
 import coil.compose.AsyncImagePainter
 import coil.request.ImageRequest
@@ -65,6 +67,10 @@ import java.util.UUID
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
+// The library tasks below use members that their libraries keep private: they are reached by name.
+private fun libraryField(owner: Class<*>, name: String): java.lang.reflect.Field =
+    owner.getDeclaredField(name).apply { isAccessible = true }
+
 /**
  * Each kind expects its own type in target, and a target of the wrong type throws
  * ClassCastException. Every kind outside 0 to 28 falls into the last branch, so a new case needs
@@ -78,16 +84,16 @@ class DispatchTask(val target: Any?, val kind: Int) : Function0<Any?> {
                 val handle = target as SavedStateHandle
                 // A missing session leaves the handle untouched. Only an Owner gets a new id; an
                 // Observer keeps the one it has.
-                val session = handle.a("STRIPE_ANALYTICS_LOCAL_SESSION") as Session?
+                val session = handle.get<Session>("STRIPE_ANALYTICS_LOCAL_SESSION")
                 if (session != null) {
                     when (session) {
                         is Session.Owner -> {
                             val newId = UUID.randomUUID()
-                            // The same UUID goes to AnalyticsRequestFactory.h and, as a string,
+                            // The same UUID goes to AnalyticsRequestFactory.sessionId and, as a string,
                             // into a new Owner saved under the same key, so the two always agree
                             // after this runs.
-                            AnalyticsRequestFactory.h = newId
-                            handle.d(Session.Owner(newId.toString()), "STRIPE_ANALYTICS_LOCAL_SESSION")
+                            libraryField(AnalyticsRequestFactory::class.java, "sessionId").set(null, newId)
+                            handle["STRIPE_ANALYTICS_LOCAL_SESSION"] = Session.Owner(newId.toString())
                         }
                         is Session.Observer -> Unit
                         else -> throw NoWhenBranchMatchedException()
@@ -112,14 +118,14 @@ class DispatchTask(val target: Any?, val kind: Int) : Function0<Any?> {
             // 2: SuspendAnimation — value derived from the scope's coroutine context.
             2 -> {
                 val coroutineScope = target as CoroutineScope
-                SuspendAnimationKt.j(coroutineScope.coroutineContext)
+                coroutineScope.coroutineContext.durationScale
             }
             // 3: SeekableTransitionState — store a value read from its transition, or 0 without one.
             3 -> {
-                val state = target as SeekableTransitionState
-                val t = state.e
-                // When e is null the stored value is 0L rather than left as it was.
-                state.f = t?.h() ?: 0L
+                val state = target as SeekableTransitionState<*>
+                val t = libraryField(SeekableTransitionState::class.java, "transition").get(state) as androidx.compose.animation.core.Transition<*>?
+                // When the transition is null the stored value is 0L rather than left as it was.
+                libraryField(SeekableTransitionState::class.java, "totalDurationNanos").setLong(state, t?.totalDurationNanos ?: 0L)
                 Unit
             }
             // 4: Rect — return the captured rect.
@@ -129,15 +135,21 @@ class DispatchTask(val target: Any?, val kind: Int) : Function0<Any?> {
             // 5: TextFieldMagnifierNodeImpl28 — magnifier position, unspecified unless H is set or the input is touch.
             5 -> {
                 val node = target as TextFieldMagnifierNodeImpl28
-                // H is checked first, so the input type state is only read when H is false.
-                val result = if (!node.H &&
-                    ((node.y.t as SnapshotMutableStateImpl<*>).value as TextFieldSelectionState.InputType) !=
-                    TextFieldSelectionState.InputType.Touch
+                val nodeClass = TextFieldMagnifierNodeImpl28::class.java
+                val selection = libraryField(nodeClass, "textFieldSelectionState").get(node) as TextFieldSelectionState
+                // visible is checked first, so the input type state is only read when it is false.
+                val result = if (!libraryField(nodeClass, "visible").getBoolean(node) &&
+                    selection.directDragGestureInitiator != TextFieldSelectionState.InputType.Touch
                 ) {
-                    Offset.a(Offset.d)
+                    Offset.Unspecified
                 } else {
-                    Offset.a(
-                        TextFieldMagnifierKt.a(node.x, node.y, node.z, (node.L.value as IntSize).a)
+                    Offset(
+                        calculateSelectionMagnifierCenterAndroid(
+                            libraryField(nodeClass, "textFieldState").get(node) as TransformedTextFieldState,
+                            selection,
+                            libraryField(nodeClass, "textLayoutState").get(node) as TextLayoutState,
+                            ((libraryField(nodeClass, "magnifierSize\$delegate").get(node) as MutableState<*>).value as IntSize).packedValue
+                        ).packedValue
                     )
                 }
                 result
@@ -147,10 +159,10 @@ class DispatchTask(val target: Any?, val kind: Int) : Function0<Any?> {
                 val node = target as TextAnnotatedStringNode
                 // The field is cleared before the invalidation calls, so the work they trigger
                 // cannot reuse the old value. This branch always returns TRUE.
-                node.i0 = null
-                DelegatableNodeKt.g(node).a0()
-                DelegatableNodeKt.g(node).Y()
-                DrawModifierNodeKt.a(node)
+                node.textSubstitution = null
+                node.requireLayoutNode().invalidateSemantics()
+                node.requireLayoutNode().invalidateMeasurements()
+                node.invalidateDraw()
                 java.lang.Boolean.TRUE
             }
             // 7: TextStringSimpleNode — reset a cached value and invalidate the layout node and drawing.
@@ -158,10 +170,10 @@ class DispatchTask(val target: Any?, val kind: Int) : Function0<Any?> {
                 val node = target as TextStringSimpleNode
                 // Same order as kind 6: clear first, then invalidate. This branch always returns
                 // TRUE.
-                node.X = null
-                DelegatableNodeKt.g(node).a0()
-                DelegatableNodeKt.g(node).Y()
-                DrawModifierNodeKt.a(node)
+                libraryField(TextStringSimpleNode::class.java, "textSubstitution").set(node, null)
+                node.requireLayoutNode().invalidateSemantics()
+                node.requireLayoutNode().invalidateMeasurements()
+                node.invalidateDraw()
                 java.lang.Boolean.TRUE
             }
             // 8: PullToRefresh — 1.0 once the produced value reaches 1, else 0.3.
@@ -176,32 +188,32 @@ class DispatchTask(val target: Any?, val kind: Int) : Function0<Any?> {
                 val style = target as TextForegroundStyle?
                 style
             }
-            // 10: CoroutineLiveData — drop the reference held in m.
+            // 10: CoroutineLiveData — drop the reference held in blockRunner.
             10 -> {
-                val liveData = target as CoroutineLiveData
-                liveData.m = null
+                val liveData = target as CoroutineLiveData<*>
+                libraryField(CoroutineLiveData::class.java, "blockRunner").set(liveData, null)
                 Unit
             }
             // 11: SavedStateHandleSupport lookup for the ViewModelStoreOwner.
             11 -> {
                 val owner = target as ViewModelStoreOwner
-                SavedStateHandleSupport.c(owner)
+                owner.savedStateHandlesVM
             }
             // 12: NavHostFragment — create and set up its NavHostController.
             12 -> {
                 val fragment = target as NavHostFragment
                 // A null context means the fragment is not attached, and building a controller
                 // then throws instead of returning null.
+                val graphIdField = libraryField(NavHostFragment::class.java, "graphId")
                 val ctx = fragment.getContext()
                     ?: throw IllegalStateException("NavController cannot be created before the fragment is attached")
                 val navController = NavHostController(ctx)
-                val navImpl = navController.b
-                navController.l(fragment)
-                val viewModelStore = fragment.getViewModelStore()
+                navController.setLifecycleOwner(fragment)
+                val viewModelStore = fragment.viewModelStore
                 // The lifecycle owner and view model store are set before any navigator is added.
-                navController.m(viewModelStore)
+                navController.setViewModelStore(viewModelStore)
                 val dialogNav = DialogFragmentNavigator(fragment.requireContext(), fragment.getChildFragmentManager())
-                navImpl.t.a(dialogNav)
+                navController.navigatorProvider.addNavigator(dialogNav)
                 var containerId = fragment.getId()
                 // A fragment id of 0, or -1 (View.NO_ID), cannot be used as a container, so a
                 // fixed resource id takes its place.
@@ -209,27 +221,32 @@ class DispatchTask(val target: Any?, val kind: Int) : Function0<Any?> {
                     containerId = 2131429822
                 }
                 val navFragmentNav = FragmentNavigator(fragment.requireContext(), fragment.getChildFragmentManager(), containerId)
-                navImpl.t.a(navFragmentNav)
+                navController.navigatorProvider.addNavigator(navFragmentNav)
                 // Any restored controller state is applied before the provider for the same key is
                 // registered. The provider then supplies the state on the next save.
-                val navState = fragment.getSavedStateRegistry().a("android-support-nav:fragment:navControllerState") as? Bundle
+                val navState = fragment.savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:navControllerState") as? Bundle
                 if (navState != null) {
-                    navController.i(navState)
+                    navController.restoreState(navState)
                 }
-                fragment.getSavedStateRegistry().c("android-support-nav:fragment:navControllerState", h(navController, 1))
-                val storedGraphId = fragment.getSavedStateRegistry().a("android-support-nav:fragment:graphId") as? Bundle
+                fragment.savedStateRegistry.registerSavedStateProvider("android-support-nav:fragment:navControllerState",
+                    SavedStateRegistry.SavedStateProvider { navController.saveState() ?: Bundle.EMPTY })
+                val storedGraphId = fragment.savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:graphId") as? Bundle
                 if (storedGraphId != null) {
-                    // A graph id from saved state replaces fragment.c, so a recreated fragment
-                    // keeps the graph it had.
-                    fragment.c = storedGraphId.getInt("android-support-nav:fragment:graphId")
+                    // A graph id from saved state replaces the fragment's graphId, so a recreated
+                    // fragment keeps the graph it had.
+                    graphIdField.setInt(fragment, storedGraphId.getInt("android-support-nav:fragment:graphId"))
                 }
-                fragment.getSavedStateRegistry().c("android-support-nav:fragment:graphId", h(fragment, 2))
-                val graphId = fragment.c
+                fragment.savedStateRegistry.registerSavedStateProvider("android-support-nav:fragment:graphId",
+                    SavedStateRegistry.SavedStateProvider {
+                        val id = graphIdField.getInt(fragment)
+                        if (id != 0) Bundle().apply { putInt("android-support-nav:fragment:graphId", id) } else Bundle.EMPTY
+                    })
+                val graphId = graphIdField.getInt(fragment)
                 // A nonzero graph id is inflated and set with null arguments. With zero, only the
                 // fragment arguments can set a start point.
                 if (graphId != 0) {
-                    val graph = (navController.h.value as NavInflater).b(graphId)
-                    navImpl.u(graph, null)
+                    val graph = navController.navInflater.inflate(graphId)
+                    navController.setGraph(graph, null)
                 } else {
                     var destinationId = 0
                     var destinationArgs: Bundle? = null
@@ -244,14 +261,14 @@ class DispatchTask(val target: Any?, val kind: Int) : Function0<Any?> {
                         destinationArgs = args.getBundle("android-support-nav:fragment:startDestinationArgs")
                     }
                     if (destinationId != 0) {
-                        navController.k(destinationId, destinationArgs)
+                        navController.setGraph(destinationId, destinationArgs)
                     }
                 }
                 navController
             }
             // 13: run the wrapped navigation callback.
             13 -> {
-                val callback = target as b_2
+                val callback = target as Function0<*>
                 callback.invoke()
                 Unit
             }
@@ -260,14 +277,13 @@ class DispatchTask(val target: Any?, val kind: Int) : Function0<Any?> {
                 val owner = target as SavedStateRegistryOwner
                 // The Recreator is added as an observer of the owner's own lifecycle, so it runs
                 // on that owner's lifecycle events.
-                owner.lifecycle.a(Recreator(owner))
+                owner.lifecycle.addObserver(Recreator(owner))
                 Unit
             }
             // 15: AsyncImagePainter — read the current ImageRequest state.
             15 -> {
                 val painter = target as AsyncImagePainter
-                val state = painter.z
-                ((state as SnapshotMutableStateImpl<*>).value as ImageRequest?)
+                painter.request as ImageRequest?
             }
             // 16: run the ProjectDetailsView callback.
             16 -> {
@@ -300,8 +316,8 @@ class DispatchTask(val target: Any?, val kind: Int) : Function0<Any?> {
             20 -> {
                 val factory = target as SearchTagDataSourceFactory
                 // When no data source has been set yet, nothing happens.
-                val source = factory.sourceLiveData.e() as SearchTagDataSource?
-                source?.c()
+                val source = factory.sourceLiveData.value as SearchTagDataSource?
+                source?.retryAllFailed()
                 Unit
             }
             // 21: ProjectsByCategoryFragment — run the view model's callback, if set.
@@ -345,16 +361,16 @@ class DispatchTask(val target: Any?, val kind: Int) : Function0<Any?> {
             25 -> {
                 val factory = target as ServicesSearchDataSourceFactory
                 // As in kind 20, a missing source does nothing.
-                val source = factory.sourceLiveData.e() as ServicesSearchDataSource?
-                source?.c()
+                val source = factory.sourceLiveData.value as ServicesSearchDataSource?
+                source?.retryAllFailed()
                 Unit
             }
             // 26: HireCreativesDataSourceFactory — act on the current HireCreativesDataSource, if any.
             26 -> {
                 val factory = target as HireCreativesDataSourceFactory
                 // As in kind 20, a missing source does nothing.
-                val source = factory.sourceLiveData.e() as HireCreativesDataSource?
-                source?.c()
+                val source = factory.sourceLiveData.value as HireCreativesDataSource?
+                source?.retryAllFailed()
                 Unit
             }
             // 27: ContentBaseFeedFragment — update the feed adapter, if there is one.
@@ -362,7 +378,7 @@ class DispatchTask(val target: Any?, val kind: Int) : Function0<Any?> {
                 val fragment = target as ContentBaseFeedFragment
                 val adapter = fragment.getFeedAdapter()
                 // A null adapter skips the call.
-                adapter?.t()
+                adapter?.notifyDataSetChanged()
                 Unit
             }
             // 28: ContentExploreFeedFragment — refresh search results.

@@ -16,13 +16,13 @@ class CurrentSecondNotifier(
      */
     override fun run() {
 
-        val callbacks =
-            bridge.a
+        val callbacks = YouTubePlayerBridge::class.java.getDeclaredField("youTubePlayerOwner")
+            .apply { isAccessible = true }.get(bridge) as YouTubePlayerBridge.YouTubePlayerBridgeCallbacks
 
         callbacks.listeners.forEach {
 
-            it.g(
-                callbacks.instance,
+            it.onCurrentSecond(
+                callbacks.getInstance(),
                 second
             )
         }

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalComposeApi::class)
+
 package androidx.compose.runtime
 
 import android.content.Context
@@ -11,9 +14,9 @@ import android.widget.Toast
 import androidx.collection.MutableScatterSet
 import androidx.compose.runtime.tooling.CompositionErrorContextImpl
 import androidx.compose.runtime.tooling.ObjectLocation
-import androidx.compose.runtime.tooling.c
-import androidx.compose.ui.platform.k
+import androidx.compose.runtime.tooling.traceForGroup
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.compose.DialogNavigator
@@ -49,8 +52,11 @@ import com.telvono.network.inbox.ui.fragments.ThreadSettingsFragment
 import com.telvono.network.notifications.repositories.NotificationsViewModel
 import com.telvono.network.ui.BehanceTooltip
 import com.telvono.network.ui.search.filters.ProjectPeopleTeamsFiltersSelected
-import com.stripe.android.link.ui.menu.LinkMenuItem
 import kotlin.jvm.internal.Ref
+
+// The library actions below use members that their libraries keep private: they are reached by name.
+private fun libraryField(owner: Class<*>, name: String): java.lang.reflect.Field =
+    owner.getDeclaredField(name).apply { isAccessible = true }
 
 /**
  * Runs one of several small actions, chosen by [caseId], on [target] and [argument].
@@ -67,18 +73,19 @@ class DispatchLambda(val caseId: Int,
     override fun invoke(): Any? {
         when (caseId) {
             0 -> {
-                (target as ComposerImpl).k0(
-                    (argument as MovableContentStateReference).a,
-                    (argument as MovableContentStateReference).g, (argument as MovableContentStateReference).b,
-                    true
-                )
+                val reference = argument as MovableContentStateReference
+                ComposerImpl::class.java.getDeclaredMethod(
+                    "invokeMovableContentLambda", MovableContent::class.java,
+                    PersistentCompositionLocalMap::class.java, Any::class.java, Boolean::class.javaPrimitiveType
+                ).apply { isAccessible = true }
+                    .invoke(target as ComposerImpl, reference.content, reference.locals, reference.parameter, true)
                 return Unit
             }
 
             1 -> {
                 val set: MutableScatterSet<*> = target as MutableScatterSet<*>
                 val composition: ControlledComposition = argument as ControlledComposition
-                val md = set.a
+                val md = set.metadata
                 var i: Int
                 val lastIndex = md.size - 2
                 if (lastIndex >= 0) {
@@ -100,11 +107,11 @@ class DispatchLambda(val caseId: Int,
                                 val lowestByte = slot and 0xFFL
 
                                 // Only a byte with its top bit clear passes its element on; that
-                                // element sits in set.b at i * 8 + k1, so byte 3 of group 1 reads
+                                // element sits in set.elements at i * 8 + k1, so byte 3 of group 1 reads
                                 // index 11.
                                 if (lowestByte < 128) {
                                     val ik = (i shl 3) + k1
-                                    composition.s(set.b[ik] as Any)
+                                    composition.recordWriteOf(set.elements[ik] as Any)
                                 }
                                 slot = (slot shr 8)
                             }
@@ -123,26 +130,28 @@ class DispatchLambda(val caseId: Int,
             }
 
             2 -> {
-                val composer: ComposerImpl = (target as CompositionErrorContextImpl).a
-                val slotTable: SlotTable = composer.d
+                val composer: ComposerImpl = libraryField(CompositionErrorContextImpl::class.java, "composer")
+                    .get(target as CompositionErrorContextImpl) as ComposerImpl
+                val slotTable: SlotTable = libraryField(ComposerImpl::class.java, "slotTable").get(composer) as SlotTable
+                val sourceMarkers = libraryField(ComposerImpl::class.java, "sourceMarkersEnabled")
                 // When this flag is off, no search is done and the result is an empty list.
-                if (!composer.D) {
+                if (!sourceMarkers.getBoolean(composer)) {
                     return emptyList<Any?>()
                 }
-                val reader: SlotReader = slotTable.j()
+                val reader: SlotReader = slotTable.openReader()
                 // Find the group, and the slot within it, that holds the argument
                 val location: ObjectLocation? = try {
                     run {
                         val intRef: Ref.IntRef = Ref.IntRef()
 
-                        while (intRef.element < slotTable.b) {
-                            if (reader.l(intRef.element)) {
-                                val key: Any? = reader.n(intRef.element)
+                        while (intRef.element < slotTable.groupsSize) {
+                            if (reader.hasObjectKey(intRef.element)) {
+                                val key: Any? = reader.groupObjectKey(intRef.element)
                                 // A RememberObserverHolder counts as a match when it wraps the
                                 // argument, so remembered observers are found as well as bare
                                 // values.
                                 if (key === argument ||
-                                    (key is RememberObserverHolder && key.a === argument)
+                                    (key is RememberObserverHolder && key.wrapped === argument)
                                 ) {
                                     // A match on the group key has no slot index, so the offset is
                                     // null; a match on a slot records its index.
@@ -150,21 +159,14 @@ class DispatchLambda(val caseId: Int,
                                 }
                             }
 
-                            // Each group takes 5 ints in reader.b. This group's slots end where
-                            // the next group's entry at (g + 1) * 5 + 4 points, or at reader.e for
-                            // the final group. With a start of 10 and a next entry of 14, the
-                            // group has 4 slots.
-                            val size = d(intRef.element, reader.b)
-                            val groupSize: Int =
-                                (if ((intRef.element + 1) < reader.c)
-                                    reader.b[(intRef.element + 1) * 5 + 4]
-                                else
-                                    reader.e) - size
+                            // This group's slots end where the next group's slots start, or at
+                            // the end of the slots for the final group.
+                            val groupSize: Int = reader.slotSize(intRef.element)
 
                             for (index: Int in 0 until groupSize) {
-                                val data: Any? = reader.h(intRef.element, index)
+                                val data: Any? = reader.groupGet(intRef.element, index)
                                 if (data === argument ||
-                                    (data is RememberObserverHolder && data.a === argument)
+                                    (data is RememberObserverHolder && data.wrapped === argument)
                                 ) {
                                     return@run ObjectLocation(intRef.element, index)
                                 }
@@ -176,53 +178,56 @@ class DispatchLambda(val caseId: Int,
                 } finally {
                     // This runs even when the search throws, so the reader is always released. The
                     // trace below therefore needs a reader of its own.
-                    reader.c()
+                    reader.close()
                 }
                 if (location != null) {
-                    val group = location.a
-                    val dataOffset = location.b
+                    val group = location.group
+                    val dataOffset = location.dataOffset
                     // The flag is checked again because the trace is built in a separate step;
-                    // when it is off, only composer.m0() is returned.
-                    val trace: List<Any?> = if (!composer.D) {
+                    // when it is off, only composer.parentStackTrace() is returned.
+                    val trace: List<Any?> = if (!sourceMarkers.getBoolean(composer)) {
                         emptyList()
                     } else {
-                        val traceReader: SlotReader = slotTable.j()
+                        val traceReader: SlotReader = slotTable.openReader()
                         try {
-                            c(traceReader, group, dataOffset)
+                            traceForGroup(traceReader, group, dataOffset)
                         } finally {
-                            traceReader.c()
+                            traceReader.close()
                         }
                     }
-                    return trace + composer.m0()
+                    return trace + composer.parentStackTrace()
                 }
                 return emptyList<Any?>()
             }
 
             3 -> {
-                (target as MutableIntState).i(
-                    (((target as MutableIntState).f() + 1) % (argument as Array<*>).size)
-                )
+                (target as MutableIntState).intValue =
+                    (((target as MutableIntState).intValue + 1) % (argument as Array<*>).size)
                 return Unit
             }
 
             4 -> {
-                (target as Lifecycle).c(argument as k)
+                (target as Lifecycle).removeObserver(argument as LifecycleObserver)
                 return Unit
             }
 
             // This is the only case that returns the call's result instead of Unit.
-            5 -> return NavController.NavControllerNavigatorState.i(
+            5 -> return NavController.NavControllerNavigatorState::class.java.getDeclaredMethod(
+                "markTransitionComplete\$lambda\$1",
+                NavController.NavControllerNavigatorState::class.java, NavBackStackEntry::class.java
+            ).apply { isAccessible = true }.invoke(
+                null,
                 target as NavController.NavControllerNavigatorState,
                 argument as NavBackStackEntry
             )
 
             6 -> {
-                (target as DialogNavigator).i((argument as NavBackStackEntry), false)
+                (target as DialogNavigator).popBackStack((argument as NavBackStackEntry), false)
                 return Unit
             }
 
             7 -> {
-                (target as Function1<LinkMenuItem, Any?>)(argument as LinkMenuItem)
+                (target as Function1<Any?, Any?>)(argument)
                 return Unit
             }
 
@@ -262,7 +267,7 @@ class DispatchLambda(val caseId: Int,
             10 -> {
                 val featureLocationId = target as String
                 val onRegularButtonClick = argument as () -> Any?
-                BehanceFoundation.beAnalytics.trackActivation(featureLocationId)
+                BehanceFoundation.analytics.logActivatedBehanceProfile(featureLocationId)
                 onRegularButtonClick()
                 return Unit
             }
@@ -448,7 +453,7 @@ class DispatchLambda(val caseId: Int,
                         // The switch and the event clear run whether or not the view model exists
                         // yet.
                         searchFragment.switchFeedType(feedType)
-                        searchFragment.getOverallSearchViewModel().clearEvents.k(feedType)
+                        searchFragment.getOverallSearchViewModel().clearEvents.value = feedType
                         // When the view model exists, the search is applied at once. Otherwise the
                         // values are stored in the fragment arguments, and HANDLE_LINK_ON_RESUME
                         // marks them to be handled later.
@@ -482,7 +487,7 @@ class DispatchLambda(val caseId: Int,
                         galleriesFragment.searchQuery = queryText
                         val binding = galleriesFragment.binding
                         if (binding != null) {
-                            val galleries = galleriesFragment.viewModel.galleries.e() as List<*>?
+                            val galleries = galleriesFragment.viewModel.galleries.value as List<*>?
                             if (galleries != null && galleries.isNotEmpty()) {
                                 // The position stays 0 when the pager adapter is not a
                                 // GalleryCategoriesPagerAdapter.
@@ -503,7 +508,7 @@ class DispatchLambda(val caseId: Int,
                                         index++
                                     }
                                 }
-                                binding.viewPager.e(position, true)
+                                binding.viewPager.setCurrentItem(position, true)
                                 // The query is cleared only after the pager has moved. When the
                                 // gallery list is null or empty, it is kept.
                                 galleriesFragment.searchQuery = ""
@@ -528,7 +533,7 @@ class DispatchLambda(val caseId: Int,
                 val position = adapter.getPositionForId(containerId)
                 // A position of -1 means no thread has this id, and the adapter is left unchanged.
                 if (position != -1) {
-                    adapter.u(position)
+                    adapter.notifyItemChanged(position)
                 }
                 return Unit
             }
@@ -536,7 +541,7 @@ class DispatchLambda(val caseId: Int,
             23 -> {
                 val activity = target as NewMessageActivity
                 val it = argument as List<*>
-                val attachments = activity.viewModel.attachmentsLiveData.e() as ArrayList<FileMediaItem>?
+                val attachments = activity.viewModel.attachmentsLiveData.value as ArrayList<FileMediaItem>?
                 attachments?.forEach { fileItem ->
                     if (NetworkUtils.isNetworkAvailable(activity)) {
                         activity.viewModel.removeAttachment(fileItem)
@@ -552,7 +557,7 @@ class DispatchLambda(val caseId: Int,
                 val fragment = argument as InboxFragment
                 Toast.makeText(view.context, 2132085866, Toast.LENGTH_SHORT).show()
                 val viewModel = fragment.viewModel
-                val currentFolder = viewModel.currentFolder.e() as MessageFolderType?
+                val currentFolder = viewModel.currentFolder.value as MessageFolderType?
                 currentFolder?.let {
                     viewModel.fetchInboxThreadsData(it, false, true)
                 }
@@ -566,8 +571,8 @@ class DispatchLambda(val caseId: Int,
                 // same container this fragment leaves.
                 val parent = fragment.requireView().parent as ViewGroup
                 val fragmentParentId = parent.id
-                val fragmentTransaction = fragment.parentFragmentManager.d()
-                fragmentTransaction.l(fragment)
+                val fragmentTransaction = fragment.parentFragmentManager.beginTransaction()
+                fragmentTransaction.remove(fragment)
                 // threadId and user must be set; either being null throws NullPointerException
                 // here.
                 val threadId = fragment.threadId!!
@@ -576,14 +581,14 @@ class DispatchLambda(val caseId: Int,
                 val activeUserId = BehanceUserManager.instance.currentUser?.id
                 val isCurrentUserMe = creatorId == activeUserId
                 val user = fragment.user!!
-                fragmentTransaction.i(
+                fragmentTransaction.add(
                     fragmentParentId,
                     ProjectProposalFragment.newInstance(it, threadId, isCurrentUserMe, user),
-                    "PROJECT_PROPOSAL_TAG", 1
+                    "PROJECT_PROPOSAL_TAG"
                 )
                 // The same tag names the fragment and the back stack entry.
-                fragmentTransaction.c("PROJECT_PROPOSAL_TAG")
-                fragmentTransaction.d()
+                fragmentTransaction.addToBackStack("PROJECT_PROPOSAL_TAG")
+                fragmentTransaction.commit()
                 return Unit
             }
 

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.PopupWindow
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
 import com.telvono.behance.R
 import com.telvono.behance.databinding.ViewFailedMessageActionsPopupBinding
 import com.telvono.network.inbox.data.InboxThreadMessage
@@ -29,9 +30,12 @@ class FailedMessageClickListener(val holder: InboxThreadMessagesViewHolder, val 
     override fun onClick(view: View?) {
         when(kind) {
             OPEN_BRIEF -> {
-                // An inactive or deleted brief is ignored, so the tap does nothing.
-                if (message.brief.isActiveAndNotDeleted) {
-                    BehanceActivityLauncher.launchBriefActivity(holder.itemView.context, message.brief.id)
+                // A brief whose owner is inactive or deleted is ignored, so the tap does nothing;
+                // so is a tap outside a FragmentActivity (the brief opens as a dialog fragment).
+                val brief = message.brief ?: return
+                val activity = holder.itemView.context as? FragmentActivity ?: return
+                if (brief.owner?.isActiveAndNotDeleted() == true) {
+                    BehanceActivityLauncher.launchBriefDetails(activity, brief)
                 }
             }
             SHOW_POPUP -> {

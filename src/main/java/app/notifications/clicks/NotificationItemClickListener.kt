@@ -48,7 +48,11 @@ class NotificationItemClickListener(val holder: NotificationItemViewHolder, val 
                             .startActivity(MilestoneFullscreenActivity.createIntent(holder.itemView.context, userId, milestoneType, count, likeCount))
                 }
             }
-            SHOW_SURVEY -> BehanceActivityLauncher.launchSurvey(holder.itemView.context, item.notificationData.survey.id.toString())
+            SHOW_SURVEY -> {
+                // The adapter gives this kind to WIP reaction/visit notifications. This version's
+                // NotificationDataItem carries no survey and the launcher opens no survey, so the
+                // tap does nothing (left out; see the notes).
+            }
             SHOW_USER_PROFILE -> BehanceActivityLauncher.launchProfile(holder.itemView.context, item.notificationData.user.id)
 
             else -> {
@@ -56,7 +60,7 @@ class NotificationItemClickListener(val holder: NotificationItemViewHolder, val 
                 val clickedUser = item.notificationData.user;
                 val context = holder.itemView.context!!
 
-                if (clickedUser.isFollowing) {
+                if (clickedUser.isFollowing()) {
                     val alertDialog = GenericAlertDialog(context).apply {
                         this.positiveButtonResId = R.string.remove
                         this.negativeButtonResId = R.string.cancel_alert_dialog
@@ -71,12 +75,12 @@ class NotificationItemClickListener(val holder: NotificationItemViewHolder, val 
                             dismiss()
                             // The button and follow flag change before the request returns. If the
                             // request fails, both are put back.
-                            holder.binding.followButton.setText(context.getText(R.string.followButtonTitle));
-                            clickedUser.setIsCurrentUserFollowing(0)
+                            holder.binding.actionButton.setText(context.getText(R.string.followButtonTitle));
+                            clickedUser.isCurrentUserFollowing = 0
                             BehanceUserRepository.getInstance().unfollowUser(context, clickedUser.id) { success ->
                                 if (!success) {
-                                    clickedUser.setIsCurrentUserFollowing(1)
-                                    holder.binding.followButton.setText(holder.itemView.context.getText(R.string.followingButtonTitle))
+                                    clickedUser.isCurrentUserFollowing = 1
+                                    holder.binding.actionButton.setText(holder.itemView.context.getText(R.string.followingButtonTitle))
                                 }
                             }
                         }
@@ -85,19 +89,19 @@ class NotificationItemClickListener(val holder: NotificationItemViewHolder, val 
                 } else {
                     // The UI and flag switch to following at once, and a failed request switches
                     // both back to not following.
-                    holder.binding.followButton.setText(context.getText(R.string.followingButtonTitle))
-                    clickedUser.setIsCurrentUserFollowing(1)
+                    holder.binding.actionButton.setText(context.getText(R.string.followingButtonTitle))
+                    clickedUser.isCurrentUserFollowing = 1
                     val repository = BehanceUserRepository.getInstance()
                     val userId = clickedUser.id
                     repository.followUser(context, userId) { success ->
                         if (!success) {
-                            clickedUser.setIsCurrentUserFollowing(0)
-                            holder.binding.followButton.setText(holder.itemView.context.getText(R.string.followButtonTitle))
+                            clickedUser.isCurrentUserFollowing = 0
+                            holder.binding.actionButton.setText(holder.itemView.context.getText(R.string.followButtonTitle))
                         }
                     }
                     // This runs before the request completes, so it reports the optimistic value 1
                     // even if the request later fails.
-                    holder.onFollowStatusChanged.invoke(clickedUser.id, clickedUser.getIsCurrentUserFollowing())
+                    holder.onFollowStatusChanged.invoke(clickedUser.id, clickedUser.isCurrentUserFollowing)
                 }
             }
         }

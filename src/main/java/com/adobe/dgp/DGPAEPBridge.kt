@@ -501,22 +501,25 @@ open class DGPAEPBridge(extensionApi: ExtensionApi?) : Extension(extensionApi!!)
 
                 // The handler receives a one-element array holding the count, for example
                 // {"results":[{"count":3}]}, sent to the native function named by "handler".
-                runtime.getHistoricalEvents(parsedRequests.toTypedArray(), dict.getBoolean("enforceOrder")) { count ->
-                    val obj = JSONObject()
-                    obj.put("count", count)
-
-                    val arr = JSONArray()
-                    arr.put(obj)
-
-                    val functionName = dict.getString("handler")
-
-                    val ret = JSONObject()
-                    ret.put("results", arr)
-                    JNI.call(functionName, ret)
-                }
+                runtime.getHistoricalEvents(parsedRequests.toTypedArray(), dict.getBoolean("enforceOrder"), AepEventForwarder(dict))
             }
 
             return JSONObject()
+        }
+
+        /** Hands a history query's count to the native function that the request's "handler" names. */
+        fun onHistoricalCount(dict: JSONObject, count: Int) {
+            val obj = JSONObject()
+            obj.put("count", count)
+
+            val arr = JSONArray()
+            arr.put(obj)
+
+            val functionName = dict.getString("handler")
+
+            val ret = JSONObject()
+            ret.put("results", arr)
+            JNI.call(functionName, ret)
         }
 
         @Keep
@@ -599,23 +602,26 @@ open class DGPAEPBridge(extensionApi: ExtensionApi?) : Extension(extensionApi!!)
             return JSONObject()
         }
 
+        /** Hands an event to the native listener that the registration names. */
+        fun onListenerEvent(dict: JSONObject, event: Event) {
+            val functionName = "NativeRuntime::callListener:" + dict.getString("listener")
+            // The queue is looked up when each event arrives, so once the extension is
+            // collected or unregistered, the listener stops forwarding events. Calls
+            // go through the same serial queue as the other native calls.
+            val queue = getDispatchQueue(dict)
+
+            queue?.sync {
+                JNI.call(functionName, DGPEventBridge.mapEvent(event))
+            }
+        }
+
         @Keep
         fun registerListener(dict: JSONObject?): JSONObject {
             if (dict != null && dict.has("type") && dict.has("source") && dict.has("listener")) {
                 val runtime: ExtensionApi? = getRuntime(dict)
 
                 if (runtime != null) {
-                    runtime.registerEventListener(dict.getString("type"), dict.getString("source")) { event ->
-                        val functionName = "NativeRuntime::callListener:" + dict.getString("listener")
-                        // The queue is looked up when each event arrives, so once the extension is
-                        // collected or unregistered, the listener stops forwarding events. Calls
-                        // go through the same serial queue as the other native calls.
-                        val queue = getDispatchQueue(dict)
-
-                        queue?.sync {
-                            JNI.call(functionName, DGPEventBridge.mapEvent(event))
-                        }
-                    }
+                    runtime.registerEventListener(dict.getString("type"), dict.getString("source"), AepEventForwarder(dict))
                 }
 
                 // Success is reported even when no runtime was found and no listener was

@@ -67,11 +67,14 @@ class DGPLog {
             } else {
                 // The callback runs later, so the event is sent asynchronously. A null result is
                 // not cached, and the next call fetches the ECID again.
-                Identity.getExperienceCloudId { fetchedEcid ->
-                    cachedECID = fetchedEcid
-                    sendDunamisEvent(data, fetchedEcid)
-                }
+                Identity.getExperienceCloudId(LogResultCallback(data))
             }
+        }
+
+        /** Keeps the ECID that the experience platform answered and sends the waiting event with it. */
+        fun storeEcidAndSend(ecid: String?, data: JSONObject) {
+            cachedECID = ecid
+            sendDunamisEvent(data, ecid)
         }
 
         /**

@@ -4,7 +4,7 @@ import com.adobe.marketing.mobile.AdobeCallback;
 
 import org.json.JSONObject;
 
-public final class LogResultCallback implements AdobeCallback {
+public final class LogResultCallback implements AdobeCallback<String> {
     public final JSONObject payload;
 
     public LogResultCallback(final JSONObject payload) {
@@ -12,8 +12,7 @@ public final class LogResultCallback implements AdobeCallback {
     }
 
     @Override
-    public void call(final Object loid) {
-        // The result must be a String; anything else throws ClassCastException here.
-        DGPLog.Companion.storeEcidAndSend((String) loid, payload);
+    public void call(final String loid) {
+        DGPLog.Companion.storeEcidAndSend(loid, payload);
     }
 }

@@ -431,7 +431,7 @@ public class AdobeEngagementAction {
                 AdobeEngagement.getInstance().getCallback().handleRestoreSuccess();
             }
 
-            AdobeNGLProfileResult profResult = data.getEntitlement();
+            AdobeNGLProfileResult profResult = data.primaryProfile;
 
             //  Check if profile is available and callback results
             if (profResult != null && AdobeNextGenerationLicensingManager.ProfileStatus.AdobeNextGenerationProfileStatusAvailable == profResult.status) {
@@ -534,9 +534,9 @@ public class AdobeEngagementAction {
                         AdobeEngagement.getInstance().getCallback().handlePurchaseSuccess();
                     }
 
-                    AdobeNGLProfileResult result = data.getEntitlement();
+                    AdobeNGLProfileResult result = data.primaryProfile;
 
-                    if (null != data.getEntitlement() && AdobeNextGenerationLicensingManager.ProfileStatus.AdobeNextGenerationProfileStatusAvailable == result.status) {
+                    if (null != data.primaryProfile && AdobeNextGenerationLicensingManager.ProfileStatus.AdobeNextGenerationProfileStatusAvailable == result.status) {
                         nativeCallback.call(new Result(result.profileJson));
                     } else {
                         nativeCallback.call(new Result(new AdobeEngagementException(400002, "AdobeEngagementErrorCategoryLicense", "No grace license has been granted for the user after successful purchase")));
@@ -556,9 +556,9 @@ public class AdobeEngagementAction {
                                 AdobeEngagement.getInstance().getCallback().handlePurchaseSuccess();
                             }
 
-                            AdobeNGLProfileResult result = data.getEntitlement();
+                            AdobeNGLProfileResult result = data.primaryProfile;
 
-                            if (null != data.getEntitlement() && AdobeNextGenerationLicensingManager.ProfileStatus.AdobeNextGenerationProfileStatusAvailable == result.status) {
+                            if (null != data.primaryProfile && AdobeNextGenerationLicensingManager.ProfileStatus.AdobeNextGenerationProfileStatusAvailable == result.status) {
                                 nativeCallback.call(new Result(result.profileJson));
                             } else {
                                 nativeCallback.call(new Result(new AdobeEngagementException(400002, "AdobeEngagementErrorCategoryLicense", "No grace license has been granted for the user after successful purchase")));

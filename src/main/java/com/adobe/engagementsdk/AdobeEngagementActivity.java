@@ -31,8 +31,8 @@ import com.adobe.marketing.mobile.Messaging;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
-import com.google.android.play.core.tasks.RuntimeExecutionException;
-import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.review.ReviewException;
+import com.google.android.gms.tasks.Task;
 
 import java.util.Set;
 
@@ -155,8 +155,8 @@ public final class AdobeEngagementActivity extends Activity {
                             final String baseErrorMessage = reqException.getLocalizedMessage();
                             // For example, error code 2 with message "timeout" gives "2:timeout";
                             // other exceptions use the message alone.
-                            final String errorMessage = (reqException instanceof RuntimeExecutionException)
-                                    ? ((RuntimeExecutionException) reqException).getErrorCode() + ":" + baseErrorMessage : baseErrorMessage;
+                            final String errorMessage = (reqException instanceof ReviewException)
+                                    ? ((ReviewException) reqException).getErrorCode() + ":" + baseErrorMessage : baseErrorMessage;
                             AdobeEngagementInternal.getInstance().logAnalytics(new JSONObject() {{
                                 try {
                                     put("event.type", "error");

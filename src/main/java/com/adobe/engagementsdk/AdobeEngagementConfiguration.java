@@ -5,6 +5,7 @@ import com.adobe.marketing.mobile.LoggingMode;
 
 import java.util.EnumSet;
 import java.util.HashSet;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -15,7 +16,15 @@ public final class AdobeEngagementConfiguration {
 
     public enum AdobeEngagementAepEnvironment {
         PROD,
-        STAGE
+        STAGE;
+
+        /**
+         * The id the experience platform SDK is configured with; its stand-in keys the
+         * configuration by the environment's name.
+         */
+        public String getAppId() {
+            return name();
+        }
     }
 
     public enum AdobeEngagementLogLevel {
@@ -65,6 +74,8 @@ public final class AdobeEngagementConfiguration {
     double clipboardDeepLinkInterval;
     long maxSophiaExpiry;
     long webViewInitializationDelay;
+    /** True when the app gave no locale: the device's is used and followed when it changes. */
+    boolean deviceLocale;
 
     public AdobeEngagementConfiguration() {
         defaultAepExtensions.add(Identity.EXTENSION);
@@ -117,5 +128,51 @@ public final class AdobeEngagementConfiguration {
 
     public boolean isEnableAepLogging() {
         return enableAepLogging;
+    }
+
+    /**
+     * A copy of these settings, so that later changes to the builder's configuration don't reach
+     * the running SDK. Without a locale from the app the copy takes the device's.
+     */
+    AdobeEngagementConfiguration copy() {
+        AdobeEngagementConfiguration copy = new AdobeEngagementConfiguration();
+        copy.aepExtensions = aepExtensions == null ? null : new HashSet<>(aepExtensions);
+        copy.ansAppId = ansAppId;
+        copy.appCode = appCode;
+        copy.appIdentifierInUserProfile = appIdentifierInUserProfile;
+        copy.locale = locale;
+        copy.dontShowNotificationWhenAppIsRunning = dontShowNotificationWhenAppIsRunning;
+        copy.enableAepRegistration = enableAepRegistration;
+        copy.enableAepIdentitySync = enableAepIdentitySync;
+        copy.enableAepLifecycleRecording = enableAepLifecycleRecording;
+        copy.enableAepLogging = enableAepLogging;
+        copy.enableAnonymousSophia = enableAnonymousSophia;
+        copy.enableConsoleLog = enableConsoleLog;
+        copy.enableProfileAttributesSyncValidation = enableProfileAttributesSyncValidation;
+        copy.enableDiskLog = enableDiskLog;
+        copy.enableVerboseAnalyticsLog = enableVerboseAnalyticsLog;
+        copy.enableCacheBuster = enableCacheBuster;
+        copy.aepEnvironment = aepEnvironment;
+        copy.logLevel = logLevel;
+        copy.theme = theme;
+        copy.sophiaParams = sophiaParams;
+        copy.sophiaParamBehavior = sophiaParamBehavior;
+        copy.deepLinkProtocols = deepLinkProtocols;
+        copy.browserUrlDomains = browserUrlDomains;
+        copy.maximumWaitForInAppMessages = maximumWaitForInAppMessages;
+        copy.prorationMode = prorationMode;
+        copy.clipboardDeepLinkInterval = clipboardDeepLinkInterval;
+        copy.maxSophiaExpiry = maxSophiaExpiry;
+        copy.webViewInitializationDelay = webViewInitializationDelay;
+        copy.deviceLocale = locale == null || deviceLocale;
+        copy.updateDynamicConfig();
+        return copy;
+    }
+
+    /** Follows the device's locale after a change, unless the app gave its own. */
+    void updateDynamicConfig() {
+        if (deviceLocale) {
+            locale = Locale.getDefault().toLanguageTag();
+        }
     }
 }

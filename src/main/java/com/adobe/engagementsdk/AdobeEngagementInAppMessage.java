@@ -306,13 +306,13 @@ public final class AdobeEngagementInAppMessage {
             // the first non-empty result is processed. Signed in, processing waits for exactly two
             // sources.
             if (!AdobeUXAuthManagerRestricted.getSharedAuthManagerRestricted().isAuthenticated()) {
-                if (!productDetailsOnDemand.getProductDetailsSources().isEmpty()) {
+                if (!productDetailsOnDemand.detailsSources.isEmpty()) {
                     AdobeEngagementAction.setHasFetchedAISInfo(false);
                     processProductData(callback, productIds, eventData, triggerSource2, inAppMessage, productDetailsOnDemand);
                 }
             } else {
                 // signed in: wait until details from both sources are available
-                if (productDetailsOnDemand.getProductDetailsSources().size() == 2) {
+                if (productDetailsOnDemand.detailsSources.size() == 2) {
                     AdobeEngagementAction.setHasFetchedAISInfo(true);
                     processProductData(callback, productIds, eventData, triggerSource2, inAppMessage, productDetailsOnDemand);
                 }
@@ -357,7 +357,7 @@ public final class AdobeEngagementInAppMessage {
             if (!AdobeUXAuthManagerRestricted.getSharedAuthManagerRestricted().isAuthenticated()) {
                 AdobeLogger.log(Level.DEBUG, TAG, "Cached productIds: " + productIDs);
             } else {
-                if (productDetailsOnDemand.getProductDetailsSources().size() == 2) {
+                if (productDetailsOnDemand.detailsSources.size() == 2) {
                     AdobeLogger.log(Level.DEBUG, TAG, "Cached productIds: " + productIDs);
                 }
             }
@@ -452,7 +452,7 @@ public final class AdobeEngagementInAppMessage {
 
     private static void processProductData(final NativeAsyncCallbackResult callback, final List<String> productIds,
                                            final JSONObject event0, final String source, final AdobeEngagementInAppMessage message, final ProductDetailsOnDemand productDetailsOnDemand) {
-        Map<String, ProductPriceDetails> priceDetails = productDetailsOnDemand.getProductPriceDetailsMap();
+        Map<String, ProductPriceDetails> priceDetails = productDetailsOnDemand.priceDetailsByProductId;
         JSONObject skuJson = new JSONObject();
         JSONObject licenseJson = new JSONObject();
         JSONObject nglProfileResultJson = new JSONObject();

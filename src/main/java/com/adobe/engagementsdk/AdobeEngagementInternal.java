@@ -280,7 +280,7 @@ class AdobeEngagementInternal implements IAdobeAnalyticsETSSessionDelegate {
 
                                     @Override
                                     public void onSuccess(PayWallData payWallData) {
-                                        entitlement = payWallData.getEntitlement();
+                                        entitlement = payWallData.primaryProfile;
                                     }
 
                                     @Override

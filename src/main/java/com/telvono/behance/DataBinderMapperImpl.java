@@ -15,6 +15,8 @@ import com.telvono.behance.databinding.ActivityFirstMileBindingImpl;
 import com.telvono.behance.databinding.ActivityForYouBindingImpl;
 import com.telvono.behance.databinding.ActivityFreelanceJobBindingImpl;
 import com.telvono.behance.databinding.ActivityFreelanceProjectReviewsBindingImpl;
+import com.telvono.behance.databinding.ActivityFulltimeJobBindingImpl;
+import com.telvono.behance.databinding.ActivitySearchResultBindingImpl;
 import com.telvono.behance.databinding.ActivityHireCreativesBindingImpl;
 import com.telvono.behance.databinding.ActivityHireCreativesFilterBindingImpl;
 import com.telvono.behance.databinding.ActivityHtmlContentRendererBindingImpl;
@@ -750,11 +752,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWHOLDERPROPOSALPAYMENT = 233;
 
   /**
-   * This is the highest id and matches the 234 entries in layoutCodes and InnerLayoutIdLookup. The
-   * 234 given as capacity to each is only a sizing hint, so going past it grows the container
-   * rather than failing.
+   * The 234 given as capacity to layoutCodes and InnerLayoutIdLookup is only a sizing hint, so
+   * going past it grows the container rather than failing.
    */
   private static final int LAYOUT_VIEWHOLDERTHREADSETTINGSATTACHMENTS = 234;
+
+  private static final int LAYOUT_ACTIVITYSEARCHRESULT = 235;
+
+  private static final int LAYOUT_ACTIVITYFULLTIMEJOB = 236;
 
   // Maps layout resource ids to internal ids; (internalId - 1) / 50 selects the group.
   public static final SparseIntArray layoutCodes = new SparseIntArray(234);
@@ -1000,8 +1005,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(2131624738, LAYOUT_VIEWHOLDERMEDIAATTACHMENT);
     layoutCodes.put(2131624739, LAYOUT_VIEWHOLDERPAYMENTREQUESTATTACHMENT);
     layoutCodes.put(2131624740, LAYOUT_VIEWHOLDERPROPOSALPAYMENT);
-    // This is the last registration and maps to the highest internal id, 234.
     layoutCodes.put(2131624741, LAYOUT_VIEWHOLDERTHREADSETTINGSATTACHMENTS);
+    layoutCodes.put(com.telvono.behance.R.layout.activity_search_result, LAYOUT_ACTIVITYSEARCHRESULT);
+    layoutCodes.put(com.telvono.behance.R.layout.activity_fulltime_job, LAYOUT_ACTIVITYFULLTIMEJOB);
   }
 
   /**
@@ -2511,8 +2517,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for viewholder_thread_settings_attachments is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYSEARCHRESULT: {
+        if ("layout/activity_search_result_0".equals(tag)) {
+          return new ActivitySearchResultBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_search_result is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYFULLTIMEJOB: {
+        if ("layout/activity_fulltime_job_0".equals(tag)) {
+          return new ActivityFulltimeJobBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_fulltime_job is invalid. Received: " + tag);
+      }
     }
-    // Reached only for ids outside 201 to 234.
+    // Reached only for ids outside 201 to 236.
     return null;
   }
 
@@ -2524,7 +2542,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
-    // Converts the caller's layout resource id into the internal 1..234 id used by the switches
+    // Converts the caller's layout resource id into the internal 1..236 id used by the switches
     // below.
     int localizedLayoutId = layoutCodes.get(layoutId);
     // SparseIntArray.get returns 0 for a key it does not hold, so no LAYOUT_ constant uses 0 and
@@ -2929,6 +2947,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/viewholder_payment_request_attachment_0", com.telvono.behance.R.layout.viewholder_payment_request_attachment);
       sKeys.put("layout/viewholder_proposal_payment_0", com.telvono.behance.R.layout.viewholder_proposal_payment);
       sKeys.put("layout/viewholder_thread_settings_attachments_0", com.telvono.behance.R.layout.viewholder_thread_settings_attachments);
+      sKeys.put("layout/activity_search_result_0", com.telvono.behance.R.layout.activity_search_result);
+      sKeys.put("layout/activity_fulltime_job_0", com.telvono.behance.R.layout.activity_fulltime_job);
     }
 
     /**

@@ -92,7 +92,7 @@ class BehanceUserManager private constructor() {
         val appContext = context.applicationContext
         this.context = appContext
         if (currentUser != null) return
-        val storedUser = BehanceUserPersistenceManager.getInstance().getBehanceUserDetails(appContext)
+        val storedUser = BehanceUserPersistenceManager.getInstance().getStoredUserDetails(appContext)
         if (isUserAuthenticatedWithAdobe) {
             if (storedUser != null) {
                 currentUser = storedUser
@@ -113,9 +113,9 @@ class BehanceUserManager private constructor() {
     fun getAccessToken(): String? =
         if (isLoggedIn()) AdobeAuthIdentityManagementService.getSharedInstance().getAccessToken() else null
 
-    /** The signed-in Adobe account's id. */
-    val adobeUserId: String?
-        get() = AdobeAuthIdentityManagementService.getSharedInstance().getAdobeID()
+    /** The signed-in Adobe account's id, "" when there is none. */
+    val adobeUserId: String
+        get() = AdobeAuthIdentityManagementService.getSharedInstance().getAdobeID().orEmpty()
 
     /** Completes a sign-in: stores the user's Behance details and tells the listeners. */
     fun saveUserDetails(context: Context, user: BehanceUserDTO) {

@@ -173,4 +173,18 @@ object FieldHelpers {
 
   @JvmStatic
   fun logWarningMessage(service: Any, message: String) { Log.w(service.javaClass.simpleName, message) }
+
+  /** Checks both values; returns the first, which callers use as the width of a width and height pair. */
+  @JvmStatic
+  fun <T : Any> requireFirst(first: T?, second: Any?): T {
+    checkNotNull(second)
+    return checkNotNull(first)
+  }
+
+  /** The null checks of an adapter's fromJson parameters, with the parameter names in the message. */
+  @JvmStatic
+  fun checkReadParameters(reader: Any?, readerName: String, adapters: Any?, adaptersName: String) {
+    Intrinsics.checkNotNullParameter(reader, readerName)
+    Intrinsics.checkNotNullParameter(adapters, adaptersName)
+  }
 }

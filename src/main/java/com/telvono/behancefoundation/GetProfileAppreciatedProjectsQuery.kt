@@ -104,7 +104,7 @@ class GetProfileAppreciatedProjectsQuery(
     val user: User?
   ) : Query.Data
 
-  companion object
+  companion object {}
 
   /**
    * Operation identifier for this exact document text; keep it in step with document() whenever

@@ -1,6 +1,8 @@
 package com.telvono.behancefoundation
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.telvono.behancefoundation.selections.SaveUserAvailabilityInfoMutationSelections
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Optional
@@ -43,6 +45,10 @@ class SaveUserAvailabilityInfoMutation(
    * declared [Int!], so the list may be null but its entries may not.
    */
   override fun document(): String = "mutation SaveUserAvailabilityInfo(${'$'}isAvailableFulltime: Boolean!, ${'$'}isOpenToRelocation: Boolean!, ${'$'}isLookingForRemote: Boolean!, ${'$'}isAvailableFreelance: Boolean!, ${'$'}currency: AvailabilityCurrencyType!, ${'$'}availabilityTimeline: AvailabilityTimelineOption, ${'$'}buttonCTAType: AvailabilityButtonCTAType, ${'$'}categories: [Int!], ${'$'}budgetMin: Int, ${'$'}budgetMax: Int) { saveUserAvailabilityInfo(isAvailableFullTime: ${'$'}isAvailableFulltime, isOpenToRelocation: ${'$'}isOpenToRelocation, isLookingForRemote: ${'$'}isLookingForRemote, isAvailableFreelance: ${'$'}isAvailableFreelance, currency: ${'$'}currency, availabilityTimeline: ${'$'}availabilityTimeline, buttonCTAType: ${'$'}buttonCTAType, categories: ${'$'}categories, budgetMin: ${'$'}budgetMin, budgetMax: ${'$'}budgetMax) { userId isAvailableFullTime isOpenToRelocation isLookingForRemote isAvailableFreelance compensationMin currency availabilityTimeline buttonCTAType allowedCurrencies budgetMin budgetMax hiringTimeline { key label } categories { id name } } }"
+
+  override fun rootField(): CompiledField = CompiledField.Builder("data", com.telvono.behancefoundation.type.Mutation.type)
+      .selections(SaveUserAvailabilityInfoMutationSelections.__root)
+      .build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
     SaveUserAvailabilityInfoMutation_VariablesAdapter.writeVariables(writer, customScalarAdapters, this)

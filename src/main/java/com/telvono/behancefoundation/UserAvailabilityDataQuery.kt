@@ -1,6 +1,8 @@
 package com.telvono.behancefoundation
 
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.telvono.behancefoundation.selections.UserAvailabilityDataQuerySelections
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.ObjectAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
@@ -26,8 +28,12 @@ class UserAvailabilityDataQuery(
 
   override fun document(): String = "query UserAvailabilityData(${'$'}id: Int) { user(id: ${'$'}id) { availabilityInfo { isAvailableFullTime isOpenToRelocation isLookingForRemote isAvailableFreelance compensationMin currency hiringTimeline { key label } categories { id name } budgetMin budgetMax budgetCurrency budgetCurrencyScale } isCreatorPro flags { hasEditedFreelanceAvailability } } }"
 
+  override fun rootField(): CompiledField = CompiledField.Builder("data", com.telvono.behancefoundation.type.Query.type)
+      .selections(UserAvailabilityDataQuerySelections.__root)
+      .build()
+
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
-    UserAvailabilityDataQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
+    UserAvailabilityDataQuery_VariablesAdapter().toJson(writer, customScalarAdapters, this)
   }
 
   override fun equals(other: Any?): Boolean {

@@ -14,6 +14,7 @@ import com.adobe.creativesdk.foundation.internal.common.AdobeCommonApplicationCo
 import com.adobe.marketing.mobile.Analytics
 import com.adobe.marketing.mobile.Identity
 import com.adobe.marketing.mobile.MobileCore
+import com.braze.BrazeActivityLifecycleCallbackListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.telvono.behance.R
@@ -28,6 +29,7 @@ import com.telvono.network.analytics.AnalyticsManager
 import com.telvono.network.common.utils.BehanceNetworkApplicationLifecycleObserver
 import com.telvono.network.esdk.ESDKManager
 import com.telvono.sdk.BehanceSDK
+import io.branch.referral.Branch
 
 /**
  * The app's process: sets up what the screens read before the first one starts.
@@ -58,6 +60,9 @@ open class BehanceNetworkApplication : Application() {
         MobileCore.setApplication(this)
         MobileCore.registerExtensions(listOf(Identity.EXTENSION, Analytics.EXTENSION), ApplicationCallbackForwarder())
         ESDKManager.initializeESDK(this)
+        // Links that open the app are resolved through Branch's session (BehanceLinkHandlerActivity); Braze follows the screens.
+        Branch.getAutoInstance(this)
+        registerActivityLifecycleCallbacks(BrazeActivityLifecycleCallbackListener())
 
         val remoteConfig = FirebaseRemoteConfig.getInstance()
         @Suppress("UNCHECKED_CAST")

@@ -2,18 +2,18 @@ package com.telvono.sdk
 
 import com.telvono.network.interfaces.listeners.IGetCreativeFieldsAsyncTaskListener
 
-import java.util.ArrayList
+import com.telvono.network.dto.CreativeFieldDTO
 
 class CreativeFieldsListenerAdapter(private val listener: IBehanceSDKGetCreativeFieldsListener) : IGetCreativeFieldsAsyncTaskListener {
 
     /**
      * The fetched fields are dropped; the listener only learns that the call succeeded.
      */
-    override fun onGetCreativeFieldsSuccess(creativeFields: ArrayList<*>?) {
+    override fun onCreativeFieldsLoaded(creativeFields: List<CreativeFieldDTO>) {
         listener.onSuccess()
     }
 
-    override fun onGetCreativeFieldsFailure(e: Exception) {
+    override fun onCreativeFieldsFailed(e: Exception) {
         listener.onError()
     }
 }

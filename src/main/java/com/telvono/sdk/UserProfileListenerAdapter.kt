@@ -13,16 +13,16 @@ class UserProfileListenerAdapter(private val listener: IBehanceSDKGetUserProfile
     }
 
     override fun onUserProfileLoaded(result: BehanceSDKGetUserProfileTaskResult) {
-        val behanceUserProfile = result.profile
+        val behanceUserProfile = result.userProfile
         // Blank first or last names are filled in from the signed-in Adobe profile when one
         // exists. Names that are already set are never overwritten.
-        val adobeUserProfile: AdobeAuthUserProfile? = AdobeUXAuthManagerRestricted.b().a.d()
+        val adobeUserProfile: AdobeAuthUserProfile? = AdobeUXAuthManagerRestricted.getSharedAuthManagerRestricted().getUserProfile()
         if (adobeUserProfile != null) {
             if (behanceUserProfile.firstName.isNullOrEmpty()) {
-                behanceUserProfile.firstName = adobeUserProfile.j()
+                behanceUserProfile.firstName = adobeUserProfile.getFirstName()
             }
             if (behanceUserProfile.lastName.isNullOrEmpty()) {
-                behanceUserProfile.lastName = adobeUserProfile.k()
+                behanceUserProfile.lastName = adobeUserProfile.getLastName()
             }
         }
         // Success is reported even when no Adobe profile was found.

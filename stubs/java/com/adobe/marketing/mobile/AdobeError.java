@@ -8,5 +8,13 @@ package com.adobe.marketing.mobile;
 public enum AdobeError {
     UNEXPECTED_ERROR,
     CALLBACK_TIMEOUT,
-    EXTENSION_NOT_INITIALIZED
+    EXTENSION_NOT_INITIALIZED;
+
+    public String getErrorName() {
+        return name();
+    }
+
+    public int getErrorCode() {
+        return ordinal();
+    }
 }

@@ -1,38 +1,30 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.animation.core
 
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import androidx.compose.foundation.internal.c
-import androidx.compose.foundation.layout.x
-import androidx.compose.foundation.lazy.`LazyListKt$rememberLazyListMeasurePolicy$1$1$measuredItemProvider$1`
-import androidx.compose.foundation.lazy.LazyListMeasureResult
 import androidx.compose.foundation.lazy.LazyListMeasuredItemProvider
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.grid.LazyGridMeasureResult
 import androidx.compose.foundation.lazy.grid.LazyGridSpanLayoutProvider
 import androidx.compose.foundation.lazy.grid.LazyGridState
-import androidx.compose.foundation.lazy.layout.ObservableScopeInvalidator
-import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridMeasureResult
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
 import androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider
-import androidx.compose.foundation.text.contextmenu.provider.`BasicTextContextMenuProviderKt$basicTextContextMenuProvider$lambda$8$lambda$7$$inlined$onDispose$1`
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
 import androidx.compose.foundation.text.input.internal.selection.TextToolbarState
 import androidx.compose.material3.internal.FloatProducer
 import androidx.compose.runtime.DisposableEffectScope
-import androidx.compose.runtime.SnapshotMutableStateImpl
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.o
+import androidx.compose.ui.semantics.progressBarRangeInfo
 import androidx.compose.ui.text.font.FontVariation
 import androidx.compose.ui.unit.Density
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.recyclerview.widget.DividerItemDecoration
-import androidx.savedstate.SavedStateReader
 import coil.disk.DiskLruCache
 import com.telvono.becore.data.ResultState
 import com.telvono.behance.R
@@ -43,6 +35,7 @@ import com.telvono.behancefoundation.data.discover.filters.LocationsCitiesRespon
 import com.telvono.behancefoundation.data.discover.filters.LocationsCountriesResponse
 import com.telvono.behancefoundation.data.discover.filters.LocationsRegionsResponse
 import com.telvono.belive.adobe.ui.activities.LiveStreamingActivity
+import com.telvono.beprojects.viewer.data.BehanceGallery
 import com.telvono.beprojects.viewer.ui.FirstMileActionHandler
 import com.telvono.beprojects.viewer.ui.views.ProjectDetailsView
 import com.telvono.network.activity.ui.fragments.JoinBehanceDialogFragment
@@ -71,7 +64,10 @@ import com.bumptech.glide.Glide
 import java.io.IOException
 import java.lang.ref.WeakReference
 import java.util.Collections
-import kotlin.math.roundToInt
+
+// The library functions below use members that their libraries keep private: they are reached by name.
+private fun libraryField(owner: Class<*>, name: String): java.lang.reflect.Field =
+    owner.getDeclaredField(name).apply { isAccessible = true }
 
 /**
  * One Function1 serves many call sites. a selects the branch, and b is the captured receiver whose
@@ -87,14 +83,15 @@ public class i_2(@JvmField val b: Any, @JvmField val a: Int) : Function1<Any?, A
     override fun invoke(p1: Any?): Any? {
         when (a) {
             0 -> {
-                val animationScope = p1 as AnimationScope
-                val vecConverter = b as x
+                val animationScope = p1 as AnimationScope<*, *>
+                @Suppress("UNCHECKED_CAST")
+                val vecConverter = b as Function2<Any?, Float, Any?>
                 
                 // Get current value and velocity
-                val value = (animationScope.e as SnapshotMutableStateImpl<*>).value
+                val value = animationScope.value
                 // Velocity is read as the single component of a one-dimensional vector, so this
                 // branch only fits animations whose velocity is an AnimationVector1D.
-                val velocity = (animationScope.f as AnimationVector1D).a
+                val velocity = (animationScope.velocityVector as AnimationVector1D).value
                 
                 vecConverter.invoke(value, velocity)
                 
@@ -102,10 +99,7 @@ public class i_2(@JvmField val b: Any, @JvmField val a: Int) : Function1<Any?, A
             }
             1 -> {
                 val index = p1 as Int
-                return LazyListMeasuredItemProvider.d(
-                    b as `LazyListKt$rememberLazyListMeasurePolicy$1$1$measuredItemProvider$1`,
-                    index
-                )
+                return (b as LazyListMeasuredItemProvider).getAndMeasure(index)
             }
             // Scroll callback for a list. p1 is a requested delta and the return value is the part
             // of it treated as consumed. Both have the opposite sign to the internal delta, so a
@@ -113,242 +107,46 @@ public class i_2(@JvmField val b: Any, @JvmField val a: Int) : Function1<Any?, A
             2 -> {
                 val scrollDelta = p1 as Float
                 val state = b as LazyListState
-                val prefetchScope = state.q
-                val prefetchStrategy = state.a
-                val hasPrefetchStrategy = state.j
-                // This stays zero when the guard below rejects the drag. A negative target needs
-                // state.f() to be true, a positive one needs state.d(), and a zero target always
-                // passes.
-                var consumedDelta = 0.0f
-                
-                // Invert the drag direction
-                var targetDelta = -scrollDelta
-                
-                // Validate bounds and drag state
-                if ((!(targetDelta < 0.0f) || state.f()) && (!(targetDelta > 0.0f) || state.d())) {
-                    // Pending scroll is expected to be within half a pixel on entry. If it is
-                    // larger, c is called with this message before the new delta is added to it.
-                    if (!(Math.abs(state.h) <= 0.5f)) {
-                        c("entered drag with non-zero pending scroll")
-                    }
-                    state.d = true
-                    // Sub-pixel deltas accumulate here across calls, and nothing is applied until
-                    // the total exceeds half a pixel. So 0.3 followed by 0.3 applies once, on the
-                    // second call.
-                    state.h += targetDelta
-                    
-                    // Flush fractional scroll buffer
-                    if (Math.abs(state.h) > 0.5f) {
-                        val flushDelta = state.h
-                        // Only whole pixels are applied: a pending 3.4 shifts by 3 and a pending
-                        // 2.6 shifts by 3.
-                        val scrollValue = Math.round(flushDelta)
-                        val scrollResult = ((state.f as SnapshotMutableStateImpl<*>).value as LazyListMeasureResult)
-                            .k(scrollValue, !state.b)
-                        
-                        // The shifted result is used only if the current measure result accepts
-                        // the whole-pixel shift and, when a lookahead result exists, that one
-                        // accepts it too. A refusal from either falls through to the remeasure
-                        // branch. state.c is replaced only when both accept.
-                        var resultMatch: LazyListMeasureResult? = null
-                        if (scrollResult != null) {
-                            val lookahead = state.c
-                            if (lookahead != null) {
-                                val lookaheadMatch = lookahead.k(scrollValue, true)
-                                if (lookaheadMatch != null) {
-                                    state.c = lookaheadMatch
-                                    resultMatch = scrollResult
-                                }
-                            } else {
-                                resultMatch = scrollResult
-                            }
-                        }
-                        
-                        if (resultMatch != null) {
-                            state.h(resultMatch, state.b, true)
-                            ObservableScopeInvalidator.b(state.v)
-                            // This is the pending amount before the flush minus what is still
-                            // pending after it, and it is what the prefetch strategy receives.
-                            val unconsumedDelta = flushDelta - state.h
-                            if (hasPrefetchStrategy) {
-                                prefetchStrategy.c(prefetchScope, unconsumedDelta, resultMatch)
-                            }
-                        } else {
-                            val nestedScrollRemeasurement = state.k
-                            nestedScrollRemeasurement?.e()
-                            val unconsumedDelta = flushDelta - state.h
-                            val layoutInfo = state.k()
-                            if (hasPrefetchStrategy) {
-                                prefetchStrategy.c(prefetchScope, unconsumedDelta, layoutInfo)
-                            }
-                        }
-                    }
-                    
-                    // Reset pending scroll state
-                    if (!(Math.abs(state.h) <= 0.5f)) {
-                        // A leftover above half a pixel after the flush is taken off the consumed
-                        // amount and cleared, so the caller is told only what was applied. For
-                        // example, a target of 10 with 4 still pending returns -6. A leftover of
-                        // half a pixel or less stays pending for the next call, and the full
-                        // target counts as consumed.
-                        targetDelta -= state.h
-                        state.h = 0.0f
-                    }
-                    consumedDelta = targetDelta
-                }
-                
-                // This undoes the sign flip from the start so the result is in the caller's
-                // direction.
-                return -consumedDelta
+                // The state scrolls by the opposite of the requested delta, in whole pixels with
+                // the sub-pixel rest kept pending, and reports what it consumed with the
+                // caller's sign.
+                return -state.onScroll(-scrollDelta)
             }
             3 -> {
                 val columnIndex = p1 as Int
-                return (b as LazyGridSpanLayoutProvider).c(columnIndex)
+                return (b as LazyGridSpanLayoutProvider).getLineIndexOfItem(columnIndex)
             }
             // Same drag algorithm as branch 2, for a grid state, with its own pending field g and
             // prefetch call d.
             4 -> {
                 val scrollDelta = p1 as Float
                 val state = b as LazyGridState
-                val prefetchScope = state.p
-                val prefetchStrategy = state.a
-                val hasPrefetchStrategy = state.i
-                var consumedDelta = 0.0f
-                
-                // Invert the drag direction
-                var targetDelta = -scrollDelta
-                
-                if ((!(targetDelta < 0.0f) || state.f()) && (!(targetDelta > 0.0f) || state.d())) {
-                    if (!(Math.abs(state.g) <= 0.5f)) {
-                        c("entered drag with non-zero pending scroll")
-                    }
-                    state.g += targetDelta
-                    
-                    // Flush scroll buffer
-                    if (Math.abs(state.g) > 0.5f) {
-                        val flushDelta = state.g
-                        // roundToInt sends ties towards positive infinity, the same as Math.round:
-                        // 2.5 gives 3 and -2.5 gives -2.
-                        val scrollValue = flushDelta.roundToInt()
-                        val scrollResult = ((state.e as SnapshotMutableStateImpl<*>).value as LazyGridMeasureResult)
-                            .j(scrollValue, !state.b)
-                        
-                        var resultMatch: LazyGridMeasureResult? = null
-                        if (scrollResult != null) {
-                            val lookahead = state.c
-                            if (lookahead != null) {
-                                val lookaheadMatch = lookahead.j(scrollValue, true)
-                                if (lookaheadMatch != null) {
-                                    state.c = lookaheadMatch
-                                    resultMatch = scrollResult
-                                }
-                            } else {
-                                resultMatch = scrollResult
-                            }
-                        }
-                        
-                        if (resultMatch != null) {
-                            state.g(resultMatch, state.b, true)
-                            ObservableScopeInvalidator.b(state.r)
-                            val unconsumedDelta = flushDelta - state.g
-                            if (hasPrefetchStrategy) {
-                                prefetchStrategy.d(prefetchScope, unconsumedDelta, resultMatch)
-                            }
-                        } else {
-                            val nestedScrollRemeasurement = state.j
-                            nestedScrollRemeasurement?.e()
-                            val unconsumedDelta = flushDelta - state.g
-                            val layoutInfo = state.j()
-                            if (hasPrefetchStrategy) {
-                                prefetchStrategy.d(prefetchScope, unconsumedDelta, layoutInfo)
-                            }
-                        }
-                    }
-                    
-                    // Reset pending scroll state
-                    if (!(Math.abs(state.g) <= 0.5f)) {
-                        targetDelta -= state.g
-                        state.g = 0.0f
-                    }
-                    consumedDelta = targetDelta
-                }
-                
-                return -consumedDelta
+                return -state.onScroll(-scrollDelta)
             }
             // Same drag algorithm for a staggered grid. Here the pending field is n, and prefetch
             // goes through state.i in both outcomes with no separate on/off flag.
             5 -> {
                 val scrollDelta = p1 as Float
                 val state = b as LazyStaggeredGridState
-                // This keeps the state object, not its value. Each .value read below sees whatever
-                // result is current at that moment.
-                val latestResult = state.d
-                var consumedDelta = 0.0f
-                
-                // Invert the drag direction
-                var targetDelta = -scrollDelta
-                
-                if ((!(targetDelta < 0.0f) || state.f()) && (!(targetDelta > 0.0f) || state.d())) {
-                    if (!(Math.abs(state.n) <= 0.5f)) {
-                        c("entered drag with non-zero pending scroll")
-                    }
-                    state.n += targetDelta
-                    
-                    // Flush scroll buffer
-                    if (Math.abs(state.n) > 0.5f) {
-                        val flushDelta = state.n
-                        val scrollValue = flushDelta.roundToInt()
-                        val scrollResult = ((latestResult as SnapshotMutableStateImpl<*>).value as LazyStaggeredGridMeasureResult)
-                            .h(scrollValue, !state.a)
-                        
-                        var resultMatch: LazyStaggeredGridMeasureResult? = null
-                        if (scrollResult != null) {
-                            val lookahead = state.b
-                            if (lookahead != null) {
-                                val lookaheadMatch = lookahead.h(scrollValue, true)
-                                if (lookaheadMatch != null) {
-                                    state.b = lookaheadMatch
-                                    resultMatch = scrollResult
-                                }
-                            } else {
-                                resultMatch = scrollResult
-                            }
-                        }
-                        
-                        if (resultMatch != null) {
-                            state.g(resultMatch, state.a, true)
-                            ObservableScopeInvalidator.b(state.t)
-                            val unconsumedDelta = flushDelta - state.n
-                            state.i(unconsumedDelta, resultMatch)
-                        } else {
-                            val nestedScrollRemeasurement = state.h
-                            nestedScrollRemeasurement?.e()
-                            val unconsumedDelta = flushDelta - state.n
-                            val lastMeasureResult = latestResult.value as LazyStaggeredGridMeasureResult
-                            state.i(unconsumedDelta, lastMeasureResult)
-                        }
-                    }
-                    
-                    // Reset pending scroll state
-                    if (!(Math.abs(state.n) <= 0.5f)) {
-                        targetDelta -= state.n
-                        state.n = 0.0f
-                    }
-                    consumedDelta = targetDelta
-                }
-                
-                return -consumedDelta
+                val onScroll = LazyStaggeredGridState::class.java
+                    .getDeclaredMethod("onScroll", Float::class.javaPrimitiveType).apply { isAccessible = true }
+                return -(onScroll.invoke(state, -scrollDelta) as Float)
             }
             6 -> {
                 val contextMenuProvider = b as BasicTextContextMenuProvider
                 val coroutineScope = p1 as DisposableEffectScope
-                return `BasicTextContextMenuProviderKt$basicTextContextMenuProvider$lambda$8$lambda$7$$inlined$onDispose$1`(contextMenuProvider)
+                return Class.forName(
+                    "androidx.compose.foundation.text.contextmenu.provider." +
+                        "BasicTextContextMenuProviderKt\$basicTextContextMenuProvider\$lambda\$1\$0\$\$inlined\$onDispose\$1"
+                ).getDeclaredConstructor(BasicTextContextMenuProvider::class.java)
+                    .apply { isAccessible = true }.newInstance(contextMenuProvider)
             }
             7 -> {
                 val selectionState = b as TextFieldSelectionState
                 val position = p1 as Offset
                 
-                val currentToolbarState = (selectionState.v as SnapshotMutableStateImpl<*>).value as TextToolbarState
+                val currentToolbarState = TextFieldSelectionState::class.java.getDeclaredMethod("getTextToolbarState")
+                    .apply { isAccessible = true }.invoke(selectionState) as TextToolbarState
                 // This toggles only between Cursor and None. Any toolbar state other than Cursor,
                 // not just None, switches to Cursor.
                 val nextToolbarState = if (currentToolbarState == TextToolbarState.Cursor) {
@@ -357,7 +155,7 @@ public class i_2(@JvmField val b: Any, @JvmField val a: Int) : Function1<Any?, A
                     TextToolbarState.Cursor
                 }
                 
-                selectionState.F(nextToolbarState)
+                selectionState.updateTextToolbarState(nextToolbarState)
                 
                 return Unit
             }
@@ -367,7 +165,7 @@ public class i_2(@JvmField val b: Any, @JvmField val a: Int) : Function1<Any?, A
                 // Range info is set only for progress above zero, so at zero or below the node
                 // gets none. The range is fixed at 0 to 1, and 0 steps means continuous.
                 if (progressProvider.invoke() > 0.0f) {
-                    o(semantics, ProgressBarRangeInfo(progressProvider.invoke(), 0.0f..1.0f, 0))
+                    semantics.progressBarRangeInfo = ProgressBarRangeInfo(progressProvider.invoke(), 0.0f..1.0f, 0)
                 }
                 return Unit
             }
@@ -377,24 +175,26 @@ public class i_2(@JvmField val b: Any, @JvmField val a: Int) : Function1<Any?, A
                 
                 // The result is the first value in single quotes, a space, then the second value
                 // as text. For example, wght and 700.0 give 'wght' 700.0.
-                val axisName = "'${fontVariationSetting.c()}'"
-                val axisValue = fontVariationSetting.b(density).toString()
+                val axisName = "'${fontVariationSetting.axisName}'"
+                val axisValue = fontVariationSetting.toVariationValue(density).toString()
                 
                 return "$axisName $axisValue"
             }
             10 -> {
                 val fragmentNavigator = b as FragmentNavigator
                 val backStackEntry = p1 as NavBackStackEntry
-                return androidx.navigation.fragment.d(fragmentNavigator, backStackEntry)
+                return FragmentNavigator::class.java.getDeclaredMethod(
+                    "fragmentViewObserver\$lambda\$3", FragmentNavigator::class.java, NavBackStackEntry::class.java
+                ).apply { isAccessible = true }.invoke(null, fragmentNavigator, backStackEntry)
             }
             11 -> {
                 val bundle = b as Bundle
                 val key = p1 as String
-                return !SavedStateReader.a(bundle, key)
+                return !bundle.containsKey(key)
             }
             12 -> {
                 val exception = p1 as IOException
-                (b as DiskLruCache).t = true
+                libraryField(DiskLruCache::class.java, "hasJournalErrors").setBoolean(b as DiskLruCache, true)
                 return Unit
             }
             13 -> {
@@ -439,18 +239,16 @@ public class i_2(@JvmField val b: Any, @JvmField val a: Int) : Function1<Any?, A
                     // and secondImage is left untouched.
                     if (iterator.hasNext()) {
                         val firstUrl = iterator.next() as String
-                        Glide.c(dialogFragment.context)
-                            .e(dialogFragment)
-                            .q(firstUrl)
-                            .P(binding.firstImage)
+                        Glide.with(dialogFragment)
+                            .load(firstUrl)
+                            .into(binding.firstImage)
                     }
                     
                     if (iterator.hasNext()) {
                         val secondUrl = iterator.next() as String
-                        Glide.c(dialogFragment.context)
-                            .e(dialogFragment)
-                            .q(secondUrl)
-                            .P(binding.secondImage)
+                        Glide.with(dialogFragment)
+                            .load(secondUrl)
+                            .into(binding.secondImage)
                     }
                 }
                 
@@ -488,7 +286,7 @@ public class i_2(@JvmField val b: Any, @JvmField val a: Int) : Function1<Any?, A
                     is ResultState.Success -> {
                         val creativeFields = resultState.data as CreativeFieldsModel?
                         if (creativeFields != null) {
-                            filterFragment.binding.emptyStatesView.a()
+                            filterFragment.binding.emptyStatesView.hide()
                             filterFragment.binding.sectionList.setVisibility(View.VISIBLE)
                             
                             val items = creativeFields.items
@@ -544,7 +342,7 @@ public class i_2(@JvmField val b: Any, @JvmField val a: Int) : Function1<Any?, A
                     // result hides only the list and leaves the title as it was.
                     if (!cities.isNullOrEmpty()) {
                         cityFragment.binding.titleTextView.setVisibility(View.VISIBLE)
-                        cityFragment.binding.emptyStatesView.a()
+                        cityFragment.binding.emptyStatesView.hide()
                         cityFragment.binding.recyclerView.setVisibility(View.VISIBLE)
                         
                         val dividerDecoration = DividerItemDecoration(
@@ -559,24 +357,24 @@ public class i_2(@JvmField val b: Any, @JvmField val a: Int) : Function1<Any?, A
                         // A null drawable is not assigned, so the decoration keeps the divider it
                         // was constructed with.
                         if (dividerDrawable != null) {
-                            dividerDecoration.a = dividerDrawable
+                            dividerDecoration.setDrawable(dividerDrawable)
                         }
                         
-                        cityFragment.binding.recyclerView.i(dividerDecoration)
+                        cityFragment.binding.recyclerView.addItemDecoration(dividerDecoration)
                         
                         // Cities preselect from locationLiveData, while the country and region
                         // branches read selectedLocation.
-                        val currentSelectedLocation = cityFragment.getFiltersViewModel().locationLiveData.e() as Location?
+                        val currentSelectedLocation = cityFragment.getFiltersViewModel().locationLiveData.value as Location?
                         cityFragment.adapter = LocationTypeAdapter(cities, currentSelectedLocation, cityFragment)
                         
                         cityFragment.binding.recyclerView.setAdapter(cityFragment.adapter)
                     } else {
-                        cityFragment.binding.emptyStatesView.c()
+                        cityFragment.binding.emptyStatesView.showContent()
                         cityFragment.binding.recyclerView.setVisibility(View.GONE)
                         cityFragment.binding.titleTextView.setVisibility(View.GONE)
                     }
                 } else {
-                    cityFragment.binding.emptyStatesView.c()
+                    cityFragment.binding.emptyStatesView.showContent()
                     cityFragment.binding.recyclerView.setVisibility(View.GONE)
                 }
                 
@@ -591,7 +389,7 @@ public class i_2(@JvmField val b: Any, @JvmField val a: Int) : Function1<Any?, A
                     val countries = countriesResponse?.countries
                     
                     if (!countries.isNullOrEmpty()) {
-                        countryFragment.binding.emptyStatesView.a()
+                        countryFragment.binding.emptyStatesView.hide()
                         countryFragment.binding.recyclerView.setVisibility(View.VISIBLE)
                         
                         val dividerDecoration = DividerItemDecoration(
@@ -604,22 +402,22 @@ public class i_2(@JvmField val b: Any, @JvmField val a: Int) : Function1<Any?, A
                             R.drawable.divider_filter_option
                         )
                         if (dividerDrawable != null) {
-                            dividerDecoration.a = dividerDrawable
+                            dividerDecoration.setDrawable(dividerDrawable)
                         }
                         
-                        countryFragment.binding.recyclerView.i(dividerDecoration)
+                        countryFragment.binding.recyclerView.addItemDecoration(dividerDecoration)
                         
                         val currentSelectedLocation = (countryFragment.viewModel.value as DiscoverFiltersSharedViewModel)
-                            .selectedLocation.e() as Location?
+                            .selectedLocation.value as Location?
                             
                         countryFragment.adapter = LocationTypeAdapter(countries, currentSelectedLocation, countryFragment)
                         countryFragment.binding.recyclerView.setAdapter(countryFragment.adapter)
                     } else {
-                        countryFragment.binding.emptyStatesView.c()
+                        countryFragment.binding.emptyStatesView.showContent()
                         countryFragment.binding.recyclerView.setVisibility(View.GONE)
                     }
                 } else {
-                    countryFragment.binding.emptyStatesView.c()
+                    countryFragment.binding.emptyStatesView.showContent()
                     countryFragment.binding.recyclerView.setVisibility(View.GONE)
                 }
                 
@@ -634,7 +432,7 @@ public class i_2(@JvmField val b: Any, @JvmField val a: Int) : Function1<Any?, A
                     val regions = regionsResponse?.regions
                     
                     if (!regions.isNullOrEmpty()) {
-                        statesFragment.binding.emptyStatesView.a()
+                        statesFragment.binding.emptyStatesView.hide()
                         statesFragment.binding.recyclerView.setVisibility(View.VISIBLE)
                         
                         val dividerDecoration = DividerItemDecoration(
@@ -647,22 +445,22 @@ public class i_2(@JvmField val b: Any, @JvmField val a: Int) : Function1<Any?, A
                             R.drawable.divider_filter_option
                         )
                         if (dividerDrawable != null) {
-                            dividerDecoration.a = dividerDrawable
+                            dividerDecoration.setDrawable(dividerDrawable)
                         }
                         
-                        statesFragment.binding.recyclerView.i(dividerDecoration)
+                        statesFragment.binding.recyclerView.addItemDecoration(dividerDecoration)
                         
                         val currentSelectedLocation = (statesFragment.viewModel.value as DiscoverFiltersSharedViewModel)
-                            .selectedLocation.e() as Location?
+                            .selectedLocation.value as Location?
                             
                         statesFragment.adapter = LocationTypeAdapter(regions, currentSelectedLocation, statesFragment)
                         statesFragment.binding.recyclerView.setAdapter(statesFragment.adapter)
                     } else {
-                        statesFragment.binding.emptyStatesView.c()
+                        statesFragment.binding.emptyStatesView.showContent()
                         statesFragment.binding.recyclerView.setVisibility(View.GONE)
                     }
                 } else {
-                    statesFragment.binding.emptyStatesView.c()
+                    statesFragment.binding.emptyStatesView.showContent()
                     statesFragment.binding.recyclerView.setVisibility(View.GONE)
                 }
                 
@@ -678,13 +476,15 @@ public class i_2(@JvmField val b: Any, @JvmField val a: Int) : Function1<Any?, A
                     val childFragmentManager = galleriesFragment.getChildFragmentManager()
                     
                     // Sorting a copy leaves the caller's list in its original order.
-                    val sortedList = ArrayList(galleryList)
-                    Collections.sort(sortedList, GalleryCategoryComparator() as Comparator<Any?>)
+                    @Suppress("UNCHECKED_CAST")
+                    val sortedList = ArrayList(galleryList as List<BehanceGallery>)
+                    @Suppress("UNCHECKED_CAST")
+                    Collections.sort(sortedList, GalleryCategoryComparator() as Comparator<BehanceGallery>)
                     adapter.galleries = sortedList
-                    adapter.t()
+                    adapter.notifyDataSetChanged()
                     
                     // Keep weak references to the category fragments that already exist
-                    val fragments = childFragmentManager.P()
+                    val fragments = childFragmentManager.fragments
                     for (fragment in fragments) {
                         if (fragment is ProjectsByCategoryFragment) {
                             // Weak references let the adapter reach these fragments without
@@ -711,7 +511,7 @@ public class i_2(@JvmField val b: Any, @JvmField val a: Int) : Function1<Any?, A
             22 -> {
                 val reachedEnd = p1 as Boolean
                 val forYouFeedViewModel = b as ForYouFeedViewModel
-                forYouFeedViewModel.endReached.k(reachedEnd)
+                forYouFeedViewModel.endReached.value = reachedEnd
                 return Unit
             }
             23 -> {
@@ -729,7 +529,7 @@ public class i_2(@JvmField val b: Any, @JvmField val a: Int) : Function1<Any?, A
             25 -> {
                 val response = p1 as NewMessageRespository.ContactsResponse
                 val viewModel = b as NewMessageViewModel
-                viewModel.pendingLiveData.k(response)
+                viewModel.pendingLiveData.value = response
                 return Unit
             }
             26 -> {
@@ -755,13 +555,13 @@ public class i_2(@JvmField val b: Any, @JvmField val a: Int) : Function1<Any?, A
                 resultBundle.putLong("USER_ID_KEY", userId)
                 
                 // The result is posted before back navigation is triggered.
-                fragment.getParentFragmentManager().q0(resultBundle, "USER_ID_REQUEST_KEY")
+                fragment.getParentFragmentManager().setFragmentResult("USER_ID_REQUEST_KEY", resultBundle)
                 
                 val activity = fragment.getActivity()
                 if (activity != null) {
                     val onBackPressedDispatcher = activity.getOnBackPressedDispatcher()
                     if (onBackPressedDispatcher != null) {
-                        onBackPressedDispatcher.d()
+                        onBackPressedDispatcher.onBackPressed()
                     }
                 }
                 
@@ -781,7 +581,7 @@ public class i_2(@JvmField val b: Any, @JvmField val a: Int) : Function1<Any?, A
                         if (activity != null) {
                             val onBackPressedDispatcher = activity.getOnBackPressedDispatcher()
                             if (onBackPressedDispatcher != null) {
-                                onBackPressedDispatcher.d()
+                                onBackPressedDispatcher.onBackPressed()
                             }
                         }
                     } else {
@@ -800,7 +600,7 @@ public class i_2(@JvmField val b: Any, @JvmField val a: Int) : Function1<Any?, A
                                 }
                             }
                             
-                            adapter.t()
+                            adapter.notifyDataSetChanged()
                         }
                     }
                     // The refresh indicator is stopped only on Success. An Error shows a toast and

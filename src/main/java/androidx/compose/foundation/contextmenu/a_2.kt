@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.compose.foundation.contextmenu
 
 import android.content.Context
@@ -12,7 +14,6 @@ import android.widget.Toast
 
 import androidx.collection.MutableScatterSet
 import androidx.compose.foundation.gestures.f_2
-import androidx.compose.material3.internal.k
 import androidx.compose.runtime.ControlledComposition
 import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.State
@@ -40,28 +41,25 @@ import androidx.compose.ui.text.platform.AndroidTypeface
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MediatorLiveData
-import androidx.navigation.AnimBuilder
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptions
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.Navigator
-import androidx.navigation.PopUpToBuilder
 import androidx.navigation.compose.ComposeNavigator
-import androidx.navigation.compose.`NavHostKt$NavHost$lambda$48$lambda$47$$inlined$onDispose$1`
-import androidx.navigation.compose.`NavHostKt$NavHost$lambda$69$lambda$68$$inlined$onDispose$1`
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
-import callbacks.ObjectRefCallback
+import app.tasks2.DispatchTask
 
 import com.telvono.becore.data.ResultState
 import com.telvono.becore.utils.NetworkUtils
 import com.telvono.behancefoundation.BehanceFoundation
-import com.telvono.behancefoundation.LiveDataUtils
 import com.telvono.behancefoundation.analytics.AnalyticsErrorType
 import com.telvono.behancefoundation.analytics.AnalyticsEventType
 import com.telvono.network.BehanceLogger.BehanceLoggerChannel
@@ -76,7 +74,7 @@ import com.telvono.beprojects.comments.ui.ActivationPopupDismissListener
 import com.telvono.beprojects.comments.ui.ProjectCommentsActivity
 import com.telvono.beprojects.comments.ui.ProjectCommentsRecyclerAdapter
 import com.telvono.beprojects.common.ActivationPopupHolder
-import com.telvono.beprojects.utils.createToast
+import com.telvono.beprojects.utils.makeToast
 import com.telvono.beprojects.viewer.ui.viewholders.ProjectCommentsFooterViewHolder
 import com.telvono.beprojects.viewer.ui.views.ProjectDetailsCallback
 import com.telvono.beprojects.viewer.ui.views.ProjectDetailsView
@@ -114,6 +112,10 @@ import kotlin.jvm.internal.Ref
 
 import app.graphql.ParcelAndStringHelpers
 
+// The library callbacks below use members that their libraries keep private: they are reached by name.
+private fun libraryField(owner: Class<*>, name: String): java.lang.reflect.Field =
+    owner.getDeclaredField(name).apply { isAccessible = true }
+
 /**
  * Several single-argument callbacks merged into one class; [a] selects the callback,
  * [b] and [c] are its captured values.
@@ -134,7 +136,7 @@ class a_2(
                 val rootActualOffset = p1 as Offset
                 // Alignment runs before the status changes to Open at the given offset.
                 alignShrunkContextMenuToRebound()
-                contextMenuState.a.value = ContextMenuState.Status.Open(rootActualOffset)
+                contextMenuState.status = ContextMenuState.Status.Open(rootActualOffset)
                 return Unit
             }
 
@@ -143,8 +145,8 @@ class a_2(
                 val invalidations = c as MutableScatterSet<Any?>?
                 val result = p1
                 // p1 reaches the composition first. A null invalidation set is skipped.
-                parentComposition.s(result)
-                invalidations?.d(result)
+                parentComposition.recordWriteOf(result!!)
+                invalidations?.add(result)
                 return Unit
             }
 
@@ -152,7 +154,7 @@ class a_2(
                 val unregisterToken = b as Recomposer
                 val throwable = c as Throwable?
                 val wrappedException = p1 as Throwable?
-                synchronized(unregisterToken.b) {
+                synchronized(libraryField(Recomposer::class.java, "stateLock").get(unregisterToken)!!) {
                     // Both causes are combined only when each is present. A CancellationException
                     // in p1 is dropped, and any other exception is attached to the original
                     // failure as a suppressed exception. With no original failure the recorded
@@ -173,8 +175,10 @@ class a_2(
 
                     // The error and the ShutDown state are written inside the same lock, so code
                     // holding that lock never sees one without the other.
-                    unregisterToken.d = errors
-                    unregisterToken.v.value = Recomposer.State.ShutDown
+                    libraryField(Recomposer::class.java, "closeCause").set(unregisterToken, errors)
+                    @Suppress("UNCHECKED_CAST")
+                    (libraryField(Recomposer::class.java, "_state").get(unregisterToken)
+                        as kotlinx.coroutines.flow.MutableStateFlow<Recomposer.State>).value = Recomposer.State.ShutDown
                 }
                 return Unit
             }
@@ -183,51 +187,22 @@ class a_2(
                 val fontFamilyResolver = b as FontFamilyResolverImpl
                 val typefaceRequest = c as TypefaceRequest
                 val onAsyncCompletion = p1 as (TypefaceResult.Immutable) -> Unit
-                // The cached or adapter result wins. The platform lookup below runs only when this
-                // returns null.
-                val cached = fontFamilyResolver.d.a(
-                    typefaceRequest,
-                    fontFamilyResolver.a,
-                    onAsyncCompletion,
-                    fontFamilyResolver.f
-                )
-                if (cached != null) {
-                    return cached
-                }
-                // Fall back to the platform typefaces when the font list adapter has no result
-                val platformTypefaces = fontFamilyResolver.e.a
-                val fontFamily = typefaceRequest.a
-                val fontStyle = typefaceRequest.c
-                val fontWeight = typefaceRequest.b
-                // A LoadedFontFamily must hold an AndroidTypeface or the cast throws. A family
-                // type not listed here yields null and ends in the IllegalStateException below.
-                val platformResult = when (fontFamily) {
-                    null, is DefaultFontFamily ->
-                        TypefaceResult.Immutable(platformTypefaces.b(fontWeight, fontStyle))
-                    is GenericFontFamily ->
-                        TypefaceResult.Immutable(platformTypefaces.a(fontFamily, fontWeight, fontStyle))
-                    is LoadedFontFamily ->
-                        TypefaceResult.Immutable(
-                            (fontFamily.k as AndroidTypeface).a(fontWeight, fontStyle, typefaceRequest.d)
-                        )
-                    else -> null
-                }
-                return platformResult ?: throw IllegalStateException("Could not load font")
+                // The font list adapter's cached or loaded result wins; the platform typefaces
+                // are the fallback, and a family that neither can load throws.
+                return FontFamilyResolverImpl::class.java.getDeclaredMethod(
+                    "resolve\$lambda\$0", FontFamilyResolverImpl::class.java, TypefaceRequest::class.java, Function1::class.java
+                ).apply { isAccessible = true }.invoke(null, fontFamilyResolver, typefaceRequest, onAsyncCompletion)
             }
 
             4 -> {
                 val typefaceRequestCache = b as TypefaceRequestCache
                 val typefaceRequest = c as TypefaceRequest
                 val result = p1 as TypefaceResult
-                synchronized(typefaceRequestCache.a) {
-                    // Only results passing g() are cached. Any other result removes the entry for
-                    // this request, so an earlier value is not served for it again.
-                    if (result.g())
-                        typefaceRequestCache.b.put(
-                            typefaceRequest,
-                            result
-                        ) else typefaceRequestCache.b.remove(typefaceRequest)
-                }
+                // Only cacheable results are kept. Any other result removes the entry for this
+                // request, so an earlier value is not served for it again.
+                TypefaceRequestCache::class.java.getDeclaredMethod(
+                    "runCached\$lambda\$1", TypefaceRequestCache::class.java, TypefaceRequest::class.java, TypefaceResult::class.java
+                ).apply { isAccessible = true }.invoke(null, typefaceRequestCache, typefaceRequest, result)
                 return Unit
             }
 
@@ -240,11 +215,11 @@ class a_2(
                 val id = if (b === command) " > " else "   "
                 val commandText = when (command) {
                     is CommitTextCommand ->
-                        "CommitTextCommand(text.length=" + command.a.b.length +
-                            ", newCursorPosition=" + command.b + ')'
+                        "CommitTextCommand(text.length=" + command.text.length +
+                            ", newCursorPosition=" + command.newCursorPosition + ')'
                     is SetComposingTextCommand ->
-                        "SetComposingTextCommand(text.length=" + command.a.b.length +
-                            ", newCursorPosition=" + command.b + ')'
+                        "SetComposingTextCommand(text.length=" + command.text.length +
+                            ", newCursorPosition=" + command.newCursorPosition + ')'
                     is SetComposingRegionCommand -> command.toString()
                     is DeleteSurroundingTextCommand -> command.toString()
                     is DeleteSurroundingTextInCodePointsCommand -> command.toString()
@@ -281,7 +256,7 @@ class a_2(
             }
 
             7 -> {
-                (b as MediatorLiveData<Any?>).n((c as SourceMapper).invoke(p1))
+                (b as MediatorLiveData<Any?>).value = (c as SourceMapper).invoke(p1)
                 return Unit
             }
 
@@ -289,38 +264,24 @@ class a_2(
                 val destination = b as NavDestination?
                 val navController = c as NavController
                 val optionsBuilder = p1 as NavOptionsBuilder
-                val animBuilder = AnimBuilder()
-                k(10).invoke(animBuilder)
-                // Animations from k(10) are copied onto the options first. The pop-up logic below
-                // changes only pop-up fields.
-                val navOptions = optionsBuilder.a
-                navOptions.g = animBuilder.a
-                navOptions.h = animBuilder.b
-                navOptions.i = -1
-                navOptions.j = -1
+                // A deep-linked screen opens without an animation; the pop animations stay unset.
+                optionsBuilder.anim {
+                    enter = 0
+                    exit = 0
+                }
                 if (destination is NavGraph) {
                     // A null current destination never matches any element, so the pop-up branch
-                    // is then taken whenever NavController.i holds.
-                    val isInCurrentHierarchy = NavDestination.Companion.b(destination).any {
-                        it == navController.b.h()?.c
+                    // is then taken whenever deep links save their state.
+                    val isInCurrentHierarchy = destination.hierarchy.any {
+                        it == navController.currentDestination?.parent
                     }
-                    // Pop up to the graph's start destination when leaving the current hierarchy
-                    if (!isInCurrentHierarchy && NavController.i) {
-                        val graph = navController.b.i()
-                        // generateSequence stops at the first null returned by the step function,
-                        // so last() is the final destination reached from the root graph. The
-                        // pop-up target id is read from that element.
-                        val startDestinationId = generateSequence<NavDestination>(
-                            graph,
-                            k(16) as (NavDestination) -> NavDestination?
-                        ).last().b.e
-                        val popUpToAction = k(11)
-                        optionsBuilder.d = startDestinationId
-                        optionsBuilder.f = false
-                        val popUpToBuilder = PopUpToBuilder()
-                        popUpToAction.invoke(popUpToBuilder)
-                        optionsBuilder.f = popUpToBuilder.a
-                        optionsBuilder.g = popUpToBuilder.b
+                    val deepLinkSaveState = libraryField(NavController::class.java, "deepLinkSaveState").getBoolean(null)
+                    // Pop up to the graph's start destination when leaving the current hierarchy,
+                    // keeping the state of what is popped.
+                    if (!isInCurrentHierarchy && deepLinkSaveState) {
+                        optionsBuilder.popUpTo(navController.graph.findStartDestination().id) {
+                            saveState = true
+                        }
                     }
                 }
                 return Unit
@@ -329,24 +290,24 @@ class a_2(
             9 -> {
                 val navigator = b as Navigator<NavDestination>
                 val entry = p1 as NavBackStackEntry
-                val destination = entry.b
+                val destination = entry.destination
                 val hostNavController = c as NavOptions?
                 if (destination != null) {
-                    val transaction = entry.n
-                    val navDestination = navigator.c(
+                    val navDestination = navigator.navigate(
                         destination,
-                        transaction.a(),
-                        hostNavController
+                        entry.arguments,
+                        hostNavController,
+                        null
                     )
                     // A null result from the navigator drops the entry. The same destination
                     // reuses the existing entry, and a different one gets a new entry whose
                     // arguments come from the new destination.
                     return if (navDestination != null) {
                         if (navDestination == destination) entry
-                        else navigator.b().a(
+                        else navigator.state.createBackStackEntry(
                             navDestination,
-                            navDestination.c(
-                                transaction.a()
+                            navDestination.addInDefaultArgs(
+                                entry.arguments
                             )
                         )
                     } else null
@@ -355,17 +316,17 @@ class a_2(
             }
 
             10 -> {
-                return `NavHostKt$NavHost$lambda$69$lambda$68$$inlined$onDispose$1`(
-                    b as State<*>,
-                    c as ComposeNavigator
-                )
+                return Class.forName("androidx.navigation.compose.NavHostKt\$NavHost\$lambda\$69\$lambda\$68\$\$inlined\$onDispose\$1")
+                    .getConstructor(State::class.java, ComposeNavigator::class.java)
+                    .newInstance(b as State<*>, c as ComposeNavigator)
             }
 
             11 -> {
-                (b as NavHostController).l(c as LifecycleOwner)
+                (b as NavHostController).setLifecycleOwner(c as LifecycleOwner)
                 // The lifecycle owner is applied immediately, and the returned object is the
                 // disposal handle.
-                return `NavHostKt$NavHost$lambda$48$lambda$47$$inlined$onDispose$1`()
+                return Class.forName("androidx.navigation.compose.NavHostKt\$NavHost\$lambda\$48\$lambda\$47\$\$inlined\$onDispose\$1")
+                    .getConstructor().newInstance()
             }
 
             12 -> {
@@ -382,22 +343,10 @@ class a_2(
                     } else if (liveVideo.playbackUrl != null) {
                         viewModel.loadRecordedVideo(liveVideo.playbackUrl, videoId)
                     } else {
-                        LiveDataUtils.postState(
-                            null,
-                            null,
-                            2,
-                            null,
-                            viewModel.videoState
-                        )
+                        viewModel.videoState.postValue(ResultState.Error(null))
                     }
                 } else {
-                    LiveDataUtils.postState(
-                        null,
-                        null,
-                        2,
-                        null,
-                        viewModel.videoState
-                    )
+                    viewModel.videoState.postValue(ResultState.Error(null))
                 }
                 return Unit
             }
@@ -411,29 +360,29 @@ class a_2(
                 // stops, the list scrolls back to position 0.
                 adapter.comments.clear()
                 adapter.comments.addAll(commentsList)
-                adapter.t()
+                adapter.notifyDataSetChanged()
                 activity.binding.commentsRecyclerView.adapter = adapter
                 activity.binding.swipeRefreshLayout.isRefreshing = false
-                activity.binding.commentsRecyclerView.o0(0)
+                activity.binding.commentsRecyclerView.scrollToPosition(0)
                 return Unit
             }
 
             14 -> {
                 val activity = b as ProjectCommentsActivity
-                val onActivated = c as d
+                val onActivated = c as Function0<*>
                 val user = p1 as BehanceUser
                 // When activation is required, the action runs only through the popup; otherwise
-                // it runs at once. The same label goes to setAction and trackPopupShown, so change
+                // it runs at once. The same label goes to setOnActivateListener and logViewedActivateProfile, so change
                 // them together.
                 if (user.isActivationRequired) {
                     val view = activity.binding.postBtn
 
                     val awcmPopup =
                         ActivationPopupHolder.create(
-                            activity.binding.d.rootView as ViewGroup,
+                            activity.binding.root.rootView as ViewGroup,
                             activity
                         )
-                    awcmPopup.setTitle(
+                    awcmPopup.setMessage(
                         activity.resources.getString(
                             2132082790,
                             activity.resources.getString(2132082792)
@@ -445,9 +394,9 @@ class a_2(
                             activity.resources.getString(2132083917)
                         )
                     )
-                    awcmPopup.setAction("Comments Page", onActivated)
-                    awcmPopup.show(20, view)
-                    BehanceFoundation.activationTracker.trackPopupShown("Comments Page")
+                    awcmPopup.setOnActivateListener("Comments Page") { onActivated.invoke() }
+                    awcmPopup.showAboveView(20, view)
+                    BehanceFoundation.analytics.logViewedActivateProfile("Comments Page")
 
                     // The dismiss listener is given this popup and variant 0. The footer path
                     // below uses variant 1.
@@ -462,20 +411,20 @@ class a_2(
 
             15 -> {
                 val binding = (b as ProjectCommentsFooterViewHolder).binding
-                val onActivated = c as d
+                val onActivated = c as Function0<*>
                 val user = p1 as BehanceUser
-                // Same flow as the comments page, with its own label passed to both setAction and
-                // trackPopupShown.
+                // Same flow as the comments page, with its own label passed to both setOnActivateListener and
+                // logViewedActivateProfile.
                 if (user.isActivationRequired) {
                     val view = binding.postBtn
-                    val root = binding.d
+                    val root = binding.root
 
                     val awcmPopup =
                         ActivationPopupHolder.create(
                             root.rootView as ViewGroup,
                             root.context
                         )
-                    awcmPopup.setTitle(
+                    awcmPopup.setMessage(
                         root.context.resources.getString(
                             2132082790,
                             root.context.resources.getString(2132082792)
@@ -487,9 +436,9 @@ class a_2(
                             root.context.resources.getString(2132083917)
                         )
                     )
-                    awcmPopup.setAction("Comments section of project", onActivated)
-                    awcmPopup.show(20, view)
-                    BehanceFoundation.activationTracker.trackPopupShown("Comments section of project")
+                    awcmPopup.setOnActivateListener("Comments section of project") { onActivated.invoke() }
+                    awcmPopup.showAboveView(20, view)
+                    BehanceFoundation.analytics.logViewedActivateProfile("Comments section of project")
 
                     view.viewTreeObserver.addOnGlobalLayoutListener(
                         ActivationPopupDismissListener(awcmPopup, 1)
@@ -524,17 +473,17 @@ class a_2(
                 val binding = projectDetailsView.binding
                 val onActivated = c as f_2
                 val user = p1 as BehanceUser
-                // Only an inactive user sees the popup. The label string is shared by setAction
-                // and trackPopupShown.
+                // Only an inactive user sees the popup. The label string is shared by setOnActivateListener
+                // and logViewedActivateProfile.
                 if (user.isActivationRequired) {
                     val view = binding.appreciateContainer
 
                     val awcmPopup =
                         ActivationPopupHolder.create(
-                            binding.d.rootView as ViewGroup,
+                            binding.root.rootView as ViewGroup,
                             projectDetailsView.context
                         )
-                    awcmPopup.setTitle(
+                    awcmPopup.setMessage(
                         projectDetailsView.context.resources.getString(
                             2132082790,
                             projectDetailsView.context.resources.getString(2132082791)
@@ -546,9 +495,9 @@ class a_2(
                             projectDetailsView.context.resources.getString(2132083351)
                         )
                     )
-                    awcmPopup.setAction("on project appreciate", onActivated)
-                    awcmPopup.show(10, view)
-                    BehanceFoundation.activationTracker.trackPopupShown("on project appreciate")
+                    awcmPopup.setOnActivateListener("on project appreciate") { onActivated.invoke() }
+                    awcmPopup.showAboveView(10, view)
+                    BehanceFoundation.analytics.logViewedActivateProfile("on project appreciate")
                 } else {
                     onActivated.invoke()
                 }
@@ -560,17 +509,17 @@ class a_2(
                 val binding = projectDetailsView.binding
                 val onActivated = c as ProjectDetailsCallback
                 val user = p1 as BehanceUser
-                // Same activation flow for following. The label is shared by setAction and
-                // trackPopupShown.
+                // Same activation flow for following. The label is shared by setOnActivateListener and
+                // logViewedActivateProfile.
                 if (user.isActivationRequired) {
                     val view = binding.followUserImage
 
                     val awcmPopup =
                         ActivationPopupHolder.create(
-                            binding.d.rootView as ViewGroup,
+                            binding.root.rootView as ViewGroup,
                             projectDetailsView.context
                         )
-                    awcmPopup.setTitle(
+                    awcmPopup.setMessage(
                         projectDetailsView.context.resources.getString(
                             2132082790,
                             projectDetailsView.context.resources.getString(2132082793)
@@ -582,9 +531,9 @@ class a_2(
                             projectDetailsView.context.resources.getString(2132084253)
                         )
                     )
-                    awcmPopup.setAction("on follow", onActivated)
-                    awcmPopup.show(30, view)
-                    BehanceFoundation.activationTracker.trackPopupShown("on follow")
+                    awcmPopup.setOnActivateListener("on follow") { onActivated.invoke() }
+                    awcmPopup.showAboveView(30, view)
+                    BehanceFoundation.analytics.logViewedActivateProfile("on follow")
                 } else {
                     onActivated.invoke()
                 }
@@ -656,7 +605,7 @@ class a_2(
                                     val retryAction = Ref.ObjectRef<Any?>()
                                     val hasResults = when (searchFragment.feedType) {
                                         FeedType.PROJECTS -> {
-                                            val results = searchFragment.searchViewModel.projectsResults.e()
+                                            val results = searchFragment.searchViewModel.projectsResults.value
                                             if (results != null && !results.isEmpty()) {
                                                 // The retry variant follows the feed type: 1
                                                 // projects, 2 moodboards, 3 images, 4 people. When
@@ -670,7 +619,7 @@ class a_2(
                                             }
                                         }
                                         FeedType.MOODBOARDS -> {
-                                            val results = searchFragment.searchViewModel.moodboardsResults.e()
+                                            val results = searchFragment.searchViewModel.moodboardsResults.value
                                             if (results != null && !results.isEmpty()) {
                                                 retryAction.element = SearchRetryAction(searchFragment, 2)
                                                 true
@@ -680,7 +629,7 @@ class a_2(
                                             }
                                         }
                                         FeedType.SINGLE_IMAGES -> {
-                                            val results = searchFragment.searchViewModel.imagesResults.e()
+                                            val results = searchFragment.searchViewModel.imagesResults.value
                                             if (results != null && !results.isEmpty()) {
                                                 retryAction.element = SearchRetryAction(searchFragment, 3)
                                                 true
@@ -690,7 +639,7 @@ class a_2(
                                             }
                                         }
                                         FeedType.PEOPLE -> {
-                                            val results = searchFragment.searchViewModel.peopleResults.e()
+                                            val results = searchFragment.searchViewModel.peopleResults.value
                                             if (results != null && !results.isEmpty()) {
                                                 retryAction.element = SearchRetryAction(searchFragment, 4)
                                                 true
@@ -703,7 +652,7 @@ class a_2(
                                     }
                                     if (hasResults) {
                                         searchFragment.showNetworkError(
-                                            ObjectRefCallback(retryAction, 22),
+                                            DispatchTask(retryAction, 22),
                                             FiltersToolsAction(7)
                                         )
                                     }
@@ -779,11 +728,10 @@ class a_2(
                 // the upload route.
                 if (picked.isNotEmpty()) {
                     viewModel.onFilesPicked(picked)
-                    navController.b.g()?.a()?.let { savedStateHandle ->
-                        savedStateHandle.d(picked, "upload_uris")
+                    navController.currentBackStackEntry?.savedStateHandle?.let { savedStateHandle ->
+                        savedStateHandle["upload_uris"] = picked
                     }
-                    NavController.e(
-                        navController,
+                    navController.navigate(
                         HireActivity.HireDestination.Upload.route
                     )
                 }
@@ -840,7 +788,7 @@ class a_2(
                         } else {
                             activity.getString(2132084921)
                         }
-                        val toastError = createToast(activity, str2)
+                        val toastError = makeToast(activity, str2)
                         toastError.show()
                     }
 
@@ -863,7 +811,7 @@ class a_2(
                 AnalyticsManager.logAnalyticsError(mode, params, BehanceLoggerLevel.ERROR)
 
                 val errorMessage = activity.getString(2132085334)
-                createToast(activity, errorMessage).show()
+                makeToast(activity, errorMessage).show()
                 return Unit
             }
 
@@ -910,17 +858,16 @@ class a_2(
                     val container = projectsFragment.requireView().parent as ViewGroup
                     val containerId = container.id
                     // The review screen goes into the container that holds this fragment's view.
-                    // The tag "LeaveReviewFragment" is passed to both i and c.
-                    val transaction = projectsFragment.parentFragmentManager.d()
-                    transaction.l(projectsFragment)
-                    transaction.i(
+                    // The tag "LeaveReviewFragment" names both the fragment and the back stack entry.
+                    val transaction = projectsFragment.parentFragmentManager.beginTransaction()
+                    transaction.remove(projectsFragment)
+                    transaction.add(
                         containerId,
                         LeaveReviewFragment.newInstance(freelanceProject, currentUser),
-                        "LeaveReviewFragment",
-                        1
+                        "LeaveReviewFragment"
                     )
-                    transaction.c("LeaveReviewFragment")
-                    transaction.d()
+                    transaction.addToBackStack("LeaveReviewFragment")
+                    transaction.commit()
                 }
                 return Unit
             }
@@ -941,7 +888,7 @@ class a_2(
 
                 val context = threadFragment.requireContext()
                 val errorMessage = threadFragment.getString(2132085334)
-                createToast(context, errorMessage).show()
+                makeToast(context, errorMessage).show()
                 return Unit
             }
         }

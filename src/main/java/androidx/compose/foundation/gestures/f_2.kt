@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.tooling.ComposeToolingApi::class)
+
 package androidx.compose.foundation.gestures
 
 import android.content.Intent
@@ -6,10 +9,11 @@ import androidx.compose.foundation.relocation.BringIntoViewResponderNode
 import androidx.compose.runtime.Anchor
 import androidx.compose.runtime.SlotWriter
 import androidx.compose.runtime.changelist.OperationErrorContext
-import androidx.compose.runtime.tooling.ComposeStackTraceBuilderKt
+import androidx.compose.runtime.tooling.buildTrace
 import androidx.compose.runtime.tooling.ComposeStackTraceFrame
 import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.node.NodeCoordinator
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.paging.PageKeyedDataSource
@@ -55,6 +59,10 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.StateFlow
 import callbacks.FailureCallback
 
+// The library actions below use members that their libraries keep private: they are reached by name.
+private fun libraryField(owner: Class<*>, name: String): java.lang.reflect.Field =
+    owner.getDeclaredField(name).apply { isAccessible = true }
+
 /**
  * Runs one of several captured actions, selected by [a], using the captured values [b], [c] and [d].
  */
@@ -72,45 +80,59 @@ class f_2(
                 val node = b as ContentInViewNode
                 val state = c as UpdatableAnimationState
                 val spec = d as BringIntoViewSpec
-                val requests = node.z
+                val nodeClass = ContentInViewNode::class.java
+                val queue = libraryField(nodeClass, "bringIntoViewRequests").get(node)
+                @Suppress("UNCHECKED_CAST")
+                val pending = libraryField(BringIntoViewRequestPriorityQueue::class.java, "requests").get(queue)
+                    as MutableVector<ContentInViewNode.Request>
+                val viewportSize = libraryField(nodeClass, "viewportSize").getLong(node)
+                val isMaxVisible = nodeClass.getDeclaredMethod(
+                    "isMaxVisible--EQwtKw", Rect::class.java, Long::class.javaPrimitiveType, Long::class.javaPrimitiveType
+                ).apply { isAccessible = true }
+                val maxVisible = { rect: Rect -> isMaxVisible.invoke(node, rect, viewportSize, 0L) as Boolean }
                 // Works from the end of the vector and stops once it is empty. A request whose
-                // rect is null, or whose rect passes the M6 check, is completed with success. The
+                // rect is null, or whose rect is fully visible, is completed with success. The
                 // first non-null rect that fails the check ends the loop and leaves that request
                 // in place.
                 while (true) {
-                    val pending = requests.a
-                    val size = pending.c
+                    val size = pending.size
                     if (size == 0) {
                         break
                     }
                     if (size == 0) {
                         throw NoSuchElementException("MutableVector is empty.")
                     }
-                    val rect = (pending.a[size - 1] as ContentInViewNode.Request).a.invoke() as Rect?
-                    if (rect != null && !node.M6(node.Q, rect)) {
+                    val rect = (pending.content[size - 1] as ContentInViewNode.Request).currentBounds.invoke()
+                    if (rect != null && !maxVisible(rect)) {
                         break
                     }
-                    val queue = requests.a
-                    (queue.k(queue.c - 1) as ContentInViewNode.Request).b.resumeWith(Result.success(Unit))
+                    pending.removeAt(pending.size - 1).continuation.resumeWith(Result.success(Unit))
                 }
                 // The flag is cleared only when a focused rect exists and passes the same check
                 // used for the requests.
-                if (node.L) {
-                    val focusedRect = node.L6()
-                    if (focusedRect != null && node.M6(node.Q, focusedRect)) {
-                        node.L = false
+                val tracking = libraryField(nodeClass, "trackingFocusedChild")
+                if (tracking.getBoolean(node)) {
+                    val focusedRect = nodeClass.getDeclaredMethod("getFocusedChildBounds")
+                        .apply { isAccessible = true }.invoke(node) as Rect?
+                    if (focusedRect != null && maxVisible(focusedRect)) {
+                        tracking.setBoolean(node, false)
                     }
                 }
                 // Assigned after the loop so it reflects the requests still left.
-                state.e = ContentInViewNode.K6(node, spec)
+                state.value = nodeClass.getDeclaredMethod(
+                    "calculateScrollDelta-I_oMVgE", BringIntoViewSpec::class.java, Long::class.javaPrimitiveType
+                ).apply { isAccessible = true }.invoke(node, spec, 0L) as Float
                 return Unit
             }
             1 -> {
                 val node = b as BringIntoViewResponderNode
-                val localRect = BringIntoViewResponderNode.K6(node, c as NodeCoordinator, d as Function0<*>)
+                val localRect = BringIntoViewResponderNode::class.java.getDeclaredMethod(
+                    "bringIntoView\$localRect", BringIntoViewResponderNode::class.java,
+                    LayoutCoordinates::class.java, Function0::class.java
+                ).apply { isAccessible = true }.invoke(null, node, c as LayoutCoordinates, d as Function0<*>) as Rect?
                 if (localRect != null) {
                     // Returns null when no local rect can be computed.
-                    return node.v.w4(localRect)
+                    return node.responder.calculateRectForParent(localRect)
                 }
                 return null
             }
@@ -152,60 +174,82 @@ class f_2(
             }
             4 -> {
                 val source = b as FieldCategoryProjectsDataSource
-                val params = c as PageKeyedDataSource.LoadParams<*>
-                val callback = d as PageKeyedDataSource.LoadCallback<*, *>
+                @Suppress("UNCHECKED_CAST")
+                val params = c as PageKeyedDataSource.LoadParams<Any>
+                @Suppress("UNCHECKED_CAST")
+                val callback = d as PageKeyedDataSource.LoadCallback<Any, Any>
                 // Paging load calls are forwarded unchanged to the data source. Cases 9 and 10 use
                 // the positional variant; the others are page-keyed.
-                source.m(params, callback)
+                @Suppress("UNCHECKED_CAST")
+                (source as PageKeyedDataSource<Any, Any>).loadAfter(params, callback)
                 return Unit
             }
             5 -> {
                 val source = b as FieldCategoryProjectsDataSource
-                val params = c as PageKeyedDataSource.LoadInitialParams<*>
-                val callback = d as PageKeyedDataSource.LoadInitialCallback<*, *>
-                source.loadInitial(params, callback)
+                @Suppress("UNCHECKED_CAST")
+                val params = c as PageKeyedDataSource.LoadInitialParams<Any>
+                @Suppress("UNCHECKED_CAST")
+                val callback = d as PageKeyedDataSource.LoadInitialCallback<Any, Any>
+                @Suppress("UNCHECKED_CAST")
+                (source as PageKeyedDataSource<Any, Any>).loadInitial(params, callback)
                 return Unit
             }
             6 -> {
                 val source = b as MoodboardSearchDataSource
-                val params = c as PageKeyedDataSource.LoadParams<*>
-                val callback = d as PageKeyedDataSource.LoadCallback<*, *>
-                source.m(params, callback)
+                @Suppress("UNCHECKED_CAST")
+                val params = c as PageKeyedDataSource.LoadParams<Any>
+                @Suppress("UNCHECKED_CAST")
+                val callback = d as PageKeyedDataSource.LoadCallback<Any, Any>
+                @Suppress("UNCHECKED_CAST")
+                (source as PageKeyedDataSource<Any, Any>).loadAfter(params, callback)
                 return Unit
             }
             7 -> {
                 val source = b as PeopleSearchDataSource
-                val params = c as PageKeyedDataSource.LoadParams<*>
-                val callback = d as PageKeyedDataSource.LoadCallback<*, *>
-                source.m(params, callback)
+                @Suppress("UNCHECKED_CAST")
+                val params = c as PageKeyedDataSource.LoadParams<Any>
+                @Suppress("UNCHECKED_CAST")
+                val callback = d as PageKeyedDataSource.LoadCallback<Any, Any>
+                @Suppress("UNCHECKED_CAST")
+                (source as PageKeyedDataSource<Any, Any>).loadAfter(params, callback)
                 return Unit
             }
             8 -> {
                 val source = b as ProjectSearchDataSource
-                val params = c as PageKeyedDataSource.LoadParams<*>
-                val callback = d as PageKeyedDataSource.LoadCallback<*, *>
-                source.m(params, callback)
+                @Suppress("UNCHECKED_CAST")
+                val params = c as PageKeyedDataSource.LoadParams<Any>
+                @Suppress("UNCHECKED_CAST")
+                val callback = d as PageKeyedDataSource.LoadCallback<Any, Any>
+                @Suppress("UNCHECKED_CAST")
+                (source as PageKeyedDataSource<Any, Any>).loadAfter(params, callback)
                 return Unit
             }
             9 -> {
                 val source = b as ToolCategoryProjectsDataSource
                 val params = c as PositionalDataSource.LoadInitialParams
-                val callback = d as PositionalDataSource.LoadInitialCallback<*>
-                source.loadInitial(params, callback)
+                @Suppress("UNCHECKED_CAST")
+                val callback = d as PositionalDataSource.LoadInitialCallback<Any>
+                @Suppress("UNCHECKED_CAST")
+                (source as PositionalDataSource<Any>).loadInitial(params, callback)
                 return Unit
             }
             10 -> {
                 val source = b as ToolCategoryProjectsDataSource
                 val params = c as PositionalDataSource.LoadRangeParams
-                val callback = d as PositionalDataSource.LoadRangeCallback<*>
-                source.loadRange(params, callback)
+                @Suppress("UNCHECKED_CAST")
+                val callback = d as PositionalDataSource.LoadRangeCallback<Any>
+                @Suppress("UNCHECKED_CAST")
+                (source as PositionalDataSource<Any>).loadRange(params, callback)
                 return Unit
             }
             11 -> {
                 val source = b as SingleImageSearchDataSource
-                val params = c as PageKeyedDataSource.LoadParams<*>
-                val callback = d as PageKeyedDataSource.LoadCallback<*, *>
-                source.m(params, callback)
+                @Suppress("UNCHECKED_CAST")
+                val params = c as PageKeyedDataSource.LoadParams<Any>
+                @Suppress("UNCHECKED_CAST")
+                val callback = d as PageKeyedDataSource.LoadCallback<Any, Any>
+                @Suppress("UNCHECKED_CAST")
+                (source as PageKeyedDataSource<Any, Any>).loadAfter(params, callback)
                 return Unit
             }
             12 -> {
@@ -238,7 +282,7 @@ class f_2(
                 }
                 // Navigation runs even when nothing was uploaded, so the user always returns to
                 // the create-project route.
-                NavController.g(navController, HireActivity.HireDestination.CreateProject.route, false)
+                navController.popBackStack(HireActivity.HireDestination.CreateProject.route, false)
                 return Unit
             }
             13 -> {
@@ -247,7 +291,7 @@ class f_2(
                 val onShown = d as Function0<*>?
                 val container = fragment.exploreBinding.discoverFragmentContainer
                 val action = androidx.compose.runtime.DispatchLambda(21, onToggle, fragment)
-                val snackBar = DataSaverToggleSnackBar.make(container, action)
+                val snackBar = DataSaverToggleSnackBar.make(container) { action.invoke() }
                 // onShown may be null. When given, it runs before the snackbar is shown.
                 onShown?.invoke()
                 snackBar.show()
@@ -290,7 +334,7 @@ class f_2(
                     // Duration 0 is Snackbar.LENGTH_LONG.
                     val snackbar = Snackbar.make(anchor, anchor.resources.getText(messageRef.element), 0)
                     snackbar.setAction(2132084528, InboxFragmentClickListener(inboxFragment, 3))
-                    Extensions.applySnackbarStyle(snackbar)
+                    Extensions.styleSnackbar(snackbar)
                     snackbar.show()
                     return Unit
                 }
@@ -330,7 +374,7 @@ class f_2(
                 // The selection is cleared before the list is resubmitted, and the pending id is
                 // removed last, after the new list is already submitted.
                 onRemoved.invoke()
-                viewModel.selectedMessage.n(null)
+                viewModel.selectedMessage.value = null
                 val messages = viewModel.currentMessages()
                 viewModel.threadState.messageList.submitList(messages)
                 viewModel.threadState.pendingMessageIds.remove(message.id)
@@ -338,23 +382,32 @@ class f_2(
             }
             20 -> {
                 val source = b as MoodboardContentsDataSource
-                val params = c as PageKeyedDataSource.LoadParams<*>
-                val callback = d as PageKeyedDataSource.LoadCallback<*, *>
-                source.m(params, callback)
+                @Suppress("UNCHECKED_CAST")
+                val params = c as PageKeyedDataSource.LoadParams<Any>
+                @Suppress("UNCHECKED_CAST")
+                val callback = d as PageKeyedDataSource.LoadCallback<Any, Any>
+                @Suppress("UNCHECKED_CAST")
+                (source as PageKeyedDataSource<Any, Any>).loadAfter(params, callback)
                 return Unit
             }
             21 -> {
                 val source = b as ServicesDataSource
-                val params = c as PageKeyedDataSource.LoadInitialParams<*>
-                val callback = d as PageKeyedDataSource.LoadInitialCallback<*, *>
-                source.loadInitial(params, callback)
+                @Suppress("UNCHECKED_CAST")
+                val params = c as PageKeyedDataSource.LoadInitialParams<Any>
+                @Suppress("UNCHECKED_CAST")
+                val callback = d as PageKeyedDataSource.LoadInitialCallback<Any, Any>
+                @Suppress("UNCHECKED_CAST")
+                (source as PageKeyedDataSource<Any, Any>).loadInitial(params, callback)
                 return Unit
             }
             22 -> {
                 val source = b as ServicesDataSource
-                val params = c as PageKeyedDataSource.LoadParams<*>
-                val callback = d as PageKeyedDataSource.LoadCallback<*, *>
-                source.m(params, callback)
+                @Suppress("UNCHECKED_CAST")
+                val params = c as PageKeyedDataSource.LoadParams<Any>
+                @Suppress("UNCHECKED_CAST")
+                val callback = d as PageKeyedDataSource.LoadCallback<Any, Any>
+                @Suppress("UNCHECKED_CAST")
+                (source as PageKeyedDataSource<Any, Any>).loadAfter(params, callback)
                 return Unit
             }
             23 -> {
@@ -363,7 +416,7 @@ class f_2(
                 val authId = d as String?
                 val submitPassword = SubmitPasswordCallback(activity, authId, newIntent, 1)
                 val dialogFragment = PasswordDialogFragment()
-                dialogFragment.submitPassword = submitPassword
+                dialogFragment.resultCallback = { submitPassword.invoke(it) }
                 // The tag "PasswordDialog" is the name the dialog is registered under in the
                 // fragment manager.
                 dialogFragment.show(activity.supportFragmentManager, "PasswordDialog")
@@ -388,15 +441,15 @@ class f_2(
                     // context frames stay as they are. For example, if the last source line is 42
                     // and the context frames are [F(x, 7), G], the result ends with [F(x, 42), G].
                     // A null anchor skips the writer call.
-                    writer.a(writer.c(anchor) - writer.t)
+                    writer.advanceBy(writer.anchorIndex(anchor) - writer.currentGroup)
                 }
-                val sourceFrames = ComposeStackTraceBuilderKt.a(writer, null, writer.t, null)
-                val lineNumber = (sourceFrames.lastOrNull() as ComposeStackTraceFrame?)?.b
-                var contextFrames = errorContext.a(lineNumber)
+                val sourceFrames = writer.buildTrace(null, writer.currentGroup, null)
+                val lineNumber = (sourceFrames.lastOrNull() as ComposeStackTraceFrame?)?.groupOffset
+                var contextFrames = errorContext.buildStackTrace(lineNumber)
                 if (lineNumber != null && contextFrames.isNotEmpty()) {
                     val firstFrame = contextFrames.first() as ComposeStackTraceFrame
                     val remainingFrames = contextFrames.drop(1)
-                    contextFrames = listOf(ComposeStackTraceFrame(firstFrame.a, lineNumber)) + remainingFrames
+                    contextFrames = listOf(firstFrame.copy(groupOffset = lineNumber)) + remainingFrames
                 }
                 return sourceFrames + contextFrames
             }

@@ -39,6 +39,7 @@ public abstract class FragmentOverallSearchBinding extends ViewDataBinding {
     public final TabLayout tabLayout;
     public final ConstraintLayout toolbarLayout;
     public final ImageButton filterButton;
+    public final ImageView semanticSearchButton;
     public final CoordinatorLayout rootCoordinator;
     /**
      * resultsPager is a ViewPager2, and tabLayout is a separate field. Any link between them is
@@ -55,6 +56,7 @@ public abstract class FragmentOverallSearchBinding extends ViewDataBinding {
         this.searchButton = button;
         this.backButton = imageButton;
         this.rootCoordinator = coordinatorLayout;
+        this.semanticSearchButton = imageView;
         this.tabTitle = textView;
         this.tabLayout = tabLayout2;
         this.searchInput = editText;

@@ -71,16 +71,16 @@ object ApplyToJobMutation_ResponseAdapter {
       // The fragments are stored as jobItem and applyToJobError, not under their adapter names.
       return ApplyToJobMutation.ApplyToJob(
         __typename = typename,
-        jobItem = _asJobItem,
-        applyToJobError = _asApplyToJobError
+        asJobItem = _asJobItem,
+        asApplyToJobError = _asApplyToJobError
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ApplyToJobMutation.ApplyToJob) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      value.jobItem?.let { AsJobItem.toJson(writer, customScalarAdapters, it) }
-      value.applyToJobError?.let { AsApplyToJobError.toJson(writer, customScalarAdapters, it) }
+      value.asJobItem?.let { AsJobItem.toJson(writer, customScalarAdapters, it) }
+      value.asApplyToJobError?.let { AsApplyToJobError.toJson(writer, customScalarAdapters, it) }
     }
 
     val RESPONSE_NAMES = listOf("__typename")

@@ -1,6 +1,7 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.LongAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
@@ -26,7 +27,7 @@ object ApplyToJobMutation_VariablesAdapter : Adapter<ApplyToJobMutation> {
     `value`: ApplyToJobMutation
   ) {
     writer.name("id")
-    LongAdapter.toJson(writer, customScalarAdapters, value.jobId)
+    LongAdapter.toJson(writer, customScalarAdapters, value.id)
     // An Absent message leaves the key out entirely, while Present(null) writes an explicit null.
     if (value.message is Optional.Present) {
       writer.name("message")

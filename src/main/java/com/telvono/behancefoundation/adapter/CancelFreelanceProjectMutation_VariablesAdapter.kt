@@ -34,6 +34,6 @@ object CancelFreelanceProjectMutation_VariablesAdapter : Adapter<CancelFreelance
     ) {
       // The mutationId property goes out under the variable name "id", as a Long.
       writer.name("id")
-      LongAdapter.toJson(writer, customScalarAdapters, value.mutationId)
+      LongAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }

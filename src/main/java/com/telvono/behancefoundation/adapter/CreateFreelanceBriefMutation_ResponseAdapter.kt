@@ -47,18 +47,16 @@ object CreateFreelanceBriefMutation_ResponseAdapter {
           else -> break
         }
       }
-      // A missing __typename, id or status throws NullPointerException at the !! here. The
-      // property briefId is filled from the JSON key "id", so the property can be renamed but the
-      // key must stay.
+      // A missing __typename, id or status throws NullPointerException at the !! here.
       return CreateFreelanceBriefMutation.AsFreelanceBrief(
         __typename = _typename!!,
-        briefId = id!!,
+        id = id!!,
         status = status!!
       )
     }
 
     /**
-     * Writes the same keys the reader accepts, with briefId going out under "id".
+     * Writes the same keys the reader accepts.
      */
     override fun toJson(
       writer: JsonWriter,
@@ -68,7 +66,7 @@ object CreateFreelanceBriefMutation_ResponseAdapter {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("id")
-      IntAdapter.toJson(writer, customScalarAdapters, value.briefId)
+      LongAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("status")
       FreelanceBriefStatus_ResponseAdapter.toJson(writer, customScalarAdapters,
           value.status)

@@ -57,10 +57,10 @@ object CreateFreelanceBriefMutation_VariablesAdapter : Adapter<CreateFreelanceBr
     }
     writer.name("categories")
     // categories is written as a list even when it is empty, since no Optional guards it.
-    IntAdapter.list().toJson(writer, customScalarAdapters, value.categories)
+    LongAdapter.list().toJson(writer, customScalarAdapters, value.categories)
     if (value.fileAttachments is Optional.Present) {
       writer.name("fileAttachments")
-      CreateInboxFileAttachmentParams_InputAdapter.obj(false).list().nullable().present().toJson(writer, customScalarAdapters, value.fileAttachments)
+      CreateInboxFileAttachmentParams_InputAdapter.obj(false).nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.fileAttachments)
     }
     writer.name("timeline")
     AvailabilityTimelineOption_ResponseAdapter.toJson(writer,

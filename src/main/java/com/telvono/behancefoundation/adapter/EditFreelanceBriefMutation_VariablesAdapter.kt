@@ -51,7 +51,7 @@ object EditFreelanceBriefMutation_VariablesAdapter : Adapter<EditFreelanceBriefM
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.companyUrl)
     }
     writer.name("categories")
-    IntAdapter.list().toJson(writer, customScalarAdapters, value.categories)
+    LongAdapter.list().toJson(writer, customScalarAdapters, value.categories)
     // When fileAttachments is Absent, no attachments key is sent at all.
     if (value.fileAttachments is Optional.Present) {
       writer.name("fileAttachments")

@@ -52,7 +52,7 @@ object FetchNewerMessagesQuery_VariablesAdapter : Adapter<FetchNewerMessagesQuer
         writer.name("threadID")
         // The JSON key is "threadID", while the property is threadId. The key string, not the
         // property name, is what the request carries.
-        StringAdapter.toJson(writer, customScalarAdapters, value.threadId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.threadID)
 
         // before is only written when present
         val before = value.before
@@ -60,7 +60,7 @@ object FetchNewerMessagesQuery_VariablesAdapter : Adapter<FetchNewerMessagesQuer
         // than an explicit value. Only Optional.Present adds the key.
         if (before is Optional.Present) {
             writer.name("before")
-            NullableStringAdapter.present()
+            StringAdapter.present()
                 .toJson(writer, customScalarAdapters, before)
         }
     }

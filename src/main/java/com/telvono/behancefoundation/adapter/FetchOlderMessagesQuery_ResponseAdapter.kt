@@ -147,7 +147,7 @@ public object FetchOlderMessagesQuery_ResponseAdapter {
       writer.name("pageInfo")
       PageInfo.obj(false).toJson(writer, customScalarAdapters, value.pageInfo)
       writer.name("nodes")
-      Node.obj(true).list().toJson(writer, customScalarAdapters, value.nodes)
+      Node.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.nodes)
     }
 
     public val RESPONSE_NAMES: List<String> = listOf("pageInfo", "nodes")

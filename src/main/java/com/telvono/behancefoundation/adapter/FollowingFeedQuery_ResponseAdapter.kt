@@ -20,6 +20,28 @@ import com.telvono.behancefoundation.type.ProjectPrivacyLevel
 import com.telvono.behancefoundation.type.adapter.ProjectPrivacyLevel_ResponseAdapter
 
 // Response adapters for the FollowingFeedQuery.
+/**
+ * Adapters between the JSON of a FollowingFeedQuery response and its Kotlin classes. Each adapter
+ * reads and writes only the fields of one object, without its braces, so the obj() wrapper at each
+ * call site opens and closes the nested object.
+ */
+// Response adapters for FollowingFeedQuery.
+/**
+ * Each nested object holds a stateless adapter for one nested type of FollowingFeedQuery. Each
+ * converts that type to and from the fields of a single JSON object that is already open.
+ */
+/**
+ * Each adapter here reads or writes the fields of one JSON object for a nested FollowingFeedQuery
+ * type. None of them calls beginObject or endObject, so the caller must open and close the object
+ * around them.
+ */
+// Adapters for the Size_ types of the following-feed query response and their Fragments.
+// Response adapters for FollowingFeedQuery. The image size variants either read and write
+// a single url, or a typename together with their image property fragments.
+/**
+ * Each nested adapter reads one JSON object and writes it back under the same field names. Each
+ * RESPONSE_NAMES list's order must match the indices in its `when`.
+ */
 object FollowingFeedQuery_ResponseAdapter {
 
   /**

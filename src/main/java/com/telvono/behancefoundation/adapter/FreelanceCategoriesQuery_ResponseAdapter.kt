@@ -36,9 +36,9 @@ object FreelanceCategoriesQuery_ResponseAdapter {
       // All three fields are required. If one never arrived, its !! throws NullPointerException
       // rather than building a partial Category.
       return FreelanceCategoriesQuery.Category(
-        categoryId = categoryId!!,
-        categoryName = categoryName!!,
-        categoryChildren = categoryChildren!!
+        id = categoryId!!,
+        name = categoryName!!,
+        children = categoryChildren!!
       )
     }
 
@@ -50,14 +50,14 @@ object FreelanceCategoriesQuery_ResponseAdapter {
       // Field names written here match RESPONSE_NAMES, so toJson output reads back through
       // fromJson.
       writer.name("id")
-      LongAdapter.toJson(writer, customScalarAdapters, value.categoryId)
+      LongAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("name")
-      StringAdapter.toJson(writer, customScalarAdapters, value.categoryName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
       writer.name("children")
       Child.obj(false).list().toJson(writer, customScalarAdapters,
-          value.categoryChildren)
+          value.children)
     }
 
     /**
@@ -80,8 +80,8 @@ object FreelanceCategoriesQuery_ResponseAdapter {
       }
       // A Child without both id and name throws here.
       return FreelanceCategoriesQuery.Child(
-        childId = childId!!,
-        childName = childName!!
+        id = childId!!,
+        name = childName!!
       )
     }
 
@@ -91,10 +91,10 @@ object FreelanceCategoriesQuery_ResponseAdapter {
       `value`: FreelanceCategoriesQuery.Child
     ) {
       writer.name("id")
-      LongAdapter.toJson(writer, customScalarAdapters, value.childId)
+      LongAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("name")
-      StringAdapter.toJson(writer, customScalarAdapters, value.childName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("id", "name")

@@ -49,7 +49,7 @@ object GetProfileVideosQuery_VariablesAdapter : Adapter<GetProfileVideosQuery> {
     if (value.state is Optional.Present) {
       writer.name("state")
       // state is a nullable list of nullable status values, so [null] is a valid present value.
-      LivestreamQueryableStatus_ResponseAdapter.nullable().list().nullable().present().toJson(writer, customScalarAdapters, value.state)
+      LivestreamQueryableStatus_ResponseAdapter.list().nullable().present().toJson(writer, customScalarAdapters, value.state)
     }
   }
 }

@@ -3,7 +3,7 @@ package com.telvono.behancefoundation.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonReaders
+import com.apollographql.apollo3.api.json.readTypename
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.HireCreativesSearchQuery
 import com.telvono.behancefoundation.fragment.HireUserFragment
@@ -179,7 +179,7 @@ object HireCreativesSearchQuery_ResponseAdapter {
                 var _hireUserFragment: HireUserFragment? = null
 
                 reader.rewind()
-                val __typename = JsonReaders.readTypename(reader)
+                val __typename = reader.readTypename()
                 // Only a "User" object carries the HireUserFragment fields
                 if (possibleTypes("User").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
                     // readTypename has moved the reader into the object, so rewind again to let

@@ -314,7 +314,7 @@ public object ImageSearchQuery_ResponseAdapter {
       }
       return ImageSearchQuery.Node(
         __typename = __typename,
-        onImageModule = onImageModule
+        asImageModule = onImageModule
       )
     }
 
@@ -327,7 +327,7 @@ public object ImageSearchQuery_ResponseAdapter {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // When present, the fragment's fields go into the same JSON object right after __typename,
       // not into a nested object. For any other type only __typename is written.
-      value.onImageModule?.let { AsImageModule.toJson(writer, customScalarAdapters, it) }
+      value.asImageModule?.let { AsImageModule.toJson(writer, customScalarAdapters, it) }
     }
 
     private val RESPONSE_NAMES: List<String> = listOf("__typename")

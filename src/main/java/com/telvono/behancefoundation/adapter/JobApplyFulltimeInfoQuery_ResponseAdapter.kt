@@ -73,7 +73,7 @@ object JobApplyFulltimeInfoQuery_ResponseAdapter {
       var occupation: String? = null
       var location: String? = null
       var username: String? = null
-      // The JSON key is "url". The property is url_, and toJson writes it back under "url".
+      // The JSON key is "url", and toJson writes it back under "url".
       var url_: String? = null
       var isProfileOwner: Boolean? = null
       var creatorPro: JobApplyFulltimeInfoQuery.CreatorPro? = null
@@ -106,7 +106,7 @@ object JobApplyFulltimeInfoQuery_ResponseAdapter {
           occupation = occupation!!,
           location = location!!,
           username = username!!,
-          url_ = url_!!,
+          url = url_!!,
           isProfileOwner = isProfileOwner!!,
           creatorPro = creatorPro,
           recruiterPro = recruiterPro,
@@ -131,7 +131,7 @@ object JobApplyFulltimeInfoQuery_ResponseAdapter {
       writer.name("username")
       StringAdapter.toJson(writer, customScalarAdapters, value.username)
       writer.name("url")
-      StringAdapter.toJson(writer, customScalarAdapters, value.url_)
+      StringAdapter.toJson(writer, customScalarAdapters, value.url)
       writer.name("isProfileOwner")
       BooleanAdapter.toJson(writer, customScalarAdapters, value.isProfileOwner)
       writer.name("creatorPro")
@@ -403,16 +403,16 @@ object JobApplyFulltimeInfoQuery_ResponseAdapter {
       while (reader.selectName(RESPONSE_KEYS) == 0) {
         url_ = NullableStringAdapter.fromJson(reader, customScalarAdapters)
       }
-      // url_ stays nullable here, unlike User.url_, so an absent "url" gives a null instead of an
+      // url_ stays nullable here, unlike User.url, so an absent "url" gives a null instead of an
       // exception.
       return JobApplyFulltimeInfoQuery.Size_original_webp(
-          url_ = url_
+          url = url_
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JobApplyFulltimeInfoQuery.Size_original_webp) {
       writer.name("url")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url_)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 
@@ -436,9 +436,9 @@ object JobApplyFulltimeInfoQuery_ResponseAdapter {
       var b: Long? = null
       while (true) {
         when (reader.selectName(RESPONSE_KEYS)) {
-          0 -> r = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
-          1 -> g = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
-          2 -> b = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
+          0 -> r = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
+          1 -> g = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
+          2 -> b = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -454,11 +454,11 @@ object JobApplyFulltimeInfoQuery_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: JobApplyFulltimeInfoQuery.Colors) {
       writer.name("r")
-      IntAdapter.nullable().toJson(writer, customScalarAdapters, value.r)
+      LongAdapter.nullable().toJson(writer, customScalarAdapters, value.r)
       writer.name("g")
-      IntAdapter.nullable().toJson(writer, customScalarAdapters, value.g)
+      LongAdapter.nullable().toJson(writer, customScalarAdapters, value.g)
       writer.name("b")
-      IntAdapter.nullable().toJson(writer, customScalarAdapters, value.b)
+      LongAdapter.nullable().toJson(writer, customScalarAdapters, value.b)
     }
   }
 }

@@ -898,7 +898,7 @@ object JobDetailQuery_ResponseAdapter {
           LinkedInVerifiedDataFieldFragmentImpl_ResponseAdapter.LinkedInVerifiedDataFieldFragment.fromJson(reader, customScalarAdapters)
 
         return JobDetailQuery.Name.Fragments(
-          linkedInVerifiedDataField = linkedInVerifiedDataFieldFragment,
+          linkedInVerifiedDataFieldFragment = linkedInVerifiedDataFieldFragment,
         )
       }
 
@@ -907,7 +907,7 @@ object JobDetailQuery_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters,
         value: JobDetailQuery.Name.Fragments
       ) {
-        LinkedInVerifiedDataFieldFragmentImpl_ResponseAdapter.LinkedInVerifiedDataFieldFragment.toJson(writer, customScalarAdapters, value.linkedInVerifiedDataField)
+        LinkedInVerifiedDataFieldFragmentImpl_ResponseAdapter.LinkedInVerifiedDataFieldFragment.toJson(writer, customScalarAdapters, value.linkedInVerifiedDataFieldFragment)
       }
     }
   }
@@ -959,7 +959,7 @@ object JobDetailQuery_ResponseAdapter {
           LinkedInVerifiedDataFieldFragmentImpl_ResponseAdapter.LinkedInVerifiedDataFieldFragment.fromJson(reader, customScalarAdapters)
 
         return JobDetailQuery.Company1.Fragments(
-          linkedInVerifiedDataField = linkedInVerifiedDataFieldFragment,
+          linkedInVerifiedDataFieldFragment = linkedInVerifiedDataFieldFragment,
         )
       }
 
@@ -968,7 +968,7 @@ object JobDetailQuery_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters,
         value: JobDetailQuery.Company1.Fragments
       ) {
-        LinkedInVerifiedDataFieldFragmentImpl_ResponseAdapter.LinkedInVerifiedDataFieldFragment.toJson(writer, customScalarAdapters, value.linkedInVerifiedDataField)
+        LinkedInVerifiedDataFieldFragmentImpl_ResponseAdapter.LinkedInVerifiedDataFieldFragment.toJson(writer, customScalarAdapters, value.linkedInVerifiedDataFieldFragment)
       }
     }
   }
@@ -1016,7 +1016,7 @@ object JobDetailQuery_ResponseAdapter {
           LinkedInVerifiedDataFieldFragmentImpl_ResponseAdapter.LinkedInVerifiedDataFieldFragment.fromJson(reader, customScalarAdapters)
 
         return JobDetailQuery.JobTitle.Fragments(
-          linkedInVerifiedDataField = linkedInVerifiedDataFieldFragment,
+          linkedInVerifiedDataFieldFragment = linkedInVerifiedDataFieldFragment,
         )
       }
 
@@ -1025,7 +1025,7 @@ object JobDetailQuery_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters,
         value: JobDetailQuery.JobTitle.Fragments
       ) {
-        LinkedInVerifiedDataFieldFragmentImpl_ResponseAdapter.LinkedInVerifiedDataFieldFragment.toJson(writer, customScalarAdapters, value.linkedInVerifiedDataField)
+        LinkedInVerifiedDataFieldFragmentImpl_ResponseAdapter.LinkedInVerifiedDataFieldFragment.toJson(writer, customScalarAdapters, value.linkedInVerifiedDataFieldFragment)
       }
     }
   }
@@ -1385,7 +1385,7 @@ object JobDetailQuery_ResponseAdapter {
           HiringContactFragmentImpl_ResponseAdapter.HiringContactFragment.fromJson(reader, customScalarAdapters)
 
         return JobDetailQuery.HiringContact.Fragments(
-          hiringContact = hiringContactFragment,
+          hiringContactFragment = hiringContactFragment,
         )
       }
 
@@ -1394,7 +1394,7 @@ object JobDetailQuery_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters,
         value: JobDetailQuery.HiringContact.Fragments
       ) {
-        HiringContactFragmentImpl_ResponseAdapter.HiringContactFragment.toJson(writer, customScalarAdapters, value.hiringContact)
+        HiringContactFragmentImpl_ResponseAdapter.HiringContactFragment.toJson(writer, customScalarAdapters, value.hiringContactFragment)
       }
     }
   }
@@ -1543,7 +1543,7 @@ object JobDetailQuery_ResponseAdapter {
           SiteConfigForJobsFragmentImpl_ResponseAdapter.SiteConfigForJobsFragment.fromJson(reader, customScalarAdapters)
 
         return JobDetailQuery.SiteConfig.Fragments(
-          siteConfigForJobs = siteConfigForJobsFragment,
+          siteConfigForJobsFragment = siteConfigForJobsFragment,
         )
       }
 
@@ -1552,7 +1552,7 @@ object JobDetailQuery_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters,
         value: JobDetailQuery.SiteConfig.Fragments
       ) {
-        SiteConfigForJobsFragmentImpl_ResponseAdapter.SiteConfigForJobsFragment.toJson(writer, customScalarAdapters, value.siteConfigForJobs)
+        SiteConfigForJobsFragmentImpl_ResponseAdapter.SiteConfigForJobsFragment.toJson(writer, customScalarAdapters, value.siteConfigForJobsFragment)
       }
     }
   }

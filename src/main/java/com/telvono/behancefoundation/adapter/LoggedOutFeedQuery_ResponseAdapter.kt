@@ -265,7 +265,7 @@ object LoggedOutFeedQuery_ResponseAdapter {
             // Only when this condition over "Project" and __typename holds is the object decoded
             // as AsProject. Otherwise asProject_ stays null and the Entity carries just its
             // __typename.
-            if(possibleTypes("Project").evaluate(cs.b.b(), __typename, cs.b, null)) {
+            if(possibleTypes("Project").evaluate(cs.adapterContext.variables(), __typename, cs.adapterContext, null)) {
                     // The __typename loop above has already read through the whole object, so the
                     // reader is moved back to its start before readProject reads every field,
                     // __typename included, a second time. This works only because Node reads

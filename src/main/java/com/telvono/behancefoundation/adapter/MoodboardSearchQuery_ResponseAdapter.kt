@@ -205,7 +205,7 @@ object MoodboardSearchQuery_ResponseAdapter {
             // Only csamViolation is required. description, helpResource, reportingOption and title
             // may each be null on their own.
             return MoodboardSearchQuery.Csam(
-                csamViolation = csamViolation!!,
+                isCSAMViolation = csamViolation!!,
                 description = description,
                 helpResource = helpResource,
                 reportingOption = reportingOption,
@@ -215,7 +215,7 @@ object MoodboardSearchQuery_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MoodboardSearchQuery.Csam) {
             writer.name("isCSAMViolation")
-            FieldHelpers.writeBooleanField(value.csamViolation, BooleanAdapter, writer, customScalarAdapters, "description")
+            FieldHelpers.writeBooleanField(value.isCSAMViolation, BooleanAdapter, writer, customScalarAdapters, "description")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
             writer.name("helpResource")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.helpResource)

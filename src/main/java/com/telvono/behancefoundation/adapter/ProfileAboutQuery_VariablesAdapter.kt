@@ -34,9 +34,9 @@ object ProfileAboutQuery_VariablesAdapter : Adapter<ProfileAboutQuery> {
   ) {
     // The property is userId, but the key written is "id". When userId is absent nothing is
     // written, so the variables object is empty; Present(null) writes "id": null.
-    if (value.userId is Optional.Present) {
+    if (value.id is Optional.Present) {
       writer.name("id")
-      LongAdapter.nullable().present().toJson(writer, customScalarAdapters, value.userId)
+      LongAdapter.nullable().present().toJson(writer, customScalarAdapters, value.id)
     }
   }
 }

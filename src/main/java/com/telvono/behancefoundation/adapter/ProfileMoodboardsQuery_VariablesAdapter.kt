@@ -36,18 +36,18 @@ object ProfileMoodboardsQuery_VariablesAdapter : Adapter<ProfileMoodboardsQuery>
     // Property names differ from the keys written: idFilter is sent as "id", firstCount as
     // "first", and afterCursor as "after". Each key is skipped when absent and written as null
     // when Present(null).
-    if (value.idFilter is Optional.Present) {
+    if (value.id is Optional.Present) {
       writer.name("id")
-      LongAdapter.nullable().present().toJson(writer, customScalarAdapters, value.idFilter)
+      LongAdapter.nullable().present().toJson(writer, customScalarAdapters, value.id)
     }
     // Unlike PeopleSearchQuery, first is optional here and may be left out of the request.
-    if (value.firstCount is Optional.Present) {
+    if (value.first is Optional.Present) {
       writer.name("first")
-      LongAdapter.nullable().present().toJson(writer, customScalarAdapters, value.firstCount)
+      LongAdapter.nullable().present().toJson(writer, customScalarAdapters, value.first)
     }
-    if (value.afterCursor is Optional.Present) {
+    if (value.after is Optional.Present) {
       writer.name("after")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.afterCursor)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.after)
     }
   }
 }

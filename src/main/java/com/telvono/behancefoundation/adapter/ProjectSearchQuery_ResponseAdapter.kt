@@ -3,7 +3,7 @@ package com.telvono.behancefoundation.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonReaders
+import com.apollographql.apollo3.api.json.readTypename
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.telvono.behancefoundation.ProjectSearchQuery
 import com.telvono.behancefoundation.fragment.ProjectFragment
@@ -204,7 +204,7 @@ when (reader.selectName(RESPONSE_NAMES)) {
       }
       // Only csamViolation is required; the four string fields stay null when absent.
       return ProjectSearchQuery.Csam(
-        csamViolation = csamViolation!!,
+        isCSAMViolation = csamViolation!!,
         description = description,
         helpResource = helpResource,
         reportingOption = reportingOption,
@@ -219,7 +219,7 @@ when (reader.selectName(RESPONSE_NAMES)) {
     ) {
       // Keys are written under their JSON names, not the Kotlin property names.
       writer.name("isCSAMViolation")
-      BooleanAdapter.toJson(writer, customScalarAdapters, value.csamViolation)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.isCSAMViolation)
       writer.name("description")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
       writer.name("helpResource")
@@ -336,7 +336,7 @@ when (reader.selectName(RESPONSE_NAMES)) {
 
         // readFragments reads its own typename and does not take the one Node has already parsed.
         reader.rewind()
-        val typename = JsonReaders.a(reader)
+        val typename = reader.readTypename()
         // The Project fragment is only read when the typename matches "Project".
         if (possibleTypes("Project").evaluate(customScalarAdapters.adapterContext.variables(), typename, customScalarAdapters.adapterContext, null)) {
           // When the typename check fails, this read is skipped and projectFragment stays null.

@@ -1,5 +1,6 @@
 package com.telvono.behancefoundation.adapter
 
+import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional

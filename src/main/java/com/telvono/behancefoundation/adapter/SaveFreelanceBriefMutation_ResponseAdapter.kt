@@ -83,8 +83,8 @@ object SaveFreelanceBriefMutation_ResponseAdapter {
       // Any fragment whose condition did not match is left null.
       return SaveFreelanceBriefMutation.SaveFreelanceBrief(
         __typename = __typename_,
-        publicInfo = _asFreelanceBriefPublicInfo,
-        errorInfo = _asSaveFreelanceBriefError
+        asFreelanceBriefPublicInfo = _asFreelanceBriefPublicInfo,
+        asSaveFreelanceBriefError = _asSaveFreelanceBriefError
       )
     }
 
@@ -97,11 +97,11 @@ object SaveFreelanceBriefMutation_ResponseAdapter {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields are written into the same object after __typename. Each fragment writes
         // its own __typename as well, so the name can appear more than once.
-        if (value.publicInfo != null) {
-          AsFreelanceBriefPublicInfo.toJson(writer, customScalarAdapters, value.publicInfo)
+        if (value.asFreelanceBriefPublicInfo != null) {
+          AsFreelanceBriefPublicInfo.toJson(writer, customScalarAdapters, value.asFreelanceBriefPublicInfo)
         }
-        if (value.errorInfo != null) {
-          AsSaveFreelanceBriefError.toJson(writer, customScalarAdapters, value.errorInfo)
+        if (value.asSaveFreelanceBriefError != null) {
+          AsSaveFreelanceBriefError.toJson(writer, customScalarAdapters, value.asSaveFreelanceBriefError)
         }
     }
 

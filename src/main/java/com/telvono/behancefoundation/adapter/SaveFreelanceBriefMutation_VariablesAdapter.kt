@@ -1,5 +1,6 @@
 package com.telvono.behancefoundation.adapter
 
+import com.apollographql.apollo3.api.LongAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -32,6 +33,6 @@ object SaveFreelanceBriefMutation_VariablesAdapter : Adapter<SaveFreelanceBriefM
     ) {
         // The single variable goes out under the key "id", filled from briefId.
         writer.name("id")
-        IntAdapter.toJson(writer, customScalarAdapters, value.briefId)
+        LongAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }

@@ -96,8 +96,8 @@ object SaveJobMutation_ResponseAdapter {
             }
             return SaveJobMutation.SaveJob(
                     __typename = __typename,
-                    onJobItem = onAsJobItem,
-                    onSaveJobError = onAsSaveJobError
+                    asJobItem = onAsJobItem,
+                    asSaveJobError = onAsSaveJobError
             )
         }
 
@@ -110,14 +110,14 @@ object SaveJobMutation_ResponseAdapter {
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             // Each fragment that is set writes its fields into the same object, after __typename.
-            value.onJobItem?.let {
+            value.asJobItem?.let {
                 AsJobItem.toJson(
                         writer = writer,
                         customScalarAdapters = customScalarAdapters,
                         value = it
                 )
             }
-            value.onSaveJobError?.let {
+            value.asSaveJobError?.let {
                 AsSaveJobError.toJson(
                         writer = writer,
                         customScalarAdapters = customScalarAdapters,
@@ -155,7 +155,7 @@ object SaveJobMutation_ResponseAdapter {
             // NullPointerException.
             return SaveJobMutation.AsJobItem(
                     __typename = __typename!!,
-                    jobId = _jobId!!,
+                    id = _jobId!!,
             )
         }
 
@@ -168,7 +168,7 @@ object SaveJobMutation_ResponseAdapter {
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             writer.name("id")
-            IntAdapter.toJson(writer, customScalarAdapters, value.jobId)
+            LongAdapter.toJson(writer, customScalarAdapters, value.id)
         }
 
         /**

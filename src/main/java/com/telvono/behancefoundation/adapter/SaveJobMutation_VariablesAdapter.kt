@@ -1,6 +1,7 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.LongAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -30,8 +31,7 @@ object SaveJobMutation_VariablesAdapter : Adapter<SaveJobMutation> {
             customScalarAdapters: CustomScalarAdapters,
             value: SaveJobMutation
     ) {
-        // The single variable goes out under the key "id", filled from jobId.
         writer.name("id")
-        IntAdapter.toJson(writer, customScalarAdapters, value.jobId)
+        LongAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }

@@ -1,6 +1,7 @@
 package com.telvono.behancefoundation.adapter
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.LongAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -64,11 +65,11 @@ object SaveSearchProjectImpressionMutation_ResponseAdapter {
                     // RESPONSE_NAMES order. Reordering that list swaps the two fields.
                     0 ->
                             _savedProjectIds =
-                                    (IntAdapter.list() /* can be null */).nullable()
+                                    (LongAdapter.list() /* can be null */).nullable()
                                             .fromJson(reader, customScalarAdapters)
                     1 ->
                             _savedBoostedProjectIds =
-                                    (IntAdapter.list() /* can be null */).nullable()
+                                    (LongAdapter.list() /* can be null */).nullable()
                                             .fromJson(reader, customScalarAdapters)
                     else -> break
                 }
@@ -88,11 +89,11 @@ object SaveSearchProjectImpressionMutation_ResponseAdapter {
         ) {
             // Both names are written on every call, whatever the list values are.
             writer.name("savedProjectIds")
-            (IntAdapter.list() /* can be null */).nullable()
+            (LongAdapter.list() /* can be null */).nullable()
                     .toJson(writer, customScalarAdapters, value.savedProjectIds)
 
             writer.name("savedBoostedProjectIds")
-            (IntAdapter.list() /* can be null */).nullable()
+            (LongAdapter.list() /* can be null */).nullable()
                     .toJson(writer, customScalarAdapters, value.savedBoostedProjectIds)
         }
 

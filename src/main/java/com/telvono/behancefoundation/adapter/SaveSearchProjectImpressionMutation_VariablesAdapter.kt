@@ -49,11 +49,11 @@ object SaveSearchProjectImpressionMutation_VariablesAdapter :
         }
 
         writer.name("projectIds")
-        IntAdapter.list().toJson(writer, customScalarAdapters,
+        LongAdapter.list().toJson(writer, customScalarAdapters,
                 value.projectIds)
 
         writer.name("boostedProjectIds")
-        IntAdapter.list().toJson(writer, customScalarAdapters,
+        LongAdapter.list().toJson(writer, customScalarAdapters,
                 value.boostedProjectIds)
 
         // When query is not Optional.Present, the "query" key is omitted in the same way as tagId.

@@ -181,7 +181,7 @@ object SaveUserAvailabilityInfoMutation_ResponseAdapter {
           // required.
           6 -> currency = AvailabilityCurrencyType_ResponseAdapter.fromJson(reader, customScalarAdapters)
           7 -> availabilityTimeline = AvailabilityTimelineOption_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
-          8 -> buttonCTAType = AvailabilityButtonCTAType_ResponseAdapter.read(reader, customScalarAdapters)
+          8 -> buttonCTAType = AvailabilityButtonCTAType_ResponseAdapter.fromJson(reader, customScalarAdapters)
           // The list itself is required, and so is each element. An empty list is still valid.
           9 -> allowedCurrencies = AvailabilityCurrencyType_ResponseAdapter.list().fromJson(reader, customScalarAdapters)
           10 -> budgetMin = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
@@ -206,11 +206,11 @@ object SaveUserAvailabilityInfoMutation_ResponseAdapter {
         currency = currency!!,
         availabilityTimeline = availabilityTimeline,
         buttonCTAType = buttonCTAType!!,
-        allowedCurrencies = allowedCurrencies!!,
+        allowedCurrencies = ArrayList(allowedCurrencies!!),
         budgetMin = budgetMin,
         budgetMax = budgetMax,
         hiringTimeline = hiringTimeline,
-        categories = categories!!
+        categories = ArrayList(categories!!)
       )
     }
 
@@ -242,7 +242,7 @@ object SaveUserAvailabilityInfoMutation_ResponseAdapter {
       // null.
       AvailabilityTimelineOption_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.availabilityTimeline)
       writer.name("buttonCTAType")
-      AvailabilityButtonCTAType_ResponseAdapter.write(writer, customScalarAdapters, value.buttonCTAType)
+      AvailabilityButtonCTAType_ResponseAdapter.toJson(writer, customScalarAdapters, value.buttonCTAType)
       writer.name("allowedCurrencies")
       AvailabilityCurrencyType_ResponseAdapter.list().toJson(writer, customScalarAdapters, value.allowedCurrencies)
       writer.name("budgetMin")

@@ -308,7 +308,7 @@ object SearchInboxContactQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> totalEntityCount = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
+          0 -> totalEntityCount = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -325,7 +325,7 @@ object SearchInboxContactQuery_ResponseAdapter {
       value: SearchInboxContactQuery.MetaContent,
     ) {
       writer.name("totalEntityCount")
-      IntAdapter.nullable().toJson(writer, customScalarAdapters, value.totalEntityCount)
+      LongAdapter.nullable().toJson(writer, customScalarAdapters, value.totalEntityCount)
     }
   }
 }

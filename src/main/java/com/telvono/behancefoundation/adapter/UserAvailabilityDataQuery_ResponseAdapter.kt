@@ -127,7 +127,7 @@ object UserAvailabilityDataQuery_ResponseAdapter {
         compensationMin = compensationMin,
         currency = currency!!,
         hiringTimeline = hiringTimeline,
-        categories = categories!!,
+        categories = ArrayList(categories!!),
         budgetMin = budgetMin,
         budgetMax = budgetMax,
         budgetCurrency = budgetCurrency!!,

@@ -177,8 +177,8 @@ public object UserAvailabilityForJobsQuery_ResponseAdapter {
         }
       }
       return UserAvailabilityForJobsQuery.Node(
-        nodeId = _nodeId!!,
-        nodeName = _nodeName!!
+        id = _nodeId!!,
+        name = _nodeName!!
       )
     }
 
@@ -188,9 +188,9 @@ public object UserAvailabilityForJobsQuery_ResponseAdapter {
       `value`: UserAvailabilityForJobsQuery.Node,
     ) {
       writer.name("id")
-      LongAdapter.toJson(writer, customScalarAdapters, value.nodeId)
+      LongAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")
-      StringAdapter.toJson(writer, customScalarAdapters, value.nodeName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 

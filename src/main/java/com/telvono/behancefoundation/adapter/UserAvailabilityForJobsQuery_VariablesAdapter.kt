@@ -36,10 +36,10 @@ public object UserAvailabilityForJobsQuery_VariablesAdapter : Adapter<UserAvaila
   ) {
     // An absent id writes no key at all. A present null writes an explicit "id": null, which the
     // server can treat differently from an omitted key.
-    if (value.optionalId is Optional.Present) {
+    if (value.id is Optional.Present) {
       writer.name("id")
       LongAdapter.nullable().present().toJson(writer, customScalarAdapters,
-          value.optionalId)
+          value.id)
     }
   }
 }

@@ -468,7 +468,7 @@ public object ViewerFreelanceBriefsQuery_ResponseAdapter {
             val _fragments = Fragments.fromJson(reader, customScalarAdapters)
             return ViewerFreelanceBriefsQuery.AttachedFile(
                 __typename = _typename!!,
-                Fragments = _fragments
+                fragments = _fragments
             )
         }
 
@@ -482,7 +482,7 @@ public object ViewerFreelanceBriefsQuery_ResponseAdapter {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-            Fragments.toJson(writer, customScalarAdapters, value.Fragments)
+            Fragments.toJson(writer, customScalarAdapters, value.fragments)
         }
 
         /**

@@ -44,7 +44,7 @@ object ViewerFreelanceBriefsQuery_VariablesAdapter : Adapter<ViewerFreelanceBrie
     }
     if (`$statuses` is Optional.Present) {
       writer.name("statuses")
-      FreelanceBriefStatus_ResponseAdapter.nullable().list().present().toJson(writer, customScalarAdapters, `$statuses`)
+      FreelanceBriefStatus_ResponseAdapter.list().nullable().present().toJson(writer, customScalarAdapters, `$statuses`)
     }
   }
 }

@@ -127,9 +127,11 @@ public enum AnalyticsErrorType {
     PROPOSAL_PAYMENT_CANCEL_PROJECT_ERROR,
     PROPOSAL_PAYMENT_DECLINE_PAYMENT_ERROR,
     APOLLO_WEBSOCKET_INITIALIZATION_ERROR,
+    PROJECT_FRAGMENT_BINDING_NOT_INITIALIZED_ON_TEARDOWN,
+    REQUEST_PAYMENT_FAILED,
     /**
      * Last constant, with no trailing semicolon needed; a new constant added after it needs a
      * comma here.
      */
-    PROJECT_FRAGMENT_BINDING_NOT_INITIALIZED_ON_TEARDOWN
+    RETRIEVING_STRIPE_KEY_FAILED
 }

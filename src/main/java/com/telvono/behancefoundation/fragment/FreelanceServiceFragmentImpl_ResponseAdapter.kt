@@ -19,6 +19,31 @@ import com.telvono.behancefoundation.type.FreelanceServiceDeliveryTime
 import com.telvono.behancefoundation.type.adapter.FreelanceServiceDeliveryTime_ResponseAdapter
 
 // Reads and writes the FreelanceServiceFragment response types from and to JSON.
+/**
+ * Response adapters for the image size objects in FreelanceServiceFragment. Each size has the same
+ * shape: a __typename field plus the ImageProps fragment fields, all in one flat JSON object.
+ */
+/**
+ * Response adapters for the image-size selections of FreelanceServiceFragment. The five nested
+ * adapters have the same shape and differ only in the model type they build, so a change to one
+ * usually belongs in all of them.
+ */
+// Response adapters for the image size variants of the freelance service fragment.
+/**
+ * Adapters for the image size types of FreelanceServiceFragment. Each size is one JSON object that
+ * holds __typename and the ImageProps fields side by side.
+ */
+// Response adapters for the freelance service fragment. Each image-size adapter reads and
+// writes a __typename together with image props, and its nested Fragments adapter handles
+// the image props alone.
+/**
+ * `FreelanceServiceFragment` serialization tools.
+ */
+/**
+ * Four adapters (Size_max_808, Size_max_808_webp, Size_original, Size_original_webp) share one
+ * shape: read __typename, rewind, then delegate the rest of the object to ImageProps. A change to
+ * one usually belongs in all four.
+ */
 object FreelanceServiceFragmentImpl_ResponseAdapter {
 
     object Category : Adapter<com.telvono.behancefoundation.fragment.FreelanceServiceFragment.Category> {

@@ -1668,9 +1668,9 @@ object HireUserFragmentImpl_ResponseAdapter {
 
       // No `!!` here: a missing or null channel stays null instead of failing.
       return com.telvono.behancefoundation.fragment.HireUserFragment.Colors(
-        red = r,
-        green = g,
-        blue = b
+        r = r,
+        g = g,
+        b = b
       )
     }
 
@@ -1682,13 +1682,13 @@ object HireUserFragmentImpl_ResponseAdapter {
       // Written back under the short keys r, g and b, so a read followed by a write keeps the JSON
       // shape. Null channels become explicit JSON nulls.
       writer.name("r")
-      LongAdapter.nullable().toJson(writer, customScalarAdapters, value.red)
+      LongAdapter.nullable().toJson(writer, customScalarAdapters, value.r)
 
       writer.name("g")
-      LongAdapter.nullable().toJson(writer, customScalarAdapters, value.green)
+      LongAdapter.nullable().toJson(writer, customScalarAdapters, value.g)
 
       writer.name("b")
-      LongAdapter.nullable().toJson(writer, customScalarAdapters, value.blue)
+      LongAdapter.nullable().toJson(writer, customScalarAdapters, value.b)
     }
   }
 

@@ -32,7 +32,7 @@ data class HiringContactFragment(
     val fragments: com.telvono.behancefoundation.fragment.HiringContactFragment.Company.Fragments,
   ) {
     data class Fragments(
-      val company: com.telvono.behancefoundation.fragment.LinkedInVerifiedDataFieldFragment,
+      val linkedInVerifiedDataFieldFragment: com.telvono.behancefoundation.fragment.LinkedInVerifiedDataFieldFragment,
     )
   }
 
@@ -49,7 +49,7 @@ data class HiringContactFragment(
     val fragments: com.telvono.behancefoundation.fragment.HiringContactFragment.JobTitle.Fragments,
   ) {
     data class Fragments(
-      val jobTitle: com.telvono.behancefoundation.fragment.LinkedInVerifiedDataFieldFragment,
+      val linkedInVerifiedDataFieldFragment: com.telvono.behancefoundation.fragment.LinkedInVerifiedDataFieldFragment,
     )
   }
 
@@ -58,7 +58,7 @@ data class HiringContactFragment(
     val fragments: com.telvono.behancefoundation.fragment.HiringContactFragment.Name.Fragments,
   ) {
     data class Fragments(
-      val name: com.telvono.behancefoundation.fragment.LinkedInVerifiedDataFieldFragment,
+      val linkedInVerifiedDataFieldFragment: com.telvono.behancefoundation.fragment.LinkedInVerifiedDataFieldFragment,
     )
   }
 

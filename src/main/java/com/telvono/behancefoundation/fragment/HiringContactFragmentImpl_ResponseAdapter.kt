@@ -463,7 +463,7 @@ object HiringContactFragmentImpl_ResponseAdapter {
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
           value: com.telvono.behancefoundation.fragment.HiringContactFragment.JobTitle.Fragments) {
         LinkedInVerifiedDataFieldFragmentImpl_ResponseAdapter.LinkedInVerifiedDataFieldFragment.toJson(
-            writer, customScalarAdapters, value.jobTitle)
+            writer, customScalarAdapters, value.linkedInVerifiedDataFieldFragment)
       }
     }
   }
@@ -516,7 +516,7 @@ object HiringContactFragmentImpl_ResponseAdapter {
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
           value: com.telvono.behancefoundation.fragment.HiringContactFragment.Name.Fragments) {
         LinkedInVerifiedDataFieldFragmentImpl_ResponseAdapter.LinkedInVerifiedDataFieldFragment.toJson(
-            writer, customScalarAdapters, value.name)
+            writer, customScalarAdapters, value.linkedInVerifiedDataFieldFragment)
       }
     }
   }
@@ -568,7 +568,7 @@ object HiringContactFragmentImpl_ResponseAdapter {
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
           value: com.telvono.behancefoundation.fragment.HiringContactFragment.Company.Fragments) {
         LinkedInVerifiedDataFieldFragmentImpl_ResponseAdapter.LinkedInVerifiedDataFieldFragment.toJson(
-            writer, customScalarAdapters, value.company)
+            writer, customScalarAdapters, value.linkedInVerifiedDataFieldFragment)
       }
     }
   }

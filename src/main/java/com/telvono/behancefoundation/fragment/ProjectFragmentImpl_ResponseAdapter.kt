@@ -16,6 +16,20 @@ import com.telvono.behancefoundation.fragment.ImagePropsImpl_ResponseAdapter.Ima
 import com.telvono.behancefoundation.type.ProjectPrivacyLevel
 import com.telvono.behancefoundation.type.adapter.ProjectPrivacyLevel_ResponseAdapter
 
+/**
+ * Each nested object reads and writes one ProjectFragment type. Nested types are reached through
+ * each other's obj() wrappers: ProjectFragment holds Feature, Field and Owner, Feature holds
+ * Ribbon, and Owner holds Images.
+ */
+/**
+ * Each nested adapter handles one image size. All five read and write one flat JSON object that
+ * holds __typename next to the ImageProps fields.
+ */
+// Adapters for the Size_404, Size_4041, Size_4042, Size_404_webp and Size_50 image-size variants,
+// each with its nested Fragments adapter, which read and write the typename and image properties.
+// Adapters for the size variants of the project fragment and their nested fragment holders.
+// Response adapters for the project fragment's size variants, each reading and writing a
+// type name and its image properties.
 object ProjectFragmentImpl_ResponseAdapter {
 
   /**

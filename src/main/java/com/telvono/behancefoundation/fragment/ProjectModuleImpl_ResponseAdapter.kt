@@ -382,7 +382,7 @@ object ProjectModuleImpl_ResponseAdapter {
       var originalEmbed: String? = null
       var originalHeight: Long? = null
       var originalWidth: Long? = null
-      var tags: List<String>? = null
+      var tags: List<String?>? = null
       var width: Long? = null
       var widthUnit: String? = null
       var project: com.telvono.behancefoundation.fragment.ProjectModule.Project? = null

@@ -504,9 +504,9 @@ public object ProjectSearchImageFragmentImpl_ResponseAdapter {
       var _b: Long? = null
       while(true) {
         when (reader.selectName(responseKeys)) {
-          0 -> _r = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
-          1 -> _g = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
-          2 -> _b = IntAdapter.nullable().fromJson(reader, customScalarAdapters)
+          0 -> _r = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
+          1 -> _g = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
+          2 -> _b = LongAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -525,13 +525,13 @@ public object ProjectSearchImageFragmentImpl_ResponseAdapter {
       `value`: com.telvono.behancefoundation.fragment.ProjectSearchImageFragment.Colors,
     ) {
       writer.name("r")
-      IntAdapter.nullable().toJson(writer, customScalarAdapters, value.r)
+      LongAdapter.nullable().toJson(writer, customScalarAdapters, value.r)
 
       writer.name("g")
-      IntAdapter.nullable().toJson(writer, customScalarAdapters, value.g)
+      LongAdapter.nullable().toJson(writer, customScalarAdapters, value.g)
 
       writer.name("b")
-      IntAdapter.nullable().toJson(writer, customScalarAdapters, value.b)
+      LongAdapter.nullable().toJson(writer, customScalarAdapters, value.b)
     }
   }
 }

@@ -80,7 +80,7 @@ object SearchImageUserFragmentImpl_ResponseAdapter {
       // Each required field that never arrived fails here with a NullPointerException. Only
       // availabilityInfo and creatorPro may stay null.
       return com.telvono.behancefoundation.fragment.SearchImageUserFragment(
-        userId = id!!,
+        id = id!!,
         displayName = displayName!!,
         url = url!!,
         location = location!!,
@@ -98,7 +98,7 @@ object SearchImageUserFragmentImpl_ResponseAdapter {
      */
     fun writeFragment(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.SearchImageUserFragment) {
       writer.name("id")
-      LongAdapter.toJson(writer, customScalarAdapters, value.userId)
+      LongAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("displayName")
       StringAdapter.toJson(writer, customScalarAdapters, value.displayName)
@@ -197,13 +197,13 @@ object SearchImageUserFragmentImpl_ResponseAdapter {
       }
 
       return com.telvono.behancefoundation.fragment.SearchImageUserFragment.Images(
-        size = size,
+        size_115 = size,
       )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: com.telvono.behancefoundation.fragment.SearchImageUserFragment.Images) {
       writer.name("size_115")
-      Size_115.obj(true).nullable().toJson(writer, customScalarAdapters, value.size)
+      Size_115.obj(true).nullable().toJson(writer, customScalarAdapters, value.size_115)
     }
   }
 

@@ -547,7 +547,7 @@ object UserFragmentImpl_ResponseAdapter {
             value: com.telvono.behancefoundation.fragment.UserFragment.FreelanceProjectUserInfo
         ) {
             writer.name("completedProjectCount")
-            IntAdapter.toJson(
+            LongAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.completedProjectCount
@@ -785,31 +785,31 @@ object UserFragmentImpl_ResponseAdapter {
             value: com.telvono.behancefoundation.fragment.UserFragment.Stats
         ) {
             writer.name("followers")
-            IntAdapter.toJson(
+            LongAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.followers
             )
             writer.name("following")
-            IntAdapter.toJson(
+            LongAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.following
             )
             writer.name("appreciations")
-            IntAdapter.toJson(
+            LongAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.appreciations
             )
             writer.name("views")
-            IntAdapter.toJson(
+            LongAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.views
             )
             writer.name("comments")
-            IntAdapter.toJson(
+            LongAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.comments
@@ -1220,7 +1220,7 @@ object UserFragmentImpl_ResponseAdapter {
             // JSON, which makes the whole user fail. The only fields that can stay null are
             // freelanceProjectUserInfo, availabilityInfo and creatorPro.
             return com.telvono.behancefoundation.fragment.UserFragment(
-                userId = userId!!,
+                id = userId!!,
                 username = username!!,
                 displayName = displayName!!,
                 createdOn = createdOn!!,
@@ -1261,10 +1261,10 @@ object UserFragmentImpl_ResponseAdapter {
         ) {
             // Written as "id" to match FIELD_NAMES, even though the value comes from userId.
             writer.name("id")
-            IntAdapter.toJson(
+            LongAdapter.toJson(
                 writer,
                 customScalarAdapters,
-                value.userId
+                value.id
             )
             writer.name("username")
             StringAdapter.toJson(
@@ -1279,7 +1279,7 @@ object UserFragmentImpl_ResponseAdapter {
                 value.displayName
             )
             writer.name("createdOn")
-            IntAdapter.toJson(
+            LongAdapter.toJson(
                 writer,
                 customScalarAdapters,
                 value.createdOn

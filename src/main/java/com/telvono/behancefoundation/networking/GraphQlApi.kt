@@ -4,6 +4,55 @@ import com.apollographql.apollo3.ApolloCall
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional
 import com.telvono.behancefoundation.AppliedCombinedJobListingsQuery
+import com.telvono.behancefoundation.GetProfileAppreciatedProjectsQuery
+import com.telvono.behancefoundation.GetProfileVideosQuery
+import com.telvono.behancefoundation.GetProfileWorkProjectsQuery
+import com.telvono.behancefoundation.ProfileMoodboardsQuery
+import com.telvono.behancefoundation.data.PageInfo
+import com.telvono.behancefoundation.data.hireme.TimelineOption
+import com.telvono.behancefoundation.data.profile.ProfileMoodboard
+import com.telvono.behancefoundation.data.profile.ProfileMoodboardsResponse
+import com.telvono.behancefoundation.data.profile.ProfileProjectsResponse
+import com.telvono.behancefoundation.data.profile.ProfileSections
+import com.telvono.behancefoundation.data.profile.ProfileVideo
+import com.telvono.behancefoundation.data.profile.ProfileVideoResponse
+import com.telvono.behancefoundation.data.profile.ProfileWorkProjectsResponse
+import com.telvono.behancefoundation.data.profile.ProfileWorkServiceResponse
+import com.telvono.behancefoundation.data.project.Covers
+import com.telvono.behancefoundation.data.project.Feature
+import com.telvono.behancefoundation.data.project.Project
+import com.telvono.behancefoundation.data.project.ProjectColor
+import com.telvono.behancefoundation.data.project.Ribbon
+import com.telvono.behancefoundation.data.project.Site
+import com.telvono.behancefoundation.data.user.BehanceUser
+import com.telvono.behancefoundation.data.user.Images
+import com.telvono.behancefoundation.networking.mappers.toFreelanceService
+import com.telvono.behancefoundation.type.LivestreamQueryableStatus
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import com.telvono.behancefoundation.CancelFreelanceProjectMutation
+import com.telvono.behancefoundation.CreateUploadUrlMutation
+import com.telvono.behancefoundation.DeclineFreelancePaymentMutation
+import com.telvono.behancefoundation.DeclineFreelanceProjectProposalMutation
+import com.telvono.behancefoundation.FetchMessagesByIdQuery
+import com.telvono.behancefoundation.FetchNewerMessagesQuery
+import com.telvono.behancefoundation.FreelanceBriefAttachmentDownloadUrlQuery
+import com.telvono.behancefoundation.GetViewerGatekeepersQuery
+import com.telvono.behancefoundation.FreelanceServicesSearchQuery
+import com.telvono.behancefoundation.HireCreativesSearchQuery
+import com.telvono.behancefoundation.type.FreelanceServiceSearchFilter
+import com.telvono.behancefoundation.ImageSearchQuery
+import com.telvono.behancefoundation.MoodboardSearchQuery
+import com.telvono.behancefoundation.PeopleSearchQuery
+import com.telvono.behancefoundation.ProjectSearchQuery
+import com.telvono.behancefoundation.SaveFreelanceBriefMutation
+import com.telvono.behancefoundation.SaveJobMutation
+import com.telvono.behancefoundation.SaveSearchProjectImpressionMutation
+import com.telvono.behancefoundation.RemoveSavedFreelanceBriefMutation
+import com.telvono.behancefoundation.SourceFileInitializeBlockUploadMutation
+import com.telvono.behancefoundation.UserAvailabilityForJobsQuery
+import com.telvono.behancefoundation.type.FileUploadPrefix
+import com.telvono.behancefoundation.type.InitializeBlockUploadParams
 import com.telvono.behancefoundation.ArchiveInboxThreadsMutation
 import com.telvono.behancefoundation.CombinedJobListingsQuery
 import com.telvono.behancefoundation.CreateFreelanceBriefMutation
@@ -102,14 +151,47 @@ class GraphQlApi : InboxInterface, JobsInterface, PaymentsInterface, UserInterfa
 
     override fun muteThread(threadId: String, until: String): ApolloCall<*> = unsupported("muteThread")
 
-    override fun searchInboxMessages(query: Optional<*>, boxId: Optional<*>, limit: Int, cursor: Optional<*>, messageType: SearchType) =
-        search(query, boxId, limit, cursor, messageType)
+    override fun searchInboxMessages(queryText: Optional<*>, filter: Optional<*>, pageSize: Int, startCursor: Optional<*>, type: SearchType) =
+        search(queryText, filter, pageSize, startCursor, type)
 
     override fun searchInboxThreads(query: Optional<*>, boxId: Optional<*>, limit: Int, cursor: Optional<*>, messageType: SearchType) =
         search(query, boxId, limit, cursor, messageType)
 
-    fun searchInboxThreadsWithDefaults(queryText: Optional<Any?>, filter: Optional<SearchResultFilter?>, maxResults: Int) =
-        search(queryText, filter, maxResults, Optional.Absent, SearchType.INBOX_THREAD)
+    override fun searchInboxThreadsWithDefaults(queryText: Optional<*>, filter: Optional<*>, maxResults: Int, startCursor: Optional<*>) =
+        search(queryText, filter, maxResults, startCursor, SearchType.INBOX_THREAD)
+
+    override fun archiveThreads(threadIds: List<String>) = client.mutation(ArchiveInboxThreadsMutation(threadIds))
+
+    override fun unArchiveThreads(threadIds: List<String>) = client.mutation(UnarchiveInboxThreadsMutation(threadIds))
+
+    override fun fetchInboxThreads(cursor: String?, isArchive: Boolean, box: InboxBoxLocationType?, includeStats: Boolean) =
+        client.query(
+            FetchInboxQuery(
+                paginationToken = Optional.presentIfNotNull(cursor?.ifEmpty { null }),
+                archive = isArchive,
+                boxLocation = Optional.presentIfNotNull(box),
+                includeFlagged = Optional.Present(includeStats),
+            )
+        )
+
+    override fun getMessagesByThreadId(threadId: String) = client.query(FetchThreadQuery(threadId = threadId))
+
+    override fun getMessagesByMessageId(threadId: String, messageId: String) =
+        client.query(FetchMessagesByIdQuery(threadId = threadId, messageId = messageId))
+
+    override fun fetchOlderMessages(threadId: String, cursor: String?) =
+        client.query(FetchOlderMessagesQuery(threadID = threadId, after = Optional.presentIfNotNull(cursor?.ifEmpty { null })))
+
+    override fun fetchNewerMessages(threadId: String, cursor: String?) =
+        client.query(FetchNewerMessagesQuery(threadID = threadId, before = Optional.presentIfNotNull(cursor?.ifEmpty { null })))
+
+    override fun getBriefAttachmentDownloadUrl(assetId: String) = client.query(FreelanceBriefAttachmentDownloadUrlQuery(assetId))
+
+    fun initializeBlockUpload(params: InitializeBlockUploadParams) =
+        client.mutation(SourceFileInitializeBlockUploadMutation(initializeBlockUploadParams = params))
+
+    fun createUploadUrl(fileName: String, prefix: FileUploadPrefix) =
+        client.mutation(CreateUploadUrlMutation(fileName = fileName, filePrefix = prefix))
 
     @Suppress("UNCHECKED_CAST")
     private fun search(query: Optional<*>, filter: Optional<*>, limit: Int, cursor: Optional<*>, type: SearchType) =
@@ -181,10 +263,52 @@ class GraphQlApi : InboxInterface, JobsInterface, PaymentsInterface, UserInterfa
             review = Optional.Present(review),
             recommendation = Optional.Present(rating),
             recommendationReason = Optional.Present(ratingReason),
+            recommendationOther = Optional.Present(title),
         )
     )
 
+    override fun cancelFreelanceProjectProposal(id: Int) = client.mutation(CancelFreelanceProjectMutation(id.toLong()))
+
+    override fun declineFreelancePayment(id: Int, message: String) =
+        client.mutation(DeclineFreelancePaymentMutation(id = id, message = message))
+
+    override fun declineFreelanceProjectProposal(id: Int, message: String) =
+        client.mutation(DeclineFreelanceProjectProposalMutation(id = id, message = message))
+
     override fun fetchUserProfileData() = client.query(UserProfileDataQuery())
+
+    override fun getViewerGatekeepers() = client.query(GetViewerGatekeepersQuery())
+
+    override fun fetchUserAvailability(userId: Long) = client.query(UserAvailabilityForJobsQuery(id = Optional.Present(userId)))
+
+    override fun removeFreelanceBriefSave(briefId: Int) = client.mutation(RemoveSavedFreelanceBriefMutation(briefId.toLong()))
+
+    override fun saveFreelanceBriefSave(briefId: Int) = client.mutation(SaveFreelanceBriefMutation(briefId.toLong()))
+
+    override fun removeJob(jobId: Int) = client.mutation(RemoveSavedJobMutation(jobId.toLong()))
+
+    override fun saveJob(jobId: Int) = client.mutation(SaveJobMutation(jobId.toLong()))
+
+    override fun searchProjects(query: String, filter: SearchResultFilter, first: Long, after: String?) =
+        client.query(ProjectSearchQuery(Optional.present(query), SearchType.PROJECT, Optional.present(filter), first, Optional.presentIfNotNull(after)))
+
+    override fun searchMoodboards(query: String, filter: SearchResultFilter, first: Long, after: String?) =
+        client.query(MoodboardSearchQuery(Optional.present(query), SearchType.MOODBOARD, Optional.present(filter), first, Optional.presentIfNotNull(after)))
+
+    override fun searchPeople(query: String, filter: SearchResultFilter, first: Long, after: String?) =
+        client.query(PeopleSearchQuery(Optional.present(query), SearchType.USER, Optional.present(filter), first, Optional.presentIfNotNull(after)))
+
+    override fun searchImages(query: String, filter: SearchResultFilter, first: Long, after: String?) =
+        client.query(ImageSearchQuery(Optional.present(query), SearchType.IMAGE, Optional.present(filter), first, Optional.presentIfNotNull(after)))
+
+    override fun saveSearchProjectImpression(creativeFieldId: Long, tagId: Long?, projectIds: List<Long>, boostedProjectIds: List<Long>) =
+        client.mutation(SaveSearchProjectImpressionMutation(creativeFieldId, Optional.presentIfNotNull(tagId), projectIds, boostedProjectIds))
+
+    fun searchHireCreatives(query: String, filter: SearchResultFilter, first: Long, after: String?) =
+        client.query(HireCreativesSearchQuery(Optional.present(query), SearchType.USER, Optional.present(filter), first, Optional.presentIfNotNull(after)))
+
+    fun searchFreelanceServices(query: String, filter: FreelanceServiceSearchFilter, first: Long, after: String?) =
+        client.query(FreelanceServicesSearchQuery(Optional.present(query), Optional.present(filter), first, Optional.presentIfNotNull(after)))
 
     fun viewerFreelanceBriefs(statuses: List<FreelanceBriefStatus>) =
         client.query(ViewerFreelanceBriefsQuery(statuses = Optional.Present(statuses)))
@@ -252,6 +376,105 @@ class GraphQlApi : InboxInterface, JobsInterface, PaymentsInterface, UserInterfa
         client.mutation(
             MarkProjectsAsViewedMutation(projectIds.map { ForYouFeedSeenEntity(entityType = ForYouFeedItemEntityType.PROJECT, entityId = it) })
         ).toFlow()
+
+    /** One page of the projects the user appreciated; an empty cursor asks for the first page. */
+    fun getProfileAppreciatedProjects(first: Int, userId: Long, after: String?): Flow<ProfileProjectsResponse> =
+        client.query(
+            GetProfileAppreciatedProjectsQuery(Optional.Present(userId), Optional.Present(first.toLong()), Optional.presentIfNotNull(after?.ifEmpty { null }))
+        ).toFlow().map { response ->
+            val projects = response.data?.user?.appreciatedProjects
+            ProfileProjectsResponse(
+                data = projects?.nodes?.map { node ->
+                    Project(
+                        id = node.id.toInt(),
+                        name = node.name,
+                        covers = Covers(x808 = node.covers.size_808?.url, x404 = node.covers.size_404?.url),
+                        owners = node.owners.map { BehanceUser(images = Images(size50 = it.images.size_50?.url.orEmpty(), size100 = it.images.size_100?.url.orEmpty())) },
+                        colors = listOfNotNull(node.colors?.let { ProjectColor(r = (it.r ?: 0L).toInt(), g = (it.g ?: 0L).toInt(), b = (it.b ?: 0L).toInt()) }),
+                        features = node.features.orEmpty().map {
+                            Feature(featuredOn = it.featuredOn?.toInt(), url = it.url, site = Site(ribbon = Ribbon(image = it.ribbon.image, image2x = it.ribbon.image2x)))
+                        },
+                        isBoosted = node.isBoosted,
+                    )
+                },
+                pageInfo = projects?.pageInfo?.let { PageInfo(it.startCursor, it.endCursor, it.hasPreviousPage, it.hasNextPage) },
+                errors = response.errors,
+                hasErrors = response.hasErrors(),
+            )
+        }
+
+    /** One page of the user's projects, with the profile's sections and its first service. */
+    fun getProfileWorkProjects(first: Int, userId: Long, after: String?): Flow<ProfileWorkProjectsResponse> =
+        client.query(
+            GetProfileWorkProjectsQuery(Optional.Present(userId), Optional.Present(first.toLong()), Optional.presentIfNotNull(after?.ifEmpty { null }))
+        ).toFlow().map { response ->
+            val user = response.data?.user
+            ProfileWorkProjectsResponse(
+                projects = user?.profileProjects?.nodes?.map { node ->
+                    Project(
+                        id = node.id.toInt(),
+                        name = node.name,
+                        privacyLevel = node.privacyLevel.rawValue.lowercase(),
+                        covers = Covers(x808_webp = node.covers.size_808_webp?.url, x404_webp = node.covers.size_404_webp?.url),
+                        owners = node.owners.map { BehanceUser(id = it.id) },
+                        colors = listOfNotNull(node.colors?.let { ProjectColor(r = (it.r ?: 0L).toInt(), g = (it.g ?: 0L).toInt(), b = (it.b ?: 0L).toInt()) }),
+                        premium = node.premium.toInt(),
+                        isBoosted = node.isBoosted,
+                    )
+                },
+                sections = user?.profileSections?.map {
+                    ProfileSections(it.id.toInt(), it.isDefault, it.name, it.order.toInt(), it.projectCount.toInt(), it.userId)
+                },
+                pageInfo = user?.profileProjects?.pageInfo?.let { PageInfo(it.startCursor, it.endCursor, it.hasPreviousPage, it.hasNextPage) },
+                errors = response.errors,
+                hasErrors = response.hasErrors(),
+                services = user?.let {
+                    ProfileWorkServiceResponse(
+                        availabilityTimeline = TimelineOption.fromAvailability(it.availabilityInfo?.availabilityTimeline),
+                        hasDisabledServiceRow = it.publicFlags?.hasDisabledServicesRow ?: it.flags?.hasDisabledServicesRow,
+                        service = it.freelanceServices.nodes.firstOrNull()?.fragments?.freelanceServiceFragment?.toFreelanceService(),
+                        hasProfileSections = !it.profileSections.isNullOrEmpty(),
+                    )
+                },
+            )
+        }
+
+    /** One page of the user's live streams in the given states. */
+    fun getProfileVideos(userId: Long, after: String?, replayStatuses: List<LivestreamQueryableStatus>): Flow<ProfileVideoResponse> =
+        client.query(
+            GetProfileVideosQuery(Optional.Present(userId), Optional.presentIfNotNull(after?.ifEmpty { null }), Optional.Present(replayStatuses))
+        ).toFlow().map { response ->
+            val livestreams = response.data?.user?.livestreams
+            ProfileVideoResponse(
+                data = livestreams?.nodes?.map { ProfileVideo(it.id.toInt(), it.streamId, it.title, it.thumbnailUrl) },
+                pageInfo = livestreams?.pageInfo?.let { PageInfo(it.startCursor, it.endCursor, it.hasPreviousPage, it.hasNextPage) },
+                errors = response.errors,
+                hasErrors = response.hasErrors(),
+            )
+        }
+
+    /** One page of the user's moodboards, each with the covers of its first items. */
+    fun getProfileMoodboards(ownerId: Long, first: Int, after: String?): Flow<ProfileMoodboardsResponse> =
+        client.query(
+            ProfileMoodboardsQuery(Optional.Present(ownerId), Optional.Present(first.toLong()), Optional.presentIfNotNull(after?.ifEmpty { null }))
+        ).toFlow().map { response ->
+            val moodboards = response.data?.user?.moodboards
+            ProfileMoodboardsResponse(
+                data = moodboards?.nodes?.map { node ->
+                    ProfileMoodboard(
+                        node.id.toInt(),
+                        node.label,
+                        node.items.nodes.map { item ->
+                            val bySize = item.images.associate { it.size to it.url }
+                            Covers(x404 = bySize["404"] ?: bySize.values.firstOrNull(), x202 = bySize["202"], x115 = bySize["115"])
+                        },
+                    )
+                },
+                pageInfo = moodboards?.pageInfo?.let { PageInfo(it.startCursor, it.endCursor, it.hasPreviousPage, it.hasNextPage) },
+                errors = response.errors,
+                hasErrors = response.hasErrors(),
+            )
+        }
 
     /** The service interfaces declare this call, but the client holds no operation for it. */
     private fun unsupported(name: String): Nothing =

@@ -1,6 +1,8 @@
 package com.telvono.behancefoundation.networking
 
 import com.adobe.creativesdk.foundation.internal.auth.AdobeAuthIMSEnvironment
+import java.io.Reader
+import okhttp3.Response
 import com.telvono.behancefoundation.utils.BehanceFoundationAppConstants
 import com.telvono.sdk.BehanceSDK
 
@@ -43,6 +45,14 @@ class WebServiceUtility {
         /**
          * Same environment rule as getBaseUrl(): stage only for IMS StageUS.
          */
+        /** The base URL of the v2 REST API. */
+        @JvmStatic
+        fun baseApiUrlV2(): String = getBaseUrl() + API_VERSION_2
+
+        /** The response body as a character stream, or null when the response has no body. */
+        @JvmStatic
+        fun charStreamReader(response: Response): Reader? = response.body?.charStream()
+
         @JvmStatic
         fun getDomain(): String {
             if (BehanceSDK.getImsEnvironment() == AdobeAuthIMSEnvironment.AdobeAuthIMSEnvironmentStageUS) {

@@ -221,8 +221,8 @@ object FetchMessagesByIdQuerySelections {
       name = "unreadCount",
       type = CompiledNotNullType(GraphQLInt.type)
     ).build(),
-    ParcelAndStringHelpers.buildFieldWithArgumentAndSelections(
-      argument = arrayOf(
+    ParcelAndStringHelpers.buildFieldWithArgumentArray(
+      arguments = arrayOf(
         CompiledArgument.Builder(
           name = "first",
           value = 80
@@ -232,7 +232,7 @@ object FetchMessagesByIdQuerySelections {
           value = CompiledVariable("messageId")
         ).build(),
       ),
-      builder = CompiledField.Builder(
+      fieldBuilder = CompiledField.Builder(
         name = "messagesWithCursor",
         type = InboxThreadMessageConnection.type
       ),
@@ -260,11 +260,11 @@ object FetchMessagesByIdQuerySelections {
       type = CompiledNotNullType(GraphQLString.type)
     ).build(),
     ParcelAndStringHelpers.buildFieldWithArgumentAndSelections(
-      argument = CompiledArgument.Builder(
+      argumentBuilder = CompiledArgument.Builder(
           name = "id",
           value = CompiledVariable("threadId")
       ),
-      builder = CompiledField.Builder(
+      fieldBuilder = CompiledField.Builder(
         name = "inboxThread",
         type = InboxThread.type
       ),
@@ -276,7 +276,7 @@ object FetchMessagesByIdQuerySelections {
    * Selections for fetching a thread's messages starting at a given message id
    */
   val viewerSelections: List<CompiledField> = ParcelAndStringHelpers.buildFieldListWithSelections(
-    builder = CompiledField.Builder(
+    fieldBuilder = CompiledField.Builder(
       name = "viewer",
       type = Viewer.type
     ),

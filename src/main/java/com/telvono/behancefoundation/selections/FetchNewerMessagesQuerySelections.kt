@@ -86,8 +86,8 @@ object FetchNewerMessagesQuerySelections {
       name = "isMessagingEnabled",
       type = CompiledNotNullType(GraphQLBoolean.type)
     ).build(),
-    ParcelAndStringHelpers.buildFieldWithArgumentAndSelections(
-      argument = arrayOf(
+    ParcelAndStringHelpers.buildFieldWithArgumentArray(
+      arguments = arrayOf(
         CompiledArgument.Builder(
           name = "before",
           value = CompiledVariable("before")
@@ -97,7 +97,7 @@ object FetchNewerMessagesQuerySelections {
           value = 80
         ).build(),
       ),
-      builder = CompiledField.Builder(
+      fieldBuilder = CompiledField.Builder(
         name = "messages",
         type = InboxThreadMessageConnection.type
       ),
@@ -110,12 +110,12 @@ object FetchNewerMessagesQuerySelections {
    * the operation's declaration exactly.
    */
   private val inboxThreadSelections: List<CompiledField> = ParcelAndStringHelpers.buildFieldListWithArgument(
-    builder = CompiledField.Builder(
+    fieldBuilder = CompiledField.Builder(
       name = "inboxThread",
       type = InboxThread.type
     ),
     selections = threadFieldSelections,
-    argument = CompiledArgument.Builder(
+    argumentBuilder = CompiledArgument.Builder(
       name = "id",
       value = CompiledVariable("threadID")
     )
@@ -126,7 +126,7 @@ object FetchNewerMessagesQuerySelections {
    */
   val viewerSelections: List<CompiledField> =
       ParcelAndStringHelpers.buildFieldListWithSelections(
-    builder = CompiledField.Builder(
+    fieldBuilder = CompiledField.Builder(
       name = "viewer",
       type = Viewer.type
     ),

@@ -181,9 +181,9 @@ object MoodboardSearchQuerySelections {
     ).build()
 
     val ownerSelections: List<CompiledSelection> = listOf(
-            MoodboardSearchQuerySelections.searchSelections,
-            MoodboardSearchQuerySelections.searchSelections,
-            MoodboardSearchQuerySelections.searchSelections
+            userSelectionsId,
+            userSelectionsImages,
+            userSelectionsHasPremiumAccess
     )
 
         /**
@@ -310,12 +310,12 @@ object MoodboardSearchQuerySelections {
      * own copies further down.
      */
     val coversImageSizeSelections: List<CompiledSelection> = listOf(
-            MoodboardSearchQuerySelections.searchSelections,
-            MoodboardSearchQuerySelections.searchSelections,
-            MoodboardSearchQuerySelections.searchSelections,
-            MoodboardSearchQuerySelections.searchSelections,
-            MoodboardSearchQuerySelections.searchSelections,
-            MoodboardSearchQuerySelections.searchSelections
+            size115,
+            size202,
+            size230,
+            size404,
+            size808,
+            sizeMax808
     )
 
         /**
@@ -363,8 +363,8 @@ object MoodboardSearchQuerySelections {
     ).build()
 
     val projectCoverSelections: List<CompiledSelection> = listOf(
-            MoodboardSearchQuerySelections.searchSelections,
-            MoodboardSearchQuerySelections.searchSelections
+            covers,
+            colors
     )
 
         private val size115ProjectUrl = CompiledField.Builder(
@@ -661,13 +661,13 @@ object MoodboardSearchQuerySelections {
     ).build()
 
     val moodboardSelections: List<CompiledSelection> = listOf(
-            MoodboardSearchQuerySelections.searchSelections,
-            MoodboardSearchQuerySelections.searchSelections,
-            MoodboardSearchQuerySelections.searchSelections,
-            MoodboardSearchQuerySelections.searchSelections,
-            MoodboardSearchQuerySelections.searchSelections,
-            MoodboardSearchQuerySelections.searchSelections,
-            MoodboardSearchQuerySelections.searchSelections
+            id_moodboard,
+            label,
+            url_moodboard,
+            privacy,
+            projectCount,
+            owners,
+            items
     )
 
         /**

@@ -111,7 +111,7 @@ object ProfileAboutQuerySelections {
         .build(),
         CompiledField.Builder(
           name = "attachments",
-          type = LinkedInVerifiedData.type.list()
+          type = LinkedInVerifiedData.schemaType.list()
         )
         .selections(__attachments)
         .build()

@@ -93,7 +93,7 @@ object ProjectSearchQuerySelections {
   private val __metaContent: List<CompiledSelection> = listOf(
         CompiledField.Builder(
           name = "csam",
-          type = CSAM.type
+          type = CSAM.objectType
         )
         .selections(__csam)
         .build()

@@ -5,5 +5,6 @@ import com.apollographql.apollo3.api.ObjectType
 class FreelanceBriefPublicInfo {
   companion object {
     val type: ObjectType = ObjectType.Builder(name = "FreelanceBriefPublicInfo").build()
+    val objectType: ObjectType = type
   }
 }

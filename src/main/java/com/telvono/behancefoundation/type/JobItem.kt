@@ -5,5 +5,6 @@ import com.apollographql.apollo3.api.ObjectType
 class JobItem {
   companion object {
     val type: ObjectType = ObjectType.Builder(name = "JobItem").build()
+    val objectType: ObjectType = type
   }
 }

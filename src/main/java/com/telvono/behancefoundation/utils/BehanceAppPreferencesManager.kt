@@ -57,6 +57,29 @@ class BehanceAppPreferencesManager private constructor(context: Context) {
 
     fun removePreference(type: BehanceAppBooleanPreferenceType) = resetPreference(type)
 
+    // The network module's copies of the preference enums name the same preferences: their names are the keys.
+    fun getBooleanPreference(type: com.telvono.network.dto.enums.BehanceAppBooleanPreferenceType, defaultValue: Boolean): Boolean =
+        sharedPreferences.getBoolean(type.name, defaultValue)
+
+    fun savePreference(type: com.telvono.network.dto.enums.BehanceAppBooleanPreferenceType, value: Boolean) {
+        sharedPreferences.edit().putBoolean(type.name, value).apply()
+    }
+
+    fun getStringPreference(type: com.telvono.network.dto.enums.BehanceAppStringPreferenceType, defaultValue: String?): String? =
+        sharedPreferences.getString(type.name, defaultValue)
+
+    fun savePreference(type: com.telvono.network.dto.enums.BehanceAppStringPreferenceType, value: String?) {
+        sharedPreferences.edit().putString(type.name, value).apply()
+    }
+
+    fun removePreference(type: com.telvono.network.dto.enums.BehanceAppStringPreferenceType) {
+        sharedPreferences.edit().remove(type.name).apply()
+    }
+
+    fun removePreference(type: com.telvono.network.dto.enums.BehanceAppBooleanPreferenceType) {
+        sharedPreferences.edit().remove(type.name).apply()
+    }
+
     fun removeStringPreference(type: BehanceAppStringPreferenceType) {
         sharedPreferences.edit().remove(type.name).apply()
     }

@@ -12,7 +12,7 @@ import com.telvono.behancefoundation.fragment.UserFragment
 fun UserFragment.getBehanceUser(): BehanceUser {
     return BehanceUser(
         id = this.id,
-        isFollowing = if (this.isFollowing) 1 else 0,
+        isCurrentUserFollowing = if (this.isFollowing) 1 else 0,
         firstName = this.firstName,
         lastName = this.lastName,
         username = this.username,
@@ -26,12 +26,12 @@ fun UserFragment.getBehanceUser(): BehanceUser {
         url = this.url,
         images = this.images.getImages(),
         displayName = this.displayName,
-        creativeFields = this.creativeFields.getFields(),
+        fields = this.creativeFields.getFields(),
         hasDefaultImage = if (this.hasDefaultImage) 1 else 0,
         website = this.website,
         stats = this.stats.getStats(),
         hasPremiumAccess = this.hasPremiumAccess,
-        bannerImageUrl = this.bannerImageUrl,
+        banner = this.bannerImageUrl,
         canReceiveFreelanceProposal = this.canReceiveFreelanceProposal
     )
 }
@@ -41,11 +41,11 @@ fun UserFragment.getBehanceUser(): BehanceUser {
  */
 private fun UserFragment.Stats.getStats() =
     UserStats(
-        followers = this.followers,
-        following = this.following,
-        appreciations = this.appreciations,
-        views = this.views,
-        comments = this.comments
+        followers = this.followers.toInt(),
+        following = this.following.toInt(),
+        appreciations = this.appreciations.toInt(),
+        views = this.views.toInt(),
+        comments = this.comments.toInt()
     )
 
 /**

@@ -26,16 +26,14 @@ class BeProjectShareContentLauncher {
                 }
 
                 val shareContentData = ShareContentData().apply {
-                    contentId = it.id
+                    contentId = it.id.toString()
                     contentTitle = it.name
+                    url = it.url
                     // Needs at least one owner: owners[0] throws on an empty list.
                     displayName = it.owners[0].displayName
-                    contentOwnerType = it.ownerType
-                    dateTime = it.dateTime
-                    contentOwnerId = it.ownerId.toString()
+                    dateTime = it.publishedOn.toString()
+                    contentOwnerId = it.owners[0].id.toString()
                     userUrl = it.owners[0].url
-                    moduleType = it.module.genericSrc
-                    metadata = it.metadata
                 }
 
                 BottomSheetShareDialog.getInstance(shareContentData, ShareContentType.PROJECT)

@@ -12,7 +12,6 @@ import com.telvono.network.inbox.ui.fragments.RequestFinalPaymentFragment;
 import com.telvono.network.inbox.ui.fragments.RequestPaymentFragment;
 import com.telvono.network.inbox.ui.fragments.ThankPaymentFragment;
 import com.telvono.network.services.ReviewReplyDialogFragment;
-import com.google.android.material.search.SearchView;
 
 /**
  * One touch listener shared by several screens. The mode is fixed at construction and selects the
@@ -80,7 +79,6 @@ public final class MultiModeTouchListener implements View.OnTouchListener {
                 }
                 break;
             default:
-                int i4 = SearchView.k0;
                 return true;
         }
         return false;

@@ -11,7 +11,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.telvono.network.webservices.OkHttpHelper;
 import com.telvono.behancefoundation.networking.WebServiceUtility;
 
 import java.io.IOException;
@@ -19,10 +18,9 @@ import java.io.IOException;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import runnables.ProjectLayoutRunnable;
+import tasks.ProjectLayoutRunnable;
 
 /**
  * Sends the chosen reason and the message for the report, then closes the message dialog without
@@ -98,9 +96,9 @@ public final class ReportSubmitClickListener implements View.OnClickListener {
         String str2 = reportUtility.type;
         String str3 = reportUtility.id;
         FormBody.Builder builder = new FormBody.Builder();
-        builder.a("reason", String.valueOf(i));
+        builder.add("reason", String.valueOf(i));
         if (str != null && !str.isEmpty()) {
-            builder.a("message", str);
+            builder.add("message", str);
         }
         FormBody b = builder.build();
         Uri.Builder builder2 = new Uri.Builder();
@@ -113,9 +111,8 @@ public final class ReportSubmitClickListener implements View.OnClickListener {
         String uri = builder2.build().toString();
         Request.Builder builder3 = new Request.Builder();
         builder3.url(uri);
-        builder3.g(b);
+        builder3.post(b);
         Request request = builder3.build();
-        OkHttpClient client = OkHttpHelper.client;
         AsyncTask.execute(new ProjectLayoutRunnable(2, request, callback));
         // Dismissed at once; any result shows up later as a toast.
         this.dialog.dismiss();

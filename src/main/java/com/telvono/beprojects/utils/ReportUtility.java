@@ -15,6 +15,9 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
+import R.ClickActionListener;
+
+import com.telvono.becore.data.report.ReportViewItem;
 import com.telvono.becore.utils.DialogClickListener;
 import com.telvono.behancefoundation.BehanceUserManager;
 import com.telvono.behancefoundation.data.dto.BehanceUserDTO;
@@ -41,7 +44,17 @@ public class ReportUtility {
     public boolean showDirectly;
     public boolean useMaterialDialog;
     public int themeId;
+    /** The live stream being reported, for reports built from one; null otherwise. */
+    public ReportViewItem reportViewItem;
+    /** The reason code of the live report, chosen in onReasonSelected. */
+    public int reasonId = -1;
 
+
+    /** A report of a live stream: its reasons come from onReasonSelected, its submission from ClickActionListener. */
+    public ReportUtility(ReportViewItem.ReportLiveViewItem reportViewItem) {
+        this(reportViewItem.getActivity(), "livestream", String.valueOf(reportViewItem.getStreamId()), reportViewItem.getMessage());
+        this.reportViewItem = reportViewItem;
+    }
 
     public ReportUtility(Activity activity, String type, int id, String subject) {
         this.showDirectly = true;
@@ -94,9 +107,27 @@ public class ReportUtility {
         // Cleared after show so the dialog can take focus and keyboard input again.
         alertDialog.getWindow().clearFlags(8);
     }
+    /**
+     * The reason the user picked from the report reasons: its code becomes reasonId, and a dialog
+     * asks for a message; its send button submits the live report.
+     */
+    public final void onReasonSelected(String reason) {
+        String[] reasons = activity.getResources().getStringArray(2130903052);
+        int index = java.util.Arrays.asList(reasons).indexOf(reason);
+        this.reasonId = index < 0 ? -1 : reasonCodes[index];
+        this.reasonText = reason;
+        View inflate = activity.getLayoutInflater().inflate(2131624611, null);
+        AlertDialog reportDialog = new AlertDialog.Builder(activity).setView(inflate).create();
+        ((TextView) inflate.findViewById(2131430237)).setText(reason);
+        EditText editText = (EditText) inflate.findViewById(2131429715);
+        ((Button) inflate.findViewById(2131430233)).setOnClickListener(new DialogClickListener(reportDialog, 1));
+        ((Button) inflate.findViewById(2131430236)).setOnClickListener(new ClickActionListener(1, this, editText, reportDialog));
+        showDialog(reportDialog);
+    }
+
     public final void showReportDialog() {
         Activity activity = this.activity;
-        if (!BehanceUserManager.isLoggedIn()) {
+        if (!BehanceUserManager.getInstance().isLoggedIn()) {
             // Fall back to a report by e-mail
             StringBuilder sb = new StringBuilder();
             String string;
@@ -111,7 +142,7 @@ public class ReportUtility {
             sb.append(activity.getString(2132083301, string));
             sb.append("\n");
             String noUser = activity.getString(2132083311);
-            BehanceUserDTO behanceUserDTO = BehanceUserManager.instance.currentUser;
+            BehanceUserDTO behanceUserDTO = BehanceUserManager.getInstance().getCurrentUser();
             // With no current user, the placeholder text goes in place of an id.
             sb.append(activity.getString(2132083310, behanceUserDTO != null ? String.valueOf(behanceUserDTO.getId()) : noUser));
             sb.append("\n");

@@ -15,12 +15,24 @@ public class SocialLinkDTO implements Serializable {
     private String url;
     private int iconResource;
 
+    public int getId() {
+        return id;
+    }
+
     public void setId(int id) {
         this.id = id;
     }
 
+    public String getName() {
+        return name;
+    }
+
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getValue() {
+        return value;
     }
 
     public void setValue(String value) {

@@ -14,7 +14,7 @@ import retrofit2.Response
 /**
  * Starts disabled, so nothing is sent until enableTracking() is called.
  */
-class BehanceAnalyticsEngine(private val context: Context) : AnalyticsEngine {
+class BehanceAnalyticsEngine(val context: Context) : AnalyticsEngine {
 
     val gson = Gson()
     val preferencesManager: BehanceAppPreferencesManager

@@ -33,7 +33,7 @@ class SearchTagActivity : AppCompatActivity(), PagedSearchTagListAdapter.Project
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_search_tag)
-        SystemUiUtil.applySystemUi(this)
+        SystemUiUtil.setupSystemUi(this)
         // Missing extras or a missing tag fall back to "", which shows the empty state below.
         searchTag = intent.extras?.getString(ARG_TAG) ?: ""
         with(binding.toolbarBinding) {
@@ -66,7 +66,7 @@ class SearchTagActivity : AppCompatActivity(), PagedSearchTagListAdapter.Project
         projectsAdapter = PagedSearchTagListAdapter(this)
         binding.recyclerView.apply {
             val spanCount =
-                UIUtils.screenWidth().div(500).coerceAtLeast(1)
+                UIUtils.getScreenWidth().div(500).coerceAtLeast(1)
             layoutManager =
                 GridLayoutManager(
                     context,
@@ -97,13 +97,13 @@ class SearchTagActivity : AppCompatActivity(), PagedSearchTagListAdapter.Project
         }
         viewModel.searchStateLiveData.observe(this) {
             // Compares against the whole LOADING state, not only its status.
-            projectsAdapter.setLoadingVisible(it == SearchNetworkState.LOADING)
+            projectsAdapter.setLoadingVisible(it == SearchNetworkState.RUNNING)
             binding.discoverProjectsEmptyStatesView.isVisible =
                 when (it.status) {
                     SearchStatus.FAILED -> {
                         // The failure text depends on connectivity: offline shows the network
                         // message, otherwise the fetch-failed one.
-                        binding.discoverProjectsEmptyStatesView.descriptionText =
+                        binding.discoverProjectsEmptyStatesView.setDescriptionText(
                             if (NetworkUtils.isNetworkConnected(
                                     binding.discoverProjectsEmptyStatesView.context
                                 )
@@ -112,12 +112,12 @@ class SearchTagActivity : AppCompatActivity(), PagedSearchTagListAdapter.Project
                             } else {
                                 getString(R.string.network_connection_failed)
                             }
+                        )
                         true
                     }
                     SearchStatus.SUCCESS_EMPTY -> {
                         // Clears any failure text left over from an earlier failed fetch.
-                        binding.discoverProjectsEmptyStatesView.descriptionText =
-                            null
+                        binding.discoverProjectsEmptyStatesView.setDescriptionText(null)
                         true
                     }
                     else -> false

@@ -9,6 +9,8 @@ public class ShareContentAdapterItemDTO {
 	public static final String COPY_LINK_SHARING_PACKAGE_NAME = "copy_link";
 	public static final String SET_FACE_KEY = "set_face";
 	public static final String DOWNLOAD_IMAGE_KEY = "download_image";
+	public static final String MORE = "more";
+	public static final String WATCH = "watch";
 
 	private Drawable displayIcon;
 	private String displayLabel;
@@ -37,6 +39,10 @@ public class ShareContentAdapterItemDTO {
 
 	public void setPackageName(String packageName) {
 		this.packageName = packageName;
+	}
+
+	public boolean isDisabled() {
+		return disabled;
 	}
 
 	public void setDisabled(boolean disabled) {

@@ -1,6 +1,8 @@
 package com.telvono.network.dto;
 
-public class ShareContentDTO {
+import java.io.Serializable;
+
+public class ShareContentDTO implements Serializable {
 	private String coverImageURL;
 	private String description;
 	private String id;
@@ -12,12 +14,24 @@ public class ShareContentDTO {
 	private String tagsString;
 	private String title;
 
+	public void setCoverImageURL(String coverImageURL) {
+		this.coverImageURL = coverImageURL;
+	}
+
 	public String getCoverImageURL() {
 		return coverImageURL;
 	}
 
+	public void setDescription(String description) {
+		this.description = description;
+	}
+
 	public String getDescription() {
 		return description;
+	}
+
+	public void setId(String id) {
+		this.id = id;
 	}
 
 	public String getId() {
@@ -32,12 +46,24 @@ public class ShareContentDTO {
 		this.longUrlToShare = longUrlToShare;
 	}
 
+	public void setOwnerName(String ownerName) {
+		this.ownerName = ownerName;
+	}
+
 	public String getOwnerName() {
 		return ownerName;
 	}
 
+	public void setOwnerProfileURL(String ownerProfileURL) {
+		this.ownerProfileURL = ownerProfileURL;
+	}
+
 	public String getOwnerProfileURL() {
 		return ownerProfileURL;
+	}
+
+	public void setOwnerUserName(String ownerUserName) {
+		this.ownerUserName = ownerUserName;
 	}
 
 	public String getOwnerUserName() {

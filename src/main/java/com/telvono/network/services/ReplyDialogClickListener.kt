@@ -2,7 +2,7 @@ package com.telvono.network.services
 
 import android.view.View
 import android.widget.Toast
-import androidx.datastore.preferences.protobuf.a_2
+import androidx.core.os.bundleOf
 import com.telvono.becore.ui.fragments.BehanceAlertDialog
 import com.telvono.becore.utils.NetworkUtils
 
@@ -27,10 +27,10 @@ class ReplyDialogClickListener(
                 BehanceAlertDialog.newInstance(
                     titleResId = 2132083852,
                     messageResId = 2132083851,
-                    primaryTextResId = 2132086063,
-                    positiveListener = ReplyDialogAction(fragment, 0),
-                    secondaryTextResId = 2132084912,
-                    negativeListener = ReplyDialogAction(fragment, 1),
+                    posBtnResId = 2132086063,
+                    onPositiveAction = ReplyDialogAction(fragment, 0),
+                    negBtnResId = 2132084912,
+                    onNegativeAction = ReplyDialogAction(fragment, 1),
                 ).show(fragment.childFragmentManager, "ReviewReplyDialogFragmentTag")
             }
             else -> fragment.binding.root.context.let { context ->
@@ -45,11 +45,11 @@ class ReplyDialogClickListener(
                 val replyText = fragment.binding.replyEditText.text?.toString()?.trim().orEmpty()
                 fragment.hideKeyboard()
                 val parentFragmentManager = fragment.parentFragmentManager
-                val bundle = a_2.c("reply_text_arg", replyText)
+                val bundle = bundleOf("reply_text_arg" to replyText)
                 // With no review the bundle carries only the text; a review whose id is null sends
                 // 0.
                 fragment.review?.let { bundle.putInt("review_id_arg", it.id ?: 0) }
-                parentFragmentManager.q0(bundle, "reply_result_key")
+                parentFragmentManager.setFragmentResult("reply_result_key", bundle)
                 fragment.dismiss()
             }
         }

@@ -55,9 +55,9 @@ class ReviewPreviewDialogFragment : DialogFragment() {
 
         Glide
             .with(binding.root.context)
-            .load(review?.images?.urlForSize(115))
-            .w(R.drawable.ui_gray_rim_rounded_rect)
-            .apply(RequestOptions.L())
+            .load(review?.images?.getUrl(115))
+            .placeholder(R.drawable.ui_gray_rim_rounded_rect)
+            .apply(RequestOptions.circleCropTransform())
             .into(binding.previewImage)
 
         // The two listeners differ only in their last argument, 0 for resume and 1 for start over.

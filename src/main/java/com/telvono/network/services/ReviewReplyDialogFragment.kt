@@ -68,30 +68,30 @@ class ReviewReplyDialogFragment : BottomSheetDialogFragment() {
 
         // The avatar and send button constraints differ by mode. Collapsed mode uses both parent
         // TOP and BOTTOM for each, and expanded mode uses only one edge.
-        set.g(parent)
+        set.clone(parent)
 
-        set.f(binding.avatarImage.id, ConstraintSet.TOP)
-        set.f(binding.avatarImage.id, ConstraintSet.BOTTOM)
-        set.i(binding.avatarImage.id, ConstraintSet.START, parent.id, ConstraintSet.START)
+        set.clear(binding.avatarImage.id, ConstraintSet.TOP)
+        set.clear(binding.avatarImage.id, ConstraintSet.BOTTOM)
+        set.connect(binding.avatarImage.id, ConstraintSet.START, parent.id, ConstraintSet.START)
         if (expanded) {
-            set.i(binding.avatarImage.id, ConstraintSet.TOP, parent.id, ConstraintSet.TOP)
+            set.connect(binding.avatarImage.id, ConstraintSet.TOP, parent.id, ConstraintSet.TOP)
         } else {
-            set.i(binding.avatarImage.id, ConstraintSet.TOP, parent.id, ConstraintSet.TOP)
-            set.i(binding.avatarImage.id, ConstraintSet.BOTTOM, parent.id, ConstraintSet.BOTTOM)
+            set.connect(binding.avatarImage.id, ConstraintSet.TOP, parent.id, ConstraintSet.TOP)
+            set.connect(binding.avatarImage.id, ConstraintSet.BOTTOM, parent.id, ConstraintSet.BOTTOM)
         }
 
-        set.f(binding.sendButton.id, ConstraintSet.TOP)
-        set.f(binding.sendButton.id, ConstraintSet.BOTTOM)
-        set.i(binding.sendButton.id, ConstraintSet.END, parent.id, ConstraintSet.END)
+        set.clear(binding.sendButton.id, ConstraintSet.TOP)
+        set.clear(binding.sendButton.id, ConstraintSet.BOTTOM)
+        set.connect(binding.sendButton.id, ConstraintSet.END, parent.id, ConstraintSet.END)
 
         if (expanded) {
-            set.i(binding.sendButton.id, ConstraintSet.BOTTOM, parent.id, ConstraintSet.BOTTOM)
+            set.connect(binding.sendButton.id, ConstraintSet.BOTTOM, parent.id, ConstraintSet.BOTTOM)
         } else {
-            set.i(binding.sendButton.id, ConstraintSet.TOP, parent.id, ConstraintSet.TOP)
-            set.i(binding.sendButton.id, ConstraintSet.BOTTOM, parent.id, ConstraintSet.BOTTOM)
+            set.connect(binding.sendButton.id, ConstraintSet.TOP, parent.id, ConstraintSet.TOP)
+            set.connect(binding.sendButton.id, ConstraintSet.BOTTOM, parent.id, ConstraintSet.BOTTOM)
         }
 
-        set.c(parent)
+        set.applyTo(parent)
         parent.requestLayout()
     }
 
@@ -122,7 +122,7 @@ class ReviewReplyDialogFragment : BottomSheetDialogFragment() {
                     putInt("review_id_arg", it.id ?: 0)
                 }
             }
-        parentFragmentManager.q0(resultBundle, "reply_dismissed_key")
+        parentFragmentManager.setFragmentResult("reply_dismissed_key", resultBundle)
     }
 
     /**
@@ -174,8 +174,8 @@ class ReviewReplyDialogFragment : BottomSheetDialogFragment() {
             Glide
                 .with(binding.root.context)
                 .load(it)
-                .w(R.drawable.ui_gray_rim_rounded_rect)
-                .apply(RequestOptions.L())
+                .placeholder(R.drawable.ui_gray_rim_rounded_rect)
+                .apply(RequestOptions.circleCropTransform())
                 .into(binding.avatarImage)
         }
 

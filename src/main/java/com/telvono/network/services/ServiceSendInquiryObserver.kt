@@ -1,6 +1,6 @@
 package com.telvono.network.services
 
-import analytics.AnalyticsEventLogger
+import app.graphql.ParcelAndStringHelpers
 import android.widget.Toast
 import com.telvono.becore.data.ResultState
 import com.telvono.becore.utils.NetworkUtils
@@ -29,7 +29,7 @@ class ServiceSendInquiryObserver(
                 if (selectedTimeline == null) fragment.binding.messageEditText.text?.clear() else {
                     fragment.binding.messageEditText.setText(
                         fragment.getString(
-                            selectedTimeline.labelResId
+                            selectedTimeline.labelRes
                         )
                     )
                 }
@@ -40,7 +40,7 @@ class ServiceSendInquiryObserver(
                 if (state is ResultState.Success<*>) {
                     // The event is logged only when a service is selected and an analytics engine
                     // exists; the listener below is told either way.
-                    fragment.inquiryState.selectedService.e()?.let { service ->
+                    fragment.inquiryState.selectedService.value?.let { service ->
                         val serviceId = service.id.toString()
                         val userId = fragment.inquiryState.serviceOwnerId.toString()
                         AnalyticsManager.behanceEngine?.let { engine ->
@@ -50,7 +50,7 @@ class ServiceSendInquiryObserver(
                             params["behance_channel"] = channelId
                             params["service_owner_id"] = userId
                             params["service_id"] = serviceId
-                            AnalyticsEventLogger.logEvent(channelId!!, "INQUIRY_SENT", params, engine, true)
+                            ParcelAndStringHelpers.trackAnalyticsEvent(channelId!!, "INQUIRY_SENT", params, engine, true)
                         }
                     }
                     // Re-enabled on both success and error because Loading disabled it.

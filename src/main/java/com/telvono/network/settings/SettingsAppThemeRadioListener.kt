@@ -21,9 +21,9 @@ class SettingsAppThemeRadioListener(
 		val selectedTheme: RadioButton? = _activity.findViewById(checkedId)
 		val currentTheme: AppTheme
 		currentTheme =
-			if (_activity.binding.lightRadio == selectedTheme) {
+			if (_activity.binding.firstThemeButton == selectedTheme) {
 				AppTheme.DARK_THEME
-			} else if (_activity.binding.systemRadio == selectedTheme) {
+			} else if (_activity.binding.secondThemeButton == selectedTheme) {
 				AppTheme.LIGHT_THEME
 			} else {
 				AppTheme.DEVICE_THEME
@@ -34,7 +34,7 @@ class SettingsAppThemeRadioListener(
 		// match.
 		eventParams["app_theme"] = appTheme.name
 		AnalyticsManager.logEventWithParams(AnalyticsEventType.APP_THEME, eventParams)
-		_activity.appPreferencesManager.saveToPreferences(BehanceAppStringPreferenceType.APP_THEME, appTheme.name)
+		_activity.appPreferencesManager.savePreference(BehanceAppStringPreferenceType.APP_THEME, appTheme.name)
 		SystemUiUtil.switchTheme(appTheme.name)
 	}
 }

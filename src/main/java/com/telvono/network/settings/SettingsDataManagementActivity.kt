@@ -35,17 +35,17 @@ class SettingsDataManagementActivity : BehanceAbstractActivity() {
         binding.toolbarBinding.titleText.text = getString(R.string.data_management_title)
 
         // The switch shows on when no usage-info preference has been stored yet.
-        binding.toggleSwitch.isChecked = appPreferencesManager.getBoolean(
+        binding.dataSwitch.isChecked = appPreferencesManager.getBoolean(
             BehanceAppBooleanPreferenceType.SEND_USAGE_INFO,
             true
         )
-        binding.toggleSwitch.setOnCheckedChangeListener(
+        binding.dataSwitch.setOnCheckedChangeListener(
             CheckedChangeHandler(
                 this,
                 1
             )
         )
-        binding.deleteLayout.setOnClickListener(
+        binding.switchLayout.setOnClickListener(
             SettingsDataManagementClickListener(
                 this,
                 1
@@ -53,7 +53,7 @@ class SettingsDataManagementActivity : BehanceAbstractActivity() {
         )
 
         Extensions.setActionText(
-            binding.sendUsageInfoDescription,
+            binding.descriptionText,
             getString(
                 R.string.data_management_info_text,
                 getString(R.string.url_privacy_policy)
@@ -62,7 +62,7 @@ class SettingsDataManagementActivity : BehanceAbstractActivity() {
             ActionDispatcher(this, 18)
         )
 
-        binding.downloadLayout.setOnClickListener(
+        binding.items.setOnClickListener(
             SettingsDataManagementClickListener(
                 this,
                 2
@@ -76,7 +76,7 @@ class SettingsDataManagementActivity : BehanceAbstractActivity() {
 
     // Shows the cache size using 1024-based units.
     fun updateCacheSizeLabel() {
-        binding.ownerText.text = computeDirectorySize(cacheDir).let {
+        binding.headerText.text = computeDirectorySize(cacheDir).let {
             // Zero or negative totals return early, because log10 of zero is negative infinity and
             // could not index the unit array.
             if (it <= 0) {

@@ -17,7 +17,7 @@ class SettingsDataManagementClickListener(
                 _activity.onBackPressedDispatcher.onBackPressed()
             }
             1 -> {
-                _activity.binding.uploadSwitch.toggle()
+                _activity.binding.dataSwitch.toggle()
             }
             else -> {
                 // This task runs on the AsyncTask pool, while the image cache below is cleared on

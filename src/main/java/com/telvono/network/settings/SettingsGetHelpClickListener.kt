@@ -1,8 +1,11 @@
 package com.telvono.network.settings
 
 import android.view.View
-import com.adobe.creativesdk.foundation.adobeinternal.tokenleak.b_2
-import com.adobe.creativesdk.foundation.adobeinternal.tokenleak.c_2
+import com.adobe.creativesdk.foundation.IAdobeGenericCompletionCallback
+import com.adobe.creativesdk.foundation.IAdobeGenericErrorCallback
+import com.adobe.creativesdk.foundation.auth.AdobeAuthException
+import com.adobe.creativesdk.foundation.adobeinternal.tokenleak.TokenLeakCompletionCallback
+import com.adobe.creativesdk.foundation.adobeinternal.tokenleak.TokenLeakErrorCallback
 import com.adobe.creativesdk.foundation.internal.auth.AdobeAuthIdentityManagementService
 import com.adobe.creativesdk.foundation.internal.auth.AdobeAuthManager
 import com.adobe.creativesdk.foundation.internal.ngl.DAO.AdobeUserType
@@ -27,30 +30,28 @@ class SettingsGetHelpClickListener(
 			}
 
 			2 -> {
-				val completionCallback = b_2(activity, 1)
-				val errorCallback = c_2(activity, 1)
-				AdobeAuthManager.w()
+				val completionCallback = TokenLeakCompletionCallback(activity, 1)
+				val errorCallback = TokenLeakErrorCallback(activity, 1)
 				// Only signed-in type-1 accounts are offered account deletion
-				if (AdobeAuthManager.g()) {
-					val service = AdobeAuthIdentityManagementService.Q()
-					// The account type is read once and cached on the service for later calls.
-					if (service.h == null) {
-						service.h = service.a.e("AccountType")
-					}
-					if (AdobeUserType.fromString(service.h) == AdobeUserType.ADOBE_USER_TYPE_1) {
-						AdobeAuthIdentityManagementService.Q().t(
-							com.adobe.creativesdk.foundation.internal.auth.c_2(completionCallback, 1),
-							com.adobe.creativesdk.foundation.internal.auth.d(errorCallback, 1),
+				if (AdobeAuthManager.sharedAuthManager().isAuthenticated()) {
+					val service = AdobeAuthIdentityManagementService.getSharedInstance()
+					if (AdobeUserType.fromString(service.getAccountType()) == AdobeUserType.ADOBE_USER_TYPE_1) {
+						// The token-leak callbacks are raw Java types; kind 1 takes a Boolean result
+						// and an AdobeAuthException.
+						@Suppress("UNCHECKED_CAST")
+						service.shouldShowAccountDeletionUI(
+							completionCallback as IAdobeGenericCompletionCallback<Boolean>,
+							errorCallback as IAdobeGenericErrorCallback<AdobeAuthException>
 						)
 						// Returning here skips the false result below; the callbacks go to the
 						// service call instead.
 						return
 					}
 				}
-				AdobeLogger.a(Level.DEBUG, "ACCOUNT_DELETION", "shouldShowAccountDeletionUI: anonymous/non-type1 user", null)
+				AdobeLogger.log(Level.DEBUG, "ACCOUNT_DELETION", "shouldShowAccountDeletionUI: anonymous/non-type1 user", null)
 				// Every path that does not reach the service call reports false to the completion
 				// callback.
-				completionCallback.g(false)
+				completionCallback.onCompletion(false)
 			}
 
 			3 -> {

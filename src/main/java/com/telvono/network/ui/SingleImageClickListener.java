@@ -39,12 +39,12 @@ public final class SingleImageClickListener implements View.OnClickListener{
     public final void onClick(View view) {
         switch (kind){
             case 0:
-                int i0 = SingleImageLightBoxAdapter.LightBoxViewHolder.TYPE_ITEM;
+                int i0 = SingleImageLightBoxAdapter.TYPE_ITEM;
 
                 this.adapter.listener.onExifDataClicked(this.image.getExifData());
                 break;
             case 1:
-                int i1 = SingleImageLightBoxAdapter.LightBoxViewHolder.TYPE_ITEM;
+                int i1 = SingleImageLightBoxAdapter.TYPE_ITEM;
 
                 // A null id makes no callback at all.
                 Number number = this.image.getId();
@@ -55,19 +55,19 @@ public final class SingleImageClickListener implements View.OnClickListener{
                 }
                 break;
             case 2:
-                int i2 = SingleImageLightBoxAdapter.LightBoxViewHolder.TYPE_ITEM;
+                int i2 = SingleImageLightBoxAdapter.TYPE_ITEM;
 
                 // Only the first owner is used. owners must be non-empty here, or get(0) throws.
                 this.adapter.listener.onOwnerClicked(((ImageOwner) this.image.getOwners().get(0)).getId());
                 break;
 
             case 3:
-                int i3 = SingleImageLightBoxAdapter.LightBoxViewHolder.TYPE_ITEM;
+                int i3 = SingleImageLightBoxAdapter.TYPE_ITEM;
 
                 this.adapter.listener.onOwnerActionClicked(((ImageOwner) this.image.getOwners().get(0)).getId());
                 break;
             default:
-                int i4 = SingleImageLightBoxAdapter.LightBoxViewHolder.TYPE_ITEM;
+                int i4 = SingleImageLightBoxAdapter.TYPE_ITEM;
 
                 this.adapter.listener.onProjectClicked(this.image.getProjectId());
                 break;

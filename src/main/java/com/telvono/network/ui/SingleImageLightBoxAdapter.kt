@@ -51,7 +51,7 @@ class SingleImageLightBoxAdapter(val listener: SingleImageLightBoxAdapterListene
                 // In low-res mode this takes the second-to-last image that has a non-empty url, a
                 // width and a height. From [a, b, c] it picks b. Fewer than two matches throws
                 // NoSuchElementException.
-                var image: ImageSize = if (DataSaverUtil.getInstance().isLowResEnabled) {
+                var image: ImageSize = if (DataSaverUtil.getInstance().getIsDataSaverNetworkActive()) {
                     this@apply.images.filter {
                         it.url?.let { theNonNullUrl -> theNonNullUrl.isNotEmpty() } ?: false &&
                                 it.width != null && it.height != null

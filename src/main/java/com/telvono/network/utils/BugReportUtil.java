@@ -19,7 +19,7 @@ import com.telvono.becore.utils.NetworkUtils;
 import com.telvono.behancefoundation.BehanceUserManager;
 import com.telvono.behancefoundation.analytics.AnalyticsErrorType;
 import com.telvono.behancefoundation.analytics.params.BehanceLoggerLevel;
-import com.telvono.common.dto.BehanceUserDTO;
+import com.telvono.behancefoundation.data.dto.BehanceUserDTO;
 import com.telvono.network.R;
 import com.telvono.network.analytics.AnalyticsManager;
 import com.telvono.sdk.util.FileSaveUtil;
@@ -62,7 +62,7 @@ public class BugReportUtil {
         // is still offered.
         try {
             String userName = context.getString(R.string.un);
-            BehanceUserDTO loggedInUser = BehanceUserManager.instance.loggedInUser;
+            BehanceUserDTO loggedInUser = BehanceUserManager.instance.getLoggedInUser();
             // When nobody is logged in, the id line shows the R.string.un text and the username
             // line shows "-".
             String userBehanceId = loggedInUser != null ? String.valueOf(loggedInUser.getId()) : userName;

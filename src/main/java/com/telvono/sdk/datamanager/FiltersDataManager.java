@@ -1,21 +1,29 @@
 package com.telvono.sdk.datamanager;
 
-import com.telvono.sdk.asynctasks.BehanceSDKLoadCreativeFieldsAsyncTask;
+import com.telvono.network.asynctasks.LoadCreativeFieldsAsyncTask;
+import com.telvono.network.asynctasks.LoadWIPTagsAsyncTask;
+import com.telvono.network.dto.CreativeFieldDTO;
+import com.telvono.network.dto.WIPTagDTO;
 import com.telvono.network.interfaces.listeners.IFiltersDataManagerListener;
 import com.telvono.network.interfaces.listeners.IGetCreativeFieldsAsyncTaskListener;
-import com.telvono.sdk.ui.fragments.BehanceSDKCreativeFieldsFilterDialog$onCreateView$2;
+import com.telvono.network.interfaces.listeners.IGetWIPTagsAsyncTaskListener;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
- * Single shared loader for creative fields. It caches the result and passes each outcome to
- * listeners.
+ * Single shared loader for the search filters' creative fields and WIP tags. It caches each result
+ * and passes each outcome to listeners.
  */
-public class FiltersDataManager implements IGetCreativeFieldsAsyncTaskListener {
+public class FiltersDataManager implements IGetCreativeFieldsAsyncTaskListener, IGetWIPTagsAsyncTaskListener {
 
-    public ArrayList<Object> creativeFields;
+    public List<CreativeFieldDTO> creativeFields;
 
-    public BehanceSDKLoadCreativeFieldsAsyncTask loadTask;
+    public LoadCreativeFieldsAsyncTask loadTask;
+
+    public List<WIPTagDTO> wipTags;
+
+    public LoadWIPTagsAsyncTask wipTagsTask;
 
     public final ArrayList<IFiltersDataManagerListener> listeners = new ArrayList<>();
     public boolean loading;
@@ -23,37 +31,67 @@ public class FiltersDataManager implements IGetCreativeFieldsAsyncTaskListener {
 
     private FiltersDataManager() {}
 
-    public final void notifyListeners() {
-        if (!listeners.isEmpty()) {
-            for (IFiltersDataManagerListener listener : this.listeners) {
-                listener.onCreativeFieldsReady(creativeFields);
-            }
+    public static FiltersDataManager getInstance() {
+        return INSTANCE;
+    }
+
+    public final void addListener(IFiltersDataManagerListener listener) {
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
         }
     }
 
-    public final void loadCreativeFields(BehanceSDKCreativeFieldsFilterDialog$onCreateView$2 userCredentials) {
+    public final void removeListener(IFiltersDataManagerListener listener) {
+        listeners.remove(listener);
+    }
+
+    public final boolean isLoadCreativeFieldsTaskInProgress() {
+        return loadTask != null;
+    }
+
+    public final boolean isLoadWIPTagsTaskInProgress() {
+        return wipTagsTask != null;
+    }
+
+    public final void notifyCreativeFieldsLoaded() {
+        // A copy is walked, so a listener may remove itself while it is told.
+        for (IFiltersDataManagerListener listener : new ArrayList<>(this.listeners)) {
+            listener.onCreativeFieldsLoadingSuccess(creativeFields);
+        }
+    }
+
+    public final void loadCreativeFields() {
         // Fetches only when nothing is cached and no task is running. An empty result therefore
         // triggers a new fetch next time. A call during a running load does nothing.
         if (this.creativeFields == null || this.creativeFields.isEmpty()) {
             if (this.loadTask == null) {
                 this.loading = true;
-                BehanceSDKLoadCreativeFieldsAsyncTask task = new BehanceSDKLoadCreativeFieldsAsyncTask(this);
+                LoadCreativeFieldsAsyncTask task = new LoadCreativeFieldsAsyncTask(this);
                 this.loadTask = task;
-                task.userCredentials = userCredentials;
-                task.execute(new Void[0]);
+                task.execute();
             }
         } else {
             // Cached fields go to the current listeners right away, on the calling thread.
-            notifyListeners();
+            notifyCreativeFieldsLoaded();
+        }
+    }
+
+    public final void loadWIPTags() {
+        if (this.wipTags != null && !this.wipTags.isEmpty()) {
+            for (IFiltersDataManagerListener listener : new ArrayList<>(this.listeners)) {
+                listener.onWIPTagsLoadingSuccess(wipTags);
+            }
+        } else if (this.wipTagsTask == null) {
+            LoadWIPTagsAsyncTask task = new LoadWIPTagsAsyncTask(this);
+            this.wipTagsTask = task;
+            task.execute();
         }
     }
 
     @Override
     public final void onCreativeFieldsFailed(Exception exception) {
-        if (!listeners.isEmpty()) {
-            for (IFiltersDataManagerListener listener : this.listeners) {
-                listener.onCreativeFieldsError(exception);
-            }
+        for (IFiltersDataManagerListener listener : new ArrayList<>(this.listeners)) {
+            listener.onCreativeFieldsLoadingFailure(exception);
         }
         // Clearing loadTask lets a later call retry the fetch.
         this.loadTask = null;
@@ -61,7 +99,7 @@ public class FiltersDataManager implements IGetCreativeFieldsAsyncTaskListener {
     }
 
     @Override
-    public final void onCreativeFieldsLoaded(ArrayList creativeFieldsList) {
+    public final void onCreativeFieldsLoaded(List<CreativeFieldDTO> creativeFieldsList) {
         // Keeps the same list instance, so references already given to listeners show the
         // refreshed contents.
         if (this.creativeFields == null) {
@@ -69,8 +107,25 @@ public class FiltersDataManager implements IGetCreativeFieldsAsyncTaskListener {
         }
         this.creativeFields.clear();
         this.creativeFields.addAll(creativeFieldsList);
-        notifyListeners();
+        notifyCreativeFieldsLoaded();
         this.loadTask = null;
         this.loading = false;
+    }
+
+    @Override
+    public final void onLoadWIPTagsFailure(Exception exception) {
+        for (IFiltersDataManagerListener listener : new ArrayList<>(this.listeners)) {
+            listener.onWIPTagsLoadingFailure(exception);
+        }
+        this.wipTagsTask = null;
+    }
+
+    @Override
+    public final void onLoadWIPTagsSuccess(List<WIPTagDTO> wipTagsList) {
+        this.wipTags = new ArrayList<>(wipTagsList);
+        for (IFiltersDataManagerListener listener : new ArrayList<>(this.listeners)) {
+            listener.onWIPTagsLoadingSuccess(wipTags);
+        }
+        this.wipTagsTask = null;
     }
 }

@@ -31,16 +31,16 @@ class BehanceS3Uploader(private val context: Context, private val requestCode: I
         // Retries whichever uploader exists, checking the count against 3 before any new attempt.
         multipartUploader?.run {
 
-            val behanceAnalyticsEvent = this.getAnalyticsEvent()
+            val behanceAnalyticsEvent = this.analyticsEvent
             val numberOfRetries = retryCount
             // At most 3 retries before the upload is reported as failed
             if (numberOfRetries >= 3) {
-                this.setStatus(UploadStatus.UPLOAD_FAILED)
+                this.status = UploadStatus.UPLOAD_FAILED
                 behanceAnalyticsEvent.level = SdkAnalyticsLevel.Error
-                behanceAnalyticsEvent.setLabel("retry failed")
-                AnalyticsRouter.sendEvent(behanceAnalyticsEvent)
-                this.getBehanceUtilCallbacks().onError(this.getRequestCode(),
-                        Exception("MultipartUploader: retry error - too many retries"))
+                behanceAnalyticsEvent.label = "retry failed"
+                AnalyticsRouter.track(behanceAnalyticsEvent)
+                this.callbacks.onUploadError(
+                        Exception("MultipartUploader: retry error - too many retries"), this.requestCode)
             } else {
                 // The retry is counted before the attempt, so an attempt that throws IOException
                 // still uses one up.
@@ -48,10 +48,10 @@ class BehanceS3Uploader(private val context: Context, private val requestCode: I
                 try {
                     // With no initiate response the upload was never opened, so it starts over;
                     // otherwise the parts upload resumes.
-                    if (this.getInitiateResponse() == null) {
+                    if (this.initiateResponse == null) {
                         this.initiateUpload()
                     } else {
-                        this.setStatus(UploadStatus.UPLOADING)
+                        this.status = UploadStatus.UPLOADING
                         this.uploadParts()
                     }
                 } catch (e: IOException) {
@@ -62,25 +62,25 @@ class BehanceS3Uploader(private val context: Context, private val requestCode: I
 
         singlepartUploader?.run {
 
-                val behanceAnalyticsEvent = this.getAnalyticsEvent()
+                val behanceAnalyticsEvent = this.analyticsEvent
                 val numberOfRetries = retryCount
                 if (numberOfRetries >= 3) {
-                    this.setStatus(UploadStatus.UPLOAD_FAILED)
+                    this.status = UploadStatus.UPLOAD_FAILED
                     behanceAnalyticsEvent.level = SdkAnalyticsLevel.Error
-                    behanceAnalyticsEvent.setLabel("Single part Uploader: too many retries")
-                    AnalyticsRouter.sendEvent(behanceAnalyticsEvent)
-                    this.getBehanceUtilCallbacks().onError(this.getPartNumber(),
-                            Exception("Single part Uploader: too many retries"))
+                    behanceAnalyticsEvent.label = "Single part Uploader: too many retries"
+                    AnalyticsRouter.track(behanceAnalyticsEvent)
+                    this.callbacks.onUploadError(
+                            Exception("Single part Uploader: too many retries"), this.partNumber)
                 } else {
                     retryCount = retryCount + 1
                     try {
-                        val signedUrlResponse = this.getSignedUrlResponse()
+                        val signedUrlResponse = this.signedUrlResponse
                         // Without a signed URL the request restarts from the beginning; an
                         // existing URL is reused for the upload.
                         if (signedUrlResponse == null) {
                             this.start()
                         } else {
-                            this.setStatus(UploadStatus.UPLOADING)
+                            this.status = UploadStatus.UPLOADING
                             this.uploadFile(signedUrlResponse)
                         }
                     } catch (e: IOException) {

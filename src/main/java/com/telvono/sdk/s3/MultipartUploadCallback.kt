@@ -26,43 +26,43 @@ internal class MultipartUploadCallback(private val uploader: MultipartUploader,
                                        private val event: ProjectUploadAnalyticsEvent) : Callback {
 
     override fun onFailure(call: Call, e: IOException) {
-        event.exceptionClassName = e.javaClass.name
-        event.exceptionMessage = e.message
+        event.setExceptionClassName(e.javaClass.name)
+        event.setExceptionMessage(e.message ?: "")
 
         // Unknown host and socket timeout count as NETWORK_ERROR. Any other IOException counts as
         // UPLOAD_FAILED and also records its detail on the event.
         if (e is UnknownHostException) {
             uploader.status = UploadStatus.NETWORK_ERROR
             val exception = Exception("MultipartUploader - step two failure - UnknownHostException: ${e.message}")
-            uploader.callbacks.onUploadFailure(uploader.requestCode, exception)
+            uploader.callbacks.onUploadError(exception, uploader.requestCode)
         } else if (e is SocketTimeoutException) {
             uploader.status = UploadStatus.NETWORK_ERROR
             val exception = Exception("MultipartUploader - step two failure - SocketTimeout: ${e.message}")
-            uploader.callbacks.onUploadFailure(uploader.requestCode, exception)
+            uploader.callbacks.onUploadError(exception, uploader.requestCode)
         } else {
             uploader.status = UploadStatus.UPLOAD_FAILED
             val extraDetail = "MultipartUploader - step two failure - Unknown exception: ${e.message}"
-            event.extraDetail = extraDetail
+            event.setExtraDetail(extraDetail)
             val exception = Exception(extraDetail)
-            uploader.callbacks.onUploadFailure(uploader.requestCode, exception)
+            uploader.callbacks.onUploadError(exception, uploader.requestCode)
         }
 
-        uploader.analyticsEvent.level = SdkAnalyticsLevel.Error.value
+        uploader.analyticsEvent.level = SdkAnalyticsLevel.Error
         AnalyticsRouter.track(event)
     }
 
     override fun onResponse(call: Call, response: Response) {
         val body = response.body
-        event.responseCode = response.code
+        event.setResponseCode(response.code)
 
         // Each failure path reports to callbacks, marks the level as error, tracks the event and
         // returns, so later steps never see a partial response.
         if (!response.isSuccessful) {
             uploader.status = UploadStatus.UPLOAD_FAILED
             val exception = Exception("MultipartUploader - step two failure: Could not generate signed url for part")
-            uploader.callbacks.onUploadFailure(uploader.requestCode, exception)
-            event.responseMessage = response.message
-            uploader.analyticsEvent.level = SdkAnalyticsLevel.Error.value
+            uploader.callbacks.onUploadError(exception, uploader.requestCode)
+            event.setResponseMessage(response.message)
+            uploader.analyticsEvent.level = SdkAnalyticsLevel.Error
             event.label = "MultipartUploader - step two failure: Could not generate signed url for part"
             AnalyticsRouter.track(event)
             return
@@ -71,8 +71,8 @@ internal class MultipartUploadCallback(private val uploader: MultipartUploader,
         if (body == null) {
             uploader.status = UploadStatus.UPLOAD_FAILED
             val exception = Exception("MultipartUploader - step two failure: Could not open response body on signed url for part")
-            uploader.callbacks.onUploadFailure(uploader.requestCode, exception)
-            uploader.analyticsEvent.level = SdkAnalyticsLevel.Error.value
+            uploader.callbacks.onUploadError(exception, uploader.requestCode)
+            uploader.analyticsEvent.level = SdkAnalyticsLevel.Error
             event.label = "MultipartUploader - step two failure: Could not open response body on signed url for part"
             AnalyticsRouter.track(event)
             return
@@ -85,8 +85,8 @@ internal class MultipartUploadCallback(private val uploader: MultipartUploader,
         if (signedUrlResponse == null) {
             uploader.status = UploadStatus.UPLOAD_FAILED
             val exception = Exception("MultipartUploader - step two failure: Could not parse response body on signed url for part")
-            uploader.callbacks.onUploadFailure(uploader.requestCode, exception)
-            uploader.analyticsEvent.level = SdkAnalyticsLevel.Error.value
+            uploader.callbacks.onUploadError(exception, uploader.requestCode)
+            uploader.analyticsEvent.level = SdkAnalyticsLevel.Error
             event.label = "MultipartUploader - step two failure: Could not parse response body on signed url for part"
             AnalyticsRouter.track(event)
             return
@@ -97,8 +97,8 @@ internal class MultipartUploadCallback(private val uploader: MultipartUploader,
         if (!uploader.callPartNumbers.containsKey(call)) {
             uploader.status = UploadStatus.UPLOAD_FAILED
             val exception = Exception("MultipartUploader - step two failure: Doesnot contain signed url call for part")
-            uploader.callbacks.onUploadFailure(uploader.requestCode, exception)
-            uploader.analyticsEvent.level = SdkAnalyticsLevel.Error.value
+            uploader.callbacks.onUploadError(exception, uploader.requestCode)
+            uploader.analyticsEvent.level = SdkAnalyticsLevel.Error
             event.label = "MultipartUploader - step two failure: Doesnot contain signed url call for part"
             AnalyticsRouter.track(event)
             return
@@ -116,11 +116,11 @@ internal class MultipartUploadCallback(private val uploader: MultipartUploader,
             // match the chunk file order.
             uploader.sortedParts.keys.forEachIndexed { i, part ->
                 val sortedPart = uploader.sortedParts[part]!!
-                val partName = uploader.chunkFiles[i]
+                val partName = uploader.chunkFiles[i]!!
 
                 // Each part gets its own copy of the event, so per-part length and response
                 // details don't overwrite the shared event.
-                val errorEvent = ProjectUploadAnalyticsEvent.copyOf(uploader.analyticsEvent)
+                val errorEvent = ProjectUploadAnalyticsEvent.copy(uploader.analyticsEvent)
                 errorEvent.label = "step three failure"
                 errorEvent.extras["file_length"] = partName.length()
 
@@ -140,7 +140,7 @@ internal class MultipartUploadCallback(private val uploader: MultipartUploader,
                     conn.connectTimeout = 15 * 1000
                     conn.outputStream.write(IOUtils.toByteArray(fis))
                     val responseCode = conn.responseCode
-                    errorEvent.responseCode = responseCode
+                    errorEvent.setResponseCode(responseCode)
 
                     // Only exactly 200 counts as success. Any other status, including other 2xx
                     // codes, fails the upload.
@@ -149,35 +149,35 @@ internal class MultipartUploadCallback(private val uploader: MultipartUploader,
                     } else {
                         uploader.status = UploadStatus.UPLOAD_FAILED
                         val exception = Exception("MultipartUploader - step three failure (non-200 response): ${conn.responseMessage}")
-                        uploader.callbacks.onUploadFailure(uploader.requestCode, exception)
+                        uploader.callbacks.onUploadError(exception, uploader.requestCode)
                         Log.e(TAG, "step three failure: ${conn.responseMessage}")
-                        errorEvent.responseMessage = conn.responseMessage
-                        uploader.analyticsEvent.level = SdkAnalyticsLevel.Error.value
+                        errorEvent.setResponseMessage(conn.responseMessage)
+                        uploader.analyticsEvent.level = SdkAnalyticsLevel.Error
                         uploader.analyticsEvent.label = "MultipartUploader - step three failure (non-200 response): ${conn.responseMessage}"
                         AnalyticsRouter.track(uploader.analyticsEvent)
                     }
                 } catch (e: Exception) {
-                    errorEvent.exceptionClassName = e.javaClass.name
-                    errorEvent.exceptionMessage = e.message
+                    errorEvent.setExceptionClassName(e.javaClass.name)
+                    errorEvent.setExceptionMessage(e.message ?: "")
 
                     if (e is UnknownHostException) {
                         uploader.status = UploadStatus.NETWORK_ERROR
                         val exception = Exception("MultipartUploader - step three failure - UnknownHostException:${e.message}")
-                        uploader.callbacks.onUploadFailure(uploader.requestCode, exception)
+                        uploader.callbacks.onUploadError(exception, uploader.requestCode)
                     } else if (e is SSLException && uploader.retryCount >= 3) {
                         uploader.status = UploadStatus.NETWORK_ERROR
                         val extraDetail = "MultipartUploader - step three failure - SSLException:${e.message}"
                         val exception = Exception(extraDetail)
-                        uploader.callbacks.onUploadFailure(uploader.requestCode, exception)
+                        uploader.callbacks.onUploadError(exception, uploader.requestCode)
                     } else {
                         uploader.status = UploadStatus.UPLOAD_FAILED
                         val extraDetail = "MultipartUploader - step three failure - IOException:${e.message}"
                         val exception = Exception(extraDetail)
-                        uploader.callbacks.onUploadFailure(uploader.requestCode, exception)
-                        errorEvent.extraDetail = extraDetail
+                        uploader.callbacks.onUploadError(exception, uploader.requestCode)
+                        errorEvent.setExtraDetail(extraDetail)
                     }
 
-                    uploader.analyticsEvent.level = SdkAnalyticsLevel.Error.value
+                    uploader.analyticsEvent.level = SdkAnalyticsLevel.Error
                     AnalyticsRouter.track(errorEvent)
 
                     println(e.stackTrace)

@@ -8,6 +8,7 @@ import com.telvono.sdk.analytics.ProjectUploadAnalyticsEvent
 import com.telvono.sdk.analytics.SdkAnalyticsChannel
 import com.telvono.sdk.analytics.SdkAnalyticsEventType
 import com.telvono.sdk.analytics.SdkAnalyticsLevel
+import com.telvono.sdk.s3.responses.multipart.GenerateSignedUrlResponse
 import com.telvono.sdk.s3.responses.multipart.InitiateMultipartUploadResponse
 import com.telvono.sdk.s3.responses.multipart.UploadCompletionErrorResponse
 import com.telvono.sdk.s3.responses.multipart.UploadCompletionResponse
@@ -39,7 +40,7 @@ class MultipartUploader(
     val requestCode: Int,
     val sourceFile: File,
     val callbacks: BehanceS3UtilCallbacks
-) : RetryCallback {
+) {
 
     companion object {
         private const val FAILURE_STEP_ONE = "step one failure"
@@ -72,7 +73,7 @@ class MultipartUploader(
     var initiateResponse: InitiateMultipartUploadResponse? = null
     var currentCall: RealCall? = null
     var mimeType: String? = null
-    val sortedParts = TreeMap<Int, String>()
+    val sortedParts = TreeMap<Int, GenerateSignedUrlResponse>()
     var completedParts = 0
     var retryCount = 0
     var status: UploadStatus = UploadStatus.NOT_STARTED
@@ -112,10 +113,10 @@ class MultipartUploader(
             status = UploadStatus.UPLOAD_FAILED
             val message = "MultipartUploader - step one failure: Could not get mimetype from filename:"
             val exception = Exception("$message${sourceFile.absolutePath}")
-            callbacks.onError(requestCode, exception)
-            analyticsEvent.setLevel(SdkAnalyticsLevel.Error)
+            callbacks.onUploadError(exception, requestCode)
+            analyticsEvent.level = SdkAnalyticsLevel.Error
             analyticsEvent.label = "failed to get mimetype"
-            AnalyticsRouter.trackEvent(analyticsEvent)
+            AnalyticsRouter.track(analyticsEvent)
             return
         }
         analyticsEvent.extras["mime_type"] = mime
@@ -140,7 +141,7 @@ class MultipartUploader(
             override fun onFailure(call: Call, e: IOException) {
 
                 analyticsEvent.label = e::class.java.name
-                analyticsEvent.setExceptionMessage(e.message)
+                analyticsEvent.setExceptionMessage(e.message ?: "")
 
                 // Unknown host counts as a network error at once. A socket timeout counts as one
                 // only once retryCount has reached 3. Any other IOException is a plain upload
@@ -150,22 +151,22 @@ class MultipartUploader(
                     val msg = "$FAILURE_STEP_ONE_UNKNOWN${e.message}"
                     analyticsEvent.setExtraDetail(msg)
                     val exception = Exception(msg)
-                    callbacks.onError(requestCode, exception)
+                    callbacks.onUploadError(exception, requestCode)
                 } else if (e is SocketTimeoutException && retryCount >= 3) {
                     status = UploadStatus.NETWORK_ERROR
                     val msg = "$FAILURE_STEP_ONE_TIMEOUT${e.message}"
                     analyticsEvent.setExtraDetail(msg)
                     val exception = Exception(msg)
-                    callbacks.onError(requestCode, exception)
+                    callbacks.onUploadError(exception, requestCode)
                 } else {
                     status = UploadStatus.UPLOAD_FAILED
                     val msg = "$NO_STEP_MESSAGE $FAILURE_STEP_ONE:${e.message}"
                     analyticsEvent.setExtraDetail(msg)
                     val exception = Exception(msg)
-                    callbacks.onError(requestCode, exception)
+                    callbacks.onUploadError(exception, requestCode)
                 }
-                analyticsEvent.setLevel(SdkAnalyticsLevel.Error)
-                AnalyticsRouter.trackEvent(analyticsEvent)
+                analyticsEvent.level = SdkAnalyticsLevel.Error
+                AnalyticsRouter.track(analyticsEvent)
             }
 
             override fun onResponse(call: Call, response: Response) {
@@ -175,19 +176,19 @@ class MultipartUploader(
                     status = UploadStatus.UPLOAD_FAILED
                     val errorMessage = "$FAILURE_STEP_ONE: Could not initiate multipart upload"
                     analyticsEvent.setResponseMessage(response.message)
-                    analyticsEvent.setLevel(SdkAnalyticsLevel.Error)
+                    analyticsEvent.level = SdkAnalyticsLevel.Error
                     analyticsEvent.label = "MultipartUploader - $errorMessage"
-                    AnalyticsRouter.trackEvent(analyticsEvent)
-                    callbacks.onError(requestCode, Exception("MultipartUploader - $errorMessage"))
+                    AnalyticsRouter.track(analyticsEvent)
+                    callbacks.onUploadError(Exception("MultipartUploader - $errorMessage"), requestCode)
                 } else {
                     val body = response.body
                     if (body == null) {
                         status = UploadStatus.UPLOAD_FAILED
                         val errorMessage = FAILURE_STEP_ONE_EMPTY
-                        callbacks.onError(requestCode, Exception(errorMessage))
-                        analyticsEvent.setLevel(SdkAnalyticsLevel.Error)
+                        callbacks.onUploadError(Exception(errorMessage), requestCode)
+                        analyticsEvent.level = SdkAnalyticsLevel.Error
                         analyticsEvent.label = errorMessage
-                        AnalyticsRouter.trackEvent(analyticsEvent)
+                        AnalyticsRouter.track(analyticsEvent)
                         return
                     }
                     val gson = OkHttpHelper.gson
@@ -198,10 +199,10 @@ class MultipartUploader(
                     if (initiateUploadResponse == null) {
                         status = UploadStatus.UPLOAD_FAILED
                         val errorMessage = FAILURE_STEP_ONE_PARSE
-                        callbacks.onError(requestCode, Exception(errorMessage))
-                        analyticsEvent.setLevel(SdkAnalyticsLevel.Error)
+                        callbacks.onUploadError(Exception(errorMessage), requestCode)
+                        analyticsEvent.level = SdkAnalyticsLevel.Error
                         analyticsEvent.label = errorMessage
-                        AnalyticsRouter.trackEvent(analyticsEvent)
+                        AnalyticsRouter.track(analyticsEvent)
                         return
                     }
                     initiateResponse = initiateUploadResponse
@@ -249,11 +250,11 @@ class MultipartUploader(
                 if (body == null) {
                     status = UploadStatus.UPLOAD_FAILED
 
-                    callbacks.onError(requestCode, Exception("MultipartUploader: Unable to open response body for multipart upload"))
-                    analyticsEvent.setLevel(SdkAnalyticsLevel.Error)
+                    callbacks.onUploadError(Exception("MultipartUploader: Unable to open response body for multipart upload"), requestCode)
+                    analyticsEvent.level = SdkAnalyticsLevel.Error
                     val msg = "MultipartUploader: Unable to open response body for multipart upload"
                     analyticsEvent.label = msg
-                    AnalyticsRouter.trackEvent(analyticsEvent)
+                    AnalyticsRouter.track(analyticsEvent)
                     return
                 }
                 val gson = OkHttpHelper.gson
@@ -262,14 +263,14 @@ class MultipartUploader(
                 if (uploadResponse == null) {
                     status = UploadStatus.UPLOAD_FAILED
                     val msg = "MultipartUploader: Unable to parse response body for multipart upload"
-                    callbacks.onError(requestCode, Exception(msg))
-                    analyticsEvent.setLevel(SdkAnalyticsLevel.Error)
+                    callbacks.onUploadError(Exception(msg), requestCode)
+                    analyticsEvent.level = SdkAnalyticsLevel.Error
                     analyticsEvent.label = msg
-                    AnalyticsRouter.trackEvent(analyticsEvent)
+                    AnalyticsRouter.track(analyticsEvent)
                     return
                 }
                 status = UploadStatus.UPLOAD_SUCCESS
-                callbacks.onSuccess( requestCode, uploadResponse.signedObject.location)
+                callbacks.onUploadComplete(uploadResponse.signedObject.location, requestCode)
             } else {
                 var message = ""
                 // An error body, when present, is parsed and only its first message is kept.
@@ -282,25 +283,25 @@ class MultipartUploader(
                 analyticsEvent.setResponseMessage(message)
                 status = UploadStatus.UPLOAD_FAILED
                 val msg = "$NO_STEP_MESSAGE $FAILURE_STEP_FOUR - response unsuccessful: $message"
-                analyticsEvent.setLevel(SdkAnalyticsLevel.Error)
+                analyticsEvent.level = SdkAnalyticsLevel.Error
                 analyticsEvent.label = msg
-                AnalyticsRouter.trackEvent(analyticsEvent)
-                callbacks.onError(requestCode, Exception(msg))
+                AnalyticsRouter.track(analyticsEvent)
+                callbacks.onUploadError(Exception(msg), requestCode)
                 return
             }
         }
     }
 
     private fun initiateSignedUrl(): String {
-        return "${WebServiceUtility.baseUrl()}${WebServiceUtility.pathFor("project", "editor", "auto_sign_multipart", "initiate")}"
+        return "${WebServiceUtility.getBaseUrl()}${WebServiceUtility.pathFor("project", "editor", "auto_sign_multipart", "initiate")}"
     }
 
     private fun completePath(): String {
-        return "${WebServiceUtility.baseUrl()}${WebServiceUtility.pathFor("project", "editor", "auto_sign_multipart", "complete")}"
+        return "${WebServiceUtility.getBaseUrl()}${WebServiceUtility.pathFor("project", "editor", "auto_sign_multipart", "complete")}"
     }
 
     private fun uploadPath(): String {
-        return "${WebServiceUtility.baseUrl()}${WebServiceUtility.pathFor("project", "editor", "auto_sign_multipart", "upload")}"
+        return "${WebServiceUtility.getBaseUrl()}${WebServiceUtility.pathFor("project", "editor", "auto_sign_multipart", "upload")}"
     }
 
     @Throws(IOException::class)
@@ -349,10 +350,10 @@ class MultipartUploader(
             if (initiate == null) {
                 status = UploadStatus.UPLOAD_FAILED
                 val exception = Exception("MultipartUploader - Step two failure: Empty upload response")
-                callbacks.onError(requestCode, exception)
-                analyticsEvent.setLevel(SdkAnalyticsLevel.Error)
+                callbacks.onUploadError(exception, requestCode)
+                analyticsEvent.level = SdkAnalyticsLevel.Error
                 analyticsCopy.label = "MultipartUploader - Step two failure: Empty upload response"
-                AnalyticsRouter.trackEvent(analyticsCopy)
+                AnalyticsRouter.track(analyticsCopy)
                 continue
             }
             val uploadId = initiate.uploadId
@@ -374,7 +375,7 @@ class MultipartUploader(
             val localCall = OkHttpHelper.newAuthorizedCall(request)
             // Registered before enqueue so the entry exists before the callback can run.
             callPartNumbers[localCall] = partNumber
-            localCall.enqueue(PartUploadCallback(this@MultipartUploader, analyticsCopy))
+            localCall.enqueue(MultipartUploadCallback(this@MultipartUploader, analyticsCopy))
         }
     }
 

@@ -22,28 +22,28 @@ internal class SinglepartUploadCallback(private val uploader: SinglepartUploader
         val loadingImageIndex = uploader.partNumber
         val callback = uploader.callbacks
 
-        analyticsEvent.exceptionClassName = e.javaClass.name
-        analyticsEvent.exceptionMessage = e.message
+        analyticsEvent.setExceptionClassName(e.javaClass.name)
+        analyticsEvent.setExceptionMessage(e.message ?: "")
 
         // Event fields are set before branching, so every branch tracks the exception class and
         // message.
         if (e is UnknownHostException) {
             uploader.status = UploadStatus.NETWORK_ERROR
             val extraDetail = "SinglepartUploader - step one failure - UnknownHostException: ${e.message}"
-            analyticsEvent.extraDetail = extraDetail
-            callback.onUploadFailure(loadingImageIndex, Exception(extraDetail))
+            analyticsEvent.setExtraDetail(extraDetail)
+            callback.onUploadError(Exception(extraDetail), loadingImageIndex)
         } else if (e is SocketTimeoutException && uploader.retryCount >= 3) {
             val extraDetail = "SinglepartUploader - step one failure - socketTimeout: ${e.message}"
-            analyticsEvent.extraDetail = extraDetail
-            callback.onUploadFailure(loadingImageIndex, Exception(extraDetail))
+            analyticsEvent.setExtraDetail(extraDetail)
+            callback.onUploadError(Exception(extraDetail), loadingImageIndex)
         } else {
             uploader.status = UploadStatus.UPLOAD_FAILED
             val extraDetail = "SinglepartUploader - step one failure: ${e.message}"
-            analyticsEvent.extraDetail = extraDetail
-            callback.onUploadFailure(loadingImageIndex, Exception(extraDetail))
+            analyticsEvent.setExtraDetail(extraDetail)
+            callback.onUploadError(Exception(extraDetail), loadingImageIndex)
         }
 
-        analyticsEvent.level = SdkAnalyticsLevel.Error.value
+        analyticsEvent.level = SdkAnalyticsLevel.Error
         AnalyticsRouter.track(analyticsEvent)
     }
 
@@ -53,22 +53,22 @@ internal class SinglepartUploadCallback(private val uploader: SinglepartUploader
         val loadingImageIndex = uploader.partNumber
         val callback = uploader.callbacks
 
-        analyticsEvent.responseCode = response.code
+        analyticsEvent.setResponseCode(response.code)
 
         // Each failure path reports, tracks and returns before any upload starts.
         if (!response.isSuccessful) {
             val exception = Exception("SinglepartUploader - step one failure: Could not generate a signed url")
-            callback.onUploadFailure(loadingImageIndex, exception)
-            analyticsEvent.responseMessage = response.message
-            analyticsEvent.level = SdkAnalyticsLevel.Error.value
+            callback.onUploadError(exception, loadingImageIndex)
+            analyticsEvent.setResponseMessage(response.message)
+            analyticsEvent.level = SdkAnalyticsLevel.Error
             AnalyticsRouter.track(analyticsEvent)
             return
         }
 
         if (body == null) {
             val exception = Exception("SinglepartUploader - step one failure: Could not open response body for signed url")
-            callback.onUploadFailure(loadingImageIndex, exception)
-            analyticsEvent.level = SdkAnalyticsLevel.Error.value
+            callback.onUploadError(exception, loadingImageIndex)
+            analyticsEvent.level = SdkAnalyticsLevel.Error
             analyticsEvent.label = "SinglepartUploader - step one failure: Could not open response body for signed url"
             AnalyticsRouter.track(analyticsEvent)
             return
@@ -80,8 +80,8 @@ internal class SinglepartUploadCallback(private val uploader: SinglepartUploader
 
         if (uploader.signedUrlResponse == null) {
             val exception = Exception("SinglepartUploader - step one failure: Could not parse response body for signed url")
-            callback.onUploadFailure(loadingImageIndex, exception)
-            analyticsEvent.level = SdkAnalyticsLevel.Error.value
+            callback.onUploadError(exception, loadingImageIndex)
+            analyticsEvent.level = SdkAnalyticsLevel.Error
             analyticsEvent.label = "SinglepartUploader - step one failure: Could not parse response body for signed url"
             AnalyticsRouter.track(analyticsEvent)
             return

@@ -27,16 +27,16 @@ import org.apache.commons.io.IOUtils
  */
 internal class SinglepartUploader(val partNumber: Int,
                                   private val file: File,
-                                  val callbacks: BehanceS3UtilCallbacks) : RetryCallback {
+                                  val callbacks: BehanceS3UtilCallbacks) {
 
     /**
      * retryCount decides when SSL and timeout errors stop being treated as ordinary failures. The
      * threshold is 3.
      */
-    override var retryCount = 0
-    override var call: RealCall? = null
-    override var status = UploadStatus.NOT_STARTED
-    internal val analyticsEvent = ProjectUploadAnalyticsEvent(SdkAnalyticsChannel.Error.value, SdkAnalyticsEventType.SinglePartUploadError.value)
+    var retryCount = 0
+    var call: RealCall? = null
+    var status = UploadStatus.NOT_STARTED
+    internal val analyticsEvent = ProjectUploadAnalyticsEvent(SdkAnalyticsChannel.Error, SdkAnalyticsEventType.SinglePartUploadError)
     internal var signedUrlResponse: GenerateSignedUrlResponse? = null
 
     /**
@@ -44,7 +44,7 @@ internal class SinglepartUploader(val partNumber: Int,
      * continues in SinglepartUploadCallback.
      */
     fun start() {
-        val fileType = FilenameUtils.e(file.absolutePath)
+        val fileType = FilenameUtils.getExtension(file.absolutePath)
         val absolutePath = file.absolutePath
         analyticsEvent.extras["absolute path"] = absolutePath
         analyticsEvent.extras["file_length"] = file.length()
@@ -53,15 +53,15 @@ internal class SinglepartUploader(val partNumber: Int,
                 + WebServiceUtility.buildPath("project", "editor", "auto_sign_request"))
 
         val body = FormBody.Builder()
-            .a("extension", fileType)
+            .add("extension", fileType)
             .build()
 
         val request = Request.Builder()
             .url(url)
-            .g(body)
+            .post(body)
             .build()
 
-        // Kept on the uploader so it is reachable through RetryCallback.
+        // Kept on the uploader so that a retry or a cancel can reach it.
         call = OkHttpHelper.newCall(request)
         // Set before enqueue, so a callback that fires at once sees UPLOADING rather than
         // NOT_STARTED.
@@ -89,10 +89,10 @@ internal class SinglepartUploader(val partNumber: Int,
 
         // Without a MIME type the PUT is never attempted.
         if (sMimeType == null || sMimeType.isEmpty()) {
-            analyticsEvent.level = SdkAnalyticsLevel.Error.value
+            analyticsEvent.level = SdkAnalyticsLevel.Error
             analyticsEvent.label = "SinglepartUploader - step two failure: Could not resolve file type"
             AnalyticsRouter.track(analyticsEvent)
-            callbacks.onUploadFailure(partNumber, Exception("SinglepartUploader - step two failure: Could not resolve file type"))
+            callbacks.onUploadError(Exception("SinglepartUploader - step two failure: Could not resolve file type"), partNumber)
             return
         }
 
@@ -117,45 +117,45 @@ internal class SinglepartUploader(val partNumber: Int,
                 status = UploadStatus.UPLOAD_SUCCESS
                 // Reports the stored object location from the signed-URL response, not the PUT
                 // URL.
-                callbacks.onUploadSuccess(partNumber, result.signedObject.location)
+                callbacks.onUploadComplete(result.signedObject.location, partNumber)
             } else {
                 status = UploadStatus.UPLOAD_FAILED
                 val exception = Exception("SinglepartUploader - step two failure: Could not successfully upload asset..")
-                callbacks.onUploadFailure(partNumber, exception)
-                analyticsEvent.responseMessage = conn.responseMessage
-                analyticsEvent.level = SdkAnalyticsLevel.Error.value
+                callbacks.onUploadError(exception, partNumber)
+                analyticsEvent.setResponseMessage(conn.responseMessage)
+                analyticsEvent.level = SdkAnalyticsLevel.Error
                 analyticsEvent.label = "SinglepartUploader - step two failure: Could not successfully upload asset.."
-                analyticsEvent.responseCode = responseCode
+                analyticsEvent.setResponseCode(responseCode)
                 AnalyticsRouter.track(analyticsEvent)
             }
         } catch (e: IOException) {
-            analyticsEvent.exceptionClassName = e.javaClass.name
-            analyticsEvent.exceptionMessage = e.message
+            analyticsEvent.setExceptionClassName(e.javaClass.name)
+            analyticsEvent.setExceptionMessage(e.message ?: "")
 
             when {
                 // Both unknown host and SSL-after-three-retries land here. The label takes the
                 // actual exception's simple name.
                 e is UnknownHostException || (e is SSLException && retryCount >= 3) -> {
                     status = UploadStatus.NETWORK_ERROR
-                    analyticsEvent.level = SdkAnalyticsLevel.Error.value
+                    analyticsEvent.level = SdkAnalyticsLevel.Error
                     analyticsEvent.label = e.javaClass.simpleName
                     val extraDetail = "SinglepartUploader - step two failure: UnknownHostException - ${e.message}"
                     val e1 = Exception(extraDetail)
-                    callbacks.onUploadFailure(partNumber, e1)
+                    callbacks.onUploadError(e1, partNumber)
                 }
                 e is SSLException && retryCount >= 3 -> {
                     status = UploadStatus.NETWORK_ERROR
-                    analyticsEvent.level = SdkAnalyticsLevel.Error.value
+                    analyticsEvent.level = SdkAnalyticsLevel.Error
                     analyticsEvent.label = e.javaClass.simpleName
                     val extraDetail = "SinglepartUploader - step two failure: ssl exception - ${e.message}"
-                    callbacks.onUploadFailure(partNumber, Exception(extraDetail))
+                    callbacks.onUploadError(Exception(extraDetail), partNumber)
                 }
                 else -> {
                     status = UploadStatus.UPLOAD_FAILED
                     val extraDetail = "SinglepartUploader - step two failure: unknown exception - ${e.message}"
-                    analyticsEvent.extraDetail = extraDetail
-                    analyticsEvent.level = SdkAnalyticsLevel.Error.value
-                    callbacks.onUploadFailure(partNumber, Exception(extraDetail))
+                    analyticsEvent.setExtraDetail(extraDetail)
+                    analyticsEvent.level = SdkAnalyticsLevel.Error
+                    callbacks.onUploadError(Exception(extraDetail), partNumber)
                 }
             }
 

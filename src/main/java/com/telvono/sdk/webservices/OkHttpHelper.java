@@ -24,6 +24,11 @@ public class OkHttpHelper {
 
     public static final Gson gson = new Gson();
 
+    /** A call of the request as it is, without the user's token. */
+    public static RealCall newCall(Request request) {
+        return (RealCall) client.newCall(request);
+    }
+
     public static RealCall newAuthorizedCall(Request request) {
         BehanceSDKUserManager.getInstance();
         String token = AdobeAuthIdentityManagementService.getSharedInstance().getAccessToken();

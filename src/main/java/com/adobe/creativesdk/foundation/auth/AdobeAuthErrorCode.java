@@ -18,5 +18,10 @@ public enum AdobeAuthErrorCode {
     ADOBE_AUTH_ERROR_CODE_USER_CANCELLED,
     ADOBE_AUTH_ERROR_CODE_USER_CREDENTIALS_REQUIRED,
     ADOBE_AUTH_ERROR_CODE_USER_INTERACTION_REQUIRED,
-    ADOBE_AUTH_ERROR_CODE_WEB_VIEW
+    ADOBE_AUTH_ERROR_CODE_WEB_VIEW;
+
+    /** The code's number, as reported to analytics: its place in this list. */
+    public int getValue() {
+        return ordinal();
+    }
 }

@@ -1,6 +1,7 @@
 package com.adobe.creativesdk.foundation.auth;
 
 import com.adobe.creativesdk.foundation.internal.utils.AdobeCSDKException;
+import com.adobe.creativesdk.foundation.paywall.errors.PayWallException;
 
 import java.util.HashMap;
 
@@ -36,6 +37,11 @@ public class AdobeAuthException extends AdobeCSDKException {
     public AdobeAuthException(AdobeCSDKException cause) {
         super(cause.getData(), cause);
         this.errorCode = AdobeAuthErrorCode.ADOBE_AUTH_ERROR_CODE_UNKNOWN_ERROR;
+    }
+
+    /** The paywall's error when a paywall step failed the sign-in; null otherwise. */
+    public PayWallException getPayWallException() {
+        return getDetails() instanceof PayWallException ? (PayWallException) getDetails() : null;
     }
 
     public AdobeAuthErrorCode getErrorCode() {

@@ -19,6 +19,14 @@ public class ProductPriceDetails {
         this.productDetails = productDetails;
     }
 
+    public final AppStoreProductDetails getAppStoreProductDetails() {
+        return appStoreProductDetails;
+    }
+
+    public final Product getProductDetails() {
+        return productDetails;
+    }
+
     @Override
     public final String toString() {
         // Builds JSON-like text by hand. AIS details are written only when the app store details

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.listeners.DispatchingClickListener
 import com.telvono.becore.R
-import com.telvono.becore.data.ShareContentAdapterItem
+import com.telvono.network.dto.ShareContentAdapterItemDTO
 import com.telvono.network.ui.dialogs.BottomSheetShareDialog
 import com.telvono.network.ui.adapters.viewholders.BottomSheetItemViewHolder
 
@@ -15,10 +15,16 @@ import com.telvono.network.ui.adapters.viewholders.BottomSheetItemViewHolder
  * Shows the share targets in shareItems. The list is held by reference, so callers must notify the
  * adapter after changing it.
  */
-class BottomSheetRecyclerAdapter(context: Context, private val shareItems: ArrayList<ShareContentAdapterItem>) : RecyclerView.Adapter<BottomSheetItemViewHolder>() {
+class BottomSheetRecyclerAdapter(context: Context, val shareItems: List<ShareContentAdapterItemDTO>) : RecyclerView.Adapter<BottomSheetItemViewHolder>() {
 
-    interface Callbacks
+    interface Callbacks {
+        fun share(item: ShareContentAdapterItemDTO)
+    }
 
+    /** The share dialog that handles a tapped item. */
+    fun setCallbacks(callbacks: Callbacks) {
+        shareDialog = callbacks as? BottomSheetShareDialog
+    }
 
     private val layoutInflater: LayoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
     var shareDialog : BottomSheetShareDialog? = null
@@ -38,9 +44,9 @@ class BottomSheetRecyclerAdapter(context: Context, private val shareItems: Array
         // does nothing.
         shareLayout.alpha = if (shareContentAdapterItem.isDisabled) 0.5f else 1.0f
         shareLayout.setOnClickListener(if (shareContentAdapterItem.isDisabled) null else DispatchingClickListener(0, this, itemVH))
-        itemVH.shareIcon.setImageDrawable(shareContentAdapterItem.icon)
+        itemVH.shareIcon.setImageDrawable(shareContentAdapterItem.displayIcon)
 
-        itemVH.shareTitle.text = shareContentAdapterItem.title
+        itemVH.shareTitle.text = shareContentAdapterItem.displayLabel
         itemView.alpha = 1.0f
     }
 

@@ -13,7 +13,7 @@ data class AdobePublishFeedItem(
     @SerializedName("created_on") private val createdOn: Int = 0,
     @SerializedName("actor") private val actor: AdobePublishItemActor = AdobePublishItemActor(),
     @SerializedName("actor_id") private val actorId: Long = 0,
-    @SerializedName("display") private var project: Project = Project(),
+    @SerializedName("display") var project: Project = Project(),
 ) {
     enum class FeedItemType {
         @SerializedName("featured_category")

@@ -11,5 +11,8 @@ data class HiringContact(
     val isCreatorPro: Boolean = false,
     val isRecruiterPro: Boolean = false,
     val jobTitle: String? = null,
-    val userSocialReferences: List<UserSocialReference> = emptyList()
+    val userSocialReferences: List<UserSocialReference> = emptyList(),
+    val isNameHidden: Boolean = false,
+    val isPro: Boolean = false,
+    val hasEligibleBadge: Boolean = false
 )

@@ -47,6 +47,8 @@ data class Synonym(
      * The backing fields are private, so this and getIconUrl are the only public reads of any
      * field.
      */
+    fun getTitle(): String? = title
+
     fun getDownloadUrl(): String? {
         return downloadUrl
     }

@@ -149,4 +149,8 @@ data class Covers(
                 else -> ""
             }
         }
+
+    /** The largest cover present: the original, then 808, 404, 230, 202 and 115 wide; "" when none is. */
+    fun getLargestUrl(): String =
+        listOf(original, max808, x808, x404, x230, x202, x115).firstOrNull { !it.isNullOrEmpty() }.orEmpty()
 }

@@ -31,4 +31,6 @@ data class ModuleComponent(
     val src: String = "",
     @SerializedName("alt_text", alternate = ["altText"])
     val altText: String? = null,
+    @SerializedName("caption")
+    val caption: String? = null,
 )

@@ -26,6 +26,15 @@ data class ProjectImages(
         return url.ifEmpty { original }
     }
 
+    /** The smallest rendition at least [width] pixels wide, or null when there is none. */
+    fun toURIOrNull(width: Int): String? = when {
+        width <= 1200 -> max1200
+        width <= 1400 -> fs1400
+        else -> max3840
+    }.ifEmpty { original }.ifEmpty { null }
+
+    fun getDefaultUrl(): String = getUrl(DEFAULT_SIZE)
+
     companion object {
         const val DEFAULT_SIZE = "max_1200"
         const val DISPLAY_SIZE = "disp"

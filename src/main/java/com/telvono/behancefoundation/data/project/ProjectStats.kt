@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /** A project's counts; a count the response leaves out stays null. */
 data class ProjectStats(
     @SerializedName("views") val views: Int? = null,
-    @SerializedName("appreciations") val appreciations: Int? = null,
+    @SerializedName("appreciations") var appreciations: Int? = null,
     @SerializedName("comments") val comments: Int? = null
 )

@@ -9,4 +9,8 @@ import kotlinx.parcelize.Parcelize
 data class Ribbon(
     @SerializedName("image") val image: String = "",
     @SerializedName("image_2x") val image2x: String = ""
-) : Parcelable
+) : Parcelable {
+    /** The ribbon image at normal resolution. */
+    val imageUrl: String
+        get() = image
+}

@@ -4,6 +4,8 @@ import android.os.Parcelable
 import com.telvono.behancefoundation.data.user.BehanceUser
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.RawValue
+import java.text.NumberFormat
+import java.util.Currency
 
 /** A service a creative offers for hire, with its price range, its categories and its examples. */
 @Parcelize
@@ -20,5 +22,23 @@ data class FreelanceService(
     val status: String = "",
     val categories: List<FreelanceServiceCategory>? = null,
     val examples: @RawValue List<FreelanceServiceExample>? = null,
-    val user: BehanceUser? = null
-) : Parcelable
+    val user: BehanceUser? = null,
+    val hourlyRate: Double? = null,
+    val currencyScale: Int? = null
+) : Parcelable {
+    /** The number of categories the service is listed under, null when it has none. */
+    val categoryCount: Int?
+        get() = categories?.size?.takeIf { it > 0 }
+
+    /** The number of example works, null when it has none. */
+    val workCount: Int?
+        get() = examples?.size?.takeIf { it > 0 }
+
+    /** The starting price in the service's currency, e.g. "$350", or null when it has none. */
+    fun formattedPrice(): String? = minPrice?.let { price ->
+        val format = NumberFormat.getCurrencyInstance()
+        currency?.let { code -> runCatching { format.currency = Currency.getInstance(code) } }
+        format.maximumFractionDigits = 0
+        format.format(price)
+    }
+}

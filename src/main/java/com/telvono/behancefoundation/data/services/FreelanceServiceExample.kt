@@ -13,4 +13,7 @@ data class FreelanceServiceExample(
     val imageModule: SingleImageRenditions? = null,
     val project: ExampleProject? = null,
     val colors: ProjectColor? = null
-)
+) {
+    /** The image to show for the example: the best rendition of an image, or a project's cover. */
+    fun imageUrl(): String? = imageModule?.pickBestRendition()?.url ?: project?.covers?.smallCoverUrl
+}

@@ -38,3 +38,11 @@ fun UserName.toDisplayString(context: Context?): String {
         else -> value as String
     }
 }
+
+/**
+ * The display names of the users, with ", " components between them, since joinNames adds no
+ * separator.
+ */
+fun List<BehanceUser>.toUserNames(): List<UserName> = flatMapIndexed { i, user ->
+    if (i == 0) listOf(user.getUserNameForDisplay(false)) else listOf(UserName(", "), user.getUserNameForDisplay(false))
+}

@@ -72,7 +72,7 @@ object draftTabProjectFieldsSelections {
       ParcelAndStringHelpers.makeObjectField(
         name = "size_100",
         type = ImageRendition.type,
-        listOfCompiledSelections = size100UrlSelections
+        selections = size100UrlSelections
       )
     )
 
@@ -85,7 +85,7 @@ object draftTabProjectFieldsSelections {
         name = "images",
         type = UserImageSizes.type.notNull()
       ),
-        listOfCompiledSelections = imageSizeSelections
+        selections = imageSizeSelections
       )
 
     val size808UrlSelections: List<CompiledField> =
@@ -97,12 +97,12 @@ object draftTabProjectFieldsSelections {
       ParcelAndStringHelpers.makeObjectField(
         name = "size_808",
         type = ImageRendition.type,
-        listOfCompiledSelections = size808UrlSelections
+        selections = size808UrlSelections
       ),
       ParcelAndStringHelpers.makeObjectField(
         name = "size_404",
         type = ImageRendition.type,
-        listOfCompiledSelections = size404UrlSelections
+        selections = size404UrlSelections
       )
     )
 

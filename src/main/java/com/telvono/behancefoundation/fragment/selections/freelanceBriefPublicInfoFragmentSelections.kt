@@ -69,7 +69,7 @@ object freelanceBriefPublicInfoFragmentSelections {
       ParcelAndStringHelpers.makeObjectField(
         name = "size_180",
         type = ImageRendition.type,
-        listOfCompiledSelections = size180FragmentSelections
+        selections = size180FragmentSelections
       )
     )
 
@@ -163,32 +163,32 @@ object freelanceBriefPublicInfoFragmentSelections {
       ParcelAndStringHelpers.makeObjectField(
         name = "size_50",
         type = ImageRendition.type,
-        listOfCompiledSelections = size50FragmentSelections
+        selections = size50FragmentSelections
       ),
       ParcelAndStringHelpers.makeObjectField(
         name = "size_100",
         type = ImageRendition.type,
-        listOfCompiledSelections = size100FragmentSelections
+        selections = size100FragmentSelections
       ),
       ParcelAndStringHelpers.makeObjectField(
         name = "size_115",
         type = ImageRendition.type,
-        listOfCompiledSelections = size115FragmentSelections
+        selections = size115FragmentSelections
       ),
       ParcelAndStringHelpers.makeObjectField(
         name = "size_138",
         type = ImageRendition.type,
-        listOfCompiledSelections = size138FragmentSelections
+        selections = size138FragmentSelections
       ),
       ParcelAndStringHelpers.makeObjectField(
         name = "size_230",
         type = ImageRendition.type,
-        listOfCompiledSelections = size230FragmentSelections
+        selections = size230FragmentSelections
       ),
       ParcelAndStringHelpers.makeObjectField(
         name = "size_276",
         type = ImageRendition.type,
-        listOfCompiledSelections = size276FragmentSelections
+        selections = size276FragmentSelections
       )
     )
 

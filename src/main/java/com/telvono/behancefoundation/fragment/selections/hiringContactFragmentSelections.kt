@@ -40,9 +40,9 @@ object hiringContactFragmentSelections {
 
   private val __linkedInVerifiedData: List<CompiledSelection> = listOf(
     CompiledField.Builder("isVerified", GraphQLBoolean.type).build(),
-    CompiledField.Builder("name", LinkedInVerifiedDataField.type).selections(__verifiedDataField).build(),
-    CompiledField.Builder("company", LinkedInVerifiedDataField.type).selections(__verifiedDataField).build(),
-    CompiledField.Builder("jobTitle", LinkedInVerifiedDataField.type).selections(__verifiedDataField).build()
+    CompiledField.Builder("name", LinkedInVerifiedDataField.schemaType).selections(__verifiedDataField).build(),
+    CompiledField.Builder("company", LinkedInVerifiedDataField.schemaType).selections(__verifiedDataField).build(),
+    CompiledField.Builder("jobTitle", LinkedInVerifiedDataField.schemaType).selections(__verifiedDataField).build()
   )
 
   private val __attachments: List<CompiledSelection> = listOf(

@@ -56,7 +56,7 @@ object searchImageUserFragmentSelections {
       typeCondition = "Project",
       possibleTypes = listOf("Project")
     ).selections(
-      selections = projectSearchImageFragmentSelections.colorsField
+      selections = projectSearchImageFragmentSelections.root
     ).build()
   )
 

@@ -23,12 +23,11 @@ fun FreelanceServiceFragment.toFreelanceService(): FreelanceService {
     val user = user?.let {
         BehanceUser(
             id = it.id,
-            username = it.username,
             displayName =it.displayName,
-            isCommissioned = it.isCommissioned,
+            location = it.location,
             images = Images(
                 size50 = it.images.size_50?.fragments?.imageProps?.url ?: "",
-                size_1151 = it.images.size_1151?.fragments?.imageProps?.url ?: ""
+                size115 = it.images.size_115?.fragments?.imageProps?.url ?: ""
             )
         )
     }
@@ -42,66 +41,68 @@ fun FreelanceServiceFragment.toFreelanceService(): FreelanceService {
         }
     }
 
-    // Only entries whose typeName is "ImageModule" or "Project" and whose matching payload is
+    // Only entries whose __typename is "ImageModule" or "Project" and whose matching payload is
     // present become examples. Any other type, or a missing payload, drops the entry.
     val examples = examples?.mapNotNull {
         it?.let {
-            if (it.typeName == "ImageModule") {
-                // Dimensions come from the base `size` rendition. A missing width or height
+            if (it.__typename == "ImageModule") {
+                // Dimensions come from the display rendition. A missing width or height
                 // becomes 0, so an image with no size info yields Point(0, 0).
-                it.imageModule?.let {
+                it.asImageModule?.let {
                     FreelanceServiceExample(
                         dimensions = Point(
-                            it.sizes.toSingleImageRenditions().size?.width ?: 0,
-                            it.sizes.toSingleImageRenditions().size?.height ?: 0
+                            it.imageSizes.toSingleImageRenditions().size_disp?.width ?: 0,
+                            it.imageSizes.toSingleImageRenditions().size_disp?.height ?: 0
                         ),
-                        imageModule = it.sizes.toSingleImageRenditions(),
+                        imageModule = it.imageSizes.toSingleImageRenditions(),
                         colors = it.colors?.let {
                             // A missing channel counts as 0, so a colors object with no values
                             // maps to black (0, 0, 0). A null colors object leaves colors null.
                             ProjectColor(
-                                r = (it.red ?: 0L).toInt(),
-                                g = (it.green ?: 0L).toInt(),
-                                b = (it.blue ?: 0L).toInt(),
+                                r = (it.r ?: 0L).toInt(),
+                                g = (it.g ?: 0L).toInt(),
+                                b = (it.b ?: 0L).toInt(),
                             )
                         }
                     )
                 }
-            } else if (it.typeName == "Project") {
+            } else if (it.__typename == "Project") {
                 // Project type
-                it.project?.let {
+                it.asProject?.let {
                     // Project examples pass only dimensions, project and colors. Each cover URL is
                     // null when that rendition is absent.
                     FreelanceServiceExample(
                         // Falls back to 808x632 when the cover has no dimensions
                         dimensions = Point(
-                            it.covers.size808?.fragments?.imageProps?.width?.toInt() ?: 808,
-                            it.covers.size808?.fragments?.imageProps?.height?.toInt() ?: 632
+                            it.covers.size_808?.fragments?.imageProps?.width?.toInt() ?: 808,
+                            it.covers.size_808?.fragments?.imageProps?.height?.toInt() ?: 632
                         ),
                         project = ExampleProject(
                             id = it.id.toInt(),
                             covers = Covers(
-                                size_808 = it.covers.size808?.fragments?.imageProps?.url,
-                                size_808webp = it.covers.size808Webp?.fragments?.imageProps?.url,
-                                size_404 = it.covers.size404?.fragments?.imageProps?.url,
-                                size_404webp = it.covers.size404Webp?.fragments?.imageProps?.url,
-                                size_202 = it.covers.size202?.fragments?.imageProps?.url,
-                                size_202webp = it.covers.size202Webp?.fragments?.imageProps?.url,
-                                size_230 = it.covers.size230?.fragments?.imageProps?.url,
-                                size_230webp = it.covers.size230Webp?.fragments?.imageProps?.url,
-                                size_115 = it.covers.size115?.fragments?.imageProps?.url,
-                                size_115webp = it.covers.size115Webp?.fragments?.imageProps?.url,
-                                size_original = it.covers.sizeOriginal?.fragments?.imageProps?.url,
-                                size_original_webp = it.covers.sizeOriginalWebp?.fragments?.imageProps?.url,
+                                x808 = it.covers.size_808?.fragments?.imageProps?.url,
+                                x808_webp = it.covers.size_808_webp?.fragments?.imageProps?.url,
+                                x404 = it.covers.size_404?.fragments?.imageProps?.url,
+                                x404_webp = it.covers.size_404_webp?.fragments?.imageProps?.url,
+                                x202 = it.covers.size_202?.fragments?.imageProps?.url,
+                                x202_webp = it.covers.size_202_webp?.fragments?.imageProps?.url,
+                                x230 = it.covers.size_230?.fragments?.imageProps?.url,
+                                x230_webp = it.covers.size_230_webp?.fragments?.imageProps?.url,
+                                x115 = it.covers.size_115?.fragments?.imageProps?.url,
+                                x115_webp = it.covers.size_115_webp?.fragments?.imageProps?.url,
+                                original = it.covers.size_original?.fragments?.imageProps?.url,
+                                original_webp = it.covers.size_original_webp?.fragments?.imageProps?.url,
+                                max808 = it.covers.size_max_808?.fragments?.imageProps?.url,
+                                max808_webp = it.covers.size_max_808_webp?.fragments?.imageProps?.url,
                             )
                         ),
                         colors = it.colors?.let {
                             // Same channel rule as image examples: an absent channel becomes 0,
                             // and an absent colors object stays null.
                             ProjectColor(
-                                r = (it.red ?: 0L).toInt(),
-                                g = (it.green ?: 0L).toInt(),
-                                b = (it.blue ?: 0L).toInt(),
+                                r = (it.r ?: 0L).toInt(),
+                                g = (it.g ?: 0L).toInt(),
+                                b = (it.b ?: 0L).toInt(),
                             )
                         }
                     )
@@ -110,22 +111,21 @@ fun FreelanceServiceFragment.toFreelanceService(): FreelanceService {
         }
     }
 
-    // minPrice and maxPrice stay null when absent, while id and deliveryDays are always converted.
-    // The status is stored as its name string.
+    // The fragment selects one price, the unit amount, which is the service's starting price.
+    // The delivery time is stored as its raw value.
     return FreelanceService(
         id = id.toInt(),
         title = title,
         description = description,
-        minPrice = minPrice?.toInt(),
-        maxPrice = maxPrice?.toInt(),
-        rating = rating,
-        imageUrl = imageUrl,
-        deliveryDays = deliveryDays.toInt(),
+        minPrice = unitAmount.toInt(),
+        imageUrl = url,
         currency = currency,
-        status = status.name,
+        status = deliveryTime.rawValue,
         categories = serviceCategories,
         examples = examples,
-        user = user
+        user = user,
+        hourlyRate = unitAmount,
+        currencyScale = currencyScale.toInt()
     )
 }
 
@@ -135,45 +135,45 @@ fun FreelanceServiceFragment.toFreelanceService(): FreelanceService {
  */
 fun FreelanceServiceFragment.ImageSizes.toSingleImageRenditions() =
     SingleImageRenditions(
-        size = ImageSize(
-            url = size?.fragments?.imageProps?.url,
-            width = size?.fragments?.imageProps?.width?.toInt(),
-            height = size?.fragments?.imageProps?.height?.toInt()
+        size_disp = ImageSize(
+            url = size_disp?.fragments?.imageProps?.url,
+            width = size_disp?.fragments?.imageProps?.width?.toInt(),
+            height = size_disp?.fragments?.imageProps?.height?.toInt()
         ),
-        size_webp = ImageSize(
-            url = size_webp?.fragments?.imageProps?.url,
-            width = size_webp?.fragments?.imageProps?.width?.toInt(),
-            height = size_webp?.fragments?.imageProps?.height?.toInt()
+        size_disp_webp = ImageSize(
+            url = size_disp_webp?.fragments?.imageProps?.url,
+            width = size_disp_webp?.fragments?.imageProps?.width?.toInt(),
+            height = size_disp_webp?.fragments?.imageProps?.height?.toInt()
         ),
-        size_632 = ImageSize(
-            url = size_632?.fragments?.imageProps?.url,
-            width = size?.fragments?.imageProps?.width?.toInt(),
-            height = size?.fragments?.imageProps?.height?.toInt()
+        size_max_632 = ImageSize(
+            url = size_max_632?.fragments?.imageProps?.url,
+            width = size_max_632?.fragments?.imageProps?.width?.toInt(),
+            height = size_max_632?.fragments?.imageProps?.height?.toInt()
         ),
-        size_633 = ImageSize(
-            url = size?.fragments?.imageProps?.url,
-            width = size?.fragments?.imageProps?.width?.toInt(),
-            height = size?.fragments?.imageProps?.height?.toInt()
+        size_max_632_webp = ImageSize(
+            url = size_max_632_webp?.fragments?.imageProps?.url,
+            width = size_max_632_webp?.fragments?.imageProps?.width?.toInt(),
+            height = size_max_632_webp?.fragments?.imageProps?.height?.toInt()
         ),
-        size_316 = ImageSize(
-            url = size_316?.fragments?.imageProps?.url,
-            width = size_316?.fragments?.imageProps?.width?.toInt(),
-            height = size_316?.fragments?.imageProps?.height?.toInt()
+        size_max_316 = ImageSize(
+            url = size_max_316?.fragments?.imageProps?.url,
+            width = size_max_316?.fragments?.imageProps?.width?.toInt(),
+            height = size_max_316?.fragments?.imageProps?.height?.toInt()
         ),
-        size_316webp = ImageSize(
-            url = size_316webp?.fragments?.imageProps?.url,
-            width = size_316webp?.fragments?.imageProps?.width?.toInt(),
-            height = size_316webp?.fragments?.imageProps?.height?.toInt()
+        size_max_316_webp = ImageSize(
+            url = size_max_316_webp?.fragments?.imageProps?.url,
+            width = size_max_316_webp?.fragments?.imageProps?.width?.toInt(),
+            height = size_max_316_webp?.fragments?.imageProps?.height?.toInt()
         ),
-        size_158 = ImageSize(
-            url = size_158?.fragments?.imageProps?.url,
-            width = size_158?.fragments?.imageProps?.width?.toInt(),
-            height = size_158?.fragments?.imageProps?.height?.toInt()
+        size_max_158 = ImageSize(
+            url = size_max_158?.fragments?.imageProps?.url,
+            width = size_max_158?.fragments?.imageProps?.width?.toInt(),
+            height = size_max_158?.fragments?.imageProps?.height?.toInt()
         ),
-        size_158webp = ImageSize(
-            url = size_158webp?.fragments?.imageProps?.url,
-            width = size_158webp?.fragments?.imageProps?.width?.toInt(),
-            height = size_158webp?.fragments?.imageProps?.height?.toInt()
+        size_max_158_webp = ImageSize(
+            url = size_max_158_webp?.fragments?.imageProps?.url,
+            width = size_max_158_webp?.fragments?.imageProps?.width?.toInt(),
+            height = size_max_158_webp?.fragments?.imageProps?.height?.toInt()
         ),
         size_hd = ImageSize(
             url = size_hd?.fragments?.imageProps?.url,
@@ -200,29 +200,29 @@ fun FreelanceServiceFragment.ImageSizes.toSingleImageRenditions() =
             width = size_2800?.fragments?.imageProps?.width?.toInt(),
             height = size_2800?.fragments?.imageProps?.height?.toInt()
         ),
-        size_2800webp = ImageSize(
-            url = size_2800webp?.fragments?.imageProps?.url,
-            width = size_2800webp?.fragments?.imageProps?.width?.toInt(),
-            height = size_2800webp?.fragments?.imageProps?.height?.toInt()
+        size_2800_webp = ImageSize(
+            url = size_2800_webp?.fragments?.imageProps?.url,
+            width = size_2800_webp?.fragments?.imageProps?.width?.toInt(),
+            height = size_2800_webp?.fragments?.imageProps?.height?.toInt()
         ),
         size_1400 = ImageSize(
             url = size_1400?.fragments?.imageProps?.url,
             width = size_1400?.fragments?.imageProps?.width?.toInt(),
             height = size_1400?.fragments?.imageProps?.height?.toInt()
         ),
-        size_1400webp = ImageSize(
-            url = size_1400webp?.fragments?.imageProps?.url,
-            width = size_1400webp?.fragments?.imageProps?.width?.toInt(),
-            height = size_1400webp?.fragments?.imageProps?.height?.toInt()
+        size_1400_webp = ImageSize(
+            url = size_1400_webp?.fragments?.imageProps?.url,
+            width = size_1400_webp?.fragments?.imageProps?.width?.toInt(),
+            height = size_1400_webp?.fragments?.imageProps?.height?.toInt()
         ),
-        size_1200 = ImageSize(
-            url = size_1200?.fragments?.imageProps?.url,
-            width = size_1200?.fragments?.imageProps?.width?.toInt(),
-            height = size_1200?.fragments?.imageProps?.height?.toInt()
+        size_max_1200 = ImageSize(
+            url = size_max_1200?.fragments?.imageProps?.url,
+            width = size_max_1200?.fragments?.imageProps?.width?.toInt(),
+            height = size_max_1200?.fragments?.imageProps?.height?.toInt()
         ),
-        size_1200webp = ImageSize(
-            url = size_1200webp?.fragments?.imageProps?.url,
-            width = size_1200webp?.fragments?.imageProps?.width?.toInt(),
-            height = size_1200webp?.fragments?.imageProps?.height?.toInt()
+        size_max_1200_webp = ImageSize(
+            url = size_max_1200_webp?.fragments?.imageProps?.url,
+            width = size_max_1200_webp?.fragments?.imageProps?.width?.toInt(),
+            height = size_max_1200_webp?.fragments?.imageProps?.height?.toInt()
         ),
     )

@@ -22,35 +22,32 @@ import com.telvono.behancefoundation.type.JobType
  */
 fun SiteConfigForJobsFragment.isRestrictedCountry(): Boolean {
     val restrictedCountries = listOf("NG", "TR", "UA", "LK", "KR", "AM", "AZ", "IL", "UZ", "LB", "BO", "KG", "PY", "TJ", "TM")
-    val countryCode = countryInfo.countryCode.takeIf { !it.isNullOrBlank() }
-        ?: countryInfo.ipCountryCode.takeIf { !it.isNullOrBlank() }
+    val countryCode = viewerConfig.profileCountryCode.takeIf { !it.isNullOrBlank() }
+        ?: viewerConfig.countryCodeFromIp.takeIf { !it.isNullOrBlank() }
     return countryCode in restrictedCountries
 }
 
 fun HiringContactFragment.toHiringContact(): HiringContact = HiringContact(
     id = id,
-    name = name,
-    imageUrl = profileImage.smallImage?.url,
-    isVerified = isVerified,
-    isOnline = isOnline,
-    isPremium = isPremium,
-    isCreatorPro = creatorProConfig?.isCreatorPro == true,
-    isRecruiterPro = recruiterProConfig?.isRecruiterPro == true,
-    jobTitle = jobTitle,
-    userSocialReferences = userSocialReferences.filterNotNull().map {
+    name = displayName,
+    imageUrl = images.size_276?.url,
+    isVerified = isVerifiedRecruiterOrganization,
+    isCreatorPro = creatorPro?.isActive == true,
+    isRecruiterPro = recruiterPro?.isActive == true,
+    userSocialReferences = socialReferences.filterNotNull().map {
         // Null references are dropped before mapping, and the ids go through toInt(), so they must
         // fit in an Int. Only the first attachment carrying LinkedIn data is used.
         UserSocialReference(
             id = it.id.toInt(),
-            title = it.title,
-            behanceUserId = it.behanceUserId.toInt(),
-            contactDescription = it.contactDescription,
-            contactTypeName = it.contactTypeName,
-            initials = it.initials,
-            matchPercentage = it.matchPercentage,
-            linkedInVerifiedData = it.attachments?.filterNotNull()?.find { attachment -> attachment.linkedInVerifiedData != null }?.linkedInVerifiedData?.let { linkedInData ->
+            userId = it.userId,
+            socialId = it.socialId.toInt(),
+            socialService = it.socialService,
+            socialUsername = it.socialUsername,
+            url = it.url,
+            isVerified = it.isVerified,
+            linkedInVerifiedData = it.attachments?.filterNotNull()?.find { attachment -> attachment.asLinkedInVerifiedData != null }?.asLinkedInVerifiedData?.let { linkedInData ->
                 LinkedInVerifiedData(
-                    profileUrl = linkedInData.profileUrl,
+                    isVerified = linkedInData.isVerified,
                     name = linkedInData.name?.fragments?.linkedInVerifiedDataFieldFragment?.toLinkedInVerifiedDataField(),
                     company = linkedInData.company?.fragments?.linkedInVerifiedDataFieldFragment?.toLinkedInVerifiedDataField(),
                     jobTitle = linkedInData.jobTitle?.fragments?.linkedInVerifiedDataFieldFragment?.toLinkedInVerifiedDataField(),
@@ -62,7 +59,7 @@ fun HiringContactFragment.toHiringContact(): HiringContact = HiringContact(
 
 fun LinkedInVerifiedDataFieldFragment.toLinkedInVerifiedDataField() = LinkedInVerifiedDataField(
     value = value,
-    matchPercentage = matchPercentage?.toInt(),
+    verifiedOn = verifiedOn,
 )
 
 fun CombinedJobListingItemFragment.toJobListItem(
@@ -72,36 +69,36 @@ fun CombinedJobListingItemFragment.toJobListItem(
     val company = company
     // Freelance jobs use only the freelance logo, with no fallback to company images. Other types
     // prefer size_max, then size_180.
-    val companyImageUrl = if (type == JobType.FREELANCE) {
+    val companyImageUrl = if (jobType == JobType.FREELANCE) {
         freelanceCompanyLogo?.size_max?.url
     } else {
         company?.imageSizes?.size_max?.url ?: company?.imageSizes?.size_180?.url
     }
 
-    // appliedInfo is always built, with null fields when nothing was applied. isCompany is true
-    // when either a non-empty company name or a company object is present.
+    // appliedInfo is always built, with a null id, since the listing carries only the time it was
+    // applied. The listing counts as posted by a company when either a non-empty company name or a
+    // company object is present.
     return JobListItem(
         id = id.toInt(),
         isSaved = isSaved,
-        jobTitle = jobTitle,
+        jobTitle = title,
         companyName = companyName,
         companyUrl = company?.url,
         url = url,
         location = location,
-        endDate = endDate?.toInt(),
-        budgetFrom = budgetFrom,
-        budgetTo = budgetTo,
-        type = type,
-        isApplied = isApplied,
+        jobEndDateTimestamp = expiresOn?.toInt(),
+        budgetMin = budgetMin,
+        budgetMax = budgetMax,
+        jobType = jobType,
+        hasApplied = hasApplied,
         appliedInfo = AppliedInfo(
-            appliedId = appliedId?.toInt(),
-            appliedAt = appliedAt,
+            appliedAt = appliedOn,
         ),
-        isRemoteJob = isRemoteJob,
+        isRemote = isRemote,
         isViewerCreatorPro = isViewerCreatorPro,
         companyImageUrl = companyImageUrl,
         hiringContact = hiringContact?.fragments?.hiringContactFragment?.toHiringContact(),
-        isCompany = !companyName.isNullOrEmpty() || company != null,
+        isPostedByCompany = !companyName.isNullOrEmpty() || company != null,
     )
 }
 
@@ -112,20 +109,20 @@ fun CombinedJobListingItemFragment.toJobListItem(
 fun CombinedJobListingsQuery.Data.toCombinedJobs(): List<JobListItem>? =
     combinedJobListings?.nodes?.map {
         it.fragments.combinedJobListingItemFragment.toJobListItem(
-            viewer?.creatorProConfig?.isCreatorPro == true,
+            viewer?.creatorPro?.isActive == true,
         )
     }
 
 /**
- * Null when the viewer or applied jobs are missing. creatorProConfig is read without a null check
+ * Null when the viewer or applied jobs are missing. creatorPro is read without a null check
  * here, unlike in toCombinedJobs.
  */
 fun AppliedCombinedJobListingsQuery.Data.toAppliedJobs(): List<JobListItem>? =
     viewer?.appliedCombinedJobs?.nodes?.map {
-        it.fragments.combinedJobListingItemFragment.toJobListItem(viewer.creatorProConfig.isCreatorPro)
+        it.fragments.combinedJobListingItemFragment.toJobListItem(viewer.creatorPro.isActive)
     }
 
 fun SavedCombinedJobListingsQuery.Data.toSavedJobs(): List<JobListItem>? =
     viewer?.savedCombinedJobs?.nodes?.map {
-        it.fragments.combinedJobListingItemFragment.toJobListItem(viewer.creatorProConfig.isCreatorPro)
+        it.fragments.combinedJobListingItemFragment.toJobListItem(viewer.creatorPro.isActive)
     }

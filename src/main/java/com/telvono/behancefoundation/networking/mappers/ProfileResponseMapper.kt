@@ -9,7 +9,7 @@ import com.telvono.behancefoundation.fragment.UserMilestoneFragment
 /**
  * Every nested object is always created, even when its source is absent, so callers get objects
  * whose fields are null rather than a null object. Numeric fields are narrowed with toInt().
- * featuredMilestone takes its id from the milestone's own id field.
+ * featuredMilestone takes its id from the milestone's gallery feature id.
  */
 fun UserMilestoneFragment.toMilestoneItem(): ProfileUserMilestoneItem = ProfileUserMilestoneItem(
     title = title,
@@ -20,27 +20,27 @@ fun UserMilestoneFragment.toMilestoneItem(): ProfileUserMilestoneItem = ProfileU
     isUnlocked = isUnlocked,
     unlockedOn = unlockedOn?.toInt(),
     iconImages = ProfileMilestoneIconImages(
-        largeImage = ProfileMilestoneIconImage(
-            imageUrl = iconImages?.largeImage?.imageUrl,
-            width = iconImages?.largeImage?.width?.toInt(),
-            height = iconImages?.largeImage?.height?.toInt(),
-            mimeType = iconImages?.largeImage?.mimeType,
+        sizeOriginal = ProfileMilestoneIconImage(
+            url = iconImages?.sizeOriginal?.url,
+            width = iconImages?.sizeOriginal?.width?.toInt(),
+            height = iconImages?.sizeOriginal?.height?.toInt(),
+            type = iconImages?.sizeOriginal?.type,
         ),
-        smallImage = ProfileMilestoneIconImage(
-            imageUrl = iconImages?.smallImage?.imageUrl,
-            width = iconImages?.smallImage?.width?.toInt(),
-            height = iconImages?.smallImage?.height?.toInt(),
-            mimeType = iconImages?.smallImage?.mimeType,
+        sizeMini = ProfileMilestoneIconImage(
+            url = iconImages?.sizeMini?.url,
+            width = iconImages?.sizeMini?.width?.toInt(),
+            height = iconImages?.sizeMini?.height?.toInt(),
+            type = iconImages?.sizeMini?.type,
         ),
     ),
-    backgroundImageUrl = backgroundImage?.backgroundImageUrl,
+    backgroundImageUrl = backgroundImage?.url,
     shareUrl = shareUrl,
     featuredMilestone = ProjectUserFeaturedMilestone(
-        id = id?.toInt(),
-        projectId = projectInfo?.projectId?.toInt(),
-        projectCoverUrl = projectInfo?.projectCover?.size_original?.url,
-        projectFeaturedOn = projectUserFeature?.featuredOn?.toInt(),
-        projectName = projectUserFeature?.projectName,
-        ribbonIconUrl = projectUserFeature?.ribbon?.iconUrl,
+        galleryFeaturedId = galleryFeatureId?.toInt(),
+        projectId = project?.id?.toInt(),
+        coverOriginalUrl = project?.covers?.size_original?.url,
+        projectFeaturedOn = projectFeature?.featuredOn?.toInt(),
+        projectName = projectFeature?.name,
+        ribbonIconUrl = projectFeature?.ribbon?.image,
     ),
 )

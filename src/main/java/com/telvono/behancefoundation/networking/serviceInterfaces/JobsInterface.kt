@@ -1,6 +1,11 @@
 package com.telvono.behancefoundation.networking.serviceInterfaces
 
 import com.apollographql.apollo3.ApolloCall
+import com.telvono.behancefoundation.RemoveSavedFreelanceBriefMutation
+import com.telvono.behancefoundation.RemoveSavedJobMutation
+import com.telvono.behancefoundation.SaveFreelanceBriefMutation
+import com.telvono.behancefoundation.SaveJobMutation
+import com.telvono.behancefoundation.UserAvailabilityForJobsQuery
 import com.telvono.behancefoundation.type.CombinedJobListingFilter
 import com.telvono.behancefoundation.type.CreateFreelanceProjectParams
 
@@ -50,4 +55,9 @@ interface JobsInterface {
         cursor: String
     ): ApolloCall<*>
 
+    fun fetchUserAvailability(userId: Long): ApolloCall<UserAvailabilityForJobsQuery.Data>
+    fun removeFreelanceBriefSave(briefId: Int): ApolloCall<RemoveSavedFreelanceBriefMutation.Data>
+    fun saveFreelanceBriefSave(briefId: Int): ApolloCall<SaveFreelanceBriefMutation.Data>
+    fun removeJob(jobId: Int): ApolloCall<RemoveSavedJobMutation.Data>
+    fun saveJob(jobId: Int): ApolloCall<SaveJobMutation.Data>
 }

@@ -32,7 +32,7 @@ object LinksInput_InputAdapter : Adapter<LinksInput> {
     }
     if (obj.transfer is Optional.Present) {
       writer.name("transfer")
-      TransferLinkInput_InputAdapter.obj(false).nullable().list().nullable().present().toJson(writer, customScalarAdapters, obj.transfer)
+      TransferLinkInput_InputAdapter.obj(false).list().nullable().present().toJson(writer, customScalarAdapters, obj.transfer)
     }
   }
 }

@@ -85,13 +85,13 @@ object SearchResultFilter_InputAdapter : Adapter<SearchResultFilter> {
       NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
           value.city)
     }
-    if (value.colorHex is Optional.Present) {
+    if (value.color_hex is Optional.Present) {
       // The key is snake_case while the property is camelCase, so renaming colorHex in Kotlin
       // leaves the sent key "color_hex" unchanged. The same split holds for creative_fields and
       // every exif_ key below.
       writer.name("color_hex")
       NullableAnyAdapter.present().toJson(writer, customScalarAdapters,
-          value.colorHex)
+          value.color_hex)
     }
     if (value.companies is Optional.Present) {
       writer.name("companies")
@@ -103,62 +103,62 @@ object SearchResultFilter_InputAdapter : Adapter<SearchResultFilter> {
       NullableAnyAdapter.present().toJson(writer,
           customScalarAdapters, value.country)
     }
-    if (value.creativeFields is Optional.Present) {
+    if (value.creative_fields is Optional.Present) {
       writer.name("creative_fields")
       NullableAnyAdapter.present().toJson(writer,
-          customScalarAdapters, value.creativeFields)
+          customScalarAdapters, value.creative_fields)
     }
-    if (value.exifAperture is Optional.Present) {
+    if (value.exif_aperture is Optional.Present) {
       writer.name("exif_aperture")
       NullableAnyAdapter.present().toJson(writer,
-          customScalarAdapters, value.exifAperture)
+          customScalarAdapters, value.exif_aperture)
     }
-    if (value.exifFlash is Optional.Present) {
+    if (value.exif_flash is Optional.Present) {
       writer.name("exif_flash")
       NullableAnyAdapter.present().toJson(writer,
-          customScalarAdapters, value.exifFlash)
+          customScalarAdapters, value.exif_flash)
     }
-    if (value.exifFocalLength is Optional.Present) {
+    if (value.exif_focal_length is Optional.Present) {
       writer.name("exif_focal_length")
       NullableAnyAdapter.present().toJson(writer,
-          customScalarAdapters, value.exifFocalLength)
+          customScalarAdapters, value.exif_focal_length)
     }
-    if (value.exifIso is Optional.Present) {
+    if (value.exif_iso is Optional.Present) {
       writer.name("exif_iso")
       NullableAnyAdapter.present().toJson(writer,
-          customScalarAdapters, value.exifIso)
+          customScalarAdapters, value.exif_iso)
     }
-    if (value.exifLens is Optional.Present) {
+    if (value.exif_lens is Optional.Present) {
       writer.name("exif_lens")
       NullableAnyAdapter.present().toJson(writer,
-          customScalarAdapters, value.exifLens)
+          customScalarAdapters, value.exif_lens)
     }
-    if (value.exifLensBrand is Optional.Present) {
+    if (value.exif_lens_brand is Optional.Present) {
       writer.name("exif_lens_brand")
       NullableAnyAdapter.present().toJson(writer,
-          customScalarAdapters, value.exifLensBrand)
+          customScalarAdapters, value.exif_lens_brand)
     }
-    if (value.exifMake is Optional.Present) {
+    if (value.exif_make is Optional.Present) {
       writer.name("exif_make")
       NullableAnyAdapter.present().toJson(writer,
-          customScalarAdapters, value.exifMake)
+          customScalarAdapters, value.exif_make)
     }
-    if (value.exifMakeExact is Optional.Present) {
+    if (value.exif_make_exact is Optional.Present) {
       // exif_make_exact is its own key, separate from exif_make. Setting one never writes the
       // other.
       writer.name("exif_make_exact")
       NullableAnyAdapter.present().toJson(writer,
-          customScalarAdapters, value.exifMakeExact)
+          customScalarAdapters, value.exif_make_exact)
     }
-    if (value.exifShutterSpeed is Optional.Present) {
+    if (value.exif_shutter_speed is Optional.Present) {
       writer.name("exif_shutter_speed")
       NullableAnyAdapter.present().toJson(writer,
-          customScalarAdapters, value.exifShutterSpeed)
+          customScalarAdapters, value.exif_shutter_speed)
     }
-    if (value.exifZoom is Optional.Present) {
+    if (value.exif_zoom is Optional.Present) {
       writer.name("exif_zoom")
       NullableAnyAdapter.present().toJson(writer,
-          customScalarAdapters, value.exifZoom)
+          customScalarAdapters, value.exif_zoom)
     }
     if (value.extendCanonicalTools is Optional.Present) {
       writer.name("extendCanonicalTools")
@@ -226,7 +226,7 @@ object SearchResultFilter_InputAdapter : Adapter<SearchResultFilter> {
     }
     if (value.locations is Optional.Present) {
       writer.name("locations")
-      NullableStringAdapter.list().nullable().present().toJson(writer,
+      StringAdapter.list().nullable().present().toJson(writer,
           customScalarAdapters, value.locations)
     }
     if (value.matchAllPreferredLanguages is Optional.Present) {
@@ -278,7 +278,7 @@ object SearchResultFilter_InputAdapter : Adapter<SearchResultFilter> {
     }
     if (value.seenBoostedProjectIds is Optional.Present) {
       writer.name("seenBoostedProjectIds")
-      IntAdapter.nullable().list().nullable().present().toJson(writer,
+      LongAdapter.nullable().list().nullable().present().toJson(writer,
           customScalarAdapters, value.seenBoostedProjectIds)
     }
     if (value.similarStyleImageUrl is Optional.Present) {
@@ -313,7 +313,7 @@ object SearchResultFilter_InputAdapter : Adapter<SearchResultFilter> {
     }
     if (value.standardJobTitleIds is Optional.Present) {
       writer.name("standardJobTitleIds")
-      IntAdapter.nullable().list().nullable().present().toJson(writer,
+      LongAdapter.nullable().list().nullable().present().toJson(writer,
           customScalarAdapters, value.standardJobTitleIds)
     }
     if (value.state is Optional.Present) {

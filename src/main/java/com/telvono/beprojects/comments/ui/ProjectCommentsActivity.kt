@@ -19,26 +19,27 @@ import com.telvono.behancefoundation.networking.FoundationRestApi
 import com.telvono.beprojects.ProjectsRestApi
 import com.telvono.beprojects.R
 import com.telvono.beprojects.databinding.BeProjectsActivityProjectCommentsBinding
+import com.telvono.beprojects.viewer.data.Comment
 import com.telvono.beprojects.viewer.repositories.CommentMentionsRepository
 import com.telvono.beprojects.viewer.repositories.CommentsRepository
 import com.telvono.beprojects.viewer.ui.adapters.SearchUsersRecyclerAdapter
 
 class ProjectCommentsActivity : AppCompatActivity() {
 
-    private lateinit var binding: BeProjectsActivityProjectCommentsBinding
-    private val commentsRepository = CommentsRepository(ProjectsRestApi.getInstance())
+    lateinit var binding: BeProjectsActivityProjectCommentsBinding
+    val commentsRepository = CommentsRepository(ProjectsRestApi.getProjectService())
     private val mentionsRepository = CommentMentionsRepository(FoundationRestApi.getUserWebService())
     private var mentionStart = 0
     private var isMentionActive = false
     private var mentionQuery = ""
-    private var isCommunityGallery = false
+    var isCommunityGallery = false
     private var projectId: String? = null
     /**
      * Reads mentionQuery when it runs, not when it is posted, so a delayed search always uses the
      * latest query.
      */
     private val mentionSearchRunnable = Runnable {
-        mentionsRepository.getProjectMentions(mentionQuery, isCommunityGallery)
+        mentionsRepository.searchUsers(mentionQuery)
     }
 
     private val userSearchMentionClickListener =
@@ -62,7 +63,7 @@ class ProjectCommentsActivity : AppCompatActivity() {
             }
         }
 
-    private fun setSendButtonEnabled(isEnabled: Boolean) {
+    fun setSendButtonEnabled(isEnabled: Boolean) {
         // emptyText acts as the send button. When disabled it is dimmed to half opacity and
         // ignores clicks.
         binding.emptyText.apply {
@@ -225,7 +226,7 @@ class ProjectCommentsActivity : AppCompatActivity() {
 
                     val myAdapter = binding.commentsList.adapter as? ProjectCommentsRecyclerAdapter
                     myAdapter?.apply {
-                        it.data?.let { data -> addComment(data) }
+                        it.data?.let { data -> addComment(Comment(content = data)) }
                     }
 
                     binding.commentsList.scrollToPosition(0)
@@ -251,7 +252,7 @@ class ProjectCommentsActivity : AppCompatActivity() {
         val searchAdapter = SearchUsersRecyclerAdapter(emptyList())
         binding.secondaryList.apply {
             layoutManager = LinearLayoutManager(this@ProjectCommentsActivity)
-            adapter = searchAdapter
+            this.adapter = searchAdapter
         }
 
         mentionsRepository.suggestedUsers.observe(this) {

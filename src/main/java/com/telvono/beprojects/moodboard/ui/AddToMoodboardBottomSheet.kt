@@ -186,7 +186,7 @@ class AddToMoodboardBottomSheet : BottomSheetDialogFragment() {
     val layoutManager = LinearLayoutManager(context)
     binding.rvAddToMoodboardsList.layoutManager = layoutManager
     val verticalSpace = requireContext().resources.getDimensionPixelSize(R.dimen.dp16)
-    binding.rvAddToMoodboardsList.i(VerticalSpaceDecorator(verticalSpace))
+    binding.rvAddToMoodboardsList.addItemDecoration(VerticalSpaceDecorator(verticalSpace))
 
     binding.rvAddToMoodboardsList.adapter = AddToMoodboardRecyclerAdapter(
       MoodboardActionHandler(this, 0),
@@ -308,6 +308,24 @@ class AddToMoodboardBottomSheet : BottomSheetDialogFragment() {
       // A zero id here makes the sheet dismiss itself in onViewCreated.
       args.putInt(ARGS_EXTRA_KEY_ITEM_ID, moduleId)
       args.putInt(ARGS_EXTRA_KEY_ENUM_ID, TypeToAdd.MODULE.typeId)
+      instance.arguments = args
+      instance.show(transaction, FRAGMENT_TAG_ADD_TO_COLLECTION_DIALOG)
+    }
+
+    fun showForGrid(fragmentManager: FragmentManager, gridItemId: Int) {
+      val instance = AddToMoodboardBottomSheet()
+
+      val transaction: FragmentTransaction = fragmentManager.beginTransaction()
+
+      val prev: Fragment? = fragmentManager.findFragmentByTag(FRAGMENT_TAG_ADD_TO_COLLECTION_DIALOG)
+
+      if (prev != null) transaction.remove(prev)
+
+      transaction.addToBackStack(null)
+      val args = Bundle()
+      // A zero id here makes the sheet dismiss itself in onViewCreated.
+      args.putInt(ARGS_EXTRA_KEY_ITEM_ID, gridItemId)
+      args.putInt(ARGS_EXTRA_KEY_ENUM_ID, TypeToAdd.GRID_ITEM.typeId)
       instance.arguments = args
       instance.show(transaction, FRAGMENT_TAG_ADD_TO_COLLECTION_DIALOG)
     }

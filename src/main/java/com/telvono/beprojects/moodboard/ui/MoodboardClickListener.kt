@@ -40,7 +40,7 @@ class MoodboardClickListener(val target: Any?, val kind: Int) : View.OnClickList
             }
             1 -> {
                 val sheet = target as AddToMoodboardBottomSheet
-                sheet.binding.searchEditText.setText(null)
+                sheet.binding.inputViewText.setText(null)
             }
             else -> {
                 val holder = target as UserMoodboardViewHolder

@@ -3,6 +3,8 @@ package com.telvono.beprojects.viewer.repositories
 import android.util.Log
 
 import androidx.lifecycle.MutableLiveData
+import com.telvono.becore.data.ResultState
+import com.telvono.behancefoundation.data.user.BehanceUser
 
 import com.telvono.behancefoundation.data.user.SearchUserResponse
 import com.telvono.behancefoundation.networking.FoundationRestApi
@@ -21,6 +23,18 @@ class CommentMentionsRepository(val userWebService: UserWebService) {
 
     val isLoading = MutableLiveData<Boolean>()
     val errorMessage = MutableLiveData<String>()
+
+    /** The text typed after an '@' in a comment; the viewer searches users for it. */
+    val _autoCompleteQuery = MutableLiveData<String>()
+
+    /** The comments screen's mention suggestions, with their loading state. */
+    val suggestedUsers = MutableLiveData<ResultState<List<BehanceUser>>>()
+
+    /** Users whose names match [query], posted to searchResults and suggestedUsers. */
+    fun searchUsers(query: String) {
+        suggestedUsers.value = ResultState.Loading()
+        userWebService.searchUser(query).enqueue(SearchUsersCallback())
+    }
 
     /** The bottom margin, in pixels, that lifts the comment input above the keyboard. */
     val commentsLayoutMarginPx = MutableLiveData<Int>()
@@ -53,6 +67,9 @@ class CommentMentionsRepository(val userWebService: UserWebService) {
             // previous value.
             if (response.isSuccessful) {
                 searchResults.postValue(response.body()?.users)
+                suggestedUsers.postValue(ResultState.Success(response.body()?.users.orEmpty()))
+            } else {
+                suggestedUsers.postValue(ResultState.Error(response.message()))
             }
         }
 
@@ -61,6 +78,7 @@ class CommentMentionsRepository(val userWebService: UserWebService) {
          */
         override fun onFailure(call: Call<SearchUserResponse>, t: Throwable) {
             Log.e("CommentMentionsRepo", "error: ${t.message}")
+            suggestedUsers.postValue(ResultState.Error(t.localizedMessage))
         }
     }
 }

@@ -29,6 +29,7 @@ class ProjectsRepository(var project: Project) {
     companion object {
         private const val IMAGE_MODULE: Int = 0
         private const val GALLERY_MODULE: Int = 1
+        private const val USER_PROJECTS_PAGE_SIZE: Int = 12
     }
 
     // Receives the result of unpublishing the project
@@ -41,7 +42,7 @@ class ProjectsRepository(var project: Project) {
 
     val isAppreciated: MutableLiveData<Boolean> = MutableLiveData()
     val userProjects: MutableLiveData<MutableList<Project>> = MutableLiveData()
-    val errorMessage: MutableLiveData<String?> = MutableLiveData()
+    val userProjectsError: MutableLiveData<String?> = MutableLiveData()
     val ownerFollowState: MutableLiveData<Boolean> = MutableLiveData()
     val modulesLiveData: MutableLiveData<List<Module>> = MutableLiveData(project.modules)
 
@@ -105,7 +106,7 @@ class ProjectsRepository(var project: Project) {
      * GONE when logged out, or when the current user is the only owner. VISIBLE with no current
      * user object, or when there are two or more owners.
      */
-    fun getFollowVisibility(): Int {
+    val followVisibility: Int get() {
         if(BehanceUserManager.isLoggedIn()) {
             val user: BehanceUserDTO? = BehanceUserManager.currentUser
             if (user != null) {
@@ -123,6 +124,19 @@ class ProjectsRepository(var project: Project) {
         return View.VISIBLE
     }
 
+    /** The first page of [userId]'s projects, newest first, for the viewer's more-projects row. */
+    fun getUserProjects(userId: String) {
+        ProjectsRestApi.getProjectService().getUserProjects(userId, 1, "published_date", USER_PROJECTS_PAGE_SIZE)
+            .enqueue(UserProjectsCallback(this))
+    }
+
+    /** Takes the project back to the drafts; [callback] hears the result. */
+    fun unpublishProject(callback: Callback<BaseApiResponse>) {
+        unpublishCallback = callback
+        ProjectsRestApi.getProjectService().updateProject(project.id.toString(), hashMapOf("published" to "0"))
+            .enqueue(UnpublishProjectCallback(this))
+    }
+
     fun refreshAppreciation() {
         isAppreciated.value = project.isAppreciated
     }
@@ -132,6 +146,19 @@ class ProjectsRepository(var project: Project) {
         onAppreciated()
         ProjectsRestApi.getProjectService().appreciateProject(project.id.toString())
             .enqueue(AppreciateProjectCallback({ onFailed() }, null, this))
+    }
+
+    fun followProjectOwner(context: Context, user: BehanceUser) {
+        FoundationRestApi.getUserWebService().followUser(user.id).enqueue(FollowProjectOwnerCallback(context, user, this))
+    }
+
+    /** Unfollows a followed owner, follows any other. */
+    fun toggleFollowForUser(context: Context, user: BehanceUser) {
+        if (user.isFollowing()) {
+            FoundationRestApi.getUserWebService().unfollowUser(user.id).enqueue(UnfollowProjectOwnerCallback(context, user, this))
+        } else {
+            followProjectOwner(context, user)
+        }
     }
 
     fun unfollowAllProjectOwners(context: Context) {

@@ -7,7 +7,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Delivers a user's projects to userProjects, or a message to errorMessage.
+ * Delivers a user's projects to userProjects, or a message to userProjectsError.
  */
 class UserProjectsCallback(
     private val repository: ProjectsRepository
@@ -15,7 +15,7 @@ class UserProjectsCallback(
 
     override fun onFailure(call: Call<ProjectResponse>, t: Throwable) {
         Log.e("ProjectsRepository", "error: " + t.message)
-        repository.errorMessage.value = t.localizedMessage
+        repository.userProjectsError.value = t.localizedMessage
     }
 
     override fun onResponse(call: Call<ProjectResponse>, response: Response<ProjectResponse>) {
@@ -28,7 +28,7 @@ class UserProjectsCallback(
         ) {
             repository.userProjects.value = projectResponse.projects.toMutableList()
         } else {
-            repository.errorMessage.value = response.raw().message
+            repository.userProjectsError.value = response.raw().message
         }
     }
 

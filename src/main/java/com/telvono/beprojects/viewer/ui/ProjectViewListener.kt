@@ -21,4 +21,6 @@ interface ProjectViewListener {
     fun openProfileById(userId: Int) {}
     fun onTooltipIndexChanged(tooltipIndex: Int) {}
     fun onUnblockContent() {}
+    /** A tap on the comments footer of project [projectId]; [isOwner] when the signed-in user owns it. */
+    fun onFooterClicked(projectId: Int, isOwner: Boolean) {}
 }

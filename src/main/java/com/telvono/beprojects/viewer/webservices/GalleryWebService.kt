@@ -1,8 +1,12 @@
 package com.telvono.beprojects.viewer.webservices
 
+import com.telvono.beprojects.viewer.data.CategoryListResponse
 import com.telvono.beprojects.viewer.data.DalmeVioResponse
+import com.telvono.beprojects.viewer.data.OnboardingPostResponse
 import retrofit2.Call
 import retrofit2.Response
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -13,6 +17,13 @@ import retrofit2.http.QueryMap
  * query parameters, and following a gallery category or one of its sub-categories.
  */
 interface GalleryWebService {
+
+    @GET("galleries")
+    fun getCategories(): Call<CategoryListResponse>
+
+    @FormUrlEncoded
+    @POST("onboarding")
+    fun postOnboarding(@Field("categories") categories: String): Call<OnboardingPostResponse>
 
     @GET("galleries/{gallery_id}/projects")
     fun getDalmeVio(@Path("gallery_id") galleryId: String, @QueryMap params: Map<String, String>): Call<DalmeVioResponse>

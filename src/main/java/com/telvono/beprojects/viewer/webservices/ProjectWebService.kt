@@ -68,6 +68,12 @@ interface ProjectWebService {
         @Query("sort") sort: String = "ids"
     ): Call<ProjectResponse>
 
+    @POST("projects/{project_id}/promote")
+    fun promoteProject(@Path("project_id") projectId: String): Call<BaseApiResponse>
+
+    @POST("projects/{project_id}/download")
+    fun downloadProject(@Path("project_id") projectId: String): Call<BaseApiResponse>
+
     @DELETE("project/editor/{project_id}")
     fun deleteProject(
         @Path("project_id") projectId: String

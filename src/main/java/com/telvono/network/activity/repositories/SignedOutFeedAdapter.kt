@@ -6,20 +6,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.telvono.behance.R
-import com.telvono.becore.utils.Extensions
 import com.telvono.becore.utils.GlideRequests
 import com.telvono.behance.databinding.ItemViewUserActivityBinding
-import com.telvono.behancefoundation.data.activityfeed.AdobePublishFeedItem.FeedItemType
 import com.telvono.behancefoundation.data.project.Feature
 import com.telvono.behancefoundation.data.project.Project
 import com.telvono.behancefoundation.data.project.ProjectColor
-import com.telvono.behancefoundation.data.user.BehanceUser
-import com.telvono.behancefoundation.utils.DataSaverUtil
 import com.telvono.beprojects.utils.RecommendationController
 import com.telvono.network.activity.ui.ActivityItemClickCallback
 import com.telvono.network.activity.ui.viewholders.UserActivityViewHolder
@@ -40,104 +35,48 @@ class SignedOutFeedAdapter(private val callback: ActivityItemClickCallback) :
         holder.itemBinding.apply {
             val model: Project? = getItem(position)
             root.tag = position
-            holder.boundPosition = position
+            holder.activityPosition = position
             if (model != null) {
                 if (RecommendationController.getInstance().hiddenProjectIds.contains(model.id)) {
                     // A hidden project shows only the overlay and skips all the binding below.
-                    hiddenOverlay.visibility = View.VISIBLE
+                    blurOverlay.visibility = View.VISIBLE
                 } else {
-                    hiddenOverlay.visibility = View.GONE
+                    blurOverlay.visibility = View.GONE
                     var color: ProjectColor
                     // The cover background uses the first project color at full alpha. For
                     // example, (12, 34, 56) becomes opaque #0C2238.
                     if (model.colors.isNotEmpty()) {
                         color = model.colors[0]
-                        ivCover.setBackgroundColor(Color.argb(255, color.red, color.green, color.blue))
+                        coverImage.setBackgroundColor(Color.argb(255, color.r, color.g, color.b))
                     }
-                    tvTitle.text = model.name
-                    tvDetails.text = model.getDetailsText(this.root.context)
-                    // Status 1 uses the project click, or the deleted-project click when
-                    // Extensions says so. Any other status hides the title and uses the generic
-                    // item click.
-                    if (model.status == 1) {
-                        if (Extensions.shouldShowDeletedState(model)) {
-                            titleContainer.visibility = View.GONE
-                            root.setOnClickListener { holder.onDeletedProjectClick() }
-                        } else {
-                            titleContainer.visibility = View.VISIBLE
-                            this.root.setOnClickListener { holder.onProjectClick(model) }
-                        }
-                    } else {
-                        titleContainer.visibility = View.GONE
-                        root.setOnClickListener { holder.onItemClick() }
+                    titleView.text = model.name
+                    detailView.text = model.getOwnerNames()
+                    // A tap opens the project through the callback's onIdsSelected.
+                    contentLayout.visibility = View.VISIBLE
+                    root.setOnClickListener { holder.reportTouchPosition() }
+                    root.setOnLongClickListener {
+                        holder.popupMenu.show()
+                        true
                     }
-                    val thumbUrl: String = model.covers.thumbnailUrl
-                    Glide.with(ivCover.context).load(Uri.parse(thumbUrl)).into(this.ivCover)
-                    // This needs at least one owner, and the first one must be a BehanceUser, or
-                    // this line throws.
-                    val s: String = (model.owners[0] as BehanceUser).images.avatarUrl
-                    Glide.with(ivAvatar.context).load(s).apply(RequestOptions.circleCropTransform()).into(
-                        this.ivAvatar
+                    val thumbUrl: String = model.covers.smallCoverUrl
+                    Glide.with(coverImage.context).load(Uri.parse(thumbUrl)).into(this.coverImage)
+                    // Only the first owner's avatar is shown; a project without owners shows none.
+                    val s: String? = model.owners.firstOrNull()?.images?.getUrl(100)
+                    Glide.with(avatar.context).load(s).apply(RequestOptions.circleCropTransform()).into(
+                        this.avatar
                     )
                     val itemView: View = holder.itemView
-                    val dateText: TextView = this.tvDate
-                    val badgeImageView: ImageView = this.ivBadge
-                    // Reset every view that depends on the feed type before the branch, since a
-                    // recycled holder may still show the state of another type. Each branch turns
-                    // on only what it needs.
-                    publishedIndicator.visibility = View.GONE
+                    val badgeImageView: ImageView = this.badgeImage
+                    // Reset the views a recycled holder may still show for another project.
                     badgeImageView.visibility = View.GONE
                     holder.setActionsVisible(false)
-                    recommendationLabel.visibility = View.GONE
-                    recommendationActions.setRecommended(false)
-                    val feature = model.feedItem
-                    // Types not listed keep the reset state from above.
-                    when (feature.type) {
-                        FeedItemType.APPRECIATED -> {
-                            holder.setActionsVisible(true)
-                            dateText.text = itemView.resources.getString(
-                                R.string.user_activity_appreciated_prefix,
-                                feature.actor
-                                    .displayName
-                            )
-                        }
-
-                        FeedItemType.INSPIRED_BY_YOUR_ACTIVITY -> {
-                            holder.setActionsVisible(true)
-                            dateText.text =
-                                itemView.resources.getString(R.string.user_activity_inspired_by_your_activity_prefix)
-                        }
-
-                        FeedItemType.PUBLISHED -> {
-                            publishedIndicator.visibility = View.VISIBLE
-                        }
-
-                        FeedItemType.FEATURED -> {
-                            // Only the first feature supplies the badge. With no features, no
-                            // badge is shown.
-                            val site: Feature? = if (model.features.isNotEmpty()) model.features[0] else null
-                            if (site != null) {
-                                badgeImageView.visibility = View.VISIBLE
-                                // Data saver mode loads the smaller badge image
-                                val url: String = if (DataSaverUtil.getInstance().isDataSaverActivated) {
-                                    site.site.badge.lowResUrl
-                                } else {
-                                    site.site.badge.highResUrl
-                                }
-                                val request = (Glide.with(itemView) as GlideRequests).asBitmap()
-                                request.load(url).centerCrop().into(badgeImageView)
-                            }
-                        }
-
-                        FeedItemType.RECOMMENDED -> {
-                            holder.setActionsVisible(true)
-                            dateText.text =
-                                itemView.resources.getString(R.string.user_activity_recommended_prefix)
-                            recommendationLabel.visibility = View.VISIBLE
-                            recommendationActions.setRecommended(true)
-                        }
-
-                        else -> {}
+                    // Only the first feature supplies the badge. With no features, no badge is
+                    // shown.
+                    val site: Feature? = if (model.features.isNotEmpty()) model.features[0] else null
+                    if (site != null && site.site.icon.isNotEmpty()) {
+                        badgeImageView.visibility = View.VISIBLE
+                        val request = (Glide.with(itemView) as GlideRequests).asBitmap()
+                        request.load(site.site.icon).centerCrop().into(badgeImageView)
                     }
                 }
             }

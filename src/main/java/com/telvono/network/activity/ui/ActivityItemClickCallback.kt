@@ -8,4 +8,9 @@ interface ActivityItemClickCallback {
      * Reports the selected ids together with the id of their owner.
      */
     fun onIdsSelected(ownerId: Int ,ids: IntArray)
+
+    /**
+     * A row of an item's popup menu was chosen: [choice] is the row, [position] the item's.
+     */
+    fun onActivityItemChoiceClicked(choice: Int, position: Int)
 }

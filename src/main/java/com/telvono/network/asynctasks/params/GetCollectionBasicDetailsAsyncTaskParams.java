@@ -6,4 +6,8 @@ public class GetCollectionBasicDetailsAsyncTaskParams extends AbstractAsyncTaskP
 	public String getCollectionId() {
 		return collectionId;
 	}
+
+	public void setCollectionId(String collectionId) {
+		this.collectionId = collectionId;
+	}
 }

@@ -21,7 +21,8 @@ class FieldCategoryProjectsDataSource(
 ) :
     PageKeyedDataSource<Int, Project>() {
 
-    private var retryAction: (() -> Unit)? = null
+    @JvmField
+    var retryAction: (() -> Unit)? = null
 
     override fun loadInitial(
         params: PageKeyedDataSource.LoadInitialParams<Int>,
@@ -34,11 +35,11 @@ class FieldCategoryProjectsDataSource(
         }
 
         // postValue, not setValue, because loads may run off the main thread.
-        networkStateLiveData.postValue(NetworkState.LOADING)
+        networkStateLiveData.postValue(NetworkState.RUNNING)
         val searchCall = projectWebService.searchProjects(buildParams(0,argBundle))
         searchCall.enqueue(object : Callback<ProjectResponse> {
             override fun onFailure(call: Call<ProjectResponse>, t: Throwable) {
-                networkStateLiveData.postValue(NetworkState.error("failed to loadInitial"))
+                networkStateLiveData.postValue(NetworkState.failed("failed to loadInitial"))
             }
 
             override fun onResponse(
@@ -53,10 +54,10 @@ class FieldCategoryProjectsDataSource(
                             0,
                             if (initialLoad > 0) initialLoad else null
                         )
-                        networkStateLiveData.postValue(NetworkState.LOADED)
+                        networkStateLiveData.postValue(NetworkState.SUCCESS)
                     }
                 } else {
-                    networkStateLiveData.postValue(NetworkState.error("failed to loadInitial"))
+                    networkStateLiveData.postValue(NetworkState.failed("failed to loadInitial"))
                 }
             }
         })
@@ -81,11 +82,11 @@ class FieldCategoryProjectsDataSource(
             this.loadAfter(params, callback)
         }
         AnalyticsManager.logSearchScrolled(null, "GALLERIES")
-        networkStateLiveData.postValue(NetworkState.LOADING)
+        networkStateLiveData.postValue(NetworkState.RUNNING)
         val searchCall = projectWebService.searchProjects(buildParams(params.key, argBundle))
         searchCall.enqueue(object : Callback<ProjectResponse> {
             override fun onFailure(call: Call<ProjectResponse>, t: Throwable) {
-                networkStateLiveData.postValue(NetworkState.error("failed to load next page"))
+                networkStateLiveData.postValue(NetworkState.failedToLoadNextPage("failed to load next page"))
             }
 
             override fun onResponse(
@@ -106,10 +107,10 @@ class FieldCategoryProjectsDataSource(
                                 null
                             }
                         callback.onResult(it.projects, nextPage)
-                        networkStateLiveData.postValue(NetworkState.LOADED)
+                        networkStateLiveData.postValue(NetworkState.SUCCESS)
                     }
                 } else {
-                    networkStateLiveData.postValue(NetworkState.error(response.message()))
+                    networkStateLiveData.postValue(NetworkState.failedToLoadNextPage(response.message()))
                 }
             }
 
@@ -122,7 +123,8 @@ class FieldCategoryProjectsDataSource(
      */
     val networkStateLiveData = MutableLiveData<NetworkState>()
 
-    private val executor: ExecutorService
+    @JvmField
+    val executor: ExecutorService
 
     init {
         val projectPeopleTeamsFiltersSelected = ProjectPeopleTeamsFiltersSelected()

@@ -27,7 +27,7 @@ public final class MoodboardSearchInvalidator implements Function0 {
             case 0: {
                 int i = MoodboardSearchDataRepository.stable;
                 // A null source means nothing is loaded yet, so neither branch acts.
-                DataSource source = factory.sourceLiveData.e();
+                DataSource source = factory.sourceLiveData.getValue();
                 if (source != null) {
                     // Paging drops an invalidated DataSource and asks the factory for a new one.
                     source.invalidate();
@@ -36,7 +36,7 @@ public final class MoodboardSearchInvalidator implements Function0 {
             }
             default: {
                 int i = MoodboardSearchDataRepository.stable;
-                MoodboardSearchDataSource source = factory.sourceLiveData.e();
+                MoodboardSearchDataSource source = factory.sourceLiveData.getValue();
                 if (source != null) {
                     f_2 retry = source.retryAction;
                     if (retry != null) {

@@ -39,4 +39,12 @@ class PeopleSearchDataSourceFactory(
         }
         return source
     }
+
+    fun refresh() {
+        PeopleSearchInvalidator(this, 0).invoke()
+    }
+
+    fun retry() {
+        PeopleSearchInvalidator(this, 1).invoke()
+    }
 }

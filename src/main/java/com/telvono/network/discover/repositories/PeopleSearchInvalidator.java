@@ -26,7 +26,7 @@ public final class PeopleSearchInvalidator implements Function0 {
             case 0: {
                 int i = PeopleSearchDataRepository.stable;
                 // A null source means nothing is loaded yet, so neither branch acts.
-                DataSource source = factory.sourceLiveData.e();
+                DataSource source = factory.sourceLiveData.getValue();
                 if (source != null) {
                     // Paging drops an invalidated DataSource and asks the factory for a new one.
                     source.invalidate();
@@ -35,7 +35,7 @@ public final class PeopleSearchInvalidator implements Function0 {
             }
             default: {
                 int i = PeopleSearchDataRepository.stable;
-                PeopleSearchDataSource source = factory.sourceLiveData.e();
+                PeopleSearchDataSource source = factory.sourceLiveData.getValue();
                 if (source != null) {
                     f_2 retry = source.retryAction;
                     if (retry != null) {

@@ -25,10 +25,12 @@ class ToolCategoryProjectsDataSource(
 
     val networkState: MutableLiveData<NetworkState> = MutableLiveData()
 
-    private val executor: ExecutorService = Executors.newFixedThreadPool(5)
+    @JvmField
+    val executor: ExecutorService = Executors.newFixedThreadPool(5)
 
     // Repeats the most recent load when a retry is requested
-    private var retryAction: (() -> Unit)? = null
+    @JvmField
+    var retryAction: (() -> Unit)? = null
 
     override fun loadInitial(
         params: LoadInitialParams,

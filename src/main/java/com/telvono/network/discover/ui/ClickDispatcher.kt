@@ -63,10 +63,6 @@ import com.telvono.network.ui.utils.BehanceActivityLauncher
 import com.telvono.sdk.enums.BehanceSDKPrivacyOption
 import com.telvono.sdk.ui.adapters.BehanceSDKPrivacyRecyclerAdapter
 import com.telvono.sdk.ui.dialogs.BehanceSDKGenericAlertWithSingleBtnDialog
-import com.stripe.android.stripe3ds2.transaction.ChallengeAction
-import com.stripe.android.stripe3ds2.views.ChallengeActivity
-import com.stripe.android.stripe3ds2.views.ThreeDS2Button
-import com.stripe.android.view.ShippingMethodAdapter
 import eventlog.AnalyticsEventLogger
 
 // Click listeners merged into one class; `kind` selects which behavior runs.
@@ -89,13 +85,13 @@ class ClickDispatcher(
   override fun onClick(v: View) {
     when (kind) {
       20 -> {
-        val fragment = owner as com.telvono.network.profile.ui.base.BaseProfileFragment
+        val fragment = owner as com.telvono.network.profile.ui.base.BaseProfileFragment<*>
         val dialog = holder as com.telvono.becore.ui.fragments.GenericAlertDialog
         fragment.viewModel.confirmAction()
         dialog.dismiss()
       }
       21 -> {
-        val fragment = owner as com.telvono.network.profile.ui.base.BaseProfileFragment
+        val fragment = owner as com.telvono.network.profile.ui.base.BaseProfileFragment<*>
         val customizationSettings = holder as com.telvono.network.profile.data.viewItem.ProfileCustomizationSettings
         BaseProfileFragment.trackEvent(fragment, AnalyticsEventType.PROFILE_CUSTOM_BUTTON_TAP)
         if (NetworkUtils.isNetworkAvailable(fragment.requireContext())) {
@@ -112,7 +108,7 @@ class ClickDispatcher(
       1 -> {
         val viewHolder = holder as com.telvono.network.discover.ui.PeopleItemVH
         val useR = owner as com.telvono.behancefoundation.data.user.BehanceUser
-        BehanceActivityLauncher.launchProfile(viewHolder.binding.itemContainer.context, useR.id)
+        BehanceActivityLauncher.launchProfile(viewHolder.binding.root.context, useR.id)
       }
       0 -> {
         (owner as com.telvono.network.discover.ui.PagedPeopleListAdapter).onItemClicked((holder as com.telvono.network.discover.ui.PeopleItemVH).bindingAdapterPosition)
@@ -121,7 +117,10 @@ class ClickDispatcher(
         (owner as com.telvono.network.discover.ui.PagedProjectListAdapter.ProjectClickListener).onProjectClick(holder as com.telvono.behancefoundation.data.project.Project)
       }
       3 -> {
-        (owner as com.telvono.network.discover.ui.SearchSuggestionAdapter).suggestionListener.onSuggestionClicked((holder as com.telvono.network.discover.ui.SearchSuggestionAdapter.SearchSuggestionViewHolder).suggestion)
+        // A row with no suggestion bound yet ignores the tap.
+        (holder as com.telvono.network.discover.ui.SearchSuggestionAdapter.SearchSuggestionViewHolder).selected?.let {
+          (owner as com.telvono.network.discover.ui.SearchSuggestionAdapter).suggestionListener.onSuggestionSelected(it)
+        }
       }
       4 -> {
         val galleryVH = owner as com.telvono.network.galleries.ui.GalleryVH
@@ -504,24 +503,9 @@ class ClickDispatcher(
       25 -> {
         val snackbar = owner as com.google.android.material.snackbar.Snackbar
         val listener = holder as View.OnClickListener
-        // The wrapped listener runs first, then b(1) is called on the snackbar.
+        // The wrapped listener runs first, then the snackbar is dismissed.
         listener.onClick(v)
-        snackbar.b(1)
-      }
-      26 -> {
-        val cancelButton = owner as ThreeDS2Button
-        val activity = holder as ChallengeActivity
-        // The cancel button stops taking clicks before Cancel is dispatched, so further taps
-        // cannot trigger this branch again.
-        cancelButton.isClickable = false
-        activity.m0().j(ChallengeAction.Cancel)
-        // c() on w is reached only when v is non-null, and then only if w is non-null.
-        if (activity.v != null) {
-          activity.w?.c()
-        }
-      }
-      27 -> {
-        (owner as ShippingMethodAdapter).P((holder as ShippingMethodAdapter.ShippingMethodViewHolder).bindingAdapterPosition)
+        snackbar.dismiss()
       }
       28 -> {
         val adapter = owner as HireMeCurrencyAdapter
@@ -537,7 +521,7 @@ class ClickDispatcher(
         val location = holder as Country
         // Locations are matched by shortName; tapping the selected one clears it, so the listener
         // can receive null.
-        adapter.selectedLocation = if (adapter.selectedLocation?.shortName == location.shortName) null else location
+        adapter.selectedLocation = if (adapter.selectedLocation?.getShortName() == location.getShortName()) null else location
         adapter.notifyDataSetChanged()
         adapter.onLocationClickListener.onLocationClick(adapter.selectedLocation)
       }

@@ -48,7 +48,7 @@ open class DiscoverSubFragment : BehanceMainPageFragment() {
      */
     fun sendFeedHeartbeat() {
         getExploreFeedFragment()?.let {
-            val currentFeedType = it.viewModel.feedType.value as FeedType?
+            val currentFeedType = it.getViewModel().feedType.value
 
             currentFeedType?.let {
                 HeartbeatHelper.setNavStack((currentFeedType.name))
@@ -57,15 +57,15 @@ open class DiscoverSubFragment : BehanceMainPageFragment() {
     }
 
     /**
-     * onAction runs on the snackbar's action click; retryType, if given, is wired as the
-     * snackbar's retry action.
+     * onAction runs on the snackbar's action click; retryType, if given, runs when the snackbar
+     * is dismissed.
      */
-    fun showNetworkErrorSnackBar(onAction: () -> Unit?, retryType: (() -> Unit)?) {
+    fun showNetworkErrorSnackBar(onAction: () -> Any?, retryType: (() -> Unit)?) {
         getExploreFeedFragment()?.let {
 
             val networkErrorSnackBar = NetworkErrorSnackBar.make(
-                it.exploreBinding.discoverFragmentContainer,
-                retryAction = { retryType?.invoke() }
+                it.exploreBinding.frameLayout,
+                dismissCallback = retryType
             )
             networkErrorSnackBar.setActionClickListener { onAction() }
             networkErrorSnackBar.show()

@@ -13,7 +13,7 @@ import com.telvono.network.galleries.data.BestOfBehanceGallery
 import java.lang.ref.WeakReference
 
 class GalleryCategoriesPagerAdapter(
-    private val context: Context,
+    val context: Context,
     fragmentManager: FragmentManager,
     lifecycle: Lifecycle,
 ) :

@@ -5,7 +5,7 @@ import com.telvono.behance.databinding.MoodboardSearchItemBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 
-class MoodboardItemVH(private val binding: MoodboardSearchItemBinding) :
+class MoodboardItemVH(val binding: MoodboardSearchItemBinding) :
     RecyclerView.ViewHolder(binding.root) {
     /**
      * Created once per holder from the root view's context.

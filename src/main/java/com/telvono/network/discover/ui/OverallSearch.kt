@@ -6,7 +6,10 @@ import android.graphics.Point
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.transition.AutoTransition
+import android.transition.Transition
 import android.transition.TransitionManager
+import android.transition.TransitionSet
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -64,6 +67,18 @@ class OverallSearch : BehanceMainPageFragment(), ProjectTransitionController.Act
      */
     private val dataSaverReceiver = DataSaverUtil.DataSaverUpdateBroadcastReceiver {
         networkCallback.setBestNetworkStatus(DataSaverUtil.getInstance().getIsDataSaverNetworkActive())
+    }
+
+    /** Keeps whether the data saver network is active; a change redraws the visible feed. */
+    private val networkCallback = object {
+        var isDataSaverActive: Boolean? = null
+
+        fun setBestNetworkStatus(isActive: Boolean) {
+            if (isDataSaverActive != isActive) {
+                isDataSaverActive = isActive
+                getCurrentFeedFragment()?.binding?.feedRecycler?.adapter?.notifyDataSetChanged()
+            }
+        }
     }
 
     private lateinit var followingConstraintSet: ConstraintSet
@@ -140,7 +155,7 @@ class OverallSearch : BehanceMainPageFragment(), ProjectTransitionController.Act
         // visibilities. The sets built from selectedConstraintSet must be created after it.
         followingConstraintSet = ConstraintSet()
         with(followingConstraintSet) {
-            clone(binding.searchFragmentConstraintLayout)
+            clone(binding.toolbarLayout)
             setVisibility(R.id.tabLayout, ConstraintSet.VISIBLE)
             setVisibility(R.id.semanticSearchButton, ConstraintSet.INVISIBLE)
             setVisibility(R.id.cancelSearchButton, ConstraintSet.INVISIBLE)
@@ -153,7 +168,7 @@ class OverallSearch : BehanceMainPageFragment(), ProjectTransitionController.Act
 
         exploreConstraintSet = ConstraintSet()
         with(exploreConstraintSet) {
-            clone(binding.searchFragmentConstraintLayout)
+            clone(binding.toolbarLayout)
             setVisibility(R.id.tabLayout, ConstraintSet.VISIBLE)
             setVisibility(R.id.semanticSearchButton, ConstraintSet.VISIBLE)
             setVisibility(R.id.cancelSearchButton, ConstraintSet.VISIBLE)
@@ -167,7 +182,7 @@ class OverallSearch : BehanceMainPageFragment(), ProjectTransitionController.Act
         // tabs and semantic/cancel buttons are GONE so they take no space.
         selectedConstraintSet = ConstraintSet()
         with(selectedConstraintSet) {
-            clone(binding.searchFragmentConstraintLayout)
+            clone(binding.toolbarLayout)
             setMargin(R.id.searchButton, ConstraintSet.RIGHT, 0)
             connect(R.id.searchButton, ConstraintSet.RIGHT, R.id.searchField, ConstraintSet.LEFT)
             setVisibility(R.id.searchButton, ConstraintSet.VISIBLE)
@@ -209,14 +224,14 @@ class OverallSearch : BehanceMainPageFragment(), ProjectTransitionController.Act
 
         // Returning false leaves the touch unconsumed, so the EditText still gets focus, cursor
         // placement and the keyboard.
-        binding.searchField.setOnTouchListener { touchedView, _ ->
+        binding.searchInput.setOnTouchListener { touchedView, _ ->
             showPopUp(touchedView)
             false
         }
 
-        binding.filterButton.setOnClickListener { viewModel.filtersRequest.k(true) }
+        binding.filterButton.setOnClickListener { viewModel.filtersRequest.setValue(true) }
         binding.searchButton.setOnClickListener {
-            viewModel.searchQuery = binding.searchField.text.toString()
+            viewModel.searchQuery = binding.searchInput.text.toString()
             // The popup is anchored to the fragment root, not the button. The click does nothing
             // once the view is gone.
             val view = this@OverallSearch.view ?: return@setOnClickListener
@@ -225,11 +240,11 @@ class OverallSearch : BehanceMainPageFragment(), ProjectTransitionController.Act
         binding.backButton.setOnClickListener {
             // Jumps to the first page without animation before the cancel event is dispatched.
             binding.resultsPager.setCurrentItem(0, false)
-            viewModel.tabs.setValue(SearchBarAction.CancelClicked)
+            viewModel.searchBarActions.setValue(SearchBarAction.CancelClicked)
         }
         binding.clearButton.setOnClickListener { clearSearch() }
 
-        binding.searchField.addTextChangedListener(object : TextWatcher {
+        binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -238,21 +253,23 @@ class OverallSearch : BehanceMainPageFragment(), ProjectTransitionController.Act
             override fun afterTextChanged(s: Editable?) {
                 // Only non-empty text posts a status here; emptying the field posts nothing from
                 // this listener.
-                if (binding.searchField.text.isNotEmpty()) {
-                    viewModel.searchBarActions.setValue(SearchBarStatus.FIELD_CONTAINS_TEXT_NO_RESULTS)
+                if (binding.searchInput.text.isNotEmpty()) {
+                    viewModel.searchBarStatus.setValue(SearchBarStatus.FIELD_CONTAINS_TEXT_NO_RESULTS)
                 }
             }
         })
 
         // Accepts the IME search or done action, or a hardware Enter key-down. The event is null
         // for plain IME actions, hence the safe call. Returning true consumes the action.
-        binding.searchField.setOnEditorActionListener { _, actionId, event ->
+        binding.searchInput.setOnEditorActionListener { _, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH ||
                 actionId == EditorInfo.IME_ACTION_DONE ||
                 event?.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_ENTER) {
 
-                viewModel.searchQuery = binding.searchField.text.toString()
-                viewModel.tabs.setValue(SearchBarAction.KeyboardSearchClicked)
+                viewModel.searchQuery = binding.searchInput.text.toString()
+                SavedSearchesPopupMenu.save(requireContext(), viewModel.searchQuery)
+                viewModel.submittedSearchesCount++
+                viewModel.searchBarActions.setValue(SearchBarAction.KeyboardSearchClicked)
 
                 // Posted so the tab switch runs on a later pass of the message loop. It is skipped
                 // if the view has been destroyed by then.
@@ -264,26 +281,23 @@ class OverallSearch : BehanceMainPageFragment(), ProjectTransitionController.Act
                 false
             }
         }
-        viewModel.searchBarActions.observe(viewLifecycleOwner) { action ->
+        viewModel.searchBarStatus.observe(viewLifecycleOwner) { action ->
             action?.let {
                 when (action) {
                     SearchBarStatus.FIELD_CONTAINS_TEXT_NO_RESULTS -> {
                         binding.clearButton.visibility = View.VISIBLE
                     }
-                    SearchBarStatus.FIELD_CONTAINS_TEXT_HAS_RESULTS -> {
+                    SearchBarStatus.FIELD_CONTAINS_TEXT_RESULTS_SHOWN -> {
                         binding.clearButton.visibility = View.VISIBLE
                     }
-                    SearchBarStatus.FIELD_EMPTY_NO_RESULTS -> {
+                    SearchBarStatus.SELECTED_EMPTY_FIELD -> {
                         binding.clearButton.visibility = View.GONE
                     }
-                    SearchBarStatus.FIELD_EMPTY_HAS_RESULTS -> {
-                        binding.clearButton.visibility = View.GONE
-                    }
-                    SearchBarStatus.IDLE -> {binding.clearButton.visibility = View.GONE }
+                    SearchBarStatus.DEFAULT -> {binding.clearButton.visibility = View.GONE }
                 }
             }
         }
-        viewModel.searchState.observe(viewLifecycleOwner) { action ->
+        viewModel.searchBarActions.observe(viewLifecycleOwner) { action ->
             action?.let {
                 performTransition(it)
             }
@@ -299,7 +313,7 @@ class OverallSearch : BehanceMainPageFragment(), ProjectTransitionController.Act
             }
         }
 
-        DataSaverUtil.getInstance().registerDataSaverUpdateReceiver(requireContext(), dataSaverReceiver)
+        DataSaverUtil.registerReceiver(requireContext(), dataSaverReceiver)
 
         val preferencesManager = BehanceAppPreferencesManager.getInstance(requireContext())
         // One-time hint: defaults to true, and the flag is cleared right after showing. It
@@ -329,7 +343,7 @@ class OverallSearch : BehanceMainPageFragment(), ProjectTransitionController.Act
         // Saved searches appear only when the field is empty with no results, and at most twice
         // submitted searches have been seen before (count above 1). They show once per ViewModel,
         // which is activity-scoped, because the flag is set before showing.
-        if (viewModel.searchBarActions.value == SearchBarStatus.FIELD_EMPTY_NO_RESULTS &&
+        if (viewModel.searchBarStatus.value == SearchBarStatus.SELECTED_EMPTY_FIELD &&
             !viewModel.isSavedSearchShown && viewModel.submittedSearchesCount > 1) {
             viewModel.isSavedSearchShown = true
             WeakReference(SavedSearchesPopupMenu( view.context
@@ -337,7 +351,7 @@ class OverallSearch : BehanceMainPageFragment(), ProjectTransitionController.Act
                 // Picking a saved search follows the same path as a keyboard search: store the
                 // query, emit KeyboardSearchClicked, then select Explore on a later pass.
                 viewModel.searchQuery = it
-                viewModel.tabs.setValue(SearchBarAction.KeyboardSearchClicked)
+                viewModel.searchBarActions.setValue(SearchBarAction.KeyboardSearchClicked)
                 this.view?.post {
                     selectExploreTab()
                 }
@@ -352,15 +366,15 @@ class OverallSearch : BehanceMainPageFragment(), ProjectTransitionController.Act
     private fun performTransition(action: SearchBarAction) {
         when (action) {
             SearchBarAction.FocusClicked -> {
-                TransitionManager.beginDelayedTransition(binding.searchFragmentConstraintLayout, getFragmentBackTransition())
-                selectedConstraintSet.applyTo(binding.searchFragmentConstraintLayout)
+                TransitionManager.beginDelayedTransition(binding.toolbarLayout, getFragmentBackTransition())
+                selectedConstraintSet.applyTo(binding.toolbarLayout)
                 binding.filterButton.isEnabled = false
             }
             SearchBarAction.CancelSearchClicked -> {
                 TransitionManager.beginDelayedTransition(
-                    binding.searchFragmentConstraintLayout, getFragmentEntryTransition()
+                    binding.toolbarLayout, getFragmentEntryTransition()
                 )
-                followingConstraintSet.applyTo(binding.searchFragmentConstraintLayout)
+                followingConstraintSet.applyTo(binding.toolbarLayout)
                 showPopUp(binding.backButton)
                 binding.filterButton.isEnabled = true
             }
@@ -368,11 +382,11 @@ class OverallSearch : BehanceMainPageFragment(), ProjectTransitionController.Act
                     // An empty query changes nothing: no layout swap, and the filter button keeps
                     // its state.
                     if (viewModel.searchQuery.isNotEmpty()) {
-                        binding.searchField.setText(viewModel.searchQuery)
-                        binding.searchField.clearFocus()
+                        binding.searchInput.setText(viewModel.searchQuery)
+                        binding.searchInput.clearFocus()
                         binding.clearButton.visibility = View.VISIBLE
-                        TransitionManager.beginDelayedTransition(binding.searchFragmentConstraintLayout)
-                        exploreConstraintSet.applyTo(binding.searchFragmentConstraintLayout)
+                        TransitionManager.beginDelayedTransition(binding.toolbarLayout)
+                        exploreConstraintSet.applyTo(binding.toolbarLayout)
                         binding.filterButton.isEnabled = true
                         HeartbeatHelper.setNavStack("OVERALL_EXPLORE")
                     }
@@ -380,8 +394,8 @@ class OverallSearch : BehanceMainPageFragment(), ProjectTransitionController.Act
             SearchBarAction.CancelClicked -> {
                 // Full reset: field, focus, icon, clear button, a null clear event, stored query,
                 // then back to Explore.
-                binding.searchField.text.clear()
-                binding.searchField.clearFocus()
+                binding.searchInput.text.clear()
+                binding.searchInput.clearFocus()
                 binding.semanticSearchButton.setImageResource(R.drawable.icon_search)
                 binding.clearButton.visibility = View.GONE
                 viewModel.clearEvents.setValue(null)
@@ -394,39 +408,48 @@ class OverallSearch : BehanceMainPageFragment(), ProjectTransitionController.Act
                 binding.clearButton.visibility = View.VISIBLE
             }
             SearchBarAction.ChipCancelClicked -> { }
+            // The cancel and clear buttons reset the field and the status themselves.
+            SearchBarAction.CancelTextClicked, SearchBarAction.ClearSearchField -> { }
             SearchBarAction.SavedSearchClicked -> {
-                binding.searchField.setText(viewModel.searchQuery)
+                binding.searchInput.setText(viewModel.searchQuery)
                 // Puts the cursor after the restored text. The explore layout is applied only when
                 // filters are stored; the text is restored either way.
-                binding.searchField.setSelection(viewModel.searchQuery.length)
+                binding.searchInput.setSelection(viewModel.searchQuery.length)
                 viewModel.filters?.let {
-                    TransitionManager.beginDelayedTransition(binding.searchFragmentConstraintLayout)
-                    exploreConstraintSet.applyTo(binding.searchFragmentConstraintLayout)
+                    TransitionManager.beginDelayedTransition(binding.toolbarLayout)
+                    exploreConstraintSet.applyTo(binding.toolbarLayout)
                     binding.clearButton.visibility = View.VISIBLE
                 }
                 HeartbeatHelper.setNavStack("OVERALL_EXPLORE")
             }
             SearchBarAction.FollowingButtonClicked -> {
-                TransitionManager.beginDelayedTransition(binding.searchFragmentConstraintLayout, getFragmentBackTransition())
-                followingConstraintSet.applyTo(binding.searchFragmentConstraintLayout)
+                TransitionManager.beginDelayedTransition(binding.toolbarLayout, getFragmentBackTransition())
+                followingConstraintSet.applyTo(binding.toolbarLayout)
                 selectFollowingTab()
                 HeartbeatHelper.setNavStack("OVERALL_FOLLOWING")
             }
             SearchBarAction.ForYouButtonClicked -> {
-                TransitionManager.beginDelayedTransition(binding.searchFragmentConstraintLayout, getFragmentBackTransition())
-                forYouConstraintSet.applyTo(binding.searchFragmentConstraintLayout)
+                TransitionManager.beginDelayedTransition(binding.toolbarLayout, getFragmentBackTransition())
+                forYouConstraintSet.applyTo(binding.toolbarLayout)
                 selectForYouTab()
                 HeartbeatHelper.setNavStack("OVERALL_FOR_YOU")
             }
         }
     }
 
+    /** The search bar's change when it goes back to a feed tab. */
+    private fun getFragmentBackTransition(): Transition =
+        AutoTransition().setOrdering(TransitionSet.ORDERING_TOGETHER).setDuration(100L)
+
+    /** The search bar's change when it comes back from the search. */
+    private fun getFragmentEntryTransition(): Transition =
+        AutoTransition().setOrdering(TransitionSet.ORDERING_TOGETHER).setDuration(100L)
+
     override fun onDestroyView() {
         // Drops the adapter so tab lookups fall back to fixed indices. The receiver unregistration
         // pairs with the registration in onViewCreated.
         adapter = null
-        DataSaverUtil.getInstance()
-            .unregisterDataSaverUpdateReceiver(requireContext(), dataSaverReceiver)
+        DataSaverUtil.unregisterReceiver(requireContext(), dataSaverReceiver)
         super.onDestroyView()
     }
 
@@ -452,9 +475,9 @@ class OverallSearch : BehanceMainPageFragment(), ProjectTransitionController.Act
                 val project = ProjectPeopleTeamsFiltersSelected()
 
                 // Every category other than popular is sent as none
-                val creativeCategory = when (selectedFilters.creativeField?.category?.titleResId) {
-                    CreativeFieldCategory.POPULAR.titleResId -> CreativeFieldCategoryDTO.POPULAR
-                    CreativeFieldCategory.NONE.titleResId -> CreativeFieldCategoryDTO.NONE
+                val creativeCategory = when (selectedFilters.creativeField?.category?.getTitleResId()) {
+                    CreativeFieldCategory.POPULAR.getTitleResId() -> CreativeFieldCategoryDTO.POPULAR
+                    CreativeFieldCategory.NONE.getTitleResId() -> CreativeFieldCategoryDTO.NONE
                     else -> CreativeFieldCategoryDTO.NONE
                 }
 
@@ -468,21 +491,21 @@ class OverallSearch : BehanceMainPageFragment(), ProjectTransitionController.Act
                 project.creativeFieldDTO = creativeFields
 
                 val countries = CountryDTO().apply {
-                    shortName = selectedFilters.location?.country?.shortName ?: ""
-                    longName = selectedFilters.location?.country?.longName ?: ""
+                    id = selectedFilters.location?.country?.getShortName() ?: ""
+                    displayName = selectedFilters.location?.country?.getLongName() ?: ""
                 }
 
                 project.countryDTO = countries
 
                 val states = StateDTO().apply {
-                    name = selectedFilters.location?.state?.name ?: ""
-                    locationId = selectedFilters.location?.state?.locationId ?: ""
+                    displayName = selectedFilters.location?.state?.getName() ?: ""
+                    id = selectedFilters.location?.state?.getShortName() ?: ""
                 }
                 project.stateDTO = states
 
                 val cities = CityDTO().apply {
-                    locationId = selectedFilters.location?.city?.locationId ?: ""
-                    name = selectedFilters.location?.city?.name ?: ""
+                    id = selectedFilters.location?.city?.getLocationId() ?: ""
+                    displayName = selectedFilters.location?.city?.getName() ?: ""
                 }
                 project.cityDTO = cities
 
@@ -507,7 +530,7 @@ class OverallSearch : BehanceMainPageFragment(), ProjectTransitionController.Act
                 // Filters are stored before the clear event is posted with the current search bar
                 // status.
                 viewModel.filters = project
-                viewModel.clearEvents.setValue(viewModel.searchBarStatus.value)
+                viewModel.clearEvents.setValue(viewModel.feedType.value)
             }
 
             data?.getSerializableExtra("ARG_SELECTED_CATEGORY")?.let { categoryFeed ->
@@ -548,10 +571,10 @@ class OverallSearch : BehanceMainPageFragment(), ProjectTransitionController.Act
         getCurrentFeedFragment()?.binding?.feedRecycler?.scrollToPosition(0)
     }
 
-    fun showNetworkError(onAction: () -> Unit) {
-        // The retry work is supplied through onAction rather than onRetry.
-        NetworkErrorSnackBar.make(binding.searchFragmentConstraintLayout, onRetry = { }).apply {
-            setActionClickListener(onAction)
+    fun showNetworkError(onAction: () -> Any?) {
+        // The retry work is supplied through onAction.
+        NetworkErrorSnackBar.make(binding.toolbarLayout).apply {
+            setActionClickListener { onAction() }
             show()
         }
     }
@@ -595,7 +618,7 @@ class OverallSearch : BehanceMainPageFragment(), ProjectTransitionController.Act
     fun clearSearch() {
         // Clears only the text and stored query; layout, tab and clear button visibility are
         // untouched.
-        binding.searchField.text.clear()
+        binding.searchInput.text.clear()
         viewModel.searchQuery = ""
     }
 

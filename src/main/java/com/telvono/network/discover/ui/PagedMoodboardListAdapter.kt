@@ -59,29 +59,29 @@ internal class PagedMoodboardListAdapter(
 
                             // Up to three projects fill thumbnail, preview and badge in that
                             // order; with two projects the badge stays gray and empty.
-                            moodboard.latestProjects.iterator().let {
+                            moodboard.getLatestProjects().iterator().let {
                                 if (it.hasNext()) {
                                     val first = it.next()
                                     thumbnailView.setBackgroundColor(first.color)
-                                    glideManager.load(first.covers.largest).into(thumbnailView)
+                                    glideManager.load(first.covers.bestAvailableCoverUrl).into(thumbnailView)
                                 }
                                 if (it.hasNext()) {
                                     val second = it.next()
                                     previewView.setBackgroundColor(second.color)
-                                    glideManager.load(second.covers.largest).into(previewView)
+                                    glideManager.load(second.covers.bestAvailableCoverUrl).into(previewView)
                                 }
                                 if (it.hasNext()) {
                                     val third = it.next()
                                     badgeView.setBackgroundColor(third.color)
-                                    glideManager.load(third.covers.largest).into(badgeView)
+                                    glideManager.load(third.covers.bestAvailableCoverUrl).into(badgeView)
                                 }
                             }
                             // the first owner is taken to be a user
-                            glideManager.load((moodboard.owners[0] as BehanceUser).images.large)
+                            glideManager.load((moodboard.getOwners()[0] as BehanceUser).images.getUrl(138))
                                 .apply(RequestOptions.circleCropTransform())
                                 .into(iconView)
 
-                            titleView.text = moodboard.label
+                            titleView.text = moodboard.getLabel()
                         }
                     }
                 }

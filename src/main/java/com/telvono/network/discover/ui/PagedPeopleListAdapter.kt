@@ -1,5 +1,7 @@
 package com.telvono.network.discover.ui
 
+import com.telvono.network.ui.utils.BehanceActivityLauncher
+import android.content.Context
 import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
@@ -41,20 +43,16 @@ internal class PagedPeopleListAdapter : PagedListAdapter<BehanceUser, RecyclerVi
                 getItem(position)?.let { user ->
                     if (holder is PeopleItemVH) {
                         with(holder.binding) {
-                            userName.text = user.displayName
-                            userLocation.text = user.location
+                            nameText.text = user.displayName
+                            aboutText.text = user.location
                             // The avatar is requested at size 115 and cropped to a circle.
                             Glide.with(root.context).load(Uri.parse(user.images.getUrl(115)))
                                 .apply(RequestOptions.circleCropTransform())
-                                .into(userAvatar)
-                            proBadge.visibility = if (user.isPro) View.VISIBLE else View.GONE
-                            // These listeners capture the user bound here. They are reset on every
-                            // bind so a recycled view calls back for its current user.
-                            root.setOnClickListener { holder.listener.onUserClick(user) }
-                            root.setOnLongClickListener {
-                                holder.listener.onUserLongClick(user)
-                                true
-                            }
+                                .into(avatarImage)
+                            badgeImage.visibility = if (user.creatorProIsActive) View.VISIBLE else View.GONE
+                            // The listener captures the user bound here. It is reset on every bind so
+                            // a recycled view opens its current user's profile.
+                            root.setOnClickListener(ClickDispatcher(holder, user))
                         }
                     }
                 }
@@ -71,18 +69,27 @@ internal class PagedPeopleListAdapter : PagedListAdapter<BehanceUser, RecyclerVi
             ViewType.PEOPLE -> PeopleItemVH(
                 CardViewPeopleTeamsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             ).also { vh ->
-                vh.itemView.setOnClickListener {
-                    // The position is read at click time; it is NO_POSITION while the row is being
-                    // removed.
-                    val itemPosition = vh.bindingAdapterPosition
-                    if (itemPosition != RecyclerView.NO_POSITION) {
-                        getItem(itemPosition)?.let { user -> vh.listener.onUserClick(user) }
-                    }
-                }
+                recyclerContext = parent.context
+                vh.itemView.setOnClickListener(ClickDispatcher(0, this, vh))
             }
             ViewType.LOADING -> AnimatedLoadingViewHolder(
                 LayoutInflater.from(parent.context).inflate(2131624268, parent, false)
             )
+        }
+    }
+
+    /** The list's context, for the profile that a tap opens. */
+    private var recyclerContext: Context? = null
+
+    /**
+     * Opens the profile of the user at [position], read at click time; nothing happens while the
+     * row is being removed (NO_POSITION).
+     */
+    fun onItemClicked(position: Int) {
+        if (position != RecyclerView.NO_POSITION) {
+            getItem(position)?.let { user ->
+                BehanceActivityLauncher.launchProfile(recyclerContext ?: return, user.id)
+            }
         }
     }
 
@@ -127,7 +134,7 @@ internal class PagedPeopleListAdapter : PagedListAdapter<BehanceUser, RecyclerVi
          * and inserted rather than updated.
          */
         override fun areItemsTheSame(people1: BehanceUser, people2: BehanceUser): Boolean {
-            return people1.behanceId == people2.behanceId &&
+            return people1.id == people2.id &&
                 people1.firstName == people2.firstName &&
                 people1.lastName == people2.lastName &&
                 people1.username == people2.username
@@ -135,7 +142,7 @@ internal class PagedPeopleListAdapter : PagedListAdapter<BehanceUser, RecyclerVi
 
         override fun areContentsTheSame(people1: BehanceUser, people2: BehanceUser): Boolean {
             // Contents match only when BehanceUser equality holds; otherwise the row is rebound.
-            return people1.behanceId == people2.behanceId && people1 == people2
+            return people1.id == people2.id && people1 == people2
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.telvono.network.discover.ui
 
+import android.graphics.Color
 import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
@@ -38,9 +39,9 @@ class PagedProjectListAdapter(private val clickListener: ProjectClickListener, p
                 root.tag = position
                 // With no colors, the cover keeps its current background.
                 if (project.colors.isNotEmpty()) {
-                    projectCover.setBackgroundColor(project.color)
+                    coverImage.setBackgroundColor(project.color)
                 }
-                projectIndicator.visibility = if (project.hasProjectIndicator == true) View.VISIBLE else View.GONE
+                statusImage.visibility = if (project.hasProjectIndicator == true) View.VISIBLE else View.GONE
                 // Access level 1 opens through onItemAction only when the project is viewable.
                 // Otherwise it shows the overlay and calls onProjectClick. Every other level
                 // always uses onItemAction.
@@ -67,24 +68,24 @@ class PagedProjectListAdapter(private val clickListener: ProjectClickListener, p
                     }
                 }
                 if (showTitles) {
-                    projectTitle.visibility = View.VISIBLE
-                    projectTitle.setLines(1)
-                    projectTitle.text = project.name
+                    titleText.visibility = View.VISIBLE
+                    titleText.setLines(1)
+                    titleText.text = project.name
                 } else {
-                    projectTitle.visibility = View.GONE
+                    titleText.visibility = View.GONE
                 }
-                cardContainer.contentDescription = root.resources.getString(2132085091, project.name)
+                cardView.contentDescription = root.resources.getString(2132085091, project.name)
                 // Owners must be non-empty and the first owner must be a BehanceUser, or the bind
                 // throws.
-                val avatarUrl = (project.owners[0] as BehanceUser).images.large
+                val avatarUrl = (project.owners[0] as BehanceUser).images.getUrl(138)
                 // The avatar load is skipped for a null or empty URL.
                 if (!avatarUrl.isNullOrEmpty()) {
-                    Glide.with(ownerAvatar.context).load(Uri.parse(avatarUrl))
+                    Glide.with(ownerImage.context).load(Uri.parse(avatarUrl))
                         .apply(RequestOptions.circleCropTransform())
-                        .into(ownerAvatar)
+                        .into(ownerImage)
                 }
-                val coverUrl = project.covers.largest
-                Glide.with(projectCover.context).load(Uri.parse(coverUrl)).into(projectCover)
+                val coverUrl = project.covers.bestAvailableCoverUrl
+                Glide.with(coverImage.context).load(Uri.parse(coverUrl)).into(coverImage)
             }
         }
     }
@@ -141,3 +142,7 @@ class PagedProjectListAdapter(private val clickListener: ProjectClickListener, p
         const val VIEW_TYPE_LOADING = 1
     }
 }
+
+/** The project's main colour (its first one) as a colour int; black when it has none. */
+internal val Project.color: Int
+    get() = colors.firstOrNull()?.let { Color.rgb(it.r, it.g, it.b) } ?: Color.BLACK

@@ -1,5 +1,6 @@
 package com.telvono.network.discover.ui
 
+import com.telvono.becore.utils.Extensions
 import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
@@ -7,7 +8,6 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.telvono.becore.utils.Extensions
 import com.telvono.becore.utils.GlideRequests
 import com.telvono.behance.R
 import com.telvono.behance.databinding.ProjectSearchItemBinding
@@ -52,7 +52,7 @@ class PagedSearchTagListAdapter constructor(
 
         // The footer occupies index dataSize, one past the last project. It stays in place and
         // only toggles visibility, so hiding it keeps its space.
-        if (position == dataSize && holder.itemViewType == PagedProjectListAdapter.STATUS_VIEW_TYPE && holder is AnimatedLoadingViewHolder) {
+        if (position == dataSize && holder.itemViewType == PagedProjectListAdapter.VIEW_TYPE_LOADING && holder is AnimatedLoadingViewHolder) {
             holder.itemView.visibility = if (loading) View.VISIBLE else View.INVISIBLE
         } else {
 
@@ -63,10 +63,10 @@ class PagedSearchTagListAdapter constructor(
                 // getItem returns null for a paging placeholder that has not loaded yet. A
                 // recycled holder then keeps whatever the previous project bound.
                 if (project != null) {
-                    // The background colour is set only when gradient colours exist. Otherwise the
+                    // The background colour is set only when the project has colours. Otherwise the
                     // cover keeps its prior background.
-                    if (project.gradientColors.isNotEmpty()) {
-                        binding.coverImage.setBackgroundColor(project.backgroundColor)
+                    if (project.colors.isNotEmpty()) {
+                        binding.coverImage.setBackgroundColor(project.color)
                     }
 
                     val titleText = binding.titleText
@@ -80,8 +80,10 @@ class PagedSearchTagListAdapter constructor(
                     // Titles are fixed to one line so that every row has the same height.
                     titleText.setLines(1)
 
-                    if (project.isOwnProject) {
-                        if (Extensions.isDraft(project)) {
+                    // The signed-in user's own projects open on a tap; one never published (a draft)
+                    // hides the owner image.
+                    if (Extensions.isOwned(project)) {
+                        if (project.publishedOn == 0) {
                             ownerImage.visibility = View.GONE
                             rootView.setOnClickListener {
                                 holder.clickListener.onProjectClicked(
@@ -105,7 +107,7 @@ class PagedSearchTagListAdapter constructor(
                     }
 
                     //owner image
-                    val ownerImageUrl = project.owners[0].images.url
+                    val ownerImageUrl = project.owners[0].images.getUrl(50)
                     // An empty owner URL skips the load entirely.
                     if (ownerImageUrl.isNotEmpty()) {
                         Glide.with(statusImage.context)

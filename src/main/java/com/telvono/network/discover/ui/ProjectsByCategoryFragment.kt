@@ -41,7 +41,7 @@ class ProjectsByCategoryFragment : Fragment(),
     }
 
     lateinit var binding: CategoryProjectsFragmentBinding
-    private lateinit var viewModel: CategoryViewModel
+    lateinit var viewModel: CategoryViewModel
     private lateinit var argBundle: Bundle
     private var pagerPosition = 0
     private var galleryId = 0
@@ -79,7 +79,7 @@ class ProjectsByCategoryFragment : Fragment(),
         binding = DataBindingUtil.inflate(inflater, R.layout.category_projects_fragment, container, false)
         // One grid column per 500 px of screen width, never fewer than one; a 1080 px screen gets
         // 2 columns, a 480 px screen gets 1.
-        val spans: Int = maxOf(UIUtils.screenWidth() / 500, 1)
+        val spans: Int = maxOf(UIUtils.getScreenWidth() / 500, 1)
         val layoutManager = GridLayoutManager(context, spans)
         binding.projectList.layoutManager = layoutManager
         // The loading row spans the full width of the grid
@@ -148,7 +148,7 @@ class ProjectsByCategoryFragment : Fragment(),
 
     override fun onItemAction(position: Int, xScale: Int, yScale: Int, locationOnScreen: IntArray) {
         // The event is logged even when the host is not MainActivity and nothing opens.
-        AnalyticsManager.behanceEngine?.logSearchEvent(AnalyticsEventType.SEARCH_RESULT_CLICKED,tabName = "GALLERIES")
+        AnalyticsManager.behanceEngine?.logSearchEvent(AnalyticsEventType.SEARCH_RESULT_CLICKED, searchType = "GALLERIES")
         (activity as? MainActivity)?.let {
             it.openProjectFragment(viewModel.pagedList().value as PagedList<Project>?, position, locationOnScreen, xScale, yScale, false)
             // The position is only recorded when the project screen was actually opened.

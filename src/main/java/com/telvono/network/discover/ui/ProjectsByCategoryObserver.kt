@@ -5,12 +5,13 @@ import app.tasks2.DispatchTask
 import com.telvono.becore.utils.NetworkUtils
 import com.telvono.behancefoundation.data.NetworkState
 import com.telvono.behancefoundation.data.Status
+import com.telvono.behancefoundation.data.project.Project
 
 class ProjectsByCategoryObserver(private val fragment: ProjectsByCategoryFragment, private val kind : Int) : Function1<Any?, Unit> {
     override fun invoke(param: Any?) : Unit {
         when (kind) {
             0 -> {
-                val it = param as PagedList<ProductItem>
+                val it = param as PagedList<Project>
                 fragment.projectAdapter.submitList(it)
                 // Every new list, even an empty one, stops the refresh spinner.
                 fragment.binding.refreshLayout.setRefreshing(false)
@@ -31,9 +32,9 @@ class ProjectsByCategoryObserver(private val fragment: ProjectsByCategoryFragmen
                     // A full load failure shows an empty state, and which one depends on whether
                     // the device is connected.
                     if (NetworkUtils.isConnected(fragment.requireContext())) {
-                        fragment.binding.emptyStates.showGenericError()
+                        fragment.binding.emptyStates.showProblem()
                     } else {
-                        fragment.binding.emptyStates.showNoNetworkError()
+                        fragment.binding.emptyStates.showNoNetwork()
                     }
                     return
                 }

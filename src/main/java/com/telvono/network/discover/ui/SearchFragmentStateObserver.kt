@@ -65,11 +65,11 @@ class SearchFragmentStateObserver(
             1 -> {
                 val searchBarAction = param as SearchBarAction?
                 when (searchBarAction) {
-                    SearchBarAction.CLOSE -> fragment.resetSearch()
-                    SearchBarAction.CLEAR -> {
+                    SearchBarAction.CancelTextClicked -> fragment.resetSearch()
+                    SearchBarAction.ClearSearchField -> {
                         // Clearing moves the bar back to the empty-field status, resets the search
                         // and rebuilds the default filters for the current feed type.
-                        fragment.overallSearchViewModel.searchBarActions.setValue(
+                        fragment.overallSearchViewModel.searchBarStatus.setValue(
                             SearchBarStatus.SELECTED_EMPTY_FIELD
                         )
                         fragment.searchViewModel.resetSearch()
@@ -79,19 +79,20 @@ class SearchFragmentStateObserver(
                                 fragment.feedType
                             )
                     }
-                    SearchBarAction.SEARCH -> {
+                    SearchBarAction.KeyboardSearchClicked -> {
                         // A null query is logged as an empty string. The feed type's enum name is
                         // sent as the search type.
                         val query = fragment.overallSearchViewModel.searchQuery ?: ""
                         val searchType = fragment.feedType.name
-                        AnalyticsManager.analyticsEngine?.logSearchEvent(
+                        AnalyticsManager.behanceEngine?.logSearchEvent(
                             AnalyticsEventType.SEARCH_EXECUTED,
                             query,
                             searchType
                         )
                         fragment.refreshSearch(false)
                     }
-                    else -> throw NoWhenBranchMatchedException()
+                    // The other actions only restyle the search bar.
+                    else -> {}
                 }
             }
             2 -> {
@@ -163,7 +164,7 @@ class SearchFragmentStateObserver(
                 val mb = param as Moodboard
                 val mainActivity = fragment.activity as? MainActivity
                 if (mainActivity != null) {
-                    val moodboardId = mb.id
+                    val moodboardId = mb.getId()
                     val viewerFragment = MoodboardViewerFragment()
                     val arguments = Bundle()
                     arguments.putInt("ARGS_MOODBOARD_ID", moodboardId)

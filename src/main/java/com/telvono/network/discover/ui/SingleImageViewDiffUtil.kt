@@ -3,7 +3,7 @@ package com.telvono.network.discover.ui
 import androidx.recyclerview.widget.DiffUtil
 import com.telvono.behancefoundation.data.singleimage.SingleImage
 
-internal class SingleImageViewDiffUtil : DiffUtil.ItemCallback<SingleImage>() {
+class SingleImageViewDiffUtil : DiffUtil.ItemCallback<SingleImage>() {
     /**
      * Also compares project name and id, so a project change rebinds a row with the same id.
      */

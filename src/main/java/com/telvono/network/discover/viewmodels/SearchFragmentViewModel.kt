@@ -103,7 +103,7 @@ class SearchFragmentViewModel(initialQuery: String = "", private val retryExecut
                 val config: PagedList.Config = PagedList.Config.Builder().setPageSize(25).setInitialLoadSizeHint(25).setPrefetchDistance(5).setEnablePlaceholders(false).build()
 
                 val projectLiveData: LiveData<PagedList<Project>> = projectSearchDataSourceFactory.toLiveData(config)
-                val projectStateLiveData = projectSearchDataSourceFactory.searchResultLiveData.switchMap { it.networkState }
+                val projectStateLiveData = projectSearchDataSourceFactory.sourceLiveData.switchMap { it.networkState }
                 projectListing = ProjectSearchResultListing(
                         sourceFactory = projectSearchDataSourceFactory,
                         pagedList = projectLiveData,
@@ -130,7 +130,7 @@ class SearchFragmentViewModel(initialQuery: String = "", private val retryExecut
                 val config2: PagedList.Config = PagedList.Config.Builder().setPageSize(25).setInitialLoadSizeHint(25).setPrefetchDistance(5).setEnablePlaceholders(false).build()
 
                 val moodboardLiveData: LiveData<PagedList<Moodboard>> = moodboardSearchDataSourceFactory.toLiveData(config2)
-                val moodboardStateLiveData = moodboardSearchDataSourceFactory.searchResultLiveData.switchMap { it.networkState }
+                val moodboardStateLiveData = moodboardSearchDataSourceFactory.sourceLiveData.switchMap { it.networkState }
                 moodboardListing = MoodboardSearchResultListing(
                         sourceFactory = moodboardSearchDataSourceFactory,
                         pagedList = moodboardLiveData,
@@ -156,7 +156,7 @@ class SearchFragmentViewModel(initialQuery: String = "", private val retryExecut
                 val config3: PagedList.Config = PagedList.Config.Builder().setPageSize(25).setInitialLoadSizeHint(25).setPrefetchDistance(5).setEnablePlaceholders(false).build()
 
                 val singleImageLiveData: LiveData<PagedList<SingleImage>> = singleImageSearchDataSourceFactory.toLiveData(config3)
-                val singleImageStateLiveData = singleImageSearchDataSourceFactory.searchResultLiveData.switchMap { it.networkState }
+                val singleImageStateLiveData = singleImageSearchDataSourceFactory.sourceLiveData.switchMap { it.networkState }
                 singleImageListing = SingleImageSearchResultListing(
                         parameterInterface = singleImageSearchDataSourceFactory,
                         pagedList = singleImageLiveData,
@@ -179,7 +179,7 @@ class SearchFragmentViewModel(initialQuery: String = "", private val retryExecut
                 val config4: PagedList.Config = PagedList.Config.Builder().setPageSize(25).setInitialLoadSizeHint(25).setPrefetchDistance(5).setEnablePlaceholders(false).build()
 
                 val peopleLiveData: LiveData<PagedList<BehanceUser>> = peopleSearchDataSourceFactory.toLiveData(config4)
-                val peopleStateLiveData = peopleSearchDataSourceFactory.searchResultLiveData.switchMap { it.networkState }
+                val peopleStateLiveData = peopleSearchDataSourceFactory.sourceLiveData.switchMap { it.networkState }
                 peopleListing = PeopleSearchResultListing(
                         peopleSearchParameterInterface = peopleSearchDataSourceFactory,
                         pagedList = peopleLiveData,
@@ -217,7 +217,7 @@ class SearchFragmentViewModel(initialQuery: String = "", private val retryExecut
                                                                 // the response has several.
                                                                 Log.e(TAG, "markProjectsAsViewed Error ${response.errors?.get(0)?.message}")
                                                                 AnalyticsManager.logError(AnalyticsErrorType.MARK_PROJECTS_AS_VIEWED_ERROR, response.errors?.get(0)?.message, LinkedHashMap(), BehanceLoggerLevel.ERROR)
-                                                        } else AnalyticsManager.logEvent(eventType = AnalyticsEventType.MARKED_PROJECTS_AS_VIEWED_SUCCESS)
+                                                        } else AnalyticsManager.logEvent(AnalyticsEventType.MARKED_PROJECTS_AS_VIEWED_SUCCESS)
                                                 }.collect()
                                 }
                         } catch (exception: Exception) {
@@ -292,9 +292,9 @@ class SearchFragmentViewModel(initialQuery: String = "", private val retryExecut
                                         else -> null
                                 }
                         // This is never null. A missing field, the ALL_CREATIVE_FIELDS_ID entry or
-                        // a null curatedId all give "", which the branches below turn into Absent.
+                        // a null id all give "", which the branches below turn into Absent.
                         val creativeFieldString: String? = selectedFilters.creativeFieldDTO?.let {
-                                if (it.id != "ALL_CREATIVE_FIELDS_ID") it.curatedId else ""
+                                if (it.id != "ALL_CREATIVE_FIELDS_ID") it.id else ""
                         } ?: ""
                         // Camera brand and lens keep their case. Exposure, aperture and focal
                         // length are lowercased.
@@ -319,14 +319,14 @@ class SearchFragmentViewModel(initialQuery: String = "", private val retryExecut
                                 val apertureFilterOption = Optional.presentIfNotNull(aperture)
                                 val focalLengthFilterOption = Optional.presentIfNotNull(focalLength)
                                 SearchResultFilter(
-                                        curatedFieldIds = curatedFieldFilterOption,
-                                        apertureFilterOption = apertureFilterOption,
-                                        focalLengthFilterOption = focalLengthFilterOption,
-                                        isoOption = exposureIsoFilterOption,
-                                        lensFilterOption = lensFilterOption,
-                                        cameraOption = cameraBrandFilterOption,
-                                        toolsOption = toolsFilter,
-                                        sortFilter = sortFilter,
+                                        field = curatedFieldFilterOption,
+                                        exif_aperture = apertureFilterOption,
+                                        exif_focal_length = focalLengthFilterOption,
+                                        exif_iso = exposureIsoFilterOption,
+                                        exif_lens = lensFilterOption,
+                                        exif_make = cameraBrandFilterOption,
+                                        tools = toolsFilter,
+                                        sort = sortFilter,
                                 )
                         } else {
                                 // for people filter
@@ -341,7 +341,7 @@ class SearchFragmentViewModel(initialQuery: String = "", private val retryExecut
                                         val isFreelanceAvailable = if(availabilityFilterOption.contains(AvailabilityFilterOption.FREELANCE)) Optional.Present(true) else Optional.Absent
                                         val isFulltimeAvailable = if(availabilityFilterOption.contains(AvailabilityFilterOption.FULL_TIME)) Optional.Present(true) else Optional.Absent
 
-                                        Optional.Present(UserAvailabilityFilter(userAvailableForFulltime = isFulltimeAvailable, userAvailableForFreelance = isFreelanceAvailable))
+                                        Optional.Present(UserAvailabilityFilter(availableForFt = isFulltimeAvailable, availableForFreelance = isFreelanceAvailable))
                                 } else {
                                         Optional.Absent
                                 }
@@ -349,14 +349,14 @@ class SearchFragmentViewModel(initialQuery: String = "", private val retryExecut
                                 // Location ids that are null or empty are sent as Absent, so an
                                 // empty id never reaches the query.
                                 SearchResultFilter(
-                                        curatedFieldIds = if (!creativeFieldString.isNullOrBlank()) Optional.presentIfNotNull(creativeFieldString) else Optional.Absent,
-                                        toolsOption =  if (selectedFilters.toolsFilterItem?.id != null) Optional.presentIfNotNull(selectedFilters.toolsFilterItem?.id) else Optional.Absent,
-                                        sortFilter = Optional.presentIfNotNull(sortOption),
-                                        countryFilterOption = if (!selectedFilters.countryDTO?.id.isNullOrEmpty()) Optional.presentIfNotNull(selectedFilters.countryDTO?.id) else Optional.Absent,
-                                        stateIds = if (!selectedFilters.stateDTO?.id.isNullOrEmpty()) Optional.presentIfNotNull(selectedFilters.stateDTO?.id) else Optional.Absent,
-                                        cityFilterOption =if (!selectedFilters.cityDTO?.id.isNullOrEmpty()) Optional.presentIfNotNull(selectedFilters.cityDTO?.id) else Optional.Absent,
-                                        timeSortFilterOption = if (timeSortString != null) Optional.presentIfNotNull(timeSortString) else Optional.Absent,
-                                        availabilityFilterOption =  availabilityOption
+                                        field = if (!creativeFieldString.isNullOrBlank()) Optional.presentIfNotNull(creativeFieldString) else Optional.Absent,
+                                        tools =  if (selectedFilters.toolsFilterItem?.id != null) Optional.presentIfNotNull(selectedFilters.toolsFilterItem?.id) else Optional.Absent,
+                                        sort = Optional.presentIfNotNull(sortOption),
+                                        country = if (!selectedFilters.countryDTO?.id.isNullOrEmpty()) Optional.presentIfNotNull(selectedFilters.countryDTO?.id) else Optional.Absent,
+                                        state = if (!selectedFilters.stateDTO?.id.isNullOrEmpty()) Optional.presentIfNotNull(selectedFilters.stateDTO?.id) else Optional.Absent,
+                                        city =if (!selectedFilters.cityDTO?.id.isNullOrEmpty()) Optional.presentIfNotNull(selectedFilters.cityDTO?.id) else Optional.Absent,
+                                        time = if (timeSortString != null) Optional.presentIfNotNull(timeSortString) else Optional.Absent,
+                                        userAvailability =  availabilityOption
                                 )
                         }
                 }

@@ -1,5 +1,9 @@
 package com.telvono.network.dto.enums;
 
 public enum AuthType {
-	SOCIAL_APPLE;
+	LOG_IN,
+	SIGN_UP,
+	SOCIAL_APPLE,
+	SOCIAL_GOOG,
+	SOCIAL_FB;
 }

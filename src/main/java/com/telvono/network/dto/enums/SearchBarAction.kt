@@ -6,5 +6,13 @@ package com.telvono.network.dto.enums
 enum class SearchBarAction {
     CancelTextClicked,
     ClearSearchField,
-    KeyboardSearchClicked
+    KeyboardSearchClicked,
+    FocusClicked,
+    CancelSearchClicked,
+    CancelClicked,
+    FilterChipClicked,
+    ChipCancelClicked,
+    SavedSearchClicked,
+    FollowingButtonClicked,
+    ForYouButtonClicked
 }

@@ -5,7 +5,7 @@ package com.telvono.network.dto.enums;
  */
 public enum ShareContentType {
 
-    PROJECT, USER, COLLECTION, CURATED_GALLERY, IMAGE, IMAGE_RESTRICTIVE, TEAM;
+    PROJECT, USER, COLLECTION, CURATED_GALLERY, IMAGE, IMAGE_RESTRICTIVE, TEAM, WIP, HASHTAG, ACTIVITY, JOB;
 
     public static ShareContentType fromString(String typeName) {
         // The match is case-sensitive. Null, empty and unknown names all fall back to PROJECT, so

@@ -172,7 +172,7 @@ class CreateProjectViewModel : ViewModel() {
                 }
 
                 // The invite is only made once a brief id exists, because the mutation needs it.
-                val inviteResp = ApolloGraphQlClient.instance.client
+                val inviteResp = ApolloGraphQlClient.client
                     .mutation(
                         InviteToBriefMutation(
                             briefRecipientId = sender.id.toString(),

@@ -86,7 +86,7 @@ class HireFreelanceViewModel : ViewModel() {
             _uiState.value = _uiState.value.copy(isSending = true)
 
             try {
-                val response = ApolloGraphQlClient.getClient()
+                val response = ApolloGraphQlClient.client
                     .mutation(
                         InviteToBriefMutation(
                             userId = user.id.toString(),

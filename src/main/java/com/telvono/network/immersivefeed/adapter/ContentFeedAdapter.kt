@@ -97,19 +97,19 @@ class ContentFeedAdapter(
                     thumbnail.setBackgroundColor(
                         Color.argb(
                             255,
-                            primaryColor.red,
-                            primaryColor.green,
-                            primaryColor.blue
+                            primaryColor.r,
+                            primaryColor.g,
+                            primaryColor.b
                         )
                     )
                 }
                 val title = binding.subtitleText
                 val avatar = binding.avatar
                 val privateImage = binding.actionIcon
-                title.text = content.title
-                // Private content that is not blocked shows the lock icon and sends taps to the
+                title.text = content.name
+                // Premium content that is not blocked shows the lock icon and sends taps to the
                 // premium handler. Every other case reports the card's screen location instead.
-                if (content.privacy == 1) {
+                if (content.isPremium == 1) {
                     if (!Extensions.isContentBlocked(content)) {
                         privateImage.visibility = View.VISIBLE
                         root.setOnClickListener { holder.onPremiumClicked(content) }
@@ -121,7 +121,7 @@ class ContentFeedAdapter(
                     privateImage.visibility = View.GONE
                     root.setOnClickListener { holder.reportClickLocation() }
                 }
-                val url = content.cover.url
+                val url = content.covers.bestAvailableCoverUrl
                 Glide.with(thumbnail.context)
                     .load(Uri.parse(url))
                     .into(thumbnail)
@@ -129,7 +129,7 @@ class ContentFeedAdapter(
                 // Assumes owners is non-empty and its first entry is a BehanceUser. Otherwise this
                 // line throws.
                 Glide.with(avatar.context)
-                    .load((content.owners[0] as BehanceUser).images[115])
+                    .load((content.owners[0] as BehanceUser).images.getUrl(115))
                     .apply(RequestOptions.circleCropTransform())
                     .into(avatar)
 
@@ -170,7 +170,7 @@ class ContentFeedAdapter(
                         if (feature != null) {
                             featuredIcon.visibility = View.VISIBLE
                             (Glide.with(holder.itemView) as GlideRequests).asBitmap()
-                                .load(feature.site.icon.url)
+                                .load(feature.site.icon)
                                 .into(featuredIcon)
                         }
                     }

@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference
 
 class OverallExploreAdapter(
     fragment: Fragment,
-    private val tabList: List<OverallSearchTabItem>
+    val tabs: List<OverallSearchTabItem>
 ) : FragmentStateAdapter(fragment) {
     val fragmentCache = HashMap<Int, WeakReference<Fragment>>()
     override fun createFragment(position: Int): Fragment {
@@ -29,7 +29,7 @@ class OverallExploreAdapter(
     }
 
     /**
-     * The tab count comes only from tabList, independent of the position mapping above.
+     * The tab count comes only from tabs, independent of the position mapping above.
      */
-    override fun getItemCount(): Int = tabList.size
+    override fun getItemCount(): Int = tabs.size
 }

@@ -60,20 +60,20 @@ class FollowingFeedResponseMapper: ImmersiveFeedMapper<FollowingFeedQuery.Data, 
                                 // further down, with size808 first and sizeMax808 last. A null
                                 // project node still adds a preview, with a null id and fourteen
                                 // empty URLs.
-                                val cover808 = projectCovers?.sizeMax808?.url ?: ""
-                                val cover808Webp = projectCovers?.sizeMax808Webp?.url ?: ""
-                                val cover8082 = projectCovers?.size808?.url ?: ""
-                                val cover808WebpSmall = projectCovers?.size808Webp?.url ?: ""
-                                val cover404 = projectCovers?.size404?.url ?: ""
-                                val cover404Webp = projectCovers?.size404Webp?.url ?: ""
-                                val cover230 = projectCovers?.size230?.url ?: ""
-                                val cover230Webp = projectCovers?.size230Webp?.url ?: ""
-                                val cover202 = projectCovers?.size202?.url ?: ""
-                                val cover202Webp = projectCovers?.size202Webp?.url ?: ""
-                                val cover115 = projectCovers?.size115?.url ?: ""
-                                val cover115Webp = projectCovers?.size115Webp?.url ?: ""
-                                val coverOriginal = projectCovers?.sizeOriginal?.url ?: ""
-                                val coverOriginalWebp = projectCovers?.sizeOriginalWebp?.url ?: ""
+                                val cover808 = projectCovers?.size_max_808?.url ?: ""
+                                val cover808Webp = projectCovers?.size_max_808_webp?.url ?: ""
+                                val cover8082 = projectCovers?.size_808?.url ?: ""
+                                val cover808WebpSmall = projectCovers?.size_808_webp?.url ?: ""
+                                val cover404 = projectCovers?.size_404?.url ?: ""
+                                val cover404Webp = projectCovers?.size_404_webp?.url ?: ""
+                                val cover230 = projectCovers?.size_230?.url ?: ""
+                                val cover230Webp = projectCovers?.size_230_webp?.url ?: ""
+                                val cover202 = projectCovers?.size_202?.url ?: ""
+                                val cover202Webp = projectCovers?.size_202_webp?.url ?: ""
+                                val cover115 = projectCovers?.size_115?.url ?: ""
+                                val cover115Webp = projectCovers?.size_115_webp?.url ?: ""
+                                val coverOriginal = projectCovers?.size_original?.url ?: ""
+                                val coverOriginalWebp = projectCovers?.size_original_webp?.url ?: ""
 
                                 // isAppreciated and publishedDate are not read from the feed here.
                                 // They are fixed as null and an empty string.
@@ -111,18 +111,18 @@ class FollowingFeedResponseMapper: ImmersiveFeedMapper<FollowingFeedQuery.Data, 
                                 username = owner?.username ?: "",
                                 url = owner?.url ?: "",
                                 displayName = owner?.displayName ?: "",
-                                isFollowing = if (owner?.isFollowing == true) 1 else 0 ,
-                                hasPremium = owner?.hasPremiumAccess,
+                                isCurrentUserFollowing = if (owner?.isFollowing == true) 1 else 0 ,
+                                hasPremiumAccess = owner?.hasPremiumAccess,
                                 firstName = owner?.firstName ?: "",
                                 lastName = owner?.lastName ?: "",
                                 location = owner?.location ?: "",
                                 images = Images(
-                                        size_50 = owner?.images?.size50?.fragments?.imageProps?.url ?: ""
-                                        , size_115 = owner?.images?.size115?.fragments?.imageProps?.url ?: ""
-                                        , size_138 = owner?.images?.size138?.fragments?.imageProps?.url ?: ""
+                                        size50 = owner?.images?.size_50?.fragments?.imageProps?.url ?: ""
+                                        , size115 = owner?.images?.size_115?.fragments?.imageProps?.url ?: ""
+                                        , size138 = owner?.images?.size_138?.fragments?.imageProps?.url ?: ""
 
                                 ),
-                                projectPreviews = previews
+                                projectPreview = previews
                                             )
                             )
                         }
@@ -133,9 +133,9 @@ class FollowingFeedResponseMapper: ImmersiveFeedMapper<FollowingFeedQuery.Data, 
                         // 10).
                         project.colors?.let {
                             colors.add(ProjectColor(
-                                    it.red?.toInt() ?: 0,
-                                    it.green?.toInt() ?: 0,
-                                    it.blue?.toInt() ?: 0
+                                    it.r?.toInt() ?: 0,
+                                    it.g?.toInt() ?: 0,
+                                    it.b?.toInt() ?: 0
                             ))
                         }
 
@@ -157,7 +157,7 @@ class FollowingFeedResponseMapper: ImmersiveFeedMapper<FollowingFeedQuery.Data, 
                                 val ribbon = ribbon.let { ribbon ->
                                     Ribbon(
                                             image = ribbon.image
-                                            , image_2x = ribbon.image2x
+                                            , image2x = ribbon.image2x
                                     )
                                 }
                                 features.add(
@@ -182,9 +182,9 @@ class FollowingFeedResponseMapper: ImmersiveFeedMapper<FollowingFeedQuery.Data, 
                                             , locationDisplay = team.locationDisplay
                                             , memberCount = 0
                                             , images = Images(
-                                            size_50 = team.imageSizes.size50?.url ?: ""
-                                            , size_100 = team.imageSizes.size100?.url ?: ""
-                                            , size_115 = team.imageSizes.size115?.url ?: ""
+                                            size50 = team.imageSizes.size_50?.url ?: ""
+                                            , size100 = team.imageSizes.size_100?.url ?: ""
+                                            , size115 = team.imageSizes.size_115?.url ?: ""
                                     )
                                  )
                             )
@@ -198,14 +198,14 @@ class FollowingFeedResponseMapper: ImmersiveFeedMapper<FollowingFeedQuery.Data, 
                             // Null entries still produce a CreativeField with empty values
                             fields.forEach { field ->
 
-                                val url = field?.backgroundImage?.sizeOriginal?.fragments?.imageProps?.url
+                                val url = field?.backgroundImage?.size_original?.fragments?.imageProps?.url
                                 // Each URL goes to the Covers slot by name below: url is the
                                 // original, url2 is 808, url3 is 404, url4 is 202 and url5 is 115.
                                 // There are no 230 or webp sizes here.
-                                val url2 = field?.backgroundImage?.size808?.fragments?.imageProps?.url
-                                val url3 = field?.backgroundImage?.size404?.fragments?.imageProps?.url
-                                val url4 = field?.backgroundImage?.size202?.fragments?.imageProps?.url
-                                val url5 = field?.backgroundImage?.size115?.fragments?.imageProps?.url
+                                val url2 = field?.backgroundImage?.size_808?.fragments?.imageProps?.url
+                                val url3 = field?.backgroundImage?.size_404?.fragments?.imageProps?.url
+                                val url4 = field?.backgroundImage?.size_202?.fragments?.imageProps?.url
+                                val url5 = field?.backgroundImage?.size_115?.fragments?.imageProps?.url
 
                                 creativeFields.add(
                                             CreativeField(
@@ -214,11 +214,11 @@ class FollowingFeedResponseMapper: ImmersiveFeedMapper<FollowingFeedQuery.Data, 
                                                     , slug = field?.slug
                                                     , url = field?.url
                                                     , backgroundImage = Covers(
-                                                    cover202 = url4
-                                                    , cover404 = url3
-                                                    , cover808 = url2
-                                                    , cover115 = url5
-                                                    , coverOriginal = url
+                                                    x202 = url4
+                                                    , x404 = url3
+                                                    , x808 = url2
+                                                    , x115 = url5
+                                                    , original = url
                                                  )
                                             )
                                         )
@@ -231,27 +231,27 @@ class FollowingFeedResponseMapper: ImmersiveFeedMapper<FollowingFeedQuery.Data, 
 
                             // Null entries still produce a ProjectTool with empty values
                             fields.forEach { field ->
-                                val url = field?.backgroundImage?.sizeOriginal?.fragments?.imageProps?.url
+                                val url = field?.backgroundImage?.size_original?.fragments?.imageProps?.url
                                 // These use the same size mapping as the creative fields: url is
                                 // the original, url2 is 808, url3 is 404, url4 is 202 and url5 is
                                 // 115.
-                                val url2 = field?.backgroundImage?.size808?.fragments?.imageProps?.url
-                                val url3 = field?.backgroundImage?.size404?.fragments?.imageProps?.url
-                                val url4 = field?.backgroundImage?.size202?.fragments?.imageProps?.url
-                                val url5 = field?.backgroundImage?.size115?.fragments?.imageProps?.url
+                                val url2 = field?.backgroundImage?.size_808?.fragments?.imageProps?.url
+                                val url3 = field?.backgroundImage?.size_404?.fragments?.imageProps?.url
+                                val url4 = field?.backgroundImage?.size_202?.fragments?.imageProps?.url
+                                val url5 = field?.backgroundImage?.size_115?.fragments?.imageProps?.url
 
                                 tools.add(
                                             ProjectTool(
-                                                    id = field?.tagId?.toString()
+                                                    id = field?.tag_id?.toString()
                                                     , title = field?.title
                                                     , category = null
                                                     , searchUrl = field?.url
                                                     , backgroundImage = Covers(
-                                                    cover202 = url4
-                                                    , cover404 = url3
-                                                    , cover808 = url2
-                                                    , cover115 = url5
-                                                    , coverOriginal = url
+                                                    x202 = url4
+                                                    , x404 = url3
+                                                    , x808 = url2
+                                                    , x115 = url5
+                                                    , original = url
                                             )
                                             )
                                      )
@@ -262,7 +262,7 @@ class FollowingFeedResponseMapper: ImmersiveFeedMapper<FollowingFeedQuery.Data, 
                         val modules = toModules(allModules)
 
                         val projectStyles = ProjectStyles(
-                                projectStyles = project.styles
+                                followingProjectStyleResponse = project.styles
                         )
 
                         // These cover URLs belong to the feed project itself, not to the owner
@@ -273,20 +273,20 @@ class FollowingFeedResponseMapper: ImmersiveFeedMapper<FollowingFeedQuery.Data, 
                         // decides which URL lands in which slot. The size808 pair goes first and
                         // the sizeMax808 pair goes last. Reordering the list silently swaps sizes.
                         // A missing size becomes an empty string, never null.
-                        val cover808 = projectCovers?.sizeMax808?.url ?: ""
-                        val cover808Webp = projectCovers?.sizeMax808Webp?.url ?: ""
-                        val cover8082 = projectCovers?.size808?.url ?: ""
-                        val cover808WebpSmall = projectCovers?.size808Webp?.url ?: ""
-                        val cover404 = projectCovers?.size404?.url ?: ""
-                        val cover404Webp = projectCovers?.size404Webp?.url ?: ""
-                        val cover230 = projectCovers?.size230?.url ?: ""
-                        val cover230Webp = projectCovers?.size230Webp?.url ?: ""
-                        val cover202 = projectCovers?.size202?.url ?: ""
-                        val cover202Webp = projectCovers?.size202Webp?.url ?: ""
-                        val cover115 = projectCovers?.size115?.url ?: ""
-                        val cover115Webp = projectCovers?.size115Webp?.url ?: ""
-                        val coverOriginal = projectCovers?.sizeOriginal?.url ?: ""
-                        val coverOriginalWebp = projectCovers?.sizeOriginalWebp?.url ?: ""
+                        val cover808 = projectCovers?.size_max_808?.url ?: ""
+                        val cover808Webp = projectCovers?.size_max_808_webp?.url ?: ""
+                        val cover8082 = projectCovers?.size_808?.url ?: ""
+                        val cover808WebpSmall = projectCovers?.size_808_webp?.url ?: ""
+                        val cover404 = projectCovers?.size_404?.url ?: ""
+                        val cover404Webp = projectCovers?.size_404_webp?.url ?: ""
+                        val cover230 = projectCovers?.size_230?.url ?: ""
+                        val cover230Webp = projectCovers?.size_230_webp?.url ?: ""
+                        val cover202 = projectCovers?.size_202?.url ?: ""
+                        val cover202Webp = projectCovers?.size_202_webp?.url ?: ""
+                        val cover115 = projectCovers?.size_115?.url ?: ""
+                        val cover115Webp = projectCovers?.size_115_webp?.url ?: ""
+                        val coverOriginal = projectCovers?.size_original?.url ?: ""
+                        val coverOriginalWebp = projectCovers?.size_original_webp?.url ?: ""
 
                         // Boolean flags are stored as 1 or 0 here. privacyLevel is lowercased with
                         // Locale.ROOT, so "I" maps to "i" on every device locale; a Turkish
@@ -323,12 +323,12 @@ class FollowingFeedResponseMapper: ImmersiveFeedMapper<FollowingFeedQuery.Data, 
                                         appreciations = project.stats?.appreciations?.all?.toInt(),
                                         comments = project.stats?.comments?.all?.toInt()
                                   )
-                                    , autoTags = autoTags
+                                    , tags = autoTags
                                     , description = project.description
-                                    , isCommentingAllowed = if (project.isCommentingAllowed) 1 else 0
+                                    , allowComments = if (project.isCommentingAllowed) 1 else 0
                                     , modules = modules
                                     , tools = tools
-                                    , isAppreciated = if (project.isAppreciated) 1 else 0
+                                    , isAppreciated = project.isAppreciated
                                     , premium = project.premium.toInt()
                                     , colors = colors
                                     , features = features
@@ -341,7 +341,7 @@ class FollowingFeedResponseMapper: ImmersiveFeedMapper<FollowingFeedQuery.Data, 
                     }
 
             // The list holds one project per feed node, in feed order.
-            return ImmersiveFeedResponse(projects)
+            return ImmersiveFeedResponse(projectList = projects)
         }
 
         /**
@@ -354,7 +354,7 @@ class FollowingFeedResponseMapper: ImmersiveFeedMapper<FollowingFeedQuery.Data, 
                     val projectModule = node.fragments.projectModule
 
                     // Unknown types, or a known type without its fragment, fall back to an empty Module
-                    val module = when(projectModule.typename) {
+                    val module = when(projectModule.__typename) {
                         "TextModule" -> {
                             // A null text or textPlain becomes an empty string, and a null
                             // fullBleed becomes 0.
@@ -362,7 +362,7 @@ class FollowingFeedResponseMapper: ImmersiveFeedMapper<FollowingFeedQuery.Data, 
                                 Module(
                                         id = textModule.id.toInt()
                                         , projectId = textModule.projectId.toInt()
-                                        , moduleType = Module.ModuleType.TEXT
+                                        , type = Module.ModuleType.TEXT
                                         , fullBleed = textModule.fullBleed?.toInt() ?: 0
                                         , alignment = textModule.alignment
                                         , captionAlignment = textModule.captionAlignment
@@ -379,25 +379,25 @@ class FollowingFeedResponseMapper: ImmersiveFeedMapper<FollowingFeedQuery.Data, 
 
                                 // Any missing rendition gives a zero by zero Size through toSize.
                                 val dimensions = Dimensions(
-                                        size_disp = toSize(m.sizeDisp?.fragments?.imageProps),
-                                        size_max_1200 = toSize(m.sizeMax1200?.fragments?.imageProps),
-                                        size_1400 = toSize(m.size1400?.fragments?.imageProps),
-                                        size_max_3840 =toSize(m.sizeMax3840?.fragments?.imageProps),
-                                        size_original = toSize(m.sizeOriginal?.fragments?.imageProps)
+                                        disp = toSize(m.size_disp?.fragments?.imageProps),
+                                        max1200 = toSize(m.size_max_1200?.fragments?.imageProps),
+                                        x1400 = toSize(m.size_1400?.fragments?.imageProps),
+                                        max3840 =toSize(m.size_max_3840?.fragments?.imageProps),
+                                        original = toSize(m.size_original?.fragments?.imageProps)
                              )
 
                                 // Missing renditions become empty strings. The original size has
                                 // no webp entry.
                                 val images = ProjectImages(
-                                        size_disp = m.sizeDisp?.fragments?.imageProps?.url ?: "",
-                                        size_max_1200 =m.sizeMax1200?.fragments?.imageProps?.url ?: "",
-                                        size_1400 = m.size1400?.fragments?.imageProps?.url ?: "",
-                                        size_max_3840 = m.sizeMax3840?.fragments?.imageProps?.url ?: "",
-                                        size_original = m.sizeOriginal?.fragments?.imageProps?.url ?: "",
-                                        size_disp_webp = m.sizeDispWebp?.fragments?.imageProps?.url ?: "",
-                                        size_max_1200_webp = m.sizeMax1200Webp?.fragments?.imageProps?.url ?: "",
-                                        size_1400_webp = m.size1400Webp?.fragments?.imageProps?.url ?: "",
-                                        size_max_3840_webp = m.sizeMax3840Webp?.fragments?.imageProps?.url ?: "",
+                                        disp = m.size_disp?.fragments?.imageProps?.url ?: "",
+                                        max1200 =m.size_max_1200?.fragments?.imageProps?.url ?: "",
+                                        fs1400 = m.size_1400?.fragments?.imageProps?.url ?: "",
+                                        max3840 = m.size_max_3840?.fragments?.imageProps?.url ?: "",
+                                        original = m.size_original?.fragments?.imageProps?.url ?: "",
+                                        dispWebp = m.size_disp_webp?.fragments?.imageProps?.url ?: "",
+                                        max1200Webp = m.size_max_1200_webp?.fragments?.imageProps?.url ?: "",
+                                        fs1400Webp = m.size_1400_webp?.fragments?.imageProps?.url ?: "",
+                                        max3840Webp = m.size_max_3840_webp?.fragments?.imageProps?.url ?: "",
                              )
 
                                 // Width and height each fall back on their own. With a sizeDisp
@@ -406,17 +406,17 @@ class FollowingFeedResponseMapper: ImmersiveFeedMapper<FollowingFeedQuery.Data, 
                                 Module(
                                         id = imageModule.id.toInt()
                                         , projectId = imageModule.projectId.toInt()
-                                        , moduleType = Module.ModuleType.IMAGE
+                                        , type = Module.ModuleType.IMAGE
                                         , fullBleed = imageModule.fullBleed?.toInt() ?: 0
                                         , alignment = imageModule.alignment
                                         , captionAlignment = imageModule.captionAlignment
-                                        , width = m.sizeDisp?.fragments?.imageProps?.width?.toInt() ?: imageModule.width.toInt()
-                                        , height = m.sizeDisp?.fragments?.imageProps?.height?.toInt() ?: imageModule.height.toInt()
+                                        , width = m.size_disp?.fragments?.imageProps?.width?.toInt() ?: imageModule.width.toInt()
+                                        , height = m.size_disp?.fragments?.imageProps?.height?.toInt() ?: imageModule.height.toInt()
                                         , src = imageModule.src ?: ""
                                         , images = images
                                         , dimensions = dimensions
                                         , caption = imageModule.caption
-                                        , captionPlain = imageModule.captionPlain
+                                        , plainCaption = imageModule.captionPlain
                                  )
                             }
                         }
@@ -428,7 +428,7 @@ class FollowingFeedResponseMapper: ImmersiveFeedMapper<FollowingFeedQuery.Data, 
                                 Module(
                                         id = audioModule.id.toInt()
                                         , projectId = audioModule.projectId.toInt()
-                                        , moduleType = Module.ModuleType.AUDIO
+                                        , type = Module.ModuleType.AUDIO
                                         , fullBleed = audioModule.fullBleed?.toInt() ?: 0
                                         , alignment = audioModule.alignment
                                         , captionAlignment = audioModule.captionAlignment
@@ -446,7 +446,7 @@ class FollowingFeedResponseMapper: ImmersiveFeedMapper<FollowingFeedQuery.Data, 
                                 Module(
                                         id = videoModule.id.toInt()
                                         , projectId = videoModule.project.id.toInt()
-                                        , moduleType = Module.ModuleType.VIDEO
+                                        , type = Module.ModuleType.VIDEO
                                         , fullBleed = videoModule.fullBleed?.toInt() ?: 0
                                         , alignment = videoModule.alignment
                                         , captionAlignment = videoModule.captionAlignment
@@ -468,31 +468,30 @@ class FollowingFeedResponseMapper: ImmersiveFeedMapper<FollowingFeedQuery.Data, 
                                             ModuleComponent(
                                                     id = component.id.toInt()
                                                     , projectId = component.projectId.toString()
-                                                    , filename = component.filename
-                                                    , width = component.width.toInt()
-                                                    , height = component.height.toInt()
+                                                    , sourceFileName = component.filename
+                                                    , sourceWidth = component.width.toInt()
+                                                    , sourceHeight = component.height.toInt()
                                                     , position = component.position.toInt()
                                                     , flexWidth = component.flexWidth
                                                     , flexHeight = component.flexHeight
                                                     , images =  ProjectImages(
-                                                    size_disp = component.imageSizes.fragments.imageSizes.sizeDisp?.fragments?.imageProps?.url ?: "",
-                                                    size_max_1200 = component.imageSizes.fragments.imageSizes.sizeMax1200?.fragments?.imageProps?.url ?: "",
-                                                    size_1400 = component.imageSizes.fragments.imageSizes.size1400?.fragments?.imageProps?.url ?: "",
-                                                    size_max_3840 = component.imageSizes.fragments.imageSizes.sizeMax3840?.fragments?.imageProps?.url ?: "",
-                                                    size_original = component.imageSizes.fragments.imageSizes.sizeOriginal?.fragments?.imageProps?.url ?: "",
-                                                    size_disp_webp = component.imageSizes.fragments.imageSizes.sizeDispWebp?.fragments?.imageProps?.url ?: "",
-                                                    size_max_1200_webp = component.imageSizes.fragments.imageSizes.sizeMax1200Webp?.fragments?.imageProps?.url ?: "",
-                                                    size_1400_webp = component.imageSizes.fragments.imageSizes.size1400Webp?.fragments?.imageProps?.url ?: "",
-                                                    size_max_3840_webp = component.imageSizes.fragments.imageSizes.sizeMax3840Webp?.fragments?.imageProps?.url ?: "",
+                                                    disp = component.imageSizes.fragments.imageSizes.size_disp?.fragments?.imageProps?.url ?: "",
+                                                    max1200 = component.imageSizes.fragments.imageSizes.size_max_1200?.fragments?.imageProps?.url ?: "",
+                                                    fs1400 = component.imageSizes.fragments.imageSizes.size_1400?.fragments?.imageProps?.url ?: "",
+                                                    max3840 = component.imageSizes.fragments.imageSizes.size_max_3840?.fragments?.imageProps?.url ?: "",
+                                                    original = component.imageSizes.fragments.imageSizes.size_original?.fragments?.imageProps?.url ?: "",
+                                                    dispWebp = component.imageSizes.fragments.imageSizes.size_disp_webp?.fragments?.imageProps?.url ?: "",
+                                                    max1200Webp = component.imageSizes.fragments.imageSizes.size_max_1200_webp?.fragments?.imageProps?.url ?: "",
+                                                    fs1400Webp = component.imageSizes.fragments.imageSizes.size_1400_webp?.fragments?.imageProps?.url ?: "",
+                                                    max3840Webp = component.imageSizes.fragments.imageSizes.size_max_3840_webp?.fragments?.imageProps?.url ?: "",
                                            )
                                                     , dimensions = Dimensions(
-                                                    size_disp = toSize(component?.imageSizes?.fragments?.imageSizes?.sizeDisp?.fragments?.imageProps),
-                                                    size_max_1200 = toSize(component.imageSizes.fragments.imageSizes.sizeMax1200?.fragments?.imageProps),
-                                                    size_1400 = toSize(component.imageSizes.fragments.imageSizes.size1400?.fragments?.imageProps),
-                                                    size_max_3840 = toSize(component.imageSizes.fragments.imageSizes.sizeMax3840?.fragments?.imageProps),
-                                                    size_original = toSize(component.imageSizes.fragments.imageSizes.sizeOriginal?.fragments?.imageProps), 
+                                                    disp = toSize(component?.imageSizes?.fragments?.imageSizes?.size_disp?.fragments?.imageProps),
+                                                    max1200 = toSize(component.imageSizes.fragments.imageSizes.size_max_1200?.fragments?.imageProps),
+                                                    x1400 = toSize(component.imageSizes.fragments.imageSizes.size_1400?.fragments?.imageProps),
+                                                    max3840 = toSize(component.imageSizes.fragments.imageSizes.size_max_3840?.fragments?.imageProps),
+                                                    original = toSize(component.imageSizes.fragments.imageSizes.size_original?.fragments?.imageProps), 
                                                )
-                                                    , upload = component.upload
                                              )
                                     )
                                 }
@@ -501,13 +500,13 @@ class FollowingFeedResponseMapper: ImmersiveFeedMapper<FollowingFeedQuery.Data, 
                                 Module(
                                         id = mediaCollectionModule.id.toInt()
                                         , projectId = mediaCollectionModule.projectId.toInt()
-                                        , moduleType = Module.ModuleType.MEDIA_COLLECTION
+                                        , type = Module.ModuleType.MEDIA_COLLECTION
                                         , fullBleed = mediaCollectionModule.fullBleed?.toInt() ?: 0
                                         , alignment = mediaCollectionModule.alignment
                                         , captionAlignment = mediaCollectionModule.captionAlignment
                                         , components = components
                                         , caption = mediaCollectionModule.captionPlain
-                                        , captionPlain = mediaCollectionModule.captionPlain
+                                        , plainCaption = mediaCollectionModule.captionPlain
                                         , sortType = mediaCollectionModule.sortType.name
                                         , collectionType = mediaCollectionModule.collectionType.name
                                  )
@@ -521,14 +520,14 @@ class FollowingFeedResponseMapper: ImmersiveFeedMapper<FollowingFeedQuery.Data, 
                                 Module(
                                         id = embedModule.id.toInt()
                                         , projectId = embedModule.project.id.toInt()
-                                        , moduleType = Module.ModuleType.EMBED
+                                        , type = Module.ModuleType.EMBED
                                         , fullBleed = embedModule.fullBleedE?.toInt() ?: 0
                                         , alignment = embedModule.alignment
                                         , captionAlignment = embedModule.captionAlignment
                                         , width = embedModule.width.toInt()
                                         , height = embedModule.height.toInt()
                                         , caption = embedModule.caption
-                                        , captionPlain = embedModule.captionPlain
+                                        , plainCaption = embedModule.captionPlain
                                         , embed = embedModule.originalEmbed
                                         , originalEmbed = embedModule.originalEmbed
                                         , originalWidth = embedModule.originalWidth.toInt()

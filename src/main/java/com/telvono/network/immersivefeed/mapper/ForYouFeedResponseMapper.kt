@@ -41,7 +41,7 @@ internal class ForYouFeedResponseMapper :
          */
         fun toImmersiveFeedResponse(data: ForYouFeedQuery.Data): ImmersiveFeedResponse =
             ImmersiveFeedResponse(
-                projects = data.forYouFeed?.nodes
+                projectList = data.forYouFeed?.nodes
                     ?.mapNotNull { node ->
                         node?.entity?.asProject?.let { project ->
                             val stats = project.stats
@@ -62,7 +62,7 @@ internal class ForYouFeedResponseMapper :
                                         username = owner?.username.orEmpty(),
                                         url = owner?.url.orEmpty(),
                                         displayName = owner?.displayName.orEmpty(),
-                                        isFollowing = owner?.isFollowing ?: false,
+                                        isCurrentUserFollowing = if (owner?.isFollowing == true) 1 else 0,
                                         hasPremiumAccess = owner?.hasPremiumAccess,
                                         firstName = owner?.firstName.orEmpty(),
                                         lastName = owner?.lastName.orEmpty(),
@@ -74,27 +74,27 @@ internal class ForYouFeedResponseMapper :
                                                 size138 = owner?.images?.size_138?.fragments?.imageProps?.url.orEmpty(),
                                             )
                                         ),
-                                        projects = (
+                                        projectPreview = (
                                             owner?.projects?.nodes
                                                 .orEmpty()
                                                 .map { otherProject ->
                                                     ProjectPreview(
                                                         id = otherProject?.id?.toInt(),
                                                         covers = Covers(
-                                                            size808 = otherProject?.covers?.size_808?.url.orEmpty(),
-                                                            size808webp = otherProject?.covers?.size_808_webp?.url.orEmpty(),
-                                                            size404 = otherProject?.covers?.size_404?.url.orEmpty(),
-                                                            size404webp = otherProject?.covers?.size_404_webp?.url.orEmpty(),
-                                                            size202 = otherProject?.covers?.size_202?.url.orEmpty(),
-                                                            size202webp = otherProject?.covers?.size_202_webp?.url.orEmpty(),
-                                                            size230 = otherProject?.covers?.size_230?.url.orEmpty(),
-                                                            size230webp = otherProject?.covers?.size_230_webp?.url.orEmpty(),
-                                                            size115 = otherProject?.covers?.size_115?.url.orEmpty(),
-                                                            size115webp = otherProject?.covers?.size_115_webp?.url.orEmpty(),
-                                                            sizeOriginal = otherProject?.covers?.size_original?.url.orEmpty(),
-                                                            sizeOriginalWebp = otherProject?.covers?.size_original_webp?.url.orEmpty(),
-                                                            sizeMax808 = otherProject?.covers?.size_max_808?.url.orEmpty(),
-                                                            sizeMax808Webp = otherProject?.covers?.size_max_808_webp?.url.orEmpty()
+                                                            x808 = otherProject?.covers?.size_808?.url.orEmpty(),
+                                                            x808_webp = otherProject?.covers?.size_808_webp?.url.orEmpty(),
+                                                            x404 = otherProject?.covers?.size_404?.url.orEmpty(),
+                                                            x404_webp = otherProject?.covers?.size_404_webp?.url.orEmpty(),
+                                                            x202 = otherProject?.covers?.size_202?.url.orEmpty(),
+                                                            x202_webp = otherProject?.covers?.size_202_webp?.url.orEmpty(),
+                                                            x230 = otherProject?.covers?.size_230?.url.orEmpty(),
+                                                            x230_webp = otherProject?.covers?.size_230_webp?.url.orEmpty(),
+                                                            x115 = otherProject?.covers?.size_115?.url.orEmpty(),
+                                                            x115_webp = otherProject?.covers?.size_115_webp?.url.orEmpty(),
+                                                            original = otherProject?.covers?.size_original?.url.orEmpty(),
+                                                            original_webp = otherProject?.covers?.size_original_webp?.url.orEmpty(),
+                                                            max808 = otherProject?.covers?.size_max_808?.url.orEmpty(),
+                                                            max808_webp = otherProject?.covers?.size_max_808_webp?.url.orEmpty()
                                                         ),
                                                         null,
                                                         "",
@@ -104,35 +104,34 @@ internal class ForYouFeedResponseMapper :
                                     )
                                 },
                                 covers = Covers(
-                                    size808 = project.covers.size_808?.url.orEmpty(),
-                                    size808webp = project.covers.size_808_webp?.url.orEmpty(),
-                                    size404 = project.covers.size_404?.url.orEmpty(),
-                                    size404webp = project.covers.size_404_webp?.url.orEmpty(),
-                                    size202 = project.covers.size_202?.url.orEmpty(),
-                                    size202webp = project.covers.size_202_webp?.url.orEmpty(),
-                                    size230 = project.covers.size_230?.url.orEmpty(),
-                                    size230webp = project.covers.size_230_webp?.url.orEmpty(),
-                                    size115 = project.covers.size_115?.url.orEmpty(),
-                                    size115webp = project.covers.size_115_webp?.url.orEmpty(),
-                                    sizeOriginal = project.covers.size_original?.url.orEmpty(),
-                                    sizeOriginalWebp = project.covers.size_original_webp?.url.orEmpty(),
-                                    sizeMax808 = project.covers.size_max_808?.url.orEmpty(),
-                                    sizeMax808Webp = project.covers.size_max_808_webp?.url.orEmpty()
+                                    x808 = project.covers.size_808?.url.orEmpty(),
+                                    x808_webp = project.covers.size_808_webp?.url.orEmpty(),
+                                    x404 = project.covers.size_404?.url.orEmpty(),
+                                    x404_webp = project.covers.size_404_webp?.url.orEmpty(),
+                                    x202 = project.covers.size_202?.url.orEmpty(),
+                                    x202_webp = project.covers.size_202_webp?.url.orEmpty(),
+                                    x230 = project.covers.size_230?.url.orEmpty(),
+                                    x230_webp = project.covers.size_230_webp?.url.orEmpty(),
+                                    x115 = project.covers.size_115?.url.orEmpty(),
+                                    x115_webp = project.covers.size_115_webp?.url.orEmpty(),
+                                    original = project.covers.size_original?.url.orEmpty(),
+                                    original_webp = project.covers.size_original_webp?.url.orEmpty(),
+                                    max808 = project.covers.size_max_808?.url.orEmpty(),
+                                    max808_webp = project.covers.size_max_808_webp?.url.orEmpty()
                                 ),
                                 stats = ProjectStats(
-                                    viewsAll = stats?.views?.all?.toInt(),
-                                    appreciationsAll = stats?.appreciations?.all?.toInt(),
-                                    commentsAll = stats?.comments?.all?.toInt()
+                                    views = stats?.views?.all?.toInt(),
+                                    appreciations = stats?.appreciations?.all?.toInt(),
+                                    comments = stats?.comments?.all?.toInt()
                                 ),
                                 tags = project.autoTags.map { it.title },
                                 isAppreciated = project.isAppreciated,
-                                isCommentingAllowed = project.isCommentingAllowed,
+                                allowComments = if (project.isCommentingAllowed) 1 else 0,
                                 privacyLevel = project.privacyLevel.name.lowercase(),
                                 matureAccess = project.matureAccess,
-                                canvasWidth = project.canvasWidth.toInt(),
                                 isBoosted = project.isBoosted,
-                                projectModules = toModuleList(project.allModules),
-                                creativeFields = (
+                                modules = toModuleList(project.allModules),
+                                fields = (
                                     project.fields.orEmpty()
                                         .map { creativeField ->
                                             CreativeField(
@@ -140,50 +139,50 @@ internal class ForYouFeedResponseMapper :
                                                 label = creativeField?.label,
                                                 slug = creativeField?.slug,
                                                 url = creativeField?.url,
-                                                covers = Covers(
-                                                    size202 = creativeField?.backgroundImage?.size_202?.fragments?.imageProps?.url,
-                                                    size404 = creativeField?.backgroundImage?.size_404?.fragments?.imageProps?.url,
-                                                    size115 = creativeField?.backgroundImage?.size_115?.fragments?.imageProps?.url,
-                                                    size808 = creativeField?.backgroundImage?.size_808?.fragments?.imageProps?.url,
-                                                    sizeOriginal = creativeField?.backgroundImage?.size_original?.fragments?.imageProps?.url,
+                                                backgroundImage = Covers(
+                                                    x202 = creativeField?.backgroundImage?.size_202?.fragments?.imageProps?.url,
+                                                    x404 = creativeField?.backgroundImage?.size_404?.fragments?.imageProps?.url,
+                                                    x115 = creativeField?.backgroundImage?.size_115?.fragments?.imageProps?.url,
+                                                    x808 = creativeField?.backgroundImage?.size_808?.fragments?.imageProps?.url,
+                                                    original = creativeField?.backgroundImage?.size_original?.fragments?.imageProps?.url,
                                                 )
                                             )
                                         }
                                     ),
-                                projectTools = (
+                                tools = (
                                     project.tools.orEmpty()
                                         .map { tool ->
                                             ProjectTool(
-                                                id = tool?.tagId?.toString(),
+                                                id = tool?.tag_id?.toString(),
                                                 title = tool?.title,
                                                 null,
-                                                url = tool?.url,
-                                                covers = Covers(
-                                                    size202 = tool?.backgroundImage?.size_202?.fragments?.imageProps?.url,
-                                                    size404 = tool?.backgroundImage?.size_404?.fragments?.imageProps?.url,
-                                                    size115 = tool?.backgroundImage?.size_115?.fragments?.imageProps?.url,
-                                                    size808 = tool?.backgroundImage?.size_808?.fragments?.imageProps?.url,
-                                                    sizeOriginal = tool?.backgroundImage?.size_original?.fragments?.imageProps?.url,
+                                                searchUrl = tool?.url,
+                                                backgroundImage = Covers(
+                                                    x202 = tool?.backgroundImage?.size_202?.fragments?.imageProps?.url,
+                                                    x404 = tool?.backgroundImage?.size_404?.fragments?.imageProps?.url,
+                                                    x115 = tool?.backgroundImage?.size_115?.fragments?.imageProps?.url,
+                                                    x808 = tool?.backgroundImage?.size_808?.fragments?.imageProps?.url,
+                                                    original = tool?.backgroundImage?.size_original?.fragments?.imageProps?.url,
                                                 )
                                             )
                                         }
                                     ),
-                                projectColors = (
+                                colors = (
                                     listOfNotNull(
                                         project.colors?.let {
                                             // A null colors object gives an empty list, otherwise
                                             // a list of exactly one color. Any missing channel
-                                            // becomes 0, so red=12 with green and blue absent
-                                            // gives (12, 0, 0).
+                                            // becomes 0, so r=12 with g and b absent gives
+                                            // (12, 0, 0).
                                             ProjectColor(
-                                                red = it.red?.toInt() ?: 0,
-                                                green = it.green?.toInt() ?: 0,
-                                                blue = it.blue?.toInt() ?: 0,
+                                                r = it.r?.toInt() ?: 0,
+                                                g = it.g?.toInt() ?: 0,
+                                                b = it.b?.toInt() ?: 0,
                                             )
                                         }
                                     )
                                 ),
-                                projectFeatures = project.features.orEmpty().filterNotNull().map {
+                                features = project.features.orEmpty().filterNotNull().map {
                                     // Null feature entries are filtered out before this point, so
                                     // it is never null here. Its ribbon is read without a null
                                     // check.
@@ -201,21 +200,18 @@ internal class ForYouFeedResponseMapper :
                                         url = it.url
                                     )
                                 },
-                                projectStyles = ProjectStyles(CSSDownloadURL = project.styles),
+                                styles = ProjectStyles(forYouProjectStyleResponse = project.styles),
                                 teams = project.teams.map {
-                                    // hasActiveProPlan is always false from this mapper, whatever
-                                    // the team's actual plan is. Image URLs that are missing
-                                    // become empty strings.
+                                    // Image URLs that are missing become empty strings.
                                     Team(
                                         id = it.id.toInt(),
                                         displayName = it.displayName,
-                                        hasActiveProPlan = false,
                                         images = Images(
                                             size50 = it.imageSizes.size_50?.url.orEmpty(),
                                             size100 = it.imageSizes.size_100?.url.orEmpty(),
                                             size115 = it.imageSizes.size_115?.url.orEmpty(),
                                         ),
-                                        location = it.locationDisplay
+                                        locationDisplay = it.locationDisplay
                                     )
                                 },
                             )
@@ -259,33 +255,33 @@ internal class ForYouFeedResponseMapper :
                                 Module(
                                     id = imageModule.id.toInt(),
                                     projectId = imageModule.projectId.toInt(),
-                                    moduleType = Module.ModuleType.IMAGE,
-                                    isFullBleed = imageModule.fullBleed?.toInt() ?: 0,
+                                    type = Module.ModuleType.IMAGE,
+                                    fullBleed = imageModule.fullBleed?.toInt() ?: 0,
                                     alignment = imageModule.alignment,
                                     captionAlignment = imageModule.captionAlignment,
                                     caption = imageModule.caption,
-                                    captionPlain = imageModule.captionPlain,
+                                    plainCaption = imageModule.captionPlain,
                                     // project module
-                                    width = sizes.sizeDisp?.fragments?.imageProps?.width?.toInt() ?: imageModule.width.toInt(),
-                                    height = sizes.sizeDisp?.fragments?.imageProps?.height?.toInt() ?: imageModule.height.toInt(),
+                                    width = sizes.size_disp?.fragments?.imageProps?.width?.toInt() ?: imageModule.width.toInt(),
+                                    height = sizes.size_disp?.fragments?.imageProps?.height?.toInt() ?: imageModule.height.toInt(),
                                     src = imageModule.src.orEmpty(),
-                                    projectImages = ProjectImages(
-                                        original = sizes.sizeOriginal?.fragments?.imageProps?.url.orEmpty(),
-                                        disp = sizes.sizeDisp?.fragments?.imageProps?.url.orEmpty(),
-                                        max1200 = sizes.sizeMax1200?.fragments?.imageProps?.url.orEmpty(),
-                                        fs1400 = sizes.size1400?.fragments?.imageProps?.url.orEmpty(),
-                                        max3840 = sizes.sizeMax3840?.fragments?.imageProps?.url.orEmpty(),
-                                        disp_webp = sizes.sizeDispWebp?.fragments?.imageProps?.url.orEmpty(),
-                                        max1200_webp = sizes.sizeMax1200Webp?.fragments?.imageProps?.url.orEmpty(),
-                                        fs1400_webp = sizes.size1400Webp?.fragments?.imageProps?.url.orEmpty(),
-                                        max3840_webp = sizes.sizeMax3840Webp?.fragments?.imageProps?.url.orEmpty()
+                                    images = ProjectImages(
+                                        original = sizes.size_original?.fragments?.imageProps?.url.orEmpty(),
+                                        disp = sizes.size_disp?.fragments?.imageProps?.url.orEmpty(),
+                                        max1200 = sizes.size_max_1200?.fragments?.imageProps?.url.orEmpty(),
+                                        fs1400 = sizes.size_1400?.fragments?.imageProps?.url.orEmpty(),
+                                        max3840 = sizes.size_max_3840?.fragments?.imageProps?.url.orEmpty(),
+                                        dispWebp = sizes.size_disp_webp?.fragments?.imageProps?.url.orEmpty(),
+                                        max1200Webp = sizes.size_max_1200_webp?.fragments?.imageProps?.url.orEmpty(),
+                                        fs1400Webp = sizes.size_1400_webp?.fragments?.imageProps?.url.orEmpty(),
+                                        max3840Webp = sizes.size_max_3840_webp?.fragments?.imageProps?.url.orEmpty()
                                     ),
                                     dimensions = Dimensions(
-                                        original = toSize(sizes.sizeOriginal?.fragments?.imageProps),
-                                        disp = toSize(sizes.sizeDisp?.fragments?.imageProps),
-                                        max1200 = toSize(sizes.sizeMax1200?.fragments?.imageProps),
-                                        fs1400 = toSize(sizes.size1400?.fragments?.imageProps),
-                                        max3840 = toSize(sizes.sizeMax3840?.fragments?.imageProps)
+                                        original = toSize(sizes.size_original?.fragments?.imageProps),
+                                        disp = toSize(sizes.size_disp?.fragments?.imageProps),
+                                        max1200 = toSize(sizes.size_max_1200?.fragments?.imageProps),
+                                        x1400 = toSize(sizes.size_1400?.fragments?.imageProps),
+                                        max3840 = toSize(sizes.size_max_3840?.fragments?.imageProps)
                                     )
                                 )
 
@@ -301,17 +297,17 @@ internal class ForYouFeedResponseMapper :
                                 Module(
                                     id = embedModule.id.toInt(),
                                     projectId = embedModule.project.id.toInt(),
-                                    moduleType = Module.ModuleType.EMBED,
-                                    isFullBleed = embedModule.fullBleedE.toInt(),
+                                    type = Module.ModuleType.EMBED,
+                                    fullBleed = embedModule.fullBleedE.toInt(),
                                     alignment = embedModule.alignment,
                                     caption = embedModule.caption,
-                                    captionPlain = embedModule.captionPlain,
+                                    plainCaption = embedModule.captionPlain,
                                     captionAlignment = embedModule.captionAlignment,
                                     // project module
                                     width = embedModule.width.toInt(),
                                     height = embedModule.height.toInt(),
                                     originalEmbed = embedModule.originalEmbed,
-                                    fluidEmbed = embedModule.originalEmbed,
+                                    embed = embedModule.originalEmbed,
                                     widthUnit = embedModule.widthUnit,
                                     originalWidth = embedModule.originalWidth.toInt(),
                                     originalHeight = embedModule.originalHeight.toInt()
@@ -327,8 +323,8 @@ internal class ForYouFeedResponseMapper :
                                 Module(
                                     id = audioModule.id.toInt(),
                                     projectId = audioModule.projectId.toInt(),
-                                    moduleType = Module.ModuleType.AUDIO,
-                                    isFullBleed = audioModule.fullBleed?.toInt() ?: 0,
+                                    type = Module.ModuleType.AUDIO,
+                                    fullBleed = audioModule.fullBleed?.toInt() ?: 0,
                                     alignment = audioModule.alignment,
                                     caption = audioModule.caption,
                                     captionAlignment = audioModule.captionAlignment,
@@ -357,29 +353,29 @@ internal class ForYouFeedResponseMapper :
                                             // module component props
                                             id = component.id.toInt(),
                                             projectId = component.projectId.toString(),
-                                            filename = component.filename,
-                                            width = component.width.toInt(),
-                                            height = component.height.toInt(),
+                                            sourceFileName = component.filename,
+                                            sourceWidth = component.width.toInt(),
+                                            sourceHeight = component.height.toInt(),
                                             position = component.position.toInt(),
                                             flexWidth = component.flexWidth,
                                             flexHeight = component.flexHeight,
                                             dimensions = Dimensions(
-                                                original = toSize(sizes.sizeOriginal?.fragments?.imageProps),
-                                                disp = toSize(sizes.sizeDisp?.fragments?.imageProps),
-                                                max1200 = toSize(sizes.sizeMax1200?.fragments?.imageProps),
-                                                fs1400 = toSize(sizes.size1400?.fragments?.imageProps),
-                                                max3840 = toSize(sizes.sizeMax3840?.fragments?.imageProps)
+                                                original = toSize(sizes.size_original?.fragments?.imageProps),
+                                                disp = toSize(sizes.size_disp?.fragments?.imageProps),
+                                                max1200 = toSize(sizes.size_max_1200?.fragments?.imageProps),
+                                                x1400 = toSize(sizes.size_1400?.fragments?.imageProps),
+                                                max3840 = toSize(sizes.size_max_3840?.fragments?.imageProps)
                                             ),
-                                            projectImages = ProjectImages(
-                                                original = sizes.sizeOriginal?.fragments?.imageProps?.url.orEmpty(),
-                                                disp = sizes.sizeDisp?.fragments?.imageProps?.url.orEmpty(),
-                                                max1200 = sizes.sizeMax1200?.fragments?.imageProps?.url.orEmpty(),
-                                                fs1400 = sizes.size1400?.fragments?.imageProps?.url.orEmpty(),
-                                                max3840 = sizes.sizeMax3840?.fragments?.imageProps?.url.orEmpty(),
-                                                disp_webp = sizes.sizeDispWebp?.fragments?.imageProps?.url.orEmpty(),
-                                                max1200_webp = sizes.sizeMax1200Webp?.fragments?.imageProps?.url.orEmpty(),
-                                                fs1400_webp = sizes.size1400Webp?.fragments?.imageProps?.url.orEmpty(),
-                                                max3840_webp = sizes.sizeMax3840Webp?.fragments?.imageProps?.url.orEmpty()
+                                            images = ProjectImages(
+                                                original = sizes.size_original?.fragments?.imageProps?.url.orEmpty(),
+                                                disp = sizes.size_disp?.fragments?.imageProps?.url.orEmpty(),
+                                                max1200 = sizes.size_max_1200?.fragments?.imageProps?.url.orEmpty(),
+                                                fs1400 = sizes.size_1400?.fragments?.imageProps?.url.orEmpty(),
+                                                max3840 = sizes.size_max_3840?.fragments?.imageProps?.url.orEmpty(),
+                                                dispWebp = sizes.size_disp_webp?.fragments?.imageProps?.url.orEmpty(),
+                                                max1200Webp = sizes.size_max_1200_webp?.fragments?.imageProps?.url.orEmpty(),
+                                                fs1400Webp = sizes.size_1400_webp?.fragments?.imageProps?.url.orEmpty(),
+                                                max3840Webp = sizes.size_max_3840_webp?.fragments?.imageProps?.url.orEmpty()
                                             ),
                                             src = component.src
                                         )
@@ -394,17 +390,17 @@ internal class ForYouFeedResponseMapper :
                                     // module props
                                     id = mediaCollectionModule.id.toInt(),
                                     projectId = mediaCollectionModule.projectId.toInt(),
-                                    moduleType = Module.ModuleType.MEDIA_COLLECTION,
-                                    isFullBleed = mediaCollectionModule.fullBleed?.toInt() ?: 0,
+                                    type = Module.ModuleType.MEDIA_COLLECTION,
+                                    fullBleed = mediaCollectionModule.fullBleed?.toInt() ?: 0,
                                     alignment = mediaCollectionModule.alignment,
                                     captionAlignment = mediaCollectionModule.captionAlignment,
                                     caption = mediaCollectionModule.captionPlain,
-                                    captionPlain = mediaCollectionModule.captionPlain,
+                                    plainCaption = mediaCollectionModule.captionPlain,
 
                                     // project module props
                                     sortType = mediaCollectionModule.sortType.name,
                                     collectionType = mediaCollectionModule.collectionType.name,
-                                    moduleComponents = moduleComponents,
+                                    components = moduleComponents,
                                 )
                             }
 
@@ -417,12 +413,12 @@ internal class ForYouFeedResponseMapper :
                                 Module(
                                     id = textModule.id.toInt(),
                                     projectId = textModule.projectId.toInt(),
-                                    moduleType = Module.ModuleType.TEXT,
-                                    isFullBleed = textModule.fullBleed?.toInt() ?: 0,
+                                    type = Module.ModuleType.TEXT,
+                                    fullBleed = textModule.fullBleed?.toInt() ?: 0,
                                     alignment = textModule.alignment,
                                     captionAlignment = textModule.captionAlignment,
-                                    textContent = textModule.text.orEmpty(),
-                                    textContentPlain = textModule.textPlain.orEmpty()
+                                    text = textModule.text.orEmpty(),
+                                    textPlain = textModule.textPlain.orEmpty()
                                 )
                             }
                         }
@@ -434,8 +430,8 @@ internal class ForYouFeedResponseMapper :
                                 Module(
                                     id = videoModule.id.toInt(),
                                     projectId = videoModule.project.id.toInt(),
-                                    moduleType = Module.ModuleType.VIDEO,
-                                    isFullBleed = videoModule.fullBleed?.toInt() ?: 0,
+                                    type = Module.ModuleType.VIDEO,
+                                    fullBleed = videoModule.fullBleed?.toInt() ?: 0,
                                     alignment = videoModule.alignment,
                                     captionAlignment = videoModule.captionAlignment,
                                     caption = videoModule.caption,
@@ -475,5 +471,5 @@ internal class ForYouFeedResponseMapper :
      * Delegates to the companion function, so this method and a direct call always give the same
      * result.
      */
-    override fun toDomain(response: ForYouFeedQuery.Data): ImmersiveFeedResponse = toImmersiveFeedResponse(response)
+    fun toDomain(response: ForYouFeedQuery.Data): ImmersiveFeedResponse = toImmersiveFeedResponse(response)
 }

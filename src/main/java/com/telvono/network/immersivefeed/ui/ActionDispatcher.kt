@@ -43,18 +43,6 @@ import com.telvono.network.settings.LocalNotificationFragment
 import com.telvono.network.settings.SettingsBehanceProActivity
 import com.telvono.network.settings.SettingsDataManagementActivity
 import com.telvono.network.ui.utils.BehanceActivityLauncher
-import com.stripe.android.camera.framework.ResultAggregator
-import com.stripe.android.camera.framework.util.FrameRateTracker
-import com.stripe.android.common.ui.DelegateDrawable
-import com.stripe.android.core.networking.RealAnalyticsRequestV2Storage
-import com.stripe.android.core.storage.SharedPreferencesStorage
-import com.stripe.android.link.LinkActivityViewModel
-import com.stripe.android.link.LinkScreen
-import com.stripe.android.link.a
-import com.stripe.android.paymentelement.EmbeddedPaymentElement
-import com.stripe.android.paymentelement.embedded.EmbeddedFormHelperFactory
-import com.stripe.android.paymentsheet.NewPaymentOptionSelection
-import com.stripe.android.paymentsheet.model.PaymentSelection
 import kotlinx.coroutines.CompletableJob
 import org.json.JSONObject
 import kotlin.system.exitProcess
@@ -207,39 +195,11 @@ class ActionDispatcher(
                 activity.startActivity(intent)
                 Unit
             }
-            // The tracker is labelled with the runtime class name of the aggregator, not its
-            // declared type.
-            20 -> FrameRateTracker((target as ResultAggregator<*, *, *, *, *>).javaClass.simpleName)
             // Gives 8dp once the scroll position is past 0 and 0dp at the very start.
             21 -> Dp(if ((target as ScrollState).value > 0) 8f else 0f)
             // Yields -1 when "timestamp" is absent or not numeric, so callers can tell a missing
             // value from a real one.
             22 -> (target as JSONObject).optLong("timestamp", -1L)
-            // Mode 0 is Context.MODE_PRIVATE. Renaming the file would leave stored analytics
-            // requests unread.
-            23 -> (target as RealAnalyticsRequestV2Storage).a.getSharedPreferences("StripeAnalyticsRequestV2Storage", 0)
-            // Mode 0 is Context.MODE_PRIVATE. Renaming "stripe_shared_prefs" would lose the values
-            // saved under that name.
-            24 -> (target as SharedPreferencesStorage).a.getSharedPreferences("stripe_shared_prefs", 0)
-            25 -> {
-                val screen = target as LinkScreen
-                // Each argument name maps to its "{name}" route placeholder.
-                val placeholders = screen.b.map { arg -> arg.name }.associateWith { name -> "{$name}" }
-                // For example, arguments "id" and "type" give {id={id}, type={type}}. Equal names
-                // collapse to one entry with the same placeholder.
-                a(screen.a, placeholders)
-            }
-            26 -> (target as LinkActivityViewModel).n()
-            27 -> DelegateDrawable((target as EmbeddedPaymentElement.PaymentOptionDisplayData).a)
-            28 -> {
-                // A null selection or any selection type other than these three gives null.
-                when (val selection = (target as EmbeddedFormHelperFactory).b.b.value as PaymentSelection?) {
-                    is PaymentSelection.ExternalPaymentMethod -> NewPaymentOptionSelection.External(selection)
-                    is PaymentSelection.CustomPaymentMethod -> NewPaymentOptionSelection.Custom(selection)
-                    is PaymentSelection.New -> NewPaymentOptionSelection.New(selection)
-                    else -> null
-                }
-            }
             else -> {
                 (target as CompletableJob).cancel()
                 Unit

@@ -16,10 +16,13 @@ import com.telvono.network.ui.fragments.BehanceMainPageFragment
 
 abstract class ContentBaseFeedFragment : BehanceMainPageFragment() {
 
+    // The JVM names keep the accessors apart from getBinding()/getFeedAdapter() below.
+    @get:JvmName("getBindingValue") @set:JvmName("setBindingValue")
     var binding: FragmentContentFeedBinding? = null
+    @get:JvmName("getFeedAdapterValue") @set:JvmName("setFeedAdapterValue")
     var feedAdapter: ContentFeedAdapter? = null
 
-    companion object
+    companion object {}
 
     /**
      * Redraws every row when the data-saver broadcast arrives; it does nothing while feedAdapter

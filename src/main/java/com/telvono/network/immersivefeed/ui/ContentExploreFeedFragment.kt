@@ -35,7 +35,7 @@ class ContentExploreFeedFragment : ContentBaseFeedFragment(),ActiveFragmentInter
     var pendingIntent: Intent? = null
     var pendingSearchAction: SearchAction? = null
     /**
-     * Runs once on the next searchBarStatus emission and is then cleared. A later assignment
+     * Runs once on the next feedType emission and is then cleared. A later assignment
      * replaces an earlier one.
      */
     var pendingAction: (() -> Unit)? = null
@@ -86,11 +86,11 @@ class ContentExploreFeedFragment : ContentBaseFeedFragment(),ActiveFragmentInter
 
         exploreBinding.swipeRefresh.setOnRefreshListener { refreshContent() }
 
-        getViewModel().searchBarStatus.observe(viewLifecycleOwner) {
+        getViewModel().feedType.observe(viewLifecycleOwner) {
             pendingAction?.invoke()
             pendingAction = null
         }
-        // Forced, so searchBarStatus is not posted again and pendingAction does not fire from this
+        // Forced, so feedType is not posted again and pendingAction does not fire from this
         // path.
         getViewModel().clearEvents.observe(viewLifecycleOwner) { feedType ->
             feedType?.let { setFeedType(it, true) }
@@ -152,7 +152,7 @@ class ContentExploreFeedFragment : ContentBaseFeedFragment(),ActiveFragmentInter
     fun showSearchResults(searchAction: SearchAction) {
         pendingAction = { (getCurrentSubFragment() as? SearchFragment)?.performSearchAction(searchAction) }
         // For other actions no feed type is posted, so pendingAction waits for a later
-        // searchBarStatus change.
+        // feedType change.
         when (searchAction) {
             SearchAction.SEARCH_PEOPLE -> setFeedType(FeedType.PEOPLE, false)
             SearchAction.SEARCH_COLLECTIONS -> setFeedType(FeedType.MOODBOARDS, false)
@@ -165,7 +165,7 @@ class ContentExploreFeedFragment : ContentBaseFeedFragment(),ActiveFragmentInter
         val galleries = FeedType.GALLERIES
         setFeedType(galleries, false)
         // The clearEvents observer re-applies galleries with isForced true, so no second
-        // searchBarStatus post follows.
+        // feedType post follows.
         getViewModel().clearEvents.setValue(galleries)
         getViewModel().searchState.setValue(true)
     }
@@ -193,12 +193,20 @@ class ContentExploreFeedFragment : ContentBaseFeedFragment(),ActiveFragmentInter
         }
     }
 
+    /** A feed type picked from the feed type list is shown like any other switch. */
+    override fun onFeedTypeItemSelected(feedType: FeedType) {
+        setFeedType(feedType, false)
+    }
+
+    /** The feed type list stays open on this screen, so there is nothing to expand. */
+    override fun onReadyToExpand() {}
+
     fun setFeedType(feedType: FeedType, isForced: Boolean) {
         // Resets the divider listener on each call; a click returns to the projects feed.
         exploreBinding.divider.setOnClickListener { setFeedType(FeedType.PROJECTS, false) }
-        // Posting searchBarStatus is what triggers pendingAction, so forced calls never run it.
+        // Posting feedType is what triggers pendingAction, so forced calls never run it.
         if (!isForced) {
-            getViewModel().searchBarStatus.setValue(feedType);
+            getViewModel().feedType.setValue(feedType);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.telvono.network.immersivefeed.ui
 
+import com.telvono.behancefoundation.data.Status
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -28,9 +29,9 @@ import com.telvono.network.ui.activities.MainActivity
 
 class ContentFollowingFeedFragment : ContentBaseFeedFragment() {
 
-    lateinit var viewModel: FollowingFeedViewModel
+    internal lateinit var viewModel: FollowingFeedViewModel
 
-    private var binding: FragmentContentFeedBinding? = null
+    var binding2: FragmentContentFeedBinding? = null
     var adapter: ContentFeedAdapter? = null
 
     /**
@@ -46,7 +47,7 @@ class ContentFollowingFeedFragment : ContentBaseFeedFragment() {
                         projectPosition = it.getInt(EXTRA_PROJECT_POSITION)
                         // Scrolls one past the received index so the view tagged with that
                         // position lines up with what getDimensions and getLocation look up.
-                        binding?.feedRecycler?.scrollToPosition(projectPosition + 1)
+                        binding2?.feedRecycler?.scrollToPosition(projectPosition + 1)
                     }
                 }
             }
@@ -110,21 +111,24 @@ class ContentFollowingFeedFragment : ContentBaseFeedFragment() {
             }
         }
 
-        binding?.feedRecycler?.layoutManager = gridLayoutManager
-        viewModel.pagedList.observe(viewLifecycleOwner, Observer(this::showProjectList))
-        viewModel.endReached.observe(viewLifecycleOwner, Observer(this::showEndReached))
-        viewModel.networkState.observe(viewLifecycleOwner, Observer(this::handleNetworkState))
-        viewModel.networkStateLiveData.observe(viewLifecycleOwner, { handleNetworkStateStatus(it) })
-        viewModel.refreshState.observe(viewLifecycleOwner, Observer(this::handleRefreshStateChanges))
+        binding2?.feedRecycler?.layoutManager = gridLayoutManager
+        viewModel.pagedList.observe(viewLifecycleOwner, Observer(FollowingFeedHandler(this, 0)))
+        viewModel.endReached.observe(viewLifecycleOwner, Observer(FollowingFeedHandler(this, 1)))
+        viewModel.networkState.observe(viewLifecycleOwner, Observer(FollowingFeedHandler(this, 2)))
+        viewModel.networkStateLiveData.observe(viewLifecycleOwner, Observer(FollowingFeedHandler(this, 3)))
+        // The pull-to-refresh spinner stops once the first page has loaded or failed.
+        viewModel.refreshState.observe(viewLifecycleOwner) {
+            binding2?.swipeRefresh?.isRefreshing = it.status == Status.RUNNING
+        }
         context?.let {
             val topBounds = UIUtils.getStatusBarHeight(it) + resources.getDimensionPixelSize(R.dimen.swipe_layout_top_offset)
             // With a 60 px status bar and a 40 px offset, this passes -100 and 100.
-            binding?.swipeRefresh?.setProgressViewOffset(false, -topBounds,topBounds)
+            binding2?.swipeRefresh?.setProgressViewOffset(false, -topBounds,topBounds)
         }
-        binding?.swipeRefresh?.setColorSchemeResources(R.color.behance_blue)
-        binding?.swipeRefresh?.setOnRefreshListener(this::refreshContent)
+        binding2?.swipeRefresh?.setColorSchemeResources(R.color.behance_blue)
+        binding2?.swipeRefresh?.setOnRefreshListener(this::refreshContent)
         adapter = ContentFeedAdapter(requireContext(), {
-            onFindPeopleClick()
+            (activity as? MainActivity)?.onFindPeopleClick()
         }, { projectPosition, location, width, height ->
             this.projectPosition = projectPosition
             // The click is logged only when the page holding that index is loaded. The project
@@ -134,7 +138,7 @@ class ContentFollowingFeedFragment : ContentBaseFeedFragment() {
                     projectPosition,
                     clickedProject.id.toString(),
                     SOURCE_FOLLOWING_FEED,
-                    clickedProject.metadata.analyticsValue()
+                    clickedProject.isRecommended
                 )
             }
             val allProjects = viewModel.pagedList.value
@@ -143,45 +147,46 @@ class ContentFollowingFeedFragment : ContentBaseFeedFragment() {
             InnerCircleDialogFragment(it).show(childFragmentManager, "InnerCircleDialogFragmentTag")
         }
         )
-        binding?.feedRecycler?.adapter = adapter
-        binding?.emptyStatesView?.setCallback(object : EmptyStatesView.EmptyStateCallback {
+        binding2?.feedRecycler?.adapter = adapter
+        binding2?.emptyStatesView?.setCallback(object : EmptyStatesView.EmptyStateCallback {
             override fun onRetry() {
                 // Retry and action both reload the listing.
-                viewModel.listing.retry()
+                viewModel.feedListing.retry()
             }
 
             override fun onAction() {
-                viewModel.listing.retry()
+                viewModel.feedListing.retry()
             }
         })
 
     }
 
     override fun refreshContent() {
-        viewModel.listing.refresh()
-        val layoutManager = binding?.feedRecycler?.layoutManager as? GridLayoutManager
+        viewModel.feedListing.refresh()
+        val layoutManager = binding2?.feedRecycler?.layoutManager as? GridLayoutManager
         layoutManager?.findFirstVisibleItemPosition()?.let {
             // Jump close to the top first so the smooth scroll stays short
             if (it > 15) {
-                binding?.feedRecycler?.scrollToPosition(15)
+                binding2?.feedRecycler?.scrollToPosition(15)
             }
         }
         // Runs after the list refresh is requested, so the feed returns to the first item.
-        binding?.feedRecycler?.smoothScrollToPosition(0)
+        binding2?.feedRecycler?.smoothScrollToPosition(0)
     }
 
     override fun getBinding(): FragmentContentFeedBinding? {
-        return binding
+        return binding2
     }
 
     override fun setBinding(binding: FragmentContentFeedBinding?) {
-        this.binding = binding
+        super.setBinding(binding)
+        this.binding2 = binding
     }
 
     override fun getDimensions(): IntArray {
         val location = IntArray(2)
         // Stays at 0,0 when no view with that tag is attached.
-        binding?.feedRecycler?.findViewWithTag<View>(projectPosition)?.getLocationOnScreen(location)
+        binding2?.feedRecycler?.findViewWithTag<View>(projectPosition)?.getLocationOnScreen(location)
         return location
     }
 
@@ -190,7 +195,7 @@ class ContentFollowingFeedFragment : ContentBaseFeedFragment() {
      */
     override fun getLocation(): Point {
         val position = Point()
-        binding?.feedRecycler?.findViewWithTag<View>(projectPosition)?.let {
+        binding2?.feedRecycler?.findViewWithTag<View>(projectPosition)?.let {
             return Point(it.measuredWidth, it.measuredHeight)
         }
         return position

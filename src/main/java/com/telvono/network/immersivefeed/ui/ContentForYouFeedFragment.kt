@@ -34,7 +34,7 @@ class ContentForYouFeedFragment : ContentBaseFeedFragment() {
     lateinit var viewModel: ForYouFeedViewModel
     var projectPosition = 0
 
-    companion object
+    companion object {}
 
     val projectPositionBroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent?) {
@@ -95,20 +95,15 @@ class ContentForYouFeedFragment : ContentBaseFeedFragment() {
             for (i in first..last) {
                 val project: Project? =
                     if (adapter.showEnd || adapter.showEmpty || adapter.showError || adapter.showProgress) {
-                        if (i < adapter.itemCount - 1) adapter.getItem(i) else null
+                        if (i < adapter.itemCount - 1) adapter.currentList?.get(i) else null
                     } else {
-                        if (i < adapter.itemCount) adapter.getItem(i) else null
+                        if (i < adapter.itemCount) adapter.currentList?.get(i) else null
                     }
 
                 if (project != null) {
-                    viewModel.projectIdsToMark.add(project.id)
-                    viewModel.projectNamesToMark.add(project.name)
                     // Only the first visible project starts the timer; later ones just join the
                     // pending id and name lists until onStop clears it.
-                    if (viewModel.scheduledMarkTimer == null) {
-                        Log.v(ForYouFeedViewModel.LOG_TAG, "Timer started")
-                        viewModel.scheduledMarkTimer = viewModel.scheduledMarkProjectRequest().start()
-                    }
+                    viewModel.scheduledMarkProjectRequest(project.id, project.name)
                 }
             }
         }
@@ -228,20 +223,20 @@ class ContentForYouFeedFragment : ContentBaseFeedFragment() {
         binding?.swipeRefresh?.setColorSchemeResources(R.color.white)
         binding?.swipeRefresh?.setOnRefreshListener(DispatchingCallback(this, 24))
         binding?.emptyStatesView?.setCallback(object : EmptyStatesView.EmptyStateCallback {
-            override fun onRetryClicked() {
+            override fun onRetry() {
                 viewModel.feedListing.retry.invoke()
             }
 
             // The action button and the retry button both retry the listing.
-            override fun onActionClicked() {
+            override fun onAction() {
                 viewModel.feedListing.retry.invoke()
             }
         })
         feedAdapter = ContentFeedAdapter(requireContext(),
-            onPeopleCellClick = {
-                onFindPeopleClick()
+            onFindPeopleClickListener = {
+                (activity as? MainActivity)?.onFindPeopleClick()
             },
-            onProjectClick = { index, intArray, previewHeight, width ->
+            onClick = { index, intArray, previewHeight, width ->
                 projectPosition = index
 
                 (viewModel.pagedList.value)?.get(index)?.let { project ->
@@ -249,7 +244,7 @@ class ContentForYouFeedFragment : ContentBaseFeedFragment() {
                         index,
                         project.id.toString(),
                         "overall_for_you",
-                        project.itemType.value
+                        project.isRecommended
                     )
                 }
                 if (activity is MainActivity) (activity as MainActivity).openProjectFragment(
@@ -261,7 +256,7 @@ class ContentForYouFeedFragment : ContentBaseFeedFragment() {
                     false
                 )
             },
-            onIcTapped = { project ->
+            onPremiumClicked = { project ->
                 InnerCircleDialogFragment(project)
                     .show(childFragmentManager, "InnerCircleDialogFragmentTag")
             },

@@ -39,7 +39,7 @@ class FollowingFeedHandler(private val followingFragment: ContentFollowingFeedFr
             }
             else -> {
                 (arg as NetworkState).also { networkState ->
-                    followingFragment.adapter?.R(networkState)
+                    followingFragment.adapter?.setNetworkState(networkState)
                     when (networkState.status) {
                         Status.FAILED -> {
                             if (NetworkUtils.isConnected(followingFragment.context)) {
@@ -62,7 +62,7 @@ class FollowingFeedHandler(private val followingFragment: ContentFollowingFeedFr
                             } else {
                                 // When offline, the adapter state is reset to SUCCESS before the
                                 // fallback UI is shown, and no error is logged.
-                                followingFragment.adapter?.R(NetworkState.SUCCESS)
+                                followingFragment.adapter?.setNetworkState(NetworkState.SUCCESS)
                                 when (followingFragment.viewModel.pagedList.value?.isEmpty() == true) {
                                     true -> followingFragment.binding2?.emptyStatesView?.showProblem()
                                     else -> Toast.makeText(followingFragment.context,

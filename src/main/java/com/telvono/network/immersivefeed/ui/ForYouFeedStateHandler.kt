@@ -28,7 +28,7 @@ class ForYouFeedStateHandler(private val forYouFragment: ContentForYouFeedFragme
             }
             else -> {
                 (arg as NetworkState).also { networkState ->
-                    forYouFragment.feedAdapter?.R(networkState)
+                    forYouFragment.feedAdapter?.setNetworkState(networkState)
                     when (networkState.status) {
                         Status.FAILED -> {
                             if (NetworkUtils.isConnected(forYouFragment.context)) {
@@ -48,7 +48,7 @@ class ForYouFeedStateHandler(private val forYouFragment: ContentForYouFeedFragme
                             } else {
                                 // When offline, the adapter state is reset to SUCCESS before the
                                 // fallback UI is shown, and no error is logged.
-                                forYouFragment.feedAdapter?.R(NetworkState.SUCCESS)
+                                forYouFragment.feedAdapter?.setNetworkState(NetworkState.SUCCESS)
                                 when (forYouFragment.viewModel.pagedList.value?.isEmpty() == true) {
                                     true -> forYouFragment.binding?.emptyStatesView?.showProblem()
                                     else -> Toast.makeText(forYouFragment.context, R.string.some_error_occurred, Toast.LENGTH_SHORT).show()

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
+import com.telvono.behancefoundation.data.NetworkState
 import androidx.paging.toLiveData
 import com.telvono.becore.utils.SingleLiveEvent
 import com.telvono.behancefoundation.data.project.Project
@@ -16,12 +17,12 @@ import com.telvono.network.immersivefeed.repository.SplitFeedListing
 internal class FollowingFeedViewModel() : ViewModel() {
 
     private val repository by lazy { FollowingFeedRepository() }
-    val pagedList: LiveData<*>
+    val pagedList: LiveData<PagedList<Project>>
     val endReached: MutableLiveData<Any> = MutableLiveData()
     val networkState: MutableLiveData<Any> = MutableLiveData()
-    val refreshState: LiveData<*>
+    val refreshState: LiveData<NetworkState>
     val feedListing: SplitFeedListing
-    val networkStateLiveData : LiveData<*>
+    val networkStateLiveData : LiveData<NetworkState>
 
     init {
         // postValue works from any thread, so these callbacks don't depend on which thread the

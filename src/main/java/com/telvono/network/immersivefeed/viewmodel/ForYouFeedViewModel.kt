@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
+import com.telvono.behancefoundation.data.NetworkState
 import androidx.paging.toLiveData
 import com.telvono.becore.utils.SingleLiveEvent
 import com.telvono.behancefoundation.analytics.AnalyticsErrorType
@@ -31,10 +32,10 @@ class ForYouFeedViewModel() : ViewModel() {
     }
 
     internal val repository by lazy { ForYouFeedRepository() }
-    internal val pagedList: LiveData<*>
+    internal val pagedList: LiveData<PagedList<Project>>
     internal val endReached: MutableLiveData<Any> = MutableLiveData()
-    internal val networkState: LiveData<*>
-    internal val refreshState: LiveData<*>
+    internal val networkState: LiveData<NetworkState>
+    internal val refreshState: LiveData<NetworkState>
     internal val feedListing: SplitFeedListing
     val projectNamesToMark: MutableSet<String> = mutableSetOf()
     val projectIdsToMark: MutableSet<Int> = mutableSetOf()

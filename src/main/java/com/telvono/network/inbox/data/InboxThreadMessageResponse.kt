@@ -12,4 +12,16 @@ data class InboxThreadMessageResponse(
     val messages: List<InboxThreadMessage> = emptyList(),
     val hasMoreAbove: Boolean = false,
     val hasMoreBelow: Boolean = false,
-)
+) {
+    /** The other participant still has a live account. */
+    val isThreadActive: Boolean
+        get() = isRecipientActive && !isRecipientDeleted
+
+    /** The server lets the viewer write to this thread. */
+    val canReply: Boolean
+        get() = isMessagingEnabled
+
+    /** One of the viewer's own messages was refused because the recipient blocks the viewer. */
+    val isBlocked: Boolean
+        get() = messages.any { it.isMine && it.isBlocked }
+}

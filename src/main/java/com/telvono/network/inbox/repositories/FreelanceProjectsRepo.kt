@@ -5,7 +5,7 @@ import com.telvono.behancefoundation.FreelanceProjectsWithMeQuery
 import com.telvono.behancefoundation.networking.ApolloGraphQlClient
 import com.telvono.behancefoundation.networking.GraphQlApi
 import com.telvono.network.inbox.data.FreelanceProject
-import com.telvono.network.inbox.util.toCompletedProjectIds
+import com.telvono.network.inbox.util.getCompletedProjectIds
 import com.telvono.network.inbox.util.toFreelanceProjects
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -35,6 +35,10 @@ class FreelanceProjectsRepo private constructor() {
 
     private val _isRefreshing = MutableStateFlow(false)
 
+    /** Whether a fetch is running; the view model resets it when another thread opens. */
+    val isRefreshing: MutableStateFlow<Boolean>
+        get() = _isRefreshing
+
     companion object {
         @Volatile
         private var instance: FreelanceProjectsRepo? = null
@@ -61,7 +65,7 @@ class FreelanceProjectsRepo private constructor() {
         }
 
         try {
-            val response = ApolloGraphQlClient.getClient()
+            val response = ApolloGraphQlClient.client
                 .query(FreelanceProjectsWithMeQuery(threadId = threadId))
                 .execute()
 
@@ -75,12 +79,12 @@ class FreelanceProjectsRepo private constructor() {
                 val freelanceProjects = data.toFreelanceProjects()
 
                 // Calculate completed project IDs
-                val completedProjectIds = data.toCompletedProjectIds().toSet()
+                val completedProjectIds = data.getCompletedProjectIds().toSet()
 
                 // Update canBeReviewed for projects that are completed
                 val updatedProjects = freelanceProjects.map { project ->
-                    project.withCanBeReviewed(
-                        canBeReviewed = completedProjectIds.contains(project.projectId)
+                    project.copy(
+                        canBeReviewed = completedProjectIds.contains(project.id)
                     )
                 }
 

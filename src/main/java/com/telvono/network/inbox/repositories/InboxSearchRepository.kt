@@ -17,10 +17,7 @@ import com.telvono.network.analytics.AnalyticsManager
 import com.telvono.network.dto.enums.MessageFolderType
 import com.telvono.network.inbox.data.InboxMessageSearchResult
 import com.telvono.network.inbox.data.InboxThread
-import com.telvono.network.inbox.data.ParentEntityType
-import com.telvono.network.inbox.util.buildInboxThreadFromMessage
 import com.telvono.network.inbox.util.toInboxThread
-import com.telvono.network.inbox.util.toRecipientUsers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
@@ -36,12 +33,12 @@ class InboxSearchRepository(val graphQl: InboxInterface = GraphQlApi(), val scop
     var contactsLoading: Boolean = false
     var messagesLoading: Boolean = false
     var threadsFullLoading: Boolean = false
-    private var threadsFullHasNext: Boolean = false
-    private var threadsFullQuery: String = ""
-    private var threadsEndCursor: String = ""
-    private var messagesEndCursor: String = ""
-    private var messagesHasNext: Boolean = false
-    private var messageQuery: String = ""
+    var threadsFullHasNext: Boolean = false
+    var threadsFullQuery: String = ""
+    var threadsEndCursor: String = ""
+    var messagesEndCursor: String = ""
+    var messagesHasNext: Boolean = false
+    var messageQuery: String = ""
 
     val contactResults = MutableLiveData<List<InboxThread>>()
     val contactCount = MutableLiveData<Int>()
@@ -74,8 +71,7 @@ class InboxSearchRepository(val graphQl: InboxInterface = GraphQlApi(), val scop
                     queryText = Optional.Present(query),
                     filter = Optional.presentIfNotNull(
                         SearchResultFilter(
-                            inbox = Optional.Present(value = InboxMessageStatus.ACTIVE_ONLY),
-                            jobOnly = Optional.Present(value = true)
+                            inboxMessageStatus = Optional.Present(value = InboxMessageStatus.ACTIVE_ONLY)
                         )
                     ),
                     pageSize = 12,
@@ -99,49 +95,17 @@ class InboxSearchRepository(val graphQl: InboxInterface = GraphQlApi(), val scop
                         val messages: List<InboxMessageSearchResult> = it.data?.search?.nodes?.mapNotNull {
                             it?.asInboxMessageSearchResult?.let { inboxMessageSearchResult ->
                                 val message = inboxMessageSearchResult.message
-                                val inboxThread: InboxThread? = inboxMessageSearchResult.inboxThread?.fragments?.inboxThreadFragment?.let {
-                                    val messages = it.messages
-                                    // If the thread fragment has no messages, the thread is
-                                    // assembled from the search result's own message fields.
-                                    // Otherwise it is built from the first message node.
-                                    if (messages?.nodes.isNullOrEmpty()) {
-                                        val parentEntities = it.parentEntities
-                                        val type = parentEntities?.firstOrNull()
-                                        val parentEntityType = type?.asJobItem?.jobType
-                                        // Missing ids fall back to 0 or an empty string rather
-                                        // than dropping the result.
-                                        InboxThread(
-                                            message?.messageId?.toInt() ?: 0,
-                                            it.recipientCount.toInt(),
-                                            message?.userId ?: "",
-                                            message?.threadId ?: "",
-                                            message?.sender?.id ?: "",
-                                            it.recipients.toRecipientUsers(),
-                                            it.subject,
-                                            it.isMuted,
-                                            it.replyCount.toInt(),
-                                            it.unreadReplyCount.toInt(),
-                                            it.isUnread,
-                                            MessageFolderType.INBOX,
-                                            InboxThread.FileAttachmentMessageType.NONE to "",
-                                            ParentEntityType.fromTypename(type?.__typename, parentEntityType),
-                                            ParentEntityType.getParentEntityId(
-                                                type?.__typename, { type?.asJobItem?.id }, { type?.asProject?.id }
-                                            )
-                                        )
-                                    } else {
-                                        messages?.nodes?.firstOrNull()?.fragments?.inboxMessageFragment?.buildInboxThreadFromMessage(MessageFolderType.INBOX, it)
-                                    }
-                                }
+                                val inboxThread: InboxThread? = inboxMessageSearchResult.inboxThread?.fragments?.inboxThreadFragment
+                                    ?.toInboxThread(MessageFolderType.INBOX)
                                 // Results whose thread could not be built are dropped by
                                 // mapNotNull.
                                 inboxThread?.let { thread ->
                                     InboxMessageSearchResult(
-                                        threadId = message?.threadId ?: "",
-                                        userId = message?.userId ?: "",
-                                        messageId = message?.messageId?.toInt() ?: 0,
-                                        matchResults = inboxMessageSearchResult.matches ?: listOf(),
-                                        inboxThread = thread
+                                        id = message?.id ?: "",
+                                        text = message?.message ?: "",
+                                        timestamp = message?.createdOn ?: 0L,
+                                        matches = inboxMessageSearchResult.matches,
+                                        thread = thread
                                     )
                                 }
                             }
@@ -187,9 +151,7 @@ class InboxSearchRepository(val graphQl: InboxInterface = GraphQlApi(), val scop
                 graphQl.searchInboxThreadsWithDefaults(
                     queryText = Optional.Present(query),
                     filter = Optional.presentIfNotNull(
-                        SearchResultFilter(
-                            jobOnly = Optional.Present(true)
-                        )
+                        SearchResultFilter()
                     ),
                     maxResults = 10,
                 ).toFlow().onEach {
@@ -245,9 +207,7 @@ class InboxSearchRepository(val graphQl: InboxInterface = GraphQlApi(), val scop
                 graphQl.searchInboxThreadsWithDefaults(
                     queryText = Optional.Present(query),
                     filter = Optional.presentIfNotNull(
-                        SearchResultFilter(
-                            jobOnly = Optional.Present(true)
-                        )
+                        SearchResultFilter()
                     ),
                     maxResults = 24,
                     startCursor = cursor

@@ -93,7 +93,7 @@ class MessagesLoader(private val graphQl: InboxInterface,private val scope: Coro
             if (currentThreadId.value != null) {
                 Log.d("MessagesLoader", "fetchMessagesByMessageId: $threadId, $messageId")
                 val response = graphQl
-                    .getMessagesByMessageId(currentThreadId.value, messageId).d()
+                    .getMessagesByMessageId(currentThreadId.value.orEmpty(), messageId.orEmpty()).toFlow()
                 response.collect { response ->
                     if (response.hasErrors()){
                         // Only the first error's message is reported. The emission is then dropped
@@ -109,23 +109,23 @@ class MessagesLoader(private val graphQl: InboxInterface,private val scope: Coro
                     val (isRecipientActive: Boolean, isRecipientDeleted: Boolean) =
                         messages.value?.let { getRecipientFlags(recipientMembers = it) } ?: Pair(true, false)
 
-                    // Only messages with messageType 0 are kept, and their order is reversed from
+                    // Only messages with viewType 0 are kept, and their order is reversed from
                     // the response. OLDER pages are prepended and NEWER pages appended in this
                     // reversed order.
-                    val threadMessages = response.data?.viewer?.inboxThread?.messages?.nodes?.map {
-                        toInboxThreadMessage( messageFragment = it.fragments.messageFragment,threadId = threadId.toString())
+                    val threadMessages = response.data?.viewer?.inboxThread?.messagesWithCursor?.nodes?.map {
+                        it.fragments.inboxMessageFragment.toInboxThreadMessage(threadId.toString())
                     }?.filter {
-                        it.messageType == 0
+                        it.viewType == 0
                     }?.reversed()
 
                     // hasNextPage drives the older direction and hasPreviousPage the newer one.
                     // Missing page info means there is nothing more either way.
-                    hasMoreOlder = response.data?.viewer?.inboxThread?.messages?.pageInfo?.hasNextPage?: false
-                    hasMoreNewer = response.data?.viewer?.inboxThread?.messages?.pageInfo?.hasPreviousPage?: false
+                    hasMoreOlder = response.data?.viewer?.inboxThread?.messagesWithCursor?.pageInfo?.hasNextPage?: false
+                    hasMoreNewer = response.data?.viewer?.inboxThread?.messagesWithCursor?.pageInfo?.hasPreviousPage?: false
                     // startCursor is stored as the older cursor and endCursor as the newer one. A
                     // missing cursor is stored as "".
-                    val startCursor = response.data?.viewer?.inboxThread?.messages?.pageInfo?.startCursor?: ""
-                    val endCursor = response.data?.viewer?.inboxThread?.messages?.pageInfo?.endCursor?: ""
+                    val startCursor = response.data?.viewer?.inboxThread?.messagesWithCursor?.pageInfo?.startCursor?: ""
+                    val endCursor = response.data?.viewer?.inboxThread?.messagesWithCursor?.pageInfo?.endCursor?: ""
                     // If the response does not say, messaging is assumed to be enabled.
                     val isMessagingEnabled = response.data?.viewer?.inboxThread?.isMessagingEnabled ?: true
 
@@ -175,9 +175,9 @@ class MessagesLoader(private val graphQl: InboxInterface,private val scope: Coro
         } else {
             AnalyticsManager.logError(
                 errorType = AnalyticsErrorType.USER_THREADS_LOAD_ERROR,
-                throwable = "empty thread Id",
-                metaData = emptyMap(),
-                level = BehanceLoggerLevel.WARNING
+                errorMessage = "empty thread Id",
+                errorParams = emptyMap(),
+                errorLevel = BehanceLoggerLevel.WARNING
             )
 
             errorEvent.setValue("empty thread id")
@@ -193,7 +193,7 @@ class MessagesLoader(private val graphQl: InboxInterface,private val scope: Coro
         try {
             if (currentThreadId.value != null) {
                 val response = graphQl
-                    .getMessagesByThreadId(threadId).d()
+                    .getMessagesByThreadId(threadId.orEmpty()).toFlow()
                 response.collect { response ->
                     if (response.hasErrors()){
                         val errorMessage = response.errors?.get(0)?.message
@@ -207,9 +207,9 @@ class MessagesLoader(private val graphQl: InboxInterface,private val scope: Coro
                         messages.value?.let { getRecipientFlags(recipientMembers = it) } ?: Pair(true, false)
 
                     val threadMessages = response.data?.viewer?.inboxThread?.messages?.nodes?.map {
-                        toInboxThreadMessage( messageFragment = it.fragments.messageFragment,threadId = threadId.toString())
+                        it.fragments.inboxMessageFragment.toInboxThreadMessage(threadId.toString())
                     }?.filter {
-                        it.messageType == 0
+                        it.viewType == 0
                     }?.reversed()
 
                     hasMoreOlder = response.data?.viewer?.inboxThread?.messages?.pageInfo?.hasNextPage?: false
@@ -283,7 +283,7 @@ class MessagesLoader(private val graphQl: InboxInterface,private val scope: Coro
             val threadId = currentThreadId.value
             if (threadId != null) {
                 val response = graphQl
-                    .muteThread(threadId, olderCursor).toFlow()
+                    .fetchOlderMessages(threadId, olderCursor).toFlow()
 
                 response.collect { response ->
                     if (response.hasErrors()) {
@@ -299,10 +299,10 @@ class MessagesLoader(private val graphQl: InboxInterface,private val scope: Coro
                     val (isRecipientActive: Boolean, isRecipientDeleted: Boolean) =
                         messages.value?.let { getRecipientFlags(recipientMembers = it) } ?: Pair(true, false)
 
-                    val threadMessages = response.data?.viewer?.inboxThread?.messages?.nodes?.map {
-                        toInboxThreadMessage( messageFragment = it.fragments.messageFragment,threadId = threadId)
+                    val threadMessages = response.data?.viewer?.inboxThread?.messages?.nodes?.mapNotNull {
+                        it?.fragments?.inboxMessageFragment?.toInboxThreadMessage(threadId)
                     }?.filter {
-                        it.messageType == 0
+                        it.viewType == 0
                     }?.reversed() ?: return@collect
 
                     val startCursor = response.data?.viewer?.inboxThread?.messages?.pageInfo?.startCursor?: ""
@@ -338,7 +338,7 @@ class MessagesLoader(private val graphQl: InboxInterface,private val scope: Coro
                 val threadId = currentThreadId.value
                 if (threadId != null) {
                     val response = graphQl
-                        .muteThread(threadId, newerCursor).toFlow()
+                        .fetchNewerMessages(threadId, newerCursor).toFlow()
 
                     response.collect { response ->
                         if (response.hasErrors()) {
@@ -353,9 +353,9 @@ class MessagesLoader(private val graphQl: InboxInterface,private val scope: Coro
                             messages.value?.let { getRecipientFlags(recipientMembers = it) } ?: Pair(true, false)
 
                         val threadMessages = response.data?.viewer?.inboxThread?.messages?.nodes?.map {
-                            toInboxThreadMessage( messageFragment = it.fragments.messageFragment,threadId = threadId)
+                            it.fragments.inboxMessageFragment.toInboxThreadMessage(threadId)
                         }?.filter {
-                            it.messageType == 0
+                            it.viewType == 0
                         }?.reversed() ?: return@collect
 
                         val startCursor = response.data?.viewer?.inboxThread?.messages?.pageInfo?.startCursor?: ""

@@ -36,11 +36,11 @@ class PaymentsRepository(val graphQl: GraphQlApi) {
         onError: (error: String) -> Unit
     ) {
         try {
-            ApolloGraphQlClient.getClient()
-                .c(
+            ApolloGraphQlClient.client
+                .query(
                     ViewerPaymentPlanQuery(
-                        totalPrice,
-                        developerRatePrice,
+                        totalPrice.toLong(),
+                        developerRatePrice.toLong(),
                         Optional.Present(projectId)
                     )
                 )
@@ -72,7 +72,7 @@ class PaymentsRepository(val graphQl: GraphQlApi) {
 
     suspend fun fetchStripeKey(onError: (error: String) -> Unit) {
         try {
-            ApolloGraphQlClient.getClient().c(ViewerStripeKeyQuery()).toFlow().collectLatest {
+            ApolloGraphQlClient.client.query(ViewerStripeKeyQuery()).toFlow().collectLatest {
                 if (it.hasErrors()) {
                     Log.e(TAG, "error: ${it.errors?.get(0)?.message}")
                     // Unlike the other fetches, the server message goes only to the log and the
@@ -107,12 +107,12 @@ class PaymentsRepository(val graphQl: GraphQlApi) {
      */
     suspend fun fetchViewerPaymentSettings() {
         try {
-            ApolloGraphQlClient.getClient().c(ViewerPaymentSettingsQuery()).toFlow().collectLatest {
+            ApolloGraphQlClient.client.query(ViewerPaymentSettingsQuery()).toFlow().collectLatest {
                 if (it.hasErrors()) {
                     paymentSettingsLiveData.setValue(null)
                 } else {
                     it.data?.viewer?.let { viewer ->
-                        paymentSettingsLiveData.setValue(viewer.preferredPaymentProvider)
+                        paymentSettingsLiveData.setValue(viewer.preferredPaymentProvider?.rawValue)
                     }
                 }
             }
@@ -128,9 +128,9 @@ class PaymentsRepository(val graphQl: GraphQlApi) {
         onError: (error: String) -> Unit
     ) {
         try {
-            ApolloGraphQlClient.getClient().b(
+            ApolloGraphQlClient.client.mutation(
                 MakePaymentMutation(
-                    workUnitId,
+                    workUnitId.toLong(),
                     Optional.Present(stripeApiPaymentMethodId)
                 )
             ).toFlow().collectLatest {
@@ -159,9 +159,9 @@ class PaymentsRepository(val graphQl: GraphQlApi) {
         onError: (error: String) -> Unit
     ): MakePaymentMutation.MakeFreelancePayment? {
         return try {
-            val response = ApolloGraphQlClient.getClient().b(
+            val response = ApolloGraphQlClient.client.mutation(
                 MakePaymentMutation(
-                    workUnitId,
+                    workUnitId.toLong(),
                     Optional.Present(stripeApiPaymentMethodId)
                 )
             ).execute()

@@ -22,8 +22,8 @@ class RequestFinalPaymentRepository(graphQl: GraphQlApi) {
 
     suspend fun requestFinalFreelancePayment(freelancePaymentId: String) {
         try {
-            val response = ApolloGraphQlClient.getClient()
-                .mutation(RequestFinalFreelancePaymentMutation(id = freelancePaymentId))
+            val response = ApolloGraphQlClient.client
+                .mutation(RequestFinalFreelancePaymentMutation(projectId = freelancePaymentId))
                 .toFlow()
 
             response.collectLatest { result ->

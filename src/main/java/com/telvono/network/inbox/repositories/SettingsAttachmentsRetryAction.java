@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Works on whichever attachments data source sourceLiveData holds at the moment invoke runs, not
- * when this action was created. Variant 0 calls c() on it. Any other value marks it RUNNING and
+ * when this action was created. Variant 0 invalidates it, so that the list loads again. Any other value marks it RUNNING and
  * retries its last failed load.
  */
 public final class SettingsAttachmentsRetryAction implements Function0 {
@@ -25,24 +25,22 @@ public final class SettingsAttachmentsRetryAction implements Function0 {
         SettingsAttachmentsDataSourceFactory factory = this.factory;
         switch (i) {
             case 0: {
-                int stable = ThreadSettingsAttachmentsRepository.STABLE;
-                SettingsAttachmentsDataSource settingsAttachmentsDataSource = (SettingsAttachmentsDataSource) factory.sourceLiveData.e();
+                SettingsAttachmentsDataSource settingsAttachmentsDataSource = factory.sourceLiveData.getValue();
                 // If no source has been created yet, nothing happens and Unit is still returned.
                 if (settingsAttachmentsDataSource != null) {
-                    settingsAttachmentsDataSource.c();
+                    settingsAttachmentsDataSource.invalidate();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                int stable = ThreadSettingsAttachmentsRepository.STABLE;
-                SettingsAttachmentsDataSource settingsAttachmentsDataSource = (SettingsAttachmentsDataSource) factory.sourceLiveData.e();
+                SettingsAttachmentsDataSource settingsAttachmentsDataSource = factory.sourceLiveData.getValue();
                 if (settingsAttachmentsDataSource != null) {
                     // retry is read once here. A later change to the source's retry field does not
                     // alter the run already queued.
                     final Function0 retry = settingsAttachmentsDataSource.retry;
                     // RUNNING is set before the retry is queued, and it is set even when retry is
                     // null.
-                    settingsAttachmentsDataSource.networkState.k(NetworkState.RUNNING);
+                    settingsAttachmentsDataSource.networkState.postValue(NetworkState.Companion.getRUNNING());
                     // Re-run the last failed load on the retry executor
                     if (retry != null) {
                         // Running on retryExecutor means invoke returns before the retried load

@@ -59,7 +59,7 @@ class TaskDispatcherRunnable : Runnable {
                 var messagesLoader = target as MessagesLoader
                 // Skipping while a poll is in progress keeps polls from overlapping.
                 if (!messagesLoader.isPolling) {
-                    messagesLoader.pollNewMessages()
+                    messagesLoader.pollNewMessage()
                 }
             }
 
@@ -83,7 +83,7 @@ class TaskDispatcherRunnable : Runnable {
                 if (!Util.isOnBackgroundThread()) {
                     throw IllegalArgumentException("You must call this method on a background thread")
                 }
-                glide.a.d()
+                glide.clearDiskCache()
             }
 
             3 -> {
@@ -155,7 +155,7 @@ class TaskDispatcherRunnable : Runnable {
 
             9 -> {
                 val layoutManager = target as CarouselLayoutManager
-                layoutManager.p1();
+                layoutManager.notifyItemSizeChanged()
             }
 
             10 -> {

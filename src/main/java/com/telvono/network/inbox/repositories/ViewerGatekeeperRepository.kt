@@ -5,4 +5,4 @@ import com.telvono.behancefoundation.networking.serviceInterfaces.UserInterface
 /**
  * Holds a UserInterface but declares no members of its own.
  */
-class ViewerGatekeeperRepository(private val userInterface: UserInterface)
+class ViewerGatekeeperRepository(val userApi: UserInterface)

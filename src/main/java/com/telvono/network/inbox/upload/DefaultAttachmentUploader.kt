@@ -119,10 +119,10 @@ class DefaultAttachmentUploader(
 
         val sourceFileBlockFinalizeMutation =
             SourceFileFinalizeBlockUploadMutation(
-                params = finalizeBlockUploadParams
+                finalizeBlockUploadParams = finalizeBlockUploadParams
             )
 
-        val apolloClient = ApolloGraphQlClient.getClient()
+        val apolloClient = ApolloGraphQlClient.client
         val finalizeBlockUploadResponse = apolloClient.mutation(sourceFileBlockFinalizeMutation).toFlow()
         finalizeBlockUploadResponse.onEach { finalizeResponse ->
             if(finalizeResponse.hasErrors()) {

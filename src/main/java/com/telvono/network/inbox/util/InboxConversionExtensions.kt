@@ -60,7 +60,9 @@ fun InboxMessageFragment.toInboxThreadMessage(threadId: String): InboxThreadMess
     attachments?.forEach {
         when (it?.__typename) {
             "FreelanceProjectUpdateAttachment" -> updateData = InboxFreelanceProjectUpdateData(
-                projectStatus = attachments[0]?.asFreelanceProjectUpdateAttachment?.projectStatus,
+                projectStatus = attachments[0]?.asFreelanceProjectUpdateAttachment?.projectStatus?.let { status ->
+                    FreelanceProjectStatus.safeValueOf(status)
+                },
                 reviewed = attachments[0]?.asFreelanceProjectUpdateAttachment?.hasViewerReviewed,
                 type = attachments[0]?.asFreelanceProjectUpdateAttachment?.updateType,
                 project = attachments[0]?.asFreelanceProjectUpdateAttachment?.freelanceProject?.fragments?.freelanceProjectFragment?.let { f ->
@@ -165,15 +167,11 @@ fun InboxMessageFragment.toInboxThreadMessage(threadId: String): InboxThreadMess
 
             "InvalidFreelanceBriefInvite" -> {
                 // A missing brief still produces an invite, with empty strings and a zero budget.
-                // Budgets go through toInt, so any fractional part is dropped, e.g. 1500.75
-                // becomes 1500.
                 invalidBriefInvite =
                     attachments[0]?.asInvalidFreelanceBriefInvite?.fragments?.invalidFreelanceBriefInviteFragment?.let { f ->
                         InvalidFreelanceBriefInvite(
                             title = f.invalidBrief?.title ?: "",
                             description = f.invalidBrief?.description ?: "",
-                            minBudget = f.invalidBrief?.budgetMin?.toInt() ?: 0,
-                            maxBudget = f.invalidBrief?.budgetMax?.toInt() ?: 0,
                         )
                     }
             }
@@ -183,7 +181,7 @@ fun InboxMessageFragment.toInboxThreadMessage(threadId: String): InboxThreadMess
                     attachments[0]
                         ?.asFreelanceBriefPublicInfo
                         ?.fragments
-                        ?.briefPublicInfoFragment
+                        ?.freelanceBriefPublicInfoFragment
                         ?.let { f -> f.toFreelancerBriefPublicInfo() }
             }
         }
@@ -235,7 +233,7 @@ fun InboxMessageFragment.toInboxThreadMessage(threadId: String): InboxThreadMess
  */
 fun FetchThreadQuery.Messages.toInboxThreadMessages(threadId: String): List<InboxThreadMessage> {
     return this.nodes
-        .map { node -> node.fragments.inboxMessage.toInboxThreadMessage(threadId) }
+        .map { node -> node.fragments.inboxMessageFragment.toInboxThreadMessage(threadId) }
         .filter { it.viewType == 0 }
         .reversed()
 }
@@ -282,8 +280,8 @@ fun List<InboxThreadFragment.Recipient?>.toBehanceUsers(): ArrayList<BehanceUser
                 firstName = it.firstName,
                 lastName = it.lastName,
                 images = Images(
-                    image50 = it.images.size50?.fragments?.imageProps?.url ?: "",
-                    image115 = it.images.size115?.fragments?.imageProps?.url ?: "",
+                    size50 = it.images.size50?.fragments?.imageProps?.url ?: "",
+                    size115 = it.images.size115?.fragments?.imageProps?.url ?: "",
                 ),
                 canReceiveFreelanceProposal = it.canReceiveFreelanceProposal,
                 isCommissionedProjectHirer = it.isCommissionedProjectHirer,
@@ -309,8 +307,8 @@ fun List<FetchThreadQuery.Recipient?>.toBehanceUsers(): ArrayList<BehanceUser> {
                 firstName = it.firstName,
                 lastName = it.lastName,
                 images = Images(
-                    image50 = it.images.size50?.fragments?.imageProps?.url ?: "",
-                    image115 = it.images.size115?.fragments?.imageProps?.url ?: "",
+                    size50 = it.images.size_50?.fragments?.imageProps?.url ?: "",
+                    size115 = it.images.size_115?.fragments?.imageProps?.url ?: "",
                 ),
                 canReceiveFreelanceProposal = it.canReceiveFreelanceProposal,
                 isCommissionedProjectHirer = it.isCommissionedProjectHirer,
@@ -335,12 +333,12 @@ fun FreelanceBriefPublicInfoFragment.toFreelancerBriefPublicInfo(): FreelanceBri
         companyLogo =
             f.companyLogo?.let { logo ->
                 CompanyLogo(
-                    sizeMax = logo.sizeMax?.fragments?.imageProps?.url,
-                    size180 = logo.size180?.fragments?.imageProps?.url
+                    sizeMaxUrl = logo.size_max?.fragments?.imageProps?.url,
+                    size180Url = logo.size_180?.fragments?.imageProps?.url
                 )
             },
         createdOn = f.createdOn.toInt(),
-        projectCurrency = f.briefCurrency,
+        currency = f.briefCurrency,
         currencyScale = f.currencyScale.toInt(),
         description = f.description,
         id = f.id.toInt(),
@@ -355,19 +353,19 @@ fun FreelanceBriefPublicInfoFragment.toFreelancerBriefPublicInfo(): FreelanceBri
                     lastName = owner.lastName,
                     images =
                         Images(
-                            image50 = owner.images.size50?.fragments?.imageProps?.url ?: "",
-                            image115 = owner.images.size115?.fragments?.imageProps?.url ?: ""
+                            size50 = owner.images.size_50?.fragments?.imageProps?.url ?: "",
+                            size115 = owner.images.size_115?.fragments?.imageProps?.url ?: ""
                         )
                 )
             },
         timeline = TimelineOption.fromAvailability(f.briefTimeline),
         title = f.title,
-        currentBriefStatus = f.status?.let {
+        status = f.status?.let {
             // valueOf needs the server status name to exist in the local enum and throws
-            // IllegalArgumentException otherwise. A null status gives a null currentBriefStatus.
+            // IllegalArgumentException otherwise. A null status gives a null status.
             com.telvono.network.inbox.data.FreelanceProjectStatus.valueOf(it.name)
         },
-        files =
+        attachedFiles =
             f.briefAttachedFiles.map { attachment ->
                 val file = attachment.fragments.freelanceBriefFileAttachmentFragment
                 InboxFileAttachment(
@@ -382,7 +380,6 @@ fun FreelanceBriefPublicInfoFragment.toFreelancerBriefPublicInfo(): FreelanceBri
                     renditionUrl = file.renditionUrl
                 )
             },
-        payments = emptyList(),
         deliverables = f.deliverables,
         candidateInfo = f.candidateInfo,
         additionalDetails = f.additionalDetails,
@@ -402,17 +399,17 @@ fun FreelancePaymentFragment.toFreelancePayment(): FreelancePayment {
         project = paymentFragment.project?.fragments?.freelanceProjectFragment?.let {
             it.toFreelanceProject()
         },
-        paymentStatus = paymentFragment.paymentStatus,
-        paymentCurrency = paymentFragment.paymentCurrency,
-        2,
-        paymentUnitAmount = paymentFragment.paymentUnitAmount
+        status = paymentFragment.paymentStatus,
+        currency = paymentFragment.paymentCurrency,
+        currencyScale = paymentFragment.paymentCurrencyScale.toInt(),
+        unitAmount = paymentFragment.paymentUnitAmount
     )
 }
 
 fun FreelanceProjectFragment.toFreelanceProject(): FreelanceProject {
     val f = this
 
-    // The top-level breakdown, paymentCurrency and upfrontPaymentFiat all come from the first
+    // The top-level breakdown, paypalOrderId and netAmount all come from the first
     // payment only. With no payments, or a null payments list, all three are null.
     val breakdown = f.payments?.getOrNull(0)?.breakdown
     val fee = breakdown?.let {
@@ -443,21 +440,21 @@ fun FreelanceProjectFragment.toFreelanceProject(): FreelanceProject {
         id = f.projectId.toInt(),
         creatorId = f.creator?.id,
         title = f.title,
-        amount = f.unitAmount.toFloat(),
+        unitAmount = f.unitAmount.toFloat(),
         currency = f.currency,
         currencyScale = f.currencyScale.toInt(),
-        status = com.telvono.network.inbox.data.FreelanceProjectStatus.valueOf(f.status.name),
+        projectStatus = com.telvono.network.inbox.data.FreelanceProjectStatus.valueOf(f.status.name),
         projectType = FreelanceProjectType.valueOf(f.type.name),
-        projectAttachments = f.attachedFiles?.mapNotNull {
+        fileAttachments = ArrayList(f.attachedFiles?.mapNotNull {
             // A null attachedFiles list gives an empty list, and null entries are skipped.
             it?.let { it.fragments.inboxFileAttachmentFragment.toInboxFileAttachment() }
-        } ?: emptyList(),
+        } ?: emptyList()),
+        modifiedOn = f.modifiedOn.toInt(),
         upfrontPercent = f.upfrontPercent.toInt(),
         description = f.description,
-        paymentBreakdown = fee,
-        totalPaymentPlanId = f.totalPaymentPlanId.toInt(),
-        paymentCurrency = f.payments?.getOrNull(0)?.currency,
-        paymentPlanEstimate = f.paymentPlan?.let { paymentPlanEstimate ->
+        breakdown = fee,
+        paypalOrderId = f.payments?.getOrNull(0)?.paypalOrderId,
+        paymentPlan = f.paymentPlan?.let { paymentPlanEstimate ->
             EntireFreelancePaymentBreakdown(
                 total =
                     paymentPlanEstimate.total.fragments.paymentBreakdown.toFreelancePaymentBreakdown(),
@@ -467,7 +464,7 @@ fun FreelanceProjectFragment.toFreelanceProject(): FreelanceProject {
                     paymentPlanEstimate.remaining.fragments.paymentBreakdown.toFreelancePaymentBreakdown(),
             )
         },
-        payments = f.payments?.map { payment ->
+        proposalPayments = f.payments?.map { payment ->
             ProposalPayment(
                 breakdown =
                     payment?.breakdown?.let { paymentBreakdown ->
@@ -492,19 +489,19 @@ fun FreelanceProjectFragment.toFreelanceProject(): FreelanceProject {
                             totalAmount = paymentBreakdown.totalAmount?.toFloat()
                         )
                     },
-                paymentId = payment?.paymentId,
-                amount = payment?.paymentUnitAmount?.toInt(),
+                currency = payment?.currency,
+                currencyScale = payment?.currencyScale?.toInt(),
+                id = payment?.id?.toInt(),
                 modifiedOn = payment?.modifiedOn?.toInt(),
-                scale = payment?.currencyScale?.toInt(),
                 netAmount = payment?.netAmount?.toFloat(),
-                paymentCurrency = payment?.currency,
+                paypalOrderId = payment?.paypalOrderId,
                 status = payment?.status,
-                paymentUnitAmount = payment?.unitAmount,
-                paymentType = payment?.type
+                unitAmount = payment?.unitAmount,
+                type = payment?.type
             )
         },
-        upfrontPaymentFiat = f.payments?.getOrNull(0)?.netAmount?.toFloat(),
-        publicBriefInfo = f.brief?.fragments?.freelanceBriefPublicInfoFragment?.toFreelancerBriefPublicInfo(),
+        netAmount = f.payments?.getOrNull(0)?.netAmount?.toFloat(),
+        briefInfo = f.brief?.fragments?.freelanceBriefPublicInfoFragment?.toFreelancerBriefPublicInfo(),
     )
 }
 
@@ -548,7 +545,7 @@ fun InboxFileAttachmentFragment.toInboxFileAttachment(): InboxFileAttachment {
 fun InboxThreadFragment.toInboxThread(folder: MessageFolderType): InboxThread? {
     val messages = this.messages?.nodes
     if (messages.isNullOrEmpty()) return null
-    return messages.firstOrNull()?.fragments?.inboxMessage?.let { message ->
+    return messages.firstOrNull()?.fragments?.inboxMessageFragment?.let { message ->
         buildInboxThreadFromMessage(message, folder, this)
     }
 }
@@ -603,7 +600,7 @@ fun buildInboxThreadFromMessage(
         attachment?.asFreelanceProject != null -> {
             attachment.asFreelanceProject?.fragments?.freelanceProjectFragment?.let { projectFragment ->
                 val project = projectFragment.toFreelanceProject()
-                "${project.formatAmount(BehanceUserManager.behanceUser?.id == message?.sender?.senderId)} ${project.title}"
+                "${project.formatAmount(BehanceUserManager.behanceUser?.id == message?.sender?.id)} ${project.title}"
             }
         }
 
@@ -615,35 +612,31 @@ fun buildInboxThreadFromMessage(
         else -> null
     }
 
-    // Only the first parent entity is used. With none, parse and titleOf receive null ids.
-    val parentEntity = threadFrag.parentEntities?.firstOrNull()
+    // Only the first parent entity is used; with none, type and title stay null.
+    val parentEntity = threadFrag.parentEntities.firstOrNull()
     val parentEntityType =
-        ParentEntityType.parse(
-            parentEntity?.id,
+        ParentEntityType.fromTypename(
+            parentEntity?.__typename,
             parentEntity?.asJobItem?.jobType
         )
 
     val parentEntityTitle =
-        ParentEntityType.titleOf(
-            parentEntity?.id,
-            { parentEntity?.asGroup?.title },
-            { parentEntity?.asJobItem?.title }
-        )
+        parentEntity?.asFreelanceBriefPublicInfo?.title ?: parentEntity?.asJobItem?.title
 
     return InboxThread(
-        dateTimeEpochMs = message?.createdOn?.toInt() ?: 0,
-        messageCount = threadFrag.totalCount.toInt(),
-        latestMessage = messageText ?: (message?.message ?: ""),
-        threadId = message?.messageId ?: "",
-        sender = message?.sender?.displayName ?: "",
+        lastMessageOn = message?.createdOn?.toInt() ?: 0,
+        modifiedOn = threadFrag.modifiedOn.toInt(),
+        lastMessagePart = messageText ?: (message?.message ?: ""),
+        lastMessageId = message?.id ?: "",
+        lastMessageBy = message?.sender?.displayName ?: "",
         recipients = threadFrag.recipients.toBehanceUsers(),
         id = threadFrag.id,
-        isMuted = threadFrag.isMuted,
-        totalUnreadCount = threadFrag.unreadCount.toInt(),
-        unreadMessageCount = threadFrag.messageCount.toInt(),
-        isRead = threadFrag.isArchived,
+        isJob = threadFrag.isJob,
+        createdOn = threadFrag.createdOn.toInt(),
+        unreadCount = threadFrag.unreadCount.toInt(),
+        isArchived = threadFrag.isArchived,
         folder = folder,
-        attachmentType = messageType to thumbnailName,
+        fileAttachmentMessage = messageType to thumbnailName,
         parentEntityType = parentEntityType,
         parentEntityTitle = parentEntityTitle,
     )
@@ -690,7 +683,7 @@ fun FreelanceProjectsWithMeQuery.Data.getCompletedProjectIds(): List<Int> {
             } else {
                 // Statuses outside the known set map to UNKNOWN. Since only COMPLETE passes the
                 // filter, an unknown or null status excludes the project.
-                val status = when (it.completedProjectStatus) {
+                val status = when (it.status) {
                     FreelanceProjectStatus.NEW -> com.telvono.network.inbox.data.FreelanceProjectStatus.NEW
                     FreelanceProjectStatus.ACCEPTED -> com.telvono.network.inbox.data.FreelanceProjectStatus.ACCEPTED
                     FreelanceProjectStatus.DECLINED -> com.telvono.network.inbox.data.FreelanceProjectStatus.DECLINED
@@ -702,5 +695,5 @@ fun FreelanceProjectsWithMeQuery.Data.getCompletedProjectIds(): List<Int> {
                 status == com.telvono.network.inbox.data.FreelanceProjectStatus.COMPLETE
             }
         }
-        .map { it.completedProjectId.toInt() }
+        .map { it.id.toInt() }
 }

@@ -34,11 +34,11 @@ class InboxUserUtil {
                 dto.createdOn,
                 dto.profileUrl,
                 Images(
-                    img50 = (if (dto.profileImagesArray[50] != null) dto.profileImagesArray[50].url else "")!!,
-                    img115 = (if (dto.profileImagesArray[115] != null) dto.profileImagesArray[115].url else "")!!,
-                    img138 = (if (dto.profileImagesArray[138] != null) dto.profileImagesArray[138].url else "")!!,
-                    img230 = (if (dto.profileImagesArray[230] != null) dto.profileImagesArray[230].url else "")!!,
-                    img276 = (if (dto.profileImagesArray[276] != null) dto.profileImagesArray[276].url else "")!!,
+                    size50 = (if (dto.profileImagesArray[50] != null) dto.profileImagesArray[50].url else "")!!,
+                    size115 = (if (dto.profileImagesArray[115] != null) dto.profileImagesArray[115].url else "")!!,
+                    size138 = (if (dto.profileImagesArray[138] != null) dto.profileImagesArray[138].url else "")!!,
+                    size230 = (if (dto.profileImagesArray[230] != null) dto.profileImagesArray[230].url else "")!!,
+                    size276 = (if (dto.profileImagesArray[276] != null) dto.profileImagesArray[276].url else "")!!,
                 ),
                 dto.displayName,
                 dto.fields,
@@ -67,10 +67,10 @@ class InboxUserUtil {
                 },
                 dto.socialLinks.map { socialLinkDTO ->
                     SocialLinks(
-                        socialLinkDTO.id,
+                        socialLinkDTO.getId(),
                         socialLinkDTO.url,
-                        socialLinkDTO.name,
-                        socialLinkDTO.value,
+                        socialLinkDTO.getName(),
+                        socialLinkDTO.getValue(),
 
                         )
                 },

@@ -6,11 +6,11 @@ import androidx.lifecycle.viewModelScope
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.exception.ApolloException
 import com.telvono.becore.data.ResultState
-import com.telvono.behancefoundation.FieldHelpers
 import com.telvono.behancefoundation.ViewerCurrencyOptionsQuery
 import com.telvono.behancefoundation.ViewerPaymentPlanQuery
 import com.telvono.behancefoundation.ViewerPaymentSettingsQuery
 import com.telvono.behancefoundation.networking.ApolloGraphQlClient
+import com.telvono.behancefoundation.networking.GraphQlApi
 import com.telvono.behancefoundation.type.PaymentProvider
 import com.telvono.network.inbox.data.ViewerCurrency
 import com.telvono.network.inbox.data.ViewerCurrencyOptions
@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  * their own conditions.
  */
 open class BaseProposalViewModel : ViewModel() {
-    protected val repository: CreateProposalRepository by lazy { CreateProposalRepository() }
+    protected val repository: CreateProposalRepository by lazy { CreateProposalRepository(GraphQlApi()) }
 
     private val loadingState = MutableStateFlow(false)
 
@@ -40,7 +40,7 @@ open class BaseProposalViewModel : ViewModel() {
     val currencyOptions: MutableLiveData<ResultState<ViewerCurrencyOptions>> =
         MutableLiveData()
 
-    private val uiState = MutableStateFlow(BaseProposalUiState())
+    protected val uiState = MutableStateFlow(BaseProposalUiState())
     val state: StateFlow<BaseProposalUiState> = uiState.asStateFlow()
 
     private var recipientChosen = false
@@ -56,7 +56,7 @@ open class BaseProposalViewModel : ViewModel() {
     private fun getPreferredPaymentMethod() {
         viewModelScope.launch {
             try {
-                ApolloGraphQlClient.getClient()
+                ApolloGraphQlClient.client
                     .query(ViewerPaymentSettingsQuery()).toFlow()
                     .collect { response ->
                         when {
@@ -98,10 +98,10 @@ open class BaseProposalViewModel : ViewModel() {
                 // changes the upfront and completion split.
                 val paymentSchedule = response.paymentScheduleOption.percentage
                 val recipientLong = response.recipientId.toLong()
-                ApolloGraphQlClient.getClient().query(
+                ApolloGraphQlClient.client.query(
                     ViewerPaymentPlanQuery(
-                        backEndDecimal,
-                        paymentSchedule,
+                        backEndDecimal.toLong(),
+                        paymentSchedule.toLong(),
                         Optional.Present(recipientLong)
                     )
                 ).toFlow()
@@ -121,9 +121,9 @@ open class BaseProposalViewModel : ViewModel() {
                                             it.remaining.fragments.paymentBreakdownFragment.toInboxDomain()
                                         val totalPayment =
                                             it.total.fragments.paymentBreakdownFragment.toInboxDomain()
-                                        // A nonzero creator pro fee is the only signal used to
+                                        // A nonzero creator pro discount is the only signal used to
                                         // switch the fee label and the pro badges below.
-                                        val isBehancePro = totalPayment.creatorProFee > 0f
+                                        val isBehancePro = totalPayment.creatorProDiscount > 0f
 
                                         // The order of the four array entries must match these
                                         // names: fee, received amount, upfront amount, completion
@@ -142,17 +142,17 @@ open class BaseProposalViewModel : ViewModel() {
                                                         response.currency
                                                     ),
                                                     formatCurrency(
-                                                        totalPayment.paypalAmount,
+                                                        totalPayment.paypalNet,
                                                         response.currencyScale,
                                                         response.currency
                                                     ),
                                                     formatCurrency(
-                                                        initialPayment.paypalAmount,
+                                                        initialPayment.paypalNet,
                                                         response.currencyScale,
                                                         response.currency
                                                     ),
                                                     formatCurrency(
-                                                        remainingPayment.paypalAmount,
+                                                        remainingPayment.paypalNet,
                                                         response.currencyScale,
                                                         response.currency
                                                     )
@@ -167,17 +167,17 @@ open class BaseProposalViewModel : ViewModel() {
                                                         response.currency
                                                     ),
                                                     formatCurrency(
-                                                        totalPayment.stripeAmount,
+                                                        totalPayment.stripeNet,
                                                         response.currencyScale,
                                                         response.currency
                                                     ),
                                                     formatCurrency(
-                                                        initialPayment.stripeAmount,
+                                                        initialPayment.stripeNet,
                                                         response.currencyScale,
                                                         response.currency
                                                     ),
                                                     formatCurrency(
-                                                        remainingPayment.stripeAmount,
+                                                        remainingPayment.stripeNet,
                                                         response.currencyScale,
                                                         response.currency
                                                     )
@@ -196,13 +196,13 @@ open class BaseProposalViewModel : ViewModel() {
                                         // applies, otherwise the platform fee.
                                         val feeLabel = if (isBehancePro) {
                                             formatCurrency(
-                                                totalPayment.creatorProFee,
+                                                totalPayment.creativeFee - totalPayment.creatorProDiscount,
                                                 response.currencyScale,
                                                 response.currency
                                             )
                                         } else {
                                             formatCurrency(
-                                                totalPayment.platformFee,
+                                                totalPayment.creativeFee,
                                                 response.currencyScale,
                                                 response.currency
                                             )
@@ -277,14 +277,14 @@ open class BaseProposalViewModel : ViewModel() {
         // A recipientId that isn't numeric can't be queried, so currency options get an error
         // result and no request is made.
         if (recipientIdLong == null) {
-            FieldHelpers.postErrorResult(null, null, 2, null, currencyOptions)
+            currencyOptions.setValue(ResultState.Error(null))
             return
         }
 
         viewModelScope.launch {
 
             try {
-                ApolloGraphQlClient.getClient()
+                ApolloGraphQlClient.client
                     .query(ViewerCurrencyOptionsQuery(recipientIdLong)).toFlow()
                     .collect { response ->
                         when {
@@ -322,7 +322,7 @@ open class BaseProposalViewModel : ViewModel() {
                                         )
 
                                         currencyOptions.setValue(ResultState.Success(viewerCurrencyOptions))
-                                    } ?: FieldHelpers.postErrorResult(null, null, 2, null, currencyOptions)
+                                    } ?: currencyOptions.setValue(ResultState.Error(null))
                             }
                         }
                     }
@@ -435,6 +435,6 @@ open class BaseProposalViewModel : ViewModel() {
                 s.bePlatformFee != "--" && s.processingFee != "--" && s.userReceivedAmount != "--" && s.upfrontAmount != "--" && s.completionAmount != "--"
                 && (s.projectAmount == 0f || s.priceInput.toFloatOrNull() == s.projectAmount))
 
-        uiState.update { it.copy(isFormValid = isFormValid) }
+        uiState.update { it.copy(isSendButtonEnabled = isFormValid) }
     }
 }

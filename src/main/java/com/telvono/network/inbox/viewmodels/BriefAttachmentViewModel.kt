@@ -1,5 +1,6 @@
 package com.telvono.network.inbox.viewmodels
 
+import com.telvono.behancefoundation.networking.GraphQlApi
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import com.telvono.becore.data.ResultState
@@ -8,7 +9,7 @@ import kotlinx.coroutines.launch
 
 class BriefAttachmentViewModel : AttachmentViewModel() {
 
-    private val repository by lazy { BriefAttachmentRepository() }
+    private val repository by lazy { BriefAttachmentRepository(GraphQlApi()) }
 
     override fun getDownloadUrlForAttachment(assetId: String) {
         viewModelScope.launch {

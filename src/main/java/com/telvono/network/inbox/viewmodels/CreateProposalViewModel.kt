@@ -36,23 +36,23 @@ class CreateProposalViewModel : BaseProposalViewModel() {
             CreateFreelanceProjectParams(
                 title = titleInput,
                 description = Optional.Present(descriptionInput),
-                amount = totalAmount?.toDouble() ?: 0.0,
+                unitAmount = totalAmount?.toDouble() ?: 0.0,
                 currency = Optional.Present(currency ?: "USD"),
-                scheduleId = paymentScheduleOption.id,
-                freelancerId = recipientId.toLong(),
-                projectType = Optional.Present(
+                upfrontPercent = paymentScheduleOption.percentage,
+                hirerId = recipientId.toInt(),
+                type = Optional.Present(
                     FreelanceProjectType.STANDARD
                 ),
-                briefId = Optional.Present(briefDetails?.briefId),
-                serviceId = Optional.Present(serviceDetails?.freelanceService?.id?.toLong())
+                briefId = Optional.Present(briefDetails?.id),
+                serviceId = Optional.Present(serviceDetails?.freelanceService?.id)
             )
         }
         // Posted before the request starts so observers see Loading first.
         proposalResult.postValue(ResultState.Loading())
         viewModelScope.launch {
             try {
-                (repository.value as CreateProposalRepository).graphQlApi.createFreelanceProject(
-                    params, threadId
+                repository.graphQlApi.createFreelanceProject(
+                    threadId ?: 0, params, ""
                 ).toFlow().collect { response ->
                     if (response.hasErrors()) {
                         // Only the first error's message is reported; it is null when no message
@@ -97,13 +97,14 @@ class CreateProposalViewModel : BaseProposalViewModel() {
             ProjectProposalType.BRIEF -> {
                 budgetDetails = "0"
                 // The range is shown only when both bounds exist; otherwise the budget stays "0".
-                if (briefDetails?.budgetMin != null && briefDetails.budgetMax != null) {
+                val budgetMax = briefDetails?.budgetMax
+                if (briefDetails?.budgetMin != null && budgetMax != null) {
                     budgetDetails = formatWholeNumber(
                         briefDetails.budgetMin,
                         briefDetails.currencyScale
                     ) +
                             " - " + formatWholeNumber(
-                        briefDetails.budgetMax,
+                        budgetMax,
                         briefDetails.currencyScale
                     )
                 }

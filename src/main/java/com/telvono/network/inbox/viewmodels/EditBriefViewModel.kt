@@ -56,14 +56,14 @@ class EditBriefViewModel : ViewModel() {
         mutableLoading.value = true
         try {
           val response = graphQlApi.editBrief(
-            briefId,
+            briefId.toLong(),
             title,
             description,
-            budgetMin,
-            budgetMax,
+            budgetMin.toLong(),
+            budgetMax?.toLong(),
             company,
             companyUrl,
-            categories,
+            categories.map { it.toLong() },
             timeline,
             allowApplications
           ).execute()

@@ -26,15 +26,15 @@ class EditProposalViewModel() : BaseProposalViewModel() {
     val updatedProjectParams = CreateFreelanceProjectParams(
       title = currentState.titleInput,
       description = Optional.Present(currentState.descriptionInput),
-      amount = currentState.projectAmount?.toDouble() ?: 0.0,
+      unitAmount = currentState.projectAmount?.toDouble() ?: 0.0,
       currency = Optional.Present(currentState.currency ?: "USD"),
-      paymentScheduleOption = currentState.paymentScheduleOption.id,
-      recipientId = currentState.recipientId.toLong(),
+      upfrontPercent = currentState.paymentScheduleOption.percentage,
+      hirerId = currentState.recipientId.toInt(),
       type = Optional.Present(FreelanceProjectType.STANDARD)
     )
 
     // Project id comes from editUiState, not the base uiState; null means nothing to edit.
-    val projectId = mutableUiState.value.freelanceProject?.projectId
+    val projectId = mutableUiState.value.freelanceProject?.id
 
     if (projectId == null) {
       result.value = ResultState.Error(null)
@@ -46,8 +46,8 @@ class EditProposalViewModel() : BaseProposalViewModel() {
 
     viewModelScope.launch {
       try {
-        ApolloGraphQlClient.apolloClient.mutation(
-          EditFreelanceProjectMutation(freelanceProjectId = projectId, data = updatedProjectParams)
+        ApolloGraphQlClient.client.mutation(
+          EditFreelanceProjectMutation(id = projectId.toLong(), params = updatedProjectParams)
         )
           .toFlow()
           .collect { response ->

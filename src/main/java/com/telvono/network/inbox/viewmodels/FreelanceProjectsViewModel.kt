@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * rather than in this view model.
  */
 class FreelanceProjectsViewModel(val threadId: String): ViewModel() {
-    val repository : FreelanceProjectsRepo = FreelanceProjectsRepo.get()
+    val repository : FreelanceProjectsRepo = FreelanceProjectsRepo.getInstance()
     private val loadingState = repository.isRefreshing
 
     init {

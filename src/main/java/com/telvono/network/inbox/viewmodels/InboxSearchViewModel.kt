@@ -3,6 +3,7 @@ package com.telvono.network.inbox.viewmodels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telvono.becore.utils.SingleLiveEvent
+import com.telvono.behancefoundation.networking.GraphQlApi
 import com.telvono.network.inbox.repositories.InboxSearchRepository
 
 class InboxSearchViewModel: ViewModel() {
@@ -10,7 +11,7 @@ class InboxSearchViewModel: ViewModel() {
      * Although lazy, the repository is built during construction, because the flag initializers
      * below read it.
      */
-    val repository: InboxSearchRepository by lazy { InboxSearchRepository(viewModelScope) }
+    val repository: InboxSearchRepository by lazy { InboxSearchRepository(GraphQlApi(), viewModelScope) }
     var searchQuery = ""
 
     // Values of the repository's loading flags taken when the view model is created
@@ -31,15 +32,15 @@ class InboxSearchViewModel: ViewModel() {
         repository.messageResults.value = emptyList()
         repository.threadResults.value = emptyList()
         repository.contactResults.value = emptyList()
-        repository.messagesCursor = ""
-        repository.threadsCursor = ""
-        repository.messagesEndReached = false
-        repository.threadsEndReached = false
-        repository.messagesQuery = ""
-        repository.threadsQuery = ""
+        repository.messagesEndCursor = ""
+        repository.threadsEndCursor = ""
+        repository.messagesHasNext = false
+        repository.threadsFullHasNext = false
+        repository.messageQuery = ""
+        repository.threadsFullQuery = ""
         repository.messagesLoading = false
         repository.threadsFullLoading = false
-        repository.resultCount.value = 0
+        repository.contactCount.value = 0
     }
 
     companion object

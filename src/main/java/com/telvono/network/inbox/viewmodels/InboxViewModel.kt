@@ -36,7 +36,7 @@ class InboxViewModel : ViewModel() {
     val openThreadEvent = _openThreadEvent
 
     var isFetching = false
-        private set
+        internal set
 
     var isSelecting = false
 
@@ -48,7 +48,7 @@ class InboxViewModel : ViewModel() {
     var unArchiveActionFunction: () -> Unit = {}
 
     var isRefreshing = false
-        private set
+        internal set
 
     // container for selected thread cards
     private val _selectedIndices = MutableLiveData<List<Int>>(emptyList<Int>())
@@ -60,7 +60,7 @@ class InboxViewModel : ViewModel() {
 
     // keeps track of active cursor to hand to the repository
     var inboxCursor = ""
-        private set
+        internal set
 
     // tracks whether the inbox list is dirty
     private val _inboxMeta = FolderListMeta()
@@ -70,7 +70,7 @@ class InboxViewModel : ViewModel() {
     val archivedThreads = _archivedThreads
 
     var archiveCursor = ""
-        private set
+        internal set
 
     private val _archiveMeta = FolderListMeta()
 
@@ -78,7 +78,7 @@ class InboxViewModel : ViewModel() {
     val messageRequestThreads = _messageRequestThreads
 
     var messageRequestsCursor = ""
-        private set
+        internal set
 
     private val _messageRequestsMeta = FolderListMeta()
 
@@ -134,13 +134,12 @@ class InboxViewModel : ViewModel() {
         // The fetch runs on viewModelScope, so this call returns before any threads arrive and the
         // work is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
-            fetchInboxThreadsDataJob(
-                viewModel = this@InboxViewModel,
-                cursor = cursor,
-                filterEnabled = filterEnabled,
-                boxLocationType = type,
+            runFetchInboxThreadsData(
+                paginationParam = cursor ?: "",
+                isArchive = filterEnabled,
+                boxLocation = type,
                 folder = folder,
-                shouldFetchInBackground = fetchInBackground
+                replaceEntireListWithFirstPage = !fetchInBackground
             )
         }
     }
@@ -265,7 +264,7 @@ class InboxViewModel : ViewModel() {
     fun addSelectedIndex(position: Int) {
         /**
          * A new list is built so the LiveData emits a fresh value. Positions are not deduplicated,
-         * so adding one twice yields its id twice in getSelectedThreadIds.
+         * so adding one twice yields its id twice in selectedThreadIds.
          */
         val _selectedIndices = _selectedIndices.value.orEmpty().toMutableList()
         _selectedIndices.add(position)
@@ -289,7 +288,8 @@ class InboxViewModel : ViewModel() {
      *
      * @return A list of selected thread IDs.
      */
-    fun getSelectedThreadIds(): ArrayList<String> {
+    val selectedThreadIds: ArrayList<String>
+        get() {
         // Extract IDs for the currently selected threads from the active list
         val selectedIds = ArrayList<String>()
         // Selection maps only onto the inbox and archive lists; any other folder returns an empty
@@ -310,6 +310,14 @@ class InboxViewModel : ViewModel() {
             }
         }
         return selectedIds
+    }
+
+    /**
+     * A long press on a row: selection mode starts (if it is not on yet) with this row selected.
+     */
+    fun selectItem(index: Int, thread: InboxThread) {
+        if (_selectionMode.value != true) setSelectionActive(true)
+        addSelectedIndex(index)
     }
 
     /**
@@ -350,9 +358,8 @@ class InboxViewModel : ViewModel() {
         val threadId = openingThread.threadId
 
         viewModelScope.launch {
-            markThreadReadJob(
-                viewModel = this@InboxViewModel,
-                threadId = threadId
+            runMarkThreadRead(
+                thread = threadId ?: return@launch
             )
         }
 
@@ -475,9 +482,8 @@ class InboxViewModel : ViewModel() {
     // deletes threads with given id array
     fun deleteThreads(ids: List<String>, onError: () -> Unit) {
         viewModelScope.launch {
-            deleteThreadsJob(
-                viewModel = this@InboxViewModel,
-                ids = ids,
+            runDeleteThreads(
+                threadIds = ids,
                 onError = onError
             )
         }
@@ -490,9 +496,8 @@ class InboxViewModel : ViewModel() {
         onError: () -> Unit
     ) {
         viewModelScope.launch {
-            unArchiveThreadsJob(
-                viewModel = this@InboxViewModel,
-                ids = ids,
+            runUnArchiveThreads(
+                threadIds = ids,
                 onError = onError,
                 onSuccess = onSuccess
             )

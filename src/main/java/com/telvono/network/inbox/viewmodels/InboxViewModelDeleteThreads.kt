@@ -13,10 +13,10 @@ import kotlinx.coroutines.flow.onEach
  */
 internal suspend fun InboxViewModel.runDeleteThreads(threadIds: List<String>, onError: () -> Unit) {
     try {
-        threadsRepository.value.graphQl
+        threadsRepository.graphQl
             .deleteThreads(threadIds)
             .toFlow()
-            .onEach { handleDeleteThreadsResponse(onError, this@runDeleteThreads, it) }
+            .onEach { handleDeleteThreadsResponse(it, this@runDeleteThreads, onError) }
             .collect()
     } catch (e: ApolloException) {
         // Only ApolloException is caught. Any other exception propagates to the caller.

@@ -14,12 +14,12 @@ import kotlinx.coroutines.flow.onEach
 internal suspend fun InboxViewModel.runFetchInboxThreadsData(
     paginationParam: String,
     isArchive: Boolean,
-    boxLocation: InboxBoxLocationType,
+    boxLocation: InboxBoxLocationType?,
     folder: MessageFolderType,
     replaceEntireListWithFirstPage: Boolean
 ) {
     try {
-        threadsRepository.value.graphQl
+        threadsRepository.graphQl
             .fetchInboxThreads(paginationParam, isArchive, boxLocation, true)
             .toFlow()
             .onEach {

@@ -18,7 +18,7 @@ internal suspend fun InboxViewModel.runUnArchiveThreads(
     onSuccess: () -> Unit
 ) {
     try {
-        threadsRepository.value.graphQl
+        threadsRepository.graphQl
             .unArchiveThreads(threadIds)
             .toFlow()
             .onEach {
@@ -27,20 +27,20 @@ internal suspend fun InboxViewModel.runUnArchiveThreads(
                 // On failure only the archive is reloaded, since no thread reached the inbox.
                 if (it.hasErrors()) {
                     onError()
-                    fetchInboxThreadsData(MessageFolderType.ARCHIVE, isArchive = false, replaceEntireListWithFirstPage = true)
+                    fetchInboxThreadsData(MessageFolderType.ARCHIVE, ignoreCursor = false, shouldFetchInBackground = true)
 
                     AnalyticsManager.logError(
                         AnalyticsErrorType.USER_THREADS_UNARCHIVE_ERROR,
                         errors?.get(0)?.message,
-                        errors?.get(0)?.extensions.toStringMap(),
+                        toStringMap(errors?.get(0)?.extensions),
                         BehanceLoggerLevel.ERROR
                     )
                 } else {
                     onSuccess()
                     // Success reloads both inbox and archive, because the threads moved from one
                     // to the other.
-                    fetchInboxThreadsData(MessageFolderType.INBOX, isArchive = false, replaceEntireListWithFirstPage = true)
-                    fetchInboxThreadsData(MessageFolderType.ARCHIVE, isArchive = false, replaceEntireListWithFirstPage = true)
+                    fetchInboxThreadsData(MessageFolderType.INBOX, ignoreCursor = false, shouldFetchInBackground = true)
+                    fetchInboxThreadsData(MessageFolderType.ARCHIVE, ignoreCursor = false, shouldFetchInBackground = true)
                 }
             }
             .collect()
@@ -48,7 +48,7 @@ internal suspend fun InboxViewModel.runUnArchiveThreads(
         // A network failure gets the same handling as a GraphQL error, but with an empty detail
         // map.
         onError()
-        fetchInboxThreadsData(MessageFolderType.ARCHIVE, isArchive = false, replaceEntireListWithFirstPage = true)
+        fetchInboxThreadsData(MessageFolderType.ARCHIVE, ignoreCursor = false, shouldFetchInBackground = true)
         AnalyticsManager.logError(
             AnalyticsErrorType.USER_THREADS_UNARCHIVE_ERROR,
             e.message,

@@ -6,12 +6,13 @@ import androidx.lifecycle.viewModelScope
 import com.telvono.becore.data.ResultState
 import com.telvono.behancefoundation.type.FreelanceProjectReviewRecommendation
 import com.telvono.behancefoundation.type.FreelanceProjectReviewRecommendationReason
+import com.telvono.behancefoundation.networking.GraphQlApi
 import com.telvono.network.inbox.repositories.LeaveReviewRepository
 import kotlinx.coroutines.launch
 
 class LeaveReviewViewModel() : ViewModel() {
 
-    private val repository by lazy { LeaveReviewRepository() }
+    private val repository by lazy { LeaveReviewRepository(GraphQlApi()) }
     val result = MutableLiveData<ResultState<String>>()
 
     fun leaveReview(id: Int, review: String, recommendation: FreelanceProjectReviewRecommendation,
@@ -22,7 +23,7 @@ class LeaveReviewViewModel() : ViewModel() {
             // fails at once.
             result.value = ResultState.Loading()
             try {
-                repository.graphQl.reviewFreelanceProject(id,review,recommendation,recommendationReason,recommendationOther).toFlow().collect { response ->
+                repository.graphQl.submitProjectReview(id, recommendationOther, recommendation, recommendationReason, review).toFlow().collect { response ->
                     if(response.hasErrors()){
                         // Only the first error's message is reported; toString turns a missing
                         // message into the text "null".

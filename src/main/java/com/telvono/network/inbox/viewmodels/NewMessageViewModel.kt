@@ -9,6 +9,7 @@ import com.telvono.becore.utils.SingleLiveEvent
 import com.telvono.behancefoundation.MoveThreadsMutation
 import com.telvono.behancefoundation.data.user.BehanceUser
 import com.telvono.behancefoundation.networking.ApolloGraphQlClient
+import com.telvono.behancefoundation.networking.GraphQlApi
 import com.telvono.behancefoundation.type.CreateFreelanceProjectParams
 import com.telvono.behancefoundation.type.InboxBoxLocationType
 import com.telvono.network.analytics.AnalyticsManager
@@ -17,6 +18,7 @@ import com.telvono.network.inbox.data.FileMediaItem
 import com.telvono.network.inbox.data.InboxThreadMessage
 import com.telvono.network.inbox.data.InboxThreadMessageResponse
 import com.telvono.network.inbox.repositories.InboxThreadMessagesRepository
+import com.telvono.network.inbox.ui.InboxThreadMessagesViewModel
 import com.telvono.network.inbox.repositories.NewMessageRespository
 import com.telvono.network.inbox.ui.activities.NewMessageActivityHandler
 import com.telvono.network.inbox.upload.UploadStatusEvent
@@ -28,7 +30,7 @@ import kotlinx.coroutines.launch
 class NewMessageViewModel constructor(val interactors: InboxThreadMessageInteractors) : ViewModel() {
     val messageRepositoryLazy: Lazy<NewMessageRespository> = lazy { NewMessageRespository() }
     val threadMessagesRepositoryLazy: Lazy<InboxThreadMessagesRepository> = lazy {
-        InboxThreadMessagesRepository()
+        InboxThreadMessagesRepository(GraphQlApi(), viewModelScope)
     }
     val recipients: ArrayList<BehanceUser> = arrayListOf()
     val attachmentsLiveData = MutableLiveData<List<FileMediaItem>>()
@@ -47,6 +49,9 @@ class NewMessageViewModel constructor(val interactors: InboxThreadMessageInterac
 
     val threadMessagesRepository: InboxThreadMessagesRepository
         get() = threadMessagesRepositoryLazy.value
+
+    val repository: InboxThreadMessagesRepository
+        get() = threadMessagesRepository
 
 
     /**
@@ -131,7 +136,7 @@ class NewMessageViewModel constructor(val interactors: InboxThreadMessageInterac
     fun createPaymentRequest(localPaymentRequest: InboxThreadMessage, threadId: Int?, onComplete: InboxThreadMessagesReceiptURLCallback) {
         // The local copy is stored under its id even when no payment params are set and nothing is
         // sent.
-        threadMessagesRepository.localPaymentRequests[localPaymentRequest.id] = localPaymentRequest
+        threadMessagesRepository.localPaymentRequests[localPaymentRequest.messageId] = localPaymentRequest
         paymentParamsLiveData.value?.let{ paymentRequest ->
             viewModelScope.launch {
                 threadMessagesRepository.createPaymentRequest(paymentRequest, threadId, onComplete)
@@ -142,7 +147,7 @@ class NewMessageViewModel constructor(val interactors: InboxThreadMessageInterac
     fun removeAttachment(file: FileMediaItem) {
         // Only files that have an upload id and a success status are removed on the repository
         // side.
-        if (file.uploadId != null && UploadStatusEvent.successStatuses.contains(file.uploadStatus)) {
+        if (file.ccStorageName != null && UploadStatusEvent.successStatuses.contains(file.uploadStatusValue)) {
             threadMessagesRepository.removeUploadedFile(file)
         }
         // Posts the current list again so that observers refresh.

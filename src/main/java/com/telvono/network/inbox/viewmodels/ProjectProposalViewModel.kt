@@ -1,5 +1,6 @@
 package com.telvono.network.inbox.viewmodels
 
+import com.telvono.behancefoundation.networking.GraphQlApi
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -22,7 +23,7 @@ class ProjectProposalViewModel : ViewModel() {
     /**
      * Built on the first request, not when the view model is created.
      */
-    private val repository by lazy { ProjectProposalRepository() }
+    private val repository by lazy { ProjectProposalRepository(GraphQlApi()) }
     val declinePaymentResult = MutableLiveData<ResultState<String?>>()
     val declineProposalResult = MutableLiveData<ResultState<String?>>()
 
@@ -31,7 +32,7 @@ class ProjectProposalViewModel : ViewModel() {
     fun cancelFreelanceProjectProposal(id: Int) {
         viewModelScope.launch {
             try {
-                val flow = repository.api.cancelFreelanceProjectProposal(id)
+                val flow = repository.paymentsApi.cancelFreelanceProjectProposal(id)
                 // Every emitted response overwrites the LiveData; viewModelScope runs on the main
                 // thread, so setting value directly is allowed.
                 flow.toFlow().collect { response ->
@@ -77,7 +78,7 @@ class ProjectProposalViewModel : ViewModel() {
     fun declineFreelancePayment(id: Int) {
         viewModelScope.launch {
             try {
-                val flow = repository.api.declineFreelancePayment(id)
+                val flow = repository.paymentsApi.declineFreelancePayment(id)
                 flow.toFlow().collect { response ->
                     when {
                         response.hasErrors() -> {
@@ -111,7 +112,7 @@ class ProjectProposalViewModel : ViewModel() {
     fun declineFreelanceProjectProposal(id: Int) {
         viewModelScope.launch {
             try {
-                val flow = repository.api.declineFreelanceProjectProposal(id)
+                val flow = repository.paymentsApi.declineFreelanceProjectProposal(id)
                 flow.toFlow().collect { response ->
                     when {
                         response.hasErrors() -> {

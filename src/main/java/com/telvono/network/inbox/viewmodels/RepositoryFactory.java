@@ -1,7 +1,6 @@
 package com.telvono.network.inbox.viewmodels;
 
 import com.telvono.behancefoundation.networking.GraphQlApi;
-import com.telvono.network.common.webservices.RestApi;
 import com.telvono.network.inbox.repositories.FreelanceProjectsRepo;
 import com.telvono.network.inbox.repositories.InboxFileAttachmentRepository;
 import com.telvono.network.inbox.repositories.InboxThreadsRepository;
@@ -83,8 +82,7 @@ public final class RepositoryFactory implements Function0 {
             case 11:
                 return new LeaveReviewRepository(new GraphQlApi());
             case 12:
-                // This is the only repository here that also takes the REST service.
-                return new NewMessageRespository(new GraphQlApi(), RestApi.Companion.getService());
+                return new NewMessageRespository(new GraphQlApi());
             case 13:
                 return new ProjectProposalRepository(new GraphQlApi());
             case 14:

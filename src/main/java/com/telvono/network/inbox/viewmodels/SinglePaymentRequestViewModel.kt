@@ -1,5 +1,6 @@
 package com.telvono.network.inbox.viewmodels
 
+import com.telvono.behancefoundation.networking.GraphQlApi
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -12,7 +13,7 @@ import kotlinx.coroutines.launch
  * cleared. A thrown exception is only logged, and this class never calls onComplete for it.
  */
 class SinglePaymentRequestViewModel : ViewModel() {
-    private val paymentRequestRepository by lazy { SinglePaymentRequestRepository() }
+    private val paymentRequestRepository by lazy { SinglePaymentRequestRepository(GraphQlApi()) }
 
     fun cancelFreelanceProjectProposal(paymentId: Int, onComplete: PaymentResultCallback) {
         viewModelScope.launch {

@@ -1,5 +1,6 @@
 package com.telvono.network.inbox.viewmodels
 
+import com.telvono.behancefoundation.networking.GraphQlApi
 import android.content.Context
 import android.content.Context.MODE_PRIVATE
 import android.util.Log
@@ -13,7 +14,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.launch
 
 class ViewerGatekeeperViewModel : ViewModel() {
-    private val gatekeeperRepository by lazy { ViewerGatekeeperRepository() }
+    private val gatekeeperRepository by lazy { ViewerGatekeeperRepository(GraphQlApi()) }
 
     fun fetchFeatures(context : MainActivity) {
         viewModelScope.launch {

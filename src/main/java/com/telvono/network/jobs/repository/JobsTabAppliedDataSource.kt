@@ -1,5 +1,7 @@
 package com.telvono.network.jobs.repository
 
+import com.telvono.behancefoundation.AppliedCombinedJobListingsQuery
+import com.apollographql.apollo3.ApolloCall
 import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
@@ -41,7 +43,7 @@ class JobsTabAppliedDataSource(
                 var jobListItems: List<JobListItem> = listOf()
                 // Every emitted response is handled. On GraphQL errors only networkState changes,
                 // and callback is not invoked.
-                graphQlApi.fetchJobStats(requestedPage).toFlow()
+                (graphQlApi.fetchJobStats(requestedPage) as ApolloCall<AppliedCombinedJobListingsQuery.Data>).toFlow()
                     .onEach { response ->
                         if (response.hasErrors()) {
                             networkState.postValue(NetworkState.failedToLoadNextPage(response.errors?.get(0)?.message))
@@ -80,10 +82,10 @@ class JobsTabAppliedDataSource(
             try {
                 var jobListItems: List<JobListItem> = listOf()
                 // The first page is always page 1, so the next key here is 2.
-                graphQlApi.fetchJobStats(1).toFlow()
+                (graphQlApi.fetchJobStats(1) as ApolloCall<AppliedCombinedJobListingsQuery.Data>).toFlow()
                     .onEach { response ->
                         if (response.hasErrors()) {
-                            networkState.postValue(NetworkState.error(response.errors?.get(0)?.message))
+                            networkState.postValue(NetworkState.failed(response.errors?.get(0)?.message))
                         } else {
                             // Posted before the node check, so an empty list still reports a
                             // count. A missing total becomes 0.

@@ -3,6 +3,6 @@ package com.telvono.network.jobs.repository
 import com.telvono.behancefoundation.networking.serviceInterfaces.JobsInterface
 
 /**
- * Holds only the JobsInterface and declares no members of its own.
+ * Holds the JobsInterface and declares no members of its own.
  */
 class JobsTabAppliedRepository(val graphQlApi: JobsInterface)

@@ -1,5 +1,6 @@
 package com.telvono.network.jobs.repository
 
+import com.apollographql.apollo3.ApolloCall
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
 import com.apollographql.apollo3.exception.ApolloException
@@ -8,7 +9,7 @@ import com.telvono.behancefoundation.data.NetworkState
 import com.telvono.behancefoundation.data.jobs.JobListItem
 import com.telvono.behancefoundation.networking.mappers.toCombinedJobs
 import com.telvono.behancefoundation.networking.serviceInterfaces.JobsInterface
-import com.telvono.behancefoundation.postNetworkStateError
+import com.telvono.behancefoundation.FieldHelpers
 import com.telvono.behancefoundation.type.CombinedJobListingFilter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
@@ -47,12 +48,13 @@ class JobsTabFeedDataSource(
         scope.launch {
             try {
                 // The first load always asks for page 1, so the next key it can hand on is 2.
-                graphQlApi.searchJobs(1, filter, sort).toFlow()
+                (graphQlApi.searchJobs(1, filter, sort.orEmpty()) as ApolloCall<CombinedJobListingsQuery.Data>).toFlow()
                     .onEach {
                         if (it.hasErrors()) {
                             // Only the first reported error's message is used.
-                            NetworkState.postNetworkStateError(
-                                it.errors?.get(0)?.message,
+                            FieldHelpers.postNetworkStateError(
+                                NetworkState,
+                                it.errors?.get(0)?.message ?: "",
                                 networkState
                             )
                         } else {
@@ -92,7 +94,7 @@ class JobsTabFeedDataSource(
         val currentPage = params.key
         scope.launch {
             try {
-                graphQlApi.searchJobs(currentPage, filter, sort).toFlow()
+                (graphQlApi.searchJobs(currentPage, filter, sort.orEmpty()) as ApolloCall<CombinedJobListingsQuery.Data>).toFlow()
                     .onEach {
                         if (it.hasErrors()) {
                             // Later-page errors use failedToLoadNextPage, leaving items already

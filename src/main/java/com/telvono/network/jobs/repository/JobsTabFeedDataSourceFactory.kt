@@ -26,4 +26,16 @@ class JobsTabFeedDataSourceFactory(
         sourceLiveData.setValue(source)
         return source
     }
+
+    /** Applies a new filter and reloads the feed from its first page. */
+    fun updateFilter(filter: CombinedJobListingFilter) {
+        this.filter = filter
+        sourceLiveData.value?.invalidate()
+    }
+
+    /** Applies a new sort and reloads the feed from its first page. */
+    fun updateSort(sort: String) {
+        this.sort = sort
+        sourceLiveData.value?.invalidate()
+    }
 }

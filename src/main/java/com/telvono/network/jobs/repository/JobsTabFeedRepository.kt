@@ -3,8 +3,8 @@ package com.telvono.network.jobs.repository
 import com.telvono.behancefoundation.networking.serviceInterfaces.JobsInterface
 
 /**
- * Holds only the given JobsInterface and declares no members.
+ * Holds the JobsInterface and exposes it, with no other members.
  */
 class JobsTabFeedRepository(
-        private val graphQlApi: JobsInterface
+        val graphQlApi: JobsInterface
 )

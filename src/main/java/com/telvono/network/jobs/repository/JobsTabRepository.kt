@@ -3,6 +3,6 @@ package com.telvono.network.jobs.repository
 import com.telvono.behancefoundation.networking.serviceInterfaces.JobsInterface
 
 /**
- * Holds only the given JobsInterface and declares no members.
+ * Holds the JobsInterface and exposes it, with no other members.
  */
-class JobsTabRepository(private val graphQlApi: JobsInterface)
+class JobsTabRepository(val graphQlApi: JobsInterface)

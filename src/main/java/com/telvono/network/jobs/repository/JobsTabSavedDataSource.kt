@@ -1,5 +1,7 @@
 package com.telvono.network.jobs.repository
 
+import com.apollographql.apollo3.ApolloCall
+import com.telvono.behancefoundation.SavedCombinedJobListingsQuery
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
 import com.apollographql.apollo3.exception.ApolloException
@@ -41,9 +43,7 @@ class JobsTabSavedDataSource(
             try {
 
                 // The initial load always asks for page 1, whatever key the params hold.
-                graphQlApi.fetchJobApplications(
-                    currentPage = 1
-                )
+                (graphQlApi.fetchJobApplications(1) as ApolloCall<SavedCombinedJobListingsQuery.Data>)
                 .toFlow().onEach { resp->
 
                     if(resp.hasErrors()) {
@@ -63,7 +63,7 @@ class JobsTabSavedDataSource(
                                 // There is no page before page 1, so the previous key is null.
                                 // Next key 2 is given only when hasNextPage is true.
                                 callback.onResult(
-                                    toSavedJobs(resp.data!!) ?: emptyList(),
+                                    resp.data!!.toSavedJobs() ?: emptyList(),
                                     null,
                                     if (resp.data?.viewer?.savedCombinedJobs?.pageInfo?.hasNextPage == true) 2
                                     else null
@@ -103,9 +103,7 @@ class JobsTabSavedDataSource(
 
             try {
 
-                graphQlApi.fetchJobApplications(
-                    currentPage = params.key
-                )
+                (graphQlApi.fetchJobApplications(params.key) as ApolloCall<SavedCombinedJobListingsQuery.Data>)
                 .toFlow().onEach { resp->
 
                     if(resp.hasErrors()) {
@@ -122,7 +120,7 @@ class JobsTabSavedDataSource(
                                 // 4. If hasNextPage is false, the next key is null and paging
                                 // ends.
                                 callback.onResult(
-                                    toSavedJobs(resp.data!!) ?: emptyList(),
+                                    resp.data!!.toSavedJobs() ?: emptyList(),
                                     if (resp.data?.viewer?.savedCombinedJobs?.pageInfo?.hasNextPage == true) params.key + 1
                                     else null
                                 )

@@ -3,10 +3,10 @@ package com.telvono.network.jobs.repository
 import com.telvono.behancefoundation.networking.serviceInterfaces.JobsInterface
 
 /**
- * Holds the JobsInterface for saved jobs and exposes no members.
+ * Holds the JobsInterface for saved jobs and exposes it.
  */
 class JobsTabSavedRepository(
-    private val graphQlApi: JobsInterface
+    val graphQlApi: JobsInterface
 ) {
 
 }

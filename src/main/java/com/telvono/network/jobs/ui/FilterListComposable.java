@@ -1,8 +1,6 @@
 package com.telvono.network.jobs.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.OpaqueKey;
 
 import com.telvono.network.discover.filters.FilterBottomSheetDialogFragment;
 
@@ -41,29 +39,27 @@ public final class FilterListComposable implements Function2 {
                 JobTypeFilterFragment jobTypeFilterFragment = (JobTypeFilterFragment) filterBottomSheetDialogFragment;
                 Composer composer = (Composer) composerObject;
                 int intValue = ((Integer) flagsObject).intValue();
-                int sentinel = JobTypeFilterFragment.sentinel;
-                if (composer.q(intValue & 1, (intValue & 3) != 2)) {
-                    OpaqueKey opaqueKey = ComposerKt.a;
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Each callback is rebuilt only when B reports true for the fragment or z
                     // returns Companion.b; otherwise the earlier instance comes back from z.
-                    boolean firstChanged = composer.B(jobTypeFilterFragment);
-                    Object firstCallback = composer.z();
-                    if (firstChanged || firstCallback == Composer.Companion.b) {
+                    boolean firstChanged = composer.changedInstance(jobTypeFilterFragment);
+                    Object firstCallback = composer.rememberedValue();
+                    if (firstChanged || firstCallback == Composer.Companion.getEmpty()) {
                         // Modes 0 and 1 of JobTypeFilterCallbacks fill the two Function1
                         // parameters, in that order.
                         firstCallback = new JobTypeFilterCallbacks(jobTypeFilterFragment, 0);
-                        composer.r(firstCallback);
+                        composer.updateRememberedValue(firstCallback);
                     }
                     Function1 function1 = (Function1) firstCallback;
-                    boolean secondChanged = composer.B(jobTypeFilterFragment);
-                    Object secondCallback = composer.z();
-                    if (secondChanged || secondCallback == Composer.Companion.b) {
+                    boolean secondChanged = composer.changedInstance(jobTypeFilterFragment);
+                    Object secondCallback = composer.rememberedValue();
+                    if (secondChanged || secondCallback == Composer.Companion.getEmpty()) {
                         secondCallback = new JobTypeFilterCallbacks(jobTypeFilterFragment, 1);
-                        composer.r(secondCallback);
+                        composer.updateRememberedValue(secondCallback);
                     }
                     JobTypeFilterFragmentKt.JobTypeFilterContent(list, function1, (Function1) secondCallback, composer, 0);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -71,29 +67,27 @@ public final class FilterListComposable implements Function2 {
                 LocationTypeFilterFragment locationTypeFilterFragment = (LocationTypeFilterFragment) filterBottomSheetDialogFragment;
                 Composer composer = (Composer) composerObject;
                 int intValue = ((Integer) flagsObject).intValue();
-                int resultCode = LocationTypeFilterFragment.resultCode;
-                // Same flag check as the job type branch: flags whose low two bits equal 2 go to
-                // H.
-                if (composer.q(intValue & 1, (intValue & 3) != 2)) {
-                    OpaqueKey opaqueKey = ComposerKt.a;
-                    boolean firstChanged = composer.B(locationTypeFilterFragment);
-                    Object firstCallback = composer.z();
-                    if (firstChanged || firstCallback == Composer.Companion.b) {
+                // Same flag check as the job type branch: flags whose low two bits equal 2 skip to
+                // the group end.
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    boolean firstChanged = composer.changedInstance(locationTypeFilterFragment);
+                    Object firstCallback = composer.rememberedValue();
+                    if (firstChanged || firstCallback == Composer.Companion.getEmpty()) {
                         // LocationTypeResultHandler modes 0 and 1 fill the same two slots as in
                         // the job type branch.
                         firstCallback = new LocationTypeResultHandler(locationTypeFilterFragment, 0);
-                        composer.r(firstCallback);
+                        composer.updateRememberedValue(firstCallback);
                     }
                     Function1 function1 = (Function1) firstCallback;
-                    boolean secondChanged = composer.B(locationTypeFilterFragment);
-                    Object secondCallback = composer.z();
-                    if (secondChanged || secondCallback == Composer.Companion.b) {
+                    boolean secondChanged = composer.changedInstance(locationTypeFilterFragment);
+                    Object secondCallback = composer.rememberedValue();
+                    if (secondChanged || secondCallback == Composer.Companion.getEmpty()) {
                         secondCallback = new LocationTypeResultHandler(locationTypeFilterFragment, 1);
-                        composer.r(secondCallback);
+                        composer.updateRememberedValue(secondCallback);
                     }
                     LocationTypeFilterFragmentKt.LocationTypeFilterContent(list, function1, (Function1) secondCallback, composer, 0);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -37,7 +37,7 @@ class JobApplyFreelanceFragment : Fragment() {
     lateinit var binding: FragmentJobApplyFreelanceBinding
     lateinit var viewModel: JobApplyFreelanceViewModel
 
-    companion object
+    companion object {}
 
     private fun getNavArgs(): JobApplyFreelanceFragmentArgs {
         return args

@@ -20,7 +20,7 @@ class JobApplyFulltimeClickListener(
                 // Analytics
                 val jobId = fragment.navArgs.jobId
                 val isProUser = fragment.navArgs.isProUser
-                val analyticsParams = JobAnalytics.defaultParams().apply {
+                val analyticsParams = JobAnalytics.defaultParams.apply {
                     put("jobId", jobId)
                     put("jobType", "Fulltime")
                     // userId is omitted when currentUserId returns null.

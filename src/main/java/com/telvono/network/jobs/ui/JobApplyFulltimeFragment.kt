@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.telvono.becore.ui.components.EmptyStatesView
 import com.telvono.becore.utils.NetworkUtils
 import com.telvono.behance.R
@@ -18,7 +18,7 @@ import com.telvono.behance.databinding.FragmentJobApplyFulltimeBinding
 import com.telvono.network.jobs.viewmodel.JobApplyFulltimeViewModel
 
 class JobApplyFulltimeFragment : Fragment() {
-    companion object
+    companion object {}
 
     /**
      * Set in onCreateView, so showEmptyState must not be called before the view exists or it

@@ -45,7 +45,7 @@ class JobDetailBottomSheetFragment : BottomSheetDialogFragment() {
         // From Tiramisu on, the type is read through FragmentArgs. Older releases use the
         // deprecated untyped getSerializable, where a value of another type becomes null.
         val jobType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            FragmentArgs.getJobType(requireArguments())
+            FragmentArgs.getJobType(requireArguments()) as? JobType
         } else {
             @Suppress("DEPRECATION")
             requireArguments().getSerializable(ARG_JOB_TYPE) as? JobType

@@ -11,9 +11,9 @@ class JobTypeFilterCallbacks(
     override fun invoke(p1: Any) {
         when (kind) {
             0 -> {
-                // Kind 0 only stores the factory provider and neither writes a result nor
+                // Kind 0 only stores the list's apply action and neither writes a result nor
                 // dismisses.
-                fragment.factory = p1 as Function0<ViewModelProvider.Factory>
+                fragment.onApplyClick = p1 as () -> Unit
             }
             else -> {
                 // Hand the selected job types back to the previous screen

@@ -1,12 +1,13 @@
 package com.telvono.network.jobs.ui
 
+import androidx.compose.runtime.currentComposer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.telvono.network.discover.filters.FilterBottomSheetDialogFragment
 import com.telvono.network.jobs.data.JobTypeFilter
 
@@ -14,7 +15,7 @@ class JobTypeFilterFragment : FilterBottomSheetDialogFragment() {
 
     override fun getTheme(): Int = R.style.BehanceNetworkSheetDialogTheme
 
-    companion object
+    companion object {}
 
     private val argsLazy: JobTypeFilterFragmentArgs by navArgs()
 
@@ -29,12 +30,12 @@ class JobTypeFilterFragment : FilterBottomSheetDialogFragment() {
         // fragment_job_type_filter.
         val root = inflater.inflate(R.layout.fragment_job_type_filter, container, false)
 
-        val sheetComposeView = root.findViewById<ComposeView>(R.id.ev_drag_indicator_view)
+        val sheetComposeView = root.findViewById<ComposeView>(R.id.ev_drag_indicator_view)!!
         sheetComposeView.apply {
             // The composition is disposed when the view tree's lifecycle owner is destroyed, so it
             // follows the fragment's view and not the window.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { JobsFilterComposable(fragment = this@JobTypeFilterFragment) }
+            setContent { JobsFilterComposable(this@JobTypeFilterFragment, 0).invoke(currentComposer, 0) }
         }
 
         val jobTypeFilterArg = argsLazy.selectedJobTypes
@@ -44,10 +45,10 @@ class JobTypeFilterFragment : FilterBottomSheetDialogFragment() {
             it == JobTypeFilter.FULL_TIME || it == JobTypeFilter.CONTRACT
         } ?: emptyList()
 
-        val filterComposeView = root.findViewById<ComposeView>(R.id.ev_filer_options_compose)
+        val filterComposeView = root.findViewById<ComposeView>(R.id.ev_filer_options_compose)!!
         filterComposeView.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { FilterListComposable<JobTypeFilter>(selectedFilters = selectedJobTypesFromArgs, fragment = this@JobTypeFilterFragment) }
+            setContent { FilterListComposable(selectedJobTypesFromArgs, this@JobTypeFilterFragment, 0).invoke(currentComposer, 0) }
         }
 
         return root

@@ -1,3 +1,5 @@
+@file:JvmName("JobTypeFilterFragmentKt")
+
 package com.telvono.network.jobs.ui
 
 import androidx.activity.compose.BackHandler

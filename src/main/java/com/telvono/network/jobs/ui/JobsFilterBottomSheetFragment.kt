@@ -1,5 +1,6 @@
 package com.telvono.network.jobs.ui
 
+import androidx.compose.runtime.currentComposer
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -115,20 +116,20 @@ class JobsFilterBottomSheetFragment : BottomSheetDialogFragment(), JobsFilterSel
         val navGraph = navController.navInflater.inflate(R.navigation.jobs_filter_navigation)
         navController.setGraph(navGraph, JobsFilterContentFragmentArgs(initialFilter, initialTab).toBundle())
 
-        val titleContainer = view.findViewById<View>(R.id.jobs_filter_title_view_container)
+        val titleContainer = view.findViewById<View>(R.id.jobs_filter_title_view_container)!!
         val titleComposeView = titleContainer.findViewById<ComposeView>(
             R.id.jobs_filter_title_compose_view
-        )
+        )!!
         // Disposes the composition with the view tree lifecycle, so it is released when the
         // fragment view is destroyed.
         titleComposeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         titleComposeView.setContent {
-            JobsFiltersTitleView(this@JobsFilterBottomSheetFragment)
+            JobsFilterComposable(this@JobsFilterBottomSheetFragment, 1).invoke(currentComposer, 0)
         }
 
         val tabLayout = titleContainer.findViewById<TabLayout>(
             R.id.jobs_filter_content_jobs_type_tab_layout
-        )
+        )!!
         // Order matters: position 0 is freelance and 1 is full-time, matching tabIndex below and
         // the position mapping in onTabSelected.
         tabLayout.addTab(tabLayout.newTab().setText(getString(R.string.jobs_filter_freelance)))

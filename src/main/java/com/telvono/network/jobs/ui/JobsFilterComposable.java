@@ -1,9 +1,7 @@
 package com.telvono.network.jobs.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.OpaqueKey;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.fragment.app.Fragment;
@@ -45,26 +43,24 @@ public final class JobsFilterComposable implements Function2 {
                 JobTypeFilterFragment jobTypeFilterFragment = (JobTypeFilterFragment) fragment;
                 Composer composer = (Composer) composerObject;
                 int intValue = ((Integer) flagsObject).intValue();
-                int sentinel = JobTypeFilterFragment.sentinel;
-                // The second argument is false only when the low two flag bits are exactly 2. For
-                // example, flags 2 give false, while flags 0, 1 or 3 give true. When q returns
-                // false, H is called instead of building the content.
-                if (composer.q(intValue & 1, (intValue & 3) != 2)) {
-                    OpaqueKey opaqueKey = ComposerKt.a;
-                    String title = StringResources_androidKt.b(composer, 2132084581);
-                    boolean changed = composer.B(jobTypeFilterFragment);
-                    Object onClose = composer.z();
+                // The first argument is false only when the low two flag bits are exactly 2. For
+                // example, flags 2 give false, while flags 0, 1 or 3 give true. When shouldExecute
+                // returns false, skipToGroupEnd is called instead of building the content.
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    String title = StringResources_androidKt.stringResource(2132084581, composer, 0);
+                    boolean changed = composer.changedInstance(jobTypeFilterFragment);
+                    Object onClose = composer.rememberedValue();
                     // A new callback is built only when B reports true for the fragment or z
                     // returns Companion.b. It is then passed to r; otherwise the instance from z
                     // is reused.
-                    if (changed || onClose == Composer.Companion.b) {
+                    if (changed || onClose == Composer.Companion.getEmpty()) {
                         // Mode 1 of JobsFragmentCallback is used as this toolbar's close action.
                         onClose = new JobsFragmentCallback(jobTypeFilterFragment, 1);
-                        composer.r(onClose);
+                        composer.updateRememberedValue(onClose);
                     }
                     JobsFilterModalToolbarKt.ModalToolbar(title, (Function0) onClose, null, composer, 0);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -73,18 +69,17 @@ public final class JobsFilterComposable implements Function2 {
                 Composer composer = (Composer) composerObject;
                 int intValue = ((Integer) flagsObject).intValue();
                 JobsFilterBottomSheetFragment.Companion companion = JobsFilterBottomSheetFragment.Companion;
-                if (composer.q(intValue & 1, (intValue & 3) != 2)) {
-                    OpaqueKey opaqueKey = ComposerKt.a;
-                    String title = StringResources_androidKt.b(composer, 2132084599);
-                    boolean changed = composer.B(jobsFilterBottomSheetFragment);
-                    Object onClose = composer.z();
-                    if (changed || onClose == Composer.Companion.b) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    String title = StringResources_androidKt.stringResource(2132084599, composer, 0);
+                    boolean changed = composer.changedInstance(jobsFilterBottomSheetFragment);
+                    Object onClose = composer.rememberedValue();
+                    if (changed || onClose == Composer.Companion.getEmpty()) {
                         onClose = new JobsFragmentCallback(jobsFilterBottomSheetFragment, 2);
-                        composer.r(onClose);
+                        composer.updateRememberedValue(onClose);
                     }
                     JobsFilterModalToolbarKt.ModalToolbar(title, (Function0) onClose, null, composer, 0);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -92,96 +87,94 @@ public final class JobsFilterComposable implements Function2 {
                 JobsFilterContentFragment jobsFilterContentFragment = (JobsFilterContentFragment) fragment;
                 Composer composer = (Composer) composerObject;
                 int intValue = ((Integer) flagsObject).intValue();
-                int defaultIndex = JobsFilterContentFragment.defaultIndex;
-                if (composer.q(intValue & 1, (intValue & 3) != 2)) {
-                    OpaqueKey opaqueKey = ComposerKt.a;
-                    JobsFilterTab currentTab = jobsFilterContentFragment.getArgs().tab;
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    JobsFilterTab currentTab = jobsFilterContentFragment.getNavArgs().getFilterTab();
                     StateFlow stateFlow;
                     // Only FULLTIME and FREELANCER have a filter flow. Any other JobsFilterTab
                     // throws NoWhenBranchMatchedException, so a new tab value needs a branch here.
                     switch (currentTab) {
                         case FULLTIME:
-                            stateFlow = jobsFilterContentFragment.getViewModel().fulltimeFilter;
+                            stateFlow = jobsFilterContentFragment.getSharedViewModel().getFullTimeFilterState();
                             break;
                         case FREELANCER:
-                            stateFlow = jobsFilterContentFragment.getViewModel().freelancerFilter;
+                            stateFlow = jobsFilterContentFragment.getSharedViewModel().getFreelanceFilterState();
                             break;
                         default:
                             throw new NoWhenBranchMatchedException();
                     }
                     // The state is built from the flow for the tab in the arguments, with the
                     // flow's current value passed in as the starting value.
-                    MutableState filterState = SnapshotStateKt.a(stateFlow, stateFlow.getValue(), null, composer, 0, 2);
+                    State filterState = SnapshotStateKt.collectAsState(stateFlow, stateFlow.getValue(), null, composer, 0, 2);
                     JobsFilter jobsFilter = (JobsFilter) filterState.getValue();
                     // The same args tab decides both the flow above and the tab handed to the
                     // screen.
-                    JobsFilterTab tab = jobsFilterContentFragment.getArgs().tab;
-                    boolean changed = composer.B(jobsFilterContentFragment);
-                    Object onFilterChange = composer.z();
-                    if (changed || onFilterChange == Composer.Companion.b) {
+                    JobsFilterTab tab = jobsFilterContentFragment.getNavArgs().getFilterTab();
+                    boolean changed = composer.changedInstance(jobsFilterContentFragment);
+                    Object onFilterChange = composer.rememberedValue();
+                    if (changed || onFilterChange == Composer.Companion.getEmpty()) {
                         onFilterChange = new JobsFilterContentCallbacks(jobsFilterContentFragment, 4);
-                        composer.r(onFilterChange);
+                        composer.updateRememberedValue(onFilterChange);
                     }
                     Function1 function1 = (Function1) onFilterChange;
                     // These four selection actions, and onApply, also check filterState with O,
                     // because each one holds that state. The callbacks that hold only the fragment
                     // check the fragment alone.
-                    boolean categoriesChanged = composer.B(jobsFilterContentFragment) | composer.O(filterState);
-                    Object onCategoriesClick = composer.z();
-                    if (categoriesChanged || onCategoriesClick == Composer.Companion.b) {
+                    boolean categoriesChanged = composer.changedInstance(jobsFilterContentFragment) | composer.changed(filterState);
+                    Object onCategoriesClick = composer.rememberedValue();
+                    if (categoriesChanged || onCategoriesClick == Composer.Companion.getEmpty()) {
                         // Modes 0 to 3 open the category, location, job type and location type
                         // screens; mode 4 below applies the filter.
                         onCategoriesClick = new JobsFilterSelectionAction(jobsFilterContentFragment, filterState, 0);
-                        composer.r(onCategoriesClick);
+                        composer.updateRememberedValue(onCategoriesClick);
                     }
                     Function0 function0 = (Function0) onCategoriesClick;
-                    boolean locationChanged = composer.B(jobsFilterContentFragment) | composer.O(filterState);
-                    Object onLocationClick = composer.z();
-                    if (locationChanged || onLocationClick == Composer.Companion.b) {
+                    boolean locationChanged = composer.changedInstance(jobsFilterContentFragment) | composer.changed(filterState);
+                    Object onLocationClick = composer.rememberedValue();
+                    if (locationChanged || onLocationClick == Composer.Companion.getEmpty()) {
                         onLocationClick = new JobsFilterSelectionAction(jobsFilterContentFragment, filterState, 1);
-                        composer.r(onLocationClick);
+                        composer.updateRememberedValue(onLocationClick);
                     }
                     Function0 function02 = (Function0) onLocationClick;
-                    boolean jobTypesChanged = composer.B(jobsFilterContentFragment) | composer.O(filterState);
-                    Object onJobTypesClick = composer.z();
-                    if (jobTypesChanged || onJobTypesClick == Composer.Companion.b) {
+                    boolean jobTypesChanged = composer.changedInstance(jobsFilterContentFragment) | composer.changed(filterState);
+                    Object onJobTypesClick = composer.rememberedValue();
+                    if (jobTypesChanged || onJobTypesClick == Composer.Companion.getEmpty()) {
                         onJobTypesClick = new JobsFilterSelectionAction(jobsFilterContentFragment, filterState, 2);
-                        composer.r(onJobTypesClick);
+                        composer.updateRememberedValue(onJobTypesClick);
                     }
                     Function0 function03 = (Function0) onJobTypesClick;
-                    boolean locationTypesChanged = composer.B(jobsFilterContentFragment) | composer.O(filterState);
-                    Object onLocationTypesClick = composer.z();
-                    if (locationTypesChanged || onLocationTypesClick == Composer.Companion.b) {
+                    boolean locationTypesChanged = composer.changedInstance(jobsFilterContentFragment) | composer.changed(filterState);
+                    Object onLocationTypesClick = composer.rememberedValue();
+                    if (locationTypesChanged || onLocationTypesClick == Composer.Companion.getEmpty()) {
                         onLocationTypesClick = new JobsFilterSelectionAction(jobsFilterContentFragment, filterState, 3);
-                        composer.r(onLocationTypesClick);
+                        composer.updateRememberedValue(onLocationTypesClick);
                     }
                     Function0 function04 = (Function0) onLocationTypesClick;
-                    boolean applyChanged = composer.B(jobsFilterContentFragment) | composer.O(filterState);
-                    Object onApply = composer.z();
-                    if (applyChanged || onApply == Composer.Companion.b) {
+                    boolean applyChanged = composer.changedInstance(jobsFilterContentFragment) | composer.changed(filterState);
+                    Object onApply = composer.rememberedValue();
+                    if (applyChanged || onApply == Composer.Companion.getEmpty()) {
                         onApply = new JobsFilterSelectionAction(jobsFilterContentFragment, filterState, 4);
-                        composer.r(onApply);
+                        composer.updateRememberedValue(onApply);
                     }
-                    boolean resetChanged = composer.B(jobsFilterContentFragment);
-                    Object onReset = composer.z();
-                    if (resetChanged || onReset == Composer.Companion.b) {
+                    boolean resetChanged = composer.changedInstance(jobsFilterContentFragment);
+                    Object onReset = composer.rememberedValue();
+                    if (resetChanged || onReset == Composer.Companion.getEmpty()) {
                         // Mode 0 resets the filter to the current tab and mode 1 dismisses the
                         // sheet, as JobsFilterContentAction defines.
                         onReset = new JobsFilterContentAction(jobsFilterContentFragment, 0);
-                        composer.r(onReset);
+                        composer.updateRememberedValue(onReset);
                     }
                     Function0 function05 = (Function0) onReset;
-                    boolean dismissChanged = composer.B(jobsFilterContentFragment);
-                    Object onDismiss = composer.z();
-                    if (dismissChanged || onDismiss == Composer.Companion.b) {
+                    boolean dismissChanged = composer.changedInstance(jobsFilterContentFragment);
+                    Object onDismiss = composer.rememberedValue();
+                    if (dismissChanged || onDismiss == Composer.Companion.getEmpty()) {
                         onDismiss = new JobsFilterContentAction(jobsFilterContentFragment, 1);
-                        composer.r(onDismiss);
+                        composer.updateRememberedValue(onDismiss);
                     }
                     // Argument order must match JobsFilterScreen's parameters. Each callback is a
                     // bare Function0 or Function1, so swapping two of them still compiles.
                     JobsFilterScreenKt.JobsFilterScreen(jobsFilter, tab, function1, function0, function02, function03, function04, (Function0) onApply, function05, (Function0) onDismiss, composer, 0);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -189,21 +182,19 @@ public final class JobsFilterComposable implements Function2 {
                 LocationTypeFilterFragment locationTypeFilterFragment = (LocationTypeFilterFragment) fragment;
                 Composer composer = (Composer) composerObject;
                 int intValue = ((Integer) flagsObject).intValue();
-                int resultCode = LocationTypeFilterFragment.resultCode;
-                if (composer.q(1 & intValue, (intValue & 3) != 2)) {
-                    OpaqueKey opaqueKey = ComposerKt.a;
-                    String title = StringResources_androidKt.b(composer, 2132084560);
-                    boolean changed = composer.B(locationTypeFilterFragment);
-                    Object onClose = composer.z();
-                    if (changed || onClose == Composer.Companion.b) {
+                if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
+                    String title = StringResources_androidKt.stringResource(2132084560, composer, 0);
+                    boolean changed = composer.changedInstance(locationTypeFilterFragment);
+                    Object onClose = composer.rememberedValue();
+                    if (changed || onClose == Composer.Companion.getEmpty()) {
                         // Mode 8 of JobsFragmentCallback is the close action for the location type
                         // toolbar.
                         onClose = new JobsFragmentCallback(locationTypeFilterFragment, 8);
-                        composer.r(onClose);
+                        composer.updateRememberedValue(onClose);
                     }
                     JobsFilterModalToolbarKt.ModalToolbar(title, (Function0) onClose, null, composer, 0);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

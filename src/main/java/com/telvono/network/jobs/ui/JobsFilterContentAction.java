@@ -29,12 +29,11 @@ public final class JobsFilterContentAction implements Function0 {
         JobsFilterContentFragment jobsFilterContentFragment = this.fragment;
         switch (mode) {
             case 0: {
-                int defaultIndex = JobsFilterContentFragment.defaultIndex;
                 // Only the current tab is carried over, so every other filter choice is dropped.
-                JobsFilter jobsFilter = new JobsFilter(jobsFilterContentFragment.getArgs().tab, null, null, null, null, null, null, 126, null);
+                JobsFilter jobsFilter = new JobsFilter(jobsFilterContentFragment.getNavArgs().getFilterTab(), java.util.Collections.emptyList(), null, java.util.Collections.emptyList(), java.util.Collections.emptyList(), null, null);
                 // The view model is updated before the listener is told, so both end up holding
                 // the same reset filter.
-                jobsFilterContentFragment.getViewModel().setFilter(jobsFilter);
+                jobsFilterContentFragment.getSharedViewModel().setFilterForTab(jobsFilter);
                 Fragment parentFragment = jobsFilterContentFragment.getParentFragment();
                 Fragment grandParentFragment = parentFragment != null ? parentFragment.getParentFragment() : null;
                 // The listener is looked up two levels up. If that fragment does not implement
@@ -46,7 +45,6 @@ public final class JobsFilterContentAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                int defaultIndex = JobsFilterContentFragment.defaultIndex;
                 Fragment parentFragment = jobsFilterContentFragment.getParentFragment();
                 Fragment grandParentFragment = parentFragment != null ? parentFragment.getParentFragment() : null;
                 // Dismisses only when the grandparent is a BottomSheetDialogFragment; any other

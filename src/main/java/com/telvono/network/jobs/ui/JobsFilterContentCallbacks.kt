@@ -1,7 +1,10 @@
 package com.telvono.network.jobs.ui
 
 import com.telvono.network.discover.filters.model.SelectedFilterLocation
+import com.telvono.behancefoundation.data.hireme.FreelanceCategoryChild
+import com.telvono.network.jobs.data.JobTypeFilter
 import com.telvono.network.jobs.data.JobsFilter
+import com.telvono.network.jobs.data.LocationTypeFilter
 
 class JobsFilterContentCallbacks(
     private val fragment: JobsFilterContentFragment,
@@ -9,42 +12,42 @@ class JobsFilterContentCallbacks(
 ) : Function1<Any?, Unit> {
 
     /**
-     * Kinds 0 to 3 each replace one field of the filter under navArgs.filterKey; any other kind
+     * Kinds 0 to 3 each replace one field of the filter of navArgs.filterTab; any other kind
      * replaces the whole filter.
      */
     override fun invoke(p: Any?) {
         when (kind) {
             0 -> {
-                val categories = p as List<String>?
+                val categories = p as List<FreelanceCategoryChild>?
                 with(fragment) {
                     // Reading the current filter first and copying it keeps every other field
                     // unchanged.
-                    val currentFilter = sharedViewModel.getFilter(navArgs.filterKey)
+                    val currentFilter = sharedViewModel.getFilterForTab(navArgs.filterTab)
                     // A null list clears the categories to empty rather than storing null; the two
                     // list kinds below do the same.
-                    sharedViewModel.updateFilter(currentFilter.copy(categories = categories ?: emptyList()))
+                    sharedViewModel.setFilterForTab(currentFilter.copy(categories = categories ?: emptyList()))
                 }
             }
             1 -> {
                 val location = p as SelectedFilterLocation?
                 with(fragment) {
-                    val currentFilter = sharedViewModel.getFilter(navArgs.filterKey)
-                    val updatedLocation = if (location == null || location.isValid()) null else location
-                    sharedViewModel.updateFilter(currentFilter.copy(location = updatedLocation))
+                    val currentFilter = sharedViewModel.getFilterForTab(navArgs.filterTab)
+                    val updatedLocation = if (location == null || !location.isValid()) null else location
+                    sharedViewModel.setFilterForTab(currentFilter.copy(location = updatedLocation))
                 }
             }
             2 -> {
-                val jobTypes = p as ArrayList<JobType>?
+                val jobTypes = p as ArrayList<JobTypeFilter>?
                 with(fragment) {
-                    val currentFilter = sharedViewModel.getFilter(navArgs.filterKey)
-                    sharedViewModel.updateFilter(currentFilter.copy(jobTypes = jobTypes ?: emptyList()))
+                    val currentFilter = sharedViewModel.getFilterForTab(navArgs.filterTab)
+                    sharedViewModel.setFilterForTab(currentFilter.copy(jobTypes = jobTypes ?: emptyList()))
                 }
             }
             3 -> {
-                val locationTypes = p as ArrayList<JobLocationType>?
+                val locationTypes = p as ArrayList<LocationTypeFilter>?
                 with(fragment) {
-                    val currentFilter = sharedViewModel.getFilter(navArgs.filterKey)
-                    sharedViewModel.updateFilter(currentFilter.copy(locationTypes = locationTypes ?: emptyList()))
+                    val currentFilter = sharedViewModel.getFilterForTab(navArgs.filterTab)
+                    sharedViewModel.setFilterForTab(currentFilter.copy(locationTypes = locationTypes ?: emptyList()))
                 }
             }
             else -> {
@@ -52,7 +55,7 @@ class JobsFilterContentCallbacks(
                 val jobsFilter = p as JobsFilter
                 with(fragment) {
                     val viewModel = sharedViewModel
-                    viewModel.updateFilter(jobsFilter)
+                    viewModel.setFilterForTab(jobsFilter)
                 }
             }
         }

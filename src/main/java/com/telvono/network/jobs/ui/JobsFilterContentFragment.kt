@@ -1,5 +1,6 @@
 package com.telvono.network.jobs.ui
 
+import androidx.compose.runtime.currentComposer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,12 +10,12 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.telvono.behancefoundation.data.hireme.FreelanceCategoryChild
 import com.telvono.network.discover.filters.model.SelectedFilterLocation
-import com.telvono.network.jobs.data.JobTypeFilterSelection
+import com.telvono.network.jobs.data.JobTypeFilter
 import com.telvono.network.jobs.data.JobsFilter
-import com.telvono.network.jobs.data.LocationTypeFilterSelection
+import com.telvono.network.jobs.data.LocationTypeFilter
 
 /**
  * Hosts the jobs filter UI and writes results returned from child filter screens into the
@@ -28,7 +29,7 @@ class JobsFilterContentFragment: Fragment() {
      */
     val sharedViewModel: JobsFilterSharedViewModel by activityViewModels()
 
-    private companion object
+    private companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -37,19 +38,9 @@ class JobsFilterContentFragment: Fragment() {
             // Ties disposal of the composition to the view tree lifecycle, so it follows the
             // fragment's view rather than the fragment.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            // The filter screen of the tab in the arguments (JobsFilterComposable mode 2).
             setContent {
-                JobsFiltersComposableRoot(
-                    initialJobsFilter = navArgs.jobsFilter ?: JobsFilter(navArgs.filterTab),
-                    getCurrentFilter = {
-                        sharedViewModel.jobsFilterForActiveTab.value ?: JobsFilter(navArgs.filterTab)
-                    },
-                    onFilterTabChanged = { selectedTab ->
-                        sharedViewModel.onFilterTabChanged(selectedTab)
-                    },
-                    onFiltersChanged = { updatedFilter ->
-                        sharedViewModel.updateFilterForTab(updatedFilter)
-                    }
-                )
+                JobsFilterComposable(this@JobsFilterContentFragment, 2).invoke(currentComposer, 0)
             }
         }
     }
@@ -67,11 +58,11 @@ class JobsFilterContentFragment: Fragment() {
         )
             ?.observe(viewLifecycleOwner) { categories ->
                 val currentTab = sharedViewModel.jobsFilterForActiveTab.value ?: return@observe
-                // Arrays compare by reference, so contentEquals checks elements. A null current
-                // list or a null result counts as a change.
-                if (currentTab.freelanceCategories?.contentEquals(categories) != true) {
-                    val updatedTab = currentTab.copy(freelanceCategories = categories)
-                    sharedViewModel.updateFilterForTab(updatedTab)
+                // The array is compared by its elements. A null result clears the categories.
+                val selectedCategories = categories?.toList() ?: emptyList()
+                if (currentTab.categories != selectedCategories) {
+                    val updatedTab = currentTab.copy(categories = selectedCategories)
+                    sharedViewModel.setFilterForTab(updatedTab)
                 }
             }
 
@@ -83,34 +74,34 @@ class JobsFilterContentFragment: Fragment() {
                 val currentTab = sharedViewModel.jobsFilterForActiveTab.value ?: return@observe
                 // This write happens even when the location is unchanged. A null location clears
                 // it.
-                val updatedTab = currentTab.copy(hireMeLocation = location)
-                sharedViewModel.updateFilterForTab(updatedTab)
+                val updatedTab = currentTab.copy(location = location)
+                sharedViewModel.setFilterForTab(updatedTab)
             }
 
         // 3. Listen for JOB TYPES
-        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<JobTypeFilterSelection>(
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<List<JobTypeFilter>>(
             "ARG_JOB_TYPES"
         )
             ?.observe(viewLifecycleOwner) { newSelection ->
                 val currentTab = sharedViewModel.jobsFilterForActiveTab.value ?: return@observe
                 // Skipping equal selections stops a value that LiveData re-delivers after view
                 // recreation from writing the same filter again.
-                if (currentTab.jobTypeSelection != newSelection) {
-                    val updatedTab = currentTab.copy(jobTypeSelection = newSelection)
-                    sharedViewModel.updateFilterForTab(updatedTab)
+                if (currentTab.jobTypes != newSelection) {
+                    val updatedTab = currentTab.copy(jobTypes = newSelection)
+                    sharedViewModel.setFilterForTab(updatedTab)
                 }
             }
 
         // 4. Listen for LOCATION TYPES
-        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<LocationTypeFilterSelection>(
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<List<LocationTypeFilter>>(
             "ARG_LOCATION_TYPES"
         )
             ?.observe(viewLifecycleOwner) { newSelection ->
                 val currentTab = sharedViewModel.jobsFilterForActiveTab.value ?: return@observe
                 // Same equality guard as the job types listener.
-                if (currentTab.locationTypeSelection != newSelection) {
-                    val updatedTab = currentTab.copy(locationTypeSelection = newSelection)
-                    sharedViewModel.updateFilterForTab(updatedTab)
+                if (currentTab.locationTypes != newSelection) {
+                    val updatedTab = currentTab.copy(locationTypes = newSelection)
+                    sharedViewModel.setFilterForTab(updatedTab)
                 }
             }
     }

@@ -37,8 +37,8 @@ class JobsFilterResultListener (val fragmentUnused: JobsTabFragment): FragmentRe
                 JobsFilterTab.FREELANCER -> JobsTabItem.Freelance
             }
             // This runs after the state update, so the new filter is already stored when the tab
-            // is refreshed.
-            fragmentUnused.refreshTab(item)
+            // shows; the tab reloads through its parent filter observer.
+            fragmentUnused.selectTab(item)
         }
 
     }

@@ -1,6 +1,6 @@
 package com.telvono.network.jobs.ui;
 
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.FragmentKt;
 
@@ -22,9 +22,9 @@ public final class JobsFilterSelectionAction implements Function0 {
     // Selects which filter screen to open, or (default) applies the current filter
     public final int mode;
     public final JobsFilterContentFragment fragment;
-    public final MutableState filterState;
+    public final State filterState;
 
-    public JobsFilterSelectionAction(JobsFilterContentFragment fragment, MutableState state, int mode) {
+    public JobsFilterSelectionAction(JobsFilterContentFragment fragment, State state, int mode) {
         this.mode = mode;
         this.fragment = fragment;
         this.filterState = state;
@@ -33,37 +33,32 @@ public final class JobsFilterSelectionAction implements Function0 {
     @Override
     public final Object invoke() {
         int mode = this.mode;
-        MutableState state = this.filterState;
+        State state = this.filterState;
         Fragment fragment = this.fragment;
         switch (mode) {
             case 0: {
-                int defaultIndex = JobsFilterContentFragment.defaultIndex;
                 // The categories collection is copied into an array for
                 // ActionToFreelanceCategories; an empty collection gives an empty array.
                 FreelanceCategoryChild[] categories = (FreelanceCategoryChild[]) ((Collection) ((JobsFilter) state.getValue()).categories).toArray(new FreelanceCategoryChild[0]);
-                FragmentKt.a(fragment).d(new JobsFilterContentFragmentDirections.ActionToFreelanceCategories(categories, 10));
+                FragmentKt.findNavController(fragment).navigate(new JobsFilterContentFragmentDirections.ActionToFreelanceCategories(categories, 10));
                 return Unit.INSTANCE;
             }
             case 1: {
-                int defaultIndex = JobsFilterContentFragment.defaultIndex;
                 // The location is passed through unchanged from the current filter.
-                FragmentKt.a(fragment).d(new JobsFilterContentFragmentDirections.ActionToHireLocationFilter(((JobsFilter) state.getValue()).location));
+                FragmentKt.findNavController(fragment).navigate(new JobsFilterContentFragmentDirections.ActionToHireLocationFilter(((JobsFilter) state.getValue()).location));
                 return Unit.INSTANCE;
             }
             case 2: {
-                int defaultIndex = JobsFilterContentFragment.defaultIndex;
                 // Job types and location types are wrapped in their selection classes before being
                 // handed to the directions.
-                FragmentKt.a(fragment).d(new JobsFilterContentFragmentDirections.ActionToJobTypeFilter(new JobTypeFilterSelection(((JobsFilter) state.getValue()).jobTypes)));
+                FragmentKt.findNavController(fragment).navigate(new JobsFilterContentFragmentDirections.ActionToJobTypeFilter(new JobTypeFilterSelection(((JobsFilter) state.getValue()).jobTypes)));
                 return Unit.INSTANCE;
             }
             case 3: {
-                int defaultIndex = JobsFilterContentFragment.defaultIndex;
-                FragmentKt.a(fragment).d(new JobsFilterContentFragmentDirections.ActionToLocationTypeFilter(new LocationTypeFilterSelection(((JobsFilter) state.getValue()).locationTypes)));
+                FragmentKt.findNavController(fragment).navigate(new JobsFilterContentFragmentDirections.ActionToLocationTypeFilter(new LocationTypeFilterSelection(((JobsFilter) state.getValue()).locationTypes)));
                 return Unit.INSTANCE;
             }
             default: {
-                int defaultIndex = JobsFilterContentFragment.defaultIndex;
                 // Mode 4 from the filter screen, and any mode above 3, lands here. The filter
                 // reaches the grandparent only if it implements JobsFilterSelectListener;
                 // otherwise the apply is dropped silently.

@@ -1,5 +1,6 @@
 package com.telvono.network.jobs.ui
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.telvono.network.jobs.data.JobsFilter
 import com.telvono.network.jobs.data.JobsFilterTab
@@ -27,6 +28,14 @@ class JobsFilterSharedViewModel : ViewModel() {
     )
     val freelanceFilterState: StateFlow<JobsFilter> = _freelanceFilter.asStateFlow()
 
+    /** The filter of the tab the filter sheet shows; it follows onFilterTabChanged and that tab's updates. */
+    val jobsFilterForActiveTab = MutableLiveData<JobsFilter>()
+
+    /** Shows the filter of [tab] in the sheet. */
+    fun onFilterTabChanged(tab: JobsFilterTab) {
+        jobsFilterForActiveTab.value = getFilterForTab(tab)
+    }
+
     /**
      * Returns the current filter for the given tab.
      */
@@ -48,6 +57,10 @@ class JobsFilterSharedViewModel : ViewModel() {
         when (filter.filterTab) {
             JobsFilterTab.FULLTIME -> _fullTimeFilter.value = filter
             JobsFilterTab.FREELANCER -> _freelanceFilter.value = filter
+        }
+        // The first filter set, or a new one of the shown tab, becomes the shown filter.
+        if (jobsFilterForActiveTab.value == null || jobsFilterForActiveTab.value?.filterTab == filter.filterTab) {
+            jobsFilterForActiveTab.value = filter
         }
     }
 }

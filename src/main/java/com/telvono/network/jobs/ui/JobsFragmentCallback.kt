@@ -18,7 +18,7 @@ class JobsFragmentCallback(
         // Scoped to the parent fragment, so child fragments under one parent get the same
         // instance. Throws if there is no parent.
         0 -> ViewModelProvider(fragment.requireParentFragment()).get(JobsTabViewModel::class.java)
-        1 -> (fragment as JobTypeFilterFragment).factory()
+        1 -> (fragment as JobTypeFilterFragment).onApplyClick()
         2 -> (fragment as JobsFilterBottomSheetFragment).dismiss()
         3 -> (fragment as JobsTabAppliedFragment).viewModel.feedResultListing.retry?.invoke()
         4 -> (fragment as JobsTabForYouFragment).viewModel.refresh()

@@ -35,14 +35,14 @@ class JobsFragmentEventHandler(
                         SaveAction.SAVE -> {
                             // The row's saved flag changes only here, on success. A failed toggle
                             // leaves the row as it was.
-                            fragment.jobsListAdapter.setSaved(jobId, true)
+                            fragment.jobsListAdapter.setItemSaved(jobId, true)
                             makeToast(
                                 fragment.requireContext(),
                                 fragment.getString(R.string.job_save_success_msg)
                             ).show()
                         }
                         SaveAction.UNSAVE -> {
-                            fragment.jobsListAdapter.setSaved(jobId, false)
+                            fragment.jobsListAdapter.setItemSaved(jobId, false)
                             makeToast(
                                 fragment.requireContext(),
                                 fragment.getString(R.string.job_unsave_success_msg)
@@ -98,14 +98,14 @@ class JobsFragmentEventHandler(
             when (isSaved) {
                 true -> AnalyticsManager.logEventWithParams(
                     AnalyticsEventType.UNSAVE_JOB,
-                    JobAnalytics.defaultParams().apply {
+                    JobAnalytics.defaultParams.apply {
                         put("jobId", id)
                         put("jobType", JobAnalytics.getJobTypeLabel(jobType))
                     }
                 )
                 else -> AnalyticsManager.logEventWithParams(
                     AnalyticsEventType.SAVE_JOB,
-                    JobAnalytics.defaultParams().apply {
+                    JobAnalytics.defaultParams.apply {
                         put("jobId", id)
                         put("jobType", JobAnalytics.getJobTypeLabel(jobType))
                     }

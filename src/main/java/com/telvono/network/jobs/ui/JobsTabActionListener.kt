@@ -1,5 +1,6 @@
 package com.telvono.network.jobs.ui
 
+import R.ClickActionListener
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.os.Parcelable
@@ -37,14 +38,14 @@ class JobsTabActionListener(val fragment: JobsTabFragment, val actionId: Int) : 
                 // With no availability loaded yet, the event is still logged, with isProUser
                 // reported as false.
                 val isProUser = currentAvailability?.isCreatorPro ?: false
-                AnalyticsManager.logEventWithParams(AnalyticsEventType.EDIT_AVAILABILITY_MODAL, JobAnalytics.defaultParams().apply {
+                AnalyticsManager.logEventWithParams(AnalyticsEventType.EDIT_AVAILABILITY_MODAL, JobAnalytics.defaultParams.apply {
                     put("source", "job list")
                     put("isProUser", isProUser)
                 })
                 // The analytics event above is logged even when this returns because availability
                 // is missing.
                 val userAvailability = this.fragment.viewModel.uiStateFlow.value.userAvailability ?: return
-                val eligibilityFailures = userAvailability.getEligibilityFailures()
+                val eligibilityFailures = userAvailability.eligibilityFailures
                 // A user with no eligibility failures gets the analytics event and nothing else.
                 if (eligibilityFailures.isEmpty()) {
                     return
@@ -53,12 +54,12 @@ class JobsTabActionListener(val fragment: JobsTabFragment, val actionId: Int) : 
                 // straight to the matching fix below.
                 if (eligibilityFailures.size >= 2) {
                     val dialog = JobAvailabilityChecklistDialog()
-                    val args = JobAvailabilityChecklistDialogArgs(availability = userAvailability)
+                    val args = JobAvailabilityChecklistDialogArgs(userAvailabilityForJobs = userAvailability)
                     val bundle = Bundle()
                     // The availability goes into the bundle as Parcelable if possible, otherwise
                     // as Serializable; if it is neither, this throws before the dialog is shown.
                     if (Parcelable::class.java.isAssignableFrom(UserAvailabilityForJobs::class.java)) {
-                        bundle.putParcelable("userAvailabilityForJobs", args.availability as Parcelable)
+                        bundle.putParcelable("userAvailabilityForJobs", args.userAvailabilityForJobs as Parcelable)
                     } else {
                         if (!Serializable::class.java.isAssignableFrom(UserAvailabilityForJobs::class.java)) {
                             throw UnsupportedOperationException(
@@ -66,9 +67,9 @@ class JobsTabActionListener(val fragment: JobsTabFragment, val actionId: Int) : 
                                     " must implement Parcelable or Serializable or must be an Enum."
                             )
                         }
-                        bundle.putSerializable("userAvailabilityForJobs", args.availability as Serializable)
+                        bundle.putSerializable("userAvailabilityForJobs", args.userAvailabilityForJobs as Serializable)
                     }
-                    dialog.setArguments(bundle)
+                    dialog.arguments = bundle
                     dialog.show(
                         this.fragment.getChildFragmentManager(),
                         JobAvailabilityChecklistDialog::class.simpleName
@@ -89,10 +90,7 @@ class JobsTabActionListener(val fragment: JobsTabFragment, val actionId: Int) : 
                         // The check runs in the fragment's lifecycleScope, so it is cancelled if
                         // the fragment is destroyed first.
                         this.fragment.lifecycleScope.launch {
-                            paymentNotConnectedCheck(
-                                fragment,
-                                pageSource
-                            )
+                            fragment.openPaymentConnectSettings(pageSource)
                         }
                         return
                     }
@@ -156,9 +154,9 @@ class JobsTabActionListener(val fragment: JobsTabFragment, val actionId: Int) : 
                 val unselectedColor =
                     ContextCompat.getColor(this.fragment.requireContext(), R.color.tertiary_text)
                 val sortOptions = listOf(
-                    Pair(popupBinding.sortBestMatches, JobsSortOption.BEST_MATCHES),
-                    Pair(popupBinding.sortRecentlyPosted, JobsSortOption.RECENTLY_POSTED),
-                    Pair(popupBinding.sortApplicantsCount, JobsSortOption.APPLICANTS_COUNT)
+                    Pair(popupBinding.sortOptionA, JobsSortOption.BEST_MATCHES),
+                    Pair(popupBinding.sortOptionB, JobsSortOption.RECENTLY_POSTED),
+                    Pair(popupBinding.sortOptionC, JobsSortOption.APPLICANTS_COUNT)
                 )
                 for (pair in sortOptions) {
                     // Options are compared by identity; only the option matching the current tab's
@@ -213,7 +211,7 @@ class JobsTabActionListener(val fragment: JobsTabFragment, val actionId: Int) : 
                 val currentAvailability =
                     this.fragment.viewModel.uiStateFlow.value.userAvailability
                 val availabilityIsProUser = currentAvailability?.isCreatorPro ?: false
-                AnalyticsManager.logEventWithParams(AnalyticsEventType.EDIT_AVAILABILITY_MODAL, JobAnalytics.defaultParams().apply {
+                AnalyticsManager.logEventWithParams(AnalyticsEventType.EDIT_AVAILABILITY_MODAL, JobAnalytics.defaultParams.apply {
                     put("source", "job search result header")
                     put("isProUser", availabilityIsProUser)
                 })

@@ -45,7 +45,7 @@ class JobsTabFragment : BehanceMainPageFragment() {
     lateinit var viewModel: JobsTabViewModel
     var pagerAdapter: JobsTabViewPagerAdapter? = null
 
-    override fun createPageArguments(): Bundle? = null
+    override fun getSaveStateExtras(): Bundle? = null
     override fun refreshContent() {
         TODO("Not yet implemented")
     }
@@ -70,7 +70,7 @@ class JobsTabFragment : BehanceMainPageFragment() {
         // Builds the adapter, tab mediator and page callback only when neither the fragment field
         // nor the pager already holds an adapter, so they are not attached twice.
         if (pagerAdapter == null && binding.viewPager.adapter == null) {
-            val allTabs = JobsTabItem.getAll()
+            val allTabs = JobsTabItem.all()
             pagerAdapter = JobsTabViewPagerAdapter(childFragmentManager, allTabs, lifecycle)
             binding.viewPager.adapter = pagerAdapter
             // A limit equal to the tab count keeps every tab's page alive, so switching tabs does
@@ -87,7 +87,7 @@ class JobsTabFragment : BehanceMainPageFragment() {
                 override fun onPageSelected(position: Int) {
                     // Position is used as an index into getAll(), so getAll() must return the same
                     // tabs in the same order as the list given to the adapter.
-                    val currentTab = JobsTabItem.getAll()[position]
+                    val currentTab = JobsTabItem.all()[position]
                     // update applies the change atomically. The collector below then re-renders
                     // for the new tab.
                     viewModel.uiState.update { state -> state.copy(selectedTab = currentTab) }
@@ -199,7 +199,7 @@ class JobsTabFragment : BehanceMainPageFragment() {
         )
         // Results arrive through uiStateFlow, so the collector above renders them whenever they
         // land.
-        viewModel.loadUserAvailability()
+        viewModel.getUserAvailabilityForJobs()
     }
 
     override fun onResume() {
@@ -223,17 +223,17 @@ class JobsTabFragment : BehanceMainPageFragment() {
             val properties = buildMap {
                 put("activeListingType", activeListingType)
                 // The userId key is left out entirely when no id is available.
-                JobAnalytics.getUserId()?.let { put("userId", it.toLong().toString()) }
+                JobAnalytics.getCurrentUserId()?.let { put("userId", it.toLong().toString()) }
                 put("isProUser", isProUser.toString())
                 put("todoListStatus", todoListStatus)
             }
             // Sent on every resume, including returning from the availability or payment pages.
-            AnalyticsManager.trackPageView(AnalyticsPageViewId.JOBS, properties)
+            AnalyticsManager.logPageViewWithParams(AnalyticsPageViewId.JOBS, properties)
         }
     }
 
     fun selectTab(tab: JobsTabItem) {
-        val index = JobsTabItem.getAll().indexOf(tab)
+        val index = JobsTabItem.all().indexOf(tab)
         // Tabs not found in getAll() are ignored.
         if (index >= 0) {
             binding.viewPager.setCurrentItem(index)
@@ -247,8 +247,7 @@ class JobsTabFragment : BehanceMainPageFragment() {
             // first.
             viewLifecycleOwner.lifecycleScope.launch {
                 val useMobileOptimizedWebview =
-                    BehanceGatekeeperUtil.getInstance()
-                        .getFlagValue(requireContext(), BehanceGatekeeperFlags.mobile_optimized_webview)
+                    BehanceGatekeeperUtil.isFeatureEnabled(requireContext(), BehanceGatekeeperFlags.mobile_optimized_webview)
                 if (useMobileOptimizedWebview) {
                     BehanceActivityLauncher.launchWebView(
                         requireContext(),

@@ -46,30 +46,20 @@ class JobsTabFulltimeFragment : BaseJobsTabViewPagerFragment() {
 
         // pagedList and networkState are nullable, so their observers are attached only when a
         // value exists.
-        viewModel.pagedList?.observe(viewLifecycleOwner) {
-            handleDataListing(it)
-        }
+        viewModel.pagedList?.observe(viewLifecycleOwner) { JobsTabFulltimeCallback(this, 2).invoke(it) }
 
-        viewModel.networkState?.observe(viewLifecycleOwner) {
-            handleNetworkState(it)
-        }
+        viewModel.networkState?.observe(viewLifecycleOwner) { JobsTabFulltimeCallback(this, 3).invoke(it) }
 
-        viewModel.refreshState.observe(viewLifecycleOwner) {
-            handleRefreshState(it)
-        }
+        viewModel.refreshState.observe(viewLifecycleOwner) { JobsTabFulltimeCallback(this, 4).invoke(it) }
         // Sort and filter changes are written into the existing ViewModel rather than building a
         // new one.
-        observeParentSort(JobsTabItem.Fulltime) { sort ->
-            viewModel.currentSort = sort.apiValue
-        }
+        observeParentSort(JobsTabItem.Fulltime, JobsTabFulltimeCallback(this, 0))
 
-        observeParentFilter(JobsTabItem.Fulltime) { filterUiState ->
-            viewModel.jobFilter = filterUiState.toJobListingFilter()
-        }
+        observeParentFilter(JobsTabItem.Fulltime, JobsTabFulltimeCallback(this, 1))
     }
 
     override fun setupEmptyState() {
-        binding.comments.apply {
+        binding.emptyStatesView.apply {
             setTitleText(getString(R.string.jobs_tab_fulltime_heading))
             setDescriptionText(getString(R.string.jobs_tab_fulltime_description))
             setIcon(ContextCompat.getDrawable(requireContext(), R.drawable.fulltime_jobs_empty_icon))

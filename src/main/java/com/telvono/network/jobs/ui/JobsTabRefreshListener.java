@@ -17,11 +17,10 @@ public final class JobsTabRefreshListener implements SwipeRefreshLayout.OnRefres
     }
 
     @Override
-    public final void W() {
+    public final void onRefresh() {
         BaseJobsTabViewPagerFragment baseJobsTabViewPagerFragment = this.fragment;
-        // The view model refresh is called before onRefreshed, so the callback runs only after
-        // refresh() has returned.
-        baseJobsTabViewPagerFragment.getViewModel().refresh();
+        // The parent's availability is reloaded before onRefreshed runs.
+        baseJobsTabViewPagerFragment.getJobsTabViewModel().getUserAvailabilityForJobs();
         this.onRefreshed.invoke();
     }
 }

@@ -41,22 +41,15 @@ class JobsTabSavedFragment : BaseJobsTabViewPagerFragment() {
 
         // These observers are tied to viewLifecycleOwner, so they stop when the view is destroyed,
         // not the fragment.
-        viewModel.pagedList?.observe(viewLifecycleOwner) {
-            handleDataListing(it)
-        }
+        viewModel.pagedList?.observe(viewLifecycleOwner) { JobsTabSavedFragmentCallback(this, 1).invoke(it) }
 
-        viewModel.networkState?.observe(viewLifecycleOwner) {
-            handleNetworkState(it)
-        }
-        viewModel.refreshState.observe(viewLifecycleOwner) {
-            handleRefreshState(it)
-        }
-        observeParentSort(JobsTabItem.Freelance) { sort ->
-        }
+        viewModel.networkState?.observe(viewLifecycleOwner) { JobsTabSavedFragmentCallback(this, 2).invoke(it) }
+        viewModel.refreshState.observe(viewLifecycleOwner) { JobsTabSavedFragmentCallback(this, 3).invoke(it) }
+        observeParentSort(JobsTabItem.Freelance, JobsTabSavedFragmentCallback(this, 0))
     }
 
     override fun setupEmptyState() {
-        binding.comments.apply {
+        binding.emptyStatesView.apply {
             setTitleText(getString(R.string.jobs_saved_tab_heading))
             setDescriptionText(getString(R.string.jobs_saved_tab_description))
             setIcon(ContextCompat.getDrawable(requireContext(), R.drawable.saved_jobs_empty_icon))

@@ -1,5 +1,6 @@
 package com.telvono.network.jobs.ui
 
+import androidx.compose.runtime.currentComposer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,7 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.telvono.network.R
 import com.telvono.network.discover.filters.FilterBottomSheetDialogFragment
 
@@ -36,38 +37,24 @@ class LocationTypeFilterFragment : FilterBottomSheetDialogFragment() {
             ): View {
         val view = inflater.inflate(R.layout.fragment_location_type_filter, container, false)
 
-        view.findViewById<ComposeView>(R.id.filter_header).apply {
+        view.findViewById<ComposeView>(R.id.filter_header)!!.apply {
             // Each composition is disposed with the view tree's lifecycle, so it does not outlive
             // the fragment's view.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                JobsFilterComposable(
-                    onRequestAction = { onClose() },
-                    actionType = FilterFragmentAction.RESET_ALL
-                )
+                JobsFilterComposable(this@LocationTypeFilterFragment, 3).invoke(currentComposer, 0)
             }
         }
 
         // Location types chosen before, or none.
         val args = navArgs.selectedLocationTypes?.types ?: emptyList()
 
-        view.findViewById<ComposeView>(R.id.list_container).apply {
+        view.findViewById<ComposeView>(R.id.list_container)!!.apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            // The list registers its apply action as onClose and hands the chosen types back
+            // through LocationTypeResultHandler.
             setContent {
-                // The chosen types are copied into an ArrayList and stored on the previous entry
-                // under the key that screen reads. With no previous entry nothing is stored, but
-                // the sheet still dismisses.
-                FilterListComposable(
-                    args =args,
-                    onRegisterClose = { onClose = it },
-                    resultCo = { selected ->
-                        findNavController().previousBackStackEntry?.savedStateHandle?.set(
-                            "ARG_LOCATION_TYPES",
-                            ArrayList(selected)
-                        )
-                        dismiss()
-                    }
-                )
+                FilterListComposable(args, this@LocationTypeFilterFragment, 1).invoke(currentComposer, 0)
             }
 
         }

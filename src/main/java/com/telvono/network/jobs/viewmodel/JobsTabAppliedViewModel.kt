@@ -1,5 +1,6 @@
 package com.telvono.network.jobs.viewmodel
 
+import com.telvono.behancefoundation.networking.GraphQlApi
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
@@ -11,11 +12,11 @@ import com.telvono.network.jobs.repository.JobsTabAppliedRepository
 
 class JobsTabAppliedViewModel : ViewModel() {
 
-    private val repository by lazy { JobsTabAppliedRepository() }
+    private val repository by lazy { JobsTabAppliedRepository(GraphQlApi()) }
     val feedResultListing: JobsFeedResultListing
 
     init {
-        val factory = JobsTabAppliedDataSourceFactory(repository.client, viewModelScope)
+        val factory = JobsTabAppliedDataSourceFactory(repository.graphQlApi, viewModelScope)
         // The first load of 40 covers two 20-item pages; with no placeholders, only loaded items
         // are counted.
         val config = PagedList.Config.Builder()
@@ -26,7 +27,7 @@ class JobsTabAppliedViewModel : ViewModel() {
         val livePagedList = factory.toLiveData(config)
         // switchMap follows the current data source, so values keep coming after each
         // invalidation.
-        val totalFeedItemCount = factory.sourceLiveData.switchMap { it.totalFeedItemCount }
+        val totalFeedItemCount = factory.sourceLiveData.switchMap { it.totalCount }
         val networkState = factory.sourceLiveData.switchMap { it.networkState }
         // Refresh invalidates the current source, prompting a new one; it does nothing before any
         // source exists.

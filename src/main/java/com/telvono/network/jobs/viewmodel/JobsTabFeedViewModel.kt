@@ -1,5 +1,6 @@
 package com.telvono.network.jobs.viewmodel
 
+import com.telvono.behancefoundation.networking.GraphQlApi
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
@@ -15,11 +16,11 @@ class JobsTabFeedViewModel(
     initialSort: String?
 ) : ViewModel() {
 
-    val repository by lazy { JobsTabFeedRepository() }
+    val repository by lazy { JobsTabFeedRepository(GraphQlApi()) }
     val feedResultListing: JobsFeedResultListing
 
     init {
-        val factory = JobsTabFeedDataSourceFactory(repository.client, viewModelScope, initialFilter, initialSort)
+        val factory = JobsTabFeedDataSourceFactory(repository.graphQlApi, viewModelScope, initialFilter, initialSort)
         // The first load of 40 covers two 20-item pages; with no placeholders, only loaded items
         // are counted.
         val config = PagedList.Config.Builder()
@@ -30,7 +31,7 @@ class JobsTabFeedViewModel(
         val livePagedList = factory.toLiveData(config)
         // switchMap follows the current data source, so values keep coming after each
         // invalidation.
-        val totalFeedItemCount = factory.sourceLiveData.switchMap { it.totalFeedItemCount }
+        val totalFeedItemCount = factory.sourceLiveData.switchMap { it.totalCount }
         val networkState = factory.sourceLiveData.switchMap { it.networkState }
         // Refresh invalidates the current source, prompting a new one; it does nothing before any
         // source exists.

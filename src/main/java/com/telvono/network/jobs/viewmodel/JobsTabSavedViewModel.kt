@@ -1,5 +1,6 @@
 package com.telvono.network.jobs.viewmodel
 
+import com.telvono.behancefoundation.networking.GraphQlApi
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
@@ -11,11 +12,11 @@ import com.telvono.network.jobs.repository.JobsTabSavedRepository
 
 class JobsTabSavedViewModel : ViewModel() {
 
-    private val repository by lazy { JobsTabSavedRepository() }
+    private val repository by lazy { JobsTabSavedRepository(GraphQlApi()) }
     val feedResultListing: JobsFeedResultListing
 
     init {
-        val factory = JobsTabSavedDataSourceFactory(repository.client, viewModelScope)
+        val factory = JobsTabSavedDataSourceFactory(repository.graphQlApi, viewModelScope)
         // The first load of 40 spans two 20-item pages; with no placeholders, only loaded items
         // are counted.
         val config = PagedList.Config.Builder()
@@ -25,7 +26,7 @@ class JobsTabSavedViewModel : ViewModel() {
             .build()
         val livePagedList = factory.toLiveData(config)
         // switchMap tracks the current data source, so values keep coming after each invalidation.
-        val totalFeedItemCount = factory.sourceLiveData.switchMap { it.totalFeedItemCount }
+        val totalFeedItemCount = factory.sourceLiveData.switchMap { it.totalCount }
         val networkState = factory.sourceLiveData.switchMap { it.networkState }
         // Refresh invalidates the current source, prompting a new one; it is a no-op before any
         // source exists.

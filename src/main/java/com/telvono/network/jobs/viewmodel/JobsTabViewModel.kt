@@ -1,5 +1,6 @@
 package com.telvono.network.jobs.viewmodel
 
+import com.telvono.behancefoundation.networking.GraphQlApi
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -31,11 +32,11 @@ class JobsTabViewModel : ViewModel() {
      * creates the repository.
      */
     private val repository: JobsTabRepository by lazy {
-        JobsTabRepository()
+        JobsTabRepository(GraphQlApi())
     }
 
-    private val _uiState = MutableStateFlow(JobsTabUiState())
-    val uiStateFlow: StateFlow<JobsTabUiState> = _uiState.asStateFlow()
+    val uiState = MutableStateFlow(JobsTabUiState())
+    val uiStateFlow: StateFlow<JobsTabUiState> = uiState.asStateFlow()
 
     /**
      * Being LiveData, this keeps only the latest event, and an observer that attaches later
@@ -52,47 +53,44 @@ class JobsTabViewModel : ViewModel() {
         val userId = BehanceUserManager.getUser()?.id
         if (userId == null) {
             // With no user id, the state is cleared and no request is made.
-            _uiState.update { it.copy(userAvailability = null) }
+            uiState.update { it.copy(userAvailability = null) }
             return
         }
         viewModelScope.launch {
             try {
                 // Every emitted response replaces the whole availability value, so a later error
                 // response clears data set by an earlier one.
-                repository.api.fetchUserAvailability(userId).toFlow().collect { response ->
+                repository.graphQlApi.fetchUserAvailability(userId).toFlow().collect { response ->
                     if (!response.hasErrors()) {
                         val data = response.data
-                        _uiState.update {
+                        uiState.update {
                             // Each missing link in the response chain falls back to false, null or
                             // 0. projectCount is the size of the returned nodes list, and 0 when
                             // that list is absent.
                             it.copy(
                                 userAvailability = UserAvailabilityForJobs(
-                                    userId = data?.user?.userId,
+                                    userId = data?.user?.id,
                                     isAvailableFullTime = data?.user?.availabilityInfo?.isAvailableFullTime == true,
                                     isAvailableFreelance = data?.user?.availabilityInfo?.isAvailableFreelance == true,
-                                    paypalAccountStatus = data?.user?.paypalAccount?.status,
-                                    stripeAccountStatus = data?.user?.stripeAccount?.status,
+                                    paypalStatus = data?.user?.paypalAccount?.status,
+                                    stripeStatus = data?.user?.stripeAccount?.status,
                                     projectCount = data?.user?.projects?.nodes?.size ?: 0,
-                                    isEligibleForFreelancePreTrial = data?.siteConfig?.fragments?.siteConfigForJobsFragment?.viewerConfig?.isEligibleForFreelancePreTrial == true,
-                                    hasProSubscription = data?.viewer?.creatorPro?.isActive == true,
-                                    isRestrictedCountry = data?.siteConfig?.fragments?.siteConfigForJobsFragment?.let {
-                                        // Evaluated only when the jobs site-config fragment is
-                                        // present; without it the country counts as not
-                                        // restricted.
-                                        isRestrictedCountry(it)
-                                    } ?: false
+                                    isCountryTrialEligible = data?.siteConfig?.fragments?.siteConfigForJobsFragment?.viewerConfig?.isCountryTrialEligible == true,
+                                    isCreatorPro = data?.viewer?.creatorPro?.isActive == true,
+                                    // Without the jobs site-config fragment the country counts as
+                                    // not restricted.
+                                    isNonEligibleForPaymentConnect = data?.siteConfig?.fragments?.siteConfigForJobsFragment?.isRestrictedCountry() ?: false
                                 )
                             )
                         }
                     } else {
-                        _uiState.update { it.copy(userAvailability = null) }
+                        uiState.update { it.copy(userAvailability = null) }
                     }
                 }
             } catch (e: Exception) {
                 // Covers failures both while starting the request and while collecting it; either
                 // way the result is the same as an error response.
-                _uiState.update { it.copy(userAvailability = null) }
+                uiState.update { it.copy(userAvailability = null) }
             }
         }
     }
@@ -110,7 +108,7 @@ class JobsTabViewModel : ViewModel() {
                 if(job.isSaved) {
                     viewModelScope.launch {
                         try {
-                            repository.api.removeFreelanceBriefSave(job.id).toFlow().collect { response ->
+                            repository.graphQlApi.removeFreelanceBriefSave(job.id).toFlow().collect { response ->
                                 val error = (response.errors?.firstOrNull()?.message)
                                 // Top-level response errors take precedence over any error inside
                                 // the mutation payload.
@@ -165,7 +163,7 @@ class JobsTabViewModel : ViewModel() {
 
                     viewModelScope.launch {
                         try {
-                            repository.api.saveFreelanceBriefSave(job.id).toFlow().collect { response ->
+                            repository.graphQlApi.saveFreelanceBriefSave(job.id).toFlow().collect { response ->
                                 val error = (response.errors?.firstOrNull()?.message)
                                 if (response.hasErrors()) {
                                     _saveEvents.setValue(SaveJobToggleEvent(job.id, SaveAction.SAVE, ResultState.Error(error)))
@@ -174,8 +172,8 @@ class JobsTabViewModel : ViewModel() {
                                     if (data != null) {
                                         val saveFreelanceBrief = data.saveFreelanceBrief
                                         // As with unsaving, a null saveFreelanceBrief or a missing
-                                        // errorInfo counts as a successful save.
-                                        val errorMessage = saveFreelanceBrief?.errorInfo?.errorMessage
+                                        // error counts as a successful save.
+                                        val errorMessage = saveFreelanceBrief?.asSaveFreelanceBriefError?.errorMessage
                                         if (!errorMessage.isNullOrEmpty()) {
                                             _saveEvents.setValue(
                                                 SaveJobToggleEvent(
@@ -219,7 +217,7 @@ class JobsTabViewModel : ViewModel() {
                 if (job.isSaved) {
                     viewModelScope.launch {
                         try {
-                            repository.api.removeJob(job.id).toFlow().collect { response ->
+                            repository.graphQlApi.removeJob(job.id).toFlow().collect { response ->
                                 val error = (response.errors?.firstOrNull()?.message)
                                 if (response.hasErrors()) {
                                     _saveEvents.setValue(SaveJobToggleEvent(job.id, SaveAction.UNSAVE, ResultState.Error(error)))
@@ -275,7 +273,7 @@ class JobsTabViewModel : ViewModel() {
                 } else {
                     viewModelScope.launch {
                         try {
-                            repository.api.saveJob(job.id).toFlow().collect { response ->
+                            repository.graphQlApi.saveJob(job.id).toFlow().collect { response ->
                                 val error = (response.errors?.firstOrNull()?.message)
                                 if (response.hasErrors()) {
                                     _saveEvents.setValue(SaveJobToggleEvent(job.id, SaveAction.SAVE, ResultState.Error(error)))
@@ -283,9 +281,9 @@ class JobsTabViewModel : ViewModel() {
                                     val responseJob = response.data
                                     if (responseJob != null) {
                                         val saveJob = responseJob.saveJob
-                                        // Success here needs only an empty or absent jobError
+                                        // Success here needs only an empty or absent error
                                         // message, including when saveJob itself is null.
-                                        val errorMessage = saveJob?.jobError?.errorMessage
+                                        val errorMessage = saveJob?.asSaveJobError?.errorMessage
                                         if (!errorMessage.isNullOrEmpty()) {
                                             _saveEvents.setValue(
                                                 SaveJobToggleEvent(
@@ -332,7 +330,7 @@ class JobsTabViewModel : ViewModel() {
     fun updateTabCount(tab: JobsTabItem, count: Int) {
         // The copy is built inside update, so concurrent calls are retried on the newest state and
         // none of their counts is lost.
-        _uiState.update { currentState ->
+        uiState.update { currentState ->
             val updatedCounts = currentState.tabItemCounts + (tab to count)
             currentState.copy(tabItemCounts = updatedCounts)
         }

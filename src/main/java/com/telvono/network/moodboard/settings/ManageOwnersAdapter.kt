@@ -14,7 +14,7 @@ import com.telvono.network.moodboard.MoodboardOwnerViewHolder
  * add row.
  */
 class ManageOwnersAdapter(
-    private val addClickListener: () -> Unit,
+    val addClickListener: () -> Unit,
     val removeCoOwnerListener: (Long) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -35,10 +35,10 @@ class MoodboardSettingsDialogClickListener(
                 when (v.id) {
                     R.id.alert_negative_button -> alert.dismiss()
                     R.id.alert_positive_button -> {
-                        // Null while moodboard info is not loaded; it is passed on unchanged.
+                        // Null while moodboard info is not loaded; nothing is deleted then.
                         val mbId = fragment.viewModel.moodboardInfo.value?.id
                         fragment.viewModel.viewModelScope.launch {
-                            fragment.viewModel.deleteMoodboard(mbId)
+                            mbId?.let { fragment.viewModel.deleteMoodboard(it) }
                         }
                         // Dismissed at once, before the delete coroutine completes.
                         alert.dismiss()

@@ -14,12 +14,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telvono.behance.R
 import com.telvono.behance.databinding.MoodboardSettingsFragmentBinding
 import com.telvono.beprojects.moodboard.MoodboardInfo
+import com.telvono.behancefoundation.networking.WebServiceGenerator
+import com.telvono.beprojects.ProjectsRestApi
+import com.telvono.network.moodboard.settings.addcoowners.AddCoOwner
+import com.telvono.network.moodboard.viewer.interactors.DeleteMoodboard
 
 class MoodboardSettingsFragment : Fragment() {
 
     lateinit var binding: MoodboardSettingsFragmentBinding
     lateinit var viewModel: MoodboardSettingsViewModel
-    private val checkedChangeListener = MoodboardSettingsVisibilityListener(this)
+    val checkedChangeListener = MoodboardSettingsVisibilityListener(this)
     var moodboardInfo: MoodboardInfo? = null
 
     override fun onAttach(context: Context) {
@@ -68,6 +72,16 @@ class MoodboardSettingsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The view model's use cases, on the moodboard web services.
+        val settingsService = WebServiceGenerator.createService(MoodboardSettingsWebService::class.java)
+        MoodboardSettingsViewModelFactory.interactors = SettingsInteractors(
+            AddCoOwner(settingsService),
+            UpdateCollection(settingsService),
+            GetMoodboardInfo(),
+            DeleteMoodboard(ProjectsRestApi.getMoodboardService()),
+            RemoveCoOwner(settingsService),
+            GetCoOwners(settingsService)
+        )
         viewModel = ViewModelProvider(
             this,
             MoodboardSettingsViewModelFactory
@@ -78,7 +92,7 @@ class MoodboardSettingsFragment : Fragment() {
             viewModel.moodboardInfo.value = it
             // Only the exact string "private" counts as private; any other value, including null,
             // is treated as not private.
-            viewModel.isPrivate.value = it.privacy == ITEM_PRIVACY_PRIVATE
+            viewModel.isPrivate.value = it.isPrivate == ITEM_PRIVACY_PRIVATE
         }
         viewModel.moodboardInfo.observe(viewLifecycleOwner, MoodboardSettingsObserver(this, 0))
         viewModel.isPrivate.observe(viewLifecycleOwner, MoodboardSettingsObserver(this, 1))

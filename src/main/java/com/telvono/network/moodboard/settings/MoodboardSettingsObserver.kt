@@ -49,7 +49,7 @@ class MoodboardSettingsObserver(fragment: MoodboardSettingsFragment, type: Int) 
                     // Inside MoodboardActivity the shared flag is set and the activity closes.
                     // Elsewhere, in-app receivers are notified by broadcast instead.
                     if (fragment.activity is MoodboardActivity) {
-                        MoodboardViewModel.moodboardUpdated = true
+                        MoodboardViewModel.logEnabled = true
                         fragment.activity?.finish()
                     } else {
                         val intent = Intent("USER_MOODBOARD_UPDATE")

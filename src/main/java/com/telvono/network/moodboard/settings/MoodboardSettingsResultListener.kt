@@ -32,20 +32,20 @@ class MoodboardSettingsResultListener(fragment: MoodboardSettingsFragment, type:
 
                     val vm = fragment.viewModel
                     // Only the trimmed text is compared, so "Art " counts as unchanged against
-                    // "Art". renameMoodboard still receives the untrimmed text.
+                    // "Art". rename still receives the untrimmed text.
                     if (updatedText.trim() != vm.moodboardInfo.value?.name) {
 
                         vm.moodboardInfo.value?.let {
                             // The rename runs in a coroutine, so notifyMoodboardChanged and the
                             // broadcast below fire without waiting for it.
                             vm.viewModelScope.launch {
-                                vm.renameMoodboard(it,updatedText)
+                                vm.rename(it,updatedText)
                             }
                         }
                         fragment.notifyMoodboardChanged()
 
                         if (fragment.activity is MoodboardActivity) {
-                            MoodboardViewModel.moodboardUpdated = true
+                            MoodboardViewModel.logEnabled = true
                         } else {
                             val intent = Intent("USER_MOODBOARD_UPDATE")
                             intent.setPackage(fragment.requireContext().packageName)

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telvono.beprojects.common.ErrorEvent
 import com.telvono.beprojects.moodboard.MoodboardInfo
+import com.telvono.beprojects.moodboard.MoodboardOwner
 import java.io.IOException
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
@@ -20,7 +21,7 @@ class MoodboardSettingsViewModel(
 
     val deleted = MutableLiveData<Boolean>()
 
-    val coOwners = MutableLiveData<List<User>>()
+    val coOwners = MutableLiveData<List<MoodboardOwner>>()
 
     val errors = MutableLiveData<ErrorEvent>()
 

@@ -22,7 +22,7 @@ class MoodboardSettingsVisibilityListener(fragment: MoodboardSettingsFragment) :
                 vm.viewModelScope.launch { vm.makePrivate(it) }
             }
         } else {
-            vm.moodboardInfo.value?.let { vm.viewModelScope.launch { vm.makePublic(it, true) } }
+            vm.moodboardInfo.value?.let { vm.viewModelScope.launch { vm.makePublic(it) } }
         }
 
         // Runs even when moodboard info is null and no request was launched.

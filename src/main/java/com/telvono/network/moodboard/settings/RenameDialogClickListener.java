@@ -39,7 +39,7 @@ public final class RenameDialogClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    ((ManageOwnersAdapter) this.target).clickAction.invoke();
+                    ((ManageOwnersAdapter) this.target).getAddClickListener().invoke();
                     return;
                 }
         }

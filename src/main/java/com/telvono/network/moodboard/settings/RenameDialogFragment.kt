@@ -38,7 +38,7 @@ class RenameDialogFragment : DialogFragment() {
         arguments?.let {
             // A missing key gives an empty field. Without any arguments, the field keeps the
             // layout's text.
-            binding.nameEditText.setText(it.getString(ARGS_EXISTING_TEXT, ""))
+            binding.nameEditText?.setText(it.getString(ARGS_EXISTING_TEXT, ""))
         }
 
         return binding.root
@@ -47,19 +47,19 @@ class RenameDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            titleView.setOnClickListener(RenameDialogClickListener(this@RenameDialogFragment, 0))
-            subtitleView.setOnClickListener(RenameDialogClickListener(this@RenameDialogFragment, 1))
+            titleView?.setOnClickListener(RenameDialogClickListener(this@RenameDialogFragment, 0))
+            subtitleView?.setOnClickListener(RenameDialogClickListener(this@RenameDialogFragment, 1))
             // The focus runnable runs 100 ms later on the edit text's message queue, not during
             // view creation.
-            nameEditText.postDelayed(RenameDialogFocusRunnable(this@RenameDialogFragment), 100L)
-            nameEditText.setOnEditorActionListener(RenameEditorActionListener(this@RenameDialogFragment))
+            nameEditText?.postDelayed(RenameDialogFocusRunnable(this@RenameDialogFragment), 100L)
+            nameEditText?.setOnEditorActionListener(RenameEditorActionListener(this@RenameDialogFragment))
         }
     }
 
     fun submitRename() {
         val result = Bundle()
         // The text is sent untrimmed and may be empty.
-        result.putString(UPDATED_TEXT, binding.nameEditText.text.toString())
+        result.putString(UPDATED_TEXT, binding.nameEditText?.text?.toString().orEmpty())
         // The receiver listens under this key on the same fragment manager that shows this dialog.
         parentFragmentManager.setFragmentResult(UPDATED_TEXT_RESULT, result)
         // Runs before dismiss, while binding.cardView still has a window token.
@@ -70,7 +70,7 @@ class RenameDialogFragment : DialogFragment() {
     fun hideKeyboard() {
         // If the fragment is detached, activity is null and the keyboard is left as is.
         val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
-        imm?.hideSoftInputFromWindow(binding.cardView.windowToken, 0)
+        imm?.hideSoftInputFromWindow(binding.cardView?.windowToken, 0)
     }
 
     companion object {

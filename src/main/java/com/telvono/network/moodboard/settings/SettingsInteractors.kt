@@ -7,7 +7,7 @@ import com.telvono.network.moodboard.viewer.interactors.DeleteMoodboard
  * Bundles the use cases that MoodboardSettingsViewModelFactory passes into
  * MoodboardSettingsViewModel.
  */
-data class SettingsInteractors(val addCoowner: AddCoOwner,
+data class SettingsInteractors(val addCoOwner: AddCoOwner,
                                val updateCollection: UpdateCollection,
                                val getMoodboardInfo: GetMoodboardInfo,
                                val deleteMoodboard: DeleteMoodboard,

@@ -1,12 +1,9 @@
 package com.telvono.network.moodboard.viewer;
 
-import androidx.compose.foundation.gestures.f_2;
 import androidx.paging.DataSource;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * Runs one action on the factory's current data source. If that source is null, every action does
@@ -31,48 +28,47 @@ public final class MoodboardContentsActionFunction implements Function0 {
                     int stable = MoodboardItemsRepository.$stable;
                     // The source is read at invoke time, not at construction, so the action
                     // targets whichever source the factory holds when it is called.
-                    MoodboardContentsDataSource source = (MoodboardContentsDataSource) factory.dataSource.getValue();
+                    MoodboardContentsDataSource source = (MoodboardContentsDataSource) factory.getStateLiveData().getValue();
                     if (source != null) {
-                        // Delete, follow and unfollow each hand a fresh work object, built from
-                        // this source, to the source's own scope.
-                        BuildersKt.c(source.scope, null, null, new MoodboardContentsDataSource$delete$1(source, null), 3);
+                        // Delete, follow and unfollow each run in the source's own scope.
+                        source.delete();
                     }
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     int stable = MoodboardItemsRepository.$stable;
-                    MoodboardContentsDataSource source = (MoodboardContentsDataSource) factory.dataSource.getValue();
+                    MoodboardContentsDataSource source = (MoodboardContentsDataSource) factory.getStateLiveData().getValue();
                     if (source != null) {
-                        BuildersKt.c(source.scope, null, null, new MoodboardContentsDataSource$follow$1(source, null), 3);
+                        source.follow();
                     }
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     int stable = MoodboardItemsRepository.$stable;
-                    MoodboardContentsDataSource source = (MoodboardContentsDataSource) factory.dataSource.getValue();
+                    MoodboardContentsDataSource source = (MoodboardContentsDataSource) factory.getStateLiveData().getValue();
                     if (source != null) {
-                        BuildersKt.c(source.scope, null, null, new MoodboardContentsDataSource$unfollow$1(source, null), 3);
+                        source.unfollow();
                     }
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
                     int stable = MoodboardItemsRepository.$stable;
-                    MoodboardContentsDataSource source = (MoodboardContentsDataSource) factory.dataSource.getValue();
+                    MoodboardContentsDataSource source = (MoodboardContentsDataSource) factory.getStateLiveData().getValue();
                     if (source != null) {
-                        source.networkState.k(null);
+                        source.networkState.setValue(null);
                     }
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
                     int stable = MoodboardItemsRepository.$stable;
-                    MoodboardContentsDataSource source = (MoodboardContentsDataSource) factory.dataSource.getValue();
+                    MoodboardContentsDataSource source = (MoodboardContentsDataSource) factory.getStateLiveData().getValue();
                     if (source != null) {
                         // If the source holds no retry, nothing runs.
-                        f_2 retry = source.retry;
+                        Function0 retry = source.retry;
                         if (retry != null) {
                             // The retry runs through the source's retryExecutor, not on the
                             // calling thread.
@@ -85,11 +81,11 @@ public final class MoodboardContentsActionFunction implements Function0 {
                 {
                     int stable = MoodboardItemsRepository.$stable;
                     // Typed as the paging DataSource because that class declares invalidate.
-                    DataSource source = (MoodboardContentsDataSource) factory.dataSource.getValue();
+                    DataSource source = (MoodboardContentsDataSource) factory.getStateLiveData().getValue();
                     if (source != null) {
                         // Per the paging contract, an invalidated DataSource is finished and a
                         // replacement comes from its factory. Later actions work only if
-                        // factory.dataSource then holds the new source.
+                        // the factory's stateLiveData then holds the new source.
                         source.invalidate();
                     }
                     return Unit.INSTANCE;

@@ -52,7 +52,7 @@ public final class RepositoryProviderFunction implements Function0 {
                     // The service is created while holding the RestApi.Companion lock, so creation
                     // cannot interleave with other code that synchronizes on the same companion.
                     synchronized (companion) {
-                        notificationWebService = (NotificationWebService) WebServiceGenerator.createService(NotificationWebService.class);
+                        notificationWebService = (NotificationWebService) WebServiceGenerator.INSTANCE.createService(NotificationWebService.class);
                     }
                     // A new web service and a new InvitationRepository are made on every call, so
                     // two calls never share one.

@@ -3,6 +3,7 @@ package com.telvono.network.profile.service
 import com.telvono.behancefoundation.data.user.TeamResponse
 import com.telvono.behancefoundation.data.user.UserFollowersResponse
 import com.telvono.beprojects.viewer.data.ProjectResponse
+import com.telvono.network.profile.data.response.TeamResponse as TeamDetailsResponse
 import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -19,6 +20,9 @@ interface TeamWebService {
         @Query("page") page: Int,
         @Query("per_page") perPage: Int
     ): Single<UserFollowersResponse>
+
+    @GET("teams/{team_id}")
+    fun getTeam(@Path("team_id") teamId: Int): Single<TeamDetailsResponse>
 
     @GET("teams/{team_id}/projects")
     fun getProjects(

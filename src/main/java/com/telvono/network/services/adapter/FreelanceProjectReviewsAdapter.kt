@@ -77,7 +77,7 @@ class FreelanceProjectReviewsAdapter(
                 countText.visibility = View.VISIBLE
 
                 Glide.with(root.context)
-                    .load(item.clientImages.formatSizeUrl(115))
+                    .load(item.clientImages.getUrl(115))
                     .placeholder(2131231577)
                     .apply(RequestOptions.circleCropTransform())
                     .into(avatarView)

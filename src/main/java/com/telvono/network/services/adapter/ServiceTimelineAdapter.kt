@@ -12,7 +12,7 @@ import com.telvono.behancefoundation.data.services.FreelanceServiceTimeline
  * owns the selection state.
  */
 class ServiceTimelineAdapter(
-    private val onTimelineOptionClickListener: OnServiceTimelineOptionClickListener
+    val onTimelineOptionClickListener: OnServiceTimelineOptionClickListener
 ) : RecyclerView.Adapter<ServiceTimelineAdapter.ServiceTimelineViewHolder>() {
 
     val items = ArrayList<FreelanceServiceTimeline>()

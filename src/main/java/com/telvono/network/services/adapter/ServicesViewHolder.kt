@@ -12,7 +12,7 @@ import com.telvono.behancefoundation.data.services.FreelanceService
 
 class ServicesViewHolder(
     val binding: ItemServiceBinding,
-    private val onViewInquireClickListener: (FreelanceService) -> Unit
+    val onViewInquireClickListener: (FreelanceService) -> Unit
 ) :
     RecyclerView.ViewHolder(binding.root) {
 

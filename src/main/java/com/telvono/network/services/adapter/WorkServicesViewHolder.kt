@@ -7,8 +7,8 @@ import com.telvono.behancefoundation.data.services.FreelanceService
 
 class WorkServicesViewHolder(
     val binding: ItemWorkTabServiceBinding,
-    private val onViewInquireClickListener: (FreelanceService) -> Unit,
-    private val onViewAllClicked: () -> Unit
+    val onViewInquireClickListener: (FreelanceService) -> Unit,
+    val onViewAllClicked: () -> Unit
 ) :
     RecyclerView.ViewHolder(binding.root) {
 

@@ -39,8 +39,8 @@ fun LocalNotificationScreen(
 ) {
     Column {
         SettingsTopBar(
-            titleRes = R.string.SETTINGS_NOTIFICATIONS,
-            onNavigate
+            titleResId = R.string.SETTINGS_NOTIFICATIONS,
+            onClick = onNavigate
         )
         SettingsDivider()
         Row {
@@ -177,12 +177,13 @@ fun LocalNotificationScreen(
 
         Row {
             Button(
-                { SdkServiceFactory(context).analyticsService!!.trackSettingsNotificationScreenLaunched() },
+                // Schedules a one-time notification 5 seconds from now.
+                { SdkServiceFactory(context, 1).invoke() },
                 modifier = Modifier
                     .weight(1f)
                     .padding(10.dp)
             ) {
-                notificationScreenLambda()
+                Text("One-time notification in 5 seconds")
             }
         }
 
@@ -250,24 +251,15 @@ fun ScheduleToggle(
     // by remember. Later changes made outside this switch are not picked up until the toggle
     // leaves and re-enters composition.
     var isChecked by remember {
-        mutableStateOf(
-            BehanceForYouWeeklyNotificationScheduler.isScheduled(
-                context,
-                notificationSchedule.tag
-            )
-        )
+        mutableStateOf(viewModel.getCurrentNotificationScheduleValue(context, notificationSchedule))
     }
 
     Switch(
         checked = isChecked,
         onCheckedChange = {
-            if (it) {
-                // Turning the switch on schedules the work under this tag. Turning it off cancels
-                // work under the same tag.
-                viewModel.scheduleNotificationWithRepeatInterval(context, notificationSchedule.tag)
-            } else {
-                viewModel.cancelScheduledNotification(context, notificationSchedule.tag)
-            }
+            // Turning the switch on schedules the work under this tag. Turning it off cancels
+            // work under the same tag.
+            viewModel.onEnabledChanged(context, notificationSchedule, it)
             isChecked = it
         },
         modifier = Modifier.padding(20.dp)

@@ -1,5 +1,6 @@
 package com.telvono.network.tools.adapter
 
+import android.graphics.Color
 import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
@@ -73,7 +74,7 @@ class ProjectDalmeVioAdapter(private val listener: ProjectClickListener) :
         }
     }
 
-    class ProjectsToolHolder(private val binding: ProjectDalmeVioItemBinding, private val listener: ProjectClickListener) :
+    class ProjectsToolHolder(private val binding: ProjectDalmeVioItemBinding, val listener: ProjectClickListener) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(project: Project?) {
             project?.let { project ->
@@ -81,7 +82,7 @@ class ProjectDalmeVioAdapter(private val listener: ProjectClickListener) :
                 with(binding) {
                     // The background colour is applied only when colors is non-empty.
                     if (project.colors.isNotEmpty()) {
-                        imageView.setBackgroundColor(project.color)
+                        imageView.setBackgroundColor(project.colors[0].let { Color.rgb(it.r, it.g, it.b) })
                     }
 
                     val titleText = titleText
@@ -93,13 +94,13 @@ class ProjectDalmeVioAdapter(private val listener: ProjectClickListener) :
                     // This needs at least one owner, and the first one must be a BehanceUser.
                     // Otherwise it throws.
                     val user = project.owners[0] as BehanceUser
-                    val userImageUrl = user.profileImage.url
+                    val userImageUrl = user.images.getUrl(50)
                     // The avatar is loaded only for a non-null, non-empty URL.
                     if (!userImageUrl.isNullOrEmpty()) {
                         val userPic: Uri = Uri.parse(userImageUrl)
-                        Glide.with(userImageView.context).load(userPic).apply(RequestOptions.L()).into(userImageView)
+                        Glide.with(userImageView.context).load(userPic).apply(RequestOptions.circleCropTransform()).into(userImageView)
                     }
-                    val project_cover = project.cover.url
+                    val project_cover = project.covers.mediumCoverUrl
                     (Glide.with(pictureView.context) as GlideRequests).load(project_cover).into(pictureView)
 
                     root.setOnClickListener { listener.onItemClick(project.id) }

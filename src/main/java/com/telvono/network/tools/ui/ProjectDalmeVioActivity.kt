@@ -15,6 +15,7 @@ import com.telvono.becore.utils.SystemUiUtil
 import com.telvono.becore.utils.UIUtils
 import com.telvono.behance.databinding.ActivityProjectsDalmeVioBinding
 import com.telvono.behancefoundation.data.NetworkState
+import com.telvono.behancefoundation.data.Status
 import com.telvono.beprojects.viewer.data.ProjectToolModel
 import com.telvono.network.tools.adapter.ProjectDalmeVioAdapter
 import com.telvono.network.tools.repository.ProjectDalmeVioViewModel
@@ -71,7 +72,7 @@ class ProjectDalmeVioActivity : AppCompatActivity(), ProjectDalmeVioAdapter.Proj
                 toolImage.visibility = View.GONE
             } else {
                 val imageUri = Uri.parse(imageRes)
-                (Glide.with(toolImage.context) as GlideRequests).load(imageUri).h0(R.drawable.default_appicon).into(toolImage)
+                (Glide.with(toolImage.context) as GlideRequests).load(imageUri).placeholder(R.drawable.default_appicon).into(toolImage)
             }
 
             backBar.setOnClickListener { onBackPressed() }
@@ -123,21 +124,22 @@ class ProjectDalmeVioActivity : AppCompatActivity(), ProjectDalmeVioAdapter.Proj
                 this,
                 androidx.lifecycle.Observer {
                     // Toggling showLoader changes getItemCount, so the whole data set is notified.
-                    adapter?.showLoader = it == NetworkState.LOADING
+                    adapter?.showLoader = it == NetworkState.RUNNING
                     adapter?.notifyDataSetChanged()
 
                     when (it.status) {
-                        NetworkState.Status.ERROR ->
+                        Status.FAILED ->
                             if (adapter?.currentList.isNullOrEmpty()) {
                                 // A null message is shown as an empty string.
-                                binding.emptyStatesView.showRetryView(it.msg ?: "", true)
+                                binding.emptyStatesView.setProblemConnectingDescriptionText(it.msg ?: "")
+                                binding.emptyStatesView.showProblem()
                                 binding.swipeRefreshLayout.isRefreshing = false
                                 binding.galleryList.visibility = View.GONE
                             }
                         // With no message, the empty state falls back to
                         // project_gallery_empty_view.
-                        NetworkState.Status.EMPTY -> showEmptyState(it.msg)
-                        NetworkState.Status.SUCCESS -> {
+                        Status.SUCCESS_EMPTY -> showEmptyState(it.msg)
+                        Status.SUCCESS -> {
                             // Success undoes an earlier error or empty state: the grid is shown
                             // again and the refresh spinner stops.
                             binding.emptyStatesView.visibility = View.GONE

@@ -54,7 +54,7 @@ public class BehanceGCMNotificationClickHandlerActivity extends BehanceLinkHandl
         // falls through to the milestone check.
         if (intent.getBooleanExtra("INTENT_EXTRA_OPEN_JOBS_TAB", false)) {
         	BehanceGatekeeperUtil.Companion.getInstance();
-        	if (BehanceGatekeeperUtil.isFeatureEnabled(this, BehanceGatekeeperFlags.mobile_android_jobsTabDev)) {
+        	if (BehanceGatekeeperUtil.Companion.isFeatureEnabled(this, BehanceGatekeeperFlags.mobile_android_jobsTabDev)) {
                 final Intent hireIntent = new Intent(this, MainActivity.class);
                 hireIntent.setPackage(getPackageName());
                 hireIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -80,7 +80,7 @@ public class BehanceGCMNotificationClickHandlerActivity extends BehanceLinkHandl
                 final UserMilestoneType milestoneType =  UserMilestoneType.valueOf(milestoneTypeName);
                 final Integer projectIdInt = parseIntOrNull(projectId);
                 final Integer featureIdInt = parseIntOrNull(featureId);
-                final long userId = BehanceUserManager.instance.user.getId();
+                final long userId = BehanceUserManager.instance.getUser().getId();
                 startActivity(MilestoneFullscreenActivity.Companion.newIntent(this, userId, milestoneType, featureIdInt, projectIdInt));
 
             } catch (Exception e) {

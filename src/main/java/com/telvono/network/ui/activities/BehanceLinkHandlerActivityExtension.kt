@@ -244,7 +244,7 @@ fun BehanceLinkHandlerActivity.openFeedTab(tabType: OverallSearchTabItem) {
 
     val bundle = Bundle()
     // Any tab other than ForYou opens Following.
-    if (tabType.id == OverallSearchTabItem.ForYou.id) {
+    if (tabType == OverallSearchTabItem.ForYou) {
         bundle.putBoolean("BUNDLE_DEEPLINK_FOR_YOU", true)
     } else {
         bundle.putBoolean("BUNDLE_DEEPLINK_FOLLOWING", true)
@@ -309,7 +309,7 @@ fun BehanceLinkHandlerActivity.openNewMessage() {
     messageIntent.putExtras(bundle)
     messageIntent.setPackage(packageName)
     startActivity(messageIntent)
-    AnalyticsManager.trackPageView(AnalyticsPageViewId.INBOX)
+    AnalyticsManager.logPageView(AnalyticsPageViewId.INBOX)
     closeLinkHandler()
 }
 

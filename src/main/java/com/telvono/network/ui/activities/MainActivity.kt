@@ -416,7 +416,7 @@ class MainActivity : BehanceMainBaseActivity(),
                                                 ft.remove(fragment)
                                                 ft.commitAllowingStateLoss()
                                             }
-                                            notificationFragment.binding.invitationFragmentContainer.visibility =
+                                            notificationFragment.binding.contentFrame.visibility =
                                                 View.GONE
                                         }
                                     }
@@ -1442,6 +1442,20 @@ class MainActivity : BehanceMainBaseActivity(),
         binding.viewPager.setCurrentItem(0)
     }
 
+    /** The action of an empty following feed: the Explore tab, showing creatives to follow. */
+    fun onFindPeopleClick() {
+        binding.bottomNavigation.navigationView.selectedItemId = R.id.menu_search
+        binding.viewPager.setCurrentItem(0, false)
+        val overallSearch = pagerAdapter.getFragmentAt(0)
+        if (overallSearch is OverallSearch) {
+            val firstFragment: Fragment? = overallSearch.firstFeedFragment
+            if (firstFragment is ContentExploreFeedFragment && firstFragment.isAdded) {
+                firstFragment.showFeed(FeedType.PEOPLE, false)
+            }
+            overallSearch.selectExploreTab()
+        }
+    }
+
     fun openGalleryDeeplink(behanceGalleryUrl: String) {
         binding.bottomNavigation.navigationView.selectedItemId = R.id.menu_search
         binding.viewPager.setCurrentItem(0, false)
@@ -1468,8 +1482,8 @@ class MainActivity : BehanceMainBaseActivity(),
             pagerAdapter.getFragmentAt(0)
         if (overallSearch is OverallSearch) {
             // Titles are compared, and any item that is not For You opens Following.
-            if (OverallSearchTabItem.ForYou.getTitle()
-                    .equals(item.getTitle())
+            if (OverallSearchTabItem.ForYou.title
+                    .equals(item.title)
             ) {
                 overallSearch.selectForYouTab()
             } else {

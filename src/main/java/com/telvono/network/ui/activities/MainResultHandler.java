@@ -47,8 +47,10 @@ public final class MainResultHandler implements Function1<Object, Unit> {
             case 1: {
                 String sid = (String) value;
                 // text must parse as an int, or Integer.parseInt throws NumberFormatException.
+                // The answer goes back through case 0: an accepted password opens the project, a
+                // refused one asks again.
                 activity.mainViewModel.loadDeepLink(sid, Integer.parseInt(text),
-                        new androidx.compose.animation.core.a_2(13, activity, intent, text, sid));
+                        new MainResultHandler(activity, intent, text));
                 return Unit.INSTANCE;
             }
             default: {

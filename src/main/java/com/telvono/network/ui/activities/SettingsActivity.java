@@ -139,7 +139,7 @@ public class SettingsActivity extends BehanceAbstractActivity
             binding.notificationsLayout.setVisibility(View.GONE);
         }
 
-        BehanceFoundationAppConstants.Environment environment = BehanceFoundationAppConstants.Companion.getEnvironment();
+        BehanceFoundationAppConstants.Environment environment = BehanceFoundationAppConstants.INSTANCE.getEnvironment();
         // Staging and ephemeral builds always show the version row. Other builds show it only when
         // the gatekeeper flag stored in prefs is on.
         if (environment == BehanceFoundationAppConstants.Environment.STAGING ||
@@ -152,7 +152,7 @@ public class SettingsActivity extends BehanceAbstractActivity
             BehanceGatekeeperUtil.Companion.getInstance();
             SharedPreferences sharedPreferences = getSharedPreferences("VIEWER_GATEKEEPER_SHARED_PREFERENCES", Context.MODE_PRIVATE);
             String iosInternalSettingsFlag = BehanceGatekeeperFlags.internalsettings.name();
-            boolean isInternalSettingsEnabled = BehanceGatekeeperUtil.isFeatureEnabledInPrefs(sharedPreferences, iosInternalSettingsFlag);
+            boolean isInternalSettingsEnabled = BehanceGatekeeperUtil.Companion.isFeatureEnabledInPrefs(sharedPreferences, iosInternalSettingsFlag);
 
             if (isInternalSettingsEnabled) {
                 binding.versionText.setVisibility(View.VISIBLE);

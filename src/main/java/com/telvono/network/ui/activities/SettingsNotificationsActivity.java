@@ -47,8 +47,8 @@ public class SettingsNotificationsActivity extends BehanceAbstractActivity imple
         preferencesManager = BehanceAppPreferencesManager.getInstance(this);
         fcmClient = BehanceFCMClient.getInstance(this);
 
-        binding.toolbarBinding.toolbarTitle.setText(getString(R.string.settings_notifications_title));
-        ViewCompat.setAccessibilityHeading(binding.toolbarBinding.toolbarTitle, true);
+        binding.toolbarBinding.titleText.setText(getString(R.string.settings_notifications_title));
+        ViewCompat.setAccessibilityHeading(binding.toolbarBinding.titleText, true);
         binding.toolbarBinding.backButton.setOnClickListener(new SettingsNotificationsClickListener(this, 0));
 
         // Both arrays must exist, and preferencesManager must be set, before the add*Row calls.
@@ -86,7 +86,7 @@ public class SettingsNotificationsActivity extends BehanceAbstractActivity imple
             NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             isAllowed = notificationManager.areNotificationsEnabled();
         }
-        binding.notificationsLayout.setVisibility(isAllowed ? View.GONE : View.VISIBLE);
+        binding.titleLayout.setVisibility(isAllowed ? View.GONE : View.VISIBLE);
         binding.headerText.setOnClickListener(new SettingsNotificationsClickListener(this, 1));
     }
 

@@ -47,7 +47,7 @@ public class TeamDetailsActivity extends BehanceAbstractActivity{
 
         setContentView(2131624009);
         
-        SystemUiUtil.Companion.configureSystemUi(this);
+        SystemUiUtil.Companion.setupSystemUi(this);
         
         // On recreation the fragment manager restores the existing fragment, so the fragment is
         // added only on first creation.

@@ -71,12 +71,12 @@ class ForYouRecyclerViewAdapter(
             userView.setVisibility(if (this.showFooter) View.VISIBLE else View.INVISIBLE)
             animator.animateItem(userView, position, true)
         } else {
-            val ivImage = holder.coverImage
+            val ivImage = holder.projectCover
             // Titles are kept to one line.
             textView.setLines(1)
             textView.setText(p.name)
 
-            holder.ownerLayout.setVisibility(View.VISIBLE)
+            holder.ownerAvatar.setVisibility(View.VISIBLE)
             Glide
                 .with(context)
                 .load((p.owners!!.get(0) as BehanceUser).images.getUrl(50))
@@ -90,10 +90,10 @@ class ForYouRecyclerViewAdapter(
             // Only allowed mature-access values load the real cover. Every other project gets a
             // fixed icon on the same tinted placeholder.
             if (MatureContentAccess.ALLOWED.id.contains(p.matureAccess)) {
-                if ((p.covers != null) && (p.covers!!.url != null)) {
+                if ((p.covers != null) && (p.covers!!.smallCoverUrl.isNotEmpty())) {
                     val imageClicksManager = Glide.with(context)
                     val requestBuilder =
-                        imageClicksManager.load(Uri.parse(p.covers!!.url))
+                        imageClicksManager.load(Uri.parse(p.covers!!.smallCoverUrl))
 
                     //Retrieve the cover color
                     if ((p.colors != null) && (p.colors!!.isNotEmpty())) {

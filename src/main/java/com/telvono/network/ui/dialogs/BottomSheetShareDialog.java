@@ -623,6 +623,14 @@ public class BottomSheetShareDialog extends BottomSheetDialogFragment implements
     }
 
     /**
+     * The storage permission that saveImageToDevice asked for (request code 3) was granted: the
+     * save goes on.
+     */
+    public void onSharePermissionGranted() {
+        saveImageToDevice();
+    }
+
+    /**
      * Sends the image URL, user name and display name as JSON to an explicit activity in the watch
      * app. Analytics is not logged for this target.
      */

@@ -41,7 +41,7 @@ import com.telvono.network.asynctasks.PostProjectOnTumblrTask;
 import com.telvono.network.asynctasks.RetrieveBlogListFromTumblrTask;
 import com.telvono.network.asynctasks.RetrieveTokenFromTumblrTask;
 import com.telvono.network.dto.ShareContentDTO;
-import com.telvono.network.dto.enums.BehanceAppStringPreferenceType;
+import com.telvono.behancefoundation.data.dto.enums.BehanceAppStringPreferenceType;
 import com.telvono.network.dto.enums.TumblrErrorType;
 import com.telvono.network.exceptions.TumbrUserAuthenticationException;
 import com.telvono.network.interfaces.listeners.ITumblrAsyncTaskListeners;

@@ -76,8 +76,8 @@ public class BehanceSDKEditProfileHeadlessFragment extends Fragment
         // Logs the failure, sends it to analytics and shows a toast, then closes the editor.
         fetching = false;
         BehanceSDKEditProfileActivity activity = this.activity;
-        SdkAnalyticsEvent event = new SdkAnalyticsEvent( SdkAnalyticsLevel.Error.value, SdkAnalyticsChannel.Error.value,
-                SdkAnalyticsEventType.GetUserProfileError.value, error.getMessage() );
+        SdkAnalyticsEvent event = new SdkAnalyticsEvent( SdkAnalyticsLevel.Error.INSTANCE, SdkAnalyticsChannel.Error.INSTANCE,
+                SdkAnalyticsEventType.GetUserProfileError.INSTANCE, error.getMessage() );
         AnalyticsRouter.sendEvent( event );
         BehanceSDKEditProfileActivity.logger.error( "Problem retrieving user Profile details", error );
         Toast.makeText( activity, activity.getResources().getString( 2132083524 ), Toast.LENGTH_LONG ).show();
@@ -88,8 +88,8 @@ public class BehanceSDKEditProfileHeadlessFragment extends Fragment
     public final void onEditProfileSuccess(final BehanceSDKEditProfileTaskResult taskResult) {
         saving = false;
         Activity activity = this.activity;
-        SdkAnalyticsEvent event = new SdkAnalyticsEvent( SdkAnalyticsLevel.Info.value, SdkAnalyticsChannel.Analytics.value,
-                SdkAnalyticsEventType.EditProfileSuccess.value, null );
+        SdkAnalyticsEvent event = new SdkAnalyticsEvent( SdkAnalyticsLevel.Info.INSTANCE, SdkAnalyticsChannel.Analytics.INSTANCE,
+                SdkAnalyticsEventType.EditProfileSuccess.INSTANCE, null );
         AnalyticsRouter.sendEvent( event );
         // Notifies the listener registered with BehanceSDKEditProfileManager before finishing.
         // Both edit callbacks require that listener to be set.
@@ -103,22 +103,22 @@ public class BehanceSDKEditProfileHeadlessFragment extends Fragment
         BehanceSDKEditProfileActivity activity = this.activity;
         // Every collected exception is logged and sent to analytics before the outcome toast,
         // including on a partial update.
-        ArrayList exceptions = taskResult.exceptions;
+        ArrayList exceptions = taskResult.errors;
         if ( exceptions != null ) {
             Iterator iterator = exceptions.iterator();
             while ( iterator.hasNext() ) {
                 Exception exception = (Exception) iterator.next();
-                SdkAnalyticsEvent event = new SdkAnalyticsEvent( SdkAnalyticsLevel.Error.value, SdkAnalyticsChannel.Error.value,
-                        SdkAnalyticsEventType.EditProfileError.value, exception.getMessage() );
+                SdkAnalyticsEvent event = new SdkAnalyticsEvent( SdkAnalyticsLevel.Error.INSTANCE, SdkAnalyticsChannel.Error.INSTANCE,
+                        SdkAnalyticsEventType.EditProfileError.INSTANCE, exception.getMessage() );
                 AnalyticsRouter.sendEvent( event );
                 BehanceSDKEditProfileActivity.logger.error( "Problem updating user profile", exception );
             }
         }
         // Only a partial update notifies the listener here. The failed branch and the final else
         // show the same message.
-        if ( taskResult.failed ) {
+        if ( !taskResult.dirty ) {
             Toast.makeText( activity, activity.getResources().getString( 2132083517 ), Toast.LENGTH_LONG ).show();
-        } else if ( taskResult.partiallyUpdated ) {
+        } else if ( taskResult.dirty ) {
             Toast.makeText( activity, activity.getResources().getString( 2132083516 ), Toast.LENGTH_LONG ).show();
             BehanceSDKEditProfileManager.instance.profileFragment.onProfileEdited();
         } else {
@@ -144,9 +144,9 @@ public class BehanceSDKEditProfileHeadlessFragment extends Fragment
             firstName = profile.firstName;
             lastName = profile.lastName;
         } else {
-            AdobeAuthUserProfile adobeAuthUserProfile = AdobeUXAuthManagerRestricted.b().a.d();
-            firstName = adobeAuthUserProfile.j();
-            lastName = adobeAuthUserProfile.k();
+            AdobeAuthUserProfile adobeAuthUserProfile = AdobeUXAuthManagerRestricted.getSharedAuthManagerRestricted().getUserProfile();
+            firstName = adobeAuthUserProfile.getFirstName();
+            lastName = adobeAuthUserProfile.getLastName();
             // Flags the activity that the names did not come from the Behance profile and marks
             // the form as modified.
             if ( activity != null ) {
@@ -161,8 +161,8 @@ public class BehanceSDKEditProfileHeadlessFragment extends Fragment
         // Shadows the field with the same value; from here on activity is used without a null
         // check.
         BehanceSDKEditProfileActivity activity = this.activity;
-        SdkAnalyticsEvent event = new SdkAnalyticsEvent( SdkAnalyticsLevel.Info.value, SdkAnalyticsChannel.Analytics.value,
-                SdkAnalyticsEventType.GetUserProfileSuccess.value, null );
+        SdkAnalyticsEvent event = new SdkAnalyticsEvent( SdkAnalyticsLevel.Info.INSTANCE, SdkAnalyticsChannel.Analytics.INSTANCE,
+                SdkAnalyticsEventType.GetUserProfileSuccess.INSTANCE, null );
         AnalyticsRouter.sendEvent( event );
         // All fields are assigned above before populateFields is called.
         activity.populateFields();

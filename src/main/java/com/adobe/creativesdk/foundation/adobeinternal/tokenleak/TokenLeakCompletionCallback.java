@@ -23,7 +23,6 @@ import com.adobe.creativesdk.foundation.internal.utils.logging.AdobeLogger;
 import com.adobe.creativesdk.foundation.internal.utils.logging.Level;
 import com.adobe.spectrum.spectrumdialog.SpectrumDialog;
 import com.telvono.network.settings.SettingsGetHelpActivity;
-import com.telvono.network.settings.SettingsGetHelpActivity$addListeners$1$3$1$1;
 import com.telvono.network.ui.activities.MainNavigationHandler;
 import com.telvono.network.ui.utils.BehanceActivityLauncher;
 import com.telvono.sdk.managers.BehanceSDKUserManager;
@@ -65,7 +64,7 @@ public final class TokenLeakCompletionCallback implements IAdobeGenericCompletio
                 // the help page instead.
                 Boolean valid = (Boolean) obj;
                 if (valid){
-                    AdobeAccountDeletionManager.Builder builder = new AdobeAccountDeletionManager.Builder(new WeakReference(target), new SettingsGetHelpActivity$addListeners$1$3$1$1(target));
+                    AdobeAccountDeletionManager.Builder builder = new AdobeAccountDeletionManager.Builder(new WeakReference(target), new SettingsGetHelpActivity.AccountDeletionCallback(target));
                     AdobeAccountDeletionManager manager = new AdobeAccountDeletionManager(builder.getLauncherActivity(), builder.getCallback(), builder.getSessionTheme(), 0);
                     AppCompatActivity activity = manager.getLauncherActivityRef().get();
                     // The activity is held weakly and may already be gone. In that case the error

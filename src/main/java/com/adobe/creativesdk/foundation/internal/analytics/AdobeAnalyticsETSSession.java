@@ -4,6 +4,8 @@ import com.adobe.creativesdk.foundation.internal.auth.AdobeAuthKeychain;
 import com.adobe.creativesdk.foundation.internal.utils.logging.AdobeLogger;
 import com.adobe.creativesdk.foundation.internal.utils.logging.Level;
 
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,6 +51,10 @@ public class AdobeAnalyticsETSSession {
             return;
         }
         AdobeLogger.log(Level.DEBUG, "AdobeAnalyticsETSSession", "event " + event.properties);
+        String json = new JSONObject(event.properties).toString();
+        for (IAdobeAnalyticsETSSessionDelegate delegate : delegates) {
+            delegate.handleEvent(json);
+        }
     }
 
     public synchronized void registerDelegate(IAdobeAnalyticsETSSessionDelegate delegate) {

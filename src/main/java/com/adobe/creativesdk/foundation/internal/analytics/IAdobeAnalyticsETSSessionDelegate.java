@@ -4,5 +4,9 @@ public interface IAdobeAnalyticsETSSessionDelegate {
     /**
      * Callback with no arguments, so implementers must read any session state themselves.
      */
-    void onSessionUpdate();
+    default void onSessionUpdate() {
+    }
+
+    /** Each event the session sends, as the JSON text of its properties. */
+    void handleEvent(String jsonString);
 }

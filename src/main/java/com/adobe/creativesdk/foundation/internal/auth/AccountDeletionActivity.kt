@@ -7,6 +7,7 @@ import android.view.KeyEvent
 import android.view.MenuItem
 import android.view.View
 import android.view.WindowManager
+import android.webkit.CookieManager
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ViewModelProvider
@@ -65,11 +66,11 @@ class AccountDeletionActivity : AdobeCSDKBaseActivity() {
         //prepare data
         val status = Pair(
             "status",
-            viewModel.statusData.e()
+            viewModel.statusData.value
         )
         val error = Pair(
             "error",
-            viewModel.errorData.e()
+            viewModel.errorData.value
         )
         val data = mapOf(status, error)
         val accountDeletionNotification = AdobeNotification(
@@ -100,8 +101,8 @@ class AccountDeletionActivity : AdobeCSDKBaseActivity() {
             // assignment throws UninitializedPropertyAccessException.
             viewModel = ViewModelProvider(this, AccountDeletionViewModelFactory())
                 .get(AccountDeletionViewModel::class.java)
-            viewModel.statusData.n(status)
-            viewModel.errorData.n(error)
+            viewModel.statusData.value = status
+            viewModel.errorData.value = error
 
             notifyAndFinish()
         }
@@ -124,7 +125,7 @@ class AccountDeletionActivity : AdobeCSDKBaseActivity() {
         // Keeps only the night-mode bits of uiMode, for comparison with the requested theme.
         val currentNightMode = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
         if (authSessionTheme == AdobeAuthSessionTheme.AUTH_SESSION_THEME_DARK) {
-            e0().C(AppCompatDelegate.MODE_NIGHT_YES)
+            delegate.localNightMode = AppCompatDelegate.MODE_NIGHT_YES
             // When the current configuration does not match the requested theme, setup stops here,
             // so views are built only in the recreated activity.
             if (currentNightMode == Configuration.UI_MODE_NIGHT_NO) {
@@ -132,7 +133,7 @@ class AccountDeletionActivity : AdobeCSDKBaseActivity() {
                 return
             }
         } else if (authSessionTheme == AdobeAuthSessionTheme.AUTH_SESSION_THEME_LIGHT) {
-            e0().C(AppCompatDelegate.MODE_NIGHT_NO)
+            delegate.localNightMode = AppCompatDelegate.MODE_NIGHT_NO
             if (currentNightMode == Configuration.UI_MODE_NIGHT_YES) {
                 // Theme change happens on the next recreate
                 return
@@ -157,8 +158,8 @@ class AccountDeletionActivity : AdobeCSDKBaseActivity() {
         // Safe call, because the button may be absent from the inflated layout.
         errorCloseButton?.setOnClickListener { notifyAndFinish() }
 
-        val actionBar = f0()
-        actionBar?.F("")
+        val actionBar = supportActionBar
+        actionBar?.title = ""
 
         //Initialize Fragment
         val fragmentTag = AccountDeletionFragment.TAG
@@ -171,11 +172,8 @@ class AccountDeletionActivity : AdobeCSDKBaseActivity() {
             fragment = AccountDeletionFragment()
 
             val transaction = supportFragmentManager.beginTransaction()
-            transaction.i(
-                R.id.account_deletion_fragment_container, fragment!!, fragmentTag,
-                1
-            )
-            transaction.d()
+            transaction.add(R.id.account_deletion_fragment_container, fragment!!, fragmentTag)
+            transaction.commit()
         }
     }
 
@@ -186,6 +184,16 @@ class AccountDeletionActivity : AdobeCSDKBaseActivity() {
             notifyAndFinish()
         }
         return super.onOptionsItemSelected(item)
+    }
+
+    /** The Up button on the action bar closes the screen through onOptionsItemSelected. */
+    private fun setUpViews() {
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+    }
+
+    /** The account pages keep the session in cookies, so the web view must accept them. */
+    private fun setUpWebView() {
+        CookieManager.getInstance().setAcceptCookie(true)
     }
 
     companion object {

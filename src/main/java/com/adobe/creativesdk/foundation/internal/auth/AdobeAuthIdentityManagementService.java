@@ -1,6 +1,8 @@
 package com.adobe.creativesdk.foundation.internal.auth;
 
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.adobe.creativesdk.foundation.AdobeCSDKFoundation;
 import com.adobe.creativesdk.foundation.IAdobeGenericCompletionCallback;
@@ -30,6 +32,7 @@ import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Locale;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -149,6 +152,48 @@ public class AdobeAuthIdentityManagementService {
 
     public String getAdobeID() {
         return keychain.getValue(AdobeAuthKeychain.ADOBE_ID);
+    }
+
+    /** The signed-in user's profile values; null while no profile is kept. */
+    public String getAuthID() {
+        AdobeAuthUserProfileImpl profile = getUserProfile();
+        return profile != null ? profile.getAuthID() : null;
+    }
+
+    public String getFirstName() {
+        AdobeAuthUserProfileImpl profile = getUserProfile();
+        return profile != null ? profile.getFirstName() : null;
+    }
+
+    public String getDisplayName() {
+        AdobeAuthUserProfileImpl profile = getUserProfile();
+        return profile != null ? profile.getDisplayName() : null;
+    }
+
+    public String getAccountType() {
+        AdobeAuthUserProfileImpl profile = getUserProfile();
+        return profile != null ? profile.getAccountType() : null;
+    }
+
+    public List<String> getPreferredLanguages() {
+        AdobeAuthUserProfileImpl profile = getUserProfile();
+        return profile != null ? profile.getPreferredLanguages() : null;
+    }
+
+    /** "true" or "false" as the profile says; null while no profile is kept. */
+    public String getEmailVerified() {
+        AdobeAuthUserProfileImpl profile = getUserProfile();
+        return profile != null ? String.valueOf(profile.isEmailVerified()) : null;
+    }
+
+    public String getEmailAddress() {
+        AdobeAuthUserProfileImpl profile = getUserProfile();
+        return profile != null ? profile.getEmail() : null;
+    }
+
+    public String getCountryCode() {
+        AdobeAuthUserProfileImpl profile = getUserProfile();
+        return profile != null ? profile.getCountryCode() : null;
     }
 
     public AdobeAuthUserProfileImpl getUserProfile() {
@@ -382,6 +427,35 @@ public class AdobeAuthIdentityManagementService {
                 } catch (AdobeAuthException e) {
                     error.onError(e);
                 }
+            }
+        });
+    }
+
+    /**
+     * Whether the app may offer account deletion on its own screen: the account pages must open
+     * signed in as this user, through a jump address. Both callbacks run on the main thread.
+     */
+    public void shouldShowAccountDeletionUI(final IAdobeGenericCompletionCallback<Boolean> completion, final IAdobeGenericErrorCallback<AdobeAuthException> error) {
+        final Handler handler = new Handler(Looper.getMainLooper());
+        fetchJumpUrl(new IAdobeGenericCompletionCallback<String>() {
+            @Override
+            public void onCompletion(String jumpUrl) {
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        completion.onCompletion(Boolean.TRUE);
+                    }
+                });
+            }
+        }, new IAdobeGenericErrorCallback<AdobeAuthException>() {
+            @Override
+            public void onError(final AdobeAuthException exception) {
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        error.onError(exception);
+                    }
+                });
             }
         });
     }

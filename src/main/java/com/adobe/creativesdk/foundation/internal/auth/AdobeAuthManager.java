@@ -13,6 +13,7 @@ import com.adobe.creativesdk.foundation.auth.AdobeAuthSessionLauncher;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -31,6 +32,12 @@ public class AdobeAuthManager {
     public int dataCenter;
     public String preferredUser;
     public boolean t2OnlyLogin;
+    /** The restrictions a device manager set for the app, as AdobeAppRestrictionsUtil applied them. */
+    public Set<String> appRestrictionKeys;
+    public boolean disableSignUp;
+    public boolean orgUsersOnly;
+    public List<String> enabledSocialProviders;
+    public String loginDomain;
     /** The screen a sign-in step (such as the data usage notice) returns its result to. */
     public AdobeAuthSessionLauncher authSessionLauncher;
     /**

@@ -1,7 +1,11 @@
 package com.adobe.creativesdk.foundation.internal.auth;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.adobe.creativesdk.foundation.auth.AdobeAuthUserProfile;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -80,5 +84,20 @@ public class AdobeAuthUserProfileImpl extends AdobeAuthUserProfile {
     @Override
     public boolean isEmailVerified() {
         return json.optBoolean("emailVerified", false);
+    }
+
+    /** The sign-in's own id of the user, beside the Adobe ID. */
+    public String getAuthID() {
+        return string("authId");
+    }
+
+    /** The user's languages, most preferred first; empty when the profile names none. */
+    public List<String> getPreferredLanguages() {
+        List<String> languages = new ArrayList<>();
+        JSONArray array = json.optJSONArray("preferred_languages");
+        for (int i = 0; array != null && i < array.length(); i++) {
+            languages.add(array.optString(i));
+        }
+        return languages;
     }
 }

@@ -60,10 +60,7 @@ object LastLoginDataManager {
             val obfuscated = prefs.getString(KEY_OBFUSCATED_EMAIL, null)
             val provider = prefs.getString(KEY_PROVIDER, null)
 
-            val userdata: UserData = UserData(
-                obfuscatedEmail = obfuscated,
-                lastLoginProvider = provider
-            )
+            val userdata: UserData = UserData(obfuscated, provider)
             userdata
         }
     }
@@ -74,10 +71,7 @@ object LastLoginDataManager {
             val obfuscated = prefs.getString(KEY_OBFUSCATED_EMAIL, null)
             val provider = prefs.getString(KEY_PROVIDER, null)
 
-            val userdata: UserData = UserData(
-                obfuscatedEmail = obfuscated,
-                lastLoginProvider = provider
-            )
+            val userdata: UserData = UserData(obfuscated, provider)
 
             // The preferences are read on the IO dispatcher, and the callback is then invoked on
             // the main thread.

@@ -25,6 +25,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import app.callbacks.CallbackDispatcher2
 import androidx.lifecycle.ViewModelProvider
 import com.telvono.becore.data.report.ReportViewItem
 import com.telvono.becore.ui.TabTextColorController
@@ -45,6 +46,7 @@ import com.telvono.belive.adobe.utils.BeLive
 import com.telvono.belive.databinding.ActivityBehanceLiveBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import com.google.android.material.tabs.TabLayoutMediator
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener
 
@@ -54,6 +56,7 @@ class LiveStreamingActivity : AppCompatActivity() {
     lateinit var viewModel : LiveStreamingViewModel
     lateinit var viewPagerAdapter: BaseLiveViewPager
     var video: LiveVideo? = null
+    private var tabMediator: TabLayoutMediator? = null
     private var videoType : String? = null
     private var videoId : String? = null
     private var popupMenu: PopupMenu? = null
@@ -131,13 +134,13 @@ class LiveStreamingActivity : AppCompatActivity() {
         binding.emptyStatesView.setCallback(EmptyStateCallback(this))
 
         viewPagerAdapter = BaseLiveViewPager(this)
-        binding.viewPager.registerOnPageChangeCallback(TabTextColorController(binding.liveTab,this))
+        binding.viewPager.registerOnPageChangeCallback(TabTextColorController(binding.tabLayout,this))
         binding.viewPager.adapter = viewPagerAdapter
         // This walks the first tab's views: child 0 of the tab strip, then its child 0, then that
         // view's child 1 as the label. Safe casts mean a different layout just skips the bold and
         // colour styling.
         val tabActive =
-            binding.liveTab.getChildAt(/* index = */ 0) as? LinearLayout
+            binding.tabLayout.getChildAt(/* index = */ 0) as? LinearLayout
         val tabTitleActive = tabActive?.getChildAt(0) as? ViewGroup
         val activeTabTextView = tabTitleActive?.getChildAt(1) as? TextView
         activeTabTextView?.let {
@@ -154,6 +157,7 @@ class LiveStreamingActivity : AppCompatActivity() {
         //Handle video response
         viewModel.videoState.observe(this){
             video = it
+            showVideoTabs(it)
         }
 
         //Handle error response
@@ -204,7 +208,7 @@ class LiveStreamingActivity : AppCompatActivity() {
                 .apply(RequestOptions.centerCropTransform())
                 .into(binding.videoPlayerBinding.thumbnailImage)
         } else {
-            val imgUrl = users[0].images?.imageUrl
+            val imgUrl = users[0].images?.getUrl(276)
             (Glide.with(this) as GlideRequests)
                 .load(imgUrl)
                 .error(R.drawable.liveimage)
@@ -216,8 +220,21 @@ class LiveStreamingActivity : AppCompatActivity() {
         // A null title falls back to the generic placeholder string, not the error string used
         // above.
         binding.videoPlayerBinding.titleText.text = title ?: getString(R.string.behance_live_placeholder)
-        binding.videoPlayerBinding.youtubePlayer.visibility = View.GONE
+        binding.videoPlayerBinding.youTubePlayerView.visibility = View.GONE
         binding.videoPlayerBinding.liveStreamWebView.visibility = View.GONE
+    }
+
+    /** Shows the loaded video's tabs (chat, about, tool timeline, as the video allows), titled by CallbackDispatcher2. */
+    private fun showVideoTabs(liveVideo: LiveVideo) {
+        binding.progressBar.visibility = View.GONE
+        liveVideo.visibleFragments = buildPagerItems(liveVideo.chat, hasChapterContent(liveVideo), liveVideo.chat?.enabled, false)
+        viewPagerAdapter.liveVideo = liveVideo
+        viewPagerAdapter.items = ArrayList<Any>(liveVideo.visibleFragments)
+        viewPagerAdapter.notifyDataSetChanged()
+        if (tabMediator == null) {
+            tabMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager, CallbackDispatcher2(2, this, liveVideo)).also { it.attach() }
+        }
+        updateVideoPlayerVisibility(liveVideo.videoType)
     }
 
     fun updateVideoPlayerVisibility( videoType: VideoType?) {
@@ -235,7 +252,7 @@ class LiveStreamingActivity : AppCompatActivity() {
         val pagerItems = mutableListOf<LiveViewPagerItemType>()
         // Chat needs the stream to allow it (settings.chat == 1 or isEnabled) and the caller to
         // pass isChatEnabled == true. A null counts as not enabled.
-        if ((chat?.settings?.chat == 1 || chat?.isEnabled == true) && isChatEnabled == true) {
+        if ((chat?.settings?.chat == 1 || chat?.enabled == true) && isChatEnabled == true) {
             pagerItems.add(LiveViewPagerItemType.Chat)
         }
         // && binds tighter than ||, so About is added in every case except compact view in
@@ -282,12 +299,12 @@ class LiveStreamingActivity : AppCompatActivity() {
         // The fullscreen listener is removed before the player is released, and both references
         // are cleared.
         fullscreenListener?.let { l ->
-            binding.videoPlayerBinding.youtubePlayer.removeFullscreenListener(l)
+            binding.videoPlayerBinding.youTubePlayerView.removeFullscreenListener(l)
         }
         fullscreenListener = null
         youTubePlayer = null
-        binding.videoPlayerBinding.youtubePlayer.release()
-        lifecycle.removeObserver(binding.videoPlayerBinding.youtubePlayer)
+        binding.videoPlayerBinding.youTubePlayerView.release()
+        lifecycle.removeObserver(binding.videoPlayerBinding.youTubePlayerView)
     }
 
     fun hasChapterContent(video: LiveVideo?): Boolean {
@@ -466,12 +483,14 @@ class LiveStreamingActivity : AppCompatActivity() {
         }
     }
 
-    private class EmptyStateCallback(private val activity: LiveStreamingActivity) : EmptyStatesView.Callback {
+    private class EmptyStateCallback(private val activity: LiveStreamingActivity) : EmptyStatesView.EmptyStateCallback {
 
-        override fun onEmptyStatesButtonClicked() {
+        override fun onRetry() {
             // Retry repeats the original load with the same type, id and language.
             activity.viewModel.loadVideo(activity.videoType, activity.videoId, activity.language)
         }
+
+        override fun onAction() = onRetry()
     }
 
 }

@@ -47,8 +47,8 @@ class MenuItemClickHandler(
         return when (menuType) {
             // Both target and extra must be LiveStreamingActivity instances.
             LIVE_STREAMING_ACTIVITY_TOPIC_SELECTION -> {
-                LiveStreamingActivity.handleMenuItem(
-                    target as LiveStreamingActivity,
+                (target as LiveStreamingActivity).handleMenuItem(
+                    target,
                     extra as LiveStreamingActivity,
                     item)
             }
@@ -120,7 +120,7 @@ class MenuItemClickHandler(
                         // The project id is sent as a string. The request is asynchronous and
                         // ProjectMenuCallback2 handles the result, so the click returns true
                         // before the server answers.
-                        ProjectsRestApi.getService()
+                        ProjectsRestApi.getProjectService()
                             .promoteProject(presenter.project.id.toString())
                             .enqueue(ProjectMenuCallback2(fragment))
                         didHandle = true
@@ -137,7 +137,7 @@ class MenuItemClickHandler(
                         didHandle = true
                     }
                     R.id.menu_download_project -> {
-                        ProjectsRestApi.getService()
+                        ProjectsRestApi.getProjectService()
                             .downloadProject(presenter.project.id.toString())
                             .enqueue(ProjectMenuCallback3(fragment))
                         didHandle = true

@@ -67,9 +67,9 @@ class SearchFieldSelector(private val index: Int) : Function1<Any?, Any?> {
             20 -> (ref as ForYouFeedDataSource).filter
             21 -> (ref as SettingsAttachmentsDataSource).networkState
             22 -> (ref as SettingsAttachmentsDataSource).retryAction
-            // The property is set to Unit on the receiver, and Unit is returned.
+            // The heading property is set on the receiver, and Unit is returned.
             23 -> (ref as SemanticsPropertyReceiver).set(
-                SemanticsProperties.q,
+                SemanticsProperties.Heading,
                 Unit
             )
             24 -> (ref as JobsTabAppliedDataSource).totalCount

@@ -108,8 +108,8 @@ class LiveToolTimelineAdapter(itemClickCallback: ListActionListener) :
                     .into(binding.playIcon)
                 // Chapters without tool actions hide thumbnailImage, and expanded chapters turn it
                 // 180 degrees.
-                if (viewItem.toolActions.isNullOrEmpty()) binding.thumbnailImage.visibility = View.INVISIBLE
-                if (viewItem.isExpanded) binding.thumbnailImage.rotation = 180F
+                if (viewItem.actions.isNullOrEmpty()) binding.thumbnailImage.visibility = View.INVISIBLE
+                if (viewItem.isOpen) binding.thumbnailImage.rotation = 180F
                 binding.durationText.text = viewItem.title
                 binding.titleText.text = viewItem.secondsIn.formatDuration()
                 itemView.setOnClickListener {

@@ -15,8 +15,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.telvono.becore.ui.fragments.GenericAlertDialog
 import com.telvono.belive.R
-import com.telvono.belive.adobe.models.response.Creative
 import com.telvono.belive.adobe.models.viewItem.AboutViewItem
+import com.telvono.belive.adobe.models.viewItem.UserViewItem
 import com.telvono.belive.adobe.ui.adapters.LiveAssetListener
 import com.telvono.belive.adobe.ui.adapters.LiveAssetsAdapter
 import com.telvono.belive.adobe.ui.adapters.LiveCreativeFieldsAdapter
@@ -42,7 +42,7 @@ class AboutFragment : Fragment(), LiveCreativeListener,
      * A null or empty list hides the section. Any non-empty list builds a fresh adapter, replacing
      * the previous one.
      */
-    private fun populateCreatives(creatives: List<Creative.User>?) {
+    private fun populateCreatives(creatives: List<UserViewItem>?) {
         if (creatives.isNullOrEmpty()) {
             binding.thirdGroup.visibility = View.GONE
         } else {
@@ -58,9 +58,9 @@ class AboutFragment : Fragment(), LiveCreativeListener,
         // The users are stored on the view model so the loading-state observer can re-render them
         // later. When users is absent, the view model keeps its existing list.
         aboutViewItem?.users?.let {
-            viewModel.creatives = it
+            viewModel.users = it
         }
-        populateCreatives(viewModel.creatives)
+        populateCreatives(viewModel.users)
         aboutViewItem?.description?.let {
             // This overload of Html.fromHtml needs API 24. LinkMovementMethod is what makes links
             // in the text respond to taps.
@@ -91,7 +91,7 @@ class AboutFragment : Fragment(), LiveCreativeListener,
             binding.firstGroup.visibility = View.GONE
         }
 
-        val creativeFields = aboutViewItem?.creativeFields
+        val creativeFields = aboutViewItem?.creativeField
         if (!creativeFields.isNullOrEmpty()) {
             binding.secondGroup.visibility = View.VISIBLE
             // Creative fields wrap as chips in a flexbox layout rather than a fixed list.
@@ -141,20 +141,12 @@ class AboutFragment : Fragment(), LiveCreativeListener,
         )
         // Observing with viewLifecycleOwner removes the observers when the view is destroyed. This
         // avoids writes to a stale binding and duplicate observers when the view is re-created.
-        viewModel.openProfileEvent.observe(viewLifecycleOwner, Observer {
-            openUserProfile(it)
+        // A follow or unfollow that went through re-renders the creatives with their new state.
+        viewModel.followChangedEvent.observe(viewLifecycleOwner, Observer {
+            populateCreatives(viewModel.users)
         })
 
-        viewModel.creativesLoadingState.observe(viewLifecycleOwner, Observer {
-            // The retry action re-requests the suggested users. Every state change re-renders the
-            // creatives from the view model.
-            binding.thirdLoadingStates.setState(it) {
-                viewModel.retryGetSuggestedUsers()
-            }
-            populateCreatives(viewModel.creatives)
-        })
-
-        // This must run after viewModel is assigned, because it reads viewModel.creatives and a
+        // This must run after viewModel is assigned, because it reads viewModel.users and a
         // lateinit read before then throws.
         bindViewItem()
     }

@@ -1,6 +1,5 @@
 package com.telvono.belive.adobe.ui.viewmodels
 
-import androidx.compose.material3.O0_2
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.telvono.becore.data.ResultState
@@ -44,7 +43,7 @@ class DispatchingCallback(val target: Any, val kind: Int) :
     override fun apply(t: Any): Any? = when (kind) {
         // Kinds 0 and 17 run the same handler and must yield a LiveVideo.
         0 -> (target as LiveStreamingResultHandler).invoke(t) as LiveVideo
-        1 -> (target as O0_2).invoke(t) as CompletableSource
+        1 -> (target as (Any?) -> Any?).invoke(t) as CompletableSource
         3 -> (target as LiveStreamingResultHandler).invoke(t) as CompletableSource
         17 -> (target as LiveStreamingResultHandler).invoke(t) as LiveVideo
         // The mapper's result must be a Boolean for kinds 25 and 26.
@@ -65,12 +64,13 @@ class DispatchingCallback(val target: Any, val kind: Int) :
         }
     }
 
-    override fun a(scale: Float) {
+    override fun onScaleChange(scaleFactor: Float, focusX: Float, focusY: Float) {
+        val scale = scaleFactor
         when (kind) {
             else -> run {
                 // Only an exact scale of 1f notifies the parent. If get() returns null, nothing is
                 // called.
-                val t = target as ImageDisplayPageItemFragment; if (scale == 1f) t.parentCallback.get()?.onScaleReset()
+                val t = target as ImageDisplayPageItemFragment; if (scale == 1f) t.parentCallback.get()?.resetControls()
             }
         }
     }
@@ -99,7 +99,7 @@ class DispatchingCallback(val target: Any, val kind: Int) :
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         when (kind) {
             // Only positions 0 and 1 get text, so other positions keep their existing text.
-            20 -> run { val f = target as ExposureViewPagerFragment; when (position) { 0 -> tab.b(f.getString(com.telvono.belive.adobe.R.string.exposure_view_likes)); 1 -> tab.b(f.getString(com.telvono.belive.adobe.R.string.exposure_view_views)) } }
+            20 -> run { val f = target as ExposureViewPagerFragment; when (position) { 0 -> tab.text = f.getString(com.telvono.belive.adobe.R.string.exposure_view_likes); 1 -> tab.text = f.getString(com.telvono.belive.adobe.R.string.exposure_view_views) } }
             else -> run {
                 val f = target as GalleriesFragment
                 val adapter = f.pagerAdapter
@@ -118,7 +118,7 @@ class DispatchingCallback(val target: Any, val kind: Int) :
                     // Without an adapter the tab is given a null title.
                     null
                 }
-                tab.b(title)
+                tab.text = title
             }
         }
     }

@@ -31,6 +31,11 @@ class LiveAboutViewModel : BaseViewModel() {
      */
     var users: List<UserViewItem> = emptyList()
 
+    /** Unfollows a followed user, follows any other. */
+    fun toggleFollow(userId: Long) {
+        if (users.find { it.userId == userId }?.isFollowing == true) unfollowUser(userId) else followUser(userId)
+    }
+
     fun followUser(userId: Long) {
         viewModelScope.launch {
             try {

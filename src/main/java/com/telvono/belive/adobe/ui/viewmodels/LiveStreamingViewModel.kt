@@ -43,7 +43,7 @@ class LiveStreamingViewModel(private val liveWebService: LiveWebService) : BaseV
             "AdobeLiveOrUpcoming" -> {
                 // The upcoming response itself is discarded; only its success starts the live
                 // poll, and a failure stops here with errorState set.
-                liveRepository.webService.getAdobeLiveByStatus(contentLanguage, "upcoming")
+                liveRepository.getAdobeLiveByStatus(contentLanguage, "upcoming")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
@@ -63,7 +63,7 @@ class LiveStreamingViewModel(private val liveWebService: LiveWebService) : BaseV
             "UserReplay" -> {
                 projectId?.let {
                     // This is a single fetch with no retry or polling, unlike UserLive.
-                    liveRepository.webService.getStream(it, "lftoken,assets,actions,chapters", 1)
+                    liveRepository.getStream(it, "lftoken,assets,actions,chapters", 1)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .map { video ->
@@ -84,7 +84,7 @@ class LiveStreamingViewModel(private val liveWebService: LiveWebService) : BaseV
             "UserLive" -> {
                 projectId?.let {
                     // Retries failed requests and polls the stream again after each success
-                    liveRepository.webService.getStream(it, "lftoken,assets,actions,chapters", 1)
+                    liveRepository.getStream(it, "lftoken,assets,actions,chapters", 1)
                         .retryWhen { errors -> errors.delay(10, TimeUnit.SECONDS) }
                         .repeatWhen { completed -> completed.delay(10, TimeUnit.SECONDS) }
                         .subscribeOn(Schedulers.io())
@@ -111,7 +111,7 @@ class LiveStreamingViewModel(private val liveWebService: LiveWebService) : BaseV
      */
     fun loadAdobeLive(languageCode: String) {
         // Retries failed requests and polls the live video again after each success
-        liveRepository.webService.getAdobeLive(true, languageCode)
+        liveRepository.getAdobeLive(true, languageCode)
             .retryWhen { errors -> errors.delay(10, TimeUnit.SECONDS) }
             .repeatWhen { completed -> completed.delay(10, TimeUnit.SECONDS) }
             .subscribeOn(Schedulers.io())
@@ -129,7 +129,7 @@ class LiveStreamingViewModel(private val liveWebService: LiveWebService) : BaseV
     }
 
     fun loadAdobeReplay(videoId: Int, languageCode: String) {
-        liveRepository.webService.getAdobeReplay(videoId, languageCode)
+        liveRepository.getAdobeReplay(videoId, languageCode)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map { video ->
@@ -149,7 +149,7 @@ class LiveStreamingViewModel(private val liveWebService: LiveWebService) : BaseV
         // every tick. A failed request ends the whole heartbeat, with no retry.
         Observable.interval(10, 10, TimeUnit.SECONDS, Schedulers.computation())
             .flatMapCompletable {
-                liveRepository.webService.getAdobeLive(isFirst, contentLanguage)
+                liveRepository.getAdobeLive(isFirst, contentLanguage)
                     .doOnSuccess { video -> currentVideo = video }
                     .ignoreElement()
             }
@@ -168,7 +168,7 @@ class LiveStreamingViewModel(private val liveWebService: LiveWebService) : BaseV
                 // Unlike the heartbeat, this updates videoState but not currentVideo. postValue is
                 // used because doOnSuccess runs before observeOn, so it may not be on the main
                 // thread.
-                liveRepository.webService.getAdobeLive(false, contentLanguage)
+                liveRepository.getAdobeLive(false, contentLanguage)
                     .doOnSuccess { video -> videoState.postValue(video) }
                     .ignoreElement()
             }

@@ -41,14 +41,14 @@ class ProjectCollectionModuleComponentsRecyclerAdapter(
     val image = binding.image
     // The image fills the cell minus its side padding. For example, width 300 with paddings 10 and
     // 20 gives 270, while the URL below is still chosen for the full 300.
-    image.layoutParams.width = params.width - params.leftPadding - params.rightPadding
-    image.layoutParams.height = params.height
+    image.layoutParams.width = params.widthSpanCount - params.marginLeft - params.marginRight
+    image.layoutParams.height = params.rowHeight
     val root = binding.root
     // Half the spacing goes above and half below, so two stacked cells leave about one full
     // spacing between them. Integer division drops the odd pixel: 9 gives 4 each.
     val verticalPadding = holder.spacing / 2
-    root.setPadding(params.leftPadding, verticalPadding, params.rightPadding, verticalPadding)
-    Glide.with(root.context).load(Uri.parse(component.images.getUrl(params.width))).into(image)
+    root.setPadding(params.marginLeft, verticalPadding, params.marginRight, verticalPadding)
+    Glide.with(root.context).load(Uri.parse(component.images.getUrl(params.widthSpanCount))).into(image)
     // Falls back to a default description when the caption is missing or blank
     image.contentDescription = component.caption?.trim()?.takeIf { it.isNotEmpty() }
         ?: root.context.getString(2132084006)

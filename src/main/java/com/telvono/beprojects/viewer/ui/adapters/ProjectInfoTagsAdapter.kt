@@ -11,7 +11,7 @@ import com.telvono.beprojects.viewer.ui.ProjectViewListener
  */
 internal class ProjectInfoTagsAdapter(
     private val tags: List<String>,
-    private val listener: ProjectViewListener?
+    val listener: ProjectViewListener?
 ) : RecyclerView.Adapter<ProjectInfoTagsAdapter.ProjectInfoTagsViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProjectInfoTagsViewHolder {
         val inflater = LayoutInflater.from(parent.context)

@@ -9,11 +9,13 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.listeners.DispatchingClickListener
 import com.telvono.becore.databinding.ViewInnerCircleBinding
 import com.telvono.becore.spectrum.UIButton
 import com.telvono.becore.spectrum.UIFontStyle
 import com.telvono.becore.utils.Extensions
 import com.telvono.becore.utils.UIUtils
+import com.telvono.behancefoundation.ProjectStyles
 import com.telvono.behancefoundation.data.project.MatureContentAccess
 import com.telvono.behancefoundation.data.project.Module
 import com.telvono.behancefoundation.data.project.PrivacyLevel
@@ -28,6 +30,7 @@ import com.telvono.beprojects.databinding.BeProjectsViewProjectDetailsCommentsBi
 import com.telvono.beprojects.databinding.BeProjectsViewProjectDetailsHeaderBinding
 import com.telvono.beprojects.databinding.BeProjectsViewProjectDetailsInfoBinding
 import com.telvono.beprojects.databinding.BeProjectsViewProjectDetailsMoreProjectsBinding
+import com.telvono.beprojects.viewer.data.Comment
 import com.telvono.beprojects.viewer.data.ProjectToolModel
 import com.telvono.beprojects.viewer.repositories.ProjectsRepository
 import com.telvono.beprojects.viewer.ui.ProjectViewListener
@@ -67,10 +70,10 @@ class ProjectModulesRecyclerAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ProjectViewListener, OnProjectHeaderListener {
 
     //List used for the Comment Footer ViewHolder.
-    var comments = listOf<Any>()
+    var comments = listOf<Comment>()
 
     private val project = repository.project
-    private val projectStyles = project.styles
+    private val projectStyles = project.styles ?: ProjectStyles()
     private val modules = project.modules
     /**
      * These row types are negative so they can never match a Module.ModuleType ordinal, which is
@@ -205,7 +208,7 @@ class ProjectModulesRecyclerAdapter(
                         SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH).format(
                             project.publishedOn * 1000)
                     } catch (e: IllegalArgumentException) {
-                        ProjectInfoFooterViewHolder.logger.error(e.localizedMessage, e)
+                        ProjectInfoFooterViewHolder.logger.logErrorWithCause(e.localizedMessage ?: "", e)
                         ""
                     }
                     reportContent.setOnClickListener { onInfoReportContentClick(project) }
@@ -258,6 +261,23 @@ class ProjectModulesRecyclerAdapter(
         }
     }
 
+    /** The info row's report link goes to the viewer's listener, as the footer's click does. */
+    private fun ProjectInfoFooterViewHolder.onInfoReportContentClick(project: Project) =
+        DispatchingClickListener(17, this, project).onClick(viewBinding.reportContent)
+
+    /** Shows the owner's other projects, [project] itself left out. */
+    private fun ProjectMoreFooterViewHolder.onUserProjectsLoaded(projects: List<Project>?, project: Project) {
+        val others = projects.orEmpty().filter { it.id != project.id }
+        binding.root.visibility = if (others.isEmpty()) View.GONE else View.VISIBLE
+        binding.moreProjectsList.adapter = UserProjectsAdapter(others, this@ProjectModulesRecyclerAdapter.viewListener, false)
+    }
+
+    /** Without the owner's projects the row stays hidden. */
+    private fun ProjectMoreFooterViewHolder.onUserProjectsError(message: String?) {
+        ProjectInfoFooterViewHolder.logger.logFormatted("user projects failed: %s", message)
+        binding.root.visibility = View.GONE
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             // View types below that are ModuleType ordinals map to module holders. VIDEO, EMBED
@@ -294,7 +314,7 @@ class ProjectModulesRecyclerAdapter(
                 communityGallery,
                 this,
                 profileClickIntercept,
-                project.privacyLevel)
+                PrivacyLevel.values().firstOrNull { it.name.equals(project.privacyLevel, ignoreCase = true) })
             infoFooterViewType -> ProjectInfoFooterViewHolder(
                 BeProjectsViewProjectDetailsInfoBinding.inflate(LayoutInflater.from(parent.context),
                     parent, false),

@@ -55,7 +55,7 @@ class ProjectToolAdapter(private val toolList: List<ProjectTool>, private val li
             // synonym hasn't changed since getItemViewType.
             var url: String? = null
             if (projectTool.synonym != null) {
-                url = projectTool.synonym!!.iconUrl
+                url = projectTool.synonym!!.getIconUrl()
             }
             val requests: GlideRequests = Glide.with(imageView.context) as GlideRequests
             requests.load(Uri.parse(url)).placeholder(R.drawable.default_tool_active).into(imageView)
@@ -67,7 +67,7 @@ class ProjectToolAdapter(private val toolList: List<ProjectTool>, private val li
         val projectTool = toolList[position]
         val synonym = projectTool.synonym
         // Tools with an icon are shown as images (0), the rest as pills (1)
-        return if (synonym != null && !synonym.iconUrl.isNullOrBlank()) {
+        return if (synonym != null && !synonym.getIconUrl().isNullOrBlank()) {
             0
         } else {
             1

@@ -90,7 +90,7 @@ class ImageDisplayDialogFragment : DialogFragment(), ImagePagerCallback {
         controlsView = binding.findViewById(R.id.dialog_image_display_creator_profile)
         // The back button is hidden when the host activity is a FirstMileActionHandler. This is
         // set before the constraint sets are cloned, so both sets start with it.
-        binding.findViewById<FrameLayout>(R.id.back_container).visibility =
+        binding.findViewById<FrameLayout>(R.id.back_container)!!.visibility =
                 if (activity is FirstMileActionHandler) {
                     View.GONE
                 } else {
@@ -123,7 +123,7 @@ class ImageDisplayDialogFragment : DialogFragment(), ImagePagerCallback {
                         lifecycle,
                         asdkLicensedImageData,
                 )
-        val viewPager = binding.findViewById<ViewPager2>(R.id.dialog_image_display_viewpager)
+        val viewPager = binding.findViewById<ViewPager2>(R.id.dialog_image_display_viewpager)!!
         viewPager.adapter = displayImagePagerAdapter
         // Jumps straight to the starting page without a scroll animation. The page is 0 when the
         // argument is absent.
@@ -173,7 +173,7 @@ class ImageDisplayDialogFragment : DialogFragment(), ImagePagerCallback {
             }
         }
 
-        binding.findViewById<FrameLayout>(R.id.back_container).setOnClickListener {
+        binding.findViewById<FrameLayout>(R.id.back_container)!!.setOnClickListener {
             dismiss()
         }
 
@@ -183,7 +183,7 @@ class ImageDisplayDialogFragment : DialogFragment(), ImagePagerCallback {
         val asset = LinkedAsset.findByAppName(assetName)
 
         if (asset != LinkedAsset.UNKNOWN) {
-            val actionIcon = binding.findViewById<ImageView>(R.id.asset_action_icon)
+            val actionIcon = binding.findViewById<ImageView>(R.id.asset_action_icon)!!
             // The icon's parent must be a FrameLayout, or this cast throws.
             val actionLayout = actionIcon.parent as FrameLayout
             actionLayout.visibility = View.VISIBLE
@@ -204,7 +204,7 @@ class ImageDisplayDialogFragment : DialogFragment(), ImagePagerCallback {
             // The link is read from the internal or external key, depending on the asset. If the
             // key is absent the link is an empty string.
             val link = requireArguments().getString(useInternalLinkKey, "")
-            binding.findViewById<FrameLayout>(R.id.asset_action_read_more).setOnClickListener {
+            binding.findViewById<FrameLayout>(R.id.asset_action_read_more)!!.setOnClickListener {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
             }
         }

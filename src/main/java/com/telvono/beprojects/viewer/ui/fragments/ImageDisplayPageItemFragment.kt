@@ -43,7 +43,7 @@ class ImageDisplayPageItemFragment : Fragment() {
         // zoom setting.
         val zoomable = arguments?.getBoolean(ARG_ZOOMABLE)
 
-        val loadingView = binding.findViewById<View>(R.id.photo_view_loading_icon)
+        val loadingView = binding.findViewById<View>(R.id.photo_view_loading_icon)!!
         this.loadingView = loadingView
         // The loading icon stays visible until Glide reports success or failure.
         loadingView.visibility = View.VISIBLE
@@ -51,7 +51,7 @@ class ImageDisplayPageItemFragment : Fragment() {
         (binding.findViewById<View>(R.id.photo_view_only) as PhotoView)?.let { photoView ->
             zoomable?.let { photoView.setZoomable(it) }
 
-            photoView.attacher.H = {
+            photoView.setOnViewTapListener { _, _, _ ->
                 parentCallback.get()?.toggleControls()
             }
 
@@ -59,7 +59,7 @@ class ImageDisplayPageItemFragment : Fragment() {
             photoView.setOnScaleChangeListener { _, _, _ ->
                 parentCallback.get()?.resetControls()
             }
-            photoView.attacher.Q = { _, _ -> }
+            photoView.setOnViewDragListener { _, _ -> }
             val glide = Glide.with(requireActivity())
 
             glide.load(imageUrl)

@@ -1,6 +1,7 @@
 package com.telvono.beprojects.viewer.ui.fragments
 
 import android.view.View
+import com.telvono.behancefoundation.data.user.BehanceUser
 import com.telvono.beprojects.viewer.repositories.CommentMentionsRepository
 import com.telvono.beprojects.viewer.ui.adapters.SearchUsersRecyclerAdapter
 
@@ -10,6 +11,7 @@ class MentionsSearchHandler(
     private val commentMentionsRepository: CommentMentionsRepository,
     private val index: Int,
 ) : (Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?) {
         when (index) {
             0 -> {
@@ -30,8 +32,8 @@ class MentionsSearchHandler(
             }
             else -> {
                 val adapter = SearchUsersRecyclerAdapter(
-                    value as List<*>,
-                    `ProjectFragment$initMentionsRecycler$3$newAdapter$1`(fragment, commentMentionsRepository)
+                    value as List<BehanceUser>,
+                    fragment.mentionClickListener
                 )
                 // Passing true removes and recycles the current item views instead of reusing them
                 // for the new results.

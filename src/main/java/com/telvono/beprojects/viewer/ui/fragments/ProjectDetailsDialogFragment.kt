@@ -50,9 +50,9 @@ import java.util.Locale
  */
 class ProjectDetailsDialogFragment: BottomSheetDialogFragment(), View.OnClickListener, ProjectInfoOwnerListener {
 
-    private var project: Project? = null
+    var project: Project? = null
     private var listener: ProjectViewListener? = null
-    private var repository: ProjectsRepository? = null
+    var repository: ProjectsRepository? = null
     private lateinit var binding: BeProjectsDialogFragmentProjectInfoBinding
 
     companion object {
@@ -197,7 +197,7 @@ class ProjectDetailsDialogFragment: BottomSheetDialogFragment(), View.OnClickLis
             val moduleList_A = mutableListOf<ProjectTool>()
             val moduleList_B = mutableListOf<ProjectTool>()
             for (m in modules) {
-                val moduleData = m.synonym?.iconUrl
+                val moduleData = m.synonym?.getIconUrl()
                 // A null or blank icon URL both count as having no icon.
                 if (moduleData != null && !moduleData.isBlank()) {
                     moduleList_A.add(m)
@@ -329,7 +329,7 @@ class ProjectDetailsDialogFragment: BottomSheetDialogFragment(), View.OnClickLis
                 dialog.dismiss()
             })
             dialog.setNegativeClickListener(View.OnClickListener {
-                repository?.toggleFollowForUser(user)
+                repository?.toggleFollowForUser(requireContext(), user)
                 dialog.dismiss()
             })
             dialog.show()

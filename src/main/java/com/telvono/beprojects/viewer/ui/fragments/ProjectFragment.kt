@@ -6,8 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.telvono.behancefoundation.data.project.Project
 import com.telvono.behancefoundation.respositories.SettingsRepository
 import com.telvono.beprojects.ProjectsRestApi
@@ -16,11 +18,15 @@ import com.telvono.beprojects.databinding.BeProjectsFragmentProjectBinding
 import com.telvono.beprojects.utils.BeProjectShareContentLauncher
 import com.telvono.beprojects.viewer.data.ProjectToolModel
 import com.telvono.beprojects.viewer.data.SingleProjectResponse
+import com.telvono.beprojects.viewer.repositories.CommentMentionsRepository
 import com.telvono.beprojects.viewer.repositories.ProjectsRepository
 import com.telvono.beprojects.viewer.ui.FirstMileActionHandler
 import com.telvono.beprojects.viewer.ui.ProjectViewListener
 import com.telvono.beprojects.viewer.ui.adapters.OnProjectHeaderListener
 import com.telvono.beprojects.viewer.ui.adapters.ProjectsPagerAdapter
+import com.telvono.beprojects.viewer.ui.viewholders.ProjectCommentsFooterViewHolder
+import com.telvono.beprojects.viewer.ui.views.ProjectDetailsView
+import com.telvono.network.ui.utils.BehanceActivityLauncher
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -43,6 +49,19 @@ class ProjectFragment : Fragment(), ProjectViewListener, OnProjectHeaderListener
     var currentPosition = 0
     var eventCallbacks: ProjectFragmentEventCallbacks? = null
     val settingsRepository = SettingsRepository()
+    private val commentMentionsRepository = CommentMentionsRepository.getInstance()
+    private var mentionQuery = ""
+
+    /** Searches users for the mention typed last; MentionsSearchHandler posts it with a delay. */
+    val analyticsFlushTask = Runnable { commentMentionsRepository.searchUsers(mentionQuery) }
+
+    /** A user picked from the mention suggestions goes into the comment being typed. */
+    val mentionClickListener = object : CommentMentionsRepository.UserSearchMentionClickListener {
+        override fun onUserMentionClicked(username: String) {
+            binding.projectList.visibility = View.GONE
+            commentFooter()?.onMentionSelected(username)
+        }
+    }
 
     /** COMMUNITY_GALLERY_KEY: pages opened from the community gallery. */
     val pagerOptions: Boolean
@@ -73,6 +92,7 @@ class ProjectFragment : Fragment(), ProjectViewListener, OnProjectHeaderListener
         settingsRepository.browseSettings.observe(viewLifecycleOwner) { setting ->
             if (setting != null) ProjectFragmentHandler(this, 1).invoke(setting)
         }
+        initMentionsRecycler()
         val projectId = arguments?.getString(SINGLE_PROJECT_KEY)
         if (projectId != null) {
             showSingleProject(projectId)
@@ -80,6 +100,34 @@ class ProjectFragment : Fragment(), ProjectViewListener, OnProjectHeaderListener
             currentPosition = arguments?.getInt(PROJECT_POSITION_KEY, 0) ?: 0
             binding.root.post(ProjectPagerUpdater(this, ProjectPagerUpdater.TRANSITION))
         }
+    }
+
+    /** Opens the project editor on [projectId]. */
+    fun editProject(projectId: Int) {
+        activity?.let { BehanceActivityLauncher.launchEditProjectActivity(it, projectId.toString()) }
+    }
+
+    /** The mention suggestions: projectList shows the users matching what is typed after an '@'. */
+    private fun initMentionsRecycler() {
+        binding.projectList.layoutManager = LinearLayoutManager(context)
+        commentMentionsRepository._autoCompleteQuery.observe(viewLifecycleOwner) { query ->
+            mentionQuery = query
+            MentionsSearchHandler(this, commentMentionsRepository, 0).invoke(query)
+        }
+        commentMentionsRepository.searchResults.observe(viewLifecycleOwner) { users ->
+            if (users != null) MentionsSearchHandler(this, commentMentionsRepository, 1).invoke(users)
+        }
+        commentMentionsRepository.commentsLayoutMarginPx.observe(viewLifecycleOwner) { margin ->
+            ProjectFragmentHandler(this, 2).invoke(margin)
+        }
+    }
+
+    /** The comments row of the project shown now, if it is laid out. */
+    private fun commentFooter(): ProjectCommentsFooterViewHolder? {
+        val details = if (binding.detailsView.visibility == View.VISIBLE) binding.detailsView
+        else binding.pager.children.filterIsInstance<ProjectDetailsView>().firstOrNull { it.position == currentPosition }
+        val list = details?.binding?.moduleList ?: return null
+        return list.children.map { list.getChildViewHolder(it) }.filterIsInstance<ProjectCommentsFooterViewHolder>().firstOrNull()
     }
 
     fun initPagerAdapter() {

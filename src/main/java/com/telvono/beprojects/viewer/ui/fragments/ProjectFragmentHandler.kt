@@ -2,8 +2,6 @@ package com.telvono.beprojects.viewer.ui.fragments
 
 import com.telvono.becore.utils.UIUtils
 import com.telvono.behancefoundation.data.BrowseSetting
-import com.telvono.behancefoundation.respositories.`SettingsRepository$getBrowseSettingFromServer$1`
-import com.telvono.behancefoundation.webservices.SettingsWebService
 
 /** Observer callbacks of [ProjectFragment]; [index] selects which one this instance is. */
 class ProjectFragmentHandler(
@@ -16,16 +14,14 @@ class ProjectFragmentHandler(
                 // The value must be a Boolean, or the cast throws. The browse setting is fetched
                 // only when it is true.
                 if (value as Boolean) {
-                    val repository = fragment.settingsRepository
-                    (repository.webService.value as SettingsWebService).getBrowseSetting()
-                        .B0(`SettingsRepository$getBrowseSettingFromServer$1`(repository))
+                    fragment.settingsRepository.getBrowseSettingFromServer()
                 }
             }
             1 -> {
                 val setting = value as BrowseSetting
-                // The browse section is enabled only when the setting's value is 0. Any other
+                // The browse section is enabled only when safe browsing is 0. Any other
                 // value leaves the adapter untouched.
-                if (setting.value == 0) {
+                if (setting.safeBrowsing == 0) {
                     // The adapter is created on demand. The null-safe call below still skips the
                     // update if initialisation leaves it null.
                     if (fragment.projectsPagerAdapter == null) {

@@ -2,6 +2,7 @@ package com.telvono.beprojects.viewer.ui.viewholders
 
 import android.widget.Toast
 import com.telvono.becore.data.ResultState
+import com.telvono.beprojects.viewer.data.Comment
 
 /**
  * Kind 0 handles a refreshed comment list. Any other kind handles the ResultState of a comment
@@ -11,7 +12,8 @@ class CommentsStateHandler(val holder: ProjectCommentsFooterViewHolder, val kind
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                val comments = value as List<*>?
+                @Suppress("UNCHECKED_CAST")
+                val comments = value as List<Comment>?
                 this.holder.binding.commentInput.clearComposingText()
                 val editText = this.holder.binding.commentInput
                 editText.setText("")

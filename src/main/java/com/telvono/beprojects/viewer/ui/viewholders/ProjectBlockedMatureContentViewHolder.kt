@@ -10,4 +10,10 @@ import com.telvono.beprojects.viewer.ui.ProjectViewListener
 internal class ProjectBlockedMatureContentViewHolder(
     val binding: BeProjectsViewHolderBlockedMatureContentBinding,
     val listener: ProjectViewListener? = null
-) : RecyclerView.ViewHolder(binding.root)
+) : RecyclerView.ViewHolder(binding.root) {
+
+    /** Unblocking asks the viewer to show the project's mature content. */
+    fun onRetry() {
+        listener?.onUnblockContent()
+    }
+}

@@ -46,15 +46,15 @@ public final class ProjectCommentsFooterClickListener implements View.OnClickLis
                 Project project = this.project;
                 // Built before the branch so both paths share one action, either run here or
                 // handed to the activation check.
-                androidx.compose.runtime.d dispatchLambda = new androidx.compose.runtime.d(9, projectCommentsFooterViewHolder, project);
-                AdobeAuthUserProfile userProfile = AdobeUXAuthManager.a().b();
+                androidx.compose.runtime.DispatchLambda dispatchLambda = new androidx.compose.runtime.DispatchLambda(9, projectCommentsFooterViewHolder, project);
+                AdobeAuthUserProfile userProfile = AdobeUXAuthManager.getSharedAuthManager().getUserProfile();
                 String userId = null;
                 if (userProfile != null) {
-                    userId = userProfile.d();
+                    userId = userProfile.getAdobeID();
                 }
                 // The activation check runs only for a community gallery with a known user id.
                 // Otherwise the action runs at once, including when there is no user profile.
-                if (!projectCommentsFooterViewHolder.communityGallery || userId == null) {
+                if (!projectCommentsFooterViewHolder.getCommunityGallery() || userId == null) {
                     dispatchLambda.invoke();
                     return;
                 } else {
@@ -76,7 +76,7 @@ public final class ProjectCommentsFooterClickListener implements View.OnClickLis
                         if (it.hasNext()) {
                             BehanceUser next = it.next();
                             // With no signed-in user nothing matches, so isOwner stays false.
-                            BehanceUserDTO behanceUserDTO = BehanceUserManager.instance.currentUser;
+                            BehanceUserDTO behanceUserDTO = BehanceUserManager.getInstance().getCurrentUser();
                             // The scan stops at the first owner whose id equals the current
                             // user's.
                             if (behanceUserDTO != null && behanceUserDTO.getId() == next.getId()) {
@@ -88,7 +88,7 @@ public final class ProjectCommentsFooterClickListener implements View.OnClickLis
                         }
                     }
                 }
-                projectViewListener = projectCommentsFooterViewHolder2.projectListener;
+                projectViewListener = projectCommentsFooterViewHolder2.getProjectListener();
                 // Without a listener the click is dropped after the owner scan.
                 if (projectViewListener != null) {
                     projectViewListener.onFooterClicked(project2.getId(), isOwner);

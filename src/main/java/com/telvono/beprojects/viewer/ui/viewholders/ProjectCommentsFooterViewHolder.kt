@@ -42,6 +42,14 @@ class ProjectCommentsFooterViewHolder(val binding: BeProjectsViewProjectDetailsC
     var mentionStartIndex = DEFAULT_INDEX
     lateinit var repository: CommentsRepository
     var comments : List<Comment> = emptyList()
+    /** Puts the mention picked from the suggestions in place of the '@' text being typed. */
+    fun onMentionSelected(username: String) {
+        val end = binding.commentInput.selectionEnd
+        if (!mentionActive || mentionStartIndex < 0 || mentionStartIndex >= end) return
+        binding.commentInput.text.replace(mentionStartIndex, end, "@$username ")
+        mentionActive = false
+    }
+
     fun bind(project: Project, commentList: List<Comment>, recyclerView: RecyclerView) {
         updateCommentCount(commentList)
         binding.sendButton.setOnClickListener(ProjectCommentsFooterClickListener(project, this))
@@ -83,13 +91,13 @@ class ProjectCommentsFooterViewHolder(val binding: BeProjectsViewProjectDetailsC
                         mentionQuery = text.substring(mentionStartIndex + 1, binding.commentInput.selectionEnd)
                         // Publishes the partial mention to the shared mentions repository so
                         // suggestions can update.
-                        CommentMentionsRepository.instance()._autoCompleteQuery.setValue(mentionQuery)
+                        CommentMentionsRepository.getInstance()._autoCompleteQuery.setValue(mentionQuery)
                     }
                 }
             }
         })
         binding.loadMoreButton.setOnClickListener(ProjectCommentsFooterClickListener(this, project))
-        repository = CommentsRepository(ProjectsRestApi.instance())
+        repository = CommentsRepository(ProjectsRestApi.getProjectService())
         binding.commentInput.visibility = if (BehanceUserManager.isUserLoggedIn()) View.VISIBLE else View.GONE
         if (binding.root.context is FragmentActivity) {
             val activity = binding.root.context as FragmentActivity
@@ -134,7 +142,7 @@ class ProjectCommentsFooterViewHolder(val binding: BeProjectsViewProjectDetailsC
                     R.layout.be_project_footer_comment_item, binding.commentsLayout, false)
 
             // An empty avatar URL loads only the placeholder into the image.
-            val commentAvatarUrl = comment.user.avatars.getSizedUrl(115)
+            val commentAvatarUrl = comment.user.images.getUrl(115)
             if (commentAvatarUrl.isEmpty()) {
                 Glide.with(binding.root.context).asBitmap().placeholder(R.drawable.be_projects_gray_loading_image_small).fitCenter().into(commentItemBinding.avatarImage)
             } else {
@@ -186,9 +194,9 @@ class ProjectCommentsFooterViewHolder(val binding: BeProjectsViewProjectDetailsC
                 override fun onClick(tv: View) {
                     //navigate to profile
                     if(otherUserProfileClickHandler != null) {
-                        otherUserProfileClickHandler!!.invoke(comment.user.profileId, comment.user.getDisplayName(), comment.user.location, comment.user.avatars.getLargestSizeUrl(), comment.user.getTid())
+                        otherUserProfileClickHandler!!.invoke(comment.user.id, comment.user.displayName, comment.user.location, comment.user.images.getUrl(276), comment.user.username)
                     } else {
-                        ProjectsIntentUtil.launchOtherUserProfileForBeResult(binding.root.context, comment.user.profileId)
+                        ProjectsIntentUtil.launchOtherUserProfileForBeResult(binding.root.context, comment.user.id)
                     }
                 }
 
@@ -200,9 +208,9 @@ class ProjectCommentsFooterViewHolder(val binding: BeProjectsViewProjectDetailsC
                     ds.isFakeBoldText = true
                 }
             }
-            val userNamestring = SpannableString(comment.user.getDisplayName())
+            val userNamestring = SpannableString(comment.user.displayName)
             // The span covers exactly the display name and not the space appended after it.
-            userNamestring.setSpan(span, 0, comment.user.getDisplayName().length, 0)
+            userNamestring.setSpan(span, 0, comment.user.displayName.length, 0)
             ssb.append(userNamestring).append(" ")
             val commentDescriptionString = SpannableString(comment.content)
             commentDescriptionString.setSpan(ForegroundColorSpan(ContextCompat.getColor(binding.root.context, R.color.be_projects_comment_desc)), 0, comment.content.length, 0)
@@ -215,7 +223,7 @@ class ProjectCommentsFooterViewHolder(val binding: BeProjectsViewProjectDetailsC
                 val clickSpan: ClickableSpan = object : ClickableSpan() {
                     override fun onClick(view: View) {
                         //navigate to profile
-                        ProjectsIntentUtil.launchOtherUserProfileForBeResult(binding.root.context, tag.profileId)
+                        ProjectsIntentUtil.launchOtherUserProfileForBeResult(binding.root.context, tag.userId)
                     }
 
                     override fun updateDrawState(ds: TextPaint) {
@@ -227,7 +235,7 @@ class ProjectCommentsFooterViewHolder(val binding: BeProjectsViewProjectDetailsC
                 // Tag offsets count from the start of the comment body, so they are shifted past
                 // the display name and the single space appended after it. With a name of "Ann" (3
                 // chars), offset 5 and length 4, the span covers 9 until 13.
-                ssb.setSpan(clickSpan, comment.user.getDisplayName().length + 1 + tag.offset, comment.user.getDisplayName().length + 1 + tag.offset + tag.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                ssb.setSpan(clickSpan, comment.user.displayName.length + 1 + tag.offset, comment.user.displayName.length + 1 + tag.offset + tag.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             commentItemBinding.commentText.setText(ssb, TextView.BufferType.SPANNABLE)
             commentItemBinding.commentText.setLinkTextColor(ContextCompat.getColor(commentItemBinding.commentText.context, R.color.be_projects_comment_desc))

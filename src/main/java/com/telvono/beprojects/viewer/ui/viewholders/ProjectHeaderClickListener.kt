@@ -19,7 +19,7 @@ class ProjectHeaderClickListener(
                 // Tells the project screen that the multi-owner header was tapped
                 val intent = Intent("Intent.action_MULTI_OWNER_CLICKED").apply {
                     // The container's y is read at tap time and is relative to its parent.
-                    putExtra("Intent.extra_MULTI_OWNER_OFFSET_Y", holder.headerBinding.ownersContainer.y)
+                    putExtra("Intent.extra_MULTI_OWNER_OFFSET_Y", holder.headerBinding.ownerContainer.y)
                     putExtra("Intent.extra_PROJECT_ID", project.id)
                     // Restricting the broadcast to this app's package keeps it inside the app.
                     setPackage(holder.headerBinding.root.context.packageName)

@@ -6,9 +6,9 @@ import com.telvono.beprojects.viewer.ui.ProjectViewListener
 import com.telvono.sdk.logger.Logger
 
 class ProjectInfoFooterViewHolder(
-    private val binding: BeProjectsViewProjectDetailsInfoBinding,
-    private val projectDetailsListener: ProjectViewListener? = null
-) : RecyclerView.ViewHolder(binding.root) {
+    val viewBinding: BeProjectsViewProjectDetailsInfoBinding,
+    val projectDetailsListener: ProjectViewListener? = null
+) : RecyclerView.ViewHolder(viewBinding.root) {
 
     companion object{
         val logger = Logger(ProjectInfoFooterViewHolder::class.java)

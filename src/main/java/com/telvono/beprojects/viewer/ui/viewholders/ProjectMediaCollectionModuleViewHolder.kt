@@ -51,7 +51,7 @@ internal class ProjectMediaCollectionModuleViewHolder(private val binding: BePro
                     CollectionGridParams(
                         widthSpanCount = leftMarginToAdd + Math.round(thisValue.times(ratio)).toInt(),
                         marginLeft = leftMarginToAdd,
-                        baseRatio = ratio.toInt(),
+                        rowHeight = ratio.toInt(),
                         marginRight = 0,
                     )
                 )

@@ -29,7 +29,7 @@ public final class ProjectMultipleOwnerClickListener implements View.OnClickList
     public final void onClick(View view) {
         boolean isFollowing;
         ProjectMultipleOwnerItemViewHolder projectMultipleOwnerItemViewHolder = this.ownerHolder;
-        BeProjectsViewHolderProjectMultipleOwnerItemBinding beProjectsViewHolderProjectMultipleOwnerItemBinding = projectMultipleOwnerItemViewHolder.binding;
+        BeProjectsViewHolderProjectMultipleOwnerItemBinding beProjectsViewHolderProjectMultipleOwnerItemBinding = projectMultipleOwnerItemViewHolder.getBinding();
         int defaultOffset = ProjectMultipleOwnerItemViewHolder.DEFAULT_OFFSET;
         BehanceUser behanceUser = this.owner;
         // The branch uses the follow state the owner object holds at click time.

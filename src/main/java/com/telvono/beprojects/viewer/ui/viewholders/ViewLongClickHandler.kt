@@ -120,7 +120,7 @@ class ViewLongClickHandler(
                 shareContentData.setOwnerUrl(project.owners.get(0).url)
                 shareContentData.setImageUrl(project.covers.getLargestUrl())
                 shareContentData.setCategory(project.category)
-                BottomSheetShareDialog.newInstance(shareContentData, ShareContentType.PROJECT).show(supportFragmentManager, "SHARE_PROJECT_ITEM_DIALOG_FRAGMENT_TAG")
+                BottomSheetShareDialog.getInstance(shareContentData, ShareContentType.PROJECT).show(supportFragmentManager, "SHARE_PROJECT_ITEM_DIALOG_FRAGMENT_TAG")
             }
             true
         }

@@ -68,6 +68,10 @@ class ActivationPopup(
         binding.titleText.text = content
     }
 
+    fun setDescription(content: String) {
+        binding.messageText.text = content
+    }
+
     fun showAboveView(yOffset: Int, view: View) {
         view.getLocationOnScreen(location)
 
@@ -84,5 +88,10 @@ class ActivationPopup(
             location[0] + view.width - binding.root.measuredWidth,
             location[1] - binding.root.measuredHeight - yOffset
         )
+    }
+
+    companion object {
+        /** The popup's listeners pass no flags. */
+        const val NO_FLAGS = 0
     }
 }

@@ -212,13 +212,13 @@ class ProjectDetailsView @JvmOverloads constructor(
             shareContentData.imageUrl = url
             shareContentData.shortUrl = url
             shareContentData.title = name
-            shareContentData.projectId = projectId
+            shareContentData.projectId = project.id
             shareContentData.userDisplayName = ownerId
             shareContentData.userName = ownerName
 
             val shareContentType = if (!cc_enabled) ShareContentType.IMAGE_RESTRICTIVE else ShareContentType.IMAGE
 
-            val bottomSheetShareDialog = BottomSheetShareDialog.newInstance(shareContentData, shareContentType)
+            val bottomSheetShareDialog = BottomSheetShareDialog.getInstance(shareContentData, shareContentType)
             bottomSheetShareDialog.show(fragmentManager, "SHARE_IMAGE_FRAGMENT_TAG")
         }
     }

@@ -90,30 +90,29 @@ class JoinBehanceDialogFragment : DialogFragment()
 
         with(binding)
         {
-            userName.text = displayName
+            textView5.text = displayName
 
-            // Qualified because inside with(binding) the bare name resolves to the location view.
-            location.text = this@JoinBehanceDialogFragment.location
+            textView9.text = this@JoinBehanceDialogFragment.location
 
             // The hint string's format placeholder receives the display name.
-            joinHint.text = String.format(resources.getString(R.string.joinBehanceHint), displayName)
+            textView10.text = String.format(resources.getString(R.string.joinBehanceHint), displayName)
 
             // Load user image:
             Glide.with(this@JoinBehanceDialogFragment)
                     .load(imageUrl)
                     .apply(RequestOptions.circleCropTransform())
-                    .into(profileImage)
+                    .into(imageView2)
 
             // Load banner image:
             Glide.with(this@JoinBehanceDialogFragment)
                     .load(bannerUrl)
-                    .into(bannerImage)
+                    .into(imageView3)
 
             // The second argument tells the shared listener which control was tapped: 0 for close,
             // 1 for continue.
-            closeIcon.setOnClickListener(JoinBehanceDialogClickListener(this@JoinBehanceDialogFragment, 0))
+            imageView1.setOnClickListener(JoinBehanceDialogClickListener(this@JoinBehanceDialogFragment, 0))
 
-            continueButton.setOnClickListener(JoinBehanceDialogClickListener(this@JoinBehanceDialogFragment, 1))
+            frameLayout8.setOnClickListener(JoinBehanceDialogClickListener(this@JoinBehanceDialogFragment, 1))
         }
 
         return binding.root

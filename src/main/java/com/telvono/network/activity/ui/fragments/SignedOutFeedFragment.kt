@@ -12,6 +12,7 @@ import com.telvono.becore.ui.components.EmptyStatesView
 import com.telvono.behance.R
 import com.telvono.behance.databinding.FragmentSignedOutFeedBinding
 import com.telvono.behancefoundation.data.project.Project
+import com.telvono.beprojects.utils.RecommendationController
 import com.telvono.beprojects.viewer.ui.FirstMileActionHandler
 import com.telvono.beprojects.viewer.ui.fragments.ProjectFragment
 import com.telvono.network.activity.repositories.SignedOutFeedAdapter
@@ -44,6 +45,13 @@ class SignedOutFeedFragment : Fragment() {
 
     private val activityClickCallback = object : ActivityItemClickCallback {
         override fun onProjectClick(project: Project) {
+        }
+
+        // The popup's one row hides the project: the adapter then covers its card.
+        override fun onActivityItemChoiceClicked(choice: Int, position: Int) {
+            val project = viewModel.projects.value?.getOrNull(position) ?: return
+            RecommendationController.getInstance().hiddenProjectIds.add(project.id)
+            feedAdapter.notifyItemChanged(position)
         }
 
         // Clicks are ignored unless the host is a FirstMileActivity and projects have loaded. The
@@ -158,6 +166,6 @@ class SignedOutFeedFragment : Fragment() {
         })
 
         binding.recyclerView.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.be_eee_gray))
-        binding.actionButton.setOnClickListener(SwitchClickListener(this, 11))
+        binding.feedCard.setOnClickListener(SwitchClickListener(this, 11))
     }
 }

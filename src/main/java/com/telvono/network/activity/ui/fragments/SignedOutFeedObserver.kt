@@ -29,14 +29,14 @@ class SignedOutFeedObserver(
 					// Offline and server failure get different error states, but both hide the
 					// get-started button.
 					if (!NetworkUtils.isNetworkAvailable(fragment.requireContext())) {
-						fragment.binding.errorView.showOfflineState()
-						fragment.binding.getStarted.visibility = View.GONE
+						fragment.binding.emptyStatesView.showNoNetwork()
+						fragment.binding.feedCard.visibility = View.GONE
 					} else {
-						fragment.binding.errorView.showErrorState()
-						fragment.binding.getStarted.visibility = View.GONE
+						fragment.binding.emptyStatesView.showProblem()
+						fragment.binding.feedCard.visibility = View.GONE
 					}
 				} else if (status == Status.SUCCESS) {
-					fragment.binding.getStarted.visibility = View.VISIBLE
+					fragment.binding.feedCard.visibility = View.VISIBLE
 				}
 			}
 		}

@@ -617,7 +617,7 @@ class UserActivityFragment : BehanceMainPageFragment(), ProjectTransitionControl
         fm?.apply {
             onboardingDialogFragment.show(this, FRAGMENT_TAG_CREATIVES_TO_FOLLOW)
         }
-        AnalyticsManager.trackPageView(AnalyticsPageViewId.CREATIVES_TO_FOLLOW)
+        AnalyticsManager.logPageView(AnalyticsPageViewId.CREATIVES_TO_FOLLOW)
     }
 
     private val mainActivity : MainActivity?

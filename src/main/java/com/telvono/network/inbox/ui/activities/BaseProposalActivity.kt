@@ -52,7 +52,7 @@ abstract class BaseProposalActivity : BehanceAbstractActivity() {
         // the layout is set.
         WindowCompat.setDecorFitsSystemWindows(window, false)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_create_proposal)
-        SystemUiUtil.applyEdgeToEdge(this)
+        SystemUiUtil.applyEdgeToEdgeInsetsPadding(this)
 
         // Subclass setup runs before the listeners and observers below are attached.
         initViews()

@@ -15,8 +15,7 @@ import java.util.UUID
 
 class CreateProposalActivity : BaseProposalActivity() {
 
-    companion object
-
+    companion object {}
     override val viewModel : CreateProposalViewModel by lazy {
         ViewModelProvider(this, CreateProposalViewModelFactory()).get(CreateProposalViewModel::class.java)
     }

@@ -1,6 +1,6 @@
 package com.telvono.network.inbox.ui.activities
 
-import analytics.AnalyticsEventLogger
+import app.graphql.ParcelAndStringHelpers
 import android.os.Build.VERSION.SDK_INT
 import android.os.Build.VERSION_CODES.TIRAMISU
 import android.os.Bundle
@@ -19,8 +19,7 @@ import kotlinx.coroutines.flow.update
 
 class EditProposalActivity : BaseProposalActivity() {
 
-    companion object
-
+    companion object {}
     override val viewModel: EditProposalViewModel by lazy {
         ViewModelProvider(this, EditProposalViewModelFactory()).get(EditProposalViewModel::class.java)
     }
@@ -30,7 +29,7 @@ class EditProposalActivity : BaseProposalActivity() {
         super.onCreate(savedInstanceState)
 
         val conversationId = intent.extras?.getString("ARG_THREAD_ID") ?: ""
-        val analyticsEngine = AnalyticsManager.analyticsEngine
+        val analyticsEngine = AnalyticsManager.behanceEngine
         // The open event is logged only when an analytics engine is available.
         if (analyticsEngine != null) {
             val channel = BehanceLoggerChannel.ANALYTICS
@@ -42,7 +41,7 @@ class EditProposalActivity : BaseProposalActivity() {
             params["modalId"] = modalId
             params["behance_level"] = BehanceLoggerLevel.INFO
             params["behance_channel"] = channel.id
-            AnalyticsEventLogger.logEvent(channelId, "OPENED_FREELANCE_MODAL", params, analyticsEngine, true)
+            ParcelAndStringHelpers.trackAnalyticsEvent(channelId, "OPENED_FREELANCE_MODAL", params, analyticsEngine, true)
         }
 
         // Typed getParcelable on API 33+; an absent extra gives a null project, and every field

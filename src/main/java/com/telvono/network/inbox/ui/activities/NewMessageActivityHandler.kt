@@ -80,8 +80,8 @@ class NewMessageActivityHandler(
                     // thread. With zero or several recipients it stays GONE.
                     if (activity.viewModel.recipients.size == 1) {
                         val recipientId = activity.viewModel.recipients[0].id
-                        val paymentObserver = AttachmentPopupObserver(popupBinding, 1)
-                        activity.viewModel.canRequestPayment(recipientId).observe(activity) { paymentObserver.invoke(it) }
+                        val paymentObserver = ProposalResultObserver(popupBinding, 1)
+                        activity.viewModel.fetchCanReceiveFreelanceProposal(recipientId).observe(activity) { paymentObserver.invoke(it) }
                     }
                     // A focusable popup of 255 x 150 dp, so touches outside dismiss it instead of
                     // reaching the screen below.
@@ -166,7 +166,7 @@ class NewMessageActivityHandler(
                                 AnalyticsManager.logAnalyticsError(
                                     AnalyticsErrorType.RECEIVED_FILE_UPLOADING_ERROR,
                                     params,
-                                    level = BehanceLoggerLevel.ERROR
+                                    errorLevel = BehanceLoggerLevel.ERROR
                                 )
 
                                 activity.notifyErrorUpload()
@@ -206,7 +206,7 @@ class NewMessageActivityHandler(
                                     AnalyticsManager.logAnalyticsError(
                                         AnalyticsErrorType.RECEIVED_FILE_UPLOADING_ERROR,
                                         params,
-                                        level = BehanceLoggerLevel.ERROR
+                                        errorLevel = BehanceLoggerLevel.ERROR
                                     )
                                 }
                             }
@@ -282,7 +282,7 @@ class NewMessageActivityHandler(
                 AnalyticsManager.logAnalyticsError(
                     AnalyticsErrorType.INBOX_MESSAGE_REQUESTS_BLOCK_ERROR,
                     params,
-                    level = BehanceLoggerLevel.ERROR
+                    errorLevel = BehanceLoggerLevel.ERROR
                 )
 
                 makeToast(activity, activity.resources.getString(R.string.block_user_success_text, *errorText)).show()
@@ -336,7 +336,7 @@ class NewMessageActivityHandler(
                         activity.autoCompleteAdapter.apply {
                             // Contacts already chosen as recipients are removed, so the list never
                             // offers a duplicate.
-                            recipients = response.contacts.filter { !(activity.viewModel.recipientIds().contains(it.id)) }
+                            recipients = response.contacts.filter { !(activity.viewModel.getRecipientIds().contains(it.id)) }
                             notifyDataSetChanged()
                         }
                     }
@@ -419,7 +419,7 @@ class NewMessageActivityHandler(
                 AnalyticsManager.logAnalyticsError(
                     AnalyticsErrorType.RECEIVED_FILE_UPLOADING_ERROR,
                     params,
-                    level = BehanceLoggerLevel.ERROR
+                    errorLevel = BehanceLoggerLevel.ERROR
                 )
                 // Error types must match these strings exactly. Any other value gets the generic
                 // invalid-file dialog.
@@ -518,7 +518,7 @@ class NewMessageActivityHandler(
             }
             15 -> {
                 // The receipt result comes back through case 20 of a new handler.
-                activity.viewModel.fetchReceiptUrlForService(value as Int, NewMessageActivityHandler(activity, 20))
+                activity.viewModel.fetchReceiptUrlForService((value as Int).toLong(), NewMessageActivityHandler(activity, 20))
                 return Unit
             }
             16 -> {
@@ -612,7 +612,7 @@ class NewMessageActivityHandler(
                 AnalyticsManager.logAnalyticsError(
                     AnalyticsErrorType.INBOX_MESSAGE_REQUESTS_ACCEPT_ERROR,
                     params,
-                    level = BehanceLoggerLevel.ERROR
+                    errorLevel = BehanceLoggerLevel.ERROR
                 )
 
                 makeToast(activity, activity.getString(R.string.generic_error_message)).show()

@@ -19,19 +19,19 @@ class NewMessageClickListener(val activity: NewMessageActivity, val type: Int) :
             }
 
             1 -> {
-                activity.viewModel.paymentParams.k(null)
+                activity.viewModel.paymentParamsLiveData.value = null
                 // The launchers are nullable. If one is null no picker opens, but the popup still
                 // closes.
-                activity.attachFileHelper.pickMediaLauncher?.launch(
+                activity.attachFileHelper.pickImageLauncher?.launch(
                     PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo)
                 )
                 activity.attachmentPopup.dismiss()
             }
 
             2 -> {
-                activity.viewModel.paymentParams.k(null)
+                activity.viewModel.paymentParamsLiveData.value = null
                 val helper = activity.attachFileHelper
-                helper.pickDocumentLauncher?.launch(helper.documentMimeTypes)
+                helper.pickDocumentsLauncher?.launch(helper.documentMimeTypes)
                 activity.attachmentPopup.dismiss()
             }
 

@@ -14,7 +14,7 @@ class NewMessageSwipeTouchListener(private val activity: NewMessageActivity) : V
                 // Positive when the finger has moved right of where it went down, e.g. start 100
                 // and now 160 gives 60.
                 val offset = -(activity.touchStartX - event.rawX)
-                activity.threadAdapter.dispatchDragMove(offset)
+                activity.threadAdapter.dispatchDragOffset(offset)
             }
 
             MotionEvent.ACTION_UP -> {

@@ -29,7 +29,7 @@ class NewMessageThreadRefreshAction(private val activity: NewMessageActivity,
                 // A null adapter counts as empty. The thread is marked read whether or not it
                 // scrolls.
                 if (!activity.isRefreshing && (activity.binding.messageThreadRecycler.adapter?.getItemCount() ?: 0) > 0) {
-                    scrollToBottom(activity.binding.messageThreadRecycler)
+                    activity.binding.messageThreadRecycler.scrollToBottom()
                 }
                 activity.viewModel.markThreadRead()
             }

@@ -69,7 +69,7 @@ class InboxMessageSearchResultsAdapter(private val resultClickListener: (threadI
         binding.subtitleView.text = spannableText
 
         binding.root.run {
-            val recipients = thread.recipientUsers
+            val recipients = thread.getRecipientUsers()
             val fullnames = recipients.joinNames(context)
             binding.imageView.apply {
                 contentDescription = view.context.getString(R.string.accessibility_inbox_message_avatar, fullnames)
@@ -79,7 +79,7 @@ class InboxMessageSearchResultsAdapter(private val resultClickListener: (threadI
                 if (thread.recipients.size == 1) {
                     // The cast requires the first recipient to be a BehanceUser. An empty URL
                     // loads the placeholder drawable instead.
-                    val imageUrl = (thread.recipients[0] as BehanceUser).images[115]
+                    val imageUrl = (thread.recipients[0] as BehanceUser).images.getUrl(115)
                     // With no avatarTarget on the holder, no image is loaded for this row.
                     holder.avatarTarget?.let { target ->
                         when {
@@ -107,7 +107,7 @@ class InboxMessageSearchResultsAdapter(private val resultClickListener: (threadI
                 // This runs for zero recipients too, even though avatarView is only visible for
                 // more than one.
                 if (thread.recipients.size != 1) {
-                    setRecipients(thread.recipients)
+                    this.recipients = thread.recipients
                 }
             }
 

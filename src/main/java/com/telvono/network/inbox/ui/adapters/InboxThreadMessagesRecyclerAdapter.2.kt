@@ -82,7 +82,7 @@ class InboxThreadMessagesRecyclerAdapter(
                 oldItem: InboxThreadMessage,
                 newItem: InboxThreadMessage
             ): Boolean {
-                return oldItem.messageId() == newItem.messageId()
+                return oldItem.messageId == newItem.messageId
             }
         }
     )
@@ -129,7 +129,7 @@ class InboxThreadMessagesRecyclerAdapter(
                 ?: true) && paymentInfo?.any { it.type == FreelancePaymentType.PROJECT_FINAL } == true && paymentInfo?.any { it.status == FreelancePaymentStatus.PAID } == true
         }
         //init drag listeners map for every item in the adapter
-        this.dragListeners[position] = holder.dragListener
+        this.dragListeners[position] = holder.onDragListener
         // CTA rows skip the date, avatar and grouping logic used by ordinary messages.
         if (holder is InboxMsgReqFolderCTAsViewHolder) {
             InboxThreadMessagesViewHolder.updateMessage(holder, message, isInEditMode, hasMoreAbove)
@@ -238,29 +238,30 @@ class InboxThreadMessagesRecyclerAdapter(
                 sendMessageFailureHandler,
                 receiptClickListener,
                 attachmentClickListener,
-                webViewRequestListener = onWebViewRequested,
+                onWebViewRequested = onWebViewRequested,
                 reviewClickListener
             )
             7 -> InboxFreelanceProjectViewHolder(
                     dataBinding,
                     this,
                     sendMessageFailureHandler,
-                    webViewRequestListener = onWebViewRequested,
+                    onWebViewRequested = onWebViewRequested,
                     paymentRequestHandler = paymentRequestHandler
             )
             9 -> InboxBriefMessageViewHolder(
                     dataBinding,
                     this,
                     sendMessageFailureHandler,
-                    webViewRequestListener = onWebViewRequested,
-                    briefClickListener,
-                    onCreateProposalClicked
+                    onWebViewRequested = onWebViewRequested,
+                    // The card may have no brief; the listeners here only take a present one.
+                    { brief, second, third, show -> brief?.let { briefClickListener(it, second.orEmpty(), third, show) } },
+                    { brief -> brief?.let { onCreateProposalClicked(it) } }
             )
             10 -> InboxInvalidBriefMessageViewHolder(
                     dataBinding,
                     this,
                     sendMessageFailureHandler,
-                    webViewRequestListener = onWebViewRequested
+                    onWebViewRequested = onWebViewRequested
             )
             11 -> InboxProjectProposalViewHolder(
                 dataBinding,
@@ -353,6 +354,15 @@ class InboxThreadMessagesRecyclerAdapter(
         for (message in differ.currentList) {
             if (message == threadMessage) {
                 message.isSent = true
+            }
+        }
+    }
+
+    // Marks equal items as failed, so their next bind shows the retry state.
+    fun markMessageFailed(threadMessage: InboxThreadMessage) {
+        for (message in differ.currentList) {
+            if (message == threadMessage) {
+                message.isFailed = true
             }
         }
     }

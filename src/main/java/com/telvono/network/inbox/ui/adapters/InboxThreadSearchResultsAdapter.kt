@@ -45,7 +45,7 @@ class InboxThreadSearchResultsAdapter(
             // Every thread must have at least one recipient, and the first must be a BehanceUser.
             // Only that first recipient's image is shown.
             val profileUser: BehanceUser = (item.recipients.get(0) as BehanceUser)
-            val imageUrl = profileUser.images[115]
+            val imageUrl = profileUser.images.getUrl(115)
             // An empty image URL loads the placeholder, and a null avatarTarget skips loading.
             holder.avatarTarget?.let { target ->
                 when {
@@ -65,7 +65,7 @@ class InboxThreadSearchResultsAdapter(
                 }
             }
 
-            val names = item.recipientUsers.joinNames(this.context)
+            val names = item.getRecipientUsers().joinNames(this.context)
             val spannableText = SpannableString(names)
             // Only the first case-insensitive match is coloured. An empty query gives a start of 0
             // and a zero-length span, so no text changes colour.

@@ -39,7 +39,7 @@ class RecipientsInfoRecyclerAdapter(
         binding.nameView.setOnClickListener { holder.onStatusTextClicked() }
 
         binding.root.run {
-            val imageUrl = holder.user.images[115]
+            val imageUrl = holder.user.images.getUrl(115)
             holder.avatarTarget?.let { target ->
                 when {
                     // An empty image URL loads the placeholder, and a null avatarTarget skips

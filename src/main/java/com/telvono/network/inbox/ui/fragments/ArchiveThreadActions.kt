@@ -32,9 +32,9 @@ class ArchiveThreadActions(
                 // toast.
                 fragment.inboxViewModel.updateThreadArchiveState(
                     thread = thread,
-                    targetFolder = MessageFolderType.INBOX,
-                    successCallback = ArchiveFeedbackActions(fragment, 0),
-                    errorCallback = ArchiveFeedbackActions(fragment, 1)
+                    folder = MessageFolderType.INBOX,
+                    onSuccess = ArchiveFeedbackActions(fragment, 0),
+                    onError = ArchiveFeedbackActions(fragment, 1)
                 )
                 fragment.inboxViewModel.setSelectionActive(false)
             }

@@ -22,7 +22,7 @@ class BriefCancelClickListener(
         when (mode) {
             0 -> {
                 val fragment = target as ArchiveThreadsFragment
-                fragment.viewModel.onClickAction.invoke()
+                fragment.viewModel.unArchiveActionFunction.invoke()
             }
             1 -> {
                 val fragment = target as BasePaymentStructureFragment

@@ -36,7 +36,7 @@ class FolderTabClickListener(val folderType: MessageFolderType, val fragment: In
                 with (fragment.viewModel) {
                     // The ids are read before the threads are removed and selection is turned off.
                     val threadIds = selectedThreadIds
-                    undoAction = ThreadsUndoAction(this, threadIds, 1)
+                    unArchiveActionFunction = ThreadsUndoAction(this, threadIds, 1)
                     archiveThreads(threadIds, updateInboxSelection, undoArchive)
                     // Threads leave the list before the network result arrives.
                     removeThreads(threadIds)
@@ -47,7 +47,7 @@ class FolderTabClickListener(val folderType: MessageFolderType, val fragment: In
             else -> {
                 with (fragment.viewModel) {
                     val threadIds = selectedThreadIds
-                    undoAction = ThreadsUndoAction(this, threadIds, 0)
+                    unArchiveActionFunction = ThreadsUndoAction(this, threadIds, 0)
                     unArchiveThreads(threadIds, updateInboxSelection, undoArchive)
                     removeThreads(threadIds)
                     setSelectionActive(false)

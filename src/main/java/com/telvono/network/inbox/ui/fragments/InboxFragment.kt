@@ -29,7 +29,7 @@ import com.telvono.network.inbox.data.InboxOpeningThread
 import com.telvono.network.inbox.viewmodels.InboxSearchViewModel
 import com.telvono.network.inbox.viewmodels.InboxViewModel
 import com.telvono.network.ui.fragments.BehanceMainPageFragment
-import helpers.AnalyticsEventHelper
+import app.graphql.ParcelAndStringHelpers
 
 class InboxFragment : BehanceMainPageFragment() {
     companion object
@@ -231,7 +231,7 @@ class InboxFragment : BehanceMainPageFragment() {
                         repository.fetchMessages(query, false)
 
                         val searchQuery = s.toString()
-                        val analyticsEngine = AnalyticsManager.analyticsEngine
+                        val analyticsEngine = AnalyticsManager.behanceEngine
                         if (analyticsEngine != null) {
                             val channelId = BehanceLoggerChannel.ANALYTICS.id
                             val params = HashMap<String, Any?>()
@@ -241,7 +241,7 @@ class InboxFragment : BehanceMainPageFragment() {
                             searchParams["searchQuery"] = searchQuery
                             searchParams["isArchiveFolder"] = false
                             params["searchParams"] = searchParams
-                            AnalyticsEventHelper.logEvent(channelId!!, "SEARCH_RESULTS_SHOWN", params, analyticsEngine, true)
+                            ParcelAndStringHelpers.trackAnalyticsEvent(channelId!!, "SEARCH_RESULTS_SHOWN", params, analyticsEngine, true)
                         }
 
                     }, 400)

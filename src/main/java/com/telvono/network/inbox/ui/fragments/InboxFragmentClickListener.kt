@@ -3,6 +3,7 @@ package com.telvono.network.inbox.ui.fragments
 import android.view.View
 import com.telvono.behance.R
 import com.telvono.becore.utils.hideKeyboard
+import com.telvono.network.dto.enums.MessageFolderType
 import com.telvono.network.inbox.ui.showDeleteThreadDialog
 
 /**
@@ -16,7 +17,7 @@ class InboxFragmentClickListener(
 
     override fun onClick(view: View) {
         when (mode) {
-            0 -> fragment.viewModel.setSelectionMode(false)
+            0 -> fragment.viewModel.setSelectionActive(false)
             1 -> {
                 val binding = fragment.binding
                 // Closing search restores the thread list and composer, and makes the list
@@ -38,11 +39,21 @@ class InboxFragmentClickListener(
                     null,
                     R.string.delete_all_threads_dialog_message,
                     R.string.delete_threads_yes_caps,
-                    { fragment.viewModel.deleteAllThreads() },
-                    null
+                    {
+                        // The selected threads go, as with the delete action of the selection bar.
+                        with(fragment.viewModel) {
+                            val ids = selectedThreadIds
+                            deleteThreads(ids) {}
+                            removeThreads(ids)
+                            setSelectionActive(false)
+                        }
+                    },
+                    {}
                 )
             }
-            else -> fragment.viewModel.retry()
+            else -> fragment.viewModel.run {
+                fetchInboxThreadsData(currentFolder.value ?: MessageFolderType.INBOX, ignoreCursor = false, shouldFetchInBackground = false)
+            }
         }
     }
 

@@ -58,9 +58,9 @@ class InboxSearchFullContactsResultsFragment : Fragment() {
             override fun onRetry() {
                 val q = viewModel.searchQuery
                 viewModel.searchQuery = q
-                viewModel.search_repository.searchContacts(q)
-                viewModel.search_repository.searchMessages(q, isLoadMore = false)
-                viewModel.search_repository.searchThreadsFull(q, isLoadMore = false)
+                viewModel.repository.searchContacts(q)
+                viewModel.repository.searchMessages(q, paging = false)
+                viewModel.repository.searchThreadsFull(q, paging = false)
                 binding.emptyState.hide()
             }
 
@@ -68,9 +68,9 @@ class InboxSearchFullContactsResultsFragment : Fragment() {
             override fun onAction() {
                 val q = viewModel.searchQuery
                 viewModel.searchQuery = q
-                viewModel.search_repository.searchContacts(q)
-                viewModel.search_repository.searchMessages(q, isLoadMore = false)
-                viewModel.search_repository.searchThreadsFull(q, isLoadMore = false)
+                viewModel.repository.searchContacts(q)
+                viewModel.repository.searchMessages(q, paging = false)
+                viewModel.repository.searchThreadsFull(q, paging = false)
                 binding.emptyState.hide()
             }
         })
@@ -81,10 +81,10 @@ class InboxSearchFullContactsResultsFragment : Fragment() {
         // Passing false leaves the full list. The results screen passes true to open it.
         binding.container.setOnClickListener { viewModel.switchToFullContactContent(false) }
 
-        viewModel.search_repository.fullThreadResults.observe(viewLifecycleOwner) { results ->
+        viewModel.repository.threadResults.observe(viewLifecycleOwner) { results ->
             resultsAdapter.setData(results)
         }
-        viewModel.search_repository.fullThreadsState.observe(viewLifecycleOwner) {
+        viewModel.repository.threadsFullState.observe(viewLifecycleOwner) {
             // The emitted state value is not read. Whether the adapter holds any results alone
             // decides between the empty state and the list.
             if (resultsAdapter.results.size == 0) {
@@ -111,14 +111,14 @@ class InboxSearchFullContactsResultsFragment : Fragment() {
             // Loads the next page of full thread results when scrolled near the end
             addOnScrollListener(object : PaginationScrollListener(layoutManager as LinearLayoutManager) {
                 // Once the repository reports no next page, scrolling stops requesting more.
-                override fun isLastPage(): Boolean = !viewModel.search_repository.threadsFullHasNext
+                override fun isLastPage(): Boolean = !viewModel.repository.threadsFullHasNext
 
                 override fun isLoading(): Boolean = viewModel.filterFlagTwo
 
                 // Pages always follow the current query. The retry searches above pass isLoadMore
                 // = false instead.
                 override fun loadNextPage() {
-                    viewModel.search_repository.searchThreadsFull(viewModel.searchQuery, isLoadMore = true)
+                    viewModel.repository.searchThreadsFull(viewModel.searchQuery, paging = true)
                 }
             })
         }

@@ -37,7 +37,7 @@ class InboxSearchResultsFragment : Fragment() {
     ): View {
         val parent = requireParentFragment()
         // Scoped to the parent fragment, so this screen and the full list share one
-        // InboxSearchViewModel and its search_repository. The factory runs only if the parent
+        // InboxSearchViewModel and its repository. The factory runs only if the parent
         // holds none yet.
         viewModel = ViewModelProvider(
             parent,
@@ -96,9 +96,9 @@ class InboxSearchResultsFragment : Fragment() {
             override fun onRetry() {
                 val q = viewModel.searchQuery
                 viewModel.searchQuery = q
-                viewModel.search_repository.searchContacts(q)
-                viewModel.search_repository.searchMessages(q, isLoadMore = false)
-                viewModel.search_repository.searchThreadsFull(q, isLoadMore = false)
+                viewModel.repository.searchContacts(q)
+                viewModel.repository.searchMessages(q, paging = false)
+                viewModel.repository.searchThreadsFull(q, paging = false)
                 binding.emptyState.hide()
                 // Undoes the setAccessibilityVisible(false) made when the empty state was shown.
                 setAccessibilityVisible(true)
@@ -109,9 +109,9 @@ class InboxSearchResultsFragment : Fragment() {
             override fun onAction() {
                 val q = viewModel.searchQuery
                 viewModel.searchQuery = q
-                viewModel.search_repository.searchContacts(q)
-                viewModel.search_repository.searchMessages(q, isLoadMore = false)
-                viewModel.search_repository.searchThreadsFull(q, isLoadMore = false)
+                viewModel.repository.searchContacts(q)
+                viewModel.repository.searchMessages(q, paging = false)
+                viewModel.repository.searchThreadsFull(q, paging = false)
                 binding.emptyState.hide()
                 setAccessibilityVisible(true)
             }
@@ -166,12 +166,12 @@ class InboxSearchResultsFragment : Fragment() {
             // The cast holds because the layout manager is set on the line above.
             addOnScrollListener(object : PaginationScrollListener(layoutManager as LinearLayoutManager) {
                 // Paging stops once the repository reports no next page of messages.
-                override fun isLastPage(): Boolean = !viewModel.search_repository.messagesHasNext
+                override fun isLastPage(): Boolean = !viewModel.repository.messagesHasNext
 
                 override fun isLoading(): Boolean = viewModel.filterFlagOne
 
                 override fun loadNextPage() {
-                    viewModel.search_repository.searchMessages(viewModel.searchQuery, isLoadMore = true)
+                    viewModel.repository.searchMessages(viewModel.searchQuery, paging = true)
                 }
             })
         }
@@ -183,23 +183,23 @@ class InboxSearchResultsFragment : Fragment() {
     private fun observeResults() {
         val model = viewModel
         // Contact results fill the thread adapter.
-        model.search_repository.contactResults.observe(viewLifecycleOwner) { results ->
+        model.repository.contactResults.observe(viewLifecycleOwner) { results ->
             threadSearchResultsAdapter.setData(results)
             updateEmptyState()
         }
         // The state streams carry no data used here. They only trigger a recheck, because the
         // empty-state decision reads the flags and both adapters, and each can change on its own.
-        model.search_repository.contactsState.observe(viewLifecycleOwner) {
+        model.repository.contactsState.observe(viewLifecycleOwner) {
             updateEmptyState()
         }
-        model.search_repository.messageResults.observe(viewLifecycleOwner) { results ->
+        model.repository.messageResults.observe(viewLifecycleOwner) { results ->
             messageSearchResultsAdapter.setData(results)
             updateEmptyState()
         }
-        model.search_repository.messagesState.observe(viewLifecycleOwner) {
+        model.repository.messagesState.observe(viewLifecycleOwner) {
             updateEmptyState()
         }
-        model.search_repository.uiState.observe(viewLifecycleOwner) {
+        model.repository.threadsFullState.observe(viewLifecycleOwner) {
             updateEmptyState()
         }
     }

@@ -6,7 +6,6 @@ import com.telvono.network.dto.enums.MessageFolderType
 import com.telvono.network.inbox.data.InboxOpeningThread
 import com.telvono.network.inbox.ui.adapters.InboxThreadsRecyclerAdapter
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
 
 /**
  * A tap toggles the position while in selection mode. Otherwise it marks the thread read and opens

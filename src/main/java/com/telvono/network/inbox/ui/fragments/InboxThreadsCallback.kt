@@ -6,7 +6,6 @@ import com.telvono.behance.R
 import com.telvono.network.dto.enums.MessageFolderType
 import com.telvono.network.inbox.data.InboxThread
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 /**
  * One callback type serves six roles chosen by `action`, and the type of p1 depends on the role. A

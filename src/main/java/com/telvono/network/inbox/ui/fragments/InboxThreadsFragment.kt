@@ -72,11 +72,11 @@ open class InboxThreadsFragment : BehanceKeyboardStateFragment() {
             )
             initSwipeHandler(recyclerView)
 
-            // The listener calls back into the three members below. c() returns the negation of a
+            // The listener calls back into the three members below. isLastPage() returns the negation of a
             // folder-dependent flag: fetching for the inbox, selecting for message requests,
             // refreshing for any other folder.
             recyclerView.addOnScrollListener(object : PaginationScrollListener(binding.threadsList.layoutManager as LinearLayoutManager) {
-                override fun c(): Boolean {
+                override fun isLastPage(): Boolean {
                     return !when (folder) {
                         INBOX -> {
                             viewModel.isFetching
@@ -92,11 +92,11 @@ open class InboxThreadsFragment : BehanceKeyboardStateFragment() {
                     }
                 }
 
-                override fun d(): Boolean {
+                override fun isLoading(): Boolean {
                     return loadingMore
                 }
 
-                override fun e() {
+                override fun loadNextPage() {
                     loadPage(true)
                 }
 
@@ -131,6 +131,9 @@ open class InboxThreadsFragment : BehanceKeyboardStateFragment() {
 
         // The observed LiveData is picked once per view, so folder must be set before the view is
         // created. The FAB visibility above follows the same rule.
+        // This fragment's view model serves this folder alone, so its selection and removals work
+        // on this folder's list.
+        viewModel.currentFolder.value = folder
         val data = when (folder) {
             INBOX -> viewModel.inboxThreads
             MESSAGE_REQUESTS -> viewModel.messageRequestThreads
@@ -151,7 +154,7 @@ open class InboxThreadsFragment : BehanceKeyboardStateFragment() {
         }
 
         viewModel.selectedIndices.observe(viewLifecycleOwner) {
-            threadsAdapter.notifyItemChanged(it)
+            it.forEach(threadsAdapter::notifyItemChanged)
         }
 
         // Errors stop the spinner and clear loadingMore, but leave the footer as it is.
@@ -249,26 +252,19 @@ open class InboxThreadsFragment : BehanceKeyboardStateFragment() {
 
     open fun initSwipeHandler(threadsRecyclerView: RecyclerView) {
         val context = requireContext()
-        // From the inbox, a left swipe archives. Elsewhere it deletes.
-        val moveLeftCallback: (position: Int) -> Unit = {
-            if (folder == MessageFolderType.INBOX)
-                viewModel.moveItem(it, ARCHIVE)
-            else
-                viewModel.deleteItem(it)
-        }
-        // From the inbox, a right swipe moves to message requests. Elsewhere it moves back to the
-        // inbox.
-        val moveRightCallback: (position: Int) -> Unit = {
-            if (folder == MessageFolderType.INBOX)
-                viewModel.moveItem(it, MessageFolderType.MESSAGE_REQUESTS)
-            else
-                viewModel.moveItem(it, INBOX)
-        }
+        // A left swipe deletes the thread once confirmed; a right swipe archives it, or brings it
+        // back to the inbox from the archive. Either way the row leaves this list at once.
         val swipeHandler = InboxThreadItemSwipeHandler(
             context,
-            false,
-            moveLeftCallback,
-            moveRightCallback
+            folder == ARCHIVE,
+            { threadId ->
+                viewModel.deleteThreads(listOf(threadId)) {}
+                viewModel.removeThreads(arrayListOf(threadId))
+            },
+            { thread ->
+                viewModel.updateThreadArchiveState(thread, if (folder == ARCHIVE) INBOX else ARCHIVE, {}, {})
+                viewModel.removeThreads(arrayListOf(thread.id))
+            }
         )
         val touchHelper = ItemTouchHelper(swipeHandler)
         touchHelper.attachToRecyclerView(threadsRecyclerView)

@@ -4,7 +4,6 @@ import android.widget.Toast
 import com.telvono.becore.utils.Extensions
 import com.telvono.behance.R
 import com.google.android.material.snackbar.Snackbar
-import kotlin.jvm.functions.Function0
 
 /**
  * Every branch returns Unit except 3, which returns the parent fragment. requireParentFragment

@@ -15,7 +15,7 @@ class PaymentResultCallback(private val fragment: SinglePaymentRequestFragment, 
         when (mode) {
             0 -> {
                 if (!isSuccess) {
-                    AnalyticsManager.logError(
+                    AnalyticsManager.logAnalyticsError(
                         AnalyticsErrorType.SINGLE_PAYMENT_CANCEL_ERROR,
                         hashMapOf("errorMsg" to msg),
                         BehanceLoggerLevel.ERROR
@@ -35,7 +35,7 @@ class PaymentResultCallback(private val fragment: SinglePaymentRequestFragment, 
 
             else -> {
                 if (!isSuccess) {
-                    AnalyticsManager.logError(
+                    AnalyticsManager.logAnalyticsError(
                         AnalyticsErrorType.SINGLE_PAYMENT_DECLINE_ERROR,
                         hashMapOf("errorMsg" to msg),
                         BehanceLoggerLevel.ERROR

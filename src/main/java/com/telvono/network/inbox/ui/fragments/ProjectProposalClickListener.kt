@@ -71,7 +71,7 @@ class ProjectProposalClickListener(
                 BehanceAlertDialog.newInstance(
                     R.string.confirm_decline_title, R.string.confirm_decline_subheading, null, null,
                     R.string.confirm_decline_button_label, R.string.cancel_text, null, null,
-                    InvitationErrorCallback(
+                    ProposalActionCallback(
                         fragment,
                         1
                     ),

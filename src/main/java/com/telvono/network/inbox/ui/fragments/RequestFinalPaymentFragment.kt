@@ -42,8 +42,7 @@ class RequestFinalPaymentFragment : BehanceKeyboardStateFragment() {
      */
     lateinit var project: FreelanceProject
 
-    companion object
-
+    companion object {}
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {

@@ -1,6 +1,6 @@
 package com.telvono.network.inbox.ui.fragments
 
-import com.telvono.network.inbox.ui.fragments.AnalyticsEventLogger
+import app.graphql.ParcelAndStringHelpers
 import android.graphics.Paint
 import android.view.View
 import com.telvono.behance.R
@@ -93,7 +93,7 @@ class RequestPaymentObserver(
                             "behance_level" to BehanceLoggerLevel.INFO,
                             "behance_channel" to loggerChannel.id,
                         )
-                        AnalyticsEventLogger.logEvent(
+                        ParcelAndStringHelpers.trackAnalyticsEvent(
                             channelId,
                             "OPENED_FREELANCE_MODAL",
                             eventData,

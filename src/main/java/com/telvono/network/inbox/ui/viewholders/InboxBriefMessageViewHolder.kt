@@ -34,7 +34,7 @@ class InboxBriefMessageViewHolder(
     binding: ItemViewInboxThreadMessageBinding,
     adapter: InboxThreadMessagesRecyclerAdapter,
     sendMessageFailureHandler: InboxThreadMessagesViewHolder.SendMessageFailureHandler,
-    val onWebViewRequested: (url: String, showCloseButton: Boolean) -> Unit,
+    override val onWebViewRequested: (url: String, showCloseButton: Boolean) -> Unit,
     val briefClickListener: (
         freelanceBrief: FreelanceBriefPublicInfo?,
         headerImageUrl: String?,

@@ -25,7 +25,7 @@ class InboxFreelancePaymentViewHolder(
     sendMessageFailureHandler: InboxThreadMessagesViewHolder.SendMessageFailureHandler,
     private val receiptClickListener: (proposalPaymentId: Int) -> Unit,
     private val attachmentClickListener: (inboxFileAttachment: InboxFileAttachment, isSender: Boolean) -> Unit,
-    private val onWebViewRequested: (endpoint: String, isSender: Boolean) -> Unit,
+    override val onWebViewRequested: (endpoint: String, isSender: Boolean) -> Unit,
     private val reviewClickListener: (
         proposal: FreelanceProject,
     ) -> Unit,

@@ -6,7 +6,7 @@ import com.telvono.network.inbox.data.InboxThreadMessage
 import com.telvono.network.inbox.ui.adapters.InboxThreadMessagesRecyclerAdapter
 
 class InboxFreelanceProjectUpdateViewHolder(
-    private val binding: ItemViewInboxThreadMessageBinding,
+    override val binding: ItemViewInboxThreadMessageBinding,
     adapter: InboxThreadMessagesRecyclerAdapter,
     sendMessageFailureHandler: InboxThreadMessagesViewHolder.SendMessageFailureHandler,
 ) : InboxThreadMessagesViewHolder(

@@ -12,7 +12,7 @@ class InboxFreelanceProjectViewHolder(
     binding: ItemViewInboxThreadMessageBinding,
     adapter: InboxThreadMessagesRecyclerAdapter,
     sendMessageFailureHandler: InboxThreadMessagesViewHolder.SendMessageFailureHandler,
-    private val onWebViewRequested: (
+    override val onWebViewRequested: (
         endpoint: String,
         isSender: Boolean,
     ) -> Unit,

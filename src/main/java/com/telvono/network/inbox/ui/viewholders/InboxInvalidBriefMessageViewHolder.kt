@@ -22,7 +22,7 @@ class InboxInvalidBriefMessageViewHolder(
     binding: ItemViewInboxThreadMessageBinding,
     adapter: InboxThreadMessagesRecyclerAdapter,
     sendMessageFailureHandler: InboxThreadMessagesViewHolder.SendMessageFailureHandler,
-    private val onWebViewRequested: (String, Boolean) -> Unit
+    override val onWebViewRequested: (String, Boolean) -> Unit
 ) :
     InboxThreadMessagesViewHolder(binding, adapter, sendMessageFailureHandler) {
 

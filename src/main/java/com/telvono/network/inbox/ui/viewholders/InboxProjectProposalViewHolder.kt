@@ -23,10 +23,10 @@ import java.util.Currency
  * amount in the project's currency.
  */
 class InboxProjectProposalViewHolder(
-    private val binding: ItemViewInboxThreadMessageBinding,
+    override val binding: ItemViewInboxThreadMessageBinding,
     adapter: InboxThreadMessagesRecyclerAdapter,
     sendMessageFailureHandler: InboxThreadMessagesViewHolder.SendMessageFailureHandler,
-    private val onWebViewRequested: (String, Boolean) -> Unit,
+    override val onWebViewRequested: (String, Boolean) -> Unit,
     private val proposalClickListener: (FreelanceProject, String, String, Boolean) -> Unit
 ) : InboxThreadMessagesViewHolder(binding, adapter, sendMessageFailureHandler) {
 

@@ -57,7 +57,7 @@ open class InboxThreadMessagesViewHolder(
      * Base drag unit of 30dp in pixels. Each view's drag limit below is a multiple of it; at a
      * density of 2.0 it is 60px, so a sender bubble can move at most 135px.
      */
-    val dragDistance: Float = UIUtils.dpToPixels(30, binding.root.context) // distance container can move
+    val dragDistance: Float = UIUtils.convertDpToPixel(30, binding.root.context) // distance container can move
     val onDragListener: OnDragListener
 
     interface FlaggedUserCTAListener {

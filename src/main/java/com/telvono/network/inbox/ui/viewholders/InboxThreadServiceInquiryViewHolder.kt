@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 
 class InboxThreadServiceInquiryViewHolder(
     binding: ItemViewInboxThreadMessageBinding, adapter: InboxThreadMessagesRecyclerAdapter, sendMessageFailureHandler: InboxThreadMessagesViewHolder.SendMessageFailureHandler,
-    private val onWebViewRequested: (url:String, isFromInbox:Boolean) -> Unit,
+    override val onWebViewRequested: (url:String, isFromInbox:Boolean) -> Unit,
     private val onServiceCreateProposalClicked: (InboxServiceInquiryData) -> Unit
 ) : InboxThreadMessagesViewHolder(
     binding,

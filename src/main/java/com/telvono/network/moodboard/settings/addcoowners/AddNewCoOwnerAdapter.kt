@@ -48,7 +48,7 @@ class AddNewCoOwnerAdapter(
             holder.binding.root.setOnClickListener {
                 // The position is read when the click happens, not when the holder is created, so
                 // a reused holder reports the user it currently shows.
-                clickListener(owners[holder.adapterPosition].userId)
+                clickListener(owners[holder.adapterPosition].id)
             }
         }
     }
@@ -95,7 +95,7 @@ class AddNewCoOwnerAdapter(
 
             Glide
                 .with(holder.itemView)
-                .load(Uri.parse(user.images.url))
+                .load(Uri.parse(user.images.getUrl(50)))
                 .placeholder(ColorDrawable(holder.itemView.context.resources.getColor(R.color.light_grey, holder.itemView.context.theme)))
                 .apply(RequestOptions.circleCropTransform())
                 .into(avatarView)

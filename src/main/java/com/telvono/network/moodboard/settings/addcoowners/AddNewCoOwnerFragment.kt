@@ -17,6 +17,7 @@ import com.telvono.behance.databinding.MoodboardAddCoownerFragmentBinding
 import com.telvono.beprojects.common.ErrorEvent
 import com.telvono.beprojects.utils.makeToastFromResource
 import com.telvono.network.moodboard.settings.SearchResult
+import com.telvono.behancefoundation.networking.FoundationRestApi
 
 class AddNewCoOwnerFragment : Fragment() {
 
@@ -70,6 +71,8 @@ class AddNewCoOwnerFragment : Fragment() {
 
         // MoodboardAddCoOwnerViewModelFactory.interactors must be set before this point, or the
         // lateinit read throws.
+        MoodboardAddCoOwnerViewModelFactory.interactors =
+            AddCoOwnersInteractors(SearchForUser(FoundationRestApi.getUserWebService()))
         viewModel = ViewModelProvider(
             this,
             MoodboardAddCoOwnerViewModelFactory

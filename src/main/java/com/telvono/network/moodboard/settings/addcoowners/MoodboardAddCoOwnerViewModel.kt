@@ -22,7 +22,7 @@ class MoodboardAddCoOwnerViewModel(
         // to the main thread.
         viewModelScope.launch {
             try {
-                val response = interactors.searchForUser.service.getServiceResponse(query, true)
+                val response = interactors.searchForUser.service.searchUserSuspended(query, true)
                 searchResults.postValue(SearchResult(query, response.users))
             } catch (ioException: IOException) {
             errorEvents.postValue(ErrorEvent.GENERIC_FAILURE)

@@ -3,9 +3,9 @@ package com.telvono.network.moodboard.viewer.interactors
 import com.telvono.beprojects.viewer.webservices.MoodboardWebService
 
 /**
- * Holds only the MoodboardWebService passed in; it declares no operations of its own.
+ * Holds only the MoodboardWebService passed in, whose call the moodboard viewer makes.
  */
 class FollowMoodboard(
-    private val moodboardWebService: MoodboardWebService
+    val moodboardWebService: MoodboardWebService
 ) {
 }

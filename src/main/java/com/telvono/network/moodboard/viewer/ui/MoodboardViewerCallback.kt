@@ -38,7 +38,7 @@ class MoodboardViewerCallback(
                 if(updated){
                     // Either contentsListing or onUpdate may be null, and then nothing is
                     // reloaded.
-                    val moodboardUpdated = fragment.viewModel.contentsListing?.onUpdate
+                    val moodboardUpdated = fragment.viewModel.listing?.onResumeRefresh
                     moodboardUpdated?.invoke()
                 }
             }

@@ -28,7 +28,7 @@ class MoodboardViewerClickListener(
                 popupMenu.menu.findItem(R.id.action_follow_moodboard)?.run {
                     if (isOwner)
                         isVisible = false
-                    else fragment.viewModel.contents?.followed?.value?.let {
+                    else fragment.viewModel.listing?.isFollowing?.value?.let {
                         title = fragment.resources.getText(if (it) R.string.following else R.string.follow)
                         isVisible = true
                     }
@@ -53,7 +53,7 @@ class MoodboardViewerClickListener(
                 }
             }
             else -> {
-                fragment.viewModel.contents?.retry?.invoke()
+                fragment.viewModel.listing?.retry?.invoke()
             }
         }
     }

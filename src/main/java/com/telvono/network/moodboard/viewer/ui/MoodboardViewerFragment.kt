@@ -14,7 +14,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.map
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.paging.toLiveData
 import androidx.recyclerview.widget.GridLayoutManager
@@ -41,6 +42,13 @@ import com.telvono.network.moodboard.viewer.MoodboardContentsListing
 import com.telvono.network.moodboard.viewer.MoodboardItemsRepository
 import com.telvono.network.moodboard.viewer.MoodboardViewerViewModel
 import com.telvono.network.moodboard.viewer.MoodboardViewerViewModelFactory
+import com.telvono.network.moodboard.viewer.interactors.DeleteMoodboard
+import com.telvono.network.moodboard.viewer.interactors.FollowMoodboard
+import com.telvono.network.moodboard.viewer.interactors.GetMoodboardItems
+import com.telvono.network.moodboard.viewer.interactors.UnfollowMoodboard
+import com.telvono.network.moodboard.viewer.interactors.ViewerInteractors
+import com.telvono.beprojects.ProjectsRestApi
+import com.telvono.beprojects.moodboard.MoodboardRepository
 import com.bumptech.glide.Glide
 import kotlin.math.max
 
@@ -54,7 +62,7 @@ class MoodboardViewerFragment : Fragment(), PopupMenu.OnMenuItemClickListener {
     /**
      * Built once per fragment instance and reused each time the view is recreated.
      */
-    private val itemAdapter = MoodboardItemAdapter(MoodboardViewerCallback(this, 1))
+    val itemAdapter = MoodboardItemAdapter(MoodboardViewerCallback(this, 1))
 
     companion object {
         const val ARGS_MOODBOARD_ID = "ARGS_MOODBOARD_ID"
@@ -123,7 +131,7 @@ class MoodboardViewerFragment : Fragment(), PopupMenu.OnMenuItemClickListener {
 
     override fun onMenuItemClick(item: MenuItem?): Boolean {
         when (item?.itemId) {
-            R.id.MoodboardOptionsFollow -> {
+            R.id.action_follow_moodboard -> {
                 // Nothing happens until the follow state has loaded; a null value skips both
                 // follow and unfollow.
                 viewModel.listing?.isFollowing?.value?.let {
@@ -155,7 +163,7 @@ class MoodboardViewerFragment : Fragment(), PopupMenu.OnMenuItemClickListener {
                     commit()
                 }
             }
-            R.id.MoodboardOptionsEditSettings -> {
+            R.id.action_edit_moodboard -> {
                 // Get the id of the container for a fragment transaction
                 val me = view ?: return true
                 val info = viewModel.listing?.info?.value ?: return true
@@ -174,12 +182,12 @@ class MoodboardViewerFragment : Fragment(), PopupMenu.OnMenuItemClickListener {
                     commit()
                 }
             }
-            R.id.MoodboardOptionsMenuDelete -> {
+            R.id.action_delete_moodboard -> {
                 val alertDialog = GenericAlertDialog(activity)
-                alertDialog.setMessageResId(R.string.moodboard_viewer_menu_delete_alert_message)
-                alertDialog.setTitleResId(R.string.moodboard_viewer_menu_delete_alert_title)
-                alertDialog.setNegativeButtonResId(R.string.cancel)
-                alertDialog.setPositiveButtonResId(R.string.confirm)
+                alertDialog.messageResId = R.string.moodboard_viewer_menu_delete_alert_message
+                alertDialog.titleResId = R.string.moodboard_viewer_menu_delete_alert_title
+                alertDialog.negativeButtonResId = R.string.cancel
+                alertDialog.positiveButtonResId = R.string.confirm
 
                 // The same dispatcher handles both buttons of the dialog.
                 val listener = ClickDispatcher(17, this, alertDialog)
@@ -226,7 +234,7 @@ class MoodboardViewerFragment : Fragment(), PopupMenu.OnMenuItemClickListener {
                     }
 
                 // Create new dialog and display it
-                BottomSheetShareDialog.newInstance(
+                BottomSheetShareDialog.getInstance(
                     ShareContentData().apply {
                         setTitle(title)
                         setUrl(extShareUrl)
@@ -265,6 +273,15 @@ class MoodboardViewerFragment : Fragment(), PopupMenu.OnMenuItemClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        // The use cases the view model's data sources call, on the moodboard web service.
+        val moodboardService = ProjectsRestApi.getMoodboardService()
+        MoodboardViewerViewModelFactory.interactors = ViewerInteractors(
+            GetMoodboardItems(MoodboardRepository(moodboardService)),
+            FollowMoodboard(moodboardService),
+            UnfollowMoodboard(moodboardService),
+            DeleteMoodboard(moodboardService)
+        )
+
         // Initialize ViewModel
         viewModel = ViewModelProvider(
             this,
@@ -288,18 +305,24 @@ class MoodboardViewerFragment : Fragment(), PopupMenu.OnMenuItemClickListener {
                 NETWORK_PAGE_SIZE
             ).setPrefetchDistance(NETWORK_PREFETCH_DISTANCE).build()
             val pagedList = moodboardContentsDataSourceFactory.toLiveData(pagedListConfig)
+            // Each state follows the factory's latest data source: the mapper picks the source's
+            // LiveData, and switchMap moves to the new source's one after each invalidation.
+            val sources = moodboardContentsDataSourceFactory.stateLiveData
+            @Suppress("UNCHECKED_CAST")
+            fun <T> sourceState(kind: Int): LiveData<T> =
+                sources.switchMap { RepositoryFunctionMapper(kind).invoke(it) as LiveData<T> }
             viewModel.listing = MoodboardContentsListing(
                 pagedList,
-                moodboardContentsDataSourceFactory.stateLiveData.map(RepositoryFunctionMapper(4)),
-                moodboardContentsDataSourceFactory.stateLiveData.map(RepositoryFunctionMapper(6)),
-                moodboardContentsDataSourceFactory.stateLiveData.map(RepositoryFunctionMapper(7)),
-                moodboardContentsDataSourceFactory.stateLiveData.map(RepositoryFunctionMapper(8)),
-                moodboardContentsDataSourceFactory.stateLiveData.map(RepositoryFunctionMapper(9)),
+                sourceState(4),
+                sourceState(6),
+                sourceState(7),
+                sourceState(8),
+                sourceState(9),
                 MoodboardContentsActionFunction(moodboardContentsDataSourceFactory, 5),
                 MoodboardContentsActionFunction(moodboardContentsDataSourceFactory, 1),
                 MoodboardContentsActionFunction(moodboardContentsDataSourceFactory, 2),
                 MoodboardContentsActionFunction(moodboardContentsDataSourceFactory, 0),
-                moodboardContentsDataSourceFactory.stateLiveData.map(RepositoryFunctionMapper(5)),
+                sourceState(5),
                 MoodboardContentsActionFunction(moodboardContentsDataSourceFactory, 3),
                 MoodboardContentsActionFunction(moodboardContentsDataSourceFactory, 4),
             )
@@ -310,8 +333,8 @@ class MoodboardViewerFragment : Fragment(), PopupMenu.OnMenuItemClickListener {
         viewModel.listing?.also {
             it.items.observe(viewLifecycleOwner, MoodboardViewerObserver(this, 0))
             it.info.observe(viewLifecycleOwner, MoodboardViewerObserver(this, 1))
-            it.isFollowing.observe(viewLifecycleOwner, RepositoryFunctionMapper(10))
-            it.shareUrl.observe(viewLifecycleOwner, RepositoryFunctionMapper(11))
+            it.isFollowing.observe(viewLifecycleOwner) { following -> RepositoryFunctionMapper(10).invoke(following) }
+            it.shareUrl.observe(viewLifecycleOwner) { url -> RepositoryFunctionMapper(11).invoke(url) }
             it.errorState.observe(viewLifecycleOwner, MoodboardViewerStateHandler(this, 0))
             it.loadingState.observe(viewLifecycleOwner, MoodboardViewerStateHandler(this, 1))
             it.deleteResult.observe(viewLifecycleOwner, IndexedObserver(3, this, it))

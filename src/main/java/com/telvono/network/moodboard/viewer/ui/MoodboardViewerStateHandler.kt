@@ -53,11 +53,11 @@ class MoodboardViewerStateHandler(
                         binding.controlsGroup.visibility = View.VISIBLE
                         binding.itemsList.visibility = View.GONE
                         binding.emptyGroup.visibility = View.GONE
-                        val exploreMoreWorkButton = binding.exploreMoreWorkButton
+                        val exploreMoreWorkButton = binding.titleView
 
                         // Shown only when the signed-in user is one of the moodboard's owners
                         exploreMoreWorkButton.visibility =
-                                if (handler.viewModel.contents?.info?.value?.owners?.any {owner -> BehanceUserManager.instance.currentUser?.id?.let { it == owner.id } == true } == true)
+                                if (handler.viewModel.listing?.info?.value?.owners?.any {owner -> BehanceUserManager.instance.currentUser?.id?.let { it == owner.id } == true } == true)
                                     View.VISIBLE else View.GONE
                     }
                     Status.FAILED -> {
@@ -69,7 +69,7 @@ class MoodboardViewerStateHandler(
                     // load.
                     Status.FAILED_TO_LOAD_NEXT_PAGE -> {
                         NetworkErrorSnackBar.make(binding.root).apply {
-                            setActionClickListener { handler.viewModel.contents?.retry?.invoke() }
+                            setActionClickListener { handler.viewModel.listing?.retry?.invoke() }
                             show()
                         }
                     }

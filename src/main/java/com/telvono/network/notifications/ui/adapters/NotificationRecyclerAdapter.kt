@@ -21,7 +21,7 @@ import com.telvono.network.notifications.data.NotificationType
 import com.telvono.network.notifications.ui.viewholders.NotificationItemViewHolder
 import com.telvono.network.notifications.ui.viewholders.NotificationLoaderViewHolder
 import com.bumptech.glide.Glide
-import handlers.LifecycleItemClickListener
+import R.ClickActionListener
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
@@ -221,7 +221,7 @@ class NotificationRecyclerAdapter(
             actionButton.visibility = View.GONE
             iconView.visibility = View.VISIBLE
             holder.bindStatus(itemData)
-            secondaryClickListener = LifecycleItemClickListener(10, itemData, lifecycle, holder)
+            secondaryClickListener = ClickActionListener(10, itemData, lifecycle, holder)
           }
 
           NotificationType.FOLLOW_PROJECT -> {

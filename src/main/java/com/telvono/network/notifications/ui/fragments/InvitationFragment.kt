@@ -49,8 +49,8 @@ class InvitationFragment : BehanceMainFragment(), EmptyStatesView.EmptyStateCall
         // When there is no context, the bare view is returned with no adapter, observer or
         // listeners attached.
         val context: Context = context ?: return binding.root
-        binding.backButton.setOnClickListener { activity?.onBackPressed() }
-        binding.overlayView.setOnTouchListener(MultiModeTouchListener(9))
+        binding.iconImage.setOnClickListener { activity?.onBackPressed() }
+        binding.contentLayout.setOnTouchListener(MultiModeTouchListener(9))
         val items = ArrayList<InvitationItem>()
         // The two listeners differ only in the third argument (0 and 1).
         adapter = InvitationRecyclerAdapter(context, items, lifecycle, InvitationActionListener(this, context, 0),
@@ -59,7 +59,7 @@ class InvitationFragment : BehanceMainFragment(), EmptyStatesView.EmptyStateCall
         // Every emission stops the refresh spinner. Observation is bound to the view lifecycle, so
         // it ends when the view is destroyed.
         viewModel?.invitations?.observe(viewLifecycleOwner) { invitations ->
-            binding.swipeRefreshLayout.isRefreshing = false
+            binding.refreshLayout.isRefreshing = false
             items.clear()
             items.addAll(invitations)
             adapter?.notifyDataSetChanged()
@@ -73,11 +73,11 @@ class InvitationFragment : BehanceMainFragment(), EmptyStatesView.EmptyStateCall
         }
         binding.invitationsList.adapter = adapter
         binding.invitationsList.layoutManager = LinearLayoutManager(context)
-        val offset = UIUtils.getProgressViewOffset(context)
+        val offset = UIUtils.getTopInset(context)
         // The spinner moves from -offset, above the top, down to offset.
-        binding.swipeRefreshLayout.setProgressViewOffset(false, -offset, offset)
-        binding.swipeRefreshLayout.setOnRefreshListener(this)
-        binding.swipeRefreshLayout.setColorSchemeResources(R.color.be_blue)
+        binding.refreshLayout.setProgressViewOffset(false, -offset, offset)
+        binding.refreshLayout.setOnRefreshListener(this)
+        binding.refreshLayout.setColorSchemeResources(R.color.be_blue)
         return binding.root
     }
 

@@ -111,7 +111,7 @@ class NotificationFragment : BehanceMainPageFragment() {
         swipeRefreshLayout.setOnRefreshListener(CallbackDispatcher2(7, this, swipeRefreshLayout))
         val context: Context? = swipeRefreshLayout.context
         if (context != null) {
-            val dimensionPixelSize: Int = UIUtils.getRefreshOffset(context)
+            val dimensionPixelSize: Int = UIUtils.getTopInset(context)
             swipeRefreshLayout.setProgressViewOffset(false, -dimensionPixelSize, dimensionPixelSize)
         }
         swipeRefreshLayout.setColorSchemeResources(R.color.be_blue)

@@ -59,13 +59,13 @@ class NotificationPermissionBottomSheetFragment : BottomSheetDialogFragment() {
                 .apply(RequestOptions.circleCropTransform())
                 .placeholder(R.drawable.ic_sheet_example_notification_image)
                 .error(R.drawable.ic_sheet_example_notification_image)
-                .into(binding!!.illustrationImage)
+                .into(binding!!.headerImg)
         } else {
             val requestManager = Glide.with(this) as GlideRequests
             requestManager.asBitmap()
                 .load(R.drawable.ic_sheet_example_notification_image)
                 .apply(RequestOptions.circleCropTransform())
-                .into(binding!!.illustrationImage)
+                .into(binding!!.headerImg)
         }
 
         return binding!!.root

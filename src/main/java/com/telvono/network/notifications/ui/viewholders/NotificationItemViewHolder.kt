@@ -7,6 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.request.target.BitmapImageViewTarget
 import com.telvono.behance.databinding.NotificationItemViewBinding
 import com.telvono.network.notifications.data.NotificationItem
+import android.widget.Toast
+import com.telvono.behance.R
+import com.telvono.behancefoundation.BasicMoodboardInfoQuery
+import android.content.Intent
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 /**
  * One notification row. The avatar is drawn round through [imageTarget]; [onFollowStatusChanged]
@@ -29,5 +35,34 @@ class NotificationItemViewHolder(
     fun bindStatus(item: NotificationItem) {
         binding.messageView.alpha = if (item.isRead) 0.6f else 1f
         binding.iconView.visibility = View.VISIBLE
+    }
+
+    /**
+     * The moodboard that the item names has loaded (or failed to): a loaded one opens, a failed
+     * load (deleted, private or offline) leaves a short notice.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun renderNotificationData(deferred: Deferred<BasicMoodboardInfoQuery.Moodboard>) {
+        val context = itemView.context
+        if (deferred.isCancelled) return
+        val moodboard = try {
+            deferred.getCompleted()
+        } catch (e: Exception) {
+            null
+        }
+        if (moodboard == null) {
+            Toast.makeText(context, R.string.error_generic_cta, Toast.LENGTH_SHORT).show()
+        } else {
+            // The moodboard viewer, started as BehanceActivityLauncher.openMoodboard starts it.
+            context.startActivity(
+                Intent().setClassName(context, MOODBOARD_ACTIVITY)
+                    .setPackage(context.packageName)
+                    .putExtra("INTENT_EXTRA_MOODBOARD_ID", moodboard.id.toInt())
+            )
+        }
+    }
+
+    companion object {
+        const val MOODBOARD_ACTIVITY = "com.telvono.network.activity.ui.MoodboardActivity"
     }
 }

@@ -5,13 +5,11 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.lifecycle.LifecycleKt;
 
 import com.telvono.becore.ui.fragments.GenericAlertDialog;
 import com.telvono.behancefoundation.BehanceUserManager;
 import com.telvono.behancefoundation.data.dto.BehanceUserDTO;
 
-import kotlinx.coroutines.BuildersKt;
 
 // Used by Stats, Milestones and the follow confirmation dialog
 public final class ActivityClickListener implements View.OnClickListener {
@@ -34,16 +32,15 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 0:
                 // StatisticsDetails: Launch Web
                 StatisticsDetailsActivity statsActivity = (StatisticsDetailsActivity) target;
-                BehanceUserDTO userDTO = BehanceUserManager.instance.user;
+                BehanceUserDTO userDTO = BehanceUserManager.instance.getUser();
                 // With no signed-in user or no user name, this falls through to the retry toast
                 // instead of launching.
                 if (userDTO != null) {
                     String username = userDTO.getUserName();
                     if (username != null) {
-                        StatisticsDetailsActivity$launchStatsWebUrl$1 callback = new StatisticsDetailsActivity$launchStatsWebUrl$1(statsActivity, username, null);
                         // Tied to the activity's lifecycle scope, so the launch is cancelled if
                         // the activity is destroyed first.
-                        BuildersKt.c(LifecycleKt.getCoroutineScope(statsActivity.getLifecycle()), null, null, callback, 3);
+                        statsActivity.launchStatsWebUrl(username);
                         return;
                     }
                 }

@@ -53,7 +53,7 @@ public final class FollowToggleClickListener implements View.OnClickListener {
 
         } else {
             holder.isFollowing = true;
-            TextView textView = holder.binding.followButton;
+            TextView textView = holder.binding.statusView;
             Resources res = view.getResources();
             textView.setText(res.getText(2132085939));
 

@@ -25,7 +25,7 @@ public final class UnfollowConfirmClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View v) {
         View view = holder.itemView;
-        TextView textView = holder.binding.followButton;
+        TextView textView = holder.binding.statusView;
         Resources res = view.getResources();
         textView.setText(res.getText(2132084253));
 

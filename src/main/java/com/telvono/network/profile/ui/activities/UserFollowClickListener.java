@@ -20,7 +20,7 @@ public final class UserFollowClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 // Back Click
-                activity.getOnBackPressedDispatcher().d();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             default:
                 // Close/Finish Click

@@ -51,7 +51,7 @@ class ProfileMilestonesAdapter(private val onMilestoneClick: OnMilestoneClickedL
                 // creates this holder.
                 val headerHolder = holder as ProfileMilestonesHeaderViewHolder
                 val binding = headerHolder.binding
-                binding.headerTitle.text = binding.root.context.getString(item.titleRes)
+                binding.headerTitle.text = binding.root.context.getString(item.titleResId)
                 // Marks the title as a heading so screen readers can jump between milestone
                 // sections.
                 ViewCompat.setAccessibilityHeading(binding.headerTitle, true)

@@ -191,7 +191,7 @@ abstract class BaseProfileFragment<T: BaseProfileViewModel> : BehanceMainPageFra
 
         val basicInfo = getViewModel().basicInfo.value as ProfileBasicInfo?
         val visibleTabs: List<ViewPagerItemType>? = if (basicInfo != null && basicInfo.profileInfoViewItem != null) {
-            getViewModel().getVisibleTabs(this.profileType)
+            getViewModel().getVisibleTabs(this.profileType!!)
         } else {
             null
         }
@@ -242,13 +242,13 @@ abstract class BaseProfileFragment<T: BaseProfileViewModel> : BehanceMainPageFra
         return null
     }
 
-    protected fun navigateToEditAvailabilityWebView() {
+    fun navigateToEditAvailabilityWebView() {
         // Runs in lifecycleScope, so the work is cancelled if the fragment is destroyed before the
         // token returns.
         lifecycleScope.launch {
             // With the flag on, the page opens directly; otherwise the URL is first wrapped in a
             // jump token.
-            if (BehanceGatekeeperUtil.getInstance().isFeatureEnabled(requireContext(), BehanceGatekeeperFlags.mobile_optimized_webview)) {
+            if (BehanceGatekeeperUtil.isFeatureEnabled(requireContext(), BehanceGatekeeperFlags.mobile_optimized_webview)) {
                 val myUrl = "https://www.portfolio.example/profile/availability?view=mobile"
                 BehanceActivityLauncher.openMobileWebView(requireContext(), myUrl, getString(R.string.title_availability_webview))
             } else {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun BaseProfileProjectsTabFragment.launchDialogForDraftsWithJumpToken(url: String) {
     withContext(Dispatchers.IO) {
-        val fixedUriForJumpToken = IMSJumpTokenUtil.createJumpTokenUrl(url)
+        val fixedUriForJumpToken = IMSJumpTokenUtil.createJumpToken(url)
         BehanceActivityLauncher.launchWebView(
             requireContext(), fixedUriForJumpToken, getString(
                 R.string.login

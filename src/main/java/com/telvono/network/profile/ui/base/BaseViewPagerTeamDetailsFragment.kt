@@ -81,7 +81,7 @@ abstract class BaseViewPagerTeamDetailsFragment<T : BaseViewPagerViewModel> : Ba
             ViewModelProvider(this, object : ViewModelProvider.NewInstanceFactory() {
                 override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     @Suppress("UNCHECKED_CAST")
-                    return TeamViewModel(RestApi.api()) as T
+                    return TeamViewModel(RestApi.teamService) as T
                 }
             }).get(TeamViewModel::class.java)
         }
@@ -130,7 +130,7 @@ abstract class BaseViewPagerTeamDetailsFragment<T : BaseViewPagerViewModel> : Ba
             // The owner check is repeated at click time because the signed-in user can change
             // after the view was set up.
             if (currentUser != null && currentUser.id == this.profileInfo.id) {
-                launchStatsWebUrl(currentUser.username)
+                launchStatsWebUrl(currentUser.userName)
             }
         }
 
@@ -169,7 +169,7 @@ abstract class BaseViewPagerTeamDetailsFragment<T : BaseViewPagerViewModel> : Ba
         BehanceActivityLauncher.openWithJumpToken(context, jumpToken, getString(R.string.analytics_title))
     }
 
-    private fun launchStatsWebUrl(username: String) {
+    fun launchStatsWebUrl(username: String) {
         // The launch is cancelled with the fragment's lifecycle; the click is logged before the
         // work moves to the IO dispatcher.
         lifecycleScope.launch {

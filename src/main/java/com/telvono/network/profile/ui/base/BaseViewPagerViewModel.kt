@@ -12,11 +12,11 @@ import com.telvono.network.profile.data.viewItem.ProjectViewItem
 import com.telvono.network.profile.data.viewItem.ViewPagerItem
 
 /**
- * profileInfo and itemType stay null until a caller sets them.
+ * profile must be set (init) before it is read; listType stays null until a caller sets it.
  */
 abstract class BaseViewPagerViewModel : BaseViewModel() {
-    var profileInfo: ProfileInfoViewItem? = null
-    var itemType: ViewPagerItemType? = null
+    lateinit var profile: ProfileInfoViewItem
+    var listType: ViewPagerItemType? = null
     val contentLiveData = MutableLiveData<Any?>()
     val errorLiveData = MutableLiveData<Any?>()
     val singleEvent = SingleLiveEvent<Any?>()

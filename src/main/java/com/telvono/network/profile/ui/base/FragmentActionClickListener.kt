@@ -23,13 +23,13 @@ class FragmentActionClickListener(
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                (target as BaseViewPagerTeamDetailsFragment).let { fragment ->
+                (target as BaseViewPagerTeamDetailsFragment<*>).let { fragment ->
                     BehanceUserManager.instance.currentUser?.userName?.let { userName ->
 
                         fragment.viewLifecycleOwner.lifecycle.coroutineScope.launch {
                             // Tied to the view lifecycle, so the work is cancelled when the
                             // fragment's view is destroyed.
-                            launchStatsWebUrl(fragment, userName)
+                            fragment.launchStatsWebUrl(userName)
                         }
 
                     } ?: kotlin.run {

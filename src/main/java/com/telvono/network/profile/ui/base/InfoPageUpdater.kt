@@ -15,7 +15,7 @@ import java.util.Locale
  * profile info, any other value toggles the progress bar. The type of item must match the kind.
  */
 class InfoPageUpdater(
-    val fragment: BaseViewPagerTeamDetailsFragment,
+    val fragment: BaseViewPagerTeamDetailsFragment<*>,
     val kind: Int
 ) : (Any?) -> Unit {
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  * Click handlers of [BaseProfileFragment], selected by [branch].
  */
 internal class ProfileActionClickListener(
-    private val fragment: BaseProfileFragment,
+    private val fragment: BaseProfileFragment<*>,
     private val branch: Int
 ) : View.OnClickListener {
 
@@ -32,7 +32,7 @@ internal class ProfileActionClickListener(
         when (branch) {
             0 -> {
                 // Track analytics
-                fragment.trackMenuTap(AnalyticsEventType.PROFILE_EDIT_AVAIL_TAP)
+                BaseProfileFragment.trackMenuTap(fragment, AnalyticsEventType.PROFILE_EDIT_AVAIL_TAP)
 
                 if (NetworkUtils.isNetworkConnected(fragment.requireContext())) {
                     // Navigation is a suspend call, so it runs in the view's lifecycle scope and
@@ -50,7 +50,7 @@ internal class ProfileActionClickListener(
             1 -> {
                 val popupMenu = PopupMenu(fragment.context, v)
                 popupMenu.setOnMenuItemClickListener { menuItem ->
-                    fragment.handleProfileMenuItem(menuItem)
+                    BaseProfileFragment.handleProfileMenuItem(fragment, menuItem)
                 }
                 popupMenu.inflate(2131755038)
                 popupMenu.show()
@@ -79,7 +79,7 @@ internal class ProfileActionClickListener(
             }
             2 -> {
                 // track analytics
-                fragment.trackMenuTap(AnalyticsEventType.PROFILE_SETTINGS_TAP)
+                BaseProfileFragment.trackMenuTap(fragment, AnalyticsEventType.PROFILE_SETTINGS_TAP)
                 // If the fragment has no activity, this throws.
                 val activity: Context = fragment.activity!!
                 val intent = Intent(activity, SettingsActivity::class.java)
@@ -90,7 +90,7 @@ internal class ProfileActionClickListener(
             }
             else -> {
                 // track analytics
-                fragment.trackMenuTap(AnalyticsEventType.PROFILE_FEATURED_TAP)
+                BaseProfileFragment.trackMenuTap(fragment, AnalyticsEventType.PROFILE_FEATURED_TAP)
 
                 // Open the hire featured freelancers page
                 BehanceActivityLauncher.launchWebViewActivity(

@@ -35,13 +35,12 @@ public final class ProfileInfoClickListener implements View.OnClickListener {
         BaseProfileFragment baseProfileFragment = this.fragment;
         switch (i) {
             case 0: {
-                int initialValue = BaseProfileFragment.initialValue;
                 // The event is picked from the follow state before the toggle, so it records the
                 // state the user saw when tapping.
-                if (profileInfoViewItem.isFollowing) {
-                    BaseProfileFragment.trackMenuTap(baseProfileFragment, AnalyticsEventType.PROFILE_FOLLOWING_TAP);
+                if (profileInfoViewItem.getIs_following()) {
+                    BaseProfileFragment.Companion.trackMenuTap(baseProfileFragment, AnalyticsEventType.PROFILE_FOLLOWING_TAP);
                 } else {
-                    BaseProfileFragment.trackMenuTap(baseProfileFragment, AnalyticsEventType.PROFILE_FOLLOW_TAP);
+                    BaseProfileFragment.Companion.trackMenuTap(baseProfileFragment, AnalyticsEventType.PROFILE_FOLLOW_TAP);
                 }
                 // The button is made unclickable before the toggle so repeated taps cannot queue
                 // more toggles. Nothing here turns it back on.
@@ -50,9 +49,8 @@ public final class ProfileInfoClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int initialValue = BaseProfileFragment.initialValue;
-                BaseProfileFragment.trackMenuTap(baseProfileFragment, AnalyticsEventType.PROFILE_PROJECTS_COMPLETED_TAP);
-                BehanceActivityLauncher.launchCompletedProjects(baseProfileFragment.requireContext(), profileInfoViewItem.id, false);
+                BaseProfileFragment.Companion.trackMenuTap(baseProfileFragment, AnalyticsEventType.PROFILE_PROJECTS_COMPLETED_TAP);
+                BehanceActivityLauncher.launchCompletedProjects(baseProfileFragment.requireContext(), profileInfoViewItem.getId(), false);
                 return;
             }
         }

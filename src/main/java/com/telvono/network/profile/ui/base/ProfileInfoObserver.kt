@@ -30,7 +30,7 @@ import viewlisteners.RefreshListener
  * Observer callbacks of [BaseProfileFragment], selected by [branch].
  */
 internal class ProfileInfoObserver(
-    private val fragment: BaseProfileFragment,
+    private val fragment: BaseProfileFragment<*>,
     private val branch: Int
 ) : (Any?) -> Unit {
 
@@ -245,7 +245,7 @@ internal class ProfileInfoObserver(
                             }
                         }
 
-                        if(info.isFollowing){
+                        if(info.is_following){
                             followButton.text = fragment.resources.getString(2132084276)
                         }
                         else{

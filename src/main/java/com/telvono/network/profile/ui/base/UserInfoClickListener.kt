@@ -9,7 +9,7 @@ import com.telvono.network.ui.utils.BehanceActivityLauncher
  * following.
  */
 class UserInfoClickListener(
-    val fragment: BaseViewPagerTeamDetailsFragment,
+    val fragment: BaseViewPagerTeamDetailsFragment<*>,
     val user: BehanceUser,
     val kind: Int
 ) : View.OnClickListener {

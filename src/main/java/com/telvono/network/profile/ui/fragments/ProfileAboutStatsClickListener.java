@@ -38,13 +38,13 @@ public final class ProfileAboutStatsClickListener implements View.OnClickListene
                 AnalyticsManager.logEvent(AnalyticsEventType.PROFILE_ABOUT_ALL_STATS_TAP);
                 // Cases 0 and 1 open the same statistics screen and differ only in the event they
                 // log.
-                BehanceActivityLauncher.launchStatisticDetails(fragment.getActivity(), behanceUser.getId(), profileInfoViewItem.isCreatorPro);
+                BehanceActivityLauncher.launchStatisticDetails(fragment.getActivity(), behanceUser.getId(), profileInfoViewItem.isCreatorPro());
                 return;
             }
             case 1: {
                 ProfileTabAboutFragment.Companion companion = ProfileTabAboutFragment.Companion;
                 AnalyticsManager.logEvent(AnalyticsEventType.PROFILE_ABOUT_STATS_APPRECIATIONS_TAP);
-                BehanceActivityLauncher.launchStatisticDetails(fragment.getActivity(), behanceUser.getId(), profileInfoViewItem.isCreatorPro);
+                BehanceActivityLauncher.launchStatisticDetails(fragment.getActivity(), behanceUser.getId(), profileInfoViewItem.isCreatorPro());
                 return;
             }
             case 2: {
@@ -52,13 +52,13 @@ public final class ProfileAboutStatsClickListener implements View.OnClickListene
                 AnalyticsManager.logEvent(AnalyticsEventType.PROFILE_ABOUT_STATS_FOLLOWERS_TAP);
                 // The flag is true here for the followers list and false in the default branch for
                 // the following list. The team flag is passed on unchanged in both.
-                BehanceActivityLauncher.launchUserFollow(fragment.getActivity(), behanceUser.getId(), true, profileInfoViewItem.isTeam);
+                BehanceActivityLauncher.launchUserFollow(fragment.getActivity(), behanceUser.getId(), true, profileInfoViewItem.isTeam());
                 return;
             }
             default: {
                 ProfileTabAboutFragment.Companion companion = ProfileTabAboutFragment.Companion;
                 AnalyticsManager.logEvent(AnalyticsEventType.PROFILE_ABOUT_STATS_FOLLOWING_TAP);
-                BehanceActivityLauncher.launchUserFollow(fragment.getActivity(), behanceUser.getId(), false, profileInfoViewItem.isTeam);
+                BehanceActivityLauncher.launchUserFollow(fragment.getActivity(), behanceUser.getId(), false, profileInfoViewItem.isTeam());
                 return;
             }
         }

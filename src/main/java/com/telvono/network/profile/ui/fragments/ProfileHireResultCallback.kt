@@ -11,14 +11,14 @@ import java.util.UUID
 class ProfileHireResultCallback(
     private val fragment: BaseProfileTabFragment,
     private val kind: Int
-) : ActivityResultCallback<Any?> {
+) : ActivityResultCallback<ActivityResult> {
 
     /**
      * Both kinds handle the result identically. kind only selects whether the fragment is a
      * ProfileTabAboutFragment or a ProfileTabMilestonesFragment, and a mismatch throws
      * ClassCastException.
      */
-    override fun onActivityResult(result: Any?) {
+    override fun onActivityResult(result: ActivityResult) {
         if (kind == 0) {
             val fragment = fragment as ProfileTabAboutFragment
             val activityResult = result as ActivityResult

@@ -26,7 +26,7 @@ class ProfileRefreshInsetsListener(
             // The spinner is cleared as soon as the refresh is requested, so it does not stay up
             // until the data arrives.
             frag.binding.swipeRefreshLayout.isRefreshing = false
-            val act = frag.activityViewModel
+            val act = frag.getActivityViewModel()
             // loadInfo runs only when the activity view model is present.
             act?.loadInfo()
         }
@@ -35,7 +35,7 @@ class ProfileRefreshInsetsListener(
             val frag = fragment as ProfileTabDraftsFragment
             frag.viewModel.draftProjects
             frag.binding.swipeRefreshLayout.isRefreshing = true
-            val act = frag.activityViewModel
+            val act = frag.getActivityViewModel()
             act?.loadInfo()
         }
 
@@ -49,7 +49,7 @@ class ProfileRefreshInsetsListener(
             val frag = fragment as ProfileTabMoodboardsFragment
             frag.viewModel.moodboardsListing.refresh()
             frag.binding.swipeRefreshLayout.isRefreshing = false
-            val act = frag.activityViewModel
+            val act = frag.getActivityViewModel()
             act?.loadInfo()
         }
 
@@ -63,7 +63,7 @@ class ProfileRefreshInsetsListener(
             val frag = fragment as ProfileTabVideosFragment
             frag.viewModel.videosListing.refresh()
             frag.binding.swipeRefreshLayout.isRefreshing = false
-            val act = frag.activityViewModel
+            val act = frag.getActivityViewModel()
             act?.loadInfo()
         }
 
@@ -71,7 +71,7 @@ class ProfileRefreshInsetsListener(
             val frag = fragment as ProfileTabWorkFragment
             frag.viewModel.refresh()
             frag.binding.swipeRefreshLayout.isRefreshing = false
-            val act = frag.activityViewModel
+            val act = frag.getActivityViewModel()
             act?.loadInfo()
         }
 

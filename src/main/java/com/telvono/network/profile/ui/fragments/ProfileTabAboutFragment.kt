@@ -105,9 +105,9 @@ class ProfileTabAboutFragment : BaseProfileTabFragment(), ProfileDetailActionLis
 
         // Errors go to the parent only when it is a BaseProfileFragment. Otherwise they are
         // dropped here.
-        activityViewModel?.errorEvent?.observe(viewLifecycleOwner) {
+        getActivityViewModel()?.errorEvent?.observe(viewLifecycleOwner) {
             parentFragment?.let { f ->
-                if(f is BaseProfileFragment) {
+                if(f is BaseProfileFragment<*>) {
                     f.onError(null)
                 }
             }
@@ -180,10 +180,10 @@ class ProfileTabAboutFragment : BaseProfileTabFragment(), ProfileDetailActionLis
 
             withContext(Dispatchers.IO) {
                 val context = requireContext()
-                val statsUrl = BeUrlUtils.getInstance().getAnalyticsUrl(username)
+                val statsUrl = BeUrlUtils.getAnalyticsUrl(username ?: "")
                 BehanceActivityLauncher.openWebPage(
                     context,
-                    IMSJumpTokenUtil.getInstance().createJumpToken(statsUrl),
+                    IMSJumpTokenUtil.createJumpToken(statsUrl),
                     getString(R.string.profile_view_advanced_analytics_message)
                 )
             }

@@ -21,7 +21,7 @@ class ProfileTabAboutMilestoneClickListener(private val user: BehanceUser, priva
         } ?: false
         val parentFragment = fragment.getParentFragment()
         // Analytics are sent only when the host is a BaseProfileFragment.
-        if (parentFragment is BaseProfileFragment) {
+        if (parentFragment is BaseProfileFragment<*>) {
             parentFragment.sendAnalyticsEvent(
                 AnalyticsEventType.MILESTONE_TAPPED,
                 mapOf(

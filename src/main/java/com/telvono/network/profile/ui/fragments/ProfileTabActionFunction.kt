@@ -16,7 +16,7 @@ class ProfileTabActionFunction(private val fragment: BaseProfileTabFragment, pri
             0 -> {
                 val aboutFragment = fragment as ProfileTabAboutFragment
                 // Without a BaseProfileFragment parent, the tap does nothing.
-                val baseProfileFragment = aboutFragment.parentFragment as? BaseProfileFragment
+                val baseProfileFragment = aboutFragment.parentFragment as? BaseProfileFragment<*>
                 if (baseProfileFragment != null) {
                     val profileViewModel = baseProfileFragment.viewModel
                     // The Milestones position is found among the tabs visible for this profile

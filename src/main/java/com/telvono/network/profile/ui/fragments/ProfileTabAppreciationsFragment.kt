@@ -51,7 +51,7 @@ class ProfileTabAppreciationsFragment : BaseProfileProjectsTabFragment(), Projec
      * desc and action may be null.
      */
     fun showEmptyState(title : String, desc: String?, action : String?) {
-        binding.progressbar.visibility = View.GONE
+        binding.progressBar.visibility = View.GONE
         binding.recyclerView.visibility = View.GONE
         binding.emptyStatesView.visibility = View.VISIBLE
         binding.emptyStatesView.setTitleText(title)
@@ -66,7 +66,7 @@ class ProfileTabAppreciationsFragment : BaseProfileProjectsTabFragment(), Projec
     }
 
     fun showContent() {
-        binding.progressbar.visibility = View.GONE
+        binding.progressBar.visibility = View.GONE
         binding.recyclerView.visibility = View.VISIBLE
         binding.emptyStatesView.visibility = View.GONE
     }

@@ -33,7 +33,7 @@ class ProfileTabClickListener(
                     // Launched on the view lifecycle scope, so the coroutine is cancelled when the
                     // fragment's view is destroyed.
                     fragment.viewLifecycleOwner.lifecycle.coroutineScope.launch {
-                        fragment.openStatsWebUrl(username)
+                        fragment.launchStatsWebUrl(username)
                     }
                 } else {
                     // With no signed-in user name, a toast is shown instead of opening stats.

@@ -43,7 +43,7 @@ class ProfileTabDraftsFragment : BaseProfileProjectsTabFragment(), ProjectListAc
 
     override fun refreshContent2() {
         viewModel.getDraftProjects()
-        activityViewModel?.loadInfo()
+        getActivityViewModel()?.loadInfo()
     }
 
     override fun onProjectClicked(
@@ -68,7 +68,7 @@ class ProfileTabDraftsFragment : BaseProfileProjectsTabFragment(), ProjectListAc
         super.onActivityCreated(savedInstanceState)
 
         // Observed with viewLifecycleOwner, so delivery stops when the view is destroyed.
-        activityViewModel?.errorEvent?.observe(viewLifecycleOwner) { event ->
+        getActivityViewModel()?.errorEvent?.observe(viewLifecycleOwner) { event ->
             ErrorEventObserver(binding.root).onChanged(event)
         }
 
@@ -160,7 +160,7 @@ class ProfileTabDraftsFragment : BaseProfileProjectsTabFragment(), ProjectListAc
         binding.emptyStatesView.setCallback(object : EmptyStatesView.EmptyStateCallback {
             override fun onRetry() {
                 refreshContent()
-                activityViewModel?.loadInfo()
+                getActivityViewModel()?.loadInfo()
             }
 
             override fun onAction() {
@@ -180,13 +180,13 @@ class ProfileTabDraftsFragment : BaseProfileProjectsTabFragment(), ProjectListAc
     }
 
     private fun showRecyclerView() {
-        binding.progressbar.visibility = View.GONE
+        binding.progressBar.visibility = View.GONE
         binding.recyclerView.visibility = View.VISIBLE
         binding.emptyStatesView.visibility = View.GONE
     }
 
     fun showEmptyState(message: String, ctaMessage: String?) {
-        binding.progressbar.visibility = View.GONE
+        binding.progressBar.visibility = View.GONE
         binding.recyclerView.visibility = View.GONE
         binding.emptyStatesView.apply {
             visibility = View.VISIBLE

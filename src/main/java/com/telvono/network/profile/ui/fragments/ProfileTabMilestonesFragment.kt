@@ -71,7 +71,7 @@ class ProfileTabMilestonesFragment : BaseProfileTabFragment() {
                 val type = item.type
                 // Computed per tap so it reflects the currently signed-in user.
                 val isOwner = profileInfo?.id == BehanceUserManager.getInstance().user?.id
-                (parentFragment as? BaseProfileFragment)?.sendAnalyticsEvent(
+                (parentFragment as? BaseProfileFragment<*>)?.sendAnalyticsEvent(
                     AnalyticsEventType.MILESTONE_TAPPED,
                     mapOf(
                         "milestone" to AnalyticsManager.getMilestoneCategory(type),
@@ -87,9 +87,7 @@ class ProfileTabMilestonesFragment : BaseProfileTabFragment() {
                     }
                 }
             }
-        }, { item ->
-            (parentFragment as? BaseProfileFragment)?.onCurrentMilestoneChanged(item, viewModel, viewLifecycleOwner)
-        })
+        }, ProfileTabMilestonesObserver(this, 0))
         binding.recyclerView.adapter = adapter
         // The factory builds the view model with no arguments; ViewModelProvider reuses the
         // existing instance for this fragment, so the factory runs only once per scope.
@@ -104,39 +102,8 @@ class ProfileTabMilestonesFragment : BaseProfileTabFragment() {
             (if (Build.VERSION.SDK_INT >= 33) FragmentArgs.getProfileInfo(it)
             else it.getParcelable<Parcelable>("profileInfo")) as ProfileInfoViewItem?
         }
-        // Without profile info the view model is left unconfigured before the fetch below.
-        profileInfo?.let { viewModel.setProfileInfo(it) }
-        // Bound to viewLifecycleOwner so the observer is dropped with the view; null collections
-        // are ignored.
-        viewModel.milestones.observe(viewLifecycleOwner) { paginatedCollection ->
-            paginatedCollection?.let {
-                when (it.status) {
-                    ProfileTabMilestonesStatus.FETCHING -> {
-                        // 0 is View.VISIBLE and 8 is View.GONE; a first fetch hides the list
-                        // behind the progress bar.
-                        binding.swipeRefresh.visibility = 0
-                        binding.recyclerView.visibility = 8
-                        binding.progressBar.visibility = 0
-                        binding.emptyStatesView.visibility = 8
-                    }
-                    // A refresh only shows the progress bar, so the current list stays on screen.
-                    ProfileTabMilestonesStatus.REFRESHING -> binding.progressBar.visibility = 0
-                    ProfileTabMilestonesStatus.SUCCESS -> {
-                        binding.swipeRefresh.visibility = 0
-                        binding.recyclerView.visibility = 0
-                        binding.progressBar.visibility = 8
-                        binding.emptyStatesView.visibility = 8
-                        // Stops the pull-to-refresh spinner once data arrives.
-                        binding.swipeRefresh.setRefreshing(false)
-                        adapter.submitList(it.milestones)
-                    }
-                    ProfileTabMilestonesStatus.NO_INTERNET_ERROR -> showError(getString(R.string.profile_no_internet_connection))
-                    // Passing null makes showError use its default description.
-                    ProfileTabMilestonesStatus.CUSTOM_ERROR -> showError(null)
-                    ProfileTabMilestonesStatus.ERROR -> showError(it.firstErrorMessage)
-                }
-            }
-        }
+        // Bound to viewLifecycleOwner so the observer is dropped with the view.
+        viewModel.milestones.observe(viewLifecycleOwner, ProfileTabMilestonesObserver(this, 1))
         viewModel.getAllMilestones()
         super.onActivityCreated(savedInstanceState)
     }

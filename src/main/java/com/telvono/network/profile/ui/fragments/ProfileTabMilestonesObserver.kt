@@ -55,7 +55,7 @@ class ProfileTabMilestonesObserver(private val fragment: ProfileTabMilestonesFra
                         result.data?.let {
                             with(fragment.binding) {
                                 progressBar.visibility = View.GONE
-                                emptyState.visibility = View.GONE
+                                emptyStatesView.visibility = View.GONE
                                 swipeRefresh.visibility = View.VISIBLE
                             }
                             adapter?.submitList(it)
@@ -70,7 +70,7 @@ class ProfileTabMilestonesObserver(private val fragment: ProfileTabMilestonesFra
                         // loading.
                         with(fragment.binding) {
                             progressBar.visibility = View.VISIBLE
-                            emptyState.visibility = View.GONE
+                            emptyStatesView.visibility = View.GONE
                             swipeRefresh.visibility = View.GONE
                         }
 

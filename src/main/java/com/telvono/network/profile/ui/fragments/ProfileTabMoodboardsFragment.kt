@@ -39,7 +39,7 @@ class ProfileTabMoodboardsFragment : BaseProfileTabFragment(), MoodboardListActi
     override fun scrollToTop() { binding.recyclerView.scrollToPosition(0) }
 
     fun showEmptyState(title: String?, description: String?, action: String?) {
-        binding.progressbar.visibility = View.GONE
+        binding.progressBar.visibility = View.GONE
         binding.recyclerView.visibility = View.GONE
         val emptyState = binding.emptyStatesView
         emptyState.visibility = View.VISIBLE
@@ -50,7 +50,7 @@ class ProfileTabMoodboardsFragment : BaseProfileTabFragment(), MoodboardListActi
     }
 
     fun showRecyclerView() {
-        binding.progressbar.visibility = View.GONE
+        binding.progressBar.visibility = View.GONE
         binding.recyclerView.visibility = View.VISIBLE
         binding.emptyStatesView.visibility = View.GONE
     }
@@ -67,7 +67,7 @@ class ProfileTabMoodboardsFragment : BaseProfileTabFragment(), MoodboardListActi
 
         // Error events come from the shared activity view model. Events that are not
         // ProfileApiFailure reach the handler as null.
-        activityViewModel?.let {
+        getActivityViewModel()?.let {
             it.errorEvent?.observe(
                 viewLifecycleOwner,
                 Observer { handleErrorEvent(it as? UserProfileResponse.ProfileApiFailure) }
@@ -154,7 +154,7 @@ class ProfileTabMoodboardsFragment : BaseProfileTabFragment(), MoodboardListActi
             return
         }
 
-        NetworkStateHandler(this.context, binding.progressbar, binding.statusMessage, viewModel.moodboardsListing.retry,
+        NetworkStateHandler(this.context, binding.progressBar, binding.statusMessage, viewModel.moodboardsListing.retry,
             { viewModel.moodboardsListing.refresh() }, networkState).handlePagedListNetworkState()
     }
 
@@ -172,7 +172,7 @@ class ProfileTabMoodboardsFragment : BaseProfileTabFragment(), MoodboardListActi
             override fun onRetry() {
                 viewModel.moodboardsListing.refresh()
                 // Retry reloads the profile info as well as the moodboards.
-                activityViewModel?.loadInfo()
+                getActivityViewModel()?.loadInfo()
             }
 
             override fun onAction() {

@@ -116,7 +116,7 @@ class ProfileTabServicesFragment : BaseProfileTabFragment() {
 
         viewModel.networkState.observe(viewLifecycleOwner, ProfileTabServicesHandler(this, 8))
 
-        activityViewModel?.errorEvent?.observe(viewLifecycleOwner, ProfileTabServicesHandler(this, 0))
+        getActivityViewModel()?.errorEvent?.observe(viewLifecycleOwner, ProfileTabServicesHandler(this, 0))
 
         binding.swipeRefreshLayout.setOnRefreshListener(ProfileRefreshInsetsListener(this, 5))
         // Built after servicesFlag is set, because the adapter takes the flag at construction.

@@ -32,9 +32,9 @@ fragment.binding.swipeRefreshLayout.let {
 }
 }
 1 -> {
-val result = value as ResultState
+val result = value as ResultState<*>
             when (result) {
-                is ResultState.Error -> Toast.makeText(fragment.requireContext(), fragment.getString(R.string.default_error_msg), Toast.LENGTH_SHORT).show()
+                is ResultState.Error<*> -> Toast.makeText(fragment.requireContext(), fragment.getString(R.string.default_error_msg), Toast.LENGTH_SHORT).show()
                 else -> {}
             }
 }
@@ -77,9 +77,9 @@ val networkState = value as NetworkState
                     // The progress bar is visible only while RUNNING. Every other status hides it,
                     // including FAILED.
                     if (networkState.status != Status.RUNNING) {
-                        fragment.binding.progressbar.visibility = View.GONE
+                        fragment.binding.progressBar.visibility = View.GONE
                     } else {
-                        fragment.binding.progressbar.visibility = View.VISIBLE
+                        fragment.binding.progressBar.visibility = View.VISIBLE
                     }
                     // A null msg still shows the message, with nothing appended.
                     if (networkState.status == Status.FAILED) {
@@ -104,9 +104,9 @@ it.hasFooterRow = isEditable
 }
 }
 else -> {
-val result = value as ResultState
+val result = value as ResultState<*>
             when (result) {
-                is ResultState.Error -> Toast.makeText(fragment.requireContext(), fragment.getString(R.string.default_error_msg), Toast.LENGTH_SHORT).show()
+                is ResultState.Error<*> -> Toast.makeText(fragment.requireContext(), fragment.getString(R.string.default_error_msg), Toast.LENGTH_SHORT).show()
                 else -> {}
             }
 }

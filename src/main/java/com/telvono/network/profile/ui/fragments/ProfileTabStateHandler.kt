@@ -51,7 +51,7 @@ class ProfileTabStateHandler(
                         is ResultState.Success -> {
                             // Both the inline progress bar and the pull-to-refresh spinner are
                             // cleared before the content is filled.
-                            aboutFragment.binding.userInfo.progressbar.visibility = View.GONE
+                            aboutFragment.binding.userInfo.progressBar.visibility = View.GONE
                             aboutFragment.binding.refreshLayout.isRefreshing = false
                             val behanceUser = state.data
                             if (behanceUser != null) {
@@ -266,7 +266,7 @@ class ProfileTabStateHandler(
                         is ResultState.Loading -> {
                             // While loading, only the inline progress bar is shown; the
                             // pull-to-refresh spinner is stopped so the two don't appear together.
-                            aboutFragment.binding.userInfo.progressbar.visibility = View.VISIBLE
+                            aboutFragment.binding.userInfo.progressBar.visibility = View.VISIBLE
                             aboutFragment.binding.refreshLayout.isRefreshing = false
                         }
                     }
@@ -279,7 +279,7 @@ class ProfileTabStateHandler(
                 // Progress visibility is set from the status first. The branches below may then
                 // override it.
                 val isRunning = networkType == Status.RUNNING
-                aFragment.binding.progressbar.visibility = if (isRunning) View.VISIBLE else View.GONE
+                aFragment.binding.progressBar.visibility = if (isRunning) View.VISIBLE else View.GONE
                 val context = aFragment.requireContext()
 
                 // The offline branch is chosen from the device's current connectivity, not from
@@ -292,7 +292,7 @@ class ProfileTabStateHandler(
                         // snackbar. It appears only when the parent is a BaseProfileFragment;
                         // otherwise nothing is shown.
                         Status.FAILED_TO_LOAD_NEXT_PAGE -> {
-                            (aFragment.parentFragment as? BaseProfileFragment)
+                            (aFragment.parentFragment as? BaseProfileFragment<*>)
                                 ?.showNetworkErrorSnackBar(
                                     ProfileTabActionFunction(aFragment, 1),
                                     RepositoryProviderFunction(6)
@@ -313,7 +313,7 @@ class ProfileTabStateHandler(
                 } else {
                     when (networkType) {
                         Status.FAILED -> {
-                            aFragment.binding.progressbar.visibility = View.GONE
+                            aFragment.binding.progressBar.visibility = View.GONE
                             aFragment.binding.recyclerView.visibility = View.GONE
                             val emptyState = aFragment.binding.emptyStatesView
                             emptyState.visibility = View.VISIBLE
@@ -339,7 +339,7 @@ class ProfileTabStateHandler(
                             // never null.
                             Toast.makeText(context, aFragment.getString(R.string.cant_load_more, networkState.msg ?: ""), Toast.LENGTH_SHORT).show()
                         }
-                        Status.RUNNING -> aFragment.binding.progressbar.visibility = View.VISIBLE
+                        Status.RUNNING -> aFragment.binding.progressBar.visibility = View.VISIBLE
                         else -> aFragment.showContent()
                     }
                 }
@@ -349,7 +349,7 @@ class ProfileTabStateHandler(
                 val networkState = p1 as NetworkState
                 val networkType = networkState.status
                 val isRunning = networkType == Status.RUNNING
-                mbFragment.binding.progressbar.visibility = if (isRunning) View.VISIBLE else View.GONE
+                mbFragment.binding.progressBar.visibility = if (isRunning) View.VISIBLE else View.GONE
                 val context = mbFragment.requireContext()
 
                 if (!NetworkUtils.isConnected(context)) {
@@ -357,7 +357,7 @@ class ProfileTabStateHandler(
                         // Same pattern as the Appreciations tab, with the moodboard-specific
                         // action and repository selectors. Keep these paired with this tab.
                         Status.FAILED_TO_LOAD_NEXT_PAGE -> {
-                            (mbFragment.parentFragment as? BaseProfileFragment)
+                            (mbFragment.parentFragment as? BaseProfileFragment<*>)
                                 ?.showNetworkErrorSnackBar(
                                     ProfileTabActionFunction(mbFragment, 3),
                                     RepositoryProviderFunction(8)
@@ -375,7 +375,7 @@ class ProfileTabStateHandler(
                 } else {
                     when (networkType) {
                         Status.FAILED -> {
-                            mbFragment.binding.progressbar.visibility = View.GONE
+                            mbFragment.binding.progressBar.visibility = View.GONE
                             mbFragment.binding.recyclerView.visibility = View.GONE
                             val emptyState = mbFragment.binding.emptyStatesView
                             emptyState.visibility = View.VISIBLE
@@ -398,7 +398,7 @@ class ProfileTabStateHandler(
                         Status.FAILED_TO_LOAD_NEXT_PAGE -> {
                             Toast.makeText(context, mbFragment.getString(R.string.cant_load_more, networkState.msg ?: ""), Toast.LENGTH_SHORT).show()
                         }
-                        Status.RUNNING -> mbFragment.binding.progressbar.visibility = View.VISIBLE
+                        Status.RUNNING -> mbFragment.binding.progressBar.visibility = View.VISIBLE
                         else -> mbFragment.showRecyclerView()
                     }
                 }
@@ -408,7 +408,7 @@ class ProfileTabStateHandler(
                 val networkState = p1 as NetworkState
                 val networkType = networkState.status
                 val isRunning = networkType == Status.RUNNING
-                workFragment.binding.progressbar.visibility = if (isRunning) View.VISIBLE else View.GONE
+                workFragment.binding.progressBar.visibility = if (isRunning) View.VISIBLE else View.GONE
                 val context = workFragment.requireContext()
 
                 if (!NetworkUtils.isConnected(context)) {
@@ -416,7 +416,7 @@ class ProfileTabStateHandler(
                         // The Work tab builds its retry with ProfileTabWorkActionHandler instead
                         // of ProfileTabActionFunction.
                         Status.FAILED_TO_LOAD_NEXT_PAGE -> {
-                            (workFragment.parentFragment as? BaseProfileFragment)
+                            (workFragment.parentFragment as? BaseProfileFragment<*>)
                                 ?.showNetworkErrorSnackBar(
                                     ProfileTabWorkActionHandler(workFragment, 0),
                                     RepositoryProviderFunction(10)
@@ -434,7 +434,7 @@ class ProfileTabStateHandler(
                 } else {
                     when (networkType) {
                         Status.FAILED -> {
-                            workFragment.binding.progressbar.visibility = View.GONE
+                            workFragment.binding.progressBar.visibility = View.GONE
                             workFragment.binding.projectsRecyclerView.visibility = View.GONE
                             // The add button is hidden on a full failure so it is not offered over
                             // the error state.
@@ -465,7 +465,7 @@ class ProfileTabStateHandler(
                             // short toast reports the failed page.
                             Toast.makeText(context, workFragment.getString(R.string.cant_load_more, networkState.msg ?: ""), Toast.LENGTH_SHORT).show()
                         }
-                        Status.RUNNING -> workFragment.binding.progressbar.visibility = View.VISIBLE
+                        Status.RUNNING -> workFragment.binding.progressBar.visibility = View.VISIBLE
                         else -> workFragment.showProjects()
                     }
                 }

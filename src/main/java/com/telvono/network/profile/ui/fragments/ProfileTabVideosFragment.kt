@@ -40,7 +40,7 @@ class ProfileTabVideosFragment : BaseProfileTabFragment(), VideoListActionListen
 
     fun showEmptyState(title: String, actionTitle: String) {
         binding.apply {
-            progressbar.visibility = View.GONE
+            progressBar.visibility = View.GONE
             recyclerView.visibility = View.GONE
             emptyStatesView.visibility = View.VISIBLE
             emptyStatesView.setTitleText(title)
@@ -52,7 +52,7 @@ class ProfileTabVideosFragment : BaseProfileTabFragment(), VideoListActionListen
 
     fun hideEmptyState() {
         binding.apply {
-            progressbar.visibility = View.GONE
+            progressBar.visibility = View.GONE
             recyclerView.visibility = View.VISIBLE
             emptyStatesView.visibility = View.GONE
         }
@@ -66,7 +66,7 @@ class ProfileTabVideosFragment : BaseProfileTabFragment(), VideoListActionListen
         super.onActivityCreated(savedInstanceState)
         // An error from the activity-level model also stops the spinner, or it would keep
         // spinning.
-        activityViewModel?.errorEvent?.observe(viewLifecycleOwner) {
+        getActivityViewModel()?.errorEvent?.observe(viewLifecycleOwner) {
             binding.swipeRefreshLayout.isRefreshing = false
         }
 
@@ -86,11 +86,9 @@ class ProfileTabVideosFragment : BaseProfileTabFragment(), VideoListActionListen
             }).get(ProfileTabVideosViewModel::class.java)
         // Without profile info no listing is built, and the empty state offers a retry instead.
         if (savedProfileInfo != null) {
-            viewModel.setProfileInfoViewItem(savedProfileInfo)
-            // Throws if the repository has no value yet, so it must be set before this fragment's
-            // activity is created.
-            val repository = viewModel.repository.value!!
-            val factory = ProfileTabVideosDataSourceFactory(repository.graphQlApi, viewModel.viewModelScope, viewModel.profileInfo.id)
+            viewModel.profileInfo = savedProfileInfo
+            val repository = viewModel.repository
+            val factory = ProfileTabVideosDataSourceFactory(repository.graphQlApi, viewModel.viewModelScope, savedProfileInfo.id)
             // Pages of 5 videos, 10 on the first load, without placeholders
             val config = PagedList.Config.Builder()
                 .setPageSize(5)
@@ -99,8 +97,8 @@ class ProfileTabVideosFragment : BaseProfileTabFragment(), VideoListActionListen
                 .build()
             val listing = ProfileVideosResultListing(
                 factory.toLiveData(config),
-                factory.sourceLiveData.switchMap { it.networkState },
-                { factory.sourceLiveData.value?.invalidate() }
+                factory.dataSourceLiveData.switchMap { it.networkState },
+                { factory.dataSourceLiveData.value?.invalidate() }
             )
             viewModel.videosListing = listing
             // Any delivered page list, even an empty one, hides the empty state.
@@ -142,7 +140,7 @@ class ProfileTabVideosFragment : BaseProfileTabFragment(), VideoListActionListen
         binding.emptyStatesView.setCallback(object : EmptyStatesView.EmptyStateCallback {
             override fun onRetry() {
                 viewModel.videosListing.refresh()
-                activityViewModel?.loadInfo()
+                getActivityViewModel()?.loadInfo()
             }
 
             // Switches to the search tab only when hosted by MainActivity.

@@ -128,7 +128,7 @@ class ProfileTabWorkFragment : BaseProfileProjectsTabFragment(), IProjectPublish
     }
 
     override fun onProjectClicked(projectId: Int, isDraft: Boolean) {
-        AnalyticsManager.trackEvent(AnalyticsEventType.PROFILE_WORK_PROJECT_TAP)
+        AnalyticsManager.logEvent(AnalyticsEventType.PROFILE_WORK_PROJECT_TAP)
         // When offline, a toast is shown and both draft loading and navigation are skipped.
         if (!NetworkUtils.isConnected(requireContext())) {
             Toast.makeText(requireContext(), 2132084359, Toast.LENGTH_SHORT).show()
@@ -152,7 +152,7 @@ class ProfileTabWorkFragment : BaseProfileProjectsTabFragment(), IProjectPublish
     }
 
     fun showEmptyState(title: String?, description: String?, actionText: String?) {
-        binding.progressbar.visibility = View.GONE
+        binding.progressBar.visibility = View.GONE
         binding.projectsRecyclerView.visibility = View.GONE
         binding.emptyStatesView.apply {
             visibility = View.VISIBLE
@@ -168,7 +168,7 @@ class ProfileTabWorkFragment : BaseProfileProjectsTabFragment(), IProjectPublish
     }
 
     fun showProjects() {
-        binding.progressbar.visibility = View.GONE
+        binding.progressBar.visibility = View.GONE
         binding.projectsRecyclerView.visibility = View.VISIBLE
         binding.emptyStatesView.visibility = View.GONE
     }

@@ -24,7 +24,7 @@ class ProfileTabWorkHandler(
             }
             1 -> {
                 val itemPagedList = value as PagedList<Any>?
-                val layoutManager = fragment.binding.recyclerView.layoutManager
+                val layoutManager = fragment.binding.projectsRecyclerView.layoutManager
                 // A new lookup is built for every list, so its span index caches start empty.
                 // Cached positions from the previous list are never reused.
                 if (layoutManager is GridLayoutManager) {
@@ -42,7 +42,7 @@ class ProfileTabWorkHandler(
                             RecyclerView.AdapterDataObserver() {
                             override fun onItemRangeInserted(position: Int, itemCount: Int) {
                                 super.onItemRangeInserted(position, itemCount)
-                                fragment.binding.recyclerView.scrollToPosition(0)
+                                fragment.binding.projectsRecyclerView.scrollToPosition(0)
                                 unregisterAdapterDataObserver(this)
                             }
                         })

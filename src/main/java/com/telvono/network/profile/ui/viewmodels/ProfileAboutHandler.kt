@@ -40,7 +40,7 @@ class ProfileAboutHandler(
                     viewModel.workExperienceLiveData.value = workExperience?.workExperiences
                 }
                 val id = viewModel.profileInfo.id
-                val apolloClient = ApolloGraphQlClient.getClient()
+                val apolloClient = ApolloGraphQlClient.client
                 // Only the first emission is used. A flowable that completes empty becomes a
                 // NoSuchElementException error.
                 return Rx2Apollo.flowable(apolloClient.query(ProfileAboutQuery(Optional.Present(id))))

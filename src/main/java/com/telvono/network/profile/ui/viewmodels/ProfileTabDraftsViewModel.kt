@@ -43,14 +43,14 @@ open class ProfileTabDraftsViewModel : ViewModel() {
                             ProjectViewItem(
                                 id = it.id,
                                 name = it.name,
-                                covers = listOf(it.cover),
-                                views = it.views,
+                                covers = listOf(it.covers),
+                                views = it.stats.views ?: 0,
                                 ownerUsername = it.owners.firstOrNull()?.username ?: "",
                                 ownerImages = it.owners.firstOrNull()?.images,
                                 ownerLocation = it.owners.firstOrNull()?.location ?: "",
                                 privacyLevel = it.privacyLevel,
                                 url = it.url,
-                                appreciations = it.likes
+                                appreciations = it.stats.appreciations ?: 0
                             )
                         }
                         // projects is set before status, so observers reacting to SUCCESS already

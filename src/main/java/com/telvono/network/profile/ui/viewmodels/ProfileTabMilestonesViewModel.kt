@@ -29,7 +29,7 @@ class ProfileTabMilestonesViewModel: ViewModel() {
                 // Loading is posted before the query starts, so observers can show progress until
                 // the first emission replaces it.
                 milestones.value = ResultState.Loading()
-                val result = ApolloGraphQlClient.getClient().query(ViewerProfileAllMilestonesQuery()).toFlow()
+                val result = ApolloGraphQlClient.client.query(ViewerProfileAllMilestonesQuery()).toFlow()
                 result.collect{ response ->
                     if (response.hasErrors()) {
                         // Only the first GraphQL error's message is surfaced, even when the

@@ -35,7 +35,7 @@ open class ProfileTabServicesViewModel : ViewModel() {
             onResponse.invoke(ResultState.Loading())
             var errorState: ResultState.Error<String>
             try {
-                ApolloGraphQlClient.apolloClient.mutation(RemoveUserFlagMutation("disabled_services_row")).toFlow()
+                ApolloGraphQlClient.client.mutation(RemoveUserFlagMutation("disabled_services_row")).toFlow()
                     .collect { response ->
                         if (response.hasErrors()) {
                             // Only the first GraphQL error is reported. Its message may be null if
@@ -68,7 +68,7 @@ open class ProfileTabServicesViewModel : ViewModel() {
             onResponse.invoke(ResultState.Loading())
             var errorState: ResultState.Error<String>
             try {
-                ApolloGraphQlClient.apolloClient.mutation(SetUserFlagMutation("disabled_services_row")).toFlow()
+                ApolloGraphQlClient.client.mutation(SetUserFlagMutation("disabled_services_row")).toFlow()
                     .collect { response ->
                         if (response.hasErrors()) {
                             errorState =

@@ -53,8 +53,8 @@ open class ProfileTabWorkViewModel : ViewModel() {
                         AnalyticsManager.logError(
                             AnalyticsErrorType.VERIFY_PROJECT_PASSWORD_ERROR,
                             it.errors?.get(0)?.message ?: "",
-                            params = emptyMap(),
-                            behanceLoggerLevel = BehanceLoggerLevel.ERROR
+                            errorParams = emptyMap(),
+                            errorLevel = BehanceLoggerLevel.ERROR
                         )
                     } else {
                         val isSuccess = it.data?.project?.allModules?.isNotEmpty() ?: false
@@ -69,8 +69,8 @@ open class ProfileTabWorkViewModel : ViewModel() {
                 AnalyticsManager.logError(
                     AnalyticsErrorType.VERIFY_PROJECT_PASSWORD_ERROR,
                     e.message ?: "",
-                    params = emptyMap(),
-                    behanceLoggerLevel = BehanceLoggerLevel.ERROR
+                    errorParams = emptyMap(),
+                    errorLevel = BehanceLoggerLevel.ERROR
                 )
             }
 

@@ -130,12 +130,12 @@ class ProfileViewModelCallback(val viewModel: ProfileViewModel, val caseIndex: I
 
                     viewModel.basicInfo.postValue(
                         ProfileBasicInfo(
-                            type = profileType,
-                            accessInfo = accessInfo,
+                            profileType = profileType,
+                            access = accessInfo,
                             customization = customization,
-                            infoItem = infoItem,
-                            tabsItem = tabsItem,
-                            availability = availability
+                            profileInfoViewItem = infoItem,
+                            profileTabsViewItem = tabsItem,
+                            hireType = availability
                         )
                     )
 
@@ -187,7 +187,7 @@ class ProfileViewModelCallback(val viewModel: ProfileViewModel, val caseIndex: I
             }
             else -> { // network state
                 // Any caseIndex other than 0–5 lands here. Non-success states are ignored.
-                val networkState = p1 as ProfileState
+                val networkState = p1 as ProfileState<*>
                 if (networkState is ProfileState.GetNetworkSuccess) {
                     viewModel.itemEvent.postValue(networkState.item)
                 }

@@ -11,8 +11,8 @@ object ProfileViewModelFactory : ViewModelProvider.Factory {
         // unchecked cast to T hold.
         if (ProfileViewModel::class.java.isAssignableFrom(modelClass)) {
             return ProfileViewModel(
-                RestApi.getProfileService(),
-                RestApi.getUserService(),
+                RestApi.profileService,
+                RestApi.userService,
                 GraphQlApi()
             ) as T
         }

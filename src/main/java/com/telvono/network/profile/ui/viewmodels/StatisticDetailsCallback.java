@@ -28,14 +28,14 @@ public final class StatisticDetailsCallback implements Function1 {
         switch (this.type) {
             case 0:
                 StatsResponse statsResponse = (StatsResponse) obj;
-                statisticDetailsViewModel.statisticsLiveData.postValue(statsResponse.getStats());
+                statisticDetailsViewModel.getStatisticsLiveData().postValue(statsResponse.getStats());
                 return unit;
             default:
                 Throwable throwable = (Throwable) obj;
                 Log.e("StatisticDetailsVM", "Error getting user stats");
                 // On failure the live data still gets an all-zero UserStats, so observers receive
                 // a value instead of none.
-                statisticDetailsViewModel.statisticsLiveData.postValue(new UserStats(0, 0, 0, 0, 0, false, null, null, 255, null));
+                statisticDetailsViewModel.getStatisticsLiveData().postValue(new UserStats());
                 return unit;
         }
     }

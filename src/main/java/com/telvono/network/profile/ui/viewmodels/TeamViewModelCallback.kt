@@ -17,7 +17,7 @@ class TeamViewModelCallback(val viewModel: TeamViewModel, val caseIndex: Int) : 
 
         when (caseIndex) {
             0 -> { // team state callback
-                val networkState = p1 as ProfileState
+                val networkState = p1 as ProfileState<*>
                 if (networkState is ProfileState.GetNetworkSuccess) {
                     // Assigned before createProfileInfoViewItem and the tab flags read
                     // viewModel.team. The follow callbacks also read it.
@@ -35,9 +35,9 @@ class TeamViewModelCallback(val viewModel: TeamViewModel, val caseIndex: Int) : 
                     )
                     viewModel.basicInfo.postValue(
                         ProfileBasicInfo(
-                            type = profileType,
-                            infoItem = infoItem,
-                            tabsItem = tabsItem
+                            profileType = profileType,
+                            profileInfoViewItem = infoItem,
+                            profileTabsViewItem = tabsItem
                         )
                     )
                 } else if (networkState is ProfileState.GetNetworkError) {
@@ -57,7 +57,7 @@ class TeamViewModelCallback(val viewModel: TeamViewModel, val caseIndex: Int) : 
                 if (p1 as Boolean) {
                     viewModel.team.currentUserFollowing = 1 // following true
                     viewModel.loadingState.postValue(true)
-                    viewModel.followToggleEvent.postValue(FollowToggleItem(viewModel.team.id, true))
+                    viewModel.followToggleEvent.postValue(FollowToggleItem(viewModel.team.id.toLong(), true))
                 }
             }
             else -> { //unfollow callback
@@ -65,7 +65,7 @@ class TeamViewModelCallback(val viewModel: TeamViewModel, val caseIndex: Int) : 
                 if (p1 as Boolean) {
                     viewModel.team.currentUserFollowing = 0 // not following false
                     viewModel.loadingState.postValue(false)
-                    viewModel.followToggleEvent.postValue(FollowToggleItem(viewModel.team.id, false))
+                    viewModel.followToggleEvent.postValue(FollowToggleItem(viewModel.team.id.toLong(), false))
                 }
             }
         }

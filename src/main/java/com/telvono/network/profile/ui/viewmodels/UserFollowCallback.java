@@ -34,63 +34,63 @@ public final class UserFollowCallback implements Function1 {
                 UserFollowingResponse userFollowingResponse = (UserFollowingResponse) obj;
                 // The result is published before loading is cleared, so the list is already set
                 // when loading turns false.
-                userFollowViewModel.resultLiveData.postValue(userFollowingResponse.getFollowing());
-                userFollowViewModel.loadingLiveData.setValue(Boolean.FALSE);
+                userFollowViewModel.getResultLiveData().postValue(userFollowingResponse.getFollowing());
+                userFollowViewModel.getLoadingLiveData().setValue(Boolean.FALSE);
                 return unit;
             }
             case 1: {
                 // Error branches leave resultLiveData untouched, so it keeps its last list.
                 Throwable throwable = (Throwable) obj;
                 Log.e("UserFollowVM", "Error getting user followers");
-                userFollowViewModel.loadingLiveData.setValue(Boolean.FALSE);
+                userFollowViewModel.getLoadingLiveData().setValue(Boolean.FALSE);
                 return unit;
             }
             case 2: {
                 FollowUserResponse followUserResponse = (FollowUserResponse) obj;
                 // Only the response type is checked here. Its content is never read, and the
                 // branch just ends loading.
-                userFollowViewModel.loadingLiveData.setValue(Boolean.FALSE);
+                userFollowViewModel.getLoadingLiveData().setValue(Boolean.FALSE);
                 return unit;
             }
             case 3: {
                 Throwable throwable = (Throwable) obj;
                 Log.e("UserFollowVM", "Error unfollowing user");
-                userFollowViewModel.loadingLiveData.setValue(Boolean.FALSE);
+                userFollowViewModel.getLoadingLiveData().setValue(Boolean.FALSE);
                 return unit;
             }
             case 4: {
                 FollowUserResponse followUserResponse = (FollowUserResponse) obj;
-                userFollowViewModel.loadingLiveData.setValue(Boolean.FALSE);
+                userFollowViewModel.getLoadingLiveData().setValue(Boolean.FALSE);
                 return unit;
             }
             case 5: {
                 Throwable throwable = (Throwable) obj;
                 Log.e("UserFollowVM", "Error following user");
-                userFollowViewModel.loadingLiveData.setValue(Boolean.FALSE);
+                userFollowViewModel.getLoadingLiveData().setValue(Boolean.FALSE);
                 return unit;
             }
             case 6: {
                 Throwable throwable = (Throwable) obj;
                 Log.e("UserFollowVM", "Error getting user followings");
-                userFollowViewModel.loadingLiveData.setValue(Boolean.FALSE);
+                userFollowViewModel.getLoadingLiveData().setValue(Boolean.FALSE);
                 return unit;
             }
             case 7: {
                 List list = (List) obj;
-                userFollowViewModel.resultLiveData.postValue(list);
-                userFollowViewModel.loadingLiveData.setValue(Boolean.FALSE);
+                userFollowViewModel.getResultLiveData().postValue(list);
+                userFollowViewModel.getLoadingLiveData().setValue(Boolean.FALSE);
                 return unit;
             }
             case 8: {
                 Throwable throwable = (Throwable) obj;
                 Log.e("UserFollowVM", "Error getting team followers");
-                userFollowViewModel.loadingLiveData.setValue(Boolean.FALSE);
+                userFollowViewModel.getLoadingLiveData().setValue(Boolean.FALSE);
                 return unit;
             }
             default: {
                 UserFollowersResponse userFollowersResponse = (UserFollowersResponse) obj;
-                userFollowViewModel.resultLiveData.postValue(userFollowersResponse.getFollowers());
-                userFollowViewModel.loadingLiveData.setValue(Boolean.FALSE);
+                userFollowViewModel.getResultLiveData().postValue(userFollowersResponse.getFollowers());
+                userFollowViewModel.getLoadingLiveData().setValue(Boolean.FALSE);
                 return unit;
             }
         }

@@ -2,10 +2,13 @@ package com.telvono.network.profile.ui.viewmodels;
 
 import android.util.Log;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.telvono.behancefoundation.data.project.Project;
 import com.telvono.behancefoundation.data.user.BehanceUser;
+import com.telvono.behancefoundation.data.user.FreelanceProjectUserInfo;
+import com.telvono.behancefoundation.data.hireme.AvailabilityInfo;
+import com.telvono.behancefoundation.data.user.DetailStats;
 import com.telvono.behancefoundation.data.user.TeamResponse;
 import com.telvono.behancefoundation.data.user.UserStats;
 import com.telvono.network.common.data.Team;
@@ -43,10 +46,10 @@ public final class ViewPagerTeamCallback implements Function1 {
         ViewPagerTeamViewModel viewPagerTeamViewModel = this.viewModel;
         switch (this.type) {
             case 0: {
-                ArrayList teamItems = viewPagerTeamViewModel.teamItems;
+                ArrayList teamItems = viewPagerTeamViewModel.getTeamItems();
                 ProfileState profileState = (ProfileState) obj;
                 if (profileState instanceof ProfileState.GetNetworkSuccess) {
-                    Iterable iterable = (Iterable) ((ProfileState.GetNetworkSuccess) profileState).item;
+                    Iterable iterable = (Iterable) ((ProfileState.GetNetworkSuccess) profileState).getItem();
                     ArrayList newItems = new ArrayList();
                     // Only members not already in the list are added
                     users:
@@ -65,29 +68,29 @@ public final class ViewPagerTeamCallback implements Function1 {
                     // Members are added in arrival order after those already held, and the view
                     // model's own list changes in place.
                     teamItems.addAll(newItems);
-                    viewPagerTeamViewModel.contentLiveData.postValue(new ViewPagerItem.TeamViewPagerItem(teamItems, ViewPagerItemType.Team.INSTANCE, null));
+                    viewPagerTeamViewModel.getContentLiveData().postValue(new ViewPagerItem.TeamViewPagerItem(teamItems, ViewPagerItemType.Team, null));
                 } else if (profileState instanceof ProfileState.GetNetworkError) {
-                    LiveData singleEvent = viewPagerTeamViewModel.singleEvent;
+                    MutableLiveData singleEvent = viewPagerTeamViewModel.getSingleEvent();
                     // On error the members gathered so far are sent with the error. If none have
                     // been gathered, an empty list goes out.
                     if (teamItems != null && teamItems.isEmpty()) {
-                        singleEvent.postValue(BaseViewPagerViewModel.toTeamPagerItem(CollectionsKt.emptyList(), ((ProfileState.GetNetworkError) profileState).error));
+                        singleEvent.postValue(BaseViewPagerViewModel.Companion.toTeamPagerItem(CollectionsKt.emptyList(), ((ProfileState.GetNetworkError) profileState).getError()));
                     } else {
-                        singleEvent.postValue(BaseViewPagerViewModel.toTeamPagerItem(teamItems, ((ProfileState.GetNetworkError) profileState).error));
+                        singleEvent.postValue(BaseViewPagerViewModel.Companion.toTeamPagerItem(teamItems, ((ProfileState.GetNetworkError) profileState).getError()));
                     }
                 } else {
                     // A state that is neither success nor error throws before errorLiveData is
                     // reset.
                     throw new NoWhenBranchMatchedException();
                 }
-                viewPagerTeamViewModel.errorLiveData.postValue(Boolean.FALSE);
+                viewPagerTeamViewModel.getErrorLiveData().postValue(Boolean.FALSE);
                 return unit;
             }
             case 1: {
                 Throwable throwable = (Throwable) obj;
                 Log.e("ViewPagerTeamVM", "Error getting project");
-                viewPagerTeamViewModel.singleEvent.postValue(BaseViewPagerViewModel.toProjectPagerItem(CollectionsKt.emptyList(), ProfileError.Generic.INSTANCE));
-                viewPagerTeamViewModel.errorLiveData.postValue(Boolean.FALSE);
+                viewPagerTeamViewModel.getSingleEvent().postValue(BaseViewPagerViewModel.Companion.toProjectPagerItem(CollectionsKt.emptyList(), ProfileError.Generic.INSTANCE));
+                viewPagerTeamViewModel.getErrorLiveData().postValue(Boolean.FALSE);
                 return unit;
             }
             case 2: {
@@ -95,41 +98,41 @@ public final class ViewPagerTeamCallback implements Function1 {
                 Log.e("ViewPagerTeamVM", "Error getting team members");
                 // A failed request drops any members already held from this event and sends an
                 // empty list with a generic error.
-                viewPagerTeamViewModel.singleEvent.postValue(BaseViewPagerViewModel.toTeamPagerItem(CollectionsKt.emptyList(), ProfileError.Generic.INSTANCE));
-                viewPagerTeamViewModel.errorLiveData.postValue(Boolean.FALSE);
+                viewPagerTeamViewModel.getSingleEvent().postValue(BaseViewPagerViewModel.Companion.toTeamPagerItem(CollectionsKt.emptyList(), ProfileError.Generic.INSTANCE));
+                viewPagerTeamViewModel.getErrorLiveData().postValue(Boolean.FALSE);
                 return unit;
             }
             case 3: {
                 ProfileState profileState = (ProfileState) obj;
                 if (profileState instanceof ProfileState.GetNetworkSuccess) {
-                    Team team = (Team) ((ProfileState.GetNetworkSuccess) profileState).item;
+                    Team team = (Team) ((ProfileState.GetNetworkSuccess) profileState).getItem();
                     // The team is turned into a BehanceUser so the info page can show it. Fields a
                     // team lacks are blank, empty, zero or false. Stats carry the team's
                     // followers, appreciations and views, with the other counts zero. The project
                     // and social link flags are true only when those lists are non-empty.
-                    viewPagerTeamViewModel.contentLiveData.postValue(new ViewPagerItem.ProfileInfoViewPagerItem(new BehanceUser(team.getId(), team.getCurrentUserFollowing(), team.getName(), "", "", "", team.getState(), team.getCountry(), team.getLocation(), "", "", team.getCreatedOn(), team.getUrl(), team.getProfileImages(), team.getDisplayName(), CollectionsKt.emptyList(), 0, team.getWebsite(), new UserStats(team.getStats().getFollowers(), 0, team.getStats().getAppreciations(), team.getStats().getViews(), 0, false, null, null, 192, null), !team.getProjects().isEmpty(), false, false, false, false, "", "", CollectionsKt.emptyList(), team.getSocialLinks(), !team.getSocialLinks().isEmpty(), MapsKt.emptyMap(), CollectionsKt.emptyList(), "", CollectionsKt.emptyList(), new TeamResponse(CollectionsKt.emptyList()), null, false, null, null, false, false, false, false, null, false, false, false, false, null, false, null, false, false, false, false, false, false, false, null, 0, 67108860, null), ViewPagerItemType.Info.INSTANCE, null, 4, null));
+                    viewPagerTeamViewModel.getContentLiveData().postValue(new ViewPagerItem.ProfileInfoViewPagerItem(new BehanceUser(team.getId(), team.getCurrentUserFollowing(), team.getName(), "", "", "", team.getState(), team.getCountry(), team.getLocation(), "", "", team.getCreatedOn(), team.getUrl(), team.getProfileImages(), team.getDisplayName(), CollectionsKt.emptyList(), 0, team.getWebsite(), new UserStats(team.getStats().getFollowers(), 0, team.getStats().getAppreciations(), team.getStats().getViews(), 0, false, new DetailStats(), new DetailStats()), !team.getProjects().isEmpty(), false, false, false, false, "", "", CollectionsKt.emptyList(), team.getSocialLinks(), !team.getSocialLinks().isEmpty(), MapsKt.emptyMap(), CollectionsKt.emptyList(), "", CollectionsKt.emptyList(), new TeamResponse(CollectionsKt.emptyList()), null, false, null, new AvailabilityInfo(), false, false, false, false, CollectionsKt.emptyList(), false, false, false, false, new FreelanceProjectUserInfo(), false, "", false, false, false, false, false, true, false, CollectionsKt.emptyList()), ViewPagerItemType.Info, null));
                 } else if (profileState instanceof ProfileState.GetNetworkError) {
                     // Team failures, here and in type 4, go out as a project pager item with no
                     // projects.
-                    viewPagerTeamViewModel.singleEvent.postValue(BaseViewPagerViewModel.toProjectPagerItem(CollectionsKt.emptyList(), ((ProfileState.GetNetworkError) profileState).error));
+                    viewPagerTeamViewModel.getSingleEvent().postValue(BaseViewPagerViewModel.Companion.toProjectPagerItem(CollectionsKt.emptyList(), ((ProfileState.GetNetworkError) profileState).getError()));
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
-                viewPagerTeamViewModel.errorLiveData.postValue(Boolean.FALSE);
+                viewPagerTeamViewModel.getErrorLiveData().postValue(Boolean.FALSE);
                 return unit;
             }
             case 4: {
                 Throwable throwable = (Throwable) obj;
                 Log.e("ViewPagerTeamVM", "Error getting team");
-                viewPagerTeamViewModel.singleEvent.postValue(BaseViewPagerViewModel.toProjectPagerItem(CollectionsKt.emptyList(), ProfileError.Generic.INSTANCE));
-                viewPagerTeamViewModel.errorLiveData.postValue(Boolean.FALSE);
+                viewPagerTeamViewModel.getSingleEvent().postValue(BaseViewPagerViewModel.Companion.toProjectPagerItem(CollectionsKt.emptyList(), ProfileError.Generic.INSTANCE));
+                viewPagerTeamViewModel.getErrorLiveData().postValue(Boolean.FALSE);
                 return unit;
             }
             default: {
-                ArrayList projectItems = viewPagerTeamViewModel.projectItems;
+                ArrayList projectItems = viewPagerTeamViewModel.getProjectItems();
                 ProfileState profileState = (ProfileState) obj;
                 if (profileState instanceof ProfileState.GetNetworkSuccess) {
-                    Iterable iterable = (Iterable) ((ProfileState.GetNetworkSuccess) profileState).item;
+                    Iterable iterable = (Iterable) ((ProfileState.GetNetworkSuccess) profileState).getItem();
                     ArrayList newProjects = new ArrayList();
                     // Only projects not already in the list are added
                     projects:
@@ -148,20 +151,20 @@ public final class ViewPagerTeamCallback implements Function1 {
                     }
                     projectItems.addAll(newProjects);
                     // A null error marks this as a successful page.
-                    viewPagerTeamViewModel.contentLiveData.postValue(BaseViewPagerViewModel.toProjectPagerItem(projectItems, null));
+                    viewPagerTeamViewModel.getContentLiveData().postValue(BaseViewPagerViewModel.Companion.toProjectPagerItem(projectItems, null));
                 } else if (profileState instanceof ProfileState.GetNetworkError) {
-                    LiveData singleEvent = viewPagerTeamViewModel.singleEvent;
+                    MutableLiveData singleEvent = viewPagerTeamViewModel.getSingleEvent();
                     // On error the projects loaded so far go out with the error. If none are
                     // loaded, an empty list goes out.
                     if (projectItems != null && projectItems.isEmpty()) {
-                        singleEvent.postValue(BaseViewPagerViewModel.toProjectPagerItem(CollectionsKt.emptyList(), ((ProfileState.GetNetworkError) profileState).error));
+                        singleEvent.postValue(BaseViewPagerViewModel.Companion.toProjectPagerItem(CollectionsKt.emptyList(), ((ProfileState.GetNetworkError) profileState).getError()));
                     } else {
-                        singleEvent.postValue(BaseViewPagerViewModel.toProjectPagerItem(projectItems, ((ProfileState.GetNetworkError) profileState).error));
+                        singleEvent.postValue(BaseViewPagerViewModel.Companion.toProjectPagerItem(projectItems, ((ProfileState.GetNetworkError) profileState).getError()));
                     }
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
-                viewPagerTeamViewModel.errorLiveData.postValue(Boolean.FALSE);
+                viewPagerTeamViewModel.getErrorLiveData().postValue(Boolean.FALSE);
                 return unit;
             }
         }

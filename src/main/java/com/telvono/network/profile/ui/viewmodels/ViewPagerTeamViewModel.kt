@@ -21,8 +21,8 @@ import kotlinx.coroutines.launch
  */
 open class ViewPagerTeamViewModel(private val teamWebService: TeamWebService, private val graphQlApi: GraphQlApi? = null): BaseViewPagerViewModel() {
 
-    private val projectItems = ArrayList<Any>()
-    private val teamItems = ArrayList<Any>()
+    val projectItems = ArrayList<Any>()
+    val teamItems = ArrayList<Any>()
     lateinit var teamRepository: TeamRepository
 
     /**

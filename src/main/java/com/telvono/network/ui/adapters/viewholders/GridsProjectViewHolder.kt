@@ -14,10 +14,10 @@ import com.telvono.behance.databinding.CardViewGridsBinding
 class GridsProjectViewHolder(
     binding: CardViewGridsBinding
 ) : RecyclerView.ViewHolder(binding.root) {
-    val projectTitle: TextView = binding.discoverProjectCardTitle
-    val projectCover: ImageView = binding.discoverProjectCardCover
-    val lockedBadge: ImageView = binding.discoverProjectCardLocked
-    val ownerAvatar: ImageView = binding.projectOwnerAvatar
+    val projectTitle: TextView = binding.gridTitle
+    val projectCover: ImageView = binding.gridImageOne
+    val lockedBadge: ImageView = binding.gridImageTwo
+    val ownerAvatar: ImageView = binding.gridImageThree
     /**
      * The layout root must be a CardView; any other root type makes this cast throw.
      */

@@ -23,6 +23,11 @@ public class PreCachingGridLayoutManager extends GridLayoutManager {
         extraSpacePx = context.getResources().getDimensionPixelSize(R.dimen.layout_manager_extra_layout_px);
     }
 
+    public PreCachingGridLayoutManager(Context context, int spanCount, int orientation, boolean reverseLayout) {
+        super(context, spanCount, orientation, reverseLayout);
+        extraSpacePx = context.getResources().getDimensionPixelSize(R.dimen.layout_manager_extra_layout_px);
+    }
+
     /**
      * Returns the same extra space for every state, whatever the state holds.
      */

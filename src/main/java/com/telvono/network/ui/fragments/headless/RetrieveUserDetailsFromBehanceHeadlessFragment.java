@@ -7,7 +7,7 @@ import android.app.Activity;
 import androidx.fragment.app.Fragment;
 
 import com.telvono.behancefoundation.BehanceUserManager;
-import com.telvono.behancefoundation.data.dto.BehanceUserDTO;
+import com.telvono.common.dto.BehanceUserDTO;
 import com.telvono.network.R;
 import com.telvono.network.analytics.AnalyticsManager;
 import com.telvono.network.asynctasks.RetrieveBehanceUserDetailsUsingAdobeIDTask;
@@ -38,7 +38,7 @@ public class RetrieveUserDetailsFromBehanceHeadlessFragment extends Fragment imp
     public final void onUserDetailsRetrieved(BehanceUserDTO user) {
         if (activity != null) {
             Logger logger = BehanceAdobeAuthActivity.logger;
-            if (!activity.isDestroyed) {
+            if (!activity.isDestroyed()) {
                 // A null user or a non-positive id counts as a failed lookup.
                 if (user != null && user.getId() > 0) {
                     // remove a leftover account of the old Behance Android account type, if any
@@ -83,7 +83,7 @@ public class RetrieveUserDetailsFromBehanceHeadlessFragment extends Fragment imp
             // The failed login is logged even when the activity is destroyed; success is logged
             // only while it is alive.
             AnalyticsManager.logLogin(activity.loginProvider, false, activity.awaitingSignUp);
-            if (!activity.isDestroyed) {
+            if (!activity.isDestroyed()) {
                 activity.onProfileLoadFailed(R.string.network_error_failed_load_user_details, exception);
             }
         }

@@ -82,7 +82,7 @@ class CrossAppContentProvider : ContentProvider() {
                     val callerPackages = packageManager.getPackagesForUid(callingUid)
                     if (callerPackages != null && callerPackages.isNotEmpty()) {
                         for (callerPackage in callerPackages) {
-                            if (SignatureVerifier.verifyPackageSignature(packageManager, callerPackage)) {
+                            if (SignatureVerifier.isPackageSigned(packageManager, callerPackage)) {
                                 isCallerVerified = true
                                 break
                             }

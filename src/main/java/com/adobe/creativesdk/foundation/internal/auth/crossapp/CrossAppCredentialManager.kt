@@ -22,7 +22,7 @@ class CrossAppCredentialManager private constructor() {
 
     companion object {
         @Volatile
-        var instance: CrossAppCredentialManager? = null
+        private var instance: CrossAppCredentialManager? = null
         
         // Secret key shared with CrossAppContentProvider for cross-app encryption
         val secretKey: String = NativeKeyProvider.getSecretKey()
@@ -207,13 +207,13 @@ class CrossAppCredentialManager private constructor() {
             when (projection) {
                 CrossAppConstants.credentialFieldNames -> {
                     analyticsEvents.trackProviderError(
-                        CSDKStatusCode.CORE_CROSS_APP_SSO_CONTENT_PROVIDER_ERROR.getCode(),
+                        CSDKStatusCode.CORE_CROSS_APP_SSO_CONTENT_PROVIDER_ERROR.code,
                         "Error querying provider: $uriString, Error: ${e.message}"
                     )
                 }
                 CrossAppConstants.commonIdFieldNames -> {
                     analyticsEvents.trackError(
-                        CSDKStatusCode.CORE_COMMON_ID_CONTENT_PROVIDER_ERROR.getCode(),
+                        CSDKStatusCode.CORE_COMMON_ID_CONTENT_PROVIDER_ERROR.code,
                         "Error querying provider: $uriString, Error: ${e.message}"
                     )
                 }
@@ -248,7 +248,7 @@ class CrossAppCredentialManager private constructor() {
                         "Error accessing provider for device credentials: $uri", e
                     )
                     analyticsEvents.trackProviderError(
-                        CSDKStatusCode.CORE_COMMON_ID_CONTENT_PROVIDER_ERROR.getCode(),
+                        CSDKStatusCode.CORE_COMMON_ID_CONTENT_PROVIDER_ERROR.code,
                         "Error accessing provider: $uri, Error: ${e.message}"
                     )
                 }

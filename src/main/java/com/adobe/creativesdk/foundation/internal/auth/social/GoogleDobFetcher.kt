@@ -271,7 +271,7 @@ object GoogleDobFetcher {
     }
 
     /** Sends the terminal outcome to analytics; failures are ignored. */
-    private fun trackOutcome(description: String) {
+    fun trackOutcome(description: String) {
         try {
             val event = AdobeAnalyticsETSAuthEvent(AdobeAnalyticsEventParams.Type.AdobeEventTypeAppProfile.value)
             event.addEventParam(AdobeAnalyticsEventParams.Core.AdobeEventPropertySubType.value, "Google DOB pre-fill")

@@ -5,7 +5,7 @@ import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO
 import androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES
@@ -34,18 +34,18 @@ internal class UMEAuthActivity : AppCompatActivity() {
         if (umeViewModel.closeable.value == true) {
             val fragment: UMEFragment? =
                 supportFragmentManager.findFragmentByTag(fragmentTag) as? UMEFragment
-            val webView = fragment?.d
+            val webView = fragment?.webView
             // The web view goes back only while it is visible and has history. Otherwise the
             // fragment handles the press.
             if (webView != null && webView.visibility == View.VISIBLE && webView.canGoBack()) {
-                fragment?.d?.goBack()
+                fragment?.webView?.goBack()
             } else {
-                fragment?.k2("backButtonClick")
+                fragment?.showMessage("backButtonClick")
             }
         } else {
             // Listeners learn that back was pressed on a non-closeable screen before the activity
             // finishes.
-            val notificationInfo: HashMap<String, String> = HashMap()
+            val notificationInfo: HashMap<String, Any> = HashMap()
             notificationInfo["message"] = "backButtonClickAttemptedOnNonClosableUME"
             AdobeLocalNotificationCenter.getDefaultNotificationCenter().postNotification(
                 AdobeNotification(
@@ -67,7 +67,7 @@ internal class UMEAuthActivity : AppCompatActivity() {
             setTheme(if (umeScreenCloseable) 2132148340 else 2132148341)
         }
 
-        EdgeToEdge.b(this)
+        enableEdgeToEdge()
 
         super.onCreate(savedInstanceState)
 
@@ -96,12 +96,12 @@ internal class UMEAuthActivity : AppCompatActivity() {
 
         //Skip the remaining setup when the current ui mode does not match the chosen theme
         if (theme == AdobeAuthSessionTheme.AUTH_SESSION_THEME_DARK) {
-            delegate.C(MODE_NIGHT_YES)
+            delegate.localNightMode = MODE_NIGHT_YES
             if (nightModeFlagsMask == Configuration.UI_MODE_NIGHT_NO) {
                 return
             }
         } else if (theme == AdobeAuthSessionTheme.AUTH_SESSION_THEME_LIGHT) {
-            delegate.C(MODE_NIGHT_NO)
+            delegate.localNightMode = MODE_NIGHT_NO
             if (nightModeFlagsMask == Configuration.UI_MODE_NIGHT_YES) {
                 return
             }
@@ -111,7 +111,7 @@ internal class UMEAuthActivity : AppCompatActivity() {
         // is shown in.
         umeViewModel.uiMode.value = nightModeFlagsMask
 
-        val rootView = findViewById<View>(android.R.id.content)
+        val rootView = findViewById<View>(android.R.id.content)!!
         androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(
             rootView,
             MultiCallback(18)
@@ -122,8 +122,8 @@ internal class UMEAuthActivity : AppCompatActivity() {
             ?: UMEFragment()
 
         supportFragmentManager.beginTransaction().apply {
-            m(android.R.id.content, fragment, fragmentTag)
-        }.d()
+            replace(android.R.id.content, fragment, fragmentTag)
+        }.commit()
     }
 
     override fun onPause() {

@@ -43,7 +43,7 @@ internal abstract class UMECommonWebViewClient(private val fragmentTag: String) 
         UMECommonUtils.reportStatus("page_loading_finished", content)
 
         val analyticsData = CSDKAnalyticsData("UME PAGE", "Page Loaded")
-        LoginAnalyticsManager.a(analyticsData)
+        LoginAnalyticsManager.dispatchCsdkAnalytics(analyticsData)
 
         AdobeLogger.log(
             Level.DEBUG,
@@ -58,7 +58,7 @@ internal abstract class UMECommonWebViewClient(private val fragmentTag: String) 
         UMECommonUtils.reportStatus("page_loading_started", "")
 
         val analyticsData = CSDKAnalyticsData("UME PAGE", "Page Started to load")
-        LoginAnalyticsManager.a(analyticsData)
+        LoginAnalyticsManager.dispatchCsdkAnalytics(analyticsData)
 
         AdobeLogger.log(
             Level.DEBUG,
@@ -81,7 +81,7 @@ internal abstract class UMECommonWebViewClient(private val fragmentTag: String) 
             description
         )
 
-        LoginAnalyticsManager.b(analyticsData)
+        LoginAnalyticsManager.dispatchAnalyticsError(analyticsData)
         UMECommonUtils.reportError(errorCode.toString(), description)
     }
 
@@ -131,7 +131,7 @@ internal abstract class UMECommonWebViewClient(private val fragmentTag: String) 
                             //index is not null here, because index name is already a valid font
                             "Unable to load font $index"
                         )
-                        LoginAnalyticsManager.b(analyticsData)
+                        LoginAnalyticsManager.dispatchAnalyticsError(analyticsData)
                         AdobeLogger.log(Level.ERROR, fragmentTag, "error end: ${e.message}", null)
                     }
                 }
@@ -154,7 +154,7 @@ internal abstract class UMECommonWebViewClient(private val fragmentTag: String) 
                         val pageName = headers["X-Ims-Page-Name"] ?: "UME"
                         headers["X-Ims-Event-Name"]?.takeIf { it.isNotEmpty() }?.let {
                             val analyticsData = ImsAnalyticsData(pageName, it)
-                            LoginAnalyticsManager.c(analyticsData)
+                            LoginAnalyticsManager.dispatchImsAnalytics(analyticsData)
                         }
                     }
                 }

@@ -23,6 +23,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.view.GravityCompat
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.adobe.creativesdk.foundation.adobeinternal.net.AdobeNetworkReachability
@@ -49,7 +50,7 @@ import java.util.Observer
 class UMEFragment : Fragment() {
     internal lateinit var swipeUpAnimation: Animation
 
-    private lateinit var swipeDownAnimation: Animation
+    internal lateinit var swipeDownAnimation: Animation
 
     private var containerSize = 0
 
@@ -67,9 +68,11 @@ class UMEFragment : Fragment() {
 
     private lateinit var errorText: TextView
 
+    internal var umeProgressMessage: TextView? = null
+
     private var webViewSetUp = false
 
-    private var webView: WebView? = null
+    internal var webView: WebView? = null
 
     internal lateinit var networkReachability: AdobeNetworkReachability
     private lateinit var netObserver: NetWorkObserver
@@ -115,21 +118,23 @@ class UMEFragment : Fragment() {
 
         swipeDownAnimation = AnimationUtils.loadAnimation(activity, R.anim.swipe_down_add_background)
 
-        umeViewBackground = view.findViewById(R.id.stycky_footer_background)
+        umeViewBackground = ViewCompat.requireViewById(view, R.id.stycky_footer_background)
 
-        umeViewContainer = view.findViewById(R.id.stycky_footer_card)
+        umeViewContainer = ViewCompat.requireViewById(view, R.id.stycky_footer_card)
 
-        umeWebViewContainer = view.findViewById(R.id.ume_webview_container)
+        umeWebViewContainer = ViewCompat.requireViewById(view, R.id.ume_webview_container)
 
-        errorView = view.findViewById(R.id.ume_error_container)
+        errorView = ViewCompat.requireViewById(view, R.id.ume_error_container)
 
-        umeProgressBar = view.findViewById(R.id.progress_bar_view)
+        umeProgressBar = ViewCompat.requireViewById(view, R.id.progress_bar_view)
 
-        errorText = view.findViewById(R.id.ume_error_text_view)
+        errorText = ViewCompat.requireViewById(view, R.id.ume_error_text_view)
 
-        umeErrorViewTryAgainButton = view.findViewById(R.id.try_again_button)
+        umeErrorViewTryAgainButton = ViewCompat.requireViewById(view, R.id.try_again_button)
 
-        umeErrorViewCloseButton = view.findViewById(R.id.close_button)
+        umeErrorViewCloseButton = ViewCompat.requireViewById(view, R.id.close_button)
+
+        umeProgressMessage = view.findViewById(R.id.ume_progress_circular_message)
 
         // setup various views as per layout configuration
         val display = DisplayMetrics()
@@ -314,12 +319,7 @@ class UMEFragment : Fragment() {
                             ShowErrorRunnable(this@UMEFragment, 2131232511, 2132083203, 2132083202, 1)
                         )
                         val data =
-                            AnalyticsErrorData(
-                                loginMethod = "UME",
-                                action = "showError",
-                                httpCode = -1,
-                                message = "something went wrong"
-                            )
+                            AnalyticsErrorData("UME", "showError", -1, "something went wrong")
                         LoginAnalyticsManager.dispatchAnalyticsError(data)
                         return false
                     }
@@ -373,7 +373,7 @@ class UMEFragment : Fragment() {
             // The page reaches these handlers through the JS object named "Sentry". Any message
             // other than "handleError" and "passkey" goes to showMessage.
             addJavascriptInterface(
-                UMEJSBridge("UMEFragment", onMessage = { message ->
+                UMEJSBridge("UMEFragment", messageHandler = { message ->
                     when (message) {
                         "handleError" -> {
                             showError()
@@ -441,12 +441,7 @@ class UMEFragment : Fragment() {
         if (networkReachability.isOnline()) {
             activity?.runOnUiThread(ShowErrorRunnable(this, 2131232511, 2132083203, 2132083202, 1))
             val data =
-                AnalyticsErrorData(
-                    loginMethod = "UME",
-                    action = "showError",
-                    httpCode = -1,
-                    message = "something went wrong"
-                )
+                AnalyticsErrorData("UME", "showError", -1, "something went wrong")
             LoginAnalyticsManager.dispatchAnalyticsError(data)
             AdobeLogger.log(Level.DEBUG, TAG, "Webpage error", null)
         } else {

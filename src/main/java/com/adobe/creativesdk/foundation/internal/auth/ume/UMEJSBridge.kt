@@ -31,7 +31,7 @@ internal class UMEJSBridge(
             if (name == "on-analytics") {
                 val event = obj.getString("event")
                 val analyticsData = ImsAnalyticsData("UME PAGE", event)
-                LoginAnalyticsManager.c(analyticsData)
+                LoginAnalyticsManager.dispatchImsAnalytics(analyticsData)
             } else if (name == "ecid" && obj.has("value")) {
                 val ecid = obj.optString("value")
                 // An empty value keeps the earlier ecid.
@@ -59,7 +59,7 @@ internal class UMEJSBridge(
                         "UME PAGE",
                         "Triggered User Event : $message"
                     )
-                    LoginAnalyticsManager.a(analyticsData)
+                    LoginAnalyticsManager.dispatchCsdkAnalytics(analyticsData)
                 }
             }
         } catch (e: JSONException) {

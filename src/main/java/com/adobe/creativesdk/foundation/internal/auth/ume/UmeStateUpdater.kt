@@ -25,15 +25,15 @@ internal class UmeStateUpdater(
                 fragment
                     .umeViewContainer
                     .findViewById<ImageView>(R.id.ume_error_screen_icon)
-                    .setImageResource(R.drawable._no_internet_icon)
+                    ?.setImageResource(R.drawable._no_internet_icon)
                 fragment
                     .umeViewContainer
                     .findViewById<TextView>(R.id.ume_error_screen_title)
-                    .setText(R.string.no_connection_title)
+                    ?.setText(R.string.no_connection_title)
                 fragment
                     .umeViewContainer
                     .findViewById<TextView>(R.id.ume_error_screen_subtitle)
-                    .setText(R.string.no_connection_subtitle)
+                    ?.setText(R.string.no_connection_subtitle)
 
                 // Retry is re-wired on every error display. UmeClickHandler mode 0 hides the error
                 // view, shows progress and calls loadUrl.
@@ -49,15 +49,15 @@ internal class UmeStateUpdater(
             // no longer false.
             0 -> {
                 if (fragment.umeViewModel.errorShown.value == false) {
-                    fragment.umeProgressMessage.visibility = View.VISIBLE
-                    fragment.umeProgressMessage.text = fragment.getString(2132083204)
+                    fragment.umeProgressMessage?.visibility = View.VISIBLE
+                    fragment.umeProgressMessage?.text = fragment.getString(2132083204)
                 }
             }
 
             1 -> {
                 if (fragment.umeViewModel.errorShown.value == false) {
-                    fragment.umeProgressMessage.visibility = View.VISIBLE
-                    fragment.umeProgressMessage.text = fragment.getString(R.string.generic_error)
+                    fragment.umeProgressMessage?.visibility = View.VISIBLE
+                    fragment.umeProgressMessage?.text = fragment.getString(R.string.generic_error)
                 }
             }
             // This is the same reachability check as UmeClickHandler mode 1.

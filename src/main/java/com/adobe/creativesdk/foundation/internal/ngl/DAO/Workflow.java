@@ -149,6 +149,16 @@ public class Workflow {
         return subscriptionIds;
     }
 
+    /** The masked e-mail addresses of the AIS params, one per workflow param. */
+    public final List<String> getMaskedMails() {
+        List<String> maskedMails = new ArrayList<>();
+        if (this.aisParams == null || this.aisParams.getWorkflowParams() == null) return Collections.emptyList();
+        for (AISParams.WorkflowParam param : this.aisParams.getWorkflowParams()) {
+            maskedMails.add(param.maskedEmail);
+        }
+        return maskedMails;
+    }
+
     /**
      * Converts the workflow instance to its JSON serialisation
      * @return JSON object with the serialisation of the workflow instance without onAbort or aisParams

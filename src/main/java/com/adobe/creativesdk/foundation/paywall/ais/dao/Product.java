@@ -42,6 +42,21 @@ public class Product
         return productActive;
     }
 
+    public final boolean isFreeTrialConsumed()
+    {
+        return freeTrialConsumed;
+    }
+
+    public final boolean isIntroOfferConsumed()
+    {
+        return introOfferConsumed;
+    }
+
+    public final ProductInfo getProductInfo()
+    {
+        return productInfo;
+    }
+
 
     /**
      * Writes the fields in a JSON-like layout for display. String values go in without quotes, and
@@ -133,6 +148,21 @@ public class Product
             stringbuilder.append(text);
             stringbuilder.append("}");
             return stringbuilder.toString();
+        }
+
+        public final String getPurchaseDate()
+        {
+            return purchaseDate;
+        }
+
+        public final String getExpiryDate()
+        {
+            return expiryDate;
+        }
+
+        public final SubscriptionStatus getSubscriptionStatus()
+        {
+            return subscriptionStatus;
         }
 
         public ProductInfo()

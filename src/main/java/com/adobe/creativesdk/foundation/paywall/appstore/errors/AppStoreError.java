@@ -9,6 +9,7 @@ public enum AppStoreError {
     AppStoreItemNotOwned(8),
     AppStoreItemUnavailable(4),
     AppStoreServiceDisconnected(-1),
+    AppStoreServiceTimeout(-3),
     AppStoreNetworkError(12),
     AppStoreServiceUnavailable(2),
     AppStoreUserCanceled(1),

@@ -1,0 +1,15 @@
+package androidx.compose.ui
+
+/**
+ * Runs [action] on the executor it is handed to; [kind] says which data source's retry it is
+ * (3 field category, 4 to 6 the project, moodboard and people searches, 7 tool category, 8 single
+ * image search).
+ */
+class a_2(private val action: Function0<*>, private val kind: Int) : Runnable {
+
+    override fun run() {
+        when (kind) {
+            else -> action.invoke()
+        }
+    }
+}
