@@ -45,11 +45,6 @@ import com.telvono.beprojects.viewer.webservices.BehanceActivationWebService
 import com.telvono.network.asynctasks.params.GetCollectionBasicDetailsAsyncTaskParams
 import com.telvono.network.common.BehanceUserRepository
 import com.telvono.network.common.UnfollowUserCallback
-import com.telvono.network.inbox.data.FreelanceProject
-import com.telvono.network.inbox.data.InboxThreadMessage
-import com.telvono.network.inbox.ui.viewholders.InboxFreelancePaymentRequestAttachmentViewHolder
-import com.telvono.network.inbox.ui.viewholders.InboxFreelanceProjectViewHolder
-import com.telvono.network.inbox.ui.viewholders.PaymentRequestHandleType
 import com.telvono.network.jobs.data.JobsSortOption
 import com.telvono.network.jobs.ui.JobsTabFragment
 import com.telvono.network.notifications.data.InvitationItem
@@ -70,7 +65,8 @@ import okhttp3.Request
 /**
  * One click listener serves many screens, chosen by actionId. Each branch casts target, argument
  * and extra to its own types, so a mismatch throws ClassCastException. Any id other than 0 to 12
- * runs the tool-gallery branch at the end.
+ * runs the tool-gallery branch at the end. Ids 7 and 8 (the inbox payment-request cards) are not
+ * used: those view holders handle their card taps themselves.
  */
 class ClickActionListener(
     val actionId: Int,
@@ -86,7 +82,7 @@ class ClickActionListener(
                 val adapter = extra as LiveCreativesAdapter
                 // The button is disabled before the early returns below, so a null id or a missing
                 // listener leaves it unclickable.
-                holder.binding.followButton.setClickable(false)
+                holder.binding.actionButton.setClickable(false)
                 val userId: Long = user.userId?.toLong() ?: return
                 val listener = adapter.creativeListener ?: return
                 listener.onFollowToggled(userId, user.isFollowing, user.displayName)
@@ -222,7 +218,7 @@ class ClickActionListener(
                 // choice. update retries the copy if the state changes at the same time.
                 val tab = frag.viewModel.uiStateFlow.value.selectedTab
                 viewModel.uiState.update { state ->
-                    state.copy(sortOptions = state.sortOptions + (tab to sort))
+                    state.copy(tabItemSorts = state.tabItemSorts + (tab to sort))
                 }
                 window.dismiss()
             }
@@ -237,30 +233,7 @@ class ClickActionListener(
                 )
             }
 
-            7 -> {
-                val freelanceProjectAttachmentViewHolder =
-                    target as InboxFreelancePaymentRequestAttachmentViewHolder
-                val freelanceProject = argument as FreelanceProject
-                val message = extra as InboxThreadMessage
-                freelanceProjectAttachmentViewHolder.paymentRequestProposalClickListener.invoke(
-                    freelanceProject,
-                    message.attachmentId,
-                    message.messageId,
-                    freelanceProjectAttachmentViewHolder.threadId
-                )
-            }
 
-            8 -> {
-                val freelanceProjectAttachmentViewHolder = target as InboxFreelanceProjectViewHolder
-                val freelanceProject = argument as FreelanceProject
-                val message = extra as InboxThreadMessage
-                freelanceProjectAttachmentViewHolder.paymentRequestHandler.invoke(
-                    PaymentRequestHandleType.PAY,
-                    freelanceProject,
-                    message.messageId,
-                    freelanceProjectAttachmentViewHolder.threadId
-                )
-            }
 
             9 -> {
                 val invitationItem = target as InvitationItem

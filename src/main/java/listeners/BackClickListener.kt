@@ -2,10 +2,7 @@ package listeners
 
 import android.view.View
 import android.widget.AdapterView
-import com.telvono.behancefoundation.data.discover.filters.CreativeFieldModel
 import com.telvono.network.activity.ui.viewholders.UserActivityViewHolder
-import com.telvono.network.discover.filters.common.CreativeFieldAdapter
-import com.telvono.network.discover.filters.common.CreativeFieldsFilterFragment
 import com.telvono.sdk.dto.BehanceSDKCreativeFieldDTO
 import com.telvono.sdk.ui.fragments.BehanceSDKCreativeFieldsFilterDialog
 import events.AuthErrorTask
@@ -18,6 +15,7 @@ public class BackClickListener(public val `target`: Any, public val classId: Int
     // Any classId other than 0 or 1 takes the dialog branch, so target must match the branch it
     // selects.
     when(classId) {
+        // Kind 1 (the discover filter screens, which this version does not have; nothing builds them) are left out.
       0 -> {
         val holder: UserActivityViewHolder = target as UserActivityViewHolder
         if (position == 0) {
@@ -29,24 +27,6 @@ public class BackClickListener(public val `target`: Any, public val classId: Int
           overlay.animate().alpha(1.0f).setDuration(200L).withEndAction(AuthErrorTask(holder, 1)).start()
         }
         holder.popupMenu.dismiss()
-      }
-      1 -> {
-        val fragment: CreativeFieldsFilterFragment = target as CreativeFieldsFilterFragment
-        val item: Any? = parent!!.getItemAtPosition(position)
-        if (item is CreativeFieldModel) {
-          val fieldId = item.id
-          // A null or empty id, or a match here, clears the category instead of storing the item.
-          if (fieldId.isNullOrEmpty() || fieldId == "ALL_CREATIVE_FIELDS_ID") {
-            fragment.filterState().category = null
-          } else {
-            fragment.filterState().category = item
-          }
-          val adapter: CreativeFieldAdapter? = fragment.adapter
-          if (adapter != null) {
-            adapter.selected = item
-            adapter.notifyDataSetChanged()
-          }
-        }
       }
       else -> {
         val dialog: BehanceSDKCreativeFieldsFilterDialog = target as BehanceSDKCreativeFieldsFilterDialog

@@ -23,13 +23,15 @@ class ClickDispatcher(
 
     /**
      * Each kind expects fixed types for target and payload; a kind paired with the wrong objects
-     * throws ClassCastException on the cast rather than doing nothing.
+     * throws ClassCastException on the cast rather than doing nothing. Kinds 4 to 7 (inbox payment,
+     * receipt, search-result and proposal cards) are not used: those view holders handle the taps
+     * themselves.
      */
     override fun onClick(view: android.view.View) {
         when (kind) {
-            0     -> (target as com.telvono.network.hire.adapter.HireMeTimelineAdapter).onTimelineOptionClickListener.onTimelineOptionClicked((payload as com.telvono.behancefoundation.data.hireme.HireTimelineOption))
+            0     -> (target as com.telvono.network.hire.adapter.HireMeTimelineAdapter).onTimelineOptionClickListener.onTimelineOptionClick((payload as com.telvono.behancefoundation.data.hireme.HireTimelineOption))
             1     -> (target as com.telvono.network.hire.adapter.ServicesSearchViewHolder).onServiceClickListener.invoke(payload as com.telvono.behancefoundation.data.services.FreelanceService)
-            2     -> (target as com.telvono.network.immersivefeed.adapter.ContentFeedViewHolder).onPremiumClick.invoke(payload as com.telvono.behancefoundation.data.project.Project)
+            2     -> (target as com.telvono.network.immersivefeed.adapter.ContentFeedViewHolder).onPremiumClicked.invoke(payload as com.telvono.behancefoundation.data.project.Project)
             3     -> run {
     val element = target as com.telvono.network.inbox.data.InboxThreadMessage
     val viewHolder = payload as com.telvono.network.inbox.ui.viewholders.InboxAttachmentPlaceholderMessageViewHolder
@@ -77,41 +79,6 @@ class ClickDispatcher(
     // Logging runs before the launch, so the event is recorded even if the web view fails to open.
     BehanceActivityLauncher.launchWebView(context, url, "")
 }
-            4     -> (target as com.telvono.network.inbox.ui.viewholders.InboxFreelancePaymentViewHolder).reviewClickListener.invoke(payload as com.telvono.network.inbox.data.FreelanceProject)
-            5     -> run {
-    // Here target is the view holder and payload is the payment, the reverse of kind 3.
-    val element = target as com.telvono.network.inbox.ui.viewholders.InboxFreelancePaymentViewHolder
-    val viewHolder = payload as com.telvono.network.inbox.data.FreelancePayment
-    // Behance Logger
-    val behanceEngine: BehanceAnalyticsEngine? = AnalyticsManager.behanceEngine
-    if (behanceEngine != null) {
-        val channelId = BehanceLoggerChannel.ANALYTICS.id
-        val attributes = HashMap<String, Any?>()
-        attributes["behance_level"] = BehanceLoggerLevel.INFO
-        attributes["behance_channel"] = channelId
-        ParcelAndStringHelpers.trackAnalyticsEvent(channelId!!, "requesting_payment_receipt", attributes, behanceEngine, true)
-    }
-    // The receipt listener runs whether or not the Behance engine is present.
-    element.receiptClickListener.invoke((viewHolder.paymentId))
-}
-            6     -> run {
-    val element = target as com.telvono.network.inbox.ui.viewholders.InboxMessageSearchResultViewHolder
-    val viewHolder = payload as com.telvono.network.inbox.data.InboxMessageSearchResult
-    element.resultClickListener.invoke((viewHolder.thread.id), (viewHolder.messageId))
-}
-            7     -> run {
-    val element = target as com.telvono.network.inbox.data.InboxThreadMessage
-    val viewHolder = payload as com.telvono.network.inbox.ui.viewholders.InboxProjectProposalViewHolder
-    // Without a freelance project the click does nothing.
-    element.freelanceProject?.let {
-        viewHolder.proposalClickListener.invoke(
-            it,
-            element.messageId,
-            element.threadId,
-            viewHolder.proposalStatus
-        )
-    }
-}
             8     -> run {
     val element = target as com.telvono.network.inbox.ui.viewholders.InboxThreadMessagesViewHolder
     val viewHolder = payload as kotlin.String
@@ -124,7 +91,7 @@ class ClickDispatcher(
     reportUtility.showReportDialog()
 }
             9     -> (target as com.telvono.network.inbox.ui.viewholders.InboxThreadSearchResultViewHolder).resultClickListener.invoke((payload as com.telvono.network.inbox.data.InboxThread).id)
-            10    -> (target as com.telvono.network.inbox.ui.viewholders.NewMessageRecipientViewHolder).contactClickListener.invoke(payload as com.telvono.behancefoundation.data.user.BehanceUser)
+            10    -> (target as com.telvono.network.inbox.ui.viewholders.NewMessageRecipientViewHolder).onContactClickListener.invoke(payload as com.telvono.behancefoundation.data.user.BehanceUser)
             11    -> run {
     val element = target as com.telvono.network.inbox.ui.viewholders.RecipientsInfoViewHolder
     val viewHolder = payload as com.telvono.becore.ui.fragments.GenericAlertDialog

@@ -15,17 +15,7 @@ import com.telvono.beprojects.viewer.ui.views.ProjectViewUpdater
 import com.telvono.network.activity.DataSaverSettingsActivity
 import com.telvono.network.activity.ui.fragments.SignedOutFeedFragment
 import com.telvono.network.discover.SearchTagActivity
-import com.telvono.network.discover.filters.DiscoverFiltersActivity
 import com.telvono.network.discover.filters.availability.AvailabilityFilterFragment
-import com.telvono.network.discover.filters.common.CreativeFieldsFilterFragment
-import com.telvono.network.discover.filters.common.SortFilterFragment
-import com.telvono.network.discover.filters.image.FocalLengthFilterFragment
-import com.telvono.network.discover.filters.image.camera.CameraFilterFragment
-import com.telvono.network.discover.filters.image.exposure.ExposureViewPagerFragment
-import com.telvono.network.discover.filters.location.LocationCityFilterFragment
-import com.telvono.network.discover.filters.location.LocationCountryFilterFragment
-import com.telvono.network.discover.filters.location.LocationStatesFilterFragment
-import com.telvono.network.discover.filters.tools.ToolsFilterFragment
 import com.telvono.network.galleries.ui.FreGalleryAdapter
 import com.telvono.network.immersivefeed.ui.ContentExploreFeedFragment
 import com.telvono.network.inbox.ui.adapters.AttachmentViewHolder
@@ -47,6 +37,7 @@ class SwitchClickListener(val target: Any, val listenerType: Int) :
      */
     override fun onClick(view: View) {
         when (listenerType) {
+            // Kinds 13-22 (the discover filter screens, which this version does not have; nothing builds them) are left out.
             0 -> {
                 val activity = target as DataSaverSettingsActivity
                 activity.onBackPressedDispatcher.onBackPressed()
@@ -115,15 +106,15 @@ class SwitchClickListener(val target: Any, val listenerType: Int) :
             8 -> {
                 val viewHolder = target as ProjectBlockedMatureContentViewHolder
                 viewHolder.listener
-                    ?.onBlockedMatureContentClicked()
+                    ?.onUnblockContent()
             }
 
             9 -> {
                 // Passes the clicked user's name on to the mention listener
                 val holder = target as SearchUsersItemViewHolder
                 // Nothing is sent unless both a user is bound and a listener is set.
-                holder.userData?.let { user ->
-                    holder.listener?.onUserMentionClicked(user.username)
+                holder.user?.let { user ->
+                    holder.userClickListener?.onUserMentionClicked(user.username)
                 }
             }
 
@@ -149,90 +140,6 @@ class SwitchClickListener(val target: Any, val listenerType: Int) :
             12 -> {
                 val activity = target as SearchTagActivity
                 activity.finish()
-            }
-
-            13 -> {
-                val activity = target as DiscoverFiltersActivity
-                activity.finish()
-            }
-
-            14 -> {
-                // Hands the selected creative field back to the previous screen, then closes
-                val fragment = target as CreativeFieldsFilterFragment
-                // The key is only written when a previous entry exists; dismiss runs either way.
-                fragment.findNavController()
-                    .previousBackStackEntry
-                    ?.savedStateHandle
-                    ?.set("ARG_CREATIVE_FIELD", fragment.selectedState().creativeField)
-                fragment.dismiss()
-            }
-
-            15 -> {
-                // Hands both sort choices back to the previous screen, then closes
-                val fragment = target as SortFilterFragment
-                // Both keys are written inside one let, so the previous screen gets either both
-                // sort values or neither.
-                fragment.findNavController()
-                    .previousBackStackEntry
-                    ?.savedStateHandle
-                    ?.let { savedState ->
-                        savedState.set(
-                            "ARG_REFINE_SORT",
-                            fragment.sortState().refineSort()
-                        )
-                        savedState.set(
-                            "ARG_TIME_SORT",
-                            fragment.sortState().timeSort
-                        )
-                    }
-                fragment.dismiss()
-            }
-
-            16 -> {
-                val fragment = target as FocalLengthFilterFragment
-                fragment.dismiss()
-            }
-
-            17 -> {
-                val fragment = target as CameraFilterFragment
-                fragment.dismiss()
-            }
-
-            18 -> {
-                val fragment = target as ExposureViewPagerFragment
-                fragment.dismiss()
-            }
-
-            19 -> {
-                val fragment = target as LocationCityFilterFragment
-                // Unlike the other filters, these location screens pop the back stack without
-                // handing any result back.
-                fragment.findNavController().popBackStack()
-            }
-
-            20 -> {
-                val fragment = target as LocationCountryFilterFragment
-                fragment.findNavController().popBackStack()
-            }
-
-            21 -> {
-                val fragment = target as LocationStatesFilterFragment
-                fragment.findNavController().popBackStack()
-            }
-
-            22 -> {
-                // Hands the selected tools back to the previous screen, then closes
-                val fragment = target as ToolsFilterFragment
-                // A null viewModel stores null under ARG_TOOLS rather than skipping the key.
-                fragment.findNavController()
-                    .previousBackStackEntry
-                    ?.savedStateHandle
-                    ?.set(
-                        "ARG_TOOLS",
-                        fragment.viewModel
-                            ?.tools
-                    )
-                fragment.dismiss()
             }
 
             23 -> {
@@ -268,11 +175,11 @@ class SwitchClickListener(val target: Any, val listenerType: Int) :
             }
 
             else -> {
-                // Expands the description and hides the "show more" control
+                // Expands the about text (this version's about row has no "show more" control to
+                // hide).
                 val viewHolder = target as AboutListAdapter.AboutViewItemHolder
                 // Int.MAX_VALUE lifts the line limit, so the full description shows.
-                viewHolder.binding.description.maxLines = Int.MAX_VALUE
-                viewHolder.binding.showMore.visibility = View.GONE
+                viewHolder.binding.aboutText.maxLines = Int.MAX_VALUE
             }
         }
     }

@@ -1,25 +1,15 @@
 package app.listeners
 
-import android.content.ActivityNotFoundException
-import android.content.ClipData
-import android.content.ClipboardManager
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.ImageButton
-import android.widget.Toast
 
 import androidx.fragment.app.FragmentActivity
 
 import com.adobe.creativesdk.foundation.auth.AdobeUXAuthManager
-import com.telvono.becore.R
-import com.telvono.network.dto.ShareContentAdapterItemDTO
-import com.telvono.network.dto.enums.ShareContentType
 import com.telvono.becore.ui.adapters.BottomSheetRecyclerAdapter
 import com.telvono.network.ui.adapters.viewholders.BottomSheetItemViewHolder
-import com.telvono.network.analytics.AnalyticsShareTargetId
-import com.telvono.behancefoundation.data.discover.filters.Location
 import com.telvono.behancefoundation.data.moodboard.Moodboard
 import com.telvono.behancefoundation.data.project.ModuleComponent
 import com.telvono.behancefoundation.data.project.Project
@@ -54,21 +44,10 @@ import com.telvono.beprojects.viewer.ui.viewholders.ProjectMultipleOwnerItemView
 import com.telvono.beprojects.viewer.ui.views.ProjectDetailsView
 import com.telvono.network.activity.ui.viewholders.UserActivityViewHolder
 import com.telvono.network.blockuser.UserAdapter
-import com.telvono.network.discover.filters.image.FocalLengthFilterFragment
-import com.telvono.network.discover.filters.image.camera.CameraFilterAdapter
-import com.telvono.network.discover.filters.image.camera.CameraFilterItem
-import com.telvono.network.discover.filters.image.exposure.ApertureFragment
-import com.telvono.network.discover.filters.image.exposure.ExifAttributeRangeAdapter
-import com.telvono.network.discover.filters.image.exposure.ShutterSpeedFragment
-import com.telvono.network.discover.filters.location.LocationTypeAdapter
-import com.telvono.network.discover.filters.tools.ToolsFilterAdapter
-import com.telvono.network.discover.filters.tools.ToolsFilterItem
 import com.telvono.network.discover.ui.ImageSearchAdapter
 import com.telvono.network.discover.ui.MoodboardItemVH
 import com.telvono.network.discover.ui.PagedMoodboardListAdapter
 
-import org.json.JSONException
-import org.json.JSONObject
 
 /**
  * Routes every click through one listener keyed by `type`. The meaning of `target` and `payload`
@@ -83,200 +62,19 @@ class DispatchingClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (type) {
+            // Kinds 22-27 (the discover filter screens, which this version does not have; nothing builds them) are left out.
             0 -> { // BottomSheetRecyclerAdapter item click
                 val adapter = target as BottomSheetRecyclerAdapter
                 val holder = payload as BottomSheetItemViewHolder
-                val shareDialog = adapter.shareDialog
-                // With no share dialog attached, the click does nothing.
-                if (shareDialog != null) {
-                    val item =
-                        adapter.shareItems[holder.bindingAdapterPosition]
-                    val twitter: String = shareDialog.twitterKey
-                    val facebook: String = shareDialog.facebookKey
-                    val pinterest: String = shareDialog.pinterestKey
-                    // The three key comparisons run before the fixed item ids and the first match
-                    // wins. An id that matches none of them reaches the last branch as a generic
-                    // share target.
-                    if (pinterest == item.packageName) {
-                        shareDialog.shareTarget = AnalyticsShareTargetId.PINTEREST
-                        shareDialog.shareTo(pinterest)
-                    } else if (facebook == item.packageName) {
-                        shareDialog.shareTarget = AnalyticsShareTargetId.FACEBOOK
-                        shareDialog.shareTo(facebook)
-                    } else if (twitter == item.packageName) {
-                        shareDialog.shareTarget = AnalyticsShareTargetId.TWITTER
-                        shareDialog.shareTo(twitter)
-                    } else if (ShareContentAdapterItemDTO.EMAIL_SHARING_PACKAGE_NAME == item.packageName) {
-                        // The email, copy-link and watch branches call trackShare themselves. In
-                        // every branch shareTarget is assigned before any tracking or sharing
-                        // call.
-                        shareDialog.shareTarget = AnalyticsShareTargetId.EMAIL
-                        shareDialog.trackShare()
-                        // A mailto URI with an empty address makes ACTION_SENDTO match only mail
-                        // clients and leaves the recipient for the user to enter.
-                        val emailIntent = Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", "", null)).apply {
-                            val content = shareDialog.shareContent
-                            // The title is only a default subject. The USER branch replaces
-                            // EXTRA_SUBJECT with the display name, because a later putExtra with
-                            // the same key overwrites the earlier value.
-                            putExtra(Intent.EXTRA_SUBJECT, content?.title)
-                            addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                            val typeForEmail = shareDialog.shareContentType
-                            when (typeForEmail) {
-                                ShareContentType.PROJECT -> {
-                                    val c = shareDialog.shareContent
-                                    putExtra(
-                                        Intent.EXTRA_TEXT,
-                                        shareDialog.getString(R.string.bc_project_share_email_content, c?.imageUrl)
-                                    )
-                                }
-
-                                ShareContentType.HASHTAG -> {
-                                    val c = shareDialog.shareContent
-                                    putExtra(
-                                        Intent.EXTRA_TEXT,
-                                        shareDialog.getString(R.string.bc_hashtag_share_email_content, c?.imageUrl)
-                                    )
-                                }
-
-                                ShareContentType.ACTIVITY -> {
-                                    val c = shareDialog.shareContent
-                                    putExtra(
-                                        Intent.EXTRA_TEXT,
-                                        shareDialog.getString(R.string.bc_activity_share_email_content, c?.imageUrl)
-                                    )
-                                }
-
-                                ShareContentType.USER -> {
-                                    val c = shareDialog.shareContent
-                                    putExtra(Intent.EXTRA_SUBJECT, c?.displayName)
-                                    val name = shareDialog.shareContent?.displayName
-                                    val c2 = shareDialog.shareContent
-                                    // The creative template takes the display name first and the
-                                    // imageUrl second.
-                                    putExtra(
-                                        Intent.EXTRA_TEXT,
-                                        shareDialog.getString(R.string.bc_creative_share_email_content, name, c2?.imageUrl)
-                                    )
-                                }
-
-                                // The job template takes two arguments, the title and the
-                                // imageUrl, in that order.
-                                ShareContentType.JOB -> {
-                                    val c = shareDialog.shareContent
-                                    putExtra(
-                                        Intent.EXTRA_TEXT,
-                                        shareDialog.getString(R.string.bc_job_share_email_content, c?.title, shareDialog.shareContent?.imageUrl)
-                                    )
-                                }
-
-                                else -> {
-                                    val c = shareDialog.shareContent
-                                    putExtra(
-                                        Intent.EXTRA_TEXT,
-                                        shareDialog.getString(R.string.bc_generic_share_email_content, c?.imageUrl)
-                                    )
-                                }
-                            }
-                        }
-                        // The dialog is dismissed right after the chooser is launched.
-                        // dismissAllowingStateLoss avoids the IllegalStateException a plain
-                        // dismiss throws once the activity state is saved.
-                        shareDialog.startActivity(
-                            Intent.createChooser(
-                                emailIntent,
-                                shareDialog.getString(R.string.bc_share_email_title)
-                            )
-                        )
-                        //dismiss the dialog.
-                        shareDialog.dismissAllowingStateLoss()
-                    } else if (ShareContentAdapterItemDTO.COPY_LINK_SHARING_PACKAGE_NAME == item.packageName) {
-                        shareDialog.shareTarget = AnalyticsShareTargetId.COPY_LINK
-                        shareDialog.trackShare()
-                        val clipboard = shareDialog.requireActivity()
-                            .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                        // The clip holds the content's imageUrl under the label "url". A null
-                        // imageUrl still produces a clip, with null text.
-                        clipboard.setPrimaryClip(
-                            ClipData.newPlainText(
-                                "url",
-                                shareDialog.shareContent?.imageUrl
-                            )
-                        )
-                        Toast.makeText(
-                            shareDialog.getActivity(),
-                            shareDialog.getString(R.string.bc_copy_link_confirm_message),
-                            Toast.LENGTH_SHORT
-                        ).show()
-                        // The toast is built before the dismiss and uses the activity as its
-                        // context, so it does not depend on the dialog staying open.
-                        shareDialog.dismissAllowingStateLoss()
-                    } else if (ShareContentAdapterItemDTO.MORE == item.packageName) {
-                        shareDialog.shareTarget = AnalyticsShareTargetId.OTHER
-                        // Unlike the email and copy-link branches, this one leaves the dialog open
-                        // here.
-                        shareDialog.shareWithOther()
-                    } else if (ShareContentAdapterItemDTO.WATCH == item.packageName) {
-                        // Create intent to share with Behance Watch app
-                        shareDialog.shareTarget = AnalyticsShareTargetId.OTHER
-                        val watchIntent = Intent()
-                        watchIntent.setAction(Intent.ACTION_SEND)
-                        val watchShareContentObj = JSONObject()
-                        try {
-                            // Android's JSONObject.put removes the key when the value is null.
-                            // Missing content fields are therefore left out of the payload rather
-                            // than sent as null.
-                            watchShareContentObj.put("image_url", shareDialog.shareContent?.imageUrl)
-                            watchShareContentObj.put("user_name", shareDialog.shareContent?.userName)
-                            watchShareContentObj.put("display_name", shareDialog.shareContent?.displayName)
-                            watchIntent.putExtra(Intent.EXTRA_TEXT, watchShareContentObj.toString())
-                            watchIntent.setType(shareDialog.mimeType)
-                            // This is an explicit component in another package, so the send fails
-                            // with ActivityNotFoundException when that package or class is absent.
-                            watchIntent.setClassName(
-                                "com.telvono.behancewatch",
-                                shareDialog.watchClassName
-                            )
-                            // Fallback chain: run the app, then the store app's page for it, then
-                            // the same page over http when no store app handles the market scheme.
-                            try {
-                                shareDialog.requireActivity().startActivity(watchIntent)
-                            } catch (e: ActivityNotFoundException) {
-                                Toast.makeText(
-                                    shareDialog.getActivity(),
-                                    R.string.install_app,
-                                    Toast.LENGTH_LONG
-                                ).show()
-                                try {
-                                    shareDialog.startActivity(
-                                        Intent(
-                                            Intent.ACTION_VIEW,
-                                            Uri.parse("market://details?id=com.telvono.behancewatch")
-                                        )
-                                    )
-                                } catch (anfe: ActivityNotFoundException) {
-                                    shareDialog.startActivity(
-                                        Intent(
-                                            Intent.ACTION_VIEW,
-                                            Uri.parse("http://play.google.com/store/apps/details?id=com.telvono.behancewatch")
-                                        )
-                                    )
-                                }
-                            }
-                        } catch (je: JSONException) {
-                            je.printStackTrace()
-                        }
-                        // The dialog closes whether the launch, the store fallback or nothing
-                        // succeeded.
-                        shareDialog.dismissAllowingStateLoss()
-                    } else {
-                        shareDialog.shareTarget = AnalyticsShareTargetId.OTHER
-                        // A null item id is passed on as an empty string.
-                        shareDialog.shareTo(item.packageName ?: "")
-                    }
+                // With no share dialog attached, the click does nothing. The dialog's share(item)
+                // picks the share target by the item's package name (Tumblr, Pinterest, Facebook,
+                // Twitter, email, copy link, download, watch face, else a plain share intent).
+                val shareDialog = adapter.shareDialog ?: return
+                val position = holder.bindingAdapterPosition
+                if (position in adapter.shareItems.indices) {
+                    shareDialog.share(adapter.shareItems[position])
                 }
             }
-
 
             1 -> { // ChapterViewHolder on click
                 val holder = target as ChapterViewHolder
@@ -337,7 +135,7 @@ class DispatchingClickListener(
             6 -> { // UserActivityViewHolder on click
                 val holder = target as UserActivityViewHolder
                 val project = payload as Project
-                holder.clickCallback.onActivityClick(project)
+                holder.clickCallback.onProjectClick(project)
             }
 
             7 -> { // UserAdapter$UserViewHolder on click
@@ -351,7 +149,7 @@ class DispatchingClickListener(
                 currentUser.selected = !currentUser.selected
 
                 // Update visual state
-                holder.binding.selectedView.isSelected = currentUser.selected
+                holder.binding.avatarFrame.isSelected = currentUser.selected
             }
 
             8 -> { // ProjectCommentItemViewHolder on click
@@ -409,7 +207,7 @@ class DispatchingClickListener(
             13 -> { // UserProjectsAdapter$UserProjectsHolder on click
                 val holder = target as UserProjectsAdapter.UserProjectsHolder
                 val project = payload as Project
-                val vl = holder.viewListener
+                val vl = holder.projectViewListener
                 // The numeric project id is handed on in its string form.
                 vl?.onProjectIdClicked(project.id.toString())
             }
@@ -429,13 +227,13 @@ class DispatchingClickListener(
                 val holder = target as ProjectModuleViewHolder.ImageClickListener
                 val component = payload as ModuleComponent
                 // Only the DEFAULT_SIZE image url is handed on, whatever size is on screen.
-                holder.onImageClick(component.images.urlFor(ProjectImages.DEFAULT_SIZE))
+                holder.onImageClick(component.images.getUrl(ProjectImages.DEFAULT_SIZE))
             }
 
             16 -> { // ProjectImageModuleViewHolder image click
                 val holder = target as ProjectModuleViewHolder.ImageClickListener
                 val module = payload as com.telvono.behancefoundation.data.project.Module
-                holder.onImageClick(module.images.urlFor(ProjectImages.DEFAULT_SIZE))
+                holder.onImageClick(module.images.getUrl(ProjectImages.DEFAULT_SIZE))
             }
 
             17 -> { // ProjectInfoFooterViewHolder click
@@ -455,7 +253,7 @@ class DispatchingClickListener(
                 val view = target as ProjectDetailsView
                 @Suppress("UNCHECKED_CAST")
                 val lambda = payload as () -> Unit
-                val switched = view.firstMileHandler
+                val switched = view.firstMileActionHandler
                 // A first-mile handler takes precedence, and then the lambda is not run by this
                 // branch.
                 if (switched != null) {
@@ -463,7 +261,7 @@ class DispatchingClickListener(
                 } else {
                     val currentUserId: String? = AdobeUXAuthManager.getSharedAuthManager()
                         .userProfile?.adobeID
-                    if (view.isCommunityGallery && currentUserId != null) {
+                    if (view.communityGallery && currentUserId != null) {
                         BehanceActivationRepository.getInstance()
                             .isActivationProcessPending(currentUserId) { _: Boolean ->
                                 lambda.invoke()
@@ -496,41 +294,6 @@ class DispatchingClickListener(
                     AddToMoodboardBottomSheet
                         .showForProject(fragmentManager, projectId)
                 }
-            }
-
-            22 -> { // FocalLengthFilterFragment click with its range adapter
-                val fragment = target as FocalLengthFilterFragment
-                fragment.applyRangeAdapter(payload as ExifAttributeRangeAdapter)
-            }
-
-            23 -> { // CameraFilterAdapter.CameraFilterViewHolder
-                val holder = target as CameraFilterAdapter.CameraFilterViewHolder
-                val cameraItem = payload as CameraFilterItem
-                holder.listener.onCameraFilterSelected(cameraItem)
-            }
-
-            24 -> { // ApertureFragment click with its range adapter
-                val fragment = target as ApertureFragment
-                fragment.applyRangeAdapter(payload as ExifAttributeRangeAdapter)
-            }
-
-            25 -> { // ShutterSpeedFragment click with its range adapter
-                val fragment2 = target as ShutterSpeedFragment
-                fragment2.applyRangeAdapter(payload as ExifAttributeRangeAdapter)
-            }
-
-            26 -> { // LocationTypeAdapter location select
-                // This is the only branch whose target may be null. A null listener ignores the
-                // selection.
-                val listener = target as LocationTypeAdapter.LocationClickListener?
-                val data = payload as Location
-                listener?.onLocationSelected(data)
-            }
-
-            27 -> { // ToolsFilterAdapter.ToolsFilterViewHolder
-                val holder = target as ToolsFilterAdapter.ToolsFilterViewHolder
-                val item = payload as ToolsFilterItem
-                holder.listener.onToolSelected(item)
             }
 
             28 -> { // ImageSearchAdapter.SingleImageViewHolder

@@ -23,7 +23,6 @@ import androidx.compose.ui.unit.IntSize
 import androidx.lifecycle.CoroutineLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.savedStateHandlesVM
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavHostController
 import androidx.navigation.fragment.DialogFragmentNavigator
@@ -42,12 +41,6 @@ import com.telvono.beprojects.viewer.ui.FirstMileActionHandler
 import com.telvono.beprojects.viewer.ui.views.ProjectDetailsCallback
 import com.telvono.network.analytics.BehanceAnalyticsEngine
 import com.telvono.network.common.utils.BroadcastRegistrationListener
-import com.telvono.network.discover.filters.common.CreativeFieldsFilterFragment
-import com.telvono.network.discover.filters.common.CreativeFieldsViewModelInitializer
-import com.telvono.network.discover.filters.common.SortFilterFragment
-import com.telvono.network.discover.filters.common.SortViewModelInitializer
-import com.telvono.network.discover.filters.viewmodels.CreativeFieldsViewModel
-import com.telvono.network.discover.filters.viewmodels.SortViewModel
 import com.telvono.network.discover.repositories.ProjectSearchDataRepository
 import com.telvono.network.discover.repositories.SearchTagDataSource
 import com.telvono.network.discover.repositories.SearchTagDataSourceFactory
@@ -79,6 +72,7 @@ private fun libraryField(owner: Class<*>, name: String): java.lang.reflect.Field
 class DispatchTask(val target: Any?, val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         return when (kind) {
+            // Kinds 18 and 19 (the discover filter screens, which this version does not have; nothing builds them) are left out.
             // 0: give an owning analytics session a freshly generated id.
             0 -> {
                 val handle = target as SavedStateHandle
@@ -296,21 +290,6 @@ class DispatchTask(val target: Any?, val kind: Int) : Function0<Any?> {
                 val engine = target as BehanceAnalyticsEngine
                 // A new lookup runs on each call with the engine's current context.
                 BehanceAppPreferencesManager.getPreferences(engine.context)
-            }
-            // 18: CreativeFieldsFilterFragment — ViewModel lazy initializer.
-            18 -> {
-                val fragment = target as CreativeFieldsFilterFragment
-                val factory = CreativeFieldsViewModelInitializer(fragment)
-                // The provider is built from the fragment itself, so the ViewModel is scoped to
-                // this fragment and reused while its store lives.
-                val provider = ViewModelProvider(fragment, factory)
-                provider.get(CreativeFieldsViewModel::class.java)
-            }
-            // 19: SortFilterFragment — ViewModel lazy initializer.
-            19 -> {
-                val fragment = target as SortFilterFragment
-                val factory = SortViewModelInitializer(fragment)
-                ViewModelProvider(fragment, factory).get(SortViewModel::class.java)
             }
             // 20: SearchTagDataSourceFactory — act on the current SearchTagDataSource, if any.
             20 -> {

@@ -14,6 +14,7 @@ public class BlurView extends FrameLayout implements BlurViewFacade {
     private float radius;
     private boolean autoUpdate;
     private int overlayColor;
+    private boolean blurEnabled = true;
 
     public BlurView(Context context) {
         super(context);
@@ -65,8 +66,15 @@ public class BlurView extends FrameLayout implements BlurViewFacade {
     }
 
     @Override
+    public BlurViewFacade setBlurEnabled(boolean enabled) {
+        blurEnabled = enabled;
+        invalidate();
+        return this;
+    }
+
+    @Override
     protected void dispatchDraw(Canvas canvas) {
-        if (overlayColor != 0) {
+        if (blurEnabled && overlayColor != 0) {
             canvas.drawColor(overlayColor);
         }
         super.dispatchDraw(canvas);

@@ -12,4 +12,6 @@ public interface BlurViewFacade {
     BlurViewFacade setHasFixedTransformationMatrix(boolean fixed);
 
     BlurViewFacade setOverlayColor(int color);
+
+    BlurViewFacade setBlurEnabled(boolean enabled);
 }

@@ -240,12 +240,12 @@ class DispatchLambda(val caseId: Int,
                 activity.binding.refreshLayout.setRefreshing(true)
                 activity.commentsRepository.postComment(
                     projectId,
-                    activity.binding.commentBox.getText().toString()
+                    activity.binding.commentInput.getText().toString()
                 )
-                activity.binding.commentBox.setText("")
-                val commentBox = activity.binding.commentBox
-                (commentBox.context.getSystemService("input_method") as InputMethodManager)
-                    .hideSoftInputFromWindow(commentBox.windowToken, 0)
+                activity.binding.commentInput.setText("")
+                val commentInput = activity.binding.commentInput
+                (commentInput.context.getSystemService("input_method") as InputMethodManager)
+                    .hideSoftInputFromWindow(commentInput.windowToken, 0)
                 return Unit
             }
 
@@ -256,11 +256,11 @@ class DispatchLambda(val caseId: Int,
                 // no refresh indicator.
                 holder.setSendButtonEnabled(false)
                 val binding = holder.binding
-                val comment = binding.commentBox.getText().toString()
-                holder.commentsRepository.postComment(project.id.toString(), comment)
-                val commentBox = binding.commentBox
-                (commentBox.context.getSystemService("input_method") as InputMethodManager)
-                    .hideSoftInputFromWindow(commentBox.windowToken, 0)
+                val comment = binding.commentInput.getText().toString()
+                holder.repository.postComment(project.id.toString(), comment)
+                val commentInput = binding.commentInput
+                (commentInput.context.getSystemService("input_method") as InputMethodManager)
+                    .hideSoftInputFromWindow(commentInput.windowToken, 0)
                 return Unit
             }
 
@@ -308,7 +308,7 @@ class DispatchLambda(val caseId: Int,
 
             14 -> {
                 (target as HireFreelanceViewModel).selectBrief(
-                    (argument as FreelanceBriefPublicInfo).briefId
+                    (argument as FreelanceBriefPublicInfo).id
                 )
                 return Unit
             }
@@ -390,7 +390,7 @@ class DispatchLambda(val caseId: Int,
                         }
 
                         if (searchFragment.searchViewModel != null) {
-                            searchFragment.getOverallSearchViewModel().filters = selectedFilter
+                            searchFragment.overallSearchViewModel.filters = selectedFilter
                             searchFragment.setFeedType(feedType)
                             searchFragment.refreshSearch(true)
                             return Unit
@@ -453,12 +453,12 @@ class DispatchLambda(val caseId: Int,
                         // The switch and the event clear run whether or not the view model exists
                         // yet.
                         searchFragment.switchFeedType(feedType)
-                        searchFragment.getOverallSearchViewModel().clearEvents.value = feedType
+                        searchFragment.overallSearchViewModel.clearEvents.value = feedType
                         // When the view model exists, the search is applied at once. Otherwise the
                         // values are stored in the fragment arguments, and HANDLE_LINK_ON_RESUME
                         // marks them to be handled later.
                         if (searchFragment.searchViewModel != null) {
-                            searchFragment.getOverallSearchViewModel().filters = searchFilters
+                            searchFragment.overallSearchViewModel.filters = searchFilters
                             searchFragment.setFeedType(feedType)
                             searchFragment.refreshSearch(true)
                             return Unit

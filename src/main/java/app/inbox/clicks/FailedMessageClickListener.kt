@@ -72,18 +72,21 @@ class FailedMessageClickListener(val holder: InboxThreadMessagesViewHolder, val 
                 holder.binding.footerView.setTextColor(holder.itemView.resources.getColor(R.color.notification_message, null))
 
                 // The handler is told only after the row shows the cancelled state.
-                holder.sendFailureHandler.cancel(message)
+                holder.sendMessageFailureHandler.onDismissFailure(message)
 
                 holder.popupWindow?.dismiss()
             }
             else -> {
 
-                // Retry is requested first. Then this row's entry is dropped from the differ's
-                // current list at the position given by holder.c().
-                holder.sendFailureHandler.retry(message)
+                // Retry is requested first. Then this row's entry is dropped: the differ's current
+                // list cannot be modified, so a copy without the row is submitted (the differ
+                // notifies the removal itself).
+                holder.sendMessageFailureHandler.onResend(message)
                 val position = holder.bindingAdapterPosition
-                holder.adapter.differ.currentList.removeAt(position)
-                holder.adapter.notifyItemRemoved(position)
+                val differ = holder.adapter.differ
+                if (position in differ.currentList.indices) {
+                    differ.submitList(ArrayList(differ.currentList).apply { removeAt(position) })
+                }
                 holder.popupWindow?.dismiss()
             }
         }

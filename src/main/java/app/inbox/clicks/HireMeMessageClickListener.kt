@@ -19,7 +19,7 @@ class HireMeMessageClickListener(val holder: InboxThreadHireMeMessageViewHolder,
         // branches log the click as a freelance inquiry.
         when(kind) {
             DECLINE_INQUIRY -> {
-                holder.onWebViewRequested.invoke(ProposalFlowUtil.buildDeclineUrl(message.threadId, message.inquiryId), true)
+                holder.onWebViewRequested.invoke(ProposalFlowUtil.buildDeclineUrl(message.threadId, message.messageId), true)
                 AnalyticsManager.logInquiryDeclineClicked("freelance", message.threadId)
             }
             else -> {
@@ -27,9 +27,9 @@ class HireMeMessageClickListener(val holder: InboxThreadHireMeMessageViewHolder,
                 // id and the inquiry id.
                 val builder = URIBuilder()
                 builder.scheme = "https"
-                builder.host = WebServiceUtility.getHost()
+                builder.host = WebServiceUtility.getDomain()
                 builder.path = "/inbox/" + message.threadId
-                builder.addParameter("inquiryId", message.inquiryId)
+                builder.addParameter("inquiryId", message.messageId)
                 builder.addParameter("action", "createProposal")
                 holder.onWebViewRequested.invoke(builder.build().toString(), true)
                 AnalyticsManager.logInquiryCreateProposalClicked("freelance", message.threadId)

@@ -16,6 +16,10 @@ import com.telvono.behance.databinding.ActivityForYouBindingImpl;
 import com.telvono.behance.databinding.ActivityFreelanceJobBindingImpl;
 import com.telvono.behance.databinding.ActivityFreelanceProjectReviewsBindingImpl;
 import com.telvono.behance.databinding.ActivityFulltimeJobBindingImpl;
+import com.telvono.behance.databinding.ToolbarWithBackIconTitleBindingImpl;
+import com.telvono.behance.databinding.ActivitySettingsWorkProgressBindingImpl;
+import com.telvono.behance.databinding.ViewDashboardInboxItemBindingImpl;
+import com.telvono.behance.databinding.ViewDashboardInvitationItemBindingImpl;
 import com.telvono.behance.databinding.ActivitySearchResultBindingImpl;
 import com.telvono.behance.databinding.ActivityHireCreativesBindingImpl;
 import com.telvono.behance.databinding.ActivityHireCreativesFilterBindingImpl;
@@ -761,6 +765,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYFULLTIMEJOB = 236;
 
+  private static final int LAYOUT_TOOLBARWITHBACKICONTITLE = 237;
+
+  private static final int LAYOUT_ACTIVITYSETTINGSWORKPROGRESS = 238;
+
+  private static final int LAYOUT_VIEWDASHBOARDINBOXITEM = 239;
+
+  private static final int LAYOUT_VIEWDASHBOARDINVITATIONITEM = 240;
+
   // Maps layout resource ids to internal ids; (internalId - 1) / 50 selects the group.
   public static final SparseIntArray layoutCodes = new SparseIntArray(234);
 
@@ -1008,6 +1020,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(2131624741, LAYOUT_VIEWHOLDERTHREADSETTINGSATTACHMENTS);
     layoutCodes.put(com.telvono.behance.R.layout.activity_search_result, LAYOUT_ACTIVITYSEARCHRESULT);
     layoutCodes.put(com.telvono.behance.R.layout.activity_fulltime_job, LAYOUT_ACTIVITYFULLTIMEJOB);
+    layoutCodes.put(com.telvono.behance.R.layout.toolbar_with_back_icon_title, LAYOUT_TOOLBARWITHBACKICONTITLE);
+    layoutCodes.put(com.telvono.behance.R.layout.activity_settings_work_progress, LAYOUT_ACTIVITYSETTINGSWORKPROGRESS);
+    layoutCodes.put(com.telvono.behance.R.layout.view_dashboard_inbox_item, LAYOUT_VIEWDASHBOARDINBOXITEM);
+    layoutCodes.put(com.telvono.behance.R.layout.view_dashboard_invitation_item, LAYOUT_VIEWDASHBOARDINVITATIONITEM);
   }
 
   /**
@@ -2529,8 +2545,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_fulltime_job is invalid. Received: " + tag);
       }
+      case  LAYOUT_TOOLBARWITHBACKICONTITLE: {
+        if ("layout/toolbar_with_back_icon_title_0".equals(tag)) {
+          return new ToolbarWithBackIconTitleBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for toolbar_with_back_icon_title is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSETTINGSWORKPROGRESS: {
+        if ("layout/activity_settings_work_progress_0".equals(tag)) {
+          return new ActivitySettingsWorkProgressBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_settings_work_progress is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWDASHBOARDINBOXITEM: {
+        if ("layout/view_dashboard_inbox_item_0".equals(tag)) {
+          return new ViewDashboardInboxItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_dashboard_inbox_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWDASHBOARDINVITATIONITEM: {
+        if ("layout/view_dashboard_invitation_item_0".equals(tag)) {
+          return new ViewDashboardInvitationItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_dashboard_invitation_item is invalid. Received: " + tag);
+      }
     }
-    // Reached only for ids outside 201 to 236.
+    // Reached only for ids outside 201 to 240.
     return null;
   }
 
@@ -2949,6 +2989,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/viewholder_thread_settings_attachments_0", com.telvono.behance.R.layout.viewholder_thread_settings_attachments);
       sKeys.put("layout/activity_search_result_0", com.telvono.behance.R.layout.activity_search_result);
       sKeys.put("layout/activity_fulltime_job_0", com.telvono.behance.R.layout.activity_fulltime_job);
+      sKeys.put("layout/toolbar_with_back_icon_title_0", com.telvono.behance.R.layout.toolbar_with_back_icon_title);
+      sKeys.put("layout/activity_settings_work_progress_0", com.telvono.behance.R.layout.activity_settings_work_progress);
+      sKeys.put("layout/view_dashboard_inbox_item_0", com.telvono.behance.R.layout.view_dashboard_inbox_item);
+      sKeys.put("layout/view_dashboard_invitation_item_0", com.telvono.behance.R.layout.view_dashboard_invitation_item);
     }
 
     /**

@@ -25,7 +25,7 @@ data class DeleteInboxThreadMutation(
 	 * threadID needs to survive.
 	 */
 	@Transient
-	private val variables: Operation.Variables = object : Operation.Variables {
+	private val variables: Operation.Variables = object : Operation.Variables() {
 		override fun valueMap(): Map<String, Any?> {
 			val result = mutableMapOf<String, Any?>()
 			result["threadID"] = threadID
@@ -86,7 +86,7 @@ data class DeleteInboxThreadMutation(
 	/**
 	 * Data is both the raw and the wrapped type, so it passes through unchanged.
 	 */
-	override fun wrapData(`data`: Data): Data = data
+	override fun wrapData(`data`: Data?): Data? = data
 
 	/**
 	 * deleteInboxThread is nullable because the field is declared optional, so a null result

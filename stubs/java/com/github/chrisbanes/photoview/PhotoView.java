@@ -16,6 +16,8 @@ public class PhotoView extends AppCompatImageView {
     private float scale = 1f;
     private boolean zoomable = true;
     private OnSingleFlingListener onSingleFlingListener;
+    private OnScaleChangedListener onScaleChangedListener;
+    private OnViewDragListener onViewDragListener;
 
     public PhotoView(Context context) {
         super(context);
@@ -36,6 +38,9 @@ public class PhotoView extends AppCompatImageView {
         this.scale = Math.max(minimumScale, Math.min(maximumScale, scale));
         setScaleX(this.scale);
         setScaleY(this.scale);
+        if (onScaleChangedListener != null) {
+            onScaleChangedListener.onScaleChange(this.scale, getWidth() / 2f, getHeight() / 2f);
+        }
     }
 
     public void setScaleLevels(float minimumScale, float mediumScale, float maximumScale) {
@@ -54,6 +59,19 @@ public class PhotoView extends AppCompatImageView {
 
     public void setOnSingleFlingListener(OnSingleFlingListener listener) {
         onSingleFlingListener = listener;
+    }
+
+    /** A tap on the view is told with the view's centre: the stand-in has no touch tracking. */
+    public void setOnViewTapListener(OnViewTapListener listener) {
+        setOnClickListener(listener == null ? null : v -> listener.onViewTap(v, v.getWidth() / 2f, v.getHeight() / 2f));
+    }
+
+    public void setOnScaleChangeListener(OnScaleChangedListener listener) {
+        onScaleChangedListener = listener;
+    }
+
+    public void setOnViewDragListener(OnViewDragListener listener) {
+        onViewDragListener = listener;
     }
 
     /** The bounds of the shown image, in this view's coordinates. */

@@ -24,29 +24,15 @@ import androidx.compose.ui.unit.Density
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.FragmentNavigator
-import androidx.recyclerview.widget.DividerItemDecoration
 import coil.disk.DiskLruCache
 import com.telvono.becore.data.ResultState
 import com.telvono.behance.R
-import com.telvono.behancefoundation.data.discover.filters.CreativeFieldModel
-import com.telvono.behancefoundation.data.discover.filters.CreativeFieldsModel
-import com.telvono.behancefoundation.data.discover.filters.Location
-import com.telvono.behancefoundation.data.discover.filters.LocationsCitiesResponse
-import com.telvono.behancefoundation.data.discover.filters.LocationsCountriesResponse
-import com.telvono.behancefoundation.data.discover.filters.LocationsRegionsResponse
 import com.telvono.belive.adobe.ui.activities.LiveStreamingActivity
 import com.telvono.beprojects.viewer.data.BehanceGallery
 import com.telvono.beprojects.viewer.ui.FirstMileActionHandler
 import com.telvono.beprojects.viewer.ui.views.ProjectDetailsView
 import com.telvono.network.activity.ui.fragments.JoinBehanceDialogFragment
 import com.telvono.network.activity.ui.fragments.SignInBottomSheet
-import com.telvono.network.discover.filters.common.CreativeFieldAdapter
-import com.telvono.network.discover.filters.common.CreativeFieldsFilterFragment
-import com.telvono.network.discover.filters.location.LocationCityFilterFragment
-import com.telvono.network.discover.filters.location.LocationCountryFilterFragment
-import com.telvono.network.discover.filters.location.LocationStatesFilterFragment
-import com.telvono.network.discover.filters.location.LocationTypeAdapter
-import com.telvono.network.discover.filters.viewmodels.DiscoverFiltersSharedViewModel
 import com.telvono.network.discover.ui.GalleriesFragment
 import com.telvono.network.discover.ui.GalleryCategoriesPagerAdapter
 import com.telvono.network.discover.ui.GalleryCategoryComparator
@@ -82,6 +68,7 @@ public class i_2(@JvmField val b: Any, @JvmField val a: Int) : Function1<Any?, A
      */
     override fun invoke(p1: Any?): Any? {
         when (a) {
+            // Kinds 17-20 (the discover filter screens, which this version does not have; nothing builds them) are left out.
             0 -> {
                 val animationScope = p1 as AnimationScope<*, *>
                 @Suppress("UNCHECKED_CAST")
@@ -275,197 +262,6 @@ public class i_2(@JvmField val b: Any, @JvmField val a: Int) : Function1<Any?, A
                 
                 return Unit
             }
-            17 -> {
-                val resultState = p1 as ResultState<*>
-                val filterFragment = b as CreativeFieldsFilterFragment
-                val requestCode = CreativeFieldsFilterFragment.REQUEST_CODE
-                
-                // Any state other than Success, including states that are neither Success nor
-                // Error, shows the error state.
-                when (resultState) {
-                    is ResultState.Success -> {
-                        val creativeFields = resultState.data as CreativeFieldsModel?
-                        if (creativeFields != null) {
-                            filterFragment.binding.emptyStatesView.hide()
-                            filterFragment.binding.sectionList.setVisibility(View.VISIBLE)
-                            
-                            val items = creativeFields.items
-                            // A Success with a null or empty item list leaves the list visible
-                            // with the adapter it already had.
-                            if (!items.isNullOrEmpty()) {
-                                var selectedField = filterFragment.getFiltersViewModel().category
-                                // When no category is chosen (null or empty), a built-in
-                                // all-fields entry is preselected. It uses the fixed
-                                // ALL_CREATIVE_FIELDS_ID string as its first and third argument,
-                                // so code matching on it must use the same string.
-                                if (selectedField == null || selectedField.isEmpty()) {
-                                    val allFieldsTitle = filterFragment.getString(R.string.creative_fields_all_creative_fields)
-                                    selectedField = CreativeFieldModel(
-                                        "ALL_CREATIVE_FIELDS_ID",
-                                        allFieldsTitle,
-                                        "ALL_CREATIVE_FIELDS_ID"
-                                    )
-                                }
-                                
-                                filterFragment.adapter = CreativeFieldAdapter(
-                                    filterFragment.requireContext(),
-                                    items,
-                                    selectedField
-                                )
-                                
-                                filterFragment.binding.sectionList.setAdapter(filterFragment.adapter)
-                                filterFragment.binding.sectionList.setPinnedHeaderView(filterFragment.pinnedHeaderView)
-                            }
-                        } else {
-                            filterFragment.showErrorState()
-                        }
-                    }
-                    is ResultState.Error -> {
-                        filterFragment.showErrorState()
-                    }
-                    else -> {
-                        filterFragment.showErrorState()
-                    }
-                }
-                
-                return Unit
-            }
-            18 -> {
-                val resultState = p1 as ResultState<*>
-                val cityFragment = b as LocationCityFilterFragment
-                
-                if (resultState is ResultState.Success) {
-                    val citiesResponse = resultState.data as LocationsCitiesResponse?
-                    val cities = citiesResponse?.cities
-                    
-                    // Null or empty cities hide the title as well as the list. A non-Success
-                    // result hides only the list and leaves the title as it was.
-                    if (!cities.isNullOrEmpty()) {
-                        cityFragment.binding.titleTextView.setVisibility(View.VISIBLE)
-                        cityFragment.binding.emptyStatesView.hide()
-                        cityFragment.binding.recyclerView.setVisibility(View.VISIBLE)
-                        
-                        val dividerDecoration = DividerItemDecoration(
-                            cityFragment.context,
-                            DividerItemDecoration.VERTICAL
-                        )
-                        
-                        val dividerDrawable = ContextCompat.getDrawable(
-                            cityFragment.requireContext(),
-                            R.drawable.divider_filter_option
-                        )
-                        // A null drawable is not assigned, so the decoration keeps the divider it
-                        // was constructed with.
-                        if (dividerDrawable != null) {
-                            dividerDecoration.setDrawable(dividerDrawable)
-                        }
-                        
-                        cityFragment.binding.recyclerView.addItemDecoration(dividerDecoration)
-                        
-                        // Cities preselect from locationLiveData, while the country and region
-                        // branches read selectedLocation.
-                        val currentSelectedLocation = cityFragment.getFiltersViewModel().locationLiveData.value as Location?
-                        cityFragment.adapter = LocationTypeAdapter(cities, currentSelectedLocation, cityFragment)
-                        
-                        cityFragment.binding.recyclerView.setAdapter(cityFragment.adapter)
-                    } else {
-                        cityFragment.binding.emptyStatesView.showContent()
-                        cityFragment.binding.recyclerView.setVisibility(View.GONE)
-                        cityFragment.binding.titleTextView.setVisibility(View.GONE)
-                    }
-                } else {
-                    cityFragment.binding.emptyStatesView.showContent()
-                    cityFragment.binding.recyclerView.setVisibility(View.GONE)
-                }
-                
-                return Unit
-            }
-            19 -> {
-                val resultState = p1 as ResultState<*>
-                val countryFragment = b as LocationCountryFilterFragment
-                
-                if (resultState is ResultState.Success) {
-                    val countriesResponse = resultState.data as LocationsCountriesResponse?
-                    val countries = countriesResponse?.countries
-                    
-                    if (!countries.isNullOrEmpty()) {
-                        countryFragment.binding.emptyStatesView.hide()
-                        countryFragment.binding.recyclerView.setVisibility(View.VISIBLE)
-                        
-                        val dividerDecoration = DividerItemDecoration(
-                            countryFragment.context,
-                            DividerItemDecoration.VERTICAL
-                        )
-                        
-                        val dividerDrawable = ContextCompat.getDrawable(
-                            countryFragment.requireContext(),
-                            R.drawable.divider_filter_option
-                        )
-                        if (dividerDrawable != null) {
-                            dividerDecoration.setDrawable(dividerDrawable)
-                        }
-                        
-                        countryFragment.binding.recyclerView.addItemDecoration(dividerDecoration)
-                        
-                        val currentSelectedLocation = (countryFragment.viewModel.value as DiscoverFiltersSharedViewModel)
-                            .selectedLocation.value as Location?
-                            
-                        countryFragment.adapter = LocationTypeAdapter(countries, currentSelectedLocation, countryFragment)
-                        countryFragment.binding.recyclerView.setAdapter(countryFragment.adapter)
-                    } else {
-                        countryFragment.binding.emptyStatesView.showContent()
-                        countryFragment.binding.recyclerView.setVisibility(View.GONE)
-                    }
-                } else {
-                    countryFragment.binding.emptyStatesView.showContent()
-                    countryFragment.binding.recyclerView.setVisibility(View.GONE)
-                }
-                
-                return Unit
-            }
-            20 -> {
-                val resultState = p1 as ResultState<*>
-                val statesFragment = b as LocationStatesFilterFragment
-                
-                if (resultState is ResultState.Success) {
-                    val regionsResponse = resultState.data as LocationsRegionsResponse?
-                    val regions = regionsResponse?.regions
-                    
-                    if (!regions.isNullOrEmpty()) {
-                        statesFragment.binding.emptyStatesView.hide()
-                        statesFragment.binding.recyclerView.setVisibility(View.VISIBLE)
-                        
-                        val dividerDecoration = DividerItemDecoration(
-                            statesFragment.context,
-                            DividerItemDecoration.VERTICAL
-                        )
-                        
-                        val dividerDrawable = ContextCompat.getDrawable(
-                            statesFragment.requireContext(),
-                            R.drawable.divider_filter_option
-                        )
-                        if (dividerDrawable != null) {
-                            dividerDecoration.setDrawable(dividerDrawable)
-                        }
-                        
-                        statesFragment.binding.recyclerView.addItemDecoration(dividerDecoration)
-                        
-                        val currentSelectedLocation = (statesFragment.viewModel.value as DiscoverFiltersSharedViewModel)
-                            .selectedLocation.value as Location?
-                            
-                        statesFragment.adapter = LocationTypeAdapter(regions, currentSelectedLocation, statesFragment)
-                        statesFragment.binding.recyclerView.setAdapter(statesFragment.adapter)
-                    } else {
-                        statesFragment.binding.emptyStatesView.showContent()
-                        statesFragment.binding.recyclerView.setVisibility(View.GONE)
-                    }
-                } else {
-                    statesFragment.binding.emptyStatesView.showContent()
-                    statesFragment.binding.recyclerView.setVisibility(View.GONE)
-                }
-                
-                return Unit
-            }
             21 -> {
                 val galleryList = p1 as List<*>?
                 val galleriesFragment = b as GalleriesFragment
@@ -559,7 +355,7 @@ public class i_2(@JvmField val b: Any, @JvmField val a: Int) : Function1<Any?, A
                 
                 val activity = fragment.getActivity()
                 if (activity != null) {
-                    val onBackPressedDispatcher = activity.getOnBackPressedDispatcher()
+                    val onBackPressedDispatcher = activity.onBackPressedDispatcher
                     if (onBackPressedDispatcher != null) {
                         onBackPressedDispatcher.onBackPressed()
                     }
@@ -579,7 +375,7 @@ public class i_2(@JvmField val b: Any, @JvmField val a: Int) : Function1<Any?, A
                         invitationFragment.binding.recyclerView.setVisibility(View.GONE)
                         val activity = invitationFragment.getActivity()
                         if (activity != null) {
-                            val onBackPressedDispatcher = activity.getOnBackPressedDispatcher()
+                            val onBackPressedDispatcher = activity.onBackPressedDispatcher
                             if (onBackPressedDispatcher != null) {
                                 onBackPressedDispatcher.onBackPressed()
                             }

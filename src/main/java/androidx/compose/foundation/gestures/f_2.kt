@@ -14,14 +14,12 @@ import androidx.compose.runtime.tooling.ComposeStackTraceFrame
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.paging.PageKeyedDataSource
 import androidx.paging.PositionalDataSource
 import com.telvono.becore.ui.views.CircularRevealTransition
 import com.telvono.becore.utils.Extensions
 import com.telvono.behancefoundation.type.CreateInboxFileAttachmentParams
-import com.telvono.beprojects.viewer.ui.views.ProjectDetailsView
 import com.telvono.network.discover.repositories.FieldCategoryProjectsDataSource
 import com.telvono.network.discover.repositories.MoodboardSearchDataSource
 import com.telvono.network.discover.repositories.PeopleSearchDataSource
@@ -57,7 +55,6 @@ import com.telvono.network.ui.snackbars.DataSaverToggleSnackBar
 import com.google.android.material.snackbar.Snackbar
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.StateFlow
-import callbacks.FailureCallback
 
 // The library actions below use members that their libraries keep private: they are reached by name.
 private fun libraryField(owner: Class<*>, name: String): java.lang.reflect.Field =
@@ -76,6 +73,7 @@ class f_2(
         // Each branch casts b, c and d to the types it expects. A value of another type throws
         // ClassCastException.
         when (a) {
+            // Kind 3 (an appreciate toggle of an older ProjectDetailsView, which this version does itself) is left out.
             0 -> {
                 val node = b as ContentInViewNode
                 val state = c as UpdatableAnimationState
@@ -145,32 +143,6 @@ class f_2(
                 // reveal view.
                 animationView.postDelayed(androidx.room.d(22, container, animationView), 500L)
                 return Unit
-            }
-            3 -> {
-                val view = b as ProjectDetailsView
-                val onUnappreciate = c as Function0<*>
-                val onAppreciate = d as Function0<*>
-                val repository = view.projectsRepository
-                if (repository != null) {
-                    // The UI callback runs before the request is sent. A failed unappreciate is
-                    // paired with onAppreciate, and a failed appreciate is paired with
-                    // onUnappreciate.
-                    if (view.isAppreciated) {
-                        onUnappreciate.invoke()
-                        val context = view.context
-                        val onFailure = FailureCallback(onAppreciate, 16)
-                        repository.unappreciateProject(context, onFailure)
-                    } else {
-                        onAppreciate.invoke()
-                        val context = view.context
-                        val onFailure = androidx.compose.foundation.contextmenu.a_2(16, view, onUnappreciate)
-                        repository.appreciateProject(context, onFailure)
-                    }
-                    return Unit
-                }
-                // Without a repository, neither callback runs and null is returned instead of
-                // Unit.
-                return null
             }
             4 -> {
                 val source = b as FieldCategoryProjectsDataSource
@@ -318,7 +290,7 @@ class f_2(
                 val source = d as DeleteThreadSource
                 activity.viewModel.deleteThread(
                     threadId,
-                    androidx.compose.foundation.contextmenu.a_2(25, source, activity),
+                    { message: String? -> androidx.compose.foundation.contextmenu.a_2(25, source, activity).invoke(message) },
                     NewMessageActivityCallback(activity, 0)
                 )
                 return Unit

@@ -26,6 +26,40 @@ public abstract class ActivityCreateProposalBinding extends ViewDataBinding {
    * name, not by position.
    */
   @NonNull
+  public final android.widget.ProgressBar progressBar;
+
+  public final android.widget.LinearLayout emptyStateView;
+
+  public final android.widget.LinearLayout proposalContainer;
+
+  public final android.widget.LinearLayout upsellContainer;
+
+  public final android.widget.LinearLayout currencyContainer;
+
+  public final android.widget.TextView amountErrorMessage;
+
+  public final android.widget.LinearLayout behancePlatformFeeContainer;
+
+  public final android.widget.TextView behanceProLabel;
+
+  public final android.widget.LinearLayout completionContainer;
+
+  public final android.widget.LinearLayout finalAmountContainer;
+
+  public final android.widget.EditText messageInput;
+
+  public final android.widget.TextView nameLabel;
+
+  public final android.widget.EditText paymentAmount;
+
+  public final android.widget.LinearLayout paymentProviderFeeContainer;
+
+  public final android.widget.TextView paymentSchedule;
+
+  public final android.widget.LinearLayout paymentScheduler;
+
+  public final android.widget.LinearLayout userBriefCTAContainer;
+
   public final TextView headerText;
 
   @NonNull
@@ -158,8 +192,25 @@ public abstract class ActivityCreateProposalBinding extends ViewDataBinding {
       LinearLayout postProposalActionsLayout, TextView counterLabel,
       LinearLayout attachmentsContainer, LayoutPaymentUpsellBinding paymentUpsell,
       ShapeableImageView avatarImage, TextView avatarLabel, ConstraintLayout avatarLayout,
-      TextView footerLabel) {
+      TextView footerLabel, android.widget.TextView amountErrorMessage, android.widget.LinearLayout behancePlatformFeeContainer, android.widget.TextView behanceProLabel, android.widget.LinearLayout completionContainer, android.widget.LinearLayout finalAmountContainer, android.widget.EditText messageInput, android.widget.TextView nameLabel, android.widget.EditText paymentAmount, android.widget.LinearLayout paymentProviderFeeContainer, android.widget.TextView paymentSchedule, android.widget.LinearLayout paymentScheduler, android.widget.LinearLayout userBriefCTAContainer, android.widget.ProgressBar progressBar, android.widget.LinearLayout emptyStateView, android.widget.LinearLayout proposalContainer, android.widget.LinearLayout upsellContainer, android.widget.LinearLayout currencyContainer) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.progressBar = progressBar;
+    this.emptyStateView = emptyStateView;
+    this.proposalContainer = proposalContainer;
+    this.upsellContainer = upsellContainer;
+    this.currencyContainer = currencyContainer;
+    this.amountErrorMessage = amountErrorMessage;
+    this.behancePlatformFeeContainer = behancePlatformFeeContainer;
+    this.behanceProLabel = behanceProLabel;
+    this.completionContainer = completionContainer;
+    this.finalAmountContainer = finalAmountContainer;
+    this.messageInput = messageInput;
+    this.nameLabel = nameLabel;
+    this.paymentAmount = paymentAmount;
+    this.paymentProviderFeeContainer = paymentProviderFeeContainer;
+    this.paymentSchedule = paymentSchedule;
+    this.paymentScheduler = paymentScheduler;
+    this.userBriefCTAContainer = userBriefCTAContainer;
     // headerText comes from slot 25 and closeButton from slot 5; the order of these assignments
     // does not matter, only the parameter order.
     this.headerText = headerText;

@@ -80,11 +80,28 @@ public class ActivityCreateProposalBindingImpl extends ActivityCreateProposalBin
     viewIdMap.put(2131430363, 47);
     viewIdMap.put(2131429062, 48);
     viewIdMap.put(2131430069, 49);
+    viewIdMap.put(com.telvono.behance.R.id.amountErrorMessage, 50);
+    viewIdMap.put(com.telvono.behance.R.id.behancePlatformFeeContainer, 51);
+    viewIdMap.put(com.telvono.behance.R.id.behanceProLabel, 52);
+    viewIdMap.put(com.telvono.behance.R.id.completionContainer, 53);
+    viewIdMap.put(com.telvono.behance.R.id.finalAmountContainer, 54);
+    viewIdMap.put(com.telvono.behance.R.id.messageInput, 55);
+    viewIdMap.put(com.telvono.behance.R.id.nameLabel, 56);
+    viewIdMap.put(com.telvono.behance.R.id.paymentAmount, 57);
+    viewIdMap.put(com.telvono.behance.R.id.paymentProviderFeeContainer, 58);
+    viewIdMap.put(com.telvono.behance.R.id.paymentSchedule, 59);
+    viewIdMap.put(com.telvono.behance.R.id.paymentScheduler, 60);
+    viewIdMap.put(com.telvono.behance.R.id.userBriefCTAContainer, 61);
+    viewIdMap.put(com.telvono.behance.R.id.progressBar, 62);
+    viewIdMap.put(com.telvono.behance.R.id.emptyStateView, 63);
+    viewIdMap.put(com.telvono.behance.R.id.proposalContainer, 64);
+    viewIdMap.put(com.telvono.behance.R.id.upsellContainer, 65);
+    viewIdMap.put(com.telvono.behance.R.id.currencyContainer, 66);
   }
 
   public ActivityCreateProposalBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 50, includedLayouts, viewIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 67, includedLayouts, viewIdMap));
   }
 
   private ActivityCreateProposalBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -92,7 +109,7 @@ public class ActivityCreateProposalBindingImpl extends ActivityCreateProposalBin
     // The 49 arguments after the local field count read each slot from 1 to 49 exactly once, in
     // the order the base constructor declares them. The 1 is the local field count: the included
     // binding handled in onFieldChange().
-    super(bindingComponent, root, 1, (android.widget.TextView) bindings[25], (android.widget.ImageButton) bindings[5], (android.widget.TextView) bindings[28], (android.widget.LinearLayout) bindings[26], (android.widget.ImageView) bindings[27], (android.widget.ImageView) bindings[10], (android.widget.TextView) bindings[44], (android.widget.LinearLayout) bindings[42], (android.widget.TextView) bindings[43], (android.widget.ScrollView) bindings[12], (android.widget.LinearLayout) bindings[19], (android.widget.TextView) bindings[20], (android.widget.TextView) bindings[21], (com.telvono.becore.ui.components.EmptyStatesView) bindings[48], (android.widget.TextView) bindings[45], (android.widget.LinearLayout) bindings[32], (android.view.View) bindings[46], (android.widget.LinearLayout) bindings[15], (androidx.appcompat.widget.AppCompatEditText) bindings[16], (android.widget.EditText) bindings[24], (androidx.constraintlayout.widget.ConstraintLayout) bindings[23], (android.widget.LinearLayout) bindings[22], (android.widget.LinearLayout) bindings[17], (android.widget.LinearLayout) bindings[29], (android.widget.TextView) bindings[34], (android.widget.LinearLayout) bindings[35], (android.widget.TextView) bindings[31], (android.widget.TextView) bindings[30], (android.widget.ProgressBar) bindings[49], (android.widget.TextView) bindings[18], (androidx.constraintlayout.widget.ConstraintLayout) bindings[3], (android.widget.Button) bindings[47], (android.widget.LinearLayout) bindings[13], (androidx.appcompat.widget.AppCompatEditText) bindings[14], (android.view.View) bindings[11], (androidx.constraintlayout.widget.ConstraintLayout) bindings[4], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[41], (androidx.appcompat.widget.AppCompatButton) bindings[39], (androidx.appcompat.widget.AppCompatButton) bindings[37], (androidx.appcompat.widget.AppCompatButton) bindings[38], (android.widget.LinearLayout) bindings[36], (android.widget.TextView) bindings[40], (android.widget.LinearLayout) bindings[1], (LayoutPaymentUpsellBinding) bindings[2], (com.google.android.material.imageview.ShapeableImageView) bindings[8], (android.widget.TextView) bindings[9], (androidx.constraintlayout.widget.ConstraintLayout) bindings[7], (android.widget.TextView) bindings[33]);
+    super(bindingComponent, root, 1, (android.widget.TextView) bindings[25], (android.widget.ImageButton) bindings[5], (android.widget.TextView) bindings[28], (android.widget.LinearLayout) bindings[26], (android.widget.ImageView) bindings[27], (android.widget.ImageView) bindings[10], (android.widget.TextView) bindings[44], (android.widget.LinearLayout) bindings[42], (android.widget.TextView) bindings[43], (android.widget.ScrollView) bindings[12], (android.widget.LinearLayout) bindings[19], (android.widget.TextView) bindings[20], (android.widget.TextView) bindings[21], (com.telvono.becore.ui.components.EmptyStatesView) bindings[48], (android.widget.TextView) bindings[45], (android.widget.LinearLayout) bindings[32], (android.view.View) bindings[46], (android.widget.LinearLayout) bindings[15], (androidx.appcompat.widget.AppCompatEditText) bindings[16], (android.widget.EditText) bindings[24], (androidx.constraintlayout.widget.ConstraintLayout) bindings[23], (android.widget.LinearLayout) bindings[22], (android.widget.LinearLayout) bindings[17], (android.widget.LinearLayout) bindings[29], (android.widget.TextView) bindings[34], (android.widget.LinearLayout) bindings[35], (android.widget.TextView) bindings[31], (android.widget.TextView) bindings[30], (android.widget.ProgressBar) bindings[49], (android.widget.TextView) bindings[18], (androidx.constraintlayout.widget.ConstraintLayout) bindings[3], (android.widget.Button) bindings[47], (android.widget.LinearLayout) bindings[13], (androidx.appcompat.widget.AppCompatEditText) bindings[14], (android.view.View) bindings[11], (androidx.constraintlayout.widget.ConstraintLayout) bindings[4], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[41], (androidx.appcompat.widget.AppCompatButton) bindings[39], (androidx.appcompat.widget.AppCompatButton) bindings[37], (androidx.appcompat.widget.AppCompatButton) bindings[38], (android.widget.LinearLayout) bindings[36], (android.widget.TextView) bindings[40], (android.widget.LinearLayout) bindings[1], (LayoutPaymentUpsellBinding) bindings[2], (com.google.android.material.imageview.ShapeableImageView) bindings[8], (android.widget.TextView) bindings[9], (androidx.constraintlayout.widget.ConstraintLayout) bindings[7], (android.widget.TextView) bindings[33], (android.widget.TextView) bindings[50], (android.widget.LinearLayout) bindings[51], (android.widget.TextView) bindings[52], (android.widget.LinearLayout) bindings[53], (android.widget.LinearLayout) bindings[54], (android.widget.EditText) bindings[55], (android.widget.TextView) bindings[56], (android.widget.EditText) bindings[57], (android.widget.LinearLayout) bindings[58], (android.widget.TextView) bindings[59], (android.widget.LinearLayout) bindings[60], (android.widget.LinearLayout) bindings[61], (android.widget.ProgressBar) bindings[62], (android.widget.LinearLayout) bindings[63], (android.widget.LinearLayout) bindings[64], (android.widget.LinearLayout) bindings[65], (android.widget.LinearLayout) bindings[66]);
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     this.attachmentsContainer.setTag(null);
     // paymentUpsell's q field is set to this binding only when the include slot is non-null.

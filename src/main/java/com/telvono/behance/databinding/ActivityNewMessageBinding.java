@@ -21,7 +21,17 @@ import com.telvono.network.inbox.ui.NewMessageAutoCompleteEditTextView;
  * attachment preview.
  */
 public abstract class ActivityNewMessageBinding extends ViewDataBinding {
-    public final ImageButton backButton;
+    public final androidx.recyclerview.widget.RecyclerView messageThreadRecycler;
+
+  public final android.widget.FrameLayout outerAddFileBorder;
+
+  public final android.widget.ProgressBar contactsLoadIndicator;
+
+  public final androidx.recyclerview.widget.RecyclerView autoCompleteList;
+
+  public final android.widget.LinearLayout sendMessageContainer;
+
+  public final ImageButton backButton;
     public final RecyclerView messageList;
     public final RecyclerView attachmentList;
     public final ProgressBar progressBar;
@@ -58,8 +68,13 @@ public abstract class ActivityNewMessageBinding extends ViewDataBinding {
         , RecyclerView conversationList, FrameLayout frameLayout, LinearLayout linearLayout, NewMessageAutoCompleteEditTextView recipientInput
         , FrameLayout attachmentContainer, ImageButton sendButton, ConstraintLayout composeLayout, EditText messageInput
         , View divider, ItemToolbarWithBackTitleBinding toolbarBinding
-    ) {
+    , androidx.recyclerview.widget.RecyclerView messageThreadRecycler, android.widget.FrameLayout outerAddFileBorder, android.widget.ProgressBar contactsLoadIndicator, androidx.recyclerview.widget.RecyclerView autoCompleteList, android.widget.LinearLayout sendMessageContainer) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.messageThreadRecycler = messageThreadRecycler;
+    this.outerAddFileBorder = outerAddFileBorder;
+    this.contactsLoadIndicator = contactsLoadIndicator;
+    this.autoCompleteList = autoCompleteList;
+    this.sendMessageContainer = sendMessageContainer;
         this.backButton = backButton;
         this.messageList = messageList;
         this.attachmentList = attachmentList;

@@ -39,12 +39,17 @@ public class ActivityNewMessageBindingImpl extends ActivityNewMessageBinding  {
         sViewsWithIds.put(2131430370, 19);
         sViewsWithIds.put(2131430458, 20);
         sViewsWithIds.put(2131430246, 21);
+        sViewsWithIds.put(com.telvono.behance.R.id.messageThreadRecycler, 22);
+        sViewsWithIds.put(com.telvono.behance.R.id.outerAddFileBorder, 23);
+        sViewsWithIds.put(com.telvono.behance.R.id.contactsLoadIndicator, 24);
+        sViewsWithIds.put(com.telvono.behance.R.id.autoCompleteList, 25);
+        sViewsWithIds.put(com.telvono.behance.R.id.sendMessageContainer, 26);
     }
     // Bit 0: toolbar changed; bit 1: payment preview changed; bit 2: full rebind pending.
     public long mDirtyFlags = -1L;
 
     public ActivityNewMessageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
     private ActivityNewMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2: field 0 is the toolbar and field 1 the payment preview, matching
@@ -71,7 +76,7 @@ public class ActivityNewMessageBindingImpl extends ActivityNewMessageBinding  {
             , (android.widget.EditText) bindings[18]
             , (android.view.View) bindings[20]
             , (com.telvono.becore.databinding.ItemToolbarWithBackTitleBinding) bindings[3]
-            );
+            , (androidx.recyclerview.widget.RecyclerView) bindings[22], (android.widget.FrameLayout) bindings[23], (android.widget.ProgressBar) bindings[24], (androidx.recyclerview.widget.RecyclerView) bindings[25], (android.widget.LinearLayout) bindings[26]);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Slots 0 to 2 are not in sViewsWithIds, and their tags are cleared here after mapping.
         this.recipientsContainer.setTag(null);

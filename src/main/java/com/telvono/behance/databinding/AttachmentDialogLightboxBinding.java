@@ -21,7 +21,11 @@ public abstract class AttachmentDialogLightboxBinding extends ViewDataBinding {
      */
     public static final int DEFAULT_VALUE;
 
-    public final ImageView previewImage;
+    public final android.widget.ProgressBar loadProgress;
+
+  public final android.widget.ProgressBar downloadProgress;
+
+  public final ImageView previewImage;
 
     public final com.github.chrisbanes.photoview.PhotoView photoView;
 
@@ -48,8 +52,10 @@ public abstract class AttachmentDialogLightboxBinding extends ViewDataBinding {
         , android.widget.ProgressBar progressBarSecondary
         , android.widget.ImageView closeButton
         , android.widget.VideoView videoView
-    ) {
+    , android.widget.ProgressBar downloadProgress, android.widget.ProgressBar loadProgress) {
         super(bindingComponent, root, localFieldCount);
+    this.loadProgress = loadProgress;
+    this.downloadProgress = downloadProgress;
         this.previewImage = previewImage;
         this.photoView = photoView;
         this.progressBarPrimary = progressBarPrimary;

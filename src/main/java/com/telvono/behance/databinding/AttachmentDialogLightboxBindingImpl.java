@@ -21,13 +21,15 @@ public class AttachmentDialogLightboxBindingImpl extends AttachmentDialogLightbo
         sViewsWithIds.put(2131430818, 4);
         sViewsWithIds.put(2131429018, 5);
         sViewsWithIds.put(2131429608, 6);
+        sViewsWithIds.put(com.telvono.behance.R.id.downloadProgress, 7);
+        sViewsWithIds.put(com.telvono.behance.R.id.loadProgress, 8);
     }
     // bit 0: full rebind requested
     public long mDirtyFlags = -1L;
 
     public AttachmentDialogLightboxBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // null means no included layouts, and 7 covers slots 0 to 6.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
     private AttachmentDialogLightboxBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0, so onFieldChange() has nothing to handle and always returns false.
@@ -38,7 +40,7 @@ public class AttachmentDialogLightboxBindingImpl extends AttachmentDialogLightbo
             , (android.widget.ProgressBar) bindings[6]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.VideoView) bindings[4]
-            );
+            , (android.widget.ProgressBar) bindings[7], (android.widget.ProgressBar) bindings[8]);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -15,7 +15,11 @@ public abstract class AttachmentPreviewDialogFragmentBinding extends ViewDataBin
 
     public static final int DEFAULT_VALUE;
 
-    public final android.widget.LinearLayout linearContainer;
+    public final android.widget.TextView footerText;
+
+  public final android.widget.TextView footerSubtext;
+
+  public final android.widget.LinearLayout linearContainer;
 
     public final TextView titleText;
 
@@ -44,8 +48,10 @@ public abstract class AttachmentPreviewDialogFragmentBinding extends ViewDataBin
         , android.widget.ProgressBar progressBarLarge
         , android.widget.TextView textView3
         , android.widget.TextView textView2
-        ) {
+        , android.widget.TextView footerText, android.widget.TextView footerSubtext) {
         super(bindingComponent, root, localFieldCount);
+    this.footerText = footerText;
+    this.footerSubtext = footerSubtext;
         this.linearContainer = linearContainer;
         this.titleText = titleText;
         this.rootLayout = rootLayout;
@@ -73,4 +79,10 @@ public abstract class AttachmentPreviewDialogFragmentBinding extends ViewDataBin
 
     public final TextView textView2;
 
+  @androidx.annotation.NonNull
+  public static AttachmentPreviewDialogFragmentBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<AttachmentPreviewDialogFragmentBinding>inflateInternal(inflater, com.telvono.behance.R.layout.attachment_preview_dialog_fragment, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -29,12 +29,14 @@ public class AttachmentPreviewDialogFragmentBindingImpl extends AttachmentPrevie
     sViewsWithIds.put(com.telvono.behance.R.id.progressBarLarge, 10);
     sViewsWithIds.put(com.telvono.behance.R.id.textView3, 11);
     sViewsWithIds.put(com.telvono.behance.R.id.textView2, 12);
+    sViewsWithIds.put(com.telvono.behance.R.id.footerText, 13);
+    sViewsWithIds.put(com.telvono.behance.R.id.footerSubtext, 14);
   }
 
   private long mDirtyFlags = -1;
 
   public AttachmentPreviewDialogFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
 
   private AttachmentPreviewDialogFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,7 +52,7 @@ public class AttachmentPreviewDialogFragmentBindingImpl extends AttachmentPrevie
         , (android.widget.ImageView) bindings[9]
         , (android.widget.ProgressBar) bindings[10]
         , (android.widget.TextView) bindings[11]
-        , (android.widget.TextView) bindings[12]);
+        , (android.widget.TextView) bindings[12], (android.widget.TextView) bindings[13], (android.widget.TextView) bindings[14]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

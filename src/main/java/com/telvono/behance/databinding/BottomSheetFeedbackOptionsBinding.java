@@ -19,7 +19,13 @@ public abstract class BottomSheetFeedbackOptionsBinding extends ViewDataBinding 
 
     public static final int DEFAULT_VALUE;
 
-    public final Button firstButton;
+    public final android.widget.RadioButton optionInboxRadioButton;
+
+  public final android.widget.RadioButton optionProjectwiseRadioButton;
+
+  public final android.widget.RadioButton optionOtherRadioButton;
+
+  public final Button firstButton;
 
     public final Button secondButton;
 
@@ -52,8 +58,11 @@ public abstract class BottomSheetFeedbackOptionsBinding extends ViewDataBinding 
         , android.widget.RadioButton radioOptionFour
         , android.widget.RadioButton radioOptionFive
         , android.widget.RadioGroup optionsGroup
-        ) {
+        , android.widget.RadioButton optionInboxRadioButton, android.widget.RadioButton optionProjectwiseRadioButton, android.widget.RadioButton optionOtherRadioButton) {
         super(bindingComponent, root, localFieldCount);
+    this.optionInboxRadioButton = optionInboxRadioButton;
+    this.optionProjectwiseRadioButton = optionProjectwiseRadioButton;
+    this.optionOtherRadioButton = optionOtherRadioButton;
         this.firstButton = sendFeedbackButton;
         this.secondButton = cancelButtonHome;
         this.radioOptionOne = radioOptionOne;

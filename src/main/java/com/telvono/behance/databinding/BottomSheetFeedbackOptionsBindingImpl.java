@@ -22,13 +22,16 @@ public class BottomSheetFeedbackOptionsBindingImpl extends BottomSheetFeedbackOp
         sViewsWithIds.put(2131429912, 6);
         sViewsWithIds.put(2131429913, 7);
         sViewsWithIds.put(2131429914, 8);
+        sViewsWithIds.put(com.telvono.behance.R.id.optionInboxRadioButton, 9);
+        sViewsWithIds.put(com.telvono.behance.R.id.optionProjectwiseRadioButton, 10);
+        sViewsWithIds.put(com.telvono.behance.R.id.optionOtherRadioButton, 11);
     }
     // bit 0: full rebind requested
     public long mDirtyFlags = -1L;
 
     public BottomSheetFeedbackOptionsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // null means no includes, and 9 covers slots 0 to 8.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
     private BottomSheetFeedbackOptionsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // optionsGroup is the last parameter but takes slot 3, so slot order differs from
@@ -42,7 +45,7 @@ public class BottomSheetFeedbackOptionsBindingImpl extends BottomSheetFeedbackOp
             , (android.widget.RadioButton) bindings[7]
             , (android.widget.RadioButton) bindings[8]
             , (android.widget.RadioGroup) bindings[3]
-            );
+            , (android.widget.RadioButton) bindings[9], (android.widget.RadioButton) bindings[10], (android.widget.RadioButton) bindings[11]);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -17,7 +17,9 @@ public abstract class CardviewAddFileBinding extends ViewDataBinding {
     public static final int NONE;
 
     @NonNull
-    public final ImageView fileIcon;
+    public final android.widget.ProgressBar loadProgress;
+
+  public final ImageView fileIcon;
 
     @NonNull
     public final ImageView removeButton;
@@ -39,8 +41,9 @@ public abstract class CardviewAddFileBinding extends ViewDataBinding {
      * Arguments are positional. Three of them are ImageViews, so passing them in a different order
      * compiles but binds the wrong views.
      */
-    public CardviewAddFileBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView fileIcon, ImageView removeButton, ImageView previewImage, FrameLayout container, TextView labelText) {
+    public CardviewAddFileBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView fileIcon, ImageView removeButton, ImageView previewImage, FrameLayout container, TextView labelText, android.widget.ProgressBar loadProgress) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.loadProgress = loadProgress;
         this.fileIcon = fileIcon;
         this.removeButton = removeButton;
         this.previewImage = previewImage;

@@ -21,10 +21,11 @@ public class CardviewAddFileBindingImpl extends CardviewAddFileBinding  {
         sViewsWithIds.put(2131428620, 3);
         sViewsWithIds.put(2131430812, 4);
         sViewsWithIds.put(2131429608, 5);
+        sViewsWithIds.put(com.telvono.behance.R.id.loadProgress, 6);
     }
 
     public CardviewAddFileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     private CardviewAddFileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are taken out of order: fileIcon reads slot 3 and container reads slot 5. Each
@@ -36,7 +37,7 @@ public class CardviewAddFileBindingImpl extends CardviewAddFileBinding  {
             , (android.widget.ImageView) bindings[1]
             , (android.widget.FrameLayout) bindings[5]
             , (android.widget.TextView) bindings[4]
-            );
+            , (android.widget.ProgressBar) bindings[6]);
         ((androidx.cardview.widget.CardView) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -20,7 +20,13 @@ public abstract class DialogJobAvailabilityChecklistBinding extends ViewDataBind
     public static final int NONE;
 
     @NonNull
-    public final TextView titleText;
+    public final android.widget.TextView editAvailability;
+
+  public final android.widget.TextView connectToPayment;
+
+  public final android.widget.TextView haveMinProjects;
+
+  public final TextView titleText;
 
     @NonNull
     public final TextView firstItem;
@@ -36,8 +42,11 @@ public abstract class DialogJobAvailabilityChecklistBinding extends ViewDataBind
      * Six positional arguments, five of them TextViews, so order alone decides which text lands in
      * which field.
      */
-    public DialogJobAvailabilityChecklistBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, TextView subtitleText, TextView firstItem, TextView secondItem, ImageView thirdItemCheck, TextView thirdItem) {
+    public DialogJobAvailabilityChecklistBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, TextView subtitleText, TextView firstItem, TextView secondItem, ImageView thirdItemCheck, TextView thirdItem, android.widget.TextView editAvailability, android.widget.TextView connectToPayment, android.widget.TextView haveMinProjects) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.editAvailability = editAvailability;
+    this.connectToPayment = connectToPayment;
+    this.haveMinProjects = haveMinProjects;
         this.titleText = titleText;
         this.firstItem = firstItem;
         this.secondItem = secondItem;

@@ -21,10 +21,13 @@ public class DialogJobAvailabilityChecklistBindingImpl extends DialogJobAvailabi
         sViewsWithIds.put(2131429037, 4);
         sViewsWithIds.put(2131428779, 5);
         sViewsWithIds.put(2131429317, 6);
+        sViewsWithIds.put(com.telvono.behance.R.id.editAvailability, 7);
+        sViewsWithIds.put(com.telvono.behance.R.id.connectToPayment, 8);
+        sViewsWithIds.put(com.telvono.behance.R.id.haveMinProjects, 9);
     }
 
     public DialogJobAvailabilityChecklistBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
     private DialogJobAvailabilityChecklistBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // titleText reads slot 5, firstItem slot 3 and secondItem slot 4. Slot 1 must hold an
@@ -36,7 +39,7 @@ public class DialogJobAvailabilityChecklistBindingImpl extends DialogJobAvailabi
             , (android.widget.TextView) bindings[6]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
-            );
+            , (android.widget.TextView) bindings[7], (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[9]);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -31,7 +31,17 @@ import com.google.android.material.imageview.ShapeableImageView;
  */
 public abstract class FragmentBriefDetailBinding extends ViewDataBinding {
 
-    public final TextView titleText;
+    public final android.widget.Button cancel;
+
+  public final android.widget.LinearLayout footerView;
+
+  public final android.view.View footerViewSeparator;
+
+  public final android.widget.TextView respondsQuicklyLabel;
+
+  public final android.widget.ProgressBar loadProgress;
+
+  public final TextView titleText;
     public final TextView subtitleText;
     public final LinearLayout headerLayout;
     public final LinearLayout footerLayout;
@@ -80,8 +90,13 @@ public abstract class FragmentBriefDetailBinding extends ViewDataBinding {
      * View. footnoteText comes last, after toolbarBinding, and not beside the other text fields,
      * so it is easy to pass in the wrong place.
      */
-    public FragmentBriefDetailBinding(Object bindingComponent, View root, int localFieldCount, TextView titleText, TextView subtitleText, LinearLayout headerLayout, LinearLayout footerLayout, TextView dateText, CardView cardView, ShapeableImageView coverImage, RecyclerView attachmentsList, TextView budgetText, TextView deadlineText, LinearLayout skillsLayout, ImageButton shareButton, TextView locationText, TextView categoryText, TextView typeText, ImageView avatarImage, TextView ownerText, Barrier barrier, LinearLayout actionsLayout, ScrollView scrollView, Button applyButton, Button saveButton, TextView infoLabel1, TextView infoLabel2, TextView infoLabel3, TextView infoLabel4, TextView infoLabel5, EditText messageInput, LinearLayout questionsLayout, TextView statText1, TextView statLabel, TextView statText2, TextView statText3, LinearLayout statsLayout, Button declineButton, TextView statusText, Button reportButton, EmptyStatesView emptyStatesView, ConstraintLayout contentLayout, View divider, TextView summaryText, ProgressBar loadingBar, ConstraintLayout emptyLayout, TextView emptyText, TextView errorText, ItemToolbarWithBackTitleBinding toolbarBinding, TextView footnoteText) {
+    public FragmentBriefDetailBinding(Object bindingComponent, View root, int localFieldCount, TextView titleText, TextView subtitleText, LinearLayout headerLayout, LinearLayout footerLayout, TextView dateText, CardView cardView, ShapeableImageView coverImage, RecyclerView attachmentsList, TextView budgetText, TextView deadlineText, LinearLayout skillsLayout, ImageButton shareButton, TextView locationText, TextView categoryText, TextView typeText, ImageView avatarImage, TextView ownerText, Barrier barrier, LinearLayout actionsLayout, ScrollView scrollView, Button applyButton, Button saveButton, TextView infoLabel1, TextView infoLabel2, TextView infoLabel3, TextView infoLabel4, TextView infoLabel5, EditText messageInput, LinearLayout questionsLayout, TextView statText1, TextView statLabel, TextView statText2, TextView statText3, LinearLayout statsLayout, Button declineButton, TextView statusText, Button reportButton, EmptyStatesView emptyStatesView, ConstraintLayout contentLayout, View divider, TextView summaryText, ProgressBar loadingBar, ConstraintLayout emptyLayout, TextView emptyText, TextView errorText, ItemToolbarWithBackTitleBinding toolbarBinding, TextView footnoteText, android.widget.Button cancel, android.widget.LinearLayout footerView, android.view.View footerViewSeparator, android.widget.TextView respondsQuicklyLabel, android.widget.ProgressBar loadProgress) {
         super(bindingComponent, root, localFieldCount);
+    this.cancel = cancel;
+    this.footerView = footerView;
+    this.footerViewSeparator = footerViewSeparator;
+    this.respondsQuicklyLabel = respondsQuicklyLabel;
+    this.loadProgress = loadProgress;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.headerLayout = headerLayout;

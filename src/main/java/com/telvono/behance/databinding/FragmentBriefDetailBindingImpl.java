@@ -70,6 +70,11 @@ public class FragmentBriefDetailBindingImpl extends FragmentBriefDetailBinding {
         sViewsWithIds.put(R.id.brief_description_text, 45);
         sViewsWithIds.put(R.id.more_options, 46);
         sViewsWithIds.put(R.id.see_all_linear, 47);
+        sViewsWithIds.put(com.telvono.behance.R.id.cancel, 48);
+        sViewsWithIds.put(com.telvono.behance.R.id.footerView, 49);
+        sViewsWithIds.put(com.telvono.behance.R.id.footerViewSeparator, 50);
+        sViewsWithIds.put(com.telvono.behance.R.id.respondsQuicklyLabel, 51);
+        sViewsWithIds.put(com.telvono.behance.R.id.loadProgress, 52);
     }
     // Pending-change bits: 0x1 toolbar changed, 0x2 full rebind
     public long mDirtyFlags = -1L;
@@ -78,7 +83,7 @@ public class FragmentBriefDetailBindingImpl extends FragmentBriefDetailBinding {
      * Maps the inflated tree into the 48 slots, then hands the array to the private constructor.
      */
     public FragmentBriefDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 48, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 53, sIncludes, sViewsWithIds));
     }
     private FragmentBriefDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields. Only the toolbar is observed, as
@@ -131,7 +136,7 @@ public class FragmentBriefDetailBindingImpl extends FragmentBriefDetailBinding {
             , (android.widget.TextView) bindings[4]
             , (com.telvono.becore.databinding.ItemToolbarWithBackTitleBinding) bindings[2]
             , (android.widget.TextView) bindings[29]
-            );
+            , (android.widget.Button) bindings[48], (android.widget.LinearLayout) bindings[49], (android.view.View) bindings[50], (android.widget.TextView) bindings[51], (android.widget.ProgressBar) bindings[52]);
         ((android.widget.LinearLayout) bindings[1]).setTag(null);
         ((com.telvono.becore.ui.components.EmptyStatesView) bindings[39]).setTag(null);
         // Linking the include to this binding routes its rebind requests through this parent

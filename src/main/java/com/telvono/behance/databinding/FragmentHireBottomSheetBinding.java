@@ -11,7 +11,11 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class FragmentHireBottomSheetBinding extends ViewDataBinding {
     
-    public final android.widget.LinearLayout firstLayout;
+    public final android.widget.TextView hireAsFreelancerOption;
+
+  public final android.widget.TextView hireForFulltimeOption;
+
+  public final android.widget.LinearLayout firstLayout;
 
     
     public final android.widget.LinearLayout secondLayout;
@@ -33,8 +37,10 @@ public abstract class FragmentHireBottomSheetBinding extends ViewDataBinding {
         , android.widget.LinearLayout thirdLayout
         , android.widget.ImageView icon
         , android.widget.TextView text
-    ) {
+    , android.widget.TextView hireAsFreelancerOption, android.widget.TextView hireForFulltimeOption) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.hireAsFreelancerOption = hireAsFreelancerOption;
+    this.hireForFulltimeOption = hireForFulltimeOption;
         this.firstLayout = firstLayout;
         this.secondLayout = secondLayout;
         this.thirdLayout = thirdLayout;

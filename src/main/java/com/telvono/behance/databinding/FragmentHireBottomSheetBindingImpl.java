@@ -21,13 +21,15 @@ public class FragmentHireBottomSheetBindingImpl extends FragmentHireBottomSheetB
         sparseIntArray.put(R.id.filter_for_hire_filters_container, 3);
         sparseIntArray.put(R.id.filter_for_hire_sort_container, 4);
         sparseIntArray.put(R.id.filter_for_hire_saved_for_me_option_container, 5);
+        sparseIntArray.put(com.telvono.behance.R.id.hireAsFreelancerOption, 6);
+        sparseIntArray.put(com.telvono.behance.R.id.hireForFulltimeOption, 7);
     }
     public long dirtyFlags;
 
     public FragmentHireBottomSheetBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         // The 6 must stay one above the highest slot in viewIds, or slot 5 falls outside the
         // array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewIds));
     }
     private FragmentHireBottomSheetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, java.lang.Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,7 +38,7 @@ public class FragmentHireBottomSheetBindingImpl extends FragmentHireBottomSheetB
             , (android.widget.LinearLayout) bindings[5]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
-            );
+            , (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[7]);
         // All bits set so the binding counts as changed from the start, before invalidateAll() narrows the
         // mask to 0x1.
         this.dirtyFlags = 0xffffffffffffffffL;

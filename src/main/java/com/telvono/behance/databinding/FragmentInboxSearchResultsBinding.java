@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.telvono.becore.ui.components.EmptyStatesView;
 
 public abstract class FragmentInboxSearchResultsBinding extends ViewDataBinding {
+  public final android.widget.TextView contactsLink;
+
   public final ScrollView scrollView;
 
   public final TextView titleText;
@@ -36,8 +38,9 @@ public abstract class FragmentInboxSearchResultsBinding extends ViewDataBinding 
   public FragmentInboxSearchResultsBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView titleText, TextView subtitleText, RecyclerView resultsList,
       EmptyStatesView emptyState, RecyclerView peopleList, TextView countText,
-      ScrollView scrollView) {
+      ScrollView scrollView, android.widget.TextView contactsLink) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.contactsLink = contactsLink;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.resultsList = resultsList;

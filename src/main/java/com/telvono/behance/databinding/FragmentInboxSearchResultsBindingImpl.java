@@ -24,12 +24,13 @@ public class FragmentInboxSearchResultsBindingImpl extends FragmentInboxSearchRe
         sparseIntArray.put(R.id.people_text, 5);
         sparseIntArray.put(R.id.people_list, 6);
         sparseIntArray.put(R.id.empty_state, 7);
+        sparseIntArray.put(com.telvono.behance.R.id.contactsLink, 8);
     }
     public long dirtyFlags;
 
     public FragmentInboxSearchResultsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         // The 8 must stay one above the highest slot in viewIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewIds));
     }
     private FragmentInboxSearchResultsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, java.lang.Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,7 +41,7 @@ public class FragmentInboxSearchResultsBindingImpl extends FragmentInboxSearchRe
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (android.widget.TextView) bindings[5]
             , (android.widget.ScrollView) bindings[1]
-            );
+            , (android.widget.TextView) bindings[8]);
         // Fully dirty at creation. invalidateAll() below narrows it to 0x1.
         this.dirtyFlags = 0xffffffffffffffffL;
         ((android.widget.FrameLayout) bindings[0]).setTag(null);

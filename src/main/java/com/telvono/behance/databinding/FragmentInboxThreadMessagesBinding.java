@@ -22,6 +22,22 @@ import com.telvono.network.inbox.ui.RecipientAvatarsView;
  * included layout, and the subclass keeps it in step with this one.
  */
 public abstract class FragmentInboxThreadMessagesBinding extends ViewDataBinding {
+  public final androidx.recyclerview.widget.RecyclerView fragmentMessageThreadRecycler;
+
+  public final android.widget.EditText fragmentMessageThreadPostMessageEditText;
+
+  public final android.widget.FrameLayout outerAddFileBorder;
+
+  public final android.widget.FrameLayout outerSendMessageBorder;
+
+  public final android.widget.FrameLayout cardViewCorner;
+
+  public final android.widget.FrameLayout attachmentsCardView;
+
+  public final android.widget.ImageButton threadMenuButton;
+
+  public final android.widget.TextView lastInquiryHeader;
+
   public final TextView statusText;
 
   public final RecyclerView attachmentList;
@@ -93,8 +109,16 @@ public abstract class FragmentInboxThreadMessagesBinding extends ViewDataBinding
       TextView titleText, TextView subtitleText, CardView composeCardTop,
       ConstraintLayout composeLayout1, InboxRequestPaymentAttachmentPreviewBinding requestPaymentPreview,
       RecipientAvatarsView recipientAvatars, View overlayDivider, RecyclerView attachmentList,
-      TextView statusText, View bottomDivider, TextView dateText) {
+      TextView statusText, View bottomDivider, TextView dateText, androidx.recyclerview.widget.RecyclerView fragmentMessageThreadRecycler, android.widget.EditText fragmentMessageThreadPostMessageEditText, android.widget.FrameLayout outerAddFileBorder, android.widget.FrameLayout outerSendMessageBorder, android.widget.FrameLayout cardViewCorner, android.widget.FrameLayout attachmentsCardView, android.widget.ImageButton threadMenuButton, android.widget.TextView lastInquiryHeader) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.fragmentMessageThreadRecycler = fragmentMessageThreadRecycler;
+    this.fragmentMessageThreadPostMessageEditText = fragmentMessageThreadPostMessageEditText;
+    this.outerAddFileBorder = outerAddFileBorder;
+    this.outerSendMessageBorder = outerSendMessageBorder;
+    this.cardViewCorner = cardViewCorner;
+    this.attachmentsCardView = attachmentsCardView;
+    this.threadMenuButton = threadMenuButton;
+    this.lastInquiryHeader = lastInquiryHeader;
     this.sendButton = sendButton;
     this.messagesList = messagesList;
     this.attachmentContainer = attachmentContainer;
@@ -123,5 +147,12 @@ public abstract class FragmentInboxThreadMessagesBinding extends ViewDataBinding
     this.statusText = statusText;
     this.bottomDivider = bottomDivider;
     this.dateText = dateText;
+  }
+
+  @androidx.annotation.NonNull
+  public static FragmentInboxThreadMessagesBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentInboxThreadMessagesBinding>inflateInternal(inflater, com.telvono.behance.R.layout.fragment_inbox_thread_messages, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

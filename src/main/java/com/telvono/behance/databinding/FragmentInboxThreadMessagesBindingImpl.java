@@ -58,12 +58,20 @@ public class FragmentInboxThreadMessagesBindingImpl extends FragmentInboxThreadM
         sparseIntArray.put(R.id.divider, 25);
         sparseIntArray.put(R.id.messages_list, 26);
         sparseIntArray.put(R.id.properties_bottom_text_start_line, 27);
+        sparseIntArray.put(com.telvono.behance.R.id.fragmentMessageThreadRecycler, 28);
+        sparseIntArray.put(com.telvono.behance.R.id.fragmentMessageThreadPostMessageEditText, 29);
+        sparseIntArray.put(com.telvono.behance.R.id.outerAddFileBorder, 30);
+        sparseIntArray.put(com.telvono.behance.R.id.outerSendMessageBorder, 31);
+        sparseIntArray.put(com.telvono.behance.R.id.cardViewCorner, 32);
+        sparseIntArray.put(com.telvono.behance.R.id.attachmentsCardView, 33);
+        sparseIntArray.put(com.telvono.behance.R.id.threadMenuButton, 34);
+        sparseIntArray.put(com.telvono.behance.R.id.lastInquiryHeader, 35);
     }
     public long dirtyFlags;
 
     public FragmentInboxThreadMessagesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         // The 28 must stay one above the highest slot used by viewIds and sIncludes.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sIncludes, viewIds));
     }
     private FragmentInboxThreadMessagesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, java.lang.Object[] bindings) {
         // The 1 is the local field count, since the included binding is observed as local field 0.
@@ -96,7 +104,7 @@ public class FragmentInboxThreadMessagesBindingImpl extends FragmentInboxThreadM
             , (android.widget.TextView) bindings[21]
             , (android.view.View) bindings[13]
             , (android.widget.TextView) bindings[25]
-            );
+            , (androidx.recyclerview.widget.RecyclerView) bindings[28], (android.widget.EditText) bindings[29], (android.widget.FrameLayout) bindings[30], (android.widget.FrameLayout) bindings[31], (android.widget.FrameLayout) bindings[32], (android.widget.FrameLayout) bindings[33], (android.widget.ImageButton) bindings[34], (android.widget.TextView) bindings[35]);
         // All bits set so the binding starts dirty. invalidateAll() then narrows it to 0x2.
         this.dirtyFlags = 0xffffffffffffffffL;
         // inputRow is slot 0, the root. composeCardTop is slot 1, the host of the include.

@@ -23,6 +23,16 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Typed references to the inbox threads list layout. The fields are final and set once.
  */
 public abstract class FragmentInboxThreadsBinding extends ViewDataBinding {
+  public final android.view.View snackbarAnchor;
+
+  public final android.widget.LinearLayout messageRequestContainer;
+
+  public final android.widget.TextView messageRequestCountText;
+
+  public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout;
+
+  public final android.view.View anchorView;
+
   public final LinearLayout listContainer;
 
   public final View divider;
@@ -49,9 +59,14 @@ public abstract class FragmentInboxThreadsBinding extends ViewDataBinding {
       ImageView backIcon, CoordinatorLayout coordinatorLayout, EmptyStatesView emptyState,
       LinearLayout listContainer, View divider, ConstraintLayout contentLayout, TextView titleText,
       ImageView actionIcon, FloatingActionButton composeButton, SwipeRefreshLayout refreshLayout,
-      RecyclerView threadsList) {
+      RecyclerView threadsList, android.widget.LinearLayout messageRequestContainer, android.widget.TextView messageRequestCountText, androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout, android.view.View anchorView, android.view.View snackbarAnchor) {
     // _localFieldCount goes to the base class unchanged. Fields are assigned after it returns.
     super(_bindingComponent, _root, _localFieldCount);
+    this.snackbarAnchor = snackbarAnchor;
+    this.messageRequestContainer = messageRequestContainer;
+    this.messageRequestCountText = messageRequestCountText;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.anchorView = anchorView;
     this.coordinatorLayout = coordinatorLayout;
     this.emptyState = emptyState;
     this.listContainer = listContainer;

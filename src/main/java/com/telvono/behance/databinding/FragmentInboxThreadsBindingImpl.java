@@ -26,6 +26,11 @@ public class FragmentInboxThreadsBindingImpl extends FragmentInboxThreadsBinding
         sViewsWithIds.put(2131429705, 9);
         sViewsWithIds.put(2131428804, 10);
         sViewsWithIds.put(2131429838, 11);
+        sViewsWithIds.put(com.telvono.behance.R.id.messageRequestContainer, 12);
+        sViewsWithIds.put(com.telvono.behance.R.id.messageRequestCountText, 13);
+        sViewsWithIds.put(com.telvono.behance.R.id.swipeRefreshLayout, 14);
+        sViewsWithIds.put(com.telvono.behance.R.id.anchorView, 15);
+        sViewsWithIds.put(com.telvono.behance.R.id.snackbarAnchor, 16);
     }
     /**
      * All bits are set until the constructor calls invalidateAll(), which leaves only 0x1.
@@ -34,7 +39,7 @@ public class FragmentInboxThreadsBindingImpl extends FragmentInboxThreadsBinding
 
     public FragmentInboxThreadsBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 12 is the array length: the root in slot 0 plus the eleven ids above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
     private FragmentInboxThreadsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0. Each cast must match the parent constructor's parameter at
@@ -51,7 +56,7 @@ public class FragmentInboxThreadsBindingImpl extends FragmentInboxThreadsBinding
             , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[11]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            );
+            , (android.widget.LinearLayout) bindings[12], (android.widget.TextView) bindings[13], (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[14], (android.view.View) bindings[15], (android.view.View) bindings[16]);
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

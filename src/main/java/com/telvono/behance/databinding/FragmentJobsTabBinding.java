@@ -22,7 +22,33 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class FragmentJobsTabBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    public final ConstraintLayout applyButtonContainer;
+    public final android.widget.TextView titleText;
+
+  public final com.google.android.material.tabs.TabLayout tabLayout;
+
+  public final android.widget.LinearLayout infoRow;
+
+  public final android.view.View infoRowDivider;
+
+  public final android.widget.TextView jobsCountText;
+
+  public final android.widget.ImageButton infoRowActionButton;
+
+  public final android.view.View filterIndicator;
+
+  public final android.widget.LinearLayout availabilityCheckRow;
+
+  public final android.widget.LinearLayout genericAvailabilityContainer;
+
+  public final android.widget.LinearLayout singleAvailabilityCheckContainer;
+
+  public final android.widget.ImageView singleAvailabilityCheckIcon;
+
+  public final android.widget.TextView singleAvailabilityCheckTitle;
+
+  public final android.widget.ImageButton editAvailabilityButton;
+
+  public final ConstraintLayout applyButtonContainer;
     public final ConstraintLayout applyHeader;
     public final ImageView benefitImage1;
     public final ImageButton chevronButton;
@@ -66,8 +92,21 @@ public abstract class FragmentJobsTabBinding extends ViewDataBinding {
             ImageView messageIcon,
             TextView messageText,
             ImageButton popupButton,
-            TextView uploadCount) {
+            TextView uploadCount, android.widget.TextView titleText, com.google.android.material.tabs.TabLayout tabLayout, android.widget.LinearLayout infoRow, android.view.View infoRowDivider, android.widget.TextView jobsCountText, android.widget.ImageButton infoRowActionButton, android.view.View filterIndicator, android.widget.LinearLayout availabilityCheckRow, android.widget.LinearLayout genericAvailabilityContainer, android.widget.LinearLayout singleAvailabilityCheckContainer, android.widget.ImageView singleAvailabilityCheckIcon, android.widget.TextView singleAvailabilityCheckTitle, android.widget.ImageButton editAvailabilityButton) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
+    this.tabLayout = tabLayout;
+    this.infoRow = infoRow;
+    this.infoRowDivider = infoRowDivider;
+    this.jobsCountText = jobsCountText;
+    this.infoRowActionButton = infoRowActionButton;
+    this.filterIndicator = filterIndicator;
+    this.availabilityCheckRow = availabilityCheckRow;
+    this.genericAvailabilityContainer = genericAvailabilityContainer;
+    this.singleAvailabilityCheckContainer = singleAvailabilityCheckContainer;
+    this.singleAvailabilityCheckIcon = singleAvailabilityCheckIcon;
+    this.singleAvailabilityCheckTitle = singleAvailabilityCheckTitle;
+    this.editAvailabilityButton = editAvailabilityButton;
         this.applyButtonContainer = applyButtonContainer;
         this.applyHeader = applyHeader;
         this.benefitImage1 = benefitImage1;

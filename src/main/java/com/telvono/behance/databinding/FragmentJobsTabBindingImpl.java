@@ -47,13 +47,26 @@ public class FragmentJobsTabBindingImpl extends FragmentJobsTabBinding {
         sViewsWithIds.put(2131429177, 18);
         sViewsWithIds.put(2131430466, 19);
         sViewsWithIds.put(2131429541, 20);
+        sViewsWithIds.put(com.telvono.behance.R.id.titleText, 21);
+        sViewsWithIds.put(com.telvono.behance.R.id.tabLayout, 22);
+        sViewsWithIds.put(com.telvono.behance.R.id.infoRow, 23);
+        sViewsWithIds.put(com.telvono.behance.R.id.infoRowDivider, 24);
+        sViewsWithIds.put(com.telvono.behance.R.id.jobsCountText, 25);
+        sViewsWithIds.put(com.telvono.behance.R.id.infoRowActionButton, 26);
+        sViewsWithIds.put(com.telvono.behance.R.id.filterIndicator, 27);
+        sViewsWithIds.put(com.telvono.behance.R.id.availabilityCheckRow, 28);
+        sViewsWithIds.put(com.telvono.behance.R.id.genericAvailabilityContainer, 29);
+        sViewsWithIds.put(com.telvono.behance.R.id.singleAvailabilityCheckContainer, 30);
+        sViewsWithIds.put(com.telvono.behance.R.id.singleAvailabilityCheckIcon, 31);
+        sViewsWithIds.put(com.telvono.behance.R.id.singleAvailabilityCheckTitle, 32);
+        sViewsWithIds.put(com.telvono.behance.R.id.editAvailabilityButton, 33);
     }
 
     public long pendingFlags = -1L;
 
     public FragmentJobsTabBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 21 is the highest slot, 20, plus one, so a new view needs both raised.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 34, null, sViewsWithIds));
     }
 
     private FragmentJobsTabBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -80,7 +93,7 @@ public class FragmentJobsTabBindingImpl extends FragmentJobsTabBinding {
                 (ImageView) bindings[10],
                 (TextView) bindings[11],
                 (ImageButton) bindings[19],
-                (TextView) bindings[1]);
+                (TextView) bindings[1], (android.widget.TextView) bindings[21], (com.google.android.material.tabs.TabLayout) bindings[22], (android.widget.LinearLayout) bindings[23], (android.view.View) bindings[24], (android.widget.TextView) bindings[25], (android.widget.ImageButton) bindings[26], (android.view.View) bindings[27], (android.widget.LinearLayout) bindings[28], (android.widget.LinearLayout) bindings[29], (android.widget.LinearLayout) bindings[30], (android.widget.ImageView) bindings[31], (android.widget.TextView) bindings[32], (android.widget.ImageButton) bindings[33]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -26,6 +26,18 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class FragmentLeaveReviewBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.TextView recommendLabel;
+
+  public final android.widget.RadioGroup recommendationGroup;
+
+  public final android.widget.TextView letUsKnowWhyLabel;
+
+  public final android.widget.TextView selectedFeedbackOption;
+
+  public final android.widget.EditText tellUsMore;
+
+  public final android.widget.TextView onlyBehanceAccess;
+
   public final ImageView imageView;
 
   @NonNull
@@ -91,10 +103,16 @@ public abstract class FragmentLeaveReviewBinding extends ViewDataBinding {
       FrameLayout fragmentContainer, TextView headerView, TextView subtitleView, TextView hintView,
       RadioGroup ratingGroup, ScrollView scrollView, TextView labelView, Space space,
       Button cancelButton, TextView textView2, TextInputLayout reviewInputLayout,
-      TextInputEditText reviewInputEditText, TextView captionView2, RadioButton extraRadioButton) {
+      TextInputEditText reviewInputEditText, TextView captionView2, RadioButton extraRadioButton, android.widget.TextView recommendLabel, android.widget.RadioGroup recommendationGroup, android.widget.TextView letUsKnowWhyLabel, android.widget.TextView selectedFeedbackOption, android.widget.EditText tellUsMore, android.widget.TextView onlyBehanceAccess) {
     // _localFieldCount is the number of observed fields. The subclass passes 0, since this layout
     // watches nothing.
     super(_bindingComponent, _root, _localFieldCount);
+    this.recommendLabel = recommendLabel;
+    this.recommendationGroup = recommendationGroup;
+    this.letUsKnowWhyLabel = letUsKnowWhyLabel;
+    this.selectedFeedbackOption = selectedFeedbackOption;
+    this.tellUsMore = tellUsMore;
+    this.onlyBehanceAccess = onlyBehanceAccess;
     this.imageView = imageView;
     this.button = button;
     this.imageButton = imageButton;

@@ -40,12 +40,18 @@ public class FragmentLeaveReviewBindingImpl extends FragmentLeaveReviewBinding {
         sViewsWithIds.put(2131429918, 21);
         sViewsWithIds.put(2131428625, 22);
         sViewsWithIds.put(2131430546, 23);
+        sViewsWithIds.put(com.telvono.behance.R.id.recommendLabel, 24);
+        sViewsWithIds.put(com.telvono.behance.R.id.recommendationGroup, 25);
+        sViewsWithIds.put(com.telvono.behance.R.id.letUsKnowWhyLabel, 26);
+        sViewsWithIds.put(com.telvono.behance.R.id.selectedFeedbackOption, 27);
+        sViewsWithIds.put(com.telvono.behance.R.id.tellUsMore, 28);
+        sViewsWithIds.put(com.telvono.behance.R.id.onlyBehanceAccess, 29);
     }
     public long mDirtyFlags = -1L;
 
     public FragmentLeaveReviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 24 slots: the root in slot 0 plus 23 ids. No includes, so null is passed.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, null, sViewsWithIds));
     }
     private FragmentLeaveReviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type declared in the layout for that slot, or inflation
@@ -74,7 +80,7 @@ public class FragmentLeaveReviewBindingImpl extends FragmentLeaveReviewBinding {
             , (com.google.android.material.textfield.TextInputEditText) bindings[17]
             , (android.widget.TextView) bindings[4]
             , (android.widget.RadioButton) bindings[10]
-            );
+            , (android.widget.TextView) bindings[24], (android.widget.RadioGroup) bindings[25], (android.widget.TextView) bindings[26], (android.widget.TextView) bindings[27], (android.widget.EditText) bindings[28], (android.widget.TextView) bindings[29]);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Lets the binding be looked up from its root view.
         setRootTag(root);

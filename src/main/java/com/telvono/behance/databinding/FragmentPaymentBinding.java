@@ -23,7 +23,11 @@ public abstract class FragmentPaymentBinding extends ViewDataBinding {
      * Set in a static block, so it is not a compile-time constant and callers read it at run time.
      */
     public static final int DEFAULT_VALUE;
-    public final TextView amountText;
+    public final android.widget.ProgressBar loadingSpinner;
+
+  public final android.widget.TextView termsOfUse;
+
+  public final TextView amountText;
     /**
      * cardIcon is declared as a TextView, not an ImageView, so code using it must treat it as
      * text.
@@ -47,8 +51,10 @@ public abstract class FragmentPaymentBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public FragmentPaymentBinding(Object obj, View view, int i, TextView textView, FrameLayout frameLayout, View view2, ProgressBar progressBar, TextView textView2, ConstraintLayout constraintLayout, TextView textView3, FrameLayout frameLayout2, TextView textView4, TextView textView5, TextView textView6, ImageView imageView, TextView textView7, TextView textView8, ImageView imageView2, TextView textView9, TextView textView10, TextView textView11, TextView textView12) {
+    public FragmentPaymentBinding(Object obj, View view, int i, TextView textView, FrameLayout frameLayout, View view2, ProgressBar progressBar, TextView textView2, ConstraintLayout constraintLayout, TextView textView3, FrameLayout frameLayout2, TextView textView4, TextView textView5, TextView textView6, ImageView imageView, TextView textView7, TextView textView8, ImageView imageView2, TextView textView9, TextView textView10, TextView textView11, TextView textView12, android.widget.ProgressBar loadingSpinner, android.widget.TextView termsOfUse) {
         super(obj, view, i);
+    this.loadingSpinner = loadingSpinner;
+    this.termsOfUse = termsOfUse;
         this.amountText = textView;
         this.contentFrame = frameLayout;
         this.loadingProgress = progressBar;

@@ -41,19 +41,21 @@ public class FragmentPaymentBindingImpl extends FragmentPaymentBinding {
         sViewsWithIds.put(2131429976, 17);
         sViewsWithIds.put(2131427517, 18);
         sViewsWithIds.put(2131429611, 19);
+        sViewsWithIds.put(com.telvono.behance.R.id.loadingSpinner, 20);
+        sViewsWithIds.put(com.telvono.behance.R.id.termsOfUse, 21);
     }
 
     public FragmentPaymentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 20 slots: the root plus the 19 ids above. A slot whose id is missing from the inflated
         // root stays null, and so does the field fed from it.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
     }
 
     private FragmentPaymentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Nineteen arguments that must line up by position and type with the superclass
         // constructor. For example, amountText comes from bindings[18] and totalText from
         // bindings[6]. A wrong index binds the wrong view or throws ClassCastException.
-        super(bindingComponent, root, 0, (TextView) bindings[18], (FrameLayout) bindings[1], (View) bindings[10], (ProgressBar) bindings[19], (TextView) bindings[14], (ConstraintLayout) bindings[7], (TextView) bindings[9], (FrameLayout) bindings[17], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[4], (ImageView) bindings[15], (TextView) bindings[16], (TextView) bindings[8], (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[13], (TextView) bindings[5], (TextView) bindings[6]);
+        super(bindingComponent, root, 0, (TextView) bindings[18], (FrameLayout) bindings[1], (View) bindings[10], (ProgressBar) bindings[19], (TextView) bindings[14], (ConstraintLayout) bindings[7], (TextView) bindings[9], (FrameLayout) bindings[17], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[4], (ImageView) bindings[15], (TextView) bindings[16], (TextView) bindings[8], (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[13], (TextView) bindings[5], (TextView) bindings[6], (android.widget.ProgressBar) bindings[20], (android.widget.TextView) bindings[21]);
         // All bits set until invalidateAll below narrows the flag to 1.
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -3,6 +3,7 @@ package com.telvono.behance.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -59,11 +60,29 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
         sViewsWithIds.put(2131430066, 30);
         sViewsWithIds.put(2131430848, 31);
         sViewsWithIds.put(2131430065, 32);
+        sViewsWithIds.put(com.telvono.behance.R.id.hireButton, 33);
+        sViewsWithIds.put(com.telvono.behance.R.id.contactButton, 34);
+        sViewsWithIds.put(com.telvono.behance.R.id.collaborateButton, 35);
+        sViewsWithIds.put(com.telvono.behance.R.id.creatorBadge, 36);
+        sViewsWithIds.put(com.telvono.behance.R.id.hireMeButton, 37);
+        sViewsWithIds.put(com.telvono.behance.R.id.conversationButton, 38);
+        sViewsWithIds.put(com.telvono.behance.R.id.bannerIcon, 39);
+        sViewsWithIds.put(com.telvono.behance.R.id.menuIcon, 40);
+        sViewsWithIds.put(com.telvono.behance.R.id.badgeIcon, 41);
+        sViewsWithIds.put(com.telvono.behance.R.id.headlineText, 42);
+        sViewsWithIds.put(com.telvono.behance.R.id.countText, 43);
+        sViewsWithIds.put(com.telvono.behance.R.id.captionText, 44);
+        sViewsWithIds.put(com.telvono.behance.R.id.websiteText, 45);
+        sViewsWithIds.put(com.telvono.behance.R.id.chipsContainer, 46);
+        sViewsWithIds.put(com.telvono.behance.R.id.featured, 47);
+        sViewsWithIds.put(com.telvono.behance.R.id.featuredSpaceChips, 48);
+        sViewsWithIds.put(com.telvono.behance.R.id.completedProjects, 49);
+        sViewsWithIds.put(com.telvono.behance.R.id.infoLayout, 50);
     }
 
     public FragmentProfileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 33 slots: the root plus the 32 ids above. Adding an id needs a matching increase here.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 33, null, sViewsWithIds));
+        // 51 slots: the root plus the 50 ids above. Adding an id needs a matching increase here.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 51, null, sViewsWithIds));
     }
 
     private FragmentProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -71,7 +90,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
         // example, bindings[0] feeds motionLayout and bindings[31] feeds viewPager. Passing a
         // Barrier slot where a View is expected still compiles, so a wrong index shows up only at
         // run time.
-        super(bindingComponent, root, 0, (TextView) bindings[11], (ImageView) bindings[5], (ImageView) bindings[1], (Barrier) bindings[26], (Barrier) bindings[27], (LinearLayout) bindings[17], (TextView) bindings[20], (ImageView) bindings[3], (LinearLayout) bindings[28], (TextView) bindings[29], (TextView) bindings[18], (View) bindings[19], (Button) bindings[22], (TextView) bindings[12], (TextView) bindings[13], (Button) bindings[24], (LinearLayout) bindings[21], (ImageView) bindings[4], (Button) bindings[23], (ImageView) bindings[6], (MotionLayout) bindings[0], (ProgressBar) bindings[32], (TabLayout) bindings[30], (ImageView) bindings[2], (Barrier) bindings[15], (View) bindings[16], (Barrier) bindings[14], (ImageView) bindings[7], (TextView) bindings[8], (TextView) bindings[25], (TextView) bindings[9], (TextView) bindings[10], (ViewPager2) bindings[31]);
+        super(bindingComponent, root, 0, (TextView) bindings[11], (ImageView) bindings[5], (ImageView) bindings[1], (Barrier) bindings[26], (Barrier) bindings[27], (LinearLayout) bindings[17], (TextView) bindings[20], (ImageView) bindings[3], (LinearLayout) bindings[28], (TextView) bindings[29], (TextView) bindings[18], (View) bindings[19], (Button) bindings[22], (TextView) bindings[12], (TextView) bindings[13], (Button) bindings[24], (LinearLayout) bindings[21], (ImageView) bindings[4], (Button) bindings[23], (ImageView) bindings[6], (MotionLayout) bindings[0], (ProgressBar) bindings[32], (TabLayout) bindings[30], (ImageView) bindings[2], (Barrier) bindings[15], (View) bindings[16], (Barrier) bindings[14], (ImageView) bindings[7], (TextView) bindings[8], (TextView) bindings[25], (TextView) bindings[9], (TextView) bindings[10], (ViewPager2) bindings[31], (ImageView) bindings[2], (Button) bindings[25], (Button) bindings[33], (Button) bindings[34], (Button) bindings[35], (ImageView) bindings[36], (Button) bindings[37], (ImageButton) bindings[38], (ImageView) bindings[39], (ImageView) bindings[40], (ImageView) bindings[41], (TextView) bindings[42], (TextView) bindings[43], (TextView) bindings[44], (TextView) bindings[45], (LinearLayout) bindings[46], (TextView) bindings[47], (View) bindings[48], (TextView) bindings[49], (LinearLayout) bindings[50]);
         // All bits set until invalidateAll below sets the flag to 1.
         this.mDirtyFlags = -1;
         // motionLayout holds bindings[0], the root, so this clears the root's own tag. It must

@@ -20,6 +20,8 @@ import com.telvono.becore.ui.components.EmptyStatesView;
  */
 public abstract class FragmentProfileTabListBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.TextView statusMessage;
+
   public final EmptyStatesView emptyStatesView;
 
   @NonNull
@@ -36,8 +38,9 @@ public abstract class FragmentProfileTabListBinding extends ViewDataBinding {
    */
   public FragmentProfileTabListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EmptyStatesView emptyStatesView, ProgressBar progressBar, RecyclerView recyclerView,
-      SwipeRefreshLayout swipeRefreshLayout) {
+      SwipeRefreshLayout swipeRefreshLayout, android.widget.TextView statusMessage) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.statusMessage = statusMessage;
     this.emptyStatesView = emptyStatesView;
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;

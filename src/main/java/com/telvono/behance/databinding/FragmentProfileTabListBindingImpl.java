@@ -18,10 +18,11 @@ public class FragmentProfileTabListBindingImpl extends FragmentProfileTabListBin
         sViewsWithIds.put(2131430205, 2);
         sViewsWithIds.put(2131429064, 3);
         sViewsWithIds.put(2131430078, 4);
+        sViewsWithIds.put(com.telvono.behance.R.id.statusMessage, 5);
     }
 
     public FragmentProfileTabListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private FragmentProfileTabListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass order differs from slot order. emptyStatesView is slot 3 and
@@ -32,7 +33,7 @@ public class FragmentProfileTabListBindingImpl extends FragmentProfileTabListBin
             , (android.widget.ProgressBar) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1]
-            );
+            , (android.widget.TextView) bindings[5]);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Leaves the flags at 0x1 and requests the first rebind.

@@ -25,6 +25,14 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class FragmentRequestPaymentBottomSheetDialogBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.ImageButton closeButton;
+
+  public final android.widget.EditText paymentAmount;
+
+  public final android.widget.TextView amountErrorMessage;
+
+  public final android.widget.EditText categoriesInput;
+
   public final TextView titleView;
 
   @NonNull
@@ -93,8 +101,12 @@ public abstract class FragmentRequestPaymentBottomSheetDialogBinding extends Vie
       FrameLayout bottomFrame, EditText descriptionEdit, ConstraintLayout buttonContainer,
       LinearLayout contentLayout, TextView errorText, LayoutPaymentUpsellBinding upsellBanner,
       TextView payButtonText, TextView footerText, ScrollView scrollContainer, TextView hintView,
-      TextView helpText) {
+      TextView helpText, android.widget.ImageButton closeButton, android.widget.EditText paymentAmount, android.widget.TextView amountErrorMessage, android.widget.EditText categoriesInput) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.closeButton = closeButton;
+    this.paymentAmount = paymentAmount;
+    this.amountErrorMessage = amountErrorMessage;
+    this.categoriesInput = categoriesInput;
     this.titleView = titleView;
     this.contentFrame = contentFrame;
     this.feeLabel = feeLabel;

@@ -46,6 +46,10 @@ public class FragmentRequestPaymentBottomSheetDialogBindingImpl extends Fragment
         sViewsWithIds.put(R.id.request_payment_note_edit_text, 18);
         sViewsWithIds.put(R.id.request_payment_submit_button, 19);
         sViewsWithIds.put(R.id.request_payment_helper_text, 20);
+        sViewsWithIds.put(com.telvono.behance.R.id.closeButton, 21);
+        sViewsWithIds.put(com.telvono.behance.R.id.paymentAmount, 22);
+        sViewsWithIds.put(com.telvono.behance.R.id.amountErrorMessage, 23);
+        sViewsWithIds.put(com.telvono.behance.R.id.categoriesInput, 24);
     }
     /**
      * -1L has all 64 bits set, so hasPendingBindings() reports pending work from construction until executeBindings() first
@@ -54,7 +58,7 @@ public class FragmentRequestPaymentBottomSheetDialogBindingImpl extends Fragment
     public long dirtyFlags = -1L;
 
 public FragmentRequestPaymentBottomSheetDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
 
 }
     private  FragmentRequestPaymentBottomSheetDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -81,7 +85,7 @@ public FragmentRequestPaymentBottomSheetDialogBindingImpl(@Nullable DataBindingC
             , (android.widget.ScrollView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[16]
-            );
+            , (android.widget.ImageButton) bindings[21], (android.widget.EditText) bindings[22], (android.widget.TextView) bindings[23], (android.widget.EditText) bindings[24]);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         // link the included layout's binding back to this one
         ViewDataBinding binding = upsellBanner;

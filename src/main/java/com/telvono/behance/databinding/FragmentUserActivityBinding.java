@@ -17,13 +17,32 @@ import com.telvono.becore.ui.components.TopOffsetSwipeRefresh;
 public abstract class FragmentUserActivityBinding
   extends ViewDataBinding
 {
+  @NonNull
+  public final EmptyStatesView userActivityEmptyStatesView;
+
+  @NonNull
+  public final EmptyStatesView userActivityErrorStatesView;
+
+  @NonNull
+  public final RelativeLayout userActivityFragmentNewActivityNotification;
+
+  @NonNull
+  public final EndlessScrollRecyclerView userActivityRecycler;
+
+  @NonNull
+  public final TopOffsetSwipeRefresh userActivitySwipeRefresh;
+
   /**
-   * Only the first three arguments reach ViewDataBinding. The view parameters fix the slot order
-   * the subclass passes, but none of them are stored.
+   * The view parameters fix the slot order the subclass passes.
    */
   public FragmentUserActivityBinding(Object bindingComponent, View root, int localFieldCount, EmptyStatesView firstEmptyState, EmptyStatesView secondEmptyState, RelativeLayout layout, EndlessScrollRecyclerView recyclerView, TopOffsetSwipeRefresh swipeRefresh)
   {
     super(bindingComponent, root, localFieldCount);
+    this.userActivityEmptyStatesView = firstEmptyState;
+    this.userActivityErrorStatesView = secondEmptyState;
+    this.userActivityFragmentNewActivityNotification = layout;
+    this.userActivityRecycler = recyclerView;
+    this.userActivitySwipeRefresh = swipeRefresh;
   }
 
   @NonNull

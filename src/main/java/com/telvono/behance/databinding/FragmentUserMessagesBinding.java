@@ -25,6 +25,28 @@ public abstract class FragmentUserMessagesBinding
   extends ViewDataBinding
 {
   public static final int DEFAULT_VALUE;
+  public final android.view.View cancelButtonSpace;
+
+  public final android.widget.LinearLayout inboxToolbar;
+
+  public final android.widget.LinearLayout searchContainer;
+
+  public final android.widget.EditText searchField;
+
+  public final android.widget.ImageButton clearSearchField;
+
+  public final android.widget.TextView inboxHeaderTextView;
+
+  public final android.widget.LinearLayout multiSelectToolbar;
+
+  public final android.widget.TextView selectedAssetsCount;
+
+  public final android.widget.FrameLayout threadFragmentContainer;
+
+  public final android.widget.FrameLayout searchResultsFragmentContainer;
+
+  public final android.widget.FrameLayout threadMessagesContainer;
+
   public final ImageButton attachButton;
   public final FrameLayout attachmentFrame;
   public final ImageView closeImage;
@@ -51,9 +73,20 @@ public abstract class FragmentUserMessagesBinding
    * swapped without a compile error. The subclass's argument order is the only thing tying each
    * field to its view.
    */
-  public FragmentUserMessagesBinding(Object bindingComponent, View root, int localFieldCount, ImageView closeImage, Button sendButton, ImageButton attachButton, ImageView image, ImageView previewImage, FrameLayout previewFrame, FrameLayout attachmentFrame, ConstraintLayout composerLayout, FrameLayout emptyFrame, ConstraintLayout threadLayout, ImageView otherImage, Space space, FrameLayout frame, ConstraintLayout inputLayout, EditText messageInput, ConstraintLayout layout, FrameLayout contentFrame, TextView nameText, FrameLayout statusFrame, TextView timeText)
+  public FragmentUserMessagesBinding(Object bindingComponent, View root, int localFieldCount, ImageView closeImage, Button sendButton, ImageButton attachButton, ImageView image, ImageView previewImage, FrameLayout previewFrame, FrameLayout attachmentFrame, ConstraintLayout composerLayout, FrameLayout emptyFrame, ConstraintLayout threadLayout, ImageView otherImage, Space space, FrameLayout frame, ConstraintLayout inputLayout, EditText messageInput, ConstraintLayout layout, FrameLayout contentFrame, TextView nameText, FrameLayout statusFrame, TextView timeText, android.widget.LinearLayout searchContainer, android.widget.EditText searchField, android.widget.ImageButton clearSearchField, android.widget.TextView inboxHeaderTextView, android.widget.LinearLayout multiSelectToolbar, android.widget.TextView selectedAssetsCount, android.widget.FrameLayout threadFragmentContainer, android.widget.FrameLayout searchResultsFragmentContainer, android.widget.FrameLayout threadMessagesContainer, android.view.View cancelButtonSpace, android.widget.LinearLayout inboxToolbar)
   {
     super(bindingComponent, root, localFieldCount);
+    this.cancelButtonSpace = cancelButtonSpace;
+    this.inboxToolbar = inboxToolbar;
+    this.searchContainer = searchContainer;
+    this.searchField = searchField;
+    this.clearSearchField = clearSearchField;
+    this.inboxHeaderTextView = inboxHeaderTextView;
+    this.multiSelectToolbar = multiSelectToolbar;
+    this.selectedAssetsCount = selectedAssetsCount;
+    this.threadFragmentContainer = threadFragmentContainer;
+    this.searchResultsFragmentContainer = searchResultsFragmentContainer;
+    this.threadMessagesContainer = threadMessagesContainer;
     this.closeImage = closeImage;
     this.sendButton = sendButton;
     this.attachButton = attachButton;

@@ -53,11 +53,22 @@ public class FragmentUserMessagesBindingImpl
     viewIndexMap.put(2131428910, 18);
     viewIndexMap.put(2131430324, 19);
     viewIndexMap.put(2131429711, 20);
+    viewIndexMap.put(com.telvono.behance.R.id.searchContainer, 21);
+    viewIndexMap.put(com.telvono.behance.R.id.searchField, 22);
+    viewIndexMap.put(com.telvono.behance.R.id.clearSearchField, 23);
+    viewIndexMap.put(com.telvono.behance.R.id.inboxHeaderTextView, 24);
+    viewIndexMap.put(com.telvono.behance.R.id.multiSelectToolbar, 25);
+    viewIndexMap.put(com.telvono.behance.R.id.selectedAssetsCount, 26);
+    viewIndexMap.put(com.telvono.behance.R.id.threadFragmentContainer, 27);
+    viewIndexMap.put(com.telvono.behance.R.id.searchResultsFragmentContainer, 28);
+    viewIndexMap.put(com.telvono.behance.R.id.threadMessagesContainer, 29);
+    viewIndexMap.put(com.telvono.behance.R.id.cancelButtonSpace, 30);
+    viewIndexMap.put(com.telvono.behance.R.id.inboxToolbar, 31);
   }
   
   public FragmentUserMessagesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root)
   {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, viewIndexMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 32, null, viewIndexMap));
   }
   
   private FragmentUserMessagesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings)
@@ -65,7 +76,7 @@ public class FragmentUserMessagesBindingImpl
     // Each slot's object must match its cast, or a ClassCastException is thrown here. For example,
     // slot 10 becomes closeImage and must be an ImageView, and slot 13 becomes sendButton and must
     // be a Button.
-    super(bindingComponent, root, 0, (ImageView)bindings[10], (Button)bindings[13], (ImageButton)bindings[17], (ImageView)bindings[18], (ImageView)bindings[11], (FrameLayout)bindings[7], (FrameLayout)bindings[3], (ConstraintLayout)bindings[4], (FrameLayout)bindings[20], (ConstraintLayout)bindings[6], (ImageView)bindings[8], (Space)bindings[16], (FrameLayout)bindings[14], (ConstraintLayout)bindings[12], (EditText)bindings[19], (ConstraintLayout)bindings[15], (FrameLayout)bindings[2], (TextView)bindings[9], (FrameLayout)bindings[1], (TextView)bindings[5]);
+    super(bindingComponent, root, 0, (ImageView)bindings[10], (Button)bindings[13], (ImageButton)bindings[17], (ImageView)bindings[18], (ImageView)bindings[11], (FrameLayout)bindings[7], (FrameLayout)bindings[3], (ConstraintLayout)bindings[4], (FrameLayout)bindings[20], (ConstraintLayout)bindings[6], (ImageView)bindings[8], (Space)bindings[16], (FrameLayout)bindings[14], (ConstraintLayout)bindings[12], (EditText)bindings[19], (ConstraintLayout)bindings[15], (FrameLayout)bindings[2], (TextView)bindings[9], (FrameLayout)bindings[1], (TextView)bindings[5], (android.widget.LinearLayout) bindings[21], (android.widget.EditText) bindings[22], (android.widget.ImageButton) bindings[23], (android.widget.TextView) bindings[24], (android.widget.LinearLayout) bindings[25], (android.widget.TextView) bindings[26], (android.widget.FrameLayout) bindings[27], (android.widget.FrameLayout) bindings[28], (android.widget.FrameLayout) bindings[29], (android.view.View) bindings[30], (android.widget.LinearLayout) bindings[31]);
     ((RelativeLayout)bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -24,7 +24,27 @@ public abstract class ItemJobsTabContentBinding extends ViewDataBinding {
      * Fields are final and set once below. jobContainer is a child LinearLayout, not the item's
      * root.
      */
-    public final TextView jobTitle;
+    public final android.widget.TextView name;
+
+  public final android.widget.TextView price;
+
+  public final android.widget.TextView jobEndsInDate;
+
+  public final android.widget.ImageView proBadgeVariant;
+
+  public final android.widget.ImageButton save;
+
+  public final android.widget.LinearLayout jobLayout;
+
+  public final android.widget.TextView jobTypeLabel;
+
+  public final android.widget.LinearLayout appliedRow;
+
+  public final android.widget.TextView appliedLabel;
+
+  public final android.widget.TextView jobAppliedDate;
+
+  public final TextView jobTitle;
     public final LinearLayout jobContainer;
     public final ShapeableImageView jobImage;
     public final ConstraintLayout jobCard;
@@ -51,8 +71,18 @@ public abstract class ItemJobsTabContentBinding extends ViewDataBinding {
             ConstraintLayout jobCard, TextView jobSubtitle, ImageView jobLogo, TextView jobDate,
             TextView jobBudget, TextView location, TextView jobStatus, TextView jobCategory,
             ConstraintLayout jobFooterContainer, TextView jobCount, ImageView jobArrow,
-            ImageButton jobMenuButton, View jobFooterDivider) {
+            ImageButton jobMenuButton, View jobFooterDivider, android.widget.TextView name, android.widget.TextView price, android.widget.TextView jobEndsInDate, android.widget.ImageView proBadgeVariant, android.widget.ImageButton save, android.widget.LinearLayout jobLayout, android.widget.TextView jobTypeLabel, android.widget.LinearLayout appliedRow, android.widget.TextView appliedLabel, android.widget.TextView jobAppliedDate) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.name = name;
+    this.price = price;
+    this.jobEndsInDate = jobEndsInDate;
+    this.proBadgeVariant = proBadgeVariant;
+    this.save = save;
+    this.jobLayout = jobLayout;
+    this.jobTypeLabel = jobTypeLabel;
+    this.appliedRow = appliedRow;
+    this.appliedLabel = appliedLabel;
+    this.jobAppliedDate = jobAppliedDate;
         this.jobTitle = jobTitle;
         this.jobContainer = jobContainer;
         this.jobImage = jobImage;

@@ -35,6 +35,16 @@ public class ItemJobsTabContentBindingImpl extends ItemJobsTabContentBinding  {
         sViewsWithIds.put(2131428040, 14);
         sViewsWithIds.put(2131429498, 15);
         sViewsWithIds.put(2131430378, 16);
+        sViewsWithIds.put(com.telvono.behance.R.id.name, 17);
+        sViewsWithIds.put(com.telvono.behance.R.id.price, 18);
+        sViewsWithIds.put(com.telvono.behance.R.id.jobEndsInDate, 19);
+        sViewsWithIds.put(com.telvono.behance.R.id.proBadgeVariant, 20);
+        sViewsWithIds.put(com.telvono.behance.R.id.save, 21);
+        sViewsWithIds.put(com.telvono.behance.R.id.jobLayout, 22);
+        sViewsWithIds.put(com.telvono.behance.R.id.jobTypeLabel, 23);
+        sViewsWithIds.put(com.telvono.behance.R.id.appliedRow, 24);
+        sViewsWithIds.put(com.telvono.behance.R.id.appliedLabel, 25);
+        sViewsWithIds.put(com.telvono.behance.R.id.jobAppliedDate, 26);
     }
 
     public long mDirtyFlags = -1L;
@@ -42,7 +52,7 @@ public class ItemJobsTabContentBindingImpl extends ItemJobsTabContentBinding  {
     public ItemJobsTabContentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 17 = the sixteen mapped children plus the root in slot 0. The count has to rise with any
         // slot added to sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, null, sViewsWithIds));
     }
     /**
      * Casts must match the layout's view types. A mismatch throws ClassCastException when the
@@ -66,7 +76,7 @@ public class ItemJobsTabContentBindingImpl extends ItemJobsTabContentBinding  {
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageButton) bindings[3]
             , (android.view.View) bindings[16]
-            );
+            , (android.widget.TextView) bindings[17], (android.widget.TextView) bindings[18], (android.widget.TextView) bindings[19], (android.widget.ImageView) bindings[20], (android.widget.ImageButton) bindings[21], (android.widget.LinearLayout) bindings[22], (android.widget.TextView) bindings[23], (android.widget.LinearLayout) bindings[24], (android.widget.TextView) bindings[25], (android.widget.TextView) bindings[26]);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

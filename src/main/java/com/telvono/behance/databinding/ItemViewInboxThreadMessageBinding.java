@@ -12,7 +12,35 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemViewInboxThreadMessageBinding extends ViewDataBinding {
 
-    public final TextView actionView;
+    public final android.widget.FrameLayout messageContentCardView;
+
+  public final android.widget.FrameLayout senderMessageContentCardView;
+
+  public final android.widget.FrameLayout attachmentContentView;
+
+  public final android.widget.TextView message;
+
+  public final android.widget.TextView senderMessage;
+
+  public final android.widget.TextView sendingStateText;
+
+  public final android.widget.ImageView sendFailureIndicator;
+
+  public final android.widget.TextView senderDeletedMessage;
+
+  public final android.widget.TextView scamWarningMessage;
+
+  public final android.widget.TextView receiverDeletedMessage;
+
+  public final android.widget.TextView declinedMessage;
+
+  public final android.widget.TextView paymentStatusUpdateMessage;
+
+  public final android.widget.TextView timeStamp;
+
+  public final android.widget.TextView periodicTimeStamp;
+
+  public final TextView actionView;
 
     public final ImageView attachmentImage;
 
@@ -54,8 +82,22 @@ public abstract class ItemViewInboxThreadMessageBinding extends ViewDataBinding 
      * metaInfo, footerView from contactTextView, and actionView from buttonTextView. Renaming
      * either side needs the other kept in step.
      */
-    public ItemViewInboxThreadMessageBinding(Object bindingComponent, View root, int placeholder, FrameLayout indicatorLayout, TextView senderName, Guideline contentGuide, TextView date, FrameLayout iconFrame, ConstraintLayout contentLayout, TextView messageText, TextView contentInfo, TextView conversationInfo, ImageView alertIcon, Guideline iconGuide, LinearLayout iconLayout, TextView statusMessage, TextView mediaFrame, ImageView audioPlayIcon, TextView senderStatus, TextView metaInfo, FrameLayout statsLayout, TextView contactTextView, TextView buttonTextView) {
+    public ItemViewInboxThreadMessageBinding(Object bindingComponent, View root, int placeholder, FrameLayout indicatorLayout, TextView senderName, Guideline contentGuide, TextView date, FrameLayout iconFrame, ConstraintLayout contentLayout, TextView messageText, TextView contentInfo, TextView conversationInfo, ImageView alertIcon, Guideline iconGuide, LinearLayout iconLayout, TextView statusMessage, TextView mediaFrame, ImageView audioPlayIcon, TextView senderStatus, TextView metaInfo, FrameLayout statsLayout, TextView contactTextView, TextView buttonTextView, android.widget.TextView message, android.widget.TextView senderMessage, android.widget.TextView sendingStateText, android.widget.ImageView sendFailureIndicator, android.widget.TextView senderDeletedMessage, android.widget.TextView scamWarningMessage, android.widget.TextView receiverDeletedMessage, android.widget.TextView declinedMessage, android.widget.TextView paymentStatusUpdateMessage, android.widget.TextView timeStamp, android.widget.TextView periodicTimeStamp, android.widget.FrameLayout messageContentCardView, android.widget.FrameLayout senderMessageContentCardView, android.widget.FrameLayout attachmentContentView) {
         super(bindingComponent, root, placeholder);
+    this.messageContentCardView = messageContentCardView;
+    this.senderMessageContentCardView = senderMessageContentCardView;
+    this.attachmentContentView = attachmentContentView;
+    this.message = message;
+    this.senderMessage = senderMessage;
+    this.sendingStateText = sendingStateText;
+    this.sendFailureIndicator = sendFailureIndicator;
+    this.senderDeletedMessage = senderDeletedMessage;
+    this.scamWarningMessage = scamWarningMessage;
+    this.receiverDeletedMessage = receiverDeletedMessage;
+    this.declinedMessage = declinedMessage;
+    this.paymentStatusUpdateMessage = paymentStatusUpdateMessage;
+    this.timeStamp = timeStamp;
+    this.periodicTimeStamp = periodicTimeStamp;
         this.frameOne = indicatorLayout;
         this.titleView = senderName;
         this.timeView = date;

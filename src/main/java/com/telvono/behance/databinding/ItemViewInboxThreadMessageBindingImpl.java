@@ -40,12 +40,26 @@ public class ItemViewInboxThreadMessageBindingImpl extends ItemViewInboxThreadMe
     sViewsWithIds.put(com.telvono.behance.R.id.frameThree, 18);
     sViewsWithIds.put(com.telvono.behance.R.id.footerView, 19);
     sViewsWithIds.put(com.telvono.behance.R.id.actionView, 20);
+    sViewsWithIds.put(com.telvono.behance.R.id.message, 21);
+    sViewsWithIds.put(com.telvono.behance.R.id.senderMessage, 22);
+    sViewsWithIds.put(com.telvono.behance.R.id.sendingStateText, 23);
+    sViewsWithIds.put(com.telvono.behance.R.id.sendFailureIndicator, 24);
+    sViewsWithIds.put(com.telvono.behance.R.id.senderDeletedMessage, 25);
+    sViewsWithIds.put(com.telvono.behance.R.id.scamWarningMessage, 26);
+    sViewsWithIds.put(com.telvono.behance.R.id.receiverDeletedMessage, 27);
+    sViewsWithIds.put(com.telvono.behance.R.id.declinedMessage, 28);
+    sViewsWithIds.put(com.telvono.behance.R.id.paymentStatusUpdateMessage, 29);
+    sViewsWithIds.put(com.telvono.behance.R.id.timeStamp, 30);
+    sViewsWithIds.put(com.telvono.behance.R.id.periodicTimeStamp, 31);
+    sViewsWithIds.put(com.telvono.behance.R.id.messageContentCardView, 32);
+    sViewsWithIds.put(com.telvono.behance.R.id.senderMessageContentCardView, 33);
+    sViewsWithIds.put(com.telvono.behance.R.id.attachmentContentView, 34);
   }
 
   private long mDirtyFlags = -1;
 
   public ItemViewInboxThreadMessageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
   }
 
   private ItemViewInboxThreadMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -69,7 +83,7 @@ public class ItemViewInboxThreadMessageBindingImpl extends ItemViewInboxThreadMe
         , (TextView) bindings[17]
         , (FrameLayout) bindings[18]
         , (TextView) bindings[19]
-        , (TextView) bindings[20]);
+        , (TextView) bindings[20], (android.widget.TextView) bindings[21], (android.widget.TextView) bindings[22], (android.widget.TextView) bindings[23], (android.widget.ImageView) bindings[24], (android.widget.TextView) bindings[25], (android.widget.TextView) bindings[26], (android.widget.TextView) bindings[27], (android.widget.TextView) bindings[28], (android.widget.TextView) bindings[29], (android.widget.TextView) bindings[30], (android.widget.TextView) bindings[31], (android.widget.FrameLayout) bindings[32], (android.widget.FrameLayout) bindings[33], (android.widget.FrameLayout) bindings[34]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -17,15 +17,18 @@ public abstract class ListItemSocialMediaBinding extends ViewDataBinding {
      */
     public ListItemSocialMediaBinding(Object bindingComponent, View root, int localFieldCount,
             ImageView actionIcon, ImageView iconImage, TextView labelText,
-            ImageView statusIcon) {
+            ImageView statusIcon, android.widget.ImageView socialMediaVerificationStatus) {
         super(bindingComponent, root, localFieldCount);
+    this.socialMediaVerificationStatus = socialMediaVerificationStatus;
         this.iconImage = iconImage;
         this.labelText = labelText;
         this.badgeImage = statusIcon;
     }
     
     
-    public final ImageView iconImage;
+    public final android.widget.ImageView socialMediaVerificationStatus;
+
+  public final ImageView iconImage;
     public final TextView labelText;
     public final ImageView badgeImage;
     

@@ -19,11 +19,12 @@ public class ListItemSocialMediaBindingImpl extends ListItemSocialMediaBinding {
         viewIdToIndex.put(2131430464, 2);
         viewIdToIndex.put(2131430465, 3);
         viewIdToIndex.put(2131429593, 4);
+        viewIdToIndex.put(com.telvono.behance.R.id.socialMediaVerificationStatus, 5);
     }
 
     public ListItemSocialMediaBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots: the root plus four mapped views.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdToIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewIdToIndex));
     }
     private ListItemSocialMediaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The action icon is passed first from slot 4, ahead of slots 1 to 3, following parameter
@@ -33,7 +34,7 @@ public class ListItemSocialMediaBindingImpl extends ListItemSocialMediaBinding {
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.ImageView) bindings[3]
-            );
+            , (android.widget.ImageView) bindings[5]);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Schedules the first rebind once the fields are assigned.

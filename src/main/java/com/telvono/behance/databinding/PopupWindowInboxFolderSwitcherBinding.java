@@ -14,7 +14,9 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class PopupWindowInboxFolderSwitcherBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
-    public final ImageView iconPrimary;
+    public final android.view.View focusView;
+
+  public final ImageView iconPrimary;
     public final ConstraintLayout rowPrimary;
     public final TextView labelPrimary;
     public final ImageView iconSecondary;
@@ -29,8 +31,9 @@ public abstract class PopupWindowInboxFolderSwitcherBinding extends ViewDataBind
      * The parameters form two groups, each of icon, row and label. The Impl fills the primary
      * group from slots 6, 4, 5 and the secondary group from slots 3, 1, 2.
      */
-    public PopupWindowInboxFolderSwitcherBinding(Object obj, View view, int localFieldCount, ImageView iconPrimary, ConstraintLayout rowPrimary, TextView labelPrimary, ImageView iconSecondary, ConstraintLayout rowSecondary, TextView labelSecondary) {
+    public PopupWindowInboxFolderSwitcherBinding(Object obj, View view, int localFieldCount, ImageView iconPrimary, ConstraintLayout rowPrimary, TextView labelPrimary, ImageView iconSecondary, ConstraintLayout rowSecondary, TextView labelSecondary, android.view.View focusView) {
         super(obj, view, localFieldCount);
+    this.focusView = focusView;
         this.iconPrimary = iconPrimary;
         this.rowPrimary = rowPrimary;
         this.labelPrimary = labelPrimary;

@@ -25,16 +25,17 @@ public class PopupWindowInboxFolderSwitcherBindingImpl extends PopupWindowInboxF
         sViewsWithIds.put(2131428057, 4);
         sViewsWithIds.put(2131428058, 5);
         sViewsWithIds.put(2131428056, 6);
+        sViewsWithIds.put(com.telvono.behance.R.id.focusView, 7);
     }
 
     public PopupWindowInboxFolderSwitcherBindingImpl(@Nullable DataBindingComponent component, @NonNull View view) {
-        // There are 7 slots: the FrameLayout root at 0 and six mapped views at 1 to 6.
-        this(component, view, mapBindings(component, view, 7, null, sViewsWithIds));
+        // There are 8 slots: the FrameLayout root at 0, six mapped views at 1 to 6 and focusView at 7.
+        this(component, view, mapBindings(component, view, 8, null, sViewsWithIds));
     }
     private PopupWindowInboxFolderSwitcherBindingImpl(DataBindingComponent bindingComponent, View view, Object[] views) {
         // Each group is icon, row, label. For example, the secondary group takes slots 3, 1, 2,
         // matching the map entries in that order.
-        super(bindingComponent, view, 0, (ImageView) views[6], (ConstraintLayout) views[4], (TextView) views[5], (ImageView) views[3], (ConstraintLayout) views[1], (TextView) views[2]);
+        super(bindingComponent, view, 0, (ImageView) views[6], (ConstraintLayout) views[4], (TextView) views[5], (ImageView) views[3], (ConstraintLayout) views[1], (TextView) views[2], (android.view.View) views[7]);
         this.dirtyFlags = -1;
         ((FrameLayout) views[0]).setTag(null);
         setRootTag(view);

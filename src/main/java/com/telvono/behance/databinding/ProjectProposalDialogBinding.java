@@ -26,6 +26,10 @@ import com.telvono.becore.ui.components.EmptyStatesView;
 public abstract class ProjectProposalDialogBinding extends ViewDataBinding {
   public static final int DEFAULT_INDEX = 0;
 
+  public final androidx.cardview.widget.CardView collaboratorsCardview;
+
+  public final android.widget.TextView behanceProLabel;
+
   public final Button cancelButton;
 
   public final Button confirmButton;
@@ -91,8 +95,10 @@ public abstract class ProjectProposalDialogBinding extends ViewDataBinding {
       TextView totalText, RelativeLayout termsLayout, TextView termsText,
       TextView subtitleText5, TextView titleText, TextView milestoneDescriptionText,
       ItemToolbarWithBackTitleBinding toolbarBinding, TextView footerText,
-      RelativeLayout timelineLayout, TextView noticeText) {
+      RelativeLayout timelineLayout, TextView noticeText, androidx.cardview.widget.CardView collaboratorsCardview, android.widget.TextView behanceProLabel) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.collaboratorsCardview = collaboratorsCardview;
+    this.behanceProLabel = behanceProLabel;
     this.cancelButton = cancelButton;
     this.confirmButton = confirmButton;
     this.submitButton = submitButton;

@@ -65,6 +65,8 @@ public class ProjectProposalDialogBindingImpl extends ProjectProposalDialogBindi
     sViewsWithIds.put(2131429188, 37);
     sViewsWithIds.put(2131430334, 38);
     sViewsWithIds.put(2131429100, 39);
+    sViewsWithIds.put(com.telvono.behance.R.id.collaboratorsCardview, 40);
+    sViewsWithIds.put(com.telvono.behance.R.id.behanceProLabel, 41);
   }
   /**
    * All bits stay set until the constructor's invalidateAll call replaces them with 0x2.
@@ -73,7 +75,7 @@ public class ProjectProposalDialogBindingImpl extends ProjectProposalDialogBindi
 
   public ProjectProposalDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, 
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 42, sIncludes, sViewsWithIds));
   }
 
   private ProjectProposalDialogBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -121,7 +123,7 @@ public class ProjectProposalDialogBindingImpl extends ProjectProposalDialogBindi
         , (android.widget.TextView) bindings[23]
         , (android.widget.RelativeLayout) bindings[22]
         , (android.widget.TextView) bindings[24]
-        );
+        , (androidx.cardview.widget.CardView) bindings[40], (android.widget.TextView) bindings[41]);
     ((android.widget.LinearLayout) bindings[1]).setTag(null);
     // contentLayout is bindings[0], the root slot.
     this.contentLayout.setTag(null);

@@ -32,6 +32,8 @@ public abstract class ProjectSearchItemBinding extends ViewDataBinding {
 
   public final TextView titleText;
 
+  public final View overlayView;
+
   /**
    * Three ImageViews are passed by position, so swapping ownerImage and statusImage compiles but
    * binds the wrong view.
@@ -47,6 +49,7 @@ public abstract class ProjectSearchItemBinding extends ViewDataBinding {
     this.ownerImage = ownerImage;
     this.ownerText = ownerText;
     this.statusImage = statusImage;
+    this.overlayView = dividerImage;
   }
 
   @NonNull

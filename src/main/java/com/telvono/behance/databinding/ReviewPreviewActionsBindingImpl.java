@@ -14,12 +14,14 @@ public class ReviewPreviewActionsBindingImpl extends ReviewPreviewActionsBinding
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131430224, 1);
     sViewsWithIds.put(2131430232, 2);
+    sViewsWithIds.put(com.telvono.behance.R.id.resumeBtn, 3);
+    sViewsWithIds.put(com.telvono.behance.R.id.startOverBtn, 4);
   }
   public long mDirtyFlags = -1L;
 
   public ReviewPreviewActionsBindingImpl(@Nullable DataBindingComponent bindingComponent, 
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   private ReviewPreviewActionsBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -29,7 +31,7 @@ public class ReviewPreviewActionsBindingImpl extends ReviewPreviewActionsBinding
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]
         , (android.widget.TextView) bindings[2]
-        );
+        , (android.widget.Button) bindings[3], (android.widget.Button) bindings[4]);
     ((android.widget.LinearLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -19,7 +19,15 @@ public abstract class ViewAddAttachmentPopupWindowBinding extends ViewDataBindin
 
     public static final int DEFAULT_INDEX = 0;
 
-    public final LinearLayout photoOption;
+    public final android.widget.LinearLayout popupContent;
+
+  public final android.widget.TextView attachMedia;
+
+  public final android.widget.TextView attachFile;
+
+  public final android.widget.TextView requestPayment;
+
+  public final LinearLayout photoOption;
     public final TextView titleText;
     public final View divider;
     public final LinearLayout documentOption;
@@ -33,8 +41,12 @@ public abstract class ViewAddAttachmentPopupWindowBinding extends ViewDataBindin
     public ViewAddAttachmentPopupWindowBinding(Object bindingComponent, View rootView, int shouldInit,
             LinearLayout photoOption, TextView titleText,
             View divider, LinearLayout documentOption,
-            LinearLayout linkOption, LinearLayout cameraOption) {
+            LinearLayout linkOption, LinearLayout cameraOption, android.widget.LinearLayout popupContent, android.widget.TextView attachMedia, android.widget.TextView attachFile, android.widget.TextView requestPayment) {
         super(bindingComponent, rootView, shouldInit);
+    this.popupContent = popupContent;
+    this.attachMedia = attachMedia;
+    this.attachFile = attachFile;
+    this.requestPayment = requestPayment;
         this.photoOption = photoOption;
         this.titleText = titleText;
         this.divider = divider;

@@ -28,11 +28,15 @@ public class ViewAddAttachmentPopupWindowBindingImpl extends ViewAddAttachmentPo
         sViewsWithIds.put(2131429007, 4);
         sViewsWithIds.put(2131428764, 5);
         sViewsWithIds.put(2131428765, 6);
+        sViewsWithIds.put(com.telvono.behance.R.id.popupContent, 7);
+        sViewsWithIds.put(com.telvono.behance.R.id.attachMedia, 8);
+        sViewsWithIds.put(com.telvono.behance.R.id.attachFile, 9);
+        sViewsWithIds.put(com.telvono.behance.R.id.requestPayment, 10);
     }
 
     public ViewAddAttachmentPopupWindowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 7 is the root plus the six id-mapped views.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
     private ViewAddAttachmentPopupWindowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the abstract constructor's parameter order, not slot order. For
@@ -44,7 +48,7 @@ public class ViewAddAttachmentPopupWindowBindingImpl extends ViewAddAttachmentPo
             , (LinearLayout) bindings[3]
             , (LinearLayout) bindings[2]
             , (LinearLayout) bindings[1]
-            );
+            , (android.widget.LinearLayout) bindings[7], (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[9], (android.widget.TextView) bindings[10]);
         ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Marks the binding dirty and requests a rebind, so executeBindings runs once after

@@ -22,7 +22,13 @@ public abstract class ViewInboxBriefCardBinding extends ViewDataBinding {
 
     public static final int DEFAULT_INDEX = 0;
 
-    public final CardView cardView;
+    public final android.widget.LinearLayout companyRow;
+
+  public final android.widget.LinearLayout declineContainer;
+
+  public final android.widget.TextView editedBriefLabel;
+
+  public final CardView cardView;
     public final TextView titleText;
     public final TextView subtitleText;
     public final ImageView avatarImage;
@@ -69,9 +75,12 @@ public abstract class ViewInboxBriefCardBinding extends ViewDataBinding {
             ImageView moreImage, ConstraintLayout inquiryLayout,
             LayoutInboxInquiryCtaBinding inquiryCta, TextView priceText,
             TextView deadlineText, TextView locationText,
-            LinearLayout bottomLayout, TextView actionText) {
+            LinearLayout bottomLayout, TextView actionText, android.widget.LinearLayout companyRow, android.widget.LinearLayout declineContainer, android.widget.TextView editedBriefLabel) {
         // Java requires the super call first, so the fields below stay unset until it returns.
         super(bindingComponent, rootView, shouldInit);
+    this.companyRow = companyRow;
+    this.declineContainer = declineContainer;
+    this.editedBriefLabel = editedBriefLabel;
         this.cardView = cardView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -56,10 +56,13 @@ public class ViewInboxBriefCardBindingImpl extends ViewInboxBriefCardBinding {
         sViewsWithIds.put(2131428903, 24);
         sViewsWithIds.put(2131428907, 25);
         sViewsWithIds.put(2131429050, 26);
+        sViewsWithIds.put(com.telvono.behance.R.id.companyRow, 27);
+        sViewsWithIds.put(com.telvono.behance.R.id.declineContainer, 28);
+        sViewsWithIds.put(com.telvono.behance.R.id.editedBriefLabel, 29);
     }
 
     public ViewInboxBriefCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
     private ViewInboxBriefCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The third argument 1 matches the single local field id 0 handled in o. Views are passed
@@ -92,7 +95,7 @@ public class ViewInboxBriefCardBindingImpl extends ViewInboxBriefCardBinding {
             , (TextView) bindings[9]
             , (LinearLayout) bindings[18]
             , (TextView) bindings[16]
-            );
+            , (android.widget.LinearLayout) bindings[27], (android.widget.LinearLayout) bindings[28], (android.widget.TextView) bindings[29]);
         // Slot 0 is the root, kept here as footerLayout.
         this.footerLayout.setTag(null);
         // the included layout reports its changes to this binding

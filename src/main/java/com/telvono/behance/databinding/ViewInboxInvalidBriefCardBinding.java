@@ -16,7 +16,15 @@ public abstract class ViewInboxInvalidBriefCardBinding extends ViewDataBinding {
 
     public static final int DEFAULT_INDEX = 0;
 
-    public final CardView cardView;
+    public final android.widget.TextView deletedUserText;
+
+  public final android.widget.TextView messageTitle;
+
+  public final android.widget.TextView messageContent;
+
+  public final android.widget.TextView timeDeleted;
+
+  public final CardView cardView;
     public final TextView titleText;
     public final ConstraintLayout contentLayout;
     public final TextView nameText;
@@ -38,8 +46,12 @@ public abstract class ViewInboxInvalidBriefCardBinding extends ViewDataBinding {
             TextView nameText,
             ImageView avatarImage, ImageView iconImage,
             TextView messageText, TextView detailText,
-            TextView footerText) {
+            TextView footerText, android.widget.TextView deletedUserText, android.widget.TextView messageTitle, android.widget.TextView messageContent, android.widget.TextView timeDeleted) {
         super(bindingComponent, rootView, shouldInit);
+    this.deletedUserText = deletedUserText;
+    this.messageTitle = messageTitle;
+    this.messageContent = messageContent;
+    this.timeDeleted = timeDeleted;
         this.cardView = cardView;
         this.titleText = titleText;
         this.contentLayout = contentLayout;

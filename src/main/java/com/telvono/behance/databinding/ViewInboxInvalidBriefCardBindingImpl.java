@@ -30,12 +30,16 @@ public class ViewInboxInvalidBriefCardBindingImpl extends ViewInboxInvalidBriefC
     sViewsWithIds.put(com.telvono.behance.R.id.messageText, 9);
     sViewsWithIds.put(com.telvono.behance.R.id.detailText, 10);
     sViewsWithIds.put(com.telvono.behance.R.id.footerText, 11);
+    sViewsWithIds.put(com.telvono.behance.R.id.deletedUserText, 12);
+    sViewsWithIds.put(com.telvono.behance.R.id.messageTitle, 13);
+    sViewsWithIds.put(com.telvono.behance.R.id.messageContent, 14);
+    sViewsWithIds.put(com.telvono.behance.R.id.timeDeleted, 15);
   }
 
   private long mDirtyFlags = -1;
 
   public ViewInboxInvalidBriefCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
   }
 
   private ViewInboxInvalidBriefCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,7 +54,7 @@ public class ViewInboxInvalidBriefCardBindingImpl extends ViewInboxInvalidBriefC
         , (ImageView) bindings[8]
         , (TextView) bindings[9]
         , (TextView) bindings[10]
-        , (TextView) bindings[11]);
+        , (TextView) bindings[11], (android.widget.TextView) bindings[12], (android.widget.TextView) bindings[13], (android.widget.TextView) bindings[14], (android.widget.TextView) bindings[15]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -20,7 +20,15 @@ import androidx.databinding.ViewDataBinding;
  * in the constructor.
  */
 public abstract class ViewInboxServiceInquiryCardBinding extends ViewDataBinding {
-   public final LayoutInboxInquiryCtaBinding ctaBinding;
+   public final android.widget.TextView declinedStatus;
+
+  public final android.widget.TextView invalidServiceIndicator;
+
+  public final android.widget.ImageButton serviceInfoButton;
+
+  public final android.widget.FrameLayout servicePricingImageContainer;
+
+  public final LayoutInboxInquiryCtaBinding ctaBinding;
    public final CardView cardView;
    public final TextView countText;
    public final TextView dateText;
@@ -48,10 +56,14 @@ public abstract class ViewInboxServiceInquiryCardBinding extends ViewDataBinding
          final ConstraintLayout contentLayout, final ConstraintLayout footer_gradient_overlay,
          final TextView select_button, final Guideline guide_begin, final ImageView statusIcon,
          final CardView footerCard, final TextView priceText, final TextView countText,
-         final TextView timeText) {
+         final TextView timeText, android.widget.TextView declinedStatus, android.widget.TextView invalidServiceIndicator, android.widget.ImageButton serviceInfoButton, android.widget.FrameLayout servicePricingImageContainer) {
       // The local field count is forwarded unchanged. It is the number of observable fields the
       // subclass tracks.
       super(_bindingComponent, _root, _localFieldCount);
+    this.declinedStatus = declinedStatus;
+    this.invalidServiceIndicator = invalidServiceIndicator;
+    this.serviceInfoButton = serviceInfoButton;
+    this.servicePricingImageContainer = servicePricingImageContainer;
       this.titleText = titleText;
       this.thumbnailImage = thumbnailImage;
       this.ctaBinding = ctaBinding;

@@ -45,6 +45,10 @@ public class ViewInboxServiceInquiryCardBindingImpl extends ViewInboxServiceInqu
     sViewsWithIds.put(com.telvono.behance.R.id.priceText, 17);
     sViewsWithIds.put(com.telvono.behance.R.id.countText, 18);
     sViewsWithIds.put(com.telvono.behance.R.id.timeText, 19);
+    sViewsWithIds.put(com.telvono.behance.R.id.declinedStatus, 20);
+    sViewsWithIds.put(com.telvono.behance.R.id.invalidServiceIndicator, 21);
+    sViewsWithIds.put(com.telvono.behance.R.id.serviceInfoButton, 22);
+    sViewsWithIds.put(com.telvono.behance.R.id.servicePricingImageContainer, 23);
   }
 
   @Nullable
@@ -52,7 +56,7 @@ public class ViewInboxServiceInquiryCardBindingImpl extends ViewInboxServiceInqu
   private long mDirtyFlags = -1;
 
   public ViewInboxServiceInquiryCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
   }
 
   private ViewInboxServiceInquiryCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -75,7 +79,7 @@ public class ViewInboxServiceInquiryCardBindingImpl extends ViewInboxServiceInqu
         , (CardView) bindings[16]
         , (TextView) bindings[17]
         , (TextView) bindings[18]
-        , (TextView) bindings[19]);
+        , (TextView) bindings[19], (android.widget.TextView) bindings[20], (android.widget.TextView) bindings[21], (android.widget.ImageButton) bindings[22], (android.widget.FrameLayout) bindings[23]);
     ((View) bindings[0]).setTag(null);
     this.mboundView7 = (LayoutInboxInquiryCtaBinding) bindings[7];
     setContainedBinding(this.mboundView7);

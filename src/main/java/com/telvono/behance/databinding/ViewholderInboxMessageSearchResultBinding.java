@@ -13,7 +13,9 @@ import com.telvono.network.inbox.ui.InboxThreadMultiRecipientAvatarView;
  * Six views are stored. The border ImageView and the Barrier are accepted but not kept.
  */
 public abstract class ViewholderInboxMessageSearchResultBinding extends ViewDataBinding {
-    public final InboxThreadMultiRecipientAvatarView avatarView;
+    public final android.widget.TextView parentEntityLabel;
+
+  public final InboxThreadMultiRecipientAvatarView avatarView;
     public final ImageView imageView;
     public final TextView nameView;
     public final TextView previewView;
@@ -29,8 +31,9 @@ public abstract class ViewholderInboxMessageSearchResultBinding extends ViewData
      * Views arrive as border, avatar, barrier, name, image, subtitle, time, preview. The subclass
      * casts each slot to these types, so reordering fails at runtime with ClassCastException.
      */
-    public ViewholderInboxMessageSearchResultBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView border, InboxThreadMultiRecipientAvatarView avatarView2, Barrier barrierView, TextView nameView2, ImageView imageView2, TextView subtitleView2, TextView timeView2, TextView previewView2) {
+    public ViewholderInboxMessageSearchResultBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView border, InboxThreadMultiRecipientAvatarView avatarView2, Barrier barrierView, TextView nameView2, ImageView imageView2, TextView subtitleView2, TextView timeView2, TextView previewView2, android.widget.TextView parentEntityLabel) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.parentEntityLabel = parentEntityLabel;
         this.avatarView = avatarView2;
         this.nameView = nameView2;
         this.imageView = imageView2;

@@ -29,17 +29,18 @@ public class ViewholderInboxMessageSearchResultBindingImpl extends ViewholderInb
         viewIdIndex.put(2131430613, 6);
         viewIdIndex.put(2131430625, 7);
         viewIdIndex.put(2131428692, 8);
+        viewIdIndex.put(com.telvono.behance.R.id.parentEntityLabel, 9);
     }
 
     public ViewholderInboxMessageSearchResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 9 is the root plus eight ids.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIdIndex));
     }
 
     private ViewholderInboxMessageSearchResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 8 is the border, 2 the avatar, 4 the barrier, 3 the name, 1 the image, 6 the
         // subtitle, 5 the time and 7 the preview.
-        super(bindingComponent, root, 0, (ImageView) bindings[8], (InboxThreadMultiRecipientAvatarView) bindings[2], (Barrier) bindings[4], (TextView) bindings[3], (ImageView) bindings[1], (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[7]);
+        super(bindingComponent, root, 0, (ImageView) bindings[8], (InboxThreadMultiRecipientAvatarView) bindings[2], (Barrier) bindings[4], (TextView) bindings[3], (ImageView) bindings[1], (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[7], (android.widget.TextView) bindings[9]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Called last so the flags are set after all fields exist.

@@ -17,7 +17,9 @@ public abstract class ViewholderInboxThreadSearchResultBinding extends ViewDataB
      * Zero, because this binding observes no fields.
      */
     public static final int LOCAL_FIELD_COUNT;
-    public final ImageView thumbnailImage;
+    public final android.widget.TextView parentEntityLabel;
+
+  public final ImageView thumbnailImage;
     public final TextView titleText;
     public final TextView subtitleText;
 
@@ -33,8 +35,9 @@ public abstract class ViewholderInboxThreadSearchResultBinding extends ViewDataB
             ImageView thumbnailImage,
             TextView titleText,
             Barrier spacer,
-            TextView subtitleText) {
+            TextView subtitleText, android.widget.TextView parentEntityLabel) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.parentEntityLabel = parentEntityLabel;
         this.thumbnailImage = thumbnailImage;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

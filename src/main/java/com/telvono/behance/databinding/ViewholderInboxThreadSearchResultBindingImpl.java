@@ -28,18 +28,19 @@ public class ViewholderInboxThreadSearchResultBindingImpl extends ViewholderInbo
         sViewsWithIds.put(2131429941, 3);
         sViewsWithIds.put(2131428785, 4);
         sViewsWithIds.put(2131428692, 5);
+        sViewsWithIds.put(com.telvono.behance.R.id.parentEntityLabel, 6);
     }
 
     public ViewholderInboxThreadSearchResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 6 is the five mapped ids plus the root. It must grow with every entry added to
         // the map.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds) );
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds) );
     }
 
     private ViewholderInboxThreadSearchResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots must line up with the parent's parameter order: 5 is the preview image, 1 the
         // thumbnail, 4 the title, 3 the spacer and 2 the subtitle.
-        super(bindingComponent, root, 0, (ImageView)bindings[5], (ImageView)bindings[1], (TextView)bindings[4], (Barrier)bindings[3], (TextView)bindings[2]);
+        super(bindingComponent, root, 0, (ImageView)bindings[5], (ImageView)bindings[1], (TextView)bindings[4], (Barrier)bindings[3], (TextView)bindings[2], (android.widget.TextView) bindings[6]);
         // Starts with every bit set; invalidateAll() below narrows this to the single flag bit.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag((Object)null);

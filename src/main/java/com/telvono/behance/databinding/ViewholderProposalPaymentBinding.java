@@ -22,7 +22,13 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ViewholderProposalPaymentBinding extends ViewDataBinding {
 
     public static final int LOCAL_FIELD_COUNT;
-    public final RecyclerView paymentList;
+    public final android.widget.LinearLayout reviewCard;
+
+  public final android.widget.TextView unlockedFilesMessage;
+
+  public final androidx.recyclerview.widget.RecyclerView attachmentsRecycler;
+
+  public final RecyclerView paymentList;
     public final ConstraintLayout paymentContainer;
     public final TextView paymentAmountText;
     public final TextView paymentDateText;
@@ -47,8 +53,11 @@ public abstract class ViewholderProposalPaymentBinding extends ViewDataBinding {
             RecyclerView paymentList, CardView statusCard, ConstraintLayout paymentContainer, TextView payee,
             ImageView paymentThumbnail, TextView paymentAmountText, TextView paymentDateText,
             LinearLayout date, CardView paymentCard, ConstraintLayout paymentDetailsContainer,
-            ConstraintLayout paymentFooterContainer, TextView paymentStatusText, TextView amountLabel) {
+            ConstraintLayout paymentFooterContainer, TextView paymentStatusText, TextView amountLabel, android.widget.LinearLayout reviewCard, android.widget.TextView unlockedFilesMessage, androidx.recyclerview.widget.RecyclerView attachmentsRecycler) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.reviewCard = reviewCard;
+    this.unlockedFilesMessage = unlockedFilesMessage;
+    this.attachmentsRecycler = attachmentsRecycler;
         this.paymentList = paymentList;
         this.paymentContainer = paymentContainer;
         this.paymentAmountText = paymentAmountText;

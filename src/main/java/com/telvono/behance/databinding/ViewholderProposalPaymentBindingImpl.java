@@ -38,16 +38,19 @@ public class ViewholderProposalPaymentBindingImpl extends ViewholderProposalPaym
         sViewsWithIds.put(2131429564, 11);
         sViewsWithIds.put(2131430736, 12);
         sViewsWithIds.put(2131428086, 13);
+        sViewsWithIds.put(com.telvono.behance.R.id.reviewCard, 14);
+        sViewsWithIds.put(com.telvono.behance.R.id.unlockedFilesMessage, 15);
+        sViewsWithIds.put(com.telvono.behance.R.id.attachmentsRecycler, 16);
     }
 
     public ViewholderProposalPaymentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds) );
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds) );
     }
 
     private ViewholderProposalPaymentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order is fixed by the parent. For example, slot 13 is the payment list, 8 the card, 9
         // the details container, 12 the status text, and slot 0 the footer root.
-        super(bindingComponent, root, 0, (LinearLayout)bindings[3], (RecyclerView)bindings[13], (CardView)bindings[1], (ConstraintLayout)bindings[2], (TextView)bindings[11], (ImageView)bindings[10], (TextView)bindings[4], (TextView)bindings[6], (LinearLayout)bindings[5], (CardView)bindings[8], (ConstraintLayout)bindings[9], (ConstraintLayout)bindings[0], (TextView)bindings[12], (TextView)bindings[7]);
+        super(bindingComponent, root, 0, (LinearLayout)bindings[3], (RecyclerView)bindings[13], (CardView)bindings[1], (ConstraintLayout)bindings[2], (TextView)bindings[11], (ImageView)bindings[10], (TextView)bindings[4], (TextView)bindings[6], (LinearLayout)bindings[5], (CardView)bindings[8], (ConstraintLayout)bindings[9], (ConstraintLayout)bindings[0], (TextView)bindings[12], (TextView)bindings[7], (android.widget.LinearLayout) bindings[14], (android.widget.TextView) bindings[15], (androidx.recyclerview.widget.RecyclerView) bindings[16]);
         // Every bit set marks the whole binding dirty until invalidateAll() resets it to 1.
         this.mDirtyFlags = -1L;
         this.paymentFooterContainer.setTag((Object)null);

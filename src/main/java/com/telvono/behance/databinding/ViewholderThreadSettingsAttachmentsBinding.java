@@ -16,7 +16,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ViewholderThreadSettingsAttachmentsBinding extends ViewDataBinding {
 
     public static final int LOCAL_FIELD_COUNT;
-    public final ConstraintLayout attachmentContainer;
+    public final android.widget.ImageButton deleteButton;
+
+  public final ConstraintLayout attachmentContainer;
     public final ImageView attachmentIcon;
     public final TextView attachmentNameText;
     public final TextView attachmentSizeText;
@@ -29,8 +31,9 @@ public abstract class ViewholderThreadSettingsAttachmentsBinding extends ViewDat
      * Fields are assigned by position: the first ImageView is the icon, the first TextView the
      * name and the second TextView the size.
      */
-    public ViewholderThreadSettingsAttachmentsBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout containerLayout, ImageView imageView, TextView textView, TextView textView2, ImageView attachmentImage, Guideline guideline, CardView statusCard) {
+    public ViewholderThreadSettingsAttachmentsBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout containerLayout, ImageView imageView, TextView textView, TextView textView2, ImageView attachmentImage, Guideline guideline, CardView statusCard, android.widget.ImageButton deleteButton) {
         super(_bindingComponent, _root, _localFieldCount);
+    this.deleteButton = deleteButton;
         this.attachmentContainer = containerLayout;
         this.attachmentIcon = imageView;
         this.attachmentNameText = textView;

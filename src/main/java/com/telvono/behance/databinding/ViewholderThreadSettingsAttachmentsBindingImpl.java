@@ -26,12 +26,13 @@ public class ViewholderThreadSettingsAttachmentsBindingImpl extends ViewholderTh
     sViewsWithIds.put(com.telvono.behance.R.id.attachmentImage, 5);
     sViewsWithIds.put(com.telvono.behance.R.id.guideline, 6);
     sViewsWithIds.put(com.telvono.behance.R.id.statusCard, 7);
+    sViewsWithIds.put(com.telvono.behance.R.id.deleteButton, 8);
   }
 
   private long mDirtyFlags = -1;
 
   public ViewholderThreadSettingsAttachmentsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private ViewholderThreadSettingsAttachmentsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,7 +43,7 @@ public class ViewholderThreadSettingsAttachmentsBindingImpl extends ViewholderTh
         , (TextView) bindings[4]
         , (ImageView) bindings[5]
         , (Guideline) bindings[6]
-        , (CardView) bindings[7]);
+        , (CardView) bindings[7], (android.widget.ImageButton) bindings[8]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

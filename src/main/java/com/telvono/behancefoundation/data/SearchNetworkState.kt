@@ -16,5 +16,9 @@ data class SearchNetworkState private constructor(
         val RUNNING = SearchNetworkState(SearchStatus.RUNNING)
 
         fun failed(msg: String?) = SearchNetworkState(SearchStatus.FAILED, msg)
+
+        /** Results the server withheld: a title, a message and the help links to show with them. */
+        fun csamViolation(title: String?, msg: String?, extraMsg: List<String>?) =
+            SearchNetworkState(SearchStatus.CSAM_VIOLATION, title, msg, extraMsg)
     }
 }

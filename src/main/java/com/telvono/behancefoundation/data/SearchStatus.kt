@@ -1,8 +1,8 @@
 package com.telvono.behancefoundation.data
 
 /**
- * FAILED_TO_LOAD_NEXT_PAGE and CSAM_VIOLATION have no matching constant or factory in
- * SearchNetworkState.
+ * FAILED_TO_LOAD_NEXT_PAGE has no matching constant or factory in SearchNetworkState;
+ * CSAM_VIOLATION comes from SearchNetworkState.csamViolation.
  */
 enum class SearchStatus {
     RUNNING,

@@ -74,6 +74,8 @@ import com.telvono.behancefoundation.RemoveSavedJobMutation
 import com.telvono.behancefoundation.ReviewFreelanceProjectMutation
 import com.telvono.behancefoundation.SavedCombinedJobListingsQuery
 import com.telvono.behancefoundation.SearchInboxMessageQuery
+import com.telvono.behancefoundation.ServicesQuery
+import com.telvono.behancefoundation.ProjectVisibilityQuery
 import com.telvono.behancefoundation.UnarchiveInboxThreadsMutation
 import com.telvono.behancefoundation.UserProfileDataQuery
 import com.telvono.behancefoundation.VerifyProjectPasswordQuery
@@ -312,6 +314,13 @@ class GraphQlApi : InboxInterface, JobsInterface, PaymentsInterface, UserInterfa
 
     fun viewerFreelanceBriefs(statuses: List<FreelanceBriefStatus>) =
         client.query(ViewerFreelanceBriefsQuery(statuses = Optional.Present(statuses)))
+
+    /** One page of a user's freelance services, with the user's hiring timeline and services-row flags. */
+    fun getServices(userId: Long, first: Long, after: String?) =
+        client.query(ServicesQuery(Optional.present(userId), Optional.present(first), Optional.presentIfNotNull(after)))
+
+    /** Whether the project is public, private or behind a password. */
+    fun getProjectVisibility(id: Int) = client.query(ProjectVisibilityQuery(id))
 
     fun verifyProjectPassword(id: Int, password: String) =
         client.query(VerifyProjectPasswordQuery(id = id, password = Optional.Present(password)))

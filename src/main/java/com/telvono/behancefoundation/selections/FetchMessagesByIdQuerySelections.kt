@@ -150,7 +150,7 @@ object FetchMessagesByIdQuerySelections {
       typeCondition = "InboxThreadMessage",
       possibleTypes = listOf("InboxThreadMessage")
     ).selections(
-      selections = inboxMessageFragmentSelections.selections
+      selections = inboxMessageFragmentSelections.__root
     ).build()
   )
 
@@ -185,7 +185,7 @@ object FetchMessagesByIdQuerySelections {
       typeCondition = "InboxThreadMessage",
       possibleTypes = listOf("InboxThreadMessage")
     ).selections(
-      selections = inboxMessageFragmentSelections.selections
+      selections = inboxMessageFragmentSelections.__root
     ).build()
   )
 

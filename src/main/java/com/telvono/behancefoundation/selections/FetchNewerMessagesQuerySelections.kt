@@ -54,7 +54,7 @@ object FetchNewerMessagesQuerySelections {
       typeCondition = "InboxThreadMessage",
       possibleTypes = listOf("InboxThreadMessage")
     ).selections(
-      selections = inboxMessageFragmentSelections.selections
+      selections = inboxMessageFragmentSelections.__root
     ).build()
   )
 

@@ -168,7 +168,7 @@ object FetchThreadByRecipientIdsQuerySelections {
   )
 
   /**
-   * Message fields come from inboxMessageFragmentSelections.messageSelections, which
+   * Message fields come from inboxMessageFragmentSelections.__root, which
    * lastInquiryMessage also uses, so editing that set changes both.
    */
   private val messageEdgeSelections: List<CompiledSelection> = listOf(
@@ -181,7 +181,7 @@ object FetchThreadByRecipientIdsQuerySelections {
       typeCondition = "InboxThreadMessage",
       possibleTypes = listOf("InboxThreadMessage")
     )
-    .selections(inboxMessageFragmentSelections.messageSelections)
+    .selections(inboxMessageFragmentSelections.__root)
     .build()
   )
 
@@ -217,7 +217,7 @@ object FetchThreadByRecipientIdsQuerySelections {
       typeCondition = "InboxThreadMessage",
       possibleTypes = listOf("InboxThreadMessage")
     )
-    .selections(inboxMessageFragmentSelections.messageSelections)
+    .selections(inboxMessageFragmentSelections.__root)
     .build()
   )
 

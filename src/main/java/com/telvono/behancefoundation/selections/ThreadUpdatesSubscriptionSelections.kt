@@ -24,7 +24,7 @@ object ThreadUpdatesSubscriptionSelections {
     CompiledFragment.Builder(
       typeCondition = "InboxThreadMessage",
       possibleTypes = listOf("InboxThreadMessage")
-    ).selections(inboxMessageFragmentSelections.messageSelections)
+    ).selections(inboxMessageFragmentSelections.__root)
   .build()
   )
 
@@ -43,7 +43,7 @@ object ThreadUpdatesSubscriptionSelections {
     CompiledFragment.Builder(
       typeCondition = "InboxThreadMessage",
       possibleTypes = listOf("InboxThreadMessage")
-    ).selections(inboxMessageFragmentSelections.messageSelections)
+    ).selections(inboxMessageFragmentSelections.__root)
   .build()
   )
 

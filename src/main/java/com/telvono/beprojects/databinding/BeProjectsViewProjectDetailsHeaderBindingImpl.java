@@ -8,6 +8,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 public class BeProjectsViewProjectDetailsHeaderBindingImpl extends BeProjectsViewProjectDetailsHeaderBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -16,16 +21,36 @@ public class BeProjectsViewProjectDetailsHeaderBindingImpl extends BeProjectsVie
 
   static {
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(com.telvono.beprojects.R.id.headerImage, 1);
+    sViewsWithIds.put(com.telvono.beprojects.R.id.heading, 2);
+    sViewsWithIds.put(com.telvono.beprojects.R.id.thumbnail, 3);
+    sViewsWithIds.put(com.telvono.beprojects.R.id.viewsCard, 4);
+    sViewsWithIds.put(com.telvono.beprojects.R.id.ownerContainer, 5);
+    sViewsWithIds.put(com.telvono.beprojects.R.id.creatorIcon, 6);
+    sViewsWithIds.put(com.telvono.beprojects.R.id.ownerName, 7);
+    sViewsWithIds.put(com.telvono.beprojects.R.id.followButton, 8);
+    sViewsWithIds.put(com.telvono.beprojects.R.id.privacyLabel, 9);
+    sViewsWithIds.put(com.telvono.beprojects.R.id.privacyLabelText, 10);
   }
 
   private long mDirtyFlags = -1;
 
   public BeProjectsViewProjectDetailsHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   private BeProjectsViewProjectDetailsHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (ImageView) bindings[1]
+        , (TextView) bindings[2]
+        , (ImageView) bindings[3]
+        , (CardView) bindings[4]
+        , (ConstraintLayout) bindings[5]
+        , (ImageView) bindings[6]
+        , (TextView) bindings[7]
+        , (Button) bindings[8]
+        , (ImageView) bindings[9]
+        , (TextView) bindings[10]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.TextView;
 public class BeProjectsViewProjectDetailsInfoBindingImpl extends BeProjectsViewProjectDetailsInfoBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -16,16 +17,28 @@ public class BeProjectsViewProjectDetailsInfoBindingImpl extends BeProjectsViewP
 
   static {
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(com.telvono.beprojects.R.id.title, 1);
+    sViewsWithIds.put(com.telvono.beprojects.R.id.id, 2);
+    sViewsWithIds.put(com.telvono.beprojects.R.id.views, 3);
+    sViewsWithIds.put(com.telvono.beprojects.R.id.appreciations, 4);
+    sViewsWithIds.put(com.telvono.beprojects.R.id.publishDate, 5);
+    sViewsWithIds.put(com.telvono.beprojects.R.id.reportContent, 6);
   }
 
   private long mDirtyFlags = -1;
 
   public BeProjectsViewProjectDetailsInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private BeProjectsViewProjectDetailsInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (TextView) bindings[1]
+        , (TextView) bindings[2]
+        , (TextView) bindings[3]
+        , (TextView) bindings[4]
+        , (TextView) bindings[5]
+        , (TextView) bindings[6]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

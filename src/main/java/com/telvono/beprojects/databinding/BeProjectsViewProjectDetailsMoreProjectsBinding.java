@@ -3,6 +3,8 @@ package com.telvono.beprojects.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,8 +12,16 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class BeProjectsViewProjectDetailsMoreProjectsBinding extends ViewDataBinding {
-  protected BeProjectsViewProjectDetailsMoreProjectsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView moreProjectsTitle;
+
+  @NonNull
+  public final RecyclerView moreProjectsList;
+
+  protected BeProjectsViewProjectDetailsMoreProjectsBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView moreProjectsTitle, RecyclerView moreProjectsList) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.moreProjectsTitle = moreProjectsTitle;
+    this.moreProjectsList = moreProjectsList;
   }
 
   @NonNull

@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 public class BeProjectsViewProjectDetailsMoreProjectsBindingImpl extends BeProjectsViewProjectDetailsMoreProjectsBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -16,16 +18,20 @@ public class BeProjectsViewProjectDetailsMoreProjectsBindingImpl extends BeProje
 
   static {
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(com.telvono.beprojects.R.id.moreProjectsTitle, 1);
+    sViewsWithIds.put(com.telvono.beprojects.R.id.moreProjectsList, 2);
   }
 
   private long mDirtyFlags = -1;
 
   public BeProjectsViewProjectDetailsMoreProjectsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private BeProjectsViewProjectDetailsMoreProjectsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (TextView) bindings[1]
+        , (RecyclerView) bindings[2]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

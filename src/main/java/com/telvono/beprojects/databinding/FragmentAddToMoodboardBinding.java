@@ -5,13 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class FragmentAddToMoodboardBinding extends ViewDataBinding {
   @NonNull
@@ -26,12 +27,20 @@ public abstract class FragmentAddToMoodboardBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView rvAddToMoodboardsList;
 
-  protected FragmentAddToMoodboardBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView textMoodboard, EditText inputViewText, ImageView viewEndIconClose, RecyclerView rvAddToMoodboardsList) {
+  @NonNull
+  public final TextView emptyView;
+
+  @NonNull
+  public final ProgressBar progressView;
+
+  protected FragmentAddToMoodboardBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView textMoodboard, EditText inputViewText, ImageView viewEndIconClose, RecyclerView rvAddToMoodboardsList, TextView emptyView, ProgressBar progressView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.textMoodboard = textMoodboard;
     this.inputViewText = inputViewText;
     this.viewEndIconClose = viewEndIconClose;
     this.rvAddToMoodboardsList = rvAddToMoodboardsList;
+    this.emptyView = emptyView;
+    this.progressView = progressView;
   }
 
   @NonNull

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 public class FragmentAddToMoodboardBindingImpl extends FragmentAddToMoodboardBinding {
@@ -24,12 +25,14 @@ public class FragmentAddToMoodboardBindingImpl extends FragmentAddToMoodboardBin
     sViewsWithIds.put(com.telvono.beprojects.R.id.inputViewText, 2);
     sViewsWithIds.put(com.telvono.beprojects.R.id.viewEndIconClose, 3);
     sViewsWithIds.put(com.telvono.beprojects.R.id.rvAddToMoodboardsList, 4);
+    sViewsWithIds.put(com.telvono.beprojects.R.id.emptyView, 5);
+    sViewsWithIds.put(com.telvono.beprojects.R.id.progressView, 6);
   }
 
   private long mDirtyFlags = -1;
 
   public FragmentAddToMoodboardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private FragmentAddToMoodboardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,7 +40,9 @@ public class FragmentAddToMoodboardBindingImpl extends FragmentAddToMoodboardBin
         , (TextView) bindings[1]
         , (EditText) bindings[2]
         , (ImageView) bindings[3]
-        , (RecyclerView) bindings[4]);
+        , (RecyclerView) bindings[4]
+        , (TextView) bindings[5]
+        , (ProgressBar) bindings[6]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -9,7 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 public class ViewAddMoodboardBindingImpl extends ViewAddMoodboardBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -18,20 +20,26 @@ public class ViewAddMoodboardBindingImpl extends ViewAddMoodboardBinding {
 
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(com.telvono.beprojects.R.id.nameEditText, 1);
-    sViewsWithIds.put(com.telvono.beprojects.R.id.progressBar, 2);
+    sViewsWithIds.put(com.telvono.beprojects.R.id.addPromptLayout, 1);
+    sViewsWithIds.put(com.telvono.beprojects.R.id.editorLayout, 2);
+    sViewsWithIds.put(com.telvono.beprojects.R.id.newMoodboardTitleLabel, 3);
+    sViewsWithIds.put(com.telvono.beprojects.R.id.nameEditText, 4);
+    sViewsWithIds.put(com.telvono.beprojects.R.id.progressBar, 5);
   }
 
   private long mDirtyFlags = -1;
 
   public ViewAddMoodboardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private ViewAddMoodboardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (EditText) bindings[1]
-        , (ProgressBar) bindings[2]);
+        , (LinearLayout) bindings[1]
+        , (LinearLayout) bindings[2]
+        , (TextView) bindings[3]
+        , (EditText) bindings[4]
+        , (ProgressBar) bindings[5]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

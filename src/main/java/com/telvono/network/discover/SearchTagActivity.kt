@@ -133,8 +133,8 @@ class SearchTagActivity : AppCompatActivity(), PagedSearchTagListAdapter.Project
     }
 
     override fun onPositionClicked(position: Int) {
-        // The position is passed on as a string.
-        BehanceActivityLauncher.launchPosition(this, position.toString())
+        // Opens the project shown at that position.
+        BehanceActivityLauncher.openProject(this, projectsAdapter.currentList?.getOrNull(position)?.id?.toString())
 
     }
 

@@ -110,18 +110,18 @@ class HireBottomSheetDialogFragment : BottomSheetDialogFragment() {
         // Without a user, the options keep the visibility set in the layout.
         user?.let { user ->
             Glide.with(this@HireBottomSheetDialogFragment)
-                .load(user.images.url)
+                .load(user.images.getUrl(115))
                 .placeholder(com.telvono.behancefoundation.R.drawable.ic_default_avatar)
                 .error(com.telvono.behancefoundation.R.drawable.ic_default_avatar)
                 .circleCrop()
                 .into(binding.icon)
 
-            binding.text.text = user.name
+            binding.text.text = user.displayName
 
             val availabilityInfo = user.availabilityInfo
             // A null availabilityInfo hides both hire options.
-            binding.hireAsFreelancerOption.visibility = if (availabilityInfo?.availableForFreelance == true) View.VISIBLE else View.GONE
-            binding.hireForFulltimeOption.visibility = if (availabilityInfo?.availableForFullTime == true) View.VISIBLE else View.GONE
+            binding.hireAsFreelancerOption.visibility = if (availabilityInfo?.isAvailableForFreelance == true) View.VISIBLE else View.GONE
+            binding.hireForFulltimeOption.visibility = if (availabilityInfo?.isAvailableFullTime == true) View.VISIBLE else View.GONE
             binding.thirdLayout.visibility = View.VISIBLE
         }
 

@@ -68,7 +68,7 @@ class HireCreativesCallback(
 
             6 -> {
                 val user = p1 as BehanceUser
-                fragment.binding.searchBar.hideKeyboard()
+                fragment.binding.searchInput.hideKeyboard()
                 AnalyticsManager.behanceEngine?.logAnalyticsEvent(
                     AnalyticsEventType.VIEW_PROFILE_FROM_HIRE_TAB
                 )
@@ -82,7 +82,7 @@ class HireCreativesCallback(
                 val service = p1 as FreelanceService
                 // If the service has no owner, nothing is logged and nothing opens. A toast is
                 // shown instead. A null service id is logged as an empty string.
-                service.owner?.let { user ->
+                service.user?.let { user ->
                     val serviceId = service.id?.toString() ?: ""
                     val ownerId = user.id.toString()
                     // Analytics is skipped when the engine is null, but the service screen still
@@ -112,7 +112,7 @@ class HireCreativesCallback(
                                 userIds = arrayListOf(user.id),
                                 fullName = user.displayName,
                                 imageUris =
-                                    arrayListOf(user.images.imageUrl()),
+                                    arrayListOf(user.images.getUrl(115)),
                                 isGroupThread = false,
                                 isArchived = false,
                             )

@@ -20,22 +20,22 @@ class HireCreativesClickListener(
         when (action) {
             0 -> { // Clear Button
                 fragment.searchActive = false
-                val text = fragment.binding.searchBar.text
+                val text = fragment.binding.searchInput.text
                 // A non-empty query only gets emptied, so the bar stays open. A press on an
                 // already empty bar hides the keyboard and collapses the layout.
                 if (!text.isNullOrBlank()) {
-                    fragment.viewModel.updateSearchQuery("")
+                    fragment.viewModel.setQuery("")
                 } else {
-                    fragment.binding.searchBar.hideKeyboard()
+                    fragment.binding.searchInput.hideKeyboard()
                     fragment.binding.motionLayout.transitionToStart()
                 }
             }
             1 -> { // Filter Button
-                fragment.binding.searchBar.hideKeyboard()
+                fragment.binding.searchInput.hideKeyboard()
                 AnalyticsManager.behanceEngine?.logAnalyticsEvent(
                     AnalyticsEventType.VIEW_FILTERS_FROM_HIRE_TAB
                 )
-                val selectedFilters = fragment.viewModel.getSelectedFilters()
+                val selectedFilters = fragment.viewModel.buildCreativesFilter()
                 val context = fragment.requireContext()
                 val intent = Intent(context, HireCreativesFilterActivity::class.java)
                 intent.setPackage(context.packageName)

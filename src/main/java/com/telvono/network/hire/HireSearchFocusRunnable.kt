@@ -19,7 +19,7 @@ class HireSearchFocusRunnable(
                 if (fragment.searchActive) {
                     // searchActive is checked again because clear may have reset it before the
                     // transition finished. The input method only attaches to a focused view.
-                    val searchBar = fragment.binding.searchBar
+                    val searchBar = fragment.binding.searchInput
                     searchBar.requestFocus()
                     val imm =
                         searchBar.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

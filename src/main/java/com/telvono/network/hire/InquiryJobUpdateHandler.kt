@@ -89,7 +89,7 @@ class InquiryJobUpdateHandler(
                                     null,
                                     arrayListOf(it.id),
                                     it.displayName,
-                                    arrayListOf(it.images.imageUrl()),
+                                    arrayListOf(it.images.getUrl(115)),
                                     false,
                                     false
                                 )

@@ -13,8 +13,8 @@ class SettingsAppPreferenceClickListener(
 			0 -> {
 				// Taps on the row do nothing while the switch is disabled, so its listener cannot
 				// post an update.
-				if (_activity.binding.toggleSwitch.isEnabled) {
-					_activity.binding.toggleSwitch.toggle()
+				if (_activity.binding.preferenceSwitch.isEnabled) {
+					_activity.binding.preferenceSwitch.toggle()
 				}
 			}
 			1 -> {

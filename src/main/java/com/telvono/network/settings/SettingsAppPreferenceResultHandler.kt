@@ -17,22 +17,22 @@ class SettingsAppPreferenceResultHandler(
 			0 -> {
 				// Mode 0 expects a non-null Boolean; a null result throws at the !! below.
 				val isVisible = result as Boolean?
-				_activity.binding.behanceProSettings.visibility = if (isVisible!!) View.VISIBLE else View.GONE
+				_activity.binding.summaryText.visibility = if (isVisible!!) View.VISIBLE else View.GONE
 			}
 			1 -> {
 				val browseSettings = result as BrowseSetting
 
 				// Both sides are reduced to 0 or 1, so any safeBrowsing value other than 1 counts
 				// as off.
-				val safeModeCurrentState = if (_activity.binding.toggleSwitch.isChecked) 1 else 0
+				val safeModeCurrentState = if (_activity.binding.preferenceSwitch.isChecked) 1 else 0
 
 				val safeModeUpdatedState = if (browseSettings.safeBrowsing == 1) 1 else 0
 				if (safeModeCurrentState != safeModeUpdatedState) {
 					// Sync the switch with the server value without posting it back
-					_activity.binding.toggleSwitch.setOnCheckedChangeListener(null)
-					_activity.binding.toggleSwitch.isChecked = safeModeUpdatedState == 1
+					_activity.binding.preferenceSwitch.setOnCheckedChangeListener(null)
+					_activity.binding.preferenceSwitch.isChecked = safeModeUpdatedState == 1
 					// The listener is restored with mode 1; every mode posts the same way.
-					_activity.binding.toggleSwitch.setOnCheckedChangeListener(SettingsAppPreferenceSwitchListener(_activity, 1))
+					_activity.binding.preferenceSwitch.setOnCheckedChangeListener(SettingsAppPreferenceSwitchListener(_activity, 1))
 				}
 			}
 			2 -> {
@@ -51,7 +51,7 @@ class SettingsAppPreferenceResultHandler(
 					BehanceLoggerLevel.ERROR,
 				)
 				// After a failed load the switch is hidden but keeps its layout space.
-				_activity.binding.toggleSwitch.visibility = View.INVISIBLE
+				_activity.binding.preferenceSwitch.visibility = View.INVISIBLE
 			}
 			else -> {
 				// Every mode above 3 is handled as a save failure, and the switch stays visible.

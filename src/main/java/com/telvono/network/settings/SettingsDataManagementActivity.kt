@@ -52,15 +52,13 @@ class SettingsDataManagementActivity : BehanceAbstractActivity() {
             )
         )
 
-        Extensions.setActionText(
-            binding.descriptionText,
+        with(Extensions) { binding.descriptionText.setTextWithAction(
             getString(
                 R.string.data_management_info_text,
                 getString(R.string.url_privacy_policy)
             ),
             getString(R.string.url_privacy_policy),
-            ActionDispatcher(this, 18)
-        )
+        ) { ActionDispatcher(this@SettingsDataManagementActivity, 18).invoke() } }
 
         binding.items.setOnClickListener(
             SettingsDataManagementClickListener(

@@ -50,10 +50,10 @@ public final class PublishStepTask implements Runnable {
                         HashMap params = new HashMap();
                         params.put("clientId", svc.clientId);
                         String url = BehanceSDKUrlUtil.getUrlFromTemplate("{server_root_url}/v2/project/editor?{key_client_id_param}={clientId}", params);
-                        BehanceConnectionResponse rsp = BehanceHttpsConnection.getInstance().doPostForm(url, BehanceSDKProjectEditorService.getHeaders(), null);
+                        BehanceConnectionResponse<String> rsp = BehanceHttpsConnection.getInstance().doPostForm(url, BehanceSDKProjectEditorService.getHeaders(), null);
                         responseCode = rsp.responseCode;
                         if (responseCode == 201) {
-                            JSONObject projectDraft = (new JSONObject(rsp.responseBody)).optJSONObject("project");
+                            JSONObject projectDraft = (new JSONObject(rsp.responseObject)).optJSONObject("project");
                             svc.projectId = projectDraft.optString("id");
                         } else {
                             svc.publishState = BehanceSDKProjectEditorService.PublishState.PUBLISH_FAILED;
@@ -144,7 +144,7 @@ public final class PublishStepTask implements Runnable {
                         }
                     } else {
                         svc.showProgressNotification(false);
-                        BehanceConnectionResponse response = BehanceHttpsConnection.getInstance().doPatch(url, svc.buildProjectPayload(), BehanceSDKProjectEditorService.getHeaders());
+                        BehanceConnectionResponse<String> response = BehanceHttpsConnection.getInstance().doPatch(url, svc.buildProjectPayload(), BehanceSDKProjectEditorService.getHeaders());
                         // Notification 1001 is removed as soon as the PATCH returns, whatever the
                         // status code.
                         svc.notificationManager.cancel(1001);
@@ -155,7 +155,7 @@ public final class PublishStepTask implements Runnable {
                             String reason = null;
                             try {
                                 Gson gson = new Gson();
-                                JSONArray messages = (new JSONObject(response.responseBody)).optJSONArray("messages");
+                                JSONArray messages = (new JSONObject(response.responseObject)).optJSONArray("messages");
                                 for (int index = 0; index < messages.length(); index++) {
                                     BehanceSDKProjectPublishResponseMessageDTO msg = (BehanceSDKProjectPublishResponseMessageDTO)gson.fromJson(messages.getString(index), BehanceSDKProjectPublishResponseMessageDTO.class);
                                     if (msg.getType().equals("error")) {
@@ -180,7 +180,7 @@ public final class PublishStepTask implements Runnable {
 
                                 try {
                                     publishedDto = new BehanceSDKPublishedProjectDTO();
-                                    JSONObject projectNode = (new JSONObject(response.responseBody)).optJSONObject("project");
+                                    JSONObject projectNode = (new JSONObject(response.responseObject)).optJSONObject("project");
                                     publishedDto.id = projectNode.optString("id");
                                     JSONObject covers = projectNode.optJSONObject("covers");
                                     publishedDto.coverUrl = covers.optString("404");
@@ -224,7 +224,7 @@ public final class PublishStepTask implements Runnable {
                     // Loads the project HTML with editor styles for the editor. Failures are only
                     // printed, and the callback is never called for them.
                     String url = BehanceSDKUrlUtil.getUrlFromTemplate("{server_root_url}/v2/projects/{project_id}/html?{key_client_id_param}={clientId}&editor_styles=1", params);
-                    String body = BehanceHttpsConnection.getInstance().doGet(url, BehanceSDKProjectEditorService.getHeaders()).responseBody;
+                    String body = BehanceHttpsConnection.getInstance().doGet(url, BehanceSDKProjectEditorService.getHeaders()).responseObject;
                     JSONObject projectJson = (new JSONObject(body)).optJSONObject("project");
                     BehanceSDKEditorProjectDTO dto = BehanceSDKProjectDTOParser.parseEditorProject(projectJson);
                     BehanceSDKProjectEditorServiceCallbacks cb = svc.callbacks;

@@ -5,6 +5,7 @@ import com.telvono.sdk.dto.BehanceSDKTagDTO;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * What the app hands the project editor when it opens it: the project to edit (none for a new
@@ -22,6 +23,16 @@ public class BehanceSDKProjectEditorParams implements Serializable {
     private ArrayList<BehanceSDKTagDTO> appSpecificTagIdList;
 
     private String projectId;
+
+    private String title;
+
+    private String description;
+
+    private String tagsText;
+
+    private List categories;
+
+    private List creativeFields;
 
     /**
      * Starts the params of one editor launch.
@@ -60,5 +71,27 @@ public class BehanceSDKProjectEditorParams implements Serializable {
 
     public static String getProjectId(BehanceSDKProjectEditorParams params) {
         return params.projectId;
+    }
+
+    /** The project's title to start with; null keeps the project's own. */
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    /** The tags to start with, separated by commas. */
+    public String getTagsText() {
+        return tagsText;
+    }
+
+    public List getCategories() {
+        return categories;
+    }
+
+    public List getCreativeFields() {
+        return creativeFields;
     }
 }

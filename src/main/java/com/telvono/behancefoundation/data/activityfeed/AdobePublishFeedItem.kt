@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * JSON keep these defaults.
  */
 data class AdobePublishFeedItem(
-    @SerializedName("type") private val type: FeedItemType = FeedItemType.DEFAULT,
+    @SerializedName("type") val type: FeedItemType = FeedItemType.DEFAULT,
     @SerializedName("id") private val projectId: Int = 0,
     @SerializedName("created_on") private val createdOn: Int = 0,
     @SerializedName("actor") private val actor: AdobePublishItemActor = AdobePublishItemActor(),

@@ -5,6 +5,7 @@ import com.telvono.behancefoundation.data.user.toDisplayString
 import android.content.Context
 import com.telvono.behancefoundation.data.user.BehanceUser
 import com.telvono.behancefoundation.data.user.Team
+import com.telvono.behancefoundation.data.activityfeed.AdobePublishFeedItem
 
 /**
  * A published project as the app shows it: the REST responses are read into it by Gson, and the
@@ -53,7 +54,9 @@ data class Project(
     @SerializedName("category") val category: String? = null,
     @SerializedName("is_promoted") val isPromoted: Boolean? = null,
     @SerializedName("is_editable") val isEditable: Boolean = false,
-    @SerializedName("made_for") val madeFor: List<Team>? = null
+    @SerializedName("made_for") val madeFor: List<Team>? = null,
+    /** The feed entry the project came in (published, featured...); null outside the feeds. */
+    val feedItem: AdobePublishFeedItem? = null
 ) {
     val isPremium: Int
         get() = premium

@@ -181,7 +181,7 @@ public object inboxThreadFragmentSelections {
       typeCondition = "InboxThreadMessage",
       possibleTypes = listOf("InboxThreadMessage")
     ).selections(
-      selections = inboxMessageFragmentSelections.messageSelections
+      selections = inboxMessageFragmentSelections.__root
     ).build()
   )
 

@@ -19,7 +19,8 @@ class FeaturedStreamersDataSource(
     val sourceId: String?,
     val coroutineScope: CoroutineScope,
     private val lowerBound: Int?,
-    private val upperBound: Int?
+    private val upperBound: Int?,
+    private val videoType: String? = "livestream"
 ) :
     PageKeyedDataSource<String, Video>() {
     /**
@@ -38,11 +39,11 @@ class FeaturedStreamersDataSource(
         networkState.value = NetworkState.RUNNING
         coroutineScope.launch {
             try {
-                // First page: fixed page size 24, type "livestream" and a null cursor.
+                // First page: fixed page size 24, the given type (livestreams by default) and a null cursor.
                 val response = webService.getLiveVideos(
                     sourceId,
                     24,
-                    "livestream",
+                    videoType,
                     lowerBound, upperBound, null
                 )
                 with(response.raw()) {
@@ -90,7 +91,7 @@ class FeaturedStreamersDataSource(
                 val response = webService.getLiveVideos(
                     sourceId,
                     24,
-                    "livestream",
+                    videoType,
                     lowerBound, upperBound, params.key
                 )
                 with(response.raw()) {

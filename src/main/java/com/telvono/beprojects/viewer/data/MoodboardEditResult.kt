@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 data class MoodboardEditResult(
     @SerializedName("http_code")
-    private var status: Int = 0,
+    var status: Int = 0,
     @SerializedName("valid")
     var valid: Int = 0,
     @SerializedName("errors")

@@ -1,5 +1,6 @@
 package com.telvono.beprojects.viewer.webservices
 
+import com.telvono.behancefoundation.data.onboarding.DiscoverCategoriesResponse
 import com.telvono.beprojects.viewer.data.CategoryListResponse
 import com.telvono.beprojects.viewer.data.DalmeVioResponse
 import com.telvono.beprojects.viewer.data.OnboardingPostResponse
@@ -33,6 +34,10 @@ interface GalleryWebService {
 
     @GET("tools/{tool_id}/curated")
     fun getCuratedToolCategoryProjects(@Path("tool_id") toolId: String, @QueryMap params: Map<String, String>): Call<DalmeVioResponse>
+
+    /** The gallery categories, with their sub-categories, that onboarding offers to follow. */
+    @GET("galleries/categories")
+    suspend fun fetchDiscoverCategories(): DiscoverCategoriesResponse
 
     @POST("galleries/{gallery_id}/follow")
     suspend fun followCategory(@Path("gallery_id") galleryId: String): Response<Unit>

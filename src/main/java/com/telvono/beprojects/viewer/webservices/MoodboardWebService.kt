@@ -15,6 +15,15 @@ interface MoodboardWebService {
     @POST("collections")
     suspend fun createMoodboard(@FieldMap params: Map<String, String>): CreateMoodboardResult
 
+    @POST("collections/{collection_id}/follow")
+    suspend fun followMoodboard(@Path("collection_id") moodboardId: String): MoodboardEditResult
+
+    @DELETE("collections/{collection_id}/follow")
+    suspend fun unfollowMoodboard(@Path("collection_id") moodboardId: String): MoodboardEditResult
+
+    @DELETE("collections/{collection_id}")
+    suspend fun deleteMoodboard(@Path("collection_id") moodboardId: String): MoodboardEditResult
+
     @FormUrlEncoded
     @POST("collections/{collection_id}/projects")
     suspend fun addProjectsToMoodboard(@Path("collection_id") moodboardId: String, @FieldMap params: Map<String, String>): MoodboardEditResult

@@ -50,6 +50,14 @@ public class ProjectDTOParser {
     }
 
     /**
+     * The list request's form: details are read only when the request asked for full projects.
+     */
+    public List<ProjectDTO> parseProjects(String jsonFromServer, boolean withDetails, boolean fullProjects)
+            throws JSONException, ProjectParseException {
+        return parseProjects(new JSONObject(jsonFromServer).optJSONArray("projects"), withDetails && fullProjects);
+    }
+
+    /**
      * A null array gives an empty list; entries that are not objects are skipped.
      */
     public List<ProjectDTO> parseProjects(JSONArray projectsJsonArray, boolean withDetails) throws ProjectParseException {

@@ -64,7 +64,7 @@ class BehanceActivationViewHolder(val binding : CardViewActivationBinding) : Rec
                         }
                     }
 
-                    if(!behanceUser.isActivated()){
+                    if(!behanceUser.isActive){
                         showActivationPrompt(this)
                     }
                 }

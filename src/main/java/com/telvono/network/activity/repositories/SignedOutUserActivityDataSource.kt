@@ -27,7 +27,7 @@ class SignedOutUserActivityDataSource(val interactors: SignedOutFeedInteractors,
     fun retryAllFailed() {
         // A local copy lets the mutable property be null-checked and invoked as one value.
         val prevRetry = retry
-        networkState.postValue(NetworkState.LOADING)
+        networkState.postValue(NetworkState.RUNNING)
         if (prevRetry != null) {
             prevRetry()
         }

@@ -36,7 +36,7 @@ class UserActivityDataSource(
 	 */
 	fun retryAllFailed() {
 		val prevRetry = retry
-		networkState.postValue(NetworkState.LOADING)
+		networkState.postValue(NetworkState.RUNNING)
 		if (prevRetry != null) {
 			retryExecutor.execute {
 				prevRetry.invoke()
@@ -52,8 +52,8 @@ class UserActivityDataSource(
 
 		val recommendedFeedCall: Call<AdobePublishFeedResponse> = activityWebService.getRecommendedFeed()
 
-		networkState.postValue(NetworkState.LOADING)
-		initialLoad.postValue(NetworkState.LOADING)
+		networkState.postValue(NetworkState.RUNNING)
+		initialLoad.postValue(NetworkState.RUNNING)
 
 		try {
 			val response = recommendedFeedCall.execute()
@@ -83,8 +83,8 @@ class UserActivityDataSource(
 		}
 
 		retry = null
-		networkState.postValue(NetworkState.LOADED)
-		initialLoad.postValue(NetworkState.LOADED)
+		networkState.postValue(NetworkState.SUCCESS)
+		initialLoad.postValue(NetworkState.SUCCESS)
 		// The same page is passed as both previous and next key; loadBefore ignores it.
 		callback.onResult(items, responseBody.page, responseBody.page)
 	}
@@ -102,7 +102,7 @@ class UserActivityDataSource(
 
 	override fun loadAfter(params: LoadParams<AdobePublishFeedPage>, callback: LoadCallback<AdobePublishFeedPage, Project>) {
 
-		networkState.postValue(NetworkState.LOADING)
+		networkState.postValue(NetworkState.RUNNING)
 		val nextFeedPageCall = activityWebService.getRecommendedFeedAfter(params.key.publishedAndFeatured, params.key.recommended, params.key.appreciated)
 
 		nextFeedPageCall.enqueue(object: Callback<AdobePublishFeedResponse> {
@@ -141,7 +141,7 @@ class UserActivityDataSource(
 		retry = null
 		// The returned page becomes the key for the following loadAfter.
 		callback.onResult(items, responseBody.page)
-		networkState.postValue(NetworkState.LOADED)
+		networkState.postValue(NetworkState.SUCCESS)
 	}
 
 	private fun onAfterLoadFailed(params: LoadParams<AdobePublishFeedPage>,

@@ -1,5 +1,12 @@
 package com.telvono.network.discover.repositories
 
+import com.apollographql.apollo3.api.ApolloResponse
+import com.telvono.behancefoundation.CreativeFieldsQuery
+import com.telvono.behancefoundation.data.discover.filters.CreativeFieldsResponse
+import com.telvono.behancefoundation.networking.ApolloGraphQlClient
+import kotlinx.coroutines.flow.Flow
+import retrofit2.Call
+
 import com.telvono.becore.data.ResultState
 import com.telvono.behancefoundation.networking.GraphQlApi
 import com.telvono.network.discover.filters.image.camera.CameraFilterItem
@@ -59,6 +66,11 @@ class DiscoverFiltersRepository(
             ResultState.Error(projectWebService.raw().message)
         }
     }
+
+    fun getCreativeFields(): Call<CreativeFieldsResponse> = filtersWebService.getCreativeFields()
+
+    fun getGqlCreativeFields(): Flow<ApolloResponse<CreativeFieldsQuery.Data>> =
+        ApolloGraphQlClient.client.query(CreativeFieldsQuery()).toFlow()
 
     companion object {
         /**

@@ -1,6 +1,5 @@
 package com.telvono.network.discover.repositories;
 
-import androidx.compose.foundation.gestures.f_2;
 import androidx.paging.DataSource;
 
 import kotlin.Unit;
@@ -37,7 +36,7 @@ public final class PeopleSearchInvalidator implements Function0 {
                 int i = PeopleSearchDataRepository.stable;
                 PeopleSearchDataSource source = factory.sourceLiveData.getValue();
                 if (source != null) {
-                    f_2 retry = source.retryAction;
+                    Function0 retry = source.retryAction;
                     if (retry != null) {
                         // The retry runs on the source's own executor, not the caller's thread. It
                         // is skipped when retryAction is null.

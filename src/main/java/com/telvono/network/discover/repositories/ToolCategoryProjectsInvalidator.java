@@ -22,7 +22,7 @@ public final class ToolCategoryProjectsInvalidator implements Function0 {
         // If no source is present, both branches do nothing and still return Unit.
         switch (type) {
             case 0: {
-                DataSource value = factory.sourceLiveData.getValue();
+                DataSource value = factory.getSourceLiveData().getValue();
                 if (value != null) {
                     // An invalidated DataSource is discarded by Paging, and the factory supplies a
                     // fresh one.
@@ -31,7 +31,7 @@ public final class ToolCategoryProjectsInvalidator implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                ToolCategoryProjectsDataSource value = factory.sourceLiveData.getValue();
+                ToolCategoryProjectsDataSource value = factory.getSourceLiveData().getValue();
                 if (value != null) {
                     Function0<Unit> function0 = value.retryAction;
                     // A null retryAction means there is no failed load to repeat.

@@ -87,18 +87,18 @@ class ClickDispatcher(
       20 -> {
         val fragment = owner as com.telvono.network.profile.ui.base.BaseProfileFragment<*>
         val dialog = holder as com.telvono.becore.ui.fragments.GenericAlertDialog
-        fragment.viewModel.confirmAction()
+        fragment.getViewModel().confirmAction()
         dialog.dismiss()
       }
       21 -> {
         val fragment = owner as com.telvono.network.profile.ui.base.BaseProfileFragment<*>
         val customizationSettings = holder as com.telvono.network.profile.data.viewItem.ProfileCustomizationSettings
-        BaseProfileFragment.trackEvent(fragment, AnalyticsEventType.PROFILE_CUSTOM_BUTTON_TAP)
+        BaseProfileFragment.trackMenuTap(fragment, AnalyticsEventType.PROFILE_CUSTOM_BUTTON_TAP)
         if (NetworkUtils.isNetworkAvailable(fragment.requireContext())) {
-          val buttonUrl = customizationSettings.buttonUrl
+          val buttonUrl = customizationSettings.profileCustomButtonUrl
           // A missing buttonUrl makes the tap do nothing beyond the analytics event.
           if (buttonUrl != null) {
-            UrlLauncher.launchUrl(fragment.requireContext(), buttonUrl)
+            UrlLauncher.openUrl(fragment.requireContext(), buttonUrl)
           }
         } else {
           // Offline taps show a toast and never open the link.

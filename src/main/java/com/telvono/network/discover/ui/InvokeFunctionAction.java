@@ -1,12 +1,10 @@
 package com.telvono.network.discover.ui;
 
-import androidx.compose.animation.ContentTransform;
-import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import com.telvono.network.immersivefeed.ui.ContentExploreFeedFragment;
 import com.telvono.network.jobs.ui.compose.JobsFilterScreenKt;
 import com.stripe.android.paymentsheet.ui.PrimaryButton;
-import com.stripe.android.paymentsheet.ui.PrimaryButtonNewKt;
 import com.stripe.android.paymentsheet.ui.SavedPaymentMethodTabKt;
 import com.stripe.android.uicore.elements.DropdownFieldUIKt;
 import com.stripe.android.uicore.elements.TextFieldUIKt;
@@ -119,12 +117,11 @@ public final class InvokeFunctionAction implements Function0 {
                 return Boolean.TRUE;
             }
             case 18: {
-                int value = PrimaryButton.v;
+                int value = PrimaryButton.$stable;
                 function0.invoke();
                 return Unit.INSTANCE;
             }
             case 19: {
-                ContentTransform transition = PrimaryButtonNewKt.a;
                 function0.invoke();
                 return Unit.INSTANCE;
             }
@@ -153,7 +150,7 @@ public final class InvokeFunctionAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 25: {
-                float value = DropdownFieldUIKt.a;
+                float value = DropdownFieldUIKt.getDropdownMenuItemDefaultMaxWidth();
                 function0.invoke();
                 return Unit.INSTANCE;
             }
@@ -162,7 +159,7 @@ public final class InvokeFunctionAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                StaticProvidableCompositionLocal textFieldLocal = TextFieldUIKt.a;
+                ProvidableCompositionLocal textFieldLocal = TextFieldUIKt.getLocalAutofillEventReporter();
                 function0.invoke();
                 return Unit.INSTANCE;
             }

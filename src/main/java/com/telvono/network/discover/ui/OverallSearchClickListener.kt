@@ -1,5 +1,6 @@
 package com.telvono.network.discover.ui
 
+import com.telvono.network.discover.filters.availability.AvailabilityFilterOption
 import android.content.Intent
 import android.view.View
 import com.telvono.behance.R
@@ -91,22 +92,22 @@ class OverallSearchClickListener(private val overallSearch: OverallSearch, priva
                     // Unset filters fall back: sort to the feed's default, time to WEEK,
                     // availability to an empty set. Location parts may carry null ids and names.
                     val filtersModel = DiscoverFiltersModel(
-                        creativeFieldModel = CreativeFieldModel(filtersSelected?.getCreativeFieldDTO()?.getId(), filtersSelected?.getCreativeFieldDTO()?.getName(),category =  creativeFieldCategory),
-                        sortOption = filtersSelected?.getProjectSortOption() ?: RefineSortOption.getDefault(feedType),
+                        creativeField = CreativeFieldModel(filtersSelected?.getCreativeFieldDTO()?.getId(), filtersSelected?.getCreativeFieldDTO()?.getName(),category =  creativeFieldCategory),
+                        refineSortOption = filtersSelected?.getProjectSortOption() ?: RefineSortOption.getDefault(feedType),
                         timeSortOption = filtersSelected?.getTimeSortOption() ?: TimeSortOption.WEEK,
-                        locationModel = SelectedFilterLocation(
+                        location = SelectedFilterLocation(
                             country = Country(filtersSelected?.getCountryDTO()?.getId(), filtersSelected?.getCountryDTO()?.getName()),
                             state = Region(filtersSelected?.getStateDTO()?.getId(), filtersSelected?.getStateDTO()?.getName()),
                             city = City(filtersSelected?.getCityDTO()?.getName(), filtersSelected?.getCityDTO()?.getId()),
-                            location = filtersSelected?.getLocationName()
+                            displayName = filtersSelected?.getLocationName()
                         ),
-                        createdWithFilterItem = filtersSelected?.getToolsFilterItem(),
-                        cameraBrandFilterItem = filtersSelected?.getCameraBrandFilterItem(),
-                        lensFilterItem = filtersSelected?.getLensFilterItem(),
-                        exposureFilterItem = filtersSelected?.getExposureFilterItem(),
-                        apertureFilterItem = filtersSelected?.getApertureFilterItem(),
-                        focalLengthFilterItem = filtersSelected?.getFocalLengthFilterItem(),
-                        availabilityFilterOption = filtersSelected?.getAvailabilityFilterOption() ?: emptySet()
+                        tools = filtersSelected?.getToolsFilterItem(),
+                        brand = filtersSelected?.getCameraBrandFilterItem(),
+                        lens = filtersSelected?.getLensFilterItem(),
+                        shutterSpeed = filtersSelected?.getExposureFilterItem(),
+                        aperture = filtersSelected?.getApertureFilterItem(),
+                        focalLength = filtersSelected?.getFocalLengthFilterItem(),
+                        availability = (filtersSelected?.getAvailabilityFilterOption() as Set<AvailabilityFilterOption>?) ?: emptySet()
                     )
                     // Launch Filter Activity
                     val launchContext = overallSearch.requireContext()

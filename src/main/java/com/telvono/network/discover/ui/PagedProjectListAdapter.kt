@@ -41,12 +41,12 @@ class PagedProjectListAdapter(private val clickListener: ProjectClickListener, p
                 if (project.colors.isNotEmpty()) {
                     coverImage.setBackgroundColor(project.color)
                 }
-                statusImage.visibility = if (project.hasProjectIndicator == true) View.VISIBLE else View.GONE
+                statusImage.visibility = if (project.isPremium == 1) View.VISIBLE else View.GONE
                 // Access level 1 opens through onItemAction only when the project is viewable.
                 // Otherwise it shows the overlay and calls onProjectClick. Every other level
                 // always uses onItemAction.
-                if (project.accessLevel == 1) {
-                    if (Extensions.isViewable(project)) {
+                if (project.isPremium == 1) {
+                    if (Extensions.userHasPremium(project)) {
                         overlayView.visibility = View.GONE
                         root.setOnClickListener {
                             // Receives the item's on-screen x and y.

@@ -5,6 +5,7 @@ import com.telvono.behancefoundation.data.discover.filters.LocationsCountriesRes
 import com.telvono.behancefoundation.data.discover.filters.LocationsRegionsResponse
 import com.telvono.network.discover.filters.image.camera.CameraFilterResponse
 import com.telvono.network.discover.filters.tools.ToolsFilterResponse
+import com.telvono.behancefoundation.data.discover.filters.CreativeFieldsResponse
 import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.GET
@@ -18,13 +19,16 @@ import retrofit2.http.Query
 interface FiltersWebService {
 
     @GET("search/exif/make_and_model")
-    suspend fun searchCameraMakesAndModels(@Query("search") searchQuery: String): Response<CameraFilterResponse>
+    suspend fun searchCameraMakesAndModels(@Query("search") searchQuery: String?): Response<CameraFilterResponse>
 
     @GET("search/exif/lens")
-    suspend fun searchCameraLenses(@Query("search") searchQuery: String): Response<CameraFilterResponse>
+    suspend fun searchCameraLenses(@Query("search") searchQuery: String?): Response<CameraFilterResponse>
 
     @GET("tags")
-    suspend fun searchTags(@Query("category") fieldType: String, @Query("q") searchQuery: String): Response<ToolsFilterResponse>
+    suspend fun searchTags(@Query("category") fieldType: String, @Query("q") searchQuery: String?): Response<ToolsFilterResponse>
+
+    @GET("fields")
+    fun getCreativeFields(): Call<CreativeFieldsResponse>
 
     @GET("locations/countries")
     fun getCountries() : Call<LocationsCountriesResponse>

@@ -28,7 +28,7 @@ class FreGalleriesObserver(val fragment: FreGalleriesDialogFragment, private val
                     if (!NetworkUtils.isNetworkAvailable(fragment.requireContext())) {
                         fragment.binding.noResultsView.showNoNetwork()
                     } else {
-                        fragment.binding.noResultsView.show()
+                        fragment.binding.noResultsView.showProblem()
                     }
                     fragment.binding.noResultsView.setCallback(EmptyStateRetryCallback(fragment))
                 }

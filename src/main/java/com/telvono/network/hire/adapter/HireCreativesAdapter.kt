@@ -12,6 +12,8 @@ import com.telvono.behance.R
 import com.telvono.behance.databinding.ItemHireCreativesBinding
 import com.telvono.behancefoundation.data.project.MatureContentAccess
 import com.telvono.behancefoundation.data.user.BehanceUser
+import com.telvono.network.hire.HireCreative
+import androidx.recyclerview.widget.DiffUtil
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.shape.ShapeAppearanceModel
@@ -25,7 +27,7 @@ class HireCreativesAdapter(
     private val onCompletedProjectsClick: (userId: Long?) -> Unit,
     val onFeaturedClick: () -> Unit
 ) :
-    PagedListAdapter<BehanceUser?, RecyclerView.ViewHolder>(UserDiffCallback()) {
+    PagedListAdapter<HireCreative, RecyclerView.ViewHolder>(HireCreativeDiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
@@ -50,7 +52,7 @@ class HireCreativesAdapter(
                 val rootContext = binding.root.context
 
                 // The listener is replaced on every bind so a recycled row opens its current user.
-                binding.container.setOnClickListener { onFeedItemClick(item) }
+                binding.container.setOnClickListener { onFeedItemClick(item.user) }
                 binding.userName.text = item.displayName
                 binding.respondsQuickly.visibility =
                     if (item.respondsQuickly) View.VISIBLE else View.GONE
@@ -200,4 +202,11 @@ class HireCreativesAdapter(
             }
         }
     }
+}
+
+/** Creatives are the same when their users are; their content when all their fields are. */
+class HireCreativeDiffCallback : DiffUtil.ItemCallback<HireCreative>() {
+    override fun areItemsTheSame(oldItem: HireCreative, newItem: HireCreative): Boolean = oldItem.id == newItem.id
+
+    override fun areContentsTheSame(oldItem: HireCreative, newItem: HireCreative): Boolean = oldItem == newItem
 }

@@ -87,7 +87,7 @@ fun HireFulltimeScreen(
                             null,
                             arrayListOf(it.id),
                             it.displayName,
-                            arrayListOf(it.images.url),
+                            arrayListOf(it.images.getUrl(115)),
                             false,
                             false,
                             null,

@@ -7,7 +7,9 @@ import androidx.lifecycle.viewModelScope
 import android.net.Uri
 import com.telvono.behancefoundation.type.CreateInboxFileAttachmentParams
 import com.telvono.network.inbox.data.FileMediaItem
+import com.telvono.behancefoundation.networking.GraphQlApi
 import com.telvono.network.inbox.upload.AttachmentUploader
+import com.telvono.network.inbox.upload.DefaultAttachmentUploader
 import com.telvono.network.inbox.upload.UploadStatusEvent
 import com.telvono.network.inbox.upload.UploadStatusValue
 import kotlinx.coroutines.Job
@@ -35,7 +37,7 @@ class UploadAttachmentsViewModel(application: Application) : AndroidViewModel(ap
     val uploadItems = _uploadItems.asStateFlow()
 
     private val uploader: AttachmentUploader by lazy {
-        AttachmentUploader(getApplication())
+        DefaultAttachmentUploader(GraphQlApi(), viewModelScope)
     }
 
     fun startUpload(
@@ -71,7 +73,7 @@ class UploadAttachmentsViewModel(application: Application) : AndroidViewModel(ap
                                 val newParams = if (success) {
                                     // cc_storage_name wins over the multipart path; if both are
                                     // null the earlier params are kept.
-                                    val key = target.cc_storage_name ?: target.blockMultiPartUploadData?.path
+                                    val key = target.ccStorageName ?: target.blockMultiPartUploadData?.path
                                     key?.let {
                                         CreateInboxFileAttachmentParams(
                                             it,

@@ -137,11 +137,11 @@ class CreateProjectViewModel : ViewModel() {
                 val briefResponse = api.createBrief(
                     title = title.value,
                     description = description.value,
-                    minBudget = minBudget,
-                    maxBudget = maxBudget,
+                    minBudget = minBudget.toLong(),
+                    maxBudget = maxBudget?.toLong(),
                     country = location.value,
                     isoCode = locationFilter.value?.lowercase(),
-                    fieldIds = selectedFields.value,
+                    fieldIds = selectedFields.value.map { it.toLong() },
                     attachments = attachments.value,
                     availabilityTimelineOption = availability.value
                 ).execute()
@@ -152,7 +152,7 @@ class CreateProjectViewModel : ViewModel() {
                 }
 
                 val brief = briefResponse.data?.createFreelanceBrief?.asFreelanceBrief
-                val briefId = brief?.briefId
+                val briefId = brief?.id
                 // Any failure reading the status gives null, which is not "REJECTED", so the send
                 // carries on.
                 val briefStatus: String? = try { brief?.status?.name } catch (e: Throwable) { null }
@@ -175,8 +175,8 @@ class CreateProjectViewModel : ViewModel() {
                 val inviteResp = ApolloGraphQlClient.client
                     .mutation(
                         InviteToBriefMutation(
-                            briefRecipientId = sender.id.toString(),
-                            briefId = briefId.toInt(),
+                            recipientId = sender.id.toString(),
+                            briefId = briefId,
                             message = message.value
                         )
                     ).execute()
@@ -200,7 +200,7 @@ class CreateProjectViewModel : ViewModel() {
                             threadId = threadId,
                             userIds = arrayListOf(sender.id),
                             fullName = sender.displayName,
-                            imageUris = arrayListOf(sender.images.profileImageUrl()),
+                            imageUris = arrayListOf(sender.images.getUrl(115)),
                             isGroupThread = false,
                             isArchived = false
                         )

@@ -1,21 +1,19 @@
 package com.telvono.network.hire.viewmodel
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.paging.toLiveData
 
-import app.tasks2.DispatchTask
-
 import com.apollographql.apollo3.api.Optional
 import com.telvono.behancefoundation.FieldHelpers
+import com.telvono.behancefoundation.networking.GraphQlApi
 import com.telvono.behancefoundation.type.FreelanceServiceSearchFilter
 import com.telvono.behancefoundation.type.SearchResultFilter
 import com.telvono.behancefoundation.type.UserAvailabilityFilter
-import com.telvono.belive.adobe.ui.activities.SearchFieldSelector
-import com.telvono.network.discover.filters.tools.DiscoverRepositoryFactory
 import com.telvono.network.hire.data.HireCreativesFilter
 import com.telvono.network.hire.repository.HireCreativesDataSourceFactory
+import com.telvono.network.hire.repository.HireCreativesRepository
 import com.telvono.network.hire.repository.HireCreativesResultListing
 import com.telvono.network.hire.repository.ServicesSearchDataSourceFactory
 import com.telvono.network.hire.repository.ServicesSearchResultListing
@@ -29,7 +27,7 @@ class HireCreativesViewModel : ViewModel() {
      * Read during construction by both listing initializers, so the lazy repository is always
      * created with the ViewModel.
      */
-    private val repositoryLazy = lazy(DiscoverRepositoryFactory(13))
+    private val repositoryLazy = lazy { HireCreativesRepository(GraphQlApi()) }
     /**
      * Must stay declared above the listings: Kotlin runs initializers in declaration order, and
      * the listings and filter builders read this state.
@@ -52,9 +50,9 @@ class HireCreativesViewModel : ViewModel() {
                     .setEnablePlaceholders(false)
                     .build()
             ),
-            networkState = dataSourceFactory.sourceLiveData.map(SearchFieldSelector(15)),
-            refreshState = dataSourceFactory.sourceLiveData.map(SearchFieldSelector(16)),
-            retry = DispatchTask(dataSourceFactory, 26),
+            networkState = dataSourceFactory.sourceLiveData.switchMap { it.networkState },
+            refreshState = dataSourceFactory.sourceLiveData.switchMap { it.networkState },
+            retry = { dataSourceFactory.sourceLiveData.value?.retryAllFailed() },
             dataSourceFactory = dataSourceFactory
         )
     }
@@ -67,6 +65,7 @@ class HireCreativesViewModel : ViewModel() {
     val creativesPagedList = creativesListing.pagedList
     val retryCreatives = creativesListing.retry
     val creativesRefreshState = creativesListing.refreshState
+    val creativesTotal = creativesListing.dataSourceFactory.sourceLiveData.switchMap { it.totalCount }
 
     // Services listing pipeline, built with the initial query and filter
     private val servicesListing: ServicesSearchResultListing = ServicesSearchDataSourceFactory(
@@ -82,9 +81,9 @@ class HireCreativesViewModel : ViewModel() {
                     .setEnablePlaceholders(false)
                     .build()
             ),
-            networkState = dataSourceFactory.sourceLiveData.map(SearchFieldSelector(13)),
-            refreshState = dataSourceFactory.sourceLiveData.map(SearchFieldSelector(14)),
-            retry = DispatchTask(dataSourceFactory, 25),
+            networkState = dataSourceFactory.sourceLiveData.switchMap { it.networkState },
+            refreshState = dataSourceFactory.sourceLiveData.switchMap { it.networkState },
+            retry = { dataSourceFactory.sourceLiveData.value?.retryAllFailed() },
             dataSourceFactory = dataSourceFactory
         )
     }
@@ -93,6 +92,7 @@ class HireCreativesViewModel : ViewModel() {
     val servicesPagedList = servicesListing.pagedList
     val retryServices = servicesListing.retry
     val servicesRefreshState = servicesListing.refreshState
+    val servicesTotal = servicesListing.dataSourceFactory.sourceLiveData.switchMap { it.totalCount }
 
     /**
      * Snapshot of the current state. ALL sets both availability flags; for example FREELANCE gives
@@ -105,7 +105,7 @@ class HireCreativesViewModel : ViewModel() {
         val locationInfo = state.location
 
         return SearchResultFilter(
-            userAvailabilityFilter = Optional.presentIfNotNull(
+            userAvailability = Optional.presentIfNotNull(
                 UserAvailabilityFilter(
                     availableForFt = Optional.presentIfNotNull(hireType == HireType.FULLTIME || hireType == HireType.ALL),
                     availableForFreelance = Optional.presentIfNotNull(hireType == HireType.FREELANCE || hireType == HireType.ALL),
@@ -115,15 +115,15 @@ class HireCreativesViewModel : ViewModel() {
                 )
             ),
             field = Optional.presentIfNotNull(state.creativeField?.encodedName),
-            sort = Optional.presentIfNotNull(state.sortType.toString()),
-            city = Optional.presentIfNotNull(locationInfo?.city?.name),
+            sort = Optional.presentIfNotNull(state.sortType),
+            city = Optional.presentIfNotNull(locationInfo?.city?.getName()),
             country = Optional.presentIfNotNull(locationInfo?.country?.getShortName()),
-            state = Optional.presentIfNotNull(locationInfo?.state?.name),
-            school = Optional.presentIfNotNull(creatorInfo.schoolName),
-            lastSchoolYearAttended = Optional.presentIfNotNull(creatorInfo.lastSchoolYearAttended),
-            graduationYear = Optional.presentIfNotNull(creatorInfo.graduationYear),
-            education = Optional.Present(state.school?.encodedName),
-            userSkills = Optional.Present(state.tools?.encodedName)
+            state = Optional.presentIfNotNull(locationInfo?.state?.getShortName()),
+            hasSubscription = Optional.presentIfNotNull(creatorInfo.proOnly.takeIf { it }),
+            isAvailableNow = Optional.presentIfNotNull(creatorInfo.availableOnly.takeIf { it }),
+            isNameVerifiedLinkedIn = Optional.presentIfNotNull(creatorInfo.verifiedOnly.takeIf { it }),
+            schools = Optional.presentIfNotNull(state.school?.encodedName),
+            tools = Optional.presentIfNotNull(state.tools?.encodedName)
         )
     }
 
@@ -152,18 +152,16 @@ class HireCreativesViewModel : ViewModel() {
     fun buildServicesFilter(): FreelanceServiceSearchFilter {
         val state = _uiState.value
         val category = state.category
-        val creatorInfo = state.creatorInfo
 
         return FreelanceServiceSearchFilter(
             categoryIds = if (category != null) Optional.Present(listOf(category.id.toLong())) else Optional.Present(
                 emptyList()
             ),
-            city = Optional.presentIfNotNull(creatorInfo.graduationYear),
-            state = Optional.presentIfNotNull(creatorInfo.schoolName),
-            sort = Optional.presentIfNotNull(state.sortType.toString()),
+            city = Optional.presentIfNotNull(state.location?.city?.getName()),
+            state = Optional.presentIfNotNull(state.location?.state?.getShortName()),
+            sort = Optional.presentIfNotNull(state.sortType),
             minRate = Optional.Present(state.minPrice?.toLong()),
             maxRate = Optional.Present(state.maxPrice?.toLong()),
-            projectTypeIds = Optional.presentIfNotNull(creatorInfo.lastSchoolYearAttended),
         )
     }
 
@@ -201,6 +199,26 @@ class HireCreativesViewModel : ViewModel() {
         // into the new search.
         _uiState.value = HireFeedUiState() // Clear previous state
         _uiState.update{it.copy(hireType = hireType)}
+        runSearch()
+    }
+
+    /** Searches with the filters that the filter screen returned. */
+    fun setFilters(filter: HireCreativesFilter) {
+        _uiState.update {
+            it.copy(
+                hireType = filter.hireType,
+                creativeField = filter.creativeField,
+                tools = filter.software,
+                location = filter.location,
+                availableNow = filter.availableNow,
+                school = filter.school,
+                sortType = filter.sortType,
+                creatorInfo = filter.creatorInfo,
+                category = filter.serviceCategory,
+                minPrice = filter.minRate,
+                maxPrice = filter.maxRate
+            )
+        }
         runSearch()
     }
 }

@@ -61,7 +61,7 @@ class HireFreelanceViewModel : ViewModel() {
     fun sendFreelanceInquiry() {
         val currentState = _uiState.value
         // Without a selected user, nothing is sent and no error event is emitted.
-        val user = currentState.user ?: return
+        val user = currentState.behanceUser ?: return
         val brief = currentState.selectedBrief
         val message = currentState.message
 
@@ -83,14 +83,14 @@ class HireFreelanceViewModel : ViewModel() {
         viewModelScope.launch {
             // The state is read again here rather than reusing currentState, so fields changed
             // since the checks are kept.
-            _uiState.value = _uiState.value.copy(isSending = true)
+            _uiState.value = _uiState.value.copy(isLoading = true)
 
             try {
                 val response = ApolloGraphQlClient.client
                     .mutation(
                         InviteToBriefMutation(
-                            userId = user.id.toString(),
-                            briefId = brief.freelanceBriefId,
+                            recipientId = user.id.toString(),
+                            briefId = brief.id.toLong(),
                             message = message
                         )
                     )
@@ -113,7 +113,7 @@ class HireFreelanceViewModel : ViewModel() {
                                     threadId = threadId,
                                     userIds = arrayListOf(user.id),
                                     fullName = user.displayName,
-                                    imageUris = arrayListOf(user.images.avatarUrl),
+                                    imageUris = arrayListOf(user.images.getUrl(115)),
                                     isGroupThread = false,
                                     isArchived = false
                                 )
@@ -129,7 +129,7 @@ class HireFreelanceViewModel : ViewModel() {
             } finally {
                 // This runs on success, on an error response and on an exception, so the send
                 // control is always re-enabled.
-                _uiState.value = _uiState.value.copy(isSending = false)
+                _uiState.value = _uiState.value.copy(isLoading = false)
             }
         }
     }
@@ -138,7 +138,7 @@ class HireFreelanceViewModel : ViewModel() {
     fun selectUser(user: BehanceUser) {
         // Replaces any earlier inquiry info with a FREELANCE one and keeps the other state fields.
         _uiState.value = _uiState.value.copy(
-            user = user,
+            behanceUser = user,
             inquiryInfo = InquiryInfo(hireMeType = InboxHireMeType.FREELANCE)
         )
 
@@ -167,7 +167,7 @@ class HireFreelanceViewModel : ViewModel() {
                                 description = it.description,
                                 freelanceBriefId = it.id.toInt(),
                                 modifiedOn = it.modifiedOn.toInt(),
-                                owner = _uiState.value.user,
+                                owner = _uiState.value.behanceUser,
                                 timelineOption = TimelineOption.fromAvailability(it.timeline),
                                 title = it.title,
                                 ageRequirement = null,

@@ -110,7 +110,7 @@ class ContentFeedAdapter(
                 // Premium content that is not blocked shows the lock icon and sends taps to the
                 // premium handler. Every other case reports the card's screen location instead.
                 if (content.isPremium == 1) {
-                    if (!Extensions.isContentBlocked(content)) {
+                    if (!Extensions.userHasPremium(content)) {
                         privateImage.visibility = View.VISIBLE
                         root.setOnClickListener { holder.onPremiumClicked(content) }
                     } else {

@@ -21,11 +21,11 @@ class ImmersiveFeedMultiOwnerViewHolder(val binding: ImmersiveMultiOwnerViewHold
     private var isFollowing = false
 
     fun bind(owner: BehanceUser) {
-        isFollowing = owner.isCurrentUserFollowing_2
+        isFollowing = owner.isCurrentUserFollowing == 1
         binding.ownerName.text = owner.displayName
 
         // Avatar URL for the 115 size, drawn circle-cropped with a placeholder while it loads.
-        val uri: String = owner.images.getImageUrlForSize(115)
+        val uri: String = owner.images.getUrl(115)
 
         GlideApp.with(binding.ownerName.context)
             .load(Uri.parse(uri))
@@ -66,7 +66,7 @@ class ImmersiveFeedMultiOwnerViewHolder(val binding: ImmersiveMultiOwnerViewHold
 
         // Reports the id first, then flips the label locally without waiting for any result.
         binding.followButton.setOnClickListener {
-            clickListener.invoke(owner.id)
+            clickListener.invoke(owner.id.toInt())
 
             if (isFollowing) {
                 binding.followButton.text = binding.root.resources

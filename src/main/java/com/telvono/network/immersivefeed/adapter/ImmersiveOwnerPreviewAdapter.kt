@@ -29,7 +29,7 @@ class ImmersiveOwnerPreviewAdapter(private val listener: ProjectPreviewListener)
 
             // A missing cover loads null, which leaves the dark placeholder color in place.
             Glide.with(binding.root.context)
-                .load(project.cover?.max808)
+                .load(project.covers.x808)
                 .placeholder(ColorDrawable(ContextCompat.getColor(binding.root.context, R.color.dark_primary)))
                 .into(binding.previewImage)
         }

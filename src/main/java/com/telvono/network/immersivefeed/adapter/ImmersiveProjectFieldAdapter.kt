@@ -25,13 +25,13 @@ class ImmersiveProjectFieldAdapter(private val listener: FieldListener) :
         fun bind(field: ImmersiveFieldItem) {
             // Replaced on each bind so a recycled holder reports the field it now shows.
             binding.sectionItemCoverImage.setOnClickListener {
-                listener.fieldClicked(field.label)
+                listener.fieldClicked(field.label.orEmpty())
             }
 
             // A null background image loads nothing and keeps the dark placeholder; centerCrop
             // fills the tile.
             GlideApp.with(binding.root.context)
-                .load(field.backgroundImage?.bestCoverImage)
+                .load(field.backgroundImage?.bestAvailableCoverUrl)
                 .placeholder(ColorDrawable(ContextCompat.getColor(binding.root.context, R.color.dark_primary)))
                 .centerCrop()
                 .into(binding.sectionItemCoverImage)

@@ -97,7 +97,7 @@ class ActionDispatcher(
                 (target as MoodboardViewerFragment).viewModel.contentsListing?.callback?.invoke()
                 Unit
             }
-            8 -> (target as NotificationsViewModel).notificationsListing().pagedList
+            8 -> (target as NotificationsViewModel).notificationsData
             9 -> {
                 ((target as ProfileTabMoodboardsDataSourceFactory).sourceLiveData.value as ProfileTabMoodboardsDataSource?)?.invalidate()
                 Unit

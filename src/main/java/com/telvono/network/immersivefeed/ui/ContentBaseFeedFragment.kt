@@ -43,12 +43,12 @@ abstract class ContentBaseFeedFragment : BehanceMainPageFragment() {
     fun openPeopleSearch() {
         val mainActivity = this.activity as? MainActivity ?: return
 
-        mainActivity.binding.project.comments.selectedItemId = R.id.navigation_discover
+        mainActivity.binding.bottomNavigation.navigationView.selectedItemId = R.id.navigation_discover
         // Jumps to page 0 without animation, so pagerAdapter.getItem(0) below refers to the page
         // now shown.
-        mainActivity.binding.modules.setCurrentItem(0, false)
+        mainActivity.binding.viewPager.setCurrentItem(0, false)
 
-        val fragment = mainActivity.pagerAdapter.getItem(0)
+        val fragment = mainActivity.pagerAdapter.getFragmentAt(0)
         if ((fragment is OverallSearch).not()) return
 
         val overallSearch = fragment as OverallSearch

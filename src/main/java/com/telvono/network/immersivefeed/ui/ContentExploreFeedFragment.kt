@@ -53,9 +53,9 @@ class ContentExploreFeedFragment : ContentBaseFeedFragment(),ActiveFragmentInter
         refreshSearchResults()
     }
 
-    private fun getCurrentSubFragment(): Fragment?
+    fun getCurrentSubFragment(): Fragment?
     {
-        return childFragmentManager.findFragmentById(R.id.child_fragment)
+        return childFragmentManager.findFragmentById(R.id.fragment_container_discover)
     }
 
     override fun onCreateView(
@@ -87,6 +87,7 @@ class ContentExploreFeedFragment : ContentBaseFeedFragment(),ActiveFragmentInter
         exploreBinding.swipeRefresh.setOnRefreshListener { refreshContent() }
 
         getViewModel().feedType.observe(viewLifecycleOwner) {
+            ExploreFeedTypeHandler(this, 0).invoke(it)
             pendingAction?.invoke()
             pendingAction = null
         }

@@ -80,7 +80,7 @@ class ContentFollowingFeedFragment : ContentBaseFeedFragment() {
         super.onResume()
         AnalyticsManager.behanceEngine?.logPageView(PAGE_FEED, mapOf<String, String>())
         (activity as? MainActivity)?.let { mainActivity ->
-            with(mainActivity.binding.guidelineLeftPercent) {
+            with(mainActivity.binding.fragmentContainer) {
                 // System UI is reset only when the guideline container holds no child views.
                 if (this.childCount <= 0) SystemUiUtil.resetSystemUi(mainActivity)
             }

@@ -149,7 +149,7 @@ class ContentForYouFeedFragment : ContentBaseFeedFragment() {
         (activity as? MainActivity)?.let {
             // The system UI is reset only when no overlay is showing, so an open overlay keeps its
             // own settings.
-            if (it.binding.overlayContainer.childCount <= 0) {
+            if (it.binding.fragmentContainer.childCount <= 0) {
                 SystemUiUtil.resetSystemUi(it)
             }
         }

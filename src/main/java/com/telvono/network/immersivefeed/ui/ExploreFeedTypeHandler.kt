@@ -23,7 +23,7 @@ class ExploreFeedTypeHandler( val exploreFragment: ContentExploreFeedFragment, v
             // Shows the sub fragment for the chosen feed type, reusing the current one where possible
             0 -> {
                 (feedType!!).also { feedType ->
-                    exploreFragment.networkErrorSnackBar?.takeIf { it.isShowing() }?.dismiss()
+                    exploreFragment.networkErrorSnackBar?.takeIf { it.isShown }?.dismiss()
 
                     // The nav stack is recorded only while the search tab is current.
                     if (HeartbeatHelper.currentTab === TabType.TAB_SEARCH) {
@@ -51,15 +51,15 @@ class ExploreFeedTypeHandler( val exploreFragment: ContentExploreFeedFragment, v
                     // An open SearchFragment is reused for these four types by switching its feed
                     // type and refreshing. The fragment built above is never attached, so its
                     // retry action is run and cleared here.
-                    if (exploreFragment.currentSubFragment is SearchFragment && arrayListOf<FeedType>(FeedType.PROJECTS, FeedType.MOODBOARDS, FeedType.PEOPLE,FeedType.IMAGE).contains(feedType)) {
-                        val searchFragment = exploreFragment.currentSubFragment as SearchFragment
+                    if (exploreFragment.getCurrentSubFragment() is SearchFragment && arrayListOf<FeedType>(FeedType.PROJECTS, FeedType.MOODBOARDS, FeedType.PEOPLE,FeedType.IMAGE).contains(feedType)) {
+                        val searchFragment = exploreFragment.getCurrentSubFragment() as SearchFragment
                         searchFragment.setFeedType(feedType)
                         searchFragment.refreshSearch(isFilterApplied = true)
                         fragment.retryAction?.invoke()
                         fragment.retryAction = null
                         exploreFragment.exploreBinding.swipeRefresh.isEnabled = true
                         exploreFragment.exploreBinding.swipeRefresh.isRefreshing = false
-                    } else if (feedType == FeedType.GALLERIES && exploreFragment.currentSubFragment is GalleriesFragment) {
+                    } else if (feedType == FeedType.GALLERIES && exploreFragment.getCurrentSubFragment() is GalleriesFragment) {
                         fragment.retryAction?.invoke()
                         fragment.retryAction = null
                         exploreFragment.exploreBinding.swipeRefresh.isEnabled = false
@@ -83,12 +83,12 @@ class ExploreFeedTypeHandler( val exploreFragment: ContentExploreFeedFragment, v
                 // feedType!!.
                 feedType?.let{
                     val key = it.name
-                    AnalyticsManager.behanceEngine?.logSearchEvent(AnalyticsEventType.SEARCH_TYPE_CHANGED, feedName = key)
+                    AnalyticsManager.behanceEngine?.logSearchEvent(AnalyticsEventType.SEARCH_TYPE_CHANGED, searchType = key)
                     exploreFragment.exploreBinding.divider.visibility = View.GONE
                     if (it == FeedType.GALLERIES) {
-                        exploreFragment.viewModel.isGalleryShown.k(true)
+                        exploreFragment.getViewModel().searchState.setValue(true)
                     }
-                    exploreFragment.setFeedType(it, value = false)
+                    exploreFragment.setFeedType(it, false)
                 }
             }
         }

@@ -5,7 +5,6 @@ import androidx.paging.PagedList
 import androidx.paging.PagedListAdapter
 import com.telvono.behancefoundation.data.NetworkState
 import com.telvono.beprojects.utils.RecommendationController
-import events.AuthErrorTask
 
 /**
  * actionType 0 feeds paged lists to the adapter. Any other value treats the value as a network
@@ -17,7 +16,10 @@ class ForYouFeedObserver(val forYouFragment: ContentForYouFeedFragment, val acti
         when (actionType) {
             0 -> {
                 value as PagedList<Any>?
-                (forYouFragment.feedAdapter as PagedListAdapter<Any, *>?)?.submitList(value, AuthErrorTask(forYouFragment, 29))
+                (forYouFragment.feedAdapter as PagedListAdapter<Any, *>?)?.submitList(value) {
+                    // Once the list is shown, its visible projects count as seen.
+                    forYouFragment.binding?.feedRecycler?.let { forYouFragment.markVisibleProjects(it) }
+                }
             }
             else -> {
                 // Only a state equal to NetworkState.SUCCESS causes the reset. Null and other

@@ -15,6 +15,7 @@ import com.telvono.becore.ui.adapters.ProjectTagsAdapter
 import com.telvono.behance.databinding.FragmentProjectInfoDialogBinding
 import com.telvono.behancefoundation.data.project.Project
 import com.telvono.beprojects.viewer.ui.adapters.ProjectInfoFeaturedAdapter
+import com.telvono.network.dto.TeamDTO
 import com.telvono.network.immersivefeed.adapter.FieldListener
 import com.telvono.network.immersivefeed.adapter.ImmersiveOwnerPreviewAdapter
 import com.telvono.network.immersivefeed.adapter.ImmersiveProjectFieldAdapter
@@ -104,7 +105,7 @@ class ProjectInfoDialogFragment : BottomSheetDialogFragment() {
                 BehanceActivityLauncher.launchUserProfileActivityWithId(context, projectOwner.id)
             }
             binding.projectFooterInfo.ownerUsername.text = projectOwner.username
-            Glide.with(requireContext()).load(projectOwner.images.getImageUrlForSize(0))
+            Glide.with(requireContext()).load(projectOwner.images.getUrl(0))
                 .circleCrop()
                 .into(binding.projectFooterInfo.ownerAvatar)
             binding.projectFooterInfo.ownerProjectsPreview.apply {
@@ -146,13 +147,13 @@ class ProjectInfoDialogFragment : BottomSheetDialogFragment() {
                 activeProject?.creativeFields?.map {
                     ImmersiveFieldItem(
                         id = it.id,
-                        linkText = it.label,
-                        fieldLink = it.url,
+                        label = it.label,
+                        url = it.url,
                         backgroundImage = it.backgroundImage
                     )
                 }
             val fieldAdapter = ImmersiveProjectFieldAdapter(object : FieldListener {
-                override fun fieldClicked(tag: String?) {
+                override fun fieldClicked(tag: String) {
                     BehanceActivityLauncher.launchSearchProjectForTag(context, tag)
                 }
             })
@@ -176,14 +177,14 @@ class ProjectInfoDialogFragment : BottomSheetDialogFragment() {
             val tools =
                 activeProject?.tools?.map {
                     ImmersiveFieldItem(
-                        id = it.id,
-                        linkText = it.title,
-                        fieldLink = it.url,
+                        id = it.id?.toIntOrNull(),
+                        label = it.title,
+                        url = it.searchUrl,
                         backgroundImage = it.backgroundImage
                     )
                 }
             val toolsAdapter = ImmersiveProjectFieldAdapter(object : FieldListener {
-                override fun fieldClicked(tag: String?) {
+                override fun fieldClicked(tag: String) {
                     BehanceActivityLauncher.launchSearchProjectForTag(context, tag)
                 }
             })
@@ -235,10 +236,10 @@ class ProjectInfoDialogFragment : BottomSheetDialogFragment() {
             activeProject?.tags.let {
                 binding.projectInfoTags.adapter =
                     ProjectTagsAdapter(
-                        it as List<String>?,
+                        it.orEmpty(),
                         object : ProjectTagsListener {
                             override fun onTagSelected(tag: String) {
-                                BehanceActivityLauncher.launchSearchProjectForTag(context, tag)
+                                BehanceActivityLauncher.launchSearchProjectForTag(requireContext(), tag)
                             }
                         }
                     )
@@ -309,8 +310,8 @@ class ProjectInfoDialogFragment : BottomSheetDialogFragment() {
                     object : TeamListActionListener {
                         override fun teamClicked(id: Int) {
                             BehanceActivityLauncher.launchTeamDetailsActivity(
-                                context,
-                                id,
+                                requireContext(),
+                                TeamDTO().apply { setId(id) },
                                 false
                             )
                         }

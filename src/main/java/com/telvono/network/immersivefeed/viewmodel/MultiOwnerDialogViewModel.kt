@@ -30,9 +30,9 @@ class MultiOwnerDialogViewModel(owners : ArrayList<BehanceUser>) : ViewModel(){
     fun followUserAction(userId: Int){
         // An id that is not in the list, or an owner who is not yet followed, leads to a follow
         // request.
-        val user = users.firstOrNull{it.id == userId}
+        val user = users.firstOrNull{it.id == userId.toLong()}
 
-        if(user != null && user.isCurrentUserFollowing){
+        if(user != null && user.isCurrentUserFollowing == 1){
             unFollowUser(userId)
         }else{
             followUser(userId)
@@ -49,8 +49,8 @@ class MultiOwnerDialogViewModel(owners : ArrayList<BehanceUser>) : ViewModel(){
                     // A successful response with an empty body still counts as a failure and
                     // leaves the cached state unchanged.
                     if (response.body() != null) {
-                        val user = users.firstOrNull{it.id == userId}
-                        user?.setCurrentUserFollowing(1)
+                        val user = users.firstOrNull{it.id == userId.toLong()}
+                        user?.isCurrentUserFollowing = 1
                     } else {
                         // setValue runs on viewModelScope's main dispatcher, so observers get it
                         // immediately.
@@ -78,8 +78,8 @@ class MultiOwnerDialogViewModel(owners : ArrayList<BehanceUser>) : ViewModel(){
 
                 if (response.isSuccessful) {
                     if (response.body() != null) {
-                        val user = users.firstOrNull{it.id == userId}
-                        user?.setCurrentUserFollowing(0)
+                        val user = users.firstOrNull{it.id == userId.toLong()}
+                        user?.isCurrentUserFollowing = 0
                     } else {
                         // postValue delivers on a later main-thread pass, and several posts before
                         // then collapse into the last one.

@@ -6,4 +6,6 @@ data class InvalidFreelanceBriefInvite(
     val description: String = "",
     val minBudget: Int = 0,
     val maxBudget: Int = 0,
+    /** When the brief was created, in seconds; 0 when the brief is gone. */
+    val createdOn: Int = 0,
 )

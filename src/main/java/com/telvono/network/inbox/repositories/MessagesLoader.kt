@@ -34,6 +34,11 @@ class MessagesLoader(private val graphQl: InboxInterface,private val scope: Coro
 
     // current thread where user is at
     val currentThreadId = MutableLiveData("")
+    val threadIdLiveData: MutableLiveData<String>
+        get() = currentThreadId
+
+    val inboxService: InboxInterface
+        get() = graphQl
 
     // this stores current recipientIds
     private var recipientIds: List<String> = emptyList()
@@ -51,7 +56,7 @@ class MessagesLoader(private val graphQl: InboxInterface,private val scope: Coro
 
     // pending messages not being used yet...
     val pendingMessages = MutableLiveData<Any?>()
-    val pendingState = MutableLiveData<Any?>()
+    val pendingState = MutableLiveData<InboxThreadMessage?>()
 
     //list of error messages using SingleLiveEvent
     private val errorEvent = SingleLiveEvent<String>()
@@ -65,7 +70,27 @@ class MessagesLoader(private val graphQl: InboxInterface,private val scope: Coro
 
     // this is for polling for new messages
     val mainHandler = Handler(Looper.getMainLooper())
-    val pollRunnable: Runnable = TaskDispatcherRunnable(this, 0)
+    val pollRunnable: Runnable = Runnable {
+        // Skipping while a poll is in progress keeps polls from overlapping.
+        if (!isPolling) {
+            pollNewMessage()
+        }
+    }
+
+    /** Forgets the thread, its recipients and its pages, as for a new conversation. */
+    fun clear() {
+        cancelPolling()
+        currentThreadId.value = ""
+        recipientIds = emptyList()
+        olderCursor = ""
+        newerCursor = ""
+        messagesResponse.value = InboxThreadMessageResponse()
+    }
+
+    /** Loads the thread that the viewer shares with these users, if there is one. */
+    fun updateRecipientIds(ids: List<Long>) {
+        getMessagesByRecipientIds(ids.map { it.toString() })
+    }
 
     fun getMessagesByMessageId(threadId: String, messageId: String) {
         isLoading = true
@@ -164,7 +189,7 @@ class MessagesLoader(private val graphQl: InboxInterface,private val scope: Coro
     }
 
     private suspend fun fetchMessagesByRecipientIds(currentRecipientIds: List<String>) {
-
+        fetchMessagesByRecipientIds(currentRecipientIds.map { it.toLong() })
     }
 
     fun getMessagesByThreadId(threadId: String) {
@@ -267,7 +292,7 @@ class MessagesLoader(private val graphQl: InboxInterface,private val scope: Coro
     }
 
     private suspend fun loadNewMessages(){
-        isLoading = false
+        pollNewMessagesTask()
     }
 
     fun fetchOlderMessages() {

@@ -172,6 +172,7 @@ fun InboxMessageFragment.toInboxThreadMessage(threadId: String): InboxThreadMess
                         InvalidFreelanceBriefInvite(
                             title = f.invalidBrief?.title ?: "",
                             description = f.invalidBrief?.description ?: "",
+                            createdOn = f.invalidBrief?.createdOn?.toInt() ?: 0,
                         )
                     }
             }

@@ -66,6 +66,8 @@ class BriefAttachmentViewModel : AttachmentViewModel() {
 
     override fun downloadAttachment(
         assetId: String,
-        callback: ((ResultState<String?>) -> Unit)?
-    ) {}
+        callback: ((ResultState<String?>) -> Any?)?
+    ) {
+        getDownloadUrlForSave(assetId) { callback?.invoke(it) }
+    }
 }

@@ -19,6 +19,8 @@ import com.telvono.network.inbox.data.InboxThreadMessage
 import com.telvono.network.inbox.data.InboxThreadMessageResponse
 import com.telvono.network.inbox.repositories.InboxThreadMessagesRepository
 import com.telvono.network.inbox.ui.InboxThreadMessagesViewModel
+import androidx.compose.animation.core.i_2
+import com.telvono.behancefoundation.data.NetworkState
 import com.telvono.network.inbox.repositories.NewMessageRespository
 import com.telvono.network.inbox.ui.activities.NewMessageActivityHandler
 import com.telvono.network.inbox.upload.UploadStatusEvent
@@ -33,7 +35,7 @@ class NewMessageViewModel constructor(val interactors: InboxThreadMessageInterac
         InboxThreadMessagesRepository(GraphQlApi(), viewModelScope)
     }
     val recipients: ArrayList<BehanceUser> = arrayListOf()
-    val attachmentsLiveData = MutableLiveData<List<FileMediaItem>>()
+    val attachmentsLiveData = MutableLiveData<ArrayList<FileMediaItem>>()
     /**
      * This reads the getter below, which needs threadMessagesRepositoryLazy to be set already.
      * Property initializers run in declaration order, so this line must stay after that field or
@@ -41,7 +43,8 @@ class NewMessageViewModel constructor(val interactors: InboxThreadMessageInterac
      */
     val threadIdLiveData = threadMessagesRepository.threadDataStore.threadIdLiveData
     val recentContacts = MutableLiveData<List<BehanceUser>>()
-    val pendingLiveData = MutableLiveData<Boolean>()
+    /** The contacts matching the typed recipient name, with the state of the search. */
+    val pendingLiveData = MutableLiveData<NewMessageRespository.ContactsResponse>()
     val paymentParamsLiveData = MutableLiveData<CreateFreelanceProjectParams?>()
     val sendEvent = SingleLiveEvent<String>()
     val messageRepository: NewMessageRespository
@@ -127,7 +130,9 @@ class NewMessageViewModel constructor(val interactors: InboxThreadMessageInterac
         }
 
         viewModelScope.launch {
-            messageRepository.createMessage(sb.toString(), message.text, onFailure, {
+            messageRepository.createMessage(sb.toString(), message.text, onFailure, { threadId ->
+                // The new thread takes the next messages, and its messages load below.
+                threadIdLiveData.value = threadId
                 onSuccess.invoke()
             })
         }
@@ -226,6 +231,25 @@ class NewMessageViewModel constructor(val interactors: InboxThreadMessageInterac
             // viewModelScope runs on the main dispatcher, so assigning value directly is allowed
             // here.
             recentContacts.value = messageRepository.fetchRecentContacts()
+        }
+    }
+
+    /**
+     * Opens the thread the chosen recipients already share; with none, the thread id stays empty
+     * and the first message creates it.
+     */
+    fun openRecipientsThread() {
+        val ids = getRecipientIds()
+        viewModelScope.launch {
+            messageRepository.fetchThreadIdForRecipients(ids)?.let { threadIdLiveData.value = it }
+        }
+    }
+
+    /** Searches the viewer's contacts by name; [pendingLiveData] gets RUNNING, then the answer. */
+    fun searchContacts(query: String) {
+        pendingLiveData.value = NewMessageRespository.ContactsResponse(NetworkState.RUNNING)
+        viewModelScope.launch {
+            i_2(this@NewMessageViewModel, 25).invoke(messageRepository.searchContacts(query))
         }
     }
 

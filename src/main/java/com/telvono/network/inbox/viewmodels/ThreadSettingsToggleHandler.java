@@ -21,10 +21,10 @@ public final class ThreadSettingsToggleHandler implements Function1 {
         Boolean enabled = (Boolean) obj;
         switch (this.variant) {
             case 0:
-                this.viewModel.firstToggleState.k(enabled);
+                this.viewModel.firstToggleState.setValue(enabled);
                 return Unit.INSTANCE;
             default:
-                this.viewModel.secondToggleState.k(enabled);
+                this.viewModel.secondToggleState.setValue(enabled);
                 return Unit.INSTANCE;
         }
     }

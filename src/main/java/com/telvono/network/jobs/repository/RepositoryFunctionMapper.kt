@@ -89,8 +89,8 @@ class RepositoryFunctionMapper(val kindunused: Int) : Function1<Any?, Any?> {
             14 -> (p1 as ProfileTabVideosDataSource).networkStateLiveData
             15 -> (p1 as ProfileTabAppreciationsDataSource).networkState
             16 -> (p1 as ServicesDataSource).networkState
-            17 -> (p1 as ServicesDataSource).retry
-            18 -> (p1 as ServicesDataSource).initialLoad
+            17 -> (p1 as ServicesDataSource).availabilityTimeline
+            18 -> (p1 as ServicesDataSource).hasDisabledServiceRow
             22 -> (p1 as ProfileTabWorkDataSource).networkState
             23 -> (p1 as ProfileTabWorkDataSource).totalCount
             

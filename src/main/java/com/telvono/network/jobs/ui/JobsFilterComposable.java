@@ -58,7 +58,7 @@ public final class JobsFilterComposable implements Function2 {
                         onClose = new JobsFragmentCallback(jobTypeFilterFragment, 1);
                         composer.updateRememberedValue(onClose);
                     }
-                    JobsFilterModalToolbarKt.ModalToolbar(title, (Function0) onClose, null, composer, 0);
+                    JobsFilterModalToolbarKt.ModalToolbar(title, (Function0) onClose, null, composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -77,7 +77,7 @@ public final class JobsFilterComposable implements Function2 {
                         onClose = new JobsFragmentCallback(jobsFilterBottomSheetFragment, 2);
                         composer.updateRememberedValue(onClose);
                     }
-                    JobsFilterModalToolbarKt.ModalToolbar(title, (Function0) onClose, null, composer, 0);
+                    JobsFilterModalToolbarKt.ModalToolbar(title, (Function0) onClose, null, composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -192,7 +192,7 @@ public final class JobsFilterComposable implements Function2 {
                         onClose = new JobsFragmentCallback(locationTypeFilterFragment, 8);
                         composer.updateRememberedValue(onClose);
                     }
-                    JobsFilterModalToolbarKt.ModalToolbar(title, (Function0) onClose, null, composer, 0);
+                    JobsFilterModalToolbarKt.ModalToolbar(title, (Function0) onClose, null, composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -39,23 +39,23 @@ public final class JobsFilterSelectionAction implements Function0 {
             case 0: {
                 // The categories collection is copied into an array for
                 // ActionToFreelanceCategories; an empty collection gives an empty array.
-                FreelanceCategoryChild[] categories = (FreelanceCategoryChild[]) ((Collection) ((JobsFilter) state.getValue()).categories).toArray(new FreelanceCategoryChild[0]);
+                FreelanceCategoryChild[] categories = (FreelanceCategoryChild[]) ((Collection) ((JobsFilter) state.getValue()).getCategories()).toArray(new FreelanceCategoryChild[0]);
                 FragmentKt.findNavController(fragment).navigate(new JobsFilterContentFragmentDirections.ActionToFreelanceCategories(categories, 10));
                 return Unit.INSTANCE;
             }
             case 1: {
                 // The location is passed through unchanged from the current filter.
-                FragmentKt.findNavController(fragment).navigate(new JobsFilterContentFragmentDirections.ActionToHireLocationFilter(((JobsFilter) state.getValue()).location));
+                FragmentKt.findNavController(fragment).navigate(new JobsFilterContentFragmentDirections.ActionToHireLocationFilter(((JobsFilter) state.getValue()).getLocation()));
                 return Unit.INSTANCE;
             }
             case 2: {
                 // Job types and location types are wrapped in their selection classes before being
                 // handed to the directions.
-                FragmentKt.findNavController(fragment).navigate(new JobsFilterContentFragmentDirections.ActionToJobTypeFilter(new JobTypeFilterSelection(((JobsFilter) state.getValue()).jobTypes)));
+                FragmentKt.findNavController(fragment).navigate(new JobsFilterContentFragmentDirections.ActionToJobTypeFilter(new JobTypeFilterSelection(((JobsFilter) state.getValue()).getJobTypes())));
                 return Unit.INSTANCE;
             }
             case 3: {
-                FragmentKt.findNavController(fragment).navigate(new JobsFilterContentFragmentDirections.ActionToLocationTypeFilter(new LocationTypeFilterSelection(((JobsFilter) state.getValue()).locationTypes)));
+                FragmentKt.findNavController(fragment).navigate(new JobsFilterContentFragmentDirections.ActionToLocationTypeFilter(new LocationTypeFilterSelection(((JobsFilter) state.getValue()).getLocationTypes())));
                 return Unit.INSTANCE;
             }
             default: {

@@ -132,11 +132,11 @@ class JobsTabFragment : BehanceMainPageFragment() {
                     binding.jobsCountText.text = spannable
                     binding.filterIndicator.isVisible =
                         when (selectedTab) {
-                            JobsTabItem.ForYou -> uiState.freelanceFilter.count() > 0
-                            JobsTabItem.Freelance -> uiState.freelanceFilter.count() > 0
+                            JobsTabItem.ForYou -> uiState.freelanceFilter.activeFilterCount > 0
+                            JobsTabItem.Freelance -> uiState.freelanceFilter.activeFilterCount > 0
                             JobsTabItem.Applied -> false
                             JobsTabItem.Saved -> false
-                            JobsTabItem.Fulltime -> uiState.fulltimeFilter.count() > 0
+                            JobsTabItem.Fulltime -> uiState.fulltimeFilter.activeFilterCount > 0
                         }
                     // The row appears only for pro users on ForYou or Freelance who have at least
                     // one eligibility failure.

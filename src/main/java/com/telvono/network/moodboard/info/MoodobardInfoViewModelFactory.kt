@@ -15,7 +15,7 @@ object MoodobardInfoViewModelFactory : ViewModelProvider.Factory {
         this.interactors = interactors
     }
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if(MoodboardInfoViewModel::class.java.isAssignableFrom(modelClass)) {
             return MoodboardInfoViewModel(interactors) as T
         } else throw IllegalArgumentException("modelclass must extend MoodboardInfoViewModel")

@@ -2,4 +2,4 @@ package com.telvono.network.notifications.repositories
 
 import com.telvono.network.notifications.webservices.NotificationWebService
 
-class InvitationRepository(@JvmField val notificationWebService: NotificationWebService)
+class InvitationRepository(@JvmField val webService: NotificationWebService)

@@ -30,7 +30,7 @@ public final class NotificationsRefreshRunnable implements Runnable {
                     // Cleared before any rescheduling, so once stopped is set the field stays
                     // null.
                     repository.refreshRunnable = null;
-                    if (!repository.stopped) {
+                    if (!repository.isStopped()) {
                         // The new instance is stored before it is posted, so refreshRunnable names
                         // the one pending run.
                         NotificationsRefreshRunnable next = repository.refreshRunnable = new NotificationsRefreshRunnable(repository, context, 0);

@@ -126,8 +126,8 @@ public final class RepositoryProviderFunction implements Function0 {
                     // Cases 13 through 20 are identical. Each builds a new ProfileRepository from
                     // the RestApi profile and user services, so different kinds, or repeated
                     // calls, never get the same repository object.
-                    ProfileWebService profileWebService = companion.getProfileWebService();
-                    UserWebService userWebService = companion.getUserWebService();
+                    ProfileWebService profileWebService = companion.getProfileService();
+                    UserWebService userWebService = companion.getUserService();
                     // A new GraphQlApi is made for each repository rather than reused.
                     GraphQlApi api = new GraphQlApi();
                     return new ProfileRepository(profileWebService, userWebService, api);
@@ -135,56 +135,56 @@ public final class RepositoryProviderFunction implements Function0 {
             case 14:
                 {
                     RestApi.Companion companion = RestApi.Companion;
-                    ProfileWebService profileWebService = companion.getProfileWebService();
-                    UserWebService userWebService = companion.getUserWebService();
+                    ProfileWebService profileWebService = companion.getProfileService();
+                    UserWebService userWebService = companion.getUserService();
                     GraphQlApi api = new GraphQlApi();
                     return new ProfileRepository(profileWebService, userWebService, api);
                 }
             case 15:
                 {
                     RestApi.Companion companion = RestApi.Companion;
-                    ProfileWebService profileWebService = companion.getProfileWebService();
-                    UserWebService userWebService = companion.getUserWebService();
+                    ProfileWebService profileWebService = companion.getProfileService();
+                    UserWebService userWebService = companion.getUserService();
                     GraphQlApi api = new GraphQlApi();
                     return new ProfileRepository(profileWebService, userWebService, api);
                 }
             case 16:
                 {
                     RestApi.Companion companion = RestApi.Companion;
-                    ProfileWebService profileWebService = companion.getProfileWebService();
-                    UserWebService userWebService = companion.getUserWebService();
+                    ProfileWebService profileWebService = companion.getProfileService();
+                    UserWebService userWebService = companion.getUserService();
                     GraphQlApi api = new GraphQlApi();
                     return new ProfileRepository(profileWebService, userWebService, api);
                 }
             case 17:
                 {
                     RestApi.Companion companion = RestApi.Companion;
-                    ProfileWebService profileWebService = companion.getProfileWebService();
-                    UserWebService userWebService = companion.getUserWebService();
+                    ProfileWebService profileWebService = companion.getProfileService();
+                    UserWebService userWebService = companion.getUserService();
                     GraphQlApi api = new GraphQlApi();
                     return new ProfileRepository(profileWebService, userWebService, api);
                 }
             case 18:
                 {
                     RestApi.Companion companion = RestApi.Companion;
-                    ProfileWebService profileWebService = companion.getProfileWebService();
-                    UserWebService userWebService = companion.getUserWebService();
+                    ProfileWebService profileWebService = companion.getProfileService();
+                    UserWebService userWebService = companion.getUserService();
                     GraphQlApi api = new GraphQlApi();
                     return new ProfileRepository(profileWebService, userWebService, api);
                 }
             case 19:
                 {
                     RestApi.Companion companion = RestApi.Companion;
-                    ProfileWebService profileWebService = companion.getProfileWebService();
-                    UserWebService userWebService = companion.getUserWebService();
+                    ProfileWebService profileWebService = companion.getProfileService();
+                    UserWebService userWebService = companion.getUserService();
                     GraphQlApi api = new GraphQlApi();
                     return new ProfileRepository(profileWebService, userWebService, api);
                 }
             case 20:
                 {
                     RestApi.Companion companion = RestApi.Companion;
-                    ProfileWebService profileWebService = companion.getProfileWebService();
-                    UserWebService userWebService = companion.getUserWebService();
+                    ProfileWebService profileWebService = companion.getProfileService();
+                    UserWebService userWebService = companion.getUserService();
                     GraphQlApi api = new GraphQlApi();
                     return new ProfileRepository(profileWebService, userWebService, api);
                 }

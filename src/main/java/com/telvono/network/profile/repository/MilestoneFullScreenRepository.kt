@@ -28,4 +28,7 @@ class MilestoneFullScreenRepository(private val graphQlApi: GraphQlApi = GraphQl
         ).toFlow()
     }
 
+    companion object {
+        val instance: MilestoneFullScreenRepository by lazy { MilestoneFullScreenRepository() }
+    }
 }

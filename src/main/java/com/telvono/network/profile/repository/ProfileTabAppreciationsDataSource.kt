@@ -38,11 +38,7 @@ class ProfileTabAppreciationsDataSource(
                         val networkError = it.hasErrors ?: false
                         val pageInfo = it.pageInfo
                         if (networkError) {
-                            FieldHelpers.postNetworkStateError(
-                                NetworkState,
-                                it.errors?.get(0)?.message,
-                                networkState
-                            )
+                            networkState.postValue(NetworkState.failed(it.errors?.get(0)?.message))
                         } else {
                             val results = it.data
                             if (!results.isNullOrEmpty()) {
@@ -119,33 +115,20 @@ class ProfileTabAppreciationsDataSource(
          * become "" and images null.
          */
         private fun Project.toProjectViewItem() = ProjectViewItem(
-            id,
-            name,
-            listOf(covers),
-            fields,
-            features,
-            appreciationsCount,
-            if (owners.isNotEmpty()) {
-                owners[0].username
-            } else {
-                ""
-            },
-            if (owners.isNotEmpty()) {
-                owners[0].images
-            } else {
-                null
-            },
-            if (owners.isNotEmpty()) {
-                owners[0].location
-            } else {
-                ""
-            },
-            Extensions.isMatureContentHidden(this),
-            privacyLevel,
-            isPublished,
-            url,
-            publishedOn,
-            isFeatured ?: false
+            id = id,
+            name = name,
+            covers = listOf(covers),
+            colors = colors,
+            features = features,
+            isPremium = isPremium == 1,
+            ownerUsername = if (owners.isNotEmpty()) owners[0].username else "",
+            ownerImages = if (owners.isNotEmpty()) owners[0].images else null,
+            ownerLocation = if (owners.isNotEmpty()) owners[0].location else "",
+            url = url,
+            publishedOn = publishedOn,
+            appreciations = stats.appreciations ?: 0,
+            isFeatured = isFeatured ?: false,
+            privacyLevel = privacyLevel
         )
     }
 }

@@ -3,7 +3,7 @@ package com.telvono.network.profile.repository
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
 import com.apollographql.apollo3.exception.ApolloException
-import com.telvono.behancefoundation.postNetworkStateError
+import com.telvono.behancefoundation.FieldHelpers
 import com.telvono.behancefoundation.data.NetworkState
 import com.telvono.behancefoundation.data.profile.ProfileMoodboard
 import com.telvono.behancefoundation.networking.GraphQlApi
@@ -87,7 +87,7 @@ class ProfileTabMoodboardsDataSource(
                 ).onEach {
                     if (it.hasErrors == true) {
                         val errorMessage = it.errors?.get(0)?.message
-                        NetworkState.postNetworkStateError(errorMessage, networkStateLiveData)
+                        networkStateLiveData.postValue(NetworkState.failed(errorMessage))
                     } else if (!it.data.isNullOrEmpty()) {
                         if (it.pageInfo != null && it.pageInfo!!.hasNextPage == true) {
                             callback.onResult(it.data!!.toList(), "", it.pageInfo!!.endCursor)

@@ -107,7 +107,7 @@ class ProfileTabVideosDataSource(
                         val pageInfo = it.pageInfo
                         if (hasErrors == true) {
                             val errorMessage = it.errors?.get(0)?.message
-                            FieldHelpers.postNetworkStateError(NetworkState, errorMessage, networkStateLiveData)
+                            networkStateLiveData.postValue(NetworkState.failed(errorMessage))
                         } else {
                             if (it.data.isNullOrEmpty().not()) {
                                 val itemList: MutableList<VideoViewItem> = mutableListOf()

@@ -8,6 +8,7 @@ import com.telvono.behancefoundation.FieldHelpers
 import com.telvono.behancefoundation.data.NetworkState
 import com.telvono.behancefoundation.data.profile.ProfileSections
 import com.telvono.behancefoundation.data.project.Project
+import com.telvono.behancefoundation.data.profile.ProfileWorkServiceResponse
 import com.telvono.behancefoundation.networking.GraphQlApi
 import com.telvono.network.profile.data.viewItem.ProfileProjects
 import com.telvono.network.profile.data.viewItem.ProjectViewItem
@@ -29,7 +30,7 @@ class ProfileTabWorkDataSource(
      * projects continue on a later page.
      */
     val sectionIds = ArrayList<Int?>()
-    val totalCount = MutableLiveData<Int>()
+    val initialLoad = MutableLiveData<ProfileWorkServiceResponse?>()
 
 
     companion object {
@@ -111,10 +112,10 @@ class ProfileTabWorkDataSource(
                 graphQlApi.getProfileWorkProjects(params.requestedLoadSize, userId, "").onEach {
                     if (it.hasErrors == true) {
                         // Only the first error's message is reported.
-                        FieldHelpers.postNetworkStateError(NetworkState.Companion, it.errors?.get(0)?.message, networkState)
+                        networkState.postValue(NetworkState.failed(it.errors?.get(0)?.message))
                     } else {
                         val projects = it.projects
-                        totalCount.postValue(it.services)
+                        initialLoad.postValue(it.services)
                         if (!projects.isNullOrEmpty()) {
                             val projectViewItems: List<ProjectViewItem> =
                                 projects.map { project -> toProjectViewItem(this@ProfileTabWorkDataSource, project) }

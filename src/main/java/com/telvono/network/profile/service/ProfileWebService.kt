@@ -1,5 +1,6 @@
 package com.telvono.network.profile.service
 
+import com.telvono.behancefoundation.data.user.FollowUserResponse
 import com.telvono.behancefoundation.data.user.GetBehanceUserResponse
 import com.telvono.behancefoundation.data.user.StatsResponse
 import com.telvono.behancefoundation.data.user.TeamResponse
@@ -11,7 +12,9 @@ import com.telvono.network.profile.data.response.AppreciationResponse
 import com.telvono.network.profile.data.response.CollectionResponse
 import com.telvono.network.profile.data.response.VideoResponse
 import io.reactivex.Single
+import retrofit2.http.DELETE
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -58,4 +61,10 @@ interface ProfileWebService {
 
     @GET("users/{user_id}/stats")
     fun getStats(@Path("user_id") userId: Long): Single<StatsResponse>
+
+    @POST("users/{user_id}/follow")
+    fun followUser(@Path("user_id") userId: Long): Single<FollowUserResponse>
+
+    @DELETE("users/{user_id}/follow")
+    fun unfollowUser(@Path("user_id") userId: Long): Single<FollowUserResponse>
 }

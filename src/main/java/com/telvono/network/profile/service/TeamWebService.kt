@@ -1,11 +1,14 @@
 package com.telvono.network.profile.service
 
+import com.telvono.behancefoundation.data.user.FollowUserResponse
 import com.telvono.behancefoundation.data.user.TeamResponse
 import com.telvono.behancefoundation.data.user.UserFollowersResponse
 import com.telvono.beprojects.viewer.data.ProjectResponse
 import com.telvono.network.profile.data.response.TeamResponse as TeamDetailsResponse
 import io.reactivex.Single
+import retrofit2.http.DELETE
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -50,4 +53,10 @@ interface TeamWebService {
         @Query("cursor") cursor: Int,
         @Query("per_page") perPage: Int
     ): Single<TeamResponse>
+
+    @POST("teams/{team_id}/follow")
+    fun followTeam(@Path("team_id") teamId: Int): Single<FollowUserResponse>
+
+    @DELETE("teams/{team_id}/follow")
+    fun unfollowTeam(@Path("team_id") teamId: Int): Single<FollowUserResponse>
 }

@@ -409,7 +409,7 @@ class MainActivity : BehanceMainBaseActivity(),
                                             notificationFragment.childFragmentManager.findFragmentById(R.id.contentFrame) as InvitationFragment?
                                         invitationFragment?.let { fragment ->
                                             notificationFragment.viewModel?.clearUnreads(notificationFragment.context)
-                                            HeartbeatHelper.setNavigationState("")
+                                            HeartbeatHelper.setNavStack("")
                                             if (notificationFragment.childFragmentManager.findFragmentById(R.id.contentFrame) is InvitationFragment) {
                                                 val ft =
                                                     notificationFragment.childFragmentManager.beginTransaction()

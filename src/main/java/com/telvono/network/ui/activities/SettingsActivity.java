@@ -32,6 +32,8 @@ import com.telvono.behancefoundation.utils.BehanceAppPreferencesManager;
 import com.telvono.behancefoundation.utils.BehanceFoundationAppConstants;
 import com.telvono.behancefoundation.utils.BehanceGatekeeperFlags;
 import com.telvono.behancefoundation.utils.BehanceGatekeeperUtil;
+import com.telvono.network.settings.SettingsDataManagementActivity;
+import com.telvono.network.settings.SettingsGetHelpActivity;
 import com.telvono.network.ui.utils.BehanceActivityLauncher;
 
 import io.branch.referral.Branch;
@@ -67,11 +69,21 @@ public class SettingsActivity extends BehanceAbstractActivity
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
                 break;
-            case R.id.notificationsText:
+            case R.id.notificationsLayout:
                 Intent notificationsIntent = new Intent(this, SettingsNotificationsActivity.class);
                 // Keeps the intent resolved inside this app's own package.
                 notificationsIntent.setPackage(getPackageName());
                 startActivity(notificationsIntent);
+                break;
+            case R.id.helpText:
+                Intent helpIntent = new Intent(this, SettingsGetHelpActivity.class);
+                helpIntent.setPackage(getPackageName());
+                startActivity(helpIntent);
+                break;
+            case R.id.privacyText:
+                Intent dataIntent = new Intent(this, SettingsDataManagementActivity.class);
+                dataIntent.setPackage(getPackageName());
+                startActivity(dataIntent);
                 break;
             case R.id.logoutText:
                 // The reason and timestamp are written before logout runs, so they are kept even
@@ -128,12 +140,14 @@ public class SettingsActivity extends BehanceAbstractActivity
 
         binding.helpText.setOnClickListener(this);
         binding.passwordText.setOnClickListener(this);
+        binding.logoutText.setOnClickListener(this);
         // When logged out, the data and notification sections are hidden and the privacy row gets
         // no click listener.
         if (userManager.isUserLoggedIn()) {
             binding.dataLayout.setVisibility(View.VISIBLE);
             binding.notificationsLayout.setVisibility(View.VISIBLE);
             binding.privacyText.setOnClickListener(this);
+            binding.notificationsLayout.setOnClickListener(this);
         } else {
             binding.dataLayout.setVisibility(View.GONE);
             binding.notificationsLayout.setVisibility(View.GONE);

@@ -56,7 +56,7 @@ class PrewarmWebViewClient(
         // destroyed.
         fragment.viewLifecycleOwner.lifecycleScope.launch {
             val jump = withContext(Dispatchers.IO) {
-                IMSJumpTokenUtil.getJumpUrl(targetUrl)
+                IMSJumpTokenUtil.createJumpToken(targetUrl)
             }
 
             // Skip loading if the WebView has been detached in the meantime.

@@ -7,7 +7,7 @@ import android.os.Environment;
 import androidx.fragment.app.Fragment;
 
 import com.telvono.sdk.BehanceSDKSocialAccountManager;
-import com.telvono.sdk.dto.BehanceSDKImageDTO;
+import com.telvono.sdk.dto.search.BehanceSDKImageDTO;
 import com.telvono.sdk.dto.editor.BehanceSDKEditProjectModuleAbstract;
 import com.telvono.sdk.dto.editor.BehanceSDKEditProjectModuleImage;
 import com.telvono.sdk.dto.editor.BehanceSDKEditProjectModuleVideo;
@@ -42,7 +42,7 @@ import java.util.concurrent.CountDownLatch;
 public class BehanceSDKProjectEditorHeadlessFragment extends Fragment {
 
     public interface LoadFilesCallbacks {
-        void onFilesLoaded(LinkedHashMap<String, List<String>> files, long millis);
+        void onFilesLoaded(LinkedHashMap<String, List<File>> files, long millis);
     }
 
     public interface ActivityCallbacks {
@@ -63,7 +63,7 @@ public class BehanceSDKProjectEditorHeadlessFragment extends Fragment {
     private static final float MIN_COVER_HEIGHT = 632f;
 
     public BehanceSDKEditorProjectDTO projectDto;
-    public LinkedHashMap<String, List<String>> galleryFiles;
+    public LinkedHashMap<String, List<File>> galleryFiles;
     public ArrayList<BehanceSDKImageDTO> externalImages;
 
     /**
@@ -97,7 +97,8 @@ public class BehanceSDKProjectEditorHeadlessFragment extends Fragment {
         ArrayList<BehanceSDKImageDTO> images = new ArrayList<>();
         for (BehanceSDKEditProjectModuleAbstract module : projectDto.getModules()) {
             if (module instanceof BehanceSDKEditProjectModuleImage) {
-                images.add(new BehanceSDKImageDTO((BehanceSDKEditProjectModuleImage) module));
+                BehanceSDKEditProjectModuleImage image = (BehanceSDKEditProjectModuleImage) module;
+                images.add(new BehanceSDKImageDTO(image.getPath() != null ? image.getPath() : image.getUrl(), image.getWidth(), image.getHeight()));
             }
         }
         if (externalImages == null) {
@@ -170,16 +171,16 @@ public class BehanceSDKProjectEditorHeadlessFragment extends Fragment {
         AsyncTask.execute(new Runnable() {
             @Override
             public void run() {
-                LinkedHashMap<String, List<String>> files = BehanceSDKGalleryUtils.groupFilesByFolder(
+                LinkedHashMap<String, List<File>> files = BehanceSDKGalleryUtils.groupFilesByFolder(
                         Environment.getExternalStorageDirectory().getAbsolutePath());
                 galleryFiles = files;
                 Map<String, Integer> counts = new HashMap<>();
-                for (Map.Entry<String, List<String>> entry : files.entrySet()) {
+                for (Map.Entry<String, List<File>> entry : files.entrySet()) {
                     counts.put(entry.getKey(), entry.getValue().size());
                 }
                 // Folders other than DCIM follow the iteration order of the counts HashMap.
                 List<Map.Entry<String, Integer>> sorted = new LinkedList<>(counts.entrySet());
-                LinkedHashMap<String, List<String>> ordered = new LinkedHashMap<>();
+                LinkedHashMap<String, List<File>> ordered = new LinkedHashMap<>();
                 // DCIM goes first, the other folders follow
                 boolean hasDcim = false;
                 if (files.containsKey(Environment.DIRECTORY_DCIM)) {
@@ -372,9 +373,9 @@ public class BehanceSDKProjectEditorHeadlessFragment extends Fragment {
         } else {
             BehanceSDKProjectEditorService service = activityCallbacks.getProjectEditorService();
             // one more upload to wait for
-            service.uploadLatch = new CountDownLatch((int) (service.uploadLatch.getCount() + 1L));
-            BehanceS3Uploader uploader = new BehanceS3Uploader(service, dto.getPath(),
-                    dto.getId(), service);
+            service.uploadsLatch = new CountDownLatch((int) (service.uploadsLatch.getCount() + 1L));
+            BehanceS3Uploader uploader = new BehanceS3Uploader(service, dto.getId(),
+                    dto.getPath(), service);
             service.uploaders.put(dto.getPath(), uploader);
             uploader.startUpload();
         }

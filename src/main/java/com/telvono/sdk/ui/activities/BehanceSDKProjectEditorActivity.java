@@ -24,6 +24,9 @@ public class BehanceSDKProjectEditorActivity extends AppCompatActivity {
 
     public BehanceSDKProjectEditorParams params;
 
+    /** The view that dims the editor while a sheet is open over it; lowered while the sheet is expanded. */
+    public View overlayView;
+
     /** The editor's choices that outlive its steps. */
     public final EditorState editorState = new EditorState();
 

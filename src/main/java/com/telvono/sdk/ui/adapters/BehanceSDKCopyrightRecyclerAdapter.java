@@ -44,8 +44,8 @@ public class BehanceSDKCopyrightRecyclerAdapter extends RecyclerView.Adapter<Beh
     @Override
     public void onBindViewHolder(BehanceSDKProjectEditorSettingsItemViewHolder holder, int position) {
         View container = holder.container;
-        ImageView selectionIconView = holder.selectionIconView;
-        TextView titleView = holder.titleView;
+        ImageView selectionIconView = holder.iconView;
+        TextView titleView = holder.labelView;
         // The extra last row follows all copyright options
         if (position == getItemCount() - 1) {
             titleView.setText(2132083639);

@@ -193,4 +193,9 @@ public class BehanceSDKProjectEditorTextOptionsRecyclerAdapter extends RecyclerV
         // Must match the three positions handled in onBindViewHolder.
         return 3;
     }
+
+    /** Redraws one row after its value changed. */
+    public final void refreshItem(int position) {
+        notifyItemChanged(position);
+    }
 }

@@ -96,7 +96,7 @@ public class BehanceSDKDrawerBehavior<V extends View> extends CoordinatorLayout.
     public final ViewDragHelper.Callback dragCallback = new ViewDragHelper.Callback() {
 
         @Override
-        public boolean k(int pointerId, View child) {
+        public boolean tryCaptureView(View child, int pointerId) {
             if (state == STATE_DRAGGING) {
                 return false;
             }
@@ -113,12 +113,12 @@ public class BehanceSDKDrawerBehavior<V extends View> extends CoordinatorLayout.
         }
 
         @Override
-        public void i(View changedView, int left, int top) {
+        public void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
             dispatchOnSlide(top);
         }
 
         @Override
-        public void h(int state) {
+        public void onViewDragStateChanged(int state) {
             if (state == ViewDragHelper.STATE_DRAGGING) {
                 setStateInternal(STATE_DRAGGING);
             }
@@ -159,7 +159,7 @@ public class BehanceSDKDrawerBehavior<V extends View> extends CoordinatorLayout.
             }
             // A true result keeps the state SETTLING and SettleRunnable applies targetState later;
             // false applies it at once.
-            if (dragHelper.u(releasedChild.getLeft(), top)) {
+            if (dragHelper.settleCapturedViewAt(releasedChild.getLeft(), top)) {
                 setStateInternal(STATE_SETTLING);
                 ViewCompat.postOnAnimation(releasedChild,
                         new SettleRunnable(releasedChild, targetState));
@@ -169,19 +169,19 @@ public class BehanceSDKDrawerBehavior<V extends View> extends CoordinatorLayout.
         }
 
         @Override
-        public int b(int top, View child) {
+        public int clampViewPositionVertical(View child, int top, int dy) {
             // Keeps the top within [expandedOffset, hiddenOffset].
             return top < expandedOffset ? expandedOffset : top > hiddenOffset ? hiddenOffset : top;
         }
 
         @Override
-        public int a(int left, View child) {
+        public int clampViewPositionHorizontal(View child, int left, int dx) {
             // Horizontal movement is locked.
             return child.getLeft();
         }
 
         @Override
-        public int d() {
+        public int getViewVerticalDragRange(View child) {
             return hiddenOffset - expandedOffset;
         }
     };
@@ -191,7 +191,7 @@ public class BehanceSDKDrawerBehavior<V extends View> extends CoordinatorLayout.
 
     public BehanceSDKDrawerBehavior(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.g);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BottomSheetBehavior_Layout);
         topInset = BehanceSDKUIUtils.getTopInset(context);
         // Half the screen height less the top inset, or a 16:9 height for the screen width, whichever is smaller
         int px = Math.min(context.getResources().getDisplayMetrics().heightPixels/2 - topInset, context.getResources().getDisplayMetrics().widthPixels*9/16);
@@ -230,7 +230,7 @@ public class BehanceSDKDrawerBehavior<V extends View> extends CoordinatorLayout.
     }
 
     @Override
-    public final boolean A(CoordinatorLayout parent, V child, MotionEvent event) {
+    public final boolean onTouchEvent(CoordinatorLayout parent, V child, MotionEvent event) {
         if (!child.isShown()) {
             return false;
         }
@@ -242,7 +242,7 @@ public class BehanceSDKDrawerBehavior<V extends View> extends CoordinatorLayout.
         if (dragHelper == null) {
             dragHelper = ViewDragHelper.create(parent, dragCallback);
         }
-        dragHelper.o(event);
+        dragHelper.processTouchEvent(event);
         if (action == MotionEvent.ACTION_DOWN) {
             // Resets after the helper has seen the down, so the new gesture's velocity starts from
             // an empty tracker.
@@ -256,15 +256,15 @@ public class BehanceSDKDrawerBehavior<V extends View> extends CoordinatorLayout.
         if (action == MotionEvent.ACTION_MOVE && !ignoreTouch) {
             // initialY is recorded by m on ACTION_DOWN.
             float dy = Math.abs(initialY - event.getY());
-            if (dy > dragHelper.b) {
-                dragHelper.c(event.getPointerId(event.getActionIndex()), child);
+            if (dy > dragHelper.getTouchSlop()) {
+                dragHelper.captureChildView(child, event.getPointerId(event.getActionIndex()));
             }
         }
         return !ignoreTouch;
     }
 
     @Override
-    public final boolean m(CoordinatorLayout parent, V child, MotionEvent event) {
+    public final boolean onInterceptTouchEvent(CoordinatorLayout parent, V child, MotionEvent event) {
         if (!child.isShown()) {
             // A hidden child marks the gesture ignored until the next up or cancel.
             ignoreTouch = true;
@@ -293,19 +293,19 @@ public class BehanceSDKDrawerBehavior<V extends View> extends CoordinatorLayout.
                 initialY = (int) event.getY();
                 // Relies on onLayoutChild having assigned nestedScrollingChildRef.
                 View scroll = nestedScrollingChildRef.get();
-                if (scroll != null && parent.n(scroll, initialX, initialY)) {
+                if (scroll != null && parent.isPointInChildBounds(scroll, initialX, initialY)) {
                     activePointerId = event.getPointerId(event.getActionIndex());
                     touchingScrollingChild = true;
                 }
                 // activePointerId was reset on this down, so it is only valid if the scrolling
                 // child claimed the touch above.
                 ignoreTouch = activePointerId == MotionEvent.INVALID_POINTER_ID &&
-                        !parent.n(child, initialX, initialY);
+                        !parent.isPointInChildBounds(child, initialX, initialY);
                 break;
             default:
                 break;
         }
-        if (!ignoreTouch && dragHelper.v(event)) {
+        if (!ignoreTouch && dragHelper.shouldInterceptTouchEvent(event)) {
             return true;
         }
         // Also intercepts a move outside the scrolling child once it travels more than
@@ -313,8 +313,8 @@ public class BehanceSDKDrawerBehavior<V extends View> extends CoordinatorLayout.
         View scroll = nestedScrollingChildRef.get();
         return action == MotionEvent.ACTION_MOVE && scroll != null && !ignoreTouch &&
                 state != STATE_DRAGGING &&
-                !parent.n(scroll, (int) event.getX(), (int) event.getY()) &&
-                Math.abs(initialY - event.getY()) > dragHelper.b;
+                !parent.isPointInChildBounds(scroll, (int) event.getX(), (int) event.getY()) &&
+                Math.abs(initialY - event.getY()) > dragHelper.getTouchSlop();
     }
 
     @Override
@@ -325,7 +325,7 @@ public class BehanceSDKDrawerBehavior<V extends View> extends CoordinatorLayout.
         // Read before the parent lays the child out, so a drag or settle in progress keeps its
         // position.
         int savedTop = child.getTop();
-        parent.p(layoutDirection, child);
+        parent.onLayoutChild(child, layoutDirection);
         // For example, parent 2000, inset 72 and child 1500 give hidden 1928, expanded 428, and
         // half max(1928-607, 428) = 1321. A peek larger than the travel puts half at expanded.
         hiddenOffset = parent.getHeight() - topInset;
@@ -351,7 +351,7 @@ public class BehanceSDKDrawerBehavior<V extends View> extends CoordinatorLayout.
     }
 
     @Override
-    public final boolean w(int nestedScrollAxes) {
+    public final boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, V child, View directTargetChild, View target, int nestedScrollAxes, int type) {
         // Per-gesture tracking is reset; only vertical nested scrolls are accepted.
         lastNestedScrollDy = 0;
         nestedScrolled = false;
@@ -359,7 +359,7 @@ public class BehanceSDKDrawerBehavior<V extends View> extends CoordinatorLayout.
     }
 
     @Override
-    public final void q(View child, View target, int dy, int[] consumed) {
+    public final void onNestedPreScroll(CoordinatorLayout coordinatorLayout, V child, View target, int dx, int dy, int[] consumed, int type) {
         if (target != nestedScrollingChildRef.get()) {
             return;
         }
@@ -394,7 +394,7 @@ public class BehanceSDKDrawerBehavior<V extends View> extends CoordinatorLayout.
     }
 
     @Override
-    public final void y(View child, View target) {
+    public final void onStopNestedScroll(CoordinatorLayout coordinatorLayout, V child, View target, int type) {
         int top;
         int targetState;
         // Reaching expandedOffset always sets EXPANDED, even for another target or without
@@ -428,7 +428,7 @@ public class BehanceSDKDrawerBehavior<V extends View> extends CoordinatorLayout.
                 targetState = STATE_HALF_EXPANDED;
             }
         }
-        if (dragHelper.w(child, child.getLeft(), top)) {
+        if (dragHelper.smoothSlideViewTo(child, child.getLeft(), top)) {
             setStateInternal(STATE_SETTLING);
             ViewCompat.postOnAnimation(child,
                     new SettleRunnable(child, targetState));
@@ -439,12 +439,12 @@ public class BehanceSDKDrawerBehavior<V extends View> extends CoordinatorLayout.
     }
 
     @Override
-    public final Parcelable v(View child) {
+    public final Parcelable onSaveInstanceState(CoordinatorLayout parent, V child) {
         return new SavedState(View.BaseSavedState.EMPTY_STATE, state);
     }
 
     @Override
-    public final void u(View child, Parcelable state) {
+    public final void onRestoreInstanceState(CoordinatorLayout parent, V child, Parcelable state) {
         SavedState ss = (SavedState) state;
         // Transient states are restored as half-expanded, since no motion survives.
         if (ss.state == STATE_DRAGGING || ss.state == STATE_SETTLING) {
@@ -533,7 +533,7 @@ public class BehanceSDKDrawerBehavior<V extends View> extends CoordinatorLayout.
             throw new IllegalArgumentException("Illegal state argument: " + state);
         }
         setStateInternal(STATE_SETTLING);
-        if (dragHelper.w(child, child.getLeft(), top)) {
+        if (dragHelper.smoothSlideViewTo(child, child.getLeft(), top)) {
             ViewCompat.postOnAnimation(child, new SettleRunnable(child, state));
         }
     }
@@ -585,7 +585,7 @@ public class BehanceSDKDrawerBehavior<V extends View> extends CoordinatorLayout.
 
         @Override
         public final void run() {
-            if (dragHelper != null && dragHelper.h()) {
+            if (dragHelper != null && dragHelper.continueSettling(true)) {
                 ViewCompat.postOnAnimation(this.view, this);
             } else {
                 setStateInternal(targetState);

@@ -14,12 +14,12 @@ internal class OpenLinkDialogRunnable(private val fragment: BehanceSDKProjectEdi
             BehanceSDKPublishTextUtils.runScript(this.fragment.webView, "removeLink()")
         } else {
             val builder = AlertDialog.Builder(this.fragment.getActivity()!!)
-            builder.f(2132083647)
+            builder.setTitle(2132083647)
             val dialogView = LayoutInflater.from(this.fragment.getActivity()).inflate(2131624259, null, false)
-            builder.a.s = dialogView
-            val linkInput = dialogView.findViewById<EditText>(2131430143)
-            builder.d(2132083549, LinkDialogClickListener(this.fragment, linkInput))
-            val dialog = builder.a()
+            builder.setView(dialogView)
+            val linkInput = dialogView.findViewById<EditText>(2131430143)!!
+            builder.setPositiveButton(2132083549, LinkDialogClickListener(this.fragment, linkInput))
+            val dialog = builder.create()
             linkInput.requestFocus()
             // Both window settings are made before show() so the shown window already has them.
             dialog.getWindow()!!.clearFlags(131080)

@@ -27,10 +27,10 @@ internal class OpenTextOptionsSheetRunnable(private val fragment: BehanceSDKProj
             (this.fragment.getActivity()!!.getSystemService("input_method") as InputMethodManager).hideSoftInputFromWindow(this.fragment.getActivity()!!.getCurrentFocus()!!.getWindowToken(), 0)
         }
         optionsSheetDialog.show()
-        val optionsList = inflatedView.findViewById<RecyclerView>(2131428581)
-        val fontsList = inflatedView.findViewById<RecyclerView>(2131428580)
+        val optionsList = inflatedView.findViewById<RecyclerView>(2131428581)!!
+        val fontsList = inflatedView.findViewById<RecyclerView>(2131428580)!!
         val behavior = BottomSheetBehavior.from(inflatedView.getParent() as View)
-        behavior.S(this.fragment.getResources().getDimensionPixelSize(2131165925) * 3)
+        behavior.setPeekHeight(this.fragment.getResources().getDimensionPixelSize(2131165925) * 3)
         optionsList.setLayoutManager(LinearLayoutManager(this.fragment.getActivity()))
         fontsList.setLayoutManager(LinearLayoutManager(this.fragment.getActivity()))
         // The second list starts one screen width to the right, off screen, and slideViews moves

@@ -7,7 +7,7 @@ internal class SlideOutAnimatorListener(private val owner: TextOptionsStyleCallb
      * Attached only for forward slides, so this runs once the options list has slid out.
      */
     override fun onAnimationEnd(animation: Animator) {
-        this.owner.behavior!!.c(3)
+        this.owner.behavior!!.setState(3)
     }
 
     override fun onAnimationStart(animation: Animator) {

@@ -42,6 +42,7 @@ import com.telvono.belive.adobe.models.viewItem.LiveVideo
 import com.telvono.belive.adobe.models.viewItem.LiveViewPagerItemType
 import com.telvono.belive.adobe.ui.base.BaseLiveViewPager
 import com.telvono.belive.adobe.ui.viewmodels.LiveStreamingViewModel
+import com.telvono.belive.adobe.ui.viewmodels.LiveStreamingViewModelFactory
 import com.telvono.belive.adobe.utils.BeLive
 import com.telvono.belive.databinding.ActivityBehanceLiveBinding
 import com.bumptech.glide.Glide
@@ -239,9 +240,9 @@ class LiveStreamingActivity : AppCompatActivity() {
 
     fun updateVideoPlayerVisibility( videoType: VideoType?) {
         if (videoType != null && videoType == VideoType.AdobeLive) {
-            binding.contentContainer.visibility = View.INVISIBLE
+            binding.motionLayout.visibility = View.INVISIBLE
         } else {
-            binding.contentContainer.visibility = View.VISIBLE
+            binding.motionLayout.visibility = View.VISIBLE
         }
     }
 

@@ -15,7 +15,7 @@ class AdobeMaxViewAllViewModel : ViewModel() {
      * Created on first use and bound to viewModelScope, so its coroutines end when this ViewModel
      * is cleared.
      */
-    private val repository: AdobeMaxViewAllRepository by lazy {
+    val videosRepository: AdobeMaxViewAllRepository by lazy {
         AdobeMaxViewAllRepository(viewModelScope)
     }
 

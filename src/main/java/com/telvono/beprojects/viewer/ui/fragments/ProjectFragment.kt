@@ -130,6 +130,13 @@ class ProjectFragment : Fragment(), ProjectViewListener, OnProjectHeaderListener
         return list.children.map { list.getChildViewHolder(it) }.filterIsInstance<ProjectCommentsFooterViewHolder>().firstOrNull()
     }
 
+    /** The host's card starts closing: no page counts as on screen any more. */
+    fun onCloseStarted() {
+        if (view == null) return
+        binding.detailsView.onScreen = false
+        binding.pager.children.filterIsInstance<ProjectDetailsView>().forEach { it.onScreen = false }
+    }
+
     fun initPagerAdapter() {
         projectsPagerAdapter = ProjectsPagerAdapter(eventCallbacks, pagerOptions, this, this, immersiveFeed, pageSource)
     }

@@ -112,13 +112,13 @@ class ProjectEmbedModuleViewHolder(
         }
 
         // Bind caption in webview
-        bindCaption(binding.captionSpacer, binding.caption, module, projectStyles)
+        bindCaption(binding.overlayView, binding.embedWebView, module, projectStyles)
 
         // Spacer logic
-        setupSpacer(binding.spacer, projectStyles)
+        setupSpacer(binding.containerLayout, projectStyles)
         if (position == 0) {
-            (view.layoutParams as? LinearLayout.LayoutParams)?.topMargin =
-                projectStyles.projectStyleDTO?.moduleGap ?: 0
+            (binding.contentWebView.layoutParams as? LinearLayout.LayoutParams)?.topMargin =
+                projectStyles.dto?.projectMarginTop ?: 0
         }
     }
 

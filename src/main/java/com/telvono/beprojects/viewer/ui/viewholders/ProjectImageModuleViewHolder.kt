@@ -45,11 +45,8 @@ class ProjectImageModuleViewHolder(
             (layoutParams as? LinearLayout.LayoutParams)?.width = Math.round(moduleWidthOnScreen).toInt()
         }
 
-        val droplet: ColorDrawable = if (projectStyles.projectStyleDTO?.codeSnippetColor != null) {
-            ColorDrawable(projectStyles.projectStyleDTO?.codeSnippetColor as Int)
-        } else {
-            ColorDrawable(context.resources.getColor(R.color.bg_divider, context.theme))
-        }
+        val droplet: ColorDrawable = projectStyles.dto?.let { ColorDrawable(it.bgColor) }
+            ?: ColorDrawable(context.resources.getColor(R.color.bg_divider, context.theme))
 
         (Glide.with(context) as GlideRequests)
             .load(Uri.parse(module.images.toURIOrNull(screenWidth.toInt())))
@@ -63,11 +60,11 @@ class ProjectImageModuleViewHolder(
             }
         binding.moduleImage.contentDescription = contentDescription
 
-        bindCaption(binding.captionSpacer, binding.caption, module, projectStyles)
-        setupSpacer(binding.spacer, projectStyles)
+        bindCaption(binding.overlayView, binding.captionWebView, module, projectStyles)
+        setupSpacer(binding.containerLayout, projectStyles)
         if (position == 0) {
             (binding.moduleImage.layoutParams as? LinearLayout.LayoutParams)?.topMargin =
-                projectStyles.projectStyleDTO?.moduleGap
+                projectStyles.dto?.projectMarginTop
                     ?: 0
         } else (binding.moduleImage.layoutParams as? LinearLayout.LayoutParams)?.topMargin = 0
 

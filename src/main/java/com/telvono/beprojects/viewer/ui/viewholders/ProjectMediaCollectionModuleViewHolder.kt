@@ -22,7 +22,7 @@ internal class ProjectMediaCollectionModuleViewHolder(private val binding: BePro
         var spanCount: Int = UIUtils.screenWidth()
 
         val context: Context = binding.root.context
-        val collectionRecylerView = binding.allImagesLay
+        val collectionRecylerView = binding.mediaList
 
         // We're insetting our content by 8.56%
         val imagePadding: Int = context.resources.getDimensionPixelSize(R.dimen.be_size_padding_4dp)
@@ -114,17 +114,17 @@ internal class ProjectMediaCollectionModuleViewHolder(private val binding: BePro
         collectionRecylerView.adapter = collectionModuleComponentsRecyclerAdapter
 
         bindCaption(
-            captionSpacer = binding.captionSpacer,
-            caption = binding.caption,
+            captionSpacer = binding.overlayView,
+            caption = binding.captionWebView,
             module = module,
             projectStyles = projectStyles
         )
 
-        setupSpacer(binding.spacer, projectStyles)
+        setupSpacer(binding.containerLayout, projectStyles)
 
         if (position == 0) {
             (rootView.layoutParams as? LinearLayout.LayoutParams)?.apply {
-                topMargin = projectStyles.dto?.marginTop() ?: 0
+                topMargin = projectStyles.dto?.projectMarginTop ?: 0
             }
         }
     }

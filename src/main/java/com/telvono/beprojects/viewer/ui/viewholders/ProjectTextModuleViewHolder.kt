@@ -10,20 +10,20 @@ class ProjectTextModuleViewHolder(private val binding: BeProjectsViewHolderTextM
 
     override fun bind(module: Module, projectStyles: ProjectStyles, position: Int, imageClickCallback: ImageClickListener) {
         if (position == 0) {
-            (binding.caption.layoutParams as LinearLayout.LayoutParams).apply {
-                topMargin = projectStyles.dto?.marginTop() ?: 0
+            (binding.textWebView.layoutParams as LinearLayout.LayoutParams).apply {
+                topMargin = projectStyles.dto?.projectMarginTop ?: 0
             }
         }
 
         with(binding) {
             loadHtml(
-                view = caption,
+                view = textWebView,
                 formattedText = module.text,
                 customCSS = projectStyles.dto?.customCSS.orEmpty()
             )
 
             setupSpacer(
-                spacer = spacer,
+                spacer = containerLayout,
                 projectStyles = projectStyles
             )
         }

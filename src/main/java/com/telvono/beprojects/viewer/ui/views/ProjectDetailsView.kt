@@ -435,7 +435,7 @@ class ProjectDetailsView @JvmOverloads constructor(
     fun showMultipleOwners(imageTransitionY: Float) {
         val repository = repository
         val contentLayout = binding.moduleList
-        val sharedOwnerLayout = binding.sharedOwners
+        val sharedOwnerLayout = binding.commentList
         val moduleLayer = binding.contentLayout
         var transitionY = imageTransitionY
 
@@ -516,8 +516,8 @@ class ProjectDetailsView @JvmOverloads constructor(
             )
         )
 
-        repository.project.styles.projectStyles?.backgroundColor?.let {
-            binding.moduleList.setBackgroundColor(it.toInt())
+        repository.project.styles.dto?.let {
+            binding.moduleList.setBackgroundColor(it.bgColor)
         }
 
         val project = repository.project

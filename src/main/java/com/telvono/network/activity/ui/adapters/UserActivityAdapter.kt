@@ -128,7 +128,7 @@ class UserActivityAdapter(
      * A null or LOADED state means no progress row. Any other state adds one.
      */
     private fun hasExtraRow(): Boolean {
-        return networkState != null && networkState != NetworkState.LOADED
+        return networkState != null && networkState != NetworkState.SUCCESS
     }
 
     /**

@@ -39,7 +39,7 @@ class SignedOutFeedFragment : Fragment() {
     /**
      * Does nothing when the host activity does not implement FirstMileActionHandler.
      */
-    private fun requestFirstMile() {
+    fun requestFirstMile() {
         (activity as? FirstMileActionHandler)?.handleFirstMileAction()
     }
 

@@ -323,7 +323,7 @@ class UserActivityFragment : BehanceMainPageFragment(), ProjectTransitionControl
             userActivityAdapter?.submitList(activityFeedItems)
             // An empty list is handled only after a completed load, not while loading or after a
             // failure.
-            if (activityFeedItems.isEmpty() && viewModel.networkState.value == NetworkState.LOADED) {
+            if (activityFeedItems.isEmpty() && viewModel.networkState.value == NetworkState.SUCCESS) {
                 // Once the creatives-to-follow dialog has been shown, an empty feed triggers a
                 // refresh instead of showing that prompt again.
                 if (viewModel.creativesToFollowViewShown) {
@@ -358,7 +358,7 @@ class UserActivityFragment : BehanceMainPageFragment(), ProjectTransitionControl
                     )
                     binding.userActivityErrorStatesView.showEmptyView()
                 } else {
-                    userActivityAdapter?.setNetworkState(NetworkState.LOADED)
+                    userActivityAdapter?.setNetworkState(NetworkState.SUCCESS)
                     if (viewModel.activityFeedItems.value != null && viewModel.activityFeedItems.value!!.isNotEmpty()) {
                         showNoNetworkSnackbar()
                     }
@@ -366,7 +366,7 @@ class UserActivityFragment : BehanceMainPageFragment(), ProjectTransitionControl
             }
         }
         viewModel.initialState.observe(viewLifecycleOwner) { networkState ->
-            if (networkState == NetworkState.LOADED) {
+            if (networkState == NetworkState.SUCCESS) {
                 binding.userActivityRecycler.scrollToPosition(0)
                 RecommendationController.getInstance().clearRemovedProjects()
             }
@@ -377,8 +377,8 @@ class UserActivityFragment : BehanceMainPageFragment(), ProjectTransitionControl
             }
             // After the first load, the swipe spinner follows the refresh state. Before it, a
             // failed refresh shows the full-screen error or no-network view instead.
-            if (viewModel.initialState.value == NetworkState.LOADED) {
-                binding.userActivitySwipeRefresh.isRefreshing = (networkState == NetworkState.LOADING)
+            if (viewModel.initialState.value == NetworkState.SUCCESS) {
+                binding.userActivitySwipeRefresh.isRefreshing = (networkState == NetworkState.RUNNING)
             } else {
                 if (networkState.status == Status.FAILED) {
                     if (NetworkUtils.isDeviceOnline(context)) {

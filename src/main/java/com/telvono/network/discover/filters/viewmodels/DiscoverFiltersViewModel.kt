@@ -18,7 +18,7 @@ class DiscoverFiltersViewModel: ViewModel(){
      * Built on first use, so the filters service is only created once creative fields are actually
      * requested.
      */
-    private val repo: DiscoverFiltersRepository by lazy { DiscoverFiltersRepository(RestApi.filtersService()) }
+    private val repo: DiscoverFiltersRepository by lazy { DiscoverFiltersRepository(RestApi.filtersService) }
 
     val creativeFieldsResponse = MutableLiveData<ResultState<CreativeFieldsModel>>()
 

@@ -1,6 +1,5 @@
 package com.telvono.network.discover.singleImage.repository;
 
-import androidx.compose.foundation.gestures.f_2;
 import androidx.paging.DataSource;
 
 import kotlin.Unit;
@@ -38,7 +37,7 @@ public final class SingleImageSearchInvalidator implements Function0 {
                 int i = SingleImageRepository.stable;
                 SingleImageSearchDataSource source = factory.sourceLiveData.getValue();
                 if (source != null) {
-                    f_2 retry = source.retryAction;
+                    Function0 retry = source.retryAction;
                     if (retry != null) {
                         // The retry runs on the source's own executor, not the caller's thread. It
                         // is skipped when retryAction is null.

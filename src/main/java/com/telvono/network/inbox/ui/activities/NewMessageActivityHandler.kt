@@ -247,7 +247,7 @@ class NewMessageActivityHandler(
                             "User"
                         }
                         val userProfileImage = if (activity.viewModel.recipients.size == 1) {
-                            activity.viewModel.recipients[0].images.getImageUrl(115)
+                            activity.viewModel.recipients[0].images.getUrl(115)
                         } else {
                             null
                         }
@@ -356,7 +356,7 @@ class NewMessageActivityHandler(
                 // An unchecked generic cast: only ArrayList is verified at runtime, not the
                 // element type.
                 val files = value as ArrayList<FileMediaItem>
-                activity.attachFileRecyclerAdapter.updateFiles(files)
+                activity.attachFileRecyclerAdapter.submitList(files)
                 activity.setAttachmentList(files)
                 activity.toggleSendButton(false)
                 return Unit
@@ -365,10 +365,10 @@ class NewMessageActivityHandler(
                 when (value) {
                     is ResultState.Success<*> -> {
                         (value.data as String?)?.let { url ->
-                            FileAttachmentActionUtil.openAttachment(activity, url, activity.attachmentViewModel.attachmentRepository.getDownloadInfo())
+                            FileAttachmentActionUtil.handleAttachment(activity, url, activity.attachmentViewModel.attachment.displayName) {}
                         }
                     }
-                    is ResultState.Error -> {
+                    is ResultState.Error<*> -> {
                         Toast.makeText(activity, R.string.upload_failed_try_again, Toast.LENGTH_LONG).show()
                     }
                 }
@@ -425,33 +425,33 @@ class NewMessageActivityHandler(
                 // invalid-file dialog.
                 if (respErrorMessageType == "FILE_SIZE_OVER_LIMIT") {
                     BehanceAlertDialog.newInstance(
-                        titleResourceID = R.string.file_limit_reached,
-                        messageText = activity.resources.getString(R.string.file_limit_reached_message, fileData.fileName),
-                        positiveButtonResourceID = R.string.okay,
-                        negativeButtonResourceID = R.string.cancel,
-                        hideNegativeButton = true,
-                        onPositiveFunction = {},
-                        onNegativeFunction = {}
+                        titleResId = R.string.file_limit_reached,
+                        message = activity.resources.getString(R.string.file_limit_reached_message, fileData.fileName),
+                        posBtnResId = R.string.okay,
+                        negBtnResId = R.string.cancel,
+                        removeNegBtn = true,
+                        onPositiveAction = {},
+                        onNegativeAction = {}
                     ).show(activity.supportFragmentManager, "TAG_FILE_SIZE_OVER_LIMIT")
                 } else if (respErrorMessageType == "FILE_NAME_INVALID_CHAR") {
                     BehanceAlertDialog.newInstance(
-                        titleResourceID = R.string.failed_to_attach,
-                        messageText = activity.resources.getString(R.string.file_name_has_invalid_chars, fileData.fileName),
-                        positiveButtonResourceID = R.string.okay,
-                        negativeButtonResourceID = R.string.cancel,
-                        hideNegativeButton = true,
-                        onPositiveFunction = {},
-                        onNegativeFunction = {}
+                        titleResId = R.string.failed_to_attach,
+                        message = activity.resources.getString(R.string.file_name_has_invalid_chars, fileData.fileName),
+                        posBtnResId = R.string.okay,
+                        negBtnResId = R.string.cancel,
+                        removeNegBtn = true,
+                        onPositiveAction = {},
+                        onNegativeAction = {}
                     ).show(activity.supportFragmentManager, "TAG_FILE_INVALID_CHARS")
                 } else {
                     BehanceAlertDialog.newInstance(
-                        titleResourceID = R.string.file_invalid,
-                        messageText = activity.resources.getString(R.string.file_invalid_message, fileData.fileName),
-                        positiveButtonResourceID = R.string.okay,
-                        negativeButtonResourceID = R.string.cancel,
-                        hideNegativeButton = true,
-                        onPositiveFunction = {},
-                        onNegativeFunction = {}
+                        titleResId = R.string.file_invalid,
+                        message = activity.resources.getString(R.string.file_invalid_message, fileData.fileName),
+                        posBtnResId = R.string.okay,
+                        negBtnResId = R.string.cancel,
+                        removeNegBtn = true,
+                        onPositiveAction = {},
+                        onNegativeAction = {}
                     ).show(activity.supportFragmentManager, "TAG_INVALID_FILE")
                 }
 
@@ -484,7 +484,7 @@ class NewMessageActivityHandler(
                         // use the new lists.
                         activity.attachmentPopup.showAsDropDown(activity.binding.backButton)
                     }
-                    is ResultState.Error -> {
+                    is ResultState.Error<*> -> {
                         // On error while online, the popup still opens using whatever MIME lists
                         // already exist. Offline, only a toast is shown.
                         if (NetworkUtils.isNetworkAvailable(activity)) {

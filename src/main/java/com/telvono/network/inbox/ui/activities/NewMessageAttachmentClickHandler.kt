@@ -65,13 +65,13 @@ class NewMessageAttachmentClickHandler(
                                 attachment,
                                 activity.supportFragmentManager,
                                 false,
-                                onDismiss = NewMessageThreadRefreshAction(activity, 2)
+                                removeAttachmentCallback = NewMessageThreadRefreshAction(activity, 2)
                             )
                         } else {
                             // The attachment is stored on the view model before its id is removed,
                             // so the view model still holds it afterwards.
                             activity.attachmentViewModel.attachment = attachment
-                            activity.attachmentViewModel.removeAttachment(attachment.id)
+                            activity.attachmentViewModel.getDownloadUrlForAttachment(attachment.id)
                         }
                     }
                 } else {
@@ -91,10 +91,10 @@ class NewMessageAttachmentClickHandler(
                     // only from the positive button, and offline no dialog is shown.
                     BehanceAlertDialog.newInstance(
                         R.string.dialog_title_external_link_warning, R.string.dialog_message_external_link_warning,
-                        positiveButtonResId = R.string.dialog_title_external_link_warning, negativeButtonResId = R.string.button_cancel,
-                        positiveButtonAction = ClickableSpanFunction(clickableSpan,
+                        posBtnResId = R.string.dialog_title_external_link_warning, negBtnResId = R.string.button_cancel,
+                        onPositiveAction = ClickableSpanFunction(clickableSpan,
                             textView, 0),
-                        negativeButtonAction = DiscoverRepositoryFactory(27)
+                        onNegativeAction = DiscoverRepositoryFactory(27)
                     ).show(activity.supportFragmentManager, "EXTERNAL_LINK_TAG")
                 } else {
                     Toast.makeText(activity,

@@ -45,7 +45,7 @@ class NewMessageClickListener(val activity: NewMessageActivity, val type: Int) :
                     fragmentManager = activity.supportFragmentManager,
                     containerId = R.id.rootLayout,
                     threadId = activity.viewModel.threadIdLiveData.value.orEmpty(),
-                    otherUserId = "${activity.viewModel.recipients[0].id}",
+                    recipientId = "${activity.viewModel.recipients[0].id}",
                     source = "attachment_menu"
                 )
             }
@@ -57,13 +57,13 @@ class NewMessageClickListener(val activity: NewMessageActivity, val type: Int) :
                     AnalyticsEventType.CLICKED_ATTACH_FILE_ICON,
                     hashMapOf()
                 )
-                activity.siteConfigViewModel.loadConfig()
+                activity.siteConfigViewModel.loadSiteConfig()
             }
 
             else -> {
                 activity.snackbar?.takeIf { it.isShown }?.dismiss()
                 // Sending is disabled whether or not the snackbar check passed.
-                activity.updateSendState(false)
+                activity.toggleSendButton(false)
             }
         }
     }

@@ -24,7 +24,7 @@ class NewMessagePaymentRequestResultListener(
             0 -> {
                 // A missing or non-list USER_IDS value gives null here, so no block request is
                 // sent.
-                val userIds: ArrayList<*>? = result.getSerializable("USER_IDS") as? ArrayList<*>
+                val userIds = result.getSerializable("USER_IDS") as? ArrayList<Long>
                 userIds?.let {
                     activity.viewModel.blockUsers(
                         userIds,
@@ -48,11 +48,11 @@ class NewMessagePaymentRequestResultListener(
 
                 // 2. Create the new params object
                 params.value = CreateFreelanceProjectParams(
-                    name = name,
+                    title = name,
                     description = Optional.Present(description),
-                    amountTotal = amountTotal,
-                    averageProjectDuration = 100,
-                    receiverBpId = recipientsId,
+                    unitAmount = amountTotal,
+                    upfrontPercent = 100,
+                    hirerId = recipientsId.toInt(),
                     type = Optional.Present(FreelanceProjectType.REQUEST_PAYMENT)
                 )
 

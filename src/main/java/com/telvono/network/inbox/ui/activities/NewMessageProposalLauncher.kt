@@ -34,7 +34,7 @@ class NewMessageProposalLauncher (
                     putBoolean("ARG_IS_SENT_MESSAGE", isSentMessage)
                     putString("ARG_RECIPIENT_ID", recipientId)
                 }
-                BriefDetailFragment.showInstance(
+                BriefDetailFragment.showBriefDetail(
                     briefDetailFragment, activity.supportFragmentManager, "FRAGMENT_TAG_BRIEF_DETAIL"
                 )
             }

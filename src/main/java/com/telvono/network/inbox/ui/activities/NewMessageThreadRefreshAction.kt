@@ -23,7 +23,7 @@ class NewMessageThreadRefreshAction(private val activity: NewMessageActivity,
                 activity.viewModel.reset()
             }
             3 -> {
-                activity.threadAdapter.sendRetryCallback.retrySend()
+                activity.threadAdapter.onRetryFailedListener.onSendMessage(null)
             }
             4 -> {
                 // A null adapter counts as empty. The thread is marked read whether or not it
@@ -34,7 +34,7 @@ class NewMessageThreadRefreshAction(private val activity: NewMessageActivity,
                 activity.viewModel.markThreadRead()
             }
             5 -> {
-                activity.threadAdapter.sendRetryCallback.retrySend()
+                activity.threadAdapter.onRetryFailedListener.onSendMessage(null)
             }
             else -> {
                 makeToastFromResource(R.string.inbox_action_error, activity).show()

@@ -13,8 +13,8 @@ class ThreadMessageAction(
 ) : () -> Unit {
     override fun invoke() {
         when (type) {
-            0 -> activity.threadAdapter.retryCallback.send(message)
-            else -> activity.threadAdapter.retryCallback.send(message)
+            0 -> activity.threadAdapter.onRetryFailedListener.onRetry(message)
+            else -> activity.threadAdapter.onRetryFailedListener.onRetry(message)
         }
     }
 }

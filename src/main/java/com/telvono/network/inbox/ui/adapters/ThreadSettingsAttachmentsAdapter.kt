@@ -34,19 +34,18 @@ internal class ThreadSettingsAttachmentsAdapter(
                 }
                 // The tag holds the adapter position at bind time.
                 binding.deleteButton.tag = position
-                vh.file = item
+                vh.attachment = item
                 Glide.with(itemView.rootView.context)
-                    .load(vh.file.thumbnailUrl(110))
+                    .load(item.thumbnailUrl(110))
                     .placeholder(R.drawable.asset_placeholder_1_1)
                     .into(binding.attachmentIcon)
-                binding.attachmentNameText.text = vh.file.displayName
-                // createdTime is in seconds and the formatter takes milliseconds, so 86_400
-                // becomes 86_400_000. A null createdTime leaves datePart null.
-                val datePart = vh.file.createdTime?.let {
+                binding.attachmentNameText.text = item.displayName
+                // createdOn is in seconds and the formatter takes milliseconds, so 86_400
+                // becomes 86_400_000.
+                val datePart = item.createdOn.let {
                     TimeUtil.dateFormat.format(it * 1000L)
                 }
-                // The size line is only written when fileSize is known.
-                vh.file.fileSize?.let {
+                item.size.let {
                     val context = itemView.rootView.context
                     // Files from the current day show the "today" label instead of the date.
                     binding.attachmentSizeText.text = if (TimeUtil.dateFormat.format(Date()) == datePart) {

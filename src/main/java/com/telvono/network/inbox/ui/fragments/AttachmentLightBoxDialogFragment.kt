@@ -187,7 +187,7 @@ class AttachmentLightBoxDialogFragment(val removeAttachmentCallback: (() -> Unit
             } else {
                 // display video
                 viewModel.attachmentLiveData.observe(viewLifecycleOwner, Observer(AttachmentResultHandler(this, 1)))
-                viewModel.removeAttachment(safeAttachment.id)
+                viewModel.getDownloadUrlForAttachment(safeAttachment.id)
             }
         }
 

@@ -24,41 +24,40 @@ class AttachmentPreviewClickListener(
                 val file = fragment.fileAttachment
                 // A null thread id or size is logged as an empty string, so every key is always
                 // present in the event.
-                eventParams["threadId"] = file.threadId?.toString() ?: ""
                 eventParams["assetId"] = file.assetId
                 eventParams["mimeType"] = file.mimeType
-                eventParams["fileSize"] = file.fileSize?.toString() ?: ""
+                eventParams["fileSize"] = file.size.toString()
                 // The event is logged before the network check, so it fires even when the device
                 // is offline.
                 AnalyticsManager.logEventWithParams(AnalyticsEventType.CLICKED_DOWNLOAD_FILE_GRID_ITEM, eventParams)
                 if (NetworkUtils.isNetworkAvailable(fragment.requireContext())) {
                     // A local file with no usable localUri stops here, before any view changes.
-                    if (file.isLocalFile()) {
-                        val url = file.localUri
+                    if ((file.localFilePath != null)) {
+                        val url = file.localFilePath
                         if (url.isNullOrEmpty()) return
                     }
 
                     // Both branches apply the same busy state: footer disabled, preview and
                     // buttons hidden, and the progress indicator shown.
-                    if (!file.isLocalFile()) {
+                    if (!(file.localFilePath != null)) {
                         val binding = fragment.binding
                         binding.footerText.isEnabled = false
-                        binding.previewContainer.visibility = View.GONE
-                        binding.actionButtonsContainer.visibility = View.GONE
+                        binding.cardOuter.visibility = View.GONE
+                        binding.linearContainer.visibility = View.GONE
                         binding.titleText.text = fragment.getString(R.string.uploading_file)
-                        binding.actionProgress.visibility = View.VISIBLE
+                        binding.progressBar.visibility = View.VISIBLE
                         
-                        fragment.viewModel.uploadAttachment(
+                        fragment.viewModel.getDownloadUrlForSave(
                             file.assetId,
                             AttachmentPreviewResultHandler(0, binding, fragment)
                         )
                     } else {
                         val binding = fragment.binding
                         binding.footerText.isEnabled = false
-                        binding.previewContainer.visibility = View.GONE
-                        binding.actionButtonsContainer.visibility = View.GONE
+                        binding.cardOuter.visibility = View.GONE
+                        binding.linearContainer.visibility = View.GONE
                         binding.titleText.text = fragment.getString(R.string.uploading_file)
-                        binding.actionProgress.visibility = View.VISIBLE
+                        binding.progressBar.visibility = View.VISIBLE
                         // A local file needs no upload, so runnable 2 calls downloadFile 200 ms
                         // later on the footer view's thread.
                         binding.footerText.postDelayed(
@@ -77,14 +76,14 @@ class AttachmentPreviewClickListener(
                 if (NetworkUtils.isNetworkAvailable(fragment.requireContext())) {
                     val binding = fragment.binding
                     binding.footerSubtext.isEnabled = false
-                    binding.previewContainer.visibility = View.GONE
-                    binding.actionButtonsContainer.visibility = View.GONE
+                    binding.cardOuter.visibility = View.GONE
+                    binding.linearContainer.visibility = View.GONE
                     binding.titleText.text = fragment.getString(R.string.download_in_progress)
-                    binding.actionProgress.visibility = View.VISIBLE
+                    binding.progressBar.visibility = View.VISIBLE
                     
                     val file = fragment.fileAttachment
-                    if (!file.isLocalFile()) {
-                        fragment.viewModel.uploadAttachment(
+                    if (!(file.localFilePath != null)) {
+                        fragment.viewModel.getDownloadUrlForSave(
                             file.assetId,
                             AttachmentPreviewResultHandler(1, binding, fragment)
                         )
@@ -105,7 +104,7 @@ class AttachmentPreviewClickListener(
                 val message: String
                 val subtext: String
                 
-                if (file.hasNoExtension()) {
+                if (file.extension.isEmpty()) {
                     title = fragment.getString(R.string.share_retry_dialog_title)
                     // The title is reused as the dialog's content description.
                     message = title
@@ -113,17 +112,16 @@ class AttachmentPreviewClickListener(
                 } else {
                     title = fragment.getString(R.string.retry_dialog_title)
                     message = title
-                    subtext = fragment.getString(R.string.retry_dialog_message, file.extension())
+                    subtext = fragment.getString(R.string.retry_dialog_message, file.extension)
                 }
                 
                 // Both buttons go to AttachmentPreviewRetryAction: 0 for positive, 1 for negative.
                 BehanceAlertDialog.newInstance(
-                    text = title,
-                    subText = subtext,
-                    contentDescription = message,
-                    positiveButtonText = fragment.getString(R.string.retry),
-                    positiveButtonCallback = AttachmentPreviewRetryAction(fragment, 0),
-                    negativeButtonCallback = AttachmentPreviewRetryAction(fragment, 1),
+                    title = title,
+                    message = subtext,
+                    posBtn = fragment.getString(R.string.retry),
+                    onPositiveAction = AttachmentPreviewRetryAction(fragment, 0),
+                    onNegativeAction = AttachmentPreviewRetryAction(fragment, 1),
                 ).show(fragment.childFragmentManager, "AttachmentPreviewDialog")
             }
         }

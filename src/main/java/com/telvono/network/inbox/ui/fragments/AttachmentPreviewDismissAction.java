@@ -20,13 +20,13 @@ public final class AttachmentPreviewDismissAction implements Function2 {
                 // Only true re-enables the primary button and closes the dialog. False leaves the
                 // button as it is and the dialog open.
                 if (booleanValue) {
-                    this.binding.primaryButton.setEnabled(true);
+                    this.binding.footerText.setEnabled(true);
                     this.fragment.dismiss();
                 }
                 return Unit.INSTANCE;
             default:
                 if (booleanValue) {
-                    this.binding.primaryButton.setEnabled(true);
+                    this.binding.footerText.setEnabled(true);
                     this.fragment.dismiss();
                 }
                 return Unit.INSTANCE;

@@ -19,12 +19,12 @@ public final class AttachmentPreviewEnableAction implements Function0 {
         switch (this.mode) {
             case 0:
                 AttachmentPreviewDialogFragment.Companion companion = AttachmentPreviewDialogFragment.companion;
-                this.binding.secondaryButton.setEnabled(true);
+                this.binding.footerSubtext.setEnabled(true);
                 this.fragment.dismiss();
                 return Unit.INSTANCE;
             default:
                 AttachmentPreviewDialogFragment.Companion companion2 = AttachmentPreviewDialogFragment.companion;
-                this.binding.secondaryButton.setEnabled(true);
+                this.binding.footerSubtext.setEnabled(true);
                 this.fragment.dismiss();
                 return Unit.INSTANCE;
         }

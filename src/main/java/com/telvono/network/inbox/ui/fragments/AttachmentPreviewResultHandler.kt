@@ -23,7 +23,7 @@ class AttachmentPreviewResultHandler(
                 when (result) {
                     is ResultState.Success<*> -> {
                         (result.data as String?)?.let { url ->
-                            fragment.fileAttachment.url = url
+                            fragment.fileAttachment = fragment.fileAttachment.copy(downloadUrl = url)
                             // The runnable runs 200 ms later on the UI thread, after the new URL
                             // has been stored on the attachment.
                             binding.footerSubtext.postDelayed(
@@ -40,6 +40,8 @@ class AttachmentPreviewResultHandler(
                             Toast.LENGTH_LONG
                         ).show()
                     }
+
+                    else -> {}
                 }
             }
 
@@ -47,7 +49,7 @@ class AttachmentPreviewResultHandler(
                 when (result) {
                     is ResultState.Success<*> -> {
                         (result.data as String?)?.let { url ->
-                            fragment.fileAttachment.url = url
+                            fragment.fileAttachment = fragment.fileAttachment.copy(downloadUrl = url)
                             binding.footerText.postDelayed(
                                 AttachmentPreviewRunnable(0, binding, fragment),
                                 200
@@ -62,6 +64,8 @@ class AttachmentPreviewResultHandler(
                             Toast.LENGTH_LONG
                         ).show()
                     }
+
+                    else -> {}
                 }
             }
         }

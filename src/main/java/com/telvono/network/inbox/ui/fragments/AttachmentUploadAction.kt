@@ -18,7 +18,7 @@ class AttachmentUploadAction(
             else -> {
                 // Network is checked before each item, so items after a lost connection are
                 // skipped. sendAttachments still runs afterwards.
-                fragment.viewModel.attachmentsLiveData.e()?.forEach { attachment ->
+                fragment.viewModel.attachmentsLiveData.value?.forEach { attachment ->
                     if (NetworkUtils.isNetworkAvailable(fragment.activity)) {
                         fragment.viewModel.uploadItem(attachment)
                     }

@@ -27,7 +27,7 @@ class BriefDetailHandler(
                 fragment.fileAttachment = attachment
                 if (NetworkUtils.isNetworkAvailable(fragment.requireContext())) {
                     if (showPreview) {
-                        AttachmentPreviewDialogFragment.showChosenFile(
+                        AttachmentPreviewDialogFragment.showPreview(
                             attachment, fragment.childFragmentManager, true,
                             ProposalLazyProvider(
                                 5

@@ -47,37 +47,44 @@ class InboxCallbackDispatcher(
                         // The URL is stored on the fragment first, and the image choice below
                         // reads the stored value back.
                         fragment.profileImageUrl = response.profileImageUrl
+                        // The thread settings layout names its views generically: avatarImage is
+                        // the profile picture, subtitleText the info line, statusText and statusImage
+                        // the quick-responder and pro badges, leftText and rightText the freelance
+                        // and full-time chips in contentLayout, labelText, hintText, countText and
+                        // arrowImage the attachments row, attachImage and actionImageOne/Two its
+                        // previews in leftLayout, footerText the hire button, footerLabel the
+                        // payment request and menuImage the proposal button.
                         val binding = fragment.binding
-                        fragment.binding.profileImage.visibility = View.VISIBLE
+                        fragment.binding.avatarImage.visibility = View.VISIBLE
                         val imageUrl = fragment.profileImageUrl
                         // A null or blank URL falls back to a bundled drawable, so Glide never
                         // gets an empty load.
                         if (!imageUrl.isNullOrBlank()) {
                             Glide.with(fragment.binding.root.context)
                                 .load(fragment.profileImageUrl)
-                                .into(fragment.binding.profileImage)
+                                .into(fragment.binding.avatarImage)
                         } else {
-                            fragment.binding.profileImage.setImageResource(2131099891)
+                            fragment.binding.avatarImage.setImageResource(2131099891)
                         }
-                        fragment.binding.progressBar.visibility = View.GONE
+                        fragment.binding.loadingProgress.visibility = View.GONE
                         // The response flags are nullable. Only an explicit true shows a view, so
                         // null behaves like false.
-                        binding.respondsQuickly.visibility = if (respondsQuickly == true) View.VISIBLE else View.GONE
+                        binding.statusText.visibility = if (respondsQuickly == true) View.VISIBLE else View.GONE
                         // A quick responder gets the short subtitle followed by a bullet
                         // separator. Everyone else gets the full subtitle.
-                        binding.infoText.text = if (respondsQuickly == true) {
+                        binding.subtitleText.text = if (respondsQuickly == true) {
                             SpannableStringBuilder().append(response.shortSubtitle).append(" \u2022 ")
                         } else {
                             response.subtitle
                         }
-                        binding.proBadge.visibility = if (response.isPro == true) View.VISIBLE else View.GONE
-                        binding.freelance.visibility = if (freelance == true) View.VISIBLE else View.GONE
-                        binding.fulltime.visibility = if (fulltime == true) View.VISIBLE else View.GONE
+                        binding.statusImage.visibility = if (response.isPro == true) View.VISIBLE else View.GONE
+                        binding.leftText.visibility = if (freelance == true) View.VISIBLE else View.GONE
+                        binding.rightText.visibility = if (fulltime == true) View.VISIBLE else View.GONE
                         // The chip row hides only when neither flag is true. The spacer between
                         // the chips shows only when both are true.
-                        binding.chipsContainer.visibility =
+                        binding.contentLayout.visibility =
                             if (freelance != true && fulltime != true) View.GONE else View.VISIBLE
-                        binding.spaceChips.visibility =
+                        binding.divider.visibility =
                             if (freelance == true && fulltime == true) View.VISIBLE else View.GONE
 
                         // A missing list counts as empty and a missing count as 0. The amount
@@ -85,19 +92,19 @@ class InboxCallbackDispatcher(
                         val attachments = response.attachments ?: emptyList()
                         val attachmentCount = response.attachmentCount ?: 0
                         val attachmentsBinding = fragment.binding
-                        attachmentsBinding.attachmentsDescription.visibility =
+                        attachmentsBinding.hintText.visibility =
                             if (attachments.isEmpty()) View.VISIBLE else View.GONE
-                        attachmentsBinding.attachmentsTitle.visibility = View.VISIBLE
-                        attachmentsBinding.attachmentAmount.text = attachmentCount.toString()
-                        attachmentsBinding.attachmentAmount.visibility =
+                        attachmentsBinding.labelText.visibility = View.VISIBLE
+                        attachmentsBinding.countText.text = attachmentCount.toString()
+                        attachmentsBinding.countText.visibility =
                             if (attachmentCount > 0) View.VISIBLE else View.GONE
-                        attachmentsBinding.attachmentRightChevron.visibility = View.VISIBLE
+                        attachmentsBinding.arrowImage.visibility = View.VISIBLE
                         if (attachments.isNotEmpty()) {
-                            attachmentsBinding.attachmentsContainer.visibility = View.VISIBLE
+                            attachmentsBinding.leftLayout.visibility = View.VISIBLE
                             val previews = listOf(
-                                fragment.binding.attachmentOne,
-                                fragment.binding.attachmentTwo,
-                                fragment.binding.attachmentThree
+                                fragment.binding.attachImage,
+                                fragment.binding.actionImageOne,
+                                fragment.binding.actionImageTwo
                             )
                             // All three slots are reset first, so slots filled by an earlier
                             // result stop showing. INVISIBLE keeps their layout space.
@@ -123,16 +130,13 @@ class InboxCallbackDispatcher(
                                 // click or long-click handler.
                                 val fileAttachment = if (url != null) {
                                     InboxFileAttachment(
-                                        attachment.id,
-                                        attachment.typeId,
-                                        url,
-                                        null,
-                                        attachment.thumbnailUrl,
-                                        attachment.fileName,
-                                        attachment.fileSize,
-                                        attachment.width,
-                                        attachment.height,
-                                        attachment.mimeType
+                                        assetId = attachment.id,
+                                        mimeType = attachment.mimeType,
+                                        renditionUrl = url,
+                                        size = attachment.fileSize,
+                                        sourceWidth = attachment.width,
+                                        sourceHeight = attachment.height,
+                                        title = attachment.fileName,
                                     )
                                 } else {
                                     null
@@ -150,31 +154,31 @@ class InboxCallbackDispatcher(
                         // Freelance wins over full-time. When both are true, the hire button uses
                         // mode 0.
                         if (isFreelance) {
-                            fragment.binding.hireButton.visibility = View.VISIBLE
-                            fragment.binding.hireButton.setOnClickListener(
-                                ThreadSettingsUserClickListener(user, fragment, 0)
+                            fragment.binding.footerText.visibility = View.VISIBLE
+                            fragment.binding.footerText.setOnClickListener(
+                                ThreadSettingsClickListener2(user, fragment, 0)
                             )
                         } else if (isFulltime) {
-                            fragment.binding.hireButton.visibility = View.VISIBLE
-                            fragment.binding.hireButton.setOnClickListener(
-                                ThreadSettingsUserClickListener(user, fragment, 1)
+                            fragment.binding.footerText.visibility = View.VISIBLE
+                            fragment.binding.footerText.setOnClickListener(
+                                ThreadSettingsClickListener2(user, fragment, 1)
                             )
                         } else {
-                            fragment.binding.hireButton.visibility = View.GONE
+                            fragment.binding.footerText.visibility = View.GONE
                         }
                         // Visibility here comes from the fragment's user, not the response, and a
                         // null user hides the button. The click listener is attached either way.
-                        val paymentEnabled = fragment.user?.isPaymentEnabled == true
-                        binding.requestPayment.visibility = if (paymentEnabled) View.VISIBLE else View.GONE
-                        binding.requestPayment.setOnClickListener(ThreadSettingsClickListener(fragment, 4))
-                        binding.moreButton.setOnClickListener(ThreadSettingsClickListener(fragment, 5))
+                        val paymentEnabled = fragment.user?.canReceiveFreelanceProposal == true
+                        binding.footerLabel.visibility = if (paymentEnabled) View.VISIBLE else View.GONE
+                        binding.footerLabel.setOnClickListener(ThreadSettingsClickListener(fragment, 4))
+                        binding.menuImage.setOnClickListener(ThreadSettingsClickListener(fragment, 5))
                         // One listener instance is shared by all four attachment views, so any of
                         // them triggers the same action.
                         val attachmentsClickListener = ThreadSettingsClickListener(fragment, 6)
-                        binding.attachmentsTitle.setOnClickListener(attachmentsClickListener)
-                        binding.attachmentsDescription.setOnClickListener(attachmentsClickListener)
-                        binding.attachmentAmount.setOnClickListener(attachmentsClickListener)
-                        binding.attachmentRightChevron.setOnClickListener(attachmentsClickListener)
+                        binding.labelText.setOnClickListener(attachmentsClickListener)
+                        binding.hintText.setOnClickListener(attachmentsClickListener)
+                        binding.countText.setOnClickListener(attachmentsClickListener)
+                        binding.arrowImage.setOnClickListener(attachmentsClickListener)
                     }
                 } else if (state is ResultState.Error) {
                     val message = state.message

@@ -40,7 +40,7 @@ class InboxMessagesCallback(
                 fragment.showErrorAndRefresh()
             }
             4 -> {
-                fragment.adapter.clearPending()
+                fragment.adapter.notifyDataSetChanged()
             }
             5 -> {
                 // Once scrolledToTarget is set, this does nothing, and messages are not loaded
@@ -53,15 +53,15 @@ class InboxMessagesCallback(
                         val recyclerView = fragment.binding.fragmentMessageThreadRecycler
                         val adapter = fragment.adapter
                         val messageId = fragment.targetMessageId
-                        recyclerView.k0(adapter.indexOfMessage(messageId))
+                        recyclerView.scrollToPosition(adapter.indexOfMessage(messageId))
                         fragment.targetMessageId = ""
                     } else {
                         val recyclerAdapter = fragment.binding.fragmentMessageThreadRecycler.getAdapter()
                         // A missing adapter counts as zero items, so an empty list is never
                         // scrolled.
-                        if ((recyclerAdapter?.a() ?: 0) > 0) {
+                        if ((recyclerAdapter?.itemCount ?: 0) > 0) {
                             val recycler = fragment.binding.fragmentMessageThreadRecycler
-                            scrollToBottom(recycler)
+                            recycler.scrollToBottom()
                         }
                     }
                     // Messages load after either scroll path has run.

@@ -47,16 +47,16 @@ class InboxThreadActionClickListener(val fragment: InboxThreadMessagesFragment, 
             }
             1 -> {
                 // Launch media picker and specify the type of media file
-                fragment.viewModel.freelanceProjectParams.k(null)
-                fragment.attachFileHelper.pickMediaLauncher?.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo), null)
+                fragment.viewModel.freelanceProjectParams.value = null
+                fragment.attachFileHelper.pickImageLauncher?.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo), null)
                 fragment.attachmentPopup.dismiss()
             }
             2 -> {
-                fragment.viewModel.freelanceProjectParams.k(null)
+                fragment.viewModel.freelanceProjectParams.value = null
                 val helper = fragment.attachFileHelper
                 // The picker is limited to the helper's MIME types. If the launcher is null,
                 // nothing is picked, but the popup still closes.
-                helper.pickFileLauncher?.launch(helper.fileMimeTypes, null)
+                helper.pickDocumentsLauncher?.launch(helper.documentMimeTypes, null)
                 fragment.attachmentPopup.dismiss()
             }
             3 -> {
@@ -106,8 +106,8 @@ class InboxThreadActionClickListener(val fragment: InboxThreadMessagesFragment, 
                                         FreelanceProject(
                                             0,
                                             null,
-                                            requestPaymentParams.name,
-                                            requestPaymentParams.budget.toFloat(),
+                                            requestPaymentParams.title,
+                                            requestPaymentParams.unitAmount.toFloat(),
                                             "USD",
                                             100,
                                             FreelanceProjectStatus.NEW,
@@ -115,9 +115,9 @@ class InboxThreadActionClickListener(val fragment: InboxThreadMessagesFragment, 
                                             ArrayList(),
                                             0,
                                             FreelancePaymentBreakdown(
-                                                totalBudgetCurrency = fragment.viewModel.totalBudget,
+                                                totalAmount = fragment.viewModel.totalBudget,
                                             ),
-                                            requestPaymentParams.recipientId.toString(),
+                                            requestPaymentParams.hirerId.toString(),
                                         ),
                                 )
 
@@ -144,7 +144,7 @@ class InboxThreadActionClickListener(val fragment: InboxThreadMessagesFragment, 
                             // log.
                             if (fragment.threadId.isEmpty()) {
                                 Toast.makeText(fragment.context, 2132084356, Toast.LENGTH_SHORT).show()
-                                AnalyticsManager.logError(
+                                AnalyticsManager.logAnalyticsError(
                                     AnalyticsErrorType.MESSAGE_THREAD_POST_MESSAGE_BUTTON_ERROR,
                                     emptyMap(),
                                     BehanceLoggerLevel.ERROR,
@@ -153,7 +153,7 @@ class InboxThreadActionClickListener(val fragment: InboxThreadMessagesFragment, 
                             }
                             val messageAttachments =
                                 FileUploadUtil
-                                    .toMessageAttachments(
+                                    .createAttachments(
                                         attachmentsMediaListItems,
                                         fragment.threadId.toInt(),
                                         fragment.requireContext(),
@@ -261,34 +261,36 @@ class InboxThreadActionClickListener(val fragment: InboxThreadMessagesFragment, 
                 val isSingleUserThread = fragment.recipients.size == 1
 
                 fragment.menuPopupBinding.apply {
+                    // Options 1 to 9: archive, block, delete, freelance projects, report, thread
+                    // info, unarchive, view profile, view users.
                     // "View profile" only in a 1:1 thread
-                    viewProfileItem.visibility = if (isSingleUserThread && fragment.recipients[0].hasProfile) View.VISIBLE else View.GONE
-                    viewProfileItemSeparator.visibility = if (isSingleUserThread && fragment.recipients[0].hasProfile) View.VISIBLE else View.GONE
+                    option8Label.visibility = if (isSingleUserThread && fragment.recipients[0].isActiveAndNotDeleted()) View.VISIBLE else View.GONE
+                    option8Divider.visibility = if (isSingleUserThread && fragment.recipients[0].isActiveAndNotDeleted()) View.VISIBLE else View.GONE
 
                     // The item listeners are rebuilt on every menu open, so they act on the
                     // fragment's current recipients and archive state.
-                    viewProfileItem.setOnClickListener(InboxThreadActionClickListener(fragment, 10))
-                    threadInfoItem.setOnClickListener(InboxThreadActionClickListener(fragment, 11))
-                    freelanceProjectsItem.setOnClickListener(InboxThreadActionClickListener(fragment, 12))
+                    option8Label.setOnClickListener(InboxThreadActionClickListener(fragment, 10))
+                    option6Label.setOnClickListener(InboxThreadActionClickListener(fragment, 11))
+                    option4Label.setOnClickListener(InboxThreadActionClickListener(fragment, 12))
 
-                    viewUsersItem.visibility = if (!isSingleUserThread) View.VISIBLE else View.GONE
-                    viewUsersItemSeparator.visibility = if (!isSingleUserThread) View.VISIBLE else View.GONE
-                    viewUsersItem.setOnClickListener(InboxThreadActionClickListener(fragment, 13))
+                    option9Label.visibility = if (!isSingleUserThread) View.VISIBLE else View.GONE
+                    option9Divider.visibility = if (!isSingleUserThread) View.VISIBLE else View.GONE
+                    option9Label.setOnClickListener(InboxThreadActionClickListener(fragment, 13))
 
-                    reportThread.setOnClickListener(InboxThreadActionClickListener(fragment, 15))
-                    blockUser.setOnClickListener(ThreadBlockClickListener(isSingleUserThread, fragment))
+                    option5Label.setOnClickListener(InboxThreadActionClickListener(fragment, 15))
+                    option2Label.setOnClickListener(ThreadBlockClickListener(isSingleUserThread, fragment))
 
                     // Archive and unarchive are exclusive: exactly one of the two items is
                     // visible, chosen by isArchived.
-                    archiveThread.visibility = if (!fragment.isArchived) View.VISIBLE else View.GONE
-                    archiveThreadSeparator.visibility = if (!fragment.isArchived) View.VISIBLE else View.GONE
-                    archiveThread.setOnClickListener(InboxThreadActionClickListener(fragment, 16))
+                    option1Label.visibility = if (!fragment.isArchived) View.VISIBLE else View.GONE
+                    option1Divider.visibility = if (!fragment.isArchived) View.VISIBLE else View.GONE
+                    option1Label.setOnClickListener(InboxThreadActionClickListener(fragment, 16))
 
-                    unarchiveThread.visibility = if (fragment.isArchived) View.VISIBLE else View.GONE
-                    unarchiveThreadSeparator.visibility = if (fragment.isArchived) View.VISIBLE else View.GONE
-                    unarchiveThread.setOnClickListener(InboxThreadActionClickListener(fragment, 17))
+                    option7Label.visibility = if (fragment.isArchived) View.VISIBLE else View.GONE
+                    option7Divider.visibility = if (fragment.isArchived) View.VISIBLE else View.GONE
+                    option7Label.setOnClickListener(InboxThreadActionClickListener(fragment, 17))
 
-                    deleteThread.setOnClickListener(InboxThreadActionClickListener(fragment, 18))
+                    option3Label.setOnClickListener(InboxThreadActionClickListener(fragment, 18))
 
                     // Both offsets are negative, so the popup moves left by its own width and up
                     // over the anchor. At a density of 2.0, 210 dp is 420 px and 40 dp is 80 px.
@@ -308,13 +310,13 @@ class InboxThreadActionClickListener(val fragment: InboxThreadMessagesFragment, 
                 lastMessage?.let {
                     // positionOf gives -1 when the message is not in the adapter. It is then shown
                     // in a dialog; otherwise its adapter position is passed to the recycler.
-                    val isMessageNotLoaded = (fragment.adapter.positionOf(lastMessage.messageId)) == -1
+                    val isMessageNotLoaded = (fragment.adapter.indexOfMessage(lastMessage.messageId)) == -1
                     if (isMessageNotLoaded) {
                         LastInquiryDialogFragment().apply {
                             inquiryMessage = it
                         }.show(fragment.parentFragmentManager, "LastInquiryDialogFragment")
                     } else {
-                        fragment.binding.fragmentMessageThreadRecycler.o0(fragment.adapter.positionOf(it.messageId))
+                        fragment.binding.fragmentMessageThreadRecycler.smoothScrollToPosition(fragment.adapter.indexOfMessage(it.messageId))
                     }
                 }
             }
@@ -342,15 +344,14 @@ class InboxThreadActionClickListener(val fragment: InboxThreadMessagesFragment, 
                 // dismissed below. The container id comes from the parent of the fragment's view.
                 fragment.view?.let {
                     val transaction = fragment.parentFragmentManager.beginTransaction()
-                    transaction.l(fragment)
-                    transaction.i(
+                    transaction.remove(fragment)
+                    transaction.add(
                         (it.parent as ViewGroup).id,
                         FreelanceProjectsFragment.newInstance(fragment.threadId, fragment.recipients[0]),
                         "FreelanceProjectsFragment",
-                        1,
                     )
-                    transaction.c("FreelanceProjectsFragment")
-                    transaction.d()
+                    transaction.addToBackStack("FreelanceProjectsFragment")
+                    transaction.commit()
                 }
                 fragment.menuPopup.dismiss()
             }

@@ -18,6 +18,7 @@ import com.telvono.behancefoundation.analytics.AnalyticsErrorType
 import com.telvono.behancefoundation.analytics.params.BehanceLoggerLevel
 import com.telvono.behancefoundation.data.dto.enums.BehanceAppLongPreferenceType
 import com.telvono.behancefoundation.data.user.BehanceUser
+import com.telvono.network.inbox.data.HireMeFreelanceProjectStatus
 import com.telvono.behancefoundation.data.user.joinNames
 import com.telvono.behancefoundation.data.user.toUserNames
 import com.telvono.behancefoundation.type.CreateFreelanceProjectParams
@@ -120,7 +121,7 @@ class InboxThreadCallback(
                 // A null payload hides the preview card and both of its borders together.
                 val proposalData = p1 as CreateFreelanceProjectParams?
 
-                fragment.binding.proposalPreview.root.visibility =
+                fragment.binding.requestPaymentPreview.root.visibility =
                     if (proposalData != null) View.VISIBLE else View.GONE
                 fragment.binding.outerAddFileBorder.visibility =
                     if (proposalData != null) View.VISIBLE else View.GONE
@@ -182,7 +183,7 @@ class InboxThreadCallback(
                 if (threadData != null) {
                     // Pending messages from the upload queue are passed with the server thread, so
                     // unsent messages stay in the list.
-                    fragment.adapter.submitThread(
+                    fragment.adapter.updateMessages(
                         threadData,
                         fragment.viewModel.uploadQueue().pendingMessages.values,
                         InboxMessagesCallback(fragment, 5)
@@ -201,9 +202,9 @@ class InboxThreadCallback(
                     // are allowed, and it is not hidden.
                     fragment.binding.outerSendMessageBorder.visibility =
                         if (
-                            threadData.isActive &&
+                            threadData.isThreadActive &&
                             threadData.canReply &&
-                            !threadData.isHidden
+                            !threadData.isBlocked
                         ) View.VISIBLE else View.GONE
 
                     fragment.binding.fragmentMessageThreadRecycler.post(
@@ -211,7 +212,7 @@ class InboxThreadCallback(
                     )
 
                     // Check for spam messages
-                    if (threadData.messages.isNotEmpty() && threadData.messages.any { it.isSpam() }) {
+                    if (threadData.messages.isNotEmpty() && threadData.messages.any { it.hasScamWarning }) {
                         // The flag and the tag lookup both guard against stacking a second spam
                         // dialog when the thread reloads. isCancelable is false, so the dialog
                         // must be closed from its own controls.
@@ -275,7 +276,7 @@ class InboxThreadCallback(
                     // not deleted, and a commissioned project hirer. Otherwise null clears any
                     // earlier icon.
                     val drawable: Drawable? =
-                        if (fragment.recipients.size == 1 && recipient?.isActiveAndNotDeleted == true && recipient.isCommissionedProjectHirer) {
+                        if (fragment.recipients.size == 1 && recipient?.isActiveAndNotDeleted() == true && recipient.isCommissionedProjectHirer) {
                             AppCompatResources.getDrawable(
                                 fragment.requireContext(),
                                 R.drawable.icon_project_registered_20
@@ -313,7 +314,7 @@ class InboxThreadCallback(
                         notifyDataSetChanged()
                     }
 
-                    if (BehanceGatekeeperUtil.getInstance().isFeatureEnabled(fragment.requireContext(), BehanceGatekeeperFlags.sendRequestPayment)) {
+                    if (BehanceGatekeeperUtil.isFeatureEnabled(fragment.requireContext(), BehanceGatekeeperFlags.sendRequestPayment)) {
                         // Payment requests need exactly one participant who can receive a
                         // freelance proposal. The tooltip is offered only while
                         // paymentTooltipShown is false.
@@ -332,18 +333,18 @@ class InboxThreadCallback(
                 fragment.binding.run {
                     // The preview text is wrapped in literal double quotes, for example "Hello"
                     // becomes "\"Hello\"".
-                    titleText.text = "\"${latestTransactionEntity.previewText()}\""
+                    titleText.text = "\"${latestTransactionEntity.text}\""
                     // isPending == true treats a null status the same as false, which shows
                     // "rejected".
                     latestTransactionEntity.hireMeData?.let { proposal ->
                         fragment.binding.subtitleText.text =
-                            if (proposal.isPending == true) fragment.getString(R.string.status_pending) else fragment.getString(
+                            if (proposal.projectStatus == HireMeFreelanceProjectStatus.CREATED) fragment.getString(R.string.status_pending) else fragment.getString(
                                 R.string.rejected
                             )
                     }
                     // This runs after the proposal status, so payment info overrides the pending
                     // or rejected subtitle.
-                    if (latestTransactionEntity.paymentInfo != null) {
+                    if (latestTransactionEntity.freelanceProjectPayment != null) {
                         subtitleText.text = fragment.getString(R.string.payment_received)
                     }
                 }
@@ -391,11 +392,10 @@ class InboxThreadCallback(
             }
             12 -> {
                 val uriList = p1 as ArrayList<Uri>?
-                fragment.attachFileRecyclerAdapter.submitFiles(uriList)
                 // submitFiles accepts null, but here uriList must be non-null, or !! throws
                 // NullPointerException after the adapter has already been updated.
                 fragment.updateAttachments(uriList!!)
-                updateRecyclerInsets(fragment.binding.fragmentMessageThreadRecycler)
+                applyInsets(fragment.binding.fragmentMessageThreadRecycler)
 
                 fragment.binding.fragmentMessageThreadRecycler.post(
                     ThreadMessagesUiUpdater(fragment, 2)
@@ -459,16 +459,16 @@ class InboxThreadCallback(
                         // A null path opens nothing, and no toast is shown.
                         val filePath = resultState.data as String?
                         filePath?.let { path ->
-                            FileAttachmentActionUtil.openDownloadedFile(
+                            FileAttachmentActionUtil.handleAttachment(
                                 fragment.requireContext(),
                                 path,
-                                fragment.attachmentViewModel.attachment.fileName(),
-                                callback = InboxMessagesCallback(fragment, 4)
+                                fragment.attachmentViewModel.attachment.displayName,
+                                InboxMessagesCallback(fragment, 4)
                             )
                         }
                     }
                     is ResultState.Error -> {
-                        fragment.adapter.t()
+                        fragment.adapter.notifyDataSetChanged()
 
                         Toast.makeText(fragment.requireContext(), R.string.download_failed, Toast.LENGTH_LONG).show()
                     }
@@ -501,7 +501,7 @@ class InboxThreadCallback(
                         "errorCode" to errorPair.second.errorCode,
                         "errorMessageType" to errorPair.first,
                         "file" to mutableMapOf(
-                            "fileSize" to errorPair.second.size,
+                            "fileSize" to errorPair.second.fileSize,
                             "mimeType" to errorPair.second.mimeType
                         ).toString()
                     ),
@@ -513,48 +513,45 @@ class InboxThreadCallback(
                 // error string falls to the generic upload-failed dialog.
                 if (errorPair.first == "FILE_SIZE_OVER_LIMIT") {
                     BehanceAlertDialog.newInstance(
-                        titleId = R.string.send_rejected,
-                        description = fragment.resources.getString(
+                        titleResId = R.string.send_rejected,
+                        message = fragment.resources.getString(
                             R.string.message_send_fail_file_size_too_big,
-                            errorPair.second.name
+                            errorPair.second.fileName
                         ),
-                        bottomStartButtonId = R.string.retry,
-                        bottomEndButtonId = R.string.cancel,
-                        bottomStartButtonCallback = ProposalLazyProvider(9),
-                        bottomEndButtonCallback = ProposalLazyProvider(10),
-                        isCancelable = true
+                        posBtnResId = R.string.retry,
+                        negBtnResId = R.string.cancel,
+                        onPositiveAction = { ProposalLazyProvider(9).invoke() },
+                        onNegativeAction = { ProposalLazyProvider(10).invoke() }
                     ).show(
                         fragment.requireActivity().supportFragmentManager,
                         "TAG_FILE_SIZE_OVER_LIMIT"
                     )
                 } else if (errorPair.first == "FILE_NAME_INVALID_CHAR") {
                     BehanceAlertDialog.newInstance(
-                        titleId = R.string.message_send_fail_invalid_file_names,
-                        description = fragment.resources.getString(
+                        titleResId = R.string.message_send_fail_invalid_file_names,
+                        message = fragment.resources.getString(
                             R.string.message_send_fail_invalid_file_names_sub,
-                            errorPair.second.name
+                            errorPair.second.fileName
                         ),
-                        bottomStartButtonId = R.string.retry,
-                        bottomEndButtonId = R.string.cancel,
-                        bottomStartButtonCallback = ProposalLazyProvider(11),
-                        bottomEndButtonCallback = ProposalLazyProvider(12),
-                        isCancelable = true
+                        posBtnResId = R.string.retry,
+                        negBtnResId = R.string.cancel,
+                        onPositiveAction = { ProposalLazyProvider(11).invoke() },
+                        onNegativeAction = { ProposalLazyProvider(12).invoke() }
                     ).show(
                         fragment.requireActivity().supportFragmentManager,
                         "TAG_FILE_INVALID_CHARS"
                     )
                 } else {
                     BehanceAlertDialog.newInstance(
-                        titleId = R.string.file_upload_failed,
-                        description = fragment.resources.getString(
+                        titleResId = R.string.file_upload_failed,
+                        message = fragment.resources.getString(
                             R.string.upload_file_again_desc,
-                            errorPair.second.name
+                            errorPair.second.fileName
                         ),
-                        bottomStartButtonId = R.string.retry,
-                        bottomEndButtonId = R.string.cancel,
-                        bottomStartButtonCallback = ProposalLazyProvider(13),
-                        bottomEndButtonCallback = ProposalLazyProvider(14),
-                        isCancelable = true
+                        posBtnResId = R.string.retry,
+                        negBtnResId = R.string.cancel,
+                        onPositiveAction = { ProposalLazyProvider(13).invoke() },
+                        onNegativeAction = { ProposalLazyProvider(14).invoke() }
                     ).show(
                         fragment.requireActivity().supportFragmentManager,
                         "TAG_INVALID_FILE"

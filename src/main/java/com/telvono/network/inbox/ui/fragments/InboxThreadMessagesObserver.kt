@@ -29,7 +29,7 @@ class InboxThreadMessagesObserver(
             0 -> {
                 val event = t as UploadStatusEvent
                 val status = event.status
-                val message = event.message
+                val message = event.msg
                 when (status) {
                     UploadStatusValue.GENERAL_UPLOAD_HOST_UNREACHABLE_EXCEPTION -> {
                         fragment.handleUploadFailure()
@@ -40,13 +40,13 @@ class InboxThreadMessagesObserver(
                         fragment.viewModel.attachments.value?.clear()
                         // set the emptied list again so observers are notified
                         val attachments = fragment.viewModel.attachments
-                        attachments.n(attachments.value)
+                        attachments.value = attachments.value
                         fragment.setUploadInProgress(false)
                     }
                     else -> {
                         // Upload error statuses are checked first. They call handleUploadFailure
                         // and skip the completion check below.
-                        if (UploadStatusEvent.uploadErrorStatuses.contains(status)) {
+                        if (UploadStatusEvent.failureStatuses.contains(status)) {
                             // A LinkedHashMap keeps errorCode ahead of errorMessageType. For
                             // example, a status named X with message "timeout" logs "X timeout".
                             val map = LinkedHashMap<String, String>()
@@ -56,13 +56,13 @@ class InboxThreadMessagesObserver(
                             } else {
                                 map["errorMessageType"] = status.name
                             }
-                            AnalyticsManager.logError(
+                            AnalyticsManager.logAnalyticsError(
                                 AnalyticsErrorType.RECEIVED_FILE_UPLOADING_ERROR,
                                 map,
                                 BehanceLoggerLevel.ERROR
                             )
                             fragment.handleUploadFailure()
-                        } else if (UploadStatusEvent.attachmentFinishedStatuses.contains(status)) {
+                        } else if (UploadStatusEvent.sendStatuses.contains(status)) {
                             // the attachments are cleared only once every item has finished
                             var allFinished = true
                             val items = viewModel.attachments.value
@@ -70,7 +70,7 @@ class InboxThreadMessagesObserver(
                                 for (item in items) {
                                     // A single item that has not finished keeps the attachments in
                                     // place until a later event.
-                                    if (item.uploadStatus !in UploadStatusEvent.attachmentFinishedStatuses) {
+                                    if (item.uploadStatusValue !in UploadStatusEvent.sendStatuses) {
                                         allFinished = false
                                     }
                                 }
@@ -78,12 +78,12 @@ class InboxThreadMessagesObserver(
                             if (allFinished) {
                                 fragment.viewModel.attachments.value?.clear()
                                 val attachments = fragment.viewModel.attachments
-                                attachments.n(attachments.value)
+                                attachments.value = attachments.value
                                 fragment.setUploadInProgress(false)
                             }
                             // A per-attachment error is only logged. Unlike an upload error, it
                             // does not end the upload, so the other items carry on.
-                            if (UploadStatusEvent.attachmentErrorStatuses.contains(status)) {
+                            if (UploadStatusEvent.sendErrorStatuses.contains(status)) {
                                 val map = LinkedHashMap<String, String>()
                                 map["errorCode"] = "unhandled uploading error"
                                 if (message != null) {
@@ -91,7 +91,7 @@ class InboxThreadMessagesObserver(
                                 } else {
                                     map["errorMessageType"] = status.name
                                 }
-                                AnalyticsManager.logError(
+                                AnalyticsManager.logAnalyticsError(
                                     AnalyticsErrorType.RECEIVED_FILE_UPLOADING_ERROR,
                                     map,
                                     BehanceLoggerLevel.ERROR

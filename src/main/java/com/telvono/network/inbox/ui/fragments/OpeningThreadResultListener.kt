@@ -19,7 +19,7 @@ class OpeningThreadResultListener(private val fragment: ThreadSettingsFragment) 
 
         // A missing key or a value of another type gives null, and then nothing happens.
         if (threadResult != null) {
-            fragment.parentFragmentManager.a0(null)
+            fragment.parentFragmentManager.popBackStack()
 
             val parentFrag = fragment.parentFragment
             // The thread is marked read only when this fragment is hosted by an InboxFragment

@@ -42,7 +42,7 @@ class ProjectProposalClickListener(
                     // ViewGroup parent with a valid id.
                     val containerId = (fragment.binding.contentLayout
                         .getParent() as ViewGroup).id
-                    val transaction = fragmentManager.d()
+                    val transaction = fragmentManager.beginTransaction()
                     val finalPaymentFragment = RequestFinalPaymentFragment()
                     val args = Bundle()
                     args.putParcelable("ARG_FREELANCE_PROJECT", project)
@@ -52,7 +52,7 @@ class ProjectProposalClickListener(
                     // underneath. The back stack entry lets one back press remove it.
                     transaction.add(containerId, finalPaymentFragment, "REQUEST_FINAL_PAYMENT_FRAGMENT")
                     transaction.addToBackStack("REQUEST_FINAL_PAYMENT_FRAGMENT")
-                    transaction.d()
+                    transaction.commit()
                 } else {
                     Toast.makeText(
                         fragment.requireContext(),
@@ -62,7 +62,7 @@ class ProjectProposalClickListener(
             }
             1 -> {
                 AnalyticsManager.logInquiryDeclineClicked(
-                    project.projectId.toString(),
+                    project.id.toString(),
                     project.title.toString(),
                     "project_proposal"
                 )
@@ -91,7 +91,7 @@ class ProjectProposalClickListener(
                     // Acceptance is logged before the recipient check, so it is recorded even when
                     // a null recipient stops payment from opening.
                     AnalyticsManager.logFreelanceProposalAccepted(
-                        project.projectId.toString(),
+                        project.id.toString(),
                         project.title.toString(), "project_proposal"
                     )
                     val selectedRecipient2 = fragment.recipient
@@ -99,7 +99,7 @@ class ProjectProposalClickListener(
                         val fragmentManager2 = fragment.parentFragmentManager
                         val containerId2 = (fragment.binding.contentLayout
                             .getParent() as ViewGroup).id
-                        PaymentFragment.launch(
+                        PaymentFragment.show(
                             fragmentManager2,
                             containerId2,
                             project,

@@ -30,7 +30,7 @@ public final class ProjectProposalResultHandler implements Function1 {
                     // A success carrying null data is ignored, with no event and no navigation.
                     if (((ResultState.Success) resultState).data != null) {
                         AnalyticsManager.trackEvent(AnalyticsEventType.DECLINE_PROPOSAL_CONFIRMATION_PROMPT_YES);
-                        this.fragment.getParentFragmentManager().Z();
+                        this.fragment.getParentFragmentManager().popBackStack();
                     }
                 } else if (resultState instanceof ResultState.Error) {
                     // A long toast (duration 1) is shown before the error is logged with an empty
@@ -46,7 +46,7 @@ public final class ProjectProposalResultHandler implements Function1 {
                 if (resultState instanceof ResultState.Success) {
                     if (((ResultState.Success) resultState).data != null) {
                         AnalyticsManager.trackEvent(AnalyticsEventType.DECLINE_PROPOSAL_CONFIRMATION_PROMPT_YES);
-                        this.fragment.getParentFragmentManager().Z();
+                        this.fragment.getParentFragmentManager().popBackStack();
                     }
                 } else if (resultState instanceof ResultState.Error) {
                     Toast.makeText(this.fragment.requireContext(), 2132084356, 1).show();
@@ -60,7 +60,7 @@ public final class ProjectProposalResultHandler implements Function1 {
                 if (resultState instanceof ResultState.Success) {
                     if (((ResultState.Success) resultState).data != null) {
                         AnalyticsManager.trackEvent(AnalyticsEventType.CANCEL_PROPOSAL_CONFIRMATION_PROMPT_YES);
-                        this.fragment.getParentFragmentManager().Z();
+                        this.fragment.getParentFragmentManager().popBackStack();
                     }
                 } else if (resultState instanceof ResultState.Error) {
                     Toast.makeText(this.fragment.requireContext(), 2132084356, 1).show();

@@ -1,6 +1,8 @@
 package com.telvono.network.inbox.ui.fragments
 
 import android.content.res.Resources
+import android.view.View
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.roundToInt
 
@@ -17,3 +19,6 @@ fun RecyclerView.scrollToBottom() {
 fun RecyclerView.scrollToEnd() {
     post { scrollToBottom() }
 }
+
+/** Asks for the window insets again, so the list pads itself above the keyboard and the reply box. */
+fun applyInsets(view: View) = ViewCompat.requestApplyInsets(view)

@@ -66,16 +66,15 @@ class ThreadMessagesActions(
             2 -> {
                 val result = p2 as Bundle
                 fragment.setLoading(false)
-                fragment.viewModel.createProjectData.k(
+                fragment.viewModel.createProjectData.value =
                     CreateFreelanceProjectParams(
-                        label = result.getString("BUNDLE_KEY_LABEL") ?: "",
-                        recipientUserId = fragment.users[0].id,
+                        title = result.getString("BUNDLE_KEY_LABEL") ?: "",
+                        hirerId = fragment.users[0].id.toInt(),
                         description = Optional.Present(result.getString("BUNDLE_KEY_DESCRIPTION")),
-                        totalAmount = result.getFloat("BUNDLE_KEY_TOTAL").toDouble(),
-                        quantity = 100,
+                        unitAmount = result.getFloat("BUNDLE_KEY_TOTAL").toDouble(),
+                        upfrontPercent = 100,
                         type = Optional.Present(FreelanceProjectType.REQUEST_PAYMENT)
                     )
-                )
                 // Only the whole-unit price is stored here, scaled by 100. For example, a price of
                 // 25 is stored as 2500.0.
                 fragment.viewModel.requestPrice = result.getInt("BUNDLE_KEY_PRICE").toFloat() * 100.0f
@@ -87,7 +86,7 @@ class ThreadMessagesActions(
                 // so 25 appears as "$25.00" in a US locale.
                 fragment.binding.requestPaymentPreview.amountText.text =
                     formatter.format(result.getInt("BUNDLE_KEY_PRICE"))
-                fragment.binding.requestPaymentPreview.labelText.text = fragment.requireContext().getString(2132086068)
+                fragment.binding.requestPaymentPreview.titleText.text = fragment.requireContext().getString(2132086068)
             }
             3 -> {
                 val media = p1 as InboxFileAttachment
@@ -101,7 +100,7 @@ class ThreadMessagesActions(
                             false,
                             InboxMessagesCallback(fragment, 1)
                         )
-                    } else if (media.isDownloaded || media.isInProgress) {
+                    } else if (media.localFilePath != null) {
                         AttachmentLightBoxDialogFragment.showRemoteFile(
                             media,
                             fragment.childFragmentManager,
@@ -109,14 +108,14 @@ class ThreadMessagesActions(
                             InboxMessagesCallback(fragment, 2)
                         )
                     } else {
-                        // The attachment is assigned on the view model before removeAttachment
-                        // runs with its id.
+                        // The attachment is assigned on the view model before its download URL is fetched
+                        // by its id.
                         fragment.attachmentViewModel.attachment = media
-                        fragment.attachmentViewModel.removeAttachment(media.attachmentId)
+                        fragment.attachmentViewModel.getDownloadUrlForAttachment(media.id)
                     }
                 } else {
                     Toast.makeText(fragment.requireContext(), 2132084918, 0).show()
-                    fragment.binding.fragmentMessageThreadRecycler.adapter?.t()
+                    fragment.binding.fragmentMessageThreadRecycler.adapter?.notifyDataSetChanged()
                 }
             }
             4 -> {
@@ -127,12 +126,12 @@ class ThreadMessagesActions(
                     // Opening the link is deferred: the dialog's negative click runs
                     // ClickableSpanFunction with the span and its widget.
                     BehanceAlertDialog.newInstance(
-                        title = 2132084173,
-                        message = 2132084174,
-                        negativeText = 2132084173,
-                        positiveText = 2132085379,
-                        negativeClick = ClickableSpanFunction(link, widget, 1),
-                        positiveClick = ProposalLazyProvider(8)
+                        titleResId = 2132084173,
+                        messageResId = 2132084174,
+                        negBtnResId = 2132084173,
+                        posBtnResId = 2132085379,
+                        onNegativeAction = { ClickableSpanFunction(link, widget, 1).invoke() },
+                        onPositiveAction = { ProposalLazyProvider(8).invoke() }
                     ).show(fragment.childFragmentManager, "EXTERNAL_LINK_TAG")
                 } else {
                     Toast.makeText(fragment.requireContext(), 2132084918, 0).show()

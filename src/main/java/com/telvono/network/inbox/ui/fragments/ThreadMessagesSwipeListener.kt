@@ -43,7 +43,7 @@ class ThreadMessagesSwipeListener(
                 } else if (action == MotionEvent.ACTION_MOVE) {
                     // The offset is relative to the ACTION_DOWN position: dragging from rawX 500
                     // to 420 passes -80.
-                    fragment.adapter.swipeBy(-(fragment.touchStartX - event.rawX))
+                    fragment.adapter.dispatchDragOffset(-(fragment.touchStartX - event.rawX))
                 }
                 return false
             }

@@ -25,9 +25,9 @@ class ThreadPaymentActions(
                     brief = b,
                     messageId = messageId,
                     threadId = threadId,
-                    isSender = isSender,
+                    isSentMessage = isSender,
                     fragmentManager = fragment.parentFragmentManager,
-                    userId = fragment.users[0].id.toString()
+                    recipientId = fragment.users[0].id.toString()
                 )
             }
             1 -> {

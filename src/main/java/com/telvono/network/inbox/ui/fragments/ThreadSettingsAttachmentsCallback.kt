@@ -62,7 +62,8 @@ class ThreadSettingsAttachmentsCallback(
                 val list = p1 as PagedList<*>?
                 val adapter = fragment.adapter
                 if (adapter != null) {
-                    adapter.submitList(list)
+                    @Suppress("UNCHECKED_CAST")
+                    adapter.submitList(list as PagedList<InboxFileAttachment>?)
                 }
                 // A null or empty list leaves the empty-state view as it is. Only a non-empty list
                 // hides it (8 is View.GONE).
@@ -88,7 +89,7 @@ class ThreadSettingsAttachmentsCallback(
                             if (list != null && list.isEmpty()) {
                                 analyticsErrorType =
                                     AnalyticsErrorType.EMPTY_THREAD_SETTINGS_ATTACHMENTS_ERROR
-                                fragment.binding.emptyStatesView.showErrorState()
+                                fragment.binding.emptyStatesView.showProblem()
                             } else {
                                 analyticsErrorType =
                                     AnalyticsErrorType.GET_THREAD_SETTINGS_ATTACHMENTS_ERROR
@@ -109,7 +110,7 @@ class ThreadSettingsAttachmentsCallback(
                             // state and a toast the same way.
                             val list = fragment.viewModel.attachments.value as PagedList<*>?
                             if (list != null && list.isEmpty()) {
-                                fragment.binding.emptyStatesView.showNoConnectionState()
+                                fragment.binding.emptyStatesView.showNoNetwork()
                             } else {
                                 Toast.makeText(
                                     fragment.context,
@@ -145,7 +146,7 @@ class ThreadSettingsAttachmentsCallback(
         when (branch) {
             0 -> {
                 if (second as Boolean) {
-                    fragment.binding.loadProgress.visibility = View.GONE
+                    fragment.binding.progressBar.visibility = View.GONE
                 }
             }
             else -> {
@@ -160,7 +161,7 @@ class ThreadSettingsAttachmentsCallback(
                     // Preview opens the preview dialog. Files that are neither image nor video are
                     // downloaded. Images and videos open in the light box.
                     if (showPreview) {
-                        AttachmentPreviewDialogFragment.show(
+                        AttachmentPreviewDialogFragment.showPreview(
                             fileAttachment,
                             fragment.childFragmentManager,
                             false
@@ -168,9 +169,9 @@ class ThreadSettingsAttachmentsCallback(
                     } else if (!fileAttachment.isImage() && !fileAttachment.isVideo()) {
                         if (NetworkUtils.isNetworkAvailable(fragment.requireContext())) {
                             // Progress stays visible until the download callback hides it.
-                            fragment.binding.loadProgress.visibility = View.VISIBLE
+                            fragment.binding.progressBar.visibility = View.VISIBLE
                             fragment.downloadViewModel.downloadAttachment(fragment.fileAttachment.id) {
-                                fragment.binding.loadProgress.visibility = View.GONE
+                                fragment.binding.progressBar.visibility = View.GONE
                             }
                         } else {
                             Toast.makeText(
@@ -180,7 +181,7 @@ class ThreadSettingsAttachmentsCallback(
                             ).show()
                         }
                     } else {
-                        AttachmentLightBoxDialogFragment.show(
+                        AttachmentLightBoxDialogFragment.showRemoteFile(
                             fileAttachment,
                             fragment.childFragmentManager,
                             false

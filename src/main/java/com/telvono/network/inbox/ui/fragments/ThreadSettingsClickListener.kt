@@ -69,7 +69,7 @@ class ThreadSettingsClickListener(
                         R.string.delete_all_messages_dialog_message,
                         R.string.delete_thread_yes_caps,
                         { fragment.viewModel.deleteThread(threadId4) },
-                        null
+                        {}
                     )
                 }
             }
@@ -130,7 +130,7 @@ class ThreadSettingsClickListener(
                         // The container id comes from this fragment's parent view, the same as the
                         // payment request.
                         val id2: Int = (parent2 as ViewGroup).id
-                        val it: FragmentTransaction = fragment.getParentFragmentManager().d()
+                        val it: FragmentTransaction = fragment.getParentFragmentManager().beginTransaction()
                         val threadSettingsAttachmentsFragment = ThreadSettingsAttachmentsFragment()
                         // These argument keys match the ones FreelanceProjectsFragment.newInstance
                         // writes.
@@ -151,7 +151,7 @@ class ThreadSettingsClickListener(
                 }
             }
             7 -> {
-                fragment.getParentFragmentManager().Z()
+                fragment.getParentFragmentManager().popBackStack()
             }
             else -> {
                 // Any mode outside 0 to 7 ends up here and unarchives.

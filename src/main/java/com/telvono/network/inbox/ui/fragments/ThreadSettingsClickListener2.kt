@@ -54,9 +54,9 @@ class ThreadSettingsClickListener2(
                 // The index 2 and profile branches throw on a null user, while the hire branches
                 // do nothing.
                 itemClicked!!.let { user ->
-                    if(user.isActiveAndNotDeleted) {
+                    if(user.isActiveAndNotDeleted()) {
                         if (NetworkUtils.isNetworkAvailable(fragment.requireContext())) {
-                            BehanceActivityLauncher.launchUserDetails(fragment.requireContext(), user.getId())
+                            BehanceActivityLauncher.launchUserDetails(fragment.requireContext(), user.id)
                         } else {
                             Toast.makeText(fragment.requireContext(), fragment.getString(R.string.generic_network_error_message), Toast.LENGTH_SHORT).show()
                         }
@@ -68,7 +68,7 @@ class ThreadSettingsClickListener2(
                 // When user taps "View Profile"
                 AnalyticsManager.logEvent(AnalyticsEventType.THREAD_SETTINGS_VIEW_PROFILE_TAP)
                 itemClicked!!.let {
-                    BehanceActivityLauncher.launchProfileActivity(fragment.requireContext(), it.getId())
+                    BehanceActivityLauncher.launchProfileActivity(fragment.requireContext(), it.id)
                 }
             }
         }

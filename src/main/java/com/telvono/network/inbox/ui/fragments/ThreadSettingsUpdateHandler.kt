@@ -15,7 +15,7 @@ class ThreadSettingsUpdateHandler(val fragment: ThreadSettingsFragment, val inde
             when (index) {
                 0 -> {
                     if (extras as Boolean)
-                        binding.loadProgress.visibility = View.GONE
+                        binding.loadingProgress.visibility = View.GONE
                 }
 
                 else -> {

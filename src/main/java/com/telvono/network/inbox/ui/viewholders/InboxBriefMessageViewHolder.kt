@@ -125,17 +125,17 @@ class InboxBriefMessageViewHolder(
 
         // The title goes into priceText here; titleText gets the price further down.
         priceText.text = briefInfo?.title
-        briefCardBinding.locationText.text = briefInfo?.location
+        briefCardBinding.locationText.text = briefInfo?.owner?.location
         // A null or blank company name hides the whole row, and the name, website and logo are
         // bound only when it shows.
-        if (briefInfo?.companyName.isNullOrBlank()) {
+        if (briefInfo?.company.isNullOrBlank()) {
             companyRow.visibility = View.GONE
         } else {
             companyRow.visibility = View.VISIBLE
-            briefCardBinding.dateText.text = briefInfo?.companyName
+            briefCardBinding.dateText.text = briefInfo?.company
             // Only the host of the company website is shown. A value with no host, or one that
             // throws while parsing, is shown as it stands, and a null website gives an empty line.
-            briefCardBinding.subtitleText.text = briefInfo?.companyWebsite?.let {
+            briefCardBinding.subtitleText.text = briefInfo?.companyUrl?.let {
                 try {
                     val uri = Uri.parse(it)
                     uri.host?.let { host -> host } ?: run { it }
@@ -147,37 +147,37 @@ class InboxBriefMessageViewHolder(
 
             // The primary logo URL is preferred, and the fallback URL is used only when the
             // primary is null.
-            val logoUrl = briefInfo?.companyLogo?.primaryUrl ?: briefInfo?.companyLogo?.fallbackUrl
+            val logoUrl = briefInfo?.companyLogo?.sizeMaxUrl ?: briefInfo?.companyLogo?.size180Url
             Glide.with(a.context)
                 .load(logoUrl)
                 .apply(RequestOptions.circleCropTransform())
                 .placeholder(R.drawable.ic_user_image_placeholder_light_120)
-                .k(R.drawable.ic_user_image_placeholder_light_120)
-                .m(R.drawable.ic_user_image_placeholder_light_120)
+                .error(R.drawable.ic_user_image_placeholder_light_120)
+                .fallback(R.drawable.ic_user_image_placeholder_light_120)
                 .into(briefCardBinding.avatarImage)
         }
 
         // The status label shows only for STANDARD projects. A null project or any other type
         // hides it.
-        if (project?.type == FreelanceProjectType.STANDARD) {
+        if (project?.projectType == FreelanceProjectType.STANDARD) {
             deadlineText.visibility = View.VISIBLE
             // CANCELED and DISCARDED share one label. Every other status, null included, shows the
             // proposal-sent label.
-            when(project.status) {
+            when(project.projectStatus) {
                 FreelanceProjectStatus.DECLINED -> {
-                    FieldHelpers.setTextResource(a, R.string.brief_status_view_text_declined, deadlineText)
+                    deadlineText.setText(R.string.brief_status_view_text_declined)
                     deadlineText.background = ContextCompat.getDrawable(itemBinding.root.context, R.drawable.status_labels_4)
                 }
                 FreelanceProjectStatus.CANCELED, FreelanceProjectStatus.DISCARDED -> {
-                    FieldHelpers.setTextResource(a, R.string.brief_status_view_text_canceled, deadlineText)
+                    deadlineText.setText(R.string.brief_status_view_text_canceled)
                     deadlineText.background = ContextCompat.getDrawable(itemBinding.root.context, R.drawable.status_labels_4)
                 }
                 FreelanceProjectStatus.COMPLETE -> {
-                    FieldHelpers.setTextResource(a, R.string.brief_status_view_text_complete, deadlineText)
+                    deadlineText.setText(R.string.brief_status_view_text_complete)
                     deadlineText.background = ContextCompat.getDrawable(itemBinding.root.context, R.drawable.status_labels_3)
                 }
                 else -> {
-                    FieldHelpers.setTextResource(a, R.string.brief_card_view_text_proposal_sent, deadlineText)
+                    deadlineText.setText(R.string.brief_card_view_text_proposal_sent)
                     deadlineText.background = ContextCompat.getDrawable(itemBinding.root.context, R.drawable.status_labels_green)
                 }
             }
@@ -209,11 +209,11 @@ class InboxBriefMessageViewHolder(
             // the limit is inclusive. A maxBudget of 500000 with a minBudget of 100000 shows a
             // range from 1000 to 5000, with no decimals, in the brief's currency. A null maxBudget
             // keeps the "any" text.
-            priceValue = info.maxBudget?.let { maxMoney ->
+            priceValue = info.budgetMax?.let { maxMoney ->
                 if ((maxMoney / currencyScale) <= 100) {
                     a.context.getString(R.string.brief_card_view_text_price_manual)
                 } else {
-                    (info.minBudget / currencyScale).let { minAmount ->
+                    (info.budgetMin / currencyScale).let { minAmount ->
                         val formatter = NumberFormat.getCurrencyInstance().apply {
                             maximumFractionDigits = 0
                             currency = Currency.getInstance(currencyCode)
@@ -267,7 +267,7 @@ class InboxBriefMessageViewHolder(
             // The card height depends on the content. It is 340dp for a declined brief with
             // attachments, 300dp for other briefs with attachments, and 210dp when there are no
             // attachments.
-            if (!info.attachments.isNullOrEmpty()) {
+            if (!info.attachedFiles.isNullOrEmpty()) {
                 layoutParams?.height = if(isDeclined) {
                     TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP,
@@ -314,7 +314,7 @@ class InboxBriefMessageViewHolder(
             }
         }
 
-        if (!briefInfo?.attachments.isNullOrEmpty()) {
+        if (!briefInfo?.attachedFiles.isNullOrEmpty()) {
 
             bottomLayout.visibility = View.VISIBLE
 
@@ -326,7 +326,7 @@ class InboxBriefMessageViewHolder(
                 val card = image.parent as? View
                 // When the index is past the end of the attachment list, the URL is null and that
                 // slot is cleared.
-                val url = briefInfo?.attachments?.elementAtOrNull(index)?.imageUrl(480)
+                val url = briefInfo?.attachedFiles?.elementAtOrNull(index)?.imageUrl(480)
 
                 if (url != null) {
                     card?.visibility = View.VISIBLE
@@ -373,8 +373,8 @@ class InboxBriefMessageViewHolder(
         // Listeners are set again on every bind, so a recycled holder acts only on the message it
         // now shows.
         briefCardBinding.moreImage.setOnClickListener(ProfileActionClickListener(this, 14))
-        briefCardBinding.inquiryCta.primaryAction.setOnClickListener(MessageClickListener(this, message, 0))
-        briefCardBinding.inquiryCta.secondaryAction.setOnClickListener(MessageClickListener(this, message, 1))
+        briefCardBinding.inquiryCta.titleText.setOnClickListener(MessageClickListener(this, message, 0))
+        briefCardBinding.inquiryCta.subtitleText.setOnClickListener(MessageClickListener(this, message, 1))
         briefCardBinding.cardView.setOnClickListener(MessageClickListener(message, this))
 
     }

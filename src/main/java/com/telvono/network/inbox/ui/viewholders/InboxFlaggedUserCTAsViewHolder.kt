@@ -59,11 +59,11 @@ class InboxFlaggedUserCTAsViewHolder(
             // The clickable span text is the same positive-button string formatted into
             // actionTwoText, so both must use that one resource.
             actionTwo.setTextWithAction(actionTwoText, actionTwoClickText) {
-                flaggedUserCTAListener?.requestToggleMessageDisplay()
+                flaggedUserCTAListener?.onTertiaryAction()
             }
             // When flaggedUserCTAListener is null, these taps do nothing.
-            titleView.setOnClickListener { flaggedUserCTAListener?.requestSuppressTenantId() }
-            actionOne.setOnClickListener { flaggedUserCTAListener?.requestReportSpam() }
+            titleView.setOnClickListener { flaggedUserCTAListener?.onPrimaryAction() }
+            actionOne.setOnClickListener { flaggedUserCTAListener?.onSecondaryAction() }
         }
     }
 }

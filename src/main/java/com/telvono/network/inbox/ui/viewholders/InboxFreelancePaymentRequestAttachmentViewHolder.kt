@@ -110,11 +110,10 @@ class InboxFreelancePaymentRequestAttachmentViewHolder(
                 }
 
             // The click listener is attached only when a final payment has been requested.
-            if (hasRequestedFinalPayment()) {
+            if (hasRequestedFinalPayment) {
                 requestBinding.requestContainer.setOnClickListener {
-                    // A missing clientSender gives an empty owner id. Review mode follows
-                    // isCreatePayment.
-                    proposalClickListener.invoke(this, this.clientSender?.id.orEmpty(), this.id, message.isCreatePayment)
+                    // Review mode follows isCreatePayment.
+                    proposalClickListener.invoke(this, message.messageId, message.threadId, message.isCreatePayment)
                 }
             }
         }

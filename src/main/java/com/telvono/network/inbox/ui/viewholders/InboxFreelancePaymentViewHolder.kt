@@ -153,8 +153,8 @@ class InboxFreelancePaymentViewHolder(
                     )
                 }
 
-            // Opens the receipt for this payment's proposalPayment id.
-            paymentBinding.paymentContainer.setOnClickListener { receiptClickListener.invoke(proposalPayment) }
+            // Opens the receipt for this payment's id.
+            paymentBinding.paymentContainer.setOnClickListener { receiptClickListener.invoke(id) }
 
             val project = this.project
             project?.let {
@@ -171,7 +171,7 @@ class InboxFreelancePaymentViewHolder(
                                 // appreciationsCount and the number of files.
                                 itemView.context.getString(
                                     R.string.PAYMENTS_PAYMENT_STATUS,
-                                    message.sender.appreciationsCount,
+                                    message.sender.stats.appreciations,
                                     fileAttachments.size,
                                 )
                             }

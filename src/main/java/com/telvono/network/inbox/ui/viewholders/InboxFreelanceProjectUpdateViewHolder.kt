@@ -18,10 +18,10 @@ class InboxFreelanceProjectUpdateViewHolder(
      * Replaces the normal bubble binding; update messages only collapse unused views and show no
      * text bubble.
      */
-    override fun bindMessageBubble(
+    override fun bindBubble(
         message: InboxThreadMessage,
-        collapseMessageText: Boolean,
-        isReadMore: Boolean,
+        isSender: Boolean,
+        showSentText: Boolean,
     ) {
         collapseUnusedViews()
     }
@@ -32,7 +32,7 @@ class InboxFreelanceProjectUpdateViewHolder(
         // none.
         binding.paymentStatusUpdateMessage.isVisible = false
         val projectUpdate = message.projectUpdate
-        projectUpdate?.name?.apply {
+        projectUpdate?.type?.name?.apply {
             binding.paymentStatusUpdateMessage.text = this
             binding.paymentStatusUpdateMessage.isVisible = true
         }

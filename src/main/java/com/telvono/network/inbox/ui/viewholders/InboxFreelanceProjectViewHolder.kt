@@ -48,16 +48,15 @@ class InboxFreelanceProjectViewHolder(
                     itemView.context.getString(R.string.PAYMENT_MESSAGE_REQUEST_RECEIVED)
                 }
             projectBinding.cardView.setOnClickListener {
-                // The sender opens the payment request web view; the recipient opens the
-                // requesting sender's profile.
+                // The sender manages (cancels) the request; the recipient pays it.
                 paymentRequestHandler.invoke(
                     if (isSender) {
-                        PaymentRequestHandleType.OPEN_PAYMENT_REQUEST_WEBVIEW
+                        PaymentRequestHandleType.CANCEL
                     } else {
-                        PaymentRequestHandleType.VIEW_PAYMENT_REQUEST_SENDER_PROFILE
+                        PaymentRequestHandleType.PAY
                     },
                     this,
-                    this.clientSender?.id.orEmpty(),
+                    message.threadId,
                     message.isCreatePayment,
                 )
             }

@@ -68,8 +68,8 @@ class InboxInvalidBriefMessageViewHolder(
         if (invalidBriefInvite != null) {
             // The brief counts as deleted when it carries no content at all
             val hideBrief =
-                (invalidBriefInvite.message.isNullOrEmpty() && (invalidBriefInvite.detail.isNullOrEmpty()
-                        && invalidBriefInvite.timestamp == 0 && invalidBriefInvite.deletedUserId == 0))
+                (invalidBriefInvite.title.isEmpty() && (invalidBriefInvite.description.isEmpty()
+                        && invalidBriefInvite.createdOn == 0))
 
             // The title shows only in the deleted state. The detail, message and footer texts show
             // only otherwise.
@@ -88,14 +88,14 @@ class InboxInvalidBriefMessageViewHolder(
         }
 
         if (invalidBriefInvite != null) {
-            messageText.text = invalidBriefInvite.message
-            detailText.text = invalidBriefInvite.detail
+            messageText.text = invalidBriefInvite.title
+            detailText.text = invalidBriefInvite.description
             cardBinding.nameText.text = itemView.context.getString(R.string.generic_brief_common_profile_name)
 
             // The timestamp is in seconds. The Long literal makes the millisecond product a Long,
             // so large values don't overflow 32 bits; for example 1,000,000,000 becomes
             // 1,000,000,000,000.
-            val timestamp = invalidBriefInvite.timestamp
+            val timestamp = invalidBriefInvite.createdOn
             footerText.text = itemView.context.getString(
                 R.string.bf_inbox_invalid_brief_invite_message_time,
                 SimpleDateFormat("MMMM dd, yyyy 'at' hh:mma", Locale.getDefault()).format(timestamp * 1000L)

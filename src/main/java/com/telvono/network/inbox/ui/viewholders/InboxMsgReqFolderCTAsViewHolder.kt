@@ -32,13 +32,13 @@ class InboxMsgReqFolderCTAsViewHolder(
         // Folder name, count and action text all lead to the same callback, so a tap on any of
         // them behaves alike. With no listener, these taps do nothing.
         itemViewInboxThreadMessageCtaBinding.folderNameText.setOnClickListener {
-            msgReqFolderCTAListener?.onMsgReqsFolderCtaClicked()
+            msgReqFolderCTAListener?.onPrimaryAction()
         }
         itemViewInboxThreadMessageCtaBinding.countText.setOnClickListener {
-            msgReqFolderCTAListener?.onMsgReqsFolderCtaClicked()
+            msgReqFolderCTAListener?.onPrimaryAction()
         }
         itemViewInboxThreadMessageCtaBinding.actionText.setOnClickListener {
-            msgReqFolderCTAListener?.onMsgReqsFolderCtaClicked()
+            msgReqFolderCTAListener?.onPrimaryAction()
         }
     }
 }

@@ -55,7 +55,10 @@ class InboxThreadHireMeMessageViewHolder(
 
             set.applyTo(constraintLayout)
 
-            val name = message.hireMeData?.name
+            // The inquiry card reads the hire-me data as the server sends it: a freelance inquiry is
+            // the open kind, its company and location head the card and its budget is the footer;
+            // a full-time one shows its timeline.
+            val name = message.hireMeData?.company
 
             with(hireMeInquiryBinding) {
                 val statusText = statusText
@@ -71,7 +74,7 @@ class InboxThreadHireMeMessageViewHolder(
                 // All card content below depends on hireMeData; when it is null, only statusText
                 // is set.
                 message.hireMeData?.let { hireMe ->
-                    val hireMeIsOpen = hireMe.isOpen
+                    val hireMeIsOpen = hireMe.isFreelance == true
                     // Open and closed states swap which pair of texts is visible. INVISIBLE rather
                     // than GONE keeps the card's layout space for the hidden pair.
                     when (hireMeIsOpen) {
@@ -97,8 +100,8 @@ class InboxThreadHireMeMessageViewHolder(
                         true -> {
                             // The title is shown only when name is non-null, as the name followed
                             // by the surname.
-                            titleText.text = name?.let { "$it ${hireMe.surname}" } ?: context.getString(R.string.inbox_hireMe_inquiry_unknown)
-                            footerText.text = hireMe.footer ?: context.getString(R.string.inbox_hireMe_inquiry_unknown)
+                            titleText.text = name?.let { "$it ${hireMe.location.orEmpty()}" } ?: context.getString(R.string.inbox_hireMe_inquiry_unknown)
+                            footerText.text = hireMe.budget ?: context.getString(R.string.inbox_hireMe_inquiry_unknown)
 
                             hireMe.projectStatus?.let { projectStatus ->
                                 when (projectStatus) {
@@ -115,7 +118,7 @@ class InboxThreadHireMeMessageViewHolder(
                                     else -> Unit
                                 }
 
-                                declinedStatus.visibility = if (projectStatus == HireMeFreelanceProjectStatus.DECLINED) View.VISIBLE else View.GONE
+                                subtitleText.visibility = if (projectStatus == HireMeFreelanceProjectStatus.DECLINED) View.VISIBLE else View.GONE
                                 binding.declinedMessage.visibility = if (projectStatus == HireMeFreelanceProjectStatus.DECLINED) View.VISIBLE else View.GONE
                                 // The inquiry CTA appears only for a non-declined inquiry received
                                 // from someone else.
@@ -126,9 +129,9 @@ class InboxThreadHireMeMessageViewHolder(
                             // ctaEnabled is three-way: null gives the unknown label, true gives
                             // view details, and false gives view my projects.
                             inquiryCta.root.visibility = View.GONE
-                            val buttonLabel = hireMe.dateLabel ?: context.getString(R.string.inbox_hireMe_inquiry_unknown)
+                            val buttonLabel = hireMe.timelineLabel ?: context.getString(R.string.inbox_hireMe_inquiry_unknown)
                             dateText.text = buttonLabel
-                            val buttonValue = when (hireMe.ctaEnabled) {
+                            val buttonValue = when (hireMe.isFullTime) {
                                 null -> context.getString(R.string.inbox_hireMe_inquiry_unknown)
                                 true -> context.getString(R.string.inbox_hireMe_inquiry_view_details)
                                 else -> context.getString(R.string.inbox_hireMe_inquiry_view_my_projects)
@@ -140,7 +143,7 @@ class InboxThreadHireMeMessageViewHolder(
 
                 // Listeners are rebuilt on each bind with the current message, so a recycled
                 // holder never acts on an earlier one.
-                cardHeader.setOnClickListener(
+                titleText.setOnClickListener(
                     ProfileActionClickListener(this@InboxThreadHireMeMessageViewHolder, 17)
                 )
                 inquiryCta.subtitleText.setOnClickListener(

@@ -1,6 +1,5 @@
 package com.telvono.network.inbox.ui.viewholders
 
-import actions.FlaggedUserClickListener
 import android.app.Activity
 import android.net.Uri
 import android.text.format.DateUtils
@@ -215,9 +214,10 @@ open class InboxThreadMessagesViewHolder(
                 scamWarningMessage.visibility = View.GONE
             } else {
                 scamWarningMessage.visibility = if (mergeLinkEnabled) View.VISIBLE else View.GONE
-                binding.statusView.setOnClickListener(
-                    FlaggedUserClickListener(8, this, scamCheckLink)
-                )
+                // The warning opens the scam-check page of the link, when the message gives one.
+                binding.statusView.setOnClickListener {
+                    scamCheckLink?.let { link -> onWebViewRequested?.invoke(link, true) }
+                }
             }
 
             val isDeleted = message.hasDeletedContent

@@ -71,14 +71,14 @@ class JobsListAdapter(
             // Load the job image
             val hiringContact: HiringContact? = job.hiringContact
             (Glide.with(context) as GlideRequests)
-                .load(getHiringContactLabel(job))
-                .placeholder(getHiringBadgeIconRes(job))
-                .error(getHiringBadgeIconRes(job))
+                .load(job.getHiringContactLabel())
+                .placeholder(job.getHiringBadgeIconRes())
+                .error(job.getHiringBadgeIconRes())
                 .centerCrop()
                 .into(jobImage)
 
             // Bind the Pro badge
-            jobProBadge.bindProBadge(getProBadgeVariant(job))
+            jobProBadge.bindProBadge(job.getProBadgeVariant())
 
             // Hide the save button on the Applied tab
             jobMenu.visibility = if (holder.tab is JobsTabItem.Applied) View.GONE else View.VISIBLE
@@ -109,7 +109,7 @@ class JobsListAdapter(
 
             // Set hiring contact or organization name
             val companyNameText = job.resolveCompanyName()
-            Extensions.setNameText(jobSubtitle, companyNameText)
+            Extensions.setText(jobSubtitle, companyNameText)
 
             // Company jobs use the contact's verified flag, others the LinkedIn verification
             val displayVerifyIcon: Drawable? = hiringContact?.let { contact ->
@@ -231,13 +231,13 @@ class JobsListAdapter(
             }
 
             val appliedInfo = job.appliedInfo
-            // The row shows only for applied jobs that have a timestamp or a status.
+            // The row shows only for applied jobs that have a timestamp.
             jobAppliedLayout.isVisible =
-                job.hasApplied && appliedInfo != null && (appliedInfo.appliedTimestamp != null || appliedInfo.appliedStatus != null)
+                job.hasApplied && appliedInfo != null && appliedInfo.appliedAt != null
 
             // Texts are set whenever appliedInfo exists, even if the row is hidden.
             if (appliedInfo != null) {
-                val appliedTimestamp = appliedInfo.appliedTimestamp
+                val appliedTimestamp = appliedInfo.appliedAt
                 Extensions.setTextOrHide(
                     jobAppliedTitle,
                     context.getString(R.string.jobs_applied_title, TimestampUtil.formatAppliedDays(appliedTimestamp)),

@@ -325,6 +325,10 @@ class MoodboardViewerFragment : Fragment(), PopupMenu.OnMenuItemClickListener {
                 sourceState(5),
                 MoodboardContentsActionFunction(moodboardContentsDataSourceFactory, 3),
                 MoodboardContentsActionFunction(moodboardContentsDataSourceFactory, 4),
+                sources.switchMap { it.isFollowing },
+                sources.switchMap { it.shareUrl },
+                sources.switchMap { it.deleted },
+                sources.switchMap { it.deleteResult },
             )
         }
 

@@ -27,4 +27,9 @@ data class ProfileInfoViewItem(
     val hideServicesRow: Boolean = false,
     val hideYourStatsSection: Boolean = false,
     val creatorProInspect: Boolean = false,
+    /** A deleted or deactivated user: the header hides the counts. */
+    val isHiddenUser: Boolean = false,
+    /** The viewer is signed in, so the profile menu can act. */
+    val canSeeSettings: Boolean = false,
+    val showSettingsMenu: Boolean = true,
 ) : Parcelable

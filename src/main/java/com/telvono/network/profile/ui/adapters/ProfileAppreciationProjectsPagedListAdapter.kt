@@ -73,7 +73,7 @@ class ProfileAppreciationProjectsPagedListAdapter(private val projectListActionL
                 sourceSiteIcon.visibility = View.GONE
             }
 
-            (Glide.with(holder.itemView.context) as GlideRequests).load(item.userImages?.url)
+            Glide.with(holder.itemView.context).load(item.ownerImages?.getUrl(50))
                 .apply(RequestOptions.circleCropTransform())
                 .into(binding.thumbnailImage)
             // Visibility is set on every bind because recycled holders may arrive with any earlier

@@ -100,7 +100,7 @@ class ProfileWorkProjectsPagedListAdapter(
                                     // and a 3-character value, the span covers 6 to 9.
                                     val start = this.length
                                     val span = StyleSpan(Typeface.BOLD)
-                                    append(item.displayValue() ?: itemView.context.getString(R.string.NA))
+                                    append(item.formattedPrice() ?: itemView.context.getString(R.string.NA))
                                     // With INCLUSIVE_EXCLUSIVE, text inserted at the start of the
                                     // span is bolded too, while text appended at the end is not.
                                     this.setSpan(span, start, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)

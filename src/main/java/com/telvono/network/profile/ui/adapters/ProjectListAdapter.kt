@@ -37,7 +37,7 @@ class ProjectListAdapter(
     private val viewPagerItemType: ViewPagerItemType?,
     private val projectListActionListener: ProjectListActionListener
 ) :
-    ListAdapter<ProfileProjects, RecyclerView.ViewHolder>(ProjectViewDiffUtil()) {
+    ListAdapter<ProfileProjects, RecyclerView.ViewHolder>(WorkProfileProjectsDiffCallback()) {
 
     class SectionHeaderViewHolder(val binding: ItemProfileSectionBinding) :
         RecyclerView.ViewHolder(binding.root)
@@ -73,7 +73,7 @@ class ProjectListAdapter(
                         val coverImage = coverImage
                         val coverBlur = coverBlur
                         val coverLabel = titleLabel
-                        val coverCard = privacyCardView
+                        val coverCard = coverCard
 
                         subtitleLabel.text = item.name
                         holder.itemView.setOnClickListener(
@@ -146,7 +146,7 @@ class ProjectListAdapter(
                             .setBlurAutoUpdate(true)
                         // Every branch sets the card's visibility, so a recycled row never keeps
                         // an earlier item's privacy label.
-                        when (item.privacyLevel) {
+                        when (PrivacyLevel.entries.firstOrNull { it.name.equals(item.privacyLevel, ignoreCase = true) }) {
                             PrivacyLevel.UNDISCOVERABLE -> {
                                 coverCard.visibility = View.VISIBLE
                                 coverLabel.setText(R.string.project_preview_undiscoverable_label)

@@ -29,7 +29,7 @@ import com.telvono.network.profile.ui.fragments.ViewPagerTeamProjectsFragment
 class ViewPagerFragmentAdapter :
     FragmentStateAdapter {
 
-    private val profileId: Int
+    val viewPagerId: Int
     val fragmentManager: FragmentManager
     private val profileType: ProfileType?
     val fragmentTypes: List<ViewPagerItemType>
@@ -47,7 +47,7 @@ class ViewPagerFragmentAdapter :
         lifecycle: Lifecycle
     ) : super(fragmentManager, lifecycle) {
         this.fragmentManager = fragmentManager
-        this.profileId = viewPagerId
+        this.viewPagerId = viewPagerId
         this.profileType = profileType
         this.profileInfo = profileInfo
         this.fragmentTypes = fragmentType

@@ -195,9 +195,9 @@ abstract class BaseProfileFragment<T: BaseProfileViewModel> : BehanceMainPageFra
         } else {
             null
         }
-        if (visibleTabs != null && binding.profileTabs.selectedTabPosition >= 0
-            && binding.profileTabs.selectedTabPosition < visibleTabs.size) {
-            val viewPagerItemType: ViewPagerItemType = visibleTabs[binding.profileTabs.selectedTabPosition]
+        if (visibleTabs != null && binding.tabLayout.selectedTabPosition >= 0
+            && binding.tabLayout.selectedTabPosition < visibleTabs.size) {
+            val viewPagerItemType: ViewPagerItemType = visibleTabs[binding.tabLayout.selectedTabPosition]
             var breadcrumb: String? = null
             if (viewPagerItemType == ViewPagerItemType.ProjectAndServices || viewPagerItemType == ViewPagerItemType.Project) {
                 breadcrumb = "PROFILE_WORK"
@@ -228,7 +228,7 @@ abstract class BaseProfileFragment<T: BaseProfileViewModel> : BehanceMainPageFra
     ) {
         // The snackbar is anchored on the view pager. onAction runs when its action is tapped, and
         // onDismiss when it is dismissed.
-        NetworkErrorSnackBar.make(binding.viewpager, true, onDismiss)
+        NetworkErrorSnackBar.make(binding.viewPager, true, onDismiss)
             .apply {
                 setActionClickListener { onAction() }
                 show()

@@ -35,12 +35,8 @@ abstract class BaseProfileProjectsTabFragment : BaseProfileTabFragment(), Projec
                 id = id,
                 name = name,
                 covers = covers[0] as Covers,
-                privacyType = privacyType,
-                conversationType = conversationType,
-                slugUrl = slugUrl,
-                privateProjectId = privateProjectId,
-                isFlagged = isFlagged,
-                activeBoost = activeBoost
+                privacyLevel = privacyLevel,
+                url = url
             )
             val frgInnerCircleDialog = InnerCircleDialogFragment(projectDrawer)
 
@@ -61,12 +57,12 @@ abstract class BaseProfileProjectsTabFragment : BaseProfileTabFragment(), Projec
     ) {
         // requireActivity throws if the fragment is not attached when this is called.
         BehanceAlertDialog.newInstance(
-            dialogText = text,
-            dialogTitle = title,
-            postiveBTText = getString(R.string.ok),
-            negativeBTText = getString(R.string.Cancel),
-            listener = ProfileDraftsAction(this, 0),
-            repositoryProviderFunction = RepositoryProviderFunction(2)
+            message = text,
+            title = title,
+            posBtn = getString(R.string.ok),
+            negBtn = getString(R.string.Cancel),
+            onPositiveAction = ProfileDraftsAction(this, 0),
+            onNegativeAction = { RepositoryProviderFunction(2).invoke() }
         ).show(requireActivity().supportFragmentManager, tag)
     }
 }

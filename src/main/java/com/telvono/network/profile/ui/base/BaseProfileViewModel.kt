@@ -18,6 +18,8 @@ abstract class BaseProfileViewModel : BaseViewModel() {
     val errorEvent = MutableLiveData<Any>()
     val navigationEvent = SingleLiveEvent<Any>()
     val messageEvent = SingleLiveEvent<Any>()
+    /** Whether the viewer's own profile shows the hire-me (availability) button. */
+    val hireMeVisible = MutableLiveData<Boolean>()
 
     abstract fun loadInfo()
     abstract fun loadServices()
@@ -27,11 +29,16 @@ abstract class BaseProfileViewModel : BaseViewModel() {
     abstract fun loadDrafts()
     abstract fun loadProfile()
     abstract fun refreshProfile()
+    abstract fun toggleFollow()
+    /** Runs the action that the viewer confirmed in the profile's dialog. */
+    abstract fun confirmAction()
+    abstract fun openShareDialog()
+    abstract fun resetProfileShared()
 
     /**
      * The order of the adds below is the order of the returned list.
      */
-    fun getVisibleTabs(profileType: ProfileType): List<ViewPagerItemType> {
+    fun getVisibleTabs(profileType: ProfileType?): List<ViewPagerItemType> {
         val tabs = mutableListOf<ViewPagerItemType>()
         // Without loaded info the tab flags fall back to the view item's defaults
         val tabsInfo =

@@ -44,14 +44,14 @@ class InfoPageUpdater(
             userInfoBinding.appreciationsStatistic.setStatistic(
                 profileUser.stats.appreciations,
                 fragment.resources.getString(R.string.profile_info_header_appreciations)
-                    .toLowerCase(
+                    .lowercase(
                         Locale.getDefault()
                     )
             )
             userInfoBinding.followingStatistic.setStatistic(
                 profileUser.stats.following,
                 fragment.resources.getString(R.string.profile_info_header_following)
-                    .toLowerCase(
+                    .lowercase(
                         Locale.getDefault()
                     )
             )
@@ -127,7 +127,7 @@ class InfoPageUpdater(
                         R.string.profile_info_social
                     ).uppercase(
                         Locale.getDefault()
-                    ), profileUser.getSocialLinks().sortedWith(sortedByDescendingComparator())
+                    ), profileUser.socialLinks.sortedWith(sortedByDescendingComparator())
                 )
                 fragment.binding.userInfo.socialMedia.setVisibility(0)
             }
@@ -176,11 +176,11 @@ class InfoPageUpdater(
                     true
                 )
             }
-            if (profileUser.getTeams().items.isNotEmpty()) {
+            if (profileUser.teams.teams.isNotEmpty()) {
                 userInfoBinding.teamView.showTeams(
                     fragment.resources.getString(R.string.profile_info_team).uppercase(
                         Locale.ROOT
-                    ), fragment, profileUser.getTeams().items
+                    ), fragment, profileUser.teams.teams
                 )
                 fragment.binding.userInfo.teamView.setVisibility(0)
             }

@@ -12,6 +12,7 @@ import com.telvono.behancefoundation.analytics.AnalyticsEventType
 import com.telvono.network.analytics.AnalyticsPageViewId
 import com.telvono.network.analytics.AnalyticsManager
 import com.telvono.network.profile.data.ProfileType
+import com.telvono.network.profile.data.viewItem.ProfileBasicInfo
 import com.telvono.network.ui.activities.SettingsActivity
 import com.telvono.network.ui.utils.BehanceActivityLauncher
 import kotlinx.coroutines.launch
@@ -65,7 +66,7 @@ internal class ProfileActionClickListener(
                 if (fragment.profileType == ProfileType.OtherMember) {
                     // If profileAccess is null, the read-mode and appointment items keep the
                     // visibility set in the menu resource.
-                    fragment.viewModel.profileBasicInfo.value?.profileAccess?.let { access ->
+                    (fragment.getViewModel().basicInfo.value as ProfileBasicInfo?)?.access?.let { access ->
                         popupMenu.menu.findItem(R.id.menuAction_viewProjectReadMode).isVisible =
                             !access.isBlocked
                         popupMenu.menu.findItem(R.id.editAppointment).isVisible = access.isBlocked

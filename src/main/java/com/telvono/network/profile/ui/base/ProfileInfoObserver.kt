@@ -24,7 +24,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.google.android.material.tabs.TabLayoutMediator
-import viewlisteners.RefreshListener
+import app.callbacks.CallbackDispatcher2
 
 /**
  * Observer callbacks of [BaseProfileFragment], selected by [branch].
@@ -44,7 +44,7 @@ internal class ProfileInfoObserver(
         when (branch) {
             0 -> {
                 val isLoading = p1 as Boolean
-                fragment.binding.profileProgressbar.visibility = if (isLoading) View.VISIBLE else View.GONE
+                fragment.binding.progressBar.visibility = if (isLoading) View.VISIBLE else View.GONE
             }
             1 -> {
                 val showShare = p1 as Boolean
@@ -56,11 +56,11 @@ internal class ProfileInfoObserver(
                 val basicInfo = p1 as ProfileBasicInfo
 
                 // The type is stored first because the button rules below, the CurrentUser checks
-                // and getProfileTabs all read fragment.profileType.
+                // and getVisibleTabs all read fragment.profileType.
                 fragment.profileType = basicInfo.profileType
-                val info = basicInfo.profileInfo
-                val isFeatured = basicInfo.viewerInfo.isFeatured
-                val profileAccess = basicInfo.profileAccess
+                val info = basicInfo.profileInfoViewItem
+                val isFeatured = basicInfo.profileInfoViewItem.isFeaturedFreelancer
+                val profileAccess = basicInfo.access
 
                 // Apply common visibility and click behaviors to UI
                 if (!BehanceUserManager.isLoggedUserExist()) {
@@ -78,7 +78,7 @@ internal class ProfileInfoObserver(
                             fragment.binding.conversationButton.visibility = View.GONE
                             fragment.binding.unblockButton.visibility = View.GONE
                             fragment.binding.hireMeButton.visibility =
-                                if (fragment.viewModel.hireMeVisible.value == true) View.VISIBLE else View.GONE
+                                if (fragment.getViewModel().hireMeVisible.value == true) View.VISIBLE else View.GONE
 
                         }
                         ProfileType.OtherMember -> {
@@ -88,30 +88,30 @@ internal class ProfileInfoObserver(
                                 // conversation are all hidden. A blocked profile shows only the
                                 // unblock button.
                                 followButton.visibility =
-                                    if (profileAccess != null && profileAccess.canFollow && !profileAccess.isBlocked) View.VISIBLE else View.GONE
+                                    if (profileAccess != null && profileAccess.canInteractWith && !profileAccess.isBlocked) View.VISIBLE else View.GONE
                                 hireMeButton.visibility = View.GONE
                                 unblockButton.visibility =
                                     if (profileAccess != null && profileAccess.isBlocked) View.VISIBLE else View.GONE
                                 messageButton.visibility =
-                                    if (profileAccess != null && !profileAccess.isBlocked && profileAccess.canMessage) View.VISIBLE else View.GONE
+                                    if (profileAccess != null && !profileAccess.isBlocked && profileAccess.messageButtonVisible) View.VISIBLE else View.GONE
                                 conversationButton.visibility =
-                                    if (profileAccess != null && !profileAccess.isBlocked && profileAccess.canMessage) View.VISIBLE else View.GONE
+                                    if (profileAccess != null && !profileAccess.isBlocked && profileAccess.messageButtonVisible) View.VISIBLE else View.GONE
 
                                 // The message label is only set when access is known and the
                                 // profile is not blocked. Otherwise the button keeps its previous
                                 // text.
                                 if (profileAccess != null && !profileAccess.isBlocked) {
                                     messageButton.text =
-                                        if (isFeatured && profileAccess.canMessage) fragment.resources.getString(2132084381)
+                                        if (isFeatured && profileAccess.messageButtonVisible) fragment.resources.getString(2132084381)
                                         else fragment.resources.getString(2132085073)
                                 }
                             }
                         }
-                        ProfileType.OtherUser -> {
+                        ProfileType.Team -> {
                             with(fragment.binding) {
                                 // The cover gets a background colour. If a cover image loads
                                 // later, it is drawn over this colour.
-                                coverImage.setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), 2131099891))
+                                backgroundImage.setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), 2131099891))
                                 settingsIcon.visibility = View.INVISIBLE
                                 followButton.visibility = View.VISIBLE
                                 messageButton.visibility = View.GONE
@@ -125,7 +125,7 @@ internal class ProfileInfoObserver(
                 }
                 // Apply Initial ProfileViewItem Values to Ui
                 fragment.binding.motionLayout.setTransitionListener(
-                    BaseProfileFragmentInitViewListener(fragment, info)
+                    InitViewTransitionListener(fragment, info)
                 )
 
                 // Set  click listeners
@@ -142,17 +142,17 @@ internal class ProfileInfoObserver(
                 with(info) {
                     // A null or blank URL skips loading, so the cover keeps whatever it showed
                     // before.
-                    if (!backgroundImageUrl.isNullOrBlank()) {
+                    if (!banner.isNullOrBlank()) {
                         Glide
                             .with(fragment)
-                            .load(info.backgroundImageUrl)
-                            .into(fragment.binding.coverImage)
+                            .load(info.banner)
+                            .into(fragment.binding.backgroundImage)
                     }
                     // The avatar is requested with size key 115, circle-cropped and cross-faded.
                     // The drawer copy stored below uses key 50.
                     Glide
                         .with(fragment)
-                        .load(imageUrls.getUrl(115))
+                        .load(image.getUrl(115))
                         .apply(RequestOptions.circleCropTransform())
                         .transition(
                             DrawableTransitionOptions.withCrossFade(
@@ -165,9 +165,9 @@ internal class ProfileInfoObserver(
                     if (fragment.profileType == ProfileType.CurrentUser)  {
                         //Save the logged in users image url in the shared pref.
                         BehanceUserPersistenceManager.getInstance()
-                        BehanceAppPreferencesManager.getInstance(fragment.context)
-                            .setStringPreference(BehanceAppStringPreferenceType.LOGGED_IN_USER_AVATAR_URL, imageUrls.getUrl(50))
-                        (fragment.activity as? MainActivity)?.updateLoginUserDetailsInDrawer()
+                        BehanceAppPreferencesManager.getInstance(fragment.requireContext())
+                            .setStringPreference(BehanceAppStringPreferenceType.LOGGED_IN_USER_AVATAR_URL, image.getUrl(50))
+                        (fragment.activity as? MainActivity)?.updateProfileTabIcon()
                     }
 
                     // The name width depends on the length of the display name
@@ -191,8 +191,8 @@ internal class ProfileInfoObserver(
                     }
 
                     // Set badge and menu
-                    if (this.vesselCount > 0) {
-                        fragment.binding.headlineText.text = this.vesselCount.toString()
+                    if (this.numberOfFeatures > 0) {
+                        fragment.binding.headlineText.text = this.numberOfFeatures.toString()
                         fragment.binding.headlineText.visibility = View.VISIBLE
                         Glide.with(fragment).load(2131231894).into(fragment.binding.badgeIcon)
                     } else {
@@ -252,10 +252,10 @@ internal class ProfileInfoObserver(
                             followButton.text = fragment.resources.getString(2132084253)
                         }
 
-                        val freelanceProjObj = info.freelanceProjUserInfo
-                        val availableForFreeLance = info.isAvailableForFreelance
+                        val freelanceProjObj = info.freelanceProjectUserInfo
+                        val availableForFreeLance = basicInfo.hireType.isAvailableForFreelance
                         // A null completed-project count is treated as 0.
-                        val freeLanceProjId = freelanceProjObj.completedProjectsCount ?: 0
+                        val freeLanceProjId = freelanceProjObj.completedProjectCount
 
                         // The chip row appears when the user is available for freelance work or
                         // has completed projects. The spacer appears only when both are true. For
@@ -291,22 +291,22 @@ internal class ProfileInfoObserver(
                         // Open share dialog if it is needed
                         val shouldOpenShareOnStart = fragment.arguments?.getBoolean("INTENT_EXTRA_PROFILE_SHARE_DIALOG", false)
                         if (shouldOpenShareOnStart == true) {
-                            fragment.viewModel.openShareDialog()
+                            fragment.getViewModel().openShareDialog()
                         }
 
                         // This runs on every emission, whether or not the dialog was opened above.
-                        fragment.viewModel.resetProfileShared()
+                        fragment.getViewModel().resetProfileShared()
 
                         // Customization settings entry
-                        if (basicInfo.customizationSettings!=null ){
-                            if(basicInfo.customizationSettings!!.isEnabled) {
+                        if (basicInfo.customization!=null ){
+                            if(basicInfo.customization!!.hasProfileCustomButton) {
                                 fragment.binding.infoLayout.visibility = View.VISIBLE
-                                fragment.binding.followersText.text = basicInfo.customizationSettings!!.label
+                                fragment.binding.followersText.text = basicInfo.customization!!.profileCustomButtonText
                                 fragment.binding.infoLayout.setOnClickListener(
                                     ClickDispatcher(
                                         21,
                                         fragment,
-                                        basicInfo.customizationSettings
+                                        basicInfo.customization
                                     )
                                 )
                             } else {
@@ -317,37 +317,37 @@ internal class ProfileInfoObserver(
                         // Apply the visibility constraints of both profile layouts
                         fragment.binding.let { viewBinding ->
                            (viewBinding.motionLayout.getConstraintSet(R.id.otherFeatProfile))?.let { constraintSet ->
-                               fragment.applyVisibilityConstraints(constraintSet, info.isHiddenUser)
+                               fragment.applyHeaderVisibility(constraintSet, info.isHiddenUser)
                            }
                            (viewBinding.motionLayout.getConstraintSet(R.id.otherProfile))?.let { constraintSet ->
-                               fragment.applyVisibilityConstraints(constraintSet, info.isHiddenUser)
+                               fragment.applyHeaderVisibility(constraintSet, info.isHiddenUser)
                            }
                         }
 
                         // Setup Tab Navigation and Content Pager
                         val childFManager = fragment.childFragmentManager
-                        val profileTabs = fragment.viewModel.getProfileTabs(fragment.profileType)
+                        val profileTabs = fragment.getViewModel().getVisibleTabs(fragment.profileType)
 
                         // The pager is built only once, while neither the fragment nor the pager
                         // holds an adapter and the fragment is attached. Later basic-info
                         // emissions keep the first tabs and the first info.
-                        if (fragment.viewPagerAdapter == null && contentPager.adapter == null && fragment.context != null) {
-                            fragment.viewPagerAdapter = ViewPagerFragmentAdapter(childFManager, contentPager.id, fragment.profileType, info, profileTabs, fragment.lifecycle)
-                            contentPager.adapter = fragment.viewPagerAdapter
+                        if (fragment.viewPagerAdapter == null && viewPager.adapter == null && fragment.context != null) {
+                            fragment.viewPagerAdapter = ViewPagerFragmentAdapter(childFManager, viewPager.id, fragment.profileType, info, profileTabs, fragment.lifecycle)
+                            viewPager.adapter = fragment.viewPagerAdapter
                             // Up to five pages on each side of the current one stay alive, so
                             // switching between the profile tabs does not recreate their
                             // fragments.
-                            contentPager.offscreenPageLimit = 5
+                            viewPager.offscreenPageLimit = 5
 
                             // Set page change callback
-                            contentPager.registerOnPageChangeCallback(
-                                InitViewModelPageChangeCallback(
-                                    fragment = fragment,
-                                    profileTabLayout = fragment.binding.profileTabs,
-                                    context = fragment.requireContext()
+                            viewPager.registerOnPageChangeCallback(
+                                ProfileTabTextColorController(
+                                    fragment,
+                                    fragment.binding.tabLayout,
+                                    fragment.requireContext()
                                 ))
 
-                            TabLayoutMediator(fragment.binding.profileTabs, contentPager, RefreshListener(8, fragment,
+                            TabLayoutMediator(fragment.binding.tabLayout, viewPager, CallbackDispatcher2(8, fragment,
                                 profileTabs
                             )
                             ).attach()
@@ -384,9 +384,9 @@ internal class ProfileInfoObserver(
                 val message = p1 as String
                 val errorDialog = GenericAlertDialog(fragment.context).apply {
                     // The received message is inserted into the formatted dialog text.
-                    setMessage(fragment.resources.getString(2132083542, message))
-                    setNegativeButtonResId(2132085913)
-                    setPositiveButtonResId(2132083850)
+                    this.message = fragment.resources.getString(2132083542, message)
+                    negativeButtonResId = 2132085913
+                    positiveButtonResId = 2132083850
                     setPositiveClickListener(FragmentActionClickListener(this, 1))
                     setNegativeClickListener(
                         ClickDispatcher(

@@ -17,7 +17,7 @@ class ProfileTabTextColorController(
     context: Context
 ) : TabTextColorController(layout, context) {
 
-    override fun onTabPositionSelected(position: Int) {
+    override fun onPageSelected(position: Int) {
         // The first selection is skipped once and the flag is cleared, so every later selection is
         // tracked.
         if (fragment.suppressTabAnalytics) {

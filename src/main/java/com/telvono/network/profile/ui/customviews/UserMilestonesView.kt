@@ -13,7 +13,7 @@ import java.util.Locale
  * Only shows the uppercase "milestones" heading.
  */
 internal class UserMilestonesView : ConstraintLayout {
-    private val milestoneBinding: ViewUserInfoMilestoneBinding
+    val milestoneBinding: ViewUserInfoMilestoneBinding
 
     @JvmOverloads
     constructor(

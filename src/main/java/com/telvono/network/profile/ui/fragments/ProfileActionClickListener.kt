@@ -34,8 +34,8 @@ class ProfileActionClickListener(
                         val profile = profileViewModel.profileUser
                         if (profile != null && BehanceUserManager.isUserLoggedIn()) {
 
-                            // Show the hire bottom sheet
-                            if (hireType.isHireSheetEnabled) {
+                            // Show the hire bottom sheet when the user can be hired for freelance or full-time work
+                            if (hireType.isAvailableForFreelance || hireType.isAvailableFullTime) {
                                 // The same modalId goes into the analytics params and the sheet,
                                 // so the click event and the sheet can be matched.
                                 val modalId = java.util.UUID.randomUUID().toString()
@@ -43,7 +43,7 @@ class ProfileActionClickListener(
                                     "source" to "hire_btn",
                                     "modalId" to modalId
                                 )
-                                AnalyticsManager.analyticsEngine?.logAnalyticsEventWithParams(AnalyticsEventType.CLICK_HIRE_ME_BUTTON, params)
+                                AnalyticsManager.behanceEngine?.logAnalyticsEventWithParams(AnalyticsEventType.CLICK_HIRE_ME_BUTTON, params)
                                 com.telvono.network.profile.ui.base.BaseProfileFragment.trackMenuTap(
                                     fragment,
                                     com.telvono.behancefoundation.analytics.AnalyticsEventType.PROFILE_HIRE_TAP
@@ -94,14 +94,14 @@ class ProfileActionClickListener(
                         val profile = profileViewModel.profileUser
                         if (profile != null && BehanceUserManager.isUserLoggedIn()) {
 
-                            // Show the hire bottom sheet
-                            if (hireType.isHireSheetEnabled) {
+                            // Show the hire bottom sheet when the user can be hired for freelance or full-time work
+                            if (hireType.isAvailableForFreelance || hireType.isAvailableFullTime) {
                                 val modalId = java.util.UUID.randomUUID().toString()
                                 val params = hashMapOf(
                                     "source" to "profile_msg_bubble",
                                     "modalId" to modalId
                                 )
-                                AnalyticsManager.analyticsEngine?.logAnalyticsEventWithParams(AnalyticsEventType.CLICK_HIRE_ME_BUTTON, params)
+                                AnalyticsManager.behanceEngine?.logAnalyticsEventWithParams(AnalyticsEventType.CLICK_HIRE_ME_BUTTON, params)
                                 com.telvono.network.profile.ui.base.BaseProfileFragment.trackMenuTap(
                                     fragment,
                                     com.telvono.behancefoundation.analytics.AnalyticsEventType.PROFILE_HIRE_TAP

@@ -28,14 +28,14 @@ class ProfileFragmentHandler(
                 // Both branches below set milestonesOpened, so later profile updates never switch
                 // tabs or reopen the page.
                 if (!fragment.milestonesOpened) {
-                    val tabList = fragment.viewModel.getViewPagerItems(profileBasicInfo.profileType)
+                    val tabList = fragment.viewModel.getVisibleTabs(profileBasicInfo.profileType)
                     var targetIndex = -1
                     var viewPagerIndex = 0
                     // Finds the position of the Milestones tab. If Milestones is third in the
                     // list, targetIndex becomes 2. It stays -1 when this profile type has no such
                     // tab.
                     for (item in tabList) {
-                        if ((item as ViewPagerItemType) == ViewPagerItemType.Milestones) {
+                        if (item == ViewPagerItemType.Milestones) {
                             targetIndex = viewPagerIndex
                             break
                         }
@@ -77,7 +77,7 @@ class ProfileFragmentHandler(
             NewMessageActivity.start(fragment.requireActivity(), false, user)
         } else if (kind == 4) {
             val user = value as BehanceUser
-            BehanceShareContentDialogLauncher.launch(user.displayName, user.url, user.url, fragment.activity, "USER_DETAILS_FRAGMENT_FRAGMENT_TAG_SHARE_USER_DIALOG")
+            BehanceShareContentDialogLauncher.launchUserShareContentDialog(user.displayName, user.url, user.url, fragment.activity, "USER_DETAILS_FRAGMENT_FRAGMENT_TAG_SHARE_USER_DIALOG")
         } else {
             val argData = value as ServiceInfoArgs
             BehanceActivityLauncher.launchServiceInfo(fragment.requireContext(), argData)

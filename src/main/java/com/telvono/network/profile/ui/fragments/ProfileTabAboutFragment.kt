@@ -20,7 +20,7 @@ import com.telvono.behancefoundation.analytics.AnalyticsEventType
 import com.telvono.behancefoundation.utils.BeUrlUtils
 import com.telvono.behancefoundation.utils.IMSJumpTokenUtil
 import com.telvono.network.analytics.AnalyticsManager
-import com.telvono.network.inbox.ui.fragments.ParcelableArguments
+import com.telvono.network.inbox.ui.fragments.FragmentArgs
 import com.telvono.network.profile.data.ProfileDetailActionListenerProject
 import com.telvono.network.profile.data.viewItem.ProfileInfoViewItem
 import com.telvono.network.profile.ui.base.BaseProfileFragment
@@ -116,7 +116,7 @@ class ProfileTabAboutFragment : BaseProfileTabFragment(), ProfileDetailActionLis
         // From API 33 the arguments are read through the helper. Older versions fall back to the
         // deprecated untyped getParcelable.
         val profileInfo: ProfileInfoViewItem? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            arguments?.let { ParcelableArguments.getProfileInfo(it) as ProfileInfoViewItem? }
+            arguments?.let { FragmentArgs.getProfileInfo(it) as ProfileInfoViewItem? }
         } else {
             @Suppress("DEPRECATION")
             arguments?.getParcelable("profileInfo")

@@ -18,7 +18,7 @@ class ProfileTabActionFunction(private val fragment: BaseProfileTabFragment, pri
                 // Without a BaseProfileFragment parent, the tap does nothing.
                 val baseProfileFragment = aboutFragment.parentFragment as? BaseProfileFragment<*>
                 if (baseProfileFragment != null) {
-                    val profileViewModel = baseProfileFragment.viewModel
+                    val profileViewModel = baseProfileFragment.getViewModel()
                     // The Milestones position is found among the tabs visible for this profile
                     // type, so it can differ between profiles.
                     val visibleTabs = profileViewModel.getVisibleTabs(profileViewModel.basicInfo.value?.profileType)
@@ -37,7 +37,7 @@ class ProfileTabActionFunction(private val fragment: BaseProfileTabFragment, pri
             }
             1 -> {
                 val apprecFragment = fragment as ProfileTabAppreciationsFragment
-                apprecFragment.viewModel.projectsListing.onRetry()
+                apprecFragment.viewModel.projectsListing.retry?.invoke()
             }
             2 -> {
                 val draftsFragment = fragment as ProfileTabDraftsFragment
@@ -45,12 +45,12 @@ class ProfileTabActionFunction(private val fragment: BaseProfileTabFragment, pri
             }
             3 -> {
                val moodboardsFragment = fragment as ProfileTabMoodboardsFragment
-                moodboardsFragment.viewModel.moodboardsListing.onRetry()
+                moodboardsFragment.viewModel.moodboardsListing.retry?.invoke()
             }
             else -> {
                // Any index other than 0 to 3 is treated as the videos tab.
                val videosFragment = fragment as ProfileTabVideosFragment
-               videosFragment.viewModel.videosListing.onRetry()
+               videosFragment.viewModel.videosListing.retry?.invoke()
             }
         }
     }

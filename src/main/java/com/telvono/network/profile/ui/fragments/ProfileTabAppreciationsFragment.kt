@@ -17,9 +17,7 @@ import com.telvono.behance.databinding.FragmentProfileTabListBinding
 import com.telvono.behancefoundation.FieldHelpers
 import com.telvono.behancefoundation.analytics.AnalyticsEventType
 import com.telvono.network.analytics.AnalyticsManager
-import com.telvono.network.immersivefeed.ui.ActionDispatcher
 import com.telvono.network.inbox.ui.fragments.FragmentArgs
-import com.telvono.network.jobs.repository.RepositoryFunctionMapper
 import com.telvono.network.profile.data.ProfileProjectsResultListing
 import com.telvono.network.profile.data.ProjectListActionListener
 import com.telvono.network.profile.data.viewItem.ProfileInfoViewItem
@@ -84,7 +82,7 @@ class ProfileTabAppreciationsFragment : BaseProfileProjectsTabFragment(), Projec
         // The single-argument getParcelable is deprecated from API 33, so newer releases read the
         // same "profileInfo" argument through FragmentArgs instead.
         val profileInfo: ProfileInfoViewItem? = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
-            arguments?.let { FragmentArgs.getProfileInfo(it) }
+            arguments?.let { FragmentArgs.getProfileInfo(it) as ProfileInfoViewItem? }
         } else {
             arguments?.getParcelable("profileInfo")
         }
@@ -119,8 +117,8 @@ class ProfileTabAppreciationsFragment : BaseProfileProjectsTabFragment(), Projec
         val pagingConfig = configBuilder.build()
 
         val pagedList = sourceFactory.toLiveData(pagingConfig)
-        val networkState = sourceFactory.sourceLiveData.switchMap(RepositoryFunctionMapper(15))
-        val refresh = ActionDispatcher(sourceFactory, 11)
+        val networkState = sourceFactory.sourceLiveData.switchMap { it.networkState }
+        val refresh = { sourceFactory.sourceLiveData.value?.invalidate(); Unit }
         viewModel.projectsListing = ProfileProjectsResultListing(
             pagedList, networkState, refresh
         )

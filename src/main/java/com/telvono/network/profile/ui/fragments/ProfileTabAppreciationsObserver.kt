@@ -1,6 +1,7 @@
 package com.telvono.network.profile.ui.fragments
 
 import androidx.paging.PagedList
+import com.telvono.network.profile.data.viewItem.ProjectViewItem
 
 class ProfileTabAppreciationsObserver(private val fragment: ProfileTabAppreciationsFragment, val tabIndex: Int) : (Any?) -> Unit {
     override fun invoke(obj: Any?) {
@@ -12,7 +13,7 @@ class ProfileTabAppreciationsObserver(private val fragment: ProfileTabAppreciati
                fragment.binding.swipeRefreshLayout.isEnabled = isEnabled
            }
            else -> {
-               val result = obj as PagedList<AppreciatedProjectDao>?
+               val result = obj as PagedList<ProjectViewItem>?
                fragment.adapter?.submitList(result)
            }
        }

@@ -41,43 +41,54 @@ class ProfileTabDraftsFragment : BaseProfileProjectsTabFragment(), ProjectListAc
         viewModel.getDraftProjects()
     }
 
-    override fun refreshContent2() {
+    fun refreshContent2() {
         viewModel.getDraftProjects()
         getActivityViewModel()?.loadInfo()
     }
 
     override fun onProjectClicked(
-        position: Int,
-        isOwner: Boolean
+        projectId: Int,
+        optIsNsfw: Boolean
     ) {
         AnalyticsManager.logEvent(
             AnalyticsEventType.PROFILE_DRAFT_PROJECT_TAP
         )
-        BehanceActivityLauncher.openProject(activity,
-            "$position", this)
+        BehanceActivityLauncher.openProject(requireContext(), "$projectId")
+    }
+
+    /** A published or updated draft leaves the drafts: they are loaded again. */
+    override fun onProjectPublished() {
+        refreshContent2()
+    }
+
+    override fun onProjectUpdated() {
+        refreshContent2()
     }
 
     /**
      * A publish failure is only logged; nothing changes on screen.
      */
-    override fun onPublishError() {
+    override fun onProjectPublishFailed() {
         Log.e(tag, "Error publishing project")
+    }
+
+    /** The drafts list, after loading. */
+    fun showContent() {
+        showRecyclerView()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
         // Observed with viewLifecycleOwner, so delivery stops when the view is destroyed.
-        getActivityViewModel()?.errorEvent?.observe(viewLifecycleOwner) { event ->
-            ErrorEventObserver(binding.root).onChanged(event)
-        }
+        getActivityViewModel()?.errorEvent?.observe(viewLifecycleOwner, ProfileTabDraftsStateObserver(this, 0))
 
         // Missing arguments or a missing entry gives null, which leads to the empty state instead
-        // of initializing the view model.
+        // of loading the drafts.
         val profileInfo: ProfileInfoViewItem? =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arguments?.let {
-                    FragmentArgs.getProfileInfo(it)
+                    FragmentArgs.getProfileInfo(it) as ProfileInfoViewItem?
                 }
             } else {
                 arguments?.getParcelable("profileInfo")
@@ -91,53 +102,14 @@ class ProfileTabDraftsFragment : BaseProfileProjectsTabFragment(), ProjectListAc
             }
         })[ProfileTabDraftsViewModel::class.java]
 
-        // onActivityCreated runs after onViewCreated, so binding and adapter are already set when
-        // these observers fire.
-        when {
+        if (profileInfo == null) {
             // No observers are attached on this path, so the empty state is all that shows.
-            profileInfo == null -> {
-                showEmptyState("profileInfo is null", getString(R.string.error_retry))
-            }
-
-            else -> {
-                viewModel.init(profileInfo)
-                viewModel.projects.observe(viewLifecycleOwner) { resource ->
-                    when (resource.status) {
-                        Status.SUCCESS -> {
-                            // A SUCCESS with null data is shown like an error; an empty list still
-                            // goes to the adapter.
-                            resource.data?.let {
-                                adapter.setData(it)
-                            } ?: run {
-                                showEmptyState(
-                                    "data is null",
-                                    getString(R.string.error_retry)
-                                )
-                            }
-                        }
-                        // Loading and other statuses leave the current view unchanged.
-                        Status.ERROR -> showEmptyState(
-                            "status=ERROR", getString(R.string.error_retry)
-                        )
-                        else -> {
-                        }
-                    }
-                }
-                viewModel.status.observe(viewLifecycleOwner) { resource ->
-                    when (resource.status) {
-                        Status.SUCCESS -> {}
-                        Status.ERROR -> {
-                            showEmptyState(
-                                "status=ERROR", getString(R.string.error_retry)
-                            )
-                        }
-                        else -> {
-                        }
-                    }
-                }
-                // Initial load, issued after both observers are attached.
-                viewModel.getDraftProjects()
-            }
+            showEmptyState("profileInfo is null", getString(R.string.error_retry))
+        } else {
+            viewModel.projects.observe(viewLifecycleOwner, ProfileTabDraftsStateObserver(this, ProfileTabDraftsStateObserver.PROFILE_APPRECIATION_PROJECTS_LIST_INDEX))
+            viewModel.status.observe(viewLifecycleOwner, ProfileTabDraftsStateObserver(this, 2))
+            // Initial load, issued after both observers are attached.
+            viewModel.getDraftProjects()
         }
     }
 
@@ -172,7 +144,7 @@ class ProfileTabDraftsFragment : BaseProfileProjectsTabFragment(), ProjectListAc
         // The list is visible from the start; only an error or null data replaces it with the
         // empty state.
         showRecyclerView()
-        adapter = ProjectListAdapter(ViewPagerItemType.Draft.value, this)
+        adapter = ProjectListAdapter(ViewPagerItemType.Draft, this)
         binding.recyclerView.apply {
             layoutManager = GridLayoutManager(context, 2)
             adapter = this@ProfileTabDraftsFragment.adapter

@@ -5,7 +5,8 @@ import android.widget.Toast
 import com.telvono.becore.utils.NetworkUtils
 import com.telvono.behancefoundation.data.NetworkState
 import com.telvono.behancefoundation.data.Status
-import com.telvono.network.notifications.repositories.RepositoryProviderFunction
+import com.telvono.network.profile.data.viewItem.ProfileProjects
+import com.telvono.network.profile.data.viewItem.ProjectViewItem
 import com.telvono.network.profile.ui.base.BaseProfileFragment
 
 class ProfileTabDraftsStateObserver(private val fragment: ProfileTabDraftsFragment, val tabIndex: Int) : (Any?) -> Unit {
@@ -22,8 +23,8 @@ class ProfileTabDraftsStateObserver(private val fragment: ProfileTabDraftsFragme
     override fun invoke(obj: Any?) {
         when(tabIndex) {
             PROFILE_APPRECIATION_PROJECTS_LIST_INDEX -> {
-                val result = obj as List<ProfileDraftItemDao>?
-                fragment.adapter?.submitList(result)
+                val result = obj as List<ProjectViewItem>?
+                fragment.adapter.submitList(result?.toMutableList<ProfileProjects>())
             }
             0 -> {
                 val isEnabled = obj as Boolean
@@ -32,7 +33,7 @@ class ProfileTabDraftsStateObserver(private val fragment: ProfileTabDraftsFragme
             else -> {
                 val state = obj as NetworkState
                 val status = state.status
-                fragment.binding.progressbar.visibility = if (status == Status.RUNNING) View.VISIBLE else View.GONE
+                fragment.binding.progressBar.visibility = if (status == Status.RUNNING) View.VISIBLE else View.GONE
                 // Every state update stops the pull-to-refresh spinner, including RUNNING.
                 fragment.binding.swipeRefreshLayout.isRefreshing = false
                 // Being offline takes priority, so FAILED or SUCCESS_EMPTY while offline also show
@@ -43,9 +44,9 @@ class ProfileTabDraftsStateObserver(private val fragment: ProfileTabDraftsFragme
                         // offer a retry.
                         Status.FAILED_TO_LOAD_NEXT_PAGE -> {
                             // Let the parent profile screen offer a retry of the drafts request
-                            (fragment.parentFragment as? BaseProfileFragment)?.showNoNetworkError(
+                            (fragment.parentFragment as? BaseProfileFragment<*>)?.showNetworkErrorSnackBar(
                                 ProfileTabActionFunction(fragment, 2),
-                                RepositoryProviderFunction(7)
+                                {}
                             )
                         }
                         else -> {
@@ -53,19 +54,19 @@ class ProfileTabDraftsStateObserver(private val fragment: ProfileTabDraftsFragme
                             emptyStatesView.visibility = View.VISIBLE
                             emptyStatesView.setNoNetworkActionText(fragment.getString(2132085039))
                             emptyStatesView.setNoNetworkDescriptionText(fragment.getString(2132085037))
-                            emptyStatesView.showNoNetworkState()
+                            emptyStatesView.showNoNetwork()
                             fragment.binding.recyclerView.visibility = View.GONE
                         }
                     }
                 } else {
                     when (status) {
                         Status.FAILED -> {
-                            fragment.binding.progressbar.visibility = View.GONE
+                            fragment.binding.progressBar.visibility = View.GONE
                             fragment.binding.recyclerView.visibility = View.GONE
                             val emptyStatesView = fragment.binding.emptyStatesView
                             emptyStatesView.visibility = View.VISIBLE
                             emptyStatesView.setProblemConnectingDescriptionText(fragment.getString(2132085037))
-                            emptyStatesView.showProblemConnectingState()
+                            emptyStatesView.showProblem()
                         }
                         Status.SUCCESS_EMPTY -> {
                             // An empty drafts result also reloads activity-level info before
@@ -77,12 +78,12 @@ class ProfileTabDraftsStateObserver(private val fragment: ProfileTabDraftsFragme
                             // A null message is formatted as an empty string.
                             Toast.makeText(
                                 fragment.requireContext(),
-                                fragment.getString(2132084165, state.message ?: ""),
+                                fragment.getString(2132084165, state.msg ?: ""),
                                 Toast.LENGTH_SHORT
                             ).show()
                         }
                         Status.RUNNING -> {
-                            fragment.binding.progressbar.visibility = View.VISIBLE
+                            fragment.binding.progressBar.visibility = View.VISIBLE
                         }
                         else -> fragment.showContent()
                     }

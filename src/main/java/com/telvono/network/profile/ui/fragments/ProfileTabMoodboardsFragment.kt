@@ -34,7 +34,7 @@ class ProfileTabMoodboardsFragment : BaseProfileTabFragment(), MoodboardListActi
 
     lateinit var binding: FragmentProfileTabListBinding
     lateinit var viewModel: ProfileTabMoodboardsViewModel
-    lateinit var adapter: ProfileMoodboardsPagedListAdapter
+    internal lateinit var adapter: ProfileMoodboardsPagedListAdapter
 
     override fun scrollToTop() { binding.recyclerView.scrollToPosition(0) }
 
@@ -86,7 +86,7 @@ class ProfileTabMoodboardsFragment : BaseProfileTabFragment(), MoodboardListActi
         // The ViewModel is scoped to this fragment. The listing is still rebuilt each time
         // onActivityCreated runs.
         viewModel = ViewModelProvider(this, object : ViewModelProvider.NewInstanceFactory() {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T { return ProfileTabMoodboardsViewModel() as T }
+            override fun <T : ViewModel> create(modelClass: Class<T>): T { return ProfileTabMoodboardsViewModel() as T }
         }).get(ProfileTabMoodboardsViewModel::class.java)
 
         if (profileInfo != null) {
@@ -110,7 +110,7 @@ class ProfileTabMoodboardsFragment : BaseProfileTabFragment(), MoodboardListActi
             // first source exists.
             viewModel.moodboardsListing = ProfileMoodboardsResultListing(
                 pagedList = factory.toLiveData(config),
-                networkState = factory.sourceLiveData.switchMap { it.networkState },
+                networkState = factory.sourceLiveData.switchMap { it.networkStateLiveData },
                 refresh = { factory.sourceLiveData.value?.invalidate() }
             )
 

@@ -1,6 +1,7 @@
 package com.telvono.network.profile.ui.fragments
 
 import androidx.paging.PagedList
+import com.telvono.behancefoundation.data.profile.ProfileMoodboard
 
 class ProfileTabMoodboardsObserver(private val fragment: ProfileTabMoodboardsFragment, val tabIndex: Int): (Any?) -> Unit {
     /**
@@ -14,7 +15,7 @@ class ProfileTabMoodboardsObserver(private val fragment: ProfileTabMoodboardsFra
                 fragment.binding.swipeRefreshLayout.isEnabled = isEnabled
             }
             else -> {
-                val result = obj as PagedList<ProfileMoodboardDao>?
+                val result = obj as PagedList<ProfileMoodboard>?
                 fragment.adapter?.submitList(result)
             }
         }

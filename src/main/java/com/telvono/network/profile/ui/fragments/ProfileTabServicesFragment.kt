@@ -20,7 +20,6 @@ import com.telvono.behancefoundation.analytics.params.BehanceLoggerLevel
 import com.telvono.behancefoundation.data.hireme.TimelineOption
 import com.telvono.network.analytics.AnalyticsManager
 import com.telvono.network.inbox.ui.fragments.FragmentArgs
-import com.telvono.network.jobs.repository.RepositoryFunctionMapper
 import com.telvono.network.profile.data.viewItem.ProfileInfoViewItem
 import com.telvono.network.profile.repository.ServicesBoundaryCallback
 import com.telvono.network.profile.repository.ServicesInvalidateCallback
@@ -99,10 +98,10 @@ class ProfileTabServicesFragment : BaseProfileTabFragment() {
         // Each state stream is taken from the factory's current source through switchMap, so after
         // invalidation they follow the replacement source.
         val listing = ServicesResultListing(
-            factory.sourceLiveData.switchMap(RepositoryFunctionMapper(16)),
-            factory.sourceLiveData.switchMap(RepositoryFunctionMapper(17)),
+            factory.sourceLiveData.switchMap { it.networkState },
+            factory.sourceLiveData.switchMap { it.availabilityTimeline },
             pagedList,
-            factory.sourceLiveData.switchMap(RepositoryFunctionMapper(18)),
+            factory.sourceLiveData.switchMap { it.hasDisabledServiceRow },
             ServicesInvalidateCallback(factory, 0)
         )
         viewModel.servicesListing = listing
@@ -110,9 +109,9 @@ class ProfileTabServicesFragment : BaseProfileTabFragment() {
         // Observers are bound to the view lifecycle, so they stop when the view is destroyed and
         // never touch an old binding.
         listing.pagedList?.observe(viewLifecycleOwner, ProfileTabServicesHandler(this, 4))
-        listing.refreshState?.observe(viewLifecycleOwner, ProfileTabServicesHandler(this, 5))
-        listing.networkState?.observe(viewLifecycleOwner, ProfileTabServicesHandler(this, 6))
-        listing.initialLoad?.observe(viewLifecycleOwner, ProfileTabServicesHandler(this, 7))
+        listing.networkState?.observe(viewLifecycleOwner, ProfileTabServicesHandler(this, 5))
+        listing.availabilityTimeline.observe(viewLifecycleOwner, ProfileTabServicesHandler(this, 6))
+        listing.hasDisabledServiceRow.observe(viewLifecycleOwner, ProfileTabServicesHandler(this, 7))
 
         viewModel.networkState.observe(viewLifecycleOwner, ProfileTabServicesHandler(this, 8))
 

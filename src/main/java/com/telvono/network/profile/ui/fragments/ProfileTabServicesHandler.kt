@@ -44,9 +44,9 @@ val freelanceService = value as FreelanceService
             val viewModel = fragment.viewModel
             // Thread with the profile owner as the only participant
             val openingThread = InboxOpeningThread(
-                userIds = arrayListOf(viewModel.profileOwner.id),
-                fullName = viewModel.profileOwner.displayName,
-                imageUris = arrayListOf(viewModel.profileOwner.images.imageUrl()),
+                userIds = arrayListOf(viewModel.profileInfo.id),
+                fullName = viewModel.profileInfo.displayName,
+                imageUris = arrayListOf(viewModel.profileInfo.image.getUrl(115)),
                 isGroupThread = false,
                 isArchived = false)
             BehanceActivityLauncher.launchServiceInfoActivity(context,
@@ -60,10 +60,10 @@ val freelanceService = value as FreelanceService
 // Enabling passes kind 9, which no branch matches, so its result reaches the else branch. There,
 // as with kind 1, only an Error shows a toast.
 if(value as Boolean) {
-fragment.viewModel.enableServices(ProfileTabServicesHandler(
+fragment.viewModel.removeDisableServiceRow(ProfileTabServicesHandler(
     fragment = fragment,
     kind = 9))
-} else fragment.viewModel.disableServices(ProfileTabServicesHandler(
+} else fragment.viewModel.setDisableServiceRow(ProfileTabServicesHandler(
     fragment = fragment,
     kind = 1))
 }

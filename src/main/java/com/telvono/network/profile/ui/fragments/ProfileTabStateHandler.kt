@@ -203,11 +203,11 @@ class ProfileTabStateHandler(
                                     ViewCompat.setAccessibilityHeading(titleText, true)
                                 }
 
-                                if (behanceUser.teams.teamList.isNotEmpty()) {
+                                if (behanceUser.teams.teams.isNotEmpty()) {
                                     teamView.showTeams(
                                         aboutFragment.resources.getString(R.string.profile_current_teams).uppercase(),
                                         aboutFragment,
-                                        behanceUser.teams.teamList
+                                        behanceUser.teams.teams
                                     )
                                     teamView.visibility = View.VISIBLE
                                 }
@@ -295,7 +295,7 @@ class ProfileTabStateHandler(
                             (aFragment.parentFragment as? BaseProfileFragment<*>)
                                 ?.showNetworkErrorSnackBar(
                                     ProfileTabActionFunction(aFragment, 1),
-                                    RepositoryProviderFunction(6)
+                                    { RepositoryProviderFunction(6).invoke() }
                                 )
                         }
                         else -> {
@@ -360,7 +360,7 @@ class ProfileTabStateHandler(
                             (mbFragment.parentFragment as? BaseProfileFragment<*>)
                                 ?.showNetworkErrorSnackBar(
                                     ProfileTabActionFunction(mbFragment, 3),
-                                    RepositoryProviderFunction(8)
+                                    { RepositoryProviderFunction(8).invoke() }
                                 )
                         }
                         else -> {
@@ -419,7 +419,7 @@ class ProfileTabStateHandler(
                             (workFragment.parentFragment as? BaseProfileFragment<*>)
                                 ?.showNetworkErrorSnackBar(
                                     ProfileTabWorkActionHandler(workFragment, 0),
-                                    RepositoryProviderFunction(10)
+                                    { RepositoryProviderFunction(10).invoke() }
                                 )
                         }
                         else -> {

@@ -32,7 +32,7 @@ class ProfileTabVideosFragment : BaseProfileTabFragment(), VideoListActionListen
 
     lateinit var binding: FragmentProfileTabListBinding
     lateinit var viewModel: ProfileTabVideosViewModel
-    lateinit var adapter: ProfileVideosPagedListAdapter
+    internal lateinit var adapter: ProfileVideosPagedListAdapter
 
     override fun scrollToTop() {
         binding.recyclerView.scrollToPosition(0)
@@ -97,7 +97,7 @@ class ProfileTabVideosFragment : BaseProfileTabFragment(), VideoListActionListen
                 .build()
             val listing = ProfileVideosResultListing(
                 factory.toLiveData(config),
-                factory.dataSourceLiveData.switchMap { it.networkState },
+                factory.dataSourceLiveData.switchMap { it.networkStateLiveData },
                 { factory.dataSourceLiveData.value?.invalidate() }
             )
             viewModel.videosListing = listing

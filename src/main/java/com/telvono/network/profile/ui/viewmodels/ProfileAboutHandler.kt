@@ -8,7 +8,7 @@ import com.telvono.behancefoundation.ProfileAboutQuery
 import com.telvono.behancefoundation.data.user.BehanceUser
 import com.telvono.behancefoundation.data.user.Images
 import com.telvono.behancefoundation.data.user.Link
-import com.telvono.behancefoundation.data.user.LinkedInVerifiedData
+import com.telvono.behancefoundation.data.jobs.LinkedInVerifiedData
 import com.telvono.behancefoundation.data.user.SocialLinks
 import com.telvono.behancefoundation.data.user.Team
 import com.telvono.behancefoundation.data.user.TeamResponse
@@ -37,7 +37,7 @@ class ProfileAboutHandler(
                 // but the about query below still runs.
                 if (response is ResultState.Success<*>) {
                     val workExperience = response.data as WorkExperienceResponse?
-                    viewModel.workExperienceLiveData.value = workExperience?.workExperiences
+                    viewModel.workExperienceLiveData.value = workExperience?.workExperienceResponse
                 }
                 val id = viewModel.profileInfo.id
                 val apolloClient = ApolloGraphQlClient.client

@@ -26,6 +26,10 @@ open class ProfileTabAboutViewModel : BaseViewModel() {
      */
     lateinit var profileInfo: ProfileInfoViewItem
 
+    fun setProfile(profileInfo: ProfileInfoViewItem) {
+        this.profileInfo = profileInfo
+    }
+
     fun loadProfileInfo() {
 
         // The request runs on the io scheduler, results arrive on the main thread, and the

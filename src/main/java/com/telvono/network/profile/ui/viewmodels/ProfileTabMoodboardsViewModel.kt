@@ -12,7 +12,7 @@ import com.telvono.network.profile.repository.ProfileRepository
  */
 open class ProfileTabMoodboardsViewModel : ViewModel()  {
 
-    private val repositoryLazy by lazy { ProfileRepository()  }
+    val repository by lazy { ProfileRepository()  }
     private var error = SingleLiveEvent<Any>()
 
     var profileInfo: ProfileInfoViewItem? = null

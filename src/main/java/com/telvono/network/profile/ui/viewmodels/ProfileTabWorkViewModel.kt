@@ -25,7 +25,7 @@ open class ProfileTabWorkViewModel : ViewModel() {
         return InboxOpeningThread(
             userIds = arrayListOf(profileInfo.id),
             fullName = profileInfo.displayName,
-            imageUris = arrayListOf(profileInfo.image.url),
+            imageUris = arrayListOf(profileInfo.image.getUrl(115)),
             isGroupThread = false,
             isArchived = false
         )

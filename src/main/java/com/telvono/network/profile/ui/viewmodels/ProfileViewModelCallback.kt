@@ -80,20 +80,20 @@ class ProfileViewModelCallback(val viewModel: ProfileViewModel, val caseIndex: I
 
                     val freelanceProjectUserInfo = user.freelanceProjectUserInfo
 
-                    // A null count stays null instead of becoming zero.
-                    val completedProjectCount = freelanceProjectUserInfo?.completedProjectCount?.toInt()
+                    // A null count becomes zero.
+                    val completedProjectCount = freelanceProjectUserInfo?.completedProjectCount?.toInt() ?: 0
                     viewModel.user.freelanceProjectUserInfo = FreelanceProjectUserInfo(completedProjectCount)
                     viewModel.user.availabilityInfo = data.toAvailabilityInfo()
-                    // A null tab list becomes empty. A null tab entry is kept as a tab with no
-                    // content and no title, not dropped. The Services tab counts as having content
-                    // only if the server says so and at least one service node exists.
+                    // A null tab list becomes empty, and a tab without a title is dropped. The
+                    // Services tab counts as having content only if the server says so and at
+                    // least one service node exists.
                     viewModel.user.profileTabs = user.profileTabs?.mapNotNull {
                         val title = it?.title
                         if (it != null && title == ProfileTabTitle.SERVICES) {
                             val servicesVal = user.freelanceServices?.nodes ?: emptyList()
-                            ProfileTab(it.hasContent && servicesVal.isNotEmpty(), title)
+                            ProfileTab(title, it.hasContent && servicesVal.isNotEmpty())
                         } else {
-                            ProfileTab(it?.hasContent ?: false, it?.title)
+                            title?.let { tabTitle -> ProfileTab(tabTitle, it?.hasContent ?: false) }
                         }
                     } ?: emptyList()
                     viewModel.user.creatorProIsActive = user.isCreatorPro ?: false
@@ -103,7 +103,7 @@ class ProfileViewModelCallback(val viewModel: ProfileViewModel, val caseIndex: I
 
                     val profileType = if (user.isProfileOwner) ProfileType.CurrentUser else ProfileType.OtherMember
                     val accessInfo = ProfileAccess(
-                        isMessageButtonVisible = user.isMessageButtonVisible,
+                        messageButtonVisible = user.isMessageButtonVisible,
                         isBlocked = user.isBlocked,
                         canInteractWith = user.canInteractWith ?: false,
                         allowsContactFromAnyone = user.allowsContactFromAnyone
@@ -118,10 +118,10 @@ class ProfileViewModelCallback(val viewModel: ProfileViewModel, val caseIndex: I
                     val infoItem = viewModel.createProfileInfoViewItem(viewModel.user, user)
                     // Services and Milestones are false when their tab is absent from profileTabs.
                     val tabsItem = ProfileTabsViewItem(
-                        hasProjects = viewModel.user.hasProjects,
-                        hasCollections = viewModel.user.hasCollections,
-                        hasDrafts = viewModel.user.hasDrafts,
-                        hasVideo = viewModel.user.hasVideos,
+                        hasProjects = viewModel.user.getHasProjects(),
+                        hasCollections = viewModel.user.getHasCollections(),
+                        hasDrafts = viewModel.user.getHasDrafts(),
+                        hasVideo = viewModel.user.getHasVideos(),
                         hasServices = viewModel.user.profileTabs.find { it.title == ProfileTabTitle.SERVICES }?.hasContent ?: false,
                         hasMilestones = viewModel.user.profileTabs.find { it.title == ProfileTabTitle.MILESTONES }?.hasContent ?: false
                     )
@@ -154,18 +154,18 @@ class ProfileViewModelCallback(val viewModel: ProfileViewModel, val caseIndex: I
                                     null,
                                     arrayListOf(viewModel.user.id),
                                     viewModel.user.displayName,
-                                    arrayListOf(viewModel.user.images.url),
+                                    arrayListOf(viewModel.user.images.getUrl(115)),
                                     false,
                                     false
                                 )
                                 viewModel.serviceInfoEvent.postValue(
                                     ServiceInfoArgs(
-                                        userInboxThreadData = userThread,
-                                        services = match,
-                                        initialTimelineOption = user.availabilityInfo?.availabilityTimeline?.let {
+                                        inboxOpeningThread = userThread,
+                                        freelanceService = match,
+                                        timelineOption = user.availabilityInfo?.availabilityTimeline?.let {
                                             TimelineOption.from(it)
                                         },
-                                        from = "service_deep_link"
+                                        previousScreenType = "service_deep_link"
                                     )
                                 )
                                 // Cleared only on a match, so the deep link opens once. An id not

@@ -68,7 +68,7 @@ class StateMapperFunction(
             }
             3 ->
             {
-                return (p1 as ServicesDataSource).initialLoad
+                return (p1 as ServicesDataSource).hasDisabledServiceRow
             }
             4 ->
             {

@@ -67,4 +67,25 @@ class UserFollowViewModel(
             }
         }
     }
+
+    /**
+     * Follows the user, or unfollows one that was followed (wasFollowing); the list is not
+     * reloaded.
+     */
+    fun updateFollowStatus(userId: Long, wasFollowing: Boolean) {
+        loadingLiveData.value = true
+        if (wasFollowing) {
+            profileWebService.unfollowUser(userId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ UserFollowCallback(this, 2).invoke(it) }, { UserFollowCallback(this, 3).invoke(it) })
+                .addTo(disposables)
+        } else {
+            profileWebService.followUser(userId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ UserFollowCallback(this, 4).invoke(it) }, { UserFollowCallback(this, 5).invoke(it) })
+                .addTo(disposables)
+        }
+    }
 }

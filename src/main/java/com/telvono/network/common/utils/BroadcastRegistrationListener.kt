@@ -1,0 +1,35 @@
+package com.telvono.network.common.utils
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import app.tasks2.DispatchTask
+
+/**
+ * While the activity lives, refreshes its pages when a moodboard of the user changes elsewhere.
+ */
+class BroadcastRegistrationListener(val activity: FragmentActivity) : DefaultLifecycleObserver {
+
+    private val receiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            DispatchTask(this@BroadcastRegistrationListener, 1).invoke()
+        }
+    }
+
+    override fun onCreate(owner: LifecycleOwner) {
+        ContextCompat.registerReceiver(activity, receiver, IntentFilter(USER_MOODBOARD_UPDATE), ContextCompat.RECEIVER_NOT_EXPORTED)
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        activity.unregisterReceiver(receiver)
+    }
+
+    companion object {
+        const val USER_MOODBOARD_UPDATE = "USER_MOODBOARD_UPDATE"
+    }
+}

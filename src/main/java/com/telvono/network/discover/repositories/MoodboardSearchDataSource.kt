@@ -1,0 +1,28 @@
+package com.telvono.network.discover.repositories
+
+import com.telvono.behancefoundation.data.moodboard.Moodboard
+import com.telvono.behancefoundation.networking.serviceInterfaces.SearchInterface
+import com.telvono.behancefoundation.type.SearchResultFilter
+import kotlinx.coroutines.CoroutineScope
+import java.util.concurrent.Executor
+
+/** The moodboards that a search finds, a page at a time. */
+class MoodboardSearchDataSource(
+    graphQlApi: SearchInterface,
+    query: String,
+    filters: SearchResultFilter,
+    scope: CoroutineScope,
+    executor: Executor
+) : SearchResultDataSource<Moodboard>(graphQlApi, query, filters, scope, executor) {
+
+    override suspend fun fetch(after: String?, pageSize: Int): SearchPage<Moodboard> {
+        val search = graphQlApi.searchMoodboards(query, filters, pageSize.toLong(), after).execute().dataAssertNoErrors.search
+            ?: return SearchPage(emptyList(), null)
+        val csam = search.metaContent.csam?.takeIf { it.isCSAMViolation }
+        return SearchPage(
+            search.nodes.mapNotNull { it.asMoodboard?.toMoodboard() },
+            search.pageInfo.endCursor?.takeIf { search.pageInfo.hasNextPage },
+            csam?.title, csam?.description, csam?.let { listOfNotNull(it.helpResource, it.reportingOption) }
+        )
+    }
+}
