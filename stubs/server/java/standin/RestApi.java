@@ -41,8 +41,7 @@ final class RestApi {
             case "jobs": return jobs(c, s, m);
             case "project": return editor(c, s, m);
             case "fields": return ok("fields", GraphQlApi.map(store.all("fields"), f -> mapOf("id", num(f, "id"), "name", f.get("name"))));
-            case "galleries": return ok("galleries", GraphQlApi.map(store.all("fields"), f -> mapOf("id", num(f, "id"),
-                    "name", f.get("name"), "url", c.base + "/galleries/" + f.get("slug"))));
+            case "galleries": return galleries(c, s, m);
             case "tags": return ok("tags", tags(c.param("q")));
             case "settings": return settings(c, m);
             case "onboarding": {
@@ -51,6 +50,9 @@ final class RestApi {
                 u.put("onboardingCategories", List.of(String.valueOf(c.param("categories")).split("\\|")));
                 return ok();
             }
+            case "live":
+                if (s.size() == 2 && "categories".equals(s.get(1))) return ok("categories", liveCategories(c));
+                return "GET".equals(m) ? ok(head, List.of()) : ok();
             case "foryou": return "GET".equals(m) ? ok("projects", projectList(store.published(), c)) : ok();
             // fire-and-forget logging, analytics and reports: accepted and dropped
             case "an": case "logs": case "report": return ok();
@@ -259,6 +261,19 @@ final class RestApi {
         Map<String, Object> u = store.user(s.get(1).replace("@standin", ""));
         if (u == null) return notFound();
         long id = num(u, "id");
+        if (s.size() == 2 && ("PUT".equals(m) || "POST".equals(m))) {
+            if (c.viewer == null || c.viewer != id) return denied();
+            if (c.param("first_name") != null) u.put("firstName", c.param("first_name"));
+            if (c.param("last_name") != null) u.put("lastName", c.param("last_name"));
+            if (c.param("website") != null) u.put("website", c.param("website"));
+            if (c.param("bio") != null) u.put("bio", c.param("bio"));
+            if (c.param("location") != null) {
+                String[] place = c.param("location").split(",\\s*", 2);
+                u.put("city", place[0]);
+                u.put("country", place.length > 1 ? place[1] : "");
+            }
+            return ok("user", userDto(u, c));
+        }
         if (s.size() == 2) {
             Map<String, Object> dto = userDto(u, c);
             if (c.param("account_status") != null) dto.put("account_status", mapOf("is_active", 1, "is_linked", 1));
@@ -309,6 +324,44 @@ final class RestApi {
             case "teams": case "wips": case "work_experience": return ok(s.get(2), List.of());
             default: return notFound();
         }
+    }
+
+    /** The galleries are the creative fields; onboarding lists them as categories and follows them for the viewer. */
+    private StandInServer.Reply galleries(StandInServer.Call c, List<String> s, String m) {
+        if (s.size() == 2 && "categories".equals(s.get(1))) {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> f : store.all("fields")) {
+                out.add(mapOf("label", f.get("name"), "id", num(f, "id"), "display_order", out.size(),
+                        "background_image", mapOf("original", c.base + "/img/field-" + num(f, "id") + ".png"),
+                        "unique_slug", f.get("slug"), "category_children", List.of()));
+            }
+            return ok("all_categories", out);
+        }
+        if (s.size() >= 3 && "follow".equals(s.get(s.size() - 1))) {
+            Map<String, Object> me = signedIn(c);
+            if (me == null) return denied();
+            Map<String, Object> f = store.find("fields", s.get(1));
+            if (f == null) return notFound();
+            Store.toggle(me, "followedGalleries", num(f, "id"), !"DELETE".equals(m));
+            return ok();
+        }
+        return ok("galleries", GraphQlApi.map(store.all("fields"), f -> mapOf("id", num(f, "id"),
+                "name", f.get("name"), "url", c.base + "/galleries/" + f.get("slug"))));
+    }
+
+    /** The live tab's categories: the creative fields, then the tools. */
+    private List<Object> liveCategories(StandInServer.Call c) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> f : store.all("fields")) {
+            out.add(mapOf("id", String.valueOf(num(f, "id")), "name", f.get("name"), "type", "category", "slug", f.get("slug"),
+                    "image_url", c.base + "/img/field-" + num(f, "id") + ".png"));
+        }
+        for (Map<String, Object> t : store.all("tools")) {
+            out.add(mapOf("id", String.valueOf(num(t, "id")), "name", t.get("title"), "type", "tool",
+                    "slug", String.valueOf(t.get("title")).toLowerCase(Locale.ROOT), "image_url", c.base + "/img/tool-" + num(t, "id") + ".png",
+                    "tool_ids", List.of(String.valueOf(num(t, "id")))));
+        }
+        return out;
     }
 
     private StandInServer.Reply projects(StandInServer.Call c, List<String> s, String m) {
@@ -607,7 +660,8 @@ final class RestApi {
             p.put("modifiedOn", Store.now());
             p.put("images", new ArrayList<>());
             store.insert("projects", p);
-            return ok("project", mapOf("id", num(p, "id")));
+            // the editor takes only 201 as "created"
+            return StandInServer.Reply.json(201, mapOf("http_code", 201, "project", mapOf("id", num(p, "id"))));
         }
         Map<String, Object> p = store.find("projects", s.size() > 2 ? s.get(2) : null);
         if (p == null) return notFound();

@@ -190,7 +190,7 @@ class DispatchLambda(val caseId: Int,
                     } else {
                         val traceReader: SlotReader = slotTable.openReader()
                         try {
-                            traceForGroup(traceReader, group, dataOffset)
+                            traceReader.traceForGroup(group, dataOffset)
                         } finally {
                             traceReader.close()
                         }

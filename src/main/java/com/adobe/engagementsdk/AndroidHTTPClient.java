@@ -77,7 +77,7 @@ class AndroidHTTPClient {
     public void initRequest(String method, String baseUrl) {
         httpRequest = new AdobeNetworkHttpRequest();
         try {
-            httpRequest.setUrl(new URL(baseUrl));
+            httpRequest.url = new URL(baseUrl);
         } catch (MalformedURLException e) {
             AdobeEngagementLogger.error(TAG, "Invalid url : " + baseUrl);
         }
@@ -85,16 +85,16 @@ class AndroidHTTPClient {
         method = method.toLowerCase();
         switch (method) {
             case "get":
-                httpRequest.setRequestMethod(AdobeNetworkHttpRequestMethod.AdobeNetworkHttpRequestMethodGET);
+                httpRequest.method = AdobeNetworkHttpRequestMethod.AdobeNetworkHttpRequestMethodGET;
                 break;
             case "post":
-                httpRequest.setRequestMethod(AdobeNetworkHttpRequestMethod.AdobeNetworkHttpRequestMethodPOST);
+                httpRequest.method = AdobeNetworkHttpRequestMethod.AdobeNetworkHttpRequestMethodPOST;
                 break;
             case "head":
-                httpRequest.setRequestMethod(AdobeNetworkHttpRequestMethod.AdobeNetworkHttpRequestMethodHEAD);
+                httpRequest.method = AdobeNetworkHttpRequestMethod.AdobeNetworkHttpRequestMethodHEAD;
                 break;
             case "put":
-                httpRequest.setRequestMethod(AdobeNetworkHttpRequestMethod.AdobeNetworkHttpRequestMethodPUT);
+                httpRequest.method = AdobeNetworkHttpRequestMethod.AdobeNetworkHttpRequestMethodPUT;
                 break;
             case "patch":
                 AdobeEngagementLogger.error(TAG, "Patch request not supported");
@@ -120,7 +120,7 @@ class AndroidHTTPClient {
                         responseHeaders = response.getHeaders();
                         // bytesTransferred is received plus sent, e.g. 1200 received and 300 sent
                         // gives 1500.
-                        sendHTTPSuccess(callbackrefUUID, response.getStatusCode(), response.getDataString(), response.getBytesReceived() + response.getBytesSent());
+                        sendHTTPSuccess(callbackrefUUID, response.getStatusCode(), response.getDataString(), (int) (response.getBytesReceived() + response.getBytesSent()));
                     }
 
                     @Override
@@ -143,7 +143,7 @@ class AndroidHTTPClient {
                                     AdobeEngagementLogger.verbose(TAG, "Data : " + response.getDataString());
                                     responseHeaders = response.getHeaders();
 
-                                    sendHTTPSuccess(callbackrefUUID, response.getStatusCode(), response.getDataString(), response.getBytesReceived() + response.getBytesSent());
+                                    sendHTTPSuccess(callbackrefUUID, response.getStatusCode(), response.getDataString(), (int) (response.getBytesReceived() + response.getBytesSent()));
                                 } else {
                                     sendHTTPError(callbackrefUUID, adobeNetworkException.getHttpStatusCode());
                                 }
@@ -164,7 +164,7 @@ class AndroidHTTPClient {
                 // without the client id.
                 AdobeNetworkFileUtils.touch(downloadLocation);
             }
-            httpRequest.setShouldAddClientId(false);
+            httpRequest.appendClientId = false;
             httpTaskHandle = adobeNetworkHttpService.getResponseForDownloadRequest(httpRequest, downloadLocation, AdobeNetworkRequestPriority.NORMAL, completionHandler, null);
         } else {
             httpTaskHandle = adobeNetworkHttpService.getResponseForDataRequest(httpRequest, AdobeNetworkRequestPriority.NORMAL, completionHandler, null);
@@ -217,7 +217,7 @@ class AndroidHTTPClient {
     public void setRequestTimeout(long requestTimeout) {
         // Zero and negative timeouts are ignored, and the value is narrowed to int.
         if (httpRequest != null && requestTimeout > 0) {
-            httpRequest.setRequestTimeout((int) requestTimeout);
+            httpRequest.timeoutMillis = (int) requestTimeout;
         }
     }
 

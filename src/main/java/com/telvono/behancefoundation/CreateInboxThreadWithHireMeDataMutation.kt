@@ -35,7 +35,7 @@ data class CreateInboxThreadWithHireMeDataMutation(
     CreateInboxThreadWithHireMeDataMutation_VariablesAdapter.serializeVariables(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): ObjectAdapter<Data> = CreateInboxThreadWithHireMeDataMutation_ResponseAdapter.Data.instance.obj(false)
+  override fun adapter(): ObjectAdapter<Data> = CreateInboxThreadWithHireMeDataMutation_ResponseAdapter.Data.obj(false)
 
   override fun rootField(): CompiledField = CompiledField.Builder(
       "data",

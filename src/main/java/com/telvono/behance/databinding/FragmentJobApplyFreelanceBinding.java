@@ -47,6 +47,12 @@ public abstract class FragmentJobApplyFreelanceBinding extends androidx.databind
     public final android.widget.TextView hintText;
     public final android.widget.TextView noteText;
     public final android.widget.TextView footerText;
+    public final android.widget.TextView editListingCta;
+    public final android.widget.LinearLayout fieldContainer;
+    public final android.widget.LinearLayout onlinePaymentContainer;
+    public final android.widget.TextView onlinePaymentDetails;
+    public final android.widget.TextView onlinePaymentError;
+    public final android.widget.ProgressBar progressView;
     public static final int layoutId = 0;
 
     /**
@@ -54,9 +60,15 @@ public abstract class FragmentJobApplyFreelanceBinding extends androidx.databind
      * names: budgetTitle becomes priceText, feeTV becomes errorText, and moneyTitleTV becomes
      * feeText. Many neighbours share a type, so a swapped argument still compiles.
      */
-    public FragmentJobApplyFreelanceBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount, android.widget.TextView BE100FakeView4, android.widget.Button submitButton, android.widget.TextView BE100FakeView24, android.widget.LinearLayout attachBtn, android.widget.ImageView btnLoginBack, androidx.constraintlayout.widget.ConstraintLayout clEmptyState, android.view.View dropShadowOffset, android.widget.TextView budgetTitle, android.widget.LinearLayout budgetLayout, android.widget.TextView pleaseEnterBudget, android.widget.LinearLayout deadlineLayout, android.widget.TextView dueDateTV, android.widget.TextView pleaseEnterDueDate, android.widget.LinearLayout emailEntryLayout, androidx.appcompat.widget.AppCompatEditText emailEntryTV, android.widget.TextView emailErrorTV, com.telvono.becore.ui.components.EmptyStatesView emptyState, android.widget.TextView feeTV, android.widget.LinearLayout fullTimeLayout, android.widget.LinearLayout fulltimeAttachLayout, androidx.appcompat.widget.AppCompatEditText fulltimeMsgET, android.widget.EditText fulltimeMsgValue, androidx.constraintlayout.widget.ConstraintLayout layoutAllContent, android.widget.LinearLayout llAfternoonDate, android.widget.LinearLayout llDefaultDate, android.widget.LinearLayout llFreelancePrice, android.widget.TextView lockedVH, android.widget.LinearLayout messageLayout, android.widget.TextView messageTitle, android.widget.TextView moneyTitleTV, android.widget.ProgressBar progressBar, android.widget.TextView resetPasswordTV, com.telvono.becore.databinding.ItemToolbarWithBackTitleBinding toolbarLayout, android.widget.TextView tvChargeFee, androidx.appcompat.widget.AppCompatButton firstChoiceButton, androidx.appcompat.widget.AppCompatButton secondChoiceButton, androidx.appcompat.widget.AppCompatButton thirdChoiceButton, android.widget.LinearLayout choiceButtonsLayout, android.widget.TextView tvInfo, android.widget.TextView tvTermsAndConditions) {
+    public FragmentJobApplyFreelanceBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount, android.widget.TextView BE100FakeView4, android.widget.Button submitButton, android.widget.TextView BE100FakeView24, android.widget.LinearLayout attachBtn, android.widget.ImageView btnLoginBack, androidx.constraintlayout.widget.ConstraintLayout clEmptyState, android.view.View dropShadowOffset, android.widget.TextView budgetTitle, android.widget.LinearLayout budgetLayout, android.widget.TextView pleaseEnterBudget, android.widget.LinearLayout deadlineLayout, android.widget.TextView dueDateTV, android.widget.TextView pleaseEnterDueDate, android.widget.LinearLayout emailEntryLayout, androidx.appcompat.widget.AppCompatEditText emailEntryTV, android.widget.TextView emailErrorTV, com.telvono.becore.ui.components.EmptyStatesView emptyState, android.widget.TextView feeTV, android.widget.LinearLayout fullTimeLayout, android.widget.LinearLayout fulltimeAttachLayout, androidx.appcompat.widget.AppCompatEditText fulltimeMsgET, android.widget.EditText fulltimeMsgValue, androidx.constraintlayout.widget.ConstraintLayout layoutAllContent, android.widget.LinearLayout llAfternoonDate, android.widget.LinearLayout llDefaultDate, android.widget.LinearLayout llFreelancePrice, android.widget.TextView lockedVH, android.widget.LinearLayout messageLayout, android.widget.TextView messageTitle, android.widget.TextView moneyTitleTV, android.widget.ProgressBar progressBar, android.widget.TextView resetPasswordTV, com.telvono.becore.databinding.ItemToolbarWithBackTitleBinding toolbarLayout, android.widget.TextView tvChargeFee, androidx.appcompat.widget.AppCompatButton firstChoiceButton, androidx.appcompat.widget.AppCompatButton secondChoiceButton, androidx.appcompat.widget.AppCompatButton thirdChoiceButton, android.widget.LinearLayout choiceButtonsLayout, android.widget.TextView tvInfo, android.widget.TextView tvTermsAndConditions, android.widget.TextView editListingCta, android.widget.LinearLayout fieldContainer, android.widget.LinearLayout onlinePaymentContainer, android.widget.TextView onlinePaymentDetails, android.widget.TextView onlinePaymentError, android.widget.ProgressBar progressView) {
         // _localFieldCount comes from the subclass, which passes 1 for the toolbar include.
         super(_bindingComponent, _root, _localFieldCount);
+        this.editListingCta = editListingCta;
+        this.fieldContainer = fieldContainer;
+        this.onlinePaymentContainer = onlinePaymentContainer;
+        this.onlinePaymentDetails = onlinePaymentDetails;
+        this.onlinePaymentError = onlinePaymentError;
+        this.progressView = progressView;
         this.titleText = BE100FakeView4;
         this.submitButton = submitButton;
         this.subtitleText = BE100FakeView24;

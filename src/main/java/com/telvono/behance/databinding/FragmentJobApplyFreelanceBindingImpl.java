@@ -9,9 +9,9 @@ import android.view.View;
 public class FragmentJobApplyFreelanceBindingImpl extends FragmentJobApplyFreelanceBinding   {
 
     /**
-     * 41 must equal the count passed to mapBindings below.
+     * 47 must equal the count passed to mapBindings below.
      */
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(41);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(47);
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
                 // This include entry points at slot 1, and the constructor casts bindings[1] to
@@ -58,6 +58,12 @@ public class FragmentJobApplyFreelanceBindingImpl extends FragmentJobApplyFreela
                 sViewsWithIds.put(2131428042, 38);
                 sViewsWithIds.put(2131430069, 39);
                 sViewsWithIds.put(2131429062, 40);
+                sViewsWithIds.put(com.telvono.behance.R.id.editListingCta, 41);
+                sViewsWithIds.put(com.telvono.behance.R.id.fieldContainer, 42);
+                sViewsWithIds.put(com.telvono.behance.R.id.onlinePaymentContainer, 43);
+                sViewsWithIds.put(com.telvono.behance.R.id.onlinePaymentDetails, 44);
+                sViewsWithIds.put(com.telvono.behance.R.id.onlinePaymentError, 45);
+                sViewsWithIds.put(com.telvono.behance.R.id.progressView, 46);
             }
     /**
      * All bits are set until the constructor's invalidateAll() leaves only 0x2.
@@ -66,7 +72,7 @@ public class FragmentJobApplyFreelanceBindingImpl extends FragmentJobApplyFreela
 
     public FragmentJobApplyFreelanceBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 41 slots: the root, the toolbar, and the 39 ids above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 41, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 47, sIncludes, sViewsWithIds));
     }
     private FragmentJobApplyFreelanceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count is 1: field 0 is the toolbar binding, watched through onFieldChange(). Casts
@@ -112,8 +118,7 @@ public class FragmentJobApplyFreelanceBindingImpl extends FragmentJobApplyFreela
             , (androidx.appcompat.widget.AppCompatButton) bindings[28]
             , (android.widget.LinearLayout) bindings[26]
             , (android.widget.TextView) bindings[30]
-            , (android.widget.TextView) bindings[23]
-            );
+            , (android.widget.TextView) bindings[23], (android.widget.TextView) bindings[41], (android.widget.LinearLayout) bindings[42], (android.widget.LinearLayout) bindings[43], (android.widget.TextView) bindings[44], (android.widget.TextView) bindings[45], (android.widget.ProgressBar) bindings[46]);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         // Link the included toolbar binding back to this one
         androidx.databinding.ViewDataBinding toolbar = this.toolbar;

@@ -115,6 +115,71 @@ public class FragmentJobDetailBindingImpl extends FragmentJobDetailBinding {
         sViewsWithIds.put(2131428179, 81);
         sViewsWithIds.put(2131429062, 82);
         sViewsWithIds.put(2131430069, 83);
+        sViewsWithIds.put(com.telvono.behance.R.id.additionalDetails, 84);
+        sViewsWithIds.put(com.telvono.behance.R.id.attachmentTitle, 85);
+        sViewsWithIds.put(com.telvono.behance.R.id.candidateInfo, 86);
+        sViewsWithIds.put(com.telvono.behance.R.id.candidateInfoLabel, 87);
+        sViewsWithIds.put(com.telvono.behance.R.id.deliverables, 88);
+        sViewsWithIds.put(com.telvono.behance.R.id.deliverablesLabel, 89);
+        sViewsWithIds.put(com.telvono.behance.R.id.description, 90);
+        sViewsWithIds.put(com.telvono.behance.R.id.descriptionLabel, 91);
+        sViewsWithIds.put(com.telvono.behance.R.id.designStyle, 92);
+        sViewsWithIds.put(com.telvono.behance.R.id.designStyleLabel, 93);
+        sViewsWithIds.put(com.telvono.behance.R.id.headerAppliedLabel, 94);
+        sViewsWithIds.put(com.telvono.behance.R.id.headerJobAppliedDate, 95);
+        sViewsWithIds.put(com.telvono.behance.R.id.headerJobStatus, 96);
+        sViewsWithIds.put(com.telvono.behance.R.id.headerLocation, 97);
+        sViewsWithIds.put(com.telvono.behance.R.id.headerMetaData, 98);
+        sViewsWithIds.put(com.telvono.behance.R.id.headerName, 99);
+        sViewsWithIds.put(com.telvono.behance.R.id.headerPrice, 100);
+        sViewsWithIds.put(com.telvono.behance.R.id.headerTitle, 101);
+        sViewsWithIds.put(com.telvono.behance.R.id.hiringContactName, 102);
+        sViewsWithIds.put(com.telvono.behance.R.id.jobLocation, 103);
+        sViewsWithIds.put(com.telvono.behance.R.id.jobOnSiteRequired, 104);
+        sViewsWithIds.put(com.telvono.behance.R.id.jobPosted, 105);
+        sViewsWithIds.put(com.telvono.behance.R.id.jobSalaryRange, 106);
+        sViewsWithIds.put(com.telvono.behance.R.id.jobType, 107);
+        sViewsWithIds.put(com.telvono.behance.R.id.numberOfApplicants, 108);
+        sViewsWithIds.put(com.telvono.behance.R.id.additionalDetailsRedacted, 109);
+        sViewsWithIds.put(com.telvono.behance.R.id.candidateInfoRedacted, 110);
+        sViewsWithIds.put(com.telvono.behance.R.id.deliverablesRedacted, 111);
+        sViewsWithIds.put(com.telvono.behance.R.id.designStyleRedacted, 112);
+        sViewsWithIds.put(com.telvono.behance.R.id.applyButton, 113);
+        sViewsWithIds.put(com.telvono.behance.R.id.applyHeaderButton, 114);
+        sViewsWithIds.put(com.telvono.behance.R.id.bottomProUpsellCta, 115);
+        sViewsWithIds.put(com.telvono.behance.R.id.additionalDetailsGroup, 116);
+        sViewsWithIds.put(com.telvono.behance.R.id.attachmentGroup, 117);
+        sViewsWithIds.put(com.telvono.behance.R.id.candidateInfoGroup, 118);
+        sViewsWithIds.put(com.telvono.behance.R.id.deliverablesGroup, 119);
+        sViewsWithIds.put(com.telvono.behance.R.id.descriptionGroup, 120);
+        sViewsWithIds.put(com.telvono.behance.R.id.designStyleGroup, 121);
+        sViewsWithIds.put(com.telvono.behance.R.id.hiringContactGroup, 122);
+        sViewsWithIds.put(com.telvono.behance.R.id.jobFieldsGroup, 123);
+        sViewsWithIds.put(com.telvono.behance.R.id.jobLocationGroup, 124);
+        sViewsWithIds.put(com.telvono.behance.R.id.jobOnSiteRequiredGroup, 125);
+        sViewsWithIds.put(com.telvono.behance.R.id.jobPostedGroup, 126);
+        sViewsWithIds.put(com.telvono.behance.R.id.jobSalaryRangeGroup, 127);
+        sViewsWithIds.put(com.telvono.behance.R.id.jobTypeGroup, 128);
+        sViewsWithIds.put(com.telvono.behance.R.id.numberOfApplicantsGroup, 129);
+        sViewsWithIds.put(com.telvono.behance.R.id.attachmentList, 130);
+        sViewsWithIds.put(com.telvono.behance.R.id.jobFieldsList, 131);
+        sViewsWithIds.put(com.telvono.behance.R.id.bottomApplyContainer, 132);
+        sViewsWithIds.put(com.telvono.behance.R.id.bottomProUpsellContainer, 133);
+        sViewsWithIds.put(com.telvono.behance.R.id.headerAppliedJobContainer, 134);
+        sViewsWithIds.put(com.telvono.behance.R.id.hiringContactLayout, 135);
+        sViewsWithIds.put(com.telvono.behance.R.id.stickyHeader, 136);
+        sViewsWithIds.put(com.telvono.behance.R.id.headerImage, 137);
+        sViewsWithIds.put(com.telvono.behance.R.id.headerProBadgeVariant, 138);
+        sViewsWithIds.put(com.telvono.behance.R.id.hiringContactAvatar, 139);
+        sViewsWithIds.put(com.telvono.behance.R.id.hiringVerified, 140);
+        sViewsWithIds.put(com.telvono.behance.R.id.infoIcon, 141);
+        sViewsWithIds.put(com.telvono.behance.R.id.more, 142);
+        sViewsWithIds.put(com.telvono.behance.R.id.share, 143);
+        sViewsWithIds.put(com.telvono.behance.R.id.save, 144);
+        sViewsWithIds.put(com.telvono.behance.R.id.moreOptionsButton, 145);
+        sViewsWithIds.put(com.telvono.behance.R.id.toolbarSeparator, 146);
+        sViewsWithIds.put(com.telvono.behance.R.id.scrollContainer, 147);
+        sViewsWithIds.put(com.telvono.behance.R.id.progressBar, 148);
     }
 
     /**
@@ -125,7 +190,7 @@ public class FragmentJobDetailBindingImpl extends FragmentJobDetailBinding {
     public FragmentJobDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 84 is the highest slot, 83, plus one. Adding a view means raising both. No include table
         // is passed because this layout has no includes.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 84, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 149, null, sViewsWithIds));
     }
 
     private FragmentJobDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -216,7 +281,7 @@ public class FragmentJobDetailBindingImpl extends FragmentJobDetailBinding {
                 (NestedScrollView) bindings[7],
                 (ImageButton) bindings[4],
                 (ConstraintLayout) bindings[1],
-                (View) bindings[6]);
+                (View) bindings[6], (android.widget.TextView) bindings[84], (android.widget.TextView) bindings[85], (android.widget.TextView) bindings[86], (android.widget.TextView) bindings[87], (android.widget.TextView) bindings[88], (android.widget.TextView) bindings[89], (android.widget.TextView) bindings[90], (android.widget.TextView) bindings[91], (android.widget.TextView) bindings[92], (android.widget.TextView) bindings[93], (android.widget.TextView) bindings[94], (android.widget.TextView) bindings[95], (android.widget.TextView) bindings[96], (android.widget.TextView) bindings[97], (android.widget.TextView) bindings[98], (android.widget.TextView) bindings[99], (android.widget.TextView) bindings[100], (android.widget.TextView) bindings[101], (android.widget.TextView) bindings[102], (android.widget.TextView) bindings[103], (android.widget.TextView) bindings[104], (android.widget.TextView) bindings[105], (android.widget.TextView) bindings[106], (android.widget.TextView) bindings[107], (android.widget.TextView) bindings[108], (android.widget.Button) bindings[109], (android.widget.Button) bindings[110], (android.widget.Button) bindings[111], (android.widget.Button) bindings[112], (android.widget.Button) bindings[113], (android.widget.Button) bindings[114], (android.widget.Button) bindings[115], (androidx.constraintlayout.widget.Group) bindings[116], (androidx.constraintlayout.widget.Group) bindings[117], (androidx.constraintlayout.widget.Group) bindings[118], (androidx.constraintlayout.widget.Group) bindings[119], (androidx.constraintlayout.widget.Group) bindings[120], (androidx.constraintlayout.widget.Group) bindings[121], (androidx.constraintlayout.widget.Group) bindings[122], (androidx.constraintlayout.widget.Group) bindings[123], (androidx.constraintlayout.widget.Group) bindings[124], (androidx.constraintlayout.widget.Group) bindings[125], (androidx.constraintlayout.widget.Group) bindings[126], (androidx.constraintlayout.widget.Group) bindings[127], (androidx.constraintlayout.widget.Group) bindings[128], (androidx.constraintlayout.widget.Group) bindings[129], (androidx.recyclerview.widget.RecyclerView) bindings[130], (androidx.recyclerview.widget.RecyclerView) bindings[131], (android.widget.LinearLayout) bindings[132], (android.widget.LinearLayout) bindings[133], (android.widget.LinearLayout) bindings[134], (android.widget.LinearLayout) bindings[135], (android.widget.LinearLayout) bindings[136], (android.widget.ImageView) bindings[137], (android.widget.ImageView) bindings[138], (android.widget.ImageView) bindings[139], (android.widget.ImageView) bindings[140], (android.widget.ImageView) bindings[141], (android.widget.ImageButton) bindings[142], (android.widget.ImageButton) bindings[143], (android.widget.ImageButton) bindings[144], (android.widget.ImageButton) bindings[145], (android.view.View) bindings[146], (androidx.core.widget.NestedScrollView) bindings[147], (android.widget.ProgressBar) bindings[148]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Leaves the binding marked pending, with flags at 1, before construction returns.

@@ -12,6 +12,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.material.chip.Chip;
+
 /**
  * Holds the page views plus userInfo, a nested FragmentUserInfoBinding. The user info views are
  * reached as userInfo's fields rather than declared here.
@@ -24,19 +26,23 @@ public abstract class InfoPageContentBinding
   public final SwipeRefreshLayout refreshLayout;
   public final TextView titleText;
   public final FragmentUserInfoBinding userInfo;
+  public final TextView message;
+  public final Chip emptyAboutTooltip;
   
   static
   {
     DEFAULT_VALUE = 0;
   }
   
-  public InfoPageContentBinding(Object bindingComponent, View root, int localFieldCount, TextView titleText, SwipeRefreshLayout refreshLayout, FragmentUserInfoBinding userInfo, NestedScrollView scrollView)
+  public InfoPageContentBinding(Object bindingComponent, View root, int localFieldCount, TextView titleText, SwipeRefreshLayout refreshLayout, FragmentUserInfoBinding userInfo, NestedScrollView scrollView, TextView message, Chip emptyAboutTooltip)
   {
     super(bindingComponent, root, localFieldCount);
     this.titleText = titleText;
     this.refreshLayout = refreshLayout;
     this.userInfo = userInfo;
     this.scrollView = scrollView;
+    this.message = message;
+    this.emptyAboutTooltip = emptyAboutTooltip;
   }
 
   @NonNull

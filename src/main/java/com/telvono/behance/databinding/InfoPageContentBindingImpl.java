@@ -19,9 +19,9 @@ public class InfoPageContentBindingImpl extends InfoPageContentBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static  {
-        // Sized for five binding slots, the same count passed to mapBindings below. Only slot 1
+        // Sized for seven binding slots, the same count passed to mapBindings below. Only slot 1
         // holds an include.
-        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // The fragment_user_info include sits inside the view at slot 1, and its binding goes to
         // slot 2. The constructor casts slot 2 to FragmentUserInfoBinding, so the two indices must
         // agree.
@@ -34,10 +34,12 @@ public class InfoPageContentBindingImpl extends InfoPageContentBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.telvono.behance.R.id.info_page_content_scroll, 3);
         sViewsWithIds.put(com.telvono.behance.R.id.info_page_content_no_info_text, 4);
+        sViewsWithIds.put(com.telvono.behance.R.id.message, 5);
+        sViewsWithIds.put(com.telvono.behance.R.id.emptyAboutTooltip, 6);
     }
 
     public InfoPageContentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private InfoPageContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1: the included binding is the one observed field. It is tracked as
@@ -47,6 +49,8 @@ public class InfoPageContentBindingImpl extends InfoPageContentBinding {
             , (SwipeRefreshLayout) bindings[0]
             , (FragmentUserInfoBinding) bindings[2]
             , (NestedScrollView) bindings[3]
+            , (TextView) bindings[5]
+            , (com.google.android.material.chip.Chip) bindings[6]
             );
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.refreshLayout.setTag(null);

@@ -38,13 +38,21 @@ public abstract class ItemFreelanceProjectReviewBinding extends ViewDataBinding 
     public final ImageView thumbnailView;
     @NonNull
     public final TextView titleText;
+    public final android.widget.TextView review;
+    public final android.widget.LinearLayout replyContainer;
+    public final android.widget.TextView replyBody;
+    public final android.widget.Button replyButton;
 
     /**
      * Twelve views arrive by position, and priorityLayout is not stored. dividerView and
      * priorityLayout are typed View, so any view type fits those two positions.
      */
-    public ItemFreelanceProjectReviewBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView avatarView2, TextView nameText2, TextView dateText2, ImageView thumbnailView2, TextView titleText2, ConstraintLayout infoLayout2, View priorityLayout, TextView statusText2, TextView ratingText2, ConstraintLayout reviewLayout2, View dividerView2, TextView countText2) {
+    public ItemFreelanceProjectReviewBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView avatarView2, TextView nameText2, TextView dateText2, ImageView thumbnailView2, TextView titleText2, ConstraintLayout infoLayout2, View priorityLayout, TextView statusText2, TextView ratingText2, ConstraintLayout reviewLayout2, View dividerView2, TextView countText2, android.widget.TextView review, android.widget.LinearLayout replyContainer, android.widget.TextView replyBody, android.widget.Button replyButton) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.review = review;
+        this.replyContainer = replyContainer;
+        this.replyBody = replyBody;
+        this.replyButton = replyButton;
         this.avatarView = avatarView2;
         this.nameText = nameText2;
         this.dateText = dateText2;

@@ -29,11 +29,15 @@ public class ItemFreelanceProjectReviewBindingImpl extends ItemFreelanceProjectR
         sViewsWithIds.put(com.telvono.behance.R.id.reviews_middle_divider, 10);
         sViewsWithIds.put(com.telvono.behance.R.id.reviews_info_review_text, 11);
         sViewsWithIds.put(com.telvono.behance.R.id.reviews_info_thumbnail, 12);
+        sViewsWithIds.put(com.telvono.behance.R.id.review, 13);
+        sViewsWithIds.put(com.telvono.behance.R.id.replyContainer, 14);
+        sViewsWithIds.put(com.telvono.behance.R.id.replyBody, 15);
+        sViewsWithIds.put(com.telvono.behance.R.id.replyButton, 16);
     }
 
     public ItemFreelanceProjectReviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Thirteen slots: the root plus twelve ids. Adding an id means raising this count.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
     private ItemFreelanceProjectReviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Positional arguments: for example, bindings[3], reviews_avatar, becomes avatarView, and
@@ -51,8 +55,7 @@ public class ItemFreelanceProjectReviewBindingImpl extends ItemFreelanceProjectR
             , (TextView) bindings[5]
             , (ConstraintLayout) bindings[2]
             , (View) bindings[1]
-            , (TextView) bindings[4]
-            );
+            , (TextView) bindings[4], (android.widget.TextView) bindings[13], (android.widget.LinearLayout) bindings[14], (android.widget.TextView) bindings[15], (android.widget.Button) bindings[16]);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

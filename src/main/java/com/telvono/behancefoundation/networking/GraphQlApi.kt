@@ -75,6 +75,11 @@ import com.telvono.behancefoundation.ReviewFreelanceProjectMutation
 import com.telvono.behancefoundation.SavedCombinedJobListingsQuery
 import com.telvono.behancefoundation.SearchInboxMessageQuery
 import com.telvono.behancefoundation.ServicesQuery
+import com.telvono.behancefoundation.CreateInboxThreadWithHireMeDataMutation
+import com.telvono.behancefoundation.data.hireme.InquiryInfo
+import com.telvono.behancefoundation.networking.serviceInterfaces.HireMeInterface
+import com.telvono.behancefoundation.type.CreateInboxHireMeDataParams
+import com.telvono.behancefoundation.type.InboxHireMeType
 import com.telvono.behancefoundation.ProjectVisibilityQuery
 import com.telvono.behancefoundation.UnarchiveInboxThreadsMutation
 import com.telvono.behancefoundation.UserProfileDataQuery
@@ -107,7 +112,7 @@ import com.telvono.behancefoundation.type.SearchType
  * ApolloGraphQlClient set up; the caller executes it or collects its flow.
  */
 class GraphQlApi : InboxInterface, JobsInterface, PaymentsInterface, UserInterface, ProfileInterface, ImmersiveFeedInterface,
-    SearchInterface {
+    SearchInterface, HireMeInterface {
 
     private val client: ApolloClient
         get() = ApolloGraphQlClient.client
@@ -318,6 +323,26 @@ class GraphQlApi : InboxInterface, JobsInterface, PaymentsInterface, UserInterfa
     /** One page of a user's freelance services, with the user's hiring timeline and services-row flags. */
     fun getServices(userId: Long, first: Long, after: String?) =
         client.query(ServicesQuery(Optional.present(userId), Optional.present(first), Optional.presentIfNotNull(after)))
+
+    override fun sendInquiry(recipients: String, message: String, inquiryInfo: InquiryInfo) =
+        client.mutation(
+            CreateInboxThreadWithHireMeDataMutation(
+                recipients = recipients,
+                message = message,
+                hireMeData = Optional.present(
+                    CreateInboxHireMeDataParams(
+                        type = inquiryInfo.hireMeType ?: InboxHireMeType.FREELANCE,
+                        budget = Optional.presentIfNotNull(inquiryInfo.inquiryCost),
+                        company = Optional.presentIfNotNull(inquiryInfo.company),
+                        currency = Optional.presentIfNotNull(inquiryInfo.currency?.currency),
+                        location = Optional.presentIfNotNull(inquiryInfo.location),
+                        remote = Optional.presentIfNotNull(inquiryInfo.isRemote),
+                        timeline = Optional.presentIfNotNull(inquiryInfo.availabilityTimeline?.let { option -> AvailabilityTimelineOption.values().firstOrNull { it.rawValue == option.rawValue } }),
+                    )
+                ),
+                consentToReview = false,
+            )
+        )
 
     /** Whether the project is public, private or behind a password. */
     fun getProjectVisibility(id: Int) = client.query(ProjectVisibilityQuery(id))

@@ -2,7 +2,9 @@ package com.telvono.behancefoundation.networking
 
 import com.adobe.creativesdk.foundation.internal.auth.AdobeAuthIMSEnvironment
 import java.io.Reader
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Response
+import com.telvono.behancefoundation.BehanceFoundation
 import com.telvono.behancefoundation.utils.BehanceFoundationAppConstants
 import com.telvono.sdk.BehanceSDK
 
@@ -48,6 +50,15 @@ class WebServiceUtility {
         /** The base URL of the v2 REST API. */
         @JvmStatic
         fun baseApiUrlV2(): String = getBaseUrl() + API_VERSION_2
+
+        /** The v2 path of the segments, to append straight after getBaseUrl(): pathFor("project", "editor") is "/v2/project/editor". */
+        @JvmStatic
+        fun pathFor(vararg segments: String): String = API_VERSION_2 + segments.joinToString("") { "/$it" }
+
+        /** The full URL of a v2 call, with the client id that the API asks of the app's own calls. */
+        @JvmStatic
+        fun resolveUrl(url: String): String =
+            url.toHttpUrl().newBuilder().addQueryParameter("client_id", BehanceFoundation.sessionToken).build().toString()
 
         /** The response body as a character stream, or null when the response has no body. */
         @JvmStatic

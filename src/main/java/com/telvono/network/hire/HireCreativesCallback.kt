@@ -1,7 +1,7 @@
 package com.telvono.network.hire
 
 import android.widget.Toast
-import analytics.AnalyticsEventLogger
+import app.graphql.ParcelAndStringHelpers
 import androidx.paging.PagedList
 import com.telvono.behance.R
 import com.telvono.becore.utils.hideKeyboard
@@ -77,7 +77,7 @@ class HireCreativesCallback(
 
             // Here p1 is the project id as a Long. fragment.context is passed as is and may be
             // null when the fragment is detached.
-            7 -> BehanceActivityLauncher.launchProjectDetails(fragment.context, p1 as Long, true)
+            7 -> BehanceActivityLauncher.launchProjectDetails(fragment.context, (p1 as Long).toString(), null, true)
             else -> { // Service selected
                 val service = p1 as FreelanceService
                 // If the service has no owner, nothing is logged and nothing opens. A toast is
@@ -95,7 +95,7 @@ class HireCreativesCallback(
                         params["service_owner_id"] = ownerId
                         params["service_id"] = serviceId
                         // The non-null assertion throws if the ANALYTICS channel has no id.
-                        AnalyticsEventLogger.logEvent(
+                        ParcelAndStringHelpers.trackAnalyticsEvent(
                             channelId!!,
                             "SERVICE_INFO_OPENED",
                             params,

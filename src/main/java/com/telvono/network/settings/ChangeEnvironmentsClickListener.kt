@@ -7,7 +7,6 @@ import com.telvono.becore.ui.fragments.BehanceAlertDialog
 import com.telvono.behance.R
 import com.telvono.behancefoundation.utils.BehanceFoundationAppConstants
 import com.telvono.network.immersivefeed.ui.ActionDispatcher
-import com.telvono.network.notifications.repositories.RepositoryProviderFunction
 
 /**
  * One class serves several views, and actionId picks the branch. 0 navigates, 1 to 3 select
@@ -63,13 +62,14 @@ class ChangeEnvironmentsClickListener(
                 // when the fragment has no activity.
                 val activity = this.fragment.activity
                 if (activity != null) {
+                    // The negative button only closes the dialog.
                     BehanceAlertDialog.newInstance(
                         R.string.settings_change_environment_proceed_title,
                         R.string.settings_change_environment_proceed_message,
-                        positiveButtonTextRes = R.string.save_action,
-                        negativeButtonTextRes = R.string.action_exit,
-                        onPositiveClick = ActionDispatcher(this.fragment, 15),
-                        onNegativeClick = RepositoryProviderFunction(25)
+                        posBtnResId = R.string.save_action,
+                        negBtnResId = R.string.action_exit,
+                        onPositiveAction = { ActionDispatcher(this.fragment, 15).invoke() },
+                        onNegativeAction = {}
                     ).show(activity.supportFragmentManager, "ChangeEnvironmentsFragment")
                 }
             }

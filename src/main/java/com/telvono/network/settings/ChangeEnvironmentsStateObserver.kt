@@ -91,20 +91,20 @@ class ChangeEnvironmentsStateObserver(
             }
             else -> {
                 val environment = obj as BehanceFoundationAppConstants.Environment?
-                fragment.binding.productionCheck.setVisibility(8)
-                fragment.binding.stagingCheck.setVisibility(8)
-                fragment.binding.ephemeralCheck.setVisibility(8)
+                fragment.binding.backIcon.setVisibility(8)
+                fragment.binding.clearIcon.setVisibility(8)
+                fragment.binding.refreshIcon.setVisibility(8)
                 // All three checks were hidden just above, so at most one shows. Null or an
                 // unlisted environment leaves all three hidden.
                 when (environment) {
-                    BehanceFoundationAppConstants.Environment.PRODUCTION -> fragment.binding.productionCheck.setVisibility(0)
-                    BehanceFoundationAppConstants.Environment.STAGING -> fragment.binding.stagingCheck.setVisibility(0)
-                    BehanceFoundationAppConstants.Environment.EPHEMERAL -> fragment.binding.ephemeralCheck.setVisibility(0)
+                    BehanceFoundationAppConstants.Environment.PRODUCTION -> fragment.binding.backIcon.setVisibility(0)
+                    BehanceFoundationAppConstants.Environment.STAGING -> fragment.binding.clearIcon.setVisibility(0)
+                    BehanceFoundationAppConstants.Environment.EPHEMERAL -> fragment.binding.refreshIcon.setVisibility(0)
                     else -> {}
                 }
                 // The environment must be non-null at this point, because the !! throws otherwise.
                 fragment.binding.saveText.setText(environment!!.url)
-                fragment.binding.statusText.setText(WebServiceUtility.baseUrl)
+                fragment.binding.statusText.setText(WebServiceUtility.getBaseUrl())
             }
         }
     }

@@ -187,4 +187,25 @@ public class BehanceSDKGalleryUtils {
         }
         return arrayList;
     }
+
+    /** The device folder's images and videos by subfolder, as the stories import lists them. */
+    public static LinkedHashMap<String, List<File>> getGalleryFilePathsForStories(String str) {
+        return groupFilesByFolder(str);
+    }
+
+    /** The same folders with the camera folder (DCIM, or "Camera") first. */
+    public static LinkedHashMap<String, List<File>> bubbleDCIM(Map<String, List<File>> folders) {
+        LinkedHashMap<String, List<File>> ordered = new LinkedHashMap<>();
+        for (Map.Entry<String, List<File>> entry : folders.entrySet()) {
+            if (entry.getKey().equalsIgnoreCase("DCIM") || entry.getKey().equalsIgnoreCase("Camera")) {
+                ordered.put(entry.getKey(), entry.getValue());
+            }
+        }
+        for (Map.Entry<String, List<File>> entry : folders.entrySet()) {
+            if (!ordered.containsKey(entry.getKey())) {
+                ordered.put(entry.getKey(), entry.getValue());
+            }
+        }
+        return ordered;
+    }
 }

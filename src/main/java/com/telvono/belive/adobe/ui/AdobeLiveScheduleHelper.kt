@@ -41,11 +41,11 @@ object AdobeLiveScheduleHelper {
 
         // A null startTime or endTime becomes the current time. A video missing both gets a
         // zero-length event starting now.
-        val beginTime = parseDateToMillis(video.startTime);
-        val endTime = parseDateToMillis(video.endTime);
+        val beginTime = parseDateToMillis(video.startTimestamp);
+        val endTime = parseDateToMillis(video.endTimestamp);
         val title = context.getString(R.string.adobe_live_calendar_title_prefix, video.title)
         val description = context.getString(R.string.adobe_live_calendar_description_prefix, video.title, video.description)
-        val eventLocation = video.location
+        val eventLocation = video.videoPageUrl
 
         val intent = Intent(Intent.ACTION_INSERT).setData(CalendarContract.Events.CONTENT_URI)
                 .putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, beginTime)
@@ -122,11 +122,11 @@ object AdobeLiveScheduleHelper {
 
         // A null startTime yields the current time, so the alarm fires at once. On newer Android
         // versions set() may deliver the alarm later than this time.
-        val time = parseDateToMillis(video.startTime)
+        val time = parseDateToMillis(video.startTimestamp)
 
         (context.getSystemService(Context.ALARM_SERVICE) as? AlarmManager)?.set(AlarmManager.RTC_WAKEUP, time, pendingIntent )
 
 
-        Toast.makeText(context, context.getString(R.string.adobe_live_video_scheduled_prompt, video.startTime), Toast.LENGTH_SHORT).show()
+        Toast.makeText(context, context.getString(R.string.adobe_live_video_scheduled_prompt, video.startTimestamp), Toast.LENGTH_SHORT).show()
     }
 }

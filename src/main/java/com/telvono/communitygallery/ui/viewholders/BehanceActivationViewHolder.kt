@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Button
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 import androidx.recyclerview.widget.RecyclerView
-import com.adobe.creativesdk.foundation.internal.auth.AdobeAuthUserProfileImpl
+import com.adobe.creativesdk.foundation.auth.AdobeAuthUserProfile
 import com.adobe.spectrum.spectrumbutton.SpectrumButton
 import com.telvono.becore.BeCore
 import com.telvono.becore.spectrum.UIFontStyle
@@ -30,8 +30,8 @@ class BehanceActivationViewHolder(val binding : CardViewActivationBinding) : Rec
      */
     var continueButton: Button = binding.actionButton
 
-    fun bind(user : AdobeAuthUserProfileImpl){
-        binding.detailText.text = user.r
+    fun bind(user : AdobeAuthUserProfile){
+        binding.detailText.text = user.displayName
         val title = itemView.context.resources.getString(R.string.be_activation_prompt_title)
         binding.titleText.text = title
 

@@ -136,7 +136,7 @@ class ClickDispatcher(
           adapter.selectedGalleries.add(gallery)
           AnalyticsManager.logCategoriesSelected(adapter.selectedIdsString())
         }
-        adapter.notifySelectionChanged(galleryVH.bindingAdapterPosition, adapter.selectedGalleries.contains(gallery))
+        adapter.notifyItemChanged(galleryVH.bindingAdapterPosition, adapter.selectedGalleries.contains(gallery))
         // The continue button is enabled only while at least one gallery stays selected.
         adapter.dialogFragment?.updateContinueButton(adapter.selectedGalleries.isNotEmpty())
       }
@@ -156,7 +156,7 @@ class ClickDispatcher(
       7 -> {
         val activity = owner as com.telvono.network.inbox.ui.activities.BaseProposalActivity
         val paymentScheduleOption = holder as com.telvono.network.inbox.viewmodels.PaymentScheduleOption
-        activity.viewModel.selectPaymentSchedule(paymentScheduleOption)
+        activity.viewModel.selectPaymentScheduleOption(paymentScheduleOption)
       }
       8 -> {
         val activity = owner as com.telvono.network.inbox.ui.activities.NewMessageActivity
@@ -202,11 +202,11 @@ class ClickDispatcher(
                   val paymentParams = activity.viewModel.paymentParamsLiveData.value as CreateFreelanceProjectParams
                   // The payment message is built with a fixed "USD" currency and a 100 upfront
                   // percent, and its breakdown total equals the entered price.
-                  val finalPrice = paymentParams.price.toFloat()
+                  val finalPrice = paymentParams.unitAmount.toFloat()
                   val freelanceProject = FreelanceProject(
                     0, null, paymentParams.title, finalPrice, "USD", 100, FreelanceProjectStatus.NEW,
                     FreelanceProjectType.REQUEST_PAYMENT, ArrayList(), 0,
-                    FreelancePaymentBreakdown(total = finalPrice),
+                    FreelancePaymentBreakdown(totalAmount = finalPrice),
                     paymentParams.description.toString()
                   )
                   val message = InboxThreadMessage.create(
@@ -317,7 +317,7 @@ class ClickDispatcher(
         val currencySelectionAdapter = owner as com.telvono.network.inbox.ui.adapters.CurrencySelectionAdapter
         val currency = holder as com.telvono.network.inbox.data.ViewerCurrency
         // The listener must be set before the first tap; a null listener throws here.
-        currencySelectionAdapter.listener!!.onCurrencySelected(currency)
+        currencySelectionAdapter.onCurrencyOptionClickListener.onOptionClicked(currency)
 
       }
       10 -> {
@@ -449,12 +449,12 @@ class ClickDispatcher(
         val userSearchHolder = holder as AddNewCoOwnerAdapter.UserSearchResultVH
         // The entry in owners at the c() position must be a BehanceUser; only its id reaches the
         // listener.
-        adapter.itemClickListener.invoke((adapter.owners[userSearchHolder.bindingAdapterPosition] as BehanceUser).id)
+        adapter.clickListener.invoke((adapter.owners[userSearchHolder.bindingAdapterPosition] as BehanceUser).id)
       }
       16 -> {
         val adapter = owner as MoodboardItemAdapter
         val viewHolder = holder as MoodboardItemAdapter.MoodboardItemViewHolder
-        adapter.clickListener.invoke(adapter.getItem(viewHolder.bindingAdapterPosition) as MoodboardItem, viewHolder.binding.moodboardItemCard)
+        adapter.clickListener.invoke(adapter.currentList?.get(viewHolder.bindingAdapterPosition) as MoodboardItem, viewHolder.binding.cardView)
       }
       17 -> {
         val fragment = owner as com.telvono.network.moodboard.viewer.ui.MoodboardViewerFragment
@@ -464,9 +464,8 @@ class ClickDispatcher(
           R.id.alert_neg_btn -> dialog.dismiss()
           R.id.alert_pos_btn -> {
             val contentsListing = fragment.viewModel.contentsListing
-            // The listing is refreshed only if both the listing and its refresh callback exist;
-            // the dialog closes either way.
-            contentsListing?.refresh?.invoke()
+            // The moodboard is deleted only if the listing exists; the dialog closes either way.
+            contentsListing?.delete?.invoke()
             dialog.dismiss()
           }
         }
@@ -479,7 +478,7 @@ class ClickDispatcher(
       19 -> {
         val adapter = owner as TeamListAdapter
         val useR = holder as BehanceUser
-        adapter.actionListener.onUserClick(useR.id)
+        adapter.teamListActionListener.teamClicked(useR.id.toInt())
       }
       22 -> {
         val activity = owner as SettingsBehanceProActivity

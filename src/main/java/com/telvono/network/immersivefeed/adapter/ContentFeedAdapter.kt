@@ -150,7 +150,7 @@ class ContentFeedAdapter(
                         R.drawable.content_filter_selected_background
                     )
                 }
-                when (content.feedItem.type) {
+                when (content.feedItem?.type) {
                     AdobePublishFeedItem.FeedItemType.PUBLISHED -> {
                         textView.visibility = View.VISIBLE
                         // When isFeatured is true, the featured label set above is kept.

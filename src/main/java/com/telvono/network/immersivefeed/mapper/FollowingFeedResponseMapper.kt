@@ -1,5 +1,7 @@
 package com.telvono.network.immersivefeed.mapper
 
+import com.telvono.behancefoundation.data.activityfeed.AdobePublishFeedItem
+
 import com.telvono.behancefoundation.FollowingFeedQuery
 import com.telvono.behancefoundation.ProjectStyles
 import com.telvono.behancefoundation.data.project.Covers
@@ -336,6 +338,7 @@ class FollowingFeedResponseMapper: ImmersiveFeedMapper<FollowingFeedQuery.Data, 
                                     , teams = teams
                                     , fields = creativeFields
                                     , isBoosted = project.isBoosted
+                                    , feedItem = AdobePublishFeedItem(type = feedItemType(node.action))
                               )
                         )
                     }
@@ -559,4 +562,17 @@ class FollowingFeedResponseMapper: ImmersiveFeedMapper<FollowingFeedQuery.Data, 
         }
     }
 
+}
+
+/**
+ * The kind of feed entry that a node's action names (the serialized names of FeedItemType, such
+ * as "user_published" or "featured_category"); an unknown action is DEFAULT.
+ */
+internal fun feedItemType(action: String?): AdobePublishFeedItem.FeedItemType = when (action) {
+    "featured_category" -> AdobePublishFeedItem.FeedItemType.FEATURED
+    "recommended" -> AdobePublishFeedItem.FeedItemType.RECOMMENDED
+    "user_published" -> AdobePublishFeedItem.FeedItemType.PUBLISHED
+    "appreciated" -> AdobePublishFeedItem.FeedItemType.APPRECIATED
+    else -> AdobePublishFeedItem.FeedItemType.values().firstOrNull { it.name.equals(action, ignoreCase = true) }
+        ?: AdobePublishFeedItem.FeedItemType.DEFAULT
 }

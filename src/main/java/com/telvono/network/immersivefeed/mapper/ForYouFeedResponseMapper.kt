@@ -1,5 +1,7 @@
 package com.telvono.network.immersivefeed.mapper
 
+import com.telvono.behancefoundation.data.activityfeed.AdobePublishFeedItem
+
 import com.telvono.behancefoundation.ForYouFeedQuery
 import com.telvono.behancefoundation.ProjectStyles
 import com.telvono.behancefoundation.data.project.Covers
@@ -214,6 +216,7 @@ internal class ForYouFeedResponseMapper :
                                         locationDisplay = it.locationDisplay
                                     )
                                 },
+                                feedItem = AdobePublishFeedItem(type = feedItemType(node.action)),
                             )
                         }
                     }

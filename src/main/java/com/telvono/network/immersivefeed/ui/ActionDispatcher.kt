@@ -94,7 +94,7 @@ class ActionDispatcher(
                 Unit
             }
             7 -> {
-                (target as MoodboardViewerFragment).viewModel.contentsListing?.callback?.invoke()
+                (target as MoodboardViewerFragment).viewModel.contentsListing?.onResumeRefresh?.invoke()
                 Unit
             }
             8 -> (target as NotificationsViewModel).notificationsData

@@ -109,7 +109,7 @@ class ProjectInfoDialogFragment : BottomSheetDialogFragment() {
                 .circleCrop()
                 .into(binding.projectFooterInfo.ownerAvatar)
             binding.projectFooterInfo.ownerProjectsPreview.apply {
-                if (projectOwner.has_projects) {
+                if (projectOwner.getHasProjects()) {
                     visibility = View.GONE
                 } else {
                     val projectsAdapter = ImmersiveOwnerPreviewAdapter(object : ProjectPreviewListener {

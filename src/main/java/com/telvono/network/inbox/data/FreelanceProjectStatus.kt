@@ -10,5 +10,7 @@ enum class FreelanceProjectStatus {
     DECLINED,
     CANCELED,
     COMPLETE,
-    DISCARDED
+    DISCARDED,
+    /** A service request that still takes a proposal. */
+    ACTIVE
 }

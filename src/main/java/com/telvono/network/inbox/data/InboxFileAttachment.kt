@@ -21,6 +21,9 @@ data class InboxFileAttachment(
     val sourceHeight: Int = 0,
     val title: String = "",
     val downloadUrl: String = "",
+    /** The thread and the sender of an attachment from the server, when it says. */
+    val threadId: Long? = null,
+    val userId: Long? = null,
 ) : Parcelable {
 
     /** Where the file was downloaded to on this device, once it has been. */

@@ -12,27 +12,27 @@ import com.telvono.network.inbox.util.toInboxThreadMessage
 internal suspend fun MessagesLoader.fetchOlderMessagesJob() {
     try {
         currentThreadId.value?.let { threadId ->
-            val flow = inboxService.messagesForThread(
-                threadId = threadId,
-                cursor = olderCursor
-            ).toFlow()
+            val flow = inboxService.fetchOlderMessages(threadId, olderCursor).toFlow()
             flow.collect { response ->
                 val oldThreadMessages = response.data?.viewer?.inboxThread
-                oldThreadMessages?.messages?.withCursor?.let { messageCursor ->
-                    val messages = messageCursor.nodes.map {
-                        it.fragments.inboxMessageFragment.toInboxThreadMessage(threadId)
+                oldThreadMessages?.messages?.let { messageCursor ->
+                    val messages = messageCursor.nodes.mapNotNull {
+                        it?.fragments?.inboxMessageFragment?.toInboxThreadMessage(threadId)
                     }
                         .filterIsInstance<InboxThreadMessage>().reversed()
 
-                    messages?.let {
-                        hasMoreOlder = messageCursor.pageInfo?.hasPreviousPage ?: false
-                        olderCursor = messageCursor.pageInfo?.startCursor
-
-                        messages.forEachIndexed { index, message ->
-                            messagesList.add(index, message)
-                        }
-                        messagesAdapter.notifyItemRangeInserted(0, messages.size)
-                    }
+                    hasMoreOlder = messageCursor.pageInfo.hasPreviousPage
+                    // The page goes above the loaded messages, and olderCursor moves on.
+                    publishMessages(
+                        threadId = threadId,
+                        messages = messages,
+                        newerCursor = "",
+                        olderCursor = messageCursor.pageInfo.startCursor,
+                        type = LoadType.OLDER,
+                        isMessagingEnabled = oldThreadMessages.isMessagingEnabled,
+                        isRecipientActive = true,
+                        isRecipientDeleted = false,
+                    )
                     isLoading = false
                 }
             }

@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun MessagesLoader.fetchThreadMessagesTask(threadId: String) {
     try {
-        inboxService.fetchThread(threadId, "").toFlow().collectLatest(
-            threadMessagesCollector(this, threadId),
-        )
+        inboxService.fetchThread(threadId).toFlow().collectLatest { response ->
+            handleThreadResponse(response, threadId)
+        }
     } catch (e: ApolloException) {
         // On an Apollo failure, loading is cleared and networkState is set to failed with the
         // exception's message.

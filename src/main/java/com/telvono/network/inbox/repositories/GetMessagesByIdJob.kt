@@ -13,7 +13,7 @@ internal suspend fun MessagesLoader.getMessagesByMessageIdJob(
     messageId: String,
 ) {
     try {
-        val flow = inboxService.messageById(
+        val flow = inboxService.getMessagesByMessageId(
             threadId = threadId,
             messageId = messageId
         ).toFlow()

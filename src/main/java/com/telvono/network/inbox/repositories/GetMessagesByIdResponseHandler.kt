@@ -16,7 +16,7 @@ internal suspend fun MessagesLoader.handleMessagesByIdResponse(
 
     // Only the first GraphQL error's message is posted; the rest are ignored.
     if (response.hasErrors()) {
-        NetworkState.postNetworkStateError(response.errors?.get(0)?.message, networkState)
+        postNetworkStateError(NetworkState, response.errors?.get(0)?.message.orEmpty(), networkState)
     } else {
         val behanceUsers = data?.viewer?.inboxThread?.recipients?.mapNotNull { recipient ->
             recipient?.let {
@@ -27,8 +27,8 @@ internal suspend fun MessagesLoader.handleMessagesByIdResponse(
                     username = it.username,
                     displayName = it.displayName,
                     images = Images(
-                        image50 = it.images.size50?.fragments?.imageProps?.url ?: "",
-                        image115 = it.images.size115?.fragments?.imageProps?.url ?: "",
+                        size50 = it.images.size_50?.fragments?.imageProps?.url ?: "",
+                        size115 = it.images.size_115?.fragments?.imageProps?.url ?: "",
                     ),
                     isActive = it.isActive,
                     isDeleted = it.isDeleted
@@ -60,7 +60,7 @@ internal suspend fun MessagesLoader.handleMessagesByIdResponse(
                 it.fragments.inboxMessageFragment.toInboxThreadMessage(threadId)
             }
                 // Keep only messages whose direction is 0
-                .filter { it.direction() == 0 }
+                .filter { it.viewType == 0 }
                 // Reverse the order
                 .reversed()
 

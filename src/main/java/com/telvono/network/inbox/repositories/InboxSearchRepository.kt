@@ -1,5 +1,7 @@
 package com.telvono.network.inbox.repositories
 
+import com.telvono.behancefoundation.networking.ApolloGraphQlClient
+import com.telvono.behancefoundation.SearchInboxContactQuery
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.apollographql.apollo3.api.Optional
@@ -148,12 +150,13 @@ class InboxSearchRepository(val graphQl: InboxInterface = GraphQlApi(), val scop
         contactsState.value = NetworkState.RUNNING
         scope.launch {
             try {
-                graphQl.searchInboxThreadsWithDefaults(
-                    queryText = Optional.Present(query),
-                    filter = Optional.presentIfNotNull(
-                        SearchResultFilter()
-                    ),
-                    maxResults = 10,
+                ApolloGraphQlClient.client.query(
+                    SearchInboxContactQuery(
+                        query = Optional.Present(query),
+                        filter = Optional.Present(SearchResultFilter()),
+                        type = SearchType.INBOX_THREAD,
+                        first = 10,
+                    )
                 ).toFlow().onEach {
                     if (it.hasErrors()) {
                         Log.e("InboxSearchRepository", it.errors?.get(0)?.message ?: "something wrong!")
@@ -203,14 +206,15 @@ class InboxSearchRepository(val graphQl: InboxInterface = GraphQlApi(), val scop
         scope.launch {
             try {
                 // Only a paging call reuses the stored cursor.
-                val cursor = if (paging) Optional.Present(threadsEndCursor) else Optional.Present("")
-                graphQl.searchInboxThreadsWithDefaults(
-                    queryText = Optional.Present(query),
-                    filter = Optional.presentIfNotNull(
-                        SearchResultFilter()
-                    ),
-                    maxResults = 24,
-                    startCursor = cursor
+                val cursor = if (paging) Optional.Present(threadsEndCursor.orEmpty()) else Optional.Present("")
+                ApolloGraphQlClient.client.query(
+                    SearchInboxContactQuery(
+                        query = Optional.Present(query),
+                        filter = Optional.Present(SearchResultFilter()),
+                        type = SearchType.INBOX_THREAD,
+                        first = 24,
+                        after = cursor,
+                    )
                 ).toFlow().onEach {
                     if (it.hasErrors()) {
                         val errorMessage = it.errors?.get(0)?.message

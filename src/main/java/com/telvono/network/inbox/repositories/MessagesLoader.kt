@@ -47,6 +47,9 @@ class MessagesLoader(private val graphQl: InboxInterface,private val scope: Coro
     // this is the all in one response holder
     val messagesResponse = MutableLiveData<InboxThreadMessageResponse>()
 
+    // whether the viewer may still write to the thread
+    val isMessagingEnabledFlag = MutableLiveData<Boolean>()
+
     // network state - this is for pagination errors
     val networkState = MutableLiveData<NetworkState>()
 

@@ -4,7 +4,7 @@ import android.util.Log
 import com.apollographql.apollo3.exception.ApolloException
 import com.telvono.network.inbox.data.InboxThreadMessage
 import com.telvono.network.inbox.data.InboxThreadMessageResponse
-import com.telvono.network.inbox.util.toFetchRecipientUsers
+import com.telvono.network.inbox.util.toBehanceUsers
 import com.telvono.network.inbox.util.toInboxThreadMessages
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
@@ -14,7 +14,7 @@ internal suspend fun MessagesLoader.pollNewMessagesTask() {
     val currentThreadId: String = this.currentThreadId.value ?: return
 
     try {
-        inboxService.fetchThread(currentThreadId, null).toFlow().onEach { messagesResponse ->
+        inboxService.fetchThread(currentThreadId).toFlow().onEach { messagesResponse ->
             isPolling = false
             // Every response schedules the next poll one minute later (60000 ms), even when it
             // carries errors.
@@ -31,7 +31,7 @@ internal suspend fun MessagesLoader.pollNewMessagesTask() {
                 val data = messagesResponse.data
                 val recipientsData = data?.viewer?.inboxThread?.recipients
                 val (primaryStillExists, secondaryStillExists) = if (recipientsData != null) {
-                    getRecipientFlags(recipientsData.toFetchRecipientUsers())
+                    getRecipientFlags(recipientsData.toBehanceUsers())
                 } else {
                     // Without recipient data, the primary recipient is treated as present and the
                     // secondary as absent.

@@ -2,7 +2,9 @@ package com.telvono.network.inbox.repositories
 
 import android.util.Log
 import com.apollographql.apollo3.exception.ApolloException
+import com.telvono.behancefoundation.FetchThreadByRecipientIdsQuery
 import com.telvono.behancefoundation.FieldHelpers
+import com.telvono.behancefoundation.networking.ApolloGraphQlClient
 import com.telvono.behancefoundation.data.NetworkState
 import com.telvono.behancefoundation.data.user.BehanceUser
 import com.telvono.behancefoundation.data.user.Images
@@ -16,13 +18,13 @@ import kotlinx.coroutines.flow.onEach
  */
 internal suspend fun MessagesLoader.fetchMessagesByRecipientIds(currentRecipientIds: List<Long>) {
     try {
-        inboxService.fetchThreadByRecipientIds("", currentRecipientIds).toFlow().onEach { response ->
+        ApolloGraphQlClient.client.query(FetchThreadByRecipientIdsQuery(currentRecipientIds)).toFlow().onEach { response ->
             if (response.hasErrors()) {
                 // Only the first GraphQL error message is surfaced; any further errors are
                 // dropped.
                 FieldHelpers.postNetworkStateError(
                     NetworkState.Companion,
-                    response.errors?.get(0)?.message,
+                    response.errors?.get(0)?.message.orEmpty(),
                     networkState
                 )
             } else {
@@ -33,24 +35,24 @@ internal suspend fun MessagesLoader.fetchMessagesByRecipientIds(currentRecipient
                             if(nextRecipient != null) {
                                 // A missing avatar URL becomes an empty string, so Images always
                                 // gets non-null values.
-                                val exp50 = nextRecipient.images.size50?.fragments?.imageProps?.url ?: ""
-                                val exp115 = nextRecipient.images.size115?.fragments?.imageProps?.url ?: ""
+                                val exp50 = nextRecipient.images.size_50?.fragments?.imageProps?.url ?: ""
+                                val exp115 = nextRecipient.images.size_115?.fragments?.imageProps?.url ?: ""
                                 val images = Images(
-                                    exp50 = exp50,
-                                    exp115 = exp115
+                                    size50 = exp50,
+                                    size115 = exp115
                                 )
                                 add(
                                     BehanceUser(
                                         id = nextRecipient.id,
+                                        username = nextRecipient.username,
                                         displayName = nextRecipient.displayName,
-                                        location = nextRecipient.location,
-                                        profileUrl = nextRecipient.url,
+                                        firstName = nextRecipient.firstName,
+                                        lastName = nextRecipient.lastName,
                                         images = images,
-                                        city = nextRecipient.city,
-                                        fields = nextRecipient.fields,
-                                        isPro = nextRecipient.isPro,
-                                        isServiceProvider = nextRecipient.isServiceProvider,
-                                        isPendingReviewer = nextRecipient.isPendingReviewer
+                                        canReceiveFreelanceProposal = nextRecipient.canReceiveFreelanceProposal,
+                                        isCommissionedProjectHirer = nextRecipient.isCommissionedProjectHirer,
+                                        isActive = nextRecipient.isActive,
+                                        isDeleted = nextRecipient.isDeleted
                                     )
                                 )
                             }
@@ -71,7 +73,7 @@ internal suspend fun MessagesLoader.fetchMessagesByRecipientIds(currentRecipient
                 val elastaThreadId = data?.viewer?.inboxThread?.id ?: ""
                 currentThreadId.setValue(elastaThreadId) //Update the current thread id
                 data?.viewer?.inboxThread?.let {
-                    isMessagingEnabledFlag.k(it.isMessagingEnabled) //Sets the flag to indicate if messaging is enabled
+                    isMessagingEnabledFlag.value = it.isMessagingEnabled //Sets the flag to indicate if messaging is enabled
                     it.lastInquiryMessage?.fragments?.inboxMessageFragment?.let { inbox ->
                         pendingState.setValue(inbox.toInboxThreadMessage(elastaThreadId))
                     }
@@ -81,7 +83,7 @@ internal suspend fun MessagesLoader.fetchMessagesByRecipientIds(currentRecipient
                 data?.viewer?.inboxThread?.messages?.let { messageNode ->
                     val messages = messageNode.nodes.map { edge ->
                         edge.fragments.inboxMessageFragment.toInboxThreadMessage(elastaThreadId)
-                    }.filter { it.messageType == 0 }
+                    }.filter { it.viewType == 0 }
                         .reversed()
                     // A missing pageInfo counts as no further pages in either direction.
                     hasMoreOlder = data.viewer?.inboxThread?.messages?.pageInfo?.hasPreviousPage ?: false
@@ -92,7 +94,7 @@ internal suspend fun MessagesLoader.fetchMessagesByRecipientIds(currentRecipient
                     val loadType = LoadType.INITIAL
 
                     // Replying stays allowed unless the server explicitly says otherwise.
-                    val canReply = data.viewer?.inboxThread?.canReply ?: true
+                    val canReply = data.viewer?.inboxThread?.isMessagingEnabled ?: true
 
                     publishMessages(
                         elastaThreadId,

@@ -5,7 +5,7 @@ import com.telvono.behancefoundation.FetchThreadQuery
 import com.telvono.behancefoundation.FieldHelpers
 import com.telvono.behancefoundation.data.NetworkState
 import com.telvono.behancefoundation.data.user.BehanceUser
-import com.telvono.network.inbox.util.toFetchRecipientUsers
+import com.telvono.network.inbox.util.toBehanceUsers
 import com.telvono.network.inbox.util.toInboxThreadMessage
 import com.telvono.network.inbox.util.toInboxThreadMessages
 
@@ -21,15 +21,14 @@ internal fun MessagesLoader.handleThreadResponse(
             // Only the first error message is posted.
             FieldHelpers.postNetworkStateError(
                 NetworkState.Companion,
-                response.errors?.get(0)?.message,
+                response.errors?.get(0)?.message.orEmpty(),
                 networkState
             )
         } else {
             val data = response.data
             val recipients: List<BehanceUser>? =
                 data?.viewer?.inboxThread?.recipients?.let { recipientsNodes ->
-                recipientsNodes.toFetchRecipientUsers(
-                ).also { recipients ->
+                recipientsNodes.toBehanceUsers().also { recipients ->
                     messages.setValue(recipients)
                 }
             }
@@ -40,7 +39,7 @@ internal fun MessagesLoader.handleThreadResponse(
             } ?: Pair(first = true, second = false)
 
             data?.viewer?.inboxThread?.let {
-                isMessagingEnabledFlag.k(it.isMessagingEnabled) //Sets the flag to indicate if messaging is enabled
+                isMessagingEnabledFlag.value = it.isMessagingEnabled //Sets the flag to indicate if messaging is enabled
                 it.lastInquiryMessage?.fragments?.inboxMessageFragment?.let { inbox ->
                     pendingState.setValue(inbox.toInboxThreadMessage(threadId))
                 }
@@ -58,7 +57,7 @@ internal fun MessagesLoader.handleThreadResponse(
                     val loadType = LoadType.INITIAL
 
                     // A missing canReply counts as replying allowed.
-                    val canReply = data.viewer?.inboxThread?.canReply ?: true
+                    val canReply = data.viewer?.inboxThread?.isMessagingEnabled ?: true
 
                     publishMessages(
                         threadId,

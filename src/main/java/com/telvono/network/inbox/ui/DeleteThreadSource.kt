@@ -10,5 +10,11 @@ enum class DeleteThreadSource {
      */
     MESSAGE_REQUEST,
     FLAGGED_USER,
-    GENERAL
+    GENERAL;
+
+    companion object {
+        /** The source stored under its name; an unknown or missing name counts as GENERAL. */
+        @JvmStatic
+        fun fromString(name: String?): DeleteThreadSource = values().firstOrNull { it.name == name } ?: GENERAL
+    }
 }

@@ -145,6 +145,7 @@ fun InboxMessageFragment.toInboxThreadMessage(threadId: String): InboxThreadMess
                                 FreelanceProjectStatus.CANCELED -> com.telvono.network.inbox.data.FreelanceProjectStatus.CANCELED
                                 FreelanceProjectStatus.COMPLETE -> com.telvono.network.inbox.data.FreelanceProjectStatus.COMPLETE
                                 FreelanceProjectStatus.DISCARDED -> com.telvono.network.inbox.data.FreelanceProjectStatus.DISCARDED
+                                FreelanceProjectStatus.ACTIVE -> com.telvono.network.inbox.data.FreelanceProjectStatus.ACTIVE
                                 null -> null
                                 else -> com.telvono.network.inbox.data.FreelanceProjectStatus.UNKNOWN
                             },
@@ -535,7 +536,9 @@ fun InboxFileAttachmentFragment.toInboxFileAttachment(): InboxFileAttachment {
         size = attachmentFragment.size,
         sourceWidth = attachmentFragment.sourceWidth.toInt(),
         sourceHeight = attachmentFragment.sourceHeight.toInt(),
-        title = attachmentFragment.title
+        title = attachmentFragment.title,
+        threadId = attachmentFragment.threadId.toLongOrNull(),
+        userId = attachmentFragment.userId,
     )
 }
 

@@ -12,7 +12,7 @@ object ProposalFlowUtil {
     ): String {
         return URIBuilder().apply {
             setScheme("https")
-            setHost(WebServiceUtility.domain)
+            setHost(WebServiceUtility.getDomain())
             setPath("/inbox/$threadId")
             addParameter("inquiryId", inquiryId)
             addParameter("action", "decline")
@@ -29,7 +29,7 @@ object ProposalFlowUtil {
     ): String {
         return URIBuilder().apply {
             setScheme("https")
-            setHost(WebServiceUtility.domain)
+            setHost(WebServiceUtility.getDomain())
             setPath("/inbox/$threadId")
         }.build().toString()
     }

@@ -3,6 +3,6 @@ package com.telvono.network.jobs.repository
 import com.telvono.behancefoundation.networking.serviceInterfaces.JobsInterface
 
 /**
- * Holds the jobs interface passed in, and declares no members itself.
+ * Holds the jobs interface that its view model calls.
  */
-class JobApplyNonEligiblePaymentRepository(private val graphQlApi: JobsInterface)
+class JobApplyNonEligiblePaymentRepository(val apiClient: JobsInterface)

@@ -31,14 +31,14 @@ class RepositoryFunctionMapper(val kindunused: Int) : Function1<Any?, Any?> {
             // Profile Repository Mappers
             24 -> true
             25 -> true
-            // True only when following equals 1; any other value, including 0, gives false.
-            19 -> (p1 as FollowUserResponse).following == 1
-            20 -> (p1 as FollowUserResponse).following == 1
+            // True only when the response reports the request valid (1); any other value gives false.
+            19 -> (p1 as FollowUserResponse).valid == 1
+            20 -> (p1 as FollowUserResponse).valid == 1
             21 -> ResultState.Success((p1 as WorkExperienceResponse))
             27 -> {
                 val item = p1 as FollowToggleItem
                 val isFollowing = item.isFollowing
-                val userId = item.id
+                val userId = item.userId
                 // The id is sent as its string form. Which event is logged depends only on the
                 // item's follow flag.
                 if (isFollowing) AnalyticsManager.logProfileFollowed(userId.toString()) else AnalyticsManager.logProfileUnfollowed(userId.toString())
@@ -47,7 +47,7 @@ class RepositoryFunctionMapper(val kindunused: Int) : Function1<Any?, Any?> {
             28 -> {
                 val item = p1 as FollowToggleItem
                 val isFollowing = item.isFollowing
-                val userId = item.id
+                val userId = item.userId
                 if (isFollowing) {
                     val teamId = userId.toString()
                     // Each engine may be null and is then skipped, so the event can reach both

@@ -1,5 +1,6 @@
 package com.telvono.network.jobs.viewmodel
 
+import com.telvono.behancefoundation.networking.GraphQlApi
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.apollographql.apollo3.api.ApolloResponse
@@ -28,7 +29,7 @@ class JobApplyFreelanceViewModel(
 ) : BaseProposalViewModel() {
 
     private val repository by lazy {
-        JobApplyFreelanceRepository()
+        JobApplyFreelanceRepository(GraphQlApi())
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.telvono.network.jobs.viewmodel
 
+import com.telvono.behancefoundation.networking.GraphQlApi
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -15,7 +16,7 @@ class JobApplyFulltimeViewModel(private val jobId: Int) : ViewModel() {
 
 
     private val repository: JobApplyFulltimeRepository by lazy {
-        JobApplyFulltimeRepository()
+        JobApplyFulltimeRepository(GraphQlApi())
     }
 
     val infoState: MutableLiveData<ResultState<JobApplyFulltimeInfo>> = MutableLiveData()

@@ -1,5 +1,6 @@
 package com.telvono.network.jobs.viewmodel
 
+import com.telvono.behancefoundation.networking.GraphQlApi
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -13,7 +14,7 @@ class JobApplyNonEligiblePaymentViewModel(
 ) : ViewModel() {
 
     private val repository: JobApplyNonEligiblePaymentRepository by lazy {
-        JobApplyNonEligiblePaymentRepository()
+        JobApplyNonEligiblePaymentRepository(GraphQlApi())
     }
 
     /**

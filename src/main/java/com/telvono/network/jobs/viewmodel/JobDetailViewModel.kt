@@ -1,5 +1,6 @@
 package com.telvono.network.jobs.viewmodel
 
+import com.telvono.behancefoundation.networking.GraphQlApi
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -41,7 +42,7 @@ class JobDetailViewModel(
      * The repository is created on first use, so a load that stops early for a missing user never
      * builds it.
      */
-    private val repository by lazy { JobDetailRepository() }
+    private val repository by lazy { JobDetailRepository(GraphQlApi()) }
     /**
      * Starts from the default JobDetailUiState until loadJobDetail moves the network state to
      * RUNNING.
@@ -390,7 +391,7 @@ class JobDetailViewModel(
                         try {
                             // The error branches below do not touch the local saved flag, so it
                             // keeps its value from before the call.
-                            repository.apiService.removeFreelanceBriefSaved(jobIdToUse).toFlow().collect { response ->
+                            repository.apiService.removeFreelanceBriefSave(jobIdToUse).toFlow().collect { response ->
                                 if (response.hasErrors()) {
                                     val errorMessage = response.errors?.firstOrNull()?.message
                                     _saveEvent.setValue(
@@ -457,7 +458,7 @@ class JobDetailViewModel(
                     // ADD TO SAVED
                     viewModelScope.launch {
                         try {
-                            repository.apiService.saveFreelanceBrief(jobIdToUse).toFlow().collect { response ->
+                            repository.apiService.saveFreelanceBriefSave(jobIdToUse).toFlow().collect { response ->
                                 if (response.hasErrors()) {
                                     val errorMessage = response.errors?.firstOrNull()?.message
                                     _saveEvent.setValue(
@@ -525,7 +526,7 @@ class JobDetailViewModel(
                         try {
                             // Full-time unsave does not look for an error member and depends only
                             // on the isRemoved flag.
-                            repository.apiService.removeJobSaved(jobIdToUse).toFlow().collect { response ->
+                            repository.apiService.removeJob(jobIdToUse).toFlow().collect { response ->
                                 if (response.hasErrors()) {
                                     val errorMessage = response.errors?.firstOrNull()?.message
                                     _saveEvent.setValue(

@@ -7,10 +7,9 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class FontComparisonViewModel : ViewModel() {
 
-    private val mutableUiState = MutableStateFlow(FontComparisonUiState())
-    /**
-     * Only a read-only view is exposed, so state changes can come from inside this class alone.
-     */
+    /** Written by the comparison screen's controls. */
+    val mutableUiState = MutableStateFlow(FontComparisonUiState())
+    /** The state the comparison screen shows. */
     val uiState: StateFlow<FontComparisonUiState> = mutableUiState.asStateFlow()
 
 }

@@ -310,7 +310,7 @@ public class StoriesController {
         if (currentUserInfo == null) {
             return;
         }
-        StoriesApi.getSpecifiedStory(currentUserInfo.getId(), true, new Callback() {
+        StoriesApi.getSpecifiedStory((int) currentUserInfo.getId(), true, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 if (listener != null) {

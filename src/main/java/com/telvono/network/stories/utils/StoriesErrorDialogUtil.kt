@@ -11,11 +11,11 @@ object StoriesErrorDialogUtil {
     @JvmStatic
     fun showStoriesLimitError(context: Context, titleResId: Int, messageResId: Int) {
         val genericAlertWithSingleBtnDialog = BehanceSDKGenericAlertWithSingleBtnDialog(context)
-        genericAlertWithSingleBtnDialog.setTitleResourceId(titleResId)
-        genericAlertWithSingleBtnDialog.setContentResourceId(messageResId)
-        genericAlertWithSingleBtnDialog.setBtnLabelResourceId(R.string.ok)
+        genericAlertWithSingleBtnDialog.titleRes = titleResId
+        genericAlertWithSingleBtnDialog.messageRes = messageResId
+        genericAlertWithSingleBtnDialog.buttonTextRes = R.string.ok
         // The only button just closes the dialog and reports no result.
-        genericAlertWithSingleBtnDialog.setBtnClickListener { v: View? ->
+        genericAlertWithSingleBtnDialog.buttonClickListener = View.OnClickListener {
             genericAlertWithSingleBtnDialog.dismiss()
         }
         genericAlertWithSingleBtnDialog.show()

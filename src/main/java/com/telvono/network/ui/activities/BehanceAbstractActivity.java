@@ -78,6 +78,7 @@ public class BehanceAbstractActivity extends BehanceBaseActivity
             // Runs on both login and logout, so fragments from the previous session do not stay
             // behind.
             removeHeadlessFragments();
+            onUIRefreshRequested();
 
             if (BehanceUserManager.instance.isLoggedIn())
             {
@@ -90,6 +91,14 @@ public class BehanceAbstractActivity extends BehanceBaseActivity
                 WorkManagerImpl.getInstance(context.getApplicationContext()).cancelUniqueWork("BehanceFCMPeriodicWork");
             }
         }
+    }
+
+    /**
+     * Called by syncUserState once the login state has flipped and the headless fragments are gone,
+     * so a screen can rebuild its content for the new user.
+     */
+    protected void onUIRefreshRequested()
+    {
     }
 
     /**

@@ -1375,14 +1375,14 @@ class MainActivity : BehanceMainBaseActivity(),
         val overallSearch =
             pagerAdapter.getFragmentAt(0)
         if (overallSearch is OverallSearch) {
-            val firstFragment: Fragment? = overallSearch.firstFeedFragment
+            val firstFragment: Fragment? = overallSearch.getFirstFeedFragment()
             if (firstFragment is ContentExploreFeedFragment) {
                 if (firstFragment.isAdded) {
                     // Once the fragment is added the search applies now. Before that the intent is
                     // stored on the fragment to be used later.
-                    firstFragment.pendingFeedAction =
-                        DispatchLambda(19, firstFragment, intent)
-                    firstFragment.showFeed(FeedType.PROJECTS, false)
+                    firstFragment.pendingAction =
+                        { DispatchLambda(19, firstFragment, intent).invoke() }
+                    firstFragment.setFeedType(FeedType.PROJECTS, false)
                 } else {
                     firstFragment.pendingSearch = true
                     firstFragment.pendingIntent = intent
@@ -1448,9 +1448,9 @@ class MainActivity : BehanceMainBaseActivity(),
         binding.viewPager.setCurrentItem(0, false)
         val overallSearch = pagerAdapter.getFragmentAt(0)
         if (overallSearch is OverallSearch) {
-            val firstFragment: Fragment? = overallSearch.firstFeedFragment
+            val firstFragment: Fragment? = overallSearch.getFirstFeedFragment()
             if (firstFragment is ContentExploreFeedFragment && firstFragment.isAdded) {
-                firstFragment.showFeed(FeedType.PEOPLE, false)
+                firstFragment.setFeedType(FeedType.PEOPLE, false)
             }
             overallSearch.selectExploreTab()
         }
@@ -1463,7 +1463,7 @@ class MainActivity : BehanceMainBaseActivity(),
         val overallSearch =
             pagerAdapter.getFragmentAt(0)
         if (overallSearch is OverallSearch) {
-            val firstFragment: Fragment? = overallSearch.firstFeedFragment
+            val firstFragment: Fragment? = overallSearch.getFirstFeedFragment()
             if (firstFragment is ContentExploreFeedFragment) {
                 val explore = firstFragment
                 if (explore.isAdded) explore.showGalleriesForQuery(behanceGalleryUrl) else {

@@ -405,7 +405,7 @@ public class AppleTVClientService extends Service {
 	private String buildJsonObString() {
 		JSONObject jsonOb = new JSONObject();
 		final BehanceUserManager manager = BehanceUserManager.getInstance();
-		manager.refreshUserLoginStatus(this);
+		manager.init(this);
 		final AdobeAuthIdentityManagementService identityService = AdobeAuthIdentityManagementService.getSharedInstance();
 		final AdobeAuthUserProfile authManagerProfile = AdobeUXAuthManagerRestricted.getSharedAuthManagerRestricted().getUserProfile();
 		try {
@@ -425,7 +425,7 @@ public class AppleTVClientService extends Service {
 			jsonOb.put("AdobePublishBehanceAppGroupAccessTokenKey",
 					identityService.getAccessToken());
 			jsonOb.put("AdobePublishBehanceAppGroupAccessTokenExpirationKey",
-					formatDate(identityService.getAccessTokenExpirationTime()));
+					formatDate(new Date(identityService.getAccessTokenExpiration())));
 			jsonOb.put("AdobePublishBehanceAppGroupDeviceTokenKey",
 					identityService.getDeviceToken());
 			jsonOb.put("AdobePublishBehanceAppGroupDeviceIDKey", identityService.getDeviceID());

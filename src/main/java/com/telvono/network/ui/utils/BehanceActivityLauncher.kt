@@ -340,12 +340,12 @@ object BehanceActivityLauncher {
     fun openAppNotificationSettings(activity: BehanceAbstractActivity) {
         val intent = Intent()
         // The extras are written under both the older app_package/app_uid keys and the
-        // EXTRA_APP_PACKAGE key, because different Android versions read different ones.
+        // EXTRA_APP_PACKAGE key, because different Android versions read different ones. The
+        // screen belongs to the system settings, so the intent names no package.
         intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
         intent.putExtra("app_package", activity.packageName)
         intent.putExtra("app_uid", activity.applicationInfo.uid)
         intent.putExtra("android.provider.extra.APP_PACKAGE", activity.packageName)
-        intent.setPackage(activity.packageName)
         activity.startActivity(intent)
     }
 

@@ -114,7 +114,7 @@ public class PermissionHelper {
                     }
                     break;
                 case REQUEST_CODE_STORAGE_WRITE_LOGS:
-                    BugReportUtil.displayReportBugView(context, true);
+                    BugReportUtil.sendBugReport(context, true);
                     break;
             }
         } else {
@@ -130,7 +130,7 @@ public class PermissionHelper {
                     message = context.getString(R.string.permissions_error_logs);
                     // Denying log storage still opens the bug report, passing false for the
                     // storage-dependent part.
-                    BugReportUtil.displayReportBugView(context, false);
+                    BugReportUtil.sendBugReport(context, false);
                     break;
             }
             Toast.makeText(context,

@@ -42,7 +42,7 @@ import java.util.concurrent.CountDownLatch;
 public class BehanceSDKProjectEditorHeadlessFragment extends Fragment {
 
     public interface LoadFilesCallbacks {
-        void onFilesLoaded(LinkedHashMap<String, List<File>> files, long millis);
+        void onFilesLoaded(Map<String, List<File>> files, long millis);
     }
 
     public interface ActivityCallbacks {

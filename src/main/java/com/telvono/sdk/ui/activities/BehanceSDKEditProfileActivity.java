@@ -11,6 +11,7 @@ import android.widget.ScrollView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.telvono.sdk.BehanceSDKUserProfile;
+import com.telvono.sdk.R;
 import com.telvono.sdk.asynctask.params.BehanceSDKEditProfileTaskParams;
 import com.telvono.sdk.asynctask.params.BehanceSDKGetUserProfileTaskParams;
 import com.telvono.sdk.asynctasks.BehanceSDKEditProfileAsyncTask;
@@ -49,13 +50,13 @@ public class BehanceSDKEditProfileActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         LinearLayout form = new LinearLayout(this);
         form.setOrientation(LinearLayout.VERTICAL);
-        firstNameView = addField(form);
-        lastNameView = addField(form);
-        locationView = addField(form);
-        websiteView = addField(form);
-        bioView = addField(form);
+        firstNameView = addField(form, R.string.bsdk_edit_profile_first_name);
+        lastNameView = addField(form, R.string.bsdk_edit_profile_last_name);
+        locationView = addField(form, R.string.bsdk_edit_profile_location);
+        websiteView = addField(form, R.string.bsdk_edit_profile_website);
+        bioView = addField(form, R.string.bsdk_edit_profile_bio);
         Button saveButton = new Button(this);
-        saveButton.setText(android.R.string.ok);
+        saveButton.setText(R.string.bsdk_edit_profile_save);
         saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -85,8 +86,9 @@ public class BehanceSDKEditProfileActivity extends AppCompatActivity {
         progressView.setVisibility(headlessFragment.fetching || headlessFragment.saving ? View.VISIBLE : View.GONE);
     }
 
-    private EditText addField(LinearLayout form) {
+    private EditText addField(LinearLayout form, int hint) {
         EditText field = new EditText(this);
+        field.setHint(hint);
         form.addView(field, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));
         return field;

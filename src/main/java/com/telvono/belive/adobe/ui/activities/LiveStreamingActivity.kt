@@ -89,6 +89,24 @@ class LiveStreamingActivity : AppCompatActivity() {
                 putExtra("ARG_VIDEO_TYPE", if (isLive) LIVE_VIDEO_TYPE else REPLAY_VIDEO_TYPE)
             }
         }
+
+        /** A user's livestream, live or recorded. */
+        fun newLivestreamIntent(context: Context, streamId: String, isLive: Boolean): Intent =
+            createIntent(context, streamId, isLive)
+
+        /** The Adobe Live broadcast that is on now. */
+        fun newLiveAdobeVideoIntent(context: Context, videoId: String?): Intent =
+            Intent(context, LiveStreamingActivity::class.java).apply {
+                putExtra("ARG_VIDEO_ID", videoId)
+                putExtra("ARG_VIDEO_TYPE", "AdobeLive")
+            }
+
+        /** The recording of the Adobe Live session [eventId] (its live video id). */
+        fun newAdobeLiveEventIntent(context: Context, eventId: String, videoId: String?): Intent =
+            Intent(context, LiveStreamingActivity::class.java).apply {
+                putExtra("ARG_VIDEO_ID", eventId)
+                putExtra("ARG_VIDEO_TYPE", "AdobeReplay")
+            }
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -172,7 +172,7 @@ class MenuItemClickHandler(
                                 title = lightboxFragment.getString(2132084202)
                                 positiveButtonTitle = lightboxFragment.getString(2132084202)
                                 description = lightboxFragment.getString(2132084203,
-                                                                         lightboxFragment.attachment?.fileName())
+                                                                         lightboxFragment.attachment?.displayName)
                             }
                             // The two callbacks differ only in their second argument, one for each
                             // dialog button.
@@ -200,13 +200,13 @@ class MenuItemClickHandler(
                         R.id.menu_download -> {
                             val data = HashMap<String, String>().apply {
                                 if (attachment != null) {
-                                    // A missing threadId or fileSize is sent as an empty string.
+                                    // A missing threadId is sent as an empty string.
                                     // With a null attachment the event is logged with no
                                     // parameters.
                                     put("threadId", attachment.threadId?.toString() ?: "")
                                     put("assetId", attachment.assetId)
                                     put("mimeType", attachment.mimeType)
-                                    put("fileSize", attachment.fileSize?.toString() ?: "")
+                                    put("fileSize", attachment.size.toString())
                                 }
                             }
                             // Logged before the network is checked again, so the event is recorded
@@ -225,7 +225,7 @@ class MenuItemClickHandler(
                                 // the result goes to AttachmentUploadResultHandler. return@let
                                 // leaves only the lambda.
                                 lightboxFragment.attachment?.let { inboxFileAttachment ->
-                                    if (inboxFileAttachment.hasDownloadUrl()) {
+                                    if (inboxFileAttachment.hasDownloadUrl) {
                                         lightboxFragment.binding.downloadProgress.postDelayed(
                                             AttachmentPostDelayRunnable(lightboxFragment,
                                                                         inboxFileAttachment,
@@ -233,7 +233,7 @@ class MenuItemClickHandler(
                                             200)
                                         return@let
                                     }
-                                    lightboxFragment.viewModel.uploadAttachment(inboxFileAttachment.assetId,
+                                    lightboxFragment.viewModel.downloadAttachment(inboxFileAttachment.assetId,
                                                                                 AttachmentUploadResultHandler(
                                                                                     lightboxFragment,
                                                                                     inboxFileAttachment,
@@ -249,7 +249,7 @@ class MenuItemClickHandler(
                                 View.VISIBLE
                             if (NetworkUtils.isNetworkAvailable(lightboxFragment.requireContext())) {
                                 lightboxFragment.attachment?.let { inboxFileAttachment ->
-                                    if (inboxFileAttachment.hasDownloadUrl()) {
+                                    if (inboxFileAttachment.hasDownloadUrl) {
                                         lightboxFragment.binding.loadProgress.postDelayed(
                                             AttachmentPostDelayRunnable(lightboxFragment,
                                                                         inboxFileAttachment,
@@ -257,7 +257,7 @@ class MenuItemClickHandler(
                                             200)
                                         return@let
                                     }
-                                    lightboxFragment.viewModel.uploadAttachment(inboxFileAttachment.assetId,
+                                    lightboxFragment.viewModel.downloadAttachment(inboxFileAttachment.assetId,
                                                                                 AttachmentUploadResultHandler(
                                                                                     lightboxFragment,
                                                                                     inboxFileAttachment,

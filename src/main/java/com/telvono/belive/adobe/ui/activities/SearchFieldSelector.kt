@@ -62,11 +62,11 @@ class SearchFieldSelector(private val index: Int) : Function1<Any?, Any?> {
             15 -> (ref as HireCreativesDataSource).networkState
             16 -> (ref as HireCreativesDataSource).retryAction
             17 -> (ref as FollowingFeedDataSource).networkState
-            18 -> (ref as FollowingFeedDataSource).retryAction
+            18 -> (ref as FollowingFeedDataSource).retry
             19 -> (ref as ForYouFeedDataSource).cursor
             20 -> (ref as ForYouFeedDataSource).filter
             21 -> (ref as SettingsAttachmentsDataSource).networkState
-            22 -> (ref as SettingsAttachmentsDataSource).retryAction
+            22 -> (ref as SettingsAttachmentsDataSource).retry
             // The heading property is set on the receiver, and Unit is returned.
             23 -> (ref as SemanticsPropertyReceiver).set(
                 SemanticsProperties.Heading,

@@ -74,8 +74,8 @@ internal class AdobeLiveFragment : BaseLiveTabFragment() {
             binding?.recyclerView?.visibility = View.VISIBLE
             binding?.emptyStatesView?.apply {
                 this.setTitleText(errorMsg)
-                this.hideDescription()
-                this.hideActionButton()
+                this.binding.emptyStateDescription.visibility = View.GONE
+                this.binding.emptyStateAction.visibility = View.GONE
             }
         }
     }

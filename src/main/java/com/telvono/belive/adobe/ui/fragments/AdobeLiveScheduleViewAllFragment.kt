@@ -146,7 +146,7 @@ class AdobeLiveScheduleViewAllFragment : BaseLiveViewAllFragment(), AdobeLiveSch
     private fun showEmptyState(message: String?) {
         binding?.recyclerView?.visibility = View.GONE
         binding?.emptyStatesView?.setTitleText(message)
-        binding?.emptyStatesView?.show()
+        binding?.emptyStatesView?.showContent()
     }
 
     override fun onScheduleVideo(adobeLiveVideo: AdobeLiveVideo) {

@@ -186,7 +186,7 @@ class AdobeLiveViewAllFragment : BaseLiveViewAllFragment() {
         binding?.let { binding ->
             binding.recyclerView.visibility = View.GONE
             binding.emptyStatesView.setTitleText(message)
-            binding.emptyStatesView.show()
+            binding.emptyStatesView.showContent()
         }
     }
 

@@ -95,8 +95,8 @@ class AdobeMaxFragment : BaseLiveTabFragment() {
     private fun showEmptyState(message: String) {
         binding?.recyclerView?.visibility = View.VISIBLE
         binding?.emptyStatesView?.setTitleText(message)
-        binding?.emptyStatesView?.showRetry()
-        binding?.emptyStatesView?.disableRetryIcon()
+        binding?.emptyStatesView?.showProblem()
+        binding?.emptyStatesView?.binding?.basicStateBinding?.errorIcon?.visibility = View.GONE
     }
 
     companion object

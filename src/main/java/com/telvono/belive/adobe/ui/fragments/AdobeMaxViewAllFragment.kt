@@ -170,7 +170,7 @@ class AdobeMaxViewAllFragment : BaseLiveViewAllFragment() {
         private fun AdobeMaxViewAllFragment.showErrorState(errorMessage: String?) {
             binding?.recyclerView?.visibility = View.GONE
             binding?.emptyStatesView?.setTitleText(errorMessage)
-            binding?.emptyStatesView?.show()
+            binding?.emptyStatesView?.showContent()
         }
     }
 }

@@ -76,13 +76,13 @@ open class BaseLiveTabFragment : Fragment(), OnVideoClickListener {
 
     override fun onVideoClick(video: Video) {
         // Types other than AdobeLive and Livestream are ignored, so clicking them does nothing.
-        when (video.type) {
+        when (video.videoType) {
             VideoType.AdobeLive -> {
                 if (video.isLive) {
                     openLiveAdobeVideo(video.videoId)
                 } else {
-                    // A null eventId stays null after toString and leads to the error toast.
-                    openAdobeLiveRecording(video.eventId?.toString(), video.videoId)
+                    // The live video id is the event of the recording; a null id leads to the error toast.
+                    openAdobeLiveRecording(video.id?.toString(), video.videoId)
                 }
             }
 

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.telvono.becore.utils.NetworkUtils
 import com.telvono.belive.R
+import com.telvono.belive.adobe.models.response.Category
 import com.telvono.belive.adobe.ui.adapters.CategoriesAdapter
 import com.telvono.belive.adobe.ui.viewmodels.CategoriesViewModel
 import com.telvono.belive.adobe.ui.viewmodels.SharedLiveViewModel
@@ -71,7 +72,7 @@ class CategoriesFragment : Fragment() {
                     }
                     adapter?.let {
                         it.items.clear()
-                        it.items.addAll(categories)
+                        it.items.addAll(categories.filterIsInstance<Category>())
                         it.notifyDataSetChanged()
                     }
                 }
@@ -102,7 +103,7 @@ class CategoriesFragment : Fragment() {
         // LiveData delivers only once the view lifecycle has started, so the adapter is assigned
         // before the first update arrives.
         adapter = CategoriesAdapter(
-            onCategorySelected = { category ->
+            listener = { category ->
                 val result = Bundle()
                 result.putSerializable(FRAGMENT_RESULT_ARG_CATEGORY, category)
                 setFragmentResult(REQUEST_KEY_FRAGMENT_RESULT_CATEGORY, result)
@@ -121,8 +122,7 @@ class CategoriesFragment : Fragment() {
             binding.recyclerView.isVisible = true
             val emptyViewState = binding.emptyStatesView
             emptyViewState.setTitleText(s)
-            emptyViewState.setErrorState()
-            emptyViewState.show()
+            emptyViewState.showProblem()
         }
     }
 }

@@ -92,10 +92,10 @@ class CategoryFragment : Fragment() {
             val error = getString(R.string.bv_common_error_subtitle)
             binding?.group?.visibility = View.GONE
             binding?.emptyStatesView?.setTitleText(error)
-            binding?.emptyStatesView?.showEmptyState()
+            binding?.emptyStatesView?.showContent()
         } else {
             binding?.group?.visibility = View.VISIBLE
-            binding?.emptyStatesView?.hideEmptyState()
+            binding?.emptyStatesView?.hide()
 
             val frag = childFragmentManager.findFragmentById(R.id.featuredFragment)
             // The child FragmentManager restores its fragments when the parent is recreated, so

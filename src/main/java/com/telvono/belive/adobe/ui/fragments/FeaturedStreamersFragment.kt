@@ -34,8 +34,8 @@ class FeaturedStreamersFragment : BaseLiveTabFragment() {
             it.recyclerView?.visibility = View.VISIBLE
             it.emptyStatesView?.apply {
                 setTitleText(message)
-                show()
-                hideActionButton()
+                showContent()
+                binding.emptyStateAction.visibility = View.GONE
             }
         }
     }

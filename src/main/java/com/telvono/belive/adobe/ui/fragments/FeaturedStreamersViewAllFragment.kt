@@ -34,7 +34,7 @@ class FeaturedStreamersViewAllFragment : BaseLiveViewAllFragment() {
     fun showEmptyState(message: String) {
         binding?.recyclerView?.visibility = View.GONE
         binding?.emptyStatesView?.setTitleText(message)
-        binding?.emptyStatesView?.show()
+        binding?.emptyStatesView?.showContent()
     }
 
     override fun onCreateView(

@@ -86,8 +86,8 @@ class RecommendedFragment : BaseLiveTabFragment() {
         binding?.recyclerView?.visibility = View.VISIBLE
         binding?.emptyStatesView?.apply {
             setTitleText(s)
-            hideSubtitle()
-            hideActionButton()
+            binding.emptyStateDescription.visibility = View.GONE
+            binding.emptyStateAction.visibility = View.GONE
         }
     }
 }

@@ -133,7 +133,7 @@ class RecommendedViewAllFragment : BaseLiveViewAllFragment() {
         binding?.recyclerView?.visibility = View.GONE
         binding?.emptyStatesView?.apply {
             setTitleText(text)
-            show()
+            showContent()
         }
     }
 

@@ -100,8 +100,8 @@ class WhatsNewFragment : BaseLiveTabFragment() {
         binding?.recyclerView?.visibility = View.VISIBLE
         binding?.emptyStatesView?.apply {
             setTitleText(text)
-            show()
-            hideButton()
+            showContent()
+            binding.emptyStateAction.visibility = View.GONE
         }
     }
 }

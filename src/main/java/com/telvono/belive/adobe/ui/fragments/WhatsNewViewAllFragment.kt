@@ -165,7 +165,7 @@ class WhatsNewViewAllFragment : BaseLiveViewAllFragment() {
     private fun showEmptyState(message: String) {
         binding?.recyclerView?.visibility = View.GONE
         binding?.emptyStatesView?.setTitleText(message)
-        binding?.emptyStatesView?.show()
+        binding?.emptyStatesView?.showContent()
     }
 
     companion object {

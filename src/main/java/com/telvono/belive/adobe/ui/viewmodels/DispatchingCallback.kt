@@ -42,10 +42,10 @@ class DispatchingCallback(val target: Any, val kind: Int) :
     @Suppress("UNCHECKED_CAST")
     override fun apply(t: Any): Any? = when (kind) {
         // Kinds 0 and 17 run the same handler and must yield a LiveVideo.
-        0 -> (target as LiveStreamingResultHandler).invoke(t) as LiveVideo
+        0 -> (target as (Any?) -> Any?).invoke(t) as LiveVideo
         1 -> (target as (Any?) -> Any?).invoke(t) as CompletableSource
-        3 -> (target as LiveStreamingResultHandler).invoke(t) as CompletableSource
-        17 -> (target as LiveStreamingResultHandler).invoke(t) as LiveVideo
+        3 -> (target as (Any?) -> Any?).invoke(t) as CompletableSource
+        17 -> (target as (Any?) -> Any?).invoke(t) as LiveVideo
         // The mapper's result must be a Boolean for kinds 25 and 26.
         25 -> (target as RepositoryFunctionMapper).invoke(t) as Boolean
         26 -> (target as RepositoryFunctionMapper).invoke(t) as Boolean
@@ -57,10 +57,10 @@ class DispatchingCallback(val target: Any, val kind: Int) :
     @Suppress("UNCHECKED_CAST")
     override fun accept(t: Any) {
         when (kind) {
-            // Kinds 2, 4 and 6 go to SearchFieldSelector, and every other kind is cast to
-            // LiveStreamingResultHandler.
+            // Kinds 2, 4 and 6 go to SearchFieldSelector, and every other kind is cast to a
+            // result-handling function.
             2, 4, 6 -> (target as SearchFieldSelector).invoke(t)
-            else -> (target as LiveStreamingResultHandler).invoke(t)
+            else -> (target as (Any?) -> Any?).invoke(t)
         }
     }
 
@@ -77,11 +77,11 @@ class DispatchingCallback(val target: Any, val kind: Int) :
 
     override fun onRefresh() {
         when (kind) {
-            19 -> (target as SearchTagActivity).viewModel.tagResults.reload()
+            19 -> (target as SearchTagActivity).viewModel.resetQuery()
             22 -> run {
                 // Only a SearchFragment sub-fragment is refreshed, but the spinner is stopped in
                 // every case.
-                val t = target as ContentExploreFeedFragment; when (val f = t.currentSubFragment) {
+                val t = target as ContentExploreFeedFragment; when (val f = t.getCurrentSubFragment()) {
                     is SearchFragment -> f.refreshSearch(true)
                 }; t.exploreBinding.swipeRefresh.isRefreshing = false
             }

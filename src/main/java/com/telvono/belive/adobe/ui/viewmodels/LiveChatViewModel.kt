@@ -1,6 +1,7 @@
 package com.telvono.belive.adobe.ui.viewmodels
 
 import androidx.lifecycle.MutableLiveData
+import com.telvono.becore.data.ResultState
 import com.telvono.belive.adobe.LiveWebService
 import com.telvono.belive.adobe.ui.base.BaseViewModel
 
@@ -12,5 +13,8 @@ class LiveChatViewModel(
 
     val messages = MutableLiveData<Any>()
     val events = MutableLiveData<Any>()
+
+    /** The chat token of the signed-in viewer, or the error that fetching it gave. */
+    val resultLiveData = MutableLiveData<ResultState<String?>>()
 
 }

@@ -43,14 +43,14 @@ class ProjectToolAdapter(private val toolList: List<ProjectTool>, private val li
         if (holder is ProjectToolPillViewHolder) {
             val projectToolViewHolder: ProjectToolPillViewHolder = holder
             val projectTool = toolList[position]
-            val button: Button = projectToolViewHolder.itemView.findViewById(R.id.pillButton)
+            val button: Button = projectToolViewHolder.itemView.findViewById<Button>(R.id.pillButton)!!
             button.text = projectTool.title
             // The last argument follows the view type: 1 for pill taps, 0 for image taps.
             button.setOnClickListener(ProjectToolClickListener(projectTool, this, 1))
         } else if (holder is ProjectToolImageViewHolder) {
             val projectToolViewHolder: ProjectToolImageViewHolder = holder as ProjectToolImageViewHolder
             val projectTool = toolList[position]
-            val imageView: ImageView = projectToolViewHolder.itemView.findViewById(R.id.imageView)
+            val imageView: ImageView = projectToolViewHolder.itemView.findViewById<ImageView>(R.id.imageView)!!
             // Image holders exist only for view type 0, so url is set here as long as the tool's
             // synonym hasn't changed since getItemViewType.
             var url: String? = null

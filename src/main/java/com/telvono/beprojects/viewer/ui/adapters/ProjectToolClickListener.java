@@ -3,7 +3,7 @@ package com.telvono.beprojects.viewer.ui.adapters;
 import android.view.View;
 
 import com.telvono.behancefoundation.data.project.ProjectTool;
-import com.telvono.behancefoundation.data.project.Synonym;
+import com.telvono.behancefoundation.data.live.Synonym;
 import com.telvono.beprojects.viewer.data.ProjectToolModel;
 
 /**

@@ -131,7 +131,7 @@ class ImageDisplayDialogFragment : DialogFragment(), ImagePagerCallback {
 
         requireArguments().getString(ARG_PROJECT_NAME)?.let { projectName ->
             val displayNameView: TextView =
-                    binding.findViewById(R.id.dialog_image_display_project_name)
+                    binding.findViewById<TextView>(R.id.dialog_image_display_project_name)!!
             displayNameView.text = projectName
         }
 
@@ -141,7 +141,7 @@ class ImageDisplayDialogFragment : DialogFragment(), ImagePagerCallback {
         requireArguments().getParcelableArray(ARG_OWNER_DATA_LIST)?.let { parcelables ->
             (parcelables as? Array<ProjectOwnerData>)?.let { owners ->
                 val displayNameView: TextView =
-                        binding.findViewById(R.id.dialog_image_display_creator_name)
+                        binding.findViewById<TextView>(R.id.dialog_image_display_creator_name)!!
                 val resources = requireContext().resources
                 val creatorName = owners[0].fullName
 
@@ -165,7 +165,7 @@ class ImageDisplayDialogFragment : DialogFragment(), ImagePagerCallback {
                 displayNameView.text = displayName
 
                 val profilePic: ImageView =
-                        binding.findViewById(R.id.dialog_image_display_creator_profile)
+                        binding.findViewById<ImageView>(R.id.dialog_image_display_creator_profile)!!
                 Glide.with(requireContext())
                         .load(Uri.parse(owners[0].avatarUrl))
                         .apply(RequestOptions.circleCropTransform())

@@ -6,12 +6,13 @@ import androidx.lifecycle.viewModelScope
 import com.telvono.becore.data.ResultState
 import com.telvono.behancefoundation.data.project.Project
 import com.telvono.behancefoundation.networking.GraphQlApi
-import com.telvono.network.immersivefeed.mapper.ForYouFeedResponseMapper
-import kotlinx.coroutines.flow.first
+import com.telvono.network.activity.repositories.ForYouRepository
 import kotlinx.coroutines.launch
 
 /** The week's recommended projects of the For You screen. */
 class ForYouViewModel : ViewModel() {
+
+    private val repository = ForYouRepository(GraphQlApi())
 
     val projects = MutableLiveData<ResultState<List<Project>>>()
 
@@ -19,8 +20,7 @@ class ForYouViewModel : ViewModel() {
         projects.value = ResultState.Loading()
         viewModelScope.launch {
             projects.value = try {
-                val response = GraphQlApi().getForYouFeed(PROJECT_COUNT, emptyList()).first()
-                ResultState.Success(ForYouFeedResponseMapper.toImmersiveFeedResponse(response.dataAssertNoErrors).projectList)
+                ResultState.Success(repository.getProjects(PROJECT_COUNT))
             } catch (e: Exception) {
                 ResultState.Error(e.message)
             }

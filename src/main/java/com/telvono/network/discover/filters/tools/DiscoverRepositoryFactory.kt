@@ -29,27 +29,27 @@ class DiscoverRepositoryFactory(
             // Types 0 to 4, 15 and 19 all give the same kind of repository, each over its own
             // filters web service.
             0 -> {
-                val releasedProjectsApi = RestApi.filtersWebService()
+                val releasedProjectsApi = RestApi.filtersService
                 DiscoverFiltersRepository(releasedProjectsApi)
             }
 
             1 -> {
-                val releasedProjectsApi = RestApi.filtersWebService()
+                val releasedProjectsApi = RestApi.filtersService
                 DiscoverFiltersRepository(releasedProjectsApi)
             }
 
             2 -> {
-                val releasedProjectsApi = RestApi.filtersWebService()
+                val releasedProjectsApi = RestApi.filtersService
                 DiscoverFiltersRepository(releasedProjectsApi)
             }
 
             3 -> {
-                val releasedProjectsApi = RestApi.filtersWebService()
+                val releasedProjectsApi = RestApi.filtersService
                 DiscoverFiltersRepository(releasedProjectsApi)
             }
 
             4 -> {
-                val releasedProjectsApi = RestApi.filtersWebService()
+                val releasedProjectsApi = RestApi.filtersService
                 DiscoverFiltersRepository(releasedProjectsApi)
             }
 
@@ -105,12 +105,12 @@ class DiscoverRepositoryFactory(
             }
 
             15 -> {
-                val releasedProjectsApi = RestApi.filtersWebService()
+                val releasedProjectsApi = RestApi.filtersService
                 DiscoverFiltersRepository(releasedProjectsApi)
             }
 
             16 -> {
-                val locationApi = RestApi.filtersWebService()
+                val locationApi = RestApi.filtersService
                 HireMeLocationRepository(locationApi)
             }
 
@@ -126,7 +126,7 @@ class DiscoverRepositoryFactory(
             }
 
             19 -> {
-                val releasedProjectsApi = RestApi.filtersWebService()
+                val releasedProjectsApi = RestApi.filtersService
                 DiscoverFiltersRepository(releasedProjectsApi)
             }
 

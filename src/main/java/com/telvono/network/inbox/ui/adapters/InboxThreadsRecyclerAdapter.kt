@@ -40,6 +40,9 @@ class InboxThreadsRecyclerAdapter(
     /** When set, one loading row follows the threads; the caller notifies the change. */
     var showsLoadingFooter = false
 
+    /** The positions of the threads picked in selection mode. */
+    var selectedPositions: MutableList<Int> = mutableListOf()
+
     fun submitList(list: List<InboxThread>) {
         threads.clear()
         threads.addAll(list)

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.RecyclerView
-import com.telvono.becore.utils.GlideRequests
 import com.telvono.behance.R
 import com.telvono.behance.databinding.ItemViewRecipientMoreInfoBinding
 import com.telvono.behancefoundation.data.user.BehanceUser
@@ -29,7 +28,7 @@ class RecipientsInfoRecyclerAdapter(
         holder.user = item
         // A followed user gets the text_viewing string, and anyone else gets text_contacting.
         when {
-            item.isFollowing ->
+            item.isFollowing() ->
                 binding.nameView.text = view.context.getText(R.string.text_viewing)
             else ->
                 binding.nameView.text = view.context.getText(R.string.text_contacting)
@@ -45,14 +44,14 @@ class RecipientsInfoRecyclerAdapter(
                     // An empty image URL loads the placeholder, and a null avatarTarget skips
                     // loading.
                     imageUrl.isEmpty() ->
-                        (Glide.with(binding.root.context) as GlideRequests)
+                        Glide.with(binding.root.context)
                             .asBitmap()
                             .load(R.drawable.user_placeholder)
                             .circleCrop()
                             .into(target)
 
                     else ->
-                        (Glide.with(binding.root.context) as GlideRequests)
+                        Glide.with(binding.root.context)
                             .asBitmap()
                             .load(imageUrl)
                             .circleCrop()
@@ -69,7 +68,7 @@ class RecipientsInfoRecyclerAdapter(
             null,
             null,
             when {
-                (holder.user.isActiveAndNotDeleted && holder.user.isCommissionedProjectHirer) ->
+                (holder.user.isActiveAndNotDeleted() && holder.user.isCommissionedProjectHirer) ->
                     AppCompatResources.getDrawable(view.context, R.drawable.ic_work_icon_invert)
                 else -> null
             },

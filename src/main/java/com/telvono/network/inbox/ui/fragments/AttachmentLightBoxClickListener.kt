@@ -34,10 +34,10 @@ class AttachmentLightBoxClickListener private constructor(
                     fragment.binding.closeButton
                 )
 
-                // The handler reads fragment.fileMediaItem at click time, not when this listener
-                // was built.
+                // The handler reads fragment.attachment at click time, not when this listener was
+                // built.
                 popupMenu.setOnMenuItemClickListener(
-                    MenuItemClickHandler(2, fragment, fragment.fileMediaItem)
+                    MenuItemClickHandler(2, fragment, fragment.attachment)
                 )
 
                 // Inflate must come before findItem; the delete entry exists only after this call.
@@ -45,7 +45,7 @@ class AttachmentLightBoxClickListener private constructor(
 
                 val deleteItem = popupMenu.menu.findItem(R.id.delete)
                 // 첨부파일 소유자가 현재 사용자일 때만 삭제 메뉴 노출
-                val ownerId = fragment.fileMediaItem?.ownerId
+                val ownerId = fragment.attachment?.userId
                 val currentUser = BehanceUserManager.instance.currentUser
                 // Delete stays hidden when ownerId or the current user is null, so signed-out
                 // users and items without an owner never see it.
@@ -64,5 +64,5 @@ class AttachmentLightBoxClickListener private constructor(
      * The two-argument form builds a menu listener (mode 1); the menu uses the fragment's current
      * item.
      */
-    constructor(fragment: AttachmentLightBoxDialogFragment, fileMediaItem: FileMediaItem) : this(fragment, 1)
+    constructor(fragment: AttachmentLightBoxDialogFragment, fileMediaItem: FileMediaItem?) : this(fragment, 1)
 }

@@ -160,7 +160,7 @@ class AttachmentLightBoxDialogFragment(val removeAttachmentCallback: (() -> Unit
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: Target<Drawable>?,
+                            target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
 
@@ -173,9 +173,9 @@ class AttachmentLightBoxDialogFragment(val removeAttachmentCallback: (() -> Unit
                         // it is set here by hand.
                         override fun onResourceReady(
                             resource: Drawable,
-                            model: Any?,
-                            target: Target<Drawable>?,
-                            dataSource: DataSource?,
+                            model: Any,
+                            target: Target<Drawable>,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             binding.photoView.setImageDrawable(resource)

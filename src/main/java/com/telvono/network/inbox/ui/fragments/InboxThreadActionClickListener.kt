@@ -87,7 +87,7 @@ class InboxThreadActionClickListener(val fragment: InboxThreadMessagesFragment, 
                     val user = BehanceUserManager.currentUser
                     // Without a current user the click does nothing.
                     if (user != null) {
-                        AnalyticsManager.trackSendMessage("thread")
+                        AnalyticsManager.logSendMessageClicked("thread")
                         // Whitespace-only input becomes empty here, and that empty text feeds the
                         // send-type decision below.
                         val trimmedText: String = fragment.binding.fragmentMessageThreadPostMessageEditText.text.toString().trim()
@@ -387,10 +387,10 @@ class InboxThreadActionClickListener(val fragment: InboxThreadMessagesFragment, 
                         fragment.threadId,
                         "",
                     ).apply {
-                        // The report screen uses this theme only because useCustomTheme is set.
-                        useCustomTheme = true
-                        themeResId = 2132148834
-                    }.show()
+                        // The report screen uses this theme only because useMaterialDialog is set.
+                        useMaterialDialog = true
+                        themeId = 2132148834
+                    }.showReportDialog()
                 }
                 fragment.menuPopup.dismiss()
             }

@@ -44,8 +44,8 @@ class InboxThreadsCallback(
                 val newThreads = p1 as MutableList<InboxThread>?
                 val threadsAdapter = fragment.threadsAdapter
                 // Drop the loading footer that sits after the last thread
-                if (threadsAdapter.isLoading) {
-                    threadsAdapter.isLoading = false
+                if (threadsAdapter.showsLoadingFooter) {
+                    threadsAdapter.showsLoadingFooter = false
                     // This uses the old list's size as the footer position, so it must run before
                     // threads is replaced below.
                     threadsAdapter.notifyItemRemoved(threadsAdapter.threads.size)
@@ -54,19 +54,18 @@ class InboxThreadsCallback(
                 // hidden.
                 if (!NetworkUtils.isNetworkAvailable(fragment.context)) {
                     fragment.binding.swipeRefreshLayout.visibility = View.GONE
-                    fragment.binding.emptyThreadsView.showNoConnection()
+                    fragment.binding.emptyState.showNoConnection()
                 } else {
                     // newThreads must be non-null here, or !! throws. The copy keeps the adapter
                     // from sharing the caller's list.
-                    threadsAdapter.threads = if (newThreads!!.isEmpty()) ArrayList() else ArrayList(newThreads)
-                    threadsAdapter.notifyDataSetChanged()
+                    threadsAdapter.submitList(newThreads!!)
                     if (newThreads.isNotEmpty()) {
                         fragment.binding.swipeRefreshLayout.visibility = View.VISIBLE
                         fragment.binding.swipeRefreshLayout.setRefreshing(false)
-                        fragment.binding.emptyThreadsView.visibility = View.GONE
+                        fragment.binding.emptyState.visibility = View.GONE
                     } else {
                         fragment.binding.swipeRefreshLayout.visibility = View.GONE
-                        fragment.binding.emptyThreadsView.visibility = View.VISIBLE
+                        fragment.binding.emptyState.visibility = View.VISIBLE
                     }
                 }
                 // This is reset on both paths so the next page can load.

@@ -1,5 +1,6 @@
 package com.telvono.network.inbox.ui.fragments
 
+import com.telvono.network.inbox.ui.activities.NewMessageActivity
 import android.content.Context
 import android.content.IntentFilter
 import android.os.Bundle
@@ -274,7 +275,7 @@ open class InboxThreadsFragment : BehanceKeyboardStateFragment() {
     }
 
     private fun handleCompose(view: View) {
-        redirectToRoute("/open/new")
+        NewMessageActivity.start(view.context, true, null)
     }
 
     /**
@@ -318,4 +319,12 @@ open class InboxThreadsFragment : BehanceKeyboardStateFragment() {
         }
     }
 
+
+    companion object {
+        /** Loads the folder's threads again from [page] on; page 1 starts over. */
+        @JvmStatic
+        fun loadPage(fragment: InboxThreadsFragment, page: Int) {
+            fragment.loadPage(isLoadMore = page > 1)
+        }
+    }
 }

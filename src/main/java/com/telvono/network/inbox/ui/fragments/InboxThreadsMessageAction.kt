@@ -12,12 +12,12 @@ import com.google.android.material.snackbar.Snackbar
 class InboxThreadsMessageAction(
     private val fragment: InboxThreadsFragment,
     private val action: Int,
-) : Function0<Any> {
-    override fun invoke(): Any {
+) : Function0<Unit> {
+    override fun invoke() {
         when (action) {
             0 -> {
                 Toast.makeText(fragment.requireContext(), R.string.message_delete_message_error, Toast.LENGTH_SHORT).show()
-                return Unit
+                return
             }
             1 -> {
                 val anchor = fragment.binding.snackbarAnchor
@@ -31,20 +31,21 @@ class InboxThreadsMessageAction(
                 Extensions.styleSnackbar(snackbar)
                 snackbar.show()
                 fragment.viewModel.setSelectionActive(false)
-                return Unit
+                return
             }
             2 -> {
                 Toast.makeText(fragment.context, R.string.message_archive_error, Toast.LENGTH_SHORT).show()
                 fragment.viewModel.setSelectionActive(false)
-                return Unit
+                return
             }
             3 -> {
-                return fragment.requireParentFragment()
+                fragment.requireParentFragment()
+                return
             }
             else -> {
                 // Reloads starting from page 1.
                 InboxThreadsFragment.loadPage(fragment, 1)
-                return Unit
+                return
             }
         }
     }

@@ -159,7 +159,7 @@ class InboxProjectProposalViewHolder(
                     R.drawable.card_status_rectangle_red
                 )
             }
-            FreelanceProjectStatus.UNKNOWN -> {
+            FreelanceProjectStatus.UNKNOWN, FreelanceProjectStatus.ACTIVE -> {
             }
             // Reached when the project or its status is null, and shown as unknown in red.
             null -> {

@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import com.telvono.behance.R
 import com.telvono.behance.databinding.ItemViewInboxThreadMessageBinding
 import com.telvono.behance.databinding.ViewInboxServiceInquiryCardBinding
+import com.telvono.behancefoundation.networking.WebServiceUtility
 import com.telvono.network.inbox.data.FreelanceProjectStatus
 import com.telvono.network.inbox.data.InboxServiceInquiryData
 import com.telvono.network.inbox.data.InboxThreadMessage
@@ -72,18 +73,15 @@ class InboxThreadServiceInquiryViewHolder(
             if (isValid) {
                 it.freelanceService?.let { service ->
 
-                    val projectThumbnail = service.examples?.get(0)?.let { example ->
-                        example.exampleProject?.cover?.url ?: example.renditions?.pickBestRendition()?.url
-                    }
+                    val projectThumbnail = service.examples?.firstOrNull()?.imageUrl()
                     // With no thumbnail URL, no image load is started.
                     projectThumbnail?.let { thumbnail ->
                         Glide.with(itemView.context).load(thumbnail).into(serviceInquiryBinding.thumbnailImage)
                     }
                     // A missing title or price falls back to the same default string.
                     serviceInquiryBinding.countText.text = service.title ?: itemView.context.getString(R.string.inbox_service_card_price_default)
-                    serviceInquiryBinding.priceText.text = service.price ?: itemView.context.getString(R.string.inbox_service_card_price_default)
-                    serviceInquiryBinding.timeText.text = itemView.context.getString(
-                        it.timelineLabelRes ?: R.string.inbox_service_card_price_default)
+                    serviceInquiryBinding.priceText.text = service.formattedPrice() ?: itemView.context.getString(R.string.inbox_service_card_price_default)
+                    serviceInquiryBinding.timeText.text = it.timeline ?: itemView.context.getString(R.string.inbox_service_card_price_default)
                 }
             }
 
@@ -107,7 +105,9 @@ class InboxThreadServiceInquiryViewHolder(
         // Listeners are set on every bind, replacing earlier ones, so a recycled holder acts on
         // the current message.
         serviceInquiryBinding.serviceInfoButton.setOnClickListener {
-            onNativeUrlClickedCallback?.invoke(BundleKeys.SERVICE_INFO_URL_SUFFIX)
+            message.serviceInquiryData?.freelanceService?.let { service ->
+                onWebViewRequested.invoke(serviceUrl(service.id), true)
+            }
         }
         // A proposal can only be started while the inquiry is ACTIVE; otherwise the tap does
         // nothing.
@@ -123,12 +123,14 @@ class InboxThreadServiceInquiryViewHolder(
         ctaBinding.titleText.setOnClickListener {
             message.serviceInquiryData?.let { inboxServiceInquiryData ->
                 inboxServiceInquiryData.freelanceService?.let { service ->
-                    service.link?.let {
-                        onWebViewRequested.invoke(it, true)
-                    }
+                    onWebViewRequested.invoke(serviceUrl(service.id), true)
                 }
             }
         }
         collapseUnusedViews()
     }
+
+    /** The service's page on the site, as the link handler opens /services/{id}. */
+    private fun serviceUrl(serviceId: Int): String =
+        "https://" + WebServiceUtility.getDomain() + "/services/" + serviceId
 }

@@ -8,4 +8,5 @@ import com.telvono.beprojects.viewer.webservices.MoodboardWebService
 class UnfollowMoodboard(
     val moodboardWebService: MoodboardWebService
 ) {
+    suspend operator fun invoke(moodboardId: String) = moodboardWebService.unfollowMoodboard(moodboardId)
 }

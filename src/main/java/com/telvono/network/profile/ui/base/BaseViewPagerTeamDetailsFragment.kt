@@ -118,7 +118,7 @@ abstract class BaseViewPagerTeamDetailsFragment<T : BaseViewPagerViewModel> : Ba
             // enables the stats link.
             behanceUser != null && behanceUser.id == this.profileInfo.id -> {
                 binding.userInfo.yourStatsLink.visibility =
-                    if (this.profileInfo.showStatsLink) View.VISIBLE else View.GONE
+                    if (!this.profileInfo.hideYourStatsSection) View.VISIBLE else View.GONE
             }
             else -> {
                 binding.userInfo.yourStatsLink.visibility = View.GONE

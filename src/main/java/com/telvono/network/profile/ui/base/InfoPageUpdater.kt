@@ -98,12 +98,12 @@ class InfoPageUpdater(
             // view's current visibility unchanged. The website block is the only one that also
             // resets.
             if (profileUser.location.isNotBlank()) {
-                userInfoBinding.location.setLocation(profileUser.location)
-                userInfoBinding.location.setVisibility(0)
+                userInfoBinding.locationView.setLocation(profileUser.location)
+                userInfoBinding.locationView.setVisibility(0)
             }
             if (profileUser.website.isNotBlank()) {
                 val textView: TextView = userInfoBinding.countText
-                val websiteView: UserWebsiteView = userInfoBinding.website
+                val websiteView: UserWebsiteView = userInfoBinding.websiteView
                 textView.setText(
                     fragment.resources.getString(
                         R.string.profile_info_website
@@ -117,29 +117,29 @@ class InfoPageUpdater(
                 websiteView.setVisibility(0)
             } else {
                 // Clears the previous website so a rebind without one shows nothing stale.
-                userInfoBinding.website.setWebsite("")
+                userInfoBinding.websiteView.setWebsite("")
                 userInfoBinding.countText.setVisibility(8)
-                userInfoBinding.website.setVisibility(8)
+                userInfoBinding.websiteView.setVisibility(8)
             }
             if (profileUser.hasSocialLinks) {
-                userInfoBinding.socialMedia.showSocialLinks(
+                userInfoBinding.socialMediaView.showSocialLinks(
                     fragment.resources.getString(
                         R.string.profile_info_social
                     ).uppercase(
                         Locale.getDefault()
-                    ), profileUser.socialLinks.sortedWith(sortedByDescendingComparator())
+                    ), profileUser.socialLinks.sortedWith(SocialLinksDescendingComparator<Any>())
                 )
-                fragment.binding.userInfo.socialMedia.setVisibility(0)
+                fragment.binding.userInfo.socialMediaView.setVisibility(0)
             }
             if (profileUser.sections.isNotEmpty()) {
-                userInfoBinding.about.populateAbout(
+                userInfoBinding.aboutView.populateAbout(
                     fragment.resources.getString(
                         R.string.profile_info_about
                     ).uppercase(
                         Locale.getDefault()
                     ), profileUser.sections
                 )
-                fragment.binding.userInfo.about.setVisibility(0)
+                fragment.binding.userInfo.aboutView.setVisibility(0)
             }
             if (profileUser.links.isNotEmpty()) {
                 userInfoBinding.linksView.populateLinks(
@@ -185,14 +185,14 @@ class InfoPageUpdater(
                 fragment.binding.userInfo.teamView.setVisibility(0)
             }
             if (profileUser.resume.isNotEmpty()) {
-                userInfoBinding.resume.showResume(
+                userInfoBinding.resumeView.showResume(
                     fragment.resources.getString(
                         R.string.profile_info_resume
                     ).uppercase(
                         Locale.getDefault()
                     ), profileUser.resume
                 )
-                fragment.binding.userInfo.resume.setVisibility(0)
+                fragment.binding.userInfo.resumeView.setVisibility(0)
             }
             // Redraws after the visibility changes. The view is null before onCreateView or after
             // onDestroyView, so the redraw is skipped then.

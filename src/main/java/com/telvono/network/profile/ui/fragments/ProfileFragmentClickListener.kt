@@ -117,8 +117,8 @@ class ProfileFragmentClickListener(
             val dialogBinding = param2 as PasswordInputDialogBinding
             // The entered text goes to the callback before the keyboard is hidden. The dialog is
             // still dismissed when no callback is set.
-            dialogFrag.resultCallback?.invoke(dialogBinding.passwordInputField.text.toString())
-            dialogFrag.binding.passwordInputField.hideKeyboard()
+            dialogFrag.resultCallback?.invoke(dialogBinding.passwordInput.text.toString())
+            dialogFrag.binding.passwordInput.hideKeyboard()
             dialogFrag.dismiss()
         }
       }

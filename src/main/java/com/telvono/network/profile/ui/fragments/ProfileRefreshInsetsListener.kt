@@ -33,7 +33,7 @@ class ProfileRefreshInsetsListener(
 
         2 -> {
             val frag = fragment as ProfileTabDraftsFragment
-            frag.viewModel.draftProjects
+            frag.viewModel.getDraftProjects()
             frag.binding.swipeRefreshLayout.isRefreshing = true
             val act = frag.getActivityViewModel()
             act?.loadInfo()
@@ -41,8 +41,8 @@ class ProfileRefreshInsetsListener(
 
         3 -> {
             val frag = fragment as ProfileTabMilestonesFragment
-            frag.viewModel.allMilestones
-            frag.binding.swipeRefreshLayout.isRefreshing = false
+            frag.viewModel.getAllMilestones()
+            frag.binding.swipeRefresh.isRefreshing = false
         }
 
         4 -> {

@@ -68,7 +68,7 @@ class ProfileTabAboutFragment : BaseProfileTabFragment(), ProfileDetailActionLis
      * on screen, then hides all statistics. A null message shows the generic error text.
      */
     fun showStatusMessage(message: String?) {
-        binding.userInfo.progressbar.visibility = View.GONE
+        binding.userInfo.progressBar.visibility = View.GONE
         binding.refreshLayout.isRefreshing = false
         binding.userInfo.apply {
             viewsStatistic.visibility = View.GONE
@@ -103,15 +103,8 @@ class ProfileTabAboutFragment : BaseProfileTabFragment(), ProfileDetailActionLis
         super.onViewCreated(view, savedInstanceState)
         binding.refreshLayout.setOnRefreshListener(ProfileTabAboutRefreshListener(view, this))
 
-        // Errors go to the parent only when it is a BaseProfileFragment. Otherwise they are
-        // dropped here.
-        getActivityViewModel()?.errorEvent?.observe(viewLifecycleOwner) {
-            parentFragment?.let { f ->
-                if(f is BaseProfileFragment<*>) {
-                    f.onError(null)
-                }
-            }
-        }
+        // The header's state enables pull-to-refresh only while the header is expanded.
+        getActivityViewModel()?.errorEvent?.observe(viewLifecycleOwner, ProfileFragmentObserver(this, 1))
 
         // From API 33 the arguments are read through the helper. Older versions fall back to the
         // deprecated untyped getParcelable.
@@ -133,29 +126,7 @@ class ProfileTabAboutFragment : BaseProfileTabFragment(), ProfileDetailActionLis
         // Without profile info nothing is observed or loaded. Only the status message is shown.
         if(profileInfo != null) {
             viewModel.setProfile(profileInfo)
-            viewModel.aboutLiveData.observe(viewLifecycleOwner) {
-                // When the item has no message resource, the owner tooltip text is used.
-                binding.emptyAboutTooltip.text = it.emptyAboutMessageResId?.let { resId ->
-                    getString(resId)
-                } ?: run{
-                    getString(R.string.about_tooltip_owner)
-                }
-
-                if (it.isEmptyAboutVisible) {
-                    binding.emptyAboutTooltip.visibility = View.VISIBLE
-                    binding.emptyAboutTooltip.chipBackgroundColor = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), it.emptyAboutTooltipBgColorId))
-                } else {
-                    binding.emptyAboutTooltip.visibility = View.GONE
-                }
-
-                binding.userInfo.container.visibility = if (it.isProInfoVisible) View.VISIBLE else View.GONE
-                binding.userInfo.statisticContainer.visibility = if (it.isStatsVisible) View.VISIBLE else View.GONE
-                // Email visibility changes only while stats are shown. Otherwise it keeps its
-                // previous state.
-                if (it.isStatsVisible) {
-                    binding.userInfo.emailText.visibility = if (it.isEmailLinkVisible) View.VISIBLE else View.GONE
-                }
-            }
+            viewModel.aboutLiveData.observe(viewLifecycleOwner, ProfileTabStateHandler(this, profileInfo, 0))
 
             // The stats link is only for signed-in owners who are also Creator Pro. With no
             // current user it stays hidden.

@@ -15,7 +15,7 @@ import com.telvono.network.profile.ui.base.BaseProfileFragment
 class ProfileTabAboutMilestoneClickListener(private val user: BehanceUser, private val fragment: ProfileTabAboutFragment) : OnMilestoneClickedListener {
     override fun onMilestoneClicked(milestoneItem: ProfileUserMilestoneItem, feedItemPosition: Int?, miniFeedItemPosition: Int?) {
         // This can be null. The tap is still logged, but no screen is opened.
-        val userMilestone = milestoneItem.unlockedOn
+        val userMilestone = milestoneItem.type
         val isOwner = BehanceUserManager.getInstance().currentUser?.let { currentUser ->
             user.id == currentUser.id
         } ?: false

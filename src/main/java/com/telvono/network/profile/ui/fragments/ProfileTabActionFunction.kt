@@ -4,6 +4,7 @@ import android.util.Log
 import com.telvono.behancefoundation.analytics.AnalyticsEventType
 import com.telvono.network.analytics.AnalyticsManager
 import com.telvono.network.profile.data.ViewPagerItemType
+import com.telvono.network.profile.data.viewItem.ProfileBasicInfo
 import com.telvono.network.profile.ui.base.BaseProfileFragment
 import com.telvono.network.profile.ui.base.BaseProfileTabFragment
 
@@ -21,7 +22,7 @@ class ProfileTabActionFunction(private val fragment: BaseProfileTabFragment, pri
                     val profileViewModel = baseProfileFragment.getViewModel()
                     // The Milestones position is found among the tabs visible for this profile
                     // type, so it can differ between profiles.
-                    val visibleTabs = profileViewModel.getVisibleTabs(profileViewModel.basicInfo.value?.profileType)
+                    val visibleTabs = profileViewModel.getVisibleTabs((profileViewModel.basicInfo.value as ProfileBasicInfo?)?.profileType)
                     val milestoneTabIndex = visibleTabs.indexOfFirst { it == ViewPagerItemType.Milestones }
                     // indexOfFirst returns -1 when the Milestones tab isn't visible.
                     if (milestoneTabIndex >= 0) {

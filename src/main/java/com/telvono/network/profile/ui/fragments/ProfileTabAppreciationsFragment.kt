@@ -29,7 +29,7 @@ import com.telvono.network.ui.activities.MainActivity
 import com.telvono.network.ui.utils.BehanceActivityLauncher
 
 class ProfileTabAppreciationsFragment : BaseProfileProjectsTabFragment(), ProjectListActionListener {
-    companion object
+    companion object {}
 
     lateinit var binding: FragmentProfileTabListBinding
     lateinit var viewModel : ProfileTabAppreciationsViewModel

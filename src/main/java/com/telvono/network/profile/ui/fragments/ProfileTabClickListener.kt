@@ -51,7 +51,7 @@ class ProfileTabClickListener(
                 val fragment = fragment as PasswordDialogFragment
                 // The keyboard is hidden before dismissing, while the input field is still
                 // attached.
-                fragment.binding.passwordInputField.hideKeyboard()
+                fragment.binding.passwordInput.hideKeyboard()
                 fragment.dismiss()
             }
             else -> {

@@ -21,8 +21,8 @@ class ProfileTabMilestonesObserver(private val fragment: ProfileTabMilestonesFra
                     // Only a Success state yields items; in any other state nothing is opened.
                     val milestonesListToDisplay = viewModel.milestones.value.let { milestonesListState ->
                         when (milestonesListState) {
-                            is ResultState.Success<List<ProfileMilestonesAdapterItem>> ->
-                                milestonesListState.data
+                            is ResultState.Success<*> ->
+                                milestonesListState.data as List<ProfileMilestonesAdapterItem>?
                             else -> null
                         }
                     }?.firstOrNull {

@@ -18,6 +18,10 @@ import com.telvono.behance.R
 import com.telvono.becore.ui.components.EmptyStatesView
 import com.telvono.behance.databinding.FragmentProfileTabListBinding
 import com.telvono.behancefoundation.analytics.AnalyticsEventType
+import com.telvono.behancefoundation.BehanceUserManager
+import com.telvono.behancefoundation.data.NetworkState
+import com.telvono.behancefoundation.data.Status
+import com.telvono.behancefoundation.data.profile.ProfileMoodboard
 import com.telvono.network.analytics.AnalyticsManager
 import com.telvono.network.inbox.ui.fragments.FragmentArgs
 import com.telvono.network.profile.data.MoodboardListActionListener
@@ -59,7 +63,7 @@ class ProfileTabMoodboardsFragment : BaseProfileTabFragment(), MoodboardListActi
 
     override fun onMoodboardClicked(id: Int) {
         AnalyticsManager.logEvent(AnalyticsEventType.PROFILE_MOODBOARD_TAP)
-        BehanceActivityLauncher.openExternalPage(id, context)
+        BehanceActivityLauncher.openExternalPage(id, requireContext())
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -67,18 +71,13 @@ class ProfileTabMoodboardsFragment : BaseProfileTabFragment(), MoodboardListActi
 
         // Error events come from the shared activity view model. Events that are not
         // ProfileApiFailure reach the handler as null.
-        getActivityViewModel()?.let {
-            it.errorEvent?.observe(
-                viewLifecycleOwner,
-                Observer { handleErrorEvent(it as? UserProfileResponse.ProfileApiFailure) }
-            )
-        }
+        getActivityViewModel()?.errorEvent?.observe(viewLifecycleOwner, ProfileTabMoodboardsObserver(this, 0))
 
         val profileInfo = arguments?.let {
             // On API 33 and up, arguments are read through FragmentArgs. Older versions read
             // ARG_PROFILE_INFO with the untyped getParcelable.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-                FragmentArgs.getProfileInfo(it)
+                FragmentArgs.getProfileInfo(it) as ProfileInfoViewItem?
             else
                 it.getParcelable<ProfileInfoViewItem>(ARG_PROFILE_INFO)
         }
@@ -96,7 +95,7 @@ class ProfileTabMoodboardsFragment : BaseProfileTabFragment(), MoodboardListActi
             val factory = ProfileTabMoodboardsDataSourceFactory(
                 repository.graphQlApi,
                 viewModel.viewModelScope,
-                viewModel.profileInfo.id
+                profileInfo.id
             )
             // The first load asks for 10 items, then 5 per page. With placeholders off, the list
             // size equals the loaded item count.
@@ -128,12 +127,12 @@ class ProfileTabMoodboardsFragment : BaseProfileTabFragment(), MoodboardListActi
         }
     }
 
-    private fun handleMoodboardsPaginatedResponse(paginatedList: PagedList<ProfileMoodboardGridItem>) {
+    private fun handleMoodboardsPaginatedResponse(paginatedList: PagedList<ProfileMoodboard>) {
         // With placeholders disabled, an empty list means nothing was loaded.
         if (paginatedList.isEmpty()) {
-            showEmptyState(viewModel.profileInfo.displayName, getString(R.string.profile_moodboards_tab_description),
+            showEmptyState(viewModel.profileInfo?.displayName, getString(R.string.profile_moodboards_tab_description),
                 action = null.takeIf {
-                    viewModel.profileInfo.isOwner == true
+                    isOwner()
                 } ?: getString(R.string.profile_moodboards_tab_action))
         } else {
             showRecyclerView()
@@ -147,9 +146,9 @@ class ProfileTabMoodboardsFragment : BaseProfileTabFragment(), MoodboardListActi
         binding.swipeRefreshLayout.isRefreshing = false
         // A finished load with no adapter items shows the empty state. The return skips
         // NetworkStateHandler so it cannot change the progress bar or status message.
-        if (!networkState.isLoading && adapter.itemCount == 0) {
-            showEmptyState(viewModel.profileInfo.displayName, getString(R.string.profile_moodboards_tab_description),
-                action = null.takeIf { viewModel.profileInfo.isOwner == true }
+        if (networkState.status != Status.RUNNING && adapter.itemCount == 0) {
+            showEmptyState(viewModel.profileInfo?.displayName, getString(R.string.profile_moodboards_tab_description),
+                action = null.takeIf { isOwner() }
                     ?: getString(R.string.profile_moodboards_tab_action))
             return
         }
@@ -168,7 +167,7 @@ class ProfileTabMoodboardsFragment : BaseProfileTabFragment(), MoodboardListActi
 
         binding.swipeRefreshLayout.setOnRefreshListener { viewModel.moodboardsListing.refresh() }
 
-        binding.emptyStatesView.callback = object : EmptyStatesView.EmptyStateCallback {
+        binding.emptyStatesView.setCallback(object : EmptyStatesView.EmptyStateCallback {
             override fun onRetry() {
                 viewModel.moodboardsListing.refresh()
                 // Retry reloads the profile info as well as the moodboards.
@@ -180,7 +179,7 @@ class ProfileTabMoodboardsFragment : BaseProfileTabFragment(), MoodboardListActi
                 viewModel.moodboardsListing.refresh()
                 (activity as? MainActivity)?.selectSearchTab()
             }
-        }
+        })
 
         // Starts with the list shown, the progress bar and empty state hidden, until data arrives.
         showRecyclerView()
@@ -193,6 +192,10 @@ class ProfileTabMoodboardsFragment : BaseProfileTabFragment(), MoodboardListActi
             adapter = this@ProfileTabMoodboardsFragment.adapter
         }
     }
+
+    /** The viewer is the profile's owner. */
+    private fun isOwner(): Boolean =
+        viewModel.profileInfo != null && BehanceUserManager.getInstance().user?.id == viewModel.profileInfo?.id
 
     companion object {
         const val ARG_PROFILE_INFO = "profileInfo"

@@ -25,7 +25,6 @@ import com.telvono.network.profile.repository.ServicesBoundaryCallback
 import com.telvono.network.profile.repository.ServicesInvalidateCallback
 import com.telvono.network.profile.ui.adapters.ServiceListAdapter
 import com.telvono.network.profile.ui.base.BaseProfileTabFragment
-import com.telvono.network.profile.ui.viewmodels.ItemAtEndLoadedListener
 import com.telvono.network.profile.ui.viewmodels.ProfileTabServicesViewModel
 import com.telvono.network.services.data.ServicesResultListing
 import com.telvono.network.services.repository.ServicesDataSourceFactory
@@ -36,7 +35,7 @@ import com.telvono.network.services.repository.ServicesDataSourceFactory
  */
 class ProfileTabServicesFragment : BaseProfileTabFragment() {
 
-    companion object
+    companion object {}
 
     lateinit var binding: FragmentProfileTabServicesBinding
     lateinit var viewModel: ProfileTabServicesViewModel
@@ -85,14 +84,14 @@ class ProfileTabServicesFragment : BaseProfileTabFragment() {
         val repository = viewModel.repository
         val scope = viewModel.viewModelScope
         val userId = viewModel.profileInfo.id
-        val onItemAtEndLoaded = ItemAtEndLoadedListener(viewModel, 0)
+        val onItemAtEndLoaded = { loaded: Boolean -> viewModel.networkState.postValue(loaded) }
         val factory = ServicesDataSourceFactory(repository.graphQlApi, userId, scope)
         val config = PagedList.Config.Builder()
             .setPageSize(24)
             .setInitialLoadSizeHint(48)
             .setEnablePlaceholders(false)
             .build()
-        // The boundary callback reports to the view model through ItemAtEndLoadedListener when the
+        // The boundary callback reports to the view model through onItemAtEndLoaded when the
         // last loaded item is reached.
         val pagedList = factory.toLiveData(config, boundaryCallback = ServicesBoundaryCallback(onItemAtEndLoaded))
         // Each state stream is taken from the factory's current source through switchMap, so after
@@ -158,7 +157,7 @@ class ProfileTabServicesFragment : BaseProfileTabFragment() {
     /**
      * Pull-to-refresh and retry both go through the listing's refresh.
      */
-    override fun handleRefresh() {
+    override fun refreshContent() {
         viewModel.servicesListing.refresh.invoke()
     }
 }

@@ -168,7 +168,7 @@ class ProfileTabStateHandler(
                                 if (behanceUser.hasSocialLinks) {
                                     socialMediaView.showSocialLinks(
                                         aboutFragment.resources.getString(R.string.social_media_profiles).uppercase(Locale.getDefault()),
-                                        behanceUser.socialLinks.sortedWith(ProfileTabAboutSocialLinkComparator())
+                                        behanceUser.socialLinks.sortedWith(SocialLinksDescendingComparator())
                                     )
                                     socialMediaView.visibility = View.VISIBLE
                                 }

@@ -38,7 +38,7 @@ class ProfileTabVideosFragment : BaseProfileTabFragment(), VideoListActionListen
         binding.recyclerView.scrollToPosition(0)
     }
 
-    fun showEmptyState(title: String, actionTitle: String) {
+    fun showEmptyState(title: String, actionTitle: String?) {
         binding.apply {
             progressBar.visibility = View.GONE
             recyclerView.visibility = View.GONE

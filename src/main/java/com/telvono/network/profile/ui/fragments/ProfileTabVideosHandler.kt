@@ -8,7 +8,6 @@ import com.telvono.behance.R
 import com.telvono.becore.utils.NetworkUtils
 import com.telvono.behancefoundation.data.NetworkState
 import com.telvono.behancefoundation.data.Status
-import com.telvono.network.notifications.repositories.RepositoryProviderFunction
 import com.telvono.network.profile.ui.base.BaseProfileFragment
 
 /**
@@ -33,7 +32,7 @@ val pagedList = value as PagedList<Any>?
 }
 else -> {
 val networkState = value as NetworkState
-            fragment.binding.progressbar.visibility =
+            fragment.binding.progressBar.visibility =
                 if (networkState.status == Status.RUNNING) View.VISIBLE else View.GONE
 
             // Offline is checked first. The online status handling below runs only when a network
@@ -46,10 +45,10 @@ val networkState = value as NetworkState
                         // offered in the parent's snackbar. If the parent is not a
                         // BaseProfileFragment, nothing is shown.
                         val parentFragment = fragment.parentFragment
-                        if (parentFragment is BaseProfileFragment) {
+                        if (parentFragment is BaseProfileFragment<*>) {
                             parentFragment.showNetworkErrorSnackBar(
-                                { fragment.viewModel.retryLoadNextPageFailure() },
-                                RepositoryProviderFunction(9)
+                                { fragment.viewModel.videosListing.retry?.invoke() },
+                                {}
                             )
                         }
                     }
@@ -71,12 +70,12 @@ val networkState = value as NetworkState
                     Status.SUCCESS_EMPTY -> fragment.showEmptyState(
                         fragment.getString(R.string.no_profile_videos), null)
                     Status.RUNNING -> {
-                        fragment.binding.progressbar.visibility = View.VISIBLE
+                        fragment.binding.progressBar.visibility = View.VISIBLE
                     }
                 // A full failure hides both the list and the progress bar and shows the problem
                 // state.
                 Status.FAILED -> {
-                        fragment.binding.progressbar.visibility = View.GONE
+                        fragment.binding.progressBar.visibility = View.GONE
                         fragment.binding.recyclerView.visibility = View.GONE
                         fragment.binding.emptyStatesView.let {
                             it.visibility = View.VISIBLE

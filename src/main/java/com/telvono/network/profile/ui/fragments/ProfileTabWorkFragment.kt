@@ -137,7 +137,7 @@ class ProfileTabWorkFragment : BaseProfileProjectsTabFragment(), IProjectPublish
         // Drafts go through the view model with a callback instead of opening project details
         // directly.
         if (isDraft) {
-            viewModel.loadProject("", projectId, ProfileTabWorkProjectCallback(this, projectId, 0))
+            viewModel.verifyProjectPassword("", projectId, ProfileTabWorkPasswordHandler(this, projectId, 0))
             return
         }
         BehanceActivityLauncher.launchProjectDetails(context, projectId.toString(), null, true)
@@ -145,6 +145,10 @@ class ProfileTabWorkFragment : BaseProfileProjectsTabFragment(), IProjectPublish
 
     override fun scrollToTop() {
         binding.projectsRecyclerView?.smoothScrollToPosition(0)
+    }
+
+    override fun refreshContent() {
+        viewModel.refresh()
     }
 
     override fun onProjectPublishFailed() {
@@ -159,7 +163,7 @@ class ProfileTabWorkFragment : BaseProfileProjectsTabFragment(), IProjectPublish
             setTitleText(title)
             setDescriptionText(description)
             setActionText(actionText)
-            updateViews()
+            showContent()
         }
     }
 

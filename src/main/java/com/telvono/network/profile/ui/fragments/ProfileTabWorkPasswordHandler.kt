@@ -23,7 +23,7 @@ class ProfileTabWorkPasswordHandler(
                     val dialog = PasswordDialogFragment()
                     // The dialog submits through a kind 1 handler for the same itemId, so the
                     // password is checked for this project.
-                    dialog.submitPassword = ProfileTabWorkPasswordHandler(fragment, itemId, 1)
+                    dialog.resultCallback = ProfileTabWorkPasswordHandler(fragment, itemId, 1)
                     dialog.show(fragment.childFragmentManager, PasswordDialogFragment::class.java.name)
                 }
             }

@@ -34,7 +34,7 @@ open class ProfileTabAboutViewModel : BaseViewModel() {
 
         // The request runs on the io scheduler, results arrive on the main thread, and the
         // subscription is added to disposables.
-        repository.service.getProfileAboutData(profileInfo.id)
+        repository.profileWebService.getProfileAboutData(profileInfo.id)
             .map { Result.success(it) }
             // A failed about request is passed on as a failed result instead of ending the chain
             .onErrorReturn { Result.failure(it) }

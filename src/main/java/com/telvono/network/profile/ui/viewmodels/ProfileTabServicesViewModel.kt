@@ -25,6 +25,9 @@ open class ProfileTabServicesViewModel : ViewModel() {
     var servicesListing = ServicesResultListing()
     var servicesFlag = false
 
+    /** Whether the end of the services list has loaded, so its footer row shows. */
+    val networkState = MutableLiveData<Boolean>()
+
 
     private val _errorMessage = SingleLiveEvent<String>()
 
