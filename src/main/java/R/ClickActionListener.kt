@@ -22,7 +22,6 @@ import com.telvono.beprojects.utils.ReportUtility
 import com.telvono.becore.utils.SubmitLiveReportCallback
 import com.telvono.behance.databinding.ItemFreelanceProjectReviewBinding
 import com.telvono.behancefoundation.data.services.FreelanceProjectReview
-import com.telvono.behancefoundation.data.singleimage.SingleImage
 import com.telvono.behancefoundation.data.user.BehanceUser
 import com.telvono.behancefoundation.networking.FoundationRestApi
 import com.telvono.behancefoundation.networking.GraphQlApi
@@ -55,7 +54,6 @@ import com.telvono.network.notifications.ui.viewholders.NotificationItemViewHold
 import com.telvono.network.services.ReviewReplyDialogFragment
 import com.telvono.network.services.adapter.FreelanceProjectReviewsViewHolder
 import com.telvono.network.tools.ui.ProjectDalmeVioActivity
-import com.telvono.network.ui.SingleImageLightBoxAdapter
 import com.telvono.network.ui.activities.HTMLContentRendererActivity
 import com.telvono.behancefoundation.networking.WebServiceUtility
 import kotlinx.coroutines.flow.update
@@ -223,15 +221,7 @@ class ClickActionListener(
                 window.dismiss()
             }
 
-            6 -> {
-                val topLevelAdapter = target as SingleImageLightBoxAdapter
-                val imageData = argument as SingleImage
-                val selectedHolder = extra as SingleImageLightBoxAdapter.LightBoxViewHolder
-                topLevelAdapter.listener.onMoreOptionsClicked(
-                    imageData,
-                    selectedHolder.binding.moreOptions
-                )
-            }
+            // Kind 6 (a lightbox image's more-options button) is left out: nothing constructs it.
 
 
 

@@ -503,7 +503,8 @@ final class RestApi {
         }
         if (s.size() > 1 && "invitations".equals(s.get(1))) return "GET".equals(m) ? ok("invitations", List.of()) : notFound();
         if ("DELETE".equals(m)) {
-            store.all("notifications").removeAll(mine);
+            // clears the unread badge: the notifications stay, read
+            for (Map<String, Object> n : mine) n.put("read", true);
             return ok();
         }
         Long before = asLong(c.param("offset_ts"));

@@ -156,7 +156,9 @@ public final class StandInServer {
         Call(HttpExchange ex, String base) throws IOException {
             this.exchange = ex;
             this.base = base;
-            method = ex.getRequestMethod().toUpperCase();
+            // HttpURLConnection has no PATCH: such clients send POST with the method in this header
+            String override = ex.getRequestHeaders().getFirst("X-HTTP-Method-Override");
+            method = (override != null ? override : ex.getRequestMethod()).toUpperCase();
             path = ex.getRequestURI().getRawPath();
             parse(ex.getRequestURI().getRawQuery());
             try (InputStream in = ex.getRequestBody()) {

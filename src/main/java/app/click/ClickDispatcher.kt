@@ -92,16 +92,7 @@ class ClickDispatcher(
 }
             9     -> (target as com.telvono.network.inbox.ui.viewholders.InboxThreadSearchResultViewHolder).resultClickListener.invoke((payload as com.telvono.network.inbox.data.InboxThread).id)
             10    -> (target as com.telvono.network.inbox.ui.viewholders.NewMessageRecipientViewHolder).onContactClickListener.invoke(payload as com.telvono.behancefoundation.data.user.BehanceUser)
-            11    -> run {
-    val element = target as com.telvono.network.inbox.ui.viewholders.RecipientsInfoViewHolder
-    val viewHolder = payload as com.telvono.becore.ui.fragments.GenericAlertDialog
-    // The button text and the follow flag change before unfollowUser runs, and the dialog is
-    // dismissed last.
-    element.binding.followButton.setText(element.itemView.context.getText(2132084253))
-    element.user.setIsCurrentUserFollowing(0)
-    element.unfollowUser()
-    viewHolder.dismiss()
-}
+            // Kind 11 (unfollowing from the recipients info sheet) is left out: nothing constructs it.
             12    -> (target as com.telvono.network.jobs.ui.adapters.JobAttachmentFilesAdapter).onItemClick.invoke(payload as com.telvono.behancefoundation.data.jobs.JobFreelanceAttachmentFile)
             13    -> (target as com.telvono.network.profile.ui.viewholders.ProfileAppreciateViewHolder).projectListActionListener.onProjectClicked((payload as com.telvono.network.profile.data.viewItem.ProjectViewItem).id)
             14    -> run {
@@ -146,11 +137,7 @@ class ClickDispatcher(
     }
 }
             20    -> (target as com.telvono.network.profile.ui.viewholders.ProfileVideoViewHolder).projectListActionListener.onVideoClicked((payload as com.telvono.network.profile.data.viewItem.VideoViewItem).id)
-            21    -> run {
-    val element = target as com.telvono.network.services.adapter.ServiceTimelineAdapter
-    val viewHolder = payload as com.telvono.behancefoundation.data.services.FreelanceServiceTimeline
-    element.onTimelineOptionClickListener.onServiceTimeLineOptionClick(viewHolder)
-}
+            // Kind 21 (a service timeline option, which ServiceTimelineAdapter handles itself) is left out: nothing constructs it.
             22    -> (target as com.telvono.network.services.adapter.ServicesViewHolder).onViewInquireClickListener.invoke(payload as com.telvono.behancefoundation.data.services.FreelanceService)
             23    -> (target as com.telvono.network.services.adapter.WorkServicesViewHolder).onViewInquireClickListener.invoke(payload as com.telvono.behancefoundation.data.services.FreelanceService)
             24    -> (target as com.telvono.network.tools.adapter.ProjectDalmeVioAdapter.ProjectsToolHolder).listener.onItemClick((payload as com.telvono.behancefoundation.data.project.Project).id)

@@ -1,13 +1,11 @@
 package app.dispatch2
 
 import android.view.View
-import androidx.navigation.fragment.findNavController
 import com.telvono.becore.ui.fragments.InnerCircleDialogFragment
 import com.telvono.behance.ThirdPartyNoticeActivity
 import com.telvono.beprojects.comments.ui.ProjectCommentsActivity
 import com.telvono.beprojects.databinding.BeProjectsViewProjectDetailsBinding
 import com.telvono.beprojects.viewer.ui.adapters.ProjectsPagerAdapter
-import com.telvono.beprojects.viewer.ui.fragments.ImageDisplayPageItemFragment
 import com.telvono.beprojects.viewer.ui.fragments.ProjectFragment
 import com.telvono.beprojects.viewer.ui.viewholders.ProjectBlockedMatureContentViewHolder
 import com.telvono.beprojects.viewer.ui.viewholders.SearchUsersItemViewHolder
@@ -43,31 +41,9 @@ class SwitchClickListener(val target: Any, val listenerType: Int) :
                 activity.onBackPressedDispatcher.onBackPressed()
             }
 
-            1 -> {
-                // Hands the selected options back to the previous screen, then closes
-                val fragment = target as AvailabilityFilterFragment
-                // With no previous back stack entry the selection is dropped, but the dialog is
-                // still dismissed. The LinkedHashSet copy keeps the options in selection order.
-                fragment.findNavController()
-                    .previousBackStackEntry
-                    ?.savedStateHandle
-                    ?.set(
-                        "ARG_AVAILABILITY",
-                        LinkedHashSet(fragment.selectedOptions)
-                    )
-                // Runs after the result is stored, so the previous screen finds it when it returns
-                // to the front.
-                fragment.dismiss()
-            }
+            // Kind 1 (the availability filter's done button, which AvailabilityFilterFragment handles itself) is left out: nothing constructs it.
 
-            6 -> {
-                // The callback is held through a weak reference
-                val fragment = target as ImageDisplayPageItemFragment
-                // get() yields null once the callback is gone, and the click is then ignored.
-                fragment.parentCallback
-                    .get()
-                    ?.onImageClicked()
-            }
+            // Kind 6 (a tap on a project image page of an older viewer) is left out: nothing constructs it.
 
             26 -> {
                 val fragment = target as MoodboardInfoFragment
@@ -142,11 +118,7 @@ class SwitchClickListener(val target: Any, val listenerType: Int) :
                 activity.finish()
             }
 
-            23 -> {
-                val adapter = target as FreGalleryAdapter
-                adapter.signInClickListener
-                    ?.invoke()
-            }
+            // Kind 23 (the first-mile galleries' sign-in button, which FreGalleryAdapter handles itself) is left out: nothing constructs it.
 
             2 -> {
                 val fragment = target as InnerCircleDialogFragment

@@ -7,20 +7,16 @@ import android.widget.ImageButton
 
 import androidx.fragment.app.FragmentActivity
 
-import com.adobe.creativesdk.foundation.auth.AdobeUXAuthManager
 import com.telvono.becore.ui.adapters.BottomSheetRecyclerAdapter
 import com.telvono.network.ui.adapters.viewholders.BottomSheetItemViewHolder
-import com.telvono.behancefoundation.data.moodboard.Moodboard
 import com.telvono.behancefoundation.data.project.ModuleComponent
 import com.telvono.behancefoundation.data.project.Project
 import com.telvono.behancefoundation.data.project.ProjectImages
 import com.telvono.behancefoundation.data.user.BehanceUser
 import com.telvono.belive.adobe.models.response.Asset
-import com.telvono.belive.adobe.models.viewItem.ChapterViewItem
 import com.telvono.belive.adobe.models.viewItem.ToolActionViewItem
 import com.telvono.belive.adobe.models.viewItem.ToolViewItem
 import com.telvono.belive.adobe.models.viewItem.UserViewItem
-import com.telvono.belive.adobe.ui.adapters.ChapterViewHolder
 import com.telvono.belive.adobe.ui.adapters.LiveAssetListener
 import com.telvono.belive.adobe.ui.adapters.LiveAssetsAdapter
 import com.telvono.belive.adobe.ui.adapters.LiveCreativeListener
@@ -29,11 +25,8 @@ import com.telvono.belive.adobe.ui.adapters.LiveToolListener
 import com.telvono.belive.adobe.ui.adapters.LiveToolsAdapter
 import com.telvono.belive.adobe.ui.adapters.ToolViewHolder
 import com.telvono.beprojects.comments.ui.ProjectCommentItemViewHolder
-import com.telvono.beprojects.comments.ui.ProjectCommentsActivity
 import com.telvono.beprojects.moodboard.ui.AddToMoodboardBottomSheet
 import com.telvono.beprojects.utils.ProjectsIntentUtil
-import com.telvono.beprojects.viewer.repositories.BehanceActivationRepository
-import com.telvono.beprojects.viewer.ui.adapters.ProjectInfoOwnerListener
 import com.telvono.beprojects.viewer.ui.adapters.ProjectInfoOwnersAdapter
 import com.telvono.beprojects.viewer.ui.adapters.ProjectInfoTagsAdapter
 import com.telvono.beprojects.viewer.ui.adapters.UserProjectsAdapter
@@ -45,7 +38,6 @@ import com.telvono.beprojects.viewer.ui.views.ProjectDetailsView
 import com.telvono.network.activity.ui.viewholders.UserActivityViewHolder
 import com.telvono.network.blockuser.UserAdapter
 import com.telvono.network.discover.ui.ImageSearchAdapter
-import com.telvono.network.discover.ui.MoodboardItemVH
 import com.telvono.network.discover.ui.PagedMoodboardListAdapter
 
 
@@ -76,20 +68,7 @@ class DispatchingClickListener(
                 }
             }
 
-            1 -> { // ChapterViewHolder on click
-                val holder = target as ChapterViewHolder
-                val chapter = payload as ChapterViewItem
-                val listener = holder.listener
-                val binding = holder.binding
-                listener.onChapterSelected(chapter.itemId)
-                // The listener is told first. The thumbnail is then turned 180 degrees when the
-                // chapter reports open and reset to 0 otherwise.
-                if (chapter.isOpen) {
-                    binding.thumbnailImage.rotation = 180f
-                } else {
-                    binding.thumbnailImage.rotation = 0f
-                }
-            }
+            // Kind 1 (a chapter row of an older live player) is left out: nothing constructs it.
 
             2 -> { // LiveAssetsAdapter holder on click
                 val asset = target as Asset
@@ -160,36 +139,10 @@ class DispatchingClickListener(
 
             // Open flow and collection flow are alternatives: exactly one of them runs for a
             // pending activation check.
-            9 -> { // ProjectCommentsActivity click, checks the activation state first
-                val activity = target as ProjectCommentsActivity
-                @Suppress("UNCHECKED_CAST")
-                val openFlow = payload as () -> Unit
-                val currentUserId: String? = AdobeUXAuthManager.getSharedAuthManager()
-                    .userProfile?.adobeID
-                // The activation check only runs for a community gallery with a signed-in user id.
-                // When activation is pending, the collection flow replaces openFlow, so openFlow
-                // runs at most once per click.
-                if (activity.isCommunityGallery && currentUserId != null) {
-                    BehanceActivationRepository.getInstance()
-                        .isActivationProcessPending(currentUserId) { pending: Boolean ->
-                            if (pending) {
-                                activity.showCollectionFlow()
-                            } else {
-                                openFlow.invoke()
-                            }
-                        }
-                } else {
-                    openFlow.invoke()
-                }
-            }
+            // Kind 9 (the old comments page's activation check) is left out: nothing constructs it.
 
 
-            10 -> { // ProjectInfoOwnersAdapter holder on click
-                val adapter = target as ProjectInfoOwnersAdapter
-                val owner = payload as BehanceUser
-                val l: ProjectInfoOwnerListener? = adapter.listener
-                l?.onOwnerClick(owner)
-            }
+            // Kind 10 (an owner row of an older project info sheet) is left out: nothing constructs it.
 
             11 -> { // ProjectInfoOwnersAdapter$VH on click
                 val holder = target as ProjectInfoOwnersAdapter.ProjectInfoOwnersViewHolder
@@ -249,28 +202,7 @@ class DispatchingClickListener(
                 ProjectsIntentUtil.openProfile(holder.binding.root.context, ownerMultiple.id)
             }
 
-            19 -> { // ProjectDetailsView click, checks the activation state first
-                val view = target as ProjectDetailsView
-                @Suppress("UNCHECKED_CAST")
-                val lambda = payload as () -> Unit
-                val switched = view.firstMileActionHandler
-                // A first-mile handler takes precedence, and then the lambda is not run by this
-                // branch.
-                if (switched != null) {
-                    view.handleFirstMileAction()
-                } else {
-                    val currentUserId: String? = AdobeUXAuthManager.getSharedAuthManager()
-                        .userProfile?.adobeID
-                    if (view.communityGallery && currentUserId != null) {
-                        BehanceActivationRepository.getInstance()
-                            .isActivationProcessPending(currentUserId) { _: Boolean ->
-                                lambda.invoke()
-                            }
-                    } else {
-                        lambda.invoke()
-                    }
-                }
-            }
+            // Kind 19 (an older ProjectDetailsView's activation check) is left out: nothing constructs it.
 
             20 -> { // ProjectDetailsView on click link click
                 val view = target as ProjectDetailsView
@@ -296,23 +228,9 @@ class DispatchingClickListener(
                 }
             }
 
-            28 -> { // ImageSearchAdapter.SingleImageViewHolder
-                val adapter = target as ImageSearchAdapter
-                val holder = payload as ImageSearchAdapter.SingleImageViewHolder
-                adapter.singleImageAction.onImageSelected(
-                    holder.bindingAdapterPosition
-                )
-            }
+            // Kind 28 (an image search result, which ImageSearchAdapter handles itself) is left out: nothing constructs it.
 
-            else -> { // PagedMoodboardListAdapter.MoodboardItemVH
-                val adapter = target as PagedMoodboardListAdapter
-                val vh = payload as MoodboardItemVH
-                val position = vh.bindingAdapterPosition
-                // A null entry at this position is ignored, so the click listener only ever
-                // receives a non-null moodboard.
-                val moodboard = adapter.currentList?.get(position) as Moodboard?
-                moodboard?.let { adapter.clickListener.invoke(it) }
-            }
+            // Any other kind (a moodboard search result, which PagedMoodboardListAdapter handles itself) is left out: nothing constructs it.
         }
     }
 }

@@ -33,7 +33,6 @@ import androidx.savedstate.SavedStateRegistry
 import androidx.savedstate.SavedStateRegistryOwner
 import coil.compose.AsyncImagePainter
 import coil.request.ImageRequest
-import com.telvono.behancefoundation.networking.GraphQlApi
 import com.telvono.behancefoundation.utils.BehanceAppPreferencesManager
 import com.telvono.beprojects.common.RefreshablePage
 import com.telvono.beprojects.moodboard.MoodboardViewModel
@@ -41,7 +40,6 @@ import com.telvono.beprojects.viewer.ui.FirstMileActionHandler
 import com.telvono.beprojects.viewer.ui.views.ProjectDetailsCallback
 import com.telvono.network.analytics.BehanceAnalyticsEngine
 import com.telvono.network.common.utils.BroadcastRegistrationListener
-import com.telvono.network.discover.repositories.ProjectSearchDataRepository
 import com.telvono.network.discover.repositories.SearchTagDataSource
 import com.telvono.network.discover.repositories.SearchTagDataSourceFactory
 import com.telvono.network.discover.ui.ProjectsByCategoryFragment
@@ -142,7 +140,7 @@ class DispatchTask(val target: Any?, val kind: Int) : Function0<Any?> {
                             libraryField(nodeClass, "textFieldState").get(node) as TransformedTextFieldState,
                             selection,
                             libraryField(nodeClass, "textLayoutState").get(node) as TextLayoutState,
-                            ((libraryField(nodeClass, "magnifierSize\$delegate").get(node) as MutableState<*>).value as IntSize).packedValue
+                            (libraryField(nodeClass, "magnifierSize\$delegate").get(node) as MutableState<*>).value as IntSize
                         ).packedValue
                     )
                 }
@@ -317,15 +315,7 @@ class DispatchTask(val target: Any?, val kind: Int) : Function0<Any?> {
                 callback?.invoke()
                 Unit
             }
-            // 23: SearchFragmentViewModel — build a ProjectSearchDataRepository.
-            23 -> {
-                val vm = target as SearchFragmentViewModel
-                // Each call creates a new GraphQlApi and repository. Only the executor is shared
-                // with the view model.
-                val api = GraphQlApi()
-                val executor = vm.executor
-                ProjectSearchDataRepository(api, executor)
-            }
+            // Kind 23 (a project search repository for an older SearchFragmentViewModel, which builds its own) is left out: nothing constructs it.
             // 24: FreGalleriesDialogFragment — notify the activity if it handles first-mile actions.
             24 -> {
                 val fragment = target as FreGalleriesDialogFragment

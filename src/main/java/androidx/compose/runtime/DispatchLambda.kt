@@ -6,10 +6,8 @@ package androidx.compose.runtime
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.util.Log
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
-import android.widget.ImageView
 import android.widget.Toast
 import androidx.collection.MutableScatterSet
 import androidx.compose.runtime.tooling.CompositionErrorContextImpl
@@ -29,27 +27,15 @@ import com.telvono.beprojects.comments.ui.ProjectCommentsActivity
 import com.telvono.beprojects.viewer.ui.viewholders.ProjectCommentsFooterViewHolder
 import com.telvono.network.SearchAction
 import com.telvono.network.discover.filters.model.SelectedFilterLocation
-import com.telvono.network.discover.ui.GalleriesFragment
-import com.telvono.network.discover.ui.GalleryCategoriesPagerAdapter
 import com.telvono.network.discover.ui.SearchFragment
 import com.telvono.network.dto.enums.FeedType
-import com.telvono.network.dto.enums.MessageFolderType
 import com.telvono.network.dto.enums.RefineSortOption
 import com.telvono.network.hire.analytics.HireAnalytics
 import com.telvono.network.hire.viewmodel.CreateProjectViewModel
-import com.telvono.network.hire.viewmodel.HireFreelanceViewModel
-import com.telvono.network.hire.viewmodel.HireFulltimeViewModel
-import com.telvono.network.hire.viewmodel.HireMessageViewModel
 import com.telvono.network.immersivefeed.ui.ContentExploreFeedFragment
-import com.telvono.network.inbox.data.FileMediaItem
-import com.telvono.network.inbox.data.FreelanceBriefPublicInfo
 import com.telvono.network.inbox.data.FreelanceProject
-import com.telvono.network.inbox.ui.activities.NewMessageActivity
-import com.telvono.network.inbox.ui.adapters.InboxThreadsRecyclerAdapter
-import com.telvono.network.inbox.ui.fragments.InboxFragment
 import com.telvono.network.inbox.ui.fragments.ProjectProposalFragment
 import com.telvono.network.inbox.ui.fragments.ThreadSettingsFragment
-import com.telvono.network.notifications.repositories.NotificationsViewModel
 import com.telvono.network.ui.BehanceTooltip
 import com.telvono.network.ui.search.filters.ProjectPeopleTeamsFiltersSelected
 import kotlin.jvm.internal.Ref
@@ -306,61 +292,13 @@ class DispatchLambda(val caseId: Int,
                 return Unit
             }
 
-            14 -> {
-                (target as HireFreelanceViewModel).selectBrief(
-                    (argument as FreelanceBriefPublicInfo).id
-                )
-                return Unit
-            }
+            // Kind 14 (choosing a brief in an older hire screen) is left out: nothing constructs it.
 
-            15 -> {
-                val context = target as Context
-                val viewModel = argument as HireFreelanceViewModel
-                if (NetworkUtils.isNetworkAvailable(context)) {
-                    HireAnalytics.trackEvent(
-                        context,
-                        AnalyticsEventType.TAP_SEND_EXISTING_PROJECT
-                    )
-                    viewModel.sendExistingProject()
-                } else {
-                    Toast.makeText(context, context.getString(2132084918), Toast.LENGTH_SHORT)
-                        .show()
-                }
-                return Unit
-            }
+            // Kind 15 (sending an existing project from an older hire screen) is left out: nothing constructs it.
 
-            16 -> {
-                val context = target as Context
-                val viewModel = argument as HireFulltimeViewModel
-                if (NetworkUtils.isNetworkAvailable(context)) {
-                    HireAnalytics.trackEvent(
-                        context,
-                        AnalyticsEventType.TAP_SEND_FULLTIME
-                    )
-                    viewModel.send()
-                } else {
-                    Toast.makeText(context, context.getString(2132084918), Toast.LENGTH_SHORT)
-                        .show()
-                }
-                return Unit
-            }
+            // Kind 16 (sending an older full-time hire form) is left out: nothing constructs it.
 
-            17 -> {
-                val context = target as Context
-                val viewModel = argument as HireMessageViewModel
-                if (NetworkUtils.isNetworkAvailable(context)) {
-                    HireAnalytics.trackEvent(
-                        context,
-                        AnalyticsEventType.TAP_SEND_MESSAGE
-                    )
-                    Log.d("HireMessageScreen", "onSendMessage called")
-                    viewModel.sendMessage()
-                } else {
-                    Toast.makeText(context, context.getString(2132084918), Toast.LENGTH_SHORT)
-                        .show()
-                }
-                return Unit
-            }
+            // Kind 17 (sending an older hire message form) is left out: nothing constructs it.
 
             18 -> {
                 val fragment = target as ContentExploreFeedFragment
@@ -478,46 +416,7 @@ class DispatchLambda(val caseId: Int,
                 }
                 return Unit
             }
-            20 -> {
-                val fragment = target as ContentExploreFeedFragment
-                val queryText = argument as String
-                if (fragment.getCurrentSubFragment() is GalleriesFragment) {
-                    val galleriesFragment = fragment.getCurrentSubFragment() as? GalleriesFragment
-                    if (galleriesFragment != null) {
-                        galleriesFragment.searchQuery = queryText
-                        val binding = galleriesFragment.binding
-                        if (binding != null) {
-                            val galleries = galleriesFragment.viewModel.galleries.value as List<*>?
-                            if (galleries != null && galleries.isNotEmpty()) {
-                                // The position stays 0 when the pager adapter is not a
-                                // GalleryCategoriesPagerAdapter.
-                                var position = 0
-                                val adapter = binding.viewPager.getAdapter()
-                                val categoriesPagerAdapter =
-                                    if (adapter is GalleryCategoriesPagerAdapter) adapter else null
-                                if (categoriesPagerAdapter != null) {
-                                    // Stays -1 when no gallery matches
-                                    position = -1
-                                    val categories = categoriesPagerAdapter.galleries
-                                    var index = 0
-                                    for (gallery in categories) {
-                                        if (gallery.name == galleriesFragment.searchQuery) {
-                                            position = index
-                                            break
-                                        }
-                                        index++
-                                    }
-                                }
-                                binding.viewPager.setCurrentItem(position, true)
-                                // The query is cleared only after the pager has moved. When the
-                                // gallery list is null or empty, it is kept.
-                                galleriesFragment.searchQuery = ""
-                            }
-                        }
-                    }
-                }
-                return Unit
-            }
+            // Kind 20 (a gallery query from an older explore screen) is left out: nothing constructs it.
             21 -> {
                 // The callback may be null and is then skipped; the search results are refreshed
                 // in every case.
@@ -527,42 +426,11 @@ class DispatchLambda(val caseId: Int,
                 listener.refreshSearchResults()
                 return Unit
             }
-            22 -> {
-                val adapter = target as InboxThreadsRecyclerAdapter
-                val containerId = argument as String
-                val position = adapter.getPositionForId(containerId)
-                // A position of -1 means no thread has this id, and the adapter is left unchanged.
-                if (position != -1) {
-                    adapter.notifyItemChanged(position)
-                }
-                return Unit
-            }
+            // Kind 22 (refreshing one thread row) is left out: nothing constructs it.
 
-            23 -> {
-                val activity = target as NewMessageActivity
-                val it = argument as List<*>
-                val attachments = activity.viewModel.attachmentsLiveData.value as ArrayList<FileMediaItem>?
-                attachments?.forEach { fileItem ->
-                    if (NetworkUtils.isNetworkAvailable(activity)) {
-                        activity.viewModel.removeAttachment(fileItem)
-                    }
-                }
-                activity.addAttachments(it)
+            // Kind 23 (replacing the new-message screen's attachments) is left out: nothing constructs it.
 
-                return Unit
-            }
-
-            24 -> {
-                val view = target as ImageView
-                val fragment = argument as InboxFragment
-                Toast.makeText(view.context, 2132085866, Toast.LENGTH_SHORT).show()
-                val viewModel = fragment.viewModel
-                val currentFolder = viewModel.currentFolder.value as MessageFolderType?
-                currentFolder?.let {
-                    viewModel.fetchInboxThreadsData(it, false, true)
-                }
-                return Unit
-            }
+            // Kind 24 (the inbox's retry icon) is left out: nothing constructs it.
 
             25 -> {
                 val fragment = target as ThreadSettingsFragment
@@ -592,19 +460,9 @@ class DispatchLambda(val caseId: Int,
                 return Unit
             }
 
-            26 -> {
-                val fragment = target as ThreadSettingsFragment
-                val text = argument as String
-                fragment.viewModel.onInputSubmitted(text)
-                return Unit
-            }
+            // Kind 26 (the thread settings input) is left out: nothing constructs it.
 
-            27 -> {
-                val viewModel = target as NotificationsViewModel
-                val context = argument as Context
-                viewModel.repository.refresh(context, false)
-                return Unit
-            }
+            // Kind 27 (refreshing the notifications) is left out: nothing constructs it.
 
             28 -> {
                 val it = argument as Map.Entry<*, *>

@@ -135,7 +135,7 @@ object FieldHelpers {
   }
 
   @JvmStatic
-  fun postNetworkStateError(companion: NetworkState.Companion, message: String, output: MutableLiveData<NetworkState>) { output.postValue(companion.failed(message)) }
+  fun postNetworkStateError(companion: NetworkState.Companion, message: String?, output: MutableLiveData<NetworkState>) { output.postValue(companion.failed(message)) }
 
   @JvmStatic
   fun logInfoMessage(service: Any, message: String) { Log.i(service.javaClass.simpleName, message) }

@@ -21,22 +21,16 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.progressBarRangeInfo
 import androidx.compose.ui.text.font.FontVariation
 import androidx.compose.ui.unit.Density
-import androidx.core.content.ContextCompat
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.FragmentNavigator
 import coil.disk.DiskLruCache
 import com.telvono.becore.data.ResultState
 import com.telvono.behance.R
 import com.telvono.belive.adobe.ui.activities.LiveStreamingActivity
-import com.telvono.beprojects.viewer.data.BehanceGallery
 import com.telvono.beprojects.viewer.ui.FirstMileActionHandler
 import com.telvono.beprojects.viewer.ui.views.ProjectDetailsView
-import com.telvono.network.activity.ui.fragments.JoinBehanceDialogFragment
 import com.telvono.network.activity.ui.fragments.SignInBottomSheet
 import com.telvono.network.discover.ui.GalleriesFragment
-import com.telvono.network.discover.ui.GalleryCategoriesPagerAdapter
-import com.telvono.network.discover.ui.GalleryCategoryComparator
-import com.telvono.network.discover.ui.ProjectsByCategoryFragment
 import com.telvono.network.immersivefeed.viewmodel.ForYouFeedViewModel
 import com.telvono.network.inbox.data.InboxThreadMessage
 import com.telvono.network.inbox.repositories.NewMessageRespository
@@ -46,10 +40,7 @@ import com.telvono.network.inbox.viewmodels.NewMessageViewModel
 import com.telvono.network.moodboard.settings.addcoowners.AddNewCoOwnerFragment
 import com.telvono.network.notifications.data.InvitationItem
 import com.telvono.network.notifications.ui.fragments.InvitationFragment
-import com.bumptech.glide.Glide
 import java.io.IOException
-import java.lang.ref.WeakReference
-import java.util.Collections
 
 // The library functions below use members that their libraries keep private: they are reached by name.
 private fun libraryField(owner: Class<*>, name: String): java.lang.reflect.Field =
@@ -191,56 +182,8 @@ public class i_2(@JvmField val b: Any, @JvmField val a: Int) : Function1<Any?, A
                 
                 return Unit
             }
-            14 -> {
-                val isOwned = p1 as Boolean
-                val view = b as ProjectDetailsView
-                val unsetValue = ProjectDetailsView.unsetValue
-                
-                // The boolean alone picks between the active and the inactive revisions icon.
-                if (isOwned) {
-                    view.binding.iconView.setImageDrawable(
-                        ContextCompat.getDrawable(view.context, R.drawable.ic_revisions_instance_active)
-                    )
-                } else {
-                    view.binding.iconView.setImageDrawable(
-                        ContextCompat.getDrawable(view.context, R.drawable.ic_revisions_instance_nonactive)
-                    )
-                }
-                
-                return Unit
-            }
-            15 -> {
-                val invitations = p1 as List<String>
-                val dialogFragment = b as JoinBehanceDialogFragment
-                val binding = dialogFragment.binding
-                
-                // An empty list hides the image row entirely.
-                if (invitations.isEmpty()) {
-                    binding.imagesContainer.setVisibility(View.GONE)
-                } else {
-                    binding.imagesContainer.setVisibility(View.VISIBLE)
-                    val iterator = invitations.iterator()
-                    
-                    // At most two images are loaded, from the first two URLs in order, and further
-                    // entries are ignored. With a single URL only firstImage gets a new request
-                    // and secondImage is left untouched.
-                    if (iterator.hasNext()) {
-                        val firstUrl = iterator.next() as String
-                        Glide.with(dialogFragment)
-                            .load(firstUrl)
-                            .into(binding.firstImage)
-                    }
-                    
-                    if (iterator.hasNext()) {
-                        val secondUrl = iterator.next() as String
-                        Glide.with(dialogFragment)
-                            .load(secondUrl)
-                            .into(binding.secondImage)
-                    }
-                }
-                
-                return Unit
-            }
+            // Kind 14 (an older ProjectDetailsView's ownership check) is left out: nothing constructs it.
+            // Kind 15 (the join dialog's images of an older first-mile screen) is left out: nothing constructs it.
             16 -> {
                 val actionId = p1 as Int
                 val bottomSheet = b as SignInBottomSheet
@@ -262,48 +205,7 @@ public class i_2(@JvmField val b: Any, @JvmField val a: Int) : Function1<Any?, A
                 
                 return Unit
             }
-            21 -> {
-                val galleryList = p1 as List<*>?
-                val galleriesFragment = b as GalleriesFragment
-                
-                // A null list is ignored and the pager stays as it was.
-                if (galleryList != null) {
-                    val adapter = galleriesFragment.binding.viewPager.getAdapter() as GalleryCategoriesPagerAdapter
-                    val childFragmentManager = galleriesFragment.getChildFragmentManager()
-                    
-                    // Sorting a copy leaves the caller's list in its original order.
-                    @Suppress("UNCHECKED_CAST")
-                    val sortedList = ArrayList(galleryList as List<BehanceGallery>)
-                    @Suppress("UNCHECKED_CAST")
-                    Collections.sort(sortedList, GalleryCategoryComparator() as Comparator<BehanceGallery>)
-                    adapter.galleries = sortedList
-                    adapter.notifyDataSetChanged()
-                    
-                    // Keep weak references to the category fragments that already exist
-                    val fragments = childFragmentManager.fragments
-                    for (fragment in fragments) {
-                        if (fragment is ProjectsByCategoryFragment) {
-                            // Weak references let the adapter reach these fragments without
-                            // keeping them alive. Entries are keyed by pagerPosition, so a later
-                            // fragment at the same position replaces the earlier entry.
-                            adapter.fragmentReferences.put(fragment.pagerPosition, WeakReference(fragment))
-                        }
-                    }
-                    
-                    // The pending action waits until more than one gallery is present, then runs
-                    // once and is cleared. With zero or one gallery it stays queued for a later
-                    // update.
-                    if (galleryList.size > 1) {
-                        val pendingAction = galleriesFragment.pendingAction
-                        if (pendingAction != null) {
-                            pendingAction.invoke()
-                        }
-                        galleriesFragment.pendingAction = null
-                    }
-                }
-                
-                return Unit
-            }
+            // Kind 21 (an older GalleriesFragment's galleries, which GalleriesFragment observes itself) is left out: nothing constructs it.
             22 -> {
                 val reachedEnd = p1 as Boolean
                 val forYouFeedViewModel = b as ForYouFeedViewModel
@@ -372,7 +274,7 @@ public class i_2(@JvmField val b: Any, @JvmField val a: Int) : Function1<Any?, A
                 if (resultState is ResultState.Success) {
                     val invitations = resultState.data as List<InvitationItem>?
                     if (invitations.isNullOrEmpty()) {
-                        invitationFragment.binding.recyclerView.setVisibility(View.GONE)
+                        invitationFragment.binding.invitationsList.setVisibility(View.GONE)
                         val activity = invitationFragment.getActivity()
                         if (activity != null) {
                             val onBackPressedDispatcher = activity.onBackPressedDispatcher
@@ -381,7 +283,7 @@ public class i_2(@JvmField val b: Any, @JvmField val a: Int) : Function1<Any?, A
                             }
                         }
                     } else {
-                        invitationFragment.binding.recyclerView.setVisibility(View.VISIBLE)
+                        invitationFragment.binding.invitationsList.setVisibility(View.VISIBLE)
                         // With no adapter yet, the list is shown but its contents are not updated.
                         val adapter = invitationFragment.adapter
                         if (adapter != null) {
@@ -401,7 +303,7 @@ public class i_2(@JvmField val b: Any, @JvmField val a: Int) : Function1<Any?, A
                     }
                     // The refresh indicator is stopped only on Success. An Error shows a toast and
                     // leaves the indicator as it was, and any other state does nothing.
-                    invitationFragment.binding.swipeRefresh.setRefreshing(false)
+                    invitationFragment.binding.refreshLayout.setRefreshing(false)
                 } else if (resultState is ResultState.Error) {
                     Toast.makeText(
                         invitationFragment.context,

@@ -3,26 +3,17 @@
 package androidx.compose.foundation.contextmenu
 
 import android.content.Context
-import android.net.Uri
-import android.text.Html
-import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.Toast
 
 import androidx.collection.MutableScatterSet
-import androidx.compose.foundation.gestures.f_2
 import androidx.compose.runtime.ControlledComposition
 import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.State
-import androidx.compose.runtime.DispatchLambda
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.text.font.DefaultFontFamily
 import androidx.compose.ui.text.font.FontFamilyResolverImpl
-import androidx.compose.ui.text.font.GenericFontFamily
-import androidx.compose.ui.text.font.LoadedFontFamily
 import androidx.compose.ui.text.font.TypefaceRequest
 import androidx.compose.ui.text.font.TypefaceRequestCache
 import androidx.compose.ui.text.font.TypefaceResult
@@ -37,10 +28,8 @@ import androidx.compose.ui.text.input.MoveCursorCommand
 import androidx.compose.ui.text.input.SetComposingRegionCommand
 import androidx.compose.ui.text.input.SetComposingTextCommand
 import androidx.compose.ui.text.input.SetSelectionCommand
-import androidx.compose.ui.text.platform.AndroidTypeface
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.MediatorLiveData
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
@@ -52,50 +41,27 @@ import androidx.navigation.NavOptions
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.Navigator
 import androidx.navigation.compose.ComposeNavigator
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
-import app.tasks2.DispatchTask
 
 import com.telvono.becore.data.ResultState
-import com.telvono.becore.utils.NetworkUtils
 import com.telvono.behancefoundation.BehanceFoundation
 import com.telvono.behancefoundation.analytics.AnalyticsErrorType
 import com.telvono.behancefoundation.analytics.AnalyticsEventType
-import com.telvono.network.BehanceLogger.BehanceLoggerChannel
 import com.telvono.behancefoundation.analytics.params.BehanceLoggerLevel
-import com.telvono.behancefoundation.data.SearchNetworkState
-import com.telvono.behancefoundation.data.SearchStatus
-import com.telvono.behancefoundation.data.discover.filters.LocationsCountriesResponse
 import com.telvono.behancefoundation.data.user.BehanceUser
-import com.telvono.belive.adobe.models.response.AdobeLiveVideosResponse
-import com.telvono.belive.adobe.ui.viewmodels.LiveStreamingViewModel
 import com.telvono.beprojects.comments.ui.ActivationPopupDismissListener
-import com.telvono.beprojects.comments.ui.ProjectCommentsActivity
-import com.telvono.beprojects.comments.ui.ProjectCommentsRecyclerAdapter
 import com.telvono.beprojects.common.ActivationPopupHolder
 import com.telvono.beprojects.utils.makeToast
 import com.telvono.beprojects.viewer.ui.viewholders.ProjectCommentsFooterViewHolder
 import com.telvono.beprojects.viewer.ui.views.ProjectDetailsCallback
 import com.telvono.beprojects.viewer.ui.views.ProjectDetailsView
 import com.telvono.network.analytics.AnalyticsManager
-import com.telvono.network.asynctasks.LoadCreativeFieldsAsyncTask
-import com.telvono.sdk.datamanager.FiltersDataManager
-import com.telvono.network.discover.filters.tools.FiltersToolsAction
 import com.telvono.network.discover.ui.SearchFragment
-import com.telvono.network.discover.ui.`SearchFragment$setSearchSuggestionAdapter$1$1`
-import com.telvono.network.discover.ui.SearchResultListAdapter
-import com.telvono.network.discover.ui.SearchRetryAction
-import com.telvono.network.discover.ui.SearchSuggestionSelected
-import com.telvono.network.dto.CountryDTO
-import com.telvono.network.dto.enums.FeedType
-import com.telvono.network.hire.HireActivity
 import com.telvono.network.hire.analytics.HireAnalytics
-import com.telvono.network.hire.viewmodel.HireFreelanceViewModel
 import com.telvono.network.inbox.data.FreelanceProject
 import com.telvono.network.inbox.data.InboxFileAttachment
 import com.telvono.network.inbox.ui.DeleteThreadSource
-import com.telvono.network.inbox.ui.activities.CreateProposalActivity
 import com.telvono.network.inbox.ui.activities.NewMessageActivity
 import com.telvono.network.inbox.ui.fragments.BriefDetailFragment
 import com.telvono.network.inbox.ui.fragments.BriefFragmentAction
@@ -103,14 +69,10 @@ import com.telvono.network.inbox.ui.fragments.FreelanceProjectsFragment
 import com.telvono.network.inbox.ui.fragments.InboxThreadMessagesFragment
 import com.telvono.network.inbox.ui.fragments.LeaveReviewFragment
 import com.telvono.network.inbox.util.FileAttachmentActionUtil
-import com.telvono.network.jobs.repository.SourceMapper
-import com.telvono.network.ui.search.filters.ProjectPeopleTeamsFiltersSelected
 
 import java.util.concurrent.CancellationException
 
-import kotlin.jvm.internal.Ref
 
-import app.graphql.ParcelAndStringHelpers
 
 // The library callbacks below use members that their libraries keep private: they are reached by name.
 private fun libraryField(owner: Class<*>, name: String): java.lang.reflect.Field =
@@ -255,10 +217,7 @@ class a_2(
                 return view
             }
 
-            7 -> {
-                (b as MediatorLiveData<Any?>).value = (c as SourceMapper).invoke(p1)
-                return Unit
-            }
+            // Kind 7 (a filtered LiveData source of the jobs feed) is left out: nothing constructs it.
 
             8 -> {
                 val destination = b as NavDestination?
@@ -329,94 +288,20 @@ class a_2(
                     .getConstructor().newInstance()
             }
 
-            12 -> {
-                val viewModel = b as LiveStreamingViewModel
-                val videoId = c as String
-                val adobeLiveVideo = p1 as AdobeLiveVideosResponse
-                val videos = adobeLiveVideo.videos
-                if (videos != null && videos.isNotEmpty()) {
-                    // Only the first video is considered. A missing or empty list, or a first
-                    // video that is neither live nor has a playback URL, posts the same state.
-                    val liveVideo = videos[0]
-                    if (liveVideo.isLive) {
-                        viewModel.loadLiveStream(videoId)
-                    } else if (liveVideo.playbackUrl != null) {
-                        viewModel.loadRecordedVideo(liveVideo.playbackUrl, videoId)
-                    } else {
-                        viewModel.videoState.postValue(ResultState.Error(null))
-                    }
-                } else {
-                    viewModel.videoState.postValue(ResultState.Error(null))
-                }
-                return Unit
-            }
+            // Kind 12 (the live player's video load) is left out: nothing constructs it.
 
-            13 -> {
-                val adapter = b as ProjectCommentsRecyclerAdapter
-                val activity = c as ProjectCommentsActivity
-                val commentsList = p1 as List<Nothing>
+            // Kind 13 (the old comments page's list) is left out: nothing constructs it.
 
-                // The adapter's list is replaced in place rather than swapped. Once refreshing
-                // stops, the list scrolls back to position 0.
-                adapter.comments.clear()
-                adapter.comments.addAll(commentsList)
-                adapter.notifyDataSetChanged()
-                activity.binding.commentsRecyclerView.adapter = adapter
-                activity.binding.swipeRefreshLayout.isRefreshing = false
-                activity.binding.commentsRecyclerView.scrollToPosition(0)
-                return Unit
-            }
-
-            14 -> {
-                val activity = b as ProjectCommentsActivity
-                val onActivated = c as Function0<*>
-                val user = p1 as BehanceUser
-                // When activation is required, the action runs only through the popup; otherwise
-                // it runs at once. The same label goes to setOnActivateListener and logViewedActivateProfile, so change
-                // them together.
-                if (user.isActivationRequired) {
-                    val view = activity.binding.postBtn
-
-                    val awcmPopup =
-                        ActivationPopupHolder.create(
-                            activity.binding.root.rootView as ViewGroup,
-                            activity
-                        )
-                    awcmPopup.setMessage(
-                        activity.resources.getString(
-                            2132082790,
-                            activity.resources.getString(2132082792)
-                        )
-                    )
-                    awcmPopup.setDescription(
-                        activity.resources.getString(
-                            2132082789,
-                            activity.resources.getString(2132083917)
-                        )
-                    )
-                    awcmPopup.setOnActivateListener("Comments Page") { onActivated.invoke() }
-                    awcmPopup.showAboveView(20, view)
-                    BehanceFoundation.analytics.logViewedActivateProfile("Comments Page")
-
-                    // The dismiss listener is given this popup and variant 0. The footer path
-                    // below uses variant 1.
-                    view.viewTreeObserver.addOnGlobalLayoutListener(
-                        ActivationPopupDismissListener(awcmPopup, 0)
-                    )
-                } else {
-                    onActivated.invoke()
-                }
-                return Unit
-            }
+            // Kind 14 (the old comments page's activation check) is left out: nothing constructs it.
 
             15 -> {
                 val binding = (b as ProjectCommentsFooterViewHolder).binding
                 val onActivated = c as Function0<*>
-                val user = p1 as BehanceUser
-                // Same flow as the comments page, with its own label passed to both setOnActivateListener and
+                val isActive = p1 as Boolean
+                // The activation check answers whether the profile is active. Same flow as the comments page, with its own label passed to both setOnActivateListener and
                 // logViewedActivateProfile.
-                if (user.isActivationRequired) {
-                    val view = binding.postBtn
+                if (!isActive) {
+                    val view = binding.sendButton
                     val root = binding.root
 
                     val awcmPopup =
@@ -468,275 +353,17 @@ class a_2(
                 return Unit
             }
 
-            17 -> {
-                val projectDetailsView = b as ProjectDetailsView
-                val binding = projectDetailsView.binding
-                val onActivated = c as f_2
-                val user = p1 as BehanceUser
-                // Only an inactive user sees the popup. The label string is shared by setOnActivateListener
-                // and logViewedActivateProfile.
-                if (user.isActivationRequired) {
-                    val view = binding.appreciateContainer
+            // Kind 17 (an older ProjectDetailsView's appreciate activation check) is left out: nothing constructs it.
 
-                    val awcmPopup =
-                        ActivationPopupHolder.create(
-                            binding.root.rootView as ViewGroup,
-                            projectDetailsView.context
-                        )
-                    awcmPopup.setMessage(
-                        projectDetailsView.context.resources.getString(
-                            2132082790,
-                            projectDetailsView.context.resources.getString(2132082791)
-                        )
-                    )
-                    awcmPopup.setDescription(
-                        projectDetailsView.context.resources.getString(
-                            2132082789,
-                            projectDetailsView.context.resources.getString(2132083351)
-                        )
-                    )
-                    awcmPopup.setOnActivateListener("on project appreciate") { onActivated.invoke() }
-                    awcmPopup.showAboveView(10, view)
-                    BehanceFoundation.analytics.logViewedActivateProfile("on project appreciate")
-                } else {
-                    onActivated.invoke()
-                }
-                return Unit
-            }
+            // Kind 18 (an older ProjectDetailsView's follow activation check) is left out: nothing constructs it.
 
-            18 -> {
-                val projectDetailsView = b as ProjectDetailsView
-                val binding = projectDetailsView.binding
-                val onActivated = c as ProjectDetailsCallback
-                val user = p1 as BehanceUser
-                // Same activation flow for following. The label is shared by setOnActivateListener and
-                // logViewedActivateProfile.
-                if (user.isActivationRequired) {
-                    val view = binding.followUserImage
+            // Kind 19 (search suggestions of an older SearchFragment) is left out: nothing constructs it.
 
-                    val awcmPopup =
-                        ActivationPopupHolder.create(
-                            binding.root.rootView as ViewGroup,
-                            projectDetailsView.context
-                        )
-                    awcmPopup.setMessage(
-                        projectDetailsView.context.resources.getString(
-                            2132082790,
-                            projectDetailsView.context.resources.getString(2132082793)
-                        )
-                    )
-                    awcmPopup.setDescription(
-                        projectDetailsView.context.resources.getString(
-                            2132082789,
-                            projectDetailsView.context.resources.getString(2132084253)
-                        )
-                    )
-                    awcmPopup.setOnActivateListener("on follow") { onActivated.invoke() }
-                    awcmPopup.showAboveView(30, view)
-                    BehanceFoundation.analytics.logViewedActivateProfile("on follow")
-                } else {
-                    onActivated.invoke()
-                }
-                return Unit
-            }
+            // Kind 20 (search results state of an older SearchFragment) is left out: nothing constructs it.
 
-            19 -> {
-                val filtersDataManager = b as FiltersDataManager
-                val searchFragment = c as SearchFragment
-                val suggestions = p1 as List<Any?>
-                val searchSuggestionListener =
-                    `SearchFragment$setSearchSuggestionAdapter$1$1`(searchFragment, suggestions)
-                val listeners = filtersDataManager.listeners
-                // contains compares with equals, and a new listener object is built on every call.
-                // Duplicates are filtered only if that listener class defines equality over its
-                // fragment and suggestions.
-                if (!listeners.contains(searchSuggestionListener)) {
-                    listeners.add(searchSuggestionListener)
-                }
+            // Kind 21 (location filters of an older SearchFragment) is left out: nothing constructs it.
 
-                val creativeFields = filtersDataManager.creativeFields
-                // Fields already loaded are announced at once. Otherwise a load starts only when
-                // no task is recorded, so repeated calls share one task.
-                if (creativeFields != null && !creativeFields.isEmpty()) {
-                    filtersDataManager.notifyCreativeFieldsLoaded()
-                } else if (filtersDataManager.loadTask == null) {
-                    filtersDataManager.loadTask = LoadCreativeFieldsAsyncTask(filtersDataManager)
-                    filtersDataManager.loadTask!!.execute()
-                }
-                return Unit
-            }
-
-            20 -> {
-                val searchFragment = b as SearchFragment
-                val adapter = c as RecyclerView.Adapter<*>
-                val state = p1 as SearchNetworkState?
-                when (searchFragment.feedType) {
-                    // Only these four feed types react, and a null state changes nothing.
-                    FeedType.PROJECTS, FeedType.MOODBOARDS, FeedType.SINGLE_IMAGES, FeedType.PEOPLE -> {
-                        if (state != null) {
-                            val links = state.links
-                            (adapter as SearchResultListAdapter).setLoading(state == SearchNetworkState.LOADING)
-                            val feedFragment = searchFragment.findFeedFragment()
-                            if (feedFragment != null) {
-                                val snackBar = feedFragment.networkErrorSnackBar
-                                // Any earlier network error snackbar is dismissed on every new
-                                // state, before the new outcome is shown.
-                                if (snackBar != null && snackBar.isShowing()) {
-                                    snackBar.dismiss()
-                                }
-                            }
-                            // EMPTY is checked before the status. It hides the violation view and
-                            // returns, so no later branch runs for it.
-                            if (state == SearchNetworkState.EMPTY) {
-                                searchFragment.searchStateListener.onNoResults()
-                                searchFragment.showNoResultsView()
-                                searchFragment.binding.csamStateView.visibility = View.GONE
-                                return Unit
-                            }
-                            val status = state.status
-                            if (status == SearchStatus.FAILED) {
-                                // With a connection, a failure is shown as no results. Only an
-                                // offline failure reaches the retry path.
-                                if (NetworkUtils.isNetworkAvailable(searchFragment.context)) {
-                                    searchFragment.searchStateListener.onNoResults()
-                                    searchFragment.showNoResultsView()
-                                } else {
-                                    // Offer a retry only when results are already on screen
-                                    val retryAction = Ref.ObjectRef<Any?>()
-                                    val hasResults = when (searchFragment.feedType) {
-                                        FeedType.PROJECTS -> {
-                                            val results = searchFragment.searchViewModel.projectsResults.value
-                                            if (results != null && !results.isEmpty()) {
-                                                // The retry variant follows the feed type: 1
-                                                // projects, 2 moodboards, 3 images, 4 people. When
-                                                // there are no results, onOffline is reported and no
-                                                // network error is shown.
-                                                retryAction.element = SearchRetryAction(searchFragment, 1)
-                                                true
-                                            } else {
-                                                searchFragment.searchStateListener.onOffline()
-                                                false
-                                            }
-                                        }
-                                        FeedType.MOODBOARDS -> {
-                                            val results = searchFragment.searchViewModel.moodboardsResults.value
-                                            if (results != null && !results.isEmpty()) {
-                                                retryAction.element = SearchRetryAction(searchFragment, 2)
-                                                true
-                                            } else {
-                                                searchFragment.searchStateListener.onOffline()
-                                                false
-                                            }
-                                        }
-                                        FeedType.SINGLE_IMAGES -> {
-                                            val results = searchFragment.searchViewModel.imagesResults.value
-                                            if (results != null && !results.isEmpty()) {
-                                                retryAction.element = SearchRetryAction(searchFragment, 3)
-                                                true
-                                            } else {
-                                                searchFragment.searchStateListener.onOffline()
-                                                false
-                                            }
-                                        }
-                                        FeedType.PEOPLE -> {
-                                            val results = searchFragment.searchViewModel.peopleResults.value
-                                            if (results != null && !results.isEmpty()) {
-                                                retryAction.element = SearchRetryAction(searchFragment, 4)
-                                                true
-                                            } else {
-                                                searchFragment.searchStateListener.onOffline()
-                                                false
-                                            }
-                                        }
-                                        else -> false
-                                    }
-                                    if (hasResults) {
-                                        searchFragment.showNetworkError(
-                                            DispatchTask(retryAction, 22),
-                                            FiltersToolsAction(7)
-                                        )
-                                    }
-                                }
-                                searchFragment.binding.csamStateView.visibility = View.GONE
-                                return Unit
-                            }
-                            if (status == SearchStatus.CSAM_VIOLATION) {
-                                val csamStateView = searchFragment.binding.csamStateView
-                                val title = state.title
-                                val message = state.message
-                                // When links is non-null it must hold at least two entries, or get
-                                // throws IndexOutOfBoundsException.
-                                val firstLink = links?.get(0)
-                                val secondLink = links?.get(1)
-                                csamStateView.binding.titleText.text = title
-                                csamStateView.binding.messageText.text = message
-                                csamStateView.binding.firstLinkText.text = Html.fromHtml(firstLink, 0)
-                                csamStateView.binding.secondLinkText.text = Html.fromHtml(secondLink, 0)
-                                // LinkMovementMethod lets the links inside the HTML text respond
-                                // to taps.
-                                csamStateView.binding.firstLinkText.movementMethod = LinkMovementMethod.getInstance()
-                                csamStateView.binding.secondLinkText.movementMethod = LinkMovementMethod.getInstance()
-                                searchFragment.binding.csamStateView.visibility = View.VISIBLE
-                                searchFragment.searchStateListener.onResultsShown()
-                                return Unit
-                            }
-                            searchFragment.binding.csamStateView.visibility = View.GONE
-                            searchFragment.searchStateListener.onResultsShown()
-                        }
-                    }
-                    else -> {}
-                }
-                return Unit
-            }
-
-            21 -> {
-                val searchFragment = b as SearchFragment
-                val uiState = p1 as ResultState<*>
-                if (uiState is ResultState.Success) {
-                    // The feed is switched to projects before the filter is set and the search
-                    // starts.
-                    searchFragment.switchFeedType(FeedType.PROJECTS)
-                    searchFragment.selectFeedTab(FeedType.PROJECTS)
-                    val country = uiState.data as LocationsCountriesResponse?
-
-                    val country2 = country?.countries?.let {
-                        // c is cast only while searching a non-null country list. A missing list
-                        // or unmatched id leaves name and id as empty strings, but the country
-                        // filter is still set and a search runs with an empty query.
-                        it.firstOrNull { candidate ->
-                            candidate.id == (c as SearchSuggestionSelected.Country).id
-                        }
-                    }
-
-                    val peopleTeamsFiltersSelected: ProjectPeopleTeamsFiltersSelected =
-                        searchFragment.filtersViewModel().projectFilters
-                    val countryDto = CountryDTO()
-                    countryDto.setName(country2?.name ?: "")
-                    countryDto.setId(country2?.id ?: "")
-                    peopleTeamsFiltersSelected.setCountry(countryDto)
-                    searchFragment.performSearch("")
-                }
-                return Unit
-            }
-
-            22 -> {
-                val viewModel = b as HireFreelanceViewModel
-                val navController = c as NavController
-                val picked = p1 as List<Uri>
-                // An empty pick does nothing. The URIs are handed to the view model and stored
-                // under "upload_uris" when a saved-state handle exists, all before navigating to
-                // the upload route.
-                if (picked.isNotEmpty()) {
-                    viewModel.onFilesPicked(picked)
-                    navController.currentBackStackEntry?.savedStateHandle?.let { savedStateHandle ->
-                        savedStateHandle["upload_uris"] = picked
-                    }
-                    navController.navigate(
-                        HireActivity.HireDestination.Upload.route
-                    )
-                }
-                return Unit
-            }
+            // Kind 22 (files picked in an older hire flow) is left out: nothing constructs it.
 
             23 -> {
                 // The tap is tracked before the value is forwarded.
@@ -748,53 +375,7 @@ class a_2(
                 return Unit
             }
 
-            24 -> {
-                val activity = b as CreateProposalActivity
-                val hirerId = c as String
-                val state = p1 as ResultState<*>
-                when (state) {
-                    is ResultState.Success -> {
-                        val title = activity.proposalViewModel().uiState.value.title
-                        val modalId = activity.modalId
-                        val analyticsEngine = AnalyticsManager.behanceEngine
-                        // The creation event is logged only when an analytics engine exists. The
-                        // screen still closes without it.
-                        if (analyticsEngine != null) {
-                            val channel = BehanceLoggerChannel.ANALYTICS
-                            val channelId = channel.id
-                            val params = HashMap<String, Any?>()
-                            params["title"] = title
-                            params["hirerId"] = hirerId
-                            params["modalId"] = modalId
-                            // The channel id is passed both as the log channel and inside params.
-                            params["behance_level"] = BehanceLoggerLevel.INFO
-                            params["behance_channel"] = channel.id
-                            ParcelAndStringHelpers.trackAnalyticsEvent(channelId, "FREELANCE_PROPOSAL_CREATED", params, analyticsEngine, true)
-                        }
-                        activity.proposalBinding().progressBar.visibility = View.GONE
-                        activity.finish()
-                    }
-
-                    is ResultState.Loading -> {
-                        activity.proposalBinding().progressBar.visibility = View.VISIBLE
-                    }
-
-                    else -> {
-                        activity.proposalBinding().progressBar.visibility = View.GONE
-                        // Online failures show the state's message, or a generic string when it is
-                        // null. Offline failures show a separate string whatever the message.
-                        val str2 = if (NetworkUtils.isNetworkAvailable(activity)) {
-                            state.message ?: activity.getString(2132085334)
-                        } else {
-                            activity.getString(2132084921)
-                        }
-                        val toastError = makeToast(activity, str2)
-                        toastError.show()
-                    }
-
-                }
-                return Unit
-            }
+            // Kind 24 (an older proposal screen's result) is left out: nothing constructs it.
 
             25 -> {
                 val source = b as DeleteThreadSource
@@ -823,7 +404,7 @@ class a_2(
                 // Loading and other states do nothing.
                 if (updateDetails is ResultState.Success) {
                     (updateDetails.data as String?)?.let { data ->
-                        fragment.fileAttachment.url = data
+                        fragment.fileAttachment.downloadUrl = data
                         onUrlReady.invoke(data)
                     }
                 } else if (updateDetails is ResultState.Error) {
@@ -842,7 +423,7 @@ class a_2(
                     FileAttachmentActionUtil.handleAttachment(
                         fragment.requireContext(),
                         it,
-                        attachment.fileName,
+                        attachment.displayName,
                         BriefFragmentAction(fragment, 0),
                     )
                 }

@@ -14,46 +14,25 @@ import androidx.compose.runtime.tooling.ComposeStackTraceFrame
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.navigation.NavHostController
 import androidx.paging.PageKeyedDataSource
 import androidx.paging.PositionalDataSource
 import com.telvono.becore.ui.views.CircularRevealTransition
-import com.telvono.becore.utils.Extensions
-import com.telvono.behancefoundation.type.CreateInboxFileAttachmentParams
 import com.telvono.network.discover.repositories.FieldCategoryProjectsDataSource
 import com.telvono.network.discover.repositories.MoodboardSearchDataSource
 import com.telvono.network.discover.repositories.PeopleSearchDataSource
 import com.telvono.network.discover.repositories.ProjectSearchDataSource
 import com.telvono.network.discover.repositories.ToolCategoryProjectsDataSource
 import com.telvono.network.discover.singleImage.repository.SingleImageSearchDataSource
-import com.telvono.network.dto.enums.MessageFolderType
-import com.telvono.network.hire.HireActivity
-import com.telvono.network.hire.compose.UploadAttachmentsViewModel
-import com.telvono.network.hire.viewmodel.HireFreelanceViewModel
 import com.telvono.network.immersivefeed.ui.ContentExploreFeedFragment
-import com.telvono.network.inbox.data.InboxThread
-import com.telvono.network.inbox.data.InboxThreadMessage
 import com.telvono.network.inbox.ui.DeleteThreadSource
-import com.telvono.network.inbox.ui.InboxThreadItemSwipeHandler
-import com.telvono.network.inbox.ui.activities.NewMessageActivity
-import com.telvono.network.inbox.ui.activities.NewMessageActivityCallback
-import com.telvono.network.inbox.ui.adapters.InboxThreadsRecyclerAdapter
-import com.telvono.network.inbox.ui.fragments.InboxFragment
-import com.telvono.network.inbox.ui.fragments.InboxFragmentClickListener
 import com.telvono.network.inbox.ui.fragments.InboxThreadMessagesFragment
-import com.telvono.network.inbox.ui.fragments.InboxThreadsFragment
 import com.telvono.network.inbox.ui.fragments.ThreadMessagesFragmentCallback
-import com.telvono.network.inbox.viewmodels.InboxViewModel
-import com.telvono.network.inbox.viewmodels.InboxViewModelCallback
-import com.telvono.network.inbox.viewmodels.NewMessageViewModel
 import com.telvono.network.moodboard.viewer.MoodboardContentsDataSource
 import com.telvono.network.profile.ui.fragments.PasswordDialogFragment
 import com.telvono.network.services.repository.ServicesDataSource
 import com.telvono.network.ui.activities.MainActivity
-import com.telvono.network.ui.activities.SubmitPasswordCallback
+import com.telvono.network.ui.activities.MainResultHandler
 import com.telvono.network.ui.snackbars.DataSaverToggleSnackBar
-import com.google.android.material.snackbar.Snackbar
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.StateFlow
 
 // The library actions below use members that their libraries keep private: they are reached by name.
@@ -224,44 +203,12 @@ class f_2(
                 (source as PageKeyedDataSource<Any, Any>).loadAfter(params, callback)
                 return Unit
             }
-            12 -> {
-                val uploadViewModel = b as UploadAttachmentsViewModel
-                val hireViewModel = c as HireFreelanceViewModel
-                val navController = d as NavHostController
-                val params = (uploadViewModel.uploadItems.value as Iterable<UploadAttachmentsViewModel.UploadItem>)
-                    .mapNotNull { it.uploadedId }
-                if (params.isNotEmpty()) {
-                    val attachmentsFlow = hireViewModel.attachmentParams
-                    // Existing attachment params come first, so distinctBy keeps the entry already
-                    // stored when a new upload repeats its attachmentId. For example, existing
-                    // [A1] plus new [A1', B2] gives [A1, B2].
-                    attachmentsFlow.value =
-                        ((attachmentsFlow.value as Collection<CreateInboxFileAttachmentParams>) + params)
-                            .distinctBy { it.attachmentId }
-                    val uploadedItems = (uploadViewModel.fileItems.value as Iterable<UploadAttachmentsViewModel.UploadItem>)
-                        .filter { it.isUploaded }
-                    hireViewModel.setUploadedFileIds(uploadedItems.map { it.fileId })
-                    val pairs = uploadedItems.mapNotNull { item ->
-                        val attachmentId = item.uploadedId?.attachmentId
-                        if (attachmentId != null) item.fileId to attachmentId else null
-                    }
-                    if (pairs.isNotEmpty()) {
-                        val idsFlow = hireViewModel.fileAttachmentIds
-                        // Map plus pairs lets a new pair replace the stored value for the same
-                        // fileId.
-                        idsFlow.value = (idsFlow.value as Map<Any?, Any?>) + pairs
-                    }
-                }
-                // Navigation runs even when nothing was uploaded, so the user always returns to
-                // the create-project route.
-                navController.popBackStack(HireActivity.HireDestination.CreateProject.route, false)
-                return Unit
-            }
+            // Kind 12 (the hire flow's attachments upload screen, whose view model keeps its uploads itself) is left out: nothing constructs it.
             13 -> {
                 val fragment = b as ContentExploreFeedFragment
                 val onToggle = c as Function0<*>
                 val onShown = d as Function0<*>?
-                val container = fragment.exploreBinding.discoverFragmentContainer
+                val container = fragment.exploreBinding.frameLayout
                 val action = androidx.compose.runtime.DispatchLambda(21, onToggle, fragment)
                 val snackBar = DataSaverToggleSnackBar.make(container) { action.invoke() }
                 // onShown may be null. When given, it runs before the snackbar is shown.
@@ -269,49 +216,9 @@ class f_2(
                 snackBar.show()
                 return Unit
             }
-            14 -> {
-                val handler = b as InboxThreadItemSwipeHandler
-                val threadId = c as String
-                val adapter = d as InboxThreadsRecyclerAdapter
-                // The deletion callback runs before the local list changes. The row must leave the
-                // backing list before notifyItemRemoved, or the adapter's count and its data
-                // disagree. -1 means the thread is not shown, so nothing is removed.
-                handler.onThreadDeleted.invoke(threadId)
-                val position = adapter.indexOfThread(threadId)
-                if (position != -1) {
-                    adapter.threads.removeAt(position)
-                    adapter.notifyItemRemoved(position)
-                }
-                return Unit
-            }
-            15 -> {
-                val activity = b as NewMessageActivity
-                val threadId = c as String
-                val source = d as DeleteThreadSource
-                activity.viewModel.deleteThread(
-                    threadId,
-                    { message: String? -> androidx.compose.foundation.contextmenu.a_2(25, source, activity).invoke(message) },
-                    NewMessageActivityCallback(activity, 0)
-                )
-                return Unit
-            }
-            16 -> {
-                val inboxFragment = b as InboxFragment
-                val tagRef = c as Ref.ObjectRef<*>
-                val messageRef = d as Ref.IntRef
-                val threadsFragment =
-                    inboxFragment.childFragmentManager.findFragmentByTag(tagRef.element as String?) as? InboxThreadsFragment
-                if (threadsFragment != null) {
-                    val anchor = threadsFragment.binding.threadsContainer
-                    // Duration 0 is Snackbar.LENGTH_LONG.
-                    val snackbar = Snackbar.make(anchor, anchor.resources.getText(messageRef.element), 0)
-                    snackbar.setAction(2132084528, InboxFragmentClickListener(inboxFragment, 3))
-                    Extensions.styleSnackbar(snackbar)
-                    snackbar.show()
-                    return Unit
-                }
-                return null
-            }
+            // Kind 14 (a thread row's swipe-to-delete) is left out: nothing constructs it.
+            // Kind 15 (deleting a thread from the new-message screen) is left out: nothing constructs it.
+            // Kind 16 (the inbox's undo snackbar) is left out: nothing constructs it.
             17 -> {
                 val fragment = b as InboxThreadMessagesFragment
                 val threadId = c as String
@@ -323,35 +230,8 @@ class f_2(
                 )
                 return Unit
             }
-            18 -> {
-                val threadFolder = b as MessageFolderType
-                val viewModel = c as InboxViewModel
-                val thread = d as InboxThread
-                // Only the ARCHIVE folder unarchives; every other folder, including null-free
-                // defaults, archives the thread.
-                when (threadFolder) {
-                    MessageFolderType.ARCHIVE -> viewModel.unarchiveThreads(
-                        listOf(thread.id), InboxViewModelCallback(10), InboxViewModelCallback(2)
-                    )
-                    else -> viewModel.archiveThreads(
-                        listOf(thread.id), InboxViewModelCallback(3), InboxViewModelCallback(4)
-                    )
-                }
-                return Unit
-            }
-            19 -> {
-                val onRemoved = b as Function0<*>
-                val viewModel = c as NewMessageViewModel
-                val message = d as InboxThreadMessage
-                // The selection is cleared before the list is resubmitted, and the pending id is
-                // removed last, after the new list is already submitted.
-                onRemoved.invoke()
-                viewModel.selectedMessage.value = null
-                val messages = viewModel.currentMessages()
-                viewModel.threadState.messageList.submitList(messages)
-                viewModel.threadState.pendingMessageIds.remove(message.id)
-                return Unit
-            }
+            // Kind 18 (archiving a thread from its menu) is left out: nothing constructs it.
+            // Kind 19 (removing a failed message from the new-message screen) is left out: nothing constructs it.
             20 -> {
                 val source = b as MoodboardContentsDataSource
                 @Suppress("UNCHECKED_CAST")
@@ -386,7 +266,7 @@ class f_2(
                 val activity = b as MainActivity
                 val newIntent = c as Intent
                 val authId = d as String?
-                val submitPassword = SubmitPasswordCallback(activity, authId, newIntent, 1)
+                val submitPassword = MainResultHandler(activity, authId, newIntent, 1)
                 val dialogFragment = PasswordDialogFragment()
                 dialogFragment.resultCallback = { submitPassword.invoke(it) }
                 // The tag "PasswordDialog" is the name the dialog is registered under in the

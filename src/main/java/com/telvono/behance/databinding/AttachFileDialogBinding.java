@@ -3,6 +3,7 @@ package com.telvono.behance.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,6 +17,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AttachFileDialogBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
+    public final TextView sendPhotoVideo;
+    public final TextView sendDocument;
 
     /**
      * rootLayout is the first view parameter, and callers must pass views in this order.
@@ -31,6 +34,8 @@ public abstract class AttachFileDialogBinding extends ViewDataBinding {
     ) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
+        this.sendPhotoVideo = btnPrimary;
+        this.sendDocument = btnSecondary;
     }
 
   @NonNull

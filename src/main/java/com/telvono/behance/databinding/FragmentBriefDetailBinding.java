@@ -83,6 +83,22 @@ public abstract class FragmentBriefDetailBinding extends ViewDataBinding {
     public final TextView emptyText;
     public final TextView errorText;
     public final ItemToolbarWithBackTitleBinding toolbarBinding;
+    public final android.widget.LinearLayout additionalInfo;
+    public final android.widget.LinearLayout additionalInfoValues;
+    public final android.widget.LinearLayout buttonPanel;
+    public final android.widget.Button createProposal;
+    public final android.widget.Button decline;
+    public final android.widget.LinearLayout descriptionNote;
+    public final android.widget.TextView descriptionNoteText;
+    public final android.widget.Button editCancel;
+    public final android.widget.Button editDescription;
+    public final android.widget.Button editSave;
+    public final android.widget.TextView hiringContactTitle;
+    public final android.widget.ImageView avatar;
+    public final android.widget.TextView budgetInfo;
+    public final android.widget.TextView deliveryTimeInfo;
+    public final android.widget.TextView attachmentsDescription;
+    public final android.widget.EditText description;
     /**
      * There are nearly fifty positional parameters, many of them adjacent TextViews (infoLabel1 to
      * infoLabel5, then statText1, statLabel, statText2 and statText3). Swapping any two of the
@@ -90,8 +106,24 @@ public abstract class FragmentBriefDetailBinding extends ViewDataBinding {
      * View. footnoteText comes last, after toolbarBinding, and not beside the other text fields,
      * so it is easy to pass in the wrong place.
      */
-    public FragmentBriefDetailBinding(Object bindingComponent, View root, int localFieldCount, TextView titleText, TextView subtitleText, LinearLayout headerLayout, LinearLayout footerLayout, TextView dateText, CardView cardView, ShapeableImageView coverImage, RecyclerView attachmentsList, TextView budgetText, TextView deadlineText, LinearLayout skillsLayout, ImageButton shareButton, TextView locationText, TextView categoryText, TextView typeText, ImageView avatarImage, TextView ownerText, Barrier barrier, LinearLayout actionsLayout, ScrollView scrollView, Button applyButton, Button saveButton, TextView infoLabel1, TextView infoLabel2, TextView infoLabel3, TextView infoLabel4, TextView infoLabel5, EditText messageInput, LinearLayout questionsLayout, TextView statText1, TextView statLabel, TextView statText2, TextView statText3, LinearLayout statsLayout, Button declineButton, TextView statusText, Button reportButton, EmptyStatesView emptyStatesView, ConstraintLayout contentLayout, View divider, TextView summaryText, ProgressBar loadingBar, ConstraintLayout emptyLayout, TextView emptyText, TextView errorText, ItemToolbarWithBackTitleBinding toolbarBinding, TextView footnoteText, android.widget.Button cancel, android.widget.LinearLayout footerView, android.view.View footerViewSeparator, android.widget.TextView respondsQuicklyLabel, android.widget.ProgressBar loadProgress) {
+    public FragmentBriefDetailBinding(Object bindingComponent, View root, int localFieldCount, TextView titleText, TextView subtitleText, LinearLayout headerLayout, LinearLayout footerLayout, TextView dateText, CardView cardView, ShapeableImageView coverImage, RecyclerView attachmentsList, TextView budgetText, TextView deadlineText, LinearLayout skillsLayout, ImageButton shareButton, TextView locationText, TextView categoryText, TextView typeText, ImageView avatarImage, TextView ownerText, Barrier barrier, LinearLayout actionsLayout, ScrollView scrollView, Button applyButton, Button saveButton, TextView infoLabel1, TextView infoLabel2, TextView infoLabel3, TextView infoLabel4, TextView infoLabel5, EditText messageInput, LinearLayout questionsLayout, TextView statText1, TextView statLabel, TextView statText2, TextView statText3, LinearLayout statsLayout, Button declineButton, TextView statusText, Button reportButton, EmptyStatesView emptyStatesView, ConstraintLayout contentLayout, View divider, TextView summaryText, ProgressBar loadingBar, ConstraintLayout emptyLayout, TextView emptyText, TextView errorText, ItemToolbarWithBackTitleBinding toolbarBinding, TextView footnoteText, android.widget.Button cancel, android.widget.LinearLayout footerView, android.view.View footerViewSeparator, android.widget.TextView respondsQuicklyLabel, android.widget.ProgressBar loadProgress, android.widget.LinearLayout additionalInfo, android.widget.LinearLayout additionalInfoValues, android.widget.LinearLayout buttonPanel, android.widget.Button createProposal, android.widget.Button decline, android.widget.LinearLayout descriptionNote, android.widget.TextView descriptionNoteText, android.widget.Button editCancel, android.widget.Button editDescription, android.widget.Button editSave, android.widget.TextView hiringContactTitle, android.widget.ImageView avatar, android.widget.TextView budgetInfo, android.widget.TextView deliveryTimeInfo, android.widget.TextView attachmentsDescription, android.widget.EditText description) {
         super(bindingComponent, root, localFieldCount);
+        this.additionalInfo = additionalInfo;
+        this.additionalInfoValues = additionalInfoValues;
+        this.buttonPanel = buttonPanel;
+        this.createProposal = createProposal;
+        this.decline = decline;
+        this.descriptionNote = descriptionNote;
+        this.descriptionNoteText = descriptionNoteText;
+        this.editCancel = editCancel;
+        this.editDescription = editDescription;
+        this.editSave = editSave;
+        this.hiringContactTitle = hiringContactTitle;
+        this.avatar = avatar;
+        this.budgetInfo = budgetInfo;
+        this.deliveryTimeInfo = deliveryTimeInfo;
+        this.attachmentsDescription = attachmentsDescription;
+        this.description = description;
     this.cancel = cancel;
     this.footerView = footerView;
     this.footerViewSeparator = footerViewSeparator;

@@ -21,7 +21,7 @@ public class FragmentBriefDetailBindingImpl extends FragmentBriefDetailBinding {
     static {
         // The size must equal the slot count passed to mapBindings below. A different value would
         // leave slots unfilled or out of range.
-        sIncludes = new ViewDataBinding.IncludedLayouts(48);
+        sIncludes = new ViewDataBinding.IncludedLayouts(69);
         // The view in slot 1 hosts the toolbar include, and the include's binding lands in slot 2.
         sIncludes.setIncludes(1, new String[]{"item_toolbar_with_back_title"}, new int[]{2}, new int[]{R.layout.item_toolbar_with_back_title});
         sViewsWithIds = new SparseIntArray();
@@ -75,6 +75,22 @@ public class FragmentBriefDetailBindingImpl extends FragmentBriefDetailBinding {
         sViewsWithIds.put(com.telvono.behance.R.id.footerViewSeparator, 50);
         sViewsWithIds.put(com.telvono.behance.R.id.respondsQuicklyLabel, 51);
         sViewsWithIds.put(com.telvono.behance.R.id.loadProgress, 52);
+        sViewsWithIds.put(com.telvono.behance.R.id.additionalInfo, 53);
+        sViewsWithIds.put(com.telvono.behance.R.id.additionalInfoValues, 54);
+        sViewsWithIds.put(com.telvono.behance.R.id.buttonPanel, 55);
+        sViewsWithIds.put(com.telvono.behance.R.id.createProposal, 56);
+        sViewsWithIds.put(com.telvono.behance.R.id.decline, 57);
+        sViewsWithIds.put(com.telvono.behance.R.id.descriptionNote, 58);
+        sViewsWithIds.put(com.telvono.behance.R.id.descriptionNoteText, 59);
+        sViewsWithIds.put(com.telvono.behance.R.id.editCancel, 60);
+        sViewsWithIds.put(com.telvono.behance.R.id.editDescription, 61);
+        sViewsWithIds.put(com.telvono.behance.R.id.editSave, 62);
+        sViewsWithIds.put(com.telvono.behance.R.id.hiringContactTitle, 63);
+        sViewsWithIds.put(com.telvono.behance.R.id.avatar, 64);
+        sViewsWithIds.put(com.telvono.behance.R.id.budgetInfo, 65);
+        sViewsWithIds.put(com.telvono.behance.R.id.deliveryTimeInfo, 66);
+        sViewsWithIds.put(com.telvono.behance.R.id.attachmentsDescription, 67);
+        sViewsWithIds.put(com.telvono.behance.R.id.description, 68);
     }
     // Pending-change bits: 0x1 toolbar changed, 0x2 full rebind
     public long mDirtyFlags = -1L;
@@ -83,7 +99,7 @@ public class FragmentBriefDetailBindingImpl extends FragmentBriefDetailBinding {
      * Maps the inflated tree into the 48 slots, then hands the array to the private constructor.
      */
     public FragmentBriefDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 53, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 69, sIncludes, sViewsWithIds));
     }
     private FragmentBriefDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields. Only the toolbar is observed, as
@@ -136,7 +152,7 @@ public class FragmentBriefDetailBindingImpl extends FragmentBriefDetailBinding {
             , (android.widget.TextView) bindings[4]
             , (com.telvono.becore.databinding.ItemToolbarWithBackTitleBinding) bindings[2]
             , (android.widget.TextView) bindings[29]
-            , (android.widget.Button) bindings[48], (android.widget.LinearLayout) bindings[49], (android.view.View) bindings[50], (android.widget.TextView) bindings[51], (android.widget.ProgressBar) bindings[52]);
+            , (android.widget.Button) bindings[48], (android.widget.LinearLayout) bindings[49], (android.view.View) bindings[50], (android.widget.TextView) bindings[51], (android.widget.ProgressBar) bindings[52], (android.widget.LinearLayout) bindings[53], (android.widget.LinearLayout) bindings[54], (android.widget.LinearLayout) bindings[55], (android.widget.Button) bindings[56], (android.widget.Button) bindings[57], (android.widget.LinearLayout) bindings[58], (android.widget.TextView) bindings[59], (android.widget.Button) bindings[60], (android.widget.Button) bindings[61], (android.widget.Button) bindings[62], (android.widget.TextView) bindings[63], (android.widget.ImageView) bindings[64], (android.widget.TextView) bindings[65], (android.widget.TextView) bindings[66], (android.widget.TextView) bindings[67], (android.widget.EditText) bindings[68]);
         ((android.widget.LinearLayout) bindings[1]).setTag(null);
         ((com.telvono.becore.ui.components.EmptyStatesView) bindings[39]).setTag(null);
         // Linking the include to this binding routes its rebind requests through this parent

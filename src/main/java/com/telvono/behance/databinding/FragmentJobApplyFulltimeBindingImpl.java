@@ -11,7 +11,7 @@ public class FragmentJobApplyFulltimeBindingImpl extends FragmentJobApplyFulltim
     /**
      * 27 must match the count given to mapBindings: the root, the toolbar, and 25 ids.
      */
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(27);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(41);
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
                 // This include entry points at slot 1, and bindings[1] is cast to the toolbar
@@ -44,6 +44,20 @@ public class FragmentJobApplyFulltimeBindingImpl extends FragmentJobApplyFulltim
                 sViewsWithIds.put(2131428042, 24);
                 sViewsWithIds.put(2131430069, 25);
                 sViewsWithIds.put(2131429062, 26);
+                sViewsWithIds.put(com.telvono.behance.R.id.proBadge, 27);
+                sViewsWithIds.put(com.telvono.behance.R.id.jobTitle, 28);
+                sViewsWithIds.put(com.telvono.behance.R.id.jobLocation, 29);
+                sViewsWithIds.put(com.telvono.behance.R.id.projectDetail, 30);
+                sViewsWithIds.put(com.telvono.behance.R.id.postedAgo, 31);
+                sViewsWithIds.put(com.telvono.behance.R.id.profileImg, 32);
+                sViewsWithIds.put(com.telvono.behance.R.id.pro1, 33);
+                sViewsWithIds.put(com.telvono.behance.R.id.pro2g, 34);
+                sViewsWithIds.put(com.telvono.behance.R.id.pro3g, 35);
+                sViewsWithIds.put(com.telvono.behance.R.id.pro4, 36);
+                sViewsWithIds.put(com.telvono.behance.R.id.btnSubmit, 37);
+                sViewsWithIds.put(com.telvono.behance.R.id.contentContainer, 38);
+                sViewsWithIds.put(com.telvono.behance.R.id.bottomApplyContainer, 39);
+                sViewsWithIds.put(com.telvono.behance.R.id.input, 40);
             }
     /**
      * All bits are set until the constructor's invalidateAll() leaves only 0x2.
@@ -51,7 +65,7 @@ public class FragmentJobApplyFulltimeBindingImpl extends FragmentJobApplyFulltim
     public long mDirtyFlags = -1L;
 
     public FragmentJobApplyFulltimeBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 41, sIncludes, sViewsWithIds));
     }
     private FragmentJobApplyFulltimeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the parent's parameter order. For example, bindings[24] is sendBtn and
@@ -82,8 +96,7 @@ public class FragmentJobApplyFulltimeBindingImpl extends FragmentJobApplyFulltim
             , (android.widget.TextView) bindings[18]
             , (android.widget.ProgressBar) bindings[25]
             , (android.widget.LinearLayout) bindings[6]
-            , (com.telvono.becore.databinding.ItemToolbarWithBackTitleBinding) bindings[1]
-            );
+            , (com.telvono.becore.databinding.ItemToolbarWithBackTitleBinding) bindings[1], (android.widget.ImageView) bindings[27], (android.widget.TextView) bindings[28], (android.widget.TextView) bindings[29], (android.widget.TextView) bindings[30], (android.widget.TextView) bindings[31], (android.widget.ImageView) bindings[32], (com.google.android.material.imageview.ShapeableImageView) bindings[33], (com.google.android.material.imageview.ShapeableImageView) bindings[34], (com.google.android.material.imageview.ShapeableImageView) bindings[35], (com.google.android.material.imageview.ShapeableImageView) bindings[36], (android.widget.Button) bindings[37], (android.widget.LinearLayout) bindings[38], (android.widget.LinearLayout) bindings[39], (android.widget.EditText) bindings[40]);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         // Link the included toolbar binding back to this one
         androidx.databinding.ViewDataBinding toolbar = this.toolbar;

@@ -53,6 +53,7 @@ public abstract class FragmentMilestoneFullscreenBinding extends ViewDataBinding
 
   @NonNull
   public final ProgressBar progressBar;
+  public final android.widget.ImageView featuredRibbonIcon;
 
   /**
    * Arguments are positional. The generated subclass passes 13 views in this order, including the
@@ -63,8 +64,9 @@ public abstract class FragmentMilestoneFullscreenBinding extends ViewDataBinding
       ImageView topImageView, ImageView bottomImageView, CardView cardView2,
       ConstraintLayout constraintLayout, Button button, TextView textView, ScrollView scrollView,
       Group group2, TextView textView2, ProgressBar progressBar2,
-      ConstraintLayout constraintLayout2) {
+      ConstraintLayout constraintLayout2, android.widget.ImageView featuredRibbonIcon) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.featuredRibbonIcon = featuredRibbonIcon;
     this.closeButton = closeButton;
     this.emptyStatesView = emptyStatesView;
     this.topImageView = topImageView;

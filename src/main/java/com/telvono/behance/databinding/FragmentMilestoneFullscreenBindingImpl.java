@@ -28,13 +28,14 @@ public class FragmentMilestoneFullscreenBindingImpl extends FragmentMilestoneFul
         sViewsWithIds.put(2131430069, 10);
         sViewsWithIds.put(2131429059, 11);
         sViewsWithIds.put(2131428712, 12);
+        sViewsWithIds.put(com.telvono.behance.R.id.featuredRibbonIcon, 13);
     }
     public long mDirtyFlags = -1L;
 
     public FragmentMilestoneFullscreenBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 13 slots: the root ConstraintLayout in slot 0 plus 12 ids. No includes, so
         // null is passed.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
     private FragmentMilestoneFullscreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -50,8 +51,7 @@ public class FragmentMilestoneFullscreenBindingImpl extends FragmentMilestoneFul
             , (androidx.constraintlayout.widget.Group) bindings[9]
             , (android.widget.TextView) bindings[5]
             , (android.widget.ProgressBar) bindings[10]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
-            );
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4], (android.widget.ImageView) bindings[13]);
         // The root is reachable as constraintLayout, so its binding tag is cleared through the
         // field.
         constraintLayout.setTag(null);

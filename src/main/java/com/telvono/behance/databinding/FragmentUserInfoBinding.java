@@ -42,14 +42,18 @@ public abstract class FragmentUserInfoBinding
   public final UserTeamView teamView;
   public final UserWebsiteView websiteView;
   public final UserStatisticView viewsStatistic;
+  public final android.widget.TextView yourStatsLink;
+  public final android.widget.LinearLayout statisticContainer;
   
   /**
    * Four UserStatisticView and four TextView parameters share a type. Swapping two of them still
    * compiles but wires the wrong view to the field, so check names against positions when editing.
    */
-  public FragmentUserInfoBinding(Object bindingComponent, View root, int localFieldCount, UserStatisticView followersStatistic, TextView nameText, TextView titleText, UserStatisticView appreciationsStatistic, UserStatisticView followingStatistic, ProgressBar progressBar, UserAboutView aboutView, UserLinksView linksView, UserLocationView locationView, UserMilestonesView milestonesView, UserSocialMediaView socialMediaView, TextView emailText, UserResume resumeView, UserTeamView teamView, UserWebsiteView websiteView, UserStatisticView viewsStatistic, TextView countText, LinearLayout container)
+  public FragmentUserInfoBinding(Object bindingComponent, View root, int localFieldCount, UserStatisticView followersStatistic, TextView nameText, TextView titleText, UserStatisticView appreciationsStatistic, UserStatisticView followingStatistic, ProgressBar progressBar, UserAboutView aboutView, UserLinksView linksView, UserLocationView locationView, UserMilestonesView milestonesView, UserSocialMediaView socialMediaView, TextView emailText, UserResume resumeView, UserTeamView teamView, UserWebsiteView websiteView, UserStatisticView viewsStatistic, TextView countText, LinearLayout container, android.widget.TextView yourStatsLink, android.widget.LinearLayout statisticContainer)
   {
     super(bindingComponent, root, localFieldCount);
+    this.yourStatsLink = yourStatsLink;
+    this.statisticContainer = statisticContainer;
     this.followersStatistic = followersStatistic;
     this.nameText = nameText;
     this.titleText = titleText;

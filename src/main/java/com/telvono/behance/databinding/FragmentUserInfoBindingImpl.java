@@ -44,12 +44,14 @@ public class FragmentUserInfoBindingImpl extends FragmentUserInfoBinding {
     sViewsWithIds.put(com.telvono.behance.R.id.viewsStatistic, 16);
     sViewsWithIds.put(com.telvono.behance.R.id.countText, 17);
     sViewsWithIds.put(com.telvono.behance.R.id.container, 18);
+    sViewsWithIds.put(com.telvono.behance.R.id.yourStatsLink, 19);
+    sViewsWithIds.put(com.telvono.behance.R.id.statisticContainer, 20);
   }
 
   private long mDirtyFlags = -1;
 
   public FragmentUserInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
   }
 
   private FragmentUserInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -71,7 +73,7 @@ public class FragmentUserInfoBindingImpl extends FragmentUserInfoBinding {
         , (UserWebsiteView) bindings[15]
         , (UserStatisticView) bindings[16]
         , (TextView) bindings[17]
-        , (LinearLayout) bindings[18]);
+        , (LinearLayout) bindings[18], (android.widget.TextView) bindings[19], (android.widget.LinearLayout) bindings[20]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -45,6 +45,25 @@ public abstract class ItemHireCreativesBinding extends ViewDataBinding {
     public final TextView priceText;
     public final View topDivider;
     public final View bottomDivider;
+    public final android.view.View container;
+    public final android.widget.TextView userName;
+    public final android.widget.TextView userLocation;
+    public final android.widget.TextView respondsQuickly;
+    public final android.widget.ImageView proBadge;
+    public final com.google.android.material.imageview.ShapeableImageView projectImage1;
+    public final com.google.android.material.imageview.ShapeableImageView projectImage2;
+    public final com.google.android.material.imageview.ShapeableImageView projectImage3;
+    public final com.google.android.material.imageview.ShapeableImageView projectImage4;
+    public final android.widget.LinearLayout chipsContainer;
+    public final android.widget.LinearLayout priorityChipsContainer;
+    public final android.widget.TextView services;
+    public final android.widget.TextView freelance;
+    public final android.widget.TextView fulltime;
+    public final android.widget.TextView featured;
+    public final android.widget.TextView completedProjects;
+    public final android.view.View servicesSpaceChips;
+    public final android.view.View spaceChips;
+    public final android.view.View featuredSpaceChips;
 
     public static final int sDefaultTagId = 0;
 
@@ -62,10 +81,29 @@ public abstract class ItemHireCreativesBinding extends ViewDataBinding {
             ImageView checkImage, TextView rateText, ConstraintLayout rootContainer,
             TextView countText, LinearLayout footerLayout, ImageView arrowImage,
             LinearLayout privacyDividerLong, TextView priceText, TextView timeText, View topDivider,
-            View bottomDivider) {
+            View bottomDivider, android.view.View container, android.widget.TextView userName, android.widget.TextView userLocation, android.widget.TextView respondsQuickly, android.widget.ImageView proBadge, com.google.android.material.imageview.ShapeableImageView projectImage1, com.google.android.material.imageview.ShapeableImageView projectImage2, com.google.android.material.imageview.ShapeableImageView projectImage3, com.google.android.material.imageview.ShapeableImageView projectImage4, android.widget.LinearLayout chipsContainer, android.widget.LinearLayout priorityChipsContainer, android.widget.TextView services, android.widget.TextView freelance, android.widget.TextView fulltime, android.widget.TextView featured, android.widget.TextView completedProjects, android.view.View servicesSpaceChips, android.view.View spaceChips, android.view.View featuredSpaceChips) {
         // The parent constructor runs before any field here is assigned, so it cannot reach these
         // views.
         super(_bindingComponent, _root, _localFieldCount);
+        this.container = container;
+        this.userName = userName;
+        this.userLocation = userLocation;
+        this.respondsQuickly = respondsQuickly;
+        this.proBadge = proBadge;
+        this.projectImage1 = projectImage1;
+        this.projectImage2 = projectImage2;
+        this.projectImage3 = projectImage3;
+        this.projectImage4 = projectImage4;
+        this.chipsContainer = chipsContainer;
+        this.priorityChipsContainer = priorityChipsContainer;
+        this.services = services;
+        this.freelance = freelance;
+        this.fulltime = fulltime;
+        this.featured = featured;
+        this.completedProjects = completedProjects;
+        this.servicesSpaceChips = servicesSpaceChips;
+        this.spaceChips = spaceChips;
+        this.featuredSpaceChips = featuredSpaceChips;
         this.headerImage = headerImage;
         this.cardView = cardView;
         this.contentLayout = contentLayout;

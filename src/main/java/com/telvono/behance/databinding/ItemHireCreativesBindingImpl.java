@@ -46,12 +46,31 @@ public class ItemHireCreativesBindingImpl extends ItemHireCreativesBinding {
     sViewsWithIds.put(com.telvono.behance.R.id.timeText, 21);
     sViewsWithIds.put(com.telvono.behance.R.id.topDivider, 22);
     sViewsWithIds.put(com.telvono.behance.R.id.bottomDivider, 23);
+    sViewsWithIds.put(com.telvono.behance.R.id.container, 24);
+    sViewsWithIds.put(com.telvono.behance.R.id.userName, 25);
+    sViewsWithIds.put(com.telvono.behance.R.id.userLocation, 26);
+    sViewsWithIds.put(com.telvono.behance.R.id.respondsQuickly, 27);
+    sViewsWithIds.put(com.telvono.behance.R.id.proBadge, 28);
+    sViewsWithIds.put(com.telvono.behance.R.id.projectImage1, 29);
+    sViewsWithIds.put(com.telvono.behance.R.id.projectImage2, 30);
+    sViewsWithIds.put(com.telvono.behance.R.id.projectImage3, 31);
+    sViewsWithIds.put(com.telvono.behance.R.id.projectImage4, 32);
+    sViewsWithIds.put(com.telvono.behance.R.id.chipsContainer, 33);
+    sViewsWithIds.put(com.telvono.behance.R.id.priorityChipsContainer, 34);
+    sViewsWithIds.put(com.telvono.behance.R.id.services, 35);
+    sViewsWithIds.put(com.telvono.behance.R.id.freelance, 36);
+    sViewsWithIds.put(com.telvono.behance.R.id.fulltime, 37);
+    sViewsWithIds.put(com.telvono.behance.R.id.featured, 38);
+    sViewsWithIds.put(com.telvono.behance.R.id.completedProjects, 39);
+    sViewsWithIds.put(com.telvono.behance.R.id.servicesSpaceChips, 40);
+    sViewsWithIds.put(com.telvono.behance.R.id.spaceChips, 41);
+    sViewsWithIds.put(com.telvono.behance.R.id.featuredSpaceChips, 42);
   }
 
   private long mDirtyFlags = -1;
 
   public ItemHireCreativesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 43, sIncludes, sViewsWithIds));
   }
 
   private ItemHireCreativesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -78,7 +97,7 @@ public class ItemHireCreativesBindingImpl extends ItemHireCreativesBinding {
         , (TextView) bindings[20]
         , (TextView) bindings[21]
         , (View) bindings[22]
-        , (View) bindings[23]);
+        , (View) bindings[23], (android.view.View) bindings[24], (android.widget.TextView) bindings[25], (android.widget.TextView) bindings[26], (android.widget.TextView) bindings[27], (android.widget.ImageView) bindings[28], (com.google.android.material.imageview.ShapeableImageView) bindings[29], (com.google.android.material.imageview.ShapeableImageView) bindings[30], (com.google.android.material.imageview.ShapeableImageView) bindings[31], (com.google.android.material.imageview.ShapeableImageView) bindings[32], (android.widget.LinearLayout) bindings[33], (android.widget.LinearLayout) bindings[34], (android.widget.TextView) bindings[35], (android.widget.TextView) bindings[36], (android.widget.TextView) bindings[37], (android.widget.TextView) bindings[38], (android.widget.TextView) bindings[39], (android.view.View) bindings[40], (android.view.View) bindings[41], (android.view.View) bindings[42]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -68,6 +68,22 @@ class LogcatBehanceAnalytics : BehanceAnalyticsInterface {
         Log.d(TAG, "postViewingAdobeLivestream")
     }
 
+    override fun postLiveWiPOpened(videoId: String, title: String) {
+        Log.d(TAG, "postLiveWiPOpened")
+    }
+
+    override fun postLiveModuleRendered() {
+        Log.d(TAG, "postLiveModuleRendered")
+    }
+
+    override fun trackFeaturedVideoPlayed(categoryName: String, videoId: String) {
+        Log.d(TAG, "trackFeaturedVideoPlayed")
+    }
+
+    override fun trackScreenView(screenName: String) {
+        Log.d(TAG, "trackScreenView")
+    }
+
     override fun postUserLive(
         videoId: String,
         isLive: Boolean,

@@ -75,6 +75,14 @@ import com.telvono.behancefoundation.ReviewFreelanceProjectMutation
 import com.telvono.behancefoundation.SavedCombinedJobListingsQuery
 import com.telvono.behancefoundation.SearchInboxMessageQuery
 import com.telvono.behancefoundation.ServicesQuery
+import com.telvono.behancefoundation.SendServiceInquiryMutation
+import com.telvono.behancefoundation.type.FreelanceServiceInquiryParams
+import com.telvono.behancefoundation.ApplyToJobMutation
+import com.telvono.behancefoundation.ApplyToFreelanceBriefMutation
+import com.telvono.behancefoundation.JobApplyFulltimeInfoQuery
+import com.telvono.behancefoundation.CreateInboxThreadForJobMutation
+import com.telvono.behancefoundation.type.FreelanceBriefQuestionParams
+import com.telvono.behancefoundation.BasicMoodboardInfoQuery
 import com.telvono.behancefoundation.CreateInboxThreadWithHireMeDataMutation
 import com.telvono.behancefoundation.data.hireme.InquiryInfo
 import com.telvono.behancefoundation.networking.serviceInterfaces.HireMeInterface
@@ -341,6 +349,36 @@ class GraphQlApi : InboxInterface, JobsInterface, PaymentsInterface, UserInterfa
                     )
                 ),
                 consentToReview = false,
+            )
+        )
+
+    /** The title, owners and covers of each moodboard. */
+    fun fetchBasicMoodboardInfo(moodboardIds: List<Long>) = client.query(BasicMoodboardInfoQuery(moodboardIds))
+
+    /** A full-time job or a freelance brief (the other id is 0), with what the viewer may do with it. */
+    override fun getJobDetail(fullTimeJobId: Int, freelanceJobId: Int, isFreelanceBrief: Boolean, userId: Long) =
+        client.query(JobDetailQuery(fullTimeJobId = fullTimeJobId, freelanceJobId = freelanceJobId.toLong(), isFreelanceBrief = isFreelanceBrief, id = userId))
+
+    override fun applyToJob(jobId: Int, message: String) = client.mutation(ApplyToJobMutation(jobId.toLong(), Optional.present(message)))
+
+    /** What the full-time application form shows of the viewer. */
+    override fun getJobApplyFulltimeInfo(userId: Long) = client.query(JobApplyFulltimeInfoQuery(userId))
+
+    /** Asks the brief's owner a question in a new thread. */
+    override fun createInboxThreadForJob(briefId: Int, recipient: String, message: String) =
+        client.mutation(CreateInboxThreadForJobMutation(recipient, message, Optional.present(FreelanceBriefQuestionParams(briefId))))
+
+    /** Applies to a freelance brief with a proposal and a message. */
+    override fun applyToFreelanceBrief(briefId: Int, proposal: CreateFreelanceProjectParams, message: String) =
+        client.mutation(ApplyToFreelanceBriefMutation(briefId.toLong(), Optional.present(proposal), Optional.present(message), shouldIncludeCommissionedProject = false))
+
+    /** Asks a service's owner about the service in a new thread; timeline is when the work should start. */
+    fun sendServiceInquiry(ownerId: Long, message: String, serviceId: Int, timeline: AvailabilityTimelineOption?) =
+        client.mutation(
+            SendServiceInquiryMutation(
+                ownerId.toString(),
+                message,
+                Optional.present(FreelanceServiceInquiryParams(serviceId.toLong(), clientTimeline = Optional.presentIfNotNull(timeline)))
             )
         )
 

@@ -21,11 +21,17 @@ public abstract class ViewVideoPlayerBinding extends ViewDataBinding {
   public final UserLiveStreamWebView liveStreamWebView;
 
   public final YouTubePlayerView youTubePlayerView;
+  public final android.widget.TextView liveBadge;
+  public final android.widget.TextView replayBadge;
+  public final androidx.constraintlayout.widget.ConstraintLayout container;
 
   public ViewVideoPlayerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, ImageView thumbnailImage, UserLiveStreamWebView liveStreamWebView,
-      YouTubePlayerView youTubePlayerView) {
+      YouTubePlayerView youTubePlayerView, android.widget.TextView liveBadge, android.widget.TextView replayBadge, androidx.constraintlayout.widget.ConstraintLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.liveBadge = liveBadge;
+    this.replayBadge = replayBadge;
+    this.container = container;
     this.titleText = titleText;
     this.thumbnailImage = thumbnailImage;
     this.liveStreamWebView = liveStreamWebView;

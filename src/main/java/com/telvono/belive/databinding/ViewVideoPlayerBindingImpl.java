@@ -29,6 +29,8 @@ public class ViewVideoPlayerBindingImpl extends ViewVideoPlayerBinding  {
         sViewsWithIds.put(2131430815, 2);
         sViewsWithIds.put(2131430772, 3);
         sViewsWithIds.put(2131430049, 4);
+        sViewsWithIds.put(com.telvono.belive.R.id.liveBadge, 5);
+        sViewsWithIds.put(com.telvono.belive.R.id.replayBadge, 6);
     }
 
     /**
@@ -38,7 +40,7 @@ public class ViewVideoPlayerBindingImpl extends ViewVideoPlayerBinding  {
 
     public ViewVideoPlayerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots: the root plus the four ids above.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private ViewVideoPlayerBindingImpl(DataBindingComponent component, View root, Object[] objs) {
@@ -48,8 +50,7 @@ public class ViewVideoPlayerBindingImpl extends ViewVideoPlayerBinding  {
             ,objs[4] != null ? (TextView) objs[4] : null
             ,objs[3] != null ? (ImageView) objs[3] : null
             ,objs[2] != null ? (UserLiveStreamWebView) objs[2] : null
-            ,objs[1] != null ? (YouTubePlayerView) objs[1] : null
-            );
+            ,objs[1] != null ? (YouTubePlayerView) objs[1] : null, (android.widget.TextView) objs[5], (android.widget.TextView) objs[6], (ConstraintLayout) objs[0]);
         ((ConstraintLayout) objs[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -336,6 +336,11 @@ public class BehanceUserDTO implements Serializable
         return projects != null ? projects : Collections.<ProjectDTO>emptyList();
     }
 
+    public final void setProjects(List<ProjectDTO> projects)
+    {
+        this.projects = projects;
+    }
+
     /**
      * Getter for state
      *

@@ -25,6 +25,7 @@ public class ProjectDTO implements Serializable, ParentListItem {
     private boolean allowComments = true;
     private boolean appreciatedByUser;
     private ProjectCoversDTO covers = new ProjectCoversDTO();
+    private List<Integer> colors = new ArrayList<>();
     private ProjectStatsDTO stats = new ProjectStatsDTO();
     private ProjectStylesDTO projectStyles = new ProjectStylesDTO();
     private ProjectCopyrightDTO copyright;
@@ -145,6 +146,15 @@ public class ProjectDTO implements Serializable, ParentListItem {
 
     public void setCovers(ProjectCoversDTO covers) {
         this.covers = covers;
+    }
+
+    /** The project's main colors as ARGB ints, the most prominent first; empty when none were given. */
+    public List<Integer> getColors() {
+        return colors;
+    }
+
+    public void setColors(List<Integer> colors) {
+        this.colors = colors;
     }
 
     public ProjectStatsDTO getStats() {

@@ -67,6 +67,8 @@ public class AnalyticsAgent {
     private static final String PROFILE_NAME = "profile_name";
     private static final String TEAM_URL="team_url";
     private static final String TEAM_TITLE="team_title";
+    private static final String WIP_URL = "wip_url";
+    private static final String WIP_TITLE = "wip_title";
 
     /**
      * Does nothing. The Flurry session is opened in onCreate and closed in onStop.
@@ -340,6 +342,24 @@ public class AnalyticsAgent {
         logEvent(AnalyticsEventType.TEAM_SHARED, paramMap);
     }
 
+
+    public static void logProfileShared(AnalyticsShareTargetId shareType, String profileUrl, String profileName) {
+
+        Map<String, String> paramMap = new HashMap<>();
+        paramMap.put(SHARE_TYPE, shareType.name());
+        paramMap.put(PROFILE_URL, profileUrl);
+        paramMap.put(PROFILE_NAME, profileName);
+        logEvent(AnalyticsEventType.PROFILE_SHARED, paramMap);
+    }
+
+    public static void logWIPShared(AnalyticsShareTargetId shareType, String wipUrl, String wipTitle) {
+
+        Map<String, String> paramMap = new HashMap<>();
+        paramMap.put(SHARE_TYPE, shareType.name());
+        paramMap.put(WIP_URL, wipUrl);
+        paramMap.put(WIP_TITLE, wipTitle);
+        logEvent(AnalyticsEventType.WIP_SHARED, paramMap);
+    }
 
     public static void logCollectionShared(AnalyticsShareTargetId shareType,String collectionUrl, String collectionTitle) {
 

@@ -20,6 +20,7 @@ import com.telvono.behancefoundation.analytics.trackPageView
 import com.telvono.behancefoundation.data.dto.enums.BehanceAppLongPreferenceType
 import com.telvono.behancefoundation.data.dto.enums.BehanceAppStringPreferenceType
 import com.telvono.behancefoundation.type.InboxHireMeType
+import com.telvono.network.stories.models.Story
 import com.telvono.behancefoundation.type.UserMilestoneType
 import com.telvono.behancefoundation.utils.DataSaverUtil
 import com.telvono.network.profile.data.ProfileType
@@ -705,6 +706,57 @@ object AnalyticsManager {
                 map["source_sub_tab"] = subTab
             }
             it.track(BehanceAnalyticsEvent(id, "CLICK_SEND_HIRE_ME_MESSAGE", map), true)
+        }
+    }
+
+    /** The hire-me inquiry went through. */
+    @JvmStatic
+    fun logSendHireMeMessageSuccess(jobType: InboxHireMeType) {
+        behanceEngine?.let {
+            val id = BehanceLoggerChannel.ANALYTICS.id
+            val map = HashMap<String, Any>()
+            map["behance_channel"] = id
+            map["behance_level"] = BehanceLoggerLevel.INFO
+            map["job_type"] = jobType.rawValue
+            it.track(BehanceAnalyticsEvent(id, "SEND_HIRE_ME_MESSAGE_SUCCESS", map), true)
+        }
+    }
+
+    /** A screen named by its prefix (e.g. "feed") was shown. */
+    @JvmStatic
+    fun trackPageViewWithPrefix(prefix: String) = trackScreenView(prefix)
+
+    /** A screen that has no AnalyticsPageViewId was shown, under its name. */
+    @JvmStatic
+    fun trackScreenView(screenName: String) {
+        firebaseEngine?.logEvent("screen_view", Bundle().apply { putString("screen_name", screenName) })
+        behanceEngine?.logPageView(screenName, emptyMap())
+    }
+
+    /** How many stories the feed's carousel loaded, once a session. */
+    @JvmStatic
+    fun logStoriesFeedStats(stories: List<Story?>?) {
+        behanceEngine?.let {
+            val id = BehanceLoggerChannel.ANALYTICS.id
+            val map = HashMap<String, Any>()
+            map["behance_level"] = BehanceLoggerLevel.INFO
+            map["behance_channel"] = id
+            map["stories_count"] = stories?.count { story -> story != null } ?: 0
+            it.track(BehanceAnalyticsEvent(id, "STORIES_FEED_STATS", map), true)
+        }
+    }
+
+    /** The stories editor opened, with its session id and the screen it was opened from. */
+    @JvmStatic
+    fun logEditorOpened(editorSessionId: String, origin: String) {
+        behanceEngine?.let {
+            val id = BehanceLoggerChannel.ANALYTICS.id
+            val map = HashMap<String, Any>()
+            map["behance_level"] = BehanceLoggerLevel.INFO
+            map["behance_channel"] = id
+            map["editor_session_id"] = editorSessionId
+            map["origin"] = origin
+            it.track(BehanceAnalyticsEvent(id, "EDITOR_OPENED", map), true)
         }
     }
 

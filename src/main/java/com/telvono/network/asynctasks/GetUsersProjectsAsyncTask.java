@@ -9,6 +9,7 @@ import com.telvono.network.exceptions.BAException;
 import com.telvono.network.utils.BAUrlUtil;
 import com.telvono.common.dto.parser.ProjectDTOParser;
 import com.telvono.network.asynctasks.params.GetUsersProjectsAsyncTaskParams;
+import com.telvono.network.interfaces.listeners.IGetUsersProjectsAsyncTaskListener;
 import com.telvono.network.ui.fragments.CuratedGalleryDetailsPeopleFragment;
 import com.telvono.network.ui.fragments.headless.CuratedGalleryDetailsCuratedHeadlessFragment;
 import com.telvono.sdk.logger.ILogger;
@@ -38,6 +39,17 @@ public class GetUsersProjectsAsyncTask extends
     
     public CuratedGalleryDetailsCuratedHeadlessFragment headlessFragment;
     public GetUsersProjectsAsyncTaskParams params;
+    /** Told the outcome when set; the curated gallery's headless fragment sets headlessFragment instead. */
+    private IGetUsersProjectsAsyncTaskListener listener;
+
+    public GetUsersProjectsAsyncTask()
+    {
+    }
+
+    public GetUsersProjectsAsyncTask(IGetUsersProjectsAsyncTaskListener listener)
+    {
+        this.listener = listener;
+    }
 
     public static final ILogger logger = LoggerFactory.getLogger(GetUsersProjectsAsyncTask.class);
     
@@ -187,8 +199,20 @@ public class GetUsersProjectsAsyncTask extends
     @Override
     public final void onPostExecute(AsyncTaskResultWrapper<Void> result)
     {
-        // headlessFragment must be set before the task runs. A failure is only logged, and only
-        // while a people fragment is attached.
+        if (listener != null)
+        {
+            if (result.exceptionOccurred)
+            {
+                listener.onGetUsersProjectsAsyncTaskFailure(result.exception, params);
+            }
+            else
+            {
+                listener.onGetUsersProjectsAsyncTaskSuccess(params.users, params);
+            }
+            return;
+        }
+        // Without a listener, headlessFragment must be set before the task runs. A failure is
+        // only logged, and only while a people fragment is attached.
         if (result.exceptionOccurred)
         {
             if (headlessFragment.peopleFragment != null)

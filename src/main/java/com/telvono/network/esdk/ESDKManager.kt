@@ -90,7 +90,7 @@ object ESDKManager {
             // One boolean attribute per notification type, read from the stored preference, so the
             // profile mirrors the local settings.
             BehanceUserNotifications.notificationTypes.forEach {
-                setAppBooleanAttribute(getNotificationCategoryType(it), preferencesManager.getBooleanPreference(it))
+                setAppBooleanAttribute(getNotificationCategoryType(it), preferencesManager.getBooleanPreference(it, false))
             }
         }
     }

@@ -20,8 +20,8 @@ import com.telvono.behancefoundation.utils.BehanceAppPreferencesManager;
 import com.telvono.sdk.network.BehanceConnectionResponse;
 import com.telvono.sdk.network.BehanceHttpsConnection;
 import com.telvono.sdk.network.BehanceNameValuePair;
-import com.google.android.gms.gcm.GoogleCloudMessaging;
-import com.google.android.gms.iid.InstanceID;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -68,10 +68,10 @@ public class BehanceGCMRegistrationIntentService extends IntentService {
                 
                 synchronized(SYNC_LOCK_OBJECT){
                     
-                    InstanceID instanceID = InstanceID.getInstance(this);
-                    // A blocking network call, made safely here because onHandleIntent runs off
-                    // the main thread.
-                    String gcmRegistrationToken = instanceID.getToken("YOUR_GCM_SENDER_ID", GoogleCloudMessaging.INSTANCE_ID_SCOPE, null);
+                    // The push token now comes from Firebase Messaging, which took over the
+                    // instance id service. A blocking call, made safely here because
+                    // onHandleIntent runs off the main thread.
+                    String gcmRegistrationToken = Tasks.await(FirebaseMessaging.getInstance().getToken());
                     
                     // Only whether a token arrived is logged, never the token itself.
                     logger.debug("Registered device with GCM. [GCM Token received - %s]", gcmRegistrationToken != null && !gcmRegistrationToken.isEmpty());

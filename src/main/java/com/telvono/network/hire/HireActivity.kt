@@ -21,6 +21,11 @@ import androidx.navigation.fragment.NavHostFragment
 import com.telvono.becore.utils.SystemUiUtil
 import com.telvono.behancefoundation.data.user.BehanceUser
 import com.telvono.behancefoundation.type.InboxHireMeType
+import com.telvono.network.hire.compose.CreateProjectScreen
+import com.telvono.network.hire.compose.HireFreelanceScreen
+import com.telvono.network.hire.compose.HireFulltimeScreen
+import com.telvono.network.hire.compose.HireMessageScreen
+import com.telvono.network.inbox.data.InboxOpeningThread
 import java.util.UUID
 
 class HireActivity : FragmentActivity() {
@@ -126,50 +131,41 @@ class HireActivity : FragmentActivity() {
     ) {
         val navController = rememberNavController()
 
-        // These survive recomposition only; they are not saved across recreation of the activity.
-        var selectedCategory by remember { mutableStateOf<String?>(null) }
-        var selectedLocation  by remember { mutableStateOf("") }
-        // A location picked on another screen comes back through the saved state handle
-        val locationResultLiveData = navHostFragment.navController
-            .currentBackStackEntry
-            ?.savedStateHandle
-            ?.getLiveData<Any?>("ARG_LOCATION")
-
-        if (locationResultLiveData != null) {
-            // Keyed on the activity, so each recomposition reuses one observer instance; LiveData
-            // ignores a repeat observe() of the same observer with the same owner, so it is never
-            // registered twice.
-            val locationObserver = remember(this) {
-                Observer<Any?> {
-                    if (it != null) {
-                        // The location result must be a String; any other non-null value throws
-                        // here.
-                        selectedLocation = it as String
-                        val analyticManager =
-                            AnalyticManager((this.application as PgnApplication).eventService)
-                        analyticManager.logFreelanceProjectEntityAdded(
-                            "hire_location",
-                            selectedLocation
-                        )
-                    }
-                }
-            }
-            locationResultLiveData.observe(this, locationObserver)
-        }
-
-
         // FULLTIME opens Fulltime; FREELANCE opens CreateProject when forced, otherwise Freelance;
         // a null or any other type opens Message.
         val startDestination = when (type) {
             InboxHireMeType.FULLTIME -> HireDestination.Fulltime.route
             InboxHireMeType.FREELANCE -> {
-                if (createProject){
+                if (createProject) {
                     HireDestination.CreateProject.route
-                }else{
+                } else {
                     HireDestination.Freelance.route
                 }
             }
             else -> HireDestination.Message.route
+        }
+        // From the bottom sheet, back closes the flow instead of returning to the previous screen.
+        val onBack: () -> Unit = {
+            if (fromBottomSheet) onClose() else onBackPressedDispatcher.onBackPressed()
+        }
+        // A sent inquiry returns its thread to the caller and closes the flow.
+        val onSuccess: (InboxOpeningThread) -> Unit = { thread -> HireNavigationHandler(this@HireActivity, 2).invoke(thread) }
+        // A location picked on another screen comes back through the saved state handle
+        var selectedLocation by remember { mutableStateOf("") }
+        val locationResultLiveData = navHostFragment.navController
+            .currentBackStackEntry
+            ?.savedStateHandle
+            ?.getLiveData<Any?>("ARG_LOCATION")
+        if (locationResultLiveData != null) {
+            // Keyed on the activity, so each recomposition reuses one observer instance; LiveData
+            // ignores a repeat observe() of the same observer with the same owner.
+            val locationObserver = remember(this) {
+                Observer<Any?> {
+                    // The location result must be a String; any other non-null value throws here.
+                    if (it != null) selectedLocation = it as String
+                }
+            }
+            locationResultLiveData.observe(this, locationObserver)
         }
 
         NavHost(
@@ -178,120 +174,49 @@ class HireActivity : FragmentActivity() {
         ) {
             composable(route = HireDestination.Freelance.route) {
                 HireFreelanceScreen(
-                    createProjectScreenSelected = {
+                    behanceUser = user,
+                    onBackClick = onBack,
+                    onSuccess = onSuccess,
+                    onNavigateToCreateProject = {
                         navController.navigate(HireDestination.CreateProject.route) {
                             // Repeated taps do not stack a second copy of the same screen on top.
                             launchSingleTop = true
                         }
                     },
-                    overviewScreenSelected = {
-                        PGNOverviewRouter.start(this@HireActivity, it as BehanceUser)
-                        finish()
-                    },
-                    profile = user
+                    onViewBriefDetail = { brief -> HireNavigationHandler(this@HireActivity, 1).invoke(brief) }
                 )
             }
             composable(route = HireDestination.Fulltime.route) {
                 HireFulltimeScreen(
-                    messageScreenSelected = {
-                        navController.navigate(HireDestination.Message.route) {
-                            launchSingleTop = true
-                        }
-                    },
-                    backSelected = {
-                        this@HireActivity.onBackPressedDispatcher.onBackPressed()
-                    },
-                    overviewScreenSelected = {
-                        PGNOverviewRouter.start(this@HireActivity, it as BehanceUser)
-                        finish()
-                    },
-                    profile = user
+                    behanceUser = user,
+                    selectedLocation = selectedLocation,
+                    onLocationClick = { HireNavigationHandler(this@HireActivity, 0).invoke(null) },
+                    onBackClick = onBack,
+                    onSuccess = onSuccess
                 )
             }
             composable(route = HireDestination.Message.route) {
                 HireMessageScreen(
-                    onBackSelected = {
-                        if (fromBottomSheet) {
-                            finish()
-                        } else
-                            this@HireActivity.onBackPressedDispatcher.onBackPressed()
-                    },
-                    onMessageSelected = onSelect,
-                    profile = user,
-                    onNavigateFulltime = onSelectFulltime
+                    behanceUser = user,
+                    onBackClick = onBack,
+                    onSuccess = onSuccess,
+                    forceUpdate = false
                 )
             }
             composable(route = HireDestination.CreateProject.route) {
-                HireCreateProjectScreen(
-                    onBack = {
-                        if (fromBottomSheet) {
-                            finish()
-                        } else
-                            this@HireActivity.onBackPressedDispatcher.onBackPressed()
-                    },
-                    profile = user,
-                    chosenCategory =  {
-                        navController.navigate(HireDestination.Categories.route) {
-                            launchSingleTop = true
-                        }
-                    },
-                    inCompleteMessageProject = {
-                        navController.navigate(HireDestination.Message.route){
-                            launchSingleTop = true
-                        }
-                    },
-                    haveUploadedFile = {
-                        navController.navigate(HireDestination.HiringFor.route){
-                            launchSingleTop = true
-                        }
-                    },
-                    haveAnErrorUploadFile = {
-                        navController.navigate(HireDestination.UploadedList.route){
-                            launchSingleTop = true
-                        }
-                    },
-                    uploadFiles = {
-                        navController.navigate(HireDestination.Upload.route){
-                            launchSingleTop = true
-                        }
-                    },
-                    selectedCategory = selectedCategory,
-                    selectedLocationId = selectedLocation.ifEmpty {
-                        "remote"
-                    }
+                CreateProjectScreen(
+                    behanceUser = user,
+                    onBackClick = onBack,
+                    onSuccess = onSuccess,
+                    navController = navController
                 )
             }
-
-            composable(HireDestination.Categories.route) {
-                CategoriesScreen(
-                    selectedCategory = selectedCategory,
-                    onBack = {
-                        this@HireActivity.onBackPressedDispatcher.onBackPressed()
-                    },
-                    onCategorySelected = { newCategory ->
-                        selectedCategory = newCategory
-                        navController.previousBackStackEntry
-                            ?.savedStateHandle
-                            ?.set(ARG_NEW_CATEGORY, newCategory)
-                        navController.navigateUp()
-                        val analyticManager =
-                            AnalyticManager((this@HireActivity.application as PgnApplication).eventService)
-                        analyticManager.logFreelanceProjectEntityAdded(
-                            "hire_category",
-                            newCategory
-                        )
-                    }
-                )
-            }
-
-            composable(HireDestination.Budget.route) {
-                BudgetScreen(
-                    onBack = { navController.popBackStack() },
-                    onBudgetConfirmed = { min, max, currencyKey, isMB ->
-                        navController.navigateUp()
-                    }
-                )
-            }
+            // The steps of project creation and of the attachments
+            composable(route = HireDestination.Upload.route) { HireNavGraphDestinations(navController, 0) }
+            composable(route = HireDestination.UploadedList.route) { HireNavGraphDestinations(navController, 1) }
+            composable(route = HireDestination.HiringFor.route) { HireNavGraphDestinations(navController, 2) }
+            composable(route = HireDestination.Budget.route) { HireNavGraphDestinations(navController, 3) }
+            composable(route = HireDestination.Categories.route) { HireNavGraphDestinations(navController, 4) }
         }
     }
 

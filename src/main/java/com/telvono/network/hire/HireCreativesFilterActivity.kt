@@ -29,7 +29,7 @@ class HireCreativesFilterActivity : BehanceAbstractActivity(), HireCreativesFilt
         binding = DataBindingUtil.setContentView(this, R.layout.activity_hire_creatives_filter)
         SystemUiUtil.setupSystemUi(this)
 
-        binding.toolbar.let { toolbar ->
+        binding.toolbar?.let { toolbar ->
             ViewCompat.setAccessibilityHeading(toolbar.titleText, true)
             toolbar.titleText.text = getString(R.string.hire_creatives_filter_title_filters)
             toolbar.backButton.setOnClickListener { onBackPressedDispatcher.onBackPressed() }

@@ -1,5 +1,7 @@
 package com.telvono.network.hire
 
+import android.net.Uri
+
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -35,7 +37,7 @@ class HireNavGraphDestinations(
     when(destinationIndex){
       UPLOAD_ATTACHMENTS_INDEX -> {
         val backStackEntry = navController.previousBackStackEntry
-        val incomingArgs = backStackEntry?.savedStateHandle?.get<List<String>>("upload_uris")
+        val incomingArgs = backStackEntry?.savedStateHandle?.get<List<String>>("upload_uris")?.map { Uri.parse(it) }
         val parentStack = remember(navController) {
           // Keyed on navController, so this lookup runs once per controller rather than on every
           // recomposition. The Freelance route is the fallback when the chain yields null.
@@ -56,11 +58,11 @@ class HireNavGraphDestinations(
           {
             // Attachments are handed to the shared view model before navigating, so the next
             // screen can read them from it.
-            hireFreelanceViewModel.initAttachments(uploadAttachmentsViewModel)
-            navController.navigate(HireActivity.HireDestination.UploadedAttachments.route)
+            hireFreelanceViewModel.addAttachments(incomingArgs.orEmpty())
+            navController.navigate(HireActivity.HireDestination.UploadedList.route)
           },
           incomingArgs,
-          null
+          uploadAttachmentsViewModel
         )
       }
       UPLOADED_ATTACHMENTS_INDEX ->{
@@ -74,27 +76,21 @@ class HireNavGraphDestinations(
         )
 
         // An empty initial value means the first frame shows incomingArgs until the flow emits.
-        val localAttachments = hireFreelanceViewModel.attachmentsFlow.collectAsState(initial = emptyList())
+        val localAttachments = hireFreelanceViewModel.attachments.collectAsState()
         val backStackEntry = navController.previousBackStackEntry
-        val incomingArgs = backStackEntry?.savedStateHandle?.get<List<String>>("uploaded_uris") ?: emptyList()
+        val incomingArgs = backStackEntry?.savedStateHandle?.get<List<String>>("uploaded_uris")?.map { Uri.parse(it) } ?: emptyList()
 
         // Logically, use local persisted files if available, otherwise fallback to args
         val filesToShow = localAttachments.value.ifEmpty { incomingArgs }
 
-        val onNextClick: () -> Unit = {
-          navController.navigate(HireActivity.HireDestination.AfterFreelance.route)
-        }
         val viewModel: UploadedAttachmentsViewModel = viewModel()
         UploadedAttachmentsScreen(
-          onNextClick,
+          // Back to the freelance screen, which sends the inquiry with the attachments.
+          { navController.popBackStack(HireActivity.HireDestination.Freelance.route, false) },
           viewModel,
           filesToShow,
-          { hireFreelanceViewModel.trackAnalytics(it) },
-          {
-            // Attachments are restored before leaving, so the previous screen sees them again.
-            hireFreelanceViewModel.restoreAttachments()
-            navController.navigateUp()
-          },
+          { uri -> hireFreelanceViewModel.removeAttachment(uri) },
+          { uris -> hireFreelanceViewModel.addAttachments(uris) },
         )
       }
       HIRE_FOR_INDEX -> {
@@ -148,7 +144,7 @@ class HireNavGraphDestinations(
           { fields, categories ->
             createProjectViewModel.updateCategoriesSelection(fields, categories)
           },
-          createProjectViewModel.selectedFields.value,
+          createProjectViewModel.selectedFields.value.mapNotNull { it.toIntOrNull() },
           createProjectViewModel.selectedCategories.value
         )
       }

@@ -24,7 +24,7 @@ class HireNavigationHandler(
         val initLocation = any as SelectedFilterLocation?
         try {
           val directions = HireCreativesFilterFragmentDirections.actionHireCreativesFilterFragmentToHireLocationFilterFragment(initLocation)
-          activity.navHostFragment.h2().d(directions)
+          activity.navHostFragment.navController.navigate(directions)
         } catch (e: Exception) {
           Log.e("HireActivity", "Error navigating to location filter", e)
         }

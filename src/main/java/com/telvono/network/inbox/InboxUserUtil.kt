@@ -24,30 +24,28 @@ class InboxUserUtil {
 
             // A size missing from profileImages becomes an empty string instead of null.
             val images = Images(
-                    profileImage50 = if (dto.profileImages[50] != null) dto.profileImages[50].url else "",
-                    profileImage115 = if (dto.profileImages[115] != null) dto.profileImages[115].url else "",
-                    profileImage138 = if (dto.profileImages[138] != null) dto.profileImages[138].url else "",
-                    profileImage230 = if (dto.profileImages[230] != null) dto.profileImages[230].url else "",
-                    profileImage276 = if (dto.profileImages[276] != null) dto.profileImages[276].url else ""
+                    size50 = (if (dto.profileImagesArray[50] != null) dto.profileImagesArray[50].url else "") ?: "",
+                    size115 = (if (dto.profileImagesArray[115] != null) dto.profileImagesArray[115].url else "") ?: "",
+                    size138 = (if (dto.profileImagesArray[138] != null) dto.profileImagesArray[138].url else "") ?: "",
+                    size230 = (if (dto.profileImagesArray[230] != null) dto.profileImagesArray[230].url else "") ?: "",
+                    size276 = (if (dto.profileImagesArray[276] != null) dto.profileImagesArray[276].url else "") ?: ""
             )
 
             val stats = UserStats(
-                    totalFollowersCount = dto.followersCount,
-                    totalFollowingCount = dto.followingCount,
-                    appreciationsReceived = dto.appreciationsCount,
-                    projectViewsReceived = dto.viewsCount,
-                    commentsReceived = dto.commentsCount
+                    followers = dto.followersCount,
+                    following = dto.followingCount,
+                    appreciations = dto.appreciationsCount,
+                    views = dto.viewsCount,
+                    comments = dto.commentsCount
             )
 
-            // Unnamed arguments fill positional slots of the BehanceUser constructor, so the named
-            // arguments around them must stay in this order. The following flag is stored as 1 or
-            // 0.
+            // The following flag is stored as 1 or 0.
             return BehanceUser(
                     id = dto.id,
                     isCurrentUserFollowing = if (dto.isCurrentUserFollowing) 1 else 0,
                     firstName = dto.firstName,
                     lastName = dto.lastName,
-                    userName = dto.userName,
+                    username = dto.userName,
                     city = dto.city,
                     state = dto.state,
                     country = dto.country,
@@ -55,23 +53,17 @@ class InboxUserUtil {
                     company = dto.company,
                     occupation = dto.occupation,
                     createdOn = dto.createdOn,
-                    profileUrl = dto.profileUrl,
+                    url = dto.profileUrl,
                     images = images,
                     displayName = dto.displayName,
                     fields = dto.fields,
-                    0,
-                    profileSite = dto.website,
+                    website = dto.website,
                     stats = stats,
-                    hasProjects = dto.projects.isEmpty(),
-                    false,
-                    false,
-                    false,
-                    false,
-                    "",
-                    twitterHandle = dto.twitterHandle,
+                    has_projects = dto.projects.isNotEmpty(),
+                    twitter = dto.twitterHandle,
                     links = DtoWebLinkToBehanceUserLink(dto.webLinks),
                     socialLinks = DtoSocialLinkToBehanceUserSocialLink(dto.socialLinks),
-                    hasSocialLink = dto.socialLinks.isNotEmpty()
+                    hasSocialLinks = dto.socialLinks.isNotEmpty()
             )
         }
 

@@ -14,12 +14,12 @@ class ReplyLayoutRunnable(val fragment: ReviewReplyDialogFragment, val mode: Int
                 // newline estimate.
                 val lineCount = fragment.binding.replyEditText.layout?.lineCount ?: 0
                 if (lineCount > 0) {
-                    fragment.setExpanded(lineCount >= 2)
+                    fragment.updateExpansionLayout(lineCount >= 2)
                 } else {
                     // Not laid out yet: estimate the line count from the newlines in the text
                     val approxLines = fragment.binding.replyEditText.text?.count { it == '\n' }?.plus(1) ?: 0
                     // For example, "a\nb" counts 2 lines and expands the dialog.
-                    fragment.setExpanded(approxLines >= 2)
+                    fragment.updateExpansionLayout(approxLines >= 2)
                 }
             }
             else -> ViewCompat.getWindowInsetsController(fragment.binding.replyEditText)

@@ -21,7 +21,6 @@ import com.telvono.behancefoundation.data.services.FreelanceProjectReview
 import com.telvono.behancefoundation.utils.BehanceAppPreferencesManager
 import com.telvono.behancefoundation.utils.BehanceUserPersistenceManager
 import com.telvono.network.inbox.ui.fragments.FragmentArgs
-import com.telvono.network.profile.repository.SwitchCallback
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -231,7 +230,14 @@ class ReviewReplyDialogFragment : BottomSheetDialogFragment() {
             setOnTouchListener(MultiModeTouchListener(10))
         }
 
-        ViewCompat.setOnApplyWindowInsetsListener(binding.root, SwitchCallback(2))
+        // Whichever of the keyboard and the system bars is taller pads the bottom: ime 300 and
+        // bars 48 give 300, a hidden keyboard (0) gives 48.
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { root, windowInsets ->
+            val imeInsets = windowInsets.getInsets(WindowInsetsCompat.Type.ime())
+            val systemInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
+            root.setPadding(root.paddingLeft, root.paddingTop, root.paddingRight, Math.max(imeInsets.bottom, systemInsets.bottom))
+            windowInsets
+        }
         binding.replyEditText.requestFocus()
         // Runs after the first layout pass, when lineCount is valid, so any text already present
         // gets the matching layout.

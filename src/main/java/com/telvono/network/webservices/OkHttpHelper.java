@@ -9,6 +9,8 @@ import com.google.gson.Gson;
 import okhttp3.Callback;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import java.io.IOException;
+import okhttp3.Response;
 
 /**
  * Common methods for making HTTP calls with Okhttp
@@ -50,6 +52,15 @@ public class OkHttpHelper {
                 }
             }
         });
+    }
+
+    /**
+     * Sends with the signed-in user's token and waits for the answer, on the calling thread.
+     */
+    public static Response callWithAuth(Request request) throws IOException, HTTPStatusCodeNotOKException {
+        String accessToken = BehanceUserManager.getInstance().checkExpiryAndGetAccessToken();
+        Request newRequest = request.newBuilder().header(HEADER_ACCESS_TOKEN_NAME, HEADER_ACCESS_TOKEN_VALUE_PREFIX + accessToken).build();
+        return okHttpClient.newCall(newRequest).execute();
     }
 
     /**

@@ -329,7 +329,9 @@ public class BehanceHttpsConnection implements IBehanceHttpConnection {
         BehanceConnectionResponse<String> behanceConnectionResponse = new BehanceConnectionResponse<>();
         HttpsURLConnection httpsUrlConnection = (HttpsURLConnection) new URL(BehanceSDKUrlUtil.addQueryParameter(url, "client_id", AdobeCSDKFoundation.clientId)).openConnection();
         httpsUrlConnection.setSSLSocketFactory(this.sslSocketFactory);
-        httpsUrlConnection.setRequestMethod("PATCH");
+        // HttpURLConnection refuses the PATCH verb, so the request goes as POST that names PATCH.
+        httpsUrlConnection.setRequestMethod(BehanceHttpMethod.POST.name());
+        httpsUrlConnection.setRequestProperty("X-HTTP-Method-Override", "PATCH");
         httpsUrlConnection.setRequestProperty("X-IMS-ClientId", AdobeCSDKFoundation.clientId);
         if (accessToken != null) {
             httpsUrlConnection.setRequestProperty("Authorization", "Bearer ".concat(accessToken));

@@ -49,8 +49,8 @@ internal class SinglepartUploader(val partNumber: Int,
         analyticsEvent.extras["absolute path"] = absolutePath
         analyticsEvent.extras["file_length"] = file.length()
 
-        val url = WebServiceUtility.buildUrl(WebServiceUtility.getBaseUrl()
-                + WebServiceUtility.buildPath("project", "editor", "auto_sign_request"))
+        val url = WebServiceUtility.resolveUrl(WebServiceUtility.getBaseUrl()
+                + WebServiceUtility.pathFor("project", "editor", "auto_sign_request"))
 
         val body = FormBody.Builder()
             .add("extension", fileType)

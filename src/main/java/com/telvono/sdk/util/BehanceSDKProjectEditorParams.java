@@ -2,6 +2,8 @@ package com.telvono.sdk.util;
 
 import com.telvono.behancefoundation.utils.BehanceFoundationAppConstants;
 import com.telvono.sdk.dto.BehanceSDKTagDTO;
+import com.telvono.sdk.dto.editor.BehanceSDKEditProjectModuleAbstract;
+import com.telvono.sdk.enums.BehanceSDKCopyrightOption;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -27,6 +29,10 @@ public class BehanceSDKProjectEditorParams implements Serializable {
     private String title;
 
     private String description;
+
+    private ArrayList<BehanceSDKEditProjectModuleAbstract> modules;
+
+    private BehanceSDKCopyrightOption copyright;
 
     private String tagsText;
 
@@ -93,5 +99,14 @@ public class BehanceSDKProjectEditorParams implements Serializable {
 
     public List getCreativeFields() {
         return creativeFields;
+    }
+
+    /** Modules to start with; applyParams empties the list once it took them. */
+    public ArrayList<BehanceSDKEditProjectModuleAbstract> getModules() {
+        return modules;
+    }
+
+    public BehanceSDKCopyrightOption getCopyright() {
+        return copyright;
     }
 }

@@ -12,10 +12,18 @@ import com.telvono.network.ui.dialogs.BottomSheetShareDialog
 import com.telvono.network.ui.adapters.viewholders.BottomSheetItemViewHolder
 
 /**
- * Shows the share targets in shareItems. The list is held by reference, so callers must notify the
- * adapter after changing it.
+ * Shows the share targets in shareItems: the given items first, then those added with addItems.
  */
-class BottomSheetRecyclerAdapter(context: Context, val shareItems: List<ShareContentAdapterItemDTO>) : RecyclerView.Adapter<BottomSheetItemViewHolder>() {
+class BottomSheetRecyclerAdapter(context: Context, shareItems: List<ShareContentAdapterItemDTO>) : RecyclerView.Adapter<BottomSheetItemViewHolder>() {
+
+    val shareItems: MutableList<ShareContentAdapterItemDTO> = shareItems.toMutableList()
+
+    /** Appends items after those shown, keeping their order. */
+    fun addItems(items: List<ShareContentAdapterItemDTO>) {
+        val start = shareItems.size
+        shareItems.addAll(items)
+        notifyItemRangeInserted(start, items.size)
+    }
 
     interface Callbacks {
         fun share(item: ShareContentAdapterItemDTO)

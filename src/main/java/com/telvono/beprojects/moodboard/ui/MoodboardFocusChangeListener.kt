@@ -2,19 +2,13 @@ package com.telvono.beprojects.moodboard.ui
 
 import android.view.View
 import android.widget.EditText
-import com.telvono.behance.R
-import com.telvono.behance.databinding.FragmentShutterSpeedBinding
 import com.telvono.behance.databinding.FragmentUserMessagesBinding
-import com.telvono.network.discover.filters.image.FocalLengthFilterFragment
-import com.telvono.network.discover.filters.image.exposure.ApertureFragment
-import com.telvono.network.discover.filters.image.exposure.ExifAttributeRangeAdapter
-import com.telvono.network.discover.filters.image.exposure.ShutterSpeedFragment
 import com.telvono.network.inbox.ui.fragments.InboxFragment
 
 /**
  * A focus handler shared across screens. The kind value fixes the expected types: 0 takes an
- * add-moodboard holder and its EditText, 1 to 3 take a filter fragment and an
- * ExifAttributeRangeAdapter, and anything else takes an inbox binding and its InboxFragment.
+ * add-moodboard holder and its EditText, and anything else takes an inbox binding and its
+ * InboxFragment.
  */
 class MoodboardFocusChangeListener(val kind: Int, val target: Any?, val argument: Any?) :
     View.OnFocusChangeListener {
@@ -31,21 +25,6 @@ class MoodboardFocusChangeListener(val kind: Int, val target: Any?, val argument
                         editText.post(AddNewMoodboardFocusRunnable(holder, 0))
                     }
                 }
-            }
-            // Kinds 1 and 2 apply the adapter on every focus change, whether focus is gained or
-            // lost.
-            1 -> (target as FocalLengthFilterFragment).applyRangeAdapter(argument as ExifAttributeRangeAdapter)
-            2 -> (target as ApertureFragment).applyRangeAdapter(argument as ExifAttributeRangeAdapter)
-            3 -> (target as ShutterSpeedFragment).let {
-                it.applyRangeAdapter(argument as ExifAttributeRangeAdapter)
-                // The hint is cleared while the field has focus and restored from search_hint when
-                // it loses focus.
-                if (hasFocus) {
-                    it.binding.searchEditText.hint = ""
-                } else {
-                    it.binding.searchEditText.hint = it.resources.getString(R.string.search_hint)
-                }
-                Unit
             }
             else -> {
                 (target as FragmentUserMessagesBinding).let { binding ->
@@ -67,7 +46,7 @@ class MoodboardFocusChangeListener(val kind: Int, val target: Any?, val argument
                         // thread list behind the results.
                         threadContainer.importantForAccessibility =
                             View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS
-                        inbox.getBinding().statusFrame.visibility = View.GONE
+                        inbox.binding.statusFrame.visibility = View.GONE
                     } else {
                         // Losing focus with text still in messageInput keeps search mode. Only an
                         // empty field restores the inbox layout.
@@ -79,7 +58,7 @@ class MoodboardFocusChangeListener(val kind: Int, val target: Any?, val argument
                             threadContainer.visibility = View.VISIBLE
                             threadContainer.importantForAccessibility =
                                 View.IMPORTANT_FOR_ACCESSIBILITY_AUTO
-                            inbox.getBinding().statusFrame.visibility = View.VISIBLE
+                            inbox.binding.statusFrame.visibility = View.VISIBLE
                         }
                     }
                 }

@@ -40,7 +40,7 @@ class BehanceActivationRepository {
     }
 
     /** Answers whether the account of [adobeId] is active; a failed request answers false. */
-    fun checkActivation(adobeId: String, callback: (Boolean) -> Unit) {
+    fun checkActivation(adobeId: String, callback: (Boolean) -> Any?) {
         if (isActivated == true) {
             callback(true)
             return

@@ -102,6 +102,13 @@ public class ProjectDTOParser {
                 }
             }
             project.setCovers(parseCovers(json.optJSONObject("covers")));
+            JSONArray colorsJson = json.optJSONArray("colors");
+            for (int i = 0; colorsJson != null && i < colorsJson.length(); i++) {
+                JSONObject color = colorsJson.optJSONObject(i);
+                if (color != null) {
+                    project.getColors().add(Color.rgb(color.optInt("r"), color.optInt("g"), color.optInt("b")));
+                }
+            }
 
             JSONArray owners = json.optJSONArray("owners");
             if (owners != null) {

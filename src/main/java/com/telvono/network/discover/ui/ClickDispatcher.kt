@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.FragmentManager
-import androidx.compose.foundation.text.U_2
 import com.telvono.becore.ui.fragments.GenericAlertDialog
 import com.telvono.becore.utils.NetworkUtils
 import com.telvono.behance.R
@@ -35,21 +34,18 @@ import com.telvono.network.inbox.data.FreelanceProject
 import com.telvono.network.inbox.data.FreelanceProjectStatus
 import com.telvono.network.inbox.data.InboxThreadMessage
 import com.telvono.network.inbox.ui.activities.NewMessageThreadRefreshAction
-import com.telvono.network.inbox.ui.activities.ProposalLazyProvider
 import com.telvono.network.inbox.ui.activities.ThreadMessageAction
 import com.telvono.network.inbox.ui.activities.ThreadMessageHandler
-import com.telvono.network.inbox.ui.fragments.AttachmentDownloadCallback
 import com.telvono.network.inbox.ui.fragments.AttachmentLightBoxDialogFragment
 import com.telvono.network.inbox.ui.fragments.BriefDialogFragment
 import com.telvono.network.inbox.ui.fragments.FreelanceProjectsFragment
 import com.telvono.network.inbox.ui.fragments.ProjectProposalFragment
 import com.telvono.network.inbox.ui.fragments.ThreadSettingsFragment
 import com.telvono.network.inbox.ui.fragments.scrollToEnd
+import com.telvono.network.inbox.util.FileAttachmentActionUtil
 import com.telvono.network.inbox.util.FileUploadUtil
 import com.telvono.network.inbox.util.InboxUserUtil
 import com.telvono.network.inbox.util.SendTypeValues
-import com.telvono.network.inbox.viewmodels.BeginSendJustAttachmentsAction
-import com.telvono.network.inbox.viewmodels.BeginSendMessageAction
 import com.telvono.network.inbox.viewmodels.InboxMessageHandlerAdapter
 import com.telvono.network.moodboard.settings.addcoowners.AddNewCoOwnerAdapter
 import com.telvono.network.moodboard.viewer.ui.MoodboardItemAdapter
@@ -63,7 +59,7 @@ import com.telvono.network.ui.utils.BehanceActivityLauncher
 import com.telvono.sdk.enums.BehanceSDKPrivacyOption
 import com.telvono.sdk.ui.adapters.BehanceSDKPrivacyRecyclerAdapter
 import com.telvono.sdk.ui.dialogs.BehanceSDKGenericAlertWithSingleBtnDialog
-import eventlog.AnalyticsEventLogger
+import com.telvono.network.analytics.BehanceAnalyticsEvent
 
 // Click listeners merged into one class; `kind` selects which behavior runs.
 class ClickDispatcher(
@@ -216,8 +212,11 @@ class ClickDispatcher(
                   activity.threadAdapter.addMessage(message)
                   activity.viewModel.createPaymentRequest(
                     message, activity.viewModel.threadIdLiveData.value?.toInt(),
-                    androidx.compose.foundation.contextmenu.e(16, activity, message)
-                  )
+                  ) { receiptId ->
+                    // The payment request counts as sent once the server gives it an id.
+                    if (receiptId != null) activity.threadAdapter.markMessageSent(message)
+                    else activity.threadAdapter.markMessageFailed(message)
+                  }
                   val activityBinding = activity.binding
                   activityBinding.paymentAttachmentPreview.root.visibility = View.GONE
                   activity.binding.outerAddFileBorder.visibility = View.GONE
@@ -264,42 +263,52 @@ class ClickDispatcher(
                 } else {
                   FileUploadUtil.getSendType(messageText, null)
                 }
+                // Each send reports through the thread's list: the handler of kind 0 marks the
+                // message sent, the one of kind 1 marks it failed. Attachments go one after the
+                // other, the last one completing the message.
+                val attachmentItems = if (attachmentsData.isInitialized) attachmentsData.value.orEmpty() else emptyList()
+                fun uploadAttachmentsFrom(index: Int) {
+                  if (index > attachmentItems.lastIndex || FileUploadUtil.getUploadConfig(sharedPref, attachmentItems[index]) == null) {
+                    innerHandler(threadMessage)
+                    activity.updateSendingState(false)
+                    return
+                  }
+                  activity.viewModel.repository.uploadAttachment(
+                    attachmentItems[index],
+                    inboxThreadMessage = threadMessage,
+                    isSingleFile = index == attachmentItems.lastIndex,
+                    onUploaded = {
+                      if (index == attachmentItems.lastIndex) {
+                        sendJustMessageHandler(threadMessage)
+                        activity.updateSendingState(false)
+                      } else {
+                        uploadAttachmentsFrom(index + 1)
+                      }
+                    },
+                    onFailed = {
+                      InboxMessageHandlerAdapter(innerHandler, threadMessage, 0).invoke(threadMessage)
+                      activity.updateSendingState(false)
+                    }
+                  )
+                }
                 when (sendType) {
-                  SendTypeValues.ONLY_ATTACHMENTS -> {
-                    val attachmentsHandler = InboxMessageHandlerAdapter(innerHandler, threadMessage, 0)
-                    val attachmentsFileMediaItem = attachmentsData.value
-                    // Only the first attachment is uploaded here, and only if the list is
-                    // non-empty and has an upload config; otherwise this tap sends nothing.
-                    if (!attachmentsFileMediaItem.isNullOrEmpty() && FileUploadUtil.getUploadConfig(
-                        sharedPref, attachmentsFileMediaItem[0]
-                      ) != null) {
-                      // isSingleFile is true exactly when one file is attached; the remaining
-                      // files are passed to the onUploaded step.
-                      activity.viewModel.repository.uploadAttachment(
-                        attachmentsFileMediaItem[0],
-                        inboxThreadMessage = threadMessage,
-                        isSingleFile = attachmentsFileMediaItem.size == 1,
-                        onUploaded = U_2(attachmentsFileMediaItem, sharedPref, activity.viewModel, threadMessage, attachmentsHandler, 4),
-                        onFailed = BeginSendJustAttachmentsAction(activity.viewModel, attachmentsHandler, threadMessage)
-                      )
+                  SendTypeValues.ONLY_ATTACHMENTS -> uploadAttachmentsFrom(0)
+                  SendTypeValues.ONLY_MESSAGE -> {
+                    activity.viewModel.repository.sendMessage(threadMessage) { sent ->
+                      if (sent) sendJustMessageHandler(threadMessage) else innerHandler(threadMessage)
+                      activity.updateSendingState(false)
                     }
                   }
-                  SendTypeValues.ONLY_MESSAGE -> {
-                    val onMessageSent = androidx.compose.animation.core.i_2(sendJustMessageHandler, 26)
-                    activity.viewModel.repository.sendMessage(
-                      threadMessage,
-                      BeginSendMessageAction(onMessageSent, threadMessage, null, activity.viewModel)
-                    )
-                  }
-                  // The text goes first and the attachment step is handed to
-                  // BeginSendMessageAction to run after it, sharing innerHandler.
+                  // The text goes first; the attachments follow once it is sent.
                   SendTypeValues.BOTH_MESSAGE_AND_ATTACHMENTS -> {
-                    val sendAttachmentsStep = androidx.compose.animation.core.a_2(11, activity.viewModel, threadMessage, sharedPref, innerHandler)
-                    val onMessageSent = androidx.compose.animation.core.i_2(innerHandler, 27)
-                    activity.viewModel.repository.sendMessage(
-                      threadMessage,
-                      BeginSendMessageAction(onMessageSent, threadMessage, sendAttachmentsStep, activity.viewModel)
-                    )
+                    activity.viewModel.repository.sendMessage(threadMessage) { sent ->
+                      if (sent) {
+                        uploadAttachmentsFrom(0)
+                      } else {
+                        innerHandler(threadMessage)
+                        activity.updateSendingState(false)
+                      }
+                    }
                   }
                 }
               }
@@ -323,27 +332,28 @@ class ClickDispatcher(
       10 -> {
         val fragment = owner as com.telvono.network.inbox.ui.fragments.EditBriefDetailFragment
         val briefInfo = holder as com.telvono.network.inbox.data.FreelanceBriefPublicInfo?
-        val briefDescriptionValue = fragment.requireBinding().descriptionInput.text?.toString()?.trim() ?: ""
+        val briefDescriptionValue = fragment.binding.description.text?.toString()?.trim() ?: ""
         // A missing brief or a blank description leaves edit mode without saving anything.
         if (briefInfo == null || briefDescriptionValue.isBlank()) {
           fragment.setEditMode(false)
         } else {
-          fragment.requireBinding().saveButton.setEnabled(false)
+          fragment.binding.saveButton.setEnabled(false)
 
           // A brief with no timeline is saved with the "now" option.
-          val availabilityTimelineOption =
-            briefInfo.timeline?.option ?: AvailabilityTimelineOption.now
+          val availabilityTimelineOption = briefInfo.timeline
+            ?.let { timeline -> AvailabilityTimelineOption.values().firstOrNull { it.rawValue == timeline.rawValue } }
+            ?: AvailabilityTimelineOption.now
           fragment.vm.editBrief(
             briefInfo.id,
             briefInfo.title,
             briefDescriptionValue,
             briefInfo.budgetMin.toInt(),
             briefInfo.budgetMax?.toInt(),
-            briefInfo.currency,
-            briefInfo.location,
-            briefInfo.skills,
+            briefInfo.company,
+            briefInfo.companyUrl,
+            briefInfo.categories,
             availabilityTimelineOption,
-            briefInfo.projectType
+            briefInfo.allowApplications
           )
         }
       }
@@ -352,7 +362,7 @@ class ClickDispatcher(
         val proposal = holder as com.telvono.network.inbox.data.FreelanceProject
         fragment.attachmentPopup.dismiss()
         val eventParams = hashMapOf("source" to "attachment_menu")
-        AnalyticsManager.firebaseEngine?.logEvent("FREELANCE_PROPOSAL_REQUESTED_FINAL_PAYMENT", eventParams)
+        AnalyticsManager.firebaseEngine?.logEvent("FREELANCE_PROPOSAL_REQUESTED_FINAL_PAYMENT", Bundle().apply { putString("source", "attachment_menu") })
         AnalyticsManager.adobeEngine?.trackEvent("FREELANCE_PROPOSAL_REQUESTED_FINAL_PAYMENT", eventParams)
         // Without a view the analytics events are still logged but no fragment is shown.
         val fragmentView = fragment.view
@@ -364,7 +374,7 @@ class ClickDispatcher(
               proposal,
               fragment.threadId,
               proposal.creatorId == BehanceUserManager.instance.currentUserDTO?.id,
-              fragment.participants[0] as BehanceUser
+              fragment.recipients[0]
             ),
             "PROJECT_PROPOSAL_TAG"
           )
@@ -380,7 +390,6 @@ class ClickDispatcher(
         val description = fragment.binding.amountInput.text.toString()
         val notes = fragment.binding.noteInput.text.toString()
         val hirerId = fragment.hirerId
-        val modalId = fragment.modalId
         val behanceEngine = AnalyticsManager.behanceEngine
         if (behanceEngine != null) {
           val label = AnalyticsEventType.FREELANCE_PROPOSAL_CREATED.label
@@ -392,17 +401,16 @@ class ClickDispatcher(
           eventParams["upfrontPercent"] = 100
           eventParams["hirerId"] = hirerId
           eventParams["type"] = "REQUEST_PAYMENT"
-          eventParams["modalId"] = modalId
           eventParams["behance_level"] = BehanceLoggerLevel.INFO
           eventParams["behance_channel"] = channel.id
-          AnalyticsEventLogger.logEvent(channelId, label, eventParams, behanceEngine, true)
+          behanceEngine.track(BehanceAnalyticsEvent(channelId!!, label, eventParams), true)
         }
         val bundle = Bundle()
         bundle.putInt("BUNDLE_KEY_PRICE", amountEdit.text.toString().toInt())
 
         // When no breakdown total is known, the total falls back to the price times 100, so a
         // price of 25 gives 2500.0.
-        val total = fragment.viewModel.stripeKey.value?.breakdown?.total
+        val total = fragment.viewModel.paymentPlan.value?.breakdown?.payTotal?.toFloat()
 
         bundle.putFloat(
           "BUNDLE_KEY_TOTAL", total ?: (amountEdit.text.toString().toInt() * 100f)
@@ -420,15 +428,15 @@ class ClickDispatcher(
         // Images and videos open in the light box; any other file type is downloaded, with the
         // progress view shown first.
         if (attachment.isImage() || attachment.isVideo()) {
+          // Nothing can be removed from the thread settings, so the remove action does nothing.
           AttachmentLightBoxDialogFragment.showRemoteFile(
-            attachment, fragment.childFragmentManager, false, ProposalLazyProvider(25)
-          )
+            attachment, fragment.childFragmentManager, false
+          ) {}
         } else {
-          fragment.binding.loadProgress.visibility = View.VISIBLE
-          fragment.downloadViewModel.download(
-            attachment.url,
-            AttachmentDownloadCallback(0, fragment, attachment)
-          )
+          fragment.binding.loadingProgress.visibility = View.VISIBLE
+          FileAttachmentActionUtil.openFile(fragment.requireContext(), attachment) {
+            fragment.binding.loadingProgress.visibility = View.GONE
+          }
         }
       }
       14 -> {

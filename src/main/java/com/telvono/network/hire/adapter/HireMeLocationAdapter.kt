@@ -23,7 +23,7 @@ class HireMeLocationAdapter(
     }
 
     interface OnLocationClickListener {
-        fun onLocationClick(country: Country)
+        fun onLocationClick(country: Country?)
     }
 
     var selectedLocation: Country?

@@ -68,13 +68,13 @@ class ServicesSearchAdapter(
                                 val example = exampleIterator.next()
                                 // Alpha is forced to 255, so the example colour is always drawn
                                 // opaque.
-                                example.color?.let { color ->
+                                example.colors?.let { color ->
                                     iv.setBackgroundColor(
                                         Color.argb(
                                             255,
-                                            color.red,
-                                            color.green,
-                                            color.blue
+                                            color.r,
+                                            color.g,
+                                            color.b
                                         )
                                     )
                                 }
@@ -109,7 +109,7 @@ class ServicesSearchAdapter(
                             // Recorded after the prefix and space so only the summary is bolded; a
                             // 5-character prefix gives start 6.
                             val start= this.length
-                            append(service.summary() ?: context.getString(2132084493)).run {
+                            append(service.formattedPrice() ?: context.getString(2132084493)).run {
                                 setSpan(
                                     StyleSpan(Typeface.BOLD),
                                     start,
@@ -121,11 +121,11 @@ class ServicesSearchAdapter(
                         }
                         // Legacy mode separates block-level HTML elements with two newlines.
                         subtitleView.text = Html.fromHtml(service.description, Html.FROM_HTML_MODE_LEGACY)
-                        // The fallback string is used when the service gives no detail resource.
-                        priceView.text = context.getString(service.detailStringRes() ?: 2132084493)
-                        footerView.text = service.owner?.displayName
-                        statusView.text = service.owner?.location
-                        Glide.with(badgeImage.context).load(service.owner?.images?.avatarUrl())
+                        // The delivery time in days; the fallback string when the service gives none.
+                        priceView.text = service.deliveryDays.takeIf { it > 0 }?.toString() ?: context.getString(2132084493)
+                        footerView.text = service.user?.displayName
+                        statusView.text = service.user?.location
+                        Glide.with(badgeImage.context).load(service.user?.images?.getUrl(50))
                             .apply(RequestOptions.circleCropTransform())
                             .placeholder(2131231577)
                             .into(badgeImage)

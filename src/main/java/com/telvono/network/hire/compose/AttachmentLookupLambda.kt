@@ -17,6 +17,6 @@ private fun attachmentLookupLambda(uiItems: State<List<UploadAttachmentsViewMode
  */
 private fun messageChangeLambda(viewModel: HireFreelanceViewModel): (String) -> Unit {
     return { value ->
-        viewModel.uiStateFlow.value = viewModel.uiStateFlow.value.copy(message = value)
+        viewModel.onMessageChanged(value)
     }
 }

@@ -61,7 +61,7 @@ public final class AttachmentsTapAction implements Function0 {
                 // navigate path and the error path.
                 HireAnalytics.trackEvent(context, eventType);
                 // A non-empty list goes to UploadedList, or does nothing if navController is null.
-                // An empty list calls focusManager.u(true), hides the keyboard and sets the error
+                // An empty list calls focusManager.clearFocus(true), hides the keyboard and sets the error
                 // state to true. On that path focusManager and showErrorState must be non-null,
                 // since only the keyboard controller is null-checked.
                 if (!attachments.isEmpty()) {
@@ -69,7 +69,7 @@ public final class AttachmentsTapAction implements Function0 {
                         NavController.e(navController, HireActivity.HireDestination.UploadedList.INSTANCE.route);
                     }
                 } else {
-                    focusManager.u(true);
+                    focusManager.clearFocus(true);
                     if (softwareKeyboardController != null) {
                         softwareKeyboardController.hide();
                     }

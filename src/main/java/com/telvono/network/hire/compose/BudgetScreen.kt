@@ -8,6 +8,9 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.TopAppBar
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
@@ -112,9 +115,10 @@ fun BudgetScreen(
     )
 
     // Collecting as state recomposes the screen whenever the view model's budget bounds change.
-    val minBudget by viewModel.minBudget.collectAsState()
-    val maxBudget by viewModel.maxBudget.collectAsState()
-    var savedSelectedBudget by remember { mutableStateOf(false) }
+    val minBudget = viewModel.minBudget.collectAsState()
+    val maxBudget = viewModel.maxBudget.collectAsState()
+    val savedSelectedBudgetState = remember { mutableStateOf(false) }
+    val savedSelectedBudget by savedSelectedBudgetState
 
     // Back presses are swallowed while the flag is set
     BackHandler(enabled = savedSelectedBudget) {
@@ -123,16 +127,31 @@ fun BudgetScreen(
     Scaffold(
         topBar = { CreateProjectAppBar(onBack = onBack, showDone = savedSelectedBudget) },
         backgroundColor = colorResource(id = R.color.white),
-        content = {
+        content = { paddingValues ->
             CreateProjectBodyContent(
                 budgetOptions,
                 viewModel,
                 context,
-                onDone,
+                { min, max -> onDone(min.toDouble(), max?.toDouble()) },
                 minBudget,
                 maxBudget,
-                savedSelectedBudget
-            )
+                savedSelectedBudgetState
+            )(paddingValues)
         }
+    )
+}
+
+/** The bar of the create-project steps: back, and a check once a choice is saved. */
+@Composable
+fun CreateProjectAppBar(onBack: () -> Unit, showDone: Boolean) {
+    TopAppBar(
+        title = {},
+        navigationIcon = {
+            IconButton(onClick = onBack) { Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null) }
+        },
+        actions = {
+            if (showDone) Icon(Icons.Filled.Check, contentDescription = null, tint = colorResource(id = R.color.hire_budget_option_check))
+        },
+        backgroundColor = colorResource(id = R.color.white)
     )
 }

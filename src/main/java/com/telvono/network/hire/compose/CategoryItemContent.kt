@@ -34,8 +34,8 @@ import com.telvono.network.R
 class CategoryItemContent(
     private val items: List<Pair<Boolean, Any?>>,
     private val selectedNames: SnapshotStateList<String>,
-    private val selectedCategories: SnapshotStateList<CategoryItem>,
-    private val onToggle: (CategoryItem, Boolean) -> Unit
+    private val selectedCategories: SnapshotStateList<String>,
+    private val onToggle: (List<String>, List<String>) -> Unit
 ) {
 
     // Header rows carry a String title, all other rows carry a CategoryItem.

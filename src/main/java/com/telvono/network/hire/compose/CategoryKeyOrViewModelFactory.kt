@@ -2,6 +2,7 @@ package com.telvono.network.hire.compose
 
 import com.telvono.network.hire.viewmodel.FreelanceCategoriesViewModel
 
+import com.telvono.behancefoundation.data.hireme.FreelanceCategoryChild
 import kotlin.Pair
 
 /**
@@ -30,6 +31,8 @@ internal class CategoryKeyOrViewModelFactory(
         }
 
         // Any mode other than 0 ignores input.
-        return FreelanceCategoriesViewModel(items)
+        return FreelanceCategoriesViewModel(
+            items.filter { !it.first }.map { (it.second as CategoryItem).let { item -> FreelanceCategoryChild(item.id.toInt(), item.name) } }
+        )
     }
 }

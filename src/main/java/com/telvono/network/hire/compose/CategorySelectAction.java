@@ -3,7 +3,6 @@ package com.telvono.network.hire.compose;
 import android.content.Context;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
-import androidx.compose.runtime.snapshots.SnapshotStateListKt;
 
 import com.telvono.behancefoundation.analytics.AnalyticsEventType;
 import com.telvono.network.hire.analytics.HireAnalytics;
@@ -39,7 +38,7 @@ public final class CategorySelectAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         CategoryItem categoryItem = this.categoryItem;
-        String itemId = categoryItem.itemId;
+        String itemId = categoryItem.getId();
         boolean selected = this.selected;
         SnapshotStateList selectedIds = this.selectedIds;
         SnapshotStateList selectedNames = this.selectedNames;
@@ -56,13 +55,13 @@ public final class CategorySelectAction implements Function0 {
         } else if (selectedIds.size() < 3) {
             // at most three categories can be selected
             selectedIds.add(itemId);
-            selectedNames.add(categoryItem.itemName);
+            selectedNames.add(categoryItem.getName());
         }
         // Tracked on every tap, including a removal that found nothing or an add rejected at
         // three.
         HireAnalytics.trackEvent(this.context, AnalyticsEventType.TAP_PROJECT_CATEGORY);
         // The callback always receives both lists, even when this tap changed nothing.
-        this.onSelectionChanged.invoke(SnapshotStateListKt.c(selectedIds).c, SnapshotStateListKt.c(selectedNames).c);
+        this.onSelectionChanged.invoke(selectedIds.toList(), selectedNames.toList());
         return Unit.INSTANCE;
     }
 }

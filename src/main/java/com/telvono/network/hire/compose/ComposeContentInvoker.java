@@ -45,7 +45,7 @@ public final class ComposeContentInvoker implements Function2 {
                 ((Number) changedArg).intValue();
                 // The lowest bit is forced on before the call. For example, changedFlags 4 gives
                 // 5, and 5 stays 5.
-                int updatedFlags = RecomposeScopeImplKt.a(flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 HireFulltimeScreenKt.RemoteCandidatesSwitch(enabled, function1, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
@@ -57,14 +57,14 @@ public final class ComposeContentInvoker implements Function2 {
                 int flags = this.changedFlags;
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                int updatedFlags = RecomposeScopeImplKt.a(flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 PromoBadgeKt.a(enabled, promBadgeText, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             // Every variant other than 0 and 1 lands here and expects content to be a
             // ResolvableString.
             default:
-                PaymentMethodEmbeddedLayoutUIKt.a(this.enabled, (ResolvableString) this.content, (Composer) composerArg, RecomposeScopeImplKt.a(this.changedFlags | 1));
+                PaymentMethodEmbeddedLayoutUIKt.a(this.enabled, (ResolvableString) this.content, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

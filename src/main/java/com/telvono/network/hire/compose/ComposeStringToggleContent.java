@@ -42,7 +42,7 @@ public final class ComposeStringToggleContent implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // The incoming changed value is unboxed and discarded in every branch.
-                int updatedFlags = RecomposeScopeImplKt.a(1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 BudgetScreenKt.BudgetOptionRow(text, enabled, onClick, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
@@ -52,7 +52,7 @@ public final class ComposeStringToggleContent implements Function2 {
                 Function0 onClick = this.onClick;
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                int updatedFlags = RecomposeScopeImplKt.a(1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 HiringForScreenKt.HiringForOption(text, enabled, onClick, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
@@ -62,7 +62,7 @@ public final class ComposeStringToggleContent implements Function2 {
                 Function0 onClick = this.onClick;
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                int updatedFlags = RecomposeScopeImplKt.a(1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 VerificationBodyKt.a(text, enabled, onClick, composer, updatedFlags);
                 return Unit.INSTANCE;
             }

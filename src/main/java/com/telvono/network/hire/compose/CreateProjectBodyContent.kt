@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.Text
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -74,8 +75,8 @@ internal class CreateProjectBodyContent private constructor(
         viewModel: CreateProjectViewModel,
         context: Context,
         onBudgetRangeSelected: (Int, Int?) -> Unit,
-        selectedMinBudget: MutableState<Int>,
-        selectedMaxBudget: MutableState<Int?>,
+        selectedMinBudget: State<Int>,
+        selectedMaxBudget: State<Int?>,
         budgetSelectedState: MutableState<Boolean>
     ) : this(
         0,
@@ -100,7 +101,7 @@ internal class CreateProjectBodyContent private constructor(
             // This slot holds a MutableState<Int>. It is read as State<Number> and compared
             // through toInt() against range.min.
             val selectedMinBudget = firstState as State<Number>
-            val selectedMaxBudget = secondState as MutableState<Int?>
+            val selectedMaxBudget = secondState as State<Int?>
             Column(
                 modifier = Modifier.padding(paddingValues),
                 verticalArrangement = Arrangement.spacedBy(28.dp),
@@ -114,7 +115,7 @@ internal class CreateProjectBodyContent private constructor(
                     // flag. The callback runs last, when the view model and the flag already hold
                     // the new values.
                     BudgetOptionRow(
-                        label = range.label,
+                        text = range.label,
                         selected = selected,
                         onClick = {
                             viewModel.minBudget.value = range.min
@@ -139,15 +140,15 @@ internal class CreateProjectBodyContent private constructor(
                 // Because of remember, this handler is reused until context changes. A different
                 // hiringForState passed in a later composition is not picked up by it.
                 HiringForOption(
-                    label = stringResource(CreateProjectViewModel.HiringFor.Personal.labelRes),
+                    text = stringResource(CreateProjectViewModel.HiringFor.Personal.labelRes),
                     selected = hiringForState.value is CreateProjectViewModel.HiringFor.Personal,
-                    onClick = remember(context) { HiringForSelectAction(context, hiringForState, 0) }
+                    onClick = remember(context) { HiringForSelectAction(context, hiringForState, 0) as () -> Unit }
                 )
                 Spacer(modifier = Modifier.height(16.dp))
                 HiringForOption(
-                    label = stringResource(CreateProjectViewModel.HiringFor.Company.labelRes),
+                    text = stringResource(CreateProjectViewModel.HiringFor.Company.labelRes),
                     selected = hiringForState.value is CreateProjectViewModel.HiringFor.Company,
-                    onClick = remember(context) { HiringForSelectAction(context, hiringForState, 1) }
+                    onClick = remember(context) { HiringForSelectAction(context, hiringForState, 1) as () -> Unit }
                 )
                 // This gap is smaller than the one above, so the company fields sit close under
                 // the Company option.
@@ -168,9 +169,12 @@ internal class CreateProjectBodyContent private constructor(
                                 onValueChange = remember(viewModel) {
                                     // This handler is kept until viewModel changes, so it keeps
                                     // the states captured in the first composition.
-                                    CompanyInputChangeAction(viewModel, companyName, showCompanyNameError, 0)
+                                    { value: String ->
+                                        companyName.value = value
+                                        showCompanyNameError.value = false
+                                    }
                                 },
-                                label = companyNameLabel,
+                                label = { Text(stringResource(R.string.hiring_for_company)) },
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(start = 16.dp, end = 16.dp, bottom = 12.dp),
@@ -190,14 +194,12 @@ internal class CreateProjectBodyContent private constructor(
                                 onValueChange = remember(viewModel) {
                                     // It has the same keying as the name handler. Only the last
                                     // argument differs, 1 here and 0 there.
-                                    CompanyInputChangeAction(
-                                        viewModel,
-                                        companyWebsiteURL,
-                                        showCompanyWebsiteURLInputError,
-                                        1
-                                    )
+                                    { value: String ->
+                                        companyWebsiteURL.value = value
+                                        showCompanyWebsiteURLInputError.value = false
+                                    }
                                 },
-                                label = { ErrorAwareLabel(showCompanyWebsiteURLInputError, 0)() },
+                                label = { AttachmentsLabel(showCompanyWebsiteURLInputError) },
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(horizontal = 16.dp),

@@ -38,7 +38,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
+import com.telvono.behancefoundation.analytics.AnalyticsEventType
 import com.telvono.behancefoundation.data.user.BehanceUser
+import com.telvono.network.hire.HireActivity
+import com.telvono.network.hire.analytics.HireAnalytics
 import com.telvono.network.hire.viewmodel.CreateProjectViewModel
 import com.telvono.network.hire.viewmodel.HireFreelanceViewModel
 
@@ -49,11 +52,11 @@ import com.telvono.network.hire.viewmodel.HireFreelanceViewModel
 @Composable
 fun CreateProjectContent(
     paddingValues: PaddingValues,
-    navController: NavController,
+    navController: NavController?,
     viewModel: CreateProjectViewModel,
     context: Context,
-    titleState: MutableState<String>,
-    descriptionState: MutableState<String>,
+    titleState: State<String>,
+    descriptionState: State<String>,
     budgetState: State<String>,
     user: BehanceUser,
     selectedSkillsState: State<List<String>>,
@@ -61,7 +64,7 @@ fun CreateProjectContent(
     maxCountState: State<Int?>,
     focusManager: FocusManager,
     keyboardController: SoftwareKeyboardController?,
-    pendingState: MutableState<List<Any>?>,
+    onAttachmentsClick: () -> Unit,
     hiringForState: State<CreateProjectViewModel.HiringFor?>
 ) {
     // Ime padding comes after verticalScroll, so the keyboard inset is added inside the scrolling
@@ -79,7 +82,7 @@ fun CreateProjectContent(
         OutlinedTextField(
             value = titleState.value,
             onValueChange = {
-                viewModel.updateTitle(it)
+                viewModel.title.value = it
             },
             modifier = Modifier
                 .fillMaxWidth()
@@ -88,12 +91,7 @@ fun CreateProjectContent(
                     if (focusState.isFocused && !titleFocused.value) {
                         // Fires once each time the field gains focus, not on every focus callback,
                         // because the remembered flag is still false only on that transition.
-                        CommonUtil.hirePubSlotNamedEvent(
-                            context,
-                            AnalyticsConstants.EVENT_CREATE_PROJECT_INTERACTION,
-                            AnalyticsConstants.EVENT_CREATE_PROJECT_INTERACTION_TYPE_KEY,
-                            AnalyticsConstants.EVENT_CREATE_PROJECT_INTERACTION_CLICK_TITLE_FIELD
-                        )
+                        HireAnalytics.trackEvent(context, AnalyticsEventType.TAP_PROJECT_TITLE)
                     }
                     // Must run after the check above; updating the flag first would make the check
                     // always see true and the event would never fire.
@@ -138,7 +136,7 @@ fun CreateProjectContent(
                 OutlinedTextField(
                     value = descriptionState.value,
                     onValueChange = {
-                        viewModel.updateDescription(it)
+                        viewModel.description.value = it
                     },
                     modifier = Modifier
                         .fillMaxWidth()
@@ -147,12 +145,7 @@ fun CreateProjectContent(
                             if (focusState.isFocused && !descriptionFocused.value) {
                                 // Same once-per-focus-gain rule as the title field, using its own
                                 // remembered flag.
-                                CommonUtil.hirePubSlotNamedEvent(
-                                    context,
-                                    AnalyticsConstants.EVENT_CREATE_PROJECT_INTERACTION,
-                                    AnalyticsConstants.EVENT_CREATE_PROJECT_INTERACTION_TYPE_KEY,
-                                    AnalyticsConstants.EVENT_CREATE_PROJECT_INTERACTION_CLICK_DESCRIPTION_FIELD
-                                )
+                                HireAnalytics.trackEvent(context, AnalyticsEventType.TAP_PROJECT_DESCRIPTION)
                             }
                             // Kept after the check for the same reason as the title flag.
                             descriptionFocused.value = focusState.isFocused
@@ -202,7 +195,7 @@ fun CreateProjectContent(
         val budgetFocused = remember { mutableStateOf(false) }
         OutlinedTextField(
             value = budgetState.value,
-            onValueChange = { viewModel.updateBudget(it) },
+            onValueChange = { viewModel.message.value = it },
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp)
@@ -210,12 +203,7 @@ fun CreateProjectContent(
                 .onFocusChanged { focusState ->
                     if (focusState.isFocused && !budgetFocused.value) {
                         // Same once-per-focus-gain rule as the other fields.
-                        CommonUtil.hirePubSlotNamedEvent(
-                            context,
-                            AnalyticsConstants.EVENT_CREATE_PROJECT_INTERACTION,
-                            AnalyticsConstants.EVENT_CREATE_PROJECT_INTERACTION_TYPE_KEY,
-                            AnalyticsConstants.EVENT_CREATE_PROJECT_INTERACTION_CLICK_BUDGET_FIELD
-                        )
+                        HireAnalytics.trackEvent(context, AnalyticsEventType.TAP_PROJECT_MESSAGE)
                     }
                     // Kept after the check so the event still fires on the next focus gain.
                     budgetFocused.value = focusState.isFocused
@@ -236,17 +224,12 @@ fun CreateProjectContent(
 
         // Skills
         FieldHeader(
-            label = stringResource(R.string.hire_freelance_skills_hint),
-            value = if (selectedSkillsState.value.isEmpty()) stringResource(R.string.hire_freelance_no_skills_hint) else selectedSkillsState.value.joinToString(", "),
-            useOpenSans = true,
+            title = stringResource(R.string.hire_freelance_skills_hint),
+            subtitle = if (selectedSkillsState.value.isEmpty()) stringResource(R.string.hire_freelance_no_skills_hint) else selectedSkillsState.value.joinToString(", "),
+            isRequired = true,
             onClick = {
-                CommonUtil.hirePubSlotNamedEvent(
-                    context,
-                    AnalyticsConstants.EVENT_CREATE_PROJECT_INTERACTION,
-                    AnalyticsConstants.EVENT_CREATE_PROJECT_INTERACTION_TYPE_KEY,
-                    AnalyticsConstants.EVENT_CREATE_PROJECT_INTERACTION_CLICK_SKILLS_FIELD
-                )
-                navController.navigate(NavConstants.HIRE_FREELANCE_SKILLS_SCREEN)
+                HireAnalytics.trackEvent(context, AnalyticsEventType.TAP_CATEGORIES)
+                navController?.navigate(HireActivity.HireDestination.Categories.route)
             }
         )
 
@@ -271,19 +254,20 @@ fun CreateProjectContent(
             )
         }
         FieldHeader(
-            label = stringResource(R.string.hire_freelance_project_contract_hint),
-            value = countText,
-            useOpenSans = true,
+            title = stringResource(R.string.hire_freelance_project_contract_hint),
+            subtitle = countText,
+            isRequired = true,
             onClick = {
-                navController.navigate(NavConstants.HIRE_FREELANCE_PROJECT_DETAILS_SCREEN)
+                navController?.navigate(HireActivity.HireDestination.Budget.route)
             }
         )
 
         // Attachments
         val parentEntry = remember(navController) {
-            // Looks up the back stack entry of the enclosing graph by its route. If the graph has
-            // no route this is null, and attachments fall back to an empty list.
-            navController.graph.route?.let { navController.getBackStackEntry(it) }
+            // Looks up the back stack entry of the flow's start screen, which holds the uploaded
+            // attachments. Without a NavController or start route, attachments fall back to an
+            // empty list.
+            navController?.graph?.startDestinationRoute?.let { navController.getBackStackEntry(it) }
         }
         // Scoped to the graph entry rather than this screen, so every screen asking the same owner
         // gets the same HireFreelanceViewModel.
@@ -291,32 +275,21 @@ fun CreateProjectContent(
             parentEntry?.let { viewModel<HireFreelanceViewModel>(viewModelStoreOwner = it) }
         // Any null along the chain, or no emission yet, gives an empty list.
         val attachmentsUris =
-            hireFreelanceViewModel?.attachments?.collectAsState(initial = emptyList())?.value ?: emptyList()
+            hireFreelanceViewModel?.attachments?.collectAsState()?.value ?: emptyList()
 
-        // Reassigned on every recomposition so viewModel.attachments always matches the list
-        // shown.
-        viewModel.attachments = attachmentsUris
         FieldHeader(
-            label = stringResource(R.string.hire_freelance_project_title_hint),
-            value = if (attachmentsUris.isEmpty()) "" else attachmentsUris.size.toString(),
-            showChevron = true,
+            title = stringResource(R.string.hire_freelance_project_title_hint),
+            subtitle = if (attachmentsUris.isEmpty()) "" else attachmentsUris.size.toString(),
             onClick = {
-                CommonUtil.hirePubSlotNamedEvent(
-                    context,
-                    AnalyticsConstants.EVENT_CREATE_PROJECT_INTERACTION,
-                    AnalyticsConstants.EVENT_CREATE_PROJECT_INTERACTION_TYPE_KEY,
-                    AnalyticsConstants.EVENT_CREATE_PROJECT_INTERACTION_CLICK_ATTACHMENTS
-                )
+                HireAnalytics.trackEvent(context, AnalyticsEventType.TAP_ATTACHMENTS)
                 if (attachmentsUris.isNotEmpty()) {
                     // The detail screen is opened only when at least one attachment exists.
-                    navController.navigate(NavConstants.HIRE_FREELANCE_ATTACHMENT_DETAILED_SCREEN)
+                    navController?.navigate(HireActivity.HireDestination.UploadedList.route)
                 } else {
-                    // Focus and keyboard are dropped before the pending request is set.
+                    // Focus and keyboard are dropped before the attachment sheet opens.
                     focusManager.clearFocus()
                     keyboardController?.hide()
-                    // In this branch the list is empty, so pendingState becomes a non-null empty
-                    // list rather than staying null.
-                    pendingState.value = attachmentsUris
+                    onAttachmentsClick()
                 }
             }
         )
@@ -327,10 +300,10 @@ fun CreateProjectContent(
         val hiringValue = when (hiring) {
             is CreateProjectViewModel.HiringFor.Company -> {
                 // A null or blank company falls back to the string resource.
-                val companyName = viewModel.company?.takeIf { it.isNotBlank() }
+                val companyName = viewModel.location.value?.takeIf { it.isNotBlank() }
                     ?: stringResource(R.string.hire_freelance_industry_level)
                 // Reads viewModel.title, not titleState, and treats a blank title as absent.
-                val jobTitle = viewModel.title?.takeIf { it.isNotBlank() }
+                val jobTitle = viewModel.title.value.takeIf { it.isNotBlank() }
                 // With both parts present the value is "<company> • <title>". Otherwise only the
                 // company part is shown.
                 if (jobTitle.isNullOrEmpty()) companyName else "$companyName • $jobTitle"
@@ -341,19 +314,39 @@ fun CreateProjectContent(
 
         // The label uses a raw resource id, not a named R constant.
         FieldHeader(
-            label = stringResource(id = 2132084413),
-            value = hiringValue,
+            title = stringResource(id = 2132084413),
+            subtitle = hiringValue,
             onClick = {
-                CommonUtil.hirePubSlotNamedEvent(
-                    context,
-                    AnalyticsConstants.EVENT_CREATE_PROJECT_INTERACTION,
-                    AnalyticsConstants.EVENT_CREATE_PROJECT_INTERACTION_TYPE_KEY,
-                    AnalyticsConstants.EVENT_CREATE_PROJECT_INTERACTION_CLICK_LOOKING_FOR_FIELD
-                )
-                navController.navigate(NavConstants.HIRE_FREELANCE_LOOKING_FOR_SCREEN)
+                HireAnalytics.trackEvent(context, AnalyticsEventType.TAP_HIRING_FOR)
+                navController?.navigate(HireActivity.HireDestination.HiringFor.route)
             }
         )
         // Adds fixed space after the last field at the end of the scrolling column.
         Spacer(modifier = Modifier.height(8.dp).padding(horizontal = 16.dp))
+    }
+}
+
+/** The message field's placeholder, formatted with the user's display name. */
+@Composable
+fun UserNameTextContent(user: BehanceUser) {
+    UserNameText(user, 0)
+}
+
+/**
+ * Text built from the user's display name: kind 0 formats string 2132084405 (a null name as ""),
+ * any other kind string 2132084434 at 16sp with the name as it is.
+ */
+@Composable
+fun UserNameText(user: BehanceUser, kind: Int) {
+    when (kind) {
+        0 -> Text(
+            text = stringResource(2132084405, user.displayName ?: ""),
+            color = colorResource(2131099974)
+        )
+        else -> Text(
+            text = stringResource(2132084434, user.displayName.toString()),
+            color = colorResource(2131099974),
+            fontSize = 16.sp
+        )
     }
 }

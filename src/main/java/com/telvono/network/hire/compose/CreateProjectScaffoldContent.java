@@ -2,17 +2,13 @@ package com.telvono.network.hire.compose;
 
 import android.content.Context;
 
-import androidx.compose.material.ScaffoldKt;
-import androidx.compose.material3.U0;
+import java.util.List;
+
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.OpaqueKey;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
-import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.navigation.NavController;
 
 import com.telvono.behancefoundation.data.user.BehanceUser;
@@ -78,16 +74,24 @@ public final class CreateProjectScaffoldContent implements Function2 {
     public final Object invoke(Object composerValue, Object changedValue) {
         Composer composer = (Composer) composerValue;
         int intValue = ((Integer) changedValue).intValue();
-        // Flags example: changedValue 2 passes q(0, false) and 3 passes q(1, true). When q returns
-        // false, composer.H() runs instead of building the Scaffold.
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
-            OpaqueKey opaqueKey = ComposerKt.a;
-            // All three slot lambdas are created anew each time this branch runs, each wrapped by
-            // ComposableLambdaKt.c with its own fixed key. The background colour comes from a
-            // colour resource.
-            ScaffoldKt.a(null, null, ComposableLambdaKt.c(955165372, composer, new TopBarTitleLambda(this.user, this.onBack, 0)), ComposableLambdaKt.c(-1127385987, composer, new U0(this.isLoading, this.isSaving, this.context, this.viewModel, this.uiState)), null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, ColorResources_androidKt.a(composer, 2131099891), 0L, ComposableLambdaKt.c(442251893, composer, new CreateProjectContent(this.navController, this.viewModel, this.context, this.titleState, this.descriptionState, this.budgetState, this.user, this.deadlineState, this.locationState, this.categoryState, this.focusManager, this.keyboardController, this.attachmentState, this.errorState)), composer, 3456, 12582912, 98291);
+        // Flags example: changedValue 2 passes shouldExecute(false, 0) and 3 passes (true, 1).
+        // When it returns false, composer.skipToGroupEnd() runs instead of building the Scaffold.
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            // The scaffold itself is the CreateProjectScaffoldContent composable: the user's top
+            // bar, the form, and the send bar. The message and the hiring-for choice are read
+            // from the view model; the attachments row sets attachmentState.
+            MutableState attachmentState = this.attachmentState;
+            CreateProjectScaffoldKt.CreateProjectScaffoldContent(this.user, this.onBack, this.isLoading, this.isSaving,
+                    this.context, this.viewModel, this.navController, Boolean.TRUE.equals(this.uiState.getValue()),
+                    (String) this.titleState.getValue(), (String) this.descriptionState.getValue(),
+                    ((Integer) this.budgetState.getValue()).intValue(), (Integer) this.deadlineState.getValue(),
+                    this.viewModel.getMessage().getValue(), (List) this.categoryState.getValue(), this.focusManager,
+                    this.keyboardController, this.viewModel.getHiringFor().getValue(), () -> {
+                        attachmentState.setValue(Boolean.TRUE);
+                        return Unit.INSTANCE;
+                    }, composer, 0, 0);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

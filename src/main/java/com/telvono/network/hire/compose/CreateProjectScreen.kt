@@ -66,7 +66,8 @@ fun CreateProjectScreen(
     navController: NavController?
 ) {
     val context = LocalContext.current
-    var showAttachmentSheet by remember { mutableStateOf(false) }
+    val showAttachmentSheetState = remember { mutableStateOf(false) }
+    var showAttachmentSheet by showAttachmentSheetState
     // The ViewModel is scoped to the CreateProject back stack entry, so every screen reached from
     // this route shares one form state. Without a NavController it falls back to the default
     // owner, and that state is not shared.
@@ -160,7 +161,7 @@ fun CreateProjectScreen(
             emptyList<FreelanceCategoryChild>(),
         ).collectLatest { categories ->
             if (categories.isNotEmpty()) {
-                viewModel.selectedFields.value = categories.map { it.id }
+                viewModel.selectedFields.value = categories.map { it.id.toString() }
                 // Blank names are dropped but ids are not, so the two lists can differ in length.
                 // For example, [(5, "Logo"), (9, " ")] gives fields [5, 9] and categories
                 // ["Logo"].
@@ -241,18 +242,15 @@ fun CreateProjectScreen(
 
     val imagePickerLauncher =
         rememberLauncherForActivityResult(PickImage(20, uploadImageMimeTypes)) { uris ->
-            UploadUrisHandler(0, navController)(uris)
+            UploadUrisHandler(navController, 0)(uris)
         }
     val docPickerLauncher =
         rememberLauncherForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { uris ->
-            UploadUrisHandler(1, navController)(uris)
+            UploadUrisHandler(navController, 1)(uris)
         }
     ModalBottomSheetLayout(
         sheetContent = {
-            ComposeSheetContent(
-                imagePickerLauncher, docPickerLauncher, uploadDocMimeTypes,
-                onDismiss = { showAttachmentSheet = false }
-            )
+            ComposeSheetContent(imagePickerLauncher, docPickerLauncher, uploadDocMimeTypes, showAttachmentSheetState)
         },
         sheetState = attachmentSheetState,
         sheetShape = RoundedCornerShape(

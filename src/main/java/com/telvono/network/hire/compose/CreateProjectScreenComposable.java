@@ -34,7 +34,7 @@ public final class CreateProjectScreenComposable implements Function2 {
         ((Integer) changedValue).getClass();
         // changedValue is only cast. The flags sent on are changed with bit 0 set (6 becomes 7, 7
         // stays 7), passed through RecomposeScopeImplKt.a. changedMask goes on unchanged.
-        int updatedChanged = RecomposeScopeImplKt.a(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         CreateProjectScreenKt.FieldHeader(this.title, this.subtitle, this.enabled, this.visible, this.onClick, (Composer) composerValue, updatedChanged, this.changedMask);
         return Unit.INSTANCE;
     }

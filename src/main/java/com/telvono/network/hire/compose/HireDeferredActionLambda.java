@@ -32,12 +32,12 @@ public final class HireDeferredActionLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return ((LazyListState) this.owner).i();
+                return ((LazyListState) this.owner).getFirstVisibleItemIndex();
             case 1: {
                 NavController navController = (NavController) this.owner;
                 // A null NavController makes this a no-op that still returns Unit.
                 if (navController != null) {
-                    NavController.e(navController, HireActivity.HireDestination.Budget.INSTANCE.route);
+                    navController.navigate(HireActivity.HireDestination.Budget.INSTANCE.getRoute());
                 }
                 return Unit.INSTANCE;
             }
@@ -47,7 +47,7 @@ public final class HireDeferredActionLambda implements Function0 {
                 return Unit.INSTANCE;
             default:
                 // Every call creates a new DefaultAttachmentUploader with a new GraphQlApi.
-                return new DefaultAttachmentUploader(new GraphQlApi(), ViewModelKt.a((UploadAttachmentsViewModel) this.owner), 0L, 4, null);
+                return new DefaultAttachmentUploader(new GraphQlApi(), ViewModelKt.getViewModelScope((UploadAttachmentsViewModel) this.owner), 250L);
         }
     }
 }

@@ -92,9 +92,9 @@ fun HireFreelanceContent(viewModel: HireFreelanceViewModel, loadingState: State<
                 // brief is selected, so after one is picked the picker cannot reopen from here.
                 LabeledValueRow(
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-                    heading = stringResource(R.string.hire_preferenced_creative_title_field_hint),
+                    label = stringResource(R.string.hire_preferenced_creative_title_field_hint),
                     value = uiState.value.selectedBrief?.let { it.title } ?: "",
-                    isTappable = uiState.value.selectedBrief == null,
+                    showChevron = uiState.value.selectedBrief == null,
                     onClick = { focusManager.clearFocus(); keyboardController?.hide(); pickerState.value = true },
                 )
 

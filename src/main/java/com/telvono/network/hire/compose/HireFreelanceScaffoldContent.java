@@ -53,7 +53,7 @@ public final class HireFreelanceScaffoldContent implements Function2 {
         int intValue = (Integer) p1;
         // The scaffold is built only when this check passes. It reads bit 0 of the flags, and
         // whether the low two bits differ from 2.
-        if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             OpaqueKey key = ComposerKt.a;
             BehanceUser userArg;
             HireFreelanceViewModel viewModelArg;
@@ -68,7 +68,7 @@ public final class HireFreelanceScaffoldContent implements Function2 {
                     ComposableLambdaKt.c(2116799875, composer, new HireBottomBarLambda(viewModelArg = this.viewModel, contextArg = this.context, budgetArg = this.budgetState, 0)), null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, ColorResources_androidKt.a(composer, 2131099891), 0L,
                     ComposableLambdaKt.c(1675377019, composer, new HireFreelanceBodyLambda(viewModelArg, locationState, budgetArg, focusManager, keyboardController, expandedState, contextArg, userArg)), composer, 3456, 12582912, 98291);
         } else {
-            composer.H();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -165,13 +165,13 @@ fun HireFreelanceScreen(
     val keyboardController = LocalSoftwareKeyboardController.current
 
     val uiState by viewModel.uiState.collectAsState()
-    val selectedFiles by viewModel.selectedFiles.collectAsState()
-    val sending by viewModel.sending.collectAsState()
+    val briefs by viewModel.briefs.collectAsState()
+    val sending = uiState.isLoading
 
     // Keyed on the user, so initialization runs again only when a different user is passed in, not
     // on recomposition.
     LaunchedEffect(behanceUser) {
-        viewModel.initialize(behanceUser)
+        viewModel.selectUser(behanceUser)
     }
 
     LaunchedEffect(Unit) {
@@ -228,13 +228,13 @@ fun HireFreelanceScreen(
                 }
             }
             BriefSelectionBottomSheet(
-                briefs = uiState.briefs,
+                briefs = briefs,
                 selectedBrief = uiState.selectedBrief,
                 onBriefSelected = { brief ->
                     viewModel.selectBrief(brief)
                     scope.launch { bottomSheetState.hide() }
                 },
-                showCreateProject = viewModel.canCreateProject(),
+                showCreateProject = true,
                 onCreateNewProject = {
                     scope.launch { bottomSheetState.hide() }
                     onNavigateToCreateProject()
@@ -253,7 +253,7 @@ fun HireFreelanceScreen(
                     onSend = {
                         focusManager.clearFocus()
                         keyboardController?.hide()
-                        viewModel.beginSend()
+                        viewModel.sendFreelanceInquiry()
                     }
                 )
             },
@@ -265,13 +265,13 @@ fun HireFreelanceScreen(
                     SendToList(
                         uiState = uiState,
                         onThreadClick = {
-                            viewModel.viewBriefDetail()
+                            uiState.selectedBrief?.let { viewModel.viewBriefDetail(it.id) }
                         },
                         onBriefsClick = {
                             if (showBriefsSheet) {
                                 // While the flag is already true, a second tap reloads briefs
                                 // rather than reopening the sheet.
-                                viewModel.retryLoadBriefs()
+                                viewModel.selectUser(behanceUser)
                             } else {
                                 showBriefsSheet = true
                             }
@@ -279,7 +279,7 @@ fun HireFreelanceScreen(
 
                     // Message input
                     OutlinedTextField(
-                        value = uiState.messageText,
+                        value = uiState.message,
                         onValueChange = { viewModel.onMessageChanged(it) },
                         enabled = !sending,
                         label = { Text(stringResource(R.string.message_editext_hint)) },
@@ -294,16 +294,6 @@ fun HireFreelanceScreen(
                             unfocusedIndicatorColor = colorResource(R.color.network_dim_gray_color)
                         )
                     )
-
-                    // Error
-                    if (uiState.errorMessage != null) {
-                        Text(
-                            text = uiState.errorMessage!!,
-                            color = colorResource(R.color.network_standard_red_color),
-                            fontSize = 12.sp,
-                            modifier = Modifier.padding(horizontal = 12.dp)
-                        )
-                    }
 
                     // Sending indicator
                     if (sending) {

@@ -38,7 +38,7 @@ public final class HireFulltimeScreenComposable implements Function2 {
         ((Integer) p1).getClass();
         // The forwarded flags always derive from the fixed value 1573249. The incoming Integer is
         // only null-checked.
-        int changed = RecomposeScopeImplKt.a(1573249);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1573249);
         HireFulltimeScreenKt.HireFulltimeContent(modifier, label, onTextChange, hint, onClick, enabled, onValueChange, composer, changed);
         return Unit.INSTANCE;
     }

@@ -55,7 +55,7 @@ fun HireMessageScreen(
                     viewModel.user?.let { user ->
                         val inboxOpeningThread = InboxOpeningThread(
                             null, arrayListOf(user.id), user.displayName,
-                            arrayListOf(user.images.features), false, false
+                            arrayListOf(user.images.getUrl(115)), false, false
                         )
                         onSuccess(inboxOpeningThread)
                     }

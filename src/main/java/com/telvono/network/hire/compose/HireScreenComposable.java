@@ -95,7 +95,7 @@ public final class HireScreenComposable implements Function2 {
                 ((Integer) p1).getClass();
                 // For variants 3, 1 and 0, the incoming flags are only null-checked. The forwarded
                 // flags always come from the constant 1.
-                int changedAlt = RecomposeScopeImplKt.a(1);
+                int changedAlt = RecomposeScopeImplKt.updateChangedFlags(1);
                 UploadedAttachmentsScreenKt.UploadedAttachmentsScreen(function0Alt, viewModelAlt, listAlt, this.onChange, onPickAlt, composerAlt, changedAlt);
                 return Unit.INSTANCE;
             case 2:
@@ -105,7 +105,7 @@ public final class HireScreenComposable implements Function2 {
                 MutableState uriStateState = (MutableState) localThis;
                 Composer composer = (Composer) p0;
                 int intValue = (Integer) p1;
-                if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     OpaqueKey key = ComposerKt.a;
                     Function1 onChange = this.onChange;
                     // A change to onChange, uri, attachmentState or viewModel rebuilds the tap
@@ -128,7 +128,7 @@ public final class HireScreenComposable implements Function2 {
                     ComposableSingletons$UploadedAttachmentsScreenKt.INSTANCE.getClass();
                     ButtonKt.c(action, null, false, null, null, buttonColors, ComposableSingletons$UploadedAttachmentsScreenKt.uploadedAttachmentsContent4, composer, 805306368, 382);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -138,7 +138,7 @@ public final class HireScreenComposable implements Function2 {
                 Function0 onTapHeaderFt = (Function0) tempThird;
                 Composer composerFt = (Composer) p0;
                 ((Integer) p1).getClass();
-                int changedFt = RecomposeScopeImplKt.a(1);
+                int changedFt = RecomposeScopeImplKt.updateChangedFlags(1);
                 HireFulltimeScreenKt.HireFulltimeScreen(userFt, avatarUrl, onBackFt, onTapHeaderFt, this.onChange, composerFt, changedFt);
                 return Unit.INSTANCE;
             // Any variant value outside 1 to 3 renders the freelance screen.
@@ -150,7 +150,7 @@ public final class HireScreenComposable implements Function2 {
                 Function1 onPickStandard = (Function1) localThis;
                 Composer composerStd = (Composer) p0;
                 ((Integer) p1).getClass();
-                int changedStd = RecomposeScopeImplKt.a(1);
+                int changedStd = RecomposeScopeImplKt.updateChangedFlags(1);
                 HireFreelanceScreenKt.hireFreelanceScreen(userStandard, onBackStandard, this.onChange, onTapHeaderStandard, onPickStandard, composerStd, changedStd);
                 return Unit.INSTANCE;
         }

@@ -95,16 +95,16 @@ public final class HireScreenContentLambda implements Function2 {
         switch (kind) {
             // Cases 0, 1 and 4 only cast changedValue, so they throw if it is null or not an
             // Integer. Its bits are then dropped, and the callee always gets
-            // RecomposeScopeImplKt.a(1).
+            // RecomposeScopeImplKt.updateChangedFlags(1).
             case 0:
                 ((Integer) changedValue).getClass();
-                CategoriesScreenKt.CategoriesScreen((Function0) first, (Function2) second, (List) third, (List) fourth, (Composer) composerValue, RecomposeScopeImplKt.a(1));
+                CategoriesScreenKt.CategoriesScreen((Function0) first, (Function2) second, (List) third, (List) fourth, (Composer) composerValue, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) changedValue).getClass();
                 // Fields follow the first constructor: second is the user and first the close
                 // callback.
-                CreateProjectScreenKt.CreateProjectScreen((BehanceUser) second, (Function0) first, (Function1) third, (NavController) fourth, (Composer) composerValue, RecomposeScopeImplKt.a(1));
+                CreateProjectScreenKt.CreateProjectScreen((BehanceUser) second, (Function0) first, (Function1) third, (NavController) fourth, (Composer) composerValue, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             // Cases 2 and 3 differ only in the view model type, the first argument to
             // androidx.compose.runtime.d (16 vs 17), the ComposableLambdaKt key and the
@@ -114,7 +114,7 @@ public final class HireScreenContentLambda implements Function2 {
                 int intValue = ((Integer) changedValue).intValue();
                 // Worked flags: changedValue 2 passes q(0, false), 3 passes q(1, true) and 4
                 // passes q(0, true). When q returns false, only composer.H() runs.
-                if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     OpaqueKey opaqueKey = ComposerKt.a;
                     Modifier modifier = SizeKt.f(WindowInsetsPadding_androidKt.a(WindowInsetsPadding_androidKt.b(PaddingKt.j(SizeKt.e(Modifier.F, 1.0f), 16, 12))), 48);
                     ButtonDefaults buttonDefaults = ButtonDefaults.a;
@@ -140,14 +140,14 @@ public final class HireScreenContentLambda implements Function2 {
                     }
                     ButtonKt.a((Function0) onClick, modifier, enabled, null, null, RoundedCornerShapeKt.b(24), null, colors, null, ComposableLambdaKt.c(2125883424, composer, new ContentStateLambda((State) fourth, 2)), composer, 805330944, 328);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) composerValue;
                 int intValue = ((Integer) changedValue).intValue();
-                if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     OpaqueKey opaqueKey = ComposerKt.a;
                     Modifier modifier = SizeKt.f(WindowInsetsPadding_androidKt.a(WindowInsetsPadding_androidKt.b(PaddingKt.j(SizeKt.e(Modifier.F, 1.0f), 16, 12))), 48);
                     ButtonDefaults buttonDefaults = ButtonDefaults.a;
@@ -166,19 +166,19 @@ public final class HireScreenContentLambda implements Function2 {
                     }
                     ButtonKt.a((Function0) onClick, modifier, enabled, null, null, RoundedCornerShapeKt.b(24), null, colors, null, ComposableLambdaKt.c(-1095972785, composer, new ContentStateLambda((State) fourth, 3)), composer, 805330944, 328);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 4:
                 ((Integer) changedValue).getClass();
                 // Here fourth must be an UploadAttachmentsViewModel, not a List as in case 0.
-                UploadAttachmentsScreenKt.UploadAttachmentsScreen((Function0) first, (Function0) second, (List) third, (UploadAttachmentsViewModel) fourth, (Composer) composerValue, RecomposeScopeImplKt.a(1));
+                UploadAttachmentsScreenKt.UploadAttachmentsScreen((Function0) first, (Function0) second, (List) third, (UploadAttachmentsViewModel) fourth, (Composer) composerValue, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default: {
                 Composer composer = (Composer) composerValue;
                 int intValue = ((Integer) changedValue).intValue();
-                if (composer.q(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     OpaqueKey opaqueKey = ComposerKt.a;
                     // In this branch first must be PaddingValues, second an
                     // UploadedAttachmentsViewState.Content and third a Context.
@@ -199,7 +199,7 @@ public final class HireScreenContentLambda implements Function2 {
                     }
                     LazyDslKt.a(backgroundModifier, null, null, spacing, null, null, false, null, (Function1) listContent, composer, 24576, 494);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -37,19 +37,19 @@ public final class HireTopBarComposable implements Function2 {
                 changed.intValue();
                 // Bit 0 is always set on the forwarded flags, whatever flags holds. The incoming
                 // Integer is only unboxed.
-                int changedFlags = RecomposeScopeImplKt.a(this.flags | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 HireFulltimeScreenKt.LocationRow(this.title, this.onBack, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
                 changed.intValue();
-                int changedFlags = RecomposeScopeImplKt.a(this.flags | 1);
-                BehanceTopAppBarKt.behanceTopAppBar(this.title, this.onBack, composer, changedFlags);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                BehanceTopAppBarKt.BehanceTopAppBar(this.title, this.onBack, composer, changedFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 changed.getClass();
-                int changedFlags = RecomposeScopeImplKt.a(this.flags | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 SettingsScreenKt.SettingsClickableText(this.title, this.onBack, composer, changedFlags);
                 return Unit.INSTANCE;
             }

@@ -7,9 +7,9 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 
 internal class LazyCategoryListBuilder(
     private val items: List<Pair<Boolean, Any?>>,
-    private val headerStates: SnapshotStateList<Boolean>,
-    private val itemStates: SnapshotStateList<Boolean>,
-    private val itemContent: (Any?, Any?) -> Unit
+    private val selectedIds: SnapshotStateList<String>,
+    private val selectedNames: SnapshotStateList<String>,
+    private val onToggle: (List<String>, List<String>) -> Unit
 ) : (LazyListScope) -> Unit {
     override fun invoke(lazyListScope: LazyListScope) {
         val count = items.size
@@ -17,7 +17,7 @@ internal class LazyCategoryListBuilder(
         // "header_" prefix keeps header keys apart from item ids.
         val keyFactory: (Int) -> Any = { index -> CategoryKeyOrViewModelFactory(items, 0).invoke(index) as Any }
         val rowContent: @Composable LazyItemScope.(Int) -> Unit = { index ->
-            CategoryRowContent(items, headerStates, itemStates, itemContent)(this, index)
+            with(CategoryItemContent(items, selectedIds, selectedNames, onToggle)) { invoke(index) }
         }
         lazyListScope.items(count, keyFactory, itemContent = rowContent)
     }

@@ -5,11 +5,8 @@ import android.content.Context;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
-import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope;
 
 import com.telvono.behancefoundation.analytics.AnalyticsEventType;
-import com.telvono.network.discover.filters.tools.DiscoverRepositoryFactory;
 import com.telvono.network.hire.analytics.HireAnalytics;
 import com.telvono.network.hire.viewmodel.HireFreelanceViewModel;
 import com.telvono.network.inbox.data.FreelanceBriefPublicInfo;
@@ -17,10 +14,6 @@ import com.telvono.network.inbox.data.FreelanceBriefPublicInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.scheduling.DefaultIoScheduler;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 /**
  * Which types first, second and third must hold depends on variant, and a mismatch throws
@@ -56,11 +49,8 @@ public final class MultiActionCallback implements Function0 {
                 // The flag is cleared before the clear job is started and before the callback
                 // runs.
                 mutableState.setValue(Boolean.FALSE);
-                DiscoverRepositoryFactory callback = new DiscoverRepositoryFactory(10);
-                CloseableCoroutineScope scope = ViewModelKt.a(uploadAttachmentsViewModel);
-                DefaultScheduler defaultScheduler = Dispatchers.a;
-                // The job is started in the view model's own scope with the IO scheduler.
-                BuildersKt.c(scope, DefaultIoScheduler.b, null, new UploadAttachmentsViewModel$cancelAllAndClear$1(uploadAttachmentsViewModel, callback, null), 2);
+                // The uploads are cancelled and cleared in the view model's own scope.
+                uploadAttachmentsViewModel.cancelAllAndClear(null);
                 // The callback is invoked straight after the launch call returns.
                 function0.invoke();
                 return Unit.INSTANCE;
@@ -69,7 +59,7 @@ public final class MultiActionCallback implements Function0 {
                 FocusManager focusManager = (FocusManager) this.first;
                 SoftwareKeyboardController softwareKeyboardController = (SoftwareKeyboardController) this.second;
                 MutableState mutableState = (MutableState) this.third;
-                focusManager.u(true);
+                focusManager.clearFocus(true);
                 // The keyboard controller may be null. In that case only the focus call and the
                 // state update run.
                 if (softwareKeyboardController != null) {
@@ -83,10 +73,9 @@ public final class MultiActionCallback implements Function0 {
                 Context context = (Context) this.first;
                 HireFreelanceViewModel hireFreelanceViewModel = (HireFreelanceViewModel) this.second;
                 FreelanceBriefPublicInfo freelanceBriefPublicInfo = (FreelanceBriefPublicInfo) this.third;
-                // The analytics event is sent before the selection. freelanceBriefPublicInfo must
-                // be non-null, or the briefId read throws.
+                // The analytics event is sent before the selection.
                 HireAnalytics.trackEvent(context, AnalyticsEventType.TAP_EXISTING_PROJECT);
-                hireFreelanceViewModel.selectExistingProject(freelanceBriefPublicInfo.briefId);
+                hireFreelanceViewModel.selectBrief(freelanceBriefPublicInfo);
                 return Unit.INSTANCE;
             }
         }

@@ -30,11 +30,11 @@ public final class PickDocumentLauncherAction implements Function0 {
                 this.state.setValue(Boolean.FALSE);
                 // mimeTypes is the array given to the constructor, so later edits to that array
                 // show up in later launches.
-                this.launcher.a(this.mimeTypes, null);
+                this.launcher.launch(this.mimeTypes, null);
                 return Unit.INSTANCE;
             default:
                 this.state.setValue(Boolean.FALSE);
-                this.launcher.a(this.mimeTypes, null);
+                this.launcher.launch(this.mimeTypes, null);
                 return Unit.INSTANCE;
         }
     }

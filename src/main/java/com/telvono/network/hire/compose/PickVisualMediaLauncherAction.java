@@ -2,7 +2,6 @@ package com.telvono.network.hire.compose;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.result.PickVisualMediaRequest;
-import androidx.activity.result.PickVisualMediaRequestKt;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.runtime.MutableState;
 
@@ -29,17 +28,17 @@ public final class PickVisualMediaLauncherAction implements Function0 {
             case 0: {
                 // state is set before launching, so it is already false if the launch call throws.
                 this.state.setValue(Boolean.FALSE);
-                ActivityResultContracts.PickVisualMedia.ImageAndVideo imageAndVideo = ActivityResultContracts.PickVisualMedia.ImageAndVideo.a;
+                ActivityResultContracts.PickVisualMedia.ImageAndVideo imageAndVideo = ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE;
                 // A new request is built on every invoke.
-                PickVisualMediaRequest request = PickVisualMediaRequestKt.a(imageAndVideo);
-                this.launcher.a(request, null);
+                PickVisualMediaRequest request = new PickVisualMediaRequest.Builder().setMediaType(imageAndVideo).build();
+                this.launcher.launch(request, null);
                 return Unit.INSTANCE;
             }
             default: {
                 this.state.setValue(Boolean.FALSE);
-                ActivityResultContracts.PickVisualMedia.ImageAndVideo imageAndVideo = ActivityResultContracts.PickVisualMedia.ImageAndVideo.a;
-                PickVisualMediaRequest request = PickVisualMediaRequestKt.a(imageAndVideo);
-                this.launcher.a(request, null);
+                ActivityResultContracts.PickVisualMedia.ImageAndVideo imageAndVideo = ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE;
+                PickVisualMediaRequest request = new PickVisualMediaRequest.Builder().setMediaType(imageAndVideo).build();
+                this.launcher.launch(request, null);
                 return Unit.INSTANCE;
             }
         }

@@ -82,7 +82,7 @@ public final class ScaffoldContentLambda implements Function2 {
                 int changed = ((Number) changedArg).intValue();
                 // The second argument is false only when the low two bits of changed equal 2. For
                 // example, changed 2 gives false and changed 0 or 3 gives true.
-                if (composer.q(1 & changed, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     OpaqueKey traceKey = ComposerKt.a;
                     // top bar title string resource
                     String title = StringResources_androidKt.b(composer, 2132084413);
@@ -101,7 +101,7 @@ public final class ScaffoldContentLambda implements Function2 {
                     }
                     BehanceTopAppBarKt.behanceTopAppBar(title, (Function0) remembered, composer, 0);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -112,7 +112,7 @@ public final class ScaffoldContentLambda implements Function2 {
                 UploadedAttachmentsViewModel viewModel = (UploadedAttachmentsViewModel) this.modelOrState;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                if (composer.q(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     OpaqueKey traceKey = ComposerKt.a;
                     UploadedAttachmentsViewState viewState = (UploadedAttachmentsViewState) attachmentsState.getValue();
                     // Any state other than Content counts as having no attachments.
@@ -132,7 +132,7 @@ public final class ScaffoldContentLambda implements Function2 {
                     // secondaryState is passed only to the body content, never to the FAB.
                     ScaffoldKt.a(null, null, topBar, null, null, fab, FabPosition.c, false, null, false, null, 0.0f, 0L, 0L, 0L, ColorResources_androidKt.a(composer, 2131099891), 0L, ComposableLambdaKt.c(-921158522, composer, new ScreenContentLambda(attachmentsState, context, this.secondaryState, onCameraUpload, viewModel)), composer, 196992, 12582912, 98203);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -66,7 +66,7 @@ public final class SignUpOrMessageContent implements Function2 {
                 ((Number) changedArg).intValue();
                 // The value is always built from the constant 1, whatever the caller passed as
                 // changed.
-                int updatedFlags = RecomposeScopeImplKt.a(1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 HireMessageScreenKt.HireMessageScreen(behanceUser, function0, function1, enabled, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
@@ -78,7 +78,7 @@ public final class SignUpOrMessageContent implements Function2 {
                 ((Number) changedArg).intValue();
                 // The value is always built from the constant 3073, not from the incoming changed
                 // value.
-                int updatedFlags = RecomposeScopeImplKt.a(3073);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(3073);
                 SignUpScreenKt.a(this.enabled, emailController, state, consentFocusRequester, composer, updatedFlags);
                 return Unit.INSTANCE;
             }

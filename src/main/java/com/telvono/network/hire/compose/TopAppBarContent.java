@@ -56,24 +56,24 @@ public final class TopAppBarContent implements Function2 {
                 int changed = ((Number) changedArg).intValue();
                 // The second argument is false only when the low two bits of changed equal 2. For
                 // example, changed 2 gives false and changed 1 gives true.
-                if (composer.q(1 & changed, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     OpaqueKey traceKey = ComposerKt.a;
                     // top bar title string resource
                     String title = StringResources_androidKt.b(composer, 2132083855);
                     BehanceTopAppBarKt.behanceTopAppBar(title, onClick, composer, 0);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                if (composer.q(1 & changed, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     OpaqueKey traceKey = ComposerKt.a;
                     HireFulltimeScreenKt.HireFulltimeTopBar(onClick, composer, 0);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -82,14 +82,14 @@ public final class TopAppBarContent implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 // Built from the constant 1 rather than the incoming changed value.
-                int updatedFlags = RecomposeScopeImplKt.a(1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 HireFulltimeScreenKt.HireFulltimeTopBar(onClick, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                if (composer.q(1 & changed, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     OpaqueKey traceKey = ComposerKt.a;
                     Modifier.Companion companion = Modifier.F;
                     Dp.Companion dpCompanion = Dp.b;
@@ -97,14 +97,14 @@ public final class TopAppBarContent implements Function2 {
                     // nested content.
                     BehanceTopAppBarKt.disableMinTouchTarget(PaddingKt.m(companion, 8, 0.0f, 0.0f, 0.0f, 14), onClick, composer, 6, 0);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                if (composer.q(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     OpaqueKey traceKey = ComposerKt.a;
                     // This is the same background color resource that ScaffoldContentLambda passes
                     // to its scaffold.
@@ -118,7 +118,7 @@ public final class TopAppBarContent implements Function2 {
                     // ScaffoldContentLambda reaches this branch with variant 4.
                     AppBarKt.d(ComposableSingletons$UploadedAttachmentsScreenKt.uploadedAttachmentsContent1, modifier, ComposableLambdaKt.c(-278895865, composer, new TopAppBarContent(onClick, 3, (byte) 0)), null, backgroundColor, contentColor, 0, composer, 1573254, 8);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

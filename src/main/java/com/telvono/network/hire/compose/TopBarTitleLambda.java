@@ -41,32 +41,32 @@ public final class TopBarTitleLambda implements Function2 {
         switch (variant) {
             case 0:
                 // Only recompose when the composer reports a change
-                if (composer.q(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Read on each pass through this branch, so a changed display name shows up
                     // the next time this branch runs.
                     String displayName = behanceUser.getDisplayName();
-                    BehanceTopAppBarKt.BehanceTopAppBar(StringResources_androidKt.a(2132085074,
-                            new Object[]{displayName != null ? displayName : empty}, composer), onBack, composer, 0);
+                    BehanceTopAppBarKt.BehanceTopAppBar(StringResources_androidKt.stringResource(2132085074,
+                            new Object[]{displayName != null ? displayName : empty}, composer, 0), onBack, composer, 0);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
-                if (composer.q(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String displayName = behanceUser.getDisplayName();
-                    BehanceTopAppBarKt.BehanceTopAppBar(StringResources_androidKt.a(2132085074,
-                            new Object[]{displayName != null ? displayName : empty}, composer), onBack, composer, 0);
+                    BehanceTopAppBarKt.BehanceTopAppBar(StringResources_androidKt.stringResource(2132085074,
+                            new Object[]{displayName != null ? displayName : empty}, composer, 0), onBack, composer, 0);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                if (composer.q(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String displayName = behanceUser.getDisplayName();
-                    BehanceTopAppBarKt.BehanceTopAppBar(StringResources_androidKt.a(2132085074,
-                            new Object[]{displayName != null ? displayName : empty}, composer), onBack, composer, 0);
+                    BehanceTopAppBarKt.BehanceTopAppBar(StringResources_androidKt.stringResource(2132085074,
+                            new Object[]{displayName != null ? displayName : empty}, composer, 0), onBack, composer, 0);
                 } else {
-                    composer.H();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

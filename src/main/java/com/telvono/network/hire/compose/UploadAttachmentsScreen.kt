@@ -9,9 +9,14 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Scaffold
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -22,6 +27,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -79,12 +85,12 @@ fun UploadAttachmentsScreen(
             // Runs in the view model scope on IO, so uploading survives leaving this composition
             // and stays off the main thread.
             vm.viewModelScope.launch(Dispatchers.IO) {
-                startUploadItems(items, vm, resolver, cacheDir)
+                vm.startUpload(items, resolver, cacheDir)
             }
         }
     }
     Scaffold(
-        topBar = { UploadAttachmentsTopBar(canDone = vm.canDone, onBack = onBack) },
+        topBar = { UploadAttachmentsTopBar(canDone = vm.canDone.collectAsState().value, onBack = onBack) },
         backgroundColor = colorResource(id = R.color.bg_content_color)
     ) { innerPadding ->
         UploadAttachmentsScreenContent(innerPadding, vm, context, onDone)
@@ -111,4 +117,18 @@ fun UploadAttachmentPreview(uri: Uri, modifier: Modifier) {
             Image(painter = painterResource(id = R.drawable.ic_doc_default), contentDescription = null, modifier = Modifier.size(57.dp).align(Alignment.Center), colorFilter = ColorFilter.tint(colorResource(id = R.color.onboarding_1_modal_dark)))
         }
     }
+}
+
+/** The upload screen's bar: back, the title, and a spinner until every upload has ended. */
+@Composable
+fun UploadAttachmentsTopBar(canDone: Boolean, onBack: () -> Unit) {
+    TopAppBar(
+        title = { Text(text = stringResource(id = R.string.bc_comp_hire_attachments_screen_title)) },
+        navigationIcon = {
+            TextButton(onClick = onBack) { Text(text = stringResource(id = R.string.bc_comp_hire_back)) }
+        },
+        actions = {
+            if (!canDone) CircularProgressIndicator(modifier = Modifier.size(24.dp), strokeWidth = 2.dp)
+        }
+    )
 }

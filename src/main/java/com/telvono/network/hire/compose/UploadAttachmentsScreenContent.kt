@@ -40,25 +40,26 @@ internal fun UploadAttachmentsScreenContent(
     context: Context,
     onFinished: () -> Unit
 ) {
-    val uiItems by viewModel.uploadItemsFlow.collectAsState()
+    val uiItemsState = viewModel.uploadItems.collectAsState()
+    val uiItems by uiItemsState
     // Null when every item is complete or the list is empty, so no preview is highlighted.
-    val activeItem = uiItems.firstOrNull { !it.complete }
+    val activeItem = uiItems.firstOrNull { !it.isComplete }
 
     // Remembered so placed attachments survive recomposition; the effect below restarts on every
     // new uiItems list and cancels the previous sync.
     val attachments = remember { mutableStateListOf<PlacedAttachment>() }
     LaunchedEffect(uiItems) {
-        syncAttachments(attachments, activeItem, uiItems)
+        UploadAttachmentsPlacementEffect(attachments, activeItem, uiItemsState)
     }
 
-    val completed = uiItems.count { it.complete }
+    val completed = uiItems.count { it.isComplete }
     val total = uiItems.size
     // Kept across recompositions and handed to notifyCompletion together with onFinished.
     val isFinished = remember { mutableStateOf(false) }
     // Keyed on the counts only, so changes that leave both counts the same do not rerun the
     // completion check.
     LaunchedEffect(completed, total) {
-        notifyCompletion(total, completed, context, onFinished, isFinished, uiItems)
+        UploadCompletionEffect(total, completed, context, onFinished, isFinished, uiItemsState)
     }
 
     Column(
@@ -86,28 +87,7 @@ internal fun UploadAttachmentsScreenContent(
                     // Starts false and is set true after the first composition, so
                     // AnimatedVisibility sees a change and plays the enter animation; starting
                     // true would show it without animating.
-                    val shouldAnimate = remember(attachment.uri) { mutableStateOf(false) }
-
-                    LaunchedEffect(attachment.uri) { shouldAnimate.value = true }
-
-                    AnimatedVisibility(
-                        visible = shouldAnimate.value,
-                        enter = fadeIn(tween(260)) +
-                                scaleIn(
-                                    initialScale = 0.85f,
-                                    animationSpec = tween(260),
-                                    transformOrigin = TransformOrigin(0.5f, 0.5f)
-                                )
-                    ) {
-                        AttachmentItemContent(
-                            attachment = attachment,
-                            isActive = isActive,
-                            rotation = attachment.rotation,
-                            offsetX = attachment.x,
-                            offsetY = attachment.y,
-                            elevation = elevation
-                        )
-                    }
+                    PlacedAttachmentPreview(attachment, isActive, elevation)
                 }
             }
         }
@@ -150,5 +130,32 @@ internal fun UploadAttachmentsScreenContent(
                 )
             }
         }
+    }
+}
+
+// Outside the Column's scope, so the plain AnimatedVisibility is the one called.
+@Composable
+private fun PlacedAttachmentPreview(attachment: PlacedAttachment, isActive: Boolean, elevation: Int) {
+    val shouldAnimate = remember(attachment.uri) { mutableStateOf(false) }
+
+    LaunchedEffect(attachment.uri) { shouldAnimate.value = true }
+
+    AnimatedVisibility(
+        visible = shouldAnimate.value,
+        enter = fadeIn(tween(260)) +
+                scaleIn(
+                    initialScale = 0.85f,
+                    animationSpec = tween(260),
+                    transformOrigin = TransformOrigin(0.5f, 0.5f)
+                )
+    ) {
+        AttachmentItemContent(
+            attachment = attachment,
+            isActive = isActive,
+            rotation = attachment.rotation,
+            offsetX = attachment.x.value,
+            offsetY = attachment.y.value,
+            elevation = elevation
+        )
     }
 }

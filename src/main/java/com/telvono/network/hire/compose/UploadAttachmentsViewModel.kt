@@ -14,7 +14,10 @@ import com.telvono.network.inbox.upload.UploadStatusEvent
 import com.telvono.network.inbox.upload.UploadStatusValue
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.io.File
@@ -34,7 +37,12 @@ class UploadAttachmentsViewModel(application: Application) : AndroidViewModel(ap
     )
 
     private val _uploadItems = MutableStateFlow<List<UploadItem>>(emptyList())
-    val uploadItems = _uploadItems.asStateFlow()
+    val uploadItems = _uploadItems
+
+    // True once every item has ended its upload (a failed one ends too).
+    val canDone: StateFlow<Boolean> = _uploadItems
+        .map { items -> items.isNotEmpty() && items.all { it.isComplete } }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     private val uploader: AttachmentUploader by lazy {
         DefaultAttachmentUploader(GraphQlApi(), viewModelScope)

@@ -182,18 +182,7 @@ fun UploadedAttachmentsScreen(
     val sheetShape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)
     ModalBottomSheetLayout(
         sheetContent = {
-            ComposeSheetContent(
-                showDocumentPickerOption = true,
-                onChooseImage = {
-                    showAttachmentSheet.value = false
-                    imagePicker.launch(Unit)
-                },
-                onChooseDocument = {
-                    showAttachmentSheet.value = false
-                    documentPicker.launch(documentMimeTypes)
-                },
-                onClose = { showAttachmentSheet.value = false }
-            )
+            ComposeSheetContent(imagePicker, documentPicker, documentMimeTypes, showAttachmentSheet)
         },
         sheetState = attachmentSheetState,
         sheetShape = sheetShape,
@@ -352,7 +341,7 @@ fun UploadedAttachmentsScreen(
                                 TextButton(onClick = {
                                     pendingRemoval.value?.let { uri ->
                                         val index = state.items.indexOfFirst { it.uri == uri }
-                                        if (index >= 0) model.removeAttachmentAt(index)
+                                        if (index >= 0) model.delete(state.items[index].id)
                                         onRemove(uri)
                                     }
                                     pendingRemoval.value = null

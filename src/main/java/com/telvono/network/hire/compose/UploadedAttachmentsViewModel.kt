@@ -25,6 +25,9 @@ class UploadedAttachmentsViewModel(
 
     val attachments: StateFlow<UploadedAttachmentsViewState> = _attachmentsState.asStateFlow()
 
+    // The screen sets the list built from the URIs it is given.
+    val attachmentsState: MutableStateFlow<UploadedAttachmentsViewState> get() = _attachmentsState
+
     init {
         // Listen for URIs from SavedStateHandle
         viewModelScope.launch {

@@ -1,7 +1,6 @@
 package com.telvono.network.hire.repository
 
-import com.apollographql.apollo.api.Response
-import com.apollographql.apollo.coroutines.toFlow
+import com.apollographql.apollo3.api.ApolloResponse
 import com.telvono.behancefoundation.CreateInboxThreadWithHireMeDataMutation
 import com.telvono.behancefoundation.data.hireme.InquiryInfo
 import com.telvono.behancefoundation.networking.serviceInterfaces.HireMeInterface
@@ -21,7 +20,7 @@ class FreelanceJobRepository(private val hireMeInterface: HireMeInterface) {
         recipients: String,
         message: String,
         inquiryInfo: InquiryInfo
-    ): Flow<Response<CreateInboxThreadWithHireMeDataMutation.Data>> = hireMeInterface.sendInquiry(
+    ): Flow<ApolloResponse<CreateInboxThreadWithHireMeDataMutation.Data>> = hireMeInterface.sendInquiry(
         recipients = recipients,
         message = message,
         inquiryInfo = inquiryInfo

@@ -1,5 +1,6 @@
 package com.telvono.network.hire.viewmodel
 
+import com.telvono.behancefoundation.type.CreateInboxFileAttachmentParams
 import android.os.Parcelable
 import androidx.annotation.StringRes
 import androidx.lifecycle.ViewModel
@@ -34,11 +35,18 @@ class CreateProjectViewModel : ViewModel() {
     val locationFilter = MutableStateFlow<String?>(null) // Project location filter
     val selectedFields = MutableStateFlow<List<String>>(emptyList()) // Selected fields
     val selectedCategories = MutableStateFlow<List<String>>(emptyList()) // Selected categories
+
+    /** The categories chosen on the categories screen: their ids (the fields sent) and names. */
+    fun updateCategoriesSelection(ids: List<String>, names: List<String>) {
+        selectedFields.value = ids
+        selectedCategories.value = names
+    }
     val availability = MutableStateFlow(AvailabilityTimelineOption.now) // Availability timeline
+    val hiringFor = MutableStateFlow<HiringFor?>(null) // Whom the project is for (null: not chosen)
 
     // Message and attachments
     val message = MutableStateFlow("") // Message for the project
-    val attachments = MutableStateFlow<List<Any>>(emptyList()) // List of attachments
+    val attachments = MutableStateFlow<List<CreateInboxFileAttachmentParams>>(emptyList()) // List of attachments
     val pendingAttachment = MutableStateFlow<Any?>(null) // Pending attachment
     val isSending = MutableStateFlow(false) // State of whether the project is being sent
     val isSendingFlow = isSending.asStateFlow() // Flow indicating whether the project is being sent

@@ -54,7 +54,7 @@ class FreelanceJobViewModel : ViewModel() {
                     else {
                         // Null if any link in this chain is missing. Success then carries null.
                         val inquiryId =
-                            it.data?.createInboxThread?.fragments?.inboxThreadFragment?.id
+                            it.data?.createInboxThread?.id
                         // postValue works from any thread. Values posted in quick succession may
                         // merge, so only the last one is delivered.
                         inquiryResponse.postValue(ResultState.Success(inquiryId))
@@ -70,13 +70,13 @@ class FreelanceJobViewModel : ViewModel() {
         // Clears the fourth and fifth fields and marks the inquiry as freelance
         _proposalState.update {
             // Runs from init, so every proposal starts as FREELANCE before any setter runs.
-            it.copy(it.inquiryCost, it.companyName, it.currency, null, null, type = InboxHireMeType.FREELANCE)
+            it.copy(it.inquiryCost, it.company, it.currency, null, null, hireMeType = InboxHireMeType.FREELANCE)
         }
     }
 
     fun setCompany(company: String?) {
         _proposalState.update {
-            it.copy(companyName = company)
+            it.copy(company = company)
         }
     }
 
@@ -120,7 +120,7 @@ class FreelanceJobViewModel : ViewModel() {
             InboxOpeningThread(
                 userIds = arrayListOf(it.id),
                 fullName = it.displayName,
-                imageUris = arrayListOf(it.images.x50)
+                imageUris = arrayListOf(it.images.getUrl(50))
             )
         }
     }

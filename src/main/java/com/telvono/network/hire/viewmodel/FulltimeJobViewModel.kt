@@ -38,10 +38,10 @@ class FulltimeJobViewModel : ViewModel() {
         set(value) {
             field = value
             // Passing null clears the location in the proposal.
-            _proposalState.update { it.copy(location = value?.shortName) }
+            _proposalState.update { it.copy(location = value?.getShortName()) }
         }
         get() =
-            if (field?.shortName == proposalState.value.location) {
+            if (field?.getShortName() == proposalState.value.location) {
                 field
             } else null
 
@@ -54,7 +54,7 @@ class FulltimeJobViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 repo.sendInquiry(
-                    recipient = recipient,
+                    recipients = recipient,
                     message = message,
                     inquiryInfo = proposalState.value
                 ).collect {
@@ -62,9 +62,8 @@ class FulltimeJobViewModel : ViewModel() {
                     if (it.hasErrors()) {
                         inquiryResponse.postValue(ResultState.Error(it.errors?.get(0)?.message))
                     } else {
-                        val fragments = it.data?.createInboxThread?.fragments
-                        // Success may carry a null id when the response lacks the thread fragment.
-                        inquiryResponse.postValue(ResultState.Success(fragments?.inboxThreadFragment?.id))
+                        // Success may carry a null id when the response has no thread.
+                        inquiryResponse.postValue(ResultState.Success(it.data?.createInboxThread?.id))
                     }
                 }
             } catch (e: ApolloException) {

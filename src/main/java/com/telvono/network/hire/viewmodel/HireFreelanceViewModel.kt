@@ -58,6 +58,11 @@ class HireFreelanceViewModel : ViewModel() {
         _attachments.value = (_attachments.value + uris).distinct()
     }
 
+    /** Drops every entry of the attachment. */
+    fun removeAttachment(uri: Uri) {
+        _attachments.value = _attachments.value.filter { it != uri }
+    }
+
     fun sendFreelanceInquiry() {
         val currentState = _uiState.value
         // Without a selected user, nothing is sent and no error event is emitted.
@@ -165,17 +170,17 @@ class HireFreelanceViewModel : ViewModel() {
                                 currency = it.currency,
                                 currencyScale = it.currencyScale.toInt(),
                                 description = it.description,
-                                freelanceBriefId = it.id.toInt(),
+                                id = it.id.toInt(),
                                 modifiedOn = it.modifiedOn.toInt(),
                                 owner = _uiState.value.behanceUser,
-                                timelineOption = TimelineOption.fromAvailability(it.timeline),
+                                timeline = TimelineOption.fromAvailability(it.timeline),
                                 title = it.title,
-                                ageRequirement = null,
-                                productUrls = emptyList(),
+                                status = null,
+                                attachedFiles = emptyList(),
                                 categories = it.categories.map { category ->
                                     category.id.toInt()
                                 },
-                                listedByMe = it.allowApplications ?: false,
+                                allowApplications = it.allowApplications ?: false,
                                 deliverables = it.deliverables,
                                 candidateInfo = it.candidateInfo,
                                 additionalDetails = it.additionalDetails,
@@ -194,6 +199,16 @@ class HireFreelanceViewModel : ViewModel() {
                 _isLoading.value = false
             }
         }
+    }
+
+    /** The brief that the inquiry invites the user to. */
+    fun selectBrief(brief: FreelanceBriefPublicInfo) {
+        _uiState.value = _uiState.value.copy(selectedBrief = brief)
+    }
+
+    /** The message typed for the inquiry. */
+    fun onMessageChanged(message: String) {
+        _uiState.value = _uiState.value.copy(message = message)
     }
 
     fun viewBriefDetail(briefId: Int) {

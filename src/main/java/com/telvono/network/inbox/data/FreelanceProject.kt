@@ -103,6 +103,14 @@ data class FreelanceProject(
 
     }
 
+    /** The project's id, as the proposal screens name it. */
+    val projectId: Int
+        get() = id
+
+    /** The amount of the payment the project waits for, formatted in its currency. */
+    val pendingPaymentAmount: String
+        get() = formatAmount(true)
+
     val pendingPaymentNodeId: Int?
         get() {
             // Only NEW and ACCEPTED projects can have a pending payment, and the first matching

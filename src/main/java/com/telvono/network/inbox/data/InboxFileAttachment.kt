@@ -20,7 +20,7 @@ data class InboxFileAttachment(
     val sourceWidth: Int = 0,
     val sourceHeight: Int = 0,
     val title: String = "",
-    val downloadUrl: String = "",
+    var downloadUrl: String = "",
     /** The thread and the sender of an attachment from the server, when it says. */
     val threadId: Long? = null,
     val userId: Long? = null,

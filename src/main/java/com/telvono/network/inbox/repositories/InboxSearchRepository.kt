@@ -167,7 +167,7 @@ class InboxSearchRepository(val graphQl: InboxInterface = GraphQlApi(), val scop
                         it.data?.search?.let {
                             // This is the server's total match count, which can be larger than the
                             // three contacts kept below.
-                            val totalCount = it.metaContent.totalCount?.toInt() ?: 0
+                            val totalCount = it.metaContent.totalEntityCount?.toInt() ?: 0
                             val contacts = mutableListOf<InboxThread>()
                             // Only the first three results are used as contacts
                             it.nodes.take(3).forEach { node ->

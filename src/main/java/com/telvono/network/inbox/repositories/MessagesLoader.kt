@@ -73,12 +73,7 @@ class MessagesLoader(private val graphQl: InboxInterface,private val scope: Coro
 
     // this is for polling for new messages
     val mainHandler = Handler(Looper.getMainLooper())
-    val pollRunnable: Runnable = Runnable {
-        // Skipping while a poll is in progress keeps polls from overlapping.
-        if (!isPolling) {
-            pollNewMessage()
-        }
-    }
+    val pollRunnable: Runnable = TaskDispatcherRunnable(this, 0)
 
     /** Forgets the thread, its recipients and its pages, as for a new conversation. */
     fun clear() {

@@ -56,7 +56,7 @@ internal class RequestSinglePartUploadUrlAction(
                             if (!item.uploadUrl.isNullOrEmpty()) {
                                 // Runs the blocking HTTP call on the IO dispatcher in the
                                 // uploader's scope, outside this collect.
-                                uploader.coroutineScope.launch(Dispatchers.IO) {
+                                uploader.scope.launch(Dispatchers.IO) {
                                     handlePutRequestUrl()
                                 }
                             } else {
@@ -92,7 +92,7 @@ internal class RequestSinglePartUploadUrlAction(
             connection.requestMethod = HttpMethod.POST.toString()
             connection.setRequestProperty("X-api-key", "YOUR_API_KEY")
             connection.setRequestProperty("Authorization", "Bearer $accessToken")
-            connection.setRequestProperty("Content-Type", item.mimeType)
+            connection.setRequestProperty("Content-Type", item.mimeTypeFull)
             // Sends Content-Length as fileSize without buffering the body, so the bytes written
             // must total exactly fileSize.
             connection.setFixedLengthStreamingMode(item.fileSize)

@@ -1,5 +1,6 @@
 package com.telvono.network.inbox.usecases
 
+import com.telvono.behancefoundation.BehanceUserManager
 import com.telvono.becore.data.ResultState
 import com.telvono.network.inbox.data.FreelanceProject
 import com.telvono.network.inbox.data.FreelanceProjectStatus
@@ -17,7 +18,7 @@ class FinalPaymentRequestedProjectsUseCase() {
     /**
      * Resolved once, on first emission, then reused for the life of this instance.
      */
-    val currentUserId by lazy { getCurrentUserId() }
+    val currentUserId by lazy { BehanceUserManager.instance.currentUser?.id }
 
     fun getLatestFinalPaymentRequestedProjectFlow(userId: String): Flow<FreelanceProject?> {
         return freelanceProjectsRepo.getUiStateFlow(userId)
@@ -29,7 +30,7 @@ class FinalPaymentRequestedProjectsUseCase() {
                 projects.filter {
                     it.creatorId == currentUserId &&
                             it.projectStatus == FreelanceProjectStatus.ACCEPTED &&
-                            !it.hasRequestedFinalPayment()
+                            !it.hasRequestedFinalPayment
                 }.maxByOrNull { it.modifiedOn }
             }
     }

@@ -24,7 +24,7 @@ class BriefAttachmentViewModel : AttachmentViewModel() {
                         // A response with neither errors nor data posts nothing, so observers keep
                         // their previous state.
                         response.data?.run {
-                            attachmentLiveData.postValue(ResultState.Success(downloadUrl))
+                            attachmentLiveData.postValue(ResultState.Success(freelanceBriefAttachmentDownloadUrl))
                         }
                     }
                 }
@@ -53,7 +53,7 @@ class BriefAttachmentViewModel : AttachmentViewModel() {
                     } else {
                         response.data?.run {
                             downloadUrlResult?.apply {
-                                this(ResultState.Success(downloadUrl))
+                                this(ResultState.Success(freelanceBriefAttachmentDownloadUrl))
                             }
                         }
                     }

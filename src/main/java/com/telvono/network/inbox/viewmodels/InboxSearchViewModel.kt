@@ -44,4 +44,9 @@ class InboxSearchViewModel: ViewModel() {
     }
 
     companion object
+
+    /** Shows (true) or closes (false) the full list of matching contacts. */
+    fun switchToFullContactContent(show: Boolean) {
+        suggestionsEvent.value = show
+    }
 }

@@ -1,10 +1,10 @@
 package com.telvono.network.inbox.viewmodels
 
+import com.telvono.behancefoundation.MakePaymentMutation
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telvono.behancefoundation.networking.GraphQlApi
 import com.telvono.network.inbox.repositories.PaymentsRepository
-import com.telvono.network.inbox.ui.fragments.PaymentResultHandler
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -35,7 +35,7 @@ class PaymentViewModel : ViewModel() {
         }
     }
 
-    fun fetchStripeKey(onError: PaymentResultHandler) {
+    fun fetchStripeKey(onError: (String) -> Unit) {
         viewModelScope.launch {
             paymentsRepository.fetchStripeKey(onError)
         }
@@ -47,7 +47,7 @@ class PaymentViewModel : ViewModel() {
         }
     }
 
-    fun makePaymentResponse(paymentId: Int, paymentMethodId: String, onError: PaymentResultHandler): Deferred<*> {
+    fun makePaymentResponse(paymentId: Int, paymentMethodId: String, onError: (String) -> Unit): Deferred<MakePaymentMutation.MakeFreelancePayment?> {
         // The Deferred is cancelled when the ViewModel is cleared, and a failure inside it
         // surfaces only when the caller awaits it.
         return viewModelScope.async {

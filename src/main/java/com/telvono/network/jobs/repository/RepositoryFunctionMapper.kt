@@ -11,7 +11,7 @@ import com.telvono.network.analytics.AnalyticsManager
 import com.telvono.network.moodboard.viewer.MoodboardContentsDataSource
 import com.telvono.network.moodboard.viewer.ui.MoodboardViewerFragment
 import com.telvono.network.notifications.data.NotificationItem
-import com.telvono.network.profile.data.profileStateOf
+import com.telvono.network.profile.data.toProfileState
 import com.telvono.network.profile.data.response.TeamResponse
 import com.telvono.network.profile.data.viewItem.FollowToggleItem
 import com.telvono.network.profile.repository.ProfileTabAppreciationsDataSource
@@ -83,7 +83,7 @@ class RepositoryFunctionMapper(val kindunused: Int) : Function1<Any?, Any?> {
             }
             // After the cast on this line, p1 is smart-cast to TeamResponse, so team is read
             // without a second cast.
-            26 -> profileStateOf((p1 as TeamResponse).httpCode, p1.team)
+            26 -> toProfileState((p1 as TeamResponse).httpCode, p1.team)
             
             13 -> (p1 as ProfileTabMoodboardsDataSource).networkStateLiveData
             14 -> (p1 as ProfileTabVideosDataSource).networkStateLiveData
@@ -92,7 +92,7 @@ class RepositoryFunctionMapper(val kindunused: Int) : Function1<Any?, Any?> {
             17 -> (p1 as ServicesDataSource).availabilityTimeline
             18 -> (p1 as ServicesDataSource).hasDisabledServiceRow
             22 -> (p1 as ProfileTabWorkDataSource).networkState
-            23 -> (p1 as ProfileTabWorkDataSource).totalCount
+            23 -> (p1 as ProfileTabWorkDataSource).initialLoad
             
             // Moodboard Mappers
             4 -> (p1 as MoodboardContentsDataSource).networkState

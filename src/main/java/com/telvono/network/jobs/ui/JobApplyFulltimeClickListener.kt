@@ -24,7 +24,7 @@ class JobApplyFulltimeClickListener(
                     put("jobId", jobId)
                     put("jobType", "Fulltime")
                     // userId is omitted when currentUserId returns null.
-                    JobAnalytics.currentUserId()?.let { put("userId", it.toLong()) }
+                    JobAnalytics.getCurrentUserId()?.let { put("userId", it.toLong()) }
                     put("isProUser", isProUser)
                 }
                 // The event is logged before the request, so it is recorded even if applying

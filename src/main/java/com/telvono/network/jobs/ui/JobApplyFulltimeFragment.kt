@@ -24,7 +24,7 @@ class JobApplyFulltimeFragment : Fragment() {
      * Set in onCreateView, so showEmptyState must not be called before the view exists or it
      * throws.
      */
-    private lateinit var binding: FragmentJobApplyFulltimeBinding
+    lateinit var binding: FragmentJobApplyFulltimeBinding
     lateinit var viewModel: JobApplyFulltimeViewModel
     /**
      * Parsed lazily on first access, which here happens inside the view model factory.
@@ -84,11 +84,11 @@ class JobApplyFulltimeFragment : Fragment() {
         emptyStatesView.visibility = View.VISIBLE
         // When offline, the problem view is shown and the message argument is ignored.
         if (NetworkUtils.isNetworkAvailable(requireContext())) {
-            emptyStatesView.titleText = getString(R.string.something_went_wrong)
+            emptyStatesView.setTitleText(getString(R.string.something_went_wrong))
             // A null or empty message falls back to the generic failure text.
-            emptyStatesView.descriptionText = if (message.isNullOrEmpty()) getString(R.string.failure_notify_job_manager_message) else message
-            emptyStatesView.icon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_cloud_error)
-            emptyStatesView.actionText = null
+            emptyStatesView.setDescriptionText(if (message.isNullOrEmpty()) getString(R.string.failure_notify_job_manager_message) else message)
+            emptyStatesView.setIcon(ContextCompat.getDrawable(requireContext(), R.drawable.ic_cloud_error))
+            emptyStatesView.setActionText(null)
             emptyStatesView.showContent()
         } else {
             emptyStatesView.showProblem()

@@ -45,15 +45,15 @@ class JobApplyNonEligiblePaymentFragment:
                     }
                 }
             )[JobApplyNonEligiblePaymentViewModel::class.java]
-        val eventParams = JobAnalytics.baseEventParams()
+        val eventParams = JobAnalytics.defaultParams
         eventParams["jobId"] = args.jobId
         eventParams["jobType"] = "Freelance"
         // userId is omitted when there is no current user id.
-        JobAnalytics.currentUserId()?.let { eventParams["userId"] = it.toLong() }
+        JobAnalytics.getCurrentUserId()?.let { eventParams["userId"] = it.toLong() }
         eventParams["isProUser"] = args.isProUser
         AnalyticsManager.logEventWithParams(
-            eventType = AnalyticsEventType.PAYMENT_NOT_ELIGIBLE,
-            eventParams = eventParams
+            analyticsEventType = AnalyticsEventType.PAYMENT_NOT_ELIGIBLE,
+            additionalParams = eventParams
         )
 
         binding.toolbarBinding.apply {
@@ -65,7 +65,7 @@ class JobApplyNonEligiblePaymentFragment:
         }
 
         binding.apply {
-            yourMessageInput.addTextChangedListener(object : TextWatcher {
+            amountInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -77,7 +77,7 @@ class JobApplyNonEligiblePaymentFragment:
                 }
             })
             submitButton.setOnClickListener {
-                viewModel.sendMessage(yourMessageInput.text.toString())
+                viewModel.applyToFreelanceJob(amountInput.text.toString())
             }
         }
 

@@ -73,7 +73,7 @@ class JobDetailClickHandler(
                         // Company name and a non-empty title are required. Otherwise only a toast
                         // shows, and no analytics event is logged.
                         if (jobDetail != null && jobId != null && !jobTitle.isNullOrEmpty() && companyName != null) {
-                            val params = JobAnalytics.baseParams().apply {
+                            val params = JobAnalytics.defaultParams.apply {
                                 put("jobId", jobId)
                                 put("jobType", "Fulltime")
                                 // userId is added only when the current user is known.
@@ -85,7 +85,7 @@ class JobDetailClickHandler(
                             AnalyticsManager.logEventWithParams(AnalyticsEventType.OPEN_FULL_TIME_JOB_APPLICATION, params)
 
                             fragment.findNavController().navigate(
-                                JobDetailFragmentDirections.actionJobDetailFragmentToJobApplyFulltimeFragment(jobId, jobTitle, companyName, isProUser)
+                                JobDetailFragmentDirections.ActionJobDetailFragmentToJobApplyFulltimeFragment(jobId, jobTitle, companyName, isProUser)
                             )
                         } else {
                             Toast.makeText(fragment.requireContext(), R.string.toastUnableToLoadJob, Toast.LENGTH_SHORT).show()
@@ -98,7 +98,7 @@ class JobDetailClickHandler(
                         val userId = jobDetail?.hiringContact?.id
                         val jobTitle = jobDetail?.title
                         if (jobId != null && userId != null && !jobTitle.isNullOrEmpty()) {
-                            val params = JobAnalytics.baseParams().apply {
+                            val params = JobAnalytics.defaultParams.apply {
                                 put("jobId", jobId)
                                 put("jobType", "Freelance")
                                 JobAnalytics.getCurrentUserId()?.let { put("userId", it) } // Applicant ID
@@ -107,7 +107,7 @@ class JobDetailClickHandler(
                             AnalyticsManager.logEventWithParams(AnalyticsEventType.OPEN_FREELANCE_JOB_APPLICATION, params)
 
                             fragment.findNavController().navigate(
-                                JobDetailFragmentDirections.actionJobDetailFragmentToJobApplyFreelanceFragment(jobId, userId, jobTitle, isProUser)
+                                JobDetailFragmentDirections.ActionJobDetailFragmentToJobApplyFreelanceFragment(jobId, userId, jobTitle, isProUser)
                             )
                         } else {
                             Toast.makeText(fragment.requireContext(), R.string.toastUnableToLoadJob, Toast.LENGTH_SHORT).show()
@@ -122,7 +122,7 @@ class JobDetailClickHandler(
                         val jobTitle = jobDetail?.title
                         if (jobId != null && !userId.isNullOrEmpty() && !jobTitle.isNullOrEmpty()) {
                             fragment.findNavController().navigate(
-                                JobDetailFragmentDirections.actionJobDetailFragmentToJobApplyNonEligiblePaymentFragment(jobTitle, jobId, userId, isProUser)
+                                JobDetailFragmentDirections.ActionJobDetailFragmentToJobApplyNonEligiblePaymentFragment(jobTitle, jobId, userId, isProUser)
                             )
                         } else {
                             Toast.makeText(fragment.requireContext(), R.string.toastUnableToLoadJob, Toast.LENGTH_SHORT).show()
@@ -131,7 +131,7 @@ class JobDetailClickHandler(
 
                     ApplyClickAction.SHOW_AVAILABILITY_CHECKLIST -> {
                         fragment.findNavController().navigate(
-                            JobDetailFragmentDirections.actionJobDetailFragmentToJobAvailabilityChecklistDialog(userAvailability)
+                            JobDetailFragmentDirections.ActionJobDetailFragmentToJobAvailabilityChecklistDialog(userAvailability)
                         )
                     }
 
@@ -141,10 +141,10 @@ class JobDetailClickHandler(
             1 -> { // Pro upsell
                 // The feature flag chooses between the web page and the in-app upsell. The upsell
                 // runs in the view lifecycle scope, so it ends when the view is destroyed.
-                if (BehanceGatekeeperUtil.getInstance().isFeatureEnabled(fragment.requireContext(), BehanceGatekeeperFlags.mobile_optimized_webview)) {
+                if (BehanceGatekeeperUtil.isFeatureEnabled(fragment.requireContext(), BehanceGatekeeperFlags.mobile_optimized_webview)) {
                     BehanceActivityLauncher.openWebView(fragment.requireContext(), "https://www.portfolio-site.example/pro?view=mobile", fragment.getString(R.string.behance_pro_title))
                 } else {
-                    fragment.viewLifecycleOwner.lifecycleScope.launch { fragment.showProUpsell() }
+                    fragment.onBottomProUpsellClicked()
                 }
             }
             2 -> { // Close the enclosing bottom sheet
@@ -179,12 +179,12 @@ class JobDetailClickHandler(
             }
             4 -> { // Report brief
                 // Freelance briefs and jobs are reported under different content types
-                val utility = when (fragment.navArgs.jobType) {
+                val utility = when (fragment.args.jobType) {
                     JobType.FREELANCE -> {
                         ReportUtility(
                             fragment.requireActivity(),
                             "freelanceBrief",
-                            fragment.navArgs.jobId.toString(),
+                            fragment.args.jobId.toString(),
                             ""
                         )
                     }
@@ -192,7 +192,7 @@ class JobDetailClickHandler(
                         ReportUtility(
                             fragment.requireActivity(),
                             "job",
-                            fragment.navArgs.jobId.toString(),
+                            fragment.args.jobId.toString(),
                             ""
                         )
                     }
@@ -211,14 +211,14 @@ class JobDetailClickHandler(
                         // UNSAVE_JOB.
                         if (it.isSaved) {
                             val jobType = it.jobType
-                            val params = JobAnalytics.baseParams().apply {
+                            val params = JobAnalytics.defaultParams.apply {
                                 put("jobId", jobId)
                                 put("jobType", JobAnalytics.getJobTypeLabel(jobType))
                             }
                             AnalyticsManager.logEventWithParams(AnalyticsEventType.UNSAVE_JOB, params)
                         } else {
                             val jobType = it.jobType
-                            val params = JobAnalytics.baseParams().apply {
+                            val params = JobAnalytics.defaultParams.apply {
                                 put("jobId", jobId)
                                 put("jobType", JobAnalytics.getJobTypeLabel(jobType))
                             }

@@ -48,6 +48,10 @@ import com.telvono.network.jobs.viewmodel.BottomContainerUiState
 import com.telvono.network.jobs.viewmodel.JobDetailEvent
 import com.telvono.network.jobs.viewmodel.JobDetailViewModel
 import com.telvono.network.ui.utils.BehanceActivityLauncher
+import com.telvono.becore.data.ResultState
+import com.telvono.behancefoundation.networking.GraphQlApi
+import com.apollographql.apollo3.exception.ApolloException
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -64,7 +68,7 @@ class JobDetailFragment : Fragment() {
     private lateinit var menuPopupBinding: PopupWindowJobDetailMenuBinding
     lateinit var menuPopup: PopupWindow
 
-    private val args: JobDetailFragmentArgs by navArgs()
+    val args: JobDetailFragmentArgs by navArgs()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentJobDetailBinding.inflate(inflater, container, false)
@@ -124,7 +128,7 @@ class JobDetailFragment : Fragment() {
         binding.bottomProUpsellCta.setOnClickListener { onBottomProUpsellClicked() }
         binding.applyButton.setOnClickListener { viewModel.onEvent(JobDetailEvent.ApplyButtonClicked) }
         // Retry and action both refetch; the empty state offers no other action.
-        binding.emptyStateView.callback = object : EmptyStatesView.EmptyStateCallback {
+        binding.emptyStateView.setCallback(object : EmptyStatesView.EmptyStateCallback {
             override fun onRetry() {
                 viewModel.loadJobDetail()
             }
@@ -132,7 +136,7 @@ class JobDetailFragment : Fragment() {
             override fun onAction() {
                 viewModel.loadJobDetail()
             }
-        }
+        })
 
         // Result Listeners (e.g. applying to a job returns here)
         val savedStateHandle = findNavController().currentBackStackEntry?.savedStateHandle
@@ -158,13 +162,26 @@ class JobDetailFragment : Fragment() {
         }
 
         // Events
-        viewModel.saveEvents.observe(viewLifecycleOwner) { saveAction ->
+        viewModel.saveEvents.observe(viewLifecycleOwner) { saveEvent ->
+            // A failed request shows the failure whatever was asked.
+            val saveAction = if (saveEvent.result is ResultState.Success) saveEvent.action else SaveAction.UNKNOWN
             val messageResId = when (saveAction) {
                 SaveAction.SAVE -> R.string.employment_job_saved
                 SaveAction.UNSAVE -> R.string.employment_job_unsaved
                 else -> R.string.employment_job_save_failed
             }
             Toast.makeText(requireContext(), messageResId, Toast.LENGTH_SHORT).show()
+        }
+        // Apply and share run the screen's own click actions; the hiring contact opens its profile.
+        viewModel.events.observe(viewLifecycleOwner) { event ->
+            when (event) {
+                JobDetailEvent.ApplyButtonClicked -> JobDetailClickHandler(0, this).onClick(null)
+                JobDetailEvent.ShareButtonClicked -> JobDetailClickHandler(6, this).onClick(null)
+                is JobDetailEvent.HiringContactClicked -> event.data.hiringContact?.id?.let {
+                    BehanceActivityLauncher.launchProfile(requireContext(), it)
+                }
+                else -> {}
+            }
         }
     }
 
@@ -252,13 +269,13 @@ class JobDetailFragment : Fragment() {
                                 .load(data.getHiringContactLabel())
                                 .placeholder(data.getHiringBadgeIconRes())
                                 .error(data.getHiringBadgeIconRes())
-                                .d0()
+                                .centerCrop()
                                 .into(binding.headerImage)
 
                             // With no badge variant, no end drawable is set on the contact name.
                             val proBadgeVariant = data.getProBadgeVariant()
-                            bindProBadge(binding.headerProBadgeVariant, proBadgeVariant)
-                            Extensions.setTextOrHide(binding.hiringContactName, data.hiringContact?.displayName)
+                            binding.headerProBadgeVariant.bindProBadge(proBadgeVariant)
+                            Extensions.setTextOrHide(binding.hiringContactName, data.hiringContact?.name)
 
                             val proIcon = proBadgeVariant?.let {
                                 ContextCompat.getDrawable(
@@ -354,7 +371,7 @@ class JobDetailFragment : Fragment() {
 
                             // Contact Header
                             binding.hiringContactGroup.visibility =
-                                if (data.hiringContact?.imageUrl.isNullOrEmpty() || data.hiringContact?.displayName.isNullOrEmpty()) {
+                                if (data.hiringContact?.imageUrl.isNullOrEmpty() || data.hiringContact?.name.isNullOrEmpty()) {
                                     View.GONE
                                 } else View.VISIBLE
 
@@ -362,7 +379,7 @@ class JobDetailFragment : Fragment() {
                                 .load(data.hiringContact?.imageUrl)
                                 .placeholder(R.drawable.ic_share_fallback)
                                 .error(R.drawable.ic_share_fallback)
-                                .d0()
+                                .centerCrop()
                                 .into(binding.hiringContactAvatar)
 
                             val verifiedContact = data.hiringContact
@@ -385,7 +402,7 @@ class JobDetailFragment : Fragment() {
                             binding.jobFieldsGroup.visibility =
                                 if (data.jobFields.isNullOrEmpty()) View.GONE else View.VISIBLE
                             val layoutManager1 = FlexboxLayoutManager(requireContext())
-                            layoutManager1.m1(1)
+                            layoutManager1.flexWrap = FlexWrap.WRAP
                             binding.jobFieldsList.layoutManager = layoutManager1
                             // The adapter is replaced only when fields exist. With null fields the
                             // previous adapter stays, but the group is hidden.
@@ -528,14 +545,22 @@ class JobDetailFragment : Fragment() {
                                     // Attachments
                                     binding.attachmentGroup.visibility = if (attachmentFiles.isNullOrEmpty()) View.GONE else View.VISIBLE
                                     val layoutManager = FlexboxLayoutManager(requireContext())
-                                    layoutManager.m1(1)
+                                    layoutManager.flexWrap = FlexWrap.WRAP
                                     binding.attachmentList.layoutManager = layoutManager
                                     if (attachmentFiles != null) {
                                         // Tapping an attachment opens the attachment dialog with
                                         // that file's slug.
-                                        binding.attachmentList.adapter = JobAttachmentFilesAdapter(attachmentFiles) { slug ->
-                                            val action = JobDetailFragmentDirections.actionJobDetailPageToViewAttachmentDialog(slug)
-                                            findNavController().navigate(action)
+                                        binding.attachmentList.adapter = JobAttachmentFilesAdapter(attachmentFiles) { file ->
+                                            // The file opens from its download address, asked for at the tap.
+                                            viewLifecycleOwner.lifecycleScope.launch {
+                                                val url = try {
+                                                    GraphQlApi().getBriefAttachmentDownloadUrl(file.assetId ?: return@launch).execute()
+                                                        .data?.freelanceBriefAttachmentDownloadUrl
+                                                } catch (e: ApolloException) {
+                                                    null
+                                                }
+                                                if (url != null) BehanceActivityLauncher.openUrl(requireContext(), url, file.title)
+                                            }
                                         }
                                     }
 
@@ -580,12 +605,12 @@ class JobDetailFragment : Fragment() {
         }
     }
 
-    private fun onBottomProUpsellClicked() {
+    fun onBottomProUpsellClicked() {
         lifecycleScope.launch {
             // The jump URL is fetched on the IO dispatcher. The web view is then launched back on
             // the main thread, where lifecycleScope resumes.
             val jumpUrl = withContext(Dispatchers.IO) {
-                IMSJumpTokenUtil.getJumpUrl("https://www.creative-portfolio.example/pro?view=mobile")
+                IMSJumpTokenUtil.createJumpToken("https://www.creative-portfolio.example/pro?view=mobile")
             }
             BehanceActivityLauncher.launchWebView(requireContext(), jumpUrl, getString(R.string.pro_upsell_title))
         }
@@ -619,14 +644,14 @@ class JobDetailFragment : Fragment() {
             save.visibility = View.GONE
 
             if (NetworkUtils.isConnected(fragment.requireContext())) {
-                emptyStateView.titleText = getString(R.string.error)
-                emptyStateView.descriptionText =
-                    if (msg.isNullOrEmpty()) getString(R.string.error_fetching_job) else msg
-                emptyStateView.icon = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_error_cloud)
-                emptyStateView.actionText = null
-                emptyStateView.showCustomState()
+                emptyStateView.setTitleText(getString(R.string.error))
+                emptyStateView.setDescriptionText(
+                    if (msg.isNullOrEmpty()) getString(R.string.error_fetching_job) else msg)
+                emptyStateView.setIcon(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_error_cloud))
+                emptyStateView.setActionText(null)
+                emptyStateView.showContent()
             } else {
-                emptyStateView.showNoNetworkState()
+                emptyStateView.showNoNetwork()
             }
         }
     }

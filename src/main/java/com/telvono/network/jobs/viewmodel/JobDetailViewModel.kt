@@ -1,5 +1,6 @@
 package com.telvono.network.jobs.viewmodel
 
+import com.telvono.becore.utils.SingleLiveEvent
 import com.telvono.behancefoundation.networking.GraphQlApi
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -56,6 +57,19 @@ class JobDetailViewModel(
      */
     private val _saveEvent = MutableLiveData<SaveJobToggleEvent>()
     val saveEvents: LiveData<SaveJobToggleEvent> = _saveEvent
+
+    /** The taps that the screen itself acts on (apply, share, the hiring contact), once each. */
+    val events = SingleLiveEvent<JobDetailEvent>()
+
+    /** A save tap toggles the saved state here; the other taps go to the screen through events. */
+    fun onEvent(event: JobDetailEvent) {
+        if (event is JobDetailEvent.SaveButtonClicked) toggleSave() else events.value = event
+    }
+
+    /** After an application was sent, the job is loaded again so that it shows as applied. */
+    fun onApplySuccess() {
+        loadJobDetail()
+    }
 
     /**
      * Fetches the job and the viewer's availability in one request and writes the outcome to
@@ -130,17 +144,17 @@ class JobDetailViewModel(
                                 // Trial eligibility and the restricted-country check both read the
                                 // jobs site-config fragment. If that fragment is absent, both are
                                 // false.
-                                val isEligibleForTrial = siteConfig?.fragments?.siteConfigForJobsFragment?.viewerConfig?.isEligibleForTrial == true
+                                val isEligibleForTrial = siteConfig?.fragments?.siteConfigForJobsFragment?.viewerConfig?.isCountryTrialEligible == true
                                 val isNonEligibleForPaymentConnect = siteConfig?.fragments?.siteConfigForJobsFragment?.isRestrictedCountry() ?: false
 
                                 val userAvailability = UserAvailabilityForJobs(
                                     userId = apolloUser?.id,
-                                    isAvailable = isAvailable,
-                                    isFreelancer = isFreelancer,
+                                    isAvailableFullTime = isAvailable,
+                                    isAvailableFreelance = isFreelancer,
                                     paypalStatus = paypalStatus,
                                     stripeStatus = stripeStatus,
                                     projectCount = projectCount,
-                                    isEligibleForTrial = isEligibleForTrial,
+                                    isCountryTrialEligible = isEligibleForTrial,
                                     isCreatorPro = isCreatorPro,
                                     isNonEligibleForPaymentConnect = isNonEligibleForPaymentConnect
                                 )

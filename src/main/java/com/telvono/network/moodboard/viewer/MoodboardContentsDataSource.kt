@@ -28,6 +28,7 @@ class MoodboardContentsDataSource(
 ) : PageKeyedDataSource<String, MoodboardItem>() {
 
     /** The state of the latest page load. */
+    @JvmField
     val networkState = MutableLiveData<NetworkState?>()
     /** The state of a refresh of the whole moodboard. */
     val refreshState = MutableLiveData<NetworkState?>()

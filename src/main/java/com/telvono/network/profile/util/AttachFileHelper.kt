@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentActivity
 import com.telvono.network.inbox.repositories.AttachFileInterface
 import com.telvono.network.inbox.util.FileUploadUtil
 
-import com.telvono.network.profile.util.AttachResultCallback
 
 /**
  * The fragment wins when both hosts are given; with neither, both launchers are null. Build this

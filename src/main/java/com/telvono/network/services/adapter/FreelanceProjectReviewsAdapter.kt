@@ -104,8 +104,7 @@ class FreelanceProjectReviewsAdapter(
                 viewHolder.binding.review.visibility = View.GONE
             }
 
-            val isReplyEnabled = BehanceGatekeeperUtil.getInstance()
-                .isFeatureEnabled(
+            val isReplyEnabled = BehanceGatekeeperUtil.isFeatureEnabled(
                     root.context,
                     BehanceGatekeeperFlags.mobile_android_nativeReplyToReview
                 )

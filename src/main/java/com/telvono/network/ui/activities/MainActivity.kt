@@ -219,9 +219,13 @@ class MainActivity : BehanceMainBaseActivity(),
     var appUpdateManager: AppUpdateManager? = null
     var intentSenderLauncher: ActivityResultLauncher<IntentSenderRequest>? = null
 
+    @JvmField
     var guidelineLeftPercent = 0f
+    @JvmField
     var guidelineTopPercent = 0f
+    @JvmField
     var guidelineRightPercent = 0f
+    @JvmField
     var guidelineBottomPercent = 0f
 
     lateinit var binding: ActivityMainBinding

@@ -16,7 +16,7 @@ public final class WindowInsetsPaddingListener implements View.OnApplyWindowInse
         // The insets are returned unconsumed, so other views still receive them.
         MainActivity mainActivity = this.activity;
         int systemWindowInsetTop = insets.getSystemWindowInsetTop();
-        View header = mainActivity.binding.networkRecoveryHeader;
+        View header = mainActivity.binding.linearLayout;
         if (header != null) {
             header.setPadding(0, systemWindowInsetTop, 0, 0);
         }

@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 
 import com.telvono.network.interfaces.listeners.IEndlessScrollRecyclerViewListener;
 import com.telvono.becore.listeners.EndlessRecyclerOnScrollListener;
+import com.telvono.becore.ui.components.InsetPaddedRecycler;
 
 /**
  * RecyclerView that asks callbackListener for the next page when the scroll listener reports that

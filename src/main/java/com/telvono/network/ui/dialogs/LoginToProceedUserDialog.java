@@ -28,6 +28,14 @@ public class LoginToProceedUserDialog extends GenericAlertDialog implements View
         this.context = context;
     }
 
+    /**
+     * The sign-in prompt shown before an action that needs a signed-in user; message2 tells what
+     * the action is.
+     */
+    public static LoginToProceedUserDialog getLoginToProceedDialogInstance(Context context, String message2) {
+        return new LoginToProceedUserDialog(context, message2);
+    }
+
     @Override
     public final void onClick(View v) {
         if (v.getId() == R.id.dialog_show_losecomments_right) {

@@ -20,7 +20,7 @@ public abstract class BehanceMainFragment extends Fragment {
         // content layout exists and is visible; offline, the problem state shows.
         if (emptyStatesView != null) {
             if (NetworkUtils.isNetworkAvailable(getActivity())) {
-                if (emptyStatesView.contentLayout == null || emptyStatesView.contentLayout.getVisibility() != View.VISIBLE)
+                if (emptyStatesView.getContentLayout() == null || emptyStatesView.getContentLayout().getVisibility() != View.VISIBLE)
                     emptyStatesView.hide();
             } else {
                 emptyStatesView.showProblem();

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.AlphaAnimation;
 import android.webkit.MimeTypeMap;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -36,10 +37,12 @@ import com.telvono.sdk.listeners.IBehanceSDKEditorTextCallbacks;
 import com.telvono.sdk.logger.Logger;
 import com.telvono.sdk.ui.adapters.BehanceSDKGalleryFolderRecyclerAdapter;
 import com.telvono.sdk.ui.adapters.BehanceSDKGalleryItemsRecyclerAdapter;
+import com.telvono.sdk.ui.activities.BehanceSDKProjectEditorActivity;
 import com.telvono.sdk.ui.adapters.BehanceSDKProjectEditorContentRecyclerAdapter;
 import com.telvono.sdk.ui.behaviors.BehanceSDKDrawerBehavior;
 import com.telvono.sdk.ui.components.BehanceSDKBackgroundGestureRecycler;
 import com.telvono.sdk.ui.dialogs.BehanceSDKImagePickerDialogFragment;
+import com.telvono.sdk.util.BehanceSDKProjectEditorParams;
 import com.telvono.sdk.util.BehanceSDKPublishTextUtils;
 
 import org.json.JSONObject;
@@ -176,7 +179,8 @@ public class BehanceSDKProjectEditorContentFragment extends Fragment implements 
         headlessFragment = (BehanceSDKProjectEditorHeadlessFragment) getParentFragmentManager().findFragmentByTag(HEADLESS_FRAGMENT_TAG);
         if (headlessFragment == null) {
             headlessFragment = new BehanceSDKProjectEditorHeadlessFragment();
-            getParentFragmentManager().beginTransaction().add(headlessFragment, HEADLESS_FRAGMENT_TAG).commitNow();
+            // Added with the next transaction; the editor uses the instance from now on.
+            getParentFragmentManager().beginTransaction().add(headlessFragment, HEADLESS_FRAGMENT_TAG).commit();
         }
     }
 
@@ -220,7 +224,12 @@ public class BehanceSDKProjectEditorContentFragment extends Fragment implements 
             ((CoordinatorLayout.LayoutParams) sheetContainer.getLayoutParams()).setBehavior(drawerBehavior);
         }
         textEditPanel.setVisibility(View.INVISIBLE);
-        loadingView.setVisibility(View.GONE);
+        // An existing project shows the loading view until the service has loaded it.
+        BehanceSDKProjectEditorParams params = (BehanceSDKProjectEditorParams) requireActivity().getIntent()
+                .getSerializableExtra(BehanceSDKProjectEditorActivity.INTENT_EXTRA_PARAMS);
+        boolean loading = params != null && BehanceSDKProjectEditorParams.getProjectId(params) != null
+                && headlessFragment.projectDto.getId() == null;
+        loadingView.setVisibility(loading ? View.VISIBLE : View.GONE);
 
         recyclerView.setAdapter(new BehanceSDKProjectEditorContentRecyclerAdapter(this, headlessFragment.projectDto.getModules()));
         prepareRecycler(this, recyclerView, false);
@@ -267,14 +276,19 @@ public class BehanceSDKProjectEditorContentFragment extends Fragment implements 
         binding.projectEditorContentTextRight.setOnClickListener(new TextScriptClickListener("setAlignment('right')"));
         binding.projectEditorContentTextClear.setOnClickListener(new TextScriptClickListener("clearFormat()"));
 
-        embedResponse.observe(getViewLifecycleOwner(), new ProjectEditorEmbedObserver(this));
-        errorMessage.observe(getViewLifecycleOwner(), new ProjectEditorErrorObserver(this));
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), exitTextModeCallback);
         if (getActivity() instanceof IBehanceSDKEditorTextCallbacks) {
             viewListener = (IBehanceSDKEditorTextCallbacks) getActivity();
         }
-        refreshModuleList();
         return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        embedResponse.observe(getViewLifecycleOwner(), new ProjectEditorEmbedObserver(this));
+        errorMessage.observe(getViewLifecycleOwner(), new ProjectEditorErrorObserver(this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), exitTextModeCallback);
+        refreshModuleList();
     }
 
     @Override
@@ -284,13 +298,18 @@ public class BehanceSDKProjectEditorContentFragment extends Fragment implements 
         super.onDestroyView();
     }
 
-    /** Pads the list so that its end shows above the footer; optionally scrolls to the end. */
+    /**
+     * Pads the list so that its end shows above the footer and the drawer's peek (none while the
+     * drawer is hidden); optionally scrolls to the end.
+     */
     public static void prepareRecycler(BehanceSDKProjectEditorContentFragment fragment, RecyclerView recycler, boolean scrollToEnd) {
         if (recycler.getLayoutManager() == null) {
             recycler.setLayoutManager(new LinearLayoutManager(fragment.getActivity()));
         }
+        int peek = fragment.drawerBehavior == null || fragment.drawerBehavior.state == BehanceSDKDrawerBehavior.STATE_COLLAPSED
+                ? 0 : Math.max(0, fragment.drawerBehavior.peekHeight);
         recycler.setPadding(recycler.getPaddingLeft(), recycler.getPaddingTop(), recycler.getPaddingRight(),
-                fragment.footerView == null ? 0 : fragment.footerView.getHeight());
+                (fragment.footerView == null ? 0 : fragment.footerView.getHeight()) + peek);
         if (scrollToEnd && recycler.getAdapter() != null) {
             fragment.scrollToModule(recycler.getAdapter().getItemCount());
         }
@@ -374,6 +393,8 @@ public class BehanceSDKProjectEditorContentFragment extends Fragment implements 
         } else {
             emptyStateView.post(new ProjectEditorHideEmptyStateRunnable(this));
         }
+        // The footer may have changed its height with the list.
+        recyclerView.post(new PaddingUpdateRunnable(this));
     }
 
     public void scrollToModule(int index) {
@@ -415,6 +436,11 @@ public class BehanceSDKProjectEditorContentFragment extends Fragment implements 
         webView = textView;
         if (entering) {
             exitTextModeCallback.setEnabled(true);
+            // The gallery panels fade out while a text is edited and go once the fade ends.
+            AlphaAnimation fadeOut = new AlphaAnimation(1.0f, 0.0f);
+            fadeOut.setDuration(350);
+            fadeOut.setAnimationListener(new PanelsHideAnimationListener(this));
+            bottomPanel.startAnimation(fadeOut);
             new EnterTextModeRunnable(this).run();
         }
     }
@@ -422,6 +448,8 @@ public class BehanceSDKProjectEditorContentFragment extends Fragment implements 
     public void exitTextMode() {
         exitTextModeCallback.setEnabled(false);
         new ExitTextModeRunnable(this).run();
+        setPanelVisible(leftPanel, true);
+        setPanelVisible(bottomPanel, true);
     }
 
     /** The page of the edited text module reported the format of its selection. */

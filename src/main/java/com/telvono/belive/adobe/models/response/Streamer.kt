@@ -3,8 +3,8 @@ package com.telvono.belive.adobe.models.response
 import com.google.gson.annotations.SerializedName
 
 /**
- * A missing display_name stays null; nothing outside this class reads it.
+ * A livestream's streamer; a missing display_name stays null.
  */
 data class Streamer (
-    @SerializedName("display_name") private val displayName: String? = null
+    @SerializedName("display_name") val name: String? = null
 )

@@ -50,7 +50,7 @@ class AdobeLiveScheduleAdapter (val listener: (AdobeLiveVideo) -> Unit):
                 listener(video)
             }
 
-            LiveHelper.loadRoundedImage(root.context, video.coverImageUrl, sectionItemCoverImage)
+            LiveHelper.loadRoundedImage(root.context, video.thumbnailUrl, firstImageView)
             secondTextView.text = video.title
 
             // Both branches set the icon visibility, because a recycled holder keeps the state of

@@ -40,29 +40,15 @@ class LiveSectionGridAdapter(val fragment: BaseLiveTabFragment) : RecyclerView.A
         val video = items[position]
         holder.binding.apply {
             rootLayout.setOnClickListener {
-                // Items of other types, or without a host or streamer uuid, ignore taps.
-                when (video.type) {
-                    VideoType.AdobeLive -> {
-                        val uuid = video.hostInfo?.uuid
-                        if (uuid != null) {
-                            fragment.launchAdobeLiveStreamingActivity(uuid)
-                        }
-                    }
-                    VideoType.Livestream -> {
-                        val uuid = video.streamer?.uuid
-                        if (uuid != null) {
-                            fragment.launchLegacyLiveStreamingActivity(uuid)
-                        }
-                    }
-                    else -> {}
-                }
+                // A tap opens the video as the fragment decides by its type; other types ignore it.
+                fragment.onVideoClick(video)
             }
 
-            LiveHelper.loadRoundedImage(root.context, video.coverImageUrl, sectionItemCoverImage)
+            LiveHelper.loadRoundedImage(root.context, video.thumbnailUrl, imageView)
             thirdTextView.text = video.title
 
             // Known types with no name show blank, and unknown types show "-".
-            val hostName = when (video.type) {
+            val hostName = when (video.videoType) {
                 VideoType.AdobeLive -> video.hostInfo?.name ?: ""
                 VideoType.Livestream -> video.streamer?.name ?: ""
                 else -> "-"
@@ -82,7 +68,7 @@ class LiveSectionGridAdapter(val fragment: BaseLiveTabFragment) : RecyclerView.A
                 firstTextView.setText(textoFinal, TextView.BufferType.SPANNABLE)
             } else {
                 // A null timestamp shows "-". The same mask wraps the formatted date.
-                val dateText = video.timestamp?.let { ts ->
+                val dateText = video.createdOn?.toLongOrNull()?.let { ts ->
                     TimestampUtil.formatTimestamp(ts.toLong(), root.context)
                 } ?: "-"
                 firstTextView.text = root.context.getString(R.string.live_now_mask, dateText)

@@ -34,26 +34,12 @@ class LiveTabSectionAdapter(val fragment: BaseLiveTabFragment) : RecyclerView.Ad
     override fun onBindViewHolder(holder: LiveTabSectionViewHolder, position: Int) {
         val video = items[position]
         holder.binding.apply {
-            // Items of other types, or without a host or streamer uuid, ignore taps.
+            // A tap opens the video as the fragment decides by its type; other types ignore it.
             rootLayout.setOnClickListener {
-                when (video.type) {
-                    VideoType.AdobeLive -> {
-                        val uuid = video.hostInfo?.uuid
-                        if (uuid != null) {
-                            fragment.launchAdobeLiveStreamingActivity(uuid)
-                        }
-                    }
-                    VideoType.Livestream -> {
-                        val uuid = video.streamer?.uuid
-                        if (uuid != null) {
-                            fragment.launchLegacyLiveStreamingActivity(uuid)
-                        }
-                    }
-                    else -> {}
-                }
+                fragment.onVideoClick(video)
             }
 
-            LiveHelper.loadRoundedImage(root.context, video.coverImageUrl, sectionItemCoverImage)
+            LiveHelper.loadRoundedImage(root.context, video.thumbnailUrl, imageView)
             thirdTextView.text = video.title
 
             secondTextView.text = video.hostName()
@@ -76,7 +62,7 @@ class LiveTabSectionAdapter(val fragment: BaseLiveTabFragment) : RecyclerView.Ad
     fun replaceVideos(videos: List<Video>) {
         items.clear()
         items.addAll(videos)
-        s()
+        notifyDataSetChanged()
     }
 
     inner class LiveTabSectionViewHolder(

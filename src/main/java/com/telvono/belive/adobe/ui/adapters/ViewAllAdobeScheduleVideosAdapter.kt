@@ -42,7 +42,7 @@ internal class ViewAllAdobeScheduleVideosAdapter(
                 clickListener(video)
             }
 
-            LiveHelper.loadRoundedImage(root.context, video.coverImageUrl, sectionItemCoverImage)
+            LiveHelper.loadRoundedImage(root.context, video.thumbnailUrl, firstImageView)
 
             secondTextView.text = video.title
 

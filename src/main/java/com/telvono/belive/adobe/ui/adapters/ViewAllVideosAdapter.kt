@@ -41,7 +41,7 @@ internal class ViewAllVideosAdapter(
                 fragment.onVideoClick(video)
             }
 
-            LiveHelper.loadRoundedImage(root.context, video.coverImageUrl, sectionItemCoverImage)
+            LiveHelper.loadRoundedImage(root.context, video.thumbnailUrl, imageView)
 
             thirdTextView.text = video.title
 

@@ -38,7 +38,7 @@ internal class ViewAllVideosPagedListAdapter(
                 fragment.onVideoClick(video)
             }
 
-            LiveHelper.loadRoundedImage(root.context, video.coverImageUrl, sectionItemCoverImage)
+            LiveHelper.loadRoundedImage(root.context, video.thumbnailUrl, imageView)
 
             thirdTextView.text = video.title
 

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.telvono.belive.R
 import com.telvono.belive.adobe.models.response.Category
+import com.telvono.belive.adobe.models.response.LiveVideosResponse
 import com.telvono.belive.adobe.ui.adapters.LiveTabSectionAdapter
 import com.telvono.belive.adobe.ui.viewmodels.AdobeLiveViewModel
 import com.telvono.belive.adobe.ui.viewmodels.SharedLiveViewModel
@@ -78,6 +79,23 @@ internal class AdobeLiveFragment : BaseLiveTabFragment() {
                 this.binding.emptyStateAction.visibility = View.GONE
             }
         }
+    }
+
+    /** The parent's toggle asks for the category's videos again. */
+    private fun handleCreateCaseButtonToggle(toggle: Boolean?) {
+        val category = arguments?.getSerializable("ARG_CATEGORY") as Category? ?: return
+        viewModel?.refreshCategory(Locale.getDefault().language, category)
+    }
+
+    /** Shows the loaded videos in the list; none shows the empty message. */
+    private fun showResults(response: LiveVideosResponse) {
+        val videos = response.videos.orEmpty()
+        if (videos.isEmpty()) {
+            showEmptyState(getString(R.string.no_results_found_error))
+            return
+        }
+        binding?.emptyStatesView?.hide()
+        adapter?.replaceVideos(videos)
     }
 
     companion object {

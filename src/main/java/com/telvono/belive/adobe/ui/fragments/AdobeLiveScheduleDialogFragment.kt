@@ -59,14 +59,14 @@ internal class AdobeLiveScheduleDialogFragment : DialogFragment() {
 
         binding?.secondTextView?.setOnClickListener {
             video?.let {
-                listener?.startAdobeLiveStream(video.videoId)
+                listener?.onScheduleVideo(video)
             }
             // dismiss runs whether or not a video or listener was present.
             dismiss()
         }
         binding?.firstTextView?.setOnClickListener {
             video?.let {
-                listener?.startLivestream(video.eventId, video.streamId)
+                listener?.onCancelVideo(video)
             }
             dismiss()
         }

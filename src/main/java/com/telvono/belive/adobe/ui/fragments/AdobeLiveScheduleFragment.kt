@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.telvono.belive.R
 import com.telvono.belive.adobe.models.response.AdobeLiveVideo
+import com.telvono.belive.adobe.models.response.AdobeLiveVideosResponse
 import com.telvono.belive.adobe.ui.AdobeLiveScheduleHelper
 import com.telvono.belive.adobe.ui.adapters.AdobeLiveScheduleAdapter
 import com.telvono.belive.adobe.ui.viewmodels.AdobeLiveScheduleViewModel
@@ -54,7 +55,7 @@ internal class AdobeLiveScheduleFragment : BaseLiveTabFragment(), AdobeLiveSched
         // video passed as a parcelable argument.
         adapter = AdobeLiveScheduleAdapter {
             if (it.isLive) {
-                startAdobeLiveStream(it.id)
+                openLiveAdobeVideo(it.videoId)
             } else {
                 // Checking the tag first keeps repeated taps from stacking a second dialog while
                 // one is showing.
@@ -96,6 +97,26 @@ internal class AdobeLiveScheduleFragment : BaseLiveTabFragment(), AdobeLiveSched
                 this.binding.emptyStateDescription.visibility = View.GONE
                 this.binding.emptyStateAction.visibility = View.GONE
             }
+        }
+    }
+
+    /** The parent's toggle asks for the schedule again. */
+    private fun handleCreateCaseButtonToggle(toggle: Boolean?) {
+        viewModel?.onSwipeToRefresh(Locale.getDefault().language)
+    }
+
+    /** Shows the upcoming sessions in the list; none shows the empty message. */
+    private fun showResults(response: AdobeLiveVideosResponse) {
+        val videos = response.videos.orEmpty()
+        if (videos.isEmpty()) {
+            showEmptyState(getString(R.string.no_results_found_error))
+            return
+        }
+        binding?.emptyStatesView?.hide()
+        adapter?.let {
+            it.items.clear()
+            it.items.addAll(videos)
+            it.notifyDataSetChanged()
         }
     }
 

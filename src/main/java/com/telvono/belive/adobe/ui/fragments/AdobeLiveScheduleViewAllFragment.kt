@@ -53,9 +53,9 @@ class AdobeLiveScheduleViewAllFragment : BaseLiveViewAllFragment(), AdobeLiveSch
             it.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         }
 
-        videosAdapter = ViewAllAdobeScheduleVideosAdapter(onItemClick = { adobeLiveVideo ->
+        videosAdapter = ViewAllAdobeScheduleVideosAdapter(clickListener = { adobeLiveVideo ->
             if (adobeLiveVideo.isLive) {
-                startAdobeLiveStream(videoId = adobeLiveVideo.videoId)
+                openLiveAdobeVideo(adobeLiveVideo.videoId)
             } else {
                 // The tag lookup keeps repeated taps from stacking a second schedule dialog, since
                 // show() registers the dialog under this same tag.

@@ -143,16 +143,16 @@ class FeaturedVideoFragment : BaseLiveTabFragment() {
             when(featuredVideo.videoType) {
                 VideoType.AdobeLive -> {
                     if(featuredVideo.isLive.not()){
-                        startLivestream(featuredVideo.id.toString(), featuredVideo.contentLanguage)
+                        openAdobeLiveRecording(featuredVideo.id?.toString(), featuredVideo.videoId)
                     } else {
-                        startAdobeLiveStream(featuredVideo.contentLanguage)
+                        openLiveAdobeVideo(featuredVideo.videoId)
                     }
                 }
                 VideoType.Livestream -> {
                     if(featuredVideo.isLive.not()){
-                        startLiveReplay(featuredVideo.streamId)
+                        openLivestreamRecording(featuredVideo.streamId)
                     } else {
-                        startLiveStream(featuredVideo.streamId)
+                        openLivestream(featuredVideo.streamId)
                     }
                 }
                 else -> {

@@ -8,7 +8,6 @@ import com.telvono.belive.adobe.ui.activities.SearchFieldSelector
 import com.telvono.beprojects.viewer.data.BehanceGallery
 import com.telvono.beprojects.viewer.ui.fragments.ImageDisplayPageItemFragment
 import com.telvono.network.discover.SearchTagActivity
-import com.telvono.network.discover.filters.image.exposure.ExposureViewPagerFragment
 import com.telvono.network.discover.ui.GalleriesFragment
 import com.telvono.network.discover.ui.SearchFragment
 import com.telvono.network.galleries.data.BestOfBehanceGallery
@@ -98,8 +97,6 @@ class DispatchingCallback(val target: Any, val kind: Int) :
 
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         when (kind) {
-            // Only positions 0 and 1 get text, so other positions keep their existing text.
-            20 -> run { val f = target as ExposureViewPagerFragment; when (position) { 0 -> tab.text = f.getString(com.telvono.belive.adobe.R.string.exposure_view_likes); 1 -> tab.text = f.getString(com.telvono.belive.adobe.R.string.exposure_view_views) } }
             else -> run {
                 val f = target as GalleriesFragment
                 val adapter = f.pagerAdapter

@@ -183,7 +183,7 @@ public final class ComposableDispatchLambda implements Function2 {
                     // The low bit is set on the captured flags before they go through
                     // RecomposeScopeImplKt.a, so 4 becomes 5. The branches below repeat this
                     // pattern.
-                    int changed = RecomposeScopeImplKt.a(firstInt | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(firstInt | 1);
                     LabeledValueRowKt.LabeledValueRow(modifier, label, value, flag, function0, composer, changed,
                             secondInt);
                     return Unit.INSTANCE;
@@ -195,7 +195,7 @@ public final class ComposableDispatchLambda implements Function2 {
                     Function0 function0 = (Function0) this.third;
                     Integer num = (Integer) this.fourth;
                     Composer composer = (Composer) obj;
-                    int changed = RecomposeScopeImplKt.a(firstInt | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(firstInt | 1);
                     JobsFilterScreenKt.FilterChoiceRow(str, str2, function0, num, flag, composer, changed, secondInt);
                     return Unit.INSTANCE;
                 }
@@ -208,7 +208,7 @@ public final class ComposableDispatchLambda implements Function2 {
                     Composer composer = (Composer) obj;
                     // Every stored flag value is ignored here, and the fixed 1 is passed instead.
                     // firstInt goes to the call as data, not as flags.
-                    int changed = RecomposeScopeImplKt.a(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     LinkOptionalInlineSignupKt.a(flag, textFieldController, signUpState, firstInt, focusRequester,
                             function2, composer, changed, secondInt);
                     return Unit.INSTANCE;
@@ -222,7 +222,7 @@ public final class ComposableDispatchLambda implements Function2 {
                     Composer composer = (Composer) obj;
                     // Here secondInt, not firstInt, supplies the flags. firstInt is the first
                     // argument of the icon call.
-                    int changed = RecomposeScopeImplKt.a(secondInt | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(secondInt | 1);
                     PaymentMethodIconKt.a(firstInt, str, stripeImageLoader, flag, modifier, alignment, composer,
                             changed);
                     return Unit.INSTANCE;
@@ -237,7 +237,7 @@ public final class ComposableDispatchLambda implements Function2 {
                     Composer composer = (Composer) obj;
                     // The same swap as branch 3 applies: secondInt gives the flags, and firstInt
                     // is the second list argument.
-                    int changed = RecomposeScopeImplKt.a(secondInt | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(secondInt | 1);
                     NewPaymentMethodVerticalLayoutUIKt.a(list, firstInt, flag, stripeImageLoader, modifier, rowStyle,
                             composer, changed);
                     return Unit.INSTANCE;
@@ -249,7 +249,7 @@ public final class ComposableDispatchLambda implements Function2 {
                     IdentifierSpec identifierSpec = (IdentifierSpec) this.third;
                     Modifier modifier = (Modifier) this.fourth;
                     Composer composer = (Composer) obj;
-                    int changed = RecomposeScopeImplKt.a(firstInt | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(firstInt | 1);
                     AddressElementUIKt.a(flag, addressController, set, identifierSpec, modifier, composer, changed,
                             secondInt);
                     return Unit.INSTANCE;
@@ -261,7 +261,7 @@ public final class ComposableDispatchLambda implements Function2 {
                     IdentifierSpec identifierSpec = (IdentifierSpec) this.third;
                     Modifier modifier = (Modifier) this.fourth;
                     Composer composer = (Composer) obj;
-                    int changed = RecomposeScopeImplKt.a(firstInt | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(firstInt | 1);
                     SectionElementUIKt.a(flag, sectionElement, set, identifierSpec, modifier, composer, changed,
                             secondInt);
                     return Unit.INSTANCE;
@@ -273,7 +273,7 @@ public final class ComposableDispatchLambda implements Function2 {
                     Set set = (Set) this.second;
                     IdentifierSpec identifierSpec = (IdentifierSpec) this.third;
                     Composer composer = (Composer) obj;
-                    int changed = RecomposeScopeImplKt.a(firstInt | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(firstInt | 1);
                     // This call takes the modifier before the set and spec, unlike branches 5 and
                     // 6. The field names do not follow argument order, so check each call's order
                     // when editing.
@@ -290,7 +290,7 @@ public final class ComposableDispatchLambda implements Function2 {
                     Modifier modifier = (Modifier) this.fourth;
                     ComposableLambdaImpl content = (ComposableLambdaImpl) this.third;
                     Composer composer = (Composer) obj;
-                    int changed = RecomposeScopeImplKt.a(firstInt | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(firstInt | 1);
                     SectionUIKt.a(resolvableString, str, modifier, flag, content, composer, changed, secondInt);
                     return Unit.INSTANCE;
                 }

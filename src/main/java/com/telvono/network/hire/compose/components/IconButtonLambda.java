@@ -47,14 +47,14 @@ public final class IconButtonLambda implements Function2 {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     // Only recompose when the composer reports a change
-                    if (composer.q(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The modifier is not passed to the button call here. It reaches the icon
                         // content through PaymentComponentLambda's variant 0.
                         ComposableLambdaImpl icon = ComposableLambdaKt.c(792461385, composer,
                                 new PaymentComponentLambda(modifier));
                         IconButtonKt.a(this.onClick, null, false, null, icon, composer, 24576, 14);
                     } else {
-                        composer.H();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -62,7 +62,7 @@ public final class IconButtonLambda implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     // obj2 is never read in this branch. The flag value passed on is the fixed 1.
-                    ShopPayButtonKt.a(RecomposeScopeImplKt.a(1), composer, modifier, this.onClick);
+                    ShopPayButtonKt.a(RecomposeScopeImplKt.updateChangedFlags(1), composer, modifier, this.onClick);
                     return Unit.INSTANCE;
                 }
         }

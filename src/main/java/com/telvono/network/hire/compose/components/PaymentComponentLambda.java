@@ -58,7 +58,7 @@ public final class PaymentComponentLambda implements Function2 {
                     // call.
                     int changed = (Integer) obj2;
                     // Only recompose when the composer reports a change
-                    if (composer.q(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         Painter painter = PainterResources_androidKt.a(2131232678, composer, 6);
                         String contentDescription = StringResources_androidKt.b(composer, 2132083376);
                         // The caller's modifier is the innermost link. It is wrapped first by the
@@ -70,38 +70,38 @@ public final class PaymentComponentLambda implements Function2 {
                                 ColorResources_androidKt.a(composer, 2131099896), RoundedCornerShapeKt.a), 8), 0L,
                                 composer, 0, 8);
                     } else {
-                        composer.H();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     Composer composer = (Composer) obj;
-                    LinkOptionalInlineSignupKt.b(modifier, composer, RecomposeScopeImplKt.a(7));
+                    LinkOptionalInlineSignupKt.b(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     Composer composer = (Composer) obj;
-                    PrimaryButtonNewKt.g(modifier, composer, RecomposeScopeImplKt.a(1));
+                    PrimaryButtonNewKt.g(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
                     Composer composer = (Composer) obj;
-                    SelectedBadgeKt.a(modifier, composer, RecomposeScopeImplKt.a(7));
+                    SelectedBadgeKt.a(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
                     Composer composer = (Composer) obj;
-                    WalletsDividerKt.b(modifier, composer, RecomposeScopeImplKt.a(1));
+                    WalletsDividerKt.b(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer = (Composer) obj;
-                    AffirmElementUIKt.a(modifier, composer, RecomposeScopeImplKt.a(1));
+                    AffirmElementUIKt.a(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
         }

@@ -48,18 +48,18 @@ public final class PermissionSheetLambda implements Function2 {
             case 0:
                 {
                     AttachmentPickerSheetKt.attachmentPickerSheetContent(primaryAction, secondaryAction, composer,
-                            RecomposeScopeImplKt.a(1));
+                            RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     int changed = changedFlags;
                     // Only recompose when the composer reports a change
-                    if (composer.q(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         NotificationPermissionCardKt.NotificationPermissionCard(primaryAction, secondaryAction,
                                 composer, 0);
                     } else {
-                        composer.H();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -68,7 +68,7 @@ public final class PermissionSheetLambda implements Function2 {
                     // Renders the same card as case 1, but without the change check and with the
                     // fixed value 1 in place of the caller's flags.
                     NotificationPermissionCardKt.NotificationPermissionCard(primaryAction, secondaryAction, composer,
-                            RecomposeScopeImplKt.a(1));
+                            RecomposeScopeImplKt.updateChangedFlags(1));
                     return Unit.INSTANCE;
                 }
         }

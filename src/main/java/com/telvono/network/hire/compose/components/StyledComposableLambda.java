@@ -58,7 +58,7 @@ public final class StyledComposableLambda implements Function2 {
                     Function0 function0 = (Function0) this.second;
                     Composer composer = (Composer) obj;
                     BehanceTopAppBarKt.disableMinTouchTarget(modifier, function0, composer,
-                            RecomposeScopeImplKt.a(changed | 1), defaultFlags);
+                            RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags);
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -66,7 +66,7 @@ public final class StyledComposableLambda implements Function2 {
                     SectionStyle sectionStyle = (SectionStyle) this.first;
                     ComposableLambdaImpl content = (ComposableLambdaImpl) this.second;
                     Composer composer = (Composer) obj;
-                    ColorKt.a(sectionStyle, content, composer, RecomposeScopeImplKt.a(changed | 1), defaultFlags);
+                    ColorKt.a(sectionStyle, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags);
                     return Unit.INSTANCE;
                 }
             case 2:
@@ -74,7 +74,7 @@ public final class StyledComposableLambda implements Function2 {
                     Modifier modifier = (Modifier) this.first;
                     Dp dp = (Dp) this.second;
                     Composer composer = (Composer) obj;
-                    LinkLoadingScreenKt.a(modifier, dp, composer, RecomposeScopeImplKt.a(changed | 1), defaultFlags);
+                    LinkLoadingScreenKt.a(modifier, dp, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags);
                     return Unit.INSTANCE;
                 }
             default:
@@ -82,7 +82,7 @@ public final class StyledComposableLambda implements Function2 {
                     String text = (String) this.second;
                     Modifier modifier = (Modifier) this.first;
                     Composer composer = (Composer) obj;
-                    H4TextKt.a(text, modifier, composer, RecomposeScopeImplKt.a(changed | 1), defaultFlags);
+                    H4TextKt.a(text, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultFlags);
                     return Unit.INSTANCE;
                 }
         }

@@ -78,7 +78,7 @@ abstract class BaseProposalActivity : BehanceAbstractActivity() {
 
         paymentScheduleOptions.forEach { option ->
             findViewById<AppCompatButton>(option.buttonId).setOnClickListener {
-                viewModel.selectPaymentScheduleOption(option)
+                viewModel.setPaymentSchedule(option)
             }
         }
 

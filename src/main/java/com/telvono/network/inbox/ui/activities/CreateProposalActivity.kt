@@ -1,5 +1,8 @@
 package com.telvono.network.inbox.ui.activities
 
+import com.telvono.beprojects.utils.makeToast
+import com.telvono.becore.data.ResultState
+import android.app.Activity
 import android.os.Build.VERSION.SDK_INT
 import android.os.Build.VERSION_CODES.TIRAMISU
 import android.os.Bundle
@@ -100,5 +103,24 @@ class CreateProposalActivity : BaseProposalActivity() {
     override fun initViews()
     {
         binding.errorLabel.text = getString(R.string.graphql_updated_send_proposal_erro)
+    }
+
+    /**
+     * The send result of the proposal: while it runs the progress shows; once sent the screen
+     * closes with RESULT_OK, and a failure shows the server's message.
+     */
+    private fun processResponse(result: ResultState<String>, recipientUserId: String?) {
+        when (result) {
+            is ResultState.Loading -> binding.progressBar.visibility = View.VISIBLE
+            is ResultState.Success -> {
+                binding.progressBar.visibility = View.GONE
+                setResult(Activity.RESULT_OK)
+                finish()
+            }
+            is ResultState.Error -> {
+                binding.progressBar.visibility = View.GONE
+                makeToast(this, result.message ?: getString(R.string.generic_error_message)).show()
+            }
+        }
     }
 }

@@ -1,5 +1,7 @@
 package com.telvono.network.inbox.ui.activities
 
+import android.net.Uri
+import android.content.Intent
 import android.text.style.ClickableSpan
 import android.widget.TextView
 import android.widget.Toast
@@ -31,12 +33,9 @@ class NewMessageAttachmentClickHandler(
                 if (isPreview) {
                     // Link previews run in the activity's lifecycle scope, so the work is
                     // cancelled when the activity is destroyed.
-                    activity.lifecycleScope.launch(
-                        block = InitMessageThreadRecyclerUrlAction(
-                            activity,
-                            url
-                        )
-                    )
+                    activity.lifecycleScope.launch {
+                        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                    }
 
                 } else {
                     val display = activity.applicationContext
@@ -92,9 +91,8 @@ class NewMessageAttachmentClickHandler(
                     BehanceAlertDialog.newInstance(
                         R.string.dialog_title_external_link_warning, R.string.dialog_message_external_link_warning,
                         posBtnResId = R.string.dialog_title_external_link_warning, negBtnResId = R.string.button_cancel,
-                        onPositiveAction = ClickableSpanFunction(clickableSpan,
-                            textView, 0),
-                        onNegativeAction = DiscoverRepositoryFactory(27)
+                        onPositiveAction = { ClickableSpanFunction(clickableSpan, textView, 0).invoke() },
+                        onNegativeAction = { DiscoverRepositoryFactory(27).invoke() }
                     ).show(activity.supportFragmentManager, "EXTERNAL_LINK_TAG")
                 } else {
                     Toast.makeText(activity,

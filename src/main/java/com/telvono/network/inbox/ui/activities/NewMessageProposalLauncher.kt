@@ -61,7 +61,7 @@ class NewMessageProposalLauncher (
                     // Back reverses the whole transaction, including the removal above.
                     transaction.addToBackStack(null)
 
-                    proposalFragment.show(transaction, "PROJECT_PROPOSAL_TAG")
+                    transaction.add(android.R.id.content, proposalFragment, "PROJECT_PROPOSAL_TAG").commit()
                 }
             }
             else -> {

@@ -47,7 +47,7 @@ class ProposalClickHandler(val activity: BaseProposalActivity, val type: Int) : 
                         }
                         // The chosen currency comes back through branch 4 of
                         // ProposalActionHandler, which updates both the view model and the label.
-                        fragment.onDoneClicked = ProposalActionHandler(activity, 4)
+                        fragment.callback = ProposalActionHandler(activity, 4)
 
                         fragment.show(activity.supportFragmentManager, "TAG_CURRENCY_DIALOG")
                     }

@@ -23,7 +23,7 @@ class ProposalResultObserver(val target: Any?, val type: Int) :
                 when (result) {
                     is ResultState.Success -> {
                         activity.binding.progressBar.isVisible = false
-                        activity.makeToast(activity.getString(R.string.proposal_edited_successfully))
+                        makeToast(activity, activity.getString(R.string.proposal_edited_successfully))
                             .show()
                         // RESULT_OK is set before finish so the caller can tell that the edit
                         // succeeded.
@@ -44,7 +44,7 @@ class ProposalResultObserver(val target: Any?, val type: Int) :
                         } else {
                             activity.getString(R.string.network_error_subtitle)
                         }
-                        activity.makeToast(error).show()
+                        makeToast(activity, error).show()
                     }
                 }
             }

@@ -138,7 +138,7 @@ class InboxMessageSearchResultsAdapter(private val resultClickListener: (threadI
 
             // The parent label needs three things: the feature flag on, a non-empty title and a
             // non-null type. Otherwise it is GONE and takes no space.
-            val isIntegratedInboxEnabled = BehanceGatekeeperUtil.getInstance().isFeatureEnabled(
+            val isIntegratedInboxEnabled = BehanceGatekeeperUtil.isFeatureEnabled(
                 view.context,
                 BehanceGatekeeperFlags.mobile_android_integratedInbox
             )

@@ -82,7 +82,7 @@ class InboxThreadSearchResultsAdapter(
             }
             binding.titleText.text = spannableText
 
-            val isIntegratedInboxEnabled = BehanceGatekeeperUtil.getInstance().isFeatureEnabled(
+            val isIntegratedInboxEnabled = BehanceGatekeeperUtil.isFeatureEnabled(
                 view.context,
                 BehanceGatekeeperFlags.mobile_android_integratedInbox
             )

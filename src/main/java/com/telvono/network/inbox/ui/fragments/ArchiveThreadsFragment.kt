@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.telvono.network.inbox.ui.ArchiveThreadsItemSwipeHandler
 import com.telvono.network.inbox.viewmodels.InboxViewModel
-import com.telvono.network.inbox.viewmodels.MessageFolderType
+import com.telvono.network.dto.enums.MessageFolderType
 
 /**
  * The archived threads: the same list as the inbox, where a swipe deletes a thread or moves it

@@ -58,10 +58,10 @@ class AttachmentResultHandler(
 
                     if (fileUrl != null) {
                         // A null URL on success leaves the item unchanged.
-                        fragment.fileMediaItem?.url = fileUrl
+                        fragment.attachment?.downloadUrl = fileUrl
 
                         // Only video items start playback; other media just receive the new URL.
-                        if (fragment.fileMediaItem?.isVideo() == true) {
+                        if (fragment.attachment?.isVideo() == true) {
                             fragment.showVideo(Uri.parse(fileUrl))
                         }
 

@@ -35,7 +35,7 @@ class AttachmentUploadResultHandler(
                     if (url != null) {
                         // The URL is stored before the runnable is posted, so the runnable sees
                         // the new value.
-                        attachment.url = url
+                        attachment.downloadUrl = url
                         // The follow-up runs on the UI thread about 200 ms later, through the
                         // progress bar's queue.
                         fragment.binding.progressBarPrimary.postDelayed(
@@ -60,7 +60,7 @@ class AttachmentUploadResultHandler(
                 if (result is ResultState.Success<*>) {
                     val url = result.data as String?
                     if (url != null) {
-                        attachment.url = url
+                        attachment.downloadUrl = url
                         fragment.binding.progressBarSecondary.postDelayed(
                             AttachmentPostDelayRunnable(
                                 fragment,

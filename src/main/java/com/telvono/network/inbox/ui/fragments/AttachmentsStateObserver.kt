@@ -14,7 +14,7 @@ class AttachmentsStateObserver(
     override fun onChanged(value: Any?) {
         when (mode) {
             // Network state changed: scroll the attachments list back to the top
-            0 -> fragment.binding.attachmentsList.k0(0)
+            0 -> fragment.binding.attachmentsList.scrollToPosition(0)
             // Empty flag changed: show the empty state when there are no attachments
             else -> {
                 // Only a true value shows the empty state. False or null leaves the view as it is,

@@ -172,7 +172,7 @@ abstract class BasePaymentStructureFragment : DialogFragment() {
                     }
                 }
                 // UNKNOWN leaves the status chip as it is in the layout.
-                FreelanceProjectStatus.UNKNOWN -> {
+                FreelanceProjectStatus.UNKNOWN, FreelanceProjectStatus.ACTIVE -> {
 
                 }
             }

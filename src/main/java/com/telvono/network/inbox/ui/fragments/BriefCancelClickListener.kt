@@ -1,6 +1,6 @@
 package com.telvono.network.inbox.ui.fragments
 
-import analytics.AnalyticsLogger
+import app.graphql.ParcelAndStringHelpers
 import android.view.View
 import com.telvono.behance.databinding.FragmentUserMessagesBinding
 import com.telvono.network.BehanceLogger.BehanceLoggerChannel
@@ -38,7 +38,7 @@ class BriefCancelClickListener(
                 // The callback is optional, and the dialog is dismissed whether or not one is set.
                 // The selected currency may be null.
                 if (handler != null) {
-                    handler.invoke(fragment.viewModel.selectedCurrency.e() as ViewerCurrency?)
+                    handler.invoke(fragment.viewModel.selectedCurrency.value)
                 }
                 fragment.dismiss()
             }
@@ -52,7 +52,7 @@ class BriefCancelClickListener(
             }
             6 -> {
                 val fragment = target as InboxSearchResultsFragment
-                fragment.viewModel.loadMoreContacts.k(true)
+                fragment.viewModel.switchToFullContactContent(true)
                 val engine = AnalyticsManager.behanceEngine
                 // Without an analytics engine only tracking is skipped; the load-more request
                 // above is still made.
@@ -64,7 +64,7 @@ class BriefCancelClickListener(
                     // This event is always reported as outside the archive folder.
                     map["isArchiveFolder"] = false
                     // The channel id must be non-null here, or the !! throws.
-                    AnalyticsLogger.trackAnalyticsEvent(id!!, "LOAD_MORE_CONTACTS_RESULTS", map, engine, true)
+                    ParcelAndStringHelpers.trackAnalyticsEvent(id!!, "LOAD_MORE_CONTACTS_RESULTS", map, engine, true)
                 }
             }
             7 -> {

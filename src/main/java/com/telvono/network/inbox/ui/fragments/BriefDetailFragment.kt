@@ -40,7 +40,8 @@ import kotlinx.coroutines.withContext
 open class BriefDetailFragment : DialogFragment() {
 
     lateinit var binding: FragmentBriefDetailBinding
-    private var attachment: InboxFileAttachment? = null
+    /** The attachment tapped last. */
+    var fileAttachment = InboxFileAttachment()
     private var messageId: String? = null
     private var threadId: String? = null
     private var snackbar: Snackbar? = null
@@ -49,6 +50,8 @@ open class BriefDetailFragment : DialogFragment() {
     var briefInfo: FreelanceBriefPublicInfo? = null
     lateinit var attachFileRecyclerAdapter: BriefsAttachmentsAdapter
     lateinit var viewModel: BriefAttachmentViewModel
+    val downloadViewModel: BriefAttachmentViewModel
+        get() = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,8 +65,8 @@ open class BriefDetailFragment : DialogFragment() {
         savedInstanceState: Bundle?): View? {
 
         binding = FragmentBriefDetailBinding.inflate(inflater, container, false)
-        // Tapping an attachment only records it in attachment; the most recent tap wins.
-        attachFileRecyclerAdapter = BriefsAttachmentsAdapter { file -> attachment = file }
+        // A tap opens the attachment (BriefDetailHandler mode 0); the most recent tap is kept.
+        attachFileRecyclerAdapter = BriefsAttachmentsAdapter { file, showPreview -> BriefDetailHandler(this, 0).invoke(file, showPreview) }
 
         binding.attachmentsList.apply {
             adapter = attachFileRecyclerAdapter
@@ -109,7 +112,7 @@ open class BriefDetailFragment : DialogFragment() {
                     else -> getString(R.string.brief_detail)
                 }
                 ImageViewCompat.setImageTintList(
-                    toolbarBinding.back,
+                    toolbarBinding.backButton,
                     ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.black))
                 )
 
@@ -120,7 +123,7 @@ open class BriefDetailFragment : DialogFragment() {
 
                 errorText.text = title
                 coverImage.run {
-                    owner?.images?.avatarUrl?.run {
+                    owner?.images?.getUrl(115)?.run {
                         Glide.with(requireContext())
                             .load(this)
                             .into(coverImage)
@@ -128,7 +131,7 @@ open class BriefDetailFragment : DialogFragment() {
                 }
 
 
-                messageInput.text = description
+                messageInput.setText(description)
 
                 if (!deliverables.isNullOrEmpty()) {
                     infoLabel3.visibility = View.VISIBLE
@@ -155,7 +158,7 @@ open class BriefDetailFragment : DialogFragment() {
                 }
 
                 if (!company.isNullOrBlank()) {
-                    companyRow.isVisible = true
+                    headerLayout.isVisible = true
                     ownerText.text = company
 
                     // Show only the host of the company URL, or the raw URL if it can't be parsed
@@ -169,14 +172,14 @@ open class BriefDetailFragment : DialogFragment() {
                         .load(avatarAddress)
                         .apply(RequestOptions.circleCropTransform())
                         .placeholder(R.drawable.avatar_placeholder)
-                        .k(R.drawable.avatar_placeholder)
-                        .m(R.drawable.avatar_placeholder)
+                        .error(R.drawable.avatar_placeholder)
+                        .fallback(R.drawable.avatar_placeholder)
                         .into(avatarImage)
                     footnoteText.text = owner?.displayName
-                    companyRow.setOnClickListener { companyUrl?.let { url -> launchURL(url) } }
+                    headerLayout.setOnClickListener { companyUrl?.let { url -> launchURL(url) } }
 
                 } else {
-                    companyRow.isVisible = false
+                    headerLayout.isVisible = false
                     footnoteText.text = owner?.displayName
                 }
 
@@ -209,7 +212,7 @@ open class BriefDetailFragment : DialogFragment() {
                 // Footer and separator follow the button panel.
                 footerView.isVisible = buttonPanel.isVisible
                 footerViewSeparator.isVisible = buttonPanel.isVisible
-                declinedText.isVisible = status == FreelanceProjectStatus.DECLINED
+                statusText.isVisible = status == FreelanceProjectStatus.DECLINED
                 saveButton.setOnClickListener { dismiss() }
                 applyButton.setOnClickListener { companyUrl?.let { url -> launchURL(url) } }
             }
@@ -226,13 +229,13 @@ open class BriefDetailFragment : DialogFragment() {
     open fun setupViews() {
         binding.run {
             toolbarBinding.rootLayout.setBackgroundResource(R.color.gray_70)
-            toolbarBinding.back.isVisible = true
-            toolbarBinding.toolbarIconTitleSpacer.isVisible = true
+            toolbarBinding.backButton.isVisible = true
+            toolbarBinding.titleDivider.isVisible = true
             footerView.isVisible = true
             footerViewSeparator.isVisible = true
             respondsQuicklyLabel.isVisible = isSentMessage == false
             cancel.isVisible = false
-            toolbarBinding.back.setOnClickListener { dismiss() }
+            toolbarBinding.backButton.setOnClickListener { dismiss() }
         }
     }
 

@@ -29,9 +29,7 @@ class BriefDetailHandler(
                     if (showPreview) {
                         AttachmentPreviewDialogFragment.showPreview(
                             attachment, fragment.childFragmentManager, true,
-                            ProposalLazyProvider(
-                                5
-                            )
+                            { ProposalLazyProvider(5).invoke() }
                         )
                     } else if (!attachment.isImage() && !attachment.isVideo()) {
                         // Other file types are downloaded first
@@ -41,11 +39,11 @@ class BriefDetailHandler(
                                 fragment,
                                 attachment
                             )
-                        // The download is keyed by fileAttachment.projectId, which was set to this
+                        // The download is keyed by fileAttachment.id, which was set to this
                         // attachment above.
                         if (NetworkUtils.isNetworkAvailable(fragment.requireContext())) {
                             fragment.downloadViewModel.downloadAttachment(
-                                fragment.fileAttachment.projectId,
+                                fragment.fileAttachment.id,
                                 androidx.compose.foundation.contextmenu.a_2(
                                     26,
                                     fragment, transitionNotification
@@ -62,9 +60,7 @@ class BriefDetailHandler(
                         // showPreview is false.
                         AttachmentLightBoxDialogFragment.showRemoteFile(
                             attachment, fragment.childFragmentManager, true,
-                            ProposalLazyProvider(
-                                6
-                            )
+                            { ProposalLazyProvider(6).invoke() }
                         )
                     }
                 } else {

@@ -12,7 +12,6 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
-import callbacks.AttachmentDiffCallback
 import com.telvono.behance.databinding.FragmentBriefDetailBinding
 import com.telvono.network.inbox.data.FreelanceBriefPublicInfo
 import com.telvono.network.inbox.ui.adapters.BriefsAttachmentsAdapter
@@ -72,7 +71,14 @@ class BriefDialogFragment : BriefDetailFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentBriefDetailBinding.inflate(inflater, container, false)
-        attachFileRecyclerAdapter = BriefsAttachmentsAdapter(AttachmentDiffCallback(29))
+        attachFileRecyclerAdapter = BriefsAttachmentsAdapter { attachment, showPreview ->
+            // Pictures and videos open in the light box, other files in the preview.
+            if (!showPreview && (attachment.isImage() || attachment.isVideo())) {
+                AttachmentLightBoxDialogFragment.showRemoteFile(attachment, childFragmentManager, true) {}
+            } else {
+                AttachmentPreviewDialogFragment.showPreview(attachment, childFragmentManager, true) {}
+            }
+        }
         binding.attachmentsList.apply {
             adapter = attachFileRecyclerAdapter
         }
@@ -89,8 +95,8 @@ class BriefDialogFragment : BriefDetailFragment() {
         // Dialog mode: toolbar without back button and spacer
         binding.toolbarBinding.rootLayout.setBackgroundResource(2131099951)
         // setupViews makes the same three toolbar changes, so edits here must be mirrored there.
-        binding.toolbarBinding.toolbarIconTitleSpacer.visibility = View.GONE
-        binding.toolbarBinding.back.visibility = View.GONE
+        binding.toolbarBinding.titleDivider.visibility = View.GONE
+        binding.toolbarBinding.backButton.visibility = View.GONE
 
         return binding.root
     }
@@ -98,8 +104,8 @@ class BriefDialogFragment : BriefDetailFragment() {
     override fun setupViews() {
         // Dialog mode: toolbar without back button and spacer
         binding.toolbarBinding.rootLayout.setBackgroundResource(2131099951)
-        binding.toolbarBinding.toolbarIconTitleSpacer.visibility = View.GONE
-        binding.toolbarBinding.back.visibility = View.GONE
+        binding.toolbarBinding.titleDivider.visibility = View.GONE
+        binding.toolbarBinding.backButton.visibility = View.GONE
 
         // Show the footer and its separator
         binding.footerView.visibility = View.VISIBLE

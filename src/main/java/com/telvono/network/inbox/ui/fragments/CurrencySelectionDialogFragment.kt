@@ -1,5 +1,7 @@
 package com.telvono.network.inbox.ui.fragments
 
+import com.telvono.network.inbox.data.ViewerCurrency
+import androidx.lifecycle.ViewModelProvider
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,7 +19,11 @@ import com.telvono.network.inbox.viewmodels.CurrencySelectionViewModel
  */
 class CurrencySelectionDialogFragment : CustomHeightBottomSheetDialogFragment (0.475) {
 
-    companion object
+    companion object {
+        /** The companion as the Java callers name it. */
+        @JvmField
+        val companion: Companion = this
+    }
 
     lateinit var binding: DialogCenterTitleDoneListBinding
     var adapter: CurrencySelectionAdapter? = null
@@ -50,17 +56,16 @@ class CurrencySelectionDialogFragment : CustomHeightBottomSheetDialogFragment (0
         }
 
         // Initialize adapter
-        adapter = CurrencySelectionAdapter { currency ->
-            viewModel.currencyOptionsLive.postValue(currency)
-        }
+        adapter = CurrencySelectionAdapter(object : CurrencySelectionAdapter.OnCurrencyOptionClickListener {
+            override fun onOptionClicked(currency: ViewerCurrency) {
+                viewModel.currencyOptionsLive.postValue(currency)
+            }
+        })
 
         binding.list.adapter = adapter
 
         // Observe the selected currency
-        viewModel.currencyOptionsLive.observe(
-            viewLifecycleOwner,
-            SelectedCurrencyObserver(this, 1)
-        )
+        viewModel.currencyOptionsLive.observe(viewLifecycleOwner) { InboxCallbackDispatcher(this, 1).invoke(it) }
 
         // Despite the name, this holds the full list of options.
         val selectedOption = viewModel.currencyOptions?.options
@@ -90,5 +95,5 @@ class CurrencySelectionDialogFragment : CustomHeightBottomSheetDialogFragment (0
     /**
      * Built on first use, which is the currencyOptions assignment in onViewCreated.
      */
-    val viewModel: CurrencySelectionViewModel by lazy (BriefFragmentAction(this, 1))
+    val viewModel: CurrencySelectionViewModel by lazy { ViewModelProvider(this)[CurrencySelectionViewModel::class.java] }
 }

@@ -1,5 +1,6 @@
 package com.telvono.network.inbox.ui.fragments
 
+import com.telvono.behancefoundation.type.AvailabilityTimelineOption
 import android.app.Dialog
 import android.os.Bundle
 import android.text.Html
@@ -59,8 +60,8 @@ class EditBriefDetailFragment : BriefDetailFragment() {
     override fun setupViews() {
         super.setupViews()
 
-        binding.toolbarBinding.toolbarIconTitleSpacer.visibility = View.GONE
-        binding.toolbarBinding.back.visibility = View.GONE
+        binding.toolbarBinding.titleDivider.visibility = View.GONE
+        binding.toolbarBinding.backButton.visibility = View.GONE
         binding.cancel.visibility = View.VISIBLE
         binding.cancel.setOnClickListener {
             dismiss()
@@ -87,17 +88,17 @@ class EditBriefDetailFragment : BriefDetailFragment() {
 
         if (inEdit) {
             val list = listOf(
-                binding.title,
+                binding.titleText,
                 binding.hiringContactTitle,
                 binding.avatar,
                 binding.avatarImage,
-                binding.username,
-                binding.budget,
-                binding.deliveryTime,
+                binding.ownerText,
+                binding.budgetText,
+                binding.deadlineText,
                 binding.budgetInfo,
                 binding.deliveryTimeInfo,
                 binding.attachmentsDescription,
-                binding.briefAttachments
+                binding.attachmentsList
                 )
             list.forEach { view -> disableView(view) }
 
@@ -108,17 +109,17 @@ class EditBriefDetailFragment : BriefDetailFragment() {
         } else {
             // Prepare a list of views to iterate
             val list = listOf(
-                binding.title,
+                binding.titleText,
                 binding.hiringContactTitle,
                 binding.avatar,
                 binding.avatarImage,
-                binding.username,
-                binding.budget,
-                binding.deliveryTime,
+                binding.ownerText,
+                binding.budgetText,
+                binding.deadlineText,
                 binding.budgetInfo,
                 binding.deliveryTimeInfo,
                 binding.attachmentsDescription,
-                binding.briefAttachments,
+                binding.attachmentsList,
                 binding.additionalInfo,
                 binding.additionalInfoValues
             )
@@ -247,7 +248,7 @@ class EditBriefDetailFragment : BriefDetailFragment() {
             vm.events.collect { event ->
                 when (event) {
                     is EditBriefViewModel.Event.Success -> {
-                        val newDesc = event.description
+                        val newDesc = event.newDescription
                         binding.description.setText(newDesc)
                         // New baseline, so Cancel no longer treats the saved text as an unsaved
                         // edit.
@@ -270,7 +271,7 @@ class EditBriefDetailFragment : BriefDetailFragment() {
                             parentFragmentManager.setFragmentResult(
                                 FRAGMENT_TAG_EDIT_BRIEF_DETAIL,
                                 Bundle().apply {
-                                    putInt("ARG_BRIEF_ID", it.briefId)
+                                    putInt("ARG_BRIEF_ID", it.id)
                                     putString(ARG_DESCRIPTION, newDesc)
                                 })
                         }
@@ -309,14 +310,24 @@ class EditBriefDetailFragment : BriefDetailFragment() {
             // Saved text is trimmed, matching how the baseline and the Cancel check compare it.
             val desc = binding.description.text?.toString()?.trim().orEmpty()
             brief?.let {
+                // Only the description changes; the rest of the brief is sent as it stands.
                 vm.editBrief(
-                    briefId = it.briefId,
-                    newDescription = desc
+                    briefId = it.id,
+                    title = it.title,
+                    description = desc,
+                    budgetMin = it.budgetMin.toInt(),
+                    budgetMax = it.budgetMax?.toInt(),
+                    company = it.company,
+                    companyUrl = it.companyUrl,
+                    categories = it.categories,
+                    timeline = AvailabilityTimelineOption.values().firstOrNull { option -> option.rawValue == it.timeline?.rawValue }
+                        ?: AvailabilityTimelineOption.UNKNOWN__,
+                    allowApplications = it.allowApplications,
                 )
             }
         }
 
-        binding.toolbarBinding.back.setOnClickListener {
+        binding.toolbarBinding.backButton.setOnClickListener {
             val desc = binding.description.text?.toString()?.trim().orEmpty()
             // Any non-empty text triggers the confirmation, even if it equals the saved
             // description. Confirming also pops the back stack.

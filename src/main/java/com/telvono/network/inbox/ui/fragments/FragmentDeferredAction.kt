@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 
 /**
  * Deferred UI action run on the given fragment, selected by [action].
@@ -36,12 +37,12 @@ class FragmentDeferredAction(
                 // container is hidden and the folder refetched either way.
                 if (inboxFragment.childFragmentManager.findFragmentById(2131429711) is InboxThreadMessagesFragment) {
                     val transaction = inboxFragment.childFragmentManager.beginTransaction()
-                    transaction.l(inboxFragment.childFragmentManager.findFragmentById(2131429711) as InboxThreadMessagesFragment)
-                    transaction.d()
+                    transaction.remove(inboxFragment.childFragmentManager.findFragmentById(2131429711) as InboxThreadMessagesFragment)
+                    transaction.commit()
                 }
                 inboxFragment.binding.threadMessagesContainer.visibility = View.GONE
                 inboxFragment.setBackgroundViewsHidden(false)
-                inboxFragment.childFragmentManager.a0("TAG_INBOX_THREAD_MESSAGES_FRAGMENT")
+                inboxFragment.childFragmentManager.popBackStack("TAG_INBOX_THREAD_MESSAGES_FRAGMENT", FragmentManager.POP_BACK_STACK_INCLUSIVE)
 
                 val viewModel = inboxFragment.viewModel
                 // With no current folder, no refetch happens.

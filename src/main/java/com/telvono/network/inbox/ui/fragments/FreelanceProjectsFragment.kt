@@ -1,5 +1,6 @@
 package com.telvono.network.inbox.ui.fragments
 
+import com.telvono.behancefoundation.BehanceUserManager
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -120,12 +121,12 @@ class FreelanceProjectsFragment : Fragment() {
             // recreated view gets a fresh composition.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                val lazyPagingItems = viewModel?.projectFlow?.collectAsLazyPagingItems()
-                if (lazyPagingItems != null) {
-                    FreelanceProjectsListScreen(
-                        lazyPagingItems = lazyPagingItems,
-                        threadId = threadId,
-                        recipient = recipient
+                viewModel?.let { model ->
+                    ProjectsScreen(
+                        viewModel = model,
+                        onBackClick = { parentFragmentManager.popBackStack() },
+                        onProjectClick = { project -> openInThreadContainer(ProjectProposalFragment.newInstance(project, threadId, project.creatorId == BehanceUserManager.instance.currentUser?.id, recipient ?: BehanceUser()), ProjectProposalFragment.TAG) },
+                        onLeaveReviewClick = { project -> openInThreadContainer(LeaveReviewFragment.newInstance(project, recipient ?: BehanceUser()), "LeaveReviewFragment") },
                     )
                 }
             }
@@ -142,6 +143,15 @@ class FreelanceProjectsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         MessageThreadOverlayAccessibilityHelper.handleAccessibilityVisibility(this)
+    }
+
+    /** Shows a project's screen in the container of this list, with back returning here. */
+    private fun openInThreadContainer(fragment: Fragment, tag: String) {
+        val container = (view?.parent as? ViewGroup)?.id ?: return
+        parentFragmentManager.beginTransaction()
+            .add(container, fragment, tag)
+            .addToBackStack(tag)
+            .commit()
     }
 
 
@@ -348,7 +358,7 @@ fun ProjectItem(
         // This remember has no keys, so the flag is read once while this item stays in
         // composition. A flag change shows only on items composed afterwards.
         val leaveReviewEnabled = remember {
-            BehanceGatekeeperUtil.getInstance().isFeatureEnabled(context, BehanceGatekeeperFlags.mobile_android_nativeLeaveAReview)
+            BehanceGatekeeperUtil.isFeatureEnabled(context, BehanceGatekeeperFlags.mobile_android_nativeLeaveAReview)
         }
         // The review link needs both the per-project eligibility and the feature flag. If either
         // is false, neither the spacer nor the link is shown.
@@ -421,7 +431,7 @@ fun StatusBadge(
 
         FreelanceProjectStatus.CANCELED,
         FreelanceProjectStatus.DISCARDED,
-        FreelanceProjectStatus.UNKNOWN ->
+        FreelanceProjectStatus.UNKNOWN, FreelanceProjectStatus.ACTIVE ->
             Triple(
                 if (date == null) {
                     stringResource(R.string.collaborate_status_canceled_label)

@@ -3,7 +3,7 @@ package com.telvono.network.inbox.ui.fragments
 import android.text.SpannableStringBuilder
 import android.view.View
 import android.widget.Toast
-import androidx.compose.ui.semantics.SemanticsPropertiesKt
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.lifecycle.lifecycleScope
 import com.telvono.becore.data.ResultState
@@ -226,7 +226,7 @@ class InboxCallbackDispatcher(
             2 -> {
                 val role = target as String
                 val receiver = value as SemanticsPropertyReceiver
-                SemanticsPropertiesKt.i(receiver, role)
+                receiver.contentDescription = role
                 Unit
             }
             else -> {
@@ -244,9 +244,9 @@ class InboxCallbackDispatcher(
                         ).show()
                         // The published-review event carries the project id under the key
                         // "briefId".
-                        AnalyticsManager.logEvent(
+                        AnalyticsManager.logEventWithParams(
                             AnalyticsEventType.REVIEW_PUBLISHED,
-                            hashMapOf("briefId" to fragment.project.id)
+                            hashMapOf("briefId" to fragment.project.id.toString())
                         )
                         fragment.parentFragmentManager.popBackStack()
                     }

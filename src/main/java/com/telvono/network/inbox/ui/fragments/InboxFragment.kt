@@ -44,7 +44,7 @@ class InboxFragment : BehanceMainPageFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
-            childFragmentManager.Z()
+            childFragmentManager.popBackStack()
         }
     }
 
@@ -81,7 +81,7 @@ class InboxFragment : BehanceMainPageFragment() {
             .scaleX(0.9f).setDuration(100)
             .scaleY(0.9f).setDuration(100)
             .alpha(0f).setDuration(100)
-            .withEndAction(InboxFragmentAction(this, 1))
+            .withEndAction(FragmentDeferredAction(this, 1))
             .start()
     }
 
@@ -225,10 +225,10 @@ class InboxFragment : BehanceMainPageFragment() {
                     binding.root.postDelayed({
                         val query = s.toString()
                         searchViewModel.searchQuery = query
-                        val repository = searchViewModel.searchRepository
-                        repository.fetchSuggestions(query)
-                        repository.fetchThreads(query, false)
-                        repository.fetchMessages(query, false)
+                        val repository = searchViewModel.repository
+                        repository.searchContacts(query)
+                        repository.searchThreadsFull(query, false)
+                        repository.searchMessages(query, false)
 
                         val searchQuery = s.toString()
                         val analyticsEngine = AnalyticsManager.behanceEngine
@@ -277,7 +277,13 @@ class InboxFragment : BehanceMainPageFragment() {
                 descriptionString = R.string.my_profile_drawer_menu_inbox
             }
 
-            setOnClickListener(FolderTabClickListener(messageFolderType,this@InboxFragment,fragmentTag,descriptionString,binding.closeImage))
+            contentDescription = getString(descriptionString)
+            // A tap moves to the other folder; the update handler swaps in its list under
+            // fragmentTag.
+            setOnClickListener {
+                viewModel.currentFolder.value =
+                    if (messageFolderType == MessageFolderType.ARCHIVE) MessageFolderType.INBOX else MessageFolderType.ARCHIVE
+            }
         }
     }
 

@@ -23,7 +23,7 @@ class InboxFragmentClickListener(
                 // Closing search restores the thread list and composer, and makes the list
                 // reachable by accessibility again. The search state is cleared last.
                 binding.searchField.text.clear()
-                hideKeyboard(binding.searchField)
+                binding.searchField.hideKeyboard()
                 binding.searchResultsFragmentContainer.visibility = View.GONE
                 fragment.binding.threadFragmentContainer.visibility = View.VISIBLE
                 binding.composerLayout.visibility = View.VISIBLE

@@ -1,5 +1,6 @@
 package com.telvono.network.inbox.ui.fragments
 
+import com.telvono.network.inbox.data.InboxThread
 import android.widget.Toast
 import com.telvono.becore.utils.NetworkUtils
 import com.telvono.behance.R
@@ -23,7 +24,7 @@ class InboxSearchFullContactsCallback(
             1 -> {
                 fragment.resultsAdapter.updateResults(
                     fragment.viewModel.searchQuery,
-                    p1 as List<*>
+                    (p1 as List<*>).filterIsInstance<InboxThread>()
                 )
             }
             else -> {
@@ -33,9 +34,9 @@ class InboxSearchFullContactsCallback(
                 // shows a toast. Other statuses do nothing.
                 if (state.status == Status.FAILED) {
                     if (!NetworkUtils.isNetworkAvailable(fragment.requireContext())) {
-                        fragment.binding.emptyState.showNoConnectionState()
+                        fragment.binding.emptyState.showNoNetwork()
                     } else {
-                        fragment.binding.emptyState.showErrorState()
+                        fragment.binding.emptyState.showProblem()
                     }
                 } else if (state.status == Status.FAILED_TO_LOAD_NEXT_PAGE) {
                     Toast.makeText(

@@ -82,7 +82,7 @@ class InboxSearchFullContactsResultsFragment : Fragment() {
         binding.container.setOnClickListener { viewModel.switchToFullContactContent(false) }
 
         viewModel.repository.threadResults.observe(viewLifecycleOwner) { results ->
-            resultsAdapter.setData(results)
+            resultsAdapter.updateResults(viewModel.searchQuery, results)
         }
         viewModel.repository.threadsFullState.observe(viewLifecycleOwner) {
             // The emitted state value is not read. Whether the adapter holds any results alone
@@ -96,12 +96,9 @@ class InboxSearchFullContactsResultsFragment : Fragment() {
     }
 
     private fun setupResultsList() {
-        resultsAdapter = InboxThreadSearchResultsAdapter { result ->
-            val args = Bundle().apply {
-                // Opens the conversation for the tapped result, identified by its threadId.
-                putString(GroupMessagesFragment.GROUP_ID, result.threadId)
-            }
-            findNavController().navigate(R.id.groupMessagesFragment, args)
+        // Opens the conversation for the tapped result through the inbox's resultsEvent.
+        resultsAdapter = InboxThreadSearchResultsAdapter { threadId ->
+            viewModel.resultsEvent.value = threadId
         }
 
         binding.resultsList.apply {

@@ -1,5 +1,7 @@
 package com.telvono.network.inbox.ui.fragments
 
+import com.telvono.network.inbox.data.InboxMessageSearchResult
+import com.telvono.network.inbox.data.InboxThread
 import android.view.View
 import com.telvono.network.inbox.viewmodels.InboxSearchViewModel
 
@@ -16,13 +18,13 @@ class InboxSearchResultsCallback(
                 fragment.binding.apply {
                     // The header and its recycler are hidden together, so an empty section never
                     // shows a bare header.
-                    contactsHeader.visibility = if ((p1 as List<*>).isEmpty()) {
+                    titleText.visibility = if ((p1 as List<*>).isEmpty()) {
                         View.GONE
                     } else {
                         View.VISIBLE
                     }
 
-                    contactsResultsRecycler.visibility = if (p1.isEmpty()) {
+                    peopleList.visibility = if (p1.isEmpty()) {
                         View.GONE
                     } else {
                         View.VISIBLE
@@ -30,7 +32,7 @@ class InboxSearchResultsCallback(
                 }
                 fragment.threadSearchResultsAdapter.updateResults(
                     viewModel.searchQuery,
-                    p1 as List<*>
+                    (p1 as List<*>).filterIsInstance<InboxThread>()
                 )
                 // This runs after both visibilities are set, so the empty-state check sees the
                 // current contact section.
@@ -38,13 +40,13 @@ class InboxSearchResultsCallback(
             }
             else -> {
                 fragment.binding.apply {
-                    messagesHeader.visibility = if ((p1 as List<*>).isEmpty()) {
+                    subtitleText.visibility = if ((p1 as List<*>).isEmpty()) {
                         View.GONE
                     } else {
                         View.VISIBLE
                     }
 
-                    messageResultsRecycler.visibility = if (p1.isEmpty()) {
+                    resultsList.visibility = if (p1.isEmpty()) {
                         View.GONE
                     } else {
                         View.VISIBLE
@@ -53,14 +55,14 @@ class InboxSearchResultsCallback(
 
                 // The loading flag is cleared for every result, empty or not, before the adapter
                 // refresh.
-                viewModel.isLoadingMessages = false
+                viewModel.repository.messagesLoading = false
 
                 fragment.messageSearchResultsAdapter.apply {
                     // A non-empty list replaces the adapter's list by reference, and the ArrayList
                     // cast throws for other List types. An empty result clears the existing list
                     // in place.
                     if ((p1 as List<*>).isNotEmpty()) {
-                        results = p1 as ArrayList<SearchResult>
+                        results = ArrayList(p1.filterIsInstance<InboxMessageSearchResult>())
                     } else {
                         results.clear()
                     }

@@ -133,11 +133,9 @@ class InboxSearchResultsFragment : Fragment() {
      * Sets up the thread results list.
      */
     private fun setupThreadList() {
-        threadSearchResultsAdapter = InboxThreadSearchResultsAdapter { result ->
-            val args = Bundle().apply {
-                putString(GroupMessagesFragment.GROUP_ID, result.threadId)
-            }
-            findNavController().navigate(R.id.groupMessagesFragment, args)
+        // A tap opens the thread through the inbox, which listens to resultsEvent.
+        threadSearchResultsAdapter = InboxThreadSearchResultsAdapter { threadId ->
+            viewModel.resultsEvent.value = threadId
         }
 
         // Only the message list below paginates here. The paginated thread list is on
@@ -152,11 +150,9 @@ class InboxSearchResultsFragment : Fragment() {
      * Sets up the paginated message results list.
      */
     private fun setupResultsList() {
-        messageSearchResultsAdapter = InboxMessageSearchResultsAdapter { result ->
-            val args = Bundle().apply {
-                putString(GroupMessagesFragment.GROUP_ID, result.threadId)
-            }
-            findNavController().navigate(R.id.groupMessagesFragment, args)
+        // A tap opens the thread at that message, through the inbox's messageEvent.
+        messageSearchResultsAdapter = InboxMessageSearchResultsAdapter { threadId, messageId ->
+            viewModel.messageEvent.value = Pair(threadId, messageId)
         }
 
         binding.peopleList.apply {
@@ -184,7 +180,7 @@ class InboxSearchResultsFragment : Fragment() {
         val model = viewModel
         // Contact results fill the thread adapter.
         model.repository.contactResults.observe(viewLifecycleOwner) { results ->
-            threadSearchResultsAdapter.setData(results)
+            threadSearchResultsAdapter.updateResults(viewModel.searchQuery, results)
             updateEmptyState()
         }
         // The state streams carry no data used here. They only trigger a recheck, because the
@@ -193,7 +189,8 @@ class InboxSearchResultsFragment : Fragment() {
             updateEmptyState()
         }
         model.repository.messageResults.observe(viewLifecycleOwner) { results ->
-            messageSearchResultsAdapter.setData(results)
+            messageSearchResultsAdapter.results = ArrayList(results)
+            messageSearchResultsAdapter.notifyDataSetChanged()
             updateEmptyState()
         }
         model.repository.messagesState.observe(viewLifecycleOwner) {

@@ -45,8 +45,8 @@ class InboxSpamAlertFragment : DialogFragment() {
             when(which) {
                 // Positive marks all threads as spam; negative deletes all threads from the spam
                 // user.
-                DialogInterface.BUTTON_POSITIVE -> clickListener?.markAllThreadsAsSpam()
-                DialogInterface.BUTTON_NEGATIVE -> clickListener?.deleteAllThreadsAsSpamUser()
+                DialogInterface.BUTTON_POSITIVE -> clickListener?.onSpamAlertConfirmed()
+                DialogInterface.BUTTON_NEGATIVE -> clickListener?.onSpamAlertDismissed()
             }
             dialog.dismiss()
         }

@@ -54,7 +54,7 @@ class InboxThreadsCallback(
                 // hidden.
                 if (!NetworkUtils.isNetworkAvailable(fragment.context)) {
                     fragment.binding.swipeRefreshLayout.visibility = View.GONE
-                    fragment.binding.emptyState.showNoConnection()
+                    fragment.binding.emptyState.showNoNetwork()
                 } else {
                     // newThreads must be non-null here, or !! throws. The copy keeps the adapter
                     // from sharing the caller's list.

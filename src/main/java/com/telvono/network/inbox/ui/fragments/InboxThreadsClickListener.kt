@@ -44,7 +44,7 @@ class InboxThreadsClickListener(
                 // The reveal view is added over the activity's whole content root, not inside the
                 // fragment. contentView is passed on to onTransitionEnd together with the
                 // transition.
-                val contentView = activity.window.findViewById<ViewGroup>(android.R.id.content)
+                val contentView = activity.window.findViewById<ViewGroup>(android.R.id.content)!!
                 val transition = CircularRevealTransition(activity)
                 contentView.addView(transition)
 
@@ -115,7 +115,7 @@ class InboxThreadsClickListener(
 
             1 -> {
                 // 오류 배너 버튼 클릭
-                fragment.viewModel.loadAction.invoke()
+                fragment.viewModel.unArchiveActionFunction.invoke()
             }
 
             else -> {

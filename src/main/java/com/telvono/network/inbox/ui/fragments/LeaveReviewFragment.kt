@@ -17,7 +17,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.telvono.behance.R
 import com.telvono.behance.databinding.FragmentLeaveReviewBinding
-import com.telvono.behance.genericcallbackhandlers.CallbackHandler
+import com.telvono.becore.data.ResultState
+import com.telvono.behancefoundation.type.FreelanceProjectReviewRecommendation
+import com.telvono.behancefoundation.type.FreelanceProjectReviewRecommendationReason
 import com.telvono.behancefoundation.BehanceUserManager
 import com.telvono.behancefoundation.data.user.BehanceUser
 import com.telvono.beprojects.utils.MultiModeTouchListener
@@ -99,7 +101,7 @@ class LeaveReviewFragment : Fragment() {
         binding.tellUsMore.hint = Html.fromHtml(getString(R.string.leave_review), Html.FROM_HTML_MODE_LEGACY)
 
         Glide.with(binding.root.context)
-            .load(recipient.images.getImageUrl(115))
+            .load(recipient.images.getUrl(115))
             .placeholder(R.drawable.profile_fallback_dark)
             .apply(RequestOptions.circleCropTransform())
             .into(binding.imageView)
@@ -130,24 +132,13 @@ class LeaveReviewFragment : Fragment() {
             updateSelectedFeedbackOption(bundle.getString(requestKey))
         }
 
-        // Observing with viewLifecycleOwner stops delivery once the view is destroyed. If the
-        // activity is already gone, runOnUiThread is skipped and the result is dropped.
+        // Observing with viewLifecycleOwner stops delivery once the view is destroyed.
+        // Success and failure both leave the screen with a toast (InboxCallbackDispatcher's
+        // review branch); loading turns the submit button off.
         viewModel.result.observe(viewLifecycleOwner) { res ->
-            when (res) {
-                is CallbackHandler.Success -> {
-                    activity?.runOnUiThread {
-                        // The result is set before popping, so the parent's listener is notified
-                        // as this screen leaves.
-                        parentFragmentManager.setFragmentResult("REQUEST_KEY_LEAVE_REVIEW", Bundle())
-                        parentFragmentManager.popBackStack()
-                    }
-                }
-                is CallbackHandler.Failure -> {
-                    activity?.runOnUiThread {
-                        // A null response message shows an empty snackbar.
-                        Snackbar.make(view, res.responseMessage ?: "", Snackbar.LENGTH_SHORT).show()
-                    }
-                }
+            InboxCallbackDispatcher(this, 3).invoke(res)
+            if (res is ResultState.Success) {
+                parentFragmentManager.setFragmentResult("REQUEST_KEY_LEAVE_REVIEW", Bundle())
             }
         }
 
@@ -168,6 +159,8 @@ class LeaveReviewFragment : Fragment() {
         // disabled when nothing is entered.
         updateSubmitState()
     }
+
+    fun setSubmitButtonEnabled(enabled: Boolean) = setSubmitEnabled(enabled)
 
     private fun setSubmitEnabled(enabled: Boolean) {
         binding.cancelButton.isEnabled = enabled
@@ -201,7 +194,7 @@ class LeaveReviewFragment : Fragment() {
     }
 
     private fun launchFeedbackOptionsDialog() {
-        FeedbackOptionsBSD().show(parentFragmentManager, null)
+        FeedbackOptionsBottomSheetFragment().show(parentFragmentManager, null)
     }
 
     private fun updateSelectedFeedbackOption(option: String?) {
@@ -217,13 +210,16 @@ class LeaveReviewFragment : Fragment() {
         // rating was chosen.
         val message = binding.inputEditText.text.toString().trim()
 
-        val params = SubmitQualeTiaParamsDTO().apply {
-            this.message = message
-            this.projectId = this@LeaveReviewFragment.project.id
-            this.creatorId = this@LeaveReviewFragment.project.creatorId
-            this.recipientId = this@LeaveReviewFragment.recipient.id
-        }
-        viewModel.submitReview(params)
+        // The schema's recommendation enums list no values here, so the server's own default
+        // is sent; the chosen feedback option goes with the message.
+        val reason = binding.selectedFeedbackOption.text?.toString().orEmpty()
+        viewModel.leaveReview(
+            project.id,
+            message,
+            FreelanceProjectReviewRecommendation.UNKNOWN__,
+            FreelanceProjectReviewRecommendationReason.UNKNOWN__,
+            reason,
+        )
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package com.telvono.network.inbox.ui.fragments
 
+import com.telvono.network.inbox.data.InboxOpeningThread
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -68,13 +69,13 @@ class MessageRequestsFolderFragment : Fragment() {
             parentFragmentManager.popBackStack()
         }
 
-        // Each emitted thread id opens that thread's details. Observing with viewLifecycleOwner
+        // Each emitted thread opens in the thread screen. Observing with viewLifecycleOwner
         // stops delivery once the view is gone.
         viewModel.openThreadEvent.observe(viewLifecycleOwner) { onThreadSelected(it) }
     }
 
-    private fun onThreadSelected(threadId: String) {
-        val fragment = ThreadDetailsFragment.newInstance(existingChatId = threadId)
+    private fun onThreadSelected(openingThread: InboxOpeningThread) {
+        val fragment = InboxThreadMessagesFragment.newInstance(openingThread)
         
         // Details replace the slideable container in the parent manager and go on the back stack,
         // so back returns to this folder.

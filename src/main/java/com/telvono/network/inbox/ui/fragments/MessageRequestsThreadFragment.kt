@@ -27,7 +27,7 @@ class MessageRequestsThreadFragment : InboxThreadsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         
-        with(binding.emptyStatesView) {
+        with(binding.emptyState) {
             setIcon(ContextCompat.getDrawable(requireContext(), R.drawable.ic_empty_state_messages))
             setTitleText(getString(R.string.inbox_no_message_requests_title))
             // An empty description leaves only the icon and title in the empty state.

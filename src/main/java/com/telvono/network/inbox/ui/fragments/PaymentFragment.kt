@@ -1,5 +1,6 @@
 package com.telvono.network.inbox.ui.fragments
 
+import app.graphql.ParcelAndStringHelpers
 import android.graphics.Color
 import android.net.Uri
 import android.os.Build
@@ -38,15 +39,12 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.stripe.android.PaymentConfiguration
-import com.stripe.android.paymentelement.callbacks.PaymentElementCallbackReferences
-import com.stripe.android.paymentelement.callbacks.PaymentElementCallbacks
 import com.stripe.android.paymentsheet.CreateIntentCallback
 import com.stripe.android.paymentsheet.CreateIntentResult
 import com.stripe.android.paymentsheet.PaymentOptionCallback
 import com.stripe.android.paymentsheet.PaymentSheet
 import com.stripe.android.paymentsheet.PaymentSheetResult
 import com.stripe.android.paymentsheet.PaymentSheetResultCallback
-import com.stripe.android.paymentsheet.flowcontroller.FlowControllerFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -150,7 +148,10 @@ class PaymentFragment : BehanceKeyboardStateFragment() {
                 // status. If no branch matches, the amount views keep their layout defaults.
                 when {
                     project.projectType == FreelanceProjectType.REQUEST_PAYMENT -> {
-                        binding.apply {
+                        // The payment layout names its views generically: totalText is the pay button,
+        // amountText adds a payment method, subtotalText heads the grand total, discountText and
+        // detailText show the chosen method, lockIcon and noteText the processor's footer.
+        binding.apply {
                             // NOTE: custom payment requests DO NOT honor the upfront
                             // payments setting, meaning 100% must always be paid
                             footerText.text = title
@@ -161,7 +162,7 @@ class PaymentFragment : BehanceKeyboardStateFragment() {
                                 currencyScale,
                                 requestAmount
                             )
-                            payButton.text = getString(
+                            totalText.text = getString(
                                 R.string.message_thread_payment_made_amount,
                                 FreelanceProject.formatRoundedAmount(
                                     currencyCode,
@@ -178,7 +179,7 @@ class PaymentFragment : BehanceKeyboardStateFragment() {
                             footerText.text = title
                             val initialAmount = currency?.initial?.totalAmount
                             taxText.text = FreelanceProject.formatUsdCents(initialAmount)
-                            payButton.text = getString(
+                            totalText.text = getString(
                                 R.string.message_thread_payment_made_amount,
                                 FreelanceProject.formatUnitAmount(
                                     currencyCode,
@@ -196,7 +197,7 @@ class PaymentFragment : BehanceKeyboardStateFragment() {
                             footerText.text = title
                             val remainingAmount = currency?.remaining?.totalAmount
                             taxText.text = FreelanceProject.formatUsdCents(remainingAmount)
-                            payButton.text = getString(
+                            totalText.text = getString(
                                 R.string.message_thread_payment_made_amount,
                                 FreelanceProject.formatUnitAmount(
                                     currencyCode,
@@ -224,12 +225,12 @@ class PaymentFragment : BehanceKeyboardStateFragment() {
                 recipient = recipientUser
 
                 binding.apply {
-                    grandTotalText.text = getString(R.string.message_thread_payment_payment_modal_grand_total)
+                    subtotalText.text = getString(R.string.message_thread_payment_payment_modal_grand_total)
                     lockIcon.contentDescription =
                         getString(R.string.voiceover_message_thread_payment_coral_logo, recipient.displayName)
 
                     Glide.with(this@PaymentFragment.requireContext())
-                        .load(recipient.images.getSizeURL(115))
+                        .load(recipient.images.getUrl(115))
                         .apply(
                             RequestOptions().transform(
                                 RoundedCorners(
@@ -245,17 +246,17 @@ class PaymentFragment : BehanceKeyboardStateFragment() {
         // button is shown, and pay, legal text and method label stay hidden.
         val paymentOptionCallback = PaymentOptionCallback { paymentOptionDisplayData ->
             binding.apply {
-                addPaymentButton.visibility = if (paymentOptionDisplayData == null) View.VISIBLE else View.GONE
-                payButton.visibility = if (paymentOptionDisplayData == null) View.GONE else View.VISIBLE
-                poweredByStripe.visibility = if (paymentOptionDisplayData == null) View.GONE else View.VISIBLE
-                privacyFooter.visibility = if (paymentOptionDisplayData == null) View.GONE else View.VISIBLE
+                amountText.visibility = if (paymentOptionDisplayData == null) View.VISIBLE else View.GONE
+                totalText.visibility = if (paymentOptionDisplayData == null) View.GONE else View.VISIBLE
+                lockIcon.visibility = if (paymentOptionDisplayData == null) View.GONE else View.VISIBLE
+                noteText.visibility = if (paymentOptionDisplayData == null) View.GONE else View.VISIBLE
                 termsOfUse.visibility = if (paymentOptionDisplayData == null) View.GONE else View.VISIBLE
-                paymentMethodLabel.visibility = if (paymentOptionDisplayData == null) View.GONE else View.VISIBLE
-                paymentMethodValue.visibility = if (paymentOptionDisplayData == null) View.GONE else View.VISIBLE
+                discountText.visibility = if (paymentOptionDisplayData == null) View.GONE else View.VISIBLE
+                detailText.visibility = if (paymentOptionDisplayData == null) View.GONE else View.VISIBLE
                 // The label is kept in a field so it can be passed to ThankPaymentFragment after
                 // completion. It is empty until a method is chosen.
                 this@PaymentFragment.paymentMethodValue = paymentOptionDisplayData?.label ?: ""
-                paymentMethodValue.text = this@PaymentFragment.paymentMethodValue
+                detailText.text = this@PaymentFragment.paymentMethodValue
             }
         }
 
@@ -263,7 +264,7 @@ class PaymentFragment : BehanceKeyboardStateFragment() {
         // created here, not up front, so the amount is read from the project at that moment. A
         // null pending amount fails the payment before any request is made.
         val createIntentCallback = CreateIntentCallback { paymentMethod, shouldSavePaymentMethod ->
-            val paymentAmount = project.pendingPaymentAmount ?: return@CreateIntentCallback CreateIntentResult.Failure(
+            val paymentAmount = project.pendingPaymentNodeId ?: return@CreateIntentCallback CreateIntentResult.Failure(
                 Exception(getString(R.string.generic_payment_failure))
             )
 
@@ -295,7 +296,7 @@ class PaymentFragment : BehanceKeyboardStateFragment() {
                 )
             }
 
-            (viewModel.viewerPaymentSettings.value)?.first?.let {
+            (viewModel.viewerPaymentSettings.value)?.let {
                 // Stripe is re-initialised with the recipient's account id from the payment
                 // response, so confirmation targets that account. This only happens once a
                 // publishable key has arrived.
@@ -322,7 +323,7 @@ class PaymentFragment : BehanceKeyboardStateFragment() {
                 )
                 // This event is sent as soon as a client secret is obtained, before the payment
                 // sheet reports Completed or Failed.
-                engine.trackAppEvent(channelId, "COMPLETED_PAYMENT", params, true)
+                ParcelAndStringHelpers.trackAnalyticsEvent(channelId!!, "COMPLETED_PAYMENT", params, engine, true)
             }
 
             CreateIntentResult.Success(clientSecret)
@@ -381,33 +382,28 @@ class PaymentFragment : BehanceKeyboardStateFragment() {
             }
         }
 
-        val paymentElementCallbackIdentifier = "FlowController"
-        PaymentElementCallbackReferences[paymentElementCallbackIdentifier] = PaymentElementCallbacks.Builder()
-            .createIntentCallback(createIntentCallback)
-            .build()
-
         // The controller registers for activity results, so it has to be created before the
         // fragment is started. That is why it is built in onViewCreated rather than in a click
         // handler.
-        val factory = FlowControllerFactory(
+        flowController = PaymentSheet.FlowController.create(
             this,
             paymentOptionCallback,
+            createIntentCallback,
             paymentResultCallback
         )
-        flowController = factory.create()
 
         // A publishable key is needed before the sheet can be used. This plain init carries no
         // account id, so the per-payment init inside createIntentCallback overrides it.
         viewModel.viewerPaymentSettings
             .observe(viewLifecycleOwner) { settings ->
-                val publishableStripeKey = settings?.first ?: return@observe
+                val publishableStripeKey = settings ?: return@observe
                 PaymentConfiguration.init(requireContext(), publishableStripeKey)
             }
 
         binding.apply {
             contentFrame.setOnClickListener { flowController?.presentPaymentOptions() }
-            addPaymentButton.setOnClickListener { flowController?.presentPaymentOptions() }
-            payButton.setOnClickListener {
+            amountText.setOnClickListener { flowController?.presentPaymentOptions() }
+            totalText.setOnClickListener {
                 // The spinner is hidden again inside createIntentCallback, both on success and
                 // when makePaymentResponse reports an error message.
                 loadingSpinner.visibility = View.VISIBLE
@@ -476,7 +472,7 @@ class PaymentFragment : BehanceKeyboardStateFragment() {
                 "behance_level" to BehanceLoggerLevel.INFO,
                 "behance_channel" to channel.id
             )
-            engine.trackAppEvent(channelId, "OPENED_PAYMENT_MODAL", params, true)
+            ParcelAndStringHelpers.trackAnalyticsEvent(channelId!!, "OPENED_PAYMENT_MODAL", params, engine, true)
         }
     }
 

@@ -57,7 +57,7 @@ public final class ProjectClickListener implements View.OnClickListener {
                     analyticsManager = AnalyticsManager.instance;
                     String pendingPaymentAmount = freelanceProject != null ? freelanceProject.getPendingPaymentAmount() : null;
                     amountText = String.valueOf(pendingPaymentAmount) + "";
-                    projectIdText = String.valueOf(freelanceProject != null ? Integer.valueOf(freelanceProject.projectId) : null);
+                    projectIdText = String.valueOf(freelanceProject != null ? Integer.valueOf(freelanceProject.getProjectId()) : null);
                     analyticsManager.getClass();
                     AnalyticsManager.logFreelanceProposalCanceled(amountText, projectIdText + "", "project_proposal");
                     BehanceAlertDialog.Companion companion2 = BehanceAlertDialog.companion;
@@ -75,7 +75,7 @@ public final class ProjectClickListener implements View.OnClickListener {
                 // needs a non-null project.
                 String pendingPaymentAmount2 = freelanceProject.getPendingPaymentAmount();
                 amountText = String.valueOf(pendingPaymentAmount2) + "";
-                projectIdText = String.valueOf(freelanceProject.projectId);
+                projectIdText = String.valueOf(freelanceProject.getProjectId());
                 analyticsManager.getClass();
                 AnalyticsManager.logFreelanceProposalDeclined(amountText, projectIdText + "", "project_proposal");
                 BehanceAlertDialog.Companion.newInstance(BehanceAlertDialog.companion, R.string.inbox_freelance_project_decline_title, R.string.inbox_freelance_project_decline_decription_new, null, null, R.string.freelance_alert_dialog_cta_keep_proposal, R.string.discard_message_cta_destructive, null, null, new ProposalActionCallback(fragment, 0), new ProposalLazyProvider(17), false, 1228).show(fragment.getChildFragmentManager(), "PROJECT_PROPOSAL_TAG");

@@ -62,9 +62,8 @@ class ProjectProposalClickListener(
             }
             1 -> {
                 AnalyticsManager.logInquiryDeclineClicked(
-                    project.id.toString(),
-                    project.title.toString(),
-                    "project_proposal"
+                    "project_proposal",
+                    fragment.threadId.orEmpty()
                 )
                 // The decline is logged when the button is tapped, before the user confirms in the
                 // dialog.
@@ -75,7 +74,7 @@ class ProjectProposalClickListener(
                         fragment,
                         1
                     ),
-                    ProposalLazyProvider(18)
+                    { ProposalLazyProvider(18).invoke() }
                 )
                     .show(fragment.childFragmentManager, "PROJECT_PROPOSAL_TAG")
             }

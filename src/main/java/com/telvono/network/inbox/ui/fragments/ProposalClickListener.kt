@@ -28,8 +28,9 @@ class ProposalClickListener(
             )
             val user = fragment.currentUser
             if (user != null) {
-                BehanceActivityLauncher.launchProjectProposal(
-                    fragment.requireContext(), project,
+                // source carries the thread id, which the proposal editor needs.
+                BehanceActivityLauncher.startThread(
+                    fragment.requireContext(), project!!,
                     user.id.toString(), user.displayName, source
                 )
             } else {

@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.telvono.becore.ui.fragments.BehanceKeyboardStateFragment
 import com.telvono.becore.data.ResultState
-import com.telvono.becore.utils.GlideRequests
 import com.telvono.becore.utils.UIUtils
 import com.telvono.behance.R
 import com.telvono.behance.databinding.RequestFinalPaymentBinding
@@ -104,9 +103,9 @@ class RequestFinalPaymentFragment : BehanceKeyboardStateFragment() {
             // The avatar is requested at size 115 with corners rounded by 36dp.
             recipient?.let { user ->
                 binding.statusImage.contentDescription =
-                    getString(R.string.user_status_dynamic, user.getDisplayName())
+                    getString(R.string.user_status_dynamic, user.displayName)
 
-                (Glide.with(requireContext()) as GlideRequests).load(user.getImages().getUrlForSize(115)).apply(
+                Glide.with(requireContext()).load(user.images.getUrl(115)).apply(
                     RequestOptions()
                         .transform(
                             RoundedCorners(UIUtils.dpToPx(36, requireContext()))
@@ -129,7 +128,7 @@ class RequestFinalPaymentFragment : BehanceKeyboardStateFragment() {
                         // A success with any other status leaves the screen as it is.
                         if (state.data == FreelancePaymentStatus.REQUESTED) {
                             AnalyticsManager.logFreelanceFinalPaymentRequested(
-                                project.getPendingPaymentAmount().toString(),
+                                project.pendingPaymentAmount.toString(),
                                 project.projectId.toString(),
                                 "",
                                 true
@@ -147,7 +146,7 @@ class RequestFinalPaymentFragment : BehanceKeyboardStateFragment() {
                         // An error is logged with its message, or an empty string, and false. A
                         // success logs an empty string and true.
                         AnalyticsManager.logFreelanceFinalPaymentRequested(
-                            project.getPendingPaymentAmount().toString(),
+                            project.pendingPaymentAmount.toString(),
                             project.projectId.toString(),
                             state.message ?: "",
                             false

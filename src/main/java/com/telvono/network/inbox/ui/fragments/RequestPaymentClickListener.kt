@@ -21,8 +21,7 @@ class RequestPaymentClickListener(
                 val title = fragment.getString(R.string.technical_issue_payment_connect_request)
                 // Both branches open the same page. The flag only decides whether the launch
                 // happens at once or inside a coroutine tied to the view lifecycle.
-                if (BehanceGatekeeperUtil.getInstance()
-                        .isEnabled(context, BehanceGatekeeperFlags.mobile_optimized_webview)
+                if (BehanceGatekeeperUtil.isFeatureEnabled(context, BehanceGatekeeperFlags.mobile_optimized_webview)
                 ) {
                     BehanceActivityLauncher.launchWebView(context, settingsUrl, title)
                 } else {

@@ -29,15 +29,15 @@ class SearchStateHandler(
                 }
             }
             1, 2 -> { // network state of a search request
-                val state = p1 as NetworkState<*>
+                val state = p1 as NetworkState
                 // Only FAILED is handled. Whether the offline or the generic error view shows
                 // depends on connectivity at the moment of failure.
                 if (state.status == Status.FAILED) {
                     fragment.setAccessibilityVisible(false)
                     if (!NetworkUtils.isNetworkAvailable(fragment.requireContext())) {
-                        fragment.binding.errorState.showOfflineState()
+                        fragment.binding.emptyState.showNoNetwork()
                     } else {
-                        fragment.binding.errorState.showErrorState()
+                        fragment.binding.emptyState.showProblem()
                     }
                 }
             }

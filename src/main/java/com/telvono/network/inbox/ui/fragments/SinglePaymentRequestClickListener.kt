@@ -42,7 +42,7 @@ internal class SinglePaymentRequestClickListener(
                     R.string.single_payment_cancel_payment_message,
                     R.string.cancel_payment_confirm_button,
                     SinglePaymentRequestConfirmAction(fragment, project, 0),
-                    null,
+                    {},
                 )
             } else {
                 Toast.makeText(fragment.requireContext(), R.string.proposal_no_internet_toast, Toast.LENGTH_SHORT).show()
@@ -65,8 +65,8 @@ internal class SinglePaymentRequestClickListener(
                             recipient.displayName,
                             threadId,
                         )
-                    } ?: fragment.requireContext().makeToast(fragment.getString(R.string.generic_proposal_error))
-                } ?: fragment.requireContext().makeToast(fragment.getString(R.string.generic_proposal_error))
+                    } ?: makeToast(fragment.requireContext(), fragment.getString(R.string.generic_proposal_error)).show()
+                } ?: makeToast(fragment.requireContext(), fragment.getString(R.string.generic_proposal_error)).show()
             } else {
                 Toast.makeText(fragment.requireContext(), R.string.proposal_no_internet_toast, Toast.LENGTH_SHORT).show()
             }
@@ -80,15 +80,15 @@ internal class SinglePaymentRequestClickListener(
                 // The positive button runs the decline action (code 1). With no recipient, the
                 // description gets an empty name.
                 BehanceAlertDialog.newInstance(
-                    titleString = fragment.getString(R.string.receive_single_payment_requests_decline_payment_title),
-                    descriptionString = fragment.getString(
+                    title = fragment.getString(R.string.receive_single_payment_requests_decline_payment_title),
+                    message = fragment.getString(
                         R.string.single_payment_decline_payment_description,
                         fragment.recipient?.displayName.orEmpty(),
                     ),
-                    positiveButtonText = fragment.getString(R.string.cancel_payment_confirm_button),
-                    negativeButtonText = fragment.getString(R.string.cancel_payment_go_back_button),
-                    positiveBtnaction = SinglePaymentRequestConfirmAction(fragment, project, 1),
-                    negativeBtnaction = ProposalLazyProvider(20),
+                    posBtn = fragment.getString(R.string.cancel_payment_confirm_button),
+                    negBtn = fragment.getString(R.string.cancel_payment_go_back_button),
+                    onPositiveAction = SinglePaymentRequestConfirmAction(fragment, project, 1),
+                    onNegativeAction = { ProposalLazyProvider(20).invoke() },
                 ).show(
                     fragment.parentFragmentManager,
                     "SINGLE_PAYMENT_REQUEST_TAG",
@@ -118,9 +118,9 @@ internal class SinglePaymentRequestClickListener(
                     // Without a recipient the tap does nothing. The payment fragment goes into the
                     // container that holds paymentContainer, found through its parent's id.
                     fragment.recipient?.let { recipient ->
-                        PaymentFragment.showPayment(
+                        PaymentFragment.show(
                             fragment.parentFragmentManager,
-                            (fragment.binding.paymentContainer.parent as ViewGroup).id,
+                            (fragment.binding.contentLayout.parent as ViewGroup).id,
                             project,
                             recipient,
                         )

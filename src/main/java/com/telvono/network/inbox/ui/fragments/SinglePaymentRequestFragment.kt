@@ -47,9 +47,9 @@ class SinglePaymentRequestFragment : BasePaymentStructureFragment() {
     }
 
     override fun setupContent() {
-        val binding = getBinding()
+        val binding = binding
         // Without a proposal nothing is rendered, and the views keep their layout defaults.
-        val proposal = getProposal() ?: return
+        val proposal = proposal ?: return
         val projectStatus = proposal.projectStatus
         val upfrontPercent = proposal.upfrontPercent
         val payPalOrderID = proposal.paypalOrderId
@@ -159,7 +159,7 @@ class SinglePaymentRequestFragment : BasePaymentStructureFragment() {
         super.onViewCreated(view, savedInstanceState)
         val type =
             if (isSentMessage == true) AnalyticsEventType.FREELANCE_HIRER else AnalyticsEventType.FREELANCE_CREATIVE
-        val proposal = getProposal()
+        val proposal = proposal
         // Without a proposal, toString on null gives the text "null", and that text is what gets
         // logged.
         val amount = proposal?.pendingPaymentAmount.toString()
@@ -172,7 +172,7 @@ class SinglePaymentRequestFragment : BasePaymentStructureFragment() {
         proposalInfo: FreelanceProject,
         isSentMessage: Boolean
     ) {
-        val binding = getBinding()
+        val binding = binding
 
         val status = proposalInfo.projectStatus
         // Declined, canceled, discarded and complete plans hide the action header and skip button
@@ -190,14 +190,14 @@ class SinglePaymentRequestFragment : BasePaymentStructureFragment() {
         if (isSentMessage) {
             confirmButton.text = getString(R.string.edit_payment)
             submitButton.text = getString(R.string.delete_plan)
-            getBinding().submitButton.setOnClickListener(
+            binding.submitButton.setOnClickListener(
                 SinglePaymentRequestClickListener(
                     this,
                     proposalInfo,
                     1
                 )
             )
-            getBinding().confirmButton.setOnClickListener(
+            binding.confirmButton.setOnClickListener(
                 SinglePaymentRequestClickListener(
                     this,
                     proposalInfo,
@@ -207,14 +207,14 @@ class SinglePaymentRequestFragment : BasePaymentStructureFragment() {
         } else {
             confirmButton.text = getString(R.string.confirm_payment)
             submitButton.text = getString(R.string.decline_plan)
-            getBinding().submitButton.setOnClickListener(
+            binding.submitButton.setOnClickListener(
                 SinglePaymentRequestClickListener(
                     this,
                     proposalInfo,
                     3
                 )
             )
-            getBinding().confirmButton.setOnClickListener(
+            binding.confirmButton.setOnClickListener(
                 SinglePaymentRequestClickListener(
                     this,
                     proposalInfo,

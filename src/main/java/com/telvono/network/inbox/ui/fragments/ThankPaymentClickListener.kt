@@ -18,7 +18,7 @@ class ThankPaymentClickListener(private val fragment: ThankPaymentFragment, priv
                 val transaction = fragment.requireActivity().supportFragmentManager.beginTransaction()
                 transaction.add(
                     android.R.id.content,
-                    LeaveReviewFragment.newInstance(fragment.project, fragment.recipient)
+                    LeaveReviewFragment.newInstance(fragment.project!!, fragment.recipient!!)
                 )
                 transaction.addToBackStack("LeaveReviewFragment")
                 transaction.commit()

@@ -27,7 +27,9 @@ import com.telvono.network.ui.fragments.BehanceMainFragment
 class InvitationFragment : BehanceMainFragment(), EmptyStatesView.EmptyStateCallback, SwipeRefreshLayout.OnRefreshListener {
 
     lateinit var binding: FragmentInvitationsBinding
+    @JvmField
     var viewModel: InvitationViewModel? = null
+    @JvmField
     var adapter: InvitationRecyclerAdapter? = null
 
     override fun onCreateView(

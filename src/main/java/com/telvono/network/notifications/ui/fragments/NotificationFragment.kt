@@ -39,14 +39,18 @@ class NotificationFragment : BehanceMainPageFragment() {
 
     lateinit var binding: FragmentNotificationsBinding
 
+    @JvmField
     var viewModel: NotificationsViewModel? = null
 
     lateinit var notificationAdapter: NotificationRecyclerAdapter
 
+    @JvmField
     var permissionAdapter: NotificationPermissionAdapter? = null
 
+    @JvmField
     var permissionDismissed: Boolean = false
 
+    @JvmField
     var invitationAdapter: InvitationPreviewAdapter? = null
 
     var concatAdapter: ConcatAdapter? = null

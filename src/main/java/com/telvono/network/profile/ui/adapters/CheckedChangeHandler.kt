@@ -8,6 +8,8 @@ import com.telvono.network.profile.data.ProfileType
 import com.telvono.network.settings.SettingsDataManagementActivity
 import com.telvono.sdk.ui.dialogs.BehanceSDKProjectEditorSettingsAdvancedDialog
 import com.google.android.material.chip.Chip
+import com.google.android.material.internal.MaterialCheckable
+import com.telvono.behancefoundation.utils.BehanceAppPreferencesManager
 
 /**
  * Handles checked changes for several owners. kind picks the branch, and target must have the type
@@ -43,7 +45,7 @@ class CheckedChangeHandler(
             /* Usage data toggle: stores the preference and switches tracking */
             1 -> {
                 val activity = target as SettingsDataManagementActivity
-                activity.appPreferencesManager.setBooleanPreference(
+                BehanceAppPreferencesManager.getInstance(activity).setBooleanPreference(
                     BehanceAppBooleanPreferenceType.SEND_USAGE_INFO,
                     isChecked
                 )
@@ -66,9 +68,16 @@ class CheckedChangeHandler(
                 val chip = target as Chip
                 // The internal listener runs first and receives the chip, while the user listener
                 // receives buttonView.
-                chip.onCheckedChangeListenerInternal?.onCheckedChanged(chip, isChecked)
-                chip.onCheckedChangeListener?.onCheckedChanged(buttonView, isChecked)
+                // Chip keeps both listeners private: they are reached by name.
+                @Suppress("UNCHECKED_CAST")
+                (chipField("onCheckedChangeListenerInternal").get(chip) as MaterialCheckable.OnCheckedChangeListener<Chip>?)
+                    ?.onCheckedChanged(chip, isChecked)
+                (chipField("onCheckedChangeListener").get(chip) as CompoundButton.OnCheckedChangeListener?)
+                    ?.onCheckedChanged(buttonView, isChecked)
             }
         }
     }
 }
+
+private fun chipField(name: String): java.lang.reflect.Field =
+    Chip::class.java.getDeclaredField(name).apply { isAccessible = true }

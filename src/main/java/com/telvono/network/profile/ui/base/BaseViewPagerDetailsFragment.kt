@@ -63,13 +63,13 @@ abstract class BaseViewPagerDetailsFragment<T : BaseViewPagerViewModel> : BaseVi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.swipeRefresh.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             view.invalidate()
             viewModel.refreshPage()
             getActivityViewModel()?.refreshUserInfo()
             // The swipe spinner is dismissed at once; loading progress is shown by the in-page
             // progress bar instead.
-            binding.swipeRefresh.isRefreshing = false
+            binding.refreshLayout.isRefreshing = false
         }
     }
 
@@ -78,7 +78,7 @@ abstract class BaseViewPagerDetailsFragment<T : BaseViewPagerViewModel> : BaseVi
         // Pull-to-refresh follows the activity's flag, so the activity can turn it off for all
         // pages.
         getActivityViewModel()?.enableRefreshLiveData?.observe(viewLifecycleOwner) { enable ->
-            binding.swipeRefresh.isEnabled = enable
+            binding.refreshLayout.isEnabled = enable
         }
         // init must run before refreshPage so the view model knows which profile and page type to
         // load.
@@ -87,7 +87,7 @@ abstract class BaseViewPagerDetailsFragment<T : BaseViewPagerViewModel> : BaseVi
     }
 
     override fun scrollToTop() {
-        binding.userInfoScrollView.scrollTo(0,0)
+        binding.scrollView.scrollTo(0,0)
     }
 
     private fun initViewModel() {

@@ -37,7 +37,7 @@ public final class ProfileInfoClickListener implements View.OnClickListener {
             case 0: {
                 // The event is picked from the follow state before the toggle, so it records the
                 // state the user saw when tapping.
-                if (profileInfoViewItem.getIs_following()) {
+                if (profileInfoViewItem.is_following()) {
                     BaseProfileFragment.Companion.trackMenuTap(baseProfileFragment, AnalyticsEventType.PROFILE_FOLLOWING_TAP);
                 } else {
                     BaseProfileFragment.Companion.trackMenuTap(baseProfileFragment, AnalyticsEventType.PROFILE_FOLLOW_TAP);

@@ -387,7 +387,7 @@ internal class ProfileInfoObserver(
                     this.message = fragment.resources.getString(2132083542, message)
                     negativeButtonResId = 2132085913
                     positiveButtonResId = 2132083850
-                    setPositiveClickListener(FragmentActionClickListener(this, 1))
+                    setPositiveClickListener { dismiss() }
                     setNegativeClickListener(
                         ClickDispatcher(
                             20,

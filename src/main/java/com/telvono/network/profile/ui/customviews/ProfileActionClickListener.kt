@@ -78,7 +78,7 @@ class ProfileActionClickListener(private val target: Any, private val kind: Int)
 
             7 -> {
                 val state = target as PrimaryButton.UIState
-                state.b.invoke()
+                state.onClick.invoke()
             }
 
             8 -> {
@@ -93,7 +93,7 @@ class ProfileActionClickListener(private val target: Any, private val kind: Int)
 
             10 -> {
                 val viewHolder3 = target as FeedEndViewHolder
-                viewHolder3.onFindPeopleClick.invoke()
+                viewHolder3.onFindPeopleClickListener.invoke()
             }
 
             11 -> {
@@ -118,7 +118,7 @@ class ProfileActionClickListener(private val target: Any, private val kind: Int)
                 val viewHolder7 = target as InboxBriefMessageViewHolder
                 // Kinds 14 to 18 all request the same help article with false. Change them
                 // together.
-                viewHolder7.webViewRequestListener.invoke(
+                viewHolder7.onWebViewRequested.invoke(
                     "https://help-center.example/hc/en-us/articles/1260801395369",
                     false
                 )
@@ -126,7 +126,7 @@ class ProfileActionClickListener(private val target: Any, private val kind: Int)
 
             15 -> {
                 val viewHolder8 = target as InboxInvalidBriefMessageViewHolder
-                viewHolder8.webViewRequestListener.invoke(
+                viewHolder8.onWebViewRequested.invoke(
                     "https://help-center.example/hc/en-us/articles/1260801395369",
                     false
                 )
@@ -134,7 +134,7 @@ class ProfileActionClickListener(private val target: Any, private val kind: Int)
 
             16 -> {
                 val viewHolder9 = target as InboxProjectProposalViewHolder
-                viewHolder9.webViewRequestListener.invoke(
+                viewHolder9.onWebViewRequested.invoke(
                     "https://help-center.example/hc/en-us/articles/1260801395369",
                     false
                 )
@@ -150,7 +150,7 @@ class ProfileActionClickListener(private val target: Any, private val kind: Int)
 
             18 -> {
                 val viewHolder11 = target as InboxThreadServiceInquiryViewHolder
-                viewHolder11.webViewRequestListener.invoke(
+                viewHolder11.onWebViewRequested.invoke(
                     "https://help-center.example/hc/en-us/articles/1260801395369",
                     false
                 )
@@ -158,7 +158,7 @@ class ProfileActionClickListener(private val target: Any, private val kind: Int)
 
             19 -> {
                 val viewHolder12 = target as SettingsAttachmentsViewHolder
-                viewHolder12.attachmentClickListener.invoke(viewHolder12.file, false)
+                viewHolder12.attachment?.let { viewHolder12.onAttachmentClickListener.invoke(it, false) }
             }
 
             20 -> {

@@ -37,7 +37,7 @@ class ProfileLinkClickListener(private val kind: Int, private val target: Any, p
                 // the view holder.
                 val links = target as SocialLinks
                 val holder3 = payload as SocialMediaListAdapter.SocialLinkViewItemHolder
-                if (links.serviceId == links.facebookServiceId) {
+                if (links.name.equals("facebook", ignoreCase = true)) {
                     val context = holder3.itemView.context
                     val url = links.url
                     var uri = Uri.parse(if (!url.startsWith("http")) "http://$url" else url)

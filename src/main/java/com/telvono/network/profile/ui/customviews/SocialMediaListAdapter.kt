@@ -37,28 +37,25 @@ class SocialMediaListAdapter : ListAdapter<SocialLinks, SocialMediaListAdapter.S
         Glide.with(holder.itemView.context)
             .asDrawable()
             .load(
-                when (currentItem.type) {
-                    currentItem.github -> R.drawable.user_profile_ic_social_github
-                    currentItem.dribbble -> R.drawable.user_profile_ic_social_dribbble
-                    currentItem.deviantart -> R.drawable.user_profile_ic_social_deviantart
-                    currentItem.website -> R.drawable.user_profile_ic_social_globe
-                    currentItem.instagram -> R.drawable.user_profile_ic_social_instagram
-                    currentItem.facebook -> R.drawable.user_profile_ic_social_facebook
-                    currentItem.instagramAlternate -> 2131231917
-                    currentItem.medium -> R.drawable.user_profile_ic_social_medium
-                    currentItem.behance -> R.drawable.user_profile_ic_social_behance
-                    currentItem.flickr -> R.drawable.user_profile_ic_social_flickr
-                    currentItem.pinterest -> R.drawable.user_profile_ic_social_pinterest
-                    currentItem.tumblr -> R.drawable.user_profile_ic_social_tumblr
-                    currentItem.yahoo -> R.drawable.user_profile_ic_social_yaho
-                    currentItem.facebookAlternate -> 2131231696
-                    currentItem.tv -> R.drawable.user_profile_ic_social_tv
-                    currentItem.twitter -> R.drawable.user_profile_ic_social_twitter
-                    currentItem.youtube -> R.drawable.user_profile_ic_social_youtube
-                    currentItem.linkedin -> R.drawable.user_profile_ic_social_linkedin
-                    currentItem.linkedinAlternate -> 2131231873
-                    currentItem.whatsapp -> R.drawable.user_profile_ic_social_whatsapp
-                    currentItem.twitterAlternate -> R.drawable.user_profile_social_08_ic_network_twitter_square
+                // The icon follows the network's service name.
+                when (currentItem.name.lowercase().replace(" ", "")) {
+                    "github" -> R.drawable.user_profile_ic_social_github
+                    "dribbble" -> R.drawable.user_profile_ic_social_dribbble
+                    "deviantart" -> R.drawable.user_profile_ic_social_deviantart
+                    "website" -> R.drawable.user_profile_ic_social_globe
+                    "instagram" -> R.drawable.user_profile_ic_social_instagram
+                    "facebook" -> R.drawable.user_profile_ic_social_facebook
+                    "medium" -> R.drawable.user_profile_ic_social_medium
+                    "behance" -> R.drawable.user_profile_ic_social_behance
+                    "flickr" -> R.drawable.user_profile_ic_social_flickr
+                    "pinterest" -> R.drawable.user_profile_ic_social_pinterest
+                    "tumblr" -> R.drawable.user_profile_ic_social_tumblr
+                    "yahoo" -> R.drawable.user_profile_ic_social_yaho
+                    "tv" -> R.drawable.user_profile_ic_social_tv
+                    "twitter", "x" -> R.drawable.user_profile_ic_social_twitter
+                    "youtube" -> R.drawable.user_profile_ic_social_youtube
+                    "linkedin" -> R.drawable.user_profile_ic_social_linkedin
+                    "whatsapp" -> R.drawable.user_profile_ic_social_whatsapp
                     else -> -1
                 }
             ).into(binding.iconImage)

@@ -15,6 +15,7 @@ import com.telvono.becore.utils.GlideApp
 import com.telvono.behance.databinding.HireMeDialogBinding
 import com.telvono.behancefoundation.BehanceUserManager
 import com.telvono.behancefoundation.data.user.BehanceUser
+import com.telvono.behancefoundation.type.ProfileTabTitle
 import com.telvono.network.profile.ui.viewmodels.ProfileViewModel
 import com.telvono.network.profile.ui.viewmodels.ProfileViewModelFactory
 import com.telvono.network.services.data.ServiceInfoArgs
@@ -68,11 +69,11 @@ class HireMeDialogFragment : BottomSheetDialogFragment() {
 
         // A missing user or availability info hides the option.
         binding.freelanceInquiry.isVisible =
-            user?.availabilityInfo?.isAvailableFreelance == true
+            user?.availabilityInfo?.isAvailableForFreelance == true
 
         binding.fullTimeJob.isVisible = user?.availabilityInfo?.isAvailableFullTime == true
 
-        binding.viewServices.isVisible = user?.hasServices() == true
+        binding.viewServices.isVisible = user?.profileTabs?.any { it.title == ProfileTabTitle.SERVICES && it.hasContent } == true
 
 
         binding.startConversation.setOnClickListener {
@@ -129,9 +130,9 @@ class HireMeDialogFragment : BottomSheetDialogFragment() {
             }
         }
         // Name and avatar come from the ViewModel's user, not the ARG_USER argument.
-        binding.userName.text = viewModel.user?.displayName
+        binding.userName.text = viewModel.profileUser?.displayName
         GlideApp.with(requireContext())
-            .load(viewModel.user?.images?.getImageUrlForSize(100))
+            .load(viewModel.profileUser?.images?.getUrl(100))
             .placeholder(com.telvono.sdk.R.drawable.adobe_place_holder_image)
             .apply(RequestOptions.circleCropTransform())
             .into(binding.avatar)

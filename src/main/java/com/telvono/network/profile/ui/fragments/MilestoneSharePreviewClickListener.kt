@@ -21,11 +21,11 @@ class MilestoneSharePreviewClickListener(
                 val fragment = fragment
                 // The analytics map carries the milestone type under the "milestone" key along
                 // with the download.
-                FileAttachmentActionUtil.downloadFile(fragment.lifecycleScope, fragment.requireContext(), fragment.navArgs.value.milestoneImageUrl, mapOf("milestone" to fragment.navArgs.value.milestoneAnalyticsType))
+                FileAttachmentActionUtil.downloadFile(fragment.lifecycleScope, fragment.requireContext(), fragment.navArgs.milestoneImageUrl, mapOf("milestone" to fragment.navArgs.milestoneAnalyticsType))
             }
             1 -> {
                 val clipboard = fragment.requireActivity().getSystemService("clipboard") as ClipboardManager
-                clipboard.setPrimaryClip(ClipData.newPlainText("url", fragment.navArgs.value.shareUrl))
+                clipboard.setPrimaryClip(ClipData.newPlainText("url", fragment.navArgs.shareUrl))
                 fragment.dismiss()
             }
             else -> {

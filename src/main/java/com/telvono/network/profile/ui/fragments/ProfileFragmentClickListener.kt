@@ -45,8 +45,7 @@ class ProfileFragmentClickListener(
                 if (shareUrl != null) {
                     val imageUrl = milestone.milestoneImageUrl
                     if (imageUrl != null) {
-                        val action = MilestoneFullscreenFragmentDirections
-                            .actionMilestoneFullscreenFragmentToMilestoneSharePreviewFragment(
+                        val action = MilestoneFullscreenFragmentDirections.ActionMilestoneFullscreenFragmentToMilestoneSharePreviewFragment(
                                 shareUrl = shareUrl,
                                 milestoneImageUrl = imageUrl,
                                 milestoneAnalyticsType = milestoneCategory

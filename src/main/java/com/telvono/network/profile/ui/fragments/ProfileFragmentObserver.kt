@@ -31,14 +31,14 @@ class ProfileFragmentObserver(
         when (mode) {
         0 -> {
             val frag = fragment as MilestoneFullscreenFragment
-            // Each state sets progressBar, milestoneGroup and emptyState so that exactly one of
+            // Each state sets progressBar, groupView and emptyState so that exactly one of
             // them is visible.
             when (val result = state as ResultState<*>) {
                 is ResultState.Loading -> {
                     frag.binding.apply {
                         progressBar.isVisible = true
-                        milestoneGroup.isVisible = false
-                        emptyState.isVisible = false
+                        groupView.isVisible = false
+                        emptyStatesView.isVisible = false
                     }
                 }
 
@@ -46,13 +46,13 @@ class ProfileFragmentObserver(
                     // A success with null data returns early and leaves the views as the loading
                     // state set them.
                     val details = result.data as MilestoneWithCTA? ?: return
-                    val milestone = details.item
+                    val milestone = details.milestone
                     val ctaState = details.ctaState
-                    val currentUser = details.currentUser
+                    val currentUser = details.user
 
                     frag.binding.apply {
-                        emptyState.isVisible = false
-                        milestoneGroup.isVisible = true
+                        emptyStatesView.isVisible = false
+                        groupView.isVisible = true
                         progressBar.isVisible = false
                         val isGalleryFeature = milestone.type == UserMilestoneType.GALLERY_FEATURE
                         var mainImageUrl: String? = null
@@ -70,7 +70,7 @@ class ProfileFragmentObserver(
                                 Glide.with(frag.requireContext())
                                     .asGif()
                                     .load(ribbonUrl.toUri())
-                                    .into(RibbonImageTarget(frag, frag.binding))
+                                    .into(featuredRibbonIcon)
                             }
                         } else {
                             mainImageUrl = milestone.iconImages?.sizeOriginal?.url
@@ -79,7 +79,7 @@ class ProfileFragmentObserver(
                                 .asBitmap()
                                 .placeholder(2131100234)
                                 .load(milestone.backgroundImageUrl?.toUri())
-                                .into(PlaceholderImageTarget(frag.binding))
+                                .into(MilestoneBitmapTarget(frag, frag.binding))
                         }
 
                         Glide.with(frag.requireContext())
@@ -127,10 +127,10 @@ class ProfileFragmentObserver(
                     }
 
                     frag.binding.apply {
-                        emptyState.isVisible = true
-                        emptyState.setTitleText(frag.getString(R.string.fetch_your_projects_failed))
-                        emptyState.setDescriptionText(errorMessage ?: frag.getString(R.string.please_try_again))
-                        milestoneGroup.isVisible = false
+                        emptyStatesView.isVisible = true
+                        emptyStatesView.setTitleText(frag.getString(R.string.fetch_your_projects_failed))
+                        emptyStatesView.setDescriptionText(errorMessage ?: frag.getString(R.string.please_try_again))
+                        groupView.isVisible = false
                         progressBar.isVisible = false
                     }
                 }
@@ -165,7 +165,7 @@ class ProfileFragmentObserver(
             shareData.shareUrl = teamUrl
             // The dialog is shown under the same tag that is searched above, so the next share can
             // find and remove it.
-            BottomSheetShareDialog.newInstance(shareData, ShareContentType.TEAM)
+            BottomSheetShareDialog.getInstance(shareData, ShareContentType.TEAM)
                 .show(fragmentManager, "TEAM_DETAILS_FRAGMENT_TAG_SHARE_TEAM_DIALOG")
         }
       }

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.telvono.becore.ui.components.EmptyStatesView
@@ -23,7 +24,6 @@ import com.telvono.network.analytics.AnalyticsManager
 import com.telvono.network.inbox.ui.fragments.FragmentArgs
 import com.telvono.network.profile.data.OnMilestoneClickedListener
 import com.telvono.network.profile.data.viewItem.ProfileInfoViewItem
-import com.telvono.network.profile.repository.SwitchCallback
 import com.telvono.network.profile.ui.activities.MilestoneFullscreenActivity
 import com.telvono.network.profile.ui.adapters.ProfileMilestonesAdapter
 import com.telvono.network.profile.ui.base.BaseProfileFragment
@@ -64,7 +64,12 @@ class ProfileTabMilestonesFragment : BaseProfileTabFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         binding.swipeRefresh.setOnRefreshListener(ProfileRefreshInsetsListener(this, 3))
-        ViewCompat.setOnApplyWindowInsetsListener(binding.recyclerView, SwitchCallback(1))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.recyclerView) { view, windowInsets ->
+            // The list ends above the system bars.
+            val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
+            view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, insets.bottom)
+            windowInsets
+        }
 
         adapter = ProfileMilestonesAdapter(object : OnMilestoneClickedListener {
             override fun onMilestoneClicked(item: ProfileUserMilestoneItem, width: Int?, height: Int?) {

@@ -83,13 +83,13 @@ class ViewPagerMemberServicesFragment : BaseViewPagerFragment() {
     private fun initUI() {
         // swipe refresh follows the enable-refresh state of the activity's profile view model
         getActivityViewModel()?.enableRefreshLiveData?.observe(viewLifecycleOwner) {
-            binding.swipeRefresh.isEnabled = it
+            binding.swipeRefreshLayout.isEnabled = it
         }
-        binding.swipeRefresh.setOnRefreshListener {
+        binding.swipeRefreshLayout.setOnRefreshListener {
             viewModel.refreshPage()
             // The spinner is cleared at once. Load progress is shown by the progress bar observers
             // instead.
-            binding.swipeRefresh.isRefreshing = false
+            binding.swipeRefreshLayout.isRefreshing = false
         }
         servicesAdapter = ServiceListAdapter(
             isOwnServicesPageOpen = viewModel.isOwner,
@@ -124,7 +124,7 @@ class ViewPagerMemberServicesFragment : BaseViewPagerFragment() {
                 }
             }
         )
-        binding.servicesRecyclerView.adapter = servicesAdapter
+        binding.recyclerView.adapter = servicesAdapter
     }
 
     private fun initViewModel() {
@@ -173,7 +173,7 @@ class ViewPagerMemberServicesFragment : BaseViewPagerFragment() {
         // These streams are nullable. Any that are null are simply not observed.
         services.pagedList?.observe(viewLifecycleOwner) { servicesAdapter?.submitList(it) }
         services.networkState?.observe(viewLifecycleOwner) { networkState ->
-            binding.progressbar.visibility =
+            binding.progressBar.visibility =
                 if (networkState.status == Status.RUNNING) View.VISIBLE else View.GONE
             if (networkState.status == Status.FAILED) {
                 // A null message leaves the text ending after the prefix.
@@ -196,12 +196,12 @@ class ViewPagerMemberServicesFragment : BaseViewPagerFragment() {
         // visibility.
         viewModel.loadingLiveData().observe(
             viewLifecycleOwner,
-            { isLoading -> binding.progressbar.visibility = if (isLoading) View.VISIBLE else View.GONE })
+            { isLoading -> binding.progressBar.visibility = if (isLoading) View.VISIBLE else View.GONE })
     }
     //endregion
 
     private fun showError(msg: String) {
-        binding.profileEmptyStatesView.apply {
+        binding.emptyStatesView.apply {
             setCallback(object : EmptyStatesView.EmptyStateCallback {
                 override fun onNetworkConnectionGained() {
                     viewModel.refreshPage()
@@ -225,7 +225,7 @@ class ViewPagerMemberServicesFragment : BaseViewPagerFragment() {
     }
 
     override fun scrollToTop() {
-        binding.servicesRecyclerView.scrollToPosition(0)
+        binding.recyclerView.scrollToPosition(0)
     }
 
     /**

@@ -113,7 +113,7 @@ class MilestoneFullScreenViewModel : ViewModel() {
                             } else {
                                 // A response without errors but without a milestone fragment is
                                 // still reported as an error.
-                                FieldHelpers.postErrorResult(resultLiveData = resultLiveData)
+                                resultLiveData.value = ResultState.Error(null)
                             }
                         }
                     }

@@ -51,11 +51,11 @@ class ProfileAboutHandler(
                 val response = input as ApolloResponse<ProfileAboutQuery.Data>
                 if (response.hasErrors()) {
                     // hasErrors implies a non-empty list, and only the first message is reported.
-                    viewModel.aboutLiveData.value = ResultState.Error(response.errors?.get(0)?.message)
+                    viewModel.aboutLiveData.value = ResultState.Error<BehanceUser>(response.errors?.get(0)?.message)
                 } else {
                     val user = response.data?.user
                     if (user == null) {
-                        viewModel.aboutLiveData.value = ResultState.Error(null)
+                        viewModel.aboutLiveData.value = ResultState.Error<BehanceUser>(null)
                     } else {
                         // This depends on mode 0 having run first. If the work experience load
                         // failed, the resume is empty.
@@ -63,18 +63,18 @@ class ProfileAboutHandler(
 
                         val teams = ArrayList<Team>()
                         val milestonesReached = user.milestonesReached
-                        user.teams?.filterNotNull()?.let { teamList ->
+                        user.teams?.let { teamList ->
                             for (team in teamList) {
                                 // A missing 115 image becomes an empty URL, not null.
                                 val imageUrl = team.images.size_115?.fragments?.imageProps?.url ?: ""
                                 val images = Images(size115 = imageUrl)
                                 teams.add(
                                     Team(
-                                        team.id.toInt(),
-                                        team.displayName,
-                                        team.url,
-                                        if (team.isFollowing) 1 else 0,
-                                        images
+                                        id = team.id.toInt(),
+                                        displayName = team.name,
+                                        locationDisplay = team.location,
+                                        isFollowing = if (team.isFollowing) 1 else 0,
+                                        images = images
                                     )
                                 )
                             }
@@ -82,26 +82,20 @@ class ProfileAboutHandler(
                         val teamResponse = TeamResponse(teams)
 
                         val socialLinks = ArrayList<SocialLinks>()
-                        for (reference in user.socialReferences.filterNotNull()) {
-                            val attachments = reference.attachments?.filterNotNull()?.map { attachment ->
-                                // Only LinkedIn verification attachments are supported
-                                if (attachment.__typename != "LinkedInVerifiedData") {
-                                    // Nothing in this method catches this error, so one
-                                    // unsupported attachment fails the whole user mapping rather
-                                    // than just that link.
-                                    throw NotImplementedError("Attachment type not implemented: $attachment")
-                                }
-                                // A failed cast or a null isVerified counts as unverified.
-                                LinkedInVerifiedData(attachment.asLinkedInVerifiedData?.isVerified == true)
-                            } ?: emptyList()
+                        for (reference in user.socialReferences) {
                             socialLinks.add(
                                 SocialLinks(
-                                    reference.socialId.toInt(),
-                                    reference.url,
-                                    reference.serviceName,
-                                    reference.url,
-                                    if (reference.isPublic) 1 else 0,
-                                    attachments
+                                    id = reference.socialId.toInt(),
+                                    url = reference.url,
+                                    name = reference.socialService,
+                                    value = reference.url,
+                                    // Only LinkedIn verification attachments are kept; a null
+                                    // isVerified counts as unverified.
+                                    attachments = reference.attachments.orEmpty().mapNotNull { attachment ->
+                                        attachment.asLinkedInVerifiedData?.let {
+                                            LinkedInVerifiedData(it.isVerified == true, null, null, null)
+                                        }
+                                    }
                                 )
                             )
                         }
@@ -109,54 +103,43 @@ class ProfileAboutHandler(
                         // Insertion order keeps sections in server order. A repeated title
                         // replaces the earlier content but keeps its first position.
                         val customSections = LinkedHashMap<String, String>()
-                        user.customSections.filterNotNull().map { customSections.put(it.title, it.content) }
+                        user.customSections.forEach { customSections[it.title] = it.value }
 
                         val links = ArrayList<Link>()
-                        for (webLink in user.webLinks.filterNotNull()) {
+                        for (webLink in user.webLinks) {
                             links.add(Link(webLink.title, webLink.url))
                         }
 
-                        val creativeFields = ArrayList<String>()
-                        for (field in user.creativeFields.filterNotNull()) {
-                            creativeFields.add(field.name)
-                        }
+                        val creativeFields = user.creativeFields.map { it.name }
 
-                        val milestones = ArrayList<Any>()
-                        // Only a null list is skipped. A list that is empty after filtering makes
-                        // first() throw NoSuchElementException. At most one earning milestone and
-                        // one job milestone are added.
-                        milestonesReached?.earnings?.filterNotNull()?.first()?.let { earning ->
-                            milestones.add(toMilestoneItem(earning.fragments.milestoneProps))
-                        }
-                        milestonesReached?.freelanceJobs?.filterNotNull()?.first()?.let { job ->
-                            milestones.add(toMilestoneItem(job.fragments.milestoneProps))
-                        }
+                        // At most one earning milestone and one job milestone are shown.
+                        val milestones = listOfNotNull(
+                            milestonesReached?.earnings?.firstOrNull()?.fragments?.userMilestoneFragment?.toMilestoneItem(),
+                            milestonesReached?.freelanceJobs?.firstOrNull()?.fragments?.userMilestoneFragment?.toMilestoneItem()
+                        )
 
                         val stats = user.stats
                         val userStats = UserStats(
-                            stats.views.toInt(),
-                            stats.appreciations.toInt(),
-                            stats.followers.toInt(),
-                            stats.following.toInt()
+                            followers = stats.followers.toInt(),
+                            appreciations = stats.appreciations.toInt(),
+                            views = stats.views.toInt()
                         )
-                        // Missing settings mean customization is off.
-                        val isProfileCustomizationEnabled = user.profileCustomizationSettings?.enabled ?: false
 
                         val behanceUser = BehanceUser(
                             id = user.id,
                             location = user.location,
                             createdOn = user.createdOn,
                             fields = creativeFields,
-                            occupation = user.occupation,
+                            website = user.website,
                             stats = userStats,
                             links = links,
                             socialLinks = socialLinks,
                             hasSocialLinks = socialLinks.isNotEmpty(),
-                            customSections = customSections,
-                            workExperience = resumeList,
+                            sections = customSections,
+                            resume = resumeList,
                             teams = teamResponse,
-                            isProfileCustomizationEnabled = isProfileCustomizationEnabled,
-                            milestones = milestones
+                            hideYourStatsSection = user.profileCustomizationSettings?.hideYourStatsSection ?: false,
+                            milestonesReached = milestones
                         )
                         viewModel.aboutLiveData.value = ResultState.Success(behanceUser)
                     }
@@ -166,7 +149,7 @@ class ProfileAboutHandler(
             }
             else -> {
                 val error = input as Throwable
-                viewModel.aboutLiveData.value = ResultState.Error(error.message)
+                viewModel.aboutLiveData.value = ResultState.Error<BehanceUser>(error.message)
                 return Unit
             }
         }

@@ -14,10 +14,10 @@ import com.telvono.network.inbox.data.InboxOpeningThread
 import com.telvono.network.inbox.repositories.BlockUserRepository
 import com.telvono.network.inbox.ui.BlockUser
 import com.telvono.network.inbox.ui.UserBlockResult
+import com.telvono.network.profile.data.ProfileState
 import com.telvono.network.profile.data.viewItem.FollowToggleItem
 import com.telvono.network.profile.data.viewItem.ProfileBasicInfo
 import com.telvono.network.profile.data.viewItem.ProfileInfoViewItem
-import com.telvono.network.profile.repository.FunctionAdapter2
 import com.telvono.network.profile.repository.ProfileRepository
 import com.telvono.network.profile.service.ProfileWebService
 import com.telvono.network.profile.ui.base.BaseProfileViewModel
@@ -92,15 +92,14 @@ class ProfileViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ state ->
                 ProfileViewModelCallback(this, 6).invoke(state)
-                val loaded = itemEvent.value as? BehanceUser
-                if (loaded != null) {
-                    user = loaded
-                    hireMeVisible.postValue(loaded.availabilityInfo?.let { it.isAvailableForFreelance || it.isAvailableFullTime } ?: false)
+                if (state is ProfileState.GetNetworkSuccess) {
+                    user = state.item
+                    hireMeVisible.postValue(state.item.availabilityInfo?.let { it.isAvailableForFreelance || it.isAvailableFullTime } ?: false)
                     loadProjects()
                 } else {
                     ProfileViewModelCallback(this, 5).invoke(IllegalStateException("user $userId"))
                 }
-            }, FunctionAdapter2(ProfileViewModelCallback(this, 5), 12))
+            }, { ProfileViewModelCallback(this, 5).invoke(it) })
             .addTo(disposables)
     }
 
@@ -157,7 +156,7 @@ class ProfileViewModel(
         } else {
             repository.followUser(current.id)
                 .subscribeOn(Schedulers.io())
-                .subscribe(FunctionAdapter2(ProfileViewModelCallback(this, 2), 13), FunctionAdapter2(ProfileViewModelCallback(this, 3), 14))
+                .subscribe({ ProfileViewModelCallback(this, 2).invoke(it) }, { ProfileViewModelCallback(this, 3).invoke(it) })
                 .addTo(disposables)
         }
     }
@@ -167,7 +166,7 @@ class ProfileViewModel(
         val current = profileUser ?: return
         repository.unfollowUser(current.id)
             .subscribeOn(Schedulers.io())
-            .subscribe(FunctionAdapter2(ProfileViewModelCallback(this, 0), 11), FunctionAdapter2(ProfileViewModelCallback(this, 1), 16))
+            .subscribe({ ProfileViewModelCallback(this, 0).invoke(it) }, { ProfileViewModelCallback(this, 1).invoke(it) })
             .addTo(disposables)
     }
 

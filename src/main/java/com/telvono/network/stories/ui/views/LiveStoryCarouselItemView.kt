@@ -69,7 +69,7 @@ class LiveStoryCarouselItemView(context: Context) : RelativeLayout(context) {
                 // Analytics needs both videoId and title, but the launch below goes ahead without
                 // them.
                 if (hasValidIds) {
-                    BehanceFoundation.getAnalytics()
+                    BehanceFoundation.analytics
                         .postLiveWiPOpened(liveVideo.videoId!!, liveVideo.title!!)
                 }
 
@@ -90,7 +90,7 @@ class LiveStoryCarouselItemView(context: Context) : RelativeLayout(context) {
                     }
                 }
 
-                BehanceFoundation.getAnalytics().postLiveModuleRendered()
+                BehanceFoundation.analytics.postLiveModuleRendered()
 
                 // Restores full size after launching, matching what ACTION_UP does.
                 binding.profileAvatarImageView.animate()

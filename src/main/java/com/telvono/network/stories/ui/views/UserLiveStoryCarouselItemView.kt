@@ -101,10 +101,10 @@ class UserLiveStoryCarouselItemView(context: Context) : RelativeLayout(context) 
                 LiveStreamStatus.ACTIVE -> {
                     // true opens the live view of this stream.
                     story.liveStream?.streamId?.let { streamId ->
-                        val intent = LiveStreamingActivity.getUserLiveStreamIntent(
+                        val intent = LiveStreamingActivity.createIntent(
                             context,
-                            true,
-                            streamId
+                            streamId,
+                            true
                         )
                         context.startActivity(intent)
                     }
@@ -113,10 +113,10 @@ class UserLiveStoryCarouselItemView(context: Context) : RelativeLayout(context) 
                 // nothing but still resets the scale.
                 LiveStreamStatus.REPLAY_READY, LiveStreamStatus.PENDING_REPLAY -> {
                     story.liveStream?.streamId?.let { streamId ->
-                        val intent = LiveStreamingActivity.getUserLiveStreamIntent(
+                        val intent = LiveStreamingActivity.createIntent(
                             context,
-                            false,
-                            streamId
+                            streamId,
+                            false
                         )
                         context.startActivity(intent)
                     }

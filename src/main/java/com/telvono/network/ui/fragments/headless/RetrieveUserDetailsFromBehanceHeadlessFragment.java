@@ -7,7 +7,9 @@ import android.app.Activity;
 import androidx.fragment.app.Fragment;
 
 import com.telvono.behancefoundation.BehanceUserManager;
+import com.telvono.behancefoundation.data.dto.SerializableSparseArray;
 import com.telvono.common.dto.BehanceUserDTO;
+import com.telvono.common.dto.ImageDTO;
 import com.telvono.network.R;
 import com.telvono.network.analytics.AnalyticsManager;
 import com.telvono.network.asynctasks.RetrieveBehanceUserDetailsUsingAdobeIDTask;
@@ -58,7 +60,7 @@ public class RetrieveUserDetailsFromBehanceHeadlessFragment extends Fragment imp
                         logger.logErrorWithCause("Problem removing old Behance Android account", t);
                     }
 
-                    BehanceUserManager.INSTANCE.saveUserDetails(activity, user);
+                    BehanceUserManager.INSTANCE.saveUserDetails(activity, toSignedInUser(user));
                     AnalyticsManager.logLogin(activity.loginProvider, true, activity.awaitingSignUp);
 
                     activity.setResult(Activity.RESULT_OK);
@@ -99,5 +101,39 @@ public class RetrieveUserDetailsFromBehanceHeadlessFragment extends Fragment imp
             // value.
             task.cancel(true);
         }
+    }
+
+    /**
+     * The retrieved user as the user manager keeps the signed-in user: its id, names, place, links,
+     * counts and profile images.
+     */
+    private static com.telvono.behancefoundation.data.dto.BehanceUserDTO toSignedInUser(BehanceUserDTO user) {
+        com.telvono.behancefoundation.data.dto.BehanceUserDTO signedIn = new com.telvono.behancefoundation.data.dto.BehanceUserDTO();
+        signedIn.setId(user.getId());
+        signedIn.setFirstName(user.getFirstName());
+        signedIn.setLastName(user.getLastName());
+        signedIn.setUserName(user.getUserName());
+        signedIn.setDisplayName(user.getDisplayName());
+        signedIn.setCity(user.getCity());
+        signedIn.setState(user.getState());
+        signedIn.setCountry(user.getCountry());
+        signedIn.setCompany(user.getCompany());
+        signedIn.setOccupation(user.getOccupation());
+        signedIn.setProfileUrl(user.getProfileUrl());
+        signedIn.setWebsite(user.getWebsite());
+        signedIn.setTwitterHandle(user.getTwitterHandle());
+        signedIn.setCreatedOn(user.getCreatedOn());
+        signedIn.setFollowersCount(user.getFollowersCount());
+        signedIn.setFollowingCount(user.getFollowingCount());
+        signedIn.setAppreciationsCount(user.getAppreciationsCount());
+        signedIn.setViewsCount(user.getViewsCount());
+        signedIn.setCommentsCount(user.getCommentsCount());
+        SerializableSparseArray<ImageDTO> images = user.getProfileImagesArray();
+        if (images != null) {
+            for (int i = 0; i < images.size(); i++) {
+                signedIn.addProfileImage(images.keyAt(i), images.valueAt(i).getUrl());
+            }
+        }
+        return signedIn;
     }
 }
