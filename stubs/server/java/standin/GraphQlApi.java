@@ -773,7 +773,8 @@ final class GraphQlApi {
         for (Map<String, Object> p : store.published()) {
             long id = num(p, "id");
             if (exclude.stream().anyMatch(x -> Store.same(x, id)) || seen.stream().anyMatch(x -> Store.same(x, id))) continue;
-            if (contains(p, "ownerIds", viewer)) continue;
+            // the viewer's own projects and locked ones are not recommended
+            if (contains(p, "ownerIds", viewer) || p.get("password") != null) continue;
             if (!slugs.isEmpty() && list(p, "fieldIds").stream().noneMatch(f -> {
                 Map<String, Object> field = store.find("fields", f);
                 return field != null && slugs.contains(field.get("slug"));

@@ -20,6 +20,17 @@ import com.telvono.behance.databinding.ToolbarWithBackIconTitleBindingImpl;
 import com.telvono.behance.databinding.ActivitySettingsWorkProgressBindingImpl;
 import com.telvono.behance.databinding.ViewDashboardInboxItemBindingImpl;
 import com.telvono.behance.databinding.ViewDashboardInvitationItemBindingImpl;
+import com.telvono.behance.databinding.DeleteThreadConfirmationDialogBindingImpl;
+import com.telvono.behance.databinding.ActivityProjectsDalmeVioBindingImpl;
+import com.telvono.behance.databinding.FragmentImmersiveFeedBindingImpl;
+import com.telvono.behance.databinding.ItemImmersiveFeedBindingImpl;
+import com.telvono.behance.databinding.ItemViewInboxThreadMessagesBindingImpl;
+import com.telvono.behance.databinding.FragmentInboxSpamAlertBindingImpl;
+import com.telvono.behance.databinding.ViewHolderTextModuleBindingImpl;
+import com.telvono.behance.databinding.ViewImmersiveProjectFooterBindingImpl;
+import com.telvono.behance.databinding.ViewInboxSegmentCardBindingImpl;
+import com.telvono.behance.databinding.ViewStoriesLiveItemBindingImpl;
+import com.telvono.behance.databinding.ViewStoriesUserLiveItemBindingImpl;
 import com.telvono.behance.databinding.ActivitySearchResultBindingImpl;
 import com.telvono.behance.databinding.ActivityHireCreativesBindingImpl;
 import com.telvono.behance.databinding.ActivityHireCreativesFilterBindingImpl;
@@ -773,6 +784,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWDASHBOARDINVITATIONITEM = 240;
 
+  private static final int LAYOUT_ACTIVITYPROJECTSDALMEVIO = 241;
+
+  private static final int LAYOUT_FRAGMENTIMMERSIVEFEED = 242;
+
+  private static final int LAYOUT_ITEMIMMERSIVEFEED = 243;
+
+  private static final int LAYOUT_ITEMVIEWINBOXTHREADMESSAGES = 244;
+
+  private static final int LAYOUT_FRAGMENTINBOXSPAMALERT = 245;
+
+  private static final int LAYOUT_VIEWHOLDERTEXTMODULE = 246;
+
+  private static final int LAYOUT_VIEWIMMERSIVEPROJECTFOOTER = 247;
+
+  private static final int LAYOUT_VIEWINBOXSEGMENTCARD = 248;
+
+  private static final int LAYOUT_VIEWSTORIESLIVEITEM = 249;
+
+  private static final int LAYOUT_VIEWSTORIESUSERLIVEITEM = 250;
+
+  private static final int LAYOUT_DELETETHREADCONFIRMATIONDIALOG = 251;
+
   // Maps layout resource ids to internal ids; (internalId - 1) / 50 selects the group.
   public static final SparseIntArray layoutCodes = new SparseIntArray(234);
 
@@ -1024,6 +1057,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(com.telvono.behance.R.layout.activity_settings_work_progress, LAYOUT_ACTIVITYSETTINGSWORKPROGRESS);
     layoutCodes.put(com.telvono.behance.R.layout.view_dashboard_inbox_item, LAYOUT_VIEWDASHBOARDINBOXITEM);
     layoutCodes.put(com.telvono.behance.R.layout.view_dashboard_invitation_item, LAYOUT_VIEWDASHBOARDINVITATIONITEM);
+    layoutCodes.put(com.telvono.behance.R.layout.activity_projects_dalme_vio, LAYOUT_ACTIVITYPROJECTSDALMEVIO);
+    layoutCodes.put(com.telvono.behance.R.layout.fragment_immersive_feed, LAYOUT_FRAGMENTIMMERSIVEFEED);
+    layoutCodes.put(com.telvono.behance.R.layout.item_immersive_feed, LAYOUT_ITEMIMMERSIVEFEED);
+    layoutCodes.put(com.telvono.behance.R.layout.item_view_inbox_thread_messages, LAYOUT_ITEMVIEWINBOXTHREADMESSAGES);
+    layoutCodes.put(com.telvono.behance.R.layout.fragment_inbox_spam_alert, LAYOUT_FRAGMENTINBOXSPAMALERT);
+    layoutCodes.put(com.telvono.behance.R.layout.view_holder_text_module, LAYOUT_VIEWHOLDERTEXTMODULE);
+    layoutCodes.put(com.telvono.behance.R.layout.view_immersive_project_footer, LAYOUT_VIEWIMMERSIVEPROJECTFOOTER);
+    layoutCodes.put(com.telvono.behance.R.layout.view_inbox_segment_card, LAYOUT_VIEWINBOXSEGMENTCARD);
+    layoutCodes.put(com.telvono.behance.R.layout.view_stories_live_item, LAYOUT_VIEWSTORIESLIVEITEM);
+    layoutCodes.put(com.telvono.behance.R.layout.view_stories_user_live_item, LAYOUT_VIEWSTORIESUSERLIVEITEM);
+    layoutCodes.put(com.telvono.behance.R.layout.delete_thread_confirmation_dialog, LAYOUT_DELETETHREADCONFIRMATIONDIALOG);
   }
 
   /**
@@ -2320,6 +2364,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  private static ViewDataBinding createBindingsSixthGroup(DataBindingComponent
+      bindingComponent, View view, int internalId, Object tag) {
+    switch(internalId) {
+      case  LAYOUT_DELETETHREADCONFIRMATIONDIALOG: {
+        if ("layout/delete_thread_confirmation_dialog_0".equals(tag)) {
+          return new DeleteThreadConfirmationDialogBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for delete_thread_confirmation_dialog is invalid. Received: " + tag);
+      }
+    }
+    return null;
+  }
+
   /**
    * Builds bindings for internal ids 201 to 234. Ids 235 to 250 would also be routed here by (id -
    * 1) / 50, so new layouts up to 250 need only a case in this method. Beyond 250, getDataBinder
@@ -2569,8 +2626,68 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_dashboard_invitation_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYPROJECTSDALMEVIO: {
+        if ("layout/activity_projects_dalme_vio_0".equals(tag)) {
+          return new ActivityProjectsDalmeVioBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_projects_dalme_vio is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTIMMERSIVEFEED: {
+        if ("layout/fragment_immersive_feed_0".equals(tag)) {
+          return new FragmentImmersiveFeedBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_immersive_feed is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMIMMERSIVEFEED: {
+        if ("layout/item_immersive_feed_0".equals(tag)) {
+          return new ItemImmersiveFeedBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_immersive_feed is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMVIEWINBOXTHREADMESSAGES: {
+        if ("layout/item_view_inbox_thread_messages_0".equals(tag)) {
+          return new ItemViewInboxThreadMessagesBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_view_inbox_thread_messages is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTINBOXSPAMALERT: {
+        if ("layout/fragment_inbox_spam_alert_0".equals(tag)) {
+          return new FragmentInboxSpamAlertBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_inbox_spam_alert is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWHOLDERTEXTMODULE: {
+        if ("layout/view_holder_text_module_0".equals(tag)) {
+          return new ViewHolderTextModuleBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_holder_text_module is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWIMMERSIVEPROJECTFOOTER: {
+        if ("layout/view_immersive_project_footer_0".equals(tag)) {
+          return new ViewImmersiveProjectFooterBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_immersive_project_footer is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWINBOXSEGMENTCARD: {
+        if ("layout/view_inbox_segment_card_0".equals(tag)) {
+          return new ViewInboxSegmentCardBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_inbox_segment_card is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWSTORIESLIVEITEM: {
+        if ("layout/view_stories_live_item_0".equals(tag)) {
+          return new ViewStoriesLiveItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_stories_live_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWSTORIESUSERLIVEITEM: {
+        if ("layout/view_stories_user_live_item_0".equals(tag)) {
+          return new ViewStoriesUserLiveItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_stories_user_live_item is invalid. Received: " + tag);
+      }
     }
-    // Reached only for ids outside 201 to 240.
+    // Reached only for ids outside 201 to 250.
     return null;
   }
 
@@ -2600,8 +2717,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Internal ids are split into runs of 50, and each run has its own group method. Subtracting
       // 1 first keeps every multiple of 50 in the lower run. For example, 50 (filter_item_toolbar)
       // gives 49 / 50 = 0, the first group. 51 (fragment_aperture) gives 50 / 50 = 1, the second
-      // group. 234 gives 233 / 50 = 4, the fifth group. An id above 250 would give 5, which has no
-      // case, so it would fall through to the final null.
+      // group. 234 gives 233 / 50 = 4, the fifth group, and 251 gives 5, the sixth.
       switch((localizedLayoutId - 1) / 50) {
         // Ids 1 to 50.
         case 0: {
@@ -2619,14 +2735,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case 3: {
           return createBindingsForthGroup(bindingComponent, view, localizedLayoutId, tag);
         }
-        // Ids 201 to 250. Only 201 to 234 are assigned.
+        // Ids 201 to 250.
         case 4: {
           return createBindingsFifthGroup(bindingComponent, view, localizedLayoutId, tag);
         }
+        // Ids 251 to 300.
+        case 5: {
+          return createBindingsSixthGroup(bindingComponent, view, localizedLayoutId, tag);
+        }
       }
     }
-    // A null result means the layout id is not one of this class's 234. A registered id with a
-    // non-null tag never gets here, because every id from 1 to 234 has a case in the run that (id
+    // A null result means the layout id is not one of this class's. A registered id with a
+    // non-null tag never gets here, because every registered id has a case in the run that (id
     // - 1) / 50 selects, and that case either returns or throws.
     return null;
   }
@@ -2993,6 +3113,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_settings_work_progress_0", com.telvono.behance.R.layout.activity_settings_work_progress);
       sKeys.put("layout/view_dashboard_inbox_item_0", com.telvono.behance.R.layout.view_dashboard_inbox_item);
       sKeys.put("layout/view_dashboard_invitation_item_0", com.telvono.behance.R.layout.view_dashboard_invitation_item);
+      sKeys.put("layout/activity_projects_dalme_vio_0", com.telvono.behance.R.layout.activity_projects_dalme_vio);
+      sKeys.put("layout/fragment_immersive_feed_0", com.telvono.behance.R.layout.fragment_immersive_feed);
+      sKeys.put("layout/item_immersive_feed_0", com.telvono.behance.R.layout.item_immersive_feed);
+      sKeys.put("layout/item_view_inbox_thread_messages_0", com.telvono.behance.R.layout.item_view_inbox_thread_messages);
+      sKeys.put("layout/fragment_inbox_spam_alert_0", com.telvono.behance.R.layout.fragment_inbox_spam_alert);
+      sKeys.put("layout/view_holder_text_module_0", com.telvono.behance.R.layout.view_holder_text_module);
+      sKeys.put("layout/view_immersive_project_footer_0", com.telvono.behance.R.layout.view_immersive_project_footer);
+      sKeys.put("layout/view_inbox_segment_card_0", com.telvono.behance.R.layout.view_inbox_segment_card);
+      sKeys.put("layout/view_stories_live_item_0", com.telvono.behance.R.layout.view_stories_live_item);
+      sKeys.put("layout/view_stories_user_live_item_0", com.telvono.behance.R.layout.view_stories_user_live_item);
+      sKeys.put("layout/delete_thread_confirmation_dialog_0", com.telvono.behance.R.layout.delete_thread_confirmation_dialog);
     }
 
     /**

@@ -56,6 +56,18 @@ public class DeleteThreadConfirmationDialogBindingImpl extends DeleteThreadConfi
         super(bindingComponent, root, descriptionText, titleText);
     }
 
+    public DeleteThreadConfirmationDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private DeleteThreadConfirmationDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (TextView) bindings[3], (TextView) bindings[2]);
+        this.mDirtyFlags = -1L;
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;

@@ -28,6 +28,7 @@ public abstract class ItemWorkTabServiceBinding extends ViewDataBinding {
     public final TextView ratingView;
 
     public final TextView titleView;
+    public final TextView projectLabel;
 
     /**
      * Names differ between parameters and fields. ratingView takes bannerTextView, categoryView
@@ -42,6 +43,7 @@ public abstract class ItemWorkTabServiceBinding extends ViewDataBinding {
         this.coverImageView = coverImageView;
         this.categoryView = promotionTextView;
         this.ratingView = bannerTextView;
+        this.projectLabel = shareUrlTextView;
     }
 
     public static final int placeholderIndex;

@@ -18,6 +18,7 @@ public abstract class ViewUserInfoMilestoneBinding extends ViewDataBinding {
    public final TextView titleText;
    public final RecyclerView milestoneList;
    public final TextView emptyText;
+   public final TextView viewAll;
    public static final int noneIndex = 0;
 
    /**
@@ -25,11 +26,12 @@ public abstract class ViewUserInfoMilestoneBinding extends ViewDataBinding {
     */
    public ViewUserInfoMilestoneBinding(final Object _bindingComponent, final View _root,
          final int _localFieldCount, final TextView titleText, final RecyclerView milestoneList,
-         final TextView emptyText) {
+         final TextView emptyText, final TextView viewAll) {
       super(_bindingComponent, _root, _localFieldCount);
       this.titleText = titleText;
       this.milestoneList = milestoneList;
       this.emptyText = emptyText;
+      this.viewAll = viewAll;
    }
 
   @NonNull

@@ -23,17 +23,18 @@ public class ViewUserInfoMilestoneBindingImpl extends ViewUserInfoMilestoneBindi
         viewIdIndex.put(2131430340, 1);
         viewIdIndex.put(2131430819, 2);
         viewIdIndex.put(2131430786, 3);
+        viewIdIndex.put(com.telvono.behance.R.id.viewAll, 4);
     }
 
     public ViewUserInfoMilestoneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Array size 4 covers the root in slot 0 plus the three ids mapped above.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIdIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdIndex));
     }
 
     private ViewUserInfoMilestoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order must match the base constructor: slots 1 and 2 are TextViews and slot 3 is
         // the RecyclerView. A layout type change makes these casts fail.
-        super(bindingComponent, root, 0, (TextView) bindings[1], (RecyclerView) bindings[3], (TextView) bindings[2]);
+        super(bindingComponent, root, 0, (TextView) bindings[1], (RecyclerView) bindings[3], (TextView) bindings[2], (TextView) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

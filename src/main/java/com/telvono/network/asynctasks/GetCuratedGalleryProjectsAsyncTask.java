@@ -44,7 +44,7 @@ public class GetCuratedGalleryProjectsAsyncTask
     /**
      * Must be set before the task finishes, because onPostExecute uses it without a null check.
      */
-    public CuratedGalleryDetailsHeadlessFragment fragment;
+    public CuratedGalleryDetailsHeadlessFragment listener;
 
     public GetCuratedGalleryProjectsAsyncTask()
     {
@@ -101,15 +101,15 @@ public class GetCuratedGalleryProjectsAsyncTask
             AnalyticsManager.logError(AnalyticsErrorType.CURATED_GALLERY_PROJECTS_ERROR, exception.getMessage(),
                 analyticsParams, BehanceLoggerLevel.ERROR);
             // Any failure, on any page, replaces the stored projects with null.
-            fragment.setProjects(null);
-            CuratedGalleryDetailsFragment detailsFragment = fragment.detailsFragment;
+            listener.setProjects(null);
+            CuratedGalleryDetailsFragment detailsFragment = listener.detailsFragment;
             if (detailsFragment != null)
             {
-                detailsFragment.onGetCuratedGalleryProjectsFailure(exception, params);
+                detailsFragment.onProjectsError(exception, params);
             }
             // Cleared only after the details callback, so that callback still sees a fetch in
             // progress.
-            fragment.isFetchingProjects = false;
+            listener.loadingProjects = false;
         }
         else
         {
@@ -117,20 +117,20 @@ public class GetCuratedGalleryProjectsAsyncTask
             // later pages are appended to the projects already loaded
             if (params.pageNumber > 1)
             {
-                ((ArrayList) fragment.getProjects()).addAll(projects);
+                ((ArrayList) listener.getProjects()).addAll(projects);
             }
             else
             {
                 // Page 1, or any lower number, replaces the list instead of appending.
-                fragment.setProjects(projects);
+                listener.setProjects(projects);
             }
-            CuratedGalleryDetailsFragment detailsFragment = fragment.detailsFragment;
+            CuratedGalleryDetailsFragment detailsFragment = listener.detailsFragment;
             if (detailsFragment != null)
             {
-                detailsFragment.onGetCuratedGalleryProjectsSuccess(projects, params);
+                detailsFragment.onProjectsLoaded(projects, params);
             }
             // Same ordering as the failure branch: cleared after the callback.
-            fragment.isFetchingProjects = false;
+            listener.loadingProjects = false;
         }
     }
 

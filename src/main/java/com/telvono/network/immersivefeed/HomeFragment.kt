@@ -179,7 +179,7 @@ class HomeFragment : BehanceMainPageFragment(), ProjectTransitionController.Acti
     private fun setDefaultTab() {
         if (FloodgateUtil.getInstance().isFeatureEnabled(
                 context,
-                FloodgateFeatureFlag.FollowingFeedOnLaunch.name
+                FloodgateFeatureFlag.FollowingFeedOnLaunch.getName()
             )
         ) {
             @Suppress("DEPRECATION")

@@ -56,7 +56,7 @@ public final class SettingsFocusChangeListener implements View.OnFocusChangeList
                 }
 
                 // None of the fields holds focus any more
-                ViewUtils.f(view, false);
+                ViewUtils.hideKeyboard(view, false);
                 break;
         }
     }

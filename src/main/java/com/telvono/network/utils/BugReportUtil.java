@@ -39,6 +39,14 @@ import java.util.HashMap;
 public class BugReportUtil {
 
     /**
+     * Deletes the log file that sendBugReport attached, off the calling thread, once the mail app
+     * has taken it.
+     */
+    public static void deleteLogs(Context context) {
+        new Thread(new LogFileDeleter(context)).start();
+    }
+
+    /**
      * Opens an e-mail chooser with user and device details; when requested, the collected logs are attached.
      */
     public static void sendBugReport(final Context context, boolean isDebugMode) {

@@ -122,7 +122,7 @@ public final class PublishStepTask implements Runnable {
                     // The response is ignored, and the service stops whether the delete succeeded
                     // or not.
                     BehanceHttpsConnection.getInstance().doDelete(url, BehanceSDKProjectEditorService.getHeaders());
-                } catch (IOException e) {
+                } catch (Exception e) {
                     Log.e("SDKProjectEditorService", svc.publishState + "deleteDraft failed; CATCH SECTION");
                     e.printStackTrace();
                 }
@@ -232,7 +232,7 @@ public final class PublishStepTask implements Runnable {
                     if (cb != null) {
                         cb.onEditorProjectLoaded(dto);
                     }
-                } catch (IOException | JSONException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
 

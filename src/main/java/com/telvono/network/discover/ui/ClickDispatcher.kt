@@ -152,7 +152,7 @@ class ClickDispatcher(
       7 -> {
         val activity = owner as com.telvono.network.inbox.ui.activities.BaseProposalActivity
         val paymentScheduleOption = holder as com.telvono.network.inbox.viewmodels.PaymentScheduleOption
-        activity.viewModel.selectPaymentScheduleOption(paymentScheduleOption)
+        activity.viewModel.setPaymentSchedule(paymentScheduleOption)
       }
       8 -> {
         val activity = owner as com.telvono.network.inbox.ui.activities.NewMessageActivity
@@ -410,7 +410,7 @@ class ClickDispatcher(
 
         // When no breakdown total is known, the total falls back to the price times 100, so a
         // price of 25 gives 2500.0.
-        val total = fragment.viewModel.paymentPlan.value?.breakdown?.payTotal?.toFloat()
+        val total = fragment.viewModel.paymentPlan.value?.total?.totalAmount?.toFloat()
 
         bundle.putFloat(
           "BUNDLE_KEY_TOTAL", total ?: (amountEdit.text.toString().toInt() * 100f)

@@ -15,7 +15,7 @@ class OverallSearchAction(private val overallSearch: OverallSearch, private val 
             }
             else ->
             {
-                DataSaverToggleSnackBar.make(overallSearch.binding.searchFragmentConstraintLayout, DiscoverRepositoryFactory(6)).show()
+                DataSaverToggleSnackBar.make(overallSearch.binding.rootCoordinator, DiscoverRepositoryFactory(6)).show()
             }
         }
     }

@@ -13,5 +13,7 @@ data class HireFreelanceUiState(
     val inquiryInfo: InquiryInfo? = null,
     val selectedBrief: FreelanceBriefPublicInfo? = null,
     val message: String = "",
-    val isLoading: Boolean = false
+    val isLoading: Boolean = false,
+    /** The invitation went out and its thread exists: the send button reads "okay". */
+    val isSubmitted: Boolean = false
 )

@@ -112,6 +112,7 @@ class HireFreelanceViewModel : ViewModel() {
                     // A response without errors but with no thread id still counts as a failure,
                     // so the user is never sent to a thread without an id.
                     if (threadId != null) {
+                        _uiState.value = _uiState.value.copy(isSubmitted = true)
                         _events.emit(
                             HireFreelanceEvent.NavigateToThread(
                                 InboxOpeningThread(

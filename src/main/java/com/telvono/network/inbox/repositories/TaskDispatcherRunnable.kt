@@ -7,7 +7,6 @@ import android.widget.Toast
 
 
 import com.telvono.becore.utils.NetworkUtils
-import com.telvono.network.profile.ui.viewmodels.CompositeCallback
 import com.telvono.network.settings.SettingsBehanceProActivity
 import com.telvono.network.settings.SettingsDataManagementActivity
 import com.telvono.sdk.services.DispatchRunnable

@@ -1,13 +1,13 @@
 package com.telvono.network.inbox.ui;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.telvono.network.inbox.ui.fragments.AttachmentUploadAction;
-import com.stripe.android.financialconnections.lite.FinancialConnectionsSheetLiteActivity;
 
 /**
- * Mode 0 expects an AttachmentUploadAction target, any other value a
- * FinancialConnectionsSheetLiteActivity; the wrong type throws ClassCastException.
+ * Mode 0 expects an AttachmentUploadAction target, any other value an Activity to finish; the
+ * wrong type throws ClassCastException.
  */
 public final class FinishOrDismissListener implements DialogInterface.OnClickListener {
    public final int mode;
@@ -27,7 +27,7 @@ public final class FinishOrDismissListener implements DialogInterface.OnClickLis
             dialog.dismiss();
             break;
          default:
-            ((FinancialConnectionsSheetLiteActivity) target).finish();
+            ((Activity) target).finish();
             break;
       }
    }

@@ -23,17 +23,17 @@ public final class ParentEntityBriefFieldGetter implements Function0 {
             case 0:
                 FetchRecentThreadsQuery.ParentEntity parentEntity = this.entity;
                 FetchRecentThreadsQuery.AsJobItem asJobItem;
-                if (parentEntity == null || (asJobItem = parentEntity.jobItem) == null) {
+                if (parentEntity == null || (asJobItem = parentEntity.getAsJobItem()) == null) {
                     return null;
                 }
-                return asJobItem.title;
+                return asJobItem.getTitle();
             default:
                 FetchRecentThreadsQuery.ParentEntity parentEntity2 = this.entity;
                 FetchRecentThreadsQuery.AsFreelanceBriefPublicInfo asFreelanceBriefPublicInfo;
-                if (parentEntity2 == null || (asFreelanceBriefPublicInfo = parentEntity2.freelanceBriefInfo) == null) {
+                if (parentEntity2 == null || (asFreelanceBriefPublicInfo = parentEntity2.getAsFreelanceBriefPublicInfo()) == null) {
                     return null;
                 }
-                return asFreelanceBriefPublicInfo.title;
+                return asFreelanceBriefPublicInfo.getTitle();
         }
     }
 }

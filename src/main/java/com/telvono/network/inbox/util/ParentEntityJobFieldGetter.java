@@ -26,33 +26,33 @@ public final class ParentEntityJobFieldGetter implements Function0 {
                 InboxThreadFragment.ParentEntity parentEntity = this.entity;
                 InboxThreadFragment.AsJobItem asJobItem;
                 // The result is null when there is no entity or the entity has no job item.
-                if (parentEntity == null || (asJobItem = parentEntity.jobItem) == null) {
+                if (parentEntity == null || (asJobItem = parentEntity.getAsJobItem()) == null) {
                     return null;
                 }
-                return asJobItem.title;
+                return asJobItem.getTitle();
             case 1:
                 InboxThreadFragment.ParentEntity parentEntity2 = this.entity;
                 InboxThreadFragment.AsFreelanceBriefPublicInfo asFreelanceBriefPublicInfo;
                 // The result is null when there is no entity or it carries no freelance brief
                 // info.
-                if (parentEntity2 == null || (asFreelanceBriefPublicInfo = parentEntity2.freelanceBriefInfo) == null) {
+                if (parentEntity2 == null || (asFreelanceBriefPublicInfo = parentEntity2.getAsFreelanceBriefPublicInfo()) == null) {
                     return null;
                 }
-                return asFreelanceBriefPublicInfo.title;
+                return asFreelanceBriefPublicInfo.getTitle();
             case 2:
                 InboxThreadFragment.ParentEntity parentEntity3 = this.entity;
                 InboxThreadFragment.AsJobItem asJobItem2;
-                if (parentEntity3 == null || (asJobItem2 = parentEntity3.jobItem) == null) {
+                if (parentEntity3 == null || (asJobItem2 = parentEntity3.getAsJobItem()) == null) {
                     return null;
                 }
-                return asJobItem2.title;
+                return asJobItem2.getTitle();
             default:
                 InboxThreadFragment.ParentEntity parentEntity4 = this.entity;
                 InboxThreadFragment.AsFreelanceBriefPublicInfo asFreelanceBriefPublicInfo2;
-                if (parentEntity4 == null || (asFreelanceBriefPublicInfo2 = parentEntity4.freelanceBriefInfo) == null) {
+                if (parentEntity4 == null || (asFreelanceBriefPublicInfo2 = parentEntity4.getAsFreelanceBriefPublicInfo()) == null) {
                     return null;
                 }
-                return asFreelanceBriefPublicInfo2.title;
+                return asFreelanceBriefPublicInfo2.getTitle();
         }
     }
 }

@@ -1,5 +1,11 @@
 package com.telvono.network.inbox.viewmodels
 
+import com.telvono.behancefoundation.type.FreelanceProjectType
+import com.telvono.behancefoundation.type.CreateFreelanceProjectParams
+import com.telvono.behancefoundation.networking.ApolloGraphQlClient
+import com.telvono.behancefoundation.CreateFreelanceProjectMutation
+import com.apollographql.apollo3.exception.ApolloException
+import com.apollographql.apollo3.api.Optional
 import com.telvono.behancefoundation.MakePaymentMutation
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -52,6 +58,44 @@ class PaymentViewModel : ViewModel() {
         // surfaces only when the caller awaits it.
         return viewModelScope.async {
             paymentsRepository.makePaymentReturn(paymentId, paymentMethodId, onError)
+        }
+    }
+
+    /**
+     * Sends a payment request to the hirer in the thread named by metadata's BUNDLE_KEY_THREAD_ID:
+     * a request-payment project of [unitAmount] cents in one payment ([paymentCount]), paid in
+     * full up front.
+     */
+    fun initiatePayment(
+        hirerId: Long,
+        title: String,
+        unitAmount: Int,
+        paymentCount: Int,
+        metadata: Map<String, Any>,
+        onSuccess: () -> Unit,
+        onError: (String) -> Unit,
+    ) {
+        val threadId = (metadata["BUNDLE_KEY_THREAD_ID"] as? String)?.toLongOrNull()
+        val params = CreateFreelanceProjectParams(
+            title = title,
+            unitAmount = unitAmount.toDouble() * paymentCount,
+            upfrontPercent = 100,
+            hirerId = hirerId.toInt(),
+            type = Optional.Present(FreelanceProjectType.REQUEST_PAYMENT),
+        )
+        viewModelScope.launch {
+            try {
+                val response = ApolloGraphQlClient.client.mutation(
+                    CreateFreelanceProjectMutation(params, if (threadId != null) Optional.present(threadId) else Optional.Absent)
+                ).execute()
+                if (response.hasErrors() || response.data?.createFreelanceProject == null) {
+                    onError(response.errors?.get(0)?.message.orEmpty())
+                } else {
+                    onSuccess()
+                }
+            } catch (e: ApolloException) {
+                onError(e.message.orEmpty())
+            }
         }
     }
 }

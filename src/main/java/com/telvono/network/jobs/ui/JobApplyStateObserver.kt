@@ -43,8 +43,8 @@ class JobApplyStateObserver(val fragment: Fragment, val kind: Int) : (Any) -> Un
                                 binding.jobLocation.text = fulltimeInfo.location
                                 binding.projectDetail.text = getString(
                                     R.string.project_detail,
-                                    navArgs.value.jobTitle,
-                                    navArgs.value.displayName
+                                    navArgs.jobTitle,
+                                    navArgs.displayName
                                 )
                                 binding.postedAgo.text = fulltimeInfo.url
                                 Glide.with(binding.root.context)
@@ -99,13 +99,13 @@ class JobApplyStateObserver(val fragment: Fragment, val kind: Int) : (Any) -> Un
                                         project.color?.let {
                                             // Alpha is forced to 255, so the dominant color is
                                             // always opaque behind the image.
-                                            imageView.setBackgroundColor(Color.argb(255, it.red, it.green, it.blue))
+                                            imageView.setBackgroundColor(Color.argb(255, it.r, it.g, it.b))
                                         }
 
                                         // The real cover loads only when matureAccess is one of
                                         // the ALLOWED ids. Any other value, including an unknown
                                         // one, gets the padded placeholder.
-                                        val isAllowed = MatureContentAccess.ALLOWED.id.contains(project.matureAccess)
+                                        val isAllowed = project.matureAccess?.let { MatureContentAccess.ALLOWED.id.contains(it) } == true
 
                                         if (isAllowed) {
                                             // Load the real image with Glide

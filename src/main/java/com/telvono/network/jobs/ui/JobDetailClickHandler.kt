@@ -44,7 +44,7 @@ class JobDetailClickHandler(
 
                 // A missing job or any other job type maps to null, and the click is ignored.
                 val action = when (jobDetail?.jobType) {
-                    JobType.FULLTIME, JobType.PARTTIME -> ApplyClickAction.APPLY_FULLTIME
+                    JobType.FULLTIME, JobType.CONTRACT, JobType.INTERNSHIP -> ApplyClickAction.APPLY_FULLTIME
                     JobType.FREELANCE -> {
                         // Decide which freelance flow to run based on availability data
                         val needsAvailabilityFix = userAvailability.eligibilityFailures?.isNotEmpty() == true
@@ -264,9 +264,9 @@ class JobDetailClickHandler(
                 val targetViewTopY = locationOnScreen[1]
 
                 BehanceTooltip.show(
-                    text = fragment.getString(R.string.preferredCpmTooltip),
-                    anchorView = rootView,
-                    targetPoint = Point(targetViewCenterX.toInt(), targetViewTopY),
+                    message = fragment.getString(R.string.preferredCpmTooltip),
+                    rootView = rootView,
+                    anchorPoint = Point(targetViewCenterX.toInt(), targetViewTopY),
                     direction = BehanceTooltip.TooltipDirection.POP_OVER_LEFT
                 )
             }

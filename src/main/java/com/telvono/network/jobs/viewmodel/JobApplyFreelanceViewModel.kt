@@ -28,7 +28,7 @@ class JobApplyFreelanceViewModel(
     private val jobTitle: String,
 ) : BaseProposalViewModel() {
 
-    private val repository by lazy {
+    private val jobRepository by lazy {
         JobApplyFreelanceRepository(GraphQlApi())
     }
 
@@ -114,7 +114,7 @@ class JobApplyFreelanceViewModel(
 
         viewModelScope.launch {
             try {
-                repository.client.applyToFreelanceBrief(
+                jobRepository.client.applyToFreelanceBrief(
                     jobId,
                     params,
                     messageValue

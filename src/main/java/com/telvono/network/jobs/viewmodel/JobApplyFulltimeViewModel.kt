@@ -39,8 +39,8 @@ class JobApplyFulltimeViewModel(private val jobId: Int) : ViewModel() {
                         if (data != null) {
                             // Business failures arrive inside applyToJobError rather than as
                             // GraphQL errors. A null or empty errorMessage counts as success.
-                            if (data.applyToJobError?.errorMessage.isNullOrEmpty()) {
-                                data.jobItem?.let {
+                            if (data.asApplyToJobError?.errorMessage.isNullOrEmpty()) {
+                                data.asJobItem?.let {
                                     val jobItem = ApplyFulltimeJobItem(
                                         hasApplied = it.hasApplied,
                                         appliedOn = it.appliedOn?.toInt()
@@ -49,7 +49,7 @@ class JobApplyFulltimeViewModel(private val jobId: Int) : ViewModel() {
                                 } ?: applyState.postValue(ResultState.Error(""))
                             } else {
                                 applyState.postValue(
-                                    ResultState.Error(data.applyToJobError?.errorMessage)
+                                    ResultState.Error(data.asApplyToJobError?.errorMessage)
                                 )
                             }
                         } else {
@@ -85,31 +85,31 @@ class JobApplyFulltimeViewModel(private val jobId: Int) : ViewModel() {
                             // still yields an info object whose fields are null or false.
                             val data: JobApplyFulltimeInfo? = response.data?.let {
                                 JobApplyFulltimeInfo(
-                                    userId = it.user?.id,
+                                    id = it.user?.id,
                                     displayName = it.user?.displayName,
                                     occupation = it.user?.occupation,
                                     location = it.user?.location,
                                     username = it.user?.username,
-                                    profileUrl = it.user?.url,
+                                    url = it.user?.url,
                                     isProfileOwner = it.user?.isProfileOwner == true,
-                                    isCreatorProActive = it.user?.creatorPro?.isActive == true,
-                                    isRecruiterProActive = it.user?.recruiterPro?.isActive == true,
-                                    userImage = it.user?.images?.size100?.fragments?.imageProps?.url,
-                                    it.user?.fulltimeProjects?.nodes?.map {
+                                    isCreatorPro = it.user?.creatorPro?.isActive == true,
+                                    isRecruiterPro = it.user?.recruiterPro?.isActive == true,
+                                    profileImageUrl = it.user?.images?.size_100?.fragments?.imageProps?.url,
+                                    fulltimeProjects = it.user?.fulltimeProjects?.nodes?.map {
                                         // Null nodes are kept as projects with all-null fields
                                         // instead of being dropped. A missing fulltimeProjects
                                         // gives an empty list.
                                         JobApplyFulltimeInfo.FulltimeProject(
                                             id = it?.id?.toInt(),
                                             name = it?.name,
-                                            coverUrl = it?.covers?.sizeOriginalWebp?.url,
-                                            colors = it?.colors?.let {
+                                            coverUrl = it?.covers?.size_original_webp?.url,
+                                            color = it?.colors?.let {
                                                 // A missing channel becomes 0. For example, only red
                                                 // = 200 gives (200, 0, 0).
                                                 JobApplyFulltimeInfo.ProjectColor(
-                                                    red = (it.red ?: 0L).toInt(),
-                                                    green = (it.green ?: 0L).toInt(),
-                                                    blue = (it.blue ?: 0L).toInt()
+                                                    r = (it.r ?: 0L).toInt(),
+                                                    g = (it.g ?: 0L).toInt(),
+                                                    b = (it.b ?: 0L).toInt()
                                                 )
                                             },
                                             matureAccess = it?.matureAccess

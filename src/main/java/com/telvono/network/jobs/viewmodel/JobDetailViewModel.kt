@@ -17,7 +17,7 @@ import com.telvono.behancefoundation.data.jobs.LinkedInVerifiedData
 import com.telvono.behancefoundation.data.jobs.UserSocialReference
 import com.telvono.behancefoundation.networking.mappers.isRestrictedCountry
 import com.telvono.behancefoundation.networking.mappers.toHiringContact
-import com.telvono.behancefoundation.networking.mappers.toLinkedInVerifiedField
+import com.telvono.behancefoundation.networking.mappers.toLinkedInVerifiedDataField
 import com.telvono.behancefoundation.type.JobCompanyType
 import com.telvono.behancefoundation.type.JobType
 import com.telvono.network.jobs.data.SaveAction
@@ -182,7 +182,7 @@ class JobDetailViewModel(
                                         priceMin = freelanceBriefData?.budgetMin?.toFloat(),
                                         priceMax = freelanceBriefData?.budgetMax?.toFloat(),
                                         companyName = companyName,
-                                        companyImageUrl = freelanceBriefData?.companyLogo?.sizeMax?.url,
+                                        companyImageUrl = freelanceBriefData?.companyLogo?.size_max?.url,
                                         isSaved = freelanceBriefData?.isSaved == true,
                                         hiringContact = hiringContact,
                                         jobFields = freelanceBriefData?.categories?.map { JobField(it.id.toString(), it.name) },
@@ -212,9 +212,9 @@ class JobDetailViewModel(
                                         },
                                         deliverables = freelanceBriefData?.deliverables,
                                         additionalDetails = freelanceBriefData?.additionalDetails,
-                                        timeline = freelanceBriefData?.timeline,
-                                        requirements = freelanceBriefData?.requirements,
-                                        isExpired = freelanceBriefData?.isExpired == true
+                                        designStyles = freelanceBriefData?.designStyle,
+                                        candidateInfo = freelanceBriefData?.candidateInfo,
+                                        isClosed = freelanceBriefData?.isClosed == true
                                     )
                                 } else {
                                     // Map full-time job
@@ -223,24 +223,21 @@ class JobDetailViewModel(
                                     val hiringContact = jobData?.creator?.let { contact ->
                                         HiringContact(
                                             id = contact.id,
-                                            displayName = contact.displayName,
-                                            imageUrl = contact.images.size100?.url,
-                                            isFollowing = contact.isFollowing,
-                                            isMessageable = contact.isMessageable,
-                                            isVerified = contact.isVerified,
+                                            name = contact.displayName,
+                                            imageUrl = contact.images.size_100?.url,
+                                            isVerified = contact.isVerifiedRecruiterOrganization,
                                             isCreatorPro = contact.creatorPro?.isActive == true,
                                             isRecruiterPro = contact.recruiterPro?.isActive == true,
-                                            persona = contact.persona,
-                                            socialReferences = contact.socialReferences.filterNotNull().map { socialRef ->
+                                            userSocialReferences = contact.socialReferences.filterNotNull().map { socialRef ->
                                                 val verifiedData = socialRef.attachments
                                                     ?.filterNotNull()
                                                     ?.firstOrNull { it.asLinkedInVerifiedData != null }
                                                     ?.asLinkedInVerifiedData?.let { linkedIn ->
                                                         LinkedInVerifiedData(
                                                             isVerified = linkedIn.isVerified,
-                                                            name = linkedIn.name?.fragments?.linkedInVerifiedDataFieldFragment?.toLinkedInVerifiedField(),
-                                                            company = linkedIn.company?.fragments?.linkedInVerifiedDataFieldFragment?.toLinkedInVerifiedField(),
-                                                            jobTitle = linkedIn.jobTitle?.fragments?.linkedInVerifiedDataFieldFragment?.toLinkedInVerifiedField()
+                                                            name = linkedIn.name?.fragments?.linkedInVerifiedDataFieldFragment?.toLinkedInVerifiedDataField(),
+                                                            company = linkedIn.company?.fragments?.linkedInVerifiedDataFieldFragment?.toLinkedInVerifiedDataField(),
+                                                            jobTitle = linkedIn.jobTitle?.fragments?.linkedInVerifiedDataFieldFragment?.toLinkedInVerifiedDataField()
                                                         )
                                                     }
                                                 // Null social references are dropped. verifiedData
@@ -269,7 +266,7 @@ class JobDetailViewModel(
                                         id = jobData?.id?.toInt(),
                                         title = jobData?.title.orEmpty(),
                                         companyName = jobData?.company?.name,
-                                        companyImageUrl = jobData?.company?.imageSizes?.sizeMax?.url,
+                                        companyImageUrl = jobData?.company?.imageSizes?.size_max?.url,
                                         priceMin = jobData?.salaryMin?.toFloat(),
                                         priceMax = jobData?.salaryMax?.toFloat(),
                                         url = jobData?.url,
@@ -288,7 +285,6 @@ class JobDetailViewModel(
                                         locationDisplay = jobData?.locationDisplay,
                                         isCreatorProActive = isCreatorPro,
                                         isPosted = jobData?.isPosted == true,
-                                        currencyScale = jobData?.currencyScale?.toInt(),
                                         salaryTimeframe = jobData?.salaryTimeframe
                                     )
                                 }

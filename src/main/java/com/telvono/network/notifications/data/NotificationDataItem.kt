@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * JSON "collection" fills moodboard. featureId and projectId stay null when absent, unlike
  * invitationId, which defaults to 0. galleryName accepts either key, and if both appear, the later
- * one wins.
+ * one wins. count and likeCount (milestone notifications) are -1 when absent.
  */
 data class NotificationDataItem(
     @SerializedName("user") var user: BehanceUser = BehanceUser(),
@@ -24,5 +24,7 @@ data class NotificationDataItem(
     @SerializedName("feature_id") var featureId: Int? = null,
     @SerializedName("project_id")  var projectId: Int? = null,
     @SerializedName(value = "gallery_name", alternate = ["galleryName"]) var galleryName: String? = null,
-    @SerializedName("thumbnail_url") var thumbnailUrl: String? = null
+    @SerializedName("thumbnail_url") var thumbnailUrl: String? = null,
+    @SerializedName("count") var count: Int = -1,
+    @SerializedName("like_count") var likeCount: Int = -1
 )

@@ -10,7 +10,7 @@ import com.telvono.network.profile.repository.MilestoneFullScreenRepository;
 import com.telvono.network.profile.repository.ProfileRepository;
 import com.telvono.network.profile.service.ProfileWebService;
 import com.telvono.network.profile.ui.base.BaseProfileProjectsTabFragment;
-import com.telvono.network.profile.ui.base.BaseViewPagerProjectsFragment;
+import com.telvono.network.profile.ui.base.BaseViewPagerFragment;
 import com.telvono.network.profile.ui.fragments.ProfileTabAppreciationsFragment;
 import com.telvono.network.profile.ui.fragments.ProfileTabDraftsFragment;
 import com.telvono.network.profile.ui.fragments.ProfileTabMoodboardsFragment;
@@ -74,17 +74,19 @@ public final class RepositoryProviderFunction implements Function0 {
                 }
             case 3:
                 {
-                    int stable = BaseViewPagerProjectsFragment.$stable;
+                    // Cases 3 to 5 named the legacy BaseViewPagerProjectsFragment, which the profile part
+                    // leaves out; nothing asks for them, and they load its base class instead.
+                    int stable = BaseViewPagerFragment.$stable;
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
-                    int stable = BaseViewPagerProjectsFragment.$stable;
+                    int stable = BaseViewPagerFragment.$stable;
                     return Unit.INSTANCE;
                 }
             case 5:
                 {
-                    int stable = BaseViewPagerProjectsFragment.$stable;
+                    int stable = BaseViewPagerFragment.$stable;
                     return Unit.INSTANCE;
                 }
             case 6:

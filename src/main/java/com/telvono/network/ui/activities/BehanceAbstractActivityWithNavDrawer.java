@@ -375,7 +375,7 @@ public class BehanceAbstractActivityWithNavDrawer extends BehanceAbstractActivit
                             // Feedback opens only when the permission check returns true.
                             // Otherwise the result is handled later by onRequestPermissionsResult.
                             if (PermissionHelper.checkPermissionAndRequest(BehanceAbstractActivityWithNavDrawer.this, 4))
-                                BugReportUtil.displayReportBugView(BehanceAbstractActivityWithNavDrawer.this, true);
+                                BugReportUtil.sendBugReport(BehanceAbstractActivityWithNavDrawer.this, true);
                             break;
                     }
                 }
@@ -732,7 +732,7 @@ public class BehanceAbstractActivityWithNavDrawer extends BehanceAbstractActivit
                         break;
                     case 9:
                         if (PermissionHelper.checkPermissionAndRequest(this, 4))
-                            BugReportUtil.displayReportBugView(this, true);
+                            BugReportUtil.sendBugReport(this, true);
                         closeNavDrawer();
                         break;
                     default:
@@ -756,7 +756,7 @@ public class BehanceAbstractActivityWithNavDrawer extends BehanceAbstractActivit
                         break;
                     case 5:
                         if (PermissionHelper.checkPermissionAndRequest(this, 4))
-                            BugReportUtil.displayReportBugView(this, true);
+                            BugReportUtil.sendBugReport(this, true);
                         closeNavDrawer();
                         break;
                     default:

@@ -31,7 +31,7 @@ import com.telvono.network.asynctasks.params.PostProjectCommentAsyncTaskParams;
 import com.telvono.network.interfaces.listeners.IEndlessScrollRecyclerViewListener;
 import com.telvono.network.listeners.SimpleAnimatorListener;
 import com.telvono.network.ui.adapters.ProjectCommentsRecyclerAdapter;
-import com.telvono.network.ui.animations.FabToBarAnimator;
+import com.telvono.sdk.ui.animations.BehanceSDKFabToBarAnimator;
 import com.telvono.network.ui.components.EndlessScrollRecyclerView;
 import com.telvono.network.ui.fragments.headless.ProjectFeedCommentsHeadlessFragment;
 import com.telvono.network.ui.utils.CommentMentionsHandler;
@@ -52,7 +52,7 @@ public class ProjectFeedCommentsSheetDialog extends BottomSheetDialogFragment im
     private RecyclerView commentMentionsRecycler;
 
     private ProjectFeedCommentsHeadlessFragment headlessFragment;
-    private FabToBarAnimator fabToBarAnimator;
+    private BehanceSDKFabToBarAnimator fabToBarAnimator;
     private CommentMentionsHandler commentMentionsHandler;
     private BottomSheetBehavior mBehavior;
 
@@ -130,7 +130,11 @@ public class ProjectFeedCommentsSheetDialog extends BottomSheetDialogFragment im
             // INVISIBLE keeps the bar's space in the layout while it is hidden.
             postCommentContainer.setVisibility(View.INVISIBLE);
 
-            fabToBarAnimator = FabToBarAnimator.getInstance(getActivity(), newCommentButton, postCommentContainer);
+            // The sdk's animator morphs the comment button into the comment bar and back.
+            fabToBarAnimator = new BehanceSDKFabToBarAnimator();
+            fabToBarAnimator.activity = getActivity();
+            fabToBarAnimator.fab = newCommentButton;
+            fabToBarAnimator.bar = postCommentContainer;
         } else {
             newCommentButton.setVisibility(View.GONE);
             postCommentContainer.setVisibility(View.GONE);
@@ -164,7 +168,7 @@ public class ProjectFeedCommentsSheetDialog extends BottomSheetDialogFragment im
         // in commentsContainerOpen, which only this branch reads or writes.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (fabToBarAnimator != null) {
-                fabToBarAnimator.fabToBar();
+                fabToBarAnimator.transformToBar();
             }
         } else {
             if (!commentsContainerOpen) {
@@ -188,7 +192,7 @@ public class ProjectFeedCommentsSheetDialog extends BottomSheetDialogFragment im
             InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(postCommentEditText.getWindowToken(), 0);
             if (fabToBarAnimator != null) {
-                fabToBarAnimator.barToFab();
+                fabToBarAnimator.revertToFab();
             }
         } else {
             if (commentsContainerOpen) {

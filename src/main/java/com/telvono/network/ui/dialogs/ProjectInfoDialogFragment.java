@@ -277,7 +277,7 @@ public class ProjectInfoDialogFragment extends BottomSheetDialogFragment impleme
 	
 	private void handleTagClick(String tag) {
 		ProjectPeopleTeamsFiltersSelected filters = new ProjectPeopleTeamsFiltersSelected();
-		filters.setSortOption(RefineSortOption.FEATURED_DATE);
+		filters.setProjectSortOption(RefineSortOption.FEATURED_DATE);
 		Intent searchResultActivityIntent = new Intent(getActivity(), SearchResultActivity.class);
 		filters.setSearchString(tag);
 		Bundle bundle = new Bundle();

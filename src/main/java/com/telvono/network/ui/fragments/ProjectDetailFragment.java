@@ -83,7 +83,7 @@ import com.telvono.network.ui.adapters.ProjectDetailBackgroundRepeatImageRecycle
 import com.telvono.network.ui.adapters.ProjectDetailBackgroundSingleImageRecyclerAdapter;
 import com.telvono.network.ui.adapters.ProjectDetailRecyclerAdapter;
 import com.telvono.network.ui.adapters.ProjectOwnersListArrayAdapter;
-import com.telvono.network.ui.animations.FabToBarAnimator;
+import com.telvono.sdk.ui.animations.BehanceSDKFabToBarAnimator;
 import com.telvono.network.ui.components.EndlessScrollRecyclerView;
 import com.telvono.network.ui.components.layoutmanagers.PreCachingGridLayoutManager;
 import com.telvono.network.ui.components.layoutmanagers.PreCachingLinearLayoutManager;
@@ -158,7 +158,7 @@ public class ProjectDetailFragment extends BehanceStatefulFragment implements Vi
 
     private View headerContainer;
     private int fragNum = -1;
-    private FabToBarAnimator fabToBarAnimator;
+    private BehanceSDKFabToBarAnimator fabToBarAnimator;
 
     private Button followButton;
     private int headerOffset = 0;
@@ -252,7 +252,11 @@ public class ProjectDetailFragment extends BehanceStatefulFragment implements Vi
 
         commentMentionUsersRecycler = (RecyclerView) rootView.findViewById(R.id.projectDetailsFragmentCommentMentionRecycler);
         commentMentionsHandler = new CommentMentionsHandler(getActivity(), postCommentEditText, postCommentBtn, commentMentionUsersRecycler);
-        fabToBarAnimator = FabToBarAnimator.getInstance(getActivity(), newCommentButton, postCommentContainer);
+        // The sdk's animator morphs the comment button into the comment bar and back.
+        fabToBarAnimator = new BehanceSDKFabToBarAnimator();
+        fabToBarAnimator.activity = getActivity();
+        fabToBarAnimator.fab = newCommentButton;
+        fabToBarAnimator.bar = postCommentContainer;
 
         backgroundRecycler = (RecyclerView) rootView.findViewById(R.id.projectDetailsBackgroundImageRecycler);
         backgroundRecycler.setLayoutManager(new PreCachingLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
@@ -449,7 +453,7 @@ public class ProjectDetailFragment extends BehanceStatefulFragment implements Vi
     }
 
     /**
-     * Logged-out users get a login prompt naming the first owner. API 21+ uses FabToBarAnimator.
+     * Logged-out users get a login prompt naming the first owner. API 21+ uses BehanceSDKFabToBarAnimator.
      * Older versions fade the FAB out and then the bar in, 150ms each, and commentsContainerOpen
      * makes repeat taps do nothing.
      */
@@ -463,7 +467,7 @@ public class ProjectDetailFragment extends BehanceStatefulFragment implements Vi
             displayLoginToProceedAlertDialog(messageText);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (fabToBarAnimator != null) {
-                fabToBarAnimator.fabToBar();
+                fabToBarAnimator.transformToBar();
             }
         } else {
             if (!commentsContainerOpen) {
@@ -490,7 +494,7 @@ public class ProjectDetailFragment extends BehanceStatefulFragment implements Vi
                     Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(postCommentEditText.getWindowToken(), 0);
             if (fabToBarAnimator != null) {
-                fabToBarAnimator.barToFab();
+                fabToBarAnimator.revertToFab();
             }
         } else {
             if (commentsContainerOpen) {

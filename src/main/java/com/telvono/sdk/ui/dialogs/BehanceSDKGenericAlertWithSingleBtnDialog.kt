@@ -16,6 +16,7 @@ class BehanceSDKGenericAlertWithSingleBtnDialog(context: Context) : AlertDialog(
     var titleRes: Int = 0
     var messageRes: Int = 0
     var buttonTextRes: Int = 0
+    @set:JvmName("setBtnClickListener")
     var buttonClickListener: View.OnClickListener? = null
     var buttonView: View? = null
         private set

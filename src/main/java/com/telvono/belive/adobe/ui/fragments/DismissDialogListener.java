@@ -40,7 +40,7 @@ public final class DismissDialogListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 break;
             default:
-                int notificationFlags = NotificationItemViewHolder.DEFAULT_FLAGS;
+                String notificationActivity = NotificationItemViewHolder.MOODBOARD_ACTIVITY;
                 this.dialog.dismiss();
                 break;
         }

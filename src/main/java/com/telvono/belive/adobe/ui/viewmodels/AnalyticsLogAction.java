@@ -19,11 +19,11 @@ public final class AnalyticsLogAction implements Action {
     public final void run() {
         switch (this.actionType) {
             case 0:
-                int flags = LiveStreamingViewModel.DEFAULT_FLAGS;
+                int flags = LiveStreamingViewModel.defaultCode;
                 Log.d("LiveStreamingViewModel", "Successfully sent analytics");
                 return;
             default:
-                int defaultFlags = LiveStreamingViewModel.DEFAULT_FLAGS;
+                int defaultFlags = LiveStreamingViewModel.defaultCode;
                 Log.d("LiveStreamingViewModel", "Successfully sent analytics");
                 return;
         }

@@ -23,11 +23,11 @@ public final class LiveChatResultCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.resultType) {
             case 0:
-                this.viewModel.resultLiveData.postValue(new ResultState.Success<>(((LiveUserResponse) obj).getLivefyreToken(), null));
+                this.viewModel.getResultLiveData().postValue(new ResultState.Success<>(((LiveUserResponse) obj).getLivefyreToken(), null));
                 return Unit.INSTANCE;
             default:
                 // The message is null when the throwable carries none.
-                this.viewModel.resultLiveData.postValue(new ResultState.Error<>(((Throwable) obj).getLocalizedMessage(), null));
+                this.viewModel.getResultLiveData().postValue(new ResultState.Error<>(((Throwable) obj).getLocalizedMessage(), null));
                 return Unit.INSTANCE;
         }
     }

@@ -4,11 +4,7 @@ import com.telvono.behancefoundation.BehanceUserManager
 import com.telvono.behancefoundation.networking.GraphQlApi
 import com.telvono.network.common.webservices.RestApi
 import com.telvono.network.discover.repositories.DiscoverFiltersRepository
-import com.telvono.network.hire.repository.FreelanceCategoriesRepository
 import com.telvono.network.hire.repository.HireCreativesRepository
-import com.telvono.network.hire.repository.HireMeLocationRepository
-import com.telvono.network.hire.repository.HireMeTimelineRepository
-import com.telvono.network.hire.repository.InquiryJobRepository
 import com.telvono.network.immersivefeed.repository.FollowingFeedRepository
 import com.telvono.network.immersivefeed.repository.ForYouFeedRepository
 import java.util.concurrent.Executors
@@ -27,7 +23,8 @@ class DiscoverRepositoryFactory(
     override fun invoke(): Any {
         return when (repositoryType) {
             // Types 0 to 4, 15 and 19 all give the same kind of repository, each over its own
-            // filters web service.
+            // filters web service. The hire repositories of types 11, 12, 14, 16-18 and 20 are in no file and
+            // nothing asks for those types: they fall to Unit.
             0 -> {
                 val releasedProjectsApi = RestApi.filtersService
                 DiscoverFiltersRepository(releasedProjectsApi)
@@ -81,16 +78,7 @@ class DiscoverRepositoryFactory(
                 Unit
             }
 
-            11 -> {
-                val graphQlApi = GraphQlApi()
-                FreelanceCategoriesRepository(graphQlApi)
-            }
 
-            12 -> {
-                val graphQlApi = GraphQlApi()
-
-                FreelanceCategoriesRepository(graphQlApi)
-            }
 
             13 -> {
                 val graphQlApi = GraphQlApi()
@@ -98,43 +86,20 @@ class DiscoverRepositoryFactory(
                 HireCreativesRepository(graphQlApi)
             }
 
-            14 -> {
-                val graphQlApi = GraphQlApi()
-
-                InquiryJobRepository(graphQlApi)
-            }
 
             15 -> {
                 val releasedProjectsApi = RestApi.filtersService
                 DiscoverFiltersRepository(releasedProjectsApi)
             }
 
-            16 -> {
-                val locationApi = RestApi.filtersService
-                HireMeLocationRepository(locationApi)
-            }
 
-            17 -> {
-                val graphQlApi = GraphQlApi()
-                HireMeTimelineRepository(graphQlApi)
-            }
 
-            18 -> {
-                val graphQlApi = GraphQlApi()
-
-                InquiryJobRepository(graphQlApi)
-            }
 
             19 -> {
                 val releasedProjectsApi = RestApi.filtersService
                 DiscoverFiltersRepository(releasedProjectsApi)
             }
 
-            20 -> {
-                val graphQlApi = GraphQlApi()
-
-                InquiryJobRepository(graphQlApi)
-            }
 
             21 -> {
                 val graphQlApi = GraphQlApi()

@@ -45,6 +45,7 @@ abstract class BaseProposalActivity : BehanceAbstractActivity() {
     abstract val viewModel: BaseProposalViewModel
     lateinit var binding: ActivityCreateProposalBinding
     var isProcessing = false
+    var hasPaymentMethod = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -68,16 +69,14 @@ abstract class BaseProposalActivity : BehanceAbstractActivity() {
 
         val maxMessageLength = resources.getInteger(R.integer.message_input_length)
         val messageWarning = getString(R.string.payment_input_length_warning)
-        binding.messageInput.limitWithToast(maxMessageLength, messageWarning) { viewModel.setMessage(it) }
+        binding.messageInput.limitWithToast(maxMessageLength, messageWarning) { viewModel.setInputValue(it) }
 
-        binding.attachmentsRow.setOnClickListener { viewModel.onAttachmentsClicked() }
+        binding.attachmentsRow.setOnClickListener(ProposalClickHandler(this, 1))
 
-        binding.messageInput.setOnFocusChangeListener { _, hasFocus ->
-            viewModel.onMessageFocusChanged(hasFocus)
-        }
+        binding.messageInput.onFocusChangeListener = ProposalFocusListener(this, 1)
 
         paymentScheduleOptions.forEach { option ->
-            findViewById<AppCompatButton>(option.buttonId).setOnClickListener {
+            findViewById<AppCompatButton>(option.buttonId)?.setOnClickListener {
                 viewModel.setPaymentSchedule(option)
             }
         }
@@ -87,7 +86,7 @@ abstract class BaseProposalActivity : BehanceAbstractActivity() {
         binding.paymentAmount.addTextChangedListener(afterTextChanged = { editable ->
             if (editable != null) {
                 // The raw text goes to the view model on every edit, before visibility is updated.
-                viewModel.handlePaymentIntent(editable.toString())
+                viewModel.validateAmount(editable.toString())
                 val amount = editable.toString()
                 // Fee and schedule details only make sense once a non-zero amount is entered
                 val hasAmount = amount.isNotEmpty() && amount != "0"
@@ -100,7 +99,7 @@ abstract class BaseProposalActivity : BehanceAbstractActivity() {
             }
         })
 
-        binding.timelineRow.setOnClickListener { viewModel.onTimelineClicked() }
+        binding.timelineRow.setOnClickListener(ProposalClickHandler(this, 2))
 
         // The close button goes through the back dispatcher so it shows the same discard dialog.
         binding.closeButton.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
@@ -125,22 +124,18 @@ abstract class BaseProposalActivity : BehanceAbstractActivity() {
             .append("*")
             .append(getString(R.string.select_a_payment_plan))
 
-        // Every system back press asks for confirmation instead of closing directly.
-        onBackPressedDispatcher.addCallback {
-            showDiscardDialog()
-        }
+        // A back press asks for confirmation while the form is shown, and closes directly otherwise.
+        val onBack = ProposalActionHandler(this, 5)
+        onBackPressedDispatcher.addCallback { onBack(this) }
 
-        viewModel.preferredPaymentMethod.observe(this) { method ->
-            viewModel.convertPaymentInfoDisplay(method)
-        }
+        val onPaymentMethod = ProposalActionHandler(this, 1)
+        viewModel.preferredPaymentMethod.observe(this) { method -> onPaymentMethod(method) }
 
-        viewModel.paymentPlanError.observe(this) { isError ->
-            viewModel.onPaymentPlanError(isError)
-        }
+        val onPaymentPlanError = ProposalActionHandler(this, 2)
+        viewModel.paymentPlanError.observe(this) { message -> onPaymentPlanError(message) }
 
-        viewModel.currencyOptions.observe(this) { adapter ->
-            viewModel.onUserCurrencyLoaded(adapter)
-        }
+        val onCurrencyOptions = ProposalActionHandler(this, 3)
+        viewModel.currencyOptions.observe(this) { options -> onCurrencyOptions(options) }
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -148,19 +143,19 @@ abstract class BaseProposalActivity : BehanceAbstractActivity() {
                 // stops below STARTED and restarts from the current values.
                 combine(viewModel.state, viewModel.loading) { state, loading -> state to loading }.collect { (state, loading) ->
                     paymentScheduleOptions.forEach {
-                        findViewById<AppCompatButton>(it.buttonId).isSelected = false
+                        findViewById<AppCompatButton>(it.buttonId)?.isSelected = false
                     }
 
                     val selectedPercentage = state.paymentScheduleOption.percentage
                     paymentScheduleOptions.find { it.percentage == selectedPercentage }?.let {
-                        findViewById<AppCompatButton>(it.buttonId).isSelected = true
+                        findViewById<AppCompatButton>(it.buttonId)?.isSelected = true
                     }
 
                     val priceText = state.priceInput
                     val currencyOption = state.currency
 
                     // Clearing the field fires the payment text watcher, which passes the empty
-                    // string back through handlePaymentIntent and hides the fee and schedule rows.
+                    // string back through validateAmount and hides the fee and schedule rows.
                     if (priceText.isEmpty()) {
                         binding.paymentAmount.hint = state.priceHint
                         binding.paymentAmount.setText("")
@@ -284,14 +279,13 @@ abstract class BaseProposalActivity : BehanceAbstractActivity() {
     fun showDiscardDialog() {
         // Touching outside does not dismiss the dialog; only "close" finishes the activity.
         BehanceAlertDialog.newInstance(
-            dialogTitle = getString(R.string.projects_proposal_discard_dialog_title),
-            dialogMessage = getString(R.string.projects_proposal_discard_dialog_message),
-            positiveButtonText = getString(R.string.behance_hint_close),
-            negativeButtonText = getString(R.string.keep_editing),
-            onPositiveButtonCLicked = { finish() },
-            onNegativeButtonClicked = {},
-            isCancellableOnTouchOutside = false
-        ).show(supportFragmentManager, "TAG_ON_BACK_CLICK")
+            title = getString(R.string.projects_proposal_discard_dialog_title),
+            message = getString(R.string.projects_proposal_discard_dialog_message),
+            posBtn = getString(R.string.behance_hint_close),
+            negBtn = getString(R.string.keep_editing),
+            onPositiveAction = { finish() },
+            onNegativeAction = {}
+        ).apply { isCancelable = false }.show(supportFragmentManager, "TAG_ON_BACK_CLICK")
     }
 
     fun showBriefInfo(briefInfo: FreelanceBriefPublicInfo?) {
@@ -302,7 +296,7 @@ abstract class BaseProposalActivity : BehanceAbstractActivity() {
         if (briefInfo != null) {
             // The avatar loads only when the owner has an image URL. Otherwise the view keeps
             // whatever it already shows.
-            briefInfo.owner?.images?.imageUrl?.let { avatarUrl ->
+            briefInfo.owner?.images?.getUrl(138)?.takeIf { it.isNotEmpty() }?.let { avatarUrl ->
                 Glide.with(this)
                     .load(avatarUrl)
                     .apply(RequestOptions.circleCropTransform())

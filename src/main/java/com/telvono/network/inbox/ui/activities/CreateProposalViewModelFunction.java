@@ -27,7 +27,7 @@ public final class CreateProposalViewModelFunction implements Function0 {
       switch (mode) {
          case 0:
             CreateProposalActivity.Companion companion1 = CreateProposalActivity.Companion;
-            CreateProposalActivity$viewModel_delegate$lambda$0$$inlined$getViewModel$1 factory = new CreateProposalActivity$viewModel_delegate$lambda$0$$inlined$getViewModel$1();
+            CreateProposalViewModelFactory factory = new CreateProposalViewModelFactory();
             // The instance is scoped to the activity, so it survives configuration changes and
             // repeat calls get the same one.
             return (CreateProposalViewModel) new ViewModelProvider(activity, factory).get(CreateProposalViewModel.class);

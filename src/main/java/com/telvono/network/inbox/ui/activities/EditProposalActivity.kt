@@ -67,19 +67,19 @@ class EditProposalActivity : BaseProposalActivity() {
             } ?: "0"
 
             viewModel.setRecipient(
-                briefTitle = info.title,
-                briefDetails = info.description,
-                recipientUserId = recipientUserId,
-                budget = budgetText,
-                currencyCode = freelanceProject?.currency,
+                projectTitleForIdeationProposal = info.title,
+                projectDetail = info.description,
+                recipientId = recipientUserId,
+                priceHint = budgetText,
+                currency = freelanceProject?.currency,
                 currencyScale = freelanceProject?.currencyScale
             )
         } ?: viewModel.setRecipient(
-            briefTitle = freelanceProject?.title,
-            briefDetails = freelanceProject?.description,
-            recipientUserId = recipientUserId,
-            budget = "0",
-            currencyCode = freelanceProject?.currency,
+            projectTitleForIdeationProposal = freelanceProject?.title,
+            projectDetail = freelanceProject?.description,
+            recipientId = recipientUserId,
+            priceHint = "0",
+            currency = freelanceProject?.currency,
             currencyScale = freelanceProject?.currencyScale
         )
 
@@ -100,12 +100,14 @@ class EditProposalActivity : BaseProposalActivity() {
             (paymentPlanTotalProjectAmount.toInt() / (freelanceProject?.currencyScale
                 ?: 100)).toString()
 
-        binding.priceInput.setText(freelanceProject?.title ?: "")
-        binding.titleInput.setText(freelanceProject?.description ?: "")
-        binding.descriptionInput.setText(budget)
+        // The fields that BaseProposalActivity watches: title, message and amount.
+        binding.titleInput.setText(freelanceProject?.title ?: "")
+        binding.messageInput.setText(freelanceProject?.description ?: "")
+        binding.paymentAmount.setText(budget)
 
         binding.submitButton.setOnClickListener(ProposalDialogClickListener(this, 1))
-        viewModel.proposalResult.observe(this, ProposalResultObserver(this, 0))
+        val onResult = ProposalResultObserver(this, 0)
+        viewModel.result.observe(this) { result -> onResult(result) }
     }
 
     override fun bindViewModel() {

@@ -11,7 +11,7 @@ import com.telvono.network.ui.activities.BehanceAbstractActivity
 
 class MessageRequestsFolderActivity : BehanceAbstractActivity() {
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

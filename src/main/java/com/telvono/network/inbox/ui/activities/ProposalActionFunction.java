@@ -40,15 +40,15 @@ public final class ProposalActionFunction implements Function0 {
          case 2:
             EditProposalActivity proposalActivity = (EditProposalActivity) target;
             EditProposalActivity.Companion companion3 = EditProposalActivity.Companion;
-            EditProposalActivity$viewModel_delegate$lambda$0$$inlined$getViewModel$1 factory = new EditProposalActivity$viewModel_delegate$lambda$0$$inlined$getViewModel$1();
+            EditProposalViewModelFactory factory = new EditProposalViewModelFactory();
             // Unlike the other modes this returns the view model, not Unit. ViewModelProvider
             // hands back the instance already stored for this activity, so repeat calls share it.
             return (EditProposalViewModel) new ViewModelProvider(proposalActivity, factory).get(EditProposalViewModel.class);
          default:
             FragmentActivity activity1 = (FragmentActivity) target;
             NewMessageActivity.Companion companion2 = NewMessageActivity.Companion;
-            // The null argument means no completion callback is passed.
-            NewMessageActivity.Companion.start(activity1, true, (Function0) null);
+            // The null argument means no recipient is preselected.
+            NewMessageActivity.Companion.start(activity1, true, null);
             return Unit.INSTANCE;
       }
    }

@@ -11,7 +11,6 @@ import com.telvono.beprojects.utils.makeToast
 import com.telvono.network.inbox.data.ViewerCurrency
 import com.telvono.network.inbox.data.ViewerCurrencyOptions
 import com.telvono.network.utils.getCurrencySymbol
-import kotlinx.coroutines.flow.update
 
 /**
  * Callbacks of [BaseProposalActivity]; [type] selects which one this instance handles.
@@ -26,10 +25,8 @@ class ProposalActionHandler(val activity: BaseProposalActivity, val type: Int) :
         when (type) {
             0 -> {
                 val title = p1 as String
-                val viewModel = activity.viewModel
-                viewModel.mutableState.update { it.copy(title = title) }
-                // This runs after the state update so validity is computed from the new title.
-                viewModel.updateValidity()
+                // setTitle recomputes validity from the new title.
+                activity.viewModel.setTitle(title)
             }
 
             1 -> {
@@ -92,7 +89,8 @@ class ProposalActionHandler(val activity: BaseProposalActivity, val type: Int) :
                 // Offline always shows the network message. Online, a null or empty message falls
                 // back to the generic error.
                 val message = p1 as String?
-                activity.makeToast(
+                makeToast(
+                    activity,
                     if (NetworkUtils.isNetworkAvailable(activity))
                         message.takeUnless { it.isNullOrEmpty() }
                             ?: activity.getString(R.string.network_generic_error)
@@ -148,7 +146,7 @@ class ProposalActionHandler(val activity: BaseProposalActivity, val type: Int) :
                 activity.binding.timelineLabel.text = activity.getString(
                     R.string.proposal_currency_label,
                     code,
-                    code.getCurrencySymbol()
+                    getCurrencySymbol(code)
                 )
             }
 

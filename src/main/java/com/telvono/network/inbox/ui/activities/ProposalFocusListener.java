@@ -38,7 +38,7 @@ public final class ProposalFocusListener implements View.OnFocusChangeListener {
             break;
          default:
             int flags1 = BaseProposalActivity.DEFAULT_FLAGS;
-            activity.getViewModel().inputFocused.setValue(hasFocus);
+            activity.getViewModel().getInputFocused().setValue(hasFocus);
             activity.updatePaymentHint();
       }
 

@@ -44,7 +44,7 @@ open class BriefDetailFragment : DialogFragment() {
     var fileAttachment = InboxFileAttachment()
     private var messageId: String? = null
     private var threadId: String? = null
-    private var snackbar: Snackbar? = null
+    var snackbar: Snackbar? = null
     private var isSentMessage: Boolean? = null
     private  var source :BriefDetailSource  = BriefDetailSource.DEFAULT
     var briefInfo: FreelanceBriefPublicInfo? = null

@@ -2,6 +2,7 @@ package com.telvono.network.inbox.ui.fragments;
 
 import android.content.res.ColorStateList;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -9,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.telvono.behance.R;
 import com.telvono.network.inbox.viewmodels.CurrencySelectionViewModel;
-import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
@@ -30,35 +30,34 @@ public final class BriefFragmentAction implements Function0 {
         switch (this.mode) {
             case 0:
                 BriefDetailFragment briefDetailFragment = (BriefDetailFragment) this.fragment;
-                BriefDetailFragment.Companion companion = BriefDetailFragment.companion;
-                View view = briefDetailFragment.getBinding().snackbarContainer;
-                int[] styleAttrs = Snackbar.E;
+                BriefDetailFragment.Companion companion = BriefDetailFragment.Companion;
+                View view = briefDetailFragment.getBinding().getRoot();
                 // Duration 0 is Snackbar.LENGTH_LONG.
                 Snackbar snackbar = Snackbar.make(view, view.getResources().getText(R.string.bxmi_select_deck_images_error), 0);
                 // Kept on the fragment so the snackbar can still be reached after this call
                 // returns.
-                briefDetailFragment.snackbar = snackbar;
+                briefDetailFragment.setSnackbar(snackbar);
                 snackbar.setAction(R.string.bxmi_format_error_btn, new BriefDetailClickListener(briefDetailFragment, 1));
-                int color = ContextCompat.getColor(snackbar.h, R.color.bxmi_night_txt_color);
-                BaseTransientBottomBar.SnackbarBaseLayout snackbarBaseLayout = snackbar.i;
+                int color = ContextCompat.getColor(snackbar.getContext(), R.color.bxmi_night_txt_color);
+                ViewGroup snackbarBaseLayout = (ViewGroup) snackbar.getView();
                 ((SnackbarContentLayout) snackbarBaseLayout.getChildAt(0)).getMessageView().setTextColor(color);
-                int color2 = ContextCompat.getColor(snackbar.h, R.color.ui_helix);
+                int color2 = ContextCompat.getColor(snackbar.getContext(), R.color.ui_helix);
                 ((SnackbarContentLayout) snackbarBaseLayout.getChildAt(0)).getActionView().setTextColor(color2);
-                snackbarBaseLayout.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(snackbar.h, R.color.ui_white)));
-                snackbar.i();
+                snackbarBaseLayout.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(snackbar.getContext(), R.color.ui_white)));
+                snackbar.show();
                 return Unit.INSTANCE;
             case 1:
                 CurrencySelectionDialogFragment currencySelectionDialogFragment = (CurrencySelectionDialogFragment) this.fragment;
                 CurrencySelectionDialogFragment.Companion companion2 = CurrencySelectionDialogFragment.companion;
-                CurrencySelectionDialogFragment$viewModel_delegate$lambda$0$$inlined$getViewModel$1 factory = new CurrencySelectionDialogFragment$viewModel_delegate$lambda$0$$inlined$getViewModel$1();
+                CurrencySelectionViewModelFactory factory = new CurrencySelectionViewModelFactory();
                 // Mode 1 returns the view model rather than Unit. ViewModelProvider hands back any
                 // instance already in the fragment's store, so the new factory only matters on
                 // first creation.
                 return (CurrencySelectionViewModel) new ViewModelProvider(currencySelectionDialogFragment, factory).get(CurrencySelectionViewModel.class);
             default:
                 FreelanceProjectsFragment freelanceProjectsFragment = (FreelanceProjectsFragment) this.fragment;
-                FreelanceProjectsFragment.Companion companion3 = FreelanceProjectsFragment.companion;
-                freelanceProjectsFragment.getParentFragmentManager().Z();
+                FreelanceProjectsFragment.Companion companion3 = FreelanceProjectsFragment.Companion;
+                freelanceProjectsFragment.getParentFragmentManager().popBackStack();
                 return Unit.INSTANCE;
         }
     }

@@ -16,14 +16,13 @@ class PaymentClickListener(
                 fragment.parentFragmentManager.popBackStack()
             }
             1 -> {
-                val controller = fragment.flowController
-                controller.m(com.stripe.android.paymentsheet.flowcontroller.a_2(controller, 0))
+                fragment.flowController?.presentPaymentOptions()
             }
             else -> {
                 // The spinner is shown before the flow controller call. PaymentResultHandler mode
                 // 1 hides it again.
                 fragment.binding.loadingSpinner.visibility = View.VISIBLE
-                fragment.flowController.f()
+                fragment.flowController?.confirm()
             }
         }
     }

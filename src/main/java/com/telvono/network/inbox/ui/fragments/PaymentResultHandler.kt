@@ -28,7 +28,7 @@ class PaymentResultHandler(
                 val errorMessage = o as String
                 AnalyticsManager.logAnalyticsError(
                     AnalyticsErrorType.MAKE_PAYMENT_ERROR,
-                    hashMapOf<String?, Any?>(
+                    hashMapOf<String, Any>(
                         "errorMsg" to errorMessage
                     ),
                     BehanceLoggerLevel.ERROR
@@ -61,13 +61,13 @@ class PaymentResultHandler(
                 )
                 // Stripe reads this amount in the currency's smallest unit, so 1500 with "usd"
                 // means 15.00.
-                fragment.intentConfig = PaymentSheet.IntentConfiguration(
+                val intentConfig = PaymentSheet.IntentConfiguration(
                     PaymentSheet.IntentConfiguration.Mode.Payment(
                         fragment.project.unitAmount.toLong(),
                         fragment.project.currency
                     )
                 )
-                fragment.sheetConfig =
+                val sheetConfig =
                     PaymentSheet.Configuration.Builder(fragment.recipient.displayName)
                         .defaultBillingDetails(
                             PaymentSheet.BillingDetails(
@@ -89,9 +89,9 @@ class PaymentResultHandler(
                 // Configuration finishes asynchronously in PaymentConfigCallback. That callback
                 // enables the title text only on success.
                 fragment.flowController
-                    .configureWithIntentConfiguration(
-                        fragment.intentConfig,
-                        fragment.sheetConfig,
+                    ?.configureWithIntentConfiguration(
+                        intentConfig,
+                        sheetConfig,
                         PaymentConfigCallback(fragment)
                     )
                 return
@@ -103,7 +103,7 @@ class PaymentResultHandler(
                 val errorMessage = o as String
                 AnalyticsManager.logAnalyticsError(
                     AnalyticsErrorType.FETCH_STRIPE_KEY_ERROR,
-                    hashMapOf<String?, Any?>(
+                    hashMapOf<String, Any>(
                         "errorMsg" to errorMessage
                     ),
                     BehanceLoggerLevel.ERROR

@@ -60,11 +60,11 @@ public final class ProjectClickListener implements View.OnClickListener {
                     projectIdText = String.valueOf(freelanceProject != null ? Integer.valueOf(freelanceProject.getProjectId()) : null);
                     analyticsManager.getClass();
                     AnalyticsManager.logFreelanceProposalCanceled(amountText, projectIdText + "", "project_proposal");
-                    BehanceAlertDialog.Companion companion2 = BehanceAlertDialog.companion;
+                    BehanceAlertDialog.Companion companion2 = BehanceAlertDialog.Companion;
                     // The button labels and callbacks are positional. This dialog lists confirm
                     // before keep, and the decline dialog lists keep first, so its callback
                     // positions differ too. Reorder labels and callbacks together.
-                    BehanceAlertDialog newInstance = BehanceAlertDialog.Companion.newInstance(companion2, R.string.inbox_freelance_project_remove_project_title_new, R.string.inbox_freelance_project_remove_project_description_new, null, null, R.string.alert_dialog_cta_confirm, R.string.freelance_alert_dialog_cta_keep_proposal, null, null, new ProposalLazyProvider(19), new ProposalActionCallback(fragment, 2), false, 1228);
+                    BehanceAlertDialog newInstance = companion2.newInstance(R.string.inbox_freelance_project_remove_project_title_new, R.string.inbox_freelance_project_remove_project_description_new, null, null, R.string.alert_dialog_cta_confirm, R.string.freelance_alert_dialog_cta_keep_proposal, null, null, new ProposalLazyProvider(19), new ProposalActionCallback(fragment, 2), false);
                     // The dialog is shown on the fragment's child manager. Both branches use the
                     // same tag.
                     newInstance.show(fragment.getChildFragmentManager(), "PROJECT_PROPOSAL_TAG");
@@ -78,29 +78,16 @@ public final class ProjectClickListener implements View.OnClickListener {
                 projectIdText = String.valueOf(freelanceProject.getProjectId());
                 analyticsManager.getClass();
                 AnalyticsManager.logFreelanceProposalDeclined(amountText, projectIdText + "", "project_proposal");
-                BehanceAlertDialog.Companion.newInstance(BehanceAlertDialog.companion, R.string.inbox_freelance_project_decline_title, R.string.inbox_freelance_project_decline_decription_new, null, null, R.string.freelance_alert_dialog_cta_keep_proposal, R.string.discard_message_cta_destructive, null, null, new ProposalActionCallback(fragment, 0), new ProposalLazyProvider(17), false, 1228).show(fragment.getChildFragmentManager(), "PROJECT_PROPOSAL_TAG");
+                BehanceAlertDialog.Companion.newInstance(R.string.inbox_freelance_project_decline_title, R.string.inbox_freelance_project_decline_decription_new, null, null, R.string.freelance_alert_dialog_cta_keep_proposal, R.string.discard_message_cta_destructive, null, null, new ProposalActionCallback(fragment, 0), new ProposalLazyProvider(17), false).show(fragment.getChildFragmentManager(), "PROJECT_PROPOSAL_TAG");
                 return;
             // Every variant other than 0 takes this path, not only 1.
             default:
                 ProjectViewItem item = (ProjectViewItem) this.subject;
                 ProfileWorkViewHolder holder = (ProfileWorkViewHolder) this.host;
-                boolean toggled = this.flag;
-                // The holder must already have an action listener, or this click fails.
-                ProjectListActionListener projectListActionListener = holder.actionListener;
-                int i = ProfileWorkViewHolder.viewType;
-                int type = item.type;
-                int id = item.id;
-                // Only type 1 items can open. Editable ones toggle instead, and every other type
-                // always toggles with the stored flag.
-                if (type == 1) {
-                    if (item.isEditable) {
-                        projectListActionListener.onToggle(id, toggled);
-                        return;
-                    }
-                    projectListActionListener.onItemClicked(item);
-                    return;
-                }
-                projectListActionListener.onToggle(id, toggled);
+                // The holder's action listener opens the project.
+                ProjectListActionListener projectListActionListener = holder.getProjectListActionListener();
+                int id = item.getId();
+                projectListActionListener.onProjectClicked(id, false);
                 return;
         }
     }

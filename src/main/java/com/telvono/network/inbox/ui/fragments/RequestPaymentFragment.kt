@@ -42,7 +42,7 @@ class RequestPaymentFragment : BehanceKeyboardStateFragment() {
     lateinit var source: String
 
     var submitting = false
-    private val tag = androidx.datastore.preferences.protobuf.a_2.j("toString(...)")
+    private val tag = "RequestPaymentFragment"
 
     companion object {
         // Adds the screen on top of the container rather than replacing it, and puts it on the
@@ -151,7 +151,7 @@ class RequestPaymentFragment : BehanceKeyboardStateFragment() {
             // fatal only while a request is in flight.
             fun onRequestSucceeded() {
                 this.submitting = false
-                dismiss()
+                parentFragmentManager.popBackStack()
             }
 
             fun onRequestFailed(errorMessage: String) {
@@ -186,11 +186,11 @@ class RequestPaymentFragment : BehanceKeyboardStateFragment() {
             }
         })
 
-        binding.contentFrame.setOnClickListener { dismiss() }
+        binding.contentFrame.setOnClickListener { parentFragmentManager.popBackStack() }
 
         // Upsell banner
         binding.upsellBanner.root.setOnTouchListener { _, _ -> true }
-        binding.upsellBanner.toolbarBinding.closeButton.setOnClickListener { dismiss() }
+        binding.upsellBanner.toolbarBinding.backButton.setOnClickListener { parentFragmentManager.popBackStack() }
         binding.upsellBanner.rootLayout.setOnClickListener {
             val ctx = requireContext()
             val title = ctx.getString(R.string.header_text_connect_bank_account)
@@ -207,7 +207,7 @@ class RequestPaymentFragment : BehanceKeyboardStateFragment() {
 
         // Observers
         viewModel.paymentPlan.observe(viewLifecycleOwner) {
-            val breakdown = it.breakdown
+            val breakdown = it?.total
             // Fees are shown only once both the key and a breakdown exist. Otherwise the previous
             // labels stay.
             if (viewModel.stripeKey.value == null || breakdown == null) {
@@ -215,9 +215,9 @@ class RequestPaymentFragment : BehanceKeyboardStateFragment() {
             }
 
             // Breakdown values are divided by 100 for display, so a payTotal of 2500 shows as $25.
-            binding.feeLabel.text = "$${breakdown.totalStripeFeesCost / 100}"
-            binding.payButtonText.text = "$${breakdown.payTotal / 100}"
-            binding.helpText.text = "Amount includes processing fee of $${breakdown.stripeFee / 100} and service fee of $${breakdown.processingFee / 100}."
+            binding.feeLabel.text = "$${(breakdown.stripeFee + breakdown.hirerFee) / 100}"
+            binding.payButtonText.text = "$${breakdown.totalAmount / 100}"
+            binding.helpText.text = "Amount includes processing fee of $${breakdown.stripeFee / 100} and service fee of $${breakdown.hirerFee / 100}."
         }
 
         viewModel.stripeKey.observe(viewLifecycleOwner) {
@@ -227,9 +227,9 @@ class RequestPaymentFragment : BehanceKeyboardStateFragment() {
                 if (this.submitting) {
                     Toast.makeText(requireContext(), "Error fetching payment information. Please try again.", Toast.LENGTH_LONG).show()
                     AnalyticsManager.logAnalyticsError(
-                        AnalyticsErrorType.RETRIEVING_STRIPE_KEY_FAILED, null, BehanceLoggerLevel.ERROR
+                        AnalyticsErrorType.RETRIEVING_STRIPE_KEY_FAILED, emptyMap(), BehanceLoggerLevel.ERROR
                     )
-                    dismiss()
+                    parentFragmentManager.popBackStack()
                 }
                 binding.currencyLabel.isEnabled = true
                 binding.currencyLabel.alpha = 1f

@@ -6,7 +6,6 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.a_2
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -55,7 +54,7 @@ class ThankPaymentFragment : DialogFragment() {
 
         if (projs != null) {
             val freelanceProject = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                a_2.A(projs) as FreelanceProject?
+                projs.getParcelable(ARG_FREELANCE_PROJECT, FreelanceProject::class.java)
             } else {
                 projs.getParcelable<Parcelable>(ARG_FREELANCE_PROJECT) as? FreelanceProject
             }
@@ -93,7 +92,7 @@ class ThankPaymentFragment : DialogFragment() {
             //get recipient
             val recipient =
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        a_2.r(projs) as BehanceUser?
+                        projs.getParcelable(ARG_RECIPIENT, BehanceUser::class.java)
                     } else {
                         projs.getParcelable<Parcelable>(ARG_RECIPIENT) as? BehanceUser
                     }

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.telvono.behance.R;
 import com.telvono.network.SearchAction;
+import com.telvono.network.ui.search.fragments.DiscoverSearchFragment;
 import com.telvono.network.ui.activities.BehanceAbstractActivityWithNavDrawer;
 import com.telvono.network.ui.search.fragments.BehanceMainSearchFragment;
 import com.telvono.network.ui.search.interfaces.listeners.IHeaderNavigationListener;
@@ -72,7 +73,9 @@ public class SearchActivity extends BehanceAbstractActivityWithNavDrawer impleme
         }
 
         // Instantiate the selected fragment
-        BehanceMainSearchFragment fragment = searchAction.getSearchFragment();
+        // DiscoverSearchFragment is the one search fragment; it shows the tab of the action that
+        // the arguments below carry.
+        BehanceMainSearchFragment fragment = new DiscoverSearchFragment();
         Bundle arguments = new Bundle();
         // Intent extras are merged after this entry. An extra with the same key replaces the
         // action string.

@@ -191,7 +191,7 @@ public class SearchResultActivity extends BehanceAbstractActivityWithNavDrawer i
             // With no keyword, the whole query is kept and only this branch sorts by
             // FEATURED_DATE.
             selectedFilters = new ProjectPeopleTeamsFiltersSelected();
-            ((ProjectPeopleTeamsFiltersSelected) selectedFilters).setSortOption(RefineSortOption.FEATURED_DATE);
+            ((ProjectPeopleTeamsFiltersSelected) selectedFilters).setProjectSortOption(RefineSortOption.FEATURED_DATE);
             ((ProjectPeopleTeamsFiltersSelected) selectedFilters).setSearchString(query);
         }
 
