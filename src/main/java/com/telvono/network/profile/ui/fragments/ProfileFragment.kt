@@ -22,6 +22,7 @@ import com.telvono.network.ui.utils.BehanceActivityLauncher
 class ProfileFragment : BaseProfileFragment<ProfileViewModel>() {
 
     /** Shared with the tab fragments of this activity, which reload it on refresh. */
+    @get:JvmName("getProfileViewModel")
     val viewModel: ProfileViewModel by lazy {
         ViewModelProvider(requireActivity(), ProfileViewModelFactory)[ProfileViewModel::class.java]
     }
