@@ -29,6 +29,7 @@ class FreelanceJobViewModel : ViewModel() {
     private val _proposalState = MutableStateFlow(InquiryInfo())
     private val proposalState: StateFlow<InquiryInfo> = _proposalState.asStateFlow()
 
+    @set:JvmName("assignRecipient")
     var recipient: String = ""
     var message: String = ""
     val inquiryResponse = MutableLiveData<ResultState<String>>()

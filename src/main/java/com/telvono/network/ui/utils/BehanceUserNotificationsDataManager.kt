@@ -111,9 +111,9 @@ class BehanceUserNotificationsDataManager private constructor() : IGetUserNotifi
 
         private val executor = Executors.newSingleThreadScheduledExecutor()
 
-        private val instance by lazy { BehanceUserNotificationsDataManager() }
+        private val sharedInstance by lazy { BehanceUserNotificationsDataManager() }
 
         @JvmStatic
-        fun getInstance(): BehanceUserNotificationsDataManager = instance
+        fun getInstance(): BehanceUserNotificationsDataManager = sharedInstance
     }
 }

@@ -19,6 +19,7 @@ import com.telvono.network.profile.ui.viewmodels.TeamViewModel
 class TeamFragment : BaseProfileFragment<TeamViewModel>() {
 
     /** Shared with the team's tab fragments of this activity. */
+    @get:JvmName("getTeamViewModel")
     val viewModel: TeamViewModel by lazy {
         ViewModelProvider(requireActivity(), object : ViewModelProvider.NewInstanceFactory() {
             @Suppress("UNCHECKED_CAST")
