@@ -82,7 +82,7 @@ public class BehanceAbstractActivity extends BehanceBaseActivity
 
             if (BehanceUserManager.instance.isLoggedIn())
             {
-                AnalyticsManager.trackUserLogin();
+                AnalyticsManager.logMobileLogin();
             }
             else
             {
