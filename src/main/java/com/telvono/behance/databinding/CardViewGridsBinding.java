@@ -1,9 +1,12 @@
 package com.telvono.behance.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -43,5 +46,10 @@ public abstract class CardViewGridsBinding extends ViewDataBinding {
     }
 
     public final ImageView gridImageThree;
+
+    public static CardViewGridsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<CardViewGridsBinding>inflateInternal(inflater, com.telvono.behance.R.layout.card_view_grids, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
 
 }

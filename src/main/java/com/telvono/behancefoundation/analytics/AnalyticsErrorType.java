@@ -133,5 +133,10 @@ public enum AnalyticsErrorType {
      * Last constant, with no trailing semicolon needed; a new constant added after it needs a
      * comma here.
      */
-    RETRIEVING_STRIPE_KEY_FAILED
+    RETRIEVING_STRIPE_KEY_FAILED,
+    USERS_SEND_MESSAGE_ERROR,
+    USERS_AUTOCOMPLETE_LOAD_ERROR,
+    FOLLOW_USER_ERROR,
+    UNFOLLOW_USER_ERROR,
+    CREATIVES_TO_FOLLOW_LOAD_ERROR
 }

@@ -51,6 +51,14 @@ class WebServiceUtility {
         @JvmStatic
         fun baseApiUrlV2(): String = getBaseUrl() + API_VERSION_2
 
+        /** The base URL of the REST API: the v2 one. */
+        @JvmStatic
+        fun baseApiUrl(): String = baseApiUrlV2()
+
+        /** The segments, each after a slash, to append to baseApiUrl(): pathConcat("onboarding") is "/onboarding". */
+        @JvmStatic
+        fun pathConcat(vararg segments: String): String = segments.joinToString("") { "/$it" }
+
         /** The v2 path of the segments, to append straight after getBaseUrl(): pathFor("project", "editor") is "/v2/project/editor". */
         @JvmStatic
         fun pathFor(vararg segments: String): String = API_VERSION_2 + segments.joinToString("") { "/$it" }

@@ -44,33 +44,33 @@ public final class MultiModeTouchListener implements View.OnTouchListener {
             case 1:
                 // Modes 1 to 9 and any unknown mode consume every touch, so the view's own touch
                 // handling never runs.
-                int i = BasePaymentStructureFragment.DEFAULT_STYLE;
+                BasePaymentStructureFragment.Companion companion0 = BasePaymentStructureFragment.Companion;
                 return true;
             case 2:
-                int i2 = InboxFragment.INITIAL_FOLDER_INDEX;
+                InboxFragment.Companion companion1 = InboxFragment.Companion;
                 return true;
             case 3:
-                InboxThreadMessagesFragment.Companion companion = InboxThreadMessagesFragment.companion;
+                InboxThreadMessagesFragment.Companion companion = InboxThreadMessagesFragment.Companion;
                 return true;
             case 4:
-                LeaveReviewFragment.Companion companion2 = LeaveReviewFragment.companion;
+                LeaveReviewFragment.Companion companion2 = LeaveReviewFragment.Companion;
                 return true;
             case 5:
-                PaymentFragment.Companion companion3 = PaymentFragment.companion;
+                PaymentFragment.Companion companion3 = PaymentFragment.Companion;
                 return true;
             case 6:
-                RequestFinalPaymentFragment.Companion companion4 = RequestFinalPaymentFragment.companion;
+                RequestFinalPaymentFragment.Companion companion4 = RequestFinalPaymentFragment.Companion;
                 return true;
             case 7:
-                RequestPaymentFragment.Companion companion5 = RequestPaymentFragment.companion;
+                RequestPaymentFragment.Companion companion5 = RequestPaymentFragment.Companion;
                 return true;
             case 8:
-                ThankPaymentFragment.Companion companion6 = ThankPaymentFragment.COMPANION;
+                ThankPaymentFragment.Companion companion6 = ThankPaymentFragment.Companion;
                 return true;
             case 9:
                 return true;
             case 10:
-                ReviewReplyDialogFragment.Companion companion7 = ReviewReplyDialogFragment.companion;
+                ReviewReplyDialogFragment.Companion companion7 = ReviewReplyDialogFragment.Companion;
                 // Keeps the parent from taking over the gesture, for example to scroll, until the
                 // finger lifts (up, 1). Returns false so the view still handles the touch.
                 view.getParent().requestDisallowInterceptTouchEvent(true);

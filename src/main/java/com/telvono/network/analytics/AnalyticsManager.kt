@@ -746,6 +746,39 @@ object AnalyticsManager {
         }
     }
 
+    /** The stories viewer opened on a story or segment, with where it was opened from. */
+    @JvmStatic
+    fun logViewerOpened(contentId: String, origin: String) {
+        behanceEngine?.let {
+            val id = BehanceLoggerChannel.ANALYTICS.id
+            val map = HashMap<String, Any>()
+            map["behance_level"] = BehanceLoggerLevel.INFO
+            map["behance_channel"] = id
+            map["content_id"] = contentId
+            map["origin"] = origin
+            it.track(BehanceAnalyticsEvent(id, AnalyticsEventType.STORIES_VIEWER_OPENED.name, map), true)
+        }
+    }
+
+    /** A curated gallery was followed. */
+    @JvmStatic
+    fun trackGalleryFollowed(galleryId: String) = trackGalleryEvent(AnalyticsEventType.GALLERY_FOLLOWED, galleryId)
+
+    /** A curated gallery was unfollowed. */
+    @JvmStatic
+    fun trackGalleryUnfollowed(galleryId: String) = trackGalleryEvent(AnalyticsEventType.GALLERY_UNFOLLOWED, galleryId)
+
+    private fun trackGalleryEvent(type: AnalyticsEventType, galleryId: String) {
+        behanceEngine?.let {
+            val id = BehanceLoggerChannel.ANALYTICS.id
+            val map = HashMap<String, Any>()
+            map["behance_level"] = BehanceLoggerLevel.INFO
+            map["behance_channel"] = id
+            map["gallery_id"] = galleryId
+            it.track(BehanceAnalyticsEvent(id, type.name, map), true)
+        }
+    }
+
     /** The stories editor opened, with its session id and the screen it was opened from. */
     @JvmStatic
     fun logEditorOpened(editorSessionId: String, origin: String) {
@@ -759,6 +792,16 @@ object AnalyticsManager {
             it.track(BehanceAnalyticsEvent(id, "EDITOR_OPENED", map), true)
         }
     }
+
+    /** A new thread was sent to this many recipients. */
+    @JvmStatic
+    fun logUsersSendMessage(recipientsCount: String) =
+        logEventWithParams(AnalyticsEventType.SEND_MESSAGE, mapOf("recipients_count" to recipientsCount))
+
+    /** A reply was sent in the thread. */
+    @JvmStatic
+    fun logThreadReplySent(threadId: String) =
+        logEventWithParams(AnalyticsEventType.THREAD_REPLY_SENT, mapOf("thread_id" to threadId))
 
     @JvmStatic
     fun logSendMessageClicked(source: String) {

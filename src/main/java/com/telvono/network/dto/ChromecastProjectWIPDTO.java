@@ -1,6 +1,7 @@
 package com.telvono.network.dto;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * What the cast slideshow shows for a project or a work in progress: its images, title and owner.
@@ -20,6 +21,10 @@ public class ChromecastProjectWIPDTO implements Serializable {
 
 	public void setUrls(String[] urls) {
 		this.urls = urls;
+	}
+
+	public void setUrls(List<String> urls) {
+		this.urls = urls.toArray(new String[0]);
 	}
 
 	public String getTitle() {

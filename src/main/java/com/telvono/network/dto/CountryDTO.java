@@ -1,5 +1,7 @@
 package com.telvono.network.dto;
 
+import com.telvono.behancefoundation.data.discover.filters.Country;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -13,9 +15,9 @@ public class CountryDTO extends LocationDTO {
 	public static final List<String> COUNTRY_CODES_FOR_LOAD_STATES = Arrays.asList("US", "CA", "AU");
 
 	/**
-	 * @return what this country calls its first-level regions.
+	 * @return the string resource naming this country's first-level regions.
 	 */
-	public String getStateString() {
-		return "CA".equals(getId()) ? "Province" : "State";
+	public int getStateString() {
+		return Country.getTitleResId(getId());
 	}
 }

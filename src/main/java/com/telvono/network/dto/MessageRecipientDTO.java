@@ -33,4 +33,15 @@ public class MessageRecipientDTO {
 	public void setUserName(String userName) {
 		this.userName = userName;
 	}
+
+	/** Two recipients are the same person when their ids match. */
+	@Override
+	public boolean equals(Object o) {
+		return o instanceof MessageRecipientDTO && ((MessageRecipientDTO) o).id == id;
+	}
+
+	@Override
+	public int hashCode() {
+		return Long.hashCode(id);
+	}
 }

@@ -26,25 +26,24 @@ public final class BudgetSavedStateSetter implements Function2 {
         // is stored even when it is null.
         budgetMin.getClass();
         Integer budgetMax = (Integer) p1;
-        HireActivity.Companion companion = HireActivity.companion;
         NavController navController = this.navController;
-        NavBackStackEntry entry = navController.b();
+        NavBackStackEntry entry = navController.getPreviousBackStackEntry();
         // When there is no entry or handle, each key is skipped silently, but the navigation call
         // below still runs.
         if (entry != null) {
             SavedStateHandle handle = entry.getSavedStateHandle();
             if (handle != null) {
-                handle.d(budgetMin, "ARG_BUDGET_MIN");
+                handle.set("ARG_BUDGET_MIN", budgetMin);
             }
         }
-        NavBackStackEntry entry1 = navController.b();
+        NavBackStackEntry entry1 = navController.getPreviousBackStackEntry();
         if (entry1 != null) {
             SavedStateHandle handle = entry1.getSavedStateHandle();
             if (handle != null) {
-                handle.d(budgetMax, "ARG_BUDGET_MAX");
+                handle.set("ARG_BUDGET_MAX", budgetMax);
             }
         }
-        NavController.g(navController, HireActivity.HireDestination.CreateProject.instance.route, false);
+        navController.popBackStack(HireActivity.HireDestination.CreateProject.INSTANCE.getRoute(), false);
         return Unit.INSTANCE;
     }
 }

@@ -20,20 +20,8 @@ class FreelanceDescriptionResultListener(
     // A missing id reads as 0, and a missing description leaves everything unchanged.
     val briefId = bundle.getInt("ARG_BRIEF_ID")
     bundle.getString("ARG_DESCRIPTION")?.let { desc->
-      val state = viewModel.uiState
-      viewModel.briefs.apply {
-          // Only the brief with the same id is replaced, and all others are kept as they are.
-          value = value.map {
-          if (it.briefId == briefId)
-            FreelanceBriefPublicInfo.withDescription(it, desc)
-          else
-            it
-          }
-        }
-
-      state.value.selectedBrief?.let {
-        if(it.briefId == briefId)
-        state.value = state.value.copy(selectedBrief = FreelanceBriefPublicInfo.withDescription(it, desc)) }
+      // Only the brief with the same id is replaced, in the list and in the selection.
+      viewModel.updateBriefDescription(briefId, desc)
     }
   }
 }

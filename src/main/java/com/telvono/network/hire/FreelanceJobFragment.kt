@@ -25,6 +25,7 @@ import com.telvono.behance.databinding.FragmentFreelanceJobBinding
 import com.telvono.behancefoundation.analytics.AnalyticsErrorType
 import com.telvono.behancefoundation.analytics.params.BehanceLoggerLevel
 import com.telvono.behancefoundation.data.hireme.CurrencyOption
+import com.telvono.behancefoundation.data.hireme.HireTimelineOption
 import com.telvono.behancefoundation.data.hireme.TimelineOption
 import com.telvono.behancefoundation.data.user.BehanceUser
 import com.telvono.behancefoundation.type.InboxHireMeType
@@ -84,7 +85,7 @@ class FreelanceJobFragment : Fragment() {
             AnalyticsManager.logError(
                 AnalyticsErrorType.HIRE_FOR_JOB_LOAD_ERROR, "User info not available", hashMapOf(
                     "job_type" to InboxHireMeType.FREELANCE.rawValue
-                ), level = BehanceLoggerLevel.CRITICAL
+                ), errorLevel = BehanceLoggerLevel.CRITICAL
             )
             Toast.makeText(
                 requireContext(), getString(CoreR.string.generic_error), Toast.LENGTH_SHORT
@@ -101,7 +102,7 @@ class FreelanceJobFragment : Fragment() {
             if (it is ResultState.Success) {
                 AnalyticsManager.logSendHireMeMessageSuccess(InboxHireMeType.FREELANCE)
                 // The thread is handed to the host only when the view model has a chat id.
-                viewModel.openingThread?.let { chatId ->
+                viewModel.getOpeningThread()?.let { chatId ->
                     hireMeInquiryListener?.onFreelanceSuccess(chatId)
                 }
             } else if (it is ResultState.Error) {
@@ -114,7 +115,7 @@ class FreelanceJobFragment : Fragment() {
                         hashMapOf(
                             "job_type" to InboxHireMeType.FREELANCE.rawValue
                         ),
-                        level = BehanceLoggerLevel.ERROR
+                        errorLevel = BehanceLoggerLevel.ERROR
                     )
                     Toast.makeText(
                         requireContext(), it.message ?: getString(R.string.something_went_wrong),
@@ -138,7 +139,7 @@ class FreelanceJobFragment : Fragment() {
             setOnClickListener {
                 // Disabled before sending so repeated taps cannot post duplicate inquiries.
                 binding.sendInquiry.isEnabled = false
-                AnalyticsManager.logSendHireMeMessageClicked(InboxHireMeType.FREELANCE)
+                AnalyticsManager.logHireMeMessageSent(InboxHireMeType.FREELANCE)
                 viewModel.sendInquiry()
             }
         }
@@ -178,7 +179,7 @@ class FreelanceJobFragment : Fragment() {
             })
         setBudget(user)
         binding.minBudget.editText?.typeface =
-            UIFontStyle.getBoldFontStyle(requireContext())
+            UIFontStyle.getBoldTypeface(requireContext())
         binding.minBudgetInput.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
@@ -187,16 +188,16 @@ class FreelanceJobFragment : Fragment() {
             // A cleared or blank field stores a budget of 0.0 rather than keeping the last value.
             override fun afterTextChanged(s: Editable?) {
                 val isInvalid = s.isNullOrBlank()
-                if (isInvalid) viewModel.budget = 0.0
-                else viewModel.budget = s.toString().toDouble()
+                if (isInvalid) viewModel.setBudget(0.0)
+                else viewModel.setBudget(s.toString().toDouble())
             }
         })
         // Uses the default currency when the user has none set, so a currency is always selected.
-        setCurrency(user.availabilityInfo?.currency ?: CurrencyOption.getDefaultCurrency())
+        setCurrency(user.availabilityInfo?.currency ?: CurrencyOption.defaultCurrency)
         binding.currency.setOnClickListener {
             findNavController().navigate(
                 FreelanceJobFragmentDirections.actionFreelanceJobFragmentToHireMeCurrencyFragment2(
-                    viewModel.selectedCurrencyOption
+                    viewModel.getSelectedCurrencyOption()
                 )
             )
         }
@@ -206,32 +207,33 @@ class FreelanceJobFragment : Fragment() {
             "ARG_SELECTED_CURRENCY"
         )
             ?.observe(viewLifecycleOwner, Observer { currencyOption ->
-                viewModel.selectedCurrencyOption = currencyOption
+                viewModel.setSelectedCurrencyOption(currencyOption)
                 setCurrency(currencyOption)
             })
         // A null timeline clears the field, so nothing stale is shown.
-        setTimeline(user.availabilityInfo?.availabilityTimeline)
+        setTimeline(TimelineOption.values().find { it.rawValue == user.availabilityInfo?.hireTimelineOption?.id })
         binding.timeline.editText?.typeface =
-            UIFontStyle.getBoldFontStyle(requireContext())
+            UIFontStyle.getBoldTypeface(requireContext())
         binding.timelineClickable.setOnClickListener {
             findNavController().navigate(
                 FreelanceJobFragmentDirections.actionFreelanceJobFragmentToHireMeTimelineFragment2(
-                    viewModel.selectedTimelineOption
+                    viewModel.getSelectedTimelineOption()
                 )
             )
         }
         // The timeline picker returns its choice under "ARG_SELECTED_TIMELINE".
-        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<TimelineOption>(
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<HireTimelineOption>(
             "ARG_SELECTED_TIMELINE"
         )
-            ?.observe(viewLifecycleOwner, Observer { timelineOption ->
-                viewModel.selectedTimelineOption = timelineOption
+            ?.observe(viewLifecycleOwner, Observer { picked ->
+                val timelineOption = TimelineOption.values().find { it.rawValue == picked?.id }
+                viewModel.setSelectedTimelineOption(timelineOption)
                 setTimeline(timelineOption)
             })
     }
 
     private fun setBudget(user: BehanceUser) {
-        val minimumCompensation = user.availabilityInfo?.compensationMin
+        val minimumCompensation = user.availabilityInfo?.budgetMin
         // The minimum-budget note is shown only when the user has a minimum compensation.
         // Otherwise it is removed from the layout.
         minimumCompensation?.let {
@@ -241,7 +243,7 @@ class FreelanceJobFragment : Fragment() {
             val budgetText = getString(
                 R.string.hire_me_hire_me_minimum_budget,
                 user.displayName,
-                user.availabilityInfo?.compensationMin ?: 0.0,
+                user.availabilityInfo?.budgetMin ?: 0.0,
                 user.availabilityInfo?.currency?.currencyType?.rawValue
             )
             binding.budgetDetails.text = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
@@ -275,7 +277,7 @@ class FreelanceJobFragment : Fragment() {
         )
         // Keeps the view model in step with the label, so the initial currency is held even if the
         // picker is never opened.
-        viewModel.selectedCurrencyOption = currencyOption
+        viewModel.setSelectedCurrencyOption(currencyOption)
     }
 
     private fun setupToolbar(user: BehanceUser) {
@@ -284,7 +286,7 @@ class FreelanceJobFragment : Fragment() {
             activity?.finish()
         }
         binding.toolbarContainer.toolbarTitle.text = user.displayName
-        Glide.with(requireContext()).load(user.images.x115).circleCrop()
+        Glide.with(requireContext()).load(user.images.size115).circleCrop()
             .into(binding.toolbarContainer.toolbarIcon)
     }
 }

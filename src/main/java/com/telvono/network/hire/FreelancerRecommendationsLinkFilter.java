@@ -16,7 +16,6 @@ public final class FreelancerRecommendationsLinkFilter implements Linkify.Transf
      */
     @Override
     public final String transformUrl(Matcher matcher, String s) {
-        int classInit = InquiryJobFragment.classInit;
         return "https://help.portfolio.example/hc/en-us/articles/19889075944475-Learn-More-Freelancer-Recommendations";
     }
 }

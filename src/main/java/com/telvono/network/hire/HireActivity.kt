@@ -8,12 +8,14 @@ import android.util.Log
 import android.widget.Toast
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -25,6 +27,7 @@ import com.telvono.network.hire.compose.CreateProjectScreen
 import com.telvono.network.hire.compose.HireFreelanceScreen
 import com.telvono.network.hire.compose.HireFulltimeScreen
 import com.telvono.network.hire.compose.HireMessageScreen
+import com.telvono.network.hire.viewmodel.HireFreelanceViewModel
 import com.telvono.network.inbox.data.InboxOpeningThread
 import java.util.UUID
 
@@ -173,6 +176,14 @@ class HireActivity : FragmentActivity() {
             startDestination = startDestination
         ) {
             composable(route = HireDestination.Freelance.route) {
+                // The screen's view model (same back stack entry) takes the description that
+                // EditBriefDetailFragment returns for an edited brief.
+                val freelanceViewModel: HireFreelanceViewModel = viewModel()
+                DisposableEffect(freelanceViewModel) {
+                    supportFragmentManager.setFragmentResultListener("FRAGMENT_TAG_EDIT_BRIEF_DETAIL",
+                        this@HireActivity, FreelanceDescriptionResultListener(freelanceViewModel))
+                    onDispose { supportFragmentManager.clearFragmentResultListener("FRAGMENT_TAG_EDIT_BRIEF_DETAIL") }
+                }
                 HireFreelanceScreen(
                     behanceUser = user,
                     onBackClick = onBack,

@@ -36,7 +36,6 @@ public final class HireDispatchLambda implements Function0 {
         switch (caseIndex) {
             case 0: {
                 FreelanceCategoriesFragment fragment = (FreelanceCategoriesFragment) target;
-                int classInit = FreelanceCategoriesFragment.classInit;
                 NavArgsLazy argsLazy;
                 FreelanceCategoryChild[] categories;
                 // A null selectedCategories array reaches the view model as null, not as an empty
@@ -46,19 +45,16 @@ public final class HireDispatchLambda implements Function0 {
             }
             case 1: {
                 Function0 callback = (Function0) target;
-                HireActivity.Companion companion = HireActivity.companion;
                 callback.invoke();
                 return Unit.INSTANCE;
             }
             case 2: {
                 Activity activity = (HireActivity) target;
-                HireActivity.Companion companion = HireActivity.companion;
                 activity.finish();
                 return Unit.INSTANCE;
             }
             case 3: {
                 Fragment fragment = (HireCreativesFragment) target;
-                int classInit = HireCreativesFragment.classInit;
                 // requireContext throws if the fragment is no longer attached. The title passed
                 // along comes from one of the fragment's string resources.
                 BehanceActivityLauncher.openUrl(fragment.requireContext(), "https://www.portfolio.example/updates/hire-featured-freelancers", fragment.getString(2132083270));
@@ -66,19 +62,15 @@ public final class HireDispatchLambda implements Function0 {
             }
             case 4: {
                 HireMeLocationFragment fragment = (HireMeLocationFragment) target;
-                int classInit = HireMeLocationFragment.classInit;
-                HireMeLocationFragment$viewModel_delegate$lambda$0$$inlined$getViewModel$1 factory = new HireMeLocationFragment$viewModel_delegate$lambda$0$$inlined$getViewModel$1(fragment);
                 // ViewModelProvider returns the instance already stored for this fragment, so the
                 // factory only matters on the first request.
-                return (HireMeLocationViewModel) new ViewModelProvider(fragment, factory).get(HireMeLocationViewModel.class);
+                return (HireMeLocationViewModel) new ViewModelProvider(fragment, new ViewModelProvider.NewInstanceFactory()).get(HireMeLocationViewModel.class);
             }
             // Any caseIndex other than 0 to 4 lands here, so such an index must come with a
             // HireMeTimelineFragment target.
             default: {
                 HireMeTimelineFragment fragment = (HireMeTimelineFragment) target;
-                int classInit = HireMeTimelineFragment.classInit;
-                HireMeTimelineFragment$viewModel_delegate$lambda$0$$inlined$getViewModel$1 factory = new HireMeTimelineFragment$viewModel_delegate$lambda$0$$inlined$getViewModel$1(fragment);
-                return (HireMeTimelineViewModel) new ViewModelProvider(fragment, factory).get(HireMeTimelineViewModel.class);
+                return (HireMeTimelineViewModel) new ViewModelProvider(fragment, new ViewModelProvider.NewInstanceFactory()).get(HireMeTimelineViewModel.class);
             }
         }
     }

@@ -4,6 +4,7 @@ import android.net.Uri
 import com.telvono.behance.R
 import com.telvono.becore.data.ResultState
 import com.telvono.becore.utils.NetworkUtils
+import com.telvono.behancefoundation.data.hireme.FreelanceCategory
 import com.telvono.behancefoundation.data.hireme.FreelanceCategoryChild
 import com.telvono.network.hire.adapter.FreelanceCategoriesAdapter
 import com.telvono.network.hire.viewmodel.HireFreelanceViewModel
@@ -37,16 +38,16 @@ class HireFreelanceActionHandler(
                 val result = p1 as ResultState<*>?
                 if (result is ResultState.Success) {
                     // A Success with null data falls through to the error message below.
-                    val list = result.data as List<FreelanceCategoryChild>?
+                    val list = result.data as List<FreelanceCategory>?
                     when {
                         list != null -> {
                             // Create the adapter with the loaded categories and the preselected ones from the arguments
                             receiver.adapter = FreelanceCategoriesAdapter(
                                 context = receiver.requireContext(),
-                                headerData = list,
+                                freelanceCategories = list,
                                 selectedChildren = receiver.args.selectedCategories
                                     ?.toList(),
-                                limit = receiver.args.maxLimit
+                                maxLimit = receiver.args.maxLimit
                             )
 
                             // Assign the adapter and the pinned header view to the list view
@@ -79,21 +80,8 @@ class HireFreelanceActionHandler(
                 val receiver = target as HireFreelanceViewModel
                 val uri = p1 as Uri
 
-                // The map is read before anything changes, so the file name can still be found for
-                // the URI that is removed from the map at the end.
-                val currentUrisMap = receiver.fileNamesByUri.value
                 // Drops every entry equal to the URI, not just the first.
-                receiver.attachedUris.value = receiver.attachedUris.value.filter { it != uri }
-
-                // Get the associated file name and use it to filter the list of attachments
-                val fileNameToRemove = currentUrisMap[uri]
-                // A URI with no recorded file name leaves the attachments list unchanged.
-                if (fileNameToRemove != null) {
-                    receiver.attachments.value = receiver.attachments.value.filter { it.fileName != fileNameToRemove }
-                }
-
-                // Remove the mapping from the URI map
-                receiver.fileNamesByUri.value = currentUrisMap - uri
+                receiver.removeAttachment(uri)
             }
         }
     }

@@ -23,13 +23,13 @@ class HireMeLocationCallback(val fragment: HireMeLocationFragment, private val i
                         HireMeLocationAdapter(data, fragment.viewModel.selectedLocation, LocationSelectedCallback(fragment))
                     fragment.binding.list.adapter = fragment.adapter
                 } else {
-                    fragment.binding.emptyStates.show()
+                    fragment.binding.emptyStates.showContent()
                     fragment.binding.list.visibility = View.GONE
                 }
             }
             else -> {
                 // On error the value is not read; the list is only hidden.
-                fragment.binding.emptyStates.show()
+                fragment.binding.emptyStates.showContent()
                 fragment.binding.list.visibility = View.GONE
             }
         }

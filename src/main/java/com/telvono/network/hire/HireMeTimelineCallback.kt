@@ -34,7 +34,7 @@ class HireMeTimelineCallback(val fragment: HireMeTimelineFragment, private val i
                                 adapter.timelineOptions.addAll(it)
                                 // If the data is null, or the list has no HireMeTimelineAdapter, a
                                 // generic error toast is shown instead.
-                                adapter.refreshItems()
+                                adapter.notifyDataSetChanged()
                             } ?: android.widget.Toast.makeText(fragment.requireContext(),
                                 fragment.getString(R.string.something_went_wrong),
                                 android.widget.Toast.LENGTH_SHORT).show()
@@ -53,7 +53,7 @@ class HireMeTimelineCallback(val fragment: HireMeTimelineFragment, private val i
                 if (option != null) {
                     (fragment.binding.list.adapter as? HireMeTimelineAdapter)?.let { adapter ->
                         adapter.selectedOption = option
-                        adapter.refreshItems()
+                        adapter.notifyDataSetChanged()
                     }
                 }
             }

@@ -25,34 +25,28 @@ public final class HireNavigationLambda implements Function0 {
         NavController navController = this.navController;
         switch (caseIndex) {
             case 0: {
-                HireActivity.Companion companion = HireActivity.companion;
-                navController.f();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             }
             case 1: {
-                HireActivity.Companion companion = HireActivity.companion;
                 // Only case 1 navigates by route, to CreateProject.
-                NavController.e(navController, HireActivity.HireDestination.CreateProject.instance.route);
+                navController.navigate(HireActivity.HireDestination.CreateProject.INSTANCE.getRoute());
                 return Unit.INSTANCE;
             }
             case 2: {
-                HireActivity.Companion companion = HireActivity.companion;
-                navController.f();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             }
             case 3: {
-                HireActivity.Companion companion = HireActivity.companion;
-                navController.f();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             }
             case 4: {
-                HireActivity.Companion companion = HireActivity.companion;
-                navController.f();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             }
             default: {
-                HireActivity.Companion companion = HireActivity.companion;
-                navController.f();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             }
         }

@@ -1,7 +1,7 @@
 package com.telvono.network.live;
 
-import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import android.os.Handler;
 
 import com.telvono.network.live.models.LiveResponse;

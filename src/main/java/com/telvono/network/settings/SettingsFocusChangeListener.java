@@ -24,8 +24,6 @@ public final class SettingsFocusChangeListener implements View.OnFocusChangeList
             case 0:
                 // --- CASE 0: ChangeEnvironmentsFragment ---
                 FragmentChangeEnvironmentsBinding binding = (FragmentChangeEnvironmentsBinding) target;
-                int i = ChangeEnvironmentsFragment.stability;
-
                 if (hasFocus) {
                     // Gaining focus behaves like tapping the header. Losing focus does nothing.
                     binding.headerLayout.callOnClick();

@@ -41,7 +41,7 @@ public final class SingleImageClickListener implements View.OnClickListener{
             case 0:
                 int i0 = SingleImageLightBoxAdapter.TYPE_ITEM;
 
-                this.adapter.listener.onExifDataClicked(this.image.getExifData());
+                this.adapter.getListener().onExifDataClicked(this.image.getExifData());
                 break;
             case 1:
                 int i1 = SingleImageLightBoxAdapter.TYPE_ITEM;
@@ -50,7 +50,7 @@ public final class SingleImageClickListener implements View.OnClickListener{
                 Number number = this.image.getId();
                 if (number != null) {
                     int intValue = number.intValue();
-                    this.adapter.listener.onImageClicked(intValue);
+                    this.adapter.getListener().onImageClicked(intValue);
                     break;
                 }
                 break;
@@ -58,18 +58,18 @@ public final class SingleImageClickListener implements View.OnClickListener{
                 int i2 = SingleImageLightBoxAdapter.TYPE_ITEM;
 
                 // Only the first owner is used. owners must be non-empty here, or get(0) throws.
-                this.adapter.listener.onOwnerClicked(((ImageOwner) this.image.getOwners().get(0)).getId());
+                this.adapter.getListener().onOwnerClicked(((ImageOwner) this.image.getOwners().get(0)).getId());
                 break;
 
             case 3:
                 int i3 = SingleImageLightBoxAdapter.TYPE_ITEM;
 
-                this.adapter.listener.onOwnerActionClicked(((ImageOwner) this.image.getOwners().get(0)).getId());
+                this.adapter.getListener().onOwnerActionClicked(((ImageOwner) this.image.getOwners().get(0)).getId());
                 break;
             default:
                 int i4 = SingleImageLightBoxAdapter.TYPE_ITEM;
 
-                this.adapter.listener.onProjectClicked(this.image.getProjectId());
+                this.adapter.getListener().onProjectClicked(this.image.getProjectId());
                 break;
         }
     }

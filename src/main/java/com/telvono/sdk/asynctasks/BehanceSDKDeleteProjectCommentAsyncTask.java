@@ -31,7 +31,7 @@ import org.json.JSONObject;
  *
  */
 public class BehanceSDKDeleteProjectCommentAsyncTask
-        extends AsyncTask<BehanceSDKDeleteProjectCommentAsyncTaskParams, Void, BehanceSDKAsyncTaskResultWrapper<Boolean, Throwable>> {
+        extends AsyncTask<BehanceSDKDeleteProjectCommentAsyncTaskParams, Void, BehanceSDKAsyncTaskResultWrapper<Boolean, Exception>> {
 
     public static final Logger logger = new Logger(BehanceSDKDeleteProjectCommentAsyncTask.class);
     public final IBehanceSDKDeleteProjectCommentAsyncTaskListener deleteCommentListener;
@@ -46,10 +46,10 @@ public class BehanceSDKDeleteProjectCommentAsyncTask
     }
 
     @Override
-    public final BehanceSDKAsyncTaskResultWrapper<Boolean, Throwable> doInBackground(BehanceSDKDeleteProjectCommentAsyncTaskParams... params) {
+    public final BehanceSDKAsyncTaskResultWrapper<Boolean, Exception> doInBackground(BehanceSDKDeleteProjectCommentAsyncTaskParams... params) {
 
         // The result starts false, so a path that neither succeeds nor throws reports false.
-        BehanceSDKAsyncTaskResultWrapper<Boolean, Throwable> deleteResultWrapper = new BehanceSDKAsyncTaskResultWrapper<Boolean, Throwable>();
+        BehanceSDKAsyncTaskResultWrapper<Boolean, Exception> deleteResultWrapper = new BehanceSDKAsyncTaskResultWrapper<Boolean, Exception>();
         String commentId;
         String projectId;
         String deleteCommentUrl;
@@ -117,7 +117,7 @@ public class BehanceSDKDeleteProjectCommentAsyncTask
     }
 
     @Override
-    public final void onPostExecute(BehanceSDKAsyncTaskResultWrapper<Boolean, Throwable> deleteResultWrapper) {
+    public final void onPostExecute(BehanceSDKAsyncTaskResultWrapper<Boolean, Exception> deleteResultWrapper) {
 
         // The listener must be non-null, since it is called without a check.
         if (deleteResultWrapper.exceptionOccurred) {

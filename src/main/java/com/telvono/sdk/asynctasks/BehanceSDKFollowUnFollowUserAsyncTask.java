@@ -30,7 +30,7 @@ import org.json.JSONObject;
  *
  */
 public class BehanceSDKFollowUnFollowUserAsyncTask
-        extends AsyncTask<BehanceSDKFollowUnFollowUserAsyncTaskParams, Void, BehanceSDKAsyncTaskResultWrapper<Boolean, Throwable>> {
+        extends AsyncTask<BehanceSDKFollowUnFollowUserAsyncTaskParams, Void, BehanceSDKAsyncTaskResultWrapper<Boolean, Exception>> {
 
     public static final Logger logger = new Logger(BehanceSDKFollowUnFollowUserAsyncTask.class);
     public final IBehanceSDKFollowUserAsyncTaskListener followUserListener;
@@ -45,9 +45,9 @@ public class BehanceSDKFollowUnFollowUserAsyncTask
     }
 
     @Override
-    public final BehanceSDKAsyncTaskResultWrapper<Boolean, Throwable> doInBackground(BehanceSDKFollowUnFollowUserAsyncTaskParams... params) {
+    public final BehanceSDKAsyncTaskResultWrapper<Boolean, Exception> doInBackground(BehanceSDKFollowUnFollowUserAsyncTaskParams... params) {
 
-        BehanceSDKAsyncTaskResultWrapper<Boolean, Throwable> followUserResultWrapper = new BehanceSDKAsyncTaskResultWrapper<Boolean, Throwable>();
+        BehanceSDKAsyncTaskResultWrapper<Boolean, Exception> followUserResultWrapper = new BehanceSDKAsyncTaskResultWrapper<Boolean, Exception>();
         String userId;
         String followUserUrl;
         // The result starts false. An empty user id, a non-200 status, or a body http_code other
@@ -121,7 +121,7 @@ public class BehanceSDKFollowUnFollowUserAsyncTask
     }
 
     @Override
-    public final void onPostExecute(BehanceSDKAsyncTaskResultWrapper<Boolean, Throwable> followUserResultWrapper) {
+    public final void onPostExecute(BehanceSDKAsyncTaskResultWrapper<Boolean, Exception> followUserResultWrapper) {
 
         // The listener must be non-null, since it is called without a check.
         if (followUserResultWrapper.exceptionOccurred) {

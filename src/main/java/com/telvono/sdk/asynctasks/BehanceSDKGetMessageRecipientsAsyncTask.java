@@ -6,7 +6,7 @@ import com.telvono.sdk.asynctask.listeners.IBehanceSDKGetMessageRecipientsTaskLi
 import com.telvono.sdk.asynctask.params.BehanceSDKAbstractTaskParams;
 import com.telvono.sdk.asynctask.params.BehanceSDKGetMessageRecipientsTaskParams;
 import com.telvono.sdk.asynctasks.result.BehanceSDKAsyncTaskResultWrapper;
-import com.telvono.common.dto.parser.BehanceUserDTOParser;
+import com.telvono.sdk.dto.parser.BehanceSDKUserDTOParser;
 import com.telvono.sdk.exception.BehanceSDKException;
 import com.telvono.sdk.network.BehanceConnectionResponse;
 import com.telvono.sdk.network.BehanceHttpsConnection;
@@ -77,11 +77,11 @@ public class BehanceSDKGetMessageRecipientsAsyncTask extends AsyncTask<BehanceSD
 
             //TODO: remove duplicates?
         } catch (Exception e) {
-            resultWrapper.failed = true;
+            resultWrapper.exceptionOccurred = true;
             resultWrapper.exception = e;
         } catch (Throwable e) {
             resultWrapper.exception = new BehanceSDKException(e);
-            resultWrapper.failed = true;
+            resultWrapper.exceptionOccurred = true;
         }
 
         // Set even after a failure, so the list can hold partial results. For example, it holds
@@ -93,7 +93,7 @@ public class BehanceSDKGetMessageRecipientsAsyncTask extends AsyncTask<BehanceSD
 
     @Override
     public final void onPostExecute(BehanceSDKAsyncTaskResultWrapper resultWrapper) {
-        if (resultWrapper.failed) {
+        if (resultWrapper.exceptionOccurred) {
             listener.onMessageRecipientsFinished();
             return;
         }
@@ -124,14 +124,14 @@ public class BehanceSDKGetMessageRecipientsAsyncTask extends AsyncTask<BehanceSD
             String urlStr = BehanceSDKUrlUtil.getUrlFromTemplate("{server_root_url}/v2/inbox/senders/contacts?{key_client_id_param}={clientId}", uriVariables);
             urlStr = BehanceSDKUrlUtil.addQueryParameter(urlStr, "q", params.searchQuery);
 
-            BehanceConnectionResponse responseWrapper = BehanceHttpsConnection.getInstance().doGet(urlStr, BehanceSDKAbstractTaskParams.getAuthToken());
+            BehanceConnectionResponse<String> responseWrapper = BehanceHttpsConnection.getInstance().doGet(urlStr, BehanceSDKAbstractTaskParams.getAuthToken());
             if (responseWrapper.responseCode == HttpsURLConnection.HTTP_OK) {
                 JSONObject result = new JSONObject(responseWrapper.responseObject);
 
                 // parse the result and return the list of users from contact suggestion.
                 final JSONArray usersJSONArray = result.optJSONArray("users");
                 if (usersJSONArray != null && usersJSONArray.length() > 0) {
-                    BehanceUserDTOParser behanceUserDTOParser = new BehanceUserDTOParser();
+                    BehanceSDKUserDTOParser behanceUserDTOParser = new BehanceSDKUserDTOParser();
                     for (int i = 0; i < usersJSONArray.length(); i++) {
                         results.add(behanceUserDTOParser.parseUser(usersJSONArray.getJSONObject(i)));
                     }
@@ -160,14 +160,14 @@ public class BehanceSDKGetMessageRecipientsAsyncTask extends AsyncTask<BehanceSD
             String urlStr = BehanceSDKUrlUtil.getUrlFromTemplate("{server_root_url}/v2/inbox/senders/exact?{key_client_id_param}={clientId}", uriVariables);
             urlStr = BehanceSDKUrlUtil.addQueryParameter(urlStr, "q", params.searchQuery);
 
-            BehanceConnectionResponse responseWrapper = BehanceHttpsConnection.getInstance().doGet(urlStr, BehanceSDKAbstractTaskParams.getAuthToken());
+            BehanceConnectionResponse<String> responseWrapper = BehanceHttpsConnection.getInstance().doGet(urlStr, BehanceSDKAbstractTaskParams.getAuthToken());
             if (responseWrapper.responseCode == HttpsURLConnection.HTTP_OK) {
                 JSONObject result = new JSONObject(responseWrapper.responseObject);
 
                 // parse the result and return the list of users from exact suggestion.
                 final JSONArray usersJSONArray = result.optJSONArray("users");
                 if (usersJSONArray != null && usersJSONArray.length() > 0) {
-                    BehanceUserDTOParser behanceUserDTOParser = new BehanceUserDTOParser();
+                    BehanceSDKUserDTOParser behanceUserDTOParser = new BehanceSDKUserDTOParser();
                     for (int i = 0; i < usersJSONArray.length(); i++) {
                         results.add(behanceUserDTOParser.parseUser(usersJSONArray.getJSONObject(i)));
                     }

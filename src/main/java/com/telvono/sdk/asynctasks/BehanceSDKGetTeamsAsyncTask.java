@@ -42,19 +42,19 @@ public class BehanceSDKGetTeamsAsyncTask extends AsyncTask {
 			BehanceSDKGetTeamsParams params = paramsList[0];
 			HashMap<String, String> urlParams = new HashMap<String, String>();
 			// The client id comes from the params, not from a global value.
-			urlParams.put("clientId", params.a);
+			urlParams.put("clientId", params.clientId);
 	
-			String url = BehanceSDKUrlUtil.b("{server_root_url}/v2/teams?{key_client_id_param}={clientId}", urlParams);
+			String url = BehanceSDKUrlUtil.getUrlFromTemplate("{server_root_url}/v2/teams?{key_client_id_param}={clientId}", urlParams);
 			// Results are always sorted by relevance; the caller cannot change this.
-			url = BehanceSDKUrlUtil.a(url, "sort", "relevance");
+			url = BehanceSDKUrlUtil.addQueryParameter(url, "sort", "relevance");
 			
-			String keyword = params.c;
+			String keyword = params.query;
 			if ( !TextUtils.isEmpty( keyword ) ) {
-				url = BehanceSDKUrlUtil.a(url, "search",keyword);
+				url = BehanceSDKUrlUtil.addQueryParameter(url, "search",keyword);
 			}
 
-			String authToken = BehanceSDKAbstractTaskParams.a();
-			final String jsonResponseStr = BehanceHttpsConnection.b().d(url, authToken).b;
+			String authToken = BehanceSDKAbstractTaskParams.getAuthToken();
+			final String jsonResponseStr = BehanceHttpsConnection.getInstance().doGet(url, authToken).responseObject;
 			
 			JSONObject jsonResult = new JSONObject(jsonResponseStr);
             JSONArray jsonTeams = jsonResult.optJSONArray("teams");
@@ -83,14 +83,14 @@ public class BehanceSDKGetTeamsAsyncTask extends AsyncTask {
                     teams.add(team);
                 }
             }
-			result.c = teams;
+			result.result = teams;
 		} catch (Exception e) {
-		    result.a = true;
-		    result.b = e;
+		    result.exceptionOccurred = true;
+		    result.exception = e;
 		} catch (Throwable e) {
-			// Wrapped so that result.b always holds an Exception.
-			result.b = new Exception(e);
-			result.a = true;
+			// Wrapped so that result.exception always holds an Exception.
+			result.exception = new Exception(e);
+			result.exceptionOccurred = true;
 		}
 
 		return result;
@@ -99,12 +99,12 @@ public class BehanceSDKGetTeamsAsyncTask extends AsyncTask {
     @Override
 	public final void onPostExecute(Object result) {
 		BehanceSDKAsyncTaskResultWrapper resultWrapper = (BehanceSDKAsyncTaskResultWrapper) result;
-		if (resultWrapper.a) {
+		if (resultWrapper.exceptionOccurred) {
 			// The error callback takes no arguments, so the exception stored in the result never
 			// reaches the listener.
-			listener.X0();
+			listener.onTeamsFinished();
 		} else {
-			listener.j0((List) resultWrapper.c);
+			listener.onTeamsLoaded((List) resultWrapper.result);
 		}
 	}
 

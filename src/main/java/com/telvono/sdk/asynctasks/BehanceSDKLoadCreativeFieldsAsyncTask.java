@@ -3,10 +3,10 @@ package com.telvono.sdk.asynctasks;
 import android.os.AsyncTask;
 
 import com.telvono.sdk.IBehanceSDKUserCredentials;
-import com.telvono.sdk.asynctasks.result.BehanceSDKCreativeFieldsTaskResult;
+import com.telvono.sdk.asynctasks.result.BehanceSDKAsyncTaskResultWrapper;
 import com.telvono.network.interfaces.listeners.IGetCreativeFieldsAsyncTaskListener;
-import com.telvono.sdk.dto.BehanceSDKCreativeFieldDTO;
-import com.telvono.sdk.enums.BehanceSDKCreativeFieldCategory;
+import com.telvono.network.dto.CreativeFieldDTO;
+import com.telvono.network.dto.enums.CreativeFieldCategory;
 import com.telvono.sdk.logger.Logger;
 import com.telvono.sdk.network.BehanceHttpsConnection;
 import com.telvono.sdk.util.BehanceSDKUrlUtil;
@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * Fetches the creative field list from the server and hands it to the listener on the main thread;
  * any failure reaches the listener as an error instead.
  */
-public class BehanceSDKLoadCreativeFieldsAsyncTask extends AsyncTask<Void, Void, BehanceSDKCreativeFieldsTaskResult<ArrayList<BehanceSDKCreativeFieldDTO>>> {
+public class BehanceSDKLoadCreativeFieldsAsyncTask extends AsyncTask<Void, Void, BehanceSDKAsyncTaskResultWrapper<ArrayList<CreativeFieldDTO>, Exception>> {
 
     public static final Logger logger = new Logger(BehanceSDKLoadCreativeFieldsAsyncTask.class);
     public final IGetCreativeFieldsAsyncTaskListener listener;
@@ -32,22 +32,22 @@ public class BehanceSDKLoadCreativeFieldsAsyncTask extends AsyncTask<Void, Void,
     }
 
     @Override
-    public final BehanceSDKCreativeFieldsTaskResult<ArrayList<BehanceSDKCreativeFieldDTO>> doInBackground(Void... params) {
-        BehanceSDKCreativeFieldsTaskResult<ArrayList<BehanceSDKCreativeFieldDTO>> result = new BehanceSDKCreativeFieldsTaskResult<ArrayList<BehanceSDKCreativeFieldDTO>>();
+    public final BehanceSDKAsyncTaskResultWrapper<ArrayList<CreativeFieldDTO>, Exception> doInBackground(Void... params) {
+        BehanceSDKAsyncTaskResultWrapper<ArrayList<CreativeFieldDTO>, Exception> result = new BehanceSDKAsyncTaskResultWrapper<ArrayList<CreativeFieldDTO>, Exception>();
 
         try {
             HashMap<String, Object> urlParams = new HashMap<String, Object>();
             // userCredentials must be assigned before execute(); if it is null, the NPE is caught
             // below and reported as an error.
             urlParams.put("clientId", userCredentials.getClientId());
-            String getFieldsURL = BehanceSDKUrlUtil.b(
+            String getFieldsURL = BehanceSDKUrlUtil.getUrlFromTemplate(
                     "{server_root_url}/v2/fields?{key_client_id_param}={clientId}", urlParams);
 
-            BehanceHttpsConnection connection = BehanceHttpsConnection.b();
-            String searchResult = connection.d(getFieldsURL, null).b;
+            BehanceHttpsConnection connection = BehanceHttpsConnection.getInstance();
+            String searchResult = connection.doGet(getFieldsURL, null).responseObject;
 
-            ArrayList<BehanceSDKCreativeFieldDTO> creativeFieldsList = new ArrayList<BehanceSDKCreativeFieldDTO>();
-            HashMap<String, BehanceSDKCreativeFieldDTO> creativeFieldsMap = new HashMap<String, BehanceSDKCreativeFieldDTO>();
+            ArrayList<CreativeFieldDTO> creativeFieldsList = new ArrayList<CreativeFieldDTO>();
+            HashMap<String, CreativeFieldDTO> creativeFieldsMap = new HashMap<String, CreativeFieldDTO>();
 
             JSONObject jsonObject = new JSONObject(searchResult);
 
@@ -57,12 +57,12 @@ public class BehanceSDKLoadCreativeFieldsAsyncTask extends AsyncTask<Void, Void,
             // the whole task here.
             for (int i = 0; i < popularArray.length(); i++) {
                 JSONObject jsonObject2 = popularArray.getJSONObject(i);
-                BehanceSDKCreativeFieldDTO creativeFieldDTO = new BehanceSDKCreativeFieldDTO();
+                CreativeFieldDTO creativeFieldDTO = new CreativeFieldDTO();
 
                 String id = jsonObject2.optString("id");
-                creativeFieldDTO.f(id);
-                creativeFieldDTO.g(jsonObject2.optString("name"));
-                creativeFieldDTO.e(BehanceSDKCreativeFieldCategory.POPULAR);
+                creativeFieldDTO.setId(id);
+                creativeFieldDTO.setName(jsonObject2.optString("name"));
+                creativeFieldDTO.setCategory(CreativeFieldCategory.POPULAR);
                 // A duplicate id in "popular" replaces the earlier entry.
                 creativeFieldsMap.put(id, creativeFieldDTO);
             }
@@ -73,36 +73,36 @@ public class BehanceSDKLoadCreativeFieldsAsyncTask extends AsyncTask<Void, Void,
             for (int i = 0; i < fieldsArray.length(); i++) {
                 JSONObject jsonObject2 = fieldsArray.getJSONObject(i);
                 String id = jsonObject2.optString("id");
-                BehanceSDKCreativeFieldDTO creativeField = null;
+                CreativeFieldDTO creativeField = null;
                 if (creativeFieldsMap.containsKey(id)) {
                     // The popular instance is reused, so its name wins over the one in "fields".
                     creativeField = creativeFieldsMap.get(id);
                 } else {
-                    creativeField = new BehanceSDKCreativeFieldDTO();
-                    creativeField.f(id);
+                    creativeField = new CreativeFieldDTO();
+                    creativeField.setId(id);
                     // Fields not in "popular" get no category.
-                    creativeField.g(jsonObject2.optString("name"));
+                    creativeField.setName(jsonObject2.optString("name"));
                 }
                 creativeFieldsList.add(creativeField);
             }
 
-            result.c = creativeFieldsList;
+            result.result = creativeFieldsList;
 
         } catch (Exception e) {
-            // On failure result.c is never set, so only result.b reaches the listener.
-            result.a = true;
-            result.b = e;
+            // On failure result.result is never set, so only result.exception reaches the listener.
+            result.exceptionOccurred = true;
+            result.exception = e;
         }
         return result;
     }
 
     @Override
-    public final void onPostExecute(BehanceSDKCreativeFieldsTaskResult<ArrayList<BehanceSDKCreativeFieldDTO>> result) {
+    public final void onPostExecute(BehanceSDKAsyncTaskResultWrapper<ArrayList<CreativeFieldDTO>, Exception> result) {
 
-        if (result.a) {
-            listener.e(result.b);
+        if (result.exceptionOccurred) {
+            listener.onCreativeFieldsFailed(result.exception);
         } else {
-            listener.a(result.c);
+            listener.onCreativeFieldsLoaded(result.result);
         }
 
     }

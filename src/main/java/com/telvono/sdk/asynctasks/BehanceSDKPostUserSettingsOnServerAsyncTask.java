@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * Posts the browsing settings to the server and reports whether the server confirmed them.
  */
 public class BehanceSDKPostUserSettingsOnServerAsyncTask extends
-		AsyncTask<BehanceSDKPostUserSettingsOnServerAsyncTaskParams, Integer, BehanceSDKAsyncTaskResultWrapper<Boolean>> {
+		AsyncTask<BehanceSDKPostUserSettingsOnServerAsyncTaskParams, Integer, BehanceSDKAsyncTaskResultWrapper<Boolean, Exception>> {
 
 	public static final Logger logger = new Logger(BehanceSDKPostUserSettingsOnServerAsyncTask.class);
 	public final IBehanceSDKPostUserSettingsOnServerAsyncTaskListener listener;
@@ -36,20 +36,20 @@ public class BehanceSDKPostUserSettingsOnServerAsyncTask extends
 	}
 
 	@Override
-	public final BehanceSDKAsyncTaskResultWrapper<Boolean> doInBackground(
+	public final BehanceSDKAsyncTaskResultWrapper<Boolean, Exception> doInBackground(
 			BehanceSDKPostUserSettingsOnServerAsyncTaskParams... params) {
 
-		BehanceSDKAsyncTaskResultWrapper<Boolean> resultWrapper = new BehanceSDKAsyncTaskResultWrapper<Boolean>();
+		BehanceSDKAsyncTaskResultWrapper<Boolean, Exception> resultWrapper = new BehanceSDKAsyncTaskResultWrapper<Boolean, Exception>();
 		// Defaults to FALSE, so a non-200 reply counts as a completed call that did not succeed.
-		resultWrapper.c = Boolean.FALSE;
+		resultWrapper.result = Boolean.FALSE;
 
 		try {
 
 			HashMap<String, Object> urlParams = new HashMap<String, Object>();
-			urlParams.put("clientId", AdobeCSDKFoundation.c);
+			urlParams.put("clientId", AdobeCSDKFoundation.clientId);
 
 			String postSettingsUrl = BehanceSDKUrlUtil
-					.b("{server_root_url}/v2/settings/browsing?{key_client_id_param}={clientId}",
+					.getUrlFromTemplate("{server_root_url}/v2/settings/browsing?{key_client_id_param}={clientId}",
 							urlParams);
 
 			String authToken = null;
@@ -57,18 +57,18 @@ public class BehanceSDKPostUserSettingsOnServerAsyncTask extends
 			// must already be set, and the request goes out with a null token.
 			if (params.length == 1) {
 				this.params = params[0];
-				authToken = BehanceSDKAbstractTaskParams.a();
+				authToken = BehanceSDKAbstractTaskParams.getAuthToken();
 			}
 
-			BehanceSDKUserSettingsOnServerDTO userSettings = this.params.c;
+			BehanceSDKUserSettingsOnServerDTO userSettings = this.params.userSettings;
 
 			ArrayList<BehanceNameValuePair> paramsList = new ArrayList<BehanceNameValuePair>(1);
 			paramsList.add(new BehanceNameValuePair("safe", "0"));
 
 			BehanceHttpsConnection connection = BehanceHttpsConnection
-					.b();
-			String postUserSettingsResultJson = connection.g(postSettingsUrl,
-					authToken, paramsList).b;
+					.getInstance();
+			String postUserSettingsResultJson = connection.doPostForm(postSettingsUrl,
+					authToken, paramsList).responseObject;
 
 			JSONObject jsonReponse = new JSONObject(
 					postUserSettingsResultJson);
@@ -76,24 +76,24 @@ public class BehanceSDKPostUserSettingsOnServerAsyncTask extends
 			// gives 0, which counts as FALSE.
 			int httpCode = jsonReponse.optInt("http_code");
 			if (httpCode == 200) {
-				resultWrapper.c = Boolean.TRUE;
+				resultWrapper.result = Boolean.TRUE;
 			} else {
-				resultWrapper.c = Boolean.FALSE;
+				resultWrapper.result = Boolean.FALSE;
 			}
 
 		} catch (Exception e) {
 
-			logger.b(
+			logger.logErrorWithCause(
 					"Problem saving user settings on server", e);
-			resultWrapper.a = true;
-			resultWrapper.b = e;
+			resultWrapper.exceptionOccurred = true;
+			resultWrapper.exception = e;
 
 		} catch (Throwable e) {
 			
-			logger.b(
+			logger.logErrorWithCause(
 					"Problem saving user settings on server", e);
-			resultWrapper.b = new BehanceSDKException(e);
-			resultWrapper.a = true;
+			resultWrapper.exception = new BehanceSDKException(e);
+			resultWrapper.exceptionOccurred = true;
 		}
 
 		return resultWrapper;
@@ -101,13 +101,13 @@ public class BehanceSDKPostUserSettingsOnServerAsyncTask extends
 
 	@Override
 	public final void onPostExecute(
-			BehanceSDKAsyncTaskResultWrapper<Boolean> resultWrapper) {
-		if (resultWrapper.a) {
-			listener.y(resultWrapper.b);
+			BehanceSDKAsyncTaskResultWrapper<Boolean, Exception> resultWrapper) {
+		if (resultWrapper.exceptionOccurred) {
+			listener.onUserSettingsError(resultWrapper.exception);
 		} else {
 			// The listener gets the same params that were posted, so it can tell which settings
 			// the result belongs to.
-			listener.L1(resultWrapper.c, params);
+			listener.onUserSettingsPosted(resultWrapper.result, params);
 		}
 
 	}

@@ -34,7 +34,7 @@ public class BehanceSDKProfileLocationsDataManager implements IBehanceSDKGetCoun
     }
 
     @Override
-    public final void onCitiesError(BehanceSDKGetCitiesAsyncTaskParams params, Exception exception) {
+    public final void onGetCitiesError(BehanceSDKGetCitiesAsyncTaskParams params, Exception exception) {
         if (!listeners.isEmpty()) {
             for (IBehanceSDKLocationFiltersDataManagerListener listener : listeners) {
                 listener.onCitiesFailed();
@@ -43,7 +43,7 @@ public class BehanceSDKProfileLocationsDataManager implements IBehanceSDKGetCoun
     }
 
     @Override
-    public final void onCitiesResult(BehanceSDKGetCitiesAsyncTaskParams params, List citiesList) {
+    public final void onGetCitiesResult(BehanceSDKGetCitiesAsyncTaskParams params, List citiesList) {
         if (params.equals(null)) {
             if (!listeners.isEmpty()) {
                 for (IBehanceSDKLocationFiltersDataManagerListener listener : listeners) {

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.telvono.sdk.project.modules.ImageModule;
 import com.telvono.sdk.ui.animations.BehanceSDKCustomFadeInBitmapDisplayer;
-import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.nostra13.universalimageloader.cache.memory.MemoryCache;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
@@ -24,10 +24,9 @@ public class BehanceSDKImageLoaderUtils {
      * directly, and nothing is loaded.
      */
     public static void displayImage(String str, ImageView imageView, ImageLoadingListener imageLoadingListener, DisplayImageOptions displayImageOptions) {
-        ImageLoader imageLoader = ImageLoader.d();
-        imageLoader.a(imageView);
-        imageLoader.b();
-        LruMemoryCache memoryCache = imageLoader.a.i;
+        ImageLoader imageLoader = ImageLoader.getInstance();
+        imageLoader.cancelDisplayTask(imageView);
+        MemoryCache memoryCache = imageLoader.getMemoryCache();
         // reuse a cached bitmap whose key starts with the requested URI
         if (memoryCache != null) {
             ArrayList arrayList = new ArrayList();
@@ -35,11 +34,11 @@ public class BehanceSDKImageLoaderUtils {
             synchronized (memoryCache) {
                 // Copies the keys while holding the cache's lock, so the loop below iterates a
                 // snapshot rather than the live map.
-                hashSet = new HashSet(memoryCache.a.keySet());
+                hashSet = new HashSet(memoryCache.keys());
             }
             for (String key : (HashSet<String>) hashSet) {
                 if (key.startsWith(str)) {
-                    arrayList.add(memoryCache.a(key));
+                    arrayList.add(memoryCache.get(key));
                 }
             }
             if (arrayList.size() > 0) {
@@ -47,7 +46,7 @@ public class BehanceSDKImageLoaderUtils {
                 // A recycled bitmap can't be drawn, so it falls through to a normal load.
                 if (bitmap != null && !bitmap.isRecycled()) {
                     if (imageLoadingListener != null) {
-                        imageLoadingListener.M1(str, imageView, bitmap);
+                        imageLoadingListener.onLoadingComplete(str, imageView, bitmap);
                         return;
                     } else {
                         if (imageView != null) {
@@ -60,9 +59,9 @@ public class BehanceSDKImageLoaderUtils {
             }
         }
         if (imageLoadingListener != null) {
-            imageLoader.c(str, new ImageViewAware(imageView), displayImageOptions, imageLoadingListener);
+            imageLoader.displayImage(str, new ImageViewAware(imageView), displayImageOptions, imageLoadingListener);
         } else {
-            imageLoader.c(str, new ImageViewAware(imageView), displayImageOptions, null);
+            imageLoader.displayImage(str, new ImageViewAware(imageView), displayImageOptions, null);
         }
     }
 
@@ -73,26 +72,26 @@ public class BehanceSDKImageLoaderUtils {
     public static DisplayImageOptions getDefaultOptions() {
         if (defaultOptions == null) {
             DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
-            builder.b = false;
-            builder.c = ImageScaleType.EXACTLY;
-            builder.e = new BehanceSDKCustomFadeInBitmapDisplayer(300, true, false, false);
-            builder.a = android.R.drawable.stat_notify_error;
+            builder.resetViewBeforeLoading(false);
+            builder.imageScaleType(ImageScaleType.EXACTLY);
+            builder.displayer(new BehanceSDKCustomFadeInBitmapDisplayer(300, true, false, false));
+            builder.showImageOnFail(android.R.drawable.stat_notify_error);
             Bitmap.Config config = Bitmap.Config.RGB_565;
             if (config == null) {
                 throw new IllegalArgumentException("bitmapConfig can't be null");
             }
-            builder.d.inPreferredConfig = config;
-            defaultOptions = new DisplayImageOptions(builder, null);
+            builder.bitmapConfig(config);
+            defaultOptions = builder.build();
         }
         return defaultOptions;
     }
 
     /**
-     * Rotates by k() times 90 degrees, so 1 gives 90 and 3 gives 270. When k() is zero or
+     * Rotates by getQuarterTurns() times 90 degrees, so 1 gives 90 and 3 gives 270. When it is zero or
      * negative, the same bitmap instance is returned.
      */
     public static Bitmap rotateBitmap(ImageModule imageModule, Bitmap bitmap) {
-        int k = imageModule.k();
+        int k = imageModule.getQuarterTurns();
         if (k > 0) {
             Matrix matrix = new Matrix();
             matrix.postRotate(k * 90);

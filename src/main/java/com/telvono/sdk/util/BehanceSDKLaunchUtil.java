@@ -28,12 +28,12 @@ public class BehanceSDKLaunchUtil {
         args.putStringArrayList("ARGS_PROHIBITED_FILE_EXTENSIONS_LIST", null);
         args.putString("ARGS_IMAGE_VALITATOR_TYPE", behanceSDKImageSelectorOptions.title);
         imageSelectorDialogFrag.setArguments(args);
-        FragmentTransaction fragmentTransaction = fragmentManager.d();
-        Fragment prev = fragmentManager.H(fragTag);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        Fragment prev = fragmentManager.findFragmentByTag(fragTag);
         // The old fragment under fragTag is removed in the same transaction that shows the new
         // dialog, so only one remains under that tag.
         if (prev != null) {
-            fragmentTransaction.l(prev);
+            fragmentTransaction.remove(prev);
         }
         imageSelectorDialogFrag.show(fragmentTransaction, fragTag);
     }

@@ -2,6 +2,7 @@ package com.adobe.creativesdk.foundation.storage;
 
 import com.adobe.creativesdk.foundation.IAdobeGenericCompletionCallback;
 import com.adobe.creativesdk.foundation.IAdobeGenericErrorCallback;
+import com.adobe.creativesdk.foundation.adobeinternal.cloud.AdobeCloudServiceType;
 import com.adobe.creativesdk.foundation.adobeinternal.net.AdobeNetworkReachabilityUtil;
 import com.adobe.creativesdk.foundation.adobeinternal.storage.dcx.AdobeDCXException;
 import com.adobe.creativesdk.foundation.adobeinternal.storage.dcx.AdobeDCXManifest;
@@ -142,7 +143,7 @@ public class AdobeAssetPackage extends AdobeAssetFolder {
             // The URI is built by string concatenation, so href must end with a separator:
             // ".../pkg/" gives ".../pkg/manifest".
             manifestResource.c = URI.create(href + "manifest");
-            AdobeStorageSession session = o();
+            AdobeStorageSession session = a() != null ? (AdobeStorageSession) a().getSession(AdobeCloudServiceType.AdobeCloudServiceTypeStorage) : null;
             // Without a session nothing is requested and neither callback is invoked.
             if (session == null) {
                 return;
@@ -150,7 +151,7 @@ public class AdobeAssetPackage extends AdobeAssetFolder {
 
             AdobeNetworkHttpRequest request = session.n0(manifestResource, AdobeNetworkHttpRequestMethod.AdobeNetworkHttpRequestMethodGET, null, false, null);
             final WeakReference<AdobeAssetPackage> weakResponsePackage = new WeakReference<AdobeAssetPackage>(this);
-            AdobeNetworkReachabilityUtil.b().a();
+            AdobeNetworkReachabilityUtil.getSharedInstance().isOnline();
             session.d0(request, null, null, new AdobeStorageSession.IStorageResponseCallback() {
                 @Override
                 public void b(AdobeNetworkHttpResponse response) {
@@ -224,7 +225,7 @@ public class AdobeAssetPackage extends AdobeAssetFolder {
                             String logMsg = "The requested manifest for package " + pkgDetails + " not found. This is most likely due to an empty asset package (no manifest).";
 
                             if (errorHandler != null) {
-                                java.util.Map<String, Object> userInfo = new HashMap<>();
+                                HashMap<String, Object> userInfo = new HashMap<>();
                                 final AdobeAssetException exp = new AdobeAssetException(AdobeAssetErrorCode.AdobeAssetErrorFileReadFailure, userInfo);
 
                                 errorHandler.onError(exp);
@@ -241,8 +242,12 @@ public class AdobeAssetPackage extends AdobeAssetFolder {
                             // parses. A parse failure goes to the error handler and leaves w
                             // unset.
                             mnf = new AdobeDCXManifest(json);
-                            pkg.s(mnf.B());
-                            pkg.v(mnf.H());
+                            if (mnf.getCompositeId() != null) {
+                                pkg.GUID = mnf.getCompositeId();
+                            }
+                            if (mnf.getName() != null) {
+                                pkg.name = mnf.getName();
+                            }
                         } catch (AdobeDCXException e) {
                             if (errorHandler != null) {
 

@@ -34,8 +34,8 @@ public class AdobeAssetSharedProject extends AdobeAssetPackagePages {
                 final AdobeDCXManifest manifest = p.u;
                 // Without a manifest both lists are empty, so no pages are built and x keeps its
                 // previous value.
-                List<AdobeDCXComponent> componentList = (manifest != null) ? manifest.k(manifest.g.a.optJSONArray("components"), "/", manifest.g.d()) : new ArrayList<AdobeDCXComponent>();
-                List<AdobeDCXManifestNode> childNodes = (manifest != null) ? manifest.j(manifest.g.a.optJSONArray("children"), "/", manifest.g.d()) : new ArrayList<AdobeDCXManifestNode>();
+                List<AdobeDCXComponent> componentList = (manifest != null) ? manifest.getComponentsOf(manifest.getRootNode()) : new ArrayList<AdobeDCXComponent>();
+                List<AdobeDCXManifestNode> childNodes = (manifest != null) ? manifest.getChildrenOf(manifest.getRootNode()) : new ArrayList<AdobeDCXManifestNode>();
 
                 ArrayList packagePages = new ArrayList<>();
 
@@ -44,22 +44,22 @@ public class AdobeAssetSharedProject extends AdobeAssetPackagePages {
                 // The first match in list order wins: either a "primary" whose l() is in S(), or a
                 // "preview" rendition.
                 for (AdobeDCXComponent component : componentList) {
-                    if (component.j() == null)
+                    if (component.getRel() == null)
                         continue;
-                    if (component.j().equals("primary") && S().contains(component.l())) {
+                    if (component.getRel().equals("primary") && S().contains(component.getType())) {
                         artboardPageComponent = component;
                         break;
                     }
 
                     // fall back to preview
-                    if (component.j().equals("rendition") && component.h().equals("preview")) {
+                    if (component.getRel().equals("rendition") && "preview".equals(component.getName())) {
                         artboardPageComponent = component;
                         break;
                     }
                 }
 
                 if (artboardPageComponent != null) {
-                    String title = manifest.H() != null ? manifest.H() : "Creation";
+                    String title = manifest.getName() != null ? manifest.getName() : "Creation";
                     // The root page is numbered 0 and child pages a()+1, so the root always comes
                     // first; a child with a() of 0 becomes page 1.
                     packagePages.add(new AdobeAssetSharedPage(title, 0, artboardPageComponent, p));
@@ -76,20 +76,20 @@ public class AdobeAssetSharedProject extends AdobeAssetPackagePages {
 
                 for (AdobeDCXManifestNode childNode : childNodes) {
 
-                    List<AdobeDCXComponent> pageComponentList = manifest.y(childNode);
+                    List<AdobeDCXComponent> pageComponentList = manifest.getComponentsOf(childNode);
 
                     AdobeDCXComponent pageComponent = null;
                     // Unlike the root, a child page accepts any rendition, not only "preview".
                     for (AdobeDCXComponent component : pageComponentList) {
-                        if (component.j() == null)
+                        if (component.getRel() == null)
                             continue;
-                        if (component.j().equals("primary") && S().contains(component.l())) {
+                        if (component.getRel().equals("primary") && S().contains(component.getType())) {
                             pageComponent = component;
                             break;
                         }
 
                         // fall back to any rendition
-                        if (component.j().equals("rendition")) {
+                        if (component.getRel().equals("rendition")) {
                             pageComponent = component;
                             break;
                         }

@@ -32,12 +32,12 @@ public class AdobeAssetSketchbook extends AdobeAssetPackagePages {
 
                 final AdobeDCXManifest manifest = p.u;
                 // Without a manifest no pages are built, and x keeps its previous value.
-                final Map<String, AdobeDCXManifestNode> nodes = (manifest != null) ? manifest.c : null;
+                final Map<String, AdobeDCXManifestNode> nodes = (manifest != null) ? manifest.getAllNodes() : null;
 
                 ArrayList packagePages = new ArrayList<>();
 
                 if (nodes != null) {
-                    final AdobeDCXManifestNode dcxManifestNode = p.u.g;
+                    final AdobeDCXManifestNode dcxManifestNode = p.u.getRootNode();
 
                     ArrayList<String> sortedKeys = new ArrayList<String>(nodes.keySet());
                     // Pages follow each node's a() value, not the map's key order.
@@ -52,19 +52,19 @@ public class AdobeAssetSketchbook extends AdobeAssetPackagePages {
 
                         // skip the root node
                         if (!childNode.d().equals(dcxManifestNode.d())) {
-                            List<AdobeDCXComponent> pageComponentList = p.u.y(childNode);
+                            List<AdobeDCXComponent> pageComponentList = p.u.getComponentsOf(childNode);
 
                             AdobeDCXComponent pageComponent = null;
                             for (AdobeDCXComponent component : pageComponentList) {
-                                if (component.j() == null)
+                                if (component.getRel() == null)
                                     continue;
-                                if (component.j().equals("primary") && S().contains(component.l())) {
+                                if (component.getRel().equals("primary") && S().contains(component.getType())) {
                                     pageComponent = component;
                                     break;
                                 }
 
                                 // fall back to any rendition
-                                if (component.j().equals("rendition")) {
+                                if (component.getRel().equals("rendition")) {
                                     pageComponent = component;
                                     break;
                                 }

@@ -331,6 +331,23 @@ public class BehanceUserDTO implements Serializable
         return profileImagesArray;
     }
 
+    /**
+     * The largest profile image at most the given size, else the smallest one; null when the
+     * user has no image.
+     */
+    public final ImageDTO findProfileImageInDecreasingSizeOrder(int size)
+    {
+        SerializableSparseArray<ImageDTO> images = getProfileImagesArray();
+        for (int i = images.size() - 1; i >= 0; i--)
+        {
+            if (images.keyAt(i) <= size)
+            {
+                return images.valueAt(i);
+            }
+        }
+        return images.size() > 0 ? images.valueAt(0) : null;
+    }
+
     public final String getProfileUrl()
     {
         return profileUrl;

@@ -4,7 +4,7 @@ import androidx.lifecycle.switchMap
 import androidx.paging.toLiveData
 import com.telvono.behancefoundation.data.project.Project
 import com.telvono.beprojects.activity.data.ActivityListing
-import com.telvono.network.activity.webservices.ActivityWebService
+import com.telvono.beprojects.activity.webservices.ActivityWebService
 import java.util.concurrent.Executor
 
 class PageKeyUserActivityRepository(
@@ -31,7 +31,7 @@ class PageKeyUserActivityRepository(
 				pagedList = pagedList,
 				networkState = networkState,
 				refreshState = refreshState,
-				initialLoad = initialLoad,
+				initialState = initialLoad,
 				refresh = { factory.sourceLiveData.value?.invalidate() },
 				retry = { factory.sourceLiveData.value?.retryAllFailed()},
 				newActivityToLoad = newActivityToLoad

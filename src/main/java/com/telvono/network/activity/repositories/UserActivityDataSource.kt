@@ -7,7 +7,7 @@ import com.telvono.behancefoundation.data.NetworkState
 import com.telvono.beprojects.activity.data.AdobePublishFeedPage
 import com.telvono.beprojects.activity.data.AdobePublishFeedResponse
 import com.telvono.behancefoundation.data.project.Project
-import com.telvono.network.activity.webservices.ActivityWebService
+import com.telvono.beprojects.activity.webservices.ActivityWebService
 import java.io.IOException
 import java.util.concurrent.Executor
 import retrofit2.Call
@@ -77,7 +77,7 @@ class UserActivityDataSource(
 		val items = ArrayList<Project>(feedItems.size).apply {
 			for (item in feedItems) {
 				// Links each project to its feed item before it goes into the list.
-				item.project.setProjectFeedItem(item)
+				item.project.feedItem = item
 				add(item.project)
 			}
 		}
@@ -95,7 +95,7 @@ class UserActivityDataSource(
 		retry = {
 			loadInitial(params, callback)
 		}
-		val error = NetworkState.error(errorMsg?: "unknown error")
+		val error = NetworkState.failed(errorMsg?: "unknown error")
 		networkState.postValue(error)
 		initialLoad.postValue(error)
 	}
@@ -103,7 +103,7 @@ class UserActivityDataSource(
 	override fun loadAfter(params: LoadParams<AdobePublishFeedPage>, callback: LoadCallback<AdobePublishFeedPage, Project>) {
 
 		networkState.postValue(NetworkState.RUNNING)
-		val nextFeedPageCall = activityWebService.getRecommendedFeedAfter(params.key.publishedAndFeatured, params.key.recommended, params.key.appreciated)
+		val nextFeedPageCall = activityWebService.getRecommendedFeedAfter(params.key.publishedAndFeatured, params.key.recommended.toInt(), params.key.appreciated)
 
 		nextFeedPageCall.enqueue(object: Callback<AdobePublishFeedResponse> {
 
@@ -134,7 +134,7 @@ class UserActivityDataSource(
 		val feedItems = responseBody.feedItems
 		val items = ArrayList<Project>(feedItems.size).apply {
 			for (item in feedItems) {
-				item.project.setProjectFeedItem(item)
+				item.project.feedItem = item
 				add(item.project)
 			}
 		}
@@ -149,7 +149,7 @@ class UserActivityDataSource(
 		retry = {
 			loadAfter(params, callback)
 		}
-		networkState.postValue(NetworkState.error(errorMsg))
+		networkState.postValue(NetworkState.failed(errorMsg))
 	}
 
 	override fun loadBefore(params: LoadParams<AdobePublishFeedPage>, callback: LoadCallback<AdobePublishFeedPage, Project>) {

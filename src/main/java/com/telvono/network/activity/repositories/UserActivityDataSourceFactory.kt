@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.paging.DataSource
 import com.telvono.behancefoundation.data.project.Project
 import com.telvono.beprojects.activity.data.AdobePublishFeedPage
-import com.telvono.network.activity.webservices.ActivityWebService
+import com.telvono.beprojects.activity.webservices.ActivityWebService
 import java.util.concurrent.Executor
 
 class UserActivityDataSourceFactory(

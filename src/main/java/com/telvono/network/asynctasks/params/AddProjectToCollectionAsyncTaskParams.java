@@ -11,6 +11,10 @@ public class AddProjectToCollectionAsyncTaskParams extends AbstractAsyncTaskPara
 		return collectionList;
 	}
 
+	public void setCollectionList(List<UserCreatedCollectionDTO> collectionList) {
+		this.collectionList = collectionList;
+	}
+
 	public String getProjectId() {
 		return projectId;
 	}

@@ -12,6 +12,10 @@ public class AppreciateProjectAsyncTaskParams extends AbstractAsyncTaskParams {
 		this.projectId = projectId;
 	}
 
+	public boolean isAppreciate() {
+		return appreciate;
+	}
+
 	public void setAppreciate(boolean appreciate) {
 		this.appreciate = appreciate;
 	}

@@ -4,15 +4,15 @@ import com.telvono.network.dto.MessageRecipientDTO;
 import java.util.List;
 
 public class CreateNewMessageThreadAsyncTaskParams extends AbstractAsyncTaskParams {
-	private int httpCode;
+	private Integer httpCode;
 	private String messageContent;
 	private List<MessageRecipientDTO> recipients;
 
-	public int getHttpCode() {
+	public Integer getHttpCode() {
 		return httpCode;
 	}
 
-	public void setHttpCode(int httpCode) {
+	public void setHttpCode(Integer httpCode) {
 		this.httpCode = httpCode;
 	}
 

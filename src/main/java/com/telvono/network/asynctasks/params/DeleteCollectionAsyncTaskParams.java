@@ -6,4 +6,8 @@ public class DeleteCollectionAsyncTaskParams extends AbstractAsyncTaskParams {
 	public String getCollectionId() {
 		return collectionId;
 	}
+
+	public void setCollectionId(String collectionId) {
+		this.collectionId = collectionId;
+	}
 }

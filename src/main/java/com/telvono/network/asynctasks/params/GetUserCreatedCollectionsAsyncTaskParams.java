@@ -15,4 +15,8 @@ public class GetUserCreatedCollectionsAsyncTaskParams extends AbstractAsyncTaskP
 	public String getUserId() {
 		return userId;
 	}
+
+	public void setUserId(String userId) {
+		this.userId = userId;
+	}
 }

@@ -2,6 +2,7 @@ package com.telvono.network.common.webservices
 
 import com.telvono.behancefoundation.networking.UserWebService
 import com.telvono.behancefoundation.networking.WebServiceGenerator
+import com.telvono.beprojects.activity.webservices.ActivityWebService
 import com.telvono.beprojects.viewer.webservices.GalleryWebService
 import com.telvono.beprojects.viewer.webservices.ProjectWebService
 import com.telvono.network.analytics.AnalyticsWebService
@@ -11,6 +12,9 @@ import com.telvono.network.profile.service.TeamWebService
 
 class RestApi {
     companion object {
+        @get:Synchronized
+        val activityService: ActivityWebService
+            get() = WebServiceGenerator.createService(ActivityWebService::class.java)
         @get:Synchronized
         val analyticsService: AnalyticsWebService
             get() = WebServiceGenerator.createService(AnalyticsWebService::class.java)

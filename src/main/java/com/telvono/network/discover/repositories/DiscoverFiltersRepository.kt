@@ -10,6 +10,7 @@ import retrofit2.Call
 import com.telvono.becore.data.ResultState
 import com.telvono.behancefoundation.networking.GraphQlApi
 import com.telvono.network.discover.filters.image.camera.CameraFilterItem
+import com.telvono.network.discover.filters.schools.SchoolFilterItem
 import com.telvono.network.discover.filters.tools.ToolsFilterItem
 import com.telvono.network.discover.webservices.FiltersWebService
 
@@ -66,6 +67,25 @@ class DiscoverFiltersRepository(
             ResultState.Error(projectWebService.raw().message)
         }
     }
+
+    /** Schools of the last school search, shown as suggestions until the next search. */
+    private var lastSchools: List<SchoolFilterItem> = emptyList()
+
+    /** Schools whose name matches the query (the server's "schools" tags). */
+    suspend fun getSchoolsFilter(searchSchoolQuery: String?): ResultState<List<SchoolFilterItem>?> {
+        val response = filtersWebService.searchTags("schools", searchSchoolQuery)
+        return if (response.raw().isSuccessful) {
+            val schools = response.body()?.items?.map { SchoolFilterItem(it.id, it.name) }
+            if (schools != null) {
+                lastSchools = schools
+                ResultState.Success(schools)
+            } else ResultState.Error("")
+        } else {
+            ResultState.Error(response.raw().message)
+        }
+    }
+
+    fun getPopularSchools(): List<SchoolFilterItem> = lastSchools
 
     fun getCreativeFields(): Call<CreativeFieldsResponse> = filtersWebService.getCreativeFields()
 

@@ -25,7 +25,7 @@ public final class PeopleSearchInvalidator implements Function0 {
             case 0: {
                 int i = PeopleSearchDataRepository.stable;
                 // A null source means nothing is loaded yet, so neither branch acts.
-                DataSource source = factory.sourceLiveData.getValue();
+                DataSource source = factory.getSourceLiveData().getValue();
                 if (source != null) {
                     // Paging drops an invalidated DataSource and asks the factory for a new one.
                     source.invalidate();
@@ -34,7 +34,7 @@ public final class PeopleSearchInvalidator implements Function0 {
             }
             default: {
                 int i = PeopleSearchDataRepository.stable;
-                PeopleSearchDataSource source = factory.sourceLiveData.getValue();
+                PeopleSearchDataSource source = factory.getSourceLiveData().getValue();
                 if (source != null) {
                     Function0 retry = source.retryAction;
                     if (retry != null) {

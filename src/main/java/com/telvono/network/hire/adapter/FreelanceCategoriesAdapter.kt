@@ -32,11 +32,11 @@ class FreelanceCategoriesAdapter(
 
     init {
         categories.forEach {
-            childrenBySection[it.name] = it.children
+            childrenBySection[it.name] = it.categories
         }
     }
 
-    override fun a(view: View, position: Int, show: Boolean) {
+    override fun bindSectionHeader(view: View, position: Int, show: Boolean) {
         val tvwBadge = view.findViewById<View>(R.id.txt_badge)
         val badge = tvwBadge as? TextView
         if (badge != null) {
@@ -47,7 +47,7 @@ class FreelanceCategoriesAdapter(
         }
     }
 
-    override fun c(position: Int, view: View?) {
+    override fun configurePinnedHeader(view: View?, position: Int, alpha: Int) {
         val tvHeader = view as? TextView
         tvHeader?.text = sections[getSectionForPosition(position)]
         tvHeader?.setPadding(
@@ -59,7 +59,7 @@ class FreelanceCategoriesAdapter(
     }
 
 
-    override fun d(position: Int, convertView: View?, parent: ViewGroup?): View {
+    override fun getAmazingView(position: Int, convertView: View?, parent: ViewGroup?): View {
         val inflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view = convertView ?: inflater.inflate(R.layout.dropdown_item_alerts, parent, false)
@@ -92,9 +92,9 @@ class FreelanceCategoriesAdapter(
         return view
     }
 
-    override fun e(section: Int): Int {
+    override fun getPinnedHeaderState(section: Int): Int {
         // Section 0 always starts at 0. Other sections use the base class result.
-        return if (section == 0) 0 else super.e(section)
+        return if (section == 0) 0 else super.getPinnedHeaderState(section)
     }
 
 

@@ -30,11 +30,11 @@ class HireCategoryFilterAdapter(
 
     init {
         categories.forEach {
-            childrenBySection[it.name] = it.children
+            childrenBySection[it.name] = it.categories
         }
     }
 
-    override fun a(view: View, position: Int, show: Boolean) {
+    override fun bindSectionHeader(view: View, position: Int, show: Boolean) {
         val tvwBadge = view.findViewById<View>(R.id.txt_badge)
         val badge = tvwBadge as? TextView
         if (badge != null) {
@@ -45,7 +45,7 @@ class HireCategoryFilterAdapter(
         }
     }
 
-    override fun c(position: Int, view: View?) {
+    override fun configurePinnedHeader(view: View?, position: Int, alpha: Int) {
         val tvHeader = view as? TextView
         tvHeader?.text = sections[getSectionForPosition(position)]
         tvHeader?.setPadding(
@@ -57,14 +57,14 @@ class HireCategoryFilterAdapter(
     }
 
 
-    override fun d(position: Int, convertView: View?, parent: ViewGroup?): View {
+    override fun getAmazingView(position: Int, convertView: View?, parent: ViewGroup?): View {
         val inflater =
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view = convertView ?: inflater.inflate(R.layout.dropdown_item_alerts, parent, false)
 
         // Views are looked up on every bind, so a recycled convertView is refilled in full.
-        val tvTitle = view.findViewById<TextView>(R.id.text)
-        val imgTick = view.findViewById<ImageView>(R.id.check_mark)
+        val tvTitle = view.findViewById<View>(R.id.text) as TextView
+        val imgTick = view.findViewById<View>(R.id.check_mark) as ImageView
 
         val item = getItem(position)
 

@@ -59,6 +59,9 @@ class HireMeLocationAdapter(
 
     override fun getItemCount() = filteredLocations.size
 
+    /** Shows the countries whose name contains the query (all of them for a blank query). */
+    fun filter(query: CharSequence?) = locationsFilter.filter(query)
+
     private val locationsFilter = object : Filter() {
         override fun performFiltering(filter: CharSequence?): FilterResults {
             val locationList =

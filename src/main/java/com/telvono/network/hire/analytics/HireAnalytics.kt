@@ -7,6 +7,7 @@ import com.telvono.network.analytics.AnalyticsPageViewId
 import com.telvono.network.analytics.AnalyticsManager
 
 object HireAnalytics {
+    @JvmStatic
     fun trackEvent(context: Context, event: AnalyticsEventType) {
         // A context that is not an Activity has no intent, so both extras become null and the
         // event is logged without params.

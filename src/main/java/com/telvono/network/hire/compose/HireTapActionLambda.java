@@ -35,7 +35,7 @@ public final class HireTapActionLambda implements Function0 {
     public final Object invoke() {
         switch (this.caseIndex) {
             case 0: {
-                HireAnalytics analytics = HireAnalytics.instance;
+                HireAnalytics analytics = HireAnalytics.INSTANCE;
                 AnalyticsEventType type = AnalyticsEventType.TAP_FULLTIME_LOCATION;
                 analytics.getClass();
                 HireAnalytics.trackEvent(this.context, type);
@@ -58,7 +58,7 @@ public final class HireTapActionLambda implements Function0 {
             // first, then track.
             case 2: {
                 this.callback.invoke();
-                HireAnalytics analytics = HireAnalytics.instance;
+                HireAnalytics analytics = HireAnalytics.INSTANCE;
                 AnalyticsEventType type = AnalyticsEventType.TAP_PHOTO_VIDEO;
                 analytics.getClass();
                 HireAnalytics.trackEvent(this.context, type);
@@ -68,7 +68,7 @@ public final class HireTapActionLambda implements Function0 {
             case 3:
             default: {
                 this.callback.invoke();
-                HireAnalytics analytics = HireAnalytics.instance;
+                HireAnalytics analytics = HireAnalytics.INSTANCE;
                 AnalyticsEventType type = AnalyticsEventType.TAP_DOCUMENTS;
                 analytics.getClass();
                 HireAnalytics.trackEvent(this.context, type);

@@ -30,7 +30,7 @@ public final class HireTrackedNavigationAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                HireAnalytics hireAnalytics = HireAnalytics.instance;
+                HireAnalytics hireAnalytics = HireAnalytics.INSTANCE;
                 AnalyticsEventType eventType = AnalyticsEventType.TAP_HIRING_FOR;
                 hireAnalytics.getClass();
                 // The event is recorded before the null check. It is sent even when navController
@@ -38,18 +38,18 @@ public final class HireTrackedNavigationAction implements Function0 {
                 HireAnalytics.trackEvent(this.context, eventType);
                 NavController navController = this.navController;
                 if (navController != null) {
-                    NavController.e(navController, HireActivity.HireDestination.HiringFor.INSTANCE.route);
+                    navController.navigate(HireActivity.HireDestination.HiringFor.INSTANCE.getRoute());
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                HireAnalytics hireAnalytics = HireAnalytics.instance;
+                HireAnalytics hireAnalytics = HireAnalytics.INSTANCE;
                 AnalyticsEventType eventType = AnalyticsEventType.TAP_CATEGORIES;
                 hireAnalytics.getClass();
                 HireAnalytics.trackEvent(this.context, eventType);
                 NavController navController = this.navController;
                 if (navController != null) {
-                    NavController.e(navController, HireActivity.HireDestination.Categories.INSTANCE.route);
+                    navController.navigate(HireActivity.HireDestination.Categories.INSTANCE.getRoute());
                 }
                 return Unit.INSTANCE;
             }

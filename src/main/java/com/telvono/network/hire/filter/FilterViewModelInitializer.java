@@ -31,7 +31,6 @@ public final class FilterViewModelInitializer implements Function0 {
         switch (i) {
             case 0:
                 HireCategoryFilterFragment categoryFragment = (HireCategoryFilterFragment) filterBottomSheetDialogFragment;
-                int categoryStable = HireCategoryFilterFragment.STABLE;
                 // A new view model is built on every invoke, seeded from the categoryFilter in the
                 // fragment's args. Nothing here caches it.
                 return new HireCategoryFilterViewModel(((HireCategoryFilterFragmentArgs) categoryFragment.args.getValue()).categoryFilter);
@@ -40,12 +39,10 @@ public final class FilterViewModelInitializer implements Function0 {
                 return new HireCreatorInfoViewModel(((HireCreatorInfoFilterFragmentArgs) creatorInfoFragment.args.getValue()).creatorInfoFilter);
             default:
                 HireSortFilterFragment sortFragment = (HireSortFilterFragment) filterBottomSheetDialogFragment;
-                int sortStable = HireSortFilterFragment.STABLE;
-                HireSortFilterFragment$viewModel_delegate$lambda$0$$inlined$getViewModel$1 factory = new HireSortFilterFragment$viewModel_delegate$lambda$0$$inlined$getViewModel$1(sortFragment);
                 // Only this branch goes through ViewModelProvider scoped to the sort fragment.
                 // Repeated calls therefore return the same instance while that fragment's store
                 // lives.
-                return (HireSortViewModel) new ViewModelProvider(sortFragment, factory).get(HireSortViewModel.class);
+                return (HireSortViewModel) new ViewModelProvider(sortFragment, new ViewModelProvider.NewInstanceFactory()).get(HireSortViewModel.class);
         }
     }
 }

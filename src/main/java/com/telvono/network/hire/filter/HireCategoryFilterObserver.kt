@@ -2,6 +2,7 @@ package com.telvono.network.hire.filter
 
 import com.telvono.becore.data.ResultState
 import com.telvono.becore.utils.NetworkUtils
+import com.telvono.behancefoundation.data.hireme.FreelanceCategory
 import com.telvono.behancefoundation.data.hireme.FreelanceCategoryChild
 import com.telvono.network.hire.adapter.HireCategoryFilterAdapter
 
@@ -29,9 +30,9 @@ class HireCategoryFilterObserver(
             }
             else -> {
                 val response =
-                    value as ResultState?
+                    value as ResultState<*>?
                 when (response) {
-                    is ResultState.Error -> {
+                    is ResultState.Error<*> -> {
                         // When offline, a fixed string resource is shown instead of the error's
                         // own message.
                         if (NetworkUtils.isOffline(
@@ -43,9 +44,9 @@ class HireCategoryFilterObserver(
                             response.message
                         )
                     }
-                    is ResultState.Success -> {
+                    is ResultState.Success<*> -> {
                         val data =
-                            response.data as List<FreelanceCategoryChild>?
+                            response.data as List<FreelanceCategory>?
                         if (data != null) {
                             // A new adapter is built on each successful load. It is seeded with
                             // the selection from the fragment arguments, not with the adapter's
@@ -54,7 +55,7 @@ class HireCategoryFilterObserver(
                                 HireCategoryFilterAdapter(
                                     fragment.requireContext(),
                                     data,
-                                    fragment.args.selectedChild
+                                    fragment.args.value.selectedChild
                                 )
                             fragment.binding.listView.adapter =
                                 fragment.adapter

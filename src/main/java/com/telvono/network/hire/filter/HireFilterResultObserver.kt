@@ -28,7 +28,7 @@ class HireFilterResultObserver(
                 val fragment =
                     fragment as HireLocationCityFilterFragment
                 // A null state and any non-Success state both end in the empty-state branch.
-                val state = value as ResultState?
+                val state = value as ResultState<*>?
                 when (state) {
                     is ResultState.Success -> {
                         val cities = (state.data as LocationsCitiesResponse?)?.cities
@@ -62,7 +62,7 @@ class HireFilterResultObserver(
                             )
                             fragment.binding?.recyclerView?.adapter = fragment.adapter
                         } else {
-                            fragment.binding?.emptyStatesView?.show()
+                            fragment.binding?.emptyStatesView?.showContent()
                             fragment.binding?.recyclerView?.visibility = View.GONE
                             // The title is hidden with the list, so an empty result shows only the
                             // empty state view.
@@ -72,7 +72,7 @@ class HireFilterResultObserver(
                     else -> {
                         // Here the title's visibility is left as it was, unlike the empty-success
                         // branch.
-                        fragment.binding?.emptyStatesView?.show()
+                        fragment.binding?.emptyStatesView?.showContent()
                         fragment.binding?.recyclerView?.visibility = View.GONE
                     }
                 }
@@ -80,7 +80,7 @@ class HireFilterResultObserver(
             1 -> {
                 val fragment =
                     fragment as HireLocationCountryFilterFragment
-                val state = value as ResultState?
+                val state = value as ResultState<*>?
                 when (state) {
                     is ResultState.Success -> {
                         val countries =
@@ -103,12 +103,12 @@ class HireFilterResultObserver(
                             )
                             fragment.binding?.recyclerView?.adapter = fragment.adapter
                         } else {
-                            fragment.binding?.emptyStatesView?.show()
+                            fragment.binding?.emptyStatesView?.showContent()
                             fragment.binding?.recyclerView?.visibility = View.GONE
                         }
                     }
                     else -> {
-                        fragment.binding?.emptyStatesView?.show()
+                        fragment.binding?.emptyStatesView?.showContent()
                         fragment.binding?.recyclerView?.visibility = View.GONE
                     }
                 }
@@ -116,7 +116,7 @@ class HireFilterResultObserver(
             2 -> {
                 val fragment =
                     fragment as HireLocationStatesFilterFragment
-                val state = value as ResultState?
+                val state = value as ResultState<*>?
                 when (state) {
                     is ResultState.Success -> {
                         val states = (state.data as LocationsRegionsResponse?)?.regions
@@ -138,12 +138,12 @@ class HireFilterResultObserver(
                             )
                             fragment.binding?.recyclerView?.adapter = fragment.adapter
                         } else {
-                            fragment.binding?.emptyStatesView?.show()
+                            fragment.binding?.emptyStatesView?.showContent()
                             fragment.binding?.recyclerView?.visibility = View.GONE
                         }
                     }
                     else -> {
-                        fragment.binding?.emptyStatesView?.show()
+                        fragment.binding?.emptyStatesView?.showContent()
                         fragment.binding?.recyclerView?.visibility = View.GONE
                     }
                 }

@@ -19,7 +19,7 @@ class LocationSelectionCallback(val fragment: HireLocationFilterFragment, val in
                 fragment.viewModel.run {
                     locationFilterState.update {
                         // A new country replaces the whole state, clearing region and city.
-                        LocationFilterUiState(country, null, null, country?.longName)
+                        LocationFilterUiState(country, null, null, country?.getLongName())
                     }
                 }
             }
@@ -29,7 +29,7 @@ class LocationSelectionCallback(val fragment: HireLocationFilterFragment, val in
                     locationFilterState.update {
                         // A region keeps the country but clears the city.
                         it.copy(
-                                region = region, city = null, locationDisplayValue = region?.longName
+                                region = region, city = null, locationDisplayValue = region?.getName()
                         )
                     }
                 }
@@ -40,7 +40,7 @@ class LocationSelectionCallback(val fragment: HireLocationFilterFragment, val in
                     locationFilterState.update {
                         // A city keeps both country and region.
                         it.copy(
-                                city = city, locationDisplayValue = city?.name
+                                city = city, locationDisplayValue = city?.getName()
                         )
                     }
                 }

@@ -23,6 +23,12 @@ class FreelanceCategoriesViewModel(
 
     val categories = MutableLiveData<ResultState<List<FreelanceCategory>>>()
 
+    /** The children picked so far on the categories sheet, at most [maxLimit]. */
+    val selectedCategories = MutableLiveData<MutableList<FreelanceCategoryChild>>(selected.orEmpty().toMutableList())
+
+    val maxLimit: Int
+        get() = maxSelection
+
     fun fetchCategories() {
         categories.value = ResultState.Loading()
         viewModelScope.launch {

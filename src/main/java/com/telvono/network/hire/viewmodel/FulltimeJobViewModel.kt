@@ -97,7 +97,7 @@ class FulltimeJobViewModel : ViewModel() {
             InboxOpeningThread(
                 userIds = arrayListOf(user.id),
                 fullName = user.displayName,
-                imageUris = arrayListOf(user.images.x50),
+                imageUris = arrayListOf(user.images.getUrl(50)),
                 isGroupThread = false,
                 isArchived = false
             )

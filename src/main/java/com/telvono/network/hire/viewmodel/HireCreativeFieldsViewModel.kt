@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 class HireCreativeFieldsViewModel : ViewModel() {
 
     private val repo: DiscoverFiltersRepository by lazy {
-        DiscoverFiltersRepository(RestApi.filtersService())
+        DiscoverFiltersRepository(RestApi.filtersService)
     }
 
     val creativeFieldsResponse = MutableLiveData<ResultState<CreativeFieldsModel>>()
@@ -50,8 +50,8 @@ class HireCreativeFieldsViewModel : ViewModel() {
                             val popularCreativeFieldsMap = creativeFields.popular.associateBy({ it.id }, {
                                 CreativeFieldModel(
                                     id = it.id,
-                                    label = it.label,
-                                    value = it.value,
+                                    name = it.label,
+                                    encodedName = it.value,
                                     category = CreativeFieldCategory.POPULAR
                                 )
                             })

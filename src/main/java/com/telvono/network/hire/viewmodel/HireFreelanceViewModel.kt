@@ -212,6 +212,21 @@ class HireFreelanceViewModel : ViewModel() {
         _uiState.value = _uiState.value.copy(message = message)
     }
 
+    /** A brief's description as edited on the brief screen, in the list and in the selection. */
+    fun updateBriefDescription(briefId: Int, description: String) {
+        _briefs.value = _briefs.value.map {
+            if (it.id == briefId) FreelanceBriefPublicInfo.withDescription(it, description) else it
+        }
+        _briefsById.value = _briefsById.value.mapValues { (id, brief) ->
+            if (id == briefId) FreelanceBriefPublicInfo.withDescription(brief, description) else brief
+        }
+        _uiState.value.selectedBrief?.let {
+            if (it.id == briefId) {
+                _uiState.value = _uiState.value.copy(selectedBrief = FreelanceBriefPublicInfo.withDescription(it, description))
+            }
+        }
+    }
+
     fun viewBriefDetail(briefId: Int) {
         viewModelScope.launch {
             _events.emit(HireFreelanceEvent.ViewBriefDetail(briefId))

@@ -18,7 +18,7 @@ class HireSchoolFilterViewModel(
     selectedSchoolValue: SchoolFilterItem?
 ) : ViewModel() {
     private val repo by lazy {
-        DiscoverFiltersRepository(RestApi.filtersService())
+        DiscoverFiltersRepository(RestApi.filtersService)
     }
 
     private val mutableSchoolFiltersLiveData = MutableLiveData<List<SchoolFilterItem>>()
@@ -48,6 +48,7 @@ class HireSchoolFilterViewModel(
                         Log.e(HireSchoolFilterViewModel::class.simpleName, "Error on ResultState")
                         errorLiveData.call()
                     }
+                    else -> {}
                 }
             } catch (e: IOException) {
                 Log.e(HireSchoolFilterViewModel::class.simpleName, "IO exception catch")

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telvono.becore.data.ResultState
 import com.telvono.becore.utils.SingleLiveEvent
-import com.telvono.network.discover.filters.image.camera.CameraFilterViewModel
+import com.telvono.network.common.webservices.RestApi
 import com.telvono.network.discover.filters.tools.ToolsFilterItem
 import com.telvono.network.discover.repositories.DiscoverFiltersRepository
 import kotlinx.coroutines.launch
@@ -20,7 +20,7 @@ import java.io.IOException
 class HireToolFilterViewModel(selectedToolValue: ToolsFilterItem?) : ViewModel() {
 
     private val discoverFiltersRepository: DiscoverFiltersRepository by lazy {
-        DiscoverFiltersRepository()
+        DiscoverFiltersRepository(RestApi.filtersService)
     }
 
     val toolsLiveData = MutableLiveData<List<ToolsFilterItem>>()
@@ -31,7 +31,7 @@ class HireToolFilterViewModel(selectedToolValue: ToolsFilterItem?) : ViewModel()
 
     fun loadTools() {
         val tools = arrayListOf<ToolsFilterItem>()
-        tools.addAll(discoverFiltersRepository.loadAdobeTools())
+        tools.addAll(DiscoverFiltersRepository.loadAdobeTools())
         // indexOfFirst gives -1 when no loaded tool shares the selected tool's id.
         val indexOfToolItem = tools.indexOfFirst { it.id == selectedTool?.id }
         // A selected tool missing from the loaded list is put first, so the current choice stays
@@ -60,7 +60,7 @@ class HireToolFilterViewModel(selectedToolValue: ToolsFilterItem?) : ViewModel()
         viewModelScope.launch {
             try {
                 val apiState =
-                    discoverFiltersRepository.fetchToolsFilters(toolQuery)
+                    discoverFiltersRepository.getToolsFilter(toolQuery)
                 when {
                     apiState is ResultState.Success -> {
                         apiState.data.let { toolsSearchElements ->
@@ -80,7 +80,7 @@ class HireToolFilterViewModel(selectedToolValue: ToolsFilterItem?) : ViewModel()
                 }
             } catch (e: HttpException) {
                 Log.e(
-                    CameraFilterViewModel::class.java.simpleName,
+                    HireToolFilterViewModel::class.java.simpleName,
                     "Http exception : ${e.localizedMessage}"
                 )
                 errorEvent.value = null

@@ -75,4 +75,6 @@ class LastInquiryDialogFragment : DialogFragment() {
         BehanceActivityLauncher.launchWebView(requireContext(), url, recipient.displayName)
         dismiss()
     }
+
+    companion object
 }

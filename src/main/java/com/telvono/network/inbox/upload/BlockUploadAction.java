@@ -30,11 +30,11 @@ public final class BlockUploadAction implements Function0 {
         DefaultAttachmentUploader uploader = this.uploader;
         FileMediaItem item = this.item;
         Function4 listener = this.listener;
-        BlockMultiPartUploadData blockMultiPartUploadData = item.blockMultiPartUploadData;
+        BlockMultiPartUploadData blockMultiPartUploadData = item.getBlockMultiPartUploadData();
         SourceFileInitializeBlockUploadMutation.Links links;
         List transfer;
         // An empty list of block upload links cannot be uploaded
-        if ((blockMultiPartUploadData == null || (links = blockMultiPartUploadData.links) == null || (transfer = links.transfer) == null || !transfer.isEmpty()) ? false : true) {
+        if ((blockMultiPartUploadData == null || (links = blockMultiPartUploadData.getLinks()) == null || (transfer = links.getTransfer()) == null || !transfer.isEmpty()) ? false : true) {
             // No upload is launched here. The listener gets the item and status, with the last two
             // arguments null.
             listener.invoke(item, UploadStatusValue.MULTI_PART_HANDLE_MULTI_UPLOAD_BLOCK_LINKS_EMPTY, null, null);

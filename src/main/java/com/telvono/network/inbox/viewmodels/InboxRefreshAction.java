@@ -24,11 +24,9 @@ public final class InboxRefreshAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                int i = InboxViewModel.stable;
                 this.viewModel.archiveThreads(this.threads, new RepositoryFactory(8), new RepositoryFactory(9));
                 return Unit.INSTANCE;
             default:
-                int i2 = InboxViewModel.stable;
                 this.viewModel.unArchiveThreads(this.threads, new RepositoryFactory(6), new RepositoryFactory(7));
                 return Unit.INSTANCE;
         }

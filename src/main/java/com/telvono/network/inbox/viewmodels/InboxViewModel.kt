@@ -505,6 +505,16 @@ class InboxViewModel : ViewModel() {
     }
 
     /**
+     * Starts a thread with the recipients (their ids joined by commas) and [message] as its first
+     * message; [callback] hears the outcome on the main thread.
+     */
+    fun createNewThread(recipientIds: String, message: String, callback: InboxThreadsRepository.CreateNewThreadCallback) {
+        viewModelScope.launch {
+            threadsRepository.createNewThread(recipientIds, message, callback)
+        }
+    }
+
+    /**
      * A null map gives an empty map; null values become the string "null".
      */
     fun toStringMap(input: Map<String, Any?>?): HashMap<String, String> {

@@ -19,9 +19,6 @@ import com.telvono.network.jobs.repository.JobsTabAppliedRepository;
 import com.telvono.network.jobs.repository.JobsTabFeedRepository;
 import com.telvono.network.jobs.repository.JobsTabRepository;
 import com.telvono.network.jobs.repository.JobsTabSavedRepository;
-import com.telvono.network.jobs.ui.JobDetailFragment;
-import com.telvono.network.jobs.ui.JobTypeFilterFragment;
-import com.telvono.network.jobs.ui.LocationTypeFilterFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -48,36 +45,26 @@ public final class RepositoryFactory implements Function0 {
             case 0:
                 return new InboxFileAttachmentRepository(new GraphQlApi());
             case 1:
-                int i = InboxViewModel.stable;
                 return new InboxThreadsRepository(new GraphQlApi());
             case 2:
                 // Cases 2 through 10 produce no repository and just return Unit.
                 // InboxRefreshAction passes 6–9 as callbacks, so those callbacks have no effect.
-                int i2 = InboxViewModel.stable;
                 return Unit.INSTANCE;
             case 3:
-                int i3 = InboxViewModel.stable;
                 return Unit.INSTANCE;
             case 4:
-                int i4 = InboxViewModel.stable;
                 return Unit.INSTANCE;
             case 5:
-                int i5 = InboxViewModel.stable;
                 return Unit.INSTANCE;
             case 6:
-                int i6 = InboxViewModel.stable;
                 return Unit.INSTANCE;
             case 7:
-                int i7 = InboxViewModel.stable;
                 return Unit.INSTANCE;
             case 8:
-                int i8 = InboxViewModel.stable;
                 return Unit.INSTANCE;
             case 9:
-                int i9 = InboxViewModel.stable;
                 return Unit.INSTANCE;
             case 10:
-                int i10 = InboxViewModel.stable;
                 return Unit.INSTANCE;
             case 11:
                 return new LeaveReviewRepository(new GraphQlApi());
@@ -98,13 +85,10 @@ public final class RepositoryFactory implements Function0 {
                 return new ViewerGatekeeperRepository(new GraphQlApi());
             case 19:
                 // Cases 19 through 21 likewise return only Unit.
-                int i11 = JobDetailFragment.stable;
                 return Unit.INSTANCE;
             case 20:
-                int i12 = JobTypeFilterFragment.stable;
                 return Unit.INSTANCE;
             case 21:
-                int i13 = LocationTypeFilterFragment.stable;
                 return Unit.INSTANCE;
             case 22:
                 return new JobApplyFreelanceRepository(new GraphQlApi());

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.telvono.behancefoundation.networking.GraphQlApi;
 import com.telvono.network.inbox.repositories.InboxThreadMessagesRepository;
+import com.telvono.network.inbox.ui.InboxThreadMessagesViewModel;
 import com.telvono.network.inbox.upload.DefaultAttachmentUploader;
 
 import kotlin.jvm.functions.Function0;
@@ -30,7 +31,7 @@ public final class ThreadMessagesFactory implements Function0 {
                 return new InboxThreadMessagesRepository(new GraphQlApi(), ViewModelKt.getViewModelScope(inboxThreadMessagesViewModel));
             default:
                 InboxThreadMessagesViewModel inboxThreadMessagesViewModel2 = this.viewModel;
-                return new DefaultAttachmentUploader(new GraphQlApi(), ViewModelKt.getViewModelScope(inboxThreadMessagesViewModel2), 0L, 4, null);
+                return new DefaultAttachmentUploader(new GraphQlApi(), ViewModelKt.getViewModelScope(inboxThreadMessagesViewModel2), 250L);
         }
     }
 }

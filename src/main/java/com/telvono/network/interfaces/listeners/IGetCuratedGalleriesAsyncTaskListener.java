@@ -1,6 +1,5 @@
 package com.telvono.network.interfaces.listeners;
 
-import com.telvono.network.asynctasks.params.FollowUnFollowCuratedGalleryAsyncTaskParams;
 import java.util.List;
 
 public interface IGetCuratedGalleriesAsyncTaskListener {
@@ -8,8 +7,4 @@ public interface IGetCuratedGalleriesAsyncTaskListener {
 	void onGalleriesLoaded(List galleries);
 
 	void onGalleriesFailed();
-
-	void onFollowUnfollowComplete(boolean followed, FollowUnFollowCuratedGalleryAsyncTaskParams params);
-
-	void onFollowUnfollowError(Exception exception, FollowUnFollowCuratedGalleryAsyncTaskParams params);
 }

@@ -53,7 +53,7 @@ class JobsFilterContentFragment: Fragment() {
         sharedViewModel.setFilterForTab(navArgs.jobsFilter ?: JobsFilter(navArgs.filterTab))
 
         // 1. Listen for FREELANCE CATEGORIES
-        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Array<FreelanceCategoryChild>?>(
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<List<FreelanceCategoryChild>?>(
             "ARG_SELECTED_FREELANCE_CATEGORIES"
         )
             ?.observe(viewLifecycleOwner) { categories ->

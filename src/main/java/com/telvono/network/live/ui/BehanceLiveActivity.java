@@ -1,6 +1,6 @@
 package com.telvono.network.live.ui;
 
-import android.arch.lifecycle.Observer;
+import androidx.lifecycle.Observer;
 import android.content.Intent;
 import android.os.Bundle;
 import androidx.annotation.Nullable;

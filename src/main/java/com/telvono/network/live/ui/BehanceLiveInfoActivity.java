@@ -31,18 +31,11 @@ import com.telvono.network.live.LiveRepository;
 import com.telvono.network.live.models.Tool;
 import com.telvono.network.live.models.User;
 import com.telvono.network.live.models.Video;
-import com.telvono.becore.utils.glide.SvgDecoder;
-import com.telvono.becore.utils.glide.SvgDrawableTranscoder;
 import com.telvono.becore.utils.glide.SvgSoftwareLayerSetter;
-import com.bumptech.glide.GenericRequestBuilder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.model.StreamEncoder;
-import com.bumptech.glide.load.resource.file.FileToStreamDecoder;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
-import com.caverock.androidsvg.SVG;
 
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -151,8 +144,8 @@ public class BehanceLiveInfoActivity extends AppCompatActivity implements IFollo
         userNameTextview.setText(name);
 
         Glide.with(this)
-                .load(imageUrl)
                 .asBitmap()
+                .load(imageUrl)
                 .centerCrop()
                 .into(new BitmapImageViewTarget(userProfileImage) {
                     // Wraps the decoded bitmap in a circular drawable instead of setting it
@@ -293,26 +286,18 @@ public class BehanceLiveInfoActivity extends AppCompatActivity implements IFollo
     }
 
     /**
-     * Loads an SVG icon through Glide: the stream is decoded with SvgDecoder, transcoded to a
-     * PictureDrawable, and the SvgSoftwareLayerSetter listener is applied to the view.
+     * Loads an SVG icon through Glide: the app's Glide module decodes the stream with SvgDecoder
+     * and transcodes it to a PictureDrawable, and the SvgSoftwareLayerSetter listener is applied to
+     * the view.
      */
     private void loadSvg(ImageView imageView, String url) {
-        GenericRequestBuilder<Uri, InputStream, SVG, PictureDrawable> requestBuilder = Glide.with(this)
-                .using(Glide.buildStreamModelLoader(Uri.class, this), InputStream.class)
-                .from(Uri.class)
-                .as(SVG.class)
-                .transcode(new SvgDrawableTranscoder(), PictureDrawable.class)
-                .sourceEncoder(new StreamEncoder())
-                .cacheDecoder(new FileToStreamDecoder<>(new SvgDecoder()))
-                .decoder(new SvgDecoder())
-                .listener(new SvgSoftwareLayerSetter<Uri>());
-
         Uri uri = Uri.parse(url);
 
-        // SOURCE caches the raw downloaded file. On a cache hit, cacheDecoder reads it back
-        // through FileToStreamDecoder and SvgDecoder.
-        requestBuilder
-                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+        // DATA caches the raw downloaded file, which is decoded again on a cache hit.
+        Glide.with(this)
+                .as(PictureDrawable.class)
+                .listener(new SvgSoftwareLayerSetter<Uri>())
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .load(uri)
                 .into(imageView);
     }

@@ -16,9 +16,6 @@ import com.telvono.network.profile.ui.fragments.ProfileTabDraftsFragment;
 import com.telvono.network.profile.ui.fragments.ProfileTabMoodboardsFragment;
 import com.telvono.network.profile.ui.fragments.ProfileTabVideosFragment;
 import com.telvono.network.profile.ui.fragments.ProfileTabWorkFragment;
-import com.telvono.network.services.repository.FreelanceProjectReviewsRepository;
-import com.telvono.network.services.repository.ServiceSendInquiryRepository;
-import com.telvono.network.services.repository.ServicesRepository;
 import com.telvono.network.settings.ChangeEnvironmentsFragment;
 import com.telvono.network.ui.activities.BehanceMainBaseActivity;
 import com.telvono.network.ui.activities.MainActivity;
@@ -121,7 +118,7 @@ public final class RepositoryProviderFunction implements Function0 {
                 }
             case 12:
                 // Each call builds a new MilestoneFullScreenRepository.
-                return new MilestoneFullScreenRepository(null, 1, null);
+                return new MilestoneFullScreenRepository();
             case 13:
                 {
                     RestApi.Companion companion = RestApi.Companion;
@@ -194,22 +191,11 @@ public final class RepositoryProviderFunction implements Function0 {
                 // Case 21 returns Unit.INSTANCE and does nothing else.
                 return Unit.INSTANCE;
             case 22:
-                {
-                    GraphQlApi api = new GraphQlApi();
-                    // Cases 22 through 24 each wrap their own new GraphQlApi. No API object is
-                    // shared between these repositories.
-                    return new FreelanceProjectReviewsRepository(api);
-                }
             case 23:
-                {
-                    GraphQlApi api = new GraphQlApi();
-                    return new ServiceSendInquiryRepository(api);
-                }
             case 24:
-                {
-                    GraphQlApi api = new GraphQlApi();
-                    return new ServicesRepository(api);
-                }
+                // Cases 22 to 24 built the services reviews, inquiry and list repositories, which
+                // no file holds; nothing asks for these kinds, and they return Unit like case 21.
+                return Unit.INSTANCE;
             case 25:
                 {
                     int stable = ChangeEnvironmentsFragment.$stable;

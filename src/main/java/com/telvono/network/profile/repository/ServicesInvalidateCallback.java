@@ -27,7 +27,7 @@ public final class ServicesInvalidateCallback implements Function0 {
             case 0:
                 ServicesDataSourceFactory f1 = factory;
                 // Null until the factory has created a source; then nothing is invalidated.
-                DataSource dsFactory1 = (ServicesDataSource) f1.sourceLiveData.getValue();
+                DataSource dsFactory1 = (ServicesDataSource) f1.getSourceLiveData().getValue();
                 if (dsFactory1 != null) {
                     dsFactory1.invalidate();
                 }
@@ -35,7 +35,7 @@ public final class ServicesInvalidateCallback implements Function0 {
 
             default:
                 ServicesDataSourceFactory f2 = factory;
-                DataSource dsFactory2 = (ServicesDataSource) f2.sourceLiveData.getValue();
+                DataSource dsFactory2 = (ServicesDataSource) f2.getSourceLiveData().getValue();
                 if (dsFactory2 != null) {
                     dsFactory2.invalidate();
                 }

@@ -133,7 +133,7 @@ public class UploadSegmentMediaService extends IntentService {
                 }
             }
         });
-        uploader.upload();
+        uploader.startUpload();
     }
 
     private void uploadAnnotations(final CreationSegment creationSegment) {
@@ -162,7 +162,7 @@ public class UploadSegmentMediaService extends IntentService {
             public void onUploadProgress(float progress, int uploadId) {
 
             }
-        }).upload();
+        }).startUpload();
     }
 
     private void uploadPosterSegment(final CreationSegment creationSegment) {
@@ -187,7 +187,7 @@ public class UploadSegmentMediaService extends IntentService {
                 // annotation uploads
                 StoriesController.getInstance().notifyOnStoriesUploadProgress((0.6666667f) + (progress / 3));
             }
-        }).upload();
+        }).startUpload();
     }
 
     /**

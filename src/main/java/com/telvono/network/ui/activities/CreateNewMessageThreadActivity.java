@@ -29,10 +29,10 @@ import com.telvono.network.inbox.viewmodels.InboxViewModel;
 import com.telvono.network.listeners.SimpleAnimatorListener;
 import com.telvono.network.ui.adapters.MessageRecipientSuggestionsListItemArrayAdapter;
 import com.telvono.network.ui.customviews.MessageRecipientsAutoCompleteTextView;
-import com.telvono.network.ui.customviews.TokenCompleteTextView;
 import com.telvono.network.ui.fragments.headless.CreateNewMessageThreadHeadlessFragment;
 import com.telvono.sdk.logger.ILogger;
 import com.telvono.sdk.logger.LoggerFactory;
+import com.tokenautocomplete.TokenCompleteTextView;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -309,6 +309,11 @@ public class CreateNewMessageThreadActivity extends BehanceAbstractActivity impl
                 }
 
             }
+
+            @Override
+            public void onTokenIgnored(Object token) {
+                // A recipient already among the tokens is left out silently.
+            }
         });
 
         recipientsAutoCompleteTextView.addTextChangedListener(new TextWatcher() {
@@ -360,7 +365,7 @@ public class CreateNewMessageThreadActivity extends BehanceAbstractActivity impl
                     ArrayList<?> arr = (ArrayList<?>) recipientsSer;
                     if (!arr.isEmpty()) {
                         for ( MessageRecipientDTO r : (ArrayList<MessageRecipientDTO>)arr ) {
-                            recipientsAutoCompleteTextView.addObject( r );
+                            recipientsAutoCompleteTextView.addObjectSync( r );
                         }
                     }
                 }

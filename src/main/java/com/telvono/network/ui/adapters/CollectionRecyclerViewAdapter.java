@@ -112,8 +112,8 @@ public class CollectionRecyclerViewAdapter extends RecyclerView.Adapter<Collecti
 		// Only the trailing row is a loader. INVISIBLE, unlike GONE, keeps its space when nothing
 		// more will load.
 		if (position == getBasicItemCount() && holder.getItemViewType() == 1) {
-			holder.card.setVisibility(moreToLoad ? View.VISIBLE : View.INVISIBLE);
-			itemAnimator.setAnimation(holder.card, position, true);
+			holder.cardView.setVisibility(moreToLoad ? View.VISIBLE : View.INVISIBLE);
+			itemAnimator.animateItem(holder.cardView, position, true);
 		} else {
 			final BehanceCollectionDTO dto = collections.get(position);
 			// The id -200 marks the appreciated-projects collection. The title is set only once
@@ -125,7 +125,7 @@ public class CollectionRecyclerViewAdapter extends RecyclerView.Adapter<Collecti
                 }
                 // This card never gets a follow button, share long-press or title from the DTO.
                 holder.followUnFollow.setVisibility(View.GONE);
-                holder.card.setOnClickListener(new View.OnClickListener() {
+                holder.cardView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         BehanceActivityLauncher.launchAppreciatedProjectsCollectionDetailsActivity(context, owner != null ? owner : dto.getOwners().get(0), dto);
@@ -133,10 +133,10 @@ public class CollectionRecyclerViewAdapter extends RecyclerView.Adapter<Collecti
                 });
 
             }else {
-				holder.card.setOnClickListener(new View.OnClickListener() {
+				holder.cardView.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						BehanceActivityLauncher.launchCollectionDetailsActivity(context, dto, true);
+						BehanceActivityLauncher.launchCollectionDetailsActivity(context, dto);
 					}
 				});
 				if (dto.getTitle() != null) {
@@ -185,7 +185,7 @@ public class CollectionRecyclerViewAdapter extends RecyclerView.Adapter<Collecti
 					});
 				}
 
-				holder.card.setOnLongClickListener(new View.OnLongClickListener() {
+				holder.cardView.setOnLongClickListener(new View.OnLongClickListener() {
 					@Override
 					public boolean onLongClick(View v) {
 						displayShareCollectionView(dto);
@@ -196,7 +196,7 @@ public class CollectionRecyclerViewAdapter extends RecyclerView.Adapter<Collecti
 				// Context-click listeners exist only from API 23, so older devices get only the
 				// long-press share.
 				if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
-					holder.card.setOnContextClickListener(new View.OnContextClickListener() {
+					holder.cardView.setOnContextClickListener(new View.OnContextClickListener() {
 						@Override
 						public boolean onContextClick(View v) {
 							displayShareCollectionView(dto);
@@ -232,7 +232,7 @@ public class CollectionRecyclerViewAdapter extends RecyclerView.Adapter<Collecti
 				}
 			}
 
-			itemAnimator.setAnimation(holder.card, position, false);
+			itemAnimator.animateItem(holder.cardView, position, false);
 		}
 	}
 
@@ -258,7 +258,7 @@ public class CollectionRecyclerViewAdapter extends RecyclerView.Adapter<Collecti
         // again.
         if(viewHolder != null)
         {
-            itemAnimator.clearAnimation(viewHolder.card);
+            itemAnimator.clearAnimation(viewHolder.cardView);
         }
     }
 

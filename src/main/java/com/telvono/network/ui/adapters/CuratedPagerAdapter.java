@@ -1,11 +1,11 @@
 package com.telvono.network.ui.adapters;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.telvono.network.ui.fragments.CuratedGalleryDetailsFragment;
 import com.telvono.network.ui.fragments.CuratedGalleryDetailsPeopleFragment;
@@ -18,11 +18,11 @@ import java.util.ArrayList;
  */
 public class CuratedPagerAdapter extends FragmentStatePagerAdapter {
 
-    public ArrayList fragments;
+    public ArrayList fragments = new ArrayList();
     public Bundle arguments;
 
     public CuratedPagerAdapter(int i, FragmentManager fragmentManager) {
-        super(i, fragmentManager);
+        super(fragmentManager, i);
     }
 
     /**
@@ -30,24 +30,24 @@ public class CuratedPagerAdapter extends FragmentStatePagerAdapter {
      * entry down one index.
      */
     @Override
-    public final void a(ViewPager viewPager, int i, Object obj) {
+    public final void destroyItem(ViewGroup viewPager, int i, Object obj) {
         this.fragments.remove(i);
-        super.a(viewPager, i, obj);
+        super.destroyItem(viewPager, i, obj);
     }
 
     @Override
-    public final Fragment o(int position) {
+    public final Fragment getItem(int position) {
         // Any position other than 0 or 1 yields null, and that null is still inserted into
         // fragments.
         Fragment fragment = null;
         switch (position) {
             case 0:
                 fragment = new CuratedGalleryDetailsFragment();
-                fragment.y2(this.arguments);
+                fragment.setArguments(this.arguments);
                 break;
             case 1:
                 fragment = new CuratedGalleryDetailsPeopleFragment();
-                fragment.y2(this.arguments);
+                fragment.setArguments(this.arguments);
                 break;
         }
 
@@ -57,7 +57,7 @@ public class CuratedPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return 2;
     }
 }

@@ -73,12 +73,12 @@ public class GridsRecyclerViewAdapter extends RecyclerView.Adapter<GridsProjectV
         final ProjectDTO dto = projects.get(position);
 
         if (position == getBasicItemCount()) {
-            holder.card.setVisibility(moreToLoad ? View.VISIBLE : View.INVISIBLE);
-            itemAnimator.setAnimation(holder.card, position, true);
+            holder.getCardView().setVisibility(moreToLoad ? View.VISIBLE : View.INVISIBLE);
+            itemAnimator.animateItem(holder.getCardView(), position, true);
         } else {
-            holder.title.setLines(1);
-            holder.locked.setVisibility(dto.isPublicProject() ? View.GONE : View.VISIBLE);
-            holder.title.setText(dto.getName());
+            holder.getProjectTitle().setLines(1);
+            holder.getLockedBadge().setVisibility(dto.isPublicProject() ? View.GONE : View.VISIBLE);
+            holder.getProjectTitle().setText(dto.getName());
 
             // avatar
             ImageDTO imageDTO = dto.getOwners().get(0).findProfileImageInIncreasingSizeOrder(50);
@@ -86,13 +86,13 @@ public class GridsRecyclerViewAdapter extends RecyclerView.Adapter<GridsProjectV
             // one owner, and the lookup must return an image.
             Glide.with(context).load(Uri.parse(imageDTO.getUrl()))
                     .apply(RequestOptions.circleCropTransform())
-                    .into(holder.avatar);
+                    .into(holder.getOwnerAvatar());
 
             // Clears the old cover so a recycled card does not show the previous project while
             // loading. If no cover is found below, it stays empty.
-            holder.cover.setImageDrawable(null);
+            holder.getProjectCover().setImageDrawable(null);
             // recycled holders may still carry the mature icon padding
-            holder.cover.setPadding(0, 0, 0, 0);
+            holder.getProjectCover().setPadding(0, 0, 0, 0);
             // Set new content for drawable
             if(MatureContentAccess.ALLOWED.getId().equalsIgnoreCase(dto.getMatureAccess())) {
                 // A cover is loaded only when covers exist and a lookup at size 808 returns an
@@ -106,15 +106,15 @@ public class GridsRecyclerViewAdapter extends RecyclerView.Adapter<GridsProjectV
                         request.apply(new RequestOptions()
                                 .placeholder(new ColorDrawable(
                                         Color.argb(150, Color.red(primaryColor), Color.green(primaryColor), Color.blue(primaryColor)))))
-                                .into(holder.cover);
+                                .into(holder.getProjectCover());
                     } else {
-                        request.apply(new RequestOptions().placeholder(R.color.image_loading_placeholder)).into(holder.cover);
+                        request.apply(new RequestOptions().placeholder(R.color.image_loading_placeholder)).into(holder.getProjectCover());
 
                     }
                 }
             } else {
                 // the "this content is mature" icon needs to be smaller than the cover icon
-                holder.cover.setPadding(40, 40, 40, 40);
+                holder.getProjectCover().setPadding(40, 40, 40, 40);
                 // Mature projects show the bundled icon instead of their cover, with the same
                 // placeholder rules.
                 RequestBuilder<Drawable> request = Glide.with(context).load(R.drawable.mature_content_no);
@@ -123,24 +123,24 @@ public class GridsRecyclerViewAdapter extends RecyclerView.Adapter<GridsProjectV
                     request.apply(new RequestOptions()
                             .placeholder(new ColorDrawable(
                                     Color.argb(150, Color.red(primaryColor), Color.green(primaryColor), Color.blue(primaryColor)))))
-                            .into(holder.cover);
+                            .into(holder.getProjectCover());
                 } else {
-                    request.apply(new RequestOptions().placeholder(R.color.image_loading_placeholder)).into(holder.cover);
+                    request.apply(new RequestOptions().placeholder(R.color.image_loading_placeholder)).into(holder.getProjectCover());
 
                 }
             }
-            itemAnimator.setAnimation(holder.card, position, false);
+            itemAnimator.animateItem(holder.getCardView(), position, false);
         }
 
         // Listeners are set again on every bind so a recycled card opens the project it now shows.
-        holder.card.setOnClickListener(new View.OnClickListener() {
+        holder.getCardView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BehanceActivityLauncher.launchProjectDetailsActivity(context, dto.getId(), true);
+                BehanceActivityLauncher.launchProjectDetailsActivity(context, dto);
             }
         });
 
-        holder.card.setOnLongClickListener(new View.OnLongClickListener() {
+        holder.getCardView().setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 displayShareProjectView(dto);
@@ -170,7 +170,7 @@ public class GridsRecyclerViewAdapter extends RecyclerView.Adapter<GridsProjectV
     public void onViewDetachedFromWindow(@NonNull GridsProjectViewHolder holder) {
         // Clears the entry animation so a detached card does not keep running it when reused.
         if(holder != null){
-            itemAnimator.clearAnimation(holder.card);
+            itemAnimator.clearAnimation(holder.getCardView());
         }
     }
 

@@ -20,7 +20,7 @@ import androidx.core.util.Pair;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvono.behance.R;
-import com.telvono.behancefoundation.data.dto.BehanceUserDTO;
+import com.telvono.common.dto.BehanceUserDTO;
 import com.telvono.network.dto.UserMessageThreadDTO;
 import com.telvono.network.listeners.SimpleAnimatorListener;
 import com.telvono.network.ui.adapters.viewholders.InboxViewHolder;
@@ -105,7 +105,7 @@ public class InboxRecyclerAdapter extends RecyclerView.Adapter<InboxViewHolder> 
         // The loader row has no thread behind it, so return before messageThreads.get(), which
         // would go out of range here.
         if (position == getBasicItemCount() && holder.getItemViewType() == 1){
-            holder.card.setVisibility(moreToLoad ? View.VISIBLE : View.INVISIBLE);
+            holder.cardView.setVisibility(moreToLoad ? View.VISIBLE : View.INVISIBLE);
             return;
         }
 
@@ -236,16 +236,16 @@ public class InboxRecyclerAdapter extends RecyclerView.Adapter<InboxViewHolder> 
 
         if(singlePane){
             //adding transition name to set unique identifier and animation target
-            holder.card.setTransitionName(folderName + "_transition_" + position);
-            holder.card.findViewById(R.id.inbox_card_container).setTransitionName(folderName + "_transition_extra_" + position);
-            holder.card.setTransitionGroup(true);
+            holder.cardView.setTransitionName(folderName + "_transition_" + position);
+            holder.cardView.findViewById(R.id.inbox_card_container).setTransitionName(folderName + "_transition_extra_" + position);
+            holder.cardView.setTransitionGroup(true);
             StateListAnimator stateListAnimator = AnimatorInflater.loadStateListAnimator(context, R.drawable.inbox_state_list_animator);
-            holder.card.setStateListAnimator(stateListAnimator);
+            holder.cardView.setStateListAnimator(stateListAnimator);
         }
 
-        holder.card.setOnClickListener(clickListener);
+        holder.cardView.setOnClickListener(clickListener);
         holder.avatarContainer.setOnClickListener(clickListener);
-        holder.card.setOnLongClickListener(new View.OnLongClickListener() {
+        holder.cardView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 // Uses the same path as the context click below, so mouse right-click and long
@@ -255,7 +255,7 @@ public class InboxRecyclerAdapter extends RecyclerView.Adapter<InboxViewHolder> 
         });
         // setOnContextClickListener exists only from API 23 (M).
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
-            holder.card.setOnContextClickListener(new View.OnContextClickListener() {
+            holder.cardView.setOnContextClickListener(new View.OnContextClickListener() {
                 @Override
                 public boolean onContextClick(View v) {
                     return handleLongOrRightClick(holder, recipients.size() == 1, mt);
@@ -272,7 +272,7 @@ public class InboxRecyclerAdapter extends RecyclerView.Adapter<InboxViewHolder> 
             }
 
             //multiple select
-            holder.card.setCardBackgroundColor(context.getResources().getColor(R.color.message_selected_bg_color));
+            holder.cardView.setCardBackgroundColor(context.getResources().getColor(R.color.message_selected_bg_color));
             if (recipients.size() == 1) {
                 holder.avatar.setVisibility(View.GONE);
             } else {
@@ -285,7 +285,7 @@ public class InboxRecyclerAdapter extends RecyclerView.Adapter<InboxViewHolder> 
             if (!singlePane) {
                 // In two-pane mode the open thread keeps its highlight colour. Single-pane rows
                 // leave the background alone here.
-                holder.card.setCardBackgroundColor(context.getResources().getColor(visibleItemPos == position ? R.color.message_visible_bg_color : com.telvono.becore.R.color.card_color));
+                holder.cardView.setCardBackgroundColor(context.getResources().getColor(visibleItemPos == position ? R.color.message_visible_bg_color : com.telvono.becore.R.color.card_color));
             }
         }
     }
@@ -365,7 +365,7 @@ public class InboxRecyclerAdapter extends RecyclerView.Adapter<InboxViewHolder> 
         }
 
         // Resets to the plain card colour on deselect, not the open-thread highlight.
-        holder.card.setCardBackgroundColor(context.getResources().getColor(selected ? R.color.message_selected_bg_color : com.telvono.becore.R.color.card_color));
+        holder.cardView.setCardBackgroundColor(context.getResources().getColor(selected ? R.color.message_selected_bg_color : com.telvono.becore.R.color.card_color));
     }
 
     private int getBasicItemCount() {

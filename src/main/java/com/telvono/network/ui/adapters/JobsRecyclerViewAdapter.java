@@ -63,7 +63,7 @@ public class JobsRecyclerViewAdapter extends RecyclerView.Adapter<JobsViewHolder
         // nothing more is to load, so it keeps its space.
         if (i == getBasicItemCount() && holder.getItemViewType() == 1)
         {
-            holder.card.setVisibility(moreToLoad ? View.VISIBLE : View.INVISIBLE);
+            holder.cardView.setVisibility(moreToLoad ? View.VISIBLE : View.INVISIBLE);
         }
         else
         {
@@ -94,7 +94,7 @@ public class JobsRecyclerViewAdapter extends RecyclerView.Adapter<JobsViewHolder
             holder.time.setText("(" + convert_date(dto.getPosted_on()) + " , " + type + ")");
             holder.applied.setVisibility((dto.isHasApplied()) ? View.VISIBLE : View.GONE);
 
-            holder.card.setOnClickListener(new View.OnClickListener()
+            holder.cardView.setOnClickListener(new View.OnClickListener()
             {
                 @Override
                 public void onClick(View v)

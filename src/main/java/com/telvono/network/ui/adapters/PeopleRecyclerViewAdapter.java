@@ -3,17 +3,17 @@ package com.telvono.network.ui.adapters;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.text.a_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvono.becore.ui.animations.RecyclerItemAnimator;
-import com.telvono.behancefoundation.data.dto.BehanceUserDTO;
+import com.telvono.common.dto.BehanceUserDTO;
 import com.telvono.common.dto.ImageDTO;
 import com.telvono.network.R;
 import com.telvono.network.ui.activities.UserDetailsActivity;
@@ -33,7 +33,29 @@ public class PeopleRecyclerViewAdapter extends RecyclerView.Adapter<PeopleTeamsV
     public List users;
     public FragmentActivity activity;
     public RecyclerItemAnimator itemAnimator;
-    public boolean hasMore;
+    public boolean hasMore = true;
+
+    public PeopleRecyclerViewAdapter(FragmentActivity activity, List users) {
+        this.activity = activity;
+        this.users = users;
+        this.itemAnimator = RecyclerItemAnimator.getInstance(activity, 1);
+    }
+
+    /**
+     * Shows the given users in place of the current ones.
+     */
+    public void setPeople(List users) {
+        this.users = users;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Shows or drops the load-more row after the last user.
+     */
+    public void setMoreToLoad(boolean hasMore) {
+        this.hasMore = hasMore;
+        notifyDataSetChanged();
+    }
 
     @Override
     public int getItemViewType(int position) {
@@ -66,18 +88,18 @@ public class PeopleRecyclerViewAdapter extends RecyclerView.Adapter<PeopleTeamsV
     @Override
     public void onBindViewHolder(@NonNull PeopleTeamsViewHolder holder, int position) {
         // Both checks must hold. Anything else falls through to user binding.
-        if (position == users.size() && holder.itemType == 1) {
+        if (position == users.size() && holder.getItemViewType() == 1) {
             // The footer stays in the list but turns invisible when hasMore is false, so nothing
             // around it shifts.
             int visibility = (hasMore) ? View.VISIBLE : View.INVISIBLE;
             holder.cardView.setVisibility(visibility);
-            this.itemAnimator.animate(holder.cardView, position, true);
+            this.itemAnimator.animateItem(holder.cardView, position, true);
         } else {
             BehanceUserDTO user = (BehanceUserDTO) this.users.get(position);
 
             holder.titleView.setText(user.getDisplayName());
 
-            holder.subtitleView.setText(user.subtitle);
+            holder.subtitleView.setText(user.getLocationDisplayString());
 
             ImageView avatarView = holder.avatarView;
             // Clears the previous user's bitmap so a recycled card doesn't show the wrong avatar
@@ -85,17 +107,17 @@ public class PeopleRecyclerViewAdapter extends RecyclerView.Adapter<PeopleTeamsV
             avatarView.setImageBitmap(null);
 
             // Prefer the 115px avatar, fall back to the 138px one
-            ImageDTO image = (ImageDTO) user.getImages().get(115);
+            ImageDTO image = (ImageDTO) user.getProfileImagesArray().get(115);
             if (image == null) {
-                image = (ImageDTO) user.getImages().get(115);
+                image = (ImageDTO) user.getProfileImagesArray().get(115);
             }
             if (image == null) {
-                image = (ImageDTO) user.getImages().get(138);
+                image = (ImageDTO) user.getProfileImagesArray().get(138);
             }
 
-            RequestOptions requestOptions = RequestOptions.K();
+            RequestOptions requestOptions = RequestOptions.circleCropTransform();
             RequestBuilder iconImageReq = Glide.with(activity)
-                    .load(Uri.parse(image.url)).apply(requestOptions);
+                    .load(Uri.parse(image.getUrl())).apply(requestOptions);
 
             iconImageReq.into(avatarView);
 
@@ -108,7 +130,7 @@ public class PeopleRecyclerViewAdapter extends RecyclerView.Adapter<PeopleTeamsV
                     Context context = activity;
                     Intent intent = new Intent(context, UserDetailsActivity.class);
                     intent.setPackage(context.getPackageName());
-                    intent.putExtra("INTENT_EXTRA_USER_ID", user.id);
+                    intent.putExtra("INTENT_EXTRA_USER_ID", user.getId());
                     context.startActivity(intent);
                 }
             });
@@ -116,7 +138,7 @@ public class PeopleRecyclerViewAdapter extends RecyclerView.Adapter<PeopleTeamsV
             cardView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    BehanceShareContentDialogLauncher.launch(user.getDisplayName(), user.url, user.url, activity, "SHARE_PERSON_TEAM_DIALOG_FRAGMENT_TAG");
+                    BehanceShareContentDialogLauncher.launch(user.getDisplayName(), user.getProfileUrl(), user.getProfileUrl(), activity, "SHARE_PERSON_TEAM_DIALOG_FRAGMENT_TAG");
                     return true;
                 }
             });
@@ -126,13 +148,13 @@ public class PeopleRecyclerViewAdapter extends RecyclerView.Adapter<PeopleTeamsV
             cardView.setOnContextClickListener(new View.OnContextClickListener() {
                 @Override
                 public boolean onContextClick(View v) {
-                    BehanceShareContentDialogLauncher.launch(user.getDisplayName(), user.url, user.url, activity, "SHARE_PERSON_TEAM_DIALOG_FRAGMENT_TAG");
+                    BehanceShareContentDialogLauncher.launch(user.getDisplayName(), user.getProfileUrl(), user.getProfileUrl(), activity, "SHARE_PERSON_TEAM_DIALOG_FRAGMENT_TAG");
                     return true;
                 }
             });
 
             // false marks a user card. The footer call passes true.
-            this.itemAnimator.animate(cardView, position, false);
+            this.itemAnimator.animateItem(cardView, position, false);
         }
     }
 
@@ -142,10 +164,10 @@ public class PeopleRecyclerViewAdapter extends RecyclerView.Adapter<PeopleTeamsV
         PeopleTeamsViewHolder peopleHolder;
         // viewType 1 gets the load-more layout. Any other type gets the avatar card layout.
         if (viewType == 1) {
-            View loadMoreView = a_2.e(parent, 2131624276, parent, false);
+            View loadMoreView = LayoutInflater.from(parent.getContext()).inflate(2131624276, parent, false);
             peopleHolder = new PeopleTeamsViewHolder(loadMoreView);
         } else {
-            peopleHolder = new PeopleTeamsViewHolder(a_2.e(parent, R.layout.list_item_avatar_meta, parent, false));
+            peopleHolder = new PeopleTeamsViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_avatar_meta, parent, false));
         }
         return peopleHolder;
     }

@@ -749,7 +749,7 @@ public class ProjectDetailRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
                 @Override
                 public void onClick(View v) {
                     if (v.getId() == R.id.project_user_more_view_profile) {
-                        BehanceActivityLauncher.launchUserProfileActivity(context, userID);
+                        BehanceActivityLauncher.launchUserProfileActivityWithId(context, userID);
                     } else {
 
                         if (v.getTag() instanceof ProjectDTO) {

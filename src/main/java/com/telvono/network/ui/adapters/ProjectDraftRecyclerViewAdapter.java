@@ -6,11 +6,14 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.PopupMenu;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.telvono.common.dto.ProjectDTO;
 import com.telvono.network.ui.adapters.viewholders.ProjectViewHolder;
 import com.telvono.network.ui.customviews.EmptyProjectDrawable;
 
-import java.text.SimpleDateFormat;
+import java.text.DateFormat;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -18,12 +21,20 @@ import java.util.Locale;
  * names.
  */
 public class ProjectDraftRecyclerViewAdapter extends ProjectRecyclerAbstractAdapter {
+
+    private final Callbacks callbacks;
+
+    public ProjectDraftRecyclerViewAdapter(FragmentActivity activity, List<ProjectDTO> projects, Callbacks callbacks) {
+        super(activity, projects);
+        this.callbacks = callbacks;
+    }
+
     @Override
-    public final void C(final ProjectViewHolder holder, int i) {
+    public final void onBindViewHolder(final ProjectViewHolder holder, int i) {
         // Base binding runs first so the date text set below overwrites the owner names it wrote.
-        super.C(holder, i);
-        // Only holders whose y is 0 get the draft binding; all others keep the base binding.
-        if (holder.y == 0) {
+        super.onBindViewHolder(holder, i);
+        // Only holders of view type 0 (project rows) get the draft binding; all others keep the base binding.
+        if (holder.getItemViewType() == 0) {
             final ProjectDTO projectDTO = (ProjectDTO) this.items.get(i);
             Context activity = this.activity;
 
@@ -31,7 +42,7 @@ public class ProjectDraftRecyclerViewAdapter extends ProjectRecyclerAbstractAdap
 
             // The timestamp is in seconds. For example, 1,500,000,000 becomes 1,500,000,000,000
             // milliseconds.
-            long currentTimeMillis = projectDTO.timestamp * 1000;
+            long currentTimeMillis = projectDTO.getModifiedDate() * 1000;
             Locale locale = activity.getResources().getConfiguration().locale;
             // Falls back to English when the configuration carries no locale.
             if (locale == null) {
@@ -41,7 +52,7 @@ public class ProjectDraftRecyclerViewAdapter extends ProjectRecyclerAbstractAdap
             // If formatting throws IllegalArgumentException, the date stays empty and the label is
             // still set.
             try {
-                str = new SimpleDateFormat(null, locale).format(Long.valueOf(currentTimeMillis));
+                str = DateFormat.getDateInstance(DateFormat.MEDIUM, locale).format(Long.valueOf(currentTimeMillis));
             } catch (IllegalArgumentException unused) {
             }
 
@@ -51,7 +62,7 @@ public class ProjectDraftRecyclerViewAdapter extends ProjectRecyclerAbstractAdap
             holder.ownerView.setText(string);
             // A cover list with no entries gets a placeholder drawable in the image the base
             // binding cleared.
-            if (projectDTO.getCovers().covers.size() == 0) {
+            if (projectDTO.getCovers().findCoverImageInIncreasingSizeOrderAndFallback(0) == null) {
                 holder.coverImage.setImageDrawable(new EmptyProjectDrawable(activity.getResources()));
             }
             // Each bind sets a new listener, and the popup is anchored to this card.

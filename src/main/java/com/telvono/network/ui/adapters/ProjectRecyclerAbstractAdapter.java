@@ -5,21 +5,22 @@ import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.compose.ui.text.a_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvono.becore.ui.animations.RecyclerItemAnimator;
-import com.telvono.behancefoundation.data.dto.BehanceUserDTO;
+import com.telvono.common.dto.BehanceUserDTO;
 import com.telvono.common.dto.ProjectDTO;
 import com.telvono.common.dto.ProjectStatsDTO;
 import com.telvono.behancefoundation.data.project.MatureContentAccess;
 import com.telvono.network.ui.adapters.viewholders.ProjectViewHolder;
+import com.telvono.network.ui.utils.ColumnCountUtil;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
@@ -43,19 +44,42 @@ public abstract class ProjectRecyclerAbstractAdapter extends RecyclerView.Adapte
     public DecimalFormat numberFormat;
     public boolean footerVisible;
 
-    @Override
-    public final RecyclerView.ViewHolder E(ViewGroup viewGroup, int i) {
-        // Argument 1 inflates its own layout; every other value uses the card layout.
-        if (i == 1) {
-            return new ProjectViewHolder(a_2.e(viewGroup, 2131624276, viewGroup, false));
-        }
-        return new ProjectViewHolder(a_2.e(viewGroup, 2131624280, viewGroup, false));
+    public ProjectRecyclerAbstractAdapter() {
+    }
+
+    /**
+     * Shows the given projects in the given activity, with the footer row visible; the list is
+     * copied, so added pages never change the caller's list.
+     */
+    public ProjectRecyclerAbstractAdapter(Context context, List projects) {
+        this.activity = (FragmentActivity) context;
+        this.items = new ArrayList(projects);
+        this.footerVisible = true;
+        this.itemAnimator = RecyclerItemAnimator.create(ColumnCountUtil.getColumnCount(context), context);
+        this.numberFormat = new DecimalFormat("###,###,###,###");
+    }
+
+    /**
+     * Shows or hides the footer row after the last project.
+     */
+    public void setMoreToLoad(boolean moreToLoad) {
+        this.footerVisible = moreToLoad;
+        notifyItemChanged(this.items.size());
     }
 
     @Override
-    public final void I(RecyclerView.ViewHolder viewHolder) {
+    public ProjectViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // Argument 1 inflates its own layout; every other value uses the card layout.
+        if (i == 1) {
+            return new ProjectViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131624276, viewGroup, false));
+        }
+        return new ProjectViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131624280, viewGroup, false));
+    }
+
+    @Override
+    public final void onViewRecycled(ProjectViewHolder viewHolder) {
         // Reset any running item animation before the view is reused
-        View view = ((ProjectViewHolder) viewHolder).cardView;
+        View view = viewHolder.cardView;
         if (view != null) {
             view.clearAnimation();
             view.setTranslationY(0.0F);
@@ -64,10 +88,10 @@ public abstract class ProjectRecyclerAbstractAdapter extends RecyclerView.Adapte
     }
 
     @Override
-    public void C(ProjectViewHolder projectViewHolder, int i) {
+    public void onBindViewHolder(ProjectViewHolder projectViewHolder, int i) {
         // Any row before the end, or any holder whose y is not 1, binds as a project card. Only
         // index items.size() with y equal to 1 takes the footer path.
-        if (i != this.items.size() || projectViewHolder.y != 1) {
+        if (i != this.items.size() || projectViewHolder.getItemViewType() != 1) {
             // Every field is set on each bind because holders are recycled between projects.
             projectViewHolder.titleView.setLines(2);
             projectViewHolder.divider.setVisibility(0);
@@ -78,11 +102,11 @@ public abstract class ProjectRecyclerAbstractAdapter extends RecyclerView.Adapte
             ImageView imageView = projectViewHolder.lockIcon;
             // Missing privacy counts as public. The lock shows only when privacy is set and
             // isPublic is false; 8 is GONE.
-            boolean z2 = projectDTO.privacy != null ? projectDTO.isPublic : true;
+            boolean z2 = projectDTO.isPublicProject();
             imageView.setVisibility(z2 ? 8 : 0);
-            projectViewHolder.titleView.setText(projectDTO.name);
+            projectViewHolder.titleView.setText(projectDTO.getName());
 
-            List<BehanceUserDTO> list = projectDTO.owners;
+            List<BehanceUserDTO> list = projectDTO.getOwners();
             if (list == null) {
                 list = Collections.emptyList();
             }
@@ -90,7 +114,7 @@ public abstract class ProjectRecyclerAbstractAdapter extends RecyclerView.Adapte
             Context context = this.activity;
             if (!list.isEmpty()) {
                 Resources resources = context.getResources();
-                List<BehanceUserDTO> list2 = projectDTO.owners;
+                List<BehanceUserDTO> list2 = projectDTO.getOwners();
                 if (list2 == null) {
                     list2 = Collections.emptyList();
                 }
@@ -98,11 +122,11 @@ public abstract class ProjectRecyclerAbstractAdapter extends RecyclerView.Adapte
                 // "2". With two owners, a different string is formatted with "1".
                 String str = list2.get(0).getDisplayName();
                 if (list2.size() == 2) {
-                    StringBuilder s = a_2.s(str);
+                    StringBuilder s = new StringBuilder(str);
                     s.append(resources.getString(2132084876, new Object[]{String.valueOf(list2.size() - 1)}));
                     str = s.toString();
                 } else if (list2.size() > 2) {
-                    StringBuilder s2 = a_2.s(str);
+                    StringBuilder s2 = new StringBuilder(str);
                     s2.append(resources.getString(2132084875, new Object[]{String.valueOf(list2.size() - 1)}));
                     str = s2.toString();
                 }
@@ -117,51 +141,43 @@ public abstract class ProjectRecyclerAbstractAdapter extends RecyclerView.Adapte
             String allowedId = MatureContentAccess.ALLOWED.getId();
             // A null access value is written back into the DTO as allowed, so that project shows
             // its cover.
-            if (projectDTO.matureAccess == null) {
-                projectDTO.matureAccess = MatureContentAccess.ALLOWED.getId();
+            if (projectDTO.getMatureAccess() == null) {
+                projectDTO.setMatureAccess(MatureContentAccess.ALLOWED.getId());
             }
-            if (allowedId.equalsIgnoreCase(projectDTO.matureAccess)) {
-                // Only the 808 cover is loaded; if it is missing, the image stays empty.
-                if (!(projectDTO.getCovers() == null || projectDTO.getCovers().getCover(808) == null)) {
+            if (allowedId.equalsIgnoreCase(projectDTO.getMatureAccess())) {
+                // The 808 cover (or the nearest size) is loaded; without any cover the image stays empty.
+                if (!(projectDTO.getCovers() == null || projectDTO.getCovers().findCoverImageInIncreasingSizeOrderAndFallback(808) == null)) {
 
-                    Uri parse = Uri.parse(projectDTO.getCovers().getCover(808).url);
-                    RequestBuilder b = Glide.d(context).q(parse);
+                    Uri parse = Uri.parse(projectDTO.getCovers().findCoverImageInIncreasingSizeOrderAndFallback(808).getUrl());
+                    RequestBuilder b = Glide.with(context).load(parse);
                     if (projectDTO.getColors() == null || ((ArrayList) projectDTO.getColors()).isEmpty()) {
-                        b.L_3(new RequestOptions().u(2131100251)).O(imageView2);
+                        b.apply(new RequestOptions().placeholder(2131100251)).into(imageView2);
                     } else {
                         int intValue = ((Integer) ((ArrayList) projectDTO.getColors()).get(0)).intValue();
                         // The placeholder is the first project color at alpha 150 of 255, about
                         // 59% opaque. Without colors, a fixed resource is used.
-                        b.L_3(new RequestOptions().v(new ColorDrawable(Color.argb(150, Color.red(intValue), Color.green(intValue), Color.blue(intValue))))).O(imageView2);
+                        b.apply(new RequestOptions().placeholder(new ColorDrawable(Color.argb(150, Color.red(intValue), Color.green(intValue), Color.blue(intValue))))).into(imageView2);
                     }
                 }
             } else {
                 // Mature content is not allowed: show a placeholder instead of the cover
                 imageView2.setPadding(40, 40, 40, 40);
-                RequestBuilder L = Glide.d(context).s(2131232147);
+                RequestBuilder L = Glide.with(context).load(2131232147);
                 if (projectDTO.getColors() == null || ((ArrayList) projectDTO.getColors()).isEmpty()) {
-                    L.L_3(new RequestOptions().u(2131100251)).O(imageView2);
+                    L.apply(new RequestOptions().placeholder(2131100251)).into(imageView2);
                 } else {
                     int intValue2 = ((Integer) ((ArrayList) projectDTO.getColors()).get(0)).intValue();
-                    L.L_3(new RequestOptions().v(new ColorDrawable(Color.argb(150, Color.red(intValue2), Color.green(intValue2), Color.blue(intValue2))))).O(imageView2);
+                    L.apply(new RequestOptions().placeholder(new ColorDrawable(Color.argb(150, Color.red(intValue2), Color.green(intValue2), Color.blue(intValue2))))).into(imageView2);
                 }
             }
             // Missing stats are replaced in the DTO with a new ProjectStatsDTO before the counts
             // are formatted.
-            if (projectDTO.stats == null) {
-                projectDTO.stats = new ProjectStatsDTO();
+            if (projectDTO.getStats() == null) {
+                projectDTO.setStats(new ProjectStatsDTO());
             }
-            if (projectDTO.stats != null) {
-                DecimalFormat decimalFormat = this.numberFormat;
-                if (projectDTO.stats == null) {
-                    projectDTO.stats = new ProjectStatsDTO();
-                }
-                projectViewHolder.viewsView.setText(decimalFormat.format((double) projectDTO.stats.views));
-                if (projectDTO.stats == null) {
-                    projectDTO.stats = new ProjectStatsDTO();
-                }
-                projectViewHolder.appreciationsView.setText(decimalFormat.format((double) projectDTO.stats.appreciations));
-            }
+            DecimalFormat decimalFormat = this.numberFormat;
+            projectViewHolder.viewsView.setText(decimalFormat.format((double) projectDTO.getStats().getViewsCount()));
+            projectViewHolder.appreciationsView.setText(decimalFormat.format((double) projectDTO.getStats().getAppreciationsCount()));
             this.itemAnimator.animateItem(projectViewHolder.cardView, i, false);
             return;
         }
@@ -174,13 +190,13 @@ public abstract class ProjectRecyclerAbstractAdapter extends RecyclerView.Adapte
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // One extra slot for the footer, so an empty list still yields one row.
         return this.items.size() + 1;
     }
 
     @Override
-    public final int q(int i) {
+    public final int getItemViewType(int i) {
         // Index items.size() reports 1; every project row reports 0.
         if (i == this.items.size()) {
             return 1;

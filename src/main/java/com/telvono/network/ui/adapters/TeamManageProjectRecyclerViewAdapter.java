@@ -50,7 +50,7 @@ public class TeamManageProjectRecyclerViewAdapter extends ProjectRecyclerViewAda
                 }
             }
 
-            holder.card.setOnClickListener(new View.OnClickListener() {
+            holder.cardView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Looks the project up again at click time by the position bound here.
@@ -79,7 +79,7 @@ public class TeamManageProjectRecyclerViewAdapter extends ProjectRecyclerViewAda
             });
 
             // no long clicks in this view
-            holder.card.setLongClickable(false);
+            holder.cardView.setLongClickable(false);
         }
     }
 

@@ -123,8 +123,8 @@ public class TeamsRecyclerViewAdapter extends RecyclerView.Adapter<PeopleTeamsVi
         // The loader row sits at index teams.size(). It only exists in the item count while
         // moreToLoad is true.
         if (position == getBasicItemCount() && holder.getItemViewType() == 1) {
-            holder.card.setVisibility((moreToLoad) ? View.VISIBLE : View.INVISIBLE);
-            itemAnimator.setAnimation(holder.card, position, true);
+            holder.cardView.setVisibility((moreToLoad) ? View.VISIBLE : View.INVISIBLE);
+            itemAnimator.animateItem(holder.cardView, position, true);
         } else {
             final TeamDTO dto = teams.get(position);
             holder.name.setText(dto.getDisplayName());
@@ -187,14 +187,14 @@ public class TeamsRecyclerViewAdapter extends RecyclerView.Adapter<PeopleTeamsVi
 
             // Listeners are set again on every bind so they capture this row's dto, not the one
             // from the recycled binding.
-            holder.card.setOnClickListener(new View.OnClickListener() {
+            holder.cardView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     BehanceActivityLauncher.launchTeamDetailsActivity(context, dto, dto.isCurrentUserMember());
                 }
             });
 
-            holder.card.setOnLongClickListener(new View.OnLongClickListener() {
+            holder.cardView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
                     displayShareTeamView(dto);
@@ -204,7 +204,7 @@ public class TeamsRecyclerViewAdapter extends RecyclerView.Adapter<PeopleTeamsVi
 
             // Context-click listeners exist only from API 23.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                holder.card.setOnContextClickListener(new View.OnContextClickListener() {
+                holder.cardView.setOnContextClickListener(new View.OnContextClickListener() {
                     @Override
                     public boolean onContextClick(View v) {
                         displayShareTeamView(dto);
@@ -243,7 +243,7 @@ public class TeamsRecyclerViewAdapter extends RecyclerView.Adapter<PeopleTeamsVi
             });
 
             // Only team rows pass false here; the loader row passes true.
-            itemAnimator.setAnimation(holder.card, position, false);
+            itemAnimator.animateItem(holder.cardView, position, false);
         }
     }
 
@@ -268,7 +268,7 @@ public class TeamsRecyclerViewAdapter extends RecyclerView.Adapter<PeopleTeamsVi
     public void onViewDetachedFromWindow(PeopleTeamsViewHolder viewHolder) {
         if (viewHolder != null) {
             // This stops an animation still running on a view that is about to be recycled.
-            itemAnimator.clearAnimation(viewHolder.card);
+            itemAnimator.clearAnimation(viewHolder.cardView);
         }
     }
 

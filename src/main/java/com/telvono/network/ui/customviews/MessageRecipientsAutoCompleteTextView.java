@@ -14,6 +14,7 @@ import com.telvono.behance.R;
 import com.telvono.network.dto.MessageRecipientDTO;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.tokenautocomplete.TokenCompleteTextView;
 
 /**
  * Token field for message recipients. Each selected MessageRecipientDTO is shown as an inflated
@@ -22,6 +23,7 @@ import com.bumptech.glide.request.RequestOptions;
 public class MessageRecipientsAutoCompleteTextView extends TokenCompleteTextView {
 
   private LayoutInflater layoutInflater;
+  private boolean allowDuplicates = true;
 
   public MessageRecipientsAutoCompleteTextView(Context context) {
     super(context);
@@ -40,6 +42,16 @@ public class MessageRecipientsAutoCompleteTextView extends TokenCompleteTextView
 
   private void initialize() {
     layoutInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+  }
+
+  /** With false, a recipient already among the tokens is not added again. */
+  public void allowDuplicates(boolean allow) {
+    allowDuplicates = allow;
+  }
+
+  @Override
+  public boolean shouldIgnoreToken(Object token) {
+    return !allowDuplicates && getObjects().contains(token);
   }
 
   @Override

@@ -189,6 +189,11 @@ public class CreateNewMessageThreadDialog extends DialogFragment implements Crea
 					}
 				}
 			}
+
+			@Override
+			public void onTokenIgnored(Object ignoredObject) {
+				// a recipient already among the tokens is left out silently
+			}
 		});
 		
 		// remember, this callback is triggered on every change in the edit text box
@@ -242,7 +247,7 @@ public class CreateNewMessageThreadDialog extends DialogFragment implements Crea
 				ArrayList<MessageRecipientDTO> recipientList = (ArrayList<MessageRecipientDTO>)serializedRecipientList;
 				if (!recipientList.isEmpty()) {
 					for (MessageRecipientDTO recipientDTO : recipientList) {
-						recipientsAutoCompleteTextView.addObject(recipientDTO);
+						recipientsAutoCompleteTextView.addObjectSync(recipientDTO);
 					}
 				}
 			}

@@ -37,7 +37,7 @@ public class CuratedQueuesDialog extends DialogFragment {
                 // With no callbacks set, a click skips the report but still runs the final step
                 // below.
                 if (CuratedQueuesDialog.this.callbacks != null) {
-                    int position = this.viewHolder.c();
+                    int position = this.viewHolder.getAdapterPosition();
                     // Row 0 reports null. Row n reports queues[n - 1], so row 3 gives the queue at
                     // index 2.
                     if (position == 0) {
@@ -46,7 +46,7 @@ public class CuratedQueuesDialog extends DialogFragment {
                         CuratedQueuesDialog.this.callbacks.onQueueSelected((GalleryQueueDTO) this.adapter.queues.get(position - 1));
                     }
                 }
-                CuratedQueuesDialog.this.H2(false, false);
+                CuratedQueuesDialog.this.dismiss();
             }
         }
 
@@ -56,7 +56,7 @@ public class CuratedQueuesDialog extends DialogFragment {
 
         @Override
         public CuratedQueuesViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View root = LayoutInflater.from(CuratedQueuesDialog.this.y1()).inflate(R.layout.list_item_curated_queues, parent, false);
+            View root = LayoutInflater.from(CuratedQueuesDialog.this.requireContext()).inflate(R.layout.list_item_curated_queues, parent, false);
             CuratedQueuesViewHolder holder = new CuratedQueuesViewHolder(root);
             holder.titleView = (TextView) root.findViewById(R.id.list_item_title);
             holder.selectedIndicator = root.findViewById(R.id.selected_indicator);
@@ -124,11 +124,11 @@ public class CuratedQueuesDialog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(2131624320, null);
         RecyclerView list = (RecyclerView) v.findViewById(R.id.list_view);
-        list.setLayoutManager(new LinearLayoutManager(1));
-        List<GalleryQueueDTO> queues = (List) H.getSerializable("INTENT_EXTRA_CURATED_GALLERY_QUEUES");
+        list.setLayoutManager(new LinearLayoutManager(requireContext()));
+        List<GalleryQueueDTO> queues = (List) requireArguments().getSerializable("INTENT_EXTRA_CURATED_GALLERY_QUEUES");
         // Set before the adapter is attached so the very first bind already highlights the right
         // row.
-        this.selectedId = H.getInt("QUEUE_FRAGMENT_EXTRA_SELECTED_ID", 0);
+        this.selectedId = requireArguments().getInt("QUEUE_FRAGMENT_EXTRA_SELECTED_ID", 0);
         list.setAdapter(new CuratedQueuesRecyclerAdapter(queues));
         return v;
     }

@@ -15,7 +15,7 @@ import com.telvono.becore.ui.components.InsetPaddedRecycler;
 import com.telvono.becore.utils.UIUtils;
 import com.telvono.network.R;
 import com.telvono.network.interfaces.listeners.ILoadCompleteListener;
-import com.telvono.sdk.logger.Logger;
+import com.telvono.sdk.logger.ILogger;
 import com.telvono.sdk.logger.LoggerFactory;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import java.util.List;
  * fragment reports that loading is done.
  */
 public class CreativesToFollowFragment extends DialogFragment implements ILoadCompleteListener {
-    private static final Logger logger = LoggerFactory.getLogger(CreativesToFollowFragment.class);
+    private static final ILogger logger = LoggerFactory.getLogger(CreativesToFollowFragment.class);
     private final List<Integer> appcuesEventsQueue = new ArrayList();
     public ProgressBar progressBar;
 
@@ -39,7 +39,7 @@ public class CreativesToFollowFragment extends DialogFragment implements ILoadCo
 
         @Override
         public void onClick(View v) {
-            this.fragment.w1().onBackPressed();
+            this.fragment.requireActivity().onBackPressed();
         }
     }
 
@@ -57,30 +57,30 @@ public class CreativesToFollowFragment extends DialogFragment implements ILoadCo
         toolbar.setNavigationIcon((int) R.drawable.ic_action_back);
         toolbar.setNavigationOnClickListener(new BackClickListener(this));
         this.progressBar = (ProgressBar) v.findViewById(R.id.content_loading_view);
-        FragmentTransaction transaction = x1().d();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         // A curated fragment left under this tag from an earlier view is handled in this same
         // transaction before the new one is added. This keeps the tag naming a single fragment.
-        Fragment currentCuratedFragment = x1().D("FRAGMENT_TAG_CREATIVES_TO_FOLLOW_CURATED_FRAGMENT");
+        Fragment currentCuratedFragment = getChildFragmentManager().findFragmentByTag("FRAGMENT_TAG_CREATIVES_TO_FOLLOW_CURATED_FRAGMENT");
         if (currentCuratedFragment != null) {
-            transaction.k(currentCuratedFragment);
+            transaction.remove(currentCuratedFragment);
         }
-        transaction.c(null);
+        transaction.addToBackStack(null);
         CuratedFragment curatedFragment = new CuratedFragment();
         // Set before the transaction so the new fragment can report back to onLoadComplete.
-        curatedFragment.loadCompleteListener = this;
-        transaction.i(R.id.curated_fragment_container, curatedFragment, "FRAGMENT_TAG_CREATIVES_TO_FOLLOW_CURATED_FRAGMENT", 1);
-        transaction.d();
+        curatedFragment.loadCompleteDialog = this;
+        transaction.add(R.id.curated_fragment_container, curatedFragment, "FRAGMENT_TAG_CREATIVES_TO_FOLLOW_CURATED_FRAGMENT");
+        transaction.commit();
         // Push the curated list below the status bar and toolbar
-        int statusBarHeight = UIUtils.getStatusBarHeight(w1());
+        int statusBarHeight = UIUtils.getStatusBarHeight(getActivity());
         int toolbarOffset = getResources().getDimensionPixelSize(2131166078) + statusBarHeight;
         // Top padding is the status bar height plus two dimension sizes, e.g. 63 + 147 + 21 = 231
         // px. It is stored on the fragment as well as applied here.
-        int recyclerPadding = curatedFragment.recyclerPaddingTop = getResources().getDimensionPixelSize(2131165971) + toolbarOffset;
+        int recyclerPadding = curatedFragment.recyclerPadding = getResources().getDimensionPixelSize(2131165971) + toolbarOffset;
         InsetPaddedRecycler recyclerView = curatedFragment.recyclerView;
-        // If the curated fragment has no recycler yet, only the stored recyclerPaddingTop is set.
+        // If the curated fragment has no recycler yet, only the stored recyclerPadding is set.
         // Otherwise the padding applies now and the bottom padding is kept.
         if (recyclerView != null) {
-            recyclerView.setVerticalPadding(recyclerPadding, curatedFragment.contentView.getPaddingBottom());
+            recyclerView.setVerticalPadding(recyclerPadding, curatedFragment.progressView.getPaddingBottom());
         }
         return v;
     }

@@ -16,7 +16,6 @@ import com.telvono.becore.ui.components.EmptyStatesView
 import com.telvono.becore.ui.components.InsetPaddedRecycler
 import com.telvono.becore.ui.components.TopOffsetSwipeRefresh
 import com.telvono.becore.utils.UIUtils
-import com.telvono.behancefoundation.BehanceUserManager
 import com.telvono.network.R
 import com.telvono.network.asynctasks.GetCuratedGalleriesAsyncTask
 import com.telvono.network.asynctasks.params.GenericAsyncTaskParams
@@ -33,14 +32,15 @@ import java.util.HashSet
 open class CuratedFragment : BehanceStatefulFragment(), SwipeRefreshLayout.OnRefreshListener,
     EmptyStatesView.EmptyStateCallback, ICuratedGalleriesHeadlessFragmentGetCuratedGalleriesListener {
 
-    var swipeRefresh: TopOffsetSwipeRefresh? = null
-    var progressView: View? = null
-    var recyclerView: InsetPaddedRecycler? = null
-    var headlessFragment: CuratedGalleriesHeadlessFragment? = null
-    var onboardingDialog: OnboardingDialogFragment? = null
-    var loadCompleteDialog: DialogFragment? = null
-    var recyclerPadding = 0
-    var showOnboarding = false
+    @JvmField var swipeRefresh: TopOffsetSwipeRefresh? = null
+    @JvmField var progressView: View? = null
+    @JvmField var recyclerView: InsetPaddedRecycler? = null
+    @JvmField var headlessFragment: CuratedGalleriesHeadlessFragment? = null
+    @JvmField var onboardingDialog: OnboardingDialogFragment? = null
+    @JvmField var loadCompleteDialog: DialogFragment? = null
+    @JvmField var recyclerPadding = 0
+    @JvmField var showOnboarding = false
+    var emptyStatesView: EmptyStatesView? = null
 
     override fun onCuratedGalleriesLoaded() {
         // The dialog must implement ILoadCompleteListener, or this cast throws ClassCastException.
@@ -56,27 +56,27 @@ open class CuratedFragment : BehanceStatefulFragment(), SwipeRefreshLayout.OnRef
 
     fun fetchCuratedGalleries() {
         if (headlessFragment != null) {
-            val isLoading = headlessFragment!!.isLoading
+            val isLoading = headlessFragment!!.loading
             // A task starts only when the headless fragment is idle and holds no task, so calls
             // from onResume, refresh and retry do not stack requests.
-            if (!isLoading && !isLoading && headlessFragment!!.curatedGalleriesTask == null) {
+            if (!isLoading && !isLoading && headlessFragment!!.galleriesTask == null) {
                 val task = GetCuratedGalleriesAsyncTask()
                 // Results go to the headless fragment rather than to this fragment, whose view may
                 // be destroyed before the task finishes.
                 task.listener = headlessFragment
-                headlessFragment!!.curatedGalleriesTask = task
+                headlessFragment!!.galleriesTask = task
                 task.executeOnExecutor(
                     AsyncTask.THREAD_POOL_EXECUTOR,
                     GenericAsyncTaskParams()
                 )
-                headlessFragment!!.isLoading = true
+                headlessFragment!!.loading = true
             }
         }
     }
 
-    override fun onEmptyStateDismissed() {}
+    override fun onAction() {}
 
-    override fun onEmptyStateRetry() {
+    override fun onRetry() {
         fetchCuratedGalleries()
     }
 
@@ -86,7 +86,7 @@ open class CuratedFragment : BehanceStatefulFragment(), SwipeRefreshLayout.OnRef
             // built just once.
             var myAdapter = recyclerView!!.getAdapter() as CuratedGalleryRecyclerViewAdapter?
 
-            val galleries = headlessFragment!!.curatedGalleries
+            val galleries = headlessFragment!!.galleries
             // Null galleries change nothing. An empty list still builds an adapter here, unlike
             // the size check in onCreateView.
             if (galleries != null) {
@@ -138,11 +138,9 @@ open class CuratedFragment : BehanceStatefulFragment(), SwipeRefreshLayout.OnRef
 
                     // This runs for found and new fragments alike, so a reused fragment always
                     // points at the newest adapter.
-                    myAdapter.follow_unfollow_curated_gallery_headless_fragment!!.parentAdapter = myAdapter
-                    val userManager = BehanceUserManager.instance
-                    // Followed gallery ids stay unset when no user manager instance exists.
-                    if (userManager != null) myAdapter.currentUserFollowedGalleryIds =
-                        userManager.getCurrentUserFollowedGalleryIds()
+                    myAdapter.follow_unfollow_curated_gallery_headless_fragment!!.adapter = myAdapter
+                    // Each gallery comes with its own following flag (is_following), which the
+                    // cards show.
 
                     myAdapter.itemAnimator = (RecyclerItemAnimator.create(1, activity!!))
                     recyclerView!!.setAdapter(myAdapter)
@@ -171,7 +169,7 @@ open class CuratedFragment : BehanceStatefulFragment(), SwipeRefreshLayout.OnRef
 
         val resources = getResources()
 
-        swipeRefresh = v.findViewById<TopOffsetSwipeRefresh>(R.id.swipeRefresh).also {
+        swipeRefresh = v.findViewById<TopOffsetSwipeRefresh>(R.id.swipeRefresh)!!.also {
             it.setOnRefreshListener(this)
             // Top inset plus keyline1 plus action bar height puts the refresh spinner below the
             // action bar.
@@ -181,7 +179,7 @@ open class CuratedFragment : BehanceStatefulFragment(), SwipeRefreshLayout.OnRef
             it.setColorSchemeResources(R.color.be_blue)
         }
 
-        recyclerView = v.findViewById<InsetPaddedRecycler>(R.id.recyclerView).also { recycler ->
+        recyclerView = v.findViewById<InsetPaddedRecycler>(R.id.recyclerView)!!.also { recycler ->
             val layoutManager = LinearLayoutManager(activity)
             layoutManager.setOrientation(RecyclerView.VERTICAL)
             recycler.setLayoutManager(layoutManager)
@@ -213,7 +211,7 @@ open class CuratedFragment : BehanceStatefulFragment(), SwipeRefreshLayout.OnRef
         }
 
         // Register this fragment as a listener of the headless fragment
-        synchronized(headlessFragment!!.listenersLock) {
+        synchronized(headlessFragment!!.lock) {
             // The set is created lazily under the lock, and the contains check keeps
             // re-registration from adding duplicates.
             if (headlessFragment!!.listeners == null) {
@@ -226,17 +224,17 @@ open class CuratedFragment : BehanceStatefulFragment(), SwipeRefreshLayout.OnRef
 
         // There are three cases: a load in progress shows the spinner; existing data is shown if
         // non-empty; otherwise a fetch starts.
-        if (headlessFragment!!.isLoading) {
+        if (headlessFragment!!.loading) {
             if (activity != null && progressView != null) {
                 progressView!!.visibility = View.VISIBLE
                 swipeRefresh!!.isRefreshing = true
             }
-        } else if (headlessFragment!!.curatedGalleries != null) {
+        } else if (headlessFragment!!.galleries != null) {
             if (loadCompleteDialog != null) {
                 (loadCompleteDialog as ILoadCompleteListener?)?.onLoadComplete()
             }
             // An empty list leaves the spinner state unchanged and builds no adapter.
-            if (headlessFragment!!.curatedGalleries != null && headlessFragment!!.curatedGalleries!!.size > 0) {
+            if (headlessFragment!!.galleries != null && headlessFragment!!.galleries!!.size > 0) {
                 if (activity != null && progressView != null) {
                     progressView!!.visibility = View.INVISIBLE
                     swipeRefresh!!.isRefreshing = false
@@ -258,7 +256,7 @@ open class CuratedFragment : BehanceStatefulFragment(), SwipeRefreshLayout.OnRef
     override fun onDestroyView() {
         super.onDestroyView()
         if (headlessFragment != null) {
-            synchronized(headlessFragment!!.listenersLock) {
+            synchronized(headlessFragment!!.lock) {
                 // Unregistering under the same lock stops callbacks into a destroyed view.
                 headlessFragment!!.listeners?.remove(this)
             }

@@ -1,6 +1,5 @@
 package com.telvono.network.ui.fragments;
 
-import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +14,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.telvono.becore.interfaces.listeners.IEndlessScrollRecyclerViewListener;
 import com.telvono.becore.listeners.EndlessRecyclerOnScrollListener;
 import com.telvono.becore.ui.animations.RecyclerItemAnimator;
-import com.telvono.becore.ui.components.EmptyStatesView;
 import com.telvono.becore.ui.components.EndlessScrollRecyclerView;
 import com.telvono.becore.utils.NetworkUtils;
 import com.telvono.common.dto.enums.GalleryType;
@@ -26,11 +24,12 @@ import com.telvono.network.asynctasks.params.GetCuratedGalleryProjectsAsyncTaskP
 import com.telvono.network.dto.enums.CuratedGalleriesContentType;
 import com.telvono.network.ui.adapters.ProjectRecyclerAbstractAdapter;
 import com.telvono.network.ui.adapters.ProjectRecyclerViewAdapter;
+import com.telvono.network.ui.customviews.EmptyStatesView;
 import com.telvono.network.ui.decorators.SpaceItemDecorationGrid;
 import com.telvono.network.ui.fragments.headless.CuratedGalleryDetailsCuratedHeadlessFragment;
 import com.telvono.network.ui.fragments.headless.CuratedGalleryDetailsHeadlessFragment;
 import com.telvono.network.ui.utils.ColumnCountUtil;
-import com.telvono.sdk.logger.Logger;
+import com.telvono.sdk.logger.ILogger;
 import com.telvono.sdk.logger.LoggerFactory;
 
 import java.text.DecimalFormat;
@@ -40,9 +39,9 @@ import java.util.List;
  * Grid of a gallery's projects. Requests go through a headless fragment; curated galleries page
  * inside it, while other types page here via loadedPageNumber.
  */
-public class CuratedGalleryDetailsFragment extends BehanceStatefulFragment implements CuratedGalleryDetailsHeadlessFragment.ProjectCallbacks, SwipeRefreshLayout.OnRefreshListener, IEndlessScrollRecyclerViewListener, EmptyStatesView.EmptyStateCallback {
+public class CuratedGalleryDetailsFragment extends BehanceStatefulFragment implements SwipeRefreshLayout.OnRefreshListener, IEndlessScrollRecyclerViewListener, EmptyStatesView.EmptyStateCallback {
 
-    public static final Logger LOGGER = LoggerFactory.getLogger(CuratedGalleryDetailsFragment.class);
+    public static final ILogger LOGGER = LoggerFactory.getLogger(CuratedGalleryDetailsFragment.class);
 
     // Fragment arguments
     private static final String ARG_CURATED_GALLERY_NETWORK_ID = "ARG_CURATED_GALLERY_NETWORK_ID";
@@ -87,7 +86,7 @@ public class CuratedGalleryDetailsFragment extends BehanceStatefulFragment imple
         }
 
         // Load the network ID and gallery type arguments
-        BaseBundle args = H;
+        Bundle args = getArguments();
         // -1 when the argument is absent; this value is also what fetchPage receives.
         networkId = args.getInt(ARG_CURATED_GALLERY_NETWORK_ID, -1);
         galleryType = GalleryType.fromName(args.getString(ARG_CURATED_GALLERY_GALLERY_TYPE));
@@ -96,7 +95,7 @@ public class CuratedGalleryDetailsFragment extends BehanceStatefulFragment imple
         swipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swiperefreshlayout_fragment_curated_gallery_detail_swipe_refresh);
         swipeRefreshLayout.setOnRefreshListener(this);
         int swipeCircleDiameter = getResources().getDimensionPixelSize(R.dimen.swipe_refresh_circle_diameter);
-        swipeRefreshLayout.g(-swipeCircleDiameter, swipeCircleDiameter);
+        swipeRefreshLayout.setProgressViewOffset(false, -swipeCircleDiameter, swipeCircleDiameter);
         swipeRefreshLayout.setColorSchemeResources(R.color.action_bar_bg);
 
         // Get the endless scroll recycler view
@@ -107,34 +106,34 @@ public class CuratedGalleryDetailsFragment extends BehanceStatefulFragment imple
         final int columnCount = ColumnCountUtil.getColumnCount(getActivity());
 
         // Set up the layout manager
-        GridLayoutManager layoutManager = new GridLayoutManager(columnCount, 0);
-        layoutManager.c2 = new GridLayoutManager.SpanSizeLookup() {
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), columnCount);
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             // With no adapter yet, or with another adapter type, every item takes one column.
             @Override
             public final int getSpanSize(int position) {
                 // Items of view type 1 span all columns
                 if (recyclerView.getAdapter() != null
                         && recyclerView.getAdapter() instanceof ProjectRecyclerViewAdapter
-                        && ((ProjectRecyclerViewAdapter) recyclerView.getAdapter()).q(position) == 1) {
+                        && ((ProjectRecyclerViewAdapter) recyclerView.getAdapter()).getItemViewType(position) == 1) {
                     return columnCount;
                 }
                 // Return the normal item view column span
                 return 1;
             }
-        };
+        });
         recyclerView.setLayoutManager(layoutManager);
 
         // Add the item spacing decoration
-        recyclerView.i(new SpaceItemDecorationGrid(getActivity()));
+        recyclerView.addItemDecoration(new SpaceItemDecorationGrid(getActivity()));
 
         recyclerView.setCallbackListener(this);
-        recyclerView.initScrollListener(layoutManager);
+        recyclerView.initializeScrollListener(layoutManager);
 
         // Set up the progress view for first page load
         progressView = rootView.findViewById(R.id.relativelayout_fragment_curated_gallery_detail_progress);
 
         // Work with the projects headless calls
-        headlessFragment = (CuratedGalleryDetailsHeadlessFragment) getActivity().getSupportFragmentManager().D(HEADLESS_FRAGMENT_TAG_GET_CURATED_GALLERY_CONTENT);
+        headlessFragment = (CuratedGalleryDetailsHeadlessFragment) getActivity().getSupportFragmentManager().findFragmentByTag(HEADLESS_FRAGMENT_TAG_GET_CURATED_GALLERY_CONTENT);
         // If headless fragment is null
         if (headlessFragment == null) {
             // If this is a curated gallery
@@ -146,15 +145,15 @@ public class CuratedGalleryDetailsFragment extends BehanceStatefulFragment imple
                 // Instantiate the regular headless fragment
                 headlessFragment = new CuratedGalleryDetailsHeadlessFragment();
             }
-            FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().d();
-            fragmentTransaction.i(0, headlessFragment, HEADLESS_FRAGMENT_TAG_GET_CURATED_GALLERY_CONTENT, 1);
-            fragmentTransaction.d();
+            FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.add(headlessFragment, HEADLESS_FRAGMENT_TAG_GET_CURATED_GALLERY_CONTENT);
+            fragmentTransaction.commit();
 
             // Set only for a new instance; a reused headless fragment keeps its earlier value.
             headlessFragment.pageSize = args.getInt(ARG_CURATED_GALLERY_QUEUE_ID, 0);
         }
         // Reassigned on every view creation so results reach this instance, not a previous view.
-        headlessFragment.projectCallbacks = this;
+        headlessFragment.detailsFragment = this;
 
         // A request already in flight is not repeated; only the first page gets the full progress
         // view, and later pages keep the list visible.
@@ -197,6 +196,7 @@ public class CuratedGalleryDetailsFragment extends BehanceStatefulFragment imple
 
                 GetCuratedGalleriesContentAsyncTaskParams params = new GetCuratedGalleriesContentAsyncTaskParams();
                 params.networkId = pageNumber;
+                params.galleryId = pageNumber;
                 params.contentType = CuratedGalleriesContentType.PROJECTS;
 
                 headlessFragment.loadProjects(params);
@@ -246,8 +246,7 @@ public class CuratedGalleryDetailsFragment extends BehanceStatefulFragment imple
             // An empty page turns the footer off, so the list stops showing it.
             if (projects.size() == 0) {
                 ProjectRecyclerViewAdapter adapter = (ProjectRecyclerViewAdapter) recyclerView.getAdapter();
-                adapter.footerVisible = false;
-                adapter.t(adapter.items.size());
+                adapter.setMoreToLoad(false);
             }
 
             if (!projects.isEmpty()) {
@@ -290,9 +289,9 @@ public class CuratedGalleryDetailsFragment extends BehanceStatefulFragment imple
                     adapter.footerVisible = true;
                     adapter.activity = activity;
                     adapter.items = projects;
-                    adapter.animator = RecyclerItemAnimator.create(ColumnCountUtil.getColumnCount(activity), activity);
+                    adapter.itemAnimator = RecyclerItemAnimator.create(ColumnCountUtil.getColumnCount(activity), activity);
                     // Groups digits by thousands: 1234567 formats as "1,234,567".
-                    adapter.countFormat = new DecimalFormat("###,###,###,###");
+                    adapter.numberFormat = new DecimalFormat("###,###,###,###");
                     recyclerView.setAdapter(adapter);
 
                     // Reset the paging
@@ -306,11 +305,9 @@ public class CuratedGalleryDetailsFragment extends BehanceStatefulFragment imple
                 else if (recyclerView.getAdapter() instanceof ProjectRecyclerViewAdapter) {
                     ProjectRecyclerViewAdapter adapter = (ProjectRecyclerViewAdapter) recyclerView.getAdapter();
                     adapter.footerVisible = true;
-                    adapter.t(adapter.items.size());
                     // items is replaced by the whole headless list, not appended to, so that list
                     // has to hold every page loaded so far.
-                    adapter.items = projects;
-                    adapter.s();
+                    adapter.setProjects(projects);
                 }
             }
         }
@@ -320,14 +317,18 @@ public class CuratedGalleryDetailsFragment extends BehanceStatefulFragment imple
      * Empty-state actions are ignored on this screen.
      */
     @Override
-    public final void onEmptyStateAction() {}
+    public final void onEmptyStateActionClicked() {}
+
+    @Override
+    public final void onNetworkConnectionGained() {
+        reload();
+    }
 
     @Override
     public final void onRefresh() {
         reload();
     }
 
-    @Override
     public final void reload() {
         // Redraws from cached projects first; the fetch below may still be skipped, for example
         // when offline.
@@ -344,13 +345,14 @@ public class CuratedGalleryDetailsFragment extends BehanceStatefulFragment imple
      * Loads the next page of projects
      */
     @Override
-    public final void onRetry() {
+    public final void loadNextPage() {
         // Curated galleries advance inside the headless fragment; other types advance
         // loadedPageNumber here.
         if (NetworkUtils.isNetworkAvailable(getActivity()) && !headlessFragment.loadingProjects && galleryType != null) {
             if (galleryType == GalleryType.CURATED) {
                 GetCuratedGalleriesContentAsyncTaskParams params = new GetCuratedGalleriesContentAsyncTaskParams();
                 params.networkId = networkId;
+                params.galleryId = networkId;
                 params.contentType = CuratedGalleriesContentType.PROJECTS;
 
                 headlessFragment.loadProjects(params);

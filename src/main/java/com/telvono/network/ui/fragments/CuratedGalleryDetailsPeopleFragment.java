@@ -1,9 +1,6 @@
 package com.telvono.network.ui.fragments;
 
-import android.content.res.Resources;
-import android.os.BaseBundle;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,17 +13,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.telvono.becore.interfaces.listeners.IEndlessScrollRecyclerViewListener;
 import com.telvono.becore.listeners.EndlessRecyclerOnScrollListener;
-import com.telvono.becore.ui.animations.RecyclerItemAnimator;
-import com.telvono.becore.ui.components.EmptyStatesView;
 import com.telvono.becore.ui.components.EndlessScrollRecyclerView;
 import com.telvono.becore.utils.NetworkUtils;
-import com.telvono.behancefoundation.BehanceUserManager;
 import com.telvono.network.R;
 import com.telvono.network.asynctasks.params.GetCuratedGalleriesContentAsyncTaskParams;
 import com.telvono.network.dto.enums.CuratedGalleriesContentType;
 import com.telvono.network.ui.adapters.PeopleRecyclerViewAdapter;
+import com.telvono.network.ui.customviews.EmptyStatesView;
 import com.telvono.network.ui.fragments.headless.CuratedGalleryDetailsCuratedHeadlessFragment;
-import com.telvono.sdk.logger.Logger;
+import com.telvono.sdk.logger.ILogger;
 import com.telvono.sdk.logger.LoggerFactory;
 
 import java.util.List;
@@ -37,7 +32,7 @@ import java.util.List;
  */
 public class CuratedGalleryDetailsPeopleFragment extends BehanceStatefulFragment implements CuratedGalleryDetailsCuratedHeadlessFragment.PeopleCallbacks, SwipeRefreshLayout.OnRefreshListener, IEndlessScrollRecyclerViewListener, EmptyStatesView.EmptyStateCallback {
 
-    public static final Logger LOGGER = LoggerFactory.getLogger(CuratedGalleryDetailsPeopleFragment.class);
+    public static final ILogger LOGGER = LoggerFactory.getLogger(CuratedGalleryDetailsPeopleFragment.class);
 
     // Fragment arguments
     private static final String ARG_CURATED_GALLERY_NETWORK_ID = "ARG_CURATED_GALLERY_NETWORK_ID";
@@ -60,60 +55,60 @@ public class CuratedGalleryDetailsPeopleFragment extends BehanceStatefulFragment
         View rootView = inflater.inflate(R.layout.fragment_curated_gallery_detail_people, container, false);
 
         // Load the network ID argument
-        BaseBundle args = H;
+        Bundle args = getArguments();
         networkId = args.getInt(ARG_CURATED_GALLERY_NETWORK_ID, -1);
 
         // Get the swipe to refresh layout
         swipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swiperefreshlayout_fragment_curated_gallery_detail_swipe_refresh);
         swipeRefreshLayout.setOnRefreshListener(this);
         int swipeCircleDiameter = getResources().getDimensionPixelSize(R.dimen.swipe_refresh_circle_diameter);
-        swipeRefreshLayout.g(-swipeCircleDiameter, swipeCircleDiameter);
+        swipeRefreshLayout.setProgressViewOffset(false, -swipeCircleDiameter, swipeCircleDiameter);
         swipeRefreshLayout.setColorSchemeResources(R.color.action_bar_bg);
 
         recyclerView = (EndlessScrollRecyclerView) rootView.findViewById(R.id.endlessscrollrecyclerview_fragment_curated_gallery_detail_recycler_view);
 
         // Three columns; the full-width span below returns the same 3 and must change along with
         // it.
-        GridLayoutManager layoutManager = new GridLayoutManager(3);
-        layoutManager.c2 = new GridLayoutManager.SpanSizeLookup() {
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 3);
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             // Unlike the projects screen, this applies to any adapter type, with no instanceof
             // check.
             @Override
             public final int getSpanSize(int position) {
                 // Items of view type 1 span all three columns
-                if (recyclerView.getAdapter() != null && recyclerView.getAdapter().q(position) == 1) {
+                if (recyclerView.getAdapter() != null && recyclerView.getAdapter().getItemViewType(position) == 1) {
                     return 3;
                 }
                 // Return the normal item view column span
                 return 1;
             }
-        };
+        });
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setCallbackListener(this);
         // GridLayoutManager extends LinearLayoutManager, so this cast holds for the manager set
         // just above.
-        recyclerView.initScrollListener((LinearLayoutManager) recyclerView.getLayoutManager());
+        recyclerView.initializeScrollListener((LinearLayoutManager) recyclerView.getLayoutManager());
 
         // Set up the progress view for first page load
         progressView = rootView.findViewById(R.id.relativelayout_fragment_curated_gallery_detail_progress);
 
         // Work with the people headless calls
-        headlessFragment = (CuratedGalleryDetailsCuratedHeadlessFragment) getActivity().getSupportFragmentManager().D(HEADLESS_FRAGMENT_TAG_GET_CURATED_GALLERY_CONTENT);
+        headlessFragment = (CuratedGalleryDetailsCuratedHeadlessFragment) getActivity().getSupportFragmentManager().findFragmentByTag(HEADLESS_FRAGMENT_TAG_GET_CURATED_GALLERY_CONTENT);
         // If headless fragment is null
         if (headlessFragment == null) {
             // Instantiate the CuratedGalleries headless fragment
             headlessFragment = new CuratedGalleryDetailsCuratedHeadlessFragment();
 
-            FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().d();
-            fragmentTransaction.i(0, headlessFragment, HEADLESS_FRAGMENT_TAG_GET_CURATED_GALLERY_CONTENT, 1);
-            fragmentTransaction.d();
+            FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.add(headlessFragment, HEADLESS_FRAGMENT_TAG_GET_CURATED_GALLERY_CONTENT);
+            fragmentTransaction.commit();
 
             // The key is written inline and has to match the projects screen's queue ID argument
             // name; it is set only for a new instance.
             headlessFragment.pageSize = args.getInt("ARG_CURATED_GALLERY_QUEUE_ID", 0);
         }
         // Reassigned on each view creation so results reach this instance.
-        headlessFragment.peopleCallbacks = this;
+        headlessFragment.peopleFragment = this;
 
         // Any in-flight people request shows the full progress view; there is no page check as on
         // the projects screen.
@@ -149,6 +144,7 @@ public class CuratedGalleryDetailsPeopleFragment extends BehanceStatefulFragment
 
             GetCuratedGalleriesContentAsyncTaskParams params = new GetCuratedGalleriesContentAsyncTaskParams();
             params.networkId = pageNumber;
+            params.galleryId = pageNumber;
             params.contentType = CuratedGalleriesContentType.USERS;
 
             headlessFragment.loadUsers(params);
@@ -166,27 +162,7 @@ public class CuratedGalleryDetailsPeopleFragment extends BehanceStatefulFragment
                 // If the adapter hasn't been created yet
                 if (recyclerView.getAdapter() == null) {
                     FragmentActivity activity = getActivity();
-                    PeopleRecyclerViewAdapter adapter = new PeopleRecyclerViewAdapter();
-                    adapter.footerVisible = true;
-                    adapter.activity = activity;
-                    adapter.items = users;
-                    LayoutInflater layoutInflater = (LayoutInflater) activity.getSystemService("layout_inflater");
-                    Resources resources = activity.getResources();
-                    int widthPixels = resources.getDisplayMetrics().widthPixels;
-                    int uiMode = resources.getConfiguration().uiMode;
-                    DisplayMetrics displayMetrics = resources.getDisplayMetrics();
-                    if (uiMode == 18) {
-                        int densityDpi = displayMetrics.densityDpi;
-                    } else {
-                        float xdpi = displayMetrics.xdpi;
-                    }
-                    int screenWidthPixels = activity.getResources().getDisplayMetrics().widthPixels;
-                    adapter.s();
-                    BehanceUserManager userManager = BehanceUserManager.instance;
-                    if (userManager != null && userManager.isUserLoggedIn()) {
-                        userManager.currentUser.getClass();
-                    }
-                    adapter.animator = RecyclerItemAnimator.create(1, activity);
+                    PeopleRecyclerViewAdapter adapter = new PeopleRecyclerViewAdapter(activity, users);
                     recyclerView.setAdapter(adapter);
 
                     // Reset the paging
@@ -199,12 +175,10 @@ public class CuratedGalleryDetailsPeopleFragment extends BehanceStatefulFragment
                 // Else, add the people to the existing adapter
                 else if (recyclerView.getAdapter() instanceof PeopleRecyclerViewAdapter) {
                     PeopleRecyclerViewAdapter adapter = (PeopleRecyclerViewAdapter) recyclerView.getAdapter();
-                    adapter.footerVisible = true;
-                    adapter.t(adapter.items.size());
+                    adapter.hasMore = true;
                     // Replaced by the full headless list, so that list must hold every batch
                     // loaded so far.
-                    adapter.items = users;
-                    adapter.s();
+                    adapter.setPeople(users);
                 }
             }
         }
@@ -214,14 +188,32 @@ public class CuratedGalleryDetailsPeopleFragment extends BehanceStatefulFragment
      * Empty-state actions are ignored here.
      */
     @Override
-    public final void onEmptyStateAction() {}
+    public final void onEmptyStateActionClicked() {}
+
+    @Override
+    public final void onNetworkConnectionGained() {
+        reload();
+    }
+
+    /**
+     * The headless fragment got a page of people.
+     */
+    public final void onPeopleLoaded() {
+        hideLoading();
+    }
+
+    /**
+     * Shows every person loaded so far.
+     */
+    public final void updatePeopleView() {
+        updateAdapter();
+    }
 
     @Override
     public final void onRefresh() {
         reload();
     }
 
-    @Override
     public final void reload() {
         // Restarts from the first batch; unlike the projects screen, the adapter is not refreshed
         // beforehand.
@@ -232,12 +224,13 @@ public class CuratedGalleryDetailsPeopleFragment extends BehanceStatefulFragment
      * Requests more content for the gallery
      */
     @Override
-    public final void onRetry() {
+    public final void loadNextPage() {
         // Unlike fetchPage, paging is not reset before this load.
         if (NetworkUtils.isNetworkAvailable(getActivity()) && !headlessFragment.loadingUsers) {
             GetCuratedGalleriesContentAsyncTaskParams params = new GetCuratedGalleriesContentAsyncTaskParams();
             params.networkId = networkId;
-            params.contentType = CuratedGalleriesContentType.PROJECTS;
+            params.galleryId = networkId;
+            params.contentType = CuratedGalleriesContentType.USERS;
 
             headlessFragment.loadUsers(params);
         }

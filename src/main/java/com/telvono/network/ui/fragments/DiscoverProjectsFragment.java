@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.telvono.becore.interfaces.listeners.IEndlessScrollRecyclerViewListener;
-import com.telvono.becore.ui.components.EmptyStatesView;
+import com.telvono.network.ui.customviews.EmptyStatesView;
 import com.telvono.becore.ui.components.EndlessScrollRecyclerView;
 import com.telvono.becore.ui.components.TopOffsetSwipeRefresh;
 import com.telvono.becore.utils.UIUtils;

@@ -31,7 +31,6 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -78,18 +77,18 @@ public class OnboardingDialogFragment
         ArrayList<String> list = selectedIds;
         if (list.isEmpty()) {
             doneButton.setEnabled(false);
-            doneButton.setTextColor(D1().getColor(2131099946));
+            doneButton.setTextColor(getResources().getColor(2131099946));
         } else {
             doneButton.setEnabled(true);
-            doneButton.setTextColor(D1().getColor(2131099945));
+            doneButton.setTextColor(getResources().getColor(2131099945));
         }
     }
 
     @Override
-    public final void W1(Bundle bundle)
+    public final void onCreate(Bundle bundle)
     {
-        super.W1(bundle);
-        M2(0, 2132148708);
+        super.onCreate(bundle);
+        setStyle(0, 2132148708);
     }
 
     @Override
@@ -105,15 +104,15 @@ public class OnboardingDialogFragment
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        L2(false);
+        setCancelable(false);
         View inflate = inflater.inflate(2131624394, container, false);
         progressBar = (ProgressBar) inflate.findViewById(R.id.itemsLoadingProgress);
-        FragmentTransaction transaction = x1().d();
-        Fragment fragmentById = x1().D("FRAGMENT_TAG_CREATIVES_TO_FOLLOW_CURATED_FRAGMENT");
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        Fragment fragmentById = getChildFragmentManager().findFragmentByTag("FRAGMENT_TAG_CREATIVES_TO_FOLLOW_CURATED_FRAGMENT");
         if (fragmentById != null) {
-            transaction.k(fragmentById);
+            transaction.remove(fragmentById);
         }
-        transaction.c(null);
+        transaction.addToBackStack(null);
         CuratedFragment curatedFragment = new CuratedFragment();
         // The child receives this dialog both as its onboarding dialog and as its load-complete
         // listener, so onLoadComplete can hide the progress bar.
@@ -127,14 +126,14 @@ public class OnboardingDialogFragment
             ((CuratedGalleryRecyclerViewAdapter) curatedFragment.recyclerView.getAdapter()).followUnfollowListener = this;
         }
         curatedFragment.loadCompleteDialog = this;
-        transaction.i(R.id.creativesToFollowCuratedFrameLayout, curatedFragment, "FRAGMENT_TAG_CREATIVES_TO_FOLLOW_CURATED_FRAGMENT", 1);
-        transaction.d();
+        transaction.add(R.id.creativesToFollowCuratedFrameLayout, curatedFragment, "FRAGMENT_TAG_CREATIVES_TO_FOLLOW_CURATED_FRAGMENT");
+        transaction.commit();
         // Top padding is the status bar height plus two dimension resources. For example, a 72 px
         // status bar plus 168 and 48 gives 288 px.
-        curatedFragment.recyclerPadding = UIUtils.getStatusBarHeight(w1()) + D1().getDimensionPixelSize(2131166798) + D1().getDimensionPixelSize(2131165971);
+        curatedFragment.recyclerPadding = UIUtils.getStatusBarHeight(getActivity()) + getResources().getDimensionPixelSize(2131166798) + getResources().getDimensionPixelSize(2131165971);
         // progressView is read only when recyclerView is non-null.
         if (curatedFragment.recyclerView != null) {
-            curatedFragment.recyclerView.setInsetPadding(curatedFragment.recyclerPadding, curatedFragment.progressView.getPaddingBottom());
+            curatedFragment.recyclerView.setVerticalPadding(curatedFragment.recyclerPadding, curatedFragment.progressView.getPaddingBottom());
         }
         this.doneButton = (TextView) inflate.findViewById(R.id.doneButton);
         doneButton.setEnabled(false);
@@ -164,18 +163,18 @@ public class OnboardingDialogFragment
             public final void onResponse(Call call, Response response) {
                 // OkHttp callbacks run off the UI thread. A null activity means there is no UI to
                 // update, so the result is dropped.
-                Activity activity = fragment.w1();
+                Activity activity = fragment.getActivity();
                 if (activity == null) {
                     return;
                 }
-                activity.runOnUiThread(new OnboardingRequestResultRunnable(this, 1));
+                activity.runOnUiThread(new OnboardingRequestResultRunnable(fragment, true));
             }
             @Override
             public final void onFailure(Call call, IOException e) {
-                if (fragment.w1() == null) {
+                if (fragment.getActivity() == null) {
                     return;
                 }
-                fragment.w1().runOnUiThread(new OnboardingRequestResultRunnable(this, 0));
+                fragment.getActivity().runOnUiThread(new OnboardingRequestResultRunnable(fragment, false));
             }
         };
         Logger logger = BehanceUserManager.logger;
@@ -190,17 +189,40 @@ public class OnboardingDialogFragment
             }
             stringBuilder.append((String) arrayList.get(i));
         }
-        HttpUrl url = HttpUrl.Companion.f(WebServiceUtility.getBaseUrl() + WebServiceUtility.getEndpointPath("onboarding")).f().b();
+        HttpUrl url = HttpUrl.Companion.get(WebServiceUtility.getBaseUrl() + WebServiceUtility.pathFor("onboarding")).newBuilder().build();
         FormBody.Builder formBuilder = new FormBody.Builder();
-        formBuilder.a("categories", stringBuilder.toString());
+        formBuilder.add("categories", stringBuilder.toString());
         Request.Builder requestBuilder = new Request.Builder();
-        requestBuilder.a = url;
-        requestBuilder.f(formBuilder.b());
-        Request request = requestBuilder.b();
-        OkHttpClient client = OkHttpHelper.client;
-        // The request runs on the AsyncTask background executor rather than on the calling UI
-        // thread.
-        AsyncTask.execute(new com.facebook.appevents.codeless.a_2(11, request, callback));
+        requestBuilder.url(url);
+        requestBuilder.post(formBuilder.build());
+        Request request = requestBuilder.build();
+        // The request, with the user's token, runs on the AsyncTask background executor rather
+        // than on the calling UI thread.
+        OkHttpHelper.callWithAuth(request, callback);
+    }
+
+    /**
+     * The outcome of the Done request, on the UI thread: an answer closes the dialog, a failure
+     * gives the selection back to the user to send again.
+     */
+    private static final class OnboardingRequestResultRunnable implements Runnable {
+        private final OnboardingDialogFragment fragment;
+        private final boolean success;
+
+        OnboardingRequestResultRunnable(OnboardingDialogFragment fragment, boolean success) {
+            this.fragment = fragment;
+            this.success = success;
+        }
+
+        @Override
+        public void run() {
+            fragment.progressBar.setVisibility(View.GONE);
+            if (success) {
+                fragment.dismissAllowingStateLoss();
+            } else {
+                fragment.updateButtonState();
+            }
+        }
     }
 
     @Override

@@ -90,6 +90,7 @@ import com.telvono.network.ui.components.layoutmanagers.PreCachingLinearLayoutMa
 import com.telvono.network.ui.customviews.TriangleOutlineProvider;
 import com.telvono.network.ui.dialogs.AddToCollectionBottomSheet;
 import com.telvono.becore.ui.fragments.GenericAlertDialog;
+import com.telvono.beprojects.viewer.ui.fragments.ImageDisplayDialogFragment;
 import com.telvono.network.ui.dialogs.GenericAlertWithSingleBtnDialog;
 import com.telvono.network.ui.dialogs.LoginToProceedUserDialog;
 import com.telvono.network.ui.dialogs.ProjectInfoDialogFragment;

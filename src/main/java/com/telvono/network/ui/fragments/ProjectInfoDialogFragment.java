@@ -23,11 +23,11 @@ import com.telvono.behance.R;
 import com.telvono.common.dto.ProjectCopyrightDTO;
 import com.telvono.common.dto.ProjectDTO;
 import com.telvono.network.SearchAction;
-import com.telvono.network.asynctasks.params.GetProjectsAsyncTaskParams;
+import com.telvono.network.dto.enums.RefineSortOption;
 import com.telvono.network.ui.components.OverFlowLayout;
 import com.telvono.network.ui.fragments.headless.GetProjectDetailsHeadlessFragment;
 import com.telvono.network.ui.search.activity.SearchResultActivity;
-import com.telvono.network.ui.search.filters.ProjectFiltersSelected;
+import com.telvono.network.ui.search.filters.ProjectPeopleTeamsFiltersSelected;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -264,12 +264,12 @@ public class ProjectInfoDialogFragment extends DialogFragment implements View.On
      * and results are sorted by featured date.
      */
     private void handleTagClick(String tag) {
-        ProjectFiltersSelected selected = new ProjectFiltersSelected();
+        ProjectPeopleTeamsFiltersSelected selected = new ProjectPeopleTeamsFiltersSelected();
         selected.setCreativeFieldDTO(null);
         selected.setCountryDTO(null);
         selected.setStateDTO(null);
         selected.setCityDTO(null);
-        selected.setProjectSortOption(GetProjectsAsyncTaskParams.ProjectsSortOption.FEATURED_DATE);
+        selected.setProjectSortOption(RefineSortOption.FEATURED_DATE);
         
         Intent searchResultActivityIntent = new Intent(getActivity(),SearchResultActivity.class);
         selected.setSearchString(tag);

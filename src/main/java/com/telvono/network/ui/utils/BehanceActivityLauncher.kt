@@ -45,8 +45,12 @@ import com.telvono.network.services.ServicesActivity
 import com.telvono.network.settings.SettingsAboutActivity
 import com.telvono.network.services.data.ServiceInfoArgs
 import com.telvono.network.tools.ui.ProjectDalmeVioActivity
+import com.telvono.common.dto.BehanceCollectionDTO
 import com.telvono.network.ui.activities.BehanceAbstractActivity
+import com.telvono.network.ui.activities.CollectionDetailsActivity
+import com.telvono.network.ui.activities.JobsDetailsActivity
 import com.telvono.network.ui.activities.BehanceAdobeAuthActivity
+import com.telvono.network.ui.activities.CreateNewMessageThreadActivity
 import com.telvono.network.ui.activities.FirstMileActivity
 import com.telvono.network.ui.activities.HTMLContentRendererActivity
 import com.telvono.network.ui.activities.HTMLContentRendererV2Activity
@@ -60,6 +64,7 @@ import com.telvono.sdk.dto.BehanceSDKTagDTO
 import com.telvono.sdk.exception.BehanceSDKUserNotAuthenticatedException
 import com.telvono.sdk.exception.BehanceSDKUserNotEntitledException
 import com.telvono.sdk.logger.Logger
+import com.telvono.sdk.ui.activities.BehanceSDKAdobeCloudSelectionActivity
 import com.telvono.sdk.util.BehanceSDKProjectEditorParams
 import com.telvono.sdk.util.BehanceSDKUtils
 
@@ -807,6 +812,12 @@ object BehanceActivityLauncher {
         if (context != null && project != null) openProject(context, project.id)
     }
 
+    /** The page of the gallery or site that featured a project, from the project's ribbons. */
+    @JvmStatic
+    fun launchActivityForFeature(activity: FragmentActivity?, feature: com.telvono.common.dto.FeaturedDTO?) {
+        if (activity != null && feature != null) openHtmlContentV2(activity, feature.siteUrl, feature.siteName)
+    }
+
     @JvmStatic
     fun launchEditProjectActivity(activity: FragmentActivity, projectId: String?) = editProject(activity, projectId, null)
 
@@ -883,6 +894,90 @@ object BehanceActivityLauncher {
         liveIntent.putExtra("ARG_VIDEO_TYPE", "AdobeReplay")
         liveIntent.putExtra("ARG_CONTENT_LANGUAGE", language)
         context.startActivity(liveIntent)
+    }
+
+    /** The list of clouds to pick the default one from; the activity answers to [requestCode]. */
+    @JvmStatic
+    fun launchAdobeCloudSelectionActivity(activity: Activity, requestCode: Int) {
+        activity.startActivityForResult(Intent(activity, BehanceSDKAdobeCloudSelectionActivity::class.java), requestCode)
+    }
+
+    /**
+     * Asks the stories host to open the viewer: the OPEN_STORIES broadcast that
+     * StoriesBroadcastReceiver reads, with the story to start at and where it was opened from.
+     */
+    @JvmStatic
+    fun launchStoriesFragment(context: Context, initialPosition: Int, showNextUnviewed: Boolean, adminView: Boolean,
+                              fromProfile: Boolean, carouselPosition: Int, storyId: Int) {
+        val intent = Intent("com.telvono.network.intent.action.OPEN_STORIES")
+        intent.putExtra("INITIAL_POSITION_INTENT_ARG", initialPosition)
+        intent.putExtra("STORY_VIEWED_INTENT_ARG", showNextUnviewed)
+        intent.putExtra("STORY_ADMIN_VIEW_ARG", adminView)
+        intent.putExtra("STORY_FROM_PROFILE_ARG", fromProfile)
+        intent.putExtra("com.telvono.network.intent.extra.CAROUSEL_POSTION", carouselPosition)
+        intent.putExtra("STORY_ID_INTENT_ARG", storyId)
+        LocalBroadcastManager.getInstance(context.applicationContext).sendBroadcast(intent)
+    }
+
+    /** The stories viewer for a category's story (a tag, a video or a location), by its content id. */
+    @JvmStatic
+    fun launchStoriesFragmentForCategory(context: Context, category: String, contentId: String, initialPosition: Int,
+                                         carouselPosition: Int) {
+        val bundle = Bundle()
+        bundle.putInt("INITIAL_POSITION_INTENT_ARG", initialPosition)
+        bundle.putString("STORY_CATEGORY_ARG", category)
+        bundle.putString("STORY_CONTENT_ID_ARG", contentId)
+        val intent = Intent("com.telvono.network.intent.action.OPEN_STORIES")
+        intent.putExtra("STORIES_BUNDLE", bundle)
+        intent.putExtra("com.telvono.network.intent.extra.CAROUSEL_POSTION", carouselPosition)
+        LocalBroadcastManager.getInstance(context.applicationContext).sendBroadcast(intent)
+    }
+
+    /** Asks the stories host to open the camera (CREATE_STORY), from the carousel's add button. */
+    @JvmStatic
+    fun launchWIPCamera(context: Context) {
+        val intent = Intent("com.telvono.network.intent.action.CREATE_STORY")
+        intent.putExtra("com.telvono.network.intent.extra.SOURCE", "carousel")
+        LocalBroadcastManager.getInstance(context.applicationContext).sendBroadcast(intent)
+    }
+
+    /**
+     * The screen that starts a new message thread; it grows out of the new-message button when
+     * [useFabAnimation] is set and answers to [requestCode] with RESULT_CODE_NEW_MESSAGE_CREATED.
+     */
+    @JvmStatic
+    fun launchCreateNewMessageActivity(activity: Activity, useFabAnimation: Boolean, requestCode: Int) {
+        val intent = Intent(activity, CreateNewMessageThreadActivity::class.java)
+        intent.putExtra(CreateNewMessageThreadActivity.BUNDLE_KEY_USE_FAB_ANIMATION, useFabAnimation)
+        activity.startActivityForResult(intent, requestCode)
+    }
+
+    /** The details of a job of the job search, by its id. */
+    @JvmStatic
+    fun launchJobDetailsActivity(context: Context, jobId: String?) {
+        val intent = Intent(context, JobsDetailsActivity::class.java)
+        intent.putExtra("INTENT_EXTRA_JOB_ID", jobId)
+        context.startActivity(intent)
+    }
+
+    /** The projects of a collection. */
+    @JvmStatic
+    fun launchCollectionDetailsActivity(context: Context, collection: BehanceCollectionDTO) {
+        val intent = Intent(context, CollectionDetailsActivity::class.java)
+        intent.putExtra(CollectionDetailsActivity.INTENT_EXTRA_COLLECTION_DTO, collection)
+        context.startActivity(intent)
+    }
+
+    /** The projects [owner] appreciated, shown as one of their collections. */
+    @JvmStatic
+    fun launchAppreciatedProjectsCollectionDetailsActivity(context: Context, owner: com.telvono.common.dto.BehanceUserDTO,
+                                                           collection: BehanceCollectionDTO) {
+        val intent = Intent(context, CollectionDetailsActivity::class.java)
+        intent.putExtra(CollectionDetailsActivity.INTENT_EXTRA_COLLECTION_DTO, collection)
+        intent.putExtra(CollectionDetailsActivity.INTENT_EXTRA_APPRECIATED_PROJECTS_COLLECTION, true)
+        intent.putExtra(CollectionDetailsActivity.INTENT_EXTRA_USER_ID, owner.id)
+        intent.putExtra(CollectionDetailsActivity.INTENT_EXTRA_USER_DISPLAY_NAME, owner.displayName)
+        context.startActivity(intent)
     }
 
     /**

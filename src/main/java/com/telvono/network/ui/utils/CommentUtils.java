@@ -29,7 +29,7 @@ public class CommentUtils {
                 ClickableSpan clickableSpan = new ClickableSpan() {
                     @Override
                     public void onClick(View widget) {
-                        BehanceActivityLauncher.launchUserProfileActivity(context, tag.getId());
+                        BehanceActivityLauncher.launchUserProfileActivityWithId(context, tag.getId());
                     }
                     
                     @Override

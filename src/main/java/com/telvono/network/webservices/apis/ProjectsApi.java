@@ -4,6 +4,7 @@ import com.telvono.network.webservices.OkHttpHelper;
 import com.telvono.behancefoundation.networking.WebServiceUtility;
 
 import okhttp3.Callback;
+import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
@@ -16,6 +17,8 @@ public class ProjectsApi {
     private static final String PROJECT_EDITOR_PATH = "project/editor";
 
     private static final String CLONE_PATH = "clone";
+
+    private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
     /**
      * Copies a project into a new draft; the server answers 201 with the draft.
@@ -32,6 +35,15 @@ public class ProjectsApi {
     public static void delete(String projectId, Callback callback) {
         String url = WebServiceUtility.baseApiUrl() + "/" + PROJECT_EDITOR_PATH + "/" + projectId;
         Request request = new Request.Builder().url(url).delete().build();
+        OkHttpHelper.callWithAuth(request, callback);
+    }
+
+    /**
+     * Takes a published project back to the drafts.
+     */
+    public static void unpublish(String projectId, Callback callback) {
+        String url = WebServiceUtility.baseApiUrl() + "/" + PROJECT_EDITOR_PATH + "/" + projectId;
+        Request request = new Request.Builder().url(url).patch(RequestBody.create("{\"published\":\"0\"}", JSON)).build();
         OkHttpHelper.callWithAuth(request, callback);
     }
 }

@@ -43,8 +43,7 @@ public class BehanceSDKAdobeCloudSelectionActivity
     public boolean finishing = false;
 
     @Override
-    public final void onError(Object error) {
-        AdobeCSDKException exception = (AdobeCSDKException) error;
+    public final void onError(AdobeCSDKException exception) {
         Object[] args = new Object[0];
         logger.logErrorWithCause("Problem retrieving Clouds", exception, args);
         if (!this.finishing && this.listView != null) {
@@ -63,8 +62,7 @@ public class BehanceSDKAdobeCloudSelectionActivity
     }
 
     @Override
-    public final void onCompletion(Object obj) {
-        final ArrayList list = (ArrayList) obj;
+    public final void onCompletion(final ArrayList<AdobeCloud> list) {
         if (!this.finishing) {
             if (list != null) {
                 View listView = this.listView;
@@ -73,11 +71,11 @@ public class BehanceSDKAdobeCloudSelectionActivity
                         @Override
                         public final void run() {
                             BehanceSDKAdobeCloudSelectionActivity cloudSelection = BehanceSDKAdobeCloudSelectionActivity.this;
-                            ArrayList arrayList = list;
+                            ArrayList<AdobeCloud> arrayList = list;
                             // Rechecked inside the Runnable, so a null list never reaches the
                             // adapter.
                             if (arrayList != null) {
-                                AdobeCloud cloud = cloudSelection.cloudManager.a;
+                                AdobeCloud cloud = cloudSelection.cloudManager.getDefaultCloud();
                                 BehanceSDKAdobeCloudSelectionListItemAdapter listItemAdapter = new BehanceSDKAdobeCloudSelectionListItemAdapter(cloudSelection, arrayList, cloud);
                                 cloudSelection.listView.setAdapter(listItemAdapter);
                                 // The views are swapped only when progressView exists, matching
@@ -116,7 +114,7 @@ public class BehanceSDKAdobeCloudSelectionActivity
         // Reset so that callbacks for a fresh instance are not ignored.
         this.finishing = false;
         setContentView(R.layout.bsdk_activity_adobe_cloud_selection);
-        this.cloudManager = AdobeCloudManager.a();
+        this.cloudManager = AdobeCloudManager.getSharedCloudManager();
         findViewById(R.id.bsdk_button_click_hook_toolbar_up).setOnClickListener(this);
         this.listView = findViewById(R.id.bsdk_adobe_cloud_list_view);
         this.listView.setOnItemClickListener(this);
@@ -136,7 +134,7 @@ public class BehanceSDKAdobeCloudSelectionActivity
     public final void onItemClick(AdapterView adapterView, View v, int position, long id) {
         AdobeCloud selectedCloud = (AdobeCloud) this.listView.getItemAtPosition(position);
         if (selectedCloud != null) {
-            this.cloudManager.getClass();
+            this.cloudManager.setDefaultCloud(selectedCloud);
         }
         // Result 1 is set even when no cloud is found at the clicked position.
         setResult(1);
@@ -153,6 +151,6 @@ public class BehanceSDKAdobeCloudSelectionActivity
             this.listView.setVisibility(View.INVISIBLE);
             this.progressView.setVisibility(View.VISIBLE);
         }
-        this.cloudManager.b(this);
+        this.cloudManager.refreshClouds(this, this, null);
     }
 }

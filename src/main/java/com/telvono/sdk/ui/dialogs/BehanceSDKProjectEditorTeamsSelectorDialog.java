@@ -32,15 +32,14 @@ public class BehanceSDKProjectEditorTeamsSelectorDialog extends
   
   public interface Callbacks {
     
+    void onTeamsSelected(List teams);
+    
   }
 
   @Override
   public void onItemsSelected(List items) {
     if(callbacks != null) {
-      // The callbacks come from the advanced settings dialog; the selection is applied to it directly
-      BehanceSDKProjectEditorSettingsAdvancedDialog settingsDialog = ((BehanceSDKProjectEditorSettingsAdvancedDialog$7) callbacks).settingsDialog;
-      settingsDialog.editor.project.setTeams(items);
-      settingsDialog.teamsSettingView.setDescriptionText(BehanceSDKProjectEditorSettingsAdvancedDialog.buildTeamsDescription(settingsDialog.editor.project.getTeams()));
+      callbacks.onTeamsSelected(items);
     }
   }
   
@@ -69,7 +68,7 @@ public class BehanceSDKProjectEditorTeamsSelectorDialog extends
         }
       }
     }
-    ((BehanceSDKProjectEditorTeamSelectorRecyclerAdapter) recyclerView.getAdapter()).setSearchResults(teamDTOs);
+    ((BehanceSDKProjectEditorTeamSelectorRecyclerAdapter) recyclerView.getAdapter()).setResults(teamDTOs);
   }
 
   @Override

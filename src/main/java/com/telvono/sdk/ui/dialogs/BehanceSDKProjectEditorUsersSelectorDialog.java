@@ -73,7 +73,7 @@ public class BehanceSDKProjectEditorUsersSelectorDialog extends
         }
       }
     }
-    ((BehanceSDKProjectEditorUserSelectorRecyclerAdapter) recyclerView.getAdapter()).setSearchResults(users);
+    ((BehanceSDKProjectEditorUserSelectorRecyclerAdapter) recyclerView.getAdapter()).setResults(users);
   }
 
   @Override
@@ -84,7 +84,7 @@ public class BehanceSDKProjectEditorUsersSelectorDialog extends
     }
     usersTask = new BehanceSDKGetMessageRecipientsAsyncTask(this);
     BehanceSDKGetMessageRecipientsTaskParams params = new BehanceSDKGetMessageRecipientsTaskParams();
-    params.query = query;
+    params.searchQuery = query;
     params.clientId = BehanceSDK.INSTANCE.getClientId();
     usersTask.execute(params);
   }

@@ -27,7 +27,7 @@ public class AdobeStoragePhotoAssetSelectionState {
         }
         selectionChangeCount++;
         // Keyed by GUID, so adding the same asset twice keeps one entry.
-        getSelectedAssets().put(asset.getGUID(), asset);
+        getSelectedAssets().put(asset.getGuid(), asset);
         AdobeNotification notification = new AdobeNotification(AdobeInternalNotificationID.AdobeStorageSelectedAssetAssetCountChangeNotification, null);
         AdobeLocalNotificationCenter.getDefaultNotificationCenter().postNotification(notification);
     }
@@ -37,7 +37,7 @@ public class AdobeStoragePhotoAssetSelectionState {
             return;
         }
         selectionChangeCount++;
-        getSelectedAssets().remove(asset.getGUID());
+        getSelectedAssets().remove(asset.getGuid());
         AdobeNotification notification = new AdobeNotification(AdobeInternalNotificationID.AdobeStorageSelectedAssetAssetCountChangeNotification, null);
         AdobeLocalNotificationCenter.getDefaultNotificationCenter().postNotification(notification);
     }

@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide
  * Tools whose synonym has a non-blank iconUrl render as image cells. All others render as pill
  * buttons showing the title.
  */
-class ProjectToolAdapter(private val toolList: List<ProjectTool>, private val listener: ToolClickedListener?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class ProjectToolAdapter(private val toolList: List<ProjectTool>, @JvmField val listener: ToolClickedListener?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     interface ToolClickedListener {
         fun onToolClicked(projectToolModel: ProjectToolModel)
@@ -87,6 +87,7 @@ class ProjectToolAdapter(private val toolList: List<ProjectTool>, private val li
     }
 
     companion object {
-        private val LOG: Logger = Logger(ProjectToolAdapter::class.java)
+        @JvmField
+        val LOG: Logger = Logger(ProjectToolAdapter::class.java)
     }
 }

@@ -249,6 +249,24 @@ class ImageDisplayDialogFragment : DialogFragment(), ImagePagerCallback {
         private const val ARG_LINKED_ASSET_INTERNAL_LINK = "ARG_LINKED_ASSET_INTERNAL_LINK"
 
         /**
+         * Pages through the images of the given URLs, starting at [startingImageNumber]; no project
+         * name or owner is shown.
+         */
+        @JvmStatic
+        fun getInstance(imageUrls: Array<String>, startingImageNumber: Int): ImageDisplayDialogFragment {
+            val fragment = ImageDisplayDialogFragment()
+            fragment.arguments =
+                    Bundle().apply {
+                        putParcelableArrayList(
+                                ARG_IMAGE_DATA_ARRAY,
+                                ArrayList(imageUrls.mapIndexed { index, url -> SimpleProjectImageData(index, url) })
+                        )
+                        putInt(ARG_STARTING_IMAGE_NUMBER, startingImageNumber)
+                    }
+            return fragment
+        }
+
+        /**
          * Builds the arguments for a single image that starts at page 0. The linked-asset keys are
          * not set here.
          */

@@ -34,7 +34,7 @@ public final class ProjectHeaderOwnerClickListener implements View.OnClickListen
                 // click.
                 BehanceUser behanceUser = (BehanceUser) this.owners.get(0);
                 long userId = behanceUser.getId();
-                Function0 function0 = projectHeaderViewHolder.profileClickIntercept;
+                Function0 function0 = projectHeaderViewHolder.getProfileClickIntercept();
                 // When set, the intercept replaces opening the profile. The owner id is read but
                 // not given to it.
                 if (function0 != null) {
@@ -42,7 +42,7 @@ public final class ProjectHeaderOwnerClickListener implements View.OnClickListen
                     return;
                 } else {
                     // The context comes from the bound header's root view.
-                    ProjectsIntentUtil.openUserProfile(projectHeaderViewHolder.headerBinding.getRoot().getContext(), userId);
+                    ProjectsIntentUtil.openUserProfile(projectHeaderViewHolder.getHeaderBinding().getRoot().getContext(), userId);
                     return;
                 }
             default:
@@ -50,12 +50,12 @@ public final class ProjectHeaderOwnerClickListener implements View.OnClickListen
                 ProjectHeaderViewHolder projectHeaderViewHolder2 = this.headerHolder;
                 BehanceUser behanceUser2 = (BehanceUser) this.owners.get(0);
                 long userId2 = behanceUser2.getId();
-                Function0 function02 = projectHeaderViewHolder2.profileClickIntercept;
+                Function0 function02 = projectHeaderViewHolder2.getProfileClickIntercept();
                 if (function02 != null) {
                     function02.invoke();
                     return;
                 } else {
-                    ProjectsIntentUtil.openUserProfile(projectHeaderViewHolder2.headerBinding.getRoot().getContext(), userId2);
+                    ProjectsIntentUtil.openUserProfile(projectHeaderViewHolder2.getHeaderBinding().getRoot().getContext(), userId2);
                     return;
                 }
         }

@@ -5,10 +5,16 @@ import android.util.AttributeSet
 import android.webkit.WebView
 
 class NotifyOnHeightIncreaseWebView : WebView {
-    interface HeightIncreaseCallbacks
+    interface HeightIncreaseCallbacks {
+        fun onHeightIncrease(height: Int, id: Int)
+    }
 
     @JvmField
     var height = 0
+
+    private var callbacks: HeightIncreaseCallbacks? = null
+
+    private var callbackId = 0
 
     constructor(context: Context) : super(context)
 
@@ -24,7 +30,16 @@ class NotifyOnHeightIncreaseWebView : WebView {
         super.invalidate()
         if (contentHeight > height) {
             setHeight(contentHeight)
+            callbacks?.onHeightIncrease(contentHeight, callbackId)
         }
+    }
+
+    /**
+     * The callbacks hear of each height increase, with the id given here (the module's position).
+     */
+    fun setCallbacks(callbacks: HeightIncreaseCallbacks?, id: Int) {
+        this.callbacks = callbacks
+        this.callbackId = id
     }
 
     override fun loadDataWithBaseURL(baseUrl: String?, data: String, mimeType: String?, encoding: String?, historyUrl: String?) {

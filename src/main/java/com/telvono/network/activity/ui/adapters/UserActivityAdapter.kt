@@ -14,6 +14,7 @@ import com.telvono.behance.databinding.ItemViewUserActivityBinding
 import com.telvono.behancefoundation.data.NetworkState
 import com.telvono.behancefoundation.data.project.Project
 import com.telvono.belive.R
+import com.telvono.network.activity.ui.ActivityItemClickCallback
 import com.telvono.network.activity.ui.fragments.UserActivityFragment
 import com.telvono.network.activity.ui.viewholders.UserActivityViewHolder
 import com.telvono.network.stories.adapters.viewholders.StoriesCarouselViewHolder
@@ -43,15 +44,29 @@ class UserActivityAdapter(
                     layoutManager = LinearLayoutManager(viewGroup.context, LinearLayoutManager.VERTICAL, false)
                     addItemDecoration(SpaceItemDecorationGrid(viewGroup.context.resources.getDimensionPixelSize(com.telvono.behance.R.dimen.wip_carousel_space_padding)))
                     clipToPadding = false
-                    setPadding(0, 20)
+                    setVerticalPadding(0, 20)
                     initializeScrollListener(layoutManager as LinearLayoutManager)
                     layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 })
             }
             R.layout.item_view_load_progress -> LoadProgressViewHolder(ItemViewLoadProgressBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false))
             com.telvono.behance.R.layout.item_view_user_activity -> {
-                return UserActivityViewHolder(binding = ItemViewUserActivityBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false),
-                        activityItemClickCallback)
+                val itemBinding = ItemViewUserActivityBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false)
+                // The holder reports the item's position and screen location; the card's measured
+                // size goes with them to the fragment, which opens the project from there.
+                return UserActivityViewHolder(itemBinding, object : ActivityItemClickCallback {
+                    override fun onProjectClick(project: Project) {
+                        activityItemClickCallback.onPremiumClick(project)
+                    }
+
+                    override fun onIdsSelected(ownerId: Int, ids: IntArray) {
+                        activityItemClickCallback.onClick(ownerId, ids, itemBinding.root.measuredWidth, itemBinding.root.measuredHeight)
+                    }
+
+                    override fun onActivityItemChoiceClicked(choice: Int, position: Int) {
+                        activityItemClickCallback.onRecommendedActionClicked(position)
+                    }
+                })
             }
             else -> throw IllegalArgumentException("unknown view type: " + viewType)
         }
@@ -72,7 +87,7 @@ class UserActivityAdapter(
             }
             R.layout.item_view_load_progress -> {
                 val loadProgressViewHolder: LoadProgressViewHolder = holder as LoadProgressViewHolder
-                itemAnimator.setAnimation(loadProgressViewHolder.binding.root, position, false)
+                itemAnimator.animateItem(loadProgressViewHolder.binding.root, position, false)
                 loadProgressViewHolder.bind(networkState)
             }
             com.telvono.behance.R.layout.item_view_user_activity -> {

@@ -22,7 +22,7 @@ public final class JoinBehanceDialogClickListener implements View.OnClickListene
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                JoinBehanceDialogFragment.Companion companion = JoinBehanceDialogFragment.companion;
+                JoinBehanceDialogFragment.Companion companion = JoinBehanceDialogFragment.Companion;
                 JoinBehanceDialogFragment joinBehanceDialogFragment = this.fragment;
                 FirstMileActionHandler firstMileActionHandler = null;
                 // getActivity returns null when the fragment is detached. The instanceof check
@@ -38,7 +38,7 @@ public final class JoinBehanceDialogClickListener implements View.OnClickListene
                 }
                 return;
             default:
-                JoinBehanceDialogFragment.Companion companion2 = JoinBehanceDialogFragment.companion;
+                JoinBehanceDialogFragment.Companion companion2 = JoinBehanceDialogFragment.Companion;
                 this.fragment.dismiss();
                 return;
         }

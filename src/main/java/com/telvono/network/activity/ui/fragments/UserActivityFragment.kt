@@ -33,7 +33,6 @@ import com.telvono.behancefoundation.data.Status
 import com.telvono.behancefoundation.data.dto.enums.BehanceAppStringPreferenceType
 import com.telvono.behancefoundation.data.project.Project
 import com.telvono.behancefoundation.utils.BehanceAppPreferencesManager
-import com.telvono.beprojects.ProjectsRestApi
 import com.telvono.beprojects.utils.ProjectTransitionController
 import com.telvono.beprojects.utils.RecommendationController
 import com.telvono.network.BehanceNetworkApplication
@@ -83,14 +82,13 @@ class UserActivityFragment : BehanceMainPageFragment(), ProjectTransitionControl
     /**
      * This page supplies no header navigation items.
      */
-    override val headerNavigationItems: List<HeaderNavigationItemDTO>?
+    val headerNavigationItems: List<HeaderNavigationItemDTO>?
         get() = null
 
     /**
      * No state is saved for this page.
      */
-    override val bundleToSave: Bundle?
-        get() = null
+    override fun getSaveStateExtras(): Bundle? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -126,17 +124,16 @@ class UserActivityFragment : BehanceMainPageFragment(), ProjectTransitionControl
 
         // System UI is left alone while a project fragment covers this page.
         mainActivity?.let {
-            if (!it.isProjectFragmentInContainer) {
+            if (it.isProjectClosed()) {
                 SystemUiUtil.showDynamicSystemUi(it)
             }
         }
         AnalyticsManager.trackPageViewWithPrefix("feed")
         mainActivity?.let {
-            // Story polling starts only when neither the stories camera nor the viewer is showing.
-            // It is always stopped in onPause.
-            if (!it.isStoriesCameraOnScreen && !it.isStoriesViewerOnScreen) {
-                StoriesController.getInstance().startPolling()
-            }
+            // Story polling starts on every resume: the stories camera and viewer open through the
+            // CREATE_STORY / OPEN_STORIES broadcasts, and no screen of MainActivity covers the feed
+            // with them. It is always stopped in onPause.
+            StoriesController.getInstance().startPolling()
         }
     }
 
@@ -191,14 +188,14 @@ class UserActivityFragment : BehanceMainPageFragment(), ProjectTransitionControl
                     if (!RecommendationController.getInstance().removedProjects.contains(viewModel.activityFeedItems.value?.get(position)?.id)) {
                         projectPosition = position
                         viewModel.activityFeedItems.value?.get(position)?.let {
-                            AnalyticsManager.logProjectViewedFromFeed(
-                                it.id.toString(),
-                                it.isRecommended,
+                            AnalyticsManager.logProjectView(
                                 position,
-                                "tap"
+                                it.id.toString(),
+                                "",
+                                it.isRecommended
                             )
                         }
-                        ((activity as? MainActivity))?.openProjectsFragment(
+                        ((activity as? MainActivity))?.openProjectFragment(
                             viewModel.activityFeedItems.value,
                             position,
                             location,
@@ -217,7 +214,7 @@ class UserActivityFragment : BehanceMainPageFragment(), ProjectTransitionControl
                         RecommendationController.getInstance().removeProject(projectId)
 
                         //Tell the BE that the user gave negative feedback to this project
-                        RestApi.activityService().giveNegativeFeedbackOnRecommendation(projectId.toString())
+                        RestApi.activityService.giveNegativeFeedbackOnRecommendation(projectId.toString())
                             .enqueue(object : Callback<BaseApiResponse> {
                                 override fun onResponse(
                                     call: Call<BaseApiResponse>,
@@ -267,21 +264,21 @@ class UserActivityFragment : BehanceMainPageFragment(), ProjectTransitionControl
 
     private fun initEmptyStateCallback() {
         binding.userActivityErrorStatesView.setCallback(object : EmptyStatesView.EmptyStateCallback {
-            override fun onEmptyStateActionClicked() {
+            override fun onAction() {
                 viewModel.retry()
             }
 
-            override fun onNetworkConnectionGained() {
+            override fun onRetry() {
                 viewModel.retry()
             }
         })
 
         binding.userActivityEmptyStatesView.setCallback(object : EmptyStatesView.EmptyStateCallback {
-            override fun onEmptyStateActionClicked() {
+            override fun onAction() {
                 displayCreativesToFollowView()
             }
 
-            override fun onNetworkConnectionGained() {
+            override fun onRetry() {
                 viewModel.retry()
             }
         })
@@ -310,7 +307,7 @@ class UserActivityFragment : BehanceMainPageFragment(), ProjectTransitionControl
 
             // Callers get either null or a non-empty list. An unset preference and a stored empty
             // list are both treated as null.
-            return if (selectedCategoriesSerialized.isEmpty()) {
+            return if (selectedCategoriesSerialized.isNullOrEmpty()) {
                 null
             } else {
                 val selectedCategories = Gson().fromJson<MutableList<DisplayableGallery>>(selectedCategoriesSerialized, typeOfT)
@@ -336,7 +333,7 @@ class UserActivityFragment : BehanceMainPageFragment(), ProjectTransitionControl
                         viewModel.followCategoriesAndSubCategories(selectedCategories)
                     } else {
                         binding.userActivityEmptyStatesView.setActionText(resources.getString(R.string.user_activity_fragment_empty_activity_feed_action))
-                        binding.userActivityEmptyStatesView.showEmptyView()
+                        binding.userActivityEmptyStatesView.showContent()
                     }
                 }
             }
@@ -344,7 +341,7 @@ class UserActivityFragment : BehanceMainPageFragment(), ProjectTransitionControl
         viewModel.networkState.observe(viewLifecycleOwner) { networkState ->
             userActivityAdapter?.setNetworkState(networkState)
             if (networkState.status == Status.RUNNING) {
-                binding.userActivityErrorStatesView.hideAllViews()
+                binding.userActivityErrorStatesView.hide()
             }
             if (networkState.status == Status.FAILED) {
                 // When online, a failure shows the error view with a retry action. When offline,
@@ -356,7 +353,7 @@ class UserActivityFragment : BehanceMainPageFragment(), ProjectTransitionControl
                             R.string.sorry_there_was_an_error
                         )
                     )
-                    binding.userActivityErrorStatesView.showEmptyView()
+                    binding.userActivityErrorStatesView.showContent()
                 } else {
                     userActivityAdapter?.setNetworkState(NetworkState.SUCCESS)
                     if (viewModel.activityFeedItems.value != null && viewModel.activityFeedItems.value!!.isNotEmpty()) {
@@ -387,9 +384,9 @@ class UserActivityFragment : BehanceMainPageFragment(), ProjectTransitionControl
                                 R.string.sorry_there_was_an_error
                             )
                         )
-                        binding.userActivityErrorStatesView.showEmptyView()
+                        binding.userActivityErrorStatesView.showContent()
                     } else {
-                        binding.userActivityErrorStatesView.showNoNetworkView()
+                        binding.userActivityErrorStatesView.showNoNetwork()
                     }
                 }
             }
@@ -409,7 +406,7 @@ class UserActivityFragment : BehanceMainPageFragment(), ProjectTransitionControl
 
     private fun showNoNetworkSnackbar() {
         val snackbar = NetworkErrorSnackBar.make(binding.userActivitySwipeRefresh)
-        snackbar.setActionButtonListener { viewModel.retry() }
+        snackbar.setActionClickListener { viewModel.retry() }
         snackbar.show()
     }
 
@@ -419,10 +416,10 @@ class UserActivityFragment : BehanceMainPageFragment(), ProjectTransitionControl
         // changes.
         return ViewModelProvider(this, object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                val activityService = RestApi.activityService()
+                val activityService = RestApi.activityService
                 val networkIO = Executors.newFixedThreadPool(5)
                 val repo = PageKeyUserActivityRepository(activityService, networkIO)
-                val mGalleryService = ProjectsRestApi.galleryService()
+                val mGalleryService = RestApi.galleryService
                 return UserActivityViewModel(repo, mGalleryService) as T
             }
         })[UserActivityViewModel::class.java]
@@ -468,7 +465,7 @@ class UserActivityFragment : BehanceMainPageFragment(), ProjectTransitionControl
     /**
      * StoriesListener for the UserActivityFragment.
      */
-    private val wipsControllerListener: StoriesController.StoriesListener = object : StoriesController.StoriesListener {
+    private val wipsControllerListener: StoriesController.StoriesListener = object : StoriesController.StoriesListener() {
         override fun onStoriesUploadComplete(hasNewStories: Boolean) {
             if (hasNewStories) {
                 StoriesController.getInstance().loadNetworkStories(wipsLoadListener, true)
@@ -577,7 +574,7 @@ class UserActivityFragment : BehanceMainPageFragment(), ProjectTransitionControl
 
     /* DISPLAY ONBOARDING AND RELOAD FEED */
     private fun displayOnboardingScreen() {
-        binding.userActivityErrorStatesView.hideAllViews()
+        binding.userActivityErrorStatesView.hide()
         val dialogFragment = FreGalleriesDialogFragment()
         // The transaction is added to the back stack before the dialog is shown with it, so
         // pressing Back dismisses the dialog.
@@ -594,12 +591,12 @@ class UserActivityFragment : BehanceMainPageFragment(), ProjectTransitionControl
         fm?.addToBackStack(null)
         fm?.apply {
             dialogFragment.show(this, FRAGMENT_TAG_FRE_GALLERIES)
-            AnalyticsManager.logOnboardingShown()
+            AnalyticsManager.logOnboardingRendered()
         }
     }
 
     private fun displayCreativesToFollowView() {
-        binding.userActivityErrorStatesView.hideAllViews()
+        binding.userActivityErrorStatesView.hide()
         val onboardingDialogFragment = OnboardingDialogFragment()
         val fm: FragmentTransaction? = fragmentManager?.beginTransaction()
         //Dismiss the OnboardingDialogFragment and refresh UserActivityFragment
@@ -672,7 +669,7 @@ class UserActivityFragment : BehanceMainPageFragment(), ProjectTransitionControl
      * Returns the screen location of the last viewed item (projectPosition), or 0, 0 when its
      * view is not found.
      */
-    override fun getCurrentProjectItemLocation(): IntArray {
+    override fun getDimensions(): IntArray {
         val location = intArrayOf(0, 0)
         // This finds the item whose tag equals projectPosition as a boxed Int. It is null when
         // that item is scrolled out of view.
@@ -687,7 +684,7 @@ class UserActivityFragment : BehanceMainPageFragment(), ProjectTransitionControl
      * A 0x0 Point is returned when the item view is not found. Otherwise the measured size is
      * used, which can be non-zero even before layout.
      */
-    override fun getCurrentProjectItemSize(): Point {
+    override fun getLocation(): Point {
         val point = Point()
         val newView = binding.userActivityRecycler.findViewWithTag<View>(projectPosition)
         if (newView != null) {
@@ -698,7 +695,7 @@ class UserActivityFragment : BehanceMainPageFragment(), ProjectTransitionControl
         return point
     }
 
-    override fun isAtTop(): Boolean {
+    fun isAtTop(): Boolean {
         return isAtTop(binding.userActivityRecycler)
     }
 
@@ -717,7 +714,7 @@ class UserActivityFragment : BehanceMainPageFragment(), ProjectTransitionControl
     /**
      * The page is reloaded and scrolled back to the first item.
      */
-    override fun resetPage() {
+    override fun refreshContent() {
         viewModel.refresh()
         scrollToTop()
     }

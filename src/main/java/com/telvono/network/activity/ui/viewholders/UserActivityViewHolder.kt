@@ -1,5 +1,7 @@
 package com.telvono.network.activity.ui.viewholders
 
+import android.graphics.Color
+import android.net.Uri
 import android.os.Build
 import android.view.View
 import android.view.ViewGroup
@@ -7,14 +9,19 @@ import android.widget.ArrayAdapter
 import android.widget.FrameLayout
 import android.widget.ListAdapter
 import android.widget.ListPopupWindow
+import com.telvono.becore.utils.Extensions
 import com.telvono.behance.R
 import com.telvono.behance.databinding.ItemViewUserActivityBinding
+import com.telvono.behancefoundation.data.project.Project
 import com.telvono.beprojects.utils.MultiModeTouchListener
+import com.telvono.beprojects.utils.RecommendationController
 import com.telvono.network.BehanceNetworkApplication
 import com.telvono.network.activity.ui.ActivityItemClickCallback
 import eightbitlab.com.blurview.RenderEffectBlur
 import eightbitlab.com.blurview.RenderScriptBlur
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 
 class UserActivityViewHolder(
 	val itemBinding: ItemViewUserActivityBinding,
@@ -132,6 +139,40 @@ class UserActivityViewHolder(
 				activityPosition,
 				xy
 			)
+		}
+	}
+	
+	/**
+	 * Shows [project] as the feed item at [position]. The position is also the row's tag, by which
+	 * the feed finds the card again for the project transition, and the one the callbacks report.
+	 */
+	fun bind(project: Project?, position: Int) {
+		itemBinding.root.tag = position
+		activityPosition = position
+		if (project == null) return
+		itemBinding.apply {
+			// Projects dismissed through the popup stay covered until the feed is left.
+			blurOverlay.visibility = if (RecommendationController.getInstance().removedProjects.contains(project.id)) View.VISIBLE else View.GONE
+			if (project.colors.isNotEmpty()) {
+				val color = project.colors[0]
+				coverImage.setBackgroundColor(Color.argb(255, color.r, color.g, color.b))
+			}
+			titleView.text = project.name
+			detailView.text = project.getOwnerNames()
+			contentLayout.visibility = View.VISIBLE
+			// Premium projects the user cannot open go to onProjectClick; others report their card.
+			if (project.isPremium == 1 && !Extensions.userHasPremium(project)) {
+				root.setOnClickListener { clickCallback.onProjectClick(project) }
+			} else {
+				root.setOnClickListener { reportTouchPosition() }
+			}
+			root.setOnLongClickListener {
+				popupMenu.show()
+				true
+			}
+			Glide.with(coverImage.context).load(Uri.parse(project.covers.smallCoverUrl)).into(coverImage)
+			Glide.with(avatar.context).load(project.owners.firstOrNull()?.images?.getUrl(100))
+				.apply(RequestOptions.circleCropTransform()).into(avatar)
 		}
 	}
 	

@@ -26,7 +26,7 @@ public final class SingleImageSearchInvalidator implements Function0 {
             case 0: {
                 int i = SingleImageRepository.stable;
                 // A null source means nothing is loaded yet, so neither branch acts.
-                DataSource source = factory.sourceLiveData.getValue();
+                DataSource source = factory.getSourceLiveData().getValue();
                 if (source != null) {
                     // Paging drops an invalidated DataSource and asks the factory for a new one.
                     source.invalidate();
@@ -35,7 +35,7 @@ public final class SingleImageSearchInvalidator implements Function0 {
             }
             default: {
                 int i = SingleImageRepository.stable;
-                SingleImageSearchDataSource source = factory.sourceLiveData.getValue();
+                SingleImageSearchDataSource source = factory.getSourceLiveData().getValue();
                 if (source != null) {
                     Function0 retry = source.retryAction;
                     if (retry != null) {

@@ -26,13 +26,13 @@ public final class ProposalFocusListener implements View.OnFocusChangeListener {
             int flags = BaseProposalActivity.DEFAULT_FLAGS;
             // On focus loss, shrink the view back to wrap its content
             if (!hasFocus) {
-               activity.getBinding().expandableView.setMinimumHeight(0);
-               ViewGroup.LayoutParams layoutParams = activity.getBinding().expandableView.getLayoutParams();
+               activity.getBinding().messageInput.setMinimumHeight(0);
+               ViewGroup.LayoutParams layoutParams = activity.getBinding().messageInput.getLayoutParams();
                // -2 is ViewGroup.LayoutParams.WRAP_CONTENT; the minimum height is zeroed first so
                // it cannot keep the view taller than its content.
                layoutParams.height = -2;
-               activity.getBinding().expandableView.setLayoutParams(layoutParams);
-               activity.getBinding().expandableView.requestLayout();
+               activity.getBinding().messageInput.setLayoutParams(layoutParams);
+               activity.getBinding().messageInput.requestLayout();
             }
 
             break;

@@ -16,7 +16,7 @@ public final class DialogAnchorClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         InboxFragment fragment = this.fragment;
         // Focus is cleared before showing, and the dismiss listener restores it.
-        fragment.getBinding().anchorView.clearFocus();
+        fragment.getBinding().timeText.clearFocus();
         Dialog dialog = this.dialog;
         Window window = dialog.getWindow();
         if (window != null) {
@@ -30,13 +30,13 @@ public final class DialogAnchorClickListener implements View.OnClickListener {
             // Gravity.TOP | Gravity.START
             attributes.gravity = 8388659;
             int[] location = new int[2];
-            fragment.getBinding().anchorView.getLocationOnScreen(location);
+            fragment.getBinding().timeText.getLocationOnScreen(location);
             int left = location[0];
             int offset = this.offset;
             // With the anchor at (100, 500), height 40 and offset 16, the window goes to x 84, y
             // 444. That places it above the anchor by its height plus the offset.
             attributes.x = left - offset;
-            attributes.y = location[1] - fragment.getBinding().anchorView.getHeight() - offset;
+            attributes.y = location[1] - fragment.getBinding().timeText.getHeight() - offset;
             window.setAttributes(attributes);
         }
         // Without a window the dialog still shows, unpositioned.

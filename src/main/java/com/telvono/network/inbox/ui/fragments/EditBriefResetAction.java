@@ -26,14 +26,14 @@ public final class EditBriefResetAction implements Function0 {
                 EditBriefDetailFragment.Companion companion = EditBriefDetailFragment.COMPANION;
                 // Overwriting the field discards whatever the user typed since the last saved
                 // description.
-                fragment.getBinding().descriptionEditText.setText(fragment.briefDescription);
+                fragment.getBinding().description.setText(fragment.briefDescription);
                 fragment.setEditMode(false);
                 // Dismissal comes last, so the fragment closes already reset.
                 fragment.dismiss();
                 return unit;
             default:
                 EditBriefDetailFragment.Companion companion2 = EditBriefDetailFragment.COMPANION;
-                fragment.getBinding().descriptionEditText.setText(fragment.briefDescription);
+                fragment.getBinding().description.setText(fragment.briefDescription);
                 fragment.setEditMode(false);
                 return unit;
         }

@@ -17,10 +17,10 @@ public final class FreelanceProjectsReloadAction implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                FreelanceProjectsViewModel.refreshProjects(this.viewModel);
+                this.viewModel.refreshProjects();
                 return Unit.INSTANCE;
             default:
-                FreelanceProjectsViewModel.refreshProjects(this.viewModel);
+                this.viewModel.refreshProjects();
                 return Unit.INSTANCE;
         }
     }

@@ -9,7 +9,7 @@ public final class InboxDismissFocusListener implements DialogInterface.OnDismis
     public final void onDismiss(DialogInterface dialogInterface) {
         // Gives focus back to the anchor view that DialogAnchorClickListener clears before showing
         // the dialog.
-        this.fragment.getBinding().anchorView.requestFocus();
+        this.fragment.getBinding().timeText.requestFocus();
     }
 
     public InboxDismissFocusListener(InboxFragment inboxFragment) {

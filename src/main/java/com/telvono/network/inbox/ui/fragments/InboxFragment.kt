@@ -32,7 +32,7 @@ import com.telvono.network.ui.fragments.BehanceMainPageFragment
 import app.graphql.ParcelAndStringHelpers
 
 class InboxFragment : BehanceMainPageFragment() {
-    companion object
+    companion object {}
 
     private var folderSwitcherDialog: Dialog? = null
 

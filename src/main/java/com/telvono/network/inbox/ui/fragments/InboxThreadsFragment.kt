@@ -228,7 +228,7 @@ open class InboxThreadsFragment : BehanceKeyboardStateFragment() {
         loadPage(false)
     }
 
-    private fun updateScrollButton() {
+    fun updateScrollButton() {
         // The divider shows only once the list has scrolled away from the top.
         binding.divider.visibility = binding.threadsList.computeVerticalScrollOffset().let {
             if (it > 0) View.VISIBLE else View.INVISIBLE

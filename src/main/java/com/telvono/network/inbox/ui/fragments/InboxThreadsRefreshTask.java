@@ -12,10 +12,10 @@ public final class InboxThreadsRefreshTask implements Runnable {
         InboxThreadsFragment fragment = this.fragment;
         switch (this.mode) {
             case 0:
-                fragment.refreshThreads();
+                fragment.updateScrollButton();
                 return;
             default:
-                fragment.refreshThreads();
+                fragment.updateScrollButton();
                 return;
         }
     }

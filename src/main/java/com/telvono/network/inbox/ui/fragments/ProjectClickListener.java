@@ -54,7 +54,7 @@ public final class ProjectClickListener implements View.OnClickListener {
                 // Only this branch tolerates a null project. String.valueOf then yields "null" for
                 // both analytics values. For example, projectId 42 gives "42".
                 if (flag) {
-                    analyticsManager = AnalyticsManager.instance;
+                    analyticsManager = AnalyticsManager.INSTANCE;
                     String pendingPaymentAmount = freelanceProject != null ? freelanceProject.getPendingPaymentAmount() : null;
                     amountText = String.valueOf(pendingPaymentAmount) + "";
                     projectIdText = String.valueOf(freelanceProject != null ? Integer.valueOf(freelanceProject.getProjectId()) : null);
@@ -70,7 +70,7 @@ public final class ProjectClickListener implements View.OnClickListener {
                     newInstance.show(fragment.getChildFragmentManager(), "PROJECT_PROPOSAL_TAG");
                     return;
                 }
-                analyticsManager = AnalyticsManager.instance;
+                analyticsManager = AnalyticsManager.INSTANCE;
                 // Unlike the cancel branch, this path dereferences the project directly, so it
                 // needs a non-null project.
                 String pendingPaymentAmount2 = freelanceProject.getPendingPaymentAmount();

@@ -29,14 +29,14 @@ public final class ProjectProposalResultHandler implements Function1 {
                 if (resultState instanceof ResultState.Success) {
                     // A success carrying null data is ignored, with no event and no navigation.
                     if (((ResultState.Success) resultState).data != null) {
-                        AnalyticsManager.trackEvent(AnalyticsEventType.DECLINE_PROPOSAL_CONFIRMATION_PROMPT_YES);
+                        AnalyticsManager.logEvent(AnalyticsEventType.DECLINE_PROPOSAL_CONFIRMATION_PROMPT_YES);
                         this.fragment.getParentFragmentManager().popBackStack();
                     }
                 } else if (resultState instanceof ResultState.Error) {
                     // A long toast (duration 1) is shown before the error is logged with an empty
                     // parameter map.
                     Toast.makeText(this.fragment.requireContext(), 2132084356, 1).show();
-                    AnalyticsManager.trackError(AnalyticsErrorType.PROJECT_PROPOSAL_ERROR,
+                    AnalyticsManager.logError(AnalyticsErrorType.PROJECT_PROPOSAL_ERROR,
                             ((ResultState.Error) resultState).errorMessage, MapsKt.emptyMap(), BehanceLoggerLevel.ERROR);
                 }
                 return Unit.INSTANCE;
@@ -45,12 +45,12 @@ public final class ProjectProposalResultHandler implements Function1 {
                 ProjectProposalFragment.Companion companion = ProjectProposalFragment.companion;
                 if (resultState instanceof ResultState.Success) {
                     if (((ResultState.Success) resultState).data != null) {
-                        AnalyticsManager.trackEvent(AnalyticsEventType.DECLINE_PROPOSAL_CONFIRMATION_PROMPT_YES);
+                        AnalyticsManager.logEvent(AnalyticsEventType.DECLINE_PROPOSAL_CONFIRMATION_PROMPT_YES);
                         this.fragment.getParentFragmentManager().popBackStack();
                     }
                 } else if (resultState instanceof ResultState.Error) {
                     Toast.makeText(this.fragment.requireContext(), 2132084356, 1).show();
-                    AnalyticsManager.trackError(AnalyticsErrorType.PROJECT_PROPOSAL_ERROR,
+                    AnalyticsManager.logError(AnalyticsErrorType.PROJECT_PROPOSAL_ERROR,
                             ((ResultState.Error) resultState).errorMessage, MapsKt.emptyMap(), BehanceLoggerLevel.ERROR);
                 }
                 return Unit.INSTANCE;
@@ -59,12 +59,12 @@ public final class ProjectProposalResultHandler implements Function1 {
                 ProjectProposalFragment.Companion companion = ProjectProposalFragment.companion;
                 if (resultState instanceof ResultState.Success) {
                     if (((ResultState.Success) resultState).data != null) {
-                        AnalyticsManager.trackEvent(AnalyticsEventType.CANCEL_PROPOSAL_CONFIRMATION_PROMPT_YES);
+                        AnalyticsManager.logEvent(AnalyticsEventType.CANCEL_PROPOSAL_CONFIRMATION_PROMPT_YES);
                         this.fragment.getParentFragmentManager().popBackStack();
                     }
                 } else if (resultState instanceof ResultState.Error) {
                     Toast.makeText(this.fragment.requireContext(), 2132084356, 1).show();
-                    AnalyticsManager.trackError(AnalyticsErrorType.PROJECT_PROPOSAL_ERROR,
+                    AnalyticsManager.logError(AnalyticsErrorType.PROJECT_PROPOSAL_ERROR,
                             ((ResultState.Error) resultState).errorMessage, MapsKt.emptyMap(), BehanceLoggerLevel.ERROR);
                 }
                 return Unit.INSTANCE;

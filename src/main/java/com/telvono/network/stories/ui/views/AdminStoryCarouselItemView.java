@@ -3,6 +3,7 @@ package com.telvono.network.stories.ui.views;
 import android.animation.Animator;
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
@@ -30,7 +31,6 @@ import com.telvono.network.stories.models.Segment;
 import com.telvono.network.stories.models.Story;
 import com.telvono.network.stories.models.User;
 import com.telvono.network.stories.utils.StoriesController;
-import com.telvono.network.stories.workers.UploadSegmentMediaWorker;
 import com.telvono.network.ui.utils.BehanceActivityLauncher;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
@@ -162,7 +162,7 @@ public class AdminStoryCarouselItemView extends RelativeLayout {
                 getHandler().postDelayed(() -> stopLoadingAnimation(), 100L);
                 BehanceActivityLauncher.launchStoriesFragment(context, position, story.isViewed(), true, false, 1, story.getId());
             } else {
-                AnalyticsManager.logViewerOpened(story.getFirstUnviewedSegment(), "user_avatar");
+                AnalyticsManager.logViewerOpened(String.valueOf(story.getFirstUnviewedSegment()), "user_avatar");
                 // The rendition is chosen by screen width. This needs the view's context to be an
                 // Activity, or the cast throws.
                 Rendition rendition = StoriesController.getOptimalRendition(segmentToShow.getMedia(),
@@ -316,7 +316,14 @@ public class AdminStoryCarouselItemView extends RelativeLayout {
                     // through checkForUploadError.
                     CreationSegment segmentCopy = failedCreationSegment;
                     failedCreationSegment = null;
-                    UploadSegmentMediaWorker.Companion.upload(getContext(), segmentCopy);
+                    // The upload service of the stories camera takes the segment again. It is
+                    // named, not linked: it is out of the build with the camera (its video
+                    // composer library is not served), and without it the retry starts nothing.
+                    Intent uploadIntent = new Intent().setClassName(getContext(), "com.telvono.network.stories.services.UploadSegmentMediaService");
+                    uploadIntent.putExtra("com.telvono.network.stories.extra.creation_segment", segmentCopy);
+                    if (getContext().startService(uploadIntent) != null) {
+                        StoriesController.getInstance().setUploading(true);
+                    }
                     break;
                 case ACTION_DELETE:
                     // remove from cache and dismiss the error icon

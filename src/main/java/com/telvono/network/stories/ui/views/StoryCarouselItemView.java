@@ -196,7 +196,7 @@ public class StoryCarouselItemView extends RelativeLayout {
 
             startLoadingAnimation();
 
-            AnalyticsManager.logViewerOpened(story.getFirstUnviewedSegment(), "user_avatar");
+            AnalyticsManager.logViewerOpened(String.valueOf(story.getFirstUnviewedSegment()), "user_avatar");
 
             Segment segment = getFirstSegmentToShow();
             Rendition rendition = StoriesController.getOptimalRendition(segment.getMedia(),

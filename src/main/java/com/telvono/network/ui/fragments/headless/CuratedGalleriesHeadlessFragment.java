@@ -37,12 +37,12 @@ public class CuratedGalleriesHeadlessFragment extends Fragment implements IGetPa
 
     public CuratedGalleriesHeadlessFragment() {
         this.loading = false;
-        B2(true);
+        setRetainInstance(true);
         this.lock = new Object();
     }
 
     @Override
-    public final void onFollowUnfollowComplete(boolean wasFollowed, FollowUnFollowCuratedGalleryAsyncTaskParams result) {
+    public final void onFollowUnFollowCuratedGallerySuccess(Boolean wasFollowed, FollowUnFollowCuratedGalleryAsyncTaskParams result) {
         // Analytics fires only when wasFollowed is true. result.follow decides whether it is
         // recorded as a follow or an unfollow.
         if (wasFollowed) {
@@ -57,12 +57,12 @@ public class CuratedGalleriesHeadlessFragment extends Fragment implements IGetPa
     }
 
     @Override
-    public final void Z1() {
-        X1 = true;
+    public final void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public final void onFollowUnfollowError(Exception exception, FollowUnFollowCuratedGalleryAsyncTaskParams result) {
+    public final void onFollowUnFollowCuratedGalleryFailure(Exception exception, FollowUnFollowCuratedGalleryAsyncTaskParams result) {
         // Errors are tagged with the gallery id. The follow flag selects the error type, and the
         // exception message is passed unchanged.
         HashMap<String, String> extraParams = new HashMap<>();

@@ -11,7 +11,6 @@ import com.telvono.network.asynctasks.response.GetCuratedGalleriesContentRespons
 import com.telvono.network.dto.enums.CuratedGalleriesContentType;
 import com.telvono.network.executors.BehanceSerialExecutor;
 import com.telvono.network.interfaces.listeners.IGetCuratedGalleriesContentAsyncTaskListener;
-import com.telvono.network.interfaces.listeners.IGetUsersProjectsAsyncTaskListener;
 import com.telvono.network.ui.activities.CuratedGalleryDetailsActivity;
 import com.telvono.network.ui.adapters.PeopleRecyclerViewAdapter;
 import com.telvono.network.ui.fragments.CuratedGalleryDetailsPeopleFragment;
@@ -24,22 +23,21 @@ import java.util.List;
  * Adds a second paged list, the gallery's people, to the project-loading base. It keeps its own
  * offset and loading flag, separate from the projects.
  */
-public class CuratedGalleryDetailsCuratedHeadlessFragment extends CuratedGalleryDetailsHeadlessFragment implements IGetCuratedGalleriesContentAsyncTaskListener, IGetUsersProjectsAsyncTaskListener {
+public class CuratedGalleryDetailsCuratedHeadlessFragment extends CuratedGalleryDetailsHeadlessFragment implements IGetCuratedGalleriesContentAsyncTaskListener {
 
     public boolean loadingUsers = false;
     public CuratedGalleryDetailsActivity parentActivity;
     public int usersOffset = 0;
 
-    public ArrayList people;
+    public List people;
     public CuratedGalleryDetailsPeopleFragment peopleFragment;
     public String galleryTitle;
     public GetCuratedGalleriesContentAsyncTask peopleTask;
     public final BehanceSerialExecutor userProjectsExecutor;
-    public ArrayList extraItems;
+    public List extraItems;
 
     public CuratedGalleryDetailsCuratedHeadlessFragment() {
         super();
-        B2(true);
         userProjectsExecutor = new BehanceSerialExecutor("GetUsersProjectsAsyncTask");
     }
 
@@ -110,7 +108,7 @@ public class CuratedGalleryDetailsCuratedHeadlessFragment extends CuratedGallery
         getPeople().clear();
 
         if (peopleFragment != null) {
-            CuratedGalleryDetailsPeopleFragment.LOGGER.error(exception, "Problem getting curated gallery people [Gallery id - %d]", peopleFragment.galleryId);
+            CuratedGalleryDetailsPeopleFragment.LOGGER.error(exception, "Problem getting curated gallery people [Gallery id - %d]", peopleFragment.networkId);
         }
 
         peopleTask = null;
@@ -119,8 +117,8 @@ public class CuratedGalleryDetailsCuratedHeadlessFragment extends CuratedGallery
     }
 
     @Override
-    public final void Z1() {
-        super.Z1();
+    public final void onDestroy() {
+        super.onDestroy();
         clearItems();
     }
 
@@ -152,7 +150,7 @@ public class CuratedGalleryDetailsCuratedHeadlessFragment extends CuratedGallery
         if (usersOffset != 0) {
             getPeople().addAll(response.items);
         } else {
-            final ArrayList products = response.items;
+            final List products = response.items;
             getPeople().clear();
             if (products != null) {
                 getPeople().addAll(products);
@@ -163,15 +161,14 @@ public class CuratedGalleryDetailsCuratedHeadlessFragment extends CuratedGallery
         usersOffset = offset;
 
         if (peopleFragment != null) {
-            ArrayList users = response.items;
-            if (peopleFragment.w1() != null) {
+            List users = response.items;
+            if (peopleFragment.getView() != null) {
                 peopleFragment.onPeopleLoaded();
                 // An empty page ends paging
                 if (users.size() == 0) {
                     // Assumes the recycler view's adapter is a PeopleRecyclerViewAdapter.
                     PeopleRecyclerViewAdapter adapter = (PeopleRecyclerViewAdapter) peopleFragment.recyclerView.getAdapter();
-                    adapter.loadingMore = false;
-                    adapter.t(adapter.items.size());
+                    adapter.setMoreToLoad(false);
                 }
                 peopleFragment.updatePeopleView();
             }

@@ -50,7 +50,7 @@ public class CuratedGalleryDetailsHeadlessFragment extends Fragment implements I
     public boolean loadingProjects = false;
 
     public CuratedGalleryDetailsHeadlessFragment() {
-        B2(true);
+        setRetainInstance(true);
         lock = new Object();
     }
 
@@ -93,6 +93,9 @@ public class CuratedGalleryDetailsHeadlessFragment extends Fragment implements I
             params.contentType = CuratedGalleriesContentType.PROJECTS;
             params.pageSize = pageSize;
             loadingProjects = true;
+            // Kept so that a recreated page can tell whether the cached projects are this
+            // gallery's.
+            galleryId = params.galleryId;
             GetCuratedGalleriesContentAsyncTask curatedTask = new GetCuratedGalleriesContentAsyncTask(this);
             curatedTask.execute(params);
         }
@@ -153,14 +156,14 @@ public class CuratedGalleryDetailsHeadlessFragment extends Fragment implements I
 
     // Follow Callbacks
     @Override
-    public final void onFollowUnFollowCuratedGallerySuccess(final boolean follow, final FollowUnFollowCuratedGalleryAsyncTaskParams params) {
+    public final void onFollowUnFollowCuratedGallerySuccess(final Boolean follow, final FollowUnFollowCuratedGalleryAsyncTaskParams params) {
         // Analytics are sent only when follow is true, but the local state below flips on every
         // success.
         if (follow) {
-            if (params.isFollow) {
-                AnalyticsManager.trackFollowGallery(String.valueOf(params.gallery.id));
+            if (params.follow) {
+                AnalyticsManager.trackGalleryFollowed(String.valueOf(params.gallery.id));
             } else {
-                AnalyticsManager.trackUnfollowGallery(String.valueOf(params.gallery.id));
+                AnalyticsManager.trackGalleryUnfollowed(String.valueOf(params.gallery.id));
             }
         }
         // Toggles instead of reading the server's state, so it relies on the local flag matching
@@ -176,8 +179,8 @@ public class CuratedGalleryDetailsHeadlessFragment extends Fragment implements I
     }
 
     @Override
-    public void Z1() {
-        X1 = true;
+    public void onDestroy() {
+        super.onDestroy();
         clearItems();
     }
 
@@ -186,7 +189,7 @@ public class CuratedGalleryDetailsHeadlessFragment extends Fragment implements I
 
         HashMap extraInfo = new HashMap<String, String>();
         extraInfo.put("gallery_id", String.valueOf(params.gallery.id));
-        if (params.isFollow) {
+        if (params.follow) {
             AnalyticsManager.logError(AnalyticsErrorType.FOLLOW_GALLERY_ERROR, exception.getMessage(), extraInfo, BehanceLoggerLevel.ERROR);
         } else {
             AnalyticsManager.logError(AnalyticsErrorType.UNFOLLOW_GALLERY_ERROR, exception.getMessage(), extraInfo, BehanceLoggerLevel.ERROR);
@@ -199,7 +202,7 @@ public class CuratedGalleryDetailsHeadlessFragment extends Fragment implements I
                 // The toast wording depends on whether a follow or an unfollow failed. The gallery
                 // title comes from the activity's launch intent.
                 Toast.makeText(activity,
-                        params.isFollow
+                        params.follow
                                 ? activity.getResources().getString(2132084223, activity.getIntent().getStringExtra("INTENT_EXTRA_CURATED_GALLERY_TITLE"))
                                 : activity.getResources().getString(2132084227, activity.getIntent().getStringExtra("INTENT_EXTRA_CURATED_GALLERY_TITLE")),
                         Toast.LENGTH_LONG).show();

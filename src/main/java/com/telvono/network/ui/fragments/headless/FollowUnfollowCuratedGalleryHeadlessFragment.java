@@ -25,7 +25,7 @@ public class FollowUnfollowCuratedGalleryHeadlessFragment extends Fragment imple
     }
 
     @Override
-    public final void onFollowUnfollowComplete(boolean wasFollowed, FollowUnFollowCuratedGalleryAsyncTaskParams result) {
+    public final void onFollowUnFollowCuratedGallerySuccess(Boolean wasFollowed, FollowUnFollowCuratedGalleryAsyncTaskParams result) {
         if (wasFollowed) {
             if (result.follow) {
                 AnalyticsManager.trackGalleryFollowed(String.valueOf(result.gallery.id));
@@ -38,13 +38,13 @@ public class FollowUnfollowCuratedGalleryHeadlessFragment extends Fragment imple
             // list may have changed while the request ran. On a mismatch no row is touched.
             if (this.adapter.galleries.size() > result.position && ((AbstractGalleryDTO) this.adapter.galleries.get(result.position)).id == result.gallery.id) {
                 ((AbstractGalleryDTO) this.adapter.galleries.get(result.position)).following = result.follow;
-                this.adapter.t(result.position);
+                this.adapter.notifyItemChanged(result.position);
             }
         }
     }
 
     @Override
-    public final void onFollowUnfollowError(Exception exception, FollowUnFollowCuratedGalleryAsyncTaskParams result) {
+    public final void onFollowUnFollowCuratedGalleryFailure(Exception exception, FollowUnFollowCuratedGalleryAsyncTaskParams result) {
         HashMap<String, String> extraParams = new HashMap<>();
         extraParams.put("gallery_id", String.valueOf(result.gallery.id));
         if (result.follow) {
@@ -57,7 +57,7 @@ public class FollowUnfollowCuratedGalleryHeadlessFragment extends Fragment imple
         if (this.adapter != null && this.adapter.galleries.size() > result.position && ((AbstractGalleryDTO) this.adapter.galleries.get(result.position)).id == result.gallery.id) {
             String errorMessage;
             boolean follow = result.follow;
-            Context context = this.adapter.context;
+            Context context = this.adapter.activity;
             if (follow) {
                 // The message resource depends on the direction of the request and takes the
                 // gallery name as its format argument.
@@ -68,7 +68,7 @@ public class FollowUnfollowCuratedGalleryHeadlessFragment extends Fragment imple
             // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(context, errorMessage, 0).show();
             ((AbstractGalleryDTO) this.adapter.galleries.get(result.position)).following = !result.follow;
-            this.adapter.t(result.position);
+            this.adapter.notifyItemChanged(result.position);
         }
     }
 }

@@ -6,7 +6,7 @@ import com.telvono.network.interfaces.listeners.IFollowUserAsyncTaskListener;
 import com.telvono.network.asynctasks.params.FollowUnFollowUserAsyncTaskParams;
 import com.telvono.becore.networking.asynctasks.FollowUnFollowUserAsyncTask;
 import com.telvono.behancefoundation.analytics.AnalyticsErrorType;
-import com.telvono.behancefoundation.data.dto.BehanceUserDTO;
+import com.telvono.common.dto.BehanceUserDTO;
 import com.telvono.network.analytics.AnalyticsManager;
 
 import java.util.HashMap;
@@ -98,7 +98,7 @@ public class FollowUnfollowUserHeadlessFragment extends Fragment implements IFol
             if (params.isFollowUser()) {
                 AnalyticsManager.logProfileFollowed(String.valueOf(params.getUserDTO().getId()));
             } else {
-                AnalyticsManager.logProfileUnFollowed(String.valueOf(params.getUserDTO().getId()));
+                AnalyticsManager.logProfileUnfollowed(String.valueOf(params.getUserDTO().getId()));
             }
         }
 

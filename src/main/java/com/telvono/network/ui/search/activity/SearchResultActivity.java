@@ -19,6 +19,11 @@ import com.telvono.network.ui.fragments.BehanceStatefulFragment;
 import com.telvono.network.ui.search.filters.FiltersSelectedBase;
 import com.telvono.network.ui.search.filters.JobFiltersSelected;
 import com.telvono.network.ui.search.filters.ProjectPeopleTeamsFiltersSelected;
+import com.telvono.network.ui.search.fragments.DiscoverCollectionsSearchResultFragment;
+import com.telvono.network.ui.search.fragments.DiscoverJobSearchResultFragment;
+import com.telvono.network.ui.search.fragments.DiscoverPeopleSearchResultFragment;
+import com.telvono.network.ui.search.fragments.DiscoverProjectSearchResultFragment;
+import com.telvono.network.ui.search.fragments.DiscoverTeamsSearchResultFragment;
 import com.telvono.network.ui.search.interfaces.ISearchResultView;
 import com.telvono.network.ui.utils.ImageSearchUtil;
 
@@ -122,7 +127,7 @@ public class SearchResultActivity extends BehanceAbstractActivityWithNavDrawer i
 
         Bundle extras = getIntent().getExtras();
         // Instantiate the selected fragment
-        BehanceStatefulFragment fragment = searchAction.getSearchResultFragment();
+        BehanceStatefulFragment fragment = getSearchResultFragment(searchAction);
         // Intent extras, including any selected filters, become the fragment's arguments as they
         // are.
         fragment.setArguments(extras);
@@ -198,7 +203,7 @@ public class SearchResultActivity extends BehanceAbstractActivityWithNavDrawer i
         // The same key that startSearchActivity uses, so the result fragment reads the filters
         // from either path.
         extras.putSerializable("SELECTED_FILTERS_BUNDLE_KEY", selectedFilters);
-        BehanceStatefulFragment fragment = searchAction.getSearchResultFragment();
+        BehanceStatefulFragment fragment = getSearchResultFragment(searchAction);
         fragment.setArguments(extras);
 
         FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
@@ -207,6 +212,25 @@ public class SearchResultActivity extends BehanceAbstractActivityWithNavDrawer i
             fragment.getFragmentTag());
 
         fragmentTransaction.commit();
+    }
+
+    /**
+     * A new fragment that lists the results of the given search. Image and WIP searches list
+     * projects: the WIP results screen is left out of the build (see the README).
+     */
+    private static BehanceStatefulFragment getSearchResultFragment(SearchAction searchAction) {
+        switch (searchAction) {
+            case SEARCH_PEOPLE:
+                return new DiscoverPeopleSearchResultFragment();
+            case SEARCH_TEAMS:
+                return new DiscoverTeamsSearchResultFragment();
+            case SEARCH_COLLECTIONS:
+                return new DiscoverCollectionsSearchResultFragment();
+            case SEARCH_JOB:
+                return new DiscoverJobSearchResultFragment();
+            default:
+                return new DiscoverProjectSearchResultFragment();
+        }
     }
 
     @Override

@@ -9,18 +9,18 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.telvono.behance.R;
-import com.telvono.network.asynctasks.params.DiscoverTeamsAsyncTaskParams;
+import com.telvono.network.dto.enums.RefineSortOption;
 
 /**
- * Lists each TeamsSortOption in declaration order and highlights the option passed in. Nothing in
+ * Lists each RefineSortOption in declaration order and highlights the option passed in. Nothing in
  * this class changes that choice after construction.
  */
-public class TeamsSortOptionFilterItemArrayAdapter extends ArrayAdapter<DiscoverTeamsAsyncTaskParams.TeamsSortOption> {
+public class TeamsSortOptionFilterItemArrayAdapter extends ArrayAdapter<RefineSortOption> {
     private final Context context;
-    private DiscoverTeamsAsyncTaskParams.TeamsSortOption selectedSortOption;
+    private RefineSortOption selectedSortOption;
 
-    public TeamsSortOptionFilterItemArrayAdapter(Context context, DiscoverTeamsAsyncTaskParams.TeamsSortOption selectedSortOption) {
-        super(context, R.layout.adapter_search_sort_option_filter_item, DiscoverTeamsAsyncTaskParams.TeamsSortOption.values());
+    public TeamsSortOptionFilterItemArrayAdapter(Context context, RefineSortOption selectedSortOption) {
+        super(context, R.layout.adapter_search_sort_option_filter_item, RefineSortOption.values());
         this.context = context;
         this.selectedSortOption = selectedSortOption;
     }
@@ -33,8 +33,8 @@ public class TeamsSortOptionFilterItemArrayAdapter extends ArrayAdapter<Discover
         TextView teamsSortOption = (TextView) rowView.findViewById(R.id.sortOptionFilterDialogItemTxtView);
         ImageView selectIndicator = (ImageView) rowView.findViewById(R.id.sortOptionFilterDialogItemSelectedIdicatorImageView);
 
-        DiscoverTeamsAsyncTaskParams.TeamsSortOption sortOption = getItem(position);
-        teamsSortOption.setText(context.getResources().getString(sortOption.getDisplayStringResourceId()));
+        RefineSortOption sortOption = getItem(position);
+        teamsSortOption.setText(context.getResources().getString(sortOption.getDisplayNameResourceId()));
 
         // The highlighted row is the one whose position equals getIndex(), so indexes must follow
         // the order of values(). If the selection is null, no row is highlighted.

@@ -244,8 +244,8 @@ LocationFilterDialogCity.Callbacks, ILocationFiltersDataManagerListener, IFilter
             selectedCity = selectedFiltersMemento.getCityDTO();
             // Sort and time are only replaced when the saved value is non-null, so the defaults
             // from setFeedType survive otherwise.
-            if (selectedFiltersMemento.getSortOption() != null) {
-                selectedSortOption = selectedFiltersMemento.getSortOption();
+            if (selectedFiltersMemento.getProjectSortOption() != null) {
+                selectedSortOption = selectedFiltersMemento.getProjectSortOption();
             }
             if (selectedFiltersMemento.getTimeSortOption() != null) {
                 selectedTimeSort = selectedFiltersMemento.getTimeSortOption();
@@ -260,7 +260,7 @@ LocationFilterDialogCity.Callbacks, ILocationFiltersDataManagerListener, IFilter
         selectedFiltersMemento.setCountryDTO(selectedCountry);
         selectedFiltersMemento.setStateDTO(selectedState);
         selectedFiltersMemento.setCityDTO(selectedCity);
-        selectedFiltersMemento.setSortOption(selectedSortOption);
+        selectedFiltersMemento.setProjectSortOption(selectedSortOption);
         selectedFiltersMemento.setTimeSortOption(selectedTimeSort);
         return selectedFiltersMemento;
     }

@@ -15,6 +15,10 @@ import com.telvono.behance.R;
 import com.telvono.network.dto.enums.RefineSortOption;
 import com.telvono.network.ui.search.adapters.ProjectPeopleTeamsSortOptionFilterItemArrayAdapter;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 /**
  * Sort option picker. Set the selection, option-set flags and callbacks before showing it. A tap
  * reports the option and then closes the dialog.
@@ -34,6 +38,8 @@ public class GenericSortOptionFilterDialog extends DialogFragment {
 	private boolean collectionsOptionOnly = false;
 	private boolean peopleOptionOnly = false;
 	private boolean imageOptionOnly = false;
+	private boolean includeRelevantOption = false;
+	private boolean includeFollowedOption = false;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -66,6 +72,15 @@ public class GenericSortOptionFilterDialog extends DialogFragment {
 		RefineSortOption[] options = collectionsOptionOnly ? RefineSortOption.collectionOptions() : 
 			peopleOptionOnly ? RefineSortOption.peopleOptions() : 
 				imageOptionOnly ? RefineSortOption.imageOptions() : RefineSortOption.projectTeamPeopleOptions();
+		// The relevant option leads the list and the followed option closes it, each only once.
+		List<RefineSortOption> optionList = new ArrayList<>(Arrays.asList(options));
+		if (includeRelevantOption && !optionList.contains(RefineSortOption.RECOMMENDED)) {
+			optionList.add(0, RefineSortOption.RECOMMENDED);
+		}
+		if (includeFollowedOption && !optionList.contains(RefineSortOption.FOLLOWED)) {
+			optionList.add(RefineSortOption.FOLLOWED);
+		}
+		options = optionList.toArray(new RefineSortOption[0]);
 				
 		
 		// The context comes from onAttach, which runs before onCreateView.
@@ -150,5 +165,13 @@ public class GenericSortOptionFilterDialog extends DialogFragment {
 
 	public void setImageOptionOnly(boolean imageOptionOnly) {
 		this.imageOptionOnly = imageOptionOnly;
+	}
+
+	public void setIncludeRelevantOption(boolean includeRelevantOption) {
+		this.includeRelevantOption = includeRelevantOption;
+	}
+
+	public void setIncludeFollowedOption(boolean includeFollowedOption) {
+		this.includeFollowedOption = includeFollowedOption;
 	}
 }

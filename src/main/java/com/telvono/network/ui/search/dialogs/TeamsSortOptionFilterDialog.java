@@ -12,7 +12,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import com.telvono.behance.R;
-import com.telvono.network.asynctasks.params.DiscoverTeamsAsyncTaskParams.TeamsSortOption;
+import com.telvono.network.dto.enums.RefineSortOption;
 import com.telvono.network.ui.search.adapters.TeamsSortOptionFilterItemArrayAdapter;
 
 /**
@@ -23,7 +23,7 @@ public class TeamsSortOptionFilterDialog extends DialogFragment{
 
 	private static final String BUNDLE_KEY_SELECTED_SORT_OPTION = "BUNDLE_KEY_SELECTED_SORT_OPTION";
 	private Callbacks callbacks;
-    private TeamsSortOption selectedSortOption;
+    private RefineSortOption selectedSortOption;
 	private View rootView;
 	private Context context;
 
@@ -48,7 +48,7 @@ public class TeamsSortOptionFilterDialog extends DialogFragment{
 		if(savedInstanceState != null) {
 			String selectedSortOptionStr = savedInstanceState.getString(BUNDLE_KEY_SELECTED_SORT_OPTION);
 			if(selectedSortOptionStr != null){
-				TeamsSortOption teamsSortOption = TeamsSortOption.fromName(selectedSortOptionStr);
+				RefineSortOption teamsSortOption = RefineSortOption.fromName(selectedSortOptionStr);
 				if(teamsSortOption != null) {
 					selectedSortOption = teamsSortOption;
 				}
@@ -56,7 +56,7 @@ public class TeamsSortOptionFilterDialog extends DialogFragment{
 		}
 		ListView sortOptionListView = (ListView)rootView.findViewById(R.id.sortOptionListView);
 		// The context comes from onAttach, which the framework calls before onCreateView.
-		ArrayAdapter<TeamsSortOption> adapter = new TeamsSortOptionFilterItemArrayAdapter(context, selectedSortOption);
+		ArrayAdapter<RefineSortOption> adapter = new TeamsSortOptionFilterItemArrayAdapter(context, selectedSortOption);
 		
 		sortOptionListView.setAdapter(adapter);
 		sortOptionListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -78,7 +78,7 @@ public class TeamsSortOptionFilterDialog extends DialogFragment{
 	private void handleSortOptionSelection(AdapterView<?> parent, int position) {
 		// The row position goes through fromIndex, so the adapter must list options in that index
 		// order.
-		TeamsSortOption itemAtPosition = (TeamsSortOption)TeamsSortOption.fromIndex(position);
+		RefineSortOption itemAtPosition = (RefineSortOption)RefineSortOption.fromIndex(position);
 		notifyListenersAndCloseDialog(itemAtPosition);
 	}
 
@@ -90,7 +90,7 @@ public class TeamsSortOptionFilterDialog extends DialogFragment{
 		this.callbacks = callbacks;
 	}
 
-	private void notifyListenersAndCloseDialog(TeamsSortOption sortOption){
+	private void notifyListenersAndCloseDialog(RefineSortOption sortOption){
 		// Callbacks do not survive recreation. Until the host sets them again, a tap only closes
 		// the dialog.
 		if(callbacks != null)
@@ -101,7 +101,7 @@ public class TeamsSortOptionFilterDialog extends DialogFragment{
 		TeamsSortOptionFilterDialog.this.getDialog().dismiss();
 	}
 	
-	public void setSelectedSortOption(TeamsSortOption selectedSortOption) {
+	public void setSelectedSortOption(RefineSortOption selectedSortOption) {
         this.selectedSortOption = selectedSortOption;
     }
 
@@ -126,7 +126,7 @@ public class TeamsSortOptionFilterDialog extends DialogFragment{
     }
 	
 	public static interface Callbacks {
-		public void onSortOptionSelected(TeamsSortOption sortOption);
+		public void onSortOptionSelected(RefineSortOption sortOption);
 	}
 
 }

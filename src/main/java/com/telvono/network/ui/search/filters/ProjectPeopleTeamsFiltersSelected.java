@@ -171,6 +171,17 @@ public class ProjectPeopleTeamsFiltersSelected extends FiltersSelectedBase imple
         this.projectSortOption = projectSortOption;
     }
 
+    /**
+     * The same sort option as getProjectSortOption, under the name the discover screens use.
+     */
+    public final RefineSortOption getSortOption() {
+        return projectSortOption;
+    }
+
+    public final void setSortOption(RefineSortOption sortOption) {
+        this.projectSortOption = sortOption;
+    }
+
     public final void setTimeSortOption(TimeSortOption timeSortOption) {
         this.timeSortOption = timeSortOption;
     }

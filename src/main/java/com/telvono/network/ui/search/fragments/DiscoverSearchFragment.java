@@ -242,7 +242,7 @@ public class DiscoverSearchFragment extends BehanceMainSearchFragment implements
             }
         } else {
             LoginToProceedUserDialog loginToFollowUserDialog = LoginToProceedUserDialog
-                    .getLoginToProceedDialogInstance(getActivity(), R.string.search_image_log_in_to_continue);
+                    .getLoginToProceedDialogInstance(getActivity(), getString(R.string.search_image_log_in_to_continue));
             loginToFollowUserDialog.show();
         }
     }

@@ -3,7 +3,7 @@ package com.adobe.creativesdk.foundation.adobeinternal.storage.dcx;
 import com.adobe.creativesdk.foundation.internal.utils.AdobeCSDKException;
 
 /**
- * Maps a multi-asset result to b() on error and to onSuccess() otherwise. With no handler, the
+ * Maps a multi-asset result to onFailure() on error and to onSuccess() otherwise. With no handler, the
  * result is dropped.
  */
 class OrdinalUpdateMultiAssetAdapter implements IAdobeDCXMultiAssetCompletionHandler {
@@ -14,9 +14,9 @@ class OrdinalUpdateMultiAssetAdapter implements IAdobeDCXMultiAssetCompletionHan
     }
 
     @Override
-    public final void a(AdobeCSDKException error) {
+    public final void onMultiAssetComplete(AdobeCSDKException error) {
         if (error != null && this.handler != null) {
-            this.handler.b();
+            this.handler.onFailure();
         } else if (this.handler != null) {
             this.handler.onSuccess();
         }

@@ -4,7 +4,7 @@ import com.adobe.creativesdk.foundation.internal.storage.model.resources.AdobeSt
 import com.adobe.creativesdk.foundation.internal.utils.AdobeCSDKException;
 
 /**
- * Maps a resource request result to b() on error and to onSuccess() otherwise. The returned item
+ * Maps a resource request result to onFailure() on error and to onSuccess() otherwise. The returned item
  * is not passed on, and with no handler nothing happens.
  */
 class OrdinalUpdateResourceAdapter implements IAdobeDCXResourceRequestCompletionHandler {
@@ -17,7 +17,7 @@ class OrdinalUpdateResourceAdapter implements IAdobeDCXResourceRequestCompletion
     @Override
     public final void a(AdobeStorageResourceItem item, AdobeCSDKException error) {
         if (error != null && this.handler != null) {
-            this.handler.b();
+            this.handler.onFailure();
         } else if (this.handler != null) {
             this.handler.onSuccess();
         }

@@ -29,9 +29,9 @@ class AdobeCommunitySession$14 implements IAdobeDCXManifestRequestCompletionHand
         // All fields are written under the lock before signalling, so the waiter sees them
         // together.
         this.a.lock();
-        this.b.c = error;
-        this.b.b = manifest;
-        this.b.a = true;
+        this.b.error = error;
+        this.b.manifest = manifest;
+        this.b.succeeded = true;
         this.c.signal();
         this.a.unlock();
     }

@@ -19,6 +19,6 @@ public class SearchLRData extends SearchData {
 
     @Override
     public final String getAssetGuid() {
-        return ((AdobePhotoAsset) this.data).E();
+        return ((AdobePhotoAsset) this.data).getGuid();
     }
 }

@@ -27,7 +27,7 @@ public class AdobePhotoAssetInternal extends AdobePhotoAsset {
         // No catalog or parent collection is passed in, so parentCollection stays null.
         AdobePhotoAssetInternal assetInternal = new AdobePhotoAssetInternal();
         assetInternal.setName(info.name);
-        assetInternal.setGUID(info.GUID);
+        assetInternal.setGuid(info.GUID);
         // Both href and parentHref must be non-null here, because calling toString() on a null
         // field throws NullPointerException.
         assetInternal.setHref(info.href.toString());

@@ -37,7 +37,7 @@ class AdobePhotoSession$12 implements AdobeStorageSession.IStorageResponseCallba
 
     @Override
     public final void a(AdobeNetworkException e) {
-        AdobePhotoSession.J(this.session, e, this.errorCallback);
+        AdobePhotoSession.reportError(this.session, e, this.errorCallback);
     }
 
     @Override
@@ -51,7 +51,7 @@ class AdobePhotoSession$12 implements AdobeStorageSession.IStorageResponseCallba
             try {
                 // A body that fails to parse becomes the error, and json stays null so no count is
                 // read.
-                json = AdobePhotoUtils.a(response.getDataString());
+                json = AdobePhotoUtils.parseResponse(response.getDataString());
             } catch (AdobePhotoException e) {
                 error = e;
             }
@@ -64,10 +64,10 @@ class AdobePhotoSession$12 implements AdobeStorageSession.IStorageResponseCallba
                     AdobeLogger.log(Level.ERROR, "", "", e);
                 }
             }
-        } else if (this.catalog.s() == AdobePhotoCatalog.AdobePhotoCatalogType.AdobePhotoCatalogTypeLightroom && !this.catalog.t() && statusCode == 404) {
+        } else if (this.catalog.getType() == AdobePhotoCatalog.AdobePhotoCatalogType.AdobePhotoCatalogTypeLightroom && !this.catalog.isOnServer() && statusCode == 404) {
             // a 404 for this Lightroom catalog is not reported as an error
         } else {
-            error = AdobePhotoSession.W(response);
+            error = AdobePhotoSession.toPhotoException(response);
         }
         // A tolerated Lightroom 404 arrives here with both error and count null, so the caller
         // sees success with a null count rather than a failure.

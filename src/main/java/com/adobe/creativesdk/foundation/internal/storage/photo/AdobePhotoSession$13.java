@@ -34,16 +34,16 @@ class AdobePhotoSession$13 extends SynchronizedRequestHandlerWithReEntrantLock<I
     public final void b(IAdobeGenericCompletionCallback completionCallback, IAdobeGenericErrorCallback errorCallback) {
         // When L returns true the request is skipped and this method calls neither callback
         // itself.
-        if (!AdobePhotoSession.L(this.session.C(null), errorCallback)) {
+        if (!AdobePhotoSession.rejectIfNoSession(this.session.getSessionToken(null), errorCallback)) {
             // exclude=incomplete is appended to the catalog base; the URI round trip below rejects
             // a malformed result before anything is sent.
-            String urlString = this.catalog.a() + "/albums/count?exclude=incomplete";
+            String urlString = this.catalog.getAbsoluteHref() + "/albums/count?exclude=incomplete";
             try {
                 URL url = new URI(urlString).toURL();
                 AdobeNetworkHttpRequest request = new AdobeNetworkHttpRequest();
                 request.url = url;
                 request.method = AdobeNetworkHttpRequestMethod.AdobeNetworkHttpRequestMethodGET;
-                this.session.X(request, null, null, new AdobePhotoSession$12(this.session, this.catalog, completionCallback, errorCallback));
+                this.session.sendRequest(request, null, null, new AdobePhotoSession$12(this.session, this.catalog, completionCallback, errorCallback));
             } catch (MalformedURLException | URISyntaxException e) {
                 // A bad URL is only logged, and no callback is invoked from this path.
                 AdobeLogger.log(Level.ERROR, "", "", e);

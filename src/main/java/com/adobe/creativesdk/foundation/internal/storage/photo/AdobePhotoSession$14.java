@@ -34,7 +34,7 @@ class AdobePhotoSession$14 implements AdobeStorageSession.IStorageResponseCallba
 
     @Override
     public final void a(AdobeNetworkException e) {
-        AdobePhotoSession.J(this.session, e, this.errorCallback);
+        AdobePhotoSession.reportError(this.session, e, this.errorCallback);
     }
 
     @Override
@@ -44,7 +44,7 @@ class AdobePhotoSession$14 implements AdobeStorageSession.IStorageResponseCallba
         Integer totalCount = null;
         AdobePhotoException error = null;
         // Called before the response is examined, so it runs on every outcome, errors included.
-        this.catalog.f();
+        this.catalog.getCloud();
         if (response != null) {
             statusCode = response.statusCode;
             body = response.getDataString();
@@ -58,7 +58,7 @@ class AdobePhotoSession$14 implements AdobeStorageSession.IStorageResponseCallba
         if (statusCode == 200) {
             JSONObject json = null;
             try {
-                json = AdobePhotoUtils.a(body);
+                json = AdobePhotoUtils.parseResponse(body);
             } catch (AdobePhotoException e) {
                 error = e;
             }
@@ -67,10 +67,10 @@ class AdobePhotoSession$14 implements AdobeStorageSession.IStorageResponseCallba
                 // AdobePhotoSession$12 a parsed body always produces a number.
                 totalCount = json.optInt("total_count");
             }
-        } else if (this.catalog.s() == AdobePhotoCatalog.AdobePhotoCatalogType.AdobePhotoCatalogTypeLightroom && !this.catalog.t() && statusCode == 404) {
+        } else if (this.catalog.getType() == AdobePhotoCatalog.AdobePhotoCatalogType.AdobePhotoCatalogTypeLightroom && !this.catalog.isOnServer() && statusCode == 404) {
             // a 404 for this Lightroom catalog is not reported as an error
         } else {
-            error = AdobePhotoSession.W(response);
+            error = AdobePhotoSession.toPhotoException(response);
         }
         // A tolerated 404 reaches here with both values null and is reported as success.
         if (error == null) {

@@ -36,7 +36,7 @@ class AdobePhotoSession$18 extends SynchronizedRequestHandlerWithReEntrantLock<A
         this.session.getClass();
         AdobeNetworkHttpRequestMethod method = AdobeNetworkHttpRequestMethod.AdobeNetworkHttpRequestMethodPOST;
         AdobePhotoCollection collection = this.collection;
-        AdobeNetworkHttpRequest request = AdobePhotoSession.i0(collection, method, false);
+        AdobeNetworkHttpRequest request = AdobePhotoSession.buildRequest(collection, method, false);
         // When i0 returns null the header is skipped, but that same request is still passed to X
         // below.
         if (request != null) {
@@ -44,24 +44,24 @@ class AdobePhotoSession$18 extends SynchronizedRequestHandlerWithReEntrantLock<A
         }
         JSONObject payload = new JSONObject();
         try {
-            payload.put("name", this.collection.u());
-            AdobePhoto cover = this.collection.t();
+            payload.put("name", this.collection.getName());
+            AdobePhoto cover = this.collection.getCover();
             // With org.json, put with a null value removes the key, so a missing cover or one
             // whose f() is null leaves cover out of the payload entirely.
-            if (cover == null || cover.f() == null) {
+            if (cover == null || cover.getGuid() == null) {
                 payload.put("cover", null);
             } else {
                 JSONObject coverNode = new JSONObject();
-                // Whatever cover.f() returns becomes the id, giving for example
+                // Whatever cover.getGuid() returns becomes the id, giving for example
                 // "cover":{"id":"abc"}.
-                coverNode.put("id", cover.f());
+                coverNode.put("id", cover.getGuid());
                 payload.put("cover", coverNode);
             }
             JSONObject body = new JSONObject().put("payload", payload);
             // The catalog is read from the collection itself rather than captured, unlike the
             // create path.
-            AdobePhotoCatalog catalog = collection.s();
-            this.session.X(request, null, body.toString().getBytes(Charsets.d), new AdobePhotoSession$65(this.session, 204, collection, catalog, "AdobePhotoSession.updateCollection", completionCallback, errorCallback));
+            AdobePhotoCatalog catalog = collection.getCatalog();
+            this.session.sendRequest(request, null, body.toString().getBytes(Charsets.UTF_8), new AdobePhotoSession$65(this.session, 204, collection, catalog, "AdobePhotoSession.updateCollection", completionCallback, errorCallback));
         } catch (JSONException e) {
             AdobeLogger.log(Level.ERROR, "", "", e);
         }

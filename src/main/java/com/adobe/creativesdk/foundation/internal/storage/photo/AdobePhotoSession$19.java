@@ -33,7 +33,7 @@ class AdobePhotoSession$19 implements AdobeStorageSession.IStorageResponseCallba
 
     @Override
     public final void a(AdobeNetworkException e) {
-        AdobePhotoSession.J(this.session, e, this.errorCallback);
+        AdobePhotoSession.reportError(this.session, e, this.errorCallback);
     }
 
     @Override
@@ -41,9 +41,9 @@ class AdobePhotoSession$19 implements AdobeStorageSession.IStorageResponseCallba
         AdobePhotoException error = null;
         // Any other status, including other 2xx codes such as 200, is turned into an error.
         if (send.statusCode != 204) {
-            error = AdobePhotoSession.W(send);
+            error = AdobePhotoSession.toPhotoException(send);
         }
-        HashMap map = AdobePhotoSession.q;
+        HashMap map = AdobePhotoSession.pendingRequests;
         this.session.getClass();
         // Exactly one callback runs per response, and only error decides which.
         if (error == null) {

@@ -33,21 +33,21 @@ class AdobePhotoSession$2 extends SynchronizedRequestHandlerWithReEntrantLock<Ad
         this.session.getClass();
         AdobeNetworkHttpRequestMethod method = AdobeNetworkHttpRequestMethod.AdobeNetworkHttpRequestMethodPOST;
         AdobePhotoCatalog catalog = this.catalog;
-        AdobeNetworkHttpRequest request = AdobePhotoSession.i0(catalog, method, false);
+        AdobeNetworkHttpRequest request = AdobePhotoSession.buildRequest(catalog, method, false);
         if (request != null) {
             request.setRequestProperty("Content-Type", "application/json");
         }
         JSONObject body = new JSONObject();
         try {
-            // The value of catalog.r() goes under "name"; under org.json rules a null value drops
+            // The value of catalog.getName() goes under "name"; under org.json rules a null value drops
             // the key.
-            body.put("payload", new JSONObject().put("name", catalog.r()));
+            body.put("payload", new JSONObject().put("name", catalog.getName()));
         } catch (JSONException e) {
             // Unlike the collection paths, a JSON failure here is only logged at DEBUG and the
             // request is still sent with whatever body was built, possibly {}.
             AdobeLogger.log(Level.DEBUG, "AdobePhotoSession.updateCatalog", e.getMessage(), e);
         }
         // 204 is the only status handed to AdobePhotoSession$64 as success.
-        this.session.X(request, null, body.toString().getBytes(Charsets.d), new AdobePhotoSession$64(this.session, 204, catalog, "AdobePhotoSession.updateCatalog", completionCallback, errorCallback));
+        this.session.sendRequest(request, null, body.toString().getBytes(Charsets.UTF_8), new AdobePhotoSession$64(this.session, 204, catalog, "AdobePhotoSession.updateCatalog", completionCallback, errorCallback));
     }
 }

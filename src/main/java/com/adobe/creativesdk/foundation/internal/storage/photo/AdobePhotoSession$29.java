@@ -48,7 +48,7 @@ class AdobePhotoSession$29 implements AdobeStorageSession.IStorageResponseCallba
     public final void a(final AdobeNetworkException adobeNetworkException) {
         // Transport failures go to the error callback through the session, and the completion
         // handler is not called.
-        AdobePhotoSession.J(this.session, adobeNetworkException, this.errorCallback);
+        AdobePhotoSession.reportError(this.session, adobeNetworkException, this.errorCallback);
     }
 
     @Override
@@ -73,13 +73,13 @@ class AdobePhotoSession$29 implements AdobeStorageSession.IStorageResponseCallba
         // reported as an error.
         if (statusCode == 200) {
             try {
-                JSONObject jsonObject = AdobePhotoUtils.a(responseBody);
-                Pair pagePair = CsdkDataParserWithCacheSupport.c(jsonObject, this.parserSession);
+                JSONObject jsonObject = AdobePhotoUtils.parseResponse(responseBody);
+                Pair pagePair = CsdkDataParserWithCacheSupport.parsePages(jsonObject, this.parserSession);
                 // The parser returns a pair whose first element is the previous page and whose
                 // second is the next page.
                 previousPage = (AdobePhotoPage) pagePair.first;
                 nextPage = (AdobePhotoPage) pagePair.second;
-                CsdkDataParserWithCacheSupport.a(jsonObject, arrayList, adobePhotoCollection, this.cloud);
+                CsdkDataParserWithCacheSupport.parseCollectionAssets(jsonObject, arrayList, adobePhotoCollection, this.cloud);
             } catch (JSONException e) {
                 // A malformed payload is only logged; whatever was parsed so far is still delivered
                 AdobeLogger.log(Level.ERROR, "CsdkDataParserWithCacheSupport", e.getMessage(), e);
@@ -91,7 +91,7 @@ class AdobePhotoSession$29 implements AdobeStorageSession.IStorageResponseCallba
         } else {
             // With no response at all, an unexpected-response error carrying status 404 is
             // reported.
-            adobeCSDKException = adobeNetworkHttpResponse != null ? AdobePhotoSession.W(adobeNetworkHttpResponse) : AdobePhotoErrUtils.a(AdobePhotoErrorCode.ADOBE_PHOTO_ERROR_UNEXPECTED_RESPONSE, null, null, 404, null);
+            adobeCSDKException = adobeNetworkHttpResponse != null ? AdobePhotoSession.toPhotoException(adobeNetworkHttpResponse) : AdobePhotoErrUtils.createException(AdobePhotoErrorCode.ADOBE_PHOTO_ERROR_UNEXPECTED_RESPONSE, null, null, 404, null);
         }
         // Exactly one of the two callbacks runs for each response.
         if (adobeCSDKException == null) {

@@ -31,7 +31,7 @@ class AdobePhotoSession$3 implements AdobeStorageSession.IStorageResponseCallbac
 
     @Override
     public final void a(final AdobeNetworkException adobeNetworkException) {
-        AdobePhotoSession.J(this.session, adobeNetworkException, this.errorCallback);
+        AdobePhotoSession.reportError(this.session, adobeNetworkException, this.errorCallback);
     }
 
     @Override
@@ -46,12 +46,12 @@ class AdobePhotoSession$3 implements AdobeStorageSession.IStorageResponseCallbac
         AdobePhotoCatalog adobePhotoCatalog = this.catalog;
         // 204 No Content means the catalog was deleted
         if (statusCode == 204) {
-            AdobeLogger.log(Level.INFO, "PhotoSession:DeleteCatalog", "Catalog " + adobePhotoCatalog.r() + " deleted", null);
+            AdobeLogger.log(Level.INFO, "PhotoSession:DeleteCatalog", "Catalog " + adobePhotoCatalog.getName() + " deleted", null);
         } else {
             // Any status other than 204, including 200, is treated as a failure.
-            adobePhotoException = AdobePhotoSession.W(result);
+            adobePhotoException = AdobePhotoSession.toPhotoException(result);
         }
-        HashMap sessionMap = AdobePhotoSession.q;
+        HashMap sessionMap = AdobePhotoSession.pendingRequests;
         this.session.getClass();
         if (adobePhotoException == null) {
             // On success the completion callback receives the catalog that was deleted.

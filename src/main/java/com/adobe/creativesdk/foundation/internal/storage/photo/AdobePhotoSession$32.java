@@ -43,7 +43,7 @@ class AdobePhotoSession$32 implements AdobeStorageSession.IStorageResponseCallba
 
     @Override
     public final void a(final AdobeNetworkException adobeNetworkException) {
-        AdobePhotoSession.J(this.session, adobeNetworkException, this.errorCallback);
+        AdobePhotoSession.reportError(this.session, adobeNetworkException, this.errorCallback);
     }
 
     @Override
@@ -51,7 +51,7 @@ class AdobePhotoSession$32 implements AdobeStorageSession.IStorageResponseCallba
         int statusCode = 404;
         int index = 0;
         // Runs before the response is inspected, even when the response is null.
-        this.catalog.f();
+        this.catalog.getCloud();
         String responseBody;
         if (adobeNetworkHttpResponse != null) {
             responseBody = adobeNetworkHttpResponse.getDataString();
@@ -69,7 +69,7 @@ class AdobePhotoSession$32 implements AdobeStorageSession.IStorageResponseCallba
             try {
                 // If the body cannot be turned into JSON, that failure is reported and nothing is
                 // parsed.
-                jsonObject = AdobePhotoUtils.a(responseBody);
+                jsonObject = AdobePhotoUtils.parseResponse(responseBody);
             } catch (AdobePhotoException e) {
                 adobeCSDKException = e;
                 jsonObject = null;
@@ -83,10 +83,10 @@ class AdobePhotoSession$32 implements AdobeStorageSession.IStorageResponseCallba
                             // getJSONObject throws JSONException when the value is not an object,
                             // which ends parsing through the catch below.
                             if (links.has("prev") && links.getJSONObject("prev") != null && links.getJSONObject("prev").has("href")) {
-                                previousPage = AdobePhotoSession.g0(links.getJSONObject("prev").getString("href"));
+                                previousPage = AdobePhotoSession.pageFromHref(links.getJSONObject("prev").getString("href"));
                             }
                             if (links.has("next") && links.getJSONObject("next") != null && links.getJSONObject("next").has("href")) {
-                                nextPage = AdobePhotoSession.g0(links.getJSONObject("next").getString("href"));
+                                nextPage = AdobePhotoSession.pageFromHref(links.getJSONObject("next").getString("href"));
                             }
                         }
                     }
@@ -101,11 +101,11 @@ class AdobePhotoSession$32 implements AdobeStorageSession.IStorageResponseCallba
                                 JSONObject resource = resources.getJSONObject(index);
                                 if (resource != null) {
                                     AdobePhotoAssetInternal adobePhotoAssetInternal = new AdobePhotoAssetInternal(null);
-                                    adobePhotoAssetInternal.k(this.cloud);
+                                    adobePhotoAssetInternal.setCloud(this.cloud);
                                     // optString does not throw when "base" is absent, so a reply
                                     // without it still yields assets.
-                                    adobePhotoAssetInternal.j(jsonObject.optString("base"));
-                                    adobePhotoAssetInternal.S(resource, this.catalog);
+                                    adobePhotoAssetInternal.setBaseHref(jsonObject.optString("base"));
+                                    adobePhotoAssetInternal.updateFromJson(resource, this.catalog);
                                     arrayList.add(adobePhotoAssetInternal);
                                 }
                                 index++;
@@ -122,7 +122,7 @@ class AdobePhotoSession$32 implements AdobeStorageSession.IStorageResponseCallba
                 }
             }
         } else {
-            adobeCSDKException = AdobePhotoSession.W(adobeNetworkHttpResponse);
+            adobeCSDKException = AdobePhotoSession.toPhotoException(adobeNetworkHttpResponse);
         }
         // Exactly one of the two callbacks runs for each response.
         if (adobeCSDKException == null) {

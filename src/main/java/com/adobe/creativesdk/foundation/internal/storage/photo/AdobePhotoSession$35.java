@@ -39,14 +39,14 @@ class AdobePhotoSession$35 implements AdobeStorageSession.IStorageResponseCallba
 
     @Override
     public final void a(final AdobeNetworkException adobeNetworkException) {
-        AdobePhotoSession.J(this.session, adobeNetworkException, this.errorCallback);
+        AdobePhotoSession.reportError(this.session, adobeNetworkException, this.errorCallback);
     }
 
     @Override
     public final void b(final AdobeNetworkHttpResponse adobeNetworkHttpResponse) {
         Integer num = null;
         // Runs before the response is inspected, even when the response is null.
-        this.collection.f();
+        this.collection.getCloud();
         String responseBody;
         int statusCode;
         if (adobeNetworkHttpResponse != null) {
@@ -61,7 +61,7 @@ class AdobePhotoSession$35 implements AdobeStorageSession.IStorageResponseCallba
         if (statusCode == 200) {
             JSONObject jsonObject;
             try {
-                jsonObject = AdobePhotoUtils.a(responseBody);
+                jsonObject = AdobePhotoUtils.parseResponse(responseBody);
                 adobePhotoException = null;
             } catch (AdobePhotoException e) {
                 adobePhotoException = e;
@@ -77,11 +77,11 @@ class AdobePhotoSession$35 implements AdobeStorageSession.IStorageResponseCallba
                 }
             }
         } else if (adobeNetworkHttpResponse != null) {
-            adobePhotoException = AdobePhotoSession.W(adobeNetworkHttpResponse);
+            adobePhotoException = AdobePhotoSession.toPhotoException(adobeNetworkHttpResponse);
         } else {
             // With no response at all, an unexpected-response error carrying status 404 is
             // reported.
-            adobePhotoException = AdobePhotoErrUtils.a(AdobePhotoErrorCode.ADOBE_PHOTO_ERROR_UNEXPECTED_RESPONSE, null, null, 404, null);
+            adobePhotoException = AdobePhotoErrUtils.createException(AdobePhotoErrorCode.ADOBE_PHOTO_ERROR_UNEXPECTED_RESPONSE, null, null, 404, null);
         }
         if (adobePhotoException == null) {
             // num is null whenever the count could not be read from a 200 reply.

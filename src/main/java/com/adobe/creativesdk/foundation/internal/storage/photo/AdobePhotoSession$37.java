@@ -41,7 +41,7 @@ class AdobePhotoSession$37
     public final void a(AdobeNetworkException error)
     {
     	// Transport failures skip the status check and go straight to J with the error callback.
-    	AdobePhotoSession.J(session, error, errorCallback);
+    	AdobePhotoSession.reportError(session, error, errorCallback);
     }
 
     @Override
@@ -56,12 +56,12 @@ class AdobePhotoSession$37
         {
             try
 			{
-				JSONObject data = AdobePhotoUtils.a(response.getDataString());
+				JSONObject data = AdobePhotoUtils.parseResponse(response.getDataString());
 				AdobePhotoAsset asset = this.asset;
 				AdobePhotoCatalog catalog = this.catalog;
             	// The asset is updated in place from the response body. A parse or update failure
             	// becomes the error passed to b0 instead of being thrown.
-            	asset.S(data, catalog);
+            	asset.updateFromJson(data, catalog);
 				error = null;
             } catch (AdobePhotoException e) {
             	error = e;
@@ -69,12 +69,12 @@ class AdobePhotoSession$37
         }
         else
         {
-            error = AdobePhotoSession.W(response);
+            error = AdobePhotoSession.toPhotoException(response);
         }
         
         // Both branches end here, so b0 runs once per response, with error null only after a
         // successful update.
-        AdobePhotoSession.b0(asset, error, callback, errorCallback);
+        AdobePhotoSession.finishAssetOperation(asset, error, callback, errorCallback);
     }
 
     @Override

@@ -42,7 +42,7 @@ class AdobePhotoSession$39
     public final void a(AdobeNetworkException error)
     {
     	// Transport failures skip the status check and go to J with the error callback.
-    	AdobePhotoSession.J(session, error, errorCallback);
+    	AdobePhotoSession.reportError(session, error, errorCallback);
     }
 
     @Override
@@ -54,27 +54,27 @@ class AdobePhotoSession$39
         // Every status other than 202 becomes the error through W, and the body is not read.
         if (code != 202)
         {
-            error = AdobePhotoSession.W(response);
+            error = AdobePhotoSession.toPhotoException(response);
         }
         else
         {
             try
             {
-            	JSONObject assetJson = AdobePhotoUtils.a(response.getDataString());
+            	JSONObject assetJson = AdobePhotoUtils.parseResponse(response.getDataString());
             	AdobePhotoCollection collection = this.collection;
             	// With a collection, the asset is typed "album_asset" and updated from the body
-            	// against collection.s(). Without one, it is only typed "asset" and the parsed
+            	// against collection.getCatalog(). Without one, it is only typed "asset" and the parsed
             	// body is left unused.
             	if (collection != null)
             	{
             		AdobePhotoAsset asset = this.asset;
-            		asset.P("album_asset");
-            		asset.S(assetJson, collection.s());
+            		asset.setSubtype("album_asset");
+            		asset.updateFromJson(assetJson, collection.getCatalog());
             	}
             	else
             	{
             		AdobePhotoAsset asset = this.asset;
-            		asset.P("asset");
+            		asset.setSubtype("asset");
             	}
             	error = null;
             }
@@ -87,7 +87,7 @@ class AdobePhotoSession$39
         }
 
         AdobePhotoAsset asset = this.asset;
-    	AdobePhotoSession.b0(asset, error, callback, errorCallback);
+    	AdobePhotoSession.finishAssetOperation(asset, error, callback, errorCallback);
 
     }
 

@@ -31,7 +31,7 @@ class AdobePhotoSession$4
     	session.getClass();
         AdobeNetworkHttpRequestMethod method = AdobeNetworkHttpRequestMethod.AdobeNetworkHttpRequestMethodDELETE;
         AdobePhotoCatalog catalog = this.catalog;
-        session.X(AdobePhotoSession.i0(catalog, method, false), null, null,
+        session.sendRequest(AdobePhotoSession.buildRequest(catalog, method, false), null, null,
         		new AdobePhotoSession$3(session, catalog, completionCallback, errorCallback));
     }
 }

@@ -37,7 +37,7 @@ class AdobePhotoSession$41
     public final void a(AdobeNetworkException error)
     {
     	// Transport failures skip the status check and go to J with the error callback.
-    	AdobePhotoSession.J(session, error, errorCallback);
+    	AdobePhotoSession.reportError(session, error, errorCallback);
     }
 
     @Override
@@ -55,19 +55,19 @@ class AdobePhotoSession$41
             AdobePhotoAsset asset = this.asset;
             String message2 = " deleted";
             // The logged message has the form "Asset <E()> deleted".
-            message = message + asset.E() + message2;
+            message = message + asset.getGuid() + message2;
             AdobeLogger.log(Level.INFO, title, message, null);
             error = null;
 
         }
         else
         {
-            error = AdobePhotoSession.W(response);
+            error = AdobePhotoSession.toPhotoException(response);
         }
 
         AdobePhotoAsset asset = this.asset;
         // Both paths end here, so b0 runs once per response, with error null only after a 204.
-        AdobePhotoSession.b0(asset, error, callback, errorCallback);
+        AdobePhotoSession.finishAssetOperation(asset, error, callback, errorCallback);
     	
     }
     

@@ -31,7 +31,7 @@ class AdobePhotoSession$42
     	session.getClass();
         AdobeNetworkHttpRequestMethod method = AdobeNetworkHttpRequestMethod.AdobeNetworkHttpRequestMethodDELETE;
         AdobePhotoAsset asset = this.asset;
-        session.X(AdobePhotoSession.i0(asset, method, false), null, null,
+        session.sendRequest(AdobePhotoSession.buildRequest(asset, method, false), null, null,
         		new AdobePhotoSession$41(session, asset, completionCallback, errorCallback));
     }
 }

@@ -37,7 +37,7 @@ class AdobePhotoSession$43
     public final void a(AdobeNetworkException error)
     {
     	// Transport failures skip the status check and go to J with the error callback.
-    	AdobePhotoSession.J(session, error, errorCallback);
+    	AdobePhotoSession.reportError(session, error, errorCallback);
     }
 
     @Override
@@ -55,18 +55,18 @@ class AdobePhotoSession$43
             AdobePhotoAsset asset = this.asset;
             String message2 = " uploaded";
             // The logged message has the form "Master data for asset <E()> uploaded".
-            message = message + asset.E() + message2;
+            message = message + asset.getGuid() + message2;
             AdobeLogger.log(Level.INFO, title, message, null);
         	error = null;
         }
         else
         {
-        	error = AdobePhotoSession.W(response);
+        	error = AdobePhotoSession.toPhotoException(response);
         }
         
         AdobePhotoAsset asset = this.asset;
         // Reached on both paths, so b0 runs once per response, with error null only after a 201.
-        AdobePhotoSession.b0(asset, error, callback, errorCallback);
+        AdobePhotoSession.finishAssetOperation(asset, error, callback, errorCallback);
     }
 
     @Override

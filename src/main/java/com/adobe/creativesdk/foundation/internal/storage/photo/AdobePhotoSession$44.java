@@ -67,7 +67,7 @@ class AdobePhotoSession$44
             // The warning names the asset's E() value, not the path that is missing.
             name = "createAssetInCatalog";
             String msg = "The Path for ";
-            String uuid = asset.E();
+            String uuid = asset.getGuid();
             msg = msg + uuid + " cannot be found";
             AdobeLogger.log(Level.WARN, name, msg, null);
             errorCallback.onError(new AdobePhotoException(AdobePhotoErrorCode.ADOBE_PHOTO_ERROR_FILE_READ_FAILURE));
@@ -75,23 +75,23 @@ class AdobePhotoSession$44
         }
         
         // A true result from L ends the handler without sending anything.
-        if (AdobePhotoSession.L(session.C(null), errorCallback))
+        if (AdobePhotoSession.rejectIfNoSession(session.getSessionToken(null), errorCallback))
         {
         	return;
         }
         
         // When H() is null, the literal text "(null)" stands in for the revision id, so a URL is
         // still built rather than failing here.
-        if (asset.H() == null)
+        if (asset.getRevision() == null)
         {
         	revId = "(null)";
         }
         else
         {
-        	revId = asset.H().a();
+        	revId = asset.getRevision().getGUID();
         }
         
-        String assetPath = asset.a();
+        String assetPath = asset.getAbsoluteHref();
         String urlString = assetPath + "/revisions/" + revId + "/master";
         
         try 
@@ -112,7 +112,7 @@ class AdobePhotoSession$44
             // X receives the file by the URI's path, which is the same file whose existence was
             // checked above.
             String uri3 = uri.getPath();
-            session2.X(request, uri3, null,
+            session2.sendRequest(request, uri3, null,
             		new AdobePhotoSession$43(session2, asset, completionCallback, errorCallback));
 		} catch (MalformedURLException | URISyntaxException e) {
 			AdobeLogger.log(Level.ERROR, "", "", e);

@@ -31,7 +31,7 @@ class AdobePhotoSession$45 implements AdobeStorageSession.IStorageResponseCallba
     }
 
     @Override
-    public void onError(final AdobeNetworkException ex) {
+    public void onFailure(final AdobeNetworkException ex) {
         // Network-level failures go through the session's shared reportError rather than straight
         // to errorCallback.
         AdobePhotoSession.reportError(this.session, ex, this.errorCallback);
@@ -47,14 +47,14 @@ class AdobePhotoSession$45 implements AdobeStorageSession.IStorageResponseCallba
         // a photo exception.
         if (adobeNetworkHttpResponse.statusCode == 200) {
             photoException = null;
-            AdobeLogger.log(Level.INFO, "PhotoSession:downloadMasterData", "Master data retrieved for asset " + this.asset.getId(), null);
+            AdobeLogger.log(Level.INFO, "PhotoSession:downloadMasterData", "Master data retrieved for asset " + this.asset.getGuid(), null);
         }
         else {
             photoException = AdobePhotoSession.toPhotoException(adobeNetworkHttpResponse);
         }
         // The body is read for every reply but handed on only when no exception was set; otherwise
         // errorCallback gets the converted exception.
-        final byte[] bytes = adobeNetworkHttpResponse.getBytes();
+        final byte[] bytes = adobeNetworkHttpResponse.getDataBytes();
         final HashMap<?, ?> matureContentOverrides = AdobePhotoSession.overrideAllowMatureContent;
         if (photoException == null) {
             this.completionCallback.onCompletion(bytes);

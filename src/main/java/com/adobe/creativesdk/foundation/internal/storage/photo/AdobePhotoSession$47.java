@@ -30,7 +30,7 @@ class AdobePhotoSession$47 implements AdobeStorageSession.IStorageResponseCallba
     }
 
     @Override
-    public void onError(final AdobeNetworkException ex) {
+    public void onFailure(final AdobeNetworkException ex) {
         // Network-level failures go through the session's shared reportError.
         AdobePhotoSession.reportError(this.session, ex, this.errorCallback);
     }
@@ -44,7 +44,7 @@ class AdobePhotoSession$47 implements AdobeStorageSession.IStorageResponseCallba
         // Only 201 counts as success, so a 200 reply is still reported as an error.
         if (adobeNetworkHttpResponse.statusCode == 201) {
             photoException = null;
-            AdobeLogger.log(Level.INFO, "PhotoSession:uploadRendition", "Rendition data for asset " + this.asset.getId() + " uploaded", null);
+            AdobeLogger.log(Level.INFO, "PhotoSession:uploadRendition", "Rendition data for asset " + this.asset.getGuid() + " uploaded", null);
         }
         else {
             photoException = AdobePhotoSession.toPhotoException(adobeNetworkHttpResponse);

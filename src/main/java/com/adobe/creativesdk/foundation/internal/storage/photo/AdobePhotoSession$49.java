@@ -31,7 +31,7 @@ class AdobePhotoSession$49 implements AdobeStorageSession.IStorageResponseCallba
     }
 
     @Override
-    public void onError(final AdobeNetworkException ex) {
+    public void onFailure(final AdobeNetworkException ex) {
         // Network-level failures go through the session's shared reportError.
         AdobePhotoSession.reportError(this.session, ex, this.errorCallback);
     }
@@ -47,7 +47,7 @@ class AdobePhotoSession$49 implements AdobeStorageSession.IStorageResponseCallba
         final AdobePhotoException photoException = null;
         AdobePhotoException photoException2;
         if (adobeNetworkHttpResponse.statusCode == 200) {
-            AdobeLogger.log(Level.INFO, "PhotoSession:downloadRendition", "Rendition retrieve for asset " + this.asset.getId(), photoException);
+            AdobeLogger.log(Level.INFO, "PhotoSession:downloadRendition", "Rendition retrieve for asset " + this.asset.getGuid(), photoException);
             photoException2 = photoException;
         }
         else {
@@ -55,7 +55,7 @@ class AdobePhotoSession$49 implements AdobeStorageSession.IStorageResponseCallba
         }
         // The bytes are read for every reply but delivered only when photoException2 is null;
         // otherwise errorCallback gets the converted exception.
-        final byte[] bytes = adobeNetworkHttpResponse.getBytes();
+        final byte[] bytes = adobeNetworkHttpResponse.getDataBytes();
         final HashMap<?, ?> matureContentOverrides = AdobePhotoSession.overrideAllowMatureContent;
         if (photoException2 == null) {
             this.completionCallback.onCompletion(bytes);

@@ -30,6 +30,6 @@ class AdobePhotoSession$5 extends SynchronizedRequestHandlerWithReEntrantLock<Ad
         final AdobePhotoCatalog adobePhotoCatalog = new AdobePhotoCatalog(null, this.id, this.cloud);
         // The handler is given 200 and the label "AdobePhotoSession.getCatalog" together with the
         // caller's callbacks.
-        session.sendRequest(AdobePhotoSession.buildCatalogRequest(adobePhotoCatalog, AdobeNetworkHttpRequestMethod.AdobeNetworkHttpRequestMethodGET, false), null, null, new AdobePhotoSession$64(session, 200, adobePhotoCatalog, "AdobePhotoSession.getCatalog", adobeGenericCompletionCallback, adobeGenericErrorCallback));
+        session.sendRequest(AdobePhotoSession.buildRequest(adobePhotoCatalog, AdobeNetworkHttpRequestMethod.AdobeNetworkHttpRequestMethodGET, false), null, null, new AdobePhotoSession$64(session, 200, adobePhotoCatalog, "AdobePhotoSession.getCatalog", adobeGenericCompletionCallback, adobeGenericErrorCallback));
     }
 }

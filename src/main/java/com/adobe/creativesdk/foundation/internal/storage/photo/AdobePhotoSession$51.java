@@ -34,7 +34,7 @@ class AdobePhotoSession$51 implements AdobeStorageSession.IStorageResponseCallba
     }
 
     @Override
-    public void onError(final AdobeNetworkException ex) {
+    public void onFailure(final AdobeNetworkException ex) {
         // Network-level failures go through the session's shared reportError.
         AdobePhotoSession.reportError(this.session, ex, this.errorCallback);
     }
@@ -50,7 +50,7 @@ class AdobePhotoSession$51 implements AdobeStorageSession.IStorageResponseCallba
             try {
                 // If parseResponse throws, a 200 reply still ends as a failure carrying that
                 // exception.
-                final JSONObject response = AdobePhotoUtils.parseResponse(adobeNetworkHttpResponse.getBody());
+                final JSONObject response = AdobePhotoUtils.parseResponse(adobeNetworkHttpResponse.getDataString());
                 // Links are updated only when the body has a "links" key. A 200 reply without it
                 // still succeeds with the asset's links unchanged.
                 if (response.opt("links") != null) {
@@ -59,7 +59,7 @@ class AdobePhotoSession$51 implements AdobeStorageSession.IStorageResponseCallba
                 }
             }
             catch (AdobePhotoException ex) {
-                AdobeLogger.log(Level.INFO, "PhotoSession:uploadRendition", "Rendition generated for " + this.asset.getId(), null);
+                AdobeLogger.log(Level.INFO, "PhotoSession:uploadRendition", "Rendition generated for " + this.asset.getGuid(), null);
                 photoException = ex;
             }
         }

@@ -45,7 +45,7 @@ class AdobePhotoSession$52 extends SynchronizedRequestHandlerWithReEntrantLock<A
             try {
                 // Uses the base href and the latest revision. For base href "<base>" and GUID "r9"
                 // the target is "<base>/revisions/r9/renditions".
-                final URL value = new URI(asset.getBaseHref() + "/revisions/" + asset.getLatestRevision().getGUID() + "/renditions").toURL();
+                final URL value = new URI(asset.getBaseHref() + "/revisions/" + asset.getRevision().getGUID() + "/renditions").toURL();
                 final AdobeNetworkHttpRequest adobeNetworkHttpRequest = new AdobeNetworkHttpRequest();
                 adobeNetworkHttpRequest.url = value;
                 adobeNetworkHttpRequest.method = AdobeNetworkHttpRequestMethod.AdobeNetworkHttpRequestMethodPOST;

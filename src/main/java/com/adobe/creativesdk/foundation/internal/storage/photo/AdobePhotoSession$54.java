@@ -33,19 +33,19 @@ class AdobePhotoSession$54 implements AdobeStorageSession.IStorageResponseCallba
         // reached once on every reply path.
         if (response.statusCode == 200) {
             try {
-                this.a.S(AdobePhotoUtils.a(response.getDataString()), this.a.z());
+                this.a.updateFromJson(AdobePhotoUtils.parseResponse(response.getDataString()), this.a.getCatalog());
             } catch (AdobePhotoException e) {
                 finalError = e;
             }
         }
         else
-            finalError = AdobePhotoSession.W(response);
-        AdobePhotoSession.b0(this.a, finalError, this.b, this.c);
+            finalError = AdobePhotoSession.toPhotoException(response);
+        AdobePhotoSession.finishAssetOperation(this.a, finalError, this.b, this.c);
     }
 
     @Override
     public void a(AdobeNetworkException e) {
-        AdobePhotoSession.J(this.d, e, this.c);
+        AdobePhotoSession.reportError(this.d, e, this.c);
     }
 
     @Override

@@ -37,7 +37,7 @@ class AdobePhotoSession$56 implements AdobeStorageSession.IStorageResponseCallba
         JSONObject json = null;
         if (response.statusCode == 200) {
             try {
-                json = AdobePhotoUtils.a(response.getDataString());
+                json = AdobePhotoUtils.parseResponse(response.getDataString());
             } catch (AdobePhotoException e) {
                 finalError = e;
             }
@@ -92,18 +92,18 @@ class AdobePhotoSession$56 implements AdobeStorageSession.IStorageResponseCallba
             }
         }
         else
-            finalError = AdobePhotoSession.W(response);
+            finalError = AdobePhotoSession.toPhotoException(response);
         // A parse failure on a 200 reply leaves json null, skipping the status lookup, and is
         // reported here through the error callback.
         if (finalError == null)
-            this.a.g(finalStatus);
+            this.a.onCompletion(finalStatus);
         else
-            this.b.d(finalError);
+            this.b.onError(finalError);
     }
 
     @Override
     public void a(AdobeNetworkException sessionError) {
-        AdobePhotoSession.J(this.c, sessionError, this.b);
+        AdobePhotoSession.reportError(this.c, sessionError, this.b);
     }
 
     @Override

@@ -36,7 +36,7 @@ class AdobePhotoSession$59 implements AdobeStorageSession.IStorageResponseCallba
         JSONObject json = null;
         if (response.statusCode == 200) {
             try {
-                json = AdobePhotoUtils.a(response.getDataString());
+                json = AdobePhotoUtils.parseResponse(response.getDataString());
             } catch (AdobePhotoException e) {
                 finalError = e;
             }
@@ -68,18 +68,18 @@ class AdobePhotoSession$59 implements AdobeStorageSession.IStorageResponseCallba
             }
         }
         else
-            finalError = AdobePhotoSession.W(response);
+            finalError = AdobePhotoSession.toPhotoException(response);
         // Completion fires only when no error was recorded on any path: parse, JSON lookup or HTTP
         // status.
         if (finalError == null)
-            this.a.g(finalLimits);
+            this.a.onCompletion(finalLimits);
         else
-            this.b.d(finalError);
+            this.b.onError(finalError);
     }
 
     @Override
     public void a(AdobeNetworkException sessionError) {
-        AdobePhotoSession.J(this.c, sessionError, this.b);
+        AdobePhotoSession.reportError(this.c, sessionError, this.b);
     }
 
     @Override

@@ -19,6 +19,6 @@ class AdobePhotoSession$6 extends SynchronizedRequestHandlerWithReEntrantLock<Ad
     public void b(IAdobeGenericCompletionCallback completion, IAdobeGenericErrorCallback error) {
         // Sends a GET built by i0 for the catalog through X. $64 receives 200, the catalog, the
         // label "AdobePhotoSession.getCatalog" and the caller's callbacks.
-        this.b.X(AdobePhotoSession.i0(this.a, AdobeNetworkHttpRequestMethod.AdobeNetworkHttpRequestMethodGET, false), null, null, new AdobePhotoSession$64(this.b, 200, this.a, "AdobePhotoSession.getCatalog", completion, error));
+        this.b.sendRequest(AdobePhotoSession.buildRequest(this.a, AdobeNetworkHttpRequestMethod.AdobeNetworkHttpRequestMethodGET, false), null, null, new AdobePhotoSession$64(this.b, 200, this.a, "AdobePhotoSession.getCatalog", completion, error));
     }
 }

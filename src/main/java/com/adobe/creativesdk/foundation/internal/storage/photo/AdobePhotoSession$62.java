@@ -22,15 +22,15 @@ class AdobePhotoSession$62 implements IAdobeNetworkCompletionHandler {
     }
 
     @Override
-    public void b(AdobeNetworkHttpResponse response) {
-        // Only the success path removes the request from AdobePhotoSession.q, and it does so
+    public void onSuccess(AdobeNetworkHttpResponse response) {
+        // Only the success path removes the request from AdobePhotoSession.pendingRequests, and it does so
         // before the callback runs. The failure path at a leaves the request in q.
-        AdobePhotoSession.q.remove(this.a);
+        AdobePhotoSession.pendingRequests.remove(this.a);
         this.b.b(response);
     }
 
     @Override
-    public void a(AdobeNetworkException sessionError) {
+    public void onError(AdobeNetworkException sessionError) {
         this.b.a(sessionError);
     }
 }

@@ -34,22 +34,22 @@ class AdobePhotoSession$63 implements Callable {
     @Override
     public Object call() throws IOException {
         String location;
-        String path = AdobeStorageLastPathComponentUtil.b(this.a.a().getPath(), this.b);
+        String path = AdobeStorageLastPathComponentUtil.b(this.a.getUrl().getPath(), this.b);
         Uri uri = null;
         URL url = new URL(path);
         HttpURLConnection conn = null;
         try {
             conn = (HttpURLConnection) url.openConnection();
             HashMap<String, String> defaultHeaders = new HashMap<>();
-            AdobeAuthIdentityManagementService adobeAuthIdentityManagementService = AdobeAuthIdentityManagementService.Q();
-            String token = adobeAuthIdentityManagementService.q();
+            AdobeAuthIdentityManagementService adobeAuthIdentityManagementService = AdobeAuthIdentityManagementService.getSharedInstance();
+            String token = adobeAuthIdentityManagementService.getAccessToken();
             // The bearer token is attached only when AdobeTokenLeakPreventionManager accepts this
             // URL and the token is non-empty.
-            if (AdobeTokenLeakPreventionManager.a().b(url) && !token.isEmpty()) {
+            if (AdobeTokenLeakPreventionManager.getInstance().shouldAttachToken(url) && !token.isEmpty()) {
                 defaultHeaders.put("Authorization", "Bearer " + token);
             }
-            if (adobeAuthIdentityManagementService.y() != null) {
-                defaultHeaders.put("x-api-key", adobeAuthIdentityManagementService.y());
+            if (adobeAuthIdentityManagementService.getClientID() != null) {
+                defaultHeaders.put("x-api-key", adobeAuthIdentityManagementService.getClientID());
             }
             // Header order does not matter: every entry in the map is applied to the connection
             // before the method is set.

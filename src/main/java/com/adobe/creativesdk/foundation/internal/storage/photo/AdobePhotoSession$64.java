@@ -30,7 +30,7 @@ class AdobePhotoSession$64 implements AdobeStorageSession.IStorageResponseCallba
     
     @Override
     public final void a(AdobeNetworkException exception){
-        AdobePhotoSession.J(photoSession, exception, this.errorCallback);
+        AdobePhotoSession.reportError(photoSession, exception, this.errorCallback);
     }
     
     @Override
@@ -41,12 +41,12 @@ class AdobePhotoSession$64 implements AdobeStorageSession.IStorageResponseCallba
         
         if (statusCode == this.expectedStatusCode) {
             try {
-                this.catalog.w(response.getDataString());
+                this.catalog.updateFromJson(response.getDataString());
             }catch (AdobePhotoException ex) {
                 AdobeLogger.log(Level.DEBUG, this.logTag, ex.getMessage(), ex);
             }
         }else {
-            error = AdobePhotoSession.W(response);
+            error = AdobePhotoSession.toPhotoException(response);
         }
         
         if (error == null) {

@@ -34,7 +34,7 @@ class AdobePhotoSession$65 implements AdobeStorageSession.IStorageResponseCallba
 
     @Override
     public final void a(AdobeNetworkException exception){
-        AdobePhotoSession.J(photoSession, exception, this.errorCallback);
+        AdobePhotoSession.reportError(photoSession, exception, this.errorCallback);
     }
 
     @Override
@@ -47,13 +47,13 @@ class AdobePhotoSession$65 implements AdobeStorageSession.IStorageResponseCallba
             try {
                 String responseJSONString = response.getDataString();
                 if (responseJSONString != null && !responseJSONString.equals("")) {
-                    this.collection.y(AdobePhotoUtils.a(responseJSONString), this.catalog);
+                    this.collection.updateFromJson(AdobePhotoUtils.parseResponse(responseJSONString), this.catalog);
                 }
             }catch (AdobePhotoException ex) {
                 AdobeLogger.log(Level.DEBUG, this.logTag, ex.getMessage(), ex);
             }
         }else {
-            error = AdobePhotoSession.W(response);
+            error = AdobePhotoSession.toPhotoException(response);
         }
 
         if (error == null) {

@@ -29,12 +29,12 @@ class AdobePhotoSession$7 implements AdobeStorageSession.IStorageResponseCallbac
     
     @Override
     public final void a(AdobeNetworkException exception){
-        AdobePhotoSession.J(this.photoSession, exception, this.errorCallback);
+        AdobePhotoSession.reportError(this.photoSession, exception, this.errorCallback);
     }
     
     @Override
     public final void b(AdobeNetworkHttpResponse response){
-        CsdkDataParserWithCacheSupport.b(catalogType, cloud, completionCallback, errorCallback, session, response);
+        CsdkDataParserWithCacheSupport.parseCatalogList(catalogType, cloud, completionCallback, errorCallback, session, response);
     }
 
     @Override

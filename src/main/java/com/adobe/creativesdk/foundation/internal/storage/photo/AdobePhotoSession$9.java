@@ -39,7 +39,7 @@ class AdobePhotoSession$9 implements AdobeStorageSession.IStorageResponseCallbac
 
     @Override
     public final void a(AdobeNetworkException exception){
-        AdobePhotoSession.J(this.photoSession, exception, this.errorCallback);
+        AdobePhotoSession.reportError(this.photoSession, exception, this.errorCallback);
     }
 
     @Override
@@ -47,7 +47,7 @@ class AdobePhotoSession$9 implements AdobeStorageSession.IStorageResponseCallbac
         Object error = null;
         final AdobePhotoCatalog photoCatalog = this.catalog;
         final AdobeCloud photoCloud = this.cloud;
-        photoCatalog.f();
+        photoCatalog.getCloud();
         ArrayList<AdobePhotoCollectionInternal> response = new ArrayList<AdobePhotoCollectionInternal>();
         String responseJSONString = null;
         int statusCode = 404;
@@ -59,7 +59,7 @@ class AdobePhotoSession$9 implements AdobeStorageSession.IStorageResponseCallbac
             AdobePhotoException parseError = null;
             JSONObject responseJSONObject = null;
             try {
-                responseJSONObject = AdobePhotoUtils.a(responseJSONString);
+                responseJSONObject = AdobePhotoUtils.parseResponse(responseJSONString);
             }
             catch (AdobePhotoException ex) {
                 parseError = ex;
@@ -72,10 +72,10 @@ class AdobePhotoSession$9 implements AdobeStorageSession.IStorageResponseCallbac
                         JSONObject responseObject = collections.getJSONObject(collectionIndex);
                         if (responseObject != null) {
                             AdobePhotoCollectionInternal photoCollection = new AdobePhotoCollectionInternal();
-                            photoCollection.k(photoCloud);
-                            photoCollection.j(responseJSONObject.optString("base"));
+                            photoCollection.setCloud(photoCloud);
+                            photoCollection.setBaseHref(responseJSONObject.optString("base"));
                             try {
-                                photoCollection.y(responseObject, photoCatalog);
+                                photoCollection.updateFromJson(responseObject, photoCatalog);
                             }
                             catch (AdobePhotoException e) {
                                 AdobeLogger.log(Level.DEBUG, "AdobePhotoSession.listCollectionsInPhotoCatalog", e.getMessage(), e);
@@ -92,12 +92,12 @@ class AdobePhotoSession$9 implements AdobeStorageSession.IStorageResponseCallbac
             error = parseError;
         }
         // A 404 for a Lightroom catalog without t() set is not reported as an error
-        else if (photoCatalog.s() != AdobePhotoCatalog.AdobePhotoCatalogType.AdobePhotoCatalogTypeLightroom || photoCatalog.t() || statusCode != 404) {
+        else if (photoCatalog.getType() != AdobePhotoCatalog.AdobePhotoCatalogType.AdobePhotoCatalogTypeLightroom || photoCatalog.isOnServer() || statusCode != 404) {
             if (httpResponse != null) {
-                error = AdobePhotoSession.W(httpResponse);
+                error = AdobePhotoSession.toPhotoException(httpResponse);
             }
             else {
-                error = AdobePhotoErrUtils.a(AdobePhotoErrorCode.ADOBE_PHOTO_ERROR_UNEXPECTED_RESPONSE, null, null, 404, null);
+                error = AdobePhotoErrUtils.createException(AdobePhotoErrorCode.ADOBE_PHOTO_ERROR_UNEXPECTED_RESPONSE, null, null, 404, null);
             }
         }
         if (error == null) {

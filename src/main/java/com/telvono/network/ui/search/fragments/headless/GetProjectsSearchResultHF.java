@@ -127,7 +127,7 @@ public class GetProjectsSearchResultHF extends GetProjectsHeadlessFragment imple
 			s3UploadInProgress = true;
 			
 			BehanceS3Uploader uploader = new BehanceS3Uploader(context,0, filePath, this);
-			uploader.upload();
+			uploader.startUpload();
 		} catch (Exception e) {
 			//There was an exception while atempting the S3 image upload.
 			s3UploadInProgress = false;

@@ -12,7 +12,7 @@ import java.util.concurrent.locks.Lock
 internal class CollectionLockHandler(
     val session: AdobeStorageSession?,
     val lock: Lock?,
-    val enclosedClass: AdobeStorageSessionEnclosedClass?,
+    val enclosedClass: CollectionLockEnclosing?,
     val condition: Condition?
 ) : IAdobeStorageCollectionRequestCompletionHandler {
     override fun onSuccess(collection: AdobeStorageResourceCollection?) {
