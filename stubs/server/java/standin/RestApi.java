@@ -5,6 +5,9 @@
  */
 package standin;
 
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -52,6 +55,11 @@ final class RestApi {
             }
             case "live":
                 if (s.size() == 2 && "categories".equals(s.get(1))) return ok("categories", liveCategories(c));
+                if (s.size() > 1 && ("broadcast".equals(s.get(1)) || "videos".equals(s.get(1)))) return adobeLive(c, s, m);
+                return "GET".equals(m) ? ok(head, List.of()) : ok();
+            case "videos":
+                // a user's livestream by its stream id; the lists (featured, new, recommended, pages) stay empty
+                if (s.size() > 1 && !List.of("featured", "new", "recommended").contains(s.get(1))) return livestream(c, s, m);
                 return "GET".equals(m) ? ok(head, List.of()) : ok();
             case "foryou": return "GET".equals(m) ? ok("projects", projectList(store.published(), c)) : ok();
             // fire-and-forget logging, analytics and reports: accepted and dropped
@@ -59,9 +67,9 @@ final class RestApi {
             default:
                 // the account link after sign-in: POST /v2/{provider}/link
                 if (s.size() == 2 && "link".equals(s.get(1)) && "POST".equals(m)) return signedIn(c) == null ? denied() : ok();
-                // live videos, stories and teams: nothing in the data file
+                // stories and teams: nothing in the data file
                 if (head.equals("teams") && s.size() > 1) return notFound();
-                if (head.equals("live") || head.equals("videos") || head.equals("stories") || head.equals("wips")
+                if (head.equals("stories") || head.equals("wips")
                         || head.equals("creativestofollow") || head.equals("partners") || head.equals("activity")
                         || head.equals("teams") || head.equals("locations")) {
                     return "GET".equals(m) ? ok(head, List.of()) : ok();
@@ -362,6 +370,101 @@ final class RestApi {
                     "tool_ids", List.of(String.valueOf(num(t, "id")))));
         }
         return out;
+    }
+
+    /** The Adobe Live broadcast (log_view=true counts a view) and sessions: upcoming ones by default, else those begun. */
+    private StandInServer.Reply adobeLive(StandInServer.Call c, List<String> s, String m) {
+        if ("broadcast".equals(s.get(1))) {
+            Map<String, Object> on = null;
+            for (Map<String, Object> v : store.all("liveVideos")) {
+                if ("adobelive".equals(v.get("videoType")) && Boolean.TRUE.equals(v.get("live"))) on = v;
+            }
+            if (on != null && "true".equals(c.param("log_view"))) on.put("views", num(on, "views") + 1);
+            return ok("broadcasting", mapOf("live_video", on == null ? null : mapOf("video", liveVideoDto(on, c), "http_code", 200)));
+        }
+        if (s.size() == 2) {
+            boolean upcoming = c.param("schedule") == null || "upcoming".equals(c.param("schedule"));
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> v : store.all("liveVideos")) {
+                if ("adobelive".equals(v.get("videoType")) && (num(v, "startedOn") > Store.now()) == upcoming) out.add(v);
+            }
+            out.sort((a, b) -> Long.compare(num(a, "startedOn"), num(b, "startedOn")));
+            return ok("videos", GraphQlApi.map(out, v -> liveVideoDto(v, c)));
+        }
+        Map<String, Object> v = liveVideo(s.get(2), "adobelive");
+        if (v == null) return notFound();
+        if (s.size() > 3 && "appreciations".equals(s.get(3))) return appreciateLive(c, m, v);
+        return s.size() == 3 ? ok("video", liveVideoDto(v, c)) : notFound();
+    }
+
+    private StandInServer.Reply livestream(StandInServer.Call c, List<String> s, String m) {
+        Map<String, Object> v = liveVideo(s.get(1), "livestream");
+        if (v == null) return notFound();
+        if (s.size() > 2 && "appreciations".equals(s.get(2))) return appreciateLive(c, m, v);
+        return s.size() == 2 ? ok("livestream", liveVideoDto(v, c)) : notFound();
+    }
+
+    /** A live video of the type, by its stream id or its id. */
+    private Map<String, Object> liveVideo(String key, String type) {
+        for (Map<String, Object> v : store.all("liveVideos")) {
+            if (type.equals(v.get("videoType")) && (key.equals(v.get("streamId")) || Store.same(v.get("id"), key))) return v;
+        }
+        return null;
+    }
+
+    private StandInServer.Reply appreciateLive(StandInServer.Call c, String m, Map<String, Object> v) {
+        if (!"POST".equals(m) && !"DELETE".equals(m)) return notFound();
+        if (c.viewer == null) return denied();
+        Store.toggle(v, "appreciatedBy", c.viewer, "POST".equals(m));
+        return ok("valid", 1);
+    }
+
+    /** An Adobe Live session (its host in users) or a user's livestream (its streamer). */
+    private Map<String, Object> liveVideoDto(Map<String, Object> v, StandInServer.Call c) {
+        long id = num(v, "id");
+        long start = num(v, "startedOn");
+        boolean livestream = "livestream".equals(v.get("videoType"));
+        Map<String, Object> u = store.find("users", v.get("ownerId"));
+        Map<String, Object> user = userDto(u, c);
+        Map<String, Object> owner = u == null ? null : mapOf("id", user.get("id"), "username", user.get("username"),
+                "display_name", user.get("display_name"), "location", user.get("location"), "images", user.get("images"),
+                "is_following", store.follows(c.viewer, user.get("id")));
+        Map<String, Object> dto = new LinkedHashMap<>();
+        dto.put("id", id);
+        dto.put("title", v.get("title"));
+        dto.put("description", str(v, "description"));
+        dto.put("thumbnail_url", c.base + "/img/live-" + id + ".png");
+        dto.put("created_on", String.valueOf(start));
+        dto.put("video_type", v.get("videoType"));
+        dto.put("video_id", v.get("videoId"));
+        dto.put(livestream ? "iframe_url" : "embed_url", c.base + str(v, "embed"));
+        dto.put("is_live", Boolean.TRUE.equals(v.get("live")));
+        dto.put("viewers", num(v, "views"));
+        dto.put("appreciations", list(v, "appreciatedBy").size());
+        dto.put("is_appreciated", contains(v, "appreciatedBy", c.viewer));
+        if (livestream) {
+            dto.put("stream_id", v.get("streamId"));
+            dto.put("user_id", num(v, "ownerId"));
+            dto.put("status", Boolean.TRUE.equals(v.get("live")) ? "1" : "2");
+            dto.put("video_page_url", c.base + "/videos/" + v.get("streamId"));
+            dto.put("streamer", owner);
+            List<Object> fields = new ArrayList<>();
+            for (Object fid : list(v, "fieldIds")) {
+                Map<String, Object> f = store.find("fields", fid);
+                if (f != null) fields.add(mapOf("id", num(f, "id"), "name", f.get("name")));
+            }
+            dto.put("creative_fields", fields);
+        } else {
+            // the schedule reads these as GMT "yyyy-MM-dd HH:mm:ss"
+            DateTimeFormatter gmt = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZoneOffset.UTC);
+            dto.put("start_timestamp", gmt.format(Instant.ofEpochSecond(start)));
+            dto.put("end_timestamp", gmt.format(Instant.ofEpochSecond(start + num(v, "durationSeconds"))));
+            dto.put("duration_seconds", num(v, "durationSeconds"));
+            dto.put("view_count", num(v, "views"));
+            dto.put("video_page_url", c.base + "/live/videos/" + id);
+            dto.put("users", owner == null ? List.of() : List.of(owner));
+        }
+        return dto;
     }
 
     private StandInServer.Reply projects(StandInServer.Call c, List<String> s, String m) {

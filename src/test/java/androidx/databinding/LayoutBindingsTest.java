@@ -41,9 +41,14 @@ public class LayoutBindingsTest {
             } catch (ClassNotFoundException notInTheBuild) {
                 continue;
             }
-            Field lookup = mapper.getDeclaredField("INTERNAL_LAYOUT_ID_LOOKUP");
-            lookup.setAccessible(true);
-            android.util.SparseIntArray ids = (android.util.SparseIntArray) lookup.get(null);
+            android.util.SparseIntArray ids = null;
+            for (Field f : mapper.getDeclaredFields()) {
+                // the layout codes: the compiler's INTERNAL_LAYOUT_ID_LOOKUP, or the app mapper's own
+                if (Modifier.isStatic(f.getModifiers()) && f.getType() == android.util.SparseIntArray.class) {
+                    f.setAccessible(true);
+                    ids = (android.util.SparseIntArray) f.get(null);
+                }
+            }
             for (int i = 0; i < ids.size(); i++) {
                 int layout = ids.keyAt(i);
                 String name = activity.getResources().getResourceEntryName(layout);

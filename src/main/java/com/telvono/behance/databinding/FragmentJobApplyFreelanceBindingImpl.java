@@ -11,7 +11,7 @@ public class FragmentJobApplyFreelanceBindingImpl extends FragmentJobApplyFreela
     /**
      * 47 must equal the count passed to mapBindings below.
      */
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(73);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(75);
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
                 // This include entry points at slot 1, and the constructor casts bindings[1] to
@@ -88,6 +88,8 @@ public class FragmentJobApplyFreelanceBindingImpl extends FragmentJobApplyFreela
                 sViewsWithIds.put(com.telvono.behance.R.id.upfrontAmount, 70);
                 sViewsWithIds.put(com.telvono.behance.R.id.upfrontLabel, 71);
                 sViewsWithIds.put(com.telvono.behance.R.id.userReceivedAmount, 72);
+                sViewsWithIds.put(com.telvono.behance.R.id.paymentSchedule, 73);
+                sViewsWithIds.put(com.telvono.behance.R.id.paymentScheduler, 74);
             }
     /**
      * All bits are set until the constructor's invalidateAll() leaves only 0x2.
@@ -96,7 +98,7 @@ public class FragmentJobApplyFreelanceBindingImpl extends FragmentJobApplyFreela
 
     public FragmentJobApplyFreelanceBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 41 slots: the root, the toolbar, and the 39 ids above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 73, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 75, sIncludes, sViewsWithIds));
     }
     private FragmentJobApplyFreelanceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count is 1: field 0 is the toolbar binding, watched through onFieldChange(). Casts
@@ -142,7 +144,7 @@ public class FragmentJobApplyFreelanceBindingImpl extends FragmentJobApplyFreela
             , (androidx.appcompat.widget.AppCompatButton) bindings[28]
             , (android.widget.LinearLayout) bindings[26]
             , (android.widget.TextView) bindings[30]
-            , (android.widget.TextView) bindings[23], (android.widget.TextView) bindings[41], (android.widget.LinearLayout) bindings[42], (android.widget.LinearLayout) bindings[43], (android.widget.TextView) bindings[44], (android.widget.TextView) bindings[45], (android.widget.ProgressBar) bindings[46], (android.widget.LinearLayout) bindings[47], (android.widget.TextView) bindings[48], (android.widget.LinearLayout) bindings[49], (android.widget.EditText) bindings[50], (android.widget.TextView) bindings[51], (android.widget.TextView) bindings[52], (android.widget.LinearLayout) bindings[53], (android.widget.TextView) bindings[54], (android.widget.TextView) bindings[55], (android.widget.LinearLayout) bindings[56], (android.widget.TextView) bindings[57], (android.widget.TextView) bindings[58], (android.widget.ImageView) bindings[59], (androidx.appcompat.widget.AppCompatEditText) bindings[14], (android.widget.TextView) bindings[34], (android.widget.TextView) bindings[62], (android.widget.LinearLayout) bindings[63], (android.widget.ImageView) bindings[64], (androidx.appcompat.widget.AppCompatEditText) bindings[65], (android.widget.LinearLayout) bindings[66], (android.widget.LinearLayout) bindings[67], (android.widget.TextView) bindings[68], (androidx.appcompat.widget.AppCompatEditText) bindings[69], (android.widget.TextView) bindings[70], (android.widget.TextView) bindings[71], (android.widget.TextView) bindings[72]);
+            , (android.widget.TextView) bindings[23], (android.widget.TextView) bindings[41], (android.widget.LinearLayout) bindings[42], (android.widget.LinearLayout) bindings[43], (android.widget.TextView) bindings[44], (android.widget.TextView) bindings[45], (android.widget.ProgressBar) bindings[46], (android.widget.LinearLayout) bindings[47], (android.widget.TextView) bindings[48], (android.widget.LinearLayout) bindings[49], (android.widget.EditText) bindings[50], (android.widget.TextView) bindings[51], (android.widget.TextView) bindings[52], (android.widget.LinearLayout) bindings[53], (android.widget.TextView) bindings[54], (android.widget.TextView) bindings[55], (android.widget.LinearLayout) bindings[56], (android.widget.TextView) bindings[57], (android.widget.TextView) bindings[58], (android.widget.ImageView) bindings[59], (androidx.appcompat.widget.AppCompatEditText) bindings[14], (android.widget.TextView) bindings[34], (android.widget.TextView) bindings[62], (android.widget.LinearLayout) bindings[63], (android.widget.ImageView) bindings[64], (androidx.appcompat.widget.AppCompatEditText) bindings[65], (android.widget.LinearLayout) bindings[66], (android.widget.LinearLayout) bindings[67], (android.widget.TextView) bindings[68], (androidx.appcompat.widget.AppCompatEditText) bindings[69], (android.widget.TextView) bindings[70], (android.widget.TextView) bindings[71], (android.widget.TextView) bindings[72], (android.widget.TextView) bindings[73], (android.widget.LinearLayout) bindings[74]);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         // Link the included toolbar binding back to this one
         androidx.databinding.ViewDataBinding toolbar = this.toolbar;

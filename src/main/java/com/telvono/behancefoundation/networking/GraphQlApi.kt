@@ -369,7 +369,7 @@ class GraphQlApi : InboxInterface, JobsInterface, PaymentsInterface, UserInterfa
         client.mutation(CreateInboxThreadForJobMutation(recipient, message, Optional.present(FreelanceBriefQuestionParams(briefId))))
 
     /** Applies to a freelance brief with a proposal and a message. */
-    override fun applyToFreelanceBrief(briefId: Int, proposal: CreateFreelanceProjectParams, message: String) =
+    override fun applyToFreelanceBrief(briefId: Int, proposal: CreateFreelanceProjectParams, message: String?) =
         client.mutation(ApplyToFreelanceBriefMutation(briefId.toLong(), Optional.present(proposal), Optional.present(message), shouldIncludeCommissionedProject = false))
 
     /** Asks a service's owner about the service in a new thread; timeline is when the work should start. */

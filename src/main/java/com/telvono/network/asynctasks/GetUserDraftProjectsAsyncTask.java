@@ -63,7 +63,7 @@ public class GetUserDraftProjectsAsyncTask extends AsyncTask<GenericAsyncTaskPar
 																				    "Invalid server response code " + httpResponseCode));
 				resultWrapper.setExceptionOccurred(true);
 			}
-		} catch (HTTPStatusCodeNotOKException | IOException | JSONException | ProjectParseException e) {
+		} catch (HTTPStatusCodeNotOKException | JSONException | ProjectParseException e) {
 			e.printStackTrace();
 			resultWrapper.setException(e);
 			resultWrapper.setExceptionOccurred(true);

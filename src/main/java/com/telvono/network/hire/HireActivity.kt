@@ -23,6 +23,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.telvono.becore.utils.SystemUiUtil
 import com.telvono.behancefoundation.data.user.BehanceUser
 import com.telvono.behancefoundation.type.InboxHireMeType
+import com.telvono.network.discover.filters.model.SelectedFilterLocation
 import com.telvono.network.hire.compose.CreateProjectScreen
 import com.telvono.network.hire.compose.HireFreelanceScreen
 import com.telvono.network.hire.compose.HireFulltimeScreen
@@ -164,8 +165,9 @@ class HireActivity : FragmentActivity() {
             // ignores a repeat observe() of the same observer with the same owner.
             val locationObserver = remember(this) {
                 Observer<Any?> {
-                    // The location result must be a String; any other non-null value throws here.
-                    if (it != null) selectedLocation = it as String
+                    // The location filter returns the picked place (SelectedFilterLocation); its
+                    // display name is shown and sent.
+                    if (it != null) selectedLocation = (it as SelectedFilterLocation).displayName.orEmpty()
                 }
             }
             locationResultLiveData.observe(this, locationObserver)

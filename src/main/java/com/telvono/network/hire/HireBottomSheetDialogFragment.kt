@@ -82,6 +82,8 @@ class HireBottomSheetDialogFragment : BottomSheetDialogFragment() {
                 isDraggable = true
                 peekHeight = 0
             }
+            // Background, briefs lookup and the sheet's view event.
+            HireBottomSheetShowListener(this).onShow(dialogInterface)
         }
         return dialog
     }
@@ -125,45 +127,17 @@ class HireBottomSheetDialogFragment : BottomSheetDialogFragment() {
             binding.thirdLayout.visibility = View.VISIBLE
         }
 
-        binding.hireAsFreelancerOption.setOnClickListener {
-            // Clicks do nothing when no user was supplied.
-            user?.let { behanceUser ->
-                lifecycleScope.launch {
-                    // This suspends before HireActivity starts. lifecycleScope cancels the
-                    // coroutine if the fragment is destroyed first.
-                    val hasBriefs = viewModel.hasBriefs()
-                    val intent = if (hasBriefs) {
-                        HireActivity.createFreelanceIntent(requireContext(), behanceUser).apply {
-                            putExtra("ARG_ANALYTICS_SOURCE", analyticsSource)
-                            putExtra("ARG_ANALYTICS_MODAL_ID", modalId)
-                        }
-                    } else {
-                        // Without briefs the hire flow starts on project creation.
-                        HireActivity.createFreelanceIntent(requireContext(), behanceUser).apply {
-                            putExtra("ARG_FORCE_CREATE_PROJECT", true)
-                            putExtra("ARG_ANALYTICS_SOURCE", analyticsSource)
-                            putExtra("ARG_ANALYTICS_MODAL_ID", modalId)
-                        }
-                    }
-                    // The launch goes through the host activity, so the result for request code
-                    // 1000 is delivered to the activity, not to this fragment.
-                    requireActivity().startActivityForResult(intent, 1000)
-                    // The sheet is dismissed only after the intent has been started.
-                    dismiss()
-                }
-            }
-        }
-        binding.hireForFulltimeOption.setOnClickListener {
-            prefetchBriefsIfNeeded()
-        }
-        binding.thirdLayout.setOnClickListener {
-            prefetchBriefsIfNeeded()
-        }
+        // Each option logs its tap and starts its hire flow; the freelance option uses the briefs
+        // lookup started here.
+        user?.let { prefetchBriefsIfNeeded() }
+        binding.hireAsFreelancerOption.setOnClickListener(HireBottomSheetClickListener(this, 0))
+        binding.hireForFulltimeOption.setOnClickListener(HireBottomSheetClickListener(this, 1))
+        binding.thirdLayout.setOnClickListener(HireBottomSheetClickListener(this, 2))
     }
 
     private fun prefetchBriefsIfNeeded() {
         lifecycleScope.launch {
-            // The answer is only stored here. These options start no activity.
+            // The answer is only stored here; the freelance option reads it.
             briefsAvailable = viewModel.hasBriefs()
         }
     }
@@ -185,5 +159,36 @@ class HireBottomSheetDialogFragment : BottomSheetDialogFragment() {
             fragment.arguments = args
             return fragment
         }
+    }
+}
+
+/**
+ * The freelance option tapped before the briefs lookup answered: waits for it, then opens the
+ * freelance flow, on project creation when the viewer has no brief.
+ */
+internal suspend fun freelanceOptionWithoutBriefs(fragment: HireBottomSheetDialogFragment, behanceUser: BehanceUser) {
+    with(fragment) {
+        // This suspends before HireActivity starts. lifecycleScope cancels the
+        // coroutine if the fragment is destroyed first.
+        val hasBriefs = viewModel.hasBriefs()
+        briefsAvailable = hasBriefs
+        val intent = if (hasBriefs) {
+            HireActivity.createFreelanceIntent(requireContext(), behanceUser).apply {
+                putExtra("ARG_ANALYTICS_SOURCE", analyticsSource)
+                putExtra("ARG_ANALYTICS_MODAL_ID", modalId)
+            }
+        } else {
+            // Without briefs the hire flow starts on project creation.
+            HireActivity.createFreelanceIntent(requireContext(), behanceUser).apply {
+                putExtra("ARG_FORCE_CREATE_PROJECT", true)
+                putExtra("ARG_ANALYTICS_SOURCE", analyticsSource)
+                putExtra("ARG_ANALYTICS_MODAL_ID", modalId)
+            }
+        }
+        // The launch goes through the host activity, so the result for request code
+        // 1000 is delivered to the activity, not to this fragment.
+        requireActivity().startActivityForResult(intent, 1000)
+        // The sheet is dismissed only after the intent has been started.
+        dismiss()
     }
 }

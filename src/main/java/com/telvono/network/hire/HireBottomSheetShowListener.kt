@@ -6,7 +6,6 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import com.telvono.behancefoundation.analytics.AnalyticsEventType
 import com.telvono.network.analytics.AnalyticsManager
-import com.telvono.network.hire.viewmodel.HireBottomSheetViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -27,7 +26,7 @@ class HireBottomSheetShowListener(private val fragment: HireBottomSheetDialogFra
             // colour.
             it.background = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.bottom_sheet_top_corners_rounded)
             it.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(fragment.requireContext(), R.color.be_bg_primary))
-            (fragment.viewModel.value as HireBottomSheetViewModel).onSheetShown()
+            fragment.viewModel.onSheetShown()
 
             val user = fragment.user
             val availability = user?.availabilityInfo
@@ -37,10 +36,10 @@ class HireBottomSheetShowListener(private val fragment: HireBottomSheetDialogFra
             // Availability keys are added only when the user has availability info. Otherwise only
             // source and modalId are logged.
             if (availability != null) {
-                map["setFreelanceAvailability"] = availability.freelanceAvailability
+                map["setFreelanceAvailability"] = availability.isAvailableForFreelance
             }
             if (availability != null) {
-                map["setFulltimeAvailability"] = availability.fulltimeAvailability
+                map["setFulltimeAvailability"] = availability.isAvailableFullTime
             }
             AnalyticsManager.logEventWithParams(AnalyticsEventType.VIEW_HIRE_OPTIONS, map)
         }

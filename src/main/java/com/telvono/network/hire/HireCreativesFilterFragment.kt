@@ -15,6 +15,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.findNavController
 import com.telvono.behance.R
 import com.telvono.behance.databinding.FragmentHireCreativesFilterBinding
+import com.telvono.behancefoundation.data.discover.filters.CreativeFieldModel
 import com.telvono.network.hire.data.HireCreativesFilter
 import com.telvono.network.hire.viewmodel.HireCreativesFilterSharedViewModel
 import com.telvono.network.hire.viewmodel.HireType
@@ -54,7 +55,8 @@ class HireCreativesFilterFragment : Fragment() {
 
         binding.skillsSection.setOnClickListener {
             findNavController().navigate(R.id.hireCreativeFieldsFilterFragment,
-                bundleOf("creativeField" to sharedViewModel.uiState.value.creativeField))
+                // The argument is required: an empty field stands for "none picked".
+                bundleOf("creativeField" to (sharedViewModel.uiState.value.creativeField ?: CreativeFieldModel())))
         }
         binding.locationSection.setOnClickListener {
             findNavController().navigate(R.id.hireLocationFilterFragment,
@@ -67,6 +69,12 @@ class HireCreativesFilterFragment : Fragment() {
         binding.filterSectionTwo.setOnClickListener {
             findNavController().navigate(R.id.hireSchoolsFilterFragment)
         }
+        binding.filterSectionThree.setOnClickListener {
+            findNavController().navigate(R.id.hireCategoryFilterFragment,
+                bundleOf("categoryFilter" to sharedViewModel.uiState.value.freelanceCategory))
+        }
+        binding.headerSection.setOnClickListener { findNavController().navigate(R.id.hireSortFilterFragment) }
+        binding.footerSection.setOnClickListener { findNavController().navigate(R.id.hireToolsFilterFragment) }
         binding.resetButton.setOnClickListener { sharedViewModel.reset() }
         binding.applyButton.setOnClickListener {
             applyFilters()

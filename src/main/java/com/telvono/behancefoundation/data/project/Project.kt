@@ -6,6 +6,7 @@ import android.content.Context
 import com.telvono.behancefoundation.data.user.BehanceUser
 import com.telvono.behancefoundation.data.user.Team
 import com.telvono.behancefoundation.data.activityfeed.AdobePublishFeedItem
+import com.telvono.behancefoundation.ProjectStyles
 
 /**
  * A published project as the app shows it: the REST responses are read into it by Gson, and the
@@ -56,7 +57,9 @@ data class Project(
     @SerializedName("is_editable") val isEditable: Boolean = false,
     @SerializedName("made_for") val madeFor: List<Team>? = null,
     /** The feed entry the project came in (published, featured...); null outside the feeds. */
-    val feedItem: AdobePublishFeedItem? = null
+    var feedItem: AdobePublishFeedItem? = null,
+    /** The project's page styles; Gson reads them with ProjectStylesJSONDeserializer. */
+    @SerializedName("styles") val styles: ProjectStyles = ProjectStyles()
 ) {
     val isPremium: Int
         get() = premium

@@ -1,5 +1,10 @@
 package com.telvono.behancefoundation.networking.serviceInterfaces
 
+import com.telvono.behancefoundation.JobDetailQuery
+import com.telvono.behancefoundation.ApplyToJobMutation
+import com.telvono.behancefoundation.JobApplyFulltimeInfoQuery
+import com.telvono.behancefoundation.CreateInboxThreadForJobMutation
+import com.telvono.behancefoundation.ApplyToFreelanceBriefMutation
 import com.apollographql.apollo3.ApolloCall
 import com.telvono.behancefoundation.RemoveSavedFreelanceBriefMutation
 import com.telvono.behancefoundation.RemoveSavedJobMutation
@@ -60,4 +65,11 @@ interface JobsInterface {
     fun saveFreelanceBriefSave(briefId: Int): ApolloCall<SaveFreelanceBriefMutation.Data>
     fun removeJob(jobId: Int): ApolloCall<RemoveSavedJobMutation.Data>
     fun saveJob(jobId: Int): ApolloCall<SaveJobMutation.Data>
+
+    /** A full-time job or a freelance brief (the other id is 0), with what the viewer may do with it. */
+    fun getJobDetail(fullTimeJobId: Int, freelanceJobId: Int, isFreelanceBrief: Boolean, userId: Long): ApolloCall<JobDetailQuery.Data>
+    fun applyToJob(jobId: Int, message: String): ApolloCall<ApplyToJobMutation.Data>
+    fun getJobApplyFulltimeInfo(userId: Long): ApolloCall<JobApplyFulltimeInfoQuery.Data>
+    fun createInboxThreadForJob(briefId: Int, recipient: String, message: String): ApolloCall<CreateInboxThreadForJobMutation.Data>
+    fun applyToFreelanceBrief(briefId: Int, proposal: CreateFreelanceProjectParams, message: String?): ApolloCall<ApplyToFreelanceBriefMutation.Data>
 }

@@ -99,8 +99,12 @@ class ProjectCommentsActivity : AppCompatActivity() {
         binding.commentsList.layoutManager = LinearLayoutManager(this)
 
         val adapter = ProjectCommentsRecyclerAdapter(mutableListOf())
+        binding.commentsList.adapter = adapter
         commentsRepository.apply {
-            comments.observe(this@ProjectCommentsActivity, Observer(adapter::setComments))
+            comments.observe(this@ProjectCommentsActivity) {
+                binding.refreshLayout.isRefreshing = false
+                adapter.setComments(it)
+            }
             errorMessage.observe(this@ProjectCommentsActivity) {
                 binding.refreshLayout.isRefreshing = false
             }

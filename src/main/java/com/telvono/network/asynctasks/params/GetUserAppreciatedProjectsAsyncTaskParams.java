@@ -1,6 +1,6 @@
 package com.telvono.network.asynctasks.params;
 
-public class GetUserAppreciatedProjectsAsyncTaskParams extends AbstractAsyncTaskParams {
+public class GetUserAppreciatedProjectsAsyncTaskParams extends GetCollectionProjectsAsyncTaskParams {
 	private int collectionId;
 	private int pageNumber;
 	private int pageSize;

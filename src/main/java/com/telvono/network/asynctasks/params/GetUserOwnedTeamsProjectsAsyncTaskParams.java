@@ -1,18 +1,13 @@
 package com.telvono.network.asynctasks.params;
 
-import java.util.List;
-
-public class GetUserOwnedTeamsProjectsAsyncTaskParams extends AbstractAsyncTaskParams {
-	private int numberOfProjects;
-	private List<Integer> teamIdsList;
+/**
+ * The teams' projects, of which only those the given user owns are kept.
+ */
+public class GetUserOwnedTeamsProjectsAsyncTaskParams extends GetTeamsProjectsAsyncTaskParams {
 	private int userId;
 
-	public void setNumberOfProjects(int numberOfProjects) {
-		this.numberOfProjects = numberOfProjects;
-	}
-
-	public void setTeamIdsList(List<Integer> teamIdsList) {
-		this.teamIdsList = teamIdsList;
+	public int getUserId() {
+		return userId;
 	}
 
 	public void setUserId(int userId) {

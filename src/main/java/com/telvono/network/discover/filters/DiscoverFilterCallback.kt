@@ -61,7 +61,7 @@ class DiscoverFilterCallback(
 
             12 -> {
                 val creativeFieldUI = value as CreativeFieldModel?
-                val displayName = if (creativeFieldUI != null && !creativeFieldUI.isEmpty) {
+                val displayName = if (creativeFieldUI != null && !creativeFieldUI.isEmpty()) {
                     creativeFieldUI.name
                 } else {
                     fragment.getString(2132083258)
@@ -88,23 +88,23 @@ class DiscoverFilterCallback(
             // Actions 0, 8, 6, 7 and 9 push the value into sharedViewModel and touch no views.
             0 -> {
                 val creativeFieldUI = value as CreativeFieldModel?
-                fragment.sharedViewModel.creativeFieldModel.n(creativeFieldUI)
+                fragment.sharedViewModel.creativeFieldModel.setValue(creativeFieldUI)
             }
 
             8 -> {
                 val toolsFilterItem = value as ToolsFilterItem?
-                fragment.sharedViewModel.toolsFilterItem.n(toolsFilterItem)
+                fragment.sharedViewModel.toolsFilterItem.setValue(toolsFilterItem)
             }
 
             // Null throws NullPointerException here rather than clearing the option.
             6 -> {
                 val selectedRefineOption = value as RefineSortOption?
-                fragment.sharedViewModel.refineSortOption.n(selectedRefineOption!!)
+                fragment.sharedViewModel.refineSortOption.setValue(selectedRefineOption!!)
             }
 
             7 -> {
                 val selectedTimeOption = value as TimeSortOption?
-                fragment.sharedViewModel.timeSortOption.n(selectedTimeOption!!)
+                fragment.sharedViewModel.timeSortOption.setValue(selectedTimeOption!!)
             }
 
             5 -> {
@@ -142,7 +142,7 @@ class DiscoverFilterCallback(
                 // Null becomes an empty set, so observers never receive null. A non-null set that
                 // is not a LinkedHashSet throws ClassCastException.
                 val updatedSet = value as LinkedHashSet<AvailabilityFilterOption>? ?: emptySet()
-                fragment.sharedViewModel.selectedOptions.n(updatedSet)
+                fragment.sharedViewModel.selectedOptions.setValue(updatedSet)
             }
 
             11 -> {

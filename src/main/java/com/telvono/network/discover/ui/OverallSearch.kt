@@ -229,7 +229,7 @@ class OverallSearch : BehanceMainPageFragment(), ProjectTransitionController.Act
             false
         }
 
-        binding.filterButton.setOnClickListener { viewModel.filtersRequest.setValue(true) }
+        binding.filterButton.setOnClickListener(OverallSearchClickListener(this, 3))
         binding.searchButton.setOnClickListener {
             viewModel.searchQuery = binding.searchInput.text.toString()
             // The popup is anchored to the fragment root, not the button. The click does nothing

@@ -1,6 +1,5 @@
 package com.telvono.network.discover.ui
 
-import com.telvono.network.discover.filters.tools.DiscoverRepositoryFactory
 import com.telvono.network.ui.snackbars.DataSaverToggleSnackBar
 
 /**
@@ -15,7 +14,7 @@ class OverallSearchAction(private val overallSearch: OverallSearch, private val 
             }
             else ->
             {
-                DataSaverToggleSnackBar.make(overallSearch.binding.rootCoordinator, DiscoverRepositoryFactory(6)).show()
+                DataSaverToggleSnackBar.make(overallSearch.binding.rootCoordinator).show()
             }
         }
     }

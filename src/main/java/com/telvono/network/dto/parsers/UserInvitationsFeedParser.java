@@ -1,6 +1,5 @@
 package com.telvono.network.dto.parsers;
 
-import com.telvono.common.exception.ProjectParseException;
 import com.telvono.network.dto.UserNotificationItemDTO;
 
 import java.util.ArrayList;
@@ -14,7 +13,7 @@ import org.json.JSONObject;
  */
 public class UserInvitationsFeedParser {
 
-	public ArrayList<UserNotificationItemDTO> parse(JSONObject invitationsJsonObject) throws JSONException, ProjectParseException {
+	public ArrayList<UserNotificationItemDTO> parse(JSONObject invitationsJsonObject) throws JSONException {
 		return new ArrayList<UserNotificationItemDTO>(
 				UserNotificationsFeedParser.parseItems(invitationsJsonObject.optJSONArray("invitations")));
 	}

@@ -21,7 +21,7 @@ import org.json.JSONObject;
  */
 public class UserNotificationsFeedParser {
 
-	public UserNotificationsResultDTO parse(JSONObject feedJsonObject) throws JSONException, ProjectParseException {
+	public UserNotificationsResultDTO parse(JSONObject feedJsonObject) throws JSONException {
 		UserNotificationsResultDTO result = new UserNotificationsResultDTO();
 		result.items = parseItems(feedJsonObject.optJSONArray("notifications"));
 		result.hasMore = feedJsonObject.optInt("has_more", 0) >= 1;
@@ -35,9 +35,9 @@ public class UserNotificationsFeedParser {
 	}
 
 	/**
-	 * Items whose "action_key" names no notification type are left out.
+	 * Items whose "action_key" names no notification type, or whose project can't be read, are left out.
 	 */
-	static List<UserNotificationItemDTO> parseItems(JSONArray itemsJsonArray) throws JSONException, ProjectParseException {
+	static List<UserNotificationItemDTO> parseItems(JSONArray itemsJsonArray) throws JSONException {
 		List<UserNotificationItemDTO> items = new ArrayList<UserNotificationItemDTO>();
 		if (itemsJsonArray == null) {
 			return items;
@@ -67,7 +67,11 @@ public class UserNotificationsFeedParser {
 				}
 				JSONObject project = data.optJSONObject("project");
 				if (project != null) {
-					item.setProject(projectParser.parseProjectWithDetails(project));
+					try {
+						item.setProject(projectParser.parseProjectWithDetails(project));
+					} catch (ProjectParseException e) {
+						continue;
+					}
 				}
 				JSONObject comment = data.optJSONObject("comment");
 				if (comment != null) {

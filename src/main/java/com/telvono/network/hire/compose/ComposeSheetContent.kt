@@ -18,6 +18,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -46,10 +47,12 @@ fun ComposeSheetContent(
         val pickDocumentAction = remember(documentLauncher, mimeTypes) {
             PickDocumentLauncherAction(documentLauncher, mimeTypes, showAttachmentSheet, 0)
         }
+        // Each choice opens its picker, then tracks its tap (TAP_PHOTO_VIDEO, TAP_DOCUMENTS).
+        val context = LocalContext.current
         @Suppress("UNCHECKED_CAST")
         attachmentPickerSheetContent(
-            pickMediaAction as () -> Unit,
-            pickDocumentAction as () -> Unit
+            remember(pickMediaAction, context) { HireTapActionLambda(pickMediaAction, context, 2) } as () -> Unit,
+            remember(pickDocumentAction, context) { HireTapActionLambda(pickDocumentAction, context, 3) } as () -> Unit
         )
     }
 }

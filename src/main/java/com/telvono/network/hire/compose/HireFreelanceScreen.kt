@@ -231,13 +231,13 @@ fun HireFreelanceScreen(
                 briefs = briefs,
                 selectedBrief = uiState.selectedBrief,
                 onBriefSelected = { brief ->
-                    viewModel.selectBrief(brief)
+                    // Tracks TAP_EXISTING_PROJECT, then selects the brief.
+                    MultiActionCallback(2, context, viewModel, brief).invoke()
                     scope.launch { bottomSheetState.hide() }
                 },
                 showCreateProject = true,
-                onCreateNewProject = {
-                    scope.launch { bottomSheetState.hide() }
-                    onNavigateToCreateProject()
+                onCreateNewProject = remember(scope, context, onNavigateToCreateProject, bottomSheetState) {
+                    HireNewProjectClickAction(scope, context, onNavigateToCreateProject, bottomSheetState)
                 }
             )
         },

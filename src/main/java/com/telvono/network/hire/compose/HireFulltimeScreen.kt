@@ -54,6 +54,9 @@ fun HireFulltimeScreen(
     onSuccess: (openingThread: InboxOpeningThread) -> Unit
 ) {
     val context = LocalContext.current
+    // The location row tracks its tap (TAP_FULLTIME_LOCATION) before it opens the location filter.
+    @Suppress("UNCHECKED_CAST")
+    val onLocationTap = remember(context, onLocationClick) { HireTapActionLambda(context, onLocationClick, 0) as () -> Unit }
 
     // Scoped to the nearest ViewModelStoreOwner, so message, filters and uiState outlive
     // recomposition of this screen.
@@ -131,7 +134,7 @@ fun HireFulltimeScreen(
         topBar = { HireFulltimeTopBar(onBackClick) },
         bottomBar = { HireScreenContent(finalContentStatus = HireScreenStatus.HIRE_FULLTIME, context = context, hireFulltimeViewModel = hireFulltimeViewModel, message = message, uiState = uiState) },
         backgroundColor = colorResource(R.color.hire_bg_color),
-        content = { HireFulltimeContent(modifier = Modifier, message = message, onMessageChange = { message = it }, location = selectedLocation, onLocationClick = onLocationClick, acceptRemoteCandidates = acceptRemote, onRemoteCandidatesChange = { acceptRemote = it  }) }
+        content = { HireFulltimeContent(modifier = Modifier, message = message, onMessageChange = { message = it }, location = selectedLocation, onLocationClick = onLocationTap, acceptRemoteCandidates = acceptRemote, onRemoteCandidatesChange = { acceptRemote = it  }) }
     )
 }
 
@@ -178,6 +181,9 @@ fun LocationRow(location: String, onClick: () -> Unit) {
 fun TextInputField(value: String, onValueChange: (String) -> Unit) {
     val context = LocalContext.current
     var isFocused by remember { mutableStateOf(false) }
+    // The message field's first focus is tracked once (TAP_FULLTIME_MESSAGE).
+    val analyticsSent = remember { mutableStateOf(false) }
+    val focusAnalytics = remember(context) { FocusAnalyticsHandler(context, analyticsSent, 3) }
 
     OutlinedTextField(
         value = value,
@@ -187,6 +193,7 @@ fun TextInputField(value: String, onValueChange: (String) -> Unit) {
             .height(100.dp)
             .onFocusChanged { focusState ->
                 isFocused = focusState.isFocused
+                focusAnalytics(focusState)
             },
         textStyle = TextStyle(fontSize = 16.sp),
         label = { Text(text = stringResource(R.string.hire_fulltime_message_label)) },

@@ -8,15 +8,17 @@ import com.telvono.behancefoundation.analytics.AnalyticsEventType;
 import com.telvono.network.hire.analytics.HireAnalytics;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Tap handler for the new-project action. It needs a non-null scope, context and callback.
  */
-public final class HireNewProjectClickAction implements Function0 {
+public final class HireNewProjectClickAction implements Function0<Unit> {
     public final CoroutineScope scope;
     public final Context context;
     public final Function0 onCreateProject;
@@ -30,14 +32,12 @@ public final class HireNewProjectClickAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        HireFreelanceScreenKt$HireFreelanceScreen$6$3$1$1 block = new HireFreelanceScreenKt$HireFreelanceScreen$6$3$1$1(bottomSheetState, null);
+    public final Unit invoke() {
         // Order matters: the bottom-sheet block is handed to scope first, then the tap is tracked,
         // then onCreateProject runs.
-        BuildersKt.c(this.scope, null, null, block, 3);
-        HireAnalytics analytics = HireAnalytics.instance;
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (coroutineScope, continuation) -> bottomSheetState.hide(continuation));
         AnalyticsEventType type = AnalyticsEventType.TAP_NEW_PROJECT;
-        analytics.getClass();
         HireAnalytics.trackEvent(context, type);
         this.onCreateProject.invoke();
         return Unit.INSTANCE;

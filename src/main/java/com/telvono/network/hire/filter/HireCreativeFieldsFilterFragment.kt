@@ -56,7 +56,8 @@ class HireCreativeFieldsFilterFragment : Fragment() {
 
     private fun showFields(items: List<CreativeFieldModel>) {
         fields = items
-        val adapter = CreativeFieldFilterSectionalAdapter(requireContext(), items.map { it.toDto() }, args.creativeField?.toDto())
+        val adapter = CreativeFieldFilterSectionalAdapter(requireContext(), items.map { it.toDto() },
+            args.creativeField?.takeUnless { it.isEmpty() }?.toDto())
         binding.sectionList.adapter = adapter
         binding.sectionList.setOnItemClickListener { _, _, position, _ ->
             val picked = adapter.getItem(position)

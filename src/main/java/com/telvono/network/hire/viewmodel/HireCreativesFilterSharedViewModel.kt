@@ -57,16 +57,16 @@ class HireCreativesFilterSharedViewModel : ViewModel() {
         selectedSchool.value = filter.school?.let { SchoolFilterItem(it.id?.toIntOrNull() ?: 0, it.name ?: "") }
     }
 
-    /** The filters as the hire tab's search takes them. */
+    /** The filters as the hire tab's search takes them; a tool or school goes by its id. */
     fun buildFilter(): HireCreativesFilter {
         val state = uiState.value
         return HireCreativesFilter(
             hireType = state.hireType,
             creativeField = state.creativeField,
-            software = state.tool?.let { CreativeFieldModel(it.id.toString(), it.name) },
+            software = state.tool?.let { CreativeFieldModel(it.id.toString(), it.name, it.id.toString()) },
             location = state.location,
             availableNow = if (state.creatorInfo.availableOnly) true else null,
-            school = selectedSchool.value?.let { CreativeFieldModel(it.id.toString(), it.title) },
+            school = selectedSchool.value?.let { CreativeFieldModel(it.id.toString(), it.title, it.id.toString()) },
             sortType = state.sortOption.toString(),
             creatorInfo = state.creatorInfo.copy(verifiedOnly = state.verifiedOnly),
             serviceCategory = state.freelanceCategory,

@@ -46,7 +46,7 @@ abstract class BaseFeedFragment : BehanceMainPageFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The receiver is registered here and unregistered in onDestroyView, so it stays tied to
         // the view's lifetime.
-        DataSaverUtil.getInstance().registerDataSaverBroadcastReceiver(
+        DataSaverUtil.registerReceiver(
             requireContext(),
             dataSaverBroadcastReceiver
         )
@@ -54,7 +54,7 @@ abstract class BaseFeedFragment : BehanceMainPageFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        DataSaverUtil.getInstance().unregisterDataSaverBroadcastReceiver(
+        DataSaverUtil.unregisterReceiver(
             requireContext(),
             dataSaverBroadcastReceiver
         )
@@ -112,7 +112,7 @@ abstract class BaseFeedFragment : BehanceMainPageFragment() {
     }
 
     var wipsControllerListener: StoriesController.StoriesListener =
-        object : StoriesController.StoriesListener {
+        object : StoriesController.StoriesListener() {
             // A failed upload triggers no reload, and the carousel keeps its current list.
             override fun onStoriesUploadComplete(success: Boolean) {
                 // re-request network stories if upload success

@@ -23,10 +23,10 @@ public final class FollowingFeedBooleanSetter implements Function1 {
         FollowingFeedViewModel viewModel = this.viewModel;
         switch (i) {
             case 0:
-                viewModel.endReached.k(it);
+                viewModel.getEndReached().postValue(it);
                 return Unit.INSTANCE;
             default:
-                viewModel.networkState.k(it);
+                viewModel.getNetworkState().postValue(it);
                 return Unit.INSTANCE;
         }
     }

@@ -23,7 +23,7 @@ class JobApplyClickListener(
                 JobAnalytics.trackApplyToFreelanceJob(
                     (fragment as JobApplyFreelanceFragment).navArgs.jobId,
                     null,
-                    fragment.navArgs.isViewerCreatorPro
+                    fragment.navArgs.isProUser
                 )
                 fragment.viewModel.submitApplication()
             }

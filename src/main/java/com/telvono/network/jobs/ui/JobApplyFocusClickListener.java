@@ -26,7 +26,6 @@ public final class JobApplyFocusClickListener implements View.OnClickListener {
         FragmentJobApplyFreelanceBinding fragmentJobApplyFreelanceBinding = this.binding;
         switch (mode) {
             case 0: {
-                int stableVersion = JobApplyFreelanceFragment.stableVersion;
                 // Focus comes first, and the selection is then placed in the field that was just
                 // focused.
                 fragmentJobApplyFreelanceBinding.messageInput.requestFocus();
@@ -37,7 +36,6 @@ public final class JobApplyFocusClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int stableVersion = JobApplyFreelanceFragment.stableVersion;
                 fragmentJobApplyFreelanceBinding.rateInput.requestFocus();
                 AppCompatEditText appCompatEditText = fragmentJobApplyFreelanceBinding.rateInput;
                 CharSequence text = appCompatEditText.getText();

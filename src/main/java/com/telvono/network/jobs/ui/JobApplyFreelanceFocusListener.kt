@@ -34,7 +34,7 @@ class JobApplyFreelanceFocusListener(
             else -> {
                 val fragment = target as JobApplyFreelanceFragment
                 // Runs on both gain and loss of focus.
-                fragment.viewModel.isInputFocused.value = hasFocus
+                fragment.viewModel.inputFocused.value = hasFocus
                 fragment.updatePaymentHint()
             }
         }

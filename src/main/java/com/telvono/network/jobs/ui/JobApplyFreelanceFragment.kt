@@ -8,7 +8,6 @@ import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Toast
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
@@ -23,25 +22,21 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.telvono.behance.R
 import com.telvono.behance.databinding.FragmentJobApplyFreelanceBinding
-import com.telvono.behancefoundation.type.PaymentProvider
 import com.telvono.network.inbox.viewmodels.PaymentValidationState
 import com.telvono.network.inbox.viewmodels.paymentScheduleOptions
 import com.telvono.network.jobs.viewmodel.JobApplyFreelanceViewModel
 import com.telvono.network.utils.getCurrencySymbol
 import com.telvono.becore.utils.NetworkUtils
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 class JobApplyFreelanceFragment : Fragment() {
 
-    private val args by navArgs<JobApplyFreelanceFragmentArgs>()
+    val navArgs by navArgs<JobApplyFreelanceFragmentArgs>()
     lateinit var binding: FragmentJobApplyFreelanceBinding
     lateinit var viewModel: JobApplyFreelanceViewModel
 
     companion object {}
-
-    private fun getNavArgs(): JobApplyFreelanceFragmentArgs {
-        return args
-    }
 
 
     fun showEmptyState(errorMessage: String?) = with(binding) {
@@ -97,7 +92,7 @@ class JobApplyFreelanceFragment : Fragment() {
         // view therefore reuses the instance built from the first nav args.
         val factory = object : ViewModelProvider.NewInstanceFactory() {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                return JobApplyFreelanceViewModel(getNavArgs().jobId, getNavArgs().hirerId, getNavArgs().jobTitle) as T
+                return JobApplyFreelanceViewModel(navArgs.jobId, navArgs.hirerId, navArgs.jobTitle) as T
             }
         }
 
@@ -156,13 +151,11 @@ class JobApplyFreelanceFragment : Fragment() {
 
             // This label always shows USD, while the minimum-amount error uses state.currency.
             val code = "USD"
-            currencyLabel.text = getString(R.string.job_apply_freelance_payment_rate_label, code, code.getCurrencySymbol())
+            currencyLabel.text = getString(R.string.job_apply_freelance_payment_rate_label, code, getCurrencySymbol(code))
 
             paymentScheduleOptions.forEach { option ->
-                val btn = root.findViewById<AppCompatButton>(option.buttonId)
-                btn.setOnClickListener {
-                    viewModel.updatePaymentToggle(option)
-                }
+                root.findViewById<AppCompatButton>(option.buttonId)
+                    ?.setOnClickListener(JobApplyClickListener2(0, this@JobApplyFreelanceFragment, option))
             }
 
             // Every focus change refreshes the hint. Leaving the field also validates the amount
@@ -196,57 +189,17 @@ class JobApplyFreelanceFragment : Fragment() {
 
             feeFootnote.text = SpannableStringBuilder().append("*").append(getString(R.string.job_apply_freelance_amount_label))
 
-            applyButton.setOnClickListener {
-                viewModel.sendProposal()
-            }
+            applyButton.setOnClickListener(JobApplyClickListener(this@JobApplyFreelanceFragment, 0))
         }
 
-        viewModel.preferredPaymentMethod.observe(viewLifecycleOwner) { method ->
-            if (method != null) {
-                val paymentMethodText = when (method.provider) {
-                    PaymentProvider.PAYPAL -> "PayPal"
-                    PaymentProvider.STRIPE -> "Stripe"
-                    else -> method.provider.name
-                }
-                // PayPal and Stripe get display names, and any other provider falls back to its
-                // enum name.
-                binding.onlinePaymentDetails.text = "$paymentMethodText - ${method.currentDetails}"
-                binding.editListingCta.text = getString(R.string.job_apply_freelance_edit)
-                binding.onlinePaymentContainer.visibility = View.VISIBLE
-                binding.onlinePaymentError.visibility = View.GONE
-                binding.emptyStateView.visibility = View.GONE
-                binding.progressView.visibility = View.GONE
-                binding.applyButton.isEnabled = true
-                binding.applyButton.alpha = 1f
-            } else {
-                showEmptyState(null)
-                binding.applyButton.isEnabled = false
-                binding.applyButton.alpha = 0.4f
-            }
-        }
+        val onPaymentMethod = JobApplyFreelanceObserver(this, 0)
+        viewModel.preferredPaymentMethod.observe(viewLifecycleOwner) { method -> onPaymentMethod(method) }
 
-        viewModel.paymentPlanError.observe(viewLifecycleOwner) { errorMessage ->
-            showEmptyState(errorMessage)
-            binding.applyButton.isEnabled = false
-            binding.applyButton.alpha = 0.4f
-        }
+        val onPaymentPlanError = JobApplyFreelanceObserver(this, 1)
+        viewModel.paymentPlanError.observe(viewLifecycleOwner) { errorMessage -> onPaymentPlanError(errorMessage) }
 
-        viewModel.resultLiveData.observe(viewLifecycleOwner) { result ->
-            when (result) {
-                is ProposalResult.ProposalSuccess -> {
-                    Toast.makeText(requireContext(), requireContext().getString(R.string.job_apply_freelance_toast_proposal_success), Toast.LENGTH_LONG).show()
-                    // Only success leaves the screen. A failure keeps the form so the user can
-                    // retry.
-                    findNavController().popBackStack()
-                }
-
-                is ProposalResult.ProposalFailure -> {
-                    Toast.makeText(requireContext(), result.messageRes, Toast.LENGTH_LONG).show()
-                }
-
-                else -> {}
-            }
-        }
+        val onResult = JobApplyFreelanceObserver(this, 2)
+        viewModel.resultLiveData.observe(viewLifecycleOwner) { result -> onResult(result) }
 
         // The collector runs only while the view is at least STARTED and restarts on each return.
         // Either flow emitting redraws the whole form.
@@ -254,12 +207,12 @@ class JobApplyFreelanceFragment : Fragment() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.state.combine(viewModel.loading) { uiState, loading -> uiState to loading }.collect { (state, isLoading) ->
                     paymentScheduleOptions.forEach { option ->
-                        binding.root.findViewById<AppCompatButton>(option.buttonId).isSelected = false
+                        binding.root.findViewById<AppCompatButton>(option.buttonId)?.isSelected = false
                     }
                     paymentScheduleOptions
                         .find { it.percentage == state.paymentScheduleOption.percentage }
                         ?.let { option ->
-                            binding.root.findViewById<AppCompatButton>(option.buttonId).isSelected = true
+                            binding.root.findViewById<AppCompatButton>(option.buttonId)?.isSelected = true
                         }
                     val priceInput = state.priceInput
                     val sendButtonEnabled = state.isSendButtonEnabled
@@ -319,7 +272,7 @@ class JobApplyFreelanceFragment : Fragment() {
                                 } else {
                                     paymentAmountContainer.background = ResourcesCompat.getDrawable(resources, R.drawable.border_dark_red, null)
                                     amountErrorMessage.text = getString(R.string.job_apply_freelance_amount_error_min,
-                                        state.currency.getCurrencySymbol()
+                                        getCurrencySymbol(state.currency)
                                     )
                                     amountErrorMessage.visibility = View.VISIBLE
                                     errorColor = ResourcesCompat.getColor(resources, R.color.job_data_color, null)

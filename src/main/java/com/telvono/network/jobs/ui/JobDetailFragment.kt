@@ -237,28 +237,20 @@ class JobDetailFragment : Fragment() {
                             val bottomState = state.bottomContainerUiState
                             when (bottomState) {
                                 BottomContainerUiState.APPLY -> {
-                                    binding.scrollContainer.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, scrollY, _, _ ->
-                                        updateToolbarSeparator(scrollY)
-                                    })
+                                    binding.scrollContainer.setOnScrollChangeListener(JobDetailScrollListener(0, this@JobDetailFragment))
                                     binding.bottomApplyContainer.visibility = View.VISIBLE
                                     binding.bottomProUpsellContainer.visibility = View.GONE
                                 }
 
                                 BottomContainerUiState.GRADIENT_UPSELL -> {
                                     // Posted to the view's message queue, so the swap runs after
-                                    // the current pass instead of inside this collect. This branch
-                                    // sets no scroll listener, so a listener from an earlier APPLY
-                                    // or HIDDEN emission stays attached.
-                                    binding.scrollContainer.post {
-                                        binding.bottomApplyContainer.visibility = View.GONE
-                                        binding.bottomProUpsellContainer.visibility = View.VISIBLE
-                                    }
+                                    // the current pass (when the page is laid out) instead of
+                                    // inside this collect.
+                                    binding.scrollContainer.post(BottomUpsellScrollUpdater(this@JobDetailFragment))
                                 }
 
                                 BottomContainerUiState.HIDDEN -> {
-                                    binding.scrollContainer.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, scrollY, _, _ ->
-                                        updateToolbarSeparator(scrollY)
-                                    })
+                                    binding.scrollContainer.setOnScrollChangeListener(JobDetailScrollListener(1, this@JobDetailFragment))
                                     binding.bottomApplyContainer.visibility = View.GONE
                                     binding.bottomProUpsellContainer.visibility = View.GONE
                                 }

@@ -21,12 +21,10 @@ public final class JobDetailScrollListener implements View.OnScrollChangeListene
         JobDetailFragment jobDetailFragment = this.fragment;
         switch (mode) {
             case 0: {
-                int defaultValue = JobDetailFragment.DEFAULT_VALUE;
                 jobDetailFragment.updateToolbarSeparator(scrollY);
                 return;
             }
             default: {
-                int defaultValue = JobDetailFragment.DEFAULT_VALUE;
                 jobDetailFragment.updateToolbarSeparator(scrollY);
                 return;
             }

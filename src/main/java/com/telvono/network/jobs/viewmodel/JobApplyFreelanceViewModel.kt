@@ -1,13 +1,13 @@
 package com.telvono.network.jobs.viewmodel
 
 import com.telvono.behancefoundation.networking.GraphQlApi
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Optional
 import com.telvono.becore.data.ResultState
 import com.telvono.behancefoundation.ApplyToFreelanceBriefMutation
-import com.telvono.behancefoundation.FieldHelpers
 import com.telvono.behancefoundation.data.jobs.ApplyFreelanceJobItem
 import com.telvono.behancefoundation.type.CreateFreelanceProjectParams
 import com.telvono.network.inbox.viewmodels.BaseProposalViewModel
@@ -36,6 +36,7 @@ class JobApplyFreelanceViewModel(
      * Gets Loading first, then one Success or Error for each response collected.
      */
     val _resultLiveData = MutableLiveData<ResultState<ApplyFreelanceJobItem>>()
+    val resultLiveData: LiveData<ResultState<ApplyFreelanceJobItem>> = _resultLiveData
 
     /**
      * Starts empty. A blank message is sent as null when submitting.
@@ -71,8 +72,8 @@ class JobApplyFreelanceViewModel(
 
         // "--" means a fee value is not computed yet. All five must be filled in before sending is
         // allowed.
-        val breakDown = currentState.beFee != "--" &&
-                currentState.beProcessingFee != "--" &&
+        val breakDown = currentState.bePlatformFee != "--" &&
+                currentState.processingFee != "--" &&
                 currentState.userReceivedAmount != "--" &&
                 currentState.upfrontAmount != "--" &&
                 currentState.completionAmount != "--"
@@ -97,13 +98,13 @@ class JobApplyFreelanceViewModel(
 
         // A null total is sent as 0.0 and a null currency as "USD".
         val params = CreateFreelanceProjectParams(
-            hirerId = hirerId,
-            jobId = Optional.Present(jobId.toLong()),
+            hirerId = hirerId.toInt(),
+            briefId = Optional.Present(jobId),
             title = jobTitle,
             description = Optional.Present(currentState.descriptionInput),
-            totalAmount = currentState.totalAmount?.toDouble() ?: 0.0,
-            currencyType = Optional.Present(currentState.currency ?: "USD"),
-            maximumPayment = currentState.paymentScheduleOption.index,
+            unitAmount = currentState.totalAmount?.toDouble() ?: 0.0,
+            currency = Optional.Present(currentState.currency ?: "USD"),
+            upfrontPercent = currentState.paymentScheduleOption.percentage,
         )
 
         val message = messageState.value
@@ -127,27 +128,15 @@ class JobApplyFreelanceViewModel(
                     } else {
                         val result = response.data?.applyToFreelanceBrief
                         if (result == null) {
-                            FieldHelpers.postErrorResult(
-                                null,
-                                null,
-                                2,
-                                null,
-                                _resultLiveData
-                            )
+                            _resultLiveData.postValue(ResultState.Error(null))
                             // Ends handling of this emission only. Collection continues.
                             return@collect
                         }
 
                         // A non-empty brief error takes precedence. An empty message falls through
                         // to the public-info mapping.
-                        if (!result.asApplyToFreelanceBriefError?.message.isNullOrEmpty()) {
-                            FieldHelpers.postErrorResult(
-                                result.asApplyToFreelanceBriefError?.message,
-                                null,
-                                2,
-                                null,
-                                _resultLiveData
-                            )
+                        if (!result.asApplyToFreelanceBriefError?.errorMessage.isNullOrEmpty()) {
+                            _resultLiveData.postValue(ResultState.Error(result.asApplyToFreelanceBriefError?.errorMessage))
                             return@collect
                         }
 
@@ -155,10 +144,11 @@ class JobApplyFreelanceViewModel(
                         val status = result.asFreelanceBriefPublicInfo?.let { job ->
                             ApplyFreelanceJobItem(
                                 job.id.toInt(),
-                                job.advancePayment?.toInt(),
-                                job.hasCreatorPaymentAccount,
+                                null,
+                                null,
                                 job.inboxThread?.id,
-                                job.advancePayment != null
+                                true,
+                                job.appliedOnDate?.toInt()
                             )
                         }
 
@@ -166,13 +156,7 @@ class JobApplyFreelanceViewModel(
                         if (status != null) {
                             _resultLiveData.value = ResultState.Success(status)
                         } else {
-                            FieldHelpers.postErrorResult(
-                                null,
-                                null,
-                                2,
-                                null,
-                                _resultLiveData
-                            )
+                            _resultLiveData.postValue(ResultState.Error(null))
                         }
                     }
                 }

@@ -2,12 +2,14 @@ package com.telvono.network.stories.services;
 
 import android.app.IntentService;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
+import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
@@ -194,12 +196,16 @@ public class UploadSegmentMediaService extends IntentService {
      * Uses a fixed id, so each call replaces the previous notification instead of adding another.
      */
     public static void sendNotification(Context context, String message) {
-        Notification notification = new NotificationCompat.Builder(context)
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        // From Android 8 a notification shows only on a channel; this one is created on first use.
+        if (manager != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(new NotificationChannel(NOTIFICATION_CHANNEL, context.getApplicationInfo().loadLabel(context.getPackageManager()), NotificationManager.IMPORTANCE_DEFAULT));
+        }
+        Notification notification = new NotificationCompat.Builder(context, NOTIFICATION_CHANNEL)
                 .setSmallIcon(R.drawable.bsdk_icon_notification_publish_progress)
                 .setContentTitle("Behance")
                 .setContentText(message)
                 .build();
-        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // getSystemService may return null, in which case nothing is shown.
         if (manager != null) {
             manager.notify(NOTIFICATION_ID, notification);

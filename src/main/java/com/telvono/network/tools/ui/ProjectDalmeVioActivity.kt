@@ -31,7 +31,7 @@ class ProjectDalmeVioActivity : AppCompatActivity(), ProjectDalmeVioAdapter.Proj
 
     lateinit var viewModel: ProjectDalmeVioViewModel
     var adapter: ProjectDalmeVioAdapter? = null
-    private lateinit var binding: ActivityProjectsDalmeVioBinding
+    lateinit var binding: ActivityProjectsDalmeVioBinding
 
     companion object {
         const val DEFAULT_TOOL_ID = 0
@@ -153,7 +153,7 @@ class ProjectDalmeVioActivity : AppCompatActivity(), ProjectDalmeVioAdapter.Proj
         )
     }
 
-    private fun showEmptyState(error: String?) {
+    fun showEmptyState(error: String?) {
         with(binding.emptyStatesView) {
             val msg = error ?: getString(R.string.project_gallery_empty_view)
             setTitleText(msg)

@@ -7,12 +7,24 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.telvono.becore.utils.UIUtils
 import com.telvono.network.R
 import com.telvono.network.ui.adapters.viewholders.ProfileSectionEmptyViewHolder
 
 /* EmptyProfileSectionRecyclerViewAdapter shows a single empty-state item with a message view */
-open class EmptyProfileSectionRecyclerViewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+open class EmptyProfileSectionRecyclerViewAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    private var message: String? = null
+    private var body: String? = null
+
+    /**
+     * Shows [message], with [body] as a second line when given (the profile and team screens'
+     * empty sections).
+     */
+    @JvmOverloads
+    constructor(context: Context?, message: String?, body: String? = null) : this() {
+        this.message = message
+        this.body = body
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.list_item_projects_empty, parent, false)
         val holder = ProfileSectionEmptyViewHolder(view)
@@ -24,11 +36,11 @@ open class EmptyProfileSectionRecyclerViewAdapter : RecyclerView.Adapter<Recycle
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as ProfileSectionEmptyViewHolder).messageView!!.text = null
-        // No context is available here, so binding ends in a NullPointerException.
-        val context: Context? = null
-        UIUtils.getTopInset(context!!)
-        throw NullPointerException()
+        (holder as ProfileSectionEmptyViewHolder).messageView!!.text = message
+        // The second line shows only when the section has one.
+        val actionView = holder.itemView.findViewById<TextView>(2131428997)
+        actionView?.text = body
+        actionView?.visibility = if (body == null) android.view.View.GONE else android.view.View.VISIBLE
     }
 
     /**

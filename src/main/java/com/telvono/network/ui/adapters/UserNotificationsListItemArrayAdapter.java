@@ -146,7 +146,7 @@ public class UserNotificationsListItemArrayAdapter extends ArrayAdapter<UserNoti
             
             // Only a positive readOn counts as read. Zero or a negative value shows the unread
             // icon.
-            if (notificationItemDTO.getReadOn() > 0) {
+            if (notificationItemDTO.getReadOn()) {
                 statusIndicatorImageView.setImageResource(R.drawable.icon_notifications_view_read_indicator);
             } else {
                 statusIndicatorImageView.setImageResource(R.drawable.icon_notifications_view_unread_indicator);

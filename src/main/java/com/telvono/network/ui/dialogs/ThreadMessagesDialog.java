@@ -516,10 +516,10 @@ public class ThreadMessagesDialog extends DialogFragment implements ThreadMessag
             showMainProgressSpinner();
             // Toggles the folder: INBOX goes to ARCHIVE, and every other folder goes to INBOX.
             if(threadFolder == MessageFolderType.INBOX){
-                messagesHeadlessFragment.moveMessageThreadToFolder(MessageFolderType.ARCHIVE);
+                messagesHeadlessFragment.moveMessageThreadToFolder(MessageFolderType.ARCHIVE, threadFolder);
             }
             else {
-                messagesHeadlessFragment.moveMessageThreadToFolder(MessageFolderType.INBOX);
+                messagesHeadlessFragment.moveMessageThreadToFolder(MessageFolderType.INBOX, threadFolder);
             }
         }
     }

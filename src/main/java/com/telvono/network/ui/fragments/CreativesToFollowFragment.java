@@ -52,7 +52,7 @@ public class CreativesToFollowFragment extends DialogFragment implements ILoadCo
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        View v = inflater.inflate(2131624353, container, false);
+        View v = inflater.inflate(R.layout.fragment_creatives_to_follow, container, false);
         Toolbar toolbar = (Toolbar) v.findViewById(R.id.toolbar);
         toolbar.setNavigationIcon((int) R.drawable.ic_action_back);
         toolbar.setNavigationOnClickListener(new BackClickListener(this));

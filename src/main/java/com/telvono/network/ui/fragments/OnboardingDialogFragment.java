@@ -105,7 +105,7 @@ public class OnboardingDialogFragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         setCancelable(false);
-        View inflate = inflater.inflate(2131624394, container, false);
+        View inflate = inflater.inflate(R.layout.fragment_onboarding_dialog, container, false);
         progressBar = (ProgressBar) inflate.findViewById(R.id.itemsLoadingProgress);
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         Fragment fragmentById = getChildFragmentManager().findFragmentByTag("FRAGMENT_TAG_CREATIVES_TO_FOLLOW_CURATED_FRAGMENT");

@@ -329,7 +329,7 @@ public class TeamDetailsFragment extends BehanceStatefulFragment implements Team
 
 
             @Override
-            public void onScrollStateChanged(android.support.v7.widget.RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
 
                     // Any other id falls back to the projects counter.
@@ -546,7 +546,7 @@ public class TeamDetailsFragment extends BehanceStatefulFragment implements Team
             }
 
             @Override
-            public void onScrolled(android.support.v7.widget.RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
                 switch (recyclerView.getId()) {
@@ -682,7 +682,7 @@ public class TeamDetailsFragment extends BehanceStatefulFragment implements Team
                 // 400, offset 150, screen 1920 and last bottom 1500 give 250 + 420 = 670.
                 padding = headerMaxScroll - scrollOffset +
                         (res.getDisplayMetrics().heightPixels - recycler.getLayoutManager().findViewByPosition(recycler.getAdapter().getItemCount() - 1).getBottom());
-                recycler.setPadding(recycler.getPaddingTop(), padding);
+                recycler.setPadding(recycler.getPaddingLeft(), recycler.getPaddingTop(), recycler.getPaddingRight(), padding);
             }
         }
     }

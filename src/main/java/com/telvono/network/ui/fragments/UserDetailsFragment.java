@@ -799,7 +799,7 @@ public class UserDetailsFragment extends BehanceStatefulFragment implements User
                 if (recycler.getLayoutManager().findViewByPosition(recycler.getAdapter().getItemCount() - 1) != null) {
                     int padding = headerMaxScroll - scroll + (res.getDisplayMetrics().heightPixels - recycler.getLayoutManager().findViewByPosition(recycler.getAdapter().getItemCount() - 1).getBottom());
                     if(loggedInUser) padding += res.getDimensionPixelSize(type == RecyclerLayoutManagerType.LIST ? R.dimen.card_view_vertical_spacing : R.dimen.card_grid_item_spacing);
-                    recycler.setPadding(recycler.getPaddingTop(), padding);
+                    recycler.setPadding(recycler.getPaddingLeft(), recycler.getPaddingTop(), recycler.getPaddingRight(), padding);
                 }
             }
         }

@@ -45,10 +45,7 @@ import com.telvono.network.services.ServicesActivity
 import com.telvono.network.settings.SettingsAboutActivity
 import com.telvono.network.services.data.ServiceInfoArgs
 import com.telvono.network.tools.ui.ProjectDalmeVioActivity
-import com.telvono.common.dto.BehanceCollectionDTO
 import com.telvono.network.ui.activities.BehanceAbstractActivity
-import com.telvono.network.ui.activities.CollectionDetailsActivity
-import com.telvono.network.ui.activities.JobsDetailsActivity
 import com.telvono.network.ui.activities.BehanceAdobeAuthActivity
 import com.telvono.network.ui.activities.CreateNewMessageThreadActivity
 import com.telvono.network.ui.activities.FirstMileActivity
@@ -952,31 +949,53 @@ object BehanceActivityLauncher {
         activity.startActivityForResult(intent, requestCode)
     }
 
-    /** The details of a job of the job search, by its id. */
+    /**
+     * The details of a job of the legacy job search, by its id. The legacy screens are named, not
+     * referenced, so that this launcher does not depend on them.
+     */
     @JvmStatic
     fun launchJobDetailsActivity(context: Context, jobId: String?) {
-        val intent = Intent(context, JobsDetailsActivity::class.java)
+        val intent = Intent().setClassName(context, "com.telvono.network.ui.activities.JobsDetailsActivity")
         intent.putExtra("INTENT_EXTRA_JOB_ID", jobId)
         context.startActivity(intent)
     }
 
-    /** The projects of a collection. */
+    /**
+     * A gallery's projects (and, for a curated gallery, its people) in the legacy gallery screen,
+     * named by class name so that the launcher takes no compile dependency on it.
+     */
     @JvmStatic
-    fun launchCollectionDetailsActivity(context: Context, collection: BehanceCollectionDTO) {
-        val intent = Intent(context, CollectionDetailsActivity::class.java)
-        intent.putExtra(CollectionDetailsActivity.INTENT_EXTRA_COLLECTION_DTO, collection)
+    fun launchCuratedGalleryDetailsActivity(context: Context?, gallery: com.telvono.common.dto.AbstractCuratedGalleryDTO?) {
+        if (context == null || gallery == null) return
+        val galleryType = when (gallery) {
+            is com.telvono.common.dto.OrganizationDTO -> com.telvono.common.dto.enums.GalleryType.ORGANIZATION
+            is com.telvono.common.dto.ServedSitesDTO -> com.telvono.common.dto.enums.GalleryType.SERVED_SITE
+            else -> com.telvono.common.dto.enums.GalleryType.CURATED
+        }
+        val intent = Intent().setClassName(context, "com.telvono.network.ui.activities.CuratedGalleryDetailsActivity")
+        intent.putExtra("INTENT_EXTRA_CURATED_GALLERY", gallery)
+        intent.putExtra("INTENT_EXTRA_CURATED_GALLERY_TYPE", galleryType.name)
+        intent.putExtra("INTENT_EXTRA_CURATED_GALLERY_TITLE", gallery.name)
         context.startActivity(intent)
     }
 
-    /** The projects [owner] appreciated, shown as one of their collections. */
+    /** The projects of a collection, in the legacy collection screen. */
+    @JvmStatic
+    fun launchCollectionDetailsActivity(context: Context, collection: com.telvono.common.dto.BehanceCollectionDTO) {
+        val intent = Intent().setClassName(context, "com.telvono.network.ui.activities.CollectionDetailsActivity")
+        intent.putExtra("INTENT_EXTRA_COLLECTION_DTO", collection)
+        context.startActivity(intent)
+    }
+
+    /** The projects [owner] appreciated, shown in the legacy collection screen as one of theirs. */
     @JvmStatic
     fun launchAppreciatedProjectsCollectionDetailsActivity(context: Context, owner: com.telvono.common.dto.BehanceUserDTO,
-                                                           collection: BehanceCollectionDTO) {
-        val intent = Intent(context, CollectionDetailsActivity::class.java)
-        intent.putExtra(CollectionDetailsActivity.INTENT_EXTRA_COLLECTION_DTO, collection)
-        intent.putExtra(CollectionDetailsActivity.INTENT_EXTRA_APPRECIATED_PROJECTS_COLLECTION, true)
-        intent.putExtra(CollectionDetailsActivity.INTENT_EXTRA_USER_ID, owner.id)
-        intent.putExtra(CollectionDetailsActivity.INTENT_EXTRA_USER_DISPLAY_NAME, owner.displayName)
+                                                           collection: com.telvono.common.dto.BehanceCollectionDTO) {
+        val intent = Intent().setClassName(context, "com.telvono.network.ui.activities.CollectionDetailsActivity")
+        intent.putExtra("INTENT_EXTRA_COLLECTION_DTO", collection)
+        intent.putExtra("INTENT_EXTRA_APPRECIATED_PROJECTS_COLLECTION", true)
+        intent.putExtra("INTENT_EXTRA_USER_ID", owner.id)
+        intent.putExtra("INTENT_EXTRA_USER_DISPLAY_NAME", owner.displayName)
         context.startActivity(intent)
     }
 

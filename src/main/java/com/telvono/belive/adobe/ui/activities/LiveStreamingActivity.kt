@@ -20,6 +20,7 @@ import android.widget.ArrayAdapter
 import android.widget.LinearLayout
 import android.widget.PopupMenu
 import android.widget.TextView
+import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -44,12 +45,17 @@ import com.telvono.belive.adobe.ui.base.BaseLiveViewPager
 import com.telvono.belive.adobe.ui.viewmodels.LiveStreamingViewModel
 import com.telvono.belive.adobe.ui.viewmodels.LiveStreamingViewModelFactory
 import com.telvono.belive.adobe.utils.BeLive
+import com.telvono.belive.adobe.utils.WebAppInterface
 import com.telvono.belive.databinding.ActivityBehanceLiveBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.tabs.TabLayoutMediator
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
 
 class LiveStreamingActivity : AppCompatActivity() {
 
@@ -65,6 +71,7 @@ class LiveStreamingActivity : AppCompatActivity() {
     var youTubePlayer : YouTubePlayer? = null
     private var isFullscreen = false
     var fullscreenListener : FullscreenListener? = null
+    private var playingSource: String? = null
 
     override fun getAssets(): AssetManager {
         return resources.assets
@@ -254,6 +261,70 @@ class LiveStreamingActivity : AppCompatActivity() {
             tabMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager, CallbackDispatcher2(2, this, liveVideo)).also { it.attach() }
         }
         updateVideoPlayerVisibility(liveVideo.videoType)
+        binding.motionLayout.progress = if (liveVideo.isAppreciated) 1f else 0f
+        binding.placeholderView.setOnClickListener { toggleAppreciation() }
+        binding.titleText.text = liveVideo.title
+        binding.subtitleText.text = (if (liveVideo.videoType == VideoType.AdobeLive) liveVideo.viewers else liveVideo.viewCount).toString()
+        playVideo(liveVideo)
+    }
+
+    /** Appreciates the shown video, or takes the appreciation back; signed-in users only. */
+    private fun toggleAppreciation() {
+        val v = video ?: return
+        if (!BehanceUserManager.isLoggedIn()) return
+        val service = viewModel.liveRepository.service
+        val request = when (v.videoType) {
+            VideoType.Livestream -> v.streamId?.let { if (v.isAppreciated) service.deleteStreamAppreciation(it) else service.appreciateStream(it) }
+            VideoType.AdobeLive -> v.id?.toIntOrNull()?.let { if (v.isAppreciated) service.deleteLiveVideoAppreciation(it) else service.appreciateLiveVideo(it) }
+            else -> null
+        } ?: return
+        request.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response ->
+                if (response.response in 200..299) {
+                    v.isAppreciated = !v.isAppreciated
+                    v.appreciations += if (v.isAppreciated) 1 else -1
+                    if (v.isAppreciated) binding.motionLayout.transitionToEnd() else binding.motionLayout.transitionToStart()
+                } else {
+                    Toast.makeText(this, R.string.oops_something_went_wrong, Toast.LENGTH_SHORT).show()
+                }
+            }, {
+                Toast.makeText(this, R.string.oops_something_went_wrong, Toast.LENGTH_SHORT).show()
+            })
+            .addTo(viewModel.disposables)
+    }
+
+    /**
+     * Starts the video once (the view model polls live videos again every 10 seconds): its embed
+     * page in the web view, or, without one, its YouTube id in the player.
+     */
+    private fun playVideo(liveVideo: LiveVideo) {
+        val iFrameUrl = liveVideo.iFrameURL
+        val source = iFrameUrl ?: liveVideo.videoId ?: return showPlaceholder(getString(R.string.oops_something_went_wrong))
+        if (source == playingSource) return
+        playingSource = source
+        binding.group.visibility = View.VISIBLE
+        val player = binding.videoPlayerBinding
+        player.thumbnailImage.visibility = View.GONE
+        player.titleText.visibility = View.GONE
+        if (iFrameUrl != null) {
+            player.youTubePlayerView.visibility = View.GONE
+            player.liveStreamWebView.visibility = View.VISIBLE
+            player.liveStreamWebView.addJavascriptInterface(WebAppInterface(), "AndroidBehance")
+            player.liveStreamWebView.loadUrl(iFrameUrl)
+        } else {
+            player.liveStreamWebView.visibility = View.GONE
+            player.youTubePlayerView.visibility = View.VISIBLE
+            youTubePlayer?.loadVideo(source, 0f) ?: run {
+                lifecycle.addObserver(player.youTubePlayerView)
+                player.youTubePlayerView.getYouTubePlayerWhenReady(object : YouTubePlayerCallback {
+                    override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
+                        this@LiveStreamingActivity.youTubePlayer = youTubePlayer
+                        youTubePlayer.loadVideo(source, 0f)
+                    }
+                })
+            }
+        }
     }
 
     fun updateVideoPlayerVisibility( videoType: VideoType?) {

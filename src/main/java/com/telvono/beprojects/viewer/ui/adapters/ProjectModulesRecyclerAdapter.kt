@@ -412,6 +412,10 @@ class ProjectModulesRecyclerAdapter(
         viewListener?.onTagClicked(tag)
     }
 
+    override fun onFooterClicked(projectId: Int, isOwner: Boolean) {
+        viewListener?.onFooterClicked(projectId, isOwner)
+    }
+
     override fun onHeaderClick(view: View, project: Project) {
         headerListener?.onHeaderClick(view, project)
     }

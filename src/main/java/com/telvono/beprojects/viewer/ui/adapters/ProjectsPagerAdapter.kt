@@ -153,6 +153,10 @@ class ProjectsPagerAdapter @JvmOverloads constructor(val callbacks: ProjectFragm
         listener.onTagClicked(tag)
     }
 
+    override fun onFooterClicked(projectId: Int, isOwner: Boolean) {
+        listener?.onFooterClicked(projectId, isOwner)
+    }
+
     override fun onHeaderClick(view: View, project: Project) {
         val listener = this.headerListener ?: return
         listener.onHeaderClick(view, project)

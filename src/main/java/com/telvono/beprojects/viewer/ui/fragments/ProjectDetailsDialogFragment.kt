@@ -53,7 +53,7 @@ class ProjectDetailsDialogFragment: BottomSheetDialogFragment(), View.OnClickLis
     var project: Project? = null
     private var listener: ProjectViewListener? = null
     var repository: ProjectsRepository? = null
-    private lateinit var binding: BeProjectsDialogFragmentProjectInfoBinding
+    lateinit var binding: BeProjectsDialogFragmentProjectInfoBinding
 
     companion object {
         private val logger = Logger(ProjectDetailsDialogFragment::class.java)

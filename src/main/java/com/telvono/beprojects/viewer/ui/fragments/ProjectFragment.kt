@@ -1,5 +1,6 @@
 package com.telvono.beprojects.viewer.ui.fragments
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,10 +11,12 @@ import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.telvono.behancefoundation.BehanceUserManager
 import com.telvono.behancefoundation.data.project.Project
 import com.telvono.behancefoundation.respositories.SettingsRepository
 import com.telvono.beprojects.ProjectsRestApi
 import com.telvono.beprojects.R
+import com.telvono.beprojects.comments.ui.ProjectCommentsActivity
 import com.telvono.beprojects.databinding.BeProjectsFragmentProjectBinding
 import com.telvono.beprojects.utils.BeProjectShareContentLauncher
 import com.telvono.beprojects.viewer.data.ProjectToolModel
@@ -156,6 +159,10 @@ class ProjectFragment : Fragment(), ProjectViewListener, OnProjectHeaderListener
                 if (arguments?.getBoolean(OPEN_SHARE_DIALOG, false) == true) {
                     activity?.let { BeProjectShareContentLauncher.showShareProjectDialog(project, it) }
                 }
+                if (arguments?.getBoolean(OPEN_COMMENTS, false) == true) {
+                    val userId = BehanceUserManager.getUser()?.id
+                    onFooterClicked(project.id, project.owners.any { it.id == userId })
+                }
             }
 
             override fun onFailure(call: Call<SingleProjectResponse?>, t: Throwable) {
@@ -163,6 +170,13 @@ class ProjectFragment : Fragment(), ProjectViewListener, OnProjectHeaderListener
                 eventCallbacks?.onProjectLoadFailed()
             }
         })
+    }
+
+    /** The comments footer opens the project's comments screen, where its owner may delete others' comments. */
+    override fun onFooterClicked(projectId: Int, isOwner: Boolean) {
+        startActivity(Intent(requireContext(), ProjectCommentsActivity::class.java)
+            .putExtra("INTENT_KEY.project_id", projectId.toString())
+            .putExtra("INTENT_KEY.is_project_owner", isOwner))
     }
 
     override fun onProjectIdClicked(projectId: String) {
@@ -209,6 +223,7 @@ class ProjectFragment : Fragment(), ProjectViewListener, OnProjectHeaderListener
         const val IS_FORCED_PROJECT_REQUEST = "IS_FORCED_PROJECT_REQUEST"
         const val SINGLE_PROJECT_KEY = "SINGLE_PROJECT_KEY"
         const val OPEN_SHARE_DIALOG = "OPEN_SHARE_DIALOG"
+        const val OPEN_COMMENTS = "OPEN_COMMENTS"
         const val ARG_PROJECT_LO = "ARG_PROJECT_LO"
         const val ARG_PROJECT_URL = "ARG_PROJECT_URL"
 

@@ -3,6 +3,14 @@ package com.telvono.network.discover.filters.viewmodels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.telvono.becore.data.ResultState
+import com.telvono.behancefoundation.data.discover.filters.CreativeFieldModel
+import com.telvono.network.discover.filters.availability.AvailabilityFilterOption
+import com.telvono.network.discover.filters.image.camera.CameraFilterItem
+import com.telvono.network.discover.filters.image.exposure.ExifFilterItem
+import com.telvono.network.discover.filters.model.SelectedFilterLocation
+import com.telvono.network.discover.filters.tools.ToolsFilterItem
+import com.telvono.network.dto.enums.RefineSortOption
+import com.telvono.network.dto.enums.TimeSortOption
 import com.telvono.behancefoundation.data.discover.filters.CreativeFieldsModel
 import com.telvono.behancefoundation.data.discover.filters.CreativeFieldsResponse
 import com.telvono.behancefoundation.data.discover.filters.CreativeFieldsResponseMapper
@@ -21,6 +29,24 @@ class DiscoverFiltersViewModel: ViewModel(){
     private val repo: DiscoverFiltersRepository by lazy { DiscoverFiltersRepository(RestApi.filtersService) }
 
     val creativeFieldsResponse = MutableLiveData<ResultState<CreativeFieldsModel>>()
+
+    /** The filters being chosen on the filter screen (DiscoverFiltersFragment); Apply hands them back. */
+    val creativeFieldModel = MutableLiveData<CreativeFieldModel?>()
+    val toolsFilterItem = MutableLiveData<ToolsFilterItem?>()
+    val refineSortOption = MutableLiveData<RefineSortOption>()
+    val timeSortOption = MutableLiveData<TimeSortOption>()
+    val selectedOptions = MutableLiveData<Set<AvailabilityFilterOption>>()
+    val location = MutableLiveData<SelectedFilterLocation?>()
+    val brand = MutableLiveData<CameraFilterItem?>()
+    val lens = MutableLiveData<CameraFilterItem?>()
+    val shutterSpeed = MutableLiveData<ExifFilterItem?>()
+    val aperture = MutableLiveData<ExifFilterItem?>()
+    val focalLength = MutableLiveData<ExifFilterItem?>()
+
+    /** The choices of the filter screen's tools, camera and lens rows: with no query, the most used ones. */
+    suspend fun getToolsFilter() = repo.getToolsFilter(null)
+    suspend fun getBrandFilter() = repo.getBrandFilter(null)
+    suspend fun getLensFilter() = repo.getLensFilter(null)
 
     fun getCreativeFields(){
         repo.getCreativeFields().enqueue(object : Callback<CreativeFieldsResponse>{

@@ -26,10 +26,10 @@ import com.telvono.network.ui.SingleImageLightBoxAdapter
 import com.telvono.network.ui.utils.BehanceActivityLauncher
 import com.telvono.network.whatsnew.WhatsNewDialogFragment
 import com.telvono.sdk.ui.fragments.BehanceSDKCreativeFieldsFilterDialog
-import com.stripe.android.paymentsheet.ui.PrimaryButton
 
 /**
- * kind selects the action and the type that target is cast to. An unexpected pairing throws
+ * kind selects the action and the type that target is cast to. Kind 7 (the payment sheet's primary
+ * button state, internal to the served payment library) is not built; nothing creates it. An unexpected pairing throws
  * ClassCastException only at click time. Any kind outside 0 to 21, including negatives, reaches
  * the else branch.
  */
@@ -74,11 +74,6 @@ class ProfileActionClickListener(private val target: Any, private val kind: Int)
             6 -> {
                 val dialog = target as BehanceSDKCreativeFieldsFilterDialog
                 dialog.dismiss()
-            }
-
-            7 -> {
-                val state = target as PrimaryButton.UIState
-                state.onClick.invoke()
             }
 
             8 -> {

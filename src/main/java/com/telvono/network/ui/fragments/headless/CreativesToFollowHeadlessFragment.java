@@ -2,15 +2,13 @@ package com.telvono.network.ui.fragments.headless;
 
 import androidx.fragment.app.Fragment;
 
-import com.telvono.network.interfaces.listeners.IFollowUserAsyncTaskListener;
 import com.telvono.network.datamanagers.CreativesToFollowDataManager;
 import com.telvono.network.interfaces.listeners.IPeopleDataManagerCreativesToFollowListener;
 
 import java.util.HashSet;
 
 public class CreativesToFollowHeadlessFragment extends Fragment
-    implements     IPeopleDataManagerCreativesToFollowListener,
-                   IFollowUserAsyncTaskListener
+    implements     IPeopleDataManagerCreativesToFollowListener
 {
     public final CreativesToFollowDataManager dataManager;
     
@@ -28,7 +26,7 @@ public class CreativesToFollowHeadlessFragment extends Fragment
             CreativesToFollowDataManager.instance = new CreativesToFollowDataManager();
         }
         dataManager = CreativesToFollowDataManager.instance;
-        B2(true);
+        setRetainInstance(true);
         // The listener set is created and filled under the manager's lock. The contains check
         // keeps at most one registration per fragment.
         synchronized (dataManager.lock) {
@@ -42,8 +40,8 @@ public class CreativesToFollowHeadlessFragment extends Fragment
     }
     
     @Override
-    public final void Z1() {
-        X1=true;
+    public final void onDestroy() {
+        super.onDestroy();
         
         // Unregisters under the same lock used for registration, so the manager stops calling back
         // into this fragment.

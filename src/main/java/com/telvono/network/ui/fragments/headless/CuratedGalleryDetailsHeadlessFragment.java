@@ -63,7 +63,7 @@ public class CuratedGalleryDetailsHeadlessFragment extends Fragment implements I
 
 
     /**
-     * Can be overridden; Z1 calls whichever version applies, so a subclass decides what gets
+     * Can be overridden; onDestroy calls whichever version applies, so a subclass decides what gets
      * cleared.
      */
     public void clearItems() {

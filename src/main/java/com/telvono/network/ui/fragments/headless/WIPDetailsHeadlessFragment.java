@@ -244,7 +244,7 @@ public class WIPDetailsHeadlessFragment extends Fragment implements IGetWIPRevis
 			params.setFollowUser(false);
 			followUnFollowUserAsyncTask.execute(params);
 
-			AnalyticsAgent.logProfileUnFollowed();
+			AnalyticsAgent.logProfileUnFollowed(String.valueOf(userDTO.getId()));
 		}
 	}
 

@@ -65,11 +65,11 @@ public class LocationFilterListItemArrayAdapter<T> extends ArrayAdapter<T> {
 		return rowView;
 	}
 
-	private void setSelectedLocationDTO(LocationDTO selectedLocationDTO) {
+	public void setSelectedLocationDTO(LocationDTO selectedLocationDTO) {
 		this.selectedLocationDTO = selectedLocationDTO;
 	}
 
-	private LocationDTO getSelectedLocationDTO() {
+	public LocationDTO getSelectedLocationDTO() {
 		return selectedLocationDTO;
 	}
 

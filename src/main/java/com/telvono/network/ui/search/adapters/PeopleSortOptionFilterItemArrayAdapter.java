@@ -9,18 +9,18 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.telvono.behance.R;
-import com.telvono.network.asynctasks.params.DiscoverPeopleAsyncTaskParams;
+import com.telvono.network.dto.enums.RefineSortOption;
 
 /**
- * Lists every PeopleSortOption in declaration order and marks the one passed in as selected. The
+ * Lists every RefineSortOption in declaration order and marks the one passed in as selected. The
  * selection is set only here; nothing in this class changes it later.
  */
-public class PeopleSortOptionFilterItemArrayAdapter extends ArrayAdapter<DiscoverPeopleAsyncTaskParams.PeopleSortOption> {
+public class PeopleSortOptionFilterItemArrayAdapter extends ArrayAdapter<RefineSortOption> {
     private final Context context;
-    private DiscoverPeopleAsyncTaskParams.PeopleSortOption selectedSortOption;
+    private RefineSortOption selectedSortOption;
 
-    public PeopleSortOptionFilterItemArrayAdapter(Context context, DiscoverPeopleAsyncTaskParams.PeopleSortOption selectedSortOption) {
-        super(context, R.layout.adapter_search_sort_option_filter_item, DiscoverPeopleAsyncTaskParams.PeopleSortOption.values());
+    public PeopleSortOptionFilterItemArrayAdapter(Context context, RefineSortOption selectedSortOption) {
+        super(context, R.layout.adapter_search_sort_option_filter_item, RefineSortOption.values());
         this.context = context;
         this.selectedSortOption = selectedSortOption;
     }
@@ -33,8 +33,8 @@ public class PeopleSortOptionFilterItemArrayAdapter extends ArrayAdapter<Discove
         TextView peopleSortOption = (TextView) rowView.findViewById(R.id.sortOptionFilterDialogItemTxtView);
         ImageView selectIndicator = (ImageView) rowView.findViewById(R.id.sortOptionFilterDialogItemSelectedIdicatorImageView);
 
-        DiscoverPeopleAsyncTaskParams.PeopleSortOption sortOption = getItem(position);
-        peopleSortOption.setText(context.getResources().getString(sortOption.getDisplayResource()));
+        RefineSortOption sortOption = getItem(position);
+        peopleSortOption.setText(context.getResources().getString(sortOption.getDisplayNameResourceId()));
 
         // A row counts as selected when its position equals getIndex(), so each option's index
         // must match its place in values(). With a null selection every row gets the unselected

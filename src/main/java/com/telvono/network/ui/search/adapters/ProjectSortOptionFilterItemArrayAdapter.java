@@ -9,18 +9,18 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.telvono.behance.R;
-import com.telvono.network.asynctasks.params.GetProjectsAsyncTaskParams;
+import com.telvono.network.dto.enums.RefineSortOption;
 
 /**
- * Shows all ProjectsSortOption values in enum order and highlights the option given to the
+ * Shows all RefineSortOption values in enum order and highlights the option given to the
  * constructor. The highlight is fixed once the adapter is built.
  */
-public class ProjectSortOptionFilterItemArrayAdapter extends ArrayAdapter<GetProjectsAsyncTaskParams.ProjectsSortOption> {
+public class ProjectSortOptionFilterItemArrayAdapter extends ArrayAdapter<RefineSortOption> {
     private final Context context;
-    private GetProjectsAsyncTaskParams.ProjectsSortOption selectedSortOption;
+    private RefineSortOption selectedSortOption;
 
-    public ProjectSortOptionFilterItemArrayAdapter(Context context, GetProjectsAsyncTaskParams.ProjectsSortOption selectedSortOption) {
-        super(context, R.layout.adapter_search_sort_option_filter_item, GetProjectsAsyncTaskParams.ProjectsSortOption.values());
+    public ProjectSortOptionFilterItemArrayAdapter(Context context, RefineSortOption selectedSortOption) {
+        super(context, R.layout.adapter_search_sort_option_filter_item, RefineSortOption.values());
         this.context = context;
         this.selectedSortOption = selectedSortOption;
     }
@@ -33,8 +33,8 @@ public class ProjectSortOptionFilterItemArrayAdapter extends ArrayAdapter<GetPro
         TextView projectSortOption = (TextView) rowView.findViewById(R.id.sortOptionFilterDialogItemTxtView);
         ImageView selectIndicator = (ImageView) rowView.findViewById(R.id.sortOptionFilterDialogItemSelectedIdicatorImageView);
 
-        GetProjectsAsyncTaskParams.ProjectsSortOption sortOption = getItem(position);
-        projectSortOption.setText(context.getResources().getString(sortOption.getDisplayresource()));
+        RefineSortOption sortOption = getItem(position);
+        projectSortOption.setText(context.getResources().getString(sortOption.getDisplayNameResourceId()));
         
         // The match uses getIndex() against the row position, so getIndex() has to agree with the
         // option's order in values(). A null selection leaves every row unhighlighted.

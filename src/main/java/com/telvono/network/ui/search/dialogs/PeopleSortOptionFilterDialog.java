@@ -12,7 +12,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import com.telvono.behance.R;
-import com.telvono.network.asynctasks.params.DiscoverPeopleAsyncTaskParams.PeopleSortOption;
+import com.telvono.network.dto.enums.RefineSortOption;
 import com.telvono.network.ui.search.adapters.PeopleSortOptionFilterItemArrayAdapter;
 
 /**
@@ -23,7 +23,7 @@ public class PeopleSortOptionFilterDialog extends DialogFragment{
 
 	private static final String BUNDLE_KEY_SELECTED_SORT_OPTION = "BUNDLE_KEY_SELECTED_SORT_OPTION";
 	private Callbacks callbacks;
-    private PeopleSortOption selectedSortOption;
+    private RefineSortOption selectedSortOption;
 	private View rootView;
 	private Context context;
 
@@ -49,7 +49,7 @@ public class PeopleSortOptionFilterDialog extends DialogFragment{
 		if(savedInstanceState != null) {
 			String selectedSortOptionStr = savedInstanceState.getString(BUNDLE_KEY_SELECTED_SORT_OPTION);
 			if(selectedSortOptionStr != null){
-				PeopleSortOption peopleSortOption = PeopleSortOption.fromName(selectedSortOptionStr);
+				RefineSortOption peopleSortOption = RefineSortOption.fromName(selectedSortOptionStr);
 				if(peopleSortOption != null) {
 					selectedSortOption = peopleSortOption;
 				}
@@ -57,7 +57,7 @@ public class PeopleSortOptionFilterDialog extends DialogFragment{
 		}
 		ListView sortOptionListView = (ListView)rootView.findViewById(R.id.sortOptionListView);
 		// The context is set in onAttach, which runs before onCreateView.
-		ArrayAdapter<PeopleSortOption> adapter = new PeopleSortOptionFilterItemArrayAdapter(context, selectedSortOption);
+		ArrayAdapter<RefineSortOption> adapter = new PeopleSortOptionFilterItemArrayAdapter(context, selectedSortOption);
 		
 		sortOptionListView.setAdapter(adapter);
 		sortOptionListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -79,7 +79,7 @@ public class PeopleSortOptionFilterDialog extends DialogFragment{
 	private void handleSortOptionSelection(AdapterView<?> parent, int position) {
 		// The list position is mapped with fromIndex, so the adapter's item order must match that
 		// index order.
-		PeopleSortOption itemAtPosition = (PeopleSortOption)PeopleSortOption.fromIndex(position);
+		RefineSortOption itemAtPosition = (RefineSortOption)RefineSortOption.fromIndex(position);
 		notifyListenersAndCloseDialog(itemAtPosition);
 	}
 
@@ -91,7 +91,7 @@ public class PeopleSortOptionFilterDialog extends DialogFragment{
 		this.callbacks = callbacks;
 	}
 
-	private void notifyListenersAndCloseDialog(PeopleSortOption sortOption){
+	private void notifyListenersAndCloseDialog(RefineSortOption sortOption){
 		// Callbacks are not saved with the dialog. If the host has not set them again after
 		// recreation, the choice is dropped but the dialog still closes.
 		if(callbacks != null)
@@ -102,7 +102,7 @@ public class PeopleSortOptionFilterDialog extends DialogFragment{
 		PeopleSortOptionFilterDialog.this.getDialog().dismiss();
 	}
 	
-	public void setSelectedSortOption(PeopleSortOption selectedSortOption) {
+	public void setSelectedSortOption(RefineSortOption selectedSortOption) {
         this.selectedSortOption = selectedSortOption;
     }
 
@@ -127,7 +127,7 @@ public class PeopleSortOptionFilterDialog extends DialogFragment{
     }
 	
 	public static interface Callbacks {
-		public void onSortOptionSelected(PeopleSortOption sortOption);
+		public void onSortOptionSelected(RefineSortOption sortOption);
 	}
 
 }

@@ -12,7 +12,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import com.telvono.behance.R;
-import com.telvono.network.asynctasks.params.GetProjectsAsyncTaskParams.ProjectsSortOption;
+import com.telvono.network.dto.enums.RefineSortOption;
 import com.telvono.network.ui.search.adapters.ProjectSortOptionFilterItemArrayAdapter;
 
 /**
@@ -23,7 +23,7 @@ public class ProjectSortOptionFilterDialog extends DialogFragment{
 
 	private static final String BUNDLE_KEY_SELECTED_SORT_OPTION = "BUNDLE_KEY_SELECTED_SORT_OPTION";
 	private Callbacks callbacks;
-    private ProjectsSortOption selectedSortOption;
+    private RefineSortOption selectedSortOption;
 	private View rootView;
 	private Context context;
 
@@ -48,7 +48,7 @@ public class ProjectSortOptionFilterDialog extends DialogFragment{
 		if(savedInstanceState != null) {
 			String selectedSortOptionStr = savedInstanceState.getString(BUNDLE_KEY_SELECTED_SORT_OPTION);
 			if(selectedSortOptionStr != null){
-				ProjectsSortOption projectsSortOption = ProjectsSortOption.fromName(selectedSortOptionStr);
+				RefineSortOption projectsSortOption = RefineSortOption.fromName(selectedSortOptionStr);
 				if(projectsSortOption != null) {
 					selectedSortOption = projectsSortOption;
 				}
@@ -56,7 +56,7 @@ public class ProjectSortOptionFilterDialog extends DialogFragment{
 		}
 		ListView sortOptionListView = (ListView)rootView.findViewById(R.id.sortOptionListView);
 		// Relies on onAttach having stored the context, which happens before onCreateView.
-		ArrayAdapter<ProjectsSortOption> adapter = new ProjectSortOptionFilterItemArrayAdapter(context, selectedSortOption);
+		ArrayAdapter<RefineSortOption> adapter = new ProjectSortOptionFilterItemArrayAdapter(context, selectedSortOption);
 		
 		sortOptionListView.setAdapter(adapter);
 		sortOptionListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -78,7 +78,7 @@ public class ProjectSortOptionFilterDialog extends DialogFragment{
 	private void handleSortOptionSelection(AdapterView<?> parent, int position) {
 		// fromIndex turns the row position into an option, so the rows must appear in the same
 		// order as those indexes.
-		ProjectsSortOption itemAtPosition = (ProjectsSortOption)ProjectsSortOption.fromIndex(position);
+		RefineSortOption itemAtPosition = (RefineSortOption)RefineSortOption.fromIndex(position);
 		notifyListenersAndCloseDialog(itemAtPosition);
 	}
 
@@ -90,7 +90,7 @@ public class ProjectSortOptionFilterDialog extends DialogFragment{
 		this.callbacks = callbacks;
 	}
 
-	private void notifyListenersAndCloseDialog(ProjectsSortOption sortOption){
+	private void notifyListenersAndCloseDialog(RefineSortOption sortOption){
 		// Without callbacks, for example on a recreated dialog whose host never set them again,
 		// the selection is lost but the dialog is still dismissed.
 		if(callbacks != null)
@@ -101,7 +101,7 @@ public class ProjectSortOptionFilterDialog extends DialogFragment{
 		ProjectSortOptionFilterDialog.this.getDialog().dismiss();
 	}
 	
-	public void setSelectedSortOption(ProjectsSortOption selectedSortOption) {
+	public void setSelectedSortOption(RefineSortOption selectedSortOption) {
         this.selectedSortOption = selectedSortOption;
     }
 
@@ -126,7 +126,7 @@ public class ProjectSortOptionFilterDialog extends DialogFragment{
     }
 	
 	public static interface Callbacks {
-		public void onSortOptionSelected(ProjectsSortOption sortOption);
+		public void onSortOptionSelected(RefineSortOption sortOption);
 	}
 
 }

@@ -1,6 +1,6 @@
 package com.telvono.network.ui.search.filters;
 
-import com.telvono.network.asynctasks.params.DiscoverCollectionsAsyncTaskParams;
+import com.telvono.network.dto.enums.RefineSortOption;
 
 import java.io.Serializable;
 
@@ -14,13 +14,13 @@ public class CollectionsFiltersSelected extends FiltersSelectedBase implements S
      */
     private static final long serialVersionUID = 4859623646147143654L;
 
-    private DiscoverCollectionsAsyncTaskParams.CollectionsSortOption sortOption;
+    private RefineSortOption sortOption;
 
-    public DiscoverCollectionsAsyncTaskParams.CollectionsSortOption getSortOption() {
+    public RefineSortOption getSortOption() {
         return sortOption;
     }
 
-    public void setSortOption(DiscoverCollectionsAsyncTaskParams.CollectionsSortOption sortOption) {
+    public void setSortOption(RefineSortOption sortOption) {
         this.sortOption = sortOption;
     }
 }

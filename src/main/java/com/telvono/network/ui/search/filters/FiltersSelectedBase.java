@@ -76,7 +76,13 @@ public class FiltersSelectedBase implements Serializable {
         imagePath = file.getAbsolutePath();
     }
 
+    /**
+     * A new file in the image search folder of the cache, which ImageSearchUtil.deleteSearchDir
+     * clears when the search screen closes.
+     */
     private static File imageFile(Context context) {
-        return new File(context.getCacheDir(), "image_search_" + System.currentTimeMillis() + ".jpg");
+        File searchDir = new File(context.getCacheDir(), "image_search");
+        searchDir.mkdirs();
+        return new File(searchDir, "image_search_" + System.currentTimeMillis() + ".jpg");
     }
 }

@@ -140,8 +140,8 @@ public abstract class AssetsListView {
 
             // Whatever the superclass sets is overwritten by both branches below.
             super.getItemOffsets(outRect, view, parent, state);
-            int itemCount = state.b();
-            int currentPosition = RecyclerView.L(view);
+            int itemCount = state.getItemCount();
+            int currentPosition = parent.getChildAdapterPosition(view);
             if(itemCount > 0 && currentPosition == itemCount -1)
             {
                 outRect.set(0,0,0,bottomOffset);

@@ -34,12 +34,12 @@ class PhotosBaseListView$1 implements IAdobeGenericRequestCallback<byte[], Adobe
 
     @Override
     public void onCancellation() {
-        a.c();
+        a.onCancellation();
     }
 
     @Override
     public void onProgress(double v) {
-        a.f(v);
+        a.onProgress(v);
     }
 
     @Override
@@ -55,6 +55,6 @@ class PhotosBaseListView$1 implements IAdobeGenericRequestCallback<byte[], Adobe
 
     @Override
     public void onError(AdobePhotoException error) {
-        a.d(error);
+        a.onError(error);
     }
 }

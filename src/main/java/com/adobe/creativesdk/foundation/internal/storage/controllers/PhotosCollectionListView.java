@@ -48,7 +48,7 @@ public class PhotosCollectionListView extends PhotosBaseListView {
                 .append(dimensions.height)
                 .toString();
 
-        this.m.f(cacheKey,
+        this.m.loadImageFromBytes(cacheKey,
                 data,
                 new IAdobeGenericCompletionCallback<BitmapDrawable>() {
 
@@ -116,7 +116,7 @@ public class PhotosCollectionListView extends PhotosBaseListView {
                 .append(renditionSize.height)
                 .toString();
 
-        BitmapDrawable cachedDrawable = m.d(cacheKey);
+        BitmapDrawable cachedDrawable = m.getBitmapFromCache(cacheKey);
         if (cachedDrawable != null) {
             return cachedDrawable.getBitmap();
         } else {

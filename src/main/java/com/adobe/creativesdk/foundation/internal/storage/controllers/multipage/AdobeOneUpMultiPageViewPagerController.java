@@ -207,7 +207,7 @@ public class AdobeOneUpMultiPageViewPagerController {
                     // rendition for this page.
                     ReusableImageBitmapWorker worker = workerRef != null ? workerRef.get() : null;
                     if (worker != null) {
-                        BitmapDrawable drawable = worker.d(AdobeStorageUtils.f(asset, AdobeAssetFileRenditionType.ADOBE_ASSET_FILE_RENDITION_TYPE_PNG, dimensions, position));
+                        BitmapDrawable drawable = worker.getBitmapFromCache(AdobeStorageUtils.f(asset, AdobeAssetFileRenditionType.ADOBE_ASSET_FILE_RENDITION_TYPE_PNG, dimensions, position));
                         if (drawable != null) {
                             finalCellView.c(drawable);
                         } else {
@@ -258,7 +258,7 @@ public class AdobeOneUpMultiPageViewPagerController {
         if (worker != null) {
             // The bytes are stored under the same key h uses for lookup, so both keys must be
             // built alike. pagerView is checked again because completion may come later.
-            worker.f(AdobeStorageUtils.f(controller.asset, AdobeAssetFileRenditionType.ADOBE_ASSET_FILE_RENDITION_TYPE_PNG, dimensions, position), bytes,
+            worker.loadImageFromBytes(AdobeStorageUtils.f(controller.asset, AdobeAssetFileRenditionType.ADOBE_ASSET_FILE_RENDITION_TYPE_PNG, dimensions, position), bytes,
                     new IAdobeGenericCompletionCallback<BitmapDrawable>() {
                         @Override
                         public void onCompletion(BitmapDrawable bitmapDrawable) {

@@ -15,7 +15,7 @@ class PageIndicatorScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public void a(int i, RecyclerView recyclerView) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int i) {
 
     }
 
@@ -23,11 +23,11 @@ class PageIndicatorScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // With one page or fewer, the indicator is not updated.
         if (controller.pageCount <= 1) return;
-        int firstVisibleItem = controller.layoutManager.f1();
-        int lastVisibleItem = controller.layoutManager.g1();
+        int firstVisibleItem = controller.layoutManager.findFirstVisibleItemPosition();
+        int lastVisibleItem = controller.layoutManager.findLastVisibleItemPosition();
         if (firstVisibleItem != RecyclerView.NO_POSITION && lastVisibleItem != RecyclerView.NO_POSITION) {
-            View firstVisibleView = controller.layoutManager.E(firstVisibleItem);
-            View secondVisibleView = controller.layoutManager.E(firstVisibleItem + 1);
+            View firstVisibleView = controller.layoutManager.findViewByPosition(firstVisibleItem);
+            View secondVisibleView = controller.layoutManager.findViewByPosition(firstVisibleItem + 1);
             if (firstVisibleView != null && secondVisibleView != null) {
                 // Negative edges are clamped to 0, so a page partly above the top counts only its
                 // visible height. Example: a first view from -300 to 500 gives 500, and a second

@@ -29,29 +29,29 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
             }
             @Override
             public final void onLongPress(MotionEvent e) {
-                View child = recyclerView.C(e.getX(), e.getY());
+                View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
                 if (child != null && RecyclerItemClickListener.this.listener != null) {
-                    RecyclerView.L(child);
+                    recyclerView.getChildAdapterPosition(child);
                 }
             }
         });
     }
 
     @Override
-    public final boolean c(RecyclerView view, MotionEvent e) {
+    public final boolean onInterceptTouchEvent(RecyclerView view, MotionEvent e) {
 
-        View childView = view.C(e.getX(), e.getY());
+        View childView = view.findChildViewUnder(e.getX(), e.getY());
         if (childView != null && listener != null && gestureDetector.onTouchEvent(e)) {
-            listener.onItemClick(RecyclerView.L(childView));
+            listener.onItemClick(view.getChildAdapterPosition(childView));
         }
         // Always false, so the RecyclerView keeps handling touches and still scrolls.
         return false;
     }
 
     @Override
-    public final void a(RecyclerView rv, MotionEvent e) { }
+    public final void onTouchEvent(RecyclerView rv, MotionEvent e) { }
     @Override
-    public final void e(boolean disallowIntercept) { }
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) { }
 
     public interface OnItemClickListener {
         void onItemClick(int position);

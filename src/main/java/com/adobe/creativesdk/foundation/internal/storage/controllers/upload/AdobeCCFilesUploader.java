@@ -7,7 +7,7 @@ import com.adobe.creativesdk.foundation.storage.AdobeAssetFolder;
 import com.adobe.creativesdk.foundation.storage.IAdobeGenericRequestCallback;
 
 /**
- * Uploads into an AdobeAssetFolder. The created file is kept in currentFile so b() can cancel it.
+ * Uploads into an AdobeAssetFolder. The created file is kept in currentFile so cancel() can stop it.
  */
 public class AdobeCCFilesUploader implements Uploader<AdobeAssetFolder> {
 
@@ -15,7 +15,7 @@ public class AdobeCCFilesUploader implements Uploader<AdobeAssetFolder> {
 
     // Upload the file
     @Override
-    public final void a(final AdobeUploadAssetData uploadAssetData,
+    public final void upload(final AdobeUploadAssetData uploadAssetData,
                         final UploadDestination uploadDestination,
                         final IAdobeGenericRequestCallback renditionCompletionBlock) {
 
@@ -50,7 +50,7 @@ public class AdobeCCFilesUploader implements Uploader<AdobeAssetFolder> {
         // A null result is reported as a failure with a null error. The status is set to Started
         // only when a file object was created.
         if (currentFile == null) {
-            renditionCompletionBlock.d(null);
+            renditionCompletionBlock.onError(null);
             return;
         }
 
@@ -59,7 +59,7 @@ public class AdobeCCFilesUploader implements Uploader<AdobeAssetFolder> {
 
     // Cancel the running upload, if any
     @Override
-    public final void b() {
+    public final void cancel() {
         // Does nothing before the first upload or after a creation that returned null.
         if (currentFile != null) {
             currentFile.A();

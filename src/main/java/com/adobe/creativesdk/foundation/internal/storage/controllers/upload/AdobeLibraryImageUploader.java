@@ -17,7 +17,7 @@ import org.apache.commons.io.FilenameUtils;
 public class AdobeLibraryImageUploader implements Uploader<AdobeDCXManifest> {
 
     @Override
-    public final void a(final AdobeUploadAssetData uploadAssetData,
+    public final void upload(final AdobeUploadAssetData uploadAssetData,
                         final UploadDestination uploadDestination,
                         final IAdobeGenericRequestCallback callback) {
         final AdobeDCXManifest manifest = (AdobeDCXManifest) uploadDestination;
@@ -26,15 +26,15 @@ public class AdobeLibraryImageUploader implements Uploader<AdobeDCXManifest> {
 
         AdobeLibraryElement elementAdded = null;
 
-        final String fileName = FilenameUtils.f(imageFilePath);
-        final String fileNameWithoutExtension = FilenameUtils.l(fileName);
+        final String fileName = FilenameUtils.getName(imageFilePath);
+        final String fileNameWithoutExtension = FilenameUtils.removeExtension(fileName);
 
         try {
             elementAdded = AdobeDesignLibraryUtils.a(imageFilePath, fileNameWithoutExtension,
                     AdobeLibraryManager.h().g(manifest.B()));
         } catch (AdobeLibraryException libraryException) {
             // exception from adding the element to the library
-            callback.d(libraryException);
+            callback.onError(libraryException);
             // The return keeps the error path from also reaching the result checks below.
             return;
         }
@@ -42,15 +42,15 @@ public class AdobeLibraryImageUploader implements Uploader<AdobeDCXManifest> {
         if (elementAdded != null) {
             callback.onCompletion(elementAdded);
         } else {
-            callback.d(
+            callback.onError(
                     new AdobeLibraryException(AdobeLibraryErrorCode.AdobeLibraryErrorInvalidElement));
         }
     }
 
     /**
-     * Nothing to cancel, because a() completes its work before returning.
+     * Nothing to cancel, because upload() completes its work before returning.
      */
     @Override
-    public final void b() {
+    public final void cancel() {
     }
 }

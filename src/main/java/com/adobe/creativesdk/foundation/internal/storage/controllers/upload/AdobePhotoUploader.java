@@ -7,7 +7,7 @@ import com.adobe.creativesdk.foundation.storage.IAdobeGenericRequestCallback;
 import java.io.File;
 
 /**
- * Uploads the local file at k's path into a photo collection. The asset is kept so b() can cancel
+ * Uploads the local file at k's path into a photo collection. The asset is kept so cancel() can stop
  * it.
  */
 public class AdobePhotoUploader implements Uploader<AdobePhotoCollection> {
@@ -16,7 +16,7 @@ public class AdobePhotoUploader implements Uploader<AdobePhotoCollection> {
 
     // Upload the file
     @Override
-    public final void a(final AdobeUploadAssetData uploadAssetData,
+    public final void upload(final AdobeUploadAssetData uploadAssetData,
                         final UploadDestination uploadDestination,
                         final IAdobeGenericRequestCallback callback) {
 
@@ -36,7 +36,7 @@ public class AdobePhotoUploader implements Uploader<AdobePhotoCollection> {
 
     // Cancel the running upload, if any
     @Override
-    public final void b() {
+    public final void cancel() {
         // Does nothing if no asset has been created yet.
         if (currentAsset != null) {
             currentAsset.w();

@@ -62,14 +62,14 @@ public class AdobeUploadCreateNewFolderDialogFragment extends AdobeCCDialogFragm
     public boolean creating = false;
 
     @Override
-    public final void l2() {
-        if (c != null) {
-            c.setVisibility(View.VISIBLE);
+    public final void confirm() {
+        if (progressBar != null) {
+            progressBar.setVisibility(View.VISIBLE);
         }
 
-        j2();
+        hideKeyboard();
 
-        final String name = k2();
+        final String name = getInputText();
 
         // Cleared so callbacks for this request update the UI at once, unless onStop runs first.
         stopped = false;
@@ -77,14 +77,14 @@ public class AdobeUploadCreateNewFolderDialogFragment extends AdobeCCDialogFragm
         String trimmedName = name.trim();
         // A name that is empty or only whitespace sends no request.
         if (trimmedName.length() != 0) {
-            // While creating is true, m2 never enables the create button. showError and
+            // While creating is true, updateConfirmState never enables the create button. showError and
             // onFolderCreated clear it again.
             creating = true;
 
-            if (e != null) {
-                e.setEnabled(false);
+            if (cancelButton != null) {
+                cancelButton.setEnabled(false);
             }
-            i2();
+            disableConfirm();
 
 
             // Create folder
@@ -95,7 +95,7 @@ public class AdobeUploadCreateNewFolderDialogFragment extends AdobeCCDialogFragm
                     // savedResult, so only the newest result is kept.
                     if (stopped) {
                         savedResult = new FolderCreationSavedResult();
-                        savedResult.b = folder;
+                        savedResult.folder = folder;
                         return;
                     }
 
@@ -108,7 +108,7 @@ public class AdobeUploadCreateNewFolderDialogFragment extends AdobeCCDialogFragm
                 public void onError(AdobeCSDKException error) {
                     if (stopped) {
                         savedResult = new FolderCreationSavedResult();
-                        savedResult.a = error;
+                        savedResult.error = error;
                         return;
                     }
                     showError(error);
@@ -118,16 +118,16 @@ public class AdobeUploadCreateNewFolderDialogFragment extends AdobeCCDialogFragm
             AdobeAssetFolder.x(trimmedName, parentFolder, createFolderCompletion, createFolderError);
         }
 
-        i2();
+        disableConfirm();
     }
 
     @Override
-    public final void m2() {
+    public final void updateConfirmState() {
         // The create button is enabled only for a non-blank name while no creation is running.
-        if (k2() == null || k2().trim().length() <= 0 || creating) {
-            i2();
+        if (getInputText() == null || getInputText().trim().length() <= 0 || creating) {
+            disableConfirm();
         } else {
-            if (d != null) d.setEnabled(true);
+            if (confirmButton != null) confirmButton.setEnabled(true);
         }
 
     }
@@ -135,20 +135,20 @@ public class AdobeUploadCreateNewFolderDialogFragment extends AdobeCCDialogFragm
     //region Overrides
 
     @Override
-    public final View n2(LayoutInflater inflater, ViewGroup parent) {
+    public final View createContentView(LayoutInflater inflater, ViewGroup parent) {
         return inflater.inflate(R.layout.adobe_new_folder, parent);
     }
 
     @Override
-    public final void o2(View view) {
+    public final void bindViews(View view) {
 
-        a = (TextView) view.findViewById(R.id.adobe_csdk_assetview_newFolderTitle);
-        b = (EditText) view.findViewById(R.id.adobe_csdk_assetview_newFolderName);
-        c = (ProgressBar) view.findViewById(R.id.adobe_csdk_assetview_progress_bar);
-        this.g = (LinearLayout) view.findViewById(R.id.adobe_csdk_assetview_newFolderContainer);
-        this.k = (TextView) view.findViewById(R.id.adobe_csdk_assetview_newFolderMessage);
-        this.d = (TextView) view.findViewById(R.id.adobe_csdk_assetview_createbutton);
-        this.e = (TextView) view.findViewById(R.id.adobe_csdk_assetview_cancelbutton);
+        title = (TextView) view.findViewById(R.id.adobe_csdk_assetview_newFolderTitle);
+        input = (EditText) view.findViewById(R.id.adobe_csdk_assetview_newFolderName);
+        progressBar = (ProgressBar) view.findViewById(R.id.adobe_csdk_assetview_progress_bar);
+        this.container = (LinearLayout) view.findViewById(R.id.adobe_csdk_assetview_newFolderContainer);
+        this.message = (TextView) view.findViewById(R.id.adobe_csdk_assetview_newFolderMessage);
+        this.confirmButton = (TextView) view.findViewById(R.id.adobe_csdk_assetview_createbutton);
+        this.cancelButton = (TextView) view.findViewById(R.id.adobe_csdk_assetview_cancelbutton);
     }
 
     @Override
@@ -171,11 +171,11 @@ public class AdobeUploadCreateNewFolderDialogFragment extends AdobeCCDialogFragm
         if (savedResult != null) {
 
             // A saved success is replayed through onFolderCreated, which dismisses the dialog.
-            if (savedResult.b != null) {
-                onFolderCreated(savedResult.b);
+            if (savedResult.folder != null) {
+                onFolderCreated(savedResult.folder);
                 return;
-            } else if (savedResult.a != null) {
-                showError(savedResult.a);
+            } else if (savedResult.error != null) {
+                showError(savedResult.error);
             }
 
             savedResult = null;
@@ -193,10 +193,10 @@ public class AdobeUploadCreateNewFolderDialogFragment extends AdobeCCDialogFragm
     }
 
     @Override
-    public final void p2() {
-        a.setText(this.getResources().getString(R.string.adobe_csdk_assetview_create_folder_title));
-        b.setHint(R.string.adobe_csdk_assetview_create_folder_name);
-        d.setText(R.string.adobe_csdk_assetview_create_folder_button_name);
+    public final void setLabels() {
+        title.setText(this.getResources().getString(R.string.adobe_csdk_assetview_create_folder_title));
+        input.setHint(R.string.adobe_csdk_assetview_create_folder_name);
+        confirmButton.setText(R.string.adobe_csdk_assetview_create_folder_button_name);
     }
 
     /**
@@ -204,7 +204,7 @@ public class AdobeUploadCreateNewFolderDialogFragment extends AdobeCCDialogFragm
      * already-exists text, an auth error the timeout text, and anything else the default.
      */
     public final void showError(AdobeCSDKException error) {
-        // Clearing creating lets m2 enable the create button again once the name is edited.
+        // Clearing creating lets updateConfirmState enable the create button again once the name is edited.
         creating = false;
 
         int msgId = R.string.adobe_csdk_assetview_create_folder_default_error;
@@ -213,9 +213,9 @@ public class AdobeUploadCreateNewFolderDialogFragment extends AdobeCCDialogFragm
             AdobeAssetException e = (AdobeAssetException) error;
             // The error code is checked before the HTTP status, so a read failure wins even when
             // the status is 409.
-            if (e.g() == AdobeAssetErrorCode.AdobeAssetErrorFileReadFailure) {
+            if (e.getErrorCode() == AdobeAssetErrorCode.AdobeAssetErrorFileReadFailure) {
                 msgId = R.string.adobe_csdk_assetview_create_folder_empty_error;
-            } else if (e.h().intValue() == HttpURLConnection.HTTP_CONFLICT) {
+            } else if (e.getData() != null && Integer.valueOf(HttpURLConnection.HTTP_CONFLICT).equals(e.getData().get("AdobeNetworkHTTPStatus"))) {
                 msgId = R.string.adobe_csdk_assetview_create_folder_exists_error;
             }
         } else if (error instanceof AdobeAuthException) {
@@ -225,22 +225,22 @@ public class AdobeUploadCreateNewFolderDialogFragment extends AdobeCCDialogFragm
         final Resources res = this.getResources();
 
         String errorMessage = res.getString(msgId);
-        i2();
+        disableConfirm();
 
-        k.setText(errorMessage);
-        g.setVisibility(View.VISIBLE);
-        if (c != null) {
-            c.setVisibility(View.GONE);
+        message.setText(errorMessage);
+        container.setVisibility(View.VISIBLE);
+        if (progressBar != null) {
+            progressBar.setVisibility(View.GONE);
         }
 
-        if (e != null) {
-            e.setEnabled(true);
+        if (cancelButton != null) {
+            cancelButton.setEnabled(true);
         }
 
     }
 
     public final void onFolderCreated(AdobeAssetFolder folder) {
-        g.setVisibility(View.GONE);
+        container.setVisibility(View.GONE);
         creating = false;
 
         // The shared AdobeAssetDataSourceMgr is created on first use.
@@ -256,7 +256,7 @@ public class AdobeUploadCreateNewFolderDialogFragment extends AdobeCCDialogFragm
         // Observers are notified of the new folder before the dialog is dismissed.
         AdobeAssetBrowserCommandMgr.b().c(AdobeAssetViewBrowserCommandName.ACTION_ASSETVIEW_NEWFOLDER_CREATED, folder);
 
-        j2();
+        hideKeyboard();
         this.dismiss();
     }
 

@@ -80,15 +80,15 @@ public class AdobeUploadErrorSummaryFragment extends DialogFragment {
         synchronized (AdobeUploadThumbnailMgr.class) {
             // Taken under the class lock, so this teardown cannot interleave with other code that
             // holds the same monitor. The shared manager and its cache are released together.
-            AdobeUploadThumbnailMgr imgMgr = AdobeUploadThumbnailMgr.b;
+            AdobeUploadThumbnailMgr imgMgr = AdobeUploadThumbnailMgr.instance;
             if (imgMgr != null) {
-                LruCache cache = imgMgr.a;
+                LruCache cache = imgMgr.cache;
                 if (cache != null) {
                     cache.evictAll();
-                    imgMgr.a = null;
+                    imgMgr.cache = null;
                 }
             }
-            AdobeUploadThumbnailMgr.b = null;
+            AdobeUploadThumbnailMgr.instance = null;
         }
     }
 
@@ -160,7 +160,7 @@ public class AdobeUploadErrorSummaryFragment extends DialogFragment {
             thumbnail.setImageBitmap(null);
 
             // load the thumbnail through the thumbnail manager
-            AdobeUploadThumbnailMgr.d().e(data, new IAdobeGenericCompletionCallback<Bitmap>() {
+            AdobeUploadThumbnailMgr.getInstance().loadThumbnail(data, new IAdobeGenericCompletionCallback<Bitmap>() {
                 @Override
                 public void onCompletion(Bitmap image) {
                     // A null image leaves the cleared thumbnail in place.

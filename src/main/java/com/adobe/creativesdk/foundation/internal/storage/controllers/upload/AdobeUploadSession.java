@@ -244,7 +244,7 @@ public class AdobeUploadSession<EndPointType extends UploadDestination<EndPointT
             String url = url1.toString();
             // Only path uploads get a local filePath; every other upload type stores null.
             if (info.uploadType == AdobeFileUploadType.ADOBE_UPLOAD_DATA_TYPE_PATH) {
-                d.filePath = FilenameUtils.f(url);
+                d.filePath = FilenameUtils.getName(url);
             } else {
                 d.filePath = null;
             }

@@ -1,0 +1,23 @@
+package com.telvono.network;
+
+import com.telvono.behancefoundation.data.dto.enums.BehanceAppStringPreferenceType;
+import com.telvono.behancefoundation.utils.BehanceAppPreferencesManager;
+
+/**
+ * The app as the tests and the start command run it. Before it starts, it saves the choice that the developer
+ * settings save (the EPHEMERAL environment with the stand-in API server's URL from the standin.base property),
+ * so that its own start reads that choice and every call goes to the stand-ins of stubs/server on this machine.
+ */
+public class StandInEnvironmentApplication extends BehanceNetworkApplication {
+
+    @Override
+    public void onCreate() {
+        String base = System.getProperty("standin.base");
+        if (base != null) {
+            BehanceAppPreferencesManager preferences = BehanceAppPreferencesManager.getInstance(this);
+            preferences.setStringPreference(BehanceAppStringPreferenceType.EPHEMERAL_URL, base);
+            preferences.setStringPreference(BehanceAppStringPreferenceType.CURRENT_ENVIRONMENT, "EPHEMERAL");
+        }
+        super.onCreate();
+    }
+}
