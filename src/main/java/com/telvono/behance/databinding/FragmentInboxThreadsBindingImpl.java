@@ -28,7 +28,6 @@ public class FragmentInboxThreadsBindingImpl extends FragmentInboxThreadsBinding
         sViewsWithIds.put(2131429838, 11);
         sViewsWithIds.put(com.telvono.behance.R.id.messageRequestContainer, 12);
         sViewsWithIds.put(com.telvono.behance.R.id.messageRequestCountText, 13);
-        sViewsWithIds.put(com.telvono.behance.R.id.swipeRefreshLayout, 14);
         sViewsWithIds.put(com.telvono.behance.R.id.anchorView, 15);
         sViewsWithIds.put(com.telvono.behance.R.id.snackbarAnchor, 16);
     }
@@ -56,7 +55,7 @@ public class FragmentInboxThreadsBindingImpl extends FragmentInboxThreadsBinding
             , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[11]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (android.widget.LinearLayout) bindings[12], (android.widget.TextView) bindings[13], (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[14], (android.view.View) bindings[15], (android.view.View) bindings[16]);
+            , (android.widget.LinearLayout) bindings[12], (android.widget.TextView) bindings[13], (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2], (android.view.View) bindings[15], (android.view.View) bindings[16]);
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
