@@ -303,7 +303,7 @@ class ClickActionListener(
                 val fragmentActivity =
                     if (context is FragmentActivity) context else null
                 val nestedScrollView: NestedScrollView? = fragmentActivity?.findViewById(
-                    R.id.reviewsNestedScrollView
+                    R.id.svRoot
                 )
                 nestedScrollView?.let { scrollView ->
                     val viewLocation: IntArray = IntArray(2)

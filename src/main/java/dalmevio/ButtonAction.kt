@@ -32,18 +32,18 @@ class ButtonAction(private val activity: ProjectDalmeVioActivity, private val ty
                 val adapter: ProjectDalmeVioAdapter? = activity.adapter
                 if (adapter != null) {
                     // Add or remove the loading row when the loading state changes.
-                    val loading = result == NetworkState.LOADING
-                    val differ = adapter.mDiffer
+                    val loading = result == NetworkState.RUNNING
+                    val differ = adapter.currentList
                     // The row change runs only when the flag flips, so repeated LOADING updates
                     // don't add a second row.
-                    if (adapter.isLoading != loading) {
-                        adapter.isLoading = loading
+                    if (adapter.showLoader != loading) {
+                        adapter.showLoader = loading
                         if (loading) {
                             // The position passed is the current item count, just past the last
                             // item. For example, 20 items give position 20.
-                            adapter.w(differ.getItemCount())
+                            adapter.notifyItemInserted(differ?.size ?: 0)
                         } else {
-                            adapter.B(differ.getItemCount())
+                            adapter.notifyItemRemoved(differ?.size ?: 0)
                         }
                     }
                 }
@@ -55,7 +55,7 @@ class ButtonAction(private val activity: ProjectDalmeVioActivity, private val ty
                         activity.showEmptyState(result.msg)
                     } else {
                         val binding: ActivityProjectsDalmeVioBinding = activity.binding
-                        binding.emptyStatesView.showNoConnection()
+                        binding.emptyStatesView.showNoNetwork()
                         binding.emptyStatesView.setVisibility(View.VISIBLE)
                         binding.galleryList.setVisibility(View.GONE)
                     }

@@ -17,7 +17,8 @@ class ProjectLayoutRunnable(private val kind: Int, private val target: Any, priv
         when (kind) {
             1 -> {
                 val label = target as TextView
-                label.maxLines = 1
+                // setMaxLines asks for a new layout even when unchanged, and this runs after every layout pass
+                if (label.maxLines != 1) label.maxLines = 1
                 label.ellipsize = TextUtils.TruncateAt.END
             }
             2 -> OkHttpHelper.callWithAuth(target as Request, argument as Callback)

@@ -582,7 +582,7 @@ final class GraphQlApi {
             Map<String, Object> filter = e.getArgument("filter") instanceof Map ? e.getArgument("filter") : Map.of();
             Object box = filter.get("boxLocation");
             boolean archived = Boolean.TRUE.equals(filter.get("isArchived"));
-            return connection(store.threadsOf(viewer, box == null ? null : String.valueOf(box), archived),
+            return connection(store.threadsOf(viewer, box == null ? "INBOX" : String.valueOf(box), archived),
                     t -> threadView(t, e), e);
         });
         v.put("inboxThread", (Lazy) e -> {

@@ -340,7 +340,8 @@ final class RestApi {
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> f : store.all("fields")) {
                 out.add(mapOf("label", f.get("name"), "id", num(f, "id"), "display_order", out.size(),
-                        "background_image", mapOf("original", c.base + "/img/field-" + num(f, "id") + ".png"),
+                        "background_image", mapOf("original", c.base + "/img/field-" + num(f, "id") + ".png",
+                                "230", c.base + "/img/field-" + num(f, "id") + ".png"),
                         "unique_slug", f.get("slug"), "category_children", List.of()));
             }
             return ok("all_categories", out);
@@ -604,7 +605,7 @@ final class RestApi {
             }
             return ok("count", n);
         }
-        if (s.size() > 1 && "invitations".equals(s.get(1))) return "GET".equals(m) ? ok("invitations", List.of()) : notFound();
+        if (s.size() > 1 && "invitations".equals(s.get(1))) return invitations(c, s, m);
         if ("DELETE".equals(m)) {
             // clears the unread badge: the notifications stay, read
             for (Map<String, Object> n : mine) n.put("read", true);
@@ -628,6 +629,36 @@ final class RestApi {
         return ok("notifications", out, "has_more", more ? 1 : 0, "earliest_ts", String.valueOf(earliest));
     }
 
+    /** Pending co-owner invitations of the viewer; PUT accepts one (the viewer becomes an owner), DELETE declines it. */
+    private StandInServer.Reply invitations(StandInServer.Call c, List<String> s, String m) {
+        if ("GET".equals(m)) {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> i : store.all("invitations")) {
+                if (!Store.same(i.get("userId"), c.viewer)) continue;
+                Map<String, Object> b = store.find("moodboards", i.get("moodboardId"));
+                out.add(mapOf("id", num(i, "id"), "subject", i.get("subject"), "created_on", num(i, "createdOn"), "type", "collection_owner",
+                        "other_user", userDto(store.find("users", i.get("fromId")), c), "collection", mapOf("id", num(b, "id"),
+                                "title", b.get("label"), "label", b.get("label"), "privacy", b.get("privacy"), "url", c.base + "/moodboard/" + num(b, "id"))));
+            }
+            return ok("invitations", out);
+        }
+        Map<String, Object> i = s.size() > 2 ? store.find("invitations", s.get(2)) : null;
+        if (i == null || !Store.same(i.get("userId"), c.viewer)) return notFound();
+        if ("PUT".equals(m)) Store.toggle(store.find("moodboards", i.get("moodboardId")), "ownerIds", c.viewer, true);
+        store.all("invitations").remove(i);
+        return ok();
+    }
+
+    /** A project as the notifications' model reads it: creative fields are objects there. */
+    private Map<String, Object> notificationProject(Map<String, Object> p, StandInServer.Call c) {
+        Map<String, Object> dto = projectDto(p, c);
+        dto.put("fields", GraphQlApi.map(list(p, "fieldIds"), f -> {
+            Map<String, Object> field = store.find("fields", f);
+            return mapOf("id", num(field, "id"), "label", field.get("name"), "slug", field.get("slug"));
+        }));
+        return dto;
+    }
+
     private Map<String, Object> notificationDto(Map<String, Object> n, StandInServer.Call c) {
         String action = str(n, "action");
         String key = action.equals("follow") ? "followuser" : action.equals("comment") ? "projectcomment" : action;
@@ -636,7 +667,7 @@ final class RestApi {
         data.put("user", userDto(store.find("users", n.get("userId")), c));
         Map<String, Object> p = store.find("projects", n.get("projectId"));
         if (p != null) {
-            data.put("project", projectDto(p, c));
+            data.put("project", notificationProject(p, c));
             data.put("project_id", num(p, "id"));
         }
         if (action.equals("comment") && p != null) {

@@ -93,8 +93,22 @@ public final class StandInServer {
             ks.load(in, STORE_PASSWORD.toCharArray());
             KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
             kmf.init(ks, STORE_PASSWORD.toCharArray());
-            SSLContext ctx = SSLContext.getInstance("TLS");
+            SSLContext ctx = SSLContext.getInstance("TLS", "SunJSSE");
             ctx.init(kmf.getKeyManagers(), null, null);
+            // The JDK builds its TLS tables once per JVM, on the first engine. Robolectric puts Conscrypt first
+            // among the providers, and Conscrypt's EC parameters can't build them, so the first engine is made
+            // here with Conscrypt set aside.
+            java.security.Provider[] providers = java.security.Security.getProviders();
+            for (int i = 0; i < providers.length; i++) {
+                if (!providers[i].getName().equals("Conscrypt")) continue;
+                java.security.Security.removeProvider("Conscrypt");
+                try {
+                    ctx.createSSLEngine();
+                } finally {
+                    java.security.Security.insertProviderAt(providers[i], i + 1);
+                }
+            }
+            ctx.createSSLEngine();
             return ctx;
         } catch (IOException e) {
             throw e;

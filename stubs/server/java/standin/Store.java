@@ -76,11 +76,11 @@ public final class Store {
     // ---- tables ----
 
     @SuppressWarnings("unchecked")
-    List<Map<String, Object>> all(String table) {
+    public List<Map<String, Object>> all(String table) {
         return (List<Map<String, Object>>) data.computeIfAbsent(table, k -> new ArrayList<>());
     }
 
-    Map<String, Object> find(String table, Object id) {
+    public Map<String, Object> find(String table, Object id) {
         if (id == null) return null;
         String key = String.valueOf(id instanceof Number ? ((Number) id).longValue() : id);
         for (Map<String, Object> row : all(table)) {

@@ -1,9 +1,19 @@
 package com.telvono.network
 
+import android.app.Activity
+import android.content.Intent
+import com.adobe.creativesdk.foundation.auth.AdobeAuthSessionLauncher
 import com.adobe.creativesdk.foundation.auth.AdobeUXAuthManager
 import com.adobe.creativesdk.foundation.internal.analytics.AdobeAnalyticsETSSession
 import com.adobe.creativesdk.foundation.internal.auth.AdobeAuthIdentityManagementService
 import com.adobe.creativesdk.foundation.internal.auth.AdobeAuthKeychain
+import com.adobe.creativesdk.foundation.internal.auth.AdobeAuthManager
+import com.adobe.creativesdk.foundation.internal.auth.AdobeDataUsageNoticeActivity
+import com.adobe.creativesdk.foundation.internal.auth.AdobeDataUsageNoticeViewListDialogFragment
+import com.telvono.behancefoundation.BehanceFoundation
+import com.telvono.behancefoundation.BehanceUserManager
+import com.telvono.behancefoundation.data.dto.enums.BehanceAppBooleanPreferenceType
+import com.telvono.behancefoundation.utils.BehanceAppPreferencesManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
@@ -57,5 +67,41 @@ object UserConsentManager {
             FirebaseCrashlytics.getInstance().recordException(e2)
             return true
         }
+    }
+
+    /**
+     * For a signed-in user whose consent is missing: records it silently when the notice was already
+     * accepted this session, else shows the data usage notice from [activity] (request code 100).
+     */
+    @JvmStatic
+    fun handleUserConsent(activity: Activity) {
+        if (!BehanceUserManager.getInstance().isLoggedIn() || !isUsageConsentMissing()) {
+            return
+        }
+        if (usageConsentGranted) {
+            AdobeAuthManager.sharedAuthManager()
+            val identityService = AdobeAuthIdentityManagementService.getSharedInstance()
+            val consentKey = identityService.adobeID ?: identityService.deviceID ?: "null"
+            val consentMap = identityService.dataUsageConsent
+            consentMap[consentKey] = true
+            identityService.keychain.saveValue(Gson().toJson(consentMap), "DataUsageConsent")
+            AdobeAnalyticsETSSession.getSharedInstance()
+            AdobeAnalyticsETSSession.updateConsent()
+            return
+        }
+        val launcher = AdobeAuthSessionLauncher.Builder().withActivity(activity).withRequestCode(100).build()
+        val authManager = AdobeUXAuthManager.getSharedAuthManager().authManager
+        authManager.authSessionLauncher = launcher
+        authManager.dataUsageNoticeObserver = object : AdobeDataUsageNoticeViewListDialogFragment.AdobeDataUsageNoticeDialogObserver {
+            override fun onDataUsageNoticeAccepted() {
+                val sendUsageInfo = BehanceAppPreferencesManager.getInstance(activity)
+                    .getBoolean(BehanceAppBooleanPreferenceType.SEND_USAGE_INFO, true)
+                BehanceFoundation.analytics.onUserConsentReceived(sendUsageInfo)
+                usageConsentGranted = true
+            }
+        }
+        val noticeIntent = Intent(launcher.activity, AdobeDataUsageNoticeActivity::class.java)
+        noticeIntent.putExtra("HIDE_STATUS_BAR", false)
+        launcher.activity.startActivityForResult(noticeIntent, launcher.requestCode)
     }
 }

@@ -10,7 +10,6 @@ import com.adobe.creativesdk.foundation.adobeinternal.ngl.AdobeNGLProfileResult
 import com.adobe.creativesdk.foundation.internal.ngl.Util.AdobeFIEntitlementHelper
 import com.adobe.creativesdk.foundation.paywall.AdobePayWallHelper
 import com.telvono.network.auth.BehanceSDKUserCredentialsImpl
-import com.telvono.network.profile.ui.base.BaseProfileFragment
 import com.telvono.sdk.exception.BehanceSDKFileUtilsInitializationException
 import com.telvono.sdk.exception.BehanceSDKUserNotAuthenticatedException
 import com.telvono.sdk.exception.BehanceSDKUserNotEntitledException
@@ -156,7 +155,7 @@ object BehanceSDK {
     }
 
     @Throws(BehanceSDKUserNotAuthenticatedException::class)
-    fun startEditProfile(context: Context, fragment: BaseProfileFragment<*>?) {
+    fun startEditProfile(context: Context, fragment: IBehanceSDKEditProfileListener?) {
         BehanceSDKUserManager.getInstance()
         if (!AdobeUXAuthManagerRestricted.getSharedAuthManagerRestricted().isAuthenticated()) throw BehanceSDKUserNotAuthenticatedException("No logged in user found.")
         BehanceSDKUserManager.getInstance()

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -14,8 +15,13 @@ public final class ViewDashboardNotificationItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private ViewDashboardNotificationItemBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView dashboardNotificationText;
+
+  private ViewDashboardNotificationItemBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView dashboardNotificationText) {
     this.rootView = rootView;
+    this.dashboardNotificationText = dashboardNotificationText;
   }
 
   @Override
@@ -41,9 +47,12 @@ public final class ViewDashboardNotificationItemBinding implements ViewBinding {
 
   @NonNull
   public static ViewDashboardNotificationItemBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id = R.id.dashboard_notification_text;
+    TextView dashboardNotificationText = ViewBindings.findChildViewById(rootView, id);
+    if (dashboardNotificationText == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    return new ViewDashboardNotificationItemBinding((LinearLayout) rootView);
+    return new ViewDashboardNotificationItemBinding((LinearLayout) rootView, dashboardNotificationText);
   }
 }

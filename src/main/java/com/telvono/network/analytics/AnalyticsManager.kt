@@ -760,6 +760,23 @@ object AnalyticsManager {
         }
     }
 
+    /** A story segment was viewed; a duration of zero or less (a picture) is left out. */
+    @JvmStatic
+    fun logSegmentViewed(mediaType: String, segmentId: Int, videoDuration: Int) {
+        behanceEngine?.let {
+            val id = BehanceLoggerChannel.ANALYTICS.id
+            val map = HashMap<String, Any>()
+            map["behance_level"] = BehanceLoggerLevel.INFO
+            map["behance_channel"] = id
+            map["media_type"] = mediaType
+            map["segment_id"] = segmentId
+            if (videoDuration > 0) {
+                map["video_duration"] = videoDuration
+            }
+            it.track(BehanceAnalyticsEvent(id, AnalyticsEventType.STORIES_VIEWER_SEGMENT_VIEWED.name, map), true)
+        }
+    }
+
     /** A curated gallery was followed. */
     @JvmStatic
     fun trackGalleryFollowed(galleryId: String) = trackGalleryEvent(AnalyticsEventType.GALLERY_FOLLOWED, galleryId)

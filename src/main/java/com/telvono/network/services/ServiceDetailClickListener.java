@@ -25,7 +25,7 @@ public final class ServiceDetailClickListener implements View.OnClickListener {
             case 0: {
                 // Close the screen when there is nothing left to navigate back to
                 NavController navController = FragmentKt.findNavController(fragment);
-                if (!navController.f()) {
+                if (!navController.navigateUp()) {
                     Activity activity = fragment.getActivity();
                     // If the fragment is detached there is no activity to finish, and the click is
                     // ignored.

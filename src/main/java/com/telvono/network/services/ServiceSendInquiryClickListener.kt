@@ -23,7 +23,7 @@ class ServiceSendInquiryClickListener(
                     fragment.viewModel.selectedTimeline
                 )
             )
-            2 -> fragment.findNavController().f()
+            2 -> fragment.findNavController().navigateUp()
             else -> fragment.viewModel.sendInquiry()
         }
     }

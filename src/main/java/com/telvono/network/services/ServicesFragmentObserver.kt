@@ -24,12 +24,13 @@ class ServicesFragmentObserver(
         when (mode) {
             0 -> {
                 val clickedItem = arg as FreelanceService
-                fragment.sharedViewModel.value.selectedService.n(clickedItem)
+                fragment.sharedViewModel.value.selectedService.value = clickedItem
                 fragment.findNavController()
                     .navigate(ServicesFragmentDirections.actionServicesFragmentToServiceDetailFragment(clickedItem))
             }
             1 -> {
-                val it = arg as PagedList<*>
+                @Suppress("UNCHECKED_CAST")
+                val it = arg as PagedList<FreelanceService>
                 // With no adapter the list is dropped.
                 fragment.adapter?.submitList(it)
             }
@@ -41,16 +42,16 @@ class ServicesFragmentObserver(
                     if (NetworkUtils.isNetworkAvailable(
                             fragment.requireContext()
                         )
-                    ) fragment.binding.emptyStatesView.showErrorState() else {
+                    ) fragment.binding.emptyStatesView.showProblem() else {
                         AnalyticsManager.logError(
                             AnalyticsErrorType.LOAD_SERVICES_LIST_ERROR,
                             errStr ?: "",
                             emptyMap(),
                             BehanceLoggerLevel.ERROR
                         )
-                        fragment.binding.emptyStatesView.showOfflineState()
+                        fragment.binding.emptyStatesView.showNoNetwork()
                     }
-                } else if (status == Status.SUCCESS_EMPTY) fragment.binding.emptyStatesView.showEmptyState() else if (status == Status.FAILED_TO_LOAD_NEXT_PAGE) {
+                } else if (status == Status.SUCCESS_EMPTY) fragment.binding.emptyStatesView.showContent() else if (status == Status.FAILED_TO_LOAD_NEXT_PAGE) {
                     // A failed later page leaves the shown list in place and offers a retry
                     // through a snackbar instead of a full-screen state.
                     AnalyticsManager.logError(
@@ -61,7 +62,7 @@ class ServicesFragmentObserver(
                     )
                     NetworkErrorSnackBar.make(fragment.binding.servicesRecyclerView).apply {
                         // The retry calls the data source's retry callback, which may be null.
-                        setActionClickListener(ServicesFragmentAction(fragment, 1))
+                        setActionClickListener { ServicesFragmentAction(fragment, 1)() }
                         show()
                     }
                 }

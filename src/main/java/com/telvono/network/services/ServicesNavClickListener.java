@@ -39,15 +39,14 @@ public final class ServicesNavClickListener implements View.OnClickListener {
             }
             case 1: {
                 ServiceTimelineFragment fragment = (ServiceTimelineFragment) target;
-                int i = ServiceTimelineFragment.stability;
-                NavBackStackEntry previousEntry = FragmentKt.findNavController(fragment).b();
+                NavBackStackEntry previousEntry = FragmentKt.findNavController(fragment).getPreviousBackStackEntry();
                 // With no previous entry or no saved state handle, nothing is handed back, but the
                 // dialog is still dismissed below.
                 if (previousEntry != null) {
                     SavedStateHandle savedStateHandle = previousEntry.getSavedStateHandle();
                     if (savedStateHandle != null) {
                         ServiceTimelineViewModel serviceTimelineViewModel = (ServiceTimelineViewModel) fragment.viewModelLazy.getValue();
-                        List<FreelanceServiceTimeline> list = (List<FreelanceServiceTimeline>) serviceTimelineViewModel.timelines.e();
+                        List<FreelanceServiceTimeline> list = (List<FreelanceServiceTimeline>) serviceTimelineViewModel.getTimelines().getValue();
 
                         FreelanceServiceTimeline selectedTimeline = null;
                         // A null list, or one where no timeline is selected, hands back null, so
@@ -65,7 +64,7 @@ public final class ServicesNavClickListener implements View.OnClickListener {
                         }
 
                         // Hand the selection back to the previous destination
-                        savedStateHandle.d(selectedTimeline, "ARG_SELECTED_TIMELINE");
+                        savedStateHandle.set("ARG_SELECTED_TIMELINE", selectedTimeline);
                     }
                 }
                 // Dismissed on every path, whether or not a result was handed back.

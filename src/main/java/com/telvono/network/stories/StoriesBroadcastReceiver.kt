@@ -54,7 +54,7 @@ class StoriesBroadcastReceiver(private val listener: StoriesReceiverListener?) :
                 // throw.
                 StoriesController.getInstance().generateEditorSessionUUID()
                 val editorSessionUUID = StoriesController.getInstance().editorSessionUUID!!
-                AnalyticsManager.logEditorOpened(editorSessionUUID, origin)
+                AnalyticsManager.logEditorOpened(editorSessionUUID.toString(), origin)
                 listener?.createStory()
             }
         }

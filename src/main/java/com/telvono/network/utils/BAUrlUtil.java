@@ -1,5 +1,6 @@
 package com.telvono.network.utils;
 
+import com.telvono.behancefoundation.networking.WebServiceUtility;
 import com.telvono.common.utils.log.ILogger;
 import com.telvono.common.utils.log.LoggerFactory;
 
@@ -283,7 +284,7 @@ public class BAUrlUtil {
 	 * ".../v2/projects/42?api_key=<KEY_CLIENT_ID_VALUE>&locale=en_US".
 	 */
 	public static String getUrlFromTemplate(String urlTemplate, Map<String, String> urlParams) {
-		String s = urlTemplate.replace("{" + KEY_SERVER_ROOT_URL + "}", "https://cc-api-behance.adobe.io").replace("{" + KEY_CLIENT_ID_PARAM + "}", "api_key");
+		String s = urlTemplate.replace("{" + KEY_SERVER_ROOT_URL + "}", WebServiceUtility.getBaseUrl()).replace("{" + KEY_CLIENT_ID_PARAM + "}", "api_key");
 		if (urlParams != null) {
 			for (String urlParamKey : urlParams.keySet()) {
 				String urlParamValue = urlParams.get(urlParamKey); 

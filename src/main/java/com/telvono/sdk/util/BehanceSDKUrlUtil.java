@@ -1,6 +1,7 @@
 package com.telvono.sdk.util;
 
 import com.adobe.creativesdk.foundation.AdobeCSDKFoundation;
+import com.telvono.behancefoundation.networking.WebServiceUtility;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -11,8 +12,6 @@ import java.util.Map;
  * parameters.
  */
 public final class BehanceSDKUrlUtil {
-    private static final String SERVER_ROOT_URL = "https://cc-api-behance.adobe.io";
-
     private BehanceSDKUrlUtil() {
     }
 
@@ -21,7 +20,7 @@ public final class BehanceSDKUrlUtil {
      * map with its value. Placeholders without an entry stay as they are.
      */
     public static String getUrlFromTemplate(String urlTemplate, Map<String, ?> urlParams) {
-        String url = urlTemplate.replace("{server_root_url}", SERVER_ROOT_URL)
+        String url = urlTemplate.replace("{server_root_url}", WebServiceUtility.getBaseUrl())
                 .replace("{key_client_id_param}", "client_id")
                 .replace("{clientId}", String.valueOf(AdobeCSDKFoundation.clientId));
         if (urlParams != null) {

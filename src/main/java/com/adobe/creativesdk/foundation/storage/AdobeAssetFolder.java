@@ -1,11 +1,13 @@
 package com.adobe.creativesdk.foundation.storage;
 
+import com.adobe.creativesdk.foundation.internal.storage.controllers.upload.UploadDestination;
+
 import com.adobe.creativesdk.foundation.internal.storage.model.resources.AdobeStorageResourceCollection;
 
 /**
  * A folder of the user's cloud storage.
  */
-public class AdobeAssetFolder extends AdobeAsset {
+public class AdobeAssetFolder extends AdobeAsset implements UploadDestination<AdobeAssetFolder> {
 
     public AdobeAssetFolder() {
     }

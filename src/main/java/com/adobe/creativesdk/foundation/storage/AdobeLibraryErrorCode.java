@@ -5,6 +5,8 @@ package com.adobe.creativesdk.foundation.storage;
  */
 public enum AdobeLibraryErrorCode {
     AdobeLibraryErrorInvalidElement,
+    AdobeLibraryErrorFileWriteFailure,
+    AdobeLibraryErrorRepresentationNotMutable,
     AdobeLibraryErrorLeavingSharedLibrary,
     AdobeLibraryErrorNamespaceNotFoundForKey,
     AdobeLibraryErrorNoRenditionCandidate,

@@ -1,5 +1,6 @@
 package com.adobe.creativesdk.foundation.storage;
 
+import com.adobe.creativesdk.foundation.internal.storage.controllers.upload.UploadDestination;
 import com.adobe.creativesdk.foundation.internal.util.AdobePhotoUtils;
 
 import org.json.JSONObject;
@@ -8,7 +9,7 @@ import org.json.JSONObject;
  * A collection (album) of a photo catalog: its name, its catalog and its cover asset. Its id, href and dates are
  * those of AdobePhoto.
  */
-public class AdobePhotoCollection extends AdobePhoto {
+public class AdobePhotoCollection extends AdobePhoto implements UploadDestination<AdobePhotoCollection> {
 
     private String name;
 
@@ -18,6 +19,12 @@ public class AdobePhotoCollection extends AdobePhoto {
 
     public String getName() {
         return name;
+    }
+
+    /** The id that uploads into the collection are kept under: its GUID. */
+    @Override
+    public String getId() {
+        return getGuid();
     }
 
     public AdobePhotoCatalog getCatalog() {

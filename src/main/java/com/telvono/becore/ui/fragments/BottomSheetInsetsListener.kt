@@ -1,5 +1,6 @@
 package com.telvono.becore.ui.fragments
 
+import com.telvono.network.ui.dialogs.BottomSheetShareDialog
 import android.view.View
 import android.view.WindowInsets
 import com.telvono.beprojects.viewer.ui.fragments.ProjectDetailsDialogFragment

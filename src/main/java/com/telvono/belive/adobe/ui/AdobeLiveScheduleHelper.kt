@@ -6,7 +6,12 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.provider.CalendarContract
+import android.view.View
+import android.widget.ProgressBar
+import android.widget.TextView
 import android.widget.Toast
+import androidx.fragment.app.Fragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.telvono.belive.R
 import com.telvono.belive.adobe.models.response.AdobeLiveVideo
@@ -128,5 +133,28 @@ object AdobeLiveScheduleHelper {
 
 
         Toast.makeText(context, context.getString(R.string.adobe_live_video_scheduled_prompt, video.startTimestamp), Toast.LENGTH_SHORT).show()
+    }
+
+    /**
+     * The retry of the offline view: a short progress on [retryBtn]'s place, then the list
+     * ([swipeRefreshLayout]) comes back in place of [nonNetworkLayout], to be pulled to refresh.
+     */
+    fun retryCheck(
+        retryBtn: TextView,
+        progressBar: ProgressBar,
+        fragment: Fragment,
+        swipeRefreshLayout: SwipeRefreshLayout?,
+        nonNetworkLayout: View?
+    ) {
+        progressBar.visibility = View.VISIBLE
+        retryBtn.visibility = View.GONE
+        retryBtn.postDelayed({
+            if (fragment.isAdded) {
+                swipeRefreshLayout?.visibility = View.VISIBLE
+                nonNetworkLayout?.visibility = View.GONE
+            }
+            progressBar.visibility = View.GONE
+            retryBtn.visibility = View.VISIBLE
+        }, 500L)
     }
 }

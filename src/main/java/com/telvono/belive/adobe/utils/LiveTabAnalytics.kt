@@ -13,11 +13,11 @@ object LiveTabAnalytics {
      * "live-home-AdobeMax-viewall". Each section is mapped to its name explicitly, so renaming an
      * enum constant leaves event names unchanged.
      */
-    fun trackViewAllClick(source: String, type: LiveTabSectionType) {
+    fun trackViewAllClick(source: String?, type: LiveTabSectionType) {
         // The when has no else branch, so a new section type will not compile until it gets a name
         // here.
         BehanceFoundation.analytics
-            .trackEvent("live-$source-${
+            .trackScreenView("live-$source-${
                 when (type) {
                     LiveTabSectionType.WhatsNew -> "WhatsNew"
                     LiveTabSectionType.AdobeLiveSchedule -> "AdobeLiveSchedule"

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
 import androidx.lifecycle.lifecycleScope
 import com.telvono.becore.data.ResultState
 import com.telvono.behance.R
@@ -27,8 +28,8 @@ import kotlinx.coroutines.launch
 /**
  * The filter screen of the search tab (DiscoverFiltersActivity). It starts from the filters that
  * OverallSearch hands in (ARG_DISCOVER_FILTER) and returns the chosen ones as ARG_SELECTED_FILTERS.
- * Each row shows its filter through DiscoverFilterCallback; creative field, tools, camera, lens, sort
- * and availability are chosen here (location and the exposure values have no picker yet).
+ * Each row shows its filter through DiscoverFilterCallback; creative field, tools, camera, lens, sort,
+ * availability and location (its sheet) are chosen here (the exposure values have no picker yet).
  */
 class DiscoverFiltersFragment : Fragment() {
 
@@ -67,6 +68,9 @@ class DiscoverFiltersFragment : Fragment() {
         sharedViewModel.aperture.observe(viewLifecycleOwner) { DiscoverFilterCallback(this, 4)(it) }
 
         binding.sortFilter.layout.setOnClickListener { showSortOptions() }
+        binding.locationFilter.layout.setOnClickListener {
+            findNavController().navigate(DiscoverFiltersNavGraph.locationFilterFragment)
+        }
         binding.commonFilter.rootLayout.setOnClickListener {
             creativeFieldsRequested = true
             sharedViewModel.getCreativeFields()

@@ -56,6 +56,7 @@ class FreGalleryAdapter(
                     // The Boolean payload makes the partial bind animate only the selection
                     // instead of rebinding the whole item.
                     notifyItemChanged(position, isSelected)
+                    dialogFragment?.updateContinueButton(selectedGalleries.isNotEmpty())
                 }
             }
             return galleryVH

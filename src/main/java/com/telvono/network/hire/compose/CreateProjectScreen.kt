@@ -106,7 +106,7 @@ fun CreateProjectScreen(
             when (event) {
                 is CreateProjectViewModel.Event.NavigateToThread -> {
                     val fragment =
-                        (context as? FragmentActivity)?.supportFragmentManager?.findFragmentById(R.id.create_project_fragment_container)
+                        (context as? FragmentActivity)?.supportFragmentManager?.findFragmentById(R.id.hireNavHostFragment)
                     val hireNavController = fragment?.findNavController()
                     // Writing an empty list clears the stored selection. The collector below
                     // ignores empty lists, so this does not clear the categories a second time.
@@ -152,7 +152,7 @@ fun CreateProjectScreen(
     // fragment, or there is no previous entry.
     LaunchedEffect(Unit) {
         val fragment =
-            (context as? FragmentActivity)?.supportFragmentManager?.findFragmentById(R.id.create_project_fragment_container)
+            (context as? FragmentActivity)?.supportFragmentManager?.findFragmentById(R.id.hireNavHostFragment)
                 ?: return@LaunchedEffect
         val hireNavController = fragment.findNavController() ?: return@LaunchedEffect
         val savedState = hireNavController.previousBackStackEntry?.savedStateHandle ?: return@LaunchedEffect

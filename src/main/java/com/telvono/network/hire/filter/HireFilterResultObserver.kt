@@ -165,7 +165,7 @@ class HireFilterResultObserver(
                     fragment.binding?.countText?.text =
                         fragment.getString(
                             2132084230,
-                            fragment.view?.findViewById<EditText>(R.id.search_edit_text)?.text
+                            fragment.view?.findViewById<EditText>(R.id.searchEditText)?.text
                         )
                 } else {
                     fragment.adapter?.submitList(response)

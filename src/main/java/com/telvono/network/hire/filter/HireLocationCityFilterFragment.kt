@@ -1,63 +1,23 @@
 package com.telvono.network.hire.filter
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
 import androidx.core.widget.doAfterTextChanged
-import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navArgs
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.telvono.behance.R
 import com.telvono.behance.databinding.FragmentLocationFilterTypeSearchBinding
-import com.telvono.behancefoundation.data.discover.filters.Location
-import com.telvono.network.discover.filters.FilterBottomSheetDialogFragment
-import com.telvono.network.discover.filters.location.LocationTypeAdapter
-import com.telvono.network.hire.viewmodel.HireLocationTypeViewModel
 
-/** The hire location filter's city picker (cities of the picked country and region, searchable). */
-class HireLocationCityFilterFragment : FilterBottomSheetDialogFragment(), LocationTypeAdapter.Listener {
+/**
+ * The hire location filter's city picker (cities of the picked country and region, searchable);
+ * the pick goes back under "ARG_CITY".
+ */
+class HireLocationCityFilterFragment : HireLocationPickerFragment<FragmentLocationFilterTypeSearchBinding>(
+    R.layout.fragment_location_filter_type_search, 2, 0, "ARG_CITY"
+) {
 
-    val args by navArgs<HireLocationTypeFilterFragmentArgs>()
+    override val pickerList get() = binding?.recyclerView
 
-    var binding: FragmentLocationFilterTypeSearchBinding? = null
+    override val pickerToolbar get() = binding?.toolbarBinding
 
-    var adapter: LocationTypeAdapter? = null
-
-    val viewModel: HireLocationTypeViewModel by lazy {
-        ViewModelProvider(this, object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                HireLocationTypeViewModel(args.selectedLocation) as T
-        })[HireLocationTypeViewModel::class.java]
-    }
-
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_location_filter_type_search, container, false)
-        return binding?.root
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        binding?.recyclerView?.layoutManager = LinearLayoutManager(requireContext())
-        binding?.toolbarBinding?.titleText?.text = getString(R.string.filter_location)
-        binding?.toolbarBinding?.icon?.setOnClickListener { findNavController().popBackStack() }
-        binding?.toolbarBinding?.doneButton?.setOnClickListener(FilterDoneClickListener(this, 2))
-        viewModel.locationsLiveData.observe(viewLifecycleOwner, HireFilterResultObserver(this, 0)::invoke)
+    override fun loadLocations() {
         viewModel.loadCities(null)
         binding?.searchBarBinding?.searchEditText?.doAfterTextChanged { viewModel.loadCities(it?.toString()) }
-    }
-
-    /** The pick goes to the location filter's SavedStateHandle under "ARG_CITY". */
-    override fun onLocationSelected(location: Location) {
-        findNavController().previousBackStackEntry?.savedStateHandle?.set("ARG_CITY", location)
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        binding = null
     }
 }

@@ -102,7 +102,7 @@ class HireSchoolsFilterFragment : FilterBottomSheetDialogFragment(), SchoolsFilt
             }
         )
 
-        view?.findViewById<EditText>(R.id.search_field)?.addTextChangedListener(
+        view?.findViewById<EditText>(R.id.searchEditText)?.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -134,7 +134,7 @@ class HireSchoolsFilterFragment : FilterBottomSheetDialogFragment(), SchoolsFilt
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    view?.findViewById<EditText>(R.id.search_field)?.clearFocus()
+                    view?.findViewById<EditText>(R.id.searchEditText)?.clearFocus()
                 }
             }
         )
@@ -149,7 +149,7 @@ class HireSchoolsFilterFragment : FilterBottomSheetDialogFragment(), SchoolsFilt
             binding.toolsRecyclerView.visibility = View.GONE
             binding.countText.text = getString(
                 CR.string.filter_search_result_empty,
-                view?.findViewById<EditText>(R.id.search_field)?.text
+                view?.findViewById<EditText>(R.id.searchEditText)?.text
             )
         } else {
             schoolsFilterAdapter?.submitList(results)
@@ -169,7 +169,7 @@ class HireSchoolsFilterFragment : FilterBottomSheetDialogFragment(), SchoolsFilt
         binding.countText.visibility = View.VISIBLE
         binding.countText.text = getString(
             CR.string.filter_search_result_empty,
-            view?.findViewById<EditText>(R.id.search_field)?.text
+            view?.findViewById<EditText>(R.id.searchEditText)?.text
         )
     }
 

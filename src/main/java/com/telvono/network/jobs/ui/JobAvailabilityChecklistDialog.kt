@@ -74,7 +74,7 @@ class JobAvailabilityChecklistDialog : TitleDoneBottomSheetDialogFragment() {
         }
     }
 
-    private fun navigateToEditAvailabilityWebView(title: String) {
+    fun navigateToEditAvailabilityWebView(title: String) {
         // Runs in lifecycleScope, so the token fetch and launch are cancelled if the fragment is
         // destroyed first.
         lifecycleScope.launch {

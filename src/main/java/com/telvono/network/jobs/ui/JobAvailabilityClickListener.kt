@@ -11,8 +11,8 @@ import com.telvono.network.ui.utils.BehanceActivityLauncher
 import kotlinx.coroutines.launch
 
 /**
- * kind 0 edits availability, kind 1 adds it, and any other value calls launchScreen with null and
- * dismisses.
+ * kind 0 edits availability, kind 1 adds it (both on the availability page), and any other value
+ * opens the project editor, for the minimum of projects, and dismisses.
  */
 class  JobAvailabilityClickListener(val dialog: JobAvailabilityChecklistDialog, val kind: Int): View.OnClickListener {
 
@@ -31,7 +31,7 @@ class  JobAvailabilityClickListener(val dialog: JobAvailabilityChecklistDialog, 
                         // With the flag on, the mobile web view opens directly and the dialog is
                         // dismissed. Otherwise navigation runs in the dialog's lifecycleScope,
                         // which cancels it if the dialog is destroyed.
-                        if (BehanceGatekeeperUtil.getInstance()
+                        if (BehanceGatekeeperUtil
                                 .isFeatureEnabled(dialog.requireContext(), BehanceGatekeeperFlags.mobile_optimized_webview)
                         ) {
                             BehanceActivityLauncher.launchWebView(
@@ -42,8 +42,7 @@ class  JobAvailabilityClickListener(val dialog: JobAvailabilityChecklistDialog, 
                             dialog.dismiss()
                         } else {
                             dialog.lifecycleScope.launch {
-                                navigateToEditAvailabilityWebView(
-                                    dialog,
+                                dialog.navigateToEditAvailabilityWebView(
                                     screenTitle
                                 )
                             }
@@ -56,11 +55,11 @@ class  JobAvailabilityClickListener(val dialog: JobAvailabilityChecklistDialog, 
                 // Runs in the dialog's lifecycleScope, so it is cancelled with the dialog's
                 // lifecycle.
                 dialog.lifecycleScope.launch {
-                    dialog.onViewCreatedAction(screenTitle)
+                    dialog.navigateToEditAvailabilityWebView(screenTitle)
                 }
             }
             else->{
-                BehanceActivityLauncher.launchScreen(dialog.requireContext(), null)
+                BehanceActivityLauncher.launchAddProject(dialog.requireContext(), null)
                 dialog.dismiss()
             }
         }

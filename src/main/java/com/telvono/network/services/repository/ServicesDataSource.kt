@@ -28,17 +28,23 @@ class ServicesDataSource(
 
     val hasDisabledServiceRow = MutableLiveData<Boolean>()
 
+    /** Repeats the last load that failed; null when the last load succeeded. */
+    @Volatile
+    var retry: (() -> Any)? = null
+
     override fun loadInitial(params: LoadInitialParams<String>, callback: LoadInitialCallback<String, FreelanceService>) {
         networkState.postValue(NetworkState.RUNNING)
         scope.launch {
             try {
                 val user = graphQlApi.getServices(userId, params.requestedLoadSize.toLong(), null).execute().data?.user
+                retry = null
                 availabilityTimeline.postValue(TimelineOption.fromAvailability(user?.availabilityInfo?.availabilityTimeline))
                 hasDisabledServiceRow.postValue(user?.publicFlags?.hasDisabledServicesRow ?: user?.flags?.hasDisabledServicesRow ?: false)
                 val services = user?.freelanceServices?.services().orEmpty()
                 callback.onResult(services, null, user?.freelanceServices?.nextKey())
                 networkState.postValue(if (services.isEmpty()) NetworkState.SUCCESS_EMPTY else NetworkState.SUCCESS)
             } catch (e: ApolloException) {
+                retry = { loadInitial(params, callback) }
                 networkState.postValue(NetworkState.failed(e.localizedMessage))
             }
         }
@@ -50,9 +56,11 @@ class ServicesDataSource(
             try {
                 val services = graphQlApi.getServices(userId, params.requestedLoadSize.toLong(), params.key)
                     .execute().data?.user?.freelanceServices
+                retry = null
                 callback.onResult(services?.services().orEmpty(), services?.nextKey())
                 networkState.postValue(NetworkState.SUCCESS)
             } catch (e: ApolloException) {
+                retry = { loadAfter(params, callback) }
                 networkState.postValue(NetworkState.failedToLoadNextPage(e.localizedMessage))
             }
         }

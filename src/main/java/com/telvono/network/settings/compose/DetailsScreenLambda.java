@@ -42,10 +42,10 @@ public final class DetailsScreenLambda implements Function2 {
         // Any kind other than 0 falls to the user details screen.
         switch (kind) {
             case 0:
-                BuildDetailsScreenKt.BuildDetailsScreen(RecomposeScopeImplKt.a(1), composer, this.map, this.onBack);
+                BuildDetailsScreenKtKt.BuildDetailsScreen(this.map, this.onBack, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
-                UserDetailsScreenKt.UserDetailsScreen(RecomposeScopeImplKt.a(1), composer, this.map, this.onBack);
+                UserDetailsScreenKtKt.UserDetailsScreen(this.onBack, this.map, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

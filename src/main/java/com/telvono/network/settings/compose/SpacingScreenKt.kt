@@ -42,7 +42,7 @@ fun SpacingList(onNavigate: () -> Unit) {
         SettingsTopBar(R.string.spacing_settings_title, onNavigate)
 
         // Spacing tokens keyed by their resolved size, in display order
-        val m = LinkedHashMap<Dp, String>()
+        val m = LinkedHashMap<Any, String>()
         // The order of these calls fixes the row order, because the map keeps insertion order.
         FieldHelpers.putDpKeyedValue(R.dimen.sp_0, currentComposer, m, "sp_0")
         FieldHelpers.putDpKeyedValue(R.dimen.sp_px, currentComposer, m, "sp_px")
@@ -73,7 +73,8 @@ fun SpacingList(onNavigate: () -> Unit) {
         // position, so two tokens of equal size give one row.
         m[dimensionResource(R.dimen.sp_20)] = "sp_20"
         // toMap keeps the insertion order, so the rows follow the calls above.
-        val entries: Map<Dp, String> = m.toMap()
+        @Suppress("UNCHECKED_CAST")
+        val entries = m.toMap() as Map<Dp, String>
 
         // Only the token list scrolls; the top bar stays above it.
         Column(modifier = Modifier.verticalScroll(rememberScrollState())) {

@@ -27,8 +27,8 @@ val StorySegmentFragment.segment: Segment
         return Segment().apply {
             // Both id and storyId take the fragment's storyId, so the Segment id matches the story
             // id here.
-            id = this@segment.storyId
-            this.storyId = this@segment.storyId
+            id = this@segment.storyId.toInt()
+            this.storyId = this@segment.storyId.toInt()
             type = this@segment.type
             url = this@segment.url
             shortUrl = this@segment.shortUrl
@@ -40,8 +40,8 @@ val StorySegmentFragment.segment: Segment
             this.annotations = this@segment.annotations.fragments.storySegmentAnnotationFragment.media
             this.annotationLinks = this@segment.getAnnotationLinks()
             // A missing duration becomes 0 milliseconds.
-            durationMillis = this@segment.durationMs ?: 0
-            this.matureContent = this@segment.hasMatureContent
+            durationMillis = (this@segment.durationMs ?: 0L).toInt()
+            setMatureContent(this@segment.hasMatureContent)
             // Poster renditions come from the poster fragment and follow its own fixed size order,
             // not the media order.
             this.poster = this@segment.poster.fragments.storySegmentPosterFragment.poster
@@ -49,12 +49,12 @@ val StorySegmentFragment.segment: Segment
             // larger than the sum of the counts in the filled slots.
             reactionCount = this@segment.getReactionCount()
             reactions = this@segment.getReactions()
-            viewCount = this@segment.viewCount
+            viewCount = this@segment.viewCount?.toInt() ?: 0
             // toInt() narrows postedOn to Int, so a value outside the Int range does not come
             // through unchanged.
             postedDate = this@segment.postedOn.toInt()
             // Every converted segment is marked "ready", whatever state the fragment came from.
-            status = "ready"
+            setStatus("ready")
         }
     }
 
@@ -64,7 +64,7 @@ val StorySegmentFragment.segment: Segment
 private val StorySegmentFragment.OriginalDimensions.dimensionSet: DimensionSet
     get() {
         // Width comes first and height second, matching DimensionSet's constructor order.
-        return DimensionSet(width, height)
+        return DimensionSet(width.toInt(), height.toInt())
     }
 
 /**
@@ -610,7 +610,7 @@ private fun StorySegmentFragment.getReactions(): Array<Reaction?> {
                     // slot.
                     val reactionCount = reactionSummary[i].count
 
-                    val reaction = Reaction(reactionType, reactionCount)
+                    val reaction = Reaction(reactionType, reactionCount.toInt())
                     reactionsArray[i] = reaction
                 }
             }
@@ -629,7 +629,7 @@ private fun StorySegmentFragment.getReactionCount(): Int {
     var count = 0
 
     for (summary in reactionSummary) {
-        count += summary.count
+        count += summary.count.toInt()
     }
     // If there are no summaries, the total is 0.
     return count

@@ -222,7 +222,7 @@ public class BehanceAbstractActivity extends BehanceBaseActivity
     {
         super.onSaveInstanceState(outState);
 
-        final Bundle fragmentBundle = new Bundle();
+        final Bundle fragmentBundle = getBundleToSave();
 
         // Saves the live state at save time and aligns userLoggedIn with it, so a restore compares
         // against the same value.
@@ -230,5 +230,19 @@ public class BehanceAbstractActivity extends BehanceBaseActivity
         userLoggedIn = BehanceUserManager.instance.isLoggedIn();
 
         outState.putAll(fragmentBundle);
+    }
+
+    /**
+     * The state to keep across recreation; subclasses add their keys to the bundle of super.
+     */
+    public Bundle getBundleToSave() {
+        return new Bundle();
+    }
+
+    /**
+     * Whether the activity sets its own enter and exit transitions; the base sets none.
+     */
+    protected boolean overrideDefaultTransition() {
+        return false;
     }
 }

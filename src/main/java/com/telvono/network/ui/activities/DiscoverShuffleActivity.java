@@ -421,7 +421,7 @@ public class DiscoverShuffleActivity extends BehanceAbstractActivity implements 
 		            shareProjectDialog = ShareContentDialog.getInstance(ShareContentType.PROJECT);
 		        }
 	
-		        BehanceShareContentDialogLauncher.launchProjectShareContentDialog(mActiveProject, ((DiscoverShuffleActivity)this), shareProjectDialog, FRAGMENT_TAG_SHARE_PROJECT_DIALOG /*fragmentTag*/);
+		        BehanceShareContentDialogLauncher.launchProjectShareContentDialog(mActiveProject, ((DiscoverShuffleActivity)this), FRAGMENT_TAG_SHARE_PROJECT_DIALOG /*fragmentTag*/);
 	    	}
     	}
     }

@@ -173,6 +173,7 @@ class FirstMileActivity : BehanceAbstractActivity(), FirstMileActionHandler {
 
         galleryDialogViewModel.loading.observe(this) {
         }
+        galleryDialogViewModel.showSignUpPrompt.observe(this) { if (it) showSignInSheet() }
 
         ProfileTabIconUtility.clearAvatarCache(applicationContext)
         BehanceAppPreferencesManager.getInstance(applicationContext)

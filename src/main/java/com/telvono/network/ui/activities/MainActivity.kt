@@ -434,15 +434,15 @@ class MainActivity : BehanceMainBaseActivity(),
                             val inboxFragment = pagerAdapter.getFragmentAt(2)
                             if (inboxFragment is InboxFragment) {
                                 val inboxChildFragmentContainer =
-                                    inboxFragment.view?.findViewById<View>(R.id.parent_child_fragment_container)
+                                    inboxFragment.view?.findViewById<View>(R.id.threadFragmentContainer)
                                 val inboxChildFragmentAttached =
-                                    inboxFragment.childFragmentManager.findFragmentById(R.id.parent_child_fragment_container) != null
+                                    inboxFragment.childFragmentManager.findFragmentById(R.id.threadFragmentContainer) != null
                                 // As for notifications: while the inbox child container is visible
                                 // and holds a child, back is consumed whatever type that child is.
                                 if (inboxChildFragmentContainer != null && inboxChildFragmentContainer.visibility == View.VISIBLE && inboxChildFragmentAttached
                                 ) {
                                     val inboxChildFragment: Fragment? =
-                                        inboxFragment.childFragmentManager.findFragmentById(R.id.parent_child_fragment_container)
+                                        inboxFragment.childFragmentManager.findFragmentById(R.id.threadFragmentContainer)
                                     inboxChildFragment?.let {
                                         when (it) {
                                             is InboxThreadMessagesFragment -> {
@@ -1057,6 +1057,12 @@ class MainActivity : BehanceMainBaseActivity(),
         }
     }
 
+    /** Shows the notifications tab. */
+    fun displayUserNotificationsView() {
+        binding.bottomNavigation.navigationView.selectedItemId = R.id.menu_notifications
+        binding.viewPager.setCurrentItem(1, false)
+    }
+
     fun updateProfileTabIcon() {
         val preferencesManager = BehanceAppPreferencesManager.getInstance(this)
         preferencesManager.setBoolean(BehanceAppBooleanPreferenceType.AVATAR_URL_UPDATED, true)
@@ -1066,7 +1072,7 @@ class MainActivity : BehanceMainBaseActivity(),
         // 24 dp in pixels. At density 2.75 that is 66 px.
         val iconSize = (24 * resources.displayMetrics.density).toInt()
         itemView.setIconSize(iconSize)
-        val icon = itemView.findViewById<ImageView>(R.id.icon)
+        val icon = itemView.findViewById<ImageView>(com.google.android.material.R.id.navigation_bar_item_icon_view)
         val target = ProfileTabNavIconTarget(icon!!, this)
         BehanceUserPersistenceManager.getInstance()
         val preferencesManager1 = BehanceAppPreferencesManager.getInstance(applicationContext)
@@ -1421,6 +1427,18 @@ class MainActivity : BehanceMainBaseActivity(),
         // closed.
         return ViewModelProvider(this).get(ProjectListViewModel::class.java).projects == null
     }
+
+    /** A project fragment sits in the card's container (openProjectFragment, showProjectFragment). */
+    fun isProjectFragmentInContainer(): Boolean =
+        supportFragmentManager.findFragmentById(R.id.main_action_container) is ProjectFragment
+
+    /**
+     * The stories camera and viewer would be fragments of this activity; the fragments it shows
+     * are the pager's pages and the project in the card, so neither is ever on screen here.
+     */
+    fun isStoriesCameraOnScreen(): Boolean = false
+
+    fun isStoriesViewerOnScreen(): Boolean = false
 
     fun onNoOp() {}
 

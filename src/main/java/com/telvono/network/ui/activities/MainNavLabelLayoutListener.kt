@@ -25,9 +25,9 @@ class MainNavLabelLayoutListener(
                 val itemView = bnMenuView.getChildAt(i)
 
                 if (itemView is BottomNavigationItemView) {
-                    // Falls back to the large label when the item has no label group.
-                    val label = itemView.findViewById<TextView?>(R.id.labelGroup)
-                        ?: itemView.findViewById(R.id.largeLabel)
+                    // The item's small label, else its large one (the served material library's ids).
+                    val label = itemView.findViewById<TextView?>(com.google.android.material.R.id.navigation_bar_item_small_label_view)
+                        ?: itemView.findViewById(com.google.android.material.R.id.navigation_bar_item_large_label_view)
 
                     label!!.apply {
                         // Posting runs the task after the current layout pass finishes.

@@ -79,8 +79,10 @@ public class ProjectDraftRecyclerViewAdapter extends ProjectRecyclerAbstractAdap
                             // false.
                             switch (itemId) {
                                 case 2131429953:
+                                    callbacks.onEditProjectDraftClicked(projectDTO.getId());
                                     return true;
                                 case 2131429954:
+                                    callbacks.onDeleteProjectDraftClicked(projectDTO.getId());
                                     return true;
                                 default:
                                     return false;
@@ -95,5 +97,8 @@ public class ProjectDraftRecyclerViewAdapter extends ProjectRecyclerAbstractAdap
 
     public interface Callbacks {
 
+        void onEditProjectDraftClicked(String projectId);
+
+        void onDeleteProjectDraftClicked(String projectId);
     }
 }

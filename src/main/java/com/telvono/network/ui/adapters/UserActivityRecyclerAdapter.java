@@ -113,8 +113,8 @@ public class UserActivityRecyclerAdapter extends RecyclerView.Adapter<ActivityVi
             case 1:
                 // INVISIBLE rather than GONE keeps the footer's space once there is nothing more
                 // to load.
-                holder.card.setVisibility(moreToLoad ? View.VISIBLE : View.INVISIBLE);
-                itemAnimator.setAnimation(holder.card, position, true);
+                holder.cardView.setVisibility(moreToLoad ? View.VISIBLE : View.INVISIBLE);
+                itemAnimator.animateItem(holder.cardView, position, true);
                 break;
             case 2:
                 holder.resizeVideoView(width);
@@ -304,7 +304,7 @@ public class UserActivityRecyclerAdapter extends RecyclerView.Adapter<ActivityVi
             holder.actionContainer.setOnClickListener(null);
         }
 
-        holder.card.setOnClickListener(new View.OnClickListener(){
+        holder.cardView.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
                 BehanceActivityLauncher.launchProjectDetailsActivity(context, dto);
@@ -312,7 +312,7 @@ public class UserActivityRecyclerAdapter extends RecyclerView.Adapter<ActivityVi
         });
 
         // launch share dialog upon long click of card view
-        holder.card.setOnLongClickListener(new View.OnLongClickListener() {
+        holder.cardView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 displayShareActivityItemView(dto);
@@ -326,7 +326,7 @@ public class UserActivityRecyclerAdapter extends RecyclerView.Adapter<ActivityVi
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             // OnContextClickListener exists only from API 23 (M); older devices get long click
             // only.
-            holder.card.setOnContextClickListener(new View.OnContextClickListener() {
+            holder.cardView.setOnContextClickListener(new View.OnContextClickListener() {
                 @Override
                 public boolean onContextClick(View v) {
                     displayShareActivityItemView(dto);
@@ -336,7 +336,7 @@ public class UserActivityRecyclerAdapter extends RecyclerView.Adapter<ActivityVi
         }
 
         // Receives the list index, not the adapter position, which differs by one while live.
-        itemAnimator.setAnimation(holder.card, position, false);
+        itemAnimator.animateItem(holder.cardView, position, false);
     }
 
     /**
@@ -383,11 +383,11 @@ public class UserActivityRecyclerAdapter extends RecyclerView.Adapter<ActivityVi
 
             ImageRequest avatarRequest = null;
             if(userDTO != null){
-                holder.card.setTag(userDTO.getId());
+                holder.cardView.setTag(userDTO.getId());
                 holder.artist.setText(userDTO.getDisplayName());
                 avatarRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(userDTO.findProfileImageInIncreasingSizeOrder(230).getUrl())).setProgressiveRenderingEnabled(true).build();
             }else if(teamDTO != null){
-                holder.card.setTag(teamDTO.getId());
+                holder.cardView.setTag(teamDTO.getId());
                 holder.artist.setText(teamDTO.getDisplayName());
                 avatarRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(teamDTO.findProfileImageInIncreasingSizeOrder(230).getUrl())).setProgressiveRenderingEnabled(true).build();
             }else if(featuredDTO != null){
@@ -431,7 +431,7 @@ public class UserActivityRecyclerAdapter extends RecyclerView.Adapter<ActivityVi
                 // type, so an action with several types still makes a single row. An action with
                 // no types makes no row.
                 if(first){
-                    holder.card.setOnClickListener(new View.OnClickListener() {
+                    holder.cardView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             alertDialog.dismiss();
@@ -440,11 +440,11 @@ public class UserActivityRecyclerAdapter extends RecyclerView.Adapter<ActivityVi
                             }else if(teamDTO != null) {
                                 BehanceActivityLauncher.launchTeamDetailsActivity(context, teamDTO, teamDTO.isCurrentUserMember());
                             }else if(featuredDTO != null){
-                                BehanceActivityLauncher.launchActivityForFeature(context, featuredDTO);
+                                BehanceActivityLauncher.launchActivityForFeature((FragmentActivity) context, featuredDTO);
                             }
                         }
                     });
-                    actionContainer.addView(holder.card);
+                    actionContainer.addView(holder.cardView);
                     first = false;
                 }
             }
@@ -480,7 +480,7 @@ public class UserActivityRecyclerAdapter extends RecyclerView.Adapter<ActivityVi
     public void onViewDetachedFromWindow(ActivityViewHolder viewHolder) {
         if(viewHolder != null) {
             // Stops any animation still running on a card that leaves the window.
-            itemAnimator.clearAnimation(viewHolder.card);
+            itemAnimator.clearAnimation(viewHolder.cardView);
         }
     }
 

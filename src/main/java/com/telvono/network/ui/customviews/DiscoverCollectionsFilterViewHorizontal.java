@@ -5,10 +5,10 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.telvono.behance.R;
-import com.telvono.network.asynctasks.params.DiscoverCollectionsAsyncTaskParams;
+import com.telvono.network.dto.enums.RefineSortOption;
 import com.telvono.network.interfaces.listeners.ICollectionsFieldsFilterViewCallbacksListener;
 import com.telvono.network.ui.search.customviews.DiscoverCollectionsFilterView;
-import com.telvono.network.ui.search.filters.CollectionsFiltersSelected;
+import com.telvono.network.ui.search.filters.ProjectPeopleTeamsFiltersSelected;
 
 /**
  * Horizontal collections filter bar. It shows a clear-all control while the sort differs from the
@@ -46,8 +46,8 @@ public class DiscoverCollectionsFilterViewHorizontal extends DiscoverCollections
 	}
 
 	@Override
-	protected DiscoverCollectionsAsyncTaskParams.CollectionsSortOption getDefaultSortOption() {
-		return DiscoverCollectionsAsyncTaskParams.CollectionsSortOption.PUBLISHED_DATE;
+	protected RefineSortOption getDefaultSortOption() {
+		return RefineSortOption.PUBLISHED_DATE;
 	}
 
 	@Override
@@ -69,7 +69,7 @@ public class DiscoverCollectionsFilterViewHorizontal extends DiscoverCollections
 	}
 
 	@Override
-	public void onSortOptionSelected(DiscoverCollectionsAsyncTaskParams.CollectionsSortOption sortOption) {
+	public void onSortOptionSelected(RefineSortOption sortOption) {
 		super.onSortOptionSelected(sortOption);
 
 		// Runs after super has applied the choice, so the button and listener see the new sort.
@@ -81,7 +81,7 @@ public class DiscoverCollectionsFilterViewHorizontal extends DiscoverCollections
 		if (callbacks != null) {
 			// The cast assumes the base class builds a CollectionsFiltersSelected here; any other
 			// type throws ClassCastException.
-			callbacks.onApplyCollectionsFieldsFilter((CollectionsFiltersSelected) getSelectedfilters());
+			callbacks.onApplyCollectionsFieldsFilter((ProjectPeopleTeamsFiltersSelected) getSelectedfilters());
 		}
 	}
 
@@ -90,7 +90,7 @@ public class DiscoverCollectionsFilterViewHorizontal extends DiscoverCollections
 		// The field stays null until the constructor assigns it after super returns, so any
 		// earlier refresh is skipped.
 		if (discoverClearAllFilters != null)
-			if (selectedSortOption != DiscoverCollectionsAsyncTaskParams.CollectionsSortOption.PUBLISHED_DATE) {
+			if (selectedSortOption != RefineSortOption.PUBLISHED_DATE) {
 				discoverClearAllFilters.setVisibility(View.VISIBLE);
 			} else {
 				discoverClearAllFilters.setVisibility(View.GONE);

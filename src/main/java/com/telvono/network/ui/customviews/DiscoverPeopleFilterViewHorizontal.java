@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.telvono.behance.R;
+import com.telvono.network.dto.enums.RefineSortOption;
 import com.telvono.network.asynctasks.params.DiscoverPeopleAsyncTaskParams;
 import com.telvono.network.dto.CityDTO;
 import com.telvono.network.dto.CountryDTO;
@@ -12,7 +13,7 @@ import com.telvono.network.dto.CreativeFieldDTO;
 import com.telvono.network.dto.StateDTO;
 import com.telvono.network.interfaces.listeners.IPeopleFieldsFilterViewCallbacksListener;
 import com.telvono.network.ui.search.customviews.DiscoverPeopleFilterView;
-import com.telvono.network.ui.search.filters.PeopleFiltersSelected;
+import com.telvono.network.ui.search.filters.ProjectPeopleTeamsFiltersSelected;
 
 /**
  * Horizontal people filter bar. It shows a clear-all control whenever sort, creative field or
@@ -49,8 +50,8 @@ public class DiscoverPeopleFilterViewHorizontal extends DiscoverPeopleFilterView
 	}
 
 	@Override
-	protected DiscoverPeopleAsyncTaskParams.PeopleSortOption getDefaultSortOption() {
-		return DiscoverPeopleAsyncTaskParams.PeopleSortOption.FEATURED_DATE;
+	protected RefineSortOption getDefaultSortOption() {
+		return RefineSortOption.FEATURED_DATE;
 	}
 
 	@Override
@@ -101,7 +102,7 @@ public class DiscoverPeopleFilterViewHorizontal extends DiscoverPeopleFilterView
 	}
 
 	@Override
-	public void onSortOptionSelected(DiscoverPeopleAsyncTaskParams.PeopleSortOption sortOption) {
+	public void onSortOptionSelected(RefineSortOption sortOption) {
 		super.onSortOptionSelected(sortOption);
 
 		refreshClearAllButtonStatus();
@@ -110,9 +111,9 @@ public class DiscoverPeopleFilterViewHorizontal extends DiscoverPeopleFilterView
 
 	private void invokeCallbacks() {
 		if (callbacks != null) {
-			// The cast assumes the base class returns a PeopleFiltersSelected; any other type
+			// The cast assumes the base class returns a ProjectPeopleTeamsFiltersSelected; any other type
 			// throws ClassCastException.
-			callbacks.onApplyPeopleFieldsFilter((PeopleFiltersSelected) getSelectedfilters());
+			callbacks.onApplyPeopleFieldsFilter((ProjectPeopleTeamsFiltersSelected) getSelectedfilters());
 		}
 	}
 
@@ -120,7 +121,7 @@ public class DiscoverPeopleFilterViewHorizontal extends DiscoverPeopleFilterView
 
 		// A null field means the constructor has not assigned it yet, so the refresh is skipped.
 		if (discoverClearAllFilters != null)
-			if ((selectedSortOption == DiscoverPeopleAsyncTaskParams.PeopleSortOption.FEATURED_DATE)
+			if ((selectedSortOption == RefineSortOption.FEATURED_DATE)
 					&& ((selectedField == null) || "ALL_CREATIVE_FIELDS_ID".equals(selectedField.getId()))
 					&& ((selectedCountry == null) || "WORLD_WIDE_COUNTRY_ID".equals(selectedCountry.getId()))) {
 				// Hidden only when all three are default. Example: FEATURED_DATE sort and null

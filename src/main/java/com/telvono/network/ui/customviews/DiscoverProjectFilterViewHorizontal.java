@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.telvono.behance.R;
+import com.telvono.network.dto.enums.RefineSortOption;
 import com.telvono.network.asynctasks.params.GetProjectsAsyncTaskParams;
 import com.telvono.network.dto.CityDTO;
 import com.telvono.network.dto.CountryDTO;
@@ -12,7 +13,7 @@ import com.telvono.network.dto.CreativeFieldDTO;
 import com.telvono.network.dto.StateDTO;
 import com.telvono.network.interfaces.listeners.IProjectFieldsFilterViewCallbacksListener;
 import com.telvono.network.ui.search.customviews.DiscoverProjectFilterView;
-import com.telvono.network.ui.search.filters.ProjectFiltersSelected;
+import com.telvono.network.ui.search.filters.ProjectPeopleTeamsFiltersSelected;
 
 /**
  * Horizontal project filter bar that reports sort, location and creative field changes to one
@@ -50,8 +51,8 @@ public class DiscoverProjectFilterViewHorizontal extends DiscoverProjectFilterVi
 	}
 
 	@Override
-	protected GetProjectsAsyncTaskParams.ProjectsSortOption getDefaultSortOption() {
-		return GetProjectsAsyncTaskParams.ProjectsSortOption.FEATURED_DATE;
+	protected RefineSortOption getDefaultSortOption() {
+		return RefineSortOption.FEATURED_DATE;
 	}
 
 	@Override
@@ -100,7 +101,7 @@ public class DiscoverProjectFilterViewHorizontal extends DiscoverProjectFilterVi
 	}
 
 	@Override
-	public void onSortOptionSelected(GetProjectsAsyncTaskParams.ProjectsSortOption sortOption) {
+	public void onSortOptionSelected(RefineSortOption sortOption) {
 		super.onSortOptionSelected(sortOption);
 
 		refreshClearAllButtonStatus();
@@ -109,9 +110,9 @@ public class DiscoverProjectFilterViewHorizontal extends DiscoverProjectFilterVi
 
 	private void invokeCallbacks() {
 		if (callbacks != null) {
-			// The cast assumes getSelectedfilters() yields a ProjectFiltersSelected; anything else
+			// The cast assumes getSelectedfilters() yields a ProjectPeopleTeamsFiltersSelected; anything else
 			// throws ClassCastException.
-			callbacks.onApplyProjectFieldsFilter((ProjectFiltersSelected) getSelectedfilters());
+			callbacks.onApplyProjectFieldsFilter((ProjectPeopleTeamsFiltersSelected) getSelectedfilters());
 		}
 	}
 
@@ -119,7 +120,7 @@ public class DiscoverProjectFilterViewHorizontal extends DiscoverProjectFilterVi
 
 		// Skips the refresh while the field is still unassigned during construction.
 		if (discoverClearAllFilters != null)
-			if ((selectedSortOption == GetProjectsAsyncTaskParams.ProjectsSortOption.FEATURED_DATE)
+			if ((selectedSortOption == RefineSortOption.FEATURED_DATE)
 					&& ((selectedField == null) || "ALL_CREATIVE_FIELDS_ID".equals(selectedField.getId()))
 					&& ((selectedCountry == null) || "WORLD_WIDE_COUNTRY_ID".equals(selectedCountry.getId()))) {
 				// The button stays hidden only if sort is FEATURED_DATE, field is null or

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.telvono.behance.R;
+import com.telvono.network.dto.enums.RefineSortOption;
 import com.telvono.network.asynctasks.params.DiscoverTeamsAsyncTaskParams;
 import com.telvono.network.dto.CityDTO;
 import com.telvono.network.dto.CountryDTO;
@@ -12,7 +13,7 @@ import com.telvono.network.dto.CreativeFieldDTO;
 import com.telvono.network.dto.StateDTO;
 import com.telvono.network.interfaces.listeners.ITeamsFieldsFilterViewCallbacksListener;
 import com.telvono.network.ui.search.customviews.DiscoverTeamsFilterView;
-import com.telvono.network.ui.search.filters.TeamsFiltersSelected;
+import com.telvono.network.ui.search.filters.ProjectPeopleTeamsFiltersSelected;
 
 /**
  * Horizontal bar variant of the teams filter. It shows a clear-all button whenever any filter
@@ -49,8 +50,8 @@ public class DiscoverTeamsFilterViewHorizontal extends DiscoverTeamsFilterView {
     }
 
     @Override
-    protected DiscoverTeamsAsyncTaskParams.TeamsSortOption getDefaultSortOption() {
-        return DiscoverTeamsAsyncTaskParams.TeamsSortOption.FEATURED_DATE;
+    protected RefineSortOption getDefaultSortOption() {
+        return RefineSortOption.FEATURED_DATE;
     }
 
     @Override
@@ -99,7 +100,7 @@ public class DiscoverTeamsFilterViewHorizontal extends DiscoverTeamsFilterView {
     }
 
     @Override
-    public void onSortOptionSelected(DiscoverTeamsAsyncTaskParams.TeamsSortOption sortOption) {
+    public void onSortOptionSelected(RefineSortOption sortOption) {
         super.onSortOptionSelected(sortOption);
         refreshClearAllButtonStatus();
         invokeCallbacks();
@@ -110,7 +111,7 @@ public class DiscoverTeamsFilterViewHorizontal extends DiscoverTeamsFilterView {
 
             // The cast throws ClassCastException if the base class ever returns another filter
             // type.
-            this.callbacks.onApplyTeamsFieldsFilter((TeamsFiltersSelected) getSelectedfilters());
+            this.callbacks.onApplyTeamsFieldsFilter((ProjectPeopleTeamsFiltersSelected) getSelectedfilters());
         }
     }
 
@@ -121,7 +122,7 @@ public class DiscoverTeamsFilterViewHorizontal extends DiscoverTeamsFilterView {
         if (discoverClearAllFilters != null) {
 
             // This must match getDefaultSortOption, or the button stays visible after a reset.
-            if (selectedSortOption != DiscoverTeamsAsyncTaskParams.TeamsSortOption.FEATURED_DATE) {
+            if (selectedSortOption != RefineSortOption.FEATURED_DATE) {
 
                 discoverClearAllFilters.setVisibility(View.VISIBLE);
 

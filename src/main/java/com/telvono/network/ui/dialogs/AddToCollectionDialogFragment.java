@@ -423,7 +423,7 @@ public class AddToCollectionDialogFragment extends DialogFragment implements Add
 	}
 
 	@Override
-	public void onCreateNewCollectionAsyncTaskSuccess(boolean result, CreateNewCollectionAsyncTaskParams params) {
+	public void onCreateNewCollectionAsyncTaskSuccess(com.telvono.common.dto.BehanceCollectionDTO createdCollection, CreateNewCollectionAsyncTaskParams params) {
 		if (getActivity() != null) {
 			if (userCreatedCollectionsAdapter != null && userCreatedCollectionsAdapter.getCurrentlySelectedCollections() != null) {
 				// Pending selections are dropped before the forced reload rebuilds the adapter.

@@ -81,6 +81,10 @@ public class BottomSheetShareDialog extends BottomSheetDialogFragment implements
     private ShareContentType shareContentType;
     private AnalyticsShareTargetId shareTargetId;
     private View rootView;
+
+    public View getRootView() {
+        return rootView;
+    }
     private RecyclerView sheetRecycler;
 
     /**

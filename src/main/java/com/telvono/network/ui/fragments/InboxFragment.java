@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.os.Build;
 import android.os.Bundle;
+import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.Nullable;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
@@ -243,7 +244,18 @@ public class InboxFragment extends BehanceMainFragment implements CreateNewMessa
         }
 
         if(getActivity() instanceof MainActivity) {
-            ((MainActivity) getActivity()).setBackPressedCallback(this);
+            // Back first leaves the threads' edit mode (onBackPressed); otherwise it goes on to the
+            // activity's own handling.
+            getActivity().getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+                @Override
+                public void handleOnBackPressed() {
+                    if (!onBackPressed()) {
+                        setEnabled(false);
+                        requireActivity().getOnBackPressedDispatcher().onBackPressed();
+                        setEnabled(true);
+                    }
+                }
+            });
         }
     }
 

@@ -3,7 +3,7 @@ package com.telvono.network.ui.fragments;
 import android.animation.Animator;
 import android.annotation.TargetApi;
 import android.app.ActionBar;
-import android.arch.lifecycle.Observer;
+import androidx.lifecycle.Observer;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Build;
@@ -44,7 +44,7 @@ import com.telvono.network.live.models.LiveVideo;
 import com.telvono.network.ui.adapters.UserActivityRecyclerAdapter;
 import com.telvono.network.ui.components.EndlessScrollRecyclerView;
 import com.telvono.network.ui.components.TopOffsetSwipeRefresh;
-import com.telvono.network.ui.customviews.EmptyStatesView;
+import com.telvono.becore.ui.components.EmptyStatesView;
 import com.telvono.network.ui.decorators.SpaceItemDecorationGrid;
 import com.telvono.network.ui.fragments.headless.GetUserActivityHeadlessFragment;
 import com.telvono.network.ui.utils.ColumnCountUtil;
@@ -337,10 +337,10 @@ public class UserActivityFragment extends BehanceMainFragment implements
             }
 
             if (resultsAvailable) {
-                emptyStatesView.hideAllViews();
+                emptyStatesView.hide();
             } else if (!userActivityHeadlessFragment.isGetUserActivityAsyncTaskInProgress()) {
                 emptyStatesView.setActionText(getResources().getString(R.string.user_activity_fragment_empty_activity_feed_action));
-                emptyStatesView.showEmptyView();
+                emptyStatesView.showContent();
             }
         }
 
@@ -504,7 +504,7 @@ public class UserActivityFragment extends BehanceMainFragment implements
         logger.error(e, "Problem getting People from server");
         hideProgressBar();
         // Any failure shows the no-network view. The toast is shown only while attached.
-        emptyStatesView.showNoNetworkView();
+        emptyStatesView.showNoNetwork();
         if (getActivity() != null) {
             Toast.makeText(getActivity(),
                             getResources().getString(R.string.user_activity_loading_error),
@@ -652,7 +652,7 @@ public class UserActivityFragment extends BehanceMainFragment implements
     }
 
     private void displayCreativesToFollowView() {
-        emptyStatesView.hideAllViews();
+        emptyStatesView.hide();
 
         // Create and show the dialog.
         DialogFragment newFragment = new OnboardingDialogFragment();
@@ -703,12 +703,12 @@ public class UserActivityFragment extends BehanceMainFragment implements
     }
 
     @Override
-    public void onNetworkConnectionGained() {
+    public void onRetry() {
         onRefresh();
     }
 
     @Override
-    public void onEmptyStateActionClicked() {
+    public void onAction() {
         ActionBar ab = getActivity().getActionBar();
         if (ab != null) {
             ab.hide();

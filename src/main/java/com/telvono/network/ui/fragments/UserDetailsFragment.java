@@ -1395,7 +1395,7 @@ public class UserDetailsFragment extends BehanceStatefulFragment implements User
     }
 
     private void handleEditProfileClick() {
-        BehanceActivityLauncher.launchEditProfileActivity(getActivity().getBaseContext(), this);
+        BehanceActivityLauncher.editProfile(getActivity(), this);
     }
 
     @Override
@@ -1798,11 +1798,10 @@ public class UserDetailsFragment extends BehanceStatefulFragment implements User
     }
 
     @Override
-    public void onEditProfileSuccess() {
+    public void onProfileEdited() {
         onRefresh();
     }
 
-    @Override
     public void onEditProfileFailure() {
     }
 
@@ -1939,7 +1938,7 @@ public class UserDetailsFragment extends BehanceStatefulFragment implements User
      * first argument keeps the current top padding.
      */
     private void setRecyclerPadding(InsetPaddedRecycler recycler, boolean empty){
-        recycler.setPadding(recycler.getPaddingTop(), loggedInUser && !empty? getResources().getDimensionPixelSize(R.dimen.fab_content_pad) : 0);
+        recycler.setVerticalPadding(recycler.getPaddingTop(), loggedInUser && !empty? getResources().getDimensionPixelSize(R.dimen.fab_content_pad) : 0);
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.telvono.behance.R;
+import com.telvono.beprojects.viewer.ui.fragments.ImageDisplayDialogFragment;
 import com.telvono.network.dto.enums.ShareContentType;
 import com.telvono.network.ui.dialogs.ShareContentDialog;
 import com.telvono.network.ui.utils.BehanceImageLoaderUtils;
@@ -167,11 +168,10 @@ public class WIPRevisionImagePageItemFragment extends Fragment implements ImageL
 
     @Override
     public boolean onLongClick(View v) {
-        ShareContentDialog shareImageDialog = ShareContentDialog.getInstance(ShareContentType.IMAGE);
         
         BehanceShareContentDialogLauncher.launchImageShareContentDialog(revisionImageUrl, revisionImageUrl, 
                 getResources().getString(R.string.share_content_dialog_wip_name_title, mTitle),
-                getActivity(), shareImageDialog, FRAGMENT_TAG_SHARE_IMAGE_DIALOG);
+                getActivity(), null, null, null, false);
         // Returning true consumes the long press, so onClick does not also fire on release.
         return true;
     }

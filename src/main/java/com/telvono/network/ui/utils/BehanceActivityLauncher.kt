@@ -38,6 +38,7 @@ import com.telvono.network.inbox.ui.fragments.BriefDetailFragment
 import com.telvono.network.profile.ui.activities.StatisticsDetailsActivity
 import com.telvono.network.profile.ui.activities.UserFollowActivity
 import com.telvono.network.profile.ui.base.BaseProfileFragment
+import com.telvono.sdk.IBehanceSDKEditProfileListener
 import com.telvono.network.profile.ui.fragments.ProfileTabDraftsFragment
 import com.telvono.network.receivers.ProjectPublishBroadcastReceiver
 import com.telvono.network.services.FreelanceProjectReviewsActivity
@@ -47,10 +48,13 @@ import com.telvono.network.services.data.ServiceInfoArgs
 import com.telvono.network.tools.ui.ProjectDalmeVioActivity
 import com.telvono.network.ui.activities.BehanceAbstractActivity
 import com.telvono.network.ui.activities.BehanceAdobeAuthActivity
+import com.telvono.network.ui.activities.CollectionDetailsActivity
 import com.telvono.network.ui.activities.CreateNewMessageThreadActivity
+import com.telvono.network.ui.activities.CuratedGalleryDetailsActivity
 import com.telvono.network.ui.activities.FirstMileActivity
 import com.telvono.network.ui.activities.HTMLContentRendererActivity
 import com.telvono.network.ui.activities.HTMLContentRendererV2Activity
+import com.telvono.network.ui.activities.JobsDetailsActivity
 import com.telvono.network.ui.activities.MainActivity
 import com.telvono.network.ui.activities.ProjectDetailActivity
 import com.telvono.network.ui.activities.SettingsActivity
@@ -196,7 +200,7 @@ object BehanceActivityLauncher {
 
 
     @JvmStatic
-    fun editProfile(context: Context, baseProfileFragment: BaseProfileFragment<*>?) {
+    fun editProfile(context: Context, baseProfileFragment: IBehanceSDKEditProfileListener?) {
         BehanceSDK.init(BehanceSDKUserCredentialsImpl(), context.applicationContext)
         try {
             BehanceSDK.startEditProfile(context, baseProfileFragment)
@@ -839,6 +843,10 @@ object BehanceActivityLauncher {
         context.startActivity(intent)
     }
 
+    /** The app's settings screen, under the name the first-version screens use. */
+    @JvmStatic
+    fun launchAppSettingsActivity(context: Context) = launchSettingsActivity(context)
+
     /** A team's page; its members also get the options to update it. */
     @JvmStatic
     fun launchTeamDetailsActivity(context: Context, team: TeamDTO, showUpdateTeamOptions: Boolean) {
@@ -949,21 +957,28 @@ object BehanceActivityLauncher {
         activity.startActivityForResult(intent, requestCode)
     }
 
-    /**
-     * The details of a job of the legacy job search, by its id. The legacy screens are named, not
-     * referenced, so that this launcher does not depend on them.
-     */
+    /** The new-message screen with the given extras, e.g. its preselected recipients. */
+    @JvmStatic
+    fun launchCreateNewMessageActivity(activity: Activity, extras: Bundle) {
+        val intent = Intent(activity, CreateNewMessageThreadActivity::class.java)
+        intent.putExtras(extras)
+        activity.startActivity(intent)
+    }
+
+    /** A member's connections: the followers screen, under the name the first-version profile uses. */
+    @JvmStatic
+    fun launchUserConnectionsActivity(activity: FragmentActivity?, userId: Int, userFirstName: String?) =
+        launchUserFollowActivity(activity, userId.toLong(), true, false)
+
+    /** The details of a job of the legacy job search, by its id. */
     @JvmStatic
     fun launchJobDetailsActivity(context: Context, jobId: String?) {
-        val intent = Intent().setClassName(context, "com.telvono.network.ui.activities.JobsDetailsActivity")
+        val intent = Intent(context, JobsDetailsActivity::class.java)
         intent.putExtra("INTENT_EXTRA_JOB_ID", jobId)
         context.startActivity(intent)
     }
 
-    /**
-     * A gallery's projects (and, for a curated gallery, its people) in the legacy gallery screen,
-     * named by class name so that the launcher takes no compile dependency on it.
-     */
+    /** A gallery's projects (and, for a curated gallery, its people) in the legacy gallery screen. */
     @JvmStatic
     fun launchCuratedGalleryDetailsActivity(context: Context?, gallery: com.telvono.common.dto.AbstractCuratedGalleryDTO?) {
         if (context == null || gallery == null) return
@@ -972,7 +987,7 @@ object BehanceActivityLauncher {
             is com.telvono.common.dto.ServedSitesDTO -> com.telvono.common.dto.enums.GalleryType.SERVED_SITE
             else -> com.telvono.common.dto.enums.GalleryType.CURATED
         }
-        val intent = Intent().setClassName(context, "com.telvono.network.ui.activities.CuratedGalleryDetailsActivity")
+        val intent = Intent(context, CuratedGalleryDetailsActivity::class.java)
         intent.putExtra("INTENT_EXTRA_CURATED_GALLERY", gallery)
         intent.putExtra("INTENT_EXTRA_CURATED_GALLERY_TYPE", galleryType.name)
         intent.putExtra("INTENT_EXTRA_CURATED_GALLERY_TITLE", gallery.name)
@@ -982,7 +997,7 @@ object BehanceActivityLauncher {
     /** The projects of a collection, in the legacy collection screen. */
     @JvmStatic
     fun launchCollectionDetailsActivity(context: Context, collection: com.telvono.common.dto.BehanceCollectionDTO) {
-        val intent = Intent().setClassName(context, "com.telvono.network.ui.activities.CollectionDetailsActivity")
+        val intent = Intent(context, CollectionDetailsActivity::class.java)
         intent.putExtra("INTENT_EXTRA_COLLECTION_DTO", collection)
         context.startActivity(intent)
     }
@@ -991,7 +1006,7 @@ object BehanceActivityLauncher {
     @JvmStatic
     fun launchAppreciatedProjectsCollectionDetailsActivity(context: Context, owner: com.telvono.common.dto.BehanceUserDTO,
                                                            collection: com.telvono.common.dto.BehanceCollectionDTO) {
-        val intent = Intent().setClassName(context, "com.telvono.network.ui.activities.CollectionDetailsActivity")
+        val intent = Intent(context, CollectionDetailsActivity::class.java)
         intent.putExtra("INTENT_EXTRA_COLLECTION_DTO", collection)
         intent.putExtra("INTENT_EXTRA_APPRECIATED_PROJECTS_COLLECTION", true)
         intent.putExtra("INTENT_EXTRA_USER_ID", owner.id)

@@ -19,17 +19,11 @@ object BehanceShareContentDialogLauncher {
         shareUrl: String?,
         activity: FragmentActivity?,
         fragmentTag: String
-    ) {
-        val fragmentManager = (activity ?: return).supportFragmentManager
-        fragmentManager.findFragmentByTag(fragmentTag)?.let {
-            fragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
-        }
-        val shareData = ShareContentData()
-        shareData.title = displayName
-        shareData.ownerName = displayName
-        shareData.contentUrl = contentUrl
-        shareData.shareUrl = shareUrl
-        BottomSheetShareDialog.getInstance(shareData, ShareContentType.USER).show(fragmentManager, fragmentTag)
+    ) = showShareSheet(activity, fragmentTag, ShareContentType.USER) {
+        it.title = displayName
+        it.ownerName = displayName
+        it.contentUrl = contentUrl
+        it.shareUrl = shareUrl
     }
 
     /** Shares a member or team by name and link; the same sheet as [launchUserShareContentDialog]. */
@@ -44,22 +38,18 @@ object BehanceShareContentDialogLauncher {
     @JvmStatic
     fun launchProjectShareContentDialog(project: com.telvono.common.dto.ProjectDTO?, activity: FragmentActivity?, fragmentTag: String) {
         if (project == null) return
-        val fragmentManager = (activity ?: return).supportFragmentManager
-        fragmentManager.findFragmentByTag(fragmentTag)?.let {
-            fragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
+        showShareSheet(activity, fragmentTag, ShareContentType.PROJECT) { shareData ->
+            shareData.title = project.name
+            shareData.url = project.projectUrl
+            shareData.shortUrl = project.projectUrl
+            shareData.description = project.description
+            shareData.contentId = project.id
+            project.owners.firstOrNull()?.let {
+                shareData.ownerName = it.displayName
+                shareData.ownerUrl = it.profileUrl
+            }
+            shareData.imageUrl = project.covers?.findCoverImageInIncreasingSizeOrderAndFallback(PROJECT_COVER_WIDTH)?.url
         }
-        val shareData = ShareContentData()
-        shareData.title = project.name
-        shareData.url = project.projectUrl
-        shareData.shortUrl = project.projectUrl
-        shareData.description = project.description
-        shareData.contentId = project.id
-        project.owners.firstOrNull()?.let {
-            shareData.ownerName = it.displayName
-            shareData.ownerUrl = it.profileUrl
-        }
-        shareData.imageUrl = project.covers?.findCoverImageInIncreasingSizeOrderAndFallback(PROJECT_COVER_WIDTH)?.url
-        BottomSheetShareDialog.getInstance(shareData, ShareContentType.PROJECT).show(fragmentManager, fragmentTag)
     }
 
     /**
@@ -76,20 +66,13 @@ object BehanceShareContentDialogLauncher {
         ownerUserName: String?,
         ownerDisplayName: String?,
         restrictive: Boolean
-    ) {
-        val fragmentManager = (activity ?: return).supportFragmentManager
-        fragmentManager.findFragmentByTag(IMAGE_SHARE_FRAGMENT_TAG)?.let {
-            fragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
-        }
-        val shareData = ShareContentData()
-        shareData.imageUrl = imageUrl
-        shareData.shortUrl = shortUrl
-        shareData.title = title
-        shareData.contentId = projectId
-        shareData.userName = ownerUserName
-        shareData.userDisplayName = ownerDisplayName
-        val type = if (restrictive) ShareContentType.IMAGE_RESTRICTIVE else ShareContentType.IMAGE
-        BottomSheetShareDialog.getInstance(shareData, type).show(fragmentManager, IMAGE_SHARE_FRAGMENT_TAG)
+    ) = showShareSheet(activity, IMAGE_SHARE_FRAGMENT_TAG, if (restrictive) ShareContentType.IMAGE_RESTRICTIVE else ShareContentType.IMAGE) {
+        it.imageUrl = imageUrl
+        it.shortUrl = shortUrl
+        it.title = title
+        it.contentId = projectId
+        it.userName = ownerUserName
+        it.userDisplayName = ownerDisplayName
     }
 
     /**
@@ -97,18 +80,26 @@ object BehanceShareContentDialogLauncher {
      * showing under [fragmentTag] is replaced. Without an activity nothing opens.
      */
     @JvmStatic
-    fun launchCollectionShareContentDialog(url: String?, ownerName: String?, title: String?, activity: FragmentActivity?, fragmentTag: String) {
-        val fragmentManager = (activity ?: return).supportFragmentManager
-        fragmentManager.findFragmentByTag(fragmentTag)?.let {
-            fragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
+    fun launchCollectionShareContentDialog(url: String?, ownerName: String?, title: String?, activity: FragmentActivity?, fragmentTag: String) =
+        showShareSheet(activity, fragmentTag, ShareContentType.COLLECTION) {
+            it.title = title
+            it.url = url
+            it.shortUrl = url
+            it.ownerName = ownerName
         }
-        val shareData = ShareContentData()
-        shareData.title = title
-        shareData.url = url
-        shareData.shortUrl = url
-        shareData.ownerName = ownerName
-        BottomSheetShareDialog.getInstance(shareData, ShareContentType.COLLECTION).show(fragmentManager, fragmentTag)
-    }
+
+    /**
+     * Shares the curated gallery [name] at [url] from [activity]; a sheet still showing under
+     * [fragmentTag] is replaced, and one of the older share dialogs, when given, is not used.
+     */
+    @JvmStatic
+    fun launchCuratedGalleryShareContentDialog(url: String?, name: String?, activity: FragmentActivity?,
+                                               shareDialog: com.telvono.network.ui.dialogs.ShareContentDialog?, fragmentTag: String) =
+        showShareSheet(activity, fragmentTag, ShareContentType.CURATED_GALLERY) {
+            it.title = name
+            it.url = url
+            it.shortUrl = url
+        }
 
     /**
      * Shares [team] (its name and link) from [activity]; a sheet still showing under [fragmentTag]
@@ -117,16 +108,26 @@ object BehanceShareContentDialogLauncher {
     @JvmStatic
     fun launchTeamShareContentDialog(team: com.telvono.network.dto.TeamDTO?, activity: FragmentActivity?, fragmentTag: String) {
         if (team == null) return
+        showShareSheet(activity, fragmentTag, ShareContentType.TEAM) {
+            it.title = team.displayName
+            it.ownerName = team.displayName
+            it.url = team.url
+            it.shortUrl = team.url
+        }
+    }
+
+    /**
+     * Shows the sheet of [type] with the data that [fill] sets, from [activity], in place of one
+     * still showing under [fragmentTag]. Without an activity nothing opens.
+     */
+    private fun showShareSheet(activity: FragmentActivity?, fragmentTag: String, type: ShareContentType, fill: (ShareContentData) -> Unit) {
         val fragmentManager = (activity ?: return).supportFragmentManager
         fragmentManager.findFragmentByTag(fragmentTag)?.let {
             fragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
         }
         val shareData = ShareContentData()
-        shareData.title = team.displayName
-        shareData.ownerName = team.displayName
-        shareData.url = team.url
-        shareData.shortUrl = team.url
-        BottomSheetShareDialog.getInstance(shareData, ShareContentType.TEAM).show(fragmentManager, fragmentTag)
+        fill(shareData)
+        BottomSheetShareDialog.getInstance(shareData, type).show(fragmentManager, fragmentTag)
     }
 
     private const val PROJECT_COVER_WIDTH = 404

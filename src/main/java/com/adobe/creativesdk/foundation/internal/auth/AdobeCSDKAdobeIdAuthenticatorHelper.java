@@ -58,6 +58,12 @@ public class AdobeCSDKAdobeIdAuthenticatorHelper {
         return context != null && sharedAccount(context) != null;
     }
 
+    /** Whether a sign-in is already shared for auto registration: the shared account holds a device token. */
+    public static boolean isTokenAutoRegistered(Context context) {
+        Account account = context == null ? null : sharedAccount(context);
+        return account != null && AccountManager.get(context).getUserData(account, DEVICE_TOKEN) != null;
+    }
+
     public static boolean isTokenExpired(TokenDetails tokenDetails) {
         return tokenDetails.expiration != 0 && tokenDetails.expiration < System.currentTimeMillis();
     }

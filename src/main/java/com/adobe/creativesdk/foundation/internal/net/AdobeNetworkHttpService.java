@@ -179,6 +179,7 @@ public class AdobeNetworkHttpService {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                handle.setFinished();
                 AdobeNetworkException.AdobeNetworkErrorCode code = handle.isCancelled()
                         ? AdobeNetworkException.AdobeNetworkErrorCode.AdobeNetworkErrorCancelled
                         : AdobeNetworkException.AdobeNetworkErrorCode.AdobeNetworkErrorNetworkFailure;
@@ -187,6 +188,7 @@ public class AdobeNetworkHttpService {
 
             @Override
             public void onResponse(Call call, Response okResponse) {
+                handle.setFinished();
                 AdobeNetworkHttpResponse response = new AdobeNetworkHttpResponse();
                 response.statusCode = okResponse.code();
                 response.url = okResponse.request().url().toString();
@@ -227,6 +229,33 @@ public class AdobeNetworkHttpService {
             }
         });
         return handle;
+    }
+
+    /**
+     * Sends the request and waits for its answer, on the calling thread (never the main one). A
+     * request that can't be sent or gets no answer comes back as a response with its error set
+     * and no status.
+     */
+    public AdobeNetworkHttpResponse getResponseForRequestAndWait(AdobeNetworkHttpRequest request) {
+        AdobeNetworkHttpResponse response = new AdobeNetworkHttpResponse();
+        if (!connected) {
+            response.setError(new AdobeNetworkException(AdobeNetworkException.AdobeNetworkErrorCode.AdobeNetworkErrorServiceDisconnected));
+            return response;
+        }
+        try (Response okResponse = sharedClient.newCall(toOkHttpRequest(request)).execute()) {
+            response.statusCode = okResponse.code();
+            response.url = okResponse.request().url().toString();
+            response.headers = okResponse.headers().toMultimap();
+            ResponseBody body = okResponse.body();
+            if (body != null) {
+                byte[] bytes = body.bytes();
+                response.body = ByteBuffer.wrap(bytes);
+                response.setBytesReceived(bytes.length);
+            }
+        } catch (IOException | IllegalArgumentException e) {
+            response.setError(e);
+        }
+        return response;
     }
 
     private static void fail(final IAdobeNetworkCompletionHandler completionHandler, Handler handler, final AdobeNetworkException exception) {

@@ -6,4 +6,4 @@ import okio.BufferedSource
 /**
  * One part of a multipart body: its own headers and a source for its bytes.
  */
-internal data class AdobeMultipart(val headers: Headers, val data: BufferedSource)
+data class AdobeMultipart(val headers: Headers, val data: BufferedSource)

@@ -76,6 +76,15 @@ class LiveSectionGridAdapter(val fragment: BaseLiveTabFragment) : RecyclerView.A
         }
     }
 
+    /**
+     * Shows the given videos in place of the current ones.
+     */
+    fun submitList(videos: List<Video>) {
+        items.clear()
+        items.addAll(videos)
+        notifyDataSetChanged()
+    }
+
     inner class LiveSectionGridViewHolder(
             val binding: ItemLiveTabSectionGridBinding,
     ): RecyclerView.ViewHolder(binding.root)

@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import callbacks.ToolbarBackClickListener
 import com.telvono.belive.R
 import com.telvono.belive.adobe.models.response.AdobeLiveVideo
 import com.telvono.belive.adobe.models.response.AdobeLiveVideosResponse

@@ -84,7 +84,7 @@ class AdobeLiveScheduleViewAllFragment : BaseLiveViewAllFragment(), AdobeLiveSch
             // Connectivity is checked again on each result. With no network, status is set to
             // false and the status observer swaps in the offline layout instead of the list.
             if (NetworkUtils.isNetworkAvailable(requireContext())) {
-                viewModel?.mutableStatus?.value = true
+                viewModel?.status?.value = true
                 val videos = response.videos
                 if (!videos.isNullOrEmpty()) {
                     binding?.recyclerView?.visibility = View.VISIBLE
@@ -103,24 +103,24 @@ class AdobeLiveScheduleViewAllFragment : BaseLiveViewAllFragment(), AdobeLiveSch
                     showEmptyState(message)
                 }
             } else {
-                viewModel?.mutableStatus?.value = false
+                viewModel?.status?.value = false
             }
         }
         viewModel?.error?.observe(viewLifecycleOwner) { errorMessage ->
             binding?.swipeRefresh?.isRefreshing = false
             if (NetworkUtils.isNetworkAvailable(requireContext())) {
-                viewModel?.mutableStatus?.value = true
+                viewModel?.status?.value = true
                 // A null error message falls back to a generic reload prompt, so the empty state
                 // always has a title.
                 val message = errorMessage ?: getString(com.telvono.becore.R.string.f_message_label_error_reload_screen)
                 showEmptyState(message)
             } else {
-                viewModel?.mutableStatus?.value = false
+                viewModel?.status?.value = false
             }
         }
         // Only a false value changes the layout; true leaves whatever is showing in place.
         viewModel?.status?.observe(viewLifecycleOwner) { isNetworkAvailable ->
-            if (!isNetworkAvailable) {
+            if (isNetworkAvailable == false) {
                 val swipeRefreshLayout: SwipeRefreshLayout? = this.view?.findViewById(R.id.swipe_refresh)
                 val non_network_layout: View? = this.view?.findViewById(R.id.non_network_layout)
                 val retrybtn = non_network_layout?.findViewById<View>(R.id.btn_label) as TextView

@@ -81,7 +81,7 @@ class AdobeLiveViewAllFragment : BaseLiveViewAllFragment() {
         }
 
         // Tracked before the null check, so the name sent may be null.
-        LiveTabAnalytics.trackViewAllClick(inputCategory?.name, LiveTabSectionType.RecommendedForYou.value)
+        LiveTabAnalytics.trackViewAllClick(inputCategory?.name, LiveTabSectionType.RecommendedForYou)
 
         // Without a category nothing is loaded and only the empty state shows.
         if (inputCategory == null) {
@@ -109,7 +109,7 @@ class AdobeLiveViewAllFragment : BaseLiveViewAllFragment() {
 
                     else -> {
                         // Any other type is searched by its name.
-                        vm.loadVideos(locale, query = inputCategory.name)
+                        vm.loadVideos(query = inputCategory.name.orEmpty())
                     }
                 }
             }
@@ -128,7 +128,7 @@ class AdobeLiveViewAllFragment : BaseLiveViewAllFragment() {
                 Status.SUCCESS -> {
                     if (NetworkUtils.isNetworkAvailable(requireContext())) {
                         viewModel?.setLoading(true)
-                        showEmptyState(networkState.message ?: getString(R.string.belive_no_results))
+                        showEmptyState(networkState.msg ?: getString(R.string.belive_no_results))
                     } else {
                         viewModel?.setLoading(false)
                     }
@@ -177,6 +177,32 @@ class AdobeLiveViewAllFragment : BaseLiveViewAllFragment() {
                 }
             }
         })
+    }
+
+    private fun handleBackPress() {
+        requireActivity().onBackPressedDispatcher.onBackPressed()
+    }
+
+    /** Loads the list again from its first page. */
+    private fun handleSwipeRefresh() {
+        viewModel?.videosResult?.pagedList?.value?.dataSource?.invalidate()
+    }
+
+    /**
+     * Retries the failed load behind a short progress, then shows the list again; the next offline
+     * result brings the offline view back.
+     */
+    private fun handleRetryClick(progressBar: ProgressBar, retryButton: TextView, swipeRefresh: SwipeRefreshLayout?, errorMessageView: View?) {
+        progressBar.visibility = View.VISIBLE
+        retryButton.visibility = View.GONE
+        viewModel?.videosResult?.retry?.invoke()
+        retryButton.postDelayed({
+            viewModel?.setLoading(true)
+            swipeRefresh?.visibility = View.VISIBLE
+            errorMessageView?.visibility = View.GONE
+            progressBar.visibility = View.GONE
+            retryButton.visibility = View.VISIBLE
+        }, 500L)
     }
 
     /**

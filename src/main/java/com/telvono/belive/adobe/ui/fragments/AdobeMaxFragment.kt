@@ -14,12 +14,12 @@ import com.telvono.belive.adobe.ui.viewmodels.AdobeMaxViewModel
 import com.telvono.belive.adobe.ui.viewmodels.SharedLiveViewModel
 import com.telvono.belive.databinding.LayoutLiveTabSectionBinding
 import java.util.Locale
-import lambdas.ToolbarBackClickListener
+import callbacks.ToolbarBackClickListener
 
 class AdobeMaxFragment : BaseLiveTabFragment() {
 
     private var binding: LayoutLiveTabSectionBinding? = null
-    private var viewModel: AdobeMaxViewModel? = null
+    internal var viewModel: AdobeMaxViewModel? = null
     private var adapter: LiveTabSectionAdapter? = null
 
     // Scoped to the parent fragment so the state is shared between live tabs.

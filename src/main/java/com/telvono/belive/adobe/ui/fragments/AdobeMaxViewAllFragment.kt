@@ -69,7 +69,7 @@ class AdobeMaxViewAllFragment : BaseLiveViewAllFragment() {
 
         LiveTabAnalytics.trackViewAllClick(
             null,
-            LiveTabSectionType.AdobeMax.sectionName
+            LiveTabSectionType.AdobeMax
         )
 
         // The first load runs when the view is created. Its observers are bound to
@@ -129,7 +129,7 @@ class AdobeMaxViewAllFragment : BaseLiveViewAllFragment() {
                     if (NetworkUtils.isNetworkAvailable(requireContext())) {
                         viewModel?.setLoading(true)
                         // If the failure has no message, the general error text is shown.
-                        showErrorState(listing.message ?: getString(R.string.text_general_error))
+                        showErrorState(listing.msg ?: getString(R.string.text_general_error))
                     } else {
                         viewModel?.setLoading(false)
                     }

@@ -28,11 +28,11 @@ public final class DismissDialogListener implements View.OnClickListener {
         // Every case reads a static member of the owning class, then dismisses the dialog.
         switch (this.listenerType) {
             case 0:
-                AboutFragment.Companion aboutCompanion = AboutFragment.companion;
+                AboutFragment.Companion aboutCompanion = AboutFragment.Companion;
                 this.dialog.dismiss();
                 break;
             case 1:
-                ProjectDetailsDialogFragment.Companion projectCompanion = ProjectDetailsDialogFragment.companion;
+                ProjectDetailsDialogFragment.Companion projectCompanion = ProjectDetailsDialogFragment.Companion;
                 this.dialog.dismiss();
                 break;
             case 2:

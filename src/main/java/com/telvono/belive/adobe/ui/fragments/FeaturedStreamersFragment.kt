@@ -19,7 +19,7 @@ import java.util.Locale
 
 class FeaturedStreamersFragment : BaseLiveTabFragment() {
 
-    private var adapter: LiveSectionGridAdapter? = null
+    internal var adapter: LiveSectionGridAdapter? = null
 
     /**
      * Scoped to the parent fragment, so sibling fragments under the same parent share one
@@ -27,7 +27,7 @@ class FeaturedStreamersFragment : BaseLiveTabFragment() {
      */
     private val sharedViewModel: SharedLiveViewModel by viewModels(ownerProducer = { requireParentFragment() })
     private var viewModel: FeaturedStreamersViewModel? = null
-    private var binding: LayoutLiveSectionGridBinding? = null
+    internal var binding: LayoutLiveSectionGridBinding? = null
 
     fun showEmptyState(message: String) {
         binding?.let {
@@ -72,7 +72,7 @@ class FeaturedStreamersFragment : BaseLiveTabFragment() {
         } else {
             // A missing category shows the empty state and skips the fetch. The device language
             // code, such as "en", is sent with the request.
-            viewModel?.fetchFeaturedStreamers(Locale.getDefault().language, category)
+            viewModel?.getFeaturedStreamersById(Locale.getDefault().language, category)
         }
         binding?.textView?.text = getString(R.string.featured_streamers_title)
         binding?.rootLayout?.contentDescription = getString(R.string.featured_streamers_title)

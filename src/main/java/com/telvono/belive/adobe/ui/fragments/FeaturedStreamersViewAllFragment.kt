@@ -28,7 +28,7 @@ import java.util.Locale
 class FeaturedStreamersViewAllFragment : BaseLiveViewAllFragment() {
 
     private var adapter: ViewAllVideosPagedListAdapter? = null
-    private var viewModel: FeaturedStreamersViewAllViewModel? = null
+    internal var viewModel: FeaturedStreamersViewAllViewModel? = null
     private var binding: LayoutViewAllBinding? = null
 
     fun showEmptyState(message: String) {
@@ -71,7 +71,7 @@ class FeaturedStreamersViewAllFragment : BaseLiveViewAllFragment() {
         }
         // This is tracked before the category is checked, so a missing category is still recorded,
         // with a null name.
-        LiveTabAnalytics.trackViewAllClick(category?.name, LiveTabSectionType.FeaturedStreamers.value)
+        LiveTabAnalytics.trackViewAllClick(category?.name, LiveTabSectionType.FeaturedStreamers)
         // Get category
         if(category == null) {
             val errorMessage = getString(R.string.live_tab_no_category)
@@ -131,7 +131,7 @@ class FeaturedStreamersViewAllFragment : BaseLiveViewAllFragment() {
                 Status.SUCCESS -> {
                     if (NetworkUtils.isNetworkAvailable(requireContext())){
                         viewModel?.setLoading(true)
-                        val errorMessage = it.message ?: getString(R.string.live_tab_no_category)
+                        val errorMessage = it.msg ?: getString(R.string.live_tab_no_category)
                         showEmptyState(errorMessage)
                     } else viewModel?.setLoading(false)
                 }

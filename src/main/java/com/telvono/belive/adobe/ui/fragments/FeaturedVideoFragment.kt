@@ -113,7 +113,7 @@ class FeaturedVideoFragment : BaseLiveTabFragment() {
         }
 
         viewModel?.errorMessage?.observe(viewLifecycleOwner) { error ->
-            showErrorMessage(error)
+            showErrorMessage(error ?: getString(R.string.unexpected_error_mesage))
         }
 
         binding?.button?.setOnClickListener {
@@ -136,7 +136,7 @@ class FeaturedVideoFragment : BaseLiveTabFragment() {
             val categoryName = category?.name ?: ""
             // Sent before playback for every video type, with an empty category name when no
             // category argument was given.
-            BehanceFoundation.instance.trackFeaturedVideoPlayed(categoryName, featuredVideo.id.toString())
+            BehanceFoundation.analytics.trackFeaturedVideoPlayed(categoryName, featuredVideo.id.toString())
 
             // Only AdobeLive and Livestream start playback; any other type is tracked but not
             // played.

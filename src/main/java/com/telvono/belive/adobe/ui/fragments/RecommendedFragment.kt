@@ -57,10 +57,10 @@ class RecommendedFragment : BaseLiveTabFragment() {
         // Registered before the adapter is created; LiveData delivers only once the view lifecycle
         // is started, after onViewCreated returns, so the adapter is set by then.
         viewModel?.videos?.observe(viewLifecycleOwner) { videos ->
-            adapter?.submitList(videos)
+            adapter?.submitList(videos?.videos.orEmpty())
         }
         viewModel?.error?.observe(viewLifecycleOwner) { error ->
-            showEmptyState(error)
+            showEmptyState(error ?: getString(R.string.unexpected_error_mesage))
         }
 
         binding?.apply {

@@ -59,7 +59,7 @@ class RecommendedViewAllFragment : BaseLiveViewAllFragment() {
 
         LiveTabAnalytics.trackViewAllClick(
             null,
-            LiveTabSectionType.RecommendedForYou.value
+            LiveTabSectionType.RecommendedForYou
         )
 
         // The load starts before any observer is attached. LiveData hands the latest value to each
@@ -74,7 +74,7 @@ class RecommendedViewAllFragment : BaseLiveViewAllFragment() {
                 // swipeRefreshing is written here, and swipeRefreshingState is observed below.
                 // Writing false sends the screen into its retry state.
                 viewModel?.swipeRefreshing?.value = true
-                val videos = it.videos
+                val videos = it?.videos
                 if (!videos.isNullOrEmpty()) {
                     binding?.recyclerView?.visibility = View.VISIBLE
                     binding?.emptyStatesView?.hide()
@@ -104,7 +104,7 @@ class RecommendedViewAllFragment : BaseLiveViewAllFragment() {
 
         viewModel?.swipeRefreshingState?.observe(viewLifecycleOwner) {
             // Only false changes anything here. True leaves the layout as it is.
-            if (!it) {
+            if (it == false) {
                 // Offline: swap the list for the retry view
                 val recyclerView = getView()?.findViewById<SwipeRefreshLayout>(R.id.rv)
                 val emptyView = getView()?.findViewById<View>(R.id.empty_view)

@@ -63,11 +63,11 @@ class WhatsNewFragment : BaseLiveTabFragment() {
         // The adapter is assigned further down, but view-lifecycle observers receive nothing until
         // the view is started. By then the adapter is in place.
         viewModel?.videos?.observe(viewLifecycleOwner) {
-            val list = it.featuredVideos
+            val list = it?.videos
             if (!list.isNullOrEmpty()) {
                 binding?.recyclerView?.visibility = View.VISIBLE
                 binding?.emptyStatesView?.hide()
-                adapter?.updateData(list)
+                adapter?.replaceVideos(list)
             } else {
                 showEmptyState(getString(2132084718))
             }

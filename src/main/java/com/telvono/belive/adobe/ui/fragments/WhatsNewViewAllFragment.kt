@@ -62,7 +62,7 @@ class WhatsNewViewAllFragment : BaseLiveViewAllFragment() {
         adapter = ViewAllVideosPagedListAdapter(this)
         binding?.recyclerView?.adapter = adapter
 
-        binding?.swipeRefresh?.setOnRefreshListener { viewModel?.refresh() }
+        binding?.swipeRefresh?.setOnRefreshListener { viewModel?.getListing()?.pagedList?.value?.dataSource?.invalidate() }
 
         // The typed getSerializable overload exists only from API 33. Older releases use the
         // untyped call with a safe cast, so a value that is not a Category becomes null and loads
@@ -73,7 +73,7 @@ class WhatsNewViewAllFragment : BaseLiveViewAllFragment() {
             arguments?.getSerializable(ARG_CATEGORY) as? Category
         }
 
-        LiveTabAnalytics.trackViewAllClick(category?.name, LiveTabSectionType.WhatsNew.value)
+        LiveTabAnalytics.trackViewAllClick(category?.name, LiveTabSectionType.WhatsNew)
         viewModel?.let { model ->
             val language = Locale.getDefault().language
             // Filter by category id or by the first tool id, depending on the category kind
@@ -81,11 +81,11 @@ class WhatsNewViewAllFragment : BaseLiveViewAllFragment() {
                 model.loadListing(language)
             } else if (category.type == CategoryType.CATEGORY_ITEM) {
                 (category as Category.CategoryDefault).id?.let { id ->
-                    model.loadListing(language, categoryId = id)
+                    model.loadListing(language, categoryId = id.toInt())
                 }
             } else if (category.type == CategoryType.TOOL_ITEM) {
                 (category as Category.CategoryTool).toolIds?.let { ids ->
-                    model.loadListing(language, toolId = ids[0])
+                    model.loadListing(language, subCategoryId = ids[0].toInt())
                 }
             } else {
                 model.loadListing(language)
@@ -94,19 +94,19 @@ class WhatsNewViewAllFragment : BaseLiveViewAllFragment() {
 
         // Observers are bound to the view lifecycle, so they are removed when the view is
         // destroyed and not stacked when it is created again.
-        viewModel?.listing?.data?.observe(viewLifecycleOwner) { videos ->
+        viewModel?.getListing()?.pagedList?.observe(viewLifecycleOwner) { videos ->
             adapter?.submitList(videos)
         }
 
-        viewModel?.listing?.loadingState?.observe(viewLifecycleOwner) { loadingState ->
-            when (loadingState.state) {
+        viewModel?.getListing()?.networkState?.observe(viewLifecycleOwner) { loadingState ->
+            when (loadingState.status) {
                 Status.FAILED -> {
                     // Each state reports a connection check through setLoading. False triggers the
                     // retry view in the loadingState observer below; true keeps the normal list or
                     // message views.
                     if (NetworkUtils.isNetworkAvailable(requireContext())) {
                         viewModel?.setLoading(true)
-                        (loadingState.message ?: getString(R.string.belive_loading_videos)).run {
+                        (loadingState.msg ?: getString(R.string.belive_loading_videos)).run {
                             showEmptyState(this)
                         }
                     } else {
@@ -150,7 +150,7 @@ class WhatsNewViewAllFragment : BaseLiveViewAllFragment() {
                 action.setOnClickListener {
                     progress.visibility = View.VISIBLE
                     action.visibility = View.GONE
-                    viewModel?.refresh()
+                    viewModel?.getListing()?.pagedList?.value?.dataSource?.invalidate()
 
                     swipeRefresh?.visibility = View.VISIBLE
                     emptyStateView?.visibility = View.GONE
@@ -173,5 +173,8 @@ class WhatsNewViewAllFragment : BaseLiveViewAllFragment() {
          * Arguments key whose value is read as a serialized Category.
          */
         const val ARG_CATEGORY = "ARG_CATEGORY"
+
+        /** The unfiltered list; a category in the arguments filters it. */
+        fun newInstance() = WhatsNewViewAllFragment()
     }
 }

@@ -38,7 +38,7 @@ public final class SignInBottomSheetLambda implements Function2 {
     public final Object invoke(Object composer, Object changedFlags) {
         // The lowest bit of changed is set before it is passed on. The defaults value goes through
         // unchanged.
-        int updatedChanged = RecomposeScopeImplKt.a(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // The first argument must be a Composer or the cast throws.
         SignInBottomSheetScreenKt.SignInButton(this.onClick, this.titleRes, this.iconRes, this.backgroundColor, this.textColorRes, this.contentDescriptionRes, this.buttonType, (Composer) composer, updatedChanged, this.defaults);
         return Unit.INSTANCE;

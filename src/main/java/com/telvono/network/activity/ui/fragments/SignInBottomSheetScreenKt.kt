@@ -78,6 +78,7 @@ fun SignInCard(googleClick: Boolean, facebookClick: Boolean, appleClick: Boolean
 }
 
 @Composable
+@JvmName("SignInButton")
 fun SignInButton(
     onClick: (Int) -> Unit,
     icon: Int,

@@ -82,8 +82,7 @@ class UserActivityFragment : BehanceMainPageFragment(), ProjectTransitionControl
     /**
      * This page supplies no header navigation items.
      */
-    val headerNavigationItems: List<HeaderNavigationItemDTO>?
-        get() = null
+    override fun getHeaderNavigationItems(): List<HeaderNavigationItemDTO>? = null
 
     /**
      * No state is saved for this page.
@@ -124,16 +123,17 @@ class UserActivityFragment : BehanceMainPageFragment(), ProjectTransitionControl
 
         // System UI is left alone while a project fragment covers this page.
         mainActivity?.let {
-            if (it.isProjectClosed()) {
+            if (!it.isProjectFragmentInContainer()) {
                 SystemUiUtil.showDynamicSystemUi(it)
             }
         }
         AnalyticsManager.trackPageViewWithPrefix("feed")
         mainActivity?.let {
-            // Story polling starts on every resume: the stories camera and viewer open through the
-            // CREATE_STORY / OPEN_STORIES broadcasts, and no screen of MainActivity covers the feed
-            // with them. It is always stopped in onPause.
-            StoriesController.getInstance().startPolling()
+            // Story polling starts only when neither the stories camera nor the viewer is showing.
+            // It is always stopped in onPause.
+            if (!it.isStoriesCameraOnScreen() && !it.isStoriesViewerOnScreen()) {
+                StoriesController.getInstance().startPolling()
+            }
         }
     }
 

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telvono.becore.utils.GlideApp
 import com.telvono.behance.R
 import com.telvono.behance.databinding.ViewDashboardInboxItemBinding
+import com.telvono.behancefoundation.data.user.joinNames
 import com.telvono.network.inbox.data.InboxThread
 import com.bumptech.glide.request.target.BitmapImageViewTarget
 
@@ -22,7 +23,7 @@ class DashboardInboxItemViewHolder(val binding: ViewDashboardInboxItemBinding) :
         // into the same target as the last one.
         bitmapImageViewTarget = object : BitmapImageViewTarget(binding.recipientAvatar) {
             // Shows the loaded bitmap as a circular drawable instead of the plain square bitmap.
-            override fun setResource(resource: Bitmap) {
+            override fun setResource(resource: Bitmap?) {
                 val circularDrawable = RoundedBitmapDrawableFactory.create(
                     itemView.resources,
                     resource
@@ -35,7 +36,7 @@ class DashboardInboxItemViewHolder(val binding: ViewDashboardInboxItemBinding) :
 
     fun bind(inboxThread: InboxThread) {
         setAvatar(inboxThread)
-        binding.threadRecipient.text = inboxThread.recipientNamesString
+        binding.threadRecipient.text = inboxThread.getRecipientUsers().joinNames(itemView.context)
         binding.threadMessage.text = inboxThread.lastMessagePart
 
         // An attachment preview replaces the last message text set above; any other type keeps
@@ -73,7 +74,7 @@ class DashboardInboxItemViewHolder(val binding: ViewDashboardInboxItemBinding) :
 
         // Only the first recipient's avatar is shown, so the thread needs at least one recipient
         // or this throws.
-        val imageUrl = recipient[0].images.getImageUrlForSize(115)
+        val imageUrl = recipient[0].images.getUrl(115)
         // An empty URL loads the placeholder image instead.
         if (imageUrl.isEmpty()) {
             bitmapImageViewTarget?.let {

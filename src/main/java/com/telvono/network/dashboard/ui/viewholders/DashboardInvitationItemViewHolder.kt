@@ -23,7 +23,7 @@ class DashboardInvitationItemViewHolder(val binding: ViewDashboardInvitationItem
         // One target is built per holder and reused, so each new avatar load goes into the same
         // target.
         bitmapImageViewTarget = object : BitmapImageViewTarget(binding.dashboardInvitationAvatar) {
-            override fun setResource(resource: Bitmap) {
+            override fun setResource(resource: Bitmap?) {
                 val circularDrawable = RoundedBitmapDrawableFactory.create(
                     itemView.resources,
                     resource
@@ -57,7 +57,7 @@ class DashboardInvitationItemViewHolder(val binding: ViewDashboardInvitationItem
 
     private fun setAvatar(item: InvitationItem) {
         // An empty URL loads the placeholder image instead.
-        val imageUrl = item.otherUser.images.getImageUrlForSize(115)
+        val imageUrl = item.otherUser.images.getUrl(115)
         if (imageUrl.isEmpty()) {
             bitmapImageViewTarget?.let {
                 GlideApp.with(binding.root.context)

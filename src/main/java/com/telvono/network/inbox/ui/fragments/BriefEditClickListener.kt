@@ -13,9 +13,9 @@ class BriefEditClickListener(
         when (action) {
             // Edit mode
             0 -> {
-                fragment.isEditModeEnabled = true
+                fragment.setEditMode(true)
                 // Posting defers the runnable until the edit text has processed the mode change.
-                fragment.binding.briefDetailEditText.post(EditBriefRunnable(fragment, 0))
+                fragment.binding.description.post(EditBriefRunnable(fragment, 0))
             }
             // Close
             1 -> {
@@ -25,20 +25,20 @@ class BriefEditClickListener(
             2 -> {
                 // Null text counts as empty, so a cleared field still differs from a non-empty
                 // briefDescription.
-                if ((fragment.binding.briefDetailEditText.text?.toString() ?: "") != fragment.briefDescription) {
+                if ((fragment.binding.description.text?.toString() ?: "") != fragment.briefDescription) {
                     // Variants 0 and 1 distinguish back from cancel after the dialog is confirmed.
                     fragment.showConfirmDialog(EditBriefResetAction(fragment, 0))
                 } else {
-                    fragment.isEditModeEnabled = false
+                    fragment.setEditMode(false)
                     fragment.dismiss()
                 }
             }
             // Cancel (confirm when there are changes, otherwise leave edit mode)
             3 -> {
-                if ((fragment.binding.briefDetailEditText.text?.toString() ?: "") != fragment.briefDescription) {
+                if ((fragment.binding.description.text?.toString() ?: "") != fragment.briefDescription) {
                     fragment.showConfirmDialog(EditBriefResetAction(fragment, 1))
                 } else {
-                    fragment.isEditModeEnabled = false
+                    fragment.setEditMode(false)
                 }
             }
             // Dismiss

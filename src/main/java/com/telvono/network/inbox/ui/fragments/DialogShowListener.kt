@@ -16,7 +16,7 @@ class DialogShowListener(private val target: Any, private val mode: Int) :
             0 -> {
                 val dialog = target as BottomSheetDialog
                 // Make the bottom sheet container transparent
-                dialog.findViewById<View>(2131428947)?.background = ColorDrawable(0)
+                dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.background = ColorDrawable(0)
             }
 
             else -> {

@@ -16,13 +16,13 @@ internal class FeedbackOptionCheckedListener(private val fragment: Fragment, pri
             0 -> (fragment as FeedbackOptionsBottomSheetFragment).let {
                 // Every icon is cleared first so that only the newly checked option shows the
                 // check mark.
-                it.options.value.forEach { option ->
-                    (option.radioButtonProvider() as RadioButton).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                it.options.forEach { option ->
+                    (option.radioButton() as RadioButton).setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 }
                 // -1 means the group was cleared, so all icons stay removed.
                 if (checkedId != -1) {
                     it.findOptionById(checkedId)?.let { selectedOption ->
-                        (selectedOption.radioButtonProvider() as RadioButton).setCompoundDrawablesWithIntrinsicBounds(
+                        (selectedOption.radioButton() as RadioButton).setCompoundDrawablesWithIntrinsicBounds(
                             null,
                             null,
                             ContextCompat.getDrawable(it.requireContext(), R.drawable.ic_check_circle_green_24dp),

@@ -13,18 +13,22 @@ class FeedbackOptionProvider(
     override fun invoke(): Any {
         return when (branch) {
             0 -> listOf(
-                FeedbackOptionsBottomSheetFragment.FeedbackOption(2131429910, 2132085166, FeedbackOptionProvider(fragment, 1)),
-                FeedbackOptionsBottomSheetFragment.FeedbackOption(2131429911, 2132083940, FeedbackOptionProvider(fragment, 2)),
-                FeedbackOptionsBottomSheetFragment.FeedbackOption(2131429912, 2132085874, FeedbackOptionProvider(fragment, 3)),
-                FeedbackOptionsBottomSheetFragment.FeedbackOption(2131429913, 2132084922, FeedbackOptionProvider(fragment, 4)),
-                FeedbackOptionsBottomSheetFragment.FeedbackOption(2131429914, 2132084951, FeedbackOptionProvider(fragment, 5))
+                FeedbackOptionsBottomSheetFragment.FeedbackOption(2131429910, 2132085166, FeedbackOptionProvider(fragment, 1).asRadioButton()),
+                FeedbackOptionsBottomSheetFragment.FeedbackOption(2131429911, 2132083940, FeedbackOptionProvider(fragment, 2).asRadioButton()),
+                FeedbackOptionsBottomSheetFragment.FeedbackOption(2131429912, 2132085874, FeedbackOptionProvider(fragment, 3).asRadioButton()),
+                FeedbackOptionsBottomSheetFragment.FeedbackOption(2131429913, 2132084922, FeedbackOptionProvider(fragment, 4).asRadioButton()),
+                FeedbackOptionsBottomSheetFragment.FeedbackOption(2131429914, 2132084951, FeedbackOptionProvider(fragment, 5).asRadioButton())
             )
             // Branch values above 4 fall through to option5.
-            1 -> fragment.binding.option1
-            2 -> fragment.binding.option2
-            3 -> fragment.binding.option3
-            4 -> fragment.binding.option4
-            else -> fragment.binding.option5
+            1 -> fragment.binding.radioOptionOne
+            2 -> fragment.binding.radioOptionTwo
+            3 -> fragment.binding.radioOptionThree
+            4 -> fragment.binding.radioOptionFour
+            else -> fragment.binding.radioOptionFive
         }
     }
+
+    // Branches 1-5 return a radio button, which is what an option's provider must give.
+    @Suppress("UNCHECKED_CAST")
+    private fun asRadioButton() = this as () -> android.widget.RadioButton
 }

@@ -6,4 +6,6 @@ package com.telvono.network.inbox.ui.fragments
 public interface InboxSpamAlertClickListener {
     fun onSpamAlertConfirmed()
     fun onSpamAlertDismissed()
+    fun onLearnMoreClicked()
+    fun onCloseClicked()
 }

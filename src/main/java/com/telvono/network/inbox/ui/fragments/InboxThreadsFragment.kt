@@ -30,7 +30,8 @@ import com.telvono.network.inbox.viewmodels.InboxViewModel
 open class InboxThreadsFragment : BehanceKeyboardStateFragment() {
 
 
-    val viewModel: InboxViewModel by viewModels()
+    /** The host's view model (the inbox or the requests folder), which opens the thread that a tap marks read. */
+    val viewModel: InboxViewModel by viewModels({ requireParentFragment() })
 
     lateinit var binding: FragmentInboxThreadsBinding
     lateinit var threadsAdapter: InboxThreadsRecyclerAdapter
@@ -132,9 +133,9 @@ open class InboxThreadsFragment : BehanceKeyboardStateFragment() {
 
         // The observed LiveData is picked once per view, so folder must be set before the view is
         // created. The FAB visibility above follows the same rule.
-        // This fragment's view model serves this folder alone, so its selection and removals work
-        // on this folder's list.
-        viewModel.currentFolder.value = folder
+        // Selection and removals work on the current folder's list. Set only when it differs: the
+        // inbox replaces this list whenever its folder is set.
+        if (viewModel.currentFolder.value != folder) viewModel.currentFolder.value = folder
         val data = when (folder) {
             INBOX -> viewModel.inboxThreads
             MESSAGE_REQUESTS -> viewModel.messageRequestThreads
@@ -272,6 +273,7 @@ open class InboxThreadsFragment : BehanceKeyboardStateFragment() {
     }
 
     private fun handleContentTap(view: View) {
+        InboxThreadsClickListener(this, 2).onClick(view)
     }
 
     private fun handleCompose(view: View) {

@@ -20,7 +20,7 @@ public final class SpamAlertDialogClickListener implements DialogInterface.OnCli
         switch (this.mode) {
             case 0: {
                 InboxSpamAlertFragment fragment = (InboxSpamAlertFragment) obj;
-                InboxSpamAlertClickListener listener = fragment.clickListener;
+                InboxSpamAlertClickListener listener = fragment.getClickListener();
                 // The click listener is optional. Without it the page still opens and the fragment
                 // is still dismissed.
                 if (listener != null) {
@@ -33,7 +33,7 @@ public final class SpamAlertDialogClickListener implements DialogInterface.OnCli
             }
             case 1: {
                 InboxSpamAlertFragment fragment = (InboxSpamAlertFragment) obj;
-                InboxSpamAlertClickListener listener = fragment.clickListener;
+                InboxSpamAlertClickListener listener = fragment.getClickListener();
                 if (listener != null) {
                     listener.onCloseClicked();
                 }
@@ -43,7 +43,7 @@ public final class SpamAlertDialogClickListener implements DialogInterface.OnCli
             // The callback runs before the dialog given to this click is dismissed.
             default: {
                 Function0 function0 = (Function0) obj;
-                EditBriefDetailFragment.Companion companion = EditBriefDetailFragment.COMPANION;
+                EditBriefDetailFragment.Companion companion = EditBriefDetailFragment.Companion;
                 function0.invoke();
                 dialogInterface.dismiss();
                 return;

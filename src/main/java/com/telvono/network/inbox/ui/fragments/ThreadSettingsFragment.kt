@@ -1,5 +1,8 @@
 package com.telvono.network.inbox.ui.fragments
 
+import android.app.Activity
+import android.content.Intent
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,6 +16,8 @@ import com.telvono.behance.R
 import com.telvono.behance.databinding.ThreadSettingsBinding
 import com.telvono.behancefoundation.data.user.BehanceUser
 import com.telvono.behancefoundation.data.user.ThreadSettingsAttachment
+import com.telvono.network.hire.MessageSentDialogFragment
+import com.telvono.network.inbox.data.InboxOpeningThread
 import com.telvono.network.inbox.viewmodels.ThreadSettingsViewModel
 import com.bumptech.glide.Glide
 
@@ -76,6 +81,21 @@ class ThreadSettingsFragment : Fragment() {
         }
         parentFragmentManager.setFragmentResultListener(RESULT_ARG_OPENING_THREAD_KEY, viewLifecycleOwner, OpeningThreadResultListener(this))
         threadId?.let { viewModel.loadSettings(it) }
+    }
+
+    /**
+     * The hire flows that the card starts (request 1000) hand back the new thread; it is offered
+     * in MessageSentDialogFragment, whose button reaches OpeningThreadResultListener.
+     */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        @Suppress("DEPRECATION")
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != 1000 || resultCode != Activity.RESULT_OK || data == null) return
+        @Suppress("DEPRECATION")
+        val thread = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) FragmentArgs.getOpeningThreadExtra(data)
+            else data.getParcelableExtra<InboxOpeningThread>("freelance_user_open_thread")) as InboxOpeningThread?
+        thread?.let { MessageSentDialogFragment.newInstance(it).show(parentFragmentManager, "MessageSentDialogFragment") }
     }
 
     /** Shows one of the thread's files in a preview slot. */

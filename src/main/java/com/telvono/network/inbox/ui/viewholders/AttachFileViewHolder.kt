@@ -19,8 +19,8 @@ import com.bumptech.glide.Glide
 
 class AttachFileViewHolder(
     private val binding: CardviewAddFileBinding,
-    private val onRemoveAttachedClicked : ((FileMediaItem) -> Unit)? = null,
-    private val onExpandAttachmentClicked: ((FileMediaItem) -> Unit)? = null
+    val onRemoveAttachedClicked : ((FileMediaItem) -> Unit)? = null,
+    val onExpandAttachmentClicked: ((FileMediaItem) -> Unit)? = null
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**

@@ -39,4 +39,8 @@ class RecipientsInfoViewHolder(val binding: ItemViewRecipientMoreInfoBinding) : 
             BehanceActivityLauncher.openProfile(itemView.context, user.id)
         }
     }
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
 }

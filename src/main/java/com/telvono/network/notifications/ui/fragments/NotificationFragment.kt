@@ -120,12 +120,12 @@ class NotificationFragment : BehanceMainPageFragment() {
         }
         swipeRefreshLayout.setColorSchemeResources(R.color.be_blue)
         invitationAdapter = InvitationPreviewAdapter({
-            // The nav stack label is set before the invitation screen is added to content_frame.
+            // The nav stack label is set before the invitation screen is added to contentFrame.
             HeartbeatHelper.setNavStack("NOTIFICATION_INVITATION")
             binding.contentFrame.visibility = View.VISIBLE
             val transaction: FragmentTransaction = childFragmentManager.beginTransaction()
             transaction.replace(
-                R.id.content_frame,
+                R.id.contentFrame,
                 InvitationFragment(),
                 null
             )

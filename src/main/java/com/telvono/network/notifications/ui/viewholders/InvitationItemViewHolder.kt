@@ -6,12 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.request.target.BitmapImageViewTarget
 import com.telvono.behance.databinding.InvitationItemViewBinding
 import com.telvono.network.notifications.data.InvitationItem
-import android.widget.Toast
-import com.telvono.behance.R
 import com.telvono.behancefoundation.BasicMoodboardInfoQuery
-import android.content.Intent
 import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 /**
  * One row of the invitations screen. The accept and decline actions get the row's position and
@@ -31,32 +27,7 @@ class InvitationItemViewHolder(
         }
     }
 
-    /**
-     * The moodboard that the item names has loaded (or failed to): a loaded one opens, a failed
-     * load (deleted, private or offline) leaves a short notice.
-     */
-    @OptIn(ExperimentalCoroutinesApi::class)
-    fun renderInvitationData(deferred: Deferred<BasicMoodboardInfoQuery.Moodboard>) {
-        val context = itemView.context
-        if (deferred.isCancelled) return
-        val moodboard = try {
-            deferred.getCompleted()
-        } catch (e: Exception) {
-            null
-        }
-        if (moodboard == null) {
-            Toast.makeText(context, R.string.error_generic_cta, Toast.LENGTH_SHORT).show()
-        } else {
-            // The moodboard viewer, started as BehanceActivityLauncher.openMoodboard starts it.
-            context.startActivity(
-                Intent().setClassName(context, MOODBOARD_ACTIVITY)
-                    .setPackage(context.packageName)
-                    .putExtra("INTENT_EXTRA_MOODBOARD_ID", moodboard.id.toInt())
-            )
-        }
-    }
-
-    companion object {
-        const val MOODBOARD_ACTIVITY = "com.telvono.network.activity.ui.MoodboardActivity"
-    }
+    /** The moodboard that the invitation names, opened once loaded (see NotificationItemViewHolder.openLoadedMoodboard). */
+    fun renderInvitationData(deferred: Deferred<BasicMoodboardInfoQuery.Moodboard>) =
+        NotificationItemViewHolder.openLoadedMoodboard(itemView.context, deferred)
 }

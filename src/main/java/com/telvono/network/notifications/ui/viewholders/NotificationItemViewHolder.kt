@@ -10,7 +10,8 @@ import com.telvono.network.notifications.data.NotificationItem
 import android.widget.Toast
 import com.telvono.behance.R
 import com.telvono.behancefoundation.BasicMoodboardInfoQuery
-import android.content.Intent
+import android.content.Context
+import com.telvono.network.ui.utils.BehanceActivityLauncher
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 
@@ -37,32 +38,29 @@ class NotificationItemViewHolder(
         binding.iconView.visibility = View.VISIBLE
     }
 
-    /**
-     * The moodboard that the item names has loaded (or failed to): a loaded one opens, a failed
-     * load (deleted, private or offline) leaves a short notice.
-     */
-    @OptIn(ExperimentalCoroutinesApi::class)
-    fun renderNotificationData(deferred: Deferred<BasicMoodboardInfoQuery.Moodboard>) {
-        val context = itemView.context
-        if (deferred.isCancelled) return
-        val moodboard = try {
-            deferred.getCompleted()
-        } catch (e: Exception) {
-            null
-        }
-        if (moodboard == null) {
-            Toast.makeText(context, R.string.error_generic_cta, Toast.LENGTH_SHORT).show()
-        } else {
-            // The moodboard viewer, started as BehanceActivityLauncher.openMoodboard starts it.
-            context.startActivity(
-                Intent().setClassName(context, MOODBOARD_ACTIVITY)
-                    .setPackage(context.packageName)
-                    .putExtra("INTENT_EXTRA_MOODBOARD_ID", moodboard.id.toInt())
-            )
-        }
-    }
+    /** The moodboard that the notification names, opened once loaded (see [openLoadedMoodboard]). */
+    fun renderNotificationData(deferred: Deferred<BasicMoodboardInfoQuery.Moodboard>) = openLoadedMoodboard(itemView.context, deferred)
 
     companion object {
         const val MOODBOARD_ACTIVITY = "com.telvono.network.activity.ui.MoodboardActivity"
+
+        /**
+         * The moodboard that a notification or invitation names has loaded (or failed to): a loaded
+         * one opens, a failed load (deleted, private or offline) leaves a short notice.
+         */
+        @OptIn(ExperimentalCoroutinesApi::class)
+        fun openLoadedMoodboard(context: Context, deferred: Deferred<BasicMoodboardInfoQuery.Moodboard>) {
+            if (deferred.isCancelled) return
+            val moodboard = try {
+                deferred.getCompleted()
+            } catch (e: Exception) {
+                null
+            }
+            if (moodboard == null) {
+                Toast.makeText(context, R.string.error_generic_cta, Toast.LENGTH_SHORT).show()
+            } else {
+                BehanceActivityLauncher.openMoodboard(moodboard.id.toInt(), context)
+            }
+        }
     }
 }

@@ -15,7 +15,7 @@ class MilestoneSharePreviewShowListener(
         // The cast assumes the fragment's dialog is a BottomSheetDialog. Any other dialog type
         // throws ClassCastException here.
         val bottomSheetDialog = dialog as BottomSheetDialog
-        val bottomSheet = bottomSheetDialog.findViewById<FrameLayout>(2131428947) // R.id.design_bottom_sheet
+        val bottomSheet = bottomSheetDialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
         // If the sheet container is not found, the sheet keeps its default state and background.
         if (bottomSheet != null) {
             val behavior = BottomSheetBehavior.from(bottomSheet)

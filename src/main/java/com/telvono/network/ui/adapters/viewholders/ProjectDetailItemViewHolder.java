@@ -10,11 +10,12 @@ public class ProjectDetailItemViewHolder extends RecyclerView.ViewHolder {
     public LinearLayout container;
 
     /**
-     * The module card is itself the vertical LinearLayout that the module views are added to.
+     * The module card is itself the vertical LinearLayout that the module views are added to;
+     * the loader row (a CardView) has no container.
      */
     public ProjectDetailItemViewHolder(View itemView) {
         super(itemView);
-        container = (LinearLayout) itemView;
+        container = itemView instanceof LinearLayout ? (LinearLayout) itemView : null;
     }
 
     /**

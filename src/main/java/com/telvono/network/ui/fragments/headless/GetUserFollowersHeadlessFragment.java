@@ -8,7 +8,7 @@ import com.telvono.network.interfaces.listeners.IFollowUserAsyncTaskListener;
 import com.telvono.network.asynctasks.params.FollowUnFollowUserAsyncTaskParams;
 import com.telvono.becore.networking.asynctasks.FollowUnFollowUserAsyncTask;
 import com.telvono.behancefoundation.analytics.AnalyticsErrorType;
-import com.telvono.behancefoundation.data.dto.BehanceUserDTO;
+import com.telvono.common.dto.BehanceUserDTO;
 import com.telvono.network.analytics.AnalyticsManager;
 import com.telvono.network.asynctasks.params.GetUserFollowersAsyncTaskParams;
 import com.telvono.network.asynctasks.params.GetUsersProjectsAsyncTaskParams;
@@ -197,7 +197,7 @@ public class GetUserFollowersHeadlessFragment extends Fragment implements IPeopl
             if (params.isFollowUser()) {
                 AnalyticsManager.logProfileFollowed(String.valueOf(params.getUserDTO().getId()));
             } else {
-                AnalyticsManager.logProfileUnFollowed(String.valueOf(params.getUserDTO().getId()));
+                AnalyticsManager.logProfileUnfollowed(String.valueOf(params.getUserDTO().getId()));
             }
         }
     }

@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.telvono.behance.R;
+import com.telvono.network.dto.enums.RefineSortOption;
 import com.telvono.network.analytics.AnalyticsAgent;
 import com.telvono.network.analytics.AnalyticsPageViewId;
 import com.telvono.network.asynctasks.params.DiscoverPeopleAsyncTaskParams;
@@ -23,7 +24,7 @@ import com.telvono.network.ui.search.dialogs.CreativeFieldsFilterDialog;
 import com.telvono.network.ui.search.dialogs.LocationFilterDialog;
 import com.telvono.network.ui.search.dialogs.PeopleSortOptionFilterDialog;
 import com.telvono.network.ui.search.filters.FiltersSelectedBase;
-import com.telvono.network.ui.search.filters.PeopleFiltersSelected;
+import com.telvono.network.ui.search.filters.ProjectPeopleTeamsFiltersSelected;
 
 /**
  * A row of three buttons for creative field, location and sort order. Each button opens a dialog,
@@ -41,7 +42,7 @@ CreativeFieldsFilterDialog.Callbacks, PeopleSortOptionFilterDialog.Callbacks {
     protected CountryDTO selectedCountry;
     protected StateDTO selectedState;
     protected CityDTO selectedCity;
-    protected DiscoverPeopleAsyncTaskParams.PeopleSortOption selectedSortOption;
+    protected RefineSortOption selectedSortOption;
 
     private static final String FRAGMENT_TAG_CREATIVE_FIELDS_FILTER_DIALOG = "DISCOVER_PEOPLE_FRAGMENT_TAG_CREATIVE_FIELDS_FILTER_DIALOG";
     private static final String FRAGMENT_TAG_LOCATION_FILTER_DIALOG = "DISCOVER_PEOPLE_FRAGMENT_TAG_LOCATION_FILTER_DIALOG";
@@ -105,7 +106,7 @@ CreativeFieldsFilterDialog.Callbacks, PeopleSortOptionFilterDialog.Callbacks {
                 if(context instanceof FragmentActivity) {
                     FragmentManager fragmentManager = ((FragmentActivity) context).getSupportFragmentManager();
                     final CreativeFieldsFilterDialog instance = new CreativeFieldsFilterDialog();
-                    instance.setSelectedCreativeField(selectedField);
+                    instance.setSelectedField(selectedField);
                     instance.setCallbacks(view);
                     instance.show(fragmentManager, FRAGMENT_TAG_CREATIVE_FIELDS_FILTER_DIALOG);
 
@@ -159,8 +160,8 @@ CreativeFieldsFilterDialog.Callbacks, PeopleSortOptionFilterDialog.Callbacks {
      * Used when the view is created and by resetFilters. Subclasses override it to start from a
      * different sort.
      */
-    protected DiscoverPeopleAsyncTaskParams.PeopleSortOption getDefaultSortOption() {
-        return DiscoverPeopleAsyncTaskParams.PeopleSortOption.RELEVANCE;
+    protected RefineSortOption getDefaultSortOption() {
+        return RefineSortOption.RECOMMENDED;
     }
 
     protected int getSortFilterID() {
@@ -220,7 +221,7 @@ CreativeFieldsFilterDialog.Callbacks, PeopleSortOptionFilterDialog.Callbacks {
     }
 
     protected String getSortOptionButtonText() {
-        return getResources().getString(selectedSortOption.getDisplayResource());
+        return getResources().getString(selectedSortOption.getDisplayNameResourceId());
     }
 
     @Override
@@ -277,9 +278,9 @@ CreativeFieldsFilterDialog.Callbacks, PeopleSortOptionFilterDialog.Callbacks {
     }
 
     public void setSelectedFilters(Bundle outStateBundle) {
-        // The stored value must be a PeopleFiltersSelected or the cast throws. If nothing is
+        // The stored value must be a ProjectPeopleTeamsFiltersSelected or the cast throws. If nothing is
         // stored under the key, the current filters stay as they are.
-        PeopleFiltersSelected filtersSelected = (PeopleFiltersSelected) outStateBundle.getSerializable("SELECTED_FILTERS_BUNDLE_KEY");
+        ProjectPeopleTeamsFiltersSelected filtersSelected = (ProjectPeopleTeamsFiltersSelected) outStateBundle.getSerializable("SELECTED_FILTERS_BUNDLE_KEY");
         if(filtersSelected != null) {
             selectedField = filtersSelected.getCreativeFieldDTO();
             selectedCountry = filtersSelected.getCountryDTO();
@@ -294,7 +295,7 @@ CreativeFieldsFilterDialog.Callbacks, PeopleSortOptionFilterDialog.Callbacks {
      * Builds a new snapshot of the five current selections on each call.
      */
     public FiltersSelectedBase getSelectedfilters() {
-        PeopleFiltersSelected filtersSelected = new PeopleFiltersSelected();
+        ProjectPeopleTeamsFiltersSelected filtersSelected = new ProjectPeopleTeamsFiltersSelected();
         filtersSelected.setCreativeFieldDTO(selectedField);
         filtersSelected.setCountryDTO(selectedCountry);
         filtersSelected.setStateDTO(selectedState);
@@ -304,10 +305,10 @@ CreativeFieldsFilterDialog.Callbacks, PeopleSortOptionFilterDialog.Callbacks {
     }
 
     @Override
-    public void onSortOptionSelected(DiscoverPeopleAsyncTaskParams.PeopleSortOption sortOption) {
+    public void onSortOptionSelected(RefineSortOption sortOption) {
         this.selectedSortOption = sortOption;
         if(projectFilterSortOptionButton != null) {
-            projectFilterSortOptionButton.setText(getResources().getString(selectedSortOption.getDisplayResource()));
+            projectFilterSortOptionButton.setText(getResources().getString(selectedSortOption.getDisplayNameResourceId()));
         }
     }
 

@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.telvono.behance.R;
+import com.telvono.network.dto.enums.RefineSortOption;
 import com.telvono.network.analytics.AnalyticsAgent;
 import com.telvono.network.analytics.AnalyticsPageViewId;
 import com.telvono.network.asynctasks.params.GetProjectsAsyncTaskParams;
@@ -23,7 +24,7 @@ import com.telvono.network.ui.search.dialogs.CreativeFieldsFilterDialog;
 import com.telvono.network.ui.search.dialogs.LocationFilterDialog;
 import com.telvono.network.ui.search.dialogs.ProjectSortOptionFilterDialog;
 import com.telvono.network.ui.search.filters.FiltersSelectedBase;
-import com.telvono.network.ui.search.filters.ProjectFiltersSelected;
+import com.telvono.network.ui.search.filters.ProjectPeopleTeamsFiltersSelected;
 
 public class DiscoverProjectFilterView extends LinearLayout implements
 		LocationFilterDialog.Callbacks, CreativeFieldsFilterDialog.Callbacks,
@@ -43,7 +44,7 @@ public class DiscoverProjectFilterView extends LinearLayout implements
 	protected CountryDTO selectedCountry;
 	protected StateDTO selectedState;
 	protected CityDTO selectedCity;
-	protected GetProjectsAsyncTaskParams.ProjectsSortOption selectedSortOption;
+	protected RefineSortOption selectedSortOption;
 
 	public DiscoverProjectFilterView(Context context) {
 		this(context, null);
@@ -111,7 +112,7 @@ public class DiscoverProjectFilterView extends LinearLayout implements
 							.getSupportFragmentManager();
 
 					CreativeFieldsFilterDialog dialog = new CreativeFieldsFilterDialog();
-					dialog.setSelectedCreativeField(selectedField);
+					dialog.setSelectedField(selectedField);
 					dialog.setCallbacks(view);
 					// Shown under the same tag createView looks up, so a recreated view can
 					// reattach to it.
@@ -153,8 +154,8 @@ public class DiscoverProjectFilterView extends LinearLayout implements
 		initalizeFilters();
 	}
 
-	protected GetProjectsAsyncTaskParams.ProjectsSortOption getDefaultSortOption() {
-		return GetProjectsAsyncTaskParams.ProjectsSortOption.APPRECIATIONS;
+	protected RefineSortOption getDefaultSortOption() {
+		return RefineSortOption.APPRECIATIONS;
 	}
 
 	protected int getSortFilterID() {
@@ -238,13 +239,13 @@ public class DiscoverProjectFilterView extends LinearLayout implements
 		// A display resource of -1 has no string, so the button keeps whatever text it already
 		// has.
 		if (selectedSortOption != null
-				&& selectedSortOption.getDisplayresource() != -1) {
+				&& selectedSortOption.getDisplayNameResourceId() != -1) {
 			projectFilterSortOptionButton.setText(getSortOptionButtonText());
 		}
 	}
 
 	protected String getSortOptionButtonText() {
-		return getResources().getString(selectedSortOption.getDisplayresource());
+		return getResources().getString(selectedSortOption.getDisplayNameResourceId());
 	}
 
 	@Override
@@ -306,9 +307,9 @@ public class DiscoverProjectFilterView extends LinearLayout implements
 	}
 
 	public void setSelectedFilters(Bundle savedStateData) {
-		// The bundle must hold a ProjectFiltersSelected under this key, or the cast throws. A
+		// The bundle must hold a ProjectPeopleTeamsFiltersSelected under this key, or the cast throws. A
 		// missing key gives null, which leaves the current selection and labels unchanged.
-		ProjectFiltersSelected projectFiltersSelected = (ProjectFiltersSelected) savedStateData
+		ProjectPeopleTeamsFiltersSelected projectFiltersSelected = (ProjectPeopleTeamsFiltersSelected) savedStateData
 				.getSerializable("SELECTED_FILTERS_BUNDLE_KEY");
 		if (projectFiltersSelected != null) {
 			selectedField = projectFiltersSelected.getCreativeFieldDTO();
@@ -321,7 +322,7 @@ public class DiscoverProjectFilterView extends LinearLayout implements
 	}
 
 	public FiltersSelectedBase getSelectedfilters() {
-		ProjectFiltersSelected projectFiltersSelected = new ProjectFiltersSelected();
+		ProjectPeopleTeamsFiltersSelected projectFiltersSelected = new ProjectPeopleTeamsFiltersSelected();
 		projectFiltersSelected.setCreativeFieldDTO(this.selectedField);
 		projectFiltersSelected.setCountryDTO(this.selectedCountry);
 		projectFiltersSelected.setStateDTO(this.selectedState);
@@ -331,12 +332,12 @@ public class DiscoverProjectFilterView extends LinearLayout implements
 	}
 
 	@Override
-	public void onSortOptionSelected(GetProjectsAsyncTaskParams.ProjectsSortOption projectSortOption) {
+	public void onSortOptionSelected(RefineSortOption projectSortOption) {
 		this.selectedSortOption = projectSortOption;
 
 		if (projectFilterSortOptionButton != null) {
 			projectFilterSortOptionButton.setText(getResources().getString(
-					selectedSortOption.getDisplayresource()));
+					selectedSortOption.getDisplayNameResourceId()));
 		}
 	}
 

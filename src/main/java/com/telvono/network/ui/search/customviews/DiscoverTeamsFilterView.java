@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.telvono.behance.R;
+import com.telvono.network.dto.enums.RefineSortOption;
 import com.telvono.network.analytics.AnalyticsAgent;
 import com.telvono.network.analytics.AnalyticsPageViewId;
 import com.telvono.network.asynctasks.params.DiscoverTeamsAsyncTaskParams;
@@ -23,7 +24,7 @@ import com.telvono.network.ui.search.dialogs.CreativeFieldsFilterDialog;
 import com.telvono.network.ui.search.dialogs.LocationFilterDialog;
 import com.telvono.network.ui.search.dialogs.TeamsSortOptionFilterDialog;
 import com.telvono.network.ui.search.filters.FiltersSelectedBase;
-import com.telvono.network.ui.search.filters.TeamsFiltersSelected;
+import com.telvono.network.ui.search.filters.ProjectPeopleTeamsFiltersSelected;
 
 public class DiscoverTeamsFilterView extends LinearLayout implements
 		LocationFilterDialog.Callbacks, CreativeFieldsFilterDialog.Callbacks,
@@ -44,7 +45,7 @@ public class DiscoverTeamsFilterView extends LinearLayout implements
 	protected CountryDTO selectedCountry;
 	protected StateDTO selectedState;
 	protected CityDTO selectedCity;
-	protected DiscoverTeamsAsyncTaskParams.TeamsSortOption selectedSortOption;
+	protected RefineSortOption selectedSortOption;
 
 	public DiscoverTeamsFilterView(Context context) {
 		this(context, null);
@@ -111,7 +112,7 @@ public class DiscoverTeamsFilterView extends LinearLayout implements
 
 					CreativeFieldsFilterDialog creativeFieldsFilterDialog = new CreativeFieldsFilterDialog();
 					creativeFieldsFilterDialog
-							.setSelectedCreativeField(selectedField);
+							.setSelectedField(selectedField);
 					creativeFieldsFilterDialog.setCallbacks(thisView);
 					// Shown under the tag that createView searches for, so a recreated view can
 					// reattach to it.
@@ -175,8 +176,8 @@ public class DiscoverTeamsFilterView extends LinearLayout implements
 		}
 	}
 
-	protected DiscoverTeamsAsyncTaskParams.TeamsSortOption getDefaultSortOption() {
-		return DiscoverTeamsAsyncTaskParams.TeamsSortOption.RELEVANCE;
+	protected RefineSortOption getDefaultSortOption() {
+		return RefineSortOption.RECOMMENDED;
 	}
 
 	protected int getShowSortOptionFilterButtonId() {
@@ -244,7 +245,7 @@ public class DiscoverTeamsFilterView extends LinearLayout implements
 
 	protected String getSortOptionButtonText() {
 		return getResources().getString(
-				selectedSortOption.getDisplayStringResourceId());
+				selectedSortOption.getDisplayNameResourceId());
 	}
 
 	@Override
@@ -306,9 +307,9 @@ public class DiscoverTeamsFilterView extends LinearLayout implements
 	}
 
 	public void setSelectedFilters(Bundle savedStateData) {
-		// The bundle must hold a TeamsFiltersSelected under this key, or the cast throws. An
+		// The bundle must hold a ProjectPeopleTeamsFiltersSelected under this key, or the cast throws. An
 		// absent key yields null and keeps the current selection and labels.
-		TeamsFiltersSelected teamsFiltersSelected = (TeamsFiltersSelected) savedStateData
+		ProjectPeopleTeamsFiltersSelected teamsFiltersSelected = (ProjectPeopleTeamsFiltersSelected) savedStateData
 				.getSerializable("SELECTED_FILTERS_BUNDLE_KEY");
 		if (teamsFiltersSelected != null) {
 			selectedField = teamsFiltersSelected.getCreativeFieldDTO();
@@ -322,7 +323,7 @@ public class DiscoverTeamsFilterView extends LinearLayout implements
 	}
 
 	public FiltersSelectedBase getSelectedfilters() {
-		TeamsFiltersSelected teamsFiltersSelected = new TeamsFiltersSelected();
+		ProjectPeopleTeamsFiltersSelected teamsFiltersSelected = new ProjectPeopleTeamsFiltersSelected();
 		teamsFiltersSelected.setCreativeFieldDTO(this.selectedField);
 		teamsFiltersSelected.setCountryDTO(this.selectedCountry);
 		teamsFiltersSelected.setStateDTO(this.selectedState);
@@ -332,12 +333,12 @@ public class DiscoverTeamsFilterView extends LinearLayout implements
 	}
 
 	@Override
-	public void onSortOptionSelected(DiscoverTeamsAsyncTaskParams.TeamsSortOption sortOption) {
+	public void onSortOptionSelected(RefineSortOption sortOption) {
 		this.selectedSortOption = sortOption;
 
 		if (showSortOptionsFilterButton != null) {
 			showSortOptionsFilterButton.setText(getResources().getString(
-					selectedSortOption.getDisplayStringResourceId()));
+					selectedSortOption.getDisplayNameResourceId()));
 		}
 	}
 

@@ -40,6 +40,11 @@ public class AdobeDCXComponent {
         return this.json.optString("id");
     }
 
+    /** The component's id, as the push journal keys it. */
+    public final String getComponentId() {
+        return getId();
+    }
+
     public final String getEtag() {
         return this.json.optString("etag", null);
     }

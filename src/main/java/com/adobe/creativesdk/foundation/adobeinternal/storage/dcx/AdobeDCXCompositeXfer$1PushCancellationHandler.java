@@ -21,6 +21,6 @@ class AdobeDCXCompositeXfer$1PushCancellationHandler implements AdobeNetworkComp
     @Override
     public final void a() {
         AdobeNetworkException error = new AdobeNetworkException(AdobeNetworkException.AdobeNetworkErrorCode.AdobeNetworkErrorCancelled);
-        this.b.c(this.a, null, this.c, error);
+        this.b.recordComponentResult(this.a, null, this.c, error);
     }
 }

@@ -41,15 +41,15 @@ class AdobeDCXCompositeXfer$1ReadyWithUploadFileMD5CompletionHandler$1 implement
                 this.f.a(this.j, this.i, this.b, fileName, null);
             }
             if (this.c) {
-                this.e.c(this.k.b, fileName, this.i, null);
+                this.e.recordComponentResult(this.k.b, fileName, this.i, null);
             } else {
-                this.e.c(this.k.b, fileName, this.i, null);
+                this.e.recordComponentResult(this.k.b, fileName, this.i, null);
             }
             return;
         }
         // On a different or missing hash, an upload is started for the file instead of reporting
         // completion here.
-        AdobeDCXCompositeXfer$1UploadAssetResourceImpl csdkDCXUtilsUploadAssetResourceImpl = new AdobeDCXCompositeXfer$1UploadAssetResourceImpl(this.j, this.i, this.h, this.g, this.f, this.e, this.d, this.c, this.b);
+        UploadAssetResourceImpl csdkDCXUtilsUploadAssetResourceImpl = new UploadAssetResourceImpl(this.j, this.i, this.h, this.g, this.f, this.e, this.d, this.c, this.b);
         csdkDCXUtilsUploadAssetResourceImpl.a(fileName);
     }
 }

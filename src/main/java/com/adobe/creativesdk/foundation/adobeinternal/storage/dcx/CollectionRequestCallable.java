@@ -37,7 +37,7 @@ class CollectionRequestCallable implements Callable {
         try {
             this.handle.i(true);
             IAdobeDCXSyncSessionProtocol syncProtocol = this.protocol;
-            AdobeStorageResourceCollection result = syncProtocol.o(this.pagingMode, this.collection);
+            AdobeStorageResourceCollection result = syncProtocol.fetchPagedResources(this.pagingMode, this.collection);
             AdobeDCXCompositeXfer$1 notifier = new AdobeDCXCompositeXfer$1(this.handle, this.handler, result, (AdobeAssetException)null);
             // Without a callback handler, the notifier runs on the executing thread.
             if (this.callbackHandler != null) {

@@ -54,9 +54,9 @@ class CompositeArchiveTask implements Runnable {
 
         while(componentIterator.hasNext()) {
             AdobeDCXComponent component = (AdobeDCXComponent)componentIterator.next();
-            // Drops the first character of a(), so "/a/b.png" would become "a/b.png". The value
+            // Drops the first character of the path, so "/a/b.png" would become "a/b.png". The value
             // must be at least one character long.
-            String entryName = component.a().substring(1);
+            String entryName = component.getPath().substring(1);
             String componentPath = null;
 
             try {

@@ -57,8 +57,6 @@ class CompositeLoadTask implements Runnable {
         // used. Nothing is deleted afterwards.
         if (error == null && !this.skipExtract) {
             String tempName = AdobeStorageUtils.i();
-            // value is not used
-            int fileUtilsValue = FileUtils.a;
             // Extraction goes to a fresh directory under the JVM temp directory, named by
             // AdobeStorageUtils.i().
             workDir = AdobeDCXUtils.l(System.getProperty("java.io.tmpdir"), tempName);
@@ -107,8 +105,8 @@ class CompositeLoadTask implements Runnable {
                 // After the first failure, the remaining components are skipped, though the loop
                 // still runs to the end.
                 if (error == null) {
-                    // Component files are located by joining a() onto the working directory.
-                    String componentPath = AdobeDCXUtils.l(workDir, component.a());
+                    // Component files are located by joining the path onto the working directory.
+                    String componentPath = AdobeDCXUtils.l(workDir, component.getPath());
 
                     try {
                         composite.p().a.m(component, componentPath, false);
@@ -150,7 +148,7 @@ class CompositeLoadTask implements Runnable {
                 mimeTypePath = AdobeDCXUtils.l(workDir, "mimetype");
                 // A missing mimetype file leaves mimeType null. A failed read is only logged and
                 // does not fail the load.
-                if (androidx.datastore.preferences.protobuf.a_2.C(mimeTypePath)) {
+                if (new File(mimeTypePath).exists()) {
                     try {
                         mimeType = AdobeDCXUtils.b(AdobeDCXUtils.c(mimeTypePath));
                     } catch (IOException e) {
@@ -170,7 +168,7 @@ class CompositeLoadTask implements Runnable {
         // A failure to delete the temporary directory replaces any earlier error.
         if (extracted) {
             try {
-                FileUtils.e(new File(workDir));
+                FileUtils.deleteDirectory(new File(workDir));
             } catch (IOException e) {
                 AdobeDCXErrorCode errorCode = AdobeDCXErrorCode.AdobeDCXErrorFileIO;
                 error = new AdobeDCXException(errorCode, (String)null, e);

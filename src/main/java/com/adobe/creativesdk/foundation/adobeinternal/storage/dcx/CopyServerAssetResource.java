@@ -40,7 +40,7 @@ class CopyServerAssetResource implements AdobeDCXCompositeXfer.UploadAssetResour
      */
     public void a (String str) {
 
-            this.protocol.a(this.component,
+            this.protocol.copyComponent(this.component,
                     this.composite,
                     new CopyServerAssetResourceCompletionHandler(this),
                     this.path,

@@ -14,6 +14,6 @@ class CopyServerAssetResourceCompletionHandler implements IAdobeDCXComponentRequ
      */
     @Override
     public void a(AdobeDCXComponent component, AdobeCSDKException error) {
-        this.resource.tracker.c(component, null, this.resource.composite, error);
+        this.resource.tracker.recordComponentResult(component, null, this.resource.composite, error);
     }
 }

@@ -8,4 +8,9 @@ import com.adobe.creativesdk.foundation.internal.utils.AdobeCSDKException;
 public abstract interface IAdobeDCXMultiAssetCompletionHandler
 {
   public abstract void onMultiAssetComplete(AdobeCSDKException paramAdobeCSDKException);
+
+  /** The name the callers use. */
+  public default void a(AdobeCSDKException error) {
+    onMultiAssetComplete(error);
+  }
 }

@@ -5,5 +5,11 @@ package com.adobe.creativesdk.foundation.adobeinternal.storage.dcx;
  */
 public abstract interface IAdobeDCXPublicationRecordCompletionHandler
 {
-  public abstract void onRecordReceived(AdobeCommunityPublicationRecord paramAdobeCommunityPublicationRecord);
+  public default void onRecordReceived(AdobeCommunityPublicationRecord paramAdobeCommunityPublicationRecord) {
+    a(paramAdobeCommunityPublicationRecord);
+  }
+  /** The name the callers use; implementers override one of the two, each forwards to the other. */
+  public default void a(AdobeCommunityPublicationRecord record) {
+    onRecordReceived(record);
+  }
 }

@@ -7,7 +7,19 @@ import com.adobe.creativesdk.foundation.internal.utils.AdobeCSDKException;
  */
 public abstract interface IAdobeDCXPullCompletionHandler
 {
-  public abstract void onPullError(AdobeCSDKException paramAdobeCSDKException);
+  public default void onPullError(AdobeCSDKException paramAdobeCSDKException) {
+    a(paramAdobeCSDKException);
+  }
+  /** The name the callers use; implementers override one of the two, each forwards to the other. */
+  public default void a(AdobeCSDKException error) {
+    onPullError(error);
+  }
   
-  public abstract void onPullSuccess(AdobeDCXCompositeBranch paramAdobeDCXCompositeBranch);
+  public default void onPullSuccess(AdobeDCXCompositeBranch paramAdobeDCXCompositeBranch) {
+    b(paramAdobeDCXCompositeBranch);
+  }
+  /** The name the callers use; implementers override one of the two, each forwards to the other. */
+  public default void b(AdobeDCXCompositeBranch branch) {
+    onPullSuccess(branch);
+  }
 }

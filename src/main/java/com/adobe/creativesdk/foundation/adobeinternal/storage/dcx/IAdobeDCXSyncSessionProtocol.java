@@ -1,5 +1,7 @@
 package com.adobe.creativesdk.foundation.adobeinternal.storage.dcx;
 
+import com.adobe.creativesdk.foundation.internal.utils.AdobeCSDKException;
+
 import com.adobe.creativesdk.foundation.internal.storage.model.resources.AdobeStoragePagingMode;
 import com.adobe.creativesdk.foundation.internal.storage.model.resources.AdobeStorageResourceCollection;
 
@@ -9,9 +11,11 @@ import com.adobe.creativesdk.foundation.internal.storage.model.resources.AdobeSt
 public abstract interface IAdobeDCXSyncSessionProtocol
 {
   /**
-   * Takes a paging mode and an existing collection, and returns a collection of the same type.
+   * Takes a paging mode and an existing collection, and returns a collection of the same type; a
+   * failed fetch throws the asset error that the service's answer stands for.
    */
-  public abstract AdobeStorageResourceCollection fetchPagedResources(AdobeStoragePagingMode paramAdobeStoragePagingMode, AdobeStorageResourceCollection paramAdobeStorageResourceCollection);
+  public abstract AdobeStorageResourceCollection fetchPagedResources(AdobeStoragePagingMode paramAdobeStoragePagingMode, AdobeStorageResourceCollection paramAdobeStorageResourceCollection)
+    throws AdobeCSDKException;
   
   public abstract AdobeStorageResourceCollection fetchResourceCollection(String paramString);
   

@@ -2,6 +2,7 @@ package com.adobe.creativesdk.foundation.adobeinternal.storage.dcx;
 
 import com.adobe.creativesdk.foundation.internal.net.AdobeNetworkHttpTaskHandle;
 import com.adobe.creativesdk.foundation.internal.storage.model.resources.AdobeStorageResourceItem;
+import com.adobe.creativesdk.foundation.internal.utils.AdobeCSDKException;
 
 import java.io.UnsupportedEncodingException;
 
@@ -18,7 +19,7 @@ public abstract interface IAdobeDCXTransferSessionProtocol {
 
     public abstract AdobeDCXManifest buildManifest(AdobeDCXManifest paramAdobeDCXManifest, String paramString, AdobeDCXComposite paramAdobeDCXComposite);
 
-    public abstract AdobeStorageResourceItem getResourceItem(AdobeDCXComposite paramAdobeDCXComposite);
+    public abstract AdobeStorageResourceItem getResourceItem(AdobeDCXComposite paramAdobeDCXComposite) throws AdobeCSDKException;
 
     /**
      * The boolean parameter changes how the upload is requested. Callers pass it explicitly each

@@ -3,7 +3,7 @@ package com.adobe.creativesdk.foundation.adobeinternal.storage.dcx;
 import com.adobe.creativesdk.foundation.internal.storage.model.util.AdobeStorageErrorUtils;
 
 /**
- * Fetches the composite manifest through protocol.j. It fails with CompositeHrefUnassigned before
+ * Fetches the composite manifest through the protocol's createManifestForComposite. It fails with CompositeHrefUnassigned before
  * any request is made when r() is null.
  */
 class ManifestDownloadFirst implements IAdobeDCXCompositeManifestDownload {
@@ -22,6 +22,6 @@ class ManifestDownloadFirst implements IAdobeDCXCompositeManifestDownload {
             throw AdobeStorageErrorUtils.b(AdobeDCXErrorCode.AdobeDCXErrorCompositeHrefUnassigned, null);
         }
         // fetch the manifest from the service
-        return this.protocol.j(composite, manifest);
+        return this.protocol.createManifestForComposite(composite, manifest);
     }
 }

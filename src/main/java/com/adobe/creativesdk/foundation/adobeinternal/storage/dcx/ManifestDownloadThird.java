@@ -3,7 +3,7 @@ package com.adobe.creativesdk.foundation.adobeinternal.storage.dcx;
 import com.adobe.creativesdk.foundation.internal.storage.model.util.AdobeStorageErrorUtils;
 
 /**
- * Fetches the composite manifest through protocol.j. A null r() fails with CompositeHrefUnassigned
+ * Fetches the composite manifest through the protocol's createManifestForComposite. A null r() fails with CompositeHrefUnassigned
  * before any request goes out.
  */
 class ManifestDownloadThird implements IAdobeDCXCompositeManifestDownload {
@@ -22,6 +22,6 @@ class ManifestDownloadThird implements IAdobeDCXCompositeManifestDownload {
             throw AdobeStorageErrorUtils.b(AdobeDCXErrorCode.AdobeDCXErrorCompositeHrefUnassigned, null);
         }
         // fetch the manifest from the service
-        return protocol.j(this.composite, manifest);
+        return protocol.createManifestForComposite(this.composite, manifest);
     }
 }

@@ -3,7 +3,7 @@ package com.adobe.creativesdk.foundation.adobeinternal.storage.dcx;
 import com.adobe.creativesdk.foundation.internal.storage.model.util.AdobeStorageErrorUtils;
 
 /**
- * Fetches a manifest by name through protocol.a. It fails with CompositeHrefUnassigned before any
+ * Fetches a manifest by name through the protocol's buildManifest. It fails with CompositeHrefUnassigned before any
  * request is made when r() is null.
  */
 class ManifestDownloadWithName implements IAdobeDCXCompositeManifestDownload {
@@ -23,6 +23,6 @@ class ManifestDownloadWithName implements IAdobeDCXCompositeManifestDownload {
         if (this.composite.r() == null) {
             throw AdobeStorageErrorUtils.b(AdobeDCXErrorCode.AdobeDCXErrorCompositeHrefUnassigned, null);
         }
-        return this.protocol.a(manifest, this.name, this.composite);
+        return this.protocol.buildManifest(manifest, this.name, this.composite);
     }
 }

@@ -130,7 +130,7 @@ class PushComponentTracker
       // href and the path map is left unchanged.
       if (localFullFilePath != null)
       {
-        shared_href = AdobeStorageDCXServiceMapping.getHrefForComponent(component, composite, localFullFilePath, true).href.toString();
+        shared_href = AdobeStorageDCXServiceMapping.getHrefForComponent(component, composite, localFullFilePath, true).getHref().toString();
       }
       // Record the uploaded component in the push journal
       AdobeDCXPushJournal pushJournal = this.journal;

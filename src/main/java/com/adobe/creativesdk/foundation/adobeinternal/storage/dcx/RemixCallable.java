@@ -50,7 +50,7 @@ class RemixCallable implements Callable {
                 String manifestPath = AdobeDCXUtils.l(stageDir, "manifest");
                 if (remixComposite == null) {
                     // A new composite needs a stage directory that has no manifest in it yet.
-                    if (androidx.datastore.preferences.protobuf.a_2.C(manifestPath)) {
+                    if (new File(manifestPath).exists()) {
                         this.handle.i(false);
                         this.handler.a((AdobeDCXComposite)null, AdobeStorageErrorUtils.b(AdobeDCXErrorCode.AdobeDCXErrorNonEmptyStageDirectory, (String)null));
                         return null;

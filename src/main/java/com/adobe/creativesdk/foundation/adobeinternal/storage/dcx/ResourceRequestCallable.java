@@ -31,8 +31,8 @@ class ResourceRequestCallable implements Callable {
     public final Object call() {
         try {
             this.handle.i(true);
-            AdobeStorageResourceItem item = this.protocol.b(this.composite);
-            AdobeDCXCompositeXfer$2 notifier = new AdobeDCXCompositeXfer$2(this.handle, this.completionHandler, item, (AdobeCSDKException)null);
+            AdobeStorageResourceItem item = this.protocol.getResourceItem(this.composite);
+            ResourceCompletionRunnable notifier = new ResourceCompletionRunnable(this.handle, this.completionHandler, item, (AdobeCSDKException)null);
             // Without a callback handler, the notifier runs on the executing thread.
             if (this.callbackHandler != null) {
                 this.callbackHandler.post(notifier);
@@ -40,7 +40,7 @@ class ResourceRequestCallable implements Callable {
                 notifier.run();
             }
         } catch (AdobeCSDKException e) {
-            AdobeDCXCompositeXfer$2 notifier = new AdobeDCXCompositeXfer$2(this.handle, this.completionHandler, (AdobeStorageResourceItem)null, e);
+            ResourceCompletionRunnable notifier = new ResourceCompletionRunnable(this.handle, this.completionHandler, (AdobeStorageResourceItem)null, e);
             if (this.callbackHandler != null) {
                 this.callbackHandler.post(notifier);
             } else {

@@ -102,7 +102,7 @@ class SnapshotWriteTask implements Runnable {
                 }
 
                 // form the local snapshot path
-                String targetPath = component.a().substring(1);
+                String targetPath = component.getPath().substring(1);
                 // Example: the component path "/images/a.png" loses its first character and lands
                 // at snapshotPath joined with "images/a.png". An empty component path throws
                 // StringIndexOutOfBoundsException here.
@@ -116,9 +116,9 @@ class SnapshotWriteTask implements Runnable {
 
                 // copy the local component to the snapshot directory
                 try {
-                    FileUtils.c(new File(localPath), new File(snapshotComponentPath));
+                    FileUtils.copyFile(new File(localPath), new File(snapshotComponentPath));
                 } catch (IOException exception) {
-                    error = new AdobeDCXException(AdobeDCXErrorCode.AdobeDCXErrorFileIO, null, exception);
+                    error = new AdobeDCXException(AdobeDCXErrorCode.AdobeDCXErrorFileIO, (String) null, exception);
                     break;
                 }
             }
@@ -137,7 +137,7 @@ class SnapshotWriteTask implements Runnable {
                 // The manifest is written only after every component has been copied.
                 AdobeDCXUtils.d(manifestPath, this.branch.a.c.L());
             } catch (IOException exception) {
-                error = new AdobeDCXException(AdobeDCXErrorCode.AdobeDCXErrorFileIO, null, exception);
+                error = new AdobeDCXException(AdobeDCXErrorCode.AdobeDCXErrorFileIO, (String) null, exception);
             }
         }
 
@@ -152,7 +152,7 @@ class SnapshotWriteTask implements Runnable {
                 // The mimetype file is written last, after the manifest.
                 AdobeDCXUtils.d(AdobeDCXUtils.l(this.snapshotPath, "mimetype"), AdobeDCXUtils.b(mimeType));
             } catch (IOException exception) {
-                error = new AdobeDCXException(AdobeDCXErrorCode.AdobeDCXErrorFileIO, null, exception);
+                error = new AdobeDCXException(AdobeDCXErrorCode.AdobeDCXErrorFileIO, (String) null, exception);
             }
         }
 

@@ -50,7 +50,7 @@ class UploadAssetResourceImpl implements AdobeDCXCompositeXfer.UploadAssetResour
             if (notifyListener) {
                 componentManager.a(component, composite, componentPath, null, cancelError);
             }
-            pushTracker.c(component, null, composite, cancelError);
+            pushTracker.recordComponentResult(component, null, composite, cancelError);
         }
         else {
             // This creates a metric based on the size of the file being uploaded plus a fixed overhead
@@ -70,7 +70,7 @@ class UploadAssetResourceImpl implements AdobeDCXCompositeXfer.UploadAssetResour
             AdobeDCXCompositeXfer.IUploadComponentCompletionHandler iUploadComponentCompletionHandler = new AdobeDCXCompositeXfer.IUploadComponentCompletionHandler() {
                 @Override
                 public void a(long bytesTransferred, AdobeCSDKException error) {
-                    // Errors go to tracker.c and successes to tracker.b. The manager hears about
+                    // Errors and successes both go to the tracker's recordComponentResult. The manager hears about
                     // either only when notifyListener is set.
                     if (error != null) {
                         // Report an error.
@@ -78,20 +78,20 @@ class UploadAssetResourceImpl implements AdobeDCXCompositeXfer.UploadAssetResour
                         if (notifyListener) {
                             componentManager.a(component, composite, componentPath, null, error);
                         }
-                        pushTracker.c(component, null, composite, error);
+                        pushTracker.recordComponentResult(component, null, composite, error);
                     } else {
                         // Success!
                         if (notifyListener) {
                             componentManager.a(component, componentPath, bytesTransferred);
                         }
-                        pushTracker.b(component, null, composite);
+                        pushTracker.recordComponentResult(component, null, composite, null);
 
                         if (AdobeDCXCompositeXfer.isVideo(path)) {
                             // The assert checks only when assertions are enabled; the lookup below
                             // relies on the composite already having a status map.
                             assert(AdobeDCXCompositeXfer.mAssetUploadStatus.containsKey(composite));
-                            Map<AdobeDCXComponentId, PushResourceAssetUploadStatus> statusMap = AdobeDCXCompositeXfer.mAssetUploadStatus.get(composite);
-                            AdobeDCXComponentId componentId = component.getComponentId();
+                            Map<String, PushResourceAssetUploadStatus> statusMap = AdobeDCXCompositeXfer.mAssetUploadStatus.get(composite);
+                            String componentId = component.getComponentId();
                             statusMap.put(componentId, PushResourceAssetUploadStatus.PushResourceAssetUploadFinished);
                         }
                     }
@@ -108,8 +108,8 @@ class UploadAssetResourceImpl implements AdobeDCXCompositeXfer.UploadAssetResour
                             AdobeLogger.log(Level.DEBUG, "AdobeDCXCompositeXfer", msg, null);
 
                             assert(AdobeDCXCompositeXfer.mAssetUploadStatus.containsKey(composite));
-                            Map<AdobeDCXComponentId, PushResourceAssetUploadStatus> statusMap = AdobeDCXCompositeXfer.mAssetUploadStatus.get(composite);
-                            AdobeDCXComponentId componentId = component.getComponentId();
+                            Map<String, PushResourceAssetUploadStatus> statusMap = AdobeDCXCompositeXfer.mAssetUploadStatus.get(composite);
+                            String componentId = component.getComponentId();
                             if (statusMap.get(componentId) == PushResourceAssetUploadStatus.PushResourceAssetUploadStarted) {
                                 statusMap.put(componentId, PushResourceAssetUploadStatus.PushResourceAssetUploadCompleted);
                             }
@@ -132,8 +132,8 @@ class UploadAssetResourceImpl implements AdobeDCXCompositeXfer.UploadAssetResour
                         AdobeLogger.log(Level.DEBUG, "AdobeDCXCompositeXfer", "The patch is not supported for video files: Total bytes transferred: " +totalBytesTransferred, null);
                         assert(AdobeDCXCompositeXfer.mAssetUploadStatus.containsKey(composite));
 
-                        Map<AdobeDCXComponentId, PushResourceAssetUploadStatus> statusMap = AdobeDCXCompositeXfer.mAssetUploadStatus.get(composite);
-                        AdobeDCXComponentId componentId = component.getComponentId();
+                        Map<String, PushResourceAssetUploadStatus> statusMap = AdobeDCXCompositeXfer.mAssetUploadStatus.get(composite);
+                        String componentId = component.getComponentId();
                         statusMap.put(componentId, PushResourceAssetUploadStatus.PushResourceAssetPatchUploadAttempted);
 
                         if (notifyListener) {
@@ -156,7 +156,7 @@ class UploadAssetResourceImpl implements AdobeDCXCompositeXfer.UploadAssetResour
             };
 
             IAdobeSessionProtocol sessionProtocol1 = sessionProtocol;
-            final AdobeNetworkHttpTaskHandle httpTaskHandle = sessionProtocol1.h(component, composite, iUploadComponentCompletionHandler, componentPath, overwrite);
+            final AdobeNetworkHttpTaskHandle httpTaskHandle = sessionProtocol1.uploadComponentFile(component, composite, iUploadComponentCompletionHandler, componentPath, overwrite);
 
             // When the session returns no request handle, no cancellation handler is attached and
             // nothing is added to the composite handle.
@@ -170,7 +170,7 @@ class UploadAssetResourceImpl implements AdobeDCXCompositeXfer.UploadAssetResour
                             if (notifyListener) {
                                 componentManager.a(component, composite, componentPath, null, cancelError);
                             }
-                            pushTracker.c(component, null, composite, cancelError);
+                            pushTracker.recordComponentResult(component, null, composite, cancelError);
                         }
                     }
                     }

@@ -57,7 +57,7 @@ class AdobeCommunitySession$29
              
              // Wrapping in $30 means a 201 or 202 answer to the resend is handled there before
              // $29$1 sees it.
-             adobecommunitysession.C(null).f(adobenetworkhttprequest, new AdobeCommunitySession$30(adobecommunitysession, adobenetworkhttprequest, adobecommunitysession29), null);
+             adobecommunitysession.getNetworkService(null).sendRequest(adobenetworkhttprequest, new AdobeCommunitySession$30(adobecommunitysession, adobenetworkhttprequest, adobecommunitysession29), null);
              
          } else
          {

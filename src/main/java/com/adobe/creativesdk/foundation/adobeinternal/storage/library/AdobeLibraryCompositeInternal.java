@@ -49,7 +49,7 @@ public class AdobeLibraryCompositeInternal extends AdobeLibraryComposite {
             ArrayList<AdobeDCXComponent> components = this.f.p().a.f(parentNode);
             if (components != null) {
                 for (AdobeDCXComponent component : components) {
-                    String role = component.j();
+                    String role = component.getRel();
                     if (role != null) {
                         // The first component with the primary role wins, and any later ones are
                         // ignored.

@@ -1,6 +1,6 @@
 package com.adobe.creativesdk.foundation.internal.UniversalSearch.Models;
 
-import androidx.datastore.preferences.protobuf.a_2;
+import java.io.File;
 
 import com.adobe.creativesdk.foundation.internal.UniversalSearch.Callbacks.ISearchRenditionCallback;
 import com.adobe.creativesdk.foundation.internal.UniversalSearch.Enums.SearchAssetRenditionType;
@@ -39,8 +39,8 @@ class SearchLibraryElementData$1 implements IAdobeGenericRequestCallback<String,
 
       // A null or empty path is reported as failure.
       if (filepath != null && filepath.isEmpty() == false) {
-         // Only a path accepted by a_2.C counts as success.
-         if (a_2.C(filepath)) {
+         // Only a path of a file that exists counts as success.
+         if (new File(filepath).exists()) {
             SearchRenditionData renditionData = new SearchRenditionData(filepath, SearchAssetRenditionType.IMAGE_FILE_PATH);
             renditionCallback.onSuccess();
          } else {

@@ -21,6 +21,7 @@ import com.adobe.creativesdk.foundation.internal.utils.logging.Level;
 import events.AuthErrorTask;
 import tasks.AnalyticsFlushTask;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -119,7 +120,7 @@ public class CrossAppSSOHelper {
                 appLoginEventTest,
                 accountInfo
         );
-        LoginAnalyticsManager.dispatchCsdkAnalytics(trackingEvent);
+        LoginAnalyticsManager.INSTANCE.dispatchCsdkAnalytics(trackingEvent);
         AdobeLogger.log(Level.DEBUG, CrossAppSSOHelper.class.getSimpleName(), "Emitted Cross App SSO discovery event: " + accountInfo.toString(), null);
     }
     
@@ -188,7 +189,7 @@ public class CrossAppSSOHelper {
         Level level = Level.DEBUG;
         final String tag = CrossAppSSOHelper.class.getSimpleName();
 
-        LoginAnalyticsManager.dispatchCsdkAnalytics(new CSDKAnalyticsData(tag, "CROSS_APP_SSO_LOGIN_EVENT Login initiated"));
+        LoginAnalyticsManager.INSTANCE.dispatchCsdkAnalytics(new CSDKAnalyticsData(tag, "CROSS_APP_SSO_LOGIN_EVENT Login initiated"));
 
         // Step 1: Check if Cross App SSO is available and discover credentials
         CrossAppSSOResult result;
@@ -202,7 +203,7 @@ public class CrossAppSSOHelper {
             // Retry logic for transient failures
             for (int attempt = 1; attempt <= maxRetries; attempt++) {
                 try {
-                    deviceCredentials = CrossAppCredentialManager.getInstance().getDeviceCredentials(context);
+                    deviceCredentials = new ArrayList<Map<String, String>>(CrossAppCredentialManager.Companion.getDeviceCredentials(context));
                     AdobeLogger.log(level, tag, "Successfully retrieved credentials on attempt " + attempt, null);
                     break; // Success, exit retry loop
                 } catch (Exception e) {
@@ -368,14 +369,14 @@ public class CrossAppSSOHelper {
                     authenticator.authenticate(deviceToken, deviceID, new CrossAppSSOCallback() {
                         @Override
                         public void onSuccess() {
-                            LoginAnalyticsManager.dispatchCsdkAnalytics(new CSDKAnalyticsData(tag, "CROSS_APP_SSO_LOGIN_EVENT Login Successful"));
+                            LoginAnalyticsManager.INSTANCE.dispatchCsdkAnalytics(new CSDKAnalyticsData(tag, "CROSS_APP_SSO_LOGIN_EVENT Login Successful"));
 
                             // Tokens are stored for auto registration only for the CC and DC
                             // account types, and only when no token is already auto-registered; an
                             // existing one is kept.
-                            if (AdobeUXAuthManagerRestricted.accountType != null &&
-                                    (AdobeUXAuthManagerRestricted.accountType.equals("com.adobe.creativesdk.foundation.auth.adobeID.CC") ||
-                                            AdobeUXAuthManagerRestricted.accountType.equals("com.adobe.creativesdk.foundation.auth.adobeID.DC"))) {
+                            if (AdobeUXAuthManagerRestricted.accessGroupAccountType != null &&
+                                    (AdobeUXAuthManagerRestricted.accessGroupAccountType.equals("com.adobe.creativesdk.foundation.auth.adobeID.CC") ||
+                                            AdobeUXAuthManagerRestricted.accessGroupAccountType.equals("com.adobe.creativesdk.foundation.auth.adobeID.DC"))) {
 
                                 boolean tokenIsAutoRegistered = AdobeCSDKAdobeIdAuthenticatorHelper.isTokenAutoRegistered(context);
 
@@ -406,7 +407,7 @@ public class CrossAppSSOHelper {
                             // it is null.
                             if (error != null && error.getErrorCode() != null) {
                                 // Emit error analytics
-                                LoginAnalyticsManager.dispatchAnalyticsError(new AnalyticsErrorData(
+                                LoginAnalyticsManager.INSTANCE.dispatchAnalyticsError(new AnalyticsErrorData(
                                         tag,
                                         "CROSS_APP_SSO_LOGIN_EVENT",
                                         error.getErrorCode().getValue(),
@@ -415,7 +416,7 @@ public class CrossAppSSOHelper {
                                 AdobeCSDKFoundation.executor.execute(new AuthErrorTask(error, 21));
                             } else {
                                 // Fallback for unknown errors
-                                LoginAnalyticsManager.dispatchAnalyticsError(new AnalyticsErrorData(
+                                LoginAnalyticsManager.INSTANCE.dispatchAnalyticsError(new AnalyticsErrorData(
                                         tag,
                                         "CROSS_APP_SSO_LOGIN_EVENT",
                                         -1,

@@ -38,8 +38,8 @@ class GuestTokenManager private constructor() {
         encryptedSharedPreferences
 
         // Parse the access token from the response body
-        if (response?.b() != null && response.b()?.let { it.length } ?: 0 > 0) {
-            val responseBody = JSONObject(response.b())
+        if (response?.getDataString() != null && (response.getDataString()?.length ?: 0) > 0) {
+            val responseBody = JSONObject(response.getDataString())
             val accessToken = responseBody.getString("access_token")
             val expiresIn = responseBody.getLong("expires_in")
             val currentTime = System.currentTimeMillis()
@@ -54,7 +54,7 @@ class GuestTokenManager private constructor() {
         }
 
         // Extract value and max age from the last gds cookie
-        val gdsCookiePair = response?.d?.get("set-cookie")?.let { cookieList ->
+        val gdsCookiePair = response?.headers?.get("set-cookie")?.let { cookieList ->
             cookieList.lastOrNull { cookie -> cookie.contains("gds=") }?.let { gdsCookie ->
                 val cookieValue = gdsCookie.substringAfter("gds=").substringBefore(";")
                 val maxAge = gdsCookie.substringAfter("Max-Age=").substringBefore(";")

@@ -29,6 +29,6 @@ class AdobePhotoSession$1 extends SynchronizedRequestHandlerWithReEntrantLock<Ad
      */
     @Override
     public final void b(IAdobeGenericCompletionCallback completionCallback, IAdobeGenericErrorCallback errorCallback) {
-        this.session.N(this.catalog, this.catalogType, completionCallback, errorCallback);
+        this.session.createCatalog(this.catalog, this.catalogType, completionCallback, errorCallback);
     }
 }

@@ -35,6 +35,6 @@ class AdobePhotoSession$10 extends SynchronizedRequestHandlerWithReEntrantLock<A
      */
     @Override
     public final void b(IAdobeGenericCompletionCallback completionCallback, IAdobeGenericErrorCallback errorCallback) {
-        this.session.f0(this.catalog, null, this.count, this.cloud, completionCallback, errorCallback);
+        this.session.listCollections(this.catalog, null, this.count, this.cloud, completionCallback, errorCallback);
     }
 }

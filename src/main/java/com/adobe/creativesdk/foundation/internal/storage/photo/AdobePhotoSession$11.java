@@ -43,6 +43,6 @@ class AdobePhotoSession$11 extends SynchronizedRequestHandlerWithReEntrantLock<A
      */
     @Override
     public final void b(IAdobeGenericCompletionCallback completionCallback, IAdobeGenericErrorCallback errorCallback) {
-        this.session.f0(this.catalog, this.filter, this.count, this.cloud, completionCallback, errorCallback);
+        this.session.listCollections(this.catalog, this.filter, this.count, this.cloud, completionCallback, errorCallback);
     }
 }

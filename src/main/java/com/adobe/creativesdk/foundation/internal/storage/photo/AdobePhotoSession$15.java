@@ -20,11 +20,11 @@ class AdobePhotoSession$15 extends SynchronizedRequestHandlerWithReEntrantLock<I
     }
 
     /**
-     * Forwards the catalog and the caller's callbacks to U unchanged; no validation happens in
+     * Forwards the catalog and the caller's callbacks to countAssetsInCatalog unchanged; no validation happens in
      * this class.
      */
     @Override
     public final void b(IAdobeGenericCompletionCallback completionCallback, IAdobeGenericErrorCallback errorCallback) {
-        this.session.U(this.catalog, completionCallback, errorCallback);
+        this.session.countAssetsInCatalog(this.catalog, completionCallback, errorCallback);
     }
 }

@@ -6,7 +6,7 @@ import com.adobe.creativesdk.foundation.storage.AdobePhotoCatalog;
 import com.adobe.creativesdk.foundation.storage.AdobePhotoCollection;
 
 /**
- * Chains two steps: once a catalog arrives, the captured collection and callbacks are handed to P
+ * Chains two steps: once a catalog arrives, the captured collection and callbacks are handed to createCollection
  * together with that catalog.
  */
 class AdobePhotoSession$16 implements IAdobeGenericCompletionCallback<AdobePhotoCatalog> {
@@ -32,6 +32,6 @@ class AdobePhotoSession$16 implements IAdobeGenericCompletionCallback<AdobePhoto
      */
     @Override
     public final void onCompletion(AdobePhotoCatalog adobePhotoCatalog) {
-        this.session.P(this.collection, adobePhotoCatalog, this.completionCallback, this.errorCallback);
+        this.session.createCollection(this.collection, adobePhotoCatalog, this.completionCallback, this.errorCallback);
     }
 }

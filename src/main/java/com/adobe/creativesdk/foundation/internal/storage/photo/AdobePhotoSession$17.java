@@ -34,19 +34,19 @@ class AdobePhotoSession$17 extends SynchronizedRequestHandlerWithReEntrantLock<A
 
     @Override
     public final void b(IAdobeGenericCompletionCallback<AdobePhotoCollection> completionCallback, IAdobeGenericErrorCallback errorCallback) {
-        // The catalog returned by K, not the captured one, is what the response handler receives;
+        // The catalog returned by requireCatalog, not the captured one, is what the response handler receives;
         // a null result stops here with nothing sent.
-        AdobePhotoCatalog catalog = this.session.K(this.catalog, null, errorCallback);
+        AdobePhotoCatalog catalog = this.session.requireCatalog(this.catalog, null, errorCallback);
         if (catalog != null) {
             // Passing true here, against false in the update path of AdobePhotoSession$18, is the
-            // only difference in how i0 is called.
-            AdobeNetworkHttpRequest request = AdobePhotoSession.i0(this.collection, AdobeNetworkHttpRequestMethod.AdobeNetworkHttpRequestMethodPUT, true);
+            // only difference in how the request is built.
+            AdobeNetworkHttpRequest request = AdobePhotoSession.buildRequest(this.collection, AdobeNetworkHttpRequestMethod.AdobeNetworkHttpRequestMethodPUT, true);
             JSONObject json = new JSONObject();
             try {
-                json.put("name", this.collection.u());
+                json.put("name", this.collection.getName());
                 // The body looks like {"name":"Trip"}; if put throws, the request is never sent
                 // and only a log line remains.
-                this.session.X(request, null, json.toString().getBytes(Charsets.d), new AdobePhotoSession$65(this.session, 201, this.collection, catalog, "AdobePhotoSession.createCollection", completionCallback, errorCallback));
+                this.session.sendRequest(request, null, json.toString().getBytes(Charsets.UTF_8), new AdobePhotoSession$65(this.session, 201, this.collection, catalog, "AdobePhotoSession.createCollection", completionCallback, errorCallback));
             } catch (JSONException e) {
                 AdobeLogger.log(Level.ERROR, "", "", e);
             }

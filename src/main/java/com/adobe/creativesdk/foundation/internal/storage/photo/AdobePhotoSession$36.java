@@ -21,6 +21,6 @@ class AdobePhotoSession$36 extends SynchronizedRequestHandlerWithReEntrantLock<I
     @Override
     public final void b(IAdobeGenericCompletionCallback completionCallback, IAdobeGenericErrorCallback errorCallback) {
         // Forwards both callbacks unchanged to the session for this collection.
-        this.session.V(this.collection, completionCallback, errorCallback);
+        this.session.countAssetsInCollection(this.collection, completionCallback, errorCallback);
     }
 }

@@ -75,9 +75,9 @@ class AdobePhotoSession$38
             
             AdobePhotoAsset asset = this.asset;
             
-            String endvalue = asset.E();
+            String endvalue = asset.getName();
             
-            // The warning names the asset's E() value, not the path that is missing.
+            // The warning names the asset's name, not the path that is missing.
             value = value + endvalue + " cannot be found";
             AdobeLogger.log(Level.WARN, name, value, null);
             
@@ -85,11 +85,11 @@ class AdobePhotoSession$38
             return;
         }
         
-        // A true result from L ends the handler without sending anything.
-        if (AdobePhotoSession.L(session.C(null), errorCallback))
+        // A true result from rejectIfNoSession ends the handler without sending anything.
+        if (AdobePhotoSession.rejectIfNoSession(session.getSessionToken(null), errorCallback))
         	return;
         
-        String catalogUrl = catalog.a() + "/assets";
+        String catalogUrl = catalog.getAbsoluteHref() + "/assets";
         URL url;
         
         try 
@@ -108,7 +108,7 @@ class AdobePhotoSession$38
             long length = file.length();
             input = new FileInputStream(file);
             ArrayList params = new ArrayList();
-            // The same boundary string goes into the Content-Type header and is passed to Y, so
+            // The same boundary string goes into the Content-Type header and is passed to sendMultipartRequest, so
             // the two must stay in step.
             String formBoundary = "OzFormBoundary";
            
@@ -116,8 +116,8 @@ class AdobePhotoSession$38
             data.d = "master";
             data.c = input;
             data.a = fileName;
-            // The value is E() URL-encoded as UTF-8, so "a b" becomes "a+b".
-            data.b = URLEncoder.encode(asset.E(), StandardCharsets.UTF_8.name());
+            // The value is the asset's name URL-encoded as UTF-8, so "a b" becomes "a+b".
+            data.b = URLEncoder.encode(asset.getName(), StandardCharsets.UTF_8.name());
             
             params.add(data);
 
@@ -131,7 +131,7 @@ class AdobePhotoSession$38
             sb.append(contentlen);
             request.setRequestProperty("Content-Length", sb.toString());
 
-            session.Y(request, null, null, formBoundary, params,
+            session.sendMultipartRequest(request, null, null, formBoundary, params,
             		new AdobePhotoSession$37(session,
                     		asset, catalog, completionCallback, errorCallback), null);
             

@@ -38,8 +38,8 @@ class AdobePhotoSession$40
     {
     	URI uri = this.uri;
     	String key = this.key;
-    	// Nothing is checked here, so any null field reaches M as it is.
-    	session.M(asset, collection, uri, key, completionCallback, errorCallback);
+    	// Nothing is checked here, so any null field reaches addAssetToCollection as it is.
+    	session.addAssetToCollection(asset, collection, uri, key, completionCallback, errorCallback);
     }
 
 }

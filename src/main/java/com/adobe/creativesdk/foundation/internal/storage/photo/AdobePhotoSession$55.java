@@ -7,7 +7,7 @@ import com.adobe.creativesdk.foundation.storage.AdobePhotoAsset;
 import com.adobe.creativesdk.foundation.storage.AdobePhotoAssetRevision;
 
 /**
- * Runs T for one asset and revision inside SynchronizedRequestHandlerWithReEntrantLock. The
+ * Runs createRevision for one asset and revision inside SynchronizedRequestHandlerWithReEntrantLock. The
  * caller's completion and error callbacks are passed through unchanged.
  */
 class AdobePhotoSession$55 extends SynchronizedRequestHandlerWithReEntrantLock<AdobePhotoAsset> {
@@ -23,6 +23,6 @@ class AdobePhotoSession$55 extends SynchronizedRequestHandlerWithReEntrantLock<A
 
     @Override
     public void b(final IAdobeGenericCompletionCallback completion, final IAdobeGenericErrorCallback error) {
-        this.c.T(this.a, this.b, completion, error);
+        this.c.createRevision(this.a, this.b, completion, error);
     }
 }

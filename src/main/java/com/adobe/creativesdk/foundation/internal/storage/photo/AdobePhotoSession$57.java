@@ -10,7 +10,7 @@ class AdobePhotoSession$57 extends SynchronizedRequestHandlerWithReEntrantLock<A
     public final AdobePhotoSession c;
 
     /**
-     * str is stored in a and str2 in b, but S takes b first, so S receives the constructor
+     * str is stored in a and str2 in b, but getAccountStatus takes b first, so it receives the constructor
      * arguments in swapped order.
      */
     public AdobePhotoSession$57(AdobePhotoSession this$0, String str, String str2) {
@@ -22,9 +22,9 @@ class AdobePhotoSession$57 extends SynchronizedRequestHandlerWithReEntrantLock<A
     @Override
     public void b(IAdobeGenericCompletionCallback completion, IAdobeGenericErrorCallback error) {
         if (this.a != null) {
-            this.c.S(this.b, this.a, completion, error);
+            this.c.getAccountStatus(this.b, this.a, completion, error);
         } else {
-            this.c.S(this.b, null, completion, error);
+            this.c.getAccountStatus(this.b, null, completion, error);
         }
     }
 }

@@ -23,6 +23,6 @@ class AdobePhotoSession$8 extends SynchronizedRequestHandlerWithReEntrantLock<Ar
 
     @Override
     public final void b(IAdobeGenericCompletionCallback completionBlock, IAdobeGenericErrorCallback errorBlock) {
-        photoSession.e0(this.catalogType, this.cloud, completionBlock, errorBlock);
+        photoSession.listCatalogs(this.catalogType, this.cloud, completionBlock, errorBlock);
     }
 }

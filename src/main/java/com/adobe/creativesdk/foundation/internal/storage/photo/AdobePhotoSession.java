@@ -22,6 +22,21 @@ import com.adobe.creativesdk.foundation.storage.AdobePhotoErrorCode;
 import com.adobe.creativesdk.foundation.storage.AdobePhotoException;
 import com.adobe.creativesdk.foundation.storage.AdobePhotoPage;
 
+import com.adobe.creativesdk.foundation.internal.net.AdobeMultiPartData;
+import com.adobe.creativesdk.foundation.storage.AdobePhotoAssetRevision;
+import com.adobe.creativesdk.foundation.storage.AdobePhotoCatalog;
+import com.adobe.creativesdk.foundation.storage.AdobePhotoCollection;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URI;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.HashMap;
@@ -190,5 +205,199 @@ public class AdobePhotoSession extends AdobeCloudServiceSession {
             request = null;
         }
         sendRequest(request, null, null, new AdobePhotoSession$49(this, asset, completionCallback, errorCallback));
+    }
+    /** A GET request for the URL, or null when it is malformed. */
+    private static AdobeNetworkHttpRequest getRequest(String url) {
+        if (url == null) {
+            return null;
+        }
+        try {
+            return new AdobeNetworkHttpRequest(new URI(url).toURL(), AdobeNetworkHttpRequestMethod.AdobeNetworkHttpRequestMethodGET, null);
+        } catch (MalformedURLException | java.net.URISyntaxException | IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    /** The request for the href, resolved against the photo service. */
+    private AdobeNetworkHttpRequest serviceRequest(String href, AdobeNetworkHttpRequestMethod method) {
+        AdobeNetworkHttpService service = getNetworkService(null);
+        try {
+            URL url = service != null && service.baseURL != null ? new URL(service.baseURL, href) : new URL(href);
+            return new AdobeNetworkHttpRequest(url, method, null);
+        } catch (MalformedURLException e) {
+            return null;
+        }
+    }
+
+    /**
+     * The catalog that a request goes to: the given one; without one, the error callback is told
+     * of a bad request and the answer is null.
+     */
+    public AdobePhotoCatalog requireCatalog(AdobePhotoCatalog catalog, AdobeCloud cloud, IAdobeGenericErrorCallback errorCallback) {
+        if (catalog == null && errorCallback != null) {
+            errorCallback.onError(new AdobeNetworkException(AdobeNetworkException.AdobeNetworkErrorCode.AdobeNetworkErrorBadRequest));
+        }
+        return catalog;
+    }
+
+    /** Lists the user's catalogs of the type; the completion callback gets them. */
+    public void listCatalogs(AdobePhotoCatalog.AdobePhotoCatalogType type, AdobeCloud cloud, IAdobeGenericCompletionCallback completionCallback, IAdobeGenericErrorCallback errorCallback) {
+        if (rejectIfNoSession(getSessionToken(cloud), errorCallback)) {
+            return;
+        }
+        sendRequest(serviceRequest("v1.0/catalogs", AdobeNetworkHttpRequestMethod.AdobeNetworkHttpRequestMethodGET), null, null,
+                new AdobePhotoSession$7(this, type, cloud, completionCallback, errorCallback, this));
+    }
+
+    /** Creates the catalog on the server with its name and type; the completion callback gets it. */
+    public void createCatalog(AdobePhotoCatalog catalog, AdobePhotoCatalog.AdobePhotoCatalogType type, IAdobeGenericCompletionCallback completionCallback, IAdobeGenericErrorCallback errorCallback) {
+        if (rejectIfNoSession(getSessionToken(catalog.getCloud()), errorCallback)) {
+            return;
+        }
+        AdobeNetworkHttpRequest request = buildRequest(catalog, AdobeNetworkHttpRequestMethod.AdobeNetworkHttpRequestMethodPUT, true);
+        if (request != null) {
+            request.setRequestProperty("Content-Type", "application/json");
+        }
+        JSONObject body = new JSONObject();
+        try {
+            body.put("payload", new JSONObject().put("name", catalog.getName()));
+            body.put("subtype", type == AdobePhotoCatalog.AdobePhotoCatalogType.AdobePhotoCatalogTypeLightroom ? "lightroom" : null);
+        } catch (JSONException e) {
+            errorCallback.onError(new AdobePhotoException(AdobePhotoErrorCode.ADOBE_PHOTO_ERROR_MISSING_JSON_DATA, e.getMessage(), e));
+            return;
+        }
+        sendRequest(request, null, body.toString().getBytes(StandardCharsets.UTF_8),
+                new AdobePhotoSession$64(this, 201, catalog, "AdobePhotoSession.createCatalog", completionCallback, errorCallback));
+    }
+
+    /**
+     * Lists up to count collections (albums) of the catalog, those whose name starts with the
+     * filter when there is one; the completion callback gets them.
+     */
+    public void listCollections(AdobePhotoCatalog catalog, String filter, int count, AdobeCloud cloud, IAdobeGenericCompletionCallback completionCallback, IAdobeGenericErrorCallback errorCallback) {
+        if (rejectIfNoSession(getSessionToken(cloud), errorCallback)) {
+            return;
+        }
+        StringBuilder url = new StringBuilder(String.valueOf(catalog.getAbsoluteHref())).append("/albums?exclude=incomplete");
+        if (count > 0) {
+            url.append("&limit=").append(count);
+        }
+        if (filter != null) {
+            try {
+                url.append("&name_after=").append(URLEncoder.encode(filter, StandardCharsets.UTF_8.name()));
+            } catch (UnsupportedEncodingException e) {
+                // UTF-8 is always there
+            }
+        }
+        sendRequest(getRequest(url.toString()), null, null, new AdobePhotoSession$9(this, catalog, cloud, completionCallback, errorCallback, this));
+    }
+
+    /** Counts the assets of the catalog; the completion callback gets the count. */
+    public void countAssetsInCatalog(AdobePhotoCatalog catalog, IAdobeGenericCompletionCallback completionCallback, IAdobeGenericErrorCallback errorCallback) {
+        if (rejectIfNoSession(getSessionToken(null), errorCallback)) {
+            return;
+        }
+        sendRequest(getRequest(catalog.getAbsoluteHref() + "/assets/count?exclude=incomplete"), null, null,
+                new AdobePhotoSession$14(this, catalog, completionCallback, errorCallback));
+    }
+
+    /** Counts the assets of the collection; the completion callback gets the count. */
+    public void countAssetsInCollection(AdobePhotoCollection collection, IAdobeGenericCompletionCallback completionCallback, IAdobeGenericErrorCallback errorCallback) {
+        if (rejectIfNoSession(getSessionToken(null), errorCallback)) {
+            return;
+        }
+        sendRequest(getRequest(collection.getAbsoluteHref() + "/assets/count"), null, null,
+                new AdobePhotoSession$35(this, collection, completionCallback, errorCallback));
+    }
+
+    /** Creates the collection in the catalog, once the catalog is known. */
+    public void createCollection(AdobePhotoCollection collection, AdobePhotoCatalog catalog, IAdobeGenericCompletionCallback completionCallback, IAdobeGenericErrorCallback errorCallback) {
+        new AdobePhotoSession$17(this, collection, catalog).b(completionCallback, errorCallback);
+    }
+
+    /**
+     * Adds the asset to the collection: a PUT of the asset's id under the collection's assets,
+     * with the uri of its file and the key it goes under; the completion callback gets the asset.
+     */
+    public void addAssetToCollection(AdobePhotoAsset asset, AdobePhotoCollection collection, URI uri, String key, IAdobeGenericCompletionCallback completionCallback, IAdobeGenericErrorCallback errorCallback) {
+        if (rejectIfNoSession(getSessionToken(null), errorCallback)) {
+            return;
+        }
+        AdobeNetworkHttpRequest request = getRequest(collection.getAbsoluteHref() + "/assets");
+        if (request == null) {
+            errorCallback.onError(new AdobeNetworkException(AdobeNetworkException.AdobeNetworkErrorCode.AdobeNetworkErrorBadRequest));
+            return;
+        }
+        request.method = AdobeNetworkHttpRequestMethod.AdobeNetworkHttpRequestMethodPUT;
+        request.setRequestProperty("Content-Type", "application/json");
+        JSONObject body = new JSONObject();
+        try {
+            JSONObject resource = new JSONObject().put("id", asset.getGuid());
+            if (uri != null) {
+                resource.put("href", uri.toString());
+            }
+            if (key != null) {
+                resource.put("key", key);
+            }
+            body.put("resources", new org.json.JSONArray().put(resource));
+        } catch (JSONException e) {
+            errorCallback.onError(new AdobePhotoException(AdobePhotoErrorCode.ADOBE_PHOTO_ERROR_MISSING_JSON_DATA, e.getMessage(), e));
+            return;
+        }
+        sendRequest(request, null, body.toString().getBytes(StandardCharsets.UTF_8),
+                new AdobePhotoSession$39(this, asset, collection, completionCallback, errorCallback));
+    }
+
+    /** Creates a new revision of the asset; the completion callback gets the asset. */
+    public void createRevision(AdobePhotoAsset asset, AdobePhotoAssetRevision revision, IAdobeGenericCompletionCallback completionCallback, IAdobeGenericErrorCallback errorCallback) {
+        if (rejectIfNoSession(getSessionToken(null), errorCallback)) {
+            return;
+        }
+        String revisionId = revision == null ? null : revision.getGUID();
+        AdobeNetworkHttpRequest request = getRequest(asset.getAbsoluteHref() + "/revisions" + (revisionId != null ? "/" + revisionId : ""));
+        if (request != null) {
+            request.method = AdobeNetworkHttpRequestMethod.AdobeNetworkHttpRequestMethodPUT;
+            request.setRequestProperty("If-None-Match", "*");
+        }
+        sendRequest(request, null, null, new AdobePhotoSession$54(this, asset, completionCallback, errorCallback));
+    }
+
+    /**
+     * Asks for the state of the user's account (of the given user, or the signed-in one); the
+     * completion callback gets it as an AdobePhotoAccountStatus.
+     */
+    public void getAccountStatus(String accountsHref, String userId, IAdobeGenericCompletionCallback completionCallback, IAdobeGenericErrorCallback errorCallback) {
+        if (rejectIfNoSession(getSessionToken(null), errorCallback)) {
+            return;
+        }
+        String href = (accountsHref != null ? accountsHref : "v1.0/accounts") + "/" + (userId != null ? userId : "self");
+        sendRequest(serviceRequest(href, AdobeNetworkHttpRequestMethod.AdobeNetworkHttpRequestMethodGET), null, null,
+                new AdobePhotoSession$56(this, completionCallback, errorCallback));
+    }
+
+    /**
+     * Sends the request with a multipart/form-data body made of the parts, each between boundary
+     * lines; the callback gets the response or the network error.
+     */
+    public AdobeNetworkHttpTaskHandle sendMultipartRequest(AdobeNetworkHttpRequest request, String path, byte[] body, String boundary,
+                                                           ArrayList<AdobeMultiPartData> parts, AdobeStorageSession.IStorageResponseCallback callback, android.os.Handler handler) {
+        ByteArrayOutputStream multipart = new ByteArrayOutputStream();
+        try {
+            if (body != null) {
+                multipart.write(body);
+            }
+            for (AdobeMultiPartData part : parts) {
+                part.writeTo(multipart, boundary);
+            }
+            multipart.write(("--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            callback.a(new AdobeNetworkException(AdobeNetworkException.AdobeNetworkErrorCode.AdobeNetworkErrorBadRequest));
+            return null;
+        }
+        byte[] bytes = multipart.toByteArray();
+        if (request != null) {
+            request.setRequestProperty("Content-Length", String.valueOf(bytes.length));
+        }
+        return sendRequest(request, path, bytes, callback);
     }
 }

@@ -46,6 +46,7 @@ internal class AdobeUploadManager<EndPointType : UploadDestination<EndPointType>
             }
 
         @Suppress("UNCHECKED_CAST")
+        @JvmStatic
         fun <ET : UploadDestination<ET>>getInstance(c: Class<*>): AdobeUploadManager<ET> {
             // Creates the manager for c on first use; the cast is unchecked, so ET is never
             // checked against c.
@@ -58,8 +59,8 @@ internal class AdobeUploadManager<EndPointType : UploadDestination<EndPointType>
 
     private val sessions: HashMap<String, Any> = HashMap()
 
-    fun getSession(s: String): AdobeUploadSession?{
-        return sessions[s] as AdobeUploadSession?
+    fun getSession(s: String): AdobeUploadSession<*>?{
+        return sessions[s] as AdobeUploadSession<*>?
     }
 
     /**
@@ -73,7 +74,7 @@ internal class AdobeUploadManager<EndPointType : UploadDestination<EndPointType>
             return
         }
         // Remove from outstanding sessions
-        val session = sessions.remove(destination.id) as AdobeUploadSession
+        val session = sessions.remove(destination.id) as AdobeUploadSession<*>
 
         val summary = session.summary
         if (summary != null) {
@@ -121,9 +122,9 @@ internal class AdobeUploadManager<EndPointType : UploadDestination<EndPointType>
 
                 val notify = AdobeNotification(finished, userInfo)
                 AdobeLocalNotificationCenter.getDefaultNotificationCenter().postNotification(notify)
-                // pendingStatus is set only for completed sessions.
+                // A completed session marks the photo collections' listing as out of date.
                 if (finished === AdobeInternalNotificationID.AdobeCCFilesUploadSessionComplete)
-                    AdobePhotoCollectionAssetsUploadStatus.pendingStatus = true
+                    AdobePhotoCollectionAssetsUploadStatus.needsRefresh = true
             }
             , 200
         )

@@ -203,7 +203,7 @@ public class AdobeUploadSession<EndPointType extends UploadDestination<EndPointT
                 }
                 else if( _asset instanceof AdobePhotoAsset) {
                     AdobePhotoAsset asset = (AdobePhotoAsset) _asset;
-                    data.assetGuid = asset.getGUID();
+                    data.assetGuid = asset.getGuid();
 
                 }
                 data.status = AdobeUploadAssetData.UploadStatus.Completed;

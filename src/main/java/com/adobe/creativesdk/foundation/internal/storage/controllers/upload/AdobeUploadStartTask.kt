@@ -5,12 +5,12 @@ import java.lang.ref.WeakReference
 /**
  * Holds the session weakly, so a session collected before run() is skipped.
  */
-internal class AdobeUploadStartTask (private val manager: AdobeUploadManager<*>, private val reference: WeakReference<AdobeUploadSession> ) : Runnable {
+internal class AdobeUploadStartTask (private val manager: AdobeUploadManager<*>, private val reference: WeakReference<AdobeUploadSession<*>> ) : Runnable {
 
 
     @Suppress("UNCHECKED_CAST")
     override fun run() {
-        val session = reference.get()
+        val session = reference.get() as AdobeUploadSession<Nothing>?
         // A missing session or one with no assets gets no summary and no tasks.
         if (session == null || session.assetData.size == 0)
             return

@@ -63,9 +63,9 @@ internal class `AdobeStorageSession$36`(
             409, 501 -> {
                 err = AdobeDCXException(AdobeDCXErrorCode.AdobeDCXErrorCompositeAlreadyExists)
             }
-            // When q has an entry for request b whose c() is true, the 404 fails with the response
+            // When q has an entry for request b that is cancelled, the 404 fails with the response
             // error and no parent PUT is tried.
-            404 -> if (AdobeStorageSession.q[b] != null && AdobeStorageSession.q[b]!!.c()) {
+            404 -> if (AdobeStorageSession.q[b] != null && AdobeStorageSession.q[b]!!.isCancelled()) {
                 err = AdobeStorageSession.Q(response)
             } else {
                 // PUT the resource derived from the href first, then retry the original PUT
@@ -84,13 +84,13 @@ internal class `AdobeStorageSession$36`(
                 }
 
                 if (uri == null) {
-                    a!!.h(AdobeAssetException(AdobeAssetErrorCode.AdobeAssetErrorBadRequest, null))
+                    a!!.h(AdobeAssetException(AdobeAssetErrorCode.AdobeAssetErrorBadRequest, null as String?))
                     return
                 }
 
                 // Without a service for "assets" nothing more can be sent. The error goes to a
                 // when a exists; otherwise it is only logged.
-                val networkService = g.C("assets")
+                val networkService = g.getNetworkService("assets")
                 if (networkService == null) {
                     if (a != null) {
                         a.h(AdobeNetworkException(AdobeNetworkException.AdobeNetworkErrorCode.AdobeNetworkErrorNoCloudSpecified))
@@ -108,20 +108,20 @@ internal class `AdobeStorageSession$36`(
                     null
                 )
                 val priority = AdobeNetworkRequestPriority.LOW
-                var response = networkService.e(srequest)
+                var response = networkService.getResponseForRequestAndWait(srequest)
                 // A 409 Conflict counts as success, like 200 and 201, unless q flags request b
-                // with c() true.
+                // as cancelled.
                 if (response.statusCode == 200 || response.statusCode == 201 ||
-                    (response.statusCode == 409 && (AdobeStorageSession.q[b] == null || !AdobeStorageSession.q[b]!!.c()))
+                    (response.statusCode == 409 && (AdobeStorageSession.q[b] == null || !AdobeStorageSession.q[b]!!.isCancelled()))
                 ) {
                     // The retry sends the original item c again, with the resource list d.
                     val lists = d
                     srequest =
                             g.n0(c, AdobeNetworkHttpRequestMethod.AdobeNetworkHttpRequestMethodPUT, null, true, lists)
-                    response = networkService.e(srequest)
+                    response = networkService.getResponseForRequestAndWait(srequest)
 
                     if (response.statusCode == 200 || response.statusCode == 201 ||
-                        (response.statusCode == 409 && (AdobeStorageSession.q[b] == null || !AdobeStorageSession.q[b]!!.c()))
+                        (response.statusCode == 409 && (AdobeStorageSession.q[b] == null || !AdobeStorageSession.q[b]!!.isCancelled()))
                     ) {
                         err = null
                     } else {
@@ -137,10 +137,10 @@ internal class `AdobeStorageSession$36`(
             }
         }
 
-        // This runs after every branch, so a c() flag in q turns even a successful result into a
+        // This runs after every branch, so a cancelled request in q turns even a successful result into a
         // cancelled error.
         val cancelled =
-            AdobeStorageSession.q != null && AdobeStorageSession.q[b] != null && AdobeStorageSession.q[b]!!.c()
+            AdobeStorageSession.q != null && AdobeStorageSession.q[b] != null && AdobeStorageSession.q[b]!!.isCancelled()
         if (cancelled) {
             err = AdobeStorageErrorUtils.d(AdobeAssetErrorCode.AdobeAssetErrorCancelled, null)
         }

@@ -92,9 +92,9 @@ internal class `AdobeStorageSession$40`(
             409 -> err = AdobeDCXException(AdobeDCXErrorCode.AdobeDCXErrorCompositeAlreadyExists)
             404 -> {
 
-                // With an application context present and AdobeNetworkReachabilityUtil.c() false,
+                // With an application context present and the network offline,
                 // a 404 is reported as offline. Otherwise it becomes an unknown composite.
-                if (AdobeCommonApplicationContextHolder.getSharedInstance().applicationContext != null && !AdobeNetworkReachabilityUtil.c()) {
+                if (AdobeCommonApplicationContextHolder.getSharedInstance().applicationContext != null && !AdobeNetworkReachabilityUtil.getSharedInstance().isOnline()) {
                     err = AdobeStorageErrorUtils.e(
                         AdobeAssetErrorCode.AdobeAssetErrorOffline,
                         response!!.url,

@@ -15,6 +15,7 @@ import com.adobe.creativesdk.foundation.internal.storage.model.util.AdobeStorage
 import com.adobe.creativesdk.foundation.network.AdobeNetworkException;
 import com.adobe.creativesdk.foundation.storage.AdobeAssetErrorCode;
 import com.adobe.creativesdk.foundation.storage.AdobeAssetException;
+import com.adobe.creativesdk.foundation.storage.IAdobeGenericRequestCallback;
 
 import org.json.JSONArray;
 
@@ -118,6 +119,22 @@ public class AdobeStorageSession extends AdobeCloudServiceSession {
             code = AdobeAssetErrorCode.AdobeAssetErrorUnexpectedResponse;
         }
         return new AdobeAssetException(code, error.getDescription(), error.getData(), error);
+    }
+
+    /**
+     * Ends the archiving of a folder: a 2xx answer hands the folder's id to the callback, any
+     * other answer the asset error that it stands for.
+     */
+    public static void J(AdobeStorageSession session, AdobeNetworkHttpResponse response,
+                         IAdobeGenericRequestCallback<String, AdobeAssetException> callback, String folderId) {
+        if (callback == null) {
+            return;
+        }
+        if (response != null && response.error == null && response.statusCode >= 200 && response.statusCode < 300) {
+            callback.onCompletion(folderId);
+        } else {
+            callback.onError(Q(response));
+        }
     }
 
     public static AdobeAssetException assetExceptionFromNetworkException(AdobeNetworkException error) {

@@ -2,12 +2,13 @@ package com.adobe.creativesdk.foundation.internal.storage.model.services
 
 import com.adobe.creativesdk.foundation.internal.net.AdobeNetworkHttpResponse
 import com.adobe.creativesdk.foundation.network.AdobeNetworkException
+import com.adobe.creativesdk.foundation.storage.AdobeAssetException
 import com.adobe.creativesdk.foundation.storage.IAdobeGenericRequestCallback
 
 internal class ArchiveStatusResponseHandler(
     val session2: AdobeStorageSession?,
     val session: AdobeStorageSession?,
-    val callback: IAdobeGenericRequestCallback?,
+    val callback: IAdobeGenericRequestCallback<String, AdobeAssetException>?,
     val folderId: String?
 ) : AdobeStorageSession.IStorageResponseCallback {
     override fun onFailure(error: AdobeNetworkException?) {

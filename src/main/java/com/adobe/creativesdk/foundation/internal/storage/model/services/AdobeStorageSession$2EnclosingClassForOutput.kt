@@ -1,0 +1,13 @@
+package com.adobe.creativesdk.foundation.internal.storage.model.services
+
+import com.adobe.creativesdk.foundation.internal.utils.AdobeCSDKException
+
+internal class `AdobeStorageSession$2EnclosingClassForOutput`(
+    val c: AdobeStorageSession?
+) {
+    /**
+     * Set true once either handler method has run, with or without an error.
+     */
+    var a: Boolean = false
+    var b: AdobeCSDKException? = null
+}

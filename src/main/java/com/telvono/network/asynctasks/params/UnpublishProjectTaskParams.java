@@ -1,0 +1,7 @@
+package com.telvono.network.asynctasks.params;
+
+/**
+ * The parameters of a request that unpublishes a project.
+ */
+public class UnpublishProjectTaskParams extends AbstractAsyncTaskParams {
+}
