@@ -127,7 +127,9 @@ final class GraphQlApi {
                 "hiringBudgetOptions", List.of(500.0, 1000.0, 5000.0, 10000.0),
                 "hiringTimelineOptions", store.all("hiringTimelineOptions")));
         query.put("siteConfig", env -> mapOf("uploader", mapOf("unixTimestamp", Store.now()),
-                "fileExtensionToMimeTypeMap", mapOf("inbox", store.data.get("mimeTypes"))));
+                "fileExtensionToMimeTypeMap", mapOf("inbox", store.data.get("mimeTypes")),
+                // no country is known here: no trial by country
+                "viewerConfig", mapOf("isCountryTrialEligible", false, "countryCodeFromIp", null, "profileCountryCode", null)));
         query.put("inboxFileAttachmentDownloadUrl", env -> base(env) + "/files/" + env.getArgument("assetId"));
         query.put("freelanceBriefAttachmentDownloadUrl", env -> base(env) + "/files/" + env.getArgument("assetId"));
         wiring.type("Query", b -> b.dataFetchers(query));
@@ -687,6 +689,9 @@ final class GraphQlApi {
         Map<String, Object> v = jobView(j, env);
         v.put("__typename", "FreelanceBriefPublicInfo");
         v.put("appliedOnDate", appliedOn(j, viewer(env)));
+        v.put("currency", j.getOrDefault("currency", "USD")); // the budget's currency, as the briefs of Freelance give it
+        v.put("company", j.get("companyName")); // a brief names its company as text, beside its logo
+        v.put("companyLogo", v.get("freelanceCompanyLogo"));
         v.put("isCommissionedProject", false);
         return v;
     }

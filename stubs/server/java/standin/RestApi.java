@@ -37,7 +37,12 @@ final class RestApi {
         switch (head) {
             case "users": return users(c, s, m);
             case "projects": return projects(c, s, m);
-            case "search": return ok("projects", projectList(filterProjects(c.param("q")), c));
+            case "search": {
+                // a tag's projects (tags=), else a text search (q=)
+                List<Map<String, Object>> found = filterProjects(c.param("q"));
+                if (c.param("tags") != null) found.removeIf(p -> !contains(p, "tags", c.param("tags")));
+                return ok("projects", projectList(found, c));
+            }
             case "collections": return collections(c, s, m);
             case "notifications": return notifications(c, s, m);
             case "inbox": return inbox(c, s, m);
@@ -62,8 +67,11 @@ final class RestApi {
                 if (s.size() > 1 && !List.of("featured", "new", "recommended").contains(s.get(1))) return livestream(c, s, m);
                 return "GET".equals(m) ? ok(head, List.of()) : ok();
             case "foryou": return "GET".equals(m) ? ok("projects", projectList(store.published(), c)) : ok();
-            // fire-and-forget logging, analytics and reports: accepted and dropped
-            case "an": case "logs": case "report": return ok();
+            // analytics and logs are kept in the store (what the app sent); reports are accepted and dropped
+            case "an": case "logs":
+                store.insert("analytics", mapOf("path", c.path, "body", c.text()));
+                return ok();
+            case "report": return ok();
             default:
                 // the account link after sign-in: POST /v2/{provider}/link
                 if (s.size() == 2 && "link".equals(s.get(1)) && "POST".equals(m)) return signedIn(c) == null ? denied() : ok();
@@ -160,7 +168,8 @@ final class RestApi {
         List<Object> fields = new ArrayList<>();
         for (Object fid : list(p, "fieldIds")) {
             Map<String, Object> f = store.find("fields", fid);
-            if (f != null) fields.add(f.get("name"));
+            if (f != null) fields.add(mapOf("id", num(f, "id"), "label", f.get("name"), "slug", f.get("slug"),
+                    "url", c.base + "/galleries/" + f.get("slug")));
         }
         List<Object> tools = new ArrayList<>();
         for (Object tid : list(p, "toolIds")) {
@@ -303,9 +312,16 @@ final class RestApi {
             }
             case "following": return ok("following", GraphQlApi.map(list(u, "following"), f -> userDto(store.find("users", f), c)));
             case "stats": {
-                Object stats = userDto(u, c).get("stats");
+                // the app reads the all-time totals of the user's projects under the same keys as today's
+                long views = 0;
+                int comments = 0;
+                for (Map<String, Object> p : store.projectsOf(id, false)) {
+                    views += num(p, "views");
+                    comments += store.comments(num(p, "id")).size();
+                }
                 return ok("stats", mapOf("today", mapOf("project_views", 0, "project_appreciations", 0, "project_comments", 0,
-                        "profile_views", 0), "all_time", stats));
+                        "profile_views", 0), "all_time", mapOf("project_views", views, "project_appreciations",
+                        store.appreciationsReceived(id), "project_comments", comments, "profile_views", 0)));
             }
             case "collections": {
                 List<Object> out = new ArrayList<>();
@@ -584,6 +600,30 @@ final class RestApi {
                 if (c.viewer == null) return denied();
                 Store.toggle(b, "followerIds", c.viewer, "POST".equals(m));
                 return ok();
+            case "owners": // the owners and the invited ones (pending); POST invites a user
+                if ("GET".equals(m)) {
+                    List<Object> out = new ArrayList<>();
+                    for (Object id : list(b, "ownerIds")) out.add(ownerDto(store.find("users", id), 0, c));
+                    for (Map<String, Object> i : store.all("invitations")) {
+                        if (Store.same(i.get("moodboardId"), num(b, "id"))) out.add(ownerDto(store.find("users", i.get("userId")), 1, c));
+                    }
+                    return ok("owners", out);
+                }
+                if (!owner) return denied();
+                if ("POST".equals(m)) {
+                    if (store.find("users", c.param("user_id")) == null) return notFound();
+                    Map<String, Object> i = new LinkedHashMap<>();
+                    i.put("moodboardId", num(b, "id"));
+                    i.put("userId", asLong(c.param("user_id")));
+                    i.put("fromId", c.viewer);
+                    i.put("subject", "Co-own my moodboard");
+                    i.put("createdOn", Store.now());
+                    store.insert("invitations", i);
+                    return ok("collection", collectionDto(b, c));
+                }
+                if (s.size() < 4) return denied();
+                store.all("invitations").removeIf(i -> Store.same(i.get("moodboardId"), num(b, "id")) && Store.same(i.get("userId"), asLong(s.get(3))));
+                // falls through: removing an owner
             case "coowners":
                 if (!owner || s.size() < 4) return denied();
                 if (list(b, "ownerIds").size() > 1) Store.toggle(b, "ownerIds", asLong(s.get(3)), false);
@@ -591,6 +631,13 @@ final class RestApi {
             default:
                 return notFound();
         }
+    }
+
+    /** A moodboard owner as the settings screen reads it. */
+    private Map<String, Object> ownerDto(Map<String, Object> u, int pending, StandInServer.Call c) {
+        Map<String, Object> dto = userDto(u, c);
+        dto.put("pending", pending);
+        return dto;
     }
 
     private StandInServer.Reply notifications(StandInServer.Call c, List<String> s, String m) {

@@ -3,7 +3,7 @@
  * - sign-in (/ims/...): authorize answers with a redirect that carries a one-time code, for the
  *   users of data.json; the token endpoint exchanges codes and refresh tokens; profile describes
  *   the signed-in user; jump tokens, logout and revoke.
- * - licence (/mobiles/...): always refuses.
+ * - licence (/mobiles/...): always refuses: the signed-in user's profile, denied, granting no item.
  * - billing and app store (/ais/...): answers unpaid, unless a test itself called Store.setPaid.
  * - push registration (/ans/...), remote config (/fg/...), policy: answer and drop what they are sent.
  * - placeholder pictures (/img/NAME.png) and uploads (/upload/..., read back under /files/...).
@@ -157,10 +157,7 @@ final class Services {
 
     StandInServer.Reply handle(StandInServer.Call c) {
         String p = c.path;
-        if (p.startsWith("/mobiles/")) {
-            // licence service: always refuses
-            return StandInServer.Reply.json(403, mapOf("error_code", "ACCESS_DENIED", "message", "no licence is granted here"));
-        }
+        if (p.startsWith("/mobiles/")) return licence(c);
         if (p.startsWith("/ais/")) {
             // billing and app store: unpaid unless a test set it
             boolean paid = store.isPaid(c.viewer);
@@ -201,6 +198,27 @@ final class Services {
         }
         if (p.equals("/") || p.isEmpty()) return StandInServer.Reply.json(200, mapOf("service", "stand-in"));
         return StandInServer.Reply.json(404, mapOf("http_code", 404, "message", "not found"));
+    }
+
+    /**
+     * The licence service always refuses: the signed-in user's access profile, denied, whose app profile
+     * (for the app id that the request names) grants no accessible item. The profile travels as the app's
+     * parser reads it: URL-safe base64 JSON in asnp.payload.
+     */
+    private StandInServer.Reply licence(StandInServer.Call c) {
+        Long id = tokenUser(c);
+        if (store.find("users", id) == null) return StandInServer.Reply.json(401, mapOf("error", "invalid_token"));
+        Map<?, ?> request = c.text().isBlank() ? Map.of() : Store.GSON.fromJson(c.text(), Map.class);
+        Object app = request.get("appDetails") instanceof Map ? ((Map<?, ?>) request.get("appDetails")).get("nglAppId") : null;
+        long now = System.currentTimeMillis();
+        Map<String, Object> profile = mapOf("profileStatus", "PROFILE_DENIED", "userId", id + "@standin",
+                "controlProfile", mapOf("validUptoTimestamp", now, "cacheRefreshControl",
+                        mapOf("appRefreshInterval", TOKEN_LIFETIME_MS, "nglLibRefreshInterval", TOKEN_LIFETIME_MS)),
+                "appProfile", mapOf("appId", app, "accessibleItems", java.util.List.of()),
+                "relationshipProfile", java.util.List.of());
+        String payload = java.util.Base64.getUrlEncoder().withoutPadding()
+                .encodeToString(Store.GSON.toJson(profile).getBytes(StandardCharsets.UTF_8));
+        return StandInServer.Reply.json(200, mapOf("asnp", mapOf("payload", payload)));
     }
 
     /** A small solid picture whose colour comes from its name, so different pictures look different. */

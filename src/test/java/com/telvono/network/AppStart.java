@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -49,6 +50,7 @@ public class AppStart {
         String base = server.start();
         System.setProperty("adobe.ims.host", base);
         System.setProperty("standin.base", base);
+        System.setProperty("adobe.ngl.host", base);
         Result result = new JUnitCore().run(AppStart.class);
         result.getFailures().forEach(f -> System.err.println(f.getTrace()));
         server.stop();
@@ -58,6 +60,15 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Activity activity = launch(System.getProperty("start.link"));
+        // an activity that hands over to another and finishes (the launcher does so for a signed-out user) shows nothing
+        Intent next;
+        while (activity.isFinishing() && (next = Shadows.shadowOf(activity).getNextStartedActivity()) != null) {
+            activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            for (int i = 0; i < 40; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(50);
+            }
+        }
         for (String text : screenTexts(activity)) System.out.println(text);
         String png = System.getProperty("start.png", "start.png");
         try (FileOutputStream out = new FileOutputStream(png)) {

@@ -102,7 +102,8 @@ public class ListItemInboxThreadBindingImpl extends ListItemInboxThreadBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    getRoot().setOnClickListener(threadClickListener);
-    avatarView.setOnClickListener(avatarClickListener);
+    // Only listeners handed to the setters: the threads adapter sets the row's own listener on the root.
+    if (threadClickListener != null) getRoot().setOnClickListener(threadClickListener);
+    if (avatarClickListener != null) avatarView.setOnClickListener(avatarClickListener);
   }
 }

@@ -16,12 +16,12 @@ public final class ViewDashboardNotificationItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView dashboardNotificationText;
+  public final TextView notificationText;
 
   private ViewDashboardNotificationItemBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView dashboardNotificationText) {
+      @NonNull TextView notificationText) {
     this.rootView = rootView;
-    this.dashboardNotificationText = dashboardNotificationText;
+    this.notificationText = notificationText;
   }
 
   @Override
@@ -47,12 +47,12 @@ public final class ViewDashboardNotificationItemBinding implements ViewBinding {
 
   @NonNull
   public static ViewDashboardNotificationItemBinding bind(@NonNull View rootView) {
-    int id = R.id.dashboard_notification_text;
-    TextView dashboardNotificationText = ViewBindings.findChildViewById(rootView, id);
-    if (dashboardNotificationText == null) {
+    int id = R.id.notificationText;
+    TextView notificationText = ViewBindings.findChildViewById(rootView, id);
+    if (notificationText == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    return new ViewDashboardNotificationItemBinding((LinearLayout) rootView, dashboardNotificationText);
+    return new ViewDashboardNotificationItemBinding((LinearLayout) rootView, notificationText);
   }
 }

@@ -1,7 +1,7 @@
 package com.telvono.network.auth;
 
-import com.telvono.common.dto.BehanceUserDTO;
-import com.telvono.common.user.BehanceUserManager;
+import com.telvono.behancefoundation.BehanceUserManager;
+import com.telvono.behancefoundation.data.dto.BehanceUserDTO;
 import com.telvono.sdk.IBehanceSDKUserCredentials;
 
 /**

@@ -3,30 +3,25 @@ package com.telvono.network.services
 import android.app.Activity
 import android.os.Build
 import android.os.Bundle
-import android.text.Html
-import android.view.View
 import android.widget.Toast
+import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.lifecycleScope
-import com.apollographql.apollo3.exception.ApolloException
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
 import com.telvono.behance.R
-import com.telvono.behance.databinding.FragmentServiceDetailBinding
-import com.telvono.behance.databinding.FragmentServiceSendInquiryBinding
 import com.telvono.behancefoundation.data.services.FreelanceService
-import com.telvono.behancefoundation.networking.GraphQlApi
-import com.telvono.behancefoundation.type.AvailabilityTimelineOption
 import com.telvono.network.services.data.ServiceInfoArgs
-import kotlinx.coroutines.launch
+import com.telvono.network.services.viewmodel.ServiceInquiryViewModel
 
 /**
- * A creative's service, opened with its ServiceInfoArgs ("ARG_SERVICE_INFO"): title, owner, price,
- * delivery time and description. Its action opens the inquiry form, which sends the owner a
- * message about the service (with the hirer's timeline, when the screen was opened with one).
+ * The services flow, opened with its ServiceInfoArgs ("ARG_SERVICE_INFO"): a creative's service
+ * (or, with no service, the services of the thread's creative), its details and the inquiry form,
+ * which sends the owner a message about the service (with the hirer's timeline, when the screen
+ * was opened with one).
  */
-class ServicesActivity : AppCompatActivity() {
+class ServicesActivity : AppCompatActivity(), ServiceSendInquiryFragment.OnInquirySentListener {
 
-    private val graphQlApi = GraphQlApi()
+    private val inquiryState: ServiceInquiryViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,58 +31,36 @@ class ServicesActivity : AppCompatActivity() {
             @Suppress("DEPRECATION")
             intent.getParcelableExtra("ARG_SERVICE_INFO")
         }
-        showDetail(args)
+        val navHost = if (savedInstanceState == null) {
+            NavHostFragment().also {
+                supportFragmentManager.beginTransaction()
+                    .replace(android.R.id.content, it)
+                    .setPrimaryNavigationFragment(it)
+                    .commitNow()
+            }
+        } else {
+            supportFragmentManager.findFragmentById(android.R.id.content) as NavHostFragment
+        }
+        if (savedInstanceState == null) {
+            inquiryState.selectedService.value = args?.freelanceService
+            inquiryState.selectedTimelineOption = args?.timelineOption
+        }
+        val ownerId = args?.inboxOpeningThread?.userIds?.firstOrNull()
+        val start = if (args?.freelanceService == null && ownerId != null) {
+            ServicesNavGraph.servicesFragment
+        } else {
+            ServicesNavGraph.serviceDetailFragment
+        }
+        val navController = navHost.navController
+        navController.setGraph(
+            ServicesNavGraph.create(navController, start),
+            bundleOf(ServicesFragment.ARG_USER_ID to (ownerId ?: 0L), ServiceDetailFragment.ARG_SERVICE to args?.freelanceService)
+        )
     }
 
-    private fun showDetail(args: ServiceInfoArgs?) {
-        val binding: FragmentServiceDetailBinding = DataBindingUtil.setContentView(this, R.layout.fragment_service_detail)
-        binding.toolbarBinding.backButton.setOnClickListener { finish() }
-        val service = args?.freelanceService
-        if (service == null) {
-            binding.detailsGroup.visibility = View.GONE
-            binding.emptyStatesView.visibility = View.VISIBLE
-            binding.emptyStatesView.showProblem()
-            return
-        }
-        binding.emptyStatesView.visibility = View.GONE
-        binding.titleText.text = service.title
-        binding.subtitleText.text = service.user?.displayName
-        binding.priceText.text = service.formattedPrice()
-        binding.descriptionText.text = Html.fromHtml(service.description.orEmpty(), Html.FROM_HTML_MODE_LEGACY)
-        binding.hintText.text = getString(service.timelineLabelRes() ?: R.string.freelance_uncategorized)
-        binding.actionButton.setText(R.string.freelance_view_and_inquire)
-        binding.actionButton.setOnClickListener { showInquiry(args, service) }
-    }
-
-    private fun showInquiry(args: ServiceInfoArgs, service: FreelanceService) {
-        val binding: FragmentServiceSendInquiryBinding = DataBindingUtil.setContentView(this, R.layout.fragment_service_send_inquiry)
-        binding.toolbarBinding.backButton.setOnClickListener { showDetail(args) }
-        binding.titleText.text = service.title
-        binding.messageText.text = service.user?.displayName
-        binding.sendButton.setOnClickListener {
-            val ownerId = service.user?.id ?: return@setOnClickListener
-            val message = binding.messageEditText.text?.toString()?.trim().orEmpty()
-            if (message.isEmpty()) return@setOnClickListener
-            val timeline = args.timelineOption?.let { option ->
-                AvailabilityTimelineOption.values().firstOrNull { it.rawValue == option.rawValue }
-            }
-            binding.sendButton.isEnabled = false
-            lifecycleScope.launch {
-                val sent = try {
-                    val response = graphQlApi.sendServiceInquiry(ownerId, message, service.id, timeline).execute()
-                    !response.hasErrors() && response.data?.createInboxThread != null
-                } catch (e: ApolloException) {
-                    false
-                }
-                binding.sendButton.isEnabled = true
-                if (sent) {
-                    Toast.makeText(this@ServicesActivity, R.string.string_063d, Toast.LENGTH_SHORT).show()
-                    setResult(Activity.RESULT_OK)
-                    finish()
-                } else {
-                    Toast.makeText(this@ServicesActivity, R.string.generic_error, Toast.LENGTH_SHORT).show()
-                }
-            }
-        }
+    override fun onInquirySent(service: FreelanceService?) {
+        Toast.makeText(this, R.string.string_063d, Toast.LENGTH_SHORT).show()
+        setResult(Activity.RESULT_OK)
+        finish()
     }
 }

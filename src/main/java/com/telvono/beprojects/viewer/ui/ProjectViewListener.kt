@@ -10,7 +10,9 @@ import com.telvono.beprojects.viewer.data.ProjectToolModel
  */
 interface ProjectViewListener {
     fun onProjectIdClicked(projectId: String) {}
-    fun onProjectClicked(project: Project) {}
+    /** The project's info and report action: the host shows the project's details. */
+    fun onProjectClicked(project: Project) = showProjectDetails(project)
+    fun showProjectDetails(myProject: Project?) {}
     fun onProjectPositionSelected(position: Int) {}
     fun onToolClicked(projectToolModel: ProjectToolModel) {}
     fun onLinkClicked(url: Uri) = onLinkClicked(url.toString())

@@ -98,7 +98,8 @@ public class ProjectDTOParser {
             JSONArray fields = json.optJSONArray("fields");
             if (fields != null) {
                 for (int i = 0; i < fields.length(); i++) {
-                    project.getFields().add(fields.optString(i));
+                    JSONObject field = fields.optJSONObject(i);
+                    project.getFields().add(field != null ? field.optString("label") : fields.optString(i));
                 }
             }
             project.setCovers(parseCovers(json.optJSONObject("covers")));

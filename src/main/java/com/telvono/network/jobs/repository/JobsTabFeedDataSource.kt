@@ -44,7 +44,7 @@ class JobsTabFeedDataSource(
         params: LoadInitialParams<Int>,
         callback: LoadInitialCallback<Int, JobListItem>
     ) {
-        networkState.setValue(NetworkState.RUNNING)
+        networkState.postValue(NetworkState.RUNNING)
         scope.launch {
             try {
                 // The first load always asks for page 1, so the next key it can hand on is 2.
@@ -59,11 +59,11 @@ class JobsTabFeedDataSource(
                             )
                         } else {
                             val response = it.data as CombinedJobListingsQuery.Data?
-                            totalCount.setValue(response?.combinedJobListings?.metaContent?.totalJobs?.toInt() ?: 0)
+                            totalCount.postValue(response?.combinedJobListings?.metaContent?.totalJobs?.toInt() ?: 0)
                             // A first page with no nodes gives no keys, so paging ends there.
                             if (response?.combinedJobListings?.nodes.isNullOrEmpty()) {
                                 callback.onResult(emptyList(), null, null)
-                                networkState.setValue(NetworkState.SUCCESS_EMPTY)
+                                networkState.postValue(NetworkState.SUCCESS_EMPTY)
                             } else {
                                 val items = response?.toCombinedJobs() ?: emptyList()
                                 // The next key is 2 only when the server reports hasNextPage; null
@@ -74,14 +74,14 @@ class JobsTabFeedDataSource(
                                     null
                                 }
                                 callback.onResult(items, null, pageKey)
-                                networkState.setValue(NetworkState.SUCCESS)
+                                networkState.postValue(NetworkState.SUCCESS)
                             }
                         }
                     }.collect()
             } catch (e: ApolloException) {
                 // The count drops to 0 so no stale total outlives a failed first load.
-                totalCount.setValue(0)
-                networkState.setValue(NetworkState.failed(e.localizedMessage))
+                totalCount.postValue(0)
+                networkState.postValue(NetworkState.failed(e.localizedMessage))
             }
         }
     }
@@ -99,7 +99,7 @@ class JobsTabFeedDataSource(
                         if (it.hasErrors()) {
                             // Later-page errors use failedToLoadNextPage, leaving items already
                             // loaded in place.
-                            networkState.setValue(
+                            networkState.postValue(
                                 NetworkState.failedToLoadNextPage(it.errors?.get(0)?.message)
                             )
                         } else {
@@ -119,7 +119,7 @@ class JobsTabFeedDataSource(
                         }
                     }.collect()
             } catch (e: ApolloException) {
-                networkState.setValue(NetworkState.failedToLoadNextPage(e.localizedMessage))
+                networkState.postValue(NetworkState.failedToLoadNextPage(e.localizedMessage))
             }
         }
     }

@@ -23,7 +23,7 @@ class JobsTabFeedDataSourceFactory(
         // filter and sort are read when create() runs, so changing them affects only later
         // sources.
         val source = JobsTabFeedDataSource(graphQlApi, scope, filter, sort)
-        sourceLiveData.setValue(source)
+        sourceLiveData.postValue(source)
         return source
     }
 

@@ -434,15 +434,15 @@ class MainActivity : BehanceMainBaseActivity(),
                             val inboxFragment = pagerAdapter.getFragmentAt(2)
                             if (inboxFragment is InboxFragment) {
                                 val inboxChildFragmentContainer =
-                                    inboxFragment.view?.findViewById<View>(R.id.threadFragmentContainer)
+                                    inboxFragment.view?.findViewById<View>(R.id.emptyFrame)
                                 val inboxChildFragmentAttached =
-                                    inboxFragment.childFragmentManager.findFragmentById(R.id.threadFragmentContainer) != null
+                                    inboxFragment.childFragmentManager.findFragmentById(R.id.emptyFrame) != null
                                 // As for notifications: while the inbox child container is visible
                                 // and holds a child, back is consumed whatever type that child is.
                                 if (inboxChildFragmentContainer != null && inboxChildFragmentContainer.visibility == View.VISIBLE && inboxChildFragmentAttached
                                 ) {
                                     val inboxChildFragment: Fragment? =
-                                        inboxFragment.childFragmentManager.findFragmentById(R.id.threadFragmentContainer)
+                                        inboxFragment.childFragmentManager.findFragmentById(R.id.emptyFrame)
                                     inboxChildFragment?.let {
                                         when (it) {
                                             is InboxThreadMessagesFragment -> {
@@ -1111,6 +1111,9 @@ class MainActivity : BehanceMainBaseActivity(),
         BehanceActivityLauncher.openProfile(this, userId.toString(), null)
     }
 
+    /** A tag of the project viewer shows the projects with that tag. */
+    override fun onTagClicked(tag: String) = BehanceActivityLauncher.launchSearchProjectForTag(this, tag)
+
     override fun onToolClicked(project: ProjectToolModel) {
         Log.v(LOG_TAG, "onToolClicked() ${project.title}")
         BehanceActivityLauncher.openTool(this, project)
@@ -1604,7 +1607,7 @@ class MainActivity : BehanceMainBaseActivity(),
         intent.putExtra("INTENT_KEY.project_id", "")
     }
 
-    fun showProjectDetails(myProject: Project?) {
+    override fun showProjectDetails(myProject: Project?) {
         ProjectDetailsDialogFragment.show(myProject, supportFragmentManager, this)
     }
 }

@@ -9,12 +9,15 @@ import android.app.Application;
 import android.net.Uri;
 
 import com.adobe.creativesdk.foundation.AdobeCSDKFoundation;
+import com.adobe.creativesdk.foundation.adobeinternal.ngl.AdobeNGLProfileResult;
+import com.adobe.creativesdk.foundation.adobeinternal.ngl.AdobeNextGenerationLicensingManager;
 import com.adobe.creativesdk.foundation.auth.AdobeAuthException;
 import com.adobe.creativesdk.foundation.internal.auth.AdobeAuthIMSInfoNeeded;
 import com.adobe.creativesdk.foundation.internal.auth.AdobeAuthIdentityManagementService;
 import com.adobe.creativesdk.foundation.internal.auth.IAdobeAuthIMSSignInClient;
 import com.adobe.creativesdk.foundation.internal.common.AdobeCommonApplicationContextHolder;
 import com.adobe.creativesdk.foundation.internal.ngl.AdobeNextGenerationLicensingSession;
+import com.adobe.creativesdk.foundation.internal.ngl.Util.AdobeFIEntitlementHelper;
 import com.adobe.creativesdk.foundation.paywall.errors.PayWallError;
 import com.adobe.creativesdk.foundation.paywall.errors.PayWallException;
 
@@ -33,11 +36,13 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
+import com.telvono.network.AppSession;
+
 import standin.StandInServer;
 
 /**
- * The licence check stays in force: a signed-out user is refused before any request, and a signed-in user whom the
- * licence service refuses gets no profile.
+ * The licence check stays in force: a signed-out user is refused before any request, and a signed-in user gets a
+ * denied profile from the licence service that grants no item.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -55,6 +60,7 @@ public class LicenceCheckTest {
         AdobeCSDKFoundation.applicationContext = RuntimeEnvironment.getApplication();
         service.clientID = "test-client";
         service.keychain.clearUserData();
+        AppSession.online();
     }
 
     @After
@@ -84,7 +90,7 @@ public class LicenceCheckTest {
     }
 
     @Test
-    public void licenceServiceRefusalGivesNoProfile() throws Exception {
+    public void signedInUserGetsAProfileThatGrantsNothing() throws Exception {
         // The sign-in page's redirect for a user of the stand-in's data, as the browser would follow it.
         HttpURLConnection page = (HttpURLConnection) new URL(base + "/ims/authorize/v1?client_id=test-client"
                 + "&redirect_uri=signin://complete&user=ana_lima").openConnection();
@@ -110,8 +116,11 @@ public class LicenceCheckTest {
 
         Object result = refreshProfile();
 
-        assertNotNull(result);
-        assertTrue(String.valueOf(result), result instanceof Exception);
+        assertTrue(String.valueOf(result), result instanceof AdobeNGLProfileResult);
+        AdobeNGLProfileResult profile = (AdobeNGLProfileResult) result;
+        assertEquals(AdobeNextGenerationLicensingManager.ProfileStatus.AdobeNextGenerationProfileStatusDenied, profile.status);
+        assertTrue(String.valueOf(profile.accessibleItems), profile.accessibleItems.isEmpty());
+        assertNull(AdobeFIEntitlementHelper.getFulfillableItem("behance", profile));
         service.keychain.clearUserData();
         assertNull(AdobeCSDKFoundation.accessToken);
     }

@@ -206,7 +206,7 @@ class ProjectModulesRecyclerAdapter(
                     // date is shown as empty text.
                     publishDate.text = try {
                         SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH).format(
-                            project.publishedOn * 1000)
+                            project.publishedOn * 1000L)
                     } catch (e: IllegalArgumentException) {
                         ProjectInfoFooterViewHolder.logger.logErrorWithCause(e.localizedMessage ?: "", e)
                         ""

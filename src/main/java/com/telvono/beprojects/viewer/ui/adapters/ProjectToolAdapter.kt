@@ -43,7 +43,7 @@ class ProjectToolAdapter(private val toolList: List<ProjectTool>, @JvmField val 
         if (holder is ProjectToolPillViewHolder) {
             val projectToolViewHolder: ProjectToolPillViewHolder = holder
             val projectTool = toolList[position]
-            val button: Button = projectToolViewHolder.itemView.findViewById<Button>(R.id.pillButton)!!
+            val button: Button = projectToolViewHolder.itemView.findViewById<Button>(R.id.pill_button)!!
             button.text = projectTool.title
             // The last argument follows the view type: 1 for pill taps, 0 for image taps.
             button.setOnClickListener(ProjectToolClickListener(projectTool, this, 1))

@@ -12,6 +12,6 @@ class DashboardNotificationItemViewHolder(val binding: ViewDashboardNotification
     RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: NotificationItem) {
-        binding.dashboardNotificationText.text = item.buildNotificationText(itemView.context, true)
+        binding.notificationText.text = item.buildNotificationText(itemView.context, true)
     }
 }

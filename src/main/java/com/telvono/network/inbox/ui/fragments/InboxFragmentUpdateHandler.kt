@@ -164,7 +164,7 @@ class InboxFragmentUpdateHandler(val fragment: InboxFragment, val index: Int) : 
 
         // The back stack entry name matches the tag, so back returns from the thread to the list.
         fragment.childFragmentManager.beginTransaction()
-            .replace(R.id.threadFragmentContainer, InboxThreadMessagesFragment.newInstance(openingThread), "TAG_INBOX_THREAD_MESSAGES_FRAGMENT")
+            .replace(R.id.emptyFrame, InboxThreadMessagesFragment.newInstance(openingThread), "TAG_INBOX_THREAD_MESSAGES_FRAGMENT")
             .addToBackStack("TAG_INBOX_THREAD_MESSAGES_FRAGMENT")
             .commit()
 

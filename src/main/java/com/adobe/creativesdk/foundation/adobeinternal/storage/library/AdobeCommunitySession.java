@@ -5,15 +5,25 @@ import android.os.Handler;
 import com.adobe.creativesdk.foundation.IAdobeGenericErrorCallback;
 import com.adobe.creativesdk.foundation.adobeinternal.cloud.AdobeCloudEndpoint;
 import com.adobe.creativesdk.foundation.adobeinternal.cloud.AdobeCloudServiceSession;
+import com.adobe.creativesdk.foundation.adobeinternal.storage.dcx.AdobeDCXComponent;
+import com.adobe.creativesdk.foundation.adobeinternal.storage.dcx.AdobeDCXComposite;
+import com.adobe.creativesdk.foundation.adobeinternal.storage.dcx.AdobeDCXErrorCode;
+import com.adobe.creativesdk.foundation.adobeinternal.storage.dcx.AdobeDCXManifest;
+import com.adobe.creativesdk.foundation.adobeinternal.storage.dcx.AdobeDCXMutableComponent;
+import com.adobe.creativesdk.foundation.adobeinternal.storage.dcx.AdobeDCXUtils;
+import com.adobe.creativesdk.foundation.adobeinternal.storage.dcx.IAdobeDCXComponentRequestCompletionHandler;
+import com.adobe.creativesdk.foundation.adobeinternal.storage.dcx.IAdobeDCXManifestRequestCompletionHandler;
 import com.adobe.creativesdk.foundation.adobeinternal.storage.dcx.IAdobeDCXPublicationRecordDataCompletionHandler;
 import com.adobe.creativesdk.foundation.adobeinternal.storage.dcx.IAdobeDCXPublishHrefCompletionHandler;
 import com.adobe.creativesdk.foundation.internal.net.AdobeNetworkHttpRequest;
 import com.adobe.creativesdk.foundation.internal.net.AdobeNetworkHttpRequestMethod;
 import com.adobe.creativesdk.foundation.internal.net.AdobeNetworkHttpResponse;
 import com.adobe.creativesdk.foundation.internal.net.AdobeNetworkHttpService;
+import com.adobe.creativesdk.foundation.internal.net.AdobeNetworkHttpTaskHandle;
 import com.adobe.creativesdk.foundation.internal.net.AdobeNetworkRequestPriority;
 import com.adobe.creativesdk.foundation.internal.net.IAdobeNetworkCompletionHandler;
 import com.adobe.creativesdk.foundation.internal.storage.model.services.AdobeStorageSession;
+import com.adobe.creativesdk.foundation.internal.storage.model.util.AdobeStorageErrorUtils;
 import com.adobe.creativesdk.foundation.internal.utils.AdobeCSDKException;
 import com.adobe.creativesdk.foundation.network.AdobeNetworkException;
 import com.adobe.creativesdk.foundation.storage.AdobeAssetException;
@@ -22,6 +32,7 @@ import org.json.JSONObject;
 
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.util.HashMap;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -31,8 +42,81 @@ import java.util.TimerTask;
  */
 public class AdobeCommunitySession extends AdobeCloudServiceSession {
 
+    /** The requests of the session under way, with their task handles. */
+    public static final HashMap<AdobeNetworkHttpRequest, AdobeNetworkHttpTaskHandle> q = new HashMap<>();
+
     public AdobeCommunitySession(AdobeCloudEndpoint endpoint) {
         super(endpoint);
+    }
+
+    /** Hands the manifest, or the error, to the handler, on the Handler when one is given. */
+    public static void L(AdobeCommunitySession session, final IAdobeDCXManifestRequestCompletionHandler handler, Handler callbackHandler,
+                         final AdobeDCXManifest manifest, final AdobeCSDKException error) {
+        if (handler == null) {
+            return;
+        }
+        if (callbackHandler != null) {
+            callbackHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    handler.a(manifest, error);
+                }
+            });
+        } else {
+            handler.a(manifest, error);
+        }
+    }
+
+    /**
+     * Ends a component upload: on success the handler gets the component with the etag and
+     * version that the server gave it, else the error that the response stands for; on the
+     * Handler when one is given.
+     */
+    public static void K(AdobeCommunitySession session, AdobeNetworkHttpResponse response, AdobeDCXComponent component,
+                         final IAdobeDCXComponentRequestCompletionHandler handler, Handler callbackHandler) {
+        AdobeDCXMutableComponent uploaded = null;
+        AdobeCSDKException error = null;
+        int status = response.statusCode;
+        if (response.error == null && (status == 200 || status == 201 || status == 204)) {
+            uploaded = component.toMutableComponent();
+            try {
+                String etag = response.getHeader("etag");
+                if (etag != null) {
+                    uploaded.json.put("etag", etag);
+                }
+                String version = response.getHeader("x-latest-version");
+                if (version != null) {
+                    uploaded.json.put("version", version);
+                }
+                uploaded.json.put("state", "unmodified");
+            } catch (org.json.JSONException e) {
+                error = AdobeStorageErrorUtils.b(AdobeDCXErrorCode.AdobeDCXErrorComponentReadFailure, e.getMessage());
+            }
+        } else if (status == 404) {
+            error = AdobeStorageErrorUtils.b(AdobeDCXErrorCode.AdobeDCXErrorUnknownComposite, null);
+        } else {
+            error = T(response);
+        }
+        final AdobeDCXComponent result = error == null ? uploaded : null;
+        final AdobeCSDKException failure = error;
+        if (handler == null) {
+            return;
+        }
+        if (callbackHandler != null) {
+            callbackHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    handler.a(result, failure);
+                }
+            });
+        } else {
+            handler.a(result, failure);
+        }
+    }
+
+    /** The file that keeps the links of the composite, in its directory; null for a composite held in memory. */
+    public static String V(AdobeDCXComposite composite) {
+        return composite.getPath() != null ? AdobeDCXUtils.l(composite.getPath(), "links.json") : null;
     }
 
     /** The asset error for a failed response, as the storage session builds it. */

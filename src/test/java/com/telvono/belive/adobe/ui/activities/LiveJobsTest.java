@@ -1,0 +1,36 @@
+package com.telvono.belive.adobe.ui.activities;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.telvono.network.AppSession;
+import com.telvono.network.AppStart;
+import com.telvono.network.StandInEnvironmentApplication;
+import com.telvono.network.ui.activities.MainActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J60 live streams and replays, J61 live session reminders. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInEnvironmentApplication.class)
+public class LiveJobsTest {
+
+    @BeforeClass
+    public static void standIns() throws Exception {
+        AppSession.server();
+    }
+
+    @Test
+    public void replayLinkOpensTheRecordedStream() throws Exception {
+        MainActivity main = AppSession.signIn("ana_lima");
+        Activity link = AppStart.launch(System.getProperty("standin.base") + "/videos/st4003");
+        AppSession.idle(20);
+        Activity live = AppSession.next(link);
+        assertTrue(String.valueOf(AppStart.screenTexts(live)), AppSession.shows(live, "Night market edit"));
+    }
+}

@@ -1,0 +1,207 @@
+package com.telvono.beprojects.viewer.ui.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipboardManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.telvono.behance.R;
+import com.telvono.beprojects.comments.ui.ProjectCommentsActivity;
+import com.telvono.beprojects.viewer.ui.views.ProjectDetailsView;
+import com.telvono.network.AppSession;
+import com.telvono.network.AppStart;
+import com.telvono.network.StandInEnvironmentApplication;
+import com.telvono.network.discover.ui.OverallSearch;
+import com.telvono.network.ui.dialogs.BottomSheetShareDialog;
+import com.telvono.network.ui.activities.MainActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** J17-J23: a project opened from the For You feed (Night Market by chen_wei), and what ana_lima does on it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInEnvironmentApplication.class)
+public class ProjectJobsTest {
+
+    @BeforeClass
+    public static void standIns() throws Exception {
+        AppSession.server();
+    }
+
+    /** Opens the project that the For You feed shows under the name, as a user taps its card. */
+    private static View open(MainActivity main, String name) throws Exception {
+        main.binding.bottomNavigation.navigationView.setSelectedItemId(R.id.menu_search);
+        AppSession.idle(20);
+        OverallSearch discover = (OverallSearch) main.pagerAdapter.getFragmentAt(0);
+        discover.selectForYouTab();
+        View card = null;
+        for (int i = 0; i < 200 && card == null; i++) {
+            AppSession.idle(1);
+            if (discover.getCurrentFeedFragment() != null && discover.getCurrentFeedFragment().getView() != null) {
+                card = withText(discover.getCurrentFeedFragment().getView(), name);
+            }
+        }
+        if (card == null) throw new AssertionError("no card " + name);
+        while (!card.hasOnClickListeners()) card = (View) card.getParent();
+        card.performClick();
+        AppSession.idle(60);
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (!(f instanceof ProjectFragment)) continue;
+            ViewPager pager = ((ProjectFragment) f).binding.pager;
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                View page = pager.getChildAt(i);
+                if (page instanceof ProjectDetailsView && ((ProjectDetailsView) page).getPosition() == pager.getCurrentItem()) return page;
+            }
+        }
+        throw new AssertionError("no project opened");
+    }
+
+    /** The view of the page by its id name; the module list is scrolled down to its footer rows if they aren't laid out. */
+    private static View find(View root, String idName) throws InterruptedException {
+        int id = root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName());
+        View view = root.findViewById(id);
+        RecyclerView modules = ((ProjectDetailsView) root).getBinding().moduleList;
+        for (int i = modules.getAdapter().getItemCount() - 1; view == null && i >= 0; i--) {
+            modules.scrollToPosition(i);
+            AppSession.idle(2);
+            view = root.findViewById(id);
+        }
+        if (view == null) throw new AssertionError("no " + idName);
+        return view;
+    }
+
+    private static Map<String, Object> project(long id) throws Exception {
+        return AppSession.server().store().find("projects", id);
+    }
+
+    @Test
+    public void openProjectShowsItsDetails() throws Exception {
+        View page = open(AppSession.signIn("ana_lima"), "Night Market");
+        assertEquals("Night Market", ((TextView) find(page, "heading")).getText().toString());
+        assertEquals("340", ((TextView) find(page, "views")).getText().toString());
+        assertEquals("11/26/2023", ((TextView) find(page, "publishDate")).getText().toString());
+    }
+
+    @Test
+    public void appreciateAddsTheViewersAppreciation() throws Exception {
+        View page = open(AppSession.signIn("ana_lima"), "Banking App Redesign");
+        find(page, "actionCard").performClick();
+        AppSession.idle(40);
+        assertTrue(String.valueOf(project(2003)), ((List<?>) project(2003).get("appreciatedBy")).contains(101L));
+    }
+
+    @Test
+    public void followFollowsTheProjectOwner() throws Exception {
+        View page = open(AppSession.signIn("ana_lima"), "Night Market");
+        find(page, "followButton").performClick();
+        AppSession.idle(40);
+        Map<String, Object> ana = AppSession.server().store().find("users", 101L);
+        assertTrue(String.valueOf(ana), ((List<?>) ana.get("following")).contains(103L));
+    }
+
+    @Test
+    public void commentIsPostedFromTheCommentsScreen() throws Exception {
+        MainActivity main = AppSession.signIn("ana_lima");
+        View page = open(main, "Night Market");
+        find(page, "sendButton").performClick();
+        ProjectCommentsActivity comments = (ProjectCommentsActivity) AppSession.next(main);
+        comments.binding.commentInput.setText("Lovely light");
+        comments.binding.emptyText.performClick();
+        AppSession.idle(40);
+        assertTrue(AppStart.screenTexts(comments).toString(), AppSession.shows(comments, "Lovely light"));
+        assertEquals(2002L, ((Number) AppSession.server().store().all("comments").stream()
+                .filter(c -> "Lovely light".equals(c.get("comment"))).findFirst().orElseThrow().get("projectId")).longValue());
+    }
+
+    @Test
+    public void reportContentOpensTheProjectDetails() throws Exception {
+        MainActivity main = AppSession.signIn("ana_lima");
+        View page = open(main, "Night Market");
+        find(page, "reportContent").performClick();
+        assertTrue(AppStart.screenTexts(main).toString(), AppSession.shows(main, "Projects updated Nov 26, 2023"));
+    }
+
+    @Test
+    public void shareCopiesTheProjectsLink() throws Exception {
+        MainActivity main = AppSession.signIn("ana_lima");
+        View page = open(main, "Night Market");
+        find(page, "shareButton").performClick();
+        AppSession.idle(20);
+        BottomSheetShareDialog sheet = (BottomSheetShareDialog) main.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_SHARE_PROJECT_DIALOG");
+        View copy = withText(sheet.getDialog().getWindow().getDecorView(), "Share content copy link");
+        while (!copy.hasOnClickListeners()) copy = (View) copy.getParent();
+        copy.performClick();
+        AppSession.idle(10);
+        ClipboardManager clipboard = main.getSystemService(ClipboardManager.class);
+        assertTrue(String.valueOf(clipboard.getPrimaryClip()), clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("/gallery/2002"));
+    }
+
+    /** The project details' dialog, opened from the page's info row. */
+    private static View details(MainActivity main, View page) throws Exception {
+        find(page, "reportContent").performClick();
+        AppSession.idle(20);
+        return ((ProjectDetailsDialogFragment) main.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_PROJECT_INFO_DIALOG"))
+                .getDialog().getWindow().getDecorView();
+    }
+
+    @Test
+    public void tagShowsTheProjectsWithThatTag() throws Exception {
+        MainActivity main = AppSession.signIn("ana_lima");
+        View tag = withText(details(main, open(main, "Night Market")), "night");
+        tag.performClick();
+        android.app.Activity tagged = AppSession.next(main);
+        AppSession.idle(40);
+        List<String> seen = shown(tagged.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(String.valueOf(seen), seen.contains("Night Market"));
+        assertFalse(String.valueOf(seen), seen.contains("Harbour Birds"));
+    }
+
+    @Test
+    public void toolShowsTheProjectsMadeWithIt() throws Exception {
+        MainActivity main = AppSession.signIn("ana_lima");
+        View tool = withText(details(main, open(main, "Night Market")), "Camera");
+        tool.performClick();
+        android.app.Activity made = AppSession.next(main);
+        AppSession.idle(40);
+        List<String> seen = shown(made.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(String.valueOf(seen), seen.contains("Night Market"));
+        assertFalse(String.valueOf(seen), seen.contains("Harbour Birds"));
+    }
+
+    /** The texts and descriptions that a screen shows. */
+    private static List<String> shown(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return out;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
+        if (view.getContentDescription() != null) out.add(view.getContentDescription().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) shown(((ViewGroup) view).getChildAt(i), out);
+        }
+        return out;
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,98 @@
+package com.telvono.network.discover.ui;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.telvono.behance.R;
+import com.telvono.network.AppSession;
+import com.telvono.network.StandInEnvironmentApplication;
+import com.telvono.network.immersivefeed.ui.ContentExploreFeedFragment;
+import com.telvono.network.ui.activities.MainActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** J10-J13: the Discover tab's feeds (Explore, For You, Following) and its search, signed in as ana_lima. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInEnvironmentApplication.class)
+public class DiscoverJobsTest {
+
+    @BeforeClass
+    public static void standIns() throws Exception {
+        AppSession.server();
+    }
+
+    private static OverallSearch discover(MainActivity main) throws InterruptedException {
+        main.binding.bottomNavigation.navigationView.setSelectedItemId(R.id.menu_search);
+        AppSession.idle(20);
+        return (OverallSearch) main.pagerAdapter.getFragmentAt(0);
+    }
+
+    /** What one page shows: its texts and the descriptions of its cards. */
+    private static List<String> shown(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return out;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
+        if (view.getContentDescription() != null) out.add(view.getContentDescription().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) shown(((ViewGroup) view).getChildAt(i), out);
+        }
+        return out;
+    }
+
+    private static List<String> page(OverallSearch discover, String text) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            if (discover.getCurrentFeedFragment() != null && discover.getCurrentFeedFragment().getView() != null
+                    && shown(discover.getCurrentFeedFragment().getView(), new ArrayList<>()).contains(text)) break;
+            AppSession.idle(1);
+        }
+        return shown(discover.getCurrentFeedFragment().getView(), new ArrayList<>());
+    }
+
+    @Test
+    public void exploreShowsPublishedProjects() throws Exception {
+        OverallSearch discover = discover(AppSession.signIn("ana_lima"));
+        List<String> explore = page(discover, "Project Sketchbook 2024");
+        assertTrue(String.valueOf(explore), explore.contains("Project Sketchbook 2024"));
+    }
+
+    @Test
+    public void forYouRecommendsOthersWork() throws Exception {
+        OverallSearch discover = discover(AppSession.signIn("ana_lima"));
+        discover.selectForYouTab();
+        List<String> forYou = page(discover, "Night Market");
+        assertTrue(String.valueOf(forYou), forYou.contains("Night Market"));
+        assertFalse(String.valueOf(forYou), forYou.contains("Harbour Birds"));
+    }
+
+    @Test
+    public void followingShowsOnlyFollowedCreators() throws Exception {
+        OverallSearch discover = discover(AppSession.signIn("ana_lima"));
+        discover.selectFollowingTab();
+        List<String> following = page(discover, "Banking App Redesign");
+        assertTrue(String.valueOf(following), following.contains("Banking App Redesign"));
+        assertFalse(String.valueOf(following), following.contains("Night Market"));
+    }
+
+    @Test
+    public void searchFindsProjectsByText() throws Exception {
+        OverallSearch discover = discover(AppSession.signIn("ana_lima"));
+        page(discover, "Project Sketchbook 2024");
+        discover.binding.searchInput.setText("night");
+        discover.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppSession.idle(40);
+        List<String> results = page(discover, "Project Night Market");
+        assertTrue(String.valueOf(results), results.contains("Project Night Market"));
+        assertFalse(String.valueOf(results), results.contains("Project Sketchbook 2024"));
+    }
+}

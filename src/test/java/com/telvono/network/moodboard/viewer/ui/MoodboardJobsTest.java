@@ -1,0 +1,78 @@
+package com.telvono.network.moodboard.viewer.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.PopupMenu;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.telvono.behance.R;
+import com.telvono.network.AppSession;
+import com.telvono.network.AppStart;
+import com.telvono.network.StandInEnvironmentApplication;
+import com.telvono.network.Taps;
+import com.telvono.network.moodboard.settings.MoodboardSettingsFragment;
+import com.telvono.network.moodboard.settings.RenameDialogFragment;
+import com.telvono.network.ui.activities.MainActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboMenuItem;
+
+/** J58 moodboard viewer, J59 moodboard settings. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInEnvironmentApplication.class)
+public class MoodboardJobsTest {
+
+    @BeforeClass
+    public static void standIns() throws Exception {
+        AppSession.server();
+    }
+
+    private static Activity openInspiration() throws Exception {
+        MainActivity main = AppSession.signIn("ana_lima");
+        main.binding.bottomNavigation.navigationView.setSelectedItemId(R.id.menu_profile);
+        AppSession.shows(main, "Inspiration");
+        Taps.tap(main, "Inspiration");
+        return AppSession.next(main);
+    }
+
+    @Test
+    public void moodboardFromTheProfileShowsItsProjects() throws Exception {
+        Activity moodboard = openInspiration();
+        assertTrue(String.valueOf(AppStart.screenTexts(moodboard)), AppSession.shows(moodboard, "Night Market"));
+    }
+
+    @Test
+    public void renameInTheSettingsRenamesTheMoodboard() throws Exception {
+        AppCompatActivity moodboard = (AppCompatActivity) openInspiration();
+        AppSession.shows(moodboard, "Night Market");
+        Fragment viewer = find(moodboard.getSupportFragmentManager(), MoodboardViewerFragment.class);
+        ((PopupMenu.OnMenuItemClickListener) viewer).onMenuItemClick(new RoboMenuItem(R.id.action_edit_moodboard));
+        AppSession.idle(40);
+        MoodboardSettingsFragment settings = (MoodboardSettingsFragment) find(moodboard.getSupportFragmentManager(), MoodboardSettingsFragment.class);
+        settings.binding.dividerView.performClick();
+        AppSession.idle(20);
+        RenameDialogFragment rename = (RenameDialogFragment) find(moodboard.getSupportFragmentManager(), RenameDialogFragment.class);
+        rename.binding.nameEditText.setText("Ideas");
+        rename.binding.subtitleView.performClick();
+        AppSession.idle(40);
+        assertEquals("Ideas", AppSession.server().store().find("moodboards", 3001L).get("label"));
+    }
+
+    private static Fragment find(FragmentManager manager, Class<?> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) return fragment;
+            Fragment inner = find(fragment.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,38 @@
+package com.telvono.network.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.fragment.app.Fragment;
+
+import com.telvono.behance.R;
+import com.telvono.network.AppSession;
+import com.telvono.network.AppStart;
+import com.telvono.network.StandInEnvironmentApplication;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J69 link routing. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInEnvironmentApplication.class)
+public class LinkJobsTest {
+
+    @BeforeClass
+    public static void standIns() throws Exception {
+        AppSession.server();
+    }
+
+    @Test
+    public void projectLinkOpensThatProjectOnTheMainScreen() throws Exception {
+        AppSession.signIn("ana_lima");
+        BehanceLinkHandlerActivity link = (BehanceLinkHandlerActivity) AppStart.launch(
+                System.getProperty("standin.base") + "/gallery/2002/night-market");
+        MainActivity main = (MainActivity) AppSession.next(link);
+        AppSession.idle(40);
+        Fragment project = main.getSupportFragmentManager().findFragmentById(R.id.main_action_container);
+        assertEquals("2002", project.requireArguments().getString("SINGLE_PROJECT_KEY"));
+    }
+}

@@ -1,0 +1,124 @@
+package com.telvono.network.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.telvono.behancefoundation.data.dto.enums.BehanceAppBooleanPreferenceType;
+import com.telvono.behancefoundation.utils.BehanceAppPreferencesManager;
+import com.telvono.network.settings.SettingsAppPreferenceActivity;
+import com.telvono.network.settings.SettingsGetHelpActivity;
+
+import java.util.Map;
+import android.view.View;
+
+import com.adobe.creativesdk.foundation.internal.auth.AccountDeletionActivity;
+import com.adobe.creativesdk.foundation.internal.auth.AccountDeletionFragment;
+import com.telvono.behance.R;
+import com.telvono.behancefoundation.BehanceUserManager;
+import com.telvono.network.AppSession;
+import com.telvono.network.AppStart;
+import com.telvono.network.StandInEnvironmentApplication;
+import com.telvono.network.ui.utils.BehanceActivityLauncher;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J07 sign out, J63 settings hub, J64 notification preferences, J65 app preferences, J66 help, J67 developer settings. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInEnvironmentApplication.class)
+public class SettingsJobsTest {
+
+    @BeforeClass
+    public static void standIns() throws Exception {
+        AppSession.server();
+    }
+
+    /** The settings screen as the profile menu opens it for the signed-in user. */
+    private static SettingsActivity settings() throws Exception {
+        MainActivity main = AppSession.signIn("ana_lima");
+        BehanceActivityLauncher.launchSettingsActivity(main);
+        return (SettingsActivity) AppSession.next(main);
+    }
+
+    @Test
+    public void settingsHubShowsTheSignedInRowsAndOpensAppPreferences() throws Exception {
+        SettingsActivity settings = settings();
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.notificationsLayout).getVisibility());
+        settings.findViewById(R.id.titleText).performClick();
+        Activity preferences = AppSession.next(settings);
+        assertEquals("com.telvono.network.settings.SettingsAppPreferenceActivity", preferences.getClass().getName());
+    }
+
+    @Test
+    public void notificationRowTurnsThatNotificationOff() throws Exception {
+        SettingsActivity settings = settings();
+        settings.findViewById(R.id.notificationsLayout).performClick();
+        SettingsNotificationsActivity notifications = (SettingsNotificationsActivity) AppSession.next(settings);
+        notifications.findViewById(R.id.commentsRow).performClick();
+        assertFalse(BehanceAppPreferencesManager.getInstance(notifications).preferences
+                .getBoolean(BehanceAppBooleanPreferenceType.ENABLE_NOTIFICATION_PROJECT_COMMENT.name(), true));
+    }
+
+    @Test
+    public void safeBrowsingSwitchIsSavedOnTheServer() throws Exception {
+        SettingsActivity settings = settings();
+        settings.findViewById(R.id.titleText).performClick();
+        SettingsAppPreferenceActivity preferences = (SettingsAppPreferenceActivity) AppSession.next(settings);
+        boolean was = preferences.binding.preferenceSwitch.isChecked();
+        preferences.binding.preferenceSwitch.performClick();
+        AppSession.idle(20);
+        Map<String, Object> saved = (Map<String, Object>) AppSession.server().store().find("users", 101).get("settings");
+        assertEquals(was ? "0" : "1", String.valueOf(saved.get("safe_browsing")));
+    }
+
+    @Test
+    public void bugReportFromHelpOpensAnEmailWithTheUsersDetails() throws Exception {
+        SettingsActivity settings = settings();
+        shadowOf(settings.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        settings.findViewById(R.id.helpText).performClick();
+        SettingsGetHelpActivity help = (SettingsGetHelpActivity) AppSession.next(settings);
+        help.binding.forgetPasswordText.performClick();
+        AppSession.idle(10);
+        Intent chooser = shadowOf(help).getNextStartedActivity();
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT), mail.getStringExtra(Intent.EXTRA_TEXT).contains("ana_lima"));
+    }
+
+    @Test
+    public void deleteAccountFromHelpOpensTheAccountsDeletionPage() throws Exception {
+        android.content.pm.PackageInfo webView = new android.content.pm.PackageInfo();
+        webView.packageName = "com.google.android.webview";
+        webView.versionName = "120.0.0.0";
+        org.robolectric.shadows.ShadowWebView.setCurrentWebViewPackage(webView);
+        SettingsActivity settings = settings();
+        settings.findViewById(R.id.helpText).performClick();
+        SettingsGetHelpActivity help = (SettingsGetHelpActivity) AppSession.next(settings);
+        help.binding.removeSubtitle.performClick();
+        AppSession.idle(20);
+        AccountDeletionActivity deletion = (AccountDeletionActivity) AppSession.next(help);
+        AppSession.idle(20);
+        AccountDeletionFragment page = (AccountDeletionFragment) deletion.getSupportFragmentManager().findFragmentByTag(AccountDeletionFragment.TAG);
+        String loaded = shadowOf(page.accountDeletionWebView).getLastLoadedUrl();
+        assertTrue(String.valueOf(loaded), loaded != null && loaded.startsWith(System.getProperty("standin.base")));
+    }
+
+    @Test
+    public void versionRowOpensTheDeveloperSettings() throws Exception {
+        SettingsActivity settings = settings();
+        settings.findViewById(R.id.versionText).performClick();
+        Activity developer = AppSession.next(settings);
+        assertEquals("com.telvono.network.settings.BeDeveloperSettingsActivity", developer.getClass().getName());
+        Fragment host = ((androidx.fragment.app.FragmentActivity) developer).getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        assertTrue(host.getChildFragmentManager().getFragments().get(0) instanceof com.telvono.network.settings.BeDeveloperFragment);
+    }
+}
