@@ -200,7 +200,9 @@ final class Freelance {
         });
         m.put("sourceFileRequestDirectUploadUrl", env -> {
             GraphQlApi.requireViewer(env);
-            return mapOf("uploadUrl", GraphQlApi.base(env) + "/upload/" + store.newId() + "-" + env.getArgument("fileName"));
+            // the file's storage path rides on the URL as path=, which the app reads back as the file's asset id
+            long id = store.newId();
+            return mapOf("uploadUrl", GraphQlApi.base(env) + "/upload/" + id + "?path=/inbox/" + id + "/" + env.getArgument("fileName"));
         });
         m.put("addFileAttachmentToMessage", env -> {
             Long viewer = GraphQlApi.requireViewer(env);
@@ -208,11 +210,16 @@ final class Freelance {
             Map<String, Object> asset = null;
             for (Map<String, Object> a : store.all("assets")) if (Store.same(a.get("assetId"), params.get("assetId"))) asset = a;
             Map<String, Object> thread = store.find("threads", env.getArgument("threadId"));
+            Map<String, Object> msg = null;
+            // a sent message takes the file (messageId); with a thread only, the file comes as a message of its own
+            for (Map<String, Object> t : env.getArgument("messageId") == null ? List.<Map<String, Object>>of() : store.all("threads")) {
+                for (Map<String, Object> m1 : Store.messages(t)) if (Store.same(m1.get("id"), env.getArgument("messageId"))) { thread = t; msg = m1; }
+            }
             if (asset == null || thread == null || !contains(thread, "participantIds", viewer)) {
                 return mapOf("__typename", "InboxInvalidFileAttachment", "errorMessage", "unknown file or thread");
             }
             String title = params.get("title") != null ? str(params, "title") : str(asset, "path").replaceAll(".*/", "");
-            Map<String, Object> msg = store.addMessage(thread, viewer, title);
+            if (msg == null) msg = store.addMessage(thread, viewer, title);
             asset.put("title", title);
             asset.put("threadId", thread.get("id"));
             asset.put("messageId", msg.get("id"));
@@ -310,6 +317,14 @@ final class Freelance {
                 case "freelancePayment": {
                     Map<String, Object> pay = store.find("freelancePayments", a.get("id"));
                     if (pay != null) out.add(paymentView(pay, env));
+                    break;
+                }
+                case "freelanceServiceInquiry": {
+                    Map<String, Object> params = (Map<String, Object>) a.get("params");
+                    Map<String, Object> service = store.find("services", params.get("freelanceServiceId"));
+                    out.add(mapOf("__typename", "FreelanceServiceRequest", "clientTimeline", params.get("clientTimeline"),
+                            "company", params.get("company"), "status", a.getOrDefault("status", "ACTIVE"),
+                            "freelanceService", service == null ? null : serviceView(service, env)));
                     break;
                 }
                 case "file": {
@@ -452,6 +467,48 @@ final class Freelance {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> a : store.all("assets")) if (Store.same(a.get("threadId"), thread.get("id"))) out.add(0, a);
         return out;
+    }
+
+    /** A user's services (all users' when userId is null). */
+    List<Map<String, Object>> servicesOf(Long userId) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> s : store.all("services")) if (userId == null || Store.same(s.get("userId"), userId)) out.add(s);
+        return out;
+    }
+
+    /** Query.freelanceServices: the services whose title, description or category names hold the query, within the filter. */
+    Object serviceSearch(DataFetchingEnvironment env) {
+        String q = env.getArgument("query") == null ? "" : String.valueOf(env.<Object>getArgument("query")).toLowerCase();
+        Map<String, Object> filter = env.getArgument("filter") instanceof Map ? env.getArgument("filter") : Map.of();
+        List<Map<String, Object>> hits = new ArrayList<>();
+        for (Map<String, Object> s : servicesOf(null)) {
+            StringBuilder text = new StringBuilder(str(s, "title") + " " + str(s, "description"));
+            for (Object c : list(s, "categoryIds")) text.append(' ').append(str(store.find("fields", c), "name"));
+            double rate = ((Number) s.get("unitAmount")).doubleValue();
+            if (!text.toString().toLowerCase().contains(q)) continue;
+            if (filter.get("categoryIds") instanceof List && list(filter, "categoryIds").stream().noneMatch(c -> contains(s, "categoryIds", c))) continue;
+            if (filter.get("minRate") != null && rate < num(filter, "minRate")) continue;
+            if (filter.get("maxRate") != null && rate > num(filter, "maxRate")) continue;
+            hits.add(s);
+        }
+        Map<String, Object> c = GraphQlApi.connection(hits, s -> serviceView(s, env), env);
+        c.put("metaContent", mapOf("totalEntityCount", hits.size()));
+        return c;
+    }
+
+    Map<String, Object> serviceView(Map<String, Object> s, DataFetchingEnvironment env) {
+        Map<String, Object> u = store.find("users", s.get("userId"));
+        Map<String, Object> v = new LinkedHashMap<>(s);
+        v.put("__typename", "FreelanceService");
+        v.put("id", num(s, "id"));
+        v.put("currencyScale", 1);
+        v.put("unitAmount", ((Number) s.get("unitAmount")).doubleValue());
+        v.put("url", GraphQlApi.base(env) + "/" + u.get("username") + "/services/" + num(s, "id"));
+        v.put("categories", GraphQlApi.map(list(s, "categoryIds"), c -> mapOf("id", num(store.find("fields", c), "id"),
+                "name", store.find("fields", c).get("name"), "children", List.of())));
+        v.put("examples", (GraphQlApi.Lazy) e -> GraphQlApi.map(list(s, "exampleProjectIds"), p -> api.projectView(store.find("projects", p), e)));
+        v.put("user", (GraphQlApi.Lazy) e -> api.userView(u, e));
+        return v;
     }
 
     /** Viewer.freelanceBriefs. */

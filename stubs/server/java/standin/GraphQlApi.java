@@ -117,7 +117,7 @@ final class GraphQlApi {
         });
         query.put("job", env -> jobView(store.find("jobs", env.getArgument("id")), env));
         query.put("combinedJobListings", this::combinedJobListings);
-        query.put("freelanceServices", env -> connection(List.of(), x -> x, env));
+        query.put("freelanceServices", freelance::serviceSearch);
         query.put("freelanceServiceOptions", env -> mapOf("categories", map(store.all("fields"), this::category)));
         query.put("freelanceBriefPublicInfo", env -> {
             Map<String, Object> j = store.find("jobs", env.getArgument("id"));
@@ -127,7 +127,7 @@ final class GraphQlApi {
                 "hiringBudgetOptions", List.of(500.0, 1000.0, 5000.0, 10000.0),
                 "hiringTimelineOptions", store.all("hiringTimelineOptions")));
         query.put("siteConfig", env -> mapOf("uploader", mapOf("unixTimestamp", Store.now()),
-                "fileExtensionToMimeTypeMap", mapOf("inbox", store.data.get("mimeTypes")),
+                "fileExtensionToMimeTypeMap", mapOf("inbox", Store.GSON.toJson(store.data.get("mimeTypes"))),
                 // no country is known here: no trial by country
                 "viewerConfig", mapOf("isCountryTrialEligible", false, "countryCodeFromIp", null, "profileCountryCode", null)));
         query.put("inboxFileAttachmentDownloadUrl", env -> base(env) + "/files/" + env.getArgument("assetId"));
@@ -306,7 +306,7 @@ final class GraphQlApi {
         v.put("isMessageButtonVisible", viewer != null && !own);
         v.put("canInteractWith", viewer != null);
         v.put("allowsContactFromAnyone", true);
-        v.put("canReceiveFreelanceProposal", u.get("availability") != null);
+        v.put("canReceiveFreelanceProposal", viewer != null && !own); // anyone signed in may be sent a proposal or a payment request
         v.put("isResponsiveToHiring", u.get("availability") != null);
         v.put("hasPremiumAccess", store.isPaid(id));
         v.put("isCreatorPro", store.isPaid(id));
@@ -323,12 +323,19 @@ final class GraphQlApi {
         List<Map<String, Object>> liked = appreciatedBy(id);
         v.put("profileTabs", List.of(mapOf("title", "Work", "hasContent", !work.isEmpty()),
                 mapOf("title", "Moodboards", "hasContent", !boards.isEmpty()),
-                mapOf("title", "Appreciations", "hasContent", !liked.isEmpty())));
+                mapOf("title", "Appreciations", "hasContent", !liked.isEmpty()),
+                mapOf("title", "MILESTONES", "hasContent", milestonesOf(id).stream().anyMatch(m -> m.get("unlockedOn") != null)),
+                mapOf("title", "SERVICES", "hasContent", !freelance.servicesOf(id).isEmpty())));
+        v.put("milestonesReached", (Lazy) e -> milestoneList(id, true, e));
+        v.put("milestone", (Lazy) e -> {
+            for (Map<String, Object> m : milestonesOf(id)) if (m.get("type").equals(String.valueOf((Object) e.getArgument("type")))) return milestoneView(m, e);
+            return null;
+        });
         v.put("projects", (Lazy) e -> mapOf("nodes", map(first(work, e), p -> projectView(p, e))));
         v.put("profileProjects", (Lazy) e -> connection(work, p -> projectView(p, e), e));
         v.put("appreciatedProjects", (Lazy) e -> connection(liked, p -> projectView(p, e), e));
         v.put("moodboards", (Lazy) e -> connection(boards, m -> moodboardView(m, e), e));
-        v.put("freelanceServices", (Lazy) e -> connection(List.of(), x -> x, e));
+        v.put("freelanceServices", (Lazy) e -> connection(freelance.servicesOf(id), s -> freelance.serviceView(s, e), e));
         v.put("freelanceProjectUserInfo", (Lazy) e -> freelance.userInfo(id, e));
         return v;
     }
@@ -341,6 +348,36 @@ final class GraphQlApi {
         long n = 0;
         for (Map<String, Object> p : store.projectsOf(userId, false)) n += num(p, "views");
         return n;
+    }
+
+    private List<Map<String, Object>> milestonesOf(long userId) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> m : store.all("milestones")) if (num(m, "userId") == userId) out.add(m);
+        return out;
+    }
+
+    /** A user's milestones by kind (the type's prefix); only the reached ones when asked. */
+    private Map<String, Object> milestoneList(long userId, boolean reachedOnly, DataFetchingEnvironment env) {
+        Map<String, Object> out = mapOf("earnings", new ArrayList<>(), "freelanceJobs", new ArrayList<>(), "galleryFeatures", new ArrayList<>());
+        for (Map<String, Object> m : milestonesOf(userId)) {
+            if (reachedOnly && m.get("unlockedOn") == null) continue;
+            String type = String.valueOf(m.get("type"));
+            String kind = type.startsWith("EARNINGS") ? "earnings" : type.startsWith("FREELANCE_JOB") ? "freelanceJobs" : "galleryFeatures";
+            ((List<Object>) out.get(kind)).add(milestoneView(m, env));
+        }
+        return out;
+    }
+
+    private Map<String, Object> milestoneView(Map<String, Object> m, DataFetchingEnvironment env) {
+        String type = String.valueOf(m.get("type"));
+        Map<String, Object> u = store.find("users", m.get("userId"));
+        Map<String, Object> icon = mapOf("url", base(env) + "/img/milestone-" + type + ".png", "width", 200, "height", 200, "type", "png");
+        return mapOf("__typename", "UserMilestone", "type", type, "level", m.get("level"), "title", str(m, "title"),
+                "description", str(m, "description"), "progressTowards", m.get("progressTowards"),
+                "isUnlocked", m.get("unlockedOn") != null, "unlockedOn", m.get("unlockedOn"),
+                "iconImages", mapOf("sizeMini", icon, "sizeOriginal", icon),
+                "backgroundImage", mapOf("url", base(env) + "/img/milestone-bg-" + type + ".png"),
+                "shareUrl", base(env) + "/" + u.get("username") + "/milestones/" + type, "milestoneImage", mapOf("imageUrl", icon.get("url")));
     }
 
     private List<Map<String, Object>> appreciatedBy(long userId) {
@@ -379,8 +416,9 @@ final class GraphQlApi {
         return v;
     }
 
+    /** A creative field as a service category: the fields are one level, so each one offers itself to pick. */
     private Object category(Map<String, Object> f) {
-        return mapOf("id", num(f, "id"), "name", f.get("name"), "children", List.of());
+        return mapOf("id", num(f, "id"), "name", f.get("name"), "children", List.of(mapOf("id", num(f, "id"), "name", f.get("name"))));
     }
 
     private List<Object> creativeFields(List<Map<String, Object>> projects, DataFetchingEnvironment env) {
@@ -613,7 +651,7 @@ final class GraphQlApi {
         v.put("savedCombinedJobs", (Lazy) e -> jobConnection(j -> contains(j, "savedBy", viewer), e));
         v.put("freelanceBriefs", (Lazy) e -> freelance.briefs(viewer, e));
         v.put("payments", freelance.payments(viewer));
-        v.put("allMilestones", mapOf("earnings", List.of(), "freelanceJobs", List.of(), "galleryFeatures", List.of()));
+        v.put("allMilestones", (Lazy) e -> milestoneList(viewer, false, e));
         return v;
     }
 
@@ -758,7 +796,11 @@ final class GraphQlApi {
                 for (int i = 0; i < list(p, "images").size(); i++) hits.add(imageModule(p, i, env));
             }
         } else {
+            // a project search's filter: its creative field and its tool
+            Map<String, Object> filter = env.getArgument("filter") instanceof Map ? env.getArgument("filter") : Map.of();
             for (Map<String, Object> p : store.published()) {
+                if (filter.get("field") != null && !contains(p, "fieldIds", filter.get("field"))) continue;
+                if (filter.get("tools") != null && !contains(p, "toolIds", filter.get("tools"))) continue;
                 if (matches(q, p.get("name"), p.get("description"), p.get("tags"))) hits.add(projectView(p, env));
             }
         }
@@ -842,6 +884,11 @@ final class GraphQlApi {
                 }
                 Map<String, Object> t = store.send(viewer, recipients, env.getArgument("message"));
                 if (t == null) throw error("message is empty");
+                // a hire-me inquiry, a service inquiry or a brief invite rides on the message
+                for (String kind : List.of("hireMeData", "freelanceServiceInquiry", "freelanceBriefInvite")) {
+                    if (env.getArgument(kind) != null) list(Store.messages(t).get(Store.messages(t).size() - 1), "attachments")
+                            .add(mapOf("kind", kind, "params", env.getArgument(kind)));
+                }
                 return threadView(t, env);
             });
             m.put("markInboxThreadsAsRead", env -> {

@@ -48,7 +48,15 @@ final class RestApi {
             case "inbox": return inbox(c, s, m);
             case "jobs": return jobs(c, s, m);
             case "project": return editor(c, s, m);
-            case "fields": return ok("fields", GraphQlApi.map(store.all("fields"), f -> mapOf("id", num(f, "id"), "name", f.get("name"))));
+            case "fields": {
+                // popular: the fields that published projects are in, the most used first
+                List<Map<String, Object>> popular = new ArrayList<>(store.all("fields"));
+                popular.removeIf(f -> store.published().stream().noneMatch(p -> contains(p, "fieldIds", f.get("id"))));
+                popular.sort((a, b) -> Long.compare(store.published().stream().filter(p -> contains(p, "fieldIds", b.get("id"))).count(),
+                        store.published().stream().filter(p -> contains(p, "fieldIds", a.get("id"))).count()));
+                return ok("popular", GraphQlApi.map(popular, f -> mapOf("id", num(f, "id"), "name", f.get("name"))),
+                        "fields", GraphQlApi.map(store.all("fields"), f -> mapOf("id", num(f, "id"), "name", f.get("name"))));
+            }
             case "galleries": return galleries(c, s, m);
             case "tags": return ok("tags", tags(c.param("q")));
             case "settings": return settings(c, m);
@@ -75,8 +83,11 @@ final class RestApi {
             default:
                 // the account link after sign-in: POST /v2/{provider}/link
                 if (s.size() == 2 && "link".equals(s.get(1)) && "POST".equals(m)) return signedIn(c) == null ? denied() : ok();
-                // stories and teams: nothing in the data file
-                if (head.equals("teams") && s.size() > 1) return notFound();
+                // a hiring team (a legacy job's company); stories: nothing in the data file
+                if (head.equals("teams") && s.size() > 1) {
+                    Map<String, Object> t = store.find("teams", s.get(1));
+                    return t == null ? notFound() : ok("team", teamDto(t, c));
+                }
                 if (head.equals("stories") || head.equals("wips")
                         || head.equals("creativestofollow") || head.equals("partners") || head.equals("activity")
                         || head.equals("teams") || head.equals("locations")) {
@@ -135,6 +146,9 @@ final class RestApi {
         v.put("fields", new ArrayList<>());
         v.put("is_following", store.follows(c.viewer, id) ? 1 : 0);
         v.put("has_premium_access", store.isPaid(id));
+        v.put("has_projects", !store.projectsOf(id, false).isEmpty());
+        v.put("has_drafts", c.viewer != null && c.viewer == id && !store.projectsOf(id, true).isEmpty());
+        v.put("has_collections", store.all("moodboards").stream().anyMatch(m -> contains(m, "ownerIds", id)));
         int appreciations = store.appreciationsReceived(id);
         long views = 0;
         for (Map<String, Object> p : store.projectsOf(id, false)) views += num(p, "views");
@@ -341,8 +355,10 @@ final class RestApi {
             case "block": {
                 Map<String, Object> me = signedIn(c);
                 if (me == null) return denied();
-                Store.toggle(me, "blocked", id, !"DELETE".equals(m));
-                Store.toggle(me, "following", id, false);
+                // the app blocks with DELETE, and the same call on a blocked user unblocks (its profile's "unblock")
+                boolean block = !"DELETE".equals(m) || !contains(me, "blockedIds", id);
+                Store.toggle(me, "blockedIds", id, block);
+                if (block) Store.toggle(me, "following", id, false);
                 return ok();
             }
             case "teams": case "wips": case "work_experience": return ok(s.get(2), List.of());
@@ -534,8 +550,13 @@ final class RestApi {
                     return ok("id", s.get(3), "valid", 1);
                 }
                 return notFound();
-            case "html":
-                return ok("html", "<html><body><h1>" + p.get("name") + "</h1><p>" + str(p, "description") + "</p></body></html>");
+            case "html": {
+                // with the project as the editor loads it: its creative fields as ids
+                Map<String, Object> editable = projectDto(p, c);
+                editable.put("fields", GraphQlApi.map(list(p, "fieldIds"), String::valueOf));
+                return ok("html", "<html><body><h1>" + p.get("name") + "</h1><p>" + str(p, "description") + "</p></body></html>",
+                        "project", editable);
+            }
             default:
                 return notFound();
         }
@@ -821,7 +842,16 @@ final class RestApi {
     private Map<String, Object> jobDto(Map<String, Object> j, StandInServer.Call c) {
         return mapOf("id", num(j, "id"), "title", j.get("title"), "company", j.get("companyName"), "location", j.get("location"),
                 "description", j.get("description"), "type", j.get("jobType"), "posted_on", num(j, "postedOn"),
-                "url", c.base + "/joblist/" + num(j, "id"), "applied", contains(j, "applications", c.viewer));
+                "url", c.base + "/joblist/" + num(j, "id"), "applied", contains(j, "applications", c.viewer),
+                "has_applied", contains(j, "applications", c.viewer), "team", teamDto(store.find("teams", j.get("teamId")), c));
+    }
+
+    private Map<String, Object> teamDto(Map<String, Object> t, StandInServer.Call c) {
+        if (t == null) return null;
+        return mapOf("id", num(t, "id"), "name", t.get("name"), "display_name", t.get("name"), "url", c.base + "/team/" + num(t, "id"),
+                "is_following", contains(t, "followerIds", c.viewer) ? 1 : 0, "is_member", contains(t, "memberIds", c.viewer) ? 1 : 0,
+                "stats", mapOf("followers", list(t, "followerIds").size()),
+                "images", mapOf("50", c.base + "/img/team-" + num(t, "id") + ".png?size=50", "138", c.base + "/img/team-" + num(t, "id") + ".png?size=138"));
     }
 
     /** The project editor: drafts, updates, deletes, clones, and upload URLs that point back here. */
@@ -831,7 +861,7 @@ final class RestApi {
         if (c.viewer == null) return denied();
         if (s.size() > 2 && s.get(2).startsWith("auto_sign")) {
             String uri = c.base + "/upload/" + store.newId() + "." + (c.param("extension") == null ? "bin" : c.param("extension"));
-            return ok("uri", uri, "signedObject", mapOf("location", uri), "upload_id", String.valueOf(store.newId()));
+            return ok("uri", uri, "signed_object", mapOf("location", uri), "upload_id", String.valueOf(store.newId()));
         }
         if (s.size() == 2 && "POST".equals(m)) {
             Map<String, Object> p = new LinkedHashMap<>();
@@ -875,7 +905,8 @@ final class RestApi {
             }
         }
         p.put("modifiedOn", Store.now());
-        return ok("project", mapOf("id", num(p, "id")));
+        // the editor reads the saved project's id, name, url and 404 cover
+        return ok("project", projectDto(p, c));
     }
 
     private StandInServer.Reply settings(StandInServer.Call c, String m) {

@@ -3,7 +3,7 @@
  * - sign-in (/ims/...): authorize answers with a redirect that carries a one-time code, for the
  *   users of data.json; the token endpoint exchanges codes and refresh tokens; profile describes
  *   the signed-in user; jump tokens, logout and revoke.
- * - licence (/mobiles/...): always refuses: the signed-in user's profile, denied, granting no item.
+ * - licence (/mobiles/...): always refuses: the signed-in user's profile, available but granting no item.
  * - billing and app store (/ais/...): answers unpaid, unless a test itself called Store.setPaid.
  * - push registration (/ans/...), remote config (/fg/...), policy: answer and drop what they are sent.
  * - placeholder pictures (/img/NAME.png) and uploads (/upload/..., read back under /files/...).
@@ -180,7 +180,16 @@ final class Services {
         if (p.startsWith("/upload/")) {
             if (!"PUT".equals(c.method) && !"POST".equals(c.method)) return StandInServer.Reply.json(405, Map.of());
             store.uploads.put(p.substring(8), c.body);
-            return StandInServer.Reply.json(200, mapOf("size", c.body.length));
+            StandInServer.Reply reply = StandInServer.Reply.json(200, mapOf("size", c.body.length));
+            if (c.param("path") != null) {
+                // a direct upload of an inbox file: its path is the new asset's id, the location its monitor
+                Map<String, Object> asset = new java.util.LinkedHashMap<>(mapOf("path", c.param("path"), "assetId", c.param("path"),
+                        "contentType", c.contentType, "contentLength", (long) c.body.length));
+                store.insert("assets", asset);
+                store.uploads.put(c.param("path"), c.body);
+                reply.headers.put("Location", c.base + "/assets/" + c.param("path"));
+            }
+            return reply;
         }
         if (p.startsWith("/assets/")) {
             // upload monitor: the finished asset, one field a line
@@ -201,8 +210,9 @@ final class Services {
     }
 
     /**
-     * The licence service always refuses: the signed-in user's access profile, denied, whose app profile
-     * (for the app id that the request names) grants no accessible item. The profile travels as the app's
+     * The licence service always refuses, as a licence server does for a user with no entitlement: the signed-in
+     * user's access profile, available, whose app profile (for the app id that the request names) grants no
+     * accessible item, so every check that looks for the app's item finds none. The profile travels as the app's
      * parser reads it: URL-safe base64 JSON in asnp.payload.
      */
     private StandInServer.Reply licence(StandInServer.Call c) {
@@ -211,7 +221,7 @@ final class Services {
         Map<?, ?> request = c.text().isBlank() ? Map.of() : Store.GSON.fromJson(c.text(), Map.class);
         Object app = request.get("appDetails") instanceof Map ? ((Map<?, ?>) request.get("appDetails")).get("nglAppId") : null;
         long now = System.currentTimeMillis();
-        Map<String, Object> profile = mapOf("profileStatus", "PROFILE_DENIED", "userId", id + "@standin",
+        Map<String, Object> profile = mapOf("profileStatus", "PROFILE_AVAILABLE", "userId", id + "@standin",
                 "controlProfile", mapOf("validUptoTimestamp", now, "cacheRefreshControl",
                         mapOf("appRefreshInterval", TOKEN_LIFETIME_MS, "nglLibRefreshInterval", TOKEN_LIFETIME_MS)),
                 "appProfile", mapOf("appId", app, "accessibleItems", java.util.List.of()),

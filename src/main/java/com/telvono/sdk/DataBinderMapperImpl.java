@@ -9,6 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.telvono.sdk.databinding.BsdkDialogFragmentCreativeFieldFilterBindingImpl;
+import com.telvono.sdk.databinding.BsdkCardProjectEditorModuleImageBinding;
+import com.telvono.sdk.databinding.BsdkCardProjectEditorModuleVideoAudioEmbedBinding;
+import com.telvono.sdk.databinding.BsdkFragmentProjectEditorContentBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,14 +24,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     private static final int LAYOUT_BSDKDIALOGFRAGMENTCREATIVEFIELDFILTER = 1;
 
+    private static final int LAYOUT_BSDKFRAGMENTPROJECTEDITORCONTENT = 2;
+
+    private static final int LAYOUT_BSDKCARDPROJECTEDITORMODULEIMAGE = 3;
+
+    private static final int LAYOUT_BSDKCARDPROJECTEDITORMODULEVIDEOAUDIOEMBED = 4;
+
     /**
-     * Maps R.layout ids to the local constants used in the switch; the size 1 matches the single
-     * entry.
+     * Maps R.layout ids to the local constants used in the switch.
      */
-    public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+    public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bsdk_dialog_fragment_creative_field_filter, LAYOUT_BSDKDIALOGFRAGMENTCREATIVEFIELDFILTER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bsdk_fragment_project_editor_content, LAYOUT_BSDKFRAGMENTPROJECTEDITORCONTENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bsdk_card_project_editor_module_image, LAYOUT_BSDKCARDPROJECTEDITORMODULEIMAGE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bsdk_card_project_editor_module_video_audio_embed, LAYOUT_BSDKCARDPROJECTEDITORMODULEVIDEOAUDIOEMBED);
     }
 
     @Override
@@ -50,6 +61,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for bsdk_dialog_fragment_creative_field_filter is invalid. Received: " + tag);
                 }
+                case  LAYOUT_BSDKFRAGMENTPROJECTEDITORCONTENT:
+                    return BsdkFragmentProjectEditorContentBinding.bind(view, component);
+                case  LAYOUT_BSDKCARDPROJECTEDITORMODULEIMAGE:
+                    return BsdkCardProjectEditorModuleImageBinding.bind(view, component);
+                case  LAYOUT_BSDKCARDPROJECTEDITORMODULEVIDEOAUDIOEMBED:
+                    return BsdkCardProjectEditorModuleVideoAudioEmbedBinding.bind(view, component);
             }
         }
         return null;
@@ -83,10 +100,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     public static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
         static {
             sKeys.put("layout/bsdk_dialog_fragment_creative_field_filter_0", R.layout.bsdk_dialog_fragment_creative_field_filter);
+            sKeys.put("layout/bsdk_fragment_project_editor_content_0", R.layout.bsdk_fragment_project_editor_content);
+            sKeys.put("layout/bsdk_card_project_editor_module_image_0", R.layout.bsdk_card_project_editor_module_image);
+            sKeys.put("layout/bsdk_card_project_editor_module_video_audio_embed_0", R.layout.bsdk_card_project_editor_module_video_audio_embed);
         }
 
         private InnerLayoutIdLookup() {

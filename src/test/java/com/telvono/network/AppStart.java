@@ -36,7 +36,8 @@ import java.util.List;
  * starts, then the launcher activity, or, given a link, the activity whose intent filter takes it. It prints the
  * texts that the screen shows and writes the screen to a PNG file.
  * The stand-in services of stubs/server start first, on this machine.
- * Arguments: [link] (start.png is written unless -Dstart.png names another file).
+ * Arguments: [link] (start.png is written unless -Dstart.png names another file); -Dstart.user=NAME starts signed in
+ * as that user of the stand-ins' data, through the app's sign-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInEnvironmentApplication.class)
@@ -45,12 +46,8 @@ public class AppStart {
 
     public static void main(String[] args) throws Exception {
         if (args.length > 0) System.setProperty("start.link", args[0]);
-        // The stand-in services run outside Robolectric's sandbox; the sign-in code reads their host from this property.
-        StandInServer server = new StandInServer();
-        String base = server.start();
-        System.setProperty("adobe.ims.host", base);
-        System.setProperty("standin.base", base);
-        System.setProperty("adobe.ngl.host", base);
+        // The stand-in services run outside Robolectric's sandbox; the sign-in code reads their host from properties.
+        StandInServer server = AppSession.server();
         Result result = new JUnitCore().run(AppStart.class);
         result.getFailures().forEach(f -> System.err.println(f.getTrace()));
         server.stop();
@@ -59,7 +56,8 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        Activity activity = launch(System.getProperty("start.link"));
+        String user = System.getProperty("start.user");
+        Activity activity = user != null ? AppSession.signIn(user) : launch(System.getProperty("start.link"));
         // an activity that hands over to another and finishes (the launcher does so for a signed-out user) shows nothing
         Intent next;
         while (activity.isFinishing() && (next = Shadows.shadowOf(activity).getNextStartedActivity()) != null) {

@@ -10,6 +10,24 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.text.AnnotatedString;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
 /** A user's tap on what a screen shows: the nearest clickable view that holds a text. */
 public final class Taps {
     private Taps() {
@@ -50,5 +68,85 @@ public final class Taps {
             }
         }
         return null;
+    }
+
+    /** The texts that the activity's compose content shows (its semantics, as a screen reader reads them). */
+    public static List<String> composeTexts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        for (SemanticsNode node : composeNodes(activity)) {
+            if (!composeText(node).isEmpty()) texts.add(composeText(node));
+        }
+        return texts;
+    }
+
+    /** Taps the compose element that shows a text, or the nearest clickable one around it. */
+    @SuppressWarnings("unchecked")
+    public static void composeTap(Activity activity, String text) throws InterruptedException {
+        SemanticsNode node = composeNode(activity, text, SemanticsActions.INSTANCE.getOnClick());
+        assertNotNull("nothing to tap holds " + text, node);
+        ((Function0<Boolean>) node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+        frames();
+    }
+
+    /** Types a value into the compose text field that shows a hint (or a text). */
+    @SuppressWarnings("unchecked")
+    public static void composeType(Activity activity, String hint, String value) throws InterruptedException {
+        SemanticsNode node = composeNode(activity, hint, SemanticsActions.INSTANCE.getSetText());
+        assertNotNull("no field shows " + hint, node);
+        AccessibilityAction<?> setText = node.getConfig().get(SemanticsActions.INSTANCE.getSetText());
+        ((Function1<AnnotatedString, Boolean>) setText.getAction()).invoke(new AnnotatedString(value, new ArrayList<>(), new ArrayList<>()));
+        frames();
+    }
+
+    /** Lets compose draw about two seconds of frames (its animations run on the looper's clock), and the answers arrive. */
+    public static void frames() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+    }
+
+    /** The node that shows a text, or the nearest one around it that takes the action; waits up to ten seconds for it. */
+    private static SemanticsNode composeNode(Activity activity, String text, SemanticsPropertyKey<?> action) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            for (SemanticsNode node : composeNodes(activity)) {
+                if (!composeText(node).equals(text)) continue;
+                while (node != null && !node.getConfig().contains(action)) node = node.getParent();
+                if (node != null) return node;
+            }
+            AppSession.idle(1);
+        }
+        return null;
+    }
+
+    private static String composeText(SemanticsNode node) {
+        List<AnnotatedString> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        AnnotatedString edited = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getEditableText(), () -> null);
+        StringBuilder out = new StringBuilder(edited == null ? "" : edited.getText());
+        if (text != null) for (AnnotatedString t : text) out.append(t.getText());
+        return out.toString();
+    }
+
+    /** The nodes of all the app's windows: the activity's and those that compose opens over it (sheets, dialogs). */
+    private static List<SemanticsNode> composeNodes(Activity activity) {
+        List<SemanticsNode> out = new ArrayList<>();
+        Object windows = ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(Taps.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance");
+        List<View> roots = new ArrayList<>(ReflectionHelpers.<List<View>>getField(windows, "mViews"));
+        if (!roots.contains(activity.getWindow().getDecorView())) roots.add(0, activity.getWindow().getDecorView());
+        for (View root : roots) composeNodes(root, out);
+        return out;
+    }
+
+    private static List<SemanticsNode> composeNodes(View view, List<SemanticsNode> out) {
+        if (view instanceof ViewRootForTest) addNodes(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) composeNodes(((ViewGroup) view).getChildAt(i), out);
+        }
+        return out;
+    }
+
+    private static void addNodes(SemanticsNode node, List<SemanticsNode> out) {
+        out.add(node);
+        for (SemanticsNode child : node.getChildren()) addNodes(child, out);
     }
 }

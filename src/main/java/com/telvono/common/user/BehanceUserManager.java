@@ -172,8 +172,8 @@ public class BehanceUserManager {
      * A method which is implemented as a part of authentication success method.
      */
     public void handleUserAuthenticationSuccess(Context context, BehanceUserDTO loggedInUserDTO) {
-        // This persists the details but does not set userDTO, so isUserLoggedIn stays false until
-        // refreshUserLoginStatus loads them.
+        // This persists the details but does not set userDTO: getUserDTO reads them while the
+        // foundation's manager holds the user, and refreshUserLoginStatus loads them.
         BehanceUserPersistenceManager.getInstance().persistBehanceUserDetails(context, loggedInUserDTO);
         userLoggedIn = true;
     }
@@ -284,6 +284,10 @@ public class BehanceUserManager {
     }
 
     public BehanceUserDTO getUserDTO() {
+        // Sign-in completes in the foundation's manager: while it holds the user, the details are those stored then.
+        if (userDTO == null && com.telvono.behancefoundation.BehanceUserManager.getInstance().isLoggedIn()) {
+            return BehanceUserPersistenceManager.getInstance().getBehanceUserDetails(com.telvono.behancefoundation.BehanceFoundation.context);
+        }
         return userDTO;
     }
 

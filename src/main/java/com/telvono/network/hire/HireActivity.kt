@@ -225,11 +225,11 @@ class HireActivity : FragmentActivity() {
                 )
             }
             // The steps of project creation and of the attachments
-            composable(route = HireDestination.Upload.route) { HireNavGraphDestinations(navController, 0) }
-            composable(route = HireDestination.UploadedList.route) { HireNavGraphDestinations(navController, 1) }
-            composable(route = HireDestination.HiringFor.route) { HireNavGraphDestinations(navController, 2) }
-            composable(route = HireDestination.Budget.route) { HireNavGraphDestinations(navController, 3) }
-            composable(route = HireDestination.Categories.route) { HireNavGraphDestinations(navController, 4) }
+            composable(route = HireDestination.Upload.route) { HireNavGraphDestinations(navController, 0)(this, it) }
+            composable(route = HireDestination.UploadedList.route) { HireNavGraphDestinations(navController, 1)(this, it) }
+            composable(route = HireDestination.HiringFor.route) { HireNavGraphDestinations(navController, 2)(this, it) }
+            composable(route = HireDestination.Budget.route) { HireNavGraphDestinations(navController, 3)(this, it) }
+            composable(route = HireDestination.Categories.route) { HireNavGraphDestinations(navController, 4)(this, it) }
         }
     }
 

@@ -114,12 +114,18 @@ class HireNavGraphDestinations(
         )
       }
       BUDGET_INDEX -> {
-        // Both callbacks only navigate up, and the two values passed to the second are ignored.
+        // The chosen range goes to the create-project form's view model (the CreateProject entry's)
+        val parentStack = remember(navController) {
+          navController.getBackStackEntry(HireActivity.HireDestination.CreateProject.route)
+        }
+        val createProjectViewModel: CreateProjectViewModel = viewModel(viewModelStoreOwner = parentStack)
         BudgetScreen(
           {
             navController.navigateUp()
           },
-          { _, _ ->
+          { min, max ->
+            createProjectViewModel.minBudget.value = min.toInt()
+            createProjectViewModel.maxBudget.value = max?.toInt()
             navController.navigateUp()
           },
         )

@@ -28,9 +28,9 @@ class ReplyDialogClickListener(
                     titleResId = 2132083852,
                     messageResId = 2132083851,
                     posBtnResId = 2132086063,
-                    onPositiveAction = ReplyDialogAction(fragment, 0),
+                    onNegativeAction = ReplyDialogAction(fragment, 0),
                     negBtnResId = 2132084912,
-                    onNegativeAction = ReplyDialogAction(fragment, 1),
+                    onPositiveAction = ReplyDialogAction(fragment, 1),
                 ).show(fragment.childFragmentManager, "ReviewReplyDialogFragmentTag")
             }
             else -> fragment.binding.root.context.let { context ->

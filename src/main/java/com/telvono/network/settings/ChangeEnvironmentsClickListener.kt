@@ -68,8 +68,8 @@ class ChangeEnvironmentsClickListener(
                         R.string.settings_change_environment_proceed_message,
                         posBtnResId = R.string.save_action,
                         negBtnResId = R.string.action_exit,
-                        onPositiveAction = { ActionDispatcher(this.fragment, 15).invoke() },
-                        onNegativeAction = {}
+                        onNegativeAction = { ActionDispatcher(this.fragment, 15).invoke() },
+                        onPositiveAction = {}
                     ).show(activity.supportFragmentManager, "ChangeEnvironmentsFragment")
                 }
             }

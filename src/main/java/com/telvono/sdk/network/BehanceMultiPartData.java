@@ -14,7 +14,10 @@ public class BehanceMultiPartData extends BehanceNameValuePair {
     public String fileName;
     public String contentType = "application/octet-stream";
 
+    /** A text field: the value is sent as the part's bytes. */
     public BehanceMultiPartData(String name, String value) {
         super(name, value);
+        this.bytes = value.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        this.contentType = "text/plain; charset=UTF-8";
     }
 }

@@ -62,7 +62,7 @@ internal class SinglepartUploader(val partNumber: Int,
             .build()
 
         // Kept on the uploader so that a retry or a cancel can reach it.
-        call = OkHttpHelper.newCall(request)
+        call = OkHttpHelper.newAuthorizedCall(request)
         // Set before enqueue, so a callback that fires at once sees UPLOADING rather than
         // NOT_STARTED.
         status = UploadStatus.UPLOADING

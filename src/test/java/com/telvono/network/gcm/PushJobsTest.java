@@ -10,12 +10,14 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.telvono.network.AppSession;
 import com.telvono.network.AppStart;
 import com.telvono.network.StandInEnvironmentApplication;
+import com.telvono.network.inbox.ui.fragments.InboxThreadMessagesFragment;
 import com.telvono.network.ui.activities.MainActivity;
 
 import java.lang.reflect.Method;
@@ -73,6 +75,21 @@ public class PushJobsTest {
         postResume.setAccessible(true);
         postResume.invoke(main);
         AppSession.idle(40);
+        Fragment inbox = main.getSupportFragmentManager().findFragmentByTag("f2");
+        ((InboxThreadMessagesFragment) inbox.getChildFragmentManager().findFragmentByTag(InboxThreadMessagesFragment.TAG))
+                .binding.fragmentMessageThreadRecycler.scrollToPosition(1); // the thread's later rows fill the screen
+        AppSession.idle(5);
         assertTrue(String.valueOf(AppStart.screenTexts(main)), AppSession.shows(main, "Hi Ben, yes I am. What size?"));
+    }
+
+    @Test
+    public void aMessagePushOpensTheThreadOnAColdStart() throws Exception {
+        AppSession.signIn("ana_lima");
+        Notification shown = receive("subType", "INBOX_SUBSEQUENT_MESSAGE_RECEIVED", "notification-id", "n-3", "title", "Ben Okafor",
+                "message", "A2, two colours.", "threadId", "7001");
+        // A new main screen takes the handler's intent: its onCreate path, as on a cold start.
+        MainActivity main = (MainActivity) AppSession.next(AppSession.start(shadowOf(shown.contentIntent).getSavedIntent()));
+        Fragment inbox = main.getSupportFragmentManager().findFragmentByTag("f2");
+        assertTrue(inbox.getChildFragmentManager().findFragmentByTag(InboxThreadMessagesFragment.TAG).isVisible());
     }
 }

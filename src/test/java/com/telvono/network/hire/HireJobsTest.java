@@ -1,11 +1,23 @@
 package com.telvono.network.hire;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.telvono.behance.R;
 import com.telvono.network.AppSession;
 import com.telvono.network.AppStart;
 import com.telvono.network.StandInEnvironmentApplication;
+import com.telvono.network.Taps;
+import com.telvono.network.profile.ui.fragments.ProfileFragment;
+import com.telvono.network.services.ServiceSendInquiryFragment;
 import com.telvono.network.ui.activities.MainActivity;
 
 import org.junit.BeforeClass;
@@ -14,7 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J42 hire tab. */
+import java.util.List;
+import java.util.Map;
+
+/** J42 hire tab, J43 hiring someone from their profile, J44 a creator's services. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInEnvironmentApplication.class, qualifiers = "w411dp-h2400dp")
 public class HireJobsTest {
@@ -29,5 +44,83 @@ public class HireJobsTest {
         MainActivity main = AppSession.signIn("ana_lima");
         main.binding.bottomNavigation.navigationView.setSelectedItemId(R.id.menu_hire);
         assertTrue(String.valueOf(AppStart.screenTexts(main)), AppSession.shows(main, "Ben Okafor"));
+    }
+
+    @Test
+    public void hiringAFreelancerCreatesABriefAndInvitesThem() throws Exception {
+        FragmentActivity profile = anasProfile();
+        ((ProfileFragment) profile.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_USER_DETAILS")).binding.messageButton.performClick();
+        AppSession.idle(40);
+        HireBottomSheetDialogFragment sheet = (HireBottomSheetDialogFragment) profile.getSupportFragmentManager().findFragmentByTag("HireBottomSheet");
+        sheet.getDialog().findViewById(R.id.hireAsFreelancerOption).performClick();
+        AppSession.idle(20);
+        Activity hire = Taps.opened(profile);
+        Taps.composeType(hire, "Hire freelance job title hint", "Tide poster");
+        Taps.composeType(hire, "Hire freelance project description hint", "An A2 poster for the harbour festival in two colours, with gulls,"
+                + " boats and the old lighthouse at dusk, printed on recycled paper for shop windows and the festival's program cover next spring.");
+        Taps.composeType(hire, "Hire freelance project minimum budget hint", "Would you draw this for us?");
+        Taps.composeTap(hire, "Hire freelance skills hint");
+        Taps.composeTap(hire, "Illustration");
+        ((androidx.activity.ComponentActivity) hire).getOnBackPressedDispatcher().onBackPressed();
+        Taps.frames();
+        Taps.composeTap(hire, "Hire freelance project contract hint");
+        Taps.composeTap(hire, "$100–250");
+        Taps.composeTap(hire, "Submit");
+        AppSession.idle(40);
+        List<Map<String, Object>> briefs = AppSession.server().store().all("briefs");
+        assertEquals(String.valueOf(Taps.composeTexts(hire)), "Tide poster", briefs.get(briefs.size() - 1).get("title"));
+        Map<String, Object> invite = last(AppSession.server().store().find("threads", "7001"));
+        assertEquals("Would you draw this for us?", invite.get("message"));
+        briefs.remove(briefs.size() - 1);
+        messages("7001").remove(invite);
+    }
+
+    @Test
+    public void aCreatorsServiceTakesAnInquiry() throws Exception {
+        FragmentActivity profile = anasProfile();
+        Taps.tap(profile, "Services");
+        AppSession.shows(profile, "Editorial spot illustration");
+        Taps.tap(profile, "Editorial spot illustration");
+        FragmentActivity services = (FragmentActivity) Taps.opened(profile);
+        Taps.tap(services, "Freelance and inquire");
+        ((ServiceSendInquiryFragment) shown(services)).binding.messageText.performClick();
+        AppSession.idle(20);
+        View message = shown(services).getView();
+        ((EditText) message.findViewById(R.id.messageEditText)).setText("Could you draw a gull for our spring issue?");
+        message.findViewById(R.id.doneButton).performClick();
+        AppSession.idle(20);
+        ((ServiceSendInquiryFragment) shown(services)).binding.sendButton.performClick();
+        AppSession.idle(40);
+        Map<String, Object> inquiry = last(AppSession.server().store().find("threads", "7001"));
+        assertEquals(String.valueOf(AppStart.screenTexts(services)), "Could you draw a gull for our spring issue?", inquiry.get("message"));
+        assertEquals("9501", String.valueOf(((Map<?, ?>) ((Map<?, ?>) ((List<?>) inquiry.get("attachments")).get(0)).get("params")).get("freelanceServiceId")));
+        messages("7001").remove(inquiry);
+    }
+
+    /** The screen that the activity's navigation shows. */
+    private static Fragment shown(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Ben opens Ana's profile from the hire tab. */
+    private static FragmentActivity anasProfile() throws Exception {
+        MainActivity main = AppSession.signIn("ben_okafor");
+        main.binding.bottomNavigation.navigationView.setSelectedItemId(R.id.menu_hire);
+        AppSession.shows(main, "Ana Lima");
+        Taps.tap(main, "Ana Lima");
+        FragmentActivity profile = (FragmentActivity) Taps.opened(main);
+        AppSession.idle(40);
+        return profile;
+    }
+
+    /** The last message of a thread in the stand-in's store. */
+    private static Map<String, Object> last(Map<String, Object> thread) throws Exception {
+        List<Map<String, Object>> messages = messages(String.valueOf(thread.get("id")));
+        return messages.get(messages.size() - 1);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> messages(String threadId) throws Exception {
+        return (List<Map<String, Object>>) AppSession.server().store().find("threads", threadId).get("messages");
     }
 }

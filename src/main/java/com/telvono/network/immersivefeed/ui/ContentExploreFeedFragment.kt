@@ -92,9 +92,9 @@ class ContentExploreFeedFragment : ContentBaseFeedFragment(),ActiveFragmentInter
             pendingAction = null
         }
         // Forced, so feedType is not posted again and pendingAction does not fire from this
-        // path.
+        // path; an open search runs again with the filters stored before the event.
         getViewModel().clearEvents.observe(viewLifecycleOwner) { feedType ->
-            feedType?.let { setFeedType(it, true) }
+            feedType?.let { setFeedType(it, true); (getCurrentSubFragment() as? SearchFragment)?.refreshSearch(true) }
         }
 
 

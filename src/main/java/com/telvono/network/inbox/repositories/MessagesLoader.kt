@@ -15,6 +15,7 @@ import com.telvono.behancefoundation.networking.serviceInterfaces.InboxInterface
 import com.telvono.network.analytics.AnalyticsManager
 import com.telvono.network.inbox.data.InboxThreadMessage
 import com.telvono.network.inbox.data.InboxThreadMessageResponse
+import com.telvono.network.inbox.util.toBehanceUsers
 import com.telvono.network.inbox.util.toInboxThreadMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -224,6 +225,8 @@ class MessagesLoader(private val graphQl: InboxInterface,private val scope: Coro
                         return@collect
                     }
 
+                    // The thread's members are the screen's recipients (their flags are read below)
+                    response.data?.viewer?.inboxThread?.recipients?.let { messages.setValue(it.toBehanceUsers()) }
                     // Without loaded members the recipient is treated as active and not deleted.
                     // An empty member list gives the same pair.
                     val (isRecipientActive: Boolean, isRecipientDeleted: Boolean) =

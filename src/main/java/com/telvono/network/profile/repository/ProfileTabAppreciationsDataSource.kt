@@ -29,7 +29,7 @@ class ProfileTabAppreciationsDataSource(
         params: LoadInitialParams<String>,
         callback: LoadInitialCallback<String, ProjectViewItem>
     ) {
-        networkState.setValue(NetworkState.RUNNING)
+        networkState.postValue(NetworkState.RUNNING)
         scope.launch {
             try {
                 graphQlApi.getProfileAppreciatedProjects(params.requestedLoadSize, userId, "")
@@ -50,18 +50,18 @@ class ProfileTabAppreciationsDataSource(
                                 } else {
                                     callback.onResult(resultsTransformed, "", null)
                                 }
-                                networkState.setValue(NetworkState.SUCCESS)
+                                networkState.postValue(NetworkState.SUCCESS)
                             } else {
                                 // An empty result still reports back, with a null next key, so the
                                 // list settles as empty and is not left waiting.
                                 callback.onResult(emptyList(), "", null)
-                                networkState.setValue(NetworkState.SUCCESS_EMPTY)
+                                networkState.postValue(NetworkState.SUCCESS_EMPTY)
                             }
                         }
                     }.collect()
 
             } catch (e: ApolloException) {
-                networkState.setValue(NetworkState.failed(e.localizedMessage))
+                networkState.postValue(NetworkState.failed(e.localizedMessage))
             }
         }
     }
@@ -82,7 +82,7 @@ class ProfileTabAppreciationsDataSource(
                         val networkError = it.hasErrors ?: false
                         val pageInfo = it.pageInfo
                         if (networkError) {
-                            networkState.setValue(
+                            networkState.postValue(
                                 NetworkState.failedToLoadNextPage(
                                     it.errors?.get(0)?.message
                                 )
@@ -96,7 +96,7 @@ class ProfileTabAppreciationsDataSource(
                                 } else {
                                     callback.onResult(resultsTransformed, null)
                                 }
-                                networkState.setValue(NetworkState.SUCCESS)
+                                networkState.postValue(NetworkState.SUCCESS)
                             } else {
                                 // An empty later page ends paging without changing networkState.
                                 callback.onResult(emptyList(), null)
@@ -104,7 +104,7 @@ class ProfileTabAppreciationsDataSource(
                         }
                     }.collect()
             } catch (e: ApolloException) {
-                networkState.setValue(NetworkState.failedToLoadNextPage(e.localizedMessage))
+                networkState.postValue(NetworkState.failedToLoadNextPage(e.localizedMessage))
             }
         }
     }

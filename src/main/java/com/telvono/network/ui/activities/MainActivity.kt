@@ -26,6 +26,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentOnAttachListener
 import androidx.lifecycle.ViewModelProvider
 import androidx.paging.PagedList
 import androidx.viewpager2.widget.ViewPager2
@@ -1521,6 +1523,16 @@ class MainActivity : BehanceMainBaseActivity(),
         binding.bottomNavigation.navigationView.selectedItemId = R.id.menu_inbox
         binding.viewPager.setCurrentItem(2, false)
         val inboxFragment = pagerAdapter.getFragmentAt(2)
+        if (inboxFragment == null) {
+            // On a cold start the pager creates the inbox later: the id is handed on when it attaches.
+            supportFragmentManager.addFragmentOnAttachListener(object : FragmentOnAttachListener {
+                override fun onAttachFragment(fragmentManager: FragmentManager, fragment: Fragment) {
+                    if (fragment !is InboxFragment) return
+                    fragmentManager.removeFragmentOnAttachListener(this)
+                    openMessageThread(messageThreadId)
+                }
+            })
+        }
         if (inboxFragment is InboxFragment) {
             // The thread id goes into the fragment's existing arguments, which are created if
             // missing. A null id is stored as null.

@@ -41,6 +41,7 @@ import com.telvono.common.utils.log.LoggerFactory;
 import com.telvono.network.analytics.AnalyticsAgent;
 import com.telvono.network.analytics.AnalyticsEventType;
 import com.telvono.network.dto.CollectionGridParams;
+import com.telvono.network.ui.adapters.viewholders.AbstractViewHolder;
 import com.telvono.network.ui.adapters.viewholders.ProjectDetailAppreciateViewHolder;
 import com.telvono.network.ui.adapters.viewholders.ProjectDetailCommentViewHolder;
 import com.telvono.network.ui.adapters.viewholders.ProjectDetailCommentsHeaderViewHolder;
@@ -209,7 +210,7 @@ public class ProjectDetailRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
                         R.layout.card_view_project_detail_comment, parent, false));
                 break;
             case ITEM_TYPE_LOADER:
-                returnItem = new ProjectDetailItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(
+                returnItem = new AbstractViewHolder(LayoutInflater.from(parent.getContext()).inflate(
                         R.layout.card_view_loader, parent, false));
                 break;
             case ITEM_TYPE_FOOTER:

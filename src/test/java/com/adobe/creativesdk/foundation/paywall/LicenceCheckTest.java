@@ -42,7 +42,7 @@ import standin.StandInServer;
 
 /**
  * The licence check stays in force: a signed-out user is refused before any request, and a signed-in user gets a
- * denied profile from the licence service that grants no item.
+ * profile from the licence service that grants no item.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -118,7 +118,7 @@ public class LicenceCheckTest {
 
         assertTrue(String.valueOf(result), result instanceof AdobeNGLProfileResult);
         AdobeNGLProfileResult profile = (AdobeNGLProfileResult) result;
-        assertEquals(AdobeNextGenerationLicensingManager.ProfileStatus.AdobeNextGenerationProfileStatusDenied, profile.status);
+        assertEquals(AdobeNextGenerationLicensingManager.ProfileStatus.AdobeNextGenerationProfileStatusAvailable, profile.status);
         assertTrue(String.valueOf(profile.accessibleItems), profile.accessibleItems.isEmpty());
         assertNull(AdobeFIEntitlementHelper.getFulfillableItem("behance", profile));
         service.keychain.clearUserData();

@@ -2,15 +2,23 @@ package com.telvono.network.discover.ui;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.telvono.behance.R;
 import com.telvono.network.AppSession;
 import com.telvono.network.StandInEnvironmentApplication;
+import com.telvono.network.Taps;
+import com.telvono.network.discover.filters.DiscoverFiltersFragment;
 import com.telvono.network.immersivefeed.ui.ContentExploreFeedFragment;
 import com.telvono.network.ui.activities.MainActivity;
 
@@ -19,11 +27,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** J10-J13: the Discover tab's feeds (Explore, For You, Following) and its search, signed in as ana_lima. */
+/** J10-J14: the Discover tab's feeds (Explore, For You, Following) and its search, signed in as ana_lima. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInEnvironmentApplication.class)
 public class DiscoverJobsTest {
@@ -91,6 +100,28 @@ public class DiscoverJobsTest {
         discover.binding.searchInput.setText("night");
         discover.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppSession.idle(40);
+        List<String> results = page(discover, "Project Night Market");
+        assertTrue(String.valueOf(results), results.contains("Project Night Market"));
+        assertFalse(String.valueOf(results), results.contains("Project Sketchbook 2024"));
+    }
+
+    @Test
+    public void filterByCreativeFieldShowsOnlyItsProjects() throws Exception {
+        MainActivity main = AppSession.signIn("ana_lima");
+        OverallSearch discover = discover(main);
+        page(discover, "Project Sketchbook 2024");
+        discover.binding.filterButton.performClick();
+        Activity filters = Taps.opened(main);
+        DiscoverFiltersFragment form = (DiscoverFiltersFragment) ((AppCompatActivity) filters).getSupportFragmentManager()
+                .findFragmentById(R.id.filterContentContainer).getChildFragmentManager().getPrimaryNavigationFragment();
+        form.binding.commonFilter.rootLayout.performClick();
+        AppSession.idle(40);
+        ListView fields = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        for (int i = 0; i < fields.getCount(); i++) {
+            if ("Photography".equals(fields.getItemAtPosition(i))) fields.performItemClick(fields.getChildAt(i), i, i);
+        }
+        Taps.tap(filters, "Apply");
+        shadowOf(main).receiveResult(filters.getIntent(), shadowOf(filters).getResultCode(), shadowOf(filters).getResultIntent());
         List<String> results = page(discover, "Project Night Market");
         assertTrue(String.valueOf(results), results.contains("Project Night Market"));
         assertFalse(String.valueOf(results), results.contains("Project Sketchbook 2024"));

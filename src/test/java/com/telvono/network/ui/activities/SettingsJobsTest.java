@@ -51,6 +51,17 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void signOutFromSettingsReturnsToTheFirstMileScreen() throws Exception {
+        MainActivity main = AppSession.signIn("ana_lima");
+        BehanceActivityLauncher.launchSettingsActivity(main);
+        AppSession.next(main).findViewById(R.id.logoutText).performClick();
+        AppSession.idle(20);
+        assertFalse(BehanceUserManager.getInstance().isUserLoggedIn());
+        // the main screen reloads itself; signed out, it hands over to the first-mile screen
+        assertTrue(AppSession.next(AppSession.next(main)) instanceof FirstMileActivity);
+    }
+
+    @Test
     public void settingsHubShowsTheSignedInRowsAndOpensAppPreferences() throws Exception {
         SettingsActivity settings = settings();
         assertEquals(View.VISIBLE, settings.findViewById(R.id.notificationsLayout).getVisibility());

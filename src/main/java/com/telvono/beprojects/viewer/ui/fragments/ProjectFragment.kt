@@ -5,12 +5,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.PopupMenu
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.telvono.belive.adobe.ui.activities.MenuItemClickHandler
 import com.telvono.behancefoundation.BehanceUserManager
 import com.telvono.behancefoundation.data.project.Project
 import com.telvono.behancefoundation.respositories.SettingsRepository
@@ -183,8 +185,21 @@ class ProjectFragment : Fragment(), ProjectViewListener, OnProjectHeaderListener
         hostListener?.onProjectIdClicked(projectId)
     }
 
+    /** The page's info action: the host shows the details, or, with no host (the viewer on its own screen), the project's menu. */
     override fun onProjectClicked(project: Project) {
-        hostListener?.onProjectClicked(project)
+        hostListener?.onProjectClicked(project) ?: showProjectMenu(project)
+    }
+
+    /** The project's details, and for its owner edit and unpublish; [MenuItemClickHandler] runs the item picked. */
+    fun showProjectMenu(project: Project) {
+        val popupMenu = PopupMenu(requireContext(), binding.root)
+        popupMenu.menu.add(0, R.id.menu_project_details, 0, R.string.project_info_dialog_project_info_txt)
+        if (project.owners.any { it.id == BehanceUserManager.getUser()?.id }) {
+            popupMenu.menu.add(0, R.id.menu_edit, 0, R.string.edit)
+            popupMenu.menu.add(0, R.id.menu_unpublish, 0, R.string.project_detail_fragment_unpublish_project)
+        }
+        popupMenu.setOnMenuItemClickListener(MenuItemClickHandler(MenuItemClickHandler.PROJECT_FRAGMENT, project, this))
+        popupMenu.show()
     }
 
     /** Moves the pager to [position], as the page's next button asks. */

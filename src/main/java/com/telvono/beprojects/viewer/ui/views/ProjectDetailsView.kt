@@ -20,6 +20,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.listeners.DispatchingClickListener
 import com.telvono.becore.data.ShareContentData
 import com.telvono.network.dto.enums.ShareContentType
 import com.telvono.network.ui.dialogs.BottomSheetShareDialog
@@ -344,6 +345,7 @@ class ProjectDetailsView @JvmOverloads constructor(
 
         // The menu button reports the next position, not the current one.
         binding.menuButton.setOnClickListener { onProjectPositionSelected(position + 1) }
+        binding.commentButton.setOnClickListener(DispatchingClickListener(21, this, binding.commentButton))
 
         val shareView = binding.shareButton
 

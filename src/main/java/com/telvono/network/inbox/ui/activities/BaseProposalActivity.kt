@@ -283,8 +283,8 @@ abstract class BaseProposalActivity : BehanceAbstractActivity() {
             message = getString(R.string.projects_proposal_discard_dialog_message),
             posBtn = getString(R.string.behance_hint_close),
             negBtn = getString(R.string.keep_editing),
-            onPositiveAction = { finish() },
-            onNegativeAction = {}
+            onNegativeAction = { finish() },
+            onPositiveAction = {}
         ).apply { isCancelable = false }.show(supportFragmentManager, "TAG_ON_BACK_CLICK")
     }
 

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.telvono.behance.R
@@ -155,7 +156,8 @@ class NewMessageActivity : AppCompatActivity(), AttachFileInterface {
         binding.sendButton.setOnClickListener(ClickDispatcher(8, this, binding))
         binding.outerAddFileBorder.setOnClickListener(NewMessageClickListener(this, 4))
 
-        viewModel.threadIdLiveData.observe(this) { NewMessageActivityHandler(this, 0).invoke(it) }
+        // the loader stores the id again on each load and publish: only a new thread runs case 0 (it loads the thread)
+        viewModel.threadIdLiveData.distinctUntilChanged().observe(this) { NewMessageActivityHandler(this, 0).invoke(it) }
         viewModel.threadMessagesRepository.threadMessagesResponse.observe(this) { NewMessageActivityHandler(this, 19).invoke(it) }
         viewModel.recentContacts.observe(this) {
             NewMessageActivityHandler(this, 6).invoke(NewMessageRespository.ContactsResponse(NetworkState.SUCCESS, it))

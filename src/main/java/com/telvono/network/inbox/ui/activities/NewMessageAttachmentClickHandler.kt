@@ -91,8 +91,8 @@ class NewMessageAttachmentClickHandler(
                     BehanceAlertDialog.newInstance(
                         R.string.dialog_title_external_link_warning, R.string.dialog_message_external_link_warning,
                         posBtnResId = R.string.dialog_title_external_link_warning, negBtnResId = R.string.button_cancel,
-                        onPositiveAction = { ClickableSpanFunction(clickableSpan, textView, 0).invoke() },
-                        onNegativeAction = { DiscoverRepositoryFactory(27).invoke() }
+                        onNegativeAction = { ClickableSpanFunction(clickableSpan, textView, 0).invoke() },
+                        onPositiveAction = { DiscoverRepositoryFactory(27).invoke() }
                     ).show(activity.supportFragmentManager, "EXTERNAL_LINK_TAG")
                 } else {
                     Toast.makeText(activity,

@@ -32,8 +32,10 @@ class ProposalDialogClickListener(val activity: BaseProposalActivity, val type: 
                     ),
                     posBtn = self.getString(R.string.proposal_send),
                     negBtn = self.getString(R.string.cancel),
-                    onPositiveAction = { onPositiveAction.invoke() },
-                    onNegativeAction = {}
+                    // The dialog's ok button shows posBtn and runs onNegativeAction (as the
+                    // proposal's cancel and decline confirmations use it)
+                    onPositiveAction = {},
+                    onNegativeAction = { onPositiveAction.invoke() }
                 ).apply { isCancelable = false }.show(self.supportFragmentManager, "TAG_SEND_PROPOSAL")
             }
 

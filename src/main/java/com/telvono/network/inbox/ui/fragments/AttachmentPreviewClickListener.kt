@@ -120,8 +120,8 @@ class AttachmentPreviewClickListener(
                     title = title,
                     message = subtext,
                     posBtn = fragment.getString(R.string.retry),
-                    onPositiveAction = AttachmentPreviewRetryAction(fragment, 0),
-                    onNegativeAction = AttachmentPreviewRetryAction(fragment, 1),
+                    onNegativeAction = AttachmentPreviewRetryAction(fragment, 0),
+                    onPositiveAction = AttachmentPreviewRetryAction(fragment, 1),
                 ).show(fragment.childFragmentManager, "AttachmentPreviewDialog")
             }
         }

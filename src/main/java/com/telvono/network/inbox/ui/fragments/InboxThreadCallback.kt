@@ -520,8 +520,8 @@ class InboxThreadCallback(
                         ),
                         posBtnResId = R.string.retry,
                         negBtnResId = R.string.cancel,
-                        onPositiveAction = { ProposalLazyProvider(9).invoke() },
-                        onNegativeAction = { ProposalLazyProvider(10).invoke() }
+                        onNegativeAction = { ProposalLazyProvider(9).invoke() },
+                        onPositiveAction = { ProposalLazyProvider(10).invoke() }
                     ).show(
                         fragment.requireActivity().supportFragmentManager,
                         "TAG_FILE_SIZE_OVER_LIMIT"
@@ -535,8 +535,8 @@ class InboxThreadCallback(
                         ),
                         posBtnResId = R.string.retry,
                         negBtnResId = R.string.cancel,
-                        onPositiveAction = { ProposalLazyProvider(11).invoke() },
-                        onNegativeAction = { ProposalLazyProvider(12).invoke() }
+                        onNegativeAction = { ProposalLazyProvider(11).invoke() },
+                        onPositiveAction = { ProposalLazyProvider(12).invoke() }
                     ).show(
                         fragment.requireActivity().supportFragmentManager,
                         "TAG_FILE_INVALID_CHARS"
@@ -550,8 +550,8 @@ class InboxThreadCallback(
                         ),
                         posBtnResId = R.string.retry,
                         negBtnResId = R.string.cancel,
-                        onPositiveAction = { ProposalLazyProvider(13).invoke() },
-                        onNegativeAction = { ProposalLazyProvider(14).invoke() }
+                        onNegativeAction = { ProposalLazyProvider(13).invoke() },
+                        onPositiveAction = { ProposalLazyProvider(14).invoke() }
                     ).show(
                         fragment.requireActivity().supportFragmentManager,
                         "TAG_INVALID_FILE"

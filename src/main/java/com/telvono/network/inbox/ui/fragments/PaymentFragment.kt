@@ -115,6 +115,8 @@ class PaymentFragment : BehanceKeyboardStateFragment() {
         viewModel.fetchStripeKey { message ->
             Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
         }
+        // The publishable key configures the payment sheet for this project's amount
+        viewModel.stripeKey.observe(viewLifecycleOwner) { PaymentResultHandler(this, 1).invoke(it ?: return@observe) }
         return binding.root
     }
 

@@ -87,8 +87,8 @@ internal class SinglePaymentRequestClickListener(
                     ),
                     posBtn = fragment.getString(R.string.cancel_payment_confirm_button),
                     negBtn = fragment.getString(R.string.cancel_payment_go_back_button),
-                    onPositiveAction = SinglePaymentRequestConfirmAction(fragment, project, 1),
-                    onNegativeAction = { ProposalLazyProvider(20).invoke() },
+                    onNegativeAction = SinglePaymentRequestConfirmAction(fragment, project, 1),
+                    onPositiveAction = { ProposalLazyProvider(20).invoke() },
                 ).show(
                     fragment.parentFragmentManager,
                     "SINGLE_PAYMENT_REQUEST_TAG",

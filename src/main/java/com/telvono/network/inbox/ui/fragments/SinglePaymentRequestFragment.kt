@@ -185,11 +185,12 @@ class SinglePaymentRequestFragment : BasePaymentStructureFragment() {
         }
         val confirmButton = binding.confirmButton
         val submitButton = binding.submitButton
-        // Click modes split by side. The sender gets edit (0) and delete (1), and the recipient
-        // gets confirm (2) and decline (3). Each mode must match its button's label.
+        // Click modes split by side (SinglePaymentRequestClickListener: 0 cancels, 1 edits, 2
+        // declines, 3 accepts). The sender's submit edits and confirm deletes; the recipient's
+        // submit pays and confirm declines. Each label names its button's mode.
         if (isSentMessage) {
-            confirmButton.text = getString(R.string.edit_payment)
-            submitButton.text = getString(R.string.delete_plan)
+            confirmButton.text = getString(R.string.delete_plan)
+            submitButton.text = getString(R.string.edit_payment)
             binding.submitButton.setOnClickListener(
                 SinglePaymentRequestClickListener(
                     this,
@@ -205,8 +206,8 @@ class SinglePaymentRequestFragment : BasePaymentStructureFragment() {
                 )
             )
         } else {
-            confirmButton.text = getString(R.string.confirm_payment)
-            submitButton.text = getString(R.string.decline_plan)
+            confirmButton.text = getString(R.string.decline_plan)
+            submitButton.text = getString(R.string.confirm_payment)
             binding.submitButton.setOnClickListener(
                 SinglePaymentRequestClickListener(
                     this,

@@ -6,7 +6,7 @@ import com.telvono.network.inbox.data.InboxThreadMessage
 import com.telvono.network.inbox.ui.adapters.InboxThreadMessagesRecyclerAdapter
 
 class InboxFreelanceProjectUpdateViewHolder(
-    override val binding: ItemViewInboxThreadMessageBinding,
+    binding: ItemViewInboxThreadMessageBinding,
     adapter: InboxThreadMessagesRecyclerAdapter,
     sendMessageFailureHandler: InboxThreadMessagesViewHolder.SendMessageFailureHandler,
 ) : InboxThreadMessagesViewHolder(

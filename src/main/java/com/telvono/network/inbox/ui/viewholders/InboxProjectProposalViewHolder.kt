@@ -23,7 +23,7 @@ import java.util.Currency
  * amount in the project's currency.
  */
 class InboxProjectProposalViewHolder(
-    override val binding: ItemViewInboxThreadMessageBinding,
+    binding: ItemViewInboxThreadMessageBinding,
     adapter: InboxThreadMessagesRecyclerAdapter,
     sendMessageFailureHandler: InboxThreadMessagesViewHolder.SendMessageFailureHandler,
     override val onWebViewRequested: (String, Boolean) -> Unit,

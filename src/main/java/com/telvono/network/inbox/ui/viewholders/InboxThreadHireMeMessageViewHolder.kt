@@ -15,7 +15,7 @@ import com.telvono.network.inbox.ui.adapters.InboxThreadMessagesRecyclerAdapter
 import com.telvono.network.profile.ui.customviews.ProfileActionClickListener
 
 class InboxThreadHireMeMessageViewHolder(
-    override val binding: ItemViewInboxThreadMessageBinding,
+    binding: ItemViewInboxThreadMessageBinding,
     adapter: InboxThreadMessagesRecyclerAdapter,
     sendMessageFailureHandler: SendMessageFailureHandler,
     override val onWebViewRequested: (String, Boolean) -> Unit

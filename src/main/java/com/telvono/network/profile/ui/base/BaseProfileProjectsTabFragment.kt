@@ -61,8 +61,8 @@ abstract class BaseProfileProjectsTabFragment : BaseProfileTabFragment(), Projec
             title = title,
             posBtn = getString(R.string.ok),
             negBtn = getString(R.string.Cancel),
-            onPositiveAction = ProfileDraftsAction(this, 0),
-            onNegativeAction = { RepositoryProviderFunction(2).invoke() }
+            onNegativeAction = ProfileDraftsAction(this, 0),
+            onPositiveAction = { RepositoryProviderFunction(2).invoke() }
         ).show(requireActivity().supportFragmentManager, tag)
     }
 }

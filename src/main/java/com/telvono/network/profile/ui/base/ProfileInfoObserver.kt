@@ -65,6 +65,7 @@ internal class ProfileInfoObserver(
                 // Apply common visibility and click behaviors to UI
                 if (!BehanceUserManager.isLoggedUserExist()) {
                     fragment.binding.settingsIcon.visibility = View.INVISIBLE
+                    fragment.binding.editButton.visibility = View.GONE
                     fragment.binding.followButton.visibility = View.GONE
                     fragment.binding.messageButton.visibility = View.GONE
                     fragment.binding.hireMeButton.visibility = View.GONE
@@ -84,6 +85,7 @@ internal class ProfileInfoObserver(
                         ProfileType.OtherMember -> {
                             with(fragment.binding) {
                                 settingsIcon.visibility = View.INVISIBLE
+                                editButton.visibility = View.GONE
                                 // When profileAccess is null, follow, unblock, message and
                                 // conversation are all hidden. A blocked profile shows only the
                                 // unblock button.
@@ -113,6 +115,7 @@ internal class ProfileInfoObserver(
                                 // later, it is drawn over this colour.
                                 backgroundImage.setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), 2131099891))
                                 settingsIcon.visibility = View.INVISIBLE
+                                editButton.visibility = View.GONE
                                 followButton.visibility = View.VISIBLE
                                 messageButton.visibility = View.GONE
                                 hireMeButton.visibility = View.GONE

@@ -37,7 +37,7 @@ class ProfileAboutHandler(
                 // but the about query below still runs.
                 if (response is ResultState.Success<*>) {
                     val workExperience = response.data as WorkExperienceResponse?
-                    viewModel.workExperienceLiveData.value = workExperience?.workExperienceResponse
+                    viewModel.workExperienceLiveData.postValue(workExperience?.workExperienceResponse)
                 }
                 val id = viewModel.profileInfo.id
                 val apolloClient = ApolloGraphQlClient.client

@@ -10,12 +10,11 @@ public class ProjectDetailItemViewHolder extends RecyclerView.ViewHolder {
     public LinearLayout container;
 
     /**
-     * The module card is itself the vertical LinearLayout that the module views are added to;
-     * the loader row (a CardView) has no container.
+     * The module card is itself the vertical LinearLayout that the module views are added to.
      */
     public ProjectDetailItemViewHolder(View itemView) {
         super(itemView);
-        container = itemView instanceof LinearLayout ? (LinearLayout) itemView : null;
+        container = (LinearLayout) itemView;
     }
 
     /**

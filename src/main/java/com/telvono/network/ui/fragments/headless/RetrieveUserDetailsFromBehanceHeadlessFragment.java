@@ -61,6 +61,7 @@ public class RetrieveUserDetailsFromBehanceHeadlessFragment extends Fragment imp
                     }
 
                     BehanceUserManager.INSTANCE.saveUserDetails(activity, toSignedInUser(user));
+                    com.telvono.common.user.BehanceUserManager.getInstance().handleUserAuthenticationSuccess(activity, user);
                     AnalyticsManager.logLogin(activity.loginProvider, true, activity.awaitingSignUp);
 
                     activity.setResult(Activity.RESULT_OK);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.ClipboardManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -15,6 +16,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.telvono.behance.R;
 import com.telvono.beprojects.comments.ui.ProjectCommentsActivity;
+import com.telvono.beprojects.moodboard.ui.AddNewMoodboardViewHolder;
+import com.telvono.beprojects.moodboard.ui.AddToMoodboardBottomSheet;
 import com.telvono.beprojects.viewer.ui.views.ProjectDetailsView;
 import com.telvono.network.AppSession;
 import com.telvono.network.AppStart;
@@ -111,7 +114,7 @@ public class ProjectJobsTest {
         find(page, "followButton").performClick();
         AppSession.idle(40);
         Map<String, Object> ana = AppSession.server().store().find("users", 101L);
-        assertTrue(String.valueOf(ana), ((List<?>) ana.get("following")).contains(103L));
+        assertTrue(String.valueOf(ana), ((List<?>) ana.get("following")).remove(103L));
     }
 
     @Test
@@ -149,6 +152,26 @@ public class ProjectJobsTest {
         AppSession.idle(10);
         ClipboardManager clipboard = main.getSystemService(ClipboardManager.class);
         assertTrue(String.valueOf(clipboard.getPrimaryClip()), clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("/gallery/2002"));
+    }
+
+    @Test
+    public void saveCreatesAMoodboardWithTheProject() throws Exception {
+        MainActivity main = AppSession.signIn("ana_lima");
+        View page = open(main, "Night Market");
+        find(page, "commentButton").performClick();
+        AppSession.idle(40);
+        AddToMoodboardBottomSheet sheet = (AddToMoodboardBottomSheet) main.getSupportFragmentManager()
+                .findFragmentByTag("FRAGMENT_TAG_ADD_TO_COLLECTION_DIALOG_TWO");
+        AddNewMoodboardViewHolder add = (AddNewMoodboardViewHolder) sheet.binding.rvAddToMoodboardsList.findViewHolderForAdapterPosition(0);
+        add.getBinding().getRoot().performClick();
+        add.getBinding().nameEditText.setText("Night walks");
+        add.getBinding().nameEditText.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        AppSession.idle(40);
+        List<Map<String, Object>> boards = AppSession.server().store().all("moodboards");
+        Map<String, Object> saved = boards.stream().filter(m -> "Night walks".equals(m.get("label"))).findFirst().orElse(null);
+        boards.remove(saved);
+        assertTrue(String.valueOf(boards), saved != null && ((List<?>) saved.get("projectIds")).contains(2002L)
+                && ((List<?>) saved.get("ownerIds")).contains(101L));
     }
 
     /** The project details' dialog, opened from the page's info row. */

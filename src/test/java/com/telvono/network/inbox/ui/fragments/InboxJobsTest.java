@@ -12,6 +12,7 @@ import com.telvono.behance.R;
 import com.telvono.network.AppSession;
 import com.telvono.network.AppStart;
 import com.telvono.network.StandInEnvironmentApplication;
+import com.telvono.network.inbox.data.InboxThreadMessage;
 import com.telvono.network.ui.activities.MainActivity;
 
 import java.util.List;
@@ -33,7 +34,7 @@ public class InboxJobsTest {
         AppSession.server();
     }
 
-    static InboxFragment openInbox(MainActivity main) throws Exception {
+    public static InboxFragment openInbox(MainActivity main) throws Exception {
         main.binding.bottomNavigation.navigationView.setSelectedItemId(R.id.menu_inbox);
         AppSession.idle(40);
         return (InboxFragment) main.getSupportFragmentManager().findFragmentByTag("f2");
@@ -46,11 +47,13 @@ public class InboxJobsTest {
     /** Taps the row of the thread that the list shows at this position. */
     static void tapThread(InboxThreadsFragment list, int position) throws Exception {
         RecyclerView rows = list.binding.threadsList;
+        rows.scrollToPosition(position);
+        AppSession.idle(2);
         rows.findViewHolderForAdapterPosition(position).itemView.performClick();
         AppSession.idle(40);
     }
 
-    static InboxThreadMessagesFragment openThread(MainActivity main, int position) throws Exception {
+    public static InboxThreadMessagesFragment openThread(MainActivity main, int position) throws Exception {
         InboxFragment inbox = openInbox(main);
         tapThread(threadList(inbox), position);
         return (InboxThreadMessagesFragment) inbox.getChildFragmentManager().findFragmentByTag(InboxThreadMessagesFragment.TAG);
@@ -65,16 +68,28 @@ public class InboxJobsTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void openingAThreadShowsItsMessagesAndSendingAddsOne() throws Exception {
         MainActivity main = AppSession.signIn("ana_lima");
         InboxThreadMessagesFragment thread = openThread(main, 0);
+        thread.binding.fragmentMessageThreadRecycler.scrollToPosition(1);
+        AppSession.idle(5);
         assertTrue(String.valueOf(AppStart.screenTexts(main)), AppSession.shows(main, "Hi Ben, yes I am. What size?"));
-        thread.binding.fragmentMessageThreadPostMessageEditText.setText("Sending the sketch tonight.");
-        thread.binding.outerSendMessageBorder.performClick();
-        AppSession.idle(40);
-        Map<String, Object> sent = last(AppSession.server().store().find("threads", "7001"));
-        assertEquals("Sending the sketch tonight.", sent.get("message"));
-        assertTrue(AppSession.shows(main, "Sending the sketch tonight."));
+        List<Map<String, Object>> messages = (List<Map<String, Object>>) AppSession.server().store().find("threads", "7001").get("messages");
+        try {
+            thread.binding.fragmentMessageThreadPostMessageEditText.setText("Sending the sketch tonight.");
+            thread.binding.outerSendMessageBorder.performClick();
+            AppSession.idle(40);
+            Map<String, Object> sent = last(AppSession.server().store().find("threads", "7001"));
+            assertEquals("Sending the sketch tonight.", sent.get("message"));
+            List<InboxThreadMessage> shown = thread.adapter.getDiffer().getCurrentList();
+            for (int i = 0; i < shown.size(); i++) {
+                if (shown.get(i).getText().equals("Sending the sketch tonight.")) thread.binding.fragmentMessageThreadRecycler.scrollToPosition(i);
+            }
+            assertTrue(AppSession.shows(main, "Sending the sketch tonight."));
+        } finally {
+            messages.removeIf(m -> "Sending the sketch tonight.".equals(m.get("message")));
+        }
     }
 
     @Test

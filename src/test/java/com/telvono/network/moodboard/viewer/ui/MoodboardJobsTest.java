@@ -25,6 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 /** J58 moodboard viewer, J59 moodboard settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,10 +65,17 @@ public class MoodboardJobsTest {
         settings.binding.dividerView.performClick();
         AppSession.idle(20);
         RenameDialogFragment rename = (RenameDialogFragment) find(moodboard.getSupportFragmentManager(), RenameDialogFragment.class);
+        // the dialog focuses its name field 100 ms after it shows (the test's clock moves only when let)
+        for (int i = 0; i < 20 && !rename.binding.nameEditText.isFocused(); i++) ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         rename.binding.nameEditText.setText("Ideas");
         rename.binding.subtitleView.performClick();
         AppSession.idle(40);
-        assertEquals("Ideas", AppSession.server().store().find("moodboards", 3001L).get("label"));
+        Map<String, Object> board = AppSession.server().store().find("moodboards", 3001L);
+        try {
+            assertEquals("Ideas", board.get("label"));
+        } finally {
+            board.put("label", "Inspiration");
+        }
     }
 
     private static Fragment find(FragmentManager manager, Class<?> type) {

@@ -51,7 +51,9 @@ public class NotificationsJobsTest {
         RecyclerView list = openNotifications(main).binding.notificationsList;
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         assertTrue(String.valueOf(AppStart.screenTexts(main)), showsPart(main, "Chen Wei"));
-        for (Map<String, Object> n : AppSession.server().store().all("notifications")) assertTrue(n.toString(), (Boolean) n.get("read"));
+        for (Map<String, Object> n : AppSession.server().store().all("notifications")) {
+            if (((Number) n.get("userId")).longValue() == 101) assertTrue(n.toString(), (Boolean) n.get("read"));
+        }
     }
 
     @Test

@@ -1,8 +1,10 @@
 package com.telvono.network.profile.ui.fragments;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
 
 import androidx.fragment.app.Fragment;
 
@@ -12,6 +14,9 @@ import com.telvono.network.AppStart;
 import com.telvono.network.StandInEnvironmentApplication;
 import com.telvono.network.Taps;
 import com.telvono.network.profile.ui.base.BaseProfileFragment;
+import com.telvono.network.settings.SettingsAppPreferenceActivity;
+import com.telvono.network.settings.SettingsBehanceProActivity;
+import com.telvono.network.ui.activities.SettingsActivity;
 import com.telvono.network.ui.activities.MainActivity;
 import com.telvono.network.ui.utils.BehanceActivityLauncher;
 
@@ -21,8 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J49 own profile, J50 other profiles, J51 followers, J52 statistics, J54 edit profile. */
+import java.util.List;
+
+/** J49 own profile, J50 other profiles, J51 followers, J52 statistics, J53 milestones, J54 edit profile, J55 Pro badge. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInEnvironmentApplication.class, qualifiers = "w411dp-h2400dp")
 public class ProfileJobsTest {
@@ -53,6 +61,8 @@ public class ProfileJobsTest {
         Taps.tap(main, "Ben Okafor");
         Activity user = Taps.opened(main);
         assertTrue(String.valueOf(AppStart.screenTexts(user)), AppSession.shows(user, "Following"));
+        assertTrue(String.valueOf(AppStart.screenTexts(user)), AppStart.screenTexts(user).contains("Message"));
+        assertFalse("another user's profile offers no editing", AppStart.screenTexts(user).contains("Edit profile"));
     }
 
     @Test
@@ -74,12 +84,57 @@ public class ProfileJobsTest {
     @Test
     public void editProfileOpensTheEditorWithTheUsersDetails() throws Exception {
         MainActivity main = profile();
-        ProfileFragment profile = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof ProfileFragment) profile = (ProfileFragment) f;
+        ProfileFragment profile = ownProfile(main);
         // the profile's menu item, as its popup menu hands it on
         BaseProfileFragment.Companion.handleProfileMenuItem(profile, new RoboMenuItem(R.id.editProfile));
         AppSession.idle(20);
         Activity editor = Taps.opened(main);
         assertTrue(String.valueOf(AppStart.screenTexts(editor)), AppSession.shows(editor, "Porto, Portugal"));
+    }
+
+    @Test
+    public void milestoneFromTheMilestonesTabOpensInFullScreenAndIsShared() throws Exception {
+        MainActivity main = profile();
+        ProfileFragment profile = ownProfile(main);
+        for (int i = 0; i < profile.binding.tabLayout.getTabCount(); i++) {
+            if ("Milestones".contentEquals(profile.binding.tabLayout.getTabAt(i).getText())) profile.binding.viewPager.setCurrentItem(i, false);
+        }
+        AppSession.shows(main, "First freelance job");
+        Taps.tap(main, "First freelance job");
+        Activity milestone = Taps.opened(main);
+        assertTrue(String.valueOf(AppStart.screenTexts(milestone)), AppSession.shows(milestone, "You completed your first freelance job."));
+        Taps.tap(milestone, "Milestone share");
+        // the share sheet copies the milestone's address
+        Taps.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Share");
+        ClipboardManager clipboard = milestone.getSystemService(ClipboardManager.class);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("/ana_lima/milestones/FREELANCE_JOB_1"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void proBadgeSwitchSavesTheBadgeOnTheServer() throws Exception {
+        AppSession.server().store().setPaid(101, true);
+        List<Object> flags = (List<Object>) AppSession.server().store().find("users", 101).get("flags");
+        try {
+            MainActivity main = AppSession.signIn("ana_lima");
+            BehanceActivityLauncher.launchSettingsActivity(main);
+            SettingsActivity settings = (SettingsActivity) AppSession.next(main);
+            settings.findViewById(R.id.titleText).performClick();
+            SettingsAppPreferenceActivity preferences = (SettingsAppPreferenceActivity) AppSession.next(settings);
+            preferences.binding.summaryText.performClick();
+            SettingsBehanceProActivity pro = (SettingsBehanceProActivity) AppSession.next(preferences);
+            pro.binding.switchLayout.performClick();
+            AppSession.idle(20);
+            assertTrue(flags.contains("showProBadge"));
+            assertTrue(pro.binding.proSwitch.isChecked());
+        } finally {
+            AppSession.server().store().setPaid(101, false);
+            flags.remove("showProBadge");
+        }
+    }
+
+    private static ProfileFragment ownProfile(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof ProfileFragment) return (ProfileFragment) f;
+        return null;
     }
 }

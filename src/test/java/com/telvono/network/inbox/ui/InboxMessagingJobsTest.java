@@ -1,0 +1,123 @@
+package com.telvono.network.inbox.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.core.content.FileProvider;
+
+import com.telvono.behance.R;
+import com.telvono.network.AppSession;
+import com.telvono.network.AppStart;
+import com.telvono.network.StandInEnvironmentApplication;
+import com.telvono.network.Taps;
+import com.telvono.network.inbox.ui.activities.NewMessageActivity;
+import com.telvono.network.inbox.ui.fragments.InboxJobsTest;
+import com.telvono.network.inbox.ui.fragments.InboxThreadMessagesFragment;
+import com.telvono.network.ui.activities.MainActivity;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+/** J33-J35: writing to people from the inbox, attachments in a thread, a thread's settings. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInEnvironmentApplication.class, qualifiers = "h1600dp")
+public class InboxMessagingJobsTest {
+
+    @BeforeClass
+    public static void standIns() throws Exception {
+        AppSession.server();
+    }
+
+    @Test
+    public void composingToAContactSendsTheMessageToTheirThread() throws Exception {
+        MainActivity main = AppSession.signIn("ana_lima");
+        main.binding.bottomNavigation.navigationView.setSelectedItemId(R.id.menu_inbox);
+        AppSession.idle(40);
+        main.findViewById(R.id.composeButton).performClick();
+        NewMessageActivity compose = (NewMessageActivity) AppSession.next(main);
+        assertTrue(String.valueOf(AppStart.screenTexts(compose)), AppSession.shows(compose, "Ben Okafor"));
+        Taps.tap(compose, "Ben Okafor");
+        AppSession.idle(40);
+        List<Map<String, Object>> messages = messages("7001");
+        try {
+            compose.binding.messageInput.setText("Is matte paper fine?");
+            compose.binding.sendButton.performClick();
+            AppSession.idle(40);
+            assertEquals("Is matte paper fine?", messages.get(messages.size() - 1).get("message"));
+            ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS); // the thread's poll, which loads the sent message
+            assertTrue(String.valueOf(AppStart.screenTexts(compose)), AppSession.shows(compose, "Is matte paper fine?"));
+        } finally {
+            messages.removeIf(m -> "Is matte paper fine?".equals(m.get("message")));
+        }
+    }
+
+    @Test
+    public void blockingTheOtherPersonFromTheThreadMenuBlocksThemOnTheServer() throws Exception {
+        MainActivity main = AppSession.signIn("ana_lima");
+        InboxThreadMessagesFragment thread = InboxJobsTest.openThread(main, 0);
+        Map<String, Object> ana = AppSession.server().store().find("users", 101);
+        List<Object> following = new ArrayList<>((List<?>) ana.get("following"));
+        try {
+            thread.binding.threadMenuButton.performClick();
+            thread.menuPopupBinding.option2Label.performClick();
+            AppSession.idle(40);
+            assertTrue(String.valueOf(ana), ((List<?>) ana.getOrDefault("blockedIds", List.of())).contains(102L));
+        } finally {
+            ana.remove("blockedIds");
+            ana.put("following", following);
+        }
+    }
+
+    @Test
+    public void aFilePickedInTheThreadIsUploadedAndSentWithTheMessage() throws Exception {
+        MainActivity main = AppSession.signIn("ana_lima");
+        InboxThreadMessagesFragment thread = InboxJobsTest.openThread(main, 0);
+        File file = new File(main.getExternalCacheDir(), "poster-sizes.pdf");
+        Files.write(file.toPath(), "%PDF-1.4 poster sizes".getBytes(StandardCharsets.UTF_8));
+        List<Map<String, Object>> messages = messages("7001");
+        int sent = messages.size();
+        int assets = AppSession.server().store().all("assets").size();
+        try {
+            thread.binding.outerAddFileBorder.performClick();
+            AppSession.idle(20);
+            thread.attachmentMenuBinding.attachFile.performClick();
+            ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
+            shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(FileProvider.getUriForFile(main, "com.telvono.behance", file)));
+            AppSession.idle(60);
+            thread.binding.fragmentMessageThreadPostMessageEditText.setText("The sizes, attached.");
+            thread.binding.outerSendMessageBorder.performClick();
+            AppSession.idle(60);
+            Map<String, Object> message = messages.get(messages.size() - 1);
+            assertEquals("The sizes, attached.", message.get("message"));
+            Object assetId = ((Map<?, ?>) ((List<?>) message.get("attachments")).get(0)).get("id");
+            assertEquals("poster-sizes.pdf", AppSession.server().store().all("assets").stream()
+                    .filter(a -> assetId.equals(a.get("assetId"))).findFirst().get().get("title"));
+        } finally {
+            while (messages.size() > sent) messages.remove(messages.size() - 1);
+            List<Map<String, Object>> all = AppSession.server().store().all("assets");
+            while (all.size() > assets) all.remove(all.size() - 1);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> messages(String threadId) throws Exception {
+        return (List<Map<String, Object>>) AppSession.server().store().find("threads", threadId).get("messages");
+    }
+}

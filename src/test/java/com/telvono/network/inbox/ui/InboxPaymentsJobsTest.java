@@ -1,0 +1,84 @@
+package com.telvono.network.inbox.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.fragment.app.Fragment;
+
+import com.telvono.behance.R;
+import com.telvono.network.AppSession;
+import com.telvono.network.AppStart;
+import com.telvono.network.StandInEnvironmentApplication;
+import com.telvono.network.Taps;
+import com.telvono.network.inbox.ui.fragments.InboxThreadMessagesFragment;
+import com.telvono.network.inbox.ui.fragments.InboxThreadsFragment;
+import com.telvono.network.inbox.ui.fragments.PaymentFragment;
+import com.telvono.network.inbox.ui.fragments.RequestPaymentFragment;
+import com.telvono.network.ui.activities.MainActivity;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J39 paying and J40 requesting a payment, between Ana (the freelancer) and Ben (her client), in their thread. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInEnvironmentApplication.class, qualifiers = "h1600dp")
+public class InboxPaymentsJobsTest {
+
+    @BeforeClass
+    public static void standIns() throws Exception {
+        AppSession.server();
+    }
+
+    /** The user signs in and opens their thread with the other one (the inbox's first). */
+    private static InboxThreadMessagesFragment thread(String username) throws Exception {
+        MainActivity main = AppSession.signIn(username);
+        main.binding.bottomNavigation.navigationView.setSelectedItemId(R.id.menu_inbox);
+        AppSession.idle(40);
+        Fragment inbox = main.getSupportFragmentManager().findFragmentByTag("f2");
+        InboxThreadsFragment threads = (InboxThreadsFragment) inbox.getChildFragmentManager().findFragmentByTag("FRAGMENT_TAG_INBOX_THREADS");
+        threads.binding.threadsList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppSession.idle(40);
+        return (InboxThreadMessagesFragment) inbox.getChildFragmentManager().findFragmentByTag(InboxThreadMessagesFragment.TAG);
+    }
+
+    @Test
+    public void freelancerRequestsAPaymentFromTheThread() throws Exception {
+        InboxThreadMessagesFragment thread = thread("ana_lima");
+        thread.binding.outerAddFileBorder.performClick();
+        AppSession.idle(20);
+        thread.attachmentMenuBinding.requestPayment.performClick();
+        AppSession.idle(20);
+        RequestPaymentFragment request = (RequestPaymentFragment) thread.getParentFragmentManager().findFragmentByTag("REQUEST_PAYMENT_FRAGMENT");
+        request.binding.paymentAmount.setText("150");
+        request.binding.categoriesInput.setText("Gull sketches");
+        AppSession.idle(20);
+        request.binding.currencyLabel.performClick();
+        AppSession.idle(40);
+        List<Map<String, Object>> projects = AppSession.server().store().all("freelanceProjects");
+        Map<String, Object> requested = projects.get(projects.size() - 1);
+        assertEquals(String.valueOf(AppStart.screenTexts(thread.requireActivity())), "Gull sketches", requested.get("title"));
+        assertEquals(102L, ((Number) requested.get("hirerId")).longValue());
+        projects.remove(requested);
+        AppSession.server().store().all("freelancePayments").removeIf(pay -> pay.get("projectId").equals(requested.get("id")));
+        List<?> messages = (List<?>) AppSession.server().store().find("threads", "7001").get("messages");
+        messages.remove(messages.size() - 1);
+    }
+
+    /** The card payment itself is Stripe's sheet, an outside service: the app's side runs up to the sheet it hands over to. */
+    @Test
+    public void clientOpensTheRequestedPaymentToPayIt() throws Exception {
+        InboxThreadMessagesFragment thread = thread("ben_okafor");
+        MainActivity main = (MainActivity) thread.requireActivity();
+        AppSession.shows(main, "$600.00");
+        Taps.tap(main, "$600.00");
+        Taps.tap(main, "Confirm payment");
+        PaymentFragment payment = (PaymentFragment) thread.getParentFragmentManager().findFragmentByTag("PaymentFragment");
+        assertEquals("Poster sketches", payment.binding.footerText.getText().toString());
+        assertEquals("$618.00", payment.binding.taxText.getText().toString());
+    }
+}
