@@ -52,18 +52,8 @@ public class AdobeCommunitySession extends AdobeCloudServiceSession {
     /** Hands the manifest, or the error, to the handler, on the Handler when one is given. */
     public static void L(AdobeCommunitySession session, final IAdobeDCXManifestRequestCompletionHandler handler, Handler callbackHandler,
                          final AdobeDCXManifest manifest, final AdobeCSDKException error) {
-        if (handler == null) {
-            return;
-        }
-        if (callbackHandler != null) {
-            callbackHandler.post(new Runnable() {
-                @Override
-                public void run() {
-                    handler.a(manifest, error);
-                }
-            });
-        } else {
-            handler.a(manifest, error);
+        if (handler != null) {
+            deliver(callbackHandler, () -> handler.a(manifest, error));
         }
     }
 
@@ -99,18 +89,17 @@ public class AdobeCommunitySession extends AdobeCloudServiceSession {
         }
         final AdobeDCXComponent result = error == null ? uploaded : null;
         final AdobeCSDKException failure = error;
-        if (handler == null) {
-            return;
+        if (handler != null) {
+            deliver(callbackHandler, () -> handler.a(result, failure));
         }
+    }
+
+    /** Runs the handler's call on the Handler when one is given, else at once. */
+    private static void deliver(Handler callbackHandler, Runnable call) {
         if (callbackHandler != null) {
-            callbackHandler.post(new Runnable() {
-                @Override
-                public void run() {
-                    handler.a(result, failure);
-                }
-            });
+            callbackHandler.post(call);
         } else {
-            handler.a(result, failure);
+            call.run();
         }
     }
 
@@ -134,36 +123,16 @@ public class AdobeCommunitySession extends AdobeCloudServiceSession {
     /** Hands the publication record data, or the error, to the handler, on the Handler when one is given. */
     public void N(final IAdobeDCXPublicationRecordDataCompletionHandler handler, Handler callbackHandler,
                   final JSONObject data, final AdobeCSDKException error) {
-        if (handler == null) {
-            return;
-        }
-        if (callbackHandler != null) {
-            callbackHandler.post(new Runnable() {
-                @Override
-                public void run() {
-                    handler.onRecordDataReceived(data, error);
-                }
-            });
-        } else {
-            handler.onRecordDataReceived(data, error);
+        if (handler != null) {
+            deliver(callbackHandler, () -> handler.onRecordDataReceived(data, error));
         }
     }
 
     /** Hands the published href, or the error, to the handler, on the Handler when one is given. */
     public void O(final IAdobeDCXPublishHrefCompletionHandler handler, Handler callbackHandler,
                   final String href, final AdobeCSDKException error) {
-        if (handler == null) {
-            return;
-        }
-        if (callbackHandler != null) {
-            callbackHandler.post(new Runnable() {
-                @Override
-                public void run() {
-                    handler.onHrefReceived(href, error);
-                }
-            });
-        } else {
-            handler.onHrefReceived(href, error);
+        if (handler != null) {
+            deliver(callbackHandler, () -> handler.onHrefReceived(href, error));
         }
     }
 
