@@ -117,9 +117,12 @@ public class SettingsJobsTest {
         help.binding.removeSubtitle.performClick();
         AppSession.idle(20);
         AccountDeletionActivity deletion = (AccountDeletionActivity) AppSession.next(help);
-        AppSession.idle(20);
         AccountDeletionFragment page = (AccountDeletionFragment) deletion.getSupportFragmentManager().findFragmentByTag(AccountDeletionFragment.TAG);
-        String loaded = shadowOf(page.accountDeletionWebView).getLastLoadedUrl();
+        String loaded = null;
+        for (int i = 0; i < 200 && loaded == null; i++) {
+            AppSession.idle(1);
+            loaded = shadowOf(page.accountDeletionWebView).getLastLoadedUrl();
+        }
         assertTrue(String.valueOf(loaded), loaded != null && loaded.startsWith(System.getProperty("standin.base")));
     }
 
