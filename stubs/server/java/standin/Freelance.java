@@ -327,6 +327,16 @@ final class Freelance {
                             "freelanceService", service == null ? null : serviceView(service, env)));
                     break;
                 }
+                case "freelanceBriefInvite": {
+                    Map<String, Object> b = store.find("briefs", ((Map<?, ?>) a.get("params")).get("briefId"));
+                    if (b == null) break;
+                    // in a thread a brief's status is that of the proposal made for it (none yet: no status)
+                    Map<String, Object> v = briefInfo(b, env);
+                    v.put("status", null);
+                    for (Map<String, Object> p : store.all("freelanceProjects")) if (Store.same(p.get("briefId"), b.get("id"))) v.put("status", p.get("status"));
+                    out.add(v);
+                    break;
+                }
                 case "file": {
                     for (Map<String, Object> asset : store.all("assets")) {
                         if (Store.same(asset.get("assetId"), a.get("id"))) out.add(fileView(asset, env));
@@ -518,17 +528,21 @@ final class Freelance {
         for (Map<String, Object> b : store.all("briefs")) {
             if (Store.same(b.get("ownerId"), viewer) && (statuses == null || statuses.contains(b.get("status")))) mine.add(b);
         }
-        return GraphQlApi.connection(mine, b -> {
-            Map<String, Object> v = new LinkedHashMap<>(b);
-            v.put("id", num(b, "id"));
-            v.put("currency", b.getOrDefault("currency", "USD"));
-            v.put("currencyScale", 100);
-            v.put("budgetMin", b.get("budgetMin") == null ? 0.0 : ((Number) b.get("budgetMin")).doubleValue());
-            v.put("budgetMax", b.get("budgetMax") == null ? null : ((Number) b.get("budgetMax")).doubleValue());
-            v.put("categories", List.of());
-            v.put("attachedFiles", List.of());
-            v.put("owner", (GraphQlApi.Lazy) e -> api.userView(store.find("users", b.get("ownerId")), e));
-            return v;
-        }, env);
+        return GraphQlApi.connection(mine, b -> briefInfo(b, env), env);
+    }
+
+    /** A brief of the briefs table, as its owner's list and the thread message that invites to it show it. */
+    Map<String, Object> briefInfo(Map<String, Object> b, DataFetchingEnvironment env) {
+        Map<String, Object> v = new LinkedHashMap<>(b);
+        v.put("__typename", "FreelanceBriefPublicInfo");
+        v.put("id", num(b, "id"));
+        v.put("currency", b.getOrDefault("currency", "USD"));
+        v.put("currencyScale", 100);
+        v.put("budgetMin", b.get("budgetMin") == null ? 0.0 : ((Number) b.get("budgetMin")).doubleValue());
+        v.put("budgetMax", b.get("budgetMax") == null ? null : ((Number) b.get("budgetMax")).doubleValue());
+        v.put("categories", List.of());
+        v.put("attachedFiles", List.of());
+        v.put("owner", (GraphQlApi.Lazy) e -> api.userView(store.find("users", b.get("ownerId")), e));
+        return v;
     }
 }

@@ -308,6 +308,7 @@ final class GraphQlApi {
         v.put("allowsContactFromAnyone", true);
         v.put("canReceiveFreelanceProposal", viewer != null && !own); // anyone signed in may be sent a proposal or a payment request
         v.put("isResponsiveToHiring", u.get("availability") != null);
+        v.put("isCommissionedProjectHirer", store.all("freelanceProjects").stream().anyMatch(p -> Store.same(p.get("hirerId"), id)));
         v.put("hasPremiumAccess", store.isPaid(id));
         v.put("isCreatorPro", store.isPaid(id));
         v.put("creatorPro", mapOf("isActive", store.isPaid(id)));
@@ -611,7 +612,7 @@ final class GraphQlApi {
         v.put("creatorPro", mapOf("isActive", store.isPaid(viewer), "showBadge", contains(u, "flags", "showProBadge"),
                 "initialSubscriptionDate", null, "expiresOn", null));
         v.put("canSetAvailability", true);
-        v.put("preferredPaymentProvider", "STRIPE");
+        v.put("preferredPaymentProvider", u.getOrDefault("preferredPaymentProvider", "STRIPE"));
         int unreadNotes = 0;
         for (Map<String, Object> n : store.notificationsOf(viewer)) if (!Boolean.TRUE.equals(n.get("read"))) unreadNotes++;
         v.put("notificationCounts", mapOf("total", unreadNotes));

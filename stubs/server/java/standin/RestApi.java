@@ -834,7 +834,8 @@ final class RestApi {
             if (contains(j, "applications", c.viewer)) return StandInServer.Reply.json(409, mapOf("http_code", 409, "message", "already applied"));
             Store.toggle(j, "applications", c.viewer, true);
             j.put("appliedOn_" + c.viewer, Store.now());
-            return ok();
+            // the legacy apply takes only 201 as "applied"
+            return StandInServer.Reply.json(201, mapOf("http_code", 201));
         }
         return ok("job", jobDto(j, c));
     }

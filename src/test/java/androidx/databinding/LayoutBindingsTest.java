@@ -4,9 +4,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBinding;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,11 +18,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
+import java.util.stream.Stream;
 
 /**
  * Issue 3: every layout that a module's data-binding mapper in the build binds inflates through
@@ -74,6 +87,59 @@ public class LayoutBindingsTest {
         }
         assertTrue("no bound layout in the build", layouts > 0);
         assertTrue(failures.size() + " of " + layouts + " layouts:\n" + String.join("\n", failures), failures.isEmpty());
+    }
+
+    /**
+     * Every app layout inflates, as the code inflates those that no binding holds, and every binding class through
+     * its inflate: a view binding's bind() throws on a missing view, and one of an unregistered layout comes back null.
+     */
+    @Test
+    public void everyLayoutAndBindingClassInflates() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Fresco.initialize(activity); // as the app's start does (BehanceSDK.initialize): drawee views need it
+        LayoutInflater inflater = LayoutInflater.from(activity);
+        // Only files left out of the build (excluded-sources.txt) inflate these, with custom views in no file or left out,
+        // or a binding that no mapper registers (DiscoverFragment.kt); nothing inflates the SDK's cover binding (no Impl).
+        List<String> leftOut = Arrays.asList("fragment_wip_details", "fragment_stories_camera", "color_picker_wheel",
+                "dialog_stories_import_media_bottom_sheet", "color_picker_square", "fragment_discover_wip",
+                "FragmentDiscoverBinding", "BsdkFragmentProjectEditorCoverBinding");
+        List<String> failures = new ArrayList<>();
+        String[] layouts = new File("src/main/res/layout").list();
+        for (String file : layouts) {
+            String name = file.substring(0, file.length() - ".xml".length());
+            if (leftOut.contains(name)) continue;
+            try {
+                inflater.inflate(activity.getResources().getIdentifier(name, "layout", activity.getPackageName()), new FrameLayout(activity), true);
+            } catch (RuntimeException e) {
+                failures.add(name + ": " + e.getMessage() + " (" + rootCause(e) + ")");
+            }
+        }
+        Path classes = Paths.get("target/classes");
+        int bindings = 0;
+        try (Stream<Path> walk = Files.walk(classes.resolve("com/telvono"))) {
+            for (Path path : (Iterable<Path>) walk.filter(p -> p.toString().endsWith("Binding.class"))::iterator) {
+                Class<?> binding = Class.forName(classes.relativize(path).toString().replace(".class", "").replace(File.separatorChar, '.'));
+                if (!ViewBinding.class.isAssignableFrom(binding) || leftOut.contains(binding.getSimpleName())) continue;
+                // the inflate that takes least: (inflater), else a merge root's (inflater, parent), else (inflater, parent, attach)
+                Method inflate = Arrays.stream(binding.getMethods()).filter(m -> m.getName().equals("inflate") && m.getParameterCount() <= 3
+                        && (m.getParameterCount() == 1 || m.getParameterTypes()[1] == ViewGroup.class)).min(Comparator.comparingInt(Method::getParameterCount)).orElse(null);
+                if (inflate == null) continue; // bound only through bind()
+                bindings++;
+                try {
+                    Object[] args = {inflater, new FrameLayout(activity), true};
+                    if (inflate.invoke(null, Arrays.copyOf(args, inflate.getParameterCount())) == null) failures.add(binding.getName() + ": no mapper binds its layout");
+                } catch (InvocationTargetException e) {
+                    failures.add(binding.getName() + ": " + rootCause(e));
+                }
+            }
+        }
+        assertTrue("no binding class in the build", bindings > 0);
+        assertTrue(failures.size() + " of " + layouts.length + " layouts and " + bindings + " binding classes:\n"
+                + String.join("\n", failures), failures.isEmpty());
+    }
+
+    private static Throwable rootCause(Throwable e) {
+        return e.getCause() == null ? e : rootCause(e.getCause());
     }
 
     /** The modules whose mappers the app's mapper merges, in its order. */

@@ -7,6 +7,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.adobe.creativesdk.foundation.internal.auth.AdobeAuthSignInActivity;
 import com.adobe.creativesdk.foundation.internal.auth.WebViewSignInFragment;
@@ -20,6 +24,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.function.Supplier;
 
 import standin.StandInServer;
 
@@ -64,6 +69,32 @@ public final class AppSession {
         return false;
     }
 
+    /** The same for the views that the supplier gives (null while there are none), such as a pager's current page. */
+    public static boolean shows(Supplier<View> views, String text) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            if (views.get() != null && Taps.shownTexts(views.get()).contains(text)) return true;
+            idle(1);
+        }
+        return false;
+    }
+
+    /** Opens a tab of the main screen, as a tap on its bottom-navigation item does, and lets it load. */
+    public static MainActivity openTab(MainActivity main, int menuItem) throws InterruptedException {
+        main.binding.bottomNavigation.navigationView.setSelectedItemId(menuItem);
+        idle(40);
+        return main;
+    }
+
+    /** The first fragment of the type that the manager holds, or that one of its fragments holds; null if none. */
+    public static <T> T fragment(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) return type.cast(fragment);
+            T inner = fragment(fragment.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
     /** Creates and shows the activity that an intent names, as the system would. */
     public static Activity start(Intent intent) throws Exception {
         assertNotNull("no activity was started", intent);
@@ -99,17 +130,22 @@ public final class AppSession {
         Activity auth = next(firstMile);
         Intent signInIntent = shadowOf(auth).getNextStartedActivity();
         AdobeAuthSignInActivity signIn = (AdobeAuthSignInActivity) start(signInIntent);
-        WebViewSignInFragment page = (WebViewSignInFragment) signIn.getSupportFragmentManager().getFragments().get(0);
-        HttpURLConnection pick = (HttpURLConnection) new URL(shadowOf(page.webView).getLastLoadedUrl()
-                + "&user=" + username).openConnection();
-        pick.setInstanceFollowRedirects(false);
-        page.webViewClient.shouldOverrideUrlLoading(page.webView, pick.getHeaderField("Location"));
-        for (int i = 0; i < 200 && !signIn.isFinishing(); i++) idle(1);
+        pickAccount(signIn, username);
         shadowOf(auth).receiveResult(signInIntent, shadowOf(signIn).getResultCode(), shadowOf(signIn).getResultIntent());
         idle(40);
         Activity resumed = next(auth);
         MainActivity main = (MainActivity) next(resumed);
         idle(40);
         return main;
+    }
+
+    /** On the sign-in page the user picks their account: the page's web view is handed the service's redirect, and the screen finishes. */
+    public static void pickAccount(AdobeAuthSignInActivity signIn, String username) throws Exception {
+        WebViewSignInFragment page = (WebViewSignInFragment) signIn.getSupportFragmentManager().getFragments().get(0);
+        HttpURLConnection pick = (HttpURLConnection) new URL(shadowOf(page.webView).getLastLoadedUrl()
+                + "&user=" + username).openConnection();
+        pick.setInstanceFollowRedirects(false);
+        page.webViewClient.shouldOverrideUrlLoading(page.webView, pick.getHeaderField("Location"));
+        for (int i = 0; i < 200 && !signIn.isFinishing(); i++) idle(1);
     }
 }

@@ -24,6 +24,5 @@ public class SignInJobTest {
     public void signInFromFirstMileOpensTheMainScreenWithTheUsersProfile() throws Exception {
         MainActivity main = AppSession.signIn("ana_lima");
         assertTrue(String.valueOf(AppStart.screenTexts(main)), AppSession.shows(main, "Ana Lima"));
-        System.out.println("DEBUG " + AppStart.screenTexts(main));
     }
 }

@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,6 +59,19 @@ public final class Taps {
         return AppSession.start(intent);
     }
 
+    /** Waits until the screen shows the text (see AppSession.shows), then taps it. */
+    public static void tapWhenShown(Activity activity, String text) throws InterruptedException {
+        AppSession.shows(activity, text);
+        tap(activity, text);
+    }
+
+    /** The row of a list at this position, scrolled into view. */
+    public static View row(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        AppSession.idle(5);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     private static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
@@ -68,6 +82,21 @@ public final class Taps {
             }
         }
         return null;
+    }
+
+    /** The texts and the content descriptions that the visible views under root show. */
+    public static List<String> shownTexts(View root) {
+        return shownTexts(root, new ArrayList<>());
+    }
+
+    private static List<String> shownTexts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return out;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
+        if (view.getContentDescription() != null) out.add(view.getContentDescription().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) shownTexts(((ViewGroup) view).getChildAt(i), out);
+        }
+        return out;
     }
 
     /** The texts that the activity's compose content shows (its semantics, as a screen reader reads them). */

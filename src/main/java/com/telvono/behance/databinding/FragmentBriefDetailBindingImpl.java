@@ -103,7 +103,7 @@ public class FragmentBriefDetailBindingImpl extends FragmentBriefDetailBinding {
     }
     private FragmentBriefDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields. Only the toolbar is observed, as
-        // localFieldId 0.
+        // localFieldId 0. The edit sheet's description is the brief's description text (messageInput).
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[25]
             , (android.widget.TextView) bindings[24]
@@ -152,7 +152,7 @@ public class FragmentBriefDetailBindingImpl extends FragmentBriefDetailBinding {
             , (android.widget.TextView) bindings[4]
             , (com.telvono.becore.databinding.ItemToolbarWithBackTitleBinding) bindings[2]
             , (android.widget.TextView) bindings[29]
-            , (android.widget.Button) bindings[48], (android.widget.LinearLayout) bindings[49], (android.view.View) bindings[50], (android.widget.TextView) bindings[51], (android.widget.ProgressBar) bindings[52], (android.widget.LinearLayout) bindings[53], (android.widget.LinearLayout) bindings[54], (android.widget.LinearLayout) bindings[55], (android.widget.Button) bindings[56], (android.widget.Button) bindings[57], (android.widget.LinearLayout) bindings[58], (android.widget.TextView) bindings[59], (android.widget.Button) bindings[60], (android.widget.Button) bindings[61], (android.widget.Button) bindings[62], (android.widget.TextView) bindings[63], (android.widget.ImageView) bindings[64], (android.widget.TextView) bindings[65], (android.widget.TextView) bindings[66], (android.widget.TextView) bindings[67], (android.widget.EditText) bindings[68]);
+            , (android.widget.Button) bindings[48], (android.widget.LinearLayout) bindings[49], (android.view.View) bindings[50], (android.widget.TextView) bindings[51], (android.widget.ProgressBar) bindings[52], (android.widget.LinearLayout) bindings[53], (android.widget.LinearLayout) bindings[54], (android.widget.LinearLayout) bindings[55], (android.widget.Button) bindings[56], (android.widget.Button) bindings[57], (android.widget.LinearLayout) bindings[58], (android.widget.TextView) bindings[59], (android.widget.Button) bindings[60], (android.widget.Button) bindings[61], (android.widget.Button) bindings[62], (android.widget.TextView) bindings[63], (android.widget.ImageView) bindings[64], (android.widget.TextView) bindings[65], (android.widget.TextView) bindings[66], (android.widget.TextView) bindings[67], (android.widget.EditText) bindings[11]);
         ((android.widget.LinearLayout) bindings[1]).setTag(null);
         ((com.telvono.becore.ui.components.EmptyStatesView) bindings[39]).setTag(null);
         // Linking the include to this binding routes its rebind requests through this parent

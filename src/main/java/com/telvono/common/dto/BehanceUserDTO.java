@@ -10,6 +10,10 @@ import java.util.List;
 /**
  * Uses default Java serialization, so every non-null field must be Serializable, including list
  * elements and image entries, or writing throws NotSerializableException.
+ * <p>
+ * It repeats com.telvono.behancefoundation.data.dto.BehanceUserDTO with the int id that this
+ * package's callers read; that class's members are final and its id a long, so this one cannot
+ * extend it.
  */
 public class BehanceUserDTO implements Serializable
 {
@@ -121,71 +125,31 @@ public class BehanceUserDTO implements Serializable
         webLinks.add(webLink);
     }
 
-    public final void addWorkExperience(BehanceUserWorkExpDTO workExpDTO) {
-        if (workExperiences == null) {
-            workExperiences = new ArrayList<>();
-        }
-
-        workExperiences.add(workExpDTO);
-    }
-
-    /**
-     * Stores the caller's list itself; null is allowed and reads back as an empty list. A later
-     * addWorkExperience() adds to this same list, and throws if it is unmodifiable.
-     */
-    public final void setWorkExperiences(List<BehanceUserWorkExpDTO> workExperiences) {
-        this.workExperiences = workExperiences;
-    }
-
-    /**
-     * @return the appreciationsCount
-     */
     public final int getAppreciationsCount()
     {
         return appreciationsCount;
     }
 
-    /**
-     * Getter for city
-     *
-     * @return String city
-     */
     public final String getCity()
     {
         return city;
     }
 
-    /**
-     * @return the commentsCount
-     */
     public final int getCommentsCount()
     {
         return commentsCount;
     }
 
-    /**
-     * Getter for company
-     *
-     * @return String company
-     */
     public final String getCompany()
     {
         return company;
     }
 
-    /**
-     * Getter for country
-     *
-     * @return String country
-     */
     public final String getCountry()
     {
         return country;
     }
 
-    /**
-     * @return the createdOn
-     */
     public final long getCreatedOn()
     {
         return createdOn;
@@ -216,67 +180,36 @@ public class BehanceUserDTO implements Serializable
         return fields != null ? fields : Collections.<String>emptyList();
     }
 
-    /**
-     * Getter for firstName
-     *
-     * @return String firstName
-     */
     public final String getFirstName()
     {
         return firstName;
     }
 
-    /**
-     * Getter for followersCount
-     *
-     * @return int followersCount
-     */
     public final int getFollowersCount()
     {
         return followersCount;
     }
 
-    /**
-     * Getter for followingCount
-     *
-     * @return int followingCount
-     */
     public final int getFollowingCount()
     {
         return followingCount;
     }
 
-    /**
-     * Getter for id
-     *
-     * @return int id
-     */
     public final int getId()
     {
         return id;
     }
 
-    /**
-     * @return the isCurrentUserFollowing
-     */
     public final boolean isCurrentUserFollowing()
     {
         return isCurrentUserFollowing;
     }
 
-    /**
-     * Getter for lastName
-     *
-     * @return String lastName
-     */
     public final String getLastName()
     {
         return lastName;
     }
 
-    /**
-     * @return the locationDisplayString
-     */
     public final String getLocationDisplayString()
     {
         // Computed once and cached, so later setCity() or setCountry() calls do not change the
@@ -298,19 +231,11 @@ public class BehanceUserDTO implements Serializable
         return locationDisplayString;
     }
 
-    /**
-     * Getter for occupation
-     *
-     * @return String occupation
-     */
     public final String getOccupation()
     {
         return occupation;
     }
 
-    /**
-     * @return the profileImagesArray
-     */
     public final SerializableSparseArray<ImageDTO> getProfileImagesArray()
     {
         // Created on demand so this never returns null; callers get the live array, and changes to
@@ -328,9 +253,6 @@ public class BehanceUserDTO implements Serializable
         return profileUrl;
     }
 
-    /**
-     * @return the projects
-     */
     public final List<ProjectDTO> getProjects()
     {
         return projects != null ? projects : Collections.<ProjectDTO>emptyList();
@@ -341,66 +263,37 @@ public class BehanceUserDTO implements Serializable
         this.projects = projects;
     }
 
-    /**
-     * Getter for state
-     *
-     * @return String state
-     */
     public final String getState()
     {
         return state;
     }
 
-    /**
-     * @return the socialLinks
-     */
     public final List<SocialLinkDTO> getSocialLinks()
     {
         // Returns the live list, so callers that add or remove entries change this object.
         return socialLinks;
     }
 
-    /**
-     * Getter for twitter handle.
-     *
-     * @return Twitter handle.
-     */
     public final String getTwitterHandle()
     {
         return twitterHandle;
     }
 
-    /**
-     * Getter for userName
-     *
-     * @return user name
-     */
     public final String getUserName()
     {
         return userName;
     }
 
-    /**
-     * @return the viewsCount
-     */
     public final int getViewsCount()
     {
         return viewsCount;
     }
 
-    /**
-     * @return the webLinks
-     */
     public final List<WebLinkDTO> getWebLinks()
     {
         return webLinks != null ? webLinks : Collections.<WebLinkDTO>emptyList();
     }
 
-    /**
-     * Getter for website
-     *
-     * @return Website URL
-     */
     public final String getWebsite()
     {
         return website;
@@ -410,63 +303,36 @@ public class BehanceUserDTO implements Serializable
         return workExperiences != null ? workExperiences : Collections.<BehanceUserWorkExpDTO>emptyList();
     }
 
-    /**
-     * @param appreciationsCount the appreciationsCount to set
-     */
     public final void setAppreciationsCount(int appreciationsCount)
     {
         this.appreciationsCount = appreciationsCount;
     }
 
-    /**
-     * Setter for city
-     *
-     * @param city String city
-     */
     public final void setCity(String city)
     {
         this.city = city;
     }
 
-    /**
-     * @param commentsCount the commentsCount to set
-     */
     public final void setCommentsCount(int commentsCount)
     {
         this.commentsCount = commentsCount;
     }
 
-    /**
-     * Setter for company
-     *
-     * @param company String company
-     */
     public final void setCompany(String company)
     {
         this.company = company;
     }
 
-    /**
-     * Setter for country
-     *
-     * @param country String country
-     */
     public final void setCountry(String country)
     {
         this.country = country;
     }
 
-    /**
-     * @param createdOn the createdOn to set
-     */
     public final void setCreatedOn(long createdOn)
     {
         this.createdOn = createdOn;
     }
 
-    /**
-     * @param isCurrentUserFollowing the isCurrentUserFollowing to set
-     */
     public final void setCurrentUserFollowing(boolean isCurrentUserFollowing)
     {
         this.isCurrentUserFollowing = isCurrentUserFollowing;
@@ -477,61 +343,31 @@ public class BehanceUserDTO implements Serializable
         this.displayName = displayName;
     }
 
-    /**
-     * Setter for firstName
-     *
-     * @param firstName String firstName
-     */
     public final void setFirstName(String firstName)
     {
         this.firstName = firstName;
     }
 
-    /**
-     * Setter for followersCount
-     *
-     * @param followersCount int followersCount
-     */
     public final void setFollowersCount(int followersCount)
     {
         this.followersCount = followersCount;
     }
 
-    /**
-     * Setter for followingCount
-     *
-     * @param followingCount int followingCount
-     */
     public final void setFollowingCount(int followingCount)
     {
         this.followingCount = followingCount;
     }
 
-    /**
-     * Setter for id
-     *
-     * @param id long id
-     */
     public final void setId(int id)
     {
         this.id = id;
     }
 
-    /**
-     * Setter for lastName
-     *
-     * @param lastName String lastName
-     */
     public final void setLastName(String lastName)
     {
         this.lastName = lastName;
     }
 
-    /**
-     * Setter for occupation
-     *
-     * @param occupation String occupation
-     */
     public final void setOccupation(String occupation)
     {
         this.occupation = occupation;
@@ -542,49 +378,26 @@ public class BehanceUserDTO implements Serializable
         this.profileUrl = profileUrl;
     }
 
-    /**
-     * Setter for state
-     *
-     * @param state String state
-     */
     public final void setState(String state)
     {
         this.state = state;
     }
 
-    /**
-     * Setter for twitter handle.
-     *
-     * @param twitterHandle String twitterHandle
-     */
     public final void setTwitterHandle(String twitterHandle)
     {
         this.twitterHandle = twitterHandle;
     }
 
-    /**
-     * Setter for userName
-     *
-     * @param userName String userName
-     */
     public final void setUserName(String userName)
     {
         this.userName = userName;
     }
 
-    /**
-     * @param viewsCount the viewsCount to set
-     */
     public final void setViewsCount(int viewsCount)
     {
         this.viewsCount = viewsCount;
     }
 
-    /**
-     * Setter for website
-     *
-     * @param website String website
-     */
     public final void setWebsite(String website)
     {
         this.website = website;

@@ -12,6 +12,7 @@ import com.telvono.behance.R
 import com.telvono.behance.databinding.ActivityFreelanceProjectReviewsBinding
 import com.telvono.becore.ui.components.EmptyStatesView
 import com.telvono.behancefoundation.FreelanceProjectReviewsQuery
+import com.telvono.behancefoundation.ReplyToFreelanceProjectReviewMutation
 import com.telvono.behancefoundation.data.services.FreelanceProjectReview
 import com.telvono.behancefoundation.data.user.Images
 import com.telvono.behancefoundation.networking.ApolloGraphQlClient
@@ -22,7 +23,7 @@ import kotlinx.coroutines.launch
 /**
  * The reviews that a creative's clients left on their freelance projects, newest project first.
  * Opened with the creative's id ("ARG_USER_ID"); the empty state's action opens the creative's
- * profile or closes the screen ("ARG_NAVIGATE_TO_PROFILE_ON_CTA").
+ * profile or closes the screen ("ARG_NAVIGATE_TO_PROFILE_ON_CTA"). The reviewed creative replies to a review here.
  */
 class FreelanceProjectReviewsActivity : AppCompatActivity() {
 
@@ -44,6 +45,18 @@ class FreelanceProjectReviewsActivity : AppCompatActivity() {
                 ProjectReviewsCtaClickListener(this@FreelanceProjectReviewsActivity, userId).onClick(binding.reviewsEmptyStates)
             }
         })
+        // The reply sheet (ReviewReplyDialogFragment) hands its reply here: it is sent, then the list reloads.
+        supportFragmentManager.setFragmentResultListener("reply_result_key", this) { _, result ->
+            lifecycleScope.launch {
+                try {
+                    ApolloGraphQlClient.client.mutation(ReplyToFreelanceProjectReviewMutation(
+                        result.getInt("review_id_arg").toLong(), result.getString("reply_text_arg").orEmpty())).execute()
+                } catch (e: ApolloException) {
+                    // not sent: the reloaded list shows the review without the reply
+                }
+                loadReviews(userId)
+            }
+        }
         loadReviews(userId)
     }
 

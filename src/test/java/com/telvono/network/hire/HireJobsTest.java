@@ -41,8 +41,7 @@ public class HireJobsTest {
 
     @Test
     public void hireTabListsCreativesToHire() throws Exception {
-        MainActivity main = AppSession.signIn("ana_lima");
-        main.binding.bottomNavigation.navigationView.setSelectedItemId(R.id.menu_hire);
+        MainActivity main = AppSession.openTab(AppSession.signIn("ana_lima"), R.id.menu_hire);
         assertTrue(String.valueOf(AppStart.screenTexts(main)), AppSession.shows(main, "Ben Okafor"));
     }
 
@@ -58,7 +57,7 @@ public class HireJobsTest {
         Taps.composeType(hire, "Hire freelance job title hint", "Tide poster");
         Taps.composeType(hire, "Hire freelance project description hint", "An A2 poster for the harbour festival in two colours, with gulls,"
                 + " boats and the old lighthouse at dusk, printed on recycled paper for shop windows and the festival's program cover next spring.");
-        Taps.composeType(hire, "Hire freelance project minimum budget hint", "Would you draw this for us?");
+        Taps.composeType(hire, "Message", "Would you draw this for us?");
         Taps.composeTap(hire, "Hire freelance skills hint");
         Taps.composeTap(hire, "Illustration");
         ((androidx.activity.ComponentActivity) hire).getOnBackPressedDispatcher().onBackPressed();
@@ -79,8 +78,7 @@ public class HireJobsTest {
     public void aCreatorsServiceTakesAnInquiry() throws Exception {
         FragmentActivity profile = anasProfile();
         Taps.tap(profile, "Services");
-        AppSession.shows(profile, "Editorial spot illustration");
-        Taps.tap(profile, "Editorial spot illustration");
+        Taps.tapWhenShown(profile, "Editorial spot illustration");
         FragmentActivity services = (FragmentActivity) Taps.opened(profile);
         Taps.tap(services, "Freelance and inquire");
         ((ServiceSendInquiryFragment) shown(services)).binding.messageText.performClick();
@@ -104,10 +102,8 @@ public class HireJobsTest {
 
     /** Ben opens Ana's profile from the hire tab. */
     private static FragmentActivity anasProfile() throws Exception {
-        MainActivity main = AppSession.signIn("ben_okafor");
-        main.binding.bottomNavigation.navigationView.setSelectedItemId(R.id.menu_hire);
-        AppSession.shows(main, "Ana Lima");
-        Taps.tap(main, "Ana Lima");
+        MainActivity main = AppSession.openTab(AppSession.signIn("ben_okafor"), R.id.menu_hire);
+        Taps.tapWhenShown(main, "Ana Lima");
         FragmentActivity profile = (FragmentActivity) Taps.opened(main);
         AppSession.idle(40);
         return profile;

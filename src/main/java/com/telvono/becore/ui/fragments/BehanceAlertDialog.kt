@@ -13,7 +13,7 @@ import com.telvono.becore.databinding.BehanceAlertDialogBinding
 
 /**
  * Dialog whose texts come from arguments set in newInstance. The click actions live only in
- * fields, not in the arguments. A button whose action is null does nothing on click.
+ * fields, not in the arguments. A button whose action is null only closes the dialog.
  */
 class BehanceAlertDialog: DialogFragment() {
 
@@ -86,12 +86,14 @@ class BehanceAlertDialog: DialogFragment() {
             }
         }
 
-        // Clicks do not dismiss the dialog; the supplied action has to do that.
+        // Each click closes the dialog, then runs its action.
         binding.btnNegative.setOnClickListener {
+            dismiss()
             onNegativeAction?.invoke()
         }
 
         binding.btnPositive.setOnClickListener {
+            dismiss()
             onPositiveAction?.invoke()
         }
 

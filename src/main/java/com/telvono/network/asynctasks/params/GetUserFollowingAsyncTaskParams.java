@@ -1,22 +1,5 @@
 package com.telvono.network.asynctasks.params;
 
-public class GetUserFollowingAsyncTaskParams extends AbstractAsyncTaskParams {
-	private int pageNumber;
-	private int userId;
-
-	public int getPageNumber() {
-		return pageNumber;
-	}
-
-	public void setPageNumber(int pageNumber) {
-		this.pageNumber = pageNumber;
-	}
-
-	public int getUserId() {
-		return userId;
-	}
-
-	public void setUserId(int userId) {
-		this.userId = userId;
-	}
+/** The same user id and page as the followers request, for the users that user follows. */
+public class GetUserFollowingAsyncTaskParams extends GetUserFollowersAsyncTaskParams {
 }

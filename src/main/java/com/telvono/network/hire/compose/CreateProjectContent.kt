@@ -191,7 +191,7 @@ fun CreateProjectContent(
             )
         }
 
-        // Budget
+        // Message to the creative
         val budgetFocused = remember { mutableStateOf(false) }
         OutlinedTextField(
             value = budgetState.value,
@@ -208,7 +208,7 @@ fun CreateProjectContent(
                     // Kept after the check so the event still fires on the next focus gain.
                     budgetFocused.value = focusState.isFocused
                 },
-            label = { Text(stringResource(R.string.hire_freelance_project_min_budget_hint)) },
+            label = { Text(stringResource(R.string.message)) },
             placeholder = { UserNameTextContent(user) },
             shape = RoundedCornerShape(6.dp),
             textStyle = TextStyle(fontSize = 16.sp),

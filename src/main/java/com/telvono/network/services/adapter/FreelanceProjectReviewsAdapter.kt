@@ -1,5 +1,6 @@
 package com.telvono.network.services.adapter
 
+import R.ClickActionListener
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.view.LayoutInflater
@@ -142,12 +143,13 @@ class FreelanceProjectReviewsAdapter(
                             true
                         }
 
-                        // A tap only reveals the reply container on screen. Nothing is sent from
-                        // here.
+                        // A tap reveals the reply container and opens the reply sheet, which
+                        // hands the reply to the reviews screen.
                         viewHolder.binding.replyButton.setOnClickListener { view ->
                             replyButton.visibility = View.GONE
                             replyContainer.visibility = View.VISIBLE
                             statusText.text = viewHolder.replierName ?: ""
+                            ClickActionListener(12, viewHolder, viewHolder.binding, item).onClick(view)
                         }
                     }
 

@@ -5,11 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -29,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** J10-J14: the Discover tab's feeds (Explore, For You, Following) and its search, signed in as ana_lima. */
@@ -43,29 +39,13 @@ public class DiscoverJobsTest {
     }
 
     private static OverallSearch discover(MainActivity main) throws InterruptedException {
-        main.binding.bottomNavigation.navigationView.setSelectedItemId(R.id.menu_search);
-        AppSession.idle(20);
-        return (OverallSearch) main.pagerAdapter.getFragmentAt(0);
+        return (OverallSearch) AppSession.openTab(main, R.id.menu_search).pagerAdapter.getFragmentAt(0);
     }
 
-    /** What one page shows: its texts and the descriptions of its cards. */
-    private static List<String> shown(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) return out;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
-        if (view.getContentDescription() != null) out.add(view.getContentDescription().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) shown(((ViewGroup) view).getChildAt(i), out);
-        }
-        return out;
-    }
-
+    /** What one page shows, once it shows the text: its texts and the descriptions of its cards. */
     private static List<String> page(OverallSearch discover, String text) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            if (discover.getCurrentFeedFragment() != null && discover.getCurrentFeedFragment().getView() != null
-                    && shown(discover.getCurrentFeedFragment().getView(), new ArrayList<>()).contains(text)) break;
-            AppSession.idle(1);
-        }
-        return shown(discover.getCurrentFeedFragment().getView(), new ArrayList<>());
+        AppSession.shows(() -> discover.getCurrentFeedFragment() == null ? null : discover.getCurrentFeedFragment().getView(), text);
+        return Taps.shownTexts(discover.getCurrentFeedFragment().getView());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.telvono.network.inbox.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -8,6 +9,8 @@ import android.view.ViewGroup;
 
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvono.behance.R;
@@ -16,11 +19,14 @@ import com.telvono.network.AppStart;
 import com.telvono.network.StandInEnvironmentApplication;
 import com.telvono.network.Taps;
 import com.telvono.network.inbox.ui.activities.CreateProposalActivity;
+import com.telvono.network.inbox.ui.activities.EditProposalActivity;
 import com.telvono.network.inbox.ui.fragments.InboxJobsTest;
 import com.telvono.network.inbox.ui.fragments.InboxThreadMessagesFragment;
+import com.telvono.network.inbox.ui.fragments.ProjectProposalClickListener;
 import com.telvono.network.inbox.ui.fragments.ProjectProposalFragment;
 import com.telvono.network.ui.activities.MainActivity;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -95,21 +101,93 @@ public class InboxFreelanceJobsTest {
         InboxThreadMessagesFragment thread = InboxJobsTest.openThread(main, 1);
         Map<String, Object> project = AppSession.server().store().find("freelanceProjects", 9610);
         try {
-            tappable(row(thread, 1), CardView.class).performClick();
-            AppSession.idle(20);
-            ProjectProposalFragment proposal = (ProjectProposalFragment) main.getSupportFragmentManager().getFragments().stream()
-                    .flatMap(f -> f.getChildFragmentManager().getFragments().stream())
-                    .filter(f -> f instanceof ProjectProposalFragment).findFirst().get();
+            ProjectProposalFragment proposal = proposal(thread);
             assertTrue(AppSession.shows(main, "Spring spot"));
             proposal.binding.cancelButton.performClick();
-            AppSession.idle(10);
-            DialogFragment confirm = (DialogFragment) proposal.getChildFragmentManager().findFragmentByTag("PROJECT_PROPOSAL_TAG");
-            Taps.tap(confirm.getDialog().getWindow().getDecorView(), main.getString(R.string.alert_dialog_cta_confirm));
-            AppSession.idle(40);
+            tapInDialog(proposal, "PROJECT_PROPOSAL_TAG", main.getString(R.string.alert_dialog_cta_confirm));
             assertEquals("CANCELED", project.get("status"));
         } finally {
             project.put("status", "NEW");
         }
+    }
+
+    @Test
+    public void theClientDecliningAProposalDeclinesItOnTheServer() throws Exception {
+        Map<String, Object> project = AppSession.server().store().find("freelanceProjects", 9610);
+        int[] sizes = sizes("7003");
+        try {
+            ProjectProposalFragment proposal = proposal(InboxJobsTest.openThread(AppSession.signIn("ben_okafor"), 1));
+            proposal.binding.cancelButton.performClick();
+            tapInDialog(proposal, "PROJECT_PROPOSAL_TAG", proposal.getString(R.string.discard_message_cta_destructive));
+            assertEquals("DECLINED", project.get("status"));
+        } finally {
+            project.put("status", "NEW");
+            restore("7003", sizes);
+        }
+    }
+
+    /** The decline dialog of the proposal's click listener (mode 1): its confirm button declines. */
+    @Test
+    public void confirmingTheDeclineDialogDeclinesTheProposal() throws Exception {
+        Map<String, Object> project = AppSession.server().store().find("freelanceProjects", 9610);
+        int[] sizes = sizes("7003");
+        try {
+            ProjectProposalFragment proposal = proposal(InboxJobsTest.openThread(AppSession.signIn("ben_okafor"), 1));
+            new ProjectProposalClickListener(proposal.project, proposal, 1).onClick(proposal.binding.cancelButton);
+            tapInDialog(proposal, "PROJECT_PROPOSAL_TAG", proposal.getString(R.string.confirm_decline_button_label));
+            assertEquals("DECLINED", project.get("status"));
+        } finally {
+            project.put("status", "NEW");
+            restore("7003", sizes);
+        }
+    }
+
+    /**
+     * Ana (her payment set-up short of a tax form) edits her proposal; closing the editor by mistake, she keeps
+     * editing, then saves.
+     */
+    @Test
+    public void editingASentProposalSavesItOnTheServer() throws Exception {
+        MainActivity main = AppSession.signIn("ana_lima");
+        Map<String, Object> project = AppSession.server().store().find("freelanceProjects", 9610);
+        Map<String, Object> saved = new HashMap<>(project);
+        Map<String, Object> ana = AppSession.server().store().find("users", 101);
+        ana.put("preferredPaymentProvider", "INCOMPLETE_TAX_FORM");
+        try {
+            proposal(InboxJobsTest.openThread(main, 1)).binding.submitButton.performClick();
+            EditProposalActivity edit = (EditProposalActivity) AppSession.next(main);
+            edit.binding.closeButton.performClick();
+            tapInDialog(edit, "TAG_ON_BACK_CLICK", edit.getString(R.string.keep_editing));
+            assertNull(edit.getSupportFragmentManager().findFragmentByTag("TAG_ON_BACK_CLICK"));
+            edit.binding.titleInput.setText("Spring spot in two inks");
+            AppSession.idle(20);
+            edit.binding.submitButton.performClick();
+            AppSession.idle(40);
+            assertEquals("Spring spot in two inks", project.get("title"));
+            assertTrue(edit.isFinishing());
+        } finally {
+            project.clear();
+            project.putAll(saved);
+            ana.remove("preferredPaymentProvider");
+        }
+    }
+
+    /** Opens the proposal card of the thread's second message. */
+    static ProjectProposalFragment proposal(InboxThreadMessagesFragment thread) throws Exception {
+        tappable(row(thread, 1), CardView.class).performClick();
+        AppSession.idle(20);
+        return (ProjectProposalFragment) thread.requireActivity().getSupportFragmentManager().getFragments().stream()
+                .flatMap(f -> f.getChildFragmentManager().getFragments().stream())
+                .filter(f -> f instanceof ProjectProposalFragment).findFirst().get();
+    }
+
+    /** Taps the button of the dialog that the fragment's or activity's manager shows under this tag. */
+    static void tapInDialog(Object host, String tag, String text) throws Exception {
+        AppSession.idle(10);
+        DialogFragment dialog = (DialogFragment) (host instanceof FragmentActivity ? ((FragmentActivity) host).getSupportFragmentManager()
+                : ((Fragment) host).getChildFragmentManager()).findFragmentByTag(tag);
+        Taps.tap(dialog.getDialog().getWindow().getDecorView(), text);
+        AppSession.idle(40);
     }
 
     /** The sizes of the tables that a proposal adds to, and of the thread's messages. */

@@ -20,9 +20,12 @@ import com.telvono.network.inbox.ui.fragments.InboxThreadMessagesFragment;
 import com.telvono.network.ui.activities.MainActivity;
 
 import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -113,6 +116,36 @@ public class InboxMessagingJobsTest {
             while (messages.size() > sent) messages.remove(messages.size() - 1);
             List<Map<String, Object>> all = AppSession.server().store().all("assets");
             while (all.size() > assets) all.remove(all.size() - 1);
+        }
+    }
+
+    @Test
+    public void aFileAttachedToAMessageIsDownloadedAndOpened() throws Exception {
+        byte[] rates = "Day rate: 120 EUR".getBytes(StandardCharsets.UTF_8);
+        HttpURLConnection upload = (HttpURLConnection) new URL(System.getProperty("standin.base") + "/upload/rates-9901").openConnection();
+        upload.setRequestMethod("PUT");
+        upload.setDoOutput(true);
+        upload.getOutputStream().write(rates);
+        assertEquals(200, upload.getResponseCode());
+        Map<String, Object> asset = new HashMap<>(Map.of("assetId", "rates-9901", "title", "rates.txt", "contentType", "text/plain",
+                "contentLength", (long) rates.length, "userId", 102L, "threadId", "7001"));
+        Map<String, Object> message = new HashMap<>(Map.of("id", "8099", "senderId", 102L, "message", "My rates.", "createdOn", 1702110001L,
+                "readBy", List.of(101L, 102L), "attachments", List.of(Map.of("kind", "file", "id", "rates-9901"))));
+        AppSession.server().store().all("assets").add(asset);
+        messages("7001").add(message);
+        try {
+            MainActivity main = AppSession.signIn("ana_lima");
+            InboxJobsTest.openThread(main, 0);
+            assertTrue(String.valueOf(AppStart.screenTexts(main)), AppSession.shows(main, "rates.txt"));
+            Taps.tap(main, "rates.txt");
+            for (int i = 0; i < 200 && shadowOf(main).peekNextStartedActivity() == null; i++) AppSession.idle(1);
+            Intent opened = shadowOf(main).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, opened.getAction());
+            assertEquals("rates.txt", opened.getData().getLastPathSegment());
+            assertEquals("Day rate: 120 EUR", Files.readString(new File(main.getExternalCacheDir(), "rates.txt").toPath()));
+        } finally {
+            messages("7001").remove(message);
+            AppSession.server().store().all("assets").remove(asset);
         }
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import androidx.fragment.app.Fragment;
 
+import com.stripe.android.PaymentConfiguration;
 import com.telvono.behance.R;
 import com.telvono.network.AppSession;
 import com.telvono.network.AppStart;
@@ -72,13 +73,28 @@ public class InboxPaymentsJobsTest {
     /** The card payment itself is Stripe's sheet, an outside service: the app's side runs up to the sheet it hands over to. */
     @Test
     public void clientOpensTheRequestedPaymentToPayIt() throws Exception {
+        PaymentFragment payment = payment();
+        assertEquals("Poster sketches", payment.binding.footerText.getText().toString());
+        assertEquals("$618.00", payment.binding.taxText.getText().toString());
+    }
+
+    /** The payment sheet is set up with the server's publishable key when the screen's view is built again (as on turning the device). */
+    @Test
+    public void thePaymentSheetTakesThePublishableKey() throws Exception {
+        PaymentFragment payment = payment();
+        AppSession.idle(20);
+        payment.getParentFragmentManager().beginTransaction().detach(payment).commitNow();
+        payment.getParentFragmentManager().beginTransaction().attach(payment).commitNow();
+        assertEquals("pk_test_standin", PaymentConfiguration.getInstance(payment.requireContext()).getPublishableKey());
+    }
+
+    /** Ben opens the payment that Ana requested, from their thread. */
+    private static PaymentFragment payment() throws Exception {
         InboxThreadMessagesFragment thread = thread("ben_okafor");
         MainActivity main = (MainActivity) thread.requireActivity();
         AppSession.shows(main, "$600.00");
         Taps.tap(main, "$600.00");
         Taps.tap(main, "Confirm payment");
-        PaymentFragment payment = (PaymentFragment) thread.getParentFragmentManager().findFragmentByTag("PaymentFragment");
-        assertEquals("Poster sketches", payment.binding.footerText.getText().toString());
-        assertEquals("$618.00", payment.binding.taxText.getText().toString());
+        return (PaymentFragment) thread.getParentFragmentManager().findFragmentByTag("PaymentFragment");
     }
 }

@@ -1,13 +1,21 @@
 package com.telvono.network.ui.activities;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.telvono.behance.R;
 
 import com.telvono.network.AppSession;
 import com.telvono.network.AppStart;
 import com.telvono.network.StandInEnvironmentApplication;
 import com.telvono.network.ui.utils.BehanceActivityLauncher;
+
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,5 +43,26 @@ public class LegacyJobsJobsTest {
         Activity job = AppSession.next(main);
         assertTrue(AppStart.screenTexts(job).toString(), AppSession.shows(job, "Two days of festival photos."));
         assertTrue(AppStart.screenTexts(job).toString(), AppStart.screenTexts(job).contains("Harbour Fest"));
+    }
+
+    @Test
+    public void applyingFromTheJobScreenAppliesOnTheServer() throws Exception {
+        MainActivity main = AppSession.signIn("ana_lima");
+        BehanceActivityLauncher.launchJobDetailsActivity(main, "9003");
+        JobsDetailsActivity job = (JobsDetailsActivity) AppSession.next(main);
+        List<?> applications = (List<?>) AppSession.server().store().find("jobs", 9003).get("applications");
+        try {
+            AppSession.shows(job, "Two days of festival photos.");
+            job.findViewById(R.id.jobDetailsFragmentAppliedView).performClick();
+            AppSession.idle(20);
+            DialogFragment apply = (DialogFragment) job.getSupportFragmentManager().findFragmentByTag("FRAGMENT_JOB_DETAIL_APPLY");
+            apply.getDialog().findViewById(R.id.jobDetailsApplyFragmentAppliedView).performClick();
+            for (int i = 0; i < 200 && applications.isEmpty(); i++) AppSession.idle(1);
+            AppSession.idle(10);
+            assertEquals(List.of(101L), applications);
+            assertEquals(View.VISIBLE, job.findViewById(R.id.jobDetailsAppliedView).getVisibility());
+        } finally {
+            applications.clear();
+        }
     }
 }

@@ -6,16 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.adobe.creativesdk.foundation.internal.auth.AdobeAuthSignInActivity;
-import com.adobe.creativesdk.foundation.internal.auth.WebViewSignInFragment;
 import com.telvono.behance.R;
 import com.telvono.behancefoundation.data.dto.enums.BehanceAppStringPreferenceType;
 import com.telvono.behancefoundation.utils.BehanceAppPreferencesManager;
 import com.telvono.network.AppSession;
 import com.telvono.network.AppStart;
 import com.telvono.network.StandInEnvironmentApplication;
+import com.telvono.network.Taps;
 import com.telvono.network.galleries.ui.FreGalleriesDialogFragment;
 
 import org.junit.BeforeClass;
@@ -24,9 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 /** J02 onboarding gallery pick, J03 signed-out feed, J05 social sign-in (Apple, through the sign-in page; Google and Facebook need Play services and the Facebook app). */
 @RunWith(RobolectricTestRunner.class)
@@ -48,8 +43,7 @@ public class OnboardingJobsTest {
         FirstMileActivity firstMile = firstMile();
         assertTrue(String.valueOf(AppStart.screenTexts(firstMile)), AppSession.shows(firstMile, "Graphic Design"));
         FreGalleriesDialogFragment picker = (FreGalleriesDialogFragment) firstMile.getSupportFragmentManager().findFragmentById(R.id.container);
-        RecyclerView list = picker.binding.recyclerView;
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.galleryImage).performClick();
+        Taps.row(picker.binding.recyclerView, 1).findViewById(R.id.galleryImage).performClick();
         AppSession.idle(5);
         assertTrue(picker.binding.button.isEnabled());
         picker.binding.button.performClick();
@@ -75,13 +69,7 @@ public class OnboardingJobsTest {
         firstMile.onAppleLoginClick();
         Activity auth = AppSession.next(firstMile);
         Intent signInIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        AdobeAuthSignInActivity signIn = (AdobeAuthSignInActivity) AppSession.start(signInIntent);
-        WebViewSignInFragment page = (WebViewSignInFragment) signIn.getSupportFragmentManager().getFragments().get(0);
-        String url = shadowOf(page.webView).getLastLoadedUrl();
-        HttpURLConnection pick = (HttpURLConnection) new URL(url + "&user=ben_okafor").openConnection();
-        pick.setInstanceFollowRedirects(false);
-        page.webViewClient.shouldOverrideUrlLoading(page.webView, pick.getHeaderField("Location"));
-        for (int i = 0; i < 200 && !signIn.isFinishing(); i++) AppSession.idle(1);
+        AppSession.pickAccount((AdobeAuthSignInActivity) AppSession.start(signInIntent), "ben_okafor");
         AppSession.idle(40);
         MainActivity main = (MainActivity) AppSession.next(AppSession.next(auth));
         assertTrue(String.valueOf(AppStart.screenTexts(main)), AppSession.shows(main, "Ben Okafor"));

@@ -298,7 +298,7 @@ class PaymentFragment : BehanceKeyboardStateFragment() {
                 )
             }
 
-            (viewModel.viewerPaymentSettings.value)?.let {
+            (viewModel.stripeKey.value)?.first?.let {
                 // Stripe is re-initialised with the recipient's account id from the payment
                 // response, so confirmation targets that account. This only happens once a
                 // publishable key has arrived.
@@ -396,9 +396,9 @@ class PaymentFragment : BehanceKeyboardStateFragment() {
 
         // A publishable key is needed before the sheet can be used. This plain init carries no
         // account id, so the per-payment init inside createIntentCallback overrides it.
-        viewModel.viewerPaymentSettings
+        viewModel.stripeKey
             .observe(viewLifecycleOwner) { settings ->
-                val publishableStripeKey = settings ?: return@observe
+                val publishableStripeKey = settings?.first ?: return@observe
                 PaymentConfiguration.init(requireContext(), publishableStripeKey)
             }
 

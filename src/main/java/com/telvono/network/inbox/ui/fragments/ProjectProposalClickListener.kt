@@ -69,7 +69,7 @@ class ProjectProposalClickListener(
                 // dialog.
                 BehanceAlertDialog.newInstance(
                     R.string.confirm_decline_title, R.string.confirm_decline_subheading, null, null,
-                    R.string.confirm_decline_button_label, R.string.cancel_text, null, null,
+                    R.string.cancel_text, R.string.confirm_decline_button_label, null, null,
                     ProposalActionCallback(
                         fragment,
                         1

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -22,6 +21,7 @@ import com.telvono.beprojects.viewer.ui.views.ProjectDetailsView;
 import com.telvono.network.AppSession;
 import com.telvono.network.AppStart;
 import com.telvono.network.StandInEnvironmentApplication;
+import com.telvono.network.Taps;
 import com.telvono.network.discover.ui.OverallSearch;
 import com.telvono.network.ui.dialogs.BottomSheetShareDialog;
 import com.telvono.network.ui.activities.MainActivity;
@@ -32,9 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Supplier;
 
 /** J17-J23: a project opened from the For You feed (Night Market by chen_wei), and what ana_lima does on it. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,21 +48,12 @@ public class ProjectJobsTest {
 
     /** Opens the project that the For You feed shows under the name, as a user taps its card. */
     private static View open(MainActivity main, String name) throws Exception {
-        main.binding.bottomNavigation.navigationView.setSelectedItemId(R.id.menu_search);
-        AppSession.idle(20);
-        OverallSearch discover = (OverallSearch) main.pagerAdapter.getFragmentAt(0);
+        OverallSearch discover = (OverallSearch) AppSession.openTab(main, R.id.menu_search).pagerAdapter.getFragmentAt(0);
         discover.selectForYouTab();
-        View card = null;
-        for (int i = 0; i < 200 && card == null; i++) {
-            AppSession.idle(1);
-            if (discover.getCurrentFeedFragment() != null && discover.getCurrentFeedFragment().getView() != null) {
-                card = withText(discover.getCurrentFeedFragment().getView(), name);
-            }
-        }
-        if (card == null) throw new AssertionError("no card " + name);
-        while (!card.hasOnClickListeners()) card = (View) card.getParent();
-        card.performClick();
-        AppSession.idle(60);
+        Supplier<View> feed = () -> discover.getCurrentFeedFragment() == null ? null : discover.getCurrentFeedFragment().getView();
+        assertTrue("no card " + name, AppSession.shows(feed, name));
+        Taps.tap(feed.get(), name);
+        AppSession.idle(40);
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (!(f instanceof ProjectFragment)) continue;
             ViewPager pager = ((ProjectFragment) f).binding.pager;
@@ -146,10 +137,7 @@ public class ProjectJobsTest {
         find(page, "shareButton").performClick();
         AppSession.idle(20);
         BottomSheetShareDialog sheet = (BottomSheetShareDialog) main.getSupportFragmentManager().findFragmentByTag("FRAGMENT_TAG_SHARE_PROJECT_DIALOG");
-        View copy = withText(sheet.getDialog().getWindow().getDecorView(), "Share content copy link");
-        while (!copy.hasOnClickListeners()) copy = (View) copy.getParent();
-        copy.performClick();
-        AppSession.idle(10);
+        Taps.tap(sheet.getDialog().getWindow().getDecorView(), "Share content copy link");
         ClipboardManager clipboard = main.getSystemService(ClipboardManager.class);
         assertTrue(String.valueOf(clipboard.getPrimaryClip()), clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("/gallery/2002"));
     }
@@ -182,49 +170,26 @@ public class ProjectJobsTest {
                 .getDialog().getWindow().getDecorView();
     }
 
+    /** What the screen shows that a link of Night Market's details dialog opens. */
+    private static List<String> openedFromDetails(String link) throws Exception {
+        MainActivity main = AppSession.signIn("ana_lima");
+        Taps.tap(details(main, open(main, "Night Market")), link);
+        android.app.Activity opened = AppSession.next(main);
+        AppSession.idle(40);
+        return Taps.shownTexts(opened.getWindow().getDecorView());
+    }
+
     @Test
     public void tagShowsTheProjectsWithThatTag() throws Exception {
-        MainActivity main = AppSession.signIn("ana_lima");
-        View tag = withText(details(main, open(main, "Night Market")), "night");
-        tag.performClick();
-        android.app.Activity tagged = AppSession.next(main);
-        AppSession.idle(40);
-        List<String> seen = shown(tagged.getWindow().getDecorView(), new ArrayList<>());
+        List<String> seen = openedFromDetails("night");
         assertTrue(String.valueOf(seen), seen.contains("Night Market"));
         assertFalse(String.valueOf(seen), seen.contains("Harbour Birds"));
     }
 
     @Test
     public void toolShowsTheProjectsMadeWithIt() throws Exception {
-        MainActivity main = AppSession.signIn("ana_lima");
-        View tool = withText(details(main, open(main, "Night Market")), "Camera");
-        tool.performClick();
-        android.app.Activity made = AppSession.next(main);
-        AppSession.idle(40);
-        List<String> seen = shown(made.getWindow().getDecorView(), new ArrayList<>());
+        List<String> seen = openedFromDetails("Camera");
         assertTrue(String.valueOf(seen), seen.contains("Night Market"));
         assertFalse(String.valueOf(seen), seen.contains("Harbour Birds"));
-    }
-
-    /** The texts and descriptions that a screen shows. */
-    private static List<String> shown(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) return out;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
-        if (view.getContentDescription() != null) out.add(view.getContentDescription().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) shown(((ViewGroup) view).getChildAt(i), out);
-        }
-        return out;
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

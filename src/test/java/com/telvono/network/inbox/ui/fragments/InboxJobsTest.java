@@ -6,12 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.telvono.behance.R;
 import com.telvono.network.AppSession;
 import com.telvono.network.AppStart;
 import com.telvono.network.StandInEnvironmentApplication;
+import com.telvono.network.Taps;
 import com.telvono.network.inbox.data.InboxThreadMessage;
 import com.telvono.network.ui.activities.MainActivity;
 
@@ -35,9 +34,7 @@ public class InboxJobsTest {
     }
 
     public static InboxFragment openInbox(MainActivity main) throws Exception {
-        main.binding.bottomNavigation.navigationView.setSelectedItemId(R.id.menu_inbox);
-        AppSession.idle(40);
-        return (InboxFragment) main.getSupportFragmentManager().findFragmentByTag("f2");
+        return (InboxFragment) AppSession.openTab(main, R.id.menu_inbox).getSupportFragmentManager().findFragmentByTag("f2");
     }
 
     static InboxThreadsFragment threadList(InboxFragment inbox) {
@@ -46,10 +43,7 @@ public class InboxJobsTest {
 
     /** Taps the row of the thread that the list shows at this position. */
     static void tapThread(InboxThreadsFragment list, int position) throws Exception {
-        RecyclerView rows = list.binding.threadsList;
-        rows.scrollToPosition(position);
-        AppSession.idle(2);
-        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Taps.row(list.binding.threadsList, position).performClick();
         AppSession.idle(40);
     }
 

@@ -8,7 +8,6 @@ import android.widget.PopupMenu;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import com.telvono.behance.R;
 import com.telvono.network.AppSession;
@@ -41,10 +40,8 @@ public class MoodboardJobsTest {
     }
 
     private static Activity openInspiration() throws Exception {
-        MainActivity main = AppSession.signIn("ana_lima");
-        main.binding.bottomNavigation.navigationView.setSelectedItemId(R.id.menu_profile);
-        AppSession.shows(main, "Inspiration");
-        Taps.tap(main, "Inspiration");
+        MainActivity main = AppSession.openTab(AppSession.signIn("ana_lima"), R.id.menu_profile);
+        Taps.tapWhenShown(main, "Inspiration");
         return AppSession.next(main);
     }
 
@@ -58,13 +55,13 @@ public class MoodboardJobsTest {
     public void renameInTheSettingsRenamesTheMoodboard() throws Exception {
         AppCompatActivity moodboard = (AppCompatActivity) openInspiration();
         AppSession.shows(moodboard, "Night Market");
-        Fragment viewer = find(moodboard.getSupportFragmentManager(), MoodboardViewerFragment.class);
+        Fragment viewer = AppSession.fragment(moodboard.getSupportFragmentManager(), MoodboardViewerFragment.class);
         ((PopupMenu.OnMenuItemClickListener) viewer).onMenuItemClick(new RoboMenuItem(R.id.action_edit_moodboard));
         AppSession.idle(40);
-        MoodboardSettingsFragment settings = (MoodboardSettingsFragment) find(moodboard.getSupportFragmentManager(), MoodboardSettingsFragment.class);
+        MoodboardSettingsFragment settings = AppSession.fragment(moodboard.getSupportFragmentManager(), MoodboardSettingsFragment.class);
         settings.binding.dividerView.performClick();
         AppSession.idle(20);
-        RenameDialogFragment rename = (RenameDialogFragment) find(moodboard.getSupportFragmentManager(), RenameDialogFragment.class);
+        RenameDialogFragment rename = AppSession.fragment(moodboard.getSupportFragmentManager(), RenameDialogFragment.class);
         // the dialog focuses its name field 100 ms after it shows (the test's clock moves only when let)
         for (int i = 0; i < 20 && !rename.binding.nameEditText.isFocused(); i++) ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         rename.binding.nameEditText.setText("Ideas");
@@ -76,14 +73,5 @@ public class MoodboardJobsTest {
         } finally {
             board.put("label", "Inspiration");
         }
-    }
-
-    private static Fragment find(FragmentManager manager, Class<?> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment)) return fragment;
-            Fragment inner = find(fragment.getChildFragmentManager(), type);
-            if (inner != null) return inner;
-        }
-        return null;
     }
 }

@@ -32,9 +32,7 @@ public class NotificationsJobsTest {
     }
 
     private static NotificationFragment openNotifications(MainActivity main) throws Exception {
-        main.binding.bottomNavigation.navigationView.setSelectedItemId(R.id.menu_notifications);
-        AppSession.idle(40);
-        return (NotificationFragment) main.getSupportFragmentManager().findFragmentByTag("f1");
+        return (NotificationFragment) AppSession.openTab(main, R.id.menu_notifications).getSupportFragmentManager().findFragmentByTag("f1");
     }
 
     private static boolean showsPart(MainActivity main, String part) throws Exception {

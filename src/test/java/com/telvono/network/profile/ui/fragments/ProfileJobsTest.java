@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.ClipboardManager;
 
-import androidx.fragment.app.Fragment;
-
 import com.telvono.behance.R;
 import com.telvono.network.AppSession;
 import com.telvono.network.AppStart;
@@ -41,10 +39,7 @@ public class ProfileJobsTest {
     }
 
     private static MainActivity profile() throws Exception {
-        MainActivity main = AppSession.signIn("ana_lima");
-        main.binding.bottomNavigation.navigationView.setSelectedItemId(R.id.menu_profile);
-        AppSession.idle(40);
-        return main;
+        return AppSession.openTab(AppSession.signIn("ana_lima"), R.id.menu_profile);
     }
 
     @Test
@@ -55,10 +50,8 @@ public class ProfileJobsTest {
 
     @Test
     public void creativeFromTheHireTabOpensTheirProfileWithTheFollowState() throws Exception {
-        MainActivity main = AppSession.signIn("ana_lima");
-        main.binding.bottomNavigation.navigationView.setSelectedItemId(R.id.menu_hire);
-        AppSession.shows(main, "Ben Okafor");
-        Taps.tap(main, "Ben Okafor");
+        MainActivity main = AppSession.openTab(AppSession.signIn("ana_lima"), R.id.menu_hire);
+        Taps.tapWhenShown(main, "Ben Okafor");
         Activity user = Taps.opened(main);
         assertTrue(String.valueOf(AppStart.screenTexts(user)), AppSession.shows(user, "Following"));
         assertTrue(String.valueOf(AppStart.screenTexts(user)), AppStart.screenTexts(user).contains("Message"));
@@ -84,7 +77,7 @@ public class ProfileJobsTest {
     @Test
     public void editProfileOpensTheEditorWithTheUsersDetails() throws Exception {
         MainActivity main = profile();
-        ProfileFragment profile = ownProfile(main);
+        ProfileFragment profile = AppSession.fragment(main.getSupportFragmentManager(), ProfileFragment.class);
         // the profile's menu item, as its popup menu hands it on
         BaseProfileFragment.Companion.handleProfileMenuItem(profile, new RoboMenuItem(R.id.editProfile));
         AppSession.idle(20);
@@ -95,12 +88,8 @@ public class ProfileJobsTest {
     @Test
     public void milestoneFromTheMilestonesTabOpensInFullScreenAndIsShared() throws Exception {
         MainActivity main = profile();
-        ProfileFragment profile = ownProfile(main);
-        for (int i = 0; i < profile.binding.tabLayout.getTabCount(); i++) {
-            if ("Milestones".contentEquals(profile.binding.tabLayout.getTabAt(i).getText())) profile.binding.viewPager.setCurrentItem(i, false);
-        }
-        AppSession.shows(main, "First freelance job");
-        Taps.tap(main, "First freelance job");
+        ownProfile(main, "Milestones");
+        Taps.tapWhenShown(main, "First freelance job");
         Activity milestone = Taps.opened(main);
         assertTrue(String.valueOf(AppStart.screenTexts(milestone)), AppSession.shows(milestone, "You completed your first freelance job."));
         Taps.tap(milestone, "Milestone share");
@@ -133,8 +122,12 @@ public class ProfileJobsTest {
         }
     }
 
-    private static ProfileFragment ownProfile(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof ProfileFragment) return (ProfileFragment) f;
-        return null;
+    /** The user's own profile on the main screen, turned to the tab of that name. */
+    static ProfileFragment ownProfile(MainActivity main, String tab) {
+        ProfileFragment profile = AppSession.fragment(main.getSupportFragmentManager(), ProfileFragment.class);
+        for (int i = 0; i < profile.binding.tabLayout.getTabCount(); i++) {
+            if (tab.contentEquals(profile.binding.tabLayout.getTabAt(i).getText())) profile.binding.viewPager.setCurrentItem(i, false);
+        }
+        return profile;
     }
 }

@@ -13,7 +13,6 @@ import android.widget.PopupMenu;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 
 import com.telvono.behance.R;
 import com.telvono.beprojects.viewer.ui.fragments.ProjectFragment;
@@ -107,14 +106,8 @@ public class ProfilePublishJobsTest {
 
     @Test
     public void draftFromTheDraftsTabIsPublishedThroughTheEditor() throws Exception {
-        MainActivity main = AppSession.signIn("ana_lima");
-        main.binding.bottomNavigation.navigationView.setSelectedItemId(R.id.menu_profile);
-        AppSession.idle(40);
-        ProfileFragment profile = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof ProfileFragment) profile = (ProfileFragment) f;
-        for (int i = 0; i < profile.binding.tabLayout.getTabCount(); i++) {
-            if ("Drafts".contentEquals(profile.binding.tabLayout.getTabAt(i).getText())) profile.binding.viewPager.setCurrentItem(i, false);
-        }
+        MainActivity main = AppSession.openTab(AppSession.signIn("ana_lima"), R.id.menu_profile);
+        ProfileJobsTest.ownProfile(main, "Drafts");
         assertTrue(String.valueOf(AppStart.screenTexts(main)), AppSession.shows(main, "Unfinished poster"));
         // the draft's edit, as BehanceActivityLauncher.editProject hands it to the editor
         BehanceSDKProjectEditorParams params = new BehanceSDKProjectEditorParams.Builder().params;
@@ -135,16 +128,19 @@ public class ProfilePublishJobsTest {
 
     @Test
     public void ownProjectIsUnpublishedFromTheViewersMenu() throws Exception {
-        MainActivity main = AppSession.signIn("ana_lima");
-        main.binding.bottomNavigation.navigationView.setSelectedItemId(R.id.menu_profile);
+        MainActivity main = AppSession.openTab(AppSession.signIn("ana_lima"), R.id.menu_profile);
         assertTrue(String.valueOf(AppStart.screenTexts(main)), AppSession.shows(main, "Sketchbook 2024"));
         Taps.tap(main, "Sketchbook 2024");
         Activity viewer = AppSession.next(main);
         ProjectFragment project = (ProjectFragment) ((androidx.fragment.app.FragmentActivity) viewer).getSupportFragmentManager().getFragments().get(0);
         for (int i = 0; i < 200 && project.binding.detailsView.getRepository() == null; i++) AppSession.idle(1);
         // the page's info button opens the project's menu, where its owner picks unpublish
-        project.binding.detailsView.getBinding().likeButton.performClick();
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        PopupMenu menu = null;
+        for (int i = 0; i < 200 && menu == null; i++) {
+            project.binding.detailsView.getBinding().likeButton.performClick();
+            AppSession.idle(1);
+            menu = ShadowPopupMenu.getLatestPopupMenu();
+        }
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_unpublish));
         Map<String, Object> sketchbook = AppSession.server().store().find("projects", 2004);
         try {
