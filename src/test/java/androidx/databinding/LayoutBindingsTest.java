@@ -10,8 +10,10 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
+import com.telvono.network.AppSession;
+import com.telvono.network.StandInEnvironmentApplication;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,8 +40,14 @@ import java.util.stream.Stream;
  * DataBindingUtil into its binding, and the binding finds each view and include that it holds.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@Config(application = StandInEnvironmentApplication.class)
 public class LayoutBindingsTest {
+
+    /** The views make their requests to the stand-in services, as in the other tests (the app keeps the first base URL). */
+    @BeforeClass
+    public static void standIns() throws Exception {
+        AppSession.server();
+    }
 
     @Test
     public void everyBoundLayoutInflatesWithAllItsViews() throws Exception {
@@ -96,7 +104,6 @@ public class LayoutBindingsTest {
     @Test
     public void everyLayoutAndBindingClassInflates() throws Exception {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        Fresco.initialize(activity); // as the app's start does (BehanceSDK.initialize): drawee views need it
         LayoutInflater inflater = LayoutInflater.from(activity);
         // Only files left out of the build (excluded-sources.txt) inflate these, with custom views in no file or left out,
         // or a binding that no mapper registers (DiscoverFragment.kt); nothing inflates the SDK's cover binding (no Impl).

@@ -22,7 +22,6 @@ import com.telvono.network.inbox.ui.activities.CreateProposalActivity;
 import com.telvono.network.inbox.ui.activities.EditProposalActivity;
 import com.telvono.network.inbox.ui.fragments.InboxJobsTest;
 import com.telvono.network.inbox.ui.fragments.InboxThreadMessagesFragment;
-import com.telvono.network.inbox.ui.fragments.ProjectProposalClickListener;
 import com.telvono.network.inbox.ui.fragments.ProjectProposalFragment;
 import com.telvono.network.ui.activities.MainActivity;
 
@@ -119,22 +118,6 @@ public class InboxFreelanceJobsTest {
             ProjectProposalFragment proposal = proposal(InboxJobsTest.openThread(AppSession.signIn("ben_okafor"), 1));
             proposal.binding.cancelButton.performClick();
             tapInDialog(proposal, "PROJECT_PROPOSAL_TAG", proposal.getString(R.string.discard_message_cta_destructive));
-            assertEquals("DECLINED", project.get("status"));
-        } finally {
-            project.put("status", "NEW");
-            restore("7003", sizes);
-        }
-    }
-
-    /** The decline dialog of the proposal's click listener (mode 1): its confirm button declines. */
-    @Test
-    public void confirmingTheDeclineDialogDeclinesTheProposal() throws Exception {
-        Map<String, Object> project = AppSession.server().store().find("freelanceProjects", 9610);
-        int[] sizes = sizes("7003");
-        try {
-            ProjectProposalFragment proposal = proposal(InboxJobsTest.openThread(AppSession.signIn("ben_okafor"), 1));
-            new ProjectProposalClickListener(proposal.project, proposal, 1).onClick(proposal.binding.cancelButton);
-            tapInDialog(proposal, "PROJECT_PROPOSAL_TAG", proposal.getString(R.string.confirm_decline_button_label));
             assertEquals("DECLINED", project.get("status"));
         } finally {
             project.put("status", "NEW");

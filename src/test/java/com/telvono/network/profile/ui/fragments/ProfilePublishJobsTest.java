@@ -135,12 +135,8 @@ public class ProfilePublishJobsTest {
         ProjectFragment project = (ProjectFragment) ((androidx.fragment.app.FragmentActivity) viewer).getSupportFragmentManager().getFragments().get(0);
         for (int i = 0; i < 200 && project.binding.detailsView.getRepository() == null; i++) AppSession.idle(1);
         // the page's info button opens the project's menu, where its owner picks unpublish
-        PopupMenu menu = null;
-        for (int i = 0; i < 200 && menu == null; i++) {
-            project.binding.detailsView.getBinding().likeButton.performClick();
-            AppSession.idle(1);
-            menu = ShadowPopupMenu.getLatestPopupMenu();
-        }
+        project.binding.detailsView.getBinding().likeButton.performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_unpublish));
         Map<String, Object> sketchbook = AppSession.server().store().find("projects", 2004);
         try {
