@@ -322,7 +322,7 @@ final class Freelance {
                 case "freelanceServiceInquiry": {
                     Map<String, Object> params = (Map<String, Object>) a.get("params");
                     Map<String, Object> service = store.find("services", params.get("freelanceServiceId"));
-                    out.add(mapOf("__typename", "FreelanceServiceRequest", "clientTimeline", params.get("clientTimeline"),
+                    out.add(mapOf("__typename", "FreelanceServiceRequest", "clientTimeline", deliveryTimeline(params.get("clientTimeline")),
                             "company", params.get("company"), "status", a.getOrDefault("status", "ACTIVE"),
                             "freelanceService", service == null ? null : serviceView(service, env)));
                     break;
@@ -519,6 +519,21 @@ final class Freelance {
         v.put("examples", (GraphQlApi.Lazy) e -> GraphQlApi.map(list(s, "exampleProjectIds"), p -> api.projectView(store.find("projects", p), e)));
         v.put("user", (GraphQlApi.Lazy) e -> api.userView(u, e));
         return v;
+    }
+
+    /**
+     * An inquiry's timeline as the thread reads it (a delivery timeline): the app sends the client's availability
+     * option (now, in_a_month, ...), which falls in the delivery timeline that holds it; the longest holds the rest.
+     */
+    private static Object deliveryTimeline(Object timeline) {
+        switch (String.valueOf(timeline)) {
+            case "now": return "LESS_THAN_A_WEEK";
+            case "within_next_few_weeks": return "WITHIN_1_TO_2_WEEKS";
+            case "in_a_month": return "WITHIN_1_MONTH";
+            case "over_a_month": return "WITHIN_2_MONTHS";
+            case "within_three_months": case "three_to_six_months": case "over_six_months": return "WITHIN_3_MONTHS";
+            default: return timeline;
+        }
     }
 
     /** Viewer.freelanceBriefs. */

@@ -314,9 +314,11 @@ final class GraphQlApi {
         v.put("creatorPro", mapOf("isActive", store.isPaid(id)));
         v.put("stats", mapOf("appreciations", store.appreciationsReceived(id), "followers", store.followerCount(id),
                 "following", list(u, "following").size(), "views", views(id)));
-        v.put("flags", mapOf("hasDisabledServicesRow", contains(u, "flags", "hasDisabledServicesRow")));
+        v.put("flags", mapOf("hasDisabledServicesRow", contains(u, "flags", "disabled_services_row")));
         v.put("availabilityInfo", availability(u));
-        v.put("teams", List.of());
+        v.put("teams", map(store.all("teams").stream().filter(t -> contains(t, "memberIds", id)).collect(java.util.stream.Collectors.toList()),
+                t -> mapOf("id", num(t, "id"), "name", t.get("name"), "location", str(t, "location"),
+                        "isFollowing", contains(t, "followerIds", viewer), "images", images(env, "team-" + num(t, "id"), 276, 276, "UserTeamsImages"))));
         v.put("features", List.of());
         v.put("creativeFields", creativeFields(store.projectsOf(id, false), env));
         List<Map<String, Object>> work = store.projectsOf(id, false);
@@ -332,7 +334,11 @@ final class GraphQlApi {
             for (Map<String, Object> m : milestonesOf(id)) if (m.get("type").equals(String.valueOf((Object) e.getArgument("type")))) return milestoneView(m, e);
             return null;
         });
-        v.put("projects", (Lazy) e -> mapOf("nodes", map(first(work, e), p -> projectView(p, e))));
+        // the owner's own list with includeAllProjects holds their drafts too
+        v.put("projects", (Lazy) e -> mapOf("nodes", map(first(own && Boolean.TRUE.equals(e.getArgument("includeAllProjects"))
+                ? store.projectsOfAll(id) : work, e), p -> projectView(p, e))));
+        v.put("paypalAccount", u.get("paypalAccountStatus") == null ? null : mapOf("status", u.get("paypalAccountStatus")));
+        v.put("stripeAccount", u.get("stripeAccountStatus") == null ? null : mapOf("status", u.get("stripeAccountStatus")));
         v.put("profileProjects", (Lazy) e -> connection(work, p -> projectView(p, e), e));
         v.put("appreciatedProjects", (Lazy) e -> connection(liked, p -> projectView(p, e), e));
         v.put("moodboards", (Lazy) e -> connection(boards, m -> moodboardView(m, e), e));
@@ -504,7 +510,9 @@ final class GraphQlApi {
         long pid = num(p, "id");
         int w = (int) num(img, "width");
         int h = (int) num(img, "height");
-        Images sizes = images(env, "project-" + pid + "-" + i, w, h, "ProjectModuleImageSizes");
+        // a picture uploaded by the editor is served back as it was sent
+        Images sizes = img.get("upload") != null ? new Images(base(env) + "/files/" + img.get("upload"), w, h, "ProjectModuleImageSizes")
+                : images(env, "project-" + pid + "-" + i, w, h, "ProjectModuleImageSizes");
         return mapOf("__typename", "ImageModule", "id", pid * 100 + i, "projectId", pid, "src", sizes.url,
                 "width", w, "height", h, "imageSizes", sizes, "caption", "", "captionPlain", "",
                 "alignment", "center", "captionAlignment", "center", "fullBleed", 0,
@@ -611,7 +619,8 @@ final class GraphQlApi {
         v.put("activeGatekeepers", store.data.get("gatekeepers"));
         v.put("creatorPro", mapOf("isActive", store.isPaid(viewer), "showBadge", contains(u, "flags", "showProBadge"),
                 "initialSubscriptionDate", null, "expiresOn", null));
-        v.put("canSetAvailability", true);
+        // availability is for creatives with published work
+        v.put("canSetAvailability", !store.projectsOf(viewer, false).isEmpty());
         v.put("preferredPaymentProvider", u.getOrDefault("preferredPaymentProvider", "STRIPE"));
         int unreadNotes = 0;
         for (Map<String, Object> n : store.notificationsOf(viewer)) if (!Boolean.TRUE.equals(n.get("read"))) unreadNotes++;
@@ -728,6 +737,9 @@ final class GraphQlApi {
         Map<String, Object> v = jobView(j, env);
         v.put("__typename", "FreelanceBriefPublicInfo");
         v.put("appliedOnDate", appliedOn(j, viewer(env)));
+        v.put("expirationDate", num(j, "expiresOn"));
+        // budgets are kept in minor units, cents unless the job says otherwise
+        v.put("currencyScale", j.getOrDefault("currencyScale", 100));
         v.put("currency", j.getOrDefault("currency", "USD")); // the budget's currency, as the briefs of Freelance give it
         v.put("company", j.get("companyName")); // a brief names its company as text, beside its logo
         v.put("companyLogo", v.get("freelanceCompanyLogo"));
@@ -772,17 +784,28 @@ final class GraphQlApi {
                     }
                 }
                 if (type.contains("THREAD")) {
+                    // a thread matches by its people's names; its matches are the ids of the people who matched
+                    List<Object> people = new ArrayList<>();
                     for (Object id : list(t, "participantIds")) {
                         Map<String, Object> u = store.find("users", id);
-                        if (!Store.same(id, viewer) && matches(q, u.get("username"), u.get("firstName"), u.get("lastName"))) {
-                            hits.add(mapOf("__typename", "InboxThreadSearchResult", "inboxThread", threadView(t, env), "matches", List.of(q == null ? "" : q)));
-                            break;
-                        }
+                        if (!Store.same(id, viewer) && matches(q, u.get("username"), u.get("firstName"), u.get("lastName"),
+                                (str(u, "firstName") + " " + str(u, "lastName")).trim())) people.add(num(u, "id"));
+                    }
+                    if (!people.isEmpty()) {
+                        hits.add(mapOf("__typename", "InboxThreadSearchResult", "inboxThread", threadView(t, env), "matches", people));
                     }
                 }
             }
         } else if (type.contains("USER") || type.contains("PEOPLE") || type.contains("CREATIVE")) {
+            // the hire type: available for freelance work, for full-time work, or both (all)
+            Map<String, Object> filter = env.getArgument("filter") instanceof Map ? env.getArgument("filter") : Map.of();
+            Map<String, Object> hire = filter.get("userAvailability") instanceof Map ? (Map<String, Object>) filter.get("userAvailability") : Map.of();
+            boolean freelanceOnly = Boolean.TRUE.equals(hire.get("availableForFreelance")) && !Boolean.TRUE.equals(hire.get("availableForFt"));
+            boolean fullTimeOnly = Boolean.TRUE.equals(hire.get("availableForFt")) && !Boolean.TRUE.equals(hire.get("availableForFreelance"));
             for (Map<String, Object> u : store.all("users")) {
+                Map<String, Object> a = u.get("availability") instanceof Map ? (Map<String, Object>) u.get("availability") : Map.of();
+                if (freelanceOnly && !Boolean.TRUE.equals(a.get("isAvailableFreelance"))) continue;
+                if (fullTimeOnly && !Boolean.TRUE.equals(a.get("isAvailableFullTime"))) continue;
                 if (matches(q, u.get("username"), u.get("firstName"), u.get("lastName"), u.get("occupation"), u.get("city"))) {
                     hits.add(userView(u, env));
                 }

@@ -5,6 +5,12 @@
  */
 package standin;
 
+import javax.imageio.ImageIO;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
@@ -13,6 +19,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static standin.GraphQlApi.mapOf;
 import static standin.Store.asLong;
@@ -22,6 +30,7 @@ import static standin.Store.num;
 import static standin.Store.str;
 
 final class RestApi {
+    private static final int SEARCH_PAGE = 24;
     private final Store store;
 
     RestApi(Store store) {
@@ -38,9 +47,11 @@ final class RestApi {
             case "users": return users(c, s, m);
             case "projects": return projects(c, s, m);
             case "search": {
-                // a tag's projects (tags=), else a text search (q=)
+                // a tag's projects (tags=), a gallery's (field=) or a tool's (tools=), else a text search (q=)
                 List<Map<String, Object>> found = filterProjects(c.param("q"));
                 if (c.param("tags") != null) found.removeIf(p -> !contains(p, "tags", c.param("tags")));
+                if (c.param("field") != null) found.removeIf(p -> !contains(p, "fieldIds", c.param("field")));
+                if (c.param("tools") != null) found.removeIf(p -> !contains(p, "toolIds", c.param("tools")));
                 return ok("projects", projectList(found, c));
             }
             case "collections": return collections(c, s, m);
@@ -58,7 +69,10 @@ final class RestApi {
                         "fields", GraphQlApi.map(store.all("fields"), f -> mapOf("id", num(f, "id"), "name", f.get("name"))));
             }
             case "galleries": return galleries(c, s, m);
-            case "tags": return ok("tags", tags(c.param("q")));
+            case "tags":
+                // the tools filter asks for the tools (category=tools); other categories get the projects' tags
+                if ("tools".equals(c.param("category"))) return ok("items", tools(c.param("q")));
+                return ok("tags", tags(c.param("q")));
             case "settings": return settings(c, m);
             case "onboarding": {
                 Map<String, Object> u = signedIn(c);
@@ -83,11 +97,8 @@ final class RestApi {
             default:
                 // the account link after sign-in: POST /v2/{provider}/link
                 if (s.size() == 2 && "link".equals(s.get(1)) && "POST".equals(m)) return signedIn(c) == null ? denied() : ok();
-                // a hiring team (a legacy job's company); stories: nothing in the data file
-                if (head.equals("teams") && s.size() > 1) {
-                    Map<String, Object> t = store.find("teams", s.get(1));
-                    return t == null ? notFound() : ok("team", teamDto(t, c));
-                }
+                // a team, by its id or its name as a link gives it; stories: nothing in the data file
+                if (head.equals("teams") && s.size() > 1) return teams(c, s, m);
                 if (head.equals("stories") || head.equals("wips")
                         || head.equals("creativestofollow") || head.equals("partners") || head.equals("activity")
                         || head.equals("teams") || head.equals("locations")) {
@@ -138,6 +149,7 @@ final class RestApi {
         v.put("company", str(u, "company"));
         v.put("occupation", str(u, "occupation"));
         v.put("website", str(u, "website"));
+        v.put("bio", str(u, "bio"));
         v.put("created_on", num(u, "createdOn"));
         v.put("url", c.base + "/" + u.get("username"));
         v.put("images", images);
@@ -153,7 +165,7 @@ final class RestApi {
         long views = 0;
         for (Map<String, Object> p : store.projectsOf(id, false)) views += num(p, "views");
         v.put("stats", mapOf("followers", store.followerCount(id), "following", list(u, "following").size(),
-                "appreciations", appreciations, "views", views, "comments", 0));
+                "appreciations", appreciations, "views", views, "comments", store.commentsReceived(id)));
         v.put("links", List.of());
         v.put("social_links", List.of());
         v.put("features", List.of());
@@ -172,7 +184,7 @@ final class RestApi {
         for (int i = 0; i < imgs.size(); i++) {
             @SuppressWarnings("unchecked")
             Map<String, Object> img = (Map<String, Object>) imgs.get(i);
-            String src = c.base + "/img/project-" + id + "-" + i + ".png";
+            String src = img.get("upload") != null ? c.base + "/files/" + img.get("upload") : c.base + "/img/project-" + id + "-" + i + ".png";
             Map<String, Object> sizes = new LinkedHashMap<>();
             for (String size : List.of("disp", "max_1200", "max_1240", "max_1920", "max_3840", "original")) sizes.put(size, src + "?size=" + size);
             modules.add(mapOf("id", id * 100 + i, "project_id", id, "type", "image", "src", src, "sizes", sizes,
@@ -203,6 +215,7 @@ final class RestApi {
         v.put("fields", fields);
         v.put("tags", list(p, "tags"));
         v.put("tools", tools);
+        v.put("is_editable", contains(p, "ownerIds", c.viewer)); // the signed-in owner edits their project
         v.put("mature_content", 0);
         v.put("mature_access", "allowed");
         v.put("allow_comments", 1);
@@ -220,10 +233,19 @@ final class RestApi {
     }
 
     private List<Object> projectList(List<Map<String, Object>> projects, StandInServer.Call c) {
-        int perPage = intParam(c, "per_page", projects.size());
+        // the gallery and tag pages ask by the offset of their next project (ordinal), a page of 24 at a time
+        boolean byOffset = c.param("ordinal") != null;
+        int perPage = intParam(c, "per_page", byOffset ? SEARCH_PAGE : projects.size());
         int page = Math.max(1, intParam(c, "page", 1));
-        int from = Math.min(projects.size(), (page - 1) * perPage);
+        int from = Math.min(projects.size(), byOffset ? Math.max(0, intParam(c, "ordinal", 0)) : (page - 1) * perPage);
         return GraphQlApi.map(projects.subList(from, Math.min(projects.size(), from + perPage)), p -> projectDto(p, c));
+    }
+
+    /** A page of the list by page (from 1) and per_page (all when absent). */
+    private static <T> List<T> page(List<T> all, StandInServer.Call c) {
+        int perPage = intParam(c, "per_page", all.size());
+        int from = Math.min(all.size(), (Math.max(1, intParam(c, "page", 1)) - 1) * perPage);
+        return all.subList(from, Math.min(all.size(), from + perPage));
     }
 
     private static int intParam(StandInServer.Call c, String name, int fallback) {
@@ -277,6 +299,16 @@ final class RestApi {
         return out;
     }
 
+    private List<Object> tools(String q) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> t : store.all("tools")) {
+            if (q == null || str(t, "title").toLowerCase(Locale.ROOT).contains(q.toLowerCase(Locale.ROOT))) {
+                out.add(mapOf("id", num(t, "id"), "title", t.get("title")));
+            }
+        }
+        return out;
+    }
+
     // ---- routes ----
 
     private StandInServer.Reply users(StandInServer.Call c, List<String> s, String m) {
@@ -320,11 +352,11 @@ final class RestApi {
                 return ok("appreciations", out);
             }
             case "followers": {
-                List<Object> out = new ArrayList<>();
-                for (Map<String, Object> f : store.all("users")) if (contains(f, "following", id)) out.add(userDto(f, c));
-                return ok("followers", out);
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> f : store.all("users")) if (contains(f, "following", id)) out.add(f);
+                return ok("followers", GraphQlApi.map(page(out, c), f -> userDto(f, c)));
             }
-            case "following": return ok("following", GraphQlApi.map(list(u, "following"), f -> userDto(store.find("users", f), c)));
+            case "following": return ok("following", GraphQlApi.map(page(list(u, "following"), c), f -> userDto(store.find("users", f), c)));
             case "stats": {
                 // the app reads the all-time totals of the user's projects under the same keys as today's
                 long views = 0;
@@ -350,7 +382,7 @@ final class RestApi {
                 if (c.viewer == null) return denied();
                 if (c.viewer == id) return StandInServer.Reply.json(400, mapOf("http_code", 400, "message", "can't follow yourself"));
                 store.setFollow(c.viewer, id, "POST".equals(m));
-                return ok();
+                return ok("valid", 1);
             }
             case "block": {
                 Map<String, Object> me = signedIn(c);
@@ -361,7 +393,12 @@ final class RestApi {
                 if (block) Store.toggle(me, "following", id, false);
                 return ok();
             }
-            case "teams": case "wips": case "work_experience": return ok(s.get(2), List.of());
+            case "teams": {
+                List<Object> out = new ArrayList<>();
+                for (Map<String, Object> t : store.all("teams")) if (contains(t, "memberIds", id)) out.add(teamDto(t, c));
+                return ok("teams", out);
+            }
+            case "wips": case "work_experience": return ok(s.get(2), List.of());
             default: return notFound();
         }
     }
@@ -386,7 +423,7 @@ final class RestApi {
             Store.toggle(me, "followedGalleries", num(f, "id"), !"DELETE".equals(m));
             return ok();
         }
-        return ok("galleries", GraphQlApi.map(store.all("fields"), f -> mapOf("id", num(f, "id"),
+        return ok("categories", GraphQlApi.map(store.all("fields"), f -> mapOf("id", num(f, "id"),
                 "name", f.get("name"), "url", c.base + "/galleries/" + f.get("slug"))));
     }
 
@@ -595,7 +632,8 @@ final class RestApi {
                 case "DELETE":
                     if (!owner) return denied();
                     store.all("moodboards").remove(b);
-                    return ok();
+                    store.all("invitations").removeIf(i -> Store.same(i.get("moodboardId"), num(b, "id")));
+                    return ok("valid", 1);
                 default: // PUT or POST: rename / privacy
                     if (!owner) return denied();
                     if (c.param("title") != null) b.put("label", c.param("title"));
@@ -620,7 +658,7 @@ final class RestApi {
             case "follow":
                 if (c.viewer == null) return denied();
                 Store.toggle(b, "followerIds", c.viewer, "POST".equals(m));
-                return ok();
+                return ok("valid", 1);
             case "owners": // the owners and the invited ones (pending); POST invites a user
                 if ("GET".equals(m)) {
                     List<Object> out = new ArrayList<>();
@@ -633,14 +671,19 @@ final class RestApi {
                 if (!owner) return denied();
                 if ("POST".equals(m)) {
                     if (store.find("users", c.param("user_id")) == null) return notFound();
-                    Map<String, Object> i = new LinkedHashMap<>();
-                    i.put("moodboardId", num(b, "id"));
-                    i.put("userId", asLong(c.param("user_id")));
-                    i.put("fromId", c.viewer);
-                    i.put("subject", "Co-own my moodboard");
-                    i.put("createdOn", Store.now());
-                    store.insert("invitations", i);
-                    return ok("collection", collectionDto(b, c));
+                    boolean invited = contains(b, "ownerIds", c.param("user_id")) || store.all("invitations").stream().anyMatch(i ->
+                            Store.same(i.get("moodboardId"), num(b, "id")) && Store.same(i.get("userId"), c.param("user_id")));
+                    if (!invited) {
+                        Map<String, Object> i = new LinkedHashMap<>();
+                        i.put("moodboardId", num(b, "id"));
+                        i.put("userId", asLong(c.param("user_id")));
+                        i.put("fromId", c.viewer);
+                        i.put("subject", "Co-own my moodboard");
+                        i.put("createdOn", Store.now());
+                        store.insert("invitations", i);
+                    }
+                    // the settings screen takes only 201 as "invited"
+                    return StandInServer.Reply.json(201, mapOf("http_code", 201, "valid", 1, "collection", collectionDto(b, c)));
                 }
                 if (s.size() < 4) return denied();
                 store.all("invitations").removeIf(i -> Store.same(i.get("moodboardId"), num(b, "id")) && Store.same(i.get("userId"), asLong(s.get(3))));
@@ -731,8 +774,11 @@ final class RestApi {
         String action = str(n, "action");
         String key = action.equals("follow") ? "followuser" : action.equals("comment") ? "projectcomment" : action;
         Map<String, Object> data = new LinkedHashMap<>();
+        // the row names its actor; its avatar, tap and Follow read the same person under "user"
         data.put("actor", userDto(store.find("users", n.get("actorId")), c));
-        data.put("user", userDto(store.find("users", n.get("userId")), c));
+        data.put("user", userDto(store.find("users", n.get("actorId")), c));
+        // a WIP reaction or visit asks the recipient to answer a survey
+        if (n.get("surveyId") != null) data.put("survey", mapOf("id", num(n, "surveyId")));
         Map<String, Object> p = store.find("projects", n.get("projectId"));
         if (p != null) {
             data.put("project", notificationProject(p, c));
@@ -849,10 +895,55 @@ final class RestApi {
 
     private Map<String, Object> teamDto(Map<String, Object> t, StandInServer.Call c) {
         if (t == null) return null;
+        List<Map<String, Object>> projects = store.teamProjects(t);
+        long views = 0;
+        int appreciations = 0;
+        for (Map<String, Object> p : projects) {
+            views += num(p, "views");
+            appreciations += list(p, "appreciatedBy").size();
+        }
         return mapOf("id", num(t, "id"), "name", t.get("name"), "display_name", t.get("name"), "url", c.base + "/team/" + num(t, "id"),
+                "slug", str(t, "name").toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]+", "-"),
                 "is_following", contains(t, "followerIds", c.viewer) ? 1 : 0, "is_member", contains(t, "memberIds", c.viewer) ? 1 : 0,
-                "stats", mapOf("followers", list(t, "followerIds").size()),
+                "stats", mapOf("followers", list(t, "followerIds").size(), "members", list(t, "memberIds").size(),
+                        "projects", projects.size(), "appreciations", appreciations, "views", views),
                 "images", mapOf("50", c.base + "/img/team-" + num(t, "id") + ".png?size=50", "138", c.base + "/img/team-" + num(t, "id") + ".png?size=138"));
+    }
+
+    /** A team's page: its details with its members and projects, its projects a page at a time (cursor), following it. */
+    private StandInServer.Reply teams(StandInServer.Call c, List<String> s, String m) {
+        Map<String, Object> t = store.team(URLDecoder.decode(s.get(1), StandardCharsets.UTF_8));
+        if (t == null) return notFound();
+        List<Map<String, Object>> projects = store.teamProjects(t);
+        if (s.size() == 2) {
+            Map<String, Object> dto = teamDto(t, c);
+            dto.put("members", GraphQlApi.map(list(t, "memberIds"), u -> userDto(store.find("users", u), c)));
+            dto.put("project", GraphQlApi.map(projects, p -> projectDto(p, c)));
+            return ok("team", dto);
+        }
+        switch (s.get(2)) {
+            case "projects": {
+                int from = Math.min(projects.size(), Math.max(0, intParam(c, "cursor", 0)));
+                int to = Math.min(projects.size(), from + Math.max(0, intParam(c, "per_page", projects.size())));
+                return ok("projects", GraphQlApi.map(projects.subList(from, to), p -> projectDto(p, c)), "offset", to);
+            }
+            case "members": {
+                List<Object> members = list(t, "memberIds");
+                int from = Math.min(members.size(), Math.max(0, intParam(c, "cursor", 0)));
+                int to = Math.min(members.size(), from + Math.max(0, intParam(c, "per_page", members.size())));
+                return ok("members", GraphQlApi.map(members.subList(from, to), u -> userDto(store.find("users", u), c)), "offset", to);
+            }
+            case "followers": {
+                List<Object> out = new ArrayList<>();
+                for (Object u : list(t, "followerIds")) out.add(userDto(store.find("users", u), c));
+                return ok("followers", out);
+            }
+            case "follow":
+                if (c.viewer == null) return denied();
+                Store.toggle(t, "followerIds", c.viewer, "POST".equals(m));
+                return ok("valid", 1);
+            default: return notFound();
+        }
     }
 
     /** The project editor: drafts, updates, deletes, clones, and upload URLs that point back here. */
@@ -897,6 +988,20 @@ final class RestApi {
         if (changes.get("title") != null) p.put("name", changes.get("title"));
         if (changes.get("description") != null) p.put("description", changes.get("description"));
         if (changes.get("privacy") != null) p.put("privacy", changes.get("privacy"));
+        // creative fields and tags come as comma-separated lists, modules as a JSON array
+        if (changes.get("fields") != null) p.put("fieldIds", ids(String.valueOf(changes.get("fields"))));
+        if (changes.get("tags") != null) {
+            List<Object> tags = new ArrayList<>();
+            for (String t : String.valueOf(changes.get("tags")).split(",")) if (!t.isBlank()) tags.add(t.trim());
+            p.put("tags", tags);
+        }
+        if (changes.get("modules") != null) {
+            List<Object> images = new ArrayList<>();
+            for (Map<String, Object> module : (List<Map<String, Object>>) Store.GSON.fromJson(String.valueOf(changes.get("modules")), List.class)) {
+                if ("image".equals(module.get("type"))) images.add(editedImage(p, str(module, "src")));
+            }
+            p.put("images", images);
+        }
         if (changes.get("published") != null) {
             boolean publish = "1".equals(String.valueOf(changes.get("published"))) || "true".equals(String.valueOf(changes.get("published")));
             p.put("draft", !publish);
@@ -908,6 +1013,39 @@ final class RestApi {
         p.put("modifiedOn", Store.now());
         // the editor reads the saved project's id, name, url and 404 cover
         return ok("project", projectDto(p, c));
+    }
+
+    private static List<Object> ids(String commaSeparated) {
+        List<Object> out = new ArrayList<>();
+        for (String id : commaSeparated.split(",")) if (asLong(id) != null) out.add(asLong(id));
+        return out;
+    }
+
+    /** An image module of the editor: one the project had (its rendition's URL), or a picture uploaded here, its size read from it. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> editedImage(Map<String, Object> project, String src) {
+        Matcher had = Pattern.compile("/img/project-" + num(project, "id") + "-(\\d+)\\.png").matcher(src);
+        if (had.find() && Integer.parseInt(had.group(1)) < list(project, "images").size()) {
+            return (Map<String, Object>) list(project, "images").get(Integer.parseInt(had.group(1)));
+        }
+        String name = src.matches(".*/(upload|files)/.+") ? src.replaceAll(".*/(upload|files)/", "").replaceAll("\\?.*", "") : null;
+        Map<String, Object> img = new LinkedHashMap<>();
+        int width = 0;
+        int height = 0;
+        try {
+            BufferedImage picture = name == null || store.uploads.get(name) == null ? null
+                    : ImageIO.read(new ByteArrayInputStream(store.uploads.get(name)));
+            if (picture != null) {
+                width = picture.getWidth();
+                height = picture.getHeight();
+            }
+        } catch (IOException unreadable) {
+            // a file that is no picture keeps no size
+        }
+        img.put("width", width);
+        img.put("height", height);
+        if (name != null) img.put("upload", name);
+        return img;
     }
 
     private StandInServer.Reply settings(StandInServer.Call c, String m) {

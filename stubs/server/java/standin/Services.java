@@ -5,7 +5,8 @@
  *   the signed-in user; jump tokens, logout and revoke.
  * - licence (/mobiles/...): always refuses: the signed-in user's profile, available but granting no item.
  * - billing and app store (/ais/...): answers unpaid, unless a test itself called Store.setPaid.
- * - push registration (/ans/...), remote config (/fg/...), policy: answer and drop what they are sent.
+ * - push registration (/ans/...), feature flags (/fg/...), policy: answer and drop what they are sent.
+ * - remote config (/remote-config): the values of the store's remoteConfig table, as the app's fetch reads them.
  * - placeholder pictures (/img/NAME.png) and uploads (/upload/..., read back under /files/...).
  */
 package standin;
@@ -173,6 +174,11 @@ final class Services {
                 return StandInServer.Reply.json(201, mapOf("device-id", Store.token()));
             }
             return StandInServer.Reply.json(200, Map.of());
+        }
+        if (p.equals("/remote-config")) {
+            Map<String, Object> entries = new java.util.LinkedHashMap<>();
+            store.remoteConfig().forEach((k, v) -> entries.put(k, String.valueOf(v)));
+            return StandInServer.Reply.json(200, mapOf("entries", entries, "state", entries.isEmpty() ? "NO_TEMPLATE" : "UPDATE"));
         }
         if (p.startsWith("/fg/")) return StandInServer.Reply.json(200, mapOf("releases", java.util.List.of()));
         if (p.endsWith("/policy.json")) return StandInServer.Reply.json(200, Map.of());

@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.regex.Pattern;
 
 public final class StandInServer {
     /** Password of stubs/server/standin-keystore.p12 and standin-truststore.p12. */
@@ -157,6 +158,8 @@ public final class StandInServer {
 
     /** One request: method, path, query and form parameters, body, bearer token and the signed-in user. */
     static final class Call {
+        /** A URL-encoded form: name=value pairs joined by &. */
+        private static final Pattern FORM = Pattern.compile("[\\w.*%+-]+=[\\w.*%+-]*(&[\\w.*%+-]+=[\\w.*%+-]*)*");
         final String method;
         final String path;
         final Map<String, String> params = new LinkedHashMap<>();
@@ -181,6 +184,9 @@ public final class StandInServer {
             String ct = ex.getRequestHeaders().getFirst("Content-Type");
             contentType = ct == null ? "" : ct;
             if (contentType.startsWith("application/x-www-form-urlencoded")) {
+                parse(new String(body, StandardCharsets.UTF_8));
+            } else if (contentType.isEmpty() && FORM.matcher(new String(body, StandardCharsets.ISO_8859_1)).matches()) {
+                // a form sent with no Content-Type (the SDK's profile PUT) is read as the form it is
                 parse(new String(body, StandardCharsets.UTF_8));
             } else if (contentType.startsWith("multipart/form-data")) {
                 Multipart.parse(contentType, body, params);

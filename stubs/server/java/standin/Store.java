@@ -75,6 +75,12 @@ public final class Store {
 
     // ---- tables ----
 
+    /** The remote config values (key to value) that the app's fetch activates; a key that is absent reads unset. */
+    @SuppressWarnings("unchecked")
+    public Map<String, Object> remoteConfig() {
+        return (Map<String, Object>) data.computeIfAbsent("remoteConfig", k -> new LinkedHashMap<>());
+    }
+
     @SuppressWarnings("unchecked")
     public List<Map<String, Object>> all(String table) {
         return (List<Map<String, Object>>) data.computeIfAbsent(table, k -> new ArrayList<>());
@@ -99,6 +105,25 @@ public final class Store {
                     || String.valueOf(idOrName).equalsIgnoreCase(String.valueOf(row.get("email")))) return row;
         }
         return null;
+    }
+
+    /** A team by its id or its name (any case). */
+    Map<String, Object> team(Object idOrName) {
+        Map<String, Object> t = find("teams", asLong(idOrName));
+        if (t != null) return t;
+        for (Map<String, Object> row : all("teams")) {
+            if (String.valueOf(idOrName).equalsIgnoreCase(String.valueOf(row.get("name")))) return row;
+        }
+        return null;
+    }
+
+    /** A team's projects: the published projects of its members, the newest first. */
+    List<Map<String, Object>> teamProjects(Map<String, Object> team) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> p : published()) {
+            if (list(p, "ownerIds").stream().anyMatch(o -> contains(team, "memberIds", o))) out.add(p);
+        }
+        return out;
     }
 
     Map<String, Object> insert(String table, Map<String, Object> row) {
@@ -212,6 +237,13 @@ public final class Store {
         return out;
     }
 
+    /** All of a user's projects, drafts and private ones too, the newest first. */
+    List<Map<String, Object>> projectsOfAll(Object userId) {
+        List<Map<String, Object>> out = projectsOf(userId, false);
+        out.addAll(projectsOf(userId, true));
+        return out;
+    }
+
     List<Map<String, Object>> published() {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> p : all("projects")) {
@@ -224,6 +256,13 @@ public final class Store {
     int appreciationsReceived(Object userId) {
         int n = 0;
         for (Map<String, Object> p : projectsOf(userId, false)) n += list(p, "appreciatedBy").size();
+        return n;
+    }
+
+    /** The comments on a user's published projects. */
+    int commentsReceived(Object userId) {
+        int n = 0;
+        for (Map<String, Object> p : projectsOf(userId, false)) n += comments(num(p, "id")).size();
         return n;
     }
 

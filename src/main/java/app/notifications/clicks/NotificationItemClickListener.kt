@@ -48,11 +48,7 @@ class NotificationItemClickListener(val holder: NotificationItemViewHolder, val 
                             .startActivity(MilestoneFullscreenActivity.createIntent(holder.itemView.context, userId, milestoneType, count, likeCount))
                 }
             }
-            SHOW_SURVEY -> {
-                // The adapter gives this kind to WIP reaction/visit notifications. This version's
-                // NotificationDataItem carries no survey and the launcher opens no survey, so the
-                // tap does nothing (left out; see the notes).
-            }
+            SHOW_SURVEY -> BehanceActivityLauncher.launchSurvey(holder.itemView.context, item.notificationData.survey.id.toString())
             SHOW_USER_PROFILE -> BehanceActivityLauncher.launchProfile(holder.itemView.context, item.notificationData.user.id)
 
             else -> {

@@ -21,6 +21,7 @@ import com.telvono.behance.R
 import com.telvono.behancefoundation.BehanceFoundation
 import com.telvono.behancefoundation.analytics.AnalyticsErrorType
 import com.telvono.behancefoundation.analytics.params.BehanceLoggerLevel
+import com.telvono.behancefoundation.data.dto.enums.BehanceAppBooleanPreferenceType
 import com.telvono.behancefoundation.data.dto.enums.BehanceAppStringPreferenceType
 import com.telvono.behancefoundation.networking.ApolloGraphQlClient
 import com.telvono.behancefoundation.utils.BehanceAppPreferencesManager
@@ -62,6 +63,9 @@ open class BehanceNetworkApplication : Application() {
         ESDKManager.initializeESDK(this)
         // Links that open the app are resolved through Branch's session (BehanceLinkHandlerActivity); Braze follows the screens.
         Branch.getAutoInstance(this)
+        // The engines start disabled; from the start they follow the saved usage-data choice, on when never set.
+        val sendUsageInfo = BehanceAppPreferencesManager.getInstance(this).getBoolean(BehanceAppBooleanPreferenceType.SEND_USAGE_INFO, true)
+        AnalyticsManager.engines.forEach { if (sendUsageInfo) it.enableTracking() else it.disableTracking() }
         registerActivityLifecycleCallbacks(BrazeActivityLifecycleCallbackListener())
 
         val remoteConfig = FirebaseRemoteConfig.getInstance()

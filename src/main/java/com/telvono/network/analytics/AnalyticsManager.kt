@@ -362,7 +362,7 @@ object AnalyticsManager {
             val map = HashMap<String, String>()
             map["error_message"] = errorMessage ?: "Error Occurred"
             map["error_type"] = errorType.name
-            map.putAll(errorParams.mapValues { entry -> entry.value.toString() })
+            map.putAll(errorParams.mapValues { entry -> "${entry.value}" })
             it.trackEvent("ERROR", map)
         }
 

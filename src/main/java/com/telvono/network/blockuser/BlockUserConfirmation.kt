@@ -19,6 +19,7 @@ class BlockUserConfirmation : DialogFragment() {
     companion object {
         private const val ARGS_USER_IDS_TO_BLOCK = "ARGS_USER_IDS_TO_BLOCK"
         private const val ARGS_USERNAME = "ARGS_USERNAME"
+        const val REQUEST_KEY_BLOCK_USERS = "REQUEST_KEY_BLOCK_USERS"
 
         /**
          * Wraps the single id in a list and stores both values in arguments, which the fragment
@@ -67,7 +68,12 @@ class BlockUserConfirmation : DialogFragment() {
             binding.messageText.text = resources.getString(R.string.block_confirm_cancel_action_format, it)
         }
 
+        // The screen that showed this dialog blocks the users (its listener of REQUEST_KEY_BLOCK_USERS).
         binding.blockButton.setOnClickListener {
+            parentFragmentManager.setFragmentResult(REQUEST_KEY_BLOCK_USERS, Bundle().apply {
+                putSerializable("USER_IDS", userIdsToBlock)
+                putString("USER_NAME", username)
+            })
             dismiss()
         }
 

@@ -7,6 +7,7 @@ import com.telvono.common.dto.ImageDTO;
 import com.telvono.common.dto.ProjectDTO;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -35,7 +36,7 @@ public class TeamDTO implements Serializable {
 	private boolean currentUserMember;
 	private boolean currentUserAdmin;
 	private List<BehanceUserDTO> members;
-	private List<ProjectDTO> projects;
+	private List<ProjectDTO> projects = new ArrayList<>();
 	private List<FeaturedDTO> featuredDetails;
 	private SerializableSparseArray<ImageDTO> profileImagesArray;
 

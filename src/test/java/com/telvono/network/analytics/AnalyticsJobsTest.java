@@ -39,7 +39,10 @@ public class AnalyticsJobsTest {
 
     @Test
     public void usageDataSwitchTurnsTheServersEventsOffAndOn() throws Exception {
+        long beforeStart = startEvents();
         MainActivity main = AppSession.signIn("ana_lima");
+        // the saved choice, on when never set, has the engines send from the app's start
+        assertTrue(startEvents() > beforeStart);
         BehanceActivityLauncher.launchSettingsActivity(main);
         SettingsActivity settings = (SettingsActivity) AppSession.next(main);
         settings.findViewById(R.id.privacyText).performClick();

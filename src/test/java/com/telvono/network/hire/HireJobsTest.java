@@ -43,6 +43,13 @@ public class HireJobsTest {
     public void hireTabListsCreativesToHire() throws Exception {
         MainActivity main = AppSession.openTab(AppSession.signIn("ana_lima"), R.id.menu_hire);
         assertTrue(String.valueOf(AppStart.screenTexts(main)), AppSession.shows(main, "Ben Okafor"));
+        // the footer's hire-type menu: freelance lists only the creatives available for freelance work
+        HireCreativesFragment hire = AppSession.fragment(main.getSupportFragmentManager(), HireCreativesFragment.class);
+        hire.binding.sortButton.performClick();
+        Taps.tap(hire.popupBinding.getRoot(), "Hire freelance");
+        AppSession.idle(40);
+        List<String> freelance = Taps.shownTexts(hire.binding.creativesList);
+        assertTrue(String.valueOf(freelance), freelance.contains("Ana Lima") && !freelance.contains("Ben Okafor"));
     }
 
     @Test

@@ -14,8 +14,8 @@ import com.telvono.becore.R;
 /**
  * A confirmation dialog: a title, a message and two buttons, the OK (positive) button and the
  * not-OK (negative) one. Buttons carry the ids genericAlertDialogOKBtn and
- * genericAlertDialogNotOKBtn, so one click listener can tell them apart. Clicks do not dismiss
- * the dialog; the listeners do that.
+ * genericAlertDialogNotOKBtn, or those that the caller sets for its listener, so one click listener
+ * can tell them apart. Clicks do not dismiss the dialog; the listeners do that.
  */
 public class GenericAlertDialog extends AppCompatDialog {
 
@@ -25,6 +25,8 @@ public class GenericAlertDialog extends AppCompatDialog {
     public int messageResId;
     public int positiveButtonResId = android.R.string.ok;
     public int negativeButtonResId = android.R.string.cancel;
+    public int positiveButtonId = R.id.genericAlertDialogOKBtn;
+    public int negativeButtonId = R.id.genericAlertDialogNotOKBtn;
     private View.OnClickListener positiveClickListener;
     private View.OnClickListener negativeClickListener;
 
@@ -90,13 +92,13 @@ public class GenericAlertDialog extends AppCompatDialog {
         LinearLayout buttons = new LinearLayout(context);
         buttons.setOrientation(LinearLayout.HORIZONTAL);
         Button negativeButton = new Button(context);
-        negativeButton.setId(R.id.genericAlertDialogNotOKBtn);
+        negativeButton.setId(negativeButtonId);
         negativeButton.setText(negativeButtonResId);
         negativeButton.setOnClickListener(view -> {
             if (negativeClickListener != null) negativeClickListener.onClick(view);
         });
         Button positiveButton = new Button(context);
-        positiveButton.setId(R.id.genericAlertDialogOKBtn);
+        positiveButton.setId(positiveButtonId);
         positiveButton.setText(positiveButtonResId);
         positiveButton.setOnClickListener(view -> {
             if (positiveClickListener != null) positiveClickListener.onClick(view);

@@ -208,13 +208,13 @@ class ProjectCommentSwipeController(
             // A null current user leaves only isOwner to decide.
             val currentUser = BehanceUserManager.getInstance().currentUser
             // Swiping left (delete) is only allowed for the comment's author or the project owner
-            return if (currentUser?.let { user -> comment.user.id == user.id } == true || isOwner) {
+            return makeMovementFlags(0, if (currentUser?.let { user -> comment.user.id == user.id } == true || isOwner) {
                 ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT
             } else {
                 ItemTouchHelper.RIGHT
-            }
+            })
         }
         // With any other adapter, this returns the directions passed to the constructor.
-        return getSwipeDirs(recyclerView, viewHolder)
+        return super.getMovementFlags(recyclerView, viewHolder)
     }
 }

@@ -71,10 +71,10 @@ class GalleriesFragment : DiscoverSubFragment() {
         return childFragmentManager.findFragmentByTag("f" + binding.viewPager.currentItem) as? ProjectsByCategoryFragment
     }
 
-    /** Selects the gallery of that name, if there is one. */
+    /** Selects the gallery of that name, or of that gallery link's last segment, if there is one. */
     fun showGallery(query: String) {
         searchQuery = query
-        val position = pagerAdapter?.galleries?.indexOfFirst { it.name == searchQuery } ?: -1
+        val position = pagerAdapter?.galleries?.indexOfFirst { it.name == searchQuery || it.url?.substringAfterLast('/') == searchQuery } ?: -1
         if (position >= 0) {
             binding.viewPager.setCurrentItem(position, false)
         }

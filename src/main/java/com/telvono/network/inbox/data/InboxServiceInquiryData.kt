@@ -14,8 +14,8 @@ data class InboxServiceInquiryData(
     val freelanceService: FreelanceService? = null,
     val isValid: Boolean = true
 ): Parcelable {
-    fun getTimelineLabelRes(): Int? {
-        return when(timeline) {
+    val timelineLabelRes: Int?
+        get() = when(timeline) {
             "LESS_THAN_A_WEEK" -> R.string.freelance_timeline_less_than_a_week
             "WITHIN_1_TO_2_WEEKS" -> R.string.freelance_timeline_1_to_2_weeks
             "WITHIN_1_MONTH" -> R.string.freelance_timeline_within_1_month
@@ -23,5 +23,4 @@ data class InboxServiceInquiryData(
             "WITHIN_2_MONTHS" -> R.string.freelance_timeline_within_2_months
             else -> null
         }
-    }
 }

@@ -39,6 +39,8 @@ class MoodboardSettingsClickListener(fragment: MoodboardSettingsFragment, type: 
                 alert.titleResId = R.string.delete_moodboard
                 alert.negativeButtonResId = R.string.cancel
                 alert.positiveButtonResId = R.string.delete
+                alert.negativeButtonId = R.id.alert_negative_button
+                alert.positiveButtonId = R.id.alert_positive_button
                 // One listener serves both buttons and tells them apart by view id.
                 val clickListener = MoodboardSettingsDialogClickListener(0, fragment, alert)
                 alert.setNegativeClickListener(clickListener)

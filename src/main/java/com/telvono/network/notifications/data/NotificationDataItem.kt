@@ -9,7 +9,8 @@ import com.google.gson.annotations.SerializedName
 /**
  * JSON "collection" fills moodboard. featureId and projectId stay null when absent, unlike
  * invitationId, which defaults to 0. galleryName accepts either key, and if both appear, the later
- * one wins. count and likeCount (milestone notifications) are -1 when absent.
+ * one wins. count and likeCount (milestone notifications) are -1 when absent. survey comes with
+ * work-in-progress notifications.
  */
 data class NotificationDataItem(
     @SerializedName("user") var user: BehanceUser = BehanceUser(),
@@ -26,5 +27,6 @@ data class NotificationDataItem(
     @SerializedName(value = "gallery_name", alternate = ["galleryName"]) var galleryName: String? = null,
     @SerializedName("thumbnail_url") var thumbnailUrl: String? = null,
     @SerializedName("count") var count: Int = -1,
-    @SerializedName("like_count") var likeCount: Int = -1
+    @SerializedName("like_count") var likeCount: Int = -1,
+    @SerializedName("survey") var survey: NotificationItemSurvey = NotificationItemSurvey()
 )

@@ -163,13 +163,14 @@ data class NotificationItem(
 
                 else -> {}
             }
-            // Bolds the first displayName.length characters. This lines up with the name only
-            // where the text starts with it, as in a comment.
+            // Bolds the first displayName.length characters, at most the whole text (a
+            // work-in-progress notification has none). This lines up with the name only where the
+            // text starts with it, as in a comment.
             if (spanNameOnly) {
                 notificationText.setSpan(
                     StyleSpan(Typeface.BOLD),
                     0,
-                    displayName.length,
+                    minOf(displayName.length, notificationText.length),
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                 )
             } else {

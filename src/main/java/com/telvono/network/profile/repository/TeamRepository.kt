@@ -1,7 +1,7 @@
 package com.telvono.network.profile.repository
 
 import android.util.Log
-import com.telvono.behancefoundation.data.user.TeamResponse
+import com.telvono.network.profile.data.response.MemberResponse
 import com.telvono.beprojects.viewer.data.ProjectResponse
 import com.telvono.network.common.data.Team
 import com.telvono.network.profile.data.ProfileError
@@ -11,7 +11,7 @@ import com.telvono.network.profile.service.TeamWebService
 import io.reactivex.Single
 
 /**
- * A team page's data: its info, and its projects and teams page by page. The cursors and offsets
+ * A team page's data: its info, and its projects and members page by page. The cursors and offsets
  * remember where the last page ended, so the next request continues from there.
  */
 class TeamRepository(val teamWebService: TeamWebService) {
@@ -26,10 +26,10 @@ class TeamRepository(val teamWebService: TeamWebService) {
         return response.projects
     }
 
-    /** The teams of one page. */
-    fun map(response: TeamResponse): List<Any> {
-        teamCursor += response.teams.size
-        return response.teams
+    /** The members of one page. */
+    fun map(response: MemberResponse): List<Any> {
+        teamCursor += response.members.size
+        return response.members
     }
 
     /** The team's own details; a failed request gives a generic error state. */

@@ -1,9 +1,9 @@
 package com.telvono.network.profile.service
 
 import com.telvono.behancefoundation.data.user.FollowUserResponse
-import com.telvono.behancefoundation.data.user.TeamResponse
 import com.telvono.behancefoundation.data.user.UserFollowersResponse
 import com.telvono.beprojects.viewer.data.ProjectResponse
+import com.telvono.network.profile.data.response.MemberResponse
 import com.telvono.network.profile.data.response.TeamResponse as TeamDetailsResponse
 import io.reactivex.Single
 import retrofit2.http.DELETE
@@ -13,7 +13,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
- * The REST endpoints of a team's page and of a user's teams. The *Page calls continue a list from
+ * The REST endpoints of a team's page: its details, projects, members and followers. The *Page calls continue a list from
  * the cursor that the previous page ended at.
  */
 interface TeamWebService {
@@ -41,18 +41,18 @@ interface TeamWebService {
         @Query("sort") sort: String
     ): Single<ProjectResponse>
 
-    @GET("users/{user_id}/teams")
+    @GET("teams/{team_id}/members")
     fun getTeams(
-        @Path("user_id") userId: Int,
+        @Path("team_id") teamId: Int,
         @Query("per_page") perPage: Int
-    ): Single<TeamResponse>
+    ): Single<MemberResponse>
 
-    @GET("users/{user_id}/teams")
+    @GET("teams/{team_id}/members")
     fun getTeamsPage(
-        @Path("user_id") userId: Int,
+        @Path("team_id") teamId: Int,
         @Query("cursor") cursor: Int,
         @Query("per_page") perPage: Int
-    ): Single<TeamResponse>
+    ): Single<MemberResponse>
 
     @POST("teams/{team_id}/follow")
     fun followTeam(@Path("team_id") teamId: Int): Single<FollowUserResponse>

@@ -58,7 +58,9 @@ public class TeamDetailsActivity extends BehanceAbstractActivity{
 	
 	public final void showTeamFragment() {
 		
-		teamId = getIntent().getLongExtra("INTENT_EXTRA_TEAM_ID", -1L);
+		// The profile's Info tab and links send the id as an Int, the other screens as a Long.
+		Object extraTeamId = getIntent().getExtras() == null ? null : getIntent().getExtras().get("INTENT_EXTRA_TEAM_ID");
+		teamId = extraTeamId instanceof Number ? ((Number) extraTeamId).longValue() : -1L;
 		// A missing team id shows a toast and closes the activity.
 		if(teamId != -1){
 			boolean showUpdateTeamOptions = getIntent().getBooleanExtra("INTENT_EXTRA_SHOW_UPDATE_TEAM_OPTIONS",false);

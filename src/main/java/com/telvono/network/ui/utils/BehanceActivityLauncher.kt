@@ -59,6 +59,7 @@ import com.telvono.network.ui.activities.MainActivity
 import com.telvono.network.ui.activities.ProjectDetailActivity
 import com.telvono.network.ui.activities.SettingsActivity
 import com.telvono.network.ui.activities.TeamDetailsActivity
+import com.telvono.network.ui.activities.UserConnectionsActivity
 import com.telvono.network.ui.activities.UserDetailsActivity
 import com.telvono.sdk.BehanceSDK
 import com.telvono.sdk.dto.BehanceSDKTagDTO
@@ -578,6 +579,12 @@ object BehanceActivityLauncher {
         openHtmlContentV2(context, url, title)
     }
 
+    /** The survey that a work-in-progress notification names, as its web page. */
+    @JvmStatic
+    fun launchSurvey(context: Context, surveyId: String) {
+        openHtmlContentV2(context, "https://www.portfolio.example/survey/$surveyId", null)
+    }
+
     /**
      * The About screen, which lists the app's web pages (terms, privacy, licences).
      */
@@ -965,10 +972,14 @@ object BehanceActivityLauncher {
         activity.startActivity(intent)
     }
 
-    /** A member's connections: the followers screen, under the name the first-version profile uses. */
+    /** A member's connections: their followers, the people they follow and their teams. */
     @JvmStatic
-    fun launchUserConnectionsActivity(activity: FragmentActivity?, userId: Int, userFirstName: String?) =
-        launchUserFollowActivity(activity, userId.toLong(), true, false)
+    fun launchUserConnectionsActivity(activity: FragmentActivity?, userId: Int, userFirstName: String?) {
+        val intent = Intent(activity ?: return, UserConnectionsActivity::class.java)
+        intent.putExtra(UserConnectionsActivity.INTENT_EXTRA_CONNECTIONS_USER_ID, userId)
+        intent.putExtra(UserConnectionsActivity.INTENT_EXTRA_CONNECTIONS_USER_NAME, userFirstName)
+        activity.startActivity(intent)
+    }
 
     /** The details of a job of the legacy job search, by its id. */
     @JvmStatic

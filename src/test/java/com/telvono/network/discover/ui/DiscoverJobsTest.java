@@ -1,5 +1,6 @@
 package com.telvono.network.discover.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,9 +11,12 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.google.android.material.tabs.TabLayout;
 import com.telvono.behance.R;
 import com.telvono.network.AppSession;
+import com.telvono.network.AppStart;
 import com.telvono.network.StandInEnvironmentApplication;
 import com.telvono.network.Taps;
 import com.telvono.network.discover.filters.DiscoverFiltersFragment;
@@ -50,9 +54,20 @@ public class DiscoverJobsTest {
 
     @Test
     public void exploreShowsPublishedProjects() throws Exception {
-        OverallSearch discover = discover(AppSession.signIn("ana_lima"));
+        MainActivity main = AppSession.signIn("ana_lima");
+        OverallSearch discover = discover(main);
         List<String> explore = page(discover, "Project Sketchbook 2024");
         assertTrue(String.valueOf(explore), explore.contains("Project Sketchbook 2024"));
+        // a gallery link, the app open (singleTask), opens Explore's galleries: a tab each, the gallery's projects
+        Activity link = AppStart.launch(System.getProperty("standin.base") + "/galleries/photography");
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, shadowOf(link).getNextStartedActivity());
+        AppSession.idle(40);
+        GalleriesFragment galleries = AppSession.fragment(main.getSupportFragmentManager(), GalleriesFragment.class);
+        List<String> gallery = Taps.shownTexts(galleries.getView());
+        TabLayout tabs = galleries.binding.tabLayout;
+        assertEquals("Photography", String.valueOf(tabs.getTabAt(tabs.getSelectedTabPosition()).getText()));
+        assertTrue(String.valueOf(gallery), gallery.contains("Illustration") && gallery.contains("Night Market"));
+        assertFalse(String.valueOf(gallery), gallery.contains("Sketchbook 2024"));
     }
 
     @Test
@@ -100,6 +115,12 @@ public class DiscoverJobsTest {
         for (int i = 0; i < fields.getCount(); i++) {
             if ("Photography".equals(fields.getItemAtPosition(i))) fields.performItemClick(fields.getChildAt(i), i, i);
         }
+        // the tools row lists the tools to pick from
+        form.binding.commonFilter.panelLayout.performClick();
+        AppSession.idle(40);
+        ListView tools = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertTrue(String.valueOf(tools.getCount()), tools.getCount() == 2 && "Camera".equals(tools.getItemAtPosition(1)));
+        tools.performItemClick(tools.getChildAt(1), 1, 1);
         Taps.tap(filters, "Apply");
         shadowOf(main).receiveResult(filters.getIntent(), shadowOf(filters).getResultCode(), shadowOf(filters).getResultIntent());
         List<String> results = page(discover, "Project Night Market");

@@ -71,6 +71,7 @@ public class InboxFreelanceJobsTest {
         InboxThreadMessagesFragment thread = InboxJobsTest.openThread(main, 1);
         View inquiry = row(thread, 0);
         assertTrue(String.valueOf(AppStart.screenTexts(main)), AppSession.shows(main, "Could you draw a spot illustration for our spring issue?"));
+        assertTrue(AppSession.shows(main, main.getString(R.string.freelance_timeline_within_1_month)));
         inquiry.findViewById(R.id.subtitleText2).performClick();
         CreateProposalActivity proposal = (CreateProposalActivity) AppSession.next(main);
         List<Map<String, Object>> projects = AppSession.server().store().all("freelanceProjects");

@@ -13,10 +13,12 @@ import com.telvono.behance.R;
 import com.telvono.network.AppSession;
 import com.telvono.network.AppStart;
 import com.telvono.network.StandInEnvironmentApplication;
+import com.telvono.network.blockuser.BlockUserConfirmation;
 import com.telvono.network.Taps;
 import com.telvono.network.inbox.ui.activities.NewMessageActivity;
 import com.telvono.network.inbox.ui.fragments.InboxJobsTest;
 import com.telvono.network.inbox.ui.fragments.InboxThreadMessagesFragment;
+import com.telvono.network.inbox.ui.fragments.ThreadSettingsFragment;
 import com.telvono.network.ui.activities.MainActivity;
 
 import java.io.File;
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** J33-J35: writing to people from the inbox, attachments in a thread, a thread's settings. */
@@ -72,14 +75,22 @@ public class InboxMessagingJobsTest {
     }
 
     @Test
-    public void blockingTheOtherPersonFromTheThreadMenuBlocksThemOnTheServer() throws Exception {
+    public void threadSettingsListTheReportReasonsAndBlockTheOtherPersonOnTheServer() throws Exception {
         MainActivity main = AppSession.signIn("ana_lima");
         InboxThreadMessagesFragment thread = InboxJobsTest.openThread(main, 0);
         Map<String, Object> ana = AppSession.server().store().find("users", 101);
         List<Object> following = new ArrayList<>((List<?>) ana.get("following"));
         try {
             thread.binding.threadMenuButton.performClick();
-            thread.menuPopupBinding.option2Label.performClick();
+            thread.menuPopupBinding.option6Label.performClick();
+            AppSession.idle(20);
+            ThreadSettingsFragment settings = AppSession.fragment(main.getSupportFragmentManager(), ThreadSettingsFragment.class);
+            settings.binding.dateText.performClick();
+            assertTrue(String.valueOf(AppStart.screenTexts(main)), AppSession.shows(main, "Spam"));
+            ShadowDialog.getLatestDialog().dismiss();
+            settings.binding.timeText.performClick();
+            AppSession.idle(20);
+            AppSession.fragment(main.getSupportFragmentManager(), BlockUserConfirmation.class).binding.blockButton.performClick();
             AppSession.idle(40);
             assertTrue(String.valueOf(ana), ((List<?>) ana.getOrDefault("blockedIds", List.of())).contains(102L));
         } finally {

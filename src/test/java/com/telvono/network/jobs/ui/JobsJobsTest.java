@@ -1,5 +1,6 @@
 package com.telvono.network.jobs.ui;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
+import java.util.Map;
 
 /** J45 jobs tab, J46 job detail, J47 apply. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,20 +54,44 @@ public class JobsJobsTest {
         DialogFragment sheet = AppSession.fragment(main.getSupportFragmentManager(), JobDetailBottomSheetFragment.class);
         List<String> texts = Taps.shownTexts(sheet.getDialog().getWindow().getDecorView());
         assertTrue(String.valueOf(texts), texts.contains("Four spot illustrations a month."));
+        assertTrue(String.valueOf(texts), texts.contains("US$ 800-2,000"));
+        assertFalse(String.valueOf(texts), texts.contains(main.getString(R.string.employment_job_detail_expired)));
     }
 
     @Test
-    public void applyingToAFulltimeJobRecordsTheApplication() throws Exception {
-        MainActivity main = jobsTab();
-        Taps.tapWhenShown(main, "Senior product designer");
-        AppSession.idle(40);
-        JobDetailFragment detail = AppSession.fragment(main.getSupportFragmentManager(), JobDetailFragment.class);
-        detail.binding.applyButton.performClick();
-        AppSession.idle(40);
-        DialogFragment sheet = AppSession.fragment(main.getSupportFragmentManager(), JobDetailBottomSheetFragment.class);
-        Taps.tap(sheet.getDialog().getWindow().getDecorView(), "Submit");
-        AppSession.idle(40);
-        Object applications = AppSession.server().store().find("jobs", 9002L).get("applications");
-        assertTrue(String.valueOf(applications), String.valueOf(applications).contains("101"));
+    @SuppressWarnings("unchecked")
+    public void applyingToAFulltimeAndAFreelanceJobRecordsTheApplications() throws Exception {
+        Map<String, Object> ana = AppSession.server().store().find("users", 101);
+        ana.put("stripeAccountStatus", "LINKED"); // a connected payment account, which freelance applicants need
+        List<Object> freelanceApplications = (List<Object>) AppSession.server().store().find("jobs", 9001L).get("applications");
+        try {
+            MainActivity main = jobsTab();
+            Taps.tapWhenShown(main, "Senior product designer");
+            AppSession.idle(40);
+            JobDetailFragment detail = AppSession.fragment(main.getSupportFragmentManager(), JobDetailFragment.class);
+            detail.binding.applyButton.performClick();
+            AppSession.idle(40);
+            DialogFragment sheet = AppSession.fragment(main.getSupportFragmentManager(), JobDetailBottomSheetFragment.class);
+            Taps.tap(sheet.getDialog().getWindow().getDecorView(), "Submit");
+            AppSession.idle(40);
+            Object applications = AppSession.server().store().find("jobs", 9002L).get("applications");
+            assertTrue(String.valueOf(applications), String.valueOf(applications).contains("101"));
+
+            sheet.dismiss();
+            Taps.tapWhenShown(main, "Editorial illustrator");
+            AppSession.idle(40);
+            AppSession.fragment(main.getSupportFragmentManager(), JobDetailFragment.class).binding.applyButton.performClick();
+            AppSession.idle(40);
+            JobApplyFreelanceFragment apply = AppSession.fragment(main.getSupportFragmentManager(), JobApplyFreelanceFragment.class);
+            apply.binding.descriptionInput.setText("Four spots a month, ink and wash.");
+            apply.binding.paymentAmount.setText("1000");
+            AppSession.idle(40);
+            apply.binding.applyButton.performClick();
+            AppSession.idle(40);
+            assertTrue(String.valueOf(freelanceApplications), freelanceApplications.contains(101L));
+        } finally {
+            ana.remove("stripeAccountStatus");
+            freelanceApplications.remove(101L);
+        }
     }
 }

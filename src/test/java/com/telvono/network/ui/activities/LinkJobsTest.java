@@ -1,6 +1,7 @@
 package com.telvono.network.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import androidx.fragment.app.Fragment;
 
@@ -34,5 +35,15 @@ public class LinkJobsTest {
         AppSession.idle(40);
         Fragment project = main.getSupportFragmentManager().findFragmentById(R.id.main_action_container);
         assertEquals("2002", project.requireArguments().getString("SINGLE_PROJECT_KEY"));
+        // a name on the site that is no user and no team: both lookups fail; the main screen opens, the link in a browser tab
+        String nowhere = BehanceLinkHandlerActivityExtensionKt.getBehanceDomains(link).iterator().next() + "/no_such_name";
+        BehanceLinkHandlerActivity unknown = (BehanceLinkHandlerActivity) AppStart.launch(nowhere);
+        AppSession.idle(40);
+        assertEquals(nowhere, shadowOf(unknown).getNextStartedActivity().getDataString());
+        assertEquals(MainActivity.class.getName(), shadowOf(unknown).getNextStartedActivity().getComponent().getClassName());
+        // a team's name with a space is found by that name
+        BehanceLinkHandlerActivity team = (BehanceLinkHandlerActivity) AppStart.launch(nowhere.replace("no_such_name", "Harbour%20Fest"));
+        AppSession.idle(40);
+        assertEquals(8003, shadowOf(team).getNextStartedActivity().getIntExtra("INTENT_EXTRA_TEAM_ID", 0));
     }
 }

@@ -10,6 +10,8 @@ import com.adobe.creativesdk.foundation.internal.auth.AdobeAuthSignInActivity;
 import com.telvono.behance.R;
 import com.telvono.behancefoundation.data.dto.enums.BehanceAppStringPreferenceType;
 import com.telvono.behancefoundation.utils.BehanceAppPreferencesManager;
+import com.telvono.beprojects.viewer.ui.fragments.ProjectFragment;
+import com.telvono.network.activity.ui.fragments.JoinBehanceDialogFragment;
 import com.telvono.network.AppSession;
 import com.telvono.network.AppStart;
 import com.telvono.network.StandInEnvironmentApplication;
@@ -23,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J02 onboarding gallery pick, J03 signed-out feed, J05 social sign-in (Apple, through the sign-in page; Google and Facebook need Play services and the Facebook app). */
+/** J02 onboarding gallery pick, J03 signed-out feed, J05 social sign-in (Apple, through the sign-in page; Facebook's screen up to the library's login, whose service can't be reached here; Google needs Play services). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInEnvironmentApplication.class)
 public class OnboardingJobsTest {
@@ -61,11 +63,22 @@ public class OnboardingJobsTest {
                 "[{\"id\":1,\"label\":\"Illustration\",\"uniqueSlug\":\"illustration\"}]");
         FirstMileActivity firstMile = firstMile();
         assertTrue(String.valueOf(AppStart.screenTexts(firstMile)), AppSession.shows(firstMile, "Harbour Birds"));
+        // a card opens the signed-out project viewer; its action leads to the join prompt
+        Taps.tap(firstMile, "Harbour Birds");
+        ProjectFragment viewer = (ProjectFragment) firstMile.getSupportFragmentManager().findFragmentById(R.id.secondary_list_container);
+        viewer.binding.detailsView.findViewById(R.id.actionCard).performClick();
+        AppSession.idle(10);
+        assertTrue(firstMile.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof JoinBehanceDialogFragment));
     }
 
     @Test
     public void appleSignInThroughTheSignInPageOpensTheMainScreen() throws Exception {
         FirstMileActivity firstMile = firstMile();
+        // Facebook's screen hands on to the library's own login, whose service can't be reached here
+        firstMile.onFacebookLoginClick();
+        Activity facebook = AppSession.next(firstMile);
+        Intent login = shadowOf(facebook).getNextStartedActivity();
+        assertTrue(String.valueOf(login), login != null && login.getComponent().getClassName().startsWith("com.facebook."));
         firstMile.onAppleLoginClick();
         Activity auth = AppSession.next(firstMile);
         Intent signInIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -13,6 +13,9 @@ import androidx.fragment.app.Fragment;
 import com.telvono.behancefoundation.data.dto.enums.BehanceAppBooleanPreferenceType;
 import com.telvono.behancefoundation.utils.BehanceAppPreferencesManager;
 import com.telvono.network.settings.SettingsAppPreferenceActivity;
+import com.telvono.network.settings.SettingsAppThemeActivity;
+import com.telvono.behancefoundation.data.dto.enums.BehanceAppStringPreferenceType;
+import com.telvono.network.Taps;
 import com.telvono.network.settings.SettingsGetHelpActivity;
 
 import java.util.Map;
@@ -65,7 +68,10 @@ public class SettingsJobsTest {
     public void settingsHubShowsTheSignedInRowsAndOpensAppPreferences() throws Exception {
         SettingsActivity settings = settings();
         assertEquals(View.VISIBLE, settings.findViewById(R.id.notificationsLayout).getVisibility());
-        settings.findViewById(R.id.titleText).performClick();
+        // each row shows its label, and the version (from the manifest) is no "null"
+        String texts = String.valueOf(AppStart.screenTexts(settings));
+        assertTrue(texts, texts.contains("Notifications") && texts.contains("Get help") && !texts.contains("null"));
+        Taps.tap(settings, "App preferences");
         Activity preferences = AppSession.next(settings);
         assertEquals("com.telvono.network.settings.SettingsAppPreferenceActivity", preferences.getClass().getName());
     }
@@ -90,6 +96,12 @@ public class SettingsJobsTest {
         AppSession.idle(20);
         Map<String, Object> saved = (Map<String, Object>) AppSession.server().store().find("users", 101).get("settings");
         assertEquals(was ? "0" : "1", String.valueOf(saved.get("safe_browsing")));
+        // the theme row: its buttons are one choice, and the choice is saved
+        Taps.tap(preferences, "Theme");
+        SettingsAppThemeActivity theme = (SettingsAppThemeActivity) AppSession.next(preferences);
+        Taps.tap(theme, "Light");
+        assertFalse(theme.binding.thirdThemeButton.isChecked());
+        assertEquals("LIGHT_THEME", BehanceAppPreferencesManager.getInstance(theme).getString(BehanceAppStringPreferenceType.APP_THEME, ""));
     }
 
     @Test

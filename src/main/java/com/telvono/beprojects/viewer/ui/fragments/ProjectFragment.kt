@@ -157,7 +157,7 @@ class ProjectFragment : Fragment(), ProjectViewListener, OnProjectHeaderListener
             override fun onResponse(call: Call<SingleProjectResponse?>, response: Response<SingleProjectResponse?>) {
                 val project = response.body()?.project ?: return
                 if (view == null) return
-                binding.detailsView.bindProject(ProjectsRepository(project), 0, true)
+                binding.detailsView.bindProject(ProjectsRepository(project))
                 if (arguments?.getBoolean(OPEN_SHARE_DIALOG, false) == true) {
                     activity?.let { BeProjectShareContentLauncher.showShareProjectDialog(project, it) }
                 }

@@ -336,7 +336,7 @@ class InboxThreadMessagesRecyclerAdapter(
             addAll(response.messages)
             addAll(localMessages)
 
-            if(!hasMoreAbove || !hasMoreBelow) {
+            if(showsMsgReqCTAs || showsFlaggedUserCTAs) {
                 // An empty message is appended last as the CTA row. It must stay at the end,
                 // because getItemViewType treats the final position as the CTA.
                 add(InboxThreadMessage())
@@ -375,16 +375,20 @@ class InboxThreadMessagesRecyclerAdapter(
         }
     }
 
+    // A CTA row is shown only where its screen handles its taps.
+    private val showsMsgReqCTAs get() = !hasMoreAbove && msgReqFolderCTAListener != null
+    private val showsFlaggedUserCTAs get() = !hasMoreBelow && flaggedUserCTAListener != null
+
     override fun getItemCount(): Int {
         return differ.currentList.size
     }
 
     override fun getItemViewType(position: Int): Int {
         val currentList = differ.currentList
-        // The last item is a CTA row when hasMoreAbove or hasMoreBelow is false
-        if (!hasMoreAbove && position == differ.currentList.size - 1) return 12
-        // Checked after the type-12 check, so when both flags are false the final row is type 12.
-        if (!hasMoreBelow && position == differ.currentList.size - 1) return 13
+        // The last item is a CTA row when its row is shown (see showsMsgReqCTAs)
+        if (showsMsgReqCTAs && position == differ.currentList.size - 1) return 12
+        // Checked after the type-12 check, so when both rows apply the final row is type 12.
+        if (showsFlaggedUserCTAs && position == differ.currentList.size - 1) return 13
         val message: InboxThreadMessage = currentList[position]
         // Order sets priority when a message carries several payloads: brief, invalid brief,
         // hire-me, placeholder, service inquiry, project update, project, payment, payment

@@ -1,5 +1,6 @@
 package com.telvono.network.inbox.ui.fragments
 
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.provider.OpenableColumns
@@ -10,6 +11,7 @@ import android.widget.PopupWindow
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.telvono.behance.R
@@ -17,8 +19,11 @@ import com.telvono.behance.databinding.FragmentInboxThreadMessagesBinding
 import com.telvono.behance.databinding.PopupWindowInboxThreadMenuBinding
 import com.telvono.behance.databinding.ViewAddAttachmentPopupWindowBinding
 import com.telvono.becore.utils.UIUtils
+import com.telvono.behancefoundation.analytics.AnalyticsEventType
 import com.telvono.behancefoundation.data.user.BehanceUser
+import com.telvono.network.analytics.AnalyticsManager
 import com.telvono.network.common.webservices.RestApi
+import com.telvono.network.blockuser.BlockUserConfirmation
 import com.telvono.network.inbox.InboxThreadMessageInteractors
 import com.telvono.network.inbox.data.FileMediaItem
 import com.telvono.network.inbox.data.InboxFileAttachment
@@ -31,10 +36,12 @@ import com.telvono.network.inbox.ui.DeleteThreadConfirmationDialog
 import com.telvono.network.inbox.ui.DeleteThreadSource
 import com.telvono.network.inbox.ui.InboxThreadMessagesViewModel
 import com.telvono.network.inbox.ui.InboxThreadMessagesViewModelFactory
+import com.telvono.network.inbox.ui.activities.MessageRequestsFolderActivity
 import com.telvono.network.inbox.ui.adapters.InboxThreadMessagesRecyclerAdapter
 import com.telvono.network.inbox.ui.adapters.RecipientsInfoRecyclerAdapter
 import com.telvono.network.inbox.ui.viewholders.InboxThreadMessagesViewHolder
 import com.telvono.network.inbox.viewmodels.InboxFileAttachmentViewModel
+import com.telvono.network.inbox.viewmodels.NewMessageViewModel
 import com.telvono.network.inbox.viewmodels.SiteConfigViewModel
 import com.telvono.network.profile.util.AttachFileHelper
 import com.telvono.network.ui.utils.BehanceActivityLauncher
@@ -134,7 +141,7 @@ class InboxThreadMessagesFragment : Fragment(), AttachFileInterface {
             proposalClickListener = { project, projectId, ownerId, loggedIn -> ThreadPaymentActions(this, 1).invoke(project, projectId, ownerId, loggedIn) },
             paymentRequestHandler = { type, project, projectId, loggedIn -> ThreadPaymentActions(this, 2).invoke(type, project, projectId, loggedIn) },
             externalLinkListener = { span, textView -> ThreadMessagesActions(this, 4).invoke(span, textView) },
-            msgReqFolderCTAListener = null,
+            msgReqFolderCTAListener = messageRequestActions(),
             flaggedUserCTAListener = null,
             reviewClickListener = { project -> InboxThreadCallback(this, 14).invoke(project) },
             onCreateProposalClicked = { brief -> InboxThreadCallback(this, 15).invoke(brief) },
@@ -184,6 +191,10 @@ class InboxThreadMessagesFragment : Fragment(), AttachFileInterface {
         }
         parentFragmentManager.setFragmentResultListener(REQUEST_KEY_LEAVE_REVIEW, viewLifecycleOwner) { key, result ->
             ThreadMessagesActions(this, 5).invoke(key, result)
+        }
+        parentFragmentManager.setFragmentResultListener(BlockUserConfirmation.REQUEST_KEY_BLOCK_USERS, viewLifecycleOwner) { _, result ->
+            @Suppress("UNCHECKED_CAST")
+            blockUsers(result.getString("USER_NAME").orEmpty(), result.getSerializable("USER_IDS") as ArrayList<Long>)
         }
 
         reloadMessages(true)
@@ -367,6 +378,27 @@ class InboxThreadMessagesFragment : Fragment(), AttachFileInterface {
             .commit()
     }
 
+    /** The accept / delete / block row of a message request, below its messages when the requests folder opened it. */
+    private fun messageRequestActions() = if (activity !is MessageRequestsFolderActivity) null else object : InboxThreadMessagesViewHolder.MsgReqFolderCTAListener {
+        override fun onPrimaryAction() {
+            AnalyticsManager.logEvent(AnalyticsEventType.INBOX_MESSAGE_REQUESTS_ACCEPT_TAP)
+            ViewModelProvider(this@InboxThreadMessagesFragment, object : ViewModelProvider.Factory {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T : ViewModel> create(modelClass: Class<T>): T = NewMessageViewModel(viewModel.interactors) as T
+            })[NewMessageViewModel::class.java].moveMsgReqThreadToInbox(threadId, InboxThreadCallback(this@InboxThreadMessagesFragment, 21)) { closeThread() }
+        }
+
+        override fun onSecondaryAction() {
+            AnalyticsManager.logEvent(AnalyticsEventType.INBOX_MESSAGE_REQUESTS_DELETE_TAP)
+            showDeleteThreadDialog(threadId, DeleteThreadSource.MESSAGE_REQUEST)
+        }
+
+        override fun onTertiaryAction() {
+            AnalyticsManager.logEvent(AnalyticsEventType.INBOX_MESSAGE_REQUESTS_BLOCK_TAP)
+            blockUsers(recipients.joinToString { it.displayName }, recipients.map { it.id })
+        }
+    }
+
     fun blockUsers(name: String, userIds: List<Long>) {
         viewModel.blockUsers(userIds.map { it.toInt() })
     }
@@ -389,8 +421,9 @@ class InboxThreadMessagesFragment : Fragment(), AttachFileInterface {
         Toast.makeText(requireContext(), R.string.message_archive_error, Toast.LENGTH_SHORT).show()
     }
 
-    /** Leaves the thread after it was deleted. */
+    /** Leaves the thread after it was deleted, moved or accepted; the thread lists load again. */
     fun closeThread() {
+        requireContext().sendBroadcast(Intent("BROADCAST_UPDATE_INBOX_THREADS").setPackage(requireContext().packageName))
         val inbox = parentFragment as? InboxFragment
         if (inbox != null) {
             inbox.hideThreadFragment()

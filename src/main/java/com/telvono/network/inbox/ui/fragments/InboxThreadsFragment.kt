@@ -146,6 +146,7 @@ open class InboxThreadsFragment : BehanceKeyboardStateFragment() {
         // the refresh spinner, even when the list is null.
         data.observe(viewLifecycleOwner) { newList ->
             if (newList != null) threadsAdapter.submitList(newList)
+            if (newList != null) binding.emptyState.visibility = if (newList.isEmpty()) View.VISIBLE else View.GONE
             loadingMore = false
             if (threadsAdapter.showsLoadingFooter) {
                 threadsAdapter.showsLoadingFooter = false

@@ -29,13 +29,13 @@ class InboxMsgReqFolderCTAsViewHolder(
         super.bindMessage(message)
 
         collapseUnusedViews()
-        // Folder name, count and action text all lead to the same callback, so a tap on any of
-        // them behaves alike. With no listener, these taps do nothing.
+        // The folder name and action text accept the request, the count text deletes it. With no
+        // listener, these taps do nothing.
         itemViewInboxThreadMessageCtaBinding.folderNameText.setOnClickListener {
             msgReqFolderCTAListener?.onPrimaryAction()
         }
         itemViewInboxThreadMessageCtaBinding.countText.setOnClickListener {
-            msgReqFolderCTAListener?.onPrimaryAction()
+            msgReqFolderCTAListener?.onSecondaryAction()
         }
         itemViewInboxThreadMessageCtaBinding.actionText.setOnClickListener {
             msgReqFolderCTAListener?.onPrimaryAction()

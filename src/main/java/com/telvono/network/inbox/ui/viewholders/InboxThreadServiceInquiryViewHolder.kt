@@ -81,7 +81,8 @@ class InboxThreadServiceInquiryViewHolder(
                     // A missing title or price falls back to the same default string.
                     serviceInquiryBinding.countText.text = service.title ?: itemView.context.getString(R.string.inbox_service_card_price_default)
                     serviceInquiryBinding.priceText.text = service.formattedPrice() ?: itemView.context.getString(R.string.inbox_service_card_price_default)
-                    serviceInquiryBinding.timeText.text = it.timeline ?: itemView.context.getString(R.string.inbox_service_card_price_default)
+                    serviceInquiryBinding.timeText.text = itemView.context.getString(
+                        it.timelineLabelRes ?: R.string.inbox_service_card_price_default)
                 }
             }
 

@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.animation.core.i_2
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -30,8 +31,8 @@ class AddNewCoOwnerFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // The layout manager and adapter are set here. The click callback is empty, so picking a
-        // row does nothing yet.
+        // The layout manager and adapter are set here. Picking a row posts the user's id back to
+        // the settings screen under USER_ID_REQUEST_KEY.
         binding = MoodboardAddCoownerFragmentBinding.inflate(inflater, container, false).apply {
             coownerList.layoutManager = LinearLayoutManager(
                 this@AddNewCoOwnerFragment.context,
@@ -46,8 +47,7 @@ class AddNewCoOwnerFragment : Fragment() {
             }
 
             toolbarBinding.backButton.setOnClickListener { parentFragmentManager.popBackStack() }
-            coownerList.adapter = AddNewCoOwnerAdapter {
-            }
+            coownerList.adapter = AddNewCoOwnerAdapter { userId -> i_2(this@AddNewCoOwnerFragment, 28).invoke(userId) }
 
             searchInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -188,6 +188,8 @@ class MoodboardViewerFragment : Fragment(), PopupMenu.OnMenuItemClickListener {
                 alertDialog.titleResId = R.string.moodboard_viewer_menu_delete_alert_title
                 alertDialog.negativeButtonResId = R.string.cancel
                 alertDialog.positiveButtonResId = R.string.confirm
+                alertDialog.negativeButtonId = R.id.alert_neg_btn
+                alertDialog.positiveButtonId = R.id.alert_pos_btn
 
                 // The same dispatcher handles both buttons of the dialog.
                 val listener = ClickDispatcher(17, this, alertDialog)

@@ -78,7 +78,7 @@ class NotificationRecyclerAdapter(
       val itemData = this.notifications[position]
 
       holder.binding.apply {
-        primaryClickListener = NotificationItemClickListener(holder, itemData, 0)
+        setPrimaryClickListener(NotificationItemClickListener(holder, itemData, 0))
 
         val iconView = iconView
         val mainView = root
@@ -206,22 +206,22 @@ class NotificationRecyclerAdapter(
               actionButton.text = holder.itemView.context.getText(R.string.generic_follow)
             }
 
-            secondaryClickListener = NotificationItemClickListener(holder, itemData, 3)
-            itemClickListener = NotificationItemClickListener(holder, itemData, 4)
+            setSecondaryClickListener(NotificationItemClickListener(holder, itemData, 3))
+            setItemClickListener(NotificationItemClickListener(holder, itemData, 4))
           }
 
           NotificationType.WIP_REACTION_CREATED, NotificationType.VISIT_WIP -> {
             actionButton.visibility = View.GONE
             iconView.visibility = View.VISIBLE
             holder.bindStatus(itemData)
-            secondaryClickListener = NotificationItemClickListener(holder, itemData, 2)
+            setSecondaryClickListener(NotificationItemClickListener(holder, itemData, 2))
           }
 
           NotificationType.PROJECT_REACTION_CREATED_ALL, NotificationType.VISIT_PROJECT -> {
             actionButton.visibility = View.GONE
             iconView.visibility = View.VISIBLE
             holder.bindStatus(itemData)
-            secondaryClickListener = ClickActionListener(10, itemData, lifecycle, holder)
+            setSecondaryClickListener(ClickActionListener(10, itemData, lifecycle, holder))
           }
 
           NotificationType.FOLLOW_PROJECT -> {
@@ -249,9 +249,9 @@ class NotificationRecyclerAdapter(
 
             // The same listener handles the button, the icon, the avatar and the whole row
             val clickListener = NotificationItemClickListener(itemData, holder)
-            secondaryClickListener = clickListener
-            itemClickListener = clickListener
-            primaryClickListener = clickListener
+            setSecondaryClickListener(clickListener)
+            setItemClickListener(clickListener)
+            setPrimaryClickListener(clickListener)
             holder.itemView.setOnClickListener(clickListener)
           }
 

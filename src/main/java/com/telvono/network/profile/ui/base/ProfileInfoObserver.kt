@@ -19,6 +19,7 @@ import com.telvono.network.profile.data.viewItem.ProfileBasicInfo
 import com.telvono.network.profile.data.viewItem.ProfileInfoViewItem
 import com.telvono.network.profile.ui.adapters.ViewPagerFragmentAdapter
 import com.telvono.network.ui.activities.MainActivity
+import com.telvono.network.ui.utils.BehanceActivityLauncher
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
@@ -138,6 +139,7 @@ internal class ProfileInfoObserver(
                     bannerIcon.setOnClickListener(ProfileActionClickListener(fragment, branch = 1))
                     settingsIcon.setOnClickListener(ProfileActionClickListener(fragment, branch = 2))
                     followButton.setOnClickListener(ProfileInfoClickListener (info,fragment))
+                    editButton.setOnClickListener { BehanceActivityLauncher.openEditProfile(fragment.context, fragment) }
                     hireMeButton.setOnClickListener(ProfileActionClickListener(fragment, branch = 0))
                 }
 

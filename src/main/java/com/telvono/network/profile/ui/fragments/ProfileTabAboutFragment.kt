@@ -53,7 +53,7 @@ class ProfileTabAboutFragment : BaseProfileTabFragment(), ProfileDetailActionLis
         val intent = Intent(context, TeamDetailsActivity::class.java)
         // Limits the intent to activities inside this app's package.
         intent.setPackage(context.packageName)
-        // The team id is sent as an Int extra, so the receiver has to read it as an Int.
+        // The team id is sent as an Int extra; the team screen reads it as a number of either size.
         intent.putExtra("INTENT_EXTRA_TEAM_ID", teamId.toInt())
         intent.putExtra("INTENT_EXTRA_SHOW_UPDATE_TEAM_OPTIONS", false)
         context.startActivity(intent)

@@ -121,6 +121,7 @@ class ProfileAboutHandler(
                         val stats = user.stats
                         val userStats = UserStats(
                             followers = stats.followers.toInt(),
+                            following = stats.following.toInt(),
                             appreciations = stats.appreciations.toInt(),
                             views = stats.views.toInt()
                         )

@@ -23,6 +23,7 @@ import com.telvono.network.ui.search.fragments.DiscoverCollectionsSearchResultFr
 import com.telvono.network.ui.search.fragments.DiscoverJobSearchResultFragment;
 import com.telvono.network.ui.search.fragments.DiscoverPeopleSearchResultFragment;
 import com.telvono.network.ui.search.fragments.DiscoverProjectSearchResultFragment;
+import com.telvono.network.ui.search.fragments.DiscoverTeamsSearchResultFragment;
 import com.telvono.network.ui.search.interfaces.ISearchResultView;
 import com.telvono.network.ui.utils.ImageSearchUtil;
 
@@ -214,8 +215,8 @@ public class SearchResultActivity extends BehanceAbstractActivityWithNavDrawer i
     }
 
     /**
-     * A new fragment that lists the results of the given search. Image, team and WIP searches
-     * list projects: the team and WIP results screens are left out of the build (see the README).
+     * A new fragment that lists the results of the given search. Image and WIP searches list
+     * projects: the WIP results screen is left out of the build (see the README).
      */
     private static BehanceStatefulFragment getSearchResultFragment(SearchAction searchAction) {
         switch (searchAction) {
@@ -223,6 +224,8 @@ public class SearchResultActivity extends BehanceAbstractActivityWithNavDrawer i
                 return new DiscoverPeopleSearchResultFragment();
             case SEARCH_COLLECTIONS:
                 return new DiscoverCollectionsSearchResultFragment();
+            case SEARCH_TEAMS:
+                return new DiscoverTeamsSearchResultFragment();
             case SEARCH_JOB:
                 return new DiscoverJobSearchResultFragment();
             default:

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -31,9 +33,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
 /** J17-J23: a project opened from the For You feed (Night Market by chen_wei), and what ana_lima does on it. */
@@ -89,6 +93,12 @@ public class ProjectJobsTest {
         assertEquals("Night Market", ((TextView) find(page, "heading")).getText().toString());
         assertEquals("340", ((TextView) find(page, "views")).getText().toString());
         assertEquals("11/26/2023", ((TextView) find(page, "publishDate")).getText().toString());
+        // opened from a link, the whole project shows too: its modules and its info with the description
+        MainActivity linked = (MainActivity) AppSession.next(AppStart.launch(System.getProperty("standin.base") + "/gallery/2002/night-market"));
+        AppSession.idle(40);
+        View single = ((ProjectFragment) linked.getSupportFragmentManager().findFragmentById(R.id.main_action_container)).binding.detailsView;
+        assertEquals("A night market in photographs.", ((TextView) find(single, "id")).getText().toString());
+        assertEquals("340", ((TextView) find(single, "views")).getText().toString());
     }
 
     @Test
@@ -120,6 +130,19 @@ public class ProjectJobsTest {
         assertTrue(AppStart.screenTexts(comments).toString(), AppSession.shows(comments, "Lovely light"));
         assertEquals(2002L, ((Number) AppSession.server().store().all("comments").stream()
                 .filter(c -> "Lovely light".equals(c.get("comment"))).findFirst().orElseThrow().get("projectId")).longValue());
+        // a left swipe on one's own comment deletes it
+        RecyclerView list = comments.binding.commentsList;
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) if (Taps.shownTexts(list.getChildAt(i)).contains("Lovely light")) row = list.getChildAt(i);
+        float x = list.getWidth() - 1, y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x - x * i / 10, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, 0, y, 0));
+        for (int i = 0; i < 40; i++) ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        AppSession.idle(40);
+        assertFalse(AppStart.screenTexts(comments).toString(), AppStart.screenTexts(comments).contains("Lovely light"));
+        assertTrue(AppSession.server().store().all("comments").stream().noneMatch(c -> "Lovely light".equals(c.get("comment"))));
     }
 
     @Test
@@ -170,25 +193,28 @@ public class ProjectJobsTest {
                 .getDialog().getWindow().getDecorView();
     }
 
-    /** What the screen shows that a link of Night Market's details dialog opens. */
-    private static List<String> openedFromDetails(String link) throws Exception {
+    /** The screen that a link of Night Market's details dialog opens. */
+    private static android.app.Activity openedFromDetails(String link) throws Exception {
         MainActivity main = AppSession.signIn("ana_lima");
         Taps.tap(details(main, open(main, "Night Market")), link);
         android.app.Activity opened = AppSession.next(main);
         AppSession.idle(40);
-        return Taps.shownTexts(opened.getWindow().getDecorView());
+        return opened;
     }
 
     @Test
     public void tagShowsTheProjectsWithThatTag() throws Exception {
-        List<String> seen = openedFromDetails("night");
+        android.app.Activity opened = openedFromDetails("night");
+        List<String> seen = Taps.shownTexts(opened.getWindow().getDecorView());
         assertTrue(String.valueOf(seen), seen.contains("Night Market"));
         assertFalse(String.valueOf(seen), seen.contains("Harbour Birds"));
+        // scrolling on loads no more: the one project with the tag shows once
+        assertEquals(1, ((RecyclerView) opened.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
     @Test
     public void toolShowsTheProjectsMadeWithIt() throws Exception {
-        List<String> seen = openedFromDetails("Camera");
+        List<String> seen = Taps.shownTexts(openedFromDetails("Camera").getWindow().getDecorView());
         assertTrue(String.valueOf(seen), seen.contains("Night Market"));
         assertFalse(String.valueOf(seen), seen.contains("Harbour Birds"));
     }

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.telvono.behance.R;
 import com.telvono.network.AppSession;
@@ -16,12 +16,14 @@ import com.telvono.network.ui.activities.MainActivity;
 
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /** J30-J32: the inbox tab of the main screen, its threads and a conversation. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,11 +56,16 @@ public class InboxJobsTest {
     }
 
     @Test
-    public void inboxListsTheInboxThreadsButNotTheRequests() throws Exception {
+    public void inboxListsTheInboxThreadsButNotTheRequestsAndFindsAThreadByAPersonsName() throws Exception {
         MainActivity main = AppSession.signIn("ana_lima");
-        openInbox(main);
+        InboxFragment inbox = openInbox(main);
         assertTrue(String.valueOf(AppStart.screenTexts(main)), AppSession.shows(main, "Ben Okafor"));
         assertFalse(AppStart.screenTexts(main).contains("Could I use your harbour drawings in a zine?"));
+        inbox.binding.searchField.requestFocus();
+        inbox.binding.searchField.setText("Okafor");
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS); // the field waits for the typing to pause
+        InboxSearchResultsFragment results = AppSession.fragment(inbox.getChildFragmentManager(), InboxSearchResultsFragment.class);
+        assertTrue(AppSession.shows(results::getView, "Ben Okafor"));
     }
 
     @Test
@@ -87,11 +94,24 @@ public class InboxJobsTest {
     }
 
     @Test
-    public void theRequestsBannerOpensTheMessageRequestsFolder() throws Exception {
+    @SuppressWarnings("unchecked")
+    public void theRequestsBannerOpensTheMessageRequestsFolderWhereARequestIsAccepted() throws Exception {
         MainActivity main = AppSession.signIn("ana_lima");
         threadList(openInbox(main)).binding.messageRequestContainer.performClick();
-        Activity folder = AppSession.next(main);
+        FragmentActivity folder = (FragmentActivity) AppSession.next(main);
         assertTrue(String.valueOf(AppStart.screenTexts(folder)), AppSession.shows(folder, "Could I use your harbour drawings in a zine?"));
+        String noRequests = folder.getString(R.string.inbox_no_message_requests_title);
+        assertFalse(AppStart.screenTexts(folder).contains(noRequests));
+        Map<String, Object> boxes = (Map<String, Object>) AppSession.server().store().find("threads", "7002").get("folder");
+        try {
+            tapThread(AppSession.fragment(folder.getSupportFragmentManager(), MessageRequestsThreadFragment.class), 0);
+            Taps.tap(folder, folder.getString(R.string.dashboard_invitation_accept));
+            AppSession.idle(40);
+            assertEquals("INBOX", boxes.get("101"));
+            assertTrue(String.valueOf(AppStart.screenTexts(folder)), AppSession.shows(folder, noRequests));
+        } finally {
+            boxes.put("101", "MESSAGE_REQUESTS");
+        }
     }
 
     @SuppressWarnings("unchecked")

@@ -8,6 +8,7 @@ import android.widget.PopupMenu;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvono.behance.R;
 import com.telvono.network.AppSession;
@@ -16,6 +17,7 @@ import com.telvono.network.StandInEnvironmentApplication;
 import com.telvono.network.Taps;
 import com.telvono.network.moodboard.settings.MoodboardSettingsFragment;
 import com.telvono.network.moodboard.settings.RenameDialogFragment;
+import com.telvono.network.moodboard.settings.addcoowners.AddNewCoOwnerFragment;
 import com.telvono.network.ui.activities.MainActivity;
 
 import org.junit.BeforeClass;
@@ -24,8 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPopupMenu;
 
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -45,10 +50,28 @@ public class MoodboardJobsTest {
         return AppSession.next(main);
     }
 
+    /** The menu of the moodboard viewer, as its button opens it. */
+    private static PopupMenu menu(MoodboardViewerFragment viewer) {
+        viewer.binding.backButton.performClick();
+        return ShadowPopupMenu.getLatestPopupMenu();
+    }
+
     @Test
-    public void moodboardFromTheProfileShowsItsProjects() throws Exception {
-        Activity moodboard = openInspiration();
+    public void moodboardFromItsLinkShowsItsProjectsAndFollows() throws Exception {
+        // ben_okafor follows ana_lima's moodboard: its menu unfollows it, then follows it again
+        AppSession.signIn("ben_okafor");
+        AppCompatActivity moodboard = (AppCompatActivity) AppSession.next(AppStart.launch(System.getProperty("standin.base") + "/moodboard/3001/inspiration"));
         assertTrue(String.valueOf(AppStart.screenTexts(moodboard)), AppSession.shows(moodboard, "Night Market"));
+        MoodboardViewerFragment viewer = AppSession.fragment(moodboard.getSupportFragmentManager(), MoodboardViewerFragment.class);
+        List<?> followers = (List<?>) AppSession.server().store().find("moodboards", 3001L).get("followerIds");
+        for (String shown : new String[] {"Following", "Follow"}) {
+            PopupMenu menu = menu(viewer);
+            assertEquals(shown, String.valueOf(menu.getMenu().findItem(R.id.action_follow_moodboard).getTitle()));
+            viewer.onMenuItemClick(menu.getMenu().findItem(R.id.action_follow_moodboard));
+            AppSession.idle(40);
+            assertEquals(shown.equals("Follow"), followers.toString().contains("102"));
+        }
+        assertEquals("Following", String.valueOf(menu(viewer).getMenu().findItem(R.id.action_follow_moodboard).getTitle()));
     }
 
     @Test
@@ -67,11 +90,34 @@ public class MoodboardJobsTest {
         rename.binding.nameEditText.setText("Ideas");
         rename.binding.subtitleView.performClick();
         AppSession.idle(40);
+        List<Map<String, Object>> boards = AppSession.server().store().all("moodboards");
         Map<String, Object> board = AppSession.server().store().find("moodboards", 3001L);
         try {
             assertEquals("Ideas", board.get("label"));
+            // the owners' last row adds a co-owner: the user found and picked is invited
+            RecyclerView owners = settings.binding.settingsList;
+            Taps.row(owners, owners.getAdapter().getItemCount() - 1).performClick();
+            AppSession.idle(20);
+            AddNewCoOwnerFragment add = AppSession.fragment(moodboard.getSupportFragmentManager(), AddNewCoOwnerFragment.class);
+            add.binding.searchInput.setText("chen");
+            AppSession.idle(40);
+            Taps.row(add.binding.coownerList, 0).performClick();
+            AppSession.idle(40);
+            assertTrue(AppSession.server().store().all("invitations").stream()
+                    .anyMatch(i -> Long.valueOf(3001).equals(i.get("moodboardId")) && Long.valueOf(103).equals(i.get("userId"))));
+            // back on the settings, Delete asks first: Cancel keeps the moodboard, Delete deletes it
+            settings = AppSession.fragment(moodboard.getSupportFragmentManager(), MoodboardSettingsFragment.class);
+            for (String answer : new String[] {"Cancel", "Delete"}) {
+                settings.binding.containerLayout.performClick();
+                AppSession.idle(20);
+                Taps.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), answer);
+                AppSession.idle(20);
+                assertEquals(answer, answer.equals("Cancel"), boards.contains(board));
+            }
+            assertTrue(moodboard.isFinishing());
         } finally {
             board.put("label", "Inspiration");
+            if (!boards.contains(board)) boards.add(0, board);
         }
     }
 }

@@ -1,6 +1,10 @@
 package com.telvono.network.notifications.ui.fragments;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -8,6 +12,10 @@ import com.telvono.behance.R;
 import com.telvono.network.AppSession;
 import com.telvono.network.AppStart;
 import com.telvono.network.StandInEnvironmentApplication;
+import com.telvono.network.Taps;
+import com.telvono.network.notifications.data.NotificationItem;
+import com.telvono.network.notifications.data.NotificationType;
+import com.telvono.network.notifications.ui.viewholders.NotificationItemViewHolder;
 import com.telvono.network.notifications.ui.viewholders.InvitationItemViewHolder;
 import com.telvono.network.notifications.ui.viewholders.InvitationPreviewViewHolder;
 import com.telvono.network.ui.activities.MainActivity;
@@ -44,6 +52,7 @@ public class NotificationsJobsTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void notificationsTabListsTheUsersNotificationsAndMarksThemRead() throws Exception {
         MainActivity main = AppSession.signIn("ana_lima");
         RecyclerView list = openNotifications(main).binding.notificationsList;
@@ -52,6 +61,32 @@ public class NotificationsJobsTest {
         for (Map<String, Object> n : AppSession.server().store().all("notifications")) {
             if (((Number) n.get("userId")).longValue() == 101) assertTrue(n.toString(), (Boolean) n.get("read"));
         }
+        // "Chen Wei followed you": the row's Follow follows him (undone here), its tap opens his profile; the WIP row opens its survey
+        NotificationItemViewHolder follow = row(list, NotificationType.FOLLOW_USER);
+        follow.getBinding().actionButton.performClick();
+        AppSession.idle(20);
+        List<Object> following = (List<Object>) AppSession.server().store().find("users", 101).get("following");
+        assertTrue(following.toString(), following.removeIf(id -> ((Number) id).longValue() == 103));
+        follow.itemView.performClick();
+        assertEquals(103L, started(main, "INTENT_EXTRA_USER_ID").getLongExtra("INTENT_EXTRA_USER_ID", 0));
+        row(list, NotificationType.WIP_REACTION_CREATED).itemView.performClick();
+        assertTrue(started(main, "INTENT_EXTRA_URL").getStringExtra("INTENT_EXTRA_URL").endsWith("/survey/4501"));
+    }
+
+    private static NotificationItemViewHolder row(RecyclerView list, NotificationType kind) throws InterruptedException {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = list.getChildViewHolder(Taps.row(list, i));
+            if (holder instanceof NotificationItemViewHolder && ((NotificationItem) holder.itemView.getTag()).getActionKey() == kind) return (NotificationItemViewHolder) holder;
+        }
+        throw new AssertionError("no " + kind + " row");
+    }
+
+    /** The started activity that carries the extra, skipping the main screen set beneath it. */
+    private static Intent started(MainActivity main, String extra) {
+        for (Intent i = shadowOf(main).getNextStartedActivity(); i != null; i = shadowOf(main).getNextStartedActivity()) {
+            if (i.hasExtra(extra)) return i;
+        }
+        throw new AssertionError("nothing started with " + extra);
     }
 
     @Test

@@ -6,27 +6,33 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.ClipboardManager;
 
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.telvono.behance.R;
 import com.telvono.network.AppSession;
 import com.telvono.network.AppStart;
 import com.telvono.network.StandInEnvironmentApplication;
 import com.telvono.network.Taps;
+import com.telvono.network.profile.ui.adapters.ServiceListAdapter;
 import com.telvono.network.profile.ui.base.BaseProfileFragment;
 import com.telvono.network.settings.SettingsAppPreferenceActivity;
 import com.telvono.network.settings.SettingsBehanceProActivity;
 import com.telvono.network.ui.activities.SettingsActivity;
 import com.telvono.network.ui.activities.MainActivity;
 import com.telvono.network.ui.utils.BehanceActivityLauncher;
+import com.telvono.sdk.ui.activities.BehanceSDKEditProfileActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+import java.util.Map;
 
 /** J49 own profile, J50 other profiles, J51 followers, J52 statistics, J53 milestones, J54 edit profile, J55 Pro badge. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,16 +52,34 @@ public class ProfileJobsTest {
     public void profileTabShowsTheUsersWork() throws Exception {
         MainActivity main = profile();
         assertTrue(String.valueOf(AppStart.screenTexts(main)), AppSession.shows(main, "Harbour Birds"));
+        // the Info tab counts the one person the user follows
+        ProfileFragment profile = ownProfile(main, "Info");
+        assertTrue(String.valueOf(AppStart.screenTexts(main)), AppSession.shows(() -> profile.requireView(), "STATS FOLLOWING"));
+        List<String> texts = AppStart.screenTexts(main);
+        assertTrue(String.valueOf(texts), "1".equals(texts.get(texts.indexOf("STATS FOLLOWING") - 1)));
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void creativeFromTheHireTabOpensTheirProfileWithTheFollowState() throws Exception {
+        List<Object> following = (List<Object>) AppSession.server().store().find("users", 101).get("following");
+        following.removeIf(id -> ((Number) id).longValue() == 102);
         MainActivity main = AppSession.openTab(AppSession.signIn("ana_lima"), R.id.menu_hire);
         Taps.tapWhenShown(main, "Ben Okafor");
         Activity user = Taps.opened(main);
-        assertTrue(String.valueOf(AppStart.screenTexts(user)), AppSession.shows(user, "Following"));
-        assertTrue(String.valueOf(AppStart.screenTexts(user)), AppStart.screenTexts(user).contains("Message"));
+        assertTrue(String.valueOf(AppStart.screenTexts(user)), AppSession.shows(user, "Message"));
         assertFalse("another user's profile offers no editing", AppStart.screenTexts(user).contains("Edit profile"));
+        // Follow reaches the store and the header's button shows it
+        Taps.tap(user, "Follow");
+        assertTrue(following.toString(), following.toString().contains("102"));
+        assertTrue(String.valueOf(AppStart.screenTexts(user)), AppSession.shows(user, "Following"));
+        // a team from their Info tab shows its projects and members
+        turnTo(AppSession.fragment(((FragmentActivity) user).getSupportFragmentManager(), ProfileFragment.class), "Info");
+        Taps.tapWhenShown(user, "Weekly Review");
+        FragmentActivity team = (FragmentActivity) Taps.opened(user);
+        assertTrue(String.valueOf(AppStart.screenTexts(team)), AppSession.shows(team, "Banking App Redesign"));
+        turnTo(AppSession.fragment(team.getSupportFragmentManager(), TeamFragment.class), "Teams");
+        assertTrue(String.valueOf(AppStart.screenTexts(team)), AppSession.shows(team, "Product Designer"));
     }
 
     @Test
@@ -77,12 +101,20 @@ public class ProfileJobsTest {
     @Test
     public void editProfileOpensTheEditorWithTheUsersDetails() throws Exception {
         MainActivity main = profile();
-        ProfileFragment profile = AppSession.fragment(main.getSupportFragmentManager(), ProfileFragment.class);
-        // the profile's menu item, as its popup menu hands it on
-        BaseProfileFragment.Companion.handleProfileMenuItem(profile, new RoboMenuItem(R.id.editProfile));
-        AppSession.idle(20);
-        Activity editor = Taps.opened(main);
+        Taps.tapWhenShown(main, "Edit profile");
+        BehanceSDKEditProfileActivity editor = (BehanceSDKEditProfileActivity) Taps.opened(main);
         assertTrue(String.valueOf(AppStart.screenTexts(editor)), AppSession.shows(editor, "Porto, Portugal"));
+        // Save stores the change, and the profile shows it
+        Map<String, Object> user = AppSession.server().store().find("users", 101);
+        try {
+            editor.firstNameView.setText("Anabel");
+            Taps.tap(editor, editor.getString(R.string.bsdk_edit_profile_save));
+            AppSession.idle(40);
+            assertTrue(user.toString(), "Anabel".equals(user.get("firstName")));
+            assertTrue(String.valueOf(AppStart.screenTexts(main)), AppSession.shows(main, "Anabel Lima"));
+        } finally {
+            user.put("firstName", "Ana");
+        }
     }
 
     @Test
@@ -116,6 +148,19 @@ public class ProfileJobsTest {
             AppSession.idle(20);
             assertTrue(flags.contains("showProBadge"));
             assertTrue(pro.binding.proSwitch.isChecked());
+            // the Services tab lists the user's services, and its last row's switch hides and shows them
+            ProfileFragment profile = ownProfile(AppSession.openTab(main, R.id.menu_profile), "Services");
+            ProfileTabServicesFragment services = AppSession.fragment(profile.getChildFragmentManager(), ProfileTabServicesFragment.class);
+            assertTrue(AppSession.shows(() -> services.getView(), "Editorial spot illustration"));
+            RecyclerView list = services.binding.recyclerView;
+            SwitchCompat toggle = ((ServiceListAdapter.DisplayServicesRowViewHolder) list.getChildViewHolder(
+                    Taps.row(list, list.getAdapter().getItemCount() - 1))).getBinding().toggleSwitch;
+            toggle.performClick();
+            AppSession.idle(20);
+            assertTrue(flags.toString(), flags.contains("disabled_services_row"));
+            toggle.performClick();
+            AppSession.idle(20);
+            assertFalse(flags.toString(), flags.contains("disabled_services_row"));
         } finally {
             AppSession.server().store().setPaid(101, false);
             flags.remove("showProBadge");
@@ -124,7 +169,11 @@ public class ProfileJobsTest {
 
     /** The user's own profile on the main screen, turned to the tab of that name. */
     static ProfileFragment ownProfile(MainActivity main, String tab) {
-        ProfileFragment profile = AppSession.fragment(main.getSupportFragmentManager(), ProfileFragment.class);
+        return turnTo(AppSession.fragment(main.getSupportFragmentManager(), ProfileFragment.class), tab);
+    }
+
+    /** A profile, turned to the tab of that name. */
+    static <T extends BaseProfileFragment<?>> T turnTo(T profile, String tab) {
         for (int i = 0; i < profile.binding.tabLayout.getTabCount(); i++) {
             if (tab.contentEquals(profile.binding.tabLayout.getTabAt(i).getText())) profile.binding.viewPager.setCurrentItem(i, false);
         }

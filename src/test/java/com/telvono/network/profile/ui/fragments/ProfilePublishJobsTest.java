@@ -2,6 +2,7 @@ package com.telvono.network.profile.ui.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.telvono.becore.utils.PermissionHelper;
 import com.telvono.behance.R;
 import com.telvono.beprojects.viewer.ui.fragments.ProjectFragment;
 import com.telvono.network.AppSession;
@@ -75,7 +77,10 @@ public class ProfilePublishJobsTest {
 
     @Test
     public void newProjectFromTheEditorIsPublished() throws Exception {
-        MainActivity main = AppSession.signIn("ana_lima");
+        MainActivity main = AppSession.openTab(AppSession.signIn("ana_lima"), R.id.menu_profile);
+        // the Work tab's add button: the editor, once past the licence gate, tells the tab what it published
+        shadowOf(main.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        AppSession.fragment(main.getSupportFragmentManager(), ProfileTabWorkFragment.class).binding.addFloatingButton.performClick();
         BehanceSDKProjectEditorActivity editor = editor(main, new BehanceSDKProjectEditorParams.Builder().params);
         File picture = File.createTempFile("tide", ".png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -99,6 +104,16 @@ public class ProfilePublishJobsTest {
         try {
             assertNotNull(published);
             assertEquals("public", published.get("privacy"));
+            // on the profile's Work tab, then in the viewer: its picture, and its creative field in its details
+            Taps.tapWhenShown(main, "Tide Charts");
+            Activity viewer = AppSession.next(main);
+            ProjectFragment project = (ProjectFragment) ((androidx.fragment.app.FragmentActivity) viewer).getSupportFragmentManager().getFragments().get(0);
+            String image = viewer.getString(R.string.be_projects_module_image_caption_content_desc);
+            assertTrue(String.valueOf(AppStart.screenTexts(viewer)), AppSession.shows(() -> project.binding.detailsView, image));
+            project.binding.detailsView.findViewById(R.id.reportContent).performClick();
+            PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+            shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_project_details));
+            assertTrue(String.valueOf(AppStart.screenTexts(viewer)), AppSession.shows(viewer, "Illustration"));
         } finally {
             AppSession.server().store().all("projects").remove(published);
         }
@@ -137,6 +152,12 @@ public class ProfilePublishJobsTest {
         // the page's info button opens the project's menu, where its owner picks unpublish
         project.binding.detailsView.getBinding().likeButton.performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        // Edit takes the editing path, with no "can't edit" prompt: the editor first asks for the storage permission
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_edit));
+        AppSession.idle(5);
+        assertNull(project.getChildFragmentManager().findFragmentByTag("UnableToEditPrompt"));
+        assertEquals(9, shadowOf(viewer).getLastRequestedPermission().requestCode);
+        assertEquals("2004", PermissionHelper.getPendingProjectId());
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_unpublish));
         Map<String, Object> sketchbook = AppSession.server().store().find("projects", 2004);
         try {
