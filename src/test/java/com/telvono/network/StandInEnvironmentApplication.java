@@ -6,6 +6,7 @@ import android.content.pm.ProviderInfo;
 import com.telvono.behancefoundation.BehanceUserManager;
 import com.telvono.behancefoundation.data.dto.enums.BehanceAppStringPreferenceType;
 import com.telvono.behancefoundation.utils.BehanceAppPreferencesManager;
+import com.telvono.network.notifications.repositories.NotificationsRepository;
 
 /**
  * The app as the tests and the start command run it. Before it starts, it saves the choice that the developer
@@ -29,6 +30,14 @@ public class StandInEnvironmentApplication extends BehanceNetworkApplication {
         // their state: no user in memory, and no sign-in listeners of the earlier test's activities (Android destroyed them).
         BehanceUserManager.getInstance().currentUser = null;
         BehanceUserManager.getInstance().getUserSigninStatusChangeListeners().clear();
+        // nor the notifications repository, whose load of an earlier test may still wait for an answer that test's looper dropped
+        try {
+            java.lang.reflect.Field repository = NotificationsRepository.class.getDeclaredField("instance");
+            repository.setAccessible(true);
+            repository.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         // Retrofit posts its callbacks to the main thread only on Android's VM, which it tells by name once (its Platform
         // class's first use); OkHttp reads the same property, so it is given back at once.
         String vm = System.getProperty("java.vm.name");
