@@ -189,6 +189,7 @@ final class Freelance {
             asset.put("contentType", params.get("contentType"));
             asset.put("contentLength", num(params, "contentLength"));
             asset.put("assetId", "asset-" + store.newId());
+            asset.put("createdOn", Store.now());
             // the blocks PUT to /upload/<id>-<n> become the asset's content
             String id = str(params, "path").replaceAll("^/inbox/([^/]+)/.*$", "$1");
             java.io.ByteArrayOutputStream content = new java.io.ByteArrayOutputStream();
@@ -319,6 +320,24 @@ final class Freelance {
                     if (pay != null) out.add(paymentView(pay, env));
                     break;
                 }
+                case "hireMeData": {
+                    // the inquiry as sent; its project status follows the proposals made in the thread since
+                    Map<String, Object> params = (Map<String, Object>) a.get("params");
+                    String status = "NOT_CREATED";
+                    for (Map<String, Object> p : store.all("freelanceProjects")) {
+                        if (!Store.same(p.get("threadId"), threadIdOf(msg)) || num(p, "modifiedOn") < num(msg, "createdOn")) continue;
+                        String s = str(p, "status");
+                        status = s.equals("NEW") ? "CREATED" : s.equals("DECLINED") ? "DECLINED" : s.equals("COMPLETE") ? "COMPLETED"
+                                : s.equals("CANCELED") ? "NOT_CREATED" : "ACCEPTED";
+                    }
+                    Object label = null;
+                    for (Map<String, Object> t : store.all("hiringTimelineOptions")) if (Store.same(t.get("key"), params.get("timeline"))) label = t.get("label");
+                    out.add(mapOf("__typename", "InboxHireMeData", "budget", params.get("budget"), "company", params.get("company"),
+                            "currency", params.get("currency"), "location", params.get("location"), "remote", params.get("remote"),
+                            "isFreelance", "FREELANCE".equals(params.get("type")), "isFullTime", "FULLTIME".equals(params.get("type")),
+                            "timeline", params.get("timeline"), "timelineLabel", label, "freelanceProjectStatus", status));
+                    break;
+                }
                 case "freelanceServiceInquiry": {
                     Map<String, Object> params = (Map<String, Object>) a.get("params");
                     Map<String, Object> service = store.find("services", params.get("freelanceServiceId"));
@@ -350,6 +369,12 @@ final class Freelance {
         return out;
     }
 
+    /** The id of the thread that holds a message. */
+    private Object threadIdOf(Map<String, Object> msg) {
+        for (Map<String, Object> t : store.all("threads")) if (Store.messages(t).contains(msg)) return t.get("id");
+        return null;
+    }
+
     Map<String, Object> projectView(Map<String, Object> p, DataFetchingEnvironment env) {
         Map<String, Object> v = new LinkedHashMap<>();
         v.put("__typename", "FreelanceProject");
@@ -357,7 +382,7 @@ final class Freelance {
         v.put("title", p.get("title"));
         v.put("description", p.get("description"));
         v.put("status", p.get("status"));
-        v.put("type", p.getOrDefault("type", "CUSTOM"));
+        v.put("type", p.getOrDefault("type", "STANDARD")); // a proposal unless it is a payment request
         v.put("currency", p.get("currency"));
         v.put("currencyScale", 100);
         v.put("unitAmount", ((Number) p.getOrDefault("unitAmount", 0.0)).doubleValue());
@@ -496,7 +521,7 @@ final class Freelance {
             for (Object c : list(s, "categoryIds")) text.append(' ').append(str(store.find("fields", c), "name"));
             double rate = ((Number) s.get("unitAmount")).doubleValue();
             if (!text.toString().toLowerCase().contains(q)) continue;
-            if (filter.get("categoryIds") instanceof List && list(filter, "categoryIds").stream().noneMatch(c -> contains(s, "categoryIds", c))) continue;
+            if (filter.get("categoryIds") instanceof List && !list(filter, "categoryIds").isEmpty() && list(filter, "categoryIds").stream().noneMatch(c -> contains(s, "categoryIds", c))) continue;
             if (filter.get("minRate") != null && rate < num(filter, "minRate")) continue;
             if (filter.get("maxRate") != null && rate > num(filter, "maxRate")) continue;
             hits.add(s);

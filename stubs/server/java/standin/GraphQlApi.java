@@ -189,7 +189,11 @@ final class GraphQlApi {
     }
 
     private static List<Object> listArg(DataFetchingEnvironment env, String name) {
-        Object o = env.getArgument(name);
+        return values(env.getArgument(name));
+    }
+
+    /** A value given as a list or as one item (none: empty). */
+    private static List<Object> values(Object o) {
         if (o == null) return List.of();
         if (o instanceof Collection) return new ArrayList<>((Collection<?>) o);
         return List.of(o);
@@ -344,6 +348,10 @@ final class GraphQlApi {
         v.put("moodboards", (Lazy) e -> connection(boards, m -> moodboardView(m, e), e));
         v.put("freelanceServices", (Lazy) e -> connection(freelance.servicesOf(id), s -> freelance.serviceView(s, e), e));
         v.put("freelanceProjectUserInfo", (Lazy) e -> freelance.userInfo(id, e));
+        // the profile's videos: replays unless the state asks for the streams on air
+        v.put("livestreams", (Lazy) e -> connection(store.livestreamsOf(id, listArg(e, "state").contains("LIVE")
+                && !listArg(e, "state").contains("REPLAYS")), s -> mapOf("id", num(s, "id"), "streamId", s.get("streamId"),
+                "title", s.get("title"), "thumbnailUrl", base(e) + "/img/live-" + num(s, "id") + ".png"), e));
         return v;
     }
 
@@ -384,7 +392,15 @@ final class GraphQlApi {
                 "isUnlocked", m.get("unlockedOn") != null, "unlockedOn", m.get("unlockedOn"),
                 "iconImages", mapOf("sizeMini", icon, "sizeOriginal", icon),
                 "backgroundImage", mapOf("url", base(env) + "/img/milestone-bg-" + type + ".png"),
-                "shareUrl", base(env) + "/" + u.get("username") + "/milestones/" + type, "milestoneImage", mapOf("imageUrl", icon.get("url")));
+                "shareUrl", base(env) + "/" + u.get("username") + "/milestones/" + sharePath(m), "milestoneImage", mapOf("imageUrl", icon.get("url")));
+    }
+
+    /** A milestone's link path in the form the app's link handler reads: jobs/N, earn/N or feature/N. */
+    private static String sharePath(Map<String, Object> m) {
+        String type = String.valueOf(m.get("type"));
+        if (type.startsWith("FREELANCE_JOB_")) return "jobs/" + type.substring("FREELANCE_JOB_".length());
+        if (type.startsWith("EARNINGS_")) return "earn/" + type.substring("EARNINGS_".length());
+        return "feature/" + m.getOrDefault("featureId", m.get("level"));
     }
 
     private List<Map<String, Object>> appreciatedBy(long userId) {
@@ -411,8 +427,10 @@ final class GraphQlApi {
         v.put("budgetCurrency", str(a, "currency"));
         v.put("budgetCurrencyScale", 1);
         v.put("compensationMin", a.get("budgetMin"));
+        // availabilityTimeline is one of the app's availability options (now, in_a_month, ...); hiringTimeline names an option of hiringTimelineOptions
+        v.remove("hiringTimeline");
         for (Map<String, Object> t : store.all("hiringTimelineOptions")) {
-            if (t.get("key").equals(a.get("availabilityTimeline"))) v.put("hiringTimeline", t);
+            if (t.get("key").equals(a.get("hiringTimeline"))) v.put("hiringTimeline", t);
         }
         List<Object> cats = new ArrayList<>();
         for (Object id : list(a, "categories")) {
@@ -559,12 +577,24 @@ final class GraphQlApi {
         v.put("createdOn", num(t, "createdOn"));
         v.put("modifiedOn", Store.lastActivity(t));
         v.put("isArchived", contains(t, "archivedBy", viewer));
-        v.put("isJob", false);
+        // a thread begun from a job (an application's message, a question about a brief) names that job
+        Map<String, Object> job = store.find("jobs", t.get("jobId"));
+        v.put("isJob", job != null);
         v.put("isMessagingEnabled", true);
-        v.put("containsInquiry", false);
+        // a hire-me or service inquiry rides on a message; the thread shows the last one above its messages
+        Map<String, Object> inquiry = null;
+        for (Map<String, Object> m : Store.messages(t)) {
+            for (Object a : list(m, "attachments")) {
+                if (List.of("hireMeData", "freelanceServiceInquiry").contains(((Map<?, ?>) a).get("kind"))) inquiry = m;
+            }
+        }
+        Map<String, Object> lastInquiry = inquiry;
+        v.put("containsInquiry", inquiry != null);
+        v.put("lastInquiryMessage", (Lazy) e -> lastInquiry == null ? null : messageView(lastInquiry, e));
         v.put("unreadCount", Store.unread(t, viewer));
         v.put("fileAttachmentCount", freelance.threadFiles(t).size());
-        v.put("parentEntities", List.of());
+        v.put("parentEntities", (Lazy) e -> job == null ? List.of()
+                : List.of("FREELANCE".equals(job.get("jobType")) ? briefView(job, e) : jobView(job, e)));
         v.put("recipients", (Lazy) e -> {
             List<Object> out = new ArrayList<>();
             for (Object id : list(t, "participantIds")) {
@@ -718,7 +748,7 @@ final class GraphQlApi {
         v.put("isPosted", true);
         v.put("applicationsCount", list(j, "applications").size());
         v.put("locationDisplay", str(j, "location"));
-        v.put("remoteStatus", Boolean.TRUE.equals(j.get("isRemote")) ? "REMOTE" : "ON_SITE");
+        v.put("remoteStatus", remoteStatus(j));
         v.put("jobStatus", v.get("status"));
         v.put("companyType", "COMPANY");
         v.put("salaryMin", j.get("salaryMin"));
@@ -744,7 +774,20 @@ final class GraphQlApi {
         v.put("company", j.get("companyName")); // a brief names its company as text, beside its logo
         v.put("companyLogo", v.get("freelanceCompanyLogo"));
         v.put("isCommissionedProject", false);
+        v.put("applicantCount", list(j, "applications").size());
+        v.put("categories", map(list(j, "fieldIds"), fid -> category(store.find("fields", fid))));
         return v;
+    }
+
+    private static String remoteStatus(Map<String, Object> j) {
+        return Boolean.TRUE.equals(j.get("isRemote")) ? "REMOTE" : "ONSITE";
+    }
+
+    /** A job's pay range in minor units, as the filter sends it: a brief's budget, a full-time job's salary times 100. */
+    private static double[] payRange(Map<String, Object> j) {
+        if (j.get("budgetMin") != null) return new double[] {num(j, "budgetMin"), j.get("budgetMax") == null ? Double.MAX_VALUE : num(j, "budgetMax")};
+        if (j.get("salaryMin") != null) return new double[] {num(j, "salaryMin") * 100.0, j.get("salaryMax") == null ? Double.MAX_VALUE : num(j, "salaryMax") * 100.0};
+        return null;
     }
 
     private Map<String, Object> jobConnection(java.util.function.Predicate<Map<String, Object>> keep, DataFetchingEnvironment env) {
@@ -805,6 +848,15 @@ final class GraphQlApi {
             for (Map<String, Object> u : store.all("users")) {
                 Map<String, Object> a = u.get("availability") instanceof Map ? (Map<String, Object>) u.get("availability") : Map.of();
                 if (freelanceOnly && !Boolean.TRUE.equals(a.get("isAvailableFreelance"))) continue;
+                // pro members only; available now (their availability timeline is "now"); LinkedIn-verified names (none is, here)
+                if (Boolean.TRUE.equals(filter.get("hasSubscription")) && !store.isPaid(num(u, "id"))) continue;
+                if ((Boolean.TRUE.equals(filter.get("isAvailableNow")) || Boolean.TRUE.equals(hire.get("availableNow")))
+                        && !"now".equals(a.get("availabilityTimeline"))) continue;
+                if (Boolean.TRUE.equals(filter.get("isNameVerifiedLinkedIn"))) continue;
+                // the location filter: a country's ISO code, a state, a city (its location id is its name)
+                if (filter.get("country") != null && !String.valueOf(filter.get("country")).equalsIgnoreCase(Store.countryCode(str(u, "country")))) continue;
+                if (filter.get("state") != null && !String.valueOf(filter.get("state")).equalsIgnoreCase(str(u, "state"))) continue;
+                if (filter.get("city") != null && !String.valueOf(filter.get("city")).equalsIgnoreCase(str(u, "city"))) continue;
                 if (fullTimeOnly && !Boolean.TRUE.equals(a.get("isAvailableFullTime"))) continue;
                 if (matches(q, u.get("username"), u.get("firstName"), u.get("lastName"), u.get("occupation"), u.get("city"))) {
                     hits.add(userView(u, env));
@@ -859,6 +911,8 @@ final class GraphQlApi {
         Long viewer = requireViewer(env);
         List<Object[]> items = new ArrayList<>();
         for (Map<String, Object> p : store.published()) {
+            // a locked project's modules need its password, which a feed has not: it is left out, as For You does
+            if (p.get("password") != null) continue;
             for (Object owner : list(p, "ownerIds")) {
                 if (store.follows(viewer, owner)) {
                     items.add(new Object[] {p, owner});
@@ -875,12 +929,21 @@ final class GraphQlApi {
         Object qa = env.getArgument("query");
         String q = qa == null ? null : String.valueOf(qa);
         Map<String, Object> filter = env.getArgument("filter") instanceof Map ? env.getArgument("filter") : Map.of();
-        Object jobType = filter.get("jobType");
-        Object remote = filter.get("isRemote");
-        return jobConnection(j -> matches(q, j.get("title"), j.get("companyName"), j.get("description"))
-                && (jobType == null || String.valueOf(jobType).contains(str(j, "jobType")))
-                && (remote == null || remote.equals(j.get("isRemote")))
-                && num(j, "expiresOn") > Store.now(), env);
+        // an absent or empty list filters nothing; budgets come in minor units
+        List<Object> types = values(filter.get("jobTypes"));
+        List<Object> remote = values(filter.get("remoteStatus"));
+        List<Object> fields = values(filter.get("creativeFields"));
+        Long min = asLong(filter.get("budgetMin"));
+        Long max = asLong(filter.get("budgetMax"));
+        return jobConnection(j -> {
+            double[] pay = payRange(j);
+            return matches(q, j.get("title"), j.get("companyName"), j.get("description"))
+                    && (types.isEmpty() || types.contains(j.get("jobType")))
+                    && (remote.isEmpty() || remote.contains(remoteStatus(j)))
+                    && (fields.isEmpty() || fields.stream().anyMatch(f -> contains(j, "fieldIds", f)))
+                    && (min == null && max == null || pay != null && (min == null || pay[1] >= min) && (max == null || pay[0] <= max))
+                    && num(j, "expiresOn") > Store.now();
+        }, env);
     }
 
     /** The mutations: each changes the store and answers from it. */
@@ -908,6 +971,7 @@ final class GraphQlApi {
                 }
                 Map<String, Object> t = store.send(viewer, recipients, env.getArgument("message"));
                 if (t == null) throw error("message is empty");
+                if (env.getArgument("freelanceBriefQuestion") instanceof Map) t.put("jobId", ((Map<?, ?>) env.getArgument("freelanceBriefQuestion")).get("briefId"));
                 // a hire-me inquiry, a service inquiry or a brief invite rides on the message
                 for (String kind : List.of("hireMeData", "freelanceServiceInquiry", "freelanceBriefInvite")) {
                     if (env.getArgument(kind) != null) list(Store.messages(t).get(Store.messages(t).size() - 1), "attachments")
@@ -976,6 +1040,7 @@ final class GraphQlApi {
                         "currency", "availabilityTimeline", "buttonCTAType", "categories", "budgetMin", "budgetMax")) {
                     a.put(k, env.getArgument(k));
                 }
+                if (u.get("availability") instanceof Map) a.put("hiringTimeline", ((Map<?, ?>) u.get("availability")).get("hiringTimeline"));
                 u.put("availability", a);
                 Map<String, Object> v = availability(u);
                 v.put("categories", ((List<?>) v.get("categories")).isEmpty() ? null : ((List<?>) v.get("categories")).get(0));
@@ -1028,7 +1093,7 @@ final class GraphQlApi {
             j.put("appliedOn_" + viewer, Store.now());
             Object message = env.getArgument("message");
             if (message != null && !String.valueOf(message).isBlank()) {
-                store.send(viewer, List.of(num(j, "ownerId")), String.valueOf(message));
+                store.send(viewer, List.of(num(j, "ownerId")), String.valueOf(message)).put("jobId", num(j, "id"));
             }
             Map<String, Object> v = okType.equals("JobItem") ? jobView(j, env) : briefView(j, env);
             Map<String, Object> t = store.threadWith(viewer, List.of(num(j, "ownerId")));

@@ -52,9 +52,13 @@ final class RestApi {
                 if (c.param("tags") != null) found.removeIf(p -> !contains(p, "tags", c.param("tags")));
                 if (c.param("field") != null) found.removeIf(p -> !contains(p, "fieldIds", c.param("field")));
                 if (c.param("tools") != null) found.removeIf(p -> !contains(p, "toolIds", c.param("tools")));
+                // a locked project's modules need its password: only its owners find it, as in the GraphQL feeds
+                found.removeIf(p -> p.get("password") != null && !contains(p, "ownerIds", c.viewer));
                 return ok("projects", projectList(found, c));
             }
             case "collections": return collections(c, s, m);
+            case "locations": if (s.size() == 2 && "GET".equals(m)) return locations(c, s.get(1));
+                return notFound();
             case "notifications": return notifications(c, s, m);
             case "inbox": return inbox(c, s, m);
             case "jobs": return jobs(c, s, m);
@@ -101,7 +105,7 @@ final class RestApi {
                 if (head.equals("teams") && s.size() > 1) return teams(c, s, m);
                 if (head.equals("stories") || head.equals("wips")
                         || head.equals("creativestofollow") || head.equals("partners") || head.equals("activity")
-                        || head.equals("teams") || head.equals("locations")) {
+                        || head.equals("teams")) {
                     return "GET".equals(m) ? ok(head, List.of()) : ok();
                 }
                 return notFound();
@@ -161,6 +165,7 @@ final class RestApi {
         v.put("has_projects", !store.projectsOf(id, false).isEmpty());
         v.put("has_drafts", c.viewer != null && c.viewer == id && !store.projectsOf(id, true).isEmpty());
         v.put("has_collections", store.all("moodboards").stream().anyMatch(m -> contains(m, "ownerIds", id)));
+        v.put("has_videos", !store.livestreamsOf(id, false).isEmpty()); // the profile's video tab lists the replays
         int appreciations = store.appreciationsReceived(id);
         long views = 0;
         for (Map<String, Object> p : store.projectsOf(id, false)) views += num(p, "views");
@@ -310,6 +315,27 @@ final class RestApi {
     }
 
     // ---- routes ----
+
+    /** The location filter's places: the countries, regions (states) and cities where the users are. */
+    private StandInServer.Reply locations(StandInServer.Call c, String kind) {
+        Map<String, Object> places = new LinkedHashMap<>();
+        String country = c.param("country_code");
+        String region = c.param("region");
+        String q = c.param("query") == null ? "" : c.param("query").toLowerCase(Locale.ROOT);
+        for (Map<String, Object> u : store.all("users")) {
+            String code = Store.countryCode(str(u, "country"));
+            if (str(u, "country").isEmpty() || country != null && !country.equalsIgnoreCase(code)) continue;
+            if ("countries".equals(kind)) {
+                places.put(code, mapOf("short_name", code, "long_name", str(u, "country")));
+            } else if ("regions".equals(kind) && !str(u, "state").isEmpty()) {
+                places.put(str(u, "state"), mapOf("short_name", str(u, "state"), "long_name", str(u, "state")));
+            } else if ("cities".equals(kind) && !str(u, "city").isEmpty() && (region == null || region.equals(str(u, "state")))
+                    && str(u, "city").toLowerCase(Locale.ROOT).contains(q)) {
+                places.put(str(u, "city"), mapOf("name", str(u, "city"), "location_id", str(u, "city")));
+            }
+        }
+        return ok(kind, new ArrayList<>(places.values()));
+    }
 
     private StandInServer.Reply users(StandInServer.Call c, List<String> s, String m) {
         if (s.size() == 1) {
@@ -533,6 +559,9 @@ final class RestApi {
             dto.put("view_count", num(v, "views"));
             dto.put("video_page_url", c.base + "/live/videos/" + id);
             dto.put("users", owner == null ? List.of() : List.of(owner));
+            // a session is in one creative field, its first
+            Map<String, Object> field = list(v, "fieldIds").isEmpty() ? null : store.find("fields", list(v, "fieldIds").get(0));
+            dto.put("creative_category", field == null ? null : mapOf("id", num(field, "id"), "name", field.get("name")));
         }
         return dto;
     }

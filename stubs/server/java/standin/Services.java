@@ -190,7 +190,7 @@ final class Services {
             if (c.param("path") != null) {
                 // a direct upload of an inbox file: its path is the new asset's id, the location its monitor
                 Map<String, Object> asset = new java.util.LinkedHashMap<>(mapOf("path", c.param("path"), "assetId", c.param("path"),
-                        "contentType", c.contentType, "contentLength", (long) c.body.length));
+                        "contentType", c.contentType, "contentLength", (long) c.body.length, "createdOn", Store.now()));
                 store.insert("assets", asset);
                 store.uploads.put(c.param("path"), c.body);
                 reply.headers.put("Location", c.base + "/assets/" + c.param("path"));

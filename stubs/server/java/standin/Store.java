@@ -161,6 +161,14 @@ public final class Store {
         return l == null ? 0 : l;
     }
 
+    /** A country's ISO code from its English name (the users' country); the name itself when none matches. */
+    static String countryCode(String name) {
+        for (String iso : java.util.Locale.getISOCountries()) {
+            if (new java.util.Locale("", iso).getDisplayCountry(java.util.Locale.ENGLISH).equalsIgnoreCase(name)) return iso;
+        }
+        return name;
+    }
+
     static String str(Map<String, Object> row, String key) {
         Object o = row.get(key);
         return o == null ? "" : String.valueOf(o);
@@ -257,6 +265,18 @@ public final class Store {
         int n = 0;
         for (Map<String, Object> p : projectsOf(userId, false)) n += list(p, "appreciatedBy").size();
         return n;
+    }
+
+    /** A user's own livestreams (not the Adobe Live sessions): those on air, or else the replays of past ones. */
+    List<Map<String, Object>> livestreamsOf(Object userId, boolean onAir) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> v : all("liveVideos")) {
+            if (!"livestream".equals(v.get("videoType")) || !same(v.get("ownerId"), userId)) continue;
+            boolean live = Boolean.TRUE.equals(v.get("live"));
+            if (onAir ? live : !live && num(v, "startedOn") <= now()) out.add(v);
+        }
+        out.sort((a, b) -> Long.compare(num(b, "startedOn"), num(a, "startedOn")));
+        return out;
     }
 
     /** The comments on a user's published projects. */

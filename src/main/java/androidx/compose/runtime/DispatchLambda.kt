@@ -398,7 +398,7 @@ class DispatchLambda(val caseId: Int,
                         if (searchFragment.searchViewModel != null) {
                             searchFragment.overallSearchViewModel.filters = searchFilters
                             searchFragment.setFeedType(feedType)
-                            searchFragment.refreshSearch(true)
+                            searchFragment.performSearch(query)
                             return Unit
                         }
 

@@ -2,6 +2,7 @@ package com.telvono.network.hire;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -50,6 +51,11 @@ public class HireJobsTest {
         AppSession.idle(40);
         List<String> freelance = Taps.shownTexts(hire.binding.creativesList);
         assertTrue(String.valueOf(freelance), freelance.contains("Ana Lima") && !freelance.contains("Ben Okafor"));
+        // the filter screen's sections open their choices: the tools sheet lists the tools
+        hire.binding.filterButton.performClick();
+        FragmentActivity filter = (FragmentActivity) AppSession.start(shadowOf(main).getNextStartedActivityForResult().intent);
+        Taps.tap(filter, "Tools");
+        assertTrue(String.valueOf(AppStart.screenTexts(filter)), AppSession.shows(filter, "Adobe Photoshop"));
     }
 
     @Test

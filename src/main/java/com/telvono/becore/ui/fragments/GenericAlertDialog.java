@@ -15,7 +15,10 @@ import com.telvono.becore.R;
  * A confirmation dialog: a title, a message and two buttons, the OK (positive) button and the
  * not-OK (negative) one. Buttons carry the ids genericAlertDialogOKBtn and
  * genericAlertDialogNotOKBtn, or those that the caller sets for its listener, so one click listener
- * can tell them apart. Clicks do not dismiss the dialog; the listeners do that.
+ * can tell them apart. The OK button, which shows positiveButtonResId ("Unfollow", "Remove"), runs
+ * the listener of setOnOKBtnClickListener or setNegativeClickListener, and the other button the one of
+ * setOnNotOKBtnClickListener or setPositiveClickListener, as the callers pair their action and their
+ * dismissal. Clicks do not dismiss the dialog; the listeners do that.
  */
 public class GenericAlertDialog extends AppCompatDialog {
 
@@ -53,11 +56,11 @@ public class GenericAlertDialog extends AppCompatDialog {
     }
 
     public void setOnOKBtnClickListener(View.OnClickListener listener) {
-        setPositiveClickListener(listener);
+        setNegativeClickListener(listener);
     }
 
     public void setOnNotOKBtnClickListener(View.OnClickListener listener) {
-        setNegativeClickListener(listener);
+        setPositiveClickListener(listener);
     }
 
     @Override
@@ -95,13 +98,13 @@ public class GenericAlertDialog extends AppCompatDialog {
         negativeButton.setId(negativeButtonId);
         negativeButton.setText(negativeButtonResId);
         negativeButton.setOnClickListener(view -> {
-            if (negativeClickListener != null) negativeClickListener.onClick(view);
+            if (positiveClickListener != null) positiveClickListener.onClick(view);
         });
         Button positiveButton = new Button(context);
         positiveButton.setId(positiveButtonId);
         positiveButton.setText(positiveButtonResId);
         positiveButton.setOnClickListener(view -> {
-            if (positiveClickListener != null) positiveClickListener.onClick(view);
+            if (negativeClickListener != null) negativeClickListener.onClick(view);
         });
         LinearLayout.LayoutParams weight = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f);
         buttons.addView(negativeButton, weight);

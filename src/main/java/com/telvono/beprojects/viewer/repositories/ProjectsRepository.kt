@@ -137,8 +137,9 @@ class ProjectsRepository(var project: Project) {
             .enqueue(UnpublishProjectCallback(this))
     }
 
+    /** Posts whether the viewer follows the owner, which the header's follow button shows. */
     fun refreshAppreciation() {
-        isAppreciated.value = project.isAppreciated
+        isAppreciated.value = project.owners.firstOrNull()?.isFollowing() == true
     }
 
     /** Appreciates the project: onAppreciated runs at once, onFailed when the server refuses it. */

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.tasks2.DispatchTask
+import com.telvono.beprojects.moodboard.MoodboardViewModel
 
 /**
  * While the activity lives, refreshes its pages when a moodboard of the user changes elsewhere.
@@ -23,6 +24,11 @@ class BroadcastRegistrationListener(val activity: FragmentActivity) : DefaultLif
 
     override fun onCreate(owner: LifecycleOwner) {
         ContextCompat.registerReceiver(activity, receiver, IntentFilter(USER_MOODBOARD_UPDATE), ContextCompat.RECEIVER_NOT_EXPORTED)
+    }
+
+    /** Back from a moodboard's own screen, which only flags its change (MoodboardViewModel.logEnabled). */
+    override fun onResume(owner: LifecycleOwner) {
+        if (MoodboardViewModel.logEnabled) DispatchTask(this, 1).invoke()
     }
 
     override fun onDestroy(owner: LifecycleOwner) {

@@ -19,6 +19,10 @@ class ProjectSearchDataSourceFactory(
 
     val sourceLiveData = MutableLiveData<ProjectSearchDataSource>()
 
+    /** The last source made: sourceLiveData gets it only later, so a refresh soon after would miss it. */
+    @Volatile
+    private var latest: ProjectSearchDataSource? = null
+
     override fun updateSearch(query: String, filters: SearchResultFilter) {
         this.query = query
         this.filters = filters
@@ -26,12 +30,14 @@ class ProjectSearchDataSourceFactory(
 
     override fun create(): DataSource<String, Project> {
         val source = ProjectSearchDataSource(graphQlApi, query, filters, scope, retryExecutor)
+        latest = source
         sourceLiveData.postValue(source)
         return source
     }
 
     fun refresh() {
         ProjectSearchInvalidator(this, 0).invoke()
+        latest?.invalidate()
     }
 
     fun retry() {

@@ -235,13 +235,13 @@ class NewMessageViewModel constructor(val interactors: InboxThreadMessageInterac
     }
 
     /**
-     * Opens the thread the chosen recipients already share; with none, the thread id stays empty
-     * and the first message creates it.
+     * Opens the thread the chosen recipients already share; with none, the thread shown so far is
+     * let go (its id emptied) and the first message creates the new one.
      */
     fun openRecipientsThread() {
         val ids = getRecipientIds()
         viewModelScope.launch {
-            messageRepository.fetchThreadIdForRecipients(ids)?.let { threadIdLiveData.value = it }
+            messageRepository.fetchThreadIdForRecipients(ids)?.let { threadIdLiveData.value = it } ?: reset()
         }
     }
 

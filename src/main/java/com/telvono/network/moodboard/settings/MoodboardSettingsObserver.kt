@@ -30,6 +30,8 @@ class MoodboardSettingsObserver(fragment: MoodboardSettingsFragment, type: Int) 
         when (type) {
             0 -> {
                 val moodboardInfo = data as MoodboardInfo?
+                // kept on the fragment too, so that its view, made again (back from adding a co-owner), starts from it
+                fragment.moodboardInfo = moodboardInfo
                 fragment.binding.descriptionView.text = moodboardInfo?.name
                 fragment.updateContentDescription(moodboardInfo?.name)
             }

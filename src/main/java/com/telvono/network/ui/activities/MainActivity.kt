@@ -1489,6 +1489,17 @@ class MainActivity : BehanceMainBaseActivity(),
 
         val overallSearch =
             pagerAdapter.getFragmentAt(0)
+        if (overallSearch == null) {
+            // On a cold start the pager creates the search page later: the gallery opens once its
+            // explore feed is up.
+            supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+                override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                    if (f !is ContentExploreFeedFragment) return
+                    supportFragmentManager.unregisterFragmentLifecycleCallbacks(this)
+                    openGalleryDeeplink(behanceGalleryUrl)
+                }
+            }, true)
+        }
         if (overallSearch is OverallSearch) {
             val firstFragment: Fragment? = overallSearch.getFirstFeedFragment()
             if (firstFragment is ContentExploreFeedFragment) {

@@ -11,6 +11,7 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.material.tabs.TabLayout;
@@ -90,7 +91,8 @@ public class DiscoverJobsTest {
 
     @Test
     public void searchFindsProjectsByText() throws Exception {
-        OverallSearch discover = discover(AppSession.signIn("ana_lima"));
+        MainActivity main = AppSession.signIn("ana_lima");
+        OverallSearch discover = discover(main);
         page(discover, "Project Sketchbook 2024");
         discover.binding.searchInput.setText("night");
         discover.binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -98,6 +100,13 @@ public class DiscoverJobsTest {
         List<String> results = page(discover, "Project Night Market");
         assertTrue(String.valueOf(results), results.contains("Project Night Market"));
         assertFalse(String.valueOf(results), results.contains("Project Sketchbook 2024"));
+        // a search link, the search open, searches for the link's text
+        Activity link = AppStart.launch(System.getProperty("standin.base") + "/search/projects?search=sketch");
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, shadowOf(link).getNextStartedActivity());
+        AppSession.idle(60);
+        RecyclerView list = AppSession.fragment(discover.getChildFragmentManager(), SearchFragment.class).binding.endlessRecyclerView;
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(Taps.shownTexts(Taps.row(list, 0)).contains("Project Sketchbook 2024"));
     }
 
     @Test

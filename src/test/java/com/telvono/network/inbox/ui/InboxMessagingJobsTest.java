@@ -1,6 +1,7 @@
 package com.telvono.network.inbox.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +53,7 @@ public class InboxMessagingJobsTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void composingToAContactSendsTheMessageToTheirThread() throws Exception {
         MainActivity main = AppSession.signIn("ana_lima");
         main.binding.bottomNavigation.navigationView.setSelectedItemId(R.id.menu_inbox);
@@ -69,8 +71,23 @@ public class InboxMessagingJobsTest {
             assertEquals("Is matte paper fine?", messages.get(messages.size() - 1).get("message"));
             ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS); // the thread's poll, which loads the sent message
             assertTrue(String.valueOf(AppStart.screenTexts(compose)), AppSession.shows(compose, "Is matte paper fine?"));
+            // to Chen, then Ben too, with whom no thread is shared yet: Chen's thread is let go, the message starts a new one
+            main.findViewById(R.id.composeButton).performClick();
+            NewMessageActivity both = (NewMessageActivity) AppSession.next(main);
+            Taps.tapWhenShown(both, "Chen Wei");
+            assertTrue(AppSession.shows(both, "Could I use your harbour drawings in a zine?"));
+            both.binding.recipientInput.setText("Ben");
+            Taps.tapWhenShown(both, "@ben_okafor");
+            assertFalse(AppStart.screenTexts(both).contains("Could I use your harbour drawings in a zine?"));
+            both.binding.messageInput.setText("Zine and poster together?");
+            both.binding.sendButton.performClick();
+            AppSession.idle(40);
+            Map<String, Object> group = AppSession.server().store().all("threads").stream()
+                    .filter(t -> ((List<?>) t.get("participantIds")).size() == 3).findFirst().get();
+            assertEquals("Zine and poster together?", ((List<Map<String, Object>>) group.get("messages")).get(0).get("message"));
         } finally {
             messages.removeIf(m -> "Is matte paper fine?".equals(m.get("message")));
+            AppSession.server().store().all("threads").removeIf(t -> ((List<?>) t.get("participantIds")).size() == 3);
         }
     }
 

@@ -44,6 +44,8 @@ public class JobsJobsTest {
     public void jobsTabListsOpenJobs() throws Exception {
         MainActivity main = jobsTab();
         assertTrue(String.valueOf(AppStart.screenTexts(main)), AppSession.shows(main, "Editorial illustrator"));
+        // no "applied" line on a job that the user has not applied to
+        assertFalse(AppStart.screenTexts(main).contains(main.getString(R.string.jobs_applied_title, "")));
     }
 
     @Test

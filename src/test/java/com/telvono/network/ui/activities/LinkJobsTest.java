@@ -1,6 +1,9 @@
 package com.telvono.network.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,6 +14,8 @@ import com.telvono.behance.R;
 import com.telvono.network.AppSession;
 import com.telvono.network.AppStart;
 import com.telvono.network.StandInEnvironmentApplication;
+import com.telvono.network.Taps;
+import com.telvono.network.discover.ui.GalleriesFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -52,5 +57,18 @@ public class LinkJobsTest {
         BehanceLinkHandlerActivity team = (BehanceLinkHandlerActivity) AppStart.launch(nowhere.replace("no_such_name", "Harbour%20Fest"));
         AppSession.idle(40);
         assertEquals(8003, shadowOf(team).getNextStartedActivity().getIntExtra("INTENT_EXTRA_TEAM_ID", 0));
+    }
+
+    /** J25: a gallery link opened with no main screen running shows that gallery's page of the explore tab. */
+    @Test
+    public void galleryLinkOpensThatGalleryOnAColdStart() throws Exception {
+        AppSession.signIn("ana_lima");
+        MainActivity main = (MainActivity) AppSession.next(AppStart.launch(System.getProperty("standin.base") + "/galleries/photography"));
+        AppSession.idle(40);
+        GalleriesFragment galleries = AppSession.fragment(main.getSupportFragmentManager(), GalleriesFragment.class);
+        assertNotNull("no galleries page", galleries);
+        assertEquals("Photography", galleries.getPagerAdapter().getGalleries().get(galleries.binding.viewPager.getCurrentItem()).getName());
+        assertTrue(AppSession.shows(galleries::getView, "Night Market"));
+        assertFalse(Taps.shownTexts(galleries.getView()).contains("Harbour Birds"));
     }
 }

@@ -158,7 +158,7 @@ class ProjectModulesRecyclerAdapter(
                     if (multiOwners) {
                         ownerContainer.setOnClickListener { onOwnersClick(project) }
                     }
-                    if (project.isFollowing) {
+                    if (owners[0].isFollowing()) {
                         followButton.text = root.resources.getString(R.string.be_projects_following)
                     } else {
                         followButton.text = followText

@@ -27,11 +27,11 @@ class ProjectOwnerFollowCallback1(
         }
 
         override fun onResponse(call: Call<BaseApiResponse>, response: Response<BaseApiResponse>) {
-            // On success the owner is marked as not followed (0), and isAppreciated is re-posted
+            // On success the owner is marked as not followed (0), and the follow state is re-posted
             // so observers refresh. The cast throws if that owner is not a BehanceUser.
             if (response.isSuccessful) {
                 (repository.project.owners[position] as BehanceUser).isCurrentUserFollowing = 0
-                repository.isAppreciated.value = repository.project.isAppreciated
+                repository.refreshAppreciation()
             } else {
                 val binding = holder.binding
                 FieldHelpers.setTextFromResource(binding.root, 2132084276, binding.ownerNameView)

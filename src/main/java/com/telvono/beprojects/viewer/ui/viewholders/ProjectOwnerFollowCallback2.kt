@@ -23,13 +23,13 @@ public class ProjectOwnerFollowCallback2(
     }
 
     /**
-     * On success the follow flag is set to 1 and isAppreciated is re-posted; otherwise
+     * On success the follow flag is set to 1 and the follow state is re-posted; otherwise
      * ownerNameView shows the fallback resource.
      */
     override fun onResponse(call: Call<BaseApiResponse>, response: Response<BaseApiResponse>) {
         if (response.isSuccessful) {
             (repository.project.owners[position] as BehanceUser).isCurrentUserFollowing = 1
-            repository.isAppreciated.value = repository.project.isAppreciated
+            repository.refreshAppreciation()
         } else {
             val binding = holder.binding
             FieldHelpers.setTextFromResource(binding.root, 2132084253, binding.ownerNameView)

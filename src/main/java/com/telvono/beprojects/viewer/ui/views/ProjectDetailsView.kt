@@ -534,6 +534,8 @@ class ProjectDetailsView @JvmOverloads constructor(
         }
 
         setHeaderExpanded(project.isFeatured == true)
+        // the comments row lists the project's first comments
+        post(androidx.room.d(24, project, this))
 
         binding.titleView.setText(project.stats.appreciations.toString())
         // The observer follows the activity's lifecycle; every modules change rebinds all adapter

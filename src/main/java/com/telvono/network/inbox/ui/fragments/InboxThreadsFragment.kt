@@ -161,9 +161,11 @@ open class InboxThreadsFragment : BehanceKeyboardStateFragment() {
         }
 
         // Errors stop the spinner and clear loadingMore, but leave the footer as it is.
+        // Each answer also carries the count of message requests, which the requests banner shows.
         viewModel.errorState.observe(viewLifecycleOwner) {
             loadingMore = false
             binding.refreshLayout.isRefreshing = false
+            InboxThreadsCallback(this, 4).invoke(it)
         }
 
 

@@ -16,6 +16,7 @@ import com.telvono.behancefoundation.analytics.AnalyticsEventType
 import com.telvono.behancefoundation.utils.BehanceGatekeeperFlags
 import com.telvono.behancefoundation.utils.BehanceGatekeeperUtil
 import com.telvono.behancefoundation.utils.IMSJumpTokenUtil
+import com.telvono.beprojects.common.RefreshablePage
 import com.telvono.network.analytics.AnalyticsManager
 import com.telvono.network.analytics.HeartbeatHelper
 import com.telvono.network.profile.data.ProfileType
@@ -34,7 +35,7 @@ import kotlinx.coroutines.withContext
  * Base for profile screens: subclasses supply the view model, while this class wires the
  * observers, menu handling, analytics and the tab heartbeat.
  */
-abstract class BaseProfileFragment<T: BaseProfileViewModel> : BehanceMainPageFragment(), IBehanceSDKEditProfileListener {
+abstract class BaseProfileFragment<T: BaseProfileViewModel> : BehanceMainPageFragment(), IBehanceSDKEditProfileListener, RefreshablePage {
 
     var viewPagerAdapter: ViewPagerFragmentAdapter? = null
     var popupMenu: PopupMenu? = null
@@ -167,6 +168,12 @@ abstract class BaseProfileFragment<T: BaseProfileViewModel> : BehanceMainPageFra
      */
     final override fun refreshContent() {
         getViewModel().loadInfo()
+    }
+
+    /** What the page shows changed elsewhere (a moodboard edited on its own screen): its tabs load again too. */
+    override fun refresh() {
+        refreshContent()
+        childFragmentManager.fragments.forEach { (it as? BaseProfileTabFragment)?.refreshContent() }
     }
 
     final override fun onPause() {

@@ -57,19 +57,19 @@ internal class ProfileActionClickListener(
                 popupMenu.show()
                 // handle other profile
                 if (fragment.profileType != ProfileType.CurrentUser) {
-                    // Other people's profiles show the about-you entry and hide the profile and
+                    // Other people's profiles show the report entry and hide the edit-profile and
                     // availability entries.
-                    popupMenu.menu.findItem(R.id.about_you_qa).isVisible = true
-                    popupMenu.menu.findItem(R.id.profile_qa).isVisible = false
+                    popupMenu.menu.findItem(R.id.report).isVisible = true
+                    popupMenu.menu.findItem(R.id.editProfile).isVisible = false
                     popupMenu.menu.findItem(R.id.AvailabilitySettings).isVisible = false
                 }
                 if (fragment.profileType == ProfileType.OtherMember) {
-                    // If profileAccess is null, the read-mode and appointment items keep the
+                    // If profileAccess is null, the block and unblock items keep the
                     // visibility set in the menu resource.
                     (fragment.getViewModel().basicInfo.value as ProfileBasicInfo?)?.access?.let { access ->
-                        popupMenu.menu.findItem(R.id.menuAction_viewProjectReadMode).isVisible =
+                        popupMenu.menu.findItem(R.id.block).isVisible =
                             !access.isBlocked
-                        popupMenu.menu.findItem(R.id.editAppointment).isVisible = access.isBlocked
+                        popupMenu.menu.findItem(R.id.unblock).isVisible = access.isBlocked
                     }
                 }
                 // Availability settings are hidden for every profile type, including the user's

@@ -93,12 +93,18 @@ public class ProjectJobsTest {
         assertEquals("Night Market", ((TextView) find(page, "heading")).getText().toString());
         assertEquals("340", ((TextView) find(page, "views")).getText().toString());
         assertEquals("11/26/2023", ((TextView) find(page, "publishDate")).getText().toString());
-        // opened from a link, the whole project shows too: its modules and its info with the description
-        MainActivity linked = (MainActivity) AppSession.next(AppStart.launch(System.getProperty("standin.base") + "/gallery/2002/night-market"));
+        // opened from a link, the whole project shows too: its modules, its info with the description and its first comments
+        MainActivity linked = (MainActivity) AppSession.next(AppStart.launch(System.getProperty("standin.base") + "/gallery/2001/harbour-birds"));
         AppSession.idle(40);
         View single = ((ProjectFragment) linked.getSupportFragmentManager().findFragmentById(R.id.main_action_container)).binding.detailsView;
-        assertEquals("A night market in photographs.", ((TextView) find(single, "id")).getText().toString());
-        assertEquals("340", ((TextView) find(single, "views")).getText().toString());
+        assertEquals("Ink studies of the birds at the harbour.", ((TextView) find(single, "id")).getText().toString());
+        assertEquals("120", ((TextView) find(single, "views")).getText().toString());
+        List<String> comments = Taps.shownTexts(find(single, "commentsLayout"));
+        assertTrue(String.valueOf(comments), comments.stream().anyMatch(c -> c.contains("Lovely line work.")));
+        // and the owner's other projects under it
+        RecyclerView more = (RecyclerView) find(single, "moreProjectsList");
+        AppSession.idle(10);
+        assertTrue(String.valueOf(Taps.shownTexts(more)), Taps.shownTexts(more).stream().anyMatch(t -> t.contains("Sketchbook 2024")));
     }
 
     @Test
@@ -112,10 +118,17 @@ public class ProjectJobsTest {
     @Test
     public void followFollowsTheProjectOwner() throws Exception {
         View page = open(AppSession.signIn("ana_lima"), "Night Market");
-        find(page, "followButton").performClick();
+        TextView follow = (TextView) find(page, "followButton");
+        follow.performClick();
         AppSession.idle(40);
         Map<String, Object> ana = AppSession.server().store().find("users", 101L);
-        assertTrue(String.valueOf(ana), ((List<?>) ana.get("following")).remove(103L));
+        assertTrue(String.valueOf(ana), ((List<?>) ana.get("following")).contains(103L));
+        assertEquals(page.getResources().getString(com.telvono.beprojects.R.string.be_projects_following), follow.getText().toString());
+        // a second tap unfollows him, and the button offers to follow again
+        follow.performClick();
+        AppSession.idle(40);
+        assertFalse(String.valueOf(ana), ((List<?>) ana.get("following")).contains(103L));
+        assertEquals(page.getResources().getString(com.telvono.beprojects.R.string.be_projects_follow_creator), follow.getText().toString());
     }
 
     @Test

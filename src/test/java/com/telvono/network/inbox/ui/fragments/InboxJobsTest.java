@@ -97,7 +97,9 @@ public class InboxJobsTest {
     @SuppressWarnings("unchecked")
     public void theRequestsBannerOpensTheMessageRequestsFolderWhereARequestIsAccepted() throws Exception {
         MainActivity main = AppSession.signIn("ana_lima");
-        threadList(openInbox(main)).binding.messageRequestContainer.performClick();
+        InboxThreadsFragment threads = threadList(openInbox(main));
+        assertTrue(AppSession.shows(main, main.getResources().getQuantityString(R.plurals.message_requests_count_plural, 1, "1")));
+        threads.binding.messageRequestContainer.performClick();
         FragmentActivity folder = (FragmentActivity) AppSession.next(main);
         assertTrue(String.valueOf(AppStart.screenTexts(folder)), AppSession.shows(folder, "Could I use your harbour drawings in a zine?"));
         String noRequests = folder.getString(R.string.inbox_no_message_requests_title);

@@ -3,11 +3,12 @@ package com.telvono.network.moodboard.viewer.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.widget.PopupMenu;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvono.behance.R;
@@ -44,12 +45,6 @@ public class MoodboardJobsTest {
         AppSession.server();
     }
 
-    private static Activity openInspiration() throws Exception {
-        MainActivity main = AppSession.openTab(AppSession.signIn("ana_lima"), R.id.menu_profile);
-        Taps.tapWhenShown(main, "Inspiration");
-        return AppSession.next(main);
-    }
-
     /** The menu of the moodboard viewer, as its button opens it. */
     private static PopupMenu menu(MoodboardViewerFragment viewer) {
         viewer.binding.backButton.performClick();
@@ -76,7 +71,9 @@ public class MoodboardJobsTest {
 
     @Test
     public void renameInTheSettingsRenamesTheMoodboard() throws Exception {
-        AppCompatActivity moodboard = (AppCompatActivity) openInspiration();
+        MainActivity main = AppSession.openTab(AppSession.signIn("ana_lima"), R.id.menu_profile);
+        Taps.tapWhenShown(main, "Inspiration");
+        AppCompatActivity moodboard = (AppCompatActivity) AppSession.next(main);
         AppSession.shows(moodboard, "Night Market");
         Fragment viewer = AppSession.fragment(moodboard.getSupportFragmentManager(), MoodboardViewerFragment.class);
         ((PopupMenu.OnMenuItemClickListener) viewer).onMenuItemClick(new RoboMenuItem(R.id.action_edit_moodboard));
@@ -105,8 +102,11 @@ public class MoodboardJobsTest {
             AppSession.idle(40);
             assertTrue(AppSession.server().store().all("invitations").stream()
                     .anyMatch(i -> Long.valueOf(3001).equals(i.get("moodboardId")) && Long.valueOf(103).equals(i.get("userId"))));
-            // back on the settings, Delete asks first: Cancel keeps the moodboard, Delete deletes it
+            // back on the settings, which keep the new name and list the invitee
             settings = AppSession.fragment(moodboard.getSupportFragmentManager(), MoodboardSettingsFragment.class);
+            assertEquals("Ideas", String.valueOf(settings.binding.descriptionView.getText()));
+            assertTrue(Taps.shownTexts(Taps.row(settings.binding.settingsList, 1)).contains("Chen Wei"));
+            // Delete asks first: Cancel keeps the moodboard, Delete deletes it
             for (String answer : new String[] {"Cancel", "Delete"}) {
                 settings.binding.containerLayout.performClick();
                 AppSession.idle(20);
@@ -115,6 +115,11 @@ public class MoodboardJobsTest {
                 assertEquals(answer, answer.equals("Cancel"), boards.contains(board));
             }
             assertTrue(moodboard.isFinishing());
+            // the profile under it, back in front, lists the user's moodboards again: none
+            LifecycleRegistry mainLife = (LifecycleRegistry) main.getLifecycle();
+            mainLife.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+            mainLife.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+            assertTrue(AppSession.shows(main, main.getString(R.string.profile_moodboards_tab_description)));
         } finally {
             board.put("label", "Inspiration");
             if (!boards.contains(board)) boards.add(0, board);

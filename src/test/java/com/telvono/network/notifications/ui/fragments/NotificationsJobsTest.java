@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.Map;
@@ -61,12 +62,19 @@ public class NotificationsJobsTest {
         for (Map<String, Object> n : AppSession.server().store().all("notifications")) {
             if (((Number) n.get("userId")).longValue() == 101) assertTrue(n.toString(), (Boolean) n.get("read"));
         }
-        // "Chen Wei followed you": the row's Follow follows him (undone here), its tap opens his profile; the WIP row opens its survey
+        // "Chen Wei followed you": the row's Follow follows him; tapped again it asks, and its Remove unfollows him;
+        // the row's tap opens his profile; the WIP row opens its survey
         NotificationItemViewHolder follow = row(list, NotificationType.FOLLOW_USER);
         follow.getBinding().actionButton.performClick();
         AppSession.idle(20);
         List<Object> following = (List<Object>) AppSession.server().store().find("users", 101).get("following");
-        assertTrue(following.toString(), following.removeIf(id -> ((Number) id).longValue() == 103));
+        assertTrue(following.toString(), following.stream().anyMatch(id -> ((Number) id).longValue() == 103));
+        follow = row(list, NotificationType.FOLLOW_USER);
+        follow.getBinding().actionButton.performClick();
+        AppSession.idle(5);
+        Taps.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.remove));
+        following = (List<Object>) AppSession.server().store().find("users", 101).get("following");
+        assertTrue(following.toString(), following.stream().noneMatch(id -> ((Number) id).longValue() == 103));
         follow.itemView.performClick();
         assertEquals(103L, started(main, "INTENT_EXTRA_USER_ID").getLongExtra("INTENT_EXTRA_USER_ID", 0));
         row(list, NotificationType.WIP_REACTION_CREATED).itemView.performClick();

@@ -2,9 +2,11 @@ package com.telvono.network.profile.ui.fragments;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
+import android.content.Intent;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.FragmentActivity;
@@ -15,6 +17,7 @@ import com.telvono.network.AppSession;
 import com.telvono.network.AppStart;
 import com.telvono.network.StandInEnvironmentApplication;
 import com.telvono.network.Taps;
+import com.telvono.network.profile.ui.activities.MilestoneFullscreenActivity;
 import com.telvono.network.profile.ui.adapters.ServiceListAdapter;
 import com.telvono.network.profile.ui.base.BaseProfileFragment;
 import com.telvono.network.settings.SettingsAppPreferenceActivity;
@@ -69,12 +72,17 @@ public class ProfileJobsTest {
         Activity user = Taps.opened(main);
         assertTrue(String.valueOf(AppStart.screenTexts(user)), AppSession.shows(user, "Message"));
         assertFalse("another user's profile offers no editing", AppStart.screenTexts(user).contains("Edit profile"));
+        ProfileFragment profile = AppSession.fragment(((FragmentActivity) user).getSupportFragmentManager(), ProfileFragment.class);
+        profile.binding.bannerIcon.performClick();
+        android.view.Menu menu = profile.getPopupMenu().getMenu();
+        assertTrue(menu.findItem(R.id.block).isVisible() && menu.findItem(R.id.report).isVisible());
+        assertFalse(menu.findItem(R.id.editProfile).isVisible() || menu.findItem(R.id.unblock).isVisible());
         // Follow reaches the store and the header's button shows it
         Taps.tap(user, "Follow");
         assertTrue(following.toString(), following.toString().contains("102"));
         assertTrue(String.valueOf(AppStart.screenTexts(user)), AppSession.shows(user, "Following"));
         // a team from their Info tab shows its projects and members
-        turnTo(AppSession.fragment(((FragmentActivity) user).getSupportFragmentManager(), ProfileFragment.class), "Info");
+        turnTo(profile, "Info");
         Taps.tapWhenShown(user, "Weekly Review");
         FragmentActivity team = (FragmentActivity) Taps.opened(user);
         assertTrue(String.valueOf(AppStart.screenTexts(team)), AppSession.shows(team, "Banking App Redesign"));
@@ -83,11 +91,21 @@ public class ProfileJobsTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void followersListShowsWhoFollowsTheUser() throws Exception {
         MainActivity main = profile();
         BehanceActivityLauncher.launchFollowList(main, 101, true, false);
         Activity follow = AppSession.next(main);
         assertTrue(String.valueOf(AppStart.screenTexts(follow)), AppSession.shows(follow, "Ben Okafor"));
+        // the row of one the user follows unfollows them, once its dialog's Unfollow confirms
+        List<Object> following = (List<Object>) AppSession.server().store().find("users", 101).get("following");
+        try {
+            Taps.tap(follow, "Unfollow");
+            Taps.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Unfollow");
+            assertFalse(following.toString(), following.toString().contains("102"));
+        } finally {
+            if (!following.toString().contains("102")) following.add(102L);
+        }
     }
 
     @Test
@@ -128,7 +146,18 @@ public class ProfileJobsTest {
         // the share sheet copies the milestone's address
         Taps.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Share");
         ClipboardManager clipboard = milestone.getSystemService(ClipboardManager.class);
-        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("/ana_lima/milestones/FREELANCE_JOB_1"));
+        String link = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(link, link.endsWith("/ana_lima/milestones/jobs/1"));
+        // the link, opened, shows that milestone in full screen
+        Activity handler = AppStart.launch(link);
+        Intent started = shadowOf(handler).getNextStartedActivity();
+        for (int i = 0; i < 200 && (started == null || !MilestoneFullscreenActivity.class.getName().equals(
+                started.getComponent() == null ? null : started.getComponent().getClassName())); i++) {
+            AppSession.idle(1);
+            started = shadowOf(handler).getNextStartedActivity();
+        }
+        Activity shared = AppSession.start(started);
+        assertTrue(String.valueOf(AppStart.screenTexts(shared)), AppSession.shows(shared, "You completed your first freelance job."));
     }
 
     @Test
