@@ -104,9 +104,11 @@ public final class AppSession {
         return activity;
     }
 
-    /** The activity that this one started last. */
+    /** The activity that this one started last (a browser or custom-tab intent, which names no activity here, is passed over). */
     public static Activity next(Activity from) throws Exception {
-        return start(shadowOf(from).getNextStartedActivity());
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        while (intent != null && intent.getComponent() == null) intent = shadowOf(from).getNextStartedActivity();
+        return start(intent);
     }
 
     /** The device is online. */

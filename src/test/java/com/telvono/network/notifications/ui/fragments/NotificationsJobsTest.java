@@ -113,5 +113,6 @@ public class NotificationsJobsTest {
         AppSession.idle(40);
         List<Object> owners = (List<Object>) AppSession.server().store().find("moodboards", 3002).get("ownerIds");
         assertTrue(owners.toString(), owners.toString().contains("101"));
+        owners.removeIf(id -> ((Number) id).longValue() == 101);
     }
 }
