@@ -247,8 +247,8 @@ class MessagesLoader(private val graphQl: InboxInterface,private val scope: Coro
                     publishMessages(
                         threadId = threadId.toString(),
                         messages =  threadMessages.orEmpty(),
-                        newerCursor = endCursor,
-                        olderCursor = startCursor,
+                        newerCursor = startCursor,
+                        olderCursor = endCursor,
                         type = LoadType.INITIAL,
                         isMessagingEnabled = isMessagingEnabled,
                         isRecipientActive = isRecipientActive,
@@ -331,7 +331,7 @@ class MessagesLoader(private val graphQl: InboxInterface,private val scope: Coro
                         it.viewType == 0
                     }?.reversed() ?: return@collect
 
-                    val startCursor = response.data?.viewer?.inboxThread?.messages?.pageInfo?.startCursor?: ""
+                    val endCursor = response.data?.viewer?.inboxThread?.messages?.pageInfo?.endCursor?: ""
                     hasMoreOlder = response.data?.viewer?.inboxThread?.messages?.pageInfo?.hasNextPage?: false
                     val isMessagingEnabled = response.data?.viewer?.inboxThread?.isMessagingEnabled ?: true
 
@@ -339,7 +339,7 @@ class MessagesLoader(private val graphQl: InboxInterface,private val scope: Coro
                         threadId = threadId,
                         messages =  threadMessages,
                         newerCursor = "",
-                        olderCursor = startCursor,
+                        olderCursor = endCursor,
                         type = LoadType.OLDER,
                         isMessagingEnabled = isMessagingEnabled,
                         isRecipientActive = isRecipientActive,

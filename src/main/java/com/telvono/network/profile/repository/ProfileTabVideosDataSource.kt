@@ -95,7 +95,7 @@ class ProfileTabVideosDataSource(
     ) {
         // This is set before launching, so observers see the loading state before any result
         // arrives.
-        networkStateLiveData.value = NetworkState.RUNNING
+        networkStateLiveData.postValue(NetworkState.RUNNING)
         scope.launch {
             try {
                 // An empty cursor requests the first page. The same empty string is passed to the

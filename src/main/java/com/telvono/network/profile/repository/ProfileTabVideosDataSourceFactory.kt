@@ -18,9 +18,9 @@ class ProfileTabVideosDataSourceFactory(
      */
     override fun create(): DataSource<String, VideoViewItem> {
         val profileTabVideosDataSource = ProfileTabVideosDataSource(graphQlApi, scope, userId)
-        // Observers reach the newest source's network state through this. setValue needs the main
-        // thread.
-        dataSourceLiveData.value = profileTabVideosDataSource
+        // Observers reach the newest source's network state through this. Paging calls create() off
+        // the main thread, so the value is posted.
+        dataSourceLiveData.postValue(profileTabVideosDataSource)
         return profileTabVideosDataSource
     }
 }

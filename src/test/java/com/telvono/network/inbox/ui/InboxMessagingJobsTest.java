@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 
 import com.telvono.behance.R;
@@ -104,7 +105,12 @@ public class InboxMessagingJobsTest {
             ThreadSettingsFragment settings = AppSession.fragment(main.getSupportFragmentManager(), ThreadSettingsFragment.class);
             settings.binding.dateText.performClick();
             assertTrue(String.valueOf(AppStart.screenTexts(main)), AppSession.shows(main, "Spam"));
-            ShadowDialog.getLatestDialog().dismiss();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1); // Spam
+            AppSession.idle(5);
+            List<String> buttons = Taps.shownTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+            assertTrue(String.valueOf(buttons), buttons.contains("Send") && buttons.contains("Cancel"));
+            Taps.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Cancel");
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
             settings.binding.timeText.performClick();
             AppSession.idle(20);
             AppSession.fragment(main.getSupportFragmentManager(), BlockUserConfirmation.class).binding.blockButton.performClick();

@@ -1,6 +1,7 @@
 package com.telvono.network.inbox.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
 
@@ -58,6 +59,7 @@ public class InboxPaymentsJobsTest {
         request.binding.paymentAmount.setText("150");
         request.binding.categoriesInput.setText("Gull sketches");
         AppSession.idle(20);
+        assertTrue("the send button enables on a valid amount and title", request.binding.currencyLabel.isEnabled());
         request.binding.currencyLabel.performClick();
         AppSession.idle(40);
         List<Map<String, Object>> projects = AppSession.server().store().all("freelanceProjects");

@@ -22,6 +22,7 @@ import com.telvono.becore.utils.UIUtils
 import com.telvono.behancefoundation.analytics.AnalyticsEventType
 import com.telvono.behancefoundation.data.user.BehanceUser
 import com.telvono.network.analytics.AnalyticsManager
+import com.telvono.network.common.ui.helpers.BidirectionalPaginationScrollListener
 import com.telvono.network.common.webservices.RestApi
 import com.telvono.network.blockuser.BlockUserConfirmation
 import com.telvono.network.inbox.InboxThreadMessageInteractors
@@ -164,6 +165,16 @@ class InboxThreadMessagesFragment : Fragment(), AttachFileInterface {
         attachmentMenuBinding.requestPayment.setOnClickListener(InboxThreadActionClickListener(this, 3))
 
         val repository = viewModel.repository()
+        // Scrolling up to the oldest loaded message loads the page above it while older ones remain; newer ones come by polling.
+        binding.fragmentMessageThreadRecycler.addOnScrollListener(object : BidirectionalPaginationScrollListener(binding.fragmentMessageThreadRecycler.layoutManager as LinearLayoutManager) {
+            override fun isAtEnd() = true
+            override fun isAtStart() = !repository.threadDataStore.hasMoreOlder
+            override fun isLoading() = repository.threadDataStore.isLoading
+            override fun loadMore(direction: Direction) {
+                scrolledToTarget = true // the list stays where the reader is when the page arrives
+                repository.threadDataStore.fetchOlderMessages()
+            }
+        })
         repository.threadDataStore.threadIdLiveData.observe(viewLifecycleOwner) { id ->
             if (!id.isNullOrEmpty()) threadId = id
         }

@@ -82,6 +82,9 @@ class RequestPaymentFragment : BehanceKeyboardStateFragment() {
                 return PaymentViewModel() as T
             }
         }).get(PaymentViewModel::class.java)
+        viewModel.fetchStripeKey { message ->
+            Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+        }
         return binding.root
     }
 

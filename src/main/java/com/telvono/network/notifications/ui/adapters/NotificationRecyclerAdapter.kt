@@ -255,7 +255,13 @@ class NotificationRecyclerAdapter(
             holder.itemView.setOnClickListener(clickListener)
           }
 
-          else -> {}
+          // Appreciations, comments and the other kinds have no button and no row listener; a recycled
+          // row's are cleared.
+          else -> {
+            actionButton.visibility = View.GONE
+            setSecondaryClickListener(null)
+            setItemClickListener(null)
+          }
         }
 
         // Applies the binding now, in this bind pass, before the row is animated.

@@ -7,7 +7,9 @@ import android.app.Activity;
 import com.telvono.network.AppSession;
 import com.telvono.network.AppStart;
 import com.telvono.network.StandInEnvironmentApplication;
+import com.telvono.network.Taps;
 import com.telvono.network.ui.activities.MainActivity;
+import com.telvono.network.ui.utils.BehanceActivityLauncher;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,5 +34,13 @@ public class LiveJobsTest {
         AppSession.idle(20);
         Activity live = AppSession.next(link);
         assertTrue(String.valueOf(AppStart.screenTexts(live)), AppSession.shows(live, "Night market edit"));
+        // the streamer's profile lists the replay in its Livestreams tab, and the row opens the live screen
+        BehanceActivityLauncher.launchProfile(main, 103);
+        Activity profile = AppSession.next(main);
+        Taps.tapWhenShown(profile, "Livestreams");
+        Taps.tapWhenShown(profile, "Night market edit");
+        Activity replay = Taps.opened(profile);
+        assertTrue(replay instanceof LiveStreamingActivity);
+        assertTrue(String.valueOf(AppStart.screenTexts(replay)), AppSession.shows(replay, "Night market edit"));
     }
 }

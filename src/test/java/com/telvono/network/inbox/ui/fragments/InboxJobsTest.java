@@ -14,6 +14,8 @@ import com.telvono.network.Taps;
 import com.telvono.network.inbox.data.InboxThreadMessage;
 import com.telvono.network.ui.activities.MainActivity;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -72,12 +74,24 @@ public class InboxJobsTest {
     @SuppressWarnings("unchecked")
     public void openingAThreadShowsItsMessagesAndSendingAddsOne() throws Exception {
         MainActivity main = AppSession.signIn("ana_lima");
-        InboxThreadMessagesFragment thread = openThread(main, 0);
-        thread.binding.fragmentMessageThreadRecycler.scrollToPosition(1);
-        AppSession.idle(5);
-        assertTrue(String.valueOf(AppStart.screenTexts(main)), AppSession.shows(main, "Hi Ben, yes I am. What size?"));
         List<Map<String, Object>> messages = (List<Map<String, Object>>) AppSession.server().store().find("threads", "7001").get("messages");
+        List<Map<String, Object>> older = new ArrayList<>(); // 96 earlier messages make the thread 100 long
+        for (int i = 1; i <= 96; i++) older.add(new HashMap<>(Map.of("id", "" + (8100 + i), "senderId", 102, "message", "Note " + i, "createdOn", 1702000000 + i, "readBy", List.of(101, 102))));
+        messages.addAll(0, older);
         try {
+            InboxThreadMessagesFragment thread = openThread(main, 0);
+            assertEquals(80, thread.adapter.getItemCount());
+            thread.binding.fragmentMessageThreadRecycler.scrollToPosition(0); // the top: the older page loads
+            AppSession.idle(40);
+            List<String> read = new ArrayList<>();
+            for (InboxThreadMessage m : thread.adapter.getDiffer().getCurrentList()) read.add(m.getText());
+            List<String> all = new ArrayList<>();
+            for (Map<String, Object> m : messages) all.add((String) m.get("message"));
+            assertEquals(all, read);
+            assertTrue(AppSession.shows(main, "Note 20")); // the list stays where the reader was
+            thread.binding.fragmentMessageThreadRecycler.scrollToPosition(97);
+            AppSession.idle(5);
+            assertTrue(String.valueOf(AppStart.screenTexts(main)), AppSession.shows(main, "Hi Ben, yes I am. What size?"));
             thread.binding.fragmentMessageThreadPostMessageEditText.setText("Sending the sketch tonight.");
             thread.binding.outerSendMessageBorder.performClick();
             AppSession.idle(40);
@@ -89,6 +103,7 @@ public class InboxJobsTest {
             }
             assertTrue(AppSession.shows(main, "Sending the sketch tonight."));
         } finally {
+            messages.removeAll(older);
             messages.removeIf(m -> "Sending the sketch tonight.".equals(m.get("message")));
         }
     }

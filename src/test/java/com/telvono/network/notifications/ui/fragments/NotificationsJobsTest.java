@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.telvono.behance.R;
 import com.telvono.network.AppSession;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.Map;
@@ -61,6 +64,13 @@ public class NotificationsJobsTest {
         assertTrue(String.valueOf(AppStart.screenTexts(main)), showsPart(main, "Chen Wei"));
         for (Map<String, Object> n : AppSession.server().store().all("notifications")) {
             if (((Number) n.get("userId")).longValue() == 101) assertTrue(n.toString(), (Boolean) n.get("read"));
+        }
+        // after a pull to refresh, the appreciation and comment rows have no Follow button nor a row listener, whichever row's view they take
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(openNotifications(main).binding.refreshLayout, "mListener")).onRefresh();
+        AppSession.idle(40);
+        for (NotificationType kind : new NotificationType[] {NotificationType.APPRECIATE, NotificationType.PROJECT_COMMENT}) {
+            NotificationItemViewHolder shown = row(list, kind);
+            assertTrue(kind.name(), shown.getBinding().actionButton.getVisibility() == View.GONE && !shown.itemView.hasOnClickListeners());
         }
         // "Chen Wei followed you": the row's Follow follows him; tapped again it asks, and its Remove unfollows him;
         // the row's tap opens his profile; the WIP row opens its survey
