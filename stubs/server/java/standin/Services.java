@@ -8,6 +8,8 @@
  * - push registration (/ans/...), feature flags (/fg/...), policy: answer and drop what they are sent.
  * - remote config (/remote-config): the values of the store's remoteConfig table, as the app's fetch reads them.
  * - placeholder pictures (/img/NAME.png) and uploads (/upload/..., read back under /files/...).
+ * - app library (/v1/apps/android/LANGUAGE): the apps of the store's apps table and their categories, as the app
+ *   library reads them.
  */
 package standin;
 
@@ -183,6 +185,7 @@ final class Services {
         if (p.startsWith("/fg/")) return StandInServer.Reply.json(200, mapOf("releases", java.util.List.of()));
         if (p.endsWith("/policy.json")) return StandInServer.Reply.json(200, Map.of());
         if (p.startsWith("/img/")) return image(p.substring(5));
+        if (p.startsWith("/v1/apps/android/")) return appLibrary();
         if (p.startsWith("/upload/")) {
             if (!"PUT".equals(c.method) && !"POST".equals(c.method)) return StandInServer.Reply.json(405, Map.of());
             store.uploads.put(p.substring(8), c.body);
@@ -235,6 +238,24 @@ final class Services {
         String payload = java.util.Base64.getUrlEncoder().withoutPadding()
                 .encodeToString(Store.GSON.toJson(profile).getBytes(StandardCharsets.UTF_8));
         return StandInServer.Reply.json(200, mapOf("asnp", mapOf("payload", payload)));
+    }
+
+    /**
+     * The app library: each app of the store with its fields under the names the library reads, and one category
+     * (with one sub-category of the same id) for each category that the apps name, the way the library filters them.
+     */
+    private StandInServer.Reply appLibrary() {
+        Map<String, Map<String, Object>> categories = new java.util.LinkedHashMap<>();
+        java.util.List<Map<String, Object>> apps = new java.util.ArrayList<>();
+        for (Map<String, Object> a : store.all("apps")) {
+            String category = str(a, "category");
+            categories.computeIfAbsent(category, k -> mapOf("id", k, "name", k,
+                    "sub_categories", java.util.List.of(mapOf("id", k, "name", k))));
+            apps.add(mapOf("app_id", a.get("id"), "name", a.get("name"), "developer_name", a.get("developer"),
+                    "description", a.get("description"), "package_name", a.get("packageName"),
+                    "sub_categories", java.util.List.of(category)));
+        }
+        return StandInServer.Reply.json(200, mapOf("categories", categories.values(), "apps", apps));
     }
 
     /** A small solid picture whose colour comes from its name, so different pictures look different. */

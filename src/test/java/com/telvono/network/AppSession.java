@@ -40,13 +40,14 @@ public final class AppSession {
     private AppSession() {
     }
 
-    /** Starts the stand-in services (once a JVM) and points the app, the sign-in and the licence code at them. */
+    /** Starts the stand-in services (once a JVM) and points the app, the sign-in, the licence and the app library code at them. */
     public static synchronized StandInServer server() throws Exception {
         if (server == null) server = new StandInServer();
         // set again each time: other tests in the same JVM point these at their own services, then clear them
         String base = server.start();
         System.setProperty("standin.base", base);
         System.setProperty("adobe.ims.host", base);
+        System.setProperty("adobe.applibrary.host", base);
         System.setProperty("adobe.ngl.host", base);
         return server;
     }

@@ -74,6 +74,11 @@ public class SettingsJobsTest {
         Taps.tap(settings, "App preferences");
         Activity preferences = AppSession.next(settings);
         assertEquals("com.telvono.network.settings.SettingsAppPreferenceActivity", preferences.getClass().getName());
+        // the Password row opens the app library, which lists the stand-in's apps
+        Taps.tap(settings, "Password");
+        Activity library = AppSession.next(settings);
+        boolean listed = AppSession.shows(library, "Sketch Pad");
+        assertTrue(String.valueOf(AppStart.screenTexts(library)), listed);
     }
 
     @Test

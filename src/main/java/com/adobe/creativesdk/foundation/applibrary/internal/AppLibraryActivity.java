@@ -51,6 +51,8 @@ import org.json.JSONObject;
  * the spinner is GONE.
  */
 public class AppLibraryActivity extends AdobeCSDKBaseActivity {
+    /** Points the app list at another root address (for example a server on this machine); the icons keep theirs. */
+    public static final String HOST_PROPERTY = "adobe.applibrary.host";
 
     public Toolbar toolbar;
     public TabLayout tabLayout;
@@ -394,6 +396,10 @@ public class AppLibraryActivity extends AdobeCSDKBaseActivity {
                 default:
                     baseUrl = "https://apps-dev.api.example/v1/";
                     break;
+            }
+            String host = System.getProperty(HOST_PROPERTY);
+            if (host != null && !host.isEmpty()) {
+                baseUrl = host + "/v1/";
             }
             // The path ends with the default locale's language code, for example "fr" gives
             // "apps/android/fr".

@@ -252,6 +252,7 @@ class InboxBriefMessageViewHolder(
                 } else {
                     a.resources.getString(R.string.brief_saved_inquiry_declined_title_recepient, message.sender.displayName )
                 }
+                itemBinding.declinedMessage.visibility = View.VISIBLE
 
                 briefCardBinding.declineContainer.visibility = View.VISIBLE
                 briefCardBinding.inquiryCta.root.visibility = View.GONE

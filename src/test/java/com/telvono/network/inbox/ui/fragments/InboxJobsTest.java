@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.telvono.behance.R;
 import com.telvono.network.AppSession;
@@ -81,14 +82,14 @@ public class InboxJobsTest {
         try {
             InboxThreadMessagesFragment thread = openThread(main, 0);
             assertEquals(80, thread.adapter.getItemCount());
-            thread.binding.fragmentMessageThreadRecycler.scrollToPosition(0); // the top: the older page loads
+            ((LinearLayoutManager) thread.binding.fragmentMessageThreadRecycler.getLayoutManager()).scrollToPositionWithOffset(0, 0); // the top: the older page loads
             AppSession.idle(40);
             List<String> read = new ArrayList<>();
             for (InboxThreadMessage m : thread.adapter.getDiffer().getCurrentList()) read.add(m.getText());
             List<String> all = new ArrayList<>();
             for (Map<String, Object> m : messages) all.add((String) m.get("message"));
             assertEquals(all, read);
-            assertTrue(AppSession.shows(main, "Note 20")); // the list stays where the reader was
+            assertTrue(String.valueOf(AppStart.screenTexts(main)), AppSession.shows(main, "Note 20")); // the list stays where the reader was
             thread.binding.fragmentMessageThreadRecycler.scrollToPosition(97);
             AppSession.idle(5);
             assertTrue(String.valueOf(AppStart.screenTexts(main)), AppSession.shows(main, "Hi Ben, yes I am. What size?"));
