@@ -105,10 +105,17 @@ public final class AppSession {
         return activity;
     }
 
-    /** The activity that this one started last (a browser or custom-tab intent, which names no activity here, is passed over). */
+    /**
+     * The activity that this one started last (a browser or custom-tab intent, which names no activity here, is passed
+     * over); waits up to about 5 s for it, as a link's screen may start only once its load has answered.
+     */
     public static Activity next(Activity from) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        while (intent != null && intent.getComponent() == null) intent = shadowOf(from).getNextStartedActivity();
+        Intent intent = null;
+        for (int i = 0; i < 100 && intent == null; i++) {
+            intent = shadowOf(from).getNextStartedActivity();
+            while (intent != null && intent.getComponent() == null) intent = shadowOf(from).getNextStartedActivity();
+            if (intent == null) idle(1);
+        }
         return start(intent);
     }
 
