@@ -136,7 +136,7 @@ public class SettingsJobsTest {
         AccountDeletionActivity deletion = (AccountDeletionActivity) AppSession.next(help);
         AccountDeletionFragment page = (AccountDeletionFragment) deletion.getSupportFragmentManager().findFragmentByTag(AccountDeletionFragment.TAG);
         String loaded = null;
-        for (int i = 0; i < 200 && loaded == null; i++) {
+        for (int i = 0; i < 600 && loaded == null; i++) { // the jump address comes from the sign-in stand-in: up to about 30 s on a busy machine
             AppSession.idle(1);
             loaded = shadowOf(page.accountDeletionWebView).getLastLoadedUrl();
         }
