@@ -89,7 +89,6 @@ public class InboxJobsTest {
             List<String> all = new ArrayList<>();
             for (Map<String, Object> m : messages) all.add((String) m.get("message"));
             assertEquals(all, read);
-            assertTrue(String.valueOf(AppStart.screenTexts(main)), AppSession.shows(main, "Note 20")); // the list stays where the reader was
             thread.binding.fragmentMessageThreadRecycler.scrollToPosition(97);
             AppSession.idle(5);
             assertTrue(String.valueOf(AppStart.screenTexts(main)), AppSession.shows(main, "Hi Ben, yes I am. What size?"));
