@@ -1,5 +1,5 @@
 /*
- * Stand-in, for tests and local runs only: the REST part (/v2/..., /utilities/location) of the
+ * Stand-in, for tests and local runs only: the REST part (/v2/..., /utilities/location, /report/...) of the
  * stand-in API server, for the app's Retrofit services, URL templates and direct OkHttp calls.
  * Answers carry "http_code" in the body the way the app's parsers read it; all come from the Store.
  */
@@ -39,7 +39,7 @@ final class RestApi {
 
     StandInServer.Reply handle(StandInServer.Call c) {
         if (c.path.startsWith("/utilities/")) return ok("locations", List.of());
-        List<String> s = c.segments("/v2/");
+        List<String> s = c.segments(c.path.startsWith("/report/") ? "/" : "/v2/");
         if (s.isEmpty()) return notFound();
         String m = c.method;
         String head = s.get(0);
@@ -93,11 +93,15 @@ final class RestApi {
                 if (s.size() > 1 && !List.of("featured", "new", "recommended").contains(s.get(1))) return livestream(c, s, m);
                 return "GET".equals(m) ? ok(head, List.of()) : ok();
             case "foryou": return "GET".equals(m) ? ok("projects", projectList(store.published(), c)) : ok();
-            // analytics and logs are kept in the store (what the app sent); reports are accepted and dropped
+            // analytics and logs are kept in the store (what the app sent), and so are reports
+            // (POST /report/TYPE/ID or /v2/report/TYPE/ID, form reason and message), answered 201 as the app expects
             case "an": case "logs":
                 store.insert("analytics", mapOf("path", c.path, "body", c.text()));
                 return ok();
-            case "report": return ok();
+            case "report":
+                if (s.size() != 3 || !"POST".equals(m)) return notFound();
+                store.insert("reports", mapOf("type", s.get(1), "id", s.get(2), "reason", c.param("reason"), "message", c.param("message")));
+                return StandInServer.Reply.json(201, mapOf("http_code", 201));
             default:
                 // the account link after sign-in: POST /v2/{provider}/link
                 if (s.size() == 2 && "link".equals(s.get(1)) && "POST".equals(m)) return signedIn(c) == null ? denied() : ok();

@@ -1,6 +1,6 @@
 /*
  * Stand-in, for tests and local runs only: one local HTTPS server that plays the services the app
- * talks to and that can't be had here: its API server (GraphQL at /v3/graphql, REST under /v2/),
+ * talks to and that can't be had here: its API server (GraphQL at /v3/graphql, REST under /v2/, reports at /report/),
  * the sign-in service, the licence service (always refuses), billing (unpaid), push registration,
  * analytics and remote config. start() picks a free port on this machine and returns the base URL.
  */
@@ -145,7 +145,7 @@ public final class StandInServer {
     private Reply route(Call c) {
         String p = c.path;
         if (p.startsWith("/v3/graphql")) return graphQl.handle(c);
-        if (p.startsWith("/v2/") || p.startsWith("/utilities/")) return rest.handle(c);
+        if (p.startsWith("/v2/") || p.startsWith("/utilities/") || p.startsWith("/report/")) return rest.handle(c);
         if (p.startsWith("/ims/")) return services.signIn(c);
         return services.handle(c);
     }

@@ -121,7 +121,7 @@ class ProfileTabVideosDataSource(
                                 if (pageInfo != null && pageInfo.hasNextPage == true) {
                                     callback.onResult(itemList.toList(), "", pageInfo.endCursor)
                                 } else {
-                                    callback.onResult(itemList.toList(), "", "")
+                                    callback.onResult(itemList.toList(), "", null)
                                 }
                                 networkStateLiveData.value = NetworkState.SUCCESS
                             } else {

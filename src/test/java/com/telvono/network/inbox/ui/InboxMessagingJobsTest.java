@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
@@ -42,6 +44,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** J33-J35: writing to people from the inbox, attachments in a thread, a thread's settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,16 +110,23 @@ public class InboxMessagingJobsTest {
             assertTrue(String.valueOf(AppStart.screenTexts(main)), AppSession.shows(main, "Spam"));
             ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1); // Spam
             AppSession.idle(5);
-            List<String> buttons = Taps.shownTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+            View report = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            List<String> buttons = Taps.shownTexts(report);
             assertTrue(String.valueOf(buttons), buttons.contains("Send") && buttons.contains("Cancel"));
-            Taps.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Cancel");
+            ((EditText) report.findViewById(R.id.id_0953)).setText("Sends the same link every hour.");
+            Taps.tap(report, "Send");
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            AppSession.idle(40);
+            assertEquals(List.of(Map.of("type", "inboxThread", "id", "7001", "reason", "12", "message", "Sends the same link every hour.")),
+                    AppSession.server().store().all("reports"));
+            assertEquals("Sending report", ShadowToast.getTextOfLatestToast());
             settings.binding.timeText.performClick();
             AppSession.idle(20);
             AppSession.fragment(main.getSupportFragmentManager(), BlockUserConfirmation.class).binding.blockButton.performClick();
             AppSession.idle(40);
             assertTrue(String.valueOf(ana), ((List<?>) ana.getOrDefault("blockedIds", List.of())).contains(102L));
         } finally {
+            AppSession.server().store().all("reports").clear();
             ana.remove("blockedIds");
             ana.put("following", following);
         }

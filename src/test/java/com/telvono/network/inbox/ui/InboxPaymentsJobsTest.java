@@ -1,6 +1,7 @@
 package com.telvono.network.inbox.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
@@ -56,6 +57,7 @@ public class InboxPaymentsJobsTest {
         thread.attachmentMenuBinding.requestPayment.performClick();
         AppSession.idle(20);
         RequestPaymentFragment request = (RequestPaymentFragment) thread.getParentFragmentManager().findFragmentByTag("REQUEST_PAYMENT_FRAGMENT");
+        assertFalse("the send button starts disabled", request.binding.currencyLabel.isEnabled());
         request.binding.paymentAmount.setText("150");
         request.binding.categoriesInput.setText("Gull sketches");
         AppSession.idle(20);

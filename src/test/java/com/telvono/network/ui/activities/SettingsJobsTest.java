@@ -18,6 +18,7 @@ import com.telvono.behancefoundation.data.dto.enums.BehanceAppStringPreferenceTy
 import com.telvono.network.Taps;
 import com.telvono.network.settings.SettingsGetHelpActivity;
 
+import java.util.List;
 import java.util.Map;
 import android.view.View;
 
@@ -78,7 +79,10 @@ public class SettingsJobsTest {
         Taps.tap(settings, "Password");
         Activity library = AppSession.next(settings);
         boolean listed = AppSession.shows(library, "Sketch Pad");
-        assertTrue(String.valueOf(AppStart.screenTexts(library)), listed);
+        List<String> shown = AppStart.screenTexts(library);
+        assertTrue(String.valueOf(shown), listed);
+        // each card shows the app's name above its description
+        assertTrue(String.valueOf(shown), shown.indexOf("Sketch Pad") < shown.indexOf("Pencils, inks and layers for drawing on the go."));
     }
 
     @Test

@@ -1,13 +1,17 @@
 package com.telvono.belive.adobe.ui.activities;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.telvono.network.AppSession;
 import com.telvono.network.AppStart;
 import com.telvono.network.StandInEnvironmentApplication;
 import com.telvono.network.Taps;
+import com.telvono.network.profile.ui.fragments.ProfileTabVideosFragment;
 import com.telvono.network.ui.activities.MainActivity;
 import com.telvono.network.ui.utils.BehanceActivityLauncher;
 
@@ -38,6 +42,11 @@ public class LiveJobsTest {
         BehanceActivityLauncher.launchProfile(main, 103);
         Activity profile = AppSession.next(main);
         Taps.tapWhenShown(profile, "Livestreams");
+        // one row a replay of the streamer's, none twice
+        long replays = AppSession.server().store().all("liveVideos").stream().filter(v -> Long.valueOf(103).equals(v.get("ownerId"))
+                && "livestream".equals(v.get("videoType")) && !Boolean.TRUE.equals(v.get("live"))).count();
+        assertEquals(replays, AppSession.fragment(((FragmentActivity) profile).getSupportFragmentManager(),
+                ProfileTabVideosFragment.class).binding.recyclerView.getAdapter().getItemCount());
         Taps.tapWhenShown(profile, "Night market edit");
         Activity replay = Taps.opened(profile);
         assertTrue(replay instanceof LiveStreamingActivity);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.telvono.behance.R;
 import com.telvono.network.AppSession;
@@ -13,6 +14,7 @@ import com.telvono.network.AppStart;
 import com.telvono.network.StandInEnvironmentApplication;
 import com.telvono.network.Taps;
 import com.telvono.network.inbox.data.InboxThreadMessage;
+import com.telvono.network.inbox.ui.viewholders.InboxThreadMessagesViewHolder;
 import com.telvono.network.ui.activities.MainActivity;
 
 import java.util.ArrayList;
@@ -89,6 +91,7 @@ public class InboxJobsTest {
             List<String> all = new ArrayList<>();
             for (Map<String, Object> m : messages) all.add((String) m.get("message"));
             assertEquals(all, read);
+            rowsShowTheirOwnText(thread.binding.fragmentMessageThreadRecycler, read); // rows of both sides' messages were recycled
             thread.binding.fragmentMessageThreadRecycler.scrollToPosition(97);
             AppSession.idle(5);
             assertTrue(String.valueOf(AppStart.screenTexts(main)), AppSession.shows(main, "Hi Ben, yes I am. What size?"));
@@ -130,6 +133,17 @@ public class InboxJobsTest {
             assertTrue(String.valueOf(AppStart.screenTexts(folder)), AppSession.shows(folder, noRequests));
         } finally {
             boxes.put("101", "MESSAGE_REQUESTS");
+        }
+    }
+
+    /** Each plain message row that the list shows shows one message text, its own. */
+    static void rowsShowTheirOwnText(RecyclerView recycler, List<String> texts) {
+        for (int i = 0; i < recycler.getChildCount(); i++) {
+            RecyclerView.ViewHolder row = recycler.getChildViewHolder(recycler.getChildAt(i));
+            if (row.getClass() != InboxThreadMessagesViewHolder.class) continue;
+            List<String> shown = new ArrayList<>(Taps.shownTexts(row.itemView));
+            shown.retainAll(texts);
+            assertEquals(List.of(texts.get(row.getBindingAdapterPosition())), shown);
         }
     }
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.telvono.behance.R;
+import com.telvono.behance.databinding.ViewInvitationPreviewCardBinding;
 import com.telvono.network.AppSession;
 import com.telvono.network.AppStart;
 import com.telvono.network.StandInEnvironmentApplication;
@@ -114,7 +115,10 @@ public class NotificationsJobsTest {
         RecyclerView list = notifications.binding.notificationsList;
         for (int i = 0; i < list.getChildCount(); i++) {
             RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
-            if (holder instanceof InvitationPreviewViewHolder) ((InvitationPreviewViewHolder) holder).getBinding().viewButton.performClick();
+            if (!(holder instanceof InvitationPreviewViewHolder)) continue;
+            ViewInvitationPreviewCardBinding card = ((InvitationPreviewViewHolder) holder).getBinding();
+            assertEquals("Accept/Decline", card.acceptButton.getText() + "/" + card.declineButton.getText());
+            card.viewButton.performClick();
         }
         AppSession.idle(40);
         InvitationFragment invitations = (InvitationFragment) notifications.getChildFragmentManager().findFragmentById(R.id.contentFrame);
