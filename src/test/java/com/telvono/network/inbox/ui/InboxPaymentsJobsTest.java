@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
+
 import androidx.fragment.app.Fragment;
 
 import com.stripe.android.PaymentConfiguration;
@@ -58,6 +61,13 @@ public class InboxPaymentsJobsTest {
         AppSession.idle(20);
         RequestPaymentFragment request = (RequestPaymentFragment) thread.getParentFragmentManager().findFragmentByTag("REQUEST_PAYMENT_FRAGMENT");
         assertFalse("the send button starts disabled", request.binding.currencyLabel.isEnabled());
+        // a decimal amount typed key by key keeps its digits only, and the screen stays up
+        for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents("37.5".toCharArray())) {
+            request.binding.paymentAmount.dispatchKeyEvent(key);
+        }
+        AppSession.idle(5);
+        assertEquals("375", request.binding.paymentAmount.getText().toString());
+        assertTrue(request.isAdded());
         request.binding.paymentAmount.setText("150");
         request.binding.categoriesInput.setText("Gull sketches");
         AppSession.idle(20);

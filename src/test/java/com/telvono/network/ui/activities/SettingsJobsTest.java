@@ -83,6 +83,8 @@ public class SettingsJobsTest {
         assertTrue(String.valueOf(shown), listed);
         // each card shows the app's name above its description
         assertTrue(String.valueOf(shown), shown.indexOf("Sketch Pad") < shown.indexOf("Pencils, inks and layers for drawing on the go."));
+        // the category toolbar (the screen's action bar) sits at the top, above the list
+        assertTrue(library.findViewById(R.id.cs_toolbar).getTop() < library.findViewById(R.id.cs_app_list_container).getTop());
     }
 
     @Test
