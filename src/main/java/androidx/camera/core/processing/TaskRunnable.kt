@@ -217,6 +217,7 @@ class TaskRunnable(val caseId: Int, val first: Any?, val second: Any?, val third
                         behanceGCMRegistrationStatusDTO.setRegistrationSuccessful(false)
                         behanceGCMRegistrationStatusDTO.setException(baException)
                         behanceFCMRegistrationWorker.sendRegistrationStatus(behanceGCMRegistrationStatusDTO)
+                        return
                     } catch (ioException: IOException) {
                         behanceAppPreferencesManager.setBooleanPreference(BehanceAppBooleanPreferenceType.GCM_REGISTRATION_COMPLETED_V2, false)
                         logger.logErrorWithCause("Problem trying to register device for push notifications", ioException)
@@ -226,6 +227,7 @@ class TaskRunnable(val caseId: Int, val first: Any?, val second: Any?, val third
                         behanceGCMRegistrationStatusDTO.setRegistrationSuccessful(false)
                         behanceGCMRegistrationStatusDTO.setException(baException)
                         behanceFCMRegistrationWorker.sendRegistrationStatus(behanceGCMRegistrationStatusDTO)
+                        return
                     } catch (statusException: HTTPStatusCodeNotOKException) {
                         behanceAppPreferencesManager.setBooleanPreference(BehanceAppBooleanPreferenceType.GCM_REGISTRATION_COMPLETED_V2, false)
                         logger.logErrorWithCause("Problem trying to register device for push notifications", statusException)
@@ -235,6 +237,7 @@ class TaskRunnable(val caseId: Int, val first: Any?, val second: Any?, val third
                         behanceGCMRegistrationStatusDTO.setRegistrationSuccessful(false)
                         behanceGCMRegistrationStatusDTO.setException(baException)
                         behanceFCMRegistrationWorker.sendRegistrationStatus(behanceGCMRegistrationStatusDTO)
+                        return
                     }
                     if (ansDeviceId != null && !ansDeviceId.isEmpty()) {
                         // Only this branch sets the completed flag to true and overwrites the
