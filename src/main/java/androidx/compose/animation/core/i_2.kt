@@ -140,9 +140,9 @@ public class i_2(@JvmField val b: Any, @JvmField val a: Int) : Function1<Any?, A
             8 -> {
                 val progressProvider = b as FloatProducer
                 val semantics = p1 as SemanticsPropertyReceiver
-                // Range info is set only for progress above zero, so at zero or below the node
+                // Range info is set only for progress at zero or above, so below zero the node
                 // gets none. The range is fixed at 0 to 1, and 0 steps means continuous.
-                if (progressProvider.invoke() > 0.0f) {
+                if (progressProvider.invoke() >= 0.0f) {
                     semantics.progressBarRangeInfo = ProgressBarRangeInfo(progressProvider.invoke(), 0.0f..1.0f, 0)
                 }
                 return Unit
@@ -301,8 +301,8 @@ public class i_2(@JvmField val b: Any, @JvmField val a: Int) : Function1<Any?, A
                             adapter.notifyDataSetChanged()
                         }
                     }
-                    // The refresh indicator is stopped only on Success. An Error shows a toast and
-                    // leaves the indicator as it was, and any other state does nothing.
+                    // The refresh indicator is stopped on Success and on Error. An Error also shows
+                    // a toast, and any other state does nothing.
                     invitationFragment.binding.refreshLayout.setRefreshing(false)
                 } else if (resultState is ResultState.Error) {
                     Toast.makeText(
@@ -310,6 +310,7 @@ public class i_2(@JvmField val b: Any, @JvmField val a: Int) : Function1<Any?, A
                         invitationFragment.getString(R.string.failed_to_load_invitations_try_again),
                         Toast.LENGTH_SHORT
                     ).show()
+                    invitationFragment.binding.refreshLayout.setRefreshing(false)
                 }
                 
                 return Unit
