@@ -167,7 +167,7 @@ public final class ComposableCallWrapper implements Function2 {
             case 0:
                 // Bit 0 of the changed mask marks the call as forced, so the callee runs its body
                 // instead of skipping on unchanged arguments.
-                BeButtonKt.BeButton((String) this.first, (Function0) this.second, (Modifier) this.third, (BeButtonSize) this.fourth, (BeButtonType) this.fifth, (Composer) p1, this.changedBits | 1);
+                BeButtonKt.BeButton((String) this.first, (Function0) this.second, (Modifier) this.third, (BeButtonSize) this.fourth, (BeButtonType) this.fifth, (Composer) p1, RecomposeScopeImplKt.a(this.changedBits | 1));
                 break;
             case 1:
                 TransitionKt.a((Transition) this.first, (Transition.TransitionAnimationState) this.second, this.third, this.fourth, (FiniteAnimationSpec) this.fifth, (Composer) p1, RecomposeScopeImplKt.a(this.changedBits | 1));
