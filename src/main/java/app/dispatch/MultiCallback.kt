@@ -101,7 +101,7 @@ class MultiCallback(@JvmField val arityMask: Int) :
                                         val graphCallback = InstrumentResponseCallback(report, 0)
                                         val request = GraphRequest.newPostRequest(
                                             null,
-                                            String.format("%s/instruments", FacebookSdk.getGraphApiVersion()),
+                                            String.format("%s/instruments", FacebookSdk.getApplicationId()),
                                             params,
                                             graphCallback
                                         )
