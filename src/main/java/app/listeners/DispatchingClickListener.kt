@@ -122,7 +122,9 @@ class DispatchingClickListener(
                 val holder = payload as UserAdapter.UserViewHolder
 
                 // Toggle the selection of the clicked user
-                val currentUser = adapter.users[holder.bindingAdapterPosition]
+                val userPosition = holder.bindingAdapterPosition
+                if (userPosition !in adapter.users.indices) return
+                val currentUser = adapter.users[userPosition]
                 // The model flag is flipped first and the view's selected state is copied from it,
                 // keeping the two equal after every click.
                 currentUser.selected = !currentUser.selected
