@@ -113,6 +113,11 @@ public class AdobeLibraryOverQuotaAlertManager {
          */
         public final AdobeLibraryOverQuotaAlertUserActionListener userActionListener;
 
+        private final WeakReference<Activity> parentActivityRef;
+        private final WeakReference<View> parentViewRef;
+        private final boolean hasSubtitle;
+        private final SpectrumToastType toastType;
+
         /**
          * Constructor for the Builder
          *
@@ -125,10 +130,16 @@ public class AdobeLibraryOverQuotaAlertManager {
                        final boolean hasToastShown,
                        final @NonNull AdobeLibraryOverQuotaAlertUserActionListener nonNullAlertUserActionListener) {
 
-            new WeakReference<>(nullableActivity);
-            new WeakReference<>(nullableView);
+            this.parentActivityRef = new WeakReference<>(nullableActivity);
+            this.parentViewRef = new WeakReference<>(nullableView);
+            this.hasSubtitle = hasToastShown;
             this.userActionListener = nonNullAlertUserActionListener;
-            SpectrumToastType alertToastType = SpectrumToastType.NEUTRAL;
+            this.toastType = SpectrumToastType.NEUTRAL;
+        }
+
+        public AdobeLibraryOverQuotaAlertManager build(int nonZeroDuration) {
+            return new AdobeLibraryOverQuotaAlertManager(parentViewRef, parentActivityRef, hasSubtitle,
+                    userActionListener, toastType, nonZeroDuration);
         }
     }
 }
