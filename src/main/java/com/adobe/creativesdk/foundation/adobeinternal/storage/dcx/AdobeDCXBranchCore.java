@@ -36,7 +36,7 @@ public class AdobeDCXBranchCore {
             throw new AdobeDCXException(AdobeDCXErrorCode.AdobeDCXErrorFileIO, "The file of component " + component.getId() + " is missing");
         }
         String target = path;
-        if (directory != null && (copy || !path.startsWith(directory))) {
+        if (directory != null && (copy || !path.startsWith(directory.endsWith(File.separator) ? directory : directory + File.separator))) {
             target = AdobeDCXUtils.l(AdobeDCXUtils.l(directory, "components"), component.getId());
             try {
                 new File(target).getParentFile().mkdirs();
