@@ -41,7 +41,7 @@ class AdobeDCXCompositeXfer$1StageCompositeBranchImpl$2$1 implements Runnable {
                 // a[0].
                 if (this.c.f[0] == 0 || err != null) {
                     this.c.l.b(this.c.g, this.c.h, this.c.i, this.c.j, this.c.k, err);
-                    this.c.a[0] = this.a;
+                    this.c.a[0] = err;
                 }
             }
         }
