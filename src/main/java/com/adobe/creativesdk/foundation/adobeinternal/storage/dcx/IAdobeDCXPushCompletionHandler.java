@@ -8,10 +8,15 @@ import com.adobe.creativesdk.foundation.internal.utils.AdobeCSDKException;
 public abstract interface IAdobeDCXPushCompletionHandler
 {
   public default void onPushError(AdobeCSDKException paramAdobeCSDKException) {
-    a(paramAdobeCSDKException);
+    try {
+      if (getClass().getMethod("a", AdobeCSDKException.class).getDeclaringClass() != IAdobeDCXPushCompletionHandler.class) {
+        a(paramAdobeCSDKException);
+      }
+    } catch (NoSuchMethodException ignored) {
+    }
   }
 
-  /** The name the callers use; implementers override one of the two, each forwards to the other. */
+  /** The name the callers use; implementers override one of the two, each forwards to the overridden one. */
   public default void a(AdobeCSDKException error) {
     onPushError(error);
   }
