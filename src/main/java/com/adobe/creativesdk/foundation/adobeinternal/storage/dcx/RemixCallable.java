@@ -4,6 +4,7 @@ import com.adobe.creativesdk.foundation.internal.net.AdobeNetworkCompositeHttpTa
 import com.adobe.creativesdk.foundation.internal.storage.model.util.AdobeStorageErrorUtils;
 import com.adobe.creativesdk.foundation.internal.utils.AdobeCSDKException;
 
+import java.io.File;
 import java.net.URI;
 import java.util.concurrent.Callable;
 
