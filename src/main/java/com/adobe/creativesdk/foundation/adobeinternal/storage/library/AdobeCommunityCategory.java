@@ -14,10 +14,11 @@ public class AdobeCommunityCategory {
 
             // An empty sub_categories array skips this block, so construction completes normally.
             if (subCatsArray.length() > 0) {
-                // Only the first sub-category is parsed, after which construction fails
-                JSONObject subCatsData = subCatsArray.getJSONObject(0);
-                new AdobeCommunityCategory(subCatsData);
-                throw new NullPointerException();
+                // Each sub-category is parsed in turn
+                for (int i = 0; i < subCatsArray.length(); i++) {
+                    JSONObject subCatsData = subCatsArray.getJSONObject(i);
+                    new AdobeCommunityCategory(subCatsData);
+                }
             }
         } catch (JSONException e) {
             // Malformed JSON is only logged here, so the constructor still returns an instance
