@@ -83,7 +83,7 @@ class AdobeCommunitySession$13 implements AdobeStorageSession.IStorageResponseCa
             if (jsonObject == null || networkResponse.error != null) {
                 error = AdobeStorageErrorUtils.d(AdobeAssetErrorCode.AdobeAssetErrorUnexpectedResponse, "Invalid or missing JSON in response body");
             } else {
-                String etag = jsonObject.optString("etag");
+                String etag = jsonObject.optString("etag", null);
                 String latestVersion = jsonObject.optString("x-latest-version");
                 if (etag == null) {
                     error = AdobeStorageErrorUtils.d(AdobeAssetErrorCode.AdobeAssetErrorUnexpectedResponse, "Missing response property 'etag'");
@@ -94,13 +94,14 @@ class AdobeCommunitySession$13 implements AdobeStorageSession.IStorageResponseCa
                         // A fresh manifest is built from the original's G() result, then stamped
                         // with the returned etag and version.
                         mManifest = new AdobeDCXManifest(this.a.G());
+                        mManifest.p0(etag);
+                        mManifest.t0(latestVersion);
+                        if (mManifest.A() == null) {
+                            mManifest.n0(this.b.r());
+                        }
                     } catch (AdobeDCXException dcxEx) {
                         dcxEx.printStackTrace();
-                    }
-                    mManifest.p0(etag);
-                    mManifest.t0(latestVersion);
-                    if (mManifest.A() == null) {
-                        mManifest.n0(this.b.r());
+                        error = AdobeStorageErrorUtils.d(AdobeAssetErrorCode.AdobeAssetErrorUnexpectedResponse, dcxEx.getMessage());
                     }
                 }
             }
