@@ -77,7 +77,7 @@ class AdobeCommunitySession$30
             	s = null;
             
             // Without a location there is nothing to follow, so the response becomes an error.
-            if(s == null)
+            if(adobeassetexception == null && s == null)
                 adobeassetexception = AdobeStorageErrorUtils.d(AdobeAssetErrorCode.AdobeAssetErrorUnexpectedResponse, "response 202 is missing href in response body");
             
             // The error travels as a copy of the response with h set, keeping its b, c, d and
