@@ -91,7 +91,7 @@ public class AdobeLibraryMutableRepresentation extends AdobeLibraryRepresentatio
 
     @Override
     public String h() {
-	return c.f();
+	return c != null ? c.f() : null;
     }
 
     @Override
