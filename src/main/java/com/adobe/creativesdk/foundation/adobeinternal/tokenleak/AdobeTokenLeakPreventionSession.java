@@ -171,9 +171,9 @@ public class AdobeTokenLeakPreventionSession extends AdobeCloudServiceSession im
             AdobeAnalyticsEventParams.Type eventType, @Nullable String errorType, String errorDescription) {
         AdobeAnalyticsETSEvent analyticsETSEvent = new AdobeAnalyticsETSTokenLeakEvent(eventType);
 
-        // For the error type, or when errorType is null, only the description property is
-        // recorded.
-        if (eventType != AdobeAnalyticsEventParams.Type.ADOBE_EVENT_TYPE_TOKEN_LEAK_ERROR && errorType != null) {
+        // Only the error type with a non-null errorType records the error properties; otherwise
+        // only the description property is recorded.
+        if (eventType == AdobeAnalyticsEventParams.Type.ADOBE_EVENT_TYPE_TOKEN_LEAK_ERROR && errorType != null) {
             analyticsETSEvent.properties.put(
                     AdobeAnalyticsEventParams.Core.AdobeEventPropertyErrorType.getValue(),
                     "com.adobe.csdk.tokenLeak-manager");
@@ -692,8 +692,14 @@ public class AdobeTokenLeakPreventionSession extends AdobeCloudServiceSession im
             editor.apply();
         }
 
-        processPolicyResponse(networkHttpResponse, errorCallback, true);
-        completionCallback.onCompletion(filteredDomains);
+        final AtomicBoolean failed = new AtomicBoolean(false);
+        processPolicyResponse(networkHttpResponse, error -> {
+            failed.set(true);
+            errorCallback.onError(error);
+        }, true);
+        if (!failed.get()) {
+            completionCallback.onCompletion(filteredDomains);
+        }
     }
 
     /**
