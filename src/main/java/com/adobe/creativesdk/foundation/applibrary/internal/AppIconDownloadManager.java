@@ -8,6 +8,8 @@ import com.adobe.creativesdk.foundation.internal.utils.logging.Level;
 
 import java.io.File;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -18,6 +20,8 @@ public class AppIconDownloadManager {
     public static AppIconDownloadManager instance;
     /** The icon files downloaded since the library was last shown, by app id. */
     public final ConcurrentHashMap<String, File> cache = new ConcurrentHashMap<>();
+    /** The holders waiting on an icon download that is under way, by app id. */
+    private final ConcurrentHashMap<String, List<ImageAvailableHandler>> pending = new ConcurrentHashMap<>();
 
     /** Receives one icon request's outcome on the main thread. */
     public abstract static class ImageAvailableHandler {
@@ -38,6 +42,16 @@ public class AppIconDownloadManager {
             handler.onError("failed to create " + folder.getPath());
             return;
         }
+        synchronized (pending) {
+            List<ImageAvailableHandler> waiting = pending.get(appId);
+            if (waiting != null) {
+                waiting.add(handler);
+                return;
+            }
+            waiting = new ArrayList<>();
+            waiting.add(handler);
+            pending.put(appId, waiting);
+        }
         final File target = new File(folder, appId + ".png");
         new AsyncTask<Void, Void, File>() {
             @Override
@@ -47,13 +61,23 @@ public class AppIconDownloadManager {
 
             @Override
             protected void onPostExecute(File file) {
+                if (file != null) {
+                    cache.put(appId, file);
+                }
+                final List<ImageAvailableHandler> waiting;
+                synchronized (pending) {
+                    waiting = pending.remove(appId);
+                }
                 if (file == null) {
                     AdobeLogger.log(Level.DEBUG, "AppIconDownloadManager", "icon download failed for " + packageName, null);
-                    handler.onError("icon download failed: " + url);
+                    for (ImageAvailableHandler h : waiting) {
+                        h.onError("icon download failed: " + url);
+                    }
                     return;
                 }
-                cache.put(appId, file);
-                handler.onImageAvailable(file);
+                for (ImageAvailableHandler h : waiting) {
+                    h.onImageAvailable(file);
+                }
             }
         }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
