@@ -336,10 +336,6 @@ public class AppLibraryActivity extends AdobeCSDKBaseActivity {
                     switch (keycode) {
                         case KeyEvent.KEYCODE_ENTER:
                             performSearch();
-                            String searchText = searchEditText.getText().toString();
-                            AdobeAnalyticsAppLibraryEvent appSearchEvent = new AdobeAnalyticsAppLibraryEvent(AdobeAnalyticsEventParams.Type.AdobeEventTypeAppSearch.getValue());
-                            appSearchEvent.properties.put(AdobeAnalyticsEventParams.UI.AdobeEventPropertyUiSearchKeyword.getValue(), searchText);
-                            appSearchEvent.addComponentProperties();
                             return true;
                     }
                 }
@@ -406,6 +402,7 @@ public class AppLibraryActivity extends AdobeCSDKBaseActivity {
             downloadTask.execute(new URL(baseUrl + "apps/android/" + urlLanguage));
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            initCallback.onFailure();
         }
     }
 
@@ -457,10 +454,22 @@ public class AppLibraryActivity extends AdobeCSDKBaseActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        // Detaches this activity from the shared manager under its lock. onCreate attaches the
-        // next instance.
+        // Detaches this activity from the shared manager under its lock. onResume attaches it
+        // again, and onCreate attaches the next instance.
         synchronized (jsonManager) {
             jsonManager.initListener = null;
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        synchronized (jsonManager) {
+            jsonManager.initListener = initCallback;
+        }
+        AsyncTask task = jsonManager.downloadTask;
+        if (!initialized && jsonManager.json != null && task != null && task.getStatus() == AsyncTask.Status.FINISHED) {
+            initCallback.onSuccess();
         }
     }
 
@@ -491,6 +500,7 @@ public class AppLibraryActivity extends AdobeCSDKBaseActivity {
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
 
         outState.putInt("CatSpinnerSelection", categorySpinner.getSelectedItemPosition());
         if(isSearchActive()){
@@ -516,15 +526,15 @@ public class AppLibraryActivity extends AdobeCSDKBaseActivity {
 
     /**
      * Lists the indexes of the apps where any whitespace-separated term appears in the name,
-     * developer or description, ignoring case. An empty query, or one with leading whitespace,
-     * yields an empty term that every app contains.
+     * developer or description, ignoring case. An empty or blank query yields an empty term that
+     * every app contains.
      */
     public final void performSearch(){
         AdobeLogger.log(Level.DEBUG, "AppLibraryActivity", "Search " + searchEditText.getText(), null);
         String searchTerms = searchEditText.getText().toString();
 
         ArrayList<Integer> searchResults = new ArrayList<>();
-        String[] terms = searchTerms.split("\\s+");
+        String[] terms = searchTerms.trim().split("\\s+");
         JSONArray apps = jsonManager.getJsonArray("apps");
         if (apps != null) {
             for (int i = 0; i < apps.length(); i++) {
