@@ -160,7 +160,10 @@ public class AppLibraryJSONManager {
 
             // Decoded with the platform default charset, which is UTF-8 on Android.
             String jsonString = new String(buffer);
-            json = new JSONObject(jsonString);
+            JSONObject parsed = new JSONObject(jsonString);
+            parsed.getJSONArray("apps");
+            parsed.getJSONArray("categories");
+            json = parsed;
             // Order matters. hideCurrentApp marks this app hidden before collectSubCategoryIds
             // skips hidden apps, so sub-categories used only by the host app stay out of the
             // filter. Both steps need activity and json set.
