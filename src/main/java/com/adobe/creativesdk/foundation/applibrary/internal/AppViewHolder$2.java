@@ -16,6 +16,7 @@ class AppViewHolder$2 extends AppIconDownloadManager.ImageAvailableHandler {
     public AppViewHolder$2(final AppViewHolder holder) {
         super();
         this.holder = holder;
+        this.holder.iconView.setTag(this);
     }
 
     @Override
@@ -27,6 +28,9 @@ class AppViewHolder$2 extends AppIconDownloadManager.ImageAvailableHandler {
     @Override
     public final void onImageAvailable(final File fileLocation) {
         AdobeLogger.log(Level.DEBUG, "AppViewHolder",  "image downloaded at " + fileLocation.getPath(), null);
+        if (this.holder.iconView.getTag() != this) {
+            return;
+        }
         this.holder.iconView.setImageURI(Uri.fromFile(fileLocation));
     }
 }
