@@ -54,10 +54,12 @@ public class AppViewHolder extends RecyclerView.ViewHolder {
             // A missing "name" stops the rest of the binding.
             nameView.setText(app.getString("name"));
 
-            // Description is set only when present. A recycled holder otherwise keeps the previous
-            // app's text.
+            // Description is set when present and cleared otherwise, so a recycled holder does not
+            // keep the previous app's text.
             if (app.has("description")) {
                 descriptionView.setText(app.getString("description"));
+            } else {
+                descriptionView.setText("");
             }
 
             bindDeveloper(app);
@@ -70,8 +72,10 @@ public class AppViewHolder extends RecyclerView.ViewHolder {
 
                 // Positions 0, 2, ... align right and odd positions align left.
                 if (position % 2 == 0) {
+                    layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 0);
                     layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                 } else {
+                    layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
                     layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
                 }
 
