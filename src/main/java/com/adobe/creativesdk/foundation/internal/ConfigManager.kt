@@ -15,9 +15,9 @@ class ConfigManager private constructor(context: Context) {
             val configInputStream: InputStream =
                 context.getAssets().open("csdk_config.json")
 
-            JsonParser.parseReader(
-                InputStreamReader(configInputStream, StandardCharsets.UTF_8)
-            ).asJsonObject
+            InputStreamReader(configInputStream, StandardCharsets.UTF_8).use { reader ->
+                JsonParser.parseReader(reader).asJsonObject
+            }
         } catch (e: Exception) {
             e.printStackTrace()
             Log.e("ConfigManager", "loadConfig failed")
