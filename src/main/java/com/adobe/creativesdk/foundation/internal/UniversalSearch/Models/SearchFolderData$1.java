@@ -40,9 +40,9 @@ class SearchFolderData$1 implements IAdobeGenericCompletionCallback<JSONObject> 
       AdobeStorageResourceItem item = null;
 
       try {
-         // URLDecoder also turns "+" into a space. The "%20" replace afterwards catches spaces
+         // URLDecoder would turn "+" into a space, so a literal "+" is escaped first. The "%20" replace afterwards catches spaces
          // that were encoded twice, e.g. "a%2520b" decodes to "a%20b" and then becomes "a b".
-         String assetPathString = URLDecoder.decode(encodedSourcePath, "UTF-8");
+         String assetPathString = URLDecoder.decode(encodedSourcePath.replace("+", "%2B"), "UTF-8");
          String assetSourcePath = assetPathString + assetName;
          assetSourcePath = assetSourcePath.replace("%20", " ");
          item = AdobeStorageResourceItem.f(assetSourcePath);
@@ -55,7 +55,7 @@ class SearchFolderData$1 implements IAdobeGenericCompletionCallback<JSONObject> 
 
       // The collection is decoded the same way, without the item name.
       try {
-         String path = URLDecoder.decode(encodedSourcePath, "UTF-8");
+         String path = URLDecoder.decode(encodedSourcePath.replace("+", "%2B"), "UTF-8");
          path = path.replace("%20", " ");
          collection = AdobeStorageResourceCollection.b(path);
       } catch (UnsupportedEncodingException err) {
