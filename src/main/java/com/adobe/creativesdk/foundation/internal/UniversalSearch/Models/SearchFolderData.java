@@ -52,12 +52,12 @@ public class SearchFolderData extends SearchData {
                 // If parsing failed, object stays null and the method returns null.
                 if (jsonObject != null) {
                     String path = jsonObject.b("path");
-                    String lastPathComponent = AdobeStorageLastPathComponentUtil.c(path);
+                    String lastPathComponent = AdobeStorageLastPathComponentUtil.c(path.replace(" ", "%20"));
 
                     // On a URI or parse failure the error is only logged, and either collection
                     // may still be null when the folder is built below.
                     try {
-                        resourceCollectionforFolder = AdobeStorageResourceCollection.d(new URI("/".concat(path)),null);
+                        resourceCollectionforFolder = AdobeStorageResourceCollection.d(new URI("/".concat(path.replace(" ", "%20"))),null);
                         // Holds the collection for the last path component, which is paired with
                         // the folder collection below.
                         collection = AdobeStorageResourceCollection.d(new URI("/"+lastPathComponent), null);
