@@ -48,7 +48,7 @@ class AdobeSearchSession$1 implements SearchSessionResponseCallback {
     public final void onError(final AdobeNetworkException ex) {
         Log.e("AdobeSearchSession", "performSearch onComplete Error: " + ex.getMessage());
         // The error body comes from the response stored under "Response" in the exception data;
-        // when that body is null, the operation callback is not notified at all.
+        // when that body is null, the operation callback is notified without parsing anything.
         final String b = ((AdobeNetworkHttpResponse)ex.getData()
                 .get("Response"))
                 .getDataString();
@@ -67,6 +67,7 @@ class AdobeSearchSession$1 implements SearchSessionResponseCallback {
                     for (int i = 0; i < asJsonArray.size(); ++i) {
                         final JsonObject asJsonObject2 = asJsonArray.get(i).getAsJsonObject();
                         final SearchDataSource fromString = SearchDataSource.fromString(asJsonObject2.get("name").getAsString());
+                        final ArrayList<AdobeSearchCallException> sourceList = new ArrayList<AdobeSearchCallException>();
                         final JsonArray asJsonArray2 = asJsonObject2.getAsJsonObject("status").getAsJsonArray("errors");
                         int j = 0;
                         // A result set without an "errors" array adds no errors but still gets a
@@ -77,10 +78,10 @@ class AdobeSearchSession$1 implements SearchSessionResponseCallback {
                             }
                             final JsonObject asJsonObject3 = asJsonArray2.get(j).getAsJsonObject();
                             final String asString = asJsonObject3.get("message").getAsString();
-                            list.add(new AdobeSearchCallException(asJsonObject3.get("reason_code").getAsInt(), asString));
+                            sourceList.add(new AdobeSearchCallException(asJsonObject3.get("reason_code").getAsInt(), asString));
                             ++j;
                         }
-                        hashMap.put(fromString, list);
+                        hashMap.put(fromString, sourceList);
                     }
                 }
                 else {
@@ -99,13 +100,16 @@ class AdobeSearchSession$1 implements SearchSessionResponseCallback {
             // Reached whenever the body was non-null, whether or not parsing succeeded.
             this.callback.onError();
         }
+        else {
+            this.callback.onError();
+        }
     }
     
     @Override
     public final void onResponse(final AdobeNetworkHttpResponse adobeNetworkHttpResponse) {
         final ReentrantLock sessionLock = this.session.lock;
-        // Taken for every response before the status code is checked; status 200 and unexpected
-        // codes release it before the body is parsed.
+        // Taken for every response before the status code is checked; every status code
+        // releases it before the body is parsed.
         sessionLock.lock();
 
         switch (adobeNetworkHttpResponse.statusCode) {
@@ -114,6 +118,7 @@ class AdobeSearchSession$1 implements SearchSessionResponseCallback {
                 break;
             case 304:
                 Log.i("AdobeSearchSession", "statusCode: 304");
+                sessionLock.unlock();
                 break;
             default:
                 Log.e("AdobeSearchSession","error: "+adobeNetworkHttpResponse.statusCode);
