@@ -29,7 +29,7 @@ public class SearchResultItem {
         if("asset".equalsIgnoreCase(this.assetType) || "collection".equalsIgnoreCase(this.assetType)){
             try {
                 href = this.links.getAsJsonObject("original").get("href").getAsString();
-            } catch (JsonParseException e) {
+            } catch (JsonParseException | NullPointerException e) {
                 Log.e("SearchResultItem","getOriginalHref"+e.getMessage());
             }
         }
@@ -39,7 +39,7 @@ public class SearchResultItem {
         try {
             // A JsonParseException while reading the link is logged and becomes null.
             return this.links.getAsJsonObject("source").get("href").getAsString();
-        } catch (JsonParseException e) {
+        } catch (JsonParseException | NullPointerException e) {
             Log.e("SearchResultItem","getSourceHrefForLR"+e.getMessage());
             return null;
         }
