@@ -391,7 +391,7 @@ public class SearchResultSet {
             photoCollection.k(cloud);
             photoCollection.j(basePath);
             AdobePhotoAssetInternal photoAsset = new AdobePhotoAssetInternal(photoCollection);
-            photoCollection.k(cloud);
+            photoAsset.k(cloud);
             photoAsset.j(masterBasePath);
             SearchPhotoCatalog catalog = new SearchPhotoCatalog();
             catalog.k(cloud);
