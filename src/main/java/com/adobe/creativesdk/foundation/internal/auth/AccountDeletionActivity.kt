@@ -105,6 +105,7 @@ class AccountDeletionActivity : AdobeCSDKBaseActivity() {
             viewModel.errorData.value = error
 
             notifyAndFinish()
+            return
         }
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
