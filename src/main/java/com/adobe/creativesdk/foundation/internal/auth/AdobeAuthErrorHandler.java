@@ -51,10 +51,11 @@ public class AdobeAuthErrorHandler {
             // requestReload passes exactly that.
             String uri = ((String[]) params)[0];
             AdobeNetworkHttpResponse response = new AdobeNetworkHttpResponse();
+            HttpURLConnection urlConnection = null;
             try
             {
                 URL url = new URL(uri);
-                HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+                urlConnection = (HttpURLConnection) url.openConnection();
                 urlConnection.setRequestMethod("GET");
                 // Both timeouts are 15000 ms, i.e. 15 seconds each.
                 urlConnection.setReadTimeout(15000);
@@ -88,6 +89,9 @@ public class AdobeAuthErrorHandler {
             }
             catch (IOException e) {
                 AdobeLogger.log(Level.ERROR, "AdobeAuthErrorHandler", "requestReloadObserver : encountered IO exception", e);
+                if (urlConnection != null) {
+                    urlConnection.disconnect();
+                }
                 // Returning null makes onPostExecute build a substitute response from the original
                 // status code.
                 return null;
