@@ -276,7 +276,7 @@ public class AdobeAuthIdentityManagementService {
         if (grantType != AdobeAuthIMSGrantType.AdobeAuthIMSGrantTypeDevice) {
             return query;
         }
-        return query + (query.contains("?") || query.isEmpty() ? "&" : "?") + "response_type=device&device_id="
+        return query + (query.contains("?") || query.contains("=") || query.isEmpty() ? "&" : "?") + "response_type=device&device_id="
                 + urlEncode(getDeviceID()) + "&device_name=" + urlEncode(deviceName);
     }
 
