@@ -83,8 +83,13 @@ public class AdobeCSDKAdobeIdAuthenticatorHelper {
         AccountManager accountManager = AccountManager.get(context);
         Account account = sharedAccount(context);
         if (account == null || !account.name.equalsIgnoreCase(tokenDetails.email)) {
+            if (account != null) {
+                accountManager.removeAccountExplicitly(account);
+            }
             account = new Account(tokenDetails.email, ACCOUNT_TYPE);
-            accountManager.addAccountExplicitly(account, tokenDetails.accessToken, null);
+            if (!accountManager.addAccountExplicitly(account, tokenDetails.accessToken, null)) {
+                accountManager.setPassword(account, tokenDetails.accessToken);
+            }
         } else {
             accountManager.setPassword(account, tokenDetails.accessToken);
         }
