@@ -1,6 +1,7 @@
 package com.adobe.creativesdk.foundation.internal.auth;
 
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -30,6 +31,25 @@ public class AdobeDataUsageNoticeActivity extends AppCompatActivity
             notice.show(getSupportFragmentManager(), NOTICE_TAG);
         }
         notice.observerRef = new WeakReference<>(this);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        AdobeDataUsageNoticeViewListDialogFragment notice =
+                (AdobeDataUsageNoticeViewListDialogFragment) getSupportFragmentManager().findFragmentByTag(NOTICE_TAG);
+        if (notice != null && notice.getDialog() != null) {
+            notice.getDialog().setOnKeyListener((dialog, keyCode, event) -> {
+                if (keyCode != KeyEvent.KEYCODE_BACK) {
+                    return false;
+                }
+                if (event.getAction() == KeyEvent.ACTION_UP) {
+                    setResult(RESULT_CANCELED);
+                    finish();
+                }
+                return true;
+            });
+        }
     }
 
     @Override
