@@ -22,6 +22,7 @@ public class AuthWebViewClient extends WebViewClient {
     public String loginUrl;
     public long loginTimeout = 15000L;
     private final Handler handler = new Handler(Looper.getMainLooper());
+    private boolean redirectHandled;
     private final Runnable timeout = new Runnable() {
         @Override
         public void run() {
@@ -42,6 +43,7 @@ public class AuthWebViewClient extends WebViewClient {
             return false;
         }
         handler.removeCallbacks(timeout);
+        redirectHandled = true;
         fragment.showLoader();
         if (authResultHandler != null) {
             authResultHandler.handleRedirect(Uri.parse(url));
@@ -67,6 +69,7 @@ public class AuthWebViewClient extends WebViewClient {
         }
         fragment.pageLoading = true;
         fragment.pageFinished = false;
+        redirectHandled = false;
         handler.removeCallbacks(timeout);
         handler.postDelayed(timeout, loginTimeout);
     }
@@ -76,7 +79,7 @@ public class AuthWebViewClient extends WebViewClient {
         handler.removeCallbacks(timeout);
         fragment.pageLoading = false;
         fragment.pageFinished = true;
-        if (!fragment.showErrorOnWebPageError && (authResultHandler == null || !authResultHandler.completed)) {
+        if (!fragment.showErrorOnWebPageError && !redirectHandled && (authResultHandler == null || !authResultHandler.completed)) {
             view.setVisibility(View.VISIBLE);
             if (fragment.circleLoader != null) {
                 fragment.circleLoader.setVisibility(View.GONE);
