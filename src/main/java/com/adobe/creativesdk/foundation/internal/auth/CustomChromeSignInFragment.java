@@ -1,5 +1,6 @@
 package com.adobe.creativesdk.foundation.internal.auth;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -235,7 +236,11 @@ public class CustomChromeSignInFragment extends AdobeAuthSignInFragment {
                 // from installing the connection callback.
                 if (!fallbackLaunched) {
                     try {
-                        activityContext.startActivity(new Intent(Intent.ACTION_VIEW, url));
+                        Intent browserIntent = new Intent(Intent.ACTION_VIEW, url);
+                        if (!(activityContext instanceof Activity)) {
+                            browserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        }
+                        activityContext.startActivity(browserIntent);
                         fallbackLaunched = true;
                         browserLaunched = true;
                     } catch (ActivityNotFoundException | SecurityException e) {
@@ -252,6 +257,12 @@ public class CustomChromeSignInFragment extends AdobeAuthSignInFragment {
                 // Pinning the package makes the tab open in the preferred browser found above, not
                 // in whatever handles the URL by default.
                 customTabsIntent.intent.setPackage(packageName);
+
+                if (!(activityContext instanceof Activity)) {
+                    customTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                } else {
+                    customTabsIntent.intent.setFlags(customTabsIntent.intent.getFlags() & ~Intent.FLAG_ACTIVITY_NEW_TASK);
+                }
 
                 customTabsIntent.launchUrl(activityContext, url);
             }
