@@ -446,7 +446,8 @@ class UMEFragment : Fragment() {
                         // No action required
                     }
                     else -> {
-                        sendUserEventAndClose(message)
+                        val userMessage = message
+                        activity?.runOnUiThread { sendUserEventAndClose(userMessage) }
                         LoginAnalyticsManager.a(
                             CSDKAnalyticsData(
                                 "UME PAGE",
