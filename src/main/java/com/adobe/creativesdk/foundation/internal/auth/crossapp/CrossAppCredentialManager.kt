@@ -248,7 +248,7 @@ class CrossAppCredentialManager private constructor() {
                         "Error accessing provider for device credentials: $uri", e
                     )
                     analyticsEvents.trackProviderError(
-                        CSDKStatusCode.CORE_COMMON_ID_CONTENT_PROVIDER_ERROR.code,
+                        CSDKStatusCode.CORE_CROSS_APP_SSO_CONTENT_PROVIDER_ERROR.code,
                         "Error accessing provider: $uri, Error: ${e.message}"
                     )
                 }
