@@ -57,7 +57,7 @@ class GuestTokenManager private constructor() {
         val gdsCookiePair = response?.headers?.get("set-cookie")?.let { cookieList ->
             cookieList.lastOrNull { cookie -> cookie.contains("gds=") }?.let { gdsCookie ->
                 val cookieValue = gdsCookie.substringAfter("gds=").substringBefore(";")
-                val maxAge = gdsCookie.substringAfter("Max-Age=").substringBefore(";")
+                val maxAge = gdsCookie.substringAfter("Max-Age=", "").substringBefore(";")
                 val maxAgeValue = if (maxAge.isNotEmpty()) {
                     // Max-Age is in seconds; 600 becomes 600,000 ms.
                     maxAge.toLong() * 1000
