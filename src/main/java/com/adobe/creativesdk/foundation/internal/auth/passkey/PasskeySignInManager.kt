@@ -330,6 +330,9 @@ object PasskeySignInManager {
                                 val msg = "Token exchange failed: ${error.errorCode} ${error.description}"
                                 AdobeLogger.log(Level.WARN, LOG_TAG, msg, null)
                                 notifyHostSignInError(error)
+                                if (continuation.isActive) {
+                                    continuation.resume(PasskeySignInResult.Error("${error.errorCode}", msg))
+                                }
                             }
 
                             // Token exchange is not expected to ask for more info; such a request
@@ -338,6 +341,14 @@ object PasskeySignInManager {
                                 AdobeLogger.log(Level.WARN, LOG_TAG, "Unexpected onInfoNeeded during token exchange", null)
                                 val unknownError = AdobeAuthException(AdobeAuthErrorCode.ADOBE_AUTH_ERROR_CODE_UNKNOWN_ERROR)
                                 notifyHostSignInError(unknownError)
+                                if (continuation.isActive) {
+                                    continuation.resume(
+                                        PasskeySignInResult.Error(
+                                            "${unknownError.errorCode}",
+                                            "Unexpected onInfoNeeded during token exchange",
+                                        ),
+                                    )
+                                }
                             }
                         },
                     )
