@@ -17,6 +17,7 @@ import okhttp3.Request
 import okhttp3.Response
 import org.json.JSONObject
 import java.io.IOException
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -100,7 +101,7 @@ object GoogleDobFetcher {
 
             // Zero-padded ISO form: year 1990, month 7, day 4 gives "1990-07-04". Days are not
             // checked against the month, so 1990-02-31 passes.
-            String.format("%04d-%02d-%02d", year, month, day)
+            String.format(Locale.US, "%04d-%02d-%02d", year, month, day)
         } catch (t: Throwable) {
             // Only the exception class name is logged, never the body.
             AdobeLogger.log(Level.DEBUG, "GoogleDobFetcher", "People API parse error: ${t.javaClass.simpleName}", null)
