@@ -15,6 +15,9 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.Date;
 import java.util.EnumSet;
 import java.util.HashMap;
@@ -208,7 +211,18 @@ public class AdobeCommonCache {
     }
 
     private static String itemId(String guid, String key) {
-        return Integer.toHexString(String.valueOf(guid).hashCode()) + "_" + Integer.toHexString((guid + "/" + key).hashCode());
+        String owner = String.valueOf(guid);
+        String item = owner + "/" + key;
+        try {
+            MessageDigest digest = MessageDigest.getInstance("SHA-256");
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest.digest(item.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return Integer.toHexString(owner.hashCode()) + "_" + hex;
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static File folder(String cacheName) {
