@@ -1,6 +1,7 @@
 package com.adobe.creativesdk.foundation.internal.cache;
 
 import android.os.Handler;
+import android.os.HandlerThread;
 import android.util.Log;
 
 import com.adobe.creativesdk.foundation.internal.auth.AdobeAuthManager;
@@ -64,10 +65,12 @@ public class CsdkCacheStore implements ICleanupObserver {
             return null;
         }
         Handler handler = null;
-        // new Handler() throws on a thread without a Looper. In that case handler stays null and
-        // is passed on as null.
+        // Callbacks are delivered on a dedicated thread so that they can run while this thread
+        // waits. If the handler cannot be created, handler stays null and is passed on as null.
+        final HandlerThread handlerThread = new HandlerThread("CsdkCacheStore");
+        handlerThread.start();
         try {
-            handler = new Handler();
+            handler = new Handler(handlerThread.getLooper());
         } catch (Exception e) {
         }
         final ReentrantLock reentrantLock = new ReentrantLock();
@@ -108,6 +111,7 @@ public class CsdkCacheStore implements ICleanupObserver {
         }
         // A timeout or an interrupt also ends up here, so the result may still be the initial
         // empty map.
+        handlerThread.quit();
         return cacheMap.entries;
     }
 }
