@@ -7,8 +7,8 @@ import com.adobe.creativesdk.foundation.network.AdobeNetworkException;
 import java.util.List;
 
 /**
- * Relays the add-comment outcome to the callback; every delivered response ends in onSuccess and
- * every failure in onError.
+ * Relays the add-comment outcome to the callback; a delivered 2xx response ends in onSuccess, and
+ * any other status or failure ends in onError.
  */
 class AdobeCollaborationSession$15 implements AdobeCollaborationSession.IAdobeCollaborationResponseCallback {
     public final AdobeCollaborationSession session;
@@ -28,7 +28,12 @@ class AdobeCollaborationSession$15 implements AdobeCollaborationSession.IAdobeCo
             // A missing header, either no list or an empty one, throws and is only printed here.
             e.printStackTrace();
         }
-        // Reached whatever the status code, since nothing above checks it.
+        // Only a 2xx status counts as an added comment.
+        int statusCode = response.getStatusCode();
+        if (statusCode < 200 || statusCode >= 300) {
+            this.addCommentCallback.onError();
+            return;
+        }
         this.addCommentCallback.onSuccess();
     }
 
