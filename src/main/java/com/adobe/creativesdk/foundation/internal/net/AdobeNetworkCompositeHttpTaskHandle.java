@@ -55,6 +55,14 @@ public class AdobeNetworkCompositeHttpTaskHandle extends AdobeNetworkHttpTaskHan
             request.cancel();
         }
         super.cancel();
+        List<AdobeNetworkHttpTaskHandle> late;
+        synchronized (this) {
+            late = new ArrayList<>(requests.keySet());
+        }
+        late.removeAll(started);
+        for (AdobeNetworkHttpTaskHandle request : late) {
+            request.cancel();
+        }
     }
 
     /** Marks the task as ended: its requests are let go. */
