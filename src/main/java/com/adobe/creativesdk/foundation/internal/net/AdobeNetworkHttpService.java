@@ -242,7 +242,11 @@ public class AdobeNetworkHttpService {
             response.setError(new AdobeNetworkException(AdobeNetworkException.AdobeNetworkErrorCode.AdobeNetworkErrorServiceDisconnected));
             return response;
         }
-        try (Response okResponse = sharedClient.newCall(toOkHttpRequest(request)).execute()) {
+        OkHttpClient client = request.timeoutMillis > 0
+                ? sharedClient.newBuilder().readTimeout(request.timeoutMillis, TimeUnit.MILLISECONDS)
+                        .writeTimeout(request.timeoutMillis, TimeUnit.MILLISECONDS).build()
+                : sharedClient;
+        try (Response okResponse = client.newCall(toOkHttpRequest(request)).execute()) {
             response.statusCode = okResponse.code();
             response.url = okResponse.request().url().toString();
             response.headers = okResponse.headers().toMultimap();
