@@ -32,6 +32,7 @@ internal class AdobeRetryInterceptor : Interceptor {
                 response = chain.proceed(request)
             }catch (e: InterruptedException){
                 AdobeLogger.log(Level.ERROR, "AdobeRetryInterceptor", e.message, null)
+                Thread.currentThread().interrupt()
                 // After an interrupt, or when the chain refuses another call, retries stop and the
                 // last 5xx response is returned.
                 retryForState = false
