@@ -58,6 +58,7 @@ class GzipRequestInterceptor : Interceptor {
                     errorDesc = "Failed to send gzip request for [$method] ${originalRequest.url}. Error: ${ex.message}",
                     type = AdobeAnalyticsEventParams.Type.ADOBE_EVENT_TYPE_NETWORK_LAYER_ERROR
                 )
+                throw ex
             }
         }
 
