@@ -17,7 +17,7 @@ class CountingSink(private val requestBody: RequestBody, delegate: Sink, private
         val contentLength = requestBody.contentLength()
         // Percentage written so far, e.g. 250 of 1000 bytes gives 25; a zero length reports 0
         // rather than dividing by zero.
-        val progress: Long = if (contentLength != 0L) {
+        val progress: Long = if (contentLength > 0L) {
             (100 * bytesWritten) / contentLength
         } else {
             0
