@@ -46,9 +46,13 @@ public class AdobeLocalNotificationCenter {
     }
 
     private static class NotificationObservable extends Observable {
+        private final Object postLock = new Object();
+
         void post(AdobeNotification notification) {
-            setChanged();
-            notifyObservers(notification);
+            synchronized (postLock) {
+                setChanged();
+                notifyObservers(notification);
+            }
         }
     }
 }
