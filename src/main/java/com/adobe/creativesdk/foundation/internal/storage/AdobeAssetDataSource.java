@@ -133,18 +133,29 @@ public class AdobeAssetDataSource implements IAdobeAssetDataSource {
                         }
 
                         // An empty page ends the load: the delegate is told it is done, the list
-                        // is emptied and f is cleared.
+                        // is emptied on a refresh and f is cleared.
                         if (list2.size() == 0) {
                             if (outer.b != null) outer.b.e();
-                            obj.e.clear();
+                            if (obj.g) {
+                                obj.e.clear();
+                                obj.g = false;
+                            }
                             obj.f = false;
                         }
+
+                        int packages = 0;
+                        for (Object o : list2) {
+                            if (o instanceof AdobeAssetPackage) packages++;
+                        }
+                        final int expected = packages;
+                        if (expected == 0 && list2.size() != 0)
+                            finishLoad(outer, reference, pending);
 
                         Iterator iterator = list2.iterator();
                         while (iterator.hasNext()) {
                             AdobeAsset asset = (AdobeAsset) iterator.next();
                             // Only packages are counted. finishLoad runs once completed reaches
-                            // the page size.
+                            // the number of packages on the page.
                             if (asset instanceof AdobeAssetPackage) {
                                 final AdobeAssetPackage aap = (AdobeAssetPackage) asset;
                                 aap.R(new IAdobeRequestCompletionCallback() {
@@ -152,7 +163,7 @@ public class AdobeAssetDataSource implements IAdobeAssetDataSource {
                                     public void a() {
                                         pending.add(aap);
                                         ++completed[0];
-                                        if (list2.size() == completed[0])
+                                        if (expected == completed[0])
                                             finishLoad(outer, reference, pending);
                                     }
                                 }, new IAdobeGenericErrorCallback<AdobeCSDKException>() {
@@ -173,7 +184,7 @@ public class AdobeAssetDataSource implements IAdobeAssetDataSource {
                                                 AdobeLogger.log(Level.ERROR, "AdobeAssetDataSource.loadNextPage", "Failed to load the package metadata: " + exception.getMessage(), null);
                                             }
                                         }
-                                        if (list2.size() == completed[0])
+                                        if (expected == completed[0])
                                             finishLoad(outer, reference, pending);
                                     }
                                 });
