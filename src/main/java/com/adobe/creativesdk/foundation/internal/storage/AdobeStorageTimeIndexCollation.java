@@ -53,6 +53,8 @@ public class AdobeStorageTimeIndexCollation extends AdobeStorageSortIndexCollati
         int thisWeekAdded = 0;
         int lastYear = -1;
         int lastMonth = -1;
+        int lastSectionMonth = -1;
+        int lastSectionYear = -1;
         // Only consecutive items are compared, so the grouping relies on the input already being
         // ordered by date.
         Iterator iterator = itemDataList.iterator();
@@ -106,10 +108,12 @@ public class AdobeStorageTimeIndexCollation extends AdobeStorageSortIndexCollati
                             indexKey = "TM";
                             thisMonthAdded = 1;
                         }
-                    } else if (year == currentYear && month != lastMonth) {
+                    } else if (year == currentYear && month != lastSectionMonth) {
+                        lastSectionMonth = month;
                         indexKey = (new SimpleDateFormat("MM/yy")).format(itemDate);
                         title = String.format(AdobeLocalizedMgr.getLocalizedString(2132082886), new Object[] { DateUtils.formatDateTime(null, itemDate.getTime(), 36).toUpperCase() });
-                    } else if (year != lastYear) {
+                    } else if (year != currentYear && year != lastSectionYear) {
+                        lastSectionYear = year;
                         indexKey = (new SimpleDateFormat("yy")).format(itemDate);
                         title = String.format(AdobeLocalizedMgr.getLocalizedString(2132082886), new Object[] { (new SimpleDateFormat("yyyy")).format(itemDate).toUpperCase() });
                     }
