@@ -70,8 +70,9 @@ public class MobileCreationsDataSourceFactory
         }
 
         // Counts enabled sources only, and each onDataSourceReady call lowers it by one. With none
-        // enabled it is 0, and allDataSourcesReady stays false because only the delegate sets it.
+        // enabled it is 0, and allDataSourcesReady is set here since no delegate will run.
         pendingDataSourceCount = dataSources.size();
+        allDataSourcesReady = pendingDataSourceCount == 0;
         if (!allDataSourcesReady) {
             for (Iterator iterator1 = dataSources.entrySet().iterator(); iterator1.hasNext();) {
                 Map.Entry entry = (Map.Entry) iterator1.next();
