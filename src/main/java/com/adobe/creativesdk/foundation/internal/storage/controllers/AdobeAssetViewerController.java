@@ -45,7 +45,12 @@ public class AdobeAssetViewerController {
         result.dataSourceRef = new WeakReference(dataSource);
 
         if (dataSource != null) {
-            result.assets = dataSource.getAssetList();
+            result.assets = new ArrayList();
+            for (Object item : dataSource.getAssetList()) {
+                if (item instanceof AdobeAssetFile) {
+                    result.assets.add(item);
+                }
+            }
             // Stays -1 when file is null or no asset in the list equals it.
             int idx = -1;
             if (file != null) {
