@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -259,6 +258,13 @@ public class AdobeUXMobilePackageItemOneUpViewerActivity extends AdobeAssetShare
 
             @Override
             public void onError(AdobeAssetException exception) {
+                if (AdobeUXMobilePackageItemFragment.this.getActivity() == null) {
+                    return;
+                }
+                AdobeUXMobilePackageItemFragment.this.loadingProgress.setVisibility(8);
+                AdobeUXMobilePackageItemFragment.this.imageContainer.setVisibility(8);
+                AdobeUXMobilePackageItemFragment.this.placeholderView.setVisibility(8);
+                AdobeUXMobilePackageItemFragment.this.errorView.setVisibility(0);
             }
 
             @Override
@@ -548,8 +554,8 @@ public class AdobeUXMobilePackageItemOneUpViewerActivity extends AdobeAssetShare
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         MobilePackageItemsOneUpViewController controller = this.itemsController;
         // These three keys are the ones onCreate reads back when itemsController is still null
         // after super.onCreate.
