@@ -39,6 +39,7 @@ class AdobeUXMobilePackageItemThumbnailCallback implements IAdobeGenericRequestC
 
                 byte[] imageData = ((byte[][]) params)[0];
                 FileOutputStream fos = null;
+                File partialFile = null;
 
                 Uri retVal = null;
 
@@ -50,10 +51,12 @@ class AdobeUXMobilePackageItemThumbnailCallback implements IAdobeGenericRequestC
                         // createNewFile returns false when the file already exists. An existing
                         // thumbnail is then left untouched, and no Uri is built.
                         if(myImageFile.createNewFile()) {
+                            partialFile = myImageFile;
                             fos = new FileOutputStream(myImageFile);
                             fos.write(imageData);
                             //after the completion of saving we close the stream with finally clause
                             fos.flush();
+                            partialFile = null;
                             activity.H.getClass();
                             retVal = FileProvider.getUriForFile(activity, null, myImageFile);
                         }
@@ -63,6 +66,9 @@ class AdobeUXMobilePackageItemThumbnailCallback implements IAdobeGenericRequestC
                     // Any exception, including one from getUriForFile, is logged at debug level
                     // and leaves the result null.
                     AdobeLogger.log(Level.DEBUG, AdobeUXMobilePackageItemOneUpViewerActivity.class.getSimpleName(), null, e);
+                    if (partialFile != null) {
+                        partialFile.delete();
+                    }
                 }
                 finally
                 {
