@@ -306,8 +306,8 @@ public class CCFilesSectionListView extends CCFilesListView
     {
         // Update the cell view properties here
         SectionalListFolderCellView folderCellView = (SectionalListFolderCellView)cellView;
-        folderCellView.setLoadingIndicator(isSelected);
-        folderCellView.updateBadge(isSyncing, isSyncSubfolders);
+        folderCellView.setLoadingIndicator(isSyncing);
+        folderCellView.updateBadge(isSelected, isSyncSubfolders);
     }
 
     /**
