@@ -181,7 +181,7 @@ public class CompositionsListView extends MobileCreationPackageCollectionListVie
             }
 
             // Only the first image of a package is shown as the cell thumbnail
-            public static void showThumbnail(CompositionCellViewHolder holder, long index, BitmapDrawable drawable)
+            public void showThumbnail(CompositionCellViewHolder holder, long index, BitmapDrawable drawable)
             {
                 // index is the file's position in the package items; for any index other than 0
                 // the view is left untouched.
@@ -281,24 +281,23 @@ public class CompositionsListView extends MobileCreationPackageCollectionListVie
                                 CompositionsListView.this.bitmapWorker.decodeAndCache(assetFile.getGuid() + assetFile.getEtag(), data, new IAdobeGenericCompletionCallback<BitmapDrawable>() {
                                     @Override
                                     public void onSuccess(BitmapDrawable drawable) {
-                                        // The holder may have been rebound to another page meanwhile
+                                        // The holder may have been rebound to another page meanwhile; then its view is left alone
                                         if (cellViewHolder.page.equals(page)) {
-                                            CompositionCellViewHolder.showThumbnail(cellViewHolder, imageArray.indexOf(assetFile), drawable);
-                                        }
-                                        else {
-                                            CompositionCellViewHolder.showThumbnail(cellViewHolder, imageArray.indexOf(assetFile), null);
+                                            cellViewHolder.showThumbnail(cellViewHolder, imageArray.indexOf(assetFile), drawable);
                                         }
                                     }
                                 }, new IAdobeGenericErrorCallback<AdobeAssetException>() {
                                     @Override
                                     public void onError(AdobeAssetException data) {
-                                        CompositionCellViewHolder.showThumbnail(cellViewHolder, imageArray.indexOf(assetFile), null);
+                                        if (cellViewHolder.page.equals(page)) {
+                                            cellViewHolder.showThumbnail(cellViewHolder, imageArray.indexOf(assetFile), null);
+                                        }
                                     }
                                 });
                             }
 
-                            // Progress, cancel and request errors are ignored, so the thumbnail
-                            // stays as it was.
+                            // Progress and cancel are ignored, so the thumbnail stays as it was;
+                            // a request error clears it.
                             @Override
                             public void onProgress(double v) {
 
@@ -311,12 +310,14 @@ public class CompositionsListView extends MobileCreationPackageCollectionListVie
 
                             @Override
                             public void onError(AdobeAssetException data) {
-
+                                if (cellViewHolder.page.equals(page)) {
+                                    cellViewHolder.showThumbnail(cellViewHolder, imageArray.indexOf(assetFile), null);
+                                }
                             }
                         });
                     }
                     else {
-                        CompositionCellViewHolder.showThumbnail(cellViewHolder, imageArray.indexOf(assetFile), thumbnail);
+                        cellViewHolder.showThumbnail(cellViewHolder, imageArray.indexOf(assetFile), thumbnail);
                     }
 
                     imagesSeen.value++;
@@ -327,6 +328,8 @@ public class CompositionsListView extends MobileCreationPackageCollectionListVie
             }
             else {
                 // Packages with no items show the placeholder image.
+                cellViewHolder.itemView.setOnClickListener(null);
+                cellViewHolder.menuContainer.setOnClickListener(null);
                 cellViewHolder.thumbnailView.setImageResource(R.drawable.csdk_ic_asset_placeholder_72_png);
             }
         }
