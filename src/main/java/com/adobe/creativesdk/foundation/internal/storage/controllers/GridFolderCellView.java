@@ -84,7 +84,9 @@ public class GridFolderCellView extends AssetListCellView
         if (selected && isInCropMode) {
             cropLayout.setVisibility(View.VISIBLE);
             // Index 1 places it above the first child and beneath the children after it.
-            rlCell.addView(cropLayout, 1);
+            if (rlCell.findViewById(R.id.crop_layout_parent) == null) {
+                rlCell.addView(cropLayout, 1);
+            }
             ((RelativeLayout) cropLayout).requestDisallowInterceptTouchEvent(true);
         }
         else {
