@@ -169,6 +169,7 @@ public class PhotosAssetListView extends PhotosBaseListView {
 
     public static class UploadingPhotoCellHolder extends AssetsRecyclerView.CellViewHolder {
         public PhotoUploadCellView cellView;
+        public String boundName;
 
         private UploadingPhotoCellHolder(View view) {
             super(view);
@@ -230,8 +231,9 @@ public class PhotosAssetListView extends PhotosBaseListView {
                 final PhotosAssetListView view = PhotosAssetListView.this;
                 HashMap uploadObserversMap = uploadObservers.observersByName;
                 // Observers are kept one per upload name. The old observer is detached before a
-                // new one is attached, so a rebound or recycled cell is not updated by two
-                // observers.
+                // new one is attached, and observers only update a cell still bound to their
+                // upload, so a rebound or recycled cell is not updated by two observers.
+                cellViewHolder.boundName = data.name;
                 Observer existingObserver = (Observer)uploadObserversMap.get(data.name);
                 if(existingObserver != null) {
                     uploadObserversMap.remove(data.name);
@@ -268,7 +270,9 @@ public class PhotosAssetListView extends PhotosBaseListView {
                         ((Activity)PhotosAssetListView.this.context).runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                cellViewHolder.cellView.progressBar.setProgress((int)uploadData.progress);
+                                if(data.name != null && data.name.equals(cellViewHolder.boundName)) {
+                                    cellViewHolder.cellView.progressBar.setProgress((int)uploadData.progress);
+                                }
                             }
                         });
                     }
@@ -289,9 +293,11 @@ public class PhotosAssetListView extends PhotosBaseListView {
                     // keeping its aspect ratio. For example, a 1000x750 image at width 270 gives a
                     // ratio of 0.75 and a 270x202 thumbnail.
                     thumbnail = BitmapFactory.decodeFile(data.fileUrl.getPath());
-                    aspectRatio = (float)thumbnail.getHeight() / (float)thumbnail.getWidth();
-                    thumbnail = ThumbnailUtils.extractThumbnail(thumbnail, (int)dimensions.width, (int)(dimensions.width * aspectRatio));
-                    cellViewHolder.cellView.showThumbnail(thumbnail, 0.3F, false);
+                    if(thumbnail != null) {
+                        aspectRatio = (float)thumbnail.getHeight() / (float)thumbnail.getWidth();
+                        thumbnail = ThumbnailUtils.extractThumbnail(thumbnail, (int)dimensions.width, (int)(dimensions.width * aspectRatio));
+                        cellViewHolder.cellView.showThumbnail(thumbnail, 0.3F, false);
+                    }
                 }
             } else {
                 // The base adapter receives the position with the uploads removed.
