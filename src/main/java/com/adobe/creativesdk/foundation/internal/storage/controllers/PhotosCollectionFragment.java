@@ -324,7 +324,7 @@ public class PhotosCollectionFragment extends AssetViewFragment {
             if(listView != null) {
                 listView.releaseViews();
             }
-            AdobeCSDKException photoError = (AdobePhotoException) error;
+            AdobeCSDKException photoError = error;
             int httpCode;
             // When no status is present, httpCode is 0. That matches no case, so only the common
             // cleanup above runs.
