@@ -63,6 +63,8 @@ public class ReusableImageBitmapWorker {
     public final void clearCache()
     {
 
+        if (cache == null)
+            return;
         LruCache lruCache = cache.memoryCache;
         if( lruCache != null)
             lruCache.evictAll();
