@@ -180,6 +180,24 @@ public class AdobeCCFilesEditSession {
         }
     }
 
+    private IAdobeStorageSessionEditCallback serialized(final IAdobeStorageSessionEditCallback cb) {
+        return new IAdobeStorageSessionEditCallback() {
+            @Override
+            public final void onError() {
+                synchronized (AdobeCCFilesEditSession.this) {
+                    cb.onError();
+                }
+            }
+
+            @Override
+            public final void onComplete() {
+                synchronized (AdobeCCFilesEditSession.this) {
+                    cb.onComplete();
+                }
+            }
+        };
+    }
+
     /**
      * Records every selected asset as an Error, whatever its state, and adds one to completedCount
      * for each. onComplete fires only when the count lands exactly on the selection size.
@@ -335,10 +353,10 @@ public class AdobeCCFilesEditSession {
                     // even when the request later fails.
                     if (asset instanceof AdobeAssetFile) {
                         reportOperation(size, asset, "mobile.ccmobile.deleteFile");
-                        ((AdobeAssetFile) asset).deleteFile(session, cb);
+                        ((AdobeAssetFile) asset).deleteFile(session, serialized(cb));
                     } else {
                         reportOperation(size, asset, "mobile.ccmobile.deleteFolder");
-                        ((AdobeAssetFolder) asset).deleteFolder(session, cb);
+                        ((AdobeAssetFolder) asset).deleteFolder(session, serialized(cb));
                     }
                 }
                 break;
@@ -435,7 +453,7 @@ public class AdobeCCFilesEditSession {
                     }
 
                     // Move passes false in this position and copy passes true.
-                    session.moveAssetToHref(newPath, asset, false, cb);
+                    session.moveAssetToHref(newPath, asset, false, serialized(cb));
                 }
                 break;
 
@@ -528,7 +546,7 @@ public class AdobeCCFilesEditSession {
 
                     // dest is a folder here, unlike archive and rename, which pass a full target
                     // href.
-                    session.moveAssetToFolder(dest, asset, false, cb);
+                    session.moveAssetToFolder(dest, asset, false, serialized(cb));
                 }
                 break;
 
@@ -617,7 +635,7 @@ public class AdobeCCFilesEditSession {
                     }
 
                     // true where move passes false.
-                    session.moveAssetToFolder(dest, asset, true, cb);
+                    session.moveAssetToFolder(dest, asset, true, serialized(cb));
                 }
                 break;
 
@@ -733,7 +751,7 @@ public class AdobeCCFilesEditSession {
                         }
 
                         newPath = oldPath + safeName;
-                        session.moveAssetToHref(newPath, asset, false, cb);
+                        session.moveAssetToHref(newPath, asset, false, serialized(cb));
                     }
                 }
 
