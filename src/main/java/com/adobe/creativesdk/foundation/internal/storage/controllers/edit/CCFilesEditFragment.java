@@ -88,7 +88,7 @@ public class CCFilesEditFragment extends CCFilesWithUploadFragment implements IA
             CCFilesEditFragment fragment = CCFilesEditFragment.this;
             // For move and copy, the action group and rename are hidden before the browser command
             // runs.
-            if (optionId == 2131427562 || optionId == 2131427560) {
+            if ((optionId == 2131427562 || optionId == 2131427560) && fragment.editMenu != null && fragment.renameMenuItem != null) {
                 fragment.editMenu.setGroupVisible(2131429308, false);
                 fragment.renameMenuItem.setVisible(false);
             }
@@ -158,6 +158,9 @@ public class CCFilesEditFragment extends CCFilesWithUploadFragment implements IA
         @Override
         public final void updateMenuItems() {
             CCFilesEditFragment fragment = CCFilesEditFragment.this;
+            if (fragment.editMenu == null || fragment.renameMenuItem == null) {
+                return;
+            }
             int count = fragment.selectedCount;
             if (count == 0) {
                 fragment.editMenu.setGroupVisible(2131429308, false);
