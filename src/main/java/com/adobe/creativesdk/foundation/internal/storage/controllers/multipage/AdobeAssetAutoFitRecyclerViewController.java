@@ -109,7 +109,7 @@ public class AdobeAssetAutoFitRecyclerViewController {
                     Bitmap bitmap1 = BitmapFactory.decodeByteArray(data, 0, data.length);
                     // The image is skipped if the cell was rebound to another page while loading.
                     // The loaded flag and the loading view are still updated.
-                    if (cellView.position == position) {
+                    if (bitmap1 != null && cellView.position == position) {
                         RelativeLayout.LayoutParams layoutParams;
                         // This follows the same sizing rule as
                         // AdobeAssetAutoFitRecyclerCellView.showDrawable.
@@ -215,8 +215,8 @@ public class AdobeAssetAutoFitRecyclerViewController {
 
         @Override
         public final int getItemCount() {
-            // Assets that are not an AdobeAssetFile report -1.
-            int count = -1;
+            // Assets that are not an AdobeAssetFile report 0.
+            int count = 0;
             if (AdobeAssetAutoFitRecyclerViewController.this.asset instanceof AdobeAssetFile) {
                 AdobeAssetFile file = (AdobeAssetFile) AdobeAssetAutoFitRecyclerViewController.this.asset;
                 if (file.getMetadata() != null) {
