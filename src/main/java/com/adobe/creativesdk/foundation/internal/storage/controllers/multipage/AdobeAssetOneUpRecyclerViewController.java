@@ -157,7 +157,7 @@ public class AdobeAssetOneUpRecyclerViewController {
                 return pageCount;
             }
 
-            return -1;
+            return 0;
         }
 
         @Override
@@ -262,7 +262,10 @@ public class AdobeAssetOneUpRecyclerViewController {
             // Fallback to the standard synchronous loading method
             final Bitmap b = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
             final boolean success = b != null;
-            if (!success) view.showPlaceholder();
+            if (!success) {
+                view.showPlaceholder();
+                return;
+            }
             if (view.position == position) {
                 view.setBitmap(b);
                 view.imageView.setAlpha(1f);
