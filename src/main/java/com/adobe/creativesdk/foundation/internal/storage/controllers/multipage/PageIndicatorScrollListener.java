@@ -30,12 +30,13 @@ class PageIndicatorScrollListener extends RecyclerView.OnScrollListener {
             View secondVisibleView = controller.layoutManager.findViewByPosition(firstVisibleItem + 1);
             if (firstVisibleView != null && secondVisibleView != null) {
                 // Negative edges are clamped to 0, so a page partly above the top counts only its
-                // visible height. Example: a first view from -300 to 500 gives 500, and a second
+                // visible height, and the next page's bottom is clamped to the list height.
+                // Example: a first view from -300 to 500 gives 500, and a fully visible second
                 // view from 500 to 1300 gives 800, so the second page becomes current.
                 int firstTop = firstVisibleView.getTop() >= 0 ? firstVisibleView.getTop() : 0;
                 int firstBottom = firstVisibleView.getBottom() >= 0 ? firstVisibleView.getBottom() : 0;
                 int secondTop = secondVisibleView.getTop() >= 0 ? secondVisibleView.getTop() : 0;
-                int secondBottom = secondVisibleView.getBottom() >= 0 ? secondVisibleView.getBottom() : 0;
+                int secondBottom = secondVisibleView.getBottom() >= 0 ? Math.min(secondVisibleView.getBottom(), recyclerView.getHeight()) : 0;
                 int topHeight = firstTop > firstBottom ? firstTop - firstBottom : firstBottom - firstTop;
                 int bottomHeight = secondTop > secondBottom ? secondTop - secondBottom : secondBottom - secondTop;
                 // Count the next page as current once it takes up more room than the first one
