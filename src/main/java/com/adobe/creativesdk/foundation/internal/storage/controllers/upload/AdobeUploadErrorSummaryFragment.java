@@ -158,13 +158,14 @@ public class AdobeUploadErrorSummaryFragment extends DialogFragment {
             // set the thumbnail to null, so the old thumbnail is not shown after scrolling the list view, since
             // the view might be recycled.
             thumbnail.setImageBitmap(null);
+            thumbnail.setTag(data);
 
             // load the thumbnail through the thumbnail manager
             AdobeUploadThumbnailMgr.getInstance().loadThumbnail(data, new IAdobeGenericCompletionCallback<Bitmap>() {
                 @Override
                 public void onCompletion(Bitmap image) {
                     // A null image leaves the cleared thumbnail in place.
-                    if (image != null) {
+                    if (image != null && thumbnail.getTag() == data) {
                         thumbnail.setImageBitmap(image);
                     }
                 }
