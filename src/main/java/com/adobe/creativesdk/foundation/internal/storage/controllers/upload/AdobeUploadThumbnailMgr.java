@@ -98,6 +98,7 @@ public class AdobeUploadThumbnailMgr {
             try {
                 is = url.openStream();
             } catch (IOException e) {
+                return null;
             }
             final Bitmap b = BitmapFactory.decodeStream(is, null, options);
             try {
@@ -111,7 +112,7 @@ public class AdobeUploadThumbnailMgr {
             return null;
     }
 
-    public static AdobeUploadThumbnailMgr instance;
+    public static volatile AdobeUploadThumbnailMgr instance;
 
     /**
      * Lazily created once; the null check is repeated inside the class lock.
