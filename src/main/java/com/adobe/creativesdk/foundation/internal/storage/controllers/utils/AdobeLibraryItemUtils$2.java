@@ -29,12 +29,14 @@ class AdobeLibraryItemUtils$2 implements IAdobeGenericErrorCallback<AdobeCSDKExc
 
     @Override
     public final void onError(AdobeCSDKException error) {
-        // With image.g null or empty, no retry starts and the caller's callback is never invoked.
+        // With image.g null or empty, no retry starts and the caller's callback is invoked with null.
         if (this.image.g != null && this.image.g.length() > 0) {
             // The handler given here is passed on for the retry's callbacks.
             AdobeDesignLibraryUtilsInternal.a(this.image.g, new AdobeLibraryItemUtils$2$1(
                     AdobeLibraryItemUtils$2.this), new AdobeLibraryItemUtils$2$2(AdobeLibraryItemUtils$2.this),
                     this.handler);
+        } else {
+            this.callback.onCompletion(null);
         }
     }
 }
