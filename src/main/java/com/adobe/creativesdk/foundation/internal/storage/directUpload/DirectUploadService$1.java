@@ -69,10 +69,12 @@ class DirectUploadService$1 implements IAdobeNetworkCompletionHandler {
                          this.service.modifiedDate,
                          this.service.completionHandler,
                          this.service.callbackHandler);
+            } else {
+                this.service.uploader = null;
             }
 
-            // With neither credential type matched, no new uploader is built and no error is
-            // reported. The check reads whatever uploader the field already holds.
+            // With neither credential type matched, no uploader is built and the response is
+            // reported as an error.
             if (this.service.uploader != null) {
 
                 // The transfer is posted to the main looper, so uploader.j runs on the main
@@ -82,6 +84,15 @@ class DirectUploadService$1 implements IAdobeNetworkCompletionHandler {
                 Runnable workerTask = new DirectUploadService$1$1(this, response);
 
                 this.service.uiHandler.post(workerTask);
+            } else {
+                IAdobeStorageResourceRequestCompletionHandler callingHost = this.service.completionHandler;
+                Handler hostHandler = this.service.callbackHandler;
+                AdobeAssetException error3 = AdobeStorageSession.Q(response);
+                if (hostHandler != null) {
+                    hostHandler.post(new DirectUploadService$2(this.service, callingHost, error3));
+                } else {
+                    new Thread(new DirectUploadService$3(this.service, callingHost, error3)).run();
+                }
             }
 
         } else {
