@@ -58,9 +58,12 @@ public class AzureUploader extends DirectUploader implements AzureUploadTaskComp
     public final Date createdDate;
     public final Date modifiedDate;
     public AzureUploadBackgroundTask backgroundTask;
+    private volatile boolean uploadCancelled;
 
     @Override
     public final void onSessionResponse(final AdobeNetworkHttpResponse response, final File file) {
+        if (uploadCancelled)
+            return;
         // fileLength is updated only for a file that exists. Otherwise it keeps its earlier value,
         // and the finalize step sets the item length only when that value is positive.
         if (file != null && file.exists())
@@ -128,7 +131,7 @@ public class AzureUploader extends DirectUploader implements AzureUploadTaskComp
 
         final URL uploadUrl = url;
         // The hash is computed asynchronously. Finalizing happens inside its callback, and a null
-        // hash sends no request.
+        // hash sends no request and is reported as an upload error.
         AdobeStorageUtils.computeHash(file.getPath(), new IHashCompletionHandler() {
             @Override
             public void onHashComputed(String hash) {
@@ -228,6 +231,10 @@ public class AzureUploader extends DirectUploader implements AzureUploadTaskComp
                         }
                     };
                     service.enqueue(request, networkCompletionHandler, AzureUploader.this.handler);
+                } else {
+                    AzureUploader uploader = AzureUploader.this;
+                    uploader.notifyError(uploader.completionHandler, uploader.handler,
+                            new AdobeAssetException(AdobeAssetErrorCode.AdobeDirectUploadError));
                 }
 
             }
@@ -243,7 +250,14 @@ public class AzureUploader extends DirectUploader implements AzureUploadTaskComp
     public final void cancelUpload() {
         // cancelUpload reports the cancellation itself, because the task will not call
         // onUploadComplete after a successful cancel.
-        if (backgroundTask.cancel(true)) {
+        boolean cancelled;
+        if (backgroundTask == null) {
+            cancelled = !uploadCancelled;
+            uploadCancelled = true;
+        } else {
+            cancelled = backgroundTask.cancel(true);
+        }
+        if (cancelled) {
             AdobeAssetErrorCode errorCode = AdobeAssetErrorCode.AdobeAssetErrorCancelled;
             AdobeAssetException exception = new AdobeAssetException(errorCode);
             this.notifyError(this.completionHandler, this.handler, exception);
