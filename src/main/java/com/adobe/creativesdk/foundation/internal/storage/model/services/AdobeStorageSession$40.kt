@@ -65,10 +65,11 @@ internal class `AdobeStorageSession$40`(
                     val managedManifest: AdobeDCXManifest
                     try {
                         // The etag is set on a new manifest built from b.G(), not on b. A failure
-                        // to build it is only logged.
+                        // to build it is logged and reported to the handler.
                         managedManifest = AdobeDCXManifest(b!!.G())
                     } catch (e: AdobeDCXException) {
                         AdobeLogger.log(Level.ERROR, "", "", e)
+                        a.a(null, e)
                         return
                     }
 
