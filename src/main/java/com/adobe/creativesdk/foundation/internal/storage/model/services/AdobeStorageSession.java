@@ -24,6 +24,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * The session of the cloud's storage service: builds the requests for storage resources, sends
@@ -191,15 +192,18 @@ public class AdobeStorageSession extends AdobeCloudServiceSession {
         if (body != null) {
             request.setBody(body);
         }
+        final AtomicBoolean done = new AtomicBoolean(false);
         IAdobeNetworkCompletionHandler handler = new IAdobeNetworkCompletionHandler() {
             @Override
             public void onSuccess(AdobeNetworkHttpResponse response) {
+                done.set(true);
                 q.remove(request);
                 callback.b(response);
             }
 
             @Override
             public void onError(AdobeNetworkException exception) {
+                done.set(true);
                 q.remove(request);
                 callback.a(exception);
             }
@@ -209,6 +213,9 @@ public class AdobeStorageSession extends AdobeCloudServiceSession {
                 : service.getResponseForDataRequest(request, AdobeNetworkRequestPriority.NORMAL, handler, null);
         if (handle != null) {
             q.put(request, handle);
+            if (done.get()) {
+                q.remove(request, handle);
+            }
         }
         return handle;
     }
