@@ -46,11 +46,13 @@ internal class AdobeStorageSession62(
                 }
 
                 val headers = response.headers
-                // Without this header, s keeps whatever value it had before.
+                // Without this header, s is cleared because there is no further page.
                 if (headers != null && headers.containsKey("x-children-next-start")) {
 
                     val nextStart = headers["x-children-next-start"]
                     myCollection.s = nextStart!![0]
+                } else {
+                    myCollection.s = null
                 }
             }
         } else {
