@@ -82,6 +82,8 @@ internal class CollectionPageResponseHandler(
                     )
                     successClosure!!.onError(exception.a())
                 }
+            } else {
+                successClosure!!.onSuccess(collection)
             }
         } else {
             // In case of failure we bail right away.
