@@ -80,12 +80,12 @@ class AdobePhotoSession$32 implements AdobeStorageSession.IStorageResponseCallba
                     if (jsonObject.has("links")) {
                         JSONObject links = jsonObject.getJSONObject("links");
                         if (links != null) {
-                            // getJSONObject throws JSONException when the value is not an object,
-                            // which ends parsing through the catch below.
-                            if (links.has("prev") && links.getJSONObject("prev") != null && links.getJSONObject("prev").has("href")) {
+                            // optJSONObject returns null when the value is not an object, so such
+                            // a link is skipped and parsing continues.
+                            if (links.has("prev") && links.optJSONObject("prev") != null && links.optJSONObject("prev").has("href")) {
                                 previousPage = AdobePhotoSession.pageFromHref(links.getJSONObject("prev").getString("href"));
                             }
-                            if (links.has("next") && links.getJSONObject("next") != null && links.getJSONObject("next").has("href")) {
+                            if (links.has("next") && links.optJSONObject("next") != null && links.optJSONObject("next").has("href")) {
                                 nextPage = AdobePhotoSession.pageFromHref(links.getJSONObject("next").getString("href"));
                             }
                         }
@@ -98,7 +98,7 @@ class AdobePhotoSession$32 implements AdobeStorageSession.IStorageResponseCallba
                             // Assets keep the array order. For example, three resources produce
                             // three assets at indexes 0 to 2.
                             while (index < resources.length()) {
-                                JSONObject resource = resources.getJSONObject(index);
+                                JSONObject resource = resources.optJSONObject(index);
                                 if (resource != null) {
                                     AdobePhotoAssetInternal adobePhotoAssetInternal = new AdobePhotoAssetInternal(null);
                                     adobePhotoAssetInternal.setCloud(this.cloud);
