@@ -96,6 +96,7 @@ class AdobePhotoSession$48 extends SynchronizedRequestHandlerWithReEntrantLock<A
             }
             catch (MalformedURLException | URISyntaxException ex) {
                 AdobeLogger.log(Level.ERROR, "", "", ex);
+                adobeGenericErrorCallback.onError(new AdobeNetworkException(AdobeNetworkException.AdobeNetworkErrorCode.AdobeNetworkErrorBadRequest));
             }
         }
     }
