@@ -41,9 +41,13 @@ class AdobePhotoSession$64 implements AdobeStorageSession.IStorageResponseCallba
         
         if (statusCode == this.expectedStatusCode) {
             try {
-                this.catalog.updateFromJson(response.getDataString());
+                String responseJSONString = response.getDataString();
+                if (responseJSONString != null && !responseJSONString.equals("")) {
+                    this.catalog.updateFromJson(responseJSONString);
+                }
             }catch (AdobePhotoException ex) {
                 AdobeLogger.log(Level.DEBUG, this.logTag, ex.getMessage(), ex);
+                error = ex;
             }
         }else {
             error = AdobePhotoSession.toPhotoException(response);
