@@ -51,6 +51,7 @@ class AdobePhotoSession$65 implements AdobeStorageSession.IStorageResponseCallba
                 }
             }catch (AdobePhotoException ex) {
                 AdobeLogger.log(Level.DEBUG, this.logTag, ex.getMessage(), ex);
+                error = ex;
             }
         }else {
             error = AdobePhotoSession.toPhotoException(response);
