@@ -67,8 +67,8 @@ class AdobePhotoSession$9 implements AdobeStorageSession.IStorageResponseCallbac
             if (responseJSONObject != null) {
                 JSONArray collections = null;
                 try {
-                    collections = responseJSONObject.getJSONArray("resources");
-                    for (int collectionIndex = 0; collectionIndex < collections.length(); ++collectionIndex) {
+                    collections = responseJSONObject.optJSONArray("resources");
+                    for (int collectionIndex = 0; collections != null && collectionIndex < collections.length(); ++collectionIndex) {
                         JSONObject responseObject = collections.getJSONObject(collectionIndex);
                         if (responseObject != null) {
                             AdobePhotoCollectionInternal photoCollection = new AdobePhotoCollectionInternal();
@@ -86,10 +86,13 @@ class AdobePhotoSession$9 implements AdobeStorageSession.IStorageResponseCallbac
                     }
                 }
                 catch (JSONException e2) {
-                    AdobeLogger.log(Level.ERROR, "", "", e2);
+                    AdobeLogger.log(Level.ERROR, "AdobePhotoSession.listCollectionsInPhotoCatalog", e2.getMessage(), e2);
+                    error = AdobePhotoErrUtils.createException(AdobePhotoErrorCode.ADOBE_PHOTO_ERROR_UNEXPECTED_RESPONSE, null, null, statusCode, null);
                 }
             }
-            error = parseError;
+            if (parseError != null) {
+                error = parseError;
+            }
         }
         // A 404 for a Lightroom catalog without t() set is not reported as an error
         else if (photoCatalog.getType() != AdobePhotoCatalog.AdobePhotoCatalogType.AdobePhotoCatalogTypeLightroom || photoCatalog.isOnServer() || statusCode != 404) {
