@@ -144,8 +144,9 @@ public class AdobeAssetPackage extends AdobeAssetFolder {
             // ".../pkg/" gives ".../pkg/manifest".
             manifestResource.c = URI.create(href + "manifest");
             AdobeStorageSession session = a() != null ? (AdobeStorageSession) a().getSession(AdobeCloudServiceType.AdobeCloudServiceTypeStorage) : null;
-            // Without a session nothing is requested and neither callback is invoked.
+            // Without a session nothing is requested and the error handler is notified.
             if (session == null) {
+                errorHandler.onError(new AdobeAssetException(AdobeAssetErrorCode.AdobeAssetErrorFileReadFailure, new HashMap<String, Object>()));
                 return;
             }
 
