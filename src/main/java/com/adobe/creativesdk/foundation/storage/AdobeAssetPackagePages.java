@@ -65,9 +65,8 @@ public class AdobeAssetPackagePages extends AdobeAssetPackage {
                                 pageComponent = component;
                                 break;
                             }
-                            if ("rendition".equals(component.getRel())) {
+                            if (pageComponent == null && "rendition".equals(component.getRel())) {
                                 pageComponent = component;
-                                break;
                             }
                         }
                         if (pageComponent != null) {
