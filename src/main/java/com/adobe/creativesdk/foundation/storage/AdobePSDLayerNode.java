@@ -113,6 +113,9 @@ public class AdobePSDLayerNode {
 
         // Reads back the type string just written to the new node.
         String type = (String) manifest.dictionary.opt("psd#type");
+        if (type == null) {
+            type = "";
+        }
 
         AdobePSDLayerNodeType nodeType;
         if(type.equals("layerSection")) {
