@@ -53,6 +53,7 @@ class AdobeUXAssetBrowser$3 implements IAdobeGenericCompletionCallback<ArrayList
                 AdobeUXAssetBrowser.c(intent, configuration);
             } catch (AdobeNetworkException ex) {
                 this.d.onError(ex);
+                return;
             }
             if (activity != null) {
                 AssetTabsFragment.p = 0;
