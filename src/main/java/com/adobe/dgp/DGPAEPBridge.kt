@@ -92,7 +92,7 @@ open class DGPAEPBridge(extensionApi: ExtensionApi?) : Extension(extensionApi!!)
 
     override fun readyForEvent(event: Event): Boolean {
         // create message for native code
-        val msg = defaultMessage
+        val msg = JSONObject(defaultMessage.toString())
         msg.put("event", DGPEventBridge.mapEvent(event))
         var response: JSONObject? = null
         // response is read after this block, so this relies on sync running the block before it
@@ -159,6 +159,7 @@ open class DGPAEPBridge(extensionApi: ExtensionApi?) : Extension(extensionApi!!)
          * Looks up by the "name" field, the same key used by registerExtension. A cleared weak
          * reference yields null.
          */
+        @Synchronized
         private fun getExtension(dict: JSONObject?): DGPAEPBridge? {
             var extension: WeakReference<DGPAEPBridge>? = null
 
@@ -382,13 +383,13 @@ open class DGPAEPBridge(extensionApi: ExtensionApi?) : Extension(extensionApi!!)
          * date".
          */
         private fun parseDate(data: String): Date? {
-            // Only the whole-second form with a literal trailing Z is handled here. Because the Z
-            // is quoted in the pattern, it is not read as a zone, and the text is parsed in the
-            // default time zone.
+            // The whole-second and millisecond forms with a literal trailing Z are handled here.
+            // Because the Z is quoted in the pattern, it is not read as a zone, and the text is
+            // parsed in the default time zone.
             if (Regex("\\d\\d\\d\\d-\\d\\d-\\d\\dT\\d\\d:\\d\\d:\\d\\dZ").matches(data)) {
                 return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.UK).parse(data)
-            } else if (Regex("\\d\\d\\d\\d-\\d\\d-\\d\\d'T'\\d\\d:\\d\\d:\\d\\d\\.\\d\\d\\dZ").matches(data)) {
-                return SimpleDateFormat("yyyy-MM-ddTHH:mm:ss.SSS'Z'", Locale.UK).parse(data)
+            } else if (Regex("\\d\\d\\d\\d-\\d\\d-\\d\\dT\\d\\d:\\d\\d:\\d\\d\\.\\d\\d\\dZ").matches(data)) {
+                return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.UK).parse(data)
             }
             return null
         }
@@ -402,7 +403,7 @@ open class DGPAEPBridge(extensionApi: ExtensionApi?) : Extension(extensionApi!!)
                 val event = if (dict.has("event")) DGPEventBridge.getEvent(dict.getString("event")) else null
                 val id = UUID.randomUUID().toString()
                 val resolver = getRuntime(dict)?.createPendingSharedState(event)
-                resolvers.put(id, resolver)
+                if (resolver != null) resolvers.put(id, resolver)
 
                 val ret = JSONObject()
                 ret.put("id", id)
@@ -418,7 +419,7 @@ open class DGPAEPBridge(extensionApi: ExtensionApi?) : Extension(extensionApi!!)
                 val event = if (dict.has("event")) DGPEventBridge.getEvent(dict.getString("event")) else null
                 val id = UUID.randomUUID().toString()
                 val resolver = getRuntime(dict)?.createPendingXDMSharedState(event)
-                resolvers.put(id, resolver)
+                if (resolver != null) resolvers.put(id, resolver)
 
                 val ret = JSONObject()
                 ret.put("id", id)
@@ -536,7 +537,7 @@ open class DGPAEPBridge(extensionApi: ExtensionApi?) : Extension(extensionApi!!)
                 // With no runtime the reply is an empty object, with no status key at all.
                 if (runtime != null) {
                     sharedState = runtime.getSharedState(dict.getString("extension"),
-                            DGPEventBridge.getEvent(dict.getString("event")),
+                            if (dict.has("event")) DGPEventBridge.getEvent(dict.getString("event")) else null,
                             dict.getBoolean("barrier"),
                             resolution)
                 }
@@ -575,7 +576,7 @@ open class DGPAEPBridge(extensionApi: ExtensionApi?) : Extension(extensionApi!!)
 
                 if (runtime != null) {
                     sharedState = runtime.getXDMSharedState(dict.getString("extension"),
-                            DGPEventBridge.getEvent(dict.getString("event")),
+                            if (dict.has("event")) DGPEventBridge.getEvent(dict.getString("event")) else null,
                             dict.getBoolean("barrier"),
                             resolution)
                 }
