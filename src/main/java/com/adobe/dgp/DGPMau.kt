@@ -33,11 +33,13 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 class DGPMau private constructor(extensionApi: ExtensionApi) : DGPAEPBridge(extensionApi), LifecycleListener {
-    // Created on first use; stays null if CSDK is not initialized at that time
-    private val uxAuthManager: AdobeUXAuthManagerRestricted? by lazy {
-        try {
+    // Looked up on each use until CSDK is initialized; kept once obtained
+    @Volatile
+    private var cachedUxAuthManager: AdobeUXAuthManagerRestricted? = null
+    private val uxAuthManager: AdobeUXAuthManagerRestricted?
+        get() = cachedUxAuthManager ?: try {
             if (isCsdkInitialized()) {
-                AdobeUXAuthManagerRestricted.getSharedAuthManagerRestricted()
+                AdobeUXAuthManagerRestricted.getSharedAuthManagerRestricted().also { cachedUxAuthManager = it }
             } else {
                 Log.d(TAG, "CSDK not initialized, uxAuthManager will be null")
                 null
@@ -46,7 +48,6 @@ class DGPMau private constructor(extensionApi: ExtensionApi) : DGPAEPBridge(exte
             Log.w(TAG, "Failed to initialize uxAuthManager (CSDK may not be initialized)", e)
             null
         }
-    }
     /**
      * SupervisorJob keeps one failed launch from cancelling the scope for later dispatches. The
      * scope is cancelled only in onUnregistered.
@@ -197,9 +198,12 @@ class DGPMau private constructor(extensionApi: ExtensionApi) : DGPAEPBridge(exte
                     throw e // Re-throw to properly handle cancellation
                 } finally {
                     // Runs on normal completion, failure and cancellation alike. It uses the same
-                    // lock as dispatchMau and onBackground when it clears the reference.
+                    // lock as dispatchMau and onBackground, and clears the reference only if it
+                    // still points to this job.
                     synchronized(this@DGPMau) {
-                        csdkWaitJob = null
+                        if (csdkWaitJob === coroutineContext[Job]) {
+                            csdkWaitJob = null
+                        }
                     }
                 }
             }
