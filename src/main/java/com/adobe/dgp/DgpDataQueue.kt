@@ -46,10 +46,11 @@ class DgpDataQueue {
             val data = entity.optString("data", "")
             val timestamp = timestampName.toLongOrNull() ?: return null
 
-            // Builds the entity, stores it in the map, then returns the map's copy. A concurrent
-            // add with the same identifier can replace it in between.
-            setEntityInMap(identifier, DataEntity(identifier, Date(timestamp), data))
-            return getEntityFromMap(identifier)
+            // Builds the entity, stores it in the map, then returns the entity built here, so a
+            // concurrent add with the same identifier does not change what is returned.
+            val dataEntity = DataEntity(identifier, Date(timestamp), data)
+            setEntityInMap(identifier, dataEntity)
+            return dataEntity
         }
 
         private fun getEntityFromMap(uniqueIdentifier: String): DataEntity? {
