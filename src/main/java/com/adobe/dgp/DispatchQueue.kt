@@ -10,6 +10,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlin.coroutines.ContinuationInterceptor
+import kotlinx.coroutines.asContextElement
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.cancel
@@ -66,6 +68,14 @@ class DispatchQueue(
 
     // Runs the task on this queue's context and blocks until it is done
     fun sync(task: () -> Unit) {
+        // A caller already holding the single serial slot runs the task inline, since no
+        // other serial task can run until it returns.
+        if (onSerialDispatcher.get() == true &&
+            scope.coroutineContext[ContinuationInterceptor] === sharedSerialDispatcher
+        ) {
+            task()
+            return
+        }
         // Blocks the calling thread until the task finishes.
         runBlocking(scope.coroutineContext) {
             task()
@@ -99,6 +109,9 @@ class DispatchQueue(
     companion object {
         // Create a shared dispatcher for serial queues to reduce thread usage
         private val sharedSerialDispatcher: CoroutineDispatcher = Dispatchers.Default.limitedParallelism(1)
+
+        // True on a thread while it runs a task of a serial queue
+        private val onSerialDispatcher = ThreadLocal<Boolean>()
 
         // Track active queues for resource management
         private val activeQueues = ConcurrentHashMap<String, DispatchQueue>()
@@ -142,7 +155,9 @@ class DispatchQueue(
         // Create a new serial queue using shared dispatcher
         fun createSerialQueue(name: String): DispatchQueue {
             // Create scope with shared dispatcher to reduce thread count
-            val scope = CoroutineScope(sharedSerialDispatcher + SupervisorJob())
+            val scope = CoroutineScope(
+                sharedSerialDispatcher + SupervisorJob() + onSerialDispatcher.asContextElement(true)
+            )
             // Reusing a name replaces the map entry without stopping the earlier queue, which
             // keeps running its tasks.
             return DispatchQueue(scope, name)
