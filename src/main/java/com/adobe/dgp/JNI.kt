@@ -83,7 +83,12 @@ class JNI {
             // its completion.
             callbacks[callbackId] = completion
             json.put("callback", callbackId)
-            nHandleCall(json.toString())
+            try {
+                nHandleCall(json.toString())
+            } catch (e: Throwable) {
+                callbacks.remove(callbackId)
+                throw e
+            }
         }
 
         /**
@@ -237,11 +242,14 @@ class JNI {
                         val message = json.getJSONObject("message")
 
                         // Each id runs once, because the entry is removed after its callback
-                        // returns. An unknown id is logged.
+                        // returns or throws. An unknown id is logged.
                         val callback = callbacks.get(callbackId)
                         if (callback != null) {
-                            callback(message)
-                            callbacks.remove(callbackId)
+                            try {
+                                callback(message)
+                            } finally {
+                                callbacks.remove(callbackId)
+                            }
                         }else {
                             com.adobe.marketing.mobile.services.Log.error(
                                 "DGPServices",
@@ -308,6 +316,7 @@ class JNI {
                             "JNI",
                             "Error handling async call $e ${e.targetException} with data $json",
                         )
+                        return
                     }
 
                     // A suspend function taking a JSONObject appears to Java with an extra
