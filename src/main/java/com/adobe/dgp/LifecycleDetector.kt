@@ -92,6 +92,7 @@ object LifecycleDetector : DefaultLifecycleObserver {
     fun cleanup() {
         if (isInitialized.compareAndSet(true, false)) {
             ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
+            isInForeground.set(false)
             listeners.clear()
         }
     }
