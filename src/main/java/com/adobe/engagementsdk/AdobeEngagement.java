@@ -187,7 +187,7 @@ public final class AdobeEngagement {
 
     public boolean handleOpenUrl(String url, AdobeEngagementBooleanCallback callback) {
         Uri uri = Uri.parse(url);
-        if (uri != null && !"esdk".equals(uri.getScheme()) && !"esdk".equals(uri.getHost()) && !uri.getPathSegments().contains("esdk") && !(uri.getQueryParameter("esdk") != null)) {
+        if (uri != null && !"esdk".equals(uri.getScheme()) && !"esdk".equals(uri.getHost()) && !uri.getPathSegments().contains("esdk") && !(uri.isHierarchical() && uri.getQueryParameter("esdk") != null)) {
             if (callback != null) {
                 callback.call(false);
             }
