@@ -25,6 +25,9 @@ public class AdobeEngagementAEPExtensionListener extends ExtensionListener {
      */
     static Map<String, Event> eventRegistry = new ConcurrentHashMap<>();
 
+    /** One shared daemon thread removes expired entries from the registry. */
+    private static final Timer expiryTimer = new Timer(true);
+
     /**
      * @param extensionApi instance of {@link ExtensionApi} for this listener
      * @param type the event type this {@link ExtensionListener} hears. Must not be {@code null}
@@ -58,9 +61,9 @@ public class AdobeEngagementAEPExtensionListener extends ExtensionListener {
             }
         }}, null);
 
-        // Each event starts its own Timer thread. After 5 * 1000 = 5000 ms the entry is removed,
-        // and later lookups with that id get null.
-        new Timer().schedule(
+        // Each event is scheduled on the shared expiry timer. After 5 * 1000 = 5000 ms the entry
+        // is removed, and later lookups with that id get null.
+        expiryTimer.schedule(
                 new TimerTask() {
                     @Override
                     public void run() {
