@@ -277,6 +277,7 @@ public class AdobeEngagementAction {
                     context.registerReceiver(new BroadcastReceiver() {
                         @Override
                         public void onReceive(Context receiverContext, Intent intent) {
+                            context.unregisterReceiver(this);
                             boolean hasAuthority = intent.getBooleanExtra("hasAuthority", false);
                             if (hasAuthority) {
                                 String stringExtra = intent.getStringExtra("deeplinkUri");
