@@ -34,6 +34,7 @@ class AdobeEngagementContentView {
 
 	private boolean isShown = false;	//This will track whether WebView is visible
 	private static boolean webViewInitialized = false; //This will track whether WebView has been initialized
+	private static boolean lifecycleCallbacksRegistered = false; //The activity listener is registered only once per process
 	/**
 	 * Static so a URL set before the WebView exists can be loaded once it is created.
 	 */
@@ -104,6 +105,10 @@ class AdobeEngagementContentView {
 	 */
 	public void loadURL(String webViewUrl) {
 		lastLoadedUrl = webViewUrl;
+		if (lifecycleCallbacksRegistered) {
+			return;
+		}
+		lifecycleCallbacksRegistered = true;
 
 		((Application)AdobeEngagementInternal.getInstance().getApplicationContext().getApplicationContext()).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
 			@Override
@@ -126,6 +131,7 @@ class AdobeEngagementContentView {
 					elapsedTime.schedule(new TimerTask() {
 						@Override
 						public void run() {
+							elapsedTime.cancel();
 							// Several idle handlers can still be queued before the flag turns
 							// true; prepareWebView's null check keeps them from creating a second
 							// view.
