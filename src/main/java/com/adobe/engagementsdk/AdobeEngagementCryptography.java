@@ -57,16 +57,20 @@ public class AdobeEngagementCryptography {
             String fileName = ((JSONObject) arg).getString("filePath");
             MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
             InputStream in = new FileInputStream(fileName);
-            byte[] block = new byte[1024];
-            int length = 0;
-            while ((length = in.read(block)) != -1) {
-                messageDigest.update(block, 0 ,length);
+            try {
+                byte[] block = new byte[1024];
+                int length = 0;
+                while ((length = in.read(block)) != -1) {
+                    messageDigest.update(block, 0 ,length);
+                }
+            } finally {
+                in.close();
             }
-            in.close();
             byte[] hashByte = messageDigest.digest();
             hash = Base64.encodeToString(hashByte, Base64.DEFAULT).trim();
         } catch (JSONException e) {
             AdobeEngagementLogger.error(TAG, e.getMessage());
+            return new Result(new AdobeEngagementException(100009,"AdobeEngagementErrorCategoryContentSigning", e.getMessage()));
         } catch (FileNotFoundException e) {
             AdobeEngagementLogger.error(TAG, e.getMessage());
             return new Result(new AdobeEngagementException(100013,"AdobeEngagementErrorCategoryContentSigning", e.getMessage()));
@@ -215,7 +219,10 @@ public class AdobeEngagementCryptography {
                         }
                     }
                     AdobeEngagementTrustManager adobeEngagementTrustManager = new AdobeEngagementTrustManager();
-                    adobeEngagementTrustManager.checkClientTrusted(x509List,"RSA");
+                    X509Certificate[] fullChain = new X509Certificate[x509List.length + 1];
+                    fullChain[0] = certObject;
+                    System.arraycopy(x509List, 0, fullChain, 1, x509List.length);
+                    adobeEngagementTrustManager.checkClientTrusted(fullChain,"RSA");
                     verifiedCertificates.add(cert);
                 } else {
                     return new Result(new AdobeEngagementException(400005,"AdobeEngagementErrorCategoryContentSigning", "Certificate issued to unknown organization : "+ commonName));
@@ -245,7 +252,7 @@ public class AdobeEngagementCryptography {
             }
             if (certAuthorityFound) {
                 if (certLines[index].contains("CA Issuers")) {
-                    String[] tokens = certLines[index].split("-");
+                    String[] tokens = certLines[index].split("-", 2);
                     if (tokens.length > 1) {
                         String token = tokens[1];
                         if (token != null && token.contains("URI:")) {
@@ -338,11 +345,12 @@ public class AdobeEngagementCryptography {
     private static String getCommonName(X509Certificate caCert) {
         String principalStr = caCert.getSubjectX500Principal().getName();
         String commonName = null;
-        String[] tokens = principalStr.split(",");
-        if (tokens.length > 2) {
-            String[] oString = tokens[2].split("=");
-            if (oString.length > 1) {
+        String[] tokens = principalStr.split("(?<!\\\\),");
+        for (String token : tokens) {
+            String[] oString = token.split("=", 2);
+            if (oString.length > 1 && oString[0].trim().equals("O")) {
                 commonName = oString[1];
+                break;
             }
         }
         return commonName;
@@ -359,20 +367,30 @@ public class AdobeEngagementCryptography {
             InputStream input = new BufferedInputStream(url.openStream(),8192);
             AdobeEngagementInternal adobeEngagementInternal = AdobeEngagementInternal.getInstance();
             String tempFile = adobeEngagementInternal.getDir() + "/" + UUID.randomUUID().toString() + ".crt";
-            OutputStream output = new FileOutputStream(tempFile);
-            byte fileData[] = new byte[1024];
-            int byteCount = 0;
-            while ((byteCount = input.read(fileData)) != -1) {
-                output.write(fileData, 0, byteCount);
-            }
-            output.flush();
-            output.close();
-            input.close();
-            CertificateFactory certificateFactory = CertificateFactory.getInstance("X.509");
-            InputStream in = new FileInputStream(tempFile);
-            x509Certificate = (X509Certificate) certificateFactory.generateCertificate(in);
             File file = new File(tempFile);
-            file.delete();
+            try {
+                OutputStream output = new FileOutputStream(tempFile);
+                try {
+                    byte fileData[] = new byte[1024];
+                    int byteCount = 0;
+                    while ((byteCount = input.read(fileData)) != -1) {
+                        output.write(fileData, 0, byteCount);
+                    }
+                    output.flush();
+                } finally {
+                    output.close();
+                }
+                CertificateFactory certificateFactory = CertificateFactory.getInstance("X.509");
+                InputStream in = new FileInputStream(tempFile);
+                try {
+                    x509Certificate = (X509Certificate) certificateFactory.generateCertificate(in);
+                } finally {
+                    in.close();
+                }
+            } finally {
+                input.close();
+                file.delete();
+            }
         } catch (Exception e) {
             AdobeEngagementLogger.error(TAG, e.getMessage());
             return null;
