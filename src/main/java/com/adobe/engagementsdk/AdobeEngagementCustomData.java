@@ -50,7 +50,7 @@ public final class AdobeEngagementCustomData extends AdobeEngagementWorkflow {
     public List<AdobeEngagementCustomDataContainer> getContainersForSurface(String surfaceId) {
         List<AdobeEngagementCustomDataContainer> newList = new ArrayList<>();
         for (AdobeEngagementCustomDataContainer container: getList()) {
-            if (container.getSurfaceId().equals(surfaceId)) {
+            if (surfaceId != null && surfaceId.equals(container.getSurfaceId())) {
                 newList.add(container);
             }
         }
