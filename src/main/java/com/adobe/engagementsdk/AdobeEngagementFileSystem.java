@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.AssetManager;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -66,13 +67,23 @@ public class AdobeEngagementFileSystem {
             String[] files = assetManager.list(src);
 
             for (String fileName : files) {
+                String[] children = assetManager.list(src + File.separator + fileName);
+                if (children != null && children.length > 0) {
+                    continue;
+                }
                 InputStream in = assetManager.open(src + File.separator + fileName);
 
-                int size = in.available();
-                byte[] buffer = new byte[size];
-
-                in.read(buffer);
-                in.close();
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                byte[] chunk = new byte[1024];
+                int count;
+                try {
+                    while ((count = in.read(chunk)) != -1) {
+                        bytes.write(chunk, 0, count);
+                    }
+                } finally {
+                    in.close();
+                }
+                byte[] buffer = bytes.toByteArray();
 
                 File outputFile = new File(dst + File.separator + fileName);
                 if (!outputFile.getParentFile().exists()) {
@@ -82,8 +93,11 @@ public class AdobeEngagementFileSystem {
                     outputFile.createNewFile();
                 }
                 FileOutputStream fos = new FileOutputStream(outputFile);
-                fos.write(buffer);
-                fos.close();
+                try {
+                    fos.write(buffer);
+                } finally {
+                    fos.close();
+                }
                 // Any name containing ".zip" is extracted into dst by reading the asset again, and
                 // then the copied archive is deleted.
                 if (fileName.contains(".zip")) {
@@ -145,16 +159,19 @@ public class AdobeEngagementFileSystem {
             file.createNewFile();
             FileOutputStream fos = new FileOutputStream(dst);
             ZipOutputStream zipOut = new ZipOutputStream(fos);
-            File fileToZip = new File(src);
-            // A null parent makes the top-level name the first path segment. For example, src
-            // "/data/out/pack" gives entries like "pack/a.txt".
-            addDirToZipArchive(zipOut, fileToZip, null);
-            zipOut.flush();
-            fos.flush();
-            // Closing zipOut writes the archive's central directory and also closes fos. The
-            // fos.close() that follows has no further effect.
-            zipOut.close();
-            fos.close();
+            try {
+                File fileToZip = new File(src);
+                // A null parent makes the top-level name the first path segment. For example, src
+                // "/data/out/pack" gives entries like "pack/a.txt".
+                addDirToZipArchive(zipOut, fileToZip, null);
+                zipOut.flush();
+                fos.flush();
+            } finally {
+                // Closing zipOut writes the archive's central directory and also closes fos. The
+                // fos.close() that follows has no further effect.
+                zipOut.close();
+                fos.close();
+            }
             return new Result(true);
 
         } catch (JSONException e) {
@@ -193,13 +210,16 @@ public class AdobeEngagementFileSystem {
         } else {
             byte[] buffer = new byte[1024];
             FileInputStream fis = new FileInputStream(fileToZip);
-            zipOut.putNextEntry(new ZipEntry(zipEntryName));
-            int length;
-            while((length = fis.read(buffer)) > 0) {
-                zipOut.write(buffer, 0, length);
+            try {
+                zipOut.putNextEntry(new ZipEntry(zipEntryName));
+                int length;
+                while((length = fis.read(buffer)) > 0) {
+                    zipOut.write(buffer, 0, length);
+                }
+                zipOut.closeEntry();
+            } finally {
+                fis.close();
             }
-            zipOut.closeEntry();
-            fis.close();
         }
     }
 
@@ -215,8 +235,8 @@ public class AdobeEngagementFileSystem {
         int BUFFER_SIZE = 1024;
         boolean success = false;
         byte[] buffer = new byte[BUFFER_SIZE];
+        ZipInputStream zis = new ZipInputStream(inputStream);
         try {
-            ZipInputStream zis = new ZipInputStream(inputStream);
             ZipEntry ze = zis.getNextEntry();
 
             File zipDir = new File(outputDirectory);
@@ -244,11 +264,14 @@ public class AdobeEngagementFileSystem {
                     }
                     // An existing file with the same name is overwritten.
                     FileOutputStream fos = new FileOutputStream(newFile);
-                    int len;
-                    while ((len = zis.read(buffer)) > 0) {
-                        fos.write(buffer, 0, len);
+                    try {
+                        int len;
+                        while ((len = zis.read(buffer)) > 0) {
+                            fos.write(buffer, 0, len);
+                        }
+                    } finally {
+                        fos.close();
                     }
-                    fos.close();
                 } else {
                     newFile.mkdir();
                 }
@@ -262,6 +285,12 @@ public class AdobeEngagementFileSystem {
 
         }catch (IOException e) {
             AdobeEngagementLogger.error(TAG, e.getMessage());
+        } finally {
+            try {
+                zis.close();
+            } catch (IOException e) {
+                AdobeEngagementLogger.error(TAG, e.getMessage());
+            }
         }
         return new Result(success);
     }
