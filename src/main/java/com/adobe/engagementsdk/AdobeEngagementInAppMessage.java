@@ -495,7 +495,7 @@ public final class AdobeEngagementInAppMessage {
                 // the last active SKU.
                 if (!list.isEmpty()) {
                     ProductPriceDetails details = priceDetails.get(list.get(0).getProductId());
-                    if (details != null) {
+                    if (details != null && details.getProductDetails() != null) {
                         Product productDetails = details.getProductDetails();
                         Product.ProductInfo info = productDetails.getProductInfo();
                         if (info != null) {
