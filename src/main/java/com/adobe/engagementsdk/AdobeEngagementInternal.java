@@ -271,10 +271,12 @@ class AdobeEngagementInternal implements IAdobeAnalyticsETSSessionDelegate {
                                         // reflects the environment of the user who just logged in.
                                         updateEnvironment();
                                         // While a sign-out is still in progress, run the login after it has finished.
-                                        if (isSigningOut) {
-                                            postEndAepSessionTasks.add(() -> handleLogIn(adobeAuthUserProfile));
-                                        } else {
-                                            handleLogIn(adobeAuthUserProfile);
+                                        synchronized (AdobeEngagementInternal.class) {
+                                            if (isSigningOut) {
+                                                postEndAepSessionTasks.add(() -> handleLogIn(adobeAuthUserProfile));
+                                            } else {
+                                                handleLogIn(adobeAuthUserProfile);
+                                            }
                                         }
                                     }
 
@@ -426,9 +428,11 @@ class AdobeEngagementInternal implements IAdobeAnalyticsETSSessionDelegate {
 
         // Each sign-out schedules its own timer. If the listener already completed the sign-out,
         // the timer's call returns at once.
-        new Timer().schedule(new TimerTask() {
+        final Timer signOutTimer = new Timer();
+        signOutTimer.schedule(new TimerTask() {
             @Override
             public void run() {
+                signOutTimer.cancel();
                 performSignOut();
             }
         }, 2000); // fallback in case we don't receive the invalid push identifier from the edge extension
@@ -816,6 +820,10 @@ class AdobeEngagementInternal implements IAdobeAnalyticsETSSessionDelegate {
                             String clipboardText = String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText());
 
                             Uri messageUri = Uri.parse(clipboardText);
+                            // Opaque text carries no query parameters.
+                            if (!messageUri.isHierarchical()) {
+                                messageUri = Uri.EMPTY;
+                            }
                             boolean containsESDK = messageUri.getQueryParameter("esdk") != null;
 
                             // Check uri is from the correct app/package
@@ -1032,9 +1040,9 @@ class AdobeEngagementInternal implements IAdobeAnalyticsETSSessionDelegate {
                                 cb.call(new Result(new AdobeEngagementException(e.getErrorCode().getValue(), "AdobeEngagementErrorCategoryCSDK", e.getMessage())));
                                 try {
                                     getInstance().logAnalytics(new JSONObject() {{
-                                        put("type", "error");
+                                        put("event.type", "error");
                                         put("event.error_type", "authenticationError");
-                                        put("event.error_description", "Cannot authenticate the user: " + e.getMessage());
+                                        put("event.error_desc", "Cannot authenticate the user: " + e.getMessage());
                                         put("event.error_code", e.getErrorCode());
                                     }});
                                 } catch (JSONException e1) {
