@@ -348,8 +348,8 @@ public final class AdobeEngagementProfileAttributes extends AdobeEngagementWorkf
     }
     private void setAttributeCommon(@NonNull String attributeName, @Nullable Object value) throws AdobeEngagementException {
         AdobeEngagementConfiguration configLocal = AdobeEngagement.getInstance().getConfiguration();
-        // This check comes before validation, so with registration disabled an invalid name is
-        // logged as AEP disabled and no exception is thrown.
+        // The callers validate the supplied name before building the key, so an invalid name
+        // throws even when registration is disabled.
         if (configLocal != null && !configLocal.isEnableAepRegistration()) {
             if (!ActivityManager.isRunningInTestHarness()) {
                 AdobeEngagementLogger.error(TAG, AEP_DISABLED);
@@ -376,6 +376,7 @@ public final class AdobeEngagementProfileAttributes extends AdobeEngagementWorkf
         // For example, setUserStringAttribute("plan.tier", ...) writes
         // "server#_adobecorpuapprod#esdk#custom#string#plan_tier". Dots become underscores before
         // validation.
+        validateName(attributeName.replaceAll("\\.", "_"));
         setAttributeCommon("server#_adobecorpuapprod#esdk#custom#" + attribType + "#" + attributeName.replaceAll("\\.", "_"), value);
 
     }
@@ -383,12 +384,14 @@ public final class AdobeEngagementProfileAttributes extends AdobeEngagementWorkf
     private void setAppAttributeCommon(@NonNull String attributeName, @Nullable Object value, @NonNull String attribType) throws AdobeEngagementException {
         // Only the "custom#<type>#<name>" suffix is built here, with dots turned into underscores.
         // AdobeEngagementProfileAttributesManager adds the prefix.
+        validateName(attributeName.replaceAll("\\.", "_"));
         setAttributeCommon(AdobeEngagementProfileAttributesManager.AppAttribute("custom" + "#" + attribType + "#" + attributeName.replaceAll("\\.", "_")), value);
     }
 
     private void setDeviceAttributeCommon(@NonNull String attributeName, @Nullable Object value, @NonNull String attribType) throws AdobeEngagementException {
         // Same suffix rules as the app variant. Only the manager call that adds the prefix
         // differs.
+        validateName(attributeName.replaceAll("\\.", "_"));
         setAttributeCommon(AdobeEngagementProfileAttributesManager.DeviceAttribute("custom" + "#" + attribType + "#" + attributeName.replaceAll("\\.", "_")), value);
     }
 
