@@ -175,7 +175,7 @@ class AdobeEngagementProfileAttributesManager {
             backgroundApprovedForApp =  !systemService.isBackgroundRestricted();
         }
 
-        setAttribute(attributes, DeviceAttribute("silentPushEnabled"), true);
+        setAttribute(attributes, DeviceAttribute("silentPushEnabled"), backgroundApprovedForApp);
 
         boolean pushEnabledForApp = !((Boolean)AdobeEngagementPushNotificationManager.arePushNotificationsDisabled().getData());
         // Normal push is reported as enabled only if notifications are enabled and the app is not
