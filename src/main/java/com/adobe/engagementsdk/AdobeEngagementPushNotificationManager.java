@@ -180,9 +180,9 @@ class AdobeEngagementPushNotificationManager {
                         // Create the fallback channel if the channel is missing
                         if (notificationManager != null && notificationManager.getNotificationChannel(channelId) == null) {
                             String channelTitle = context.getString(R.string.fcm_fallback_notification_channel_label);
-                            // This fallback channel is created with androidNotificationChannelName
-                            // as its id, while the builder below still posts to channelId.
-                            notificationManager.createNotificationChannel(new NotificationChannel(androidNotificationChannelName, channelTitle, NotificationManager.IMPORTANCE_DEFAULT));
+                            // This fallback channel is created with channelId as its id, so the
+                            // builder below posts to an existing channel.
+                            notificationManager.createNotificationChannel(new NotificationChannel(channelId, channelTitle, NotificationManager.IMPORTANCE_DEFAULT));
                         }
 
                         // Set the intent to trigger when the user taps the notification.
@@ -367,7 +367,7 @@ class AdobeEngagementPushNotificationManager {
                     try {
                         // send analytics
                         AdobeEngagementInternal.getInstance().logAnalytics(new JSONObject() {{
-                            put("type", "error");
+                            put("event.type", "error");
                             put("event.error_type", "PushNotificationError");
                             put("event.error_description", "Cannot send local push notification: " + e.getMessage());
                             put("event.error_code", 0);
