@@ -27,6 +27,9 @@ public class AdobeEngagementPushNotificationScheduler extends Worker {
     public Result doWork() {
         final Context context = AdobeEngagementInternal.getInstance().getApplicationContext();
         NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(context);
+        if (notification == null) {
+            return Result.failure();
+        }
         notificationManagerCompat.notify(AdobeEngagementInternal.getApplicationName(context), (int) System.currentTimeMillis(), notification);
         return Result.success();
     }
