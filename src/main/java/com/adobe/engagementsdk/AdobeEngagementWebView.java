@@ -11,6 +11,8 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import java.io.ByteArrayInputStream;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -48,16 +50,16 @@ class AdobeEngagementWebView extends WebView {
                         }
                         // This is a suffix match on the host, so subdomains such as
                         // use.typekit.net pass too.
-                        if (pageDomain != null && (pageDomain.endsWith("typekit.net"))) {
+                        if (pageDomain != null && (pageDomain.equals("typekit.net") || pageDomain.endsWith(".typekit.net"))) {
                             return super.shouldInterceptRequest(view, request);
                         }
 
                         // This callback runs on a WebView worker thread, so stopLoading is posted
-                        // to the main looper. Returning null hands the request back to the
-                        // WebView, which stops only when the posted stopLoading runs.
+                        // to the main looper. An empty response is returned so that the
+                        // request is not loaded by the WebView.
                         Handler mainHandler = new Handler(Looper.getMainLooper());
                         mainHandler.post(AdobeEngagementWebView.this::stopLoading);
-                        return null;
+                        return new WebResourceResponse("text/plain", "utf-8", new ByteArrayInputStream(new byte[0]));
                     }
 
                     @Override
