@@ -100,7 +100,8 @@ class DCXPlatformFunctions{
         SimpleDateFormat formatter1 = new SimpleDateFormat("yyyy'-'MM'-'dd'T'HH':'mm':'ss.SSSSSZ", Locale.getDefault());
         SimpleDateFormat formatter2 = new SimpleDateFormat("yyyy'-'MM'-'dd'T'HH':'mm':'ssZ", Locale.getDefault());
         try {
-            Date date = formatter1.parse(RFC3339DateTime.replaceAll("Z$", "+0000"));
+            // Keep at most three fraction digits so S parses them as milliseconds
+            Date date = formatter1.parse(RFC3339DateTime.replaceAll("Z$", "+0000").replaceAll("(\\.\\d{3})\\d+", "$1"));
             AdobeEngagementLogger.verbose(TAG, "date time is " + date.getTime());
             return date.getTime()/1000;
 
