@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -31,21 +32,28 @@ public class DownloadImage extends AsyncTask<String, Void, Bitmap> {
     private Bitmap downloadBitmap(String imagePath) {
 
         Bitmap bmp = null;
+        HttpURLConnection connection = null;
 
         try {
             URL url = new URL(imagePath);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
             // Any status other than 200 yields null, as does any exception while connecting or
             // decoding.
             if (connection.getResponseCode() == 200) {
-                bmp = BitmapFactory.decodeStream(connection.getInputStream());
+                InputStream in = connection.getInputStream();
+                bmp = BitmapFactory.decodeStream(in);
+                in.close();
             } else {
                 AdobeEngagementLogger.debug("PushNotificationManager", "Notification image download failed");
             }
         } catch (Exception e) {
             AdobeEngagementLogger.debug("PushNotificationManager", "Error in getting notification image: " + e.getLocalizedMessage());
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return bmp;
     }
