@@ -57,7 +57,7 @@ class Result {
         final JSONObject json = toJSON();
         if (json == null) {
             // Fixed text so callers still receive parseable JSON when conversion fails.
-            return "{\"event.type\": \"error\", \"event.error_type\": \"AdobeEngagementErrorCategoryJNICommunicationException\", \"event.error_code\": 0, \"event.error_desc\": \"Cannot convert result to JSON\"}";
+            return "{\"type\": \"error\", \"error_type\": \"AdobeEngagementErrorCategoryJNICommunicationException\", \"error_code\": 0, \"error_description\": \"Cannot convert result to JSON\"}";
         } else {
             return json.toString();
         }
