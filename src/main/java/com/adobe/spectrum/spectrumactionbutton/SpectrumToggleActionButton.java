@@ -113,7 +113,7 @@ public class SpectrumToggleActionButton extends AppCompatRadioButton {
         if (getBackground() instanceof StateListDrawable && getBackground() != null) {
             customBackgroundColors = backgroundColorStateList;
 
-            StateListDrawable sld = (StateListDrawable) getBackground();
+            StateListDrawable sld = (StateListDrawable) getBackground().mutate();
             DrawableContainer.DrawableContainerState drawableContainerState =
                 (DrawableContainer.DrawableContainerState) sld.getConstantState();
             Objects.requireNonNull(drawableContainerState);
@@ -129,10 +129,9 @@ public class SpectrumToggleActionButton extends AppCompatRadioButton {
                     // ClassCastException.
                     GradientDrawable drawable = (GradientDrawable) layerDrawable.getDrawable(1);
                     if (drawable != null) {
-                        // The child's own state picks the color, falling back to 0 when no entry
-                        // matches.
-                        int color = customBackgroundColors.getColorForState(drawable.getState(), 0);
-                        drawable.setColor(color);
+                        // The child's own state picks the color when it is drawn, falling back to
+                        // 0 when no entry matches.
+                        drawable.setColor(customBackgroundColors);
 
                         // if we have a custom border color
                         if (getCustomBorderColor() != 0) {
@@ -144,8 +143,7 @@ public class SpectrumToggleActionButton extends AppCompatRadioButton {
                 } else if (obj instanceof GradientDrawable) {
                     GradientDrawable drawable = (GradientDrawable) obj;
                     if (drawable != null) {
-                        int color = customBackgroundColors.getColorForState(drawable.getState(), 0);
-                        drawable.setColor(color);
+                        drawable.setColor(customBackgroundColors);
 
                         // if we have a custom border color
                         if (getCustomBorderColor() != 0) {
@@ -169,7 +167,7 @@ public class SpectrumToggleActionButton extends AppCompatRadioButton {
         if (getBackground() instanceof StateListDrawable && getBackground() != null) {
             customBorderColor = borderColor;
 
-            StateListDrawable sld = (StateListDrawable) getBackground();
+            StateListDrawable sld = (StateListDrawable) getBackground().mutate();
             DrawableContainer.DrawableContainerState drawableContainerState =
                 (DrawableContainer.DrawableContainerState) sld.getConstantState();
             Objects.requireNonNull(drawableContainerState);
@@ -183,8 +181,7 @@ public class SpectrumToggleActionButton extends AppCompatRadioButton {
                     if (drawable != null) {
                         // if we have a custom background color
                         if (getCustomBackgroundColorStateList() != null) {
-                            int color = getCustomBackgroundColorStateList().getColorForState(drawable.getState(), 0);
-                            drawable.setColor(color);
+                            drawable.setColor(getCustomBackgroundColorStateList());
                         }
                         drawable.setStroke(
                             (int) getResources().getDimension(2131167124),
@@ -195,8 +192,7 @@ public class SpectrumToggleActionButton extends AppCompatRadioButton {
                     if (drawable != null) {
                         // if we have a custom background color
                         if (getCustomBackgroundColorStateList() != null) {
-                            int color = getCustomBackgroundColorStateList().getColorForState(drawable.getState(), 0);
-                            drawable.setColor(color);
+                            drawable.setColor(getCustomBackgroundColorStateList());
                         }
                         drawable.setStroke(
                             (int) getResources().getDimension(2131167124),
