@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
@@ -36,6 +37,7 @@ public class SpectrumBarLoader extends View {
     public int height;
     public int cornerRadius;
     public int width = 200;
+    private AnimatorSet indeterminateSet;
 
 
     public SpectrumBarLoader(Context context) {
@@ -119,6 +121,11 @@ public class SpectrumBarLoader extends View {
      */
     public final void restartAnimation() {
         int duration = context.getResources().getInteger(R.integer.spectrum_barloader_animation_duration);
+        if (indeterminateSet != null) {
+            AnimatorSet old = indeterminateSet;
+            indeterminateSet = null;
+            old.cancel();
+        }
         if (indeterminate) {
             drawable = new BarLoaderDrawable(getContext(), width, height, trackColor, progressColor, cornerRadius);
             AnimatorSet set = new AnimatorSet();
@@ -133,18 +140,31 @@ public class SpectrumBarLoader extends View {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     super.onAnimationEnd(animation);
-                    set.start();
+                    if (indeterminateSet == set) {
+                        set.start();
+                    }
                 }
             });
             // The set waits duration / 2 before starting. With duration 1000, both animators start
             // after 500 ms; the left one runs 1000 ms and the right one 500 ms.
             set.play(a1).with(a2).after(duration / 2);
+            indeterminateSet = set;
             set.start();
         } else {
             drawable = new BarLoaderDrawable(getContext(), width, height, trackColor, progressColor, cornerRadius);
 
             // The target is progress percent of width. Progress 50 on a width of 200 gives 100.
-            ObjectAnimator a1 = ObjectAnimator.ofInt(drawable, "right", 0, (int) (0.01 * (double) getProgress() * width));
+            final BarLoaderDrawable target = drawable;
+            ValueAnimator a1 = ValueAnimator.ofFloat(0f, 1f);
+            a1.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+                @Override
+                public void onAnimationUpdate(ValueAnimator animation) {
+                    // The current progress is read on every frame, so a setProgress made while
+                    // the fill grows is where it ends.
+                    target.progressWidth = (int) (animation.getAnimatedFraction() * 0.01 * (double) getProgress() * width);
+                    target.invalidateSelf();
+                }
+            });
             a1.setDuration(duration);
             a1.start();
         }
