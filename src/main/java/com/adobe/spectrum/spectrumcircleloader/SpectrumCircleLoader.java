@@ -1,7 +1,6 @@
 package com.adobe.spectrum.spectrumcircleloader;
 
 import android.animation.AnimatorSet;
-import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.Resources;
@@ -35,6 +34,7 @@ public class SpectrumCircleLoader extends View {
     public boolean indeterminate;
     public final int animationDuration;
     public CircleDrawable drawable;
+    private AnimatorSet indeterminateAnimator;
     public final ArrayList<SpectrumCircleLoaderListener> listeners = new ArrayList<>();
 
     public SpectrumCircleLoader(Context context) {
@@ -77,6 +77,7 @@ public class SpectrumCircleLoader extends View {
         indeterminate = typedArray.getBoolean(4, res.getBoolean(R.bool.indeterminate));
         animationDuration = typedArray.getInteger(3, res.getInteger(R.integer.spectrumCircleProgressLoader_animationDuration));
         typedArray.recycle();
+        updateDrawable();
     }
 
     private void setVariant(int variant) {
@@ -105,19 +106,37 @@ public class SpectrumCircleLoader extends View {
      * from the beginning.
      */
     public final void updateDrawable() {
+        if (indeterminateAnimator != null) {
+            indeterminateAnimator.cancel();
+            indeterminateAnimator = null;
+        }
         if (indeterminate) {
             drawable = new CircleDrawable(radius, 0f, 60f);
+            final CircleDrawable target = drawable;
             AnimatorSet set = new AnimatorSet();
+            indeterminateAnimator = set;
 
             // Both animators share one duration and repeat forever, so the head position and arc
             // length stay in phase each cycle.
-            ObjectAnimator startAngleAnimator = ObjectAnimator.ofFloat(drawable, "startAngle", 270f, 360f, 630f);
+            ValueAnimator startAngleAnimator = ValueAnimator.ofFloat(270f, 360f, 630f);
+            startAngleAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+                @Override
+                public void onAnimationUpdate(ValueAnimator animation) {
+                    target.startAngle = (float) animation.getAnimatedValue();
+                }
+            });
             startAngleAnimator.setDuration(animationDuration);
             startAngleAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
             startAngleAnimator.setRepeatCount(ValueAnimator.INFINITE);
 
 
-            ObjectAnimator sweepAngleAnimator = ObjectAnimator.ofFloat(drawable, "sweepAngle", 90f, 270f, 90f);
+            ValueAnimator sweepAngleAnimator = ValueAnimator.ofFloat(90f, 270f, 90f);
+            sweepAngleAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+                @Override
+                public void onAnimationUpdate(ValueAnimator animation) {
+                    target.sweepAngle = (float) animation.getAnimatedValue();
+                }
+            });
             sweepAngleAnimator.setDuration(animationDuration);
             sweepAngleAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
             sweepAngleAnimator.setRepeatCount(ValueAnimator.INFINITE);
@@ -129,7 +148,16 @@ public class SpectrumCircleLoader extends View {
             // 100 sweeps 90 degrees. This is float division, so a maxProgress of 0 gives Infinity
             // or NaN instead of throwing.
             drawable = new CircleDrawable(radius, 270f, 0f);
-            ObjectAnimator sweepAngleAnimator = ObjectAnimator.ofFloat(drawable, "sweepAngle", 0f, getProgress() / getMaxProgress() * 360F);
+            final CircleDrawable target = drawable;
+            ValueAnimator sweepAngleAnimator = ValueAnimator.ofFloat(0f, 1f);
+            sweepAngleAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+                @Override
+                public void onAnimationUpdate(ValueAnimator animation) {
+                    // The current progress is read on every frame, so a setProgress made while
+                    // the arc grows is where it ends.
+                    target.sweepAngle = animation.getAnimatedFraction() * getProgress() / getMaxProgress() * 360F;
+                }
+            });
             sweepAngleAnimator.setDuration(animationDuration);
             sweepAngleAnimator.start();
         }
