@@ -35,9 +35,9 @@ public class SpectrumCircleLoaderView extends LinearLayout {
         super(context, attrs, defStyleAttr);
 
         this.context = context;
-        // The inner loader gets the same attrs and style, so loader attributes set on this view
-        // apply to it.
-        circleLoader = new SpectrumCircleLoader(context, attrs, defStyleAttr);
+        // The inner loader gets the same attrs, and the same style when one is given, so loader
+        // attributes set on this view apply to it.
+        circleLoader = defStyleAttr != 0 ? new SpectrumCircleLoader(context, attrs, defStyleAttr) : new SpectrumCircleLoader(context, attrs);
         TypedArray ta = context.obtainStyledAttributes(R.style.spectrumCircleLoaderLabel, new int[]{android.R.attr.textColor});
         // When the label style gives no colour, labelColor stays null.
         if (ta.getIndexCount() > 0) {
