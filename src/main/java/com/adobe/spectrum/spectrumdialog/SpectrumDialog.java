@@ -306,9 +306,9 @@ public class SpectrumDialog extends DialogFragment {
             availableSpace += itemCount;
 
             // useSecondaryLayout tells onViewCreated which layout's container receives customView.
-            if (availableSpace > maxWidth) {
+            useSecondaryLayout = availableSpace > maxWidth;
+            if (useSecondaryLayout) {
                 //switch layout
-                useSecondaryLayout = true;
                 return secondaryView;
             }
 
@@ -349,9 +349,10 @@ public class SpectrumDialog extends DialogFragment {
         super.onStart();
 
         // A transparent window background leaves only the layout's own background visible.
-        if (getDialog() != null) {
-            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        if (getDialog() == null) {
+            return;
         }
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         // cancelable is reapplied on every start from the value stored by setCancelable.
         getDialog().setCancelable(cancelable);
