@@ -150,7 +150,7 @@ public class SpectrumDropdown extends AppCompatSpinner {
             // Drops the trailing hint so setList can append it again. The list keeps the hint
             // exactly once, and the rebuilt adapter lets the hint view pick the error or normal
             // layout.
-            list.remove(list.size() - 1);
+            if (list != null) list.remove(list.size() - 1);
             setList(list);
             refreshDrawableState();
         }
@@ -190,7 +190,7 @@ public class SpectrumDropdown extends AppCompatSpinner {
         }
 
         public final View getItemView(int position, View convertView, ViewGroup parent, boolean isDropDownView) {
-            if (convertView == null) {
+            if (convertView == null || ((ViewHolder) convertView.getTag()).selectedStyle) {
                 convertView = isDropDownView ? inflater.inflate(2131624090, parent,false) : inflater.inflate(2131624093, parent, false);
                 convertView.setTag(holder = new ViewHolder(convertView));
             } else {
@@ -210,6 +210,7 @@ public class SpectrumDropdown extends AppCompatSpinner {
                 }
                 holder.textView.setTextAppearance(getContext(), 2132149205);
                 holder.textView.setTextAppearance(getContext(), 2132149205);
+                holder.selectedStyle = true;
                 holder.textView.setTypeface(typeface);
             }
             return convertView;
@@ -268,7 +269,7 @@ public class SpectrumDropdown extends AppCompatSpinner {
         }
 
         public final View getItemView(int position, View convertView, ViewGroup parent, boolean isDropDownView) {
-            if (convertView == null) {
+            if (convertView == null || ((ViewHolder) convertView.getTag()).selectedStyle) {
                 convertView = isDropDownView ? inflater.inflate(2131624089, parent,false) : inflater.inflate(2131624088, parent, false);
                 convertView.setTag(holder = new ViewHolder(convertView));
             } else {
@@ -283,6 +284,7 @@ public class SpectrumDropdown extends AppCompatSpinner {
                     holder.textView.setCompoundDrawablesWithIntrinsicBounds(null, null, arrowDrawable, null);
                 }
                 holder.textView.setCompoundDrawablePadding(drawablePadding);
+                holder.selectedStyle = true;
                 holder.textView.setTextAppearance(getContext(), 2132149205);
                 holder.textView.setTypeface(typeface);
             }
@@ -334,6 +336,7 @@ public class SpectrumDropdown extends AppCompatSpinner {
      */
     public class ViewHolder {
         public final CheckedTextView textView;
+        public boolean selectedStyle;
 
         public ViewHolder(View v){
             textView = (CheckedTextView) v.findViewById(2131428689);
