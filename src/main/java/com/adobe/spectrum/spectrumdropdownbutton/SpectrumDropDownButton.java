@@ -107,7 +107,7 @@ public class SpectrumDropDownButton extends AppCompatButton {
     public void setErrorState(boolean errorState) {
         this.errorState = errorState;
 
-        Drawable img = context.getResources().getDrawable( 2131231878 );
+        Drawable img = getContext().getResources().getDrawable( 2131231878 );
         img.setBounds(0, 0, (int) getContext().getResources().getDimension(2131167184),
                 (int) getContext().getResources().getDimension(2131167184));
         setCompoundDrawablePadding(drawablePadding);
