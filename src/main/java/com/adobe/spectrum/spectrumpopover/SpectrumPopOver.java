@@ -47,7 +47,7 @@ public class SpectrumPopOver extends PopupWindow {
         // With useAppContext, attributes come from the given context's theme, and popoverStyle is
         // ignored.
         TypedArray popoverStyleTypedArray = (useAppContext ? context : contextWrapper)
-                .obtainStyledAttributes(2132149169, new int[]{
+                .obtainStyledAttributes(new int[]{
                         android.R.attr.popupBackground
                 });
         // The background is replaced only when the theme defines popupBackground. Otherwise the
@@ -55,6 +55,7 @@ public class SpectrumPopOver extends PopupWindow {
         if (popoverStyleTypedArray.getIndexCount() == 1) {
             backgroundDrawable = popoverStyleTypedArray.getDrawable(0);
         }
+        popoverStyleTypedArray.recycle();
 
         if (backgroundDrawable != null) {
             popupWindow.setBackgroundDrawable(backgroundDrawable);
@@ -72,7 +73,7 @@ public class SpectrumPopOver extends PopupWindow {
         if (contentView.getMeasuredHeight() < minHeight) {
             popupWindow.setHeight(minHeight);
         } else if (contentView.getMeasuredHeight() > 0) {
-            popupWindow.setHeight(0);
+            popupWindow.setHeight(contentView.getMeasuredHeight());
         } else {
             popupWindow.setHeight(contentView.getMeasuredHeight());
             contentView.getMeasuredHeight();
@@ -81,7 +82,7 @@ public class SpectrumPopOver extends PopupWindow {
         if (contentView.getMeasuredWidth() < minWidth) {
             popupWindow.setWidth(minWidth);
         } else if (contentView.getMeasuredWidth() > 0) {
-            popupWindow.setWidth(0);
+            popupWindow.setWidth(contentView.getMeasuredWidth());
         } else {
             popupWindow.setWidth(contentView.getMeasuredWidth());
             contentView.getMeasuredWidth();
