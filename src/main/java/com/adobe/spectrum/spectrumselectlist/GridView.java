@@ -27,7 +27,7 @@ public class GridView extends ArrayAdapter<SpectrumTrayItem> {
 
     public final Context context;
     public final List items;
-    public final int selectedPosition = -1;
+    public int selectedPosition = -1;
     public ColorStateList selectedTextColor;
     public ColorStateList unselectedTextColor;
     public ColorStateList iconTint;
@@ -75,6 +75,7 @@ public class GridView extends ArrayAdapter<SpectrumTrayItem> {
         if (colors.getIndexCount() > 0) {
             iconTint = colors.getColorStateList(0);
         }
+        colors.recycle();
         if (null == view) {
             // The layout is chosen by the static DEFAULT_VARIANT, not per item. A recycled view
             // keeps the layout it was first inflated with.
