@@ -24,7 +24,7 @@ public class SpectrumSelectListAdapter extends ArrayAdapter<SpectrumSelectListIt
 
     public final Context context;
     public final List items;
-    public final int selectedPosition = -1;
+    public int selectedPosition = -1;
     public ColorStateList selectedTextColor;
     public ColorStateList unselectedTextColor;
     public ColorStateList iconTint;
