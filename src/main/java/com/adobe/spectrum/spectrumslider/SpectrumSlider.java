@@ -365,6 +365,8 @@ public class SpectrumSlider extends AppCompatSeekBar implements SeekBar.OnSeekBa
                 this.savedProgress = this.getProgress();
                 this.getProgressDrawable().setTint(this.disabledTint);
             } else {
+                progressBackground.setTintList(null);
+                progressFill.setTintList(null);
                 setUIOffsetFill(this.savedProgress);
             }
         }
