@@ -110,13 +110,31 @@ public class SpectrumSliderView extends LinearLayout {
     }
 
     /**
-     * The first call builds the table. Later calls only refresh the label text and re-attach the
-     * same table, so value width, colours and padding stay as they were at the first build.
+     * The first call builds the table. Later calls refresh the label text, move the slider back
+     * into the row and re-attach the same table, so value width, colours and padding stay as they
+     * were at the first build.
      */
     private void setHorizontalOrientation(final SpectrumSlider slider) {
 
         if (horizontalInflated && horizontalLayout != null) {
             labelView.setText(getLabel());
+            TableRow row = (TableRow) horizontalLayout.getChildAt(0);
+            if (slider.getParent() != row) {
+                if (slider.getParent() != null) {
+                    ((ViewGroup) slider.getParent()).removeView(slider);
+                }
+                slider.setLayoutParams(new TableRow.LayoutParams((int) context.getResources().getDimension(2131167383), TableRow.LayoutParams.WRAP_CONTENT));
+                row.addView(slider, 1);
+                final TextView valueText = (TextView) row.getChildAt(2);
+                slider.setOnSeekbarUpdateListener(new SpectrumSlider.OnSeekBarUpdateListener() {
+                    @Override
+                    public void onProgressUpdated(int progress) {
+                        if (labelVisible) {
+                            valueText.setText(String.valueOf(progress));
+                        }
+                    }
+                });
+            }
             removeAllViews();
             setPadding(0, 0, 0, 0);
             addView(horizontalLayout);
@@ -171,8 +189,8 @@ public class SpectrumSliderView extends LinearLayout {
             int horizontalPadding = (int) context.getResources().getDimension(2131167379);
             slider.setPadding(horizontalPadding, 0, horizontalPadding, 0);
 
-            // This replaces any listener the vertical layout installed, so from now on only this
-            // row's value text follows the slider.
+            // This replaces any listener the vertical layout installed, so this row's value text
+            // follows the slider while the row is shown.
             slider.setOnSeekbarUpdateListener(new SpectrumSlider.OnSeekBarUpdateListener() {
                 @Override
                 public void onProgressUpdated(int progress) {
@@ -207,13 +225,27 @@ public class SpectrumSliderView extends LinearLayout {
     }
 
     /**
-     * The first call builds the label row and track. Later calls only refresh the label text and
-     * re-attach the same layout.
+     * The first call builds the label row and track. Later calls refresh the label text, move the
+     * slider back under the label row and re-attach the same layout.
      */
     private void setVerticalOrientation(final SpectrumSlider slider) {
         if (verticalInflated && verticalLayout != null) {
             TextView labelView = labelRow.findViewById(R.id.spectrum_slider_label);
             labelView.setText(getLabel());
+            final TextView valueView = labelRow.findViewById(R.id.spectrum_progress_text_view);
+            if (slider.getParent() != null) {
+                ((ViewGroup) slider.getParent()).removeView(slider);
+            }
+            slider.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, (int) context.getResources().getDimension(2131167377)));
+            verticalLayout.addView(slider);
+            slider.setOnSeekbarUpdateListener(new SpectrumSlider.OnSeekBarUpdateListener() {
+                @Override
+                public void onProgressUpdated(int progress) {
+                    if (labelVisible) {
+                        valueView.setText(String.valueOf(progress));
+                    }
+                }
+            });
             removeAllViews();
             setPadding(0, 0, 0, 0);
             addView(verticalLayout);
