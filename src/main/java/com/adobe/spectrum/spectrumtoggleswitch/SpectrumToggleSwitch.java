@@ -85,6 +85,7 @@ public class SpectrumToggleSwitch extends LinearLayout {
             if (labelTextColor != null) {
                 label.setTextColor(labelTextColor);
             }
+            labelAttributes.recycle();
 
         } finally {
             ta.recycle();
@@ -97,7 +98,7 @@ public class SpectrumToggleSwitch extends LinearLayout {
 
         toggleSwitch.setBackground(background);
 
-        setBackground(background);
+        setBackground(getResources().getDrawable(2131232242, null));
         setFocusable(true);
         // A tap anywhere on the row toggles the switch.
         setOnClickListener(new View.OnClickListener() {
