@@ -26,7 +26,7 @@ final class zzcd extends zzda {
         // Any zzda counts as equal when both accessors match, whatever its concrete class.
         if (obj instanceof zzda) {
             zzda other = (zzda) obj;
-            if (this.zza.equals(other.zza()) && this.zzb.equals(other.zzb())) {
+            if (this.zza.equals(other.zza()) && (this.zzb == null ? other.zzb() == null : this.zzb.equals(other.zzb()))) {
                 return true;
             }
         }
@@ -36,12 +36,12 @@ final class zzcd extends zzda {
     @Override
     public final int hashCode() {
         // Mixes the same two fields that equals compares, so equal objects always hash alike.
-        return ((this.zza.hashCode() ^ 1000003) * 1000003) ^ this.zzb.hashCode();
+        return ((this.zza.hashCode() ^ 1000003) * 1000003) ^ (this.zzb == null ? 0 : this.zzb.hashCode());
     }
 
     @Override
     public final String toString() {
-        return a_2.q("FlagsContext{context=", this.zza.toString(), ", hermeticFileOverrides=", this.zzb.toString(), "}");
+        return a_2.q("FlagsContext{context=", this.zza.toString(), ", hermeticFileOverrides=", String.valueOf(this.zzb), "}");
     }
 
     @Override
