@@ -36,6 +36,8 @@ public class SectionalListView extends ListView implements AbsListView.OnScrollL
         pinnedHeaderView = view;
         if (view != null) {
             setFadingEdgeLength(0);
+        } else {
+            pinnedHeaderVisible = false;
         }
         requestLayout();
     }
