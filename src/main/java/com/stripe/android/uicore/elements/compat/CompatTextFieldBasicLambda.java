@@ -39,6 +39,7 @@ public final class CompatTextFieldBasicLambda implements Function2 {
     public final Shape shape;
     public final TextFieldColors colors;
     public final PaddingValuesImpl contentPadding;
+    private final int changed;
 
     /**
      * Parameters must line up with CompatTextFieldBasic. Several share a type, such as maxLines
@@ -64,6 +65,7 @@ public final class CompatTextFieldBasicLambda implements Function2 {
         this.shape = shape;
         this.colors = colors;
         this.contentPadding = contentPadding;
+        this.changed = changed;
     }
 
     @Override
@@ -72,9 +74,8 @@ public final class CompatTextFieldBasicLambda implements Function2 {
         // used.
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        // The flag word is a fixed constant here, not derived from any field, so it is identical
-        // on every call.
-        int updatedChanged = RecomposeScopeImplKt.a(14155777);
+        // The flag word is derived from the change flags captured at construction.
+        int updatedChanged = RecomposeScopeImplKt.a(this.changed | 1);
         // Captured values are passed back in declaration order. Keep this list in step with the
         // constructor when adding a parameter.
         CompatTextFieldKt.CompatTextFieldBasic(this.value, this.onValueChange, this.modifier, this.enabled, this.textStyle, this.label, this.placeholder, this.leadingIcon, this.trailingIcon, this.visualTransformation, this.keyboardOptions, this.keyboardActions, this.singleLine, this.maxLines, this.minLines, this.interactionSource, this.shape, this.colors, this.contentPadding, composer, updatedChanged);
