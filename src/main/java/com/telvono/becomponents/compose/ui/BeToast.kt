@@ -58,7 +58,7 @@ fun BeToast(
             Text(
                 text = label,
                 color = colorResource(R.color.soft_black),
-                modifier = modifier,
+                modifier = Modifier,
                 style = AcuminProTypography.Body.bodyLight,
                 textAlign = TextAlign.Start
             )
