@@ -34,9 +34,9 @@ class DownloadAndSaveImageAsyncTask : AsyncTask<DownloadAndSaveImageParams, Any,
             // Download image
             val requestURL = URL(mURL)
 
-            // If the content is not an InputStream or cannot be decoded, myImage is null, compress
-            // is skipped, and a zero-byte file is still written.
-            val myImage = BitmapFactory.decodeStream(requestURL.content as? InputStream)
+            // If the content is not an InputStream or cannot be decoded, myImage is null and
+            // no file is written.
+            val myImage = (requestURL.content as? InputStream)?.use { BitmapFactory.decodeStream(it) } ?: return null
             // Holds the JPEG at quality 100, the highest setting, until it is written to disk.
             val byteOutputStream = ByteArrayOutputStream()
 
@@ -54,9 +54,9 @@ class DownloadAndSaveImageAsyncTask : AsyncTask<DownloadAndSaveImageParams, Any,
             try {
 
                 // Write to download folder
-                val fileOutputStream = FileOutputStream(downloadFile)
-                fileOutputStream.write(byteOutputStream.toByteArray())
-                fileOutputStream.close()
+                FileOutputStream(downloadFile).use { fileOutputStream ->
+                    fileOutputStream.write(byteOutputStream.toByteArray())
+                }
 
                 // Scan file so it appears in gallery app
                 MediaScannerConnection.scanFile(mContext?.applicationContext, arrayOf(downloadFile.absolutePath), null, ScanCompleteNotifier(mContext, downloadFile))
