@@ -29,10 +29,17 @@ class UIButton {
                     spectrumButton.textAlignment = button.textAlignment
 
                     // Apply layout params if applicable
-                    val params: ViewGroup.LayoutParams? = button.layoutParams
+                    val params: ViewGroup.LayoutParams? = button.layoutParams?.let {
+                        if (it is ConstraintLayout.LayoutParams) ConstraintLayout.LayoutParams(it) else ViewGroup.LayoutParams(it)
+                    }
                     // The original is hidden, not removed, so it stays in parent.
                     button.visibility = View.GONE
-                    // The same layout params are reused, so the new button takes the old button's
+                    // The new button takes over the old button's id so sibling constraints follow it.
+                    if (button.id != View.NO_ID) {
+                        spectrumButton.id = button.id
+                        button.id = View.generateViewId()
+                    }
+                    // A copy of the layout params is used, so the new button takes the old button's
                     // constraints and size.
                     parent.addView(spectrumButton, params)
 
