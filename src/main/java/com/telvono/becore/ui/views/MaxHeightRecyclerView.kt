@@ -13,6 +13,9 @@ class MaxHeightRecyclerView @JvmOverloads constructor(context: Context, attrs: A
 
     override fun onMeasure(widthSpec: Int, heightSpec: Int) {
         val maxHeight = resources.displayMetrics.heightPixels / 2
-        super.onMeasure(widthSpec, View.MeasureSpec.makeMeasureSpec(maxHeight, View.MeasureSpec.AT_MOST))
+        val mode = View.MeasureSpec.getMode(heightSpec)
+        val limit = if (mode == View.MeasureSpec.UNSPECIFIED) maxHeight else minOf(View.MeasureSpec.getSize(heightSpec), maxHeight)
+        val newMode = if (mode == View.MeasureSpec.EXACTLY) View.MeasureSpec.EXACTLY else View.MeasureSpec.AT_MOST
+        super.onMeasure(widthSpec, View.MeasureSpec.makeMeasureSpec(limit, newMode))
     }
 }
