@@ -39,6 +39,6 @@ public abstract class ActivityForYouBinding extends ViewDataBinding {
     this.forYouEmptyState = forYouEmptyState;
     this.feedList = feedList;
     this.forYouRoot = forYouRoot;
-    this.forYouTitle = title;
+    this.forYouTitle = forYouTitle;
   }
 }
