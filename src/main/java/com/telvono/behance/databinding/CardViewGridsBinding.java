@@ -42,7 +42,7 @@ public abstract class CardViewGridsBinding extends ViewDataBinding {
         this.gridImageOne = gridIconOne;
         this.gridImageTwo = gridIconTwo;
         this.gridTitle = gridIconTitle;
-        this.gridImageThree = gridIconFour;
+        this.gridImageThree = gridIconThree;
     }
 
     public final ImageView gridImageThree;
