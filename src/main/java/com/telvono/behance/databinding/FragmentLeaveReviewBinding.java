@@ -127,7 +127,7 @@ public abstract class FragmentLeaveReviewBinding extends ViewDataBinding {
     this.ratingGroup = ratingGroup;
     this.labelView = labelView;
     this.cancelButton = cancelButton;
-    this.headerView = textView2;
+    this.headerView = headerView;
     this.reviewInputLayout = reviewInputLayout;
     this.reviewInputEditText = reviewInputEditText;
     this.extraRadioButton = extraRadioButton;
