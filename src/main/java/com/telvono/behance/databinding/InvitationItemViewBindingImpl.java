@@ -116,6 +116,5 @@ public class InvitationItemViewBindingImpl extends InvitationItemViewBinding {
     final InvitationClickAction declineHandler = mDeclineHandler;
     acceptButton.setOnClickListener(mAcceptClickListener);
     declineButton.setOnClickListener(declineHandler == null ? null : v -> declineHandler.onClick());
-    getRoot().setOnClickListener(mDeclineClickListener);
   }
 }
