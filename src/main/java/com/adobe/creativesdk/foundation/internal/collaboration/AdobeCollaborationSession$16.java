@@ -5,7 +5,7 @@ import com.adobe.creativesdk.foundation.internal.net.AdobeNetworkHttpResponse;
 import com.adobe.creativesdk.foundation.network.AdobeNetworkException;
 
 /**
- * Any delivered response counts as a deleted comment, with no status check. Only onFailure reports
+ * A delivered 2xx response counts as a deleted comment; any other status, like onFailure, reports
  * an error, and the session is not consulted.
  */
 class AdobeCollaborationSession$16 implements AdobeCollaborationSession.IAdobeCollaborationResponseCallback {
@@ -17,6 +17,11 @@ class AdobeCollaborationSession$16 implements AdobeCollaborationSession.IAdobeCo
 
     @Override
     public final void onResponse(AdobeNetworkHttpResponse response) {
+        int statusCode = response.statusCode;
+        if (statusCode < 200 || statusCode > 299) {
+            this.deleteCommentCallback.onError();
+            return;
+        }
         this.deleteCommentCallback.onSuccess();
     }
 
