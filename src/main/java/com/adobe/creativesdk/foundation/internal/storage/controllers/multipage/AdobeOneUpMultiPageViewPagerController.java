@@ -73,13 +73,13 @@ public class AdobeOneUpMultiPageViewPagerController {
         @Override
         public int getCount() {
             // Only file assets have a count. A missing "pages" key gives 1, a null L() keeps the
-            // previous pageCount, and any other asset returns -1.
+            // previous pageCount, and any other asset returns 0.
             if (asset instanceof AdobeAssetFile) {
                 if (((AdobeAssetFile)asset).L() != null) {
                     pageCount = ((AdobeAssetFile)asset).L().optInt("pages", 1);
                 }
             } else {
-                return -1;
+                return 0;
             }
             return pageCount;
         }
