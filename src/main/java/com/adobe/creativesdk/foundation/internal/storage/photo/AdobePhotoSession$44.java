@@ -116,6 +116,7 @@ class AdobePhotoSession$44
             		new AdobePhotoSession$43(session2, asset, completionCallback, errorCallback));
 		} catch (MalformedURLException | URISyntaxException e) {
 			AdobeLogger.log(Level.ERROR, "", "", e);
+			errorCallback.onError(new AdobeNetworkException(AdobeNetworkException.AdobeNetworkErrorCode.AdobeNetworkErrorBadRequest));
 		}
 
     }
