@@ -9,6 +9,7 @@ import com.adobe.creativesdk.foundation.internal.net.AdobeNetworkHttpRequest;
 import com.adobe.creativesdk.foundation.internal.net.AdobeNetworkHttpRequestMethod;
 import com.adobe.creativesdk.foundation.internal.utils.logging.AdobeLogger;
 import com.adobe.creativesdk.foundation.internal.utils.logging.Level;
+import com.adobe.creativesdk.foundation.network.AdobeNetworkException;
 import com.adobe.creativesdk.foundation.storage.AdobePhotoAsset;
 
 import java.net.MalformedURLException;
@@ -63,6 +64,7 @@ class AdobePhotoSession$52 extends SynchronizedRequestHandlerWithReEntrantLock<A
             }
             catch (MalformedURLException | URISyntaxException ex) {
                 AdobeLogger.log(Level.ERROR, "", "", ex);
+                adobeGenericErrorCallback.onError(new AdobeNetworkException(AdobeNetworkException.AdobeNetworkErrorCode.AdobeNetworkErrorBadRequest));
             }
         }
     }
