@@ -170,6 +170,10 @@ public class AdobePhotoSession extends AdobeCloudServiceSession {
                 : service.getResponseForDataRequest(request, AdobeNetworkRequestPriority.NORMAL, handler, null);
         if (handle != null) {
             pendingRequests.put(request, handle);
+            // A request that ended before its handle came back was removed before this put.
+            if (handle.d()) {
+                pendingRequests.remove(request);
+            }
         }
         return handle;
     }
