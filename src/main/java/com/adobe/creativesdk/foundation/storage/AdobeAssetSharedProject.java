@@ -41,8 +41,7 @@ public class AdobeAssetSharedProject extends AdobeAssetPackagePages {
 
                 // look for the primary/artboard components in the root component list
                 AdobeDCXComponent artboardPageComponent = null;
-                // The first match in list order wins: either a "primary" whose l() is in S(), or a
-                // "preview" rendition.
+                // A "primary" whose l() is in S() wins; else the first "preview" rendition.
                 for (AdobeDCXComponent component : componentList) {
                     if (component.getRel() == null)
                         continue;
@@ -52,9 +51,8 @@ public class AdobeAssetSharedProject extends AdobeAssetPackagePages {
                     }
 
                     // fall back to preview
-                    if (component.getRel().equals("rendition") && "preview".equals(component.getName())) {
+                    if (artboardPageComponent == null && component.getRel().equals("rendition") && "preview".equals(component.getName())) {
                         artboardPageComponent = component;
-                        break;
                     }
                 }
 
@@ -89,9 +87,8 @@ public class AdobeAssetSharedProject extends AdobeAssetPackagePages {
                         }
 
                         // fall back to any rendition
-                        if (component.getRel().equals("rendition")) {
+                        if (pageComponent == null && component.getRel().equals("rendition")) {
                             pageComponent = component;
-                            break;
                         }
                     }
 
