@@ -64,9 +64,8 @@ public class AdobeAssetSketchbook extends AdobeAssetPackagePages {
                                 }
 
                                 // fall back to any rendition
-                                if (component.getRel().equals("rendition")) {
+                                if (pageComponent == null && component.getRel().equals("rendition")) {
                                     pageComponent = component;
-                                    break;
                                 }
                             }
 
