@@ -30,6 +30,8 @@ public final class AdobeEngagementAepExtension extends Extension {
      */
     static AdobeEngagementAepExtension instance;
     private static final Map<String, Event> eventRegistry = new ConcurrentHashMap<>();
+    /** One shared daemon thread removes expired entries from the registry. */
+    private static final Timer expiryTimer = new Timer(true);
 
     protected AdobeEngagementAepExtension(final ExtensionApi extensionApi) {
         super(extensionApi);
@@ -199,8 +201,7 @@ public final class AdobeEngagementAepExtension extends Extension {
 
         // If an event is not used within 5 seconds then clean it up.
         // This removes the possible memory leak concerns.
-        Timer timer = new Timer();
-        timer.schedule(new TimerTask() {
+        expiryTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 eventRegistry.remove(id);
