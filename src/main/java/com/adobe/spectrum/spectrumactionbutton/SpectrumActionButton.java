@@ -109,7 +109,7 @@ public class SpectrumActionButton extends CompoundButton {
         // Only a StateListDrawable background can be recolored
         if (getBackground() instanceof StateListDrawable && getBackground() != null) {
             customBackgroundColors = backgroundColorStateList;
-            StateListDrawable sld = (StateListDrawable) getBackground();
+            StateListDrawable sld = (StateListDrawable) getBackground().mutate();
             DrawableContainer.DrawableContainerState drawableContainerState =
                 (DrawableContainer.DrawableContainerState) sld.getConstantState();
             Objects.requireNonNull(drawableContainerState);
@@ -125,10 +125,9 @@ public class SpectrumActionButton extends CompoundButton {
                     // ClassCastException.
                     GradientDrawable drawable = (GradientDrawable) layerDrawable.getDrawable(1);
                     if (drawable != null) {
-                        // The child's own state picks the color, falling back to 0 when no entry
-                        // matches.
-                        int color = customBackgroundColors.getColorForState(drawable.getState(), 0);
-                        drawable.setColor(color);
+                        // The child's own state picks the color when it is drawn, falling back to
+                        // 0 when no entry matches.
+                        drawable.setColor(customBackgroundColors);
 
                         // if we have a custom border color
                         if (getCustomBorderColor() != 0) {
@@ -140,8 +139,7 @@ public class SpectrumActionButton extends CompoundButton {
                 } else if (obj instanceof GradientDrawable) {
                     GradientDrawable drawable = (GradientDrawable) obj;
                     if (drawable != null) {
-                        int color = customBackgroundColors.getColorForState(drawable.getState(), 0);
-                        drawable.setColor(color);
+                        drawable.setColor(customBackgroundColors);
 
                         // if we have a custom border color
                         if (getCustomBorderColor() != 0) {
@@ -165,7 +163,7 @@ public class SpectrumActionButton extends CompoundButton {
         if (getBackground() instanceof StateListDrawable && getBackground() != null) {
             customBorderColor = borderColor;
 
-            StateListDrawable sld = (StateListDrawable) getBackground();
+            StateListDrawable sld = (StateListDrawable) getBackground().mutate();
             DrawableContainer.DrawableContainerState drawableContainerState =
                 (DrawableContainer.DrawableContainerState) sld.getConstantState();
             Objects.requireNonNull(drawableContainerState);
@@ -179,8 +177,7 @@ public class SpectrumActionButton extends CompoundButton {
                     if (drawable != null) {
                         // if we have a custom background color
                         if (getCustomBackgroundColorStateList() != null) {
-                            int color = getCustomBackgroundColorStateList().getColorForState(drawable.getState(), 0);
-                            drawable.setColor(color);
+                            drawable.setColor(getCustomBackgroundColorStateList());
                         }
                         drawable.setStroke(
                             (int) getResources().getDimension(2131167124),
@@ -191,8 +188,7 @@ public class SpectrumActionButton extends CompoundButton {
                     if (drawable != null) {
                         // if we have a custom background color
                         if (getCustomBackgroundColorStateList() != null) {
-                            int color = getCustomBackgroundColorStateList().getColorForState(drawable.getState(), 0);
-                            drawable.setColor(color);
+                            drawable.setColor(getCustomBackgroundColorStateList());
                         }
                         drawable.setStroke(
                             (int) getResources().getDimension(2131167124),
