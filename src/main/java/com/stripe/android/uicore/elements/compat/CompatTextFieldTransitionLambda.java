@@ -23,6 +23,7 @@ public final class CompatTextFieldTransitionLambda implements Function2 {
     public final Function3 contentColor;
     public final boolean showLabel;
     public final ComposableLambdaImpl content;
+    public final int changed;
 
     public CompatTextFieldTransitionLambda(TextFieldTransitionScope transitionScope, InputPhase inputPhase, long focusedColor, long unfocusedColor, Function3 contentColor, boolean showLabel, ComposableLambdaImpl content, int changed) {
         this.transitionScope = transitionScope;
@@ -32,16 +33,17 @@ public final class CompatTextFieldTransitionLambda implements Function2 {
         this.contentColor = contentColor;
         this.showLabel = showLabel;
         this.content = content;
+        this.changed = changed;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         // The second argument must be a non-null Integer or the cast throws. Its value is not
-        // used, and the flag word passed on is a fixed constant.
+        // used; the flag word passed on comes from the change flags captured at construction.
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         TextFieldTransitionScope scope = TextFieldTransitionScope.Companion;
-        int updatedChanged = RecomposeScopeImplKt.a(1769473);
+        int updatedChanged = RecomposeScopeImplKt.a(this.changed | 1);
         this.transitionScope.Transition(this.inputPhase, this.focusedColor, this.unfocusedColor, this.contentColor, this.showLabel, this.content, composer, updatedChanged);
         return Unit.INSTANCE;
     }
