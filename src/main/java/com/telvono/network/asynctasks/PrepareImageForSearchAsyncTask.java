@@ -86,7 +86,9 @@ public class PrepareImageForSearchAsyncTask
 
 		try {
 			URL aURL = new URL(imageURL);
-			bitmap = BitmapFactory.decodeStream((InputStream) aURL.getContent());
+			try (InputStream in = (InputStream) aURL.getContent()) {
+				bitmap = BitmapFactory.decodeStream(in);
+			}
 			
 		} catch (IOException e) {
 			e.printStackTrace();
