@@ -49,7 +49,9 @@ class MoodboardSettingsDialogClickListener(
                 val adapter = firstArg as ManageOwnersAdapter
                 val holder = secondArg as MoodboardOwnerViewHolder
                 // Read at click time, so it uses the adapter's owners list as it is now.
-                val ownerId = adapter.owners[holder.bindingAdapterPosition].id
+                val ownerPosition = holder.bindingAdapterPosition
+                if (ownerPosition !in adapter.owners.indices) return
+                val ownerId = adapter.owners[ownerPosition].id
                 adapter.removeCoOwnerListener(ownerId)
             }
         }
