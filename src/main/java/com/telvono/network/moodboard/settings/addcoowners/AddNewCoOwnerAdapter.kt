@@ -48,7 +48,9 @@ class AddNewCoOwnerAdapter(
             holder.binding.root.setOnClickListener {
                 // The position is read when the click happens, not when the holder is created, so
                 // a reused holder reports the user it currently shows.
-                clickListener(owners[holder.adapterPosition].id)
+                val position = holder.adapterPosition
+                if (position !in owners.indices) return@setOnClickListener
+                clickListener(owners[position].id)
             }
         }
     }
