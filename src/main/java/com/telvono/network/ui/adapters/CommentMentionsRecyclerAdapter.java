@@ -70,7 +70,7 @@ public class CommentMentionsRecyclerAdapter extends RecyclerView.Adapter<Recycle
 			holder.itemView.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					if (callbacks != null) {
+					if (callbacks != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
 						// The user is read at click time from the current adapter position, not
 						// from the position when the row was bound.
 						callbacks.onUserSelected(users.get(holder.getAdapterPosition()));
