@@ -149,6 +149,7 @@ public class InboxMessageThreadRecyclerAdapter extends RecyclerView.Adapter<Inbo
             {
                 // Reads the position at click time instead of the bound position, so the opened
                 // profile matches the row even after items have moved.
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 BehanceActivityLauncher.launchUserProfileActivity(context, messages.get(holder.getAdapterPosition()).getSender());
             }
         });
