@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 import android.view.View;
 
+import com.adobe.creativesdk.foundation.applibrary.internal.AppLibraryActivity;
 import com.adobe.creativesdk.foundation.internal.auth.AccountDeletionActivity;
 import com.adobe.creativesdk.foundation.internal.auth.AccountDeletionFragment;
 import com.telvono.behance.R;
@@ -34,7 +35,11 @@ import com.telvono.network.ui.utils.BehanceActivityLauncher;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.annotation.Config;
 
 /** J07 sign out, J63 settings hub, J64 notification preferences, J65 app preferences, J66 help, J67 developer settings. */
@@ -85,6 +90,22 @@ public class SettingsJobsTest {
         assertTrue(String.valueOf(shown), shown.indexOf("Sketch Pad") < shown.indexOf("Pencils, inks and layers for drawing on the go."));
         // the category toolbar (the screen's action bar) sits at the top, above the list
         assertTrue(library.findViewById(R.id.cs_toolbar).getTop() < library.findViewById(R.id.cs_app_list_container).getTop());
+    }
+
+    @Test
+    public void appLibraryLeftWhileItLoadsListsTheAppsOnReturn() throws Exception {
+        SettingsActivity settings = settings();
+        // the list's download waits until the user has left the app library
+        PausedExecutorService downloads = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(downloads);
+        Taps.tap(settings, "Password");
+        ActivityController<AppLibraryActivity> library =
+                Robolectric.buildActivity(AppLibraryActivity.class, shadowOf(settings).getNextStartedActivity()).setup();
+        library.pause();
+        downloads.runAll();
+        AppSession.idle(5);
+        library.resume();
+        assertTrue(String.valueOf(AppStart.screenTexts(library.get())), AppSession.shows(library.get(), "Sketch Pad"));
     }
 
     @Test
