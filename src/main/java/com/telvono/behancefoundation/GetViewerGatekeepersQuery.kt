@@ -46,7 +46,7 @@ class GetViewerGatekeepersQuery : Query<GetViewerGatekeepersQuery.Data> {
   /**
    * Null and an empty list are separate states here, and callers have to handle both.
    */
-  data class Viewer(val activeGatekeepers: List<String>?)
+  data class Viewer(val activeGatekeepers: List<String?>?)
 
   /**
    * Viewer is nullable, so a response with a null viewer still parses.

@@ -1,6 +1,5 @@
 package com.telvono.behancefoundation.adapter
 
-import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -53,12 +52,12 @@ object GetViewerGatekeepersQuery_ResponseAdapter {
             reader: JsonReader,
             customScalarAdapters: CustomScalarAdapters,
         ): GetViewerGatekeepersQuery.Viewer {
-            var _activeGatekeepers: List<String>? = null
+            var _activeGatekeepers: List<String?>? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // Both the list and each entry may be null, so a list such as ["a", null]
                     // keeps its null entry.
-                    0 -> _activeGatekeepers = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                    0 -> _activeGatekeepers = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -71,7 +70,7 @@ object GetViewerGatekeepersQuery_ResponseAdapter {
             value: GetViewerGatekeepersQuery.Viewer,
         ) {
             writer.name("activeGatekeepers")
-            StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.activeGatekeepers)
+            NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.activeGatekeepers)
         }
 
         val RESPONSE_NAMES = listOf("activeGatekeepers")
