@@ -107,7 +107,7 @@ object LoggedOutFeedQuery_ResponseAdapter {
         }
         /**
          * Fields are written in the same order as RESPONSE_NAMES. Entity.toJson writes its own
-         * __typename before calling this.
+         * __typename only when it has no project to pass here.
          */
         fun writeProject(writer: JsonWriter,
                        cs: CustomScalarAdapters,
@@ -278,11 +278,13 @@ object LoggedOutFeedQuery_ResponseAdapter {
         override fun toJson(writer: JsonWriter,
                        cs: CustomScalarAdapters,
                        value: LoggedOutFeedQuery.Entity) {
-        writer.name("__typename")
-        StringAdapter.toJson(writer, cs, value.__typename)
         // When asProject is null, only __typename is written for this entity.
         val typename = value.asProject
         if(typename != null) AsProject.writeProject(writer,cs, typename)
+        else {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, cs, value.__typename)
+        }
         }
     }
     object ForYouFeed: Adapter<LoggedOutFeedQuery.ForYouFeed> {
