@@ -59,7 +59,7 @@ data class SourceFileInitializeBlockUploadMutation(
    */
   data class Links(
     val finalize: Finalize?,
-    val transfer: List<Transfer>?,
+    val transfer: List<Transfer?>?,
   )
 
   /**

@@ -128,13 +128,13 @@ object SourceFileInitializeBlockUploadMutation_ResponseAdapter {
       var _finalize: SourceFileInitializeBlockUploadMutation.Finalize? = null
       // Both the list and each entry may be null, e.g. [null, {"href": "x"}] parses to a
       // two-element list whose first item is null.
-      var _transfer: List<SourceFileInitializeBlockUploadMutation.Transfer>? = null
+      var _transfer: List<SourceFileInitializeBlockUploadMutation.Transfer?>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _finalize = Finalize.obj(false).nullable().fromJson(reader, customScalarAdapters)
           // The inner nullable() lets entries be null; the outer one lets the whole list be null.
           // Moving either changes which level accepts null.
-          1 -> _transfer = Transfer.obj(false).list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _transfer = Transfer.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
