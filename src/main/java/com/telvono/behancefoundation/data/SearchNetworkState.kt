@@ -15,7 +15,7 @@ data class SearchNetworkState private constructor(
         val SUCCESS_EMPTY = SearchNetworkState(SearchStatus.SUCCESS_EMPTY)
         val RUNNING = SearchNetworkState(SearchStatus.RUNNING)
 
-        fun failed(msg: String?) = SearchNetworkState(SearchStatus.FAILED, msg)
+        fun failed(msg: String?) = SearchNetworkState(SearchStatus.FAILED, msg = msg)
 
         /** Results the server withheld: a title, a message and the help links to show with them. */
         fun csamViolation(title: String?, msg: String?, extraMsg: List<String>?) =
