@@ -42,7 +42,7 @@ data class Covers(
     @SerializedName("original")
     val original: String? = "",
 
-    @SerializedName("origina_webp")
+    @SerializedName(value = "origina_webp", alternate = ["original_webp"])
     val original_webp: String? = "",
 
     @SerializedName("max_808")
