@@ -23,7 +23,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * Generation of Service API Interface
  */
 object WebServiceGenerator {
-    private val loggingEnabled: Boolean = true
+    private val loggingEnabled: Boolean = false
     /**
      * Shared by every createService call, so each service's OkHttpClient is built from the same
      * interceptor list.
