@@ -8,6 +8,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
+import java.net.URLEncoder
 
 object IMSJumpTokenUtil {
     /**
@@ -22,7 +23,7 @@ object IMSJumpTokenUtil {
         val accessToken = if (AdobeUXAuthManagerRestricted.getSharedAuthManagerRestricted().authManager.let { it.isAuthenticated() }) AdobeAuthIdentityManagementService.getSharedInstance().accessToken else null
         val clientId = "YOUR_CLIENT_ID"
         val targetClientId = "YOUR_TARGET_CLIENT_ID"
-        val targetRedirectUrl = redirectUrl
+        val targetRedirectUrl = URLEncoder.encode(redirectUrl, "UTF-8")
         val targetResponseType = "token"
         val bodyBytes = "client_id=$clientId&target_client_id=$targetClientId&target_redirect_uri=$targetRedirectUrl&target_response_type=$targetResponseType".toByteArray()
         val body = bodyBytes.toRequestBody()
