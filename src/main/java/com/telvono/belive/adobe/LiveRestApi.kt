@@ -18,7 +18,7 @@ class LiveRestApi {
                 var service = instance
                 if (service == null) {
                     synchronized(this) {
-                        instance = WebServiceGenerator.createService(LiveWebService::class.java)
+                        instance = instance ?: WebServiceGenerator.createService(LiveWebService::class.java)
                         service = instance
                     }
                 }
