@@ -33,13 +33,13 @@ class AdobeLiveScheduleReceiver: BroadcastReceiver() {
             val streamIntent = Intent(context, LiveStreamingActivity::class.java)
                 .setPackage(context.packageName)
                 .putExtra("ARG_VIDEO_TYPE", "AdobeLive")
-            // Every reminder uses request code 0. FLAG_CANCEL_CURRENT cancels any earlier
-            // PendingIntent matching streamIntent before this one is created.
+            // Every reminder uses request code 0. FLAG_UPDATE_CURRENT reuses any earlier
+            // PendingIntent matching streamIntent, so earlier notifications stay usable.
             val pendingIntent =
                 PendingIntent.getActivity(context,
                     0,
                     streamIntent,
-                    PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
             // On Android 8.0 and later the notification appears only if a channel with this id
             // already exists.
