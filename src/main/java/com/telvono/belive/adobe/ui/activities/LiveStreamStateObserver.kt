@@ -41,6 +41,8 @@ class LiveStreamStateObserver(
     val kind: Int,
 ) : Observer<Any?> {
 
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     @Suppress("UNCHECKED_CAST")
     override fun onChanged(value: Any?) {
         // Any kind other than KIND_VIDEO_STATE_CHANGED is handled as an appreciation result.
@@ -190,7 +192,7 @@ class LiveStreamStateObserver(
                                 creativeFields = activity.video?.creativeFields
                             )
                         activity.supportFragmentManager.beginTransaction().apply {
-                            add(
+                            replace(
                                 R.id.fragmentAbout,
                                 AboutFragment().apply {
                                     arguments = Bundle().apply {
@@ -217,13 +219,14 @@ class LiveStreamStateObserver(
                         // Each tab's title is looked up by position in the titles built from
                         // visibleFragments, so the titles list and the adapter data must stay the
                         // same length.
-                        TabLayoutMediator(
+                        tabLayoutMediator?.detach()
+                        tabLayoutMediator = TabLayoutMediator(
                                 activity.binding.tabLayout,
                                 activity.binding.viewPager
                             ) { tab, position ->
                                 tab.text = activity.buildPagerTitles(it.visibleFragments)[position]
                             }
-                            .attach()
+                            .apply { attach() }
 
                         // set pager adapter data
                         activity.viewPagerAdapter?.let { adapter ->
