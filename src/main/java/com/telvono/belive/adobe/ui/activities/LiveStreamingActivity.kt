@@ -212,6 +212,7 @@ class LiveStreamingActivity : AppCompatActivity() {
         // A video without a videoId is handled like no video. If there is a connection, the
         // content state shows the given title or the default error text. Offline, the problem
         // state shows instead. Either way the player group and spinner are hidden.
+        playingSource = null
         val v = video?.takeIf { it.videoId != null } ?: run {
             binding.group.visibility = View.GONE
             binding.progressBar.visibility = View.GONE
