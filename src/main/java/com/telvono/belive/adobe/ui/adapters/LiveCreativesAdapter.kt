@@ -68,6 +68,7 @@ class LiveCreativesAdapter(
 
         //follow action
         with(actionButton) {
+            visibility = View.VISIBLE
             isClickable = true
             // The label reflects isFollowing at bind time, so a change shows only after the row is
             // bound again.
