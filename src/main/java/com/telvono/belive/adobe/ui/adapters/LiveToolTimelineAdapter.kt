@@ -108,8 +108,8 @@ class LiveToolTimelineAdapter(itemClickCallback: ListActionListener) :
                     .into(binding.playIcon)
                 // Chapters without tool actions hide thumbnailImage, and expanded chapters turn it
                 // 180 degrees.
-                if (viewItem.actions.isNullOrEmpty()) binding.thumbnailImage.visibility = View.INVISIBLE
-                if (viewItem.isOpen) binding.thumbnailImage.rotation = 180F
+                binding.thumbnailImage.visibility = if (viewItem.actions.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
+                binding.thumbnailImage.rotation = if (viewItem.isOpen) 180F else 0F
                 binding.durationText.text = viewItem.title
                 binding.titleText.text = viewItem.secondsIn.formatDuration()
                 itemView.setOnClickListener {
