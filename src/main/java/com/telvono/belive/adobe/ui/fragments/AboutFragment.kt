@@ -71,8 +71,6 @@ class AboutFragment : Fragment(), LiveCreativeListener,
             binding.titleText.movementMethod = LinkMovementMethod.getInstance()
         }
 
-        populateCreatives(aboutViewItem?.users)
-
         val tools = aboutViewItem?.tools
         if (!tools.isNullOrEmpty()) {
             binding.fourthGroup.visibility = View.VISIBLE
