@@ -60,13 +60,13 @@ internal class AdobeLiveScheduleFragment : BaseLiveTabFragment(), AdobeLiveSched
             } else {
                 // Checking the tag first keeps repeated taps from stacking a second dialog while
                 // one is showing.
-                if (parentFragmentManager.findFragmentByTag("TAG_ADOBE_LIVE_SCHEDULE_DIALOG") == null) {
+                if (childFragmentManager.findFragmentByTag("TAG_ADOBE_LIVE_SCHEDULE_DIALOG") == null) {
                     val dialog = AdobeLiveScheduleDialogFragment()
                     val args = Bundle()
                     args.putParcelable("ARG_ADOBE_LIVE_VIDEO", it)
                     dialog.arguments = args
                     dialog.isCancelable = true
-                    val ft = parentFragmentManager.beginTransaction()
+                    val ft = childFragmentManager.beginTransaction()
                     dialog.show(ft, "TAG_ADOBE_LIVE_SCHEDULE_DIALOG")
                 }
             }
