@@ -34,6 +34,11 @@ class AdobeMaxFragment : BaseLiveTabFragment() {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun onResume() {
         super.onResume()
         // This runs after onViewCreated, so viewModel is already set. It refetches on every
@@ -93,7 +98,7 @@ class AdobeMaxFragment : BaseLiveTabFragment() {
     }
 
     private fun showEmptyState(message: String) {
-        binding?.recyclerView?.visibility = View.VISIBLE
+        binding?.recyclerView?.visibility = View.GONE
         binding?.emptyStatesView?.setTitleText(message)
         binding?.emptyStatesView?.showProblem()
         binding?.emptyStatesView?.binding?.basicStateBinding?.errorIcon?.visibility = View.GONE
