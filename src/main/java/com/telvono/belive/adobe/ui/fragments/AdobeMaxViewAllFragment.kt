@@ -106,6 +106,9 @@ class AdobeMaxViewAllFragment : BaseLiveViewAllFragment() {
                     }
                 }
 
+            } else {
+                view.findViewById<View>(R.id.swipeRefresh)?.visibility = View.VISIBLE
+                view.findViewById<View>(R.id.error_container)?.visibility = View.GONE
             }
         }
     }
@@ -123,6 +126,7 @@ class AdobeMaxViewAllFragment : BaseLiveViewAllFragment() {
             when (listing.status) {
 
                 Status.FAILED -> {
+                    binding?.swipeRefresh?.isRefreshing = false
                     // Connectivity is checked again after a failure. An offline failure sets
                     // loading to false, so the retry container appears instead of the error
                     // message.
@@ -137,6 +141,7 @@ class AdobeMaxViewAllFragment : BaseLiveViewAllFragment() {
                 }
                 // An empty result goes through the same error view, showing the no-results text.
                 Status.SUCCESS_EMPTY -> {
+                    binding?.swipeRefresh?.isRefreshing = false
                     if (NetworkUtils.isNetworkAvailable(requireContext())) {
                         viewModel?.setLoading(true)
                         showErrorState(getString(R.string.no_results_found))
@@ -145,7 +150,7 @@ class AdobeMaxViewAllFragment : BaseLiveViewAllFragment() {
                     }
                 }
                 Status.SUCCESS -> {
-                    // Only a successful load stops the pull-to-refresh spinner.
+                    // A finished load stops the pull-to-refresh spinner.
                     binding?.swipeRefresh?.isRefreshing = false
 
                     if (NetworkUtils.isNetworkAvailable(requireContext())) {
