@@ -12,7 +12,7 @@ open class BaseLiveViewAllFragment : BaseLiveTabFragment() {
         super.onCreate(savedInstanceState)
         // The callback is enabled from creation, so it takes every back press and the default back
         // handling does not run while it is registered.
-        requireActivity().onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
 
             override fun handleOnBackPressed() {
                 lifecycleScope.launch {
