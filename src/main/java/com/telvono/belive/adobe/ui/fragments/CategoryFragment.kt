@@ -55,7 +55,7 @@ class CategoryFragment : Fragment() {
     ): View? {
         binding = FragmentCategoryBinding.inflate(inflater, container, false)
 
-        requireActivity().onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // Popping waits until the lifecycle is at least CREATED instead of touching the
                 // FragmentManager in an earlier state.
@@ -224,8 +224,9 @@ class CategoryFragment : Fragment() {
                 viewModel?.refreshFlag?.emit(true)
             }
         }
-        // Only a false value switches to the error layout. A true value changes nothing here.
+        // A false value switches to the error layout. A true value restores the content.
         viewModel?.flag?.observe(viewLifecycleOwner) {
+            binding?.swipeRefreshLayout?.isRefreshing = false
             if (!it) {
                 val swipeRefreshLayout =
                     this.view?.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
@@ -237,6 +238,8 @@ class CategoryFragment : Fragment() {
                 val progressBar = errorGroupLayout?.findViewById<View>(R.id.progressBar) as ProgressBar
                 swipeRefreshLayout?.visibility = View.GONE
                 errorGroupLayout?.visibility = View.VISIBLE
+                progressBar.visibility = View.GONE
+                retryButton.visibility = View.VISIBLE
 
                 // Tapping retry swaps the button for the progress bar before the refresh is
                 // requested.
@@ -248,6 +251,12 @@ class CategoryFragment : Fragment() {
                         viewModel?.refreshFlag?.emit(true)
                     }
                 }
+            } else {
+                val errorGroupLayout = this.view?.findViewById<View>(R.id.errorGroup)
+                errorGroupLayout?.findViewById<View>(R.id.progressBar)?.visibility = View.GONE
+                errorGroupLayout?.findViewById<View>(R.id.retryButton)?.visibility = View.VISIBLE
+                errorGroupLayout?.visibility = View.GONE
+                binding?.swipeRefreshLayout?.visibility = View.VISIBLE
             }
         }
     }
