@@ -31,7 +31,7 @@ class FeaturedStreamersFragment : BaseLiveTabFragment() {
 
     fun showEmptyState(message: String) {
         binding?.let {
-            it.recyclerView?.visibility = View.VISIBLE
+            it.recyclerView?.visibility = View.GONE
             it.emptyStatesView?.apply {
                 setTitleText(message)
                 showContent()
