@@ -90,7 +90,7 @@ class FeaturedStreamersViewAllFragment : BaseLiveViewAllFragment() {
             } else if(category.type == CategoryType.TOOL_ITEM) {
                 // Only the first tool id is used, as the tool filter, with the category filter
                 // null.
-                val toolId = (category as Category.CategoryTool).toolIds?.get(0)?.toInt()
+                val toolId = (category as Category.CategoryTool).toolIds?.firstOrNull()?.toInt()
                 if (toolId != null) {
                     viewModel?.let {
                         it.videosResult = it.repository.fetchVideos(Locale.getDefault().language, null, toolId)
@@ -112,6 +112,7 @@ class FeaturedStreamersViewAllFragment : BaseLiveViewAllFragment() {
                 // When offline, loading becomes false, and the loading observer below turns that
                 // into the network error layout instead of the empty state.
                 Status.FAILED -> {
+                    binding?.swipeRefresh?.isRefreshing = false
                     if (NetworkUtils.isNetworkAvailable(requireContext())) {
                         viewModel?.setLoading(true)
                         val errorMessage = getString(R.string.error_something_went_wrong)
@@ -131,8 +132,8 @@ class FeaturedStreamersViewAllFragment : BaseLiveViewAllFragment() {
                 Status.SUCCESS -> {
                     if (NetworkUtils.isNetworkAvailable(requireContext())){
                         viewModel?.setLoading(true)
-                        val errorMessage = it.msg ?: getString(R.string.live_tab_no_category)
-                        showEmptyState(errorMessage)
+                        binding?.recyclerView?.visibility = View.VISIBLE
+                        binding?.emptyStatesView?.hide()
                     } else viewModel?.setLoading(false)
                 }
                 else -> {}
