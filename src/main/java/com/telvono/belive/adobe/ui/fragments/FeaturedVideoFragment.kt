@@ -68,6 +68,7 @@ class FeaturedVideoFragment : BaseLiveTabFragment() {
         // lifecycle events after its view is gone.
         binding?.youTubePlayerView?.release()
         binding?.youTubePlayerView?.let { lifecycle.removeObserver(it) }
+        binding = null
         super.onDestroyView()
     }
 
