@@ -113,6 +113,8 @@ class RecommendedViewAllFragment : BaseLiveViewAllFragment() {
 
                 recyclerView?.visibility = View.GONE
                 emptyView?.visibility = View.VISIBLE
+                retryButton.visibility = View.VISIBLE
+                progressBar.visibility = View.GONE
 
                 // setOnClickListener replaces any earlier listener, so each false emission leaves
                 // exactly one retry action. The list is shown again before the reload finishes. If
