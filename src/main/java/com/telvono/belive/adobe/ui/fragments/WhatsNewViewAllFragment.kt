@@ -84,8 +84,8 @@ class WhatsNewViewAllFragment : BaseLiveViewAllFragment() {
                     model.loadListing(language, categoryId = id.toInt())
                 }
             } else if (category.type == CategoryType.TOOL_ITEM) {
-                (category as Category.CategoryTool).toolIds?.let { ids ->
-                    model.loadListing(language, subCategoryId = ids[0].toInt())
+                (category as Category.CategoryTool).toolIds?.firstOrNull()?.let { id ->
+                    model.loadListing(language, subCategoryId = id.toInt())
                 }
             } else {
                 model.loadListing(language)
@@ -101,6 +101,7 @@ class WhatsNewViewAllFragment : BaseLiveViewAllFragment() {
         viewModel?.getListing()?.networkState?.observe(viewLifecycleOwner) { loadingState ->
             when (loadingState.status) {
                 Status.FAILED -> {
+                    binding?.swipeRefresh?.isRefreshing = false
                     // Each state reports a connection check through setLoading. False triggers the
                     // retry view in the loadingState observer below; true keeps the normal list or
                     // message views.
@@ -114,6 +115,7 @@ class WhatsNewViewAllFragment : BaseLiveViewAllFragment() {
                     }
                 }
                 Status.SUCCESS_EMPTY -> {
+                    binding?.swipeRefresh?.isRefreshing = false
                     if (NetworkUtils.isNetworkAvailable(requireContext())) {
                         viewModel?.setLoading(true)
                         getString(R.string.bt_be_live_no_video_found).run { showEmptyState(this) }
@@ -122,7 +124,7 @@ class WhatsNewViewAllFragment : BaseLiveViewAllFragment() {
                     }
                 }
                 Status.SUCCESS -> {
-                    // Only a non-empty success stops the pull-to-refresh spinner.
+                    // A finished load stops the pull-to-refresh spinner.
                     binding?.swipeRefresh?.isRefreshing = false
                     if (NetworkUtils.isNetworkAvailable(requireContext())) {
                         viewModel?.setLoading(true)
@@ -145,6 +147,8 @@ class WhatsNewViewAllFragment : BaseLiveViewAllFragment() {
                 val progress = emptyStateView?.findViewById<View>(R.id.emptyStateProgress) as ProgressBar
                 swipeRefresh?.visibility = View.GONE
                 emptyStateView?.visibility = View.VISIBLE
+                progress.visibility = View.GONE
+                action.visibility = View.VISIBLE
                 // Retry shows the progress bar, hides the button, reloads, and then puts the list
                 // back in view.
                 action.setOnClickListener {
