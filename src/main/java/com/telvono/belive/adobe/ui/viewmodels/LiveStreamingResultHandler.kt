@@ -31,8 +31,8 @@ internal fun LiveStreamingViewModel.handleJsBridgeEvent(jsonString: String) {
         if (eventType == WebScriptType.IFrameLoaded.value) {
             Log.d("LiveStreamingViewModel", "livestream iFrame loaded")
         } else if (eventType == WebScriptType.Progress.value) {
-            // The value must parse as a Double for this cast to succeed.
-            val currentTime = json.get("current_time") as Double?
+            // Any numeric value is accepted and converted to a Double.
+            val currentTime = (json.get("current_time") as Number?)?.toDouble()
             if (currentTime != null) {
                 playbackPosition = currentTime
                 // postValue lets this run off the main thread. The position is published as text.
@@ -81,7 +81,7 @@ internal fun LiveStreamingViewModel.handleLoadLiveStreamResult(videoInfo: AdobeL
     )
 
     currentVideo = LiveVideo(
-        id = obj?.id.toString(),
+        id = obj?.id?.toString(),
         title = obj?.title,
         thumbnailUrl = obj?.thumbnailUrl,
         description = obj?.description,
@@ -135,7 +135,7 @@ internal fun LiveStreamingViewModel.handleLoadBroadcastingResult(videoInfo: Adob
     )
 
     currentVideo = LiveVideo(
-        id = obj?.id.toString(),
+        id = obj?.id?.toString(),
         title = obj?.title,
         thumbnailUrl = obj?.thumbnailUrl,
         description = obj?.description,
