@@ -150,6 +150,7 @@ class LiveStreamingViewModel(private val liveWebService: LiveWebService) : BaseV
         Observable.interval(10, 10, TimeUnit.SECONDS, Schedulers.computation())
             .flatMapCompletable {
                 liveRepository.getAdobeLive(isFirst, contentLanguage)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnSuccess { video -> currentVideo = video }
                     .ignoreElement()
             }
