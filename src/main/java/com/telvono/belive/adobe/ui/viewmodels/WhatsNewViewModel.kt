@@ -65,10 +65,10 @@ class WhatsNewViewModel : ViewModel() {
 
 				CategoryType.TOOL_ITEM -> {
 					category as Category.CategoryTool
-					// Only the first id is sent as subCategoryId. An empty list throws outside the
-					// try block, before any request.
-					category.toolIds?.let { subCategoryId ->
-						loadWhatsNewVideos(query, subCategoryId = subCategoryId[0].toInt())
+					// Only the first id is sent as subCategoryId. An empty list means no request
+					// is made at all.
+					category.toolIds?.firstOrNull()?.let { subCategoryId ->
+						loadWhatsNewVideos(query, subCategoryId = subCategoryId.toInt())
 					}
 				}
 
