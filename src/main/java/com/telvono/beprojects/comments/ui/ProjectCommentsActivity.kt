@@ -166,12 +166,25 @@ class ProjectCommentsActivity : AppCompatActivity() {
                 // Whitespace-only text hides the send button.
                 binding.emptyText.visibility = if(editable.toString().trim().isEmpty()) View.GONE else View.VISIBLE
 
-                if (editable.toString().isEmpty()) return
+                if (editable.toString().trim().isNotEmpty() && commentsRepository.postResult.value !is ResultState.Loading<*>) setSendButtonEnabled(true)
+
+                if (editable.toString().isEmpty()) {
+                    isMentionActive = false
+                    binding.secondaryList.visibility = View.GONE
+                    return
+                }
                 // The cursor must be past at least one character, because the next line reads the
                 // character before it.
                 if (binding.commentInput.selectionEnd <= 0) return
 
                 val currentChar = editable.toString()[binding.commentInput.selectionEnd - 1]
+
+                // A space, a new '@', or removing the mention's '@' ends the current mention.
+                if (isMentionActive && (currentChar.isWhitespace() || currentChar == '@' ||
+                            mentionStart >= binding.commentInput.selectionEnd || editable.toString()[mentionStart] != '@')) {
+                    isMentionActive = false
+                    binding.secondaryList.visibility = View.GONE
+                }
 
 
                 // mention not active and it is @
@@ -179,12 +192,12 @@ class ProjectCommentsActivity : AppCompatActivity() {
                     // Example: with "@ann @" and the cursor at 6, the '@' signs sit at 0 and 5, so
                     // mentionStart becomes 5.
                     mentionStart = if (binding.commentInput.text.toString().contains("@")) {
-                        // last '@' at or before the cursor
+                        // last '@' before the cursor
                         var index = -1
 
                         for (i in 0 until binding.commentInput.text.toString().length) {
                             if (binding.commentInput.text[i] == '@') {
-                                if(index < i && i <= binding.commentInput.selectionEnd) index = i
+                                if(index < i && i < binding.commentInput.selectionEnd) index = i
                             }
                         }
                         index
