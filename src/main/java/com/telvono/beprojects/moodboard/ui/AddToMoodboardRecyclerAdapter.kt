@@ -33,14 +33,13 @@ class AddToMoodboardRecyclerAdapter(
                 holder.binding.run {
                     // The cover is cleared before loading so a recycled holder never keeps the
                     // previous row's image while the new one loads, or when there is none.
+                    Glide.with(root).clear(coverImage)
                     coverImage.setImageDrawable(null)
                     val url = moodboard.cover?.imageUrl
                         ?: moodboard.cover?.moodboardUrl
                         ?: moodboard.cover?.thumbnailUrl
-                        ?: moodboard.cover?.ownerName
-                        ?: moodboard.cover?.title
                         ?: ""
-                    // If no cover field is set, url is empty and the cover stays blank.
+                    // If no cover address is set, url is empty and the cover stays blank.
                     if (url.isNotEmpty()) {
                         Glide.with(root)
                             .load(url)
