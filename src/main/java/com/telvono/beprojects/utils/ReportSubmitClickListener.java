@@ -74,6 +74,7 @@ public final class ReportSubmitClickListener implements View.OnClickListener {
                         Toast.makeText(context, string, 0).show();
                     }
                 });
+                response.close();
             }
 
             @Override // okhttp3.Callback
