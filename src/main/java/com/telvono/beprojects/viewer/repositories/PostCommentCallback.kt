@@ -53,9 +53,9 @@ class PostCommentCallback(
                         } catch (e: JsonParseException) {
                             null
                         } catch (e: IllegalStateException) { null }
-                        repository.errorMessage.value = rateLimitErrorResponse?.messages?.get(0)?.message.toString()
+                        repository.errorMessage.value = rateLimitErrorResponse?.messages?.get(0)?.message
                         repository.postResult.value =
-                            ResultState.Error(rateLimitErrorResponse?.messages?.get(0)?.message.toString())
+                            ResultState.Error(rateLimitErrorResponse?.messages?.get(0)?.message)
                     }
                     else -> {
                         val commentErrorResponse: ProjectCommentErrorResponse? = try {
