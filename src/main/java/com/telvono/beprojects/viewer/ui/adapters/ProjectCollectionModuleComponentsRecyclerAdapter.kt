@@ -48,7 +48,7 @@ class ProjectCollectionModuleComponentsRecyclerAdapter(
     // spacing between them. Integer division drops the odd pixel: 9 gives 4 each.
     val verticalPadding = holder.spacing / 2
     root.setPadding(params.marginLeft, verticalPadding, params.marginRight, verticalPadding)
-    Glide.with(root.context).load(Uri.parse(component.images.toURIOrNull(params.widthSpanCount))).into(image)
+    Glide.with(root.context).load(component.images.toURIOrNull(params.widthSpanCount)?.let { Uri.parse(it) }).into(image)
     // Falls back to a default description when the caption is missing or blank
     image.contentDescription = component.caption?.trim()?.takeIf { it.isNotEmpty() }
         ?: root.context.getString(2132084006)
