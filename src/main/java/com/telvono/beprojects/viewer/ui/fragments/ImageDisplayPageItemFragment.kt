@@ -60,7 +60,7 @@ class ImageDisplayPageItemFragment : Fragment() {
                 parentCallback.get()?.resetControls()
             }
             photoView.setOnViewDragListener { _, _ -> }
-            val glide = Glide.with(requireActivity())
+            val glide = Glide.with(this)
 
             glide.load(imageUrl)
                     .listener(
