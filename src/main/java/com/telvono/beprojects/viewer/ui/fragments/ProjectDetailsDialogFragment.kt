@@ -140,7 +140,7 @@ class ProjectDetailsDialogFragment: BottomSheetDialogFragment(), View.OnClickLis
             insets
         }
 
-        Glide.with(binding.headerImage.context).load(Uri.parse(project?.covers?.smallCoverUrl))
+        Glide.with(binding.headerImage.context).load(project?.covers?.smallCoverUrl?.let { Uri.parse(it) })
             .into(binding.headerImage)
 
         binding.headerTitleText.text = project?.name
@@ -288,9 +288,9 @@ class ProjectDetailsDialogFragment: BottomSheetDialogFragment(), View.OnClickLis
         // Groups digits in threes with the default locale's separator, e.g. 1234567 becomes
         // "1,234,567".
         val decimalFormat = DecimalFormat("###,###,###,###")
-        binding.mediaCountText.text = decimalFormat.format(project?.stats?.views?.toLong())
-        binding.createdText.text = decimalFormat.format(project?.stats?.appreciations?.toLong())
-        binding.updatedText.text = decimalFormat.format(project?.stats?.comments?.toLong())
+        binding.mediaCountText.text = project?.stats?.views?.toLong()?.let { decimalFormat.format(it) }
+        binding.createdText.text = project?.stats?.appreciations?.toLong()?.let { decimalFormat.format(it) }
+        binding.updatedText.text = project?.stats?.comments?.toLong()?.let { decimalFormat.format(it) }
 
         // Timestamp is in seconds
         val sdf = SimpleDateFormat(resources.getString(R.string.be_projects_last_updated_format), Locale.getDefault())
