@@ -155,7 +155,11 @@ class ProjectFragment : Fragment(), ProjectViewListener, OnProjectHeaderListener
         pageSource?.let { binding.detailsView.setupForSignedOutSingleProjectView(it) }
         ProjectsRestApi.getProjectService().getProjectFromId(projectId).enqueue(object : Callback<SingleProjectResponse?> {
             override fun onResponse(call: Call<SingleProjectResponse?>, response: Response<SingleProjectResponse?>) {
-                val project = response.body()?.project ?: return
+                val project = response.body()?.project ?: run {
+                    context?.let { Toast.makeText(it, R.string.error_opening_project, Toast.LENGTH_SHORT).show() }
+                    eventCallbacks?.onProjectLoadFailed()
+                    return
+                }
                 if (view == null) return
                 binding.detailsView.bindProject(ProjectsRepository(project))
                 if (arguments?.getBoolean(OPEN_SHARE_DIALOG, false) == true) {
