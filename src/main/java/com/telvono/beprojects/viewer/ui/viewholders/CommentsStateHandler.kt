@@ -30,7 +30,6 @@ class CommentsStateHandler(val holder: ProjectCommentsFooterViewHolder, val kind
                         this.holder.setSendButtonEnabled(true)
                         val editText = holder.binding.commentInput
                         editText.clearComposingText()
-                        editText.setText("")
                         var unableToSubmitErrorMessage = message
                         // A null or empty error message falls back to a string resource.
                         if (unableToSubmitErrorMessage == null || unableToSubmitErrorMessage.isEmpty()) {
