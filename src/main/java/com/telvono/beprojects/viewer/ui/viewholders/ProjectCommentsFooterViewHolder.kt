@@ -41,6 +41,7 @@ class ProjectCommentsFooterViewHolder(val binding: BeProjectsViewProjectDetailsC
      */
     var mentionStartIndex = DEFAULT_INDEX
     lateinit var repository: CommentsRepository
+    private var commentWatcher: TextWatcher? = null
     var comments : List<Comment> = emptyList()
     /** Puts the mention picked from the suggestions in place of the '@' text being typed. */
     fun onMentionSelected(username: String) {
@@ -57,7 +58,8 @@ class ProjectCommentsFooterViewHolder(val binding: BeProjectsViewProjectDetailsC
             populateComments(commentList)
         }
 
-        binding.commentInput.addTextChangedListener(object : TextWatcher {
+        commentWatcher?.let { binding.commentInput.removeTextChangedListener(it) }
+        commentWatcher = object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun onTextChanged(p0: CharSequence?, start: Int, p2: Int, p3: Int) {}
             override fun afterTextChanged(p0: Editable?) {
@@ -70,14 +72,14 @@ class ProjectCommentsFooterViewHolder(val binding: BeProjectsViewProjectDetailsC
                     if (binding.commentInput.selectionEnd <= 0) return
                     val lastChar = text.get(binding.commentInput.selectionEnd - 1)
                     if (lastChar == '@' && !mentionActive) {
-                        // Finds the last '@' at or before the cursor, which marks where the
+                        // Finds the last '@' before the cursor, which marks where the
                         // current mention begins.
                         var maxIndex = -1
                         if (binding.commentInput.text.toString().contains("@")) {
                             val cursorStartIndex = binding.commentInput.selectionEnd
                             val length = binding.commentInput.text.length
                             for (idx in 0 until length) {
-                                if (binding.commentInput.text[idx] == '@' && maxIndex < idx && idx <= cursorStartIndex) {
+                                if (binding.commentInput.text[idx] == '@' && maxIndex < idx && idx < cursorStartIndex) {
                                     maxIndex = idx
                                 }
                             }
@@ -95,7 +97,8 @@ class ProjectCommentsFooterViewHolder(val binding: BeProjectsViewProjectDetailsC
                     }
                 }
             }
-        })
+        }
+        binding.commentInput.addTextChangedListener(commentWatcher)
         binding.loadMoreButton.setOnClickListener(ProjectCommentsFooterClickListener(this, project))
         repository = CommentsRepository(ProjectsRestApi.getProjectService())
         binding.commentInput.visibility = if (BehanceUserManager.isUserLoggedIn()) View.VISIBLE else View.GONE
