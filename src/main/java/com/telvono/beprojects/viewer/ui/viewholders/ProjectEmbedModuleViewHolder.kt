@@ -74,12 +74,12 @@ class ProjectEmbedModuleViewHolder(
             "<style>" +
                     "html,body{margin:0;padding:0;} " +
                     ".ratio{position:relative;width:100%;} " +
-                    ".ratio::before{content:\\\"\\\";display:block;padding-top:${paddingBottomPercent}%;} " +
+                    ".ratio::before{content:\"\";display:block;padding-top:${paddingBottomPercent}%;} " +
                     ".ratio iframe{position:absolute;inset:0;width:100%;height:100%;border:0;display:block;}" +
                     "</style>"
-        val viewportMetaHtml = "<meta name=\"viewport\" content=\\\"width=$frameWidth\"/>"
+        val viewportMetaHtml = "<meta name=\"viewport\" content=\"width=$frameWidth\"/>"
         val htmlPrefix =
-            "<html><head>$ratioCss$viewportMetaHtml</head><body><div class=\\\"ratio\\\">"
+            "<html><head>$ratioCss$viewportMetaHtml</head><body><div class=\"ratio\">"
 
         // Normalize iframe for style="position:absolute; top:0; left:0;" (idempotent)
         val injectedStyle = " style=\"position:absolute; top:0; left:0;\">"
@@ -119,6 +119,8 @@ class ProjectEmbedModuleViewHolder(
         if (position == 0) {
             (binding.contentWebView.layoutParams as? LinearLayout.LayoutParams)?.topMargin =
                 projectStyles.dto?.projectMarginTop ?: 0
+        } else {
+            (binding.contentWebView.layoutParams as? LinearLayout.LayoutParams)?.topMargin = 0
         }
     }
 
