@@ -49,7 +49,7 @@ class ProjectImageModuleViewHolder(
             ?: ColorDrawable(context.resources.getColor(R.color.bg_divider, context.theme))
 
         (Glide.with(context) as GlideRequests)
-            .load(Uri.parse(module.images.toURIOrNull(screenWidth.toInt())))
+            .load(module.images.toURIOrNull(screenWidth.toInt())?.let { Uri.parse(it) })
             .placeholder(droplet)
             .into(binding.moduleImage)
 
