@@ -8,11 +8,11 @@ import com.telvono.beprojects.databinding.BeProjectsViewHolderTextModuleBinding
 class ProjectTextModuleViewHolder(private val binding: BeProjectsViewHolderTextModuleBinding) :
     ProjectModuleViewHolder(binding.root as LinearLayout) {
 
+    private val defaultTopMargin = (binding.textWebView.layoutParams as LinearLayout.LayoutParams).topMargin
+
     override fun bind(module: Module, projectStyles: ProjectStyles, position: Int, imageClickCallback: ImageClickListener) {
-        if (position == 0) {
-            (binding.textWebView.layoutParams as LinearLayout.LayoutParams).apply {
-                topMargin = projectStyles.dto?.projectMarginTop ?: 0
-            }
+        (binding.textWebView.layoutParams as LinearLayout.LayoutParams).apply {
+            topMargin = if (position == 0) projectStyles.dto?.projectMarginTop ?: 0 else defaultTopMargin
         }
 
         with(binding) {
