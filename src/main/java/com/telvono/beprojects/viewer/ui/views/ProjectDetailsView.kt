@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.listeners.DispatchingClickListener
@@ -98,6 +99,7 @@ class ProjectDetailsView @JvmOverloads constructor(
     var position: Int = 0
     var featured = false
     var onScreen = false
+    private var modulesObserverRemoval: (() -> Unit)? = null
 
     init {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.be_projects_view_project_details, this, true)
@@ -540,9 +542,13 @@ class ProjectDetailsView @JvmOverloads constructor(
         binding.titleView.setText(project.stats.appreciations.toString())
         // The observer follows the activity's lifecycle; every modules change rebinds all adapter
         // rows.
-        repository.modulesLiveData.observe(context as FragmentActivity) {
+        modulesObserverRemoval?.invoke()
+        val modulesObserver = Observer<Any?> {
             binding.moduleList.adapter?.notifyDataSetChanged()
         }
+        val modulesLiveData = repository.modulesLiveData
+        modulesLiveData.observe(context as FragmentActivity, modulesObserver)
+        modulesObserverRemoval = { modulesLiveData.removeObserver(modulesObserver) }
 
         binding.menuButton.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.be_projects_arrow_right_enabled))
         // This runs after the earlier visibility changes, so deep-linked projects always end with
