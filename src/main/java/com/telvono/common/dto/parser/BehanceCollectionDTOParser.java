@@ -27,7 +27,7 @@ public class BehanceCollectionDTOParser {
             ProjectParseException {
         List<BehanceCollectionDTO> response = new ArrayList<BehanceCollectionDTO>();
         try {
-            JSONArray collectionsJsonArray = new JSONObject(jsonFromServer).optJSONArray("collections");
+            JSONArray collectionsJsonArray = new JSONObject(jsonFromServer).getJSONArray("collections");
             for (int counter = 0; counter < collectionsJsonArray.length(); counter++) {
                 // getJSONObject throws if an entry is not an object. That abandons the whole list
                 // rather than skipping the entry.
