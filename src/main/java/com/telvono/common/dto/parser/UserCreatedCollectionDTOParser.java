@@ -29,7 +29,7 @@ public class UserCreatedCollectionDTOParser {
             // Both catch branches below log and rethrow, so callers get the original exception and
             // never a partly filled list.
             JSONArray collectionsJsonArray = new JSONObject(jsonFromServer).optJSONArray("collections");
-            for (int counter = 0; counter < collectionsJsonArray.length(); counter++) {
+            for (int counter = 0; collectionsJsonArray != null && counter < collectionsJsonArray.length(); counter++) {
                 // getJSONObject throws JSONException if an element is not a JSON object, which
                 // abandons the whole list.
                 JSONObject collectionJsonObject = collectionsJsonArray.getJSONObject(counter);
