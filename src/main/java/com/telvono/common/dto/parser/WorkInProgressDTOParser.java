@@ -27,7 +27,7 @@ public class WorkInProgressDTOParser {
 		List<WorkInProgressDTO> response = new ArrayList<WorkInProgressDTO>();
 		try {
 			JSONObject jsonObject = new JSONObject(jsonFromServer);
-			JSONArray wipsJsonArray = jsonObject.optJSONArray("wips");
+			JSONArray wipsJsonArray = jsonObject.getJSONArray("wips");
 			for (int counter = 0; counter < wipsJsonArray.length(); counter++) {
 				JSONObject wipJsonObject = wipsJsonArray.getJSONObject(counter);
 				WorkInProgressDTO wipDTO = parseWIPJsonObject(wipJsonObject);
@@ -45,7 +45,7 @@ public class WorkInProgressDTOParser {
 		WorkInProgressDTO wipDTO = null;
 		try {
 			JSONObject jsonObject = new JSONObject(jsonFromServer);
-			JSONObject wipJsonObject = jsonObject.optJSONObject("wip");
+			JSONObject wipJsonObject = jsonObject.getJSONObject("wip");
 			wipDTO = parseWIPJsonObject(wipJsonObject);
 		} catch (JSONException e) {
 			logger.error(e, "Problem parsing WIP details JSON response");
