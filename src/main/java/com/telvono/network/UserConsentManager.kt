@@ -1,7 +1,9 @@
 package com.telvono.network
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
+import android.os.Bundle
 import com.adobe.creativesdk.foundation.auth.AdobeAuthSessionLauncher
 import com.adobe.creativesdk.foundation.auth.AdobeUXAuthManager
 import com.adobe.creativesdk.foundation.internal.analytics.AdobeAnalyticsETSSession
@@ -92,9 +94,25 @@ object UserConsentManager {
         val launcher = AdobeAuthSessionLauncher.Builder().withActivity(activity).withRequestCode(100).build()
         val authManager = AdobeUXAuthManager.getSharedAuthManager().authManager
         authManager.authSessionLauncher = launcher
+        activity.application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityDestroyed(destroyed: Activity) {
+                if (destroyed !== activity) return
+                destroyed.application.unregisterActivityLifecycleCallbacks(this)
+                if (authManager.authSessionLauncher === launcher) {
+                    authManager.authSessionLauncher = null
+                }
+            }
+            override fun onActivityCreated(created: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityStarted(started: Activity) {}
+            override fun onActivityResumed(resumed: Activity) {}
+            override fun onActivityPaused(paused: Activity) {}
+            override fun onActivityStopped(stopped: Activity) {}
+            override fun onActivitySaveInstanceState(saved: Activity, outState: Bundle) {}
+        })
+        val appContext = activity.applicationContext
         authManager.dataUsageNoticeObserver = object : AdobeDataUsageNoticeViewListDialogFragment.AdobeDataUsageNoticeDialogObserver {
             override fun onDataUsageNoticeAccepted() {
-                val sendUsageInfo = BehanceAppPreferencesManager.getInstance(activity)
+                val sendUsageInfo = BehanceAppPreferencesManager.getInstance(appContext)
                     .getBoolean(BehanceAppBooleanPreferenceType.SEND_USAGE_INFO, true)
                 BehanceFoundation.analytics.onUserConsentReceived(sendUsageInfo)
                 usageConsentGranted = true
