@@ -48,6 +48,8 @@ class SignedOutFeedAdapter(private val callback: ActivityItemClickCallback) :
                     if (model.colors.isNotEmpty()) {
                         color = model.colors[0]
                         coverImage.setBackgroundColor(Color.argb(255, color.r, color.g, color.b))
+                    } else {
+                        coverImage.setBackgroundColor(Color.TRANSPARENT)
                     }
                     titleView.text = model.name
                     detailView.text = model.getOwnerNames()
