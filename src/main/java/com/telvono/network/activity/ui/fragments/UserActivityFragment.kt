@@ -321,10 +321,10 @@ class UserActivityFragment : BehanceMainPageFragment(), ProjectTransitionControl
             // An empty list is handled only after a completed load, not while loading or after a
             // failure.
             if (activityFeedItems.isEmpty() && viewModel.networkState.value == NetworkState.SUCCESS) {
-                // Once the creatives-to-follow dialog has been shown, an empty feed triggers a
-                // refresh instead of showing that prompt again.
+                // Once the creatives-to-follow dialog has been shown, an empty feed shows the
+                // empty state without loading again.
                 if (viewModel.creativesToFollowViewShown) {
-                    viewModel.refresh()
+                    binding.userActivityEmptyStatesView.showContent()
                 } else {
                     val selectedCategories = selectedCategories
                     // Categories picked during onboarding are followed so the feed has content.
@@ -603,8 +603,8 @@ class UserActivityFragment : BehanceMainPageFragment(), ProjectTransitionControl
         fragmentManager?.registerFragmentLifecycleCallbacks(object :
             FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
-                // The flag is set before the refresh, so an empty result refreshes instead of
-                // offering the dialog again.
+                // The flag is set before the refresh, so an empty result just shows the empty
+                // state.
                 viewModel.creativesToFollowViewShown = true
                 viewModel.refresh()
                 fragmentManager?.unregisterFragmentLifecycleCallbacks(this)
