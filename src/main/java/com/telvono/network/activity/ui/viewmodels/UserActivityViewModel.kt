@@ -10,6 +10,7 @@ import com.telvono.behancefoundation.data.project.Project
 import com.telvono.beprojects.viewer.webservices.GalleryWebService
 import com.telvono.network.activity.repositories.UserActivityRepository
 import com.telvono.network.galleries.data.DisplayableGallery
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -49,6 +50,8 @@ public class UserActivityViewModel(userActivityRepository: UserActivityRepositor
                         try {
                             val result = galleryWebService.followSubCategory(it.toString(), gallery.id.toString())
                             Log.d("UserActivityVM", "result of follow sub:${result}")
+                        } catch (cancellation: CancellationException) {
+                            throw cancellation
                         } catch (exception: Exception) {
                             Log.e("UserActivityVM", "exception sub:${exception}} for: $gallery")
                         }
@@ -58,6 +61,8 @@ public class UserActivityViewModel(userActivityRepository: UserActivityRepositor
                     try {
                         val result = galleryWebService.followCategory(gallery.id.toString())
                         Log.d("UserActivityVM", "result of follow subcategory:${result}")
+                    } catch (cancellation: CancellationException) {
+                        throw cancellation
                     } catch (exception: Exception) {
                         Log.e("UserActivityVM", "exception main:${exception}} for: $gallery")
                     }
