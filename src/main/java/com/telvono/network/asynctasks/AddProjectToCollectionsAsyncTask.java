@@ -87,7 +87,7 @@ public class AddProjectToCollectionsAsyncTask extends AsyncTask<AddProjectToColl
 
             int httpStatusCode = connectionResponse.getResponseCode();
             // Both the transport status and the body's http_code must be 200 or 201. Any other
-            // transport status sets neither result nor error, so the loop moves on. The body code
+            // transport status records an error, which stops the loop. The body code
             // overwrites httpStatusCode, so the debug log below shows the body value.
             if(httpStatusCode == 201 || httpStatusCode == 200) {
                 JSONObject jsonRootResponse = new JSONObject(jsonResponseString);
@@ -106,6 +106,10 @@ public class AddProjectToCollectionsAsyncTask extends AsyncTask<AddProjectToColl
                     result.setException(new BAException(14005, "Invalid server response code " + httpStatusCode));
                     result.setExceptionOccurred(true);
                 }
+            } else {
+                logger.error("Unexpected HTTP Response code when trying to add projects to collection. [Collection ID - %s] [Response code - %d]", collectionId, httpStatusCode);
+                result.setException(new BAException(14005, "Invalid server response code " + httpStatusCode));
+                result.setExceptionOccurred(true);
             }
             logger.debug("Add Project to Collections http response status code - %s", httpStatusCode);
 
