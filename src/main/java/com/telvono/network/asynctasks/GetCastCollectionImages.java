@@ -199,11 +199,12 @@ public class GetCastCollectionImages extends
             resultWrapper.setExceptionOccurred(true);
         }
 
-        // Only the exception is set here, not the flag. onPostExecute tests only the flag, so a
-        // null or empty result still reaches the success callback.
+        // onPostExecute tests only the flag. It is set for a null result, which reaches the
+        // failure callback; an empty list still reaches the success callback.
         if (!resultWrapper.isExceptionOccurred()) {
             if ((resultWrapper.getResult() == null) || (resultWrapper.getResult().size() == 0)) {
                 resultWrapper.setException(new Exception("no results"));
+                resultWrapper.setExceptionOccurred(resultWrapper.getResult() == null);
             }
         }
 
