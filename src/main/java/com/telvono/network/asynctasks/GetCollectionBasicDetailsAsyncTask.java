@@ -39,8 +39,7 @@ public class GetCollectionBasicDetailsAsyncTask extends
 	@Override
 	protected AsyncTaskResultWrapper<BehanceCollectionDTO> doInBackground(GetCollectionBasicDetailsAsyncTaskParams... params) {
 
-		// The result is never set explicitly, so if nothing is parsed the success callback gets
-		// the wrapper's default value.
+		// The result is set only once the collection is parsed; otherwise a failure is recorded.
 		AsyncTaskResultWrapper<BehanceCollectionDTO> result = new AsyncTaskResultWrapper<BehanceCollectionDTO>();
 
 		taskParams = params[0];
@@ -73,13 +72,14 @@ public class GetCollectionBasicDetailsAsyncTask extends
 			JSONObject collectionJsonObject = jsonResponse
 					.optJSONObject("collection");
 
-			// With no "collection" object no exception is set, so the success callback runs with
-			// an unset result.
+			// With no "collection" object, such as in an error body, the failure callback is used.
 			if (collectionJsonObject != null) {
 				BehanceCollectionDTOParser parser = new BehanceCollectionDTOParser();
 				BehanceCollectionDTO collectionDTO = parser.parseCollectionJsonObject(collectionJsonObject,
 						false);
 				result.setResult(collectionDTO);
+			} else {
+				throw new IllegalStateException("Response has no collection object");
 			}
 		} catch (Exception e) {
 			logger.error(e, "Unknown problem fetching Collection basic details [Collection ID - %s]",
