@@ -49,6 +49,10 @@ public class GetCuratedGalleriesContentAsyncTask extends AsyncTask<GetCuratedGal
             String url = BAUrlUtil.getUrlFromTemplate("{server_root_url}/v2/galleries/{gallery_id}/{content}?{key_client_id_param}={clientId}&offset={offset}&per_page={page_size}", urlParams);
             String body = BehanceHttpsConnection.getInstance().invokeHttpGetRequest(url, GetCuratedGalleriesContentAsyncTaskParams.getAccessToken()).getResponseObject();
             JSONObject json = new JSONObject(body);
+            int httpCode = json.optInt("http_code", 200);
+            if (httpCode != 200) {
+                throw new Exception("Curated gallery content request returned http_code " + httpCode);
+            }
             GetCuratedGalleriesContentResponse response = new GetCuratedGalleriesContentResponse();
             JSONObject gallery = json.optJSONObject("gallery");
             if (gallery != null) {
