@@ -11,7 +11,6 @@ import com.telvono.common.dto.CommentTagDTO;
 import com.telvono.common.dto.ProjectCommentDTO;
 import com.telvono.network.asynctasks.params.GetProjectCommentsAsyncTaskParams;
 import com.telvono.network.exceptions.GetProjectCommentsTaskException;
-import com.telvono.network.exceptions.GetProjectDetailsTaskException;
 import com.telvono.network.interfaces.listeners.IGetProjectCommentsAsyncTaskListener;
 import com.telvono.sdk.logger.ILogger;
 import com.telvono.sdk.logger.LoggerFactory;
@@ -54,7 +53,7 @@ public class GetProjectCommentsAsyncTask extends
 		if (taskParams.length != 1) {
 			// On this path this.taskParams is never set, so the failure callback receives null
 			// params.
-			GetProjectDetailsTaskException exception = new GetProjectDetailsTaskException(
+			GetProjectCommentsTaskException exception = new GetProjectCommentsTaskException(
 					BAErrorCodes.ARGUMENT_MISSING, "Project Id is required");
 			resultWrapper.setException(exception);
 			resultWrapper.setExceptionOccurred(true);
