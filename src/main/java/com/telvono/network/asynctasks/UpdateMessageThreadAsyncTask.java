@@ -48,6 +48,7 @@ public class UpdateMessageThreadAsyncTask extends AsyncTask<UpdateMessageThreadA
 		// The result starts as false, so a null thread id, or nothing to change, ends with no
 		// request, no exception and the success callback receiving false.
 		resultWrapper.setResult( false );
+		DefaultHttpClient httpClient = null;
 		
 		try {
 			// Only the first element is used. An empty array throws here, which the catch below
@@ -59,7 +60,7 @@ public class UpdateMessageThreadAsyncTask extends AsyncTask<UpdateMessageThreadA
 			
 			if( threadId != null ) {
 				if( newFolder != null || taskParams.isMarkAsRead() ) {
-					DefaultHttpClient httpClient = new DefaultHttpClient();
+					httpClient = new DefaultHttpClient();
 					
 					Map<String, String> valuesMap = new HashMap<String, String>();
 					valuesMap.put( "clientId", "BehanceAndroid2" );
@@ -147,6 +148,12 @@ public class UpdateMessageThreadAsyncTask extends AsyncTask<UpdateMessageThreadA
 			resultWrapper.setExceptionOccurred( true );
 			
 			resultWrapper.setResult( false );
+		}
+		
+		finally {
+			if( httpClient != null ) {
+				httpClient.getConnectionManager().shutdown();
+			}
 		}
 		
 		return resultWrapper;
