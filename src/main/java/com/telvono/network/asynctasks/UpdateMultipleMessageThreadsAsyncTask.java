@@ -74,6 +74,7 @@ public class UpdateMultipleMessageThreadsAsyncTask extends
 				}
 				
 				DefaultHttpClient httpClient = new DefaultHttpClient();
+				try {
 				
 				Map<String, String> valuesMap = new HashMap<String, String>();
 				valuesMap.put( "clientId", "BehanceAndroid2" );
@@ -134,6 +135,10 @@ public class UpdateMultipleMessageThreadsAsyncTask extends
 				}
 				
 				logger.debug( "Multi Message Thread Update http response status code - %s", statusCode );
+				}
+				finally {
+					httpClient.getConnectionManager().shutdown();
+				}
 			}
 			
 			logger.debug( "Update Multiple Messages End [Total msgs - %s]", threadIdsSet.size() );
