@@ -41,6 +41,7 @@ public class UpdateTeamProjectsAsyncTask extends AsyncTask<UpdateTeamProjectsTas
     @Override
     protected AsyncTaskResultWrapper<Boolean> doInBackground(UpdateTeamProjectsTaskParams... params) {
         AsyncTaskResultWrapper<Boolean> result = new AsyncTaskResultWrapper<Boolean>();
+        DefaultHttpClient httpClient = null;
         // Defaults to false, so every early return and non-200 response reports false without an
         // exception.
         result.setResult(false);
@@ -60,7 +61,7 @@ public class UpdateTeamProjectsAsyncTask extends AsyncTask<UpdateTeamProjectsTas
                 return result;
             }
             
-            DefaultHttpClient httpClient = new DefaultHttpClient();
+            httpClient = new DefaultHttpClient();
             
             Map<String, String> templateParamsMap = new HashMap<String, String>();
             templateParamsMap.put("clientId", "BehanceAndroid2");
@@ -131,6 +132,10 @@ public class UpdateTeamProjectsAsyncTask extends AsyncTask<UpdateTeamProjectsTas
             result.setException(ex);
             result.setExceptionOccurred(true);
             result.setResult(false);
+        } finally {
+            if (httpClient != null) {
+                httpClient.getConnectionManager().shutdown();
+            }
         }
         return result;
     }
