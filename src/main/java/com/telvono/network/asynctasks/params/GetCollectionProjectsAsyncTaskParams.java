@@ -3,7 +3,7 @@ package com.telvono.network.asynctasks.params;
 public class GetCollectionProjectsAsyncTaskParams extends AbstractAsyncTaskParams {
 	private int collectionId;
 	private int pageNumber;
-	private int pageSize;
+	private int pageSize = 24;
 
 	public int getCollectionId() {
 		return collectionId;
