@@ -98,6 +98,7 @@ public class CompanyFilterDataManager implements IGetCompaniesAsyncTaskListener
     private void searchCompaniesOnServer(GetCompaniesAsyncTaskParams params)
     {
         asyncTaskParams = params;
+        companiesList = null;
         setAsyncTaskInProgress(true);
         if (asyncTask != null)
         {
@@ -118,6 +119,7 @@ public class CompanyFilterDataManager implements IGetCompaniesAsyncTaskListener
         // and task reference are left unchanged.
         if (asyncTaskParams.equals(this.asyncTaskParams))
         {
+            companiesList = companies;
             notifyOnGetCompaniesSuccessListeners(asyncTaskParams, companies);
         }
     }
