@@ -174,13 +174,18 @@ public class LocationFiltersDataManager implements IGetCountriesAsyncTaskListene
 
 	@Override
 	public void onGetStatesSuccess(String countryId, List<StateDTO> states) {
-		// The stored list is replaced, but listeners receive the task's list rather than the
-		// stored copy.
-		statesList.clear();
-		statesList.addAll(states);
+		// The stored list is replaced only for the active country, but listeners receive the
+		// task's list rather than the stored copy.
+		if (countryId != null && countryId.equals(activeCountryId)) {
+			statesList.clear();
+			statesList.addAll(states);
+		}
 		notifyListenersOnGetStatesSuccess(countryId, states);
 		getStatesAsyncTask = null;
 		setGetStatesAsyncTaskInProgress(false);
+		if (activeCountryId != null && !activeCountryId.equals(countryId)) {
+			loadStatesFromServer(activeCountryId);
+		}
 	}
 
 	@Override
@@ -188,6 +193,9 @@ public class LocationFiltersDataManager implements IGetCountriesAsyncTaskListene
 		HashMap<String, String> metaDataMap = new HashMap<String, String>();
 		metaDataMap.put("country_id", countryId);
 		AnalyticsManager.logError(AnalyticsErrorType.STATES_LOAD_ERROR, exception, metaDataMap);
+		if (countryId != null && countryId.equals(activeCountryId)) {
+			activeCountryId = null;
+		}
 		if (!listenersSet.isEmpty()) {
 			for (ILocationFiltersDataManagerListener listener : listenersSet) {
 				listener.onStatesLoadingFailure(countryId, exception);
@@ -196,6 +204,9 @@ public class LocationFiltersDataManager implements IGetCountriesAsyncTaskListene
 		// statesList keeps its previous contents after a failure.
 		getStatesAsyncTask = null;
 		setGetStatesAsyncTaskInProgress(false);
+		if (activeCountryId != null) {
+			loadStatesFromServer(activeCountryId);
+		}
 	}
 	
 	public boolean isGetCitiesAsyncTaskInProgress() {
