@@ -23,6 +23,7 @@ import com.telvono.network.discover.filters.viewmodels.DiscoverFiltersViewModel
 import com.telvono.network.dto.enums.FeedType
 import com.telvono.network.dto.enums.RefineSortOption
 import com.telvono.network.dto.enums.TimeSortOption
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -176,6 +177,8 @@ class DiscoverFiltersFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             val items = try {
                 (load() as? ResultState.Success)?.data
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 null
             }
