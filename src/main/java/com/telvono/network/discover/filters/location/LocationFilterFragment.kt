@@ -14,6 +14,7 @@ import com.telvono.behance.databinding.FragmentLocationFilterBinding
 import com.telvono.behancefoundation.data.discover.filters.City
 import com.telvono.behancefoundation.data.discover.filters.Country
 import com.telvono.behancefoundation.data.discover.filters.Region
+import com.telvono.network.discover.filters.DiscoverFiltersNavGraph
 import com.telvono.network.discover.filters.FilterBottomSheetDialogFragment
 import com.telvono.network.discover.filters.model.SelectedFilterLocation
 import com.telvono.network.discover.filters.viewmodels.DiscoverFiltersViewModel
@@ -44,7 +45,7 @@ class LocationFilterFragment : FilterBottomSheetDialogFragment() {
 
         // The pickers write their choice to this entry's SavedStateHandle; it is taken (and removed)
         // when this sheet is back on top, so it applies once.
-        val entry = findNavController().currentBackStackEntry
+        val entry = findNavController().getBackStackEntry(DiscoverFiltersNavGraph.locationFilterFragment)
         val resultsObserver = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_RESUME) {
                 val results = entry?.savedStateHandle ?: return@LifecycleEventObserver
