@@ -55,7 +55,7 @@ class FieldCategoryProjectsDataSource(
                             if (initialLoad > 0) initialLoad else null
                         )
                         networkStateLiveData.postValue(NetworkState.SUCCESS)
-                    }
+                    } ?: networkStateLiveData.postValue(NetworkState.failed("failed to loadInitial"))
                 } else {
                     networkStateLiveData.postValue(NetworkState.failed("failed to loadInitial"))
                 }
