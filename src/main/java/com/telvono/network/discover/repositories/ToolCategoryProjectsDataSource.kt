@@ -28,6 +28,10 @@ class ToolCategoryProjectsDataSource(
     @JvmField
     val executor: ExecutorService = Executors.newFixedThreadPool(5)
 
+    init {
+        addInvalidatedCallback { executor.shutdown() }
+    }
+
     // Repeats the most recent load when a retry is requested
     @JvmField
     var retryAction: (() -> Unit)? = null
