@@ -184,11 +184,14 @@ class DiscoverFragment : BehanceMainPageFragment(), ActiveFragmentInterface, Fee
                     setFeedType(it)
                     setShouldRefresh(true)
                 }
-                billsFragment.reload()
+                billsFragment.pendingState?.let { state -> currentFragment.pendingState = state }
+                currentFragment.reload()
             } else if (it == FeedType.GALLERIES && currentFragment is GalleriesFragment) {
-                billsFragment.reload()
+                billsFragment.pendingState?.let { state -> currentFragment.pendingState = state }
+                currentFragment.reload()
             } else if (it == FeedType.LIVE && currentFragment is LiveTabFragment) {
-                billsFragment.reload()
+                billsFragment.pendingState?.let { state -> currentFragment.pendingState = state }
+                currentFragment.reload()
             } else {
                 // Any other change replaces the child, tagged by the feed type name.
                 childFragmentManager
@@ -200,12 +203,15 @@ class DiscoverFragment : BehanceMainPageFragment(), ActiveFragmentInterface, Fee
         }
         // Every new view starts on PROJECTS.
         selectFeedType(FeedType.PROJECTS)
+    }
 
+    override fun onStart() {
+        super.onStart()
         DataSaverUtil.registerReceiver(requireContext(), dataSaverReceiver)
     }
 
     override fun onStop() {
-        // Undoes the registration made in onViewCreated.
+        // Undoes the registration made in onStart.
         DataSaverUtil.unregisterReceiver(requireContext(), dataSaverReceiver)
         super.onStop()
     }
