@@ -34,7 +34,7 @@ class FilterContentTypeArrayAdapter(
             val labelResourceId = contentTypeEnum.labelResourceId
             val labelText = getContext().getString(labelResourceId)
             label.text = labelText
-            checkMark.visibility = View.GONE
+            checkMark.visibility = if (contentTypeEnum == selectedType) View.VISIBLE else View.GONE
 
             label.setTextColor(ContextCompat.getColor(this.context, R.color.black))
 
