@@ -74,6 +74,11 @@ class GalleriesFragment : DiscoverSubFragment() {
     /** Selects the gallery of that name, or of that gallery link's last segment, if there is one. */
     fun showGallery(query: String) {
         searchQuery = query
+        if (pagerAdapter?.galleries.isNullOrEmpty()) {
+            val previous = pendingAction
+            pendingAction = { previous?.invoke(); showGallery(query) }
+            return
+        }
         val position = pagerAdapter?.galleries?.indexOfFirst { it.name == searchQuery || it.url?.substringAfterLast('/') == searchQuery } ?: -1
         if (position >= 0) {
             binding.viewPager.setCurrentItem(position, false)
