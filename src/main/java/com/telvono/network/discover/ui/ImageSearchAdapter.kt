@@ -95,13 +95,17 @@ class ImageSearchAdapter(
                         isFullSpan = false
                     }
 
-                    val selectedImageSize = selectSize(singleImage.images)
+                    val selectedImageSize = try {
+                        selectSize(singleImage.images)
+                    } catch (e: NoSuchElementException) {
+                        null
+                    }
 
-                    val width = selectedImageSize.width
-                    val url = selectedImageSize.url
-                    val height = selectedImageSize.height
+                    val width = selectedImageSize?.width
+                    val url = selectedImageSize?.url
+                    val height = selectedImageSize?.height
 
-                    // Sizes missing width or height skip both the ratio and the image load.
+                    // Sizes missing width or height clear both the ratio and the image.
                     if (width != null && height != null) {
                         //first calculate the aspect ratio for the imageView
                         constraintSet.apply {
@@ -130,6 +134,13 @@ class ImageSearchAdapter(
                                 .into(holder.binding.imageView)
                                 .clearOnDetach()
                         }
+                    } else {
+                        constraintSet.apply {
+                            clone(holder.binding.rootLayout)
+                            getConstraint(holder.binding.imageView.id).layout.dimensionRatio = null
+                            applyTo(holder.binding.rootLayout)
+                        }
+                        Glide.with(holder.itemView.context).clear(holder.binding.imageView)
                     }
                     holder.itemView.setOnClickListener {
                         // Read at click time so the current adapter position is reported, not the
@@ -154,13 +165,13 @@ class ImageSearchAdapter(
                 }
             }
         }
-        // Both branches below need enough usable sizes: data saver needs at least two, or last()
-        // throws NoSuchElementException.
+        // Both branches below need at least one usable size, or last() throws
+        // NoSuchElementException.
         val urlUseableSizes = imageSizes.filter { t: ImageSize ->
             !t.url.isNullOrEmpty() && t.width != null && t.height != null
         }
         return if (DataSaverUtil.getInstance().isDataSaverActivated) {
-            urlUseableSizes.dropLast(1).last()
+            urlUseableSizes.dropLast(1).lastOrNull() ?: urlUseableSizes.last()
         } else {
             // Example: 8 usable sizes drop 3 and return the 5th; 5 or fewer return the last; 10 or
             // more always drop 5.
