@@ -54,6 +54,7 @@ internal class PagedMoodboardListAdapter(
                                 // A recycled holder would otherwise keep the previous moodboard's
                                 // images when this one has fewer than three projects.
                                 it.setBackgroundColor(root.resources.getColor(R.color.gray90, null))
+                                glideManager.clear(it)
                                 it.setImageDrawable(null)
                             }
 
