@@ -52,8 +52,11 @@ class PagedProjectListAdapter(private val clickListener: ProjectClickListener, p
                             // Receives the item's on-screen x and y.
                             val bounds = IntArray(2)
                             vh.itemView.getLocationOnScreen(bounds)
-                            // The position is captured at bind time, not read at click time.
-                            clickListener.onItemAction(0, position, 0, bounds)
+                            // The position is read at click time, not captured at bind time.
+                            val clickPosition = vh.adapterPosition
+                            if (clickPosition != RecyclerView.NO_POSITION) {
+                                clickListener.onItemAction(0, clickPosition, 0, bounds)
+                            }
                         }
                     } else {
                         overlayView.visibility = View.VISIBLE
@@ -64,7 +67,10 @@ class PagedProjectListAdapter(private val clickListener: ProjectClickListener, p
                     root.setOnClickListener {
                         val bounds = IntArray(2)
                         vh.itemView.getLocationOnScreen(bounds)
-                        clickListener.onItemAction(0, position, 0, bounds)
+                        val clickPosition = vh.adapterPosition
+                        if (clickPosition != RecyclerView.NO_POSITION) {
+                            clickListener.onItemAction(0, clickPosition, 0, bounds)
+                        }
                     }
                 }
                 if (showTitles) {
