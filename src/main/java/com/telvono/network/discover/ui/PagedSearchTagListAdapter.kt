@@ -71,7 +71,6 @@ class PagedSearchTagListAdapter constructor(
 
                     val titleText = binding.titleText
                     val coverImage = binding.coverImage
-                    val statusImage = binding.statusImage
                     val ownerImage = binding.ownerImage
                     val rootView = binding.root
 
@@ -110,18 +109,15 @@ class PagedSearchTagListAdapter constructor(
                     val ownerImageUrl = project.owners[0].images.getUrl(50)
                     // An empty owner URL skips the load entirely.
                     if (ownerImageUrl.isNotEmpty()) {
-                        Glide.with(statusImage.context)
+                        Glide.with(ownerImage.context)
                             .load(Uri.parse(ownerImageUrl))
                             .apply(RequestOptions.circleCropTransform())
-                            .into(statusImage)
+                            .into(ownerImage)
                     }
 
                     //cover image
                     val coverImageUrl = project.covers.bestAvailableCoverUrl
                     (Glide.with(coverImage.context) as GlideRequests).load(coverImageUrl).into(coverImage)
-                    // This replaces any listener set in the branches above, since the last
-                    // setOnClickListener wins. Every tap therefore reports onPositionClicked.
-                    rootView.setOnClickListener { holder.clickListener.onPositionClicked(holder.bindingAdapterPosition) }
                 }
             }
         }
