@@ -47,6 +47,7 @@ class ProjectsByCategoryFragment : Fragment(),
     private var galleryId = 0
     private lateinit var galleryType: CategoryType
     private var lastClickedPosition = 0
+    private var dataObserver: RecyclerView.AdapterDataObserver? = null
 
     val projectAdapter = PagedProjectListAdapter(this, true)
 
@@ -131,7 +132,7 @@ class ProjectsByCategoryFragment : Fragment(),
             }
 
         }
-        projectAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+        val observer = object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 // Items inserted at position 0, such as a fresh first page after refresh, bring
                 // the list back to the top.
@@ -139,11 +140,19 @@ class ProjectsByCategoryFragment : Fragment(),
                     binding.projectList.scrollToPosition(0)
                 }
             }
-        })
+        }
+        projectAdapter.registerAdapterDataObserver(observer)
+        dataObserver = observer
         // Both observers are tied to the view lifecycle, so they stop when the view is destroyed.
         viewModel.pagedList().observe(viewLifecycleOwner, Observer(ProjectsByCategoryObserver(this, 0)))
         viewModel.state().observe(viewLifecycleOwner, Observer(ProjectsByCategoryObserver(this, 1)))
 
+    }
+
+    override fun onDestroyView() {
+        dataObserver?.let { projectAdapter.unregisterAdapterDataObserver(it) }
+        dataObserver = null
+        super.onDestroyView()
     }
 
     override fun onItemAction(position: Int, xScale: Int, yScale: Int, locationOnScreen: IntArray) {
