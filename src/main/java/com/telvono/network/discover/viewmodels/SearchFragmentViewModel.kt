@@ -236,9 +236,9 @@ class SearchFragmentViewModel(initialQuery: String = "", private val retryExecut
                 // This is stored even when the project is a duplicate and the call returns early.
                 this.filtersSelected = filtersSelected
 
-                // A project counts as a duplicate if its id or its name is already pending. A
-                // second project sharing a name with a pending one is dropped.
-                if(pendingProjectIds.contains(projectId) || boostedProjectIds.contains(projectId) || pendingProjectNames.contains(projectName)) return
+                // A project counts as a duplicate if its id is already pending. A
+                // second project sharing a name with a pending one is still added.
+                if(pendingProjectIds.contains(projectId) || boostedProjectIds.contains(projectId)) return
 
                 pendingProjectIds.add(projectId)
                 pendingProjectNames.add(projectName)
@@ -264,6 +264,12 @@ class SearchFragmentViewModel(initialQuery: String = "", private val retryExecut
                         boostedProjectIds.clear()
                         countDownTimer = null
                 }
+        }
+
+        override fun onCleared() {
+                countDownTimer?.cancel()
+                countDownTimer = null
+                super.onCleared()
         }
 
         companion object {
