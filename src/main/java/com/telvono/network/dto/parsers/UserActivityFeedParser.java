@@ -135,19 +135,23 @@ public class UserActivityFeedParser {
 										featureDTO.setSiteUrl(siteJsonObject.optString("url"));
 
 										
-										// An explicit parent_id wins over the URL. The fallback
-										// reads one character 22 places past the start of
+										// A numeric parent_id wins over the URL. The fallback
+										// reads the digits starting 22 places past the start of
 										// "behance.net/galleries/" (its length). For
-										// ".../behance.net/galleries/7/x" that gives 7. A second
-										// digit is ignored, and a non-digit gives -1.
-										String parentId = siteJsonObject.optString("parent_id", null);
-										if(parentId != null){
-											featureDTO.setParentId(Integer.parseInt(parentId));
+										// ".../behance.net/galleries/17/x" that gives 17. No
+										// digits there gives -1.
+										double parentId = siteJsonObject.optDouble("parent_id", Double.NaN);
+										if(!Double.isNaN(parentId)){
+											featureDTO.setParentId((int) parentId);
 										} else if(featureDTO.getSiteUrl()!=null && featureDTO.getSiteUrl().contains("behance.net/galleries/")){
-											// take the digit right after "behance.net/galleries/" in the site url
-											featureDTO.setParentId(Character.getNumericValue(featureDTO
-							                        .getSiteUrl().charAt(featureDTO
-							                                .getSiteUrl().indexOf("behance.net/galleries/") + 22)));
+											// take the digits right after "behance.net/galleries/" in the site url
+											String siteUrl = featureDTO.getSiteUrl();
+											int idStart = siteUrl.indexOf("behance.net/galleries/") + 22;
+											int idEnd = idStart;
+											while (idEnd < siteUrl.length() && Character.isDigit(siteUrl.charAt(idEnd))) {
+												idEnd++;
+											}
+											featureDTO.setParentId(idEnd > idStart ? Integer.parseInt(siteUrl.substring(idStart, idEnd)) : -1);
 										}
 										// The ribbon is optional; without it the ribbon images
 										// stay unset.
