@@ -74,6 +74,8 @@ class FreGalleryAdapter(
         val gallery = galleries[position - 1]
         val vh = holder
         val image = vh.imageView
+        Glide.with(vh.itemView).clear(image)
+        image.setImageDrawable(null)
         gallery.imageResId?.let {
             image.setImageResource(it)
         }
