@@ -135,7 +135,7 @@ public class BehanceFCMListenerService extends FirebaseMessagingService {
         
         Log.d(TAG, "Parsed notification type=" + gcmNotificationDTO.type + ", state=" + gcmNotificationDTO.state);
 		
-    	// Only NEW builds a notification. READ and EXPIRED cancel by notificationId with id 12345,
+    	// Only NEW builds a notification. READ and EXPIRED cancel by the posted tag with id 12345,
     	// and any other state is ignored.
     	if(gcmNotificationDTO.state == BehanceGCMNotificationState.NEW){
     		
@@ -325,7 +325,7 @@ public class BehanceFCMListenerService extends FirebaseMessagingService {
     		
     		mBuilder.setSmallIcon(2131231322)
     		    .setContentTitle(gcmNotificationDTO.title)
-    		    .setStyle(new NotificationCompat.BigTextStyle().bigText(gcmNotificationDTO.message))
+    		    .setStyle(gcmNotificationDTO.bitmap != null ? new NotificationCompat.BigPictureStyle().bigPicture(gcmNotificationDTO.bitmap) : new NotificationCompat.BigTextStyle().bigText(gcmNotificationDTO.message))
     		    .setContentText(gcmNotificationDTO.message)
     		    .setAutoCancel(true);
     		
@@ -424,12 +424,12 @@ public class BehanceFCMListenerService extends FirebaseMessagingService {
     		NotificationManager notificationManager = (NotificationManager)getSystemService(Context.NOTIFICATION_SERVICE);
     		// Cancellation must use the same tag and id pair as notify, or the entry stays in the
     		// tray.
-    		notificationManager.cancel(gcmNotificationDTO.notificationId, 12345);
+    		notificationManager.cancel(gcmNotificationDTO.type == BehanceGCMNotificationType.INBOX_SUBSEQUENT_MESSAGE_RECEIVED ? gcmNotificationDTO.threadId : gcmNotificationDTO.notificationId, 12345);
     		
     	} else if(gcmNotificationDTO.state == BehanceGCMNotificationState.EXPIRED){
     		// Cancel notification from phone
     		NotificationManager notificationManager = (NotificationManager)getSystemService(Context.NOTIFICATION_SERVICE);
-    		notificationManager.cancel(gcmNotificationDTO.notificationId, 12345);
+    		notificationManager.cancel(gcmNotificationDTO.type == BehanceGCMNotificationType.INBOX_SUBSEQUENT_MESSAGE_RECEIVED ? gcmNotificationDTO.threadId : gcmNotificationDTO.notificationId, 12345);
     	}
     }
 
