@@ -49,6 +49,9 @@ public class BehanceFCMRegistrationIntentService extends IntentService {
      */
     private static final Object SYNC_LOCK_OBJECT = new Object();
 
+    // Set when registerWithANS has already logged and broadcast its own failure.
+    private boolean ansFailureReported;
+
     /**
      * IntentService handles intents one at a time on a worker thread, and this string names that
      * thread.
@@ -115,6 +118,7 @@ public class BehanceFCMRegistrationIntentService extends IntentService {
                                             // no existing device id.
                                             behanceAppPreferencesManager.removePreference(BehanceAppStringPreferenceType.ANS_DEVICE_ID);
 
+                                            if (!BehanceFCMRegistrationIntentService.this.ansFailureReported) {
                                             BAException ansGatewayException = new BAException(BAErrorCodes.RUNTIME_ERROR, "ANS device id returned from server is invalid");
                                             Map<String, String> customNamedParams = new HashMap<String, String>();
                                             AnalyticsManager.logError(AnalyticsErrorType.PUSH_TOKEN_ERROR, ansGatewayException, customNamedParams);
@@ -124,6 +128,7 @@ public class BehanceFCMRegistrationIntentService extends IntentService {
                                             registrationStatusDTO.setOperationSuccessful(false);
                                             registrationStatusDTO.setException(ansGatewayException);
                                             BehanceFCMRegistrationIntentService.this.broadcastStatusUpdate(registrationStatusDTO);
+                                            }
                                         }
 
                                     }
@@ -143,6 +148,7 @@ public class BehanceFCMRegistrationIntentService extends IntentService {
      * and broadcasts the failure itself.
      */
     private String registerWithANS(BehanceAppPreferencesManager behanceAppPreferencesManager, RegisterWithANSServiceParams registerWithANSServiceParams, String registrationId) {
+        ansFailureReported = false;
 
         try {
             //Headers
@@ -203,6 +209,7 @@ public class BehanceFCMRegistrationIntentService extends IntentService {
             registrationStatusDTO.setOperationSuccessful(false);
             registrationStatusDTO.setException(behanceException);
             this.broadcastStatusUpdate(registrationStatusDTO);
+            ansFailureReported = true;
         }
 
         return null;
