@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.telvono.behancefoundation.analytics.AnalyticsEventType
 import com.telvono.network.analytics.AnalyticsManager
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -11,6 +12,8 @@ import kotlinx.coroutines.launch
  */
 class HireBottomSheetClickListener(private val fragment: HireBottomSheetDialogFragment,
                                    private val option: Int) : View.OnClickListener {
+
+    private var freelanceJob: Job? = null
 
     // option: 0 = freelance, 1 = full-time, anything else = message.
     override fun onClick(v: View?) {
@@ -49,7 +52,8 @@ class HireBottomSheetClickListener(private val fragment: HireBottomSheetDialogFr
                     } ?: run {
                         // Launched in the fragment's lifecycleScope, so the work is cancelled if
                         // the fragment is destroyed. This path does not dismiss the sheet here.
-                        fragment.lifecycleScope.launch {
+                        if (freelanceJob?.isActive == true) return@run
+                        freelanceJob = fragment.lifecycleScope.launch {
                             freelanceOptionWithoutBriefs(fragment, user)
                         }
                     }
