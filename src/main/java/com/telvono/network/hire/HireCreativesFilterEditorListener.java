@@ -17,12 +17,12 @@ public final class HireCreativesFilterEditorListener implements TextView.OnEdito
         // Both caseIndex values share the same condition and action.
         switch (caseIndex) {
             case 0:
-                if (actionId == 6 || event.getAction() == 0) {
+                if (actionId == 6 || (event != null && event.getAction() == 0)) {
                     this.fragment.applyFilters();
                 }
                 break;
             default:
-                if (actionId == 6 || event.getAction() == 0) {
+                if (actionId == 6 || (event != null && event.getAction() == 0)) {
                     this.fragment.applyFilters();
                 }
                 break;
