@@ -95,7 +95,10 @@ class HireCreativesAdapter(
                     // Visibility and the placeholder are reset first, because recycled views keep
                     // the previous user's images.
                     projectImage.visibility = View.VISIBLE
+                    Glide.with(rootContext).clear(projectImage)
                     projectImage.setImageResource(R.color.project_cover_placeholder)
+                    projectImage.setBackgroundColor(Color.TRANSPARENT)
+                    projectImage.setPadding(0, 0, 0, 0)
                     if (previews != null && previews.hasNext()) {
                         val preview = previews.next()
                         val color = preview.color
@@ -153,6 +156,11 @@ class HireCreativesAdapter(
                         } else if (freelance) {
                             availabilityText = rootContext.getString(R.string.hire_freelance)
                         }
+                    } else {
+                        binding.servicesSpaceChips.visibility = View.GONE
+                        binding.freelance.visibility = View.GONE
+                        binding.fulltime.visibility = View.GONE
+                        binding.spaceChips.visibility = View.GONE
                     }
                 } else {
                     binding.priorityChipsContainer.visibility = View.VISIBLE
