@@ -63,6 +63,8 @@ class ServicesSearchAdapter(
                             iv.visibility = View.VISIBLE
                             // Reset first so a recycled view never shows the previous service's
                             // image.
+                            Glide.with(root.context).clear(iv)
+                            iv.setBackgroundColor(Color.TRANSPARENT)
                             iv.setImageResource(2131099897)
                             if (exampleIterator != null && exampleIterator.hasNext()) {
                                 val example = exampleIterator.next()
