@@ -13,10 +13,10 @@ class UserDiffCallback : DiffUtil.ItemCallback<BehanceUser>() {
     }
 
     /**
-     * Only the id is compared, so any two users with the same id count as unchanged and their rows
-     * are not rebound.
+     * The whole user is compared, so a user whose fields changed under the same id has its row
+     * rebound.
      */
     override fun areContentsTheSame(oldItem: BehanceUser, newItem: BehanceUser): Boolean {
-        return oldItem.id == newItem.id
+        return oldItem == newItem
     }
 }
