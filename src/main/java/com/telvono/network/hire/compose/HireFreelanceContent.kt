@@ -55,7 +55,7 @@ fun HireFreelanceContent(viewModel: HireFreelanceViewModel, loadingState: State<
         // onFreelanceItemClicked instead of onRestoreBriefClicked.
         if (loadingState.value) {
             Row(
-                modifier = Modifier.fillMaxSize(0.75f),
+                modifier = Modifier.fillMaxWidth(0.75f),
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.Start
             ) {
