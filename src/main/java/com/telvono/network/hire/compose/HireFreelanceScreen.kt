@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -287,7 +286,7 @@ fun HireFreelanceScreen(
                         modifier = Modifier
                             .padding(all = 12.dp)
                             .fillMaxWidth()
-                            .fillMaxHeight(),
+                            .weight(1f),
                         colors = TextFieldDefaults.textFieldColors(
                             textColor = colorResource(R.color.network_black_color),
                             focusedIndicatorColor = colorResource(R.color.network_standard_blue_color),
