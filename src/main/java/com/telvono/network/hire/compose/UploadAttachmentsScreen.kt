@@ -17,7 +17,9 @@ import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
@@ -47,10 +49,14 @@ fun UploadAttachmentsScreen(
     vm: UploadAttachmentsViewModel = viewModel()
 ) {
     val context = LocalContext.current
+    // Survives recreation, so a recreated screen whose view model already holds the items does
+    // not start the same upload again.
+    val started = rememberSaveable(uris) { mutableStateOf(false) }
     // Keyed on uris, so the upload starts again only when a different list arrives, not on every
     // recomposition.
     LaunchedEffect(uris) {
-        if (uris != null) {
+        if (uris != null && !(started.value && vm.uploadItems.value.isNotEmpty())) {
+            started.value = true
             // Placeholder items are published before any resolver work, so every selected uri
             // shows at once.
             vm.uploadItems.value = uris.map { UploadAttachmentsViewModel.UploadItem(it) }
