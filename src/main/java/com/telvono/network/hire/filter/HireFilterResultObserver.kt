@@ -134,7 +134,7 @@ class HireFilterResultObserver(
                             }
                             fragment.binding?.recyclerView?.addItemDecoration(itemDecoration)
                             fragment.adapter = LocationTypeAdapter(
-                                states, fragment.args.selectedLocation?.country, fragment
+                                states, fragment.args.selectedLocation?.state, fragment
                             )
                             fragment.binding?.recyclerView?.adapter = fragment.adapter
                         } else {
