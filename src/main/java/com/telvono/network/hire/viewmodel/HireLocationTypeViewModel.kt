@@ -7,6 +7,8 @@ import com.telvono.becore.data.ResultState
 import com.telvono.network.common.webservices.RestApi
 import com.telvono.network.discover.filters.model.SelectedFilterLocation
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.Call
@@ -15,6 +17,8 @@ import retrofit2.Call
 class HireLocationTypeViewModel(val selectedLocation: SelectedFilterLocation?) : ViewModel() {
 
     val locationsLiveData = MutableLiveData<ResultState<Any>>()
+
+    private var loadJob: Job? = null
 
     fun loadCountries() = load(RestApi.filtersService.getCountries())
 
@@ -30,7 +34,8 @@ class HireLocationTypeViewModel(val selectedLocation: SelectedFilterLocation?) :
     }
 
     private fun load(call: Call<out Any>) {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             val result: ResultState<Any> = try {
                 val response = withContext(Dispatchers.IO) { call.execute() }
                 val body = response.body()
@@ -38,7 +43,7 @@ class HireLocationTypeViewModel(val selectedLocation: SelectedFilterLocation?) :
             } catch (e: Exception) {
                 ResultState.Error(e.localizedMessage)
             }
-            locationsLiveData.value = result
+            if (isActive) locationsLiveData.value = result
         }
     }
 }
