@@ -10,6 +10,7 @@ import com.telvono.becore.utils.SingleLiveEvent
 import com.telvono.network.common.webservices.RestApi
 import com.telvono.network.discover.filters.schools.SchoolFilterItem
 import com.telvono.network.discover.repositories.DiscoverFiltersRepository
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 import java.io.IOException
@@ -30,8 +31,11 @@ class HireSchoolFilterViewModel(
 
     private var selectedSchool: SchoolFilterItem? = selectedSchoolValue
 
+    private var searchJob: Job? = null
+
     private fun getSchoolFilter(query: String) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             try {
                 when(val resultState = repo.getSchoolsFilter(query)) {
                     is ResultState.Success -> {
