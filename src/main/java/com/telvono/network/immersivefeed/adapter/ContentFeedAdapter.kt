@@ -154,7 +154,7 @@ class ContentFeedAdapter(
                     AdobePublishFeedItem.FeedItemType.PUBLISHED -> {
                         textView.visibility = View.VISIBLE
                         // When isFeatured is true, the featured label set above is kept.
-                        if (content.isFeatured == false) {
+                        if (content.isFeatured != true) {
                             textView.text =
                                 root.context.resources.getString(R.string.content_feed_publish_status)
                             textView.background = ContextCompat.getDrawable(
