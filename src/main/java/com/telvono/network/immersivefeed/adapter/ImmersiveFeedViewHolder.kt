@@ -36,12 +36,15 @@ class ImmersiveFeedViewHolder(
      */
     private var project: Project? = null
 
+    // The card's own background, used when a project has no background color.
+    private val defaultCardBackground = binding.cardView.cardBackgroundColor
+
     fun bind(projectVal: Project?) {
         project = projectVal
         if (projectVal != null) {
             projectVal.getProjectStyles().data?.bgColor?.let { bgColor ->
                 binding.cardView.setCardBackgroundColor(bgColor)
-            }
+            } ?: binding.cardView.setCardBackgroundColor(defaultCardBackground)
 
             // A new modules adapter is built on each bind, so recycled holders never show the
             // previous project's modules.
@@ -98,6 +101,8 @@ class ImmersiveFeedViewHolder(
                     .into(binding.footerRow.findViewById<ImageView>(R.id.followingIndicator))
             }
         }
+        binding.footerRow.findViewById<ImageView>(R.id.followingIndicator).visibility =
+            if (shouldHideButton) View.GONE else View.VISIBLE
 
         binding.shareButton.setOnClickListener {
             projectVal?.let {
@@ -286,7 +291,7 @@ class ImmersiveFeedViewHolder(
 
     fun onPause() {
         // The card is collapsed when the screen pauses, so it is not left expanded.
-        if (!binding.imagesContainer.isCollapsed()) collapseFeedItem(null)
+        if (!binding.imagesContainer.isCollapsed()) collapseFeedItem(project)
     }
 
     /**
