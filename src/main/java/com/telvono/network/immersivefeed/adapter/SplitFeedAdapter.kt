@@ -124,7 +124,7 @@ class SplitFeedAdapter(context: Context,
             VIEW_TYPE_WIP -> {
                 val carouselContentView =
                         StoriesCarouselRecyclerView(parent.context, null)
-                val layoutManager = LinearLayoutManager(parent.context, RecyclerView.VERTICAL, false)
+                val layoutManager = LinearLayoutManager(parent.context, RecyclerView.HORIZONTAL, false)
                 carouselContentView.layoutManager = layoutManager
                 carouselContentView.addItemDecoration(SpaceItemDecorationGrid(parent.context.resources.getDimensionPixelSize(
                     R.dimen.wip_carousel_space_padding)))
@@ -168,9 +168,9 @@ class SplitFeedAdapter(context: Context,
                 // The cast holds because VIEW_TYPE_WIP holders are always built around a
                 // StoriesCarouselRecyclerView.
                 val carouselContentView = holder.itemView as StoriesCarouselRecyclerView
-                // Replaces the vertical manager set at creation with a horizontal one, on every
+                // Keeps the manager set at creation horizontal, on every
                 // bind.
-                carouselContentView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+                (carouselContentView.layoutManager as LinearLayoutManager).orientation = RecyclerView.HORIZONTAL
                 storyCarouselBindListener.onStoryCarouselViewBound(holder.storiesCarouselRecyclerView)
             }
             is SplitFeedViewHolder -> {
