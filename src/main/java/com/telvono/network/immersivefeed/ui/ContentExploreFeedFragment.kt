@@ -152,13 +152,12 @@ class ContentExploreFeedFragment : ContentBaseFeedFragment(),ActiveFragmentInter
     }
     fun showSearchResults(searchAction: SearchAction) {
         pendingAction = { (getCurrentSubFragment() as? SearchFragment)?.performSearchAction(searchAction) }
-        // For other actions no feed type is posted, so pendingAction waits for a later
-        // feedType change.
+        // Other actions show the projects feed, which runs pendingAction.
         when (searchAction) {
             SearchAction.SEARCH_PEOPLE -> setFeedType(FeedType.PEOPLE, false)
             SearchAction.SEARCH_COLLECTIONS -> setFeedType(FeedType.MOODBOARDS, false)
             SearchAction.SEARCH_IMAGES -> setFeedType(FeedType.IMAGE, false)
-            else -> FeedType.PROJECTS
+            else -> setFeedType(FeedType.PROJECTS, false)
         }
     }
     fun showGalleriesForQuery(query: String) {
