@@ -100,7 +100,7 @@ class FollowingFeedFragment: BaseFeedFragment() {
         if(storiesCarouselView != null){
             // A position beyond the item count is clamped to the last item. For example, with 10
             // stories, storyPos 12 becomes 9.
-            if( pos > storiesCarouselView.adapter!!.itemCount){
+            if( pos >= storiesCarouselView.adapter!!.itemCount){
                 pos = storiesCarouselView.adapter!!.itemCount -1
             }
             if(isDismissing){
