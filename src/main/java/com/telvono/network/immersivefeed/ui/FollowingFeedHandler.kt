@@ -42,7 +42,7 @@ class FollowingFeedHandler(private val followingFragment: ContentFollowingFeedFr
                     followingFragment.adapter?.setNetworkState(networkState)
                     when (networkState.status) {
                         Status.FAILED -> {
-                            if (NetworkUtils.isConnected(followingFragment.context)) {
+                            if (!NetworkUtils.isConnected(followingFragment.context)) {
                                 // A null list fails the == true check, so it takes the toast
                                 // branch, as a non-empty list does.
                                 val errorType: AnalyticsErrorType = when (followingFragment.viewModel.pagedList.value?.isEmpty() == true) {
@@ -60,7 +60,7 @@ class FollowingFeedHandler(private val followingFragment: ContentFollowingFeedFr
                                 AnalyticsManager.logError(errorType, networkState.msg,
                                     LinkedHashMap(), BehanceLoggerLevel.ERROR)
                             } else {
-                                // When offline, the adapter state is reset to SUCCESS before the
+                                // When online, the adapter state is reset to SUCCESS before the
                                 // fallback UI is shown, and no error is logged.
                                 followingFragment.adapter?.setNetworkState(NetworkState.SUCCESS)
                                 when (followingFragment.viewModel.pagedList.value?.isEmpty() == true) {
