@@ -112,7 +112,7 @@ class ForYouFeedFragment : BaseFeedFragment() {
         // empty Rect is returned.
         val child = binding?.recyclerView?.getChildAt(0)
         (child as? StoriesCarouselRecyclerView)?.let { carouselRecyclerView ->
-            val pos = if (storyPos > carouselRecyclerView.adapter!!.itemCount) carouselRecyclerView.adapter!!.itemCount - 1 else storyPos
+            val pos = if (storyPos >= carouselRecyclerView.adapter!!.itemCount) carouselRecyclerView.adapter!!.itemCount - 1 else storyPos
             // The scroll comes before findViewByPosition because only laid-out positions have a
             // view. If the view is still missing, the Rect stays empty.
             if (isDismissing) carouselRecyclerView.scrollToPosition(pos)
