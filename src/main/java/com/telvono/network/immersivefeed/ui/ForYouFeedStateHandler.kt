@@ -31,7 +31,7 @@ class ForYouFeedStateHandler(private val forYouFragment: ContentForYouFeedFragme
                     forYouFragment.feedAdapter?.setNetworkState(networkState)
                     when (networkState.status) {
                         Status.FAILED -> {
-                            if (NetworkUtils.isConnected(forYouFragment.context)) {
+                            if (!NetworkUtils.isConnected(forYouFragment.context)) {
                                 // A null list fails the == true check, so the toast and the GET
                                 // error type are used.
                                 val errorType: AnalyticsErrorType = when (forYouFragment.viewModel.pagedList.value?.isEmpty() == true) {
@@ -46,7 +46,7 @@ class ForYouFeedStateHandler(private val forYouFragment: ContentForYouFeedFragme
                                 }
                                 AnalyticsManager.logError(errorType, networkState.msg, LinkedHashMap(), BehanceLoggerLevel.ERROR)
                             } else {
-                                // When offline, the adapter state is reset to SUCCESS before the
+                                // When online, the adapter state is reset to SUCCESS before the
                                 // fallback UI is shown, and no error is logged.
                                 forYouFragment.feedAdapter?.setNetworkState(NetworkState.SUCCESS)
                                 when (forYouFragment.viewModel.pagedList.value?.isEmpty() == true) {
