@@ -84,13 +84,13 @@ class ProjectInfoDialogFragment : BottomSheetDialogFragment() {
     private fun populateOwnerSection() {
         var success = false
 
-        // One owner gets the singular title. Any other non-null owner list gets the plural title,
+        // One owner gets the singular title. Any other non-empty owner list gets the plural title,
         // with text built around the first owner's name.
         if (activeProject?.owners?.size == 1) {
             binding.projectFooterInfo.ownerTitle.text =
                 getString(com.telvono.behance.R.string.immersive_footer_owner_title)
             binding.projectFooterInfo.ownerUsername.text = activeProject?.owners?.get(0)?.username
-        } else if (activeProject?.owners != null) {
+        } else if (!activeProject?.owners.isNullOrEmpty()) {
             binding.projectFooterInfo.ownerTitle.text =
                 getString(com.telvono.behance.R.string.immersive_footer_owners_title)
             binding.projectFooterInfo.ownerUsername.text = resources.getString(
@@ -99,12 +99,10 @@ class ProjectInfoDialogFragment : BottomSheetDialogFragment() {
             )
         }
 
-        // This overrides the username text set above whenever a first owner is present.
-        activeProject?.owners?.get(0)?.let { projectOwner ->
+        activeProject?.owners?.firstOrNull()?.let { projectOwner ->
             binding.projectFooterInfo.ownerAvatar.setOnClickListener {
                 BehanceActivityLauncher.launchUserProfileActivityWithId(context, projectOwner.id)
             }
-            binding.projectFooterInfo.ownerUsername.text = projectOwner.username
             Glide.with(requireContext()).load(projectOwner.images.getUrl(0))
                 .circleCrop()
                 .into(binding.projectFooterInfo.ownerAvatar)
