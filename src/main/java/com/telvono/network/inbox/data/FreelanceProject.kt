@@ -70,10 +70,9 @@ data class FreelanceProject(
         fun formatRoundedAmount(currency: String, currencyScale: Int, roundedUnitAmount: Float) : String {
             val bigDecimalValue = BigDecimal.valueOf(roundedUnitAmount.toDouble())
             val scalePipe = BigDecimal.valueOf(currencyScale.toDouble())
-            // The amount is rounded twice, to three places and then to two: 100449 with scale
-            // 10000 gives 10.0449, then 10.045, then 10.05. A zero scale throws
-            // ArithmeticException.
-            val fullPrecisionResult = bigDecimalValue.divide(scalePipe, 3, RoundingMode.HALF_UP)
+            // The amount is rounded once, to two places: 100449 with scale 10000 gives 10.0449,
+            // then 10.04. A zero scale throws ArithmeticException.
+            val fullPrecisionResult = bigDecimalValue.divide(scalePipe, 2, RoundingMode.HALF_UP)
             val roundedResult = fullPrecisionResult.setScale(2, RoundingMode.HALF_UP)
 
             val format = NumberFormat.getCurrencyInstance()
