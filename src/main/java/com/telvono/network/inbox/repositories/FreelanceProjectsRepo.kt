@@ -70,6 +70,7 @@ class FreelanceProjectsRepo private constructor() {
                 .execute()
 
             val data = response.data
+            if (currentThreadId != threadId) return
             if (response.hasErrors()) {
                 // Only the first GraphQL error message is surfaced.
                 val error = response.errors?.firstOrNull()?.message ?: "GraphQL error occurred"
