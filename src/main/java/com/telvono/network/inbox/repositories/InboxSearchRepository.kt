@@ -84,6 +84,7 @@ class InboxSearchRepository(val graphQl: InboxInterface = GraphQlApi(), val scop
                     if (it.hasErrors()) {
                         val errorMessage = it.errors?.get(0)?.message
                         AnalyticsManager.logError(AnalyticsErrorType.INBOX_SEARCH_MESSAGES_ERROR, errorMessage, mapOf(), BehanceLoggerLevel.ERROR)
+                        messagesLoading = false
                         if (paging) {
                             // A failure while paging is reported as a next-page failure rather
                             // than a full failure.
@@ -112,10 +113,9 @@ class InboxSearchRepository(val graphQl: InboxInterface = GraphQlApi(), val scop
                                 }
                             }
                         } ?: listOf()
-                        // Whether results replace or append depends on hasNextPage from the
-                        // previous response, not on the paging argument. It must be read before it
-                        // is updated below.
-                        if (!messagesHasNext) {
+                        // Results are appended only for a paging call when the previous response
+                        // had a next page. hasNextPage must be read before it is updated below.
+                        if (!paging || !messagesHasNext) {
                             messageResults.value = messages
                         } else {
                             // Message pages are appended without removing duplicates, unlike the
@@ -130,7 +130,7 @@ class InboxSearchRepository(val graphQl: InboxInterface = GraphQlApi(), val scop
                         // sees the earlier page's values.
                         messagesEndCursor = it.data?.search?.pageInfo?.endCursor ?: ""
                         messagesHasNext = it.data?.search?.pageInfo?.hasNextPage ?: false
-                        // The loading flag is cleared only here, on a successful response.
+                        // The loading flag is cleared here on success, and also on any failure.
                         messagesLoading = false
                         messagesState.value = NetworkState.SUCCESS
                     }
@@ -138,6 +138,7 @@ class InboxSearchRepository(val graphQl: InboxInterface = GraphQlApi(), val scop
             } catch (e: ApolloException) {
                 Log.e("InboxSearchRepository", e.message.toString())
                 AnalyticsManager.logError(AnalyticsErrorType.INBOX_SEARCH_MESSAGES_ERROR, e.message, mapOf(), BehanceLoggerLevel.ERROR)
+                messagesLoading = false
                 messagesState.value = NetworkState.failed(e.message)
             }
         }
@@ -219,6 +220,7 @@ class InboxSearchRepository(val graphQl: InboxInterface = GraphQlApi(), val scop
                     if (it.hasErrors()) {
                         val errorMessage = it.errors?.get(0)?.message
                         AnalyticsManager.logError(AnalyticsErrorType.INBOX_SEARCH_CONTACTS_FULL_ERROR, errorMessage, mapOf(), BehanceLoggerLevel.ERROR)
+                        threadsFullLoading = false
                         if (paging) {
                             threadsFullState.value = NetworkState.failedToLoadNextPage(errorMessage)
                         }
@@ -230,9 +232,9 @@ class InboxSearchRepository(val graphQl: InboxInterface = GraphQlApi(), val scop
                         val threads: List<InboxThread> = it.data?.search?.nodes?.mapNotNull {
                             it?.asInboxThreadSearchResult?.inboxThread?.fragments?.inboxThreadFragment?.toInboxThread(MessageFolderType.INBOX)
                         } ?: listOf()
-                        // Replace-or-append follows the previous response's hasNextPage, as in the
-                        // message search.
-                        if (!threadsFullHasNext) {
+                        // Replace-or-append follows the paging argument and the previous
+                        // response's hasNextPage, as in the message search.
+                        if (!paging || !threadsFullHasNext) {
                             threadResults.value = threads
                         } else {
                             val newList = mutableListOf<InboxThread>()
@@ -257,6 +259,7 @@ class InboxSearchRepository(val graphQl: InboxInterface = GraphQlApi(), val scop
                 }.collect()
             } catch (e: ApolloException) {
                 Log.e("InboxSearchRepository", e.message.toString())
+                threadsFullLoading = false
                 threadsFullState.value = NetworkState.failed(e.message)
             }
         }
