@@ -146,7 +146,7 @@ class MessagesLoader(private val graphQl: InboxInterface,private val scope: Coro
                     // Missing page info means there is nothing more either way.
                     hasMoreOlder = response.data?.viewer?.inboxThread?.messagesWithCursor?.pageInfo?.hasNextPage?: false
                     hasMoreNewer = response.data?.viewer?.inboxThread?.messagesWithCursor?.pageInfo?.hasPreviousPage?: false
-                    // startCursor is stored as the older cursor and endCursor as the newer one. A
+                    // endCursor is stored as the older cursor and startCursor as the newer one. A
                     // missing cursor is stored as "".
                     val startCursor = response.data?.viewer?.inboxThread?.messagesWithCursor?.pageInfo?.startCursor?: ""
                     val endCursor = response.data?.viewer?.inboxThread?.messagesWithCursor?.pageInfo?.endCursor?: ""
@@ -156,8 +156,8 @@ class MessagesLoader(private val graphQl: InboxInterface,private val scope: Coro
                     publishMessages(
                         threadId = threadId.toString(),
                         messages = threadMessages.orEmpty(),
-                        newerCursor = endCursor,
-                        olderCursor = startCursor,
+                        newerCursor = startCursor,
+                        olderCursor = endCursor,
                         type = LoadType.INITIAL,
                         isMessagingEnabled = isMessagingEnabled,
                         isRecipientActive = isRecipientActive,
