@@ -63,5 +63,7 @@ internal suspend fun MessagesLoader.pollNewMessagesTask() {
     } catch (e: ApolloException) {
         Log.e("MessagesLoader", e.message.toString())
         isLoading = false
+        isPolling = false
+        mainHandler.postDelayed(pollRunnable, 60000L)
     }
 }
