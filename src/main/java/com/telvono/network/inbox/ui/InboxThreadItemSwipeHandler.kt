@@ -211,6 +211,9 @@ class InboxThreadItemSwipeHandler(
         } else {
             val adapter = viewHolder.bindingAdapter as? InboxThreadsRecyclerAdapter ?: return
             val position = viewHolder.bindingAdapterPosition
+            if (position == -1) {
+                return
+            }
 
             val disposable = adapter.threads[position]
 
