@@ -59,9 +59,9 @@ abstract class BaseProposalActivity : BehanceAbstractActivity() {
         initViews()
         bindViewModel()
 
-        binding.titleInput.contentDescription = getString(R.string.behance_hint_enter_price) + getString(R.string.missing_field)
-        binding.messageInput.contentDescription = getString(R.string.behance_title) + getString(R.string.cannot_be_blank)
-        binding.paymentAmount.contentDescription = getString(R.string.behance_enter_your_pitch) + getString(R.string.optional)
+        binding.titleInput.contentDescription = getString(R.string.behance_title) + getString(R.string.cannot_be_blank)
+        binding.messageInput.contentDescription = getString(R.string.behance_enter_your_pitch) + getString(R.string.optional)
+        binding.paymentAmount.contentDescription = getString(R.string.behance_hint_enter_price) + getString(R.string.missing_field)
 
         val maxTitleLength = resources.getInteger(R.integer.payment_input_length)
         val warningMessage = getString(R.string.payment_input_length_warning)
