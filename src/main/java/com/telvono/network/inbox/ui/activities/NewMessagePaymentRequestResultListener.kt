@@ -42,9 +42,9 @@ class NewMessagePaymentRequestResultListener(
                 // IndexOutOfBoundsException.
                 val recipientsId = activity.viewModel.recipients[0].id
                 val description = result.getString("BUNDLE_KEY_DESCRIPTION")
-                // A missing key reads as 0f. Widening the float keeps its error, e.g. 19.99f
-                // becomes 19.989999771118164.
-                val amountTotal = result.getFloat("BUNDLE_KEY_TOTAL").toDouble()
+                // A missing key reads as 0f. The float is converted through its decimal text, e.g.
+                // 19.99f becomes 19.99.
+                val amountTotal = result.getFloat("BUNDLE_KEY_TOTAL").toString().toDouble()
 
                 // 2. Create the new params object
                 params.value = CreateFreelanceProjectParams(
