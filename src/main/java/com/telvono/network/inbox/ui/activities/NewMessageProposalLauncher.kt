@@ -23,9 +23,8 @@ class NewMessageProposalLauncher (
                 val messageId = p2 as String
                 val threadId = p3 as String
                 val isSentMessage = p4 as Boolean
-                // This branch has no recipients check, so an empty list throws
-                // IndexOutOfBoundsException here.
-                val recipientId = activity.viewModel.recipients[0].id.toString()
+                // With no recipients the brief still opens, with a null recipient id.
+                val recipientId = activity.viewModel.recipients.firstOrNull()?.id?.toString()
                 val briefDetailFragment = BriefDetailFragment()
                 briefDetailFragment.arguments = Bundle().apply {
                     putParcelable("ARG_BRIEF", brief)
