@@ -37,8 +37,8 @@ class ProposalActionHandler(val activity: BaseProposalActivity, val type: Int) :
 
                         // Both incomplete providers still count as having a payment method and
                         // show the proposal form, with a notice in deadlineValue saying why
-                        // payments are unavailable. A null or any other provider shows the upsell
-                        // instead.
+                        // payments are unavailable. Any other provider shows the form without a
+                        // notice, and a null provider shows the upsell instead.
                         when (result.data as PaymentProvider?) {
                             PaymentProvider.INCOMPLETE_TAX_FORM -> {
                                 activity.hasPaymentMethod = true
@@ -54,13 +54,20 @@ class ProposalActionHandler(val activity: BaseProposalActivity, val type: Int) :
                                 activity.binding.proposalContainer.isVisible = true
                             }
 
-                            else -> {
+                            null -> {
                                 // hasPaymentMethod decides in branch 5 whether back asks before
                                 // discarding or just closes.
                                 activity.hasPaymentMethod = false
                                 activity.binding.deadlineValue.text = ""
                                 activity.binding.upsellContainer.isVisible = true
                                 activity.binding.proposalContainer.isVisible = false
+                            }
+
+                            else -> {
+                                activity.hasPaymentMethod = true
+                                activity.binding.deadlineValue.text = ""
+                                activity.binding.upsellContainer.isVisible = false
+                                activity.binding.proposalContainer.isVisible = true
                             }
                         }
                     }
