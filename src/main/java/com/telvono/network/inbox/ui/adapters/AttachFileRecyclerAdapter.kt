@@ -28,11 +28,11 @@ class AttachFileRecyclerAdapter(
 
     /**
      * The differ gets its own copy, so later edits to the caller's list cannot change what it
-     * compares against. items keeps the caller's list for view-type lookups.
+     * compares against. items is set to that same copy once the differ commits it, for view-type lookups.
      */
     override fun submitList(list: List<FileMediaItem>?) {
-        super.submitList(list?.let { ArrayList(it) })
-        this.items = list
+        val copy = list?.let { ArrayList(it) }
+        super.submitList(copy) { this.items = copy }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
