@@ -183,9 +183,8 @@ abstract class BasePaymentStructureFragment : DialogFragment() {
             // paymentPlan. A zero or missing discount counts as no promotion.
             val hasPromotion = (proposal.breakdown?.creatorProDiscount ?: 0f) > 0f
             binding.behanceProLabel.isVisible = hasPromotion
-            // This assignment replaces every other paint flag on currencyText instead of adding to
-            // them.
-            if (hasPromotion) binding.currencyText.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            // This assignment adds strike-through to the existing paint flags on currencyText.
+            if (hasPromotion) binding.currencyText.paintFlags = binding.currencyText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
             // --- Dynamic Summary Logic ---
             val isPayPal = !proposal.paypalOrderId.isNullOrEmpty()
@@ -280,14 +279,14 @@ abstract class BasePaymentStructureFragment : DialogFragment() {
 
         /**
          * Converts a minor-unit amount to a formatted major-unit string. Dividing by scaleCurrency
-         * to three decimals and then rounding half-up to two keeps the float error out of the
-         * cents: 12345f with scale 100 gives 123.450 and then 123.45. A scaleCurrency of zero
+         * rounds half-up once, to two decimals: 12345f with scale 100 gives 123.45, and 100449f
+         * with scale 10000 gives 10.04. A scaleCurrency of zero
          * makes BigDecimal.divide throw ArithmeticException, and a code that is not a valid ISO
          * 4217 currency makes Currency.getInstance throw IllegalArgumentException.
          */
         fun formatCurrency(currency: String, scaleCurrency: Int, value: Float): String {
             val amountInDollars = BigDecimal.valueOf(value.toDouble())
-                .divide(BigDecimal.valueOf(scaleCurrency.toDouble()), 3, RoundingMode.HALF_UP)
+                .divide(BigDecimal.valueOf(scaleCurrency.toDouble()), 2, RoundingMode.HALF_UP)
                 .setScale(2, RoundingMode.HALF_UP)
 
             // The number format follows the default locale, while the currency symbol comes from
