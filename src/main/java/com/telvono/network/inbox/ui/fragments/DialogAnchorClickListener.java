@@ -33,10 +33,10 @@ public final class DialogAnchorClickListener implements View.OnClickListener {
             fragment.getBinding().timeText.getLocationOnScreen(location);
             int left = location[0];
             int offset = this.offset;
-            // With the anchor at (100, 500), height 40 and offset 16, the window goes to x 84, y
+            // With the anchor at (100, 500), dialog height 40 and offset 16, the window goes to x 84, y
             // 444. That places it above the anchor by its height plus the offset.
             attributes.x = left - offset;
-            attributes.y = location[1] - fragment.getBinding().timeText.getHeight() - offset;
+            attributes.y = location[1] - this.height - offset;
             window.setAttributes(attributes);
         }
         // Without a window the dialog still shows, unpositioned.
