@@ -7,6 +7,7 @@ import android.text.Html
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.Toast
+import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -122,7 +123,7 @@ class EditBriefDetailFragment : BriefDetailFragment() {
                 binding.attachmentsList,
                 binding.additionalInfo,
                 binding.additionalInfoValues
-            )
+            ) + binding.additionalInfo.children + binding.additionalInfoValues.children
 
             // Enable views using setters
             list.forEach { view ->
