@@ -10,7 +10,7 @@ import com.telvono.belive.adobe.models.viewItem.UserViewItem
 class UserLivestreamResponseMapper: BeLiveVideoMapper<UserLivestreamResponse, LiveVideo> {
     companion object {
         /**
-         * Accepts a null livestream: the result's id becomes the string "null", counts 0, flags
+         * Accepts a null livestream: the result's id becomes null, counts 0, flags
          * false, tool and field lists empty.
          */
         fun toLiveVideo(networkResponse: UserLivestreamResponse): LiveVideo{
@@ -49,7 +49,7 @@ class UserLivestreamResponseMapper: BeLiveVideoMapper<UserLivestreamResponse, Li
 
             // viewers fills two consecutive parameters, and the argument after users is always
             // null.
-            return LiveVideo(livestream?.id.toString(),
+            return LiveVideo(livestream?.id?.toString(),
                     livestream?.title,
                     livestream?.thumbnailUrl,
                     livestream?.description,
