@@ -59,8 +59,8 @@ class AdobeLiveScheduleViewAllFragment : BaseLiveViewAllFragment(), AdobeLiveSch
             } else {
                 // The tag lookup keeps repeated taps from stacking a second schedule dialog, since
                 // show() registers the dialog under this same tag.
-                if (parentFragmentManager.findFragmentByTag("TAG_ADOBE_LIVE_SCHEDULE_DIALOG") == null) {
-                    val transaction = parentFragmentManager.beginTransaction()
+                if (childFragmentManager.findFragmentByTag("TAG_ADOBE_LIVE_SCHEDULE_DIALOG") == null) {
+                    val transaction = childFragmentManager.beginTransaction()
                     val fragment = AdobeLiveScheduleDialogFragment()
                     val bundle = Bundle()
                     // The video goes into the arguments bundle, so it is kept if the fragment
