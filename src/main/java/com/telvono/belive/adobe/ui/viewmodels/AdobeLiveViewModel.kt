@@ -101,11 +101,11 @@ class AdobeLiveViewModel : ViewModel() {
                 )
             }
 
-            // Only the first tool id is used, and an empty list throws.
-            CategoryType.TOOL_ITEM -> (category as Category.CategoryTool).toolIds?.let {
+            // Only the first tool id is used; an empty list means no fetch.
+            CategoryType.TOOL_ITEM -> (category as Category.CategoryTool).toolIds?.firstOrNull()?.let {
                 fetchAdobeLiveVideos(
                     query = query,
-                    toolId = it[0].toInt()
+                    toolId = it.toInt()
                 )
             }
 

@@ -80,8 +80,8 @@ class FeaturedStreamersViewModel : ViewModel() {
             }
         }
         else if(category.type == CategoryType.TOOL_ITEM){
-            // Only the first tool id is sent, so the list must not be empty.
-            val toolId = (category as Category.CategoryTool).toolIds?.get(0)?.toInt()
+            // Only the first tool id is sent; an empty list means no request.
+            val toolId = (category as Category.CategoryTool).toolIds?.firstOrNull()?.toInt()
             toolId?.let { tId ->
                 viewModelScope.launch {
 

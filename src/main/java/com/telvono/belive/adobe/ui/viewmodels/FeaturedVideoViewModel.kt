@@ -107,8 +107,8 @@ class FeaturedVideoViewModel : ViewModel() {
                 }
 
                 CategoryType.TOOL_ITEM -> {
-                    // Only the first tool id is used, so the list must not be empty.
-                    val toolId = (category as Category.CategoryTool).toolIds?.get(0)?.toInt()
+                    // Only the first tool id is used; an empty list means no request.
+                    val toolId = (category as Category.CategoryTool).toolIds?.firstOrNull()?.toInt()
                     toolId?.let { tId ->
 
                         getFeaturedVideoById(accessToken, toolId = tId)
