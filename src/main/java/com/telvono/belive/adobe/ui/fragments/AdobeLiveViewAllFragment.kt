@@ -99,9 +99,9 @@ class AdobeLiveViewAllFragment : BaseLiveViewAllFragment() {
                     }
 
                     CategoryType.TOOL_ITEM -> {
-                        // Only the first tool id is used, so toolIds must be non-empty; a null
+                        // Only the first tool id is used; a null or empty
                         // list or id loads nothing.
-                        val toolId = (inputCategory as Category.CategoryTool).toolIds?.get(0)
+                        val toolId = (inputCategory as Category.CategoryTool).toolIds?.firstOrNull()
                         toolId?.let {
                             vm.loadVideos(locale, toolId = it.toInt())
                         }
@@ -128,13 +128,15 @@ class AdobeLiveViewAllFragment : BaseLiveViewAllFragment() {
                 Status.SUCCESS -> {
                     if (NetworkUtils.isNetworkAvailable(requireContext())) {
                         viewModel?.setLoading(true)
-                        showEmptyState(networkState.msg ?: getString(R.string.belive_no_results))
+                        binding?.recyclerView?.visibility = View.VISIBLE
+                        binding?.emptyStatesView?.hide()
                     } else {
                         viewModel?.setLoading(false)
                     }
                 }
 
                 Status.FAILED -> {
+                    binding?.swipeRefresh?.isRefreshing = false
                     if (NetworkUtils.isNetworkAvailable(requireContext())) {
                         viewModel?.setLoading(true)
                         showEmptyState(getString(R.string.belive_error_generic_v2))
@@ -144,7 +146,7 @@ class AdobeLiveViewAllFragment : BaseLiveViewAllFragment() {
                 }
 
                 Status.SUCCESS_EMPTY -> {
-                    // Only this status stops the swipe-refresh spinner.
+                    // This status and a failure stop the swipe-refresh spinner.
                     binding?.swipeRefresh?.isRefreshing = false
                     if (NetworkUtils.isNetworkAvailable(requireContext())) {
                         viewModel?.setLoading(true)
