@@ -33,12 +33,13 @@ class UnfollowAllProjectOwnersCallback(
             ),
             Toast.LENGTH_SHORT
         ).show()
+        counter.incrementAndGet()
         repository.refreshAppreciation()
     }
 
     override fun onResponse(call: Call<BaseApiResponse>, response: Response<BaseApiResponse>) {
         // Counted before the success check, so HTTP error responses still count toward completion.
-        // onFailure does not count.
+        // onFailure counts as well.
         val count = counter.incrementAndGet()
         if (response.raw().isSuccessful) {
             BehanceFoundation.analytics.logProfileUnfollowed(repository.project.owners[index].id.toString())
