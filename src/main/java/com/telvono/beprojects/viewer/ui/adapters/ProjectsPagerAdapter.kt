@@ -83,15 +83,17 @@ class ProjectsPagerAdapter @JvmOverloads constructor(val callbacks: ProjectFragm
                                 call: Call<SingleProjectResponse?>,
                                 response: Response<SingleProjectResponse?>
                             ) {
-                                val body = response.body()
-                                // An empty body or a body without a project leaves the page
-                                // unbound, with no toast.
-                                if (body != null) {
-                                    val project = body.project
-                                    if (project != null) {
-                                        val projectRepository = ProjectsRepository(project)
-                                        view.bindProject(projectRepository, position)
-                                    }
+                                // An empty body or a body without a project is reported as
+                                // a failure.
+                                val project = response.body()?.project
+                                if (project != null) {
+                                    val projectRepository = ProjectsRepository(project)
+                                    view.bindProject(projectRepository, position)
+                                } else {
+                                    Toast.makeText(container.context, R.string.error_opening_project,
+                                        Toast.LENGTH_SHORT
+                                    ).show()
+                                    callbacks?.onProjectLoadFailed()
                                 }
                             }
 
