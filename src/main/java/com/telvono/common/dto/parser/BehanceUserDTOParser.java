@@ -142,13 +142,11 @@ public class BehanceUserDTOParser {
                                 featureDTO.setSiteDomain(featureSite.optString("domain"));
                                 featureDTO.setSiteIcon(featureSite.optString("icon"));
                                 featureDTO.setSiteId(featureSite.optString("id"));
-                                // The null default means a missing key leaves the parent id unset.
-                                // A numeric value such as 12 arrives as "12" and parses back to
-                                // 12. Text that is not an integer throws NumberFormatException,
-                                // which the JSONException catch below does not handle.
-                                String parentId = featureSite.optString("parent_id", null);
-                                if (parentId != null) {
-                                    featureDTO.setParentId(Integer.parseInt(parentId));
+                                // A missing, null or non-numeric value leaves the parent id unset.
+                                // A numeric value such as 12 or "12" gives 12.
+                                double parentId = featureSite.optDouble("parent_id", Double.NaN);
+                                if (!Double.isNaN(parentId)) {
+                                    featureDTO.setParentId((int) parentId);
                                 }
                                 featureDTO.setSiteKey(featureSite.optString("key"));
                                 featureDTO.setSiteName(featureSite.optString("name"));
