@@ -41,7 +41,7 @@ class UserActivityAdapter(
         return when (viewType) {
             VIEW_TYPE_WIP -> {
                 StoriesCarouselViewHolder(StoriesCarouselRecyclerView(viewGroup.context, null).apply {
-                    layoutManager = LinearLayoutManager(viewGroup.context, LinearLayoutManager.VERTICAL, false)
+                    layoutManager = LinearLayoutManager(viewGroup.context, LinearLayoutManager.HORIZONTAL, false)
                     addItemDecoration(SpaceItemDecorationGrid(viewGroup.context.resources.getDimensionPixelSize(com.telvono.behance.R.dimen.wip_carousel_space_padding)))
                     clipToPadding = false
                     setVerticalPadding(0, 20)
@@ -82,7 +82,7 @@ class UserActivityAdapter(
                 val wipViewHolder: StoriesCarouselViewHolder = holder as StoriesCarouselViewHolder
 
                 val recyclerView = wipViewHolder.itemView as StoriesCarouselRecyclerView
-                recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+                (recyclerView.layoutManager as LinearLayoutManager).orientation = LinearLayoutManager.HORIZONTAL
                 storyCarouselBindListener.onStoryCarouselViewBound(wipViewHolder.storiesCarouselRecyclerView)
             }
             R.layout.item_view_load_progress -> {
