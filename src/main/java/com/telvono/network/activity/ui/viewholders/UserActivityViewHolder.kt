@@ -156,6 +156,8 @@ class UserActivityViewHolder(
 			if (project.colors.isNotEmpty()) {
 				val color = project.colors[0]
 				coverImage.setBackgroundColor(Color.argb(255, color.r, color.g, color.b))
+			} else {
+				coverImage.setBackgroundColor(Color.TRANSPARENT)
 			}
 			titleView.text = project.name
 			detailView.text = project.getOwnerNames()
