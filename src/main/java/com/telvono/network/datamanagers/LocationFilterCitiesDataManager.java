@@ -82,6 +82,7 @@ public class LocationFilterCitiesDataManager implements IGetCitiesAsyncTaskListe
 		// Recorded before the old task is cancelled, so a late result from that task fails the
 		// check in onGetCitiesSuccess and is dropped.
 		activeGetCitiesParams = params;
+		citiesList = null;
 		setGetCitiesAsyncTaskInProgress(true);
 		if (getCitiesAsyncTask != null) {
 			getCitiesAsyncTask.cancel(true);
@@ -96,6 +97,7 @@ public class LocationFilterCitiesDataManager implements IGetCitiesAsyncTaskListe
 		// Only results for the latest params reach listeners; results for superseded params are
 		// ignored.
 		if (params.equals(activeGetCitiesParams)) {
+			citiesList = cities;
 			notifyOnGetCitiesSuccessListeners(params, cities);
 		}
 	}

@@ -237,6 +237,7 @@ public class LocationFiltersDataManager implements IGetCountriesAsyncTaskListene
 		// Set before cancelling the old task, so onGetCitiesSuccess drops any late result for
 		// earlier params.
 		activeGetCitiesParams = params;
+		citiesList = null;
 		setGetCitiesAsyncTaskInProgress(true);
 		if (getCitiesAsyncTask != null) {
 			getCitiesAsyncTask.cancel(true);
@@ -249,6 +250,7 @@ public class LocationFiltersDataManager implements IGetCountriesAsyncTaskListene
 	@Override
 	public void onGetCitiesSuccess(GetCitiesAsyncTaskParams params, List<CityDTO> cities) {
 		if (params.equals(activeGetCitiesParams)) {
+			citiesList = cities;
 			notifyOnGetCitiesSuccessListeners(params, cities);
 		}
 	}
