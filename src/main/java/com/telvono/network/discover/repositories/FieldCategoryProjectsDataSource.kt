@@ -129,6 +129,7 @@ class FieldCategoryProjectsDataSource(
     init {
         val projectPeopleTeamsFiltersSelected = ProjectPeopleTeamsFiltersSelected()
         executor = Executors.newFixedThreadPool(5)
+        addInvalidatedCallback { executor.shutdown() }
     }
 
     /**
