@@ -9,6 +9,7 @@ import com.telvono.becore.utils.SingleLiveEvent
 import com.telvono.network.common.webservices.RestApi
 import com.telvono.network.discover.filters.tools.ToolsFilterItem
 import com.telvono.network.discover.repositories.DiscoverFiltersRepository
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 import java.io.IOException
@@ -52,12 +53,15 @@ class HireToolFilterViewModel(selectedToolValue: ToolsFilterItem?) : ViewModel()
         toolItem?.isSelected = true
     }
 
+    private var searchJob: Job? = null
+
     fun getToolsFilter(
         toolQuery:String?
     ) {
         // A null query does nothing and raises no error event.
         if(toolQuery == null) return
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             try {
                 val apiState =
                     discoverFiltersRepository.getToolsFilter(toolQuery)
