@@ -84,7 +84,7 @@ class ArchiveThreadsItemSwipeHandler(
             // The dialog does not block, so onSwiped returns at once and the row stays swiped
             // until a button or cancel resets it.
             confirmDeleteDialog.show()
-        } else {
+        } else if (viewHolder.bindingAdapterPosition != -1) {
             (viewHolder.bindingAdapter as? InboxThreadsRecyclerAdapter)?.let { adapter ->
                 onUnarchiveThread(adapter.getThreadItem(viewHolder.bindingAdapterPosition))
                 adapter.removeAt(viewHolder.bindingAdapterPosition)
