@@ -71,7 +71,7 @@ class ThreadMessagesActions(
                         title = result.getString("BUNDLE_KEY_LABEL") ?: "",
                         hirerId = fragment.users[0].id.toInt(),
                         description = Optional.Present(result.getString("BUNDLE_KEY_DESCRIPTION")),
-                        unitAmount = result.getFloat("BUNDLE_KEY_TOTAL").toDouble(),
+                        unitAmount = result.getFloat("BUNDLE_KEY_TOTAL").toString().toDouble(),
                         upfrontPercent = 100,
                         type = Optional.Present(FreelanceProjectType.REQUEST_PAYMENT)
                     )
