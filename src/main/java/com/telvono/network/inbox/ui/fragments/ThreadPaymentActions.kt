@@ -27,7 +27,7 @@ class ThreadPaymentActions(
                     threadId = threadId,
                     isSentMessage = isSender,
                     fragmentManager = fragment.parentFragmentManager,
-                    recipientId = fragment.users[0].id.toString()
+                    recipientId = fragment.users.firstOrNull()?.id?.toString()
                 )
             }
             1 -> {
