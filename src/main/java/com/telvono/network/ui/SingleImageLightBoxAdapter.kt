@@ -49,20 +49,20 @@ class SingleImageLightBoxAdapter(val listener: SingleImageLightBoxAdapterListene
 
 
                 // In low-res mode this takes the second-to-last image that has a non-empty url, a
-                // width and a height. From [a, b, c] it picks b. Fewer than two matches throws
-                // NoSuchElementException.
-                var image: ImageSize = if (DataSaverUtil.getInstance().getIsDataSaverNetworkActive()) {
+                // width and a height. From [a, b, c] it picks b; a single match is taken as it is.
+                // With no match no image is loaded.
+                var image: ImageSize? = if (DataSaverUtil.getInstance().getIsDataSaverNetworkActive()) {
                     this@apply.images.filter {
                         it.url?.let { theNonNullUrl -> theNonNullUrl.isNotEmpty() } ?: false &&
                                 it.width != null && it.height != null
-                    }.dropLast(1).last()
+                    }.let { it.dropLast(1).lastOrNull() ?: it.lastOrNull() }
                 } else {
-                    // Throws NoSuchElementException if no image has a non-empty url and a width.
-                    this@apply.images.first { it.url?.isNotEmpty() ?: false && it.width != null }
+                    // Null if no image has a non-empty url and a width.
+                    this@apply.images.firstOrNull { it.url?.isNotEmpty() ?: false && it.width != null }
                 }
 
                 (Glide.with(itemView.context) as GlideRequests)
-                    .load(image.url)
+                    .load(image?.url)
                     .into(binding.photoView)
 
                 // Visibility is set on every bind because holders are recycled. INVISIBLE keeps
