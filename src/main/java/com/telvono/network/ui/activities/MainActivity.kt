@@ -28,6 +28,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentOnAttachListener
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import androidx.paging.PagedList
 import androidx.viewpager2.widget.ViewPager2
@@ -1186,6 +1188,13 @@ class MainActivity : BehanceMainBaseActivity(),
                 val noticeIntent = Intent(launchingActivity, AdobeDataUsageNoticeActivity::class.java)
                 noticeIntent.putExtra("HIDE_STATUS_BAR", false)
                 authManager.dataUsageNoticeObserver = consentCallback
+                // Both hold this activity, so the process-wide auth manager lets go of them when it is destroyed.
+                lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        if (authManager.authSessionLauncher === adobeAuthSessionLauncher) authManager.authSessionLauncher = null
+                        if (authManager.dataUsageNoticeObserver === consentCallback) authManager.dataUsageNoticeObserver = null
+                    }
+                })
                 launchingActivity.startActivityForResult(noticeIntent, adobeAuthSessionLauncher.requestCode)
             } else {
                 Log.d(
