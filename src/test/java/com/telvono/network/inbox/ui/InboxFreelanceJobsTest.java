@@ -156,6 +156,17 @@ public class InboxFreelanceJobsTest {
         }
     }
 
+    /** Ana, paid through Stripe, opens her sent proposal to edit it: the editor shows the proposal, not the offer to set up payments. */
+    @Test
+    public void editingAProposalWithAPaymentMethodShowsTheProposal() throws Exception {
+        MainActivity main = AppSession.signIn("ana_lima");
+        proposal(InboxJobsTest.openThread(main, 1)).binding.submitButton.performClick();
+        EditProposalActivity edit = (EditProposalActivity) AppSession.next(main);
+        AppSession.idle(40);
+        assertEquals(View.VISIBLE, edit.binding.proposalContainer.getVisibility());
+        assertEquals(View.GONE, edit.binding.upsellContainer.getVisibility());
+    }
+
     /** Opens the proposal card of the thread's second message. */
     static ProjectProposalFragment proposal(InboxThreadMessagesFragment thread) throws Exception {
         tappable(row(thread, 1), CardView.class).performClick();

@@ -159,6 +159,22 @@ public class ProjectJobsTest {
     }
 
     @Test
+    public void aSecondCommentCanBeSentAfterTheFirst() throws Exception {
+        MainActivity main = AppSession.signIn("ana_lima");
+        find(open(main, "Night Market"), "sendButton").performClick();
+        ProjectCommentsActivity comments = (ProjectCommentsActivity) AppSession.next(main);
+        comments.binding.commentInput.setText("Soft light");
+        comments.binding.emptyText.performClick();
+        AppSession.idle(40);
+        comments.binding.commentInput.setText("And the colours");
+        try {
+            assertTrue(comments.binding.emptyText.isEnabled());
+        } finally {
+            AppSession.server().store().all("comments").removeIf(c -> "Soft light".equals(c.get("comment")));
+        }
+    }
+
+    @Test
     public void reportContentOpensTheProjectDetails() throws Exception {
         MainActivity main = AppSession.signIn("ana_lima");
         View page = open(main, "Night Market");
