@@ -3,7 +3,7 @@ package com.telvono.network.asynctasks.params;
 public class GetCollectionProjectsAsyncTaskParams extends AbstractAsyncTaskParams {
 	private int collectionId;
 	private int pageNumber;
-	private int pageSize = 24;
+	private int pageSize = GetUserProjectsListAsyncTaskParams.DEFAULT_REQUEST_PAGE_SIZE;
 
 	public int getCollectionId() {
 		return collectionId;
