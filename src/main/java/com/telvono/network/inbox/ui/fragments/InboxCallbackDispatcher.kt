@@ -99,8 +99,9 @@ class InboxCallbackDispatcher(
                         attachmentsBinding.countText.visibility =
                             if (attachmentCount > 0) View.VISIBLE else View.GONE
                         attachmentsBinding.arrowImage.visibility = View.VISIBLE
+                        attachmentsBinding.leftLayout.visibility =
+                            if (attachments.isNotEmpty()) View.VISIBLE else View.GONE
                         if (attachments.isNotEmpty()) {
-                            attachmentsBinding.leftLayout.visibility = View.VISIBLE
                             val previews = listOf(
                                 fragment.binding.attachImage,
                                 fragment.binding.actionImageOne,
@@ -144,6 +145,9 @@ class InboxCallbackDispatcher(
                                 if (fileAttachment != null) {
                                     preview.setOnClickListener(ClickDispatcher(13, fileAttachment, fragment))
                                     preview.setOnLongClickListener(ViewLongClickHandler(3, fileAttachment, fragment))
+                                } else {
+                                    preview.setOnClickListener(null)
+                                    preview.setOnLongClickListener(null)
                                 }
                             }
                         }
