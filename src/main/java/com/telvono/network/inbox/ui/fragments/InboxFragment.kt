@@ -160,9 +160,11 @@ class InboxFragment : BehanceMainPageFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        childFragmentManager.beginTransaction()
-            .add(R.id.search_container, InboxSearchResultsFragment())
-            .commit()
+        if (childFragmentManager.findFragmentById(R.id.search_container) == null) {
+            childFragmentManager.beginTransaction()
+                .add(R.id.search_container, InboxSearchResultsFragment())
+                .commit()
+        }
 
         // Observers are bound to the view lifecycle, so they stop when the view is destroyed. A
         // recreated view does not stack duplicate observers.
@@ -223,6 +225,7 @@ class InboxFragment : BehanceMainPageFragment() {
                     // Each non-empty change waits 400 ms before searching. The text in s is read
                     // when the block runs, not when the change happened.
                     binding.root.postDelayed({
+                        if (s.isNullOrEmpty()) return@postDelayed
                         val query = s.toString()
                         searchViewModel.searchQuery = query
                         val repository = searchViewModel.repository
