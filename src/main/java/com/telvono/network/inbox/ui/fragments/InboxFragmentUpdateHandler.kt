@@ -41,7 +41,7 @@ class InboxFragmentUpdateHandler(val fragment: InboxFragment, val index: Int) : 
                     // Removal is not added to the back stack, and does nothing when no fragment is
                     // in the container.
                     fragment.childFragmentManager.findFragmentById(R.id.searchFragmentContainer)?.run {
-                        childFragmentManager.beginTransaction().remove(this).commit()
+                        fragment.childFragmentManager.beginTransaction().remove(this).commit()
                     }
                 }
             }
