@@ -230,6 +230,8 @@ class InboxThreadActionClickListener(val fragment: InboxThreadMessagesFragment, 
                                             },
                                             onFailed = { onAllUploaded(false) },
                                         )
+                                    } else {
+                                        onAllUploaded(false)
                                     }
                                 }
                             }
