@@ -60,6 +60,7 @@ class PaymentFragment : BehanceKeyboardStateFragment() {
     private var configuration: PaymentSheet.Configuration? = null
 
     private var paymentMethodValue: String = ""
+    private var completedPaymentParams: HashMap<String, Any>? = null
     /**
      * The id is created fresh for each fragment instance. It links OPENED_PAYMENT_MODAL and
      * COMPLETED_PAYMENT events from the same modal.
@@ -323,9 +324,9 @@ class PaymentFragment : BehanceKeyboardStateFragment() {
                     "behance_level" to BehanceLoggerLevel.INFO,
                     "behance_channel" to channel.id
                 )
-                // This event is sent as soon as a client secret is obtained, before the payment
-                // sheet reports Completed or Failed.
-                ParcelAndStringHelpers.trackAnalyticsEvent(channelId!!, "COMPLETED_PAYMENT", params, engine, true)
+                // These parameters are kept here, and the event is sent only once the payment
+                // sheet reports Completed.
+                completedPaymentParams = params
             }
 
             CreateIntentResult.Success(clientSecret)
@@ -350,6 +351,11 @@ class PaymentFragment : BehanceKeyboardStateFragment() {
                 }
 
                 PaymentSheetResult.Completed -> {
+                    completedPaymentParams?.let { params ->
+                        AnalyticsManager.behanceEngine?.let { engine ->
+                            ParcelAndStringHelpers.trackAnalyticsEvent(BehanceLoggerChannel.ANALYTICS.id!!, "COMPLETED_PAYMENT", params, engine, true)
+                        }
+                    }
                     val result = Bundle()
                     // The empty bundle only signals completion to listeners of this key.
                     parentFragmentManager.setFragmentResult("PAYMENT_COMPLETE", result)
