@@ -120,14 +120,14 @@ class RequestPaymentFragment : BehanceKeyboardStateFragment() {
                     // Fetch commission
                     val pattern = "([0-9]*[.])?[0-9]+".toRegex()
                     if (pattern.matches(s)) {
-                        val amount = s.toString().toInt()
+                        val amount = s.toString().toDouble()
                         // The payment plan is fetched only for amounts that pass validateAmount,
                         // which accepts 5 to 100000.
-                        if (!this@RequestPaymentFragment.validateAmount(amount)) return
+                        if (!this@RequestPaymentFragment.validateAmount(amount.toInt())) return
 
                         // The whole amount is multiplied by 100 before it is sent, so 25 becomes
                         // 2500.
-                        val amountInDollars = s.toString().toInt() * 100
+                        val amountInDollars = (amount * 100).roundToInt()
                         viewModel.fetchPaymentPlan(amountInDollars, hirerId.toLong()) { errorMsg ->
                             AnalyticsManager.logAnalyticsError(
                                 AnalyticsErrorType.PAYMENT_PLAN_BREAKDOWN_ERROR,
@@ -173,6 +173,8 @@ class RequestPaymentFragment : BehanceKeyboardStateFragment() {
             // This is set before the call so that a stripe key turning null during the request
             // closes the screen.
             this.submitting = true
+            binding.currencyLabel.isEnabled = false
+            binding.currencyLabel.alpha = 0.4f
             viewModel.initiatePayment(
                 this.hirerId.toLong(), binding.categoriesInput.text.toString(), (amount * 100).roundToInt(),
                 1, metadata, ::onRequestSucceeded, ::onRequestFailed
@@ -226,7 +228,7 @@ class RequestPaymentFragment : BehanceKeyboardStateFragment() {
         viewModel.stripeKey.observe(viewLifecycleOwner) {
             if (it == null) {
                 // A missing key closes the screen only during a submit. Otherwise only the button
-                // is restored.
+                // state is recomputed.
                 if (this.submitting) {
                     Toast.makeText(requireContext(), "Error fetching payment information. Please try again.", Toast.LENGTH_LONG).show()
                     AnalyticsManager.logAnalyticsError(
@@ -234,8 +236,7 @@ class RequestPaymentFragment : BehanceKeyboardStateFragment() {
                     )
                     parentFragmentManager.popBackStack()
                 }
-                binding.currencyLabel.isEnabled = true
-                binding.currencyLabel.alpha = 1f
+                updateSubmitState()
             }
         }
     }
@@ -255,7 +256,7 @@ class RequestPaymentFragment : BehanceKeyboardStateFragment() {
         if (binding.categoriesInput.text?.isNotEmpty() != true) return
 
         // validateAmount also repaints the amount field and the error views as a side effect.
-        if (validateAmount(binding.paymentAmount.text.toString().toInt())) {
+        if (binding.paymentAmount.text.toString().toDoubleOrNull()?.let { validateAmount(it.toInt()) } == true) {
             button.isEnabled = true
             button.alpha = 1f
         }
