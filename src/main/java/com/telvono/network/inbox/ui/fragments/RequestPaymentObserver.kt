@@ -86,7 +86,7 @@ class RequestPaymentObserver(
                         val eventData = hashMapOf<String, Any>(
                             "namespace" to "inbox/conversation",
                             "source" to source,
-                            "isPaymentUpsellRendered" to true,
+                            "isPaymentUpsellRendered" to !isPaymentProviderSupported,
                             "modalType" to "requestProposalPayment",
                             "thread_id" to threadId,
                             "modalId" to modalId,
@@ -141,9 +141,10 @@ class RequestPaymentObserver(
                     }
                     if (totalPaymentDetails.behanceProAmount > 0) {
                         behanceProLabel.visibility = View.VISIBLE
-                        feeLabel.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                        feeLabel.paintFlags = feeLabel.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     } else {
                         behanceProLabel.visibility = View.GONE
+                        feeLabel.paintFlags = feeLabel.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                     }
                 }
                 // The submit state is recomputed after every payment-details update.
