@@ -40,6 +40,7 @@ class AttachDocumentViewHolder(
             // A substring match, so a full MIME type with parameters after "application/pdf" still
             // takes this branch.
             item.mimeTypeFull.contains("application/pdf")->{
+                fileImageView.setImageResource(R.drawable.img_file_thumbnail)
                 item.uri?.let { uri ->
                     val bitmap = FileUploadUtil.pdfThumbnail(binding.root.context.contentResolver, uri)
                     if (bitmap != null) {
