@@ -71,6 +71,7 @@ class AttachFileViewHolder(
                 } catch (_: Exception) { null }
 
                 if (thumbnail != null) {
+                    Glide.with(root.context).clear(imageView)
                     imageView.setImageBitmap(thumbnail)
                 }
                 badge.visibility = VISIBLE
@@ -91,8 +92,12 @@ class AttachFileViewHolder(
                 }
             }
 
-            // Generic files leave the preview, badge and label as they were.
-            MimeTypeCategory.FILE -> {}
+            // Generic files show no preview, badge or label.
+            MimeTypeCategory.FILE -> {
+                Glide.with(root.context).clear(imageView)
+                badge.visibility = GONE
+                labelText.visibility = GONE
+            }
         }
         // Changes only the spoken label for a click on the preview; the null command keeps the
         // normal click handling.
