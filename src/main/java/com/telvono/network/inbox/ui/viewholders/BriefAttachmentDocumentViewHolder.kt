@@ -19,11 +19,11 @@ class BriefAttachmentDocumentViewHolder(
      * Set before the view has a parent, so rootView is the item view itself.
      */
     init {
-        // Returning false leaves the long press unconsumed, so the click listener can also fire on
+        // Returning true consumes the long press, so the click listener does not also fire on
         // release.
         itemView.rootView.setOnLongClickListener {
             onAttachmentClickListener(file,true)
-            false
+            true
         }
         itemView.rootView.setOnClickListener {
             onAttachmentClickListener(file,false)
