@@ -20,11 +20,11 @@ class BriefAttachmentPhotoViewHolder(
      * rootView is the item view here, because the holder's view has no parent yet.
      */
     init {
-        // Not consuming the long press lets the plain click also run, so one gesture may report
-        // both true and false.
+        // Consuming the long press keeps the plain click from also running, so one gesture
+        // reports only one of true and false.
         itemView.rootView.setOnLongClickListener {
             onAttachmentClickListener(file,true)
-            false
+            true
         }
 
         itemView.rootView.setOnClickListener {
