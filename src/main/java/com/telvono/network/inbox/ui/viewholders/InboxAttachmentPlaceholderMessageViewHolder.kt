@@ -29,6 +29,12 @@ class InboxAttachmentPlaceholderMessageViewHolder(
         true
     )
 
+    private val defaultPlaceholderMarginStart =
+        (placeholderBinding.placeholderLayout.layoutParams as? FrameLayout.LayoutParams)?.marginStart ?: 0
+
+    private val defaultPlaceholderMarginEnd =
+        (placeholderBinding.placeholderLayout.layoutParams as? FrameLayout.LayoutParams)?.marginEnd ?: 0
+
     override fun bindMessage(message: InboxThreadMessage) {
         // The base binding runs first, so the bubble visibility set below is the final state.
         super.bindMessage(message)
@@ -42,6 +48,10 @@ class InboxAttachmentPlaceholderMessageViewHolder(
         // Both bubbles are hidden first; only a message with a body shows one, chosen by isSender.
         messageBubbleContainer.visibility = GONE
         senderMessageBubbleContainer.visibility = GONE
+        (placeholderContainer.layoutParams as? FrameLayout.LayoutParams)?.let {
+            it.marginStart = defaultPlaceholderMarginStart
+            it.marginEnd = defaultPlaceholderMarginEnd
+        }
         if (message.text.isNotEmpty()) {
             if (isSender) {
                 senderMessageBubbleContainer.visibility = VISIBLE
