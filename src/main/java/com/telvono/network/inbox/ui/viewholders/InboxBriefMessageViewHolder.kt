@@ -90,11 +90,13 @@ class InboxBriefMessageViewHolder(
                 briefCardBinding.declineContainer.setBackgroundColor(a.resources.getColor(R.color.carbon_blue_5, null))
                 briefCardBinding.inquiryCta.root.visibility = View.GONE
             } else {
+                it.clear(briefCardBinding.inquiryCta.root.id, ConstraintSet.END)
                 it.connect(
                     briefCardBinding.inquiryCta.root.id,
                     ConstraintSet.START,
                     ConstraintSet.PARENT_ID,
-                    ConstraintSet.START
+                    ConstraintSet.START,
+                    0
                 )
                 briefCardBinding.cardView.setCardBackgroundColor(a.resources.getColor(R.color.white, null))
                 briefCardBinding.thumbnailImage.setImageDrawable(
@@ -313,6 +315,13 @@ class InboxBriefMessageViewHolder(
                 }
 
             }
+        }
+
+        if (briefInfo == null) {
+            titleText.visibility = View.GONE
+            actionText.visibility = View.GONE
+            itemBinding.declinedMessage.visibility = View.GONE
+            briefCardBinding.declineContainer.visibility = View.GONE
         }
 
         if (!briefInfo?.attachedFiles.isNullOrEmpty()) {
