@@ -86,11 +86,12 @@ class InboxFreelancePaymentRequestAttachmentViewHolder(
                     ?.takeIf { it >= 0 }
                     ?.let { proposalPayments?.get(it) }
 
+            requestBinding.requestAmountText.text = null
             freelancePayment?.let {
                 val denominationValue = it.currencyScale?.toInt()
                 val currencyCode = it.currency
                 // The amount text is set only when both scale and currency code exist; otherwise
-                // it is left as it was.
+                // it stays empty.
                 if (denominationValue != null && currencyCode != null) {
                     val amount = it.unitAmount?.let { unitAmount -> unitAmount / denominationValue }
                     val currencyFormat = NumberFormat.getCurrencyInstance()
@@ -115,6 +116,8 @@ class InboxFreelancePaymentRequestAttachmentViewHolder(
                     // Review mode follows isCreatePayment.
                     proposalClickListener.invoke(this, message.messageId, message.threadId, message.isCreatePayment)
                 }
+            } else {
+                requestBinding.requestContainer.setOnClickListener(null)
             }
         }
     }
