@@ -43,7 +43,7 @@ class InboxFreelancePaymentViewHolder(
 
     /**
      * The review card and its click are set only when the message has a project and showReview is
-     * true. Otherwise the card's visibility is not touched here.
+     * true. Otherwise the card is hidden and its click is cleared.
      */
     override fun bindMessageState(
         message: InboxThreadMessage,
@@ -74,6 +74,9 @@ class InboxFreelancePaymentViewHolder(
             paymentBinding.paymentDetailsContainer.setOnClickListener {
                 reviewClickListener.invoke(freelanceProject)
             }
+        } else {
+            paymentBinding.reviewCard.isVisible = false
+            paymentBinding.paymentDetailsContainer.setOnClickListener(null)
         }
     }
 
