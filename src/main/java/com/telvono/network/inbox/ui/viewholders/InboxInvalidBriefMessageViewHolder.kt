@@ -36,20 +36,24 @@ class InboxInvalidBriefMessageViewHolder(
         true
     )
 
+    /**
+     * The card's constraints as inflated, so each bind starts from the same anchors and margins.
+     */
+    private val initialConstraints: ConstraintSet = ConstraintSet().apply { clone(cardBinding.contentLayout) }
+
     override fun bindMessage(message: InboxThreadMessage) {
         super.bindMessage(message)
 
         val set = ConstraintSet()
 
-        val layout = cardBinding.contentLayout
         val footerText = cardBinding.timeDeleted
         val messageText = cardBinding.messageContent
         val detailText = cardBinding.messageTitle
         val titleText = cardBinding.deletedUserText
         val cardView = cardBinding.cardView
-        // Starts from the layout's current constraints, so only the card's anchor side and margin
+        // Starts from the layout's inflated constraints, so only the card's anchor side and margin
         // are changed here.
-        set.clone(layout)
+        set.clone(initialConstraints)
         if (isSender) { //current user sent it
             set.connect(R.id.message_card_material_card_view, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
             set.setMargin(
