@@ -97,8 +97,8 @@ class InboxProjectProposalViewHolder(
         val project = message.freelanceProject
         titleText.text = project?.description
         descriptionText.text = project?.title
-        // The status badge is always made visible. A null project or a null status falls into the
-        // null branch below.
+        // The status badge is made visible, then hidden again for an unknown or active status. A
+        // null project or a null status falls into the null branch below.
         statusText.visibility = View.VISIBLE
         val projectStatus = project?.projectStatus
         val context = binding.root.context
@@ -160,6 +160,7 @@ class InboxProjectProposalViewHolder(
                 )
             }
             FreelanceProjectStatus.UNKNOWN, FreelanceProjectStatus.ACTIVE -> {
+                statusText.visibility = View.GONE
             }
             // Reached when the project or its status is null, and shown as unknown in red.
             null -> {
