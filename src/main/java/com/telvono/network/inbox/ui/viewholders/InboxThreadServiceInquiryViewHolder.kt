@@ -57,6 +57,8 @@ class InboxThreadServiceInquiryViewHolder(
             serviceCard.setCardBackgroundColor(itemView.resources.getColor(R.color.inbox_thread_media_msg_right_bg_color, null))
         }
         else {
+            contentSet.clear(R.id.cardFooterCl, ConstraintSet.END)
+            contentSet.setMargin(R.id.cardFooterCl, ConstraintSet.START, 0)
             contentSet.connect(R.id.cardFooterCl, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
             serviceCard.setCardBackgroundColor(itemView.resources.getColor(R.color.v2_white_primary, null))
         }
