@@ -19,7 +19,7 @@ internal class CreateFileChunksAction(
     private val onSuccess: (() -> Unit)?
 ) {
     /**
-     * Copies the source into numberOfChunks files in cacheDir, one buffer-sized read per file, and
+     * Copies the source into numberOfChunks files in cacheDir, up to one full buffer per file, and
      * fills chunkList in index order. The created status and onSuccess come only after every chunk
      * is written.
      */
@@ -44,7 +44,12 @@ internal class CreateFileChunksAction(
                         val fileOutputStream = FileOutputStream(chunkedFile)
 
                         //write to buffer and store values read
-                        val valuesRead = inputStream.read(buffer)
+                        var valuesRead = 0
+                        while (valuesRead < buffer.size) {
+                            val count = inputStream.read(buffer, valuesRead, buffer.size - valuesRead)
+                            if (count < 0) break
+                            valuesRead += count
+                        }
 
                         //write the values read into the file output stream
                         fileOutputStream.write(buffer, 0, valuesRead)
@@ -68,9 +73,10 @@ internal class CreateFileChunksAction(
             } catch (exception: ApolloNetworkException) {
 
                 emitStatus.invoke(item, UploadStatusValue.GENERAL_UPLOAD_HOST_UNREACHABLE_EXCEPTION, exception.message, null)
+            } finally {
+                // Reached after success and after any exception.
+                inputStream.close()
             }
-            // Reached after success and after either caught exception.
-            inputStream.close()
         }
     }
 
