@@ -35,40 +35,44 @@ internal suspend fun DefaultAttachmentUploader.blockUploadPutRequests(
                         }
 
 
-                val url = URL(transfer?.href)
-                val urlConnection: HttpsURLConnection =
-                        url.openConnection() as HttpsURLConnection
-                urlConnection.requestMethod = HttpMethod.PUT.toString()
-                urlConnection.setRequestProperty("Content-length", "${fileMediaItem.multiPartChunkInfo.chunkList[index]?.chunkSize}")
-                urlConnection.setRequestProperty("Content-type", fileMediaItem.blockMultiPartUploadData?.contentType)
-                // Fixed-length mode streams exactly chunkSize bytes to match Content-length, or 0
-                // when the chunk is missing.
-                urlConnection.setFixedLengthStreamingMode(fileMediaItem.multiPartChunkInfo.chunkList[index]?.chunkSize?.toInt() ?: 0)
-                urlConnection.doOutput = true
-                urlConnection.doInput = true
-                urlConnection.connectTimeout = 15000
+                try {
+                    val url = URL(transfer?.href)
+                    val urlConnection: HttpsURLConnection =
+                            url.openConnection() as HttpsURLConnection
+                    urlConnection.requestMethod = HttpMethod.PUT.toString()
+                    urlConnection.setRequestProperty("Content-length", "${fileMediaItem.multiPartChunkInfo.chunkList[index]?.chunkSize}")
+                    urlConnection.setRequestProperty("Content-type", fileMediaItem.blockMultiPartUploadData?.contentType)
+                    // Fixed-length mode streams exactly chunkSize bytes to match Content-length, or 0
+                    // when the chunk is missing.
+                    urlConnection.setFixedLengthStreamingMode(fileMediaItem.multiPartChunkInfo.chunkList[index]?.chunkSize?.toInt() ?: 0)
+                    urlConnection.doOutput = true
+                    urlConnection.doInput = true
+                    urlConnection.connectTimeout = 15000
 
-                // The whole chunk is read into memory before it is written.
-                urlConnection.outputStream.write(IOUtils.toByteArray(fileInputStream))
-                val responseCode = urlConnection.responseCode
-                urlConnection.disconnect()
+                    // The whole chunk is read into memory before it is written.
+                    urlConnection.outputStream.write(IOUtils.toByteArray(fileInputStream))
+                    val responseCode = urlConnection.responseCode
+                    urlConnection.disconnect()
 
-                // Only 200 counts as success. Any other code is passed on as both the message and
-                // the status code.
-                if (responseCode == 200) {
-                    emitStatus(
-                        fileMediaItem,
-                        HANDLE_MULTI_PART_UPLOAD_SUCCESS,
-                        null,
-                        null
-                    )
-                } else {
-                    emitStatus(
-                        fileMediaItem,
-                        MULTI_PART_HANDLE_MULTI_UPLOAD_BLOCK_ERROR,
-                        responseCode.toString(),
-                        responseCode
-                    )
+                    // Only 200 counts as success. Any other code is passed on as both the message and
+                    // the status code.
+                    if (responseCode == 200) {
+                        emitStatus(
+                            fileMediaItem,
+                            HANDLE_MULTI_PART_UPLOAD_SUCCESS,
+                            null,
+                            null
+                        )
+                    } else {
+                        emitStatus(
+                            fileMediaItem,
+                            MULTI_PART_HANDLE_MULTI_UPLOAD_BLOCK_ERROR,
+                            responseCode.toString(),
+                            responseCode
+                        )
+                    }
+                } finally {
+                    fileInputStream?.close()
                 }
             }
 
