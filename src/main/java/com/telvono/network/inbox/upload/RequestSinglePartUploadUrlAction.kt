@@ -84,9 +84,10 @@ internal class RequestSinglePartUploadUrlAction(
      * Sends the file content to the received upload url and reads the storage name from it on success.
      */
     private fun handlePutRequestUrl() {
+        var activeConnection: HttpsURLConnection? = null
         try {
+            val connection = (URL(item.uploadUrl).openConnection() as HttpsURLConnection).also { activeConnection = it }
             val inputStream = contentResolver.openInputStream(item.uri)
-            val connection = URL(item.uploadUrl).openConnection() as HttpsURLConnection
             val accessToken = BehanceUserManager.instance.getAccessToken()
 
             connection.requestMethod = HttpMethod.POST.toString()
@@ -100,7 +101,7 @@ internal class RequestSinglePartUploadUrlAction(
             connection.doInput = true
             connection.connectTimeout = 15000
             // The whole file is read into memory before it is written.
-            connection.outputStream.write(IOUtils.toByteArray(inputStream))
+            inputStream.use { connection.outputStream.write(IOUtils.toByteArray(it)) }
 
             val responseCode = connection.responseCode
             // Only 200 and 201 count as success. Other codes are forwarded with the response
@@ -129,6 +130,8 @@ internal class RequestSinglePartUploadUrlAction(
             emitStatus.invoke(item, UploadStatusValue.GENERAL_UPLOAD_HOST_UNREACHABLE_EXCEPTION, exception.message, null)
         } catch (exception: ApolloNetworkException) {
             emitStatus.invoke(item, UploadStatusValue.GENERAL_UPLOAD_HOST_UNREACHABLE_EXCEPTION, exception.message, null)
+        } finally {
+            activeConnection?.disconnect()
         }
     }
 }
