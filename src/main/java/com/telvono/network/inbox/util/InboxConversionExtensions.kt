@@ -60,18 +60,18 @@ fun InboxMessageFragment.toInboxThreadMessage(threadId: String): InboxThreadMess
     attachments?.forEach {
         when (it?.__typename) {
             "FreelanceProjectUpdateAttachment" -> updateData = InboxFreelanceProjectUpdateData(
-                projectStatus = attachments[0]?.asFreelanceProjectUpdateAttachment?.projectStatus?.let { status ->
+                projectStatus = it?.asFreelanceProjectUpdateAttachment?.projectStatus?.let { status ->
                     FreelanceProjectStatus.safeValueOf(status)
                 },
-                reviewed = attachments[0]?.asFreelanceProjectUpdateAttachment?.hasViewerReviewed,
-                type = attachments[0]?.asFreelanceProjectUpdateAttachment?.updateType,
-                project = attachments[0]?.asFreelanceProjectUpdateAttachment?.freelanceProject?.fragments?.freelanceProjectFragment?.let { f ->
+                reviewed = it?.asFreelanceProjectUpdateAttachment?.hasViewerReviewed,
+                type = it?.asFreelanceProjectUpdateAttachment?.updateType,
+                project = it?.asFreelanceProjectUpdateAttachment?.freelanceProject?.fragments?.freelanceProjectFragment?.let { f ->
                     f.toFreelanceProject()
                 })
 
             "FreelancePayment" -> {
                 payment =
-                    attachments[0]?.asFreelancePayment?.fragments?.freelancePaymentFragment?.let { f ->
+                    it?.asFreelancePayment?.fragments?.freelancePaymentFragment?.let { f ->
                         f.toFreelancePayment()
                     }
             }
@@ -80,7 +80,7 @@ fun InboxMessageFragment.toInboxThreadMessage(threadId: String): InboxThreadMess
                 // A status name with no matching local constant gives a null status rather than an
                 // exception.
                 hireMeData =
-                    attachments[0]?.asInboxHireMeData?.fragments?.inboxHireMeDataFragment?.let { f ->
+                    it?.asInboxHireMeData?.fragments?.inboxHireMeDataFragment?.let { f ->
                         InboxHireMeData(
                             budget = f.budget,
                             company = f.company,
@@ -106,16 +106,16 @@ fun InboxMessageFragment.toInboxThreadMessage(threadId: String): InboxThreadMess
 
             "InboxAttachmentPlaceholder" -> {
                 placeholder =
-                    InboxAttachmentPlaceholder(attachments[0]?.asInboxAttachmentPlaceholder?.placeholder)
+                    InboxAttachmentPlaceholder(it?.asInboxAttachmentPlaceholder?.placeholder)
             }
 
             "FreelanceProject" -> freelanceProject =
-                attachments[0]?.asFreelanceProject?.fragments?.freelanceProjectFragment?.let { f ->
+                it?.asFreelanceProject?.fragments?.freelanceProjectFragment?.let { f ->
                     f.toFreelanceProject()
                 }
 
             "FreelancePaymentRequestAttachment" -> freelancePayment =
-                attachments[0]?.asFreelancePaymentRequestAttachment?.fragments?.freelancePaymentRequestFragment?.let { f ->
+                it?.asFreelancePaymentRequestAttachment?.fragments?.freelancePaymentRequestFragment?.let { f ->
                     f.freelancePayment.fragments.freelancePaymentFragment.toFreelancePayment()
                 }
 
@@ -131,7 +131,7 @@ fun InboxMessageFragment.toInboxThreadMessage(threadId: String): InboxThreadMess
                 // valid flag tells them apart. The valid branch takes the timeline's rawValue and
                 // the invalid one takes the enum name.
                 serviceInquiry =
-                    attachments[0]?.asFreelanceServiceRequest?.fragments?.serviceRequestFragment?.let { f ->
+                    it?.asFreelanceServiceRequest?.fragments?.serviceRequestFragment?.let { f ->
                         InboxServiceInquiryData(
                             f.clientTimeline?.rawValue,
                             f.company,
@@ -157,7 +157,7 @@ fun InboxMessageFragment.toInboxThreadMessage(threadId: String): InboxThreadMess
 
             "InvalidFreelanceServiceRequest" -> {
                 serviceInquiry =
-                    attachments[0]?.asInvalidFreelanceServiceRequest?.fragments?.invalidServiceRequestFragment?.let { f ->
+                    it?.asInvalidFreelanceServiceRequest?.fragments?.invalidServiceRequestFragment?.let { f ->
                         InboxServiceInquiryData(
                             f.invalidRequestTimeline?.name,
                             f.company,
@@ -169,7 +169,7 @@ fun InboxMessageFragment.toInboxThreadMessage(threadId: String): InboxThreadMess
             "InvalidFreelanceBriefInvite" -> {
                 // A missing brief still produces an invite, with empty strings and a zero budget.
                 invalidBriefInvite =
-                    attachments[0]?.asInvalidFreelanceBriefInvite?.fragments?.invalidFreelanceBriefInviteFragment?.let { f ->
+                    it?.asInvalidFreelanceBriefInvite?.fragments?.invalidFreelanceBriefInviteFragment?.let { f ->
                         InvalidFreelanceBriefInvite(
                             title = f.invalidBrief?.title ?: "",
                             description = f.invalidBrief?.description ?: "",
@@ -180,7 +180,7 @@ fun InboxMessageFragment.toInboxThreadMessage(threadId: String): InboxThreadMess
 
             "FreelanceBriefPublicInfo" -> {
                 publicBriefInfo =
-                    attachments[0]
+                    it
                         ?.asFreelanceBriefPublicInfo
                         ?.fragments
                         ?.freelanceBriefPublicInfoFragment
