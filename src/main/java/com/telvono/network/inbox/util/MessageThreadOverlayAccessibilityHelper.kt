@@ -28,7 +28,7 @@ object MessageThreadOverlayAccessibilityHelper {
                         val hiddenViews = mutableListOf<Pair<View, Int>>()
 
                         fun hideViewRecursively(view: View) {
-                            if (view is ViewGroup) {
+                            if (view is ViewGroup && view.id != R.id.message_thread_root_container) {
                                 for (i in 0 until view.childCount) {
                                     hideViewRecursively(view.getChildAt(i))
                                 }
