@@ -94,7 +94,7 @@ open class BaseProposalViewModel : ViewModel() {
 
     private fun refreshPaymentPlan() {
         // This is set synchronously, before the query is launched, so the UI shows loading
-        // straight away. It is cleared again only on a successful plan or an ApolloException.
+        // straight away. It is cleared again once the plan request finishes or fails.
         uiState.update { it.copy(isLoading = true) }
 
         viewModelScope.launch {
@@ -122,6 +122,7 @@ open class BaseProposalViewModel : ViewModel() {
                         when {
                             it.hasErrors() -> {
                                 paymentPlanError.setValue(it.errors?.get(0)?.message ?: "")
+                                uiState.update { old -> old.copy(isLoading = false) }
                             }
 
                             else -> {
@@ -247,11 +248,14 @@ open class BaseProposalViewModel : ViewModel() {
                                         // projectAmount have just changed and the form check
                                         // depends on them.
                                         updateValidity()
-                                    }
+                                    } ?: uiState.update { old -> old.copy(isLoading = false) }
                             }
                         }
                     }
             } catch (exception: ApolloException) {
+                paymentPlanError.setValue(exception.localizedMessage)
+                uiState.update { it.copy(isLoading = false) }
+            } catch (exception: NumberFormatException) {
                 paymentPlanError.setValue(exception.localizedMessage)
                 uiState.update { it.copy(isLoading = false) }
             }
