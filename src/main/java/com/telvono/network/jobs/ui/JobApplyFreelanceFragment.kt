@@ -203,8 +203,8 @@ class JobApplyFreelanceFragment : Fragment() {
 
         // The collector runs only while the view is at least STARTED and restarts on each return.
         // Either flow emitting redraws the whole form.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.state.combine(viewModel.loading) { uiState, loading -> uiState to loading }.collect { (state, isLoading) ->
                     paymentScheduleOptions.forEach { option ->
                         binding.root.findViewById<AppCompatButton>(option.buttonId)?.isSelected = false
