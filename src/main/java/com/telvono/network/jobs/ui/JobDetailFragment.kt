@@ -186,10 +186,10 @@ class JobDetailFragment : Fragment() {
     }
 
     private fun observeUiState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while STARTED and restarts on return. Each restart re-renders
             // the latest state, so every binding below must be fully set from the state alone.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.uiState.collect { state ->
                     val netState = state.networkState
                     val data = state.jobDetailData
@@ -552,6 +552,7 @@ class JobDetailFragment : Fragment() {
                                                     null
                                                 }
                                                 if (url != null) BehanceActivityLauncher.openUrl(requireContext(), url, file.title)
+                                                else Toast.makeText(requireContext(), R.string.error, Toast.LENGTH_SHORT).show()
                                             }
                                         }
                                     }
