@@ -29,6 +29,8 @@ class JobsFilterContentFragment: Fragment() {
      */
     val sharedViewModel: JobsFilterSharedViewModel by activityViewModels()
 
+    private var filterSeeded = false
+
     private companion object {}
 
     override fun onCreateView(
@@ -48,9 +50,12 @@ class JobsFilterContentFragment: Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Seeds the shared view model with the passed filter, or with a filter built only from the
-        // tab when none was passed.
-        sharedViewModel.setFilterForTab(navArgs.jobsFilter ?: JobsFilter(navArgs.filterTab))
+        // Seeds the shared view model once per fragment instance with the passed filter, or with a
+        // filter built only from the tab when none was passed.
+        if (!filterSeeded) {
+            sharedViewModel.setFilterForTab(navArgs.jobsFilter ?: JobsFilter(navArgs.filterTab))
+            filterSeeded = true
+        }
 
         // 1. Listen for FREELANCE CATEGORIES
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<List<FreelanceCategoryChild>?>(
