@@ -55,7 +55,7 @@ class JobsTabAppliedFragment : BaseJobsTabViewPagerFragment() {
         viewModel.refreshState.observe(viewLifecycleOwner, refreshCallback)
 
         val sortCallback: ((Any?) -> Unit) = JobsTabAppliedObserver(this, 0)
-        observeParentSort(JobsTabItem.Freelance, sortCallback)
+        observeParentSort(tabItem, sortCallback)
     }
 
     /**
