@@ -67,9 +67,9 @@ class JobsTabFragment : BehanceMainPageFragment() {
         )[JobsTabViewModel::class.java]
         ViewCompat.setAccessibilityHeading(binding.titleText, true)
 
-        // Builds the adapter, tab mediator and page callback only when neither the fragment field
-        // nor the pager already holds an adapter, so they are not attached twice.
-        if (pagerAdapter == null && binding.viewPager.adapter == null) {
+        // Builds the adapter, tab mediator and page callback only when the pager does not already
+        // hold an adapter, so they are not attached twice.
+        if (binding.viewPager.adapter == null) {
             val allTabs = JobsTabItem.all()
             pagerAdapter = JobsTabViewPagerAdapter(childFragmentManager, allTabs, lifecycle)
             binding.viewPager.adapter = pagerAdapter
