@@ -33,6 +33,7 @@ public class LiveRepository {
     private Runnable livePolling = new Runnable() {
         @Override
         public void run() {
+            polling = false;
             loadLiveVideo();
         }
     };
@@ -60,25 +61,28 @@ public class LiveRepository {
     }
 
     /**
-     * Every outcome clears polling so pollLive can schedule again. Results arrive on OkHttp's
+     * The scheduled fetch clears polling as it starts so pollLive can schedule again. Results arrive on OkHttp's
      * callback thread, so postValue is used instead of setValue.
      */
     private void loadLiveVideo() {
         LiveApi.getLiveBroadcast(logView, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                polling = false;
                 liveVideo.postValue(null);
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                polling = false;
+                if (!response.isSuccessful()) {
+                    response.close();
+                    liveVideo.postValue(null);
+                    return;
+                }
 
                 Gson gson = OkHttpHelper.getGson();
                 LiveResponse liveResponse = gson.fromJson(response.body().string(), LiveResponse.class);
 
-                if (liveResponse.broadcasting == null) {
+                if (liveResponse == null || liveResponse.broadcasting == null) {
                     liveVideo.postValue(null);
                 } else {
                     LiveVideo liveVideoResponse = liveResponse.broadcasting.liveVideo;
