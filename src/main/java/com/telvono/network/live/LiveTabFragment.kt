@@ -190,10 +190,13 @@ class LiveTabFragment : DiscoverSubFragment() {
         val refreshLayout = view.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
 
         refreshLayout.setOnRefreshListener {
-            // The spinner is hidden at once; the refresh itself pushes a fresh LiveTabFragment
-            // onto the back stack.
+            // The spinner is hidden at once; the refresh itself swaps in a fresh LiveTabFragment
+            // without adding a back stack entry.
             refreshLayout.isRefreshing = false
-            replaceFragment(LiveTabFragment(), TAG_LIVE_TAB)
+            parentFragmentManager.beginTransaction()
+                .remove(this)
+                .add((view.parent as ViewGroup).id, LiveTabFragment(), TAG_LIVE_TAB)
+                .commit()
         }
 
         sharedLiveViewModel?.flag?.observe(viewLifecycleOwner) { loading ->
