@@ -41,10 +41,24 @@ public class PreviewDownloader {
                 public void onResponse(Call call, Response response) throws IOException {
                     // Only a successful response is written. Any failure leaves no file, so the
                     // next call tries the download again.
-                    if (response.isSuccessful()) {
-                        FileOutputStream fos = new FileOutputStream(context.getCacheDir() + PREVIEW_FILE_PATH);
-                        fos.write(response.body().bytes());//Warning.. may not fit memory with *really* long videos
-                        fos.close();
+                    try {
+                        if (response.isSuccessful()) {
+                            File tmpFile = File.createTempFile("live-preview", null, context.getCacheDir());
+                            FileOutputStream fos = new FileOutputStream(tmpFile);
+                            try {
+                                fos.write(response.body().bytes());//Warning.. may not fit memory with *really* long videos
+                            } catch (IOException e) {
+                                tmpFile.delete();
+                                throw e;
+                            } finally {
+                                fos.close();
+                            }
+                            if (!tmpFile.renameTo(new File(context.getCacheDir() + PREVIEW_FILE_PATH))) {
+                                tmpFile.delete();
+                            }
+                        }
+                    } finally {
+                        response.close();
                     }
                 }
             });
