@@ -113,7 +113,11 @@ public class BehanceLiveActivity extends AppCompatActivity implements YouTubePla
                             loadNewVideo(currentVideoId);
                         }
 
-                        updateToolbar(liveVideo.video.viewers);
+                        if (liveVideo.video.viewers != null) {
+                            updateToolbar(liveVideo.video.viewers);
+                        } else {
+                            invalidateOptionsMenu();
+                        }
                     }
                 }
             });
