@@ -48,7 +48,10 @@ class ManageOwnersAdapter(
                 binding.avatarFrame.setOnClickListener {
                     // The position is read when the click happens, not when the holder is created,
                     // because holders are reused for different rows.
-                    removeCoOwnerListener.invoke(owners[this.adapterPosition].id)
+                    val position = this.adapterPosition
+                    if (position != RecyclerView.NO_POSITION) {
+                        removeCoOwnerListener.invoke(owners[position].id)
+                    }
                 }
             }
         } else {
