@@ -103,8 +103,10 @@ class MoodboardSettingsViewModel(
                 }
             } catch (error: IOException) {
                 Log.e("MoodboardSettingsVM", "failed to reach the backend")
+                errors.value = ErrorEvent.NETWORK
             } catch (error: HttpException) {
                 Log.e("MoodboardSettingsVM", error.message())
+                handleError(error.code())
             }
         }
     }
