@@ -21,8 +21,8 @@ class RenameDialogFocusRunnable(fragment: RenameDialogFragment) :
         val nameEditText = fragment.binding.nameEditText ?: return
         nameEditText.requestFocus()
         (fragment.activity
-            ?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
-            .showSoftInput(nameEditText, InputMethodManager.SHOW_IMPLICIT)
+            ?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
+            ?.showSoftInput(nameEditText, InputMethodManager.SHOW_IMPLICIT)
         // The cursor goes after the last character, e.g. index 3 for "Art", so typing appends.
         nameEditText.setSelection(nameEditText.text.toString().length)
     }
