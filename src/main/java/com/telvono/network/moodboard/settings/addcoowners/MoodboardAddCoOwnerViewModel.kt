@@ -28,6 +28,7 @@ class MoodboardAddCoOwnerViewModel(
             errorEvents.postValue(ErrorEvent.GENERIC_FAILURE)
             } catch (httpException: HttpException) {
                 Log.e("MoodboardAddCoOwn", httpException.message())
+                errorEvents.postValue(ErrorEvent.GENERIC_FAILURE)
             }
         }
     }
