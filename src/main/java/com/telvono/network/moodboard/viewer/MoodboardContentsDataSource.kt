@@ -69,6 +69,7 @@ class MoodboardContentsDataSource(
                 return@launch
             }
             if (board == null) {
+                retry = { loadInitial(params, callback) }
                 val failed = NetworkState.failed(null)
                 initialLoadState.postValue(failed)
                 networkState.postValue(failed)
