@@ -65,9 +65,11 @@ class MoodboardItemAdapter(val clickListener: (MoodboardItem, View) -> Unit)
                         authorImageUrl = (item.projectInfo.owners[0] as ProjectOwnerData).avatarUrl
                     }
                 }
-                // A null or empty value skips its load or text update.
+                // A null or empty value skips its load or text update; a missing cover clears the old image.
                 if (!coverUrl.isNullOrEmpty())
                     glideRequests.load(coverUrl).into(binding.coverImage)
+                else
+                    glideRequests.clear(binding.coverImage)
                 if (!authorImageUrl.isNullOrEmpty())
                     glideRequests.load(Uri.parse(authorImageUrl)).placeholder(R.drawable.project_item_owner_profile_placeholder).apply(RequestOptions.circleCropTransform()).into(binding.moreIcon)
                 if (!projectName.isNullOrEmpty()) {
