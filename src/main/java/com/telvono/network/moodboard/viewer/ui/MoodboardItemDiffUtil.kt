@@ -12,10 +12,10 @@ internal class MoodboardItemDiffUtil : DiffUtil.ItemCallback<MoodboardItem>() {
     }
 
     /**
-     * Only runtime class and id are compared. An item whose other fields change but whose id and
-     * class stay the same counts as unchanged and is not rebound.
+     * MoodboardItem classes define no equals, so only the same instance counts as unchanged: a
+     * reloaded item is rebound even when its id and class stay the same.
      */
     override fun areContentsTheSame(projectItemOne: MoodboardItem, projectItemTwo: MoodboardItem): Boolean {
-        return projectItemOne::class.java == projectItemTwo::class.java && projectItemOne.id == projectItemTwo.id
+        return projectItemOne == projectItemTwo
     }
 }
