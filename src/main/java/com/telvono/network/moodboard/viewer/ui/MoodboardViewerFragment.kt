@@ -272,6 +272,11 @@ class MoodboardViewerFragment : Fragment(), PopupMenu.OnMenuItemClickListener {
         }
     }
 
+    override fun onDestroyView() {
+        binding.itemsList.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
