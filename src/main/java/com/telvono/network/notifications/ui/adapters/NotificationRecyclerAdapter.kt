@@ -215,6 +215,7 @@ class NotificationRecyclerAdapter(
             iconView.visibility = View.VISIBLE
             holder.bindStatus(itemData)
             setSecondaryClickListener(NotificationItemClickListener(holder, itemData, 2))
+            setItemClickListener(null)
           }
 
           NotificationType.PROJECT_REACTION_CREATED_ALL, NotificationType.VISIT_PROJECT -> {
