@@ -49,6 +49,7 @@ internal class ProfileMoodboardsPagedListAdapter(
                                 // first. Holders are reused, so a slot with no cover would
                                 // otherwise keep a previous board's image.
                                 visibility = View.VISIBLE
+                                Glide.with(itemView.context).clear(this)
                                 setImageResource(R.drawable.global_lightgray_background)
                                 // The iterator is shared across the slots, so covers fill them in
                                 // order. For example, a board with two covers loads the first two
