@@ -9,11 +9,11 @@ internal class ProfileViewItemDiffCallback : DiffUtil.ItemCallback<ProjectViewIt
     }
 
     /**
-     * Contents compare only by id. A row that matches by id is never rebound, even when its other
+     * Contents compare by all fields. A row that matches by id is rebound when any of its other
      * fields change.
      */
     override fun areContentsTheSame(oldItem: ProjectViewItem, newItem: ProjectViewItem): Boolean {
-        return oldItem.id == newItem.id
+        return oldItem == newItem
     }
 
 }
