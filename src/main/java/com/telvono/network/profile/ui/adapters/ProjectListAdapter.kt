@@ -103,7 +103,7 @@ class ProjectListAdapter(
                         if (!scheduledTime.isNullOrBlank()) {
                             // The stored time is read as UTC and then shown in the device time
                             // zone.
-                            val originalFormat = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault())
+                            val originalFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
                             originalFormat.timeZone = TimeZone.getTimeZone("UTC") // Source time is in UTC
 
                             val targetFormat = SimpleDateFormat("MMM d, h:mm aaa", Locale.getDefault())
