@@ -74,6 +74,7 @@ class ServiceListAdapter(
         if (holder is DisplayServicesRowViewHolder){
             // The switch is checked when disabledServices is false. Its checked state is passed to
             // shouldDisableRow unchanged.
+            holder.binding.toggleSwitch.setOnCheckedChangeListener(null)
             holder.binding.toggleSwitch.isChecked = !disabledServices
             holder.binding.toggleSwitch.setOnCheckedChangeListener { _, isChecked ->
                 holder.shouldDisableRow(isChecked)
