@@ -27,8 +27,8 @@ internal class TeamListAdapter(
     override fun onBindViewHolder(holder: TeamListViewItemHolder, position: Int) {
         val teamMember = getItem(position)
         with(holder.binding) {
-            roleView.text = teamMember.displayName
-            nameView.text = teamMember.occupation
+            nameView.text = teamMember.displayName
+            roleView.text = teamMember.occupation
             with(holder.itemView) {
                 (Glide.with(context) as GlideRequests)
                     .load(teamMember.images.getUrl(115))
