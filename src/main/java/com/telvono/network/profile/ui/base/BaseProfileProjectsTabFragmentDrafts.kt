@@ -7,14 +7,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * The jump-token URL is built on the IO dispatcher, and the web view is launched from that same
- * context. requireContext throws if the fragment has been detached.
+ * The jump-token URL is built on the IO dispatcher, and the web view is launched on the main
+ * dispatcher. Nothing is launched if the fragment has been detached.
  */
 internal suspend fun BaseProfileProjectsTabFragment.launchDialogForDraftsWithJumpToken(url: String) {
-    withContext(Dispatchers.IO) {
-        val fixedUriForJumpToken = IMSJumpTokenUtil.createJumpToken(url)
+    val fixedUriForJumpToken = withContext(Dispatchers.IO) {
+        IMSJumpTokenUtil.createJumpToken(url)
+    }
+    withContext(Dispatchers.Main) {
+        val attachedContext = context ?: return@withContext
         BehanceActivityLauncher.launchWebView(
-            requireContext(), fixedUriForJumpToken, getString(
+            attachedContext, fixedUriForJumpToken, getString(
                 R.string.login
             )
         )
