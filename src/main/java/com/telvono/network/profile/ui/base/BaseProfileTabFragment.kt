@@ -35,15 +35,11 @@ abstract class BaseProfileTabFragment : BaseViewPagerFragment() {
     fun getActivityViewModel(): BaseProfileViewModel? {
         // Returns null when the fragment is not attached to an activity.
         return activity?.let {
-            // On first use, the activity-scoped provider builds the model through a
-            // fragment-scoped provider with ProfileViewModelFactory. After that, the activity
-            // store returns the same instance.
+            // On first use, the activity-scoped provider builds the model directly with
+            // ProfileViewModelFactory. After that, the activity store returns the same instance.
             ViewModelProvider(it, object : ViewModelProvider.NewInstanceFactory() {
                 override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                    return ViewModelProvider(
-                        this@BaseProfileTabFragment,
-                        ProfileViewModelFactory
-                    ).get(ProfileViewModel::class.java) as T
+                    return ProfileViewModelFactory.create(modelClass) as T
                 }
             })[ProfileViewModel::class.java]
         }
