@@ -328,10 +328,8 @@ abstract class BaseViewPagerDetailsFragment<T : BaseViewPagerViewModel> : BaseVi
                         object : ViewModelProvider.NewInstanceFactory() {
                             @Suppress("UNCHECKED_CAST")
                             override fun <VM : ViewModel> create(modelClass: Class<VM>): VM {
-                                // The instance built here through a fragment-scoped provider is
-                                // the one the activity store keeps.
-                                return ViewModelProvider(this@BaseViewPagerDetailsFragment, ProfileViewModelFactory)
-                                    .get(ProfileViewModel::class.java) as VM
+                                // The instance built here is kept only by the activity store.
+                                return ProfileViewModelFactory.create(modelClass) as VM
                             }
                         }).get(ProfileViewModel::class.java)
                 }
@@ -343,8 +341,7 @@ abstract class BaseViewPagerDetailsFragment<T : BaseViewPagerViewModel> : BaseVi
                         object : ViewModelProvider.NewInstanceFactory() {
                             @Suppress("UNCHECKED_CAST")
                             override fun <VM : ViewModel> create(modelClass: Class<VM>): VM {
-                                return ViewModelProvider(this@BaseViewPagerDetailsFragment)
-                                    .get(TeamViewModel::class.java) as VM
+                                return it.defaultViewModelProviderFactory.create(modelClass) as VM
                             }
                         }).get(TeamViewModel::class.java)
                 }
