@@ -116,7 +116,7 @@ abstract class BaseViewPagerTeamDetailsFragment<T : BaseViewPagerViewModel> : Ba
         when {
             // The link is visible only when the signed-in user owns this profile and the profile
             // enables the stats link.
-            behanceUser != null && behanceUser.id == this.profileInfo.id -> {
+            behanceUser != null && this::profileInfo.isInitialized && behanceUser.id == this.profileInfo.id -> {
                 binding.userInfo.yourStatsLink.visibility =
                     if (!this.profileInfo.hideYourStatsSection) View.VISIBLE else View.GONE
             }
