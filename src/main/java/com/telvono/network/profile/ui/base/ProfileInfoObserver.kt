@@ -199,6 +199,7 @@ internal class ProfileInfoObserver(
                     if (this.numberOfFeatures > 0) {
                         fragment.binding.headlineText.text = this.numberOfFeatures.toString()
                         fragment.binding.headlineText.visibility = View.VISIBLE
+                        fragment.binding.badgeIcon.visibility = View.VISIBLE
                         Glide.with(fragment).load(2131231894).into(fragment.binding.badgeIcon)
                     } else {
                         fragment.binding.headlineText.visibility = View.GONE
