@@ -17,7 +17,12 @@ class AboutListAdapter : ListAdapter<About, AboutListAdapter.AboutViewItemHolder
      * The holder keeps the binding so onBindViewHolder reaches the row's views without looking
      * them up again.
      */
-    inner class AboutViewItemHolder(val binding: ViewUserInfoAboutBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class AboutViewItemHolder(val binding: ViewUserInfoAboutBinding) : RecyclerView.ViewHolder(binding.root) {
+        init {
+            binding.aboutText.viewTreeObserver.addOnGlobalLayoutListener {
+            }
+        }
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AboutViewItemHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
@@ -37,8 +42,6 @@ class AboutListAdapter : ListAdapter<About, AboutListAdapter.AboutViewItemHolder
         val currentItem = getItem(position)
         val binding = holder.binding
         binding.aboutText.setText(currentItem.text)
-        binding.aboutText.viewTreeObserver.addOnGlobalLayoutListener {
-        }
         binding.titleText.setOnClickListener {
         }
     }
