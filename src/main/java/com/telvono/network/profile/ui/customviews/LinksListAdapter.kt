@@ -42,6 +42,8 @@ internal class LinksListAdapter : ListAdapter<Link, LinksListAdapter.LinksViewIt
         // Every item except the last one gets this background
         if (holder.bindingAdapterPosition != this.itemCount - 1) {
             containerView.background = ContextCompat.getDrawable(containerView.context, R.drawable.list_item_touch_ripple_effect_07)
+        } else {
+            containerView.background = null
         }
         // The listener is replaced on every bind, so a recycled row opens the link of the item
         // currently bound to it.
