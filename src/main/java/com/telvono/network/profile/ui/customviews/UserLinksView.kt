@@ -25,6 +25,8 @@ class UserLinksView @JvmOverloads constructor(
 
     private val binding: ViewUserInfoSocialMediaBinding = ViewUserInfoSocialMediaBinding.inflate(LayoutInflater.from(context), this)
 
+    private var dividerDecoration: DividerItemDecoration? = null
+
     /**
      * Each call builds a new adapter, so repeated calls replace the rows rather than diffing. An
      * empty list shows only the title.
@@ -51,6 +53,8 @@ class UserLinksView @JvmOverloads constructor(
         ContextCompat.getDrawable(binding.socialList.context, R.drawable.line_05)?.let {
             itemDecoration.setDrawable(it)
         }
+        dividerDecoration?.let { binding.socialList.removeItemDecoration(it) }
+        dividerDecoration = itemDecoration
         binding.socialList.addItemDecoration(itemDecoration)
     }
 }
