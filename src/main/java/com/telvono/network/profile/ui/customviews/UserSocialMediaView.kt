@@ -46,7 +46,7 @@ class UserSocialMediaView : ConstraintLayout {
             // A null theme means the drawable is loaded without theme attributes.
             background = ResourcesCompat.getDrawable(resources, R.drawable.selectable_item_background_light_gray, null)
             // Draws a divider between rows.
-            addItemDecoration(
+            if (itemDecorationCount == 0) addItemDecoration(
                 DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
                     // Keep the default divider when the custom one can't be loaded
                     ContextCompat.getDrawable(context, R.drawable.address_divider_shape)?.let { setDrawable(it) }
