@@ -60,6 +60,7 @@ class UserStatisticView : LinearLayout {
         }else {
             count.toString()
         }
+        statisticBinding.statsContainer.visibility = View.VISIBLE
         statisticBinding.followersView.text = countVal
         // The type label follows the device locale's case rules, unlike the ROOT-uppercased
         // headings.
