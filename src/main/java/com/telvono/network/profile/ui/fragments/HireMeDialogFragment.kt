@@ -42,15 +42,11 @@ class HireMeDialogFragment : BottomSheetDialogFragment() {
         binding = HireMeDialogBinding.inflate(inflater, container, false)
 
         // Shares the activity's ProfileViewModel. Only when the activity has none does the factory
-        // get one from this fragment's store via ProfileViewModelFactory, and the activity then
-        // keeps that same instance.
+        // create one via ProfileViewModelFactory, and the activity's store then keeps that instance.
         viewModel = ViewModelProvider(requireActivity(), object :
             ViewModelProvider.NewInstanceFactory() {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                return ViewModelProvider(
-                    this@HireMeDialogFragment,
-                    ProfileViewModelFactory
-                )[ProfileViewModel::class.java] as T
+                return ProfileViewModelFactory.create(modelClass) as T
             }
         })[ProfileViewModel::class.java]
 
