@@ -131,9 +131,9 @@ class ProfileTabMoodboardsFragment : BaseProfileTabFragment(), MoodboardListActi
         // With placeholders disabled, an empty list means nothing was loaded.
         if (paginatedList.isEmpty()) {
             showEmptyState(viewModel.profileInfo?.displayName, getString(R.string.profile_moodboards_tab_description),
-                action = null.takeIf {
+                action = getString(R.string.profile_moodboards_tab_action).takeIf {
                     isOwner()
-                } ?: getString(R.string.profile_moodboards_tab_action))
+                })
         } else {
             showRecyclerView()
             adapter.submitList(paginatedList)
@@ -148,8 +148,8 @@ class ProfileTabMoodboardsFragment : BaseProfileTabFragment(), MoodboardListActi
         // NetworkStateHandler so it cannot change the progress bar or status message.
         if (networkState.status != Status.RUNNING && adapter.itemCount == 0) {
             showEmptyState(viewModel.profileInfo?.displayName, getString(R.string.profile_moodboards_tab_description),
-                action = null.takeIf { isOwner() }
-                    ?: getString(R.string.profile_moodboards_tab_action))
+                action = getString(R.string.profile_moodboards_tab_action)
+                    .takeIf { isOwner() })
             return
         }
 
