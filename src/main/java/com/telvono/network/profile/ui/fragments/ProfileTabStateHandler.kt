@@ -138,7 +138,9 @@ class ProfileTabStateHandler(
                                         ContextCompat.getDrawable(milestoneListView.context, R.drawable.settings_item_divider)?.let {
                                             itemDecoration.setDrawable(it)
                                         }
-                                        milestoneListView.addItemDecoration(itemDecoration)
+                                        if ((0 until milestoneListView.itemDecorationCount).none { milestoneListView.getItemDecorationAt(it) is DividerItemDecoration }) {
+                                            milestoneListView.addItemDecoration(itemDecoration)
+                                        }
 
                                         // The "view all" entry is only offered on the signed-in user's own profile
                                         if (BehanceUserManager.instance.authenticatedUser?.id == userId) {
