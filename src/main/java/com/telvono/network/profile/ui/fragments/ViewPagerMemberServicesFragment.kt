@@ -230,18 +230,15 @@ class ViewPagerMemberServicesFragment : BaseViewPagerFragment() {
 
     /**
      * The returned model is scoped to the activity, so tabs share it. create runs only when the
-     * activity has none yet, and then takes the ProfileViewModel from this fragment's store via
-     * ProfileViewModelFactory. Returns null when detached.
+     * activity has none yet, and then builds the ProfileViewModel with ProfileViewModelFactory.
+     * Returns null when detached.
      */
     private fun getActivityViewModel(): BaseProfileViewModel? {
         activity?.run {
             return ViewModelProvider(this, object : ViewModelProvider.NewInstanceFactory() {
                 @Suppress("UNCHECKED_CAST")
                 override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                    return ViewModelProvider(
-                        this@ViewPagerMemberServicesFragment,
-                        ProfileViewModelFactory
-                    )[ProfileViewModel::class.java] as T
+                    return ProfileViewModelFactory.create(modelClass) as T
                 }
             })[ProfileViewModel::class.java]
         }
