@@ -32,6 +32,7 @@ class ViewPagerTeamProjectsFragment : BaseViewPagerFragment(), ProjectListAction
     private lateinit var adapter: ProjectListAdapter
     private var loading = false
     private var lastPage = false
+    private var refreshing = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_profile_tab_list, container, false)
@@ -60,6 +61,7 @@ class ViewPagerTeamProjectsFragment : BaseViewPagerFragment(), ProjectListAction
             binding.swipeRefreshLayout.isRefreshing = false
             loading = true
             lastPage = false
+            refreshing = true
             viewModel.reload()
         }
         viewModel.singleEvent.observe(viewLifecycleOwner) { value ->
@@ -68,7 +70,8 @@ class ViewPagerTeamProjectsFragment : BaseViewPagerFragment(), ProjectListAction
             val projects = (value as? List<*>)?.filterIsInstance<Project>().orEmpty()
             val items: List<ProfileProjects> = BaseViewPagerViewModel.toProjectPagerItem(projects.filter { it.owners.isNotEmpty() }, null)
                 .items.filterIsInstance<ProjectViewItem>()
-            lastPage = items.size == adapter.itemCount
+            lastPage = if (refreshing) items.isEmpty() else items.size == adapter.itemCount
+            refreshing = false
             adapter.submitList(items.toMutableList())
             binding.emptyStatesView.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
         }
