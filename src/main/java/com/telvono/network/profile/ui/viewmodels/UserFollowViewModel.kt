@@ -30,6 +30,7 @@ class UserFollowViewModel(
             teamWebService.getTeamFollowers(userId.toInt(), pageNo, 25)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally { loadingLiveData.postValue(false) }
                 .subscribe(
                     {
                         resultLiveData.postValue(it)
@@ -44,6 +45,7 @@ class UserFollowViewModel(
                 profileWebService.getFollowers(userId, pageNo, 25)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doFinally { loadingLiveData.postValue(false) }
                     .subscribe(
                         {
                             resultLiveData.postValue(it)
@@ -56,6 +58,7 @@ class UserFollowViewModel(
                 profileWebService.getFollowing(userId, pageNo, 25)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doFinally { loadingLiveData.postValue(false) }
                     .subscribe(
                         {
                             resultLiveData.postValue(it)
