@@ -76,6 +76,7 @@ class ViewPagerMemberViewModel(private val profileWebService: ProfileWebService,
     override fun clearLists() {
         projectList.clear()
         collectionList.clear()
+        videoList.clear()
     }
 
     override fun loadMoreItems(pageCount: Int) {
@@ -126,9 +127,10 @@ class ViewPagerMemberViewModel(private val profileWebService: ProfileWebService,
                 projectList.clear()
                 getUserAppreciations(1)
             }
-            // Services only refreshes the listing; no request here resets loadingLiveData.
+            // Services only refreshes the listing, so loadingLiveData is reset right away.
             ViewPagerItemType.Services -> {
                 _servicesListing.refresh()
+                loadingLiveData.value = false
             }
             else -> errorLiveData.call()
         }
@@ -215,8 +217,8 @@ class ViewPagerMemberViewModel(private val profileWebService: ProfileWebService,
     private fun getUserProjects(page: Int) {
         profileRepository.getUserProjects(profile.id, page)
                 .subscribeOn(Schedulers.io())
-                .map { handleProjectMap(it, page) }
                 .observeOn(AndroidSchedulers.mainThread())
+                .map { handleProjectMap(it, page) }
                 .subscribe({
                     handleProjectSubscription(it)
                     loadingLiveData.postValue(false)
@@ -246,6 +248,7 @@ class ViewPagerMemberViewModel(private val profileWebService: ProfileWebService,
     private fun getUserCollections(page: Int) {
         profileRepository.getUserCollections(profile.id, page)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map {
                     if (it is ProfileState.GetNetworkSuccess) {
                         // Same rule as handleProjectMap: skip collections already present, return
@@ -256,7 +259,6 @@ class ViewPagerMemberViewModel(private val profileWebService: ProfileWebService,
                     }
                     return@map it
                 }
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     handleCollectionSubscription(it)
                     loadingLiveData.value = false
@@ -271,8 +273,8 @@ class ViewPagerMemberViewModel(private val profileWebService: ProfileWebService,
     private fun getUserAppreciations(page: Int) {
         profileRepository.getUserAppreciations(profile.id, page)
                 .subscribeOn(Schedulers.io())
-                .map { handleProjectMap(it, page) }
                 .observeOn(AndroidSchedulers.mainThread())
+                .map { handleProjectMap(it, page) }
                 .subscribe({
                     handleProjectSubscription(it)
                     loadingLiveData.postValue(false)
@@ -287,8 +289,8 @@ class ViewPagerMemberViewModel(private val profileWebService: ProfileWebService,
     private fun getUserDrafts(page: Int) {
         profileRepository.getUserDrafts(profile.id, page)
                 .subscribeOn(Schedulers.io())
-                .map { handleProjectMap(it, page) }
                 .observeOn(AndroidSchedulers.mainThread())
+                .map { handleProjectMap(it, page) }
                 .subscribe({
                     handleProjectSubscription(it)
                     loadingLiveData.postValue(false)
@@ -418,8 +420,8 @@ class ViewPagerMemberViewModel(private val profileWebService: ProfileWebService,
     }
 
     /**
-     * Runs inside map after subscribeOn(io), so projectList is changed before the result reaches
-     * the main thread.
+     * Runs inside map after observeOn(mainThread), so projectList is only changed on the main
+     * thread.
      */
     private fun handleProjectMap(response: ProfileState<List<Project>>, page: Int): ProfileState<List<Project>> {
         if (response is ProfileState.GetNetworkSuccess) {
@@ -444,6 +446,8 @@ class ViewPagerMemberViewModel(private val profileWebService: ProfileWebService,
         _servicesListing = profileRepository.getServices(viewModelScope, profile.id) {onResult ->
             onServicesItemAtEndLoaded.postValue(onResult)
         }
+        availabilityInfo = _servicesListing.availabilityTimeline
+        hasDisabledServiceRow = _servicesListing.hasDisabledServiceRow
         return _servicesListing
     }
 
