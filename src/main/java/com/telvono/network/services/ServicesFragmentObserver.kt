@@ -42,15 +42,15 @@ class ServicesFragmentObserver(
                     if (NetworkUtils.isNetworkAvailable(
                             fragment.requireContext()
                         )
-                    ) fragment.binding.emptyStatesView.showProblem() else {
+                    ) {
                         AnalyticsManager.logError(
                             AnalyticsErrorType.LOAD_SERVICES_LIST_ERROR,
                             errStr ?: "",
                             emptyMap(),
                             BehanceLoggerLevel.ERROR
                         )
-                        fragment.binding.emptyStatesView.showNoNetwork()
-                    }
+                        fragment.binding.emptyStatesView.showProblem()
+                    } else fragment.binding.emptyStatesView.showNoNetwork()
                 } else if (status == Status.SUCCESS_EMPTY) fragment.binding.emptyStatesView.showContent() else if (status == Status.FAILED_TO_LOAD_NEXT_PAGE) {
                     // A failed later page leaves the shown list in place and offers a retry
                     // through a snackbar instead of a full-screen state.
