@@ -112,6 +112,7 @@ class FreelanceProjectReviewsAdapter(
             if (isReplyEnabled) {
                 val hasReplyText = replyText.isNullOrBlank().not()
                 if (hasReplyText) {
+                    viewHolder.binding.replyButton.visibility = View.GONE
                     viewHolder.binding.replyContainer.visibility = View.VISIBLE
                     viewHolder.binding.replyBody.text = replyText
                     viewHolder.binding.statusText.text = viewHolder.replierName ?: ""
