@@ -76,7 +76,7 @@ class ServiceExamplesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     )
                     .into(view)
                     .clearOnDetach()
-            }
+            } ?: Glide.with(itemView.context).clear(view)
         }
     }
 
