@@ -18,7 +18,7 @@ class ColorThemeViewHolder(private val binding: ItemColorThemeBinding) :
 
             // Handle light mode color
             val lightContext = root.context.createConfigurationContext(
-                root.context.resources.configuration.apply {
+                Configuration(root.context.resources.configuration).apply {
                     uiMode = Configuration.UI_MODE_NIGHT_NO
                 }
             )
@@ -31,7 +31,7 @@ class ColorThemeViewHolder(private val binding: ItemColorThemeBinding) :
 
             // Handle dark mode color
             val darkContext = root.context.createConfigurationContext(
-                root.context.resources.configuration.apply {
+                Configuration(root.context.resources.configuration).apply {
                     uiMode = Configuration.UI_MODE_NIGHT_YES
                 }
             )
