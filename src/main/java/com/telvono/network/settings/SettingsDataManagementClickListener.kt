@@ -24,7 +24,10 @@ class SettingsDataManagementClickListener(
                 // the main thread; the toast does not wait for the task.
                 val cacheTask = TaskDispatcherRunnable(_activity, 2)
 
-                AsyncTask.execute(cacheTask)
+                AsyncTask.execute {
+                    cacheTask.run()
+                    _activity.runOnUiThread { _activity.updateCacheSizeLabel() }
+                }
 
                 var messageCleared = 0
 
@@ -45,7 +48,7 @@ class SettingsDataManagementClickListener(
                 }
 
                 Toast.makeText(_activity, messageCleared, Toast.LENGTH_SHORT).show()
-                // The label is refreshed at once, without waiting for the background task.
+                // The label is refreshed at once, and again once the background task has finished.
                 _activity.updateCacheSizeLabel()
             }
         }
