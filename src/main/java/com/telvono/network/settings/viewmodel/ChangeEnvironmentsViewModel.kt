@@ -28,11 +28,15 @@ class ChangeEnvironmentsViewModel : ViewModel() {
                 val url = URL("https://git.corp.example")
                 val connection = url.openConnection() as HttpURLConnection
                 // Only a 200 counts as reachable; other statuses and any exception give false.
-                connection.responseCode == 200
+                try {
+                    connection.responseCode == 200
+                } finally {
+                    connection.disconnect()
+                }
             } catch (e: Exception) {
                 false
             }
-            launch {
+            launch(Dispatchers.Main) {
                 vpnReachable.value = isReachable
             }
         }
@@ -56,11 +60,15 @@ class ChangeEnvironmentsViewModel : ViewModel() {
                 // A malformed url throws here, which the catch turns into false.
                 val newUrl = URL(url)
                 val connection = newUrl.openConnection() as HttpURLConnection
-                connection.responseCode == 200
+                try {
+                    connection.responseCode == 200
+                } finally {
+                    connection.disconnect()
+                }
             } catch (e: Exception) {
                 false
             }
-            launch {
+            launch(Dispatchers.Main) {
                 if (isReachable) {
                     // URL is valid, update the LiveData with the new URL
                     Environment.EPHEMERAL.url =url
