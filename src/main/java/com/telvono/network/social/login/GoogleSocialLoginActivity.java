@@ -146,6 +146,9 @@ public class GoogleSocialLoginActivity extends BaseSocialLoginActivity implement
     @Override
     public final void onConnectionFailed(ConnectionResult connectionResult) {
         Log.d("googleconnection", "failed");
+        pendingRevoke = false;
+        setResult(RESULT_CANCELED);
+        finish();
     }
 
     @Override
