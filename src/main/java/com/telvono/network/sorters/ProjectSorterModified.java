@@ -12,6 +12,6 @@ public class ProjectSorterModified implements Comparator<ProjectDTO>
     @Override
     public int compare(ProjectDTO proj1,ProjectDTO proj2)
     {
-        return proj1.getModifiedDate() >proj2.getModifiedDate()?-1:1;//Because we're sorting descending.
+        return proj1.getModifiedDate() >proj2.getModifiedDate()?-1:(proj1.getModifiedDate() <proj2.getModifiedDate()?1:0);//Because we're sorting descending.
     }
 }
