@@ -151,6 +151,7 @@ public class AttachedProjectDetailsRecyclerAdapter extends RecyclerView.Adapter<
         ProjectDetailItemViewHolder moduleViewHolder = ((ProjectDetailItemViewHolder) holder);
 
         moduleViewHolder.container.setBackgroundColor(0);//Transparent background
+        moduleViewHolder.container.setMinimumHeight(0);//Clear height left by a previous module
         moduleViewHolder.container.removeAllViews();//Clear out any old webviews or views
         moduleViewHolder.container.setPadding(0, 0, 0, 0);//Clear padding settings.
 
@@ -222,10 +223,26 @@ public class AttachedProjectDetailsRecyclerAdapter extends RecyclerView.Adapter<
             //Scale height up based on difference of original height and new width.
             mContainer.setMinimumHeight((int) ((modH / modW) * dispW));
 
+            final LinearLayout slices = new LinearLayout(context);
+            slices.setOrientation(LinearLayout.VERTICAL);
+            slices.setMinimumHeight((int) ((modH / modW) * dispW));
+            mContainer.addView(slices, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+            setImageListeners(slices, pos);
+
+            if (module.getCaptionFormattedText() != null && !module.getCaptionFormattedText().isEmpty()) {
+                addCaptionSpacer(mContainer);
+                makeTextModule(module.getCaptionFormattedText(), mContainer, projectDTO.getProjectStyles().getCustomCSS(), displayWidth, pos);
+            }
+
             // Tall images are split into slices of at most 1000 pixels
             ImageLoader.getInstance().loadImage(module.getSrcUrl(), DisplayImageOptions.createSimple(), new SimpleImageLoadingListener(){
                 @Override
                 public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+                    if (slices.getParent() != mContainer) {
+                        // The row now shows another module
+                        loadedImage.recycle();
+                        return;
+                    }
                     for (int y = 0, offset = 0; y < loadedImage.getHeight(); y = offset) {
 
                         offset = y+1000;
@@ -248,7 +265,7 @@ public class AttachedProjectDetailsRecyclerAdapter extends RecyclerView.Adapter<
                         mView.setLayoutParams(layoutParams);
                         mView.setImageBitmap(sliced);
                         mView.setScaleType(ImageView.ScaleType.FIT_XY);
-                        mContainer.addView(mView);
+                        slices.addView(mView);
 
                     }
                     loadedImage.recycle();
@@ -399,6 +416,37 @@ public class AttachedProjectDetailsRecyclerAdapter extends RecyclerView.Adapter<
         ProjectModuleImageDTO image = (ProjectModuleImageDTO) modules.get(pos);
         return image.getHDSrcUrl();
 
+    }
+
+    private void setImageListeners(View view, final int pos) {
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (callbacks != null) {
+                    callbacks.onImageClicked(findImageNumFromModuleNum(pos));
+                }
+            }
+        });
+        view.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                if (callbacks != null) {
+                    callbacks.onImageLongClicked(getImageUrlFromPos(pos));
+                    return true;
+                }
+                return false;
+            }
+        });
+        view.setOnContextClickListener(new View.OnContextClickListener() {
+            @Override
+            public boolean onContextClick(View v) {
+                if (callbacks != null) {
+                    callbacks.onImageLongClicked(getImageUrlFromPos(pos));
+                    return true;
+                }
+                return false;
+            }
+        });
     }
 
     private void makeTextModule(String frmtTxt, final LinearLayout parent ,String customCss ,double dispW , int pos){
@@ -558,7 +606,7 @@ public class AttachedProjectDetailsRecyclerAdapter extends RecyclerView.Adapter<
     @Override
     public void onHeightIncrease(int newHeight, int index) {
         //replace the webview height value
-        if ( webViewHeights.get(index) != -1 ) {
+        if ( newHeight > webViewHeights.get(index) ) {
             webViewHeights.put(index, newHeight);
         }
     }
