@@ -109,7 +109,11 @@ public class ImportMediaRecyclerAdapter extends RecyclerView.Adapter<ImportMedia
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                callbacks.onItemClicked(files.get(holder.getAdapterPosition() - 1));
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                callbacks.onItemClicked(files.get(adapterPosition - 1));
             }
         });
     }
@@ -187,7 +191,15 @@ public class ImportMediaRecyclerAdapter extends RecyclerView.Adapter<ImportMedia
                 removedPhotos.add(removedFile);
                 notifyItemRemoved(photoIndex + 1 - i);
             }
+            // Removing every file brings back the no-media row at position 1.
+            if (isMediaEmpty() && !photoIndices.isEmpty()) {
+                notifyItemInserted(1);
+            }
         } else {
+            // The no-media row at position 1 goes away once photos are reinserted.
+            if (isMediaEmpty() && !photoIndices.isEmpty()) {
+                notifyItemRemoved(1);
+            }
             for (int i = 0; i < photoIndices.size(); i++) {
                 int photoIndex = photoIndices.get(i);
                 File addedFile = removedPhotos.remove(0);
