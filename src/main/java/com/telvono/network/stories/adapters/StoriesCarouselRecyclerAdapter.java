@@ -125,7 +125,7 @@ public class StoriesCarouselRecyclerAdapter extends RecyclerView.Adapter<Stories
         int stripSize;
         if (!BehanceNetworkApplication.isTablet()) {
             // This strip count sets the story offset used in onBindViewHolder and getStoryType.
-            stripSize = StoriesController.getInstance().adminStoryExists() ? 2 : 1;
+            stripSize = (StoriesController.getInstance().adminStoryExists() || uploadingAdmin) ? 2 : 1;
             if (StoriesController.shouldShowOnboardingStory(context)) {
                 stripSize++;
             }
