@@ -46,8 +46,8 @@ public class ImportMediaViewHolder extends RecyclerView.ViewHolder {
 
     private void setupVideoUI(File videoFile) {
 
-        try {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
         retriever.setDataSource(videoFile.getAbsolutePath());
         long timeInMillisec = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
         retriever.release();
@@ -63,11 +63,17 @@ public class ImportMediaViewHolder extends RecyclerView.ViewHolder {
 
         String duration = minutes + ":" + seconds;
         videoDuration.setText(duration);
+        videoDuration.setVisibility(View.VISIBLE);
         videoIcon.setVisibility(View.VISIBLE);
 
         } catch (RuntimeException | IOException e) {
             e.printStackTrace();
             videoDuration.setVisibility(View.GONE);
+            try {
+                retriever.release();
+            } catch (IOException releaseError) {
+                releaseError.printStackTrace();
+            }
         }
     }
 
