@@ -158,23 +158,33 @@ public class StoriesCameraFragment extends Fragment implements Camera.PictureCal
 
     private int recordTicker = 0;
     // ticks every 20 ms, so 750 ticks cover the 15 second recording limit
-    private TimerTask recordingTimerTask = new TimerTask() {
-        @Override
-        public void run() {
-            recordTicker++;
-            // Runs on the Timer thread, every 20 ms. Progress is ticks / 750, so tick 375 (7.5 s)
-            // gives 0.5.
-            float progress = (float) recordTicker / (DEFAULT_MINIMUM_VIDEO_LENGTH * 0.75f);
-            captureButton.setRecordProgress(progress);
+    private TimerTask recordingTimerTask = createRecordingTimerTask();
 
-            // Ends at tick 749, about 14.98 s, just under the recorder's own 15000 ms limit.
-            if (recordTicker >= DEFAULT_MINIMUM_VIDEO_LENGTH * 0.75f - 1) {
-                cancel();
-                recordTimer.cancel();
-                finishRecording();
+    private TimerTask createRecordingTimerTask() {
+        return new TimerTask() {
+            @Override
+            public void run() {
+                captureButton.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!isRecording) return;
+                        recordTicker++;
+                        // Posted to the UI thread every 20 ms. Progress is ticks / 750, so tick
+                        // 375 (7.5 s) gives 0.5.
+                        float progress = (float) recordTicker / (DEFAULT_MINIMUM_VIDEO_LENGTH * 0.75f);
+                        captureButton.setRecordProgress(progress);
+
+                        // Ends at tick 749, about 14.98 s, just under the recorder's own 15000 ms limit.
+                        if (recordTicker >= DEFAULT_MINIMUM_VIDEO_LENGTH * 0.75f - 1) {
+                            cancel();
+                            recordTimer.cancel();
+                            finishRecording();
+                        }
+                    }
+                });
             }
-        }
-    };
+        };
+    }
 
     private Timer recordTimer;
     private Runnable recordRunnable = new Runnable() {
@@ -192,13 +202,19 @@ public class StoriesCameraFragment extends Fragment implements Camera.PictureCal
                 initRecording();
                 mediaRecorder.start();
 
-                if (recordTimer == null)
-                    recordTimer = new Timer();
+                recordTicker = 0;
+                recordTimer = new Timer();
+                recordingTimerTask = createRecordingTimerTask();
 
                 recordTimer.schedule(recordingTimerTask, 0, 20);
 
             } catch (IOException e) {
                 e.printStackTrace();
+                isRecording = false;
+                releaseRecorder();
+                enableCameraModeTabsScroll(true);
+                if (currentFlashMode == FLASH_MODE_TORCH)
+                    setFlashMode(FLASH_MODE_ON);
             }
         }
     };
@@ -351,7 +367,7 @@ public class StoriesCameraFragment extends Fragment implements Camera.PictureCal
         long duration = System.currentTimeMillis() - recordingStart;
 
         // Duration is sent in whole seconds: 14980 ms becomes "14".
-        AnalyticsManager.logEditorSegmentAssetAdded(StoriesController.getInstance().getEditorSessionUUID(), "video", "photo_library", String.valueOf(duration / 1000));
+        AnalyticsManager.logEditorSegmentAssetAdded(StoriesController.getInstance().getEditorSessionUUID(), "video", "camera", String.valueOf(duration / 1000));
         getMainActivity().openStoriesEditorFragment(videoFile, true, DEFAULT_IMPORTED_ROTATION_VALUE, false);
     }
 
@@ -483,6 +499,7 @@ public class StoriesCameraFragment extends Fragment implements Camera.PictureCal
         // Saved here and read back in onCreate, so the chosen camera survives recreation. Camera
         // and recorder are both released on every pause.
         CameraUtil.INSTANCE.saveCameraIndexToPrefs(getContext(), cameraIndex);
+        if (isRecording) cancelRecording();
         closeCamera();
         releaseRecorder();
     }
@@ -766,8 +783,10 @@ public class StoriesCameraFragment extends Fragment implements Camera.PictureCal
                 realImage.compress(Bitmap.CompressFormat.JPEG, 100, fos);
         } catch (FileNotFoundException e) {
             Log.d(TAG, "File not found: " + e.getMessage());
+            return;
         } catch (IOException e) {
             Log.d(TAG, "Error accessing file: " + e.getMessage());
+            return;
         }
 
         getMainActivity().openStoriesEditorFragment(file, false, DEFAULT_IMPORTED_ROTATION_VALUE, false);
@@ -1092,7 +1111,7 @@ public class StoriesCameraFragment extends Fragment implements Camera.PictureCal
                                     // not react to it.
                                     return true;
                                 }
-                                return false;
+                                return true;
                             }
 
                             // release touch before long press was triggered
@@ -1110,6 +1129,7 @@ public class StoriesCameraFragment extends Fragment implements Camera.PictureCal
                                 if (System.currentTimeMillis() - recordingStart > DEFAULT_MINIMUM_VIDEO_LENGTH) {
                                     finishRecording();
                                 } else {
+                                    cancelRecording();
                                     takePhoto();
                                 }
                             }
@@ -1276,6 +1296,14 @@ public class StoriesCameraFragment extends Fragment implements Camera.PictureCal
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                    } finally {
+                        if (in != null) {
+                            try {
+                                in.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
                     }
                 } else {
                     File image = new File(getRealPathFromURI(getContext(), fullPhotoUri));
