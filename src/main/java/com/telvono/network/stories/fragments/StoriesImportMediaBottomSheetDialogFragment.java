@@ -206,7 +206,8 @@ public class StoriesImportMediaBottomSheetDialogFragment extends ViewPagerBottom
                     }
                     mergedFiles.putAll(sdFiles);
                 }
-                callbacks.onFilesLoaded(BehanceSDKGalleryUtils.bubbleDCIM(mergedFiles), System.currentTimeMillis());
+                this.files = BehanceSDKGalleryUtils.bubbleDCIM(mergedFiles);
+                callbacks.onFilesLoaded(files, System.currentTimeMillis());
             }
         }
     }
@@ -310,7 +311,11 @@ public class StoriesImportMediaBottomSheetDialogFragment extends ViewPagerBottom
         if (isVideo) {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(getContext(), Uri.fromFile(file));
-            videoDuration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            try {
+                videoDuration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            } catch (NumberFormatException e) {
+                logger.debug("Could not read the video duration ", e);
+            }
 
             try {
                 retriever.release();
