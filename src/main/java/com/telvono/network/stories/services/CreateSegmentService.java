@@ -45,6 +45,16 @@ public class CreateSegmentService extends IntentService {
         context.startService(intent);
     }
 
+    private void reportUploadFailed() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                StoriesController.getInstance().notifyOnStoriesUploadComplete(false);
+                StoriesController.getInstance().setUploading(false);
+            }
+        });
+    }
+
     @Override
     protected void onHandleIntent(Intent intent) {
         if (intent != null) {
@@ -59,7 +69,7 @@ public class CreateSegmentService extends IntentService {
                     creationSegment.persistToDisk(getApplicationContext());
                     // A network failure keeps the creation on disk so it can still be listed, and
                     // reports the upload as unsuccessful.
-                    StoriesController.getInstance().notifyOnStoriesUploadComplete(false);
+                    reportUploadFailed();
                 }
 
                 @Override
@@ -96,7 +106,7 @@ public class CreateSegmentService extends IntentService {
                                 //save the creation as a local segment so that we can
                                 // use it in the recycler
                                 creationSegment.persistToDisk(getApplicationContext());
-                                StoriesController.getInstance().notifyOnStoriesUploadComplete(false);
+                                reportUploadFailed();
                             }
                             // Skips the refresh and success notifications below for every response
                             // without a segment.
@@ -104,6 +114,9 @@ public class CreateSegmentService extends IntentService {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        creationSegment.persistToDisk(getApplicationContext());
+                        reportUploadFailed();
+                        return;
                     }
                     handler.post(new Runnable() {
                         @Override
