@@ -258,6 +258,13 @@ public class UploadSegmentMediaService extends IntentService {
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
+                        if (bmp == null) {
+                            //save the creation as a local segment so that we can
+                            // use it in the recycler
+                            creationSegment.persistToDisk(getApplicationContext());
+                            StoriesController.getInstance().notifyOnStoriesUploadComplete(false);
+                            return;
+                        }
                         //prep file for poster
                         File posterFile = StoriesController.getInstance().createSegmentFile(UploadSegmentMediaService.this, false);
                         //save the bitmap
