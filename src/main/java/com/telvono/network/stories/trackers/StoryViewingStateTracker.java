@@ -56,6 +56,10 @@ public class StoryViewingStateTracker {
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
+                    response.close();
+                    if (!response.isSuccessful()) {
+                        return;
+                    }
                     // Reaching the last segment marks the whole story viewed, so later calls skip
                     // the API.
                     if (imageIndex >= story.getSegments().size() - 1) {
