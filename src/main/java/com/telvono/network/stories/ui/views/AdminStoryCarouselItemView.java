@@ -149,10 +149,10 @@ public class AdminStoryCarouselItemView extends RelativeLayout {
     private final View.OnClickListener avatarClickListener = new OnClickListener() {
         @Override
         public void onClick(View v) {
-            startLoadingAnimation();
             if (story == null) {
                 return;
             }
+            startLoadingAnimation();
             StoriesController.getInstance().loadAdminStory(null);
 
             Segment segmentToShow = getFirstSegmentToShow();
@@ -191,6 +191,7 @@ public class AdminStoryCarouselItemView extends RelativeLayout {
 
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                        stopLoadingAnimation();
                         return false;
                     }
                 }).into(rendition.getDimensions().getWidth(), rendition.getDimensions().getHeight()); // just preload the dimensions with width/height params
@@ -379,11 +380,8 @@ public class AdminStoryCarouselItemView extends RelativeLayout {
                 if (!owner.getDisplayName().isEmpty()) {
                     displayName = owner.getDisplayName();
                 }
-                if (owner.getImages() == null) {
-                    return;
-                }
                 // The owner's avatar at 115 replaces the profile image through the shared target.
-                String avatarUrl = owner.getAvatarUrl(115);
+                String avatarUrl = owner.getImages() == null ? null : owner.getAvatarUrl(115);
                 if (avatarUrl != null && !avatarUrl.isEmpty()) {
                     Glide.with(context).asBitmap().load(avatarUrl)
                          .apply(new RequestOptions()
