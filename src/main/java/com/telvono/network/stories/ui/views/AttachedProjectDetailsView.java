@@ -196,6 +196,7 @@ public class AttachedProjectDetailsView extends ConstraintLayout implements Atta
      * The icon changes before the request is sent, and the request carries the new state.
      */
     private void toggleAppreciate() {
+        if (projectDTO == null) return;
         if (isAppreciated)//Unappreciate
             appreciateBtn.setImageBitmap(appreciateBitmap);
         else
@@ -221,6 +222,7 @@ public class AttachedProjectDetailsView extends ConstraintLayout implements Atta
      */
     public void setProjectId(String projectId) {
         if (attachedProjectDetailsRecyclerAdapter != null) attachedProjectDetailsRecyclerAdapter.clearData();
+        projectDTO = null;
         fetchProject(projectId);
     }
 
@@ -275,7 +277,8 @@ public class AttachedProjectDetailsView extends ConstraintLayout implements Atta
 
     @Override
     public void onAppreciateProjectAsyncTaskFailure(Exception ex, AppreciateProjectAsyncTaskParams appreciateProjectAsyncTaskParams) {
-
+        isAppreciated = !isAppreciated;
+        appreciateBtn.setImageBitmap(isAppreciated ? appreciatedBitmap : appreciateBitmap);
     }
 
     @Override
@@ -335,6 +338,7 @@ public class AttachedProjectDetailsView extends ConstraintLayout implements Atta
 
     @Override
     public void onGetProjectDetailsAsyncTaskFailure(Exception ex) {
+        hide();
     }
 
     /**
