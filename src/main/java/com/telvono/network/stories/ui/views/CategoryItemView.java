@@ -23,12 +23,13 @@ public class CategoryItemView extends RelativeLayout {
     private ImageView subcategoryIndicator;
     private int margin;
     /**
-     * Registered only from bind(), and only for categories with subcategories.
+     * Registered from bind() and again on reattach, only for categories with subcategories.
      */
     private StoriesController.StoriesListener storiesListener = new StoriesController.StoriesListener() {
         @Override
         public void onSubcategorySelected(Category subcategory) {
-            if (category.hasSubCategories()) {
+            if (category.hasSubCategories()
+                    && subcategory.equals(StoriesController.getInstance().getSelectedSubcategory(category.getTitle()))) {
                 categoryTitleTextView.setText(subcategory.getTitle());
             }
         }
@@ -70,6 +71,14 @@ public class CategoryItemView extends RelativeLayout {
             // Removed in onDetachedFromWindow().
             StoriesController.getInstance().addStoriesListener(storiesListener);
         } else subcategoryIndicator.setVisibility(GONE);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (category != null && category.hasSubCategories()) {
+            StoriesController.getInstance().addStoriesListener(storiesListener);
+        }
     }
 
     @Override
