@@ -121,8 +121,8 @@ public class ColorSwitcher extends FrameLayout {
                         case 0xFFffff00:
                             string = "#ffff00";
                             break;
-                        case 0xffff9f00:
-                            string = "#ff9f00";
+                        case 0xffff9400:
+                            string = "#ff9400";
                             break;
                         case 0xffff0000:
                             string = "#ff0000";
