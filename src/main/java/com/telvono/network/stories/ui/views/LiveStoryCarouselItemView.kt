@@ -30,7 +30,7 @@ class LiveStoryCarouselItemView(context: Context) : RelativeLayout(context) {
     }
 
     private fun setupTouchListener() {
-        binding.profileAvatarImageView.setOnTouchListener { _, event ->
+        setOnTouchListener { _, event ->
             when (event.action) {
                 android.view.MotionEvent.ACTION_DOWN -> {
                     // Shrink avatar to 90% on press
