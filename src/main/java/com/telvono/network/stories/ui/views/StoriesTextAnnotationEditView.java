@@ -86,6 +86,7 @@ public class StoriesTextAnnotationEditView extends RelativeLayout implements Vie
 
     private int changingKeyboardHeight = 0;
     private Point screenSize;
+    private View layoutRoot;
 
     private String searchQuery;
 
@@ -242,6 +243,8 @@ public class StoriesTextAnnotationEditView extends RelativeLayout implements Vie
     private String cleanWrappingPoints(TextAnnotation textAnnotation){
 
         if(textAnnotation.getWrappingPoints().isEmpty()){
+            wrappingPoints.clear();
+            wrappedLineNums.clear();
             return textAnnotation.getText();
         }
 
@@ -419,12 +422,11 @@ public class StoriesTextAnnotationEditView extends RelativeLayout implements Vie
                     if(!wrappingPoints.isEmpty()){
                         int lineIndex = 1;
                         for(int i = 0; i < wrappingPoints.size(); i++){
-                            lineIndex++;
-                            if(startIndex > wrappingPoints.get(i)){
-                                newLink.setLineNumber(lineIndex);
-                                break;
+                            if(startIndex > wrappingPoints.get(i) - i){
+                                lineIndex++;
                             }
                         }
+                        newLink.setLineNumber(lineIndex);
                     }
 
                     annotationLinks.add(newLink);
@@ -506,12 +508,11 @@ public class StoriesTextAnnotationEditView extends RelativeLayout implements Vie
                 if(!wrappingPoints.isEmpty()){
                     int lineIndex = 1;
                     for(int j = 0; j < wrappingPoints.size(); j++){
-                        lineIndex++;
-                        if(i > wrappingPoints.get(j)){
-                            link.setLineNumber(lineIndex);
-                            break;
+                        if(i > wrappingPoints.get(j) - j){
+                            lineIndex++;
                         }
                     }
+                    link.setLineNumber(lineIndex);
                 }
 
                 annotationLinks.add(link);
@@ -677,10 +678,15 @@ public class StoriesTextAnnotationEditView extends RelativeLayout implements Vie
                 shouldSearchUsers = false;
             } else {
                 // After a deletion, search resumes from the nearest '@' at or before the cursor.
-                // If there is none, the old mentionStartIndex and search state are kept.
+                // If there is none, the search ends and the old mentionStartIndex is kept.
                 if (findClosestAtMentionChar() != -1) {
                     mentionStartIndex = findClosestAtMentionChar();
                     shouldSearchUsers = true;
+                } else {
+                    shouldSearchUsers = false;
+                    mentionsRecyclerAdapter.clear();
+                    suggestedTagsRecyclerView.setVisibility(View.VISIBLE);
+                    suggestedTagsRecyclerView.animate().alpha(1F).setDuration(400).start();
                 }
                 // otherwise keep the previously saved mentionStartIndex
             }
@@ -779,10 +785,10 @@ public class StoriesTextAnnotationEditView extends RelativeLayout implements Vie
         for (int i = 0; i < wrappingPoints.size(); i++) {
 
             // Get the Starting index of this substring. Either start at zero or at the previous wrapping point + 1
-            int start = i == 0 ? 0 : (wrappingPoints.get(i - 1) + 1);
+            int start = i == 0 ? 0 : (wrappingPoints.get(i - 1) - (i - 1) + 1);
 
             // Get the Ending index for this substring
-            int end = wrappingPoints.get(i) + 1;
+            int end = wrappingPoints.get(i) - i + 1;
 
             // Create the new substring
             String splitString = rawString.substring(start, end) + "\n";
@@ -864,12 +870,17 @@ public class StoriesTextAnnotationEditView extends RelativeLayout implements Vie
 
     public void setEditorFragment(StoriesEditorFragment editorFragment) {
         this.editorFragment = editorFragment;
+        if (layoutRoot != null) {
+            layoutRoot.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            layoutRoot = null;
+        }
         View parent = editorFragment.getActivity().findViewById(com.telvono.behance.R.id.main_view_root);
 
         // Without the root view, no keyboard tracking is registered and the lists stay
         // untranslated.
         if (parent == null) return;
 
+        layoutRoot = parent;
         ViewTreeObserver viewTreeObserver = parent.getViewTreeObserver();
         viewTreeObserver.addOnGlobalLayoutListener(this);
     }
@@ -974,12 +985,19 @@ public class StoriesTextAnnotationEditView extends RelativeLayout implements Vie
         // Registering and removing the listener in pairs keeps the controller from calling a
         // detached view.
         AnnotationsController.getInstance().addAnnotationsListener(annotationsListener);
+        if (layoutRoot != null) {
+            layoutRoot.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            layoutRoot.getViewTreeObserver().addOnGlobalLayoutListener(this);
+        }
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         AnnotationsController.getInstance().removeAnnotationsListener(annotationsListener);
+        if (layoutRoot != null) {
+            layoutRoot.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        }
     }
 
     public void onSuggestedTagClicked(String tag) {
