@@ -219,6 +219,7 @@ public class StoryCarouselItemView extends RelativeLayout {
                             new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                                    stopLoadingAnimation();
                                     return false;
                                 }
 
