@@ -481,6 +481,7 @@ public class StoriesController {
 
             @Override
             public void onResponse(Call call, Response response) {
+                response.close();
                 if (response.isSuccessful()) {
                     if (null != segmentDeletionListener) {
                         // The local segment removal and the listener both run on the main thread,
