@@ -28,15 +28,14 @@ object StoriesErrorDialogUtil {
     @JvmStatic
     fun promptUploadError(context: Context) {
         val controller = StoriesController.getInstance()
-        // Any button tap also dismisses the dialog, so the dismiss listener then reports
-        // ACTION_CANCEL after the button's own action. A back press or an outside tap reports only
-        // ACTION_CANCEL.
+        // A button tap reports only its own action. A back press or an outside tap cancels the
+        // dialog, and the cancel listener reports ACTION_CANCEL.
         val alertDialog = AlertDialog.Builder(context)
             .setMessage(com.telvono.behance.R.string.wips_upload_error_dialog_message)
             .setPositiveButton(com.telvono.behance.R.string.wips_upload_error_dialog_retry) { d: DialogInterface?, which: Int -> controller.notifyOnUploadErrorAction("ACTION_RETRY") }
             .setNeutralButton(com.telvono.behance.R.string.wips_upload_error_dialog_cancel) { d: DialogInterface?, which: Int -> controller.notifyOnUploadErrorAction("ACTION_CANCEL") }
             .setNegativeButton(com.telvono.behance.R.string.wips_upload_error_dialog_delete) { d: DialogInterface?, which: Int -> controller.notifyOnUploadErrorAction("ACTION_DELETE") }
-            .setOnDismissListener { d: DialogInterface? -> controller.notifyOnUploadErrorAction("ACTION_CANCEL") }
+            .setOnCancelListener { d: DialogInterface? -> controller.notifyOnUploadErrorAction("ACTION_CANCEL") }
             .create()
         alertDialog.show()
     }
