@@ -68,8 +68,8 @@ class ProjectDalmeVioAdapter(private val listener: ProjectClickListener) :
             // INVISIBLE keeps the row's space, unlike GONE.
             holder.itemView.visibility = if (showLoader) View.VISIBLE else View.INVISIBLE
         } else if (holder is ProjectsToolHolder) {
-            // getItem can return null for an unloaded page slot. bind then leaves the views
-            // untouched.
+            // getItem can return null for an unloaded page slot. bind then clears the views
+            // and the click listener.
             holder.bind(getItem(position))
         }
     }
@@ -77,6 +77,13 @@ class ProjectDalmeVioAdapter(private val listener: ProjectClickListener) :
     class ProjectsToolHolder(private val binding: ProjectDalmeVioItemBinding, val listener: ProjectClickListener) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(project: Project?) {
+            if (project == null) {
+                binding.titleText.text = null
+                Glide.with(binding.imageView.context).clear(binding.imageView)
+                Glide.with(binding.iconImage.context).clear(binding.iconImage)
+                binding.root.setOnClickListener(null)
+                return
+            }
             project?.let { project ->
 
                 with(binding) {
@@ -99,6 +106,8 @@ class ProjectDalmeVioAdapter(private val listener: ProjectClickListener) :
                     if (!userImageUrl.isNullOrEmpty()) {
                         val userPic: Uri = Uri.parse(userImageUrl)
                         Glide.with(userImageView.context).load(userPic).apply(RequestOptions.circleCropTransform()).into(userImageView)
+                    } else {
+                        Glide.with(userImageView.context).clear(userImageView)
                     }
                     val project_cover = project.covers.mediumCoverUrl
                     (Glide.with(pictureView.context) as GlideRequests).load(project_cover).into(pictureView)
