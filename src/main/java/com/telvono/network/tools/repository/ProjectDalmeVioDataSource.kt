@@ -20,8 +20,11 @@ class ProjectDalmeVioDataSource(
 
     val networkState = MutableLiveData<NetworkState>()
 
+    private var pageSize = 0
+
     override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, Project>) {
-        load(1, params.requestedLoadSize) { projects ->
+        pageSize = params.requestedLoadSize
+        load(1, pageSize) { projects ->
             callback.onResult(projects, null, if (projects.size < params.requestedLoadSize) null else 2)
             networkState.postValue(if (projects.isEmpty()) NetworkState.SUCCESS_EMPTY else NetworkState.SUCCESS)
         }
@@ -30,8 +33,8 @@ class ProjectDalmeVioDataSource(
     override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, Project>) {}
 
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, Project>) {
-        load(params.key, params.requestedLoadSize) { projects ->
-            callback.onResult(projects, if (projects.size < params.requestedLoadSize) null else params.key + 1)
+        load(params.key, pageSize) { projects ->
+            callback.onResult(projects, if (projects.size < pageSize) null else params.key + 1)
             networkState.postValue(NetworkState.SUCCESS)
         }
     }
