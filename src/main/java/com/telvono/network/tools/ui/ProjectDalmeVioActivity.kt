@@ -128,14 +128,15 @@ class ProjectDalmeVioActivity : AppCompatActivity(), ProjectDalmeVioAdapter.Proj
                     adapter?.notifyDataSetChanged()
 
                     when (it.status) {
-                        Status.FAILED ->
+                        Status.FAILED -> {
+                            binding.swipeRefreshLayout.isRefreshing = false
                             if (adapter?.currentList.isNullOrEmpty()) {
                                 // A null message is shown as an empty string.
                                 binding.emptyStatesView.setProblemConnectingDescriptionText(it.msg ?: "")
                                 binding.emptyStatesView.showProblem()
-                                binding.swipeRefreshLayout.isRefreshing = false
                                 binding.galleryList.visibility = View.GONE
                             }
+                        }
                         // With no message, the empty state falls back to
                         // project_gallery_empty_view.
                         Status.SUCCESS_EMPTY -> showEmptyState(it.msg)
