@@ -50,8 +50,8 @@ public class BehanceAdobeAuthActivity extends BehanceBaseActivity implements Ret
     public static final String tag = "BehanceAdobeAuthActivity";
     public static final Logger logger = new Logger(BehanceAdobeAuthActivity.class);
     /**
-     * onActivityResult dispatches on these codes. It also matches 12101 (Facebook social) and
-     * 12102 (Google) as literals, so those values must stay in step.
+     * onActivityResult dispatches on these codes. It also matches 12101 (Facebook and Google
+     * social sessions) and 12102 (Google) as literals, so those values must stay in step.
      */
     private static final int REQ_CODE_ADOBE_AUTH_LOGIN = 12002;
     public static final int REQ_CODE_ADOBE_AUTH_SIGN_UP = 12004;
@@ -148,7 +148,7 @@ public class BehanceAdobeAuthActivity extends BehanceBaseActivity implements Ret
                     BehanceAppPreferencesManager.getInstance(getApplicationContext()).setBooleanPreference(BehanceAppBooleanPreferenceType.SHOW_FRE_ONBOARDING, true);
                 }
             } else {
-                if (requestCode != 12101) {
+                if (requestCode != 12101 && requestCode != REQ_CODE_ADOBE_AUTH_ERROR) {
                     if (requestCode != 12102) {
                         callbackManager.onActivityResult(requestCode, responseCode, data);
                         return;
@@ -163,7 +163,7 @@ public class BehanceAdobeAuthActivity extends BehanceBaseActivity implements Ret
                         // sign-in options.
                         String idToken = signInResultFromIntent.getSignInAccount().getIdToken();
                         AdobeAuthSocialSessionLauncher.Builder builder = new AdobeAuthSocialSessionLauncher.Builder(new AdobeGoogleLoginParams(idToken));
-                        builder.withActivity(this).withRequestCode(REQ_CODE_SOCIAL_GOOGLE_LOGIN);
+                        builder.withActivity(this).withRequestCode(12101);
                         AdobeAuthSocialSessionLauncher launcher = builder.build();
                         AdobeUXAuthManagerRestricted.getSharedAuthManagerRestricted().loginWithSocialProvider(launcher);
                         return;
