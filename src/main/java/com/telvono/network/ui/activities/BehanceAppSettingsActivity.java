@@ -514,6 +514,10 @@ public class BehanceAppSettingsActivity extends BehanceAbstractActivity implemen
         // The checkbox is flipped before the save so that the handler reads the new value from
         // isChecked(); a click on the checkbox itself has already flipped it by the time onClick
         // runs.
+        if ( this.postSettingsTask != null || this.settingsFromServer == null )
+        {
+            return;
+        }
         this.blockMatureContentCheckBox.toggle ();
 
         handleBlockMatureContentSettingChange ();
