@@ -199,9 +199,9 @@ fun BehanceLinkHandlerActivity.loadMoodboard(moodboardId: String) {
         )
         fragment.collectionDetailsTask = deferred
         deferred.invokeOnCompletion {
-            // Passes the cause of the completion exception, which is null when the load completes
-            // normally.
-            fragment.onCollectionDetailsLoadCompleted(null, taskParams, it?.cause)
+            // Passes the cause of the completion exception, or the exception itself when it has no
+            // cause; null when the load completes normally.
+            fragment.onCollectionDetailsLoadCompleted(null, taskParams, it?.cause ?: it)
         }
 
     }
