@@ -348,6 +348,9 @@ public class ChromecastSlideshowActivity extends BehanceAbstractActivity impleme
             play.setVisibility(View.GONE);
             pause.setVisibility(View.VISIBLE);
             requestUpdate = true;
+            if (castItems != null) {
+                enableHandler(SLIDE_DELAY);
+            }
         }
 
         mMediaRouter.addCallback(mMediaRouteSelector, mMediaRouterCallback, MediaRouter.CALLBACK_FLAG_PERFORM_ACTIVE_SCAN);
@@ -367,6 +370,15 @@ public class ChromecastSlideshowActivity extends BehanceAbstractActivity impleme
         chromecastHeadlessFragment.setChromecastItemDTOs(castItems);
 
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mApiClient != null) {
+            mApiClient.disconnect();
+            mApiClient = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -786,8 +798,8 @@ public class ChromecastSlideshowActivity extends BehanceAbstractActivity impleme
                     slideshowPlaying = true;
                     // The next local advance is scheduled from the time already spent on this
                     // slide. For example, 12000 ms elapsed leaves 2000 ms into the slide, so the
-                    // delay is 8000 ms.
-                    int delay = 10000 - ((int) (callbackTime - lastStartTimeStamp) % 5000);
+                    // delay is 3000 ms.
+                    int delay = 5000 - (int) ((callbackTime - lastStartTimeStamp) % 5000);
                     resetHandler(delay);
                     if (play.getVisibility() == View.VISIBLE) {
                         play.setVisibility(View.GONE);
