@@ -78,7 +78,7 @@ public class CollectionDetailsActivity extends BehanceAbstractActivityWithNavDra
     	}
     	else
     	{
-    		toolbarTitlePrefix = collectionDTO.getTitle();
+    		toolbarTitlePrefix = collectionDTO != null ? collectionDTO.getTitle() : null;
     	}
 
         TextView title = ((TextView)toolbar.findViewById(R.id.collectionToolbarTitle));
@@ -163,7 +163,7 @@ public class CollectionDetailsActivity extends BehanceAbstractActivityWithNavDra
         if(activityFragment != null){
             fragmentTransaction.remove(activityFragment);
         }
-        fragmentTransaction.commit();
+        fragmentTransaction.commitNow();
     }
     
     
