@@ -47,6 +47,7 @@ import org.apache.commons.lang3.StringUtils;
 public class CreateNewMessageThreadActivity extends BehanceAbstractActivity implements CreateNewMessageThreadHeadlessFragment.Callbacks,
                                                                                                                    View.OnClickListener {
     private InboxViewModel inboxViewModel;
+    private boolean createThreadRequestPending;
 
     public static final String BUNDLE_KEY_TEXT = "BUNDLE_KEY_TEXT";
     public static final String BUNDLE_KEY_SELECTED_RECIPIENTS_LIST = "BUNDLE_KEY_SELECTED_RECIPIENTS_LIST";
@@ -536,14 +537,16 @@ public class CreateNewMessageThreadActivity extends BehanceAbstractActivity impl
     }
 
     private void handleCreateThreadBtnClick() {
-        // Taps are ignored while the headless fragment reports a creation task in progress.
-        if(!headlessFragment.isCreateNewMessageThreadTaskInProgress()) {
+        // Taps are ignored while the headless fragment reports a creation task in progress
+        // or a creation request is still pending.
+        if(!headlessFragment.isCreateNewMessageThreadTaskInProgress() && !createThreadRequestPending) {
             if( selectedRecipientsList != null && !selectedRecipientsList.isEmpty()) {
                 String messageContent = messageContentEditText.getText().toString();
                 // Only an empty string is rejected here. Blank text is kept out by the button
                 // state.
                 if(messageContent.length() > 0) {
                     showProgressSpinner();
+                    createThreadRequestPending = true;
                     createNewMessageThread(selectedRecipientsList, messageContent );
                     logAnalytics();
                 }else {
@@ -578,6 +581,7 @@ public class CreateNewMessageThreadActivity extends BehanceAbstractActivity impl
         InboxThreadsRepository.CreateNewThreadCallback responseCB = new InboxThreadsRepository.CreateNewThreadCallback() {
             @Override
             public void onFailure(String error) {
+                createThreadRequestPending = false;
                 hideProgressSpinner();
 
                 // The failure text is shown to the user as received.
@@ -586,6 +590,7 @@ public class CreateNewMessageThreadActivity extends BehanceAbstractActivity impl
 
             @Override
             public void onFailure() {
+                createThreadRequestPending = false;
                 hideProgressSpinner();
 
                 Toast.makeText(CreateNewMessageThreadActivity.this, R.string.new_message_thread_view_create_thread_error_msg, Toast.LENGTH_LONG).show();
