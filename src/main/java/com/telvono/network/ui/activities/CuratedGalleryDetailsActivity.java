@@ -43,11 +43,13 @@ public class CuratedGalleryDetailsActivity extends AppCompatActivity {
 
     private static final String HEADLESS_FRAGMENT_TAG_GET_CURATED_GALLERY_CONTENT = "HEADLESS_FRAGMENT_TAG_GET_CURATED_GALLERY_CONTENT";
     private static final String FRAGMENT_TAG_CURATED_GALLERY_DETAIL = "FRAGMENT_TAG_CURATED_GALLERY_DETAIL";
+    private static final String STATE_PAGE_CONTAINER_ID = "STATE_PAGE_CONTAINER_ID";
     private static final int MENU_ITEM_FOLLOW = 1;
 
     public TextView titleTextView;
     public CuratedGalleryDetailsHeadlessFragment headlessFragment;
     private AbstractGalleryDTO gallery;
+    private int pageContainerId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -91,17 +93,19 @@ public class CuratedGalleryDetailsActivity extends AppCompatActivity {
         arguments.putString("ARG_CURATED_GALLERY_GALLERY_TYPE", galleryType.name());
 
         LinearLayout.LayoutParams pageParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1);
+        pageContainerId = savedInstanceState != null && savedInstanceState.containsKey(STATE_PAGE_CONTAINER_ID)
+                ? savedInstanceState.getInt(STATE_PAGE_CONTAINER_ID) : View.generateViewId();
         if (galleryType == GalleryType.CURATED) {
             // Projects on the first page, people on the second
             ViewPager viewPager = new ViewPager(this);
-            viewPager.setId(View.generateViewId());
+            viewPager.setId(pageContainerId);
             rootView.addView(viewPager, pageParams);
             CuratedPagerAdapter pagerAdapter = new CuratedPagerAdapter(FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, fragmentManager);
             pagerAdapter.arguments = arguments;
             viewPager.setAdapter(pagerAdapter);
         } else {
             FrameLayout container = new FrameLayout(this);
-            container.setId(View.generateViewId());
+            container.setId(pageContainerId);
             rootView.addView(container, pageParams);
             if (fragmentManager.findFragmentByTag(FRAGMENT_TAG_CURATED_GALLERY_DETAIL) == null) {
                 CuratedGalleryDetailsFragment detailsFragment = new CuratedGalleryDetailsFragment();
@@ -139,6 +143,12 @@ public class CuratedGalleryDetailsActivity extends AppCompatActivity {
             return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(STATE_PAGE_CONTAINER_ID, pageContainerId);
     }
 
     @Override
