@@ -312,6 +312,10 @@ public class DiscoverShuffleActivity extends BehanceAbstractActivity implements 
         BehanceUserManager behanceUserManager = BehanceUserManager.getInstance();
         if (behanceUserManager.isUserLoggedIn() == false)
         {
+            if (shuffleLoading.getVisibility() == View.VISIBLE || getActiveProject() == null)
+            {
+                return;
+            }
             // Uses the first owner's name in the login prompt, so the active project must have at
             // least one owner.
             String displayName = ((BehanceUserDTO) (getActiveProject().getOwners().get(0))).getDisplayName();
@@ -376,7 +380,8 @@ public class DiscoverShuffleActivity extends BehanceAbstractActivity implements 
     private ProjectDTO getActiveProject(){
     	// Each page's detail fragment is tagged with a fixed prefix plus its page index. For
     	// example, page 3 is found under "HEADLESS_FRAGMENT_TAG_GET_PROJECT_DETAILS3".
-    	return ((GetProjectDetailsHeadlessFragment)getSupportFragmentManager().findFragmentByTag("HEADLESS_FRAGMENT_TAG_GET_PROJECT_DETAILS" + projects.getCurrentItem())).getActiveProject();
+    	GetProjectDetailsHeadlessFragment detailsFragment = (GetProjectDetailsHeadlessFragment)getSupportFragmentManager().findFragmentByTag("HEADLESS_FRAGMENT_TAG_GET_PROJECT_DETAILS" + projects.getCurrentItem());
+    	return detailsFragment != null ? detailsFragment.getActiveProject() : null;
     }
 
     private void handleCastClick()
