@@ -61,11 +61,11 @@ public class JobsDetailsActivity extends BehanceAbstractActivityWithNavDrawer
 
 
     /**
-     * This override does not call super, so neither view nor fragment state is written to the
-     * bundle.
+     * This override calls super, so view and fragment state are written to the bundle.
      */
     @Override
     public void onSaveInstanceState(Bundle savedInstanceState){
+        super.onSaveInstanceState(savedInstanceState);
     }
 
 
