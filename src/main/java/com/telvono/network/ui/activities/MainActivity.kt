@@ -187,7 +187,7 @@ class MainActivity : BehanceMainBaseActivity(),
 
                 // Past 0.12 the drag is treated as a close. The close animation starts at this
                 // percentClosed, so it continues from where the finger left the card.
-                if (percentClosed >= 0.12f) {
+                if (projectOpen && percentClosed >= 0.12f) {
                     closeProjectFragment(percentClosed)
                 }
             }
@@ -297,7 +297,8 @@ class MainActivity : BehanceMainBaseActivity(),
     ) {
         val transitionController = ProjectTransitionController.getInstance()
         // Registered at most once. It is added before the checks below, so it stays registered
-        // even when no project opens. It is removed only when a close animation ends.
+        // even when no project opens. It is removed when a close animation ends or the activity
+        // is destroyed.
         if (!transitionController.listeners.contains(transitionListener)) {
             transitionController.listeners.add(transitionListener)
         }
@@ -393,6 +394,11 @@ class MainActivity : BehanceMainBaseActivity(),
 
         lifecycle.addObserver(ProfileUpdateListener(this))
         lifecycle.addObserver(BroadcastRegistrationListener(this))
+        // The process-wide transition controller lets go of this activity's listener when it is
+        // destroyed; onDestroy is final in the base class.
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) ProjectTransitionController.getInstance().listeners.remove(transitionListener)
+        })
 
         backPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
@@ -648,7 +654,7 @@ class MainActivity : BehanceMainBaseActivity(),
         } catch (e: InstantiationException) {
             // no further migration class
         }
-        if (migrations.isNotEmpty() && lastMigrationId != migrations.size) {
+        if (migrations.isNotEmpty()) {
             val iterator = migrations.iterator()
             // Migrations run in order and stop at the first one whose migrate() returns false.
             // Only successes advance the stored id, so the failed migration and those after it run
@@ -965,9 +971,15 @@ class MainActivity : BehanceMainBaseActivity(),
         val currentPageFragment = reference?.get() as BehanceMainPageFragment?
         val activeFragment =
             currentPageFragment as? ProjectTransitionController.ActiveFragmentInterface
-        // Without a feed fragment there is no target rectangle, so nothing animates.
+        // Without a feed fragment there is no target rectangle, so nothing animates and the
+        // project is closed at once.
         if (activeFragment == null) {
             LOGGER.logFormatted("failed to find an active fragment in closeProjectsFragment")
+            if (fragment != null) {
+                supportFragmentManager.beginTransaction().remove(fragment).commit()
+            }
+            binding.cardView.visibility = View.GONE
+            ViewModelProvider(this).get(ProjectListViewModel::class.java).projects = null
             return
         }
         val startingDimensions = activeFragment.getDimensions()
