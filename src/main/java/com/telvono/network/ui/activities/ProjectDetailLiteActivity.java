@@ -232,11 +232,13 @@ public class ProjectDetailLiteActivity extends BehanceAbstractActivity implement
 			}
 			
 			@Override
-			public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {}
+			public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
+				setupBG(headlessFragment.getActiveProject());
+			}
 			
 			@Override
 			public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-				return false;
+				return true;
 			}
 			
 			@Override
@@ -515,7 +517,7 @@ public class ProjectDetailLiteActivity extends BehanceAbstractActivity implement
 							}
 							int displayWidth = getResources().getDisplayMetrics().widthPixels;
 							// Handle the scaling issue of bg image
-							double times = Math.min(8.0d, Math.max(1.0d, Math.ceil(displayWidth / loadedImage.getWidth())));
+							double times = Math.min(8.0d, Math.max(1.0d, Math.ceil((double) displayWidth / loadedImage.getWidth())));
 							
 							int bitmapWidth = (int) (displayWidth / times);
 							
@@ -528,8 +530,8 @@ public class ProjectDetailLiteActivity extends BehanceAbstractActivity implement
 									getResources().getDisplayMetrics().heightPixels);
 							
 							// If the texture is too short, it is only resized here and nothing is
-							// drawn on this pass. The tiles are painted only when the view is
-							// already tall enough.
+							// drawn on this pass. The size-changed callback then runs the setup
+							// again, and the tiles are painted once the view is tall enough.
 							if (projectBG.getHeight() < height) {
 								projectBG.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height));
 								projectBG.requestLayout();
@@ -601,7 +603,9 @@ public class ProjectDetailLiteActivity extends BehanceAbstractActivity implement
 				
 				// When getCroppedBitmap returned the original, this recycles the loaded bitmap
 				// itself.
-				croppedImage.recycle();
+				if (cache.get(0) != croppedImage) {
+					croppedImage.recycle();
+				}
 			}
 			
 			@Override
@@ -609,7 +613,7 @@ public class ProjectDetailLiteActivity extends BehanceAbstractActivity implement
 				// Retry loading once
 				if (firstAttempt) {
 					firstAttempt = false;
-					loadSingleImageBG(project);
+					ImageLoader.getInstance().loadImage(project.getProjectStyles().getBgImageUrl(), DisplayImageOptions.createSimple(), this);
 				}
 			}
 		});
@@ -705,8 +709,10 @@ public class ProjectDetailLiteActivity extends BehanceAbstractActivity implement
 		Matrix matrix = new Matrix();
 		matrix.postScale(scaleWidth, scaleHeight);
 		Bitmap resizedBitmap = Bitmap.createBitmap(bm, 0, 0, width, height, matrix, false);
-		// The input bitmap is recycled, so callers must not touch it after this returns.
-		bm.recycle();
+		// The input bitmap may be recycled, so callers must not touch it after this returns.
+		if (resizedBitmap != bm) {
+			bm.recycle();
+		}
 		return resizedBitmap;
 	}
 	
