@@ -168,7 +168,7 @@ public class SignInOnAppleTVActivity extends BehanceBaseActivity implements View
 
         // Without Wi-Fi no bind is made during this start, so the discovery loader never runs.
         if (isWiFiConnected()) {
-            bindService(serviceIntent, mConnection, Context.BIND_AUTO_CREATE);
+            mBound = bindService(serviceIntent, mConnection, Context.BIND_AUTO_CREATE);
             showDiscoverActive();
         } else {
             showConnectToWiFiNetwork();
@@ -237,8 +237,11 @@ public class SignInOnAppleTVActivity extends BehanceBaseActivity implements View
     }
 
     private void startLoaderAnim(final List<View> loader) {
-        // Each call replaces both handler and runnable, so finishLoaderAnim only cancels the loop
-        // started most recently.
+        // Each call cancels the previous loop, then replaces both handler and runnable, so
+        // finishLoaderAnim only cancels the loop started most recently.
+        if (handler != null && runnable != null) {
+            handler.removeCallbacks(runnable);
+        }
         handler = new Handler();
         runnable = new Runnable() {
             // Flips on every tick, so the sweep alternates direction. The first tick comes at 400
@@ -315,6 +318,10 @@ public class SignInOnAppleTVActivity extends BehanceBaseActivity implements View
         searching.setVisibility(View.GONE);
         signInButton.setVisibility(View.GONE);
         signingInLoader.setVisibility(View.GONE);
+
+        if (handler != null && runnable != null) {
+            handler.removeCallbacks(runnable);
+        }
 
         Toast.makeText(this, R.string.sign_in_on_apple_tv_fail, Toast.LENGTH_SHORT).show();
 
