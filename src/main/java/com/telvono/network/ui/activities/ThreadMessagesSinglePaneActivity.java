@@ -47,13 +47,13 @@ public class ThreadMessagesSinglePaneActivity extends BehanceAbstractActivityWit
         UserMessageThreadDTO userMessageThreadDTO = (UserMessageThreadDTO) getIntent().getSerializableExtra(MESSAGE_DTO_BUNDLE);
         Bundle savedMsgArgs = getIntent().getBundleExtra(BUNDLE_KEY_LAST_DISPLAYED_MSG_ARGS);
 
-        // A thread DTO extra takes priority over saved message args; with neither, no fragment is
-        // added.
-        if(userMessageThreadDTO != null)
+        // A thread DTO extra takes priority over saved message args; with neither, or when the
+        // activity is recreated with its fragment restored, no fragment is added.
+        if(savedInstanceState == null && userMessageThreadDTO != null)
         {
             loadThreadMessagesFragment(userMessageThreadDTO);
         }
-        else if(savedMsgArgs != null)
+        else if(savedInstanceState == null && savedMsgArgs != null)
         {
             loadThreadMessagesFragment(savedMsgArgs);
         }
