@@ -308,7 +308,7 @@ public class UserConnectionsActivity extends BehanceAbstractActivityWithNavDrawe
 		// The headless fragment may outlive a recreated activity. If its request is still running,
 		// no new one is started and whatever list is already held is shown.
 		if (getUserFollowersHeadlessFragment.isGetUserFollowersAsyncTaskInProgress()) {
-			showProgressBar();
+			followersPeopleLoadingInProgress = true;
 			setFollowersRecyclerAdapter(false);
 		} else {
 			loadPeopleFollowers();
@@ -324,7 +324,7 @@ public class UserConnectionsActivity extends BehanceAbstractActivityWithNavDrawe
 		getUserFollowingHeadlessFragment.setCallbacks(this);
 
 		if (getUserFollowingHeadlessFragment.isGetUserFollowingAsyncTaskInProgress()) {
-			showProgressBar();
+			followingPeopleLoadingInProgress = true;
 			setFollowingRecyclerAdapter(false);
 		} else {
 			loadPeopleFollowing();
@@ -552,7 +552,7 @@ public class UserConnectionsActivity extends BehanceAbstractActivityWithNavDrawe
 			GetUserFollowersAsyncTaskParams params = getFollowersAsyncTaskParams();
 			params.setUserId(userId);
 			getUserFollowersHeadlessFragment.loadPeopleFromServer(params);
-			showProgressBar();
+			followersPeopleLoadingInProgress = true;
 		}
 	}
 
@@ -566,7 +566,7 @@ public class UserConnectionsActivity extends BehanceAbstractActivityWithNavDrawe
 			GetUserFollowersAsyncTaskParams params = getFollowersAsyncTaskParams() ;
 			params.setUserId(userId);
 			getUserFollowersHeadlessFragment.loadPeopleFromServer(params);
-			showProgressBar();
+			followersPeopleLoadingInProgress = true;
 		}
 	}
 	
@@ -597,7 +597,7 @@ public class UserConnectionsActivity extends BehanceAbstractActivityWithNavDrawe
 			GetUserFollowingAsyncTaskParams params = getFollowingAsyncTaskParams();
 			params.setUserId(userId);
 			getUserFollowingHeadlessFragment.loadPeopleFromServer(params);
-			showProgressBar();
+			followingPeopleLoadingInProgress = true;
 		}
 	}
 
@@ -610,7 +610,7 @@ public class UserConnectionsActivity extends BehanceAbstractActivityWithNavDrawe
 			GetUserFollowingAsyncTaskParams params = getFollowingAsyncTaskParams() ;
 			params.setUserId(userId);
 			getUserFollowingHeadlessFragment.loadPeopleFromServer(params);
-			showProgressBar();
+			followingPeopleLoadingInProgress = true;
 		}
 	}
 	
@@ -628,8 +628,8 @@ public class UserConnectionsActivity extends BehanceAbstractActivityWithNavDrawe
 	
 	/**
 	 * The flag to set is chosen by the page on screen, not by which list is loading. On the teams
-	 * page (index 2) neither flag is set. lastDisplayedItemIndex starts at 0, so loads started in
-	 * onCreate before any swipe set the followers flag.
+	 * page (index 2) neither flag is set. lastDisplayedItemIndex starts at 0, so before any swipe
+	 * it sets the followers flag.
 	 */
 	private void showProgressBar() {
 		if ( lastDisplayedItemIndex == VIEW_FLIPPER_FOLLOWING_VIEW_INDEX ) {
@@ -661,8 +661,9 @@ public class UserConnectionsActivity extends BehanceAbstractActivityWithNavDrawe
 	
 	@Override
 	public Bundle getBundleToSave() {
-		// Only the following page number is written here. The followers page number is not stored.
+		// Both the followers and the following page numbers are written here.
 		Bundle b = super.getBundleToSave();
+		b.putInt(STATE_LOADED_FOLLOWERS_PAGE_NUMBER, lastLoadedFollowersPageNumber);
 		b.putInt(STATE_LOADED_FOLLOWING_PAGE_NUMBER, lastLoadedFollowingPageNumber);
 		return b;
 	}
@@ -710,6 +711,7 @@ public class UserConnectionsActivity extends BehanceAbstractActivityWithNavDrawe
 	@Override
 	public void onGetUserFollowersFailure(Exception e, GetUserFollowersAsyncTaskParams params) {
 		logger.error(e, "Problem getting People from server");
+		lastLoadedFollowersPageNumber = params.getPageNumber() - 1;
 		hideFollowersProgressBar(false);
 		Toast.makeText(this, getResources().getString(R.string.problem_loading_people_suggestions), Toast.LENGTH_LONG).show();
 	}
@@ -765,6 +767,7 @@ public class UserConnectionsActivity extends BehanceAbstractActivityWithNavDrawe
 	@Override
 	public void onGetUserFollowingFailure(Exception e, GetUserFollowingAsyncTaskParams params) {
 		logger.error(e, "Problem getting People from server");
+		lastLoadedFollowingPageNumber = params.getPageNumber() - 1;
 		hideFollowingProgressBar(false);
 		Toast.makeText(this, getResources().getString(R.string.problem_loading_people_suggestions), Toast.LENGTH_LONG).show();
 	}
