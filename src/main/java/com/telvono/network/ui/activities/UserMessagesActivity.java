@@ -424,6 +424,7 @@ public class UserMessagesActivity extends BehanceAbstractActivityWithNavDrawer i
 	// Entering edit mode empties the right pane, so no single open thread is shown while several
 	// are being selected.
 	clearSelectedThreadMessagesFromRightPane();
+	lastDisplayedThreadMessagesArguments = null;
     }
 
     @Override
@@ -453,9 +454,12 @@ public class UserMessagesActivity extends BehanceAbstractActivityWithNavDrawer i
 	this.viewPager.setEnabled(false);
 	this.viewPager.setPageChangeOnSwipeEnabled(false);
 
-	this.userInboxFragment.setRefreshEnabled(false);
-	this.userArchivesFragment.setRefreshEnabled(false);
-	this.userJobsFragment.setRefreshEnabled(false);
+	if (this.userInboxFragment != null)
+	    this.userInboxFragment.setRefreshEnabled(false);
+	if (this.userArchivesFragment != null)
+	    this.userArchivesFragment.setRefreshEnabled(false);
+	if (this.userJobsFragment != null)
+	    this.userJobsFragment.setRefreshEnabled(false);
 
 	// The move button sends inbox threads to the archive and archived threads to the inbox. It is
 	// hidden on the jobs tab.
@@ -480,9 +484,12 @@ public class UserMessagesActivity extends BehanceAbstractActivityWithNavDrawer i
 	this.tabLayout.setEnabled(true);
 	this.viewPager.setEnabled(true);
 	this.viewPager.setPageChangeOnSwipeEnabled(true);
-	this.userInboxFragment.setRefreshEnabled(true);
-	this.userArchivesFragment.setRefreshEnabled(true);
-	this.userJobsFragment.setRefreshEnabled(true);
+	if (this.userInboxFragment != null)
+	    this.userInboxFragment.setRefreshEnabled(true);
+	if (this.userArchivesFragment != null)
+	    this.userArchivesFragment.setRefreshEnabled(true);
+	if (this.userJobsFragment != null)
+	    this.userJobsFragment.setRefreshEnabled(true);
     }
 
     @Override
@@ -680,21 +687,30 @@ public class UserMessagesActivity extends BehanceAbstractActivityWithNavDrawer i
 	    switch (pageIndex) {
 		case 0:
 		    lastDisplayedPagerItemIndex = 0;
-		    userArchivesFragment.clearVisibleMessage();
-		    userJobsFragment.clearVisibleMessage();
-		    userInboxFragment.showFirstMessage();
+		    if (userArchivesFragment != null)
+			userArchivesFragment.clearVisibleMessage();
+		    if (userJobsFragment != null)
+			userJobsFragment.clearVisibleMessage();
+		    if (userInboxFragment != null)
+			userInboxFragment.showFirstMessage();
 		    break;
 		case 1:
 		    lastDisplayedPagerItemIndex = 1;
-		    userInboxFragment.clearVisibleMessage();
-		    userJobsFragment.clearVisibleMessage();
-		    userArchivesFragment.showFirstMessage();
+		    if (userInboxFragment != null)
+			userInboxFragment.clearVisibleMessage();
+		    if (userJobsFragment != null)
+			userJobsFragment.clearVisibleMessage();
+		    if (userArchivesFragment != null)
+			userArchivesFragment.showFirstMessage();
 		    break;
 		case 2:
 		    lastDisplayedPagerItemIndex = 2;
-		    userInboxFragment.clearVisibleMessage();
-		    userArchivesFragment.clearVisibleMessage();
-		    userJobsFragment.showFirstMessage();
+		    if (userInboxFragment != null)
+			userInboxFragment.clearVisibleMessage();
+		    if (userArchivesFragment != null)
+			userArchivesFragment.clearVisibleMessage();
+		    if (userJobsFragment != null)
+			userJobsFragment.showFirstMessage();
 		    break;
 	    }
 
