@@ -51,8 +51,15 @@ public class CuratedPagerAdapter extends FragmentStatePagerAdapter {
                 break;
         }
 
-        // add throws IndexOutOfBoundsException when position is larger than the current list size.
-        this.fragments.add(position, fragment);
+        // Missing earlier positions are held by null placeholders until their pages are created.
+        while (this.fragments.size() < position) {
+            this.fragments.add(null);
+        }
+        if (position < this.fragments.size() && this.fragments.get(position) == null) {
+            this.fragments.set(position, fragment);
+        } else {
+            this.fragments.add(position, fragment);
+        }
         return fragment;
     }
 
