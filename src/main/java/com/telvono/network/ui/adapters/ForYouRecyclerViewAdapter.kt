@@ -90,6 +90,7 @@ class ForYouRecyclerViewAdapter(
             // Only allowed mature-access values load the real cover. Every other project gets a
             // fixed icon on the same tinted placeholder.
             if (MatureContentAccess.ALLOWED.id.contains(p.matureAccess)) {
+                ivImage.setPadding(0, 0, 0, 0)
                 if ((p.covers != null) && (p.covers!!.smallCoverUrl.isNotEmpty())) {
                     val imageClicksManager = Glide.with(context)
                     val requestBuilder =
@@ -112,9 +113,9 @@ class ForYouRecyclerViewAdapter(
                                         ColorDrawable(
                                             Color.argb(
                                                 150,
-                                                Color.red(red),
-                                                Color.green(green),
-                                                Color.blue(blue)
+                                                red,
+                                                green,
+                                                blue
                                             )
                                         )
                                     )
@@ -149,8 +150,8 @@ class ForYouRecyclerViewAdapter(
                                 .placeholder(
                                     ColorDrawable(
                                         Color.argb(
-                                            150, Color.red(red), Color.green(green),
-                                            Color.blue(blue)
+                                            150, red, green,
+                                            blue
                                         )
                                     )
                                 )
