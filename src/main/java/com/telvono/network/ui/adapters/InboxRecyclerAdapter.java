@@ -35,8 +35,8 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Lists inbox threads plus one trailing loader row. Selection is tracked by view holder, and
- * selected thread ids are derived from those holders' current adapter positions.
+ * Lists inbox threads plus one trailing loader row. Selection is tracked by thread id, and the
+ * view holders currently bound to selected threads are kept in a holder set.
  */
 public class InboxRecyclerAdapter extends RecyclerView.Adapter<InboxViewHolder> {
 
@@ -63,6 +63,7 @@ public class InboxRecyclerAdapter extends RecyclerView.Adapter<InboxViewHolder> 
      * Created lazily by getSelectedMessageHoldersSet(), so always read it through that getter.
      */
     private Set<InboxViewHolder> selectedMessageHoldersSet;
+    private final Set<String> selectedMessageIds = new HashSet<>();
     /**
      * Milliseconds for each half of the avatar flip, so a full flip takes 400 ms.
      */
@@ -263,8 +264,8 @@ public class InboxRecyclerAdapter extends RecyclerView.Adapter<InboxViewHolder> 
             });
         }
 
-        // A recycled holder bound to a selected thread joins the holder set, so later id lookups
-        // still find this thread.
+        // A recycled holder bound to a selected thread joins the holder set, and one bound to an
+        // unselected thread leaves it.
         if (getSelectedMessageIdsSet().contains(mt.getId())) {
 
             if (isMessageSelected(holder) == false){
@@ -282,6 +283,7 @@ public class InboxRecyclerAdapter extends RecyclerView.Adapter<InboxViewHolder> 
             holder.avatarCheck.setScaleX(1);
             holder.avatarCheck.setScaleY(1);
         } else {
+            getSelectedMessageHoldersSet().remove(holder);
             if (!singlePane) {
                 // In two-pane mode the open thread keeps its highlight colour. Single-pane rows
                 // leave the background alone here.
@@ -409,16 +411,10 @@ public class InboxRecyclerAdapter extends RecyclerView.Adapter<InboxViewHolder> 
     }
 
     /**
-     * Holders with no adapter position (-1) or past the list end are skipped, so the result can be
-     * smaller than the holder set.
+     * Returns a copy of the selected thread ids, including threads whose rows are off screen.
      */
     public Set<String> getSelectedMessageIdsSet() {
-        Set<String> ids = new HashSet<>();
-        for (InboxViewHolder ivh : getSelectedMessageHoldersSet()){
-            if (messageThreads.size() > ivh.getAdapterPosition() && ivh.getAdapterPosition() >= 0) {
-                ids.add(messageThreads.get(ivh.getAdapterPosition()).getId());
-            }
-        }
+        Set<String> ids = new HashSet<>(selectedMessageIds);
         return ids;
     }
 
@@ -434,13 +430,18 @@ public class InboxRecyclerAdapter extends RecyclerView.Adapter<InboxViewHolder> 
             }
         }
         selectedMessageHoldersSet = new HashSet<>();
+        selectedMessageIds.clear();
     }
 
     private void addORemoveSelectedMessageIds(InboxViewHolder holder) {
+        int pos = holder.getAdapterPosition();
+        String id = (pos >= 0 && pos < messageThreads.size()) ? messageThreads.get(pos).getId() : null;
         if (isMessageSelected(holder)){
             getSelectedMessageHoldersSet().remove(holder);
+            if (id != null) { selectedMessageIds.remove(id); }
         } else {
             getSelectedMessageHoldersSet().add(holder);
+            if (id != null) { selectedMessageIds.add(id); }
         }
     }
 

@@ -619,7 +619,7 @@ public abstract class UserMessageThreadsAbstractFragment extends BehanceStateful
 
         if (callbacks != null && messagesRecycler.getAdapter() instanceof InboxRecyclerAdapter) {
             InboxRecyclerAdapter recyclerAdapter = (InboxRecyclerAdapter) messagesRecycler.getAdapter();
-            int numOfSelectedMsgs = recyclerAdapter.getSelectedMessageHoldersSet().size();
+            int numOfSelectedMsgs = recyclerAdapter.getSelectedMessageIdsSet().size();
 
             // Zero selected asks the listener to leave edit mode; otherwise it enters edit mode
             // and gets the count.
