@@ -127,7 +127,7 @@ public class PeopleGridItemArrayAdapter extends ArrayAdapter<BehanceUserDTO> imp
             // Integer division, so leftover pixels are dropped.
             calculatedProjectImageWidth = (deviceWidth - paddingWidth) / thumbnailCount;
 
-            if(calculatedProjectImageWidth > MINIMUM_THUMBNAIL_WIDTH_IN_PIXELS) {
+            if(calculatedProjectImageWidth > MINIMUM_THUMBNAIL_WIDTH_IN_PIXELS || thumbnailCount == MINIMUM_THUMBNAIL_TO_DISPLAY) {
                 break;
             }
         }
