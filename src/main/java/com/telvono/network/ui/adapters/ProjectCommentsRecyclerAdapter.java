@@ -193,9 +193,20 @@ public class ProjectCommentsRecyclerAdapter extends RecyclerView.Adapter<Recycle
             commentView.itemView.findViewById(R.id.card_project_comment_container).setOnCreateContextMenuListener(new View.OnCreateContextMenuListener() {
                 @Override
                 public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
-                    // Id 1 is the delete id, here with menu order 0. It follows the same removal
+                    // Reply keeps id 0 and menu order 0, as above.
+                    MenuItem replyItem = menu.add(1, 0, 0, context.getResources().getString(R.string.menu_item_label_reply_comment));
+                    replyItem.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
+                        @Override
+                        public boolean onMenuItemClick(MenuItem item) {
+                            if (callbacks != null) {
+                                callbacks.onReplyToCommentRequested(commentDTO.getUser());
+                            }
+                            return true;
+                        }
+                    });
+                    // Id 1 is the delete id, here with menu order 1. It follows the same removal
                     // steps as the delete case above.
-                    MenuItem deleteItem = menu.add(1, 1, 0, context.getResources().getString(R.string.menu_item_label_delete_comment));
+                    MenuItem deleteItem = menu.add(1, 1, 1, context.getResources().getString(R.string.menu_item_label_delete_comment));
                     deleteItem.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
                         @Override
                         public boolean onMenuItemClick(MenuItem item) {
