@@ -231,6 +231,7 @@ public class ProjectDetailRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
             ProjectDetailItemViewHolder itemHolder = (ProjectDetailItemViewHolder) holder;
             itemHolder.container.setBackgroundColor(Color.TRANSPARENT);
             itemHolder.container.removeAllViews();
+            itemHolder.container.setTag(null);
             itemHolder.container.setPadding(0, 0, 0, 0);
 
             // First item is the header offset, otherwise populate the module
@@ -350,14 +351,18 @@ public class ProjectDetailRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
             container.setMinimumHeight((int) (originalImageHeight / originalImageWidth * displayWidthForImage));
 
             ImageLoader imageLoader = ImageLoader.getInstance();
+            container.setTag(module);
             imageLoader.loadImage(module.getSrcUrl(), DisplayImageOptions.createSimple(), new SimpleImageLoadingListener() {
                 @Override
                 public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+                    if (container.getTag() != module) {
+                        return;
+                    }
                     for (int startHeight = 0; startHeight < loadedImage.getHeight(); startHeight += 1000) {
                         int height = startHeight + 1000 > loadedImage.getHeight() ? loadedImage.getHeight() - startHeight : 1000 ;
                         Bitmap bm = Bitmap.createBitmap(loadedImage, 0, startHeight, loadedImage.getWidth(), height);
 
-                        double heightForBitmap = height / originalImageWidth * imageDisplayWidth;
+                        double heightForBitmap = height / (double) loadedImage.getWidth() * imageDisplayWidth;
                         int roundedHeightForBitmap = (int) Math.round(heightForBitmap);
                         imageModuleOffset += heightForBitmap - roundedHeightForBitmap;
                         if (imageModuleOffset >= 1) {
@@ -936,7 +941,7 @@ public class ProjectDetailRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
 
     @Override
     public void onHeightIncrease(int height, int id) {
-        if (webViewHeights.get(id) != -1) {
+        if (height > webViewHeights.get(id)) {
             webViewHeights.put(id, height);
         }
     }
