@@ -86,6 +86,7 @@ public class ProjectFeedOptionsRecyclerAdapter extends RecyclerView.Adapter<Recy
                         // On failure, following stays false, so the button shows not following and
                         // taps are accepted.
                         checkFollowStateAsyncTask = null;
+                        ProjectFeedOptionsRecyclerAdapter.this.notifyItemChanged(0);
                     }
                 });
                 GetUserDetailsAsyncTaskParams params = new GetUserDetailsAsyncTaskParams();
