@@ -48,7 +48,7 @@ public class ProjectGridItemArrayAdapter  extends ArrayAdapter<ProjectDTO>{
 			reusingView = true;
 			rowView = convertView;
 		}else{
-			rowView = layoutInflater.inflate(R.layout.adapter_project_grid_item, parent, false);
+			rowView = layoutInflater.inflate(ColumnCountUtil.getDiscoverProjectColumnCount(context) == 1 ? R.layout.adapter_project_grid_item_horizontal : R.layout.adapter_project_grid_item, parent, false);
 		}
 
 		TextView projectNameTxtView = (TextView)rowView.findViewById(R.id.projectGridItemAdapterProjectNameTxtView);
