@@ -131,6 +131,8 @@ public abstract class ProjectRecyclerAbstractAdapter extends RecyclerView.Adapte
                     str = s2.toString();
                 }
                 textView.setText(str);
+            } else {
+                textView.setText("");
             }
 
             ImageView imageView2 = projectViewHolder.coverImage;
@@ -145,6 +147,7 @@ public abstract class ProjectRecyclerAbstractAdapter extends RecyclerView.Adapte
                 projectDTO.setMatureAccess(MatureContentAccess.ALLOWED.getId());
             }
             if (allowedId.equalsIgnoreCase(projectDTO.getMatureAccess())) {
+                imageView2.setPadding(0, 0, 0, 0);
                 // The 808 cover (or the nearest size) is loaded; without any cover the image stays empty.
                 if (!(projectDTO.getCovers() == null || projectDTO.getCovers().findCoverImageInIncreasingSizeOrderAndFallback(808) == null)) {
 
