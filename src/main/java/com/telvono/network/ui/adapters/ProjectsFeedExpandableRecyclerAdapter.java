@@ -364,9 +364,14 @@ public class ProjectsFeedExpandableRecyclerAdapter extends ExpandableRecyclerAda
         if (!parentWrapper.isExpanded()) {
             parentWrapper.setExpanded(true);
 
-            int localChildPosition = 1;
+            int localChildPosition = 0;
+            for (int p = 0; p < parentPosition; ++p) {
+                if (mItemList.get(p) instanceof ParentWrapper) {
+                    ++localChildPosition;
+                }
+            }
             // When a child sits just above the footer, expanded children take its parent-list
-            // position. If none does, they default to 1.
+            // position. If none does, they take the count of footers before this one.
             if (mItemList.get(parentPosition - 1) instanceof ProjectFeedChildDTO) {
                 // Mark the last cell shown above the footer as fully visible
                 ((ProjectFeedChildDTO) mItemList.get(parentPosition - 1)).setFullyVisible(true);
