@@ -160,16 +160,20 @@ public class ProjectsFeedRecyclerViewAdapter extends RecyclerView.Adapter<Projec
                 holder.owner.setText(TextUtils.getOwnersString(context.getResources(), dto.getOwners()));
             }
 
-            ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(dto.getOwners().get( 0 ).findProfileImageInDecreasingSizeOrder(holder.avatar.getWidth()).getUrl()))
-                    .setProgressiveRenderingEnabled(true)
-                    .build();
+            if( !dto.getOwners().isEmpty() ) {
+                ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(dto.getOwners().get( 0 ).findProfileImageInDecreasingSizeOrder(holder.avatar.getWidth()).getUrl()))
+                        .setProgressiveRenderingEnabled(true)
+                        .build();
 
-            DraweeController controller = Fresco.newDraweeControllerBuilder()
-                    .setImageRequest(request)
-                    .setAutoPlayAnimations( true )
-                    .setOldController( holder.avatar.getController() )
-                    .build();
-            holder.avatar.setController(controller);
+                DraweeController controller = Fresco.newDraweeControllerBuilder()
+                        .setImageRequest(request)
+                        .setAutoPlayAnimations( true )
+                        .setOldController( holder.avatar.getController() )
+                        .build();
+                holder.avatar.setController(controller);
+            } else {
+                holder.avatar.setController(null);
+            }
             holder.avatar.setOnClickListener(clickListener);
 
             holder.appreciations.setNumber( dto.getStats().getAppreciationsCount() );
