@@ -84,14 +84,14 @@ public class TeamGridItemArrayAdapter extends ArrayAdapter<TeamDTO> implements V
 		int thumbWidth = 1;
 		int thumbNum = context.getResources().getInteger(R.integer.adapter_team_grid_item_projects_count);
 		// at least 2 and 60 px thumbnail needed
-		while(thumbNum>2){
+		while(thumbNum>0){
 			int paddingWidth = context.getResources().getDimensionPixelSize(R.dimen.grid_item_horizontal_adapter_right_padding);
 			paddingWidth += context.getResources().getDimensionPixelSize(R.dimen.grid_item_horizontal_adapter_left_padding);
 			paddingWidth += context.getResources().getDimensionPixelSize(R.dimen.team_grid_item_adapter_project_images_container_left_padding);
 			// The container's right padding is counted once per thumbnail.
 			paddingWidth += context.getResources().getDimensionPixelSize(R.dimen.team_grid_item_adapter_project_images_container_right_padding) *thumbNum;
 			thumbWidth = (deviceWidth-paddingWidth)/thumbNum;
-			if(thumbWidth > MINIMUM_THUMBNAIL_WIDTH_IN_PIXELS) {break;}
+			if(thumbWidth > MINIMUM_THUMBNAIL_WIDTH_IN_PIXELS || thumbNum <= 2) {break;}
 			thumbNum--;
 		}
 		numOfProjectsToDisplay = thumbNum;
