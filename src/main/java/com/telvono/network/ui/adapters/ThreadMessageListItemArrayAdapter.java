@@ -87,6 +87,9 @@ public class ThreadMessageListItemArrayAdapter extends ArrayAdapter<ThreadMessag
 			}
             messageContentTxtView.setText(threadMessageDTO.getMessageContent());
             
+            // Recycled rows keep the previous sender's name, so a message without a sender hides it.
+            userNameTxtView.setVisibility(View.GONE);
+            paddingView.setVisibility(View.VISIBLE);
             BehanceUserDTO senderDTO = threadMessageDTO.getSender();
             if (senderDTO != null) {
             	
