@@ -94,7 +94,9 @@ public class UserActivityGridSingleColumnItemViewAdapter implements View.OnClick
             rowView = createWIPRelatedActivityView(parent, convertView, inflater, activityItem);
             // Only the WIP path tags the row root; the project path leaves the root's tag as it
             // was.
-            rowView.setTag(workInProgressDTO);
+            if (rowView != null) {
+                rowView.setTag(workInProgressDTO);
+            }
         }
 
         if (rowView != null) {
