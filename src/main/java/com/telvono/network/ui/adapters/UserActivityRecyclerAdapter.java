@@ -173,6 +173,8 @@ public class UserActivityRecyclerAdapter extends RecyclerView.Adapter<ActivityVi
 
         if (dto.getFields()!=null && !dto.getFields().isEmpty()){
             holder.field.setText(dto.getFields().get(0));
+        } else {
+            holder.field.setText("");
         }
 
         // Holders are recycled, so views added for an earlier item must be removed before adding
@@ -385,11 +387,17 @@ public class UserActivityRecyclerAdapter extends RecyclerView.Adapter<ActivityVi
             if(userDTO != null){
                 holder.cardView.setTag(userDTO.getId());
                 holder.artist.setText(userDTO.getDisplayName());
-                avatarRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(userDTO.findProfileImageInIncreasingSizeOrder(230).getUrl())).setProgressiveRenderingEnabled(true).build();
+                ImageDTO userImage = userDTO.findProfileImageInIncreasingSizeOrder(230);
+                if (userImage != null) {
+                    avatarRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(userImage.getUrl())).setProgressiveRenderingEnabled(true).build();
+                }
             }else if(teamDTO != null){
                 holder.cardView.setTag(teamDTO.getId());
                 holder.artist.setText(teamDTO.getDisplayName());
-                avatarRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(teamDTO.findProfileImageInIncreasingSizeOrder(230).getUrl())).setProgressiveRenderingEnabled(true).build();
+                ImageDTO teamImage = teamDTO.findProfileImageInIncreasingSizeOrder(230);
+                if (teamImage != null) {
+                    avatarRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(teamImage.getUrl())).setProgressiveRenderingEnabled(true).build();
+                }
             }else if(featuredDTO != null){
                 holder.artist.setText(featuredDTO.getSiteName());
                 avatarRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(featuredDTO.getSiteIcon())).setProgressiveRenderingEnabled(true).build();
@@ -496,7 +504,7 @@ public class UserActivityRecyclerAdapter extends RecyclerView.Adapter<ActivityVi
         for (UserActivityItemDTO activityItem : newActivityItems) {
             activityItems.add(activityItem);
             // Notifies once for each item added.
-            notifyItemInserted(activityItems.size());
+            notifyItemInserted(isLive ? activityItems.size() : activityItems.size() - 1);
         }
     }
 
