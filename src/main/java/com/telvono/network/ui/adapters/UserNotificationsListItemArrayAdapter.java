@@ -3,6 +3,7 @@ package com.telvono.network.ui.adapters;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -660,7 +661,7 @@ public class UserNotificationsListItemArrayAdapter extends ArrayAdapter<UserNoti
                 // comment is appended as plain text, so markup in it is not parsed. For a comment
                 // nice work, the view shows the styled name, a line break, then "nice work" in
                 // quotes.
-                String styledText = "<b><font color='#" + OWNER_NAME_TXT_COLOR_CODE + "'>" + userDTO.getDisplayName() + "</font></b>";
+                String styledText = "<b><font color='#" + OWNER_NAME_TXT_COLOR_CODE + "'>" + TextUtils.htmlEncode(String.valueOf(userDTO.getDisplayName())) + "</font></b>";
                 contentTextView.setText(Html.fromHtml(styledText), TextView.BufferType.SPANNABLE);
                 contentTextView.append("\n\"" + comment + "\"");
             }
