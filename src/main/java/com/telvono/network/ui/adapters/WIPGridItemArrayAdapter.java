@@ -119,6 +119,9 @@ public class WIPGridItemArrayAdapter extends ArrayAdapter<WorkInProgressDTO> {
                 String ownersNameDisplayStr = context.getResources().getString(R.string.wip_grid_adapter_owner_name_label,owner.getDisplayName());
                 authorNameTextView.setText(ownersNameDisplayStr);
             }
+            else{
+                authorNameTextView.setText("");
+            }
 
             wipNameTextView.setText(wipDTO.getTitle());
 
