@@ -52,6 +52,7 @@ public class AnimateNumberView extends AppCompatTextView {
   /** The old value slides out and the new one slides in from the other side ({@code direction} -1 is up). */
   private void animateTo(final int newNumber, final int direction, final long durationMs) {
     final float distance = getHeight() / 2f * direction;
+    number = newNumber;
     animate().cancel();
     animate().translationY(distance).alpha(0f).setDuration(durationMs / 2).withEndAction(new Runnable() {
       @Override
