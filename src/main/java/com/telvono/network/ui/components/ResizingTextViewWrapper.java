@@ -34,7 +34,7 @@ public class ResizingTextViewWrapper extends LinearLayout
         int curHeight = Integer.MAX_VALUE;
 
         // shrink the text until it fits the available height
-        while (curHeight > textHeight)
+        while (curHeight > textHeight && max_size > 0)
         {
             resizingTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, max_size);
             // Width is fixed exactly, so only the wrapped height decides when the text fits.
