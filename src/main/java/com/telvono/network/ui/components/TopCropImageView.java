@@ -34,8 +34,9 @@ public class TopCropImageView extends ImageView {
 
   @Override
   public boolean setFrame(int l, int t, int r, int b) {
+    boolean changed = super.setFrame(l, t, r, b);
     computeImageMatrix();
-    return super.setFrame(l, t, r, b);
+    return changed;
   }
 
   private void computeImageMatrix() {
@@ -59,7 +60,9 @@ public class TopCropImageView extends ImageView {
 
       // The source is the bottom vheight/scaleFactor rows. For example, a 100x400 drawable in a
       // 200x200 view scales by 2, so rows 300 to 400 fill the view.
-      RectF drawableRect = new RectF(0, dheight - vheight / scaleFactor, dwidth, dheight);
+      float srcWidth = vwidth / scaleFactor;
+      RectF drawableRect =
+          new RectF((dwidth - srcWidth) / 2, dheight - vheight / scaleFactor, (dwidth + srcWidth) / 2, dheight);
       RectF viewRect = new RectF(0, 0, vwidth, vheight);
       matrix.setRectToRect(drawableRect, viewRect, Matrix.ScaleToFit.FILL);
       setImageMatrix(matrix);
