@@ -87,6 +87,18 @@ public class AddToCollectionBottomSheet extends BottomSheetDialogFragment
     }
 
     @Override
+    public void onDestroy() {
+        if (headlessFragment != null) {
+            headlessFragment.setCallbacks(null);
+            if (getActivity() != null) {
+                getActivity().getSupportFragmentManager().beginTransaction().remove(headlessFragment)
+                        .commitAllowingStateLoss();
+            }
+        }
+        super.onDestroy();
+    }
+
+    @Override
     @NonNull
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
