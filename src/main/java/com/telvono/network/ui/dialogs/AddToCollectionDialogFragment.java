@@ -320,7 +320,7 @@ public class AddToCollectionDialogFragment extends DialogFragment implements Add
 		if(activityFragment != null) {
 		    fragmentTransaction.remove(activityFragment);
 		}
-		fragmentTransaction.commit();
+		fragmentTransaction.commitAllowingStateLoss();
 	}
 
 	// <--- Callback implementation of AddToCollectionHeadlessFragment [START]  --->
@@ -333,7 +333,7 @@ public class AddToCollectionDialogFragment extends DialogFragment implements Add
 			if (activity != null) {
 				populateListView(collectionList, LayoutInflater.from(activity));
 			}
-		} else {
+		} else if (getActivity() != null) {
 			displayNoCollectionsAvailable();
 		}
 	}
