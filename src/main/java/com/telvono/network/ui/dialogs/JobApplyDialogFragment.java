@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import androidx.fragment.app.DialogFragment;
 import androidx.appcompat.widget.Toolbar;
@@ -136,13 +137,21 @@ public class JobApplyDialogFragment extends DialogFragment implements IJobApplyA
 
 		// show label Applied instead of Apply buttom!!
 
-		((JobsDetailsActivity) getActivity()).updateApplyBtn(JobType.APPLIED);
-		this.handleBackBtnClick();
+		if (getActivity() != null)
+		{
+			((JobsDetailsActivity) getActivity()).updateApplyBtn(JobType.APPLIED);
+			this.handleBackBtnClick();
+		}
 
 	}
 
 	private void handleApplyClick()
 	{
+
+		if (jobApplyAsyncTask != null && jobApplyAsyncTask.getStatus() != AsyncTask.Status.FINISHED)
+		{
+			return;
+		}
 
 		// calling JobApply AsyncTask
 		JobApplyAsyncTaskParams params = new JobApplyAsyncTaskParams();
@@ -158,7 +167,7 @@ public class JobApplyDialogFragment extends DialogFragment implements IJobApplyA
 
 		switch (clickedView.getId()) {
 
-		// Each click starts a new apply task.
+		// A click starts an apply task unless one is still running.
 		case R.id.jobDetailsApplyFragmentAppliedView:
 			handleApplyClick();
 			break;
@@ -367,6 +376,15 @@ public class JobApplyDialogFragment extends DialogFragment implements IJobApplyA
 	public void onStop() {
 		super.onStop();
 
+	}
+
+	@Override
+	public void onDestroyView() {
+		if (jobDetailsHeadlessFragment != null)
+		{
+			jobDetailsHeadlessFragment.setCallbacks_apply(null);
+		}
+		super.onDestroyView();
 	}
 
 }
