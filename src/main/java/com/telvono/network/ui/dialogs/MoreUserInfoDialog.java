@@ -15,6 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.appcompat.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -336,6 +337,14 @@ public class MoreUserInfoDialog extends BottomSheetDialogFragment implements
 	}
 
 	@Override
+	public void onDestroy() {
+		if (userTeamsHeadlessFragment != null) {
+			userTeamsHeadlessFragment.setCallbacks(null);
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void onClick(View clickedView) {
 		
 		// handle basic view clicks on page - Report spam / Connections / Website / views tagged with a URL
@@ -420,17 +429,25 @@ public class MoreUserInfoDialog extends BottomSheetDialogFragment implements
 
 				final View view = inflater.inflate(R.layout.adapter_user_more_info_team_item, teams_container_ll, false);
 				final SimpleDraweeView avatar = (SimpleDraweeView) view.findViewById(R.id.user_more_info_team_item_avatar);                	                	
-				final ImageRequest request = ImageRequestBuilder
-						.newBuilderWithSource(Uri.parse(teamDTO.findProfileImageInIncreasingSizeOrder(avatar.getWidth()).getUrl()))
-						.setProgressiveRenderingEnabled(true)
-						.build();
+				avatar.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
 
-				final DraweeController controller = Fresco.newDraweeControllerBuilder()
-						.setImageRequest(request)
-						.setOldController(avatar.getController())
-						.build();
+					@Override
+					public boolean onPreDraw() {
+						avatar.getViewTreeObserver().removeOnPreDrawListener(this);
+						final ImageRequest request = ImageRequestBuilder
+								.newBuilderWithSource(Uri.parse(teamDTO.findProfileImageInIncreasingSizeOrder(avatar.getWidth()).getUrl()))
+								.setProgressiveRenderingEnabled(true)
+								.build();
 
-				avatar.setController(controller);    
+						final DraweeController controller = Fresco.newDraweeControllerBuilder()
+								.setImageRequest(request)
+								.setOldController(avatar.getController())
+								.build();
+
+						avatar.setController(controller);
+						return true;
+					}
+				});
 
 				final TextView nameTextView = (TextView) view.findViewById(R.id.user_more_info_team_item_name);
 				nameTextView.setText(teamDTO.getDisplayName());
@@ -456,9 +473,15 @@ public class MoreUserInfoDialog extends BottomSheetDialogFragment implements
 	@Override
 	public void onGetUserTeamsSuccess(List<TeamDTO> result, GetUserTeamsAsyncTaskParams params) {
 		// The callback can arrive after this dialog is detached. getActivity() is then null and
-		// the views are not touched.
-		if (getActivity() != null) {
-			populateTeamsView();
+		// the views are not touched. Teams loaded for a different user are not shown; this
+		// user's own load starts instead.
+		if (getActivity() != null && userDTO != null) {
+			if (userTeamsHeadlessFragment.getActiveUserId() == userDTO.getId()) {
+				populateTeamsView();
+			} else {
+				userTeamsHeadlessFragment.clearCache();
+				loadUserTeamsFromServer(userDTO.getId());
+			}
 		}
 	}
 
