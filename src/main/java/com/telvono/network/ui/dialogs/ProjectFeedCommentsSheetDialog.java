@@ -60,14 +60,14 @@ public class ProjectFeedCommentsSheetDialog extends BottomSheetDialogFragment im
 
     @Override
     public void setupDialog(Dialog dialog, int style) {
-        // The style argument is ignored, so the sheet always uses CommentsSheetTheme.
-        super.setupDialog(dialog, R.style.CommentsSheetTheme);
+        // The style flag is passed through; CommentsSheetTheme is applied in onCreateDialog.
+        super.setupDialog(dialog, style);
     }
 
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        final BottomSheetDialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
+        final BottomSheetDialog dialog = new BottomSheetDialog(getContext(), R.style.CommentsSheetTheme);
 
         activeProject = (ProjectDTO) getArguments().getSerializable(ARGS_EXTRA_KEY_PROJECT);
         // The headless fragment sits in the activity's fragment manager under a tag keyed by
@@ -227,6 +227,13 @@ public class ProjectFeedCommentsSheetDialog extends BottomSheetDialogFragment im
                 mBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         }, 100);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The headless fragment outlives this dialog, so it must not keep referring to it.
+        headlessFragment.setCommentsCallbacks(null);
     }
 
     @Override
