@@ -53,6 +53,7 @@ public class RefineSearchDialog extends DialogFragment implements OnClickListene
     private static final String BUNDLE_KEY_SELECTED_COUNTRY = "BUNDLE_KEY_SELECTED_COUNTRY";
     private static final String BUNDLE_KEY_SELECTED_STATE = "BUNDLE_KEY_SELECTED_STATE";
     private static final String BUNDLE_KEY_SELECTED_CITY = "BUNDLE_KEY_SELECTED_CITY";
+    private static final String BUNDLE_KEY_ORIGINAL_SELECTED_SORT = "BUNDLE_KEY_ORIGINAL_SELECTED_SORT";
 
     /**
      * Fragment-manager tags for the sub-dialogs opened from each row.
@@ -115,7 +116,7 @@ public class RefineSearchDialog extends DialogFragment implements OnClickListene
     private FeedType feedType;
 
     /**
-     * The initial selections are set directly on the new instance. After recreation, only the six
+     * The initial selections are set directly on the new instance. After recreation, only the
      * values written in onSaveInstanceState come back.
      */
     public static RefineSearchDialog getInstance(@NonNull ProjectPeopleTeamsFiltersSelected filters) {
@@ -153,6 +154,7 @@ public class RefineSearchDialog extends DialogFragment implements OnClickListene
             selectedCountry = (CountryDTO) savedInstanceState.getSerializable(BUNDLE_KEY_SELECTED_COUNTRY);
             selectedState = (StateDTO) savedInstanceState.getSerializable(BUNDLE_KEY_SELECTED_STATE);
             selectedCity = (CityDTO) savedInstanceState.getSerializable(BUNDLE_KEY_SELECTED_CITY);
+            this.originalSelectedSort = (RefineSortOption) savedInstanceState.getSerializable(BUNDLE_KEY_ORIGINAL_SELECTED_SORT);
         }
 
         FiltersDataManager filtersDataManager = FiltersDataManager.getInstance();
@@ -233,6 +235,7 @@ public class RefineSearchDialog extends DialogFragment implements OnClickListene
         outState.putSerializable(BUNDLE_KEY_SELECTED_COUNTRY, selectedCountry);
         outState.putSerializable(BUNDLE_KEY_SELECTED_STATE, selectedState);
         outState.putSerializable(BUNDLE_KEY_SELECTED_CITY, selectedCity);
+        outState.putSerializable(BUNDLE_KEY_ORIGINAL_SELECTED_SORT, originalSelectedSort);
     }
 
     /**
@@ -479,16 +482,17 @@ public class RefineSearchDialog extends DialogFragment implements OnClickListene
 
         this.country.setText(country.getDisplayName());
 
-        showStatesOrCity(country.getId());
-        if (CountryDTO.COUNTRY_CODES_FOR_LOAD_STATES.contains(country.getId())) {
-            locationDataManager.loadStates(country.getId());
-        }
-
         // Picking a country always clears state and city, since they belonged to the previous
         // country. The row labels are reset above to match.
         selectedCountry = country;
         selectedState = null;
         selectedCity = null;
+        states = null;
+
+        showStatesOrCity(country.getId());
+        if (CountryDTO.COUNTRY_CODES_FOR_LOAD_STATES.contains(country.getId())) {
+            locationDataManager.loadStates(country.getId());
+        }
     }
 
     @Override
@@ -534,7 +538,9 @@ public class RefineSearchDialog extends DialogFragment implements OnClickListene
 
     @Override
     public void onStatesLoadingSuccess(String countryId, List<StateDTO> states) {
-        this.states = states;
+        if (selectedCountry != null && selectedCountry.getId().equals(countryId)) {
+            this.states = states;
+        }
     }
 
     @Override
