@@ -55,7 +55,7 @@ public class UserStatsDialog extends DialogFragment
      * Assigned in onCreateView. showUserStats and onGetUserStatsFailure read it, so both expect
      * onCreateView to have run first.
      */
-    static private Bundle arguments;
+    private Bundle arguments;
 
     /**
      * Copies only the three int keys below. Any key missing from instanceBundle is stored as 0,
