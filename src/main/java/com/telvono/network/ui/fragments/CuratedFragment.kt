@@ -133,7 +133,7 @@ open class CuratedFragment : BehanceStatefulFragment(), SwipeRefreshLayout.OnRef
                             0, follow_unfollow_curated_gallery_headless_fragment,
                             "HEADLESS_FRAGMENT_TAG_FOLLOW_UNFOLLOW_GALLERY"
                         )
-                        ft.commit()
+                        ft.commitAllowingStateLoss()
                     }
 
                     // This runs for found and new fragments alike, so a reused fragment always
