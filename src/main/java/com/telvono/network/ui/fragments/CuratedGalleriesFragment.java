@@ -75,7 +75,7 @@ public class CuratedGalleriesFragment extends BehanceMainFragment implements INu
         @Override
         public void onPageScrollStateChanged(int state)
         {
-            if (state == ViewPager.SCROLL_STATE_DRAGGING)
+            if (state == ViewPager.SCROLL_STATE_DRAGGING && mCallback != null)
             {
                 mCallback.showToolbar();
             }
