@@ -225,6 +225,11 @@ public class CuratedGalleryDetailsFragment extends BehanceStatefulFragment imple
     public final void onProjectsError(Exception exception, GetCuratedGalleryProjectsAsyncTaskParams params) {
         LOGGER.error(exception, "Problem loading Curated Gallery Projects");
 
+        // Move back to the last loaded page so the failed page is requested again
+        if (params.pageNumber > 1 && loadedPageNumber == params.pageNumber) {
+            loadedPageNumber--;
+        }
+
         // If this still exists
         if (getActivity() != null) {
             hideLoading();
