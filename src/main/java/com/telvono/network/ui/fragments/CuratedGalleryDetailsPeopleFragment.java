@@ -211,6 +211,9 @@ public class CuratedGalleryDetailsPeopleFragment extends BehanceStatefulFragment
 
     @Override
     public final void onRefresh() {
+        if (!NetworkUtils.isNetworkAvailable(getActivity())) {
+            swipeRefreshLayout.setRefreshing(false);
+        }
         reload();
     }
 
