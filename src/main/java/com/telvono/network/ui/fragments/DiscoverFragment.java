@@ -186,10 +186,9 @@ public class DiscoverFragment extends BehanceMainFragment implements IBehanceUse
 			// we'll need to construct the requested fragment
 			switch (fragmentTag) {
 				case FRAGMENT_ID_DISCOVER_PROJECTS:
-					// uiMode is compared whole, so only 2 (desk type, night bits unset) or 18
-					// (desk type 2 | night-no 16) match; a desk dock in night mode falls through
-					// to the inline feed unless another condition holds.
-					if (SystUtils.isChromebook(getActivity()) || getResources().getConfiguration().uiMode == Configuration.UI_MODE_TYPE_DESK ||
+					// uiMode is masked to its type bits, so a desk dock matches whatever the
+					// night bits are.
+					if (SystUtils.isChromebook(getActivity()) || (getResources().getConfiguration().uiMode & Configuration.UI_MODE_TYPE_MASK) == Configuration.UI_MODE_TYPE_DESK ||
 							getResources().getConfiguration().uiMode == (Configuration.UI_MODE_TYPE_DESK | Configuration.UI_MODE_NIGHT_NO) || getResources().getBoolean(R.bool.big_screen)) {
 						fragmentToDisplay = new ProjectsFeedFragment();
 					} else {
