@@ -163,15 +163,6 @@ public class DiscoverTeamsFragment extends BehanceStatefulFragment
         // still hold a reference set by an earlier view.
         discoverTeamsHeadlessFragment.setCallbacks(DiscoverTeamsFragment.this);
 
-        // With a request already running, no second one is started; whatever the data manager
-        // holds so far is shown and the pending result arrives through the callbacks.
-        if (discoverTeamsHeadlessFragment.isDiscoverTeamsAsyncTaskInProgress()) {
-            showProgressBar();
-            setTeamsRecyclerAdapter(false);
-        } else {
-            loadTeams();
-        }
-
         // With nothing restored, filters default to all creative fields and featured-date sorting.
         if (selectedFilters.getCreativeFieldDTO() == null) {
             selectedFilters.setCreativeFieldDTO(getAllCreativeFieldDTO());
@@ -179,6 +170,15 @@ public class DiscoverTeamsFragment extends BehanceStatefulFragment
 
         if(selectedFilters.getSortOption() == null) {
             selectedFilters.setSortOption(RefineSortOption.FEATURED_DATE);
+        }
+
+        // With a request already running, no second one is started; whatever the data manager
+        // holds so far is shown and the pending result arrives through the callbacks.
+        if (discoverTeamsHeadlessFragment.isDiscoverTeamsAsyncTaskInProgress()) {
+            showProgressBar();
+            setTeamsRecyclerAdapter(false);
+        } else {
+            loadTeams();
         }
 
 
@@ -319,7 +319,7 @@ public class DiscoverTeamsFragment extends BehanceStatefulFragment
             discoverTeamsHeadlessFragment.loadTeamsFromServer(params);
             showProgressBar();
         } else {
-            hideProgressBar(false);
+            teamsSwipeRefresh.setRefreshing(false);
         }
     }
 
