@@ -40,6 +40,9 @@ class InboxFreelancePaymentRequestAttachmentViewHolder(
             true,
         )
 
+    /** The container's constraints as inflated, so each bind starts from the same anchors and margins. */
+    private val initialConstraints = ConstraintSet().apply { clone(requestBinding.requestDetailsContainer) }
+
     override fun bindMessage(message: InboxThreadMessage) {
         super.bindMessage(message)
 
@@ -51,9 +54,9 @@ class InboxFreelancePaymentRequestAttachmentViewHolder(
         // Sent requests are aligned to the end, received ones to the start.
         val set =
             ConstraintSet().apply {
-                // Starts from the container's current constraints, so only the anchors set below
+                // Starts from the container's inflated constraints, so only the anchors set below
                 // change.
-                clone(requestBinding.requestDetailsContainer)
+                clone(initialConstraints)
 
                 if (isSender) {
                     connect(R.id.requestStatusText, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)

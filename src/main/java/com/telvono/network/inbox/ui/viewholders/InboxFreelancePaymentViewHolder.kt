@@ -41,6 +41,9 @@ class InboxFreelancePaymentViewHolder(
             true,
         )
 
+    /** The footer's constraints as inflated, so each bind starts from the same anchors and margins. */
+    private val initialConstraints = ConstraintSet().apply { clone(paymentBinding.paymentFooterContainer) }
+
     /**
      * The review card and its click are set only when the message has a project and showReview is
      * true. Otherwise the card is hidden and its click is cleared.
@@ -86,9 +89,9 @@ class InboxFreelancePaymentViewHolder(
         // Sent payments are aligned to the end, received ones to the start.
         val set =
             ConstraintSet().apply {
-                // Clones the footer's current constraints, then moves the status text, icon and
+                // Clones the footer's inflated constraints, then moves the status text, icon and
                 // container to the end or start.
-                clone(paymentBinding.paymentFooterContainer)
+                clone(initialConstraints)
 
                 if (isSender) {
                     connect(

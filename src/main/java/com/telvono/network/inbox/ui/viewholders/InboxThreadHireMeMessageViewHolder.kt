@@ -49,6 +49,8 @@ class InboxThreadHireMeMessageViewHolder(
                 set.setMargin(R.id.card_view, ConstraintSet.START, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12f, resources.displayMetrics).toInt())
                 cardView.setCardBackgroundColor(resources.getColor(R.color.brick_message_bubble_self, null))
             } else {
+                set.clear(R.id.card_view, ConstraintSet.END)
+                set.setMargin(R.id.card_view, ConstraintSet.START, 0)
                 set.connect(R.id.card_view, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
                 cardView.setCardBackgroundColor(resources.getColor(R.color.brick_message_bubble_other, null))
             }
