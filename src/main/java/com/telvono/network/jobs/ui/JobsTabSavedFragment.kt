@@ -45,7 +45,7 @@ class JobsTabSavedFragment : BaseJobsTabViewPagerFragment() {
 
         viewModel.networkState?.observe(viewLifecycleOwner) { JobsTabSavedFragmentCallback(this, 2).invoke(it) }
         viewModel.refreshState.observe(viewLifecycleOwner) { JobsTabSavedFragmentCallback(this, 3).invoke(it) }
-        observeParentSort(JobsTabItem.Freelance, JobsTabSavedFragmentCallback(this, 0))
+        observeParentSort(tabItem, JobsTabSavedFragmentCallback(this, 0))
     }
 
     override fun setupEmptyState() {
