@@ -35,6 +35,7 @@ class ViewPagerTeamListFragment : BaseViewPagerFragment(), TeamListActionListene
     private lateinit var adapter: TeamListAdapter
     private var loading = false
     private var lastPage = false
+    private var refreshing = false
 
     /** Asks for the next page when the last row shows. */
     lateinit var paginator: Paginator
@@ -51,6 +52,7 @@ class ViewPagerTeamListFragment : BaseViewPagerFragment(), TeamListActionListene
         fun reset() {
             loading = true
             lastPage = false
+            refreshing = true
         }
     }
 
@@ -106,7 +108,8 @@ class ViewPagerTeamListFragment : BaseViewPagerFragment(), TeamListActionListene
         binding.progressBar.visibility = View.GONE
         binding.swipeRefreshLayout.isRefreshing = false
         val users = (item as? ViewPagerItem.TeamViewPagerItem)?.items.orEmpty()
-        lastPage = users.size == adapter.itemCount
+        lastPage = if (refreshing) users.isEmpty() else users.size == adapter.itemCount
+        refreshing = false
         adapter.submitList(users.toMutableList())
         binding.emptyStatesView.visibility = if (users.isEmpty()) View.VISIBLE else View.GONE
     }
