@@ -48,7 +48,7 @@ class UserLiveStoryCarouselItemView(context: Context) : RelativeLayout(context) 
     }
 
     private fun setupListeners() {
-        binding.profileAvatarImageView.setOnTouchListener { _, event ->
+        setOnTouchListener { _, event ->
             when (event.action) {
                 android.view.MotionEvent.ACTION_DOWN -> {
                     // Shrink avatar to 90% on press
