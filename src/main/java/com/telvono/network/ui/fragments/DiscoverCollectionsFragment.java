@@ -144,6 +144,10 @@ public class DiscoverCollectionsFragment extends BehanceStatefulFragment
             getActivity().getSupportFragmentManager().beginTransaction().add(discoverCollectionsHeadlessFragment, getHeadlessFragmentTag()).commit();
         }
         discoverCollectionsHeadlessFragment.setCallbacks(this);
+        // The default applies only when neither saved state nor arguments gave a sort option.
+        if (selectedFilters.getSortOption() == null) {
+            selectedFilters.setSortOption(RefineSortOption.PUBLISHED_DATE);
+        }
         // A task is still running from before recreation. Show the spinner and the cached list
         // instead of starting a second request.
         if (discoverCollectionsHeadlessFragment.isDiscoverCollectionsAsyncTaskInProgress()) {
@@ -151,10 +155,6 @@ public class DiscoverCollectionsFragment extends BehanceStatefulFragment
             setCollectionsRecyclerAdapter(false);
         } else {
             loadCollections();
-        }
-        // The default applies only when neither saved state nor arguments gave a sort option.
-        if (selectedFilters.getSortOption() == null) {
-            selectedFilters.setSortOption(RefineSortOption.PUBLISHED_DATE);
         }
         if (mCallback != null) {
             mCallback.setFilterContainer(null);

@@ -161,16 +161,6 @@ public class DiscoverPeopleFragment extends BehanceStatefulFragment implements D
         // Re-points the headless fragment's results at this instance; onDetach clears it again.
         discoverPeopleHeadlessFragment.setCallbacks(this);
 
-        // A request is still running, so show what is already cached and set the loading flag
-        // instead of starting a second request. The result arrives through
-        // onDiscoverPeopleSuccess.
-        if(discoverPeopleHeadlessFragment.isDiscoverPeopleAsyncTaskInProgress()){
-            showProgressBar();
-            setPeopleRecyclerAdapter(false);
-        }  else{
-            loadPeople();
-        }
-
         // The "all fields" entry uses the sentinel id that setFilters skips, so it never becomes a
         // field filter in a request.
         if(selectedFilters.getCreativeFieldDTO() == null ) {
@@ -179,6 +169,16 @@ public class DiscoverPeopleFragment extends BehanceStatefulFragment implements D
 
         if(selectedFilters.getSortOption() == null ){
             selectedFilters.setSortOption(RefineSortOption.FEATURED_DATE);
+        }
+
+        // A request is still running, so show what is already cached and set the loading flag
+        // instead of starting a second request. The result arrives through
+        // onDiscoverPeopleSuccess.
+        if(discoverPeopleHeadlessFragment.isDiscoverPeopleAsyncTaskInProgress()){
+            showProgressBar();
+            setPeopleRecyclerAdapter(false);
+        }  else{
+            loadPeople();
         }
 
         // Captured because inside the anonymous listener "this" is the listener, not the fragment.
@@ -293,7 +293,7 @@ public class DiscoverPeopleFragment extends BehanceStatefulFragment implements D
     /**
      * Always restarts at page 1. ignoreCurrentInProgressLoading lets a filter change start a
      * request while another is still running. When offline or already loading without the
-     * override, the loading flag and spinner are cleared instead.
+     * override, only the refresh spinner is stopped.
      */
     private void loadPeopleFromServer(boolean ignoreCurrentInProgressLoading){
         if(isDeviceOnline() && (!peopleLoadingInProgress || ignoreCurrentInProgressLoading)){
@@ -302,7 +302,7 @@ public class DiscoverPeopleFragment extends BehanceStatefulFragment implements D
             discoverPeopleHeadlessFragment.loadPeopleFromServer(asyncTaskParams);
             showProgressBar();
         }else{
-            hideProgressBar(false);
+            peopleSwipeRefresh.setRefreshing(false);
         }
     }
 

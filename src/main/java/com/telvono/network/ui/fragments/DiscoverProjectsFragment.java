@@ -159,6 +159,12 @@ public class DiscoverProjectsFragment extends BehanceStatefulFragment implements
         // This must follow setPadding so the empty view starts at the same top inset as the list.
         emptyStatesView.setPaddingTop(projectsRecyclerView.getPaddingTop());
 
+        if (selectedFilters.getCreativeFieldDTO() == null)
+            selectedFilters.setCreativeFieldDTO(getAllCreativeFieldDTO());
+
+        if (selectedFilters.getSortOption() == null)
+            selectedFilters.setSortOption(RefineSortOption.FEATURED_DATE);
+
         // If a request is already running, the cached list is bound and the spinner shown. The
         // running request's callback delivers the result.
         if (getProjectsHeadlessFragment.isGetProjectsAsyncTaskInProgress()) {
@@ -174,12 +180,6 @@ public class DiscoverProjectsFragment extends BehanceStatefulFragment implements
         // Prevents a second creative-fields load from starting.
         if (!filtersDataManager.isLoadCreativeFieldsTaskInProgress())
             filtersDataManager.loadCreativeFields();
-
-        if (selectedFilters.getCreativeFieldDTO() == null)
-            selectedFilters.setCreativeFieldDTO(getAllCreativeFieldDTO());
-
-        if (selectedFilters.getSortOption() == null)
-            selectedFilters.setSortOption(RefineSortOption.FEATURED_DATE);
 
         return rootView;
     }
