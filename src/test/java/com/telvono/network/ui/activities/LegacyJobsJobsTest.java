@@ -2,6 +2,7 @@ package com.telvono.network.ui.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -20,8 +21,10 @@ import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J48: the legacy job screen (JobsDetailsActivity), which nothing in the app reaches now; started with the intent that
@@ -43,6 +46,16 @@ public class LegacyJobsJobsTest {
         Activity job = AppSession.next(main);
         assertTrue(AppStart.screenTexts(job).toString(), AppSession.shows(job, "Two days of festival photos."));
         assertTrue(AppStart.screenTexts(job).toString(), AppStart.screenTexts(job).contains("Harbour Fest"));
+    }
+
+    @Test
+    public void jobScreenStillShowsTheJobWhenTheScreenIsMadeAgain() throws Exception {
+        MainActivity main = AppSession.signIn("ana_lima");
+        BehanceActivityLauncher.launchJobDetailsActivity(main, "9003");
+        ActivityController<JobsDetailsActivity> job = Robolectric.buildActivity(JobsDetailsActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        assertTrue(AppSession.shows(job.get(), "Two days of festival photos."));
+        job.recreate(); // as turning the phone does
+        assertTrue(AppStart.screenTexts(job.get()).toString(), AppSession.shows(job.get(), "Two days of festival photos."));
     }
 
     @Test

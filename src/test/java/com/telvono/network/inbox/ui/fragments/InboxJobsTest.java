@@ -74,6 +74,21 @@ public class InboxJobsTest {
     }
 
     @Test
+    public void theFullContactListOfASearchOpensAndCloses() throws Exception {
+        MainActivity main = AppSession.signIn("ana_lima");
+        InboxFragment inbox = openInbox(main);
+        inbox.binding.searchField.requestFocus();
+        inbox.binding.searchField.setText("Okafor");
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        AppSession.fragment(inbox.getChildFragmentManager(), InboxSearchResultsFragment.class).binding.subtitleText.performClick();
+        AppSession.idle(20);
+        InboxSearchFullContactsResultsFragment contacts = AppSession.fragment(inbox.getChildFragmentManager(), InboxSearchFullContactsResultsFragment.class);
+        contacts.binding.container.performClick();
+        AppSession.idle(20);
+        assertFalse(contacts.isAdded());
+    }
+
+    @Test
     @SuppressWarnings("unchecked")
     public void openingAThreadShowsItsMessagesAndSendingAddsOne() throws Exception {
         MainActivity main = AppSession.signIn("ana_lima");
