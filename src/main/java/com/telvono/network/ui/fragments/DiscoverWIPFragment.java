@@ -256,8 +256,8 @@ OnRefreshListener, IWIPsFieldsFilterViewCallbacksListener {
 	 */
 	private void loadWIPsFromServer(boolean ignoreCurrentInProgressLoading){
 		// Runs only when online and either no load is running or the caller restarts anyway.
-		// Otherwise it falls to hideProgressBar(false), which removes the footer and so stops
-		// further next-page loads.
+		// Otherwise, unless a load is already running, it falls to hideProgressBar(false), which
+		// removes the footer and so stops further next-page loads.
 		if(isDeviceOnline() && (!wipsLoadingInProgress || ignoreCurrentInProgressLoading)){
 			//Reset WIPs pages counter .
 			lastLoadedWIPsPageNumber = 1;
@@ -266,7 +266,7 @@ OnRefreshListener, IWIPsFieldsFilterViewCallbacksListener {
 			
 			getWIPsHeadlessFragment.loadWIPsFromServer(params);
 			showProgressBar();
-		}else{
+		}else if(!wipsLoadingInProgress){
 			hideProgressBar(false);
 		}
 	}
