@@ -596,13 +596,13 @@ public class InboxFragment extends BehanceMainFragment implements CreateNewMessa
 		final Intent detailIntent = new Intent(getActivity(), ThreadMessagesSinglePaneActivity.class);
         detailIntent.putExtra("MESSAGE_DTO_BUNDLE", userMessageThreadDTO);
         // The shared-element launch needs both the transition name and the options bundle. With
-        // either missing, a plain result-returning launch is used. The transition path uses
-        // startActivity, so onActivityResult is not called for it.
+        // either missing, a plain result-returning launch is used. The transition path also
+        // returns its result to onActivityResult.
         if (transitionName == null || bundle == null) {
         	startActivityForResult(detailIntent, THREAD_MESSAGE_SINGLE_PANE_ACTIVITY_IDENTIFIER);
         } else {
         	detailIntent.putExtra("BUNDLE_KEY_TRANSITION_NAME", transitionName);
-        	startActivity(detailIntent, bundle);
+        	startActivityForResult(detailIntent, THREAD_MESSAGE_SINGLE_PANE_ACTIVITY_IDENTIFIER, bundle);
         }
 	}
 	
