@@ -374,9 +374,19 @@ public class JobDetailsFragment extends BehanceStatefulFragment implements JobDe
     }
 
     @Override
+    public void onDestroyView() {
+        if (unFollowUserDialog != null) {
+            unFollowUserDialog.dismiss();
+            unFollowUserDialog = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onRefresh() {
-        // Refresh reloads the current job's id, so it expects a job to have been loaded already.
-        loadJobDetailsFromServer(jobDetailsHeadlessFragment.getActiveJob().getId());
+        // Refresh reloads the current job's id, or the argument id when no job is loaded yet.
+        JobsDTO activeJob = jobDetailsHeadlessFragment.getActiveJob();
+        loadJobDetailsFromServer(activeJob != null ? activeJob.getId() : getArguments().getString(INTENT_EXTRA_JOB_ID));
     }
 
     @Override
