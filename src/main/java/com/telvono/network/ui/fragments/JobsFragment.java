@@ -267,6 +267,7 @@ public class JobsFragment extends BehanceStatefulFragment implements JobsHeadles
             loadJobsFromServer(false);
         }
         else {
+            jobsSwipeRefresh.setRefreshing(false);
             jobSearchWithoutLoginDisplay();
         }
     }
@@ -407,6 +408,10 @@ public class JobsFragment extends BehanceStatefulFragment implements JobsHeadles
     @Override
     public void onGetJobsFailure(Exception e, JobsAsyncTaskParams jobParams) {
         Logger.error(e, "Problem getting Jobs from server");
+
+        if (jobParams.getPageNumber() > 1 && jobParams.getPageNumber() == lastLoadedJobsPageNumber) {
+            lastLoadedJobsPageNumber--;
+        }
 
         hideProgressBar(false);
 
