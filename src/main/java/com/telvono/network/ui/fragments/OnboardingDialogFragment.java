@@ -143,7 +143,7 @@ public class OnboardingDialogFragment
             @Override
             public final void onClick(View view) {
                 View loadingView = this.fragment.progressBar;
-                loadingView.animate();
+                loadingView.setVisibility(View.VISIBLE);
                 // Disabling the button before sending keeps a second tap from sending the same
                 // selection again.
                 fragment.doneButton.setEnabled(false);
@@ -161,13 +161,15 @@ public class OnboardingDialogFragment
         Callback callback = new Callback() {
             @Override
             public final void onResponse(Call call, Response response) {
+                boolean success = response.isSuccessful();
+                response.close();
                 // OkHttp callbacks run off the UI thread. A null activity means there is no UI to
                 // update, so the result is dropped.
                 Activity activity = fragment.getActivity();
                 if (activity == null) {
                     return;
                 }
-                activity.runOnUiThread(new OnboardingRequestResultRunnable(fragment, true));
+                activity.runOnUiThread(new OnboardingRequestResultRunnable(fragment, success));
             }
             @Override
             public final void onFailure(Call call, IOException e) {
@@ -202,8 +204,8 @@ public class OnboardingDialogFragment
     }
 
     /**
-     * The outcome of the Done request, on the UI thread: an answer closes the dialog, a failure
-     * gives the selection back to the user to send again.
+     * The outcome of the Done request, on the UI thread: a successful answer closes the dialog, a
+     * failure or error status gives the selection back to the user to send again.
      */
     private static final class OnboardingRequestResultRunnable implements Runnable {
         private final OnboardingDialogFragment fragment;
