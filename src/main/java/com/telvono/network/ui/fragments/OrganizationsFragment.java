@@ -120,7 +120,9 @@ public class OrganizationsFragment extends BehanceStatefulFragment implements IC
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                mCallback.onScroll(dy);
+                if (mCallback != null) {
+                    mCallback.onScroll(dy);
+                }
             }
 
             @Override
@@ -231,11 +233,11 @@ public class OrganizationsFragment extends BehanceStatefulFragment implements IC
      * Displays existing list of organizations from memory
      */
     private void displayOrganizationsList(boolean forceCreateAdapter) {
-        // A null or empty list changes nothing here: the spinner and the adapter stay as they
-        // were.
+        // The spinner is always hidden. A null list leaves the adapter as it was; an empty list
+        // clears the rows.
         List<OrganizationDTO> organizationList = getOrganizationDTOList();
-        if (organizationList != null && organizationList.size() > 0) {
-            hideOrganizationsProgressSpinner();
+        hideOrganizationsProgressSpinner();
+        if (organizationList != null) {
             setOrganizationsGridAdapter(forceCreateAdapter);
         }
     }
