@@ -21,6 +21,7 @@ import android.os.Bundle;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.collection.LruCache;
@@ -790,7 +791,7 @@ public class ProjectDetailFragment extends BehanceStatefulFragment implements Vi
                     public void onLoadingCancelled(String imageUri, View view) {
                         if (firstAttempt) {
                             firstAttempt = false;
-                            loadSingleImageBG();
+                            imageLoader.loadImage(mActiveProject.getProjectStyles().getBgImageUrl(), DisplayImageOptions.createSimple(), this);
                         }
                     }
                 });
@@ -806,11 +807,15 @@ public class ProjectDetailFragment extends BehanceStatefulFragment implements Vi
      * Called from doInBackground. Uses the header height measured at that moment.
      */
     private void setBackgroundRecyclerForSingleImage(final LruCache<Integer, Bitmap> cache) {
-        getActivity().runOnUiThread(new Runnable() {
+        final FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 backgroundRecycler.setAdapter(
-                        new ProjectDetailBackgroundSingleImageRecyclerAdapter(getActivity(), headerContainer.getHeight(), cache));
+                        new ProjectDetailBackgroundSingleImageRecyclerAdapter(activity, headerContainer.getHeight(), cache));
             }
         });
 
@@ -1485,16 +1490,24 @@ public class ProjectDetailFragment extends BehanceStatefulFragment implements Vi
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                handleCloneCallback(response.code() == 201);
+                try {
+                    handleCloneCallback(response.code() == 201);
+                } finally {
+                    response.close();
+                }
             }
         });
     }
 
     private void handleCloneCallback(final boolean successful) {
-        getActivity().runOnUiThread(new Runnable() {
+        final FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Toast.makeText(getActivity(), successful ? R.string.clone_project_success : R.string.clone_project_failure, Toast.LENGTH_LONG).show();
+                Toast.makeText(activity, successful ? R.string.clone_project_success : R.string.clone_project_failure, Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -2104,7 +2117,9 @@ public class ProjectDetailFragment extends BehanceStatefulFragment implements Vi
             // This runs on the background thread. The adapter itself is set on the UI thread
             // inside setBackgroundRecyclerForSingleImage.
             setBackgroundRecyclerForSingleImage(cache);
-            croppedImage.recycle();
+            if (cache.get(0) != croppedImage) {
+                croppedImage.recycle();
+            }
             return null;
         }
 
@@ -2126,7 +2141,7 @@ public class ProjectDetailFragment extends BehanceStatefulFragment implements Vi
                     x = Math.abs(orig.getWidth() - canvasSize) / 2;
                     break;
             }
-            if (x + canvasSize <= orig.getWidth()) {
+            if (x >= 0 && x + canvasSize <= orig.getWidth()) {
                 return Bitmap.createBitmap(orig, x, 0, canvasSize, orig.getHeight());
             }
 
