@@ -8,6 +8,7 @@ import androidx.fragment.app.DialogFragment;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.text.TextPaint;
+import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.URLSpan;
@@ -197,10 +198,10 @@ public class ProjectInfoDialogFragment extends DialogFragment implements View.On
                 String projectTag = projectTags.get(i);
                 // The tag itself is the href, so the URLSpan's URL carries the tag text through to
                 // the click.
-                html += "<a href='" + projectTag + "' style='text-decoration: none'>" + projectTag + "</a>, ";
+                html += "<a href='" + TextUtils.htmlEncode(projectTag) + "' style='text-decoration: none'>" + TextUtils.htmlEncode(projectTag) + "</a>, ";
             }
             String projectTag = projectTags.get(projectTags.size() - 1);
-            html += "<a href='" + projectTag + "' style='text-decoration: none'>" + projectTag + "</a>";
+            html += "<a href='" + TextUtils.htmlEncode(projectTag) + "' style='text-decoration: none'>" + TextUtils.htmlEncode(projectTag) + "</a>";
 
             // format text to make links clickable
             CharSequence sequence = Html.fromHtml(html);
