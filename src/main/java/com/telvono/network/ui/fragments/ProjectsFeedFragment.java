@@ -205,7 +205,7 @@ public class ProjectsFeedFragment extends BehanceStatefulFragment implements Swi
 
     private void loadProjectsFromServer(boolean ignoreCurrentInProgressLoading) {
 
-        // Only false is passed in this class, so a running load is never restarted here. Every
+        // A running load is only restarted when new filters are selected. Every
         // call starts again from page 1.
         if (!headlessFragment.isGetProjectsAsyncTaskInProgress() || ignoreCurrentInProgressLoading) {
             headlessFragment.setLastLoadedPageNumber(1);
@@ -331,6 +331,10 @@ public class ProjectsFeedFragment extends BehanceStatefulFragment implements Swi
         swipeRefresh.setRefreshing(false);
         loader.setVisibility(View.GONE);
 
+        if (headlessFragment.getLastLoadedPageNumber() > 1) {
+            headlessFragment.setLastLoadedPageNumber(headlessFragment.getLastLoadedPageNumber() - 1);
+        }
+
         if (getActivity() != null) {
             Toast.makeText(getActivity(), getResources().getString(R.string.collection_details_view_loading_projects_error_msg), Toast.LENGTH_SHORT).show();
         }
@@ -359,7 +363,9 @@ public class ProjectsFeedFragment extends BehanceStatefulFragment implements Swi
     public void onFiltersSelected(ProjectPeopleTeamsFiltersSelected selectedFilters) {
         // New filters replace the old ones and the feed restarts from page 1.
         this.selectedFilters = selectedFilters;
-        onRefresh();
+        headlessFragment.setProjects(new ArrayList<ProjectDTO>());
+        setProjectsRecyclerAdapter(true);
+        loadProjectsFromServer(true);
     }
 
     private void handleFilterClicked() {
