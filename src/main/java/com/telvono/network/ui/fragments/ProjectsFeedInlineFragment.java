@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.core.content.ContextCompat;
+import androidx.core.util.ObjectsCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.appcompat.widget.ListPopupWindow;
@@ -245,7 +246,7 @@ public class ProjectsFeedInlineFragment extends BehanceStatefulFragment implemen
                 if (!isFooterVisible(recyclerView)) {
                     fullscreenProjectExpanded = true;
                     for (int i = 1; i < recyclerView.getChildCount(); ++i) {
-                        if (recyclerView.getChildAt(i).getTag() != recyclerView.getChildAt(i - 1).getTag()) {
+                        if (!ObjectsCompat.equals(recyclerView.getChildAt(i).getTag(), recyclerView.getChildAt(i - 1).getTag())) {
                             fullscreenProjectExpanded = false;
                         }
                     }
@@ -804,6 +805,9 @@ public class ProjectsFeedInlineFragment extends BehanceStatefulFragment implemen
      * server.
      */
     private void handleAppreciateFabClicked() {
+        if (headerParentAdapterPos < 0) {
+            return;
+        }
         ProjectDTO project = (ProjectDTO) ((ProjectsFeedExpandableRecyclerAdapter) recyclerView.getAdapter()).getParentItemList().get(headerParentAdapterPos);
         if (project != null) {
             if (!project.isAppreciatedByUser()) {
