@@ -554,10 +554,13 @@ public class ThreadMessagesFragment extends BehanceStatefulFragment implements
     }
 
     /**
-     * Requires an attached activity. The keyboard is hidden before the view goes away. In the
-     * two-pane activity the fragment is just removed, whatever forceRefresh says.
+     * Does nothing without an attached activity. The keyboard is hidden before the view goes away.
+     * In the two-pane activity the fragment is just removed, whatever forceRefresh says.
      */
     private void closeThisView(boolean forceRefresh) {
+        if (getActivity() == null) {
+            return;
+        }
         createMessageReplyEditText.clearFocus();
 
         InputMethodManager inputManager =
