@@ -184,6 +184,7 @@ public class TumblrSharingFragment extends Fragment implements ITumblrAsyncTaskL
 			}
 		});
 		// The URL is read from the wrapper; onGetAuthURLTaskSuccess does not pass its result here.
+		tumblrWebview.setVisibility(View.VISIBLE);
 		tumblrWebview.loadUrl(TumblrWrapper.getInstance().getTumblrAuthURL());
 	}
 
@@ -554,7 +555,7 @@ public class TumblrSharingFragment extends Fragment implements ITumblrAsyncTaskL
 					getAuthURLFromTumblr();
 					break;
 				case RETRIEVETOKENERROR:
-					retrieveTokenFromTumblr(TumblrWrapper.getInstance().getOauthVerifier());
+					new RetrieveTokenFromTumblrTask(TumblrSharingFragment.this).execute();
 					break;
 				case RETRIEVEBLOGLISTERROR:
 					getBlogDetailsFromTumblr();
@@ -639,7 +640,7 @@ public class TumblrSharingFragment extends Fragment implements ITumblrAsyncTaskL
 
 	@Override
 	public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
-		//do nothing		
+		showErrorDialog(getResources().getString(R.string.tumblr_sharing_options_tumblr_error_message), TumblrErrorType.PUBLISHPROJECTERROR);
 	}
 
 	@Override
