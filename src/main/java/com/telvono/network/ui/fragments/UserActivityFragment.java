@@ -181,7 +181,9 @@ public class UserActivityFragment extends BehanceMainFragment implements
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                mCallback.onScroll(dy);
+                if (mCallback != null) {
+                    mCallback.onScroll(dy);
+                }
             }
 
             @Override
@@ -219,9 +221,9 @@ public class UserActivityFragment extends BehanceMainFragment implements
             mCallback.setToolbarContainerVisible(true);
         }
 
-        // Bound to this fragment's lifecycle. Each change calls pollLive again and then pushes the
+        // Bound to this fragment's view lifecycle. Each change calls pollLive again and then pushes the
         // live flag to the adapter, if the adapter is present.
-        LiveRepository.getInstance().getLiveVideo().observe(this, new Observer<LiveVideo>() {
+        LiveRepository.getInstance().getLiveVideo().observe(getViewLifecycleOwner(), new Observer<LiveVideo>() {
             @Override
             public void onChanged(@Nullable LiveVideo liveVideo) {
                 LiveRepository.getInstance().pollLive();
@@ -295,6 +297,12 @@ public class UserActivityFragment extends BehanceMainFragment implements
             // runs to the end.
             checkForNewActivityScheduleFuture.cancel(false);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        checkForNewUserActivityScheduler.shutdownNow();
     }
 
     /**
