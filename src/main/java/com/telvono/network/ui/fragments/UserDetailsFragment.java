@@ -308,7 +308,7 @@ public class UserDetailsFragment extends BehanceStatefulFragment implements User
             public int getSpanSize(int position) {
                 int count = 1;
                 if (draftProjectsRecycler.getAdapter() != null) {
-                    if (draftProjectsRecycler.getAdapter() instanceof ProjectRecyclerViewAdapter) {
+                    if (draftProjectsRecycler.getAdapter() instanceof ProjectDraftRecyclerViewAdapter) {
                         ProjectDraftRecyclerViewAdapter adapter = (ProjectDraftRecyclerViewAdapter) draftProjectsRecycler.getAdapter();
                         switch (adapter.getItemViewType(position)) {
                             case 1:
@@ -1685,6 +1685,9 @@ public class UserDetailsFragment extends BehanceStatefulFragment implements User
         super.onDetach();
         dismissLoginToProceedAlertDialog();
         dismissCreateANewCollectionDialog();
+        if (unFollowUserDialog != null && unFollowUserDialog.isShowing()) {
+            unFollowUserDialog.dismiss();
+        }
     }
 
     /**
@@ -1966,7 +1969,11 @@ public class UserDetailsFragment extends BehanceStatefulFragment implements User
 
                         @Override
                         public void onResponse(Call call, Response response) throws IOException {
-                            handleDeleteDraftCallback(response.code() == 200);
+                            try {
+                                handleDeleteDraftCallback(response.code() == 200);
+                            } finally {
+                                response.close();
+                            }
                         }
                     });
                 }
@@ -1983,11 +1990,13 @@ public class UserDetailsFragment extends BehanceStatefulFragment implements User
      * to the UI thread. Only HTTP 200 counts as a successful delete.
      */
     private void handleDeleteDraftCallback(final boolean successful){
-        getActivity().runOnUiThread(new Runnable() {
+        final Activity activity = getActivity();
+        if (activity == null) return;
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Toast.makeText(getActivity(), successful ? R.string.delete_draft_success : R.string.delete_draft_failure, Toast.LENGTH_LONG).show();
-                if(successful)
+                Toast.makeText(activity, successful ? R.string.delete_draft_success : R.string.delete_draft_failure, Toast.LENGTH_LONG).show();
+                if(successful && getActivity() != null)
                     onRefresh();
             }
         });
