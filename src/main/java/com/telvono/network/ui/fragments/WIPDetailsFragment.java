@@ -90,7 +90,7 @@ public class WIPDetailsFragment extends BehanceStatefulFragment implements WIPDe
     private static final String FRAGMENT_TAG_SHARE_WIP_DIALOG = "WIP_DETAILS_FRAGMENT_TAG_SHARE_WIP_DIALOG";
 
     private View rootView;
-    private static ViewPager wipRevisionImageViewPager;
+    private ViewPager wipRevisionImageViewPager;
     private WIPRevisionItemPageAdapter wipRevisionsViewPagerAdapter;
     private WIPDetailsHeadlessFragment wipDetailsHeadlessFragment;
     private AlertDialog unFollowUserDialog;
@@ -388,6 +388,7 @@ public class WIPDetailsFragment extends BehanceStatefulFragment implements WIPDe
             hideWIPDetailsLoadingProgressBar(true);
         } else {
             logger.error("Retrieved WIP is null");
+            hideWIPDetailsLoadingProgressBar(false);
             if (getActivity() != null) {
                 Toast.makeText(getActivity(), R.string.wip_details_wip_details_retrieve_error_msg, Toast.LENGTH_LONG).show();
             }
@@ -691,7 +692,10 @@ public class WIPDetailsFragment extends BehanceStatefulFragment implements WIPDe
 
             BehanceUserDTO user = activeWorkInProgressDTO.getOwner();
             dto.setArtist(user.getDisplayName());
-            dto.setProfileImageUrl(user.findProfileImageInIncreasingSizeOrder(115).getUrl());
+            ImageDTO profileImageDTO = user.findProfileImageInIncreasingSizeOrder(115);
+            if (profileImageDTO != null) {
+                dto.setProfileImageUrl(profileImageDTO.getUrl());
+            }
             intent.putExtra("KEY_ARGS_SERIALIZEABLE", dto);
 
             AnalyticsAgent.logPageView(AnalyticsPageViewId.CHROME_CAST_WIP);
@@ -884,7 +888,10 @@ public class WIPDetailsFragment extends BehanceStatefulFragment implements WIPDe
             shareContent.setDescription(activeWIPRevision.getDescription());
             shareContent.setId(Integer.toString(activeWIPRevision.getId()));
             shareContent.setOwnerProfileURL(activeWorkInProgressDTO.getOwner().getProfileUrl());
-            shareContent.setCoverImageURL(activeWIPRevision.findImageToDisplay(WIPRevisionImageType.NORMAL_RESOLUTION).getUrl());
+            ImageDTO coverImageDTO = activeWIPRevision.findImageToDisplay(WIPRevisionImageType.NORMAL_RESOLUTION);
+            if (coverImageDTO != null) {
+                shareContent.setCoverImageURL(coverImageDTO.getUrl());
+            }
             shareContent.setShortUrlToShare(activeWorkInProgressDTO.getUrl());
             
             shareWIPDialog.show(shareContent, fragmentTransaction, FRAGMENT_TAG_SHARE_WIP_DIALOG);
