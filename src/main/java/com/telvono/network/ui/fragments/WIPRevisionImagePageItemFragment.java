@@ -34,6 +34,7 @@ public class WIPRevisionImagePageItemFragment extends Fragment implements ImageL
     private static final String BUNDLE_KEY_WIP_REVISION = "BUNDLE_KEY_WIP_REVISION";
     private static final String BUNDLE_KEY_REVISION_IMAGES_URLS_ARRAY = "BUNDLE_KEY_REVISION_IMAGES_URLS_ARRAY";
     private static final String BUNDLE_KEY_PAGE_POSITION = "BUNDLE_KEY_PAGE_POSITION";
+    private static final String BUNDLE_KEY_TITLE = "BUNDLE_KEY_TITLE";
 
     private static final String FRAGMENT_TAG_IMAGE_DISPLAY_DIALOG = "FRAGMENT_TAG_WIP_REVISION_IMAGE_DISPLAY_DIALOG";
     private static final String FRAGMENT_TAG_SHARE_IMAGE_DIALOG = "PROJECT_DETAILS_FRAGMENT_FRAGMENT_TAG_SHARE_IMAGE_DIALOG";
@@ -46,7 +47,7 @@ public class WIPRevisionImagePageItemFragment extends Fragment implements ImageL
     private View progressSpinner;
     private String[] wipRevisionImagesURLsArray;
     private int pagePosition;
-    private static String mTitle;
+    private String mTitle;
     
     /**
      * Arguments go into fields through setters rather than a Bundle, so they survive only through
@@ -57,9 +58,8 @@ public class WIPRevisionImagePageItemFragment extends Fragment implements ImageL
         WIPRevisionImagePageItemFragment fragmentInstance = new WIPRevisionImagePageItemFragment();
         fragmentInstance.setWipRevisionImagesURLsArray(wipRevisionURLsArray);
         fragmentInstance.setPagePosition(pagePosition);
-        // mTitle is static, so every instance shares the title from the most recent getNewInstance
-        // call, including instances already shown.
-        mTitle=title;
+        // Each instance keeps its own title, which is saved and restored with its state.
+        fragmentInstance.mTitle=title;
         return fragmentInstance;
     }
 
@@ -83,6 +83,10 @@ public class WIPRevisionImagePageItemFragment extends Fragment implements ImageL
             }
             // always restore the page position
             pagePosition = savedInstanceState.getInt(BUNDLE_KEY_PAGE_POSITION, 0);
+            // set mTitle only if it hasn't been set externally
+            if(mTitle == null){
+                mTitle = savedInstanceState.getString(BUNDLE_KEY_TITLE);
+            }
         }
         
         //only try to set the image via ImageLoader if we have its url
@@ -105,6 +109,7 @@ public class WIPRevisionImagePageItemFragment extends Fragment implements ImageL
         super.onSaveInstanceState(outState);
         outState.putString(BUNDLE_KEY_WIP_REVISION, revisionImageUrl);
         outState.putInt(BUNDLE_KEY_PAGE_POSITION, pagePosition);
+        outState.putString(BUNDLE_KEY_TITLE, mTitle);
         outState.putStringArray(BUNDLE_KEY_REVISION_IMAGES_URLS_ARRAY, wipRevisionImagesURLsArray);
     }
 
