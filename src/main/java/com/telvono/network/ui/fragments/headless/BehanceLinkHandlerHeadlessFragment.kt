@@ -97,7 +97,7 @@ class BehanceLinkHandlerHeadlessFragment :
             homeActivity.closeLinkHandler()
         }
         
-        userIdTask = null
+        teamIdTask = null
     }
     
     override fun onUserIdFailed(
