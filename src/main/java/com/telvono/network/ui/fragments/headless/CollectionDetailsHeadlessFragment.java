@@ -161,8 +161,10 @@ public class CollectionDetailsHeadlessFragment extends Fragment implements IGetC
     paramsHash.put("collection_id", String.valueOf(params.getCollectionId()));
     AnalyticsAgent.logError(AnalyticsErrorType.COLLECTION_PROJECTS_ERROR, ex, paramsHash);
 
-    // On failure the cache is emptied. The list is cleared, not set to null.
-    setCollectionProjects(null);
+    // On a first-page failure the cache is emptied. The list is cleared, not set to null.
+    if (params.getPageNumber() <= 1) {
+      setCollectionProjects(null);
+    }
     if (callbacks != null) {
       callbacks.onGetCollectionProjectsFailure(ex, params);
     }
@@ -353,7 +355,9 @@ public class CollectionDetailsHeadlessFragment extends Fragment implements IGetC
     // The error is logged with an empty parameter map, so no collection id is recorded for this
     // load.
     AnalyticsAgent.logError(AnalyticsErrorType.COLLECTION_PROJECTS_ERROR, ex, paramsHash);
-    setCollectionProjects(null);
+    if (params.getPageNumber() <= 1) {
+      setCollectionProjects(null);
+    }
     if (callbacks != null) {
       callbacks.onGetCollectionProjectsFailure(ex, params);
     }
