@@ -75,7 +75,10 @@ public class CreateNewMessageThreadHeadlessFragment extends Fragment implements 
 
   @Override
   public void onGetMessageRecipientSuggestionsTaskCancel(GetMessageRecipientSuggestionsTaskParams params) {
-    getRecipientSuggestionsTask = null;
+    // A cancel from an older task must not clear the reference to a newer running task.
+    if (getRecipientSuggestionsTask != null && getRecipientSuggestionsTask.isCancelled()) {
+      getRecipientSuggestionsTask = null;
+    }
   }
 
   @Override
