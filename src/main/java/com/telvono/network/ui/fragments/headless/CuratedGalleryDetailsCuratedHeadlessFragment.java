@@ -104,8 +104,11 @@ public class CuratedGalleryDetailsCuratedHeadlessFragment extends CuratedGallery
 
         AnalyticsManager.logError(AnalyticsErrorType.CURATED_GALLERY_PEOPLE_ERROR, exception.getMessage(), extraInfo, BehanceLoggerLevel.ERROR);
 
-        // A failed request discards every person already loaded, not just the page that failed.
-        getPeople().clear();
+        // A failed first-page request clears the people list; a failed later page keeps the pages
+        // already loaded.
+        if (usersOffset == 0) {
+            getPeople().clear();
+        }
 
         if (peopleFragment != null) {
             CuratedGalleryDetailsPeopleFragment.LOGGER.error(exception, "Problem getting curated gallery people [Gallery id - %d]", peopleFragment.networkId);
@@ -148,7 +151,9 @@ public class CuratedGalleryDetailsCuratedHeadlessFragment extends CuratedGallery
         // A zero offset means the first page, so the list is replaced; any other offset appends.
         // After resetPaging, the next response replaces what was shown.
         if (usersOffset != 0) {
-            getPeople().addAll(response.items);
+            if (response.items != null) {
+                getPeople().addAll(response.items);
+            }
         } else {
             final List products = response.items;
             getPeople().clear();
@@ -165,7 +170,7 @@ public class CuratedGalleryDetailsCuratedHeadlessFragment extends CuratedGallery
             if (peopleFragment.getView() != null) {
                 peopleFragment.onPeopleLoaded();
                 // An empty page ends paging
-                if (users.size() == 0) {
+                if (users == null || users.size() == 0) {
                     // Assumes the recycler view's adapter is a PeopleRecyclerViewAdapter.
                     PeopleRecyclerViewAdapter adapter = (PeopleRecyclerViewAdapter) peopleFragment.recyclerView.getAdapter();
                     adapter.setMoreToLoad(false);
