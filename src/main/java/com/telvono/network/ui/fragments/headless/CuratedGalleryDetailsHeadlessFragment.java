@@ -104,6 +104,7 @@ public class CuratedGalleryDetailsHeadlessFragment extends Fragment implements I
 
     @Override
     public void onGetCuratedGalleriesContentFailure(final Exception exception) {
+        loadingProjects = false;
     }
 
 
