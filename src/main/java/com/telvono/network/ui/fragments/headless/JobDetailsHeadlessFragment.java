@@ -328,7 +328,7 @@ public class JobDetailsHeadlessFragment extends Fragment
 	@Override
 	public void onFollowUnfollowTeamAsyncTaskSuccess(boolean result, FollowUnFollowTeamAsyncTaskParams params) {
 		//Checking the follow/unfollow team status
-		boolean previouslyTeamFollowing = isTeamFollowing();
+		boolean previouslyTeamFollowing = !params.isFollowTeam();
 		if(result){
 			if(previouslyTeamFollowing){
 				//Previously the team is following. 
