@@ -306,7 +306,7 @@ public class ManageTeamProjectsHeadlessFragment extends Fragment implements IGet
     public void onGetUserProjectsListSuccess(List<ProjectDTO> result, GetUserProjectsListAsyncTaskParams params) {
         List<ProjectDTO> finalFilteredProjectsList;
         // Drop null entries from the result
-        if (existingProjectIdsList != null && !existingProjectIdsList.isEmpty() && result != null && !result.isEmpty()) {
+        if (result != null && !result.isEmpty()) {
             // The count is the raw result size, taken before nulls are dropped. Example: 5 results
             // with one null give a count of 5 and a list of 4.
             setTotalUserProjectsCount(result.size());
@@ -321,8 +321,8 @@ public class ManageTeamProjectsHeadlessFragment extends Fragment implements IGet
             }
             finalFilteredProjectsList = filteredProjectsList;
         } else {
-            // On this path the result is stored as given, which may be null or still hold nulls,
-            // and the count is 0.
+            // On this path the result is stored as given, which is null or empty, and the count
+            // is 0.
             setTotalUserProjectsCount(0);
             finalFilteredProjectsList = result;
         }
@@ -339,14 +339,12 @@ public class ManageTeamProjectsHeadlessFragment extends Fragment implements IGet
         HashMap<String, String> analyticsParams = new HashMap<String, String>();
         analyticsParams.put("user_id", String.valueOf(params.getUserId()));
         AnalyticsAgent.logError(AnalyticsErrorType.USERS_PROJECTS_LOAD_ERROR, ex, analyticsParams);
+        // Cleared before the callback, so a retry is possible from inside it.
         getUserProjectsTask = null;
+        setGetUserProjectListAsyncTaskInProgress(Boolean.FALSE);
         if (selectProjectsToAddCallbacks != null) {
             selectProjectsToAddCallbacks.onGetUserProjectsFailure(ex);
         }
-        // The flag is cleared only after the callback. A retry started from inside
-        // onGetUserProjectsFailure is therefore ignored, because the in-progress check still sees
-        // true.
-        setGetUserProjectListAsyncTaskInProgress(Boolean.FALSE);
     }
 
     /**
