@@ -97,10 +97,12 @@ public class RetrieveUserDetailsFromBehanceHeadlessFragment extends Fragment imp
     @Override
     public final void onDetach() {
         super.onDetach();
-        if (task != null) {
-            // Cancels an unfinished task when the fragment leaves its host; taskRunning keeps its
-            // value.
+        if (task != null && (getActivity() == null || !getActivity().isChangingConfigurations())) {
+            // Cancels an unfinished task when the fragment leaves its host for good; across a
+            // configuration change the retained task keeps running.
             task.cancel(true);
+            task = null;
+            taskRunning = false;
         }
     }
 
