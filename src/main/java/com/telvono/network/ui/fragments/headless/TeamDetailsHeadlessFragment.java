@@ -74,6 +74,8 @@ public class TeamDetailsHeadlessFragment extends Fragment
 	private GetTeamsMembersAsyncTask getTeamMembersTask;
 	private GetTeamProjectsInPagesAsyncTask getTeamProjectsTask;
 	private GetTeamDetailsAsyncTask getTeamDetailsAsyncTask;
+	private GetTeamProjectsInPagesTaskResponse pendingProjectsResponse;
+	private GetTeamProjectsInPagesTaskParams pendingProjectsParams;
 	
 	/**
 	 * Retaining the instance keeps activeTeam and the running tasks across activity recreation.
@@ -127,6 +129,11 @@ public class TeamDetailsHeadlessFragment extends Fragment
 		}
 		setGetTeamDetailsAsyncTaskInProgress(false);
 		getTeamDetailsAsyncTask = null;
+		if(pendingProjectsResponse != null){
+			GetTeamProjectsInPagesTaskResponse pending = pendingProjectsResponse;
+			pendingProjectsResponse = null;
+			onGetTeamProjectsTaskSuccess(pending, pendingProjectsParams);
+		}
 	}
 
 	@Override
@@ -175,6 +182,7 @@ public class TeamDetailsHeadlessFragment extends Fragment
 				getTeamProjectsTask.cancel(true);
 			}
 			setGetTeamProjectsTaskInProgress(true);
+			pendingProjectsResponse = null;
 			GetTeamProjectsInPagesTaskParams params = new GetTeamProjectsInPagesTaskParams();
 			params.setTeamId(teamId);
 			projectsOffset = 0;
@@ -188,7 +196,7 @@ public class TeamDetailsHeadlessFragment extends Fragment
 	 * Continues from the offset of the last response instead of resetting it.
 	 */
 	public void loadTeamProjectsNextPageFromServer(int teamId) {
-		if(!isGetTeamProjectsTaskInProgress()){
+		if(!isGetTeamProjectsTaskInProgress() && getTeamProjectsTask == null){
 			GetTeamProjectsInPagesTaskParams params = new GetTeamProjectsInPagesTaskParams();
 			params.setTeamId(teamId);
 			params.setOffset(projectsOffset);
@@ -204,7 +212,14 @@ public class TeamDetailsHeadlessFragment extends Fragment
 		// The next page's offset is taken from the response before the active-team check, so it
 		// advances even when the page is not applied.
 		projectsOffset = result.getOffset();
-		// Pages that arrive while activeTeam is null are not applied and raise no callback.
+		setGetTeamProjectsTaskInProgress(false);
+		getTeamProjectsTask = null;
+		// A first page that arrives while activeTeam is null is kept and applied once the team
+		// details arrive.
+		if(activeTeam == null && result != null && params.getOffset() == 0){
+			pendingProjectsResponse = result;
+			pendingProjectsParams = params;
+		}
 		if(activeTeam != null && result != null){
 			// A positive request offset means a following page that is appended. Offset 0 means a
 			// first page that replaces the list.
