@@ -408,6 +408,8 @@ public class UserDetailsHeadlessFragment extends Fragment implements IGetUserDet
 				setGetUserProjectsTaskInProgress(false);
 			}
 		}
+		getUserProjectsTask = null;
+		setGetUserProjectsTaskInProgress(false);
 		if (callbacks != null) {
 			// The callback receives the page just fetched, not the whole cached list. It is called
 			// even when projectDTOs is null.
@@ -422,6 +424,10 @@ public class UserDetailsHeadlessFragment extends Fragment implements IGetUserDet
 		AnalyticsAgent.logError(AnalyticsErrorType.USERS_PROJECTS_LOAD_ERROR, exception, details);
 		if (callbacks != null) {
 			callbacks.onGetUserProjectsFailure(exception);
+		}
+		if (getUserProjectListAsyncTaskParams.getPageNumber() > 1
+				&& projectsLastRetrievedPageNumber == getUserProjectListAsyncTaskParams.getPageNumber()) {
+			--projectsLastRetrievedPageNumber;
 		}
 		getUserProjectsTask = null;
 		setGetUserProjectsTaskInProgress(false);
