@@ -87,7 +87,7 @@ LocationFilterDialogCity.Callbacks, ILocationFiltersDataManagerListener, IFilter
      */
     private List<CountryDTO> countries;
     /**
-     * List of the states of the last loaded country.
+     * List of the states of the selected country.
      */
     private List<StateDTO> states;
     /**
@@ -434,7 +434,7 @@ LocationFilterDialogCity.Callbacks, ILocationFiltersDataManagerListener, IFilter
         // before a city.
         if (CountryDTO.COUNTRY_CODES_FOR_LOAD_STATES.contains(countryId)) {
             projectFilterLocationStateContainer.setVisibility(View.VISIBLE);
-            projectFilterLocationCityContainer.setVisibility(View.GONE);
+            projectFilterLocationCityContainer.setVisibility(selectedState != null ? View.VISIBLE : View.GONE);
         } else {
             // Net result: the state picker is hidden and the city picker is shown.
             projectFilterLocationCityContainer.setVisibility(View.GONE);
@@ -490,6 +490,7 @@ LocationFilterDialogCity.Callbacks, ILocationFiltersDataManagerListener, IFilter
             // If the selected country is new, then reload the hierarchy
             if (selectedCountry == null || !selectedCountry.getId().equalsIgnoreCase(country.getId())) {
                 selectedState = null;
+                states = null;
                 // Shows the country's own label for its subdivisions, while initializeFilters uses
                 // the generic state label.
                 projectFilterLocationStateButton.setText(country.getStateString());
@@ -501,6 +502,7 @@ LocationFilterDialogCity.Callbacks, ILocationFiltersDataManagerListener, IFilter
                 projectFilterLocationCountryButton.setText(country.getDisplayName());
                 showStatesOrCity(country.getId());
                 if (CountryDTO.COUNTRY_CODES_FOR_LOAD_STATES.contains(country.getId())) {
+                    selectedCountry = country;
                     locationDataManager.loadStates(country.getId());
                 }
             }
@@ -560,7 +562,9 @@ LocationFilterDialogCity.Callbacks, ILocationFiltersDataManagerListener, IFilter
     @Override
     public void onStatesLoadingSuccess(String countryID, List<StateDTO> states) {
         // Keep the loaded states list
-        this.states = states;
+        if (selectedCountry != null && selectedCountry.getId().equalsIgnoreCase(countryID)) {
+            this.states = states;
+        }
     }
 
     @Override
