@@ -158,6 +158,7 @@ public class DiscoverJobFilterView extends LinearLayout implements View.OnClickL
 
         if (selectedState != null) {
             jobFilterLocationStateButton.setText(selectedState.getDisplayName());
+            jobFilterLocationCityContainer.setVisibility(VISIBLE);
         }
         else {
             // The state container is hidden only when there is no country or the country is the
@@ -382,6 +383,7 @@ public class DiscoverJobFilterView extends LinearLayout implements View.OnClickL
             if ((this.selectedCountry == null)
                 || !this.selectedCountry.getId().equalsIgnoreCase(selectedCountry.getId())) {
                 selectedState = null;
+                states = null;
                 jobFilterLocationStateButton.setText(selectedCountry.getStateString());
                 selectedCity = null;
                 jobFilterLocationCityButton.setText(R.string.location_filter_dialog_city_label);
@@ -390,6 +392,7 @@ public class DiscoverJobFilterView extends LinearLayout implements View.OnClickL
                 jobFilterLocationCountryButton.setText(selectedCountry.getDisplayName());
                 showStatesOrCity(selectedCountry.getId());
                 if (CountryDTO.COUNTRY_CODES_FOR_LOAD_STATES.contains(selectedCountry.getId())) {
+                    this.selectedCountry = selectedCountry;
                     locationDataManager.loadStates(selectedCountry.getId());
                 }
             }
@@ -437,9 +440,11 @@ public class DiscoverJobFilterView extends LinearLayout implements View.OnClickL
 
     @Override
     public void onStatesLoadingSuccess(final String countryId, final List<StateDTO> states) {
-        // The countryId is not checked, so states always holds the most recently loaded list,
-        // whatever country it was for.
-        this.states = states;
+        // Only a list for the currently selected country is kept.
+        if ((selectedCountry != null) && (countryId != null)
+            && countryId.equalsIgnoreCase(selectedCountry.getId())) {
+            this.states = states;
+        }
     }
 
     @Override
