@@ -36,6 +36,9 @@ public class CollectionsSortOptionFilterDialog  extends DialogFragment {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setStyle(STYLE_NO_FRAME, R.style.FilterDialogTheme);
+		if(savedInstanceState != null && savedInstanceState.containsKey(BUNDLE_KEY_SELECTED_SORT_OPTION)){
+			selectedSortOption = RefineSortOption.valueOf(savedInstanceState.getString(BUNDLE_KEY_SELECTED_SORT_OPTION));
+		}
 	}
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -45,7 +48,7 @@ public class CollectionsSortOptionFilterDialog  extends DialogFragment {
 		
         ListView sortOptionListView = (ListView) rootView.findViewById(R.id.sortOptionListView);
         // context was set in onAttach, which runs before onCreateView. selectedSortOption is null
-        // unless setSelectedSortOption was called first.
+        // unless setSelectedSortOption was called first or a saved selection was restored in onCreate.
         ArrayAdapter<RefineSortOption> listItemAdapter = new CollectionsSortOptionFilterItemArrayAdapter(context, selectedSortOption, false);
         sortOptionListView.setAdapter(listItemAdapter);
         sortOptionListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
