@@ -103,6 +103,8 @@ public class LocationFilterDialog extends DialogFragment implements OnClickListe
   private ListView                                 countriesListView;
   private Callbacks                                callbacks;
   
+  private boolean                                  listenerRemovedOnSave;
+  
   /**
    * Returns a dialog with no arguments or callbacks. Callers set those before showing it.
    */
@@ -460,8 +462,28 @@ public class LocationFilterDialog extends DialogFragment implements OnClickListe
 		outState.putSerializable(INSTANCE_STATE_KEY_SELECTED_CITY, selectedCityDTO);
     
     // After saving state, no data manager callbacks reach this instance. The listener is added
-    // again only when createCountriesListView runs from onCreateView.
+    // again in onResume, or when createCountriesListView runs from onCreateView.
     locationFiltersDataManager.removeListener(this);
+    listenerRemovedOnSave = true;
+  }
+  
+  @Override
+  public void onResume() {
+    
+    super.onResume();
+    
+    if(listenerRemovedOnSave && locationFiltersDataManager!=null) {
+      
+      listenerRemovedOnSave = false;
+      locationFiltersDataManager.addListener(this);
+      
+      // Results that arrived while the listener was removed were lost. Unless countries are still
+      // loading, they are requested again, which fills the countries list and clears the spinner.
+      if(loadingInProgress && !locationFiltersDataManager.isGetCountriesTaskInProgress()) {
+        
+        locationFiltersDataManager.loadCountries();
+      }
+    }
   }
   
   @Override
