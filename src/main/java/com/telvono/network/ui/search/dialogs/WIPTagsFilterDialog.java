@@ -59,6 +59,12 @@ public class WIPTagsFilterDialog extends DialogFragment implements IFiltersDataM
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        FiltersDataManager.getInstance().removeListener(this);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.dialog_fragment_search_wip_tags_filter, null);
 
@@ -198,6 +204,9 @@ public class WIPTagsFilterDialog extends DialogFragment implements IFiltersDataM
 
     @Override
     public void onWIPTagsLoadingFailure(Exception ex) {
+        if (progressSpinner != null) {
+            hideProgressSpinner();
+        }
     }
 
     @Override
@@ -207,13 +216,12 @@ public class WIPTagsFilterDialog extends DialogFragment implements IFiltersDataM
         // ArrayList. An empty selection is not saved, so restore leaves selectedTags as it was.
         if (wipTagsAdapter != null && (wipTagsAdapter.getSelectedTags() != null)) {
             selectedTags = wipTagsAdapter.getSelectedTags();
+        }
 
-            if ((selectedTags != null) && !selectedTags.isEmpty()) {
-                ArrayList<WIPTagDTO> arrayList = new ArrayList<WIPTagDTO>();
-                arrayList.addAll(selectedTags);
-                outState.putSerializable(BUNDLE_KEY_SELECTED_TAGS, arrayList);
-            }
-
+        if ((selectedTags != null) && !selectedTags.isEmpty()) {
+            ArrayList<WIPTagDTO> arrayList = new ArrayList<WIPTagDTO>();
+            arrayList.addAll(selectedTags);
+            outState.putSerializable(BUNDLE_KEY_SELECTED_TAGS, arrayList);
         }
 
     }
