@@ -96,16 +96,16 @@ public class DiscoverJobSearchResultFragment extends JobsFragment implements ISe
             CountryDTO countryDTO = filtersSelected.getCountryDTO();
             CreativeFieldDTO creativeFieldDTO = filtersSelected.getCreativeFieldDTO();
             
-            // City and state are sent whenever present, with no all-cities or all-states sentinel
-            // check. The state goes by id here.
-            if(cityDTO != null){
+            // City and state are sent unless they are the all-cities or all-states sentinel.
+            // The state goes by id here.
+            if(cityDTO != null && !"ALL_CITIES_ID".equals(cityDTO.getId())){
                 params.setCity(cityDTO.getDisplayName());
             }
             // The worldwide sentinel means no country filter.
             if(countryDTO != null && !countryDTO.getId().equals("WORLD_WIDE_COUNTRY_ID")){
             	params.setCountry(countryDTO.getId());
             }
-            if(stateDTO != null){
+            if(stateDTO != null && !"ALL_STATES_ID".equals(stateDTO.getId())){
                 params.setState(stateDTO.getId());
             }
             // A company id of -1 is not sent as a filter.
