@@ -25,6 +25,7 @@ import com.telvono.network.ui.search.filters.ProjectPeopleTeamsFiltersSelected;
 import com.telvono.network.ui.search.fragments.headless.GetProjectsSearchResultHF;
 import com.telvono.network.ui.search.interfaces.ISearchResultView;
 
+import java.io.File;
 import java.util.List;
 
 /**
@@ -74,7 +75,7 @@ public class DiscoverProjectSearchResultFragment extends DiscoverProjectsFragmen
 			}
 		}
 
-		projectsRecyclerView.setPadding(UIUtils.INSTANCE.getRecyclerTopPadding(getActivity(), true, true) / 11);
+		projectsRecyclerView.setPadding(UIUtils.INSTANCE.getRecyclerTopPadding(getActivity(), true, true));
 		emptyStatesView.setDescriptionText(getResources().getString(R.string.search_result_no_result_body));
 		emptyStatesView.setActionText(null);
 		emptyStatesView.setIcon(getResources().getDrawable(R.drawable.ic_baseline_search_90));
@@ -203,10 +204,8 @@ public class DiscoverProjectSearchResultFragment extends DiscoverProjectsFragmen
 			loadProjects();
 			if (getActivity().findViewById(R.id.filter_thumbnail) != null) {
 				ImageView image = getActivity().findViewById(R.id.filter_thumbnail);
-				// For example, "/storage/emulated/0/a.jpg" becomes "/storage/sdcard/a.jpg" before
-				// it is wrapped as a file URI.
-				imagePath = imagePath.replace("emulated/0", "sdcard");
-				Uri uri = Uri.parse("file:/" + imagePath);
+				// The prepared absolute path is wrapped as a file URI as it is.
+				Uri uri = Uri.fromFile(new File(imagePath));
 				image.setImageURI(uri);
 			}
 		}
