@@ -57,7 +57,8 @@ public class DiscoverTeamsSearchResultFragment extends DiscoverTeamsFragment imp
 		teamsRecyclerView.setPadding(UIUtils.getRecyclerTopPadding(getActivity(), false, true));
 
 		// Edit the empty state
-		if (searchFiltersSelected.getSearchString() != null && !searchFiltersSelected.getSearchString().isEmpty()) {
+		if (searchFiltersSelected != null && searchFiltersSelected.getSearchString() != null
+						&& !searchFiltersSelected.getSearchString().isEmpty()) {
 
 			emptyStatesView.setTitleText(getResources()
 							.getString(R.string.search_result_no_result_title_with_query,
