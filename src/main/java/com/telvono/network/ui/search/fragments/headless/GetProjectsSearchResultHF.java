@@ -2,6 +2,8 @@ package com.telvono.network.ui.search.fragments.headless;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.telvono.behancefoundation.analytics.AnalyticsErrorType;
 import com.telvono.behancefoundation.analytics.params.BehanceLoggerLevel;
@@ -131,6 +133,15 @@ public class GetProjectsSearchResultHF extends GetProjectsHeadlessFragment imple
 		} catch (Exception e) {
 			//There was an exception while atempting the S3 image upload.
 			s3UploadInProgress = false;
+			notifyUploadFailure(e);
+		}
+	}
+
+	private void notifyUploadFailure(Exception e) {
+		// The upload runs before any search, so latestParams may still be null; the failure then
+		// goes out with the params onUploadComplete would have searched with.
+		if (callbacks != null) {
+			callbacks.onGetProjectsFailure(e, latestParams != null ? latestParams : new GetProjectsAsyncTaskParams());
 		}
 	}
 	
@@ -152,6 +163,9 @@ public class GetProjectsSearchResultHF extends GetProjectsHeadlessFragment imple
 	@Override
 	public void onUploadError(Exception e, int uploadIdentifier) {
 		s3UploadInProgress = false;
+		// The uploader reports on its network thread, so the failure is handed to the UI on the main
+		// thread.
+		new Handler(Looper.getMainLooper()).post(() -> notifyUploadFailure(e));
 	}
 	@Override
 	public void resetOrdinal(){
