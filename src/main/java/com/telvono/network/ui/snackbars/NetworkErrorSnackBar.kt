@@ -83,6 +83,5 @@ class NetworkErrorSnackBar(
 
     override fun dismiss() {
         dispatchDismiss(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_MANUAL)
-        dismissCallback?.invoke()
     }
 }
