@@ -70,6 +70,7 @@ import com.telvono.sdk.ui.activities.BehanceSDKAdobeCloudSelectionActivity
 import com.telvono.sdk.util.BehanceSDKProjectEditorParams
 import com.telvono.sdk.util.BehanceSDKUtils
 
+import java.lang.ref.WeakReference
 import java.util.ArrayList
 
 object BehanceActivityLauncher {
@@ -117,8 +118,10 @@ object BehanceActivityLauncher {
         // context so no Activity is retained.
         BehanceSDK.init(BehanceSDKUserCredentialsImpl(), context.applicationContext)
         try {
+            releasePublishReceiver(context)
             val projectBroadcastManager = LocalBroadcastManager.getInstance(context.applicationContext)
             val projectPublishBroadcastReceiver = ProjectPublishBroadcastReceiver(listener)
+            publishReceiver = WeakReference(projectPublishBroadcastReceiver)
             // The publish receiver is handed to the local broadcast manager before the editor
             // starts, so a publish broadcast sent from the editor can reach the listener.
             projectBroadcastManager.registerReceiver(
@@ -141,8 +144,10 @@ object BehanceActivityLauncher {
             BehanceSDKProjectEditorParams.getAppSpecificTagIdList(editorParams).add(socialShareListItemId)
             BehanceSDK.startProjectEditor(context, editorParams)
         } catch (e: BehanceSDKUserNotEntitledException) {
+            releasePublishReceiver(context)
             logger.logFormatted(e.message, e)
         } catch (e: BehanceSDKUserNotAuthenticatedException) {
+            releasePublishReceiver(context)
             logger.logFormatted(e.message, e)
         }
         // This is logged even when either SDK exception was caught and no editor opened.
@@ -233,9 +238,11 @@ object BehanceActivityLauncher {
         }
         BehanceSDK.init(BehanceSDKUserCredentialsImpl(), activity.applicationContext)
         try {
+            releasePublishReceiver(activity)
             val projectBroadcastManager = LocalBroadcastManager.getInstance(activity.applicationContext)
             val projectPublishBroadcastReceiver =
                 ProjectPublishBroadcastReceiver(profileTabDraftsFragment)
+            publishReceiver = WeakReference(projectPublishBroadcastReceiver)
             projectBroadcastManager.registerReceiver(
                 projectPublishBroadcastReceiver,
                 IntentFilter("PUBLISH_BROADCAST_INTENT_ACTION")
@@ -250,8 +257,10 @@ object BehanceActivityLauncher {
             BehanceSDKProjectEditorParams.setProjectId(editorParams, projectId)
             BehanceSDK.startProjectEditor(activity, editorParams)
         } catch (e: BehanceSDKUserNotEntitledException) {
+            releasePublishReceiver(activity)
             logger.logFormatted(e.message, e)
         } catch (e: BehanceSDKUserNotAuthenticatedException) {
+            releasePublishReceiver(activity)
             logger.logFormatted(e.message, e)
         }
         // As in publishProject, the page view is logged whether or not the editor started.
@@ -1030,4 +1039,12 @@ object BehanceActivityLauncher {
      */
     @JvmField
     val logger = Logger(BehanceActivityLauncher::class.java)
+
+    /** The publish receiver of the most recently started editor, if still registered. */
+    private var publishReceiver: WeakReference<ProjectPublishBroadcastReceiver>? = null
+
+    private fun releasePublishReceiver(context: Context) {
+        publishReceiver?.get()?.let { LocalBroadcastManager.getInstance(context.applicationContext).unregisterReceiver(it) }
+        publishReceiver = null
+    }
 }
