@@ -69,6 +69,8 @@ public class CommentMentionsHandler implements TextWatcher,
         if (s.length() == 0) {
             postButton.setEnabled(false);
             postButton.animate().alpha(0.3f).start();
+            recycler.setVisibility(View.GONE);
+            ((CommentMentionsRecyclerAdapter) recycler.getAdapter()).setLoading(false);
         } else {
             postButton.setEnabled(true);
             postButton.animate().alpha(1.0f).start();
