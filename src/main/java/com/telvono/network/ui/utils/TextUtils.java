@@ -36,7 +36,7 @@ public final class TextUtils {
         if (diffInSeconds < 60.0) {
             return resources.getString(R.string.mins_ago);
         } else if (diffInSeconds < 3600.0) {
-            return String.format(resources.getString(R.string.ago), (int) (diffInSeconds / 60.0));
+            return String.format(resources.getString(R.string.ago), (int) ((diffInSeconds + 30.0) / 60.0));
         } else if (diffInSeconds < 86400.0) {
             return String.format(resources.getString(R.string.hours_ago), (int) ((diffInSeconds + 1800.0) / 3600.0));
         } else if (diffInSeconds < 604800.0) {
