@@ -164,8 +164,13 @@ public class BugReportUtil {
                 String line;
                 StringBuilder builder = new StringBuilder();
 
-                while ((line = bufferReader.readLine()) != null) {
-                    builder.append(line);
+                try {
+                    while ((line = bufferReader.readLine()) != null) {
+                        builder.append(line).append("\n");
+                    }
+                } finally {
+                    bufferReader.close();
+                    process.destroy();
                 }
 
                 // A FileNotFoundException from this call is only printed, and the logcat text is
@@ -187,6 +192,8 @@ public class BugReportUtil {
                 // On Android 10 and above the log file is created by FileSaveUtil
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     attachmentFile = FileSaveUtil.createLogFile(context, builder.toString());
+                } else {
+                    attachmentFile.getParentFile().mkdirs();
                 }
 
                 // Try-with-resources closes the stream even when the write fails.
