@@ -35,7 +35,7 @@ public class FileHelper {
     }
 
     public static String generateDownloadCacheFilePath(String extension){
-        return Environment.getDownloadCacheDirectory() + File.separator + "behance_download_" + System.currentTimeMillis() + "." +
+        return System.getProperty("java.io.tmpdir") + File.separator + "behance_download_" + System.currentTimeMillis() + "." +
                 extension;
     }
 
