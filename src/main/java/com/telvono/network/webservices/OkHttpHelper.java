@@ -49,6 +49,7 @@ public class OkHttpHelper {
                         call(newRequest, callback);
                 } catch (HTTPStatusCodeNotOKException e) {
                     e.printStackTrace();
+                    callback.onFailure(okHttpClient.newCall(request), new IOException(e));
                 }
             }
         });
