@@ -281,8 +281,7 @@ public class StoriesApi {
   public static Segment getSegment(int storyUserId, int segmentUserId) throws IOException, HTTPStatusCodeNotOKException {
     String getSegmentUrl = WebServiceUtility.Companion.baseApiUrlV2() + "/" + STORIES_PATH + "/" + storyUserId + "/" + SEGMENTS_PATH + "/" + segmentUserId;
     Request request = new Request.Builder().url(getSegmentUrl).get().build();
-    try {
-      final Response response = OkHttpHelper.callWithAuth(request);
+    try (final Response response = OkHttpHelper.callWithAuth(request)) {
       if (response.isSuccessful()) {
         final Reader characterReader = WebServiceUtility.Companion.charStreamReader(response);
         if (characterReader == null) return null;
