@@ -62,6 +62,7 @@ public class BehanceSDKGetMessageRecipientsAsyncTask extends AsyncTask<BehanceSD
             ExecutorService execService = Executors.newFixedThreadPool(2);
             Future<CallableResponse> contactFuture = execService.submit(new GetContactSuggestionsCallable());
             Future<CallableResponse> exactFuture = execService.submit(new GetAllSuggestionsCallable());
+            execService.shutdown();
 
             // get() blocks until the callable finishes. If it threw, the resulting exception fails
             // the task here.
