@@ -50,11 +50,11 @@ public class BehanceSDKGetUserProfileAsyncTask extends AsyncTask<BehanceSDKGetUs
             }
             JSONObject user = new JSONObject(response.getResponseObject()).getJSONObject("user");
             BehanceSDKUserProfile profile = new BehanceSDKUserProfile();
-            profile.firstName = user.optString("first_name");
-            profile.lastName = user.optString("last_name");
-            profile.location = user.optString("location");
-            profile.website = user.optString("website");
-            profile.bio = user.optString("bio");
+            profile.firstName = user.isNull("first_name") ? "" : user.optString("first_name");
+            profile.lastName = user.isNull("last_name") ? "" : user.optString("last_name");
+            profile.location = user.isNull("location") ? "" : user.optString("location");
+            profile.website = user.isNull("website") ? "" : user.optString("website");
+            profile.bio = user.isNull("bio") ? "" : user.optString("bio");
             BehanceSDKGetUserProfileTaskResult result = new BehanceSDKGetUserProfileTaskResult();
             result.userProfile = profile;
             wrapper.result = result;
