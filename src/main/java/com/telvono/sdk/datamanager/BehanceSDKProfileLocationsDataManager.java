@@ -44,7 +44,7 @@ public class BehanceSDKProfileLocationsDataManager implements IBehanceSDKGetCoun
 
     @Override
     public final void onGetCitiesResult(BehanceSDKGetCitiesAsyncTaskParams params, List citiesList) {
-        if (params.equals(null)) {
+        if (params != null) {
             if (!listeners.isEmpty()) {
                 for (IBehanceSDKLocationFiltersDataManagerListener listener : listeners) {
                     listener.onCitiesUpdated();
