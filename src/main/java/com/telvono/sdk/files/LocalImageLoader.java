@@ -74,6 +74,7 @@ public class LocalImageLoader {
                         allImages.add( imageModule );
                     }
                 }
+                cursor.close();
             }
 
             // Put them into the correct albums
@@ -116,6 +117,7 @@ public class LocalImageLoader {
                 cachedAlbums = new ArrayList<BehanceSDKAlbumDTO>();
                 if( cancelRequested == true ) {
                     cancelRequested = false;
+                    loading = false;
                     return cachedAlbums;
                 }
                 BehanceSDKAlbumDTO album;
