@@ -57,7 +57,10 @@ public class BehanceSDKCropperHeadlessFragment extends Fragment
                     file.createNewFile();
                     out = new FileOutputStream( file );
                     // PNG is lossless, so compress ignores the quality value of 100.
-                    bmp.compress( Bitmap.CompressFormat.PNG, 100, out );
+                    if ( !bmp.compress( Bitmap.CompressFormat.PNG, 100, out ) )
+                    {
+                        occured = new IOException( "Bitmap compression failed" );
+                    }
 
                 }
                 catch ( Exception e )
