@@ -246,12 +246,14 @@ public class BehanceSDKProjectEditorHeadlessFragment extends Fragment {
                         (scaledWidth - (int) MIN_COVER_WIDTH) / 2,
                         (scaledHeight - (int) MIN_COVER_HEIGHT) / 2,
                         (int) MIN_COVER_WIDTH, (int) MIN_COVER_HEIGHT);
-                // createScaledBitmap can hand back the source itself. That case is skipped here so
-                // the bitmap is not recycled twice.
-                if (scaled != bitmap) {
+                // createScaledBitmap and createBitmap can hand back their source itself. Those cases
+                // are skipped here so no bitmap is recycled twice or before it is written.
+                if (scaled != bitmap && scaled != cropped) {
                     scaled.recycle();
                 }
-                bitmap.recycle();
+                if (bitmap != cropped) {
+                    bitmap.recycle();
+                }
 
                 FileOutputStream stream = null;
                 try {
@@ -259,10 +261,14 @@ public class BehanceSDKProjectEditorHeadlessFragment extends Fragment {
                     file.getParentFile().mkdirs();
                     file.createNewFile();
                     stream = new FileOutputStream(file);
-                    cropped.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                    if (!cropped.compress(Bitmap.CompressFormat.PNG, 100, stream)) {
+                        throw new IOException("Cover compression failed");
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                     isCreatingCover = false;
+                    cropped.recycle();
+                    return;
                 } finally {
                     if (stream != null) {
                         try {
