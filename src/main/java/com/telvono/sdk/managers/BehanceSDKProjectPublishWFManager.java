@@ -105,6 +105,9 @@ public class BehanceSDKProjectPublishWFManager {
      * Listeners receive the same cover image object that was stored on the project.
      */
     public final void setCoverImage(CoverImage coverImage) {
+        if (project == null) {
+            project = new NewBehanceProject();
+        }
         project.setCoverImage(coverImage);
         ArrayList coverImageListeners = this.coverImageListeners;
         
