@@ -18,6 +18,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
+import java.io.UncheckedIOException;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.Charset;
@@ -224,11 +225,12 @@ public class BehanceHttpsConnection implements IBehanceHttpConnection {
 
     /**
      * Writes each part followed by CRLF, then the closing "--boundary--" line. An IOException
-     * while reading one part's file or stream is printed, and the loop goes on to the next part.
+     * while reading one part's stream is printed, and the loop goes on to the next part; one while
+     * copying a part's file ends the body and is thrown to the caller.
      * An IOException on the output side is logged, not thrown, so the caller still connects and
      * reads a response.
      */
-    public static void writeMultipartBody(HttpsURLConnection httpsConnection, BehanceMultipartEntity behanceMultipartEntity, BehanceRequestCancellationWrapper behanceRequestCancellationWrapper) {
+    public static void writeMultipartBody(HttpsURLConnection httpsConnection, BehanceMultipartEntity behanceMultipartEntity, BehanceRequestCancellationWrapper behanceRequestCancellationWrapper) throws IOException {
         OutputStream outputStream = null;
         byte[] lineBreak = "\r\n".getBytes();
         try {
@@ -259,6 +261,7 @@ public class BehanceHttpsConnection implements IBehanceHttpConnection {
                         copyMultipartFile(bufferedInputStream, behanceMultipartEntity, next, outputStream, behanceRequestCancellationWrapper);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        throw new UncheckedIOException("Could not read multipart file part", e);
                     } finally {
                         IOUtils.closeQuietly(bufferedInputStream);
                     }
@@ -290,6 +293,8 @@ public class BehanceHttpsConnection implements IBehanceHttpConnection {
             sb.append(CRLF);
             outputStream.write(sb.toString().getBytes(Charset.forName("UTF-8")));
             outputStream.flush();
+        } catch (UncheckedIOException e) {
+            throw e.getCause();
         } catch (IOException e) {
             e.printStackTrace();
             logger.logErrorWithCause("Error during io operation", e);
