@@ -178,12 +178,14 @@ internal class MultipartUploadCallback(private val uploader: MultipartUploader,
                     }
 
                     uploader.analyticsEvent.level = SdkAnalyticsLevel.Error
+                    errorEvent.level = SdkAnalyticsLevel.Error
                     AnalyticsRouter.track(errorEvent)
 
                     println(e.stackTrace)
                 } finally {
                     // Runs on success, on non-200 and on exception alike.
                     conn.disconnect()
+                    fis.close()
                 }
             }
         }
