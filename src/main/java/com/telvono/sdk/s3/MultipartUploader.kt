@@ -173,6 +173,7 @@ class MultipartUploader(
                 // The code is recorded before branching, so every failure event below carries it.
                 analyticsEvent.setResponseCode(response.code)
                 if (!response.isSuccessful) {
+                    response.close()
                     status = UploadStatus.UPLOAD_FAILED
                     val errorMessage = "$FAILURE_STEP_ONE: Could not initiate multipart upload"
                     analyticsEvent.setResponseMessage(response.message)
@@ -208,7 +209,16 @@ class MultipartUploader(
                     initiateResponse = initiateUploadResponse
                     // Runs on the OkHttp callback thread, so splitting the file and enqueuing the
                     // parts stay off the caller's thread.
-                    uploadParts()
+                    try {
+                        uploadParts()
+                    } catch (e: IOException) {
+                        status = UploadStatus.UPLOAD_FAILED
+                        val msg = "$NO_STEP_MESSAGE $FAILURE_STEP_TWO:${e.message}"
+                        analyticsEvent.level = SdkAnalyticsLevel.Error
+                        analyticsEvent.label = msg
+                        AnalyticsRouter.track(analyticsEvent)
+                        callbacks.onUploadError(Exception(msg), requestCode)
+                    }
                 }
             }
         })
@@ -277,7 +287,7 @@ class MultipartUploader(
                 if (body != null) {
                     val gson = OkHttpHelper.gson
                     val errorResponse = gson.fromJson(body.string(), UploadCompletionErrorResponse::class.java)
-                    message = errorResponse.messageList[0].message
+                    message = errorResponse?.messageList?.firstOrNull()?.message ?: ""
                 }
                 Log.e("TAG", "stepFour failed: $message")
                 analyticsEvent.setResponseMessage(message)
@@ -312,6 +322,9 @@ class MultipartUploader(
         if (sourceFile.length() % MP_ASSET_PART_SIZE != 0L) {
             ++chunkCount
         }
+        if (chunkCount == 0) {
+            throw IOException("MultipartUploader - source file is empty")
+        }
         chunkFiles = arrayOfNulls(chunkCount)
         val inputStream = FileInputStream(sourceFile)
         val fileSize = MP_ASSET_PART_SIZE
@@ -319,22 +332,22 @@ class MultipartUploader(
         val buffer = ByteArray(fileSize.toInt())
 
         val cacheDir = context.cacheDir
-        for (i in 0 until chunkCount) {
-            // The random UUID prefix keeps chunk names from separate uploads apart in the shared
-            // cache dir.
-            val uuid = UUID.randomUUID().toString()
-            val splitFile = File(cacheDir, "$uuid-chunk-$i")
-            val writer = FileOutputStream(splitFile)
+        inputStream.use {
+            for (i in 0 until chunkCount) {
+                // The random UUID prefix keeps chunk names from separate uploads apart in the shared
+                // cache dir.
+                val uuid = UUID.randomUUID().toString()
+                val splitFile = File(cacheDir, "$uuid-chunk-$i")
+                FileOutputStream(splitFile).use { writer ->
 
-            // Each chunk is filled by a single read, and only the bytes actually read are written.
-            val read = inputStream.read(buffer)
-            writer.write(buffer, 0, read)
-            writer.close()
-            //add file to list of chunks
-            chunkFiles[i] = splitFile
+                    // Each chunk is filled by a single read, and only the bytes actually read are written.
+                    val read = inputStream.read(buffer)
+                    writer.write(buffer, 0, read)
+                }
+                //add file to list of chunks
+                chunkFiles[i] = splitFile
+            }
         }
-
-        inputStream.close()
 
         var partNumber = 0
         while (partNumber < chunkFiles.size) {
