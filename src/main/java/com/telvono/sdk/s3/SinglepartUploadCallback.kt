@@ -33,6 +33,7 @@ internal class SinglepartUploadCallback(private val uploader: SinglepartUploader
             analyticsEvent.setExtraDetail(extraDetail)
             callback.onUploadError(Exception(extraDetail), loadingImageIndex)
         } else if (e is SocketTimeoutException && uploader.retryCount >= 3) {
+            uploader.status = UploadStatus.NETWORK_ERROR
             val extraDetail = "SinglepartUploader - step one failure - socketTimeout: ${e.message}"
             analyticsEvent.setExtraDetail(extraDetail)
             callback.onUploadError(Exception(extraDetail), loadingImageIndex)
@@ -62,6 +63,7 @@ internal class SinglepartUploadCallback(private val uploader: SinglepartUploader
             analyticsEvent.setResponseMessage(response.message)
             analyticsEvent.level = SdkAnalyticsLevel.Error
             AnalyticsRouter.track(analyticsEvent)
+            response.close()
             return
         }
 
@@ -74,9 +76,13 @@ internal class SinglepartUploadCallback(private val uploader: SinglepartUploader
             return
         }
 
-        // Stored on the uploader for later use. Gson yields null for an empty body, which the next
-        // check catches.
-        uploader.signedUrlResponse = OkHttpHelper.gson.fromJson(body.string(), GenerateSignedUrlResponse::class.java)
+        // Stored on the uploader for later use. Gson yields null for an empty body and a malformed
+        // body is mapped to null, which the next check catches.
+        uploader.signedUrlResponse = try {
+            OkHttpHelper.gson.fromJson(body.string(), GenerateSignedUrlResponse::class.java)
+        } catch (e: Exception) {
+            null
+        }
 
         if (uploader.signedUrlResponse == null) {
             val exception = Exception("SinglepartUploader - step one failure: Could not parse response body for signed url")
