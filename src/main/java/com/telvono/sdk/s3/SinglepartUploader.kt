@@ -162,6 +162,7 @@ internal class SinglepartUploader(val partNumber: Int,
             AnalyticsRouter.track(analyticsEvent)
         } finally {
             // Runs on success, on non-200 and on exception alike.
+            fis.close()
             conn.disconnect()
         }
     }
