@@ -160,7 +160,9 @@ public class BehanceSDKProjectEditorService extends Service implements BehanceS3
             return;
         }
         // A latch cannot be raised, so one more upload takes a new latch with the larger count.
-        uploadsLatch = new CountDownLatch((int) (uploadsLatch.getCount() + 1L));
+        synchronized (this) {
+            uploadsLatch = new CountDownLatch((int) (uploadsLatch.getCount() + 1L));
+        }
         BehanceS3Uploader uploader = new BehanceS3Uploader(this, dto.getId(), dto.getPath(), this);
         uploaders.put(dto.getPath(), uploader);
         uploader.startUpload();
@@ -168,8 +170,13 @@ public class BehanceSDKProjectEditorService extends Service implements BehanceS3
 
     /** Saves the project (publish false keeps it a draft) once its uploads have ended. */
     public void submitProject(BehanceSDKProjectPublishDTO publishDto) {
+        boolean uploadFailed = project == null && publishState == PublishState.PUBLISH_FAILED;
         project = publishDto.project;
         publish = publishDto.publish;
+        if (uploadFailed) {
+            onPublishFailed(null);
+            return;
+        }
         publishState = PublishState.EDITING;
         showProgressNotification(true);
         executeTask(new PublishStepTask(this, 0));
@@ -293,14 +300,18 @@ public class BehanceSDKProjectEditorService extends Service implements BehanceS3
     @Override
     public void onUploadComplete(String href, int uploadId) {
         uploadedFiles.put(uploadId, href);
-        uploadsLatch.countDown();
+        synchronized (this) {
+            uploadsLatch.countDown();
+        }
     }
 
     @Override
     public void onUploadError(Exception e, int uploadId) {
         boolean submitted = project != null && publishState != PublishState.PUBLISH_FAILED;
         publishState = PublishState.PUBLISH_FAILED;
-        uploadsLatch.countDown();
+        synchronized (this) {
+            uploadsLatch.countDown();
+        }
         if (submitted) {
             onPublishFailed(e == null ? null : e.getMessage());
         }
