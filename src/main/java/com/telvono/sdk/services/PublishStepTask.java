@@ -57,7 +57,6 @@ public final class PublishStepTask implements Runnable {
                             svc.projectId = projectDraft.optString("id");
                         } else {
                             svc.publishState = BehanceSDKProjectEditorService.PublishState.PUBLISH_FAILED;
-                            svc.onPublishFailed("project draft creation failed");
                         }
                     }
                 } catch (JSONException | IOException e) {
@@ -72,6 +71,7 @@ public final class PublishStepTask implements Runnable {
                     } else {
                         svc.onPublishFailed((String)null);
                     }
+                    return;
                 } else if (draftState == BehanceSDKProjectEditorService.PublishState.PUBLISH_CANCELLED) {
                     // Cancelled before waiting: the draft is deleted only if one exists and
                     // deleteDraftOnCancel is set, and nothing else runs.
@@ -156,9 +156,9 @@ public final class PublishStepTask implements Runnable {
                             try {
                                 Gson gson = new Gson();
                                 JSONArray messages = (new JSONObject(response.responseObject)).optJSONArray("messages");
-                                for (int index = 0; index < messages.length(); index++) {
+                                for (int index = 0; messages != null && index < messages.length(); index++) {
                                     BehanceSDKProjectPublishResponseMessageDTO msg = (BehanceSDKProjectPublishResponseMessageDTO)gson.fromJson(messages.getString(index), BehanceSDKProjectPublishResponseMessageDTO.class);
-                                    if (msg.getType().equals("error")) {
+                                    if (msg != null && "error".equals(msg.getType())) {
                                         reason = msg.getMessage();
                                         break;
                                     }
