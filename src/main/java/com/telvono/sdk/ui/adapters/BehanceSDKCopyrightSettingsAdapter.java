@@ -24,9 +24,11 @@ public class BehanceSDKCopyrightSettingsAdapter extends SectionalBaseAdapter {
 
     
     public BehanceSDKCopyrightSettingsAdapter(Context context, BehanceSDKCopyrightOption selectedOption) {
-        BehanceSDKCopyrightOption.getDefaultValue();
+        this.selectedOption = BehanceSDKCopyrightOption.getDefaultValue();
         this.context = context;
-        this.selectedOption = selectedOption;
+        if (selectedOption != null) {
+            this.selectedOption = selectedOption;
+        }
         this.sectionPadding = context.getResources().getDimensionPixelSize(2131165915);
         this.optionsByCategory = BehanceSDKCopyrightOption.getAllCopyrightOptions(context);
     }
