@@ -26,6 +26,7 @@ public class BehanceSDKGalleryFolderRecyclerAdapter extends RecyclerView.Adapter
     public final Context context;
     public final Map<String, List<File>> folders;
     public final GalleryFolderCallbacks callbacks;
+    private int[] defaultThumbnailPadding;
 
     public interface GalleryFolderCallbacks {
         boolean shouldShowCameraItem();
@@ -42,9 +43,13 @@ public class BehanceSDKGalleryFolderRecyclerAdapter extends RecyclerView.Adapter
     @NonNull
     @Override
     public final BehanceSDKGalleryFolderViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new BehanceSDKGalleryFolderViewHolder(
+        BehanceSDKGalleryFolderViewHolder holder = new BehanceSDKGalleryFolderViewHolder(
                 LayoutInflater.from(context).inflate(R.layout.bsdk_item_gallery_folder, parent, false)
         );
+        ImageView thumbnail = holder.thumbnailView;
+        defaultThumbnailPadding = new int[] {thumbnail.getPaddingLeft(), thumbnail.getPaddingTop(),
+                thumbnail.getPaddingRight(), thumbnail.getPaddingBottom()};
+        return holder;
     }
 
     @Override
@@ -52,11 +57,14 @@ public class BehanceSDKGalleryFolderRecyclerAdapter extends RecyclerView.Adapter
         View itemView = holder.folderContainer;
         ImageView thumbnailImageView = holder.thumbnailView;
         TextView folderNameTextView = holder.nameView;
+        thumbnailImageView.setPadding(defaultThumbnailPadding[0], defaultThumbnailPadding[1],
+                defaultThumbnailPadding[2], defaultThumbnailPadding[3]);
 
         // When the camera item is shown it takes position 0, so every folder sits one position
         // later than its key index.
         if (callbacks.shouldShowCameraItem()) {
             if (position == 0) {
+                Glide.with(context).clear(thumbnailImageView);
                 thumbnailImageView.setImageResource(R.drawable.ic_cam_big);
                 int padding = context.getResources().getDimensionPixelSize(R.dimen.bsdk_padding_padding_3x);
                 thumbnailImageView.setPadding(padding, padding, padding, padding);
