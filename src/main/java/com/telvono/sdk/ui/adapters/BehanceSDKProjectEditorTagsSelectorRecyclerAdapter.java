@@ -59,6 +59,7 @@ public class BehanceSDKProjectEditorTagsSelectorRecyclerAdapter extends BehanceS
 
         BehanceSDKProjectEditorSettingDetailAddViewHolder addViewHolder = (BehanceSDKProjectEditorSettingDetailAddViewHolder) viewHolder;
 
+        addViewHolder.inputView.removeTextChangedListener(this);
         addViewHolder.inputView.setHint(this.hintResId);
         addViewHolder.inputView.setText(searchText);
         // The adapter itself watches the search field, so its afterTextChanged drives the search.
@@ -83,6 +84,8 @@ public class BehanceSDKProjectEditorTagsSelectorRecyclerAdapter extends BehanceS
             BehanceSDKProjectEditorSettingDetailTextViewHolder myViewHolder = (BehanceSDKProjectEditorSettingDetailTextViewHolder) viewHolder;
             // Html.FROM_HTML_MODE_LEGACY needs API level 24 or later.
             myViewHolder.textView.setText(Html.fromHtml(highlightedText, Html.FROM_HTML_MODE_LEGACY));
+        } else {
+            ((BehanceSDKProjectEditorSettingDetailTextViewHolder) viewHolder).textView.setText(tagTitle);
         }
 
         super.bindSuggestionViewHolder(viewHolder, position);
