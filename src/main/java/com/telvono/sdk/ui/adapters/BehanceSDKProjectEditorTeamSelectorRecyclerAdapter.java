@@ -60,6 +60,7 @@ public class BehanceSDKProjectEditorTeamSelectorRecyclerAdapter extends BehanceS
         BehanceSDKProjectEditorSettingDetailAddViewHolder addViewHolder = (BehanceSDKProjectEditorSettingDetailAddViewHolder) viewHolder;
 
         addViewHolder.inputView.setHint(this.hintResId);
+        addViewHolder.inputView.removeTextChangedListener(this);
         addViewHolder.inputView.setText(searchText);
         // The adapter is the text watcher, so typing here triggers afterTextChanged and the search
         // callback.
@@ -93,8 +94,8 @@ public class BehanceSDKProjectEditorTeamSelectorRecyclerAdapter extends BehanceS
             highlightedSubtitle = teamSubtitle.replaceAll("(?i)" + Pattern.quote(String.valueOf(searchText)), Matcher.quoteReplacement("<b>" + searchText + "</b>"));
         }
 
-        myViewHolder.nameView.setText(Html.fromHtml(highlightedName, Html.FROM_HTML_MODE_LEGACY));
-        myViewHolder.detailView.setText(Html.fromHtml(highlightedSubtitle, Html.FROM_HTML_MODE_LEGACY));
+        myViewHolder.nameView.setText(Html.fromHtml(highlightedName != null ? highlightedName : "", Html.FROM_HTML_MODE_LEGACY));
+        myViewHolder.detailView.setText(Html.fromHtml(highlightedSubtitle != null ? highlightedSubtitle : "", Html.FROM_HTML_MODE_LEGACY));
         // The image is loaded on every bind, so a recycled row shows the current team's image.
         Glide.with(context).load(team.getImage().getUrl()).into(myViewHolder.profileImage);
 
