@@ -30,6 +30,7 @@ public class BehanceSDKProjectEditorUserSelectorRecyclerAdapter extends BehanceS
     public final void bindAddViewHolder(RecyclerView.ViewHolder vh, int pos) {
         TextView inputView = ((BehanceSDKProjectEditorSettingDetailAddViewHolder)vh).inputView;
         inputView.setHint(hintResId);
+        inputView.removeTextChangedListener(this);
         inputView.setText(searchText);
         // The adapter itself is registered as the watcher for the search input.
         inputView.addTextChangedListener(this);
@@ -54,8 +55,8 @@ public class BehanceSDKProjectEditorUserSelectorRecyclerAdapter extends BehanceS
             detailFormatted = detailFormatted.replaceAll("(?i)" + Pattern.quote(String.valueOf(searchText)), Matcher.quoteReplacement("<b>" + searchText + "</b>"));
         }
         // The flags overload of Html.fromHtml needs API 24 or later.
-        userVh.nameView.setText(Html.fromHtml(mainFormatted, 0));
-        userVh.detailView.setText(Html.fromHtml(detailFormatted, 0));
+        userVh.nameView.setText(Html.fromHtml(mainFormatted != null ? mainFormatted : "", 0));
+        userVh.detailView.setText(Html.fromHtml(detailFormatted != null ? detailFormatted : "", 0));
         Glide.with(context)
                 .load(item.getImageForSize(230).getUrl())
                 .into(userVh.profileImage);
