@@ -105,8 +105,10 @@ public class BehanceSDKProjectRecyclerViewAdapter extends RecyclerView.Adapter<B
 
             DraweeView imageView = holder.imageView;
             titleView.setText(dto.getName());
-            if (!dto.getOwners().isEmpty()) {
+            if (dto.getOwners() != null && !dto.getOwners().isEmpty()) {
                 subtitleView.setText(dto.getOwners().get(0).getDisplayName());
+            } else {
+                subtitleView.setText("");
             }
 
             //Clear previous image first
