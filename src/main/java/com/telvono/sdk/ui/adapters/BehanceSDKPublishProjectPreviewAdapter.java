@@ -98,7 +98,8 @@ public class BehanceSDKPublishProjectPreviewAdapter extends ArrayAdapter<Project
 	public void notifyImageLoaded() {
 		// The content is revealed once loadedCount reaches totalCount, and then both counters
 		// reset to 0. For example, three image rows set totalCount to 3, and the third callback
-		// reveals the content. An embed row adds to loadedCount but not to totalCount.
+		// reveals the content. An embed row adds one to totalCount at once and one to loadedCount
+		// after the rows being laid out have been counted.
 		++loadedCount;
 
 		if (loadedCount >= totalCount) {
@@ -165,7 +166,8 @@ public class BehanceSDKPublishProjectPreviewAdapter extends ArrayAdapter<Project
 
 			TextView embedDescription = (TextView) embedViewContainer.findViewById(R.id.bdk_prj_pub_preview_embed_description);
 			embedDescription.setText(description);
-			notifyImageLoaded();
+			totalCount++;
+			parent.post(this::notifyImageLoaded);
 
 		}
 		return convertView;
