@@ -368,11 +368,11 @@ public class BehanceSDKDrawerBehavior<V extends View> extends CoordinatorLayout.
         if (dy > 0) { // Upward
             // Upward scroll goes to the content whenever the top sits exactly at the half stop.
             if(child.getTop() != halfExpandedOffset) {
-                if(child.getTop() > 0) {
+                if(child.getTop() > expandedOffset) {
                     consumed[1] = dy;
-                    // The sheet stops at top 0, yet all of dy is consumed. For example, top 30 and
-                    // dy 50 moves by -30.
-                    ViewCompat.offsetTopAndBottom(child, child.getTop() >= dy ? -dy : -child.getTop());
+                    // The sheet stops at expandedOffset, yet all of dy is consumed. For example, top
+                    // 30 above expandedOffset and dy 50 moves by -30.
+                    ViewCompat.offsetTopAndBottom(child, child.getTop() - expandedOffset >= dy ? -dy : expandedOffset - child.getTop());
                     setStateInternal(STATE_DRAGGING);
                 }
             }
@@ -491,6 +491,8 @@ public class BehanceSDKDrawerBehavior<V extends View> extends CoordinatorLayout.
         if (bottomSheet != null && callback != null) {
             if (top > halfExpandedOffset) {
                 callback.onSlide((float) (halfExpandedOffset - top) / (hiddenOffset - halfExpandedOffset));
+            } else if (halfExpandedOffset == expandedOffset) {
+                callback.onSlide(0f);
             } else {
                 callback.onSlide((float) (halfExpandedOffset - top) / (halfExpandedOffset - expandedOffset));
             }
@@ -535,6 +537,8 @@ public class BehanceSDKDrawerBehavior<V extends View> extends CoordinatorLayout.
         setStateInternal(STATE_SETTLING);
         if (dragHelper.smoothSlideViewTo(child, child.getLeft(), top)) {
             ViewCompat.postOnAnimation(child, new SettleRunnable(child, state));
+        } else {
+            setStateInternal(state);
         }
     }
 
