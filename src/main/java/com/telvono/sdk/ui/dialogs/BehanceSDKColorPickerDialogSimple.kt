@@ -13,7 +13,7 @@ import com.telvono.sdk.listeners.IBehanceSDKColorCallback
 
 /**
  * A row of colour swatches; a tap hands the swatch's colour to the callback and closes the
- * dialog. It shows centred, or with its top at [anchorPoint] when [centered] is false.
+ * dialog. It shows centred, or with its bottom centred on [anchorPoint] when [centered] is false.
  */
 class BehanceSDKColorPickerDialogSimple : DialogFragment() {
 
@@ -74,9 +74,9 @@ class BehanceSDKColorPickerDialogSimple : DialogFragment() {
         val window = dialog?.window
         if (!centered && point != null && window != null) {
             val attributes = window.attributes
-            attributes.gravity = Gravity.TOP or Gravity.START
-            attributes.x = point.x - window.decorView.width / 2
-            attributes.y = point.y - window.decorView.height
+            attributes.gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
+            attributes.x = point.x - resources.displayMetrics.widthPixels / 2
+            attributes.y = resources.displayMetrics.heightPixels - point.y
             window.attributes = attributes
         }
     }
