@@ -166,6 +166,12 @@ public class BehanceSDKProjectEditorSettingsFragment extends Fragment implements
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        fieldsButton = null;
+    }
+
+    @Override
     public void onCreativeFieldsLoaded(List<CreativeFieldDTO> fields) {
         creativeFields = fields;
         if (fieldsButton != null) {
