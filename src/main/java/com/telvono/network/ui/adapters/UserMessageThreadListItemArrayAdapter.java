@@ -294,9 +294,9 @@ public class UserMessageThreadListItemArrayAdapter extends ArrayAdapter<UserMess
                     lastMsgCreatedDisplayStr = resources.getString(R.string.user_message_item_adapter_updated_just_now);
                 }                 
                 else if(differenceInSeconds < hour) {
-                    // Minutes are truncated, so 119 s shows 1 minute. Every larger unit below is
-                    // rounded to nearest by adding half a unit first.
-                    int diffInMinutes = (int) (differenceInSeconds/minute);
+                    // As every larger unit below, minutes are rounded to nearest by adding half a
+                    // unit first, so 119 s shows 2 minutes.
+                    int diffInMinutes = (int) ((differenceInSeconds+(minute/2))/minute);
                     lastMsgCreatedDisplayStr = resources.getQuantityString(R.plurals.user_message_item_adapter_updated_minutes_ago, diffInMinutes, diffInMinutes);
                 }
                 else if (differenceInSeconds < day) {

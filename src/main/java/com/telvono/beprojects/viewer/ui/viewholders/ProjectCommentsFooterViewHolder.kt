@@ -157,7 +157,7 @@ class ProjectCommentsFooterViewHolder(val binding: BeProjectsViewProjectDetailsC
 
             val currentTimestamp = TimestampUtil.getCurrentEpochTimeStamp()
             // The created-on time is subtracted from the current epoch timestamp, and the
-            // difference is treated as seconds. From hours upward, half a unit is added before
+            // difference is treated as seconds. For each unit, half a unit is added before
             // truncating, which rounds to the nearest unit. For example, 5400 s gives (5400 +
             // 1800) / 3600 = 2 hours. A month here is 2635200 s (30.5 days) and a year is 31536000
             // s (365 days).
@@ -171,7 +171,7 @@ class ProjectCommentsFooterViewHolder(val binding: BeProjectsViewProjectDetailsC
                 retVal = context.getString(R.string.mins_ago)
             } else if (diffInSeconds < 3600.0) {
                 //less than 1 hour
-                retVal = String.format(context.getString(R.string.ago), (diffInSeconds / 60.0).toInt())
+                retVal = String.format(context.getString(R.string.ago), ((diffInSeconds + 30.0) / 60.0).toInt())
             } else if (diffInSeconds < 86400.0) {
                 //less than 1 day
                 retVal = String.format(context.getString(R.string.hours_ago), ((diffInSeconds + 1800.0) / 3600.0).toInt())
