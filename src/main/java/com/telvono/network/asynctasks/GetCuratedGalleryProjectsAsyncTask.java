@@ -100,8 +100,12 @@ public class GetCuratedGalleryProjectsAsyncTask
             // exception.getMessage() may be null. It is passed through as is.
             AnalyticsManager.logError(AnalyticsErrorType.CURATED_GALLERY_PROJECTS_ERROR, exception.getMessage(),
                 analyticsParams, BehanceLoggerLevel.ERROR);
-            // Any failure, on any page, replaces the stored projects with null.
-            listener.setProjects(null);
+            // A failed first page empties the stored projects; a failed later page keeps the pages
+            // already loaded.
+            if (params.pageNumber <= 1)
+            {
+                listener.setProjects(null);
+            }
             CuratedGalleryDetailsFragment detailsFragment = listener.detailsFragment;
             if (detailsFragment != null)
             {
