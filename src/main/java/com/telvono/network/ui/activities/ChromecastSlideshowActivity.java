@@ -330,7 +330,7 @@ public class ChromecastSlideshowActivity extends BehanceAbstractActivity impleme
                 titleView.setText(dto.getProjectTitle());
                 artistView.setText(dto.getArtistName());
                 Glide.with(artistView.getContext())
-                        .load(Uri.parse(dto.getProfileImageUrl()))
+                        .load(dto.getProfileImageUrl() != null ? Uri.parse(dto.getProfileImageUrl()) : null)
                         .apply(RequestOptions.circleCropTransform())
                         .into(profilePic);
             }

@@ -55,6 +55,7 @@ import android.widget.Toast;
 
 import com.telvono.behance.R;
 import com.telvono.common.dto.BehanceUserDTO;
+import com.telvono.common.dto.ImageDTO;
 import com.telvono.common.dto.ProjectCommentDTO;
 import com.telvono.common.dto.ProjectDTO;
 import com.telvono.common.dto.ProjectFeaturedDTO;
@@ -1415,7 +1416,10 @@ public class ProjectDetailFragment extends BehanceStatefulFragment implements Vi
             dto.setTitle( mActiveProject.getName() );
             final BehanceUserDTO user = mActiveProject.getOwners().get(0);
             dto.setArtist( user.getDisplayName() );
-            dto.setProfileImageUrl( user.findProfileImageInIncreasingSizeOrder( 115 ).getUrl() );
+            ImageDTO profileImageDTO = user.findProfileImageInIncreasingSizeOrder( 115 );
+            if ( profileImageDTO != null ) {
+                dto.setProfileImageUrl( profileImageDTO.getUrl() );
+            }
             i.putExtra( "KEY_ARGS_SERIALIZEABLE", dto );
             AnalyticsAgent.logPageView( AnalyticsPageViewId.CHROME_CAST_PROJECT );
             startActivity( i );
