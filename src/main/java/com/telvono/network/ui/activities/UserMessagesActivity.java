@@ -580,12 +580,11 @@ public class UserMessagesActivity extends BehanceAbstractActivityWithNavDrawer i
 		Intent detailIntent = new Intent(this, ThreadMessagesSinglePaneActivity.class);
 		detailIntent.putExtra("MESSAGE_DTO_BUNDLE", userMessageThreadDTO);
 
-		// With a shared-element transition the activity starts without a result, so
-		// onActivityResult does not refresh the lists when it closes. Otherwise it starts for a
-		// result.
+		// The activity starts for a result, with or without a shared-element transition, so
+		// onActivityResult can refresh the lists when it closes.
 		if (transitionName != null && bundle != null) {
 			detailIntent.putExtra("BUNDLE_KEY_TRANSITION_NAME", transitionName);
-    		startActivity(detailIntent, bundle);
+    		startActivityForResult(detailIntent, THREAD_MESSAGE_SINGLE_PANE_ACTIVITY_IDENTIFIER, bundle);
 		} else {
 			startActivityForResult(detailIntent, THREAD_MESSAGE_SINGLE_PANE_ACTIVITY_IDENTIFIER);
 		}
