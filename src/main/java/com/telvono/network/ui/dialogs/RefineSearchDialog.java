@@ -184,6 +184,13 @@ public class RefineSearchDialog extends DialogFragment implements OnClickListene
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        FiltersDataManager.getInstance().removeListener(this);
+        locationDataManager.removeListener(this);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.dialog_fragment_refine_search, container, false);
 
