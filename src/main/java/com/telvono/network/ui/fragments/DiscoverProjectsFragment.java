@@ -218,8 +218,8 @@ public class DiscoverProjectsFragment extends BehanceStatefulFragment implements
     }
 
     private void loadProjectsFromServer(boolean forceReload) {
-        // forceReload skips the in-progress check. Any path that does not start a load clears the
-        // loading flag and the spinner.
+        // forceReload skips the in-progress check. Any path that does not start a load, unless a
+        // load is already running, clears the loading flag and the spinner.
         if (isDeviceOnline() && (!projectsLoadingInProgress || forceReload)) {
             // Every reload restarts at page 1, which onGetProjectsSuccess treats as a fresh list.
             lastLoadedProjectsPageNumber = 1;
@@ -230,7 +230,7 @@ public class DiscoverProjectsFragment extends BehanceStatefulFragment implements
             getProjectsHeadlessFragment.loadProjectsFromServer(taskParams);
 
             showProgressBar();
-        } else {
+        } else if (!projectsLoadingInProgress) {
             hideProgressBar(false);
         }
     }

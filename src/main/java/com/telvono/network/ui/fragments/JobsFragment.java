@@ -278,8 +278,8 @@ public class JobsFragment extends BehanceStatefulFragment implements JobsHeadles
      * @param ignoreCurrentInProgressLoading TRUE -> start loading even if current in progress
      */
     private void loadJobsFromServer(boolean ignoreCurrentInProgressLoading) {
-        // Offline, or a load already running, means no request is made. The loading flag and
-        // spinner are reset instead.
+        // Offline, or a load already running, means no request is made. Unless a load is
+        // running, the loading flag and spinner are reset instead.
         if (isDeviceOnline() && (!jobsLoadingInProgress || ignoreCurrentInProgressLoading)) {
             // getAsyncTaskParams reads this field, so it must be 1 before the params are built.
             // Any refresh restarts at the first page.
@@ -289,7 +289,7 @@ public class JobsFragment extends BehanceStatefulFragment implements JobsHeadles
             getHeadlessFragment().loadJobsFromServer(params);
             showProgressBar();
         }
-        else {
+        else if (!jobsLoadingInProgress) {
             hideProgressBar(Boolean.FALSE);
         }
     }
