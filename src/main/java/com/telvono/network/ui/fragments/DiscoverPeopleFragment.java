@@ -441,6 +441,9 @@ public class DiscoverPeopleFragment extends BehanceStatefulFragment implements D
     @Override
     public void onDiscoverPeopleFailure(Exception e, DiscoverPeopleAsyncTaskParams param) {
         logger.error(e, "Problem getting People from server");
+        if(param.getPageNumber() > 1 && param.getPageNumber() == lastLoadedPeoplePageNumber){
+            lastLoadedPeoplePageNumber--;
+        }
         hideProgressBar(false);
         if (getActivity() != null) {
         	Toast.makeText(getActivity(), getResources().getString(R.string.problem_loading_people_suggestions), Toast.LENGTH_LONG).show();

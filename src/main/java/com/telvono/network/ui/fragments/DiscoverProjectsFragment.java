@@ -360,6 +360,10 @@ public class DiscoverProjectsFragment extends BehanceStatefulFragment implements
     public void onGetProjectsFailure(Exception exception, GetProjectsAsyncTaskParams taskParams) {
         logger.error(exception, "Problem getting Projects from server");
 
+        if (taskParams.getPageNumber() > 1 && taskParams.getPageNumber() == lastLoadedProjectsPageNumber) {
+            lastLoadedProjectsPageNumber--;
+        }
+
         hideProgressBar(false);
 
         // The activity may already be gone when the failure arrives.

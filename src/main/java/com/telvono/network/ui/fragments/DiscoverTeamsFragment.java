@@ -448,6 +448,9 @@ public class DiscoverTeamsFragment extends BehanceStatefulFragment
 
     @Override public void onDiscoverTeamsFailure(Exception e, DiscoverTeamsAsyncTaskParams params) {
         logger.error(e, "Problem getting Teams from server");
+        if (params.getPageNumber() > 1 && params.getPageNumber() == lastLoadedTeamsPageNumber) {
+            lastLoadedTeamsPageNumber--;
+        }
         hideProgressBar(false);
 
         if (getActivity() != null) {
