@@ -540,13 +540,12 @@ public class DiscoverPeopleFragment extends BehanceStatefulFragment implements D
     }
 
     /**
-     * Always reloads from page 1. Going through onRefresh, it does not override a request already
-     * in progress.
+     * Always reloads from page 1, overriding a request already in progress.
      */
     @Override
     public void onFiltersSelected(ProjectPeopleTeamsFiltersSelected selectedFilters) {
         this.selectedFilters = selectedFilters;
-        onRefresh();
+        loadPeopleFromServer(true);
     }
 
     /**

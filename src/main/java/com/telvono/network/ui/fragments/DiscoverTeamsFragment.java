@@ -541,12 +541,11 @@ public class DiscoverTeamsFragment extends BehanceStatefulFragment
     }
 
     /**
-     * Filters are replaced unconditionally. The refresh honours the in-progress guard, so while a
-     * load is running no new request is sent.
+     * Filters are replaced unconditionally, and the reload overrides a load already running.
      */
     @Override public void onFiltersSelected(ProjectPeopleTeamsFiltersSelected selectedFilters) {
         this.selectedFilters = selectedFilters;
-        onRefresh();
+        loadTeamsFromServer(true);
     }
 
     private CreativeFieldDTO getAllCreativeFieldDTO() {

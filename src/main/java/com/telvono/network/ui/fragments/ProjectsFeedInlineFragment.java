@@ -745,6 +745,10 @@ public class ProjectsFeedInlineFragment extends BehanceStatefulFragment implemen
         swipeRefresh.setRefreshing(false);
         loader.setVisibility(View.GONE);
 
+        if (headlessFragment.getLastLoadedPageNumber() > 1) {
+            headlessFragment.setLastLoadedPageNumber(headlessFragment.getLastLoadedPageNumber() - 1);
+        }
+
         // The loaders stop either way; the toast needs an attached activity.
         if (getActivity() != null) {
             Toast.makeText(getActivity(),
@@ -770,7 +774,9 @@ public class ProjectsFeedInlineFragment extends BehanceStatefulFragment implemen
     @Override
     public void onFiltersSelected(ProjectPeopleTeamsFiltersSelected selectedFilters) {
         this.selectedFilters = selectedFilters;
-        onRefresh();
+        headlessFragment.setProjects(new ArrayList<ProjectDTO>());
+        setProjectsRecyclerAdapter(true);
+        loadProjectsFromServer(true);
     }
 
     @Override
