@@ -214,9 +214,10 @@ public class ServedSitesFragment extends BehanceStatefulFragment implements ICur
         
         List<ServedSitesDTO> servedSitesList = getServedSitesDTOList();
         
-        // A null or empty list leaves both the spinner and the adapter unchanged.
-        if (servedSitesList != null && servedSitesList.size() > 0) {
-            hideServedSitesProgressSpinner();
+        // The spinner is always hidden. A null list leaves the adapter as it was; an empty list
+        // clears the rows.
+        hideServedSitesProgressSpinner();
+        if (servedSitesList != null) {
             setServedSitesGridAdapter(forceCreateAdapter);
         }
         
