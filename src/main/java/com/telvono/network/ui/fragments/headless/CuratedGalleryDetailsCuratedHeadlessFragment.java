@@ -115,8 +115,10 @@ public class CuratedGalleryDetailsCuratedHeadlessFragment extends CuratedGallery
         }
 
         peopleTask = null;
-        // Clearing the flag lets loadUsers start a new request.
+        // Clearing the flag lets loadUsers start a new request. Project requests report their
+        // failures here too, so their flag is cleared as well.
         loadingUsers = false;
+        loadingProjects = false;
     }
 
     @Override
