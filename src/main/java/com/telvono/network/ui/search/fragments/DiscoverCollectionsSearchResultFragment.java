@@ -58,7 +58,7 @@ public class DiscoverCollectionsSearchResultFragment extends DiscoverCollections
         // Set before the empty state reads this padding back, so both share the same top offset.
         collectionsRecyclerView.setPadding(UIUtils.getRecyclerTopPadding(getActivity(), false, true));
         // A null or empty query keeps the default empty-state title.
-        if(searchFiltersSelected.getSearchString() != null && !searchFiltersSelected.getSearchString().isEmpty()){
+        if(searchFiltersSelected != null && searchFiltersSelected.getSearchString() != null && !searchFiltersSelected.getSearchString().isEmpty()){
             emptyStatesView.setTitleText(getResources().getString(R.string.search_result_no_result_title_with_query, searchFiltersSelected.getSearchString()));
         }
         

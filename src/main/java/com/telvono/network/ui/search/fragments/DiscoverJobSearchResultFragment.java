@@ -74,7 +74,7 @@ public class DiscoverJobSearchResultFragment extends JobsFragment implements ISe
 
         // Padding is set first because the empty state copies it below.
         jobsRecyclerView.setPadding(UIUtils.getJobsRecyclerTopPadding(getActivity(), true));
-        if(filtersSelected.getSearchString() != null && !filtersSelected.getSearchString().isEmpty()){
+        if(filtersSelected != null && filtersSelected.getSearchString() != null && !filtersSelected.getSearchString().isEmpty()){
             emptyStatesView.setTitleText(getResources().getString(R.string.search_result_no_result_title_with_query, filtersSelected.getSearchString()));
         }
         emptyStatesView.setDescriptionText(getResources().getString(R.string.search_result_no_result_body));

@@ -62,9 +62,9 @@ public class DiscoverPeopleSearchResultFragment extends DiscoverPeopleFragment i
 		
 		peopleRecyclerView.setPadding(UIUtils.getRecyclerTopPadding(getActivity(), false, true));
 
-		// The filters are dereferenced without a null check here, so the arguments or saved state
-		// must contain them. A null or empty query leaves the default title.
-		if (searchFiltersSelected.getSearchString() != null && !searchFiltersSelected.getSearchString().isEmpty()) {
+		// No filters, or a null or empty query, leave the default title.
+		if (searchFiltersSelected != null && searchFiltersSelected.getSearchString() != null
+						&& !searchFiltersSelected.getSearchString().isEmpty()) {
 			emptyStatesView.setTitleText(getResources().getString(R.string.search_result_no_result_title_with_query, searchFiltersSelected.getSearchString()));
 		}
 		emptyStatesView.setDescriptionText(getResources().getString(R.string.search_result_no_result_body));
