@@ -379,7 +379,9 @@ public class BehanceSDKProjectEditorHeadlessFragment extends Fragment {
         } else {
             BehanceSDKProjectEditorService service = activityCallbacks.getProjectEditorService();
             // one more upload to wait for
-            service.uploadsLatch = new CountDownLatch((int) (service.uploadsLatch.getCount() + 1L));
+            synchronized (service) {
+                service.uploadsLatch = new CountDownLatch((int) (service.uploadsLatch.getCount() + 1L));
+            }
             BehanceS3Uploader uploader = new BehanceS3Uploader(service, dto.getId(),
                     dto.getPath(), service);
             service.uploaders.put(dto.getPath(), uploader);
