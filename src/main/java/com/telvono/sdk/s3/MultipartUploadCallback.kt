@@ -65,6 +65,7 @@ internal class MultipartUploadCallback(private val uploader: MultipartUploader,
             uploader.analyticsEvent.level = SdkAnalyticsLevel.Error
             event.label = "MultipartUploader - step two failure: Could not generate signed url for part"
             AnalyticsRouter.track(event)
+            response.close()
             return
         }
 
@@ -79,8 +80,12 @@ internal class MultipartUploadCallback(private val uploader: MultipartUploader,
         }
 
         // body.string() consumes the body, so it can be read only once. Gson returns null for an
-        // empty body, which the check below catches.
-        val signedUrlResponse = OkHttpHelper.gson.fromJson(body.string(), GenerateSignedUrlResponse::class.java)
+        // empty body and a malformed body is mapped to null, which the check below catches.
+        val signedUrlResponse = try {
+            OkHttpHelper.gson.fromJson(body.string(), GenerateSignedUrlResponse::class.java)
+        } catch (e: Exception) {
+            null
+        }
 
         if (signedUrlResponse == null) {
             uploader.status = UploadStatus.UPLOAD_FAILED
