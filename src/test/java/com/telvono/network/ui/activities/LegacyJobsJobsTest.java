@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.AsyncTask;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.telvono.behance.R;
 
@@ -16,6 +18,7 @@ import com.telvono.network.AppStart;
 import com.telvono.network.StandInEnvironmentApplication;
 import com.telvono.network.ui.utils.BehanceActivityLauncher;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -25,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * J48: the legacy job screen (JobsDetailsActivity), which nothing in the app reaches now; started with the intent that
@@ -56,6 +61,19 @@ public class LegacyJobsJobsTest {
         assertTrue(AppSession.shows(job.get(), "Two days of festival photos."));
         job.recreate(); // as turning the phone does
         assertTrue(AppStart.screenTexts(job.get()).toString(), AppSession.shows(job.get(), "Two days of festival photos."));
+    }
+
+    @Test
+    public void pullingToRefreshWhileTheJobIsStillLoadingKeepsTheScreen() throws Exception {
+        MainActivity main = AppSession.signIn("ana_lima");
+        BehanceActivityLauncher.launchJobDetailsActivity(main, "9003");
+        List<Runnable> slowNetwork = new ArrayList<>(); // the job's first load is still on its way
+        ShadowPausedAsyncTask.overrideExecutor(slowNetwork::add);
+        JobsDetailsActivity job = Robolectric.buildActivity(JobsDetailsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(job.findViewById(R.id.jobDetailsSwipeRefresh), "mListener")).onRefresh();
+        ShadowPausedAsyncTask.overrideExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        slowNetwork.forEach(AsyncTask.THREAD_POOL_EXECUTOR::execute);
+        assertTrue(AppStart.screenTexts(job).toString(), AppSession.shows(job, "Two days of festival photos."));
     }
 
     @Test
