@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.stream.Stream;
 
 /**
- * Issue 3: every layout that a module's data-binding mapper in the build binds inflates through
+ * Every layout that a module's data-binding mapper in the build binds inflates through
  * DataBindingUtil into its binding, and the binding finds each view and include that it holds.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -128,7 +128,7 @@ public final class AppSession {
     }
 
     /**
-     * J04 as a user does it: the launcher, the first-mile screen's sign-in, the sign-in page where the user picks
+     * Sign-in as a user does it: the launcher, the first-mile screen's sign-in, the sign-in page where the user picks
      * their account, the redirect that the page's web view is handed, then the main screen that the first-mile
      * screen opens once the profile is in.
      */

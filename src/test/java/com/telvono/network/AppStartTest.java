@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 import standin.StandInServer;
 
-/** J01: the launcher starts the Application that the manifest names, then the main screen, which routes a signed-out user to the first-mile screen. */
+/** The launcher starts the Application that the manifest names, then the main screen, which routes a signed-out user to the first-mile screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInEnvironmentApplication.class)
 public class AppStartTest {

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J04, then J01 signed in: a user signs in from the first-mile screen and lands on the main screen, on their profile. */
+/** Sign-in, then the start signed in: a user signs in from the first-mile screen and lands on the main screen, on their profile. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInEnvironmentApplication.class)
 public class SignInJobTest {

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J71 analytics: the usage-data switch of Settings, data management. */
+/** Analytics: the usage-data switch of Settings, data management. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInEnvironmentApplication.class)
 public class AnalyticsJobsTest {

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J28 a push arrives and shows in the tray, J29 a tap on it opens what it is about. */
+/** A push arrives and shows in the tray, and a tap on it opens what it is about. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInEnvironmentApplication.class, qualifiers = "h1600dp")
 public class PushJobsTest {

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 import java.util.Map;
 
-/** J42 hire tab, J43 hiring someone from their profile, J44 a creator's services. */
+/** The hire tab, hiring someone from their profile, a creator's services. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInEnvironmentApplication.class, qualifiers = "w411dp-h2400dp")
 public class HireJobsTest {

@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J70 prompts at the main screen's start: the What's-new sheet that the server's flag turns on (under the licence alert),
+ * Prompts at the main screen's start: the What's-new sheet that the server's flag turns on (under the licence alert),
  * and the update nudge when the server's remote config names a newer version than the app's.
  */
 @RunWith(RobolectricTestRunner.class)

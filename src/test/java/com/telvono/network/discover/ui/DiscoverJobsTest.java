@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** J10-J14: the Discover tab's feeds (Explore, For You, Following) and its search, signed in as ana_lima. */
+/** The Discover tab's feeds (Explore, For You, Following) and its search, signed in as ana_lima. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInEnvironmentApplication.class)
 public class DiscoverJobsTest {

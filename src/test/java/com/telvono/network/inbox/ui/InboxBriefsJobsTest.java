@@ -39,7 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J38 a client views, edits and invites a freelancer to a brief; J41 a client reviews a completed project, the freelancer reads and replies. */
+/** A client views, edits and invites a freelancer to a brief; a client reviews a completed project, the freelancer reads and replies. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInEnvironmentApplication.class, qualifiers = "h1600dp")
 public class InboxBriefsJobsTest {

@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J36-J37: a freelancer's proposals in an inbox thread. */
+/** A freelancer's proposals in an inbox thread. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInEnvironmentApplication.class, qualifiers = "h1600dp")
 public class InboxFreelanceJobsTest {

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J33-J35: writing to people from the inbox, attachments in a thread, a thread's settings. */
+/** Writing to people from the inbox, attachments in a thread, a thread's settings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInEnvironmentApplication.class, qualifiers = "h1600dp")
 public class InboxMessagingJobsTest {

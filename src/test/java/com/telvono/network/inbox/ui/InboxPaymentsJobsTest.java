@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J39 paying and J40 requesting a payment, between Ana (the freelancer) and Ben (her client), in their thread. */
+/** Paying and requesting a payment, between Ana (the freelancer) and Ben (her client), in their thread. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInEnvironmentApplication.class, qualifiers = "h1600dp")
 public class InboxPaymentsJobsTest {

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 import java.util.Map;
 
-/** J45 jobs tab, J46 job detail, J47 apply. */
+/** The jobs tab, a job's detail, applying. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInEnvironmentApplication.class, qualifiers = "w411dp-h2400dp")
 public class JobsJobsTest {

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * J48: the legacy job screen (JobsDetailsActivity), which nothing in the app reaches now; started with the intent that
+ * The legacy job screen (JobsDetailsActivity), which nothing in the app reaches now; started with the intent that
  * the app's launcher builds, signed in as ana_lima.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J69 link routing. */
+/** Link routing. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInEnvironmentApplication.class)
 public class LinkJobsTest {
@@ -59,7 +59,7 @@ public class LinkJobsTest {
         assertEquals(8003, shadowOf(team).getNextStartedActivity().getIntExtra("INTENT_EXTRA_TEAM_ID", 0));
     }
 
-    /** J25: a gallery link opened with no main screen running shows that gallery's page of the explore tab. */
+    /** A gallery link opened with no main screen running shows that gallery's page of the explore tab. */
     @Test
     public void galleryLinkOpensThatGalleryOnAColdStart() throws Exception {
         AppSession.signIn("ana_lima");

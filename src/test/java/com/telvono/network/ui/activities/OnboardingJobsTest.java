@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J02 onboarding gallery pick, J03 signed-out feed, J05 social sign-in (Apple, through the sign-in page; Facebook's screen up to the library's login, whose service can't be reached here; Google needs Play services). */
+/** Onboarding gallery pick, the signed-out feed, social sign-in (Apple, through the sign-in page; Facebook's screen up to the library's login, whose service can't be reached here; Google needs Play services). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInEnvironmentApplication.class)
 public class OnboardingJobsTest {

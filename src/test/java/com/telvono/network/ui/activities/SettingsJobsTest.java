@@ -42,7 +42,7 @@ import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.annotation.Config;
 
-/** J07 sign out, J63 settings hub, J64 notification preferences, J65 app preferences, J66 help, J67 developer settings. */
+/** Sign out, the settings hub, notification preferences, app preferences, help, developer settings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInEnvironmentApplication.class)
 public class SettingsJobsTest {

@@ -38,7 +38,7 @@ import java.util.List;
 import standin.StandInServer;
 
 /**
- * J04: the sign-in screen that the auth manager starts shows the sign-in service's page; the web view
+ * The sign-in screen that the auth manager starts shows the sign-in service's page; the web view
  * is handed the page's redirect, as it would be, and the screen's own code exchanges the code.
  */
 @RunWith(RobolectricTestRunner.class)

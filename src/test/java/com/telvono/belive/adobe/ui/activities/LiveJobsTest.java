@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J60 live streams and replays. J61, live session reminders, has no test: nothing in the build shows the live schedule (README). */
+/** Live streams and replays. Live session reminders have no test: nothing in the build shows the live schedule (README). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInEnvironmentApplication.class)
 public class LiveJobsTest {

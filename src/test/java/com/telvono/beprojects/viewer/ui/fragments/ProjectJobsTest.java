@@ -40,7 +40,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
-/** J17-J23: a project opened from the For You feed (Night Market by chen_wei), and what ana_lima does on it. */
+/** A project opened from the For You feed (Night Market by chen_wei), and what ana_lima does on it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInEnvironmentApplication.class)
 public class ProjectJobsTest {

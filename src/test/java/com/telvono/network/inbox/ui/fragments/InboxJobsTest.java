@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J30-J32: the inbox tab of the main screen, its threads and a conversation. */
+/** The inbox tab of the main screen, its threads and a conversation. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInEnvironmentApplication.class, qualifiers = "h1600dp")
 public class InboxJobsTest {

@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-/** J58 moodboard viewer, J59 moodboard settings. */
+/** The moodboard viewer and moodboard settings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInEnvironmentApplication.class)
 public class MoodboardJobsTest {

@@ -34,7 +34,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.List;
 import java.util.Map;
 
-/** J26 notifications list, J27 co-owner invitations: the notifications tab of the main screen. */
+/** The notifications list and co-owner invitations: the notifications tab of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInEnvironmentApplication.class)
 public class NotificationsJobsTest {

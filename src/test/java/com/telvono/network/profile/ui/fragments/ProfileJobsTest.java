@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 import java.util.Map;
 
-/** J49 own profile, J50 other profiles, J51 followers, J52 statistics, J53 milestones, J54 edit profile, J55 Pro badge. */
+/** Own profile, other profiles, followers, statistics, milestones, edit profile, Pro badge. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StandInEnvironmentApplication.class, qualifiers = "w411dp-h2400dp")
 public class ProfileJobsTest {

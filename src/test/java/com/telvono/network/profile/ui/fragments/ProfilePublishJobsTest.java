@@ -43,7 +43,7 @@ import java.io.FileOutputStream;
 import java.util.Map;
 
 /**
- * J56 publish a new project, J57 manage own drafts and unpublish an own project. Both run behind the licence gate: the editor is started with the
+ * Publish a new project, manage own drafts and unpublish an own project. Both run behind the licence gate: the editor is started with the
  * intent that BehanceSDK.startProjectEditor builds once the entitlement check has passed.
  */
 @RunWith(RobolectricTestRunner.class)
