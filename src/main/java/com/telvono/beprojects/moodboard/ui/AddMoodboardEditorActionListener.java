@@ -1,6 +1,7 @@
 package com.telvono.beprojects.moodboard.ui;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 public final class AddMoodboardEditorActionListener implements TextView.OnEditorActionListener {
@@ -11,11 +12,10 @@ public final class AddMoodboardEditorActionListener implements TextView.OnEditor
     }
 
     @Override // android.widget.TextView.OnEditorActionListener
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        int i2 = AddNewMoodboardViewHolder.VIEW_TYPE_ADD;
-        // Only the IME Done action (6) submits. Returning true consumes it; any other action
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        // Only the IME Done action submits. Returning true consumes it; any other action
         // returns false so the field handles it as usual.
-        if (i != 6) {
+        if (actionId != EditorInfo.IME_ACTION_DONE) {
             return false;
         }
         this.holder.submit();

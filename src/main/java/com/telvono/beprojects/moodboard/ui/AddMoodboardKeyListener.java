@@ -11,14 +11,13 @@ public final class AddMoodboardKeyListener implements View.OnKeyListener {
     }
 
     @Override // android.view.View.OnKeyListener
-    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
-        int i2 = AddNewMoodboardViewHolder.VIEW_TYPE_ADD;
-        // Enter (keycode 66) is consumed on both down and up, so no newline reaches the field.
-        // Submit runs once, on release (action 1).
-        if (i != 66) {
+    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+        // Enter is consumed on both down and up, so no newline reaches the field.
+        // Submit runs once, on release.
+        if (keyCode != KeyEvent.KEYCODE_ENTER) {
             return false;
         }
-        if (keyEvent.getAction() == 1) {
+        if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
             this.holder.submit();
         }
         return true;
