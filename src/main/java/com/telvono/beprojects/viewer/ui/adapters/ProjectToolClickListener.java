@@ -25,7 +25,6 @@ public final class ProjectToolClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                int imageViewType = ProjectToolAdapter.ProjectToolImageViewHolder.VIEW_TYPE;
                 ProjectTool tool = this.tool;
                 String id = tool.getId();
                 // A null id gives a null toolId. A non-numeric id makes parseInt throw
@@ -48,7 +47,6 @@ public final class ProjectToolClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int pillViewType = ProjectToolAdapter.ProjectToolPillViewHolder.VIEW_TYPE;
                 ProjectTool pillTool = this.tool;
                 String pillId = pillTool.getId();
                 // Same id rule as mode 0: null stays null and a non-numeric id throws.

@@ -41,7 +41,6 @@ public final class ProjectCommentsFooterClickListener implements View.OnClickLis
         ProjectViewListener projectViewListener;
         switch (this.mode) {
             case 0:
-                int defaultIndex = ProjectCommentsFooterViewHolder.DEFAULT_INDEX;
                 ProjectCommentsFooterViewHolder projectCommentsFooterViewHolder = this.footerHolder;
                 Project project = this.project;
                 // Built before the branch so both paths share one action, either run here or
@@ -63,7 +62,6 @@ public final class ProjectCommentsFooterClickListener implements View.OnClickLis
                     return;
                 }
             default:
-                int defaultIndex2 = ProjectCommentsFooterViewHolder.DEFAULT_INDEX;
                 ProjectCommentsFooterViewHolder projectCommentsFooterViewHolder2 = this.footerHolder;
                 Project project2 = this.project;
                 Iterable<BehanceUser> owners = project2.getOwners();

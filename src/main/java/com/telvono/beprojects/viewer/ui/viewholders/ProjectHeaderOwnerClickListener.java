@@ -28,17 +28,16 @@ public final class ProjectHeaderOwnerClickListener implements View.OnClickListen
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                int viewType = ProjectHeaderViewHolder.VIEW_TYPE;
                 ProjectHeaderViewHolder projectHeaderViewHolder = this.headerHolder;
                 // Only the first owner is used. An empty list throws IndexOutOfBoundsException on
                 // click.
                 BehanceUser behanceUser = (BehanceUser) this.owners.get(0);
                 long userId = behanceUser.getId();
-                Function0 function0 = projectHeaderViewHolder.getProfileClickIntercept();
+                Function0 profileClickIntercept = projectHeaderViewHolder.getProfileClickIntercept();
                 // When set, the intercept replaces opening the profile. The owner id is read but
                 // not given to it.
-                if (function0 != null) {
-                    function0.invoke();
+                if (profileClickIntercept != null) {
+                    profileClickIntercept.invoke();
                     return;
                 } else {
                     // The context comes from the bound header's root view.
@@ -46,13 +45,12 @@ public final class ProjectHeaderOwnerClickListener implements View.OnClickListen
                     return;
                 }
             default:
-                int viewType2 = ProjectHeaderViewHolder.VIEW_TYPE;
                 ProjectHeaderViewHolder projectHeaderViewHolder2 = this.headerHolder;
                 BehanceUser behanceUser2 = (BehanceUser) this.owners.get(0);
                 long userId2 = behanceUser2.getId();
-                Function0 function02 = projectHeaderViewHolder2.getProfileClickIntercept();
-                if (function02 != null) {
-                    function02.invoke();
+                Function0 profileClickIntercept2 = projectHeaderViewHolder2.getProfileClickIntercept();
+                if (profileClickIntercept2 != null) {
+                    profileClickIntercept2.invoke();
                     return;
                 } else {
                     ProjectsIntentUtil.openUserProfile(projectHeaderViewHolder2.getHeaderBinding().getRoot().getContext(), userId2);

@@ -19,11 +19,9 @@ public final class ActivationPopupDismissListener implements View.OnClickListene
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                int noFlags = ActivationPopup.NO_FLAGS;
                 this.popup.dismiss();
                 return;
             default:
-                int noFlags2 = ActivationPopup.NO_FLAGS;
                 this.popup.dismiss();
                 return;
         }
