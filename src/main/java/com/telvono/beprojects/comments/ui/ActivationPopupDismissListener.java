@@ -1,7 +1,6 @@
 package com.telvono.beprojects.comments.ui;
 
 import android.view.ViewTreeObserver;
-import android.widget.PopupWindow;
 
 import com.telvono.beprojects.viewer.ui.views.ActivationPopup;
 
@@ -13,27 +12,25 @@ public final class ActivationPopupDismissListener implements ViewTreeObserver.On
     public final int kind;
     public final ActivationPopup popup;
 
-    public ActivationPopupDismissListener(ActivationPopup activationPopup, int i) {
-        this.kind = i;
+    public ActivationPopupDismissListener(ActivationPopup activationPopup, int kind) {
+        this.kind = kind;
         this.popup = activationPopup;
     }
 
     // Closes the popup as soon as the layout changes while it is still showing.
     @Override
     public final void onGlobalLayout() {
-        int i = this.kind;
-        PopupWindow activationPopup = this.popup;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 // Dismisses only while showing, so layout callbacks after the popup has closed do
                 // nothing.
-                if (activationPopup.isShowing()) {
-                    activationPopup.dismiss();
+                if (this.popup.isShowing()) {
+                    this.popup.dismiss();
                 }
                 return;
             default:
-                if (activationPopup.isShowing()) {
-                    activationPopup.dismiss();
+                if (this.popup.isShowing()) {
+                    this.popup.dismiss();
                 }
                 return;
         }
