@@ -20,19 +20,19 @@ import com.telvono.network.services.ReviewReplyDialogFragment;
 public final class MultiModeTouchListener implements View.OnTouchListener {
     public final int mode;
 
-    public MultiModeTouchListener(int i) {
-        this.mode = i;
+    public MultiModeTouchListener(int mode) {
+        this.mode = mode;
     }
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         switch (this.mode) {
             case 0:
-                // Press feedback: shrink to 95% in 100 ms on down (0), and grow back in 300 ms on
-                // up (1) or cancel (3). Returns false so clicks still fire.
+                // Press feedback: shrink to 95% in 100 ms on down, and grow back in 300 ms on
+                // up or cancel. Returns false so clicks still fire.
                 int action = motionEvent.getAction();
-                if (action != 0) {
-                    if (action == 1 || action == 3) {
+                if (action != MotionEvent.ACTION_DOWN) {
+                    if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                         view.animate().scaleX(1.0f).scaleY(1.0f).setDuration(300L).start();
                         break;
                     }
@@ -72,9 +72,9 @@ public final class MultiModeTouchListener implements View.OnTouchListener {
             case 10:
                 ReviewReplyDialogFragment.Companion companion7 = ReviewReplyDialogFragment.Companion;
                 // Keeps the parent from taking over the gesture, for example to scroll, until the
-                // finger lifts (up, 1). Returns false so the view still handles the touch.
+                // finger lifts. Returns false so the view still handles the touch.
                 view.getParent().requestDisallowInterceptTouchEvent(true);
-                if (motionEvent.getAction() == 1) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     view.getParent().requestDisallowInterceptTouchEvent(false);
                 }
                 break;
