@@ -47,38 +47,38 @@ public final class ReportSubmitClickListener implements View.OnClickListener {
                 reportUtility.activity.runOnUiThread(new Runnable() {
                     @Override // java.lang.Runnable
                     public final void run() {
-                        String string;
-                        String str = reportUtility.type;
+                        String confirmation;
+                        String type = reportUtility.type;
                         Context context = reportUtility.activity;
                         // Only 201 counts as success. Other codes show an error only for "segment"
                         // reports; all other types fail silently.
                         if (response.code() != 201) {
-                            if (str.equals("segment")) {
-                                Toast.makeText(context, context.getString(2132085257), 0).show();
+                            if (type.equals("segment")) {
+                                Toast.makeText(context, context.getString(2132085257), Toast.LENGTH_SHORT).show();
                             }
                             return;
                         }
                         // Job and freelanceBrief share one confirmation text. Unknown types get
                         // the generic one.
-                        if (str.equals("job")) {
-                            string = context.getString(2132085190);
-                        } else if (str.equals("project")) {
-                            string = context.getString(2132085191);
-                        } else if (str.equals("freelanceBrief")) {
-                            string = context.getString(2132085190);
-                        } else if (str.equals("freelanceProjectReview")) {
-                            string = context.getString(2132085192);
+                        if (type.equals("job")) {
+                            confirmation = context.getString(2132085190);
+                        } else if (type.equals("project")) {
+                            confirmation = context.getString(2132085191);
+                        } else if (type.equals("freelanceBrief")) {
+                            confirmation = context.getString(2132085190);
+                        } else if (type.equals("freelanceProjectReview")) {
+                            confirmation = context.getString(2132085192);
                         } else {
-                            string = context.getString(2132085193);
+                            confirmation = context.getString(2132085193);
                         }
-                        Toast.makeText(context, string, 0).show();
+                        Toast.makeText(context, confirmation, Toast.LENGTH_SHORT).show();
                     }
                 });
                 response.close();
             }
 
             @Override // okhttp3.Callback
-            public final void onFailure(Call call, IOException iOException) {
+            public final void onFailure(Call call, IOException exception) {
                 // This runs off the main thread, so the toast is posted to the main looper. Again,
                 // only "segment" reports show it.
                 if (reportUtility.type.equals("segment")) {
@@ -86,34 +86,34 @@ public final class ReportSubmitClickListener implements View.OnClickListener {
                         @Override // java.lang.Runnable
                         public final void run() {
                             Context activity = reportUtility.activity;
-                            Toast.makeText(activity, activity.getString(2132085257), 0).show();
+                            Toast.makeText(activity, activity.getString(2132085257), Toast.LENGTH_SHORT).show();
                         }
                     });
                 }
             }
         };
-        int i = reportUtility.reasonCode;
-        String str = reportUtility.message;
-        String str2 = reportUtility.type;
-        String str3 = reportUtility.id;
+        int reasonCode = reportUtility.reasonCode;
+        String message = reportUtility.message;
+        String type = reportUtility.type;
+        String id = reportUtility.id;
         FormBody.Builder builder = new FormBody.Builder();
-        builder.add("reason", String.valueOf(i));
-        if (str != null && !str.isEmpty()) {
-            builder.add("message", str);
+        builder.add("reason", String.valueOf(reasonCode));
+        if (message != null && !message.isEmpty()) {
+            builder.add("message", message);
         }
-        FormBody b = builder.build();
-        Uri.Builder builder2 = new Uri.Builder();
+        FormBody formBody = builder.build();
+        Uri.Builder uriBuilder = new Uri.Builder();
         // Gives base/report/type/id. With a base ending in /v2, type project and id 123, the path
         // ends /v2/report/project/123. Type and id are appended as already encoded.
-        builder2.encodedPath(WebServiceUtility.getBaseUrl());
-        builder2.appendEncodedPath("report");
-        builder2.appendEncodedPath(str2);
-        builder2.appendEncodedPath(str3);
-        String uri = builder2.build().toString();
-        Request.Builder builder3 = new Request.Builder();
-        builder3.url(uri);
-        builder3.post(b);
-        Request request = builder3.build();
+        uriBuilder.encodedPath(WebServiceUtility.getBaseUrl());
+        uriBuilder.appendEncodedPath("report");
+        uriBuilder.appendEncodedPath(type);
+        uriBuilder.appendEncodedPath(id);
+        String uri = uriBuilder.build().toString();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(uri);
+        requestBuilder.post(formBody);
+        Request request = requestBuilder.build();
         AsyncTask.execute(new ProjectLayoutRunnable(2, request, callback));
         // Dismissed at once; any result shows up later as a toast.
         this.dialog.dismiss();

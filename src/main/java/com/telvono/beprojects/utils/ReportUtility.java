@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
@@ -101,11 +102,11 @@ public class ReportUtility {
             return;
         }
         // Shown unfocusable first so the dialog takes over the activity's system UI visibility
-        alertDialog.getWindow().setFlags(8, 8);
+        alertDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         alertDialog.getWindow().getDecorView().setSystemUiVisibility(this.activity.getWindow().getDecorView().getSystemUiVisibility());
         alertDialog.show();
         // Cleared after show so the dialog can take focus and keyboard input again.
-        alertDialog.getWindow().clearFlags(8);
+        alertDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
     }
     /**
      * The reason the user picked from the report reasons: its code becomes reasonId, and a dialog
@@ -116,12 +117,12 @@ public class ReportUtility {
         int index = java.util.Arrays.asList(reasons).indexOf(reason);
         this.reasonId = index < 0 ? -1 : reasonCodes[index];
         this.reasonText = reason;
-        View inflate = activity.getLayoutInflater().inflate(2131624611, null);
-        AlertDialog reportDialog = new AlertDialog.Builder(activity).setView(inflate).create();
-        ((TextView) inflate.findViewById(2131430237)).setText(reason);
-        EditText editText = (EditText) inflate.findViewById(2131429715);
-        ((Button) inflate.findViewById(2131430233)).setOnClickListener(new DialogClickListener(reportDialog, 1));
-        ((Button) inflate.findViewById(2131430236)).setOnClickListener(new ClickActionListener(1, this, editText, reportDialog));
+        View dialogView = activity.getLayoutInflater().inflate(2131624611, null);
+        AlertDialog reportDialog = new AlertDialog.Builder(activity).setView(dialogView).create();
+        ((TextView) dialogView.findViewById(2131430237)).setText(reason);
+        EditText editText = (EditText) dialogView.findViewById(2131429715);
+        ((Button) dialogView.findViewById(2131430233)).setOnClickListener(new DialogClickListener(reportDialog, 1));
+        ((Button) dialogView.findViewById(2131430236)).setOnClickListener(new ClickActionListener(1, this, editText, reportDialog));
         showDialog(reportDialog);
     }
 
@@ -130,16 +131,16 @@ public class ReportUtility {
         if (!BehanceUserManager.getInstance().isLoggedIn()) {
             // Fall back to a report by e-mail
             StringBuilder sb = new StringBuilder();
-            String string;
+            String versionName;
             try {
-                string = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
+                versionName = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
                 // A failed version lookup does not stop the report; the mail just carries "--" as
                 // the version.
-                string = "--";
+                versionName = "--";
             }
-            sb.append(activity.getString(2132083301, string));
+            sb.append(activity.getString(2132083301, versionName));
             sb.append("\n");
             String noUser = activity.getString(2132083311);
             BehanceUserDTO behanceUserDTO = BehanceUserManager.getInstance().getCurrentUser();
@@ -162,30 +163,30 @@ public class ReportUtility {
             if (intent.resolveActivity(activity.getPackageManager()) != null) {
                 activity.startActivity(Intent.createChooser(intent, activity.getString(2132085139)));
             } else {
-                Toast.makeText(activity, activity.getString(2132084164), 0).show();
+                Toast.makeText(activity, activity.getString(2132084164), Toast.LENGTH_SHORT).show();
             }
             return;
         }
         String[] stringArray = activity.getResources().getStringArray(2130903052);
         ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(activity, 2131624613, 2131430235, stringArray);
-        DialogInterface.OnClickListener reasonClickListener = (dialogInterface, i) -> {
-            // The reason code and its label are taken from the same index i.
-            ReportUtility.this.reasonCode = ReportUtility.reasonCodes[i];
-            ReportUtility.this.reasonText = stringArray[i];
+        DialogInterface.OnClickListener reasonClickListener = (dialogInterface, position) -> {
+            // The reason code and its label are taken from the same position.
+            ReportUtility.this.reasonCode = ReportUtility.reasonCodes[position];
+            ReportUtility.this.reasonText = stringArray[position];
 
             // Reasons 10 and 14 open the DMCA page instead of asking for a message
             if (ReportUtility.this.reasonCode != 10 && ReportUtility.this.reasonCode != 14) {
-                View inflate = ReportUtility.this.activity.getLayoutInflater().inflate(2131624611, null);
+                View dialogView = ReportUtility.this.activity.getLayoutInflater().inflate(2131624611, null);
                 if (!ReportUtility.this.useMaterialDialog) {
-                    inflate.setBackgroundColor(ContextCompat.getColor(ReportUtility.this.activity, 2131099866));
+                    dialogView.setBackgroundColor(ContextCompat.getColor(ReportUtility.this.activity, 2131099866));
                 }
                 AlertDialog reportDialog = (ReportUtility.this.useMaterialDialog
-                        ? new MaterialAlertDialogBuilder(ReportUtility.this.activity, this.themeId).setView(inflate)
-                        : new AlertDialog.Builder(ReportUtility.this.activity).setView(inflate)).create();
-                ((TextView) inflate.findViewById(2131430237)).setText(ReportUtility.this.reasonText);
-                EditText editText = (EditText) inflate.findViewById(2131429715);
-                ((Button) inflate.findViewById(2131430233)).setOnClickListener(new DialogClickListener(reportDialog, 1));
-                ((Button) inflate.findViewById(2131430236)).setOnClickListener(new ReportSubmitClickListener(ReportUtility.this, editText, reportDialog));
+                        ? new MaterialAlertDialogBuilder(ReportUtility.this.activity, this.themeId).setView(dialogView)
+                        : new AlertDialog.Builder(ReportUtility.this.activity).setView(dialogView)).create();
+                ((TextView) dialogView.findViewById(2131430237)).setText(ReportUtility.this.reasonText);
+                EditText editText = (EditText) dialogView.findViewById(2131429715);
+                ((Button) dialogView.findViewById(2131430233)).setOnClickListener(new DialogClickListener(reportDialog, 1));
+                ((Button) dialogView.findViewById(2131430236)).setOnClickListener(new ReportSubmitClickListener(ReportUtility.this, editText, reportDialog));
                 // The dismiss listener is attached only to this message dialog, not to the reason
                 // list.
                 if (ReportUtility.this.dismissListener != null) {
@@ -194,12 +195,12 @@ public class ReportUtility {
                 ReportUtility.this.showDialog(reportDialog);
                 return;
             }
-            Uri parse = Uri.parse("https://legal.example/dmca.html");
-            Intent intent2 = new Intent(Intent.ACTION_VIEW, parse);
+            Uri dmcaUri = Uri.parse("https://legal.example/dmca.html");
+            Intent dmcaIntent = new Intent(Intent.ACTION_VIEW, dmcaUri);
             PackageManager packageManager = ReportUtility.this.activity.getPackageManager();
             // If nothing can open the page, the list is still dismissed and nothing else is shown.
-            if (packageManager != null && intent2.resolveActivity(packageManager) != null) {
-                ReportUtility.this.activity.startActivity(intent2);
+            if (packageManager != null && dmcaIntent.resolveActivity(packageManager) != null) {
+                ReportUtility.this.activity.startActivity(dmcaIntent);
             }
             dialogInterface.dismiss();
         };
