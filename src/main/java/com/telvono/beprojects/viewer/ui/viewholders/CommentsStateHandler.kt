@@ -35,8 +35,7 @@ class CommentsStateHandler(val holder: ProjectCommentsFooterViewHolder, val kind
                         if (unableToSubmitErrorMessage == null || unableToSubmitErrorMessage.isEmpty()) {
                             unableToSubmitErrorMessage = this.holder.itemView.resources.getString(2132084356)
                         }
-                        // A duration of 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(this.holder.binding.root.context, unableToSubmitErrorMessage, 0).show()
+                        Toast.makeText(this.holder.binding.root.context, unableToSubmitErrorMessage, Toast.LENGTH_SHORT).show()
                     }
                     is ResultState.Loading<*> -> this.holder.setSendButtonEnabled(false)
                     is ResultState.Success<*> -> this.holder.setSendButtonEnabled(true)
