@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.telvono.becore.ui.fragments.GenericAlertDialog;
 import com.telvono.beprojects.viewer.ui.fragments.ProjectDetailsDialogFragment;
-import com.telvono.network.inbox.ui.viewholders.RecipientsInfoViewHolder;
-import com.telvono.network.notifications.ui.viewholders.NotificationItemViewHolder;
 
 /**
  * Click handler whose behaviour depends on listenerType. Any value other than 0, 1 or 2 takes the
@@ -25,7 +23,8 @@ public final class DismissDialogListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Every case reads a static member of the owning class, then dismisses the dialog.
+        // Cases 0 and 1 read the companion of the owning class, then every case dismisses the
+        // dialog.
         switch (this.listenerType) {
             case 0:
                 AboutFragment.Companion aboutCompanion = AboutFragment.Companion;
@@ -36,11 +35,9 @@ public final class DismissDialogListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 break;
             case 2:
-                int recipientsFlags = RecipientsInfoViewHolder.DEFAULT_FLAGS;
                 this.dialog.dismiss();
                 break;
             default:
-                String notificationActivity = NotificationItemViewHolder.MOODBOARD_ACTIVITY;
                 this.dialog.dismiss();
                 break;
         }

@@ -19,11 +19,9 @@ public final class AnalyticsLogAction implements Action {
     public final void run() {
         switch (this.actionType) {
             case 0:
-                int flags = LiveStreamingViewModel.defaultCode;
                 Log.d("LiveStreamingViewModel", "Successfully sent analytics");
                 return;
             default:
-                int defaultFlags = LiveStreamingViewModel.defaultCode;
                 Log.d("LiveStreamingViewModel", "Successfully sent analytics");
                 return;
         }

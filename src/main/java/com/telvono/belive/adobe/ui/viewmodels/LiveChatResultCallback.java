@@ -20,14 +20,14 @@ public final class LiveChatResultCallback implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object result) {
         switch (this.resultType) {
             case 0:
-                this.viewModel.getResultLiveData().postValue(new ResultState.Success<>(((LiveUserResponse) obj).getLivefyreToken(), null));
+                this.viewModel.getResultLiveData().postValue(new ResultState.Success<>(((LiveUserResponse) result).getLivefyreToken(), null));
                 return Unit.INSTANCE;
             default:
                 // The message is null when the throwable carries none.
-                this.viewModel.getResultLiveData().postValue(new ResultState.Error<>(((Throwable) obj).getLocalizedMessage(), null));
+                this.viewModel.getResultLiveData().postValue(new ResultState.Error<>(((Throwable) result).getLocalizedMessage(), null));
                 return Unit.INSTANCE;
         }
     }
