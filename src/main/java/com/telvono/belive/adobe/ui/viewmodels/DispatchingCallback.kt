@@ -64,12 +64,11 @@ class DispatchingCallback(val target: Any, val kind: Int) :
     }
 
     override fun onScaleChange(scaleFactor: Float, focusX: Float, focusY: Float) {
-        val scale = scaleFactor
         when (kind) {
             else -> run {
                 // Only an exact scale of 1f notifies the parent. If get() returns null, nothing is
                 // called.
-                val t = target as ImageDisplayPageItemFragment; if (scale == 1f) t.parentCallback.get()?.resetControls()
+                val fragment = target as ImageDisplayPageItemFragment; if (scaleFactor == 1f) fragment.parentCallback.get()?.resetControls()
             }
         }
     }
@@ -80,17 +79,17 @@ class DispatchingCallback(val target: Any, val kind: Int) :
             22 -> run {
                 // Only a SearchFragment sub-fragment is refreshed, but the spinner is stopped in
                 // every case.
-                val t = target as ContentExploreFeedFragment; when (val f = t.getCurrentSubFragment()) {
-                    is SearchFragment -> f.refreshSearch(true)
-                }; t.exploreBinding.swipeRefresh.isRefreshing = false
+                val fragment = target as ContentExploreFeedFragment; when (val subFragment = fragment.getCurrentSubFragment()) {
+                    is SearchFragment -> subFragment.refreshSearch(true)
+                }; fragment.exploreBinding.swipeRefresh.isRefreshing = false
             }
             23 -> run {
                 // The spinner is stopped before the reload starts. A null binding skips only that
                 // step.
-                val t = target as ContentFollowingFeedFragment; t.binding2?.swipeRefresh?.isRefreshing = false; t.viewModel.feedListing.refresh()
+                val fragment = target as ContentFollowingFeedFragment; fragment.binding2?.swipeRefresh?.isRefreshing = false; fragment.viewModel.feedListing.refresh()
             }
             else -> run {
-                val t = target as ContentForYouFeedFragment; t.binding?.swipeRefresh?.isRefreshing = false; t.viewModel.feedListing.refresh()
+                val fragment = target as ContentForYouFeedFragment; fragment.binding?.swipeRefresh?.isRefreshing = false; fragment.viewModel.feedListing.refresh()
             }
         }
     }
@@ -98,8 +97,8 @@ class DispatchingCallback(val target: Any, val kind: Int) :
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         when (kind) {
             else -> run {
-                val f = target as GalleriesFragment
-                val adapter = f.pagerAdapter
+                val fragment = target as GalleriesFragment
+                val adapter = fragment.pagerAdapter
                 val title = if (adapter != null) {
                     // The position must lie within adapter.galleries, or this throws
                     // IndexOutOfBoundsException.
