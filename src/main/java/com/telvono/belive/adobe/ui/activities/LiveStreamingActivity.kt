@@ -213,7 +213,7 @@ class LiveStreamingActivity : AppCompatActivity() {
         // content state shows the given title or the default error text. Offline, the problem
         // state shows instead. Either way the player group and spinner are hidden.
         playingSource = null
-        val v = video?.takeIf { it.videoId != null } ?: run {
+        val currentVideo = video?.takeIf { it.videoId != null } ?: run {
             binding.group.visibility = View.GONE
             binding.progressBar.visibility = View.GONE
             if(NetworkUtils.isConnected(this)){
@@ -226,7 +226,7 @@ class LiveStreamingActivity : AppCompatActivity() {
                 return@showPlaceholder
             }
         }
-        val users = v.users
+        val users = currentVideo.users
         // With no users, the bundled image is shown. Otherwise the first user's image is loaded,
         // and the bundled image is used if that load fails.
         if (users.isNullOrEmpty()) {
@@ -271,21 +271,21 @@ class LiveStreamingActivity : AppCompatActivity() {
 
     /** Appreciates the shown video, or takes the appreciation back; signed-in users only. */
     private fun toggleAppreciation() {
-        val v = video ?: return
+        val currentVideo = video ?: return
         if (!BehanceUserManager.isLoggedIn()) return
         val service = viewModel.liveRepository.service
-        val request = when (v.videoType) {
-            VideoType.Livestream -> v.streamId?.let { if (v.isAppreciated) service.deleteStreamAppreciation(it) else service.appreciateStream(it) }
-            VideoType.AdobeLive -> v.id?.toIntOrNull()?.let { if (v.isAppreciated) service.deleteLiveVideoAppreciation(it) else service.appreciateLiveVideo(it) }
+        val request = when (currentVideo.videoType) {
+            VideoType.Livestream -> currentVideo.streamId?.let { if (currentVideo.isAppreciated) service.deleteStreamAppreciation(it) else service.appreciateStream(it) }
+            VideoType.AdobeLive -> currentVideo.id?.toIntOrNull()?.let { if (currentVideo.isAppreciated) service.deleteLiveVideoAppreciation(it) else service.appreciateLiveVideo(it) }
             else -> null
         } ?: return
         request.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 if (response.response in 200..299) {
-                    v.isAppreciated = !v.isAppreciated
-                    v.appreciations += if (v.isAppreciated) 1 else -1
-                    if (v.isAppreciated) binding.motionLayout.transitionToEnd() else binding.motionLayout.transitionToStart()
+                    currentVideo.isAppreciated = !currentVideo.isAppreciated
+                    currentVideo.appreciations += if (currentVideo.isAppreciated) 1 else -1
+                    if (currentVideo.isAppreciated) binding.motionLayout.transitionToEnd() else binding.motionLayout.transitionToStart()
                 } else {
                     Toast.makeText(this, R.string.oops_something_went_wrong, Toast.LENGTH_SHORT).show()
                 }
@@ -389,8 +389,8 @@ class LiveStreamingActivity : AppCompatActivity() {
         }
         // The fullscreen listener is removed before the player is released, and both references
         // are cleared.
-        fullscreenListener?.let { l ->
-            binding.videoPlayerBinding.youTubePlayerView.removeFullscreenListener(l)
+        fullscreenListener?.let { listener ->
+            binding.videoPlayerBinding.youTubePlayerView.removeFullscreenListener(listener)
         }
         fullscreenListener = null
         youTubePlayer = null
@@ -409,8 +409,8 @@ class LiveStreamingActivity : AppCompatActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.menu_item_overflow ->{
-                val v = findViewById<View>(R.id.menu_item_overflow)
-                val popup = PopupMenu(ContextThemeWrapper(this, R.style.popup_menu_style), v)
+                val anchor = findViewById<View>(R.id.menu_item_overflow)
+                val popup = PopupMenu(ContextThemeWrapper(this, R.style.popup_menu_style), anchor)
                 popup.setOnMenuItemClickListener { item ->
                     handleMenuItem(this@LiveStreamingActivity, this@LiveStreamingActivity, item)
                 }
@@ -429,14 +429,14 @@ class LiveStreamingActivity : AppCompatActivity() {
                 true
             }
             R.id.menu_share -> {
-                val v = video
+                val currentVideo = video
                 // With no video loaded yet, share does nothing but still consumes the item.
-                if (v != null) {
+                if (currentVideo != null) {
                     val sendIntent = Intent().apply {
                         action = Intent.ACTION_SEND
-                        putExtra(Intent.EXTRA_TEXT, v.videoPageUrl)
-                        putExtra(Intent.EXTRA_TITLE, v.title)
-                        putExtra(Intent.EXTRA_STREAM, v.thumbnailUrl)
+                        putExtra(Intent.EXTRA_TEXT, currentVideo.videoPageUrl)
+                        putExtra(Intent.EXTRA_TITLE, currentVideo.title)
+                        putExtra(Intent.EXTRA_STREAM, currentVideo.thumbnailUrl)
                         type = "text/plain"
                         flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                     }
