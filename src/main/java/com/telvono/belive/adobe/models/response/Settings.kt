@@ -11,7 +11,7 @@ data class Settings(
     @SerializedName("chat")
     val chat: Int? = null
 ) : Parcelable {
-    override fun writeToParcel(parcel: Parcel, p1: Int) = with(parcel) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {
         // Each nullable value is preceded by a presence flag (0 = null, 1 = present)
         if (youtube == null) {
             writeInt(0)
@@ -38,6 +38,6 @@ data class Settings(
             if (parcel.readInt() == 0) null else parcel.readInt(),
             if (parcel.readInt() == 0) null else parcel.readInt()
         )
-        override fun newArray(p0: Int): Array<Settings?> = arrayOfNulls(p0)
+        override fun newArray(size: Int): Array<Settings?> = arrayOfNulls(size)
     }
 }

@@ -9,7 +9,7 @@ data class Shortcut (
     @SerializedName("mac") val mac: String = "",
     @SerializedName("windows") val windows: String = ""
 ) : Parcelable {
-    override fun writeToParcel(parcel: Parcel, p1: Int) = with(parcel) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {
         writeString(mac)
         writeString(windows)
     }
@@ -22,6 +22,6 @@ data class Shortcut (
          * carrying a null string throws here.
          */
         override fun createFromParcel(parcel: Parcel): Shortcut = Shortcut(parcel.readString()!!, parcel.readString()!!)
-        override fun newArray(p0: Int): Array<Shortcut?> = arrayOfNulls(p0)
+        override fun newArray(size: Int): Array<Shortcut?> = arrayOfNulls(size)
     }
 }

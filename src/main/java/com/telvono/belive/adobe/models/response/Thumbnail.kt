@@ -10,7 +10,7 @@ data class Thumbnail(
     @SerializedName("width") private val width: Int = 0,
     @SerializedName("height") private val height: Int = 0
 ) : Parcelable {
-    override fun writeToParcel(parcel: Parcel, p1: Int) = with(parcel) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {
         writeString(url)
         writeInt(width)
         writeInt(height)
@@ -24,6 +24,6 @@ data class Thumbnail(
          * writeString accepts null.
          */
         override fun createFromParcel(parcel: Parcel): Thumbnail = Thumbnail(parcel.readString(), parcel.readInt(), parcel.readInt())
-        override fun newArray(p0: Int): Array<Thumbnail?> = arrayOfNulls(p0)
+        override fun newArray(size: Int): Array<Thumbnail?> = arrayOfNulls(size)
     }
 }

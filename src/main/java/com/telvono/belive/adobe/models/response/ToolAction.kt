@@ -20,7 +20,7 @@ data class ToolAction (
     @SerializedName("event_values") val eventValue: List<EventValue>? = emptyList(),
     @SerializedName("shortcuts") val shortcuts: Shortcut? = null,
 ) : Parcelable {
-    override fun writeToParcel(parcel: Parcel, p1: Int) = with(parcel) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {
         writeString(imageUrl)
         writeString(label)
         writeString(mobileImageUrl)
@@ -35,7 +35,7 @@ data class ToolAction (
             for (value in eventValue) {
                 // Elements are written inline with no flag of their own and are read back with
                 // EventValue.CREATOR in the same order.
-                value.writeToParcel(parcel, p1)
+                value.writeToParcel(parcel, flags)
             }
         }
 
@@ -43,7 +43,7 @@ data class ToolAction (
             writeInt(0)
         } else {
             writeInt(1)
-            shortcuts.writeToParcel(parcel, p1)
+            shortcuts.writeToParcel(parcel, flags)
         }
     }
 
@@ -72,6 +72,6 @@ data class ToolAction (
             if (readInt() == 0) null else Shortcut.CREATOR.createFromParcel(parcel)
         ) }
 
-        override fun newArray(p0: Int): Array<ToolAction?> = arrayOfNulls(p0)
+        override fun newArray(size: Int): Array<ToolAction?> = arrayOfNulls(size)
     }
 }
