@@ -60,12 +60,12 @@ class ProjectCommentsFooterViewHolder(val binding: BeProjectsViewProjectDetailsC
 
         commentWatcher?.let { binding.commentInput.removeTextChangedListener(it) }
         commentWatcher = object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun onTextChanged(p0: CharSequence?, start: Int, p2: Int, p3: Int) {}
-            override fun afterTextChanged(p0: Editable?) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
                 // The button is hidden while the input is blank or only whitespace.
-                binding.loadMoreButton.visibility = if(p0.toString().trim().isEmpty()) View.GONE else View.VISIBLE
-                val text = p0.toString()
+                binding.loadMoreButton.visibility = if(s.toString().trim().isEmpty()) View.GONE else View.VISIBLE
+                val text = s.toString()
                 if (text.isNotEmpty()) {
                     // The character before the cursor is read next, so a cursor at position 0
                     // would index -1.

@@ -33,9 +33,9 @@ class ProjectEmbedModuleViewHolder(
             .matcher(module.embed!!)
         try {
             if (dim.find()) {
-                val w = dim.group(1).toInt()
-                val h = dim.group(3).toInt()
-                if (w > 0 && h > 0) ratio = (w.toFloat() / h.toFloat())
+                val iframeWidth = dim.group(1).toInt()
+                val iframeHeight = dim.group(3).toInt()
+                if (iframeWidth > 0 && iframeHeight > 0) ratio = (iframeWidth.toFloat() / iframeHeight.toFloat())
             }
         } catch (_: NumberFormatException) {
             // keep default ratio
