@@ -71,9 +71,8 @@ class BehanceActivationViewHolder(val binding : CardViewActivationBinding) : Rec
 
         // Each bind installs a new listener on the button.
         clickListener = ActivationClickListener(this)
-        val l = clickListener
         var button = binding.actionButton
-        button.setOnClickListener(l)
+        button.setOnClickListener(clickListener)
 
         val context = itemView.context
 
@@ -81,7 +80,6 @@ class BehanceActivationViewHolder(val binding : CardViewActivationBinding) : Rec
         binding.titleText.typeface = UIFontStyle.getRegularTypeface(itemView.context)
         binding.messageText.typeface = UIFontStyle.getRegularTypeface(itemView.context)
 
-        val inflater = itemView.context
         val parent = binding.rootLayout
         val listener = clickListener
 
@@ -94,7 +92,7 @@ class BehanceActivationViewHolder(val binding : CardViewActivationBinding) : Rec
             // The SpectrumButton copies the original's text, listener, background and tint and
             // takes its layout params; the original is hidden, not removed.
             UIStyle.UIStyleSpectrum -> {
-                val spectrumButton = SpectrumButton(inflater,null).apply {
+                val spectrumButton = SpectrumButton(context,null).apply {
                     text = button.text
                     setOnClickListener(listener)
                     animation = button.animation
