@@ -10,12 +10,12 @@ class VideoQualityDialogListener(
     private val preferences: SharedPreferences
 ) : DialogInterface.OnClickListener {
     /**
-     * i indexes options. A chosen label that matches neither string leaves the preference
+     * which indexes options. A chosen label that matches neither string leaves the preference
      * unchanged and the dialog open.
      */
-    override fun onClick(di: DialogInterface, i: Int) {
+    override fun onClick(dialog: DialogInterface, which: Int) {
         when {
-            options[i] == activity.resources.getString(R.string.belive_stream_hd) -> {
+            options[which] == activity.resources.getString(R.string.belive_stream_hd) -> {
                 val editor = preferences.edit()
                 editor.putString(
                     activity.resources.getString(R.string.belive_stream_quality_preference_key),
@@ -24,17 +24,17 @@ class VideoQualityDialogListener(
                 // The stored value is the label string itself, so readers must compare it against
                 // the same resource string. apply() writes asynchronously.
                 editor.apply()
-                di.dismiss()
+                dialog.dismiss()
             }
 
-            options[i] == activity.resources.getString(R.string.belive_stream_low_def) -> {
+            options[which] == activity.resources.getString(R.string.belive_stream_low_def) -> {
                 val editor = preferences.edit()
                 editor.putString(
                     activity.resources.getString(R.string.belive_stream_quality_preference_key),
                     activity.resources.getString(R.string.belive_stream_low_def)
                 )
                 editor.apply()
-                di.dismiss()
+                dialog.dismiss()
             }
         }
     }

@@ -64,7 +64,7 @@ class CategoriesFragment : Fragment() {
                 // While offline, the flag is set to false and results are not shown.
                 sharedViewModel.setSharedFlag(true)
                 if (categories.isNullOrEmpty()) {
-                    showEmptyMessage(fragment = this, s = getString(R.string.no_results_found_error))
+                    showEmptyMessage(fragment = this, message = getString(R.string.no_results_found_error))
                 } else {
                     binding?.let {
                         it.recyclerView.isVisible = true
@@ -116,12 +116,12 @@ class CategoriesFragment : Fragment() {
         const val REQUEST_KEY_FRAGMENT_RESULT_CATEGORY = "REQUEST_KEY_FRAGMENT_RESULT_CATEGORY"
         const val FRAGMENT_RESULT_ARG_CATEGORY = "FRAGMENT_RESULT_ARG_CATEGORY"
 
-        fun showEmptyMessage(fragment: CategoriesFragment, s: String) {
+        fun showEmptyMessage(fragment: CategoriesFragment, message: String) {
             // Does nothing once the view is destroyed and the binding is null.
             val binding = fragment.binding ?: return
             binding.recyclerView.isVisible = true
             val emptyViewState = binding.emptyStatesView
-            emptyViewState.setTitleText(s)
+            emptyViewState.setTitleText(message)
             emptyViewState.showProblem()
         }
     }

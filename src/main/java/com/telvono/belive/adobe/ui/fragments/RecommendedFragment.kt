@@ -82,10 +82,10 @@ class RecommendedFragment : BaseLiveTabFragment() {
      * Leaves the list visible and shows the error as title only, without subtitle or action
      * button.
      */
-    fun showEmptyState(s: String) {
+    fun showEmptyState(message: String) {
         binding?.recyclerView?.visibility = View.VISIBLE
         binding?.emptyStatesView?.apply {
-            setTitleText(s)
+            setTitleText(message)
             binding.emptyStateDescription.visibility = View.GONE
             binding.emptyStateAction.visibility = View.GONE
         }
