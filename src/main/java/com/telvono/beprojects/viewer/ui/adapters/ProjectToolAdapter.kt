@@ -32,11 +32,11 @@ class ProjectToolAdapter(private val toolList: List<ProjectTool>, @JvmField val 
         // View type 1 inflates the pill layout. Any other value gives the image cell, matching the
         // 0/1 from getItemViewType.
         if (viewType == 1) {
-            val v: View = LayoutInflater.from(parent.context).inflate(R.layout.be_projects_project_info_pill_item, parent, false)
-            return ProjectToolPillViewHolder(v)
+            val view: View = LayoutInflater.from(parent.context).inflate(R.layout.be_projects_project_info_pill_item, parent, false)
+            return ProjectToolPillViewHolder(view)
         }
-        val v: View = LayoutInflater.from(parent.context).inflate(R.layout.be_projects_image_cell, parent, false)
-        return ProjectToolImageViewHolder(v)
+        val view: View = LayoutInflater.from(parent.context).inflate(R.layout.be_projects_image_cell, parent, false)
+        return ProjectToolImageViewHolder(view)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
