@@ -24,8 +24,8 @@ class LiveCategoryJSONDeserializer : JsonDeserializer<LiveCategory> {
         context: JsonDeserializationContext
     ): LiveCategory {
 
-        val obj: JsonObject = json.asJsonObject
-        val type = obj.get("type").asString
+        val jsonObject: JsonObject = json.asJsonObject
+        val type = jsonObject.get("type").asString
         val isLanguage = "language"==type
         // Only "language" and "tool" select their own subclass. Any other type value becomes
         // LiveCategoryDefault.
