@@ -30,7 +30,6 @@ public final class ProjectMultipleOwnerClickListener implements View.OnClickList
         boolean isFollowing;
         ProjectMultipleOwnerItemViewHolder projectMultipleOwnerItemViewHolder = this.ownerHolder;
         BeProjectsViewHolderProjectMultipleOwnerItemBinding beProjectsViewHolderProjectMultipleOwnerItemBinding = projectMultipleOwnerItemViewHolder.getBinding();
-        int defaultOffset = ProjectMultipleOwnerItemViewHolder.DEFAULT_OFFSET;
         BehanceUser behanceUser = this.owner;
         // The branch uses the follow state the owner object holds at click time.
         if (behanceUser.isFollowing()) {
@@ -46,11 +45,11 @@ public final class ProjectMultipleOwnerClickListener implements View.OnClickList
             FieldHelpers.setTextFromResource(beProjectsViewHolderProjectMultipleOwnerItemBinding.getRoot(), 2132084253, beProjectsViewHolderProjectMultipleOwnerItemBinding.ownerNameView);
             // Asynchronous. The result goes to a callback built with the holder, repository and
             // position.
-            FoundationRestApi.Companion.getUserWebService().unfollowUser(behanceUser.getId()).enqueue(new ProjectOwnerFollowCallback1(projectMultipleOwnerItemViewHolder, projectsRepository, position));
+            FoundationRestApi.Companion.getUserWebService().unfollowUser(behanceUser.getId()).enqueue(new ProjectOwnerUnfollowCallback(projectMultipleOwnerItemViewHolder, projectsRepository, position));
             return;
         }
         // Not following: set the label, then queue a follow request.
         FieldHelpers.setTextFromResource(beProjectsViewHolderProjectMultipleOwnerItemBinding.getRoot(), 2132084276, beProjectsViewHolderProjectMultipleOwnerItemBinding.ownerNameView);
-        FoundationRestApi.Companion.getUserWebService().followUser(behanceUser.getId()).enqueue(new ProjectOwnerFollowCallback2(projectMultipleOwnerItemViewHolder, projectsRepository, position));
+        FoundationRestApi.Companion.getUserWebService().followUser(behanceUser.getId()).enqueue(new ProjectOwnerFollowCallback(projectMultipleOwnerItemViewHolder, projectsRepository, position));
     }
 }

@@ -9,10 +9,10 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Mirrors ProjectOwnerFollowCallback1, except that success marks the owner at position as
+ * Mirrors ProjectOwnerUnfollowCallback, except that success marks the owner at position as
  * followed.
  */
-public class ProjectOwnerFollowCallback2(
+public class ProjectOwnerFollowCallback(
     private val holder: ProjectMultipleOwnerItemViewHolder,
     private val repository: ProjectsRepository,
     private val position: Int

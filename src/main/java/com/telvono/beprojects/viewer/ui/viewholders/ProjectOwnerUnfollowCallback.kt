@@ -12,7 +12,7 @@ import retrofit2.Response
  * Handles the result of a follow-state request for the owner at position in
  * repository.project.owners.
  */
-class ProjectOwnerFollowCallback1(
+class ProjectOwnerUnfollowCallback(
         private val holder: ProjectMultipleOwnerItemViewHolder,
         private val repository: ProjectsRepository,
         private val position: Int
