@@ -20,9 +20,9 @@ import com.telvono.beprojects.utils.ReportUtility
 import com.telvono.beprojects.viewer.repositories.ProjectsRepository
 import com.telvono.beprojects.viewer.ui.fragments.ProjectDetailsDialogFragment
 import com.telvono.beprojects.viewer.ui.fragments.ProjectFragment
-import com.telvono.beprojects.viewer.ui.fragments.ProjectMenuCallback1
-import com.telvono.beprojects.viewer.ui.fragments.ProjectMenuCallback2
-import com.telvono.beprojects.viewer.ui.fragments.ProjectMenuCallback3
+import com.telvono.beprojects.viewer.ui.fragments.UnpublishProjectMenuCallback
+import com.telvono.beprojects.viewer.ui.fragments.PromoteProjectMenuCallback
+import com.telvono.beprojects.viewer.ui.fragments.DownloadProjectMenuCallback
 import com.telvono.network.analytics.AnalyticsManager
 import com.telvono.network.inbox.data.InboxFileAttachment
 import com.telvono.network.inbox.ui.fragments.AttachmentLightBoxDialogFragment
@@ -60,7 +60,7 @@ class MenuItemClickHandler(
                 val fragment = extra as ProjectFragment
                 // The unpublish, promote and download requests below all go through this
                 // repository's project.
-                val presenter = ProjectsRepository(project)
+                val repository = ProjectsRepository(project)
                 when (item.itemId) {
                     R.id.menu_share -> {
                         BeProjectShareContentLauncher.showShareProjectDialog(project,
@@ -106,7 +106,7 @@ class MenuItemClickHandler(
                         didHandle = true
                     }
                     R.id.menu_unpublish -> {
-                        presenter.unpublishProject(ProjectMenuCallback1(fragment, project))
+                        repository.unpublishProject(UnpublishProjectMenuCallback(fragment, project))
                         didHandle = true
                     }
                     R.id.menu_report -> {
@@ -118,11 +118,11 @@ class MenuItemClickHandler(
                     }
                     R.id.menu_promote -> {
                         // The project id is sent as a string. The request is asynchronous and
-                        // ProjectMenuCallback2 handles the result, so the click returns true
+                        // PromoteProjectMenuCallback handles the result, so the click returns true
                         // before the server answers.
                         ProjectsRestApi.getProjectService()
-                            .promoteProject(presenter.project.id.toString())
-                            .enqueue(ProjectMenuCallback2(fragment))
+                            .promoteProject(repository.project.id.toString())
+                            .enqueue(PromoteProjectMenuCallback(fragment))
                         didHandle = true
                     }
                     R.id.menu_project_details -> {
@@ -138,8 +138,8 @@ class MenuItemClickHandler(
                     }
                     R.id.menu_download_project -> {
                         ProjectsRestApi.getProjectService()
-                            .downloadProject(presenter.project.id.toString())
-                            .enqueue(ProjectMenuCallback3(fragment))
+                            .downloadProject(repository.project.id.toString())
+                            .enqueue(DownloadProjectMenuCallback(fragment))
                         didHandle = true
                     }
                 }

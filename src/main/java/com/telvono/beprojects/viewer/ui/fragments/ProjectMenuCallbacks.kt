@@ -14,7 +14,7 @@ private fun toast(fragment: ProjectFragment, messageRes: Int) {
 }
 
 /** Unpublish from the project menu: once [project] is unpublished the viewer closes. */
-class ProjectMenuCallback1(private val fragment: ProjectFragment, private val project: Project) : Callback<BaseApiResponse> {
+class UnpublishProjectMenuCallback(private val fragment: ProjectFragment, private val project: Project) : Callback<BaseApiResponse> {
     override fun onResponse(call: Call<BaseApiResponse>, response: Response<BaseApiResponse>) {
         if (response.isSuccessful) {
             fragment.activity?.onBackPressedDispatcher?.onBackPressed()
@@ -27,7 +27,7 @@ class ProjectMenuCallback1(private val fragment: ProjectFragment, private val pr
 }
 
 /** Promote from the project menu: only a refusal is reported. */
-class ProjectMenuCallback2(private val fragment: ProjectFragment) : Callback<BaseApiResponse> {
+class PromoteProjectMenuCallback(private val fragment: ProjectFragment) : Callback<BaseApiResponse> {
     override fun onResponse(call: Call<BaseApiResponse>, response: Response<BaseApiResponse>) {
         if (!response.isSuccessful) toast(fragment, R.string.internal_server_error)
     }
@@ -36,7 +36,7 @@ class ProjectMenuCallback2(private val fragment: ProjectFragment) : Callback<Bas
 }
 
 /** Download from the project menu: the server prepares the download, or says it failed. */
-class ProjectMenuCallback3(private val fragment: ProjectFragment) : Callback<BaseApiResponse> {
+class DownloadProjectMenuCallback(private val fragment: ProjectFragment) : Callback<BaseApiResponse> {
     override fun onResponse(call: Call<BaseApiResponse>, response: Response<BaseApiResponse>) =
         toast(fragment, if (response.isSuccessful) R.string.download_in_progress else R.string.download_failed)
 
