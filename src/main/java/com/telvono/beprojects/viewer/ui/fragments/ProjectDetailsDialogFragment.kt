@@ -189,46 +189,46 @@ class ProjectDetailsDialogFragment: BottomSheetDialogFragment(), View.OnClickLis
             binding.descriptionGroup.visibility = View.GONE
         }
 
-        val modules = project?.tools
-        if (!modules.isNullOrEmpty()) {
+        val tools = project?.tools
+        if (!tools.isNullOrEmpty()) {
             binding.mediaGroup.visibility = View.VISIBLE
 
             // Tools with an icon are shown as images, the rest as pills
-            val moduleList_A = mutableListOf<ProjectTool>()
-            val moduleList_B = mutableListOf<ProjectTool>()
-            for (m in modules) {
-                val moduleData = m.synonym?.getIconUrl()
+            val toolsWithIcon = mutableListOf<ProjectTool>()
+            val toolsWithoutIcon = mutableListOf<ProjectTool>()
+            for (projectTool in tools) {
+                val iconUrl = projectTool.synonym?.getIconUrl()
                 // A null or blank icon URL both count as having no icon.
-                if (moduleData != null && !moduleData.isBlank()) {
-                    moduleList_A.add(m)
+                if (iconUrl != null && !iconUrl.isBlank()) {
+                    toolsWithIcon.add(projectTool)
                 } else {
-                    moduleList_B.add(m)
+                    toolsWithoutIcon.add(projectTool)
                 }
             }
 
-            val adapter1 = ProjectToolAdapter(moduleList_A, object :ProjectToolAdapter.ToolClickedListener {
+            val iconToolAdapter = ProjectToolAdapter(toolsWithIcon, object :ProjectToolAdapter.ToolClickedListener {
                 override fun onToolClicked(tool: ProjectToolModel) {
                     logger.info("clicked on tool")
                     listener?.onToolClicked(tool)
                 }
             })
-            val layout1 = FlexboxLayoutManager(context)
-            layout1.flexDirection = FlexDirection.ROW
-            layout1.flexWrap = FlexWrap.WRAP
-            binding.descriptionList.layoutManager = layout1
-            binding.descriptionList.adapter = adapter1
+            val iconToolLayout = FlexboxLayoutManager(context)
+            iconToolLayout.flexDirection = FlexDirection.ROW
+            iconToolLayout.flexWrap = FlexWrap.WRAP
+            binding.descriptionList.layoutManager = iconToolLayout
+            binding.descriptionList.adapter = iconToolAdapter
 
-            val adapter2 = ProjectToolAdapter(moduleList_B, object :ProjectToolAdapter.ToolClickedListener {
+            val pillToolAdapter = ProjectToolAdapter(toolsWithoutIcon, object :ProjectToolAdapter.ToolClickedListener {
                 override fun onToolClicked(tool: ProjectToolModel) {
                     logger.info("clicked on tool")
                     listener?.onToolClicked(tool)
                 }
             })
-            val layout2 = FlexboxLayoutManager(context)
-            layout2.flexDirection = FlexDirection.ROW
-            layout2.flexWrap = FlexWrap.WRAP
-            binding.sectionList.layoutManager = layout2
-            binding.sectionList.adapter = adapter2
+            val pillToolLayout = FlexboxLayoutManager(context)
+            pillToolLayout.flexDirection = FlexDirection.ROW
+            pillToolLayout.flexWrap = FlexWrap.WRAP
+            binding.sectionList.layoutManager = pillToolLayout
+            binding.sectionList.adapter = pillToolAdapter
 
         } else {
             binding.mediaGroup.visibility = View.GONE
