@@ -11,12 +11,12 @@ import com.telvono.behancefoundation.data.Status
 import com.telvono.network.tools.adapter.ProjectDalmeVioAdapter
 import com.telvono.network.tools.ui.ProjectDalmeVioActivity
 
-class ButtonAction(private val activity: ProjectDalmeVioActivity, private val type: Int) : Observer<Any> {
-    override fun onChanged(networkState: Any) {
+class ProjectDalmeVioObserver(private val activity: ProjectDalmeVioActivity, private val type: Int) : Observer<Any> {
+    override fun onChanged(value: Any) {
         // Type 0 expects a PagedList. Any other type expects a NetworkState.
         when (type) {
             0 -> {
-                val projectToolItems: PagedList<Any> = networkState as PagedList<Any>
+                val projectToolItems: PagedList<Any> = value as PagedList<Any>
                 val binding: ActivityProjectsDalmeVioBinding = activity.binding
                 binding.galleryList.setVisibility(View.VISIBLE)
                 binding.emptyStatesView.hide()
@@ -28,7 +28,7 @@ class ButtonAction(private val activity: ProjectDalmeVioActivity, private val ty
                 binding.swipeRefreshLayout.setRefreshing(false)
             }
             else -> run {
-                val result: NetworkState = networkState as NetworkState
+                val result: NetworkState = value as NetworkState
                 val adapter: ProjectDalmeVioAdapter? = activity.adapter
                 if (adapter != null) {
                     // Add or remove the loading row when the loading state changes.
