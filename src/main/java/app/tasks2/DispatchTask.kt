@@ -3,6 +3,7 @@
 package app.tasks2
 
 import android.os.Bundle
+import android.view.View
 import androidx.compose.animation.core.SeekableTransitionState
 import androidx.compose.animation.core.durationScale
 import androidx.compose.foundation.text.input.internal.TextLayoutState
@@ -115,22 +116,22 @@ class DispatchTask(val target: Any?, val kind: Int) : Function0<Any?> {
             // 3: SeekableTransitionState — store a value read from its transition, or 0 without one.
             3 -> {
                 val state = target as SeekableTransitionState<*>
-                val t = libraryField(SeekableTransitionState::class.java, "transition").get(state) as androidx.compose.animation.core.Transition<*>?
+                val transition = libraryField(SeekableTransitionState::class.java, "transition").get(state) as androidx.compose.animation.core.Transition<*>?
                 // When the transition is null the stored value is 0L rather than left as it was.
-                libraryField(SeekableTransitionState::class.java, "totalDurationNanos").setLong(state, t?.totalDurationNanos ?: 0L)
+                libraryField(SeekableTransitionState::class.java, "totalDurationNanos").setLong(state, transition?.totalDurationNanos ?: 0L)
                 Unit
             }
             // 4: Rect — return the captured rect.
             4 -> {
                 target as Rect?
             }
-            // 5: TextFieldMagnifierNodeImpl28 — magnifier position, unspecified unless H is set or the input is touch.
+            // 5: TextFieldMagnifierNodeImpl28 — magnifier position, unspecified unless visible is set or the input is touch.
             5 -> {
                 val node = target as TextFieldMagnifierNodeImpl28
                 val nodeClass = TextFieldMagnifierNodeImpl28::class.java
                 val selection = libraryField(nodeClass, "textFieldSelectionState").get(node) as TextFieldSelectionState
                 // visible is checked first, so the input type state is only read when it is false.
-                val result = if (!libraryField(nodeClass, "visible").getBoolean(node) &&
+                if (!libraryField(nodeClass, "visible").getBoolean(node) &&
                     selection.directDragGestureInitiator != TextFieldSelectionState.InputType.Touch
                 ) {
                     Offset.Unspecified
@@ -144,7 +145,6 @@ class DispatchTask(val target: Any?, val kind: Int) : Function0<Any?> {
                         ).packedValue
                     )
                 }
-                result
             }
             // 6: TextAnnotatedStringNode — reset a cached value and invalidate the layout node and drawing.
             6 -> {
@@ -177,8 +177,7 @@ class DispatchTask(val target: Any?, val kind: Int) : Function0<Any?> {
             }
             // 9: TextForegroundStyle — return the style unchanged.
             9 -> {
-                val style = target as TextForegroundStyle?
-                style
+                target as TextForegroundStyle?
             }
             // 10: CoroutineLiveData — drop the reference held in blockRunner.
             10 -> {
@@ -209,7 +208,7 @@ class DispatchTask(val target: Any?, val kind: Int) : Function0<Any?> {
                 var containerId = fragment.getId()
                 // A fragment id of 0, or -1 (View.NO_ID), cannot be used as a container, so a
                 // fixed resource id takes its place.
-                if (containerId == 0 || containerId == -1) {
+                if (containerId == 0 || containerId == View.NO_ID) {
                     containerId = 2131429822
                 }
                 val navFragmentNav = FragmentNavigator(fragment.requireContext(), fragment.getChildFragmentManager(), containerId)
@@ -302,16 +301,16 @@ class DispatchTask(val target: Any?, val kind: Int) : Function0<Any?> {
                 val fragment = target as ProjectsByCategoryFragment
                 val vm = fragment.viewModel
                 // A null callback is a no-op.
-                val cb = vm.getCallback()
-                cb?.invoke()
+                val callback = vm.getCallback()
+                callback?.invoke()
                 Unit
             }
             // 22: run the callback held in the shared reference, if set.
             22 -> {
-                val agg = target as Ref.ObjectRef<*>
+                val ref = target as Ref.ObjectRef<*>
                 // element is read at call time, so a callback assigned after this task was created
                 // still runs. Null does nothing.
-                val callback = agg.element as Function0<*>?
+                val callback = ref.element as Function0<*>?
                 callback?.invoke()
                 Unit
             }
