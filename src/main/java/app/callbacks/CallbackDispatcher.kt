@@ -74,48 +74,48 @@ class CallbackDispatcher constructor(
     Consumer<Any?>
 
 {
-    override fun accept(p0: Any?) {
+    override fun accept(value: Any?) {
         // target must be the type that matches kind, or the cast throws: 18 and 19 take
         // LiveChatResultCallback, 28 takes androidx.compose.foundation.contextmenu.a_2, and every
         // other kind takes LiveStreamingResultHandler; each is a one-argument function.
         @Suppress("UNCHECKED_CAST")
         when (kind) {
             18, 19 -> {
-                (target as (Any?) -> Any?).invoke(p0)
+                (target as (Any?) -> Any?).invoke(value)
             }
             28 -> {
-                (target as (Any?) -> Any?).invoke(p0)
+                (target as (Any?) -> Any?).invoke(value)
             }
             else -> {
-                (target as (Any?) -> Any?).invoke(p0)
+                (target as (Any?) -> Any?).invoke(value)
             }
         }
     }
-    override fun apply(p0: Any): Any? {
+    override fun apply(value: Any): Any? {
         // Kinds 1 to 10 all go to dispatch.CaseDispatcher; any other kind needs a
         // LiveStreamingResultHandler target. Both are one-argument functions.
         @Suppress("UNCHECKED_CAST")
         when (kind) {
             1, 2, 6, 8, 9,
             10 -> {
-                return (target as (Any?) -> Any?).invoke(p0)
+                return (target as (Any?) -> Any?).invoke(value)
             }
             3, 4, 5, 7 -> {
-                return (target as (Any?) -> Any?).invoke(p0)
+                return (target as (Any?) -> Any?).invoke(value)
             }
             else -> {
-                return (target as (Any?) -> Any?).invoke(p0)
+                return (target as (Any?) -> Any?).invoke(value)
             }
         }
     }
-    override fun onComplete(p0: File) {
+    override fun onComplete(file: File) {
         val taskHandlers = target as ArrayList<ModelManager.TaskHandler>
         // File layout: little-endian header length, JSON header of tensor shapes, then little-endian floats
         var weights: HashMap<String, MTensor>? = null
         if (!CrashShieldHandler.isObjectCrashing(Utils::class.java)) {
             try {
                 try {
-                    val stream: InputStream = FileInputStream(p0)
+                    val stream: InputStream = FileInputStream(file)
                     // The buffer size comes from available() before the stream is read in full.
                     val available = stream.available()
                     val dataStream = DataInputStream(stream)
@@ -242,14 +242,14 @@ class CallbackDispatcher constructor(
             }
         }
     }
-    override fun create(p0: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
+    override fun create(config: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
         val context = target as Context
         // The context comes from target, not from the incoming configuration. Only name and
         // callback are copied, and the no-backup directory and data-loss-on-recovery options are
         // always switched on.
         val configuration = SupportSQLiteOpenHelper.Configuration.builder(context)
-            .name(p0.name)
-            .callback(p0.callback)
+            .name(config.name)
+            .callback(config.callback)
             .noBackupDirectory(true)
             .allowDataLossOnRecovery(true)
             .build()
@@ -301,17 +301,17 @@ class CallbackDispatcher constructor(
     fun get(fromView: View, from: View): View? {
         val nextFocusForwardId = from.nextFocusForwardId
         // An id of 0 or -1 (View.NO_ID) means no forward target is set, so no view is returned.
-        return if (nextFocusForwardId == 0 || nextFocusForwardId == -1) {
+        return if (nextFocusForwardId == 0 || nextFocusForwardId == View.NO_ID) {
             null
         } else libraryCall(Class.forName("androidx.compose.ui.platform.FocusFinderCompat_androidKt"), "findUserSetNextFocus", null,
             arrayOf(View::class.java, View::class.java, Int::class.javaPrimitiveType!!), from, fromView, View.FOCUS_FORWARD) as View?
     }
 
-    override fun attachCompleter(p0: CallbackToFutureAdapter.Completer<Any?>): Any {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any {
         val liveDataObservable = target as LiveDataObservable<*>
         CameraXExecutors.mainThreadExecutor().execute {
             libraryCall(LiveDataObservable::class.java, "lambda\$fetchData\$0", liveDataObservable,
-                arrayOf(CallbackToFutureAdapter.Completer::class.java), p0)
+                arrayOf(CallbackToFutureAdapter.Completer::class.java), completer)
         }
         // The resolver's return value is only a label for the future; the uptime stamp tells
         // separate fetches apart.
@@ -332,11 +332,11 @@ class CallbackDispatcher constructor(
         ) as Boolean
     }
 
-    override fun onComplete(p0: Task<Any?>) {
-        BehanceNetworkApplication.safeWrapperProcessingLockedFacetsListener(target as FirebaseRemoteConfig, p0)
+    override fun onComplete(task: Task<Any?>) {
+        BehanceNetworkApplication.safeWrapperProcessingLockedFacetsListener(target as FirebaseRemoteConfig, task)
     }
 
-    override fun onFailure(p0: Exception) {
+    override fun onFailure(exception: Exception) {
         // Every failure gives the callback a null result and the same fixed message; only the
         // exception's class name is logged.
         val callback = target as Function2<Any?, String?, Unit>
@@ -344,7 +344,7 @@ class CallbackDispatcher constructor(
         AdobeLogger.log(
             Level.DEBUG,
             "GoogleDobFetcher",
-            "AuthorizationClient failed: " + p0.javaClass.simpleName,
+            "AuthorizationClient failed: " + exception.javaClass.simpleName,
             null
         )
         callback.invoke(null, "Failure : Add scope grant error")
