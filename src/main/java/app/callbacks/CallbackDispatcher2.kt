@@ -60,16 +60,16 @@ class CallbackDispatcher2(val kind: Int, val first: Any?, val second: Any?)
     OnSingleFlingListener, OnSuccessListener<String>,
     WriterCallback, SynchronizationGuard.CriticalSection<Any?> {
     /**
-     * Both values are stored on the handler before h runs. If h is null, they stay stored and
-     * nothing runs.
+     * Both values are stored on the handler before onPostExecute runs. If onPostExecute is null,
+     * they stay stored and nothing runs.
      */
-    override fun onComplete(f: File) {
+    override fun onComplete(file: File) {
         val taskHandler = first as ModelManager.TaskHandler
-        val tm = second as Model?
-        taskHandler.model = tm
-        taskHandler.ruleFile = f
-        val tc = libraryField(ModelManager.TaskHandler::class.java, "onPostExecute").get(taskHandler) as Runnable? ?: return
-        tc.run()
+        val model = second as Model?
+        taskHandler.model = model
+        taskHandler.ruleFile = file
+        val onPostExecute = libraryField(ModelManager.TaskHandler::class.java, "onPostExecute").get(taskHandler) as Runnable? ?: return
+        onPostExecute.run()
     }
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         when (kind) {
@@ -161,9 +161,9 @@ class CallbackDispatcher2(val kind: Int, val first: Any?, val second: Any?)
                 val uploader = first as Uploader
                 val allBackends = second as HashMap<String, Int>
                 // Each entry is recorded once, with its value as the count and its key alongside.
-                for (n in allBackends) {
+                for (entry in allBackends) {
                     (libraryField(Uploader::class.java, "clientHealthMetricsStore").get(uploader) as ClientHealthMetricsStore)
-                        .recordLogEventDropped(n.value.toLong(), LogEventDropped.Reason.INVALID_PAYLOD, n.key)
+                        .recordLogEventDropped(entry.value.toLong(), LogEventDropped.Reason.INVALID_PAYLOD, entry.key)
                 }
             }
         }
@@ -207,16 +207,16 @@ class CallbackDispatcher2(val kind: Int, val first: Any?, val second: Any?)
     @Throws(IOException::class)
     override fun write(os: OutputStream) {
         val image = first as EncodedImage
-        val bdc = second as BufferedDiskCache
+        val diskCache = second as BufferedDiskCache
         // If getInputStream() returns null, this throws IllegalStateException before anything is written to os.
         val inputStream = checkNotNull(image.inputStream)
-        (libraryField(BufferedDiskCache::class.java, "pooledByteStreams").get(bdc) as PooledByteStreams).copy(inputStream, os)
+        (libraryField(BufferedDiskCache::class.java, "pooledByteStreams").get(diskCache) as PooledByteStreams).copy(inputStream, os)
     }
     override fun onSuccess(token: String?) {
-        val frw = first as BehanceFCMRegistrationWorker
+        val worker = first as BehanceFCMRegistrationWorker
         val pref = second as BehanceAppPreferencesManager
         // The token may be null and is passed on unchecked. The work runs on AsyncTask's serial
         // background executor.
-        AsyncTask.execute(TaskRunnable(8, frw, token, pref))
+        AsyncTask.execute(TaskRunnable(8, worker, token, pref))
     }
 }
