@@ -62,7 +62,7 @@ private fun libraryField(owner: Class<*>, name: String): java.lang.reflect.Field
     owner.getDeclaredField(name).apply { isAccessible = true }
 
 /** Centralized object for multiple inline types that don't have their own file. */
-class MultiCallback(@JvmField val arityMask: Int) :
+class MultiCallback(@JvmField val mode: Int) :
     FeatureManager.Callback,
     BiFunction<Any?, Any?, Any?>,
     BehanceUserManager.AccessTokenErrorListener,
@@ -77,7 +77,7 @@ class MultiCallback(@JvmField val arityMask: Int) :
     Function3<Any?, Any?, Any?, Any?> {
 
     override fun onCompleted(enabled: Boolean) {
-        when (arityMask) {
+        when (mode) {
             0 -> if (enabled) {
                 // Sends the stored crash reports, then wraps the previous default handler rather
                 // than replacing it; its lock and null check keep a second call from wrapping the
@@ -192,7 +192,7 @@ class MultiCallback(@JvmField val arityMask: Int) :
      * Used as a retry schedule: t2 is the retry count, t1 the failure that triggered it.
      */
     override fun apply(t1: Any, t2: Any): Any =
-        when (arityMask) {
+        when (mode) {
             else -> {
                 val throwable = t1 as Throwable
                 val retries = t2 as Int
@@ -222,7 +222,7 @@ class MultiCallback(@JvmField val arityMask: Int) :
      * threshold; any unlisted mode returns v unchanged.
      */
     override fun invoke(v: Double) =
-        when (arityMask) {
+        when (mode) {
             8 -> {
                 // Only the magnitude is transformed; copySign restores the sign, so invoke(-v) is
                 // -invoke(v).
@@ -264,7 +264,7 @@ class MultiCallback(@JvmField val arityMask: Int) :
     override fun shouldPause(): Boolean = false
 
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat =
-        when (arityMask) {
+        when (mode) {
             17 -> {
                 val navBarInsets = insets.getInsets(WindowInsetsCompat.Type.navigationBars())
                 // The cast throws ClassCastException unless the parent gives this view
@@ -305,7 +305,7 @@ class MultiCallback(@JvmField val arityMask: Int) :
      * stream expects, so the stream continues instead of failing.
      */
     override fun apply(t: Any): Any? =
-        when (arityMask) {
+        when (mode) {
             21 -> {
                 val error = t as Throwable
                 Log.e("ProfileRepository", error.message ?: "")
@@ -351,19 +351,19 @@ class MultiCallback(@JvmField val arityMask: Int) :
         workExperience: Any,
         team: Any
     ): Any =
-        when (arityMask) {
+        when (mode) {
             else -> {
                 // Combines three responses; the casts throw ClassCastException if the sources emit
                 // other types.
-                val b = getBehanceUser as GetBehanceUserResponse
-                val w = workExperience as WorkExperienceResponse
-                val t = team as TeamResponse
+                val userResponse = getBehanceUser as GetBehanceUserResponse
+                val experience = workExperience as WorkExperienceResponse
+                val teams = team as TeamResponse
                 // The user from the first response is mutated in place, so that response also sees
                 // the resume and teams set here.
-                val tempUser = b.user
-                tempUser.resume = w.workExperienceResponse
-                tempUser.teams = t
-                toProfileState(b.httpCode, tempUser)
+                val user = userResponse.user
+                user.resume = experience.workExperienceResponse
+                user.teams = teams
+                toProfileState(userResponse.httpCode, user)
             }
         }
 }
