@@ -1,5 +1,6 @@
 package app.dispatch2
 
+import android.content.Context
 import android.widget.CompoundButton
 import app.graphql.ParcelAndStringHelpers
 import com.telvono.network.BehanceLogger.BehanceLoggerChannel
@@ -22,7 +23,6 @@ class DataSaverCheckedListener(val activity: DataSaverSettingsActivity, val list
     ) {
         when (listenerType) {
             0 -> {
-                val activity = activity
                 // The flag is stored against the application context, so it does not hold on to
                 // this activity.
                 DataSaverUtil.getInstance().isDataSaverActivated = isChecked
@@ -32,13 +32,12 @@ class DataSaverCheckedListener(val activity: DataSaverSettingsActivity, val list
             }
 
             else -> {
-                val activity = activity
                 DataSaverUtil.getInstance()
                 val applicationContext = activity.applicationContext
                 // Mode 0 is a private preferences file. apply() writes in the background, so a
                 // read straight after may not see the change on disk yet.
                 applicationContext.applicationContext
-                    .getSharedPreferences("DATA_SAVER_SHARED_PREFS", 0)
+                    .getSharedPreferences("DATA_SAVER_SHARED_PREFS", Context.MODE_PRIVATE)
                     .edit()
                     .putBoolean("PREFS_KEY_POOR_NETWORK_ALERT_ON", isChecked)
                     .apply()
