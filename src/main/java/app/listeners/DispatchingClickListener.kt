@@ -76,8 +76,8 @@ class DispatchingClickListener(
                 val url = asset.url
                 // An asset without a url ignores the click, as does an adapter with no listener.
                 if (url != null) {
-                    val l: LiveAssetListener? = adapter.assetListener
-                    l?.openAssetUrl(url)
+                    val listener: LiveAssetListener? = adapter.assetListener
+                    listener?.openAssetUrl(url)
                 }
             }
 
@@ -89,8 +89,8 @@ class DispatchingClickListener(
                 // becomes 12.
                 if (userIdNum != null) {
                     val userId = userIdNum.toLong()
-                    val l: LiveCreativeListener? = adapter.creativeListener
-                    l?.openUserProfile(userId)
+                    val listener: LiveCreativeListener? = adapter.creativeListener
+                    listener?.openUserProfile(userId)
                 }
             }
 
@@ -100,8 +100,8 @@ class DispatchingClickListener(
                 val downloadUrl = tool.downloadUrl
                 // Null or blank download urls, including all-whitespace ones, are ignored.
                 if (!downloadUrl.isNullOrBlank()) {
-                    val l: LiveToolListener? = adapter.listener
-                    l?.openToolUrl(downloadUrl)
+                    val listener: LiveToolListener? = adapter.listener
+                    listener?.openToolUrl(downloadUrl)
                 }
             }
 
@@ -155,27 +155,27 @@ class DispatchingClickListener(
             12 -> { // ProjectInfoTagsAdapter holder on click
                 val adapter = target as ProjectInfoTagsAdapter
                 val tag = payload as String
-                val l = adapter.listener
-                l?.onTagClicked(tag)
+                val listener = adapter.listener
+                listener?.onTagClicked(tag)
             }
 
             13 -> { // UserProjectsAdapter$UserProjectsHolder on click
                 val holder = target as UserProjectsAdapter.UserProjectsHolder
                 val project = payload as Project
-                val vl = holder.projectViewListener
+                val listener = holder.projectViewListener
                 // The numeric project id is handed on in its string form.
-                vl?.onProjectIdClicked(project.id.toString())
+                listener?.onProjectIdClicked(project.id.toString())
             }
 
             14 -> { // ImageDisplayDialogFragment opens the url in a viewer app
                 val url = target as String
-                val f = payload as ImageDisplayDialogFragment
+                val fragment = payload as ImageDisplayDialogFragment
                 // Uri.parse does not validate, so a malformed url only fails at resolution.
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                val pm = f.requireActivity().packageManager
+                val packageManager = fragment.requireActivity().packageManager
                 // The viewer is started only when some activity resolves the intent. Otherwise the
                 // click silently does nothing.
-                if (pm != null && intent.resolveActivity(pm) != null) f.startActivity(intent)
+                if (packageManager != null && intent.resolveActivity(packageManager) != null) fragment.startActivity(intent)
             }
 
             15 -> { // ProjectCollectionComponentViewHolder image click
@@ -194,8 +194,8 @@ class DispatchingClickListener(
             17 -> { // ProjectInfoFooterViewHolder click
                 val holder = target as ProjectInfoFooterViewHolder
                 val footerProject = payload as Project
-                val pdl = holder.projectDetailsListener
-                pdl?.onProjectClicked(footerProject)
+                val listener = holder.projectDetailsListener
+                listener?.onProjectClicked(footerProject)
             }
 
             18 -> { // ProjectMultipleOwnerItemViewHolder owner click
@@ -209,19 +209,19 @@ class DispatchingClickListener(
             20 -> { // ProjectDetailsView on click link click
                 val view = target as ProjectDetailsView
                 val url = payload as String
-                val pdv = view.listener
-                pdv?.onLinkClicked(Uri.parse(url))
+                val listener = view.listener
+                listener?.onLinkClicked(Uri.parse(url))
             }
 
             21 -> { // ProjectDetailsView add to moodboard click
                 val view = target as ProjectDetailsView
-                val same = payload as ImageButton
+                val button = payload as ImageButton
                 val repository = view.repository
                 // Without a repository the click does nothing.
                 if (repository != null) {
                     val project = repository.project
                     val projectId = project.id
-                    val ctx = same.context
+                    val ctx = button.context
                     // The button's context must be a FragmentActivity. A wrapped context would
                     // fail this cast.
                     val fragmentManager = (ctx as FragmentActivity).supportFragmentManager
