@@ -80,12 +80,12 @@ class ClickDispatcher(
     BehanceActivityLauncher.launchWebView(context, url, "")
 }
             8     -> run {
-    val element = target as com.telvono.network.inbox.ui.viewholders.InboxThreadMessagesViewHolder
-    val viewHolder = payload as kotlin.String
-    val context = element.itemView.context
+    val holder = target as com.telvono.network.inbox.ui.viewholders.InboxThreadMessagesViewHolder
+    val threadId = payload as kotlin.String
+    val context = holder.itemView.context
     // The item view's context must be an Activity; any other context throws ClassCastException.
     val reportUtility = com.telvono.beprojects.utils.ReportUtility(context as android.app.Activity, "inboxThread",
-        viewHolder, "")
+        threadId, "")
     reportUtility.useMaterialDialog = true
     reportUtility.themeId = 2132148834
     reportUtility.showReportDialog()
@@ -142,20 +142,20 @@ class ClickDispatcher(
             23    -> (target as com.telvono.network.services.adapter.WorkServicesViewHolder).onViewInquireClickListener.invoke(payload as com.telvono.behancefoundation.data.services.FreelanceService)
             24    -> (target as com.telvono.network.tools.adapter.ProjectDalmeVioAdapter.ProjectsToolHolder).listener.onItemClick((payload as com.telvono.behancefoundation.data.project.Project).id)
             25    -> run {
-    val element = target as com.telvono.network.ui.adapters.ForYouRecyclerViewAdapter
-    val viewHolder = payload as com.telvono.behancefoundation.data.project.Project
+    val adapter = target as com.telvono.network.ui.adapters.ForYouRecyclerViewAdapter
+    val project = payload as com.telvono.behancefoundation.data.project.Project
     // The project id is passed as a string, with null as the third argument and true as the
     // fourth.
-    com.telvono.network.ui.utils.BehanceActivityLauncher.launchProjectDetails(element.context,
-        viewHolder.id.toString(), null, true)
+    com.telvono.network.ui.utils.BehanceActivityLauncher.launchProjectDetails(adapter.context,
+        project.id.toString(), null, true)
 }
             else  -> {
     // Catches every kind outside 0 to 25, including negative values. The callback runs before the
     // snackbar is dismissed.
-    val e = target as kotlin.jvm.functions.Function0<*>
-    val element = payload as com.telvono.network.ui.snackbars.NetworkErrorSnackBar
-    e.invoke()
-    element.dismiss()
+    val callback = target as kotlin.jvm.functions.Function0<*>
+    val snackBar = payload as com.telvono.network.ui.snackbars.NetworkErrorSnackBar
+    callback.invoke()
+    snackBar.dismiss()
 }
         }
     }
