@@ -115,26 +115,25 @@ object ParcelAndStringHelpers {
     @JvmStatic
     fun putEntryPair(map: HashMap<Int?, String>, key: Int?, value: String, index: Int, label: String): Int? {
         map[key] = value
-        val newKey = index
-        map[newKey] = label
-        return newKey
+        map[index] = label
+        return index
     }
 
     /**
-     * Result order is s, then the throwable's string form, then s1; for example "x", "y" and e give
-     * "x" + e + "y".
+     * Result order is prefix, then the throwable's string form, then suffix; for example "x", "y"
+     * and throwable give "x" + throwable + "y".
      */
     @JvmStatic
-    fun concatWithThrowable(s: String, s1: String, e: Throwable): String {
-        return StringBuilder(s).append(e).append(s1).toString()
+    fun concatWithThrowable(prefix: String, suffix: String, throwable: Throwable): String {
+        return StringBuilder(prefix).append(throwable).append(suffix).toString()
     }
 
     /**
-     * Returns the builder so callers can keep appending; i=5, s="n=", s1=";" gives "n=5;".
+     * Returns the builder so callers can keep appending; value=5, prefix="n=", suffix=";" gives "n=5;".
      */
     @JvmStatic
-    fun buildStringWithInt(i: Int, s: String, s1: String): StringBuilder {
-        return StringBuilder(s).append(i).append(s1)
+    fun buildStringWithInt(value: Int, prefix: String, suffix: String): StringBuilder {
+        return StringBuilder(prefix).append(value).append(suffix)
     }
 
     @JvmStatic
@@ -205,30 +204,30 @@ object ParcelAndStringHelpers {
     }
 
     /**
-     * The pair's key is s1, and name goes into the variable.
+     * The pair's key is key, and name goes into the variable.
      */
     @JvmStatic
-    fun makeVariablePair(name: String, s1: String): Pair<String, CompiledVariable> {
-        return s1 to CompiledVariable(name)
+    fun makeVariablePair(name: String, key: String): Pair<String, CompiledVariable> {
+        return key to CompiledVariable(name)
     }
 
     /**
-     * A null b throws NullPointerException after i is already in the parcel; true is stored as 1 and
-     * false as 0.
+     * A null value throws NullPointerException after i is already in the parcel; true is stored as 1
+     * and false as 0.
      */
     @JvmStatic
-    fun writeBooleanValue(parcel: Parcel, i: Int, b: Boolean?) {
+    fun writeBooleanValue(parcel: Parcel, i: Int, value: Boolean?) {
         parcel.writeInt(i)
-        parcel.writeInt(if (b!!) 1 else 0)
+        parcel.writeInt(if (value!!) 1 else 0)
     }
 
     /**
-     * A null f throws only after i has been written, leaving i without a value after it.
+     * A null value throws only after i has been written, leaving i without a value after it.
      */
     @JvmStatic
-    fun writeFloatValue(parcel: Parcel, i: Int, f: Float?) {
+    fun writeFloatValue(parcel: Parcel, i: Int, value: Float?) {
         parcel.writeInt(i)
-        parcel.writeFloat(f!!)
+        parcel.writeFloat(value!!)
     }
 
     @JvmStatic
@@ -238,9 +237,9 @@ object ParcelAndStringHelpers {
     }
 
     @JvmStatic
-    fun writeLongValue(parcel: Parcel, i: Int, l: Long?) {
+    fun writeLongValue(parcel: Parcel, i: Int, value: Long?) {
         parcel.writeInt(i)
-        parcel.writeLong(l!!)
+        parcel.writeLong(value!!)
     }
 
     @JvmStatic
@@ -259,8 +258,8 @@ object ParcelAndStringHelpers {
     }
 
     @JvmStatic
-    fun appendStringTo(builder: StringBuilder, s: String, target: StringBuilder) {
-        builder.append(s)
+    fun appendStringTo(builder: StringBuilder, text: String, target: StringBuilder) {
+        builder.append(text)
         target.append(builder.toString())
     }
 }
