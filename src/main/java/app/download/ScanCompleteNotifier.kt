@@ -47,7 +47,7 @@ class ScanCompleteNotifier(
         )
 
         // Raw resource ids: notification title string and small icon drawable
-        val noti = NotificationCompat.Builder(context, "com.telvono.network.gcm")
+        val notification = NotificationCompat.Builder(context, "com.telvono.network.gcm")
             .setContentTitle(context.getString(2132084133))
             .setContentText(file.name)
             .setSmallIcon(2131231322)
@@ -55,8 +55,8 @@ class ScanCompleteNotifier(
             .build()
         // The notification goes away once tapped; notify id 0 means a later download replaces the
         // earlier one.
-        noti.flags = noti.flags or NotificationCompat.FLAG_AUTO_CANCEL
+        notification.flags = notification.flags or NotificationCompat.FLAG_AUTO_CANCEL
         (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-            .notify(0, noti)
+            .notify(0, notification)
     }
 }

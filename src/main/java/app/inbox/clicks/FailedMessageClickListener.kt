@@ -65,8 +65,8 @@ class FailedMessageClickListener(val holder: InboxThreadMessagesViewHolder, val 
                 // footer then shows the cancelled text in the notification colour.
                 holder.binding.sendFailureIndicator.visibility = View.GONE
 
-                val layoutParams1 = holder.binding.frameThree.layoutParams as ConstraintLayout.LayoutParams
-                layoutParams1.marginEnd = dpToPx(16)
+                val layoutParams = holder.binding.frameThree.layoutParams as ConstraintLayout.LayoutParams
+                layoutParams.marginEnd = dpToPx(16)
 
                 holder.binding.footerView.text = holder.itemView.context.getText(R.string.message_cancel)
                 holder.binding.footerView.setTextColor(holder.itemView.resources.getColor(R.color.notification_message, null))
