@@ -11,8 +11,8 @@ public final class StoreRedirectListener implements BaseDialogFragment.OnClickLi
     public final int action;
     public final Activity activity;
 
-    public StoreRedirectListener(Activity activity, int n) {
-        this.action = n;
+    public StoreRedirectListener(Activity activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 
@@ -37,12 +37,12 @@ public final class StoreRedirectListener implements BaseDialogFragment.OnClickLi
                 activity.finish();
             }
             case 3 -> {
-                Intent recitifyIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                recitifyIntent.setData(Uri.parse("package:" + "com.sec.android.app.samsungapps"));
+                Intent settingsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                settingsIntent.setData(Uri.parse("package:" + "com.sec.android.app.samsungapps"));
                 Activity activity = this.activity;
                 // Request code 3 matches the action value. The activity finishes right after
                 // launching.
-                activity.startActivityForResult(recitifyIntent, 3);
+                activity.startActivityForResult(settingsIntent, 3);
                 activity.finish();
             }
             default -> this.activity.finish();
