@@ -23,10 +23,9 @@ public final class UsageConsentObserver implements AdobeDataUsageNoticeViewListD
     @Override
     public final void onDataUsageNoticeAccepted() {
         UserConsentManager consentManager = UserConsentManager.INSTANCE;
-        MainActivity mainActivity = this.activity;
-        Log.d("UserConsentManager", "User consent given " + mainActivity);
+        Log.d("UserConsentManager", "User consent given " + this.activity);
         // Apply the stored usage-info preference once consent is given
-        boolean sendUsageInfo = BehanceAppPreferencesManager.getInstance(mainActivity).getBoolean(BehanceAppBooleanPreferenceType.SEND_USAGE_INFO, true);
+        boolean sendUsageInfo = BehanceAppPreferencesManager.getInstance(this.activity).getBoolean(BehanceAppBooleanPreferenceType.SEND_USAGE_INFO, true);
         BehanceFoundation.Companion.getAnalytics().onUserConsentReceived(sendUsageInfo);
         // The flag is set only after the reporter has been updated.
         UserConsentManager.usageConsentGranted = true;
