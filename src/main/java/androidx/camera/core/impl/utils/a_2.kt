@@ -95,15 +95,14 @@ fun j(a:Long,b:Long):Long{
 }
 
 fun k(composer: Composer): FocusRequester{
-    val index =  FocusRequester()
-    composer.updateRememberedValue(index)
-    return index
+    val focusRequester =  FocusRequester()
+    composer.updateRememberedValue(focusRequester)
+    return focusRequester
 }
 
 fun l(composer: Composer, static:Int, companion:Composer.Companion):Any?{
     composer.startReplaceGroup(static)
-    val e = composer.rememberedValue()
-    return e
+    return composer.rememberedValue()
 }
 
 /**
