@@ -121,8 +121,8 @@ class d(
             10 -> {
                 val appUrls = target as List<String>
                 val origin = argument as String
-                val eventStorage = AdobeAnalyticsETSAuthEvent("sso")
-                eventStorage.setEventDescription(
+                val event = AdobeAnalyticsETSAuthEvent("sso")
+                event.setEventDescription(
                     StringBuilder().apply {
                         append("Cross App SSO multiple accounts with same email - Count: ")
                         append(appUrls.size)
@@ -132,18 +132,18 @@ class d(
                         append(if (origin.isEmpty()) "unknown" else origin)
                     }.toString(),
                 )
-                eventStorage.sendEvent()
+                event.sendEvent()
             }
 
             11 -> {
                 val appUrls = target as List<String>
                 val result = argument as StringBuilder
-                val eventStorage = AdobeAnalyticsETSAuthEvent("sso")
-                eventStorage.setErrorDetails(
+                val event = AdobeAnalyticsETSAuthEvent("sso")
+                event.setErrorDetails(
                     "MULTIPLE_DIFFERENT_EMAILS",
                     "Cross App SSO multiple accounts with different emails - Count: ${appUrls.size}, Apps: $result",
                 )
-                eventStorage.sendEvent()
+                event.sendEvent()
             }
 
             12 -> {
@@ -248,8 +248,8 @@ class d(
 
             25 -> {
                 val emptyStatesView = target as EmptyStatesView
-                val str = argument as String
-                emptyStatesView.announceForAccessibility(str)
+                val announcement = argument as String
+                emptyStatesView.announceForAccessibility(announcement)
             }
 
             26 -> {
