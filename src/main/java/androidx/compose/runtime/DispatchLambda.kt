@@ -71,14 +71,14 @@ class DispatchLambda(val caseId: Int,
             1 -> {
                 val set: MutableScatterSet<*> = target as MutableScatterSet<*>
                 val composition: ControlledComposition = argument as ControlledComposition
-                val md = set.metadata
+                val metadata = set.metadata
                 var i: Int
-                val lastIndex = md.size - 2
+                val lastIndex = metadata.size - 2
                 if (lastIndex >= 0) {
                     i = 0
                     // Visit every full slot of each metadata group
                     while (true) {
-                        var slot = md[i]
+                        var slot = metadata[i]
                         // A group is skipped only when every byte has its top bit set and its
                         // lowest bit clear; any other group is scanned byte by byte.
                         val special = (slot.inv() shl 7) and slot and -0x7f7f7f7f7f7f7f80L
@@ -96,8 +96,8 @@ class DispatchLambda(val caseId: Int,
                                 // element sits in set.elements at i * 8 + k1, so byte 3 of group 1 reads
                                 // index 11.
                                 if (lowestByte < 128) {
-                                    val ik = (i shl 3) + k1
-                                    composition.recordWriteOf(set.elements[ik] as Any)
+                                    val elementIndex = (i shl 3) + k1
+                                    composition.recordWriteOf(set.elements[elementIndex] as Any)
                                 }
                                 slot = (slot shr 8)
                             }
@@ -350,12 +350,12 @@ class DispatchLambda(val caseId: Int,
 
             19 -> {
                 val fragment = target as ContentExploreFeedFragment
-                val it = argument as Intent
+                val intent = argument as Intent
                 if (fragment.getCurrentSubFragment() is SearchFragment) {
                     val searchFragment = fragment.getCurrentSubFragment() as? SearchFragment
                     if (searchFragment != null) {
                         var searchFilters: ProjectPeopleTeamsFiltersSelected? =
-                            it.getSerializableExtra("SELECTED_FILTERS_BUNDLE_KEY") as ProjectPeopleTeamsFiltersSelected?
+                            intent.getSerializableExtra("SELECTED_FILTERS_BUNDLE_KEY") as ProjectPeopleTeamsFiltersSelected?
                         if (searchFilters == null) {
                             // The defaults use the feed type the fragment had before
                             // switchFeedType runs below, not the one read from the intent.
@@ -364,13 +364,13 @@ class DispatchLambda(val caseId: Int,
                                 searchFragment.feedType
                             )
                         }
-                        val query = it.getStringExtra("EXTRA_KEY_QUERY")
+                        val query = intent.getStringExtra("EXTRA_KEY_QUERY")
                             ?: ""
                         var feedType = FeedType.PROJECTS
                         // A missing action falls back to SEARCH_PROJECT. A name that matches no
                         // SearchAction makes valueOf throw IllegalArgumentException.
                         val action = SearchAction.valueOf(
-                            it.action
+                            intent.action
                                 ?: SearchAction.SEARCH_PROJECT.toString())
                         when (action) {
                             SearchAction.SEARCH_COLLECTIONS -> {
@@ -420,10 +420,10 @@ class DispatchLambda(val caseId: Int,
             21 -> {
                 // The callback may be null and is then skipped; the search results are refreshed
                 // in every case.
-                val it = target as (() -> Any?)?
-                val listener = argument as ContentExploreFeedFragment
-                it?.invoke()
-                listener.refreshSearchResults()
+                val callback = target as (() -> Any?)?
+                val fragment = argument as ContentExploreFeedFragment
+                callback?.invoke()
+                fragment.refreshSearchResults()
                 return Unit
             }
             // Kind 22 (refreshing one thread row) is left out: nothing constructs it.
@@ -434,7 +434,7 @@ class DispatchLambda(val caseId: Int,
 
             25 -> {
                 val fragment = target as ThreadSettingsFragment
-                val it = argument as FreelanceProject
+                val project = argument as FreelanceProject
                 // The parent's id is read first because the proposal fragment is placed in the
                 // same container this fragment leaves.
                 val parent = fragment.requireView().parent as ViewGroup
@@ -444,14 +444,14 @@ class DispatchLambda(val caseId: Int,
                 // threadId and user must be set; either being null throws NullPointerException
                 // here.
                 val threadId = fragment.threadId!!
-                val creatorId = it.creatorId
+                val creatorId = project.creatorId
                 // With no signed-in user this id is null, so the match depends on creatorId alone.
                 val activeUserId = BehanceUserManager.instance.currentUser?.id
                 val isCurrentUserMe = creatorId == activeUserId
                 val user = fragment.user!!
                 fragmentTransaction.add(
                     fragmentParentId,
-                    ProjectProposalFragment.newInstance(it, threadId, isCurrentUserMe, user),
+                    ProjectProposalFragment.newInstance(project, threadId, isCurrentUserMe, user),
                     "PROJECT_PROPOSAL_TAG"
                 )
                 // The same tag names the fragment and the back stack entry.
@@ -465,8 +465,8 @@ class DispatchLambda(val caseId: Int,
             // Kind 27 (refreshing the notifications) is left out: nothing constructs it.
 
             28 -> {
-                val it = argument as Map.Entry<*, *>
-                (target as Function1<Any?, Any?>)(it.key)
+                val entry = argument as Map.Entry<*, *>
+                (target as Function1<Any?, Any?>)(entry.key)
                 return Unit
             }
 
