@@ -40,23 +40,24 @@ private fun libraryField(owner: Class<*>, name: String): java.lang.reflect.Field
     owner.getDeclaredField(name).apply { isAccessible = true }
 
 /**
- * Runs one of several captured actions, selected by [a], using the captured values [b], [c] and [d].
+ * Runs one of several captured actions, selected by [kind], using the captured values [first],
+ * [second] and [third].
  */
 class f_2(
-    @JvmField val a: Int,
-    @JvmField val b: Any?,
-    @JvmField val c: Any?,
-    @JvmField val d: Any?
+    @JvmField val kind: Int,
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+    @JvmField val third: Any?
 ) : Function0<Any?> {
     override fun invoke(): Any? {
-        // Each branch casts b, c and d to the types it expects. A value of another type throws
-        // ClassCastException.
-        when (a) {
+        // Each branch casts first, second and third to the types it expects. A value of another
+        // type throws ClassCastException.
+        when (kind) {
             // Kind 3 (an appreciate toggle of an older ProjectDetailsView, which this version does itself) is left out.
             0 -> {
-                val node = b as ContentInViewNode
-                val state = c as UpdatableAnimationState
-                val spec = d as BringIntoViewSpec
+                val node = first as ContentInViewNode
+                val state = second as UpdatableAnimationState
+                val spec = third as BringIntoViewSpec
                 val nodeClass = ContentInViewNode::class.java
                 val queue = libraryField(nodeClass, "bringIntoViewRequests").get(node)
                 @Suppress("UNCHECKED_CAST")
@@ -102,11 +103,11 @@ class f_2(
                 return Unit
             }
             1 -> {
-                val node = b as BringIntoViewResponderNode
+                val node = first as BringIntoViewResponderNode
                 val localRect = BringIntoViewResponderNode::class.java.getDeclaredMethod(
                     "bringIntoView\$localRect", BringIntoViewResponderNode::class.java,
                     LayoutCoordinates::class.java, Function0::class.java
-                ).apply { isAccessible = true }.invoke(null, node, c as LayoutCoordinates, d as Function0<*>) as Rect?
+                ).apply { isAccessible = true }.invoke(null, node, second as LayoutCoordinates, third as Function0<*>) as Rect?
                 if (localRect != null) {
                     // Returns null when no local rect can be computed.
                     return node.responder.calculateRectForParent(localRect)
@@ -114,9 +115,9 @@ class f_2(
                 return null
             }
             2 -> {
-                val onStart = b as Function0<*>
-                val animationView = c as CircularRevealTransition
-                val container = d as ViewGroup
+                val onStart = first as Function0<*>
+                val animationView = second as CircularRevealTransition
+                val container = third as ViewGroup
                 onStart.invoke()
                 // onStart runs at once, and the follow-up action is posted 500 ms later on the
                 // reveal view.
@@ -124,11 +125,11 @@ class f_2(
                 return Unit
             }
             4 -> {
-                val source = b as FieldCategoryProjectsDataSource
+                val source = first as FieldCategoryProjectsDataSource
                 @Suppress("UNCHECKED_CAST")
-                val params = c as PageKeyedDataSource.LoadParams<Any>
+                val params = second as PageKeyedDataSource.LoadParams<Any>
                 @Suppress("UNCHECKED_CAST")
-                val callback = d as PageKeyedDataSource.LoadCallback<Any, Any>
+                val callback = third as PageKeyedDataSource.LoadCallback<Any, Any>
                 // Paging load calls are forwarded unchanged to the data source. Cases 9 and 10 use
                 // the positional variant; the others are page-keyed.
                 @Suppress("UNCHECKED_CAST")
@@ -136,78 +137,78 @@ class f_2(
                 return Unit
             }
             5 -> {
-                val source = b as FieldCategoryProjectsDataSource
+                val source = first as FieldCategoryProjectsDataSource
                 @Suppress("UNCHECKED_CAST")
-                val params = c as PageKeyedDataSource.LoadInitialParams<Any>
+                val params = second as PageKeyedDataSource.LoadInitialParams<Any>
                 @Suppress("UNCHECKED_CAST")
-                val callback = d as PageKeyedDataSource.LoadInitialCallback<Any, Any>
+                val callback = third as PageKeyedDataSource.LoadInitialCallback<Any, Any>
                 @Suppress("UNCHECKED_CAST")
                 (source as PageKeyedDataSource<Any, Any>).loadInitial(params, callback)
                 return Unit
             }
             6 -> {
-                val source = b as MoodboardSearchDataSource
+                val source = first as MoodboardSearchDataSource
                 @Suppress("UNCHECKED_CAST")
-                val params = c as PageKeyedDataSource.LoadParams<Any>
+                val params = second as PageKeyedDataSource.LoadParams<Any>
                 @Suppress("UNCHECKED_CAST")
-                val callback = d as PageKeyedDataSource.LoadCallback<Any, Any>
+                val callback = third as PageKeyedDataSource.LoadCallback<Any, Any>
                 @Suppress("UNCHECKED_CAST")
                 (source as PageKeyedDataSource<Any, Any>).loadAfter(params, callback)
                 return Unit
             }
             7 -> {
-                val source = b as PeopleSearchDataSource
+                val source = first as PeopleSearchDataSource
                 @Suppress("UNCHECKED_CAST")
-                val params = c as PageKeyedDataSource.LoadParams<Any>
+                val params = second as PageKeyedDataSource.LoadParams<Any>
                 @Suppress("UNCHECKED_CAST")
-                val callback = d as PageKeyedDataSource.LoadCallback<Any, Any>
+                val callback = third as PageKeyedDataSource.LoadCallback<Any, Any>
                 @Suppress("UNCHECKED_CAST")
                 (source as PageKeyedDataSource<Any, Any>).loadAfter(params, callback)
                 return Unit
             }
             8 -> {
-                val source = b as ProjectSearchDataSource
+                val source = first as ProjectSearchDataSource
                 @Suppress("UNCHECKED_CAST")
-                val params = c as PageKeyedDataSource.LoadParams<Any>
+                val params = second as PageKeyedDataSource.LoadParams<Any>
                 @Suppress("UNCHECKED_CAST")
-                val callback = d as PageKeyedDataSource.LoadCallback<Any, Any>
+                val callback = third as PageKeyedDataSource.LoadCallback<Any, Any>
                 @Suppress("UNCHECKED_CAST")
                 (source as PageKeyedDataSource<Any, Any>).loadAfter(params, callback)
                 return Unit
             }
             9 -> {
-                val source = b as ToolCategoryProjectsDataSource
-                val params = c as PositionalDataSource.LoadInitialParams
+                val source = first as ToolCategoryProjectsDataSource
+                val params = second as PositionalDataSource.LoadInitialParams
                 @Suppress("UNCHECKED_CAST")
-                val callback = d as PositionalDataSource.LoadInitialCallback<Any>
+                val callback = third as PositionalDataSource.LoadInitialCallback<Any>
                 @Suppress("UNCHECKED_CAST")
                 (source as PositionalDataSource<Any>).loadInitial(params, callback)
                 return Unit
             }
             10 -> {
-                val source = b as ToolCategoryProjectsDataSource
-                val params = c as PositionalDataSource.LoadRangeParams
+                val source = first as ToolCategoryProjectsDataSource
+                val params = second as PositionalDataSource.LoadRangeParams
                 @Suppress("UNCHECKED_CAST")
-                val callback = d as PositionalDataSource.LoadRangeCallback<Any>
+                val callback = third as PositionalDataSource.LoadRangeCallback<Any>
                 @Suppress("UNCHECKED_CAST")
                 (source as PositionalDataSource<Any>).loadRange(params, callback)
                 return Unit
             }
             11 -> {
-                val source = b as SingleImageSearchDataSource
+                val source = first as SingleImageSearchDataSource
                 @Suppress("UNCHECKED_CAST")
-                val params = c as PageKeyedDataSource.LoadParams<Any>
+                val params = second as PageKeyedDataSource.LoadParams<Any>
                 @Suppress("UNCHECKED_CAST")
-                val callback = d as PageKeyedDataSource.LoadCallback<Any, Any>
+                val callback = third as PageKeyedDataSource.LoadCallback<Any, Any>
                 @Suppress("UNCHECKED_CAST")
                 (source as PageKeyedDataSource<Any, Any>).loadAfter(params, callback)
                 return Unit
             }
             // Kind 12 (the hire flow's attachments upload screen, whose view model keeps its uploads itself) is left out: nothing constructs it.
             13 -> {
-                val fragment = b as ContentExploreFeedFragment
-                val onToggle = c as Function0<*>
-                val onShown = d as Function0<*>?
+                val fragment = first as ContentExploreFeedFragment
+                val onToggle = second as Function0<*>
+                val onShown = third as Function0<*>?
                 val container = fragment.exploreBinding.frameLayout
                 val action = androidx.compose.runtime.DispatchLambda(21, onToggle, fragment)
                 val snackBar = DataSaverToggleSnackBar.make(container) { action.invoke() }
@@ -220,9 +221,9 @@ class f_2(
             // Kind 15 (deleting a thread from the new-message screen) is left out: nothing constructs it.
             // Kind 16 (the inbox's undo snackbar) is left out: nothing constructs it.
             17 -> {
-                val fragment = b as InboxThreadMessagesFragment
-                val threadId = c as String
-                val source = d as DeleteThreadSource
+                val fragment = first as InboxThreadMessagesFragment
+                val threadId = second as String
+                val source = third as DeleteThreadSource
                 fragment.viewModel.deleteThread(
                     threadId,
                     androidx.compose.foundation.contextmenu.a_2(29, source, fragment),
@@ -233,39 +234,39 @@ class f_2(
             // Kind 18 (archiving a thread from its menu) is left out: nothing constructs it.
             // Kind 19 (removing a failed message from the new-message screen) is left out: nothing constructs it.
             20 -> {
-                val source = b as MoodboardContentsDataSource
+                val source = first as MoodboardContentsDataSource
                 @Suppress("UNCHECKED_CAST")
-                val params = c as PageKeyedDataSource.LoadParams<Any>
+                val params = second as PageKeyedDataSource.LoadParams<Any>
                 @Suppress("UNCHECKED_CAST")
-                val callback = d as PageKeyedDataSource.LoadCallback<Any, Any>
+                val callback = third as PageKeyedDataSource.LoadCallback<Any, Any>
                 @Suppress("UNCHECKED_CAST")
                 (source as PageKeyedDataSource<Any, Any>).loadAfter(params, callback)
                 return Unit
             }
             21 -> {
-                val source = b as ServicesDataSource
+                val source = first as ServicesDataSource
                 @Suppress("UNCHECKED_CAST")
-                val params = c as PageKeyedDataSource.LoadInitialParams<Any>
+                val params = second as PageKeyedDataSource.LoadInitialParams<Any>
                 @Suppress("UNCHECKED_CAST")
-                val callback = d as PageKeyedDataSource.LoadInitialCallback<Any, Any>
+                val callback = third as PageKeyedDataSource.LoadInitialCallback<Any, Any>
                 @Suppress("UNCHECKED_CAST")
                 (source as PageKeyedDataSource<Any, Any>).loadInitial(params, callback)
                 return Unit
             }
             22 -> {
-                val source = b as ServicesDataSource
+                val source = first as ServicesDataSource
                 @Suppress("UNCHECKED_CAST")
-                val params = c as PageKeyedDataSource.LoadParams<Any>
+                val params = second as PageKeyedDataSource.LoadParams<Any>
                 @Suppress("UNCHECKED_CAST")
-                val callback = d as PageKeyedDataSource.LoadCallback<Any, Any>
+                val callback = third as PageKeyedDataSource.LoadCallback<Any, Any>
                 @Suppress("UNCHECKED_CAST")
                 (source as PageKeyedDataSource<Any, Any>).loadAfter(params, callback)
                 return Unit
             }
             23 -> {
-                val activity = b as MainActivity
-                val newIntent = c as Intent
-                val authId = d as String?
+                val activity = first as MainActivity
+                val newIntent = second as Intent
+                val authId = third as String?
                 val submitPassword = MainResultHandler(activity, authId, newIntent, 1)
                 val dialogFragment = PasswordDialogFragment()
                 dialogFragment.resultCallback = { submitPassword.invoke(it) }
@@ -275,17 +276,17 @@ class f_2(
                 return null
             }
             24 -> {
-                val combine = b as Function2<Any?, Any?, Any?>
-                val firstFlow = c as StateFlow<*>
-                val secondFlow = d as StateFlow<*>
+                val combine = first as Function2<Any?, Any?, Any?>
+                val firstFlow = second as StateFlow<*>
+                val secondFlow = third as StateFlow<*>
                 // Reads each flow's current value once and does not subscribe, so later emissions
                 // are not combined.
                 return combine.invoke(firstFlow.value, secondFlow.value)
             }
             else -> {
-                val anchor = b as Anchor?
-                val writer = c as SlotWriter
-                val errorContext = d as OperationErrorContext
+                val anchor = first as Anchor?
+                val writer = second as SlotWriter
+                val errorContext = third as OperationErrorContext
                 if (anchor != null) {
                     // Builds the frames from the source frames followed by the context frames.
                     // When the source frames end with a line number and the context frames are not
