@@ -79,22 +79,22 @@ private fun libraryField(owner: Class<*>, name: String): java.lang.reflect.Field
     owner.getDeclaredField(name).apply { isAccessible = true }
 
 /**
- * Several single-argument callbacks merged into one class; [a] selects the callback,
- * [b] and [c] are its captured values.
+ * Several single-argument callbacks merged into one class; [kind] selects the callback,
+ * [first] and [second] are its captured values.
  */
 class a_2(
-    val a: Int,
-    val b: Any?,
-    val c: Any?
+    val kind: Int,
+    val first: Any?,
+    val second: Any?
 ) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
-        // Each branch casts b, c and p1 to the types it expects, and a mismatched value throws
-        // ClassCastException. Values of a above 28 or below 0 reach the last branch.
-        when (a) {
+        // Each branch casts first, second and p1 to the types it expects, and a mismatched value
+        // throws ClassCastException. Values of kind above 28 or below 0 reach the last branch.
+        when (kind) {
             0 -> {
-                val alignShrunkContextMenuToRebound = b as () -> Unit
-                val contextMenuState = c as ContextMenuState
+                val alignShrunkContextMenuToRebound = first as () -> Unit
+                val contextMenuState = second as ContextMenuState
                 val rootActualOffset = p1 as Offset
                 // Alignment runs before the status changes to Open at the given offset.
                 alignShrunkContextMenuToRebound()
@@ -103,8 +103,8 @@ class a_2(
             }
 
             1 -> {
-                val parentComposition = b as ControlledComposition
-                val invalidations = c as MutableScatterSet<Any?>?
+                val parentComposition = first as ControlledComposition
+                val invalidations = second as MutableScatterSet<Any?>?
                 val result = p1
                 // p1 reaches the composition first. A null invalidation set is skipped.
                 parentComposition.recordWriteOf(result!!)
@@ -113,8 +113,8 @@ class a_2(
             }
 
             2 -> {
-                val unregisterToken = b as Recomposer
-                val throwable = c as Throwable?
+                val unregisterToken = first as Recomposer
+                val throwable = second as Throwable?
                 val wrappedException = p1 as Throwable?
                 synchronized(libraryField(Recomposer::class.java, "stateLock").get(unregisterToken)!!) {
                     // Both causes are combined only when each is present. A CancellationException
@@ -146,8 +146,8 @@ class a_2(
             }
 
             3 -> {
-                val fontFamilyResolver = b as FontFamilyResolverImpl
-                val typefaceRequest = c as TypefaceRequest
+                val fontFamilyResolver = first as FontFamilyResolverImpl
+                val typefaceRequest = second as TypefaceRequest
                 val onAsyncCompletion = p1 as (TypefaceResult.Immutable) -> Unit
                 // The font list adapter's cached or loaded result wins; the platform typefaces
                 // are the fallback, and a family that neither can load throws.
@@ -157,8 +157,8 @@ class a_2(
             }
 
             4 -> {
-                val typefaceRequestCache = b as TypefaceRequestCache
-                val typefaceRequest = c as TypefaceRequest
+                val typefaceRequestCache = first as TypefaceRequestCache
+                val typefaceRequest = second as TypefaceRequest
                 val result = p1 as TypefaceResult
                 // Only cacheable results are kept. Any other result removes the entry for this
                 // request, so an earlier value is not served for it again.
@@ -170,11 +170,11 @@ class a_2(
 
             5 -> {
                 val command = p1 as EditCommand
-                // Identity, not equality, picks the marker: only the exact instance held in b gets
+                // Identity, not equality, picks the marker: only the exact instance held in first gets
                 // " > ", and every other line gets three spaces so the names stay aligned. Commit
                 // and composing text show only the text length, never the text. Example: " >
                 // CommitTextCommand(text.length=3, newCursorPosition=1)".
-                val id = if (b === command) " > " else "   "
+                val id = if (first === command) " > " else "   "
                 val commandText = when (command) {
                     is CommitTextCommand ->
                         "CommitTextCommand(text.length=" + command.text.length +
@@ -200,8 +200,8 @@ class a_2(
             }
 
             6 -> {
-                val fragment = b as Fragment?
-                val finishReason = c as (LayoutInflater, ViewGroup, Boolean) -> ViewBinding
+                val fragment = first as Fragment?
+                val finishReason = second as (LayoutInflater, ViewGroup, Boolean) -> ViewBinding
                 val context = p1 as Context
                 // The fragment's inflater is preferred. With a null fragment, an inflater from the
                 // context is used.
@@ -220,8 +220,8 @@ class a_2(
             // Kind 7 (a filtered LiveData source of the jobs feed) is left out: nothing constructs it.
 
             8 -> {
-                val destination = b as NavDestination?
-                val navController = c as NavController
+                val destination = first as NavDestination?
+                val navController = second as NavController
                 val optionsBuilder = p1 as NavOptionsBuilder
                 // A deep-linked screen opens without an animation; the pop animations stay unset.
                 optionsBuilder.anim {
@@ -247,10 +247,10 @@ class a_2(
             }
 
             9 -> {
-                val navigator = b as Navigator<NavDestination>
+                val navigator = first as Navigator<NavDestination>
                 val entry = p1 as NavBackStackEntry
                 val destination = entry.destination
-                val hostNavController = c as NavOptions?
+                val hostNavController = second as NavOptions?
                 if (destination != null) {
                     val navDestination = navigator.navigate(
                         destination,
@@ -277,11 +277,11 @@ class a_2(
             10 -> {
                 return Class.forName("androidx.navigation.compose.NavHostKt\$NavHost\$lambda\$69\$lambda\$68\$\$inlined\$onDispose\$1")
                     .getConstructor(State::class.java, ComposeNavigator::class.java)
-                    .newInstance(b as State<*>, c as ComposeNavigator)
+                    .newInstance(first as State<*>, second as ComposeNavigator)
             }
 
             11 -> {
-                (b as NavHostController).setLifecycleOwner(c as LifecycleOwner)
+                (first as NavHostController).setLifecycleOwner(second as LifecycleOwner)
                 // The lifecycle owner is applied immediately, and the returned object is the
                 // disposal handle.
                 return Class.forName("androidx.navigation.compose.NavHostKt\$NavHost\$lambda\$48\$lambda\$47\$\$inlined\$onDispose\$1")
@@ -295,8 +295,8 @@ class a_2(
             // Kind 14 (the old comments page's activation check) is left out: nothing constructs it.
 
             15 -> {
-                val binding = (b as ProjectCommentsFooterViewHolder).binding
-                val onActivated = c as Function0<*>
+                val binding = (first as ProjectCommentsFooterViewHolder).binding
+                val onActivated = second as Function0<*>
                 val isActive = p1 as Boolean
                 // The activation check answers whether the profile is active. Same flow as the comments page, with its own label passed to both setOnActivateListener and
                 // logViewedActivateProfile.
@@ -335,19 +335,19 @@ class a_2(
             }
 
             16 -> {
-                val projectDetailsView = b as ProjectDetailsView
-                val onComplete = c as ProjectDetailsCallback
+                val projectDetailsView = first as ProjectDetailsView
+                val onComplete = second as ProjectDetailsCallback
                 // A received message is shown with Toast.LENGTH_LONG (1). Without one, a fixed
                 // string uses LENGTH_SHORT (0). onComplete runs in both cases.
                 val message = p1 as String?
                 if (message != null) Toast.makeText(
                     projectDetailsView.context,
                     message,
-                    1
+                    Toast.LENGTH_LONG
                 ).show() else Toast.makeText(
                     projectDetailsView.context,
                     projectDetailsView.context.getString(2132084359),
-                    0
+                    Toast.LENGTH_SHORT
                 ).show()
                 onComplete.invoke()
                 return Unit
@@ -368,18 +368,18 @@ class a_2(
             23 -> {
                 // The tap is tracked before the value is forwarded.
                 HireAnalytics.trackEvent(
-                    b as Context,
+                    first as Context,
                     AnalyticsEventType.TAP_REMOTE_CANDIDATES
                 )
-                (c as (Boolean) -> Unit).invoke(p1 as Boolean)
+                (second as (Boolean) -> Unit).invoke(p1 as Boolean)
                 return Unit
             }
 
             // Kind 24 (an older proposal screen's result) is left out: nothing constructs it.
 
             25 -> {
-                val source = b as DeleteThreadSource
-                val activity = c as NewMessageActivity
+                val source = first as DeleteThreadSource
+                val activity = second as NewMessageActivity
 
                 val params = mutableMapOf<String, Any>("source" to "thread")
                 // The when covers all three sources, so a new source value must be added here and
@@ -397,8 +397,8 @@ class a_2(
             }
 
             26 -> {
-                val fragment = b as BriefDetailFragment
-                val onUrlReady = c as a_2
+                val fragment = first as BriefDetailFragment
+                val onUrlReady = second as a_2
                 val updateDetails = p1 as ResultState<*>
                 // Only a non-null URL is stored on the attachment and then passed to onUrlReady.
                 // Loading and other states do nothing.
@@ -408,15 +408,14 @@ class a_2(
                         onUrlReady.invoke(data)
                     }
                 } else if (updateDetails is ResultState.Error) {
-                    // Duration 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(fragment.requireContext(), 2132084356, 1).show()
+                    Toast.makeText(fragment.requireContext(), 2132084356, Toast.LENGTH_LONG).show()
                 }
                 return Unit
             }
 
             27 -> {
-                val fragment = b as BriefDetailFragment
-                val attachment = c as InboxFileAttachment
+                val fragment = first as BriefDetailFragment
+                val attachment = second as InboxFileAttachment
                 // A null action is ignored.
                 val action = p1 as String?
                 action?.let {
@@ -431,8 +430,8 @@ class a_2(
             }
 
             28 -> {
-                val user = b as BehanceUser?
-                val projectsFragment = c as FreelanceProjectsFragment
+                val user = first as BehanceUser?
+                val projectsFragment = second as FreelanceProjectsFragment
                 val freelanceProject = p1 as FreelanceProject
                 // A null user opens nothing.
                 user?.let { currentUser ->
@@ -454,10 +453,10 @@ class a_2(
             }
 
             else -> {
-                // Every value of a not matched above, not only 29, lands here and must carry these
+                // Every value of kind not matched above, not only 29, lands here and must carry these
                 // types.
-                val source = b as DeleteThreadSource
-                val threadFragment = c as InboxThreadMessagesFragment
+                val source = first as DeleteThreadSource
+                val threadFragment = second as InboxThreadMessagesFragment
 
                 val params = mutableMapOf<String, Any>("source" to "thread")
                 val mode = when (source) {
