@@ -47,23 +47,23 @@ private fun libraryField(owner: Class<*>, name: String): java.lang.reflect.Field
     owner.getDeclaredField(name).apply { isAccessible = true }
 
 /**
- * One Function1 serves many call sites. a selects the branch, and b is the captured receiver whose
- * expected type depends on a. If a, b and the argument type don't match, the casts below throw
- * ClassCastException.
+ * One Function1 serves many call sites. kind selects the branch, and target is the captured
+ * receiver whose expected type depends on kind. If kind, target and the argument type don't match,
+ * the casts below throw ClassCastException.
  */
-public class i_2(@JvmField val b: Any, @JvmField val a: Int) : Function1<Any?, Any?> {
+public class i_2(@JvmField val target: Any, @JvmField val kind: Int) : Function1<Any?, Any?> {
 
     /**
      * Branches 1 to 6 and 9 to 11 return a computed value, and every other branch returns Unit.
-     * Any a not matched by a case runs the invitation branch.
+     * Any kind not matched by a case runs the invitation branch.
      */
     override fun invoke(p1: Any?): Any? {
-        when (a) {
+        when (kind) {
             // Kinds 17-20 (the discover filter screens, which this version does not have; nothing builds them) are left out.
             0 -> {
                 val animationScope = p1 as AnimationScope<*, *>
                 @Suppress("UNCHECKED_CAST")
-                val vecConverter = b as Function2<Any?, Float, Any?>
+                val vecConverter = target as Function2<Any?, Float, Any?>
                 
                 // Get current value and velocity
                 val value = animationScope.value
@@ -77,14 +77,14 @@ public class i_2(@JvmField val b: Any, @JvmField val a: Int) : Function1<Any?, A
             }
             1 -> {
                 val index = p1 as Int
-                return (b as LazyListMeasuredItemProvider).getAndMeasure(index)
+                return (target as LazyListMeasuredItemProvider).getAndMeasure(index)
             }
             // Scroll callback for a list. p1 is a requested delta and the return value is the part
             // of it treated as consumed. Both have the opposite sign to the internal delta, so a
             // request of -3.4 is handled as +3.4, and taking all of it returns -3.4.
             2 -> {
                 val scrollDelta = p1 as Float
-                val state = b as LazyListState
+                val state = target as LazyListState
                 // The state scrolls by the opposite of the requested delta, in whole pixels with
                 // the sub-pixel rest kept pending, and reports what it consumed with the
                 // caller's sign.
@@ -92,26 +92,26 @@ public class i_2(@JvmField val b: Any, @JvmField val a: Int) : Function1<Any?, A
             }
             3 -> {
                 val columnIndex = p1 as Int
-                return (b as LazyGridSpanLayoutProvider).getLineIndexOfItem(columnIndex)
+                return (target as LazyGridSpanLayoutProvider).getLineIndexOfItem(columnIndex)
             }
-            // Same drag algorithm as branch 2, for a grid state, with its own pending field g and
-            // prefetch call d.
+            // Same drag algorithm as branch 2, for a grid state, with its own pending scroll field
+            // and prefetch call.
             4 -> {
                 val scrollDelta = p1 as Float
-                val state = b as LazyGridState
+                val state = target as LazyGridState
                 return -state.onScroll(-scrollDelta)
             }
-            // Same drag algorithm for a staggered grid. Here the pending field is n, and prefetch
-            // goes through state.i in both outcomes with no separate on/off flag.
+            // Same drag algorithm for a staggered grid. Here prefetch goes through the state in both
+            // outcomes with no separate on/off flag.
             5 -> {
                 val scrollDelta = p1 as Float
-                val state = b as LazyStaggeredGridState
+                val state = target as LazyStaggeredGridState
                 val onScroll = LazyStaggeredGridState::class.java
                     .getDeclaredMethod("onScroll", Float::class.javaPrimitiveType).apply { isAccessible = true }
                 return -(onScroll.invoke(state, -scrollDelta) as Float)
             }
             6 -> {
-                val contextMenuProvider = b as BasicTextContextMenuProvider
+                val contextMenuProvider = target as BasicTextContextMenuProvider
                 val coroutineScope = p1 as DisposableEffectScope
                 return Class.forName(
                     "androidx.compose.foundation.text.contextmenu.provider." +
@@ -120,7 +120,7 @@ public class i_2(@JvmField val b: Any, @JvmField val a: Int) : Function1<Any?, A
                     .apply { isAccessible = true }.newInstance(contextMenuProvider)
             }
             7 -> {
-                val selectionState = b as TextFieldSelectionState
+                val selectionState = target as TextFieldSelectionState
                 val position = p1 as Offset
                 
                 val currentToolbarState = TextFieldSelectionState::class.java.getDeclaredMethod("getTextToolbarState")
@@ -138,7 +138,7 @@ public class i_2(@JvmField val b: Any, @JvmField val a: Int) : Function1<Any?, A
                 return Unit
             }
             8 -> {
-                val progressProvider = b as FloatProducer
+                val progressProvider = target as FloatProducer
                 val semantics = p1 as SemanticsPropertyReceiver
                 // Range info is set only for progress at zero or above, so below zero the node
                 // gets none. The range is fixed at 0 to 1, and 0 steps means continuous.
@@ -148,7 +148,7 @@ public class i_2(@JvmField val b: Any, @JvmField val a: Int) : Function1<Any?, A
                 return Unit
             }
             9 -> {
-                val density = b as Density
+                val density = target as Density
                 val fontVariationSetting = p1 as FontVariation.Setting
                 
                 // The result is the first value in single quotes, a space, then the second value
@@ -159,25 +159,25 @@ public class i_2(@JvmField val b: Any, @JvmField val a: Int) : Function1<Any?, A
                 return "$axisName $axisValue"
             }
             10 -> {
-                val fragmentNavigator = b as FragmentNavigator
+                val fragmentNavigator = target as FragmentNavigator
                 val backStackEntry = p1 as NavBackStackEntry
                 return FragmentNavigator::class.java.getDeclaredMethod(
                     "fragmentViewObserver\$lambda\$3", FragmentNavigator::class.java, NavBackStackEntry::class.java
                 ).apply { isAccessible = true }.invoke(null, fragmentNavigator, backStackEntry)
             }
             11 -> {
-                val bundle = b as Bundle
+                val bundle = target as Bundle
                 val key = p1 as String
                 return !bundle.containsKey(key)
             }
             12 -> {
                 val exception = p1 as IOException
-                libraryField(DiskLruCache::class.java, "hasJournalErrors").setBoolean(b as DiskLruCache, true)
+                libraryField(DiskLruCache::class.java, "hasJournalErrors").setBoolean(target as DiskLruCache, true)
                 return Unit
             }
             13 -> {
                 val subtitleText = p1 as String
-                val binding = (b as LiveStreamingActivity).binding
+                val binding = (target as LiveStreamingActivity).binding
                 binding.subtitleText.setText(subtitleText)
                 
                 return Unit
@@ -186,7 +186,7 @@ public class i_2(@JvmField val b: Any, @JvmField val a: Int) : Function1<Any?, A
             // Kind 15 (the join dialog's images of an older first-mile screen) is left out: nothing constructs it.
             16 -> {
                 val actionId = p1 as Int
-                val bottomSheet = b as SignInBottomSheet
+                val bottomSheet = target as SignInBottomSheet
                 
                 // Dismiss is handled here. The other actions are forwarded only when the hosting
                 // activity implements FirstMileActionHandler and are dropped otherwise. An id
@@ -208,43 +208,43 @@ public class i_2(@JvmField val b: Any, @JvmField val a: Int) : Function1<Any?, A
             // Kind 21 (an older GalleriesFragment's galleries, which GalleriesFragment observes itself) is left out: nothing constructs it.
             22 -> {
                 val reachedEnd = p1 as Boolean
-                val forYouFeedViewModel = b as ForYouFeedViewModel
+                val forYouFeedViewModel = target as ForYouFeedViewModel
                 forYouFeedViewModel.endReached.value = reachedEnd
                 return Unit
             }
             23 -> {
                 val messageItem = p1 as InboxThreadMessage
-                val consumer = b as InboxMessageConsumer
+                val consumer = target as InboxMessageConsumer
                 consumer.invoke(messageItem)
                 return Unit
             }
             24 -> {
                 val messageItem = p1 as InboxThreadMessage
-                val consumer = b as InboxMessageConsumer
+                val consumer = target as InboxMessageConsumer
                 consumer.invoke(messageItem)
                 return Unit
             }
             25 -> {
                 val response = p1 as NewMessageRespository.ContactsResponse
-                val viewModel = b as NewMessageViewModel
+                val viewModel = target as NewMessageViewModel
                 viewModel.pendingLiveData.value = response
                 return Unit
             }
             26 -> {
                 val messageItem = p1 as InboxThreadMessage
-                val handler = b as ThreadMessageHandler
+                val handler = target as ThreadMessageHandler
                 handler.invoke(messageItem)
                 return Unit
             }
             27 -> {
                 val messageItem = p1 as InboxThreadMessage
-                val handler = b as ThreadMessageHandler
+                val handler = target as ThreadMessageHandler
                 handler.invoke(messageItem)
                 return Unit
             }
             28 -> {
                 val userId = p1 as Long
-                val fragment = b as AddNewCoOwnerFragment
+                val fragment = target as AddNewCoOwnerFragment
                 val companion = AddNewCoOwnerFragment.Companion
                 
                 val resultBundle = Bundle()
@@ -266,10 +266,10 @@ public class i_2(@JvmField val b: Any, @JvmField val a: Int) : Function1<Any?, A
                 return Unit
             }
             else -> {
-                // Invitation branch. It also runs for any a not matched above, so b must then be
-                // an InvitationFragment.
+                // Invitation branch. It also runs for any kind not matched above, so target must
+                // then be an InvitationFragment.
                 val resultState = p1 as ResultState<*>
-                val invitationFragment = b as InvitationFragment
+                val invitationFragment = target as InvitationFragment
                 
                 if (resultState is ResultState.Success) {
                     val invitations = resultState.data as List<InvitationItem>?
