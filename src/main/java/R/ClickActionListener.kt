@@ -192,7 +192,7 @@ class ClickActionListener(
 
             4 -> {
                 val activatePopup = target as ActivationPopup
-                val callback = argument as String?
+                val sourceForLog = argument as String?
                 val actionWhenActivated = extra as (() -> Unit?)
                 // The popup closes at once, before the activation request completes.
                 activatePopup.dismiss()
@@ -208,13 +208,13 @@ class ClickActionListener(
             }
 
             5 -> {
-                val frag = target as JobsTabFragment
+                val fragment = target as JobsTabFragment
                 val window = argument as PopupWindow
                 val sort = extra as JobsSortOption
-                val viewModel = frag.viewModel
+                val viewModel = fragment.viewModel
                 // Sort options are a map keyed by tab, so the + replaces only this tab's earlier
                 // choice. update retries the copy if the state changes at the same time.
-                val tab = frag.viewModel.uiStateFlow.value.selectedTab
+                val tab = fragment.viewModel.uiStateFlow.value.selectedTab
                 viewModel.uiState.update { state ->
                     state.copy(tabItemSorts = state.tabItemSorts + (tab to sort))
                 }
@@ -290,7 +290,7 @@ class ClickActionListener(
                 val itemView = itemHolder.itemView
                 // The current background is kept so the highlight can be undone when the reply
                 // dialog closes.
-                val originalColor = binding.reviewLayout.getBackground()
+                val originalBackground = binding.reviewLayout.getBackground()
                 binding.reviewLayout.setBackgroundColor(
                     ContextCompat.getColor(
                         itemView.context,
@@ -341,17 +341,17 @@ class ClickActionListener(
                     fragmentActivity
                 ) { _, _ ->
                     // Restore the review's background once the reply dialog is closed
-                    binding.reviewLayout.background = originalColor
+                    binding.reviewLayout.background = originalBackground
                 }
-                val genericAlertItem = ReviewReplyDialogFragment()
+                val replyDialog = ReviewReplyDialogFragment()
                 val dialogArguments = Bundle()
                 dialogArguments.putParcelable("arg_review", review)
-                genericAlertItem.setArguments(dialogArguments)
+                replyDialog.setArguments(dialogArguments)
                 fragmentActivity?.let {
                     // show throws once the activity has saved its state. In that case the dialog
                     // is skipped and the review stays highlighted.
                     try {
-                        genericAlertItem.show(it.getSupportFragmentManager(), "ReviewReplyDialogFragment")
+                        replyDialog.show(it.getSupportFragmentManager(), "ReviewReplyDialogFragment")
                     } catch (e: java.lang.Exception) {
                         // Fail silently
                     }
@@ -362,11 +362,11 @@ class ClickActionListener(
                 val toolModel = target as ProjectToolModel
                 val activity = argument as ProjectDalmeVioActivity
                 val iconUrlToOpen = extra as String?
-                val toolId = toolModel.url
-                val urlToOpen = if (URLUtil.isHttpUrl(toolId)) {
-                    toolId?.replace("http://", "https://")
+                val toolUrl = toolModel.url
+                val urlToOpen = if (URLUtil.isHttpUrl(toolUrl)) {
+                    toolUrl?.replace("http://", "https://")
                 } else {
-                    toolId
+                    toolUrl
                 }
                 val title = toolModel.title
                 val intent = Intent(activity, HTMLContentRendererActivity::class.java)
