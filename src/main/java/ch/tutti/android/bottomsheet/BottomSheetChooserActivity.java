@@ -1,5 +1,6 @@
 package ch.tutti.android.bottomsheet;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -22,15 +23,15 @@ public class BottomSheetChooserActivity extends BottomSheetActivity {
         // Parsed once per activity; later calls return the same cached object.
         if (this.chooserHistory == null) {
             ChooserHistory history = new ChooserHistory();
-            String line = getSharedPreferences("bs_chooser", 0).getString("history", "");
+            String line = getSharedPreferences("bs_chooser", Context.MODE_PRIVATE).getString("history", "");
             // Missing or empty history yields an empty map.
             if (line != null && line.length() != 0) {
-                StringBuilder builderCls = new StringBuilder();
-                StringBuilder builderNumber = new StringBuilder();
+                StringBuilder nameBuilder = new StringBuilder();
+                StringBuilder countBuilder = new StringBuilder();
                 for (int i = 0; i < line.length(); i++) {
                     char c = line.charAt(i);
                     if (c != '|') {
-                        builderCls.append(c);
+                        nameBuilder.append(c);
                     } else {
                         // Reads the count until '#' or end of string. Example: "a|3#b|12#" gives
                         // {a=3, b=12}.
@@ -43,14 +44,14 @@ public class BottomSheetChooserActivity extends BottomSheetActivity {
                             if (cNum == '#') {
                                 break;
                             }
-                            builderNumber.append(cNum);
+                            countBuilder.append(cNum);
                         }
-                        String number = builderNumber.toString();
+                        String number = countBuilder.toString();
                         // A non-numeric or empty count throws NumberFormatException. A repeated
                         // name keeps the later count. Trailing text with no '|' is dropped.
-                        history.entries.put(builderCls.toString(), Integer.valueOf(number));
-                        builderCls.delete(0, builderCls.length());
-                        builderNumber.delete(0, builderNumber.length());
+                        history.entries.put(nameBuilder.toString(), Integer.valueOf(number));
+                        nameBuilder.delete(0, nameBuilder.length());
+                        countBuilder.delete(0, countBuilder.length());
                     }
                 }
             }
