@@ -5,8 +5,8 @@ import com.telvono.network.BehanceNetworkApplication;
 
 public final class ApplicationCallbackForwarder implements AdobeCallback {
     @Override
-    public final void call(Object obj) {
+    public final void call(Object value) {
         // The callback argument is handed on unchanged.
-        BehanceNetworkApplication.onAepSdkReady(obj);
+        BehanceNetworkApplication.onAepSdkReady(value);
     }
 }
