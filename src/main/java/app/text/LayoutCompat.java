@@ -56,8 +56,8 @@ public abstract class LayoutCompat {
     }
 
     public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, OnBackInvokedCallback onBackPressedCallback) {
-        // The number is passed as the callback priority.
-        onBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, onBackPressedCallback);
+        // Registered at overlay priority, ahead of callbacks at the default priority.
+        onBackInvokedDispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, onBackPressedCallback);
     }
 
     public static void setLineBreakConfig(StaticLayout.Builder staticLayoutBuilder, LineBreakConfig lineBreakConfig) {
