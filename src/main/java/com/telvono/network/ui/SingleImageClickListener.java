@@ -2,7 +2,6 @@ package com.telvono.network.ui;
 
 import android.view.View;
 
-import com.telvono.behancefoundation.data.singleimage.ImageOwner;
 import com.telvono.behancefoundation.data.singleimage.SingleImage;
 
 /**
@@ -39,36 +38,26 @@ public final class SingleImageClickListener implements View.OnClickListener{
     public final void onClick(View view) {
         switch (kind){
             case 0:
-                int i0 = SingleImageLightBoxAdapter.TYPE_ITEM;
-
                 this.adapter.getListener().onExifDataClicked(this.image.getExifData());
                 break;
             case 1:
-                int i1 = SingleImageLightBoxAdapter.TYPE_ITEM;
-
                 // A null id makes no callback at all.
                 Number number = this.image.getId();
                 if (number != null) {
-                    int intValue = number.intValue();
-                    this.adapter.getListener().onImageClicked(intValue);
+                    int imageId = number.intValue();
+                    this.adapter.getListener().onImageClicked(imageId);
                     break;
                 }
                 break;
             case 2:
-                int i2 = SingleImageLightBoxAdapter.TYPE_ITEM;
-
                 // Only the first owner is used. owners must be non-empty here, or get(0) throws.
-                this.adapter.getListener().onOwnerClicked(((ImageOwner) this.image.getOwners().get(0)).getId());
+                this.adapter.getListener().onOwnerClicked(this.image.getOwners().get(0).getId());
                 break;
 
             case 3:
-                int i3 = SingleImageLightBoxAdapter.TYPE_ITEM;
-
-                this.adapter.getListener().onOwnerActionClicked(((ImageOwner) this.image.getOwners().get(0)).getId());
+                this.adapter.getListener().onOwnerActionClicked(this.image.getOwners().get(0).getId());
                 break;
             default:
-                int i4 = SingleImageLightBoxAdapter.TYPE_ITEM;
-
                 this.adapter.getListener().onProjectClicked(this.image.getProjectId());
                 break;
         }
