@@ -12,10 +12,10 @@ import com.telvono.network.R;
      public final BehanceAdobeAuthActivity activity;
 
      /**
-      * b is the initial enabled state. Passing true intercepts back from the start.
+      * enabled is the initial enabled state. Passing true intercepts back from the start.
       */
-     public ExitConfirmBackCallback(BehanceAdobeAuthActivity behanceAdobeAuthActivity, boolean b) {
-         super(b);
+     public ExitConfirmBackCallback(BehanceAdobeAuthActivity behanceAdobeAuthActivity, boolean enabled) {
+         super(enabled);
          this.activity = behanceAdobeAuthActivity;
      }
 

@@ -14,13 +14,13 @@ public final class GuidelineAnimationListener implements ValueAnimator.AnimatorU
      * The fields drive these guidelines: leftPercent drives left, rightPercent top, bottomPercent
      * right and topPercent bottom.
      */
-    public GuidelineAnimationListener(MainActivity mainActivity, float f, float f2, float f3, float f4, int i) {
-        this.index = i;
+    public GuidelineAnimationListener(MainActivity mainActivity, float leftPercent, float rightPercent, float bottomPercent, float topPercent, int index) {
+        this.index = index;
         this.activity = mainActivity;
-        this.leftPercent = f;
-        this.rightPercent = f2;
-        this.bottomPercent = f3;
-        this.topPercent = f4;
+        this.leftPercent = leftPercent;
+        this.rightPercent = rightPercent;
+        this.bottomPercent = bottomPercent;
+        this.topPercent = topPercent;
     }
 
     @Override
@@ -43,11 +43,11 @@ public final class GuidelineAnimationListener implements ValueAnimator.AnimatorU
                 MainActivity mainActivity = this.activity;
                 // The animator must produce Float values. A value of 1 gives the stored positions
                 // and 0 gives full screen.
-                float floatValue = (Float) valueAnimator.getAnimatedValue();
-                mainActivity.binding.secondGuideline.setGuidelinePercent(leftPercent * floatValue);
-                mainActivity.binding.fourthGuideline.setGuidelinePercent(rightPercent * floatValue);
-                mainActivity.binding.thirdGuideline.setGuidelinePercent(1.0f - ((1.0f - bottomPercent) * floatValue));
-                mainActivity.binding.firstGuideline.setGuidelinePercent(1.0f - ((1.0f - topPercent) * floatValue));
+                float animatedValue = (Float) valueAnimator.getAnimatedValue();
+                mainActivity.binding.secondGuideline.setGuidelinePercent(leftPercent * animatedValue);
+                mainActivity.binding.fourthGuideline.setGuidelinePercent(rightPercent * animatedValue);
+                mainActivity.binding.thirdGuideline.setGuidelinePercent(1.0f - ((1.0f - bottomPercent) * animatedValue));
+                mainActivity.binding.firstGuideline.setGuidelinePercent(1.0f - ((1.0f - topPercent) * animatedValue));
                 return;
             }
         }

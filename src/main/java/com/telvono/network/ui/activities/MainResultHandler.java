@@ -15,21 +15,21 @@ public final class MainResultHandler implements Function1<Object, Unit> {
     public final Intent intent;
     public final String text;
 
-    public MainResultHandler(MainActivity mainActivity, Intent intent, String str) {
+    public MainResultHandler(MainActivity mainActivity, Intent intent, String text) {
         index = 0;
         this.activity = mainActivity;
         this.intent = intent;
-        this.text = str;
+        this.text = text;
     }
 
     /**
      * The parameters come in a different order from the first constructor, which always uses index
      * 0.
      */
-    public MainResultHandler(MainActivity mainActivity, String str, Intent intent, int i) {
-        this.index = i;
+    public MainResultHandler(MainActivity mainActivity, String text, Intent intent, int index) {
+        this.index = index;
         this.activity = mainActivity;
-        this.text = str;
+        this.text = text;
         this.intent = intent;
     }
 

@@ -13,16 +13,16 @@ public final class UnreadBadgeObserver implements Observer {
     public final BottomNavigationItemView navItemOne;
     public final BottomNavigationItemView navItemTwo;
 
-    public UnreadBadgeObserver(BottomNavigationItemView bottomNavigationItemView, View view, BottomNavigationItemView bottomNavigationItemView2, View view2) {
-        this.navItemOne = bottomNavigationItemView;
-        this.badgeOne = view;
-        this.navItemTwo = bottomNavigationItemView2;
-        this.badgeTwo = view2;
+    public UnreadBadgeObserver(BottomNavigationItemView navItemOne, View badgeOne, BottomNavigationItemView navItemTwo, View badgeTwo) {
+        this.navItemOne = navItemOne;
+        this.badgeOne = badgeOne;
+        this.navItemTwo = navItemTwo;
+        this.badgeTwo = badgeTwo;
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        UnreadItemsCount unreadItemsCount = (UnreadItemsCount) obj;
+    public final void onChanged(Object value) {
+        UnreadItemsCount unreadItemsCount = (UnreadItemsCount) value;
         this.navItemOne.removeView(this.badgeOne);
         this.navItemTwo.removeView(this.badgeTwo);
         if (unreadItemsCount == null) {
@@ -30,8 +30,8 @@ public final class UnreadBadgeObserver implements Observer {
         }
         // Invitations and notifications share the first badge. For example, 0 invitations plus 2
         // notifications shows it.
-        int i = unreadItemsCount.getUnreadInvitationsCount() + unreadItemsCount.getUnreadNotificationsCount();
-        if (i > 0) {
+        int unreadCount = unreadItemsCount.getUnreadInvitationsCount() + unreadItemsCount.getUnreadNotificationsCount();
+        if (unreadCount > 0) {
             this.navItemOne.addView(this.badgeOne);
         }
         if (unreadItemsCount.getUnreadInboxThreadsCount() > 0) {
