@@ -68,9 +68,9 @@ public abstract class ProjectRecyclerAbstractAdapter extends RecyclerView.Adapte
     }
 
     @Override
-    public ProjectViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        // Argument 1 inflates its own layout; every other value uses the card layout.
-        if (i == 1) {
+    public ProjectViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        // View type 1 inflates its own layout; every other value uses the card layout.
+        if (viewType == 1) {
             return new ProjectViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131624276, viewGroup, false));
         }
         return new ProjectViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131624280, viewGroup, false));
@@ -88,22 +88,22 @@ public abstract class ProjectRecyclerAbstractAdapter extends RecyclerView.Adapte
     }
 
     @Override
-    public void onBindViewHolder(ProjectViewHolder projectViewHolder, int i) {
-        // Any row before the end, or any holder whose y is not 1, binds as a project card. Only
-        // index items.size() with y equal to 1 takes the footer path.
-        if (i != this.items.size() || projectViewHolder.getItemViewType() != 1) {
+    public void onBindViewHolder(ProjectViewHolder projectViewHolder, int position) {
+        // Any row before the end, or any holder whose view type is not 1, binds as a project card.
+        // Only position items.size() with view type 1 takes the footer path.
+        if (position != this.items.size() || projectViewHolder.getItemViewType() != 1) {
             // Every field is set on each bind because holders are recycled between projects.
             projectViewHolder.titleView.setLines(2);
-            projectViewHolder.divider.setVisibility(0);
+            projectViewHolder.divider.setVisibility(View.VISIBLE);
             TextView textView = projectViewHolder.ownerView;
-            textView.setVisibility(0);
-            ProjectDTO projectDTO = (ProjectDTO) this.items.get(i);
+            textView.setVisibility(View.VISIBLE);
+            ProjectDTO projectDTO = (ProjectDTO) this.items.get(position);
 
             ImageView imageView = projectViewHolder.lockIcon;
             // Missing privacy counts as public. The lock shows only when privacy is set and
-            // isPublic is false; 8 is GONE.
-            boolean z2 = projectDTO.isPublicProject();
-            imageView.setVisibility(z2 ? 8 : 0);
+            // isPublic is false.
+            boolean isPublic = projectDTO.isPublicProject();
+            imageView.setVisibility(isPublic ? View.GONE : View.VISIBLE);
             projectViewHolder.titleView.setText(projectDTO.getName());
 
             List<BehanceUserDTO> list = projectDTO.getOwners();
@@ -114,31 +114,31 @@ public abstract class ProjectRecyclerAbstractAdapter extends RecyclerView.Adapte
             Context context = this.activity;
             if (!list.isEmpty()) {
                 Resources resources = context.getResources();
-                List<BehanceUserDTO> list2 = projectDTO.getOwners();
-                if (list2 == null) {
-                    list2 = Collections.emptyList();
+                List<BehanceUserDTO> owners = projectDTO.getOwners();
+                if (owners == null) {
+                    owners = Collections.emptyList();
                 }
                 // With three owners, the first display name is followed by a string formatted with
                 // "2". With two owners, a different string is formatted with "1".
-                String str = list2.get(0).getDisplayName();
-                if (list2.size() == 2) {
-                    StringBuilder s = new StringBuilder(str);
-                    s.append(resources.getString(2132084876, new Object[]{String.valueOf(list2.size() - 1)}));
-                    str = s.toString();
-                } else if (list2.size() > 2) {
-                    StringBuilder s2 = new StringBuilder(str);
-                    s2.append(resources.getString(2132084875, new Object[]{String.valueOf(list2.size() - 1)}));
-                    str = s2.toString();
+                String ownerText = owners.get(0).getDisplayName();
+                if (owners.size() == 2) {
+                    StringBuilder builder = new StringBuilder(ownerText);
+                    builder.append(resources.getString(2132084876, new Object[]{String.valueOf(owners.size() - 1)}));
+                    ownerText = builder.toString();
+                } else if (owners.size() > 2) {
+                    StringBuilder builder = new StringBuilder(ownerText);
+                    builder.append(resources.getString(2132084875, new Object[]{String.valueOf(owners.size() - 1)}));
+                    ownerText = builder.toString();
                 }
-                textView.setText(str);
+                textView.setText(ownerText);
             } else {
                 textView.setText("");
             }
 
-            ImageView imageView2 = projectViewHolder.coverImage;
+            ImageView coverView = projectViewHolder.coverImage;
             // Cleared first so a recycled card never shows the previous project's cover while
             // loading.
-            imageView2.setImageDrawable(null);
+            coverView.setImageDrawable(null);
 
             String allowedId = MatureContentAccess.ALLOWED.getId();
             // A null access value is written back into the DTO as allowed, so that project shows
@@ -147,30 +147,30 @@ public abstract class ProjectRecyclerAbstractAdapter extends RecyclerView.Adapte
                 projectDTO.setMatureAccess(MatureContentAccess.ALLOWED.getId());
             }
             if (allowedId.equalsIgnoreCase(projectDTO.getMatureAccess())) {
-                imageView2.setPadding(0, 0, 0, 0);
+                coverView.setPadding(0, 0, 0, 0);
                 // The 808 cover (or the nearest size) is loaded; without any cover the image stays empty.
                 if (!(projectDTO.getCovers() == null || projectDTO.getCovers().findCoverImageInIncreasingSizeOrderAndFallback(808) == null)) {
 
                     Uri parse = Uri.parse(projectDTO.getCovers().findCoverImageInIncreasingSizeOrderAndFallback(808).getUrl());
-                    RequestBuilder b = Glide.with(context).load(parse);
+                    RequestBuilder request = Glide.with(context).load(parse);
                     if (projectDTO.getColors() == null || ((ArrayList) projectDTO.getColors()).isEmpty()) {
-                        b.apply(new RequestOptions().placeholder(2131100251)).into(imageView2);
+                        request.apply(new RequestOptions().placeholder(2131100251)).into(coverView);
                     } else {
-                        int intValue = ((Integer) ((ArrayList) projectDTO.getColors()).get(0)).intValue();
+                        int coverColor = ((Integer) ((ArrayList) projectDTO.getColors()).get(0)).intValue();
                         // The placeholder is the first project color at alpha 150 of 255, about
                         // 59% opaque. Without colors, a fixed resource is used.
-                        b.apply(new RequestOptions().placeholder(new ColorDrawable(Color.argb(150, Color.red(intValue), Color.green(intValue), Color.blue(intValue))))).into(imageView2);
+                        request.apply(new RequestOptions().placeholder(new ColorDrawable(Color.argb(150, Color.red(coverColor), Color.green(coverColor), Color.blue(coverColor))))).into(coverView);
                     }
                 }
             } else {
                 // Mature content is not allowed: show a placeholder instead of the cover
-                imageView2.setPadding(40, 40, 40, 40);
-                RequestBuilder L = Glide.with(context).load(2131232147);
+                coverView.setPadding(40, 40, 40, 40);
+                RequestBuilder request = Glide.with(context).load(2131232147);
                 if (projectDTO.getColors() == null || ((ArrayList) projectDTO.getColors()).isEmpty()) {
-                    L.apply(new RequestOptions().placeholder(2131100251)).into(imageView2);
+                    request.apply(new RequestOptions().placeholder(2131100251)).into(coverView);
                 } else {
-                    int intValue2 = ((Integer) ((ArrayList) projectDTO.getColors()).get(0)).intValue();
-                    L.apply(new RequestOptions().placeholder(new ColorDrawable(Color.argb(150, Color.red(intValue2), Color.green(intValue2), Color.blue(intValue2))))).into(imageView2);
+                    int coverColor = ((Integer) ((ArrayList) projectDTO.getColors()).get(0)).intValue();
+                    request.apply(new RequestOptions().placeholder(new ColorDrawable(Color.argb(150, Color.red(coverColor), Color.green(coverColor), Color.blue(coverColor))))).into(coverView);
                 }
             }
             // Missing stats are replaced in the DTO with a new ProjectStatsDTO before the counts
@@ -181,15 +181,14 @@ public abstract class ProjectRecyclerAbstractAdapter extends RecyclerView.Adapte
             DecimalFormat decimalFormat = this.numberFormat;
             projectViewHolder.viewsView.setText(decimalFormat.format((double) projectDTO.getStats().getViewsCount()));
             projectViewHolder.appreciationsView.setText(decimalFormat.format((double) projectDTO.getStats().getAppreciationsCount()));
-            this.itemAnimator.animateItem(projectViewHolder.cardView, i, false);
+            this.itemAnimator.animateItem(projectViewHolder.cardView, position, false);
             return;
         }
         // Footer row after the last project
-        RecyclerItemAnimator itemAnimator2 = this.itemAnimator;
         View view = projectViewHolder.cardView;
-        // A hidden footer uses 4 (INVISIBLE), so it keeps its space in the layout.
-        view.setVisibility(!this.footerVisible ? 4 : 0);
-        itemAnimator2.animateItem(view, i, true);
+        // A hidden footer is INVISIBLE, so it keeps its space in the layout.
+        view.setVisibility(!this.footerVisible ? View.INVISIBLE : View.VISIBLE);
+        this.itemAnimator.animateItem(view, position, true);
     }
 
     @Override
@@ -199,9 +198,9 @@ public abstract class ProjectRecyclerAbstractAdapter extends RecyclerView.Adapte
     }
 
     @Override
-    public final int getItemViewType(int i) {
-        // Index items.size() reports 1; every project row reports 0.
-        if (i == this.items.size()) {
+    public final int getItemViewType(int position) {
+        // Position items.size() reports 1; every project row reports 0.
+        if (position == this.items.size()) {
             return 1;
         }
         return 0;
