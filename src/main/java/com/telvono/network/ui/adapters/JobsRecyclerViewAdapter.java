@@ -139,7 +139,7 @@ public class JobsRecyclerViewAdapter extends RecyclerView.Adapter<JobsViewHolder
             double year = day * 365.0;
 
             Resources resources = context.getResources();
-            String str = "";
+            String formatString = "";
             // A negative difference, meaning a posted time after the current clock, also lands
             // here and reads "just now".
             if (differenceInSeconds < minute)
@@ -150,15 +150,15 @@ public class JobsRecyclerViewAdapter extends RecyclerView.Adapter<JobsViewHolder
             {
                 int diffInMinutes = (int) (differenceInSeconds / minute);
 
-                str = resources.getString(R.string.jobs_item_updated_minutes_ago);
+                formatString = resources.getString(R.string.jobs_item_updated_minutes_ago);
                 // The singular string is used only when the count is exactly 1. Every other count
                 // uses the plural string.
                 if (diffInMinutes == 1)
                 {
-                    str = resources.getString(R.string.jobs_item_updated_minute_ago);
+                    formatString = resources.getString(R.string.jobs_item_updated_minute_ago);
                 }
 
-                timeDisplayStr = String.format(str, diffInMinutes);
+                timeDisplayStr = String.format(formatString, diffInMinutes);
             }
             else if (differenceInSeconds < day)
             {
@@ -172,13 +172,13 @@ public class JobsRecyclerViewAdapter extends RecyclerView.Adapter<JobsViewHolder
                                                                                        // round
                                                                                        // off
 
-                str = resources.getString(R.string.jobs_item_updated_hours_ago);
+                formatString = resources.getString(R.string.jobs_item_updated_hours_ago);
                 if (diffInHours == 1)
                 {
-                    str = resources.getString(R.string.jobs_item_updated_hour_ago);
+                    formatString = resources.getString(R.string.jobs_item_updated_hour_ago);
                 }
 
-                timeDisplayStr = String.format(str, diffInHours);
+                timeDisplayStr = String.format(formatString, diffInHours);
             }
             else if (differenceInSeconds < week)
             {
@@ -186,49 +186,49 @@ public class JobsRecyclerViewAdapter extends RecyclerView.Adapter<JobsViewHolder
                 // and (6.6 + 0.5) truncates to "7 days".
                 int diffInDays = (int) ((differenceInSeconds + (day / 2.0)) / day);
 
-                str = resources.getString(R.string.jobs_item_updated_days_ago);
+                formatString = resources.getString(R.string.jobs_item_updated_days_ago);
                 if (diffInDays == 1)
                 {
-                    str = resources.getString(R.string.jobs_item_updated_day_ago);
+                    formatString = resources.getString(R.string.jobs_item_updated_day_ago);
                 }
 
-                timeDisplayStr = String.format(str, diffInDays);
+                timeDisplayStr = String.format(formatString, diffInDays);
             }
             else if (differenceInSeconds < month)
             {
                 int diffInWeeks = (int) ((differenceInSeconds + (week / 2.0)) / week);
 
-                str = resources.getString(R.string.jobs_item_updated_weeks_ago);
+                formatString = resources.getString(R.string.jobs_item_updated_weeks_ago);
                 if (diffInWeeks == 1)
                 {
-                    str = resources.getString(R.string.jobs_item_updated_week_ago);
+                    formatString = resources.getString(R.string.jobs_item_updated_week_ago);
                 }
 
-                timeDisplayStr = String.format(str, diffInWeeks);
+                timeDisplayStr = String.format(formatString, diffInWeeks);
             }
             else if (differenceInSeconds < year)
             {
                 int diffInMonths = (int) ((differenceInSeconds + (month / 2.0)) / month);
 
-                str = resources.getString(R.string.jobs_item_updated_months_ago);
+                formatString = resources.getString(R.string.jobs_item_updated_months_ago);
                 if (diffInMonths == 1)
                 {
-                    str = resources.getString(R.string.jobs_item_updated_month_ago);
+                    formatString = resources.getString(R.string.jobs_item_updated_month_ago);
                 }
 
-                timeDisplayStr = String.format(str, diffInMonths);
+                timeDisplayStr = String.format(formatString, diffInMonths);
             }
             else
             {
                 int diffInYears = (int) ((differenceInSeconds + (year / 2.0)) / year);
 
-                str = resources.getString(R.string.jobs_item_updated_years_ago);
+                formatString = resources.getString(R.string.jobs_item_updated_years_ago);
                 if (diffInYears == 1)
                 {
-                    str = resources.getString(R.string.jobs_item_updated_year_ago);
+                    formatString = resources.getString(R.string.jobs_item_updated_year_ago);
                 }
 
-                timeDisplayStr = String.format(str, diffInYears);
+                timeDisplayStr = String.format(formatString, diffInYears);
             }
 
         }

@@ -30,36 +30,33 @@ public class ProjectDraftRecyclerViewAdapter extends ProjectRecyclerAbstractAdap
     }
 
     @Override
-    public final void onBindViewHolder(final ProjectViewHolder holder, int i) {
+    public final void onBindViewHolder(final ProjectViewHolder holder, int position) {
         // Base binding runs first so the date text set below overwrites the owner names it wrote.
-        super.onBindViewHolder(holder, i);
+        super.onBindViewHolder(holder, position);
         // Only holders of view type 0 (project rows) get the draft binding; all others keep the base binding.
         if (holder.getItemViewType() == 0) {
-            final ProjectDTO projectDTO = (ProjectDTO) this.items.get(i);
+            final ProjectDTO projectDTO = (ProjectDTO) this.items.get(position);
             Context activity = this.activity;
 
             Resources resources = activity.getResources();
 
             // The timestamp is in seconds. For example, 1,500,000,000 becomes 1,500,000,000,000
             // milliseconds.
-            long currentTimeMillis = projectDTO.getModifiedDate() * 1000;
+            long modifiedMillis = projectDTO.getModifiedDate() * 1000;
             Locale locale = activity.getResources().getConfiguration().locale;
             // Falls back to English when the configuration carries no locale.
             if (locale == null) {
                 locale = Locale.ENGLISH;
             }
-            String str = "";
+            String dateText = "";
             // If formatting throws IllegalArgumentException, the date stays empty and the label is
             // still set.
             try {
-                str = DateFormat.getDateInstance(DateFormat.MEDIUM, locale).format(Long.valueOf(currentTimeMillis));
+                dateText = DateFormat.getDateInstance(DateFormat.MEDIUM, locale).format(Long.valueOf(modifiedMillis));
             } catch (IllegalArgumentException unused) {
             }
 
-            String string = resources.getString(2132084899, new Object[]{str});
-
-
-            holder.ownerView.setText(string);
+            holder.ownerView.setText(resources.getString(2132084899, new Object[]{dateText}));
             // A cover list with no entries gets a placeholder drawable in the image the base
             // binding cleared.
             if (projectDTO.getCovers().findCoverImageInIncreasingSizeOrderAndFallback(0) == null) {
