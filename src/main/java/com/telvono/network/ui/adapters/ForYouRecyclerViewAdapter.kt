@@ -14,7 +14,6 @@ import com.telvono.becore.ui.animations.RecyclerItemAnimator
 import com.telvono.behance.databinding.CardViewGridsBinding
 import com.telvono.behancefoundation.data.project.MatureContentAccess
 import com.telvono.behancefoundation.data.project.Project
-import com.telvono.behancefoundation.data.user.BehanceUser
 import com.telvono.beprojects.viewer.ui.viewholders.ViewLongClickHandler
 import com.telvono.network.ui.adapters.viewholders.GridsProjectViewHolder
 import com.telvono.network.ui.utils.ColumnCountUtil
@@ -64,7 +63,7 @@ class ForYouRecyclerViewAdapter(
         val userView: View = holder.cardView
 
         //The data model
-        val p = projectList.get(position)
+        val project = projectList.get(position)
 
         //Load the item data
         if (position == projectList.size) {
@@ -74,12 +73,12 @@ class ForYouRecyclerViewAdapter(
             val ivImage = holder.projectCover
             // Titles are kept to one line.
             textView.setLines(1)
-            textView.setText(p.name)
+            textView.setText(project.name)
 
             holder.ownerAvatar.setVisibility(View.VISIBLE)
             Glide
                 .with(context)
-                .load((p.owners!!.get(0) as BehanceUser).images.getUrl(50))
+                .load(project.owners!!.get(0).images.getUrl(50))
                 .apply(RequestOptions.circleCropTransform())
                 .into(holder.ownerAvatar)
 
@@ -89,16 +88,16 @@ class ForYouRecyclerViewAdapter(
 
             // Only allowed mature-access values load the real cover. Every other project gets a
             // fixed icon on the same tinted placeholder.
-            if (MatureContentAccess.ALLOWED.id.contains(p.matureAccess)) {
+            if (MatureContentAccess.ALLOWED.id.contains(project.matureAccess)) {
                 ivImage.setPadding(0, 0, 0, 0)
-                if ((p.covers != null) && (p.covers!!.smallCoverUrl.isNotEmpty())) {
-                    val imageClicksManager = Glide.with(context)
+                if ((project.covers != null) && (project.covers!!.smallCoverUrl.isNotEmpty())) {
+                    val requestManager = Glide.with(context)
                     val requestBuilder =
-                        imageClicksManager.load(Uri.parse(p.covers!!.smallCoverUrl))
+                        requestManager.load(Uri.parse(project.covers!!.smallCoverUrl))
 
                     //Retrieve the cover color
-                    if ((p.colors != null) && (p.colors!!.isNotEmpty())) {
-                        val coverColor = p.colors!!.get(0)
+                    if ((project.colors != null) && (project.colors!!.isNotEmpty())) {
+                        val coverColor = project.colors!!.get(0)
 
                         val red = coverColor.r
                         val green = coverColor.g
@@ -134,11 +133,11 @@ class ForYouRecyclerViewAdapter(
                 ivImage.setPadding(40, 40, 40, 40)
 
                 //Retrieve the cover color
-                val imageClicksManager = Glide.with(context)
-                val requestBuilder = imageClicksManager.load(R.drawable.bsdk_ic_18)
+                val requestManager = Glide.with(context)
+                val requestBuilder = requestManager.load(R.drawable.bsdk_ic_18)
 
-                if ((p.colors != null) && (p.colors!!.isNotEmpty())) {
-                    val coverColor = p.colors!!.get(0)
+                if ((project.colors != null) && (project.colors!!.isNotEmpty())) {
+                    val coverColor = project.colors!!.get(0)
 
                     val red = coverColor.r
                     val green = coverColor.g
@@ -169,10 +168,10 @@ class ForYouRecyclerViewAdapter(
 
 
         //Data listeners
-        userView.setOnClickListener(ViewClickHandler(25, this, p))
+        userView.setOnClickListener(ViewClickHandler(25, this, project))
         // Listeners are rebound on every bind, so a recycled card always refers to the project at
         // this position.
-        userView.setOnLongClickListener(ViewLongClickHandler(5, this, p))
+        userView.setOnLongClickListener(ViewLongClickHandler(5, this, project))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GridsProjectViewHolder {
