@@ -42,9 +42,9 @@ public class LocationFilterListItemArrayAdapter<T> extends ArrayAdapter<T> {
 		}
 
 		TextView locationTxtView = (TextView) rowView.findViewById(R.id.locationFilterDialogLocationItemTxtView);
-		View selectedIndicatorImageView = (View) rowView.findViewById(R.id.locationFilterDialogLocationItemSelectedIdicatorImageView);
+		View selectedIndicatorImageView = rowView.findViewById(R.id.locationFilterDialogLocationItemSelectedIdicatorImageView);
 
-		Object object = (Object) data.get(position);
+		Object object = data.get(position);
 
 		if (object instanceof LocationDTO) {
 			LocationDTO locationDTO = (LocationDTO) object;
