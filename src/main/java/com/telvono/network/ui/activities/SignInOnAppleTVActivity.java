@@ -102,15 +102,15 @@ public class SignInOnAppleTVActivity extends BehanceBaseActivity implements View
         loaderPhone = new ArrayList<>(4);
         loaderTV = new ArrayList<>(4);
 
-        loaderPhone.add(0, (View) findViewById(R.id.tv_sign_in_loader_phone_one));
-        loaderPhone.add(1, (View) findViewById(R.id.tv_sign_in_loader_phone_two));
-        loaderPhone.add(2, (View) findViewById(R.id.tv_sign_in_loader_phone_three));
-        loaderPhone.add(3, (View) findViewById(R.id.tv_sign_in_loader_phone_four));
+        loaderPhone.add(0, findViewById(R.id.tv_sign_in_loader_phone_one));
+        loaderPhone.add(1, findViewById(R.id.tv_sign_in_loader_phone_two));
+        loaderPhone.add(2, findViewById(R.id.tv_sign_in_loader_phone_three));
+        loaderPhone.add(3, findViewById(R.id.tv_sign_in_loader_phone_four));
 
-        loaderTV.add(0, (View) findViewById(R.id.tv_sign_in_loader_tv_one));
-        loaderTV.add(1, (View) findViewById(R.id.tv_sign_in_loader_tv_two));
-        loaderTV.add(2, (View) findViewById(R.id.tv_sign_in_loader_tv_three));
-        loaderTV.add(3, (View) findViewById(R.id.tv_sign_in_loader_tv_four));
+        loaderTV.add(0, findViewById(R.id.tv_sign_in_loader_tv_one));
+        loaderTV.add(1, findViewById(R.id.tv_sign_in_loader_tv_two));
+        loaderTV.add(2, findViewById(R.id.tv_sign_in_loader_tv_three));
+        loaderTV.add(3, findViewById(R.id.tv_sign_in_loader_tv_four));
 
         // Kept so that every onStart can bind again, as onStop unbinds.
         serviceIntent = new Intent(this, AppleTVClientService.class);
@@ -134,7 +134,7 @@ public class SignInOnAppleTVActivity extends BehanceBaseActivity implements View
         }
 
         @Override
-        public void onServiceDisconnected(ComponentName arg0) {
+        public void onServiceDisconnected(ComponentName name) {
             mBound = false;
         }
     };

@@ -169,7 +169,7 @@ public class UserNotificationsListItemArrayAdapter extends ArrayAdapter<UserNoti
         ImageView contentImageView = (ImageView) rowView.findViewById(R.id.userNotificationItemAdapterContentImageView);
         TextView contentTextView = (TextView) rowView.findViewById(R.id.userNotificationItemAdapterContentTxtView);
 
-        View contentWrapperView = (View) rowView.findViewById(R.id.userNotificationItemAdapterInnerContentWrapper);        
+        View contentWrapperView = rowView.findViewById(R.id.userNotificationItemAdapterInnerContentWrapper);        
         titleTextView.setVisibility(View.GONE);
         
         UserActivityItemWIPRevisionDTO wipRevisionDTO = notificationItemDTO.getWipRevision();
@@ -214,10 +214,10 @@ public class UserNotificationsListItemArrayAdapter extends ArrayAdapter<UserNoti
         TextView actorNameTextView = (TextView) rowView.findViewById(R.id.userInvitationItemAdapterActorNameTxtView);
         TextView msgTextView = (TextView) rowView.findViewById(R.id.userInvitationItemAdapterMessageTxtView);
         final TextView resultTextView = (TextView) rowView.findViewById(R.id.userInvitationItemAdapterActionResultTxtView);
-        final View actionBtnsContainer = (View) rowView.findViewById(R.id.userInvitationItemAdapterActionButtonsContainer);
+        final View actionBtnsContainer = rowView.findViewById(R.id.userInvitationItemAdapterActionButtonsContainer);
         
-        View acceptInviteBtn = (View) rowView.findViewById(R.id.userInvitationItemAdapterAcceptInvitationContainer);
-        View declineInviteBtn = (View) rowView.findViewById(R.id.userInvitationItemAdapterDeclineInvitationContainer);
+        View acceptInviteBtn = rowView.findViewById(R.id.userInvitationItemAdapterAcceptInvitationContainer);
+        View declineInviteBtn = rowView.findViewById(R.id.userInvitationItemAdapterDeclineInvitationContainer);
         
         
         //Set invitaiton owner name
@@ -294,10 +294,10 @@ public class UserNotificationsListItemArrayAdapter extends ArrayAdapter<UserNoti
         TextView actorNameTextView = (TextView) rowView.findViewById(R.id.userInvitationItemAdapterActorNameTxtView);
         TextView msgTextView = (TextView) rowView.findViewById(R.id.userInvitationItemAdapterMessageTxtView);
         final TextView resultTextView = (TextView) rowView.findViewById(R.id.userInvitationItemAdapterActionResultTxtView);
-        final View actionBtnsContainer = (View) rowView.findViewById(R.id.userInvitationItemAdapterActionButtonsContainer);
+        final View actionBtnsContainer = rowView.findViewById(R.id.userInvitationItemAdapterActionButtonsContainer);
         
-        View acceptInviteBtn = (View) rowView.findViewById(R.id.userInvitationItemAdapterAcceptInvitationContainer);
-        View declineInviteBtn = (View) rowView.findViewById(R.id.userInvitationItemAdapterDeclineInvitationContainer);
+        View acceptInviteBtn = rowView.findViewById(R.id.userInvitationItemAdapterAcceptInvitationContainer);
+        View declineInviteBtn = rowView.findViewById(R.id.userInvitationItemAdapterDeclineInvitationContainer);
         
         
         //Set invitaiton owner name
@@ -365,10 +365,10 @@ public class UserNotificationsListItemArrayAdapter extends ArrayAdapter<UserNoti
         TextView actorNameTextView = (TextView) rowView.findViewById(R.id.userInvitationItemAdapterActorNameTxtView);
         TextView msgTextView = (TextView) rowView.findViewById(R.id.userInvitationItemAdapterMessageTxtView);
         final TextView resultTextView = (TextView) rowView.findViewById(R.id.userInvitationItemAdapterActionResultTxtView);
-        final View actionBtnsContainer = (View) rowView.findViewById(R.id.userInvitationItemAdapterActionButtonsContainer);
+        final View actionBtnsContainer = rowView.findViewById(R.id.userInvitationItemAdapterActionButtonsContainer);
         
-        View acceptInviteBtn = (View) rowView.findViewById(R.id.userInvitationItemAdapterAcceptInvitationContainer);
-        View declineInviteBtn = (View) rowView.findViewById(R.id.userInvitationItemAdapterDeclineInvitationContainer);
+        View acceptInviteBtn = rowView.findViewById(R.id.userInvitationItemAdapterAcceptInvitationContainer);
+        View declineInviteBtn = rowView.findViewById(R.id.userInvitationItemAdapterDeclineInvitationContainer);
         
         
         //Set invitaiton owner name
@@ -435,10 +435,10 @@ public class UserNotificationsListItemArrayAdapter extends ArrayAdapter<UserNoti
         TextView actorNameTextView = (TextView) rowView.findViewById(R.id.userInvitationItemAdapterActorNameTxtView);
         TextView msgTextView = (TextView) rowView.findViewById(R.id.userInvitationItemAdapterMessageTxtView);
         final TextView resultTextView = (TextView) rowView.findViewById(R.id.userInvitationItemAdapterActionResultTxtView);
-        final View actionBtnsContainer = (View) rowView.findViewById(R.id.userInvitationItemAdapterActionButtonsContainer);
+        final View actionBtnsContainer = rowView.findViewById(R.id.userInvitationItemAdapterActionButtonsContainer);
         
-        View acceptInviteBtn = (View) rowView.findViewById(R.id.userInvitationItemAdapterAcceptInvitationContainer);
-        View declineInviteBtn = (View) rowView.findViewById(R.id.userInvitationItemAdapterDeclineInvitationContainer);
+        View acceptInviteBtn = rowView.findViewById(R.id.userInvitationItemAdapterAcceptInvitationContainer);
+        View declineInviteBtn = rowView.findViewById(R.id.userInvitationItemAdapterDeclineInvitationContainer);
         
         
         //Set invitaiton owner name
@@ -507,7 +507,7 @@ public class UserNotificationsListItemArrayAdapter extends ArrayAdapter<UserNoti
         ImageView contentImageView = (ImageView) rowView.findViewById(R.id.userNotificationItemAdapterContentImageView);
         TextView contentTextView = (TextView) rowView.findViewById(R.id.userNotificationItemAdapterContentTxtView);
 
-        View contentWrapperView = (View) rowView.findViewById(R.id.userNotificationItemAdapterInnerContentWrapper);        
+        View contentWrapperView = rowView.findViewById(R.id.userNotificationItemAdapterInnerContentWrapper);        
         titleTextView.setVisibility(View.GONE);
         
 
@@ -533,7 +533,7 @@ public class UserNotificationsListItemArrayAdapter extends ArrayAdapter<UserNoti
         TextView titleTextView = (TextView) rowView.findViewById(R.id.userNotificationItemAdapterTitleTxtView);
         ImageView contentImageView = (ImageView) rowView.findViewById(R.id.userNotificationItemAdapterContentImageView);
         TextView contentTextView = (TextView) rowView.findViewById(R.id.userNotificationItemAdapterContentTxtView);
-        View contentWrapperView = (View) rowView.findViewById(R.id.userNotificationItemAdapterInnerContentWrapper);
+        View contentWrapperView = rowView.findViewById(R.id.userNotificationItemAdapterInnerContentWrapper);
 
         BehanceUserDTO userDTO = notificationItemDTO.getActor();
         displayTitleText(userDTO, R.string.user_notifications_appreciate_title, titleTextView);
@@ -561,7 +561,7 @@ public class UserNotificationsListItemArrayAdapter extends ArrayAdapter<UserNoti
         TextView titleTextView = (TextView) rowView.findViewById(R.id.userNotificationItemAdapterTitleTxtView);
         ImageView contentImageView = (ImageView) rowView.findViewById(R.id.userNotificationItemAdapterContentImageView);
         TextView contentTextView = (TextView) rowView.findViewById(R.id.userNotificationItemAdapterContentTxtView);
-        View contentWrapperView = (View) rowView.findViewById(R.id.userNotificationItemAdapterInnerContentWrapper);
+        View contentWrapperView = rowView.findViewById(R.id.userNotificationItemAdapterInnerContentWrapper);
 
         BehanceUserDTO userDTO = notificationItemDTO.getActor();
         displayTitleText(userDTO, R.string.user_notifications_added_to_collection_title, titleTextView);
@@ -588,7 +588,7 @@ public class UserNotificationsListItemArrayAdapter extends ArrayAdapter<UserNoti
      */
     private void handleFollowUserNotification(View rowView, UserNotificationItemDTO notificationItemDTO) {
         TextView titleTextView = (TextView) rowView.findViewById(R.id.userNotificationItemAdapterTitleTxtView);
-        View contentWrapperView = (View) rowView.findViewById(R.id.userNotificationItemAdapterInnerContentWrapper);
+        View contentWrapperView = rowView.findViewById(R.id.userNotificationItemAdapterInnerContentWrapper);
         
         //Hide the inner content
         contentWrapperView.setVisibility(View.GONE);
@@ -601,7 +601,7 @@ public class UserNotificationsListItemArrayAdapter extends ArrayAdapter<UserNoti
     
     private void handleFollowCollectionNotification(View rowView, UserNotificationItemDTO notificationItemDTO) {
         TextView titleTextView = (TextView) rowView.findViewById(R.id.userNotificationItemAdapterTitleTxtView);
-        View contentWrapperView = (View) rowView.findViewById(R.id.userNotificationItemAdapterInnerContentWrapper);
+        View contentWrapperView = rowView.findViewById(R.id.userNotificationItemAdapterInnerContentWrapper);
         
         //Hide the inner content
         contentWrapperView.setVisibility(View.GONE);

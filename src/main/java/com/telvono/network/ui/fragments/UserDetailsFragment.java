@@ -259,7 +259,7 @@ public class UserDetailsFragment extends BehanceStatefulFragment implements User
         fab = (FloatingActionButton) rootView.findViewById(R.id.user_details_fab);
         addProjectFab = (FloatingActionButton) rootView.findViewById(R.id.user_details_add_project_fab);
         addCollectionFab = (FloatingActionButton) rootView.findViewById(R.id.user_details_add_collection_fab);
-        fabOverlay = (View) rootView.findViewById(R.id.user_details_fab_menu_background);
+        fabOverlay = rootView.findViewById(R.id.user_details_fab_menu_background);
         fabRippleOverlay = rootView.findViewById(R.id.user_details_fab_ripple_overlay);
 
         final ViewPager viewPager = (ViewPager) rootView.findViewById(R.id.userDetailsViewPager);
