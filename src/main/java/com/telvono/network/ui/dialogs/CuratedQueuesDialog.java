@@ -43,7 +43,7 @@ public class CuratedQueuesDialog extends DialogFragment {
                     if (position == 0) {
                         CuratedQueuesDialog.this.callbacks.onQueueSelected(null);
                     } else {
-                        CuratedQueuesDialog.this.callbacks.onQueueSelected((GalleryQueueDTO) this.adapter.queues.get(position - 1));
+                        CuratedQueuesDialog.this.callbacks.onQueueSelected(this.adapter.queues.get(position - 1));
                     }
                 }
                 CuratedQueuesDialog.this.dismiss();
@@ -66,26 +66,25 @@ public class CuratedQueuesDialog extends DialogFragment {
         @Override
         public void onBindViewHolder(CuratedQueuesViewHolder holder, int position) {
             int queueId;
-            CuratedQueuesViewHolder vh = (CuratedQueuesViewHolder) holder;
             // Position 0 is the "all" entry, the queues follow it
             if (position == 0) {
-                vh.titleView.setText(CuratedQueuesDialog.this.getResources().getString(R.string.curated_queue_all_projects));
+                holder.titleView.setText(CuratedQueuesDialog.this.getResources().getString(R.string.curated_queue_all_projects));
                 queueId = 0;
             } else {
-                vh.titleView.setText(((GalleryQueueDTO) this.queues.get(position - 1)).title);
-                queueId = ((GalleryQueueDTO) this.queues.get(position - 1)).id;
+                holder.titleView.setText(this.queues.get(position - 1).title);
+                queueId = this.queues.get(position - 1).id;
             }
             // The all row uses id 0, which is also selectedId's default. It is therefore
             // highlighted when no id was supplied, and so is any queue whose id is 0.
             if (queueId == CuratedQueuesDialog.this.selectedId) {
-                vh.selectedIndicator.setVisibility(0);
-                vh.titleView.setTextColor(CuratedQueuesDialog.this.getResources().getColor(R.color.bohr_blue));
+                holder.selectedIndicator.setVisibility(View.VISIBLE);
+                holder.titleView.setTextColor(CuratedQueuesDialog.this.getResources().getColor(R.color.bohr_blue));
             } else {
-                vh.selectedIndicator.setVisibility(4);
-                vh.titleView.setTextColor(CuratedQueuesDialog.this.getResources().getColor(R.color.athens_gray));
+                holder.selectedIndicator.setVisibility(View.INVISIBLE);
+                holder.titleView.setTextColor(CuratedQueuesDialog.this.getResources().getColor(R.color.athens_gray));
             }
             // A new listener is attached on every bind, tied to this holder and adapter.
-            vh.itemView.setOnClickListener(new QueueClickListener(this, vh));
+            holder.itemView.setOnClickListener(new QueueClickListener(this, holder));
         }
 
         @Override
