@@ -88,6 +88,6 @@ public class CreativesToFollowFragment extends DialogFragment implements ILoadCo
     @Override
     public void onLoadComplete() {
         // progressBar is assigned in onCreateView, so this must not run before the view exists.
-        this.progressBar.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
     }
 }

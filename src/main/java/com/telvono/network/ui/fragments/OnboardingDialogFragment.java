@@ -229,8 +229,8 @@ public class OnboardingDialogFragment
 
     @Override
     public final void onLoadComplete() {
-        // 8 is View.GONE, so the hidden bar also stops taking layout space.
-        progressBar.setVisibility(8);
+        // GONE, so the hidden bar also stops taking layout space.
+        progressBar.setVisibility(View.GONE);
     }
 
 }
