@@ -14,7 +14,7 @@ import com.telvono.behancefoundation.utils.BehanceAppPreferencesManager;
 /**
  * The accepting button of the prompts shown when the app opens: it opens the store page that the
  * prompt is about. Kind 0 is the watch faces prompt, kind 1 the app review prompt, any other kind
- * the update prompt. ReportDialogClickListener handles the declining button.
+ * the update prompt. AppOpenDialogDeclineListener handles the declining button.
  */
 public final class AppOpenDialogClickListener implements DialogInterface.OnClickListener {
 
@@ -38,7 +38,7 @@ public final class AppOpenDialogClickListener implements DialogInterface.OnClick
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (kind) {
             case 0:
                 preferencesManager.setBooleanPreference(BehanceAppBooleanPreferenceType.TRY_WATCH_FACES_DISMISSED, true);
