@@ -13,8 +13,8 @@ public final class ActivityClickListener implements View.OnClickListener {
     public final int index;
     public final AppCompatActivity activity;
 
-    public ActivityClickListener(AppCompatActivity appCompatActivity, int i) {
-        this.index = i;
+    public ActivityClickListener(AppCompatActivity appCompatActivity, int index) {
+        this.index = index;
         this.activity = appCompatActivity;
     }
 

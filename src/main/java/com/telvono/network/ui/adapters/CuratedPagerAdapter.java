@@ -21,8 +21,8 @@ public class CuratedPagerAdapter extends FragmentStatePagerAdapter {
     public ArrayList fragments = new ArrayList();
     public Bundle arguments;
 
-    public CuratedPagerAdapter(int i, FragmentManager fragmentManager) {
-        super(fragmentManager, i);
+    public CuratedPagerAdapter(int behavior, FragmentManager fragmentManager) {
+        super(fragmentManager, behavior);
     }
 
     /**
@@ -30,9 +30,9 @@ public class CuratedPagerAdapter extends FragmentStatePagerAdapter {
      * entry down one index.
      */
     @Override
-    public final void destroyItem(ViewGroup viewPager, int i, Object obj) {
-        this.fragments.remove(i);
-        super.destroyItem(viewPager, i, obj);
+    public final void destroyItem(ViewGroup viewPager, int position, Object object) {
+        this.fragments.remove(position);
+        super.destroyItem(viewPager, position, object);
     }
 
     @Override
