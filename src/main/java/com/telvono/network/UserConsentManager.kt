@@ -35,15 +35,14 @@ object UserConsentManager {
         {
             AdobeUXAuthManager.getSharedAuthManager()
             adobeAuthIdentityManagementService = AdobeAuthIdentityManagementService.getSharedInstance()
-            val v = adobeAuthIdentityManagementService.adobeID
+            val adobeId = adobeAuthIdentityManagementService.adobeID
             val adobeAuthKeychain: AdobeAuthKeychain = adobeAuthIdentityManagementService.keychain
             try {
                 // The key falls back from the Adobe ID to the device ID and then to the literal "null", so it is
                 // never null.
-                val currentUserProfileId: String = v ?: adobeAuthIdentityManagementService.deviceID ?: "null"
-                val currentUserProfileIdAsKey: String = currentUserProfileId
+                val currentUserProfileId: String = adobeId ?: adobeAuthIdentityManagementService.deviceID ?: "null"
                 // Any stored entry for this key, true or false, counts as answered.
-                if (adobeAuthIdentityManagementService.dataUsageConsent.containsKey(currentUserProfileIdAsKey)) {
+                if (adobeAuthIdentityManagementService.dataUsageConsent.containsKey(currentUserProfileId)) {
                     return false
                 }
                 if (adobeAuthKeychain.getBoolean(AdobeAuthKeychain.SEND_USAGE_DATA)) {
@@ -52,9 +51,8 @@ object UserConsentManager {
                 // The key is computed again through the same fallback chain before writing.
                 val currentUserProfileId2: String =
                     adobeAuthIdentityManagementService.adobeID ?: adobeAuthIdentityManagementService.deviceID ?: "null"
-                val currentUserProfileIdAsKey2: String = currentUserProfileId2
                 val map: MutableMap<String, Boolean> = adobeAuthIdentityManagementService.dataUsageConsent
-                map.put(currentUserProfileIdAsKey2, true)
+                map.put(currentUserProfileId2, true)
                 // The whole map is written back as JSON, so entries stored for other keys are
                 // kept.
                 adobeAuthKeychain.saveValue(Gson().toJson(map), "DataUsageConsent")
