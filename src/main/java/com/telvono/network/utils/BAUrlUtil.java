@@ -284,7 +284,7 @@ public class BAUrlUtil {
 	 * ".../v2/projects/42?api_key=<KEY_CLIENT_ID_VALUE>&locale=en_US".
 	 */
 	public static String getUrlFromTemplate(String urlTemplate, Map<String, String> urlParams) {
-		String s = urlTemplate.replace("{" + KEY_SERVER_ROOT_URL + "}", WebServiceUtility.getBaseUrl()).replace("{" + KEY_CLIENT_ID_PARAM + "}", "api_key");
+		String url = urlTemplate.replace("{" + KEY_SERVER_ROOT_URL + "}", WebServiceUtility.getBaseUrl()).replace("{" + KEY_CLIENT_ID_PARAM + "}", "api_key");
 		if (urlParams != null) {
 			for (String urlParamKey : urlParams.keySet()) {
 				String urlParamValue = urlParams.get(urlParamKey); 
@@ -293,12 +293,12 @@ public class BAUrlUtil {
 				if(urlParamKey.equals(KEY_CLIENT_ID))
 					urlParamValue = KEY_CLIENT_ID_VALUE;
 				
-				s = s.replace("{" + urlParamKey + "}", urlParamValue);
+				url = url.replace("{" + urlParamKey + "}", urlParamValue);
 			}
 		}
 
 		// add locale
-		return s + "&locale=" + Locale.getDefault().getLanguage() + "_" + Locale.getDefault().getCountry();
+		return url + "&locale=" + Locale.getDefault().getLanguage() + "_" + Locale.getDefault().getCountry();
 	}
 
 	/**

@@ -156,7 +156,7 @@ public class ProjectFeedOptionsRecyclerAdapter extends RecyclerView.Adapter<Recy
                         if (checkFollowStateAsyncTask == null) {
                             FollowUnFollowUserAsyncTask followUnFollowUserAsyncTask = new FollowUnFollowUserAsyncTask(new IFollowUserAsyncTaskListener() {
                                 @Override
-                                public void onFollowUserAsyncTaskSuccess(boolean b, FollowUnFollowUserAsyncTaskParams followUnFollowUserAsyncTaskParams) {
+                                public void onFollowUserAsyncTaskSuccess(boolean success, FollowUnFollowUserAsyncTaskParams followUnFollowUserAsyncTaskParams) {
                                 }
 
                                 @Override
