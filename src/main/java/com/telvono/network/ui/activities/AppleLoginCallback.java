@@ -35,11 +35,11 @@ class AppleLoginCallback implements IAdobeSocialProviderCallback{
             return;
         }
         // Without Apple only a toast is shown. No other login starts and the activity stays open.
-        Toast.makeText(this.activity.getApplicationContext(), "APPLE not enabled for this client. Normal Login", 0).show();
+        Toast.makeText(this.activity.getApplicationContext(), "APPLE not enabled for this client. Normal Login", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public final void onSocialProvidersError() {
-        Toast.makeText(this.activity.getApplicationContext(), "Error while fetching Social information for APPLE.", 0).show();
+        Toast.makeText(this.activity.getApplicationContext(), "Error while fetching Social information for APPLE.", Toast.LENGTH_SHORT).show();
     }
 }
