@@ -152,24 +152,24 @@ public class UserConnectionsActivity extends BehanceAbstractActivityWithNavDrawe
 	    @Override
 	    public CharSequence getPageTitle(int position) {
 
-	    	final String string;
+	    	final String title;
 	        // Positions outside 0 to 2 get a null title.
 	        switch(position) {
 	            case 0:
-	                string = context.getResources().getString(R.string.user_connections_followers_title);
+	                title = context.getResources().getString(R.string.user_connections_followers_title);
 	                break;
 	            case 1:
-	            	string = context.getResources().getString(R.string.user_connections_following_title);
+	            	title = context.getResources().getString(R.string.user_connections_following_title);
 	                break;
 	            case 2:
-	            	string = context.getResources().getString(R.string.user_connections_teams_title);
+	            	title = context.getResources().getString(R.string.user_connections_teams_title);
 	            	break;
 	            default:
-	            	string = null;
+	            	title = null;
 	                break;
 	        }
 
-	        return string;
+	        return title;
 	    }
 	}
 	
