@@ -448,13 +448,13 @@ open class BehanceLinkHandlerActivity :
                         val userName = trailer.substring(from, if (to > 0) to else trailer.length)
                         if (userName.isNotEmpty()) {
                             userHandled = true
-                            var userName2 = userName
+                            var trimmedUserName = userName
                             if (userName.contains("/")) {
-                                userName2 = userName.substring(0, userName.indexOf("/"))
+                                trimmedUserName = userName.substring(0, userName.indexOf("/"))
                             }
                             // This returns directly, so the openPendingUrl check at the end is
                             // skipped.
-                            if (userName2 == "live") {
+                            if (trimmedUserName == "live") {
                                 openInCustomTab(urlString)
                                 return
                             }
@@ -466,7 +466,7 @@ open class BehanceLinkHandlerActivity :
                                 isReviews = true
                             }
 
-                            fetchUserIdByName(userName2)
+                            fetchUserIdByName(trimmedUserName)
                         }
                     }
                 }

@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.res.Configuration
@@ -369,7 +370,7 @@ class MainActivity : BehanceMainBaseActivity(),
             // When the animation ends, the card fills the screen: guidelines at 0, 0, 1, 1. The
             // fields are kept in step with the views so that a later drag starts from the
             // full-screen state.
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animation: Animator) {
                 SystemUiUtil.clearSystemUi(this@MainActivity)
                 guidelineLeftPercent = 0.0f
                 guidelineTopPercent = 0.0f
@@ -381,8 +382,8 @@ class MainActivity : BehanceMainBaseActivity(),
                 binding.firstGuideline.setGuidelinePercent(1.0f)
             }
 
-            override fun onAnimationCancel(p0: Animator) {}
-            override fun onAnimationRepeat(p0: Animator) {}
+            override fun onAnimationCancel(animation: Animator) {}
+            override fun onAnimationRepeat(animation: Animator) {}
         })
         animator.interpolator = AccelerateDecelerateInterpolator()
         animator.duration = 300
@@ -632,7 +633,7 @@ class MainActivity : BehanceMainBaseActivity(),
 
         // Run every migration class that follows the last applied one
         MigrationManager()
-        val migrationPreferences = getSharedPreferences("MIGRATION_SHARED_PREFERENCES_KEY", 0)
+        val migrationPreferences = getSharedPreferences("MIGRATION_SHARED_PREFERENCES_KEY", Context.MODE_PRIVATE)
         var lastMigrationId = migrationPreferences.getInt("MIGRATION_SHARED_PREFERENCES_LAST_MIGRATION_ID_KEY", 0)
         var nextMigrationId = lastMigrationId + 1
         val migrations = ArrayList<Migration>()
@@ -1008,7 +1009,7 @@ class MainActivity : BehanceMainBaseActivity(),
                 fragment?.onCloseStarted()
             }
 
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animation: Animator) {
                 binding.cardView.animate()
                     .alpha(0.0f)
                     .setDuration(100)
@@ -1023,8 +1024,8 @@ class MainActivity : BehanceMainBaseActivity(),
                 }
             }
 
-            override fun onAnimationCancel(p0: Animator) {}
-            override fun onAnimationRepeat(p0: Animator) {}
+            override fun onAnimationCancel(animation: Animator) {}
+            override fun onAnimationRepeat(animation: Animator) {}
         })
         animator.interpolator = AccelerateDecelerateInterpolator()
         animator.duration = 300
@@ -1091,8 +1092,8 @@ class MainActivity : BehanceMainBaseActivity(),
         val icon = itemView.findViewById<ImageView>(com.google.android.material.R.id.navigation_bar_item_icon_view)
         val target = ProfileTabNavIconTarget(icon!!, this)
         BehanceUserPersistenceManager.getInstance()
-        val preferencesManager1 = BehanceAppPreferencesManager.getInstance(applicationContext)
-        val avatarUrl = preferencesManager1.getString(
+        val appPreferencesManager = BehanceAppPreferencesManager.getInstance(applicationContext)
+        val avatarUrl = appPreferencesManager.getString(
             BehanceAppStringPreferenceType.LOGGED_IN_USER_AVATAR_URL,
             ""
         )
@@ -1101,7 +1102,7 @@ class MainActivity : BehanceMainBaseActivity(),
                 getApplicationContext()
             ).getBoolean(BehanceAppBooleanPreferenceType.AVATAR_URL_UPDATED, false)
         ) {
-            preferencesManager1.setBoolean(BehanceAppBooleanPreferenceType.AVATAR_URL_UPDATED, false)
+            appPreferencesManager.setBoolean(BehanceAppBooleanPreferenceType.AVATAR_URL_UPDATED, false)
             Glide.with(this).asBitmap().load(avatarUrl)
         } else {
             Glide.with(this).asBitmap().load(file)
