@@ -207,13 +207,11 @@ public class DiscoverTeamsFilterView extends LinearLayout implements
 					FragmentManager fragmentManager = fragmentActivity
 							.getSupportFragmentManager();
 
-					// The local is named after the creative-fields dialog, but it holds the
-					// sort-option dialog.
-					TeamsSortOptionFilterDialog creativeFieldsFilterDialog = new TeamsSortOptionFilterDialog();
-					creativeFieldsFilterDialog
+					TeamsSortOptionFilterDialog sortOptionFilterDialog = new TeamsSortOptionFilterDialog();
+					sortOptionFilterDialog
 							.setSelectedSortOption(selectedSortOption);
-					creativeFieldsFilterDialog.setCallbacks(thisView);
-					creativeFieldsFilterDialog.show(fragmentManager,
+					sortOptionFilterDialog.setCallbacks(thisView);
+					sortOptionFilterDialog.show(fragmentManager,
 							FRAGMENT_TAG_TEAMS_SORT_OPTION_FILTER_DIALOG);
 					AnalyticsAgent
 							.logPageView(AnalyticsPageViewId.SEARCH_SORT);
