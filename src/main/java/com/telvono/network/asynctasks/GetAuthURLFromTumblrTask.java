@@ -30,7 +30,7 @@ public class GetAuthURLFromTumblrTask extends AsyncTask<String, Void, String> {
     }
 
     @Override
-    protected String doInBackground(String... arg0) {
+    protected String doInBackground(String... params) {
 
         String authUrl = null;
 

@@ -33,7 +33,7 @@ public class LoadCreativeFieldsAsyncTask extends AsyncTask<Void, Void, AsyncTask
     }
     
     @Override
-    public final AsyncTaskResultWrapper<List<CreativeFieldDTO>> doInBackground(Void... arg0)
+    public final AsyncTaskResultWrapper<List<CreativeFieldDTO>> doInBackground(Void... params)
     {
         final AsyncTaskResultWrapper<List<CreativeFieldDTO>> resultWrapper = new AsyncTaskResultWrapper<List<CreativeFieldDTO>>();
         
