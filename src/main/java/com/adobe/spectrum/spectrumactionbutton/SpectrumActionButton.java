@@ -118,9 +118,9 @@ public class SpectrumActionButton extends CompoundButton {
             Drawable[] drawableItems = drawableContainerState.getChildren();
 
             for (int i = 0; i < drawableContainerState.getChildCount(); i++) {
-                Drawable obj = drawableItems[i];
-                if (obj instanceof LayerDrawable) {
-                    LayerDrawable layerDrawable = (LayerDrawable) obj;
+                Drawable childDrawable = drawableItems[i];
+                if (childDrawable instanceof LayerDrawable) {
+                    LayerDrawable layerDrawable = (LayerDrawable) childDrawable;
                     // Layer 1 is the recolored shape; a layer of another type throws
                     // ClassCastException.
                     GradientDrawable drawable = (GradientDrawable) layerDrawable.getDrawable(1);
@@ -136,8 +136,8 @@ public class SpectrumActionButton extends CompoundButton {
                                 getCustomBorderColor());
                         }
                     }
-                } else if (obj instanceof GradientDrawable) {
-                    GradientDrawable drawable = (GradientDrawable) obj;
+                } else if (childDrawable instanceof GradientDrawable) {
+                    GradientDrawable drawable = (GradientDrawable) childDrawable;
                     if (drawable != null) {
                         drawable.setColor(customBackgroundColors);
 
@@ -170,9 +170,9 @@ public class SpectrumActionButton extends CompoundButton {
             Drawable[] drawableItems = drawableContainerState.getChildren();
 
             for (int i = 0; i < drawableContainerState.getChildCount(); i++) {
-                Drawable obj = drawableItems[i];
-                if (obj instanceof LayerDrawable) {
-                    LayerDrawable layerDrawable = (LayerDrawable) obj;
+                Drawable childDrawable = drawableItems[i];
+                if (childDrawable instanceof LayerDrawable) {
+                    LayerDrawable layerDrawable = (LayerDrawable) childDrawable;
                     GradientDrawable drawable = (GradientDrawable) layerDrawable.getDrawable(1);
                     if (drawable != null) {
                         // if we have a custom background color
@@ -183,8 +183,8 @@ public class SpectrumActionButton extends CompoundButton {
                             (int) getResources().getDimension(2131167124),
                             borderColor);
                     }
-                } else if (obj instanceof GradientDrawable) {
-                    GradientDrawable drawable = (GradientDrawable) obj;
+                } else if (childDrawable instanceof GradientDrawable) {
+                    GradientDrawable drawable = (GradientDrawable) childDrawable;
                     if (drawable != null) {
                         // if we have a custom background color
                         if (getCustomBackgroundColorStateList() != null) {
