@@ -8,16 +8,16 @@ import com.adobe.creativesdk.foundation.internal.storage.model.services.AdobeSto
  * method, unchanged.
  */
 class AdobeCommunitySession$10 implements IAdobeNetworkHttpTaskHandleListener {
-    public final AdobeCommunitySession b;
-    public final AdobeStorageSession.IStorageResponseCallback a;
+    public final AdobeCommunitySession communitySession;
+    public final AdobeStorageSession.IStorageResponseCallback callback;
 
     public AdobeCommunitySession$10(AdobeCommunitySession session, AdobeStorageSession.IStorageResponseCallback callback) {
-        this.b = session;
-        this.a = callback;
+        this.communitySession = session;
+        this.callback = callback;
     }
 
     @Override
     public final void a(double progress) {
-        this.a.f(progress);
+        this.callback.f(progress);
     }
 }

@@ -6,18 +6,18 @@ import com.adobe.creativesdk.foundation.IAdobeGenericErrorCallback;
  * Runnable that delivers a community error code to the error callback on whatever thread runs it.
  */
 class AdobeCommunitySession$2 implements Runnable {
-    public final AdobeCommunitySession c;
-    public final IAdobeGenericErrorCallback a;
-    public final AdobeCommunityErrorCode b;
+    public final AdobeCommunitySession communitySession;
+    public final IAdobeGenericErrorCallback callback;
+    public final AdobeCommunityErrorCode errorCode;
 
     public AdobeCommunitySession$2(AdobeCommunitySession session, IAdobeGenericErrorCallback callback, AdobeCommunityErrorCode errorCode) {
-        this.c = session;
-        this.a = callback;
-        this.b = errorCode;
+        this.communitySession = session;
+        this.callback = callback;
+        this.errorCode = errorCode;
     }
 
     @Override
     public final void run() {
-        this.a.onError(this.b);
+        this.callback.onError(this.errorCode);
     }
 }

@@ -17,22 +17,22 @@ class AdobeCommunitySession$39
      * Neither value is checked for null here. The session reference is stored, but run never reads
      * it.
      */
-    public final AdobeCommunitySession d;
-    public final JSONObject b;
-    public final AdobeCSDKException c;
-    public final IAdobeDCXPublicationRecordDataCompletionHandler a;
+    public final AdobeCommunitySession communitySession;
+    public final JSONObject recordData;
+    public final AdobeCSDKException error;
+    public final IAdobeDCXPublicationRecordDataCompletionHandler completionHandler;
 
     @Override
     public final void run()
     {
-        a.onRecordDataReceived(b, c);
+        completionHandler.onRecordDataReceived(recordData, error);
     }
 
     public AdobeCommunitySession$39(AdobeCommunitySession adobecommunitysession, IAdobeDCXPublicationRecordDataCompletionHandler iadobedcxpublicationrecorddatacompletionhandler, JSONObject jsonobject, AdobeCSDKException adobecsdkexception)
     {
-        d = adobecommunitysession;
-        a = iadobedcxpublicationrecorddatacompletionhandler;
-        b = jsonobject;
-        c = adobecsdkexception;
+        communitySession = adobecommunitysession;
+        completionHandler = iadobedcxpublicationrecorddatacompletionhandler;
+        recordData = jsonobject;
+        error = adobecsdkexception;
     }
 }

@@ -17,22 +17,22 @@ class AdobeCommunitySession$40
      * call. Both values are passed exactly as given at construction; the session reference is
      * never read.
      */
-    public final AdobeCommunitySession d;
-    public final JSONObject b;
-    public final AdobeCSDKException c;
-    public final IAdobeDCXPublicationRecordDataCompletionHandler a;
+    public final AdobeCommunitySession communitySession;
+    public final JSONObject recordData;
+    public final AdobeCSDKException error;
+    public final IAdobeDCXPublicationRecordDataCompletionHandler completionHandler;
 
     @Override
     public final void run()
     {
-        a.onRecordDataReceived(b, c);
+        completionHandler.onRecordDataReceived(recordData, error);
     }
 
     public AdobeCommunitySession$40(AdobeCommunitySession adobecommunitysession, IAdobeDCXPublicationRecordDataCompletionHandler iadobedcxpublicationrecorddatacompletionhandler, JSONObject jsonobject, AdobeCSDKException adobecsdkexception)
     {
-        d = adobecommunitysession;
-        a = iadobedcxpublicationrecorddatacompletionhandler;
-        b = jsonobject;
-        c = adobecsdkexception;
+        communitySession = adobecommunitysession;
+        completionHandler = iadobedcxpublicationrecorddatacompletionhandler;
+        recordData = jsonobject;
+        error = adobecsdkexception;
     }
 }

@@ -14,20 +14,20 @@ class AdobeCommunitySession$7
      * Runnable that delivers one network exception to a storage callback's exception method. The
      * session reference is stored but never read.
      */
-    public final AdobeCommunitySession c;
-    public final AdobeNetworkException b;
-    public final AdobeStorageSession.IStorageResponseCallback a;
+    public final AdobeCommunitySession communitySession;
+    public final AdobeNetworkException exception;
+    public final AdobeStorageSession.IStorageResponseCallback callback;
 
     @Override
     public final void run()
     {
-        a.a(b);
+        callback.a(exception);
     }
 
     public AdobeCommunitySession$7(AdobeCommunitySession adobecommunitysession, AdobeStorageSession.IStorageResponseCallback istorageresponsecallback, AdobeNetworkException adobenetworkexception)
     {
-        c = adobecommunitysession;
-        a = istorageresponsecallback;
-        b = adobenetworkexception;
+        communitySession = adobecommunitysession;
+        callback = istorageresponsecallback;
+        exception = adobenetworkexception;
     }
 }
