@@ -12,37 +12,37 @@ import java.util.concurrent.locks.Lock;
  * records completion and any error.
  */
 class AdobeCommunitySession$11 implements IAdobeDCXCompositeRequestCompletionHandler {
-    public final AdobeCommunitySession d;
-    public final Condition c;
-    public final Lock a;
-    public final AdobeCommunitySession$1EnclosingClassForOutput b;
+    public final AdobeCommunitySession communitySession;
+    public final Condition condition;
+    public final Lock lock;
+    public final AdobeCommunitySession$1EnclosingClassForOutput output;
 
     public AdobeCommunitySession$11(AdobeCommunitySession session, Lock lock, AdobeCommunitySession$1EnclosingClassForOutput output, Condition condition) {
-        this.d = session;
-        this.a = lock;
-        this.b = output;
-        this.c = condition;
+        this.communitySession = session;
+        this.lock = lock;
+        this.output = output;
+        this.condition = condition;
     }
 
     @Override
     public final void a(AdobeDCXComposite composite) {
-        this.a.lock();
+        this.lock.lock();
         try {
             // The flag is set under the lock before signalling, so a waiter that re-checks it
             // cannot miss the wakeup.
-            this.b.a = true;
-            this.c.signal();
+            this.output.completed = true;
+            this.condition.signal();
         } finally {
-            this.a.unlock();
+            this.lock.unlock();
         }
     }
 
     @Override
     public final void h(AdobeCSDKException error) {
-        this.a.lock();
-        this.b.b = error;
-        this.b.a = true;
-        this.c.signal();
-        this.a.unlock();
+        this.lock.lock();
+        this.output.error = error;
+        this.output.completed = true;
+        this.condition.signal();
+        this.lock.unlock();
     }
 }

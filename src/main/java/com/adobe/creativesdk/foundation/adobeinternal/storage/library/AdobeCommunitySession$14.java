@@ -12,27 +12,27 @@ import java.util.concurrent.locks.Lock;
  * marks it done and signals the waiter.
  */
 class AdobeCommunitySession$14 implements IAdobeDCXManifestRequestCompletionHandler {
-    public final AdobeCommunitySession d;
-    public final Condition c;
-    public final Lock a;
-    public final AdobeCommunitySession$2EnclosingClassForOutput b;
+    public final AdobeCommunitySession communitySession;
+    public final Condition condition;
+    public final Lock lock;
+    public final AdobeCommunitySession$2EnclosingClassForOutput output;
 
     public AdobeCommunitySession$14(AdobeCommunitySession session, Lock lock, AdobeCommunitySession$2EnclosingClassForOutput output, Condition condition) {
-        this.d = session;
-        this.a = lock;
-        this.b = output;
-        this.c = condition;
+        this.communitySession = session;
+        this.lock = lock;
+        this.output = output;
+        this.condition = condition;
     }
 
     @Override
     public final void a(AdobeDCXManifest manifest, AdobeCSDKException error) {
         // All fields are written under the lock before signalling, so the waiter sees them
         // together.
-        this.a.lock();
-        this.b.error = error;
-        this.b.manifest = manifest;
-        this.b.succeeded = true;
-        this.c.signal();
-        this.a.unlock();
+        this.lock.lock();
+        this.output.error = error;
+        this.output.manifest = manifest;
+        this.output.completed = true;
+        this.condition.signal();
+        this.lock.unlock();
     }
 }

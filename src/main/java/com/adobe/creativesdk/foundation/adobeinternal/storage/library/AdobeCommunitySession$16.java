@@ -12,30 +12,30 @@ import java.util.concurrent.locks.Lock;
  * output and wakes the waiter.
  */
 class AdobeCommunitySession$16 implements IAdobeDCXResourceRequestCompletionHandler {
-    public final AdobeCommunitySession d;
-    public final Condition c;
-    public final Lock a;
-    public final AdobeCommunitySession$3EnclosingClassForOutput b;
+    public final AdobeCommunitySession communitySession;
+    public final Condition condition;
+    public final Lock lock;
+    public final AdobeCommunitySession$3EnclosingClassForOutput output;
 
     public AdobeCommunitySession$16(AdobeCommunitySession session, Lock lock, AdobeCommunitySession$3EnclosingClassForOutput output, Condition condition) {
-        this.d = session;
-        this.a = lock;
-        this.b = output;
-        this.c = condition;
+        this.communitySession = session;
+        this.lock = lock;
+        this.output = output;
+        this.condition = condition;
     }
 
     @Override
     public final void a(AdobeStorageResourceItem item, AdobeCSDKException error) {
-        this.a.lock();
+        this.lock.lock();
         // The finally block releases the lock even if signal throws, so the waiting thread can
         // reacquire it.
         try {
-            this.b.c = error;
-            this.b.b = item;
-            this.b.a = true;
-            this.c.signal();
+            this.output.error = error;
+            this.output.resourceItem = item;
+            this.output.completed = true;
+            this.condition.signal();
         } finally {
-            this.a.unlock();
+            this.lock.unlock();
         }
     }
 }

@@ -12,30 +12,30 @@ import java.util.concurrent.locks.Lock;
  * error, then marks completion and signals under the lock.
  */
 class AdobeCommunitySession$17 implements IAdobeDCXManifestRequestCompletionHandler {
-    public final AdobeCommunitySession d;
-    public final Condition c;
-    public final Lock a;
-    public final AdobeCommunitySession$4EnclosingClassForOutput b;
+    public final AdobeCommunitySession communitySession;
+    public final Condition condition;
+    public final Lock lock;
+    public final AdobeCommunitySession$4EnclosingClassForOutput output;
 
     public AdobeCommunitySession$17(AdobeCommunitySession session, Lock lock, AdobeCommunitySession$4EnclosingClassForOutput output, Condition condition) {
-        this.d = session;
-        this.a = lock;
-        this.b = output;
-        this.c = condition;
+        this.communitySession = session;
+        this.lock = lock;
+        this.output = output;
+        this.condition = condition;
     }
 
     @Override
     public final void a(AdobeDCXManifest manifest, AdobeCSDKException error) {
-        this.a.lock();
+        this.lock.lock();
         // Results are stored before the flag and signal, so a woken waiter reads a complete
         // result.
         try {
-            this.b.c = error;
-            this.b.b = manifest;
-            this.b.a = true;
-            this.c.signal();
+            this.output.error = error;
+            this.output.manifest = manifest;
+            this.output.completed = true;
+            this.condition.signal();
         } finally {
-            this.a.unlock();
+            this.lock.unlock();
         }
     }
 }

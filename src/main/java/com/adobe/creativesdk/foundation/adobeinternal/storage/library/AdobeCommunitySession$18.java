@@ -12,34 +12,34 @@ import java.util.concurrent.locks.Lock;
  * completion; failure also stores the error.
  */
 class AdobeCommunitySession$18 implements IAdobeDCXCompositeRequestCompletionHandler {
-    public final AdobeCommunitySession d;
-    public final Lock a;
-    public final AdobeCommunitySession$5EnclosingClassForOutput b;
-    public final Condition c;
+    public final AdobeCommunitySession communitySession;
+    public final Lock lock;
+    public final AdobeCommunitySession$5EnclosingClassForOutput output;
+    public final Condition condition;
 
     public AdobeCommunitySession$18(AdobeCommunitySession session, Lock lock, AdobeCommunitySession$5EnclosingClassForOutput output, Condition condition) {
-        this.d = session;
-        this.a = lock;
-        this.b = output;
-        this.c = condition;
+        this.communitySession = session;
+        this.lock = lock;
+        this.output = output;
+        this.condition = condition;
     }
 
     @Override
     public final void a(AdobeDCXComposite composite) {
-        this.a.lock();
-        this.b.a = true;
-        this.c.signal();
-        this.a.unlock();
+        this.lock.lock();
+        this.output.completed = true;
+        this.condition.signal();
+        this.lock.unlock();
     }
 
     @Override
     public final void h(AdobeCSDKException error) {
         // The error is stored before the flag, so a waiter that sees completion also sees the
         // error.
-        this.a.lock();
-        this.b.d = error;
-        this.b.a = true;
-        this.c.signal();
-        this.a.unlock();
+        this.lock.lock();
+        this.output.compositeError = error;
+        this.output.completed = true;
+        this.condition.signal();
+        this.lock.unlock();
     }
 }

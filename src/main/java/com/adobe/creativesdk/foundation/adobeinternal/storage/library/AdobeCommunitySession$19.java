@@ -12,29 +12,29 @@ import java.util.concurrent.locks.Lock;
  * the waiter.
  */
 class AdobeCommunitySession$19 implements IAdobeDCXManifestRequestCompletionHandler {
-    public final AdobeCommunitySession d;
-    public final Lock a;
-    public final AdobeCommunitySession$5EnclosingClassForOutput b;
-    public final Condition c;
+    public final AdobeCommunitySession communitySession;
+    public final Lock lock;
+    public final AdobeCommunitySession$5EnclosingClassForOutput output;
+    public final Condition condition;
 
     public AdobeCommunitySession$19(AdobeCommunitySession session, Lock lock, AdobeCommunitySession$5EnclosingClassForOutput output, Condition condition) {
-        this.d = session;
-        this.a = lock;
-        this.b = output;
-        this.c = condition;
+        this.communitySession = session;
+        this.lock = lock;
+        this.output = output;
+        this.condition = condition;
     }
 
     @Override
     public final void a(AdobeDCXManifest manifest, AdobeCSDKException error) {
-        this.a.lock();
+        this.lock.lock();
         // The unlock in finally keeps the lock from staying held if signal throws.
         try {
-            this.b.c = error;
-            this.b.b = manifest;
-            this.b.a = true;
-            this.c.signal();
+            this.output.manifestError = error;
+            this.output.manifest = manifest;
+            this.output.completed = true;
+            this.condition.signal();
         } finally {
-            this.a.unlock();
+            this.lock.unlock();
         }
     }
 }

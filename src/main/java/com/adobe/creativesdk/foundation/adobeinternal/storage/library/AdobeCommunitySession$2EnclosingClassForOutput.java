@@ -4,7 +4,7 @@ import com.adobe.creativesdk.foundation.adobeinternal.storage.dcx.AdobeDCXManife
 import com.adobe.creativesdk.foundation.internal.utils.AdobeCSDKException;
 
 /**
- * Holder for a result filled in from a callback. It starts as not succeeded, with no manifest and
+ * Holder for a result filled in from a callback. It starts as not completed, with no manifest and
  * no error. The fields are non-final so they can be written later.
  */
 class AdobeCommunitySession$2EnclosingClassForOutput
@@ -12,13 +12,13 @@ class AdobeCommunitySession$2EnclosingClassForOutput
     public AdobeCommunitySession$2EnclosingClassForOutput(AdobeCommunitySession adobecommunitysession)
     {
     	communitySession = adobecommunitysession;
-        succeeded = false;
+        completed = false;
         manifest = null;
         error = null;
     }
 
     public final AdobeCommunitySession communitySession;
-    public boolean succeeded;
+    public boolean completed;
     public AdobeDCXManifest manifest;
     public AdobeCSDKException error;
 }

@@ -13,16 +13,16 @@ class AdobeCommunitySession$3EnclosingClassForOutput
      * Mutable output holder. The flag starts false and the resource item and exception both start
      * null until something writes them.
      */
-    public final AdobeCommunitySession d;
-    public AdobeStorageResourceItem b;
-    public AdobeCSDKException c;
-    public boolean a;
+    public final AdobeCommunitySession communitySession;
+    public AdobeStorageResourceItem resourceItem;
+    public AdobeCSDKException error;
+    public boolean completed;
 
     public AdobeCommunitySession$3EnclosingClassForOutput(AdobeCommunitySession adobecommunitysession)
     {
-        d = adobecommunitysession;
-        a = false;
-        b = null;
-        c = null;
+        communitySession = adobecommunitysession;
+        completed = false;
+        resourceItem = null;
+        error = null;
     }
 }

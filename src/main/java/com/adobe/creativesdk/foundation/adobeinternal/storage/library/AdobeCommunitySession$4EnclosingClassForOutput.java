@@ -13,16 +13,16 @@ class AdobeCommunitySession$4EnclosingClassForOutput
      * Mutable output holder for a manifest result. The flag starts false, and the manifest and
      * exception both start null until something writes them.
      */
-    public final AdobeCommunitySession d;
-    public AdobeDCXManifest b;
-    public AdobeCSDKException c;
-    public boolean a;
+    public final AdobeCommunitySession communitySession;
+    public AdobeDCXManifest manifest;
+    public AdobeCSDKException error;
+    public boolean completed;
 
     public AdobeCommunitySession$4EnclosingClassForOutput(AdobeCommunitySession adobecommunitysession)
     {
-        d = adobecommunitysession;
-        a = false;
-        b = null;
-        c = null;
+        communitySession = adobecommunitysession;
+        completed = false;
+        manifest = null;
+        error = null;
     }
 }

@@ -13,18 +13,18 @@ class AdobeCommunitySession$5EnclosingClassForOutput
      * Mutable holder with one manifest slot and two separate exception slots. The flag starts
      * false and all three slots start null.
      */
-    public final AdobeCommunitySession e;
-    public AdobeDCXManifest b;
-    public AdobeCSDKException c;
-    public AdobeCSDKException d;
-    public boolean a;
+    public final AdobeCommunitySession communitySession;
+    public AdobeDCXManifest manifest;
+    public AdobeCSDKException manifestError;
+    public AdobeCSDKException compositeError;
+    public boolean completed;
 
     public AdobeCommunitySession$5EnclosingClassForOutput(AdobeCommunitySession adobecommunitysession)
     {
-        e = adobecommunitysession;
-        a = false;
-        b = null;
-        c = null;
-        d = null;
+        communitySession = adobecommunitysession;
+        completed = false;
+        manifest = null;
+        manifestError = null;
+        compositeError = null;
     }
 }

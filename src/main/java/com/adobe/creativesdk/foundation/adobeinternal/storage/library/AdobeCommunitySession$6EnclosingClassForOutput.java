@@ -9,10 +9,10 @@ class AdobeCommunitySession$6EnclosingClassForOutput
     /**
      * Holds only the session reference; it carries no result fields of its own.
      */
-    public final AdobeCommunitySession a;
+    public final AdobeCommunitySession communitySession;
 
     public AdobeCommunitySession$6EnclosingClassForOutput(AdobeCommunitySession adobecommunitysession)
     {
-        a = adobecommunitysession;
+        communitySession = adobecommunitysession;
     }
 }
