@@ -11,14 +11,14 @@ import com.adobe.creativesdk.foundation.network.AdobeNetworkException;
  * response body string.
  */
 class AdobeCommunitySession$1 implements IAdobeNetworkCompletionHandler {
-    public final AdobeCommunitySession c;
-    public final IAdobeGenericCompletionCallback a;
-    public final IAdobeGenericErrorCallback b;
+    public final AdobeCommunitySession communitySession;
+    public final IAdobeGenericCompletionCallback completionCallback;
+    public final IAdobeGenericErrorCallback errorCallback;
 
     public AdobeCommunitySession$1(AdobeCommunitySession session, IAdobeGenericCompletionCallback callback, IAdobeGenericErrorCallback errorCallback) {
-        this.c = session;
-        this.a = callback;
-        this.b = errorCallback;
+        this.communitySession = session;
+        this.completionCallback = callback;
+        this.errorCallback = errorCallback;
     }
 
     @Override
@@ -30,11 +30,11 @@ class AdobeCommunitySession$1 implements IAdobeNetworkCompletionHandler {
         if (networkHttpResponse != null) {
             responseString = networkHttpResponse.getDataString();
         }
-        this.b.onError(responseString);
+        this.errorCallback.onError(responseString);
     }
 
     @Override
     public final void onSuccess(AdobeNetworkHttpResponse networkResponse) {
-        this.a.onCompletion(networkResponse.getDataString());
+        this.completionCallback.onCompletion(networkResponse.getDataString());
     }
 }

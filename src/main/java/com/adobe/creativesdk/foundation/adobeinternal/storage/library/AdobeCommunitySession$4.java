@@ -13,18 +13,16 @@ class AdobeCommunitySession$4
     implements AdobeStorageSession.IStorageResponseCallback
 {
 
-    public final AdobeCommunitySession c;
-    public final IAdobeGenericCompletionCallback a;
-    public final IAdobeGenericErrorCallback b;
+    public final AdobeCommunitySession communitySession;
+    public final IAdobeGenericCompletionCallback completionCallback;
+    public final IAdobeGenericErrorCallback errorCallback;
 
     @Override
     public final void a(AdobeNetworkException adobenetworkexception)
     {
         // Every transport failure, whatever its cause, becomes the same unexpected-response code.
         // The network exception itself is not forwarded.
-        IAdobeGenericErrorCallback iadobegenericerrorcallback = b;
-        AdobeCommunityErrorCode adobecommunityerrorcode = AdobeCommunityErrorCode.AdobeCommunityErrorUnexpectedResponse;
-        AdobeCommunitySession.J(c, iadobegenericerrorcallback, adobecommunityerrorcode);
+        AdobeCommunitySession.J(communitySession, errorCallback, AdobeCommunityErrorCode.AdobeCommunityErrorUnexpectedResponse);
     }
 
     @Override
@@ -34,13 +32,11 @@ class AdobeCommunitySession$4
         // other status take the unexpected-response error path.
         if (adobenetworkhttpresponse.statusCode == 200)
         {
-            a.onCompletion(Boolean.valueOf(true));
+            completionCallback.onCompletion(Boolean.valueOf(true));
             return;
         } else
         {
-            IAdobeGenericErrorCallback iadobegenericerrorcallback = b;
-            AdobeCommunityErrorCode adobecommunityerrorcode = AdobeCommunityErrorCode.AdobeCommunityErrorUnexpectedResponse;
-            AdobeCommunitySession.J(c, iadobegenericerrorcallback, adobecommunityerrorcode);
+            AdobeCommunitySession.J(communitySession, errorCallback, AdobeCommunityErrorCode.AdobeCommunityErrorUnexpectedResponse);
             return;
         }
     }
@@ -55,8 +51,8 @@ class AdobeCommunitySession$4
 
     public AdobeCommunitySession$4(AdobeCommunitySession adobecommunitysession, IAdobeGenericCompletionCallback iadobegenericcompletioncallback, IAdobeGenericErrorCallback iadobegenericerrorcallback)
     {
-        c = adobecommunitysession;
-        a = iadobegenericcompletioncallback;
-        b = iadobegenericerrorcallback;
+        communitySession = adobecommunitysession;
+        completionCallback = iadobegenericcompletioncallback;
+        errorCallback = iadobegenericerrorcallback;
     }
 }
