@@ -6,12 +6,12 @@ import org.json.JSONObject;
  * Mutable result holder. c starts false, and a and b start null.
  */
 class AdobeCommunitySession$1CompositeCacheResult {
-    public String a;
-    public JSONObject b;
-    public final AdobeCommunitySession d;
-    public boolean c = false;
+    public String error;
+    public JSONObject compositeJson;
+    public final AdobeCommunitySession communitySession;
+    public boolean completed = false;
 
     public AdobeCommunitySession$1CompositeCacheResult(AdobeCommunitySession session) {
-        this.d = session;
+        this.communitySession = session;
     }
 }

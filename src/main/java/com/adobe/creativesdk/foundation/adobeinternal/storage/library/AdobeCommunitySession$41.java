@@ -15,24 +15,22 @@ class AdobeCommunitySession$41
     implements IAdobeGenericCompletionCallback
 {
 
-    public final AdobeCommunitySession d;
-    public final ReentrantLock a;
-    public final AdobeCommunitySession$1CompositeCacheResult b;
-    public final Condition c;
+    public final AdobeCommunitySession communitySession;
+    public final ReentrantLock lock;
+    public final AdobeCommunitySession$1CompositeCacheResult result;
+    public final Condition condition;
 
     // Stores the parsed result under the lock and wakes the waiting thread
     @Override
     public final void onCompletion(Object obj)
     {
-        AdobeCommunitySession$1CompositeCacheResult adobecommunitysession$1compositecacheresult = b;
-        ReentrantLock reentrantlock = a;
-        reentrantlock.lock();
+        lock.lock();
         try
         {
             // If the string is not valid JSON, the failure is only printed. The done flag is still
             // set and the waiter still signalled, so it wakes without a parsed object from this
             // call.
-            adobecommunitysession$1compositecacheresult.b = new JSONObject((String)obj);
+            result.compositeJson = new JSONObject((String)obj);
         }
         catch (JSONException jsonexception)
         {
@@ -40,16 +38,16 @@ class AdobeCommunitySession$41
         }
         // The flag is set before signal and while the lock is held, so a thread looping on it sees
         // completion once woken.
-        adobecommunitysession$1compositecacheresult.c = true;
-        c.signal();
-        reentrantlock.unlock();
+        result.completed = true;
+        condition.signal();
+        lock.unlock();
     }
 
     public AdobeCommunitySession$41(AdobeCommunitySession adobecommunitysession, ReentrantLock reentrantlock, AdobeCommunitySession$1CompositeCacheResult adobecommunitysession$1compositecacheresult, Condition condition)
     {
-        d = adobecommunitysession;
-        a = reentrantlock;
-        b = adobecommunitysession$1compositecacheresult;
-        c = condition;
+        communitySession = adobecommunitysession;
+        lock = reentrantlock;
+        result = adobecommunitysession$1compositecacheresult;
+        this.condition = condition;
     }
 }

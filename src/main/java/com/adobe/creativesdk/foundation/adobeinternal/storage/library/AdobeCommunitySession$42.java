@@ -12,33 +12,31 @@ class AdobeCommunitySession$42
     implements IAdobeGenericErrorCallback
 {
 
-    public final AdobeCommunitySession d;
-    public final ReentrantLock a;
-    public final AdobeCommunitySession$1CompositeCacheResult b;
-    public final Condition c;
+    public final AdobeCommunitySession communitySession;
+    public final ReentrantLock lock;
+    public final AdobeCommunitySession$1CompositeCacheResult result;
+    public final Condition condition;
 
     // Stores the error under the lock and wakes the waiting thread
     @Override
     public final void onError(Object obj)
     {
         // The cast happens before the lock is taken.
-        String s = (String)obj;
-        ReentrantLock reentrantlock = a;
-        reentrantlock.lock();
-        AdobeCommunitySession$1CompositeCacheResult adobecommunitysession$1compositecacheresult = b;
+        String errorText = (String)obj;
+        lock.lock();
         // The error text and the done flag are both written under the lock, and before signal, so
         // a thread woken on this condition sees both.
-        adobecommunitysession$1compositecacheresult.a = s;
-        adobecommunitysession$1compositecacheresult.c = true;
-        c.signal();
-        reentrantlock.unlock();
+        result.error = errorText;
+        result.completed = true;
+        condition.signal();
+        lock.unlock();
     }
 
     public AdobeCommunitySession$42(AdobeCommunitySession adobecommunitysession, ReentrantLock reentrantlock, AdobeCommunitySession$1CompositeCacheResult adobecommunitysession$1compositecacheresult, Condition condition)
     {
-        d = adobecommunitysession;
-        a = reentrantlock;
-        b = adobecommunitysession$1compositecacheresult;
-        c = condition;
+        communitySession = adobecommunitysession;
+        lock = reentrantlock;
+        result = adobecommunitysession$1compositecacheresult;
+        this.condition = condition;
     }
 }
