@@ -13,19 +13,19 @@ import com.adobe.creativesdk.foundation.network.AdobeNetworkException;
 
 /**
  * Turns a composite-creation response into a completion call carrying an error or null. Only
- * status 201 with field h unset counts as success.
+ * status 201 with field error unset counts as success.
  */
 class AdobeCommunitySession$12 implements AdobeStorageSession.IStorageResponseCallback {
-    public final AdobeCommunitySession d;
-    public final AdobeDCXComposite c;
-    public final IAdobeDCXCompositeRequestCompletionHandler a;
-    public final Handler b;
+    public final AdobeCommunitySession communitySession;
+    public final AdobeDCXComposite composite;
+    public final IAdobeDCXCompositeRequestCompletionHandler completionHandler;
+    public final Handler handler;
 
     public AdobeCommunitySession$12(AdobeCommunitySession session, IAdobeDCXCompositeRequestCompletionHandler completionHandler, Handler handler, AdobeDCXComposite composite) {
-        this.d = session;
-        this.a = completionHandler;
-        this.b = handler;
-        this.c = composite;
+        this.communitySession = session;
+        this.completionHandler = completionHandler;
+        this.handler = handler;
+        this.composite = composite;
     }
 
     /**
@@ -33,12 +33,12 @@ class AdobeCommunitySession$12 implements AdobeStorageSession.IStorageResponseCa
      */
     @Override
     public final void a(AdobeNetworkException networkException) {
-        if (this.b != null) {
-            this.b.post(new AdobeCommunitySession$33(this.d, networkException, this.c, this.a));
+        if (this.handler != null) {
+            this.handler.post(new AdobeCommunitySession$33(this.communitySession, networkException, this.composite, this.completionHandler));
             return;
         }
         // Without a handler the completion runs on the calling thread.
-        new Thread(new AdobeCommunitySession$34(this.d, networkException, this.c, this.a)).run();
+        new Thread(new AdobeCommunitySession$34(this.communitySession, networkException, this.composite, this.completionHandler)).run();
     }
 
     @Override
@@ -55,12 +55,12 @@ class AdobeCommunitySession$12 implements AdobeStorageSession.IStorageResponseCa
             }
         }
         // With a handler, the completion is posted to it and runs on that handler's thread.
-        if (this.b != null) {
-            this.b.post(new AdobeCommunitySession$33(this.d, error, this.c, this.a));
+        if (this.handler != null) {
+            this.handler.post(new AdobeCommunitySession$33(this.communitySession, error, this.composite, this.completionHandler));
             return;
         }
         // Without a handler the completion runs on the calling thread.
-        new Thread(new AdobeCommunitySession$34(this.d, error, this.c, this.a)).run();
+        new Thread(new AdobeCommunitySession$34(this.communitySession, error, this.composite, this.completionHandler)).run();
     }
 
     @Override

@@ -22,18 +22,18 @@ import org.json.JSONObject;
  * version, or into an error. Either result goes to the session's L with the caller's handler.
  */
 class AdobeCommunitySession$13 implements AdobeStorageSession.IStorageResponseCallback {
-    public final AdobeCommunitySession e;
-    public final IAdobeDCXManifestRequestCompletionHandler c;
-    public final AdobeDCXComposite b;
-    public final AdobeDCXManifest a;
-    public final Handler d;
+    public final AdobeCommunitySession communitySession;
+    public final IAdobeDCXManifestRequestCompletionHandler completionHandler;
+    public final AdobeDCXComposite composite;
+    public final AdobeDCXManifest manifest;
+    public final Handler handler;
 
     public AdobeCommunitySession$13(AdobeCommunitySession session, AdobeDCXManifest manifest, AdobeDCXComposite composite, IAdobeDCXManifestRequestCompletionHandler completionHandler, Handler handler) {
-        this.e = session;
-        this.a = manifest;
-        this.b = composite;
-        this.c = completionHandler;
-        this.d = handler;
+        this.communitySession = session;
+        this.manifest = manifest;
+        this.composite = composite;
+        this.completionHandler = completionHandler;
+        this.handler = handler;
     }
 
     @Override
@@ -46,18 +46,17 @@ class AdobeCommunitySession$13 implements AdobeStorageSession.IStorageResponseCa
                 b(httpResponse);
                 return;
             }
-            AdobeCommunitySession.L(this.e, this.c, this.d, null, exception);
+            AdobeCommunitySession.L(this.communitySession, this.completionHandler, this.handler, null, exception);
             return;
         }
-        AdobeCommunitySession.L(this.e, this.c, this.d, null, exception);
+        AdobeCommunitySession.L(this.communitySession, this.completionHandler, this.handler, null, exception);
     }
 
     @Override
     public final void b(AdobeNetworkHttpResponse networkResponse) {
         JSONObject jsonObject;
-        Exception jsonEx;
         AdobeCSDKException error = null;
-        AdobeDCXManifest mManifest = null;
+        AdobeDCXManifest newManifest = null;
         int statusCode = networkResponse.statusCode;
         // Only 200, 201 and 204 are accepted. 409 and 404 get specific DCX errors.
         if (networkResponse.error != null || !(statusCode == 200 || statusCode == 201 || statusCode == 204)) {
@@ -76,8 +75,7 @@ class AdobeCommunitySession$13 implements AdobeStorageSession.IStorageResponseCa
                 try {
                     jsonObject = new JSONObject(networkResponse.getDataString());
                 } catch (JSONException e) {
-                    jsonEx = e;
-                    jsonEx.printStackTrace();
+                    e.printStackTrace();
                 }
             }
             if (jsonObject == null || networkResponse.error != null) {
@@ -93,11 +91,11 @@ class AdobeCommunitySession$13 implements AdobeStorageSession.IStorageResponseCa
                     try {
                         // A fresh manifest is built from the original's G() result, then stamped
                         // with the returned etag and version.
-                        mManifest = new AdobeDCXManifest(this.a.G());
-                        mManifest.p0(etag);
-                        mManifest.t0(latestVersion);
-                        if (mManifest.A() == null) {
-                            mManifest.n0(this.b.r());
+                        newManifest = new AdobeDCXManifest(this.manifest.G());
+                        newManifest.p0(etag);
+                        newManifest.t0(latestVersion);
+                        if (newManifest.A() == null) {
+                            newManifest.n0(this.composite.r());
                         }
                     } catch (AdobeDCXException dcxEx) {
                         dcxEx.printStackTrace();
@@ -108,9 +106,9 @@ class AdobeCommunitySession$13 implements AdobeStorageSession.IStorageResponseCa
         }
         // Any error discards the manifest, so the handler never receives both.
         if (error != null) {
-            mManifest = null;
+            newManifest = null;
         }
-        AdobeCommunitySession.L(this.e, this.c, this.d, mManifest, error);
+        AdobeCommunitySession.L(this.communitySession, this.completionHandler, this.handler, newManifest, error);
     }
 
     @Override

@@ -15,14 +15,14 @@ import java.util.Map;
  * error to the handler.
  */
 class AdobeCommunitySession$15 implements AdobeStorageSession.IStorageResponseCallback {
-    public final AdobeCommunitySession c;
-    public final IAdobeDCXResourceRequestCompletionHandler a;
-    public final AdobeStorageResourceItem b;
+    public final AdobeCommunitySession communitySession;
+    public final IAdobeDCXResourceRequestCompletionHandler completionHandler;
+    public final AdobeStorageResourceItem resourceItem;
 
     public AdobeCommunitySession$15(AdobeCommunitySession session, IAdobeDCXResourceRequestCompletionHandler handler, AdobeStorageResourceItem item) {
-        this.c = session;
-        this.a = handler;
-        this.b = item;
+        this.communitySession = session;
+        this.completionHandler = handler;
+        this.resourceItem = item;
     }
 
     @Override
@@ -34,10 +34,10 @@ class AdobeCommunitySession$15 implements AdobeStorageSession.IStorageResponseCa
             if (httpResponse != null) {
                 b(httpResponse);
             } else {
-                this.a.a(null, exception);
+                this.completionHandler.a(null, exception);
             }
         } else {
-            this.a.a(null, exception);
+            this.completionHandler.a(null, exception);
         }
     }
 
@@ -56,16 +56,16 @@ class AdobeCommunitySession$15 implements AdobeStorageSession.IStorageResponseCa
             } else {
                 etag = (String) ((List) headers.get("etag")).get(0);
             }
-            this.b.etag = etag;
+            this.resourceItem.etag = etag;
             if (headers != null && headers.containsKey("content-md5")) {
-                this.b.i((String) ((List) headers.get("content-md5")).get(0));
+                this.resourceItem.i((String) ((List) headers.get("content-md5")).get(0));
             } else {
-                this.b.i(null);
+                this.resourceItem.i(null);
             }
         } else {
             exception = AdobeCommunitySession.T(response);
         }
-        this.a.a(this.b, exception);
+        this.completionHandler.a(this.resourceItem, exception);
     }
 
     @Override

@@ -18,9 +18,9 @@ class AdobeCommunitySession$5
     implements AdobeStorageSession.IStorageResponseCallback
 {
 
-    public final AdobeCommunitySession c;
-    public final IAdobeGenericErrorCallback a;
-    public final IAdobeGenericCompletionCallback b;
+    public final AdobeCommunitySession communitySession;
+    public final IAdobeGenericErrorCallback errorCallback;
+    public final IAdobeGenericCompletionCallback completionCallback;
 
     // Falls back to the response carried by the exception, if any
     @Override
@@ -39,12 +39,12 @@ class AdobeCommunitySession$5
                 return;
             } else
             {
-                a.onError(AdobeCommunityErrorCode.AdobeCommunityErrorUnexpectedResponse);
+                errorCallback.onError(AdobeCommunityErrorCode.AdobeCommunityErrorUnexpectedResponse);
                 return;
             }
         } else
         {
-            a.onError(AdobeCommunityErrorCode.AdobeCommunityErrorUnexpectedResponse);
+            errorCallback.onError(AdobeCommunityErrorCode.AdobeCommunityErrorUnexpectedResponse);
             return;
         }
     }
@@ -57,12 +57,12 @@ class AdobeCommunitySession$5
         if (adobenetworkhttpresponse.statusCode == 200)
         {
             JSONObject jsonobject = AdobeStorageUtils.a(adobenetworkhttpresponse.getDataString());
-            b.onCompletion(jsonobject);
+            completionCallback.onCompletion(jsonobject);
             return;
         } else
         {
             // The error callback receives the error-code enum itself, not an exception object.
-            a.onError(AdobeCommunityErrorCode.AdobeCommunityErrorUnexpectedResponse);
+            errorCallback.onError(AdobeCommunityErrorCode.AdobeCommunityErrorUnexpectedResponse);
             return;
         }
     }
@@ -74,8 +74,8 @@ class AdobeCommunitySession$5
 
     public AdobeCommunitySession$5(AdobeCommunitySession adobecommunitysession, IAdobeGenericErrorCallback iadobegenericerrorcallback, IAdobeGenericCompletionCallback iadobegenericcompletioncallback)
     {
-        c = adobecommunitysession;
-        a = iadobegenericerrorcallback;
-        b = iadobegenericcompletioncallback;
+        communitySession = adobecommunitysession;
+        errorCallback = iadobegenericerrorcallback;
+        completionCallback = iadobegenericcompletioncallback;
     }
 }

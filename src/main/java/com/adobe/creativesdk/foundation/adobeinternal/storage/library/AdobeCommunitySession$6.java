@@ -25,9 +25,9 @@ class AdobeCommunitySession$6
     implements AdobeStorageSession.IStorageResponseCallback
 {
 
-    public final AdobeCommunitySession c;
-    public final AdobeDCXComposite b;
-    public final IAdobeDCXManifestRequestCompletionHandler a;
+    public final AdobeCommunitySession communitySession;
+    public final AdobeDCXComposite composite;
+    public final IAdobeDCXManifestRequestCompletionHandler completionHandler;
 
     // Falls back to the response carried by the exception, if any
     @Override
@@ -45,12 +45,12 @@ class AdobeCommunitySession$6
                 return;
             } else
             {
-                a.a(null, adobenetworkexception);
+                completionHandler.a(null, adobenetworkexception);
                 return;
             }
         } else
         {
-            a.a(null, adobenetworkexception);
+            completionHandler.a(null, adobenetworkexception);
             return;
         }
     }
@@ -101,7 +101,7 @@ class AdobeCommunitySession$6
                     // The etag is stamped first, then the composite's r() value, before the
                     // manifest is handed back.
                     adobedcxmanifest.p0(s);
-                    adobedcxmanifest.n0(b.r());
+                    adobedcxmanifest.n0(composite.r());
                     adobecsdkexception = adobedcxexception;
                 }
             } else
@@ -114,7 +114,7 @@ class AdobeCommunitySession$6
             // error.
             adobecsdkexception = null;
         }
-        a.a(adobedcxmanifest, adobecsdkexception);
+        completionHandler.a(adobedcxmanifest, adobecsdkexception);
     }
 
     @Override
@@ -124,8 +124,8 @@ class AdobeCommunitySession$6
 
     public AdobeCommunitySession$6(AdobeCommunitySession adobecommunitysession, IAdobeDCXManifestRequestCompletionHandler iadobedcxmanifestrequestcompletionhandler, AdobeDCXComposite adobedcxcomposite)
     {
-        c = adobecommunitysession;
-        a = iadobedcxmanifestrequestcompletionhandler;
-        b = adobedcxcomposite;
+        communitySession = adobecommunitysession;
+        completionHandler = iadobedcxmanifestrequestcompletionhandler;
+        composite = adobedcxcomposite;
     }
 }
