@@ -15,9 +15,9 @@ class AdobeCommunitySession$33
     public AdobeCommunitySession$33(AdobeCommunitySession paramAdobeCommunitySession, AdobeCSDKException paramAdobeCSDKException, AdobeDCXComposite paramAdobeDCXComposite, IAdobeDCXCompositeRequestCompletionHandler paramIAdobeDCXCompositeRequestCompletionHandler)
     {
         communitySession = paramAdobeCommunitySession;
-        error1 = paramAdobeCSDKException;
-        composite1 = paramAdobeDCXComposite;
-        completionHandler1 = paramIAdobeDCXCompositeRequestCompletionHandler;
+        error = paramAdobeCSDKException;
+        composite = paramAdobeDCXComposite;
+        completionHandler = paramIAdobeDCXCompositeRequestCompletionHandler;
     }
 
     /**
@@ -27,14 +27,14 @@ class AdobeCommunitySession$33
     @Override
     public final void run()
     {
-        if(error1 == null && composite1 != null)
-            completionHandler1.a(composite1);
+        if(error == null && composite != null)
+            completionHandler.a(composite);
         else
-            completionHandler1.h(error1);
+            completionHandler.h(error);
     }
 
     public final AdobeCommunitySession communitySession;
-    public final AdobeCSDKException error1;
-    public final AdobeDCXComposite composite1;
-    public final IAdobeDCXCompositeRequestCompletionHandler completionHandler1;
+    public final AdobeCSDKException error;
+    public final AdobeDCXComposite composite;
+    public final IAdobeDCXCompositeRequestCompletionHandler completionHandler;
 }
