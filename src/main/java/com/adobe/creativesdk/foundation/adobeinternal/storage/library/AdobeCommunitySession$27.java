@@ -36,9 +36,6 @@ class AdobeCommunitySession$27
     public final void a(AdobeNetworkException adobenetworkexception)
     {
         HashMap map = adobenetworkexception.getData();
-        Handler handler = callbackHandler;
-        IAdobeDCXPublishHrefCompletionHandler iadobedcxpublishhrefcompletionhandler = publishHrefHandler;
-        AdobeCommunitySession adobecommunitysession = communitySession;
         // A null map and a map without "Response" lead to the same call.
         if(map != null)
         {
@@ -46,10 +43,10 @@ class AdobeCommunitySession$27
             if(adobenetworkhttpresponse != null)
                 b(adobenetworkhttpresponse);
             else
-                adobecommunitysession.O(iadobedcxpublishhrefcompletionhandler, handler, null, adobenetworkexception);
+                communitySession.O(publishHrefHandler, callbackHandler, null, adobenetworkexception);
         } else
         {
-            adobecommunitysession.O(iadobedcxpublishhrefcompletionhandler, handler, null, adobenetworkexception);
+            communitySession.O(publishHrefHandler, callbackHandler, null, adobenetworkexception);
         }
     }
 
@@ -59,22 +56,22 @@ class AdobeCommunitySession$27
     	
     	String resourceathref = null;    // On success the requested href is passed back unchanged
     	AdobeAssetException adobeassetexception;
-        int i;
+        int statusCode;
         Throwable throwable;
-        i = adobenetworkhttpresponse.statusCode;
+        statusCode = adobenetworkhttpresponse.statusCode;
         throwable = adobenetworkhttpresponse.error;
-        // Success needs h to be null and b to be 200 or 201. Anything else becomes an
+        // Success needs error to be null and statusCode to be 200 or 201. Anything else becomes an
         // unexpected-response error.
-        if(throwable != null || i != 200 && i != 201)
+        if(throwable != null || statusCode != 200 && statusCode != 201)
         {
-            String s;
-            // The throwable's message is used when there is one. A 404 with null h, for example,
+            String message;
+            // The throwable's message is used when there is one. A 404 with null error, for example,
             // yields "Network Error".
             if(throwable != null)
-            	s = throwable.getMessage();
+            	message = throwable.getMessage();
             else
-            	s = "Network Error";
-            adobeassetexception = AdobeStorageErrorUtils.d(AdobeAssetErrorCode.AdobeAssetErrorUnexpectedResponse, s);
+            	message = "Network Error";
+            adobeassetexception = AdobeStorageErrorUtils.d(AdobeAssetErrorCode.AdobeAssetErrorUnexpectedResponse, message);
         } else
         {
         	adobeassetexception = null;

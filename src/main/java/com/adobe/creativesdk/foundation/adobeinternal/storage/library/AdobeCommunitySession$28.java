@@ -45,50 +45,46 @@ class AdobeCommunitySession$28
     public final void a(AdobeNetworkException adobenetworkexception)
     {
         HashMap map = adobenetworkexception.getData();
-        Handler handler = callbackHandler;
-        IAdobeDCXPublicationRecordDataCompletionHandler iadobedcxpublicationrecorddatacompletionhandler = completionHandler;
-        AdobeCommunitySession adobecommunitysession = communitySession;
         if(map != null)
         {
             AdobeNetworkHttpResponse adobenetworkhttpresponse = (AdobeNetworkHttpResponse)adobenetworkexception.getData().get("Response");
             if(adobenetworkhttpresponse != null)
                 b(adobenetworkhttpresponse);
             else
-                adobecommunitysession.N(iadobedcxpublicationrecorddatacompletionhandler, handler, null, adobenetworkexception);
+                communitySession.N(completionHandler, callbackHandler, null, adobenetworkexception);
         } else
         {
-            adobecommunitysession.N(iadobedcxpublicationrecorddatacompletionhandler, handler, null, adobenetworkexception);
+            communitySession.N(completionHandler, callbackHandler, null, adobenetworkexception);
         }
     }
 
     @Override
     public final void b(AdobeNetworkHttpResponse adobenetworkhttpresponse)
     {
-        JSONObject ajsonobject2[];
         AdobeAssetException adobeassetexception;
-        int i;
-        String s;
-        i = adobenetworkhttpresponse.statusCode;
-        // Only the first x-latest-version value is read. A missing or empty list leaves s null and
-        // makes the call fail.
+        int statusCode;
+        String latestVersion;
+        statusCode = adobenetworkhttpresponse.statusCode;
+        // Only the first x-latest-version value is read. A missing or empty list leaves
+        // latestVersion null and makes the call fail.
         List versions = (List)adobenetworkhttpresponse.headers.get("x-latest-version");
-        s = versions != null && !versions.isEmpty() ? (String)versions.get(0) : null;
-        // All three conditions are required: h is null, b is exactly 201 (200 is not accepted
-        // here), and there is a version. Otherwise the error is whatever T returns for this
-        // response.
-        if(adobenetworkhttpresponse.error != null || i != 201 || s == null)
+        latestVersion = versions != null && !versions.isEmpty() ? (String)versions.get(0) : null;
+        // All three conditions are required: error is null, statusCode is exactly 201 (200 is not
+        // accepted here), and there is a version. Otherwise the error is whatever T returns for
+        // this response.
+        if(adobenetworkhttpresponse.error != null || statusCode != 201 || latestVersion == null)
         {
             adobeassetexception = AdobeCommunitySession.T(adobenetworkhttpresponse);
         } else
         {
             adobeassetexception = null;
             // Stores {"resource_path": AdobeStorageLastPathComponentUtil.a(path),
-            // "resource_version": s} under "artwork" in artworkObjects[0].
+            // "resource_version": latestVersion} under "artwork" in artworkObjects[0].
             JSONObject jsonobject = new JSONObject();
             try
             {
                 jsonobject.put("resource_path", AdobeStorageLastPathComponentUtil.a(path));
-                jsonobject.put("resource_version", s);
+                jsonobject.put("resource_version", latestVersion);
                 artworkObjects[0].put("artwork", jsonobject);
             }
             catch (JSONException jsonexception)
@@ -98,10 +94,9 @@ class AdobeCommunitySession$28
         }
         // The same resultObjects[0] is passed on both branches, so an error arrives together with
         // that object.
-        ajsonobject2 = resultObjects;
 
        
-        communitySession.N(completionHandler, callbackHandler, ajsonobject2[0], adobeassetexception); 
+        communitySession.N(completionHandler, callbackHandler, resultObjects[0], adobeassetexception); 
         
         
     }

@@ -44,20 +44,18 @@ class AdobeCommunitySession$29
     	 // A 404, 409 or 412 answer makes the request go out again
     	 if(adobenetworkhttpresponse.error == null && (adobenetworkhttpresponse.statusCode == 404 || adobenetworkhttpresponse.statusCode == 409 || adobenetworkhttpresponse.statusCode == 412))
          {
-             AdobeCommunitySession$29$1 adobecommunitysession29 = new AdobeCommunitySession$29$1(this);
+             AdobeCommunitySession$29$1 resendCallback = new AdobeCommunitySession$29$1(this);
      		
-             AdobeCommunitySession adobecommunitysession = communitySession;
-             AdobeNetworkHttpRequest adobenetworkhttprequest = request;
              // The request object is changed in place before resending. c gets "*" when ifMatch is
              // set and null otherwise.
              if(ifMatch)
-                 adobenetworkhttprequest.setRequestProperty("If-Match", "*");
+                 request.setRequestProperty("If-Match", "*");
              else
-                 adobenetworkhttprequest.setRequestProperty("If-Match", null);
+                 request.setRequestProperty("If-Match", null);
              
              // Wrapping in $30 means a 201 or 202 answer to the resend is handled there before
              // $29$1 sees it.
-             adobecommunitysession.getNetworkService(null).sendRequest(adobenetworkhttprequest, new AdobeCommunitySession$30(adobecommunitysession, adobenetworkhttprequest, adobecommunitysession29), null);
+             communitySession.getNetworkService(null).sendRequest(request, new AdobeCommunitySession$30(communitySession, request, resendCallback), null);
              
          } else
          {
