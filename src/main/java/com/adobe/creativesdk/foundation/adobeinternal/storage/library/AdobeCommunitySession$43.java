@@ -19,9 +19,9 @@ class AdobeCommunitySession$43
     implements AdobeStorageSession.IStorageResponseCallback
 {
 
-    public final AdobeCommunitySession c;
-    public final AdobeDCXComposite a;
-    public final IAdobeDCXCompositeRequestCompletionHandler b;
+    public final AdobeCommunitySession communitySession;
+    public final AdobeDCXComposite composite;
+    public final IAdobeDCXCompositeRequestCompletionHandler completionHandler;
 
     // Falls back to the response carried by the exception, if any
     @Override
@@ -40,12 +40,12 @@ class AdobeCommunitySession$43
                 return;
             } else
             {
-                b.h(adobenetworkexception);
+                completionHandler.h(adobenetworkexception);
                 return;
             }
         } else
         {
-            b.h(adobenetworkexception);
+            completionHandler.h(adobenetworkexception);
             return;
         }
     }
@@ -77,14 +77,14 @@ class AdobeCommunitySession$43
                     // The links are handed to the utility as JSON text, together with what V
                     // returns for the composite, and are then stored on the composite as the
                     // object itself.
-                    AdobeCommunityUtils.a(AdobeCommunitySession.V(a), obj.toString());
-                    a.s = ((JSONObject) (obj));
+                    AdobeCommunityUtils.a(AdobeCommunitySession.V(composite), obj.toString());
+                    composite.s = ((JSONObject) (obj));
                 }
-                b.a(a);
+                completionHandler.a(composite);
             }
         } else
         {
-            b.h(AdobeCommunitySession.T(adobenetworkhttpresponse));
+            completionHandler.h(AdobeCommunitySession.T(adobenetworkhttpresponse));
         }
     }
 
@@ -95,8 +95,8 @@ class AdobeCommunitySession$43
 
     public AdobeCommunitySession$43(AdobeCommunitySession adobecommunitysession, AdobeDCXComposite adobedcxcomposite, IAdobeDCXCompositeRequestCompletionHandler iadobedcxcompositerequestcompletionhandler)
     {
-        c = adobecommunitysession;
-        a = adobedcxcomposite;
-        b = iadobedcxcompositerequestcompletionhandler;
+        communitySession = adobecommunitysession;
+        composite = adobedcxcomposite;
+        completionHandler = iadobedcxcompositerequestcompletionhandler;
     }
 }

@@ -13,8 +13,8 @@ class AdobeCommunitySession$45
     implements AdobeStorageSession.IStorageResponseCallback
 {
 
-    public final AdobeCommunitySession b;
-    public final IAdobeStorageDataRequestCompletionHandler a;
+    public final AdobeCommunitySession communitySession;
+    public final IAdobeStorageDataRequestCompletionHandler completionHandler;
 
     @Override
     public final void a(AdobeNetworkException adobenetworkexception)
@@ -22,7 +22,7 @@ class AdobeCommunitySession$45
         // A network failure is converted by the storage session into an asset exception before it
         // reaches the handler.
         AdobeAssetException adobeassetexception = AdobeStorageSession.f0(adobenetworkexception);
-        a.d(adobeassetexception);
+        completionHandler.d(adobeassetexception);
     }
 
     @Override
@@ -33,11 +33,11 @@ class AdobeCommunitySession$45
         // Every other status takes the error path.
         if (i == 200 || i == 304)
         {
-            a.v(adobenetworkhttpresponse.getDataBytes());
+            completionHandler.v(adobenetworkhttpresponse.getDataBytes());
             return;
         } else
         {
-            a.d(AdobeCommunitySession.T(adobenetworkhttpresponse));
+            completionHandler.d(AdobeCommunitySession.T(adobenetworkhttpresponse));
             return;
         }
     }
@@ -46,12 +46,12 @@ class AdobeCommunitySession$45
     public final void f(double d)
     {
         // Progress is forwarded to the handler rather than dropped.
-        a.f(d);
+        completionHandler.f(d);
     }
 
     public AdobeCommunitySession$45(AdobeCommunitySession adobecommunitysession, IAdobeStorageDataRequestCompletionHandler iadobestoragedatarequestcompletionhandler)
     {
-        b = adobecommunitysession;
-        a = iadobestoragedatarequestcompletionhandler;
+        communitySession = adobecommunitysession;
+        completionHandler = iadobestoragedatarequestcompletionhandler;
     }
 }
