@@ -7,25 +7,25 @@ import java.util.ArrayList;
 /** How a composite is published to the community: its title and the details around it. */
 public class AdobeCommunityPublicationRecord {
     /** The title. */
-    public final String a;
+    public final String title;
     /** The alias. */
-    public String c;
+    public String alias;
     /** The tags. */
-    public JSONArray d;
+    public JSONArray tags;
     /** The description. */
-    public String e;
+    public String description;
     /** The id of the category. */
-    public String f;
+    public String categoryId;
     /** The ids of the sub-categories. */
-    public ArrayList g;
+    public ArrayList subCategoryIds;
     /** The ids of the creators. */
-    public ArrayList h;
+    public ArrayList creatorIds;
     /** Whether the publication is shown in searches. */
-    public boolean i;
+    public boolean discoverable;
     /** The custom data. */
-    public Object j;
+    public Object custom;
 
     public AdobeCommunityPublicationRecord(String title) {
-        this.a = title;
+        this.title = title;
     }
 }

@@ -20,15 +20,15 @@ class AdobeCommunitySession$44
     implements AdobeStorageSession.IStorageResponseCallback
 {
 
-    public final AdobeCommunitySession b;
-    public final IAdobeDCXPublicationRecordCompletionHandler a;
+    public final AdobeCommunitySession communitySession;
+    public final IAdobeDCXPublicationRecordCompletionHandler completionHandler;
 
     @Override
     public final void a(AdobeNetworkException adobenetworkexception)
     {
         new AdobeCommunityException(AdobeCommunityErrorCode.AdobeCommunityErrorUnexpectedResponse, adobenetworkexception.getDescription());
         // On a network failure the handler is called with null.
-        a.a(null);
+        completionHandler.a(null);
     }
 
     @Override
@@ -39,7 +39,7 @@ class AdobeCommunitySession$44
         if (i != 200 || adobenetworkhttpresponse.error != null)
         {
             new AdobeCommunityException(AdobeCommunityErrorCode.AdobeCommunityErrorInvalidPublicationRecord);
-            a.a(null);
+            completionHandler.a(null);
             return;
         }
         JSONObject jsonobject;
@@ -52,25 +52,25 @@ class AdobeCommunitySession$44
         {
             new AdobeCommunityException(AdobeCommunityErrorCode.AdobeCommunityErrorInvalidJSONRepresentation, jsonexception.getMessage());
             jsonexception.printStackTrace();
-            a.a(null);
+            completionHandler.a(null);
             return;
         }
         HashMap hashmap = AdobeCommunitySession.q;
-        String s = jsonobject.optString("title");
-        String s2 = jsonobject.optString("new-artwork-component-id");
-        String s4 = jsonobject.optString("resource_path");
+        String title = jsonobject.optString("title");
+        String componentId = jsonobject.optString("new-artwork-component-id");
+        String resourcePath = jsonobject.optString("resource_path");
         AdobeCommunityPublicationRecord adobecommunitypublicationrecord = null;
-        if (s2 != null && s != null && s4 != null)
+        if (componentId != null && title != null && resourcePath != null)
         {
-            String s1 = jsonobject.optString("description");
+            String description = jsonobject.optString("description");
             JSONArray jsonarray = jsonobject.optJSONArray("tags");
-            String s5 = jsonobject.optString("alias");
+            String alias = jsonobject.optString("alias");
             // The record flag is the inverse of "undiscoverable", and a missing key reads as
             // false. So an absent key gives true, and "undiscoverable": true gives false.
-            boolean flag = true ^ jsonobject.optBoolean("undiscoverable");
+            boolean discoverable = true ^ jsonobject.optBoolean("undiscoverable");
             // "custom" is kept as whatever JSON value it holds (object, array or primitive), or
             // null when the key is absent.
-            Object obj = jsonobject.opt("custom");
+            Object custom = jsonobject.opt("custom");
             ArrayList arraylist = new ArrayList();
             // Creator ids come from "_embedded"."creators". Entries that are not objects are
             // skipped. An object without "new-artwork-component-id" still adds an entry holding
@@ -94,13 +94,13 @@ class AdobeCommunitySession$44
             }
             // The category id is null when "category" is absent or is not an object.
             JSONObject jsonobject2 = jsonobject.optJSONObject("category");
-            String s3;
+            String categoryId;
             if (jsonobject2 != null)
             {
-                s3 = jsonobject2.optString("id");
+                categoryId = jsonobject2.optString("id");
             } else
             {
-                s3 = null;
+                categoryId = null;
             }
             ArrayList arraylist1 = new ArrayList();
             // Sub-category ids are read from the same "new-artwork-component-id" key as creators,
@@ -121,24 +121,24 @@ class AdobeCommunitySession$44
             // The record is built from the title. Description and alias come through as optString
             // values rather than null, and tags stay the raw JSON array, which is null when
             // absent.
-            adobecommunitypublicationrecord = new AdobeCommunityPublicationRecord(s);
-            adobecommunitypublicationrecord.c = s5;
-            adobecommunitypublicationrecord.j = obj;
-            adobecommunitypublicationrecord.e = s1;
-            adobecommunitypublicationrecord.i = flag;
-            adobecommunitypublicationrecord.f = s3;
-            adobecommunitypublicationrecord.g = arraylist1;
-            adobecommunitypublicationrecord.h = arraylist;
-            adobecommunitypublicationrecord.d = jsonarray;
+            adobecommunitypublicationrecord = new AdobeCommunityPublicationRecord(title);
+            adobecommunitypublicationrecord.alias = alias;
+            adobecommunitypublicationrecord.custom = custom;
+            adobecommunitypublicationrecord.description = description;
+            adobecommunitypublicationrecord.discoverable = discoverable;
+            adobecommunitypublicationrecord.categoryId = categoryId;
+            adobecommunitypublicationrecord.subCategoryIds = arraylist1;
+            adobecommunitypublicationrecord.creatorIds = arraylist;
+            adobecommunitypublicationrecord.tags = jsonarray;
         }
         if (adobecommunitypublicationrecord == null)
         {
             new AdobeCommunityException(AdobeCommunityErrorCode.AdobeCommunityErrorMissingJSONData);
-            a.a(adobecommunitypublicationrecord);
+            completionHandler.a(adobecommunitypublicationrecord);
             return;
         } else
         {
-            a.a(adobecommunitypublicationrecord);
+            completionHandler.a(adobecommunitypublicationrecord);
             return;
         }
     }
@@ -150,7 +150,7 @@ class AdobeCommunitySession$44
 
     public AdobeCommunitySession$44(AdobeCommunitySession adobecommunitysession, IAdobeDCXPublicationRecordCompletionHandler iadobedcxpublicationrecordcompletionhandler)
     {
-        b = adobecommunitysession;
-        a = iadobedcxpublicationrecordcompletionhandler;
+        communitySession = adobecommunitysession;
+        completionHandler = iadobedcxpublicationrecordcompletionhandler;
     }
 }
