@@ -7,34 +7,34 @@ import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
- * Counts outstanding operations in c, guarded by lock a. Each finished operation must call a once,
- * which lowers c by one and wakes one waiter on b.
+ * Counts outstanding operations in pendingCount, guarded by lock. Each finished operation must call
+ * finishOperation once, which lowers pendingCount by one and wakes one waiter on condition.
  */
 class AdobeDCXCompositeXfer$1PendingOperationCountWrapper {
-    public final ArrayList d;
-    public final ReentrantLock a = new ReentrantLock();
-    public final Condition b = a.newCondition();
-    public int c = 0;
+    public final ArrayList errors;
+    public final ReentrantLock lock = new ReentrantLock();
+    public final Condition condition = lock.newCondition();
+    public int pendingCount = 0;
 
     public AdobeDCXCompositeXfer$1PendingOperationCountWrapper(ArrayList errors) {
-        this.d = errors;
+        this.errors = errors;
     }
 
     public AdobeDCXCompositeXfer$1PendingOperationCountWrapper(int val, ArrayList errors) {
-        c = val;
-        this.d = errors;
+        pendingCount = val;
+        this.errors = errors;
     }
 
-    public final void a(AdobeCSDKException error) {
-        a.lock();
-        // A null error means success, so only real errors are appended to the shared list d.
+    public final void finishOperation(AdobeCSDKException error) {
+        lock.lock();
+        // A null error means success, so only real errors are appended to the shared list errors.
         if (error != null) {
-            d.add(error);
+            errors.add(error);
         }
 
-        c -= 1;
+        pendingCount -= 1;
 
-        b.signal();
-        a.unlock();
+        condition.signal();
+        lock.unlock();
     }
 }

@@ -8,15 +8,15 @@ import com.adobe.creativesdk.foundation.network.AdobeNetworkException;
  * drops and the error lands in its list.
  */
 class AdobeDCXCompositeXfer$1PullCancellationHandler implements AdobeNetworkCompositeHttpTaskHandle.ICancellationHandler {
-    public final AdobeDCXCompositeXfer$1PendingOperationCountWrapper a;
+    public final AdobeDCXCompositeXfer$1PendingOperationCountWrapper countWrapper;
 
     public AdobeDCXCompositeXfer$1PullCancellationHandler(AdobeDCXCompositeXfer$1PendingOperationCountWrapper countWrapper) {
-        this.a = countWrapper;
+        this.countWrapper = countWrapper;
     }
 
     @Override
     public final void a() {
         AdobeNetworkException error = new AdobeNetworkException(AdobeNetworkException.AdobeNetworkErrorCode.AdobeNetworkErrorCancelled);
-        this.a.a(error);
+        this.countWrapper.finishOperation(error);
     }
 }

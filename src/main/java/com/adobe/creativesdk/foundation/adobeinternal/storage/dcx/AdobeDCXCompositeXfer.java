@@ -99,18 +99,18 @@ public final class AdobeDCXCompositeXfer {
             AdobeNetworkHttpTaskHandle request = protocol.downloadComponentToPath(component, composite, path, new IAdobeDCXComponentRequestCompletionHandler() {
                 @Override
                 public void a(AdobeDCXComponent downloaded, AdobeCSDKException error) {
-                    pending.a(error);
+                    pending.finishOperation(error);
                 }
             });
             handle.k(request, Math.max(component.getLength(), 1L));
         }
-        pending.a.lock();
+        pending.lock.lock();
         try {
-            while (pending.c > 0 && !handle.c()) {
-                pending.b.awaitUninterruptibly();
+            while (pending.pendingCount > 0 && !handle.c()) {
+                pending.condition.awaitUninterruptibly();
             }
         } finally {
-            pending.a.unlock();
+            pending.lock.unlock();
         }
         if (handle.c()) {
             throw AdobeStorageErrorUtils.b(AdobeDCXErrorCode.AdobeDCXErrorOperationCancelled, null);
