@@ -4,12 +4,12 @@ import com.adobe.creativesdk.foundation.internal.net.AdobeNetworkCompositeHttpTa
 
 /**
  * Upload readiness handler. Of its constructor arguments, it keeps only the session protocol, in
- * field a.
+ * field sessionProtocol.
  */
 class AdobeDCXCompositeXfer$1ReadyWithUploadFileCompletionHandler implements IAdobeDCXReadyWithUploadFileCompletionHandler {
-    public final IAdobeSessionProtocol a;
+    public final IAdobeSessionProtocol sessionProtocol;
 
     public AdobeDCXCompositeXfer$1ReadyWithUploadFileCompletionHandler(PushComponentTracker tracker, AdobeDCXComponent component, AdobeDCXComposite composite, boolean overwriteExisting, ComponentManagerWrapper componentManager, String path, boolean isNew, IAdobeSessionProtocol sessionProtocol, AdobeNetworkCompositeHttpTaskHandle task) {
-        this.a = sessionProtocol;
+        this.sessionProtocol = sessionProtocol;
     }
 }
