@@ -23,12 +23,11 @@ public final class JumpUrlErrorCallback implements IAdobeGenericErrorCallback<Ad
     @Override
     public void onError(AdobeAuthException authException)
     {
-        AdobePACActivity a = activity;
         // Same user message and failure reason as a jump URL that cannot be prepared in
         // JumpUrlReadyCallback, so both paths end alike.
         AdobeLogger.log(Level.ERROR, "AdobePACActivity", "fetchJumpUrlForCompleteProgressiveAccount failed", null);
         // string resource of the error message
-        a.showErrorMessage(2132083079);
-        a.recordFailure(AdobeAuthCompleteAccountFailureReason.AdobeAuthCompleteAccountFailureReasonJumpUrlFetchFailed);
+        activity.showErrorMessage(2132083079);
+        activity.recordFailure(AdobeAuthCompleteAccountFailureReason.AdobeAuthCompleteAccountFailureReasonJumpUrlFetchFailed);
     }
 }

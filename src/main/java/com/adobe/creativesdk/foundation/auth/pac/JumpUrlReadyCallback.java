@@ -34,7 +34,6 @@ public final class JumpUrlReadyCallback implements IAdobeGenericCompletionCallba
     @Override
     public void onCompletion(String jumpUrl)
     {
-        AdobePACActivity a = activity;
         URL url;
         try {
             // Any exception from here through the URL constructor, including one from a null or
@@ -44,7 +43,7 @@ public final class JumpUrlReadyCallback implements IAdobeGenericCompletionCallba
             // A bad extra drops only the extra parameters. Entries appended before a bad cast stay
             // in the builder, and the URL still loads with force_complete_account.
             try {
-                Map<?, ?> params = (Map<?, ?>) a.getIntent().getSerializableExtra("adobe_pac_additional_query_params");
+                Map<?, ?> params = (Map<?, ?>) activity.getIntent().getSerializableExtra("adobe_pac_additional_query_params");
                 if (params != null) {
                     for (Map.Entry<?, ?> entry : params.entrySet()) {
                         // Entries with a null or empty key or value are skipped. A key or value
@@ -67,11 +66,11 @@ public final class JumpUrlReadyCallback implements IAdobeGenericCompletionCallba
         if (url == null) {
             AdobeLogger.log(Level.ERROR, "AdobePACActivity", "prepareJumpUrlForWebView returned null", null);
             // string resource of the error message
-            a.showErrorMessage(2132083079);
-            a.recordFailure(AdobeAuthCompleteAccountFailureReason.AdobeAuthCompleteAccountFailureReasonJumpUrlFetchFailed);
+            activity.showErrorMessage(2132083079);
+            activity.recordFailure(AdobeAuthCompleteAccountFailureReason.AdobeAuthCompleteAccountFailureReasonJumpUrlFetchFailed);
         } else {
             // The WebView is built in PacTaskRunnable kind 0, which must run on the UI thread.
-            a.runOnUiThread(new PacTaskRunnable(0, a, url));
+            activity.runOnUiThread(new PacTaskRunnable(0, activity, url));
         }
     }
 }

@@ -48,40 +48,40 @@ public final class PacTaskRunnable implements Runnable
     {
         switch (kind) {
             case 0: {
-                AdobePACActivity a = (AdobePACActivity) primary;
+                AdobePACActivity activity = (AdobePACActivity) primary;
                 URL url = (URL) secondary;
                 // The task is posted, so the activity may have closed before it runs. Nothing is
                 // built then.
-                if (a.isFinishing() || a.finished) return;
+                if (activity.isFinishing() || activity.finished) return;
                 // If the offline screen came up in the meantime, the prepared URL is dropped and
                 // exchangeRequested is cleared.
-                if (a.offlineShown) {
+                if (activity.offlineShown) {
                     AdobeLogger.log(Level.INFO, "AdobePACActivity", "Discarding prepared jump URL — device offline", null);
-                    a.exchangeRequested = false;
+                    activity.exchangeRequested = false;
                     return;
                 }
-                a.offlineShown = false;
-                if (a.errorContainer != null) a.errorContainer.setVisibility(View.GONE);
-                a.webView = new WebView(a);
-                a.webView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-                a.webView.setLayerType(
+                activity.offlineShown = false;
+                if (activity.errorContainer != null) activity.errorContainer.setVisibility(View.GONE);
+                activity.webView = new WebView(activity);
+                activity.webView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                activity.webView.setLayerType(
                         WebView.LAYER_TYPE_HARDWARE,
                         null);
-                WebSettings settings = a.webView.getSettings();
+                WebSettings settings = activity.webView.getSettings();
                 settings.setJavaScriptEnabled(true);
                 settings.setDomStorageEnabled(true);
                 settings.setLoadWithOverviewMode(true);
                 // Requests for new windows go to the WebChromeClient set below instead of loading
                 // in place.
                 settings.setSupportMultipleWindows(true);
-                a.webView.setWebChromeClient(new AdobePACActivity$1(a));
-                AdobeAuthUIHelper.INSTANCE.applyForceDark(a.webView);
-                a.webView.setWebViewClient(a.new PACWebViewClient());
+                activity.webView.setWebChromeClient(new AdobePACActivity$1(activity));
+                AdobeAuthUIHelper.INSTANCE.applyForceDark(activity.webView);
+                activity.webView.setWebViewClient(activity.new PACWebViewClient());
                 // The WebView joins the container hidden. This task never makes it visible.
-                a.webView.setVisibility(View.GONE);
-                a.webViewContainer.addView(a.webView);
+                activity.webView.setVisibility(View.GONE);
+                activity.webViewContainer.addView(activity.webView);
                 AdobeLogger.log(Level.DEBUG, "AdobePACActivity", "PAC - Load Url: " + url, null);
-                a.webView.loadUrl(url.toString());
+                activity.webView.loadUrl(url.toString());
                 return;
             }
 
