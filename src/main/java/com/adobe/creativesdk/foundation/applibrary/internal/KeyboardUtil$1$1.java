@@ -9,9 +9,9 @@ class KeyboardUtil$1$1 implements Runnable {
     public final boolean hasFocus;
     public final View view;
 
-    public KeyboardUtil$1$1(KeyboardUtil$1 o, boolean h, View view) {
-        this.owner = o;
-        this.hasFocus = h;
+    public KeyboardUtil$1$1(KeyboardUtil$1 owner, boolean hasFocus, View view) {
+        this.owner = owner;
+        this.hasFocus = hasFocus;
         this.view = view;
     }
 
