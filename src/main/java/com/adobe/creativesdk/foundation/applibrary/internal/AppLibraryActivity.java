@@ -85,8 +85,8 @@ public class AppLibraryActivity extends AdobeCSDKBaseActivity {
             categorySpinner.setAdapter(categoryAdapter);
             categorySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
-                public void onItemSelected(AdapterView adapterView, View view, int i, long l) {
-                    filterByCategory(i);
+                public void onItemSelected(AdapterView adapterView, View view, int position, long id) {
+                    filterByCategory(position);
                 }
 
                 @Override

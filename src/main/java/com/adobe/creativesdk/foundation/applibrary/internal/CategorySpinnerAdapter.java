@@ -55,17 +55,17 @@ public class CategorySpinnerAdapter extends BaseAdapter implements SpinnerAdapte
     }
 
     @Override
-    public Object getItem(int i) {
-        if (i == 0) {
+    public Object getItem(int position) {
+        if (position == 0) {
             return "IDS_APPLIBRARY_ALL_APPS";
         } else {
-            // Uses i - 1 because of the leading "All apps" entry.
-            return categoryIds.get(i - 1);
+            // Uses position - 1 because of the leading "All apps" entry.
+            return categoryIds.get(position - 1);
         }
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         return 0;
     }
 
@@ -75,14 +75,14 @@ public class CategorySpinnerAdapter extends BaseAdapter implements SpinnerAdapte
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // All items share id 0, which is consistent with hasStableIds returning false.
         return 0;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
-        return getDropDownView(i, view, viewGroup);
+    public View getView(int position, View view, ViewGroup viewGroup) {
+        return getDropDownView(position, view, viewGroup);
     }
 
     @Override
@@ -102,15 +102,15 @@ public class CategorySpinnerAdapter extends BaseAdapter implements SpinnerAdapte
     }
 
     @Override
-    public View getDropDownView(int i, View view, ViewGroup viewGroup) {
+    public View getDropDownView(int position, View view, ViewGroup viewGroup) {
         if (view == null) {
             view = activity.getLayoutInflater().inflate(R.layout.cc_applib_layout_spinner_item, viewGroup, false);
         }
 
         TextView textView = (TextView)view.findViewById(R.id.spinner_textview);
 
-        if (i > 0) {
-            textView.setText(manager.getCategoryName((String) categoryIds.get(i - 1)));
+        if (position > 0) {
+            textView.setText(manager.getCategoryName((String) categoryIds.get(position - 1)));
         } else {
             textView.setText(manager.getCategoryName("IDS_APPLIBRARY_ALL_APPS"));
         }
