@@ -1,8 +1,8 @@
 package com.adobe.creativesdk.foundation.storage;
 
 /**
- * A picked asset of the user's storage; a is the asset.
+ * A picked asset of the user's storage; asset is the asset.
  */
 public class AdobeSelectionAsset extends AdobeSelection {
-    public AdobeAsset a;
+    public AdobeAsset asset;
 }

@@ -2,7 +2,7 @@ package com.adobe.creativesdk.foundation.storage;
 
 public class AdobeSelectionCompFile extends AdobeSelection
 {
-    public final AdobeAssetCompFile b;
+    public final AdobeAssetCompFile compFile;
     public final int a;
     
     /**
@@ -10,7 +10,7 @@ public class AdobeSelectionCompFile extends AdobeSelection
      */
     public AdobeSelectionCompFile(AdobeAssetCompFile assetCompFile, int i)
     {
-        this.b = assetCompFile;
+        this.compFile = assetCompFile;
         this.a = i;
     }
 }

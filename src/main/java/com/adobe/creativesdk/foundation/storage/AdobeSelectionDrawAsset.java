@@ -2,7 +2,7 @@ package com.adobe.creativesdk.foundation.storage;
 
 public class AdobeSelectionDrawAsset extends AdobeSelection
 {
-    public final AdobeAssetDrawFile b;
+    public final AdobeAssetDrawFile drawFile;
     public final int a;
     
     /**
@@ -10,7 +10,7 @@ public class AdobeSelectionDrawAsset extends AdobeSelection
      */
     public AdobeSelectionDrawAsset(AdobeAssetDrawFile assetDrawFile, int i)
     {
-        this.b = assetDrawFile;
+        this.drawFile = assetDrawFile;
         this.a = i;
     }
 }

@@ -2,7 +2,7 @@ package com.adobe.creativesdk.foundation.storage;
 
 public class AdobeSelectionPSMixFile extends AdobeSelection
 {
-    public final AdobeAssetPSMixFile b;
+    public final AdobeAssetPSMixFile psMixFile;
     public final int a;
     
     /**
@@ -10,7 +10,7 @@ public class AdobeSelectionPSMixFile extends AdobeSelection
      */
     public AdobeSelectionPSMixFile(AdobeAssetPSMixFile assetPSMixFile, int i)
     {
-        this.b = assetPSMixFile;
+        this.psMixFile = assetPSMixFile;
         this.a = i;
     }
 }

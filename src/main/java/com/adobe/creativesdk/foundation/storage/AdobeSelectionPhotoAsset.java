@@ -2,14 +2,14 @@ package com.adobe.creativesdk.foundation.storage;
 
 public class AdobeSelectionPhotoAsset extends AdobeSelection
 {
-    public final AdobePhotoAsset a;
+    public final AdobePhotoAsset photoAsset;
     
     /**
-     * Holds one photo asset in a, fixed at construction.
+     * Holds one photo asset in photoAsset, fixed at construction.
      */
     public AdobeSelectionPhotoAsset(AdobePhotoAsset photo)
     {
-        this.a = photo;
+        this.photoAsset = photo;
     }
     
 }

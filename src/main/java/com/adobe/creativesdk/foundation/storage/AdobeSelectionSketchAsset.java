@@ -2,7 +2,7 @@ package com.adobe.creativesdk.foundation.storage;
 
 public class AdobeSelectionSketchAsset extends AdobeSelection
 {
-    public final AdobeAssetSketchbook b;
+    public final AdobeAssetSketchbook sketchbook;
     public final int a;
     
     /**
@@ -10,7 +10,7 @@ public class AdobeSelectionSketchAsset extends AdobeSelection
      */
     public AdobeSelectionSketchAsset(AdobeAssetSketchbook sketchBook, int i)
     {
-        this.b = sketchBook;
+        this.sketchbook = sketchBook;
         this.a = i;
     }
 }
