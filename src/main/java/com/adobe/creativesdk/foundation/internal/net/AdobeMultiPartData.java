@@ -6,37 +6,38 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
 /**
- * One part of a multipart/form-data body: the form field d, the file name a, the value b that
- * names the part's content, and the stream c that the part's bytes are read from.
+ * One part of a multipart/form-data body: the form field name, the file name fileName, the value
+ * contentDescription that names the part's content, and the stream inputStream that the part's
+ * bytes are read from.
  */
 public class AdobeMultiPartData {
     /** The file name of the part. */
-    public String a;
+    public String fileName;
     /** The name that the part's content goes under (URL-encoded). */
-    public String b;
+    public String contentDescription;
     /** Where the part's bytes come from. */
-    public InputStream c;
+    public InputStream inputStream;
     /** The form field of the part. */
-    public String d;
+    public String name;
 
     /** Writes the part, with its boundary line and headers, to the body. */
     public void writeTo(ByteArrayOutputStream body, String boundary) throws IOException {
         StringBuilder head = new StringBuilder();
         head.append("--").append(boundary).append("\r\n");
-        head.append("Content-Disposition: form-data; name=\"").append(d).append('"');
-        if (a != null) {
-            head.append("; filename=\"").append(a).append('"');
+        head.append("Content-Disposition: form-data; name=\"").append(name).append('"');
+        if (fileName != null) {
+            head.append("; filename=\"").append(fileName).append('"');
         }
         head.append("\r\n");
-        if (b != null) {
-            head.append("Content-Description: ").append(b).append("\r\n");
+        if (contentDescription != null) {
+            head.append("Content-Description: ").append(contentDescription).append("\r\n");
         }
         head.append("Content-Type: application/octet-stream\r\n\r\n");
         body.write(head.toString().getBytes(StandardCharsets.UTF_8));
-        if (c != null) {
+        if (inputStream != null) {
             byte[] buffer = new byte[8192];
             int read;
-            while ((read = c.read(buffer)) != -1) {
+            while ((read = inputStream.read(buffer)) != -1) {
                 body.write(buffer, 0, read);
             }
         }

@@ -113,11 +113,11 @@ class AdobePhotoSession$38
             String formBoundary = "OzFormBoundary";
            
             AdobeMultiPartData data = new AdobeMultiPartData();
-            data.d = "master";
-            data.c = input;
-            data.a = fileName;
+            data.name = "master";
+            data.inputStream = input;
+            data.fileName = fileName;
             // The value is the asset's name URL-encoded as UTF-8, so "a b" becomes "a+b".
-            data.b = URLEncoder.encode(asset.getName(), StandardCharsets.UTF_8.name());
+            data.contentDescription = URLEncoder.encode(asset.getName(), StandardCharsets.UTF_8.name());
             
             params.add(data);
 
