@@ -96,8 +96,8 @@ class AdobePhotoSession$44
         
         try 
 		{
-        	URI uri2 = new URI(urlString);
-        	url = uri2.toURL();
+        	URI revisionUri = new URI(urlString);
+        	url = revisionUri.toURL();
 			AdobeNetworkHttpRequest request = new AdobeNetworkHttpRequest();
             request.url = url;
             request.method = AdobeNetworkHttpRequestMethod.AdobeNetworkHttpRequestMethodPUT;
@@ -108,12 +108,11 @@ class AdobePhotoSession$44
                 request.setRequestProperty("X-Generate-Renditions", "all");
                 request.setRequestProperty("X-Read-Meta", "xmp,caption,location");
             }
-            AdobePhotoSession session2 = session;
-            // X receives the file by the URI's path, which is the same file whose existence was
-            // checked above.
-            String uri3 = uri.getPath();
-            session2.sendRequest(request, uri3, null,
-            		new AdobePhotoSession$43(session2, asset, completionCallback, errorCallback));
+            // sendRequest receives the file by the URI's path, which is the same file whose
+            // existence was checked above.
+            String filePath = uri.getPath();
+            session.sendRequest(request, filePath, null,
+            		new AdobePhotoSession$43(session, asset, completionCallback, errorCallback));
 		} catch (MalformedURLException | URISyntaxException e) {
 			AdobeLogger.log(Level.ERROR, "", "", e);
 			errorCallback.onError(new AdobeNetworkException(AdobeNetworkException.AdobeNetworkErrorCode.AdobeNetworkErrorBadRequest));
