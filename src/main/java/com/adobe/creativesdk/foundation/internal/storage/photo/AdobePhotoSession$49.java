@@ -42,25 +42,25 @@ class AdobePhotoSession$49 implements AdobeStorageSession.IStorageResponseCallba
     @Override
     public void onResponse(final AdobeNetworkHttpResponse adobeNetworkHttpResponse) {
         // photoException is always null. On success it is passed to the logger as the throwable
-        // argument and copied into photoException2, so success shows as photoException2 staying
+        // argument and copied into reportedException, so success shows as reportedException staying
         // null.
         final AdobePhotoException photoException = null;
-        AdobePhotoException photoException2;
+        AdobePhotoException reportedException;
         if (adobeNetworkHttpResponse.statusCode == 200) {
             AdobeLogger.log(Level.INFO, "PhotoSession:downloadRendition", "Rendition retrieve for asset " + this.asset.getGuid(), photoException);
-            photoException2 = photoException;
+            reportedException = photoException;
         }
         else {
-            photoException2 = AdobePhotoSession.toPhotoException(adobeNetworkHttpResponse);
+            reportedException = AdobePhotoSession.toPhotoException(adobeNetworkHttpResponse);
         }
-        // The bytes are read for every reply but delivered only when photoException2 is null;
+        // The bytes are read for every reply but delivered only when reportedException is null;
         // otherwise errorCallback gets the converted exception.
         final byte[] bytes = adobeNetworkHttpResponse.getDataBytes();
         final HashMap<?, ?> matureContentOverrides = AdobePhotoSession.overrideAllowMatureContent;
-        if (photoException2 == null) {
+        if (reportedException == null) {
             this.completionCallback.onCompletion(bytes);
             return;
         }
-        this.errorCallback.onError(photoException2);
+        this.errorCallback.onError(reportedException);
     }
 }

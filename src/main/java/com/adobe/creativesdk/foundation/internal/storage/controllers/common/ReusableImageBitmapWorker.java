@@ -98,8 +98,8 @@ public class ReusableImageBitmapWorker {
         // Any earlier load for the same key is cancelled, so only the latest request owns the key.
         cancelTask(key);
 
-        IAdobeGenericCompletionCallback cb2 = new ImageLoadCallback(this, key, cb, err);
-        DecodeImageInBackgroundTask task = new DecodeImageInBackgroundTask (key, size, cb2);
+        IAdobeGenericCompletionCallback loadCallback = new ImageLoadCallback(this, key, cb, err);
+        DecodeImageInBackgroundTask task = new DecodeImageInBackgroundTask (key, size, loadCallback);
         // Stored before execute so that a later cancelTask for this key can find it.
         tasks.put(key, task);
         task.execute(path);
@@ -115,9 +115,9 @@ public class ReusableImageBitmapWorker {
         this.cancelTask(key);
 
 
-        IAdobeGenericCompletionCallback cb2 = new ByteImageLoadCallback(this, key, cb, err);
+        IAdobeGenericCompletionCallback loadCallback = new ByteImageLoadCallback(this, key, cb, err);
         // Built without dimensions, so byte input always decodes at full size.
-        DecodeImageInBackgroundTask task = new DecodeImageInBackgroundTask(key, cb2);
+        DecodeImageInBackgroundTask task = new DecodeImageInBackgroundTask(key, loadCallback);
         tasks.put (key, task);
         task.execute(data);
 

@@ -38,16 +38,16 @@ internal class AdobeStorageSession7(
     override fun b(response: AdobeNetworkHttpResponse) {
         // A status other than 200 calls neither callback.
         if (response.statusCode == 200) {
-            val response1 =
+            val quotaJson =
                 AdobeStorageUtils.a(response.getDataString())
-            if (response1 != null) {
+            if (quotaJson != null) {
                 val thread = this.thread
                 val handler = this.handler
                 // quota holds storage_used, not storage_quota, so L receives used, available and
                 // quota in that order.
-                val quota = response1.optDouble("storage_used")
-                val available = response1.optDouble("storage_available")
-                val capacity = response1.optDouble("storage_quota")
+                val quota = quotaJson.optDouble("storage_used")
+                val available = quotaJson.optDouble("storage_available")
+                val capacity = quotaJson.optDouble("storage_quota")
                 // With a null handler, nothing is reported.
                 if (handler != null) {
 
@@ -66,7 +66,7 @@ internal class AdobeStorageSession7(
                 val error = AdobeAssetException(AdobeAssetErrorCode.AdobeAssetErrorUnexpectedResponse)
 
                 if (thread != null) {
-                    thread.post(h(handler, 2))
+                    thread.post(QuotaErrorRunnable(handler, 2))
                 } else {
                     handler.onError(error)
                 }
