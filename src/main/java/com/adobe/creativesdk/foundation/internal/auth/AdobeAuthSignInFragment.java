@@ -62,10 +62,10 @@ public abstract class AdobeAuthSignInFragment extends Fragment {
      */
     public class NetWorkObserver implements Observer {
         @Override
-        public final void update(Observable observable, Object obj) {
-            // obj is cast before the id is checked, so any payload that is not an
+        public final void update(Observable observable, Object notification) {
+            // notification is cast before the id is checked, so any payload that is not an
             // AdobeNotification throws ClassCastException.
-            if (((AdobeNotification) obj).getId() != AdobeInternalNotificationID.AdobeNetworkStatusChangeNotification) {
+            if (((AdobeNotification) notification).getId() != AdobeInternalNotificationID.AdobeNetworkStatusChangeNotification) {
                 AdobeLogger.log(Level.ERROR, "Authentication", "Expected a network status changed message!", null);
             } else if (AdobeAuthSignInFragment.this.networkReachability.isOnline()) {
                 AdobeAuthSignInFragment.this.onBackOnline();
@@ -102,10 +102,10 @@ public abstract class AdobeAuthSignInFragment extends Fragment {
      */
     public final void onBackOnline() {
         if (this.errorView != null) {
-            this.errorView.setVisibility(0);
+            this.errorView.setVisibility(View.VISIBLE);
         }
         if (this.errorView != null) {
-            this.errorView.setVisibility(8);
+            this.errorView.setVisibility(View.GONE);
         }
         this.showErrorOnWebPageError = false;
         trySharedAdobeIdSignIn();
@@ -321,11 +321,11 @@ public abstract class AdobeAuthSignInFragment extends Fragment {
      * Same effect as the online branch of handleErrorCondition, but with the caller's message and
      * no connectivity check.
      */
-    public void showWebPageError(String str) {
+    public void showWebPageError(String message) {
         if (isAdded()) {
             this.showErrorOnWebPageError = true;
             this.pageLoading = false;
-            showErrorMessage(str);
+            showErrorMessage(message);
             AdobeLogger.log(Level.INFO, "Authentication", " WebPage error", null);
         }
     }
@@ -366,13 +366,13 @@ public abstract class AdobeAuthSignInFragment extends Fragment {
                             authResultHandlerForTryingSSO.processData(trySSOQueuedData);
                         }
                     } else if (sharedAccountRequestResultData.failed) {
-                        TrySSOQueuedData trySSOQueuedData2 = new TrySSOQueuedData();
+                        TrySSOQueuedData failedData = new TrySSOQueuedData();
                         if (authResultHandlerForTryingSSO.client != null) {
-                            authResultHandlerForTryingSSO.processData(trySSOQueuedData2);
+                            authResultHandlerForTryingSSO.processData(failedData);
                             return;
                         }
                         authResultHandlerForTryingSSO.hasPendingData = true;
-                        authResultHandlerForTryingSSO.pendingData = trySSOQueuedData2;
+                        authResultHandlerForTryingSSO.pendingData = failedData;
                     } else {
                         AdobeCSDKAdobeIdAuthenticatorHelper.TokenDetails tokenDetails = sharedAccountRequestResultData.tokenDetails;
                         // An expired token is removed from the shared account and cleared, so the
@@ -387,24 +387,24 @@ public abstract class AdobeAuthSignInFragment extends Fragment {
                         if (!(tokenDetails2 == null || tokenDetails2.accessToken == null)) {
                             authResultHandlerForTryingSSO.hasToken = true;
                         }
-                        TrySSOQueuedData trySSOQueuedData3 = new TrySSOQueuedData();
-                        trySSOQueuedData3.tokenDetails = tokenDetails2;
+                        TrySSOQueuedData tokenData = new TrySSOQueuedData();
+                        tokenData.tokenDetails = tokenDetails2;
                         // lastData is recorded before the client check, so it holds the latest
                         // result even when that result is only queued.
-                        authResultHandlerForTryingSSO.lastData = trySSOQueuedData3;
+                        authResultHandlerForTryingSSO.lastData = tokenData;
                         if (authResultHandlerForTryingSSO.client == null) {
                             authResultHandlerForTryingSSO.hasPendingData = true;
-                            authResultHandlerForTryingSSO.pendingData = trySSOQueuedData3;
+                            authResultHandlerForTryingSSO.pendingData = tokenData;
                             return;
                         }
                         // The shared device id is saved into the service before processing, and
                         // only when a client is attached. Queued results skip this step.
                         if (!(tokenDetails2 == null || tokenDetails2.deviceId == null)) {
                             AdobeAuthIdentityManagementService service = AdobeAuthIdentityManagementService.getSharedInstance();
-                            service.deviceId = trySSOQueuedData3.tokenDetails.deviceId;
+                            service.deviceId = tokenData.tokenDetails.deviceId;
                             service.saveValue(service.deviceId, "DeviceId");
                         }
-                        authResultHandlerForTryingSSO.processData(trySSOQueuedData3);
+                        authResultHandlerForTryingSSO.processData(tokenData);
                     }
                 }
             };
@@ -427,16 +427,16 @@ public abstract class AdobeAuthSignInFragment extends Fragment {
     }
 
     /**
-     * errorViewFragment must already be created (in onViewCreated) when str is non-null. With
+     * errorViewFragment must already be created (in onViewCreated) when message is non-null. With
      * null, the error view is shown with whatever message it already had.
      */
-    public final void showErrorMessage(String str) {
-        if (str != null) {
-            this.errorViewFragment.showErrorMessage(str);
+    public final void showErrorMessage(String message) {
+        if (message != null) {
+            this.errorViewFragment.showErrorMessage(message);
         }
         View view = this.errorView;
         if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
     }
 
@@ -446,10 +446,10 @@ public abstract class AdobeAuthSignInFragment extends Fragment {
     public void showLoader() {
         this.loaderShown = true;
         if (this.circleLoader != null) {
-            this.circleLoader.setVisibility(0);
+            this.circleLoader.setVisibility(View.VISIBLE);
         }
         if (this.errorView != null) {
-            this.errorView.setVisibility(8);
+            this.errorView.setVisibility(View.GONE);
         }
     }
 
