@@ -74,46 +74,46 @@ public class AdobeUploadSession<EndPointType extends UploadDestination<EndPointT
         public boolean notified = false;
 
         /**
-         * Acts on t, not on this. Unfinished states always reach observers. A finished asset is
+         * Acts on task, not on this. Unfinished states always reach observers. A finished asset is
          * handled only on its first finished call: that call sets notified, and later calls return
          * early.
          */
-        public void notifyStatus(LocalAssetUploadTask t) {
-            AdobeUploadAssetData data = t.data;
+        public void notifyStatus(LocalAssetUploadTask task) {
+            AdobeUploadAssetData data = task.data;
 
-            if(data.isFinished() && !t.notified)
-                t.notified = true;
-            else if(data.isFinished() && t.notified)
+            if(data.isFinished() && !task.notified)
+                task.notified = true;
+            else if(data.isFinished() && task.notified)
                 return;
-            UploadDestination endPoint = t.outerSession().endPoint;
+            UploadDestination endPoint = task.outerSession().endPoint;
             AdobeUploadAssetData     asset = data;
-            HashMap              o = t.outerSession().observables;
-            ObservableWrapper        f = (ObservableWrapper) o.get(asset.assetId);
-            if( f != null ) {
-                f.markChanged();  // This is to notify observers
-                f.notifyObservers(asset);
+            HashMap              observableMap = task.outerSession().observables;
+            ObservableWrapper        observable = (ObservableWrapper) observableMap.get(asset.assetId);
+            if( observable != null ) {
+                observable.markChanged();  // This is to notify observers
+                observable.notifyObservers(asset);
             }
             // Each finished asset goes into at most one summary list by status. Any other finished
             // status is counted but not listed.
             if ( data.isFinished()) {
                 if( asset.status == AdobeUploadAssetData.UploadStatus.Error )
-                    t.outerSession().summary.failed.add( asset );
+                    task.outerSession().summary.failed.add( asset );
                 else if( asset.status == AdobeUploadAssetData.UploadStatus.StorageFull )
-                    t.outerSession().summary.storageFull.add( asset );
+                    task.outerSession().summary.storageFull.add( asset );
                 else if( asset.status == AdobeUploadAssetData.UploadStatus.Cancelled )
-                    t.outerSession().summary.cancelled.add( asset );
+                    task.outerSession().summary.cancelled.add( asset );
                 else if(asset.status == AdobeUploadAssetData.UploadStatus.Completed )
-                    t.outerSession().summary.completed.add( asset );
+                    task.outerSession().summary.completed.add( asset );
                 // Counts every finished asset, including failed, cancelled and storage-full ones,
                 // so the session can end without any success.
-                t.outerSession().completedCount += 1;
+                task.outerSession().completedCount += 1;
 
 
                 //Remove self
-                for(int i=0; i< t.outerSession().tasks.size() ; i++) {
+                for(int i=0; i< task.outerSession().tasks.size() ; i++) {
                     // Matches on assetId ignoring case and removes only the first match.
-                    if(((LocalAssetUploadTask) t.outerSession().tasks.get(i)).data.assetId.equalsIgnoreCase(asset.assetId)) {
-                        t.outerSession().tasks.remove(i);
+                    if(((LocalAssetUploadTask) task.outerSession().tasks.get(i)).data.assetId.equalsIgnoreCase(asset.assetId)) {
+                        task.outerSession().tasks.remove(i);
                         break;
                     }
 
@@ -121,7 +121,7 @@ public class AdobeUploadSession<EndPointType extends UploadDestination<EndPointT
 
                 // After the final notification the wrapper stays in the map but has no observers
                 // left.
-                Observable removed = (Observable) o.get(asset.assetId);
+                Observable removed = (Observable) observableMap.get(asset.assetId);
                 if( removed != null )
                 	removed.deleteObservers();
 
@@ -131,7 +131,7 @@ public class AdobeUploadSession<EndPointType extends UploadDestination<EndPointT
             // Checked on every call, progress calls included. The exact-class test sends
             // AdobeAssetFolderInternal endpoints to the manager registered for AdobeAssetFolder,
             // and other subclasses to their own class.
-            if( t.outerSession().completedCount == t.outerSession().files.size() )
+            if( task.outerSession().completedCount == task.outerSession().files.size() )
             	 if(endPoint.getClass() == AdobeAssetFolderInternal.class)
             	 {
             		 AdobeUploadManager.getInstance(AdobeAssetFolder.class).finishUpload(endPoint);
@@ -236,17 +236,16 @@ public class AdobeUploadSession<EndPointType extends UploadDestination<EndPointT
 
         assetData = new ArrayList<AdobeUploadAssetData>();
         for (AdobeUploadFileInfo info : files) {
-            ArrayList<AdobeUploadAssetData> dataArray = assetData;
-            AdobeUploadAssetData d = new AdobeUploadAssetData();
-            URL url1 = info.fileUrl;
-            int h = info.height;
-            int w = info.width;
-            String url = url1.toString();
+            AdobeUploadAssetData uploadData = new AdobeUploadAssetData();
+            URL fileUrl = info.fileUrl;
+            int height = info.height;
+            int width = info.width;
+            String url = fileUrl.toString();
             // Only path uploads get a local filePath; every other upload type stores null.
             if (info.uploadType == AdobeFileUploadType.ADOBE_UPLOAD_DATA_TYPE_PATH) {
-                d.filePath = FilenameUtils.getName(url);
+                uploadData.filePath = FilenameUtils.getName(url);
             } else {
-                d.filePath = null;
+                uploadData.filePath = null;
             }
             Date dDate;
             if (info.photoDate == null)
@@ -254,42 +253,42 @@ public class AdobeUploadSession<EndPointType extends UploadDestination<EndPointT
             Date cameraDate  = info.cameraDate;
             // A missing camera date falls back to the time of construction.
             if (cameraDate != null)
-                d.creationDate = cameraDate;
+                uploadData.creationDate = cameraDate;
             else
-                d.creationDate = new Date(System.currentTimeMillis());
-            d.assetId  = Integer.toString(++idCounter);
-            d.fileUrl = info.fileUrl;
+                uploadData.creationDate = new Date(System.currentTimeMillis());
+            uploadData.assetId  = Integer.toString(++idCounter);
+            uploadData.fileUrl = info.fileUrl;
             String name  = null;
             // A null or empty name falls back to a name taken from the file URL.
             if (info.name != null && info.name.length() != 0) {
                 name = info.name;
             } else {
-                name = AdobeStorageUtils.getNameFromUrl(d.fileUrl.toString());
+                name = AdobeStorageUtils.getNameFromUrl(uploadData.fileUrl.toString());
             }
-            d.name = name;
-            d.uploadType = info.uploadType;
+            uploadData.name = name;
+            uploadData.uploadType = info.uploadType;
             // Dimensions are stored only when both width and height are nonzero; otherwise
             // dimensions is left unset.
-            if (h != 0 && w != 0) {
+            if (height != 0 && width != 0) {
                 JSONObject json = new JSONObject();
                 try {
-                    json.put("width", w);
-                    json.put("height", h);
-                } catch (JSONException e1) {
-                    e1.printStackTrace();
+                    json.put("width", width);
+                    json.put("height", height);
+                } catch (JSONException e) {
+                    e.printStackTrace();
                 }
-                d.json = json;
+                uploadData.json = json;
             }
 
 
-            String k = info.renditionKey;
-            if( k != null) {
+            String renditionKey = info.renditionKey;
+            if( renditionKey != null) {
                 // The thumbnail comes only from renditions already cached under renditionKey;
                 // nothing is decoded here.
-                d.previewBitmap = (Bitmap) AdobeUploadFileRenditionCacher.renditionCache.get(k);
+                uploadData.previewBitmap = (Bitmap) AdobeUploadFileRenditionCacher.renditionCache.get(renditionKey);
             }
 
-            dataArray.add(d);
+            assetData.add(uploadData);
         }
     }
 
@@ -297,13 +296,13 @@ public class AdobeUploadSession<EndPointType extends UploadDestination<EndPointT
      * Creates the asset's wrapper on first use, so observers can be attached before the upload
      * starts.
      */
-    public final void addObserver(final AdobeUploadAssetData asset, final Observer o1) {
-        ObservableWrapper oo =(ObservableWrapper) observables.get(asset.assetId);
-        if (oo == null) {
-            oo = new ObservableWrapper();
-            observables.put(asset.assetId, oo);
+    public final void addObserver(final AdobeUploadAssetData asset, final Observer observer) {
+        ObservableWrapper observable =(ObservableWrapper) observables.get(asset.assetId);
+        if (observable == null) {
+            observable = new ObservableWrapper();
+            observables.put(asset.assetId, observable);
         }
-        oo.addObserver(o1);
+        observable.addObserver(observer);
     }
 
     /**
