@@ -14,16 +14,16 @@ import com.adobe.creativesdk.foundation.storage.AdobePhotoException;
  * failure goes down the error path instead.
  */
 class AdobePhotoSession$54 implements AdobeStorageSession.IStorageResponseCallback {
-    public final AdobePhotoAsset a;
-    public final IAdobeGenericCompletionCallback b;
-    public final IAdobeGenericErrorCallback c;
-    public final AdobePhotoSession d;
+    public final AdobePhotoAsset asset;
+    public final IAdobeGenericCompletionCallback completionCallback;
+    public final IAdobeGenericErrorCallback errorCallback;
+    public final AdobePhotoSession session;
 
-    public AdobePhotoSession$54(AdobePhotoSession this$0, AdobePhotoAsset adobePhotoAsset, IAdobeGenericCompletionCallback iAdobeGenericCompletionCallback, IAdobeGenericErrorCallback iAdobeGenericErrorCallback) {
-        this.d = this$0;
-        this.a = adobePhotoAsset;
-        this.b = iAdobeGenericCompletionCallback;
-        this.c = iAdobeGenericErrorCallback;
+    public AdobePhotoSession$54(AdobePhotoSession session, AdobePhotoAsset asset, IAdobeGenericCompletionCallback completionCallback, IAdobeGenericErrorCallback errorCallback) {
+        this.session = session;
+        this.asset = asset;
+        this.completionCallback = completionCallback;
+        this.errorCallback = errorCallback;
     }
 
     @Override
@@ -33,19 +33,19 @@ class AdobePhotoSession$54 implements AdobeStorageSession.IStorageResponseCallba
         // reached once on every reply path.
         if (response.statusCode == 200) {
             try {
-                this.a.updateFromJson(AdobePhotoUtils.parseResponse(response.getDataString()), this.a.getCatalog());
+                this.asset.updateFromJson(AdobePhotoUtils.parseResponse(response.getDataString()), this.asset.getCatalog());
             } catch (AdobePhotoException e) {
                 finalError = e;
             }
         }
         else
             finalError = AdobePhotoSession.toPhotoException(response);
-        AdobePhotoSession.finishAssetOperation(this.a, finalError, this.b, this.c);
+        AdobePhotoSession.finishAssetOperation(this.asset, finalError, this.completionCallback, this.errorCallback);
     }
 
     @Override
     public void a(AdobeNetworkException e) {
-        AdobePhotoSession.reportError(this.d, e, this.c);
+        AdobePhotoSession.reportError(this.session, e, this.errorCallback);
     }
 
     @Override

@@ -11,18 +11,18 @@ import com.adobe.creativesdk.foundation.storage.AdobePhotoAssetRevision;
  * caller's completion and error callbacks are passed through unchanged.
  */
 class AdobePhotoSession$55 extends SynchronizedRequestHandlerWithReEntrantLock<AdobePhotoAsset> {
-    public final AdobePhotoAsset a;
-    public final AdobePhotoAssetRevision b;
-    public final AdobePhotoSession c;
+    public final AdobePhotoAsset asset;
+    public final AdobePhotoAssetRevision revision;
+    public final AdobePhotoSession session;
 
-    public AdobePhotoSession$55(AdobePhotoSession this$0, AdobePhotoAsset adobePhotoAsset, AdobePhotoAssetRevision adobePhotoAssetRevision) {
-        this.c = this$0;
-        this.a = adobePhotoAsset;
-        this.b = adobePhotoAssetRevision;
+    public AdobePhotoSession$55(AdobePhotoSession session, AdobePhotoAsset asset, AdobePhotoAssetRevision revision) {
+        this.session = session;
+        this.asset = asset;
+        this.revision = revision;
     }
 
     @Override
     public void b(final IAdobeGenericCompletionCallback completion, final IAdobeGenericErrorCallback error) {
-        this.c.createRevision(this.a, this.b, completion, error);
+        this.session.createRevision(this.asset, this.revision, completion, error);
     }
 }

@@ -8,18 +8,18 @@ import com.adobe.creativesdk.foundation.network.AdobeNetworkException;
  * as a task rather than called inline.
  */
 class AdobePhotoSession$60 implements Runnable {
-    public final AdobeStorageSession.IStorageResponseCallback a;
-    public final AdobeNetworkException b;
-    public final AdobePhotoSession c;
+    public final AdobeStorageSession.IStorageResponseCallback callback;
+    public final AdobeNetworkException exception;
+    public final AdobePhotoSession session;
 
-    public AdobePhotoSession$60(AdobePhotoSession this$0, AdobeStorageSession.IStorageResponseCallback storageResponseCallback, AdobeNetworkException adobeNetworkException) {
-        this.c = this$0;
-        this.a = storageResponseCallback;
-        this.b = adobeNetworkException;
+    public AdobePhotoSession$60(AdobePhotoSession session, AdobeStorageSession.IStorageResponseCallback callback, AdobeNetworkException exception) {
+        this.session = session;
+        this.callback = callback;
+        this.exception = exception;
     }
 
     @Override
     public void run() {
-        this.a.a(this.b);
+        this.callback.a(this.exception);
     }
 }

@@ -7,18 +7,18 @@ import com.adobe.creativesdk.foundation.network.AdobeNetworkException;
  * Same shape as $60: when run, it hands the stored network failure to the callback's a method.
  */
 class AdobePhotoSession$61 implements Runnable {
-    public final AdobeStorageSession.IStorageResponseCallback a;
-    public final AdobeNetworkException b;
-    public final AdobePhotoSession c;
+    public final AdobeStorageSession.IStorageResponseCallback callback;
+    public final AdobeNetworkException exception;
+    public final AdobePhotoSession session;
 
-    public AdobePhotoSession$61(AdobePhotoSession this$0, AdobeStorageSession.IStorageResponseCallback storageResponseCallback, AdobeNetworkException adobeNetworkException) {
-        this.c = this$0;
-        this.a = storageResponseCallback;
-        this.b = adobeNetworkException;
+    public AdobePhotoSession$61(AdobePhotoSession session, AdobeStorageSession.IStorageResponseCallback callback, AdobeNetworkException exception) {
+        this.session = session;
+        this.callback = callback;
+        this.exception = exception;
     }
 
     @Override
     public void run() {
-        this.a.a(this.b);
+        this.callback.a(this.exception);
     }
 }

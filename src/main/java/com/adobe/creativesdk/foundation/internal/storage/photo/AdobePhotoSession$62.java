@@ -11,26 +11,26 @@ import com.adobe.creativesdk.foundation.network.AdobeNetworkException;
  * the failure to it.
  */
 class AdobePhotoSession$62 implements IAdobeNetworkCompletionHandler {
-    public final AdobeStorageSession.IStorageResponseCallback b;
-    public final AdobeNetworkHttpRequest a;
-    public final AdobePhotoSession c;
+    public final AdobeStorageSession.IStorageResponseCallback callback;
+    public final AdobeNetworkHttpRequest request;
+    public final AdobePhotoSession session;
 
-    public AdobePhotoSession$62(AdobePhotoSession this$0, AdobeNetworkHttpRequest adobeNetworkHttpRequest, AdobeStorageSession.IStorageResponseCallback storageResponseCallback) {
-        this.c = this$0;
-        this.a = adobeNetworkHttpRequest;
-        this.b = storageResponseCallback;
+    public AdobePhotoSession$62(AdobePhotoSession session, AdobeNetworkHttpRequest request, AdobeStorageSession.IStorageResponseCallback callback) {
+        this.session = session;
+        this.request = request;
+        this.callback = callback;
     }
 
     @Override
     public void onSuccess(AdobeNetworkHttpResponse response) {
         // Only the success path removes the request from AdobePhotoSession.pendingRequests, and it does so
         // before the callback runs. The failure path at a leaves the request in q.
-        AdobePhotoSession.pendingRequests.remove(this.a);
-        this.b.b(response);
+        AdobePhotoSession.pendingRequests.remove(this.request);
+        this.callback.b(response);
     }
 
     @Override
     public void onError(AdobeNetworkException sessionError) {
-        this.b.a(sessionError);
+        this.callback.a(sessionError);
     }
 }

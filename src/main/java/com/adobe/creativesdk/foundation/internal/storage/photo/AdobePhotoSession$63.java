@@ -21,20 +21,20 @@ import java.util.concurrent.Callable;
  * Uri on a 2xx or 3xx status, and null on other statuses.
  */
 class AdobePhotoSession$63 implements Callable {
-    public final String b;
-    public final AdobePhotoAssetRendition a;
-    public final AdobePhotoSession c;
+    public final String pathComponent;
+    public final AdobePhotoAssetRendition rendition;
+    public final AdobePhotoSession session;
 
-    public AdobePhotoSession$63(AdobePhotoSession this$0, AdobePhotoAssetRendition adobePhotoAssetRendition, String str) {
-        this.c = this$0;
-        this.a = adobePhotoAssetRendition;
-        this.b = str;
+    public AdobePhotoSession$63(AdobePhotoSession session, AdobePhotoAssetRendition rendition, String pathComponent) {
+        this.session = session;
+        this.rendition = rendition;
+        this.pathComponent = pathComponent;
     }
 
     @Override
     public Object call() throws IOException {
         String location;
-        String path = AdobeStorageLastPathComponentUtil.b(this.a.getUrl().getPath(), this.b);
+        String path = AdobeStorageLastPathComponentUtil.b(this.rendition.getUrl().getPath(), this.pathComponent);
         Uri uri = null;
         URL url = new URL(path);
         HttpURLConnection conn = null;
