@@ -136,17 +136,16 @@ public class AdobeStorageTimeIndexCollation extends AdobeStorageSortIndexCollati
         for (int index = 0; index < sectionCount; index++)
             sectionLists.add(new ArrayList());
 
-        for (Iterator iterator1 = itemDataList.iterator(); iterator1.hasNext();) {
-            AdobeStorageItemSectionData itemData = (AdobeStorageItemSectionData) iterator1.next();
+        for (Iterator itemIterator = itemDataList.iterator(); itemIterator.hasNext();) {
+            AdobeStorageItemSectionData itemData = (AdobeStorageItemSectionData) itemIterator.next();
             ((ArrayList) sectionLists.get(itemData.sectionIndex)).add(itemData);
         }
 
         ArrayList sectionsTarget = this.sections;
-        ArrayList lists = sectionLists;
         ArrayList sectionList;
         // Appends each section's list to sections in title order.
-        for (Iterator iterator2 = lists.iterator(); iterator2.hasNext(); sectionsTarget.add(sectionList)) {
-            sectionList = (ArrayList) iterator2.next();
+        for (Iterator listIterator = sectionLists.iterator(); listIterator.hasNext(); sectionsTarget.add(sectionList)) {
+            sectionList = (ArrayList) listIterator.next();
         }
 
         return true;
