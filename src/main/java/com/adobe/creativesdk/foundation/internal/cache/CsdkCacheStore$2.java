@@ -31,11 +31,10 @@ class CsdkCacheStore$2 implements AdobeCommonCacheHandler<ArrayList> {
 		reentrantLock.unlock();
 	}
 	@Override
-	public final void onHit(ArrayList obj) {
-		ArrayList arrayList = (ArrayList) obj;
+	public final void onHit(ArrayList foundList) {
 		ReentrantLock reentrantLock = this.lock;
 		reentrantLock.lock();
-		resultList.addAll(arrayList);
+		resultList.addAll(foundList);
 		condition.signal();
 		reentrantLock.unlock();
 	}

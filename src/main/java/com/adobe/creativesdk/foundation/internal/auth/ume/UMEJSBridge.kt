@@ -26,14 +26,14 @@ internal class UMEJSBridge(
         try {
             // A missing or non-object "data" throws and ends as handleError, even for analytics
             // messages.
-            val obj = JSONObject(postMessage).getJSONObject("data")
+            val messageData = JSONObject(postMessage).getJSONObject("data")
             val name = JSONObject(postMessage).optString("name")
             if (name == "on-analytics") {
-                val event = obj.getString("event")
+                val event = messageData.getString("event")
                 val analyticsData = ImsAnalyticsData("UME PAGE", event)
                 LoginAnalyticsManager.dispatchImsAnalytics(analyticsData)
-            } else if (name == "ecid" && obj.has("value")) {
-                val ecid = obj.optString("value")
+            } else if (name == "ecid" && messageData.has("value")) {
+                val ecid = messageData.optString("value")
                 // An empty value keeps the earlier ecid.
                 if (ecid.isNotEmpty()) {
                     UMECommonUtils.ecid = ecid
@@ -42,10 +42,10 @@ internal class UMEJSBridge(
                 // The first present key wins in this order. For example,
                 // {"provider":"x","option":"y"} yields "x".
                 val message: String = when {
-                    obj.has("provider") -> obj.optString("provider")
-                    obj.has("option") -> obj.optString("option")
-                    obj.has("name") -> obj.optString("name")
-                    obj.has("deeplink") -> obj.optString("deeplink")
+                    messageData.has("provider") -> messageData.optString("provider")
+                    messageData.has("option") -> messageData.optString("option")
+                    messageData.has("name") -> messageData.optString("name")
+                    messageData.has("deeplink") -> messageData.optString("deeplink")
                     else -> ""
                 }
                 // Server error keys become handleError. Empty and "hello" messages are dropped.
