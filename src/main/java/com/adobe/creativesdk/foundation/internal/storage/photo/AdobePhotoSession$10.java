@@ -22,11 +22,11 @@ class AdobePhotoSession$10 extends SynchronizedRequestHandlerWithReEntrantLock<A
 
     public final AdobePhotoSession session;
 
-    public AdobePhotoSession$10(AdobePhotoSession session, AdobePhotoCatalog catalog, int i, AdobeCloud adobeCloud) {
+    public AdobePhotoSession$10(AdobePhotoSession session, AdobePhotoCatalog catalog, int count, AdobeCloud cloud) {
         this.session = session;
         this.catalog = catalog;
-        this.count = i;
-        this.cloud = adobeCloud;
+        this.count = count;
+        this.cloud = cloud;
     }
 
     /**

@@ -29,12 +29,12 @@ class AdobePhotoSession$11 extends SynchronizedRequestHandlerWithReEntrantLock<A
      * Parameter order is catalog, filter, count, cloud; the String and int differ in type, so
      * swapping them fails to compile rather than mixing values.
      */
-    public AdobePhotoSession$11(AdobePhotoSession session, AdobePhotoCatalog adobePhotoCatalog, String str, int i, AdobeCloud adobeCloud) {
+    public AdobePhotoSession$11(AdobePhotoSession session, AdobePhotoCatalog catalog, String filter, int count, AdobeCloud cloud) {
         this.session = session;
-        this.catalog = adobePhotoCatalog;
-        this.filter = str;
-        this.count = i;
-        this.cloud = adobeCloud;
+        this.catalog = catalog;
+        this.filter = filter;
+        this.count = count;
+        this.cloud = cloud;
     }
 
     /**

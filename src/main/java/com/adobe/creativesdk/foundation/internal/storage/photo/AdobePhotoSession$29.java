@@ -35,13 +35,13 @@ class AdobePhotoSession$29 implements AdobeStorageSession.IStorageResponseCallba
     public final IAdobeGenericErrorCallback errorCallback;
     public final AdobePhotoSession parserSession;
 
-    public AdobePhotoSession$29(AdobePhotoSession adobePhotoSession, AdobePhotoCollection adobePhotoCollection, int i, AdobeCloud adobeCloud, IAdobePhotoAssetsListRequestCompletionHandler iAdobePhotoAssetsListRequestCompletionHandler, IAdobeGenericErrorCallback iAdobeGenericErrorCallback, AdobePhotoSession adobePhotoSession2) {
-        this.session = adobePhotoSession;
-        this.collection = adobePhotoCollection;
-        this.cloud = adobeCloud;
-        this.completionHandler = iAdobePhotoAssetsListRequestCompletionHandler;
-        this.errorCallback = iAdobeGenericErrorCallback;
-        this.parserSession = adobePhotoSession2;
+    public AdobePhotoSession$29(AdobePhotoSession session, AdobePhotoCollection collection, int count, AdobeCloud cloud, IAdobePhotoAssetsListRequestCompletionHandler completionHandler, IAdobeGenericErrorCallback errorCallback, AdobePhotoSession parserSession) {
+        this.session = session;
+        this.collection = collection;
+        this.cloud = cloud;
+        this.completionHandler = completionHandler;
+        this.errorCallback = errorCallback;
+        this.parserSession = parserSession;
     }
 
     @Override

@@ -32,13 +32,13 @@ class AdobePhotoSession$32 implements AdobeStorageSession.IStorageResponseCallba
     public final IAdobeGenericErrorCallback errorCallback;
     public final AdobePhotoSession parserSession;
 
-    public AdobePhotoSession$32(AdobePhotoSession adobePhotoSession, AdobePhotoCatalog adobePhotoCatalog, int i, AdobeCloud adobeCloud, IAdobePhotoAssetsListRequestCompletionHandler iAdobePhotoAssetsListRequestCompletionHandler, IAdobeGenericErrorCallback iAdobeGenericErrorCallback, AdobePhotoSession adobePhotoSession2) {
-        this.session = adobePhotoSession;
-        this.catalog = adobePhotoCatalog;
-        this.cloud = adobeCloud;
-        this.completionHandler = iAdobePhotoAssetsListRequestCompletionHandler;
-        this.errorCallback = iAdobeGenericErrorCallback;
-        this.parserSession = adobePhotoSession2;
+    public AdobePhotoSession$32(AdobePhotoSession session, AdobePhotoCatalog catalog, int count, AdobeCloud cloud, IAdobePhotoAssetsListRequestCompletionHandler completionHandler, IAdobeGenericErrorCallback errorCallback, AdobePhotoSession parserSession) {
+        this.session = session;
+        this.catalog = catalog;
+        this.cloud = cloud;
+        this.completionHandler = completionHandler;
+        this.errorCallback = errorCallback;
+        this.parserSession = parserSession;
     }
 
     @Override
