@@ -7,13 +7,13 @@ import com.telvono.network.inbox.ui.fragments.EditBriefDetailFragment;
 import com.telvono.network.settings.ChangeEnvironmentsFragment;
 
 /**
- * The value a passed to the constructor picks the branch in onClick.
+ * The kind passed to the constructor picks the branch in onClick.
  */
 public final class a_2 implements DialogInterface.OnClickListener {
-    public final int a;
+    public final int kind;
 
-    public a_2(int i) {
-        this.a = i;
+    public a_2(int kind) {
+        this.kind = kind;
     }
 
     private void a(DialogInterface dialog, int which) {
@@ -21,10 +21,10 @@ public final class a_2 implements DialogInterface.OnClickListener {
     }
 
     @Override  // android.content.DialogInterface$OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        switch (this.a) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        switch (this.kind) {
             case 0:
-                // With a equal to 0, clicks leave the dialog open.
+                // With kind equal to 0, clicks leave the dialog open.
                 break;
             case 1:
                 PermissionHelper permissionhelper = PermissionHelper.INSTANCE;
@@ -41,18 +41,17 @@ public final class a_2 implements DialogInterface.OnClickListener {
                 dialogInterface.dismiss();
                 break;
             case 4:
-                int i2 = ChangeEnvironmentsFragment.environmentIndex;
+                int environmentIndex = ChangeEnvironmentsFragment.environmentIndex;
                 dialogInterface.dismiss();
                 break;
             case 5:
-                // -1 is DialogInterface.BUTTON_POSITIVE, so any other button leaves the dialog
-                // open.
-                if (i == -1) {
+                // Any button other than the positive one leaves the dialog open.
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     dialogInterface.dismiss();
                 }
                 return;
             default:
-                // Any value of a not listed above dismisses on every click.
+                // Any kind not listed above dismisses on every click.
                 dialogInterface.dismiss();
                 return;
         }
