@@ -3,7 +3,7 @@ package com.adobe.creativesdk.foundation.internal.storage.model.services
 import com.adobe.creativesdk.foundation.internal.utils.AdobeCSDKException
 
 /**
- * Posted to handler2 to deliver a status-code error there.
+ * Posted to callbackHandler to deliver a status-code error there.
  */
 internal class CompositeErrorRunnable(
     val outer: DcxCompositeResponseHandler?,

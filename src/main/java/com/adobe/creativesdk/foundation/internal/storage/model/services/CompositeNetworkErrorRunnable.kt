@@ -3,7 +3,7 @@ package com.adobe.creativesdk.foundation.internal.storage.model.services
 import com.adobe.creativesdk.foundation.network.AdobeNetworkException
 
 /**
- * Posted to handler2 for a failure whose user info lacks a response.
+ * Posted to callbackHandler for a failure whose user info lacks a response.
  */
 internal class CompositeNetworkErrorRunnable(
     val outer: DcxCompositeResponseHandler?,

@@ -3,7 +3,7 @@ package com.adobe.creativesdk.foundation.internal.storage.model.services
 import com.adobe.creativesdk.foundation.network.AdobeNetworkException
 
 /**
- * Posted to handler2 for a failure with no user info.
+ * Posted to callbackHandler for a failure with no user info.
  */
 internal class CompositeNetworkErrorRunnable2(
     val outer: DcxCompositeResponseHandler?,

@@ -1,7 +1,7 @@
 package com.adobe.creativesdk.foundation.internal.storage.model.services
 
 /**
- * Posted to handler2; outer and its handler must be non-null.
+ * Posted to callbackHandler; outer and its handler must be non-null.
  */
 internal class CompositeSuccessRunnable(
     val outer: DcxCompositeResponseHandler?

@@ -11,15 +11,15 @@ import com.adobe.creativesdk.foundation.network.AdobeNetworkException
 import com.adobe.creativesdk.foundation.storage.AdobeAssetException
 
 /**
- * Reports the outcome of a composite archive request to handler, posting to handler2 when one is
+ * Reports the outcome of a composite archive request to handler, posting to callbackHandler when one is
  * given, otherwise calling on the current thread.
  */
-internal class DcxCompositeResponseHandler(val session: AdobeStorageSession?, val handler: IAdobeDCXCompositeRequestCompletionHandler?, val handler2: Handler?, val composite: AdobeDCXComposite?) :
+internal class DcxCompositeResponseHandler(val session: AdobeStorageSession?, val handler: IAdobeDCXCompositeRequestCompletionHandler?, val callbackHandler: Handler?, val composite: AdobeDCXComposite?) :
     AdobeStorageSession.IStorageResponseCallback {
     override fun onFailure(error: AdobeNetworkException?) {
         val userInfo = error!!.getData()
         val completionHandler = handler
-        val queue = handler2
+        val queue = callbackHandler
         if (userInfo != null) {
             // A failure that still carries a "Response" entry is judged by its status code, so
             // 202, 204 or 404 count as success.
@@ -69,7 +69,7 @@ internal class DcxCompositeResponseHandler(val session: AdobeStorageSession?, va
             error = AdobeStorageSession.Q(response)
         }
         val completionHandler = handler
-        val queue = handler2
+        val queue = callbackHandler
         if (error == null) {
             if (completionHandler != null) {
                 if (queue != null) {
