@@ -24,15 +24,15 @@ import java.net.URISyntaxException
 
 /**
  * Response callback for the composite PUT. It turns the HTTP result into exactly one handler call
- * on a: a(e) on success, h(err) on failure.
+ * on handler: a(composite) on success, h(err) on failure.
  */
 internal class `AdobeStorageSession$36`(
-    val g: AdobeStorageSession,
-    val a: IAdobeDCXCompositeRequestCompletionHandler?,
-    val b: AdobeNetworkHttpRequest?,
-    val c: AdobeStorageResourceItem?,
-    val d: ArrayList<AdobeStorageResource>?,
-    val e: AdobeDCXComposite?
+    val session: AdobeStorageSession,
+    val handler: IAdobeDCXCompositeRequestCompletionHandler?,
+    val request: AdobeNetworkHttpRequest?,
+    val item: AdobeStorageResourceItem?,
+    val resources: ArrayList<AdobeStorageResource>?,
+    val composite: AdobeDCXComposite?
 ) : AdobeStorageSession.IStorageResponseCallback {
 
     override fun f(d: Double) {}
@@ -46,10 +46,10 @@ internal class `AdobeStorageSession$36`(
             val userInfo = error.getData()
             val errorResponse = userInfo!!["Response"] as AdobeNetworkHttpResponse?
             errorResponse?.let { b(it); return }
-            a!!.h(error)
+            handler!!.h(error)
             return
         }
-        a!!.h(AdobeStorageSession.f0(error))
+        handler!!.h(AdobeStorageSession.f0(error))
     }
 
     override fun b(response: AdobeNetworkHttpResponse) {
@@ -63,9 +63,9 @@ internal class `AdobeStorageSession$36`(
             409, 501 -> {
                 err = AdobeDCXException(AdobeDCXErrorCode.AdobeDCXErrorCompositeAlreadyExists)
             }
-            // When q has an entry for request b that is cancelled, the 404 fails with the response
+            // When q has an entry for the request that is cancelled, the 404 fails with the response
             // error and no parent PUT is tried.
-            404 -> if (AdobeStorageSession.q[b] != null && AdobeStorageSession.q[b]!!.isCancelled()) {
+            404 -> if (AdobeStorageSession.q[request] != null && AdobeStorageSession.q[request]!!.isCancelled()) {
                 err = AdobeStorageSession.Q(response)
             } else {
                 // PUT the resource derived from the href first, then retry the original PUT
@@ -73,8 +73,8 @@ internal class `AdobeStorageSession$36`(
                 // A malformed or missing href leaves uri null. That is reported below as a bad
                 // request.
                 try {
-                    uri = if (c!!.c != null)
-                        URI(AdobeStorageLastPathComponentUtil.c(c.c!!.toString()))
+                    uri = if (item!!.c != null)
+                        URI(AdobeStorageLastPathComponentUtil.c(item.c!!.toString()))
                     else
                         null
                 } catch (e: URISyntaxException) {
@@ -84,23 +84,23 @@ internal class `AdobeStorageSession$36`(
                 }
 
                 if (uri == null) {
-                    a!!.h(AdobeAssetException(AdobeAssetErrorCode.AdobeAssetErrorBadRequest, null as String?))
+                    handler!!.h(AdobeAssetException(AdobeAssetErrorCode.AdobeAssetErrorBadRequest, null as String?))
                     return
                 }
 
-                // Without a service for "assets" nothing more can be sent. The error goes to a
-                // when a exists; otherwise it is only logged.
-                val networkService = g.getNetworkService("assets")
+                // Without a service for "assets" nothing more can be sent. The error goes to handler
+                // when handler exists; otherwise it is only logged.
+                val networkService = session.getNetworkService("assets")
                 if (networkService == null) {
-                    if (a != null) {
-                        a.h(AdobeNetworkException(AdobeNetworkException.AdobeNetworkErrorCode.AdobeNetworkErrorNoCloudSpecified))
+                    if (handler != null) {
+                        handler.h(AdobeNetworkException(AdobeNetworkException.AdobeNetworkErrorCode.AdobeNetworkErrorNoCloudSpecified))
                     } else {
                         AdobeLogger.log(Level.ERROR, "AdobeStorageSession", "Adobe cloud not specified.", null)
                     }
                     return
                 }
                 val resource = AdobeStorageResourceItem.g(uri)
-                var srequest = g.n0(
+                var srequest = session.n0(
                     resource,
                     AdobeNetworkHttpRequestMethod.AdobeNetworkHttpRequestMethodPUT,
                     null,
@@ -109,19 +109,19 @@ internal class `AdobeStorageSession$36`(
                 )
                 val priority = AdobeNetworkRequestPriority.LOW
                 var response = networkService.getResponseForRequestAndWait(srequest)
-                // A 409 Conflict counts as success, like 200 and 201, unless q flags request b
+                // A 409 Conflict counts as success, like 200 and 201, unless q flags the request
                 // as cancelled.
                 if (response.statusCode == 200 || response.statusCode == 201 ||
-                    (response.statusCode == 409 && (AdobeStorageSession.q[b] == null || !AdobeStorageSession.q[b]!!.isCancelled()))
+                    (response.statusCode == 409 && (AdobeStorageSession.q[request] == null || !AdobeStorageSession.q[request]!!.isCancelled()))
                 ) {
-                    // The retry sends the original item c again, with the resource list d.
-                    val lists = d
+                    // The retry sends the original item again, with the resource list resources.
+                    val lists = resources
                     srequest =
-                            g.n0(c, AdobeNetworkHttpRequestMethod.AdobeNetworkHttpRequestMethodPUT, null, true, lists)
+                            session.n0(item, AdobeNetworkHttpRequestMethod.AdobeNetworkHttpRequestMethodPUT, null, true, lists)
                     response = networkService.getResponseForRequestAndWait(srequest)
 
                     if (response.statusCode == 200 || response.statusCode == 201 ||
-                        (response.statusCode == 409 && (AdobeStorageSession.q[b] == null || !AdobeStorageSession.q[b]!!.isCancelled()))
+                        (response.statusCode == 409 && (AdobeStorageSession.q[request] == null || !AdobeStorageSession.q[request]!!.isCancelled()))
                     ) {
                         err = null
                     } else {
@@ -140,15 +140,15 @@ internal class `AdobeStorageSession$36`(
         // This runs after every branch, so a cancelled request in q turns even a successful result into a
         // cancelled error.
         val cancelled =
-            AdobeStorageSession.q != null && AdobeStorageSession.q[b] != null && AdobeStorageSession.q[b]!!.isCancelled()
+            AdobeStorageSession.q != null && AdobeStorageSession.q[request] != null && AdobeStorageSession.q[request]!!.isCancelled()
         if (cancelled) {
             err = AdobeStorageErrorUtils.d(AdobeAssetErrorCode.AdobeAssetErrorCancelled, null)
         }
 
         if (err == null) {
-            a!!.a(e)
+            handler!!.a(composite)
         } else {
-            a!!.h(err)
+            handler!!.h(err)
         }
     }
 }

@@ -20,10 +20,10 @@ import com.adobe.creativesdk.foundation.storage.AdobeAssetErrorCode
  * set.
  */
 internal class `AdobeStorageSession$40`(
-    val d: AdobeStorageSession,
-    val a: IAdobeDCXManifestRequestCompletionHandler,
-    val b: AdobeDCXManifest,
-    val c: AdobeDCXComposite
+    val session: AdobeStorageSession,
+    val handler: IAdobeDCXManifestRequestCompletionHandler,
+    val manifest: AdobeDCXManifest,
+    val composite: AdobeDCXComposite
 ) : AdobeStorageSession.IStorageResponseCallback {
 
     override fun f(d: Double) {}
@@ -39,10 +39,10 @@ internal class `AdobeStorageSession$40`(
             if (errorResponse != null) {
                 b(errorResponse)
             } else {
-                a.a(null, error)
+                handler.a(null, error)
             }
         } else {
-            a.a(null, error)
+            handler.a(null, error)
         }
     }
 
@@ -64,19 +64,19 @@ internal class `AdobeStorageSession$40`(
                 if (etagRaw != null) {
                     val managedManifest: AdobeDCXManifest
                     try {
-                        // The etag is set on a new manifest built from b.G(), not on b. A failure
-                        // to build it is logged and reported to the handler.
-                        managedManifest = AdobeDCXManifest(b!!.G())
+                        // The etag is set on a new manifest built from manifest.G(), not on
+                        // manifest. A failure to build it is logged and reported to the handler.
+                        managedManifest = AdobeDCXManifest(manifest!!.G())
                     } catch (e: AdobeDCXException) {
                         AdobeLogger.log(Level.ERROR, "", "", e)
-                        a.a(null, e)
+                        handler.a(null, e)
                         return
                     }
 
 
                     managedManifest.p0(etagRaw)
                     if (managedManifest.A() == null) {
-                        managedManifest.n0(c!!.r())
+                        managedManifest.n0(composite!!.r())
                     }
                     manifestComplete = managedManifest
                 } else {
@@ -110,6 +110,6 @@ internal class `AdobeStorageSession$40`(
             else -> err = AdobeStorageSession.Q(response)
         }
 
-        a.a(manifestComplete, err)
+        handler.a(manifestComplete, err)
     }
 }

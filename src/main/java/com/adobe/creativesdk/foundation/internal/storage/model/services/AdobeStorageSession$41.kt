@@ -4,15 +4,15 @@ import com.adobe.creativesdk.foundation.adobeinternal.storage.dcx.AdobeDCXExcept
 import com.adobe.creativesdk.foundation.adobeinternal.storage.dcx.IAdobeDCXManifestRequestCompletionHandler
 
 /**
- * Runnable that passes exception b to the manifest handler with a null manifest.
+ * Runnable that passes exception to the manifest handler with a null manifest.
  */
 internal class `AdobeStorageSession$41`(
-    val c: AdobeStorageSession?,
-    val a: IAdobeDCXManifestRequestCompletionHandler?,
-    val b: AdobeDCXException?
+    val session: AdobeStorageSession?,
+    val handler: IAdobeDCXManifestRequestCompletionHandler?,
+    val exception: AdobeDCXException?
 ) : Runnable {
 
     override fun run() {
-        a!!.a(null, b)
+        handler!!.a(null, exception)
     }
 }
