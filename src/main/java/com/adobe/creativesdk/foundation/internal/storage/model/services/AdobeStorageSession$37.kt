@@ -8,32 +8,32 @@ import java.util.concurrent.locks.Condition
 import java.util.concurrent.locks.Lock
 
 /**
- * Stores the outcome in the shared holder and signals c while holding lock a. A waiter woken on c
- * then sees the done flag set.
+ * Stores the outcome in the shared holder and signals condition while holding lock. A waiter
+ * woken on condition then sees the done flag set.
  */
 internal class `AdobeStorageSession$37`(
-    val d: AdobeStorageSession,
-    val a: Lock?,
-    val b: `AdobeStorageSession$2EnclosingClassForOutput`?,
-    val c: Condition?
+    val session: AdobeStorageSession,
+    val lock: Lock?,
+    val output: `AdobeStorageSession$2EnclosingClassForOutput`?,
+    val condition: Condition?
 ) : IAdobeDCXCompositeRequestCompletionHandler {
 
     override fun a(composite: AdobeDCXComposite?) {
 
-        a!!.lock()
+        lock!!.lock()
         try {
-            b!!.a = true
-            c!!.signal()
+            output!!.completed = true
+            condition!!.signal()
         } finally {
-            a!!.unlock()
+            lock!!.unlock()
         }
     }
 
     override fun h(error: AdobeCSDKException) {
-        a!!.lock()
-        b!!.b = error
-        b!!.a = true
-        c!!.signal()
-        a!!.unlock()
+        lock!!.lock()
+        output!!.error = error
+        output!!.completed = true
+        condition!!.signal()
+        lock!!.unlock()
     }
 }

@@ -8,29 +8,29 @@ import java.util.concurrent.locks.Condition
 import java.util.concurrent.locks.Lock
 
 /**
- * Records the result in the holder and signals c while holding a. In h the error is stored before
- * the done flag, so a waiter never sees done without it.
+ * Records the result in the holder and signals condition while holding lock. In h the error is
+ * stored before the done flag, so a waiter never sees done without it.
  */
 internal class `AdobeStorageSession$39`(
-    val d: AdobeStorageSession,
-    val a: Lock,
-    val b: `AdobeStorageSession$3EnclosingClassForOutput`?,
-    val c: Condition?
+    val session: AdobeStorageSession,
+    val lock: Lock,
+    val output: `AdobeStorageSession$3EnclosingClassForOutput`?,
+    val condition: Condition?
 ) : IAdobeDCXCompositeRequestCompletionHandler {
 
     override fun a(composite: AdobeDCXComposite?) {
-        a!!.lock()
-        b!!.a = true
-        c!!.signal()
-        a!!.unlock()
+        lock!!.lock()
+        output!!.completed = true
+        condition!!.signal()
+        lock!!.unlock()
     }
 
     override fun h(error: AdobeCSDKException) {
-        a!!.lock()
-        b!!.b = error
-        b!!.a = true
-        c!!.signal()
-        a!!.unlock()
+        lock!!.lock()
+        output!!.error = error
+        output!!.completed = true
+        condition!!.signal()
+        lock!!.unlock()
     }
 
 }
