@@ -6,11 +6,11 @@ import com.adobe.creativesdk.foundation.network.AdobeNetworkException
  * Delivers the network error to the handler on the Handler's thread.
  */
 internal class `AdobeStorageSession$38$1`(
-    val b: `AdobeStorageSession$38`,
-    val a: AdobeNetworkException
+    val outer: `AdobeStorageSession$38`,
+    val error: AdobeNetworkException
 ) : Runnable {
 
     override fun run() {
-        b.a!!.h(a)
+        outer.handler!!.h(error)
     }
 }

@@ -6,11 +6,11 @@ import com.adobe.creativesdk.foundation.network.AdobeNetworkException
  * Delivers an error that has no user info on the Handler's thread.
  */
 internal class `AdobeStorageSession$38$2`(
-    val b: `AdobeStorageSession$38`,
-    val a: AdobeNetworkException
+    val outer: `AdobeStorageSession$38`,
+    val error: AdobeNetworkException
 ) : Runnable {
 
     override fun run() {
-        b.a!!.h(a)
+        outer.handler!!.h(error)
     }
 }

@@ -6,11 +6,11 @@ import com.adobe.creativesdk.foundation.internal.utils.AdobeCSDKException
  * Delivers the status-derived error to the handler on the Handler's thread.
  */
 internal class `AdobeStorageSession$38$4`(
-    val b: `AdobeStorageSession$38`?,
-    val a: AdobeCSDKException?
+    val outer: `AdobeStorageSession$38`?,
+    val error: AdobeCSDKException?
 ) : Runnable {
 
     override fun run() {
-        b!!.a!!.h(a!!)
+        outer!!.handler!!.h(error!!)
     }
 }

@@ -9,21 +9,21 @@ import com.adobe.creativesdk.foundation.network.AdobeNetworkException
 import com.adobe.creativesdk.foundation.storage.AdobeAssetException
 
 /**
- * Sends the result to handler a. Runs it through Handler b when b is given, otherwise calls it
- * directly on the current thread.
+ * Sends the result to handler. Runs it through callbackHandler when one is given, otherwise calls
+ * it directly on the current thread.
  */
 internal class `AdobeStorageSession$38`(
-    val d: AdobeStorageSession,
-    val a: IAdobeDCXCompositeRequestCompletionHandler?,
-    val b: Handler?,
-    val c: AdobeDCXComposite?
+    val session: AdobeStorageSession,
+    val handler: IAdobeDCXCompositeRequestCompletionHandler?,
+    val callbackHandler: Handler?,
+    val composite: AdobeDCXComposite?
 ) : AdobeStorageSession.IStorageResponseCallback {
 
     override fun f(d: Double) {}
 
     /**
-     * Errors that carry a "Response" are routed through b(response) so the status decides. When a
-     * is null, the error is dropped.
+     * Errors that carry a "Response" are routed through b(response) so the status decides. When
+     * handler is null, the error is dropped.
      */
     override fun a(error: AdobeNetworkException) {
         if (error.getData() != null) {
@@ -31,18 +31,18 @@ internal class `AdobeStorageSession$38`(
             val errorResponse = userInfo!!["Response"] as AdobeNetworkHttpResponse?
             if (errorResponse != null) {
                 b(errorResponse)
-            } else if (a != null) {
-                if (b != null) {
-                    b.post(`AdobeStorageSession$38$1`(this, error))
+            } else if (handler != null) {
+                if (callbackHandler != null) {
+                    callbackHandler.post(`AdobeStorageSession$38$1`(this, error))
                 } else {
-                    a!!.h(error)
+                    handler!!.h(error)
                 }
             }
-        } else if (a != null) {
-            if (b != null) {
-                b.post(`AdobeStorageSession$38$2`(this, error))
+        } else if (handler != null) {
+            if (callbackHandler != null) {
+                callbackHandler.post(`AdobeStorageSession$38$2`(this, error))
             } else {
-                a!!.h(error)
+                handler!!.h(error)
             }
         }
     }
@@ -52,23 +52,23 @@ internal class `AdobeStorageSession$38`(
         val err: AdobeAssetException?
         when (response!!.statusCode) {
             // 404 counts as success alongside 200 and 204, so a missing target still completes
-            // with composite c.
+            // with composite.
             200, 204, 404 -> err = null
             else -> err = AdobeStorageSession.Q(response)
         }
 
-        if (a != null) {
+        if (handler != null) {
             if (err == null) {
-                if (b != null) {
-                    b.post(`AdobeStorageSession$38$3`(this))
+                if (callbackHandler != null) {
+                    callbackHandler.post(`AdobeStorageSession$38$3`(this))
                 } else {
-                    a!!.a(c)
+                    handler!!.a(composite)
                 }
             } else {
-                if (b != null) {
-                    b.post(`AdobeStorageSession$38$4`(this, err))
+                if (callbackHandler != null) {
+                    callbackHandler.post(`AdobeStorageSession$38$4`(this, err))
                 } else {
-                    a!!.h(err)
+                    handler!!.h(err)
                 }
             }
         }
