@@ -52,43 +52,43 @@ class AdobePhotoSession$48 extends SynchronizedRequestHandlerWithReEntrantLock<A
                 adobeNetworkHttpRequest.method = AdobeNetworkHttpRequestMethod.AdobeNetworkHttpRequestMethodPUT;
                 // The content type is fixed at image/jpeg whatever the rendition type.
                 adobeNetworkHttpRequest.setRequestProperty("Content-Type", "image/jpeg");
-                String s = null;
+                String renditionType = null;
                 // Maps the rendition type to the X-Rendition-Type header value. A type not listed
-                // leaves s null, and the header is then left out.
+                // leaves renditionType null, and the header is then left out.
                 switch (rendition.getType()) {
                     case ADOBE_PHOTO_ASSET_RENDITION_TYPE_IMAGE_FULL_SIZE:
-                        s = "fullsize";
+                        renditionType = "fullsize";
                         break;
                     case ADOBE_PHOTO_ASSET_RENDITION_TYPE_IMAGE_PANORAMA:
-                        s = "panorama";
+                        renditionType = "panorama";
                         break;
                     case ADOBE_PHOTO_ASSET_RENDITION_TYPE_IMAGE_2048:
-                        s = "2048";
+                        renditionType = "2048";
                         break;
                     case ADOBE_PHOTO_ASSET_RENDITION_TYPE_IMAGE_1280:
-                        s = "1280";
+                        renditionType = "1280";
                         break;
                     case ADOBE_PHOTO_ASSET_RENDITION_TYPE_IMAGE_640:
-                        s = "640";
+                        renditionType = "640";
                         break;
                     case ADOBE_PHOTO_ASSET_RENDITION_TYPE_IMAGE_THUMBNAIL_2X:
-                        s = "thumbnail2x";
+                        renditionType = "thumbnail2x";
                         break;
                     case ADOBE_PHOTO_ASSET_RENDITION_TYPE_VIDEO_MPEG4:
-                        s = "mpeg4";
+                        renditionType = "mpeg4";
                         break;
                     case ADOBE_PHOTO_ASSET_RENDITION_TYPE_VIDEO_360P:
-                        s = "360p";
+                        renditionType = "360p";
                         break;
                     case ADOBE_PHOTO_ASSET_RENDITION_TYPE_VIDEO_720P:
-                        s = "720p";
+                        renditionType = "720p";
                         break;
                     case ADOBE_PHOTO_ASSET_RENDITION_TYPE_VIDEO_HLS:
-                        s = "hls";
+                        renditionType = "hls";
                         break;
                 }
-                if (s != null) {
-                    adobeNetworkHttpRequest.setRequestProperty("X-Rendition-Type", s);
+                if (renditionType != null) {
+                    adobeNetworkHttpRequest.setRequestProperty("X-Rendition-Type", renditionType);
                 }
                 // getUrl() cannot be null here because of the check at the top. Its path goes to
                 // sendRequest along with the request.

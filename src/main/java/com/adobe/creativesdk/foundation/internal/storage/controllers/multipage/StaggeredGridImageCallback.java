@@ -21,8 +21,8 @@ class StaggeredGridImageCallback implements IAdobeGenericRequestCallback<byte[],
     @Override
     public void onCompletion(byte[] bytes) {
         // Null bytes give no bitmap, so nothing further happens.
-        final Bitmap b = (bytes != null) ? BitmapFactory.decodeByteArray(bytes, 0, bytes.length) : null;
-        if (b != null) {
+        final Bitmap bitmap = (bytes != null) ? BitmapFactory.decodeByteArray(bytes, 0, bytes.length) : null;
+        if (bitmap != null) {
             if (position == 0) {
                 throw new NullPointerException();
             }

@@ -41,7 +41,7 @@ public class AdobeUploadErrorSummaryFragment extends DialogFragment {
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container,
                              final Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.upload_error_details_fragment_layout, container, false);
+        View view = inflater.inflate(R.layout.upload_error_details_fragment_layout, container, false);
 
         // background drawable for rounded corner
         ShapeDrawable roundBackground;
@@ -49,16 +49,16 @@ public class AdobeUploadErrorSummaryFragment extends DialogFragment {
         // first four rounds only the top-left and top-right corners, and the bottom corners stay
         // square.
         float[] outerRadius = new float[8];
-        float r = getResources().getDimension(R.dimen.round_corner_radius);
-        outerRadius[0] = r;
-        outerRadius[1] = r;
-        outerRadius[2] = r;
-        outerRadius[3] = r;
+        float cornerRadius = getResources().getDimension(R.dimen.round_corner_radius);
+        outerRadius[0] = cornerRadius;
+        outerRadius[1] = cornerRadius;
+        outerRadius[2] = cornerRadius;
+        outerRadius[3] = cornerRadius;
         roundBackground = new ShapeDrawable(new RoundRectShape(outerRadius, null, null));
         roundBackground.getPaint().setColor(Color.WHITE);
-        v.setBackground(roundBackground);
+        view.setBackground(roundBackground);
 
-        list = (ListView)v.findViewById(R.id.adobe_csdk_upload_error_details_list);
+        list = (ListView)view.findViewById(R.id.adobe_csdk_upload_error_details_list);
         // The adapter is built with no items of its own. It reads errors directly through getCount
         // and getItem.
         if (errors != null) {
@@ -69,7 +69,7 @@ public class AdobeUploadErrorSummaryFragment extends DialogFragment {
             }
         }
 
-        return v;
+        return view;
     }
 
     @Override

@@ -47,20 +47,20 @@ internal class AdobeUploadManager<EndPointType : UploadDestination<EndPointType>
 
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
-        fun <ET : UploadDestination<ET>>getInstance(c: Class<*>): AdobeUploadManager<ET> {
-            // Creates the manager for c on first use; the cast is unchecked, so ET is never
-            // checked against c.
-            if (!instances.containsKey(c))
-                instances[c] = AdobeUploadManager<ET>()
-            return instances.get(c) as AdobeUploadManager<ET>
+        fun <ET : UploadDestination<ET>>getInstance(destinationClass: Class<*>): AdobeUploadManager<ET> {
+            // Creates the manager for destinationClass on first use; the cast is unchecked, so ET
+            // is never checked against destinationClass.
+            if (!instances.containsKey(destinationClass))
+                instances[destinationClass] = AdobeUploadManager<ET>()
+            return instances.get(destinationClass) as AdobeUploadManager<ET>
         }
     }
 
 
     private val sessions: HashMap<String, Any> = HashMap()
 
-    fun getSession(s: String): AdobeUploadSession<*>?{
-        return sessions[s] as AdobeUploadSession<*>?
+    fun getSession(id: String): AdobeUploadSession<*>?{
+        return sessions[id] as AdobeUploadSession<*>?
     }
 
     /**
@@ -92,8 +92,8 @@ internal class AdobeUploadManager<EndPointType : UploadDestination<EndPointType>
         val cancelled = false
 
         // Notifications run on the main thread 200 ms later, after this method has returned.
-        val h = Handler(Looper.getMainLooper())
-        h.postDelayed(
+        val mainHandler = Handler(Looper.getMainLooper())
+        mainHandler.postDelayed(
             {
                 // Turn off notifications if related to an assetfolder upload
                 if (

@@ -100,14 +100,14 @@ public class AdobeUploadThumbnailMgr {
             } catch (IOException e) {
                 return null;
             }
-            final Bitmap b = BitmapFactory.decodeStream(is, null, options);
+            final Bitmap bitmap = BitmapFactory.decodeStream(is, null, options);
             try {
                 is.close();
             } catch (IOException e) {
                 e.printStackTrace();
             }
 
-            return b;
+            return bitmap;
         } else
             return null;
     }
@@ -134,9 +134,9 @@ public class AdobeUploadThumbnailMgr {
      * decoding succeeds.
      */
     public final void loadThumbnail(AdobeUploadAssetData data, IAdobeGenericCompletionCallback callback) {
-        Bitmap b;
-        if( (b = (Bitmap)cache.get(data.assetId)) != null)
-            callback.onCompletion(b);
+        Bitmap bitmap;
+        if( (bitmap = (Bitmap)cache.get(data.assetId)) != null)
+            callback.onCompletion(bitmap);
         else {
             new AdobeUploadThumbnailMgr$1GetRenditionTask(this, data, callback).execute(data.fileUrl);
         }
