@@ -1,8 +1,8 @@
 package com.adobe.creativesdk.foundation.internal.storage.model.resources;
 
 /**
- * The paging data of a collection listing: a holds the start of the next page, or null.
+ * The paging data of a collection listing: next holds the start of the next page, or null.
  */
 public class AdobeStorageResourcePageInfo {
-    public String a;
+    public String next;
 }

@@ -98,7 +98,7 @@ object AdobeStorageResourceParser {
             }
 
             if (it.has("next")) {
-                pageInfo.a = it.getString("next")
+                pageInfo.next = it.getString("next")
             }
         }
 
@@ -164,7 +164,7 @@ object AdobeStorageResourceParser {
         if (data.has("_page")) {
             try {
                 val pageData = data.optJSONObject("_page")
-                dir.s = parsePageInfo(pageData).a
+                dir.s = parsePageInfo(pageData).next
             } catch (e: org.json.JSONException) {
                 AdobeLogger.log(
                     Level.ERROR,
