@@ -12,10 +12,10 @@ public final class AdobeAuthSslErrorHelper {
     }
 
     /**
-     * i is the fallback. Any RuntimeException while reading the error or settings also falls
+     * errorCode is the fallback. Any RuntimeException while reading the error or settings also falls
      * through to it.
      */
-    public static int getSslErrorStringId(Context context, SslError sslError, int i) {
+    public static int getSslErrorStringId(Context context, SslError sslError, int errorCode) {
         if (sslError != null) {
             try {
                 if (sslError.hasError(4)) {
@@ -32,8 +32,8 @@ public final class AdobeAuthSslErrorHelper {
             } catch (RuntimeException unused) {
             }
         }
-        // Example: i=0 gives 2132083078, 1 gives 2132083077, 3 gives 2132083074, 4 gives
+        // Example: errorCode 0 gives 2132083078, 1 gives 2132083077, 3 gives 2132083074, 4 gives
         // 2132083075, and any other value gives 2132083076.
-        return i != 0 ? i != 1 ? i != 3 ? i != 4 ? 2132083076 : 2132083075 : 2132083074 : 2132083077 : 2132083078;
+        return errorCode != 0 ? errorCode != 1 ? errorCode != 3 ? errorCode != 4 ? 2132083076 : 2132083075 : 2132083074 : 2132083077 : 2132083078;
     }
 }

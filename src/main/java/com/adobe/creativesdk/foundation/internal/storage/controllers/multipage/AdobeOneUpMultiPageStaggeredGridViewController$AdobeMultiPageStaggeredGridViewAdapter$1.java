@@ -14,9 +14,9 @@ class AdobeOneUpMultiPageStaggeredGridViewController$AdobeMultiPageStaggeredGrid
     public final AdobeOneUpMultiPageStaggeredCellView cellView;
     public final int position;
 
-    public AdobeOneUpMultiPageStaggeredGridViewController$AdobeMultiPageStaggeredGridViewAdapter$1(AdobeOneUpMultiPageStaggeredGridViewController.AdobeMultiPageStaggeredGridViewAdapter adapter, AdobeOneUpMultiPageStaggeredCellView adobeOneUpMultiPageStaggeredCellView, int i) {
-        this.cellView = adobeOneUpMultiPageStaggeredCellView;
-        this.position = i;
+    public AdobeOneUpMultiPageStaggeredGridViewController$AdobeMultiPageStaggeredGridViewAdapter$1(AdobeOneUpMultiPageStaggeredGridViewController.AdobeMultiPageStaggeredGridViewAdapter adapter, AdobeOneUpMultiPageStaggeredCellView cellView, int position) {
+        this.cellView = cellView;
+        this.position = position;
     }
 
     /**
