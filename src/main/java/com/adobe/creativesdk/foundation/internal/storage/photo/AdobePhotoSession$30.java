@@ -17,15 +17,15 @@ class AdobePhotoSession$30 implements IAdobePhotoAssetsListRequestCompletionHand
     public final AdobePhotoSession$1EnclosedClass enclosed;
     public final Condition condition;
 
-    public AdobePhotoSession$30(AdobePhotoSession adobePhotoSession, Lock lock, AdobePhotoSession$1EnclosedClass adobePhotoSession$1EnclosedClass, Condition condition) {
-        this.session = adobePhotoSession;
+    public AdobePhotoSession$30(AdobePhotoSession session, Lock lock, AdobePhotoSession$1EnclosedClass enclosed, Condition condition) {
+        this.session = session;
         this.lock = lock;
-        this.enclosed = adobePhotoSession$1EnclosedClass;
+        this.enclosed = enclosed;
         this.condition = condition;
     }
 
     @Override
-    public final void a(ArrayList arrayList, AdobePhotoPage adobePhotoPage, AdobePhotoPage adobePhotoPage2) {
+    public final void a(ArrayList assets, AdobePhotoPage previousPage, AdobePhotoPage nextPage) {
         Lock lock = this.lock;
         // The condition belongs to this lock, so signal() must be called while the lock is held.
         lock.lock();

@@ -53,9 +53,9 @@ class AdobePhotoSession$41
             String title = "PhotoSession:DeleteAsset";
             String message = "Asset ";
             AdobePhotoAsset asset = this.asset;
-            String message2 = " deleted";
+            String suffix = " deleted";
             // The logged message has the form "Asset <E()> deleted".
-            message = message + asset.getGuid() + message2;
+            message = message + asset.getGuid() + suffix;
             AdobeLogger.log(Level.INFO, title, message, null);
             error = null;
 

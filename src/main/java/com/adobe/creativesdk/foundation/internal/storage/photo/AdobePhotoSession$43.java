@@ -53,9 +53,9 @@ class AdobePhotoSession$43
         	String title = "PhotoSession:uploadMasterData";
             String message = "Master data for asset ";
             AdobePhotoAsset asset = this.asset;
-            String message2 = " uploaded";
+            String suffix = " uploaded";
             // The logged message has the form "Master data for asset <E()> uploaded".
-            message = message + asset.getGuid() + message2;
+            message = message + asset.getGuid() + suffix;
             AdobeLogger.log(Level.INFO, title, message, null);
         	error = null;
         }
