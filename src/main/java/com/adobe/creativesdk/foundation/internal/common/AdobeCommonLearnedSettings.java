@@ -15,7 +15,7 @@ public class AdobeCommonLearnedSettings {
         if (context == null) {
             return defaultValue;
         }
-        return context.getSharedPreferences("CommonLearnedSettings", 0).getString(key, defaultValue);
+        return context.getSharedPreferences("CommonLearnedSettings", Context.MODE_PRIVATE).getString(key, defaultValue);
     }
 
     /** The last sort order ("lastSortType"); by time when none is stored. */
