@@ -12,10 +12,10 @@ import java.util.HashMap
  */
 class NotificationAnimationListener(private val fragment: UMEFragment, private val notificationData: Map<String, Any?>) :
     Animation.AnimationListener {
-    override fun onAnimationStart(arg0: Animation) {
+    override fun onAnimationStart(animation: Animation) {
     }
 
-    override fun onAnimationEnd(arg0: Animation) {
+    override fun onAnimationEnd(animation: Animation) {
         // finish() only schedules teardown, so the notification below is still posted.
         fragment.activity?.finish()
         AdobeLocalNotificationCenter.getDefaultNotificationCenter().postNotification(
@@ -26,6 +26,6 @@ class NotificationAnimationListener(private val fragment: UMEFragment, private v
         )
     }
 
-    override fun onAnimationRepeat(arg0: Animation) {
+    override fun onAnimationRepeat(animation: Animation) {
     }
 }
