@@ -88,8 +88,8 @@ public class CsdkCacheStore implements ICleanupObserver {
             }
 
             @Override
-            public void onHit(Object obj) {
-                Map map = (Map) obj;
+            public void onHit(Object cached) {
+                Map map = (Map) cached;
                 reentrantLock.lock();
                 if (map != null) {
                     cacheMap.entries = map;
