@@ -53,51 +53,51 @@ public class BehanceSDKGalleryUtils {
         }
 
         @Override
-        public final int compareTo(Object obj) {
-            long j = ((Pair) obj).lastModified;
-            long j2 = this.lastModified;
-            if (j2 < j) {
+        public final int compareTo(Object other) {
+            long otherLastModified = ((Pair) other).lastModified;
+            long ownLastModified = this.lastModified;
+            if (ownLastModified < otherLastModified) {
                 return -1;
             }
-            return j2 == j ? 0 : 1;
+            return ownLastModified == otherLastModified ? 0 : 1;
         }
     }
 
     /**
-     * Only the direct subfolders of str become keys. Files nested deeper are listed under their
-     * top-level subfolder. Loose files in str go under str's own name, and videos are included.
-     * Folders with no accepted files get no entry. An unreadable or missing str gives an empty
+     * Only the direct subfolders of directoryPath become keys. Files nested deeper are listed under their
+     * top-level subfolder. Loose files in directoryPath go under its own name, and videos are included.
+     * Folders with no accepted files get no entry. An unreadable or missing directoryPath gives an empty
      * map.
      */
-    public static LinkedHashMap<String, List<File>> groupFilesByFolder(String str) {
+    public static LinkedHashMap<String, List<File>> groupFilesByFolder(String directoryPath) {
         ArrayMap arrayMap = new ArrayMap();
         GalleryFileFilter galleryFileFilter = new GalleryFileFilter(true);
-        File file = new File(str);
+        File file = new File(directoryPath);
         File[] listFiles = file.listFiles(galleryFileFilter);
         ArrayList arrayList = new ArrayList();
         if (listFiles != null) {
-            for (File file2 : listFiles) {
-                if (file2.isDirectory()) {
-                    if (!file2.isHidden()) {
-                        ArrayList arrayList2 = new ArrayList();
-                        collectFiles(arrayList2, file2.listFiles(galleryFileFilter), galleryFileFilter);
-                        Pair[] pairArr = new Pair[arrayList2.size()];
-                        for (int i = 0; i < arrayList2.size(); i++) {
-                            pairArr[i] = new Pair((File) arrayList2.get(i));
+            for (File child : listFiles) {
+                if (child.isDirectory()) {
+                    if (!child.isHidden()) {
+                        ArrayList folderFiles = new ArrayList();
+                        collectFiles(folderFiles, child.listFiles(galleryFileFilter), galleryFileFilter);
+                        Pair[] pairArr = new Pair[folderFiles.size()];
+                        for (int i = 0; i < folderFiles.size(); i++) {
+                            pairArr[i] = new Pair((File) folderFiles.get(i));
                         }
                         Arrays.sort(pairArr);
                         // newest files first
-                        for (int i2 = 0; i2 < arrayList2.size(); i2++) {
+                        for (int slot = 0; slot < folderFiles.size(); slot++) {
                             // Reverses the ascending sort. With 3 files, slot 0 takes pairArr[2],
                             // the newest.
-                            arrayList2.set(i2, pairArr[(arrayList2.size() - i2) - 1].file);
+                            folderFiles.set(slot, pairArr[(folderFiles.size() - slot) - 1].file);
                         }
-                        if (arrayList2.size() > 0) {
-                            arrayMap.put(file2.getName(), arrayList2);
+                        if (folderFiles.size() > 0) {
+                            arrayMap.put(child.getName(), folderFiles);
                         }
                     }
-                } else if (!file2.isHidden()) {
-                    arrayList.add(file2);
+                } else if (!child.isHidden()) {
+                    arrayList.add(child);
                 }
             }
         }
@@ -114,14 +114,14 @@ public class BehanceSDKGalleryUtils {
         // folders with the most files first
         Collections.sort(linkedList, new Comparator() {
             @Override
-            public final int compare(Object obj, Object obj2) {
+            public final int compare(Object first, Object second) {
                 // Compares the second entry to the first, which gives descending counts.
-                return ((Integer) ((Map.Entry) obj2).getValue()).compareTo((Integer) ((Map.Entry) obj).getValue());
+                return ((Integer) ((Map.Entry) second).getValue()).compareTo((Integer) ((Map.Entry) first).getValue());
             }
         });
         LinkedHashMap<String, List<File>> linkedHashMap = new LinkedHashMap<>();
-        for (Map.Entry entry2 : (List<Map.Entry>) linkedList) {
-            linkedHashMap.put((String) entry2.getKey(), (List<File>) arrayMap.get(entry2.getKey()));
+        for (Map.Entry countEntry : (List<Map.Entry>) linkedList) {
+            linkedHashMap.put((String) countEntry.getKey(), (List<File>) arrayMap.get(countEntry.getKey()));
         }
         return linkedHashMap;
     }
@@ -135,49 +135,49 @@ public class BehanceSDKGalleryUtils {
 
         @Override
         public final boolean accept(File file) {
-            boolean z;
+            boolean accepted;
             if (file.isDirectory() && !file.getName().equalsIgnoreCase("android")) {
-                z = true;
+                accepted = true;
             } else {
                 String absolutePath = file.getAbsolutePath();
                 // The extension match is case sensitive: "a.JPG" is rejected. Videos pass only as
                 // ".mp4", and only when includeVideos is set.
-                z = absolutePath.endsWith(".jpg") || absolutePath.endsWith(".jpeg") || absolutePath.endsWith(".png") || absolutePath.endsWith(".gif") || absolutePath.endsWith(".bmp") || (this.includeVideos && absolutePath.endsWith(".mp4"));
+                accepted = absolutePath.endsWith(".jpg") || absolutePath.endsWith(".jpeg") || absolutePath.endsWith(".png") || absolutePath.endsWith(".gif") || absolutePath.endsWith(".bmp") || (this.includeVideos && absolutePath.endsWith(".mp4"));
             }
-            return z;
+            return accepted;
         }
 
-        private GalleryFileFilter(boolean z) {
-            this.includeVideos = z;
+        private GalleryFileFilter(boolean includeVideos) {
+            this.includeVideos = includeVideos;
         }
     }
 
     /**
      * Same walk as groupFilesByFolder, but videos are excluded and everything goes into one list.
      * Each subfolder's files come newest first, in the order listFiles returns the folders. Loose
-     * files in str are added unsorted.
+     * files in directoryPath are added unsorted.
      */
-    public static ArrayList<File> getFlatFiles(String str) {
+    public static ArrayList<File> getFlatFiles(String directoryPath) {
         GalleryFileFilter galleryFileFilter = new GalleryFileFilter(false);
-        File[] listFiles = new File(str).listFiles(galleryFileFilter);
+        File[] listFiles = new File(directoryPath).listFiles(galleryFileFilter);
         ArrayList<File> arrayList = new ArrayList<>();
         if (listFiles != null) {
             for (File file : listFiles) {
                 if (file.isDirectory()) {
                     if (!file.isHidden()) {
-                        ArrayList arrayList2 = new ArrayList();
-                        collectFiles(arrayList2, file.listFiles(galleryFileFilter), galleryFileFilter);
-                        Pair[] pairArr = new Pair[arrayList2.size()];
-                        for (int i = 0; i < arrayList2.size(); i++) {
-                            pairArr[i] = new Pair((File) arrayList2.get(i));
+                        ArrayList folderFiles = new ArrayList();
+                        collectFiles(folderFiles, file.listFiles(galleryFileFilter), galleryFileFilter);
+                        Pair[] pairArr = new Pair[folderFiles.size()];
+                        for (int i = 0; i < folderFiles.size(); i++) {
+                            pairArr[i] = new Pair((File) folderFiles.get(i));
                         }
                         Arrays.sort(pairArr);
                         // newest files first
-                        for (int i2 = 0; i2 < arrayList2.size(); i2++) {
-                            arrayList2.set(i2, pairArr[(arrayList2.size() - i2) - 1].file);
+                        for (int slot = 0; slot < folderFiles.size(); slot++) {
+                            folderFiles.set(slot, pairArr[(folderFiles.size() - slot) - 1].file);
                         }
-                        if (arrayList2.size() > 0) {
-                            arrayList.addAll(arrayList2);
+                        if (folderFiles.size() > 0) {
+                            arrayList.addAll(folderFiles);
                         }
                     }
                 } else if (!file.isHidden()) {
@@ -189,8 +189,8 @@ public class BehanceSDKGalleryUtils {
     }
 
     /** The device folder's images and videos by subfolder, as the stories import lists them. */
-    public static LinkedHashMap<String, List<File>> getGalleryFilePathsForStories(String str) {
-        return groupFilesByFolder(str);
+    public static LinkedHashMap<String, List<File>> getGalleryFilePathsForStories(String directoryPath) {
+        return groupFilesByFolder(directoryPath);
     }
 
     /** The same folders with the camera folder (DCIM, or "Camera") first. */
