@@ -18,12 +18,12 @@ import java.util.HashSet;
 
 public class BehanceSDKImageLoaderUtils {
     /**
-     * Checks the memory cache before loading. Any cached key that starts with str counts as a hit.
+     * Checks the memory cache before loading. Any cached key that starts with imageUri counts as a hit.
      * The keys come from a HashSet, so with several matches the one used is arbitrary. On a usable
      * hit, a listener receives the bitmap instead of the view. Without a listener, the view is set
      * directly, and nothing is loaded.
      */
-    public static void displayImage(String str, ImageView imageView, ImageLoadingListener imageLoadingListener, DisplayImageOptions displayImageOptions) {
+    public static void displayImage(String imageUri, ImageView imageView, ImageLoadingListener imageLoadingListener, DisplayImageOptions displayImageOptions) {
         ImageLoader imageLoader = ImageLoader.getInstance();
         imageLoader.cancelDisplayTask(imageView);
         MemoryCache memoryCache = imageLoader.getMemoryCache();
@@ -37,7 +37,7 @@ public class BehanceSDKImageLoaderUtils {
                 hashSet = new HashSet(memoryCache.keys());
             }
             for (String key : (HashSet<String>) hashSet) {
-                if (key.startsWith(str)) {
+                if (key.startsWith(imageUri)) {
                     arrayList.add(memoryCache.get(key));
                 }
             }
@@ -46,7 +46,7 @@ public class BehanceSDKImageLoaderUtils {
                 // A recycled bitmap can't be drawn, so it falls through to a normal load.
                 if (bitmap != null && !bitmap.isRecycled()) {
                     if (imageLoadingListener != null) {
-                        imageLoadingListener.onLoadingComplete(str, imageView, bitmap);
+                        imageLoadingListener.onLoadingComplete(imageUri, imageView, bitmap);
                         return;
                     } else {
                         if (imageView != null) {
@@ -59,9 +59,9 @@ public class BehanceSDKImageLoaderUtils {
             }
         }
         if (imageLoadingListener != null) {
-            imageLoader.displayImage(str, new ImageViewAware(imageView), displayImageOptions, imageLoadingListener);
+            imageLoader.displayImage(imageUri, new ImageViewAware(imageView), displayImageOptions, imageLoadingListener);
         } else {
-            imageLoader.displayImage(str, new ImageViewAware(imageView), displayImageOptions, null);
+            imageLoader.displayImage(imageUri, new ImageViewAware(imageView), displayImageOptions, null);
         }
     }
 
@@ -91,10 +91,10 @@ public class BehanceSDKImageLoaderUtils {
      * negative, the same bitmap instance is returned.
      */
     public static Bitmap rotateBitmap(ImageModule imageModule, Bitmap bitmap) {
-        int k = imageModule.getQuarterTurns();
-        if (k > 0) {
+        int quarterTurns = imageModule.getQuarterTurns();
+        if (quarterTurns > 0) {
             Matrix matrix = new Matrix();
-            matrix.postRotate(k * 90);
+            matrix.postRotate(quarterTurns * 90);
             return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
         }
         return bitmap;
