@@ -70,7 +70,7 @@ public class BehanceHttpsConnection implements IBehanceHttpConnection {
         if (packageInfo != null) {
             // On API 28 and above the long version code includes versionCodeMajor in its high 32
             // bits. Major 1 with code 5 is sent as 4294967301.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 appVersion = String.valueOf(packageInfo.getLongVersionCode());
             } else {
                 appVersion = String.valueOf(packageInfo.versionCode);
@@ -109,7 +109,7 @@ public class BehanceHttpsConnection implements IBehanceHttpConnection {
         } catch (IOException e) {
             response.responseCode = httpsConnection.getResponseCode();
         }
-        if (response.responseCode == 200) {
+        if (response.responseCode == HttpsURLConnection.HTTP_OK) {
             response.headers = httpsConnection.getHeaderFields();
         }
         httpsConnection.getURL();
@@ -210,7 +210,6 @@ public class BehanceHttpsConnection implements IBehanceHttpConnection {
             outputStream.write(partHeader);
             behanceMultipartEntity.onBytesWritten(partHeader.length + 0);
             byte[] buffer = new byte[BUFFER_SIZE];
-            int i = 0;
             int read = bufferedInputStream.read(buffer, 0, BUFFER_SIZE);
             // Cancellation is checked before each chunk, so a cancelled upload stops after at most
             // one more 32 KB write for this part.
@@ -218,7 +217,7 @@ public class BehanceHttpsConnection implements IBehanceHttpConnection {
                 outputStream.write(buffer, 0, read);
                 outputStream.flush();
                 behanceMultipartEntity.onBytesWritten(read + 0);
-                read = bufferedInputStream.read(buffer, i, BUFFER_SIZE);
+                read = bufferedInputStream.read(buffer, 0, BUFFER_SIZE);
             }
         }
     }
@@ -352,9 +351,9 @@ public class BehanceHttpsConnection implements IBehanceHttpConnection {
                 httpsUrlConnection.setRequestProperty(next.name, next.value);
             }
         }
-        ArrayList<BehanceMultiPartData> arrayList = behanceMultipartEntity.parts;
+        ArrayList<BehanceMultiPartData> parts = behanceMultipartEntity.parts;
         // An entity with no parts sends no body at all, not even the closing boundary.
-        if (arrayList != null && !arrayList.isEmpty()) {
+        if (parts != null && !parts.isEmpty()) {
             writeMultipartBody(httpsUrlConnection, behanceMultipartEntity, null);
         }
         httpsUrlConnection.connect();
@@ -473,8 +472,8 @@ public class BehanceHttpsConnection implements IBehanceHttpConnection {
                     httpsUrlConnection.setRequestProperty(next.name, next.value);
                 }
             }
-            ArrayList<BehanceMultiPartData> arrayList = behanceMultipartEntity.parts;
-            if (arrayList != null && !arrayList.isEmpty()) {
+            ArrayList<BehanceMultiPartData> parts = behanceMultipartEntity.parts;
+            if (parts != null && !parts.isEmpty()) {
                 writeMultipartBody(httpsUrlConnection, behanceMultipartEntity, behanceRequestCancellationWrapper);
             }
             httpsUrlConnection.connect();
@@ -602,8 +601,8 @@ public class BehanceHttpsConnection implements IBehanceHttpConnection {
                 httpsUrlConnection.setRequestProperty(next.name, next.value);
             }
         }
-        ArrayList<BehanceMultiPartData> arrayList = behanceMultipartEntity.parts;
-        if (arrayList != null && !arrayList.isEmpty()) {
+        ArrayList<BehanceMultiPartData> parts = behanceMultipartEntity.parts;
+        if (parts != null && !parts.isEmpty()) {
             writeMultipartBody(httpsUrlConnection, behanceMultipartEntity, null);
         }
         httpsUrlConnection.connect();
@@ -611,7 +610,6 @@ public class BehanceHttpsConnection implements IBehanceHttpConnection {
         return behanceConnectionResponse;
     }
 
-    // Rethrows any throwable, checked or not, without declaring it
     public final BehanceConnectionResponse<String> invokeHttpGetRequest(String url) {
         return doGet(url, null);
     }
@@ -662,6 +660,7 @@ public class BehanceHttpsConnection implements IBehanceHttpConnection {
         return doPutForm(url, new ArrayList<BehanceNameValuePair>(), accessToken);
     }
 
+    // Rethrows any throwable, checked or not, without declaring it
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
