@@ -8,6 +8,7 @@ import com.telvono.sdk.s3.responses.multipart.GenerateSignedUrlResponse
 import com.telvono.sdk.webservices.OkHttpHelper
 import java.io.FileInputStream
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
 import java.net.URL
 import java.net.UnknownHostException
@@ -121,25 +122,24 @@ internal class MultipartUploadCallback(private val uploader: MultipartUploader,
             // match the chunk file order.
             uploader.sortedParts.keys.forEachIndexed { i, part ->
                 val sortedPart = uploader.sortedParts[part]!!
-                val partName = uploader.chunkFiles[i]!!
+                val partFile = uploader.chunkFiles[i]!!
 
                 // Each part gets its own copy of the event, so per-part length and response
                 // details don't overwrite the shared event.
                 val errorEvent = ProjectUploadAnalyticsEvent.copy(uploader.analyticsEvent)
                 errorEvent.label = "step three failure"
-                errorEvent.extras["file_length"] = partName.length()
+                errorEvent.extras["file_length"] = partFile.length()
 
                 val uri = sortedPart.uri
 
-                val fis = FileInputStream(partName)
-                val url = URL(uri)
-                val conn = url.openConnection() as HttpsURLConnection
+                val fis = FileInputStream(partFile)
+                val conn = URL(uri).openConnection() as HttpsURLConnection
                 try {
                     conn.requestMethod = "PUT"
                     conn.setRequestProperty("Content-Type", uploader.mimeType)
-                    // The bytes written must equal partName.length() exactly, because fixed-length
+                    // The bytes written must equal partFile.length() exactly, because fixed-length
                     // streaming rejects any other count.
-                    conn.setFixedLengthStreamingMode(partName.length())
+                    conn.setFixedLengthStreamingMode(partFile.length())
                     conn.doOutput = true
                     // 15 * 1000 = 15000 ms connect timeout. No read timeout is set here.
                     conn.connectTimeout = 15 * 1000
@@ -149,7 +149,7 @@ internal class MultipartUploadCallback(private val uploader: MultipartUploader,
 
                     // Only exactly 200 counts as success. Any other status, including other 2xx
                     // codes, fails the upload.
-                    if (responseCode == 200) {
+                    if (responseCode == HttpURLConnection.HTTP_OK) {
                         uploader.completeUpload()
                     } else {
                         uploader.status = UploadStatus.UPLOAD_FAILED

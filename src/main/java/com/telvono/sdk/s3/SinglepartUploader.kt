@@ -12,6 +12,7 @@ import com.telvono.behancefoundation.networking.WebServiceUtility
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.net.URL
 import java.net.UnknownHostException
 import javax.net.ssl.HttpsURLConnection
@@ -98,8 +99,7 @@ internal class SinglepartUploader(val partNumber: Int,
 
         analyticsEvent.extras["mime_type"] = sMimeType
         val fis = FileInputStream(file)
-        val url1 = URL(url)
-        val conn = url1.openConnection() as HttpsURLConnection
+        val conn = URL(url).openConnection() as HttpsURLConnection
         try {
             conn.requestMethod = "PUT"
             conn.setRequestProperty("Content-Type", sMimeType)
@@ -113,7 +113,7 @@ internal class SinglepartUploader(val partNumber: Int,
 
             // Only exactly 200 counts as success. Any other code is tracked together with its
             // response message.
-            if (responseCode == 200) {
+            if (responseCode == HttpURLConnection.HTTP_OK) {
                 status = UploadStatus.UPLOAD_SUCCESS
                 // Reports the stored object location from the signed-URL response, not the PUT
                 // URL.
@@ -140,8 +140,7 @@ internal class SinglepartUploader(val partNumber: Int,
                     analyticsEvent.level = SdkAnalyticsLevel.Error
                     analyticsEvent.label = e.javaClass.simpleName
                     val extraDetail = "SinglepartUploader - step two failure: UnknownHostException - ${e.message}"
-                    val e1 = Exception(extraDetail)
-                    callbacks.onUploadError(e1, partNumber)
+                    callbacks.onUploadError(Exception(extraDetail), partNumber)
                 }
                 e is SSLException && retryCount >= 3 -> {
                     status = UploadStatus.NETWORK_ERROR
