@@ -133,7 +133,7 @@ public class BehanceSDKProjectEditorService extends Service implements BehanceS3
     }
 
     /** The user token that the editor's requests carry. */
-    public static String getHeaders() {
+    public static String getAccessToken() {
         return BehanceSDKUserManager.getInstance().getAccessToken();
     }
 

@@ -13,6 +13,7 @@ import com.telvono.sdk.util.BehanceSDKUrlUtil;
 import com.google.gson.Gson;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 
 import org.json.JSONArray;
@@ -37,9 +38,8 @@ public final class PublishStepTask implements Runnable {
      */
     @Override
     public final void run() {
-        int step = this.step;
         final BehanceSDKProjectEditorService svc = this.service;
-        switch (step) {
+        switch (this.step) {
             case 0: {
                 // Stays 0 when a draft already exists or the request threw, so the 401 message is
                 // shown only for a real 401 from draft creation.
@@ -50,10 +50,10 @@ public final class PublishStepTask implements Runnable {
                         HashMap params = new HashMap();
                         params.put("clientId", svc.clientId);
                         String url = BehanceSDKUrlUtil.getUrlFromTemplate("{server_root_url}/v2/project/editor?{key_client_id_param}={clientId}", params);
-                        BehanceConnectionResponse<String> rsp = BehanceHttpsConnection.getInstance().doPostForm(url, BehanceSDKProjectEditorService.getHeaders(), null);
-                        responseCode = rsp.responseCode;
-                        if (responseCode == 201) {
-                            JSONObject projectDraft = (new JSONObject(rsp.responseObject)).optJSONObject("project");
+                        BehanceConnectionResponse<String> draftResponse = BehanceHttpsConnection.getInstance().doPostForm(url, BehanceSDKProjectEditorService.getAccessToken(), null);
+                        responseCode = draftResponse.responseCode;
+                        if (responseCode == HttpURLConnection.HTTP_CREATED) {
+                            JSONObject projectDraft = (new JSONObject(draftResponse.responseObject)).optJSONObject("project");
                             svc.projectId = projectDraft.optString("id");
                         } else {
                             svc.publishState = BehanceSDKProjectEditorService.PublishState.PUBLISH_FAILED;
@@ -66,10 +66,10 @@ public final class PublishStepTask implements Runnable {
 
                 BehanceSDKProjectEditorService.PublishState draftState = svc.publishState;
                 if (draftState == BehanceSDKProjectEditorService.PublishState.PUBLISH_FAILED) {
-                    if (responseCode == 401) {
+                    if (responseCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
                         svc.onPublishFailed(svc.getString(2132083740));
                     } else {
-                        svc.onPublishFailed((String)null);
+                        svc.onPublishFailed(null);
                     }
                     return;
                 } else if (draftState == BehanceSDKProjectEditorService.PublishState.PUBLISH_CANCELLED) {
@@ -121,7 +121,7 @@ public final class PublishStepTask implements Runnable {
                     String url = BehanceSDKUrlUtil.getUrlFromTemplate("{server_root_url}/v2/project/editor/{project_id}?{key_client_id_param}={clientId}", params);
                     // The response is ignored, and the service stops whether the delete succeeded
                     // or not.
-                    BehanceHttpsConnection.getInstance().doDelete(url, BehanceSDKProjectEditorService.getHeaders());
+                    BehanceHttpsConnection.getInstance().doDelete(url, BehanceSDKProjectEditorService.getAccessToken());
                 } catch (Exception e) {
                     Log.e("SDKProjectEditorService", svc.publishState + "deleteDraft failed; CATCH SECTION");
                     e.printStackTrace();
@@ -144,11 +144,11 @@ public final class PublishStepTask implements Runnable {
                         }
                     } else {
                         svc.showProgressNotification(false);
-                        BehanceConnectionResponse<String> response = BehanceHttpsConnection.getInstance().doPatch(url, svc.buildProjectPayload(), BehanceSDKProjectEditorService.getHeaders());
+                        BehanceConnectionResponse<String> response = BehanceHttpsConnection.getInstance().doPatch(url, svc.buildProjectPayload(), BehanceSDKProjectEditorService.getAccessToken());
                         // Notification 1001 is removed as soon as the PATCH returns, whatever the
                         // status code.
                         svc.notificationManager.cancel(1001);
-                        if (response.responseCode != 200) {
+                        if (response.responseCode != HttpURLConnection.HTTP_OK) {
                             svc.publishState = BehanceSDKProjectEditorService.PublishState.PUBLISH_FAILED;
 
                             // The first message of type "error" gives the failure reason
@@ -157,7 +157,7 @@ public final class PublishStepTask implements Runnable {
                                 Gson gson = new Gson();
                                 JSONArray messages = (new JSONObject(response.responseObject)).optJSONArray("messages");
                                 for (int index = 0; messages != null && index < messages.length(); index++) {
-                                    BehanceSDKProjectPublishResponseMessageDTO msg = (BehanceSDKProjectPublishResponseMessageDTO)gson.fromJson(messages.getString(index), BehanceSDKProjectPublishResponseMessageDTO.class);
+                                    BehanceSDKProjectPublishResponseMessageDTO msg = gson.fromJson(messages.getString(index), BehanceSDKProjectPublishResponseMessageDTO.class);
                                     if (msg != null && "error".equals(msg.getType())) {
                                         reason = msg.getMessage();
                                         break;
@@ -211,7 +211,7 @@ public final class PublishStepTask implements Runnable {
                 } catch (JSONException | IOException e) {
                     e.printStackTrace();
                     svc.publishState = BehanceSDKProjectEditorService.PublishState.PUBLISH_FAILED;
-                    svc.onPublishFailed((String)null);
+                    svc.onPublishFailed(null);
                 }
 
                 return;
@@ -224,7 +224,7 @@ public final class PublishStepTask implements Runnable {
                     // Loads the project HTML with editor styles for the editor. Failures are only
                     // printed, and the callback is never called for them.
                     String url = BehanceSDKUrlUtil.getUrlFromTemplate("{server_root_url}/v2/projects/{project_id}/html?{key_client_id_param}={clientId}&editor_styles=1", params);
-                    String body = BehanceHttpsConnection.getInstance().doGet(url, BehanceSDKProjectEditorService.getHeaders()).responseObject;
+                    String body = BehanceHttpsConnection.getInstance().doGet(url, BehanceSDKProjectEditorService.getAccessToken()).responseObject;
                     JSONObject projectJson = (new JSONObject(body)).optJSONObject("project");
                     BehanceSDKEditorProjectDTO dto = BehanceSDKProjectDTOParser.parseEditorProject(projectJson);
                     BehanceSDKProjectEditorServiceCallbacks cb = svc.callbacks;
