@@ -96,21 +96,21 @@ public class BehanceSDKProjectEditorContentFragment extends Fragment implements 
 
     /** The toggles (bold, italic, underline) and the alignment of the selection. */
     public static class LayoutState {
-        public boolean toggleOneOn;
-        public boolean toggleTwoOn;
-        public boolean toggleThreeOn;
+        public boolean boldOn;
+        public boolean italicOn;
+        public boolean underlineOn;
         public BehanceSDKProjectModuleAlignment alignment = BehanceSDKProjectModuleAlignment.LEFT;
 
-        public boolean isToggleOneOn() {
-            return toggleOneOn;
+        public boolean isBoldOn() {
+            return boldOn;
         }
 
-        public boolean isToggleTwoOn() {
-            return toggleTwoOn;
+        public boolean isItalicOn() {
+            return italicOn;
         }
 
-        public boolean isToggleThreeOn() {
-            return toggleThreeOn;
+        public boolean isUnderlineOn() {
+            return underlineOn;
         }
     }
 
@@ -141,9 +141,9 @@ public class BehanceSDKProjectEditorContentFragment extends Fragment implements 
     public View mainPanel;
     public View textEditPanel;
     public View colorAnchorView;
-    public View toggleOne;
-    public View toggleTwo;
-    public View toggleThree;
+    public View boldToggle;
+    public View italicToggle;
+    public View underlineToggle;
     public View leftAlignView;
     public View centerAlignView;
     public View rightAlignView;
@@ -201,9 +201,9 @@ public class BehanceSDKProjectEditorContentFragment extends Fragment implements 
         mainPanel = binding.projectEditorContentBottomSheetHeaderActions;
         textEditPanel = binding.projectEditorContentTextContainer;
         colorAnchorView = binding.projectEditorContentTextColor;
-        toggleOne = binding.projectEditorContentTextBold;
-        toggleTwo = binding.projectEditorContentTextItalic;
-        toggleThree = binding.projectEditorContentTextUnderline;
+        boldToggle = binding.projectEditorContentTextBold;
+        italicToggle = binding.projectEditorContentTextItalic;
+        underlineToggle = binding.projectEditorContentTextUnderline;
         leftAlignView = binding.projectEditorContentTextLeft;
         centerAlignView = binding.projectEditorContentTextCenter;
         rightAlignView = binding.projectEditorContentTextRight;
@@ -421,9 +421,9 @@ public class BehanceSDKProjectEditorContentFragment extends Fragment implements 
     public void resetTextEditing() {
         pendingAction = null;
         editorHelper.linkSelected = false;
-        layoutState.toggleOneOn = false;
-        layoutState.toggleTwoOn = false;
-        layoutState.toggleThreeOn = false;
+        layoutState.boldOn = false;
+        layoutState.italicOn = false;
+        layoutState.underlineOn = false;
         new ProjectEditorAlignmentRunnable(this).run();
     }
 
@@ -454,9 +454,9 @@ public class BehanceSDKProjectEditorContentFragment extends Fragment implements 
 
     /** The page of the edited text module reported the format of its selection. */
     public void onTextStateChanged(JSONObject state) {
-        layoutState.toggleOneOn = state.optBoolean("bold");
-        layoutState.toggleTwoOn = state.optBoolean("italic");
-        layoutState.toggleThreeOn = state.optBoolean("underline");
+        layoutState.boldOn = state.optBoolean("bold");
+        layoutState.italicOn = state.optBoolean("italic");
+        layoutState.underlineOn = state.optBoolean("underline");
         layoutState.alignment = BehanceSDKProjectModuleAlignment.fromValue(state.optString("align"));
         editorHelper.linkSelected = state.optBoolean("link");
         editorHelper.selectedColor = parseCssColor(state.optString("color"), editorHelper.selectedColor);
@@ -472,9 +472,9 @@ public class BehanceSDKProjectEditorContentFragment extends Fragment implements 
             editorHelper.selectedFontSize = state.optInt("size");
         }
         if (!isCompactLayout) {
-            setToggleState(toggleOne, layoutState.toggleOneOn);
-            setToggleState(toggleTwo, layoutState.toggleTwoOn);
-            setToggleState(toggleThree, layoutState.toggleThreeOn);
+            setToggleState(boldToggle, layoutState.boldOn);
+            setToggleState(italicToggle, layoutState.italicOn);
+            setToggleState(underlineToggle, layoutState.underlineOn);
         }
         new ProjectEditorAlignmentRunnable(this).run();
     }

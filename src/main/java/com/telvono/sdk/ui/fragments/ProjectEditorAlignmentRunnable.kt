@@ -13,9 +13,9 @@ internal class ProjectEditorAlignmentRunnable(
     override fun run() {
         // Compact layout returns early, so currentAlignment is not updated on this path.
         if (fragment.isCompactLayout) {
-            fragment.setToggleState(fragment.toggleOne, fragment.layoutState.isToggleOneOn())
-            fragment.setToggleState(fragment.toggleTwo, fragment.layoutState.isToggleTwoOn())
-            fragment.setToggleState(fragment.toggleThree, fragment.layoutState.isToggleThreeOn())
+            fragment.setToggleState(fragment.boldToggle, fragment.layoutState.isBoldOn())
+            fragment.setToggleState(fragment.italicToggle, fragment.layoutState.isItalicOn())
+            fragment.setToggleState(fragment.underlineToggle, fragment.layoutState.isUnderlineOn())
             return
         }
         val moduleAlignment = fragment.layoutState.alignment
