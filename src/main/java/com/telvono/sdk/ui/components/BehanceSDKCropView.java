@@ -2,6 +2,7 @@ package com.telvono.sdk.ui.components;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.RectF;
 import android.net.Uri;
 import android.util.AttributeSet;
@@ -54,7 +55,7 @@ public class BehanceSDKCropView
 
     public final void initViews()
     {
-        setBackgroundColor( 0xFFFFFFFF );
+        setBackgroundColor( Color.WHITE );
         photoView = new PhotoView( getContext() );
         photoView.setLayoutParams( new LayoutParams( LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT ) );
         foregroundView = new BehanceSDKCropForegroundView( getContext() );
