@@ -28,7 +28,7 @@ public class BehanceSDKGetAlbumsAsyncTask extends AsyncTask<BehanceSDKGetAlbumsT
             BehanceSDKGetAlbumsTaskParams params = paramsWrapper[0];
             // The context is reached through a reference that may already be cleared. A cleared
             // reference ends the task as a failure without loading anything.
-            Context context = (Context) params.contextReference.get();
+            Context context = params.contextReference.get();
             if(context == null) {
                 result.failed = true;
                 result.exception = new Exception("Context is null");
