@@ -71,12 +71,11 @@ public class BehanceSDKAdobeCloudSelectionActivity
                         @Override
                         public final void run() {
                             BehanceSDKAdobeCloudSelectionActivity cloudSelection = BehanceSDKAdobeCloudSelectionActivity.this;
-                            ArrayList<AdobeCloud> arrayList = list;
                             // Rechecked inside the Runnable, so a null list never reaches the
                             // adapter.
-                            if (arrayList != null) {
+                            if (list != null) {
                                 AdobeCloud cloud = cloudSelection.cloudManager.getDefaultCloud();
-                                BehanceSDKAdobeCloudSelectionListItemAdapter listItemAdapter = new BehanceSDKAdobeCloudSelectionListItemAdapter(cloudSelection, arrayList, cloud);
+                                BehanceSDKAdobeCloudSelectionListItemAdapter listItemAdapter = new BehanceSDKAdobeCloudSelectionListItemAdapter(cloudSelection, list, cloud);
                                 cloudSelection.listView.setAdapter(listItemAdapter);
                                 // The views are swapped only when progressView exists, matching
                                 // the guard in onResume.
