@@ -56,12 +56,12 @@ public class BehanceSDKLoadCreativeFieldsAsyncTask extends AsyncTask<Void, Void,
             // optJSONArray returns null when "popular" is absent, so a response without it fails
             // the whole task here.
             for (int i = 0; i < popularArray.length(); i++) {
-                JSONObject jsonObject2 = popularArray.getJSONObject(i);
+                JSONObject fieldJson = popularArray.getJSONObject(i);
                 CreativeFieldDTO creativeFieldDTO = new CreativeFieldDTO();
 
-                String id = jsonObject2.optString("id");
+                String id = fieldJson.optString("id");
                 creativeFieldDTO.setId(id);
-                creativeFieldDTO.setName(jsonObject2.optString("name"));
+                creativeFieldDTO.setName(fieldJson.optString("name"));
                 creativeFieldDTO.setCategory(CreativeFieldCategory.POPULAR);
                 // A duplicate id in "popular" replaces the earlier entry.
                 creativeFieldsMap.put(id, creativeFieldDTO);
@@ -71,8 +71,8 @@ public class BehanceSDKLoadCreativeFieldsAsyncTask extends AsyncTask<Void, Void,
             // The list follows the order of "fields". A popular id that never appears in "fields"
             // is left out of the result.
             for (int i = 0; i < fieldsArray.length(); i++) {
-                JSONObject jsonObject2 = fieldsArray.getJSONObject(i);
-                String id = jsonObject2.optString("id");
+                JSONObject fieldJson = fieldsArray.getJSONObject(i);
+                String id = fieldJson.optString("id");
                 CreativeFieldDTO creativeField = null;
                 if (creativeFieldsMap.containsKey(id)) {
                     // The popular instance is reused, so its name wins over the one in "fields".
@@ -81,7 +81,7 @@ public class BehanceSDKLoadCreativeFieldsAsyncTask extends AsyncTask<Void, Void,
                     creativeField = new CreativeFieldDTO();
                     creativeField.setId(id);
                     // Fields not in "popular" get no category.
-                    creativeField.setName(jsonObject2.optString("name"));
+                    creativeField.setName(fieldJson.optString("name"));
                 }
                 creativeFieldsList.add(creativeField);
             }
