@@ -15,7 +15,7 @@ class BehanceSDKEndlessScrollRecyclerView$1 extends BehanceSDKEndlessRecyclerOnS
     public final BehanceSDKEndlessScrollRecyclerView recyclerView;
 
     @Override
-    public final void onEndReached( int i )
+    public final void onEndReached( int page )
     {
         // The page argument is not used.
         IBehanceSDKEndlessScrollRecyclerViewListener listener = recyclerView.mListener;
