@@ -37,11 +37,11 @@ public class BehanceSDKGalleryItemsRecyclerAdapter extends BehanceSDKAbstractGal
     }
 
     @Override
-    public int getItemWidth(int i) {
+    public int getItemWidth(int columns) {
         Context context = this.context;
-        // Splits the screen width into i columns after taking off two offsets per gap. For 1080px,
-        // a 10px offset and 3 columns: (1080 - 10*4)/3 = 346. An i of 0 divides by zero.
-        return (context.getResources().getDisplayMetrics().widthPixels - (context.getResources().getDimensionPixelSize(R.dimen.bsdk_image_tiled_offset) * ((i - 1) * 2))) / i;
+        // Splits the screen width into columns after taking off two offsets per gap. For 1080px,
+        // a 10px offset and 3 columns: (1080 - 10*4)/3 = 346. A columns of 0 divides by zero.
+        return (context.getResources().getDisplayMetrics().widthPixels - (context.getResources().getDimensionPixelSize(R.dimen.bsdk_image_tiled_offset) * ((columns - 1) * 2))) / columns;
     }
 
     @Override
@@ -82,12 +82,12 @@ public class BehanceSDKGalleryItemsRecyclerAdapter extends BehanceSDKAbstractGal
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Context context = this.context;
         // Type 1 is the empty-state row and type 0 is the back row. Anything else goes to the
         // superclass.
-        if (i != 0) {
-            return i != 1 ? super.onCreateViewHolder(viewGroup, i) : new BehanceSDKGalleryItemViewHolder(LayoutInflater.from(context).inflate(R.layout.bsdk_item_gallery_image, viewGroup, false));
+        if (viewType != 0) {
+            return viewType != 1 ? super.onCreateViewHolder(viewGroup, viewType) : new BehanceSDKGalleryItemViewHolder(LayoutInflater.from(context).inflate(R.layout.bsdk_item_gallery_image, viewGroup, false));
         }
         return new BehanceSDKGalleryBackViewHolder(LayoutInflater.from(context).inflate(R.layout.bsdk_item_gallery_back, viewGroup, false));
     }

@@ -32,13 +32,12 @@ public class BehanceSDKProjectOwnersListArrayAdapter extends ArrayAdapter<Behanc
 
     @Override
     public final View getView(int position, View view, ViewGroup root) {
-        View v = view;
-        if (v == null) {
-            v = inflater.inflate(resource, root, false);
+        if (view == null) {
+            view = inflater.inflate(resource, root, false);
         }
 
-        ImageView imageView = (ImageView) v.findViewById(R.id.behance_sdk_project_location_images_view);
-        TextView textView = (TextView) v.findViewById(R.id.behance_sdk_project_location_text_view);
+        ImageView imageView = (ImageView) view.findViewById(R.id.behance_sdk_project_location_images_view);
+        TextView textView = (TextView) view.findViewById(R.id.behance_sdk_project_location_text_view);
         // Clearing first keeps a recycled row from showing the previous user's image while the new
         // one loads.
         imageView.setImageDrawable(null);
@@ -47,7 +46,7 @@ public class BehanceSDKProjectOwnersListArrayAdapter extends ArrayAdapter<Behanc
         BehanceSDKImageLoaderUtils.displayImage(behanceUser.getProfileImage().getUrl(), imageView, null, BehanceSDKImageLoaderUtils.getDefaultOptions());
         textView.setText(behanceUser.getDisplayName());
 
-        return v;
+        return view;
     }
 
 }
