@@ -37,6 +37,6 @@ public class BSDKCancelPublishProjectServiceConnection
     }
 
     @Override
-    public final void onServiceDisconnected(ComponentName arg0) {
+    public final void onServiceDisconnected(ComponentName className) {
     }
 }

@@ -73,13 +73,13 @@ public class BehanceSDKProjectEditorTextOptionsRecyclerAdapter extends RecyclerV
     public final void onBindViewHolder(RecyclerView.ViewHolder vh, int pos) {
         switch (pos) {
             case 0:
-                final BehanceSDKProjectEditorStyleItemViewHolder itemVh = (BehanceSDKProjectEditorStyleItemViewHolder) vh;
+                final BehanceSDKProjectEditorStyleItemViewHolder fontHolder = (BehanceSDKProjectEditorStyleItemViewHolder) vh;
                 // When font is null the value text is not set by this bind.
                 if (font != null) {
-                    itemVh.valueView.setText(font.getDisplayStringResource());
+                    fontHolder.valueView.setText(font.getDisplayStringResource());
                 }
-                itemVh.titleView.setText(2132083661);
-                itemVh.container.setOnClickListener(new View.OnClickListener() {
+                fontHolder.titleView.setText(2132083661);
+                fontHolder.container.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The font field is read at click time, not bind time, so the value
@@ -173,12 +173,12 @@ public class BehanceSDKProjectEditorTextOptionsRecyclerAdapter extends RecyclerV
                 });
                 break;
             case 2:
-                final BehanceSDKProjectEditorStyleItemViewHolder itemVh2 = (BehanceSDKProjectEditorStyleItemViewHolder) vh;
+                final BehanceSDKProjectEditorStyleItemViewHolder styleHolder = (BehanceSDKProjectEditorStyleItemViewHolder) vh;
                 if (style != null) {
-                    itemVh2.valueView.setText(style.getDisplayStringResource());
+                    styleHolder.valueView.setText(style.getDisplayStringResource());
                 }
-                itemVh2.titleView.setText(2132083663);
-                itemVh2.container.setOnClickListener(new View.OnClickListener() {
+                styleHolder.titleView.setText(2132083663);
+                styleHolder.container.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         callbacks.onStyleSelected(style);
