@@ -1,13 +1,16 @@
 package com.telvono.sdk.ui.fragments
 
+import android.view.View
+
+import com.telvono.sdk.ui.behaviors.BehanceSDKDrawerBehavior
 import com.telvono.sdk.util.BehanceSDKPublishTextUtils
 
 internal class EnterTextModeRunnable(private val fragment: BehanceSDKProjectEditorContentFragment) : Runnable {
     override fun run() {
-        this.fragment.drawerBehavior!!.setState(5)
+        this.fragment.drawerBehavior!!.setState(BehanceSDKDrawerBehavior.STATE_COLLAPSED)
         // Made transparent before becoming visible, so the panel fades in rather than flashing.
         this.fragment.textEditPanel!!.setAlpha(0.0f)
-        this.fragment.textEditPanel!!.setVisibility(0)
+        this.fragment.textEditPanel!!.setVisibility(View.VISIBLE)
         val mainPanelAnimation = this.fragment.mainPanel!!.animate()
         mainPanelAnimation.alpha(0.0f).setDuration(350).start()
         // Both fades last 350 ms; the main panel is hidden only when this one ends.

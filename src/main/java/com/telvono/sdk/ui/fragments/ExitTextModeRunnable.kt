@@ -1,5 +1,6 @@
 package com.telvono.sdk.ui.fragments
 
+import android.view.View
 import android.view.inputmethod.InputMethodManager
 
 import com.telvono.sdk.listeners.IBehanceSDKEditorTextCallbacks
@@ -20,7 +21,7 @@ internal class ExitTextModeRunnable(private val fragment: BehanceSDKProjectEdito
             this.fragment.webView = null
         }
         // Made visible again before fading in, since HideMainPanelListener left it invisible.
-        this.fragment.mainPanel!!.setVisibility(0)
+        this.fragment.mainPanel!!.setVisibility(View.VISIBLE)
         this.fragment.mainPanel!!.animate().alpha(1.0f).setDuration(350).start()
         // The text panel is hidden only after its fade ends.
         this.fragment.textEditPanel!!.animate().alpha(0.0f).setListener(HideTextPanelListener(this.fragment)).setDuration(350).start()
