@@ -2,6 +2,8 @@ package com.telvono.sdk.ui.fragments
 
 import android.view.ViewTreeObserver
 
+import com.telvono.sdk.ui.behaviors.BehanceSDKDrawerBehavior
+
 /**
  * Sets the content's bottom padding from the footer height plus the drawer's peek, so content is
  * not hidden behind them.
@@ -15,7 +17,7 @@ internal class DrawerLayoutListener(private val fragment: BehanceSDKProjectEdito
         val paddingTop = contentView!!.getPaddingTop()
         val footerHeight = this.fragment.footerView!!.getHeight()
         val drawerBehavior = this.fragment.drawerBehavior!!
-        if (drawerBehavior.state == 5) {
+        if (drawerBehavior.state == BehanceSDKDrawerBehavior.STATE_COLLAPSED) {
             additionalPadding = 0
         } else if (drawerBehavior.peekHeightAuto) {
             additionalPadding = -1

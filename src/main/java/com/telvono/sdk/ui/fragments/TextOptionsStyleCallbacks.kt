@@ -48,7 +48,7 @@ internal class TextOptionsStyleCallbacks(
      * reverses both. behavior must be non-null.
      */
     fun slideViews(forward: Boolean) {
-        this.behavior!!.setState(4)
+        this.behavior!!.setState(BottomSheetBehavior.STATE_COLLAPSED)
         val metrics = this.fragment.getResources().getDisplayMetrics()
         this.fontsList.animate().translationX(if (forward) 0.0f else metrics.widthPixels.toFloat()).setInterpolator(AccelerateDecelerateInterpolator()).start()
         // The listener is set only going forward and cleared going back, so
