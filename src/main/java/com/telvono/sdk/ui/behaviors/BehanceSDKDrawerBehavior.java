@@ -254,7 +254,7 @@ public class BehanceSDKDrawerBehavior<V extends View> extends CoordinatorLayout.
         velocityTracker.addMovement(event);
 
         if (action == MotionEvent.ACTION_MOVE && !ignoreTouch) {
-            // initialY is recorded by m on ACTION_DOWN.
+            // initialY is recorded by onInterceptTouchEvent on ACTION_DOWN.
             float dy = Math.abs(initialY - event.getY());
             if (dy > dragHelper.getTouchSlop()) {
                 dragHelper.captureChildView(child, event.getPointerId(event.getActionIndex()));
@@ -573,7 +573,7 @@ public class BehanceSDKDrawerBehavior<V extends View> extends CoordinatorLayout.
     }
 
     /**
-     * Re-posts itself each animation frame while dragHelper.h() is true, then applies targetState.
+     * Re-posts itself each animation frame while dragHelper.continueSettling(true) is true, then applies targetState.
      */
     public class SettleRunnable implements Runnable {
 
