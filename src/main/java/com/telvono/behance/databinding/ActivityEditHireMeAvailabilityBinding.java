@@ -13,8 +13,8 @@ import androidx.fragment.app.FragmentContainerView;
 public abstract class ActivityEditHireMeAvailabilityBinding extends ViewDataBinding {
     public final FragmentContainerView fragmentContainer;
 
-    public ActivityEditHireMeAvailabilityBinding(DataBindingComponent obj, View root, FragmentContainerView fragmentContainer) {
-        super(obj, root, 0);
+    public ActivityEditHireMeAvailabilityBinding(DataBindingComponent bindingComponent, View root, FragmentContainerView fragmentContainer) {
+        super(bindingComponent, root, 0);
         this.fragmentContainer = fragmentContainer;
     }
 }

@@ -15,8 +15,8 @@ public abstract class DeleteThreadConfirmationDialogBinding extends ViewDataBind
     public final TextView descriptionText;
     public final TextView titleText;
 
-    public DeleteThreadConfirmationDialogBinding(DataBindingComponent obj, View root, TextView descriptionText, TextView titleText) {
-        super(obj, root, 0);
+    public DeleteThreadConfirmationDialogBinding(DataBindingComponent bindingComponent, View root, TextView descriptionText, TextView titleText) {
+        super(bindingComponent, root, 0);
         this.descriptionText = descriptionText;
         this.titleText = titleText;
     }

@@ -10,8 +10,8 @@ import com.telvono.becore.databinding.CustomViewSearchBarBinding;
 import com.telvono.becore.databinding.ItemToolbarWithIconTitleDoneBinding;
 
 /**
- * The fields are assigned by constructor position, not by declaration order. textView becomes
- * doneText and textView2 becomes titleText, so a subclass that swaps them binds the wrong view.
+ * The fields are assigned by constructor position, not by declaration order. The first TextView
+ * becomes doneText and the second titleText, so a subclass that swaps them binds the wrong view.
  */
 public abstract class FragmentCameraFilterBinding extends ViewDataBinding {
 
@@ -22,12 +22,12 @@ public abstract class FragmentCameraFilterBinding extends ViewDataBinding {
     public final ItemToolbarWithIconTitleDoneBinding toolbar;
     public final TextView titleText;
 
-    public FragmentCameraFilterBinding(Object obj, View view, int i, RecyclerView recyclerView2, TextView textView, TextView textView2, CustomViewSearchBarBinding customViewSearchBarBinding, ItemToolbarWithIconTitleDoneBinding itemToolbarWithIconTitleDoneBinding) {
-        super(obj, view, i);
-        this.recyclerView = recyclerView2;
-        this.doneText = textView;
-        this.titleText = textView2;
-        this.searchBar = customViewSearchBarBinding;
-        this.toolbar = itemToolbarWithIconTitleDoneBinding;
+    public FragmentCameraFilterBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView, TextView doneText, TextView titleText, CustomViewSearchBarBinding searchBar, ItemToolbarWithIconTitleDoneBinding toolbar) {
+        super(bindingComponent, root, localFieldCount);
+        this.recyclerView = recyclerView;
+        this.doneText = doneText;
+        this.titleText = titleText;
+        this.searchBar = searchBar;
+        this.toolbar = toolbar;
     }
 }

@@ -12,7 +12,7 @@ import com.telvono.becore.databinding.ItemToolbarWithBackTitleBinding;
 
 /**
  * The constructor maps arguments by position, and the parameter order differs from the field
- * order. The first three TextViews become nameText, urlText and statusText, and editText becomes
+ * order. The first three TextViews become nameText, urlText and statusText, and the EditText becomes
  * urlInput. A subclass passing the views in another order silently wires the wrong view to each
  * field.
  */
@@ -32,19 +32,19 @@ public abstract class FragmentChangeEnvironmentsBinding extends ViewDataBinding 
     public final EditText urlInput;
     public final TextView nameText;
 
-    public FragmentChangeEnvironmentsBinding(Object obj, View view, int i, TextView textView, TextView textView2, TextView textView3, LinearLayout linearLayout, ImageView imageView, LinearLayout linearLayout2, EditText editText, TextView textView4, ImageView imageView2, LinearLayout linearLayout3, ImageView imageView3, LinearLayout linearLayout4, ItemToolbarWithBackTitleBinding itemToolbarWithBackTitleBinding) {
-        super(obj, view, i);
-        this.nameText = textView;
-        this.urlText = textView2;
-        this.statusText = textView3;
-        this.clearIcon = imageView;
-        this.headerLayout = linearLayout2;
-        this.urlInput = editText;
-        this.saveText = textView4;
-        this.backIcon = imageView2;
-        this.footerLayout = linearLayout3;
-        this.refreshIcon = imageView3;
-        this.buttonLayout = linearLayout4;
-        this.toolbar = itemToolbarWithBackTitleBinding;
+    public FragmentChangeEnvironmentsBinding(Object bindingComponent, View root, int localFieldCount, TextView nameText, TextView urlText, TextView statusText, LinearLayout linearLayout, ImageView clearIcon, LinearLayout headerLayout, EditText urlInput, TextView saveText, ImageView backIcon, LinearLayout footerLayout, ImageView refreshIcon, LinearLayout buttonLayout, ItemToolbarWithBackTitleBinding toolbar) {
+        super(bindingComponent, root, localFieldCount);
+        this.nameText = nameText;
+        this.urlText = urlText;
+        this.statusText = statusText;
+        this.clearIcon = clearIcon;
+        this.headerLayout = headerLayout;
+        this.urlInput = urlInput;
+        this.saveText = saveText;
+        this.backIcon = backIcon;
+        this.footerLayout = footerLayout;
+        this.refreshIcon = refreshIcon;
+        this.buttonLayout = buttonLayout;
+        this.toolbar = toolbar;
     }
 }

@@ -24,11 +24,11 @@ public abstract class FragmentContentFeedBinding extends ViewDataBinding {
     public final EndlessScrollRecyclerView feedRecycler;
     public final TopOffsetSwipeRefresh swipeRefresh;
 
-    public FragmentContentFeedBinding(Object obj, View view, int i, EmptyStatesView emptyStatesView2, TopOffsetSwipeRefresh topOffsetSwipeRefresh, EndlessScrollRecyclerView endlessScrollRecyclerView) {
-        super(obj, view, i);
-        this.emptyStatesView = emptyStatesView2;
-        this.swipeRefresh = topOffsetSwipeRefresh;
-        this.feedRecycler = endlessScrollRecyclerView;
+    public FragmentContentFeedBinding(Object bindingComponent, View root, int localFieldCount, EmptyStatesView emptyStatesView, TopOffsetSwipeRefresh swipeRefresh, EndlessScrollRecyclerView feedRecycler) {
+        super(bindingComponent, root, localFieldCount);
+        this.emptyStatesView = emptyStatesView;
+        this.swipeRefresh = swipeRefresh;
+        this.feedRecycler = feedRecycler;
     }
 
     @NonNull

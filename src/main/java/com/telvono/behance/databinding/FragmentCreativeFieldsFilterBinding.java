@@ -19,10 +19,10 @@ public abstract class FragmentCreativeFieldsFilterBinding extends ViewDataBindin
     public final SectionalListView sectionList;
     public final ItemToolbarWithIconTitleDoneBinding toolbar;
 
-    public FragmentCreativeFieldsFilterBinding(Object obj, View view, int i, SectionalListView sectionalListView, EmptyStatesView emptyStatesView2, ItemToolbarWithIconTitleDoneBinding itemToolbarWithIconTitleDoneBinding) {
-        super(obj, view, i);
-        this.sectionList = sectionalListView;
-        this.emptyStatesView = emptyStatesView2;
-        this.toolbar = itemToolbarWithIconTitleDoneBinding;
+    public FragmentCreativeFieldsFilterBinding(Object bindingComponent, View root, int localFieldCount, SectionalListView sectionList, EmptyStatesView emptyStatesView, ItemToolbarWithIconTitleDoneBinding toolbar) {
+        super(bindingComponent, root, localFieldCount);
+        this.sectionList = sectionList;
+        this.emptyStatesView = emptyStatesView;
+        this.toolbar = toolbar;
     }
 }

@@ -21,10 +21,10 @@ public abstract class FragmentDiscoverBinding extends ViewDataBinding {
      * The arguments are positional and must follow the Impl's slot casts: frame layout, then
      * recycler view, then view.
      */
-    public FragmentDiscoverBinding(DataBindingComponent obj, View root, FrameLayout frameLayout, RecyclerView recyclerView,
+    public FragmentDiscoverBinding(DataBindingComponent bindingComponent, View root, FrameLayout frameLayout, RecyclerView listView,
             View view) {
-        super(obj, root, 0);
-        this.listView = recyclerView;
+        super(bindingComponent, root, 0);
+        this.listView = listView;
         this.view = view;
     }
 

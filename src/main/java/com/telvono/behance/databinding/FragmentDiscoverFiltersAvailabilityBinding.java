@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Of the six view arguments, only constraintLayout, textView2 and group are kept, as rootLayout,
- * statusText and contentGroup.
+ * Of the six view arguments, only rootLayout (the ConstraintLayout), statusText (the second
+ * TextView) and contentGroup (the Group) are kept.
  */
 public abstract class FragmentDiscoverFiltersAvailabilityBinding extends ViewDataBinding {
 
@@ -18,10 +18,10 @@ public abstract class FragmentDiscoverFiltersAvailabilityBinding extends ViewDat
     public final ConstraintLayout rootLayout;
     public final TextView statusText;
 
-    public FragmentDiscoverFiltersAvailabilityBinding(Object obj, View view, int i, ConstraintLayout constraintLayout, View view2, ImageView imageView, TextView textView, TextView textView2, Group group) {
-        super(obj, view, i);
-        this.rootLayout = constraintLayout;
-        this.statusText = textView2;
-        this.contentGroup = group;
+    public FragmentDiscoverFiltersAvailabilityBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, View view2, ImageView imageView, TextView textView, TextView statusText, Group contentGroup) {
+        super(bindingComponent, root, localFieldCount);
+        this.rootLayout = rootLayout;
+        this.statusText = statusText;
+        this.contentGroup = contentGroup;
     }
 }

@@ -24,15 +24,15 @@ public abstract class FragmentDiscoverFiltersBinding extends ViewDataBinding {
     public final Button resetButton;
     public final FragmentDiscoverFiltersSortBinding sortFilter;
 
-    public FragmentDiscoverFiltersBinding(Object obj, View view, int i, Button button, Barrier barrier, FragmentDiscoverFiltersAvailabilityBinding fragmentDiscoverFiltersAvailabilityBinding, FragmentDiscoverFiltersCommonBinding fragmentDiscoverFiltersCommonBinding, FragmentDiscoverFiltersImageBinding fragmentDiscoverFiltersImageBinding, FragmentDiscoverFiltersLocationBinding fragmentDiscoverFiltersLocationBinding, FragmentOverallCategoriesBinding fragmentOverallCategoriesBinding, FragmentDiscoverFiltersSortBinding fragmentDiscoverFiltersSortBinding, Button button2, ScrollView scrollView) {
-        super(obj, view, i);
-        this.applyButton = button;
-        this.availabilityFilter = fragmentDiscoverFiltersAvailabilityBinding;
-        this.commonFilter = fragmentDiscoverFiltersCommonBinding;
-        this.imageFilter = fragmentDiscoverFiltersImageBinding;
-        this.locationFilter = fragmentDiscoverFiltersLocationBinding;
-        this.categoriesFilter = fragmentOverallCategoriesBinding;
-        this.sortFilter = fragmentDiscoverFiltersSortBinding;
-        this.resetButton = button2;
+    public FragmentDiscoverFiltersBinding(Object bindingComponent, View root, int localFieldCount, Button applyButton, Barrier barrier, FragmentDiscoverFiltersAvailabilityBinding availabilityFilter, FragmentDiscoverFiltersCommonBinding commonFilter, FragmentDiscoverFiltersImageBinding imageFilter, FragmentDiscoverFiltersLocationBinding locationFilter, FragmentOverallCategoriesBinding categoriesFilter, FragmentDiscoverFiltersSortBinding sortFilter, Button resetButton, ScrollView scrollView) {
+        super(bindingComponent, root, localFieldCount);
+        this.applyButton = applyButton;
+        this.availabilityFilter = availabilityFilter;
+        this.commonFilter = commonFilter;
+        this.imageFilter = imageFilter;
+        this.locationFilter = locationFilter;
+        this.categoriesFilter = categoriesFilter;
+        this.sortFilter = sortFilter;
+        this.resetButton = resetButton;
     }
 }

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * textView2 becomes titleText and textView4 becomes footerText. group and group2 become firstGroup
- * and secondGroup in that order, and constraintLayout2 becomes panelLayout.
+ * The second TextView becomes titleText and the fourth footerText. The two Groups become firstGroup
+ * and secondGroup in that order, and the second ConstraintLayout becomes panelLayout.
  */
 public abstract class FragmentDiscoverFiltersCommonBinding extends ViewDataBinding {
 
@@ -21,13 +21,13 @@ public abstract class FragmentDiscoverFiltersCommonBinding extends ViewDataBindi
     public final ConstraintLayout rootLayout;
     public final TextView titleText;
 
-    public FragmentDiscoverFiltersCommonBinding(Object obj, View view, int i, View view2, ConstraintLayout constraintLayout, ImageView imageView, TextView textView, TextView textView2, Group group, Group group2, ConstraintLayout constraintLayout2, ImageView imageView2, TextView textView3, TextView textView4) {
-        super(obj, view, i);
-        this.rootLayout = constraintLayout;
-        this.titleText = textView2;
-        this.firstGroup = group;
-        this.secondGroup = group2;
-        this.panelLayout = constraintLayout2;
-        this.footerText = textView4;
+    public FragmentDiscoverFiltersCommonBinding(Object bindingComponent, View root, int localFieldCount, View view2, ConstraintLayout rootLayout, ImageView imageView, TextView textView, TextView titleText, Group firstGroup, Group secondGroup, ConstraintLayout panelLayout, ImageView imageView2, TextView textView3, TextView footerText) {
+        super(bindingComponent, root, localFieldCount);
+        this.rootLayout = rootLayout;
+        this.titleText = titleText;
+        this.firstGroup = firstGroup;
+        this.secondGroup = secondGroup;
+        this.panelLayout = panelLayout;
+        this.footerText = footerText;
     }
 }

@@ -53,7 +53,7 @@ public abstract class FragmentEditHireMeAvailabilityBinding extends ViewDataBind
      * ConstraintLayout, TextInputLayout), so swapping two of them still compiles but binds the
      * wrong views.
      */
-    public FragmentEditHireMeAvailabilityBinding(DataBindingComponent obj, View root,
+    public FragmentEditHireMeAvailabilityBinding(DataBindingComponent bindingComponent, View root,
                                                  TextInputLayout firstInputLayout,
                                                  View firstView,
                                                  AppCompatEditText firstInput,
@@ -78,7 +78,7 @@ public abstract class FragmentEditHireMeAvailabilityBinding extends ViewDataBind
                                                  CheckedTextView secondCheckedText) {
 
         // One local field slot is passed up, unlike the include-free bindings that pass 0.
-        super(obj, root, 1);
+        super(bindingComponent, root, 1);
         this.firstInputLayout = firstInputLayout;
         this.firstView = firstView;
         this.firstInput = firstInput;

@@ -21,7 +21,7 @@ public abstract class FragmentFreelanceCategoriesBinding extends ViewDataBinding
     public final TextView title;
     public static final int layoutId = 0;
     /**
-     * Arguments are positional. searchGroup is exposed as group and textView as title. imageView,
+     * Arguments are positional. searchGroup is exposed as group. imageView,
      * progressBar, lineView and search are not stored.
      */
     public FragmentFreelanceCategoriesBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -32,14 +32,14 @@ public abstract class FragmentFreelanceCategoriesBinding extends ViewDataBinding
         , android.view.View lineView
         , EditText search
         , Group searchGroup
-        , TextView textView
+        , TextView title
         , ItemToolbarWithIconTitleDoneBinding toolbarBinding
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.listView = listView;
         this.emptyStatesView = emptyStatesView;
         this.group = searchGroup;
-        this.title = textView;
+        this.title = title;
         this.toolbarBinding = toolbarBinding;
     }
 

@@ -14,8 +14,8 @@ public abstract class FragmentInboxSpamAlertBinding extends ViewDataBinding {
     public final Button dialogBtnDismiss;
     public final Button dialogBtnReport;
 
-    public FragmentInboxSpamAlertBinding(DataBindingComponent obj, View root, Button dialogBtnDismiss, Button dialogBtnReport) {
-        super(obj, root, 0);
+    public FragmentInboxSpamAlertBinding(DataBindingComponent bindingComponent, View root, Button dialogBtnDismiss, Button dialogBtnReport) {
+        super(bindingComponent, root, 0);
         this.dialogBtnDismiss = dialogBtnDismiss;
         this.dialogBtnReport = dialogBtnReport;
     }

@@ -18,8 +18,8 @@ public abstract class FragmentLiveTabBinding extends ViewDataBinding {
     /**
      * The emptyStateLayout parameter is stored as emptyStateContainer.
      */
-    public FragmentLiveTabBinding(DataBindingComponent obj, View root, EmptyStateBasicBinding emptyStateLayout, ConstraintLayout liveTabContainer) {
-        super(obj, root, 1);
+    public FragmentLiveTabBinding(DataBindingComponent bindingComponent, View root, EmptyStateBasicBinding emptyStateLayout, ConstraintLayout liveTabContainer) {
+        super(bindingComponent, root, 1);
         this.emptyStateContainer = emptyStateLayout;
         this.liveTabContainer = liveTabContainer;
     }

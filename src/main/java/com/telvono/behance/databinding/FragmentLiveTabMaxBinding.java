@@ -16,8 +16,8 @@ public abstract class FragmentLiveTabMaxBinding extends ViewDataBinding {
     public final EmptyStateBasicBinding emptyStateLayout1;
     public final ConstraintLayout liveTabContainer;
 
-    public FragmentLiveTabMaxBinding(DataBindingComponent obj, View root, EmptyStateBasicBinding emptyStateLayout1, ConstraintLayout liveTabContainer) {
-        super(obj, root, 1);
+    public FragmentLiveTabMaxBinding(DataBindingComponent bindingComponent, View root, EmptyStateBasicBinding emptyStateLayout1, ConstraintLayout liveTabContainer) {
+        super(bindingComponent, root, 1);
         this.emptyStateLayout1 = emptyStateLayout1;
         this.liveTabContainer = liveTabContainer;
     }

@@ -62,8 +62,8 @@ public abstract class FragmentMilestoneFullscreenBinding extends ViewDataBinding
   public FragmentMilestoneFullscreenBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageButton closeButton, EmptyStatesView emptyStatesView,
       ImageView topImageView, ImageView bottomImageView, CardView cardView2,
-      ConstraintLayout constraintLayout, Button button, TextView textView, ScrollView scrollView,
-      Group group2, TextView textView2, ProgressBar progressBar2,
+      ConstraintLayout constraintLayout, Button actionButton, TextView titleView, ScrollView scrollView,
+      Group groupView, TextView subtitleView, ProgressBar progressBar,
       ConstraintLayout constraintLayout2, android.widget.ImageView featuredRibbonIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.featuredRibbonIcon = featuredRibbonIcon;
@@ -73,11 +73,11 @@ public abstract class FragmentMilestoneFullscreenBinding extends ViewDataBinding
     this.bottomImageView = bottomImageView;
     // This is the root, slot 0 in the subclass's bindings array.
     this.constraintLayout = constraintLayout;
-    this.actionButton = button;
-    this.titleView = textView;
-    this.groupView = group2;
-    this.subtitleView = textView2;
-    this.progressBar = progressBar2;
+    this.actionButton = actionButton;
+    this.titleView = titleView;
+    this.groupView = groupView;
+    this.subtitleView = subtitleView;
+    this.progressBar = progressBar;
   }
 
   @NonNull

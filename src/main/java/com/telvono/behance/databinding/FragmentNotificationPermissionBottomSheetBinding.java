@@ -34,13 +34,13 @@ public abstract class FragmentNotificationPermissionBottomSheetBinding extends V
         DEFAULT_VALUE = 0;
     }
 
-    public FragmentNotificationPermissionBottomSheetBinding(Object obj, View view, int i, ImageView imageView, ConstraintLayout constraintLayout, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, ImageView imageView2, TextView textView, ShapeableImageView shapeableImageView, View view2, View view3, ConstraintLayout constraintLayout2, TextView textView2) {
-        super(obj, view, i);
-        this.headerImg = imageView;
-        this.allowButton = appCompatButton;
-        this.skipButton = appCompatButton2;
+    public FragmentNotificationPermissionBottomSheetBinding(Object bindingComponent, View root, int localFieldCount, ImageView headerImg, ConstraintLayout constraintLayout, AppCompatButton allowButton, AppCompatButton skipButton, ImageView imageView2, TextView textView, ShapeableImageView shapeableImageView, View view2, View view3, ConstraintLayout constraintLayout2, TextView titleText) {
+        super(bindingComponent, root, localFieldCount);
+        this.headerImg = headerImg;
+        this.allowButton = allowButton;
+        this.skipButton = skipButton;
         // titleText takes the last constructor argument, not the first TextView parameter.
-        this.titleText = textView2;
+        this.titleText = titleText;
     }
 
     @NonNull

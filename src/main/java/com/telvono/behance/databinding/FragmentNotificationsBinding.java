@@ -31,14 +31,14 @@ public abstract class FragmentNotificationsBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public FragmentNotificationsBinding(Object obj, View view, int i, EmptyStatesView emptyStatesView2, FrameLayout frameLayout, ProgressBar progressBar, InsetPaddedRecycler insetPaddedRecycler, SwipeRefreshLayout swipeRefreshLayout, ConstraintLayout constraintLayout, TextView textView) {
-        super(obj, view, i);
-        this.emptyStatesView = emptyStatesView2;
-        this.contentFrame = frameLayout;
-        this.loadingProgress = progressBar;
-        this.notificationsList = insetPaddedRecycler;
-        this.refreshLayout = swipeRefreshLayout;
+    public FragmentNotificationsBinding(Object bindingComponent, View root, int localFieldCount, EmptyStatesView emptyStatesView, FrameLayout contentFrame, ProgressBar loadingProgress, InsetPaddedRecycler notificationsList, SwipeRefreshLayout refreshLayout, ConstraintLayout rootLayout, TextView textView) {
+        super(bindingComponent, root, localFieldCount);
+        this.emptyStatesView = emptyStatesView;
+        this.contentFrame = contentFrame;
+        this.loadingProgress = loadingProgress;
+        this.notificationsList = notificationsList;
+        this.refreshLayout = refreshLayout;
         // rootLayout is a ConstraintLayout inside the layout. It is not the root view.
-        this.rootLayout = constraintLayout;
+        this.rootLayout = rootLayout;
     }
 }

@@ -18,14 +18,14 @@ public abstract class FragmentOverallCategoriesBinding extends ViewDataBinding {
     public final RadioButton categoryRadio4;
     public final RadioButton categoryRadio5;
 
-    public FragmentOverallCategoriesBinding(Object obj, View view, int i, RadioButton radioButton, RadioButton radioButton2, RadioButton radioButton3, RadioButton radioButton4, RadioButton radioButton5, ConstraintLayout constraintLayout, Space space, Space space2) {
-        super(obj, view, i);
-        this.categoryRadio1 = radioButton;
-        this.categoryRadio2 = radioButton2;
-        this.categoryRadio3 = radioButton3;
-        this.categoryRadio4 = radioButton4;
+    public FragmentOverallCategoriesBinding(Object bindingComponent, View root, int localFieldCount, RadioButton categoryRadio1, RadioButton categoryRadio2, RadioButton categoryRadio3, RadioButton categoryRadio4, RadioButton categoryRadio5, ConstraintLayout constraintLayout, Space space, Space space2) {
+        super(bindingComponent, root, localFieldCount);
+        this.categoryRadio1 = categoryRadio1;
+        this.categoryRadio2 = categoryRadio2;
+        this.categoryRadio3 = categoryRadio3;
+        this.categoryRadio4 = categoryRadio4;
         // Field numbers do not follow slot order: categoryRadio1 receives bindings[7] and
         // categoryRadio5 receives bindings[3].
-        this.categoryRadio5 = radioButton5;
+        this.categoryRadio5 = categoryRadio5;
     }
 }

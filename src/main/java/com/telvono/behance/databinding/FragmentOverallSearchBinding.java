@@ -51,21 +51,21 @@ public abstract class FragmentOverallSearchBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public FragmentOverallSearchBinding(Object obj, View view, int i, Button button, ImageButton imageButton, CoordinatorLayout coordinatorLayout, ImageView imageView, TextView textView, TabLayout tabLayout2, EditText editText, Space space, FrameLayout frameLayout, ConstraintLayout constraintLayout, ImageButton imageButton2, ImageButton imageButton3, ViewPager2 viewPager2) {
-        super(obj, view, i);
-        this.searchButton = button;
-        this.backButton = imageButton;
-        this.rootCoordinator = coordinatorLayout;
-        this.semanticSearchButton = imageView;
-        this.tabTitle = textView;
-        this.tabLayout = tabLayout2;
-        this.searchInput = editText;
-        this.toolbarLayout = constraintLayout;
-        this.clearButton = imageButton2;
-        this.filterButton = imageButton3;
+    public FragmentOverallSearchBinding(Object bindingComponent, View root, int localFieldCount, Button searchButton, ImageButton backButton, CoordinatorLayout rootCoordinator, ImageView semanticSearchButton, TextView tabTitle, TabLayout tabLayout, EditText searchInput, Space space, FrameLayout frameLayout, ConstraintLayout toolbarLayout, ImageButton clearButton, ImageButton filterButton, ViewPager2 resultsPager) {
+        super(bindingComponent, root, localFieldCount);
+        this.searchButton = searchButton;
+        this.backButton = backButton;
+        this.rootCoordinator = rootCoordinator;
+        this.semanticSearchButton = semanticSearchButton;
+        this.tabTitle = tabTitle;
+        this.tabLayout = tabLayout;
+        this.searchInput = searchInput;
+        this.toolbarLayout = toolbarLayout;
+        this.clearButton = clearButton;
+        this.filterButton = filterButton;
         // clearButton and filterButton are the second and third ImageButton arguments. Swapping
         // them at the call site swaps the two fields without any error.
-        this.resultsPager = viewPager2;
+        this.resultsPager = resultsPager;
     }
 
     @NonNull

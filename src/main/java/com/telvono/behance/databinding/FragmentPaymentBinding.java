@@ -51,27 +51,27 @@ public abstract class FragmentPaymentBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public FragmentPaymentBinding(Object obj, View view, int i, TextView textView, FrameLayout frameLayout, View view2, ProgressBar progressBar, TextView textView2, ConstraintLayout constraintLayout, TextView textView3, FrameLayout frameLayout2, TextView textView4, TextView textView5, TextView textView6, ImageView imageView, TextView textView7, TextView textView8, ImageView imageView2, TextView textView9, TextView textView10, TextView textView11, TextView textView12, android.widget.ProgressBar loadingSpinner, android.widget.TextView termsOfUse) {
-        super(obj, view, i);
+    public FragmentPaymentBinding(Object bindingComponent, View root, int localFieldCount, TextView amountText, FrameLayout contentFrame, View view2, ProgressBar loadingProgress, TextView discountText, ConstraintLayout constraintLayout, TextView feeText, FrameLayout frameLayout2, TextView footerText, TextView titleText, TextView cardIcon, ImageView paymentIcon, TextView noteText, TextView detailText, ImageView lockIcon, TextView subtotalText, TextView taxText, TextView textView11, TextView totalText, android.widget.ProgressBar loadingSpinner, android.widget.TextView termsOfUse) {
+        super(bindingComponent, root, localFieldCount);
     this.loadingSpinner = loadingSpinner;
     this.termsOfUse = termsOfUse;
-        this.amountText = textView;
-        this.contentFrame = frameLayout;
-        this.loadingProgress = progressBar;
-        this.discountText = textView2;
-        this.feeText = textView3;
-        this.footerText = textView4;
-        this.titleText = textView5;
-        this.cardIcon = textView6;
-        this.paymentIcon = imageView;
-        this.noteText = textView7;
-        this.detailText = textView8;
-        this.lockIcon = imageView2;
-        this.subtotalText = textView9;
-        this.taxText = textView10;
-        // totalText takes the last constructor argument (textView12). Adding or reordering
+        this.amountText = amountText;
+        this.contentFrame = contentFrame;
+        this.loadingProgress = loadingProgress;
+        this.discountText = discountText;
+        this.feeText = feeText;
+        this.footerText = footerText;
+        this.titleText = titleText;
+        this.cardIcon = cardIcon;
+        this.paymentIcon = paymentIcon;
+        this.noteText = noteText;
+        this.detailText = detailText;
+        this.lockIcon = lockIcon;
+        this.subtotalText = subtotalText;
+        this.taxText = taxText;
+        // totalText takes the constructor argument of the same name. Adding or reordering
         // TextView parameters shifts which view each field gets.
-        this.totalText = textView12;
+        this.totalText = totalText;
     }
 
     @NonNull

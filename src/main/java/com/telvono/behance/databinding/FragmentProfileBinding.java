@@ -80,38 +80,38 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public FragmentProfileBinding(Object obj, View view, int i, TextView textView, ImageView imageView, ImageView imageView2, Barrier barrier, Barrier barrier2, LinearLayout linearLayout, TextView textView2, ImageView imageView3, LinearLayout linearLayout2, TextView textView3, TextView textView4, View view2, Button button, TextView textView5, TextView textView6, Button button2, LinearLayout linearLayout3, ImageView imageView4, Button button3, ImageView imageView5, MotionLayout motionLayout2, ProgressBar progressBar2, TabLayout tabLayout2, ImageView imageView6, Barrier barrier3, View view3, Barrier barrier4, ImageView imageView7, TextView textView7, TextView textView8, TextView textView9, TextView textView10, ViewPager2 viewPager2, ImageView settingsIcon, Button unblockButton, Button hireButton, Button contactButton, Button collaborateButton, ImageView creatorBadge, Button hireMeButton, ImageButton conversationButton, ImageView bannerIcon, ImageView menuIcon, ImageView badgeIcon, TextView headlineText, TextView countText, TextView captionText, TextView websiteText, LinearLayout chipsContainer, TextView featured, View featuredSpaceChips, TextView completedProjects, LinearLayout infoLayout) {
-        super(obj, view, i);
-        this.bioText = textView;
-        this.headerImage = imageView;
-        this.backgroundImage = imageView2;
-        this.statsLayout = linearLayout;
-        this.appreciationsText = textView2;
-        this.avatarImage = imageView3;
-        this.hireLayout = linearLayout2;
-        this.hireLabelText = textView3;
-        this.statsText = textView4;
-        this.statsDivider = view2;
-        this.followButton = button;
-        this.followersText = textView5;
-        this.followingText = textView6;
-        this.editButton = button2;
-        this.avatarBadgeImage = imageView4;
-        this.messageButton = button3;
-        this.badgeImage = imageView5;
-        this.motionLayout = motionLayout2;
-        this.progressBar = progressBar2;
-        this.tabLayout = tabLayout2;
-        this.backgroundOverlayImage = imageView6;
-        this.verifiedImage = imageView7;
-        this.nameText = textView7;
-        this.hireText = textView8;
-        this.locationText = textView9;
-        this.occupationText = textView10;
+    public FragmentProfileBinding(Object bindingComponent, View root, int localFieldCount, TextView bioText, ImageView headerImage, ImageView backgroundImage, Barrier barrier, Barrier barrier2, LinearLayout statsLayout, TextView appreciationsText, ImageView avatarImage, LinearLayout hireLayout, TextView hireLabelText, TextView statsText, View statsDivider, Button followButton, TextView followersText, TextView followingText, Button editButton, LinearLayout linearLayout3, ImageView avatarBadgeImage, Button messageButton, ImageView badgeImage, MotionLayout motionLayout, ProgressBar progressBar, TabLayout tabLayout, ImageView backgroundOverlayImage, Barrier barrier3, View view3, Barrier barrier4, ImageView verifiedImage, TextView nameText, TextView hireText, TextView locationText, TextView occupationText, ViewPager2 viewPager, ImageView settingsIcon, Button unblockButton, Button hireButton, Button contactButton, Button collaborateButton, ImageView creatorBadge, Button hireMeButton, ImageButton conversationButton, ImageView bannerIcon, ImageView menuIcon, ImageView badgeIcon, TextView headlineText, TextView countText, TextView captionText, TextView websiteText, LinearLayout chipsContainer, TextView featured, View featuredSpaceChips, TextView completedProjects, LinearLayout infoLayout) {
+        super(bindingComponent, root, localFieldCount);
+        this.bioText = bioText;
+        this.headerImage = headerImage;
+        this.backgroundImage = backgroundImage;
+        this.statsLayout = statsLayout;
+        this.appreciationsText = appreciationsText;
+        this.avatarImage = avatarImage;
+        this.hireLayout = hireLayout;
+        this.hireLabelText = hireLabelText;
+        this.statsText = statsText;
+        this.statsDivider = statsDivider;
+        this.followButton = followButton;
+        this.followersText = followersText;
+        this.followingText = followingText;
+        this.editButton = editButton;
+        this.avatarBadgeImage = avatarBadgeImage;
+        this.messageButton = messageButton;
+        this.badgeImage = badgeImage;
+        this.motionLayout = motionLayout;
+        this.progressBar = progressBar;
+        this.tabLayout = tabLayout;
+        this.backgroundOverlayImage = backgroundOverlayImage;
+        this.verifiedImage = verifiedImage;
+        this.nameText = nameText;
+        this.hireText = hireText;
+        this.locationText = locationText;
+        this.occupationText = occupationText;
         // Each field depends on the position of its constructor argument. hireLabelText and
         // hireText, and the several ImageView fields, come from different positions. Reordering
         // parameters reassigns views without any compile error when the types match.
-        this.viewPager = viewPager2;
+        this.viewPager = viewPager;
         this.settingsIcon = settingsIcon;
         this.unblockButton = unblockButton;
         this.hireButton = hireButton;

@@ -46,12 +46,12 @@ public abstract class FragmentReplyToReviewBinding extends ViewDataBinding {
    */
   public FragmentReplyToReviewBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView avatarImage, TextView authorNameView,
-      ConstraintLayout enterReplyContainer, CardView cardView, EditText replyEditText,
+      ConstraintLayout enterReplyContainer, CardView versionOrderedListLayout, EditText replyEditText,
       TextView postButtonText, ImageButton sendButton, View viewDivider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarImage = avatarImage;
     this.authorNameView = authorNameView;
-    this.versionOrderedListLayout = cardView;
+    this.versionOrderedListLayout = versionOrderedListLayout;
     this.enterReplyContainer = enterReplyContainer;
     this.replyEditText = replyEditText;
     this.postButtonText = postButtonText;

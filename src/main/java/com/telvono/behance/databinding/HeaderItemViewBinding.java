@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds no views. The caller passes the local field count through directly.
  */
 public abstract class HeaderItemViewBinding extends ViewDataBinding {
-    public HeaderItemViewBinding(Object obj, View view, int index) {
-        super(obj, view, index);
+    public HeaderItemViewBinding(Object bindingComponent, View root, int index) {
+        super(bindingComponent, root, index);
     }
 }

@@ -24,16 +24,16 @@ public abstract class ItemColorThemeBinding extends ViewDataBinding {
     @NonNull
     public final TextView colorValueView;
 
-    public ItemColorThemeBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView colorCodeView, TextView colorNameView, TextView colorValueView, CardView cardView3, TextView colorNameLabelView, CardView cardView) {
+    public ItemColorThemeBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView colorCodeView, TextView colorNameView, TextView colorValueView, CardView colorSwatchView, TextView colorNameLabelView, CardView colorPreviewView) {
         super(_bindingComponent, _root, _localFieldCount);
         // Each field takes the argument assigned to it here, not the one with the matching name.
-        // For example, colorLabelView receives colorNameView, and colorSwatchView receives
-        // cardView3.
+        // For example, colorLabelView receives colorNameView, and colorNameView receives
+        // colorValueView.
         this.colorCodeView = colorCodeView;
         this.colorLabelView = colorNameView;
         this.colorNameView = colorValueView;
-        this.colorPreviewView = cardView;
-        this.colorSwatchView = cardView3;
+        this.colorPreviewView = colorPreviewView;
+        this.colorSwatchView = colorSwatchView;
         this.colorValueView = colorNameLabelView;
     }
 }

@@ -38,8 +38,8 @@ public abstract class ItemServiceBinding extends ViewDataBinding {
      * Views are matched by position, not by name, so callers must pass them in exactly this order.
      * Each kept field takes the parameter of the same name.
      */
-    public ItemServiceBinding(Object bindingComponent, View root, int placeholder, ConstraintLayout cardLayout, TextView titleView, TextView subtitleView, TextView priceView, FlexboxLayout tagsLayout, TextView categoryView, ServiceCardCoverImageView coverImageView, View avatarFrame, TextView ratingView, Button actionButton, View avatarImage) {
-        super(bindingComponent, root, placeholder);
+    public ItemServiceBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout cardLayout, TextView titleView, TextView subtitleView, TextView priceView, FlexboxLayout tagsLayout, TextView categoryView, ServiceCardCoverImageView coverImageView, View avatarFrame, TextView ratingView, Button actionButton, View avatarImage) {
+        super(bindingComponent, root, localFieldCount);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.priceView = priceView;

@@ -52,8 +52,8 @@ public abstract class ItemServiceSearchBinding extends ViewDataBinding {
      * compile and silently exchange the two fields. Every stored field takes the parameter of the
      * same name.
      */
-    public ItemServiceSearchBinding(Object bindingComponent, View root, int placeholder, CardView cardContainer, ConstraintLayout container, TextView titleView, TextView subtitleView, TextView priceView, FlexboxLayout tagsLayout, ShapeableImageView avatarImage, ShapeableImageView thumbnailImage, ImageView iconImage, TextView locationView, LinearLayout statusLayout, View statusBadge, TextView dateView, ShapeableImageView badgeImage, View dotView, TextView statusView, TextView footerView) {
-        super(bindingComponent, root, placeholder);
+    public ItemServiceSearchBinding(Object bindingComponent, View root, int localFieldCount, CardView cardContainer, ConstraintLayout container, TextView titleView, TextView subtitleView, TextView priceView, FlexboxLayout tagsLayout, ShapeableImageView avatarImage, ShapeableImageView thumbnailImage, ImageView iconImage, TextView locationView, LinearLayout statusLayout, View statusBadge, TextView dateView, ShapeableImageView badgeImage, View dotView, TextView statusView, TextView footerView) {
+        super(bindingComponent, root, localFieldCount);
         this.cardContainer = cardContainer;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

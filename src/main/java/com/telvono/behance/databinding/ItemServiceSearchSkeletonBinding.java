@@ -19,8 +19,8 @@ public abstract class ItemServiceSearchSkeletonBinding extends ViewDataBinding {
 
     public final CardView cardContainer;
 
-    public ItemServiceSearchSkeletonBinding(Object bindingComponent, View root, int placeholder, CardView cardContainer, ConstraintLayout container, TextView titleView, TextView subtitleView, TextView priceView, TextView locationView, ShapeableImageView avatarImage, ShapeableImageView thumbnailImage, ImageView iconImage, LinearLayout secondaryLayout, View skeletonAvatar, TextView skeletonDate, ShapeableImageView badgeImage, View tertiaryLayout, TextView statusBadge, TextView actionTextView) {
-        super(bindingComponent, root, placeholder);
+    public ItemServiceSearchSkeletonBinding(Object bindingComponent, View root, int localFieldCount, CardView cardContainer, ConstraintLayout container, TextView titleView, TextView subtitleView, TextView priceView, TextView locationView, ShapeableImageView avatarImage, ShapeableImageView thumbnailImage, ImageView iconImage, LinearLayout secondaryLayout, View skeletonAvatar, TextView skeletonDate, ShapeableImageView badgeImage, View tertiaryLayout, TextView statusBadge, TextView actionTextView) {
+        super(bindingComponent, root, localFieldCount);
         this.cardContainer = cardContainer;
     }
 

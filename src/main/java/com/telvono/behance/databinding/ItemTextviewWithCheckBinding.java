@@ -24,8 +24,8 @@ public abstract class ItemTextviewWithCheckBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public ItemTextviewWithCheckBinding(Object bindingComponent, View root, int placeholder, ConstraintLayout rootLayout, TextView labelView, ImageView checkIcon) {
-        super(bindingComponent, root, placeholder);
+    public ItemTextviewWithCheckBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, TextView labelView, ImageView checkIcon) {
+        super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
         this.labelView = labelView;
         this.checkIcon = checkIcon;

@@ -15,8 +15,8 @@ public abstract class ItemTypographyBinding extends ViewDataBinding {
      * Positional order is titleView, then bodyView. The Impl passes slot 2 first and slot 1
      * second.
      */
-    public ItemTypographyBinding(Object bindingComponent, View root, int placeholder, TextView titleView, TextView bodyView) {
-        super(bindingComponent, root, placeholder);
+    public ItemTypographyBinding(Object bindingComponent, View root, int localFieldCount, TextView titleView, TextView bodyView) {
+        super(bindingComponent, root, localFieldCount);
         this.titleView = titleView;
         this.bodyView = bodyView;
     }

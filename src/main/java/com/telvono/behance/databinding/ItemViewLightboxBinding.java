@@ -36,8 +36,8 @@ public abstract class ItemViewLightboxBinding extends ViewDataBinding {
      * pageView takes captionText, and overlayImage takes ctaImageView. The field named captionView
      * is therefore not the parameter named captionView.
      */
-    public ItemViewLightboxBinding(Object bindingComponent, View root, int placeholder, FrameLayout attachmentWrapper, PhotoView zoomImageView, TextView captionView, ImageView attachmentImage, TextView titleText, TextView captionText, Guideline caption, ImageView ctaImageView) {
-        super(bindingComponent, root, placeholder);
+    public ItemViewLightboxBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout attachmentWrapper, PhotoView zoomImageView, TextView captionView, ImageView attachmentImage, TextView titleText, TextView captionText, Guideline caption, ImageView ctaImageView) {
+        super(bindingComponent, root, localFieldCount);
         this.frameLayout = attachmentWrapper;
         this.photoView = zoomImageView;
         this.titleView = captionView;

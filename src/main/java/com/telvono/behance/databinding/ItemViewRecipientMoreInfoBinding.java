@@ -23,8 +23,8 @@ public abstract class ItemViewRecipientMoreInfoBinding extends ViewDataBinding {
      * Arguments are positional, and the names cross over. nameView takes infoText, detailView
      * takes nameText, and iconImage takes iconImageView.
      */
-    public ItemViewRecipientMoreInfoBinding(Object bindingComponent, View root, int placeholder, TextView infoText, ImageView iconImageView, TextView nameText) {
-        super(bindingComponent, root, placeholder);
+    public ItemViewRecipientMoreInfoBinding(Object bindingComponent, View root, int localFieldCount, TextView infoText, ImageView iconImageView, TextView nameText) {
+        super(bindingComponent, root, localFieldCount);
         this.nameView = infoText;
         this.iconImage = iconImageView;
         this.detailView = nameText;

@@ -53,8 +53,8 @@ public abstract class ItemViewUserActivityBinding extends ViewDataBinding {
      * shareView, and cardOne from actionFrame. contentLayout comes from the messageView parameter,
      * badgeImage from activityImage, and cardTwo from messageLayout.
      */
-    public ItemViewUserActivityBinding(Object bindingComponent, View root, int placeholder, ConstraintLayout bodyLayout, ImageView avatar, TextView nameText, TextView bodyText, TextView dateText, BlurView frameView, CardView thumbnailFrame, TextView infoText, ImageView thumbnailImage, TextView titleText, ImageView subActivityImage, BlurView shareView, CardView actionFrame, FrameLayout messageView, ImageView activityImage, CardView messageLayout) {
-        super(bindingComponent, root, placeholder);
+    public ItemViewUserActivityBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout bodyLayout, ImageView avatar, TextView nameText, TextView bodyText, TextView dateText, BlurView frameView, CardView thumbnailFrame, TextView infoText, ImageView thumbnailImage, TextView titleText, ImageView subActivityImage, BlurView shareView, CardView actionFrame, FrameLayout messageView, ImageView activityImage, CardView messageLayout) {
+        super(bindingComponent, root, localFieldCount);
         this.avatar = avatar;
         this.nameView = nameText;
         this.titleView = bodyText;

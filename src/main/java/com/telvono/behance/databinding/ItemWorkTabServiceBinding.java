@@ -35,8 +35,8 @@ public abstract class ItemWorkTabServiceBinding extends ViewDataBinding {
      * takes promotionTextView, hasServicesGroup takes contentGroup, titleView takes titleTextView, and
      * priceView takes priceTextView. Order is positional.
      */
-    public ItemWorkTabServiceBinding(Object bindingComponent, View root, int placeholder, ConstraintLayout container, TextView bannerTextView, Group contentGroup, TextView titleTextView, CardView cardContainer, ServiceCardCoverImageView coverImageView, TextView shareUrlTextView, TextView promotionTextView, TextView priceTextView) {
-        super(bindingComponent, root, placeholder);
+    public ItemWorkTabServiceBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout container, TextView bannerTextView, Group contentGroup, TextView titleTextView, CardView cardContainer, ServiceCardCoverImageView coverImageView, TextView shareUrlTextView, TextView promotionTextView, TextView priceTextView) {
+        super(bindingComponent, root, localFieldCount);
         this.titleView = titleTextView;
         this.hasServicesGroup = contentGroup;
         this.priceView = priceTextView;

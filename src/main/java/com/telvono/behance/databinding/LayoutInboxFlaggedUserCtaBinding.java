@@ -23,8 +23,8 @@ public abstract class LayoutInboxFlaggedUserCtaBinding extends ViewDataBinding {
      * Arguments are positional, and the names shift. titleView takes actionOne, actionOne takes
      * actionTwo, and actionTwo takes labelTextView.
      */
-    public LayoutInboxFlaggedUserCtaBinding(Object bindingComponent, View root, int placeholder, TextView actionOne, TextView actionTwo, LinearLayout indicatorLayout, LinearLayout topLeftLayout, TextView labelTextView, TextView messageTextView) {
-        super(bindingComponent, root, placeholder);
+    public LayoutInboxFlaggedUserCtaBinding(Object bindingComponent, View root, int localFieldCount, TextView actionOne, TextView actionTwo, LinearLayout indicatorLayout, LinearLayout topLeftLayout, TextView labelTextView, TextView messageTextView) {
+        super(bindingComponent, root, localFieldCount);
         this.titleView = actionOne;
         this.actionOne = actionTwo;
         this.actionTwo = labelTextView;

@@ -16,8 +16,8 @@ public abstract class LayoutStripeUpsellBinding extends ViewDataBinding {
     public final TextView golBannerTitle;
     public final TextView topLabelText;
 
-    public LayoutStripeUpsellBinding(DataBindingComponent obj, View root, FrameLayout golBannerContainer, TextView golBannerTitle, TextView topLabelText) {
-        super(obj, root, 0);
+    public LayoutStripeUpsellBinding(DataBindingComponent bindingComponent, View root, FrameLayout golBannerContainer, TextView golBannerTitle, TextView topLabelText) {
+        super(bindingComponent, root, 0);
         this.golBannerContainer = golBannerContainer;
         this.golBannerTitle = golBannerTitle;
         this.topLabelText = topLabelText;

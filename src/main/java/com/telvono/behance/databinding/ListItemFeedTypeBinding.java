@@ -13,8 +13,8 @@ public abstract class ListItemFeedTypeBinding extends ViewDataBinding {
     /**
      * Holds the single feed type label. The 0 means no observable fields.
      */
-    public ListItemFeedTypeBinding(DataBindingComponent obj, View root, TextView textFeedType) {
-        super(obj, root, 0);
+    public ListItemFeedTypeBinding(DataBindingComponent bindingComponent, View root, TextView textFeedType) {
+        super(bindingComponent, root, 0);
         this.textFeedType = textFeedType;
     }
 }

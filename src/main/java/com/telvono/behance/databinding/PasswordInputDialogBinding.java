@@ -21,8 +21,8 @@ public abstract class PasswordInputDialogBinding extends ViewDataBinding {
      * The parameter order must match the view array order in PasswordInputDialogBindingImpl.
      * Reordering could silently swap same-typed views, such as the two TextView buttons.
      */
-    public PasswordInputDialogBinding(Object obj, View view, int localFieldCount, TextView cancelButton, TextView confirmButton, LinearLayout buttonContainer, TextView titleText, EditText passwordInput) {
-        super(obj, view, localFieldCount);
+    public PasswordInputDialogBinding(Object bindingComponent, View root, int localFieldCount, TextView cancelButton, TextView confirmButton, LinearLayout buttonContainer, TextView titleText, EditText passwordInput) {
+        super(bindingComponent, root, localFieldCount);
         this.cancelButton = cancelButton;
         this.confirmButton = confirmButton;
         this.passwordInput = passwordInput;

@@ -20,8 +20,8 @@ public abstract class PopupWindowHireTypeFilterBinding extends ViewDataBinding {
      * The Impl passes the options from slots 1, 3, 4 and 2, not in map order. Keep both in step
      * when editing either one.
      */
-    public PopupWindowHireTypeFilterBinding(Object obj, View view, int localFieldCount, TextView optionOne, TextView optionTwo, TextView optionThree, TextView optionFour) {
-        super(obj, view, localFieldCount);
+    public PopupWindowHireTypeFilterBinding(Object bindingComponent, View root, int localFieldCount, TextView optionOne, TextView optionTwo, TextView optionThree, TextView optionFour) {
+        super(bindingComponent, root, localFieldCount);
         this.optionOne = optionOne;
         this.optionTwo = optionTwo;
         this.optionThree = optionThree;

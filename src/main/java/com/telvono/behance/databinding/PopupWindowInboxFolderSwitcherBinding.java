@@ -31,8 +31,8 @@ public abstract class PopupWindowInboxFolderSwitcherBinding extends ViewDataBind
      * The parameters form two groups, each of icon, row and label. The Impl fills the primary
      * group from slots 6, 4, 5 and the secondary group from slots 3, 1, 2.
      */
-    public PopupWindowInboxFolderSwitcherBinding(Object obj, View view, int localFieldCount, ImageView iconPrimary, ConstraintLayout rowPrimary, TextView labelPrimary, ImageView iconSecondary, ConstraintLayout rowSecondary, TextView labelSecondary, android.view.View focusView) {
-        super(obj, view, localFieldCount);
+    public PopupWindowInboxFolderSwitcherBinding(Object bindingComponent, View root, int localFieldCount, ImageView iconPrimary, ConstraintLayout rowPrimary, TextView labelPrimary, ImageView iconSecondary, ConstraintLayout rowSecondary, TextView labelSecondary, android.view.View focusView) {
+        super(bindingComponent, root, localFieldCount);
     this.focusView = focusView;
         this.iconPrimary = iconPrimary;
         this.rowPrimary = rowPrimary;

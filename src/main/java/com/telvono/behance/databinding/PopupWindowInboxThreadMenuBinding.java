@@ -31,8 +31,8 @@ public abstract class PopupWindowInboxThreadMenuBinding extends ViewDataBinding 
      * after its label, for example option1Label slot 9 and option1Divider slot 10. Any reorder
      * must be matched in the Impl call.
      */
-    public PopupWindowInboxThreadMenuBinding(Object obj, View view, int localFieldCount, TextView option1Label, View option1Divider, TextView option2Label, View option2Divider, TextView option3Label, TextView option4Label, View option4Divider, TextView option5Label, View option5Divider, TextView option6Label, View option6Divider, TextView option7Label, View option7Divider, TextView option8Label, View option8Divider, TextView option9Label, View option9Divider) {
-        super(obj, view, localFieldCount);
+    public PopupWindowInboxThreadMenuBinding(Object bindingComponent, View root, int localFieldCount, TextView option1Label, View option1Divider, TextView option2Label, View option2Divider, TextView option3Label, TextView option4Label, View option4Divider, TextView option5Label, View option5Divider, TextView option6Label, View option6Divider, TextView option7Label, View option7Divider, TextView option8Label, View option8Divider, TextView option9Label, View option9Divider) {
+        super(bindingComponent, root, localFieldCount);
         this.option1Label = option1Label;
         this.option1Divider = option1Divider;
         this.option2Label = option2Label;

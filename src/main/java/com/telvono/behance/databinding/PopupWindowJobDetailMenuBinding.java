@@ -21,8 +21,8 @@ public abstract class PopupWindowJobDetailMenuBinding extends ViewDataBinding {
     /**
      * menuLabel is the only mapped view. It is slot 1 in the Impl.
      */
-    public PopupWindowJobDetailMenuBinding(Object obj, View view, int localFieldCount, TextView menuLabel) {
-        super(obj, view, localFieldCount);
+    public PopupWindowJobDetailMenuBinding(Object bindingComponent, View root, int localFieldCount, TextView menuLabel) {
+        super(bindingComponent, root, localFieldCount);
         this.menuLabel = menuLabel;
     }
 

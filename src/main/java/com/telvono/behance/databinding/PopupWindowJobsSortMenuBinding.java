@@ -19,8 +19,8 @@ public abstract class PopupWindowJobsSortMenuBinding extends ViewDataBinding {
      * The Impl passes sortOptionA from slot 3, then slots 1 and 2. Keep that order when adding an
      * option.
      */
-    public PopupWindowJobsSortMenuBinding(Object obj, View view, int localFieldCount, TextView sortOptionA, TextView sortOptionB, TextView sortOptionC) {
-        super(obj, view, localFieldCount);
+    public PopupWindowJobsSortMenuBinding(Object bindingComponent, View root, int localFieldCount, TextView sortOptionA, TextView sortOptionB, TextView sortOptionC) {
+        super(bindingComponent, root, localFieldCount);
         this.sortOptionA = sortOptionA;
         this.sortOptionB = sortOptionB;
         this.sortOptionC = sortOptionC;

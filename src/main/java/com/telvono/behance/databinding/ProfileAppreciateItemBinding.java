@@ -25,8 +25,8 @@ public abstract class ProfileAppreciateItemBinding extends ViewDataBinding {
      * LOCAL_FIELD_COUNT is 0, so subclasses pass 0 as localFieldCount. Callers must supply views
      * in exactly this parameter order, since several share a type.
      */
-    public ProfileAppreciateItemBinding(Object obj, View view, int localFieldCount, ConstraintLayout rootLayout, View borderTopView, ImageView badgeIcon, ImageView thumbnailImage, TextView countLabel, ImageView actionIcon, CardView cardContainer, LinearLayout footerLayout) {
-        super(obj, view, localFieldCount);
+    public ProfileAppreciateItemBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, View borderTopView, ImageView badgeIcon, ImageView thumbnailImage, TextView countLabel, ImageView actionIcon, CardView cardContainer, LinearLayout footerLayout) {
+        super(bindingComponent, root, localFieldCount);
         this.badgeIcon = badgeIcon;
         this.thumbnailImage = thumbnailImage;
         this.countLabel = countLabel;

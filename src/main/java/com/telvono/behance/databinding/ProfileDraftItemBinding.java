@@ -31,8 +31,8 @@ public abstract class ProfileDraftItemBinding extends ViewDataBinding {
      * The parameter order fixes which view lands in each field. Several parameters share a type
      * (CardView, BlurView, ImageView, TextView), so a swap compiles but binds the wrong view.
      */
-    public ProfileDraftItemBinding(Object obj, View view, int localFieldCount, ConstraintLayout rootLayout, CardView coverCard, ImageView contentOverlay, TextView coverLabel, BlurView coverBlur, ImageView coverBadge, TextView subtitleLabel, CardView secondaryCard, BlurView secondaryBlur, ImageView secondaryBadge, TextView secondaryLabel, View secondaryDivider, CardView tertiaryCard, LinearLayout footerLayout) {
-        super(obj, view, localFieldCount);
+    public ProfileDraftItemBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, CardView coverCard, ImageView contentOverlay, TextView coverLabel, BlurView coverBlur, ImageView coverBadge, TextView subtitleLabel, CardView secondaryCard, BlurView secondaryBlur, ImageView secondaryBadge, TextView secondaryLabel, View secondaryDivider, CardView tertiaryCard, LinearLayout footerLayout) {
+        super(bindingComponent, root, localFieldCount);
         this.coverCard = coverCard;
         this.titleLabel = coverLabel;
         this.coverBlur = coverBlur;

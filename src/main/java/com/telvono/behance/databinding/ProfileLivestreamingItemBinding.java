@@ -27,8 +27,8 @@ public abstract class ProfileLivestreamingItemBinding extends ViewDataBinding {
      * This order must match the Impl call. That call passes the CardView root, slot 0, as
      * cardContainer and slot 1 as rootLayout.
      */
-    public ProfileLivestreamingItemBinding(Object obj, View view, int localFieldCount, ConstraintLayout rootLayout, ImageView thumbnailImage, TextView titleLabel, ImageView playOverlay, CardView cardContainer) {
-        super(obj, view, localFieldCount);
+    public ProfileLivestreamingItemBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, ImageView thumbnailImage, TextView titleLabel, ImageView playOverlay, CardView cardContainer) {
+        super(bindingComponent, root, localFieldCount);
         this.thumbnailImage = thumbnailImage;
         this.titleLabel = titleLabel;
         this.cardContainer = cardContainer;

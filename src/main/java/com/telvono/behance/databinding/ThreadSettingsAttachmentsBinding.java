@@ -30,11 +30,11 @@ public abstract class ThreadSettingsAttachmentsBinding extends ViewDataBinding {
      * Arguments bind by position, so the subclass's super call must list them in exactly this
      * order. Every parameter here is stored.
      */
-    public ThreadSettingsAttachmentsBinding(Object bindingComponent, View rootView, int shouldInit,
+    public ThreadSettingsAttachmentsBinding(Object bindingComponent, View rootView, int localFieldCount,
             ItemToolbarWithBackTitleBinding toolbar, RecyclerView attachmentsList,
             ProgressBar progressBar, TopOffsetSwipeRefresh swipeRefresh,
             ConstraintLayout rootLayout, EmptyStatesView emptyStatesView) {
-        super(bindingComponent, rootView, shouldInit);
+        super(bindingComponent, rootView, localFieldCount);
         this.toolbar = toolbar;
         this.attachmentsList = attachmentsList;
         this.progressBar = progressBar;

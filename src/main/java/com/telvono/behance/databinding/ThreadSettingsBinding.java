@@ -57,7 +57,7 @@ public abstract class ThreadSettingsBinding extends ViewDataBinding {
      * Arguments bind by position. Many neighbouring parameters share a type (TextView, ImageView),
      * so a reordered call still compiles but wires the wrong view.
      */
-    public ThreadSettingsBinding(Object bindingComponent, View rootView, int shouldInit,
+    public ThreadSettingsBinding(Object bindingComponent, View rootView, int localFieldCount,
             View placeholderOne, ComposeView composeView,
             TextView titleText, TextView subtitleText,
             ConstraintLayout contentLayout,
@@ -82,7 +82,7 @@ public abstract class ThreadSettingsBinding extends ViewDataBinding {
             TextView footerText, View divider, ConstraintLayout placeholderThree,
             TextView footerLabel) {
         // The super call must come first. The fields below stay unset until it returns.
-        super(bindingComponent, rootView, shouldInit);
+        super(bindingComponent, rootView, localFieldCount);
         // Only parameters with a matching field are kept. The placeholders, badgeBarrier,
         // inquiryCard and the four icons are accepted but not stored, so reach them through the
         // root view if needed.

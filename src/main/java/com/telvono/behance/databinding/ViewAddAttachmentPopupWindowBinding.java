@@ -38,11 +38,11 @@ public abstract class ViewAddAttachmentPopupWindowBinding extends ViewDataBindin
      * The subclass passes views in this parameter order, whatever their slot in the bindings
      * array.
      */
-    public ViewAddAttachmentPopupWindowBinding(Object bindingComponent, View rootView, int shouldInit,
+    public ViewAddAttachmentPopupWindowBinding(Object bindingComponent, View rootView, int localFieldCount,
             LinearLayout photoOption, TextView titleText,
             View divider, LinearLayout documentOption,
             LinearLayout linkOption, LinearLayout cameraOption, android.widget.LinearLayout popupContent, android.widget.TextView attachMedia, android.widget.TextView attachFile, android.widget.TextView requestPayment) {
-        super(bindingComponent, rootView, shouldInit);
+        super(bindingComponent, rootView, localFieldCount);
     this.popupContent = popupContent;
     this.attachMedia = attachMedia;
     this.attachFile = attachFile;

@@ -18,9 +18,9 @@ public abstract class ViewAddMoodboardOwnerBinding extends ViewDataBinding {
     /**
      * Holds no view fields. Only the root and the binding component reach ViewDataBinding.
      */
-    public ViewAddMoodboardOwnerBinding(Object bindingComponent, View rootView, int shouldInit,
+    public ViewAddMoodboardOwnerBinding(Object bindingComponent, View rootView, int localFieldCount,
             ImageView selectedOwnerIcon, TextView selectedOwnerName) {
-        super(bindingComponent, rootView, shouldInit);
+        super(bindingComponent, rootView, localFieldCount);
     }
 
   @NonNull

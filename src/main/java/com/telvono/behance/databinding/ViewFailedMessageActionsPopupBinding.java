@@ -21,9 +21,9 @@ public abstract class ViewFailedMessageActionsPopupBinding extends ViewDataBindi
      * The three views are stored as final fields and never reassigned.
      */
     public ViewFailedMessageActionsPopupBinding(Object bindingComponent, View rootView,
-            int shouldInit, TextView retryText,
+            int localFieldCount, TextView retryText,
             LinearLayout actionsLayout, TextView cancelText) {
-        super(bindingComponent, rootView, shouldInit);
+        super(bindingComponent, rootView, localFieldCount);
         this.retryText = retryText;
         this.actionsLayout = actionsLayout;
         this.cancelText = cancelText;

@@ -23,9 +23,9 @@ public abstract class ViewInboxAttachmentPlaceholderBinding extends ViewDataBind
     public final FrameLayout placeholderLayout;
 
     public ViewInboxAttachmentPlaceholderBinding(Object bindingComponent, View rootView,
-            int shouldInit, TextView labelText,
+            int localFieldCount, TextView labelText,
             FrameLayout placeholderLayout) {
-        super(bindingComponent, rootView, shouldInit);
+        super(bindingComponent, rootView, localFieldCount);
         this.labelText = labelText;
         this.placeholderLayout = placeholderLayout;
     }

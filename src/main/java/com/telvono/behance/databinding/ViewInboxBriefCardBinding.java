@@ -57,7 +57,7 @@ public abstract class ViewInboxBriefCardBinding extends ViewDataBinding {
      * Parameter order is the contract with the subclass's super call. Several adjacent parameters
      * share a type, so a swapped argument compiles and silently binds the wrong view.
      */
-    public ViewInboxBriefCardBinding(Object bindingComponent, View rootView, int shouldInit,
+    public ViewInboxBriefCardBinding(Object bindingComponent, View rootView, int localFieldCount,
             CardView cardView,
             TextView titleText, TextView subtitleText,
             ImageView avatarImage,
@@ -77,7 +77,7 @@ public abstract class ViewInboxBriefCardBinding extends ViewDataBinding {
             TextView deadlineText, TextView locationText,
             LinearLayout bottomLayout, TextView actionText, android.widget.LinearLayout companyRow, android.widget.LinearLayout declineContainer, android.widget.TextView editedBriefLabel) {
         // Java requires the super call first, so the fields below stay unset until it returns.
-        super(bindingComponent, rootView, shouldInit);
+        super(bindingComponent, rootView, localFieldCount);
     this.companyRow = companyRow;
     this.declineContainer = declineContainer;
     this.editedBriefLabel = editedBriefLabel;

@@ -39,7 +39,7 @@ public abstract class ViewInboxHireMeInquiryCardBinding extends ViewDataBinding 
      * are accepted but kept in no field.
      */
     public ViewInboxHireMeInquiryCardBinding(Object bindingComponent, View rootView,
-            int shouldInit, TextView titleText,
+            int localFieldCount, TextView titleText,
             TextView subtitleText,
             View headerBottomSpacer,
             LinearLayout headerBottomRow,
@@ -50,7 +50,7 @@ public abstract class ViewInboxHireMeInquiryCardBinding extends ViewDataBinding 
             LayoutInboxInquiryCtaBinding inquiryCta, TextView dateText,
             TextView statusText, TextView ctaText,
             TextView footerText) {
-        super(bindingComponent, rootView, shouldInit);
+        super(bindingComponent, rootView, localFieldCount);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.cardView = cardView;

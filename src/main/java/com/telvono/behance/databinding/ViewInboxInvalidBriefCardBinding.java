@@ -39,7 +39,7 @@ public abstract class ViewInboxInvalidBriefCardBinding extends ViewDataBinding {
      * not stored, so removing them means changing the subclass's super call to match.
      */
     public ViewInboxInvalidBriefCardBinding(Object bindingComponent, View rootView,
-            int shouldInit, CardView cardView,
+            int localFieldCount, CardView cardView,
             TextView titleText, View headerBottomSpacer,
             LinearLayout headerBottomRow,
             ConstraintLayout contentLayout,
@@ -47,7 +47,7 @@ public abstract class ViewInboxInvalidBriefCardBinding extends ViewDataBinding {
             ImageView avatarImage, ImageView iconImage,
             TextView messageText, TextView detailText,
             TextView footerText, android.widget.TextView deletedUserText, android.widget.TextView messageTitle, android.widget.TextView messageContent, android.widget.TextView timeDeleted) {
-        super(bindingComponent, rootView, shouldInit);
+        super(bindingComponent, rootView, localFieldCount);
     this.deletedUserText = deletedUserText;
     this.messageTitle = messageTitle;
     this.messageContent = messageContent;

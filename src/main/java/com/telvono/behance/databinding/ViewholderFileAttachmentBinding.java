@@ -32,7 +32,7 @@ public abstract class ViewholderFileAttachmentBinding extends ViewDataBinding {
      * Subclasses pass views by position, so the order must stay: icon, root, thumbnail, name,
      * size, action icon, guideline, progress, card.
      */
-    public ViewholderFileAttachmentBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iconView2, ConstraintLayout rootLayout2, ImageView thumbnailView2, TextView nameView2, TextView sizeView2, ImageView actionIcon2, Guideline guideline, FrameLayout progressContainer2, CardView cardView2) {
+    public ViewholderFileAttachmentBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iconView2, ConstraintLayout rootLayout2, ImageView thumbnailView2, TextView nameView2, TextView sizeView2, ImageView actionIcon2, Guideline guideline, FrameLayout progressContainer2, CardView cardView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconView = iconView2;
         this.rootLayout = rootLayout2;
@@ -41,6 +41,6 @@ public abstract class ViewholderFileAttachmentBinding extends ViewDataBinding {
         this.sizeView = sizeView2;
         this.actionIcon = actionIcon2;
         this.progressContainer = progressContainer2;
-        this.cardView = cardView2;
+        this.cardView = cardView;
     }
 }

@@ -31,11 +31,11 @@ public abstract class ViewholderFreelanceProjectBinding extends ViewDataBinding 
     /**
      * The generated subclass passes bindings[0] as rootLayout2, making it the layout root.
      */
-    public ViewholderFreelanceProjectBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout heartView, ConstraintLayout imageViewBackground, TextView locationView, TextView titleView2, TextView budgetView2, CardView cardView2, ConstraintLayout rootLayout2, LinearLayout summaryContainer) {
+    public ViewholderFreelanceProjectBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout heartView, ConstraintLayout imageViewBackground, TextView locationView, TextView titleView2, TextView budgetView2, CardView cardView, ConstraintLayout rootLayout2, LinearLayout summaryContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleView = titleView2;
         this.budgetView = budgetView2;
-        this.cardView = cardView2;
+        this.cardView = cardView;
         this.rootLayout = rootLayout2;
     }
 

@@ -19,11 +19,11 @@ public abstract class ViewholderImageBriefAttachmentsBinding extends ViewDataBin
     }
 
     /**
-     * imageView2 comes first and thumbnailView2 second. The subclass passes slot 2, then slot 1.
+     * imageView comes first and thumbnailView second. The subclass passes slot 2, then slot 1.
      */
-    public ViewholderImageBriefAttachmentsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView2, ImageView thumbnailView2, FrameLayout frameLayout) {
+    public ViewholderImageBriefAttachmentsBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, ImageView thumbnailView, FrameLayout frameLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView2;
-        this.thumbnailView = thumbnailView2;
+        this.imageView = imageView;
+        this.thumbnailView = thumbnailView;
     }
 }

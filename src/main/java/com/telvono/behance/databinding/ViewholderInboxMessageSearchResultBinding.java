@@ -31,12 +31,12 @@ public abstract class ViewholderInboxMessageSearchResultBinding extends ViewData
      * Views arrive as border, avatar, barrier, name, image, subtitle, time, preview. The subclass
      * casts each slot to these types, so reordering fails at runtime with ClassCastException.
      */
-    public ViewholderInboxMessageSearchResultBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView border, InboxThreadMultiRecipientAvatarView avatarView2, Barrier barrierView, TextView nameView2, ImageView imageView2, TextView subtitleView2, TextView timeView2, TextView previewView2, android.widget.TextView parentEntityLabel) {
+    public ViewholderInboxMessageSearchResultBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView border, InboxThreadMultiRecipientAvatarView avatarView2, Barrier barrierView, TextView nameView2, ImageView imageView, TextView subtitleView2, TextView timeView2, TextView previewView2, android.widget.TextView parentEntityLabel) {
         super(_bindingComponent, _root, _localFieldCount);
     this.parentEntityLabel = parentEntityLabel;
         this.avatarView = avatarView2;
         this.nameView = nameView2;
-        this.imageView = imageView2;
+        this.imageView = imageView;
         this.subtitleView = subtitleView2;
         this.timeView = timeView2;
         this.previewView = previewView2;

@@ -24,10 +24,10 @@ public abstract class ViewholderMediaAttachmentBinding extends ViewDataBinding {
         LOCAL_FIELD_COUNT = 0;
     }
 
-    public ViewholderMediaAttachmentBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView cardView, ImageView imageView, ImageView imageView2) {
+    public ViewholderMediaAttachmentBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView attachmentCard, ImageView attachmentImage, ImageView attachmentThumbnail) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.attachmentCard = cardView;
-        this.attachmentImage = imageView;
-        this.attachmentThumbnail = imageView2;
+        this.attachmentCard = attachmentCard;
+        this.attachmentImage = attachmentImage;
+        this.attachmentThumbnail = attachmentThumbnail;
     }
 }

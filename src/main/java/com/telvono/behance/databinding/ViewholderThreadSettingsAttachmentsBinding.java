@@ -31,12 +31,12 @@ public abstract class ViewholderThreadSettingsAttachmentsBinding extends ViewDat
      * Fields are assigned by position: the first ImageView is the icon, the first TextView the
      * name and the second TextView the size.
      */
-    public ViewholderThreadSettingsAttachmentsBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout containerLayout, ImageView imageView, TextView textView, TextView textView2, ImageView attachmentImage, Guideline guideline, CardView statusCard, android.widget.ImageButton deleteButton) {
+    public ViewholderThreadSettingsAttachmentsBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout containerLayout, ImageView attachmentIcon, TextView attachmentNameText, TextView attachmentSizeText, ImageView attachmentImage, Guideline guideline, CardView statusCard, android.widget.ImageButton deleteButton) {
         super(_bindingComponent, _root, _localFieldCount);
     this.deleteButton = deleteButton;
         this.attachmentContainer = containerLayout;
-        this.attachmentIcon = imageView;
-        this.attachmentNameText = textView;
-        this.attachmentSizeText = textView2;
+        this.attachmentIcon = attachmentIcon;
+        this.attachmentNameText = attachmentNameText;
+        this.attachmentSizeText = attachmentSizeText;
     }
 }
