@@ -15,7 +15,7 @@ public class CardViewPeopleTeamsBindingImpl extends CardViewPeopleTeamsBinding  
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root card, and slots 1 to 4 come from this map, which gives the array size
-        // of 5 passed to l below.
+        // of 5 passed to mapBindings below.
         sViewsWithIds.put(2131429990, 1);
         sViewsWithIds.put(2131430046, 2);
         sViewsWithIds.put(2131429989, 3);

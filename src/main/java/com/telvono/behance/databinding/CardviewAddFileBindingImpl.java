@@ -14,7 +14,7 @@ public class CardviewAddFileBindingImpl extends CardviewAddFileBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // Five mapped ids plus the root in slot 0 give the size of 6 passed to l below. Adding an
+        // Five mapped ids plus the root in slot 0 give the size of 6 passed to mapBindings below. Adding an
         // id needs both a new slot index and a bigger size.
         sViewsWithIds.put(2131429156, 1);
         sViewsWithIds.put(2131428713, 2);

@@ -14,7 +14,7 @@ public class ContentItemViewBindingImpl extends ContentItemViewBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // Nine mapped ids plus slot 0 give the size of 10 passed to l. The root card view is not
+        // Nine mapped ids plus slot 0 give the size of 10 passed to mapBindings. The root card view is not
         // in this map and always takes slot 0.
         sViewsWithIds.put(2131427490, 1);
         sViewsWithIds.put(2131430086, 2);

@@ -14,7 +14,7 @@ public class DialogCenterTitleDoneListBindingImpl extends DialogCenterTitleDoneL
     // view id -> index in the bindings array
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Size 3 is the array size passed to l. Slot 0 holds the root, slot 1 the included
+        // Size 3 is the array size passed to mapBindings. Slot 0 holds the root, slot 1 the included
         // toolbar, and slot 2 the list.
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
         // Index 1 here is the slot the constructor casts to the toolbar binding. Changing it means

@@ -14,7 +14,7 @@ public class DialogFragmentMessageSentBindingImpl extends DialogFragmentMessageS
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // Five ids plus the root in slot 0 give the size of 6 passed to l.
+        // Five ids plus the root in slot 0 give the size of 6 passed to mapBindings.
         sViewsWithIds.put(2131428624, 1);
         sViewsWithIds.put(2131428151, 2);
         sViewsWithIds.put(2131429712, 3);

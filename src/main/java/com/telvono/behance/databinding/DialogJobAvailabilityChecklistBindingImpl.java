@@ -14,7 +14,7 @@ public class DialogJobAvailabilityChecklistBindingImpl extends DialogJobAvailabi
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // Six ids plus the root in slot 0 give the size of 7 passed to l.
+        // Six ids plus the root in slot 0 give the size of 7 passed to mapBindings.
         sViewsWithIds.put(2131430046, 1);
         sViewsWithIds.put(2131430632, 2);
         sViewsWithIds.put(2131428932, 3);

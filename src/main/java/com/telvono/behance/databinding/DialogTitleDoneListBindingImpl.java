@@ -14,7 +14,7 @@ public class DialogTitleDoneListBindingImpl extends DialogTitleDoneListBinding  
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // Four ids plus slot 0 give the size of 5 passed to l.
+        // Four ids plus slot 0 give the size of 5 passed to mapBindings.
         sViewsWithIds.put(2131430632, 1);
         sViewsWithIds.put(2131429012, 2);
         sViewsWithIds.put(2131429003, 3);

@@ -87,7 +87,7 @@ public class FragmentDiscoverFiltersCommonBindingImpl extends FragmentDiscoverFi
 
     // This layout has no observable fields.
     @Override
-    public final boolean onFieldChange(int fieldId, Object data, int flag) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -64,7 +64,7 @@ public class FragmentDiscoverFiltersSortBindingImpl extends FragmentDiscoverFilt
 
     // This layout has no observable fields.
     @Override
-    public final boolean onFieldChange(int fieldId, Object data, int flag) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -60,7 +60,7 @@ public class FragmentExploreBindingImpl extends FragmentExploreBinding  {
 
     // This layout has no observable fields.
     @Override
-    public final boolean onFieldChange(int fieldId, Object data, int flag) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -66,7 +66,7 @@ public class FragmentFontComparisonBindingImpl extends FragmentFontComparisonBin
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, includedLayouts, viewIndexMap));
     }
     private FragmentFontComparisonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 is the single observed local field, the toolbar, which is case 0 in o. Indices are
+        // The 1 is the single observed local field, the toolbar, which is case 0 in onFieldChange. Indices are
         // not in parameter order: addSizeButton comes from 12, pairingsCheckBox from 2 and the
         // toolbar from 1.
         super(bindingComponent, root, 1
@@ -126,16 +126,16 @@ public class FragmentFontComparisonBindingImpl extends FragmentFontComparisonBin
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, Object data, int flag) {
-        switch (fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0 :
-                return onChangeToolbarBinding((com.telvono.becore.databinding.ItemToolbarWithBackTitleBinding) data, flag);
+                return onChangeToolbarBinding((com.telvono.becore.databinding.ItemToolbarWithBackTitleBinding) object, fieldId);
         }
         return false;
     }
     // A change of any property (field id 0) of the included toolbar marks it dirty.
     private boolean onChangeToolbarBinding(com.telvono.becore.databinding.ItemToolbarWithBackTitleBinding ToolbarBinding, int fieldId) {
-        // The fieldId here is the flag passed to o. Only 0 sets the bit; any other value is
+        // The fieldId here is the one passed to onFieldChange. Only 0 sets the bit; any other value is
         // ignored and returns false.
         if (fieldId == 0) {
             synchronized(this) {

@@ -58,7 +58,7 @@ public class FragmentGalleriesBindingImpl extends FragmentGalleriesBinding  {
 
     // This layout has no observable fields.
     @Override
-    public final boolean onFieldChange(int fieldId, Object data, int flag) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

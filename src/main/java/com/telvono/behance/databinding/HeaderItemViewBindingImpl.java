@@ -44,10 +44,10 @@ public class HeaderItemViewBindingImpl extends HeaderItemViewBinding {
     }
 
     /**
-     * n is passed up as the local field count, unlike the sibling bindings that fix it.
+     * localFieldCount is passed up as given, unlike the sibling bindings that fix it.
      */
-    public HeaderItemViewBindingImpl(Object bindingComponent, View root, int n) {
-        super(bindingComponent, root, n);
+    public HeaderItemViewBindingImpl(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class ItemProfileSectionBindingImpl extends ItemProfileSectionBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int index, Object value, int field) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

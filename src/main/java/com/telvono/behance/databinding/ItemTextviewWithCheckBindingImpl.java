@@ -55,7 +55,7 @@ public class ItemTextviewWithCheckBindingImpl extends ItemTextviewWithCheckBindi
     }
 
     @Override
-    public final boolean onFieldChange(int index, Object value, int field) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -55,7 +55,7 @@ public class ItemTypographyBindingImpl extends ItemTypographyBinding {
      * Always false, so no field change ever marks this binding dirty.
      */
     @Override
-    public final boolean onFieldChange(int index, Object value, int field) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

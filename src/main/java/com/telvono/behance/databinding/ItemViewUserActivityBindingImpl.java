@@ -72,7 +72,7 @@ public class ItemViewUserActivityBindingImpl extends ItemViewUserActivityBinding
     }
 
     @Override
-    public final boolean onFieldChange(int index, Object value, int field) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

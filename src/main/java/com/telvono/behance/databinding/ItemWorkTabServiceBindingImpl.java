@@ -65,7 +65,7 @@ public class ItemWorkTabServiceBindingImpl extends ItemWorkTabServiceBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int index, Object value, int field) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

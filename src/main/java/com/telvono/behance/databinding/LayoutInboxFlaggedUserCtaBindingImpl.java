@@ -60,7 +60,7 @@ public class LayoutInboxFlaggedUserCtaBindingImpl extends LayoutInboxFlaggedUser
      * Always false, so a field change never sets dirtyFlags here.
      */
     @Override
-    public final boolean onFieldChange(int index, Object value, int field) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

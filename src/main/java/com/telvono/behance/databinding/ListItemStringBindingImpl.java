@@ -36,7 +36,7 @@ public class ListItemStringBindingImpl extends ListItemStringBinding {
         // The subtitle comes from index 2 and the title from index 1. This follows the super
         // constructor's parameter order, not the id map's order.
         super(bindingComponent, root, 0, (TextView) boundViews[2], (TextView) boundViews[1]);
-        ((LinearLayout) boundViews[0]).setTag((Object) null);
+        ((LinearLayout) boundViews[0]).setTag(null);
         setRootTag(root);
         this.invalidateAll();
     }

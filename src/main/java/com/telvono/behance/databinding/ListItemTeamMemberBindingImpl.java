@@ -37,7 +37,7 @@ public class ListItemTeamMemberBindingImpl extends ListItemTeamMemberBinding {
         // The name comes from index 3 and the role from index 2, which is not the id map's order.
         // Swapping them would show each text in the other's view.
         super(bindingComponent, root, 0, (ImageView) boundViews[1], (TextView) boundViews[3], (TextView) boundViews[2]);
-        ((LinearLayout) boundViews[0]).setTag((Object) null);
+        ((LinearLayout) boundViews[0]).setTag(null);
         setRootTag(root);
         this.invalidateAll();
     }

@@ -36,7 +36,7 @@ public class ListItemToolFilterBindingImpl extends ListItemToolFilterBinding {
         // The label is at index 1 and the icon at index 2. A cast throws ClassCastException if the
         // view at that index has another type.
         super(bindingComponent, root, 0, (TextView) boundViews[1], (ImageView) boundViews[2]);
-        ((ConstraintLayout) boundViews[0]).setTag((Object) null);
+        ((ConstraintLayout) boundViews[0]).setTag(null);
         setRootTag(root);
         this.invalidateAll();
     }

@@ -37,7 +37,7 @@ public class ListItemUserFollowBindingImpl extends ListItemUserFollowBinding {
         // The name is index 4, username 3, avatar 1 and status 2. Three of these are TextViews, so
         // a wrong index is not caught by the casts.
         super(bindingComponent, root, 0, (TextView) boundViews[4], (TextView) boundViews[3], (ImageView) boundViews[1], (TextView) boundViews[2]);
-        ((ConstraintLayout) boundViews[0]).setTag((Object) null);
+        ((ConstraintLayout) boundViews[0]).setTag(null);
         setRootTag(root);
         this.invalidateAll();
     }

@@ -37,7 +37,7 @@ public class ListItemUserInfoLinkBindingImpl extends ListItemUserInfoLinkBinding
         // The root at index 0 is itself a bound field, passed as containerLayout. So its tag is
         // cleared below through that field rather than by casting boundViews[0].
         super(bindingComponent, root, 0, (ImageView) boundViews[2], (TextView) boundViews[1], (ConstraintLayout) boundViews[0], (Guideline) boundViews[3]);
-        this.containerLayout.setTag((Object) null);
+        this.containerLayout.setTag(null);
         setRootTag(root);
         this.invalidateAll();
     }

@@ -53,7 +53,7 @@ public class MoodboardAddCoownerFragmentBindingImpl extends MoodboardAddCoownerF
         // A localFieldCount of 1 is for the included toolbar binding, which onFieldChange() sees as local
         // field 0.
         super(bindingComponent, root, 1, (ImageView) boundViews[5], (View) boundViews[3], (EditText) boundViews[6], (FrameLayout) boundViews[4], (ItemToolbarWithBackTitleBinding) boundViews[2], (LinearLayout) boundViews[1], (RecyclerView) boundViews[7]);
-        ((ConstraintLayout) boundViews[0]).setTag((Object) null);
+        ((ConstraintLayout) boundViews[0]).setTag(null);
         // Link the included toolbar binding to this one.
         ViewDataBinding toolbar = this.toolbarBinding;
         if (toolbar != null) {
@@ -61,7 +61,7 @@ public class MoodboardAddCoownerFragmentBindingImpl extends MoodboardAddCoownerF
         }
 
         // The list container at index 1 has its tag cleared just like the root.
-        this.listContainer.setTag((Object) null);
+        this.listContainer.setTag(null);
         setRootTag(root);
         this.invalidateAll();
     }

@@ -33,7 +33,7 @@ public class NewMessageRecipientChipViewBindingImpl extends NewMessageRecipientC
         // A localFieldCount of 0 means nothing is observable, which matches onFieldChange() always returning
         // false.
         super(bindingComponent, root, 0, (TextView) boundViews[1]);
-        ((FrameLayout) boundViews[0]).setTag((Object) null);
+        ((FrameLayout) boundViews[0]).setTag(null);
         setRootTag(root);
         this.invalidateAll();
     }

@@ -62,29 +62,29 @@ public class NotificationItemViewBindingImpl extends NotificationItemViewBinding
 
     @Override
     public final void executeBindings() {
-        long j;
+        long flags;
         // The snapshot is taken and cleared under the lock, so a bit a setter sets during this
         // pass stays set for the next pass instead of being wiped.
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener onClickListener = this.secondaryClickListener;
-        View.OnClickListener onClickListener2 = this.itemClickListener;
-        View.OnClickListener onClickListener3 = this.primaryClickListener;
+        View.OnClickListener secondaryListener = this.secondaryClickListener;
+        View.OnClickListener itemListener = this.itemClickListener;
+        View.OnClickListener primaryListener = this.primaryClickListener;
         // Each dirty bit belongs to one listener
-        long j2 = j & 9;
+        long secondaryDirty = flags & 9;
         // Every mask includes bit 8, so a full rebind hits all three views. For example,
         // dirtyFlags 2 gives 9→0, 10→2, 12→0, so only avatarView is set.
-        long j3 = j & 10;
-        if ((j & 12) != 0) {
-            this.rootLayout.setOnClickListener(onClickListener3);
+        long itemDirty = flags & 10;
+        if ((flags & 12) != 0) {
+            this.rootLayout.setOnClickListener(primaryListener);
         }
-        if (j3 != 0) {
-            this.avatarView.setOnClickListener(onClickListener2);
+        if (itemDirty != 0) {
+            this.avatarView.setOnClickListener(itemListener);
         }
-        if (j2 != 0) {
-            this.actionButton.setOnClickListener(onClickListener);
+        if (secondaryDirty != 0) {
+            this.actionButton.setOnClickListener(secondaryListener);
         }
     }
 

@@ -141,7 +141,7 @@ public class ProjectProposalDialogBindingImpl extends ProjectProposalDialogBindi
 
   @Override
   public final void invalidateAll() {
-    // Bit 0x2 marks a full rebind. Bit 0x1 is left for toolbar changes recorded by o.
+    // Bit 0x2 marks a full rebind. Bit 0x1 is left for toolbar changes recorded by onFieldChange.
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }

@@ -65,7 +65,7 @@ public class ViewInboxBriefCardBindingImpl extends ViewInboxBriefCardBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
     private ViewInboxBriefCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The third argument 1 matches the single local field id 0 handled in o. Views are passed
+        // The third argument 1 matches the single local field id 0 handled in onFieldChange. Views are passed
         // in the parent constructor's parameter order, not slot order.
         super(bindingComponent, root, 1
             , (CardView) bindings[2]

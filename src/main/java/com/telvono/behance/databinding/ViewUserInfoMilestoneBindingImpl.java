@@ -60,7 +60,7 @@ public class ViewUserInfoMilestoneBindingImpl extends ViewUserInfoMilestoneBindi
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field count is 0, so there is nothing observable to react to.
         return false;
     }

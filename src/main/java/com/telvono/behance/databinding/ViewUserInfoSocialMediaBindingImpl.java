@@ -55,7 +55,7 @@ public class ViewUserInfoSocialMediaBindingImpl extends ViewUserInfoSocialMediaB
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field count is 0, so no field change is ever handled.
         return false;
     }

@@ -57,7 +57,7 @@ public class ViewUserSearchResultBindingImpl extends ViewUserSearchResultBinding
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -55,7 +55,7 @@ public class ViewUserStatisticBindingImpl extends ViewUserStatisticBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -62,7 +62,7 @@ public class ViewholderFreelanceProjectBindingImpl extends ViewholderFreelancePr
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field count is 0, so no observable change can mark this binding dirty.
         return false;
     }

@@ -58,7 +58,7 @@ public class ViewholderImageBriefAttachmentsBindingImpl extends ViewholderImageB
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

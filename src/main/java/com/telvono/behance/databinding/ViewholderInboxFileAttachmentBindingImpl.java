@@ -47,7 +47,7 @@ public class ViewholderInboxFileAttachmentBindingImpl extends ViewholderInboxFil
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

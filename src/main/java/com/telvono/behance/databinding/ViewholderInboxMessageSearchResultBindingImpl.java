@@ -66,7 +66,7 @@ public class ViewholderInboxMessageSearchResultBindingImpl extends ViewholderInb
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field count is 0, so there are no observable fields to handle.
         return false;
     }

@@ -43,14 +43,14 @@ public class ViewholderInboxThreadSearchResultBindingImpl extends ViewholderInbo
         super(bindingComponent, root, 0, (ImageView)bindings[5], (ImageView)bindings[1], (TextView)bindings[4], (Barrier)bindings[3], (TextView)bindings[2], (android.widget.TextView) bindings[6]);
         // Starts with every bit set; invalidateAll() below narrows this to the single flag bit.
         this.mDirtyFlags = -1L;
-        ((ConstraintLayout)bindings[0]).setTag((Object)null);
+        ((ConstraintLayout)bindings[0]).setTag(null);
         setRootTag(root);
         this.invalidateAll();
     }
 
     @Override
     public final void executeBindings() {
-        // Locks on this so that e, h and j never interleave their reads and writes of the flag.
+        // Locks on this so that executeBindings, hasPendingBindings and invalidateAll never interleave their reads and writes of the flag.
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
@@ -73,7 +73,7 @@ public class ViewholderInboxThreadSearchResultBindingImpl extends ViewholderInbo
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false: with no observed fields, no field change can mark this binding dirty.
         return false;
     }

@@ -37,7 +37,7 @@ public class ViewholderMediaAttachmentBindingImpl extends ViewholderMediaAttachm
         super(bindingComponent, root, 0, (CardView)bindings[1], (ImageView)bindings[2], (ImageView)bindings[3]);
         // Starts fully dirty; invalidateAll() then resets the flag to 1.
         this.mDirtyFlags = -1L;
-        ((FrameLayout)bindings[0]).setTag((Object)null);
+        ((FrameLayout)bindings[0]).setTag(null);
         setRootTag(root);
         this.invalidateAll();
     }
@@ -66,7 +66,7 @@ public class ViewholderMediaAttachmentBindingImpl extends ViewholderMediaAttachm
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so every field change report is declined.
         return false;
     }

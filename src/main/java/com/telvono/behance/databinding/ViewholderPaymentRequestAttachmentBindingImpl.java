@@ -44,7 +44,7 @@ public class ViewholderPaymentRequestAttachmentBindingImpl extends ViewholderPay
         // Starts with every bit set until invalidateAll() resets it to 1.
         this.mDirtyFlags = -1L;
         // The root is stored as a field, so its tag is cleared through that field.
-        this.requestDetailsContainer.setTag((Object)null);
+        this.requestDetailsContainer.setTag(null);
         setRootTag(root);
         this.invalidateAll();
     }
@@ -73,7 +73,7 @@ public class ViewholderPaymentRequestAttachmentBindingImpl extends ViewholderPay
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false: nothing is observed.
         return false;
     }

@@ -53,7 +53,7 @@ public class ViewholderProposalPaymentBindingImpl extends ViewholderProposalPaym
         super(bindingComponent, root, 0, (LinearLayout)bindings[3], (RecyclerView)bindings[13], (CardView)bindings[1], (ConstraintLayout)bindings[2], (TextView)bindings[11], (ImageView)bindings[10], (TextView)bindings[4], (TextView)bindings[6], (LinearLayout)bindings[5], (CardView)bindings[8], (ConstraintLayout)bindings[9], (ConstraintLayout)bindings[0], (TextView)bindings[12], (TextView)bindings[7], (android.widget.LinearLayout) bindings[14], (android.widget.TextView) bindings[15], (androidx.recyclerview.widget.RecyclerView) bindings[16]);
         // Every bit set marks the whole binding dirty until invalidateAll() resets it to 1.
         this.mDirtyFlags = -1L;
-        this.paymentFooterContainer.setTag((Object)null);
+        this.paymentFooterContainer.setTag(null);
         setRootTag(root);
         this.invalidateAll();
     }
@@ -83,7 +83,7 @@ public class ViewholderProposalPaymentBindingImpl extends ViewholderProposalPaym
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false: with no observed fields, no field change is accepted.
         return false;
     }
