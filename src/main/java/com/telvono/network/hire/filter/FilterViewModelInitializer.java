@@ -17,18 +17,17 @@ public final class FilterViewModelInitializer implements Function0 {
     public final int variant;
     public final FilterBottomSheetDialogFragment fragment;
 
-    public FilterViewModelInitializer(FilterBottomSheetDialogFragment filterBottomSheetDialogFragment, int i) {
-        this.variant = i;
+    public FilterViewModelInitializer(FilterBottomSheetDialogFragment filterBottomSheetDialogFragment, int variant) {
+        this.variant = variant;
         this.fragment = filterBottomSheetDialogFragment;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.variant;
         FilterBottomSheetDialogFragment filterBottomSheetDialogFragment = this.fragment;
         // Variant 0 builds the category view model and 1 the creator info view model. Any other
         // value, not only 2, builds the sort view model.
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 HireCategoryFilterFragment categoryFragment = (HireCategoryFilterFragment) filterBottomSheetDialogFragment;
                 // A new view model is built on every invoke, seeded from the categoryFilter in the
@@ -42,7 +41,7 @@ public final class FilterViewModelInitializer implements Function0 {
                 // Only this branch goes through ViewModelProvider scoped to the sort fragment.
                 // Repeated calls therefore return the same instance while that fragment's store
                 // lives.
-                return (HireSortViewModel) new ViewModelProvider(sortFragment, new ViewModelProvider.NewInstanceFactory()).get(HireSortViewModel.class);
+                return new ViewModelProvider(sortFragment, new ViewModelProvider.NewInstanceFactory()).get(HireSortViewModel.class);
         }
     }
 }

@@ -16,8 +16,8 @@ public final class SettingsAttachmentsLoadAfterTask implements Function0 {
     public final PageKeyedDataSource.LoadParams params;
     public final PageKeyedDataSource.LoadCallback callback;
 
-    public SettingsAttachmentsLoadAfterTask(SettingsAttachmentsDataSource settingsAttachmentsDataSource, PageKeyedDataSource.LoadParams loadParams, PageKeyedDataSource.LoadCallback loadCallback, int i) {
-        this.variant = i;
+    public SettingsAttachmentsLoadAfterTask(SettingsAttachmentsDataSource settingsAttachmentsDataSource, PageKeyedDataSource.LoadParams loadParams, PageKeyedDataSource.LoadCallback loadCallback, int variant) {
+        this.variant = variant;
         this.source = settingsAttachmentsDataSource;
         this.params = loadParams;
         this.callback = loadCallback;

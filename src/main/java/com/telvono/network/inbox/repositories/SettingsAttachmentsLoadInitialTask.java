@@ -16,8 +16,8 @@ public final class SettingsAttachmentsLoadInitialTask implements Function0 {
     public final PageKeyedDataSource.LoadInitialParams params;
     public final PageKeyedDataSource.LoadInitialCallback callback;
 
-    public SettingsAttachmentsLoadInitialTask(SettingsAttachmentsDataSource settingsAttachmentsDataSource, PageKeyedDataSource.LoadInitialParams loadInitialParams, PageKeyedDataSource.LoadInitialCallback loadInitialCallback, int i) {
-        this.variant = i;
+    public SettingsAttachmentsLoadInitialTask(SettingsAttachmentsDataSource settingsAttachmentsDataSource, PageKeyedDataSource.LoadInitialParams loadInitialParams, PageKeyedDataSource.LoadInitialCallback loadInitialCallback, int variant) {
+        this.variant = variant;
         this.source = settingsAttachmentsDataSource;
         this.params = loadInitialParams;
         this.callback = loadInitialCallback;

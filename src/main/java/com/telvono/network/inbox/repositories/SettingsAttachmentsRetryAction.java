@@ -14,16 +14,15 @@ public final class SettingsAttachmentsRetryAction implements Function0 {
     public final int variant;
     public final SettingsAttachmentsDataSourceFactory factory;
 
-    public SettingsAttachmentsRetryAction(SettingsAttachmentsDataSourceFactory settingsAttachmentsDataSourceFactory, int i) {
-        this.variant = i;
+    public SettingsAttachmentsRetryAction(SettingsAttachmentsDataSourceFactory settingsAttachmentsDataSourceFactory, int variant) {
+        this.variant = variant;
         this.factory = settingsAttachmentsDataSourceFactory;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.variant;
         SettingsAttachmentsDataSourceFactory factory = this.factory;
-        switch (i) {
+        switch (this.variant) {
             case 0: {
                 SettingsAttachmentsDataSource settingsAttachmentsDataSource = factory.sourceLiveData.getValue();
                 // If no source has been created yet, nothing happens and Unit is still returned.

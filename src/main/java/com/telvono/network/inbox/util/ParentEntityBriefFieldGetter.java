@@ -12,8 +12,8 @@ public final class ParentEntityBriefFieldGetter implements Function0 {
     public final int variant;
     public final FetchRecentThreadsQuery.ParentEntity entity;
 
-    public ParentEntityBriefFieldGetter(FetchRecentThreadsQuery.ParentEntity parentEntity, int i) {
-        this.variant = i;
+    public ParentEntityBriefFieldGetter(FetchRecentThreadsQuery.ParentEntity parentEntity, int variant) {
+        this.variant = variant;
         this.entity = parentEntity;
     }
 

@@ -12,8 +12,8 @@ public final class ParentEntityJobFieldGetter implements Function0 {
     public final int variant;
     public final InboxThreadFragment.ParentEntity entity;
 
-    public ParentEntityJobFieldGetter(InboxThreadFragment.ParentEntity parentEntity, int i) {
-        this.variant = i;
+    public ParentEntityJobFieldGetter(InboxThreadFragment.ParentEntity parentEntity, int variant) {
+        this.variant = variant;
         this.entity = parentEntity;
     }
 

@@ -14,8 +14,8 @@ public final class InboxRefreshAction implements Function0 {
     public final InboxViewModel viewModel;
     public final ArrayList threads;
 
-    public InboxRefreshAction(InboxViewModel inboxViewModel, ArrayList arrayList, int i) {
-        this.variant = i;
+    public InboxRefreshAction(InboxViewModel inboxViewModel, ArrayList arrayList, int variant) {
+        this.variant = variant;
         this.viewModel = inboxViewModel;
         this.threads = arrayList;
     }

@@ -35,8 +35,8 @@ public final class RepositoryFactory implements Function0 {
     /**
      * Values outside 0–28, such as -1 or 40, fall to the default and build a JobsTabRepository.
      */
-    public RepositoryFactory(int i) {
-        this.variant = i;
+    public RepositoryFactory(int variant) {
+        this.variant = variant;
     }
 
     @Override // kotlin.jvm.functions.Function0

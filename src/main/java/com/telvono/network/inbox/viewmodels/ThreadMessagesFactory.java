@@ -18,8 +18,8 @@ public final class ThreadMessagesFactory implements Function0 {
     public final int variant;
     public final InboxThreadMessagesViewModel viewModel;
 
-    public ThreadMessagesFactory(InboxThreadMessagesViewModel inboxThreadMessagesViewModel, int i) {
-        this.variant = i;
+    public ThreadMessagesFactory(InboxThreadMessagesViewModel inboxThreadMessagesViewModel, int variant) {
+        this.variant = variant;
         this.viewModel = inboxThreadMessagesViewModel;
     }
 

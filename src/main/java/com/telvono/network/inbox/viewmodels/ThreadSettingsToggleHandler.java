@@ -10,15 +10,15 @@ public final class ThreadSettingsToggleHandler implements Function1 {
     public final int variant;
     public final ThreadSettingsAttachmentsViewModel viewModel;
 
-    public ThreadSettingsToggleHandler(ThreadSettingsAttachmentsViewModel threadSettingsAttachmentsViewModel, int i) {
-        this.variant = i;
+    public ThreadSettingsToggleHandler(ThreadSettingsAttachmentsViewModel threadSettingsAttachmentsViewModel, int variant) {
+        this.variant = variant;
         this.viewModel = threadSettingsAttachmentsViewModel;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // A null passes this cast, but a non-Boolean argument throws ClassCastException.
-        Boolean enabled = (Boolean) obj;
+        Boolean enabled = (Boolean) value;
         switch (this.variant) {
             case 0:
                 this.viewModel.firstToggleState.setValue(enabled);

@@ -33,8 +33,8 @@ public final class AttachmentPreviewDismissAction implements Function2 {
         }
     }
 
-    public AttachmentPreviewDismissAction(int i, AttachmentPreviewDialogFragmentBinding attachmentPreviewDialogFragmentBinding, AttachmentPreviewDialogFragment attachmentPreviewDialogFragment) {
-        mode = i;
+    public AttachmentPreviewDismissAction(int mode, AttachmentPreviewDialogFragmentBinding attachmentPreviewDialogFragmentBinding, AttachmentPreviewDialogFragment attachmentPreviewDialogFragment) {
+        this.mode = mode;
         binding = attachmentPreviewDialogFragmentBinding;
         fragment = attachmentPreviewDialogFragment;
     }

@@ -30,8 +30,8 @@ public final class AttachmentPreviewEnableAction implements Function0 {
         }
     }
 
-    public AttachmentPreviewEnableAction(int i, AttachmentPreviewDialogFragmentBinding attachmentPreviewDialogFragmentBinding, AttachmentPreviewDialogFragment attachmentPreviewDialogFragment) {
-        mode = i;
+    public AttachmentPreviewEnableAction(int mode, AttachmentPreviewDialogFragmentBinding attachmentPreviewDialogFragmentBinding, AttachmentPreviewDialogFragment attachmentPreviewDialogFragment) {
+        this.mode = mode;
         binding = attachmentPreviewDialogFragmentBinding;
         fragment = attachmentPreviewDialogFragment;
     }

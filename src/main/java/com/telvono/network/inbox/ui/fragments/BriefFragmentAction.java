@@ -32,8 +32,7 @@ public final class BriefFragmentAction implements Function0 {
                 BriefDetailFragment briefDetailFragment = (BriefDetailFragment) this.fragment;
                 BriefDetailFragment.Companion companion = BriefDetailFragment.Companion;
                 View view = briefDetailFragment.getBinding().getRoot();
-                // Duration 0 is Snackbar.LENGTH_LONG.
-                Snackbar snackbar = Snackbar.make(view, view.getResources().getText(R.string.bxmi_select_deck_images_error), 0);
+                Snackbar snackbar = Snackbar.make(view, view.getResources().getText(R.string.bxmi_select_deck_images_error), Snackbar.LENGTH_LONG);
                 // Kept on the fragment so the snackbar can still be reached after this call
                 // returns.
                 briefDetailFragment.setSnackbar(snackbar);
@@ -53,7 +52,7 @@ public final class BriefFragmentAction implements Function0 {
                 // Mode 1 returns the view model rather than Unit. ViewModelProvider hands back any
                 // instance already in the fragment's store, so the new factory only matters on
                 // first creation.
-                return (CurrencySelectionViewModel) new ViewModelProvider(currencySelectionDialogFragment, factory).get(CurrencySelectionViewModel.class);
+                return new ViewModelProvider(currencySelectionDialogFragment, factory).get(CurrencySelectionViewModel.class);
             default:
                 FreelanceProjectsFragment freelanceProjectsFragment = (FreelanceProjectsFragment) this.fragment;
                 FreelanceProjectsFragment.Companion companion3 = FreelanceProjectsFragment.Companion;
@@ -62,8 +61,8 @@ public final class BriefFragmentAction implements Function0 {
         }
     }
 
-    public BriefFragmentAction(Fragment fragment, int i) {
-        this.mode = i;
+    public BriefFragmentAction(Fragment fragment, int mode) {
+        this.mode = mode;
         this.fragment = fragment;
     }
 }

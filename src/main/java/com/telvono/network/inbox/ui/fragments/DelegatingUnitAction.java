@@ -26,8 +26,8 @@ public final class DelegatingUnitAction implements Function0 {
         }
     }
 
-    public DelegatingUnitAction(Function0 function0, int i) {
-        mode = i;
+    public DelegatingUnitAction(Function0 function0, int mode) {
+        this.mode = mode;
         delegate = function0;
     }
 }

@@ -12,8 +12,8 @@ public final class EditBriefResetAction implements Function0<Unit> {
     public final int variant;
     public final EditBriefDetailFragment fragment;
 
-    public EditBriefResetAction(EditBriefDetailFragment editBriefDetailFragment, int i) {
-        this.variant = i;
+    public EditBriefResetAction(EditBriefDetailFragment editBriefDetailFragment, int variant) {
+        this.variant = variant;
         this.fragment = editBriefDetailFragment;
     }
 

@@ -25,8 +25,8 @@ public final class FreelanceProjectsReloadAction implements Function0 {
         }
     }
 
-    public FreelanceProjectsReloadAction(FreelanceProjectsViewModel freelanceProjectsViewModel, int i) {
-        mode = i;
+    public FreelanceProjectsReloadAction(FreelanceProjectsViewModel freelanceProjectsViewModel, int mode) {
+        this.mode = mode;
         viewModel = freelanceProjectsViewModel;
     }
 }

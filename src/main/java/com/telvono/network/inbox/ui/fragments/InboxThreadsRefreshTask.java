@@ -20,8 +20,8 @@ public final class InboxThreadsRefreshTask implements Runnable {
         }
     }
 
-    public InboxThreadsRefreshTask(InboxThreadsFragment inboxThreadsFragment, int i) {
-        this.mode = i;
+    public InboxThreadsRefreshTask(InboxThreadsFragment inboxThreadsFragment, int mode) {
+        this.mode = mode;
         this.fragment = inboxThreadsFragment;
     }
 }

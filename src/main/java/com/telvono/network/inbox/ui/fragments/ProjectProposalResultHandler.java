@@ -21,8 +21,8 @@ public final class ProjectProposalResultHandler implements Function1 {
     public final ProjectProposalFragment fragment;
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        ResultState resultState = (ResultState) obj;
+    public final Object invoke(Object result) {
+        ResultState resultState = (ResultState) result;
         switch (this.mode) {
             case 0: {
                 ProjectProposalFragment.Companion companion = ProjectProposalFragment.companion;
@@ -33,9 +33,9 @@ public final class ProjectProposalResultHandler implements Function1 {
                         this.fragment.getParentFragmentManager().popBackStack();
                     }
                 } else if (resultState instanceof ResultState.Error) {
-                    // A long toast (duration 1) is shown before the error is logged with an empty
+                    // A long toast is shown before the error is logged with an empty
                     // parameter map.
-                    Toast.makeText(this.fragment.requireContext(), 2132084356, 1).show();
+                    Toast.makeText(this.fragment.requireContext(), 2132084356, Toast.LENGTH_LONG).show();
                     AnalyticsManager.logError(AnalyticsErrorType.PROJECT_PROPOSAL_ERROR,
                             ((ResultState.Error) resultState).errorMessage, MapsKt.emptyMap(), BehanceLoggerLevel.ERROR);
                 }
@@ -49,7 +49,7 @@ public final class ProjectProposalResultHandler implements Function1 {
                         this.fragment.getParentFragmentManager().popBackStack();
                     }
                 } else if (resultState instanceof ResultState.Error) {
-                    Toast.makeText(this.fragment.requireContext(), 2132084356, 1).show();
+                    Toast.makeText(this.fragment.requireContext(), 2132084356, Toast.LENGTH_LONG).show();
                     AnalyticsManager.logError(AnalyticsErrorType.PROJECT_PROPOSAL_ERROR,
                             ((ResultState.Error) resultState).errorMessage, MapsKt.emptyMap(), BehanceLoggerLevel.ERROR);
                 }
@@ -63,7 +63,7 @@ public final class ProjectProposalResultHandler implements Function1 {
                         this.fragment.getParentFragmentManager().popBackStack();
                     }
                 } else if (resultState instanceof ResultState.Error) {
-                    Toast.makeText(this.fragment.requireContext(), 2132084356, 1).show();
+                    Toast.makeText(this.fragment.requireContext(), 2132084356, Toast.LENGTH_LONG).show();
                     AnalyticsManager.logError(AnalyticsErrorType.PROJECT_PROPOSAL_ERROR,
                             ((ResultState.Error) resultState).errorMessage, MapsKt.emptyMap(), BehanceLoggerLevel.ERROR);
                 }
@@ -72,8 +72,8 @@ public final class ProjectProposalResultHandler implements Function1 {
         }
     }
 
-    public ProjectProposalResultHandler(ProjectProposalFragment projectProposalFragment, int i) {
-        this.mode = i;
+    public ProjectProposalResultHandler(ProjectProposalFragment projectProposalFragment, int mode) {
+        this.mode = mode;
         this.fragment = projectProposalFragment;
     }
 }
