@@ -22,13 +22,13 @@ public final class HireFulltimeScreenComposable implements Function2 {
     public final boolean enabled;
     public final Function1 onValueChange;
 
-    public HireFulltimeScreenComposable(Modifier modifier, String label, Function1 onTextChange, String hint, Function0 onClick, boolean z, Function1 onValueChange, int i) {
+    public HireFulltimeScreenComposable(Modifier modifier, String label, Function1 onTextChange, String hint, Function0 onClick, boolean enabled, Function1 onValueChange, int i) {
         this.modifier = modifier;
         this.label = label;
         this.onTextChange = onTextChange;
         this.hint = hint;
         this.onClick = onClick;
-        this.enabled = z;
+        this.enabled = enabled;
         this.onValueChange = onValueChange;
     }
 

@@ -20,11 +20,11 @@ public final class HireTopBarComposable implements Function2 {
     public final Function0 onBack;
     public final int flags;
 
-    public HireTopBarComposable(String title, Function0 onBack, int i, int i2) {
-        this.caseIndex = i2;
+    public HireTopBarComposable(String title, Function0 onBack, int flags, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.title = title;
         this.onBack = onBack;
-        this.flags = i;
+        this.flags = flags;
     }
 
     @Override

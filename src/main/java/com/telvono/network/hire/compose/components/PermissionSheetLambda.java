@@ -29,10 +29,10 @@ public final class PermissionSheetLambda implements Function2 {
      * The third argument is neither stored nor read. Values of variant other than 0 and 1 fall to
      * the default branch.
      */
-    public PermissionSheetLambda(Function0 function0, Function0 function02, int i, int variant) {
+    public PermissionSheetLambda(Function0 primaryAction, Function0 secondaryAction, int i, int variant) {
         this.variant = variant;
-        primaryAction = function0;
-        secondaryAction = function02;
+        this.primaryAction = primaryAction;
+        this.secondaryAction = secondaryAction;
     }
 
     @Override
