@@ -7,7 +7,7 @@ public final class InboxMessagesLayoutListener implements View.OnLayoutChangeLis
     public final InboxThreadMessagesFragment fragment;
 
     @Override // android.view.View.OnLayoutChangeListener
-    public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+    public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         InboxThreadMessagesFragment fragment = this.fragment;
         switch (this.mode) {
             case 0: {
@@ -28,8 +28,8 @@ public final class InboxMessagesLayoutListener implements View.OnLayoutChangeLis
         }
     }
 
-    public InboxMessagesLayoutListener(InboxThreadMessagesFragment inboxThreadMessagesFragment, int i) {
-        this.mode = i;
+    public InboxMessagesLayoutListener(InboxThreadMessagesFragment inboxThreadMessagesFragment, int mode) {
+        this.mode = mode;
         this.fragment = inboxThreadMessagesFragment;
     }
 }
