@@ -1,6 +1,7 @@
 package com.telvono.network.inbox.ui.fragments;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -27,8 +28,7 @@ public final class DialogAnchorClickListener implements View.OnClickListener {
             // Width and height are in pixels, as window layout parameters expect.
             attributes.width = this.width;
             attributes.height = this.height;
-            // Gravity.TOP | Gravity.START
-            attributes.gravity = 8388659;
+            attributes.gravity = Gravity.TOP | Gravity.START;
             int[] location = new int[2];
             fragment.getBinding().timeText.getLocationOnScreen(location);
             int left = location[0];
@@ -43,11 +43,11 @@ public final class DialogAnchorClickListener implements View.OnClickListener {
         dialog.show();
     }
 
-    public DialogAnchorClickListener(InboxFragment inboxFragment, Dialog dialog, int i, int i2, int i3) {
+    public DialogAnchorClickListener(InboxFragment inboxFragment, Dialog dialog, int width, int height, int offset) {
         this.fragment = inboxFragment;
         this.dialog = dialog;
-        this.width = i;
-        this.height = i2;
-        this.offset = i3;
+        this.width = width;
+        this.height = height;
+        this.offset = offset;
     }
 }
