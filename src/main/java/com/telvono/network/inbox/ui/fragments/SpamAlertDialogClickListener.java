@@ -15,11 +15,10 @@ public final class SpamAlertDialogClickListener implements DialogInterface.OnCli
     public final Object target;
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        Object obj = this.target;
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.mode) {
             case 0: {
-                InboxSpamAlertFragment fragment = (InboxSpamAlertFragment) obj;
+                InboxSpamAlertFragment fragment = (InboxSpamAlertFragment) this.target;
                 InboxSpamAlertClickListener listener = fragment.getClickListener();
                 // The click listener is optional. Without it the page still opens and the fragment
                 // is still dismissed.
@@ -32,7 +31,7 @@ public final class SpamAlertDialogClickListener implements DialogInterface.OnCli
                 return;
             }
             case 1: {
-                InboxSpamAlertFragment fragment = (InboxSpamAlertFragment) obj;
+                InboxSpamAlertFragment fragment = (InboxSpamAlertFragment) this.target;
                 InboxSpamAlertClickListener listener = fragment.getClickListener();
                 if (listener != null) {
                     listener.onCloseClicked();
@@ -42,7 +41,7 @@ public final class SpamAlertDialogClickListener implements DialogInterface.OnCli
             }
             // The callback runs before the dialog given to this click is dismissed.
             default: {
-                Function0 function0 = (Function0) obj;
+                Function0 function0 = (Function0) this.target;
                 EditBriefDetailFragment.Companion companion = EditBriefDetailFragment.Companion;
                 function0.invoke();
                 dialogInterface.dismiss();
@@ -51,8 +50,8 @@ public final class SpamAlertDialogClickListener implements DialogInterface.OnCli
         }
     }
 
-    public SpamAlertDialogClickListener(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public SpamAlertDialogClickListener(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 }
