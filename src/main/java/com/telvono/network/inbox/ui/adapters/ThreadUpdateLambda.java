@@ -25,68 +25,65 @@ public final class ThreadUpdateLambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.index;
-        Object obj = this.target;
-        Object obj2 = this.operand;
         switch (this.kind) {
             case 0:
-                InboxThread inboxThread = (InboxThread) obj2;
-                InboxThreadsRecyclerAdapter inboxThreadsRecyclerAdapter = (InboxThreadsRecyclerAdapter) obj;
+                InboxThread inboxThread = (InboxThread) this.operand;
+                InboxThreadsRecyclerAdapter inboxThreadsRecyclerAdapter = (InboxThreadsRecyclerAdapter) this.target;
                 // Only a thread with unread messages is marked read and reported to the adapter at
                 // index; an already read thread triggers nothing.
                 if (inboxThread.getUnreadCount() > 0) {
                     inboxThread.markAsRead();
-                    inboxThreadsRecyclerAdapter.notifyItemChanged(i);
+                    inboxThreadsRecyclerAdapter.notifyItemChanged(this.index);
                 }
                 return Unit.INSTANCE;
             case 1:
-                DropdownFieldController dropdownFieldController = (DropdownFieldController) obj2;
-                MutableState<Boolean> mutableState = (MutableState) obj;
+                DropdownFieldController dropdownFieldController = (DropdownFieldController) this.operand;
+                MutableState<Boolean> mutableState = (MutableState) this.target;
                 // The state is set to false even when the index is rejected below.
                 mutableState.setValue(Boolean.FALSE);
                 // An index at or past the number of display items leaves the selection unchanged.
-                if (dropdownFieldController.getDisplayItems().size() > i) {
-                    dropdownFieldController.onValueChange(i);
+                if (dropdownFieldController.getDisplayItems().size() > this.index) {
+                    dropdownFieldController.onValueChange(this.index);
                 }
                 return Unit.INSTANCE;
             default:
-                String str = (String) obj2;
-                EnumDescriptor enumDescriptor = (EnumDescriptor) obj;
-                // Builds i descriptors, and zero gives an empty array; the descriptor must hold at
-                // least i element names. For serial name "Color" with entries "RED" and "BLUE" the names are
+                String serialName = (String) this.operand;
+                EnumDescriptor enumDescriptor = (EnumDescriptor) this.target;
+                // Here index is a count: it builds that many descriptors, and zero gives an empty array; the
+                // descriptor must hold at least that many element names. For serial name "Color" with entries "RED" and "BLUE" the names are
                 // "Color.RED" and "Color.BLUE".
-                SerialDescriptor[] serialDescriptors = new SerialDescriptor[i];
+                SerialDescriptor[] serialDescriptors = new SerialDescriptor[this.index];
                 // one object descriptor per enum entry, named "<serialName>.<entryName>"
-                for (int entry = 0; entry < i; entry++) {
+                for (int entry = 0; entry < this.index; entry++) {
                     serialDescriptors[entry] = SerialDescriptorsKt.buildSerialDescriptor(
-                            str + "." + enumDescriptor.getElementName(entry),
+                            serialName + "." + enumDescriptor.getElementName(entry),
                             StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], builder -> Unit.INSTANCE);
                 }
                 return serialDescriptors;
         }
     }
 
-    public ThreadUpdateLambda(InboxThread inboxThread, InboxThreadsRecyclerAdapter inboxThreadsRecyclerAdapter, int i) {
+    public ThreadUpdateLambda(InboxThread inboxThread, InboxThreadsRecyclerAdapter inboxThreadsRecyclerAdapter, int index) {
         this.kind = 0;
         this.operand = inboxThread;
         this.target = inboxThreadsRecyclerAdapter;
-        this.index = i;
+        this.index = index;
     }
 
-    public ThreadUpdateLambda(DropdownFieldController dropdownFieldController, int i, MutableState mutableState) {
+    public ThreadUpdateLambda(DropdownFieldController dropdownFieldController, int index, MutableState mutableState) {
         this.kind = 1;
         this.operand = dropdownFieldController;
-        this.index = i;
+        this.index = index;
         this.target = mutableState;
     }
 
     /**
      * The int comes first here, unlike the other two constructors.
      */
-    public ThreadUpdateLambda(int i, String str, EnumDescriptor enumDescriptor) {
+    public ThreadUpdateLambda(int count, String serialName, EnumDescriptor enumDescriptor) {
         this.kind = 2;
-        this.operand = str;
+        this.operand = serialName;
         this.target = enumDescriptor;
-        this.index = i;
+        this.index = count;
     }
 }
