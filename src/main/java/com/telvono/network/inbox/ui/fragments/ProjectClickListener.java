@@ -23,21 +23,21 @@ public final class ProjectClickListener implements View.OnClickListener {
     public final boolean flag;
 
     /**
-     * Builds variant 0. Here z chooses the branch in onClick: true logs a cancellation, false logs
+     * Builds variant 0. Here isCancel chooses the branch in onClick: true logs a cancellation, false logs
      * a decline, and each then shows its own confirmation dialog.
      */
-    public ProjectClickListener(boolean z, FreelanceProject freelanceProject, ProjectProposalFragment projectProposalFragment) {
+    public ProjectClickListener(boolean isCancel, FreelanceProject freelanceProject, ProjectProposalFragment projectProposalFragment) {
         this.variant = 0;
-        this.flag = z;
+        this.flag = isCancel;
         this.subject = freelanceProject;
         this.host = projectProposalFragment;
     }
 
-    public ProjectClickListener(ProjectViewItem projectViewItem, ProfileWorkViewHolder profileWorkViewHolder, boolean z) {
+    public ProjectClickListener(ProjectViewItem projectViewItem, ProfileWorkViewHolder profileWorkViewHolder, boolean flag) {
         this.variant = 1;
         this.subject = projectViewItem;
         this.host = profileWorkViewHolder;
-        this.flag = z;
+        this.flag = flag;
     }
 
     @Override // android.view.View.OnClickListener
@@ -47,13 +47,12 @@ public final class ProjectClickListener implements View.OnClickListener {
         String projectIdText;
         switch (this.variant) {
             case 0:
-                boolean flag = this.flag;
                 FreelanceProject freelanceProject = (FreelanceProject) this.subject;
                 ProjectProposalFragment fragment = (ProjectProposalFragment) this.host;
                 ProjectProposalFragment.Companion companion = ProjectProposalFragment.companion;
                 // Only this branch tolerates a null project. String.valueOf then yields "null" for
                 // both analytics values. For example, projectId 42 gives "42".
-                if (flag) {
+                if (this.flag) {
                     analyticsManager = AnalyticsManager.INSTANCE;
                     String pendingPaymentAmount = freelanceProject != null ? freelanceProject.getPendingPaymentAmount() : null;
                     amountText = String.valueOf(pendingPaymentAmount) + "";
