@@ -1,6 +1,7 @@
 package com.telvono.network.hire;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 public final class HireCreativesFilterEditorListener implements TextView.OnEditorActionListener {
@@ -17,12 +18,12 @@ public final class HireCreativesFilterEditorListener implements TextView.OnEdito
         // Both caseIndex values share the same condition and action.
         switch (caseIndex) {
             case 0:
-                if (actionId == 6 || (event != null && event.getAction() == 0)) {
+                if (actionId == EditorInfo.IME_ACTION_DONE || (event != null && event.getAction() == KeyEvent.ACTION_DOWN)) {
                     this.fragment.applyFilters();
                 }
                 break;
             default:
-                if (actionId == 6 || (event != null && event.getAction() == 0)) {
+                if (actionId == EditorInfo.IME_ACTION_DONE || (event != null && event.getAction() == KeyEvent.ACTION_DOWN)) {
                     this.fragment.applyFilters();
                 }
                 break;
