@@ -15,7 +15,7 @@ public final class FreelancerRecommendationsLinkFilter implements Linkify.Transf
      * the same fixed article.
      */
     @Override
-    public final String transformUrl(Matcher matcher, String s) {
+    public final String transformUrl(Matcher matcher, String url) {
         return "https://help.portfolio.example/hc/en-us/articles/19889075944475-Learn-More-Freelancer-Recommendations";
     }
 }
