@@ -15,9 +15,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Function0 whose result depends on kind: 0 returns i() of owner as a LazyListState, 1 navigates
- * to Budget, 2 shows a toast, and any other value builds an uploader. owner's type must match
- * kind.
+ * Function0 whose result depends on kind: 0 returns the first visible item index of owner as a
+ * LazyListState, 1 navigates to Budget, 2 shows a toast, and any other value builds an uploader.
+ * owner's type must match kind.
  */
 public final class HireDeferredActionLambda implements Function0 {
     public final int kind;
@@ -42,8 +42,7 @@ public final class HireDeferredActionLambda implements Function0 {
                 return Unit.INSTANCE;
             }
             case 2:
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText((Context) this.owner, 2132083360, 0).show();
+                Toast.makeText((Context) this.owner, 2132083360, Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
             default:
                 // Every call creates a new DefaultAttachmentUploader with a new GraphQlApi.

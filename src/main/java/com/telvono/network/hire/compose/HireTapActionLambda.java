@@ -48,7 +48,7 @@ public final class HireTapActionLambda implements Function0 {
                 // When offline, the tap shows a toast built from a string resource and the
                 // callback never runs.
                 if (!NetworkUtils.isConnected(context)) {
-                    Toast.makeText(context, context.getString(2132084918), 0).show();
+                    Toast.makeText(context, context.getString(2132084918), Toast.LENGTH_SHORT).show();
                 } else {
                     this.callback.invoke();
                 }

@@ -17,8 +17,8 @@ public final class BackKeyDismissListener implements DialogInterface.OnKeyListen
    @Override
    public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
       LastInquiryDialogFragment.Companion companion = LastInquiryDialogFragment.Companion;
-      // Action 1 is KeyEvent.ACTION_UP, so the key-down event of the same press is ignored.
-      if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == 1) {
+      // Only ACTION_UP counts, so the key-down event of the same press is ignored.
+      if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
          dialog.dismiss();
       }
 
