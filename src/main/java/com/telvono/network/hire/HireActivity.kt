@@ -72,14 +72,14 @@ class HireActivity : FragmentActivity() {
         SystemUiUtil.setupSystemUi(this)
         // From API 33 the typed getter is used; older releases only have the untyped one.
         val behanceUser = intent?.extras?.let { extras ->
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 extras.getParcelable("ARG_USER", BehanceUser::class.java)
             } else {
                 extras.getParcelable<BehanceUser>("ARG_USER")
             }
         }
         val type = intent?.extras?.let { extras ->
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 extras.getSerializable("ARG_HIRE_TYPE", InboxHireMeType::class.java)
             } else {
                 // A value of the wrong type becomes null instead of throwing.

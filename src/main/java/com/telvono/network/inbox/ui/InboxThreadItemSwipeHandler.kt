@@ -89,7 +89,7 @@ class InboxThreadItemSwipeHandler(
     ) {
         // Returns before super, so this frame draws no background, no label and no row
         // translation.
-        if (viewHolder.bindingAdapterPosition == -1) {
+        if (viewHolder.bindingAdapterPosition == RecyclerView.NO_POSITION) {
             return
         }
 
@@ -191,7 +191,7 @@ class InboxThreadItemSwipeHandler(
         // back, and confirming only passes the thread id on.
         if (direction == ItemTouchHelper.LEFT) {
             val position = viewHolder.bindingAdapterPosition
-            if (position == -1) {
+            if (position == RecyclerView.NO_POSITION) {
                 return
             }
             // Returns without a dialog or a rebind if the adapter is of another type.
@@ -211,7 +211,7 @@ class InboxThreadItemSwipeHandler(
         } else {
             val adapter = viewHolder.bindingAdapter as? InboxThreadsRecyclerAdapter ?: return
             val position = viewHolder.bindingAdapterPosition
-            if (position == -1) {
+            if (position == RecyclerView.NO_POSITION) {
                 return
             }
 

@@ -57,7 +57,7 @@ class DefaultAttachmentUploader(
             urlConnection.setRequestProperty("X-api-key", "YOUR_API_KEY")
             urlConnection.setRequestProperty("Authorization", "Bearer $accessToken")
             successCode = urlConnection.responseCode
-            if (successCode == 200) {
+            if (successCode == HttpURLConnection.HTTP_OK) {
                 val reader = BufferedReader(InputStreamReader(urlConnection.inputStream))
 
                 var line: String? = reader.readLine()

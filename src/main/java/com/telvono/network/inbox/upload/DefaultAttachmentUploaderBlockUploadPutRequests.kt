@@ -8,6 +8,7 @@ import com.telvono.network.inbox.upload.UploadStatusValue.HANDLE_MULTI_PART_UPLO
 import com.telvono.network.inbox.upload.UploadStatusValue.MULTI_PART_HANDLE_MULTI_UPLOAD_BLOCK_ERROR
 import java.io.FileInputStream
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.net.URL
 import javax.net.ssl.HttpsURLConnection
 import org.apache.commons.io.IOUtils
@@ -56,7 +57,7 @@ internal suspend fun DefaultAttachmentUploader.blockUploadPutRequests(
 
                     // Only 200 counts as success. Any other code is passed on as both the message and
                     // the status code.
-                    if (responseCode == 200) {
+                    if (responseCode == HttpURLConnection.HTTP_OK) {
                         emitStatus(
                             fileMediaItem,
                             HANDLE_MULTI_PART_UPLOAD_SUCCESS,

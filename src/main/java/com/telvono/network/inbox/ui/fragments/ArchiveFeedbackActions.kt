@@ -20,7 +20,7 @@ class ArchiveFeedbackActions(
                 Snackbar.make(
                     rootView,
                     rootView.resources.getText(2132084527),
-                    0
+                    Snackbar.LENGTH_LONG
                 ).run {
                     setAction(
                         2132084528,
@@ -35,14 +35,14 @@ class ArchiveFeedbackActions(
                 Toast.makeText(
                     fragment.context,
                     2132085866,
-                    0
+                    Toast.LENGTH_SHORT
                 ).show()
             }
             else -> {
                 Toast.makeText(
                     fragment.context,
                     2132085861,
-                    0
+                    Toast.LENGTH_SHORT
                 ).show()
             }
         }

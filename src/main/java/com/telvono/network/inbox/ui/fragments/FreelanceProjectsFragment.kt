@@ -104,7 +104,7 @@ class FreelanceProjectsFragment : Fragment() {
         val recipient = arguments?.let {
             // The typed getParcelable is used on API 33 and later, and the deprecated form below
             // that.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable("ARG_RECIPIENTS", BehanceUser::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -24,7 +24,7 @@ class InboxThreadsMessageAction(
                 val snackbar: Snackbar = Snackbar.make(
                     anchor,
                     anchor.resources.getText(R.string.are_you_sure_delete),
-                    0
+                    Snackbar.LENGTH_LONG
                 )
                 // Undo is wired to InboxThreadsClickListener action 1.
                 snackbar.setAction(R.string.undo, InboxThreadsClickListener(fragment, 1))

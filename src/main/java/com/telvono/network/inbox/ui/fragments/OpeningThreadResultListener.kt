@@ -10,7 +10,7 @@ class OpeningThreadResultListener(private val fragment: ThreadSettingsFragment) 
     override fun onFragmentResult(requestKey: String, result: Bundle) {
         // API 33 added the typed getParcelable overload; older versions only have the untyped one,
         // which is deprecated.
-        val threadResult: InboxOpeningThread? = if (Build.VERSION.SDK_INT >= 33) {
+        val threadResult: InboxOpeningThread? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             result.getParcelable("RESULT_ARG_OPENING_THREAD", InboxOpeningThread::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -47,7 +47,7 @@ class ThreadMessagesActions(
                         }
                     }
                 } else {
-                    Toast.makeText(fragment.requireContext(), 2132084918, 0).show()
+                    Toast.makeText(fragment.requireContext(), 2132084918, Toast.LENGTH_SHORT).show()
                 }
             }
             // A missing or non-ArrayList USER_IDS entry makes the safe cast yield null, and then
@@ -114,7 +114,7 @@ class ThreadMessagesActions(
                         fragment.attachmentViewModel.getDownloadUrlForAttachment(media.id)
                     }
                 } else {
-                    Toast.makeText(fragment.requireContext(), 2132084918, 0).show()
+                    Toast.makeText(fragment.requireContext(), 2132084918, Toast.LENGTH_SHORT).show()
                     fragment.binding.fragmentMessageThreadRecycler.adapter?.notifyDataSetChanged()
                 }
             }
@@ -134,7 +134,7 @@ class ThreadMessagesActions(
                         onPositiveAction = { ProposalLazyProvider(8).invoke() }
                     ).show(fragment.childFragmentManager, "EXTERNAL_LINK_TAG")
                 } else {
-                    Toast.makeText(fragment.requireContext(), 2132084918, 0).show()
+                    Toast.makeText(fragment.requireContext(), 2132084918, Toast.LENGTH_SHORT).show()
                 }
             }
             else -> {

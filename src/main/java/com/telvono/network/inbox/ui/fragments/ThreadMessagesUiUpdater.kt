@@ -1,5 +1,6 @@
 package com.telvono.network.inbox.ui.fragments
 
+import android.view.View
 import android.widget.Toast
 import com.telvono.behancefoundation.analytics.AnalyticsErrorType
 import com.telvono.behancefoundation.analytics.params.BehanceLoggerLevel
@@ -17,7 +18,7 @@ class ThreadMessagesUiUpdater(
     override fun run() {
         when (branch) {
             0 -> applyInsets(fragment.binding.fragmentMessageThreadRecycler)
-            1 -> fragment.binding.lastInquiryHeader.visibility = 8
+            1 -> fragment.binding.lastInquiryHeader.visibility = View.GONE
             2 -> fragment.refreshMessages()
             3 -> fragment.refreshMessages()
             4 -> fragment.refreshThreadState()
@@ -26,14 +27,14 @@ class ThreadMessagesUiUpdater(
                 fragment.refreshThreadState()
                 fragment.refreshMessages()
             }
-            6 -> fragment.binding.overlayDivider.visibility = 8
+            6 -> fragment.binding.overlayDivider.visibility = View.GONE
             7 -> {
                 // This shows a toast and also logs a receipt URL fetch error with no extra
                 // parameters.
                 Toast.makeText(
                     fragment.requireContext(),
                     2132084356,
-                    0
+                    Toast.LENGTH_SHORT
                 ).show()
                 AnalyticsManager.logAnalyticsError(
                     AnalyticsErrorType.FETCH_PAYMENT_RECEIPT_URL_ERROR,

@@ -66,9 +66,9 @@ class ThreadSettingsAttachmentsCallback(
                     adapter.submitList(list as PagedList<InboxFileAttachment>?)
                 }
                 // A null or empty list leaves the empty-state view as it is. Only a non-empty list
-                // hides it (8 is View.GONE).
+                // hides it.
                 if (list != null && !list.isEmpty()) {
-                    fragment.binding.emptyStatesView.setVisibility(8)
+                    fragment.binding.emptyStatesView.setVisibility(View.GONE)
                 }
             }
 
