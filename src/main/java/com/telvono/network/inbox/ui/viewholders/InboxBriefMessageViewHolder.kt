@@ -56,8 +56,6 @@ class InboxBriefMessageViewHolder(
     override fun bindMessage(message: InboxThreadMessage) {
         super.bindMessage(message)
 
-        val a = itemView
-
         ConstraintSet().let {
 
             it.clone(briefCardBinding.footerLayout)
@@ -79,15 +77,15 @@ class InboxBriefMessageViewHolder(
                     TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP,
                         12f,
-                        a.resources.displayMetrics
+                        itemView.resources.displayMetrics
                     ).toInt()
                 )
 
-                briefCardBinding.cardView.setCardBackgroundColor(a.resources.getColor(R.color.carbon_blue_5, null))
+                briefCardBinding.cardView.setCardBackgroundColor(itemView.resources.getColor(R.color.carbon_blue_5, null))
                 briefCardBinding.thumbnailImage.setImageDrawable(
-                    ContextCompat.getDrawable(a.context, R.drawable.user_header_graphic_role_left)
+                    ContextCompat.getDrawable(itemView.context, R.drawable.user_header_graphic_role_left)
                 )
-                briefCardBinding.declineContainer.setBackgroundColor(a.resources.getColor(R.color.carbon_blue_5, null))
+                briefCardBinding.declineContainer.setBackgroundColor(itemView.resources.getColor(R.color.carbon_blue_5, null))
                 briefCardBinding.inquiryCta.root.visibility = View.GONE
             } else {
                 it.clear(briefCardBinding.inquiryCta.root.id, ConstraintSet.END)
@@ -98,11 +96,11 @@ class InboxBriefMessageViewHolder(
                     ConstraintSet.START,
                     0
                 )
-                briefCardBinding.cardView.setCardBackgroundColor(a.resources.getColor(R.color.white, null))
+                briefCardBinding.cardView.setCardBackgroundColor(itemView.resources.getColor(R.color.white, null))
                 briefCardBinding.thumbnailImage.setImageDrawable(
-                    ContextCompat.getDrawable(a.context, R.drawable.user_header_graphic_role_right)
+                    ContextCompat.getDrawable(itemView.context, R.drawable.user_header_graphic_role_right)
                 )
-                briefCardBinding.declineContainer.setBackgroundColor(a.resources.getColor(R.color.white, null))
+                briefCardBinding.declineContainer.setBackgroundColor(itemView.resources.getColor(R.color.white, null))
                 briefCardBinding.inquiryCta.root.visibility = View.VISIBLE
             }
 
@@ -150,7 +148,7 @@ class InboxBriefMessageViewHolder(
             // The primary logo URL is preferred, and the fallback URL is used only when the
             // primary is null.
             val logoUrl = briefInfo?.companyLogo?.sizeMaxUrl ?: briefInfo?.companyLogo?.size180Url
-            Glide.with(a.context)
+            Glide.with(itemView.context)
                 .load(logoUrl)
                 .apply(RequestOptions.circleCropTransform())
                 .placeholder(R.drawable.ic_user_image_placeholder_light_120)
@@ -191,9 +189,9 @@ class InboxBriefMessageViewHolder(
             val currencyCode = info.currency
             val currencyScale = info.currencyScale
 
-            briefCardBinding.ownerText.text = a.context.getString(R.string.brief_card_view_text_company)
+            briefCardBinding.ownerText.text = itemView.context.getString(R.string.brief_card_view_text_company)
             briefCardBinding.ownerImage.setImageDrawable(
-                ContextCompat.getDrawable(a.context, R.drawable.behance_freelance_logo)
+                ContextCompat.getDrawable(itemView.context, R.drawable.behance_freelance_logo)
             )
 
 
@@ -202,7 +200,7 @@ class InboxBriefMessageViewHolder(
 
 
             // Shown for both the price and the timeline when no value is set
-            val anyValue = a.context.getString(R.string.freelance_brief_v2_value_price_any)
+            val anyValue = itemView.context.getString(R.string.freelance_brief_v2_value_price_any)
 
             var priceValue = anyValue
 
@@ -213,7 +211,7 @@ class InboxBriefMessageViewHolder(
             // keeps the "any" text.
             priceValue = info.budgetMax?.let { maxMoney ->
                 if ((maxMoney / currencyScale) <= 100) {
-                    a.context.getString(R.string.brief_card_view_text_price_manual)
+                    itemView.context.getString(R.string.brief_card_view_text_price_manual)
                 } else {
                     (info.budgetMin / currencyScale).let { minAmount ->
                         val formatter = NumberFormat.getCurrencyInstance().apply {
@@ -238,7 +236,7 @@ class InboxBriefMessageViewHolder(
             // When there is no timeline or no label id, the "any" text is kept. The stored id is
             // turned into an Int before it is used as a string resource.
             info.timeline?.labelResId?.let { id ->
-                timelineValue = a.context.getString(id.toInt())
+                timelineValue = itemView.context.getString(id.toInt())
             }
 
             actionText.text = timelineValue
@@ -250,9 +248,9 @@ class InboxBriefMessageViewHolder(
                 // Both strings take the message sender's display name. Which string is used
                 // depends on whether this user sent the message.
                 itemBinding.declinedMessage.text = if (isSender) {
-                    a.resources.getString(R.string.brief_saved_inquiry_declined_title, message.sender.displayName )
+                    itemView.resources.getString(R.string.brief_saved_inquiry_declined_title, message.sender.displayName )
                 } else {
-                    a.resources.getString(R.string.brief_saved_inquiry_declined_title_recepient, message.sender.displayName )
+                    itemView.resources.getString(R.string.brief_saved_inquiry_declined_title_recepient, message.sender.displayName )
                 }
                 itemBinding.declinedMessage.visibility = View.VISIBLE
 
@@ -275,20 +273,20 @@ class InboxBriefMessageViewHolder(
                     TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP,
                         340f,
-                        a.resources.displayMetrics
+                        itemView.resources.displayMetrics
                     ).toInt()
                 } else {
                     TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP,
                         300f,
-                        a.resources.displayMetrics
+                        itemView.resources.displayMetrics
                     ).toInt()
                 }
             } else {
                 layoutParams?.height = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
                     210f,
-                    a.resources.displayMetrics
+                    itemView.resources.displayMetrics
                 ).toInt()
             }
 
@@ -307,7 +305,7 @@ class InboxBriefMessageViewHolder(
                     val isEdited = modifiedOn > 0 && info.createdOn != modifiedOn
                     visibility = if (isEdited) View.VISIBLE else View.GONE
 
-                    text = a.resources.getString(
+                    text = itemView.resources.getString(
                         R.string.brief_inquiry_budget_message,
                         SimpleDateFormat("MM/dd/yy 'at' hh:mma", Locale.getDefault())
                             .format(modifiedOn * 1000L)
@@ -340,7 +338,7 @@ class InboxBriefMessageViewHolder(
 
                 if (url != null) {
                     card?.visibility = View.VISIBLE
-                    Glide.with(a.context)
+                    Glide.with(itemView.context)
                         .load(url)
                         .placeholder(createTintedInsetDrawable())
                         .error(createTintedInsetDrawable())
@@ -350,7 +348,7 @@ class InboxBriefMessageViewHolder(
                     // The slot is cleared because the holder is recycled. Cancelling the request
                     // and removing the image stops a late load or an old picture from another
                     // message showing here.
-                    Glide.with(a.context).clear(image)
+                    Glide.with(itemView.context).clear(image)
                     image.setImageDrawable(null)
                     card?.visibility = View.GONE
                 }
@@ -362,7 +360,7 @@ class InboxBriefMessageViewHolder(
             val palettes = listOf(likeImage, saveImage, shareImage, statusImage)
 
             palettes.forEach {
-                Glide.with(a.context).clear(it)
+                Glide.with(itemView.context).clear(it)
                 it.setImageDrawable(null)
             }
 
@@ -372,7 +370,7 @@ class InboxBriefMessageViewHolder(
             layoutParams?.height = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 210f,
-                a.resources.displayMetrics
+                itemView.resources.displayMetrics
             ).toInt()
             layoutParams?.width = ViewGroup.LayoutParams.MATCH_PARENT
 
@@ -395,14 +393,12 @@ class InboxBriefMessageViewHolder(
      */
     private fun createTintedInsetDrawable() : InsetDrawable? {
 
-        val a = itemView
-
         val wrappedDrawable: Drawable? = AppCompatResources.getDrawable(
-            a.context,
+            itemView.context,
             R.drawable.intro_placeholder
         )?.let { drawable ->
             drawable.mutate()?.let { unwrapped ->
-                val drawableColor: Int = ContextCompat.getColor(a.context, R.color.gray_5)
+                val drawableColor: Int = ContextCompat.getColor(itemView.context, R.color.gray_5)
                 DrawableCompat.setTint(
                     unwrapped,
                     drawableColor
@@ -416,7 +412,7 @@ class InboxBriefMessageViewHolder(
             // The drawable is inset by 8dp on each side, e.g. 16 px at density 2.0.
             val padding = TypedValue.applyDimension( TypedValue.COMPLEX_UNIT_DIP,
                 8f,
-                a.resources.displayMetrics
+                itemView.resources.displayMetrics
             ).toInt()
 
             return InsetDrawable( wrappedDrawable, padding, padding, padding, padding )
