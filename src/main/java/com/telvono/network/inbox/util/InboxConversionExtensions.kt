@@ -326,27 +326,27 @@ fun List<FetchThreadQuery.Recipient?>.toBehanceUsers(): ArrayList<BehanceUser> {
  * defaults. payments is always empty here.
  */
 fun FreelanceBriefPublicInfoFragment.toFreelancerBriefPublicInfo(): FreelanceBriefPublicInfo {
-    val f = this@toFreelancerBriefPublicInfo
+    val briefFragment = this@toFreelancerBriefPublicInfo
     return FreelanceBriefPublicInfo(
-        budgetMin = f.budgetMin.toFloat(),
-        budgetMax = f.budgetMax?.toFloat(),
-        company = f.company,
-        companyUrl = f.companyUrl,
+        budgetMin = briefFragment.budgetMin.toFloat(),
+        budgetMax = briefFragment.budgetMax?.toFloat(),
+        company = briefFragment.company,
+        companyUrl = briefFragment.companyUrl,
         companyLogo =
-            f.companyLogo?.let { logo ->
+            briefFragment.companyLogo?.let { logo ->
                 CompanyLogo(
                     sizeMaxUrl = logo.size_max?.fragments?.imageProps?.url,
                     size180Url = logo.size_180?.fragments?.imageProps?.url
                 )
             },
-        createdOn = f.createdOn.toInt(),
-        currency = f.briefCurrency,
-        currencyScale = f.currencyScale.toInt(),
-        description = f.description,
-        id = f.id.toInt(),
-        modifiedOn = f.modifiedOn.toInt(),
+        createdOn = briefFragment.createdOn.toInt(),
+        currency = briefFragment.briefCurrency,
+        currencyScale = briefFragment.currencyScale.toInt(),
+        description = briefFragment.description,
+        id = briefFragment.id.toInt(),
+        modifiedOn = briefFragment.modifiedOn.toInt(),
         owner =
-            f.owner?.let { owner ->
+            briefFragment.owner?.let { owner ->
                 BehanceUser(
                     id = owner.id,
                     username = owner.username,
@@ -360,15 +360,15 @@ fun FreelanceBriefPublicInfoFragment.toFreelancerBriefPublicInfo(): FreelanceBri
                         )
                 )
             },
-        timeline = TimelineOption.fromAvailability(f.briefTimeline),
-        title = f.title,
-        status = f.status?.let {
+        timeline = TimelineOption.fromAvailability(briefFragment.briefTimeline),
+        title = briefFragment.title,
+        status = briefFragment.status?.let {
             // valueOf needs the server status name to exist in the local enum and throws
             // IllegalArgumentException otherwise. A null status gives a null status.
             com.telvono.network.inbox.data.FreelanceProjectStatus.valueOf(it.name)
         },
         attachedFiles =
-            f.briefAttachedFiles.map { attachment ->
+            briefFragment.briefAttachedFiles.map { attachment ->
                 val file = attachment.fragments.freelanceBriefFileAttachmentFragment
                 InboxFileAttachment(
                     assetId = file.assetId,
@@ -382,10 +382,10 @@ fun FreelanceBriefPublicInfoFragment.toFreelancerBriefPublicInfo(): FreelanceBri
                     renditionUrl = file.renditionUrl
                 )
             },
-        deliverables = f.deliverables,
-        candidateInfo = f.candidateInfo,
-        additionalDetails = f.additionalDetails,
-        designStyle = f.designStyle
+        deliverables = briefFragment.deliverables,
+        candidateInfo = briefFragment.candidateInfo,
+        additionalDetails = briefFragment.additionalDetails,
+        designStyle = briefFragment.designStyle
     )
 }
 
@@ -409,11 +409,11 @@ fun FreelancePaymentFragment.toFreelancePayment(): FreelancePayment {
 }
 
 fun FreelanceProjectFragment.toFreelanceProject(): FreelanceProject {
-    val f = this
+    val projectFragment = this
 
     // The top-level breakdown, paypalOrderId and netAmount all come from the first
     // payment only. With no payments, or a null payments list, all three are null.
-    val breakdown = f.payments?.getOrNull(0)?.breakdown
+    val breakdown = projectFragment.payments?.getOrNull(0)?.breakdown
     val fee = breakdown?.let {
         FreelancePaymentBreakdown(
             creativeFee = it.creativeFee?.toFloat(),
@@ -439,24 +439,24 @@ fun FreelanceProjectFragment.toFreelanceProject(): FreelanceProject {
     // Both valueOf calls need the server's status and type names to exist in the local enums. They
     // throw IllegalArgumentException otherwise.
     return FreelanceProject(
-        id = f.projectId.toInt(),
-        creatorId = f.creator?.id,
-        title = f.title,
-        unitAmount = f.unitAmount.toFloat(),
-        currency = f.currency,
-        currencyScale = f.currencyScale.toInt(),
-        projectStatus = com.telvono.network.inbox.data.FreelanceProjectStatus.valueOf(f.status.name),
-        projectType = FreelanceProjectType.valueOf(f.type.name),
-        fileAttachments = ArrayList(f.attachedFiles?.mapNotNull {
+        id = projectFragment.projectId.toInt(),
+        creatorId = projectFragment.creator?.id,
+        title = projectFragment.title,
+        unitAmount = projectFragment.unitAmount.toFloat(),
+        currency = projectFragment.currency,
+        currencyScale = projectFragment.currencyScale.toInt(),
+        projectStatus = com.telvono.network.inbox.data.FreelanceProjectStatus.valueOf(projectFragment.status.name),
+        projectType = FreelanceProjectType.valueOf(projectFragment.type.name),
+        fileAttachments = ArrayList(projectFragment.attachedFiles?.mapNotNull {
             // A null attachedFiles list gives an empty list, and null entries are skipped.
             it?.let { it.fragments.inboxFileAttachmentFragment.toInboxFileAttachment() }
         } ?: emptyList()),
-        modifiedOn = f.modifiedOn.toInt(),
-        upfrontPercent = f.upfrontPercent.toInt(),
-        description = f.description,
+        modifiedOn = projectFragment.modifiedOn.toInt(),
+        upfrontPercent = projectFragment.upfrontPercent.toInt(),
+        description = projectFragment.description,
         breakdown = fee,
-        paypalOrderId = f.payments?.getOrNull(0)?.paypalOrderId,
-        paymentPlan = f.paymentPlan?.let { paymentPlanEstimate ->
+        paypalOrderId = projectFragment.payments?.getOrNull(0)?.paypalOrderId,
+        paymentPlan = projectFragment.paymentPlan?.let { paymentPlanEstimate ->
             EntireFreelancePaymentBreakdown(
                 total =
                     paymentPlanEstimate.total.fragments.paymentBreakdown.toFreelancePaymentBreakdown(),
@@ -466,7 +466,7 @@ fun FreelanceProjectFragment.toFreelanceProject(): FreelanceProject {
                     paymentPlanEstimate.remaining.fragments.paymentBreakdown.toFreelancePaymentBreakdown(),
             )
         },
-        proposalPayments = f.payments?.map { payment ->
+        proposalPayments = projectFragment.payments?.map { payment ->
             ProposalPayment(
                 breakdown =
                     payment?.breakdown?.let { paymentBreakdown ->
@@ -502,8 +502,8 @@ fun FreelanceProjectFragment.toFreelanceProject(): FreelanceProject {
                 type = payment?.type
             )
         },
-        netAmount = f.payments?.getOrNull(0)?.netAmount?.toFloat(),
-        briefInfo = f.brief?.fragments?.freelanceBriefPublicInfoFragment?.toFreelancerBriefPublicInfo(),
+        netAmount = projectFragment.payments?.getOrNull(0)?.netAmount?.toFloat(),
+        briefInfo = projectFragment.brief?.fragments?.freelanceBriefPublicInfoFragment?.toFreelancerBriefPublicInfo(),
     )
 }
 
