@@ -19,12 +19,11 @@ class PaymentConfigCallback(
             binding.titleText.setEnabled(true)
             binding.titleText.setAlpha(1.0f)
         } else {
-            val f = fragment
-            val requireContext = f.requireContext()
+            val requireContext = fragment.requireContext()
             val msg = if (NetworkUtils.isNetworkAvailable(
                     requireContext
                 )
-            ) f.getString(R.string.error_while_loading) else f.getString(
+            ) fragment.getString(R.string.error_while_loading) else fragment.getString(
                 R.string.no_network_message
             )
             Toast.makeText(fragment.requireContext(), msg, Toast.LENGTH_SHORT)

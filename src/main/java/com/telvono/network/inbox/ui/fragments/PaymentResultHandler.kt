@@ -13,7 +13,7 @@ import com.stripe.android.paymentsheet.PaymentSheet
 import kotlinx.coroutines.launch
 
 /**
- * One class serves three callbacks chosen by mode. The payload o must have the type that mode
+ * One class serves three callbacks chosen by mode. The payload must have the type that mode
  * expects, or the cast throws ClassCastException.
  */
 class PaymentResultHandler(
@@ -21,11 +21,11 @@ class PaymentResultHandler(
     val mode: Int,
 ) : (Any?) -> Unit {
 
-    override fun invoke(o: Any?) {
+    override fun invoke(payload: Any?) {
         when (mode) {
             0 -> {
                 // Mode 0 expects a String error message. A null payload fails this cast.
-                val errorMessage = o as String
+                val errorMessage = payload as String
                 AnalyticsManager.logAnalyticsError(
                     AnalyticsErrorType.MAKE_PAYMENT_ERROR,
                     hashMapOf<String, Any>(
@@ -33,24 +33,23 @@ class PaymentResultHandler(
                     ),
                     BehanceLoggerLevel.ERROR
                 )
-                val f = fragment
-                val requireContext = f.requireContext()
+                val requireContext = fragment.requireContext()
                 // Connectivity is checked when the failure happens, so an offline device sees the
                 // no-network text instead of the generic load error.
                 val msg = if (NetworkUtils.isNetworkAvailable(requireContext)) {
-                    f.getString(R.string.error_while_loading)
-                } else f.getString(R.string.no_network_message)
+                    fragment.getString(R.string.error_while_loading)
+                } else fragment.getString(R.string.no_network_message)
                 // viewLifecycleOwner throws if the fragment has no view, so this needs the view to
                 // still exist when the error arrives.
-                f.viewLifecycleOwner.lifecycleScope.launch {
-                    Toast.makeText(f.requireContext(), msg, Toast.LENGTH_SHORT).show()
+                fragment.viewLifecycleOwner.lifecycleScope.launch {
+                    Toast.makeText(fragment.requireContext(), msg, Toast.LENGTH_SHORT).show()
                 }
                 return
             }
 
             1 -> {
                 // Pair whose first value is the Stripe publishable key
-                val stripeKey = o as Pair<*, *>?
+                val stripeKey = payload as Pair<*, *>?
                 fragment.binding.loadingSpinner.visibility = View.GONE
                 // Stripe must be initialised with the publishable key before the flow controller
                 // is configured below. A null pair fails the !! check, and a non-String first
@@ -100,7 +99,7 @@ class PaymentResultHandler(
             else -> {
                 // Any mode other than 0 or 1 is a failure to fetch the Stripe key. It also expects
                 // a String payload.
-                val errorMessage = o as String
+                val errorMessage = payload as String
                 AnalyticsManager.logAnalyticsError(
                     AnalyticsErrorType.FETCH_STRIPE_KEY_ERROR,
                     hashMapOf<String, Any>(
