@@ -15,11 +15,11 @@ internal fun UploadAttachmentsPlacementEffect(placed: SnapshotStateList<PlacedAt
         if (placed.none { p -> p.uri == uri }) {
             val idx = placed.size
             val seed = (uri.hashCode().toLong() xor idx.toLong()) xor System.nanoTime()
-            val r = Random(seed)
+            val random = Random(seed)
             // Rotation is in -8..8 degrees, x offset -16..16 dp, y offset -12..12 dp.
-            val rot = r.nextFloat() * 16f - 8f
-            val offX = (r.nextInt(33) - 16).dp
-            val offY = (r.nextInt(25) - 12).dp
+            val rot = random.nextFloat() * 16f - 8f
+            val offX = (random.nextInt(33) - 16).dp
+            val offY = (random.nextInt(25) - 12).dp
             placed.add(PlacedAttachment(uri, rot, offX, offY, idx))
         }
     }

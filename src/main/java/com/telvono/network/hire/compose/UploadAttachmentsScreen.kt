@@ -78,8 +78,8 @@ fun UploadAttachmentsScreen(
                 // A generic type is refined from the name's extension, e.g. "notes.pdf" gives
                 // application/pdf; an unknown extension keeps octet-stream.
                 if (full == "application/octet-stream" && name.contains('.')) {
-                    val e = name.substringAfterLast('.')
-                    full = MimeTypeMap.getSingleton().getMimeTypeFromExtension(e) ?: full
+                    val extension = name.substringAfterLast('.')
+                    full = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension) ?: full
                 }
                 // Size falls back to 0 when the descriptor can't be opened or the resolver throws,
                 // so one unreadable uri doesn't abort the whole list.

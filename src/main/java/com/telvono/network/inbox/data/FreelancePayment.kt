@@ -39,11 +39,11 @@ import kotlinx.parcelize.Parcelize
         val scale = 10.0.pow(currencyScale)
         val adjustedAmount = unitAmount / scale
         // Symbol placement and separators follow the device's default locale.
-        val f = NumberFormat.getCurrencyInstance()
-        f.maximumFractionDigits = 2
+        val formatter = NumberFormat.getCurrencyInstance()
+        formatter.maximumFractionDigits = 2
         // currency must be an ISO 4217 code; Currency.getInstance throws IllegalArgumentException
         // otherwise.
-        f.currency = Currency.getInstance(currency)
-        return f.format(adjustedAmount)
+        formatter.currency = Currency.getInstance(currency)
+        return formatter.format(adjustedAmount)
     }
 }

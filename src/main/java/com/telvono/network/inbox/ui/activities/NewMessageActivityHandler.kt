@@ -64,8 +64,8 @@ class NewMessageActivityHandler(
             0 -> {
                 // A null value returns before any view changes. An empty string still updates the
                 // views below but fetches nothing.
-                val s = value as String? ?: return Unit
-                if (s.isNotEmpty()) {
+                val threadId = value as String? ?: return Unit
+                if (threadId.isNotEmpty()) {
                     activity.binding.backButton.visibility = View.VISIBLE
 
                     var layoutParams = activity.binding.attachmentContainer.layoutParams as ConstraintLayout.LayoutParams
@@ -116,14 +116,14 @@ class NewMessageActivityHandler(
                 if (!ApolloGraphQlClient.isInitialized) {
                     return Unit
                 }
-                if (s.isNotEmpty()) {
-                    activity.viewModel.threadMessagesRepository.fetchThreadMessages(s)
+                if (threadId.isNotEmpty()) {
+                    activity.viewModel.threadMessagesRepository.fetchThreadMessages(threadId)
                 }
                 return Unit
             }
             1 -> {
-                val u = value as BehanceUser
-                activity.createThread(u)
+                val recipient = value as BehanceUser
+                activity.createThread(recipient)
                 return Unit
             }
             2 -> {
@@ -375,8 +375,8 @@ class NewMessageActivityHandler(
                 return Unit
             }
             10 -> {
-                val u = value as BehanceUser
-                activity.createThread(u)
+                val recipient = value as BehanceUser
+                activity.createThread(recipient)
                 return Unit
             }
             11 -> {

@@ -56,21 +56,21 @@ class InboxSearchFullContactsResultsFragment : Fragment() {
         // Retrying re-runs every search for the current query
         binding.emptyState.setCallback(object : EmptyStatesView.EmptyStateCallback {
             override fun onRetry() {
-                val q = viewModel.searchQuery
-                viewModel.searchQuery = q
-                viewModel.repository.searchContacts(q)
-                viewModel.repository.searchMessages(q, paging = false)
-                viewModel.repository.searchThreadsFull(q, paging = false)
+                val query = viewModel.searchQuery
+                viewModel.searchQuery = query
+                viewModel.repository.searchContacts(query)
+                viewModel.repository.searchMessages(query, paging = false)
+                viewModel.repository.searchThreadsFull(query, paging = false)
                 binding.emptyState.hide()
             }
 
             // Action does exactly what retry does.
             override fun onAction() {
-                val q = viewModel.searchQuery
-                viewModel.searchQuery = q
-                viewModel.repository.searchContacts(q)
-                viewModel.repository.searchMessages(q, paging = false)
-                viewModel.repository.searchThreadsFull(q, paging = false)
+                val query = viewModel.searchQuery
+                viewModel.searchQuery = query
+                viewModel.repository.searchContacts(query)
+                viewModel.repository.searchMessages(query, paging = false)
+                viewModel.repository.searchThreadsFull(query, paging = false)
                 binding.emptyState.hide()
             }
         })

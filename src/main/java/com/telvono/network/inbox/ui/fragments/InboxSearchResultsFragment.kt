@@ -94,11 +94,11 @@ class InboxSearchResultsFragment : Fragment() {
         // Retrying re-runs every search for the current query
         binding.emptyState.setCallback(object : EmptyStatesView.EmptyStateCallback {
             override fun onRetry() {
-                val q = viewModel.searchQuery
-                viewModel.searchQuery = q
-                viewModel.repository.searchContacts(q)
-                viewModel.repository.searchMessages(q, paging = false)
-                viewModel.repository.searchThreadsFull(q, paging = false)
+                val query = viewModel.searchQuery
+                viewModel.searchQuery = query
+                viewModel.repository.searchContacts(query)
+                viewModel.repository.searchMessages(query, paging = false)
+                viewModel.repository.searchThreadsFull(query, paging = false)
                 binding.emptyState.hide()
                 // Undoes the setAccessibilityVisible(false) made when the empty state was shown.
                 setAccessibilityVisible(true)
@@ -107,11 +107,11 @@ class InboxSearchResultsFragment : Fragment() {
             // Action does exactly what retry does, including the full-thread search that the full
             // list screen shows.
             override fun onAction() {
-                val q = viewModel.searchQuery
-                viewModel.searchQuery = q
-                viewModel.repository.searchContacts(q)
-                viewModel.repository.searchMessages(q, paging = false)
-                viewModel.repository.searchThreadsFull(q, paging = false)
+                val query = viewModel.searchQuery
+                viewModel.searchQuery = query
+                viewModel.repository.searchContacts(query)
+                viewModel.repository.searchMessages(query, paging = false)
+                viewModel.repository.searchThreadsFull(query, paging = false)
                 binding.emptyState.hide()
                 setAccessibilityVisible(true)
             }

@@ -17,12 +17,12 @@ class ThreadPaymentActions(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         when (branch) {
             0 -> {
-                val b = p1 as FreelanceBriefPublicInfo
+                val brief = p1 as FreelanceBriefPublicInfo
                 val messageId = p2 as String
                 val threadId = p3 as String
                 val isSender = p4 as Boolean
                 BriefDialogFragment.showDialog(
-                    brief = b,
+                    brief = brief,
                     messageId = messageId,
                     threadId = threadId,
                     isSentMessage = isSender,
@@ -43,13 +43,13 @@ class ThreadPaymentActions(
                     // The proposal goes into the container that holds this fragment's view. This
                     // cast throws if that parent is not a ViewGroup.
                     val container = (target.parent as ViewGroup).id
-                    val fragment2 = ProjectProposalFragment.newInstance(
+                    val proposalFragment = ProjectProposalFragment.newInstance(
                         project,
                         threadId,
                         isSender,
                         fragment.users[0]
                     )
-                    add(container, fragment2, "PROJECT_PROPOSAL_TAG")
+                    add(container, proposalFragment, "PROJECT_PROPOSAL_TAG")
                     // The tag is also used as the back stack entry name.
                     addToBackStack("PROJECT_PROPOSAL_TAG")
                     commit()
@@ -67,13 +67,13 @@ class ThreadPaymentActions(
                     fragment.parentFragmentManager.beginTransaction().run {
                         remove(fragment)
                         val container = (target.parent as ViewGroup).id
-                        val fragment2 = SinglePaymentRequestFragment.newInstance(
+                        val paymentRequestFragment = SinglePaymentRequestFragment.newInstance(
                             project,
                             threadId,
                             isSender,
                             fragment.users[0]
                         )
-                        add(container, fragment2, "SINGLE_PAYMENT_REQUEST_TAG")
+                        add(container, paymentRequestFragment, "SINGLE_PAYMENT_REQUEST_TAG")
                         addToBackStack("SINGLE_PAYMENT_REQUEST_TAG")
                         commit()
                     }

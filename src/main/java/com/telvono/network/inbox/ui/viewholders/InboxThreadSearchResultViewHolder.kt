@@ -18,9 +18,9 @@ class InboxThreadSearchResultViewHolder(
     val avatarTarget =
         object : BitmapImageViewTarget(binding.thumbnailImage) {
             override fun setResource(resource: Bitmap?) {
-                val r = RoundedBitmapDrawableFactory.create(itemView.resources, resource)
-                r.isCircular = true
-                binding.thumbnailImage.setImageDrawable(r)
+                val drawable = RoundedBitmapDrawableFactory.create(itemView.resources, resource)
+                drawable.isCircular = true
+                binding.thumbnailImage.setImageDrawable(drawable)
             }
         }
 }

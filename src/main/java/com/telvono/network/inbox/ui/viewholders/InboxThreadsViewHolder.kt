@@ -23,9 +23,9 @@ class InboxThreadsViewHolder(
      */
     val avatarTarget = object : BitmapImageViewTarget(binding.unreadIndicator) {
         override fun setResource(resource: Bitmap?) {
-            val r = RoundedBitmapDrawableFactory.create(itemView.resources, resource)
-            r.isCircular = true
-            binding.unreadIndicator.setImageDrawable(r)
+            val drawable = RoundedBitmapDrawableFactory.create(itemView.resources, resource)
+            drawable.isCircular = true
+            binding.unreadIndicator.setImageDrawable(drawable)
         }
     }
 }
