@@ -160,12 +160,12 @@ class InboxCallbackDispatcher(
                         if (isFreelance) {
                             fragment.binding.footerText.visibility = View.VISIBLE
                             fragment.binding.footerText.setOnClickListener(
-                                ThreadSettingsClickListener2(user, fragment, 0)
+                                ThreadSettingsUserClickListener(user, fragment, 0)
                             )
                         } else if (isFulltime) {
                             fragment.binding.footerText.visibility = View.VISIBLE
                             fragment.binding.footerText.setOnClickListener(
-                                ThreadSettingsClickListener2(user, fragment, 1)
+                                ThreadSettingsUserClickListener(user, fragment, 1)
                             )
                         } else {
                             fragment.binding.footerText.visibility = View.GONE
@@ -213,10 +213,10 @@ class InboxCallbackDispatcher(
             }
             // Branch 1: a null currency or a null adapter leaves the current selection unchanged.
             1 -> {
-                val this0 = target as CurrencySelectionDialogFragment
+                val currencyDialog = target as CurrencySelectionDialogFragment
                 val selectedCurrency = value as ViewerCurrency?
                 if (selectedCurrency != null) {
-                    val adapter = this0.adapter
+                    val adapter = currencyDialog.adapter
                     if (adapter != null) {
                         adapter.selectedCurrency = selectedCurrency
                         // A full refresh rebinds every row, so both the previously selected row

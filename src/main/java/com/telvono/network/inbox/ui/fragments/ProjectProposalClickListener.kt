@@ -93,16 +93,16 @@ class ProjectProposalClickListener(
                         project.id.toString(),
                         project.title.toString(), "project_proposal"
                     )
-                    val selectedRecipient2 = fragment.recipient
-                    if (selectedRecipient2 != null) {
-                        val fragmentManager2 = fragment.parentFragmentManager
-                        val containerId2 = (fragment.binding.contentLayout
+                    val selectedRecipient = fragment.recipient
+                    if (selectedRecipient != null) {
+                        val fragmentManager = fragment.parentFragmentManager
+                        val containerId = (fragment.binding.contentLayout
                             .getParent() as ViewGroup).id
                         PaymentFragment.show(
-                            fragmentManager2,
-                            containerId2,
+                            fragmentManager,
+                            containerId,
                             project,
-                            selectedRecipient2
+                            selectedRecipient
                         )
                     }
                 }

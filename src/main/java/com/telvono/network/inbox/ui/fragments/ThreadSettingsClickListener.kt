@@ -45,13 +45,13 @@ class ThreadSettingsClickListener(
                 }
             }
             2 -> {
-                val threadId3 = fragment.threadId
-                if (threadId3 != null) {
+                val threadId = fragment.threadId
+                if (threadId != null) {
                     AnalyticsManager.logEvent(AnalyticsEventType.THREAD_SETTINGS_REPORT_TAP)
                     val reportUtility = ReportUtility(
                         fragment.requireActivity(),
                         "inboxThread",
-                        threadId3,
+                        threadId,
                         ""
                     )
                     reportUtility.useMaterialDialog = true
@@ -60,15 +60,15 @@ class ThreadSettingsClickListener(
                 }
             }
             3 -> {
-                val threadId4 = fragment.threadId
-                if (threadId4 != null) {
+                val threadId = fragment.threadId
+                if (threadId != null) {
                     AnalyticsManager.logEvent(AnalyticsEventType.THREAD_SETTINGS_DELETE_TAP)
                     showDeleteThreadDialog(
                         fragment.requireContext(),
                         R.string.delete_all_messages_dialog_title,
                         R.string.delete_all_messages_dialog_message,
                         R.string.delete_thread_yes_caps,
-                        { fragment.viewModel.deleteThread(threadId4) },
+                        { fragment.viewModel.deleteThread(threadId) },
                         {}
                     )
                 }
@@ -77,7 +77,7 @@ class ThreadSettingsClickListener(
                 // Unlike the other branches, the event is logged before the thread id and
                 // recipient are checked. It is recorded even when nothing opens.
                 AnalyticsManager.logEvent(AnalyticsEventType.THREAD_SETTINGS_REQUEST_PAYMENT_TAP)
-                fragment.threadId?.let { threadId5 ->
+                fragment.threadId?.let { threadId ->
                     val recipient = fragment.recipient
                     if (recipient != null) {
                         val fragmentManager = fragment.getParentFragmentManager()
@@ -87,7 +87,7 @@ class ThreadSettingsClickListener(
                         RequestPaymentFragment.show(
                             fragmentManager,
                             (parent as ViewGroup).id,
-                            threadId5,
+                            threadId,
                             recipient.id.toString(),
                             "thread_settings"
                         )
@@ -96,7 +96,7 @@ class ThreadSettingsClickListener(
             }
             5 -> {
                 // Falls back to an error toast when the thread or the recipient is missing
-                fragment.threadId?.let { threadId6 ->
+                fragment.threadId?.let { threadId ->
                     val recipientId = fragment.recipient?.id?.toString()
                     if (recipientId != null) {
                         val context = fragment.requireContext()
@@ -107,7 +107,7 @@ class ThreadSettingsClickListener(
                         intent.putExtra("ARG_PROJECT_PROPOSAL_TYPE", ProjectProposalType.NEW)
                         intent.putExtra("ARG_RECIPIENT_ID", recipientId)
                         intent.putExtra("ARG_RECIPIENT_NAME", recipientName)
-                        intent.putExtra("ARG_THREAD_ID", threadId6)
+                        intent.putExtra("ARG_THREAD_ID", threadId)
                         context.startActivity(intent)
                     } else {
                         makeToast(
@@ -123,30 +123,30 @@ class ThreadSettingsClickListener(
             6 -> {
                 // Logged before the checks, so a tap with no thread id or recipient still counts.
                 AnalyticsManager.logEvent(AnalyticsEventType.THREAD_SETTINGS_ATTACHMENTS_TAP)
-                val threadId7 = fragment.threadId
-                if (threadId7 != null) {
-                    fragment.recipient?.let { recipient2 ->
-                        val parent2 = fragment.requireView().getParent()
+                val threadId = fragment.threadId
+                if (threadId != null) {
+                    fragment.recipient?.let { recipient ->
+                        val parent = fragment.requireView().getParent()
                         // The container id comes from this fragment's parent view, the same as the
                         // payment request.
-                        val id2: Int = (parent2 as ViewGroup).id
-                        val it: FragmentTransaction = fragment.getParentFragmentManager().beginTransaction()
+                        val containerId: Int = (parent as ViewGroup).id
+                        val transaction: FragmentTransaction = fragment.getParentFragmentManager().beginTransaction()
                         val threadSettingsAttachmentsFragment = ThreadSettingsAttachmentsFragment()
                         // These argument keys match the ones FreelanceProjectsFragment.newInstance
                         // writes.
                         threadSettingsAttachmentsFragment.arguments =
                             Bundle().let { bundle ->
-                                bundle.putString("ARG_THREAD_ID", threadId7)
-                                bundle.putParcelable("ARG_RECIPIENTS", recipient2)
+                                bundle.putString("ARG_THREAD_ID", threadId)
+                                bundle.putParcelable("ARG_RECIPIENTS", recipient)
                                 bundle
                             }
-                        it.add(
-                            id2,
+                        transaction.add(
+                            containerId,
                             threadSettingsAttachmentsFragment,
                             "THREAD_SETTINGS_ATTACHMENTS_TAG"
                         )
-                        it.addToBackStack("THREAD_SETTINGS_ATTACHMENTS_TAG")
-                        it.commit()
+                        transaction.addToBackStack("THREAD_SETTINGS_ATTACHMENTS_TAG")
+                        transaction.commit()
                     }
                 }
             }
@@ -155,10 +155,10 @@ class ThreadSettingsClickListener(
             }
             else -> {
                 // Any mode outside 0 to 7 ends up here and unarchives.
-                val threadId2 = fragment.threadId
-                if (threadId2 != null) {
+                val threadId = fragment.threadId
+                if (threadId != null) {
                     AnalyticsManager.logEvent(AnalyticsEventType.THREAD_SETTINGS_UNARCHIVE_TAP)
-                    fragment.viewModel.unarchiveThread(threadId2)
+                    fragment.viewModel.unarchiveThread(threadId)
                 }
             }
         }
