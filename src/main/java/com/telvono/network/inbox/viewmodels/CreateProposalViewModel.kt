@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 class CreateProposalViewModel : BaseProposalViewModel() {
     private val mutableUiState = MutableStateFlow(CreateProposalUiState())
-    val uiState2: StateFlow<CreateProposalUiState> =
+    val proposalUiState: StateFlow<CreateProposalUiState> =
         mutableUiState.asStateFlow()
 
     val proposalResult = MutableLiveData<ResultState<String>>()
