@@ -69,7 +69,7 @@ class ThreadSettingsFragment : Fragment() {
         binding.timeText.setOnClickListener(ThreadSettingsClickListener(this, 1))
         binding.dateText.setOnClickListener(ThreadSettingsClickListener(this, 2))
         binding.emailText.setOnClickListener(ThreadSettingsClickListener(this, 3))
-        binding.avatarImage.setOnClickListener(ThreadSettingsClickListener2(this, recipient))
+        binding.avatarImage.setOnClickListener(ThreadSettingsUserClickListener(this, recipient))
 
         viewModel.settings.observe(viewLifecycleOwner) { InboxCallbackDispatcher(this, 0).invoke(it) }
         viewModel.threadAction.observe(viewLifecycleOwner) { action ->

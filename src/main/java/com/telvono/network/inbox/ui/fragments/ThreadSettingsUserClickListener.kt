@@ -15,7 +15,7 @@ import java.util.UUID
  * index picks the action: 0 freelance hire, 1 full-time hire, 2 user details, any other value view
  * profile.
  */
-class ThreadSettingsClickListener2(
+class ThreadSettingsUserClickListener(
     val itemClicked: BehanceUser?,
     val fragment: ThreadSettingsFragment,
     val index: Int) : View.OnClickListener {
