@@ -64,13 +64,13 @@ public final class HireDispatchLambda implements Function0 {
                 HireMeLocationFragment fragment = (HireMeLocationFragment) target;
                 // ViewModelProvider returns the instance already stored for this fragment, so the
                 // factory only matters on the first request.
-                return (HireMeLocationViewModel) new ViewModelProvider(fragment, new ViewModelProvider.NewInstanceFactory()).get(HireMeLocationViewModel.class);
+                return new ViewModelProvider(fragment, new ViewModelProvider.NewInstanceFactory()).get(HireMeLocationViewModel.class);
             }
             // Any caseIndex other than 0 to 4 lands here, so such an index must come with a
             // HireMeTimelineFragment target.
             default: {
                 HireMeTimelineFragment fragment = (HireMeTimelineFragment) target;
-                return (HireMeTimelineViewModel) new ViewModelProvider(fragment, new ViewModelProvider.NewInstanceFactory()).get(HireMeTimelineViewModel.class);
+                return new ViewModelProvider(fragment, new ViewModelProvider.NewInstanceFactory()).get(HireMeTimelineViewModel.class);
             }
         }
     }

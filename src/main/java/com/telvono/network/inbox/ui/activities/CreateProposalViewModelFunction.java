@@ -30,7 +30,7 @@ public final class CreateProposalViewModelFunction implements Function0 {
             CreateProposalViewModelFactory factory = new CreateProposalViewModelFactory();
             // The instance is scoped to the activity, so it survives configuration changes and
             // repeat calls get the same one.
-            return (CreateProposalViewModel) new ViewModelProvider(activity, factory).get(CreateProposalViewModel.class);
+            return new ViewModelProvider(activity, factory).get(CreateProposalViewModel.class);
          default:
             CreateProposalActivity.Companion companion = CreateProposalActivity.Companion;
             // Goes through getViewModel(), so the view model must be obtainable when this runs.

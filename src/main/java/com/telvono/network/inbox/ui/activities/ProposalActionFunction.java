@@ -43,7 +43,7 @@ public final class ProposalActionFunction implements Function0 {
             EditProposalViewModelFactory factory = new EditProposalViewModelFactory();
             // Unlike the other modes this returns the view model, not Unit. ViewModelProvider
             // hands back the instance already stored for this activity, so repeat calls share it.
-            return (EditProposalViewModel) new ViewModelProvider(proposalActivity, factory).get(EditProposalViewModel.class);
+            return new ViewModelProvider(proposalActivity, factory).get(EditProposalViewModel.class);
          default:
             FragmentActivity activity1 = (FragmentActivity) target;
             NewMessageActivity.Companion companion2 = NewMessageActivity.Companion;
