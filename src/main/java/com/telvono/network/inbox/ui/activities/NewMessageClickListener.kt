@@ -12,7 +12,7 @@ import com.telvono.network.inbox.ui.fragments.RequestPaymentFragment
  * Click listeners of [NewMessageActivity]; [type] selects which one this instance handles.
  */
 class NewMessageClickListener(val activity: NewMessageActivity, val type: Int) : View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         when (type) {
             0 -> {
                 activity.finish()
