@@ -50,19 +50,19 @@ class ThankPaymentFragment : DialogFragment() {
         MessageThreadOverlayAccessibilityHelper.handleAccessibilityVisibility(this)
         // With no arguments, the message text is never set and the done button falls back to
         // dismissing.
-        val projs = arguments
+        val args = arguments
 
-        if (projs != null) {
+        if (args != null) {
             val freelanceProject = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                projs.getParcelable(ARG_FREELANCE_PROJECT, FreelanceProject::class.java)
+                args.getParcelable(ARG_FREELANCE_PROJECT, FreelanceProject::class.java)
             } else {
-                projs.getParcelable<Parcelable>(ARG_FREELANCE_PROJECT) as? FreelanceProject
+                args.getParcelable<Parcelable>(ARG_FREELANCE_PROJECT) as? FreelanceProject
             }
             freelanceProject?.let { project ->
                 this.project = project
                 //note: paymentOptionDigits is not currently used by this dialog
-                projs.getString(ARG_PAYMENT_OPTION_DIGITS)
-                showReviewButton = projs.getBoolean(ARG_SHOW_REVIEW_BUTTON) // Extract the boolean value
+                args.getString(ARG_PAYMENT_OPTION_DIGITS)
+                showReviewButton = args.getBoolean(ARG_SHOW_REVIEW_BUTTON) // Extract the boolean value
 
                 // Amount shown: payment requests use the plan total. Other projects use the
                 // initial amount when NEW, the remaining amount when ACCEPTED, and 0 for any other
@@ -92,9 +92,9 @@ class ThankPaymentFragment : DialogFragment() {
             //get recipient
             val recipient =
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        projs.getParcelable(ARG_RECIPIENT, BehanceUser::class.java)
+                        args.getParcelable(ARG_RECIPIENT, BehanceUser::class.java)
                     } else {
-                        projs.getParcelable<Parcelable>(ARG_RECIPIENT) as? BehanceUser
+                        args.getParcelable<Parcelable>(ARG_RECIPIENT) as? BehanceUser
                     }
             // Only a non-null recipient replaces the field, so an earlier value is kept otherwise.
             recipient?.let { _ -> this.recipient = recipient }
