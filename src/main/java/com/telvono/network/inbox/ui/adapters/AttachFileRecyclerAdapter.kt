@@ -98,11 +98,11 @@ class AttachFileRecyclerAdapter(
      * 1, while "application/pdf" and "IMAGE/PNG" give 2 because the prefix check is
      * case-sensitive.
      */
-    override fun getItemViewType(i: Int): Int {
+    override fun getItemViewType(position: Int): Int {
         try {
             val list = this.items
             if (list != null) {
-                val fileMediaItem = list[i] as FileMediaItem?
+                val fileMediaItem = list[position] as FileMediaItem?
                 if (fileMediaItem != null) {
                     if (fileMediaItem.mimeTypeFull
                             .startsWith("image/") == true
@@ -117,7 +117,7 @@ class AttachFileRecyclerAdapter(
             if (list2 == null) {
                 return 2
             }
-            val fileMediaItem2 = list2[i] as FileMediaItem?
+            val fileMediaItem2 = list2[position] as FileMediaItem?
             return if (fileMediaItem2 == null) {
                 2
             } else if (fileMediaItem2.mimeTypeFull

@@ -82,14 +82,14 @@ class BriefsAttachmentsAdapter(
      * Images are checked before videos, and either gives 1. A null item gives 2, and so does any
      * lookup exception, after it is logged.
      */
-    override fun getItemViewType(i: Int): Int {
+    override fun getItemViewType(position: Int): Int {
         try {
-            val inboxFileAttachment = getItem(i) as InboxFileAttachment?
+            val inboxFileAttachment = getItem(position) as InboxFileAttachment?
             if (inboxFileAttachment != null) {
                 if (inboxFileAttachment.isImage()) {
                     return 1
                 } else {
-                    val inboxFileAttachment2 = getItem(i) as InboxFileAttachment?
+                    val inboxFileAttachment2 = getItem(position) as InboxFileAttachment?
                     return if (inboxFileAttachment2 != null) {
                         if (inboxFileAttachment2.isVideo()) {
                             return 1
