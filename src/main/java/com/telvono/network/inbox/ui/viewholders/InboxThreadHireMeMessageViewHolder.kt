@@ -63,14 +63,6 @@ class InboxThreadHireMeMessageViewHolder(
             val name = message.hireMeData?.company
 
             with(hireMeInquiryBinding) {
-                val statusText = statusText
-                val avatarImage = avatarImage
-                val budgetText = budgetText
-                val ctaText = ctaText
-                val dateText = dateText
-                val footerText = footerText
-                val titleText = titleText
-
                 statusText.text = message.text
 
                 // All card content below depends on hireMeData; when it is null, only statusText
