@@ -29,52 +29,44 @@ public final class NotificationFragmentCallback implements Function0 {
     public final Object invoke() {
         switch (type) {
             case 0:
-                NotificationFragment acceptFrag = fragment;
-
-                RecyclerView.Adapter acceptAdapter = acceptFrag.invitationAdapter;
+                RecyclerView.Adapter acceptAdapter = fragment.invitationAdapter;
                 if (acceptAdapter != null) {
                     // Redraws every row, since no position is known here.
                     acceptAdapter.notifyDataSetChanged();
                 }
 
-                String acceptMsg = acceptFrag.getString(2132085956);
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(acceptFrag.getContext(), acceptMsg, 0).show();
+                String acceptMsg = fragment.getString(2132085956);
+                Toast.makeText(fragment.getContext(), acceptMsg, Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
 
             case 1:
-                NotificationFragment ignoreFrag = fragment;
-
-                RecyclerView.Adapter ignoreAdapter = ignoreFrag.invitationAdapter;
+                RecyclerView.Adapter ignoreAdapter = fragment.invitationAdapter;
                 if (ignoreAdapter != null) {
                     ignoreAdapter.notifyDataSetChanged();
                 }
 
-                String ignoreMsg = ignoreFrag.getString(2132085962);
-                Toast.makeText(ignoreFrag.getContext(), ignoreMsg, 0).show();
+                String ignoreMsg = fragment.getString(2132085962);
+                Toast.makeText(fragment.getContext(), ignoreMsg, Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
 
             case 2:
-                NotificationFragment f2 = fragment;
                 // Set before the adapter call and even when the adapter is null, so the dismissal
                 // is recorded either way.
-                f2.permissionDismissed = true;
+                fragment.permissionDismissed = true;
 
-                NotificationPermissionAdapter adapter = f2.permissionAdapter;
+                NotificationPermissionAdapter adapter = fragment.permissionAdapter;
                 if (adapter != null) {
                     adapter.setPermissionGranted(false);
                 }
                 return Unit.INSTANCE;
 
             case 3:
-                NotificationFragment f3 = fragment;
-
-                FragmentActivity activity = f3.getActivity();
+                FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     // Calls setPermissionGranted(false) only when the check reports GRANTED;
                     // otherwise, or with no activity, nothing changes.
                     if (PermissionHelper.checkPermission(activity) == PermissionHelper.PermissionResult.GRANTED) {
-                        NotificationPermissionAdapter pAdapter = f3.permissionAdapter;
+                        NotificationPermissionAdapter pAdapter = fragment.permissionAdapter;
                         if (pAdapter != null) {
                             pAdapter.setPermissionGranted(false);
                         }
@@ -83,40 +75,35 @@ public final class NotificationFragmentCallback implements Function0 {
                 return Unit.INSTANCE;
 
             case 4:
-                NotificationFragment f4 = fragment;
-
-                NotificationsViewModel viewModel1 = f4.viewModel;
+                NotificationsViewModel viewModel1 = fragment.viewModel;
                 if (viewModel1 != null) {
                     // A null view model skips only the refresh; the toast still shows.
                     viewModel1.refresh();
                 }
 
-                String ignoreSuccessMsg = f4.getString(2132085961);
-                Toast.makeText(f4.getContext(), ignoreSuccessMsg, 0).show();
+                String ignoreSuccessMsg = fragment.getString(2132085961);
+                Toast.makeText(fragment.getContext(), ignoreSuccessMsg, Toast.LENGTH_SHORT).show();
 
                 return Unit.INSTANCE;
 
             case 5:
-                NotificationFragment declineFrag = fragment;
-
-                RecyclerView.Adapter declineAdapter = declineFrag.invitationAdapter;
+                RecyclerView.Adapter declineAdapter = fragment.invitationAdapter;
                 if (declineAdapter != null) {
                     declineAdapter.notifyDataSetChanged();
                 }
 
-                String declineSuccessMsg = declineFrag.getString(2132085960);
-                Toast.makeText(declineFrag.getContext(), declineSuccessMsg, 0).show();
+                String declineSuccessMsg = fragment.getString(2132085960);
+                Toast.makeText(fragment.getContext(), declineSuccessMsg, Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
 
             // Any type above 5 lands here.
             default:
-                NotificationFragment f5 = fragment;
-                NotificationsViewModel viewModel2 = f5.viewModel;
+                NotificationsViewModel viewModel2 = fragment.viewModel;
                 if (viewModel2 != null) {
                     viewModel2.refresh();
                 }
-                String declineMsg = f5.getString(2132085957);
-                Toast.makeText(f5.getContext(), declineMsg, 0).show();
+                String declineMsg = fragment.getString(2132085957);
+                Toast.makeText(fragment.getContext(), declineMsg, Toast.LENGTH_SHORT).show();
 
                 return Unit.INSTANCE;
         }
