@@ -2,7 +2,6 @@ package com.telvono.network.profile.repository;
 
 import androidx.paging.DataSource;
 
-import com.telvono.network.services.repository.ServicesDataSource;
 import com.telvono.network.services.repository.ServicesDataSourceFactory;
 
 import kotlin.Unit;
@@ -25,19 +24,17 @@ public final class ServicesInvalidateCallback implements Function0 {
     public final Object invoke() {
         switch (type) {
             case 0:
-                ServicesDataSourceFactory f1 = factory;
                 // Null until the factory has created a source; then nothing is invalidated.
-                DataSource dsFactory1 = (ServicesDataSource) f1.getSourceLiveData().getValue();
-                if (dsFactory1 != null) {
-                    dsFactory1.invalidate();
+                DataSource dataSource = factory.getSourceLiveData().getValue();
+                if (dataSource != null) {
+                    dataSource.invalidate();
                 }
                 return Unit.INSTANCE;
 
             default:
-                ServicesDataSourceFactory f2 = factory;
-                DataSource dsFactory2 = (ServicesDataSource) f2.getSourceLiveData().getValue();
-                if (dsFactory2 != null) {
-                    dsFactory2.invalidate();
+                DataSource defaultDataSource = factory.getSourceLiveData().getValue();
+                if (defaultDataSource != null) {
+                    defaultDataSource.invalidate();
                 }
                 return Unit.INSTANCE;
         }
