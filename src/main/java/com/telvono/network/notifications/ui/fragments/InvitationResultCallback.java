@@ -29,11 +29,10 @@ public final class InvitationResultCallback implements Function0 {
     public final Object invoke() {
         switch (type) {
             case 0:
-                InvitationFragment invFrag = fragment;
-                RecyclerView.Adapter invAdapter = invFrag.adapter;
+                RecyclerView.Adapter invAdapter = fragment.adapter;
                 // A null adapter skips only this call; the toast still shows.
                 if (invAdapter != null) invAdapter.notifyItemChanged(position);
-                String acceptMsg = invFrag.getString(2132085956);
+                String acceptMsg = fragment.getString(2132085956);
                 Toast.makeText(context, acceptMsg, Toast.LENGTH_SHORT).show();
                 return Unit.INSTANCE;
 
