@@ -20,11 +20,8 @@ public final class MoodboardSearchInvalidator implements Function0 {
 
     @Override
     public final Object invoke() {
-        int type = this.type;
-        MoodboardSearchDataSourceFactory factory = this.factory;
         switch (type) {
             case 0: {
-                int i = MoodboardSearchDataRepository.stable;
                 // A null source means nothing is loaded yet, so neither branch acts.
                 DataSource source = factory.getSourceLiveData().getValue();
                 if (source != null) {
@@ -34,7 +31,6 @@ public final class MoodboardSearchInvalidator implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                int i = MoodboardSearchDataRepository.stable;
                 MoodboardSearchDataSource source = factory.getSourceLiveData().getValue();
                 if (source != null) {
                     Function0 retry = source.retryAction;

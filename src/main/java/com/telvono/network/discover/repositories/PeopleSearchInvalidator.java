@@ -19,11 +19,8 @@ public final class PeopleSearchInvalidator implements Function0 {
 
     @Override
     public final Object invoke() {
-        int type = this.type;
-        PeopleSearchDataSourceFactory factory = this.factory;
         switch (type) {
             case 0: {
-                int i = PeopleSearchDataRepository.stable;
                 // A null source means nothing is loaded yet, so neither branch acts.
                 DataSource source = factory.getSourceLiveData().getValue();
                 if (source != null) {
@@ -33,7 +30,6 @@ public final class PeopleSearchInvalidator implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                int i = PeopleSearchDataRepository.stable;
                 PeopleSearchDataSource source = factory.getSourceLiveData().getValue();
                 if (source != null) {
                     Function0 retry = source.retryAction;
