@@ -14,18 +14,16 @@ public final class FollowingFeedRetryAction implements Function0 {
     public final int variant;
     public final FollowingFeedDataSourceFactory factory;
 
-    public FollowingFeedRetryAction(FollowingFeedDataSourceFactory followingFeedDataSourceFactory, int i) {
-        this.variant = i;
+    public FollowingFeedRetryAction(FollowingFeedDataSourceFactory followingFeedDataSourceFactory, int variant) {
+        this.variant = variant;
         this.factory = followingFeedDataSourceFactory;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.variant;
-        FollowingFeedDataSourceFactory factory = this.factory;
-        switch (i) {
+        switch (variant) {
             case 0: {
-                FollowingFeedDataSource followingFeedDataSource = (FollowingFeedDataSource) factory.sourceLiveData.getValue();
+                FollowingFeedDataSource followingFeedDataSource = factory.sourceLiveData.getValue();
                 // With no source yet there is nothing to act on, so the call returns without
                 // effect.
                 if (followingFeedDataSource != null) {
@@ -34,7 +32,7 @@ public final class FollowingFeedRetryAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                FollowingFeedDataSource followingFeedDataSource = (FollowingFeedDataSource) factory.sourceLiveData.getValue();
+                FollowingFeedDataSource followingFeedDataSource = factory.sourceLiveData.getValue();
                 if (followingFeedDataSource != null) {
                     // retry is read once here. A later change to the source's retry field does not
                     // affect the run already queued.

@@ -13,19 +13,16 @@ public final class ForYouFeedRetryAction implements Function0 {
     public final int variant;
     public final ForYouFeedDataSourceFactory factory;
 
-    public ForYouFeedRetryAction(ForYouFeedDataSourceFactory forYouFeedDataSourceFactory, int i) {
-        this.variant = i;
+    public ForYouFeedRetryAction(ForYouFeedDataSourceFactory forYouFeedDataSourceFactory, int variant) {
+        this.variant = variant;
         this.factory = forYouFeedDataSourceFactory;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.variant;
-        ForYouFeedDataSourceFactory factory = this.factory;
-        switch (i) {
+        switch (variant) {
             case 0: {
-                String tag = ForYouFeedRepository.TAG;
-                ForYouFeedDataSource forYouFeedDataSource = (ForYouFeedDataSource) factory.sourceLiveData.getValue();
+                ForYouFeedDataSource forYouFeedDataSource = factory.sourceLiveData.getValue();
                 // With no source created yet, the action does nothing and still returns Unit.
                 if (forYouFeedDataSource != null) {
                     forYouFeedDataSource.invalidate();
@@ -33,8 +30,7 @@ public final class ForYouFeedRetryAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                String tag = ForYouFeedRepository.TAG;
-                ForYouFeedDataSource forYouFeedDataSource = (ForYouFeedDataSource) factory.sourceLiveData.getValue();
+                ForYouFeedDataSource forYouFeedDataSource = factory.sourceLiveData.getValue();
                 if (forYouFeedDataSource != null) {
                     // retry is captured once, so the queued run uses the value present at this
                     // moment.
