@@ -11,17 +11,15 @@ public final class FollowingFeedBooleanSetter implements Function1 {
     public final int variant;
     public final FollowingFeedViewModel viewModel;
 
-    public FollowingFeedBooleanSetter(FollowingFeedViewModel followingFeedViewModel, int i) {
-        this.variant = i;
+    public FollowingFeedBooleanSetter(FollowingFeedViewModel followingFeedViewModel, int variant) {
+        this.variant = variant;
         this.viewModel = followingFeedViewModel;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int i = this.variant;
         Boolean it = (Boolean) obj;
-        FollowingFeedViewModel viewModel = this.viewModel;
-        switch (i) {
+        switch (variant) {
             case 0:
                 viewModel.getEndReached().postValue(it);
                 return Unit.INSTANCE;

@@ -17,15 +17,13 @@ public final class JobDetailScrollListener implements View.OnScrollChangeListene
 
     @Override
     public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        int mode = this.mode;
-        JobDetailFragment jobDetailFragment = this.fragment;
         switch (mode) {
             case 0: {
-                jobDetailFragment.updateToolbarSeparator(scrollY);
+                fragment.updateToolbarSeparator(scrollY);
                 return;
             }
             default: {
-                jobDetailFragment.updateToolbarSeparator(scrollY);
+                fragment.updateToolbarSeparator(scrollY);
                 return;
             }
         }
